@@ -1,0 +1,14 @@
+package account.profile
+
+import app.codec.DeclineGraduationMutation
+
+class LoadCoursesAction(private val viewModel: CoursesViewModel
+) : () -> Any? {
+    /**
+     * Runs DeclineGraduationMutation; the result goes to the view model's callback.
+     */
+    override fun invoke(): Any? {
+        return viewModel.repository.execute(
+                DeclineGraduationMutation(), viewModel.callback)
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Apollo custom scalar adapter for an HTML scalar: reading returns the next JSON string unchanged,
+ * and writing hands the Kotlin string to _JsonWriters.a, so no HTML is parsed or escaped here.
+ */
+package adapters
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json._JsonWriters
+
+val adapterHTMLToString: Adapter<String> = object : Adapter<String> {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): String {
+        return reader.nextString().toString()
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: String) {
+        _JsonWriters.a(writer, value)
+    }
+}

@@ -1,0 +1,42 @@
+package app.auth
+
+import app.auth.token.TokenRefreshInteractor
+import app.codec.RequestPhoneChangeMutation
+import app.error.ApiException
+import app.error.ErrorType
+import base.Base
+import com.apollographql.apollo.api.Response
+
+class ProfileMapper(var repository: Base) : TokenRefreshInteractor<RequestPhoneChangeMutation.Data>() {
+
+    override fun mapResponseToState(response: Response<RequestPhoneChangeMutation.Data>): ApiException {
+        var state = super.mapResponseToState(response)
+        val data = response.data
+        if (data != null) {
+            val account = data.account
+            val typename = account?.requestPhoneChange?.typename
+            // The branch is chosen by matching typenames. A null account or requestPhoneChange
+            // makes both sides null, so it lands here with a null problem fragment.
+            if (typename == account?.requestPhoneChange?.asNotAuthorizedProblem?.typename) {
+                state = ApiException(
+                    data.account?.requestPhoneChange?.asNotAuthorizedProblem?.fragments?.problemFragment
+                )
+            } else if (typename == data.account?.requestPhoneChange?.asRequestPhoneChangeProblem?.typename) {
+                val fields = data.account?.requestPhoneChange?.asRequestPhoneChangeProblem?.fields
+                if (fields != null) {
+                    // Keeps the state from super and adds one error per field. If errors is null,
+                    // no field is recorded but the type still becomes FIELD.
+                    state.type = ErrorType.FIELD
+                    for (field in fields) {
+                        state.errors?.put(field.name, field.message)
+                    }
+                } else {
+                    state = ApiException(
+                        data.account?.requestPhoneChange?.asRequestPhoneChangeProblem?.fragments?.problemFragment
+                    )
+                }
+            }
+        }
+        return state
+    }
+}

@@ -1,0 +1,8 @@
+package app.auth.token
+
+internal class ClearTokenAction<T>(private val interactor: TokenRefreshInteractor<T>) : () -> Unit {
+    override fun invoke() {
+        // With no request to replay, the caller is notified with null.
+        interactor.contentHolder?.accept(null)
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth.token
+
+internal class ForwardCallbackAction<T>(
+    private val callback: (() -> f5.a_2<T>)?,
+    private val interactor: TokenRefreshInteractor<T>
+) : () -> Unit {
+    override fun invoke() {
+        // A null request makes the retry do nothing.
+        callback?.let { interactor.currentCall = it() }
+    }
+}

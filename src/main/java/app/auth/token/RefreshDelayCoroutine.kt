@@ -1,0 +1,8 @@
+package app.auth.token
+
+import kotlinx.coroutines.delay
+
+internal suspend fun refreshDelay() {
+    // 200 ms, the same margin isTokenStale allows past expiry.
+    delay(200)
+}

@@ -1,0 +1,47 @@
+package app.auth.token
+
+import app.codec.ExchangeTokensMutation
+import app.error.DeviceInfo
+import app.graphql.input.AuthExchangeTokensInput
+import kotlin.jvm.internal.Ref
+
+internal class TokenRefreshAction<T>(
+    private val flag: Ref.BooleanRef,
+    private val interactor: TokenRefreshInteractor<T>,
+    private val request: (() -> f5.a_2<T>)?,
+    private val handler: RefreshResponseHandler<T>
+) : (Any) -> Unit {
+    override fun invoke(it: Any) {
+        // Another exchange was already pending. After waiting, reuse its outcome rather than
+        // exchanging again.
+        if (flag.element) {
+            TokenRefreshInteractor.refreshInProgress = false
+            TokenRefreshInteractor.tokenRequestPending = false
+            // If the token is still stale, nothing is replayed or reported.
+            if (!interactor.isTokenStale(interactor.tokenTTL)) {
+                val pending = request
+                if (pending != null) {
+                    interactor.currentCall = pending()
+                    return
+                }
+                // With no pending request, the content holder is notified with null.
+                interactor.runDeferred(ClearSessionAction(interactor))
+            }
+        } else {
+            val repository = interactor.authRepository
+            // A missing refresh token is sent as an empty string.
+            val refreshTokenValue = interactor.refreshToken ?: ""
+            repository.mutate(
+                ExchangeTokensMutation(
+                    AuthExchangeTokensInput(
+                        g5.i_2.c(refreshTokenValue),
+                        g5.i_2.c(DeviceInfo.deviceModel),
+                        g5.i_2.c(DeviceInfo.osVersion),
+                        g5.i_2.c("ExampleApp 2.1.18")
+                    )
+                ),
+                handler
+            )
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package app.auth.token
+
+import android.util.Base64
+import app.common2.ConfigNameProperty
+import app.common2.LongPreference
+import app.common2.stringPreference
+import app.error.ApiException
+import app.error.ErrorType
+import app.request.RequestViewModel
+import app.ui.dialog.ResultConsumer
+import app.ui.dialog.ValueConsumer
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import java.util.concurrent.Callable
+
+@Suppress("UNCHECKED_CAST")
+open class TokenRefreshInteractor<T> : RequestViewModel<T>() {
+
+    var token: String? by stringPreference(sharedPreferences())
+        private set
+    var refreshToken: String? by stringPreference(sharedPreferences())
+        private set
+    /**
+     * Expiry of the access token in epoch milliseconds. It is 0 when no token is stored, and
+     * isTokenStale always treats 0 as stale.
+     */
+    var tokenTTL: Long by LongPreference(sharedPreferences(), ConfigNameProperty, 0L)
+        private set
+
+    /**
+     * These flags are shared by every instance, so only one refresh runs across all interactors.
+     * Every refresh outcome and reset clears both.
+     */
+    companion object {
+        @Volatile
+        var refreshInProgress = false
+
+        @Volatile
+        var tokenRequestPending = false
+    }
+
+    fun executeRequest(
+        request: () -> f5.a_2<T>,
+        refreshingCallback: ValueConsumer<T>? = null,
+        errorHandler: ResultConsumer<T>? = null
+    ) {
+        // Kept so onErrorState can replay this request after the token is refreshed.
+        pendingRequestFactory = request
+        this.contentHolder = refreshingCallback
+        this.errorHandler = errorHandler
+        router?.showLoading()
+        currentCall = request()
+    }
+
+    @Synchronized
+    fun sendRequestWithQueue(
+        pendingRequest: () -> f5.a_2<T>,
+        refreshingCallback: ValueConsumer<T>?,
+        errorHandler: ResultConsumer<T>?
+    ) {
+        pendingRequestFactory = pendingRequest
+        this.contentHolder = refreshingCallback
+        this.errorHandler = errorHandler
+        router?.showLoading()
+        // Set when this call found a refresh already running and waited instead of starting
+        // another.
+        val consumed = Ref.BooleanRef()
+        subscribeCallable(
+            Callable<Unit> {
+                // Another request is already refreshing the token: give it time to finish.
+                if (refreshInProgress) {
+                    consumed.element = true
+                    runBlocking { sendRequestDelay() }
+                } else {
+                    refreshInProgress = true
+                }
+            }
+        ) {
+            if (isTokenStale(tokenTTL)) {
+                // A caller that waited never starts a second refresh. It reports ErrorType.NONE
+                // and releases the flag.
+                if (consumed.element) {
+                    callback.accept(n5.b_2(ErrorType.NONE.name))
+                    refreshInProgress = false
+                } else {
+                    refreshToken(pendingRequest)
+                }
+            } else {
+                refreshInProgress = false
+                currentCall = pendingRequest()
+            }
+        }
+    }
+
+    fun refreshToken(pendingRequest: (() -> f5.a_2<T>)?) {
+        // signal tells TokenRefreshAction to reuse another refresh's result instead of calling the
+        // exchange mutation again.
+        val responder = RefreshResponseHandler(this, pendingRequest)
+        val signal = Ref.BooleanRef()
+        subscribeCallable(
+            Callable<Unit> {
+                // Another refresh is already running: wait for it instead of starting a new one.
+                if (tokenRequestPending) {
+                    signal.element = true
+                    runBlocking { refreshDelay() }
+                } else {
+                    tokenRequestPending = true
+                }
+            },
+            TokenRefreshAction(signal, this, pendingRequest, responder)
+        )
+    }
+
+    fun isTokenStale(tokenTTL: Long): Boolean {
+        val currentTimeMillis = System.currentTimeMillis()
+        // The token counts as stale once it is more than 200 ms past expiry. For example, tokenTTL
+        // 1,000,000 is fresh at 1,000,150 and stale at 1,000,201.
+        return currentTimeMillis - tokenTTL > 200
+    }
+
+    /**
+     * Saves the tokens to the shared preferences.
+     *
+     * @param token access token; the "exp" claim of its payload sets the stored expiry.
+     * @param refreshToken token used to obtain a new access token.
+     */
+    fun saveTokens(token: String?, refreshToken: String?) {
+        this.token = token
+        this.refreshToken = refreshToken
+        this.tokenTTL = if (token == null) {
+            0L
+        } else {
+            val split = token.split(".")
+            val chunk = split.getOrNull(1)
+
+            val tokenDataBytes: ByteArray = Base64.decode(chunk ?: "", Base64.URL_SAFE)
+            val gsonString = String(tokenDataBytes, Charsets.UTF_8)
+            val jsonObject = JSONObject(gsonString)
+            // "exp" is in seconds, so exp 1000 becomes 1,000,000 ms to match currentTimeMillis.
+            jsonObject.optString("exp", "0").toLong() * 1000
+        }
+    }
+
+    /**
+     * Refreshes the token when it has expired; other errors get the default handling.
+     */
+    override fun onErrorState(error: ApiException, response: g5.o_2<T>?) {
+        // This path skips the refreshInProgress check; tokenRequestPending still guards the
+        // exchange.
+        if (error.type == ErrorType.TOKEN_EXPIRED) {
+            // refresh the token, then repeat the pending request
+            refreshToken(pendingRequestFactory)
+        } else {
+            super.onErrorState(error, response)
+        }
+    }
+
+    override fun reset() {
+        // The flags are static, so clearing them here unblocks callers on every instance.
+        refreshInProgress = false
+        tokenRequestPending = false
+        super.reset()
+    }
+
+}

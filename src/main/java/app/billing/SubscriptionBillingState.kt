@@ -1,0 +1,26 @@
+package app.billing
+
+import androidx.lifecycle.MutableLiveData
+import app.error.EventLiveData
+import app.subscription.SubscriptionProduct
+import app.ui.dialog.ViewModelState
+import com.android.billingclient.api.SkuDetails
+import com.prinelix.android.R
+
+class SubscriptionBillingState : ViewModelState {
+
+    val pendingEvents = EventLiveData<Any>()
+    var subscriptionProduct = MutableLiveData<SubscriptionProduct?>(null)
+    var skuDetails = MutableLiveData<SkuDetails?>(null)
+    /**
+     * Starts true; handlePurchases sets it false while a purchase is being validated.
+     */
+    var purchaseEnabled = MutableLiveData<Boolean>(true)
+    val buttonTextResId = MutableLiveData<Int>(R.string.course_subscribe)
+    /**
+     * BillingNotAvailableDialogAction posts null here when its dialog action runs.
+     */
+    var dialogEvents = EventLiveData<Any>()
+
+    constructor() : super()
+}

@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.prinelix.android.screens.common.widjets.UULAButton;
+import com.prinelix.android.screens.common.widjets.UULATextView;
+
+import v3.a_2;
+
+public final class HeaderBinding implements a_2 {
+
+  public final UULAButton button;
+  public final ConstraintLayout container;
+  public final ImageView leftIcon;
+  public final ImageView rightIcon;
+  public final UULATextView titleText;
+  public final UULATextView subtitleText;
+
+  /**
+   * The root is a FrameLayout. The container field takes the container argument; contentContainer
+   * and rootView are accepted but not kept.
+   */
+  public HeaderBinding(
+    FrameLayout rootView,
+    UULAButton button,
+    ConstraintLayout container,
+    ConstraintLayout contentContainer,
+    ImageView leftIcon,
+    ImageView rightIcon,
+    UULATextView titleText,
+    UULATextView subtitleText
+  ) {
+    this.button = button;
+    this.container = container;
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+}

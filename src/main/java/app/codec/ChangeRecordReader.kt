@@ -1,0 +1,21 @@
+package app.codec
+
+import app.graphql.Verification2
+import app.query.FieldReader
+
+object ChangeRecordReader : (FieldReader) -> CheckCodeForgotPasswordMutation.Verification2 {
+  override fun invoke(reader: FieldReader): CheckCodeForgotPasswordMutation.Verification2 {
+    val typename: String = reader.readString(
+      CheckCodeForgotPasswordMutation.Verification2.Companion.__fields[0])!!
+    // The verification fragment comes from Fragments.Companion.__fields[0] and must be non-null.
+    // !! throws if readObject returns null.
+    val verification: Verification2 = reader.readObject(
+      CheckCodeForgotPasswordMutation.Verification2.Fragments.Companion.__fields[0],
+      RootDataParser
+    )!!
+    return CheckCodeForgotPasswordMutation.Verification2(
+      typename,
+      CheckCodeForgotPasswordMutation.Verification2.Fragments(verification = verification)
+    )
+  }
+}

@@ -1,0 +1,20 @@
+package app.codec
+
+import app.graphql.input.AccountErrorCode
+import app.query.FieldReader
+import kotlin.jvm.internal.Lambda
+
+public object ComposedEventAdapter : Lambda<ComposedEvent>(1), (FieldReader) -> ComposedEvent {
+  override fun invoke(reader: FieldReader): ComposedEvent {
+    val fields = ComposedEvent.FIELDS
+    // A null code skips AccountErrorCode.parse and stays null. Reason reads its field from its own
+    // FIELDS array, not from this one.
+    return ComposedEvent(
+        status = reader.readString(fields[0]),
+        code = reader.readString(fields[1])?.let { AccountErrorCode.parse(it) },
+        reason = ComposedEvent.Reason(
+            problem = reader.readFragment(ComposedEvent.Reason.FIELDS[0], ReadProblemReaderB),
+        ),
+    )
+  }
+}

@@ -1,0 +1,18 @@
+package app.codec
+
+import app.query.FieldReader
+
+object ConnectionMapper : Function1<FieldReader, DeleteCommentAndGetVideoCommentsCountMutation.DeleteResult> {
+
+  /**
+   * All three fields are required, read in RESPONSE_FIELDS order; a null typename or either null
+   * result object throws NullPointerException.
+   */
+  override operator fun invoke(reader: FieldReader): DeleteCommentAndGetVideoCommentsCountMutation.DeleteResult {
+    val delegates = DeleteCommentAndGetVideoCommentsCountMutation.DeleteResult
+    return DeleteCommentAndGetVideoCommentsCountMutation.DeleteResult(
+      reader.readString(delegates.RESPONSE_FIELDS[0])!!,reader.readObject(delegates.RESPONSE_FIELDS[1], DeleteResultFirstFieldMapper)!!
+        ,reader.readObject(delegates.RESPONSE_FIELDS[2], DeleteResultSecondFieldMapper)!!
+    )
+  }
+}

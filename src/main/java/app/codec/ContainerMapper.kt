@@ -1,0 +1,16 @@
+package app.codec
+
+import app.query.FieldReader
+
+object ContainerMapper : Function1<FieldReader, CreateCommentAndGetVideoCommentsCountMutation.LessonField> {
+
+  /**
+   * Reads in FIELDS order; the typename must be present, while the lesson object may be null.
+   */
+  override operator fun invoke(reader: FieldReader): CreateCommentAndGetVideoCommentsCountMutation.LessonField {
+    val delegates = CreateCommentAndGetVideoCommentsCountMutation.LessonField
+    return CreateCommentAndGetVideoCommentsCountMutation.LessonField(
+      reader.readString(delegates.FIELDS[0])!!,reader.readObject(delegates.FIELDS[1], LessonFieldValueMapper)
+    )
+  }
+}

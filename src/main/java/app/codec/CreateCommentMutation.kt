@@ -1,0 +1,1250 @@
+package app.codec
+
+import app.graphql.Comment
+import app.graphql.ProblemInterface
+import app.graphql.input.CustomScalarType
+import app.graphql.input.LessonCommentCreateInput
+import java.io.IOException
+
+/**
+ * GraphQL mutation:
+ *
+ * ```
+ * mutation CreateCommentAndGetDrabeRexCommentsCount($lessonId: ID!, $materialId: ID!, $input: LessonCommentCreateInput!) {
+ *   lesson {
+ *     __typename
+ *     comment {
+ *       __typename
+ *       create(input: $input) {
+ *         __typename
+ *         ... on LessonCommentCreateData {
+ *           comment {
+ *             __typename
+ *             ...Comment
+ *           }
+ *           query {
+ *             __typename
+ *             lesson(id: $lessonId) {
+ *               __typename
+ *               ... on Lesson {
+ *                 drabeRex(id: $materialId) {
+ *                   __typename
+ *                   ... on DrabeRex {
+ *                     id
+ *                     commentsCount
+ *                   }
+ *                 }
+ *               }
+ *             }
+ *           }
+ *         }
+ *         ... on LessonCommentCreateProblem {
+ *           ...ProblemInterface
+ *         }
+ *         ... on NotAuthenticatedProblem {
+ *           ...ProblemInterface
+ *         }
+ *         ... on NotAuthorizedProblem {
+ *           ...ProblemInterface
+ *         }
+ *         ... on NotFoundProblem {
+ *           ...ProblemInterface
+ *         }
+ *       }
+ *     }
+ *   }
+ * }
+ * ```
+ */
+data class CreateCommentMutation(
+    val lessonId: String,
+    val materialId: String,
+    val input: LessonCommentCreateInput
+) :
+    g5.k_2<CreateCommentMutation.Data> {
+    @Transient
+    private val variables: g5.l_2.b_2 = object : g5.l_2.b_2() {
+        // Keys must equal the variables declared in QUERY_DOCUMENT ($lessonId, $materialId,
+        // $input) and the variableName values in the RESPONSE_FIELDS argument maps. A new map is
+        // built on each call, so changes made to a returned map never reach this object.
+        override fun c(): Map<String, Any> {
+            val result = mutableMapOf<String, Any>()
+            result["lessonId"] = lessonId
+            result["materialId"] = materialId
+            result["input"] = input
+            return result
+        }
+
+        override fun b(): i5.f_2 {
+            return object : i5.f_2 {
+                @Throws(IOException::class)
+                override fun a(writer: i5.g_2) {
+                    // Same three names as c(). Both IDs go with CustomScalarType.ID to match their
+                    // ID! declarations, and input goes through its own marshaller rather than as a
+                    // plain value.
+                    writer.c("lessonId", CustomScalarType.ID, lessonId)
+                    writer.c("materialId", CustomScalarType.ID, materialId)
+                    writer.d("input", input.marshaller())
+                }
+            }
+        }
+    }
+
+    override fun a(): String = OPERATION_ID
+
+    override fun d(): String = QUERY_DOCUMENT
+
+    override fun name(): g5.m_2 = OPERATION_NAME
+
+    override fun e(): g5.l_2.b_2 = variables
+
+    /**
+     * Unchecked cast: passing any other implementation of the response type throws
+     * ClassCastException.
+     */
+    override fun c(data: g5.l_2.a_2): Data = data as Data
+
+    /**
+     * Returns a new DataMapper on every call; DataMapper holds no state.
+     */
+    override fun b(): i5.m_2<Data> = DataMapper()
+
+    override fun f(firstFlag: Boolean, secondFlag: Boolean, scalarTypeAdapters: g5.r_2): lr.h_2 =
+        i5.h_2.a(this, firstFlag, secondFlag, scalarTypeAdapters)
+
+    /**
+     * Overrides the data class's generated toString and labels the instance with the GraphQL
+     * operation name rather than the class name.
+     */
+    override fun toString(): String {
+        return "CreateCommentAndGetDrabeRexCommentsCountMutation(" +
+                "lessonId=" + lessonId +
+                ", materialId=" + materialId +
+                ", input=" + input +
+                ")"
+    }
+
+    companion object {
+        const val OPERATION_ID: String =
+            "f92ea701f4754ac7ae0f7c665cba508cc1769b8021fc7af471efd53c91d65275"
+        /**
+         * Keep this text in step with the KDoc above and with the RESPONSE_FIELDS tree below. The
+         * Comment and ProblemInterface fragments are defined after the operation because its
+         * selections spread them by name; dropping a definition leaves a spread with nothing to
+         * resolve to. The \$ stops Kotlin from reading the variable names as string templates.
+         */
+        val QUERY_DOCUMENT: String = i5.k_2.a("mutation CreateCommentAndGetDrabeRexCommentsCount(\$lessonId: ID!, \$materialId: ID!, \$input: LessonCommentCreateInput!) {\n"+
+                "  lesson {\n"+
+                "    __typename\n"+
+                "    comment {\n"+
+                "      __typename\n"+
+                "      create(input: \$input) {\n"+
+                "        __typename\n"+
+                "        ... on LessonCommentCreateData {\n"+
+                "          comment {\n"+
+                "            __typename\n"+
+                "            ...Comment\n"+
+                "          }\n"+
+                "          query {\n"+
+                "            __typename\n"+
+                "            lesson(id: \$lessonId) {\n"+
+                "              __typename\n"+
+                "              ... on Lesson {\n"+
+                "                drabeRex(id: \$materialId) {\n"+
+                "                  __typename\n"+
+                "                  ... on DrabeRex {\n"+
+                "                    id\n"+
+                "                    commentsCount\n"+
+                "                  }\n"+
+                "                }\n"+
+                "              }\n"+
+                "            }\n"+
+                "          }\n"+
+                "        }\n"+
+                "        ... on LessonCommentCreateProblem {\n"+
+                "          ...ProblemInterface\n"+
+                "        }\n"+
+                "        ... on NotAuthenticatedProblem {\n"+
+                "          ...ProblemInterface\n"+
+                "        }\n"+
+                "        ... on NotAuthorizedProblem {\n"+
+                "          ...ProblemInterface\n"+
+                "        }\n"+
+                "        ... on NotFoundProblem {\n"+
+                "          ...ProblemInterface\n"+
+                "        }\n"+
+                "      }\n"+
+                "    }\n"+
+                "  }\n"+
+                "}\n"+
+                "fragment Comment on Comment {\n"+
+                "  __typename\n"+
+                "  id\n"+
+                "  text\n"+
+                "  localizedCreatedAt\n"+
+                "  likesCount\n"+
+                "  childrenCount\n"+
+                "  createdAt\n"+
+                "  fromAdmin\n"+
+                "  reported\n"+
+                "  liked\n"+
+                "  canReport {\n"+
+                "    __typename\n"+
+                "    value\n"+
+                "  }\n"+
+                "  canUpdate {\n"+
+                "    __typename\n"+
+                "    value\n"+
+                "  }\n"+
+                "  canDestroy {\n"+
+                "    __typename\n"+
+                "    value\n"+
+                "  }\n"+
+                "  canLike {\n"+
+                "    __typename\n"+
+                "    value\n"+
+                "  }\n"+
+                "  user {\n"+
+                "    __typename\n"+
+                "    id\n"+
+                "    fullName\n"+
+                "    avatar {\n"+
+                "      __typename\n"+
+                "      url\n"+
+                "    }\n"+
+                "  }\n"+
+                "}\n"+
+                "fragment ProblemInterface on ProblemInterface {\n"+
+                "  __typename\n"+
+                "  status\n"+
+                "  message\n"+
+                "}")
+        /**
+         * Must match the name after "mutation" in QUERY_DOCUMENT.
+         */
+        val OPERATION_NAME: g5.m_2 = object : g5.m_2 {
+            override fun name(): String {
+                return "CreateCommentAndGetDrabeRexCommentsCount"
+            }
+        }
+    }
+
+
+    /**
+     * Data from the response after executing this GraphQL operation
+     */
+    class Data(
+        val lesson: LessonCommentField?,
+    ) : g5.l_2.a_2 {
+        override fun toString(): String {
+            return "Data(" + "lesson=" + lesson.toString() + ")"
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (other === this) {
+                return true
+            }
+            if (other is Data) {
+                val that: Data = other
+                return lesson == that.lesson
+            }
+            return false
+        }
+
+        override fun hashCode(): Int {
+            // A null lesson hashes to 0, consistent with equals treating two null lessons as
+            // equal.
+            return if (lesson == null) 0 else lesson.hashCode()
+        }
+
+        companion object {
+            /**
+             * This is the only entry, and DataMapper reads it at index 0. The flag is true here
+             * and on other entries whose Kotlin property is nullable, and false where the property
+             * is non-null; keep the two in step when nullability changes.
+             */
+            val RESPONSE_FIELDS = arrayOf(g5.p_2.g(
+                "lesson", "lesson", null, true, null))
+        }
+    }
+
+    /**
+     * @param typename String!
+     */
+    class LessonCommentField
+        (
+        val typename: String,
+        val comment: CommentField2?,
+    ) {
+        // Prints Lesson, the GraphQL type name; the nested LessonField prints Lesson1 so the two
+        // can be told apart.
+        override fun toString(): String {
+            return "Lesson(" +
+                    "__typename=" + typename +
+                    ", comment=" + comment +
+                    ")"
+        }
+
+        // typename takes part in equality, so two values with the same comment but a different
+        // __typename are unequal.
+        override fun equals(other: Any?): Boolean {
+            if (other === this) {
+                return true
+            }
+            if (other is LessonCommentField
+            ) {
+                val that = other as LessonCommentField
+                return typename == that.typename
+                        && comment == that.comment
+            }
+            return false
+        }
+
+        // Example: a typename hash of 5 with a null comment gives 5*31 + 0 = 155. Int arithmetic
+        // wraps on overflow without error.
+        override fun hashCode(): Int {
+            var h = typename.hashCode()
+            h *= 31
+            h += if (comment == null) 0 else comment.hashCode()
+            return h
+        }
+
+        companion object {
+            /**
+             * __typename comes first, then the comment field with true, since the Kotlin comment
+             * property is nullable.
+             */
+            val RESPONSE_FIELDS = arrayOf(g5.p_2.h(
+                "__typename", "__typename", null, false, null), g5.p_2.g(
+                "comment", "comment", null, true, null))
+        }
+    }
+
+    /**
+     * @param typename String!
+     */
+    class CommentField2
+        (
+        val typename: String,
+        val create: CreateField?,
+    ) {
+        // Prints Comment; AsLessonCommentCreateData.CommentField prints Comment1.
+        override fun toString(): String {
+            return "Comment(" +
+                    "__typename=" + typename +
+                    ", create=" + create +
+                    ")"
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (other === this) {
+                return true
+            }
+            if (other is CommentField2
+            ) {
+                val that = other as CommentField2
+                return typename == that.typename
+                        && create == that.create
+            }
+            return false
+        }
+
+        override fun hashCode(): Int {
+            var h = typename.hashCode()
+            h *= 31
+            h += if (create == null) 0 else create.hashCode()
+            return h
+        }
+
+        companion object {
+            /**
+             * Binds create's input argument to the variable named input. variableName must equal a
+             * key from variables.c() and a $name declared in QUERY_DOCUMENT, or the argument and
+             * the sent variable stop lining up.
+             */
+            val RESPONSE_FIELDS = arrayOf(g5.p_2.h(
+                "__typename", "__typename", null, false, null), g5.p_2.g(
+                "create", "create", mapOf<String, Any>(
+                    "input" to mapOf(
+                        "kind" to "Variable",
+                        "variableName" to "input"
+                    )
+                ), true, null))
+        }
+    }
+
+    /**
+     * @param typename String!
+     * @param asLessonCommentCreateData LessonCommentCreateData
+     * @param asLessonCommentCreateProblem LessonCommentCreateProblem
+     * @param asNotAuthenticatedProblem NotAuthenticatedProblem
+     * @param asNotAuthorizedProblem NotAuthorizedProblem
+     * @param asNotFoundProblem NotFoundProblem
+     */
+    class CreateField
+        (
+        val typename: String,
+        val asLessonCommentCreateData: AsLessonCommentCreateData?,
+        val asLessonCommentCreateProblem: AsLessonCommentCreateProblem?,
+        val asNotAuthenticatedProblem: AsNotAuthenticatedProblem?,
+        val asNotAuthorizedProblem: AsNotAuthorizedProblem?,
+        val asNotFoundProblem: AsNotFoundProblem?,
+    ) {
+        override fun toString(): String {
+            return "Create(" +
+                    "__typename=" + typename +
+                    ", asLessonCommentCreateData=" + asLessonCommentCreateData +
+                    ", asLessonCommentCreateProblem=" + asLessonCommentCreateProblem +
+                    ", asNotAuthenticatedProblem=" + asNotAuthenticatedProblem +
+                    ", asNotAuthorizedProblem=" + asNotAuthorizedProblem +
+                    ", asNotFoundProblem=" + asNotFoundProblem +
+                    ")"
+        }
+
+        // All six properties take part, so two values differing only in which fragment is set are
+        // unequal.
+        override fun equals(other: Any?): Boolean {
+            if (other === this) {
+                return true
+            }
+            if (other is CreateField) {
+                val that = other as CreateField
+                return typename == that.typename
+                        && asLessonCommentCreateData == that.asLessonCommentCreateData
+                        && asLessonCommentCreateProblem == that.asLessonCommentCreateProblem
+                        && asNotAuthenticatedProblem == that.asNotAuthenticatedProblem
+                        && asNotAuthorizedProblem == that.asNotAuthorizedProblem
+                        && asNotFoundProblem == that.asNotFoundProblem
+            }
+            return false
+        }
+
+        // An absent fragment adds 0. When asNotFoundProblem is the only non-null fragment, the
+        // result is typename.hashCode() * 31^5 + asNotFoundProblem.hashCode(), wrapping on Int
+        // overflow.
+        override fun hashCode(): Int {
+            var h = typename.hashCode()
+            h *= 31
+            h += if (asLessonCommentCreateData == null) 0 else asLessonCommentCreateData.hashCode()
+            h *= 31
+            h += if (asLessonCommentCreateProblem == null) 0 else asLessonCommentCreateProblem.hashCode()
+            h *= 31
+            h += if (asNotAuthenticatedProblem == null) 0 else asNotAuthenticatedProblem.hashCode()
+            h *= 31
+            h += if (asNotAuthorizedProblem == null) 0 else asNotAuthorizedProblem.hashCode()
+            h *= 31
+            h += if (asNotFoundProblem == null) 0 else asNotFoundProblem.hashCode()
+            return h
+        }
+
+        companion object {
+            /**
+             * Starts with one plain __typename entry, then one entry per inline fragment. These
+             * follow the order of the constructor's as* properties and the document's "... on"
+             * blocks, and each carries a single type name. Adding a problem type to the document
+             * means adding an entry here, a property, and a branch in equals, hashCode and
+             * toString.
+             */
+            val RESPONSE_FIELDS = arrayOf(g5.p_2.h(
+                "__typename", "__typename", null, false, null),
+                g5.p_2.d(
+                    "__typename", "__typename",
+                    listOf(g5.p_2.e_2(listOf("LessonCommentCreateData")))
+                ),
+                g5.p_2.d(
+                    "__typename", "__typename",
+                    listOf(g5.p_2.e_2(listOf("LessonCommentCreateProblem")))
+                ),
+                g5.p_2.d(
+                    "__typename", "__typename",
+                    listOf(g5.p_2.e_2(listOf("NotAuthenticatedProblem")))
+                ),
+                g5.p_2.d(
+                    "__typename", "__typename",
+                    listOf(g5.p_2.e_2(listOf("NotAuthorizedProblem")))
+                ),
+                g5.p_2.d(
+                    "__typename", "__typename",
+                    listOf(g5.p_2.e_2(listOf("NotFoundProblem")))
+                ))
+        }
+    }
+
+    /**
+     * @param typename String!
+     */
+    class AsNotFoundProblem
+        (
+        val typename: String,
+        val fragments: NotFoundProblemFragments,
+    ) {
+        override fun toString(): String {
+            return "AsNotFoundProblem(" +
+                    "__typename=" + typename +
+                    ", fragments=" + fragments +
+                    ")"
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (other === this) {
+                return true
+            }
+            if (other is AsNotFoundProblem) {
+                val that = other as AsNotFoundProblem
+                return typename == that.typename && fragments == that.fragments
+            }
+            return false
+        }
+
+        override fun hashCode(): Int {
+            var h = typename.hashCode()
+            h *= 31
+            h += fragments.hashCode()
+            return h
+        }
+
+        // fragments is never null in AsNotFoundProblem, but the ProblemInterface inside it may be;
+        // equals and hashCode handle both cases.
+        class NotFoundProblemFragments(
+            val problemInterface: ProblemInterface?,
+        ) {
+            override fun toString(): String {
+                return "Fragments(" +
+                        "problemInterface=" + problemInterface +
+                        ")"
+            }
+
+            override fun equals(other: Any?): Boolean {
+                if (other === this) {
+                    return true
+                }
+                if (other is NotFoundProblemFragments
+                ) {
+                    val that = other as NotFoundProblemFragments
+                    return problemInterface == that.problemInterface
+                }
+                return false
+            }
+
+            override fun hashCode(): Int {
+                return if (problemInterface == null) 0 else problemInterface.hashCode()
+            }
+
+            companion object {
+                /**
+                 * Type names for the ProblemInterface fragment. The list is wider than the four
+                 * problem types this mutation selects, and it is repeated unchanged in the other
+                 * three Fragments companions; edit all four copies together.
+                 */
+                val RESPONSE_FIELDS = arrayOf(g5.p_2.d(
+                    "__typename", "__typename", listOf(g5.p_2.e_2(listOf("AccountDeleteProblem",
+                    "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem",
+                    "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem",
+                    "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem",
+                    "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem",
+                    "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem",
+                    "LessonCommentCreateProblem", "LessonCommentUpdateProblem",
+                    "NotAuthenticatedProblem", "NotAuthorizedProblem", "NotFoundProblem",
+                    "PurchasesEmptyAppStoreReceiptProblem", "PurchasesInvalidAppStoreReceiptProblem",
+                    "PurchasesInvalidGooglePlayPurchaseProblem", "PurchasesNoItemsProblem",
+                    "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem",
+                    "StoreWatchedSecondsV2InvalidSecondsProblem",
+                    "UpdatePushNotificationKeyInvalidRefreshTokenProblem"))
+                    )))
+            }
+        }
+
+        companion object {
+            /**
+             * Two entries, in the order of typename and fragments in the constructor. Both carry
+             * the __typename name, since the shown code gives fragments no separate response key.
+             */
+            val RESPONSE_FIELDS = arrayOf(g5.p_2.h(
+                "__typename", "__typename", null, false, null), g5.p_2.h(
+                "__typename", "__typename", null, false, null))
+        }
+    }
+
+    /**
+     * @param typename String!
+     */
+    class AsNotAuthorizedProblem
+        (
+        val typename: String,
+        val fragments: NotAuthorizedProblemFragments,
+    ) {
+        override fun toString(): String {
+            return "AsNotAuthorizedProblem(" +
+                    "__typename=" + typename +
+                    ", fragments=" + fragments +
+                    ")"
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (other === this) {
+                return true
+            }
+            if (other is AsNotAuthorizedProblem) {
+                val that = other as AsNotAuthorizedProblem
+                return typename == that.typename && fragments == that.fragments
+            }
+            return false
+        }
+
+        override fun hashCode(): Int {
+            var h = typename.hashCode()
+            h *= 31
+            h += fragments.hashCode()
+            return h
+        }
+
+        class NotAuthorizedProblemFragments(
+            val problemInterface: ProblemInterface?,
+        ) {
+            override fun toString(): String {
+                return "Fragments(" +
+                        "problemInterface=" + problemInterface +
+                        ")"
+            }
+
+            override fun equals(other: Any?): Boolean {
+                if (other === this) {
+                    return true
+                }
+                if (other is NotAuthorizedProblemFragments
+                ) {
+                    val that = other as NotAuthorizedProblemFragments
+                    return problemInterface == that.problemInterface
+                }
+                return false
+            }
+
+            override fun hashCode(): Int {
+                return if (problemInterface == null) 0 else problemInterface.hashCode()
+            }
+
+            companion object {
+                /**
+                 * Same type list as in NotFoundProblemFragments; keep the copies identical.
+                 */
+                val RESPONSE_FIELDS = arrayOf(g5.p_2.d(
+                    "__typename", "__typename", listOf(g5.p_2.e_2(listOf("AccountDeleteProblem",
+                    "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem",
+                    "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem",
+                    "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem",
+                    "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem",
+                    "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem",
+                    "LessonCommentCreateProblem", "LessonCommentUpdateProblem",
+                    "NotAuthenticatedProblem", "NotAuthorizedProblem", "NotFoundProblem",
+                    "PurchasesEmptyAppStoreReceiptProblem", "PurchasesInvalidAppStoreReceiptProblem",
+                    "PurchasesInvalidGooglePlayPurchaseProblem", "PurchasesNoItemsProblem",
+                    "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem",
+                    "StoreWatchedSecondsV2InvalidSecondsProblem",
+                    "UpdatePushNotificationKeyInvalidRefreshTokenProblem"))
+                    )))
+            }
+        }
+
+        companion object {
+            /**
+             * Same two-entry layout as in AsNotFoundProblem.
+             */
+            val RESPONSE_FIELDS = arrayOf(g5.p_2.h(
+                "__typename", "__typename", null, false, null), g5.p_2.h(
+                "__typename", "__typename", null, false, null))
+        }
+    }
+
+    /**
+     * @param typename String!
+     */
+    class AsNotAuthenticatedProblem
+        (
+        val typename: String,
+        val fragments: NotAuthenticatedProblemFragments,
+    ) {
+        override fun toString(): String {
+            return "AsNotAuthenticatedProblem(" +
+                    "__typename=" + typename +
+                    ", fragments=" + fragments +
+                    ")"
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (other === this) {
+                return true
+            }
+            if (other is AsNotAuthenticatedProblem) {
+                val that = other as AsNotAuthenticatedProblem
+                return typename == that.typename && fragments == that.fragments
+            }
+            return false
+        }
+
+        override fun hashCode(): Int {
+            var h = typename.hashCode()
+            h *= 31
+            h += fragments.hashCode()
+            return h
+        }
+
+        class NotAuthenticatedProblemFragments(
+            val problemInterface: ProblemInterface?,
+        ) {
+            override fun toString(): String {
+                return "Fragments(" +
+                        "problemInterface=" + problemInterface +
+                        ")"
+            }
+
+            override fun equals(other: Any?): Boolean {
+                if (other === this) {
+                    return true
+                }
+                if (other is NotAuthenticatedProblemFragments
+                ) {
+                    val that = other as NotAuthenticatedProblemFragments
+                    return problemInterface == that.problemInterface
+                }
+                return false
+            }
+
+            override fun hashCode(): Int {
+                return if (problemInterface == null) 0 else problemInterface.hashCode()
+            }
+
+            companion object {
+                /**
+                 * Same type list as in NotFoundProblemFragments; keep the copies identical.
+                 */
+                val RESPONSE_FIELDS = arrayOf(g5.p_2.d(
+                    "__typename", "__typename", listOf(g5.p_2.e_2(listOf("AccountDeleteProblem",
+                    "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem",
+                    "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem",
+                    "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem",
+                    "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem",
+                    "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem",
+                    "LessonCommentCreateProblem", "LessonCommentUpdateProblem",
+                    "NotAuthenticatedProblem", "NotAuthorizedProblem", "NotFoundProblem",
+                    "PurchasesEmptyAppStoreReceiptProblem", "PurchasesInvalidAppStoreReceiptProblem",
+                    "PurchasesInvalidGooglePlayPurchaseProblem", "PurchasesNoItemsProblem",
+                    "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem",
+                    "StoreWatchedSecondsV2InvalidSecondsProblem",
+                    "UpdatePushNotificationKeyInvalidRefreshTokenProblem"))
+                    )))
+            }
+        }
+
+        companion object {
+            /**
+             * Same two-entry layout as in AsNotFoundProblem.
+             */
+            val RESPONSE_FIELDS = arrayOf(g5.p_2.h(
+                "__typename", "__typename", null, false, null), g5.p_2.h(
+                "__typename", "__typename", null, false, null))
+        }
+    }
+
+    /**
+     * @param typename String!
+     */
+    class AsLessonCommentCreateProblem
+        (
+        val typename: String,
+        val fragments: ProblemInterfaceFragments
+    ) {
+        override fun toString(): String {
+            return "AsLessonCommentCreateProblem(" +
+                    "__typename=" + typename +
+                    ", fragments=" + fragments +
+                    ")"
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (other === this) {
+                return true
+            }
+            if (other is AsLessonCommentCreateProblem
+            ) {
+                val that = other as AsLessonCommentCreateProblem
+                return typename == that.typename && fragments == that.fragments
+            }
+            return false
+        }
+
+        override fun hashCode(): Int {
+            var h = typename.hashCode()
+            h *= 31
+            h += fragments.hashCode()
+            return h
+        }
+
+        // Named ProblemInterfaceFragments rather than after its problem type, unlike the other
+        // three; its type list and behavior are the same.
+        class ProblemInterfaceFragments(
+            val problemInterface: ProblemInterface?,
+        ) {
+            override fun toString(): String {
+                return "Fragments(" +
+                        "problemInterface=" + problemInterface +
+                        ")"
+            }
+
+            override fun equals(other: Any?): Boolean {
+                if (other === this) {
+                    return true
+                }
+                if (other is ProblemInterfaceFragments
+                ) {
+                    val that =
+                        other as ProblemInterfaceFragments
+                    return problemInterface == that.problemInterface
+                }
+                return false
+            }
+
+            override fun hashCode(): Int {
+                return if (problemInterface == null) 0 else problemInterface.hashCode()
+            }
+
+            companion object {
+                /**
+                 * Same type list as in NotFoundProblemFragments; keep the copies identical.
+                 */
+                val RESPONSE_FIELDS = arrayOf(g5.p_2.d(
+                    "__typename", "__typename", listOf(g5.p_2.e_2(listOf("AccountDeleteProblem",
+                    "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem",
+                    "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem",
+                    "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem",
+                    "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem",
+                    "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem",
+                    "LessonCommentCreateProblem", "LessonCommentUpdateProblem",
+                    "NotAuthenticatedProblem", "NotAuthorizedProblem", "NotFoundProblem",
+                    "PurchasesEmptyAppStoreReceiptProblem", "PurchasesInvalidAppStoreReceiptProblem",
+                    "PurchasesInvalidGooglePlayPurchaseProblem", "PurchasesNoItemsProblem",
+                    "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem",
+                    "StoreWatchedSecondsV2InvalidSecondsProblem",
+                    "UpdatePushNotificationKeyInvalidRefreshTokenProblem"))
+                    )))
+            }
+        }
+
+        companion object {
+            /**
+             * Same two-entry layout as in AsNotFoundProblem.
+             */
+            val RESPONSE_FIELDS = arrayOf(g5.p_2.h(
+                "__typename", "__typename", null, false, null), g5.p_2.h(
+                "__typename", "__typename", null, false, null))
+        }
+    }
+
+    /**
+     * @param typename String!
+     * @param comment Comment!
+     * @param query Query!
+     */
+    class AsLessonCommentCreateData
+        (
+        val typename: String,
+        val comment: CommentField,
+        val query: QueryField,
+    ) {
+        override fun toString(): String {
+            return "AsLessonCommentCreateData(" +
+                    "__typename=" + typename +
+                    ", comment=" + comment +
+                    ", query=" + query +
+                    ")"
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (other === this) {
+                return true
+            }
+            if (other is AsLessonCommentCreateData
+            ) {
+                val that = other as AsLessonCommentCreateData
+                return typename == that.typename && comment == that.comment
+                        && query == that.query
+            }
+            return false
+        }
+
+        // comment and query are non-null, so neither needs a null check: the result is (typename
+        // hash * 31 + comment hash) * 31 + query hash.
+        override fun hashCode(): Int {
+            var h = typename.hashCode()
+            h *= 31
+            h += comment.hashCode()
+            h *= 31
+            h += query.hashCode()
+            return h
+        }
+
+        /**
+         * @param typename String!
+         */
+        class CommentField
+            (
+            val typename: String,
+            val fragments: Fragments,
+        ) {
+            // Prints Comment1 to tell it apart from CommentField2, which prints Comment.
+            override fun toString(): String {
+                return "Comment1(" +
+                        "__typename=" + typename +
+                        ", fragments=" + fragments +
+                        ")"
+            }
+
+            override fun equals(other: Any?): Boolean {
+                if (other === this) {
+                    return true
+                }
+                if (other is CommentField
+                ) {
+                    val that = other as CommentField
+                    return typename == that.typename && fragments == that.fragments
+                }
+                return false
+            }
+
+            override fun hashCode(): Int {
+                var h = typename.hashCode()
+                h *= 31
+                h += fragments.hashCode()
+                return h
+            }
+
+            // Holds the Comment fragment as non-null, unlike the problem Fragments classes, whose
+            // ProblemInterface is nullable.
+            class Fragments(
+                val comment: Comment,
+            ) {
+                override fun toString(): String {
+                    return "Fragments(" +
+                            "comment=" + comment +
+                            ")"
+                }
+
+                override fun equals(other: Any?): Boolean {
+                    if (other === this) {
+                        return true
+                    }
+                    if (other is Fragments
+                    ) {
+                        val that = other as Fragments
+                        return comment == that.comment
+                    }
+                    return false
+                }
+
+                override fun hashCode(): Int {
+                    return comment.hashCode()
+                }
+
+                companion object {
+                    /**
+                     * Unlike the problem fragments, this entry passes null instead of a list of
+                     * type names, and the Comment it leads to is non-null in Fragments.
+                     */
+                    val RESPONSE_FIELDS = arrayOf(g5.p_2.d(
+                        "__typename", "__typename", null
+                    ))
+                }
+            }
+
+            companion object {
+                /**
+                 * Same layout: typename first, then fragments.
+                 */
+                val RESPONSE_FIELDS = arrayOf(g5.p_2.h(
+                    "__typename", "__typename", null, false, null), g5.p_2.h(
+                    "__typename", "__typename", null, false, null))
+            }
+        }
+
+        /**
+         * @param typename String!
+         */
+        class QueryField
+            (
+            val typename: String,
+            val lesson: LessonField,
+        ) {
+            override fun toString(): String {
+                return "Query(" +
+                        "__typename=" + typename +
+                        ", lesson=" + lesson +
+                        ")"
+            }
+
+            override fun equals(other: Any?): Boolean {
+                if (other === this) {
+                    return true
+                }
+                if (other is QueryField
+                ) {
+                    val that = other as QueryField
+                    return typename == that.typename && lesson == that.lesson
+                }
+                return false
+            }
+
+            override fun hashCode(): Int {
+                var h = typename.hashCode()
+                h *= 31
+                h += lesson.hashCode()
+                return h
+            }
+
+            /**
+             * @param typename String!
+             */
+            class LessonField
+                (
+                val typename: String,
+                val asLesson: AsLesson?,
+            ) {
+                // Prints Lesson1 to tell it apart from LessonCommentField, which prints Lesson.
+                override fun toString(): String {
+                    return "Lesson1(" +
+                            "__typename=" + typename +
+                            ", asLesson=" + asLesson +
+                            ")"
+                }
+
+                override fun equals(other: Any?): Boolean {
+                    if (other === this) {
+                        return true
+                    }
+                    if (other is LessonField
+                    ) {
+                        val that = other as LessonField
+                        return typename == that.typename && asLesson == that.asLesson
+                    }
+                    return false
+                }
+
+                override fun hashCode(): Int {
+                    var h = typename.hashCode()
+                    h *= 31
+                    // asLesson contributes 0 when null.
+                    h += if (asLesson == null) 0 else asLesson.hashCode()
+                    return h
+                }
+
+                // drabeRex is non-null here, even though the enclosing asLesson is
+                // optional.
+                class AsLesson
+                    (
+                    val typename: String,
+                    val drabeRex: DrabeRexField,
+                ) {
+                    override fun toString(): String {
+                        return "AsLesson(" +
+                                "__typename=" + typename +
+                                ", drabeRex=" + drabeRex +
+                                ")"
+                    }
+
+                    override fun equals(other: Any?): Boolean {
+                        if (other === this) {
+                            return true
+                        }
+                        if (other is AsLesson
+                        ) {
+                            val that = other as AsLesson
+                            return typename == that.typename && drabeRex == that.drabeRex
+                        }
+                        return false
+                    }
+
+                    override fun hashCode(): Int {
+                        var h = typename.hashCode()
+                        h *= 31
+                        h += drabeRex.hashCode()
+                        return h
+                    }
+
+                    /**
+                     * @param typename String!
+                     */
+                    class DrabeRexField
+                        (
+                        val typename: String,
+                        val asDrabeRex: AsDrabeRex?,
+                    ) {
+                        override fun toString(): String {
+                            return "DrabeRex(" +
+                                    "__typename=" + typename +
+                                    ", asDrabeRex=" + asDrabeRex +
+                                    ")"
+                        }
+
+                        override fun equals(other: Any?): Boolean {
+                            if (other === this) {
+                                return true
+                            }
+                            if (other is DrabeRexField
+                            ) {
+                                val that = other as DrabeRexField
+                                return typename == that.typename && asDrabeRex == that.asDrabeRex
+                            }
+                            return false
+                        }
+
+                        override fun hashCode(): Int {
+                            var h = typename.hashCode()
+                            h *= 31
+                            h += if (asDrabeRex == null) 0 else asDrabeRex.hashCode()
+                            return h
+                        }
+
+                        /**
+                         * @param id ID!
+                         * @param commentsCount Int!
+                         */
+                        class AsDrabeRex
+                            (
+                            val typename: String,
+                            val id: String,
+                            val commentsCount: Int,
+                        ) {
+                            override fun toString(): String {
+                                return "AsDrabeRex(" +
+                                        "__typename=" + typename +
+                                        ", id=" + id +
+                                        ", commentsCount=" + commentsCount +
+                                        ")"
+                            }
+
+                            override fun equals(other: Any?): Boolean {
+                                if (other === this) {
+                                    return true
+                                }
+                                if (other is AsDrabeRex
+                                ) {
+                                    val that =
+                                        other as AsDrabeRex
+                                    return typename == that.typename && id == that.id
+                                            && commentsCount == that.commentsCount
+                                }
+                                return false
+                            }
+
+                            // Example: a typename hash of 2, an id hash of 3 and a commentsCount
+                            // of 4 give (2*31 + 3)*31 + 4 = 2019. The count is added as is.
+                            override fun hashCode(): Int {
+                                var h = typename.hashCode()
+                                h *= 31
+                                h += id.hashCode()
+                                h *= 31
+                                h += commentsCount
+                                return h
+                            }
+
+                            companion object {
+                                /**
+                                 * Three entries in constructor order. id uses CustomScalarType.ID,
+                                 * the same type given to lessonId and materialId among the
+                                 * variables. commentsCount is declared Int!, so the Int property
+                                 * has no null case.
+                                 */
+                                val RESPONSE_FIELDS = arrayOf(
+                                    g5.p_2.h(
+                                    "__typename", "__typename", null,
+                                    false, null
+                                ), g5.p_2.b(
+                                    "id", "id", null, false,
+                                    CustomScalarType.ID, null
+                                ), g5.p_2.e(
+                                    "commentsCount",
+                                    "commentsCount", null, false, null
+                                ))
+                            }
+                        }
+
+                        companion object {
+                            /**
+                             * The second entry's type list holds only DrabeRex, the one
+                             * inline fragment on drabeRex in the document.
+                             * asDrabeRex is nullable because an inline fragment yields
+                             * fields only when the returned type matches.
+                             */
+                            val RESPONSE_FIELDS = arrayOf(
+                                g5.p_2.h(
+                                "__typename", "__typename", null,
+                                false, null
+                            ), g5.p_2.d(
+                                "__typename", "__typename",
+                                listOf(g5.p_2.e_2(listOf("DrabeRex")))
+                            ))
+                        }
+                    }
+
+                    companion object {
+                        /**
+                         * Binds drabeRex's id argument to the materialId variable, as in
+                         * drabeRex(id: $materialId). The flag is false here, as it is on
+                         * every entry whose Kotlin property is non-null.
+                         */
+                        val RESPONSE_FIELDS = arrayOf(g5.p_2.h(
+                            "__typename", "__typename", null, false, null
+                        ), g5.p_2.g(
+                            "drabeRex", "drabeRex",
+                            mapOf("id" to mapOf(
+                                "kind" to "Variable",
+                                "variableName" to "materialId"
+                            )), false, null
+                        ))
+                    }
+                }
+
+                companion object {
+                    /**
+                     * Same pattern for the "... on Lesson" fragment; asLesson is nullable for the
+                     * same reason.
+                     */
+                    val RESPONSE_FIELDS = arrayOf(g5.p_2.h(
+                        "__typename", "__typename", null, false, null
+                    ), g5.p_2.d(
+                        "__typename", "__typename",
+                        listOf(g5.p_2.e_2(listOf("Lesson")))
+                    ))
+                }
+            }
+
+            companion object {
+                /**
+                 * Binds this lesson's id argument to lessonId, as in lesson(id: $lessonId). This
+                 * lesson sits under query and is a different field from the top-level lesson held
+                 * by Data.
+                 */
+                val RESPONSE_FIELDS = arrayOf(g5.p_2.h(
+                    "__typename", "__typename", null, false, null
+                ), g5.p_2.g(
+                    "lesson", "lesson", mapOf("id" to mapOf("kind" to "Variable",
+                        "variableName" to "lessonId")), false,
+                    null
+                ))
+            }
+        }
+
+        companion object {
+            /**
+             * Entries for typename, comment and query in constructor order. comment and query
+             * carry false, matching their non-null Kotlin types and the Comment! and Query! notes
+             * above.
+             */
+            val RESPONSE_FIELDS = arrayOf(g5.p_2.h(
+                "__typename", "__typename", null, false, null
+            ), g5.p_2.g(
+                "comment", "comment", null, false, null
+            ), g5.p_2.g(
+                "query", "query", null, false, null
+            ))
+        }
+    }
+}

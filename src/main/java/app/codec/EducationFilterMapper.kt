@@ -1,0 +1,17 @@
+package app.codec
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Builds UnlikeCommentMutation.Unlike from FIELDS indexes 0 to 4. __typename is required, and at
+ * most one of the four fragments matches.
+ */
+object EducationFilterMapper : (ResponseReader) -> UnlikeCommentMutation.Unlike {
+    override fun invoke(reader: ResponseReader): UnlikeCommentMutation.Unlike = UnlikeCommentMutation.Unlike(
+        __typename = reader.readString(UnlikeCommentMutation.Unlike.FIELDS[0])!!,
+        asLessonCommentUnlikeData = reader.readFragment(UnlikeCommentMutation.Unlike.FIELDS[1], AttachmentReader),
+        asNotAuthenticatedProblem = reader.readFragment(UnlikeCommentMutation.Unlike.FIELDS[2], AsNotFoundProblemMapper),
+        asNotAuthorizedProblem = reader.readFragment(UnlikeCommentMutation.Unlike.FIELDS[3], StringWrapperWithIdReader),
+        asNotFoundProblem = reader.readFragment(UnlikeCommentMutation.Unlike.FIELDS[4], FragmentReader)
+    )
+}

@@ -1,0 +1,18 @@
+package app.codec
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Builds a Query from the required typename and a required object read through MappedEntryAdapter.
+ */
+object EducationMapper : (ResponseReader) -> StartQuizMutation.Query {
+  override fun invoke(p0: ResponseReader): StartQuizMutation.Query {
+    val f0 = p0.readString(StartQuizMutation.Query.FIELDS[0])!!
+    val f1 = p0.readObject(
+        StartQuizMutation.Query.FIELDS[1], MappedEntryAdapter
+    )
+
+    // Throws if the object is null or is not a LessonSelection.
+    return StartQuizMutation.Query(f0 ,f1!! as StartQuizMutation.LessonSelection)
+  }
+}

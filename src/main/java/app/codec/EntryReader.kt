@@ -1,0 +1,17 @@
+package app.codec
+
+import app.query.FieldReader
+
+internal object EntryReader : (FieldReader) -> StartQuizMutation.Snapshot {
+  /**
+   * Throws NullPointerException when the string field at FIELDS[0] is null; the fragment object
+   * may be null.
+   */
+  override fun invoke(reader: FieldReader): StartQuizMutation.Snapshot =
+      StartQuizMutation.Snapshot(
+          reader.readString(StartQuizMutation.Snapshot.FIELDS[0])!!,
+          StartQuizMutation.Snapshot.Fragments(
+              reader.readObject(StartQuizMutation.Snapshot.Fragments.FIELDS[0], ItemsReader),
+          ),
+      )
+}

@@ -1,0 +1,16 @@
+package app.codec
+
+import app.query.FieldReader
+
+object ErrorMapper : Function1<FieldReader, CreateCommentMutation.QueryField> {
+
+  /**
+   * The typename and the value object are both required; either null throws here.
+   */
+  override operator fun invoke(reader: FieldReader): CreateCommentMutation.QueryField {
+    val delegates = CreateCommentMutation.QueryField
+    return CreateCommentMutation.QueryField(
+      reader.readString(delegates.RESPONSE_FIELDS[0])!!,reader.readObject(delegates.RESPONSE_FIELDS[1], QueryFieldValueMapper)!!
+    )
+  }
+}

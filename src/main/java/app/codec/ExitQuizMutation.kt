@@ -1,0 +1,290 @@
+package app.codec
+
+import app.graphql.input.AccountErrorCode
+import app.graphql.ProblemInterface
+import app.graphql.input.LessonQuizExitInput
+import app.graphql.input.LessonQuizExitInputAdapter
+import app.query.FieldReader
+import app.query.FieldWriter
+import app.query.JsonWriter
+import app.query.Mapper
+import app.query.Mutation
+import app.query.Operation
+import app.query.OperationName
+import app.query.OperationSerializer
+import app.query.ResponseField
+import app.query.WhitespaceUtils
+
+/**
+ * Mutation that exits a lesson quiz. Equality, hash and variables all depend only on input.
+ */
+class ExitQuizMutation(
+  val input: LessonQuizExitInput,
+) : Mutation {
+  /**
+   * Constant identifier, not computed from QUERY_DOCUMENT here, so editing the document does not
+   * update it.
+   */
+  override val operationId: String
+    get() = "459cf5ab14c0584ea845c8f706ac4fadfef0b0d3ee25a39870045f7f65a5eaef"
+
+  override val queryDocument: String
+    get() = QUERY_DOCUMENT
+
+  /**
+   * The JVM field is transient, so Java serialization skips this anonymous object. It reads input
+   * from the enclosing instance whenever it is used.
+   */
+  @Transient
+  override val variables: Operation.Variables =
+      object : Operation.Variables() {
+        // The key must match the $input variable declared in QUERY_DOCUMENT.
+        override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
+          this["input"] = this@ExitQuizMutation.input
+        }
+
+        override fun marshaller(): FieldWriter =
+            object : FieldWriter {
+              override fun write(writer: JsonWriter) {
+                // Written under the same "input" name that valueMap uses, through
+                // LessonQuizExitInputAdapter.
+                writer.writeCustom("input", LessonQuizExitInputAdapter(input))
+              }
+            }
+      }
+
+  override fun name(): OperationName = OPERATION_NAME
+
+  override fun responseFieldMapper(): Mapper<Data> = DataMapper()
+
+  /**
+   * Returns the data unchanged, null included.
+   */
+  override fun wrapData(`data`: Data?): Data? = data
+
+  override fun composeRequestBody(
+    autoPersistQueries: Boolean,
+    withQueryDocument: Boolean,
+    scalarTypeAdapters: Any,
+  ): Any =
+      OperationSerializer.serializeOperation(
+      operation = this,
+      autoPersistQueries = autoPersistQueries,
+      withQueryDocument = withQueryDocument,
+      scalarTypeAdapters = scalarTypeAdapters,
+      )
+
+  /**
+   * Only input is compared, matching hashCode, so two instances with equal input are
+   * interchangeable as map keys.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is ExitQuizMutation) return false
+    return this.input == other.input
+  }
+
+  override fun hashCode(): Int = this.input.hashCode()
+
+  override fun toString(): String = "QuizExitMutation(input=$input)"
+
+  data class Data(
+    val lesson: Lesson?,
+  ) : Operation.Data {
+    companion object {
+      /**
+       * The fourth argument is false for the non-null __typename fields and true for nullable
+       * objects such as lesson.
+       */
+      val FIELDS: Array<ResponseField> =
+        arrayOf(ResponseField.forObject("lesson", "lesson", emptyMap(), true, emptyList()))
+
+    }
+  }
+
+  data class Lesson(
+    val __typename: String,
+    val quiz: Quiz?,
+  ) {
+    companion object {
+      val FIELDS: Array<ResponseField> =
+        arrayOf(
+              ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+              ResponseField.forObject("quiz", "quiz", emptyMap(), true, emptyList()),
+        )
+
+    }
+  }
+
+  data class Quiz(
+    val __typename: String,
+    val exit: Exit?,
+  ) {
+    companion object {
+      /**
+       * The argument map binds exit's input argument to the $input operation variable, not to a
+       * literal value.
+       */
+      val FIELDS: Array<ResponseField> =
+        arrayOf(
+              ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+              ResponseField.forObject(
+              "exit",
+              "exit",
+              mapOf(
+                "input" to mapOf(
+                  "kind" to "Variable",
+                  "variableName" to "input"
+                )
+              ),
+              true,
+              emptyList(),
+              ),
+        )
+
+    }
+  }
+
+  data class Exit(
+    val __typename: String,
+    val asNotAuthorizedProblem: AsNotAuthorizedProblem?,
+    val asNotFoundProblem: AsNotFoundProblem?,
+  ) {
+    companion object {
+      /**
+       * Index 0 is the concrete type name. Indices 1 and 2 are type-conditioned fragments, one per
+       * "... on" branch, so at most one of the as* properties matches a given type.
+       */
+      val FIELDS: Array<ResponseField> =
+        arrayOf(
+              ResponseField.forString("__typename", "__typename", null, false, null),
+              ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.FragmentCondition(listOf("NotAuthorizedProblem")))),
+              ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.FragmentCondition(listOf("NotFoundProblem")))),
+        )
+
+    }
+  }
+
+  data class AsNotAuthorizedProblem(
+    val __typename: String,
+    val reason: AccountErrorCode?,
+    val fragments: Fragments,
+  ) {
+    /**
+     * The condition lists every ProblemInterface implementer, so this shared selection applies
+     * whatever concrete problem type is returned.
+     */
+    data class Fragments(
+      val problemInterface: ProblemInterface?,
+    ) {
+      companion object {
+        // Every type that implements ProblemInterface
+        val FIELDS: Array<ResponseField> =
+          arrayOf(
+                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.FragmentCondition(listOf(
+                  "AccountDeleteProblem", "AccountUpdateLocaleProblem",
+                  "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem",
+                  "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem",
+                  "CouponsEmptyCartProblem", "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem",
+                  "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem",
+                  "LessonCommentCreateProblem", "LessonCommentUpdateProblem", "NotAuthenticatedProblem",
+                  "NotAuthorizedProblem", "NotFoundProblem", "PurchasesEmptyAppStoreReceiptProblem",
+                  "PurchasesInvalidAppStoreReceiptProblem", "PurchasesInvalidGooglePlayPurchaseProblem",
+                  "PurchasesNoItemsProblem", "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem",
+                  "StoreWatchedSecondsV2InvalidSecondsProblem",
+                  "UpdatePushNotificationKeyInvalidRefreshTokenProblem",
+                )))),
+          )
+
+      }
+    }
+
+    companion object {
+      /**
+       * Readers use positions: 0 is __typename, 1 is reason, and 2 is the __typename read for the
+       * fragment. Reordering breaks them.
+       */
+      val FIELDS: Array<ResponseField> =
+        arrayOf(
+              ResponseField.forString("__typename", "__typename", null, false, null),
+              ResponseField.forEnum("reason", "reason", null, true, null),
+              ResponseField.forString("__typename", "__typename", null, false, null),
+        )
+
+    }
+  }
+
+  data class AsNotFoundProblem(
+    val __typename: String,
+    val fragments: Fragments,
+  ) {
+    data class Fragments(
+      val problemInterface: ProblemInterface?,
+    ) {
+      companion object {
+        // Every type that implements ProblemInterface
+        val FIELDS: Array<ResponseField> =
+          arrayOf(
+                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.FragmentCondition(listOf(
+                  "AccountDeleteProblem", "AccountUpdateLocaleProblem",
+                  "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem",
+                  "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem",
+                  "CouponsEmptyCartProblem", "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem",
+                  "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem",
+                  "LessonCommentCreateProblem", "LessonCommentUpdateProblem", "NotAuthenticatedProblem",
+                  "NotAuthorizedProblem", "NotFoundProblem", "PurchasesEmptyAppStoreReceiptProblem",
+                  "PurchasesInvalidAppStoreReceiptProblem", "PurchasesInvalidGooglePlayPurchaseProblem",
+                  "PurchasesNoItemsProblem", "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem",
+                  "StoreWatchedSecondsV2InvalidSecondsProblem",
+                  "UpdatePushNotificationKeyInvalidRefreshTokenProblem",
+                )))),
+          )
+
+      }
+    }
+
+    companion object {
+      /**
+       * Index 0 is the object's type name and index 1 the one read for the ProblemInterface
+       * fragment. Positions are relied on.
+       */
+      val FIELDS: Array<ResponseField> =
+        arrayOf(
+              ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+              ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        )
+
+    }
+  }
+
+  /**
+   * Reads only the lesson object. A missing lesson gives Data(lesson = null), not an error.
+   */
+  class DataMapper : Mapper<Data> {
+    override operator fun invoke(responseReader: FieldReader): Data {
+      val companion = Data
+      val lesson: Lesson? = responseReader.readObject(
+      field = Data.FIELDS[0],
+      mapper = OnboardingMapper,
+      )
+      return Data(
+        lesson = lesson
+      )
+    }
+  }
+
+  companion object {
+    val OPERATION_NAME: OperationName =
+        object : OperationName {
+          // Must equal the operation name declared in QUERY_DOCUMENT.
+          override fun name(): String = "QuizExit"
+        }
+
+    /**
+     * Minified once, when the companion is initialized. Its variable and field names must stay in
+     * step with valueMap and the FIELDS arrays.
+     */
+    val QUERY_DOCUMENT: String =
+        WhitespaceUtils.minify("mutation QuizExit(\$input: LessonQuizExitInput!) {\n  lesson {\n    __typename\n    quiz {\n      __typename\n      exit(input: \$input) {\n        __typename\n        ... on NotAuthorizedProblem {\n          reason\n          ...ProblemInterface\n        }\n        ... on NotFoundProblem {\n          ...ProblemInterface\n        }\n      }\n    }\n  }\n}\nfragment ProblemInterface on ProblemInterface {\n  __typename\n  status\n  message\n}")
+  }
+}

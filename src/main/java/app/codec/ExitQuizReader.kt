@@ -1,0 +1,19 @@
+package app.codec
+
+import app.query.FieldReader
+import kotlin.jvm.internal.Lambda
+
+object ExitQuizReader : Lambda(1), Function1<FieldReader, LikeQuizMutation.Lesson> {
+  override fun invoke(responseReader: FieldReader): LikeQuizMutation.Lesson {
+    val companion = LikeQuizMutation.Lesson
+    val fields = LikeQuizMutation.Lesson.FIELDS
+    val f0 = responseReader.readString(fields[0])!!
+    // Only __typename is forced non-null; this nested object is passed on as read, without a null
+    // check.
+    val f1 = responseReader.readObject(fields[1], SessionMapper)
+    return LikeQuizMutation.Lesson(
+      f0,
+      f1,
+    )
+  }
+}

@@ -1,0 +1,17 @@
+package app.codec
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Reads the required typename, then the fragment through ItemReader, and builds the problem from
+ * both.
+ */
+object FieldMapper : (ResponseReader) -> ReportCommentMutation.AsNotAuthorizedProblem {
+  override fun invoke(p1: ResponseReader): ReportCommentMutation.AsNotAuthorizedProblem {
+    val typename = p1.readString(ReportCommentMutation.AsNotAuthorizedProblem.FIELDS[0])!!
+    val fragment = p1.readFragment(
+        ReportCommentMutation.AsNotAuthorizedProblem.NotAuthorizedFragments.FIELDS[0], ItemReader
+    )
+    return ReportCommentMutation.AsNotAuthorizedProblem(typename, ReportCommentMutation.AsNotAuthorizedProblem.NotAuthorizedFragments(fragment))
+  }
+}

@@ -1,0 +1,19 @@
+package app.codec
+
+import app.query.FieldReader
+import kotlin.jvm.internal.Lambda
+
+public object FiveFieldAdapter : Lambda<FiveFieldRecord>(1), (FieldReader) -> FiveFieldRecord {
+  override fun invoke(reader: FieldReader): FiveFieldRecord {
+    val fields = FiveFieldRecord.FIELDS
+    // FIELDS needs at least five entries. Index 0 is a string code, and indices 1 to 4 are
+    // fragments, each with its own reader.
+    return FiveFieldRecord(
+        code = reader.readString(fields[0]),
+        head1 = reader.readFragment(fields[1], TripleRefRecordReader),
+        head2 = reader.readFragment(fields[2], NamedWrappedRefReaderF),
+        tail1 = reader.readFragment(fields[3], ReadNamedWrapperC),
+        tail2 = reader.readFragment(fields[4], VerificationPayloadReader),
+    )
+  }
+}

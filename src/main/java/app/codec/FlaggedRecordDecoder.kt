@@ -1,0 +1,23 @@
+package app.codec
+
+import app.graphql.BooleanReader
+import app.query.FieldReader
+
+@Suppress("SpellCheckingInspection", "unused", "PropertyName")
+object FlaggedRecordDecoder : Function1<FieldReader, AsAccountEnterSubmitPhoneSuccess?> {
+    operator override fun invoke(reader: FieldReader): AsAccountEnterSubmitPhoneSuccess? {
+        val __typename = reader.readString(AsAccountEnterSubmitPhoneSuccess.RESPONSE_FIELDS[0])!!
+        // A missing fragments value fails the non-null VerificationFragment cast with an
+        // exception.
+        val fragments =
+            reader.readValue(AsAccountEnterSubmitPhoneSuccess.RESPONSE_FIELDS[1], VerificationFieldMapper) as VerificationFragment
+        // Index 2 is read through BooleanReader rather than directly from the reader.
+        val hasPassword =
+            BooleanReader.read(reader, AsAccountEnterSubmitPhoneSuccess.RESPONSE_FIELDS[2])
+        return AsAccountEnterSubmitPhoneSuccess(
+            __typename = __typename,
+            fragments = fragments,
+            hasPassword = hasPassword,
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.codec
+
+import app.codec.RequestPhoneChangeOperation.AsAccountRequestPhoneChangeData
+import com.apollographql.apollo.api.internal.ResponseReader
+import kotlin.jvm.internal.Lambda
+
+object InterfaceFieldMapper : Lambda<AsAccountRequestPhoneChangeData>(1), (ResponseReader) -> AsAccountRequestPhoneChangeData {
+  override fun invoke(reader: ResponseReader): AsAccountRequestPhoneChangeData {
+    // verification is mandatory, so a null object throws NullPointerException rather than
+    // producing a result without verification.
+    return AsAccountRequestPhoneChangeData(
+        `__typename` = reader.readString(AsAccountRequestPhoneChangeData.responseFields[0])!!,
+        verification = reader.readObject(AsAccountRequestPhoneChangeData.responseFields[1], RequestPhoneChangeVerificationMapper)!!
+    )
+  }
+}

@@ -1,0 +1,19 @@
+package app.codec
+
+import app.graphql.ProblemInterface
+import app.query.FieldReader
+
+object LabelReader : (FieldReader) -> DislikeVideoMutation.NotAuthenticatedFragment {
+  override fun invoke(reader: FieldReader): DislikeVideoMutation.NotAuthenticatedFragment {
+    // A missing typename throws through !!.
+    val typename: String = reader.readString(DislikeVideoMutation.NotAuthenticatedFragment.Companion.RESPONSE_FIELDS[0])!!
+    // The problem fragment is optional, and null is wrapped into NotAuthenticatedProblemFragments
+    // unchanged.
+    val problemInterface: ProblemInterface? =
+      reader.readObject(DislikeVideoMutation.NotAuthenticatedFragment.NotAuthenticatedProblemFragments.Companion.RESPONSE_FIELDS[0], RawValueReader)
+    return DislikeVideoMutation.NotAuthenticatedFragment(
+      typename,
+      DislikeVideoMutation.NotAuthenticatedFragment.NotAuthenticatedProblemFragments(problemInterface = problemInterface)
+    )
+  }
+}

@@ -1,0 +1,13 @@
+package app.codec
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+object ModuleMapper : Function1<ResponseReader, InboxQuery> {
+    /**
+     * Typename is required; inbox may be null and is built by ProblemInterfaceMapper2.
+     */
+    override fun invoke(reader: ResponseReader) = InboxQuery(
+            typename = reader.readString(InboxQuery.FIELDS[0])!!,
+            inbox = reader.readObject<InboxStatus>(InboxQuery.FIELDS[1], ProblemInterfaceMapper2::invoke)
+    )
+}

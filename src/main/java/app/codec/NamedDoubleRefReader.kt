@@ -1,0 +1,20 @@
+package app.codec
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Only the typename is required. The success and problem values from fields 1 and 2 are passed on
+ * as read, and either may be null.
+ */
+val NamedDoubleRefReader = { reader: ResponseReader ->
+  val companion = EnterByOtpMutation.ByOtp.COMPANION
+  val fields = EnterByOtpMutation.ByOtp.FIELDS
+  val typename = reader.readString(fields[0])!!
+  val asAccountEnterByOtpSuccess = reader.e<EnterByOtpMutation.AsAccountEnterByOtpSuccess>(
+      fields[1], FourFieldAdapter
+  )
+  val asEnterByOtpProblem = reader.e<EnterByOtpMutation.AsEnterByOtpProblem>(
+      fields[2], StringPairWithEnumReader
+  )
+  EnterByOtpMutation.ByOtp(typename, asAccountEnterByOtpSuccess, asEnterByOtpProblem)
+}

@@ -1,0 +1,20 @@
+package app.codec
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Typename, passing and query are all required. Any null throws NullPointerException before
+ * construction.
+ */
+val NamedDualRefReader = { reader: ResponseReader ->
+  val companion = StartQuizMutation.AsLessonQuizStartData.EMPTY
+  val fields = StartQuizMutation.AsLessonQuizStartData.FIELDS
+  val typename = reader.readString(fields[0])!!
+  val passing = reader.a<StartQuizMutation.Passing>(
+      fields[1], ResendVerificationCodeMapper
+  )!!
+  val query = reader.a<StartQuizMutation.Query>(
+      fields[2], EducationMapper
+  )!!
+  StartQuizMutation.AsLessonQuizStartData(typename, passing, query)
+}

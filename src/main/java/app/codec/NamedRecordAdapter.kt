@@ -1,0 +1,13 @@
+package app.codec
+
+import app.query.FieldReader
+
+object NamedRecordAdapter : Function1<FieldReader, LearningStartMutation.SystemPayload> {
+    public override operator fun invoke(reader: FieldReader): LearningStartMutation.SystemPayload {
+        // Both fields are required: `!!` throws NullPointerException if the response omits either
+        // value.
+        val type = reader.readString(LearningStartMutation.SystemPayload.fields[0])!!
+        val system = reader.readObject(LearningStartMutation.SystemPayload.fields[1], ObjectMapper)!!
+        return LearningStartMutation.SystemPayload(type, system)
+    }
+}

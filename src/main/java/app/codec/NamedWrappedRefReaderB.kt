@@ -1,0 +1,20 @@
+package app.codec
+
+import app.graphql.ProblemInterface
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Typename comes from the outer FIELDS and the problem interface from the fragments' FIELDS. Only
+ * the typename is checked for null.
+ */
+val NamedWrappedRefReaderB = { reader: ResponseReader ->
+  val companion = ExitQuizMutation.AsNotFoundProblem.COMPANION
+  val typename = reader.readString(ExitQuizMutation.AsNotFoundProblem.FIELDS[0])!!
+  val asNotFoundProblemFragments = ExitQuizMutation.AsNotFoundProblem.AsNotFoundProblemFragments.COMPANION
+  val problemInterface = reader.e<ProblemInterface>(
+      ExitQuizMutation.AsNotFoundProblem.AsNotFoundProblemFragments.FIELDS[0],
+      SimpleValueAdapter
+  )
+  val fragments = ExitQuizMutation.AsNotFoundProblem.AsNotFoundProblemFragments(problemInterface)
+  ExitQuizMutation.AsNotFoundProblem(typename, fragments)
+}

@@ -1,0 +1,21 @@
+package app.codec
+
+import app.graphql.ProblemInterface
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * The typename is read from the outer RESPONSE_FIELDS and must not be null. The problem interface
+ * uses the fragments' RESPONSE_FIELDS[0] and is wrapped without a null check.
+ */
+val NamedWrappedRefReaderC = { reader: ResponseReader ->
+  val companion = RemoveUserReactionVideoMutation.AsNotAuthorizedProblem.Companion
+  val typename = reader.readString(RemoveUserReactionVideoMutation.AsNotAuthorizedProblem.RESPONSE_FIELDS[0])!!
+  val notAuthorizedProblemFragments =
+      RemoveUserReactionVideoMutation.AsNotAuthorizedProblem.NotAuthorizedProblemFragments.EMPTY
+  val problemInterface = reader.e<ProblemInterface>(
+      RemoveUserReactionVideoMutation.AsNotAuthorizedProblem.NotAuthorizedProblemFragments.RESPONSE_FIELDS[0],
+      ProblemInterfaceReaderF
+  )
+  val fragments = RemoveUserReactionVideoMutation.AsNotAuthorizedProblem.NotAuthorizedProblemFragments(problemInterface)
+  RemoveUserReactionVideoMutation.AsNotAuthorizedProblem(typename, fragments)
+}

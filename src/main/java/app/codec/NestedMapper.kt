@@ -1,0 +1,19 @@
+package app.codec
+
+import app.query.FieldReader
+
+object NestedMapper : Function1<FieldReader, RemoveUserReactionQuizMutation.AsNotFoundProblem> {
+
+  /**
+   * The typename is required; the fragment is read using the field list of the nested
+   * NotFoundProblemFragments holder, not this type's own list.
+   */
+  override operator fun invoke(reader: FieldReader): RemoveUserReactionQuizMutation.AsNotFoundProblem {
+    val delegates = RemoveUserReactionQuizMutation.AsNotFoundProblem
+    return RemoveUserReactionQuizMutation.AsNotFoundProblem(
+      reader.readString(delegates.RESPONSE_FIELDS[0])!!,RemoveUserReactionQuizMutation.AsNotFoundProblem.NotFoundProblemFragments(
+      reader.readFragment(RemoveUserReactionQuizMutation.AsNotFoundProblem.NotFoundProblemFragments.RESPONSE_FIELDS[0], NotFoundProblemFragmentMapper)
+      )
+    )
+  }
+}

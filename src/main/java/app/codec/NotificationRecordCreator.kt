@@ -1,0 +1,23 @@
+package app.codec
+
+import app.query.FieldReader
+
+/**
+ * Decodes the lesson payload: a missing type name fails fast, and the lesson is taken exactly as
+ * ReadResultAdapter returns it.
+ */
+object NotificationRecordCreator : Function1<FieldReader, DeleteCommentAndGetDrabeRexCommentsCountMutation.LessonData> {
+
+    override fun invoke(reader: FieldReader): DeleteCommentAndGetDrabeRexCommentsCountMutation.LessonData {
+        // FIELDS[0] must be the __typename entry; a null value here throws NullPointerException.
+        val typeName = reader.readString(DeleteCommentAndGetDrabeRexCommentsCountMutation.LessonData.FIELDS[0])!!
+
+        return DeleteCommentAndGetDrabeRexCommentsCountMutation.LessonData(
+            typename = typeName,
+            lesson = reader.readObject(
+                DeleteCommentAndGetDrabeRexCommentsCountMutation.LessonData.FIELDS[1],
+                ReadResultAdapter
+            )
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.codec
+
+import app.query.FieldReader
+
+object NotificationStatusCreator : Function1<FieldReader, LikeDrabeRexMutation.Like> {
+
+    override fun invoke(reader: FieldReader): LikeDrabeRexMutation.Like {
+        // The four as* values come from separate decoders at indexes 1 to 4, and their order must
+        // match RESPONSE_FIELDS. Only the type name is forced non-null.
+        return LikeDrabeRexMutation.Like(
+            typename = reader.readString(LikeDrabeRexMutation.Like.RESPONSE_FIELDS[0])!!,
+            asLessonDrabeRexLikeData = reader.readObject(
+                LikeDrabeRexMutation.Like.RESPONSE_FIELDS[1],
+                KeyedRefDecoder
+            ),
+            asNotAuthenticatedProblem = reader.readObject(
+                LikeDrabeRexMutation.Like.RESPONSE_FIELDS[2],
+                ItemMapper2
+            ),
+            asNotAuthorizedProblem = reader.readObject(
+                LikeDrabeRexMutation.Like.RESPONSE_FIELDS[3],
+                AccountReader
+            ),
+            asNotFoundProblem = reader.readObject(
+                LikeDrabeRexMutation.Like.RESPONSE_FIELDS[4],
+                NamedRecordHolderReader
+            )
+        )
+    }
+}

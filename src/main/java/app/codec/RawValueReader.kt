@@ -1,0 +1,11 @@
+package app.codec
+
+import app.graphql.ProblemInterface
+import com.apollographql.apollo.api.internal.ResponseReader
+
+object RawValueReader : (ResponseReader) -> Any? {
+  /**
+   * Delegates field reading to the ProblemInterface constructor that takes a ResponseReader.
+   */
+  override fun invoke(reader: ResponseReader): Any? = ProblemInterface(reader)
+}

@@ -1,0 +1,20 @@
+package app.codec
+
+import app.query.FieldReader
+
+/** Action reader with named-wrapper reader reference fields. */
+object ReadFivePartRecordB : (FieldReader) -> RemoveUserReactionVideoMutation.RemoveUserReaction {
+    override fun invoke(reader: FieldReader): RemoveUserReactionVideoMutation.RemoveUserReaction {
+        val companion = RemoveUserReactionVideoMutation.RemoveUserReaction.Companion
+        val fields = RemoveUserReactionVideoMutation.RemoveUserReaction.RESPONSE_FIELDS
+        // Fields are read in declared order and only the type name is required. The last two
+        // variants are declared nullable and passed on as read.
+        return RemoveUserReactionVideoMutation.RemoveUserReaction(
+            reader.readString(fields[0])!!,
+            reader.readObject(fields[1], AccountV2Mapper),
+            reader.readObject(fields[2], StringAndFlagAltReader),
+            reader.readObject<RemoveUserReactionVideoMutation.AsNotAuthorizedProblem?>(fields[3], NamedWrappedRefReaderC),
+            reader.readObject<RemoveUserReactionVideoMutation.AsNotFoundProblem?>(fields[4], ReadNamedWrapperAlt)
+        )
+    }
+}

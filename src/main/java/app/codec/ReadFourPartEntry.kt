@@ -1,0 +1,18 @@
+package app.codec
+
+import app.query.FieldReader
+
+internal object ReadFourPartEntry : (FieldReader) -> CompleteDrabeRexMutation.CompleteData {
+    override fun invoke(reader: FieldReader): CompleteDrabeRexMutation.CompleteData {
+        val companion = CompleteDrabeRexMutation.CompleteData.Companion
+        val fields = CompleteDrabeRexMutation.CompleteData.FIELDS
+        // Only the type name is mandatory; a null here throws.
+        val __typename = reader.readString(fields[0])!!
+        // The three variants are read in field order one to three, each with its own reader, and
+        // passed on without null checks.
+        val asLessonDrabeRexCompleteData = reader.readObject(fields[1], ReadPhoneFragment)
+        val asNotAuthorizedProblem = reader.readObject(fields[2], LinkMapper)
+        val asNotFoundProblem = reader.readObject(fields[3], ScopedIndexAdapter)
+        return CompleteDrabeRexMutation.CompleteData(__typename, asLessonDrabeRexCompleteData, asNotAuthorizedProblem, asNotFoundProblem)
+    }
+}

@@ -1,0 +1,20 @@
+package app.codec
+
+import app.query.FieldReader
+
+internal object ReadNamedWrapperAlt : (FieldReader) -> RemoveUserReactionVideoMutation.AsNotFoundProblem {
+    override fun invoke(reader: FieldReader): RemoveUserReactionVideoMutation.AsNotFoundProblem {
+        val companion = RemoveUserReactionVideoMutation.AsNotFoundProblem.Companion
+        // Only the type name is required. The fragment comes from the fragments' own field list
+        // and is wrapped without a null check.
+        return RemoveUserReactionVideoMutation.AsNotFoundProblem(
+            reader.readString(RemoveUserReactionVideoMutation.AsNotFoundProblem.RESPONSE_FIELDS[0])!!,
+            RemoveUserReactionVideoMutation.AsNotFoundProblem.NotFoundProblemFragments(
+                reader.readObject(
+                    RemoveUserReactionVideoMutation.AsNotFoundProblem.NotFoundProblemFragments.RESPONSE_FIELDS[0],
+                    ProblemInterfaceReaderB
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.codec
+
+import app.graphql.ProblemInterface
+import app.query.FieldReader
+
+object ReadNamedWrapperD : (FieldReader) -> LikeCommentMutation.AsNotAuthenticatedProblem {
+    override fun invoke(reader: FieldReader): LikeCommentMutation.AsNotAuthenticatedProblem {
+        val companion = LikeCommentMutation.AsNotAuthenticatedProblem.Companion
+        // The type name must be present. The problem fragment, read from ProblemFragments' own
+        // field list, may be null and is wrapped as read.
+        return LikeCommentMutation.AsNotAuthenticatedProblem(
+            reader.readString(LikeCommentMutation.AsNotAuthenticatedProblem.FIELDS[0])!!,
+            LikeCommentMutation.AsNotAuthenticatedProblem.ProblemFragments(
+                reader.readObject<ProblemInterface?>(
+                    LikeCommentMutation.AsNotAuthenticatedProblem.ProblemFragments.FIELDS[0],
+                    ReaderFunction
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.codec
+
+import app.query.FieldReader
+
+/** Named-wrapper reader using [ProblemInterfaceFragments]. */
+object ReadNamedWrapperE : (FieldReader) -> RemoveUserReactionDrabeRexMutation.NotAuthenticatedProblemData {
+    override fun invoke(
+        reader: FieldReader
+    ): RemoveUserReactionDrabeRexMutation.NotAuthenticatedProblemData {
+        val companion =
+            RemoveUserReactionDrabeRexMutation.NotAuthenticatedProblemData.COMPANION
+        // Only the type name is forced non-null. The fragment's index zero points into
+        // ProblemInterfaceFragments' own list, separate from the outer RESPONSE_FIELDS, and the
+        // result is wrapped unchecked.
+        return RemoveUserReactionDrabeRexMutation.NotAuthenticatedProblemData(
+            reader.readString(
+                RemoveUserReactionDrabeRexMutation.NotAuthenticatedProblemData.RESPONSE_FIELDS[0]
+            )!!,
+            RemoveUserReactionDrabeRexMutation.NotAuthenticatedProblemData
+                .ProblemInterfaceFragments(
+                    reader.readObject(
+                        RemoveUserReactionDrabeRexMutation.NotAuthenticatedProblemData
+                            .ProblemInterfaceFragments
+                            .RESPONSE_FIELDS[0],
+                        ProblemInterfaceReaderD
+                    )
+                )
+        )
+    }
+}

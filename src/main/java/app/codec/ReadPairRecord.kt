@@ -1,0 +1,23 @@
+package app.codec
+
+import app.query.FieldReader
+
+object ReadPairRecord : (FieldReader) -> OnboardingSetUserInfoMutation.SetUserInfo {
+    override fun invoke(reader: FieldReader): OnboardingSetUserInfoMutation.SetUserInfo {
+        val companion = OnboardingSetUserInfoMutation.SetUserInfo.Companion
+        val fields = OnboardingSetUserInfoMutation.SetUserInfo.FIELDS
+        // Only the type name is required. The success and form-problem variants come from fields
+        // one and two and may each be null.
+        return OnboardingSetUserInfoMutation.SetUserInfo(
+            reader.readString(fields[0])!!,
+            reader.readObject<OnboardingSetUserInfoMutation.AsAccountOnboardingSetUserInfoSuccess?>(
+                fields[1],
+                ContentBlockReader.instance
+            ),
+            reader.readObject<OnboardingSetUserInfoMutation.AsFormProblem?>(
+                fields[2],
+                InvalidGooglePlayPurchaseProblemMapper
+            )
+        )
+    }
+}

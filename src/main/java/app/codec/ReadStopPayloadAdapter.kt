@@ -1,0 +1,25 @@
+package app.codec
+
+import app.graphql.ProblemInterface
+import app.query.FieldReader
+
+object ReadStopPayloadAdapter : Function1<FieldReader, AsCouponsExpiredCouponProblem> {
+  override fun invoke(reader: FieldReader): AsCouponsExpiredCouponProblem {
+
+    // __typename must be present, and !! throws if the response lacks it.
+    val typename = reader.readString(AsCouponsExpiredCouponProblem.FIELDS[0])!!
+    // The fragment's fields are read through ReadDelegatedPhone. The resulting interface may be
+    // null.
+    val problemInterface = reader.readObject<ProblemInterface>(ProblemFragments.FIELDS[0],
+        ReadDelegatedPhone)
+
+    val problemFragments = ProblemFragments(
+      problemInterface = problemInterface
+    )
+
+    return AsCouponsExpiredCouponProblem(
+            __typename = typename,
+            problemFragments = problemFragments
+    )
+  }
+}

@@ -1,0 +1,20 @@
+package app.codec
+
+import app.query.FieldReader
+
+object ReadSystemAdapter : Function1<FieldReader, DrabeRexField> {
+  override fun invoke(reader: FieldReader): DrabeRexField {
+
+    // The first field is stored as commentable. asDrabeRex is null when the object is not
+    // an offline material.
+    val commentable = reader.readString(DrabeRexField.FIELDS[0])!!
+    val asDrabeRex = reader.readObject<AsDrabeRex>(DrabeRexField.FIELDS[1],
+        StringIntPairReader)
+
+
+    return DrabeRexField(
+            commentable = commentable,
+            asDrabeRex = asDrabeRex
+    )
+  }
+}

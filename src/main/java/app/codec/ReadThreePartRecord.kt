@@ -1,0 +1,16 @@
+package app.codec
+
+import app.query.FieldReader
+
+internal object ReadThreePartRecord : (FieldReader) -> MarkNotificationAsUnreadMutation.MarkAsUnreadPayload {
+    override fun invoke(reader: FieldReader): MarkNotificationAsUnreadMutation.MarkAsUnreadPayload {
+        val companion = MarkNotificationAsUnreadMutation.MarkAsUnreadPayload.Companion
+        val fields = MarkNotificationAsUnreadMutation.MarkAsUnreadPayload.FIELDS
+        // Only the type name is mandatory; a null here throws.
+        val __typename = reader.readString(fields[0])!!
+        // Both variant objects are read in field order and passed on without null checks.
+        val asInboxMarkAsUnreadData = reader.readObject(fields[1], ReadNamedHolderB)
+        val asNotAuthorizedProblem = reader.readObject(fields[2], TypedResourceReader.instance)
+        return MarkNotificationAsUnreadMutation.MarkAsUnreadPayload(__typename, asInboxMarkAsUnreadData, asNotAuthorizedProblem)
+    }
+}

@@ -1,0 +1,27 @@
+package app.codec
+
+import app.graphql.input.AccountErrorCode
+import app.query.FieldReader
+
+/** Parses type + typed reason (mapped to [AccountErrorCode]) for not-authorized problems. */
+object ReadTypedPair : (FieldReader) -> AndroidPurchaseMutation.AsNotAuthorizedProblem {
+    override fun invoke(reader: FieldReader): AndroidPurchaseMutation.AsNotAuthorizedProblem {
+        val companion = AndroidPurchaseMutation.AsNotAuthorizedProblem.companion
+        val fields = AndroidPurchaseMutation.AsNotAuthorizedProblem.fields
+        val __typename = reader.readString(fields[0])!!
+        // A missing reason gives a null error code, so parse only ever runs on a non-null string.
+        val reason = reader.readString(fields[1])?.let { AccountErrorCode.parse(it) }
+        // The fragment comes from the fragments' own field list, read after the reason, and is
+        // wrapped without a null check.
+        return AndroidPurchaseMutation.AsNotAuthorizedProblem(
+            __typename,
+            reason,
+            AndroidPurchaseMutation.AsNotAuthorizedProblem.AsNotAuthorizedProblemFragments(
+                reader.readObject(
+                    AndroidPurchaseMutation.AsNotAuthorizedProblem.AsNotAuthorizedProblemFragments.fields[0],
+                    SharedValueReaderB
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package app.codec
+
+import app.graphql.ProblemInterface
+import app.graphql.input.AccountErrorCode
+import app.query.FieldReader
+
+object ReadTypedRecord : (FieldReader) -> StartQuizMutation.AsNotAuthorizedProblem {
+    override fun invoke(reader: FieldReader): StartQuizMutation.AsNotAuthorizedProblem {
+        val companion = StartQuizMutation.AsNotAuthorizedProblem.companion
+        val fields = StartQuizMutation.AsNotAuthorizedProblem.FIELDS
+        val typeName = reader.readString(fields[0])!!
+        // Unlike the type name, the code may be missing. Parsing is then skipped and the error
+        // code is null.
+        val rawCode = reader.readString(fields[1])
+        val accountError = if (rawCode != null) AccountErrorCode.parse(rawCode) else null
+        val retained = StartQuizMutation.AsNotAuthorizedProblem.Fragments.empty
+        // The fragment is read from the Fragments field list, not the outer one, and is kept even
+        // when null.
+        val problem = reader.readObject<ProblemInterface?>(
+            StartQuizMutation.AsNotAuthorizedProblem.Fragments.FIELDS[0],
+            ValueRecordReaderThree
+        )
+        return StartQuizMutation.AsNotAuthorizedProblem(
+            typeName,
+            accountError,
+            StartQuizMutation.AsNotAuthorizedProblem.Fragments(problem)
+        )
+    }
+}

@@ -1,0 +1,240 @@
+package app.codec
+
+import app.graphql.Verification2
+import g5.Mutation
+import g5.Operation
+import g5.OperationName
+import g5.ResponseField
+import g5.ScalarTypeAdapters
+import app.query.InputFieldMarshaller
+import app.query.OperationRequestBodyComposer
+import app.query.QueryDocumentMinifier
+import app.query.ResponseFieldMapper
+import app.query.ResponseReader
+import lr.ByteString
+import kotlin.jvm.Transient
+
+/**
+ * Mutation that asks for a verification code to be resent for one token. wrapData returns the
+ * parsed Data unchanged.
+ */
+data class ResendVerificationCodeMutation(
+    val verificationToken: String
+) : Mutation<ResendVerificationCodeMutation.Data, ResendVerificationCodeMutation.Data, Operation.Variables> {
+
+    /**
+     * Fixed identifier for this operation's document. It is not derived from QUERY_DOCUMENT here,
+     * so editing the document leaves this value as it is.
+     */
+    override fun operationId(): String = "25a1817c56ea398bdafb4880664441ab2229752f37867e5ab92cdbf30415c96f"
+
+    override fun queryDocument(): String = QUERY_DOCUMENT
+
+    override fun wrapData(data: Data?): Data? = data
+
+    @Transient
+    private val variables: Operation.Variables = object : Operation.Variables() {
+        // A new map is built on every call, so changing the returned map never alters what the
+        // marshaller writes.
+        override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().also {
+            it["verificationToken"] = verificationToken
+        }
+
+        override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
+            writer.writeString("verificationToken", this@ResendVerificationCodeMutation.verificationToken)
+        }
+    }
+
+    override fun variables(): Operation.Variables = variables
+
+    override fun name(): OperationName = OPERATION_NAME
+
+    override fun composeRequestBody(
+        autoPersist: Boolean,
+        withQueryDocument: Boolean,
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString = OperationRequestBodyComposer.compose(
+        this,
+        autoPersist,
+        withQueryDocument,
+        scalarTypeAdapters
+    )
+
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()
+
+    data class Data(
+        val resendVerificationCode: ResendVerificationCode?
+    ) : Operation.Data {
+
+        companion object {
+
+            /**
+             * The argument points to the operation variable rather than a literal. The key
+             * "verificationToken" must match both the name the marshaller writes and
+             * $verificationToken in QUERY_DOCUMENT.
+             */
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField(
+                    type = ResponseField.Type.OBJECT,
+                    responseName = "resendVerificationCode",
+                    fieldName = "resendVerificationCode",
+                    arguments = mapOf(
+                        "verificationToken" to mapOf(
+                            "kind" to "Variable",
+                            "variableName" to "verificationToken"
+                        )
+                    ),
+                    optional = true,
+                    conditions = emptyList()
+                )
+            )
+        }
+    }
+
+    data class ResendVerificationCode(
+        val __typename: String,
+        val verification: Verification
+    ) {
+
+        companion object {
+
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField(
+                    type = ResponseField.Type.STRING,
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(),
+                    optional = false,
+                    conditions = emptyList()
+                ),
+                ResponseField(
+                    type = ResponseField.Type.OBJECT,
+                    responseName = "verification",
+                    fieldName = "verification",
+                    arguments = emptyMap(),
+                    optional = false,
+                    conditions = emptyList()
+                )
+            )
+        }
+    }
+
+    data class Verification(
+        val __typename: String,
+        val fragments: Fragments
+    ) {
+
+        data class Fragments(
+            val verification: Verification2
+        ) {
+
+            companion object {
+
+                /**
+                 * This FRAGMENT entry lets readFragment pass the same reader on to Verification2
+                 * for the fragment's own fields.
+                 */
+                val FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField(
+                        type = ResponseField.Type.FRAGMENT,
+                        responseName = "__typename",
+                        fieldName = "__typename",
+                        arguments = emptyMap(),
+                        optional = false,
+                        conditions = emptyList()
+                    )
+                )
+            }
+        }
+
+        companion object {
+
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField(
+                    type = ResponseField.Type.STRING,
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(),
+                    optional = false,
+                    conditions = emptyList()
+                ),
+                ResponseField(
+                    type = ResponseField.Type.STRING,
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(),
+                    optional = false,
+                    conditions = emptyList()
+                )
+            )
+        }
+    }
+
+    /**
+     * Builds Data following the nesting of the FIELDS arrays. Each FIELDS index used below must
+     * stay aligned with the order of entries in its array.
+     */
+    class DataMapper : ResponseFieldMapper<Data> {
+
+        /**
+         * Only the top-level resendVerificationCode may come back null. Below it, __typename,
+         * verification and the fragment are asserted with !!, so any of them missing throws
+         * NullPointerException and no partial result is returned.
+         */
+        override fun map(responseReader: ResponseReader): Data = Data(
+            resendVerificationCode = responseReader.readObject<ResendVerificationCode>(Data.FIELDS[0]) { reader ->
+                ResendVerificationCode(
+                    __typename = reader.readString(ResendVerificationCode.FIELDS[0])!!,
+                    verification = reader.readObject<Verification>(ResendVerificationCode.FIELDS[1]) { reader ->
+                        Verification(
+                            __typename = reader.readString(Verification.FIELDS[0])!!,
+                            fragments = Verification.Fragments(
+                                verification = reader.readFragment<Verification2>(Verification.Fragments.FIELDS[0]) { reader ->
+                                    Verification2.invoke(reader)
+                                }!!
+                            )
+                        )
+                    }!!
+                )
+            }
+        )
+    }
+
+    companion object {
+
+        val OPERATION_NAME: OperationName = object : OperationName {
+            override fun name(): String = "ResendVerificationCode"
+        }
+
+        /**
+         * The text is written with margin bars and minified once, when the companion object is
+         * initialised. ${'$'} stops Kotlin from reading $verificationToken as a string template.
+         */
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
+            """
+    |mutation ResendVerificationCode(${'$'}verificationToken: String!) {
+    |  resendVerificationCode(verificationToken: ${'$'}verificationToken) {
+    |    __typename
+    |    verification {
+    |      __typename
+    |      ...Verification
+    |    }
+    |  }
+    |}
+    |fragment Verification on Verification {
+    |  __typename
+    |  delay
+    |  kind
+    |  token
+    |  phone {
+    |    __typename
+    |    countryCode
+    |    number
+    |  }
+    |  loginType
+    |  status
+    |}
+    """.trimMargin()
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.codec
+
+import app.query.FieldReader
+
+/**
+ * __typename must be non-null, since !! throws. The second field may be absent and then stays
+ * null.
+ */
+object ResultMapper2 : Function1<FieldReader, CompleteDrabeRexMutation.LessonData> {
+  override fun invoke(p1: FieldReader): CompleteDrabeRexMutation.LessonData =
+      CompleteDrabeRexMutation.LessonData(p1.readString(CompleteDrabeRexMutation.LessonData.fields[0])!!, p1.readObject<CompleteDrabeRexMutation.AsLessonData?>(CompleteDrabeRexMutation.LessonData.fields[1],
+      NamedFlaggedRefReader))
+}

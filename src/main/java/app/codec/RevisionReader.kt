@@ -1,0 +1,21 @@
+package app.codec
+
+import app.graphql.Comment
+import app.query.FieldReader
+
+object RevisionReader : (FieldReader) -> ReportCommentMutation.CommentNode {
+  override fun invoke(reader: FieldReader): ReportCommentMutation.CommentNode {
+    val typename: String = reader.readString(
+      ReportCommentMutation.CommentNode.__fields[0])!!
+    // The comment fragment is forced non-null. A response lacking it throws instead of yielding a
+    // CommentNode.
+    val comment: Comment = reader.readObject(
+      ReportCommentMutation.CommentNode.CommentFragments.__fields[0],
+      RawReader
+    )!!
+    return ReportCommentMutation.CommentNode(
+      typename,
+      ReportCommentMutation.CommentNode.CommentFragments(comment = comment)
+    )
+  }
+}

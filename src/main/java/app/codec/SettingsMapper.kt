@@ -1,0 +1,11 @@
+package app.codec
+
+import app.graphql.ProblemInterface
+import com.apollographql.apollo.api.internal.ResponseReader
+
+object SettingsMapper : Function1<ResponseReader, ProblemInterface> {
+  override fun invoke(reader: ResponseReader): ProblemInterface {
+    // Delegates entirely to ProblemInterface.parse and reads no fields here.
+    return ProblemInterface.parse(reader)
+  }
+}

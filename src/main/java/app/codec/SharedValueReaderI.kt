@@ -1,0 +1,11 @@
+package app.codec
+
+import app.graphql.ProblemInterface
+import app.query.FieldReader
+
+/**
+ * The whole object is handed to ProblemInterface.parse; no fields read here.
+ */
+internal val SharedValueReaderI: (FieldReader) -> Any = {
+    ProblemInterface.parse(it)
+}

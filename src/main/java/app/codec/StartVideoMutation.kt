@@ -1,0 +1,279 @@
+package app.codec
+
+import app.graphql.api.Mutation
+import app.graphql.api.Operation
+import app.graphql.api.OperationName
+import app.graphql.api.Request
+import app.graphql.api.ResponseField
+import app.graphql.api.ScalarTypeAdapters
+import app.graphql.input.AccountErrorCode
+import app.graphql.input.LessonVideoStartInput
+import app.graphql.input.LessonVideoStartInputAdapter
+import app.query.FieldReader
+import app.query.FieldWriter
+import app.query.JsonWriter
+import app.query.Mapper
+import app.query.OperationSerializer
+import app.query.WhitespaceUtils
+import app.graphql.ProblemInterface
+import java.util.LinkedHashMap
+import kotlin.jvm.Transient
+
+/**
+ * Mutation that starts a lesson video. Its one variable is sent under the name "input", matching
+ * $input in the document.
+ */
+data class StartVideoMutation(val input: LessonVideoStartInput) : Mutation {
+  /**
+   * Kept out of Java serialization of this data class. The anonymous object captures the enclosing
+   * instance so it can read input.
+   */
+  @Transient
+  private val variables: Operation.Variables = object : Operation.Variables {
+    override fun valueMap(): Map<String, Any?> {
+      // A LinkedHashMap keeps keys in insertion order; here the only key is "input".
+      val result = LinkedHashMap<String, Any?>()
+      result["input"] = input
+      return result
+    }
+
+    override fun marshaller(): FieldWriter {
+      // Variables are written through VariablesWriter, so input goes through
+      // LessonVideoStartInputAdapter rather than straight from valueMap.
+      return VariablesWriter(this@StartVideoMutation)
+    }
+  }
+
+  override fun operationId(): String = "0a6dd9eb6cc953cbbe003cd1dfaf377471cc570f423f94970db0eca48ddcc7e5"
+
+  override fun queryDocument(): String = document
+
+  override fun variables(): Operation.Variables = variables
+
+  override fun responseFieldMapper(): Mapper<Data> = DataMapper()
+
+  /**
+   * Unchecked cast: null passes through as null, and a non-null Data of another operation throws
+   * ClassCastException.
+   */
+  override fun wrapData(data: Operation.Data?): StartVideoMutation.Data? = data as Data?
+
+  override fun composeRequestBody(
+    autoPersistQueries: Boolean,
+    useHttpGet: Boolean,
+    customScalarAdapters: ScalarTypeAdapters,
+  ): Request = OperationSerializer.serializeOperation(this, autoPersistQueries, useHttpGet,
+      customScalarAdapters)
+
+  override fun name(): OperationName = OPERATION_NAME
+
+  data class Data(
+    val lesson: Lesson?
+  ) : Operation.Data {
+    companion object {
+      /**
+       * DataMapper reads this array by index, so the order here must not change.
+       */
+      val fields: Array<ResponseField> = arrayOf(
+        ResponseField.forObject("lesson", "lesson", null, true, emptyList())
+      )
+    }
+  }
+
+  data class Lesson(
+    val __typename: String,
+    val video: Video?
+  ) {
+    companion object {
+      val fields: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("video", "video", null, true, emptyList())
+      )
+    }
+  }
+
+  data class Video(
+    val __typename: String,
+    val start: Start?
+  ) {
+    companion object {
+      val fields: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("start", "start", mapOf<String, Any>(
+          "input" to mapOf<String, Any>(
+            "kind" to "Variable",
+            "variableName" to "input"
+          )
+        ), true, emptyList())
+      )
+    }
+  }
+
+  data class Start(
+    val __typename: String,
+    val asNotAuthorizedProblem: AsNotAuthorizedProblem?,
+    val asNotFoundProblem: AsNotFoundProblem?
+  ) {
+    companion object {
+      /**
+       * Both inline fragments key on __typename, with different type names. A returned type has a
+       * single __typename, so at most one of asNotAuthorizedProblem and asNotFoundProblem can
+       * match.
+       */
+      val fields: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInlineFragment("__typename", "__typename",
+            listOf(ResponseField.TypeNameCondition(listOf("NotAuthorizedProblem")))),
+        ResponseField.forInlineFragment("__typename", "__typename",
+            listOf(ResponseField.TypeNameCondition(listOf("NotFoundProblem"))))
+      )
+    }
+  }
+
+  data class AsNotAuthorizedProblem(
+    val __typename: String,
+    val reason: AccountErrorCode?,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val problemInterface: ProblemInterface?
+    ) {
+      companion object {
+        /**
+         * The ProblemInterface fragment is read only when __typename is one of these names. A new
+         * type implementing ProblemInterface must be added here, and in the matching list below.
+         */
+        val fields: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.TypeNameCondition(listOf(
+              "AccountDeleteProblem",
+              "AccountUpdateLocaleProblem",
+              "CartProductAddCourseSubscriptionProblem",
+              "CouponsCouponAlreadyAppliedProblem",
+              "CouponsCouponNotFoundProblem",
+              "CouponsCouponRedemptionsExceededProblem",
+              "CouponsEmptyCartProblem",
+              "CouponsExpiredCouponProblem",
+              "CouponsNotApplicableCouponProblem",
+              "CourseUnavailableInCountryProblem",
+              "ExchangeTokensInvalidRefreshTokenProblem",
+              "LessonCommentCreateProblem",
+              "LessonCommentUpdateProblem",
+              "NotAuthenticatedProblem",
+              "NotAuthorizedProblem",
+              "NotFoundProblem",
+              "PurchasesEmptyAppStoreReceiptProblem",
+              "PurchasesInvalidAppStoreReceiptProblem",
+              "PurchasesInvalidGooglePlayPurchaseProblem",
+              "PurchasesNoItemsProblem",
+              "PurchasesStaleItemsProblem",
+              "RequestPhoneChangeProblem",
+              "StoreWatchedSecondsV2InvalidSecondsProblem",
+              "UpdatePushNotificationKeyInvalidRefreshTokenProblem"))))
+        )
+      }
+    }
+
+    companion object {
+      val fields: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forEnum("reason", "reason", null, true, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
+      )
+    }
+  }
+
+  data class AsNotFoundProblem(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val problemInterface: ProblemInterface?
+    ) {
+      companion object {
+        val fields: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.TypeNameCondition(listOf(
+              "AccountDeleteProblem",
+              "AccountUpdateLocaleProblem",
+              "CartProductAddCourseSubscriptionProblem",
+              "CouponsCouponAlreadyAppliedProblem",
+              "CouponsCouponNotFoundProblem",
+              "CouponsCouponRedemptionsExceededProblem",
+              "CouponsEmptyCartProblem",
+              "CouponsExpiredCouponProblem",
+              "CouponsNotApplicableCouponProblem",
+              "CourseUnavailableInCountryProblem",
+              "ExchangeTokensInvalidRefreshTokenProblem",
+              "LessonCommentCreateProblem",
+              "LessonCommentUpdateProblem",
+              "NotAuthenticatedProblem",
+              "NotAuthorizedProblem",
+              "NotFoundProblem",
+              "PurchasesEmptyAppStoreReceiptProblem",
+              "PurchasesInvalidAppStoreReceiptProblem",
+              "PurchasesInvalidGooglePlayPurchaseProblem",
+              "PurchasesNoItemsProblem",
+              "PurchasesStaleItemsProblem",
+              "RequestPhoneChangeProblem",
+              "StoreWatchedSecondsV2InvalidSecondsProblem",
+              "UpdatePushNotificationKeyInvalidRefreshTokenProblem"))))
+        )
+      }
+    }
+
+    companion object {
+      val fields: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
+      )
+    }
+  }
+
+  companion object {
+    val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "StartVideo"
+    }
+
+    /**
+     * ${'$'} produces a literal $, since $input inside a raw string would be taken as a template.
+     * trimMargin strips each line up to its "|", and collapseWhitespace then shortens the text
+     * that is sent.
+     */
+    val document: String = WhitespaceUtils.collapseWhitespace("""mutation StartVideo(${'$'}input: LessonVideoStartInput!) {
+      |  lesson {
+      |    __typename
+      |    video {
+      |      __typename
+      |      start(input: ${'$'}input) {
+      |        __typename
+      |        ... on NotAuthorizedProblem {
+      |          reason
+      |          ...ProblemInterface
+      |        }
+      |        ... on NotFoundProblem {
+      |          ...ProblemInterface
+      |        }
+      |      }
+      |    }
+      |  }
+      |}
+      |fragment ProblemInterface on ProblemInterface {
+      |  __typename
+      |  status
+      |  message
+      |}""".trimMargin())
+  }
+
+  class DataMapper: Mapper<Data> {
+    override fun map(fieldReader: FieldReader): Data =
+        Data(fieldReader.readValue<Lesson?>(Data.fields[0], StartVideoLessonMapper))
+  }
+
+  class VariablesWriter(
+    private val mutation: StartVideoMutation
+  ) : FieldWriter {
+    override fun write(writer: JsonWriter) {
+      // The key must stay "input" to match $input in the document.
+      writer.writeCustom("input", LessonVideoStartInputAdapter(mutation.input))
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package app.codec
+
+import app.query.FieldReader
+import kotlin.jvm.functions.Function1
+
+internal object StringAndGroupDecoder :
+    Function1<Any?, Any?> by({ rawReader ->
+        val reader = rawReader as FieldReader
+        /**
+         * onboarding must be non-null and a ForgotPassword, or the !! or the cast throws.
+         */
+        ForgotPasswordOperation.AccountV2(__typename = reader.readString(ForgotPasswordOperation.AccountV2.FIELDS[0])!!, onboarding = reader.readValue(ForgotPasswordOperation.AccountV2.FIELDS[1],
+            ReadPagedEntry)!! as ForgotPasswordOperation.ForgotPassword)
+    })

@@ -1,0 +1,15 @@
+package app.codec
+
+import app.query.FieldReader
+import kotlin.jvm.functions.Function1
+
+internal object StringAndHandleDecoder :
+        Function1<Any?, Any?> by({ rawReader ->
+            val reader = rawReader as FieldReader
+            /**
+             * handle is nullable, while __typename is required and throws NullPointerException
+             * when null.
+             */
+            AccountHandleOperation.Account(__typename = reader.readString(AccountHandleOperation.Account.fields[0])!!,
+                    handle = reader.readValue(AccountHandleOperation.Account.fields[1], ReadFourPartRecord))
+        })

@@ -1,0 +1,15 @@
+package app.codec
+
+import app.query.FieldReader
+import kotlin.jvm.functions.Function1
+
+internal object StringAndHolderDecoder :
+    Function1<Any?, Any?> by({ rawReader ->
+        val reader = rawReader as FieldReader
+        /**
+         * lannoZa is mandatory. A null throws NullPointerException, and any type other than
+         * LannoZaDetails throws ClassCastException.
+         */
+        CompleteLannoZaOperation.AsCourseLannoZaCompleteData(__typename = reader.readString(CompleteLannoZaOperation.AsCourseLannoZaCompleteData.FIELDS[0])!!, lannoZa = reader.readValue(CompleteLannoZaOperation.AsCourseLannoZaCompleteData.FIELDS[1],
+            StringTextFieldReader)!! as CompleteLannoZaOperation.LannoZaDetails)
+    })

@@ -1,0 +1,17 @@
+package app.codec
+
+import app.query.FieldReader
+import kotlin.jvm.functions.Function1
+
+internal object StringAndNestedDecoder :
+        Function1<Any?, Any?> by({ rawReader ->
+            val reader = rawReader as FieldReader
+            /**
+             * The fragment is read through the nested NotFoundProblemFragments field list, not the
+             * outer list, and it may be null.
+             */
+            NotFoundOperation.AsNotFoundProblem(__typename = reader.readString(NotFoundOperation.AsNotFoundProblem.RESPONSE_FIELDS[0])!!,
+                    notFoundProblemFragments = NotFoundOperation.AsNotFoundProblem.NotFoundProblemFragments(problemInterface = reader.readObject(
+                            NotFoundOperation.AsNotFoundProblem.NotFoundProblemFragments.RESPONSE_FIELDS[0],
+                            VerificationDataReader)))
+        })

@@ -1,0 +1,20 @@
+package app.codec
+
+import app.graphql.input.AccountErrorCode
+import app.query.FieldReader
+import kotlin.jvm.functions.Function1
+
+internal object StringAndOptionalRecordDecoder :
+        Function1<Any?, Any?> by({ rawReader ->
+            val reader = rawReader as FieldReader
+            /**
+             * fromRawValue runs only on a non-null raw string, so a missing code leaves errorCode
+             * null. problemInterface may also be null, and only __typename must be present.
+             */
+            LocaleOperation.AsNotAuthorizedProblem(__typename = reader.readString(LocaleOperation.AsNotAuthorizedProblem.fields[0])!!,
+                    errorCode = reader.readString(LocaleOperation.AsNotAuthorizedProblem.fields[1])?.let { AccountErrorCode.fromRawValue(rawValue = it) },
+                    notAuthorizedProblemFragments =
+                    LocaleOperation.AsNotAuthorizedProblem.NotAuthorizedProblemFragments(problemInterface = reader.readObject(
+                            LocaleOperation.AsNotAuthorizedProblem.NotAuthorizedProblemFragments.fields[0],
+                            VerificationReader2)))
+        })

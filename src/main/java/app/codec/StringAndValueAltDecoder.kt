@@ -1,0 +1,14 @@
+package app.codec
+
+import app.query.FieldReader
+import kotlin.jvm.functions.Function1
+
+internal object StringAndValueAltDecoder :
+        Function1<Any?, Any?> by({ rawReader ->
+            val reader = rawReader as FieldReader
+            /**
+             * quiz stays null when absent, and only a null __typename throws.
+             */
+            QuizOperation.QuizField(__typename = reader.readString(QuizOperation.QuizField.FIELDS[0])!!,
+                    quiz = reader.readObject(QuizOperation.QuizField.FIELDS[1], NamedTypedIntReader))
+        })

@@ -1,0 +1,18 @@
+package app.codec
+
+import app.codec.RemoveUserReactionMutation.DrabeRex
+import app.codec.RemoveUserReactionMutation.RemoveUserReactionData
+import com.apollographql.apollo.api.internal.ResponseReader
+
+object StringAndValueReader : (ResponseReader) -> Any? {
+  /**
+   * typename must be present or NullPointerException is thrown; removeUserReactionData may be
+   * null.
+   */
+  override fun invoke(reader: ResponseReader): Any? = DrabeRex(
+      typename = reader.readString(DrabeRex.RESPONSE_FIELDS[0])!!,
+      removeUserReactionData = reader.readObject<RemoveUserReactionData>(DrabeRex.RESPONSE_FIELDS[1]) { reader ->
+        RemoveUserReactionData(reader)
+      }
+  )
+}

@@ -1,0 +1,17 @@
+package app.codec
+
+import app.graphql.Comment
+import app.query.FieldReader
+import kotlin.jvm.functions.Function1
+
+internal object StringAndWrappedRecordDecoder :
+    Function1<Any?, Any?> by({ rawReader ->
+        val reader = rawReader as FieldReader
+        /**
+         * __typename and the nested comment are both required. A null throws NullPointerException,
+         * and a result that is not a Comment throws ClassCastException.
+         */
+        CommentOperation.CommentData(__typename = reader.readString(CommentOperation.CommentData.RESPONSE_FIELDS[0])!!, commentFragments = CommentOperation.CommentData.CommentFragments(
+            comment = reader.readObject(CommentOperation.CommentData.CommentFragments.RESPONSE_FIELDS[0],
+                SingleValueReader)!! as Comment))
+    })

@@ -1,0 +1,19 @@
+package app.codec
+
+import app.graphql.input.AccountErrorCode
+import app.query.FieldReader
+import kotlin.jvm.functions.Function1
+
+internal object StringOptionalAndRecordDecoder :
+        Function1<Any?, Any?> by({ rawReader ->
+            val reader = rawReader as FieldReader
+            /**
+             * fromRawValue runs only on a non-null raw string, so a missing code leaves errorCode
+             * null. problemInterface may also be null, and only __typename must exist.
+             */
+            StartVideoMutation.AsNotAuthorizedProblem(__typename = reader.readString(StartVideoMutation.AsNotAuthorizedProblem.fields[0])!!,
+                    errorCode = reader.readString(StartVideoMutation.AsNotAuthorizedProblem.fields[1])?.let { AccountErrorCode.fromRawValue(rawValue = it) },
+                    fragments = StartVideoMutation.AsNotAuthorizedProblem.Fragments(problemInterface = reader.readObject(
+                            StartVideoMutation.AsNotAuthorizedProblem.Fragments.fields[0],
+                            ValueReader)))
+        })

@@ -1,0 +1,15 @@
+package app.codec
+
+import app.graphql.input.ReactionType
+import app.query.FieldReader
+
+/**
+ * An absent reaction stays null; only a present string reaches ReactionType.parse.
+ */
+internal val StringUnitPairReader: (FieldReader) -> Any = {
+    DrabeRexReaction(
+        it.readString(DrabeRexReaction.RESPONSE_FIELDS[0])!!,
+        it.readString(DrabeRexReaction.RESPONSE_FIELDS[1])
+            ?.let { rawValue -> ReactionType.parse(rawValue) }
+    )
+}

@@ -1,0 +1,20 @@
+package app.codec
+
+import app.query.FieldReader
+
+/**
+ * Only __typename is asserted. onInboxMarkAsReadData and onNotAuthorizedProblem may be null, so
+ * callers must handle either or both being null.
+ */
+internal object StringWithTwoNestedReader : (FieldReader) -> MarkNotificationAsReadMutation.MarkAsRead {
+    override fun invoke(fieldReader: FieldReader): MarkNotificationAsReadMutation.MarkAsRead =
+        MarkNotificationAsReadMutation.MarkAsRead(
+            __typename = fieldReader.readString(MarkNotificationAsReadMutation.MarkAsRead.RESPONSE_FIELDS[0])!!,
+            onInboxMarkAsReadData = fieldReader.readObject(MarkNotificationAsReadMutation.MarkAsRead.RESPONSE_FIELDS[1],
+                { AddCourseSubscriptionMapper(it) }
+            ),
+            onNotAuthorizedProblem = fieldReader.readObject(MarkNotificationAsReadMutation.MarkAsRead.RESPONSE_FIELDS[2],
+                { AsNotAuthorizedProblemReader(it) }
+            )
+        )
+}

@@ -1,0 +1,16 @@
+package app.codec
+
+import app.query.FieldReader
+
+/**
+ * All three strings are asserted with !!, so a null paymentId or host throws instead of giving a
+ * partial object.
+ */
+internal object ThreeStringReader : (FieldReader) -> PurchaseMutation.AsCyraLioSystem {
+    override fun invoke(fieldReader: FieldReader): PurchaseMutation.AsCyraLioSystem =
+        PurchaseMutation.AsCyraLioSystem(
+            __typename = fieldReader.readString(PurchaseMutation.AsCyraLioSystem.FIELDS[0])!!,
+            paymentId = fieldReader.readString(PurchaseMutation.AsCyraLioSystem.FIELDS[1])!!,
+            host = fieldReader.readString(PurchaseMutation.AsCyraLioSystem.FIELDS[2])!!
+        )
+}

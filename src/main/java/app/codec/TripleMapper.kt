@@ -1,0 +1,16 @@
+package app.codec
+
+import app.query.FieldReader
+
+object TripleMapper : Function1<FieldReader, RemoveProductMutation.RemoveResult> {
+
+  /**
+   * Only the typename is required; either fragment read may return null and is passed on as is.
+   */
+  override operator fun invoke(reader: FieldReader): RemoveProductMutation.RemoveResult {
+    val delegates = RemoveProductMutation.RemoveResult
+    return RemoveProductMutation.RemoveResult(
+      reader.readString(delegates.SELECTIONS[0])!!,reader.readFragment(delegates.SELECTIONS[1], RemoveResultFirstFragmentMapper),reader.readFragment(delegates.SELECTIONS[2], RemoveResultSecondFragmentMapper)
+    )
+  }
+}

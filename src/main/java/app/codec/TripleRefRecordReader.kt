@@ -1,0 +1,20 @@
+package app.codec
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * All three values are required. A null typename, comment or query throws NullPointerException
+ * before the object is built.
+ */
+val TripleRefRecordReader = { reader: ResponseReader ->
+  val companion = DeleteCommentAndGetQuizCommentsCountMutation.AsLessonCommentDeleteData.EMPTY
+  val fields = DeleteCommentAndGetQuizCommentsCountMutation.AsLessonCommentDeleteData.FIELDS
+  val typename = reader.readString(fields[0])!!
+  val comment = reader.a<DeleteCommentAndGetQuizCommentsCountMutation.CommentRef>(
+      fields[1], PhoneReader
+  )!!
+  val query = reader.a<DeleteCommentAndGetQuizCommentsCountMutation.Query>(
+      fields[2], StringWithRecordReader
+  )!!
+  DeleteCommentAndGetQuizCommentsCountMutation.AsLessonCommentDeleteData(typename, comment, query)
+}

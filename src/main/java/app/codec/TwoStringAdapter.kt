@@ -1,0 +1,12 @@
+package app.codec
+
+import app.query.FieldReader
+
+object TwoStringAdapter : Function1<FieldReader, SetGradeMutation.Problem> {
+    public override operator fun invoke(reader: FieldReader): SetGradeMutation.Problem {
+        val type = reader.readString(SetGradeMutation.Problem.FIELDS[0])!!
+        // No `!!` here, so a missing title passes through to Problem as null.
+        val title = reader.readString(SetGradeMutation.Problem.FIELDS[1])
+        return SetGradeMutation.Problem(type, title)
+    }
+}

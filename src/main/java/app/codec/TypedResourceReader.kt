@@ -1,0 +1,24 @@
+package app.codec
+
+import app.graphql.ProblemInterface
+import app.graphql.input.AccountErrorCode
+import app.query.FieldReader
+
+object TypedResourceReader : (FieldReader) -> MarkNotificationAsUnreadMutation.AsNotAuthorizedProblem {
+  override fun invoke(reader: FieldReader): MarkNotificationAsUnreadMutation.AsNotAuthorizedProblem {
+    val typename: String = reader.readString(
+      MarkNotificationAsUnreadMutation.AsNotAuthorizedProblem.__fields[0])!!
+    // The code at field 1 is optional. A null string skips fromRawValue and stays null.
+    val code: AccountErrorCode? =
+      reader.readString(MarkNotificationAsUnreadMutation.AsNotAuthorizedProblem.__fields[1])?.let { AccountErrorCode.fromRawValue(it) }
+    // This reads from ProblemFragments.__fields[0], and a null problem is passed through without
+    // error.
+    val problem: ProblemInterface? =
+      reader.readObject(MarkNotificationAsUnreadMutation.AsNotAuthorizedProblem.ProblemFragments.__fields[0], RawValueAltReader)
+    return MarkNotificationAsUnreadMutation.AsNotAuthorizedProblem(
+      typename,
+      code,
+      MarkNotificationAsUnreadMutation.AsNotAuthorizedProblem.ProblemFragments(problem = problem)
+    )
+  }
+}

@@ -1,0 +1,167 @@
+package app.codec
+
+import app.graphql.input.AccountUpdatePushNotificationKeyInput
+import app.graphql.input.AccountUpdatePushNotificationKeyInputAdapter
+import g5.Mutation
+import g5.Operation
+import g5.OperationName
+import g5.ResponseField
+import g5.ScalarTypeAdapters
+import app.query.InputFieldMarshaller
+import app.query.InputFieldWriter
+import app.query.OperationRequestBodyComposer
+import app.query.QueryDocumentMinifier
+import app.query.ResponseFieldMapper
+import app.query.ResponseReader
+import lr.ByteString
+import kotlin.jvm.Transient
+
+/**
+ * Sends an AccountUpdatePushNotificationKeyInput to account.updatePushNotificationKey. The payload
+ * selects only __typename, so Data carries no values beyond type names.
+ */
+data class UpdatePushNotificationKeyMutation(
+        val input: AccountUpdatePushNotificationKeyInput
+) : Mutation<UpdatePushNotificationKeyMutation.Data, UpdatePushNotificationKeyMutation.Data, Operation.Variables> {
+  override fun operationId(): String = "14d4ab6885d5cf872d44c9383a7cde8a2e249b2889e61e5c4797b5e6e618744d"
+
+  override fun queryDocument(): String = QUERY_DOCUMENT
+
+  override fun wrapData(data: UpdatePushNotificationKeyMutation.Data?): UpdatePushNotificationKeyMutation.Data? = data
+
+  @Transient
+  private val variables: Operation.Variables = CodecForUpdatePushNotificationKeyDataReader()
+
+  override fun variables(): Operation.Variables = variables
+
+  override fun name(): OperationName = OPERATION_NAME
+
+  override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean,
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
+
+  override fun responseFieldMapper(): ResponseFieldMapper<UpdatePushNotificationKeyMutation.Data>
+      = UpdatePushNotificationKeyDataMapper()
+
+  data class Data(
+      val account: Account?
+  ) : Operation.Data {
+    companion object {
+      val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField(
+              type = ResponseField.Type.OBJECT,
+              responseName = "account",
+              fieldName = "account",
+              arguments = emptyMap(),
+              optional = true,
+              conditions = emptyList()
+          )
+      )
+    }
+  }
+
+  data class Account(
+      val __typename: String,
+      val updatePushNotificationKey: UpdatePushNotificationKey?
+  ) {
+    companion object {
+      val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField(
+              type = ResponseField.Type.STRING,
+              responseName = "__typename",
+              fieldName = "__typename",
+              arguments = emptyMap(),
+              optional = false,
+              conditions = emptyList()
+          ),
+          ResponseField(
+              type = ResponseField.Type.OBJECT,
+              responseName = "updatePushNotificationKey",
+              fieldName = "updatePushNotificationKey",
+              arguments = mapOf(
+                  "input" to mapOf(
+                      "kind" to "Variable",
+                      "variableName" to "input"
+                  )
+              ),
+              optional = true,
+              conditions = emptyList()
+          )
+      )
+    }
+  }
+
+  data class UpdatePushNotificationKey(
+      val __typename: String = "AccountUpdatePushNotificationKeyPayload"
+  ) {
+    companion object {
+      val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField(
+              type = ResponseField.Type.STRING,
+              responseName = "__typename",
+              fieldName = "__typename",
+              arguments = emptyMap(),
+              optional = false,
+              conditions = emptyList()
+          )
+      )
+    }
+  }
+
+  class UpdatePushNotificationKeyDataMapper : ResponseFieldMapper<UpdatePushNotificationKeyMutation.Data> {
+    /**
+     * account is nullable and is read only through readObject's callback. The contents of account
+     * are built by StringAndTypedReader.
+     */
+    override fun map(responseReader: ResponseReader): UpdatePushNotificationKeyMutation.Data = UpdatePushNotificationKeyMutation.Data(
+        account = responseReader.readObject<Account>(Data.FIELDS[0]) { reader ->
+          StringAndTypedReader()(reader)
+        }
+    )
+  }
+
+  companion object {
+    val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "UpdatePushNotificationKey"
+    }
+
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
+        """
+    |mutation UpdatePushNotificationKey(${'$'}input: AccountUpdatePushNotificationKeyInput!) {
+    |  account {
+    |    __typename
+    |    updatePushNotificationKey(input: ${'$'}input) {
+    |      __typename
+    |    }
+    |  }
+    |}
+    """.trimMargin()
+    )
+  }
+
+  /**
+   * Writes the input as a nested object under "input". This is the same name as $input in
+   * QUERY_DOCUMENT and the variableName in Account.FIELDS.
+   */
+  class UpdatePushNotificationKeyMarshaller(private val mutation: UpdatePushNotificationKeyMutation) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+      AccountUpdatePushNotificationKeyInputAdapter(mutation.input)
+          .let { writer.writeObject("input", it)}
+    }
+  }
+
+  inner class CodecForUpdatePushNotificationKeyDataReader: Operation.Variables() {
+    /**
+     * The map holds the raw input object, while marshaller() writes it through
+     * AccountUpdatePushNotificationKeyInputAdapter. Both must use the key "input".
+     */
+    override fun valueMap(): MutableMap<String, Any> {
+      return mutableMapOf<String,Any>().also {
+          it["input"] = input
+      }
+    }
+
+    override fun marshaller(): InputFieldMarshaller {
+      return UpdatePushNotificationKeyMarshaller(this@UpdatePushNotificationKeyMutation)
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package app.codec
+
+import app.query.FieldReader
+
+@Suppress("UNCHECKED_CAST", "SpellCheckingInspection", "unused", "PropertyName")
+object WrappedLabelDecoder : Function1<FieldReader, AsNotFoundProblem?> {
+    operator override fun invoke(reader: FieldReader): AsNotFoundProblem? {
+        val __typename = reader.readString(AsNotFoundProblem.SELECTIONS[0])!!
+        // Reads ProblemFragments.SELECTIONS index 0 and wraps the ReferenceValueDecoder result
+        // without a cast.
+        val fragments =
+            AsNotFoundProblem.ProblemFragments(reader.readObject(AsNotFoundProblem.ProblemFragments.SELECTIONS[0],
+                ReferenceValueDecoder))
+        return AsNotFoundProblem(
+            __typename = __typename,
+            fragments = fragments,
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.codec2
+
+import app.codec2.VideoCommentChildrenQuery.Lesson
+import app.query.FieldReader
+
+/**
+ * __typename is always read. Each type-conditioned branch is nullable and may come back null.
+ */
+object ChapterMapper : Function1<FieldReader, VideoCommentChildrenQuery.Lesson> {
+  override fun invoke(reader: FieldReader): Lesson {
+    val typename: String = reader.readString(Lesson.FIELDS[0])
+    val asLesson: VideoCommentChildrenQuery.AsLesson? = reader.readObject(Lesson.FIELDS[1],
+        LannoZaMapper)
+    val asNotAuthorizedProblem: VideoCommentChildrenQuery.AsNotAuthorizedProblem? =
+        reader.readObject(Lesson.FIELDS[2], AsNotAuthorizedProblemMapper)
+    return Lesson(
+      typename = typename,
+      asLesson = asLesson,
+      asNotAuthorizedProblem = asNotAuthorizedProblem
+    )
+  }
+}

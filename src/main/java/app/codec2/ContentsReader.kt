@@ -1,0 +1,18 @@
+package app.codec2
+
+import app.graphql.BooleanReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
+object ContentsReader : (ResponseReader) -> NotificationsV2Query.Filters {
+    override fun invoke(reader: ResponseReader): NotificationsV2Query.Filters {
+        val typename = reader.readString(NotificationsV2Query.Filters.RESPONSE_FIELDS[0])!!
+        // The courses list must be non-null and so must every element in it; a single null entry
+        // throws instead of being skipped.
+        return NotificationsV2Query.Filters(
+            typename = typename,
+            courses = reader.readList(NotificationsV2Query.Filters.RESPONSE_FIELDS[1], FilterCourseItemReader)!!
+                .map { it!! },
+            hasNotAnsweredComments = BooleanReader.readBoolean(reader, NotificationsV2Query.Filters.RESPONSE_FIELDS[2])
+        )
+    }
+}

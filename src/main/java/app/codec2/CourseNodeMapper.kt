@@ -1,0 +1,13 @@
+package app.codec2
+
+import app.query.FieldReader
+
+object CourseNodeMapper : Function1<FieldReader, DrabeRexCommentsQuery.AsLesson> {
+    override fun invoke(p1: FieldReader): DrabeRexCommentsQuery.AsLesson {
+        // Positional arguments: FIELDS[0] and FIELDS[1] must stay in constructor order. Both are
+        // forced non-null.
+        return DrabeRexCommentsQuery.AsLesson(
+            p1.readString(DrabeRexCommentsQuery.AsLesson.FIELDS[0])!!,
+            p1.readValue<DrabeRexCommentsQuery.DrabeRex>(DrabeRexCommentsQuery.AsLesson.FIELDS[1], QuizMapper)!!)
+    }
+}

@@ -1,0 +1,18 @@
+package app.codec2
+
+import app.query.FieldReader
+
+object FourStringAdapter : (FieldReader) -> ByQrCodeQuery.AsMaterialQrCodeNotFoundProblem {
+  override fun invoke(reader: FieldReader): ByQrCodeQuery.AsMaterialQrCodeNotFoundProblem {
+    with(ByQrCodeQuery.AsMaterialQrCodeNotFoundProblem) {
+      // All four strings are required, and any null throws. FIELDS order must stay details, title,
+      // imageUrl, __typename.
+      return ByQrCodeQuery.AsMaterialQrCodeNotFoundProblem(
+        details = reader.readString(FIELDS[0])!!,
+        title = reader.readString(FIELDS[1])!!,
+        imageUrl = reader.readString(FIELDS[2])!!,
+        __typename = reader.readString(FIELDS[3])!!
+      )
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.codec2
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * pageInfo is required and throws on null, while edges has no !!, so a missing list stays null.
+ */
+object HomeSectionMapper : Function1<ResponseReader, VideoCommentsQuery.Comments> {
+  override fun invoke(reader: ResponseReader): VideoCommentsQuery.Comments {
+      return VideoCommentsQuery.Comments(
+      __typename = reader.readString(VideoCommentsQuery.Comments.RESPONSE_FIELDS[0])!!, 
+      pageInfo = reader.readObject(VideoCommentsQuery.Comments.RESPONSE_FIELDS[1]) { reader ->
+          FlaggedRecordAdapter(reader)
+        }!!, 
+      edges = reader.readList(VideoCommentsQuery.Comments.RESPONSE_FIELDS[2]) { listValue ->
+          CommentEdgeRecordAdapter2(listValue)
+        }, 
+    )
+  }
+}

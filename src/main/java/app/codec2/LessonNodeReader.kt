@@ -1,0 +1,18 @@
+package app.codec2
+
+import app.query.FieldReader
+
+object LessonNodeReader : Function1<FieldReader, CourseQuery.Course> {
+  override fun invoke(responseReader: FieldReader): CourseQuery.Course {
+    val fields = CourseQuery.Course.RESPONSE_FIELDS
+    val typename = responseReader.readString(fields[0])!!
+    // The fragment spread is read through the nested Fragments fields
+    val course = responseReader.readFragment(CourseQuery.Course.Fragments.RESPONSE_FIELDS[0], CourseFragmentReader)
+    val fragments = CourseQuery.Course.Fragments(course)
+    // fields[1] is never read here because the spread comes through Fragments.RESPONSE_FIELDS[0].
+    // The next two fragments sit at indices 2 and 3 and stay nullable.
+    val firstFragment = responseReader.readFragment(fields[2], CourseQueryFirstFragmentReader)
+    val secondFragment = responseReader.readFragment(fields[3], CourseQuerySecondFragmentReader)
+    return CourseQuery.Course(typename, fragments, firstFragment, secondFragment)
+  }
+}

@@ -1,0 +1,17 @@
+package app.codec2
+
+import app.query.FieldReader
+
+/**
+ * Reads AsLesson fields by RESPONSE_FIELDS index; `!!` throws if the typename or either object is
+ * null.
+ */
+object ProblemFragmentReader : Function1<FieldReader, DrabeRexQuery.AsLesson> {
+  override fun invoke(responseReader: FieldReader): DrabeRexQuery.AsLesson {
+    val fields = DrabeRexQuery.AsLesson.RESPONSE_FIELDS
+    val typename = responseReader.readString(fields[0])!!
+    val firstObject = responseReader.readObject(fields[1], DrabeRexLessonFirstObjectReader)!!
+    val secondObject = responseReader.readObject(fields[2], DrabeRexLessonSecondObjectReader)!!
+    return DrabeRexQuery.AsLesson(typename, firstObject, secondObject)
+  }
+}

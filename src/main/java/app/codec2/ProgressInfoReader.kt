@@ -1,0 +1,16 @@
+package app.codec2
+
+import app.api.ResponseField
+import app.query.FieldReader
+
+object ProgressInfoReader : Function1<FieldReader, ContentByQrCodeQuery.QuizLesson> {
+  override fun invoke(responseReader: FieldReader): ContentByQrCodeQuery.QuizLesson {
+    val fields = ContentByQrCodeQuery.QuizLesson.RESPONSE_FIELDS
+    val typename = responseReader.readString(fields[0])!!
+    // The entry at index 1 must be declared as a CustomTypeField, or this cast throws
+    // ClassCastException before anything is read.
+    val customValue = responseReader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!
+    val lessonObject = responseReader.readObject(fields[2], ContentByQrCodeQuizLessonObjectReader)!!
+    return ContentByQrCodeQuery.QuizLesson(typename, customValue, lessonObject)
+  }
+}

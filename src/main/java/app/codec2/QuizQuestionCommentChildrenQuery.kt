@@ -1,0 +1,482 @@
+package app.codec2
+
+import app.graphql.CommentQuestion
+import app.graphql.ProblemInterface
+import app.graphql.input.AccountErrorCode
+import app.graphql.input.CustomScalarType
+import java.io.IOException
+
+/**
+ * Fetches the replies of one comment, reached through lesson, quiz and question. The four ids are
+ * all required because the document declares each as ID!.
+ */
+class QuizQuestionCommentChildrenQuery(
+  val lessonId: String,
+  val quizId: String,
+  val questionId: String,
+  val commentId: String
+) : g5.n_2<QuizQuestionCommentChildrenQuery.Data, QuizQuestionCommentChildrenQuery.Data, g5.l_2.b_2> {
+  /**
+   * Java serialization skips this field. The object reads this query's own ids, so c() always
+   * mirrors the constructor arguments.
+   */
+  @Transient
+  val variables: g5.l_2.b_2 = object : g5.l_2.b_2() {
+    // LinkedHashMap keeps the keys in insertion order. Each key must match a $-variable declared
+    // in QUERY_DOCUMENT.
+    override fun c(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
+      put("lessonId", lessonId)
+      put("quizId", quizId)
+      put("questionId", questionId)
+      put("commentId", commentId)
+    }
+
+    override fun b(): i5.f_2 = QuizQuestionCommentChildrenVariablesWriter()
+  }
+
+  override fun name(): g5.m_2 = OPERATION_NAME
+
+  override fun a(): String {
+    return "b3620c72299b5463a044c9765210730f12aa588c9661dbf38abf12db99e12fdb"
+  }
+
+  override fun d(): String {
+    return QUERY_DOCUMENT
+  }
+
+  override fun e(): g5.l_2.b_2 = variables
+
+  override fun b(): i5.m_2<Data> = QuizQuestionCommentChildrenDataMapper()
+
+  override fun f(
+    autoPersist: Boolean,
+    withQueryDocument: Boolean,
+    scalarTypeAdapters: g5.r_2
+  ): lr.h_2 = i5.h_2.a(this, autoPersist, withQueryDocument, scalarTypeAdapters)
+
+  /**
+   * Returns the parsed data unchanged, since the result type is Data itself.
+   */
+  override fun c(data: Data): Data = data
+
+  /**
+   * Two queries are equal when all four ids match. The variables object is not compared.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is QuizQuestionCommentChildrenQuery) return false
+    if (lessonId != other.lessonId) return false
+    if (quizId != other.quizId) return false
+    if (questionId != other.questionId) return false
+    if (commentId != other.commentId) return false
+    return true
+  }
+
+  /**
+   * Hashes the same four ids that equals compares, so equal queries hash alike. For example, if
+   * every id hashed to 1, the result is ((1*31+1)*31+1)*31+1 = 30784. Larger values wrap around on
+   * Int overflow.
+   */
+  override fun hashCode(): Int {
+    var result = lessonId.hashCode()
+    result = 31 * result + quizId.hashCode()
+    result = 31 * result + questionId.hashCode()
+    result = 31 * result + commentId.hashCode()
+    return result
+  }
+
+  override fun toString(): String =
+      "QuizQuestionCommentChildrenQuery(lessonId=$lessonId, quizId=$quizId, questionId=$questionId, commentId=$commentId)"
+
+  public data class Data(public val lesson: Lesson) : g5.l_2.a_2 {
+    public companion object {
+      /**
+       * The id argument is bound to the lessonId variable rather than a literal, so each instance
+       * asks for its own lesson.
+       */
+      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(
+          g5.p_2.d_2.OBJECT,
+          "lesson",
+          "lesson",
+          mapOf(Pair("id", mapOf(Pair("kind", "Variable"), Pair("variableName", "lessonId")))),
+          false,
+          emptyList()))
+    }
+  }
+
+  public data class Lesson(
+    public val __typename: String,
+    public val asLesson: AsLesson?,
+    public val asNotAuthorizedProblem: AsNotAuthorizedProblem?
+  ) {
+    public companion object {
+      /**
+       * The order follows the query: __typename, then the Lesson condition, then the
+       * NotAuthorizedProblem condition. Both matching properties are nullable, so a typename that
+       * fits neither leaves both null.
+       */
+      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(
+        g5.p_2.h("__typename", "__typename", null, false, null),
+        g5.p_2.d("__typename", "__typename",
+          listOf(g5.p_2.e_2(listOf("Lesson")))),
+        g5.p_2.d("__typename", "__typename",
+          listOf(g5.p_2.e_2(listOf("NotAuthorizedProblem"))))
+      )
+    }
+  }
+
+  public data class AsLesson(
+    public val __typename: String,
+    public val name: String,
+    public val quiz: Quiz
+  ) {
+    public companion object {
+      /**
+       * The quiz id is bound to the quizId variable.
+       */
+      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2.h("__typename",
+          "__typename", null, false, null), g5.p_2.h("name", "name", null, false, null),
+          g5.p_2.g("quiz", "quiz", mapOf(Pair("id", mapOf(Pair("kind",
+          "Variable"), Pair("variableName", "quizId")))), false, null))
+    }
+  }
+
+  /**
+   * Only the Quiz condition is declared, so asQuiz is nullable.
+   */
+  public data class Quiz(public val __typename: String, public val asQuiz: AsQuiz?) {
+    public companion object {
+      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(
+        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
+        g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false,
+          listOf(g5.p_2.e_2(listOf("Quiz"))))
+      )
+    }
+  }
+
+  public data class AsQuiz(public val __typename: String, public val question: Question) {
+    public companion object {
+      /**
+       * The question id is bound to the questionId variable.
+       */
+      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(
+          g5.p_2.d_2.STRING, "__typename", "__typename",
+          emptyMap(), false, emptyList()),
+          g5.p_2(g5.p_2.d_2.OBJECT, "question",
+          "question", mapOf(Pair("id", mapOf(Pair("kind",
+          "Variable"), Pair("variableName", "questionId")))), false,
+          emptyList()))
+    }
+  }
+
+  /**
+   * Only the Question condition is declared, so asQuestion is nullable.
+   */
+  public data class Question(public val __typename: String, public val asQuestion: AsQuestion?) {
+    public companion object {
+      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(
+          g5.p_2.d_2.STRING, "__typename", "__typename",
+          emptyMap(), false, emptyList()),
+          g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false,
+          listOf(g5.p_2.e_2(listOf("Question"))))
+          )
+    }
+  }
+
+  public data class AsQuestion(
+    public val __typename: String,
+    public val canCreateComment: CanCreateComment,
+    public val comment: Comment
+  ) {
+    public companion object {
+      /**
+       * The comment id is bound to the commentId variable, so the reply list belongs to that one
+       * comment.
+       */
+      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2.h("__typename",
+          "__typename", null, false, null),
+          g5.p_2.g("canCreateComment", "canCreateComment", null, false, null),
+          g5.p_2.g(
+          "comment", "comment",
+          mapOf(Pair("id", mapOf(Pair("kind","Variable"), Pair("variableName","commentId")))),
+          false, null))
+    }
+  }
+
+  public data class Comment(
+    public val __typename: String,
+    public val asComment: AsComment?,
+    public val asNotFoundProblem: AsNotFoundProblem?
+  ) {
+    public companion object {
+      /**
+       * The order mirrors the selection: __typename, then the Comment condition, then the
+       * NotFoundProblem condition.
+       */
+      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2.h("__typename",
+          "__typename", null, false, null),
+        g5.p_2.d("__typename", "__typename",
+          listOf(g5.p_2.e_2(listOf("Comment")))),
+        g5.p_2.d("__typename", "__typename",
+          listOf(g5.p_2.e_2(listOf("NotFoundProblem")))))
+    }
+  }
+
+  public data class AsComment(
+    public val __typename: String,
+    public val children: List<Child>,
+    public val fragments: Fragments
+  ) {
+    public data class Fragments(public val commentQuestion: CommentQuestion) {
+      public companion object {
+        val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(
+            g5.p_2.d_2.FRAGMENT, "__typename", "__typename",
+            emptyMap(), false, emptyList()))
+      }
+    }
+
+    public companion object {
+      /**
+       * The trailing __typename entry sits where fragments comes in the constructor, after
+       * children.
+       */
+      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2.h("__typename",
+          "__typename", null, false, null), g5.p_2.f("children", "children", null, false, null),
+          g5.p_2.h("__typename", "__typename", null, false, null))
+    }
+  }
+
+  public data class AsNotFoundProblem(public val __typename: String, public val fragments: Fragments) {
+    public data class Fragments(public val problemInterface: ProblemInterface?) {
+      public companion object {
+        /**
+         * This type-condition list must stay identical to the one in
+         * AsNotAuthorizedProblem.Fragments. A new problem type has to be added to both.
+         * problemInterface is nullable, covering a __typename outside the list.
+         */
+        val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(g5.p_2.d_2.FRAGMENT,
+            "__typename", "__typename", emptyMap(), false, listOf(
+          g5.p_2.e_2(listOf("AccountDeleteProblem",
+            "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem",
+            "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem",
+            "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem",
+            "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem",
+            "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem",
+            "LessonCommentCreateProblem", "LessonCommentUpdateProblem",
+            "NotAuthenticatedProblem", "NotAuthorizedProblem", "NotFoundProblem",
+            "PurchasesEmptyAppStoreReceiptProblem", "PurchasesInvalidAppStoreReceiptProblem",
+            "PurchasesInvalidGooglePlayPurchaseProblem", "PurchasesNoItemsProblem",
+            "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem",
+            "StoreWatchedSecondsV2InvalidSecondsProblem",
+            "UpdatePushNotificationKeyInvalidRefreshTokenProblem")))))
+      }
+    }
+
+    public companion object {
+      /**
+       * Both entries use the __typename key. The second one lines up with fragments in the
+       * constructor.
+       */
+      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(
+        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
+        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()))
+    }
+  }
+
+  public data class AsNotAuthorizedProblem(
+    public val __typename: String,
+    public val reason: AccountErrorCode?,
+    public val fragments: Fragments
+  ) {
+    public data class Fragments(public val problemInterface: ProblemInterface?) {
+      public companion object {
+        /**
+         * Keep this list in step with the one in AsNotFoundProblem.Fragments.
+         */
+        val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(g5.p_2.d_2.FRAGMENT,
+          "__typename", "__typename", emptyMap(), false, listOf(
+          g5.p_2.e_2(listOf("AccountDeleteProblem",
+            "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem",
+            "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem",
+            "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem",
+            "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem",
+            "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem",
+            "LessonCommentCreateProblem", "LessonCommentUpdateProblem",
+            "NotAuthenticatedProblem", "NotAuthorizedProblem", "NotFoundProblem",
+            "PurchasesEmptyAppStoreReceiptProblem", "PurchasesInvalidAppStoreReceiptProblem",
+            "PurchasesInvalidGooglePlayPurchaseProblem", "PurchasesNoItemsProblem",
+            "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem",
+            "StoreWatchedSecondsV2InvalidSecondsProblem",
+            "UpdatePushNotificationKeyInvalidRefreshTokenProblem")))))
+      }
+    }
+
+    public companion object {
+      /**
+       * reason is the only entry here marked nullable, matching AccountErrorCode? in the
+       * constructor.
+       */
+      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2.h("__typename",
+          "__typename", null, false, null), g5.p_2.c("reason", "reason", null, true, null),
+          g5.p_2.h("__typename", "__typename", null, false, null))
+    }
+  }
+
+  public data class Child(
+    public val __typename: String,
+    public val fragments: Fragments
+  ) {
+    /**
+     * Fully qualified because the nested Comment class in this query would otherwise shadow
+     * app.graphql.Comment.
+     */
+    public data class Fragments(public val comment: app.graphql.Comment) {
+      public companion object {
+        val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(
+            g5.p_2.d_2.FRAGMENT, "__typename", "__typename",
+            emptyMap(), false, emptyList()))
+      }
+    }
+
+    public companion object {
+      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(
+          g5.p_2.d_2.STRING, "__typename", "__typename",
+          emptyMap(), false, emptyList()),
+          g5.p_2(g5.p_2.d_2.STRING, "__typename",
+          "__typename", emptyMap(), false, emptyList()))
+    }
+  }
+
+  public data class CanCreateComment(public val __typename: String, public val `value`: Boolean) {
+    public companion object {
+      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(
+          g5.p_2.d_2.STRING, "__typename", "__typename",
+          emptyMap(), false, emptyList()),
+          g5.p_2(g5.p_2.d_2.BOOLEAN, "value",
+          "value", emptyMap(), false, emptyList()))
+    }
+  }
+
+  // Writes the query variables as ID-typed inputs.
+  private inner class QuizQuestionCommentChildrenVariablesWriter : i5.f_2 {
+    @Throws(IOException::class)
+    override fun a(writer: i5.g_2) {
+      // Written as the ID scalar to match the ID! declarations. The names must equal the keys put
+      // in the map above.
+      writer.c("lessonId", CustomScalarType.ID, lessonId)
+      writer.c("quizId", CustomScalarType.ID, quizId)
+      writer.c("questionId", CustomScalarType.ID, questionId)
+      writer.c("commentId", CustomScalarType.ID, commentId)
+    }
+  }
+
+  // Reads the required top-level lesson field of the response.
+  private class QuizQuestionCommentChildrenDataMapper : i5.m_2<Data> {
+    override fun a(responseReader: i5.o_2): Data {
+      // The lesson field is declared non-null, so a null from the reader ends in a
+      // NullPointerException here rather than a Data without a lesson.
+      return Data(lesson = responseReader.a<Lesson>(Data.RESPONSE_FIELDS[0], TripleRecordAdapter)!!)
+    }
+  }
+
+  public companion object {
+    public val OPERATION_NAME: g5.m_2 = object : g5.m_2 {
+      // Must equal the name after "query" in QUERY_DOCUMENT.
+      override fun name(): String = "QuizQuestionCommentChildren"
+    }
+
+    /**
+     * The CommentQuestion, Comment and ProblemInterface fragments follow the operation because its
+     * selections spread them. trimMargin strips each line up to and including the leading '|'.
+     */
+    public val QUERY_DOCUMENT: String = i5.k_2.a(
+      """
+      |query QuizQuestionCommentChildren(${'$'}lessonId: ID!, ${'$'}quizId: ID!, ${'$'}questionId: ID!, ${'$'}commentId: ID!) {
+      |  lesson(id: ${'$'}lessonId) {
+      |    __typename
+      |    ... on Lesson {
+      |      name
+      |      quiz(id: ${'$'}quizId) {
+      |        __typename
+      |        ... on Quiz {
+      |          question(id: ${'$'}questionId) {
+      |            __typename
+      |            ... on Question {
+      |              canCreateComment {
+      |                __typename
+      |                value
+      |              }
+      |              comment(id: ${'$'}commentId) {
+      |                __typename
+      |                ... on Comment {
+      |                  ...CommentQuestion
+      |                  children {
+      |                    __typename
+      |                    ...Comment
+      |                  }
+      |                }
+      |                ... on NotFoundProblem {
+      |                  ...ProblemInterface
+      |                }
+      |              }
+      |            }
+      |          }
+      |        }
+      |      }
+      |    }
+      |    ... on NotAuthorizedProblem {
+      |      reason
+      |      ...ProblemInterface
+      |    }
+      |  }
+      |}
+      |fragment CommentQuestion on Comment {
+      |  __typename
+      |  ...Comment
+      |}
+      |fragment Comment on Comment {
+      |  __typename
+      |  id
+      |  text
+      |  localizedCreatedAt
+      |  likesCount
+      |  childrenCount
+      |  createdAt
+      |  fromAdmin
+      |  reported
+      |  liked
+      |  canReport {
+      |    __typename
+      |    value
+      |  }
+      |  canUpdate {
+      |    __typename
+      |    value
+      |  }
+      |  canDestroy {
+      |    __typename
+      |    value
+      |  }
+      |  canLike {
+      |    __typename
+      |    value
+      |  }
+      |  user {
+      |    __typename
+      |    id
+      |    fullName
+      |    avatar {
+      |      __typename
+      |      url
+      |    }
+      |  }
+      |}
+      |fragment ProblemInterface on ProblemInterface {
+      |  __typename
+      |  status
+      |  message
+      |}
+      """.trimMargin()
+    )
+  }
+}

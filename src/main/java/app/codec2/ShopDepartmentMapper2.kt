@@ -1,0 +1,13 @@
+package app.codec2
+
+import app.query.FieldReader
+
+object ShopDepartmentMapper2 : Function1<FieldReader, PaymentOrderGlobalQuery.AsCyraLioDetails> {
+  override operator fun invoke(p1: FieldReader): PaymentOrderGlobalQuery.AsCyraLioDetails {
+    // __typename and paymentURL are required and throw on null. orderId is optional and may stay
+    // null.
+    return PaymentOrderGlobalQuery.AsCyraLioDetails(__typename=p1.readString(PaymentOrderGlobalQuery.AsCyraLioDetails.RESPONSE_FIELDS[0])!!,
+        orderId=p1.readString(PaymentOrderGlobalQuery.AsCyraLioDetails.RESPONSE_FIELDS[1]),
+        paymentURL=p1.readString(PaymentOrderGlobalQuery.AsCyraLioDetails.RESPONSE_FIELDS[2])!!)
+  }
+}

@@ -1,0 +1,16 @@
+package app.codec2
+
+import app.api.ResponseField
+import app.query.FieldReader
+
+object StringPairAdapter : (FieldReader) -> NotFoundProblemQuery.AsNotFoundProblem {
+  override fun invoke(reader: FieldReader): NotFoundProblemQuery.AsNotFoundProblem {
+    with(NotFoundProblemQuery.AsNotFoundProblem) {
+      // details arrives as a custom type and is cast to String. Any other runtime type throws.
+      return NotFoundProblemQuery.AsNotFoundProblem(
+        __typename = reader.readString(FIELDS[0])!!,
+        details = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!! as String
+      )
+    }
+  }
+}

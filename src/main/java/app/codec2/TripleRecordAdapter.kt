@@ -1,0 +1,19 @@
+package app.codec2
+
+import app.query.FieldReader
+
+object TripleRecordAdapter : (FieldReader) -> LessonQuery.Lesson {
+  override fun invoke(reader: FieldReader): LessonQuery.Lesson {
+    with(LessonQuery.Lesson) {
+      // asLesson is parsed by PairRecordAdapter. Both fragments stay nullable, and only __typename
+      // is required.
+      return LessonQuery.Lesson(
+        __typename = reader.readString(FIELDS[0])!!,
+        asLesson = reader.readFragment(FIELDS[1], PairRecordAdapter),
+        asNotAuthorizedProblem = reader.readFragment(FIELDS[2]) { reader ->
+          LessonQuery.AsNotAuthorizedProblem.invoke(reader)
+        }
+      )
+    }
+  }
+}

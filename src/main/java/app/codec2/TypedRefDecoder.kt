@@ -1,0 +1,26 @@
+package app.codec2
+
+import app.query.FieldReader
+import app.graphql.ProblemInterface
+import app.graphql.input.AccountErrorCode
+
+class TypedRefDecoder : Function1<FieldReader, CourseQuery.AsNotAuthorizedProblem> {
+    override fun invoke(reader: FieldReader): CourseQuery.AsNotAuthorizedProblem {
+        val fields = CourseQuery.AsNotAuthorizedProblem.FIELDS
+        val __typename = reader.readString(fields[0])!!
+        // A missing code stays null; only a present string is converted through
+        // AccountErrorCode.fromString.
+        val code = reader.readString(fields[1])?.let { AccountErrorCode.fromString(it) }
+        // The problemInterface fragment is optional, so a missing one is kept as null rather than
+        // throwing.
+        val fragments = CourseQuery.AsNotAuthorizedProblem.ProblemFragments(
+            problemInterface = reader.readObject<ProblemInterface>(CourseQuery.AsNotAuthorizedProblem.ProblemFragments.FIELDS[0], MoneyReader())
+        )
+
+        return CourseQuery.AsNotAuthorizedProblem(
+            __typename = __typename,
+            code = code,
+            fragments = fragments
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.codec2
+
+import app.graphql.Comment
+import com.apollographql.apollo.api.internal.ResponseReader
+
+object UserSubscriptionReader : (ResponseReader) -> Comment {
+    /**
+     * All field reading, including its order, is left to Comment.parse.
+     */
+    override fun invoke(reader: ResponseReader): Comment = Comment.parse(reader)
+}

@@ -1,0 +1,23 @@
+package app.codec2
+
+import app.graphql.ProblemInterface
+import app.query.FieldReader
+
+object WrappedBlockAdapter : (FieldReader) -> ProblemFragmentQuery.AsNotFoundProblem {
+  override fun invoke(reader: FieldReader): ProblemFragmentQuery.AsNotFoundProblem {
+    with(ProblemFragmentQuery.AsNotFoundProblem) {
+      return ProblemFragmentQuery.AsNotFoundProblem(
+        __typename = reader.readString(FIELDS[0])!!,
+        asNotFoundProblemFragments = with(ProblemFragmentQuery.AsNotFoundProblem.Fragments) {
+          // The fragment is read from FIELDS[0], the same entry used for __typename. The result is
+          // not forced with !!, so it may be null.
+          ProblemFragmentQuery.AsNotFoundProblem.Fragments(
+            problemInterface = reader.readFragment(FIELDS[0]) { reader ->
+              ProblemInterface(reader)
+            }
+          )
+        }
+      )
+    }
+  }
+}

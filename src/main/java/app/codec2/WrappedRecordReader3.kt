@@ -1,0 +1,15 @@
+package app.codec2
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+val WrappedRecordReader3 = { reader: ResponseReader ->
+  with(QuizQuestionCommentsQuery.Node) {
+    // commentQuestion is required, so a missing fragment throws instead of yielding null.
+    QuizQuestionCommentsQuery.Node(
+      __typename = reader.readString(fields[0])!!,
+      fragments = QuizQuestionCommentsQuery.Node.NodeFragments(
+        commentQuestion = reader.readFragment(QuizQuestionCommentsQuery.Node.NodeFragments.fields[0], TypeReader)!!
+      )
+    )
+  }
+}

@@ -1,0 +1,118 @@
+package app.comment
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.activityViewModels
+import api.NavigationObserver
+import api.ViewLayoutObserver
+import app.account.AccountState
+import app.account.AccountViewModel
+import app.common2.SimpleTextWatcher
+import app.ui.dialog.BaseDialogFragment
+import app.ui.setClickListener
+import app.ui2.UiUtils
+import com.prinelix.android.R
+import com.prinelix.android.screens.common.widjets.UULAEditText
+import kotlinx.android.synthetic.main.dialog_input_field.*
+
+class CommentDialogFragment(
+    private val commentText: String,
+    private val listener: CommentListener
+) : BaseDialogFragment<CommentDialogViewModel>(), ViewLayoutObserver.KeyboardListener {
+
+    // Activity-scoped, so the user state is shared with the host activity and outlives this
+    // dialog.
+    private val commentStateHolder by activityViewModels<AccountViewModel>()
+
+    private val commentViewModel by activityViewModels<CommentDialogViewModel>()
+
+    private lateinit var keyboardUtil: ViewLayoutObserver
+
+    interface CommentListener {
+        fun onTextChanged(text: String)
+        fun onSend(text: String)
+        fun onClosed()
+    }
+
+    override val layoutRes: Int
+        get() = R.layout.dialog_input_field
+
+    override fun observeViewModel() {
+        bind(commentViewModel)
+
+        // A tap on the root layout closes the dialog.
+        clRoot.setClickListener {
+            dismissDialog()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Built here rather than in onStart because clRoot only exists once the view is created.
+        keyboardUtil = ViewLayoutObserver(activity, clRoot)
+        (commentStateHolder.state as AccountState).user.observe(viewLifecycleOwner, NavigationObserver(this))
+
+        (etCommentText as UULAEditText).setText(commentText)
+        etCommentText.addTextChangedListener(object : SimpleTextWatcher() {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                // Sends the field's whole current text on every change, not just the changed span.
+                listener.onTextChanged(etCommentText.text.toString())
+            }
+        })
+
+        ivSend.setClickListener { listener.onSend(etCommentText.text.toString()) }
+    }
+
+    override fun getInputLimit(): Int {
+        return 16
+    }
+
+    override fun onKeyboardHidden() {}
+
+    override fun onStart() {
+        super.onStart()
+        // Attached on every start and detached in onStop, so keyboard callbacks arrive only while
+        // the dialog is started.
+        keyboardUtil.attach(this)
+        // request focus in the comment field
+        UiUtils.requestFocusAndShowKeyboard(requireActivity(), etCommentText, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    fun setInputEnabled(enabled: Boolean) {
+        ivSend?.isEnabled = false
+        etCommentText?.isEnabled = false
+    }
+
+    override fun onStop() {
+        super.onStop()
+        keyboardUtil.detach()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        listener.onClosed()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Every dismissal reports onClosed, whatever triggered it.
+        listener.onClosed()
+    }
+
+    override fun onBackPressed() {
+        dismissDialog()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Uses a frameless dialog styled by AppTheme_Dialog.
+        setStyle(STYLE_NO_FRAME, R.style.AppTheme_Dialog)
+        showsDialog = true
+        // Not cancelable, so closing goes through dismissDialog from the root tap or
+        // onBackPressed.
+        isCancelable = false
+    }
+}

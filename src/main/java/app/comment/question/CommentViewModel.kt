@@ -1,0 +1,166 @@
+package app.comment.question
+
+import app.comments2.CommentsScreenState
+import app.di.AppComponentImpl2
+import app.graphql.Comment
+import app.graphql.input.ItemType
+import app.ui.dialog.BaseViewModel
+import app.comments2.StateViewModel
+import java.util.Objects
+
+class CommentViewModel : BaseViewModel() {
+    lateinit var commentsInteractorDrabeRex: DrabeRexCommentsInteractor
+    override fun createState(): StateViewModel = CommentViewState()
+    lateinit var createCommentAndGetDrabeRexCommentsCountInteractor: CreateCommentAndGetDrabeRexCommentsCountInteractor
+    lateinit var createCommentAndGetQuizCommentsCountInteractor: CreateCommentAndGetQuizCommentsCountInteractor
+    lateinit var createCommentAndGetVideoCommentsCountInteractor: CreateCommentAndGetVideoCommentsCountInteractor
+    lateinit var commentsInteractorQuizQuestion: QuizQuestionCommentsInteractor
+    lateinit var commentInteractorVideo: VideoCommentsInteractor
+    lateinit var updateCommentInteractor: UpdateComment
+
+    /**
+     * Each list interactor gets its own URL provider and interceptor. A null preferences from the
+     * component throws NullPointerException here, so construction fails.
+     */
+    init {
+        val localComponent = screenComponent as AppComponentImpl2
+        val createUrlProvider = localComponent.createUrlProvider()
+        commentsInteractorDrabeRex =
+            DrabeRexCommentsInteractor(createUrlProvider).also {
+                it.retrofitInterceptor = localComponent.createRetrofitInterceptor()
+                it.preferences = Objects.requireNonNull(
+                    localComponent.parentComponent.preferences,
+                    "Cannot return null from a non-@Nullable component method"
+                )
+            }
+        val createUrlProvider2 = localComponent.createUrlProvider()
+        commentsInteractorQuizQuestion = QuizQuestionCommentsInteractor(createUrlProvider2).also {
+            it.retrofitInterceptor = localComponent.createRetrofitInterceptor()
+            it.preferences = Objects.requireNonNull(
+                localComponent.parentComponent.preferences,
+                "Cannot return null from a non-@Nullable component method"
+            )
+        }
+        val createUrlProvider3 = localComponent.createUrlProvider()
+        commentInteractorVideo = VideoCommentsInteractor(createUrlProvider3).also {
+            it.retrofitInterceptor = localComponent.createRetrofitInterceptor()
+            it.preferences = Objects.requireNonNull(
+                localComponent.parentComponent.preferences,
+                "Cannot return null from a non-@Nullable component method"
+            )
+        }
+        createCommentAndGetDrabeRexCommentsCountInteractor =
+            localComponent.createDrabeRexCommentInteractor()
+        createCommentAndGetQuizCommentsCountInteractor = localComponent.createQuizCommentInteractor()
+        createCommentAndGetVideoCommentsCountInteractor = localComponent.createVideoCommentInteractor()
+        updateCommentInteractor = localComponent.createUpdateCommentInteractor()
+        // All seven interactors created above are passed together; a new one added above belongs
+        // in this array too.
+        setPrimaryCalculators(
+            arrayOf(
+                createCommentAndGetDrabeRexCommentsCountInteractor,
+                createCommentAndGetQuizCommentsCountInteractor,
+                createCommentAndGetVideoCommentsCountInteractor,
+                updateCommentInteractor,
+                commentsInteractorDrabeRex,
+                commentInteractorVideo,
+                commentsInteractorQuizQuestion,
+            )
+        )
+    }
+
+    fun loadComments(startFrom: String) {
+        val viewState = state as CommentViewState
+        // A null or unlisted screen type loads nothing.
+        when (viewState.viewState?.screenType) {
+            ItemType.DRABEREX -> commentsInteractorDrabeRex.load(
+                viewState.viewState?.searchQuery ?: "",
+                viewState.viewState?.subtitleLiveData?.value ?: "",
+                startFrom,
+                MaterialCommentsCallback(this)
+            )
+            ItemType.VIDEO -> commentInteractorVideo.load(
+                viewState.viewState?.searchQuery ?: "",
+                viewState.viewState?.subtitleLiveData?.value ?: "",
+                startFrom,
+                VideoCommentsCallback(this)
+            )
+            // Question comments load only when errorMessage is non-empty, since it is passed to
+            // the load.
+            ItemType.QUESTION -> if (!viewState.viewState?.errorMessage.isNullOrEmpty()) {
+                commentsInteractorQuizQuestion.load(
+                    viewState.viewState?.searchQuery ?: "",
+                    viewState.viewState?.subtitleLiveData?.value ?: "",
+                    viewState.viewState?.errorMessage ?: "",
+                    startFrom,
+                    QuestionCommentsCallback(this)
+                )
+            }
+            else -> return
+        }
+    }
+
+    /**
+     * Synchronized so concurrent calls run the check, reset and load sequence one at a time.
+     */
+    @Synchronized
+    fun refresh(clear: Boolean) {
+        val viewState = state as CommentViewState
+        if (viewState.isEnabled && isNotLoading) {
+            // All three list interactors are reset whatever the current screen type.
+            commentsInteractorDrabeRex.reset()
+            commentsInteractorQuizQuestion.reset()
+            commentInteractorVideo.reset()
+            // With clear set the list becomes null, so isEmpty reads false until results arrive.
+            if (clear) {
+                (state as CommentsScreenState).commentsList.value = null
+            }
+            // No load is started while the subtitle value is null or empty.
+            if ((viewState.viewState?.subtitleLiveData?.value ?: "").isNotEmpty()) {
+                loadComments(viewState.startFrom)
+            }
+        }
+    }
+
+    /**
+     * Same reset sequence as the presenter's clearSelection; the text is reset only when a comment
+     * was selected.
+     */
+    fun resetCommentState() {
+        val viewState = state as CommentsScreenState
+        if (viewState.selectedComment != null) {
+            CommentTextResetter.instance.resetText(viewState)
+        }
+        viewState.selectedComment = null
+        viewState.lastIndex = 0
+        viewState.isOverlayVisible.value = false
+        val showHeader = viewState.hasComments && viewState.isOverlayVisible.value == false
+        if (showHeader != viewState.isShowingHeader.value) {
+            viewState.isShowingHeader.value = showHeader
+        }
+    }
+
+    companion object {
+        @JvmField
+        val START_INDEX = 0
+
+        /**
+         * Static for Java callers; reload defaults to false. The state must be a CommentViewState,
+         * or the cast throws ClassCastException.
+         */
+        @JvmStatic
+        fun refreshItem(
+            viewModel: CommentViewModel,
+            comment: Comment,
+            position: Int,
+            reload: Boolean = false,
+        ) {
+            CommentListRefresher.refreshAt(
+                viewModel.state as CommentViewState,
+                comment,
+                position,
+                reload
+            )
+        }
+    }
+}

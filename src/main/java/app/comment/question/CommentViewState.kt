@@ -1,0 +1,15 @@
+package app.comment.question
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import app.comments2.CommentsScreenState
+
+class CommentViewState : CommentsScreenState() {
+
+    var startFrom = ""
+    var isEnabled = true
+    /**
+     * A null list maps to false; only an empty list gives true.
+     */
+    val isEmpty: LiveData<Boolean> = Transformations.map(commentsList) { it?.isEmpty() == true }
+}

@@ -1,0 +1,46 @@
+package app.comments
+
+import app.auth.token.TokenRefreshInteractor
+import app.codec.ReportCommentMutation
+import app.error.ApiException
+import app.error.ErrorType
+import app.network.ApiResponse
+import base.request.PlaceholderRequest
+
+class CommentActionLoader(
+    val commentsRepository: PlaceholderRequest
+) : TokenRefreshInteractor<ReportCommentMutation.Data>() {
+
+    /**
+     * Report problems are tried in order: not-authenticated, not-authorized, not-found; the first
+     * match replaces the base mapping.
+     */
+    override fun mapResponseToState(response: ApiResponse<ReportCommentMutation.Data>): ApiException {
+        var state = super.mapResponseToState(response)
+        // If report is null, both sides of the first test are null, so it yields the
+        // sessions-limit type with empty details.
+        response.data?.let { data ->
+            if (data.lesson?.comment?.report?.__typename == data.lesson?.comment?.report?.asNotAuthenticatedProblem?.__typename) {
+                // Only not-authenticated carries an error type; the other two problems set none.
+                state = ApiException(
+                    details = data.lesson?.comment?.report?.asNotAuthenticatedProblem?.fragments?.problemInterface,
+                    type = ErrorType.SESSIONS_LIMIT_EXCEEDED
+                )
+            } else if (data.lesson?.comment?.report?.__typename == data.lesson?.comment?.report?.asNotAuthorizedProblem?.__typename) {
+                state = ApiException(
+                    details = data.lesson?.comment?.report?.asNotAuthorizedProblem?.fragments?.problemInterface
+                )
+            } else if (data.lesson?.comment?.report?.__typename == data.lesson?.comment?.report?.asNotFoundProblem?.__typename) {
+                state = ApiException(
+                    details = data.lesson?.comment?.report?.asNotFoundProblem?.fragments?.problemInterface
+                )
+            }
+        }
+        return state
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+}

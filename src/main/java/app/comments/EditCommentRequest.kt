@@ -1,0 +1,44 @@
+package app.comments
+
+import app.auth.token.TokenRefreshInteractor
+import app.codec.UpdateCommentMutation
+import app.error.ApiException
+import app.error.ErrorType
+import app.ui.dialog.ResultConsumer
+import app.ui.dialog.ValueConsumer
+import base.request.PlaceholderRequest
+import g5.ApiResponse
+
+class EditCommentRequest(
+    val commentsRepository: PlaceholderRequest
+) : TokenRefreshInteractor<UpdateCommentMutation.Data>() {
+    fun editComment(commentId: String, commentText: String, onNetworkConsumer: ValueConsumer, onResultConsumer: ResultConsumer? = null) {
+        // Here the request is an UpdateCommentAction bound to this instance rather than a lambda.
+        // Only the network consumer is forwarded.
+        sendRequest(request = UpdateCommentAction(view = this, commentId = commentId, newCommentText = commentText),
+            onNetworkSuccess = onNetworkConsumer,
+            onResultSuccess = null)
+    }
+
+    override fun mapResponseToState(response: ApiResponse<UpdateCommentMutation.Data>): ApiException {
+        val apiException = super.mapResponseToState(response)
+        // With null data, the base mapping is returned as is.
+        return with(response.data ?: return apiException) {
+            // A branch matches only when update is that problem variant, so a successful update
+            // keeps the base result.
+            when(this?.lesson?.comment?.update?.__typename) {
+                // An unauthenticated result is reported as SESSIONS_LIMIT_EXCEEDED.
+                response.data?.lesson?.comment?.update?.asNotAuthenticatedProblem?.__typename -> ApiException(
+                    this?.lesson?.comment?.update?.asNotAuthenticatedProblem?.fragments?.problemInterface, ErrorType.SESSIONS_LIMIT_EXCEEDED)
+
+                response.data?.lesson?.comment?.update?.asNotAuthorizedProblem?.__typename -> ApiException(
+                    this?.lesson?.comment?.update?.asNotAuthorizedProblem?.fragments?.problemInterface)
+
+                response.data?.lesson?.comment?.update?.asNotFoundProblem?.__typename -> ApiException(
+                    this?.lesson?.comment?.update?.asNotFoundProblem?.fragments?.problemInterface)
+
+                else -> apiException
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.comments
+
+import app.codec2.VideoCommentChildrenQuery
+
+/**
+ * Invoking this runs the children query through the request's repository and reports to that
+ * request's callback.
+ */
+class FetchRepliesCall(
+    private val request: FetchRepliesRequest,
+    private val lessonId: String?,
+    private val materialId: String?,
+    private val commentId: String) : () -> Any? {
+    override fun invoke(): Any? {
+        return request.commentsRepository.executeQuery(query = VideoCommentChildrenQuery(
+            lessonId = lessonId,
+            materialId = materialId,
+            commentId = commentId),
+            callback = request.callback)
+    }
+}

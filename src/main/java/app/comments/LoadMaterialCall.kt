@@ -1,0 +1,22 @@
+package app.comments
+
+import app.codec.DeleteCommentAndGetDrabeRexCommentsCountMutation
+import app.graphql.input.LessonCommentDeleteInput
+
+class LoadMaterialCall(
+    private val request: PostCommentResponseMapper,
+    private val lessonId: String?,
+    private val materialId: String?,
+    private val commentId: String?) : () -> Any? {
+    /**
+     * Invoking this runs the delete mutation for commentId, passed on even when null, through the
+     * mapper's repository and callback.
+     */
+    override fun invoke(): Any? {
+        return request.commentsRepository.executeMutation(
+            mutation = DeleteCommentAndGetDrabeRexCommentsCountMutation(
+                lessonId = lessonId, materialId = materialId, input = LessonCommentDeleteInput(
+                    id = commentId)),
+            callback = request.callback)
+    }
+}

@@ -1,0 +1,74 @@
+package app.comments
+
+import app.auth.token.TokenRefreshInteractor
+import app.codec.CreateCommentMutation2
+import app.error.ApiException
+import app.error.ErrorType
+import app.graphql.input.ContentInput
+import app.graphql.input.ItemType
+import app.graphql.input.LessonCommentCreateInput
+import app.ui.dialog.ResultConsumer
+import app.ui.dialog.ValueConsumer
+import base.request.PlaceholderRequest
+import g5.ApiResponse
+import g5.Input
+
+class PostCommentRequest(
+    val commentsRepository: PlaceholderRequest
+) : TokenRefreshInteractor<CreateCommentMutation2.Data>() {
+    /**
+     * Builds the create input and sends it. Only onNetworkConsumer is handed to sendRequest, and
+     * onResultSuccess is always passed as null.
+     */
+    fun postComment(
+        lessonHasuraId: String?,
+        materialHasuraId: String?,
+        commentText: String,
+        contentId: String?,
+        contentType: ItemType,
+        parentId: String?,
+        onNetworkConsumer: ValueConsumer,
+        onResultConsumer: ResultConsumer? = null) {
+        val contentInput = ContentInput(contentId = contentId, type = contentType)
+        // The flag marks whether the field is set, so a null parentId is sent as an absent field
+        // rather than as an explicit null parent.
+        val parentIdInput = parentId?.let { Input(it, true) } ?: kotlin.run { Input<String?>(null, false) }
+        val commentCreateInput = LessonCommentCreateInput(text = commentText, content = contentInput, parentId = parentIdInput)
+        // The mutation is wrapped in a lambda so sendRequest controls when it runs. The result
+        // goes to the inherited callback.
+        sendRequest(request = {commentsRepository.executeMutation(
+            mutation = CreateCommentMutation2(
+                lessonId = lessonHasuraId,
+                materialId = materialHasuraId,
+                input = commentCreateInput),
+            callback = callback)},
+            onNetworkSuccess = onNetworkConsumer,
+        onResultSuccess = null)
+    }
+
+    override fun mapResponseToState(response: ApiResponse<CreateCommentMutation2.Data>): ApiException {
+        val apiException = super.mapResponseToState(response)
+        // Without data, the base mapping is returned unchanged.
+        return with(response.data ?: return apiException) {
+            // Each asX cast is null unless create is that variant, so a branch matches only its
+            // own __typename. A successful create matches none of them and falls to else.
+            when(this?.lesson?.comment?.create?.__typename) {
+                response.data?.lesson?.comment?.create?.asLessonCommentCreateProblem?.__typename -> ApiException(
+                    this?.lesson?.comment?.create?.asLessonCommentCreateProblem?.fragments?.problemInterface)
+
+                // Unlike the other problems, an unauthenticated result is tagged
+                // SESSIONS_LIMIT_EXCEEDED.
+                response.data?.lesson?.comment?.create?.asNotAuthenticatedProblem?.__typename -> ApiException(
+                    this?.lesson?.comment?.create?.asNotAuthenticatedProblem?.fragments?.problemInterface, ErrorType.SESSIONS_LIMIT_EXCEEDED)
+
+                response.data?.lesson?.comment?.create?.asNotAuthorizedProblem?.__typename -> ApiException(
+                    this?.lesson?.comment?.create?.asNotAuthorizedProblem?.fragments?.problemInterface)
+
+                response.data?.lesson?.comment?.create?.asNotFoundProblem?.__typename -> ApiException(
+                    this?.lesson?.comment?.create?.asNotFoundProblem?.fragments?.problemInterface)
+
+                else -> apiException
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.comments
+
+import app.auth.token.TokenRefreshInteractor
+import app.codec.CreateCommentAndGetVideoCommentsCountMutation
+import app.error.ApiException
+import app.error.ErrorType
+import app.graphql.input.ContentInput
+import app.graphql.input.ItemType
+import app.graphql.input.LessonCommentCreateInput
+import app.ui.dialog.ResultConsumer
+import app.ui.dialog.ValueConsumer
+import base.request.PlaceholderRequest
+import g5.ApiResponse
+import g5.Input
+
+class PostReplyRequest(
+    val commentsRepository: PlaceholderRequest
+) : TokenRefreshInteractor<CreateCommentAndGetVideoCommentsCountMutation.CreateCommentData>() {
+    /**
+     * The input is built exactly as in PostCommentRequest, but it is sent through the mutation
+     * that also requests the video comments count. onResultSuccess is always passed on as null.
+     */
+    fun postReply(
+        lessonId: String?,
+        materialId: String?,
+        commentText: String,
+        contentId: String?,
+        contentType: ItemType,
+        parentId: String?,
+        onNetworkSuccess: ValueConsumer,
+        onResultSuccess: ResultConsumer? = null) {
+        val contentInput = ContentInput(contentId = contentId, type = contentType)
+        // The second argument marks the field as set, so a missing parentId is sent as an absent
+        // field rather than as a null value.
+        val parentIdInput = parentId?.let { Input(it, true) } ?: kotlin.run { Input<String?>(null, false) }
+        val commentCreateInput = LessonCommentCreateInput(text = commentText, content = contentInput, parentId = parentIdInput)
+        sendRequest(request = { commentsRepository.executeMutation(
+            mutation = CreateCommentAndGetVideoCommentsCountMutation(
+                lessonId = lessonId,
+                materialId = materialId,
+                input = commentCreateInput),
+            callback = callback)
+        },
+            onNetworkSuccess = onNetworkSuccess,
+        onResultSuccess = null)
+    }
+
+    override fun mapResponseToState(response: ApiResponse<CreateCommentAndGetVideoCommentsCountMutation.CreateCommentData>): ApiException {
+        val apiException = super.mapResponseToState(response)
+        // Without data, the base mapping is returned unchanged.
+        return with(response.data ?: return apiException) {
+            // Each cast is null unless create is that variant, so only the matching problem branch
+            // fires. Success falls to else.
+            when(this?.lesson?.comment?.create?.__typename) {
+                // Only create has this problem type.
+                response.data?.lesson?.comment?.create?.asLessonCommentCreateProblem?.__typename -> ApiException(
+                    this?.lesson?.comment?.create?.asLessonCommentCreateProblem?.fragments?.problemInterface)
+
+                // An unauthenticated result is tagged SESSIONS_LIMIT_EXCEEDED.
+                response.data?.lesson?.comment?.create?.asNotAuthenticatedProblem?.__typename -> ApiException(
+                    this?.lesson?.comment?.create?.asNotAuthenticatedProblem?.fragments?.problemInterface, ErrorType.SESSIONS_LIMIT_EXCEEDED)
+
+                response.data?.lesson?.comment?.create?.asNotAuthorizedProblem?.__typename -> ApiException(
+                    this?.lesson?.comment?.create?.asNotAuthorizedProblem?.fragments?.problemInterface)
+
+                response.data?.lesson?.comment?.create?.asNotFoundProblem?.__typename -> ApiException(
+                    this?.lesson?.comment?.create?.asNotFoundProblem?.fragments?.problemInterface)
+
+                else -> apiException
+            }
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.comments3;
+
+import app.codec2.DrabeRexCommentChildrenQuery;
+import app.codec2.QuizQuestionCommentChildrenQuery;
+import app.comments2.CommentsScreenState;
+import app.comments2.StateViewModel;
+import app.error.ApiException;
+import app.error.ErrorType;
+import app.error.EventLiveData;
+import app.graphql.CommentQuestion;
+import app.ui.dialog.BaseViewModel;
+import app.ui.dialog.ResultConsumer;
+import app.ui.dialog.ValueConsumer;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles replies to an offline material comment. Failures go to onError, and a loaded response
+ * becomes the reply list with the parent comment first.
+ */
+public final class ContentListHandler implements ValueConsumer, ResultConsumer {
+    public final CommentsViewModel viewModel;
+
+    /**
+     * The int argument is not stored, so every instance behaves the same.
+     */
+    public ContentListHandler(CommentsViewModel commentsViewModel, int i) {
+        this.viewModel = commentsViewModel;
+    }
+
+    /**
+     * obj is cast to QuizQuestionCommentChildrenQuery.Data before onError, so it must be null or
+     * of that type. onError receives the exception.
+     */
+    @Override // app.ui.dialog.ResultConsumer
+    public void deliver(ApiException it, Object obj) {
+        CommentsViewModel commentsViewModel = this.viewModel;
+        QuizQuestionCommentChildrenQuery.Data data = (QuizQuestionCommentChildrenQuery.Data) obj;
+        ao.i_2.e(commentsViewModel, "this$0");
+        commentsViewModel.onError(it);
+        ErrorType errorType = ErrorType.NOT_FOUND;
+    }
+
+    @Override // app.ui.dialog.ValueConsumer
+    public void accept(Object obj) {
+        BaseViewModel commentsViewModel = this.viewModel;
+        // obj must be an DrabeRexCommentChildrenQuery.Data whose lesson is non-null,
+        // because data.lesson is read below without a check.
+        DrabeRexCommentChildrenQuery.Data data = (DrabeRexCommentChildrenQuery.Data) obj;
+        ao.i_2.e(commentsViewModel, "this$0");
+        CommentsScreenState viewState = (CommentsViewState) commentsViewModel.state;
+        ao.i_2.d(data, "response");
+        ao.i_2.e(viewState, "viewState");
+        ao.i_2.e(data, "data");
+        DrabeRexCommentChildrenQuery.AsLesson asLesson = data.lesson.asLesson;
+        DrabeRexCommentChildrenQuery.DrabeRex drabeRex;
+        DrabeRexCommentChildrenQuery.AsDrabeRex asDrabeRex;
+        DrabeRexCommentChildrenQuery.CanCreateComment canCreateComment;
+        boolean canReply;
+        // canReply is false when any of asLesson, drabeRex, asDrabeRex or
+        // canCreateComment is missing. The result is stored in isRefreshing.
+        if (asLesson != null && (drabeRex = asLesson.drabeRex) != null
+                && (asDrabeRex = drabeRex.asDrabeRex) != null
+                && (canCreateComment = asDrabeRex.canCreateComment) != null) {
+            canReply = canCreateComment.value;
+        } else {
+            canReply = false;
+        }
+        viewState.isRefreshing = canReply;
+        DrabeRexCommentChildrenQuery.DrabeRex drabeRex2;
+        DrabeRexCommentChildrenQuery.AsDrabeRex asDrabeRex2;
+        DrabeRexCommentChildrenQuery.CommentField commentField;
+        DrabeRexCommentChildrenQuery.AsComment asComment;
+        Iterable iterable;
+        List rList;
+        // If any link down to children is missing, the list starts empty, so a parent without
+        // replies is still shown on its own.
+        if (asLesson != null && (drabeRex2 = asLesson.drabeRex) != null
+                && (asDrabeRex2 = drabeRex2.asDrabeRex) != null
+                && (commentField = asDrabeRex2.comment) != null && (asComment = commentField.asComment) != null
+                && (iterable = asComment.children) != null) {
+            ArrayList arrayList = new ArrayList<>(pn.m_2.v(iterable, 10));
+            // Each child's fragments must be non-null. A null commentQuestion is kept as a null
+            // entry.
+            for (DrabeRexCommentChildrenQuery.Child child : (Iterable<DrabeRexCommentChildrenQuery.Child>) iterable) {
+                arrayList.add(child.fragments.commentQuestion);
+            }
+            // The parent is inserted with add(0, ...) below, so this list must accept insertion.
+            // With 2 children the list ends with 3 entries, parent first.
+            rList = pn.q_2.n0(arrayList);
+        } else {
+            rList = null;
+        }
+        if (rList == null) {
+            rList = new ArrayList<>();
+        }
+        // The parent comment is shown first, above its replies.
+        DrabeRexCommentChildrenQuery.AsLesson asLesson2 = data.lesson.asLesson;
+        if (asLesson2 != null) {
+            DrabeRexCommentChildrenQuery.DrabeRex drabeRex3 = asLesson2.drabeRex;
+            if (drabeRex3 != null) {
+                DrabeRexCommentChildrenQuery.AsDrabeRex asDrabeRex3 = drabeRex3.asDrabeRex;
+                if (asDrabeRex3 != null) {
+                    DrabeRexCommentChildrenQuery.CommentField commentField2 = asDrabeRex3.comment;
+                    if (commentField2 != null) {
+                        DrabeRexCommentChildrenQuery.AsComment asComment2 = commentField2.asComment;
+                        if (asComment2 != null) {
+                            DrabeRexCommentChildrenQuery.AsComment.Fragments fragments = asComment2.fragments;
+                            if (fragments != null) {
+                                CommentQuestion commentQuestion = fragments.commentQuestion;
+                                if (commentQuestion != null) {
+                                    rList.add(0, commentQuestion);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        ao.i_2.e(viewState, "viewState");
+        ao.i_2.e(rList, "loadedList");
+        // commentsList gets the list only after the parent is inserted. listLoaded follows, and
+        // only when both viewState.viewState and its listLoaded are present.
+        viewState.commentsList.j(rList);
+        ao.i_2.e(viewState, "viewState");
+        StateViewModel stateViewModel = viewState.viewState;
+        if (stateViewModel != null) {
+            EventLiveData<Object> listLoaded = stateViewModel.listLoaded;
+            if (listLoaded != null) {
+                listLoaded.j(null);
+            }
+        }
+    }
+}

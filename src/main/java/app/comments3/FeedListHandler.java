@@ -1,0 +1,145 @@
+package app.comments3;
+
+import app.codec2.QuizQuestionCommentChildrenQuery;
+import app.codec2.VideoCommentChildrenQuery;
+import app.comments2.CommentsScreenState;
+import app.comments2.StateViewModel;
+import app.error.ApiException;
+import app.error.EventLiveData;
+import app.graphql.CommentQuestion;
+import app.ui.dialog.BaseViewModel;
+import app.ui.dialog.ResultConsumer;
+import app.ui.dialog.ValueConsumer;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles replies to a comment on a quiz question. Failures go to onError, and a loaded response
+ * becomes the reply list with the parent comment first.
+ */
+public final class FeedListHandler implements ValueConsumer, ResultConsumer {
+    public final CommentsViewModel viewModel;
+
+    /**
+     * The int argument is not stored, so every instance behaves the same.
+     */
+    public FeedListHandler(CommentsViewModel commentsViewModel, int i) {
+        this.viewModel = commentsViewModel;
+    }
+
+    /**
+     * obj is cast to VideoCommentChildrenQuery.Data before onError, so it must be null or of that
+     * type. Only the exception is passed on.
+     */
+    @Override // app.ui.dialog.ResultConsumer
+    public void deliver(ApiException it, Object obj) {
+        CommentsViewModel commentsViewModel = this.viewModel;
+        VideoCommentChildrenQuery.Data data = (VideoCommentChildrenQuery.Data) obj;
+        ao.i_2.e(commentsViewModel, "this$0");
+        commentsViewModel.onError(it);
+    }
+
+    @Override // app.ui.dialog.ValueConsumer
+    public void accept(Object obj) {
+        BaseViewModel commentsViewModel = this.viewModel;
+        // obj must be a QuizQuestionCommentChildrenQuery.Data whose lesson is non-null, because
+        // data.lesson is read below without a check.
+        QuizQuestionCommentChildrenQuery.Data data = (QuizQuestionCommentChildrenQuery.Data) obj;
+        ao.i_2.e(commentsViewModel, "this$0");
+        CommentsScreenState viewState = (CommentsViewState) commentsViewModel.state;
+        ao.i_2.d(data, "response");
+        ao.i_2.e(viewState, "viewState");
+        ao.i_2.e(data, "data");
+        QuizQuestionCommentChildrenQuery.AsLesson asLesson = data.lesson.asLesson;
+        QuizQuestionCommentChildrenQuery.Quiz quiz;
+        QuizQuestionCommentChildrenQuery.AsQuiz asQuiz;
+        QuizQuestionCommentChildrenQuery.Question question;
+        QuizQuestionCommentChildrenQuery.AsQuestion asQuestion;
+        QuizQuestionCommentChildrenQuery.CanCreateComment canCreateComment;
+        boolean canReply;
+        // canReply is false when any of asLesson, quiz, asQuiz, question, asQuestion or
+        // canCreateComment is missing. The result goes into isRefreshing.
+        if (asLesson != null && (quiz = asLesson.quiz) != null && (asQuiz = quiz.asQuiz) != null
+                && (question = asQuiz.question) != null && (asQuestion = question.asQuestion) != null
+                && (canCreateComment = asQuestion.canCreateComment) != null) {
+            canReply = canCreateComment.value;
+        } else {
+            canReply = false;
+        }
+        viewState.isRefreshing = canReply;
+        QuizQuestionCommentChildrenQuery.Quiz quiz2;
+        QuizQuestionCommentChildrenQuery.AsQuiz asQuiz2;
+        QuizQuestionCommentChildrenQuery.Question question2;
+        QuizQuestionCommentChildrenQuery.AsQuestion asQuestion2;
+        QuizQuestionCommentChildrenQuery.Comment comment;
+        QuizQuestionCommentChildrenQuery.AsComment asComment;
+        Iterable iterable;
+        List rList;
+        // The replies sit two levels deeper than for videos, under the quiz's question. Any
+        // missing link gives an empty list rather than null.
+        if (asLesson != null && (quiz2 = asLesson.quiz) != null && (asQuiz2 = quiz2.asQuiz) != null
+                && (question2 = asQuiz2.question) != null && (asQuestion2 = question2.asQuestion) != null
+                && (comment = asQuestion2.comment) != null && (asComment = comment.asComment) != null
+                && (iterable = asComment.children) != null) {
+            ArrayList arrayList = new ArrayList<>(pn.m_2.v(iterable, 10));
+            // Each child's fragments must be non-null. A null commentQuestion is kept as a null
+            // entry.
+            for (QuizQuestionCommentChildrenQuery.Child child : (Iterable<QuizQuestionCommentChildrenQuery.Child>) iterable) {
+                arrayList.add(child.fragments.commentQuestion);
+            }
+            // The parent is inserted with add(0, ...) below, so this list must accept insertion.
+            // With no children but a parent present, the result is a one-entry list.
+            rList = pn.q_2.n0(arrayList);
+        } else {
+            rList = null;
+        }
+        if (rList == null) {
+            rList = new ArrayList<>();
+        }
+        // The parent comment is shown first, above its replies.
+        QuizQuestionCommentChildrenQuery.AsLesson asLesson2 = data.lesson.asLesson;
+        if (asLesson2 != null) {
+            QuizQuestionCommentChildrenQuery.Quiz quiz3 = asLesson2.quiz;
+            if (quiz3 != null) {
+                QuizQuestionCommentChildrenQuery.AsQuiz asQuiz3 = quiz3.asQuiz;
+                if (asQuiz3 != null) {
+                    QuizQuestionCommentChildrenQuery.Question question3 = asQuiz3.question;
+                    if (question3 != null) {
+                        QuizQuestionCommentChildrenQuery.AsQuestion asQuestion3 = question3.asQuestion;
+                        if (asQuestion3 != null) {
+                            QuizQuestionCommentChildrenQuery.Comment comment2 = asQuestion3.comment;
+                            if (comment2 != null) {
+                                QuizQuestionCommentChildrenQuery.AsComment asComment2 = comment2.asComment;
+                                if (asComment2 != null) {
+                                    QuizQuestionCommentChildrenQuery.AsComment.Fragments fragments = asComment2.fragments;
+                                    if (fragments != null) {
+                                        CommentQuestion commentQuestion = fragments.commentQuestion;
+                                        if (commentQuestion != null) {
+                                            // The parent is added only when the full path down to
+                                            // commentQuestion exists. Otherwise the list holds
+                                            // replies alone.
+                                            rList.add(0, commentQuestion);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        ao.i_2.e(viewState, "viewState");
+        ao.i_2.e(rList, "loadedList");
+        // commentsList gets the list only after the parent is inserted. listLoaded follows, and
+        // only when both viewState.viewState and its listLoaded are present.
+        viewState.commentsList.j(rList);
+        ao.i_2.e(viewState, "viewState");
+        StateViewModel stateViewModel = viewState.viewState;
+        if (stateViewModel != null) {
+            EventLiveData<Object> listLoaded = stateViewModel.listLoaded;
+            if (listLoaded != null) {
+                listLoaded.j(null);
+            }
+        }
+    }
+}

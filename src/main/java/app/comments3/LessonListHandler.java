@@ -1,0 +1,131 @@
+package app.comments3;
+
+import app.codec2.DrabeRexCommentChildrenQuery;
+import app.codec2.VideoCommentChildrenQuery;
+import app.comments2.CommentsScreenState;
+import app.comments2.StateViewModel;
+import app.error.ApiException;
+import app.error.EventLiveData;
+import app.graphql.CommentQuestion;
+import app.ui.dialog.BaseViewModel;
+import app.ui.dialog.ResultConsumer;
+import app.ui.dialog.ValueConsumer;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles replies to a video comment. Failures go to the view model's onError, and a loaded
+ * VideoCommentChildrenQuery response becomes the reply list with the parent comment on top.
+ */
+public final class LessonListHandler implements ResultConsumer, ValueConsumer {
+    public final CommentsViewModel viewModel;
+
+    /**
+     * The int argument is not stored, so every instance behaves the same.
+     */
+    public LessonListHandler(CommentsViewModel commentsViewModel, int i) {
+        this.viewModel = commentsViewModel;
+    }
+
+    /**
+     * The cast on obj runs before onError, so obj must be null or an
+     * DrabeRexCommentChildrenQuery.Data. Only the exception is passed on.
+     */
+    @Override // app.ui.dialog.ResultConsumer
+    public void deliver(ApiException it, Object obj) {
+        CommentsViewModel commentsViewModel = this.viewModel;
+        DrabeRexCommentChildrenQuery.Data data = (DrabeRexCommentChildrenQuery.Data) obj;
+        ao.i_2.e(commentsViewModel, "this$0");
+        commentsViewModel.onError(it);
+    }
+
+    @Override // app.ui.dialog.ValueConsumer
+    public void accept(Object obj) {
+        BaseViewModel commentsViewModel = this.viewModel;
+        // obj must be a VideoCommentChildrenQuery.Data. data.lesson is read below without a check,
+        // so lesson must be non-null.
+        VideoCommentChildrenQuery.Data data = (VideoCommentChildrenQuery.Data) obj;
+        ao.i_2.e(commentsViewModel, "this$0");
+        CommentsScreenState viewState = (CommentsViewState) commentsViewModel.state;
+        ao.i_2.d(data, "response");
+        ao.i_2.e(viewState, "viewState");
+        ao.i_2.e(data, "data");
+        VideoCommentChildrenQuery.AsLesson asLesson = data.lesson.asLesson;
+        VideoCommentChildrenQuery.Video video;
+        VideoCommentChildrenQuery.AsVideo asVideo;
+        VideoCommentChildrenQuery.CanCreateComment canCreateComment;
+        boolean canReply;
+        // canReply falls back to false when any link from asLesson to canCreateComment is missing.
+        // The result is stored in isRefreshing.
+        if (asLesson != null && (video = asLesson.video) != null && (asVideo = video.asVideo) != null
+                && (canCreateComment = asVideo.canCreateComment) != null) {
+            canReply = canCreateComment.value;
+        } else {
+            canReply = false;
+        }
+        viewState.isRefreshing = canReply;
+        VideoCommentChildrenQuery.Video video2;
+        VideoCommentChildrenQuery.AsVideo asVideo2;
+        VideoCommentChildrenQuery.Comment comment;
+        VideoCommentChildrenQuery.AsComment asComment;
+        Iterable iterable;
+        List rList;
+        // If any link down to children is null, the list starts empty rather than null, so the
+        // parent can still be shown on its own.
+        if (asLesson != null && (video2 = asLesson.video) != null && (asVideo2 = video2.asVideo) != null
+                && (comment = asVideo2.comment) != null && (asComment = comment.asComment) != null
+                && (iterable = asComment.children) != null) {
+            ArrayList arrayList = new ArrayList<>(pn.m_2.v(iterable, 10));
+            // Each child's fragments is read without a check, and a null commentQuestion is added
+            // as a null entry.
+            for (VideoCommentChildrenQuery.Child child : (Iterable<VideoCommentChildrenQuery.Child>) iterable) {
+                arrayList.add(child.fragments.commentQuestion);
+            }
+            // The parent is inserted into rList with add(0, ...) below, so the list built here
+            // must accept insertion. With 3 replies the list ends with 4 entries and the parent at
+            // index 0.
+            rList = pn.q_2.n0(arrayList);
+        } else {
+            rList = null;
+        }
+        if (rList == null) {
+            rList = new ArrayList<>();
+        }
+        // The parent comment is shown first, above its replies.
+        VideoCommentChildrenQuery.AsLesson asLesson2 = data.lesson.asLesson;
+        if (asLesson2 != null) {
+            VideoCommentChildrenQuery.Video video3 = asLesson2.video;
+            if (video3 != null) {
+                VideoCommentChildrenQuery.AsVideo asVideo3 = video3.asVideo;
+                if (asVideo3 != null) {
+                    VideoCommentChildrenQuery.Comment comment2 = asVideo3.comment;
+                    if (comment2 != null) {
+                        VideoCommentChildrenQuery.AsComment asComment2 = comment2.asComment;
+                        if (asComment2 != null) {
+                            VideoCommentChildrenQuery.AsComment.Fragments fragments = asComment2.fragments;
+                            if (fragments != null) {
+                                CommentQuestion commentQuestion = fragments.commentQuestion;
+                                if (commentQuestion != null) {
+                                    rList.add(0, commentQuestion);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        ao.i_2.e(viewState, "viewState");
+        ao.i_2.e(rList, "loadedList");
+        // commentsList gets the list only after the parent is inserted. listLoaded is given null
+        // afterwards, and only when both viewState.viewState and its listLoaded exist.
+        viewState.commentsList.j(rList);
+        ao.i_2.e(viewState, "viewState");
+        StateViewModel stateViewModel = viewState.viewState;
+        if (stateViewModel != null) {
+            EventLiveData<Object> listLoaded = stateViewModel.listLoaded;
+            if (listLoaded != null) {
+                listLoaded.j(null);
+            }
+        }
+    }
+}

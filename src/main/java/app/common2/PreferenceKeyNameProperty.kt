@@ -1,0 +1,14 @@
+package app.common2
+
+import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.reflect.KProperty
+
+/**
+ * Default key provider for stringPreference, so the key is the property's name.
+ */
+object PreferenceKeyNameProperty : PropertyReference1Impl(KProperty::class.java, "name", "getName()Ljava/lang/String;", 0) {
+    override fun get(n: Any?): Any? {
+        // A non-KProperty argument throws ClassCastException.
+        return (n as KProperty<*>).name
+    }
+}

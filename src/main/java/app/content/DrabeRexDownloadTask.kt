@@ -1,0 +1,20 @@
+package app.content
+
+import app.codec.RemoveUserReactionDrabeRexMutation
+import app.graphql.input.LessonDrabeRexRemoveUserReactionInput
+
+class DrabeRexDownloadTask(
+    val fetcher: DrabeRexErrorMapper,
+    val materialId: String,
+) : () -> Any {
+    /**
+     * Removes the user's reaction from materialId, with the input keyed by drabeRexId;
+     * fetcher supplies the client and callback.
+     */
+    override fun invoke() = fetcher.repository.mutate(
+        request = RemoveUserReactionDrabeRexMutation(
+            removeUserReaction = LessonDrabeRexRemoveUserReactionInput(drabeRexId = materialId)
+        ),
+        callback = fetcher.callback,
+    )
+}

@@ -1,0 +1,40 @@
+package app.content
+
+import app.account.AccountLocalSource
+import app.auth.token.TokenRefreshInteractor
+import app.codec.CompleteDrabeRexMutation
+import app.error.ApiException
+import app.network.ApiResponse
+
+class LessonDrabeRexResultMapper(val repository: AccountLocalSource) :
+    TokenRefreshInteractor<CompleteDrabeRexMutation.Data>() {
+
+    /**
+     * The base mapping is always computed first and is returned when there is no data or the
+     * problem type is not recognised.
+     */
+    override fun mapErrorResponse(response: ApiResponse<CompleteDrabeRexMutation.Data>) =
+        super.mapErrorResponse(response).let { error ->
+            response.data?.let { data ->
+                val lesson = data.lesson?.drabeRex?.complete
+                when (lesson?.typename) {
+                    // A not-authorized problem keeps its reason; a not-found problem carries only
+                    // its problem fragment.
+                    lesson?.asNotAuthorizedProblem?.typename ->
+                        ApiException(
+                            lesson?.asNotAuthorizedProblem?.fragments?.problemInterface,
+                            reason = lesson?.asNotAuthorizedProblem?.reason,
+                        )
+
+                    lesson?.asNotFoundProblem?.typename ->
+                        ApiException(lesson?.asNotFoundProblem?.fragments?.problemInterface)
+
+                    else -> error
+                }
+            } ?: error
+        }
+
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+}

@@ -1,0 +1,42 @@
+package app.content
+
+import app.account.AccountLocalSource
+import app.auth.token.TokenRefreshInteractor
+import app.codec.LikeDrabeRexMutation
+import app.error.ApiException
+import app.error.ErrorType
+import com.apollographql.apollo.api.Response
+
+/**
+ * Maps a like-offline-material response to an ApiException; when no problem typename matches, the
+ * base result is kept.
+ */
+class OfflineErrorMapper(
+    var repository: AccountLocalSource,
+) : TokenRefreshInteractor<LikeDrabeRexMutation.Data>() {
+    override fun mapResponseToState(
+        response: Response<LikeDrabeRexMutation.Data>,
+    ): ApiException? {
+        var errorCode = super.mapResponseToState(response)
+        // With no data, only the base result is returned.
+        response.data?.let { data ->
+            val reactionTypename = data.lesson?.drabeRex?.like?.typename
+            // The result's typename tells which problem type the server returned
+            when (reactionTypename) {
+                // Branches are tried in order, and the first typename equal to the result's
+                // typename wins.
+                data.lesson?.drabeRex?.like?.asNotAuthenticatedProblem?.typename -> {
+                    // Not authenticated maps to ErrorType.SESSIONS_LIMIT_EXCEEDED.
+                    errorCode = ApiException(data.lesson?.drabeRex?.like?.asNotAuthenticatedProblem?.fragments?.problemInterface, ErrorType.SESSIONS_LIMIT_EXCEEDED)
+                }
+                data.lesson?.drabeRex?.like?.asNotAuthorizedProblem?.typename -> {
+                    errorCode = ApiException(data.lesson?.drabeRex?.like?.asNotAuthorizedProblem?.fragments?.problemInterface)
+                }
+                data.lesson?.drabeRex?.like?.asNotFoundProblem?.typename -> {
+                    errorCode = ApiException(data.lesson?.drabeRex?.like?.asNotFoundProblem?.fragments?.problemInterface)
+                }
+            }
+        }
+        return errorCode
+    }
+}

@@ -1,0 +1,30 @@
+package app.content
+
+import app.analytics.AnalyticsTracker
+import app.auth.token.TokenRefreshInteractor
+import app.codec.StartVideoMutation
+import app.error.ApiException
+import g5.o_2
+
+internal class ResultMapper(
+    internal var repository : AnalyticsTracker,
+) : TokenRefreshInteractor<StartVideoMutation.Data>() {
+
+    /**
+     * Only the not-authorized start problem is mapped, and it keeps the server's reason alongside
+     * problemInterface. Other typenames or missing data fall back to the base result.
+     */
+    override fun mapResponseToState(response : o_2<StartVideoMutation.Data>) : ApiException? {
+        val defaultState = super.mapResponseToState(response)
+        val data = response.b
+        return if(data != null) {
+            val typename = data.lesson?.video?.start?.typename
+            when(typename) {
+                data.lesson?.video?.start?.asNotAuthorizedProblem?.typename -> ApiException(data.lesson?.video?.start?.asNotAuthorizedProblem?.fragments?.problemInterface, reason = data.lesson?.video?.start?.asNotAuthorizedProblem?.reason)
+                else -> defaultState
+            }
+        } else {
+            defaultState
+        }
+    }
+}

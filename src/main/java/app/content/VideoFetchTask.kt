@@ -1,0 +1,19 @@
+package app.content
+
+import app.codec.LikeVideoMutation
+import app.graphql.input.LessonVideoLikeInput
+
+class VideoFetchTask(
+    val fetcher: VideoErrorMapper,
+    val videoId: String,
+) : () -> Any {
+    /**
+     * Likes videoId; the client and the response callback both come from fetcher.
+     */
+    override fun invoke() = fetcher.repository.mutate(
+        request = LikeVideoMutation(
+            like = LessonVideoLikeInput(video = videoId),
+        ),
+        callback = fetcher.callback,
+    )
+}

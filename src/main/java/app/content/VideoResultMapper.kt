@@ -1,0 +1,39 @@
+package app.content
+
+import app.analytics.AnalyticsTracker
+import app.auth.token.TokenRefreshInteractor
+import app.codec.RemoveUserReactionVideoMutation
+import app.error.ApiException
+import app.error.ErrorType
+import g5.o_2
+
+internal class VideoResultMapper(
+    internal var repository : AnalyticsTracker
+) : TokenRefreshInteractor<RemoveUserReactionVideoMutation.Data>() {
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    /**
+     * Reads lesson.video.removeUserReaction. A matching problem variant becomes an ApiException
+     * with its problemInterface. Any other typename, or missing data, returns the base class's
+     * result.
+     */
+    override fun mapResponseToState(response : o_2<RemoveUserReactionVideoMutation.Data>) : ApiException? {
+        val defaultState = super.mapResponseToState(response)
+        val data = response.b
+        return if(data != null) {
+            val typename = data.lesson?.video?.removeUserReaction?.typename
+            when(typename) {
+                // Not-authenticated is the one case tagged ErrorType.SESSIONS_LIMIT_EXCEEDED.
+                data.lesson?.video?.removeUserReaction?.asNotAuthenticatedProblem?.typename -> ApiException(data.lesson?.video?.removeUserReaction?.asNotAuthenticatedProblem?.fragments?.problemInterface, ErrorType.SESSIONS_LIMIT_EXCEEDED)
+                data.lesson?.video?.removeUserReaction?.asNotAuthorizedProblem?.typename -> ApiException(data.lesson?.video?.removeUserReaction?.asNotAuthorizedProblem?.fragments?.problemInterface)
+                data.lesson?.video?.removeUserReaction?.asNotFoundProblem?.typename -> ApiException(data.lesson?.video?.removeUserReaction?.asNotFoundProblem?.fragments?.problemInterface)
+                else -> defaultState
+            }
+        } else {
+            defaultState
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.countries
+
+/**
+ * Declaration order fixes each constant's ordinal; reordering changes ordinals.
+ */
+enum class PhoneFilter {
+    PHONE_ALL,
+    PHONE_AVAILABLE,
+    COUNTRY;
+}

@@ -1,0 +1,28 @@
+package app.course
+
+import app.auth.token.TokenRefreshInteractor
+import app.codec.MarkNotificationAsReadMutation
+import app.legacy.LegacyViewModel
+import app.error.ApiException
+import com.apollographql.apollo.api.Response
+
+class CourseListViewModel(var repository: LegacyViewModel) : TokenRefreshInteractor<MarkNotificationAsReadMutation.Data>() {
+
+	companion object {
+		private const val DEFAULT_PAGE = 0
+	}
+
+	/**
+	 * Substitutes a NotAuthorizedProblem from markAsRead, including its reason.
+	 */
+	override fun mapError(response: Response<MarkNotificationAsReadMutation.Data>): ApiException {
+		var error = super.mapError(response)
+		response.data?.inbox?.let { inbox ->
+			if (inbox.markAsRead?.__typename == inbox.markAsRead?.asNotAuthorizedProblem?.__typename){
+				error = ApiException(inbox.markAsRead?.asNotAuthorizedProblem?.fragments?.problemInterface, reason = inbox.markAsRead?.asNotAuthorizedProblem?.reason)
+			}
+		}
+		// Any other result keeps the base error from super.mapError.
+		return error
+	}
+}

@@ -1,0 +1,47 @@
+package app.course.lesson
+
+import app.auth.token.TokenRefreshInteractor
+import app.codec2.LessonQuery
+import app.error.ApiException
+
+class LessonFetchController(
+    var repository: AnalyticsTracker
+) : TokenRefreshInteractor<LessonQuery.Data>() {
+
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
+    }
+
+    /**
+     * A typed problem in the lesson payload wins over the base mapping; absent data or an
+     * unmatched typename falls back to it.
+     */
+    override fun mapResponseToError(response: ApiResponse<LessonQuery.Data>): ApiException {
+        val fromError = super.mapResponseToError(response)
+        val result = response.data
+            ?.let {
+                // A missing problem fragment yields a null typename, so its branch is skipped.
+                when(it.lesson.typename) {
+                    it.lesson.asNotAuthorizedProblem?.typename -> it.lesson.asNotAuthorizedProblem.let {
+                        if (it != null) {
+                            // Only the not-authorized problem carries a reason.
+                            ApiException(it.fragments.message, reason = it.reason)
+                        } else {
+                            null
+                        }
+                    }
+                    it.lesson.asNotFoundProblem?.typename -> {
+                        it.lesson.asNotFoundProblem.let {
+                            if (it != null) {
+                                ApiException(it.fragments.message)
+                            } else {
+                                null
+                            }
+                        }
+                    }
+                    else -> null
+                }
+            }
+        return result ?: fromError
+    }
+}

@@ -1,0 +1,14 @@
+package app.courseterm
+
+import app.graphql.Term
+
+/**
+ * Only stores the term; no callback follows, so callers learn nothing.
+ */
+class LessonResultSetter(
+    private val state: TermState
+) : (Term?) -> Unit {
+    override fun invoke(p0: Term?) {
+        state.currentTerm.value = p0
+    }
+}

@@ -1,0 +1,16 @@
+package app.download
+
+import android.content.SharedPreferences
+import app.common2.stringPreference
+import app.ui.dialog.ViewModelState
+
+class FilePrefs(preferences: SharedPreferences) : ViewModelState() {
+    var filePath: String? = null
+    var fileName: String? = null
+    private val lastSavedFileNamePref = stringPreference(preferences)
+    /**
+     * Non-null String read through the preference delegate; loadFile compares it with the
+     * requested name.
+     */
+    val lastSavedFileName: String by lastSavedFileNamePref
+}

@@ -1,0 +1,18 @@
+package app.education
+
+abstract class BaseItem {
+
+    @JvmField
+    var title = ""
+
+    @JvmField
+    var subtitle = ""
+
+    fun setTitle(title: String) {
+        this.title = title
+    }
+
+    fun setSubtitle(subtitle: String) {
+        this.subtitle = subtitle
+    }
+}

@@ -1,0 +1,48 @@
+package app.graphql
+
+import app.graphql.input.CustomScalarType
+import app.query.ResponseField
+
+/**
+ * Chapter with its id, name and a required list of lessons, each wrapping a ShortLesson fragment.
+ */
+data class Chapter(
+    public val __typename: String,
+    public val id: kotlin.String,
+    public val name: kotlin.String,
+    public val lessons: List<Lesson>
+) {
+  public data class Lesson(
+      public val __typename: String,
+      public val fragments: Fragments
+  ) {
+    public data class Fragments(
+        public val shortLesson: ShortLesson
+    ) {
+      public companion object {
+        /**
+         * With no type condition, the ShortLesson fragment applies to every lesson.
+         */
+        public val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename",
+            "__typename", null))
+      }
+    }
+
+    public companion object {
+      public val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
+          "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null,
+          false, null))
+    }
+  }
+
+  public companion object {
+    /**
+     * Readers look these up by index, so keep them in this order. None of them is nullable.
+     */
+    public val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forList("lessons", "lessons", null, false, null))
+  }
+}

@@ -1,0 +1,22 @@
+package app.graphql
+
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
+import kotlin.jvm.internal.Lambda
+
+object ChoiceReader : Lambda<InboxNotification.AsDrabeRexPreview>(1),
+    (ResponseReader) -> InboxNotification.AsDrabeRexPreview {
+    /**
+     * Arguments are positional, so SELECTIONS[0] through SELECTIONS[3] must line up with the
+     * constructor order. All four are required, including the nested object read through
+     * LessonFieldReader.
+     */
+    override fun invoke(responseFieldReader: ResponseReader) = InboxNotification.AsDrabeRexPreview(
+        responseFieldReader.readString(InboxNotification.AsDrabeRexPreview.SELECTIONS[0])!!,
+        responseFieldReader.readCustomType<String>(
+            InboxNotification.AsDrabeRexPreview.SELECTIONS[1] as ResponseField.CustomTypeField
+        )!!,
+        responseFieldReader.readString(InboxNotification.AsDrabeRexPreview.SELECTIONS[2])!!,
+        responseFieldReader.readObject(InboxNotification.AsDrabeRexPreview.SELECTIONS[3], LessonFieldReader)!!
+    )
+}

@@ -1,0 +1,25 @@
+package app.graphql
+
+import app.query.FieldReader
+
+object CourseReader3 : Function1<FieldReader, LastOpenedMaterial> {
+  /**
+   * Only __typename is asserted, so any as* fragment the reader returns null for stays null.
+   */
+  override fun invoke(`$responseReader`: FieldReader): LastOpenedMaterial {
+    val `$fields` = LastOpenedMaterial.FIELDS
+    return LastOpenedMaterial(
+      __typename = `$responseReader`.readString(`$fields`[0])!!,
+      asVideo = `$responseReader`.readFragment<LastOpenedMaterial.AsVideo>(`$fields`[1]) { reader ->
+        ProgressFragmentParser(reader)
+      },
+      asQuiz = `$responseReader`.readFragment<LastOpenedMaterial.AsQuiz>(`$fields`[2]) { reader ->
+        DiscountFragmentReader2(reader)
+      },
+      asDrabeRex = `$responseReader`.readFragment<LastOpenedMaterial.AsDrabeRex>(`$fields`[3]) { reader
+          ->
+        ChapterNodeReader(reader)
+      }
+    )
+  }
+}

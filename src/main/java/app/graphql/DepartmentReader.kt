@@ -1,0 +1,17 @@
+package app.graphql
+
+import com.apollographql.apollo.api.internal.ResponseReader
+import kotlin.jvm.internal.Lambda
+
+object DepartmentReader : Lambda<Course.UserSubscription>(1), (ResponseReader) -> Course.UserSubscription {
+    /**
+     * Reads __typename, then the userSubscription fragment through OptionSetReader. A null
+     * fragment throws at `!!`.
+     */
+    override fun invoke(responseFieldReader: ResponseReader) = Course.UserSubscription(
+        __typename = responseFieldReader.readString(Course.UserSubscription.fields[0])!!,
+        fragments = Course.UserSubscription.Fragments(
+            userSubscription = responseFieldReader.readFragment(Course.UserSubscription.Fragments.fields[0], OptionSetReader)!!
+        )
+    )
+}

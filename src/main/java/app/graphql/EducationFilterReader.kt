@@ -1,0 +1,12 @@
+package app.graphql
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/* ktlint-disable */
+internal object EducationFilterReader : (ResponseReader.ListItemReader) -> AnswerList.Answer {
+  /**
+   * Reads one list element as a nested object and hands its fields to AnswerReader.
+   */
+  override fun invoke(reader: ResponseReader.ListItemReader): AnswerList.Answer =
+      reader.readObject(AnswerReader)
+}

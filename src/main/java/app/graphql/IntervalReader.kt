@@ -1,0 +1,21 @@
+package app.graphql
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+ object IntervalReader : Function1<ResponseReader, Course.MaterialCounts> {
+
+  /**
+   * The string at index 0 is required. The three integer fields are read through IntFieldReader in
+   * index order.
+   */
+  override operator fun invoke(reader: ResponseReader): Course.MaterialCounts {
+    return reader.run {
+      Course.MaterialCounts(
+        readString(Course.MaterialCounts.RESPONSE_FIELDS[0])!!,
+        IntFieldReader.read(reader, Course.MaterialCounts.RESPONSE_FIELDS[1]),
+        IntFieldReader.read(reader, Course.MaterialCounts.RESPONSE_FIELDS[2]),
+        IntFieldReader.read(reader, Course.MaterialCounts.RESPONSE_FIELDS[3])
+      )
+    }
+  }
+}

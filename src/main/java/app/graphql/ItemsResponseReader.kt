@@ -1,0 +1,14 @@
+package app.graphql
+
+import app.query.FieldReader
+
+object ItemsResponseReader : Function1<FieldReader, OnboardingUserStep.EducationFilters> {
+    override fun invoke(reader: FieldReader): OnboardingUserStep.EducationFilters {
+        val typename = reader.readString(OnboardingUserStep.EducationFilters.fields[0])!!
+        // Both the list and each element are required, so one null entry throws. An empty list is
+        // accepted.
+        val filters = reader.readList(OnboardingUserStep.EducationFilters.fields[1], OrderReader)!!.map { it!! }
+        return OnboardingUserStep.EducationFilters(typename, filters)
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.graphql
+
+import app.query.o_2
+
+/**
+ * Identical to OptionReader; both delegate to UserSubscription.fromReader.
+ */
+object OptionSetReader : (o_2) -> UserSubscription {
+  override fun invoke(reader: o_2): UserSubscription = UserSubscription.fromReader(reader)
+}

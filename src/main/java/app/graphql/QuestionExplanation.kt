@@ -1,0 +1,90 @@
+package app.graphql
+
+import app.graphql.input.CustomScalarType
+import g5.ResponseField
+
+/**
+ * asVideoExplanation and asPictureExplanation are both nullable, so either may be null for a given
+ * __typename.
+ */
+data class QuestionExplanation(
+  val __typename: String,
+  val asVideoExplanation: AsVideoExplanation?,
+  val asPictureExplanation: AsPictureExplanation?
+) {
+  companion object {
+    /**
+     * Order matters because readers fetch these by index: FIELDS[0] is __typename, then one
+     * fragment entry per concrete type, gated by its TypeCondition (VideoExplanation, then
+     * PictureExplanation).
+     */
+    val FIELDS = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forFragment("__typename", "__typename", listOf(
+        ResponseField.TypeCondition(listOf(
+          "VideoExplanation"))
+      )),
+      ResponseField.forFragment("__typename", "__typename", listOf(
+        ResponseField.TypeCondition(listOf(
+          "PictureExplanation"))
+      ))
+    )
+  }
+
+  data class StreamManifest(
+    val __typename: String,
+    val dash: String?
+  ) {
+    companion object {
+      /**
+       * dash is the only optional field here; __typename is declared non-null (false).
+       */
+      val FIELDS = arrayOf(
+        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(),
+            false, emptyList()),
+        ResponseField(ResponseField.Type.STRING, "dash", "dash", emptyMap(), true,
+            emptyList())
+      )
+    }
+  }
+
+  /**
+   * streamManifest and duration are non-null; startSecond and endSecond may be null, matching the
+   * true nullable flag on their fields.
+   */
+  data class AsVideoExplanation(
+    val __typename: String,
+    val id: String,
+    val name: String,
+    val streamManifest: StreamManifest,
+    val duration: Int,
+    val startSecond: Int?,
+    val endSecond: Int?
+  ) {
+    companion object {
+      val FIELDS = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forObject("streamManifest", "streamManifest", null, false, null),
+        ResponseField.forInt("duration", "duration", null, false, null),
+        ResponseField.forInt("startSecond", "startSecond", null, true, null),
+        ResponseField.forInt("endSecond", "endSecond", null, true, null)
+      )
+    }
+  }
+
+  data class AsPictureExplanation(
+    val __typename: String,
+    val url: String
+  ) {
+    companion object {
+      val FIELDS = arrayOf(
+        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false,
+            emptyList()),
+        ResponseField(ResponseField.Type.STRING, "url", "url", emptyMap(), false,
+            emptyList())
+      )
+    }
+  }
+}

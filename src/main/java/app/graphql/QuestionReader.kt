@@ -1,0 +1,10 @@
+package app.graphql
+
+import app.query.ResponseReader
+
+object QuestionReader : Function1<ResponseReader, Month> {
+  override fun invoke(reader: ResponseReader): Month {
+    // Parsing is delegated wholly to Month.fromReader; this adapts it as a Function1.
+    return Month.fromReader(reader)
+  }
+}

@@ -1,0 +1,35 @@
+package app.graphql
+
+import app.graphql.input.CustomScalarType
+import com.apollographql.apollo.api.ResponseField
+
+/**
+ * text is the HTML custom scalar typed Any, so its runtime type comes from the registered adapter.
+ * All five fields are required.
+ */
+data class QuizPassingTextAnswer(
+  val __typename: String,
+  val id: String,
+  val correct: Boolean,
+  val selected: Boolean,
+  val text: Any
+) {
+  companion object {
+    /**
+     * The index order of these entries must match the constructor argument order used when
+     * reading.
+     */
+    val FIELDS = arrayOf(
+      ResponseField.forString(responseName = "__typename", fieldName = "__typename", arguments = null,
+          optional = false, conditions = null),
+      ResponseField.forCustomType(responseName = "id", fieldName = "id", arguments = null, optional = false,
+          scalarType = CustomScalarType.ID, conditions = null),
+      ResponseField.forBoolean(responseName = "correct", fieldName = "correct", arguments = null,
+          optional = false, conditions = null),
+      ResponseField.forBoolean(responseName = "selected", fieldName = "selected", arguments = null,
+          optional = false, conditions = null),
+      ResponseField.forCustomType(responseName = "text", fieldName = "text", arguments = null, optional = false,
+          scalarType = CustomScalarType.HTML, conditions = null)
+    )
+  }
+}

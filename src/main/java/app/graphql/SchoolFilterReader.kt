@@ -1,0 +1,16 @@
+package app.graphql
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/* ktlint-disable */
+internal object SchoolFilterReader : (ResponseReader) -> QuizPassingQuestion.CanCreateComment {
+  /**
+   * Reads by index, so FIELDS must keep the typename at 0 and the boolean at 1.
+   */
+  override fun invoke(reader: ResponseReader): QuizPassingQuestion.CanCreateComment =
+      QuizPassingQuestion.CanCreateComment(
+          typename = reader.readString(QuizPassingQuestion.CanCreateComment.FIELDS[0])!!,
+          canCallNpsAnswer = BooleanResponseFieldReader.read(reader, QuizPassingQuestion.CanCreateComment.FIELDS[1])
+
+      )
+}

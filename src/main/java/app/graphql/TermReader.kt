@@ -1,0 +1,11 @@
+package app.graphql
+
+import app.query.ResponseReader
+
+object TermReader : Function1<ResponseReader, ShortCourseWithSubscriptionOptions> {
+  override fun invoke(reader: ResponseReader): ShortCourseWithSubscriptionOptions {
+    // Delegates to ShortCourseWithSubscriptionOptions.fromReader so it fits where a reader
+    // function is expected.
+    return ShortCourseWithSubscriptionOptions.fromReader(reader)
+  }
+}

@@ -1,0 +1,18 @@
+package app.graphql.input
+
+import app.graphql.api.Input
+import app.graphql.api.InputType
+
+/**
+ * Every field defaults to absent, so AuthExchangeTokensInput() is valid and writes no fields.
+ */
+data class AuthExchangeTokensInput(
+  val refreshToken: Input<String> = Input.absent(),
+  val devicePlatform: Input<String> = Input.absent(),
+  val deviceOs: Input<String> = Input.absent(),
+  val clientAppVersion: Input<String> = Input.absent(),
+  /**
+   * A unique identifier for the client performing the mutation.
+   */
+  val clientMutationId: Input<String> = Input.absent()
+) : InputType

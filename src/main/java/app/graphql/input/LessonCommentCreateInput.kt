@@ -1,0 +1,43 @@
+package app.graphql.input
+
+import app.graphql.api.Input
+import app.graphql.api.InputType
+import app.query.FieldWriter
+import app.query.JsonWriter
+
+data class LessonCommentCreateInput(
+  /**
+   * Real text of the comment
+   */
+  val text: String,
+  /**
+   * Id of the parent comment or empty, if it's the first-order comment
+   */
+  val parentId: Input<String?> = Input.absent(),
+  val content: ContentInput,
+  /**
+   * A unique identifier for the client performing the mutation.
+   */
+  val clientMutationId: Input<String> = Input.absent()
+) : InputType {
+  fun toMarshaller(): FieldWriter {
+    return object : FieldWriter {
+      @Suppress("NAME_SHADOWING")
+      override fun write(writer: JsonWriter) {
+        writer.writeString("text", text)
+        // Qualified with this@ because the local val shadows the property, hence the
+        // NAME_SHADOWING suppression.
+        val parentId = this@LessonCommentCreateInput.parentId
+        if (parentId.defined) {
+          // A defined value, even null, is passed to the writer; absent omits the key.
+          writer.writeValue("parentId", CustomScalarType.ID, parentId.value)
+        }
+        writer.writeCustom("content", ContentInputAdapter(content))
+        val clientMutationId = this@LessonCommentCreateInput.clientMutationId
+        if (clientMutationId.defined) {
+          writer.writeString("clientMutationId", clientMutationId.value)
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package app.graphql.input
+
+import api.EnumType
+
+/**
+ * Raw values equal the entry names; same set as CourseProgressStatus, but a separate type.
+ */
+enum class LessonProgressStatus(override val rawValue: String) : EnumType {
+  STARTED("STARTED"),
+  PARTIALLY("PARTIALLY"),
+  COMPLETED("COMPLETED"),
+  UNKNOWN__("UNKNOWN__");
+
+  companion object
+}

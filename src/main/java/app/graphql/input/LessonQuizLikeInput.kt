@@ -1,0 +1,15 @@
+package app.graphql.input
+
+import app.graphql.api.Input
+import app.graphql.api.InputType
+
+/**
+ * id is required; clientMutationId defaults to absent and is then omitted.
+ */
+data class LessonQuizLikeInput(
+  val id: String,
+  /**
+   * A unique identifier for the client performing the mutation.
+   */
+  val clientMutationId: Input<String> = Input.absent()
+) : InputType

@@ -1,0 +1,20 @@
+package app.graphql.input
+
+import g5.e_2
+
+enum class RequestStatus(override val rawValue: String) : e_2 {
+    PENDING("PENDING"),
+    SUCCESS("SUCCESS"),
+    FAILED("FAILED"),
+    REJECTED("REJECTED"),
+    UNKNOWN__("UNKNOWN__"),
+    ;
+
+    companion object {
+        /**
+         * Unrecognised raw values fall back to UNKNOWN__ instead of throwing; matching is
+         * case-sensitive.
+         */
+        fun fromRawValue(rawValue: String): RequestStatus = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

@@ -1,0 +1,16 @@
+package app.graphql.input
+
+import g5.e_2
+
+enum class VerificationPurpose(override val rawValue: String) : e_2 {
+    REGISTRATION("REGISTRATION"),
+    RESET_PASSWORD("RESET_PASSWORD"),
+    LOGIN_CHANGE("LOGIN_CHANGE"),
+    SIGN_IN("SIGN_IN"),
+    UNKNOWN__("UNKNOWN__");
+
+    /**
+     * The companion is empty and declares no raw-value lookup for this enum.
+     */
+    companion object
+}

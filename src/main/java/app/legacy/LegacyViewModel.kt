@@ -1,0 +1,8 @@
+package app.legacy
+
+import base.BaseScreen
+
+/**
+ * Adds nothing to BaseScreen beyond this constructor signature.
+ */
+class LegacyViewModel(@Suppress("UNUSED_PARAMETER") index: Int) : BaseScreen()

@@ -1,0 +1,37 @@
+package app.lesson
+
+import androidx.lifecycle.MutableLiveData
+import app.error.EventLiveData
+import app.filter2.TagFilter
+import app.graphql.ShortLesson
+import app.ui.dialog.BaseViewState
+
+class LessonViewState : BaseViewState() {
+  var lessonId: String? = null
+  /**
+   * Reading either of these before assignment throws UninitializedPropertyAccessException.
+   */
+  lateinit var sourceTitle: String
+  lateinit var sourceId: String
+
+  var playbackPosition: Int = 0
+
+  var lessonLiveData = MutableLiveData<ShortLesson?>(null)
+  val lessonData = MutableLiveData<ShortLesson?>(null)
+  var messageEvent = MutableLiveData<TagFilter?>(null)
+
+  var closeEvent = EventLiveData<Any>()
+  var likeEvent = EventLiveData<Any>()
+  var dislikeEvent = EventLiveData<Any>()
+
+  val quizEvent = EventLiveData<Any>()
+  val videoEvent = EventLiveData<Any>()
+
+  var contentTitle: String? = ""
+  /**
+   * -1 means no item is selected. selectIndex maps a null index to 0, not to -1.
+   */
+  var selectedIndex: Int = -1
+  var isLoading: Boolean = false
+  var currentContent = MutableLiveData<ShortLesson.Content.Fragments?>(null)
+}

@@ -1,0 +1,109 @@
+package app.locale2
+
+import api.NavigationHelper
+import app.di.AppComponentImpl2
+import app.greeting.GreetingPrefs
+import app.locale.LocaleUtils
+import app.remoteconfig.RemoteConfigManager
+import app.typesig.SessionResumer
+import appcontext.AppContextHolder
+import app.ui.dialog.BaseViewModel
+import app.ui.dialog.ViewModelState
+import lessonviewmodel.ItemsViewModel
+import lessonviewmodel.UpdateLocaleInteractor
+import localization.AppInitializer
+import model.AppLocale
+import java.util.Locale
+
+/**
+ * Offers one alternative to the current app locale. Applying it fires both the recreate and the
+ * restart event.
+ */
+class LocaleViewModel(
+) : BaseViewModel() {
+  lateinit var updateLocaleInteractor: UpdateLocaleInteractor
+  lateinit var localeUtil: AppInitializer
+  lateinit var refreshTokenInteractor: SessionResumer
+  lateinit var dataStore: NavigationHelper
+  lateinit var currentCountryInteractor:ItemsViewModel
+  lateinit var eventTracker: GreetingPrefs
+
+  init {
+    // Throws ClassCastException if the screen component is any other implementation.
+    val parentComp = getScreenComponent() as AppComponentImpl2
+    localeUtil = parentComp.createAppInitializer()
+
+    val contextHolder = AppContextHolder(1)
+    contextHolder.appCtx = parentComp.parentComponent.getContext()
+    val localeInteractor = UpdateLocaleInteractor(contextHolder)
+    localeInteractor.interactor = parentComp.createRetrofitInterceptor()
+    localeInteractor.sharedPreferences = parentComp.parentComponent.getPreferences()
+
+    updateLocaleInteractor = localeInteractor
+    refreshTokenInteractor =  parentComp.createSessionStore()
+    dataStore = parentComp.parentComponent.getApiClient()
+    currentCountryInteractor = parentComp.createOtpRepository()
+    eventTracker = parentComp.createEncryptedStore()
+
+
+    setPrimaryCalculators(
+      updateLocaleInteractor,
+      currentCountryInteractor,
+      refreshTokenInteractor,
+    )
+
+      // If there is no state, nothing below runs and the offered locale stays at its default.
+      val viewState = state as LocaleState?
+      val currentCountryCode = localeUtil.localePreferences.countryCode
+      val countryName = localeUtil.localePreferences.countryName
+      if (viewState != null) {
+          localeUtil.getAppLocale().let { currentAppLocale ->
+              viewState.currentLocale = currentAppLocale
+              // EN offers the country's locale, any other locale offers EN
+              viewState.selectedLocale = if (currentAppLocale == AppLocale.EN) {
+                  // If the country's locale is also EN, defaultArLocale is offered instead, so the
+                  // offer differs from the current locale.
+                  AppLocale.fromCode(currentCountryCode)
+                      .let { if (it == currentAppLocale) AppLocale.defaultArLocale else it }
+              } else AppLocale.EN
+              viewState.selectedLocale?.let { appLocale ->
+                  viewState.localeName.j(
+                      when (appLocale) {
+                          // EN is shown in its own language through its langCode. Every other
+                          // locale shows the stored country name.
+                          AppLocale.EN -> Locale(appLocale.langCode).let { locale -> locale.getDisplayName(locale) }
+                          else -> countryName
+                      })
+              }
+          }
+      }
+  }
+
+  override fun createState(): ViewModelState = LocaleState()
+
+  /**
+   * Country code and name are read before the locale is written and then written back, so they
+   * keep their earlier values.
+   */
+  fun Handler(
+    locale: String? = (state as LocaleState).selectedLocale?.code,
+  ) {
+    val viewState = state as LocaleState
+    val countryCode = localeUtil.localePreferences.countryCode
+    val countryName = localeUtil.localePreferences.countryName
+    val util = localeUtil
+    util.localePreferences.localeCode = locale
+    util.localePreferences.countryCode = countryCode
+    util.localePreferences.countryName = countryName
+    LocaleUtils.applyLocale(viewState, countryCode, countryName, util)
+    viewState.recreateEvent.j(null)
+    viewState.restartEvent.j(null)
+  }
+
+  override fun onCleared() {
+    // Clears every pending callback and message on the shared retry handler. Does nothing if no
+    // handler exists.
+    RemoteConfigManager.retryHandler?.removeCallbacksAndMessages(null)
+    super.onCleared()
+  }
+}

@@ -1,0 +1,23 @@
+package app.login
+
+import app.apollo.Input
+import app.codec.RequestLoginChangeMutation
+import kotlin.jvm.internal.Lambda
+
+internal class LoginAction(
+    private val owner: LoginViewModel,
+    private val email: String,
+    private val password: String
+) : Lambda<Any?>(0), () -> Any? {
+    /**
+     * Each call builds a fresh mutation from the captured email and password, and records
+     * "CurrentUser" before executing.
+     */
+    override fun invoke(): Any? {
+        val repository = owner.repository
+        val callback = owner.callback
+        val mutation = RequestLoginChangeMutation(Input(email, true), password)
+        repository.trackScreen("CurrentUser")
+        return repository.execute(mutation, callback)
+    }
+}

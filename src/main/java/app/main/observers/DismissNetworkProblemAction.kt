@@ -1,0 +1,13 @@
+package app.main.observers
+
+import com.prinelix.android.screens.activity.main.presentation.NetworkConnectionProblemDialog
+
+/**
+ * This is a no-argument function, so it can be passed wherever a () -> Unit callback is taken.
+ */
+class DismissNetworkProblemAction(private val dialog: NetworkConnectionProblemDialog) : () -> Unit {
+    override fun invoke() {
+        dialog.viewModel.state.errorEvents.j(null)
+        dialog.i()
+    }
+}

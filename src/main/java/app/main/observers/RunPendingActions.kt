@@ -1,0 +1,17 @@
+package app.main.observers
+
+import app.ui.dialog.BaseViewModel
+import com.prinelix.android.screens.activity.main.presentation.MainActivity
+
+class RunPendingActions(private val activity: MainActivity) : (Any?) -> Unit {
+    override fun invoke(value : Any?) {
+        // Null callbacks are skipped. If one throws, clear is never reached and all callbacks stay
+        // queued.
+        synchronized(activity.m()) {
+            for (callback in BaseViewModel.pendingCallbacks) {
+                callback?.invoke()
+            }
+            BaseViewModel.pendingCallbacks.clear()
+        }
+    }
+}

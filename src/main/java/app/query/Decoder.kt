@@ -1,0 +1,10 @@
+package app.query
+
+import graphql.ResponseField
+
+interface Decoder<R> {
+    /**
+     * T is chosen by the caller, not derived from R or the field.
+     */
+    fun <T> decode(value : R, field: ResponseField) : T
+}

@@ -1,0 +1,78 @@
+package app.quiz.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.common2.ResourceHelper
+import app.quiz.model.QuizResultItem
+import app.ui.hide
+import app.ui.setClickListener
+import app.ui.show
+import app.util.getOrNullAt
+import com.prinelix.android.R
+import kotlinx.android.synthetic.main.item_quiz_result.view.*
+
+class PlaceholderResultAdapter(
+    private var resources: ResourceHelper,
+    private var listener: PlaceholderClickListener
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var items: List<QuizResultItem>? = null
+
+    override fun getItemCount(): Int {
+        // There is always one trailing star row after the items, so the count is 1 even when items
+        // is null.
+        return (items?.size ?: 0) + 1
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is PlaceholderViewHolder) {
+            val item = items?.getOrNullAt(position)
+            // Set on every bind so a click reports the row's current item.
+            holder.item = item
+
+            // Cleared so a recycled row does not keep the star image.
+            holder.itemView.ivQuizBack.setImageDrawable(null)
+
+            if (item != null) {
+                // The indicator shows only on the trailing star row.
+                holder.itemView.ivIndicator.hide()
+
+                holder.itemView.ivQuizBack.setBackgroundResource(item.backgroundRes)
+                holder.itemView.tvQuizNumber.setTextColor(resources.getColor(item.textColor))
+                holder.itemView.tvQuizNumber.text = item.text
+            } else {
+                holder.itemView.ivIndicator.show()
+                holder.itemView.ivQuizBack.setBackgroundResource(
+                    R.drawable.quiz_question_result_active
+                )
+                holder.itemView.tvQuizNumber.text = ""
+                holder.itemView.ivQuizBack.setImageResource(
+                    R.drawable.ic_star
+                )
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return PlaceholderViewHolder(inflater.inflate(R.layout.item_quiz_result, parent, false))
+    }
+
+    inner class PlaceholderViewHolder(val v: View) : RecyclerView.ViewHolder(v) {
+        var item: QuizResultItem? = null
+
+        init {
+            itemView.setClickListener {
+                // The star row has no item, so tapping it does nothing; the listener only receives
+                // non-null items.
+                item?.let { listener.onItemClicked(it) }
+            }
+        }
+    }
+
+    interface PlaceholderClickListener {
+        fun onItemClicked(item: QuizResultItem)
+    }
+}

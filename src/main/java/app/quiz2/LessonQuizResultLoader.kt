@@ -1,0 +1,14 @@
+package app.quiz2
+
+import app.codec2.QuizQuestionsQuery
+
+class LessonQuizResultLoader(
+        private val viewModel: LessonQuizResultViewModel,
+        private val lessonId: String,
+        private val quizId: String
+) : (() -> Any?) {
+    override fun invoke(): Any? {
+        // Fetches the quiz's questions for the given lesson and quiz ids.
+        return viewModel.repository.query(QuizQuestionsQuery(lessonId, quizId), viewModel.callback)
+    }
+}

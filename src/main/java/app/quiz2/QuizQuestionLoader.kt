@@ -1,0 +1,10 @@
+package app.quiz2
+
+import app.codec2.LessonQuizQuestionQuery
+
+class QuizQuestionLoader(private val viewModel: QuizQuestionViewModel, private val lessonId: String, private val quizId: String, private val quizQuestionId: String) : (() -> Any?) {
+    override fun invoke(): Any? {
+        // Fetches one question, addressed by lesson, quiz and question id together.
+        return viewModel.repository.query(LessonQuizQuestionQuery(lessonId, quizId, quizQuestionId), viewModel.callback)
+    }
+}

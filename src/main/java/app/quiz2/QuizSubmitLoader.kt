@@ -1,0 +1,12 @@
+package app.quiz2
+
+import app.codec.StartQuizMutation
+import app.graphql.input.LessonQuizStartInput
+
+class QuizSubmitLoader(private val viewModel: QuizSubmitResponseHandler, private val lessonId: String, private val quizId: String) : (() -> Any?) {
+    override fun invoke(): Any? {
+        // quizId goes into the start input and also into the query variables, together with
+        // lessonId.
+        return viewModel.repository.mutate(StartQuizMutation(LessonQuizStartInput(quizId), lessonId, quizId), viewModel.callback)
+    }
+}

@@ -1,0 +1,15 @@
+package app.refreshtoken
+
+import app.auth.token.TokenRefreshInteractor
+import app.codec.UpdatePushNotificationKeyMutation
+import base.DefaultBase
+
+/**
+ * repository is a var and is read at each invoke, so reassigning it redirects later mutations.
+ */
+class RefreshTokenViewModel(var repository: DefaultBase) : TokenRefreshInteractor<UpdatePushNotificationKeyMutation.UpdatePushNotificationKeyData>() {
+    companion object {
+        @Suppress("unused")
+        const val DEFAULT_STATE = 0
+    }
+}

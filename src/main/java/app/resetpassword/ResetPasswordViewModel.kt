@@ -1,0 +1,54 @@
+package app.resetpassword
+
+import account.register.RegisterViewModel
+import api.NavigationHelper
+import app.di.AppComponentImpl2
+import repository.AccountRepository
+import app.ui.dialog.BaseViewModel
+import app.ui.dialog.ViewModelState
+import java.util.Objects
+
+class ResetPasswordViewModel : BaseViewModel() {
+
+    lateinit var resetPasswordInteractor: RegisterViewModel
+
+    lateinit var navigator: NavigationHelper
+
+    /**
+     * Dependencies are wired by hand here. The cast throws ClassCastException if screenComponent
+     * is not an AppComponentImpl2.
+     */
+    init {
+        val appComponent = screenComponent as AppComponentImpl2
+
+        val repository = AccountRepository(2)
+        // requireNonNull throws NullPointerException with this message if the component returns
+        // null.
+        repository.remoteService = Objects.requireNonNull(
+            appComponent.parentComponent.remoteService,
+            "Cannot return null from a non-@Nullable component method"
+        )
+        val interactor = RegisterViewModel(repository)
+        interactor.accountStore = appComponent.accountStore
+        interactor.preferences = Objects.requireNonNull(
+            appComponent.parentComponent.sharedPreferences,
+            "Cannot return null from a non-@Nullable component method"
+        )
+        resetPasswordInteractor = interactor
+        navigator = Objects.requireNonNull(
+            appComponent.parentComponent.apiClient,
+            "Cannot return null from a non-@Nullable component method"
+        )
+
+        // Runs last, so the interactor already has its repository, store and preferences.
+        setPrimaryCalculators(resetPasswordInteractor)
+    }
+
+    override fun createState(): ViewModelState {
+        return ResetPasswordViewState()
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

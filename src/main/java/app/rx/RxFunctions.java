@@ -1,0 +1,91 @@
+package app.rx;
+
+/**
+ * Shared no-op and error-handling callbacks.
+ */
+public final class RxFunctions {
+    /**
+     * An empty consumer that performs no action.
+     */
+    public static final bn.b_2<Object> EMPTY_CONSUMER = new EmptyConsumer();
+
+    /**
+     * A consumer of exceptions that wraps each one and passes it on.
+     */
+    public static final bn.b_2<Throwable> ERROR_CONSUMER = new ErrorConsumer();
+
+    /**
+     * An empty action.
+     */
+    public static final bn.a_2 EMPTY_ACTION = new EmptyAction();
+
+    /**
+     * An empty {@link Runnable}.
+     */
+    public static final Runnable EMPTY_RUNNABLE = new EmptyRunnable();
+
+    /**
+     * An empty action.
+     */
+    public static final class EmptyAction implements bn.a_2 {
+        @Override
+        public String toString() {
+            return "EmptyAction";
+        }
+    }
+
+    /**
+     * An empty {@link Runnable} that does nothing on {@link Runnable#run()}.
+     */
+    public static final class EmptyRunnable implements Runnable {
+
+        /**
+         * run does nothing, so it can run any number of times with no effect.
+         */
+        @Override
+        public void run() {
+            // Empty
+        }
+
+        @Override
+        public String toString() {
+            return "EmptyRunnable";
+        }
+    }
+
+
+    /**
+     * A consumer of exceptions that wraps each one and passes it on.
+     */
+    public static final class ErrorConsumer implements bn.b_2<Throwable> {
+        @Override
+        public void a(Throwable t) {
+            // A new wrapper is created on every call, so delivering the same throwable twice gives
+            // two distinct wrappers.
+            kn.a_2.b(new an.b_2(t));
+        }
+    }
+
+
+    /**
+     * An empty consumer that performs no action.
+     */
+    public static final class EmptyConsumer implements bn.b_2<Object> {
+
+        /**
+         * t is ignored, including when it is null.
+         */
+        @Override
+        public void a(Object t) {
+            // Empty
+        }
+
+        @Override
+        public String toString() {
+            // The name is fixed and the same for every instance.
+            return "EmptyConsumer";
+        }
+    }
+
+
+}

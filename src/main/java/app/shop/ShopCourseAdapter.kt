@@ -1,0 +1,51 @@
+package app.shop
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.graphql.ShortCourse
+import app.ui.loadImage
+import app.ui.setClickListener
+import com.prinelix.android.R
+import kotlinx.android.synthetic.main.item_shop_course.view.*
+
+class ShopCourseAdapter(val listener: Listener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    interface Listener {
+
+        fun onCourseClicked(course: ShortCourse)
+
+        fun onAddClicked(course: ShortCourse)
+    }
+
+    // Assigning a new list does not refresh the view; a notify call must follow.
+    var courses = emptyList<ShortCourse>()
+
+    inner class ShopCourseViewHolder(val view: View) : RecyclerView.ViewHolder(view)
+
+    override fun getItemCount() = courses.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            ShopCourseViewHolder(
+                    LayoutInflater.from(parent.context).inflate(R.layout.item_shop_course, parent, false)
+            )
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as ShopCourseViewHolder).apply {
+            val item = courses[position]
+
+            view.apply {
+                imageView.loadImage(
+                        item.squareImageUrl, transformation = v6.f_2().q(m6.h_2(), true)
+                )
+                tvCourseName.text = item.name
+                tvGrade.text = item.grade.fragments.grade.level.name
+                // Actions are rebuilt on every bind, so a recycled view acts on its current
+                // course.
+                btnAdd.setClickListener(AddCourseAction(this@ShopCourseAdapter, item))
+                clContainer.setClickListener(CourseClickAction(this@ShopCourseAdapter, item))
+            }
+        }
+    }
+}

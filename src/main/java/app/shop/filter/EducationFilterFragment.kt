@@ -1,0 +1,33 @@
+package app.shop.filter
+
+import api.observeInFragment
+import app.education.BaseItem
+import app.education.EducationItem
+import app.schoolgrade.PickerViewState
+
+class EducationFilterFragment : ShopFilterFragment<BaseItem>() {
+
+    override var screenName: String = "EducationFilterFragment"
+
+    override fun bindViewModel() {
+        super.bindViewModel()
+        (parentCallback?.state as PickerViewState?)?.let { state ->
+            observeInFragment(state.levels) { list ->
+                currentViewModel().setFilters(list?.map { EducationItem(it) } ?: emptyList())
+            }
+        }
+    }
+
+    override fun onFilterSelected(item: BaseItem) {
+        val education = (item as EducationItem).education
+        val state = parentCallback
+        if (state != null) {
+            (state.state as PickerViewState).selectedLevel.postValue(education)
+            // A level that hides its schools selects its first school directly. first() throws if
+            // that level has no schools.
+            if (!education.showSchools) {
+                state.selectSchool(education.schools.first().fragments.shopSchoolBrief)
+            }
+        }
+    }
+}

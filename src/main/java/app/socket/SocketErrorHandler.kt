@@ -1,0 +1,13 @@
+package app.socket
+
+import app.tokenrefresh.AuthStateViewModel
+import learningstatus.ConnectionState
+
+class SocketErrorHandler(val connectionEntity: AuthStateViewModel) : (Exception) -> (Unit) {
+  /**
+   * Only marks the connection FAILED. Unlike a disconnect, no reconnect is launched.
+   */
+  override fun invoke(error: Exception) {
+    connectionEntity.state.k(ConnectionState.FAILED)
+  }
+}

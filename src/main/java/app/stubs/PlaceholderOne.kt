@@ -1,0 +1,8 @@
+package app.stubs
+
+import app.screens.BaseScreen
+
+/**
+ * kind is ignored. This behaves as a plain BaseScreen.
+ */
+class PlaceholderOne(@Suppress("UNUSED_PARAMETER") kind: Int) : BaseScreen()

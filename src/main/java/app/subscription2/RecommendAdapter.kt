@@ -1,0 +1,100 @@
+package app.subscription2
+
+import android.text.TextUtils
+import android.util.LayoutDirection
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.prinelix.android.R
+import com.prinelix.android.screens.common.widjets.UULATextView
+import app.graphql.ShortCourse
+import app.home.HomeState
+import m6.h_2
+import m6.q_2
+import app.codec2.CoursesWithLastContentQuery
+import app.filter2.loadImage
+import app.filter2.setClickListener
+import v6.f_2
+import java.util.Locale
+
+/**
+ * Binds recommended courses into cards sized from viewState. Taps are forwarded to listener.
+ */
+class RecommendAdapter(
+    private val viewState: HomeState?,
+    private val listener: OnRecommendClickListener
+) : RecyclerView.Adapter<RecommendAdapter.RecommendViewHolder>() {
+
+    interface OnRecommendClickListener {
+        fun onItemClicked(item: ShortCourse?)
+    }
+
+    var items: List<CoursesWithLastContentQuery.RecommendedCourse>? = null
+
+    override fun getItemCount(): Int = items?.size ?: 0
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecommendViewHolder {
+        return RecommendViewHolder(
+            LayoutInflater.from(parent.context)
+                .inflate(R.layout.item_course_recommend, parent, false)
+        )
+    }
+
+    override fun onBindViewHolder(holder: RecommendViewHolder, position: Int) {
+        // A missing entry or fragment gives a null course, which clears the image, grade and name
+        // on a recycled row.
+        val course = items?.getOrNull(position)?.fragments?.shortCourse
+        holder.item = course
+        val imageRadius = holder.root.getDimen(R.dimen.recommends_item_corner_radius)
+        holder.root.findViewById<ImageView>(R.id.imageView).loadImage(
+            url = course?.squareImageUrl,
+            transformation = f_2().s(
+                h_2(),
+                if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault())
+                    == LayoutDirection.RTL
+                ) q_2(
+                    imageRadius,
+                    imageRadius,
+                    0f,
+                    0f
+                )
+                else q_2(imageRadius, imageRadius, 0f, 0f)
+            )
+        )
+        holder.root.findViewById<UULATextView>(R.id.tvGrade).text =
+            course?.grade?.fragments?.grade?.level?.name
+        holder.root.findViewById<UULATextView>(R.id.tvCourseName).text =
+            course?.name
+    }
+
+    inner class RecommendViewHolder(
+        val root: View
+    ) : RecyclerView.ViewHolder(root) {
+
+        init {
+            // The current item is forwarded even when it is null, which the listener's nullable
+            // parameter allows.
+            root.setClickListener {
+                listener.onItemClicked(item)
+            }
+            // The size is applied once per holder because viewState is fixed for the adapter. With
+            // a null viewState, the layout's own sizes stay.
+            viewState?.let {
+                val width = it.recommendsItemWidth
+                val lp = root.findViewById<ConstraintLayout>(R.id.clContainer)
+                    .layoutParams
+                lp.width = width
+                lp.height = viewState.recommendsItemHeight
+                root.findViewById<ConstraintLayout>(R.id.clContainer).layoutParams = lp
+            }
+        }
+
+        var item: ShortCourse? = null
+    }
+}

@@ -1,0 +1,24 @@
+package app.text
+
+import characters.CharSequenceCharacterIterator
+import java.text.BreakIterator
+import java.util.Locale
+import kotlin.math.max
+import kotlin.math.min
+
+class WordBoundaryWindow(text: CharSequence, start: Int, end: Int, locale: Locale) {
+
+    /**
+     * Both indices may equal text.length, and start is not required to be at most end.
+     */
+    init {
+        require(start in 0..text.length) { "input start index is outside the CharSequence" }
+        require(end in 0..text.length) { "input end index is outside the CharSequence" }
+        // Word boundaries follow the rules of the given locale.
+        val iterator = BreakIterator.getWordInstance(locale)
+        val windowStart = max(0, start - 50)
+        val windowEnd = min(text.length, end + 50)
+
+        iterator.setText(CharSequenceCharacterIterator(text, start, end))
+    }
+}

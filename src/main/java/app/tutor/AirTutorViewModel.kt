@@ -1,0 +1,17 @@
+package app.tutor
+
+import app.auth.token.TokenRefreshInteractor
+import app.codec2.ContentByQrCodeQuery
+import app.local.AccountLocalSource
+
+/**
+ * Queries go through airTutorRepository, and results are typed as ContentByQrCodeQuery.Data.
+ */
+class AirTutorViewModel(
+    val airTutorRepository: AccountLocalSource
+) : TokenRefreshInteractor<ContentByQrCodeQuery.Data>() {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+}

@@ -1,0 +1,202 @@
+package app.ui.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import analytics.AnalyticsTracker
+import app.ui.ext.observe
+import app.ui.ext.setMargins
+import app.visibility.ViewVisibilityCounter
+import app.ui.screen.ScreenComponent
+import app.ui2.UiUtils
+import app.util.WindowSizeCache
+import app.util.observeInFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.prinelix.android.UULAApp
+import com.prinelix.android.R
+import kotlin.math.min
+
+/**
+ * Bottom sheet base: routes view model events to the host activity, caps sheet and button widths
+ * on tablets, and logs lifecycle events.
+ */
+abstract class BaseBottomSheetDialog<VM : BaseViewModel<*>>:BottomSheetDialogFragment(), ScreenView, LoadingListener<VM> {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    var bottomSheetContainer: FrameLayout? = null
+    var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
+    lateinit var viewModel: VM
+    var helper: ScreenComponent? = null
+    var insetsEnabled: Boolean = true
+
+    /**
+     * Lazy, so it is created on the first showLoading, hideLoading or getPresenter call.
+     */
+    private val presenter: ViewVisibilityCounter by lazy {
+        ViewVisibilityCounter(0, this, 1)
+    }
+    /**
+     * Falls back to 0 when the host is not a CommonActivity.
+     */
+    private val padding: Int by lazy {
+        val commonActivity = activity as? CommonActivity
+        commonActivity?.getDefaultPadding() ?: 0
+    }
+
+    /**
+     * viewModel is set even when subscribe is false; observers are attached only when it is true.
+     */
+    override fun initViewModel(viewModel: VM, subscribe: Boolean) {
+        this.viewModel = viewModel
+        if (!subscribe) return
+        val state = this.viewModel.state
+
+        // Sets the logout event to false before LogoutHandler is attached, so observing starts
+        // from a non-logout value.
+        state.logoutEvent.call(false)
+        observeInFragment(state.dialogEvent, DialogEventForwarder(this))
+        observeInFragment(state.logoutEvent, LogoutHandler(this))
+        observeInFragment(state.goHomeEvent, DismissHandler(this))
+        observe(state.loading, ProgressHandler(this))
+        observe(state.error, ErrorHandler(this))
+    }
+
+    /**
+     * Synchronized with hideLoading so counter updates on the same dialog do not interleave.
+     */
+    @Synchronized
+    override fun showLoading() {
+        getPresenter().increment()
+    }
+
+    @Synchronized
+    override fun hideLoading() {
+        getPresenter().decrement()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // viewModel is lateinit; if initViewModel never ran, the reset is skipped instead of
+        // throwing from onStop.
+        try {
+            viewModel.state.loading.value = false
+        } catch (e: UninitializedPropertyAccessException) {
+        }
+        AnalyticsTracker.instance?.logEvent(this, "${getScreenName()}_onStop")
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val bottomSheetDialog = BottomSheetDialog(requireContext(), theme)
+        bottomSheetDialog.setOnShowListener(BottomSheetShowListener(this))
+        AnalyticsTracker.instance?.logEvent(this, "${getScreenName()}_onCreateDialog")
+        return bottomSheetDialog
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.AppTheme_BottomSheetDialog)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(
+            getLayoutRes(),
+            container,
+            false
+        )
+    }
+
+    abstract fun getScreenName(): String
+
+    abstract fun getLayoutRes(): Int
+
+    override fun getContentView(): View? {
+        return null
+    }
+
+    override fun getChildViews(): List<View>? {
+        return null
+    }
+
+    open fun shouldExpandFully(): Boolean = false
+
+    open fun getSheetViews(): List<View>? {
+        return null
+    }
+
+    open fun getButtonViews(): List<View>? {
+        return null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        AnalyticsTracker.instance?.logEvent(this, "${getScreenName()}_onStart")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val sheetViews = getSheetViews()
+        if (UULAApp.isTablet()) {
+            val hostActivity = requireActivity()
+            // The maximum window size is computed once and cached.
+            val cachedMaxWindowSize = WindowSizeCache.maxWindowSize
+            val maxWindowSize = if (cachedMaxWindowSize == null) {
+                val size = UiUtils.getMaxWindowSize(hostActivity)
+                WindowSizeCache.maxWindowSize = size
+                size
+            } else {
+                cachedMaxWindowSize
+            }
+            // Sheets get 75% of the max window size, capped at the min window size. Example: max
+            // 2000 px, min 1200 px gives min(1500, 1200) = 1200.
+            val allowedWidth =
+                min(
+                    (maxWindowSize * 0.75).toInt(),
+                    UiUtils.getMinWindowSize(
+                        hostActivity
+                    )
+                )
+            // Null views and views without layout params are skipped.
+            sheetViews?.forEach {
+                ( it?.layoutParams ?: return@forEach).width = allowedWidth
+            }
+        }
+
+        val buttonViews = getButtonViews()
+        if (UULAApp.isTablet()) {
+            val allowedWidth =
+                requireActivity().resources.getDimensionPixelSize(R.dimen.tablet_btn_width)
+            buttonViews?.forEach {
+                (it?.layoutParams?:return@forEach).width = allowedWidth
+            }
+        }
+
+        // insetsEnabled must be set before onViewCreated runs to take effect.
+        if (insetsEnabled) {
+            getView()?.setMargins(top = padding)
+        }
+        // Subclass hook, called after the width and margin adjustments.
+        onViewReady()
+    }
+
+    open fun onViewReady() {
+    }
+
+    open fun trackDialogShow() {
+        AnalyticsTracker.instance?.logEvent(this, "${getScreenName()}_onDialogShow")
+    }
+
+    fun getPresenter(): ViewVisibilityCounter {
+        return presenter
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.dialog
+
+import app.error.ApiException
+
+internal class DialogEventForwarder(private val host: BaseBottomSheetDialog<*>) : Function1<ApiException, Unit> {
+    /**
+     * Shows the API error through the host activity; does nothing if it is not a CommonActivity.
+     */
+    override fun invoke(error: ApiException) {
+        (host.activity as? CommonActivity)?.showDialog(error)
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.ui.dialog
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class ObserveViewModelCoroutine(
+    private val viewModel: BaseViewModel<out ViewModelState>,
+    private val activity: CommonActivity
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The two collections run in sequence: error collection begins only after the loading
+     * collection returns.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val loadingStateCollector = LoadingStateCollector(activity)
+        viewModel.state.loading.collect(loadingStateCollector)
+        val errorStateCollector = ErrorStateCollector(activity)
+        viewModel.state.error.collect(errorStateCollector)
+    }
+
+}

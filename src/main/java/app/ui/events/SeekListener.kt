@@ -1,0 +1,64 @@
+package app.ui.events
+
+import app.rx.MainThreadSchedulers
+import app.rx.RxFunctions
+import app.rx.RxObservable
+import app.rx.RxSchedulers
+import app.dispatch2.CallbackDispatcher
+import com.prinelix.android.screens.common.widjets.lessonContentView.presentation.videoPlayerView.presentation.VideoPlayerView
+import com.prinelix.android.screens.common.widjets.lessonContentView.presentation.videoPlayerView.presentation.videoSeeker.VideoSeekerView
+import java.util.concurrent.TimeUnit
+
+class SeekListener(private val videoView: VideoPlayerView) : VideoSeekerView.SeekCallback {
+
+    override fun onRewind() {
+        val viewModel = videoView.videoPlayerViewModel
+        videoView.resetControlsState()
+        viewModel.toggleControlsAutoHide()
+    }
+
+    override fun onFastForward() {
+        videoView.videoPlayerViewModel.run {
+            (state as VideoPlayerViewState).apply {
+                // A null position counts as 0. Moves forward 10000, capped at pendingSeekOffset *
+                // 1000. With current 55000 and offset 60, the target 65000 becomes 60000.
+                val current = (currentWindow.value ?: 0) + 10000
+                val end = pendingSeekOffset * 1000
+                onSeekProgress(if (current > end) end else current)
+            }
+            (state as VideoPlayerViewState).apply {
+                // The spinner is set only when its value is exactly false. A null value is left
+                // alone.
+                if (isLoadingSpinner.value == false) isLoadingSpinner.value = true
+                // The previous timer is disposed first, so repeated taps restart the 2500 ms wait
+                // and only the last one reaches CallbackDispatcher.
+                disposable?.dispose()
+                disposable = RxObservable.timer(2500L, TimeUnit.MILLISECONDS).subscribeOn(RxSchedulers.BACKGROUND)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(CallbackDispatcher(this), RxFunctions.ERROR_CONSUMER,
+                        RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER)
+            }
+        }
+    }
+
+    override fun onHide() {
+        videoView.videoPlayerViewModel.run {
+            (state as VideoPlayerViewState).apply {
+                // Moves back 10000, floored at 0, so 4000 gives 0 and a null position also gives
+                // 0.
+                val current = (currentWindow.value ?: 0) - 10000
+                onSeekProgress(if (current >= 0) current else 0)
+            }
+            (state as VideoPlayerViewState).apply {
+                if (isLoadingSpinner.value == false) isLoadingSpinner.value = true
+                // As in onFastForward, each call replaces the pending 2500 ms timer.
+                disposable?.dispose()
+                disposable = RxObservable.timer(2500L, TimeUnit.MILLISECONDS).subscribeOn(RxSchedulers.BACKGROUND)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(CallbackDispatcher(this), RxFunctions.ERROR_CONSUMER,
+                        RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER)
+            }
+        }
+    }
+
+}

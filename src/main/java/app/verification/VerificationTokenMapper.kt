@@ -1,0 +1,29 @@
+package app.verification
+
+import app.auth.token.TokenRefreshInteractor
+import app.codec.ResendVerificationV2Mutation
+import app.error.ApiException
+import app.stubs.CheckCodeViewModel
+import com.apollographql.apollo.api.Response
+
+class VerificationTokenMapper(val repository: CheckCodeViewModel) :
+    TokenRefreshInteractor<ResendVerificationV2Mutation.Data>() {
+
+    override fun mapResponseToState(response: Response<ResendVerificationV2Mutation.Data>): ApiException {
+        var state = ApiException(response.errors)
+        val accountV2 = response.data?.accountV2
+        if (accountV2 != null) {
+            val resendVerificationCode = accountV2.resendVerificationCode
+            // A null resendVerificationCode matches too, since both sides are null. Any match
+            // replaces the GraphQL errors with the problem message alone.
+            if (resendVerificationCode?.typename == resendVerificationCode?.asProblem?.typename) {
+                state = ApiException(accountV2.resendVerificationCode?.asProblem?.message)
+            }
+        }
+        return state
+    }
+
+    companion object {
+        const val FLAG_NONE = 0
+    }
+}

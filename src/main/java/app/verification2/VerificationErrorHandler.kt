@@ -1,0 +1,27 @@
+package app.verification2
+
+import app.error.ApiException
+import app.error.ErrorType
+import app.verification4.VerificationUiState
+import com.prinelix.android.R
+
+internal fun showFieldError(
+    uiState: VerificationUiState?,
+    e: ApiException
+) = run {
+    if (uiState != null) {
+        // Pending navigation is always cleared, even for errors that are not field errors.
+        uiState.navigationEvent.value = null
+        if (e.status == ErrorType.FIELD) {
+            // An error under "code" wins over one under "verification_code". If neither is
+            // present, the shown message is empty.
+            uiState.errorMessage.value = e.errors?.get("code")
+                ?: if (e.errors != null) (e.errors["verification_code"] ?: "") else ""
+            uiState.primaryTextRes.value = R.drawable.bg_error_input_field
+            val message = e.message
+            if (message != null && message.isNotEmpty()) {
+                uiState.errorEvent.value = ApiException(message)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Declares an Amplitude event type that adds nothing to BaseEvent.
+ */
+package com.amplitude.ampli
+
+import com.amplitude.android.events.BaseEvent
+
+class AnswerFeedbackSubmit : BaseEvent()

@@ -1,0 +1,6 @@
+/*
+ * Declares an empty class that has no body or members.
+ */
+package com.amplitude.ampli
+
+class DefaultConfiguration

@@ -1,0 +1,8 @@
+package com.amplitude.ampli
+
+import com.amplitude.android.events.BaseEvent
+
+/**
+ * User navigates to the email change confirmation page.
+ */
+class EmailChangeConfirmationScreenView : BaseEvent()

@@ -1,0 +1,8 @@
+package com.amplitude.ampli
+
+import com.amplitude.android.events.BaseEvent
+
+/**
+ * User navigate to 'Email' page.
+ */
+class EmailScreenView : BaseEvent()

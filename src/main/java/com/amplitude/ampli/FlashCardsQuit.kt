@@ -1,0 +1,10 @@
+/*
+ * Declares an empty BaseEvent subclass that relies entirely on inherited members.
+ */
+package com.amplitude.ampli
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.amplitude.android.events.BaseEvent
+
+@StabilityInferred(parameters = 0)
+class FlashCardsQuit: BaseEvent()

@@ -1,0 +1,10 @@
+/*
+ * Declares a BaseEvent subtype with no members and no overridden behavior.
+ */
+package com.amplitude.ampli
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.amplitude.android.events.BaseEvent
+
+@StabilityInferred(parameters = 0)
+class FriendsTooltipView: BaseEvent()

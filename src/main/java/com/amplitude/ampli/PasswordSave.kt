@@ -1,0 +1,10 @@
+/*
+ * Declares the PasswordSave event: an empty BaseEvent subclass, no fields.
+ */
+package com.amplitude.ampli
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.amplitude.android.events.BaseEvent
+
+@StabilityInferred(parameters = 0)
+class PasswordSave : BaseEvent()

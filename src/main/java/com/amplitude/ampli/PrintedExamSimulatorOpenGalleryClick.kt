@@ -1,0 +1,10 @@
+package com.amplitude.ampli
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.amplitude.android.events.BaseEvent
+
+/**
+ * Exam Simulator Open Gallery Click
+ */
+@StabilityInferred(parameters = 0)
+class PrintedExamSimulatorOpenGalleryClick : BaseEvent()

@@ -1,0 +1,10 @@
+package com.amplitude.ampli
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.amplitude.android.events.BaseEvent
+
+/**
+ * User selects the level filter in the shop
+ */
+@StabilityInferred(parameters = 0)
+class ShopLevelChoose() : BaseEvent()

@@ -1,0 +1,10 @@
+package com.amplitude.ampli
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.amplitude.android.events.BaseEvent
+
+/**
+ * User starts a story challenge
+ */
+@StabilityInferred(parameters = 0)
+class StoryChallengeStart() : BaseEvent()

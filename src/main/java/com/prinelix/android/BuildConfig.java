@@ -1,0 +1,4 @@
+package com.prinelix.android;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,29 @@
+/*
+ * Fetches a captcha token for an action; any exception is wrapped as an ApiError, reported through
+ * the interactor's callbacks, and null is returned.
+ */
+package com.prinelix.android.arch.domain.interactor
+
+import android.content.Context
+import com.prinelix.android.arch.domain.dto.ApiError
+import com.prinelix.android.ui.controllers.captcha.ICaptchaController
+import com.prinelix.android.ui.controllers.captcha.domain.dto.Action
+
+abstract class CaptchaInteractor<D>(appContext: Context) : CommonInteractor<D>(appContext) {
+
+    suspend fun getCaptchaToken(action: Action): String? {
+        val p: ApiError = try {
+            return (cookieStoreDaggerLazy.get() as ICaptchaController).getToken2(action)
+        } catch (e: Exception) {
+            ApiError(e)
+        }
+
+        // The API error callback fires only when there is no network handler or it returns false.
+        if (!(networkErrorResponse?.onNetworkError(p) ?: false))
+            apiErrorCallback?.onApiError(p)
+        if (progressEnabled)
+            progressCallback?.hideProgress()
+        return null
+    }
+
+}

@@ -1,0 +1,15 @@
+/*
+ * Suspending callback, so callers must invoke it from a coroutine.
+ */
+package com.prinelix.android.arch.presentation
+
+import com.prinelix.android.arch.domain.dto.ApiError
+
+/**
+ * Handles an [ApiError] returned by a network request.
+ */
+interface ISimpleNetworkErrorResponse {
+
+    suspend fun onNetworkError(throwable: ApiError)
+
+}

@@ -1,0 +1,11 @@
+/*
+ * Returns the segment after the first match of a segment, else null.
+ */
+package com.prinelix.android.arch.utils
+
+import android.net.Uri
+
+fun Uri.getSegmentAfter(segment: String): String? {
+    val index = pathSegments.indexOf(segment)
+    return if (index != -1) pathSegments.getOrNull(index + 1) else null
+}

@@ -1,0 +1,30 @@
+/*
+ * Holds one Play Billing client, built once at construction with pending purchases enabled and a
+ * purchase-update listener that does nothing. The viewModel field starts null and is assigned from
+ * outside this class.
+ */
+package com.prinelix.android.arch.utils
+
+import android.content.Context
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
+import com.prinelix.android.ui.screens.subscriptionBilling.presentation.SubscriptionBillingViewModel
+import javax.inject.Singleton
+
+@Singleton
+open class GoogleBillingClient(
+    context: Context
+) {
+    val billingClient =
+        BillingClient.newBuilder(context)
+            .setListener { _, _ ->
+            }
+            .enablePendingPurchases(
+                PendingPurchasesParams.newBuilder()
+                    .build()
+            )
+            .build()
+    var viewModel: SubscriptionBillingViewModel? = null
+
+    interface Callback
+}

@@ -1,0 +1,21 @@
+/*
+ * Dagger-annotated Factory for ResourceUtils that never yields an instance: its single get()
+ * method always ends by throwing rather than constructing anything.
+ */
+package com.prinelix.android.arch.utils;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ResourceUtils_Factory implements Factory<ResourceUtils> {
+  // Throws NullPointerException when called.
+  @Override
+  public final ResourceUtils get() {
+    throw null;
+  }
+}

@@ -1,0 +1,25 @@
+/*
+ * Backs a property with a SavedStateHandle entry, keyed by key or else by the property name. Reads
+ * fall back to defaultValue when the entry is absent or null. With no handle, reads give
+ * defaultValue and writes are dropped.
+ */
+package com.prinelix.android.arch.utils
+
+import androidx.lifecycle.SavedStateHandle
+import java.io.Serializable
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+class SavedStateDelegate<T : Serializable>(
+    private val savedStateHandle: SavedStateHandle?,
+    private val key: String? = null,
+    private val defaultValue: T? = null
+) : ReadWriteProperty<Any, T?> {
+
+    override fun getValue(thisRef: Any, property: KProperty<*>): T? =
+        (savedStateHandle?.get<T>(key ?: property.name) ?: defaultValue)
+
+    override fun setValue(thisRef: Any, property: KProperty<*>, value: T?) {
+        savedStateHandle?.set(key ?: property.name, value)
+    }
+}

@@ -1,0 +1,1 @@
+package com.prinelix.android.arch.utils.ext.dto

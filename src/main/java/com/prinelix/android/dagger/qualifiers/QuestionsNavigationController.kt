@@ -1,0 +1,13 @@
+/*
+ * Dagger qualifier distinguishing bindings that share a type; stored in class files, not
+ * reflection.
+ */
+package com.prinelix.android.dagger.qualifiers
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class QuestionsNavigationController

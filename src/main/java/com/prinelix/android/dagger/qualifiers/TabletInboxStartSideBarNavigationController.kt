@@ -1,0 +1,13 @@
+/*
+ * Dagger qualifier for choosing one among several same-typed bindings; stored in binaries, hidden
+ * from reflection.
+ */
+package com.prinelix.android.dagger.qualifiers
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class TabletInboxStartSideBarNavigationController

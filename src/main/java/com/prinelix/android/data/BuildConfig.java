@@ -1,0 +1,4 @@
+package com.prinelix.android.data;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,135 @@
+/*
+ * Describes the MemoCardsTerm GraphQL query for Apollo: d() supplies the query text, b() writes
+ * its single variable, and a() returns the adapter that turns a response into the nested data
+ * classes declared below. The classes mirror the selection set field by field, with a nullable
+ * Kotlin type wherever the response may leave a value out.
+ */
+package com.prinelix.android.graphQL
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.prinelix.android.graphQL.adapter.MemoCardsTermQuery_ResponseAdapter
+import com.prinelix.android.graphQL.type.SubscriptionStatus
+import java.util.ArrayList
+
+/**
+ * MemoCardsTerm
+ */
+class MemoCardsTermQuery : Query<MemoCardsTermQuery.Data> {
+  /**
+   * Parsing goes through the generated response adapter's Data instance, which builds the tree of
+   * data classes starting at Data.
+   */
+  override fun a(): ObjectAdapter<Data> = Adapters.b(MemoCardsTermQuery_ResponseAdapter.Data.instance, false)
+
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    // The termId variable is always written as null.
+    writer.m("termId")
+    Adapters.a.a(writer, customScalarAdapters, null)
+  }
+
+  override fun c(): String = "43e008682e179dbf6963500bf83755e8191b379bb170babd8b5656b8d1fd0448"
+
+  /**
+   * Every field selected here maps to one property of the data classes below, so the text and
+   * those classes must be changed together.
+   */
+  override fun d(): String = "query MemoCardsTerm(${'$'}termId: ID!) { course { term(id: ${'$'}termId) { memorize { progressPercent forgottenFlashCardsCollection { cardsCount } } course { userSubscription { status } } chapters { lessons { id name free practice { memorizeProgressPercent } memorize { flashCardsCollection { cardsCount rememberedCount } matchingPairsCollection { cardsCount passedCount } } } } } } }"
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) {
+      return true
+    }
+    // The query holds no state, so any two instances compare equal.
+    return other is MemoCardsTermQuery
+  }
+
+  override fun hashCode(): Int {
+    throw NullPointerException()
+  }
+
+  override fun name(): String = "MemoCardsTerm"
+
+  override fun toString(): String = "MemoCardsTermQuery(termId=null)"
+
+  companion object;
+
+  data class Data(
+    val course: Course
+  ) : Query.Data
+
+  data class Course(
+    val term: Term
+  )
+
+  /**
+   * The nested course selection asks for different fields than the top-level course, so it gets
+   * its own class, Course1.
+   */
+  data class Term(
+    val memorize: Memorize?,
+    val course: Course1,
+    val chapters: ArrayList<Chapter>
+  )
+
+  data class Memorize(
+    val progressPercent: Int?,
+    val forgottenFlashCardsCollection: ForgottenFlashCardsCollection?
+  )
+
+  data class ForgottenFlashCardsCollection(
+    val cardsCount: Int
+  )
+
+  data class Course1(
+    val userSubscription: UserSubscription?
+  )
+
+  data class UserSubscription(
+    val status: SubscriptionStatus
+  )
+
+  data class Chapter(
+    val lessons: ArrayList<Lesson>
+  )
+
+  /**
+   * practice is always present, while memorize may be null when the lesson has no memorize data.
+   */
+  data class Lesson(
+    val id: String,
+    val name: String,
+    val free: Boolean,
+    val practice: Practice,
+    val memorize: Memorize1?
+  )
+
+  data class Practice(
+    val memorizeProgressPercent: Int?
+  )
+
+  data class Memorize1(
+    val flashCardsCollection: FlashCardsCollection?,
+    val matchingPairsCollection: MatchingPairsCollection?
+  )
+
+  /**
+   * rememberedCount may be null even when cardsCount is set, so progress code has to handle a
+   * missing count.
+   */
+  data class FlashCardsCollection(
+    val cardsCount: Int,
+    val rememberedCount: Int?
+  )
+
+  /**
+   * passedCount follows the same rule as rememberedCount: only cardsCount is guaranteed.
+   */
+  data class MatchingPairsCollection(
+    val cardsCount: Int,
+    val passedCount: Int?
+  )
+}

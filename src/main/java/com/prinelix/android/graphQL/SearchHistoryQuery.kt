@@ -1,0 +1,65 @@
+/*
+ * Describes a GraphQL query that lists a course's search history entries. The constructor takes
+ * courseId, b writes it as the single $courseId variable, and a wraps the response adapter that
+ * builds Data down to a list of History items. Each History keeps __typename and the id and text
+ * that the inline fragment on HistoryEntry selects.
+ */
+package com.prinelix.android.graphQL
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.prinelix.android.graphQL.adapter.SearchHistoryQuery_ResponseAdapter
+
+data class SearchHistoryQuery(
+    val courseId: String
+) : Query<SearchHistoryQuery.Data> {
+
+  override fun a(): ObjectAdapter<Data> = Adapters.b(SearchHistoryQuery_ResponseAdapter.Data.instance, false)
+
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.m("courseId")
+    // courseId is declared ID! in the text from d, yet it is written through the same adapter as a
+    // plain Kotlin String.
+    Adapters.a.a(writer, customScalarAdapters, courseId)
+  }
+
+  override fun c(): String = "83d9b2fb5f56ae6b6db67caf0ec362a0644c1d4c2e23eb035bef9a19273473c9"
+
+  override fun d(): String =
+      "query SearchHistory(\$courseId: ID!) { course { searchScope { history(courseId: \$courseId) { __typename ... on HistoryEntry { id text } } } } }"
+
+  override fun name(): String = "SearchHistory"
+
+  data class Data(
+    val course: Course
+  ) : Query.Data
+
+  data class Course(
+    val searchScope: SearchScope
+  )
+
+  data class SearchScope(
+    val history: ArrayList<History>
+  ) {
+    override fun toString(): String = "SearchScope(history=$history)"
+  }
+
+  data class History(
+    val typename: String,
+    val onHistoryEntry: OnHistoryEntry
+  ) {
+    override fun toString(): String = "History(__typename=$typename, onHistoryEntry=$onHistoryEntry)"
+  }
+
+  data class OnHistoryEntry(
+    val id: String,
+    val text: String
+  ) {
+    override fun toString(): String = "OnHistoryEntry(id=$id, text=$text)"
+  }
+
+  companion object
+}

@@ -1,0 +1,67 @@
+/*
+ * Builds a GraphQL query that loads the shop's grade filters. Each grade comes with its
+ * departments and with images sized by the dpr variable. `b` writes dpr, and the reply follows
+ * shop, filters, then a list of grades, each holding a GradeFilter fragment.
+ */
+package com.prinelix.android.graphQL
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.prinelix.android.graphQL.adapter.ShopFiltersQuery_ResponseAdapter
+import com.prinelix.android.graphQL.fragment.GradeFilter
+
+data class ShopFiltersQuery(
+    val dpr: Int
+) : Query<ShopFiltersQuery.Data> {
+    override fun a(): ObjectAdapter<Data> =
+            Adapters.b(ShopFiltersQuery_ResponseAdapter.Data, false)
+
+    /**
+     * `dpr` is the query's only variable; its key must match `$dpr` in the document.
+     */
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.m("dpr")
+              Adapters.b.a(writer, customScalarAdapters, dpr)
+    }
+
+    override fun c(): String = "0ac8869ff92f98c59cefb533aa5f5fda138ce1e9ad669ff3e51d06a0d4b4c638"
+
+    override fun d(): String = QUERY_DOCUMENT
+
+    override fun name(): String = "ShopFilters"
+
+    companion object {
+        /**
+         * OnboardingDepartmentFilter is reached only through GradeFilter's departments, and both
+         * use `$dpr` at width `_256`.
+         */
+        const val QUERY_DOCUMENT: String =
+            "query ShopFilters(\$dpr: Int!) { shop { filters { grades { __typename ...GradeFilter } } } }  fragment OnboardingDepartmentFilter on Department { id name englishName image(width: _256, dpr: \$dpr) { src } }  fragment GradeFilter on Grade { id name englishName image(width: _256, dpr: \$dpr) { src } kind departments { __typename ...OnboardingDepartmentFilter } }"
+    }
+
+    data class Data(
+        val shop: Shop
+    ) : Query.Data
+
+    data class Shop(
+        val filters: Filters
+    )
+
+    /**
+     * The list type matches the document's `grades` list selection.
+     */
+    data class Filters(
+        val grades: ArrayList<Grade>
+    )
+
+    /**
+     * Pairs each grade's `__typename` with its GradeFilter fragment.
+     */
+    data class Grade(
+        val __typename: String,
+        val gradeFilter: GradeFilter
+    )
+}

@@ -1,0 +1,108 @@
+package com.prinelix.android.graphQL
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.prinelix.android.graphQL.adapter.StartQuizMutation_ResponseAdapter
+import com.prinelix.android.graphQL.fragment.QuizPassing
+import com.prinelix.android.graphQL.fragment.QuizPassingQuestions
+import com.prinelix.android.graphQL.type.CourseLessonQuizStartInput
+import com.prinelix.android.graphQL.type.OptimizedImageSize
+import com.prinelix.android.graphQL.type.adapter.CourseLessonQuizStartInput_InputAdapter
+import com.prinelix.android.graphQL.type.adapter.OptimizedImageSize_ResponseAdapter
+
+data class StartQuizMutation(
+  val input: CourseLessonQuizStartInput,
+  val quizId: String,
+  val questionExplanationImageWidth: OptimizedImageSize,
+  val dpr: Int,
+) : Mutation<StartQuizMutation.Data> {
+  override fun a(): ObjectAdapter<Data> = Adapters.b(StartQuizMutation_ResponseAdapter.Data, false)
+
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.m("input")
+    Adapters.b(CourseLessonQuizStartInput_InputAdapter, false).a(writer, customScalarAdapters, input)
+    writer.m("quizId")
+    Adapters.a.a(writer, customScalarAdapters, quizId)
+    writer.m("questionExplanationImageWidth")
+    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters,
+        questionExplanationImageWidth)
+    writer.m("dpr")
+    Adapters.b.a(writer, customScalarAdapters, dpr)
+  }
+
+  override fun c(): String = OPERATION_ID
+
+  override fun d(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  data class Data(
+    val course: Course,
+  ) : Mutation.Data
+
+  data class Course(
+    val lesson: Lesson,
+  )
+
+  data class Lesson(
+    val quiz: Quiz,
+  )
+
+  data class Quiz(
+    val start: Start?,
+  )
+
+  data class Start(
+    val __typename: String,
+    val onCourseLessonQuizStartSuccess: OnCourseLessonQuizStartSuccess?,
+  )
+
+  data class OnCourseLessonQuizStartSuccess(
+    val passing: Passing,
+    val queryV2: QueryV2,
+  )
+
+  data class Passing(
+    val __typename: String,
+    val quizPassing: QuizPassing,
+  )
+
+  data class QueryV2(
+    val course: Course1,
+  )
+
+  data class Course1(
+    val lessonScope: LessonScope,
+  )
+
+  data class LessonScope(
+    val quiz: Quiz1,
+  )
+
+  data class Quiz1(
+    val __typename: String,
+    val onQuiz: OnQuiz,
+  )
+
+  data class OnQuiz(
+    val passing: Passing1?,
+  )
+
+  data class Passing1(
+    val __typename: String,
+    val quizPassingQuestions: QuizPassingQuestions,
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "9a797dd1281a73ddeeafca9c475f66f43e73569c2255eaf0ca5f5a1dc933f201"
+
+    const val OPERATION_DOCUMENT: String =
+        "mutation StartQuiz(\$input: CourseLessonQuizStartInput!, \$quizId: ID!, \$questionExplanationImageWidth: OptimizedImageSize!, \$dpr: Int!) { course { lesson { quiz { start(input: \$input) { __typename ... on CourseLessonQuizStartSuccess { passing { __typename ...QuizPassing } queryV2 { course { lessonScope { quiz(id: \$quizId) { __typename ... on Quiz { passing { __typename ...QuizPassingQuestions } } } } } } } } } } } }  fragment QuizPassing on QuizPassing { duration finished grade id questionsCount score timeLimit secondsLeft streak bestStreak fixedMistakesCount status timer }  fragment QuizPassingTextAnswer on QuizPassingTextAnswer { id correct selected text aiResultHtml image(width: \$questionExplanationImageWidth, dpr: \$dpr) { src } userReaction }  fragment QuizPassingComplexTextAnswer on QuizPassingComplexTextAnswer { id number kind text correct correctText }  fragment QuizPassingAnswer on QuizPassingAnswer { __typename ... on QuizPassingTextAnswer { __typename ...QuizPassingTextAnswer } ... on QuizPassingComplexTextAnswer { __typename ...QuizPassingComplexTextAnswer } }  fragment StreamManifestInterface on StreamManifestInterface { dash dashHevc }  fragment QuestionExplanation on QuestionExplanation { __typename ... on VideoExplanation { id name streamManifest { __typename ...StreamManifestInterface } duration licenseStorageKey } ... on PictureExplanation { image(width: \$questionExplanationImageWidth, dpr: \$dpr) { src } } }  fragment ChapterPreview on ChapterPreview { id name }  fragment CoursePreview on CoursePreview { englishName id name }  fragment LessonPreview on LessonPreview { chapter { __typename ...ChapterPreview } course { __typename ...CoursePreview } free id name }  fragment ContentBookmarkContentPreview on ContentBookmarkContentPreview { __typename ... on DrabeRexPreview { id lesson { __typename ...LessonPreview } name } ... on QuestionPreview { id name } ... on QuizPreview { id lesson { __typename ...LessonPreview } name } ... on VideoPreview { id lessonV2 { __typename ...LessonPreview } thumbnailImage(width: _128, dpr: \$dpr) { src } name } }  fragment ContentBookmarkUnlinkedContentPreview on ContentBookmarkUnlinkedContentPreview { __typename ... on UnlinkedDrabeRexPreview { id name } ... on UnlinkedQuizPreview { id name } ... on UnlinkedQuestionPreview { id name } ... on UnlinkedVideoPreview { id name thumbnailImage(width: _128, dpr: \$dpr) { src } } }  fragment ContentBookmark on ContentBookmark { canUpdate content { __typename ...ContentBookmarkContentPreview } linkedContent { __typename ... on QuizPreview { id lesson { __typename ...LessonPreview } name } } unlinkedContent { __typename ...ContentBookmarkUnlinkedContentPreview } id isContentAvailable isContentUpdated text videoStartSeconds }  fragment QuizPassingQuestion on QuizPassingQuestion { answers { __typename ...QuizPassingAnswer } id kind status text question { id canNewContentQuestionValue canCreateContentQuestionValue contentQuestionsCount explanation { __typename ...QuestionExplanation } bookmarks { nodes { __typename ...ContentBookmark } } bookmarksCount canNewBookmark optionalText difficulty core usedInPastExam } }  fragment QuizPassingQuestions on QuizPassing { questions { __typename ...QuizPassingQuestion } }"
+
+    const val OPERATION_NAME: String = "StartQuiz"
+  }
+}

@@ -1,0 +1,78 @@
+/*
+ * Describes the SubmitAnswerMemoCard mutation. b() writes the single SubmitAnswerMemoCardInput
+ * under the input variable. The adapter from a() reads the reply at course.memoCard.submitAnswer
+ * into the nested Data classes. For the returned card only __typename is requested, so the result
+ * shows which outcome type came back, not the card's contents.
+ */
+package com.prinelix.android.graphQL
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.prinelix.android.graphQL.adapter.SubmitAnswerMemoCardMutation_ResponseAdapter
+import com.prinelix.android.graphQL.type.SubmitAnswerMemoCardInput
+import com.prinelix.android.graphQL.type.adapter.SubmitAnswerMemoCardInput_InputAdapter
+
+data class SubmitAnswerMemoCardMutation(
+  val input: SubmitAnswerMemoCardInput
+) : Mutation<SubmitAnswerMemoCardMutation.Data> {
+  // Operation id
+  override fun c(): String = "8319879fa63558cd803f282278de6028f4210240afa9d3885403cdd191ecbd18"
+
+  override fun name(): String = "SubmitAnswerMemoCard"
+
+  // Operation document
+  override fun d(): String =
+      "mutation SubmitAnswerMemoCard(\$input: SubmitAnswerMemoCardInput!) { course { memoCard { submitAnswer(input: \$input) { __typename ... on SubmitAnswerMemoCardSuccess { memoCard { __typename } } } } } }"
+
+  // Response adapter
+  override fun a(): ObjectAdapter<Data> = Adapters.b(SubmitAnswerMemoCardMutation_ResponseAdapter.Data, false)
+
+  // Writes the operation variables
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.m("input")
+    // The input object is written by SubmitAnswerMemoCardInput_InputAdapter under the key that
+    // matches $input in d().
+    Adapters.b(SubmitAnswerMemoCardInput_InputAdapter, false).a(writer, customScalarAdapters, input)
+  }
+
+  companion object
+
+  data class Data(
+    val course: Course
+  ) : com.apollographql.apollo.api.Mutation.Data
+
+  data class Course(
+    val memoCard: MemoCard
+  )
+
+  /**
+   * submitAnswer is nullable, so callers must handle a reply with no result.
+   */
+  data class MemoCard(
+    val submitAnswer: SubmitAnswer?
+  )
+
+  /**
+   * onSubmitAnswerMemoCardSuccess is set only when __typename is SubmitAnswerMemoCardSuccess. For
+   * any other result type it is null and only __typename is filled.
+   */
+  data class SubmitAnswer(
+    val __typename: String,
+    val onSubmitAnswerMemoCardSuccess: OnSubmitAnswerMemoCardSuccess?
+  )
+
+  data class OnSubmitAnswerMemoCardSuccess(
+    val memoCard: MemoCard1
+  )
+
+  /**
+   * Named MemoCard1 to avoid clashing with the outer MemoCard class. It holds only __typename
+   * because nothing else is selected.
+   */
+  data class MemoCard1(
+    val __typename: String
+  )
+}

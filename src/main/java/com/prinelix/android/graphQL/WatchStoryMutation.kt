@@ -1,0 +1,149 @@
+/*
+ * Defines the WatchStory GraphQL mutation, which sends one HomeStoriesTrackWatchedInput to
+ * home.stories.trackWatched. The response carries back only the __typename of the result. b()
+ * writes the single input variable through its generated input adapter, and
+ * WatchStoryMutation_ResponseAdapter builds the result: Data holds Home, Home holds Stories, and
+ * Stories holds TrackWatched. equals and hashCode depend only on the input, so two mutations with
+ * equal inputs are equal.
+ */
+package com.prinelix.android.graphQL
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.prinelix.android.graphQL.adapter.WatchStoryMutation_ResponseAdapter
+import com.prinelix.android.graphQL.type.HomeStoriesTrackWatchedInput
+import com.prinelix.android.graphQL.type.adapter.HomeStoriesTrackWatchedInput_InputAdapter
+
+class WatchStoryMutation(
+  val input: HomeStoriesTrackWatchedInput,
+) : Mutation<WatchStoryMutation.Data> {
+  // Response adapter
+  public
+
+  override fun a(): ObjectAdapter<Data> = Adapters.b(WatchStoryMutation_ResponseAdapter.Data.instance, false)
+
+  // Serializes the operation variables
+  public 
+  /**
+   * Writes exactly one key, input, which is always present because the document declares it
+   * non-null. The input object is passed through HomeStoriesTrackWatchedInput_InputAdapter.
+   */
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.m("input")
+    Adapters.b(HomeStoriesTrackWatchedInput_InputAdapter.instance, false).a(writer, customScalarAdapters, input)
+  }
+
+  // Operation id
+  public 
+  override fun c(): String {
+    return OPERATION_ID
+  }
+
+  // Operation document
+  public 
+  override fun d(): String {
+    return OPERATION_DOCUMENT
+  }
+
+  public 
+  override fun name(): String {
+    return OPERATION_NAME
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is WatchStoryMutation) return false
+    if (input != other.input) return false
+    return true
+  }
+
+  override fun hashCode(): Int = input.hashCode()
+
+  override fun toString(): String = "WatchStoryMutation(input=$input)"
+
+  /**
+   * trackWatched is nullable, so a response with a null result still parses. Callers must check it
+   * before use.
+   */
+  class Stories(
+    val trackWatched: TrackWatched?,
+  ) {
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is Stories) return false
+      if (trackWatched != other.trackWatched) return false
+      return true
+    }
+
+    override fun hashCode(): Int = trackWatched.hashCode()
+
+    override fun toString(): String = "Stories(trackWatched=$trackWatched)"
+  }
+
+  class Home(
+    val stories: Stories,
+  ) {
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is Home) return false
+      if (stories != other.stories) return false
+      return true
+    }
+
+    override fun hashCode(): Int = stories.hashCode()
+
+    override fun toString(): String = "Home(stories=$stories)"
+  }
+
+  /**
+   * Only __typename is selected, so a non-null TrackWatched carries no fields beyond that name.
+   */
+  class TrackWatched(
+    val typename: String,
+  ) {
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is TrackWatched) return false
+      if (typename != other.typename) return false
+      return true
+    }
+
+    override fun hashCode(): Int = typename.hashCode()
+
+    override fun toString(): String = "TrackWatched(__typename=$typename)"
+  }
+
+  /**
+   * Root of the result. home is non-null, as is home.stories.
+   */
+  class Data(
+    val home: Home,
+  ) : Mutation.Data {
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is Data) return false
+      if (home != other.home) return false
+      return true
+    }
+
+    override fun hashCode(): Int = home.hashCode()
+
+    override fun toString(): String = "Data(home=$home)"
+  }
+
+  companion object {
+    const val OPERATION_ID: String =
+        "1d6a92149dcf1605d1372a3756adeb28bc5a99e6816dd787a51a63cd4ae3d58d"
+
+    /**
+     * The ${'$'} escape produces the literal $input in the mutation text.
+     */
+    val OPERATION_DOCUMENT: String =
+        "mutation WatchStory(${'$'}input: HomeStoriesTrackWatchedInput!) { home { stories { trackWatched(input: ${'$'}input) { __typename } } } }"
+
+    const val OPERATION_NAME: String = "WatchStory"
+  }
+}

@@ -1,0 +1,5 @@
+package com.prinelix.android.graphQL.adapter
+
+// @formatter:off
+public class AcceptFriendshipRequestMutation_VariablesAdapter
+// @formatter:on

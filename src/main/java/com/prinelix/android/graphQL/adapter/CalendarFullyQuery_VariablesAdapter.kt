@@ -1,0 +1,6 @@
+/*
+ * Declares an empty class that has no members, state or methods.
+ */
+package com.prinelix.android.graphQL.adapter
+
+class CalendarFullyQuery_VariablesAdapter

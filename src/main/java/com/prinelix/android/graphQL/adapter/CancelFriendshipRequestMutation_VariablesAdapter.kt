@@ -1,0 +1,7 @@
+/*
+ * Declares an empty class that has no members, state or methods.
+ */
+package com.prinelix.android.graphQL.adapter
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+class CancelFriendshipRequestMutation_VariablesAdapter

@@ -1,0 +1,6 @@
+/*
+ * Declares only an empty class; it has no fields or methods.
+ */
+package com.prinelix.android.graphQL.adapter
+
+class ContentByQrCodeQuery_VariablesAdapter

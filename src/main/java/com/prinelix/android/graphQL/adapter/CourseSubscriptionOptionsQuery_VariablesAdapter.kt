@@ -1,0 +1,7 @@
+package com.prinelix.android.graphQL.adapter
+
+/**
+ * @see [com.prinelix.android.graphQL.CourseSubscriptionOptionsQuery]
+ */
+class CourseSubscriptionOptionsQuery_VariablesAdapter {
+}

@@ -1,0 +1,6 @@
+/*
+ * An empty variables adapter with no members that writes no variables.
+ */
+package com.prinelix.android.graphQL.adapter
+
+class DreamUniversityCollegeQuery_VariablesAdapter()

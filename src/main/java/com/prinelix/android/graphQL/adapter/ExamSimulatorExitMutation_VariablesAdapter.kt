@@ -1,0 +1,7 @@
+/*
+ * Declares an empty adapter object with no members; it serializes no variables.
+ */
+package com.prinelix.android.graphQL.adapter
+
+@Suppress("DEPRECATION")
+object ExamSimulatorExitMutation_VariablesAdapter

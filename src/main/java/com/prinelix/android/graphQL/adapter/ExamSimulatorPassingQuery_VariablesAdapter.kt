@@ -1,0 +1,6 @@
+/*
+ * Declares an empty adapter class that has no members or methods.
+ */
+package com.prinelix.android.graphQL.adapter
+
+class ExamSimulatorPassingQuery_VariablesAdapter

@@ -1,0 +1,6 @@
+/*
+ * Declares an empty class that holds no members and converts nothing.
+ */
+package com.prinelix.android.graphQL.adapter
+
+class HomeQuery_VariablesAdapter

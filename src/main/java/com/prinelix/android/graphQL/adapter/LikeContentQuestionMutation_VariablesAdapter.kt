@@ -1,0 +1,6 @@
+/*
+ * Declares an empty adapter object with no variable fields to write.
+ */
+package com.prinelix.android.graphQL.adapter
+
+object LikeContentQuestionMutation_VariablesAdapter

@@ -1,0 +1,6 @@
+package com.prinelix.android.graphQL.adapter
+
+/**
+ * Variables adapters for MemoCardsTermQuery
+ */
+object MemoCardsTermQuery_VariablesAdapter

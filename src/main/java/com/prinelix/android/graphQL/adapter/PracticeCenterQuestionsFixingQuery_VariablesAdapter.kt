@@ -1,0 +1,6 @@
+/*
+ * Empty object with no members; it defines no variable serialization at all.
+ */
+package com.prinelix.android.graphQL.adapter
+
+object PracticeCenterQuestionsFixingQuery_VariablesAdapter

@@ -1,0 +1,6 @@
+/*
+ * Empty object with no members; it stores and converts nothing.
+ */
+package com.prinelix.android.graphQL.adapter
+
+object RemoveFriendMutation_VariablesAdapter

@@ -1,0 +1,7 @@
+/*
+ * Empty object with no members, placed beside this mutation's response adapter.
+ */
+package com.prinelix.android.graphQL.adapter
+
+@Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
+public object RemoveUserReactionLessonContentMutation_VariablesAdapter

@@ -1,0 +1,6 @@
+/*
+ * Declares an empty variables adapter class without any members.
+ */
+package com.prinelix.android.graphQL.adapter
+
+class ShopQuery_VariablesAdapter

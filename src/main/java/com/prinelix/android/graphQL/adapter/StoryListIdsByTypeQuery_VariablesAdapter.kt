@@ -1,0 +1,6 @@
+/*
+ * An empty object with no members; it converts no values.
+ */
+package com.prinelix.android.graphQL.adapter
+
+object StoryListIdsByTypeQuery_VariablesAdapter

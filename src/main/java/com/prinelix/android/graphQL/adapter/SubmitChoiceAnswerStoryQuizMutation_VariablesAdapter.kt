@@ -1,0 +1,7 @@
+package com.prinelix.android.graphQL.adapter
+
+/**
+ * @see [com.prinelix.android.graphQL.SubmitChoiceAnswerStoryQuizMutation]
+ */
+object SubmitChoiceAnswerStoryQuizMutation_VariablesAdapter {
+}

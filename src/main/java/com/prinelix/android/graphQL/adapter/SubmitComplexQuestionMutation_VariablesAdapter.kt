@@ -1,0 +1,6 @@
+/*
+ * Declares an object with no members, so no variables are serialized here.
+ */
+package com.prinelix.android.graphQL.adapter
+
+object SubmitComplexQuestionMutation_VariablesAdapter

@@ -1,0 +1,6 @@
+/*
+ * Declares an object with no members for this mutation's variables.
+ */
+package com.prinelix.android.graphQL.adapter
+
+public object SubmitOpenAiAnswerExamSimulatorMutation_VariablesAdapter

@@ -1,0 +1,6 @@
+/*
+ * Declares an empty variables adapter class that has no members.
+ */
+package com.prinelix.android.graphQL.adapter
+
+public class SubmitOpenAiAnswerPracticeCenterMutation_VariablesAdapter

@@ -1,0 +1,7 @@
+/*
+ * Empty object with no members; it writes no variables for this mutation.
+ */
+package com.prinelix.android.graphQL.adapter
+
+object SubmitOpenResponseAiFeedbackSeparateMutation_VariablesAdapter {
+}

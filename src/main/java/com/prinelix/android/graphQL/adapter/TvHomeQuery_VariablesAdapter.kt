@@ -1,0 +1,6 @@
+/*
+ * Declares an empty variables adapter class with no members.
+ */
+package com.prinelix.android.graphQL.adapter
+
+class TvHomeQuery_VariablesAdapter

@@ -1,0 +1,6 @@
+package com.prinelix.android.graphQL.adapter
+
+/**
+ * @see [com.prinelix.android.graphQL.TvTermQuery]
+ */
+internal class TvTermQuery_VariablesAdapter

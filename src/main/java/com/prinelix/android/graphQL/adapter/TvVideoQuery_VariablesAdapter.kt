@@ -1,0 +1,6 @@
+package com.prinelix.android.graphQL.adapter
+
+/**
+ * @see [com.prinelix.android.graphQL.TvVideoQuery]
+ */
+internal class TvVideoQuery_VariablesAdapter

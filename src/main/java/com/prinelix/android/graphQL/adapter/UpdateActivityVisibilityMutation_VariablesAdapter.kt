@@ -1,0 +1,6 @@
+/*
+ * Declares a class with no members, so nothing passes through it.
+ */
+package com.prinelix.android.graphQL.adapter
+
+class UpdateActivityVisibilityMutation_VariablesAdapter

@@ -1,0 +1,7 @@
+/*
+ * Empty class with no members, state or behaviour.
+ */
+package com.prinelix.android.graphQL.adapter
+
+class UpdateLocaleMutation_VariablesAdapter {
+}

@@ -1,0 +1,6 @@
+/*
+ * Declares the variables adapter object for this mutation, with no members.
+ */
+package com.prinelix.android.graphQL.adapter
+
+public object UpdatePushNotificationKeyV2WithPermissionMutation_VariablesAdapter

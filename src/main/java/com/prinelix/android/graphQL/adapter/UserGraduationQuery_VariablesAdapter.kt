@@ -1,0 +1,6 @@
+/*
+ * Declares an empty class with no members, so no query variables are written.
+ */
+package com.prinelix.android.graphQL.adapter
+
+class UserGraduationQuery_VariablesAdapter

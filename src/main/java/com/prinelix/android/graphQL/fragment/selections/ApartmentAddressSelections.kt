@@ -1,0 +1,67 @@
+/*
+ * Describes the compiled selection set for an apartment address. Most of its fields are nullable
+ * scalars, plus a contactPhone object whose shape comes from a Phone fragment. phoneSelections
+ * wraps PhoneSelections.phoneFields in a type-conditioned fragment, and addressFields nests that
+ * list under contactPhone, so the two must keep their declaration order. Some nullable fields are
+ * built through ApolloComposeHelpers.buildCompiledField and others directly through
+ * CompiledField.Builder; both end up in the same list type.
+ */
+package com.prinelix.android.graphQL.fragment.selections
+
+import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.prinelix.android.graphQL.type.AddressBuilding
+import com.prinelix.android.graphQL.type.GraphQLFloat
+import com.prinelix.android.graphQL.type.GraphQLString
+import com.prinelix.android.graphQL.type.Phone
+
+object ApartmentAddressSelections {
+  /**
+   * Selects __typename beside the fragment so the Phone type condition can be checked against the
+   * returned object's type. It is declared above addressFields because object properties
+   * initialize top to bottom, and an earlier reference would read null.
+   */
+  public val phoneSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    ,
+    CompiledFragment.Builder(
+      typeCondition = "Phone",
+      possibleTypes = listOf("Phone"),
+    )
+    .apply {
+      selections(com.prinelix.android.graphQL.fragment.selections.PhoneSelections.phoneFields)
+    }
+    
+    
+    .build()
+  )
+
+  public val addressFields: List<CompiledField> = listOf(
+    ApolloComposeHelpers.buildCompiledField("additionalDirection", GraphQLString.type),
+    ApolloComposeHelpers.buildCompiledField("apartment", GraphQLString.type),
+    ApolloComposeHelpers.buildCompiledField("area", GraphQLString.type),
+    ApolloComposeHelpers.buildCompiledField("avenue", GraphQLString.type),
+    ApolloComposeHelpers.buildCompiledField("block", GraphQLString.type),
+    ApolloComposeHelpers.buildCompiledField("building", GraphQLString.type),
+    CompiledField.Builder("buildingType", AddressBuilding.type).build()
+    ,
+    ApolloComposeHelpers.buildCompiledField("floor", GraphQLString.type),
+    CompiledField.Builder("latitude", GraphQLFloat.type).build()
+    ,
+    ApolloComposeHelpers.buildCompiledField("longitude", GraphQLFloat.type),
+    ApolloComposeHelpers.buildCompiledField("street", GraphQLString.type),
+    ApolloComposeHelpers.buildCompiledField("contactFullName", GraphQLString.type),
+    CompiledField.Builder(
+      name = "contactPhone",
+      type = Phone.type)
+      .apply {
+        selections(com.prinelix.android.graphQL.fragment.selections.ApartmentAddressSelections.phoneSelections)
+      }
+    
+    
+    .build(),
+  )
+}

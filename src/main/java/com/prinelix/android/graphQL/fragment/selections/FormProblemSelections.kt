@@ -1,0 +1,57 @@
+/*
+ * Describes a form validation problem as a compiled selection: an overall message plus a fields
+ * list whose entries carry their own message and name. problemFieldSelections must exist before
+ * the fragment list that wraps it, and that list before the root.
+ */
+package com.prinelix.android.graphQL.fragment.selections
+
+import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.prinelix.android.graphQL.type.FormProblemField
+import com.prinelix.android.graphQL.type.GraphQLString
+
+object FormProblemSelections {
+  val problemFieldSelections: List<CompiledField>
+
+  val problemFieldsFragmentSelections: List<CompiledSelection>
+
+  val formProblemSelections: List<CompiledField>
+
+  init {
+    problemFieldSelections = listOf(CompiledField.Builder(
+      name = "message",
+      type = GraphQLString.scalarType.notNull()
+    ).build(),
+  
+    CompiledField.Builder(
+      name = "name",
+      type = GraphQLString.scalarType.notNull()
+    ).build())
+    // Each element under fields contributes message and name only when its __typename is
+    // FormProblemField. Otherwise just the typename is read.
+    problemFieldsFragmentSelections = listOf(CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.scalarType.notNull()
+    ).build(),
+  
+    CompiledFragment.Builder(
+      typeCondition = "FormProblemField",
+      possibleTypes = listOf("FormProblemField")
+    ).selections(problemFieldSelections).build())
+    // The top-level message goes through ApolloComposeHelpers.buildCompiledField with
+    // GraphQLString.scalarType and no notNull(). The nested message in problemFieldSelections is
+    // notNull().
+    formProblemSelections = listOf(ApolloComposeHelpers.buildCompiledField(
+      "message",
+      GraphQLString.scalarType
+    ),
+  
+    CompiledField.Builder(
+      name = "fields",
+      type = ApolloComposeHelpers.compiledNonNullObject(FormProblemField.objectType)
+    ).selections(problemFieldsFragmentSelections).build())
+  }
+}

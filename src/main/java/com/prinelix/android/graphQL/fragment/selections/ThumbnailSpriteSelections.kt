@@ -1,0 +1,49 @@
+/*
+ * Declares the scalar fields fetched for a thumbnail sprite sheet: the image urls, interval,
+ * per-thumbnail height and width, and how many thumbnails run along each axis. TvVideoSelections
+ * wraps this list in a ThumbnailsSprite fragment.
+ */
+package com.prinelix.android.graphQL.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledGraphQL
+import com.prinelix.android.graphQL.type.GraphQLInt
+import com.prinelix.android.graphQL.type.GraphQLString
+
+object ThumbnailSpriteSelections {
+    /**
+     * urls nests CompiledGraphQL.a inside two CompiledGraphQL.b calls, so it is the only field
+     * here with a nested type. The five numeric fields all use GraphQLInt.
+     */
+    val spriteFields: List<CompiledField> =
+        listOf(
+            CompiledField.Builder(
+                name = "urls",
+                type = CompiledGraphQL.b(
+                    CompiledGraphQL.a(
+                        CompiledGraphQL.b(GraphQLString.type),
+                    ),
+                ),
+            ).build(),
+            CompiledField.Builder(
+                name = "interval",
+                type = CompiledGraphQL.b(GraphQLInt.type)
+            ).build(),
+            CompiledField.Builder(
+                name = "thumbnailHeight",
+                type = CompiledGraphQL.b(GraphQLInt.type)
+            ).build(),
+            CompiledField.Builder(
+                name = "thumbnailWidth",
+                type = CompiledGraphQL.b(GraphQLInt.type)
+            ).build(),
+            CompiledField.Builder(
+                name = "thumbnailsCountX",
+                type = CompiledGraphQL.b(GraphQLInt.type)
+            ).build(),
+            CompiledField.Builder(
+                name = "thumbnailsCountY",
+                type = CompiledGraphQL.b(GraphQLInt.type)
+            ).build(),
+        )
+}

@@ -1,0 +1,14 @@
+/*
+ * Input for submitting a phone number. phone is required and isParent defaults to absent, while
+ * the other Optional fields must be passed explicitly.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.Optional
+
+data class AccountEnterSubmitPhoneInput(
+    val isParent: Optional<Boolean> = Optional.Absent,
+    val phone: PhoneInput,
+    val pushNotificationKey: Optional<String>,
+    val recaptcha: Optional<String>
+)

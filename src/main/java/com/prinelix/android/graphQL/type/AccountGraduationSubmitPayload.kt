@@ -1,0 +1,19 @@
+/*
+ * Declares the union returned when a graduation is submitted. Like the accept and decline unions,
+ * it lists only a success member.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.UnionType
+
+class AccountGraduationSubmitPayload {
+    companion object {
+        val payloadType: UnionType
+
+        init {
+            // Reads the member type first so its class is initialized before the union.
+            val successCode = AccountGraduationSubmitSuccess.successCode
+            payloadType = UnionType("AccountGraduationSubmitPayload")
+        }
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Declares a schema object descriptor. It holds a static ObjectType that ApolloComposeHelpers
+ * builds from the name AccountQScope, plus one argument definition field.
+ */
+package com.prinelix.android.graphQL.type
+
+import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
+class AccountQScope {
+    companion object {
+        @JvmField
+        val type: ObjectType = ApolloComposeHelpers.objectType("AccountQScope")
+
+        @JvmField
+        val argumentDefinition = CompiledArgumentDefinition()
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Describes a union type. Its descriptor is built only after AccountResendVerificationCodeSuccess
+ * and Problem have run their static initialization.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.UnionType
+
+class AccountResendVerificationCodePayload {
+    companion object {
+        @JvmField
+        val type: UnionType
+
+        init {
+            // Reads the member types so their classes are initialized first
+            AccountResendVerificationCodeSuccess.type
+            Problem.type
+            type = UnionType("AccountResendVerificationCodePayload")
+        }
+    }
+}

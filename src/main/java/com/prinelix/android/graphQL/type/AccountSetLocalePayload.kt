@@ -1,0 +1,20 @@
+/*
+ * Describes a union type. Its descriptor is built only after AccountSetLocaleSuccess has run its
+ * static initialization.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.UnionType
+
+class AccountSetLocalePayload {
+    companion object {
+        @JvmField
+        val type: UnionType
+
+        init {
+            // Reads the member type so its class is initialized first
+            AccountSetLocaleSuccess.type
+            type = UnionType("AccountSetLocalePayload")
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Holds the Bundle schema object type, built once when the object is first accessed.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.ObjectType
+
+object Bundle {
+  val type: ObjectType = ObjectType.Builder("Bundle").build()
+}

@@ -1,0 +1,24 @@
+/*
+ * Touches six member objects, then assigns the create payload UnionType. The mixed properties read
+ * (typeIndex, typeTag, index, defaultValue) only force each object's initialization, and their
+ * values are discarded.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.UnionType
+
+object CommunityFriendshipRequestsCreatePayload {
+  public val payloadType: UnionType
+
+  init {
+    // Reads the member types so they are initialized before the union type
+    AlreadyFriendProblem.typeIndex
+    CommunityFriendshipRequestsCreateSuccess.defaultValue
+    HasIncomingFriendshipRequestProblem.typeTag
+    HasOutgoingFriendshipRequestProblem.typeTag
+    Problem.defaultValue
+    RequestLimitExceededProblem.index
+    payloadType = UnionType(name =
+        "CommunityFriendshipRequestsCreatePayload")
+  }
+}

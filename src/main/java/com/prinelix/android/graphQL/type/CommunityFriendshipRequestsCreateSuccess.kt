@@ -1,0 +1,8 @@
+/*
+ * Holds a single Int constant, defaultValue, always zero, with no other state.
+ */
+package com.prinelix.android.graphQL.type
+
+object CommunityFriendshipRequestsCreateSuccess {
+  public val defaultValue: Int = 0
+}

@@ -1,0 +1,27 @@
+/*
+ * Builds the ContentBookmarkUnlinkedContentPreview UnionType once, after forcing its four member
+ * preview classes to load.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.UnionType
+
+// A type exclusively match UnlinkedQuiz, UnlinkedVideo, UnlinkedDrabeRex, UnlinkedQuestion
+class ContentBookmarkUnlinkedContentPreview {
+  companion object {
+    val unionType: UnionType
+
+    /**
+     * The bare reads below discard their values. Each one only triggers that class's
+     * initialisation before unionType is assigned.
+     */
+    init {
+      // Member types are initialised before the union
+      com.prinelix.android.graphQL.type.UnlinkedDrabeRexPreview.typeIndex
+      com.prinelix.android.graphQL.type.UnlinkedQuestionPreview.typeIndex
+      com.prinelix.android.graphQL.type.UnlinkedQuizPreview.typeIndex
+      com.prinelix.android.graphQL.type.UnlinkedVideoPreview.typeIndex
+      unionType = UnionType("ContentBookmarkUnlinkedContentPreview")
+    }
+  }
+}

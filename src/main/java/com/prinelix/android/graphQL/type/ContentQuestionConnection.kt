@@ -1,0 +1,14 @@
+/*
+ * Exposes the ContentQuestionConnection ObjectType, created once from its name by
+ * ApolloComposeHelpers.buildObjectType when the companion loads.
+ */
+package com.prinelix.android.graphQL.type
+
+import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
+
+class ContentQuestionConnection {
+  companion object {
+    val contentQuestionConnectionType: ObjectType = ApolloComposeHelpers.buildObjectType("ContentQuestionConnection")
+  }
+}

@@ -1,0 +1,17 @@
+/*
+ * Holds the ContentQuestionableInterface InterfaceType, built through InterfaceType.Builder from
+ * its name alone with nothing else configured.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+/**
+ * The interface for core objects that can have questions.
+ */
+@Suppress("ClassName")
+class ContentQuestionableInterface {
+  companion object {
+    val contentQuestionableType: InterfaceType = InterfaceType.Builder("ContentQuestionableInterface").build()
+  }
+}

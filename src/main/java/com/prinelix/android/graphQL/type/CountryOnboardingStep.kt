@@ -1,0 +1,10 @@
+/*
+ * Exposes one constant, value, fixed at 0 on the companion.
+ */
+package com.prinelix.android.graphQL.type
+
+class CountryOnboardingStep {
+  companion object {
+    val value: Int = 0
+  }
+}

@@ -1,0 +1,23 @@
+/*
+ * Holds six argument definitions on the companion and no ObjectType, unlike the neighbouring type
+ * holders.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+
+@Suppress("ClassName")
+class CourseBundleSubscriptionOrderItem {
+  companion object {
+    /**
+     * All six are separate no-argument instances created in declaration order, and their numbering
+     * is the only thing that distinguishes them.
+     */
+    val orderItemArgument1: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val orderItemArgument2: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val orderItemArgument3: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val orderItemArgument4: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val orderItemArgument5: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val orderItemArgument6: CompiledArgumentDefinition = CompiledArgumentDefinition()
+  }
+}

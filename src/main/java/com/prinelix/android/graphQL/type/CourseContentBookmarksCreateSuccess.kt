@@ -1,0 +1,14 @@
+/*
+ * Exposes a constant 0 that CourseContentBookmarksCreatePayload reads to force this class to load.
+ */
+package com.prinelix.android.graphQL.type
+
+/**
+ * Return type if the creation succeeds.
+ */
+@Suppress("ClassName")
+class CourseContentBookmarksCreateSuccess {
+  companion object {
+    val value: Int = 0
+  }
+}

@@ -1,0 +1,23 @@
+/*
+ * Builds the CourseContentBookmarksDestroyPayload UnionType once. Its only member,
+ * CourseContentBookmarksDestroySuccess, is loaded beforehand by reading its value constant.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.UnionType
+
+/**
+ * Return type of CourseContentBookmarksDestroy
+ */
+@Suppress("ClassName")
+class CourseContentBookmarksDestroyPayload {
+  companion object {
+    val unionType: UnionType
+
+    init {
+      // Member types are initialised before the union
+      com.prinelix.android.graphQL.type.CourseContentBookmarksDestroySuccess.value
+      unionType = UnionType("CourseContentBookmarksDestroyPayload")
+    }
+  }
+}

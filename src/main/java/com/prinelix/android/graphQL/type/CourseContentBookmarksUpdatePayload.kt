@@ -1,0 +1,20 @@
+/*
+ * Defines the union type for bookmark update results. The companion's init reads a field on each
+ * member companion first, so they initialize before unionType is set.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.UnionType
+
+class CourseContentBookmarksUpdatePayload {
+  companion object {
+    val unionType: UnionType
+
+    init {
+      // Member types are loaded before the union is created.
+      CourseContentBookmarksUpdateSuccess.marker
+      FormProblem.typeTag
+      unionType = UnionType("CourseContentBookmarksUpdatePayload")
+    }
+  }
+}

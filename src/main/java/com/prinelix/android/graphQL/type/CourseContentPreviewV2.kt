@@ -1,0 +1,24 @@
+/*
+ * Defines the union type for content previews. The init first reads a static field on each of the
+ * six preview companions, so they are loaded before unionType exists.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.UnionType
+
+class CourseContentPreviewV2 {
+  companion object {
+    val unionType: UnionType
+
+    init {
+      // Member types are loaded before the union is created.
+      ExamSimulatorPreview.placeholder
+      DrabeRexPreview.defaultValue
+      PracticeCenterPreview.defaultValue
+      QuestionPreview.defaultValue
+      QuizPreview.index
+      VideoPreview.firstArgument
+      unionType = UnionType("CourseContentPreviewV2")
+    }
+  }
+}

@@ -1,0 +1,18 @@
+/*
+ * Has the same shape as the expiration option: a zero marker, and an init that assigns
+ * CourseSubscriptionOptionInterface.type to a builder for this type.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class CourseIntervalSubscriptionOption {
+  companion object {
+    val marker: Int = 0
+
+    init {
+      // The builder gets the implemented interface but is never built.
+      ObjectType.Builder("CourseIntervalSubscriptionOption").b = listOf(CourseSubscriptionOptionInterface.type)
+    }
+  }
+}

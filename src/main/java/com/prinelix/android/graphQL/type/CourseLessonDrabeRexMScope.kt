@@ -1,0 +1,24 @@
+/*
+ * Publishes a static object type named CourseLessonDrabeRexMScope and two argument
+ * definitions, content and completion. Each is built once with no settings and shared by every
+ * caller.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
+class CourseLessonDrabeRexMScope {
+	companion object {
+		@JvmField
+		val type: ObjectType = com.apollographql.apollo.api.ObjectType.Builder(name =  "CourseLessonDrabeRexMScope").build()
+
+		@JvmField
+		val contentArgument: CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition()
+
+		@JvmField
+		val completionArgument: CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition()
+
+	}
+
+}

@@ -1,0 +1,16 @@
+/*
+ * Exposes one shared Apollo union type descriptor, built once with this name and no member types
+ * listed.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.UnionType
+
+class CourseLessonPracticeCenterQuestionSubmitOpenAiAnswerPayload {
+	companion object {
+		@JvmField
+		val payloadType: UnionType = UnionType("CourseLessonPracticeCenterQuestionSubmitOpenAiAnswerPayload")
+
+	}
+
+}

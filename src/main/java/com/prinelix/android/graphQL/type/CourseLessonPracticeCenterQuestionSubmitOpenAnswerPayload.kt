@@ -1,0 +1,12 @@
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.UnionType
+
+class CourseLessonPracticeCenterQuestionSubmitOpenAnswerPayload {
+	companion object {
+		@JvmField
+		val payloadType: UnionType = UnionType("CourseLessonPracticeCenterQuestionSubmitOpenAnswerPayload")
+
+	}
+
+}

@@ -1,0 +1,15 @@
+/*
+ * Exposes one shared Apollo union type descriptor, built with this name and no members.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.UnionType
+
+class CourseLessonQuizCreateFeedbackPayload {
+	companion object {
+		@JvmField
+		val payloadType: UnionType = UnionType("CourseLessonQuizCreateFeedbackPayload")
+
+	}
+
+}

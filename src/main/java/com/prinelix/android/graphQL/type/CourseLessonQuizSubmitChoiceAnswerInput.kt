@@ -1,0 +1,12 @@
+/*
+ * Input for submitting chosen answers to one quiz question.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.Optional
+
+data class CourseLessonQuizSubmitChoiceAnswerInput(
+  val answerIds: List<Any?>,
+  val learningTrack: Optional<Any?> = Optional.Absent,
+  val questionId: String,
+)

@@ -1,0 +1,12 @@
+/*
+ * Input for submitting a complex answer to one quiz question.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.Optional
+
+data class CourseLessonQuizSubmitComplexAnswerInput(
+  val answers: ArrayList<Any?>,
+  val learningTrack: Optional<Any?> = Optional.Absent,
+  val questionId: String,
+)

@@ -1,0 +1,22 @@
+/*
+ * Declares the union named CourseLessonQuizSubmitComplexAnswerPayload; when its companion is first
+ * initialized, it also touches the matching success class.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.UnionType
+
+class CourseLessonQuizSubmitComplexAnswerPayload {
+  companion object {
+    @JvmField
+    val payloadType: UnionType = UnionType("CourseLessonQuizSubmitComplexAnswerPayload")
+
+    /**
+     * This runs after payloadType is assigned, since companion initializers execute top to bottom.
+     */
+    init {
+      // Makes sure the member type's class is initialized.
+      CourseLessonQuizSubmitComplexAnswerSuccess.successCode
+    }
+  }
+}

@@ -1,0 +1,11 @@
+/*
+ * Exposes successCode as a static field whose value is always 0.
+ */
+package com.prinelix.android.graphQL.type
+
+class CourseLessonQuizSubmitComplexAnswerSuccess {
+  companion object {
+    @JvmField
+    val successCode: Int = 0
+  }
+}

@@ -1,0 +1,19 @@
+/*
+ * Exposes the question-exit payload union type, initializing its success member before naming the
+ * UnionType.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.UnionType
+
+class CourseQuestionExitPayload {
+  companion object {
+    val type: UnionType
+
+    init {
+      // Reading the member type makes sure its class is initialized first.
+      CourseQuestionExitSuccess.type
+      type = UnionType("CourseQuestionExitPayload")
+    }
+  }
+}

@@ -1,0 +1,20 @@
+/*
+ * Builds, on first companion access, one union type named after this payload, after touching the
+ * success type first.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.UnionType
+
+class CourseQuizPassingSubmitOfflinePassingFilesPayload {
+    companion object {
+        val unionType: UnionType
+
+        init {
+            // Reads the member type so its class is initialized before the union type is built.
+            val successCode = CourseQuizPassingSubmitOfflinePassingFilesSuccess.successCode
+            // Assigned exactly once, since the val has no initializer of its own.
+            unionType = UnionType("CourseQuizPassingSubmitOfflinePassingFilesPayload")
+        }
+    }
+}

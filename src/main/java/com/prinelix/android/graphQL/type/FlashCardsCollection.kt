@@ -1,0 +1,21 @@
+/*
+ * Builds the FlashCardsCollection object type with MemoCardCollectionInterface as its interface,
+ * which loads that interface type first, and holds one argument definition created with no
+ * arguments.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
+class FlashCardsCollection {
+  companion object {
+    val objectType: ObjectType =
+        ObjectType.Builder("FlashCardsCollection")
+          .interfaces(listOf(MemoCardCollectionInterface.interfaceType))
+          .build()
+
+    val argumentDefinition: CompiledArgumentDefinition =
+      CompiledArgumentDefinition()
+  }
+}

@@ -1,0 +1,21 @@
+/*
+ * Builds the ForgottenFlashCardsTermCollection object type with MemoCardCollectionInterface as its
+ * only interface, which loads that type first, and holds one argument definition created with no
+ * arguments.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
+class ForgottenFlashCardsTermCollection {
+  companion object {
+    val objectType: ObjectType =
+        ObjectType.Builder("ForgottenFlashCardsTermCollection")
+          .interfaces(listOf(MemoCardCollectionInterface.interfaceType))
+          .build()
+
+    val argumentDefinition: CompiledArgumentDefinition =
+      CompiledArgumentDefinition()
+  }
+}

@@ -1,0 +1,13 @@
+/*
+ * Builds the FriendInterface interface type from its name alone, with no other settings.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+class FriendInterface {
+  companion object {
+    val interfaceType: InterfaceType =
+        InterfaceType.Builder("FriendInterface").build()
+  }
+}

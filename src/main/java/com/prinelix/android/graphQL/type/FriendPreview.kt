@@ -1,0 +1,16 @@
+/*
+ * Builds the FriendPreview object type with FriendInterface as its only interface, which loads
+ * that interface first.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class FriendPreview {
+  companion object {
+    val objectType: ObjectType =
+        ObjectType.Builder("FriendPreview")
+          .interfaces(listOf(FriendInterface.interfaceType))
+          .build()
+  }
+}

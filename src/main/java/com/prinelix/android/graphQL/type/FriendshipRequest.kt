@@ -1,0 +1,14 @@
+/*
+ * Holds the FriendshipRequest object type, which the shared helper builds once on first access.
+ */
+package com.prinelix.android.graphQL.type
+
+import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
+
+class FriendshipRequest {
+  companion object {
+    val objectType: ObjectType =
+        ApolloComposeHelpers.buildObjectType("FriendshipRequest")
+  }
+}

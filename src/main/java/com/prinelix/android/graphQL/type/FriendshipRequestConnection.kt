@@ -1,0 +1,15 @@
+/*
+ * Holds the FriendshipRequestConnection object type, which the shared helper builds once on first
+ * access.
+ */
+package com.prinelix.android.graphQL.type
+
+import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
+
+class FriendshipRequestConnection {
+  companion object {
+    val objectType: ObjectType =
+        ApolloComposeHelpers.buildObjectType("FriendshipRequestConnection")
+  }
+}

@@ -1,0 +1,22 @@
+/*
+ * Gives this problem a typeTag of zero, and its companion init sets up an object type builder with
+ * IProblem as the interface. That setup runs on the first access to typeTag.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * This problem indicates that the user has an incoming friendship request from the provided user.
+ */
+class HasIncomingFriendshipRequestProblem {
+  companion object {
+    val typeTag: Int = 0
+
+    init {
+      // The builder is set up with its interfaces but never built
+      ObjectType.Builder("HasIncomingFriendshipRequestProblem")
+          .interfaces(listOf(IProblem.type))
+    }
+  }
+}

@@ -1,0 +1,19 @@
+/*
+ * Holds the HomePersonalQuizMScope object type, which the shared helper builds, and one argument
+ * definition created with no arguments, both on first access.
+ */
+package com.prinelix.android.graphQL.type
+
+import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
+class HomePersonalQuizMScope {
+  companion object {
+    val objectType: ObjectType =
+        ApolloComposeHelpers.buildObjectType("HomePersonalQuizMScope")
+
+    val argumentDefinition: CompiledArgumentDefinition =
+      CompiledArgumentDefinition()
+  }
+}

@@ -1,0 +1,13 @@
+/*
+ * Holds one shared UnionType descriptor named HomeStoriesTrackLinkClickedPayload, created once
+ * through the companion object.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.UnionType
+
+class HomeStoriesTrackLinkClickedPayload {
+  companion object {
+    val payloadType: UnionType = UnionType("HomeStoriesTrackLinkClickedPayload")
+  }
+}

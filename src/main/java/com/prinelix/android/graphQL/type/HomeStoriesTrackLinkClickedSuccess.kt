@@ -1,0 +1,10 @@
+/*
+ * Holds a single compile-time constant, successValue, fixed at zero.
+ */
+package com.prinelix.android.graphQL.type
+
+class HomeStoriesTrackLinkClickedSuccess {
+  companion object {
+    const val successValue: Int = 0
+  }
+}

@@ -1,0 +1,14 @@
+/*
+ * Holds two shared argument definitions, both created once when the companion object initializes.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+
+class ImageVideoQuestionContent {
+  companion object {
+    val firstArgument = CompiledArgumentDefinition()
+
+  	val secondArgument = CompiledArgumentDefinition()
+  }
+}

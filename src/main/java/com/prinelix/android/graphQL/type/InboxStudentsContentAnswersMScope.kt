@@ -1,0 +1,16 @@
+/*
+ * Holds one argument definition and an ObjectType named InboxStudentsContentAnswersMScope, both
+ * created once when the companion object initializes.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
+class InboxStudentsContentAnswersMScope {
+  companion object {
+    val argument = CompiledArgumentDefinition()
+
+  	val type = ObjectType.Builder("InboxStudentsContentAnswersMScope").build()
+  }
+}

@@ -1,0 +1,12 @@
+/*
+ * Holds one shared CustomScalarType descriptor named JSON, created in the companion.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.CustomScalarType
+
+class JSON {
+  companion object {
+    val scalarType = CustomScalarType("JSON")
+  }
+}

@@ -1,0 +1,12 @@
+/*
+ * Holds the lesson interface type, built from its name alone.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+class LessonInterface {
+  companion object {
+    val interfaceType: InterfaceType = InterfaceType.Builder("LessonInterface").build()
+  }
+}

@@ -1,0 +1,20 @@
+/*
+ * Creates the linked content preview union once, after loading the exam simulator and quiz preview
+ * companions.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.UnionType
+
+class LinkedContentPreview {
+  companion object {
+    val unionType: UnionType
+
+    init {
+      // Member types are loaded before the union is created
+      ExamSimulatorPreview.placeholder
+      QuizPreview.placeholder
+      unionType = UnionType("LinkedContentPreview")
+    }
+  }
+}

@@ -1,0 +1,19 @@
+/*
+ * Creates the join result union once, loading LiveStreamJoinSuccess first as its only referenced
+ * member.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.UnionType
+
+class LiveStreamJoinPayload {
+  companion object {
+    val unionType: UnionType
+
+    init {
+      // Member types are loaded before the union is created
+      LiveStreamJoinSuccess.placeholder
+      unionType = UnionType("LiveStreamJoinPayload")
+    }
+  }
+}

@@ -1,0 +1,17 @@
+/*
+ * Holds one argument definition made with no arguments and the entrance exams scope object type
+ * built by the shared helper.
+ */
+package com.prinelix.android.graphQL.type
+
+import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
+class MarketingEntranceExamsQScope {
+  companion object {
+    val argumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition()
+
+    val objectType: ObjectType = ApolloComposeHelpers.buildObjectType("MarketingEntranceExamsQScope")
+  }
+}

@@ -1,0 +1,13 @@
+/*
+ * Holds the marketing scope object type, built by the shared helper from its name.
+ */
+package com.prinelix.android.graphQL.type
+
+import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
+
+class MarketingQScope {
+  companion object {
+    val objectType: ObjectType = ApolloComposeHelpers.buildObjectType("MarketingQScope")
+  }
+}

@@ -1,0 +1,16 @@
+/*
+ * Holds the user profile object type, built by the shared helper from its name.
+ */
+package com.prinelix.android.graphQL.type
+
+import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Профиль пользователя
+ */
+class MyProfile {
+  companion object {
+    val objectType: ObjectType = ApolloComposeHelpers.buildObjectType("MyProfile")
+  }
+}

@@ -1,0 +1,20 @@
+/*
+ * Exposes a zero placeholder; reading it runs the companion init, which starts a builder with
+ * IProblem.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class MyQrCodeScannedProblem {
+  companion object {
+    val placeholder: Int = 0
+
+    init {
+      ObjectType.Builder("MyQrCodeScannedProblem")
+          .interfaces(listOf(
+        IProblem.type
+          ))
+    }
+  }
+}

@@ -1,0 +1,10 @@
+/*
+ * Exposes only a zero placeholder; reading it loads the class.
+ */
+package com.prinelix.android.graphQL.type
+
+class NewNotificationEvent {
+  companion object {
+    val placeholder: Int = 0
+  }
+}

@@ -1,0 +1,17 @@
+/*
+ * Companion init builds a PracticeCenterQuestionPassing object type with QuestionPassingInterface,
+ * while type is the integer zero.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PracticeCenterQuestionPassing {
+  companion object {
+    val type: Int = 0
+
+    init {
+      ObjectType.Builder("PracticeCenterQuestionPassing").interfaces(listOf(QuestionPassingInterface.type))
+    }
+  }
+}

@@ -1,0 +1,13 @@
+/*
+ * Exposes the PsgPackOption object type, built by ApolloComposeHelpers from its schema name.
+ */
+package com.prinelix.android.graphQL.type
+
+import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
+
+class PsgPackOption {
+  companion object {
+    val type: ObjectType = ApolloComposeHelpers.buildObjectType("PsgPackOption")
+  }
+}

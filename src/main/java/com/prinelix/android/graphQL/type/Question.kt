@@ -1,0 +1,18 @@
+/*
+ * Describes Question as an object type implementing three interfaces; reading their types
+ * initializes ContentBookmarkableInterface, ContentQuestionableInterface and QuestionInterface
+ * first.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class Question {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("Question")
+        .interfaces(listOf(ContentBookmarkableInterface.contentBookmarkableType,
+            ContentQuestionableInterface.contentQuestionableType, QuestionInterface.type)
+            )
+        .build()
+  }
+}

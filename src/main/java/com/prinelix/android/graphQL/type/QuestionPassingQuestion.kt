@@ -1,0 +1,14 @@
+/*
+ * Exposes the QuestionPassingQuestion object type, built by ApolloComposeHelpers from its schema
+ * name.
+ */
+package com.prinelix.android.graphQL.type
+
+import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
+
+class QuestionPassingQuestion {
+  companion object {
+    val type: ObjectType = ApolloComposeHelpers.buildObjectType("QuestionPassingQuestion")
+  }
+}

@@ -1,0 +1,13 @@
+/*
+ * Exposes the QuestionStatistic object type, built by ApolloComposeHelpers from its schema name.
+ */
+package com.prinelix.android.graphQL.type
+
+import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
+
+class QuestionStatistic {
+  companion object {
+    val type: ObjectType = ApolloComposeHelpers.buildObjectType("QuestionStatistic")
+  }
+}

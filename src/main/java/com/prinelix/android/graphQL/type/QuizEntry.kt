@@ -1,0 +1,15 @@
+/*
+ * Holds a zero defaultValue; the companion init reads ResultEntryInterface.type, initializing that
+ * class.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class QuizEntry {
+  companion object {
+    val defaultValue: Int = 0
+
+    init { ObjectType.Builder("QuizEntry").interfaces(listOf(ResultEntryInterface.type)) }
+  }
+}

@@ -1,0 +1,10 @@
+/*
+ * Declares QuizPreview with only a constant zero Int in its companion.
+ */
+package com.prinelix.android.graphQL.type
+
+class QuizPreview {
+    companion object {
+        val placeholder: Int = 0
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Exposes the School object type, built from its schema name by ApolloComposeHelpers.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.ObjectType
+import app.util.ApolloComposeHelpers
+
+class School {
+    companion object {
+        val type: ObjectType = ApolloComposeHelpers.buildObjectType("School")
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Exposes the ShopMScope object type, built by passing its schema name to ApolloComposeHelpers.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.ObjectType
+import app.util.ApolloComposeHelpers
+
+class ShopMScope {
+    companion object {
+        val type: ObjectType = ApolloComposeHelpers.buildObjectType("ShopMScope")
+    }
+}

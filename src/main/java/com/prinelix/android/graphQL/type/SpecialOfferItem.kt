@@ -1,0 +1,14 @@
+/*
+ * Exposes the SpecialOfferItem object type, built by passing its schema name to
+ * ApolloComposeHelpers.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.ObjectType
+import app.util.ApolloComposeHelpers
+
+class SpecialOfferItem {
+    companion object {
+        val type: ObjectType = ApolloComposeHelpers.buildObjectType("SpecialOfferItem")
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Holds two argument definitions and the StoryGroup object type, all created the first time the
+ * companion is accessed.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
+class StoryGroup {
+  companion object {
+    /**
+     * Both argument definitions are built with no constructor arguments.
+     */
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+
+    val type: ObjectType = ObjectType.Builder("StoryGroup").build()
+  }
+}

@@ -1,0 +1,15 @@
+/*
+ * Provides two argument definitions built with no constructor arguments; StoryMediaV2 reads
+ * firstArgument, which starts this companion's initialization.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+
+class StoryMediaImage {
+  companion object {
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+  }
+}

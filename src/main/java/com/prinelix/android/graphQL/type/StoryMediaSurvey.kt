@@ -1,0 +1,10 @@
+package com.prinelix.android.graphQL.type
+
+/**
+ * Exposes a zero placeholder that StoryMediaV2 reads so that this class gets initialized.
+ */
+class StoryMediaSurvey {
+  companion object {
+    val placeholderValue: Int = 0
+  }
+}

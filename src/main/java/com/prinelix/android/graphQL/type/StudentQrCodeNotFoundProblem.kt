@@ -1,0 +1,18 @@
+/*
+ * Exposes a zero placeholder; reading it runs the companion init, which reads IProblem.type and
+ * names this problem type against it.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class StudentQrCodeNotFoundProblem {
+  companion object {
+    val placeholderValue: Int = 0
+
+    init {
+      ObjectType.Builder("StudentQrCodeNotFoundProblem")
+          .interfaces(listOf(IProblem.type))
+    }
+  }
+}

@@ -1,0 +1,10 @@
+/*
+ * Exposes a constant typeIndex of zero, which the matching payload reads.
+ */
+package com.prinelix.android.graphQL.type
+
+class SubmitAnswerMemoCardSuccess {
+  companion object {
+    val typeIndex: Int = 0
+  }
+}

@@ -1,0 +1,17 @@
+/*
+ * Exposes the SystemLearningStopPayload union type, built in a run block whose last expression
+ * becomes unionType on first companion access.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.UnionType
+
+class SystemLearningStopPayload {
+  companion object {
+    val unionType: UnionType = run {
+      // Loads SystemLearningStopSuccess before the union is created.
+      SystemLearningStopSuccess.typeIndex
+      UnionType("SystemLearningStopPayload")
+    }
+  }
+}

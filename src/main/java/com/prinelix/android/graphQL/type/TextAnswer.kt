@@ -1,0 +1,10 @@
+/*
+ * Exposes a constant typeIndex of zero on the companion object.
+ */
+package com.prinelix.android.graphQL.type
+
+class TextAnswer {
+  companion object {
+    val typeIndex: Int = 0
+  }
+}

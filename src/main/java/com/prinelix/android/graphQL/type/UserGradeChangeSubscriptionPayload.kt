@@ -1,0 +1,15 @@
+/*
+ * Defines the object type for UserGradeChangeSubscriptionPayload, created once by the shared
+ * helper when the companion loads.
+ */
+package com.prinelix.android.graphQL.type
+
+import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
+
+class UserGradeChangeSubscriptionPayload {
+    companion object {
+        val type: ObjectType =
+            ApolloComposeHelpers.buildObjectType("UserGradeChangeSubscriptionPayload")
+    }
+}

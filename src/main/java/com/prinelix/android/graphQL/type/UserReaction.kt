@@ -1,0 +1,21 @@
+/*
+ * Represents a liked or disliked reaction as constants whose getRawValue returns the matching
+ * string. UNKNOWN__ is not in the schema value list.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.EnumType
+
+enum class UserReaction(
+    private val rawValue: String
+) {
+    LIKED("LIKED"),
+    DISLIKED("DISLIKED"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type: EnumType = EnumType("UserReaction", listOf("LIKED", "DISLIKED"))
+    }
+
+    fun getRawValue(): String = rawValue
+}

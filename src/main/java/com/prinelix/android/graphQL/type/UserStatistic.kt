@@ -1,0 +1,14 @@
+/*
+ * Holds the UserStatistic object type, built once through the shared helper on first access.
+ */
+package com.prinelix.android.graphQL.type
+
+import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
+
+class UserStatistic {
+    companion object {
+        val type: ObjectType =
+            ApolloComposeHelpers.buildObjectType("UserStatistic")
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Holds the Verification object type, built once through the shared helper on first access.
+ */
+package com.prinelix.android.graphQL.type
+
+import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
+
+class Verification {
+    companion object {
+        val type: ObjectType = ApolloComposeHelpers.buildObjectType("Verification")
+    }
+}

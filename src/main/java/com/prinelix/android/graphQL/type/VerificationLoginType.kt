@@ -1,0 +1,20 @@
+/*
+ * Has one named login type, PHONE, plus UNKNOWN__. getRawValue returns the string, and the schema
+ * list holds only PHONE.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.EnumType
+
+enum class VerificationLoginType(
+    private val rawValue: String
+) {
+    PHONE("PHONE"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type: EnumType = EnumType("VerificationLoginType", listOf("PHONE"))
+    }
+
+    fun getRawValue(): String = rawValue
+}

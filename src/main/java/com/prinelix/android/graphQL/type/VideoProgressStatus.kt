@@ -1,0 +1,21 @@
+/*
+ * Tracks video progress as STARTED or COMPLETED. getRawValue returns the string, and UNKNOWN__
+ * stays out of the schema value list.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.EnumType
+
+enum class VideoProgressStatus(
+    private val rawValue: String
+) {
+    STARTED("STARTED"),
+    COMPLETED("COMPLETED"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type: EnumType = EnumType("VideoProgressStatus", listOf("STARTED", "COMPLETED"))
+    }
+
+    fun getRawValue(): String = rawValue
+}

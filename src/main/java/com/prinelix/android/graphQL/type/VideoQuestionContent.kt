@@ -1,0 +1,20 @@
+/*
+ * Declares the VideoQuestionContent union. Its companion init reads fields of
+ * ImageVideoQuestionContent and TextVideoQuestionContent before creating the union type.
+ */
+package com.prinelix.android.graphQL.type
+
+import com.apollographql.apollo.api.UnionType
+
+class VideoQuestionContent {
+    companion object {
+        val type: UnionType
+
+        init {
+            // Member types are touched so their classes are initialized first.
+            ImageVideoQuestionContent.firstArgument
+            TextVideoQuestionContent.typeIndex
+            type = UnionType("VideoQuestionContent")
+        }
+    }
+}

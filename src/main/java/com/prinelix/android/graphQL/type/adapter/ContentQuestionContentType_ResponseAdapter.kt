@@ -1,0 +1,28 @@
+/*
+ * Converts the ContentQuestionContentType enum to and from its JSON form. toJson writes the
+ * entry's rawValue. fromJson takes the value from a_2.o and returns the first entry whose rawValue
+ * equals it, so a value written by toJson reads back as the same entry.
+ */
+package com.prinelix.android.graphQL.type.adapter
+
+import app.rive.a_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.prinelix.android.graphQL.type.ContentQuestionContentType
+
+class ContentQuestionContentType_ResponseAdapter: Adapter<ContentQuestionContentType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentQuestionContentType {
+    val rawValue = a_2.o(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    // Raw values without a matching entry map to UNKNOWN__
+    return com.prinelix.android.graphQL.type.ContentQuestionContentType.entries.firstOrNull {
+      it.rawValue == rawValue } ?: com.prinelix.android.graphQL.type.ContentQuestionContentType.UNKNOWN__
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentQuestionContentType) {
+    // Writing UNKNOWN__ emits that entry's own rawValue, not the string originally read, because
+    // fromJson keeps only the matched entry.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,36 @@
+/*
+ * Serializes a CourseQuestionReportOpenAiAnswerResultInput with three required fields written in
+ * alphabetical order: questionPassingId, questionSource and text. No field is optional, and
+ * fromJson always throws.
+ */
+package com.prinelix.android.graphQL.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.prinelix.android.graphQL.type.CourseQuestionReportOpenAiAnswerResultInput
+
+object CourseQuestionReportOpenAiAnswerResultInput_InputAdapter : Adapter<CourseQuestionReportOpenAiAnswerResultInput> {
+  override fun fromJson(reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters): CourseQuestionReportOpenAiAnswerResultInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CourseQuestionReportOpenAiAnswerResultInput,
+  ) {
+    writer.m("questionPassingId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.questionPassingId)
+    writer.m("questionSource")
+    // The enum value is written through QuestionSourceEnum_ResponseAdapter.writeValue directly
+    // rather than through a toJson call, unlike the other fields.
+    QuestionSourceEnum_ResponseAdapter.writeValue(writer, customScalarAdapters, value.questionSource)
+    writer.m("text")
+    // text is required here and always written.
+    Adapters.a.toJson(writer, customScalarAdapters, value.text)
+  }
+}

@@ -1,0 +1,8 @@
+/*
+ * Float scalar holder whose companion object defines no type descriptor.
+ */
+package com.prinelix.android.graphQLTest.type
+
+public class GraphQLFloat {
+    public companion object
+}

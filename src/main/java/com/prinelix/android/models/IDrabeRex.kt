@@ -1,0 +1,6 @@
+/*
+ * Sealed marker for offline material types; a when over it can list every case.
+ */
+package com.prinelix.android.models
+
+sealed interface IDrabeRex

@@ -1,0 +1,6 @@
+/*
+ * Sealed marker for lesson types; all implementers live in this package and module.
+ */
+package com.prinelix.android.models
+
+sealed interface ILesson

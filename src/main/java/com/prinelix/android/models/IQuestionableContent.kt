@@ -1,0 +1,9 @@
+/*
+ * Lets content report whether it carries a question and whether that question has been answered.
+ */
+package com.prinelix.android.models
+
+interface IQuestionableContent {
+    fun isQuestionable(): Boolean
+    fun isAnswered(): Boolean
+}

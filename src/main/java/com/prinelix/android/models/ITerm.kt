@@ -1,0 +1,6 @@
+/*
+ * Sealed marker for term types; implementers are limited to this package and module.
+ */
+package com.prinelix.android.models
+
+sealed interface ITerm

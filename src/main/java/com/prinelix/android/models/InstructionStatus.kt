@@ -1,0 +1,10 @@
+/*
+ * The progress states an instruction can have, as produced by toInstructionStatus.
+ */
+package com.prinelix.android.models
+
+enum class InstructionStatus {
+    NEW,
+    WATCHED,
+    COMPLETED
+}

@@ -1,0 +1,1 @@
+package com.prinelix.android.models.contentQuestion

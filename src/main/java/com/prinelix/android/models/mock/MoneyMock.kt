@@ -1,0 +1,8 @@
+/*
+ * Declares the MoneyMock singleton in the mock package, with no members.
+ */
+package com.prinelix.android.models.mock
+
+object MoneyMock {
+
+}

@@ -1,0 +1,8 @@
+/*
+ * Declares the OnboardingEducationFilterMock singleton object; it holds no sample data or
+ * functions.
+ */
+package com.prinelix.android.models.mock
+
+object OnboardingEducationFilterMock {
+}

@@ -1,0 +1,8 @@
+/*
+ * Declares the OnboardingGradeFilterMock singleton object, which currently defines no members at
+ * all.
+ */
+package com.prinelix.android.models.mock
+
+object OnboardingGradeFilterMock {
+}

@@ -1,0 +1,7 @@
+/*
+ * Declares the PracticeCenterMock singleton object, which currently defines no members at all.
+ */
+package com.prinelix.android.models.mock
+
+object PracticeCenterMock {
+}

@@ -1,0 +1,7 @@
+/*
+ * Declares the PracticeCenterQuestionPreviewMock singleton in the mock package, with no members.
+ */
+package com.prinelix.android.models.mock
+
+object PracticeCenterQuestionPreviewMock {
+}

@@ -1,0 +1,8 @@
+/*
+ * Declares the QuizPassingTextAnswerMock singleton object, which currently defines no members at
+ * all.
+ */
+package com.prinelix.android.models.mock
+
+object QuizPassingTextAnswerMock {
+}

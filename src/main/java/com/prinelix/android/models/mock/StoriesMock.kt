@@ -1,0 +1,7 @@
+/*
+ * Declares the StoriesMock singleton object; it holds no sample data or functions.
+ */
+package com.prinelix.android.models.mock
+
+object StoriesMock {
+}

@@ -1,0 +1,4 @@
+package com.prinelix.android.models.mock
+
+object UserCountryMock {
+}

@@ -1,0 +1,26 @@
+/*
+ * Converts the GraphQL course bundle fragment into CourseBundleOrderItem, building one Images
+ * value from three image sources and converting the nested discounted price.
+ */
+package com.prinelix.android.models.purchase
+
+import com.prinelix.android.models.Images
+
+fun com.prinelix.android.graphQL.fragment.CourseBundleOrderItem.toCourseBundleOrderItem(): CourseBundleOrderItem {
+    // The fragment's thumbnail source fills the overview image slot.
+    val images = Images(
+        largeImage = largeImage.src,
+        mediumImage = mediumImage.src,
+        overviewImage = thumbnailImage.src,
+    )
+    val price = price.discountedMoney.toDiscountedMoney()
+    return CourseBundleOrderItem(
+        id = id,
+        name = name,
+        expiresOn = expiresOn,
+        isExpired = isExpired,
+        gradeName = gradeName,
+        images = images,
+        price = price,
+    )
+}

@@ -1,0 +1,4 @@
+package com.prinelix.android.qraphQL;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.prinelix.android.qraphQLTest;
+
+public final class R {
+}

@@ -1,0 +1,20 @@
+/*
+ * Dagger factory declared for CourseSettingsRepository; its get() creates nothing, because throw
+ * null ends every call with a NullPointerException.
+ */
+package com.prinelix.android.repository.course;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CourseSettingsRepository_Factory implements Factory<CourseSettingsRepository> {
+    @Override
+    public final Object get() {
+        throw null;
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Phone repository that adds nothing beyond CommonRepository and its Context.
+ */
+package com.prinelix.android.repository.otp
+
+import android.content.Context
+
+import com.prinelix.android.repository.CommonRepository
+
+class SubmitPhoneRepository(context: Context) : CommonRepository(context) {
+}

@@ -1,0 +1,60 @@
+package com.prinelix.android.screens.activity.main.presentation
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.m_2
+import com.prinelix.android.R
+import app.main.observers.DismissNetworkProblemAction
+import app.main.observers.MainViewModel
+import app.filter2.setClickListener
+import app.filter2.setScreenFractionWidth
+
+class NetworkConnectionProblemDialog : m_2(){
+
+    /**
+     * Scoped to the host activity, so this dialog shares its MainViewModel instance.
+     */
+    private val viewModel: MainViewModel by activityViewModels()
+
+    init {
+        m(false)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // ColorDrawable(0) is fully transparent, so only the layout's own background is drawn.
+        A?.window?.setBackgroundDrawable(ColorDrawable(0))
+        return inflater.inflate(R.layout.dialog_network_connection_problem, container, false)
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // The list holds null if the layout has no llContent.
+        setScreenFractionWidth(listOf(this.view?.findViewById<LinearLayout>(R.id.llContent)))
+
+        // The !! throws if dialog_network_connection_problem has no btnTryAgain.
+        setClickListener(
+            this.view?.findViewById<View>(R.id.btnTryAgain)!!, DismissNetworkProblemAction(this)
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+    }
+
+}

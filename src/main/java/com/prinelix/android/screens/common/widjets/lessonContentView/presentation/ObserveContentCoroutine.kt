@@ -1,0 +1,16 @@
+package com.prinelix.android.screens.common.widjets.lessonContentView.presentation
+
+import app.ui.dialog.BaseViewModel
+
+/**
+ * Ties the loader to a ViewModel's loading state.
+ */
+class ObserveContentCoroutine(val viewModel: BaseViewModel<*>?, val view: LessonContentView)
+{
+	
+	suspend operator fun invoke()
+	{
+		// Suspends for as long as the flow emits. A null ViewModel or state returns at once.
+		viewModel?.vs?.isLoading?.collect(LoadingIndicatorCollector(view))
+	}
+}

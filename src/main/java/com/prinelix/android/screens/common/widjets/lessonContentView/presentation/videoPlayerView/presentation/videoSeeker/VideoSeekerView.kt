@@ -1,0 +1,81 @@
+package com.prinelix.android.screens.common.widjets.lessonContentView.presentation.videoPlayerView.presentation.videoSeeker
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewPropertyAnimator
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.prinelix.android.R
+import app.common2.ActionTimerTask
+import app.filter2.setDebouncedClickListener
+import widget.ResetSeekRunnable
+import java.util.Timer
+
+class VideoSeekerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
+    var currentSeekValue: Int = DEFAULT_SEEK_VALUE
+    var hideTimer: Timer? = null
+    var lastOperation = SeekOperation.UNKNOWN
+    var currentAnimation: ViewPropertyAnimator? = null
+
+    var callback: SeekCallback? = null
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.view_video_seeker, this)
+
+        // Both sides use the same 500 ms setting. Holding either side calls onHide instead of
+        // seeking.
+        findViewById<View>(R.id.vBack).setDebouncedClickListener(
+            500L,
+            onClick = {
+                callback?.onRewind()
+            },
+            onHold = {
+                callback?.onHide()
+            }
+        )
+
+        findViewById<View>(R.id.vForward).setDebouncedClickListener(
+            500L,
+            onClick = {
+                callback?.onFastForward()
+            },
+            onHold = {
+                callback?.onHide()
+            }
+        )
+    }
+
+    /**
+     * The fields are reset at once. The view-side reset is posted so it runs on the UI thread,
+     * because scheduleHide also calls this from its timer thread.
+     */
+    fun reset() {
+        currentSeekValue = DEFAULT_SEEK_VALUE
+        lastOperation = SeekOperation.UNKNOWN
+        post(ResetSeekRunnable(this))
+    }
+
+    // Restarts the countdown after which the seeker resets itself
+    fun scheduleHide() {
+        // Cancelling the previous timer means only the latest call's 1500 ms countdown fires. Each
+        // call starts a new Timer thread.
+        hideTimer?.cancel()
+        hideTimer?.purge()
+        hideTimer = Timer("hideSeekTimer").also {
+            it.schedule(ActionTimerTask { reset() }, 1500L)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_SEEK_VALUE = 0
+    }
+
+    interface SeekCallback {
+        fun onRewind()
+
+        fun onFastForward()
+
+        fun onHide()
+    }
+}

@@ -1,0 +1,60 @@
+package com.prinelix.android.screens.dialogs.subscribeForComments.presentation
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import comments.QuizSubscribeNoListener
+import comments.QuizSubscribeYesListener
+import app.courseterm.TermViewModel
+import app.ui.ArrayExtensions
+import app.filter2.setClickListener
+import app.filter2.setScreenFractionWidth
+import com.prinelix.android.R
+import com.prinelix.android.screens.common.widjets.UULATextView
+
+/**
+ * Диалог подписки на комментарии
+ */
+class SubscribeForCommentingQuizDialog : DialogFragment() {
+
+    /**
+     * Scoped to the hosting activity, so this dialog shares that activity's TermViewModel instance
+     * and state. It must be shown from an activity that owns the state it expects.
+     */
+    private val viewModel: TermViewModel by activityViewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Transparent window background so only the layout's own background shows. With no dialog,
+        // the safe call skips this.
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        return inflater.inflate(R.layout.dialog_subscribe_for_comments_quiz, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Формируем диалог с заданными для него параметрами
+        setScreenFractionWidth(this, ArrayExtensions.viewsOf(this.view?.findViewById<LinearLayout>(R.id.llContent)))
+
+        // The title is read once when the view is created, so later changes to
+        // state.activeCourseId do not update it. The !! calls throw if tvTitle, btnYes or btnNo is
+        // missing.
+        this.view?.findViewById<UULATextView>(R.id.tvTitle)!!.setText(viewModel.state.activeCourseId)
+        this.view?.findViewById<View>(R.id.btnYes)!!.setClickListener(QuizSubscribeYesListener(this))
+        this.view?.findViewById<View>(R.id.btnNo)!!.setClickListener(QuizSubscribeNoListener(this))
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+    }
+}

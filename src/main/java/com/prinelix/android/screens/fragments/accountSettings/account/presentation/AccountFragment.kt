@@ -1,0 +1,78 @@
+package com.prinelix.android.screens.fragments.accountSettings.account.presentation
+
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.account3.AccountSection
+import app.account4.AccountFragmentListener
+import app.account4.AccountSettingsAdapter
+import app.account4.AccountViewModelFactory
+import app.account4.ConfirmLogOutDialog
+import app.ui.dialog.AccountVerificationHost
+import app.ui.listOfItem
+import app.ui.setClickListener
+import com.prinelix.android.R
+import com.prinelix.android.screens.common.widjets.UULAButton
+import kotlinx.android.synthetic.main.fragment_account.*
+
+class AccountFragment : AccountVerificationHost<AccountViewModelFactory>() {
+
+    private var screenName = "AccountFragment"
+
+    override fun getLayoutRes() = R.layout.fragment_account
+
+    private val viewModel by viewModels<AccountViewModelFactory>()
+
+    override fun setupViews() {
+        // The click handlers below call requireViewModel(), so the view model is bound before they
+        // can fire.
+        bind(viewModel)
+
+        //  Set click listeners
+        btnLogOut.setClickListener {
+            val fragmentManager = childFragmentManager
+            val listener = AccountFragmentListener(this@AccountFragment)
+            if (fragmentManager != null) {
+                // The class simple name is used as the tag, so at most one lookup key exists for
+                // this dialog in the child manager.
+                ConfirmLogOutDialog(listener).show(fragmentManager, ConfirmLogOutDialog::class.java.simpleName)
+            }
+        }
+
+        ivBack.setClickListener { navigateBack() }
+
+        //  Setup recyclerview
+        rvSettings.run {
+            // A fixed size lets the list skip re-measuring itself when the adapter's items change.
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(this@AccountFragment.context)
+            adapter = AccountSettingsAdapter(object : AccountSettingsAdapter.OnSettingClickListener {
+                override fun onSettingClick(section: AccountSection?) {
+                    // A null or unlisted section passes 0 as the destination id. Every new
+                    // AccountSection needs its own branch here.
+                    requireViewModel().navigationController.navigate(
+                        when (section) {
+                            AccountSection.PROFILE -> R.id.accountProfileFragment
+                            AccountSection.PASSWORD -> R.id.accountPasswordFragment
+                            AccountSection.EMAIL -> R.id.accountEmailFragment
+                            AccountSection.PHONE -> R.id.accountPhoneFragment
+                            else -> 0
+                        }
+                    )
+                }
+            })
+        }
+    }
+
+    override fun screenTitle(): String {
+        return screenName
+    }
+
+    override fun logOutButtons(): List<UULAButton> {
+        return listOfItem(btnLogOut)
+    }
+
+    override fun recyclerViews(): List<RecyclerView> {
+        return listOfItem(rvSettings)
+    }
+}

@@ -1,0 +1,152 @@
+package com.prinelix.android.screens.fragments.accountSettings.accountVerification.presentation
+
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import api.observeInFragment
+import app.account.AccountViewModel
+import app.common2.SimpleTextWatcher
+import app.error.ApiException
+import app.graphql.input.ContactMethod
+import app.graphql.input.VerificationPurpose
+import app.ui.dialog.AccountVerificationHost
+import app.ui.setClickListener
+import com.prinelix.android.R
+import keyboard.requestFocusAndShowKeyboard
+import kotlinx.android.synthetic.main.fragment_verification_account.*
+import ui.focus.AccountVerificationFragmentArgs
+import ui.focus.AccountVerificationViewModel
+import ui.focus.InputFocusListener
+
+class AccountVerificationFragment :
+    AccountVerificationHost<AccountVerificationViewModel>() {
+    private val accountViewModel by activityViewModels<AccountViewModel>()
+
+    override val screenName: String = "AccountVerificationFragment"
+    override val viewModel by viewModels<AccountVerificationViewModel>()
+    private val args by navArgs<AccountVerificationFragmentArgs>()
+
+    override fun initViews() = with(viewModel) {
+        bind(viewModel)
+
+        // The user comes from the activity-scoped AccountViewModel and is copied into the state
+        // for the support chat below.
+        observeInFragment(accountViewModel.state.user) { user -> state.user = user }
+        observeInFragment(state.codeMask) { mask -> tvCodeMask.text = mask }
+        observeInFragment(state.resendText) { text -> tvResendCode.text = text }
+        observeInFragment(state.resendColor) { color ->
+            context?.let { tvResendCode.setTextColor(ContextCompat.getColor(it, color)) }
+        }
+        // Setting empty text runs the watcher below, which resets the mask and stores an empty
+        // code.
+        observeInFragment(state.clearCodeEvent) { etCode.setText("") }
+        observeInFragment(state.errorText) { text -> tvError.text = text }
+        observeInFragment(state.codeBackground) { background ->
+            context?.let { tvCodeMask.background = ContextCompat.getDrawable(it, background) }
+        }
+        observeInFragment(state.intercomEvent) {
+            intercomController.show(state.user, null)
+        }
+        observeInFragment(state.showErrorEvent) { error -> showMessage(error) }
+        observeInFragment(state.dialogEvent) { navigateBack() }
+        observeInFragment(state.loading) { }
+        // Reloading the shared user reaches this screen again through the user observer above.
+        observeInFragment(state.retryEvent) { accountViewModel.loadCurrentUser() }
+
+        ivBack.setClickListener { navigateBack() }
+        etCode.addTextChangedListener(object : SimpleTextWatcher() {
+            override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
+                val value = etCode.text.toString()
+                // Editing the code hides a previously shown error
+                state?.let { currentState ->
+                    if (!currentState.errorText.value.isNullOrEmpty()) {
+                        currentState.errorText.value = ""
+                        currentState.codeBackground.value = R.drawable.bg_input_field
+                    }
+                }
+                // Each entered digit hides one dash of the mask
+                val resources = resourceUtils
+                state?.let { currentState ->
+                    val mask = SpannableString("\u2013 \u2013 \u2013 \u2013")
+                    currentState.code = value
+                    val length = value.length
+                    if (length > 0) {
+                        // Four digits against the mask "– – – –" (dash, space pairs): n digits
+                        // cover 2n-1 characters, so 2 digits hide indices 0 to 2, "– –". The flag
+                        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+                        mask.setSpan(
+                            ForegroundColorSpan(resources.getColor(R.color.transparent)),
+                            0,
+                            length - 1 + length,
+                            33
+                        )
+                    }
+                    currentState.codeMask.value = mask
+                }
+                // Four digits fill the mask, so the check starts as soon as the last one is typed.
+                // Any edit that leaves four digits starts it again.
+                if (value.length == 4) {
+                    state.loading.value = true
+                    val interactor = checkLoginChangeVerificationCodeInteractor
+                    val code = state.code ?: ""
+                    val verificationToken = state.verification?.token ?: ""
+                    interactor.checkCode(
+                        code,
+                        verificationToken,
+                        viewModel::onCodeVerified,
+                        viewModel::onCodeError
+                    )
+                }
+            }
+        })
+        etCode.onFocusChangeListener =
+            InputFocusListener(this@AccountVerificationFragment)
+
+        tvResendCode.setClickListener {
+            val currentTimeMillis = System.currentTimeMillis()
+            // Resending is only possible once the waiting time has passed
+            if (currentTimeMillis - state.nextResendTime >= 0L) {
+                val interactor = resendVerificationCodeInteractor
+                val verificationToken = state.verification?.token ?: ""
+                interactor.resendCode(verificationToken, viewModel::onCodeResent)
+            }
+        }
+
+        activity?.requestFocusAndShowKeyboard(etCode, 2)
+        tvVerificationType.text = args.verification?.note
+        viewModel.initWithVerification(args.verification)
+    }
+
+    override fun checkLoginChangeResult() = with(viewModel) {
+        val local = state.verification
+        if (local?.kind == VerificationPurpose.LOGIN_CHANGE.rawValue) {
+            when (state.verification?.channel) {
+                ContactMethod.EMAIL.rawValue ->
+                    state.apiErrorEvent.value = ApiException(resourceUtils.getString(R.string.email_settings_failed_message))
+                ContactMethod.PHONE.rawValue ->
+                    state.apiErrorEvent.value = ApiException(resourceUtils.getString(R.string.phone_settings_failed_message))
+            }
+            // Set for every LOGIN_CHANGE result, even when the channel matches neither case and no
+            // error is posted.
+            state.errorHandled = true
+            // Any dialogEvent value, even null, makes the observer above navigate back.
+            state.dialogEvent.value = null
+        }
+    }
+
+    override fun isErrorHandled(): Boolean {
+        return viewModel.state.errorHandled
+    }
+
+    override fun getTextViews(): List<View> {
+        return listOf(tvCodeMask, tvError)
+    }
+
+    override fun getLayoutRes(): Int {
+        return R.layout.fragment_verification_account
+    }
+}

@@ -1,0 +1,54 @@
+package com.prinelix.android.screens.fragments.cyraLio.presentation
+
+import android.webkit.WebSettings
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import api.observeInFragment
+import app.ui.dialog.AccountVerificationHost
+import com.prinelix.android.R
+import app.cyralio.CyraLioViewModel
+import app.cyralio.KnetWebViewClient
+import kotlinx.android.synthetic.main.fragment_knet_payment.*
+import payment.PaymentResultViewModel
+
+class CyraLioFragment :
+    AccountVerificationHost<CyraLioViewModel>() {
+
+    override fun getScreenTag() = fragmentTag
+    override fun getLayoutRes() = R.layout.fragment_knet_payment
+
+    var fragmentTag = "CyraLioFragment"
+
+    /**
+     * Fragment-scoped, unlike knetViewModel.
+     */
+    private val viewModel: CyraLioViewModel by viewModels()
+
+    override fun setupWebView() {
+
+        observeViewModel(viewModel)
+        bindViewModel(knetViewModel)
+
+        // Each URL emitted starts a new page load; a null entry loads an empty string rather than
+        // being skipped.
+        observeInFragment(knetViewModel.state.eventQueue) {
+            loadingListener.showLoading()
+            webView.loadUrl(it ?: "")
+        }
+
+        webView.webViewClient = KnetWebViewClient(this)
+        webView.settings.setSupportZoom(true)
+        webView.settings.javaScriptEnabled = true
+        webView.settings.javaScriptCanOpenWindowsAutomatically = true
+        webView.settings.pluginState = WebSettings.PluginState.ON
+        webView.settings.loadWithOverviewMode = true
+        webView.settings.useWideViewPort = true
+        webView.settings.domStorageEnabled = true
+    }
+
+    /**
+     * Activity-scoped, so the payment result state outlives this fragment and can be read by other
+     * fragments of the same activity.
+     */
+    val knetViewModel: PaymentResultViewModel by activityViewModels()
+}

@@ -1,0 +1,108 @@
+package com.prinelix.android.screens.fragments.greeting.presentation
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.viewpager2.widget.ViewPager2
+import api.observeInFragment
+import app.ui.dialog.AccountVerificationHost
+import com.google.android.material.tabs.TabLayoutMediator
+import com.prinelix.android.R
+import app.greeting.Greetings
+import app.greeting2.GreetingAdapter
+import greeting.GreetingViewModel
+import kotlinx.android.synthetic.main.fragment_greeting.*
+import app.locale2.LocaleViewModel
+import app.remoteconfig.RemoteConfigManager
+import tabs.TabTitleProvider
+import app.filter2.setClickListener
+import app.filter2.setVisibilityDefault
+
+class GreetingFragment : AccountVerificationHost<GreetingViewModel>() {
+
+    override var logTag: String = "GreetingFragment"
+
+    override fun getLayoutRes(): Int = R.layout.fragment_greeting
+
+    private val languageViewModel by activityViewModels<LocaleViewModel>()
+
+    private val greetingViewModel by viewModels<GreetingViewModel>()
+
+    override fun getContentViews(): List<ViewPager2?> = listOf(vpContent)
+
+    /**
+     * Back is blocked, so this screen is left only through skip, next on the last page, or
+     * closeScreen.
+     */
+    override fun isBackNavigationAllowed(): Boolean = false
+
+    override fun bindObservers() {
+        bindViewModel(greetingViewModel)
+        with(viewModel.state) {
+            // counter drives the pager. The page-change callback below writes swipes back into it,
+            // so both stay in step.
+            observeInFragment(counter) { position ->
+                vpContent.setCurrentItem(position)
+            }
+        }
+
+        observeInFragment(languageViewModel.state.localeName) { languageText ->
+            tvLangSwitch.text = languageText
+        }
+
+        // Shown only when remote config enables language switching. It is read once for each
+        // bindObservers call.
+        tvLangSwitch.setVisibilityDefault(RemoteConfigManager.isLanguageSwitchEnabled())
+
+        vpContent.adapter = GreetingAdapter(Greetings.items)
+
+        TabLayoutMediator(
+            tabLayout,
+            vpContent,
+            TabTitleProvider
+        ).attach()
+
+        vpContent.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                with(viewModel) {
+                    // Writing only on a change avoids a second notification that would call
+                    // setCurrentItem again.
+                    if (state.counter.value != position) {
+                        state.counter.value = position
+                    }
+                }
+            }
+        })
+
+        fabNext.setClickListener {
+            with(viewModel) {
+                val counter = state.counter.value
+                // Index of the last greeting page, so three items give 2.
+                val lastPosition = Greetings.items.size - 1
+                // Next moves forward one page until the last page, where it goes to authentication
+                // instead.
+                if (counter == null || counter != lastPosition) {
+                    state.counter.value = state.counter.value?.plus(1)
+                } else {
+                    navigateToAuthentication()
+                }
+            }
+        }
+        tvSkip.setClickListener {
+            viewModel.navigateToAuthentication()
+        }
+        tvLangSwitch.setClickListener {
+            languageViewModel.applyLocale()
+        }
+    }
+
+    /**
+     * Does nothing once the fragment has no activity.
+     */
+    override fun closeScreen() {
+        activity?.finish()
+    }
+
+    companion object {
+        const val INITIAL_PAGE = 0
+    }
+}

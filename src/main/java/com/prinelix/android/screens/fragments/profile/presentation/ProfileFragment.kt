@@ -1,0 +1,141 @@
+package com.prinelix.android.screens.fragments.profile.presentation
+
+import app.account.AccountViewModel
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import api.navigateTo
+import api.observeInFragment
+import app.ui.dialog.AccountVerificationHost
+import app.callback2.DispatchingCallback
+import com.prinelix.android.R
+import kotlinx.android.synthetic.main.fragment_profile.*
+import app.lesson.actions.LessonContentPresenter
+import app.locale2.LocaleViewModel
+import app.profile.ProfileMenuItem
+import app.profile2.ProfileMenuAdapter
+import app.profile2.ProfileNavigationDependencies
+import app.remoteconfig.RemoteConfigManager
+import app.filter2.loadImage
+import app.filter2.setClickListener
+
+class ProfileFragment : AccountVerificationHost<ProfileNavigationDependencies>() {
+    private var TAG = "ProfileFragment"
+
+    /**
+     * These activity-scoped models are shared with other fragments in the activity. mainViewModel
+     * is scoped to this fragment.
+     */
+    private val profileViewModel by activityViewModels<LocaleViewModel>()
+    val memberViewModel by activityViewModels<AccountViewModel>()
+    val settingsViewModel by activityViewModels<LessonContentPresenter>()
+
+    val mainViewModel: ProfileNavigationDependencies by viewModels()
+
+    override fun getScreenTag(): String? = TAG
+
+    override fun getScrollableViews(): List<RecyclerView>? = listOf(rvMenu)
+
+    override fun getLayoutRes(): Int = R.layout.fragment_profile
+
+    override fun bindViewModels() {
+        bind(mainViewModel)
+
+        settingsViewModel.hideOverlays()
+
+        with(viewModel.state) {
+
+            // Fires on every change to events, including the null set by the logout item. The
+            // locale update then runs with the selected code, or an empty one when no locale is
+            // selected.
+            observeInFragment(events) {
+                with(profileViewModel) {
+                    localeService.updateLocale("", state.selectedLocale?.code.orEmpty(), DispatchingCallback(this))
+                }
+            }
+
+            observeInFragment(user) { member ->
+                if (member != null) {
+                    val currentLocale = profileViewModel.state.currentLocale
+                    val selectedLocale = profileViewModel.state.selectedLocale
+                    if (currentLocale != selectedLocale && RemoteConfigManager.isLanguageSwitchEnabled()) {
+                        // Show the language item when the current locale differs from the selected one
+                        // and language switching is enabled
+                        if (!profileMenuAdapter.items.contains(ProfileMenuItem.LANGUAGE)) {
+                            // Index 1 places the language item right after the first menu entry.
+                            // The contains check keeps repeated user emissions from adding it
+                            // twice, and nothing here removes it again.
+                            profileMenuAdapter.items.add(1, ProfileMenuItem.LANGUAGE)
+                            profileMenuAdapter.notifyDataSetChanged()
+                        }
+                    }
+
+                    ivAvatar.loadImage(member.avatar.fragments.image.desktop, placeholderResId = R.drawable.ic_avatar)
+                    tvName.text =  member.fullName
+                    // Any missing link in the grade chain leaves the text null.
+                    tvGrade.text = member.grade?.fragments?.grade?.level?.name
+                }
+            }
+
+            // Does nothing while rvMenu is null or holds another adapter type.
+            observeInFragment(profileViewModel.state.localeName) { language ->
+                (rvMenu?.adapter as? ProfileMenuAdapter)?.let { menuAdapter ->
+                    menuAdapter.language = language
+                    menuAdapter.notifyDataSetChanged()
+                }
+            }
+
+            // Copies the activity-scoped account user into this screen's state, which feeds the
+            // user observer above.
+            observeInFragment(memberViewModel.state.user) { user ->
+                viewModel.state.user.value = user
+            }
+        }
+
+        ivBack.setClickListener { goBack() }
+
+        flAvatar.setClickListener {
+            with(viewModel) {
+                // The account graph is entered first, then its profile screen is opened inside it.
+                // This order is needed.
+                navigation.navigateTo(R.id.account_nav_graph)
+                navigation.navigateTo(R.id.accountProfileFragment)
+            }
+        }
+
+        profileMenuAdapter = ProfileMenuAdapter(object: ProfileMenuAdapter.OnMenuItemClickListener {
+            override fun onItemClick(item: ProfileMenuItem) {
+                val profileNavigation = viewModel
+                // Items without a branch, such as LANGUAGE, do nothing on click.
+                when (item) {
+                    ProfileMenuItem.ACCOUNT ->
+                        profileNavigation.navigation.navigateTo(R.id.account_nav_graph)
+                    ProfileMenuItem.PURCHASE_HISTORY ->
+                        profileNavigation.navigation.navigateTo(R.id.purchaseHistoryFragment)
+
+                    ProfileMenuItem.LOGOUT ->
+                        profileNavigation.state.events.value = null
+                    ProfileMenuItem.SUPPORT ->
+                        profileNavigation.intercomController.showHelp(profileNavigation.state.user.value, null)
+
+                    ProfileMenuItem.TERMS_OF_USE ->
+                        profileNavigation.navigation.navigateTo(R.id.termsOfUseFragment)
+                    ProfileMenuItem.PRIVACY_POLICY ->
+                        profileNavigation.navigation.navigateTo(R.id.privacyPolicyFragment)
+                    else -> {}
+                }
+            }
+        })
+
+        rvMenu.apply {
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(context)
+            adapter = profileMenuAdapter
+        }
+
+        tvAppVersion.text = ""
+    }
+
+    lateinit var profileMenuAdapter: ProfileMenuAdapter
+}

@@ -1,0 +1,75 @@
+package com.prinelix.android.screens.fragments.purchaseHistory.presentation
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.dialog.AccountVerificationHost
+import callbacks.OrdersResultCallback
+import com.prinelix.android.R
+import com.prinelix.android.screens.common.widjets.UULAButton
+import core.observeInFragment
+import extensions.listOfItem
+import extensions.listOfItems
+import extensions.setClickListener
+import extensions.setVisibilityDefault
+import interactors.OrdersRequest
+import kotlinx.android.synthetic.main.fragment_purchase_history.*
+import app.orders.OrdersAdapter
+import app.orders.OrdersViewModel
+
+class PurchaseHistoryFragment : AccountVerificationHost<OrdersViewModel>() {
+    override val layoutRes: Int
+        get() = R.layout.fragment_purchase_history
+    private val purchaseHistoryViewModel: OrdersViewModel by viewModels()
+    override val screenTag: String = "PurchaseHistoryFragment"
+
+    override val contentGroups: List<ViewGroup>
+        get() = listOfItems(svContent, clEmptyList)
+
+    override val actionButtons: List<UULAButton>
+        get() = listOfItem(btnExploreCourses)
+
+    override val loaderView: View?
+        get() = loader
+
+    private lateinit var purchaseAdapter: OrdersAdapter
+
+    override fun setupViews() {
+        // Kept first so that every later use of viewModel goes through the bound
+        // purchaseHistoryViewModel.
+        bindViewModel(purchaseHistoryViewModel)
+        purchaseAdapter = OrdersAdapter(viewModel.resourceUtils)
+
+        with(viewModel.state) {
+            // The empty-state group and the order list always get opposite visibility, so only one
+            // of them shows.
+            observeInFragment(hasOrders) { hasOrders: Boolean ->
+                clEmptyList.setVisibilityDefault(!hasOrders)
+                rvOrders.setVisibilityDefault(hasOrders)
+            }
+            observeInFragment(orders) {
+                // A null order list is shown as empty. The whole list is replaced, so the full
+                // data set is redrawn.
+                purchaseAdapter.orders = it ?: emptyList()
+                purchaseAdapter.notifyDataSetChanged()
+            }
+        }
+
+        ivBack.setClickListener { findNavController().g() }
+
+        btnExploreCourses.setClickListener {
+            viewModel.navigationController.navigate(R.id.coursesFragment)
+        }
+
+        rvOrders.layoutManager = LinearLayoutManager(requireContext())
+        rvOrders.adapter = purchaseAdapter
+
+        // The orders request starts only after the observers and adapter are set up, so its result
+        // lands in a ready list.
+        val ordersViewModel = viewModel
+        val getOrdersInteractor = ordersViewModel.getOrdersInteractor
+        getOrdersInteractor.execute(OrdersRequest(getOrdersInteractor), OrdersResultCallback(ordersViewModel), null)
+    }
+}

@@ -1,0 +1,52 @@
+package com.prinelix.android.screens.fragments.termsOfUse.presentation
+
+import android.webkit.WebView
+import app.typography.TypographyStyle
+import utils.spToPx
+import kotlinx.android.synthetic.main.fragment_terms_of_use.*
+
+class WebPageLoader(private val fragment: TermsOfUseFragment, private val content: String) :
+        (String) -> Unit {
+
+    override fun invoke(cssStyles: String) {
+        val mView: WebView = fragment.rwvTermsOfUse
+        // Placeholders fill in order: html attributes, font size, line height, extra CSS, body.
+        // "%%" yields a literal percent after format. body's later "display: table-cell" overrides
+        // the earlier "display: none" in the same rule.
+        val webPageStyle =
+                "<html %s>" +
+                        "<head>" +
+                        "<style>" +
+                        "@font-face {font-family: 'Cairo'; src: url('font/font_cairo_light.ttf');}" +
+                        "body {display: none; " +
+                        "font-family: 'Cairo'; " +
+                        "font-weight: 300; " +
+                        "font-style: normal; " +
+                        "letter-spacing: 0.05em; " +
+                        "font-size:%spx; " +
+                        "line-height:%spx; " +
+                        "color: #FDFFFC; display: table-cell; vertical-align: middle;}" +
+                        "img { max-width: 100%%; max-height: 100%%; display: block; }" +
+                        "%s" +
+                        "</style>" +
+                        "</head>" +
+                        "<body bgcolor=\"#0D1017\">%s</body>" +
+                        "</html>"
+        val context = fragment.context
+        val textStyle = TypographyStyle.fromAttrEnumNum(TypographyStyle.PRODUCTIVE_BODY_1.attrEnumNum)
+        val fontSize = textStyle.size.spToPx(context)
+        val lineHeight = textStyle.size + textStyle.calcLineSpacing()
+        val htmlStyle = StringBuilder(
+                webPageStyle.format(
+                        if (TypographyStyle.isArabic()) "dir=\"rtl\" lang=\"\\\"" else "",
+                        fontSize,
+                        lineHeight,
+                        cssStyles,
+                        "<div class=\"client-html\">%s</div>".format(content)
+                )
+        )
+
+        mView.loadDataWithBaseURL("file:///android_res/", htmlStyle.toString(), "text/html", "utf-8", null)
+
+    }
+}

@@ -1,0 +1,1 @@
+package com.prinelix.android.ui.activity.main.domain.entity

@@ -1,0 +1,24 @@
+/*
+ * Supplies one of two values by mode: the user flow observed through userInteractor and cast to
+ * StateFlow, or the flows object's id as a string.
+ */
+package com.prinelix.android.ui.activity.main.presentation
+
+import kotlinx.coroutines.flow.StateFlow
+
+class MainActivityFlowsProvider(
+    val flows: MainActivityViewModelFlows,
+    val mode: Int,
+) : () -> Any? {
+
+    override fun invoke(): Any? {
+        return when (mode) {
+            0 -> {
+                val userInteractor = flows.userInteractor
+                userInteractor.observe(userInteractor.userFlow) as StateFlow<*>
+            }
+
+            else -> flows.id.toString()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Delegates directly to the view model's resetToHome, suspending until it finishes.
+ */
+package com.prinelix.android.ui.activity.main.presentation
+
+class ResetToHomeSecond(private val viewModel: MainActivityViewModel) {
+
+    suspend operator fun invoke() = viewModel.resetToHome()
+}

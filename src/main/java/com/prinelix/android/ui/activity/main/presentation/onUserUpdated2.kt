@@ -1,0 +1,10 @@
+/*
+ * Applies an updated user's locale through the locale controller.
+ */
+package com.prinelix.android.ui.activity.main.presentation
+
+import com.prinelix.android.models.user.User
+
+private suspend fun MainActivityViewModel.onUserUpdated2(user: User) {
+    localeController.updateUserLocale(user)
+}

@@ -1,0 +1,51 @@
+/*
+ * Reads the stored locale codes from AppLocalePreferences and derives from them the app's
+ * UULALocale, a java Locale, a layout direction and Resources for that locale. The constructor
+ * runs updateLocale() once. Call it again after the preferences change so the derived values
+ * follow.
+ */
+package com.prinelix.android.ui.common.utils.locale
+
+import android.content.Context
+import android.content.res.Resources
+import android.view.View
+import com.prinelix.android.arch.presentation.AppLocalePreferences
+import com.prinelix.android.arch.utils.ext.createLocalizedContext
+import com.prinelix.android.models.UULALocale
+import java.util.Locale
+import javax.inject.Singleton
+
+@Singleton
+open class LocaleUtil constructor(
+    protected val preferences: AppLocalePreferences?,
+    protected val appContext: Context?
+) {
+    lateinit var uulaLocale: UULALocale
+        private set
+    lateinit var locale: Locale
+        private set
+    protected lateinit var resources: Resources
+
+    init {
+        updateLocale()
+    }
+
+    // Initialized after init, so these replace the values set by updateLocale() during construction.
+    var isLanguageSupported = true
+    var layoutDirection = View.LAYOUT_DIRECTION_RTL
+
+    open fun updateLocale() {
+        // preferences and appContext are dereferenced with !!, so a subclass that passes null for
+        // them must override this method.
+        uulaLocale = UULALocale.fromCodeOrCountryCode(preferences!!.currentLocaleCode2)
+        // A null stored country code gives a Locale with only a language.
+        locale = Locale(uulaLocale.langCode, preferences.currentCountryCode2 ?: "")
+        isLanguageSupported = Locales.rtlLanguages.value.contains(locale.language)
+        // Layout is RTL only when the language is in Locales.rtlLanguages. Every other language
+        // gives LTR.
+        layoutDirection =
+            if (isLanguageSupported) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
+        val localizedContext = appContext!!.createLocalizedContext(locale)
+        resources = localizedContext.resources
+    }
+}

@@ -1,0 +1,14 @@
+package com.prinelix.android.ui.common.widjets.compose.buttons
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import com.prinelix.android.R
+
+// Content of the small outlined buttons preview, shown inside PreviewColumn.
+internal val outlinedButtonsSmallPreview: @Composable ColumnScope.() -> Unit = {
+    UULAButtonSmall(text = "Secondary S", onClick = {})
+    UULAButtonSmall(text = "Secondary S", onClick = {}, isEnabled = false)
+    UULAButtonSmall(text = "Secondary S", onClick = {}, leadingIconID = R.drawable.ic_check)
+    UULAButtonSmall(text = "Secondary S", onClick = {}, trailingIconID = R.drawable.ic_check)
+    UULAButtonSmall(text = "Secondary S", onClick = {}, isEnabled = false, leadingIconID = R.drawable.ic_check)
+}

@@ -1,0 +1,10 @@
+/*
+ * The three outcomes an alert dialog reports through AlertDialogResult.
+ */
+package com.prinelix.android.ui.common.widjets.compose.dialog.alert
+
+enum class DialogResult {
+    POSITIVE,
+    NEGATIVE,
+    CANCELED,
+}

@@ -1,0 +1,45 @@
+/*
+ * Shows a counter as "current/max" through FontText, passing every style and layout option on
+ * unchanged and null as the fifth argument.
+ */
+package com.prinelix.android.ui.common.widjets.text
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.prinelix.android.ui.common.utils.typography.FontStyle
+import com.prinelix.android.ui.common.widjets.compose.Colors
+import com.prinelix.android.ui.common.widjets.compose.FontText
+import com.prinelix.android.ui.common.widjets.compose.isLtr
+
+/**
+ * For currentValue 3 and maxValue 10, left-to-right builds "3/10" and right-to-left builds "10/3".
+ * Values are neither clamped nor compared, so 12 of 10 shows as is.
+ */
+@Suppress("LongParameterList")
+@Composable
+fun CounterText(
+    currentValue: Int,
+    maxValue: Int,
+    fontStyle: FontStyle,
+    minLines: Int,
+    maxLines: Int = 1,
+    overflow: Int = 3,
+    modifier: Modifier,
+    color: Colors,
+    align: Int = 2,
+    onClick: (String) -> Unit = {},
+) {
+    FontText(
+        // The order of the two values follows the layout direction
+        if (isLtr()) "$currentValue/$maxValue" else "$maxValue/$currentValue",
+        fontStyle,
+        minLines,
+        maxLines,
+        null,
+        overflow,
+        modifier,
+        color,
+        align,
+        onClick,
+    )
+}

@@ -1,0 +1,6 @@
+/*
+ * Marks a skip-button tap, typed as both UI and player event.
+ */
+package com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto
+
+data object SkipButtonClicked : VideoPlayerUIEvent, VideoPlayerEvent

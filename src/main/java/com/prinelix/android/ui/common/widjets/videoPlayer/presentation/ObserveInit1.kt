@@ -1,0 +1,16 @@
+/*
+ * Copies each non-null position from the state flow into playbackPosition; null emissions are
+ * skipped, so the previous position stays.
+ */
+package com.prinelix.android.ui.common.widjets.videoPlayer.presentation
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+internal suspend fun VideoPlayerViewModel.observeInit1(
+    stateFlow: MutableStateFlow<Long?>,
+    playerFlows: VideoPlayerFlows,
+) {
+    stateFlow.collect { aLong ->
+        playerFlows.playbackPosition = aLong ?: return@collect
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * When playback starts, refreshes the control state and publishes progress through
+ * VideoPlayerEntity, then pauses the player if playback has already ended.
+ */
+package com.prinelix.android.ui.common.widjets.videoPlayer.presentation
+
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.entity.VideoPlayerEntity
+
+/**
+ * Обработчик события начала воспроизведения видео.
+ * Обновляет состояние элементов управления, публикует прогресс
+ * и останавливает плеер, если видео закончено.
+ */
+private fun VideoPlayerFlows.onPlayingStarted() {
+    with(VideoPlayerEntity) {
+        refreshControlsState()            // Обновление состояния элементов управления.
+        publishProgress()                 // Публикация изменений прогресса.
+
+        // The end check runs after publishing, so progress is published even when playback has
+        // ended.
+        if (isEnded()) {
+            pausePlayer()                 // Остановка плеера, если видео закончено.
+        }
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Shows the card that links to another video at the Box's top trailing corner, fed by a shared
+ * reference state.
+ */
+package com.prinelix.android.ui.common.widjets.videoPlayer.presentation
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.prinelix.android.ui.common.widjets.compose.isLtr
+import com.prinelix.android.ui.common.widjets.referToAnotherVideo.domain.dto.VideoReferenceItem
+import com.prinelix.android.ui.common.widjets.referToAnotherVideo.presentation.ReferToAnotherVideo
+
+@Composable
+internal fun BoxScope.ReferToAnotherVideoSlot(
+    onNotifyDismiss: () -> Unit,
+    referenceState: MutableState<VideoReferenceItem?>
+) {
+    // Dismissing clears that state before notifying the caller, so the card gets a null item on
+    // recomposition. The corner switches from TopEnd to TopStart in right-to-left layouts.
+    ReferToAnotherVideo(
+        videoReferenceItem = referenceState.value,
+        onDismiss = {
+            referenceState.value = null
+            onNotifyDismiss()
+        },
+        modifier = Modifier.align(if (isLtr()) Alignment.TopEnd else Alignment.TopStart)
+    )
+}

@@ -1,0 +1,23 @@
+/*
+ * Merges the fullscreen, controls and subtitle flows into one UI state, where subtitles count as
+ * shown whenever their state is non-null.
+ */
+package com.prinelix.android.ui.common.widjets.videoPlayer.presentation
+
+import androidx.lifecycle.viewModelScope
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerUIState
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+
+internal suspend fun VideoPlayerViewModel.observeUiState(flows: VideoPlayerFlows, model: VideoPlayerViewModel) {
+    combine(
+        flows.isFullscreen,
+        flows.isControlsVisible,
+        flows.subtitleState,
+        { a, b, c -> VideoPlayerUIState(a, b, c != null) }
+    ).stateIn(viewModelScope).observe { ss ->
+        flows.uiState = ss
+        model.lessonContentController.updateState(ss)
+        flows.singleEvents.post(ss)
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Returns the view model it was built with, possibly null, on every call.
+ */
+package com.prinelix.android.ui.common.widjets.videoPlayer.presentation
+
+class ViewModelProvider8(
+    private val viewModel: VideoPlayerContract.ViewModel?,
+) : () -> VideoPlayerContract.ViewModel? {
+    override fun invoke(): VideoPlayerContract.ViewModel? = viewModel
+}

@@ -1,0 +1,20 @@
+/*
+ * Dagger factory for CourseAdvisorController that exposes get() through the Factory interface; its
+ * scope and qualifier metadata annotations carry no values.
+ */
+package com.prinelix.android.ui.controllers.advisor.implementations;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CourseAdvisorController_Factory implements Factory<CourseAdvisorController> {
+  @Override
+  public CourseAdvisorController get() {
+    throw null;
+  }
+}

@@ -1,0 +1,131 @@
+/*
+ * Works out the screen name to attach to analytics events from the app's navigation controllers.
+ * The top-level controller's endpoint chooses which section's secondary controller to ask. When
+ * the top-level lookup gives nothing, getFallbackScreenName makes the same choice using the
+ * current endpoint and each secondary controller's active state. All controllers come from a Hilt
+ * entry point on the application and are fetched lazily, once per instance.
+ */
+package com.prinelix.android.ui.controllers.analytics.presentation
+
+import android.content.Context
+import com.prinelix.android.ui.common.utils.NavEndpoint
+import com.prinelix.android.ui.controllers.common.StatelessController
+import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
+import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
+import dagger.hilt.android.EntryPointAccessors
+
+internal abstract class BaseAnalyticsController(
+    context: Context
+) : StatelessController(context) {
+
+    /**
+     * Each lazy field calls getEntryPoint only on its first access, then reuses that controller.
+     */
+    private val navigationController by lazy { getEntryPoint().getNavigationController() }
+    private val homeNavigation by lazy { getEntryPoint().getHomeNavigationController() }
+    private val goalsNavigation by lazy { getEntryPoint().getGoalsNavigationController() }
+    private val profileNavigation by lazy { getEntryPoint().getProfileNavigationController() }
+    private val inboxNavigation by lazy { getEntryPoint().getInboxNavigationController() }
+    private val dreamUniversityNavigation by lazy { getEntryPoint().getDreamUniversityNavigationController() }
+    private val startAppWrapperNavigation by lazy { getEntryPoint().getStartAppWrapperNavigationController() }
+    private val otherNavigation by lazy { getEntryPoint().getOtherNavigationController() }
+
+    /**
+     * Looks up the entry point on every call. The lazy fields below keep this to once per
+     * controller.
+     */
+    fun getEntryPoint(): AnalyticsNavigationEntryPoint =
+        EntryPointAccessors.fromApplication(context, AnalyticsNavigationEntryPoint::class.java)
+
+    /**
+     * Defaults to the top-level controller. Gives "" when getEndpoint(true) returns no endpoint.
+     */
+    fun resolveScreenName(navController: INavigationController = navigationController): String {
+        return navController.getEndpoint(true)?.screenName ?: ""
+    }
+
+    /**
+     * Falls back to the top-level current screen when the profile controller has no endpoint.
+     */
+    fun getProfileScreenName(): String = getProfileNavigation().getEndpoint(false)?.screenName
+        ?: currentScreenName()
+
+
+    /**
+     * An active secondary reports its current endpoint. An inactive one reports
+     * getEndpoint(false), or "".
+     */
+    fun resolveSecondaryScreenName(secondary: ISecondaryNavigationController): String {
+        return if (secondary.isActive) {
+            navigationScreenName(secondary = secondary)
+        } else {
+            secondary.getEndpoint(false)?.screenName ?: ""
+        }
+    }
+
+    /**
+     * When the given controller yields "", the top-level getEndpoint(true) name is used instead.
+     */
+    fun resolveScreenNameOrDefault(secondary: INavigationController): String {
+        val screen = resolveScreenName(secondary)
+        return screen.ifEmpty { resolveScreenName() }
+    }
+
+    fun navigationScreenName(secondary: INavigationController): String {
+        return secondary.getCurrentEndpoint()?.screenName ?: ""
+    }
+
+    fun resolveScreenNameOrCurrent(secondary: ISecondaryNavigationController): String {
+        val navScreen = navigationScreenName(secondary)
+        return navScreen.ifEmpty { currentScreenName() }
+    }
+
+    fun currentScreenName(): String = navigationScreenName(navigationController)
+
+    /**
+     * If the top-level name equals HOME's screen name, the result is home's own getEndpoint(true)
+     * name, which may be "". Only an unmatched empty name reaches the fallback.
+     */
+    fun getCurrentAnalyticsScreenName(): String = when (val screen = resolveScreenName()) {
+        NavEndpoint.INBOX.screenName -> resolveScreenName(getInboxNavigation())
+        NavEndpoint.HOME.screenName -> resolveScreenName(homeNavigation)
+        NavEndpoint.DREAM_UNIVERSITY.screenName -> resolveScreenName(getDreamUniversityNavigation())
+        NavEndpoint.START_APP_WRAPPER.screenName -> resolveScreenName(getStartAppWrapperNavigation())
+        NavEndpoint.GOALS.screenName -> resolveScreenName(goalsNavigation)
+        NavEndpoint.PROFILE.screenName -> resolveScreenName(getProfileNavigation())
+        else -> screen.takeIf(String::isNotEmpty) ?: getFallbackScreenName()
+
+    }
+
+    /**
+     * Keys on the current endpoint instead of getEndpoint(true). An unmatched current name,
+     * including "", is returned unchanged.
+     */
+    fun getFallbackScreenName(): String = when (val screen = currentScreenName()) {
+        NavEndpoint.INBOX.screenName -> resolveSecondaryScreenName(getInboxNavigation())
+        NavEndpoint.HOME.screenName -> resolveSecondaryScreenName(homeNavigation)
+        NavEndpoint.DREAM_UNIVERSITY.screenName -> resolveSecondaryScreenName(getDreamUniversityNavigation())
+        NavEndpoint.START_APP_WRAPPER.screenName -> resolveSecondaryScreenName(
+            getStartAppWrapperNavigation()
+        )
+
+        NavEndpoint.GOALS.screenName -> resolveSecondaryScreenName(goalsNavigation)
+        NavEndpoint.PROFILE.screenName -> resolveSecondaryScreenName(getProfileNavigation())
+        else -> screen
+    }
+
+    /**
+     * Returns the lazily fetched profileNavigation, the same instance the lazy field holds.
+     */
+    private fun getProfileNavigation(): ISecondaryNavigationController =
+        profileNavigation
+
+    private fun getInboxNavigation(): ISecondaryNavigationController =
+        inboxNavigation
+
+    private fun getDreamUniversityNavigation(): ISecondaryNavigationController =
+        dreamUniversityNavigation
+
+    private fun getStartAppWrapperNavigation(): ISecondaryNavigationController =
+        startAppWrapperNavigation
+}

@@ -1,0 +1,12 @@
+/*
+ * Declares a daily goals analytics controller that adds no members, taking all behaviour from
+ * BaseAnalyticsController.
+ */
+package com.prinelix.android.ui.controllers.analytics.presentation.goals
+
+import android.content.Context
+import com.prinelix.android.ui.controllers.analytics.presentation.BaseAnalyticsController
+
+class DailyGoalsAnalyticsController(
+    context: Context
+) : BaseAnalyticsController(context), IDailyGoalsAnalyticsController

@@ -1,0 +1,266 @@
+/*
+ * Keeps the app's locale state in a state flow of LocaleControllerFlow, which setup creates from
+ * the saved state handle. setup must run before anything else, because it assigns the coroutine
+ * scope and the state that the other methods read. Until then, state-dependent steps do nothing
+ * because the state is null. Country updates from the current-country interactor are written into
+ * the preferences and then pick one outcome: save a new locale, adopt a new API locale name, fall
+ * back to the default locale, or emit on localeSelectionFlow. reloadCurrentCountry and
+ * onUserUpdated are the two outside triggers that start a fresh pass.
+ */
+package com.prinelix.android.ui.controllers.appLocale.presentation
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.prinelix.android.arch.domain.dto.ApiError
+import com.prinelix.android.arch.domain.dto.ApiErrorType
+import com.prinelix.android.arch.presentation.CommonViewModel
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.arch.utils.ext.lazyService
+import com.prinelix.android.controller.featureController.IFeatureController
+import com.prinelix.android.controller.featureController.dto.Feature
+import com.prinelix.android.controller.remoteConfig.presentation.RemoteConfigController
+import com.prinelix.android.models.UULALocale
+import com.prinelix.android.models.user.User
+import com.prinelix.android.ui.common.utils.NavEndpoint
+import com.prinelix.android.ui.common.utils.locale.LocaleUtil
+import com.prinelix.android.ui.controllers.appLocale.domain.entity.CurrentLocaleEntity
+import com.prinelix.android.ui.controllers.appLocale.domain.interactor.CurrentCountryInteractor
+import com.prinelix.android.ui.controllers.appLocale.domain.interactor.UpdateLocaleInteractor
+import com.prinelix.android.ui.controllers.common.CommonController
+import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
+import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
+import com.prinelix.android.utils.LogUtil
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class LocaleController(
+    context: Context,
+    private val localeUtil: LocaleUtil,
+    private val navigationController: INavigationController,
+    private val remoteConfigController: RemoteConfigController,
+    private val featureController: IFeatureController,
+    private val otpNavigationController: ISecondaryNavigationController,
+) : CommonController<LocaleControllerSharedFlow, LocaleControllerFlow>(context),
+    ILocaleController {
+    /**
+     * Inside the remote config load callback, any locale resolved from remote config is applied
+     * locally first, and only then is the country reloaded.
+     */
+    override suspend fun reloadCurrentCountry() {
+        remoteConfigController.loadRemoteConfig {
+            CurrentLocaleEntity.resolveRemoteLocale(localeUtil, remoteConfigController)?.let { locale ->
+                changeLocalLanguage(locale.code)
+            }
+
+            // The lookup is internal when the LANDING_FOR_APPS feature is off, or when the
+            // secondary navigation endpoint is not the landing page.
+            currentCountryInteractor.value.reloadCountry(
+                isInternalLookUp = !featureController.isEnabled(Feature.LANDING_FOR_APPS) || otpNavigationController.getEndpoint(isNavigationStarted = true) != NavEndpoint.LANDING_PAGE,
+                responseCallback = object : ISimpleNetworkErrorResponse {
+                    override suspend fun onNetworkError(error: ApiError?): Boolean {
+                        // Network, server-connection and unsupported-app-version errors do not
+                        // prompt for a locale. Any other error type, and a null error, emits on
+                        // localeSelectionFlow.
+                        if (error?.type != ApiErrorType.NETWORK_ERROR && error?.type != ApiErrorType.SERVER_CONNECTION_ERROR && error?.type != ApiErrorType.APP_VERSION_NOT_SUPPORTED) {
+                            localeState.value?.localeSelectionFlow?.tryEmit(Unit)
+                        }
+                        // The callback returns false on every path, whichever error arrived.
+                        return false
+                    }
+                }
+            )
+        }
+    }
+
+    /**
+     * Every read of this getter launches a new coroutine. With no previous locale it passes an
+     * empty string rather than null, so the stored currentLocaleCode2 fallback in
+     * changeApiLanguage is not used on this path.
+     */
+    override val localeJob get() = changeApiLanguage(localeState.value?.previousLocale?.code ?: "")
+
+    /**
+     * Needs setup to have run, since coroutineScope is lateinit and reading it earlier throws. The
+     * interactor's returned localeValue is applied locally; a null result makes
+     * changeLocalLanguage keep the previous locale code.
+     */
+    private fun changeApiLanguage(languageCode: String?) =
+        coroutineScope.launch {
+            changeLocalLanguage(
+                updateLocaleInteractor.value.updateLocale(
+                    localeValue = languageCode
+                        ?: localeUtil.preferences.currentLocaleCode2.orEmpty()
+                )?.localeValue
+            )
+        }
+
+    override fun isLocaleSupported(countryCode: String?): Boolean =
+        with(localeUtil.preferences) {
+            // A missing or empty stored country accepts every code, null included. Otherwise the
+            // check is an exact, case-sensitive match against the stored country.
+            currentCountryCode2 == countryCode || currentCountryCode2.isNullOrEmpty()
+        }
+
+    override fun stateFlow() = localeState
+
+    /**
+     * Does nothing before setup, because the state is still null.
+     */
+    private fun changeLocalLanguage(languageCode: String?) {
+        localeState.value?.also {
+            CurrentLocaleEntity.saveLocale(
+                controller = it,
+                code = languageCode ?: it.previousLocale?.code,
+                countryCode = localeUtil.preferences.currentCountryCode2,
+                apiLocaleName = localeUtil.preferences.apiLocaleName2,
+                localeUtil = localeUtil,
+            )
+        }
+    }
+
+    override fun onClear() {
+        // The pending remote config fetch is cancelled before the parent clears the controller.
+        remoteConfigController.fetchJob?.cancel()
+        super.onClear()
+    }
+
+    override fun setup(model: CommonViewModel, savedState: SavedStateHandle) {
+        LogUtil.logErrorMessage(
+            sender = this,
+            message = "localeController setup $this",
+            controllerName = controllerName,
+        )
+
+        // Ties all launched work to the view model's lifetime and routes failures to its exception
+        // handler.
+        coroutineScope = model.viewModelScope + model.exceptionHandler
+        val localeFlow = LocaleControllerFlow(savedState)
+        localeState.value = localeFlow
+
+        // The collection keeps running until viewModelScope is cancelled, handling every country
+        // emission.
+        coroutineScope.launch {
+            currentCountryInteractor.value.observeCountry(
+                countryKey = currentCountryInteractor.value.countryKey
+            ).collect { country ->
+                localeState.value?.also { localeController ->
+                    val countryCode = country?.country?.code
+
+                    // The preference is written only when the code differs ignoring case, so "ae"
+                    // and "AE" cause no write.
+                    if (!countryCode.equals(localeUtil.preferences.currentCountryCode2, ignoreCase = true)) {
+                        localeUtil.preferences.currentCountryCode2 = countryCode
+                    }
+
+                    val currentApiLocale = country?.country?.locale?.name
+                    // The country's current locale is kept only if its localeValue matches a known
+                    // UULALocale code; otherwise the country's default locale is used.
+                    val currentUULALocale = country?.currentLocale?.takeIf {
+                        UULALocale.entries.firstOrNull {
+                            it.code == country.currentLocale?.localeValue
+                        } != null
+                    } ?: country?.country?.defaultLocale
+                    val newLocale = UULALocale.fromCodeOrCountryCode(currentUULALocale?.localeValue)
+
+                    // Branches are checked in order, and only the first match runs. A locale
+                    // change therefore wins over an API locale change in the same emission.
+                    when {
+                        newLocale != localeController.currentLocale && remoteConfigController.isLanguageChangeAvailable() -> {
+                            // The new locale is saved only when the selected language tag differs
+                            // from the current locale's langCode. When this branch matches, no
+                            // other branch runs, even if nothing gets saved.
+                            if (localeController.selectedLanguageTag !=
+                                localeController.currentLocale.langCode
+                            ) {
+                                CurrentLocaleEntity.saveLocale(
+                                    controller = localeController,
+                                    code = newLocale.code,
+                                    countryCode = countryCode,
+                                    apiLocaleName = currentApiLocale,
+                                    localeUtil = localeUtil,
+                                )
+                            }
+                        }
+
+                        currentApiLocale != null && !currentApiLocale.equals(
+                            localeUtil.preferences.apiLocaleName2, ignoreCase = true
+                        ) -> {
+                            // The new API locale name is stored before refreshLocale, so the
+                            // refresh reads the updated value. The user is then prompted to select
+                            // a locale.
+                            localeUtil.preferences.apiLocaleName2 = currentApiLocale
+                            CurrentLocaleEntity.refreshLocale(
+                                controller = localeController,
+                                localeUtil = localeUtil,
+                            )
+                            localeController.localeSelectionFlow.tryEmit(Unit)
+                        }
+
+                        localeUtil.uulaLocale == UULALocale.EN -> {
+                            // With no locale or API change and the locale still EN, the default
+                            // locale code is applied instead.
+                            changeLocalLanguage(UULALocale.defaultLocale.code)
+                        }
+
+                        else -> {
+                            localeController.localeSelectionFlow.tryEmit(Unit)
+                        }
+                    }
+                }
+            }
+        }
+
+        // The state is refreshed right away from the stored preferences, without waiting for the
+        // first country emission.
+        CurrentLocaleEntity.refreshLocale(
+            controller = localeFlow,
+            localeUtil = localeUtil,
+        )
+    }
+
+    override suspend fun onUserUpdated(user: User) {
+        // awaitStateFlow supplies the controller state that CurrentLocaleEntity updates.
+        // changeApiLanguage is passed as the callback for reloading the API language.
+        val currentLocale = awaitStateFlow()
+
+        CurrentLocaleEntity.onUserUpdated(
+            remoteConfigController = remoteConfigController,
+            user = user,
+            localeUtil = localeUtil,
+            controller = currentLocale,
+            reloadLocale = this::changeApiLanguage
+        )
+    }
+
+    /**
+     * The interactors are obtained through a Hilt entry point on the singleton component, reached
+     * from the context.
+     */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface LocaleControllerEntryPoint {
+        fun updateLocaleInteractor(): UpdateLocaleInteractor
+        fun currentCountryInteractor(): CurrentCountryInteractor
+    }
+
+    /**
+     * Assigned only in setup.
+     */
+    private lateinit var coroutineScope: CoroutineScope
+    /**
+     * Null until setup stores the LocaleControllerFlow.
+     */
+    private val localeState = MutableStateFlow<LocaleControllerFlow?>(null)
+    private val entryPoint = lazyService<LocaleControllerEntryPoint>(context, LocaleControllerEntryPoint::class.java)
+    /**
+     * Both interactors and the entry point are resolved on first use, not at construction.
+     */
+    private val updateLocaleInteractor = lazy { entryPoint.value.updateLocaleInteractor() }
+    private val currentCountryInteractor = lazy { entryPoint.value.currentCountryInteractor() }
+}

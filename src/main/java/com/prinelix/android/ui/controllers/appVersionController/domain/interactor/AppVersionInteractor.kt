@@ -1,0 +1,32 @@
+/*
+ * Sends the app-supported query through a repository and maps the response to supported-version
+ * data, with the error dialog turned off.
+ */
+package com.prinelix.android.ui.controllers.appVersionController.domain.interactor
+
+import android.content.Context
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.graphQL.IsMobileAppSupportedQuery
+import com.prinelix.android.models.AppVersionSupportedData
+import com.prinelix.android.repository.AppVersionRepository
+
+class AppVersionInteractor(context: Context) : CommonInteractor<AppVersionSupportedData>(context) {
+
+    /**
+     * Must be assigned before checkIsAppVersionSupported runs, or the first access throws.
+     */
+    lateinit var repository: AppVersionRepository
+
+    override fun isErrorDialogEnabled() = false
+
+    suspend fun checkIsAppVersionSupported(): AppVersionSupportedData? {
+        // While another request is running, this returns null and sends no query.
+        if (isBusy()) return null
+        return execute(
+            callback = {
+                repository.sendQuery(IsMobileAppSupportedQuery()) { AppVersionSupportedData.from(it) }
+            },
+            null
+        )
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Declares the back-stack contract: setBackStack hands over the shared list that push appends to
+ * and canGoBack inspects.
+ */
+package com.prinelix.android.ui.controllers.backStackController
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.navigation3.runtime.NavKey
+
+/**
+ * Общий интерфейс для управления навигационным стеком (Jetpack Nav3).
+ */
+interface IBackStackController {
+    fun push(destination: NavKey)
+    fun canGoBack(): Boolean
+    fun setBackStack(newBackStack: SnapshotStateList<NavKey>)
+}

@@ -1,0 +1,45 @@
+/*
+ * Deletes a bookmark by id. destroyBookmark wraps the id in the generated destroy input and sends
+ * the mutation through the injected repository inside the shared execute flow, which reports to
+ * the given response handler. The repository's retry limit is passed with every mutation. The
+ * lateinit repository must be injected before the call.
+ */
+package com.prinelix.android.ui.controllers.bookmark.interactor
+
+import android.content.Context
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.ContentBookmarkDestroyMutation
+import com.prinelix.android.graphQL.type.CourseContentBookmarksDestroyInput
+import com.prinelix.android.models.bookmark.ContentBookmark
+import com.prinelix.android.repository.BookmarkRepository
+import javax.inject.Inject
+
+class BookmarkDestroyInteractor(
+    context: Context,
+) : CommonInteractor<ContentBookmark>(context) {
+
+    @Inject
+    lateinit var repository: BookmarkRepository
+
+    override fun isProgressEnabled(): Boolean = false
+
+    suspend fun destroyBookmark(
+        id: String,
+        response: ISimpleNetworkErrorResponse,
+    ) = execute(
+        responseHandler = response,
+        getRequest = {
+            val input = CourseContentBookmarksDestroyInput(
+                id = id,
+            )
+            repository.sendMutation(
+                query = ContentBookmarkDestroyMutation(
+                    input = input,
+                    maxRetries = repository.getMaxRetries()
+                ),
+                map = ContentBookmarkDestroyMutation.Data::contentBookmarksDestroy,
+            )
+        }
+    )
+}

@@ -1,0 +1,44 @@
+/*
+ * Marks a bookmark as read by sending the mark-as-read mutation with the repository's retry limit,
+ * inside the shared execute flow. Unlike the create, destroy and update interactors, it passes no
+ * response handler, so callers get no error callback. The lateinit repository must be injected
+ * first.
+ */
+package com.prinelix.android.ui.controllers.bookmark.interactor
+
+import android.content.Context
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.graphQL.ContentBookmarkMarkAsReadMutation
+import com.prinelix.android.graphQL.type.CourseContentBookmarksMarkAsReadInput
+import com.prinelix.android.models.bookmark.ContentBookmark
+import com.prinelix.android.repository.BookmarkRepository
+import javax.inject.Inject
+
+class BookmarkReadInteractor(
+    context: Context,
+) : CommonInteractor<ContentBookmark>(context) {
+
+    @Inject
+    lateinit var repository: BookmarkRepository
+
+    override fun isProgressEnabled(): Boolean = false
+
+    /**
+     * id must be non-null here, although the controller's readBookmark accepts a null id.
+     */
+    suspend fun readBookmark(id: String) = execute(
+        responseHandler = null,
+        getRequest = {
+            val input = CourseContentBookmarksMarkAsReadInput(
+                id = id,
+            )
+            repository.sendMutation(
+                query = ContentBookmarkMarkAsReadMutation(
+                    input = input,
+                    maxRetries = repository.getMaxRetries()
+                ),
+                map = ContentBookmarkMarkAsReadMutation.Data::contentBookmarksMarkAsRead,
+            )
+        }
+    )
+}

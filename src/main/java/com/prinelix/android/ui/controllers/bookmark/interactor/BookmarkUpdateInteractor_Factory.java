@@ -1,0 +1,20 @@
+/*
+ * Dagger factory type for BookmarkUpdateInteractor: a generated component asks get() for an
+ * instance, and the empty annotations mark no qualifier and no scope.
+ */
+package com.prinelix.android.ui.controllers.bookmark.interactor;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BookmarkUpdateInteractor_Factory implements Factory<BookmarkUpdateInteractor> {
+  @Override
+  public BookmarkUpdateInteractor get() {
+    throw null;
+  }
+}

@@ -1,0 +1,38 @@
+/*
+ * Merges a freshly loaded date range of calendar events into the flow's per-day map. Days strictly
+ * inside the range are dropped, new events are grouped by start date and replace matching days,
+ * then the map is passed to actionFlow.f and stored.
+ */
+package com.prinelix.android.ui.controllers.calendar.domain.entity
+
+import com.prinelix.android.models.calendar.CalendarEvent
+import com.prinelix.android.ui.controllers.calendar.presentation.CalendarControllerFlow
+import java.time.LocalDate
+
+object CalendarEventsEntity {
+
+    fun replaceEventsInRange(
+        flow: CalendarControllerFlow,
+        startDate: LocalDate,
+        endDate: LocalDate,
+        newEvents: List<CalendarEvent>,
+    ) {
+        // Drops only the days strictly between the bounds; the bound days themselves are kept.
+        val updatedItems = flow.itemsByDate
+            .filterKeys { !(it.isAfter(startDate) && it.isBefore(endDate)) }
+            .toMutableMap()
+
+        // Example: range 1st to 5th with old items on the 1st, 3rd and 6th; the 3rd is dropped,
+        // the 1st and 6th are kept, and new events starting on the 1st replace its old list.
+        val newItemsByDate = newEvents
+            .groupBy { it.startTime.toLocalDate() }
+
+        // Assignment replaces, not appends to, any list kept for a bound day.
+        newItemsByDate.forEach { (date, events) ->
+            updatedItems[date] = events.toMutableList()
+        }
+
+        flow.actionFlow.f(updatedItems)
+        flow.itemsByDate = updatedItems
+    }
+}

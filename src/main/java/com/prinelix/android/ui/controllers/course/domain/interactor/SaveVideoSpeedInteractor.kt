@@ -1,0 +1,38 @@
+/*
+ * Saves the chosen video playback speed for one course term through a GraphQL mutation and
+ * discards the response data.
+ */
+package com.prinelix.android.ui.controllers.course.domain.interactor
+
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.graphQL.CourseSettingsSetVideoSpeedRateMutation
+import com.prinelix.android.graphQL.type.CourseSettingsSetVideoSpeedRateInput
+import com.prinelix.android.models.lesson.video.VideoSpeedRate
+import com.prinelix.android.repository.course.CourseSettingsRepository
+import app.mapper.ResponseMapper
+
+class SaveVideoSpeedInteractor(
+    private val settingsRepository: CourseSettingsRepository
+) : CommonInteractor<Any?>(settingsRepository.context) {
+
+    /**
+     * The function returns Unit and passes no error callback, so a failed save is not reported
+     * back to the caller.
+     */
+    suspend fun saveVideoSpeed(courseTermId: String, speedRate: VideoSpeedRate) {
+        performRequest(
+            request = {
+                settingsRepository.sendMutation(
+                    CourseSettingsSetVideoSpeedRateMutation(
+                        CourseSettingsSetVideoSpeedRateInput(
+                            courseTermId = courseTermId,
+                            speedRate = speedRate.speed
+                        )
+                    ),
+                    ResponseMapper::none
+                )
+            },
+            callback = null
+        )
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Empty entity class with no members, state or behaviour.
+ */
+package com.prinelix.android.ui.controllers.inbox.domain.entity
+
+class InboxDeepLinkEntity()

@@ -1,0 +1,55 @@
+/*
+ * Sends a user's feedback on a quiz. Each QuizFeedbackReason from the app is mapped to the GraphQL
+ * QuizFeedbackReasonEnum and combined with the content id into a create-feedback input. That input
+ * is sent as a mutation through the QuizInteractionRepository. The work runs inside
+ * CommonInteractor's executeWith with the caller's error response, using the repository's context,
+ * and the result type is Unit.
+ */
+package com.prinelix.android.ui.controllers.lesson.domain.interactor
+
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.CreateFeedbackForQuizMutation
+import com.prinelix.android.graphQL.type.CourseLessonQuizCreateFeedbackInput
+import com.prinelix.android.graphQL.type.QuizFeedbackReasonEnum
+import com.prinelix.android.models.lesson.quiz.QuizFeedbackReason
+import com.prinelix.android.repository.GraphQlResponseMapper
+import com.prinelix.android.repository.lesson.QuizInteractionRepository
+
+class CreateFeedbackForQuizInteractor(
+        private val repository: QuizInteractionRepository
+) : CommonInteractor<Unit>(repository.context) {
+
+    suspend fun createFeedback(
+            contentId: String,
+            reasons: List<QuizFeedbackReason>,
+            errorResponse: ISimpleNetworkErrorResponse
+    ) {
+        executeWith(
+                {
+                    // The when lists every reason with no else branch, so adding a
+                    // QuizFeedbackReason value breaks compilation until a branch is added. Order
+                    // and duplicates of the list are kept, and an empty list is sent as empty.
+                    val graphQLReasons = reasons.map {
+                        when (it) {
+                            // Only SMTH_WRONG and UNKNOWN change names here, becoming
+                            // TECH_PROBLEMS and UNKNOWN__. The other four reasons keep the same
+                            // constant name on both sides.
+                            QuizFeedbackReason.SMTH_WRONG -> QuizFeedbackReasonEnum.TECH_PROBLEMS
+                            QuizFeedbackReason.TOO_EASY -> QuizFeedbackReasonEnum.TOO_EASY
+                            QuizFeedbackReason.NOT_EXAM_QUESTIONS -> QuizFeedbackReasonEnum.NOT_EXAM_QUESTIONS
+                            QuizFeedbackReason.REPEATED_QUESTIONS -> QuizFeedbackReasonEnum.REPEATED_QUESTIONS
+                            QuizFeedbackReason.TOO_LONG -> QuizFeedbackReasonEnum.TOO_LONG
+                            QuizFeedbackReason.UNKNOWN -> QuizFeedbackReasonEnum.UNKNOWN__
+                        }
+                    }
+                    val input = CourseLessonQuizCreateFeedbackInput(
+                            courseLessonContentId = contentId,
+                            reasons = graphQLReasons
+                    )
+                    repository.sendMutation(CreateFeedbackForQuizMutation(input), GraphQlResponseMapper(20))
+                },
+                errorResponse
+        )
+    }
+}

@@ -1,0 +1,55 @@
+/*
+ * Sends a user's feedback on a lesson video. Each VideoFeedbackReason is mapped to the GraphQL
+ * VideoFeedbackReasonEnum and wrapped with the content id in a create-feedback input. That input
+ * is sent as a mutation through the VideoInteractionRepository. Unlike the other feedback
+ * interactors, the response goes through a LessonResultMapper rather than a GraphQlResponseMapper.
+ * The call runs inside CommonInteractor's executeWith with the caller's error response.
+ */
+package com.prinelix.android.ui.controllers.lesson.domain.interactor
+
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.CreateFeedbackForVideoMutation
+import com.prinelix.android.graphQL.type.CourseLessonVideoCreateFeedbackInput
+import com.prinelix.android.graphQL.type.VideoFeedbackReasonEnum
+import com.prinelix.android.models.lesson.video.VideoFeedbackReason
+import com.prinelix.android.repository.lesson.LessonResultMapper
+import com.prinelix.android.repository.lesson.VideoInteractionRepository
+
+class CreateFeedbackForVideoInteractor(
+        private val repository: VideoInteractionRepository,
+) : CommonInteractor<Unit>(repository.context) {
+
+    suspend fun createFeedback(
+            contentId: String,
+            reasons: List<VideoFeedbackReason>,
+            errorResponse: ISimpleNetworkErrorResponse
+    ) {
+        executeWith(
+                {
+                    // Because this when has no else branch, a new VideoFeedbackReason value must
+                    // get a branch here before the code compiles. The list's order and duplicates
+                    // are carried over unchanged.
+                    val graphQLReasons = reasons.map {
+                        when (it) {
+                            // Some names change, for example SMTH_WRONG becomes TECH_PROBLEMS and
+                            // TOOK_TOO_LONG becomes TOO_LONG, so the two enums cannot be matched
+                            // by name.
+                            VideoFeedbackReason.SMTH_WRONG -> VideoFeedbackReasonEnum.TECH_PROBLEMS
+                            VideoFeedbackReason.TOOK_TOO_LONG -> VideoFeedbackReasonEnum.TOO_LONG
+                            VideoFeedbackReason.NOT_LIKE_EXPLANATION -> VideoFeedbackReasonEnum.NOT_LIKE_EXPLANATION
+                            VideoFeedbackReason.NOT_GET_EXPLANATION -> VideoFeedbackReasonEnum.NOT_GET_EXPLANATION
+                            VideoFeedbackReason.TOO_SHORT -> VideoFeedbackReasonEnum.TOO_SHORT
+                            VideoFeedbackReason.UNKNOWN -> VideoFeedbackReasonEnum.UNKNOWN__
+                        }
+                    }
+                    val input = CourseLessonVideoCreateFeedbackInput(
+                            courseLessonContentId = contentId,
+                            reasons = graphQLReasons
+                    )
+                    repository.sendMutation(CreateFeedbackForVideoMutation(input), LessonResultMapper(6))
+                }, errorResponse
+        )
+    }
+
+}

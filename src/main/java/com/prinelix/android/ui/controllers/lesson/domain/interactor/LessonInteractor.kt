@@ -1,0 +1,48 @@
+/*
+ * Loads a single lesson by id through a GraphQL query and returns it wrapped in a Response. Unlike
+ * the neighbouring interactors, it takes only a Context and receives its repository afterwards
+ * through a lateinit property.
+ */
+package com.prinelix.android.ui.controllers.lesson.domain.interactor
+
+import android.content.Context
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.CourseLessonQuery
+import com.prinelix.android.models.Response
+import com.prinelix.android.models.lesson.Lesson
+import com.prinelix.android.repository.ResponseMapper
+import com.prinelix.android.repository.lesson.LessonRepository
+
+class LessonInteractor(
+    context: Context
+) : CommonInteractor<Lesson>(context) {
+
+    /**
+     * This must be assigned before getLessons runs. Reading it while unset throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var repository: LessonRepository
+
+
+    /**
+     * The retry count sent with the query comes from the same repository's maxRetries.
+     */
+    suspend fun getLessons(
+        lessonId: String,
+        response: ISimpleNetworkErrorResponse
+    ): Response<Lesson> = execute(
+        getCall = {
+            repository.sendQuery(
+                query = CourseLessonQuery(
+                    lessonId = lessonId,
+                    retries = repository.maxRetries
+                ),
+                mapper = ResponseMapper(6)
+            )
+        },
+        response = response
+    )
+
+
+}

@@ -1,0 +1,42 @@
+/*
+ * Removes a user reaction from an offline material item through a GraphQL mutation. The request
+ * runs inside execute, inherited from CommonInteractor, and a dedicated mapper turns the response
+ * into a UserReaction.
+ */
+package com.prinelix.android.ui.controllers.lesson.domain.interactor
+
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.RemoveUserReactionLessonContentMutation
+import com.prinelix.android.graphQL.type.CourseLessonContentRemoveUserReactionInput
+import com.prinelix.android.graphQL.type.LessonContentType
+import com.prinelix.android.models.lesson.UserReaction
+import com.prinelix.android.repository.RemoveUserReactionOnDrabeRexGraphQlResponseMapper
+import com.prinelix.android.repository.lesson.OfflineInteractionRepository
+
+/**
+ * Holds no state of its own beyond the repository, whose context is passed to the base class.
+ */
+class RemoveUserReactionOnDrabeRexInteractor(
+    private val offlineInteractionRepository: OfflineInteractionRepository
+) : CommonInteractor<UserReaction>(offlineInteractionRepository.context) {
+
+    /**
+     * The id is sent as idContent with type DrabeRex; the quiz and video interactors send
+     * this same mutation, changing only the type and the mapper.
+     */
+    suspend fun removeUserReaction(
+        drabeRexId: String,
+        listener: ISimpleNetworkErrorResponse
+    ) = execute(request = {
+        offlineInteractionRepository.sendMutation(
+            RemoveUserReactionLessonContentMutation(
+                CourseLessonContentRemoveUserReactionInput(
+                    idContent = drabeRexId,
+                    type = LessonContentType.DrabeRex
+                )
+            ), RemoveUserReactionOnDrabeRexGraphQlResponseMapper()
+        )
+    }, listener = listener)
+
+}

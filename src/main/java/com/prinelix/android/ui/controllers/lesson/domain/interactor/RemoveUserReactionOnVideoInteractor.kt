@@ -1,0 +1,42 @@
+/*
+ * Removes a user reaction from a video through the same lesson-content removal mutation used for
+ * quizzes and offline material. The request runs inside the inherited execute, and the result is
+ * mapped to a UserReaction.
+ */
+package com.prinelix.android.ui.controllers.lesson.domain.interactor
+
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.RemoveUserReactionLessonContentMutation
+import com.prinelix.android.graphQL.type.CourseLessonContentRemoveUserReactionInput
+import com.prinelix.android.graphQL.type.LessonContentType
+import com.prinelix.android.models.lesson.UserReaction
+import com.prinelix.android.repository.lesson.RemoveUserReactionOnVideoGraphQlResponseMapper
+import com.prinelix.android.repository.lesson.VideoInteractionRepository
+
+/**
+ * Stateless apart from its repository, whose context goes to the base class.
+ */
+class RemoveUserReactionOnVideoInteractor(
+    private val videoInteractionRepository: VideoInteractionRepository
+) : CommonInteractor<UserReaction>(videoInteractionRepository.context) {
+
+    /**
+     * The video id is sent as idContent with type Video, and the result is parsed by the
+     * video-specific mapper; listener must be non-null.
+     */
+    suspend fun removeUserReaction(
+        videoId: String,
+        listener: ISimpleNetworkErrorResponse
+    ) = execute(request = {
+        videoInteractionRepository.sendMutation(
+            RemoveUserReactionLessonContentMutation(
+                CourseLessonContentRemoveUserReactionInput(
+                    idContent = videoId,
+                    type = LessonContentType.Video
+                )
+            ), RemoveUserReactionOnVideoGraphQlResponseMapper()
+        )
+    }, listener = listener)
+
+}

@@ -1,0 +1,30 @@
+/*
+ * Reports to the backend that a lesson's video was opened by sending StartVideoMutation with the
+ * lesson id through executeRequest.
+ */
+package com.prinelix.android.ui.controllers.lesson.domain.interactor
+
+import android.content.Context
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.graphQL.StartVideoMutation
+import com.prinelix.android.graphQL.type.CourseLessonVideoOpenInput
+import com.prinelix.android.repository.lesson.LessonResultMapper
+import com.prinelix.android.repository.lesson.VideoInteractionRepository
+
+class StartVideoInteractor(context: Context) : CommonInteractor<Unit>(context) {
+
+    override fun isProgressEnabled(): Boolean = false
+    /**
+     * Not set by the constructor: it must be assigned before startVideo runs, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var repository: VideoInteractionRepository
+
+    suspend fun startVideo(lessonId: String) {
+        executeRequest({
+            repository.sendMutation(
+                StartVideoMutation(CourseLessonVideoOpenInput(id = lessonId)), LessonResultMapper(1)
+            )
+        }, null)
+    }
+}

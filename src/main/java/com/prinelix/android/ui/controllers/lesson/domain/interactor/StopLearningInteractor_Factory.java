@@ -1,0 +1,20 @@
+/*
+ * Dagger Factory for StopLearningInteractor: Dagger obtains each instance through get(), and this
+ * class keeps no fields or injected providers of its own.
+ */
+package com.prinelix.android.ui.controllers.lesson.domain.interactor;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class StopLearningInteractor_Factory implements Factory<StopLearningInteractor> {
+  @Override
+  public StopLearningInteractor get() {
+    throw null;
+  }
+}

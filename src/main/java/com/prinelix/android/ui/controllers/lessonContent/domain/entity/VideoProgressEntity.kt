@@ -1,0 +1,6 @@
+/*
+ * An empty class with no members or state.
+ */
+package com.prinelix.android.ui.controllers.lessonContent.domain.entity
+
+class VideoProgressEntity

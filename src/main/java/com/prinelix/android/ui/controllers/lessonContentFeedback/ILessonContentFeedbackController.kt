@@ -1,0 +1,10 @@
+/*
+ * Declares the lesson content feedback controller as a common controller whose state is the common
+ * controller shared flow.
+ */
+package com.prinelix.android.ui.controllers.lessonContentFeedback
+
+import com.prinelix.android.arch.presentation.CommonControllerSharedFlow
+import com.prinelix.android.ui.controllers.common.ICommonController
+
+interface ILessonContentFeedbackController : ICommonController<CommonControllerSharedFlow>

@@ -1,0 +1,10 @@
+/*
+ * Wraps any given flow in the common controller shared-flow type through its overridden flow
+ * property.
+ */
+package com.prinelix.android.ui.controllers.navigation.presentation
+
+import com.prinelix.android.arch.presentation.CommonControllerSharedFlow
+import kotlinx.coroutines.flow.Flow
+
+internal class NavigationControllerSharedFlow(override val flow: Flow<Any?>) : CommonControllerSharedFlow()

@@ -1,0 +1,16 @@
+/*
+ * Holds two boolean flags stored in the given SharedPreferences and read and written through the
+ * boolean delegate.
+ */
+package com.prinelix.android.ui.controllers.pushNotifications.data
+
+import android.content.SharedPreferences
+import com.prinelix.android.utils.ext.boolean
+
+class PushNotificationsPreferences(preferences: SharedPreferences) {
+
+    /** Stored flag for the disposable permission requested status */
+    var isPushNotificationPermissionAsked by preferences.boolean()
+
+    var isPushNotificationAllowed by preferences.boolean()
+}

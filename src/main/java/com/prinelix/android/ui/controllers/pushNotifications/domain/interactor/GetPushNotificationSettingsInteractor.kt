@@ -1,0 +1,27 @@
+/*
+ * Fetches the push notification configuration with a GraphQL query through the notifications
+ * repository and maps the result data into a PushNotificationConfig, all inside runWithProgress.
+ */
+package com.prinelix.android.ui.controllers.pushNotifications.domain.interactor
+
+import android.content.Context
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.graphQL.PushNotificationConfigQuery
+import com.prinelix.android.models.user.PushNotificationConfig
+import com.prinelix.android.repository.notifications.NotificationsRepository
+
+class GetPushNotificationSettingsInteractor(context: Context) :
+    CommonInteractor<PushNotificationConfig>(context) {
+
+    /**
+     * Must be assigned before getPushNotificationConfig is called, or the lateinit access throws.
+     */
+    lateinit var notificationsRepository: NotificationsRepository
+
+    suspend fun getPushNotificationConfig() = runWithProgress({
+        notificationsRepository.sendQuery(
+            PushNotificationConfigQuery(),
+            { PushNotificationConfig(it) }
+        )
+    }, null)
+}

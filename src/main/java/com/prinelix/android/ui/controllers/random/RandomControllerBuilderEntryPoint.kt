@@ -1,0 +1,17 @@
+/*
+ * Exposes a provider of builders for the custom component, so callers can create fresh component
+ * instances on demand.
+ */
+package com.prinelix.android.ui.controllers.random
+
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import javax.inject.Provider
+
+@EntryPoint
+@InstallIn(RandomControllerComponent::class)
+interface RandomControllerBuilderEntryPoint {
+
+    val builderProvider: Provider<RandomControllerComponent.Builder>
+
+}

@@ -1,0 +1,30 @@
+/*
+ * Supplies a Flow<DailyGoalsSubscription?> by asking DailyGoalsRepository to subscribe to
+ * DailyGoalSubscription with an ApolloResponseMapper and KEY, then passing that stream through the
+ * inherited handleSubscription.
+ */
+package com.prinelix.android.ui.controllers.sockets.domain.interactors
+
+import com.prinelix.android.arch.domain.interactor.CommonSubscriptionInteractor
+import com.prinelix.android.graphQL.DailyGoalSubscription
+import com.prinelix.android.models.goals.DailyGoalsSubscription
+import com.prinelix.android.repository.ApolloResponseMapper
+import com.prinelix.android.repository.DailyGoalsRepository
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.Flow
+
+@Singleton
+class DailyGoalsSubscriptionInteractor(
+    val repository: DailyGoalsRepository,
+) : CommonSubscriptionInteractor<Flow<DailyGoalsSubscription?>>(
+    subscriptionExecutorRepository = repository
+) {
+
+    override fun subscriptionFlow() = handleSubscription(
+        repository.subscribe(DailyGoalSubscription(), ApolloResponseMapper(29), KEY),
+    )
+
+    companion object {
+        const val KEY = "dailyGoalsSubscription"
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Emits whether new friendship requests exist as a Flow<Boolean>, built from a CommunityRepository
+ * subscription and wrapped by the inherited handleSubscription.
+ */
+package com.prinelix.android.ui.controllers.sockets.domain.interactors
+
+import com.prinelix.android.arch.domain.interactor.CommonSubscriptionInteractor
+import com.prinelix.android.graphQL.HasNewFriendshipRequestsSubscription
+import com.prinelix.android.repository.comunity.CommunityRepository
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.Flow
+import mapping.ResultMapper
+
+@Singleton
+class HasNewFriendshipRequestsSubscriptionInteractor(
+    val repository: CommunityRepository,
+) : CommonSubscriptionInteractor<Flow<Boolean>>(
+    subscriptionExecutorRepository = repository
+) {
+    /**
+     * subscribe receives three arguments in order: the generated
+     * HasNewFriendshipRequestsSubscription operation, a ResultMapper and the KEY constant. The
+     * Boolean element type comes from the base class's generic argument.
+     */
+    override fun subscriptionFlow() = handleSubscription(
+        repository.subscribe(
+            HasNewFriendshipRequestsSubscription(),
+            ResultMapper(6),
+            KEY
+        )
+    )
+    companion object {
+        const val KEY = "HasNewFriendshipRequestsSubscription"
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Streams live-stream status changes as a Flow<LiveStreamStatusData?>. LiveStreamRepository
+ * subscribes to LiveStreamStatusUpdateSubscription with a ResponseMapper and KEY, and
+ * handleSubscription from the base class wraps the stream.
+ */
+package com.prinelix.android.ui.controllers.sockets.domain.interactors
+
+import com.prinelix.android.arch.domain.interactor.CommonSubscriptionInteractor
+import com.prinelix.android.graphQL.LiveStreamStatusUpdateSubscription
+import com.prinelix.android.models.calendar.LiveStreamStatusData
+import com.prinelix.android.repository.LiveStreamRepository
+import com.prinelix.android.repository.ResponseMapper
+import kotlinx.coroutines.flow.Flow
+
+class LiveStreamUpdateStatusSubscriptionInteractor(
+    val repository: LiveStreamRepository,
+) : CommonSubscriptionInteractor<Flow<LiveStreamStatusData?>>(
+    subscriptionExecutorRepository = repository
+) {
+
+    override fun subscriptionFlow() = handleSubscription(
+        repository.subscribe(LiveStreamStatusUpdateSubscription(), ResponseMapper(28), KEY),
+    )
+
+    companion object {
+        const val KEY = "LiveStreamRepository"
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Reports user grade changes as a Flow<LocalDateTime?>. UserRepository subscribes to
+ * UserGradeChangedSubscription, given a ResultConverter and KEY, and the inherited
+ * handleSubscription wraps the stream.
+ */
+package com.prinelix.android.ui.controllers.sockets.domain.interactors
+
+import com.prinelix.android.arch.domain.interactor.CommonSubscriptionInteractor
+import com.prinelix.android.graphQL.UserGradeChangedSubscription
+import com.prinelix.android.repository.user.UserRepository
+import conversion.ResultConverter
+import java.time.LocalDateTime
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.Flow
+
+@Singleton
+class UserGradeChangedSubscriptionInteractor(
+    val repository: UserRepository,
+) : CommonSubscriptionInteractor<Flow<LocalDateTime?>>(
+    subscriptionExecutorRepository = repository
+) {
+    override fun subscriptionFlow() = handleSubscription(
+        repository.subscribe(UserGradeChangedSubscription(), ResultConverter(20), KEY)
+    )
+    companion object {
+        const val KEY = "userGradeChangedSubscription"
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Reports a watched story by sending one mutation through a StoryRepository, which has to be
+ * assigned to the repository field before sendWatched is called.
+ */
+package com.prinelix.android.ui.controllers.story.domain
+
+import android.content.Context
+
+import com.prinelix.android.arch.domain.dto.ApiError
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.WatchStoryMutation
+import com.prinelix.android.graphQL.type.HomeStoriesTrackWatchedInput
+import com.prinelix.android.repository.ApolloResponseMapper2
+import com.prinelix.android.repository.StoryRepository
+
+class StoryWatchedInteractor constructor(context: Context) :
+    CommonInteractor<Unit>(context) {
+
+    /**
+     * The constructor does not set this field, so calling sendWatched before it is assigned throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var repository: StoryRepository
+
+    suspend fun sendWatched(storyId: String): Boolean {
+        executeRequest({
+            repository.sendMutation(
+                WatchStoryMutation(HomeStoriesTrackWatchedInput(storyId)),
+                ApolloResponseMapper2(23)
+            )
+        }, object : ISimpleNetworkErrorResponse {
+            // Answers every network error with true, whatever the error is.
+            override suspend fun onNetworkError(error: ApiError): Boolean? {
+                return true
+            }
+        })
+        // The result of executeRequest is not read, so callers always get true.
+        return true
+    }
+
+}

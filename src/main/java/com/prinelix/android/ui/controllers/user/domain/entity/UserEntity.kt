@@ -1,0 +1,6 @@
+/*
+ * Declares an empty singleton object with no state or members.
+ */
+package com.prinelix.android.ui.controllers.user.domain.entity
+
+object UserEntity

@@ -1,0 +1,47 @@
+/*
+ * Saves the user's chosen avatar and background colour by sending a profile-update GraphQL
+ * mutation through the user repository. The call runs inside the shared interactor execution, and
+ * the UPDATE_AVATAR mapper turns the response into an Avatar.
+ */
+package com.prinelix.android.ui.controllers.user.domain.interactor
+
+import app.lesson.ResponseMapper
+import com.apollographql.apollo.api.Optional
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.AccountUpdateProfileMutation
+import com.prinelix.android.graphQL.type.AccountUpdateProfileInput
+import com.prinelix.android.graphQL.type.UpdateProfileParams
+import com.prinelix.android.models.avatars.Avatar
+import com.prinelix.android.repository.user.UserRepository
+
+class UpdateAvatarInteractor(private val repository: UserRepository) :
+    CommonInteractor<Avatar>(repository.context) {
+
+    /**
+     * Both arguments are always wrapped as Optional.Present, so the mutation sets both fields, and
+     * no other profile parameter is passed. The caller's error response is handed straight to
+     * execute.
+     */
+    suspend fun updateAvatar(
+        avatarId: String,
+        avatarBg: String,
+        networkErrorResponse: ISimpleNetworkErrorResponse?
+    ) = execute(
+        exec = {
+            repository.sendMutation(
+                AccountUpdateProfileMutation(
+                    AccountUpdateProfileInput(
+                        UpdateProfileParams(
+                            avatarId = Optional.Present(avatarId),
+                            backgroundColor = Optional.Present(avatarBg)
+                        )
+                    ),
+                    repository.getMaxRetries()
+                ),
+                ResponseMapper.UPDATE_AVATAR
+            )
+        },
+        networkErrorResponse = networkErrorResponse
+    )
+}

@@ -1,0 +1,20 @@
+/*
+ * Declares a Dagger Factory of UserAddressInteractor, marked as Dagger-generated, with scope and
+ * qualifier metadata annotations that name no scope or qualifier.
+ */
+package com.prinelix.android.ui.controllers.user.domain.interactor;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class UserAddressInteractor_Factory implements Factory<UserAddressInteractor> {
+  @Override
+  public final UserAddressInteractor get() {
+    throw null;
+  }
+}

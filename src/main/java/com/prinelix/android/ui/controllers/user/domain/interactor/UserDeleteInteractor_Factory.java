@@ -1,0 +1,20 @@
+/*
+ * Declares a Dagger Factory of UserDeleteInteractor, marked as Dagger-generated, with scope and
+ * qualifier metadata annotations that name no scope or qualifier.
+ */
+package com.prinelix.android.ui.controllers.user.domain.interactor;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class UserDeleteInteractor_Factory implements Factory<UserDeleteInteractor> {
+  @Override
+  public final UserDeleteInteractor get() {
+    throw null;
+  }
+}

@@ -1,0 +1,27 @@
+/*
+ * Holds user controller state: a mutable user and one flow from createStickyFlow, wrapped once so
+ * getSharedFlow always returns the same wrapper.
+ */
+package com.prinelix.android.ui.controllers.user.presentation
+
+import com.prinelix.android.arch.presentation.CommonControllerFlow
+import com.prinelix.android.arch.presentation.CommonControllerSharedFlow
+import com.prinelix.android.arch.utils.ext.createStickyFlow
+import com.prinelix.android.models.user.User
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class UserControllerFlow: CommonControllerFlow<UserControllerSharedFlow>() {
+
+    var user: User? = null
+
+    /**
+     * Created once per instance, so every caller of getSharedFlow sees this same flow.
+     */
+    private val sharedFlow: MutableSharedFlow<*> = createStickyFlow()
+
+    private val flowWrapper = UserControllerSharedFlow(sharedFlow)
+
+    override fun getSharedFlow(): CommonControllerSharedFlow {
+        return flowWrapper
+    }
+}

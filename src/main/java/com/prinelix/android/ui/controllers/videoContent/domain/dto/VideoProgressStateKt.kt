@@ -1,0 +1,1 @@
+package com.prinelix.android.ui.controllers.videoContent.domain.dto

@@ -1,0 +1,9 @@
+package com.prinelix.android.ui.dialogs.avatarSelector.domain.dto
+
+/**
+ * Represents a selectable avatar option
+ */
+data class AvatarItem(
+    val id: String,
+    val imageUrl: String
+)

@@ -1,0 +1,49 @@
+/*
+ * Hosts the bookmark deletion confirmation as a cancelable compose dialog that forwards the user's
+ * choice to its view model.
+ */
+package com.prinelix.android.ui.dialogs.bookmarkDeleteConfirmation.presentation
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
+import com.prinelix.android.arch.utils.ext.dialogBackground
+import com.prinelix.android.ui.common.widjets.compose.spacingBottom
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class BookmarkDeleteConfirmationDialog : BaseComposeFragmentDialog() {
+
+    override val TAG: String = "BookmarkDeleteConfirmationDialog"
+    private val viewModel by viewModels<BookmarkDeleteConfirmationViewModel>()
+
+    @Composable
+    override fun Content() {
+        // Width is fixed at 360dp on top of the shared dialog background, with spacing only at the
+        // bottom.
+        val modifier = dialogBackground()
+            .width(360.dp)
+            .padding(
+                bottom = spacingBottom,
+            )
+            // Both callbacks are remembered per dialog instance, so recomposition keeps the same
+            // lambdas; true reports confirmation and false reports cancellation through the same
+            // view model method.
+            val onConfirm = remember(this) { { viewModel.onConfirmationClicked(true) } }
+            val onCancel = remember(this) { { viewModel.onConfirmationClicked(false) } }
+        BookmarkDeleteConfirmation(
+            modifier = modifier,
+            onConfirm = onConfirm,
+            onCancel = onCancel,
+        )
+    }
+
+    override fun setupDialog() {
+        bindViewModel(viewModel, true)
+    }
+
+    override fun isCancelable(): Boolean = true
+}

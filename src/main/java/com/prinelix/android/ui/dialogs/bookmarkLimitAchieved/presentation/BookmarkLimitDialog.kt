@@ -1,0 +1,43 @@
+/*
+ * Bottom-sheet dialog shown when the bookmark limit is reached. It sets up its Hilt-provided view
+ * model when the view is created and renders BookmarkLimitDialogContent, whose close and read-more
+ * actions are routed to onClose and goToMoreAboutCredits.
+ */
+package com.prinelix.android.ui.dialogs.bookmarkLimitAchieved.presentation
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
+import com.prinelix.android.arch.utils.ext.dialogBackground
+import com.prinelix.android.ui.common.widjets.compose.edgeSpacing
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+internal class BookmarkLimitDialog : BaseDialogFragmentBottomSheet() {
+
+    override val TAG: String = "BookmarkLimitDialog"
+
+    private val viewModel: BookmarkLimitViewModel by viewModels()
+
+    override fun onViewCreated() = setupViewModel(viewModel, true)
+
+    @Composable
+    override fun Content() {
+        // The width is fixed at 360dp instead of filling the sheet, with edge spacing below the
+        // content.
+        BookmarkLimitDialogContent(
+            modifier = dialogBackground()
+                .width(360.dp)
+                .padding(bottom = edgeSpacing),
+            onCrossClicked = ::onClose,
+            onReadMoreClicked = ::goToMoreAboutCredits,
+        )
+    }
+
+    /**
+     * Returning true lets the user dismiss the sheet without pressing the cross.
+     */
+    override fun isCancelable(): Boolean = true
+}

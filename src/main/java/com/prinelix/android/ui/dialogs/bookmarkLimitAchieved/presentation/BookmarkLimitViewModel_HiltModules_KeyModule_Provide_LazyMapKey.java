@@ -1,0 +1,14 @@
+/*
+ * Holds a single constant index of zero, marked with IdentifierNameString and named as the lazy
+ * map key of KeyModule's provide binding.
+ */
+package com.prinelix.android.ui.dialogs.bookmarkLimitAchieved.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class BookmarkLimitViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int index = 0;
+}

@@ -1,0 +1,95 @@
+/*
+ * Shows a bookmark note editor as a bottom-sheet dialog whose Compose content renders the view
+ * model's BookmarkNoteInputViewState and sends close, send and text-change events back to the view
+ * model. On each resume a delayed coroutine asks for the keyboard to be shown. Setup watches the
+ * keyboard-visibility flag so that hiding the keyboard closes the dialog, and any keyboard request
+ * still pending is cancelled on stop.
+ */
+package com.prinelix.android.ui.dialogs.bookmarkNoteInput
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.prinelix.android.R
+import com.prinelix.android.arch.presentation.SoftInputMode
+import com.prinelix.android.arch.utils.ext.getStatusBarHeight
+import com.prinelix.android.arch.utils.ext.observeWhen
+import com.prinelix.android.arch.utils.ext.setMargins
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class BookmarkNoteInputDialog :
+    InAppDialog2<BookmarkNoteInputViewModel>() {
+
+    /**
+     * Resize mode makes the window shrink for the soft keyboard, so the bottom sheet's input stays
+     * above it.
+     */
+    override val softInputMode = SoftInputMode.ADJUST_RESIZE
+
+    override val TAG = "BookmarkNoteInputDialog"
+
+    private val dialogViewModel: BookmarkNoteInputViewModel by viewModels()
+
+    override fun applyInsets(view: View, windowInsets: WindowInsetsCompat) {
+        // The bottom margin uses the status bar inset height taken from the same window insets.
+        view.setMargins(bottom = windowInsets.getStatusBarHeight())
+    }
+
+    @Composable
+    override fun renderContent() {
+        val state = viewModel.viewState as BookmarkNoteInputViewState
+        BookmarkNoteInputUI(
+            state = state,
+            closeDialogLambda = { viewModel.onClose() },
+            onSendClick = viewModel::onSendNoteClicked,
+            onTextChange = viewModel::onMessagesUpdated,
+        )
+    }
+
+    override fun setup() {
+        // The dialogViewModel is passed in here, while the rest of the class reads the view model
+        // through viewModel.
+        setupViewModel(dialogViewModel, isBottomSheet = true)
+        // Close the dialog once the keyboard has been hidden
+        observeWhen((viewModel.viewState as BookmarkNoteInputViewState).isKeyboardVisible) {
+            // Only an explicit false closes the dialog; a null value leaves it open.
+            if (it == false) {
+                viewModel.onClose()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, R.style.BottomSheetDialog)
+        showsDialog = true
+        setCancelable(true)
+    }
+
+    /**
+     * Kept so that onStop can cancel a keyboard request that is still waiting out its delay.
+     */
+    private var showKeyboardJob: Job? = null
+    override fun onResume() {
+        super.onResume()
+        // Every resume starts a new job and replaces the stored reference.
+        showKeyboardJob = lifecycleScope.launch {
+            // If the dialog stops within these 300 ms, the job is cancelled and keyboardRequested
+            // is left unchanged.
+            delay(300)
+            viewModel.viewModelFlows.keyboardRequested.value = true
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        showKeyboardJob?.cancel()
+    }
+}

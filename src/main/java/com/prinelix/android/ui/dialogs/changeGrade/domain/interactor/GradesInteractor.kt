@@ -1,0 +1,26 @@
+/*
+ * Loads the onboarding grade filters by sending the grades GraphQL query through the home
+ * repository inside the shared interactor's execute call.
+ */
+package com.prinelix.android.ui.dialogs.changeGrade.domain.interactor
+
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.graphQL.GradesQuery
+import com.prinelix.android.models.shop.OnboardingGradeFilter
+import com.prinelix.android.repository.HomeRepository
+import com.prinelix.android.repository.ResponseMapper
+
+class GradesInteractor(
+    val homeRepository: HomeRepository
+) : CommonInteractor<List<OnboardingGradeFilter>>(homeRepository.context) {
+
+    /**
+     * The result is nullable, and the view model turns null into an empty list.
+     */
+    suspend fun getGrades() = execute({
+        homeRepository.sendQuery(GradesQuery(homeRepository.queryInput()), ResponseMapper(15))
+    }, null)
+
+    override val isProgressEnabled: Boolean
+        get() = false
+}

@@ -1,0 +1,25 @@
+/*
+ * A composable lambda renders the done version of the comment-sent content inside the dialog
+ * styling.
+ */
+package com.prinelix.android.ui.dialogs.commentSent.presentation.views
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.prinelix.android.arch.utils.ext.dialogBackground
+
+/**
+ * Background comes before padding, so the insets sit inside the background, and the done callback
+ * does nothing.
+ */
+internal val commentSentLayoutLambda1: @Composable () -> Unit = {
+    CommentSentContent(
+        modifier = Modifier
+            .dialogBackground()
+            .padding(horizontal = 16.dp, vertical = 24.dp),
+        onDoneClicked = {}
+    )
+}

@@ -1,0 +1,20 @@
+/*
+ * Sends the test-progress destroy mutation through the test repository, running it inside the
+ * common interactor's execute block.
+ */
+package com.prinelix.android.ui.dialogs.devLogs.domain.interactor
+
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.graphQLTest.TestProgressDestroyMutation
+import com.prinelix.android.repository.TestRepository
+
+class DestroyProgressInteractor(private val repository: TestRepository) :
+    CommonInteractor<Unit>(repository.context) {
+
+    suspend fun destroyProgress() {
+        execute {
+            // The result callback is empty, so nothing is read from the mutation's response.
+            repository.sendMutation(TestProgressDestroyMutation()) {}
+        }
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Holds the dev tool screen's flows. The events shared flow is passed in as
+ * availableLocaleLanguage, so any string emitted on events reaches the dialog's text.
+ */
+package com.prinelix.android.ui.dialogs.devTool.presentation
+
+import com.prinelix.android.arch.presentation.CommonViewModelFlows
+import com.prinelix.android.arch.utils.ext.createStickyFlow
+import com.prinelix.android.ui.common.domain.dto.EmptyArgs
+import com.prinelix.android.ui.common.domain.dto.simpleNameOf
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class DevToolFlows : CommonViewModelFlows<DevToolViewState, EmptyArgs>(null) {
+    val events: MutableSharedFlow<String> = createStickyFlow()
+    override val argsName: String = EmptyArgs::class.simpleNameOf()
+    override val viewState: DevToolViewState = DevToolViewState(
+        availableLocaleLanguage = events
+    )
+}

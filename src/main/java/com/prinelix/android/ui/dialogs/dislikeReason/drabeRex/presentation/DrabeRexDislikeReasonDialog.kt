@@ -1,0 +1,27 @@
+/*
+ * Dialog form of the offline material dislike reason picker that replaces the deprecated bottom
+ * sheet. It only connects a fragment-scoped view model to the shared DislikeReasonDialog base.
+ */
+package com.prinelix.android.ui.dialogs.dislikeReason.drabeRex.presentation
+
+import androidx.fragment.app.viewModels
+
+import com.prinelix.android.models.lesson.drabeRex.DrabeRexFeedbackReason
+import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.DislikeReasonDialog
+import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.DislikeReasonViewState
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class DrabeRexDislikeReasonDialog :
+    DislikeReasonDialog<
+                            DrabeRexFeedbackReason,
+                            DislikeReasonViewState<DrabeRexFeedbackReason>,
+                            DrabeRexDislikeReasonViewModel
+                            >() {
+    private val viewModel by viewModels<DrabeRexDislikeReasonViewModel>()
+
+    // The parameterless override calls the base overload that takes the view model, passing true
+    // for the browser coordinator flag.
+    override fun bindViewModel(): Unit = bindViewModel(viewModel = viewModel, shouldBindToBrowserCoordinator = true)
+}

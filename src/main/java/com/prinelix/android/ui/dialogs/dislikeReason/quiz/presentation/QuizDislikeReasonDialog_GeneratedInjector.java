@@ -1,0 +1,15 @@
+/*
+ * Empty entry-point interface marked @GeneratedEntryPoint; inject in the quiz dialog base casts
+ * its component to it.
+ */
+package com.prinelix.android.ui.dialogs.dislikeReason.quiz.presentation;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface QuizDislikeReasonDialog_GeneratedInjector {
+}

@@ -1,0 +1,23 @@
+/*
+ * Dagger Factory of Boolean whose get always returns the shared Boolean.TRUE constant, whatever
+ * the call count; its nested InstanceHolder class is empty.
+ */
+package com.prinelix.android.ui.dialogs.dislikeReason.quiz.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class QuizDislikeReasonViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public final Boolean get() {
+    return Boolean.TRUE;
+  }
+
+  public static final class InstanceHolder {
+  }
+}

@@ -1,0 +1,15 @@
+/*
+ * Empty entry-point interface marked @GeneratedEntryPoint and @InstallIn; inject casts the
+ * component from generatedComponent to this type.
+ */
+package com.prinelix.android.ui.dialogs.dislikeReason.video.presentation;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface VideoDislikeReasonBottomSheetDialog_GeneratedInjector {
+}

@@ -1,0 +1,14 @@
+/*
+ * Holds a single public static final int field named key with value zero, under
+ * @IdentifierNameString.
+ */
+package com.prinelix.android.ui.dialogs.dislikeReason.video.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class VideoDislikeReasonViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int key = 0;
+}

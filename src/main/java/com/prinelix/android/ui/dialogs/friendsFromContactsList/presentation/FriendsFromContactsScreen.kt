@@ -1,0 +1,146 @@
+/*
+ * Renders the friends-from-contacts dialog and drives the READ_CONTACTS permission request.
+ * FriendsFromContactsScreen collects the view model's screen state, asks for the permission once
+ * on entry and sends each outcome back as a UI event. FriendsFromContactsContent then picks a
+ * bottom sheet for the current state. Backdrop taps, the sheets' dismiss and the snackbar's
+ * dismiss all call viewModel().dismiss(). The view model is reached through a lambda that is
+ * invoked again at each use.
+ */
+package com.prinelix.android.ui.dialogs.friendsFromContactsList.presentation
+
+import android.Manifest
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import com.prinelix.android.arch.utils.ext.findActivity
+import com.prinelix.android.arch.utils.ext.isPermissionGranted
+import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
+import com.prinelix.android.ui.common.widjets.compose.snackbar.uulaSnackbar
+import com.prinelix.android.ui.dialogs.friendsFromContactsList.domain.dto.FriendsFromContactsScreenState
+import com.prinelix.android.ui.dialogs.friendsFromContactsList.domain.dto.FriendsFromContactsUIEvent
+import com.prinelix.android.ui.dialogs.friendsFromContactsList.presentation.components.ContactsListBottomSheet
+import com.prinelix.android.ui.dialogs.friendsFromContactsList.presentation.components.ContactsPermissionBottomSheet
+
+@Composable
+internal fun FriendsFromContactsContent(
+    state: FriendsFromContactsScreenState,
+    onDismiss: () -> Unit,
+    onEvent: (FriendsFromContactsUIEvent) -> Unit
+) {
+    val context = LocalContext.current
+    // Used only for the rationale check when the explanation sheet reports a refusal.
+    val activity = context.findActivity()
+
+    when (state) {
+        is FriendsFromContactsScreenState.PermissionExplanation -> ContactsPermissionBottomSheet(
+            onContinueClick = { onEvent(FriendsFromContactsUIEvent.PermissionRequested) },
+            onPermissionResult = { isGranted ->
+                if (isGranted) {
+                    onEvent(FriendsFromContactsUIEvent.PermissionResult(isGranted))
+                } else {
+                    onEvent(
+                        FriendsFromContactsUIEvent.PermissionDenied(
+                            shouldShowMerchantSettings = activity.shouldShowRequestPermissionRationale(
+                                Manifest.permission.READ_CONTACTS
+                            )
+                        )
+                    )
+                }
+            },
+            onDismiss = onDismiss
+        )
+
+        is FriendsFromContactsScreenState.PermissionRequest -> Box(
+            contentAlignment = Alignment.Center
+        ) { }
+
+        is FriendsFromContactsScreenState.ContactsList -> ContactsListBottomSheet(
+            state = state,
+            onDismiss = onDismiss,
+            onEvent = onEvent
+        )
+    }
+}
+
+@Composable
+fun FriendsFromContactsScreen(
+    viewModel: () -> FriendsFromContactsViewModel,
+) {
+    val context = LocalContext.current
+    val activity = context.findActivity()
+
+    // The system result is always reported as PermissionResult, granted or not. The explanation
+    // sheet differs: it turns refusals into PermissionDenied.
+    val launcher = rememberLauncherForActivityResult(
+        contract = ActivityResultContracts.RequestPermission()
+    ) { isGranted ->
+        viewModel().onUIEvent(FriendsFromContactsUIEvent.PermissionResult(isGranted))
+    }
+
+    val state by viewModel().viewState.screenState.collectAsState()
+
+    // Runs once: reports a denied permission or asks for it.
+    LaunchedEffect(Unit) {
+        when {
+            // When this check is true, the request is not launched and the denial is reported at
+            // once with settings flagged.
+            activity.shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS) -> {
+                viewModel().onUIEvent(FriendsFromContactsUIEvent.PermissionDenied(shouldShowMerchantSettings = true))
+            }
+
+            else -> {
+                // PermissionRequested is sent only when the permission is missing, but the
+                // launcher below runs in both cases, and its callback then reports
+                // PermissionResult.
+                if (!activity.isPermissionGranted(Manifest.permission.READ_CONTACTS)) {
+                    viewModel().onUIEvent(FriendsFromContactsUIEvent.PermissionRequested)
+                }
+
+                launcher.launch(Manifest.permission.READ_CONTACTS)
+            }
+        }
+    }
+
+    Box(
+        modifier = Modifier
+            .statusBarsPadding()
+            .navigationBarsPadding(),
+        contentAlignment = Alignment.Center
+    ) {
+        // This is declared before the content, so it lies underneath and catches only taps that
+        // fall outside the sheet.
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .clickableWithoutRipple {
+                    viewModel().dismiss()
+                }
+        )
+
+        FriendsFromContactsContent(
+            state = state,
+            onDismiss = {
+                viewModel().dismiss()
+            },
+            onEvent = viewModel()::onUIEvent
+        )
+
+        // As the last child, the snackbar draws above the sheet, and its dismiss also closes the
+        // dialog.
+        uulaSnackbar(
+            onDismiss = {
+                viewModel().dismiss()
+            }
+        )
+    }
+}

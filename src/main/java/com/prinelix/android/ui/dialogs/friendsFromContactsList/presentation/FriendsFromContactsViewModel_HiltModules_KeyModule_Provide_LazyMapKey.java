@@ -1,0 +1,14 @@
+/*
+ * Exposes one public compile-time constant, lazyMapKey, which callers read statically without ever
+ * needing an instance.
+ */
+package com.prinelix.android.ui.dialogs.friendsFromContactsList.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class FriendsFromContactsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int lazyMapKey = 0;
+}

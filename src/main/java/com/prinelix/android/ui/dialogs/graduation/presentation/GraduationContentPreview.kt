@@ -1,0 +1,49 @@
+/*
+ * Shows GraduationContent in the Compose preview with fixed sample data: a move from Grade 10 to
+ * Grade 11, where the new grade offers two sample departments and the old grade has an empty list.
+ * This lets the view be checked without loading real user data.
+ */
+package com.prinelix.android.ui.dialogs.graduation.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+
+import com.prinelix.android.models.shop.OnboardingDepartmentFilter
+import com.prinelix.android.models.user.GraduationGrade
+import com.prinelix.android.models.user.UserGraduation
+
+/**
+ * Preview makes the IDE render this function, and since it is private, nothing outside this file
+ * can call it.
+ */
+@Preview
+@Composable
+private fun GraduationContentPreview() {
+    GraduationContent(
+        modifier = Modifier,
+        graduationData = UserGraduation(
+            newGrade = GraduationGrade(
+                gradeName = "Grade 11",
+                logoImageUrl = "https://staging.cdn.example/imgproxy/grade.png",
+                "",
+                getDepartments = listOf(
+                    OnboardingDepartmentFilter(
+                        "", "Department 1", "Department",
+                        imageUrl = "https://staging.cdn.example/imgproxy/department.png"
+                    ),
+                    OnboardingDepartmentFilter(
+                        "", "Department 2", "Department",
+                        imageUrl = "https://staging.cdn.example/imgproxy/department.png"
+                    )
+                )
+            ),
+            oldGrade = GraduationGrade(
+                gradeName = "Grade 10",
+                logoImageUrl = "https://cdn-icons-png.flaticon.com/256/3593/3593529.png",
+                "",
+                getDepartments = emptyList()
+            )
+        ),
+    )
+}

@@ -1,0 +1,15 @@
+/*
+ * Empty Hilt entry point that the dialog casts its generated component to during the one-time
+ * attach lookup.
+ */
+package com.prinelix.android.ui.dialogs.messageInput.presentationOld;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface MessageInputComposeDialog_GeneratedInjector {
+}

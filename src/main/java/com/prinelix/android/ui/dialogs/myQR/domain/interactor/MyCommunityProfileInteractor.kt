@@ -1,0 +1,27 @@
+/*
+ * Loads the current user's community profile through the community repository, running the query
+ * through the shared CommonInteractor execution path.
+ */
+package com.prinelix.android.ui.dialogs.myQR.domain.interactor
+
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.CommunityMyProfileQuery
+import com.prinelix.android.models.community.MyCommunityProfile
+import com.prinelix.android.repository.comunity.CommunityRepository
+
+class MyCommunityProfileInteractor(
+    private val repository: CommunityRepository
+) : CommonInteractor<MyCommunityProfile>(repository.context) {
+
+    /**
+     * Sends CommunityMyProfileQuery with the repository's retry count and maps the response's
+     * myCommunityProfile field into MyCommunityProfile, passing null when the response is null;
+     * failures are reported to errorResponse by execute.
+     */
+    suspend fun getMyProfile(errorResponse: ISimpleNetworkErrorResponse) =
+        execute(
+            request = { repository.sendQuery(q = CommunityMyProfileQuery(repository.maxRetries), responseMapper = { MyCommunityProfile(it?.myCommunityProfile) }) },
+            errorResponse = errorResponse
+        )
+}

@@ -1,0 +1,38 @@
+/*
+ * Sends a GraphQL mutation that records whether the user allows push notifications. The repository
+ * is field-injected, so it must be set before updatePushNotificationAllowed runs. The request runs
+ * inside the inherited execute with a null second argument.
+ */
+package com.prinelix.android.ui.dialogs.notificationPermission.domain.interactor
+
+import android.content.Context
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.graphQL.UpdateUpdatePushNotificationsAllowedMutation
+import com.prinelix.android.graphQL.type.SystemUpdatePushNotificationsAllowedInput
+import com.prinelix.android.repository.PushNotificationAllowedRepository
+import com.prinelix.android.repository.deleteUserMapper
+import javax.inject.Inject
+
+class PushNotificationAllowedInteractor(
+    context: Context,
+): CommonInteractor<Unit>(context) {
+
+    @Inject
+    lateinit var repository: PushNotificationAllowedRepository
+
+    /**
+     * Passes allowed unchanged as allowedPushNotifications and returns whatever execute yields for
+     * the mutation block.
+     */
+    suspend fun updatePushNotificationAllowed(allowed: Boolean) = execute({
+        repository.sendMutation(
+            mutation = UpdateUpdatePushNotificationsAllowedMutation(
+                properties = SystemUpdatePushNotificationsAllowedInput(
+                    allowedPushNotifications = allowed
+                )
+            ),
+            mapper = deleteUserMapper,
+        )
+    }, null)
+
+}

@@ -1,0 +1,119 @@
+/*
+ * A Compose bottom sheet that asks the user to allow notifications, backed by
+ * NotificationPermissionViewModel, which onViewReady binds. Tapping allow logs analytics, then
+ * does one of three things: closes if the permission is already granted, launches the system
+ * request on Android 13+ when no rationale is due, or shows the dialog under its tag and closes.
+ * The launcher's callback closes the sheet, then either refreshes the push settings or records the
+ * denial. Not now, back press and dragging the sheet to hidden all call onDismissed, while the
+ * hardware back key on release only navigates back.
+ */
+package com.prinelix.android.ui.dialogs.notificationPermission.presentation
+
+import android.content.pm.PackageManager
+import android.os.Build
+import android.view.KeyEvent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.prinelix.android.arch.utils.ext.showTag
+import com.prinelix.android.ui.dialogs.notificationPermission.presentation.widgets.NotificationPermissionLayout
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class NotificationPermissionBottomDialog : CommonBottomCancelableDialog<NotificationPermissionViewModel>() {
+
+    override val TAG: String = "NotificationPermissionBottomDialog"
+    private val permissionViewModel: NotificationPermissionViewModel by viewModels()
+
+    /**
+     * Registered in a property initializer so the launcher exists before the fragment starts,
+     * which registerForActivityResult requires.
+     */
+    private val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { result ->
+        viewModel.navigateBack()
+
+        if (result) {
+            viewModel.pushNotificationController.updateAppPushSettings()
+            return@registerForActivityResult
+        }
+
+        viewModel.analytics.onPermissionDenied()
+
+        // A denial reaches the controller only when the provider supplies a non-null label.
+        viewModel.notificationPermissionProvider.permissionLabel?.let { label ->
+            viewModel.pushNotificationController.onPushPermissionDeniedByUser(label)
+        }
+    }
+
+    @Composable
+    override fun Content() {
+        NotificationPermissionLayout(
+            onAnimationEnded = viewModel::animationEnded,
+            onAllowClick = ::askPermission,
+            onNotNowClick = { viewModel.onDismissed() }
+        )
+    }
+
+    private fun askPermission() {
+        viewModel.analytics.onAllowClicked()
+        viewModel.pushNotificationController.onPermissionRequested()
+
+        val grantedPermission = ContextCompat.checkSelfPermission(
+            viewModel.context,
+            viewModel.permissionName
+        )
+
+        if (grantedPermission == PackageManager.PERMISSION_GRANTED) {
+            viewModel.navigateBack()
+            return
+        }
+
+        // Below API 33, or when a rationale should be shown, the system prompt is skipped and the
+        // sheet is shown by tag instead.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            !shouldShowRequestPermissionRationale(viewModel.permissionName)
+        ) {
+            viewModel.analytics.onSystemPermissionDialogShown()
+            permissionLauncher.launch(viewModel.permissionName)
+        } else {
+            showTag(TAG)
+            viewModel.navigateBack()
+        }
+    }
+
+    override fun onDialogStateChanged(newState: Int) {
+        // Only a hide that follows a drag counts as the user dismissing; every state change still
+        // goes on to the parent handler.
+        if (bottomSheetBehavior?.state == BottomSheetBehavior.STATE_DRAGGING &&
+            newState == BottomSheetBehavior.STATE_HIDDEN
+        ) {
+            viewModel.onDismissed()
+        }
+
+        super.onDialogStateChanged(newState)
+    }
+
+    override fun onViewReady() {
+        bindViewModel(permissionViewModel, isCancelable = true)
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setOnKeyListener { _, keyCode, keyEvent ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_UP) {
+                viewModel.navigateBack()
+                true
+            } else {
+                false
+            }
+        }
+    }
+
+    override val isBackPressIntercepted: Boolean
+        get() = false
+
+    override fun onBackPressed() {
+        viewModel.onDismissed()
+    }
+}

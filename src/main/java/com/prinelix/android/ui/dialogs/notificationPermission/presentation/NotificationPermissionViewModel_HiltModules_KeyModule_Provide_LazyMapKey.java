@@ -1,0 +1,10 @@
+package com.prinelix.android.ui.dialogs.notificationPermission.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class NotificationPermissionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int keyId = 0;
+}

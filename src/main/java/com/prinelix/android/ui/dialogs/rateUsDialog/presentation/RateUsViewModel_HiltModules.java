@@ -1,0 +1,26 @@
+/*
+ * Groups the two Hilt modules tied to RateUsViewModel. KeyModule is installed in
+ * ActivityRetainedComponent and BindsModule in ViewModelComponent. Both bodies are empty, so
+ * neither adds a binding by itself.
+ */
+package com.prinelix.android.ui.dialogs.rateUsDialog.presentation;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = RateUsViewModel.class
+)
+public final class RateUsViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+}

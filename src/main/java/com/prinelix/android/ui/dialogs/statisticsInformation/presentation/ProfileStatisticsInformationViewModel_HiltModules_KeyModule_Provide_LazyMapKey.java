@@ -1,0 +1,14 @@
+/*
+ * Holds one int constant, profileStatisticsInformationViewModelKey, fixed at 0 and marked
+ * @IdentifierNameString. The class has no other members.
+ */
+package com.prinelix.android.ui.dialogs.statisticsInformation.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ProfileStatisticsInformationViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int profileStatisticsInformationViewModelKey = 0;
+}

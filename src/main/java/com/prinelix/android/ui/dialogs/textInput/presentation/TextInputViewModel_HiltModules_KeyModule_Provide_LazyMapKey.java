@@ -1,0 +1,14 @@
+/*
+ * Holds one constant, keyValue, set to zero and marked IdentifierNameString; its name pairs it
+ * with KeyModule's provide binding.
+ */
+package com.prinelix.android.ui.dialogs.textInput.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class TextInputViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    public static final int keyValue = 0;
+}

@@ -1,0 +1,14 @@
+/*
+ * Semantics callback that forwards its receiver and the captured measurer to ToolingUtilsKt.a,
+ * with no other work done here.
+ */
+package com.prinelix.android.ui.dialogs.tooltip.compose
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.ToolingUtilsKt
+
+class AnchorEdgeStartInlined4(private val measurer: Measurer2) : Function1<SemanticsPropertyReceiver, Unit> {
+
+    override fun invoke(receiver: SemanticsPropertyReceiver): Unit = ToolingUtilsKt.a(receiver, measurer)
+}

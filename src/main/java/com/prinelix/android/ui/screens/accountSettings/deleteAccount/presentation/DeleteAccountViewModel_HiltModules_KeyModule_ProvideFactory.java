@@ -1,0 +1,23 @@
+/*
+ * Stateless Dagger Factory of Boolean whose get returns Boolean.TRUE on every call; the nested
+ * InstanceHolder class is empty.
+ */
+package com.prinelix.android.ui.screens.accountSettings.deleteAccount.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DeleteAccountViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public final Boolean get() {
+    return Boolean.TRUE;
+  }
+
+  public static final class InstanceHolder {
+  }
+}

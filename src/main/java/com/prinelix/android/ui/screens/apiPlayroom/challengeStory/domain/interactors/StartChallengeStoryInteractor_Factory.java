@@ -1,0 +1,20 @@
+/*
+ * Dagger Factory declaration for StartChallengeStoryInteractor, carrying Dagger's scope, qualifier
+ * and generated-code metadata annotations; get is its only member.
+ */
+package com.prinelix.android.ui.screens.apiPlayroom.challengeStory.domain.interactors;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class StartChallengeStoryInteractor_Factory implements Factory<StartChallengeStoryInteractor> {
+  @Override
+  public final StartChallengeStoryInteractor get() {
+    throw null;
+  }
+}

@@ -1,0 +1,58 @@
+/*
+ * Bundles three ChallengeStoryFragment actions into one Kotlin no-argument function selected by
+ * classId. Value 0 launches the view model's createStory coroutine and 1 its fetchQuestions
+ * coroutine. Any other value hides the keyboard and then calls b() on the activity's
+ * OnBackPressedDispatcher.
+ */
+package com.prinelix.android.ui.screens.apiPlayroom.challengeStory.presentation;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.Fragment;
+
+import com.prinelix.android.arch.presentation.CommonViewModel;
+import com.prinelix.android.arch.utils.ext.FragmentExtensionKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ChallengeStoryActionsLambda implements Function0 {
+    public final int classId;
+    public final ChallengeStoryFragment fragment;
+
+    public ChallengeStoryActionsLambda(ChallengeStoryFragment challengeStoryFragment, int classId) {
+        this.classId = classId;
+        this.fragment = challengeStoryFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                // getViewModel's result is cast to ChallengeStoryViewModel, so a view model of any
+                // other type fails here with ClassCastException.
+                ChallengeStoryViewModel challengeStoryViewModel = (ChallengeStoryViewModel) this.fragment.getViewModel();
+                CommonViewModel.launchWithContext$default(challengeStoryViewModel, null, new ChallengeStoryViewModel$createStory$1(challengeStoryViewModel, null), 3);
+                return Unit.INSTANCE;
+            case 1:
+                ChallengeStoryViewModel questionsViewModel = (ChallengeStoryViewModel) this.fragment.getViewModel();
+                CommonViewModel.launchWithContext$default(questionsViewModel, null, new ChallengeStoryViewModel$fetchQuestions$1(questionsViewModel, null), 3);
+                return Unit.INSTANCE;
+            default:
+                Fragment fragment = this.fragment;
+                // getClass acts as a null check on the captured fragment before hideKeyboard runs.
+                fragment.getClass();
+                FragmentExtensionKt.hideKeyboard(fragment, null);
+                ComponentActivity activity = fragment.getActivity();
+                // A fragment with no activity, or an activity with no dispatcher, skips the
+                // dispatcher call and still returns Unit.
+                if (activity != null) {
+                    OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                    if (onBackPressedDispatcher != null) {
+                        onBackPressedDispatcher.b();
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Empty Hilt entry-point interface installed in FragmentComponent; Hilt_ChallengeStoryFragment
+ * casts its generated component to this type while attaching.
+ */
+package com.prinelix.android.ui.screens.apiPlayroom.challengeStory.presentation;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn({FragmentComponent.class})
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = ChallengeStoryFragment.class)
+public interface ChallengeStoryFragment_GeneratedInjector {
+}

@@ -1,0 +1,6 @@
+/*
+ * Declares an empty bookmarks list class with no members or behavior.
+ */
+package com.prinelix.android.ui.screens.bookmarks.domain.entity
+
+class BookmarksListEntity

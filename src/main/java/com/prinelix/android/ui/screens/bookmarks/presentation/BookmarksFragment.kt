@@ -1,0 +1,43 @@
+/*
+ * Hosts the Compose bookmarks screen in a fragment. It takes FragmentBookmarksViewModel from the
+ * fragment's ViewModel store, ties it to the fragment lifecycle and renders the screen.
+ */
+package com.prinelix.android.ui.screens.bookmarks.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+
+import com.prinelix.android.ui.screens.bookmarks.presentation.components.BookmarksScreenWithViewModel
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class BookmarksFragment : ComposeFragment<FragmentBookmarksViewModel>() {
+    override val TAG: String = "BookmarksFragment"
+    private val viewModel: FragmentBookmarksViewModel by viewModels()
+
+    override fun onInitAfterView() {
+
+    }
+
+    override fun onTeardown() {
+
+    }
+
+    override fun observeLifecycle() {
+        viewModel.observeLifecycle(this)
+    }
+
+    override fun observeViewModel() {
+        observeViewModel(viewModel, true)
+    }
+
+    @Composable
+    override fun Content() {
+        // Back forwards to the activity's dispatcher and does nothing once the fragment is
+        // detached and activity is null.
+        BookmarksScreenWithViewModel(backWithIntentListener = {
+            activity?.onBackPressedDispatcher?.onBackPressed()
+        })
+    }
+}

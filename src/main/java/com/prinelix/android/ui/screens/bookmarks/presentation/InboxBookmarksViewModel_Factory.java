@@ -1,0 +1,27 @@
+/*
+ * Dagger Factory type bound to InboxBookmarksViewModel; its annotations record empty scope and
+ * qualifier metadata, while the suppressions silence unchecked, raw-type and Kotlin-internal
+ * warnings.
+ */
+package com.prinelix.android.ui.screens.bookmarks.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class InboxBookmarksViewModel_Factory implements Factory<InboxBookmarksViewModel> {
+  @Override
+  public InboxBookmarksViewModel get() {
+    throw null;
+  }
+}

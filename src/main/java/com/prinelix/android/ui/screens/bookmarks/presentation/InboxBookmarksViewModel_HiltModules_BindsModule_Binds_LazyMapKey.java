@@ -1,0 +1,14 @@
+/*
+ * Holds one compile-time int constant, key, under Dagger's IdentifierNameString marker, for the
+ * InboxBookmarksViewModel BindsModule.
+ */
+package com.prinelix.android.ui.screens.bookmarks.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class InboxBookmarksViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int key = 0;
+}

@@ -1,0 +1,40 @@
+/*
+ * Renders the event details composable in the preview pane for a live event whose stream status is
+ * still null, which is neither planned nor past, with the microphone permission denied. The
+ * function takes no parameters, as @Preview requires, and builds every input inline, so it reads
+ * no app state and needs no setup.
+ */
+package com.prinelix.android.ui.screens.calendar.eventDetails.presentation.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.prinelix.android.models.calendar.CalendarEventKind
+import com.prinelix.android.ui.screens.calendar.daily.domain.dto.CalendarEventItem
+import com.prinelix.android.ui.screens.calendar.eventDetails.domain.dto.MicrophonePermissionStatus
+import java.time.LocalDateTime
+
+@Preview
+@Composable
+fun CalendarEventDetailsPreview1() {
+    // startDateTime comes from LocalDateTime.now(), so the shown date and time change on every
+    // preview render; use a fixed value if a stable snapshot is needed.
+    CalendarEvent(
+        item = CalendarEventItem(
+            id = "",
+            eventKind = CalendarEventKind.LIVE,
+            title = "Irregular verbs in English",
+            category = "English",
+            streamStatus = null,
+            isVideoAvailable = false,
+            isPlanned = false,
+            isPast = false,
+            startDateTime = LocalDateTime.now(),
+            description = "Discover the intricacies of irregular verbs and elevate your language proficiency. " +
+                    "Discover the intricacies of irregular ",
+            teacher = CalendarEventItem.Teacher("Teacher Name", ""),
+            isJoinedBySelectedStudent = true,
+            link = CalendarEventItem.Link("", "Some link"),
+        ),
+        microphonePermissionStatus = MicrophonePermissionStatus.DENIED,
+    )
+}

@@ -1,0 +1,103 @@
+/*
+ * Backs the monthly calendar screen by wiring the calendar controller's shared date and state
+ * flows into the view-model flows. It also sets default event filters, binds them to saved state
+ * and loads the calendar once on creation. Filter changes after the first value go to analytics.
+ * The lifecycle hook runs only after observeLifecycle is called with the screen's owner.
+ */
+package com.prinelix.android.ui.screens.calendar.monthly.presentation
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
+import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
+import com.prinelix.android.arch.presentation.CommonFlowViewModel
+import com.prinelix.android.arch.presentation.IComposeNavigationViewModel
+import com.prinelix.android.arch.presentation.restoreStateFlow
+import com.prinelix.android.arch.utils.ResourceUtils
+import com.prinelix.android.controller.featureController.IFeatureController
+import com.prinelix.android.models.calendar.CalendarEventKind
+import com.prinelix.android.ui.common.domain.dto.EmptyArgs
+import com.prinelix.android.ui.controllers.analytics.domain.dto.CalendarViewType
+import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
+import com.prinelix.android.ui.controllers.calendar.presentation.CalendarSharedFlow
+import com.prinelix.android.ui.controllers.calendar.presentation.ICalendarController
+import com.prinelix.android.ui.controllers.navigation.presentation.IBaseNavigationController
+import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.drop
+
+/**
+ * Requires calendarController.currentState() to be a CalendarSharedFlow, because each cast throws
+ * a ClassCastException during construction otherwise.
+ */
+@HiltViewModel
+internal class CalendarMonthlyViewModel @Inject constructor(
+    resourceUtils: ResourceUtils,
+    private val navigationController: ISecondaryNavigationController,
+    private val calendarController: ICalendarController,
+    private val featureController: IFeatureController,
+    private val analyticsController: IAnalyticsController,
+    savedStateHandle: SavedStateHandle,
+) : CommonFlowViewModel<CalendarMonthlyViewState, CalendarMonthlyViewFlows, EmptyArgs>(
+    CalendarMonthlyViewFlows(
+        dateFlow = (calendarController.currentState() as CalendarSharedFlow).dateFlow,
+        stateFlow = (calendarController.currentState() as CalendarSharedFlow).stateFlow,
+        nextDateFlow = (calendarController.currentState() as CalendarSharedFlow).onNextMonth,
+        previousDateFlow = (calendarController.currentState() as CalendarSharedFlow).onToday,
+        resourceUtils = resourceUtils,
+    ),
+), IComposeNavigationViewModel {
+    init {
+        // Both TEST and LIVE events are shown by default, and this value is set before
+        // restoreStateFlow binds the flow to the saved-state key "currentFiltersFlow".
+        viewModelFlows.selectedFilters.value =
+            setOf(CalendarEventKind.TEST, CalendarEventKind.LIVE)
+        savedStateHandle.restoreStateFlow(
+            coroutineScope = viewModelScope,
+            viewModelScopedFlow = viewModelFlows.selectedFilters,
+            stateFlowName = "currentFiltersFlow",
+        )
+        // The initial load runs in its own coroutine, apart from the analytics collector below, so
+        // neither waits on the other.
+        launchWithContext {
+            calendarController.loadInitial()
+        }
+        // Skip the current value so only later filter changes are tracked.
+        val filterChanges = viewModelFlows.selectedFilters.drop(1)
+        launchWithContext {
+            // For example, the default {TEST, LIVE} is dropped, and switching to only LIVE then
+            // sends {LIVE} to trackTagsSet.
+            filterChanges.collect {
+                analyticsController.trackTagsSet(it)
+            }
+        }
+    }
+
+    override fun onStart() {
+        when (val controller = navigationController as IBaseNavigationController) {
+            is NavHostController -> NavigationController.popBackStack(controller)
+            else -> controller.navigateBack()
+        }
+    }
+
+    /**
+     * Each call adds another observer, so the month-view event fires on every ON_START of the
+     * owner, including a return from the background. Calling this twice doubles every event.
+     */
+    override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
+        lifecycleOwner.lifecycle.addObserver(
+            object : DefaultLifecycleObserver {
+                override fun onStart(owner: LifecycleOwner) {
+                    super.onStart(owner)
+                    calendarController.onPreviousMonth()
+                    analyticsController.trackCalendarViewChanged(
+                        calendarViewType = CalendarViewType.MONTH,
+                    )
+                }
+            },
+        )
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Holds the community screen's state, a flow that starts at the skeleton state and is exposed
+ * through the view state, plus three nullable texts that start unset.
+ */
+package com.prinelix.android.ui.screens.community.presentation
+
+import com.prinelix.android.arch.presentation.CommonViewModelFlows
+import com.prinelix.android.ui.common.domain.dto.EmptyArgs
+import com.prinelix.android.ui.common.domain.dto.simpleNameOf
+import com.prinelix.android.ui.screens.community.domain.dto.CommunityScreenState
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class CommunityFlows : CommonViewModelFlows<CommunityViewState, EmptyArgs>(null) {
+
+    /**
+     * Starting at Skeleton means the view state has a value before any data arrives.
+     */
+    private val stateFlow = MutableStateFlow<CommunityScreenState>(CommunityScreenState.Skeleton)
+    override val argsKey: String = simpleNameOf(EmptyArgs::class)
+    override val viewState = CommunityViewState(stateFlow)
+
+    var primaryText: String? = null
+    var secondaryText: String? = null
+    var extraText: String? = null
+}

@@ -1,0 +1,32 @@
+/*
+ * Hosts the community screen in a Hilt fragment whose Compose content comes from
+ * CommunityScreenWithViewModel. The view model is created lazily by viewModels and used by the
+ * base-class hooks.
+ */
+package com.prinelix.android.ui.screens.community.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class CommunityFragment : CommonFragment<FragmentCommunityViewModel>() {
+
+    override val TAG = "CommunityFragment"
+    private val viewModel by viewModels<FragmentCommunityViewModel>()
+
+    override fun initViewModel() {
+        viewModel.observeLifecycle(this)
+    }
+
+    override fun loadInitialState() = loadState(viewModel, true)
+
+    @Composable
+    override fun Content() {
+        CommunityScreenWithViewModel {
+            // Back requests from the screen go to the activity's dispatcher, so the normal back
+            // handling runs.
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Hands network errors from the outgoing-requests call to the view model's onError and returns
+ * exactly what onError returns.
+ */
+package com.prinelix.android.ui.screens.community.presentation
+
+import com.prinelix.android.arch.domain.dto.ApiError
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+
+internal class GetOutgoingRequestsErrorResponse(private val viewModel: CommunityViewModel) : ISimpleNetworkErrorResponse {
+    override suspend fun onNetworkError(apiError: ApiError): Boolean {
+        return viewModel.onError(apiError)
+    }
+}

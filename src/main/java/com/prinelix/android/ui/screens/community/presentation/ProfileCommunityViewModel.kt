@@ -1,0 +1,23 @@
+/*
+ * Hilt-injected community view model that adds no behaviour of its own and hands the secondary
+ * navigation controller to the shared base class.
+ */
+package com.prinelix.android.ui.screens.community.presentation
+
+import com.prinelix.android.arch.utils.ResourceUtils
+import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * This takes the same controller type as the home variant, but its own class keeps it a separate
+ * view model instance.
+ */
+@HiltViewModel
+internal class ProfileCommunityViewModel @Inject constructor(
+	resourceUtils: ResourceUtils,
+	navigationController: ISecondaryNavigationController,
+) : CommunityViewModel(
+	resourceUtils = resourceUtils,
+	navigationController = navigationController
+)

@@ -1,0 +1,14 @@
+/*
+ * Marker for the KeyModule map key, carrying IdentifierNameString; its single static identifier
+ * field is the constant 0.
+ */
+package com.prinelix.android.ui.screens.community.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ProfileCommunityViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    public static final int identifier = 0;
+}

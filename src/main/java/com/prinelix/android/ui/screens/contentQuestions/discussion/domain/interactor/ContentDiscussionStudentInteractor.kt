@@ -1,0 +1,38 @@
+/*
+ * Loads one student content discussion. The query is sent through ContentDiscussionRepository,
+ * mapped into StudentContentDiscussion by the content-discussion mapper, and run by
+ * CommonInteractor's execute, which reports to the supplied response handler.
+ */
+package com.prinelix.android.ui.screens.contentQuestions.discussion.domain.interactor
+
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.ContentDiscussionStudentQuery
+import com.prinelix.android.models.contentQuestion.StudentContentDiscussion
+import com.prinelix.android.repository.ApolloResponseMapper
+import com.prinelix.android.repository.ContentDiscussionRepository
+
+class ContentDiscussionStudentInteractor(private val repository: ContentDiscussionRepository) :
+    CommonInteractor<StudentContentDiscussion>(repository.context) {
+
+    /**
+     * Returns whatever execute returns. The query is created only when execute calls source, so
+     * the retry limit is read from the repository at that moment rather than when this method is
+     * entered.
+     */
+    suspend fun getQuestionsList(
+        studentDiscussionId: String,
+        response: ISimpleNetworkErrorResponse
+    ) = execute(
+        source = {
+            repository.sendQuery(
+                ContentDiscussionStudentQuery(
+                    discussionId = studentDiscussionId,
+                    maxRetries = repository.maxRetries,
+                ),
+                ApolloResponseMapper.MAPPER_CONTENT_DISC_STUDENT
+            )
+        },
+        response = response
+    )
+}

@@ -1,0 +1,17 @@
+/*
+ * Links the created-question flow to the view model, so that observe passes each creation to the
+ * collector that launches follow-up work.
+ */
+package com.prinelix.android.ui.screens.contentQuestions.discussion.presentation
+
+import com.prinelix.android.models.contentQuestion.CreatedContentQuestionData
+import kotlinx.coroutines.flow.Flow
+
+class DiscussionViewModelObserveLambda14Added(
+    private val flow: Flow<CreatedContentQuestionData?>,
+    private val viewModel: DiscussionViewModel
+) {
+    suspend fun observe() {
+        flow.collect(DiscussionViewModelObserveLambda14AddedCollector(viewModel))
+    }
+}

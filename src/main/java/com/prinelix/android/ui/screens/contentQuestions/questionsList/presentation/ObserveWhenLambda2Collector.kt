@@ -1,0 +1,22 @@
+/*
+ * For each emitted question, runs an OnQuestionUpdatedBlock built from the view model and the
+ * question through launchWithContext. It then refreshes the inbox controller.
+ */
+package com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation
+
+import com.prinelix.android.models.contentQuestion.ContentQuestion
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ObserveWhenLambda2Collector(
+    private val viewModel: QuestionsViewModel
+) : FlowCollector<ContentQuestion> {
+    override suspend fun emit(value: ContentQuestion) {
+        viewModel.launchWithContext(
+            block = OnQuestionUpdatedBlock(
+                viewModel,
+                value
+            )
+        )
+        viewModel.inboxController.refresh()
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Chooses the loading visuals for the questions screen from two signals: the collected
+ * contentState and the isLoadingState flag. It shows shimmering skeleton rows, a full-screen
+ * loader overlay or nothing.
+ */
+package com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.components
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+
+import com.prinelix.android.ui.common.widjets.compose.LoaderOverlay
+import com.prinelix.android.ui.common.widjets.compose.ScreenHorizontalSpacing
+import com.prinelix.android.ui.common.widjets.compose.shimmerIfNotPreview
+import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.QuestionsViewState
+
+import kotlinx.collections.immutable.ImmutableList
+
+@Composable
+fun LoadingState(
+    isLoadingState: Boolean,
+    viewState: () -> QuestionsViewState
+) {
+    // Collecting makes this composable recompose when contentState changes. The viewState lambda
+    // is invoked again below to read the skeleton.
+    val contentState = viewState().contentState.collectAsState()
+    // Example: contentState true and isLoadingState false gives the loader overlay. When
+    // contentState is not true, nothing is drawn whatever isLoadingState is.
+    if (contentState.value == true && isLoadingState) {
+        QuestionsList(viewState().skeleton)
+    } else if (contentState.value == true) {
+        LoaderOverlay(Modifier.fillMaxSize(), false)
+    }
+}
+
+@Composable
+private fun QuestionsList(
+    contents: ImmutableList<ContentQuestionsItem>
+) {
+    // The shimmer modifier is applied once to the whole list, so every skeleton row shimmers
+    // together.
+    LazyColumn(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(horizontal = ScreenHorizontalSpacing)
+            .shimmerIfNotPreview(),
+    ) {
+        items(contents) { item ->
+            ContentQuestionsItemRawSkeleton(item)
+        }
+    }
+}

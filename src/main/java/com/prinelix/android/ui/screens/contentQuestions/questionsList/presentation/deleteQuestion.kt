@@ -1,0 +1,17 @@
+/*
+ * Passes a question to the controller's runWithQuestion, whose callback receives an id and hands
+ * it to deleteQuestionLambda for deletion.
+ */
+package com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation
+
+import com.prinelix.android.models.contentQuestion.ContentQuestion
+
+internal suspend inline fun deleteQuestion(
+    viewModel: QuestionsViewModel,
+    question: ContentQuestion
+) {
+    viewModel.contentQuestionController
+        .runWithQuestion(question) { questionId ->
+            deleteQuestionLambda(viewModel, questionId)
+        }
+}

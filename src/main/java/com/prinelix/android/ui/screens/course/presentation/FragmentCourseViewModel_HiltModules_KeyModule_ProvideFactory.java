@@ -1,0 +1,23 @@
+/*
+ * A Dagger Factory of Boolean whose get() returns Boolean.TRUE on every call, with no inputs; the
+ * nested InstanceHolder class is empty and holds nothing.
+ */
+package com.prinelix.android.ui.screens.course.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class FragmentCourseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return Boolean.TRUE;
+  }
+
+  public static final class InstanceHolder {
+  }
+}

@@ -1,0 +1,10 @@
+/*
+ * Suspends on b() of the scaffold's bottom sheet state; call it from a coroutine.
+ */
+package com.prinelix.android.ui.screens.course.presentation
+
+import androidx.compose.material3.BottomSheetScaffoldState
+
+suspend inline fun partialExpandSheet(scaffoldState: BottomSheetScaffoldState) {
+    scaffoldState.bottomSheetState.b()
+}

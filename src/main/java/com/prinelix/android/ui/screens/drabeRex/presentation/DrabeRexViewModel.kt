@@ -1,0 +1,268 @@
+/*
+ * Loads one offline lesson material by content id and shows it in a file viewer built on the
+ * shared CommonFileViewerViewModel. The init block fetches the material through
+ * LessonDrabeRexInteractor and stores it in the DrabeRexFlows state. It then pushes
+ * the material's authorized URL into one of several flows, chosen by file extension.
+ * observeLifecycle reacts to those flows: a value in pageLabel starts a download and opens the
+ * downloaded file, while a value in fileNameState is shown in a web view. The stored material also
+ * supplies the file id, download URL and share subject that the base class asks for, so those stay
+ * null until the load has finished.
+ */
+package com.prinelix.android.ui.screens.drabeRex.presentation
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.SavedStateHandle
+import com.prinelix.android.arch.domain.dto.ApiError
+import com.prinelix.android.arch.domain.dto.ApiErrorType
+import com.prinelix.android.arch.domain.dto.FileViewerContentData
+import com.prinelix.android.arch.domain.dto.GlobalAction
+import com.prinelix.android.arch.presentation.fileViewer.CommonFileViewerViewModel
+import com.prinelix.android.arch.utils.ResourceUtils
+import com.prinelix.android.controller.featureController.IFeatureController
+import com.prinelix.android.models.lesson.LessonContent
+import com.prinelix.android.ui.common.utils.NavEndpoint
+import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
+import com.prinelix.android.ui.controllers.course.domain.interactor.CourseInteractor
+import com.prinelix.android.ui.controllers.course.presentation.ICourseController
+import com.prinelix.android.ui.controllers.lesson.domain.interactor.LessonDrabeRexInteractor
+import com.prinelix.android.ui.controllers.lesson.presentation.ILessonController
+import com.prinelix.android.ui.controllers.lessonContent.ILessonContentController
+import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
+import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
+import com.prinelix.android.ui.screens.drabeRex.domain.dto.AvailableFileExtension
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
+
+/**
+ * A Hilt-injected view model. The saved state handle is wrapped in DrabeRexFlows and handed
+ * to the base class, and the args read back from those flows drive the whole load in init.
+ */
+@HiltViewModel
+class DrabeRexViewModel @Inject constructor(
+    val courseController: ICourseController,
+    val lessonController: ILessonController,
+    val analyticsController: IAnalyticsController,
+    val courseInteractor: CourseInteractor,
+    resourceUtils: ResourceUtils,
+    navigationController: INavigationController,
+    lessonContentController: ILessonContentController,
+    featureController: IFeatureController,
+    val lessonDrabeRexInteractor: LessonDrabeRexInteractor,
+    questionsNavigationController: ISecondaryNavigationController,
+    savedStateHandle: SavedStateHandle
+) : CommonFileViewerViewModel<DrabeRexViewState, DrabeRexFlows, DrabeRexArgs>(
+    DrabeRexFlows(savedStateHandle),
+    resourceUtils,
+    navigationController,
+    lessonContentController,
+    featureController,
+    questionsNavigationController
+), DrabeRexContract.ViewModel {
+
+    companion object {
+        /**
+         * Page fallback used when the args carry no page number.
+         */
+        private const val DEFAULT_INDEX = 0
+    }
+
+    init {
+        addInteractors(lessonDrabeRexInteractor)
+        // Nothing is loaded without args and a content id, so the view keeps its initial state.
+        viewModelFlows.args?.let { args ->
+            if (args.contentId != null) {
+                launchWithContext(
+                    action = {
+                        val drabeRex =
+                            lessonDrabeRexInteractor.getDrabeRex(
+                                args.contentId,
+                                args.fastTrackId,
+                                { error ->
+                                    if (!handleError(error)) {
+                                        // The error callback returns true only when handleError
+                                        // dealt with the error, which happens for an inactive
+                                        // subscription. Every other error, including a null one,
+                                        // puts the screen into its error state and returns false.
+                                        showErrorState()
+                                        false
+                                    } else {
+                                        true
+                                    }
+                                },
+                                checkAvailable = true,
+                            )
+
+                        val content = LessonContent.create(
+                            drabeRex = drabeRex
+                        )
+                        val material = (content as? LessonContent.DrabeRexContent)?.material
+                        val contentChanged = viewModelFlows.drabeRex?.id != material?.id
+
+                        viewModelFlows.events.emit(material)
+                        viewModelFlows.titleState.value = material?.name
+                        viewModelFlows.drabeRex = material
+
+                        material?.let {
+                            // Formats that need a local copy go to pageLabel, which
+                            // observeLifecycle turns into a download. Extensions not listed here
+                            // fall to fileNameState and are opened in a web view.
+                            val extension = AvailableFileExtension.fromFileName(it.fileName)
+                            val url = it.urlAuthorized
+                            when (extension) {
+                                AvailableFileExtension.PDF -> viewModelFlows.errorMessage.value = url
+                                AvailableFileExtension.EPUB,
+                                AvailableFileExtension.GOOGLE_DOC,
+                                AvailableFileExtension.GOOGLE_SHEET,
+                                AvailableFileExtension.GOOGLE_SLIDE,
+                                AvailableFileExtension.GOOGLE_DRAWING,
+                                AvailableFileExtension.DOC,
+                                AvailableFileExtension.PPT -> viewModelFlows.pageLabel.value =
+                                    url
+                                else -> viewModelFlows.fileNameState.value = url
+                            }
+                        }
+
+                        // Analytics are only reported when a different material was loaded
+                        if (contentChanged) {
+                            // contentChanged compared the previously stored material id with the
+                            // new one before drabeRex was overwritten. So a first load of
+                            // material "a" (previous null) is tracked, a reload of "a" is not, and
+                            // nothing is tracked when both ids are null. The course lookup runs in
+                            // its own coroutine, and a missing course id is passed as an empty
+                            // string.
+                            launchWithContext(
+                                action = {
+                                    val course = courseInteractor.getData(
+                                        content.getCourseId().orEmpty()
+                                    )
+                                    analyticsController.trackModalAction(
+                                        moduleName = course?.englishNameOrEmpty(),
+                                        lessonId = content.getLessonId(),
+                                        materialName = material?.name
+                                    )
+                                }
+                            )
+                        }
+
+                        args.lessonId?.let { lessonId ->
+                            lessonController.sendNetworkRequest(lessonId,
+                                contentId = args.contentId,
+                                onError = ::handleError
+                            )
+                        }
+                    }
+                )
+
+                // These values come from args alone and do not depend on the fetched material.
+                viewModelFlows.pageNumber = args.pageNumber ?: DEFAULT_INDEX
+                // pageCount is one past the page index: pageNumber 3 gives a count of 4, and no
+                // page number gives 0 and 1.
+                viewModelFlows.pageCount = (args.pageNumber ?: DEFAULT_INDEX) + 1
+            }
+        }
+    }
+
+    override fun observeLifecycle(owner: LifecycleOwner) {
+        super.observeLifecycle(owner)
+        // Each non-null pageLabel downloads the file. Once the download finishes, the next lesson
+        // is requested and the downloaded file is posted to openFileEvent.
+        viewModelFlows.pageLabel
+            .filterNotNull()
+            .launchWhen(owner) {
+                downloadFile(
+                    resultCallback = {
+                        launchWithContext {
+                            lessonController.nextLesson()
+                        }
+                        viewModelFlows.openFileEvent.post(viewModelFlows.downloadedFile)
+                    }
+                )
+            }
+
+        viewModelFlows.fileNameState
+            .launchWhen(owner) { path ->
+                if (path != null) {
+                    // Loading is skipped when the web view already shows this URL, so a repeated
+                    // emission of the same path neither restarts progress nor reloads the page.
+                    val filePath = (viewState.loadingState.value as? FileViewerContentData.WebView)?.url
+                    if (filePath != path) {
+                        showProgress()
+                        viewModelFlows.contentFlow.value = FileViewerContentData.WebView(path)
+                    }
+                }
+            }
+
+        launchWithContext {
+            // Every non-null flow from the lesson controller starts a new collection of its lesson
+            // flow, which keeps viewModelFlows.lesson on the latest lesson.
+            lessonController.sharedFlow.collect { flow ->
+                flow?.let {
+                    it.lessonFlow.launchWhen(owner) { lesson ->
+                        viewModelFlows.lesson = lesson
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The material's file name doubles as the file id used by the base viewer.
+     */
+    override fun getFileId(): String? {
+        return viewModelFlows.drabeRex?.fileName
+    }
+
+    override fun getFileUrl(): String? {
+        return viewModelFlows.drabeRex?.downloadUrlAuthorized
+    }
+
+    override fun getShareSubject(): String? {
+        return viewModelFlows.drabeRex?.name
+    }
+
+    /**
+     * Marks loading as done, whether it failed or not, and then asks the lesson controller to move
+     * on to the next lesson.
+     */
+    override fun finishLoading(isError: Boolean) {
+        setLoadingFinished(isError)
+        launchWithContext {
+            lessonController.nextLesson()
+        }
+    }
+
+    override fun onShareClicked() {
+        // A null or empty cached path means no local copy exists, so the file is downloaded first
+        // and shared from the download callback. Otherwise the cached file is shared at once.
+        if (viewState.onFileCacheUpdate.cacheInfo.filePath.isNullOrEmpty()) {
+            downloadFile(
+                resultCallback = { shareFile() }
+            )
+        } else {
+            shareFile()
+        }
+    }
+
+    /**
+     * Returns true only for a subscription-not-active error. In that case it asks the app to reset
+     * and reload back to the course endpoint and shows the API error. Any other error type, or a
+     * null error, returns false and leaves handling to the caller.
+     */
+    private fun handleError(error: ApiError?): Boolean {
+        return when (error?.type) {
+            ApiErrorType.SUBSCRIPTION_NOT_ACTIVE -> {
+                globalCallback.get().onGlobalAction(
+                    GlobalAction.ResetAndReload(
+                        listOf(
+                            NavEndpoint.COURSE
+                        )
+                    )
+                )
+                showApiError(error)
+                true
+            }
+            else -> false
+        }
+    }
+}

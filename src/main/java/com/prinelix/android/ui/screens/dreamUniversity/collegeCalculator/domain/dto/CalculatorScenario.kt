@@ -1,0 +1,9 @@
+package com.prinelix.android.ui.screens.dreamUniversity.collegeCalculator.domain.dto
+
+/**
+ * Names the two scenarios the college calculator can run under.
+ */
+internal enum class CalculatorScenario {
+    NativeUniversity,
+    UULAFuture
+}

@@ -1,0 +1,68 @@
+package com.prinelix.android.ui.screens.dreamUniversity.collegeCalculator.presentation
+
+import androidx.lifecycle.SavedStateHandle
+import com.prinelix.android.arch.domain.dto.SingleEventFlow
+import com.prinelix.android.arch.presentation.CommonViewModelFlows
+import com.prinelix.android.models.dreamUniversity.College
+import com.prinelix.android.ui.common.domain.dto.simpleNameOf
+import com.prinelix.android.ui.dialogs.dislikeReason.opeAiQuestion.presentation.DialogActionFunction
+import com.prinelix.android.ui.screens.dreamUniversity.collegeCalculator.domain.dto.CollegeCalculatorButtonState
+import com.prinelix.android.ui.screens.dreamUniversity.collegeDetails.domain.models.DreamCollegeHeaderData
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class CollegeCalculatorFlows(
+    savedStateHandle: SavedStateHandle
+) : CommonViewModelFlows<CollegeCalculatorViewState, CollegeCalculatorArgs>(
+    savedStateHandle,
+) {
+    /**
+     * The simple name of CollegeCalculatorArgs is the key, so anything that stores these args in
+     * the saved state must use that same name.
+     */
+    override val argsKey: String = simpleNameOf<CollegeCalculatorArgs>()
+
+    /**
+     * State
+     */
+    val headerData = MutableStateFlow(
+        DreamCollegeHeaderData()
+    )
+
+    /**
+     * Starts as an empty persistent list, so the screen has no sections before data arrives.
+     */
+    val items = MutableStateFlow<ImmutableList<CollegeDetailsSection>>(persistentListOf())
+
+    val buttonState =
+        MutableStateFlow(
+            CollegeCalculatorButtonState(false, false)
+        )
+
+    /**
+     * Loading
+     */
+    val loading = MutableStateFlow(value = true)
+
+    val events = SingleEventFlow<CollegeCalculatorEvents>()
+
+    /**
+     * Passes the same MutableStateFlow instances as read-only StateFlows, so writes to the fields
+     * above reach observers; those fields must be declared before this line, because property
+     * initializers run in order and a later one would still be null here.
+     */
+    override val viewState = CollegeCalculatorViewState(
+        headerData = headerData,
+        items = items,
+        buttonState = buttonState,
+        loading = loading,
+        events = events,
+        onQuestionAction = DialogActionFunction(this, 21)
+    )
+
+    /**
+     * Maps a String key to a loaded College; nothing in this class fills or reads it.
+     */
+    val collegeCache = mutableMapOf<String, College>()
+}

@@ -1,0 +1,22 @@
+/*
+ * Holds the values for one college result header. currentScore may be null, and PassingState adds
+ * UNKNOWN beside passed and not passed.
+ */
+package com.prinelix.android.ui.screens.dreamUniversity.collegeCalculatorResult.domain.dto
+
+import androidx.compose.runtime.Immutable
+
+@Immutable
+data class DreamCollegeResultHeaderData(
+    val universityName: String,
+    val collegeName: String,
+    val currentScore: String?,
+    val minimalScore: Double,
+    val passingState: PassingState
+) {
+    enum class PassingState {
+        PASSED,
+        NOT_PASSED,
+        UNKNOWN
+    }
+}

@@ -1,0 +1,10 @@
+package com.prinelix.android.ui.screens.dreamUniversity.main.presentation
+
+import com.prinelix.android.arch.presentation.CommonViewState
+
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * @property stateFlow Main page state
+ */
+class DreamUniversityMainViewState(val stateFlow: StateFlow<*>) : CommonViewState()

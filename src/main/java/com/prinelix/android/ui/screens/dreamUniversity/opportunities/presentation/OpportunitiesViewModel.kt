@@ -1,0 +1,268 @@
+/*
+ * Builds the opportunities screen from exam scores passed in navigation args. It runs the exam
+ * calculator, keeps only passing colleges, groups them into one tab per university and publishes a
+ * Data or Empty state on the screen state flow. Init computes the first state. A tab click marks
+ * the clicked tab at once, then recomputes the list for it in a job that a newer click cancels.
+ * College clicks look up the full college among the items stored during init. onStart re-enables
+ * navigation to this endpoint, and close, back and the missing-scores path also call it.
+ */
+package com.prinelix.android.ui.screens.dreamUniversity.opportunities.presentation
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.SavedStateHandle
+import com.prinelix.android.R
+import com.prinelix.android.arch.presentation.CommonFlowViewModel
+import com.prinelix.android.arch.presentation.IComposeNavigationViewModel
+import com.prinelix.android.arch.utils.ResourceUtils
+import com.prinelix.android.controller.featureController.IFeatureController
+import com.prinelix.android.controller.featureController.dto.Feature
+import com.prinelix.android.models.dreamUniversity.ExamScore
+import com.prinelix.android.ui.common.utils.NavEndpoint
+import com.prinelix.android.ui.controllers.analytics.presentation.dreamUniversity.DreamUniversityAnalyticsController
+import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
+import com.prinelix.android.ui.screens.dreamUniversity.collegeCalculator.domain.dto.CalculatorScenario
+import com.prinelix.android.ui.screens.dreamUniversity.collegeDetails.presentation.CollegeDetailsArgs
+import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavEndpointsDreamUniversity
+import com.prinelix.android.ui.screens.dreamUniversity.opportunities.domain.dto.OpportunitiesScreenState
+import com.prinelix.android.ui.screens.dreamUniversity.opportunities.domain.dto.OpportunitiesUIEvent
+import com.prinelix.android.ui.screens.dreamUniversity.opportunities.domain.dto.OpportunityUniversityItem
+import com.prinelix.android.ui.screens.dreamUniversity.opportunities.domain.entity.OpportunitiesEntity
+import com.prinelix.android.ui.screens.dreamUniversity.smartCalculator.domain.interactor.CalculateExamsInteractor
+import com.prinelix.android.ui.screens.dreamUniversity.smartCalculator.domain.interactor.GetBannerInfoInteractor
+import com.prinelix.android.ui.screens.purchase.webView.presentation.BundleId
+import com.prinelix.android.ui.screens.purchase.webView.presentation.PurchaseArgs
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.update
+
+/**
+ * Args come from the SavedStateHandle through OpportunitiesFlows, and that flows object also holds
+ * the screen state flow and the college items that later events read.
+ */
+@HiltViewModel
+class OpportunitiesViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val analyticsController: DreamUniversityAnalyticsController,
+    private val calculateExamsInteractor: CalculateExamsInteractor,
+    private val getBannerInfoInteractor: GetBannerInfoInteractor,
+    private val nestedNavigationController: ISecondaryNavigationController,
+    private val resourceUtils: ResourceUtils,
+    private val featureController: IFeatureController
+) : CommonFlowViewModel<OpportunitiesViewState, OpportunitiesFlows, OpportunitiesArgs>(
+    OpportunitiesFlows(savedStateHandle)
+), IComposeNavigationViewModel {
+
+    /**
+     * Holds the latest tab-click recomputation, so a newer click can cancel one that is still
+     * running.
+     */
+    private var tabClickJob: Job? = null
+    /**
+     * Builds the opportunity list for one university; init and tab clicks both pass it the full
+     * list of passing results and the selected university id.
+     */
+    internal val opportunitiesEntity: OpportunitiesEntity = OpportunitiesEntity()
+
+    init {
+        launchWithContext {
+            // Without args or exam values, init returns here and the screen state is left as it
+            // was.
+            val userScores = getExamScores(viewModelFlows.getArgs()) ?: return@launchWithContext
+            // No maximum scores are passed and precision is off, and only passed results are kept:
+            // three passes and two fails yield three results.
+            val collegesWithResults = calculateExamsInteractor.calculateResults(
+                examUserScores = userScores,
+                examMaxScores = null,
+                applyPrecision = false
+            ).filter { it.passed }
+
+            // Stored so CollegeItemClicked can find the full college by id; item clicks that
+            // arrive before this line runs find nothing.
+            viewModelFlows.items = collegesWithResults.map { it.college }
+            viewModelFlows.screenStateFlow.value =
+                if (collegesWithResults.isNotEmpty()) {
+                    val args = viewModelFlows.getArgs()
+
+                    // One tab per distinct university; the preselected one, or the first, is selected
+                    val universityTabs = collegesWithResults
+                        .map { it.college.university }
+                        .distinct()
+                        .let { universities ->
+                            val selectedIndex = universities
+                                .indexOfFirst { it.universityId == args?.preselectedUniversityId }
+                                .coerceAtLeast(0)
+                            // indexOfFirst gives -1 when args are null or no university matches,
+                            // and coerceAtLeast turns that into 0. For universities A, B and C, a
+                            // preselected B selects index 1 and an unknown id selects A. distinct
+                            // relies on the university objects' own equality.
+                            universities.mapIndexed { index, university ->
+                                OpportunityUniversityItem(
+                                    id = university.universityId,
+                                    name = university.universityName,
+                                    englishName = university.englishName,
+                                    isSelected = index == selectedIndex
+                                )
+                            }.toImmutableList()
+                        }
+                    // At least one college passed on this branch, so the tab list is non-empty and
+                    // exactly one tab is marked selected.
+                    val selectedTabId = universityTabs.firstOrNull { it.isSelected }?.id ?: ""
+
+                    val opportunitiesList = opportunitiesEntity.buildCollegeOpportunities(
+                        selectedUniversityId = selectedTabId,
+                        collegeOpportunities = collegesWithResults
+                    )
+
+                    val userArgs = viewModelFlows.getArgs()
+                    // The subtitle counts passing colleges, not tabs: five passes across two
+                    // universities format the number 5. Any other or missing source gives a blank
+                    // subtitle.
+                    val sourceLabel = when (userArgs?.source) {
+                        OpportunitiesArgs.Source.GradeCalculator ->
+                            resourceUtils.getFormattedString(
+                                R.string.opportunities_subtitle_from_grades,
+                                collegesWithResults.size
+                            )
+
+                        OpportunitiesArgs.Source.SmartCalculator ->
+                            resourceUtils.getFormattedString(
+                                R.string.opportunities_subtitle_from_final_exams,
+                                collegesWithResults.size
+                            )
+
+                        else -> ""
+                    }
+                    OpportunitiesScreenState.Data(
+                        universityTabs = universityTabs,
+                        opportunitiesList = opportunitiesList,
+                        subtitle = sourceLabel
+                    )
+                } else {
+                    // Reached when args were present but no college passed.
+                    OpportunitiesScreenState.Empty
+                }
+        }
+    }
+
+    override fun onStart() {
+        // Allows navigation for this endpoint in the nested controller.
+        nestedNavigationController.canNavigate(NavEndpointsDreamUniversity.opportunities, canNavigate = true)
+    }
+
+    fun onUiEvent(event: OpportunitiesUIEvent) {
+        when (event) {
+            is OpportunitiesUIEvent.AptitudeBannerClicked -> {
+                launchWithContext {
+                    // The banner id fetched here picks the purchase bundle that opens, and the
+                    // analytics event is sent before navigating.
+                    val bannerInfo = getBannerInfoInteractor.getBannerInfo()
+                    analyticsController.trackGradeCalculatorAceExamsClick()
+                    nestedNavigationController.navigate(NavEndpoint.PURCHASE, PurchaseArgs(BundleId(bannerInfo.bannerId)))
+                }
+            }
+
+            is OpportunitiesUIEvent.TabClicked -> {
+                // The selection flips synchronously, so the tab bar reacts before the list is
+                // rebuilt; in any state other than Data nothing changes.
+                viewModelFlows.screenStateFlow.update { currentState ->
+                    if (currentState is OpportunitiesScreenState.Data) {
+                        currentState.copy(
+                            universityTabs = currentState.universityTabs
+                                .map { tab ->
+                                    OpportunityUniversityItem(
+                                        id = tab.id,
+                                        name = tab.name,
+                                        englishName = tab.englishName,
+                                        isSelected = tab.id == event.universityId
+                                    )
+                                }.toImmutableList()
+                        )
+                    } else {
+                        currentState
+                    }
+                }
+
+                // Only the latest tab selection may rebuild the list
+                tabClickJob?.let { if (it.isActive) it.cancel() }
+                // Every click recomputes the passing colleges from the args rather than reusing
+                // the stored items, then replaces only the opportunities list.
+                tabClickJob = launchWithContext {
+                    // If args or exam values are missing, onStart runs instead of rebuilding the
+                    // list.
+                    getExamScores(viewModelFlows.getArgs())?.let { userScores ->
+                        val collegesWithResults = calculateExamsInteractor.calculateResults(
+                            examUserScores = userScores,
+                            examMaxScores = null,
+                            applyPrecision = false
+                        ).filter { it.passed }
+
+                        viewModelFlows.screenStateFlow.update { currentState ->
+                            if (currentState is OpportunitiesScreenState.Data) {
+                                // The id comes from whichever tab is currently marked selected,
+                                // which the synchronous update above set by matching the clicked
+                                // university id.
+                                val selectedTabId = viewModelFlows.screenStateFlow.value
+                                    .let { state -> state as? OpportunitiesScreenState.Data }
+                                    ?.universityTabs
+                                    ?.firstOrNull { it.isSelected }
+                                    ?.id.orEmpty()
+                                currentState.copy(
+                                    opportunitiesList = opportunitiesEntity.buildCollegeOpportunities(
+                                        selectedUniversityId = selectedTabId,
+                                        collegeOpportunities = collegesWithResults
+                                    )
+                                )
+                            } else {
+                                currentState
+                            }
+                        }
+                    } ?: run { onStart() }
+                }
+            }
+
+            is OpportunitiesUIEvent.CollegeItemClicked -> {
+                // Item clicks do nothing unless this feature flag is enabled.
+                if (featureController.isEnabled(Feature.UULA_FUTURE_FROM_APP)) {
+                    // With no stored items or no college matching the clicked id, the click is
+                    // ignored.
+                    val college = viewModelFlows.items?.firstOrNull { it.id == event.item.id }
+                        ?: return
+                    // Opens college details with the stored college's fields and the UULAFuture
+                    // calculator scenario.
+                    nestedNavigationController.navigate(
+                        NavEndpointsDreamUniversity.collegeDetails,
+                        CollegeDetailsArgs(
+                            collegeId = college.id,
+                            collegeName = college.name,
+                            englishName = college.englishName,
+                            university = college.university,
+                            calculatorScenario = CalculatorScenario.UULAFuture
+                        )
+                    )
+                }
+            }
+
+            is OpportunitiesUIEvent.CloseClicked, is OpportunitiesUIEvent.NavigateBack -> {
+                // Closing and going back only re-enable navigation for this endpoint.
+                onStart()
+            }
+        }
+    }
+
+    override fun observe(lifecycleOwner: LifecycleOwner) {
+        // Registers both interactors with the base view model, then attaches a lifecycle observer
+        // that holds this view model.
+        addInteractors(getBannerInfoInteractor, calculateExamsInteractor)
+        lifecycleOwner.lifecycle.addObserver(OpportunitiesViewModelObserver(this))
+    }
+
+    @Suppress("DuplicatedCode")
+    private fun getExamScores(args: OpportunitiesArgs?) = args?.examUserValues?.map {
+        ExamScore(
+            examName = it.key,
+            score = it.value.toDouble()
+        )
+    }?.let(::ArrayList)
+}

@@ -1,0 +1,33 @@
+/*
+ * Fetches the banner for this screen with a single GraphQL query. It maps the banner fragment of
+ * the response into the domain banner through execute.
+ */
+package com.prinelix.android.ui.screens.dreamUniversity.smartCalculator.domain.interactor
+
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.graphQL.DreamUniversityBannerQuery
+import com.prinelix.android.models.dreamUniversity.DreamUniversityBanner
+import com.prinelix.android.repository.dreamUniversity.DreamUniversityRepository
+
+class GetBannerInfoInteractor(
+    private val repository: DreamUniversityRepository,
+) : CommonInteractor<DreamUniversityBanner>(
+    context = repository.context
+) {
+    /**
+     * Passes null as errorResponse. The other interactors in this package forward one from their
+     * caller instead.
+     */
+    suspend fun getBannerInfo() =
+        execute(
+            requestFlow = {
+                repository.sendQuery(
+                    query = DreamUniversityBannerQuery(),
+                    mapper = {
+                        it.dreamUniversityBanner.fragments.dreamUniversityBanner.transform()
+                    }
+                )
+            },
+            errorResponse = null,
+        )
+}

@@ -1,0 +1,30 @@
+/*
+ * Groups the read-only streams that the smart calculator screen renders from, plus a one-shot
+ * keyboard-hide event and a NavigationTargetResolver. The fields are StateFlow, so consumers can
+ * read current values but cannot emit. The mutable flows behind them are created in
+ * SmartCalculatorFlows.
+ */
+package com.prinelix.android.ui.screens.dreamUniversity.smartCalculator.presentation
+
+import com.prinelix.android.arch.domain.dto.SingleEventFlow
+import com.prinelix.android.arch.presentation.CommonViewState
+import com.prinelix.android.ui.screens.dreamUniversity.collegeCalculator.domain.dto.CollegeCalculatorButtonState
+import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
+import com.prinelix.android.ui.screens.dreamUniversity.smartCalculator.domain.dto.CalculatorExamToolbar
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Being a data class, equality and copy act on the flow instances, not on the values they
+ * currently hold.
+ */
+data class SmartCalculatorViewState(
+    val examSelectors: StateFlow<PersistentList<Any>>,
+    val examInputs: StateFlow<PersistentList<Any>>,
+    val calculateButtonState: StateFlow<CollegeCalculatorButtonState>,
+    val isScreenLoaded: StateFlow<Boolean>,
+    val isTextFieldsEnabled: StateFlow<Boolean>,
+    val toolbarButton: StateFlow<CalculatorExamToolbar>,
+    val hideKeyboard: SingleEventFlow<Unit>,
+    val examUserValuesMap: NavigationTargetResolver,
+) : CommonViewState()

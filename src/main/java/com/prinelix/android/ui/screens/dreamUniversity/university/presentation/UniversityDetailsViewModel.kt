@@ -1,0 +1,162 @@
+/*
+ * Fills the university details screen from its navigation argument and reports screen views to
+ * analytics. At construction it either binds a University that was passed in directly or fetches
+ * one by id through the interactor. bindUniversity then splits that University across the header,
+ * extras, tags, channels, featured and faculties flows. Each lifecycle start of the observed owner
+ * sends a UniversityScreenView event, built from the analytics screen stack and the university
+ * name taken from the arguments.
+ */
+package com.prinelix.android.ui.screens.dreamUniversity.university.presentation
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavHostController
+import com.amplitude.ampli.UniversityScreenView
+import com.amplitude.ampli.ampli
+import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
+import com.prinelix.android.arch.presentation.CommonFlowViewModel
+import com.prinelix.android.arch.presentation.IComposeNavigationViewModel
+import com.prinelix.android.arch.utils.ResourceUtils
+import com.prinelix.android.models.dreamUniversity.University
+import com.prinelix.android.ui.controllers.analytics.presentation.dreamUniversity.DreamUniversityAnalyticsController
+import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
+import com.prinelix.android.ui.screens.dreamUniversity.university.domain.interactors.UniversityDetailsInteractor
+import com.prinelix.android.ui.screens.dreamUniversity.university.domain.models.DreamUniversityChannels
+import com.prinelix.android.ui.screens.dreamUniversity.university.domain.models.DreamUniversityExtras
+import com.prinelix.android.ui.screens.dreamUniversity.university.domain.models.DreamUniversityHeader
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
+
+@HiltViewModel
+class UniversityDetailsViewModel @Inject constructor(
+  savedStateHandle: SavedStateHandle,
+  private val analyticsController: DreamUniversityAnalyticsController,
+  private val nestedNavigationController: ISecondaryNavigationController,
+  private val interactor: UniversityDetailsInteractor,
+  private val resourceUtils: ResourceUtils
+) : CommonFlowViewModel<
+    UniversityDetailsViewState,
+    UniversityDetailsFlows,
+    UniversityDetailsArgs>(UniversityDetailsFlows(savedStateHandle)), IComposeNavigationViewModel {
+
+  init {
+    // Registers the interactor with the base view model before it is used below to fetch details.
+    addInteractor(interactor)
+
+    // Missing arguments fall into the empty branch, which leaves every flow at its placeholder.
+    when (val data = viewModelFlows.getArgs()?.universityData) {
+      is UniversityDetailsArgs.UniversityData.UniversityFull -> {
+        bindUniversity(data.university)
+      }
+
+      is UniversityDetailsArgs.UniversityData.UniversityId -> {
+        // Only the id is known, so the full record is fetched inside launchWithContext. Until it
+        // returns, the screen shows the placeholder values.
+        launchWithContext {
+          val detailedUniversity =
+            interactor.getUniversityDetails(id = data.universityId)
+          bindUniversity(detailedUniversity)
+        }
+      }
+
+      else -> {}
+    }
+  }
+
+  private fun bindUniversity(university: University) {
+    viewModelFlows.headerFlow.value =
+      DreamUniversityHeader(
+        nameHeader = university.headerName,
+        logoPath = university.logoImage,
+        description = university.nativeDescription
+      )
+    viewModelFlows.extrasFlow.value = DreamUniversityExtras(videoUrl = university.youtubeVideoUrl)
+    viewModelFlows.tagsFlow.value = university.colleges.toImmutableList()
+
+    // Channels are only shown when at least one link is present
+    val channels =
+      if (!university.facebookUrl.isNullOrEmpty() ||
+        !university.twitterUrl.isNullOrEmpty() ||
+        !university.instagramUrl.isNullOrEmpty() ||
+        !university.websiteUrl.isNullOrEmpty()
+      ) {
+        // The links are passed by position in the order website, twitter, facebook, instagram. One
+        // non-empty link is enough: if only instagramUrl is set, the other three go through as
+        // null or empty. If facebookUrl is empty and the rest are null, channels stay null.
+        DreamUniversityChannels(
+          university.websiteUrl,
+          university.twitterUrl,
+          university.facebookUrl,
+          university.instagramUrl
+        )
+      } else {
+        null
+      }
+    viewModelFlows.channelsFlow.value = channels
+
+    // A null faqQuestions list becomes an empty list. Its items, not the colleges, feed the
+    // faculties flow.
+    val faqData = university.faqQuestions.orEmpty().toImmutableList()
+    viewModelFlows.facultiesFlow.value = faqData
+
+    university.showFaq.let {
+      viewModelFlows.featuredFlow.value = it
+    }
+  }
+
+  /**
+   * Goes back one screen. A NavHostController is popped through NavigationController.popBackStack,
+   * and any other controller goes back through its own navigateBack.
+   */
+  override fun onStart() {
+    when (nestedNavigationController) {
+      is NavHostController -> {
+        NavigationController.popBackStack(nestedNavigationController)
+      }
+
+      else -> {
+        nestedNavigationController.navigateBack()
+      }
+    }
+  }
+
+  // Tracks the university screen view each time the screen is started
+  override fun observe(lifecycleOwner: LifecycleOwner) {
+    lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+      override fun onStart(owner: LifecycleOwner) {
+        // The name is read from the arguments on each start, so for id-only arguments it stays
+        // empty even after the details have loaded.
+        val universityName = getUniversityName()
+        val previousSourceScreen =
+          analyticsController.getPreviousSourceScreen(analyticsController.getScreenStack())
+        val sourceScreen =
+          analyticsController.getSourceScreen(analyticsController.getScreenStack())
+        ampli.track(
+          UniversityScreenView(
+            previousSourceScreen,
+            sourceScreen,
+            universityName
+          )
+        )
+      }
+    })
+  }
+
+  /**
+   * Only full-university arguments yield a name. Id-only and absent arguments both end as an empty
+   * string through orEmpty.
+   */
+  private fun getUniversityName(): String {
+    return when (val data = viewModelFlows.getArgs()?.universityData) {
+      is UniversityDetailsArgs.UniversityData.UniversityFull ->
+        data.university.universityName
+
+      is UniversityDetailsArgs.UniversityData.UniversityId ->
+        ""
+
+      else -> null
+    }.orEmpty()
+  }
+}

@@ -1,0 +1,22 @@
+/*
+ * Groups the two Hilt modules tied to UniversityDetailsViewModel. BindsModule is abstract and
+ * KeyModule is final, both are marked for installation, and both are empty.
+ */
+package com.prinelix.android.ui.screens.dreamUniversity.university.presentation;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement
+public final class UniversityDetailsViewModel_HiltModules {
+
+    @dagger.Module
+    @InstallIn
+    public abstract static class BindsModule {
+    }
+
+    @dagger.Module
+    @InstallIn
+    public static final class KeyModule {
+    }
+}

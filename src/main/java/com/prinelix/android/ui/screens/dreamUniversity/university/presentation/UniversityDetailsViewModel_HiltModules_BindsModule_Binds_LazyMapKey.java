@@ -1,0 +1,14 @@
+/*
+ * Declares the single int constant UNIVERSITYDETAILSVIEWMODEL, set to 0 and annotated with
+ * @IdentifierNameString, as the map key for the binds-module binding.
+ */
+package com.prinelix.android.ui.screens.dreamUniversity.university.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class UniversityDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    public static final int UNIVERSITYDETAILSVIEWMODEL = 0;
+}

@@ -1,0 +1,29 @@
+/*
+ * Builds the waiting screen's view state and supplies the key used to look up its arguments in the
+ * saved state.
+ */
+package com.prinelix.android.ui.screens.examSimulatorWaiting.presentation
+
+import androidx.lifecycle.SavedStateHandle
+import com.prinelix.android.arch.presentation.CommonViewModelFlows
+import com.prinelix.android.ui.screens.examSimulatorWaiting.domain.dto.ExamSimulatorWaitingArgs
+import kotlinx.coroutines.flow.MutableStateFlow
+
+internal class ExamSimulatorWaitingFlows(
+    savedStateHandle: SavedStateHandle,
+    isNotificationsEnabled: Boolean
+): CommonViewModelFlows<ExamSimulatorWaitingViewState, ExamSimulatorWaitingArgs>(savedStateHandle) {
+    /**
+     * Kept private so that only this class can change the loading flag; the view state exposes the
+     * same instance to the screen.
+     */
+    private val loadingState = MutableStateFlow(false)
+    /**
+     * The notifications flag is fixed when the class is built and cannot change afterwards.
+     */
+    override val viewState: ExamSimulatorWaitingViewState =
+        ExamSimulatorWaitingViewState(isLoadingNotifyButton = loadingState, isNotificationsEnabled)
+
+    private val argsKey: String = "ExamSimulatorWaitingArgs"
+    override fun getArgsKey(): String = argsKey
+}

@@ -1,0 +1,34 @@
+/*
+ * Sends one GraphQL mutation that removes the friend with the given id, running it through the
+ * inherited execute with no error handler.
+ */
+package com.prinelix.android.ui.screens.friend.domain.interactor
+
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.graphQL.RemoveFriendMutation
+import com.prinelix.android.graphQL.type.CommunityFriendsRemoveInput
+import com.prinelix.android.repository.comunity.CommunityRepository
+
+class RemoveFriendInteractor(
+    private val repository: CommunityRepository,
+) : CommonInteractor<Unit>(repository.context) {
+
+    /**
+     * The parsed mutation response is not passed back, and callers only see that the call
+     * completed.
+     */
+    suspend fun removeFriend(idFriend: String) {
+        execute(
+            requester = {
+                val mutationInput = CommunityFriendsRemoveInput(friendId = idFriend)
+                repository.sendMutation(
+                    RemoveFriendMutation(
+                        input = mutationInput
+                    ),
+                    RemoveFriendMutation.Data.Companion::createFromResponse
+                )
+            },
+            null
+        )
+    }
+}

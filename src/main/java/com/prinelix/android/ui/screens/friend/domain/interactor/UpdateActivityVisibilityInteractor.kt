@@ -1,0 +1,39 @@
+/*
+ * Sends one GraphQL mutation that sets, for a single friend id, whether activity is visible,
+ * passing the caller's error handler into the inherited execute.
+ */
+package com.prinelix.android.ui.screens.friend.domain.interactor
+
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.UpdateActivityVisibilityMutation
+import com.prinelix.android.graphQL.type.CommunityFriendsUpdateActivityVisibilityInput
+import com.prinelix.android.repository.comunity.CommunityRepository
+
+class UpdateActivityVisibilityInteractor(
+    private val repository: CommunityRepository,
+) : CommonInteractor<Unit>(repository.context) {
+
+    /**
+     * Only the server value changes here. The screen's flag and tooltip are updated separately by
+     * setFriendHidden, which this method does not call, so a caller must update both to keep them
+     * in step.
+     */
+    suspend fun updateActivityVisibility(idFriend: String, visible: Boolean, errorHandler: ISimpleNetworkErrorResponse?) {
+        execute(
+            requester = {
+                val mutationInput = CommunityFriendsUpdateActivityVisibilityInput(
+                    friendId = idFriend,
+                    visible = visible
+                )
+                repository.sendMutation(
+                    UpdateActivityVisibilityMutation(
+                        input = mutationInput
+                    ),
+                    UpdateActivityVisibilityMutation.Data.Companion::createFromResponse
+                )
+            },
+            errorHandler
+        )
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Dagger Factory for ProfileFriendViewModel, annotated with generated, qualifier and scope
+ * metadata. The view model is requested from it only through its single get() override.
+ */
+package com.prinelix.android.ui.screens.friend.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ProfileFriendViewModel_Factory implements Factory<ProfileFriendViewModel> {
+  @Override
+  public final ProfileFriendViewModel get() {
+    // Always fails with a NullPointerException.
+    throw null;
+  }
+}

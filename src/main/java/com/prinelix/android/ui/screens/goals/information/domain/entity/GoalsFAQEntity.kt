@@ -1,0 +1,6 @@
+/*
+ * Declares an empty class that has no members or state.
+ */
+package com.prinelix.android.ui.screens.goals.information.domain.entity
+
+class GoalsFAQEntity

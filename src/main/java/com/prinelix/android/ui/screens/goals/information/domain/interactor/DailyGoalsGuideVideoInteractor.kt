@@ -1,0 +1,25 @@
+/*
+ * Fetches the daily goals guide video manifest. getVideoUrl sends a DailyGoalsGuideVideoQuery
+ * through the repository, keeps only the response's dailyGoalsGuideVideo field, and runs this
+ * through the inherited execute with null as its second argument.
+ */
+package com.prinelix.android.ui.screens.goals.information.domain.interactor
+
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.graphQL.DailyGoalsGuideVideoQuery
+import com.prinelix.android.models.StreamManifest
+import com.prinelix.android.repository.DailyGoalsRepository
+
+class DailyGoalsGuideVideoInteractor(
+    private val repository: DailyGoalsRepository
+) : CommonInteractor<StreamManifest?>(repository.packageContext) {
+    suspend fun getVideoUrl() = execute(
+        action = {
+            repository.sendQuery(
+                DailyGoalsGuideVideoQuery(),
+                mapper = { it.dailyGoalsGuideVideo }
+            )
+        },
+        null
+    )
+}

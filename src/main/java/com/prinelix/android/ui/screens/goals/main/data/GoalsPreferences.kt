@@ -1,0 +1,25 @@
+/*
+ * Keeps the goals screen's persisted values in SharedPreferences through delegated properties.
+ * Each read or write of a property goes through the string, int or boolean delegate extension.
+ */
+package com.prinelix.android.ui.screens.goals.main.data
+
+import android.content.SharedPreferences
+import com.prinelix.android.utils.ext.boolean
+import com.prinelix.android.utils.ext.int
+import com.prinelix.android.utils.ext.string
+import java.time.format.DateTimeFormatter
+
+class GoalsPreferences(preferences: SharedPreferences) {
+    var date by preferences.string()
+
+    var ticketsEarned by preferences.int()
+
+    var goalsStateJson by preferences.string()
+
+    var currentTutorialStep by preferences.int()
+
+    var isTabTooltipShown by preferences.boolean()
+
+    private val dateFormatter = DateTimeFormatter.ISO_ORDINAL_DATE
+}

@@ -1,0 +1,24 @@
+/*
+ * Asks the backend, through a GraphQL query, whether new daily goals content exists. The result
+ * comes back as a nullable Boolean from the shared executeRequest wrapper.
+ */
+package com.prinelix.android.ui.screens.goals.main.domain.interactor
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.graphQL.HasNewDailyGoalsContentQuery
+import com.prinelix.android.repository.DailyGoalsRepository
+
+@StabilityInferred(parameters = 1)
+class HasNewDailyGoalsContentInteractor(private val repository: DailyGoalsRepository) : CommonInteractor<Boolean>(repository.context) {
+
+    /**
+     * Null arises from executeRequest, not from the query mapping shown here.
+     */
+    suspend fun hasNewContent(): Boolean? {
+        return executeRequest({
+            repository.sendQuery(HasNewDailyGoalsContentQuery(), { it.mapToResult() })
+        })
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Sends a mutation that marks the raffle as seen, through the shared executeRequest wrapper.
+ */
+package com.prinelix.android.ui.screens.goals.main.domain.interactor
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.graphQL.MarkRaffleAsSeenMutation
+import com.prinelix.android.repository.DailyGoalsRepository
+
+@StabilityInferred(parameters = 1)
+class MarkRaffleAsSeenInteractor(private val repository: DailyGoalsRepository) : CommonInteractor<Unit>(repository.context) {
+
+    suspend fun markAsSeen() {
+        executeRequest({
+            // The empty mapper discards the mutation's response, so callers receive nothing back.
+            repository.sendMutation(MarkRaffleAsSeenMutation(), {})
+        }, null)
+    }
+
+}

@@ -1,0 +1,21 @@
+/*
+ * Dagger Factory type for MarkRaffleAsSeenInteractor, letting the graph request this interactor
+ * through get; its scope and qualifier metadata annotations carry no values.
+ */
+package com.prinelix.android.ui.screens.goals.main.domain.interactor;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MarkRaffleAsSeenInteractor_Factory implements Factory<MarkRaffleAsSeenInteractor> {
+
+  @Override
+  public final MarkRaffleAsSeenInteractor get() {
+    throw null;
+  }
+}

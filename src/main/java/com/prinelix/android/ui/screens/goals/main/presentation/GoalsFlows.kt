@@ -1,0 +1,91 @@
+/*
+ * Holds the goals screen's mutable state, with one MutableStateFlow per screen section and a few
+ * plain fields for the current selections. Whatever drives the screen writes to the flows. The
+ * same flow objects are passed unchanged into GoalsViewState, and the screen reads that.
+ * subscriptionCheck is invoked while the fields are being initialised, to build the two skeleton
+ * states, so it must already work during construction.
+ */
+package com.prinelix.android.ui.screens.goals.main.presentation
+
+import com.prinelix.android.arch.presentation.CommonViewModelFlows
+import com.prinelix.android.models.goals.Prize
+import com.prinelix.android.models.goals.Raffle
+import com.prinelix.android.ui.common.domain.dto.EmptyArgs
+import com.prinelix.android.ui.common.domain.dto.simpleNameOf
+import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
+import com.prinelix.android.ui.screens.goals.main.domain.dto.ActiveRaffleWidgetState
+import com.prinelix.android.ui.screens.goals.main.domain.dto.GoalsTopBanner
+import com.prinelix.android.ui.screens.goals.main.domain.dto.GoalsTutorialStep
+import com.prinelix.android.ui.screens.goals.main.domain.dto.GoalsWidgetState
+import com.prinelix.android.ui.screens.goals.main.domain.dto.RaffleBanner
+import com.prinelix.android.ui.screens.goals.main.domain.dto.RaffleWithResults
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import java.util.EnumMap
+
+internal class GoalsFlows(
+    val userFlow: StateFlow<User?>,
+    val subscriptionCheck: NavigationTargetResolver,
+) : CommonViewModelFlows<GoalsViewState, EmptyArgs>(null) {
+
+    /**
+     * Starts true, so the subscribe button, which PrizesGridBuilder emits only when this is false,
+     * stays hidden until false is published.
+     */
+    val isSubscribedState = MutableStateFlow(true)
+    val topBannerState = MutableStateFlow<GoalsTopBanner?>(null)
+    /**
+     * Both skeleton states capture the subscriptionCheck result once, at construction. A later
+     * change in subscription is not reflected until a new state value is set.
+     */
+    val goalsWidgetState = MutableStateFlow<GoalsWidgetState>(GoalsWidgetState.Skeleton(subscriptionCheck.invoke()))
+    val activeRaffleState = MutableStateFlow<ActiveRaffleWidgetState?>(ActiveRaffleWidgetState.Skeleton(subscriptionCheck.invoke()))
+    val activeRaffleTitleState = MutableStateFlow("")
+    val middleBannerState = MutableStateFlow<RaffleBanner?>(null)
+    val prizesState = MutableStateFlow<ImmutableList<Prize>>(persistentListOf())
+    val bottomBannerState = MutableStateFlow<RaffleWithResults?>(null)
+
+    /**
+     * Null until winners are published. Like selectedPrizeState, it reaches the screen only
+     * through viewState.
+     */
+    val raffleWinnersState = MutableStateFlow<List<RaffleWinner>?>(null)
+    val selectedPrizeState = MutableStateFlow<SelectedPrize?>(null)
+
+    /**
+     * Keyed by the GoalsTutorialStep enum. It is neither a flow nor part of viewState, so writes
+     * to it cause no screen update by themselves.
+     */
+    val tutorialStepsMap = EnumMap<GoalsTutorialStep, TutorialStepDto>(GoalsTutorialStep::class.java)
+
+    /**
+     * Only two values exist here: null, the starting value, and Unit.
+     */
+    val errorState = MutableStateFlow<Unit?>(null)
+
+    override val argsKey: String = simpleNameOf(EmptyArgs::class)
+
+    override val viewState = GoalsViewState(
+        isSubscribed = isSubscribedState,
+        topBannerState = topBannerState,
+        goalsWidgetState = goalsWidgetState,
+        activeRaffleTitle = activeRaffleTitleState,
+        activeRaffleWidgetState = activeRaffleState,
+        middleBannerState = middleBannerState,
+        prizesState = prizesState,
+        bottomBannerState = bottomBannerState,
+        raffleWinners = raffleWinnersState,
+        selectedPrize = selectedPrizeState,
+        error = errorState,
+        subscriptionCheck = subscriptionCheck,
+    )
+
+    /**
+     * Plain vars, not flows and not part of viewState, so assigning them triggers no UI update.
+     */
+    var selectedRaffle: Raffle? = null
+    var lastRaffle: Raffle? = null
+
+}

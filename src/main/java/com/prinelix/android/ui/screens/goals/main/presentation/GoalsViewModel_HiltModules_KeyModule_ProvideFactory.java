@@ -1,0 +1,24 @@
+/*
+ * Dagger Factory for the key module's Boolean binding tied to GoalsViewModel; get builds nothing
+ * and always returns the shared Boolean.TRUE, and InstanceHolder stays empty.
+ */
+package com.prinelix.android.ui.screens.goals.main.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+public final class GoalsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+
+  @Override
+  public final Boolean get() {
+    return Boolean.TRUE;
+  }
+
+  public static final class InstanceHolder {
+  }
+}

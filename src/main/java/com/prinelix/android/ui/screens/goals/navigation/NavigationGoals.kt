@@ -1,0 +1,258 @@
+/*
+ * Registers the goals feature's navigation destinations, each of which pairs a Hilt view model
+ * with its screen composable through UULAComposeScreen. Only the goals screen handles its events
+ * here: it routes them to navigation, analytics, sound playback and a guided tutorial, all working
+ * on the shared state in vm.flows. The tutorial needs a fixed order of calls:
+ * TutorialTargetLocated events store each step's on-screen target in flows.tutorialStepsMap, and
+ * UpdateTutorialState can only build a tooltip for a step whose target is already stored. The
+ * other three destinations pass back navigation and UI events straight to their view models.
+ */
+package com.prinelix.android.ui.screens.goals.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import com.amplitude.ampli.GoalsScreenSubscribeClick
+import com.amplitude.ampli.ViewRaffleResultsClick
+import com.amplitude.ampli.ampli
+import com.prinelix.android.arch.presentation.UULAComposeScreen
+import com.prinelix.android.controller.featureController.dto.Feature
+import com.prinelix.android.ui.common.utils.NavEndpoint
+import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TextButton
+import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialState
+import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialTarget
+import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialTooltipState
+import com.prinelix.android.ui.screens.goals.information.domain.dto.GoalsInformationArgs
+import com.prinelix.android.ui.screens.goals.information.presentation.GoalsInformationScreen
+import com.prinelix.android.ui.screens.goals.information.presentation.GoalsInformationViewModel
+import com.prinelix.android.ui.screens.goals.main.domain.dto.GoalsTutorialStep
+import com.prinelix.android.ui.screens.goals.main.domain.dto.GoalsUIEvent
+import com.prinelix.android.ui.screens.goals.main.domain.entity.hasFlashcardsGoal
+import com.prinelix.android.ui.screens.goals.main.presentation.GoalsScreen
+import com.prinelix.android.ui.screens.goals.main.presentation.GoalsViewModel
+import com.prinelix.android.ui.screens.goals.result.domain.dto.RaffleResultArgs
+import com.prinelix.android.ui.screens.goals.result.presentation.RaffleResultScreen
+import com.prinelix.android.ui.screens.goals.result.presentation.RaffleResultViewModel
+import com.prinelix.android.ui.screens.profile.addressDetails.presentation.AddressDetailsRoute
+import com.prinelix.android.ui.screens.profile.addressDetails.presentation.GoalsAddressDetailsViewModel
+import com.prinelix.android.utils.LogUtil
+
+/**
+ * The callbacks are remembered with vm as the key, so the same lambdas are kept across
+ * recompositions and rebuilt only when the view model instance changes. The event lambda reads
+ * vm.flows on each call, so it always sees the current state.
+ */
+val goalsScreen: @Composable (GoalsViewModel) -> Unit = { vm: GoalsViewModel ->
+    GoalsScreen(
+        onBack = remember(vm) { { vm.navigateBack() } },
+        onEvent = remember(vm) {
+            { event: GoalsUIEvent ->
+                val flows = vm.flows
+                when (event) {
+                    is GoalsUIEvent.ViewRaffleResultsClicked -> {
+                        // The selected raffle is read when the click happens. For example, if the
+                        // selected raffle has id 7 and the event carries raffleId 7, its name is
+                        // passed on; if the event carries 9, the name is null.
+                        val selectedRaffle = flows.selectedRaffle
+                        // The raffle name is only passed on when it belongs to the clicked raffle
+                        val raffleName = if (selectedRaffle != null && selectedRaffle.id == event.raffleId) {
+                            selectedRaffle.name
+                        } else {
+                            null
+                        }
+                        // The result destination receives the raffle id and the optional name as
+                        // RaffleResultArgs.
+                        vm.secondaryNavigationController.navigate(
+                            NavEndpointsGoals.goalsRaffleResult,
+                            RaffleResultArgs(event.raffleId, raffleName),
+                        )
+                        // The view-raffle-results event is tracked after the navigate call, using
+                        // the source screen that analyticsController reports at that point.
+                        val sourceScreen = vm.analyticsController.getSourceScreen()
+                        ampli.track(ViewRaffleResultsClick(sourceScreen))
+                    }
+                    is GoalsUIEvent.SubscribeClicked -> {
+                        // The subscribe click is tracked with both the previous and the current
+                        // source screen, before either navigation branch runs.
+                        val previousSourceScreen = vm.analyticsController.getPreviousSourceScreen()
+                        val sourceScreen = vm.analyticsController.getSourceScreen()
+                        ampli.track(
+                            GoalsScreenSubscribeClick(
+                                previousSourceScreen = previousSourceScreen,
+                                sourceScreen = sourceScreen,
+                            ),
+                        )
+                        // The feature flag chooses the destination: when it is enabled,
+                        // canNavigate is called with HOME and false; otherwise the app navigates
+                        // to COURSES.
+                        if (vm.featureController.isEnabled(Feature.UULA_FUTURE_FROM_APP)) {
+                            vm.navigationController.canNavigate(NavEndpoint.HOME, false)
+                        } else {
+                            vm.navigationController.navigate(NavEndpoint.COURSES)
+                        }
+                    }
+                    is GoalsUIEvent.CongratulationsModalDismissed -> {
+                        // The winners state in flows is cleared once the congratulations modal is
+                        // dismissed.
+                        flows.raffleWinnersState.value = null
+                    }
+                    is GoalsUIEvent.PlayCongratulationsSound -> {
+                        vm.audioController.playSound(2131951660)
+                    }
+                    is GoalsUIEvent.TutorialTargetLocated -> {
+                        // put replaces any earlier target for the same step, so a step that is
+                        // laid out again keeps only its latest coordinates and radius.
+                        flows.tutorialStepsMap.put(
+                            event.step,
+                            TutorialTarget(event.coordinates, event.radius),
+                        )
+                    }
+                    is GoalsUIEvent.NavigateToInformation -> {
+                        // The information screen is told whether a flashcards goal exists, using
+                        // the hasFlashcardsGoal value read from flows.
+                        vm.secondaryNavigationController.navigate(
+                            NavEndpointsGoals.goalsInformation,
+                            GoalsInformationArgs(flows.hasFlashcardsGoal),
+                        )
+                    }
+                    is GoalsUIEvent.SetTutorialState -> {
+                        // The given tutorial state is written into the same errorState flow that
+                        // UpdateTutorialState fills.
+                        flows.errorState.value = event.tutorialState
+                    }
+                    is GoalsUIEvent.UpdateTutorialState -> {
+                        val step = event.step
+                        // One finish callback is shared by the close action and by every finish
+                        // button, so all of them end the tutorial in the same way.
+                        val onTutorialFinished: () -> Unit = { vm.finishTutorial(flows) }
+                        val resourceUtils = vm.resourceUtils
+                        val target = flows.tutorialStepsMap[step]
+                        // If no target has been located for the step, the event is logged and the
+                        // state is set to null, so no tooltip is built.
+                        flows.errorState.value = if (target == null) {
+                            LogUtil.log(flows, "Tutorial target not found for step $step", "GoalsTutorialEntity")
+                            null
+                        } else {
+                            // This when is used as a value with no else branch, so it must cover
+                            // every GoalsTutorialStep. Each step shows its position as ordinal + 1
+                            // out of entries.size; for example, with four entries, the step with
+                            // ordinal 2 shows 3 of 4.
+                            val tooltipState = when (step) {
+                                GoalsTutorialStep.PROGRESS -> {
+                                    // Step counter and the next button are only shown once raffle state is present
+                                    val hasMoreSteps = flows.raffleState.value != null
+                                    // The body text is chosen by whether a flashcards goal exists.
+                                    val textRes = if (flows.hasFlashcardsGoal) 2132017877 else 2132017876
+                                    // Without raffle state, the counter is passed as 0 of 0, there
+                                    // is a single button that finishes the tutorial, and there is
+                                    // no close action. With raffle state, the step shows 1-based
+                                    // progress, a button that moves on, and a close action that
+                                    // finishes.
+                                    TutorialTooltipState(
+                                        resourceUtils.getString(2132017878),
+                                        resourceUtils.getString(textRes),
+                                        if (hasMoreSteps) GoalsTutorialStep.PROGRESS.ordinal + 1 else 0,
+                                        if (hasMoreSteps) GoalsTutorialStep.entries.size else 0,
+                                        primaryButton = if (hasMoreSteps) {
+                                            TextButton(resourceUtils.getString(2132017354)) { flows.showNextTutorialStep() }
+                                        } else {
+                                            TextButton(resourceUtils.getString(2132017333), onTutorialFinished)
+                                        },
+                                        onClose = if (hasMoreSteps) onTutorialFinished else null,
+                                    )
+                                }
+                                // The middle steps each get a back button, a next button and a
+                                // close action that finishes the tutorial.
+                                GoalsTutorialStep.TICKETS -> TutorialTooltipState(
+                                    resourceUtils.getString(2132017880),
+                                    resourceUtils.getString(2132017879),
+                                    GoalsTutorialStep.TICKETS.ordinal + 1,
+                                    GoalsTutorialStep.entries.size,
+                                    TextButton(resourceUtils.getString(2132017330)) { flows.showPreviousTutorialStep() },
+                                    TextButton(resourceUtils.getString(2132017354)) { flows.showNextTutorialStep() },
+                                    onTutorialFinished,
+                                )
+                                GoalsTutorialStep.RAFFLE -> TutorialTooltipState(
+                                    resourceUtils.getString(2132017882),
+                                    resourceUtils.getString(2132017881),
+                                    GoalsTutorialStep.RAFFLE.ordinal + 1,
+                                    GoalsTutorialStep.entries.size,
+                                    TextButton(resourceUtils.getString(2132017330)) { flows.showPreviousTutorialStep() },
+                                    TextButton(resourceUtils.getString(2132017354)) { flows.showNextTutorialStep() },
+                                    onTutorialFinished,
+                                )
+                                // The last step replaces the next button with one that finishes
+                                // the tutorial.
+                                GoalsTutorialStep.PRIZES -> TutorialTooltipState(
+                                    resourceUtils.getString(2132017884),
+                                    resourceUtils.getString(2132017883),
+                                    GoalsTutorialStep.PRIZES.ordinal + 1,
+                                    GoalsTutorialStep.entries.size,
+                                    TextButton(resourceUtils.getString(2132017330)) { flows.showPreviousTutorialStep() },
+                                    TextButton(resourceUtils.getString(2132017333), onTutorialFinished),
+                                    onTutorialFinished,
+                                )
+                            }
+                            // The located target and the tooltip are combined into the state that
+                            // is written to errorState.
+                            TutorialState(target, tooltipState)
+                        }
+                    }
+                }
+            }
+        },
+    )
+}
+
+/**
+ * hiltViewModel resolves GoalsViewModel for this back stack entry. This destination is drawn
+ * without the top app bar.
+ */
+val Goals: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    UULAComposeScreen(goalsScreen, hiltViewModel<GoalsViewModel>(), useTopAppBar = false)
+}
+
+/**
+ * Events from the information screen go straight to the view model's onUIEvent through a
+ * remembered method reference.
+ */
+val goalsInformationScreen: @Composable (GoalsInformationViewModel) -> Unit = { vm: GoalsInformationViewModel ->
+    GoalsInformationScreen(
+        onBack = remember(vm) { { vm.navigateBack() } },
+        onEvent = remember(vm) { vm::onUIEvent },
+    )
+}
+
+val GoalsInformation: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    UULAComposeScreen(goalsInformationScreen, hiltViewModel<GoalsInformationViewModel>())
+}
+
+/**
+ * The raffle result screen sends its events to RaffleResultViewModel.onUIEvent, and back presses
+ * go to navigateBack.
+ */
+val raffleResultScreen: @Composable (RaffleResultViewModel) -> Unit = { vm: RaffleResultViewModel ->
+    RaffleResultScreen(
+        onBack = remember(vm) { { vm.navigateBack() } },
+        onUIEvent = remember(vm) { vm::onUIEvent },
+    )
+}
+
+val RaffleResult: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    UULAComposeScreen(raffleResultScreen, hiltViewModel<RaffleResultViewModel>())
+}
+
+/**
+ * The address details route receives only a back callback from this view model.
+ */
+val addressDetailsScreen: @Composable (GoalsAddressDetailsViewModel) -> Unit = { vm: GoalsAddressDetailsViewModel ->
+    AddressDetailsRoute(
+        onBack = remember(vm) { { vm.navigateBack() } },
+    )
+}
+
+val AddressDetails: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    UULAComposeScreen(addressDetailsScreen, hiltViewModel<GoalsAddressDetailsViewModel>())
+}

@@ -1,0 +1,14 @@
+/*
+ * Holds the lazy map key for RaffleResultViewModel's KeyModule entry as one public constant,
+ * flagged IdentifierNameString for the code shrinker.
+ */
+package com.prinelix.android.ui.screens.goals.result.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class RaffleResultViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int mapKey = 0;
+}

@@ -1,0 +1,148 @@
+/*
+ * Holds the mutable flows behind the home screen and assembles them into one HomeViewState that
+ * the screen observes. Most fields are MutableStateFlows that are written elsewhere and passed to
+ * the view state unchanged. A few view-state entries are derived instead: calendar items mapped
+ * from raw events, an error gated by the refreshing flag, and streak visibility computed from the
+ * user. Feature-flag entries are lambdas, so each flag is read when it is called rather than
+ * captured once. The view state is built in a property initializer, so every flow it uses must be
+ * declared above it.
+ */
+package com.prinelix.android.ui.screens.home.main.presentation
+
+import com.prinelix.android.arch.domain.dto.SingleEventFlow
+import com.prinelix.android.arch.presentation.CommonViewModelFlows
+import com.prinelix.android.arch.utils.ResourceUtils
+import com.prinelix.android.arch.utils.ext.hasStreaksFeature
+import com.prinelix.android.controller.featureController.IFeatureController
+import com.prinelix.android.models.calendar.CalendarEvent
+import com.prinelix.android.models.user.User
+import com.prinelix.android.ui.common.domain.dto.EmptyArgs
+import com.prinelix.android.ui.common.domain.dto.simpleNameOf
+import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialState
+import com.prinelix.android.ui.common.widjets.streaks.domain.dto.CurrentStreakItem
+import com.prinelix.android.ui.screens.calendar.daily.domain.dto.toCalendarEventItem
+import com.prinelix.android.ui.screens.home.main.data.HomePreferences
+import com.prinelix.android.ui.screens.home.main.domain.dto.FriendsButtonState
+import com.prinelix.android.ui.screens.home.main.domain.dto.HomeToolbarState
+import com.prinelix.android.ui.screens.home.main.domain.dto.HomeViewsVisibility
+import com.prinelix.android.ui.screens.home.main.domain.dto.InstructionHubButtonState
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+
+internal class HomeFlows(
+    val featureController: IFeatureController,
+    val userFlow: StateFlow<User?>,
+    val resourceUtils: ResourceUtils,
+    val preferences: HomePreferences,
+    val friendsEnabledProvider: HomeControllerSupplier
+) : CommonViewModelFlows<HomeViewState, EmptyArgs>() {
+
+    val eventsState = MutableStateFlow<PersistentList<SingleCalendarDayListItem>>(persistentListOf())
+    val itemsState = MutableStateFlow<PersistentList<InstructionListItem>>(persistentListOf())
+    /**
+     * Raw events kept apart from eventsState; the view state maps every emitted list into calendar
+     * event items, rebuilding the whole list on each change.
+     */
+    val rawEventsState = MutableStateFlow<List<CalendarEvent>>(emptyList())
+    /**
+     * Created with no replay and no extra buffer, so an emit made while nothing is collecting is
+     * dropped rather than delivered later.
+     */
+    val eventsRefresh = MutableSharedFlow<Unit>()
+    val tasksState = MutableStateFlow<List<InstructionState>>(emptyList())
+    val habitsState = MutableStateFlow<PersistentList<InstructionState>>(persistentListOf())
+    val viewsVisibility = MutableStateFlow(HomeViewsVisibility())
+    /**
+     * Exposed through receiveAsFlow on its channel, so each toast is received by a single
+     * collector even when several are collecting.
+     */
+    val toastEvents = SingleEventFlow<PinKeyboardUIToast>()
+    val loadingState = MutableStateFlow(false)
+    /**
+     * Reaches the view only while refreshingState is true: error X with refreshing false yields
+     * null, and switching refreshing to true re-emits X.
+     */
+    val errorState = MutableStateFlow<TutorialState?>(null)
+    val refreshingState = MutableStateFlow(false)
+    val titleState = MutableStateFlow("")
+    val messageEvents = SingleEventFlow<ErrorMessage>()
+
+    override val argsKey: String = simpleNameOf<EmptyArgs>()
+
+    var collectionJob: Job? = null
+    var refreshJob: Job? = null
+    var cachedItems: List<InstructionListItem> = emptyList()
+    var cachedEvents: List<CalendarEvent> = emptyList()
+    var cachedTasks: List<InstructionState> = emptyList()
+    var cachedHabits: List<InstructionState> = emptyList()
+
+    /**
+     * Pairs each user event state with the instruction it belongs to, kept in insertion order.
+     */
+    val pendingEvents = mutableListOf<Pair<UserEventState.State, InstructionState>>()
+
+    /**
+     * Friends visibility is decided once from the user value present at construction; a null user
+     * or a canSeeCommunity other than true gives HIDDEN. Streaks start as a skeleton item with
+     * loading off.
+     */
+    val toolbarState = MutableStateFlow(
+        HomeToolbarState(
+            instructionHubVisibility = InstructionHubButtonState.HIDDEN,
+            friendsVisibility = if (userFlow.value?.canSeeCommunity == true) {
+                FriendsButtonState.VISIBLE
+            } else {
+                FriendsButtonState.HIDDEN
+            },
+            isStreaksLoading = false,
+            streakItem = CurrentStreakItem.Skeleton
+        )
+    )
+
+    /**
+     * streaksVisibility emits nothing until a non-null user appears, then is true only when that
+     * user has the streaks feature and friendsEnabledProvider returns true; the provider is
+     * invoked again on every user emission.
+     */
+    override val viewState = HomeViewState(
+        user = userFlow,
+        eventsState = eventsState,
+        itemsState = itemsState,
+        eventListState = rawEventsState.map { events ->
+            events.map { event -> event.toCalendarEventItem() }.toImmutableList()
+        },
+        eventsRefresh = eventsRefresh,
+        tasksState = tasksState,
+        habitsState = habitsState,
+        viewsVisibility = viewsVisibility,
+        toastEvents = toastEvents.channel.receiveAsFlow(),
+        loadingState = loadingState,
+        toolbarState = toolbarState,
+        errorState = combine(errorState, refreshingState) { error, isRefreshing ->
+            if (isRefreshing) error else null
+        },
+        timeFormat = {
+            featureController[BooleanFeature.SHOW_24H_TIME]
+        },
+        titleState = titleState,
+        messageEvents = messageEvents,
+        isQuestionnaireVisible = {
+            featureController[BooleanFeature.SHOW_QUESTIONNAIRE]
+        },
+        is24hTimeFormatVisible = {
+            featureController[BooleanFeature.SHOW_24H_TIME_STYLE_BUTTON]
+        },
+        streaksVisibility = userFlow
+            .filterNotNull()
+            .map { user -> user.hasStreaksFeature() && friendsEnabledProvider() },
+    )
+}

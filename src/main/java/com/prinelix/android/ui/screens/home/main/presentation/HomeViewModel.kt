@@ -1,0 +1,451 @@
+/*
+ * Builds the home screen's state from home data, user, streak, story, calendar and navigation
+ * sources, and sends home-screen analytics. HomeViewModel starts its interactors at construction,
+ * then observeLifecycle attaches collectors to a screen's lifecycle. The companion applyHomeData
+ * runs on every home emission and turns it into reminder items, promo banners and a filtered
+ * course list in the shared HomeFlows. setAptitudeFilter and applyHomeData both call
+ * HomeEntity.filterCourses with loadingState as the current filter flag, so the course list stays
+ * consistent whichever one runs last.
+ */
+package com.prinelix.android.ui.screens.home.main.presentation
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.amplitude.ampli.HomeScreenView
+import com.prinelix.android.R
+import com.prinelix.android.arch.domain.dto.GlobalAction
+import com.prinelix.android.arch.domain.interactor.IGlobalCallback
+import com.prinelix.android.arch.presentation.CommonFlowViewModel
+import com.prinelix.android.arch.presentation.IComposeNavigationViewModel
+import com.prinelix.android.arch.utils.ResourceUtils
+import com.prinelix.android.arch.utils.ext.hasStreaksFeature
+import com.prinelix.android.arch.utils.ext.isSubscriptionActive
+import com.prinelix.android.controller.featureController.IFeatureController
+import com.prinelix.android.models.SubscriptionStatus
+import com.prinelix.android.models.UserSubscription
+import com.prinelix.android.models.home.Home
+import com.prinelix.android.models.streaks.StreakStatus
+import com.prinelix.android.ui.common.domain.dto.EmptyArgs
+import com.prinelix.android.ui.common.widjets.streaks.domain.dto.CurrentStreakItem
+import com.prinelix.android.ui.controllers.analytics.domain.dto.AnalyticsCoursesFilter
+import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
+import com.prinelix.android.ui.controllers.calendar.presentation.ICalendarController
+import com.prinelix.android.ui.controllers.community.domain.interactors.HasNewFriendshipRequestsInteractor
+import com.prinelix.android.ui.controllers.course.presentation.ICourseController
+import com.prinelix.android.ui.controllers.intercom.IIntercomController
+import com.prinelix.android.ui.controllers.layout.ILayoutController
+import com.prinelix.android.ui.controllers.lessonContent.ILessonContentController
+import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
+import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
+import com.prinelix.android.ui.controllers.networkConnection.INetworkConnectionController
+import com.prinelix.android.ui.controllers.pushNotifications.IPushNotificationController
+import com.prinelix.android.ui.controllers.story.domain.StoryListInteractor
+import com.prinelix.android.ui.controllers.story.domain.UserStoryExpirationInteractor
+import com.prinelix.android.ui.controllers.story.presentation.IStoryController
+import com.prinelix.android.ui.controllers.user.domain.interactor.UserGraduationInteractor
+import com.prinelix.android.ui.controllers.user.domain.interactor.UserInteractor
+import com.prinelix.android.ui.controllers.user.presentation.IUserController
+import com.prinelix.android.ui.screens.home.main.data.HomePreferences
+import com.prinelix.android.ui.screens.home.main.domain.dto.BundleReminderItem
+import com.prinelix.android.ui.screens.home.main.domain.dto.PromoBannerItem
+import com.prinelix.android.ui.screens.home.main.domain.entity.HomeEntity
+import com.prinelix.android.ui.screens.home.main.domain.entity.MotivationalPrayersEntity
+import com.prinelix.android.ui.screens.home.main.domain.interactor.CurrentStreakInteractor
+import com.prinelix.android.ui.screens.home.main.domain.interactor.HomeInteractor
+import com.prinelix.android.ui.screens.instructionsHub.domain.interactor.InstructionsDataInteractor
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.filterNotNull
+
+/**
+ * Home screen view model whose HomeFlows are built from the injected feature controller, the
+ * cached user flow, resources and home preferences; friends support is read through a provider
+ * lambda, so each check asks the feature controller again.
+ */
+@HiltViewModel
+class HomeViewModel @Inject constructor(
+	private val resources: ResourceUtils,
+	private val navigationController: INavigationController,
+	private val navigationControllerCompose: ISecondaryNavigationController,
+	private val dialogsNavigationController: ISecondaryNavigationController,
+
+	private val userController: IUserController,
+	private val courseController: ICourseController,
+	private val layoutController: ILayoutController,
+	private val storyController: IStoryController,
+	private val lessonContentController: ILessonContentController,
+	private val intercomController: IIntercomController,
+	private val analyticsController: IAnalyticsController,
+	private val calendarController: ICalendarController,
+
+	private val homeInteractor: HomeInteractor,
+	private val userInteractor: UserInteractor,
+	private val graduationInteractor: UserGraduationInteractor,
+	private val storyListInteractor: StoryListInteractor,
+	private val instructionsDataInteractor: InstructionsDataInteractor,
+
+	private val storyExpirationInteractor: UserStoryExpirationInteractor,
+	private val friendshipRequestsInteractor: HasNewFriendshipRequestsInteractor,
+	private val currentStreakInteractor: CurrentStreakInteractor,
+
+	private val featureController: IFeatureController,
+	private val homePreferences: HomePreferences,
+	private val networkConnectionController: INetworkConnectionController,
+
+	private val pushNotificationController: IPushNotificationController,
+) : CommonFlowViewModel<HomeViewState, HomeFlows, EmptyArgs>(
+	viewModelFlows = HomeFlows(
+		featuresController = featureController,
+		userFlow = userInteractor.observe(cacheKey = userInteractor.cacheName),
+		resourceUtils = resources,
+		preferences = homePreferences,
+		friendsEnabledProvider = { featureController.isFriendsEnabled() }
+	)
+), IComposeNavigationViewModel {
+
+	// Registers the home and story-list interactors with the base view model before any lifecycle
+	// observation starts.
+	init {
+		addInteractors(
+			homeInteractor,
+			storyListInteractor
+		)
+	}
+
+	init {
+		// Streak data is observed only when friends are enabled, and the user is either not loaded
+		// yet or has the streaks feature; a null user counts as allowed, so a cold start still
+		// subscribes.
+		if (viewModelFlows.friendsEnabledProvider()) {
+			val user = viewModelFlows.userFlow.value
+			if (user == null || user.hasStreaksFeature()) {
+				launchWithContext(
+					observeBlock = {
+						observe(currentStreakInteractor.observe(cacheKey = currentStreakInteractor.cacheName)) { }
+					}
+				)
+			}
+		}
+	}
+
+	// Each start sends GlobalAction.FinishApp through the global callback.
+	override fun onStart() {
+		globalCallback.get().onGlobalAction(GlobalAction.FinishApp)
+	}
+
+	fun setAptitudeFilter(isAptitude: Boolean) = viewModelFlows.run {
+		// The aptitude flag lives in loadingState, so choosing the filter that is already set does
+		// nothing and sends no analytics event.
+		if (loadingState.value != isAptitude) {
+			AnalyticsCoursesFilter.run {
+				analyticsController.trackCoursesFilter(
+					if (isAptitude) {
+						Aptitude
+					} else {
+						All
+					}
+				)
+			}
+
+			// Re-filters the cached courses with the new flag; filterCourses reads it from the
+			// flows passed here.
+			HomeEntity.filterCourses(isAutumn = isAptitude, flows = this)
+		}
+	}
+
+	// Suspends until the refresh signal is emitted and the calendar controller's refresh returns;
+	// both defaults reload completed events and write them to the cache.
+	suspend fun loadCalendarEvents(
+		includeCompleted: Boolean = true,
+		saveToCache: Boolean = true
+	) {
+		// Emitted before the refresh so collectors of eventsRefresh hear about a reload before
+		// calendar data changes.
+		viewModelFlows.eventsRefresh.emit(Unit)
+		calendarController.refresh(
+			includeCompleted = includeCompleted,
+			saveToCache = saveToCache
+		)
+	}
+
+	// When viewState.dialogs() is false, progress goes to the lazy loader instead of the base view
+	// model's indicator; hideProgress below mirrors the same choice.
+	override fun showProgress() {
+		if (viewState.dialogs()) super.showProgress() else lazyLoader.value.show()
+	}
+
+	override fun hideProgress() {
+		if (viewState.dialogs()) super.hideProgress() else lazyLoader.value.hideLoader(false)
+	}
+
+	override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
+		lifecycleOwner.lifecycle.addObserver(
+			observer = object : DefaultLifecycleObserver {
+				// Runs on every resume, not just the first, so calendar events reload each time
+				// the screen comes back to the foreground.
+				override fun onResume(owner: LifecycleOwner) {
+					launchWithContext(
+						observeBlock = {
+							loadCalendarEvents()
+						}
+					)
+				}
+			}
+		)
+
+		// User and layout errors are handled without special navigation.
+		lifecycleOwner.launchWhenStarted {
+			userController.currentState.handleUserError(
+				specialNavigation = false
+			)
+		}
+		lifecycleOwner.launchWhenStarted {
+			layoutController.currentState.errorsFlow.handleLayoutErrors(
+				specialNavigation = false
+			)
+		}
+
+		// The lazy loader's loading state is mirrored into the view state's loader state only when
+		// progress uses the lazy loader.
+		if (!viewState.dialogs())
+			launchRedirectionToState(lazyLoader.value.loadingState, viewState.loaderState)
+
+		// Same streak condition as the second init block, so streak errors are handled only when
+		// streak data is observed.
+		if (viewModelFlows.friendsEnabledProvider()) {
+			val user = viewModelFlows.userFlow.value
+			if (user == null || user.hasStreaksFeature()) {
+				lifecycleOwner.launchWhenStarted {
+					currentStreakInteractor.currentState.errorsFlow.handleStreakErrors()
+				}
+			}
+		}
+
+		// The combine lambda ignores all values; any effect comes from collecting the three
+		// navigation flows.
+		lifecycleOwner.launchWhen {
+			combineWhen(
+				navigationController.currentState.flow,
+				navigationControllerCompose.currentState.flow,
+				dialogsNavigationController.currentState.flow
+			) { _, _, _ -> }
+		}
+
+		// Only non-null users pass the filter here, so the combine waits until a user is cached.
+		lifecycleOwner.launchWhen {
+			combineWhen(
+				userInteractor.observe(userInteractor.cacheName).filterNotNull(),
+				graduationInteractor.observe(graduationInteractor.cacheName),
+				layoutController.currentState.insetHeightState
+			) { _, _, _ -> }
+		}
+
+		// Stories and connection state are collected only while the screen is resumed.
+		lifecycleOwner.launchWhen(
+			state = Lifecycle.State.RESUMED
+		) {
+			combineWhen(
+				storyListInteractor.observe(cacheKey = storyListInteractor.storiesCacheName),
+				networkConnectionController.currentState.connectionState
+			) { _, _ -> }
+		}
+
+		lifecycleOwner.launchWhen(
+			state = Lifecycle.State.RESUMED
+		) {
+			observeWhen(
+				instructionsDataInteractor.observe(cacheKey = instructionsDataInteractor.cacheName)
+			) { }
+		}
+
+		// Started with launchWithContext rather than through lifecycleOwner, so push notification
+		// errors are not tied to the lifecycle states used by the other collectors.
+		launchWithContext(
+			observeBlock = {
+				pushNotificationController.currentState.errors.handlePushNotificationError()
+			}
+		)
+
+		// Every home emission rebuilds reminders, banners and courses through applyHomeData.
+		lifecycleOwner.launchWhen {
+			observeWhen(
+				homeInteractor.observe(cacheKey = homeInteractor.homeCacheName)
+			) { home ->
+				applyHomeData(home = home, model = this@HomeViewModel)
+			}
+		}
+
+		lifecycleOwner.launchWhen {
+			observeWhen(
+				friendshipRequestsInteractor.observe(cacheKey = friendshipRequestsInteractor.cacheName)
+			) { }
+		}
+
+		lifecycleOwner.launchWhen {
+			calendarController.currentState
+				.errorsFlow
+				.handleCalendarErrors()
+		}
+
+		lifecycleOwner.launchWhen {
+			observeWhen(
+				userInteractor.observe(cacheKey = userInteractor.cacheName)
+			) { }
+		}
+	}
+
+	companion object {
+
+		/**
+		 * Kept in the companion and given the model explicitly; it writes to the model's flows and
+		 * reads its controllers.
+		 */
+		private fun applyHomeData(
+			home: Home,
+			model: HomeViewModel
+		) {
+			val flows = model.viewModelFlows
+			val analyticsController = model.analyticsController
+			val controller = model.featureController
+			val resourceUtils = flows.resourceUtils
+
+			// The cache keeps every reminder while the visible list holds at most the first two.
+			flows.cachedTasks = home.bundleReminders
+			flows.itemsState.value = home.bundleReminders.take(n = 2).map { bundleReminder ->
+				val bundle = bundleReminder.bundle
+				val now = LocalDateTime.now()
+				// Lazy because days are only needed in the days branch. With a deadline 30 hours
+				// away, hoursLeft is 30 and daysLeft is 1, giving the singular days_left text; at
+				// exactly 24 hours the hours text is used instead.
+				val daysLeft by lazy {
+					ChronoUnit.DAYS.between(now, bundleReminder.deadline).toInt()
+				}
+				// A deadline that is now or already past gives hoursLeft of 0 or below, so
+				// timeLeft is null and the plain bundle_reminder text without time is used.
+				val hoursLeft = ChronoUnit.HOURS.between(now, bundleReminder.deadline).toInt()
+				// More than a day left is shown in days, otherwise in hours
+				val timeLeft = if (hoursLeft > 24) {
+					resourceUtils.getQuantityString(R.plurals.days_left, daysLeft).lowercase(Locale.ROOT)
+				} else if (hoursLeft in 1..24) {
+					resourceUtils.getQuantityString(R.plurals.hours_left, hoursLeft)
+				} else {
+					null
+				}
+
+				BundleReminderItem(
+					id = bundle.id,
+					description = if (timeLeft != null) {
+						resourceUtils.getStringWithArgs(R.string.bundle_reminder_time_left, bundle.name, timeLeft)
+					} else {
+						resourceUtils.getStringWithArgs(R.string.bundle_reminder, bundle.name)
+					}
+				)
+			}.toImmutableList()
+
+			flows.cachedHabits = home.promoBanners
+			flows.habitsState.value = home.promoBanners.map { promoBanner ->
+				val subscription: UserSubscription? = promoBanner.product.userSubscription
+				// A banner counts as active only when its product has a subscription whose status
+				// is ACTIVE; a missing subscription means inactive.
+				val isBannerActive = subscription?.status == SubscriptionStatus.ACTIVE
+
+				// Active banners hide their description.
+				val description = promoBanner
+					.description
+					.takeIf { !isBannerActive }
+
+				val activeUntilText = if (isBannerActive) {
+					subscription?.expireDate?.let { expireDate ->
+						val now = LocalDateTime.now()
+						// The year is shown only when expiry falls in a later calendar year, so an
+						// expiry next January reads with the year and one this December without.
+						// Month names are always English.
+						val pattern = if (expireDate.year > now.year) "dd MMM yyyy" else "dd MMM"
+						resourceUtils.getStringWithArgs(
+							R.string.promo_banner_active_until,
+							expireDate.format(DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH))
+						)
+					}
+				} else null
+
+				// An active banner with no expire date falls back to the banner's own pill text
+				// but still shows the active-subscription price text.
+				PromoBannerItem(
+					id = promoBanner.id,
+					title = promoBanner.name,
+					description = description,
+					isPill = isBannerActive,
+					pillText = activeUntilText ?: promoBanner.pillText,
+					priceInfo = if (isBannerActive) {
+						resourceUtils.getStringById(R.string.promo_banner_active_subscription_text)
+					} else promoBanner.priceInfo,
+					image = promoBanner.imageUrl,
+					link = promoBanner.link
+				)
+			}.toImmutableList()
+
+			// Names of courses with an active subscription; a missing English name becomes an
+			// empty string but still counts.
+			val subscribedCourses = home
+				.courses
+				.filter { course ->
+					course.userSubscription.isSubscriptionActive
+				}
+				.map { course ->
+					course.englishName.orEmpty()
+				}
+			// Reads whatever streak the toolbar holds right now; any other streak item type leaves
+			// status and counter null.
+			val streak = flows.toolbarState.value.streakState as? CurrentStreakItem.Streak
+
+			analyticsController.trackStreakStatus(
+				subscribedCourses = subscribedCourses,
+				subscribedCoursesCount = subscribedCourses.size,
+				status = when (streak?.status) {
+					StreakStatus.PENDING -> HomeScreenView.StreakStatus.ACTIVE_DAY_NOT_COMPLETED
+					StreakStatus.PASSED -> HomeScreenView.StreakStatus.ACTIVE_STREAK_DAY_COMPLETED
+					StreakStatus.FROZEN -> HomeScreenView.StreakStatus.FREEZE_USED_YESTERDAY
+					StreakStatus.LAST_DAY -> HomeScreenView.StreakStatus.LAST_STREAK_DAY
+					null -> null
+				},
+				streakCounter = streak?.count
+			)
+
+			// Courses are cached before filtering because filterCourses works from the flows it is
+			// given.
+			flows.cachedItems = home.courses
+
+			HomeEntity.filterCourses(
+				isAutumn = flows.loadingState.value,
+				flows = flows
+			)
+
+			HomeEntity.updateHomeViews(
+				flows = flows,
+				controller = controller
+			)
+
+			// A random prayer is picked only when the home data has at least one reminder, course
+			// or banner; fully empty data leaves the title state untouched.
+			if (
+				!home
+					.run {
+						bundleReminders.isEmpty() &&
+							courses.isEmpty() &&
+							promoBanners.isEmpty()
+					}
+			) {
+				MotivationalPrayersEntity.pickRandomPrayer(
+					tasks = flows.pendingEvents,
+					titleState = flows.titleState
+				)
+			}
+		}
+	}
+}

@@ -1,0 +1,14 @@
+/*
+ * Suspends, passing each list from the flow to ObserveWhen4Collector.
+ */
+package com.prinelix.android.ui.screens.home.main.presentation
+
+import kotlinx.coroutines.flow.Flow
+
+suspend fun observeWhen4(
+    flow: Flow<List<*>>,
+    lifecycleOwner: HomeViewModel,
+) {
+    val collector = ObserveWhen4Collector(lifecycleOwner)
+    flow.collect(collector)
+}

@@ -1,0 +1,45 @@
+/*
+ * Starts one coroutine per data source in the supplied scope and suspends until all seven have
+ * completed, so the caller waits on one call for the whole refresh.
+ */
+package com.prinelix.android.ui.screens.home.main.presentation
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+
+/**
+ * Reloads all of the home's interactor data in parallel and waits until every job has finished.
+ */
+internal class ReloadAllAction(
+    private val scope: CoroutineScope,
+    private val viewModel: HomeViewModel
+) {
+    suspend operator fun invoke() {
+        // joinAll only waits for the jobs; they are children of the given scope, so a failure in
+        // one goes to that scope and is not rethrown here.
+        joinAll(
+            scope.launch {
+                viewModel.homeInteractor.reloadHome(showLoading = true, forceUpdate = false, force = false)
+            },
+            scope.launch {
+                viewModel.userInteractor.reloadUser(true)
+            },
+            scope.launch {
+                viewModel.storyListInteractor.reloadStories(showLoading = true, forceUpdate = false, force = false)
+            },
+            scope.launch {
+                viewModel.friendshipRequestsInteractor.reload(false, false)
+            },
+            scope.launch {
+                viewModel.instructionsDataInteractor.reloadHasInstructions(false, false)
+            },
+            scope.launch {
+                viewModel.loadCalendarEvents(false, false)
+            },
+            scope.launch {
+                viewModel.currentStreakInteractor.getData()
+            }
+        )
+    }
+}

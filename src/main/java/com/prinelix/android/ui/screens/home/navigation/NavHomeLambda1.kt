@@ -1,0 +1,25 @@
+/*
+ * Shows the calendar event details screen, passing it a NavigationTargetResolver built from the
+ * given view model and the integer 10.
+ */
+package com.prinelix.android.ui.screens.home.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.prinelix.android.ui.screens.calendar.eventDetails.presentation.CalendarEventDetailsScreen
+import com.prinelix.android.ui.screens.calendar.eventDetails.presentation.CalendarEventDetailsViewModel
+import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
+
+internal object NavHomeLambda1 {
+
+    @Composable
+    operator fun invoke(
+        model: CalendarEventDetailsViewModel,
+    ) {
+        // remember(model) reuses one resolver across recompositions and builds a new one only when
+        // the model instance changes.
+        CalendarEventDetailsScreen(
+            remember(model) { NavigationTargetResolver(model, 10) }
+        )
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Shows the course search screen for a HomeCourseSearchViewModel, passing it a
+ * NavigationTargetResolver built from that model and the integer 15.
+ */
+package com.prinelix.android.ui.screens.home.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.prinelix.android.ui.screens.courseSearch.presentation.HomeCourseSearchViewModel
+import com.prinelix.android.ui.screens.courseSearch.presentation.components.CourseSearchScreen
+import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
+
+internal object NavHomeLambda12 {
+
+    @Composable
+    operator fun invoke(
+        model: HomeCourseSearchViewModel,
+    ) {
+        // Keyed on model, so recomposition keeps the same resolver until a different model
+        // arrives.
+        CourseSearchScreen(
+            remember(model) { NavigationTargetResolver(model, 15) }
+        )
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Hands CalendarDailyScreenRoute a NavigationTargetResolver built from the CalendarDailyViewModel
+ * and the integer 17.
+ */
+package com.prinelix.android.ui.screens.home.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.prinelix.android.ui.screens.calendar.daily.presentation.CalendarDailyScreenRoute
+import com.prinelix.android.ui.screens.calendar.daily.presentation.CalendarDailyViewModel
+import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
+
+// Calendar Daily screen
+internal object NavHomeLambda15 {
+
+    @Composable
+    operator fun invoke(
+        model: CalendarDailyViewModel,
+    ) {
+        // remember(model) ties the resolver's lifetime to this model instance, and a different
+        // model produces a new resolver.
+        CalendarDailyScreenRoute(
+            remember(model) { NavigationTargetResolver(model, 17) }
+        )
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Shows StudentByQrScreen for a supplied HomeStudentByQrViewModel, passing it a
+ * NavigationTargetResolver built from that model and the constant 11.
+ */
+package com.prinelix.android.ui.screens.home.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
+import com.prinelix.android.ui.screens.studentByQr.presentation.HomeStudentByQrViewModel
+import com.prinelix.android.ui.screens.studentByQr.presentation.StudentByQrScreen
+
+internal object NavHomeLambda2 {
+    /**
+     * The model is an argument, so the caller picks which instance and scope it comes from.
+     */
+    val content: @Composable (HomeStudentByQrViewModel) -> Unit = { model ->
+        // Callback bound to the view model, recreated only when the model changes
+        val resolver = remember(model) { NavigationTargetResolver(model, 11) }
+        StudentByQrScreen(resolver)
+    }
+}

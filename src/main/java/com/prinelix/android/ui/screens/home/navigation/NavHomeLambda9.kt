@@ -1,0 +1,26 @@
+/*
+ * Builds the content of a navigation destination by obtaining a SeparateQuestionQuizViewModel
+ * through Hilt and giving it to UULAComposeScreen with a shared lambda from the NavigationHomeKt
+ * singletons.
+ */
+package com.prinelix.android.ui.screens.home.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import com.prinelix.android.arch.presentation.UULAComposeScreen
+import com.prinelix.android.ui.screens.quiz.presentation.separateQuestion.SeparateQuestionQuizViewModel
+
+internal object NavHomeLambda9 {
+    /**
+     * The entry argument is ignored, and hiltViewModel binds the quiz model to that entry so its
+     * state persists through recomposition.
+     */
+    val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+        UULAComposeScreen(
+            `ComposableSingletons$NavigationHomeKt`.INSTANCE.`getLambda$16377255$1$com_prinelix_android_app`(),
+            hiltViewModel<SeparateQuestionQuizViewModel>()
+        )
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Empty entry-point interface to which Hilt_ExamSimulatorImageCropFragment casts its generated
+ * component during onAttach; it declares no injection methods.
+ */
+package com.prinelix.android.ui.screens.imageCrop.quiz.presentation.examSimulator;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface ExamSimulatorImageCropFragment_GeneratedInjector {
+}

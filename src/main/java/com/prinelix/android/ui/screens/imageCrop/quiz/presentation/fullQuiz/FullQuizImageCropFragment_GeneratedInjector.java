@@ -1,0 +1,15 @@
+package com.prinelix.android.ui.screens.imageCrop.quiz.presentation.fullQuiz;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+// Entry point for the fragment; it declares no members to inject.
+@OriginatingElement(
+    topLevelClass = FullQuizImageCropFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface FullQuizImageCropFragment_GeneratedInjector {
+}

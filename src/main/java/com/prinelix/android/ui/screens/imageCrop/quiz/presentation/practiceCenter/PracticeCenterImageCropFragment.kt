@@ -1,0 +1,31 @@
+/*
+ * Hosts the practice-center image crop screen and binds its view model to the shared crop fragment
+ * logic.
+ */
+package com.prinelix.android.ui.screens.imageCrop.quiz.presentation.practiceCenter
+
+import androidx.fragment.app.viewModels
+import com.prinelix.android.ui.screens.imageCrop.base.presentation.ImageCropViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class PracticeCenterImageCropFragment : Hilt_PracticeCenterImageCropFragment<PracticeCenterImageCropArgs, PracticeCenterImageCropViewModel>() {
+
+    /**
+     * viewModels() scopes this instance to the fragment, so it survives configuration changes.
+     */
+    private val viewModel: PracticeCenterImageCropViewModel by viewModels()
+    private val tag = "SeparateQuestionImageCropFragment"
+
+    override fun initializeViewModel() {
+        bindViewModel(viewModel, true)
+    }
+
+    /**
+     * Returns the same instance typed as the base ImageCropViewModel, so the shared crop code
+     * drives it.
+     */
+    override fun getViewModel(): ImageCropViewModel = viewModel
+
+    override fun getTAG() = tag
+}

@@ -1,0 +1,23 @@
+/*
+ * Dagger Factory taking no inputs: every get call returns the shared Boolean.TRUE instance, and
+ * the nested InstanceHolder is empty, so nothing is cached.
+ */
+package com.prinelix.android.ui.screens.imageCrop.quiz.presentation.practiceCenter;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PracticeCenterImageCropViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public final Boolean get() {
+    return Boolean.TRUE;
+  }
+
+  public static final class InstanceHolder {
+  }
+}

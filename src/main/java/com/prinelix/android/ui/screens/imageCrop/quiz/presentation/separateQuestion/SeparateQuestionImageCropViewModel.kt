@@ -1,0 +1,66 @@
+/*
+ * Submits the answer text and the uploaded cropped photo for one quiz question through
+ * SubmitQuestionOpenAiAnswerInteractor, while the inherited BaseQuizImageCropViewModel runs the
+ * crop flow and calls submitQuizQuestion. The question and parent ids are read from the parcelable
+ * args held in viewModelFlows. A network error puts uiState back to EDITING.
+ */
+package com.prinelix.android.ui.screens.imageCrop.quiz.presentation.separateQuestion
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import com.prinelix.android.arch.domain.dto.ApiError
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.controller.featureController.IFeatureController
+import com.prinelix.android.models.DirectUploadFile
+import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
+import com.prinelix.android.ui.controllers.layout.ILayoutController
+import com.prinelix.android.ui.controllers.sockets.presentation.ISocketsController
+import com.prinelix.android.ui.screens.imageCrop.base.presentation.components.ImageCropUiState
+import com.prinelix.android.ui.screens.imageCrop.quiz.presentation.BaseQuizImageCropViewModel
+import com.prinelix.android.ui.screens.quiz.domain.interactor.separateQuestion.SubmitQuestionOpenAiAnswerInteractor
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class SeparateQuestionImageCropViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    context: Context,
+    socketsController: ISocketsController,
+    layoutController: ILayoutController,
+    analyticsController: IAnalyticsController,
+    featureController: IFeatureController,
+    private val submitAnswerInteractor: SubmitQuestionOpenAiAnswerInteractor
+) : BaseQuizImageCropViewModel<SeparateQuestionImageCropArgs>(
+    savedStateHandle = savedStateHandle,
+    clazz = SeparateQuestionImageCropArgs::class,
+    context = context,
+    socketsController = socketsController,
+    layoutController = layoutController,
+    analyticsController = analyticsController,
+    featureController = featureController
+) {
+    /**
+     * The interactor's return value is returned as is, and the caller receives it as Any?.
+     */
+    override suspend fun submitQuizQuestion(answer: String, file: DirectUploadFile?): Any? {
+        // If args are null, questionGuid falls back to an empty string and parentId to null;
+        // timeSpent narrows navigationLazy's value with toInt().
+        return submitAnswerInteractor.submitOpenAiAnswer(
+            questionGuid = viewModelFlows.args?.questionId ?: "",
+            answer = answer,
+            parentId = viewModelFlows.args?.parentId,
+            photo = file,
+            timeSpent = navigationLazy.value.toInt(),
+            errorResponse = object : ISimpleNetworkErrorResponse {
+                // Inside this callback the request has failed, so the returned false replaces a
+                // normal result for the interactor.
+                override suspend fun onNetworkError(error: ApiError): Any? {
+                    // Setting uiState back to EDITING puts the crop screen into its editing state
+                    // after the failed request.
+                    viewModelFlows.uiState.value = ImageCropUiState.EDITING
+                    return false
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package com.prinelix.android.ui.screens.inbox.main.domain.entity
+
+object InboxItemEntity

@@ -1,0 +1,24 @@
+/*
+ * Asks the inbox GraphQL API whether there are new discussions and returns its hasNewDiscussions
+ * flag through executeRequest, passing no error handler.
+ */
+package com.prinelix.android.ui.screens.inbox.main.domain.interactor
+
+import android.content.Context
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.graphQL.HasNewNotificationsQuery
+import com.prinelix.android.repository.InboxRepository
+import com.prinelix.android.repository.ResponseMapper
+
+class HasNewMessagesInteractor(context: Context) : CommonInteractor<Boolean>(context) {
+
+    /**
+     * Must be assigned before hasNewMessages runs, or Kotlin throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var repository: InboxRepository
+
+    suspend fun hasNewMessages() = executeRequest({
+        repository.sendQuery(HasNewNotificationsQuery(), ResponseMapper { it.hasNewDiscussions })
+    }, null)
+}

@@ -1,0 +1,15 @@
+/*
+ * Exposes the feature controller as a function object that reads it from the view model provider
+ * on each invocation, so every call uses the provider's current view model.
+ */
+package com.prinelix.android.ui.screens.inboxSplitView.presentation
+
+import com.prinelix.android.controller.featureController.IFeatureController
+
+internal class DiscussionsContainerFeatureController(
+  private val viewModelProvider: () -> InboxSplitViewViewModelOld
+) : () -> IFeatureController {
+  override fun invoke(): IFeatureController {
+    return viewModelProvider().featureController
+  }
+}

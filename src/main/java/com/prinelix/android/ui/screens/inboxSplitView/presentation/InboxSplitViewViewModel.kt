@@ -1,0 +1,457 @@
+/*
+ * Connects a split-view inbox screen to the inbox and lesson-content controllers, several
+ * secondary navigation hosts and the video player. The flows object is built at construction from
+ * the lesson and inbox state and receives the screen arguments in init. Collectors only start once
+ * observe is given a lifecycle owner. Each event from the inbox streams either updates the flows'
+ * visibility and selection fields or navigates a host. The TABLET_INBOX_DETAILS_MIGRATION feature
+ * chooses between Compose endpoints on the details host and the older endpoints or the
+ * empty-states host, while player events from the UI come in through onVideoPlayerEvent and go to
+ * the video content controller.
+ */
+package com.prinelix.android.ui.screens.inboxSplitView.presentation
+
+import android.content.SharedPreferences
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptions
+import com.newrelic.agent.android.instrumentation.Instrumented
+import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
+import com.prinelix.android.arch.domain.dto.ApiErrorType
+import com.prinelix.android.arch.presentation.CommonFlowViewModel
+import com.prinelix.android.arch.presentation.IComposeNavigationViewModel
+import com.prinelix.android.controller.featureController.IFeatureController
+import com.prinelix.android.controller.featureController.dto.Feature
+import com.prinelix.android.models.inbox.InboxContentDiscussion
+import com.prinelix.android.ui.common.utils.NavEndpoint
+import com.prinelix.android.ui.common.utils.NavigationUtils
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.CancelButtonClicked
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.PlaybackStateChanged
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerEvent
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerUIState
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoProgressChanged
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoSpeedChanged
+import com.prinelix.android.ui.controllers.inbox.domain.entity.navigateToInboxContent
+import com.prinelix.android.ui.controllers.inbox.presentation.IInboxController
+import com.prinelix.android.ui.controllers.inbox.presentation.InboxControllerSharedFlow
+import com.prinelix.android.ui.controllers.layout.ILayoutController
+import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
+import com.prinelix.android.ui.controllers.lessonContent.ILessonContentController
+import com.prinelix.android.ui.controllers.lessonContent.LessonContentControllerSharedFlow
+import com.prinelix.android.ui.controllers.lessonContent.domain.dto.OnVideoPlayingStateChangeFeature
+import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
+import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
+import com.prinelix.android.ui.controllers.questions.presentation.IQuestionsController
+import com.prinelix.android.ui.controllers.videoContent.presentation.VideoContentController
+import com.prinelix.android.ui.screens.inbox.main.domain.dto.InboxArgs
+import com.prinelix.android.ui.screens.inboxSplitView.domain.entity.setupLessonContent
+import com.prinelix.android.ui.screens.inboxSplitView.domain.entity.updateSaveProgress
+import com.prinelix.android.ui.screens.indoxDetails.domain.dto.InboxDetailsArgs
+import com.prinelix.android.ui.screens.tablet.inboxExpiredSubscription.domain.dto.TabletInboxExpiredSubscriptionArgs
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.plus
+
+/**
+ * The constructor casts the currentState() of the lesson and inbox controllers to their
+ * shared-flow types, so a controller whose state has another type throws ClassCastException while
+ * the view model is built. The secondary navigation controllers all have the same interface type,
+ * and the code tells them apart only by which parameter it uses: the side bar for questions in
+ * video, details for discussion content, and empty states for placeholders and errors on the older
+ * path.
+ */
+@HiltViewModel(assistedFactory = InboxSplitViewViewModel.InboxSplitViewAssistedFactory::class)
+@Instrumented
+class InboxSplitViewViewModel @AssistedInject constructor(
+    savedStateHandle: SavedStateHandle,
+    @Assisted assistedArgs: InboxArgs,
+    val featureController: IFeatureController,
+    val questionsNavigationController: ISecondaryNavigationController,
+    val startSideBarNavigationController: ISecondaryNavigationController,
+    val inboxDetailsNavigationController: ISecondaryNavigationController,
+    val emptyStatesNavigationController: ISecondaryNavigationController,
+    val navigationController: INavigationController,
+    val layoutController: ILayoutController,
+    val lessonContentController: ILessonContentController,
+    val inboxController: IInboxController,
+    val questionsController: IQuestionsController,
+    val sharedPreferences: SharedPreferences,
+    val videoContentController: VideoContentController,
+) : CommonFlowViewModel<InboxSplitViewState, InboxSplitViewFlows, InboxArgs>(
+    InboxSplitViewFlows(
+        savedStateHandle,
+        (lessonContentController.currentState() as LessonContentControllerSharedFlow).lessonState,
+        (inboxController.currentState() as InboxControllerSharedFlow).inboxState,
+    ),
+), IComposeNavigationViewModel {
+
+    init {
+        // Runs after the superclass has received the flows object, so the arguments are set before
+        // observe can start any collector that reads them.
+        viewModelFlows.setArgs(assistedArgs)
+    }
+
+    /**
+     * Handles one opened discussion. Visibility is set before the duplicate check, so it is
+     * refreshed even when navigation is skipped. For example, an opened discussion with no
+     * selected discussion gives details visible true and content visible false and then navigates
+     * to the tablet details page, while both present gives the reverse and goes through
+     * navigateToInboxContent.
+     */
+    private suspend fun showLightContent(
+        inboxControllerSharedFlow: InboxControllerSharedFlow,
+        inboxContentDiscussion: InboxContentDiscussion?,
+    ) {
+        // While lesson content is loaded, opened discussions change nothing at all, neither
+        // visibility nor selection nor navigation.
+        if (isLessonContentLoaded()) return
+        viewModelFlows.isDetailsVisible.value =
+            (inboxContentDiscussion != null && inboxControllerSharedFlow.selectedDiscussion() == null)
+        val hasSelectedDiscussion =
+            inboxContentDiscussion != null && inboxControllerSharedFlow.selectedDiscussion() != null
+        viewModelFlows.isContentVisible.value = hasSelectedDiscussion
+        // Same discussion already open in a quiz, question or exam screen
+        if (inboxContentDiscussion?.id == viewModelFlows.currentDiscussion?.id &&
+            (
+                when {
+                    // The feature flag picks which set of endpoint names to check, the same split
+                    // the navigation below uses. If both the opened and current discussions are
+                    // null, their ids compare equal, so a showing quiz, question or exam screen
+                    // also makes a null discussion return here without clearing the selection.
+                    featureController.isEnabled(Feature.TABLET_INBOX_DETAILS_MIGRATION) ->
+                        (
+                            inboxDetailsNavigationController.isShowing(NavEndpoint.INBOX_QUIZ_COMPOSE)
+                                || inboxDetailsNavigationController.isShowing(NavEndpoint.INBOX_SEPARATE_QUESTION_COMPOSE)
+                                || inboxDetailsNavigationController.isShowing(NavEndpoint.INBOX_EXAM_SIMULATOR_COMPOSE)
+                            )
+                    else ->
+                        inboxDetailsNavigationController.isShowing(NavEndpoint.INBOX_QUIZ)
+                            || inboxDetailsNavigationController.isShowing(NavEndpoint.INBOX_SEPARATE_QUESTION)
+                            || inboxDetailsNavigationController.isShowing(NavEndpoint.INBOX_EXAM_SIMULATOR)
+                }
+                )
+        ) return
+        // The selection is recorded before the null check, so a null discussion clears the current
+        // one and then stops without navigating.
+        viewModelFlows.selectDiscussion(inboxContentDiscussion)
+        if (inboxContentDiscussion == null) return
+        // Wait until the split view is ready before navigating
+        viewModelFlows
+            .isReady
+            .first { it }
+        when {
+            // A discussion already selected in the inbox controller is opened through the shared
+            // navigateToInboxContent helper. Otherwise the discussion is wrapped in
+            // InboxDetailsArgs and pushed onto the details host.
+            inboxControllerSharedFlow.selectedDiscussion() != null ->
+                navigateToInboxContent(
+                    inboxControllerSharedFlow,
+                    inboxDetailsNavigationController,
+                    inboxContentDiscussion,
+                    featureController.isEnabled(Feature.TABLET_INBOX_DETAILS_MIGRATION),
+                )
+
+            else -> {
+                // With the migration enabled the Compose details endpoint is used, otherwise the
+                // older one, with the same arguments either way.
+                if (featureController.isEnabled(Feature.TABLET_INBOX_DETAILS_MIGRATION)) {
+                    inboxDetailsNavigationController.navigateTo(
+                        NavEndpoint.TABLET_INBOX_DETAILS_COMPOSE,
+                        InboxDetailsArgs(inboxContentDiscussion)
+                    )
+                } else
+                    inboxDetailsNavigationController.navigateTo(
+                        NavEndpoint.TABLET_INBOX_DETAILS,
+                        InboxDetailsArgs(inboxContentDiscussion)
+                    )
+            }
+        }
+    }
+
+    /**
+     * Hides the questions panel, resets lesson content, then leaves the screen through the main
+     * navigation controller.
+     */
+    override fun navigateBack() {
+        questionsController.setVisible(false)
+        // The reset runs in a launched coroutine, so the back navigation below does not wait for
+        // it to finish.
+        launchWithContext {
+            lessonContentController.reset()
+        }
+        navigationController.apply {
+            // A NavHostController is popped through the instrumented popBackStack wrapper, and any
+            // other implementation uses its own goBack.
+            if (this is NavHostController)
+                NavigationController.popBackStack(this)
+            else
+                goBack()
+        }
+    }
+
+    @Composable
+    override fun Content() {
+        // The qualified super call selects the default Content of IComposeNavigationViewModel.
+        super<IComposeNavigationViewModel>.Content()
+    }
+
+    /**
+     * Must be called with the screen's lifecycle owner before any stream reaches the UI. Each
+     * non-null emission of the inbox controller's shared flow starts four lifecycle-bound
+     * collectors on that emission, and null emissions are ignored.
+     */
+    override fun observe(lifecycleOwner: LifecycleOwner) {
+        launchWithContext {
+            inboxController.sharedFlow().collect { sharedFlow ->
+                if (sharedFlow != null) {
+                    // The cast throws if the controller emits a shared flow of another type.
+                    val inboxControllerSharedFlow = sharedFlow as InboxControllerSharedFlow
+
+                    launchWhen(lifecycleOwner) {
+                        // Emissions are handled one after another, so while showLightContent waits
+                        // for isReady, later opened discussions wait in turn.
+                        inboxControllerSharedFlow.openedDiscussion.collect {
+                            showLightContent(inboxControllerSharedFlow, it)
+                        }
+                    }
+
+                    launchWhen(lifecycleOwner) {
+                        inboxControllerSharedFlow.lessonContent.collect {
+                            // Only null content acts here. The details host or the empty-states
+                            // host, depending on the migration flag, is replaced with the
+                            // not-selected placeholder, and the selection is cleared.
+                            if (it == null) {
+                                if (featureController.isEnabled(Feature.TABLET_INBOX_DETAILS_MIGRATION)) {
+                                    inboxDetailsNavigationController.replaceWith(
+                                        endpoint = NavEndpoint.INBOX_NOT_SELECTED_STATE
+                                    )
+                                } else {
+                                    emptyStatesNavigationController.replaceWith(
+                                        endpoint = NavEndpoint.INBOX_NOT_SELECTED_STATE
+                                    )
+                                }
+                                viewModelFlows.selectDiscussion(null)
+                            }
+                        }
+                    }
+
+                    launchWhen(lifecycleOwner) {
+                        // Every emission, including a null error, clears the selection first. Only
+                        // the tablet layout then shows an error page.
+                        inboxControllerSharedFlow.loadingError.collect {
+                            viewModelFlows.selectDiscussion(null)
+                            if (isTabletLayout()) {
+                                // Hidden or missing resources map to the file-not-found page with
+                                // no arguments, and an inactive subscription maps to the
+                                // expired-subscription page carrying the error message. Any other
+                                // type, or a null error, returns from the lambda for this emission
+                                // only, so nothing is navigated.
+                                val (navEndpoint, args) = when (it?.apiError?.type) {
+                                    ApiErrorType.HIDDEN_RESOURCE,
+                                    ApiErrorType.NOT_FOUND,
+                                    ->
+                                        Pair(NavEndpoint.TABLET_INBOX_FILE_NOT_FOUND, null)
+
+                                    ApiErrorType.SUBSCRIPTION_NOT_ACTIVE ->
+                                        Pair(
+                                            NavEndpoint.TABLET_INBOX_EXPIRED_SUBSCRIPTION,
+                                            TabletInboxExpiredSubscriptionArgs(it.message ?: ""),
+                                        )
+
+                                    else -> return@collect
+                                }
+                                // The same endpoint and arguments go to the details host when the
+                                // migration is enabled and to the empty-states host otherwise.
+                                if (featureController.isEnabled(Feature.TABLET_INBOX_DETAILS_MIGRATION)) {
+                                    inboxDetailsNavigationController.apply {
+                                        navigateTo(
+                                            navEndpoint = navEndpoint,
+                                            args = args,
+                                            navOptions = NavOptions.Builder().apply {
+                                                // Launch-single-top reuses the error page if it is
+                                                // already on top, so repeated errors of one kind do
+                                                // not stack copies.
+                                                setLaunchSingleTop(true)
+                                            }.build(),
+                                        )
+                                    }
+                                } else {
+                                    emptyStatesNavigationController.apply {
+                                        navigateTo(
+                                            navEndpoint = navEndpoint,
+                                            args = args,
+                                            navOptions = NavOptions.Builder().apply {
+                                                setLaunchSingleTop(true)
+                                            }.build(),
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    launchWhen(lifecycleOwner) {
+                        inboxControllerSharedFlow.questionsInVideoArgs.collect {
+                            if (it != null) {
+                                // If the side bar already shows the questions-in-video page, only
+                                // its questions are refreshed through the inbox controller.
+                                // Otherwise the page is pushed with the default options.
+                                if (startSideBarNavigationController.currentEndpoint(true) ==
+                                    NavEndpoint.INBOX_QUESTIONS_IN_VIDEO
+                                ) {
+                                    inboxController.updateQuestionsInVideo(it.questions)
+                                } else {
+                                    startSideBarNavigationController.navigateTo(
+                                        NavEndpoint.INBOX_QUESTIONS_IN_VIDEO,
+                                        it,
+                                        NavigationUtils.defaultNavOptions(),
+                                    )
+                                }
+                            } else {
+                                // Null arguments clear the side bar back to the empty Compose
+                                // endpoint.
+                                startSideBarNavigationController.resetTo(NavEndpoint.EMPTY_COMPOSE, false)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // The video controller is bound to the same owner as the collectors, before the pause
+        // observer is added.
+        videoContentController.bindLifecycle(lifecycleOwner)
+
+        // Each call to observe adds another observer, and each one pauses playback whenever the
+        // owner reaches onPause.
+        lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onPause(owner: LifecycleOwner) {
+                super.onPause(owner)
+
+                videoContentController.pause()
+            }
+        })
+
+        // Each lesson content emission is passed to setupLessonContent with the layout, selection
+        // and loaded state read at that moment. The player scope is viewModelScope combined with
+        // the view model's exception handler.
+        val lessonContentFlow =
+            (lessonContentController.currentState() as LessonContentControllerSharedFlow).lessonContent
+        launchWhen(lifecycleOwner) {
+            lessonContentFlow
+                .collect { lessonContent ->
+                    setupLessonContent(
+                        viewModelFlows = viewModelFlows,
+                        content = lessonContent,
+                        sharedPreferences = sharedPreferences,
+                        videoContentController = videoContentController,
+                        isTabletLayout = isTabletLayout(),
+                        hasSelectedDiscussion = hasSelectedDiscussion(),
+                        isLessonContentLoaded = isLessonContentLoaded(),
+                        videoPlayerScope = viewModelScope + exceptionHandler
+                    )
+                }
+        }
+
+        val contentLoadedFlow =
+            (lessonContentController.currentState() as LessonContentControllerSharedFlow).isContentLoaded
+        // The isContentLoaded value is passed to updateSaveProgress as isVideoPlaying, and only
+        // while no discussion is selected in the inbox controller.
+        launchWhen(lifecycleOwner) {
+            contentLoadedFlow
+                .collect { isVideoPlaying ->
+                    if (!hasSelectedDiscussion()) {
+                        updateSaveProgress(
+                            viewModelFlows = viewModelFlows,
+                            isTabletLayout = isTabletLayout(),
+                            isVideoPlaying = isVideoPlaying
+                        )
+                    }
+                }
+        }
+    }
+
+    /**
+     * Player UI events go to the controllers. Cancel cancels lesson content, and playback changes
+     * are forwarded with STOP_LEARNING as the play feature and START_LEARNING as the pause
+     * feature.
+     */
+    fun onVideoPlayerEvent(event: VideoPlayerEvent) {
+        when (event) {
+            is CancelButtonClicked ->
+                lessonContentController.cancel()
+            is PlaybackStateChanged ->
+                videoContentController.onPlaybackStateChanged(
+                    playbackStateChanged = event,
+                    playFeature = OnVideoPlayingStateChangeFeature.STOP_LEARNING,
+                    pauseFeature = OnVideoPlayingStateChangeFeature.START_LEARNING,
+                )
+            is VideoSpeedChanged -> {
+                val speed = event.speedRate
+                videoContentController.setPlaybackSpeed(speed)
+                // The new speed is also written into the flows' video args, so their video reports
+                // it as currentSpeed. For example, 1.5 gives currentSpeed 1.5, while null args
+                // stay null.
+                viewModelFlows.videoPlayerArgs.update { args ->
+                    args?.copy(
+                        video = args.video.copy(currentSpeed = speed)
+                    )
+                }
+            }
+            is VideoProgressChanged ->
+                videoContentController.onVideoProgressChanged(videoProgressChanged = event)
+            is VideoPlayerUIState ->
+                videoContentController.onUIStateChanged(videoPlayerUIState = event)
+        }
+    }
+
+    /**
+     * Reads the current value of the lesson controller's isContentLoaded state synchronously, and
+     * the cast throws on a state of another type.
+     */
+    fun isLessonContentLoaded(): Boolean {
+        return ((lessonContentController.currentState() as LessonContentControllerSharedFlow)
+            .isContentLoaded
+            .value)
+    }
+
+    /**
+     * Reads whether the layout controller currently reports a tablet layout, the condition that
+     * decides whether error pages are shown.
+     */
+    fun isTabletLayout(): Boolean {
+        return ((layoutController.currentState() as LayoutSharedFlow)
+            .isTablet
+            .value)
+    }
+
+    /**
+     * True only while the inbox controller's shared state holds a selected discussion.
+     */
+    fun hasSelectedDiscussion(): Boolean {
+        return ((inboxController.currentState() as InboxControllerSharedFlow).selectedDiscussion() != null)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+
+        // The inbox controller is cleared when the view model is destroyed, after the base class
+        // has done its own cleanup.
+        inboxController.clear()
+    }
+
+    @AssistedFactory
+    interface InboxSplitViewAssistedFactory {
+        /**
+         * Hilt uses this factory to supply the InboxArgs that the constructor marks as assisted.
+         */
+        fun create(args: InboxArgs): InboxSplitViewViewModel
+    }
+}

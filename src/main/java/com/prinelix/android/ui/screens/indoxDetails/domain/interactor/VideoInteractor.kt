@@ -1,0 +1,41 @@
+/*
+ * Fetches a single inbox video by id with a GraphQL query, run through the shared execute helper
+ * of the common interactor.
+ */
+package com.prinelix.android.ui.screens.indoxDetails.domain.interactor
+
+import android.content.Context
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.InboxVideoQuery
+import com.prinelix.android.models.inbox.InboxVideoData
+import com.prinelix.android.repository.InboxDetailsRepository
+
+class VideoInteractor(
+    context: Context
+): CommonInteractor<InboxVideoData>(context) {
+
+    /**
+     * Assign this before calling getVideo, because reading an unset lateinit property throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var repository: InboxDetailsRepository
+
+    /**
+     * The retry count comes from the repository itself, and the mapper keeps only the video field
+     * of the query result.
+     */
+    suspend fun getVideo(
+        videoId: String,
+        response: ISimpleNetworkErrorResponse?
+    ) = execute(
+        action = {
+            repository.sendQuery(
+                query = InboxVideoQuery(videoId, repository.maxRetries),
+                mapper = { it.video },
+            )
+        },
+        response = response,
+        handleError = false
+    )
+}

@@ -1,0 +1,63 @@
+/*
+ * Hosts the tablet inbox-details screen as a Hilt-injected fragment that draws a full-size Compose
+ * box. The fragment-scoped view model is tied to this fragment's lifecycle in bindViewModel.
+ * Content then reads the view state's data flow and turns each measured size into an
+ * OrientationChanged event for the view model.
+ */
+package com.prinelix.android.ui.screens.indoxDetails.presentation.tablet
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onRemeasured
+import androidx.fragment.app.viewModels
+import com.prinelix.android.arch.utils.ext.collectAsEffect
+import com.prinelix.android.ui.common.widjets.compose.isLandscape
+import com.prinelix.android.ui.screens.indoxDetails.domain.dto.InboxDetailsUIEvent
+import com.prinelix.android.ui.screens.indoxDetails.presentation.BaseInboxDetailsFragment
+import com.prinelix.android.ui.screens.indoxDetails.presentation.BaseInboxDetailsViewState
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class TabletInboxDetailsFragment : BaseInboxDetailsFragment() {
+
+    override val TAG: String = "TabletInboxDetailsFragment"
+    /**
+     * The viewModels delegate creates this lazily on first access and keeps it for the fragment's
+     * lifetime.
+     */
+    override val viewModel: TabletInboxDetailsViewModel by viewModels()
+
+    override fun bindViewModel() {
+        viewModel.observeLifecycle(this)
+    }
+
+    @Composable
+    override fun Content() {
+        // Read again on each recomposition. The cast below throws if viewState is not a
+        // BaseInboxDetailsViewState.
+        val isLandscape = isLandscape()
+
+        (viewModel.viewState as BaseInboxDetailsViewState).data.collectAsEffect(isLandscape) {
+            // Only resolves the view model; the orientation is not forwarded from here.
+            viewModel
+        }
+
+        Box(
+            modifier = Modifier.fillMaxSize().onRemeasured {
+                // Landscape means strictly wider than tall: 1280x800 sends true, while 800x1280 or
+                // a square 800x800 sends false.
+                viewModel.onUIEvent(InboxDetailsUIEvent.OrientationChanged(it.width > it.height))
+            }
+        )
+    }
+
+    override fun initViews() = initView(viewModel, true)
+
+    override fun isOverlayEnabled() = false
+
+    override fun onBackPressed() {
+        viewModel.onStart()
+    }
+}

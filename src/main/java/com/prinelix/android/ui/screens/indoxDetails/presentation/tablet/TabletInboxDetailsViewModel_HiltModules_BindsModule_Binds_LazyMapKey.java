@@ -1,0 +1,14 @@
+/*
+ * Holds a single constant keyIndex of zero, annotated with IdentifierNameString, for the tablet
+ * view model's BindsModule map key.
+ */
+package com.prinelix.android.ui.screens.indoxDetails.presentation.tablet;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class TabletInboxDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    public static final int keyIndex = 0;
+}

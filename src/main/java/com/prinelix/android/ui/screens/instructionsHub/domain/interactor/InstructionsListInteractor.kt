@@ -1,0 +1,29 @@
+/*
+ * Fetches the instruction list with one query and keeps no cache or lock of its own.
+ */
+package com.prinelix.android.ui.screens.instructionsHub.domain.interactor
+
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.graphQL.InstructionsListQuery
+import com.prinelix.android.models.Instruction
+import com.prinelix.android.repository.InstructionsRepository
+import com.prinelix.android.repository.ResponseMapper
+import com.prinelix.android.utils.ext.toOptimizedImageSize
+
+class InstructionsListInteractor(private val repository: InstructionsRepository) :
+    CommonInteractor<List<Instruction>?>(repository.context) {
+
+    /**
+     * The query is built from toOptimizedImageSize(70) and the repository's max retries. Null is
+     * passed as the second argument to execute.
+     */
+    suspend fun getInstructionsList() = execute(
+        request = {
+            repository.sendQuery(
+                query = InstructionsListQuery(toOptimizedImageSize(70), repository.getMaxRetries()),
+                transformer = ResponseMapper.transformInstructionList
+            )
+        },
+        null
+    )
+}

@@ -1,0 +1,12 @@
+/*
+ * Common contract for selectable lesson materials: an identifier and a selection flag.
+ */
+package com.prinelix.android.ui.screens.lesson.domain.dto
+
+import androidx.compose.runtime.Immutable
+
+@Immutable
+interface LessonMaterial {
+    val id: String
+    val isSelected: Boolean
+}

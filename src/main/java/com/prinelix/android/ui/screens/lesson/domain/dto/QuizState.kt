@@ -1,0 +1,33 @@
+/*
+ * Models a quiz as either not started, holding its limit and question count, or being passed,
+ * holding answer counts.
+ */
+package com.prinelix.android.ui.screens.lesson.domain.dto
+
+import androidx.compose.runtime.Immutable
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizMark
+
+@Immutable
+sealed interface QuizState {
+    val isInProgress: Boolean
+
+    data class NotStarted(
+        val timeLimit: Int?,
+        val questionsCount: Int,
+        override val isInProgress: Boolean,
+    ) : QuizState {
+        companion object
+    }
+    data class Passing(
+        override val isInProgress: Boolean,
+        private val score: Int,
+        val correctAnswers: Int,
+        val totalQuestions: Int,
+    ) : QuizState {
+        /**
+         * The mark is computed once, from the private score, when the state is built, so callers
+         * never see the raw score.
+         */
+        val quizMark = QuizMark.fromScorePoints(score)
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Applies a transform to the video player arguments in the lesson flows, and can leave them
+ * untouched while the pre-roll is current.
+ */
+package com.prinelix.android.ui.screens.lesson.domain.entity
+
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
+import com.prinelix.android.ui.screens.lesson.presentation.LessonFlows
+import kotlinx.coroutines.flow.update
+
+class LessonVideoPlayerEntity
+
+/**
+ * A null contentState stays null, since transform runs only on a value that is present.
+ */
+internal fun updatePlayerArgs(flows: LessonFlows, skipPreRoll: Boolean = false, transform: (VideoPlayerArgs) -> VideoPlayerArgs) {
+    if (flows.contentState.value?.video?.title == "ID_PRE_ROLL" && skipPreRoll) {
+        return
+    }
+
+    flows.contentState.update { currentState -> currentState?.let(transform) }
+}

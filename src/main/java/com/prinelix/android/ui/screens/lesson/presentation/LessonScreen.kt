@@ -1,0 +1,577 @@
+/*
+ * Builds the lesson screen. The first LessonScreen collects the view-state flows and routes
+ * one-shot events into the sheet, scaffold and list states it owns: sheet values animate the
+ * sheet, booleans expand or hide the scaffold, and indices scroll the list. It then hands plain
+ * values to the stateless LessonScreen. That one draws the Q&A body and places the materials list
+ * over it, either as a bottom sheet sized to the space below a 16:9 video or, on tablet landscape,
+ * as a column with a collapsing header. Both layouts share progressHeader and MaterialsList and
+ * use the same hoisted LazyListState, so scroll events from the view state reach whichever list is
+ * shown.
+ */
+package com.prinelix.android.ui.screens.lesson.presentation
+
+import android.app.Activity
+import android.content.pm.ActivityInfo
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.rememberScrollableState
+import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.navigation.compose.rememberNavController
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
+import com.prinelix.android.arch.utils.ext.ObserveScaffoldSheetValue
+import com.prinelix.android.arch.utils.ext.ObserveUULASheetState
+import com.prinelix.android.arch.utils.ext.collectAsEffect
+import com.prinelix.android.arch.utils.isScrolledToTop
+import com.prinelix.android.ui.common.utils.TabletUtils
+import com.prinelix.android.ui.common.widjets.bottomSheet.custom.domain.dto.UULASheetState
+import com.prinelix.android.ui.common.widjets.bottomSheet.custom.presentation.UULACustomBottomSheet
+import com.prinelix.android.ui.common.widjets.bottomSheet.rememberUULABottomSheetScaffoldState
+import com.prinelix.android.ui.common.widjets.collapsingHeader.AnchoredCollapsingHeaderNestedScrollConnection
+import com.prinelix.android.ui.common.widjets.collapsingHeader.AnchoredCollapsingHeaderState
+import com.prinelix.android.ui.common.widjets.collapsingHeader.HeaderState
+import com.prinelix.android.ui.common.widjets.collapsingHeader.rememberAnchoredCollapsingHeaderState
+import com.prinelix.android.ui.common.widjets.compose.BottomContentSpacing
+import com.prinelix.android.ui.common.widjets.compose.ColorPrimitives
+import com.prinelix.android.ui.common.widjets.compose.Colors
+import com.prinelix.android.ui.common.widjets.compose.DefaultSpacing
+import com.prinelix.android.ui.common.widjets.compose.HorizontalContentSpacing
+import com.prinelix.android.ui.common.widjets.compose.Radius
+import com.prinelix.android.ui.common.widjets.compose.currentContext
+import com.prinelix.android.ui.common.widjets.compose.gradientBackground
+import com.prinelix.android.ui.common.widjets.compose.isLandscapeOrientation
+import com.prinelix.android.ui.common.widjets.compose.isPhoneInLandscape
+import com.prinelix.android.ui.common.widjets.compose.isTabletDevice
+import com.prinelix.android.ui.common.widjets.compose.shimmer
+import com.prinelix.android.ui.common.widjets.compose.topRoundedCornerShape
+import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.BookmarkIconState
+import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.VideoPracticeState
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
+import com.prinelix.android.ui.screens.contentQuestions.navigation.NavigationQuestions
+import com.prinelix.android.ui.screens.lesson.domain.dto.ContentListState
+import com.prinelix.android.ui.screens.lesson.domain.dto.FastTrackProgressItem
+import com.prinelix.android.ui.screens.lesson.domain.dto.LessonContentItem
+import com.prinelix.android.ui.screens.lesson.domain.dto.LessonProgressItem
+import com.prinelix.android.ui.screens.lesson.presentation.components.FastTrackHeader
+import com.prinelix.android.ui.screens.lesson.presentation.components.FastTrackHeaderPlaceholder
+import com.prinelix.android.ui.screens.lesson.presentation.components.LessonProgressHeader
+import com.prinelix.android.ui.screens.lesson.presentation.components.LessonProgressHeaderPlaceholder
+import com.prinelix.android.ui.screens.lesson.presentation.components.videoActionsHeight
+import kotlinx.collections.immutable.persistentListOf
+import kotlin.random.Random
+
+val defaultSpacing = DefaultSpacing
+/**
+ * Used both to create UULASheetState and as the starting value of the local sheetValue in
+ * MaterialsListBottomSheet, so both begin partially expanded.
+ */
+val initialSheetValue = SheetValue.PartiallyExpanded
+/**
+ * Limit in dp for fitsBelowVideo: the result is true only when the progress height left after the
+ * video section is below this value.
+ */
+val collapsedHeightThreshold = 280.dp
+
+/**
+ * Анимация конфетти, ассет выбирается случайно
+ * @param onFinished вызывается когда анимация завершилась
+ */
+@Composable
+fun ConfettiAnimation(
+    modifier: Modifier,
+    onFinished: () -> Unit,
+) {
+    // Seeded from the clock and remembered, so the random source is made once per composition of
+    // this animation.
+    val random = remember { Random(System.currentTimeMillis()) }
+
+    val confettiAnimations = remember {
+        persistentListOf(
+            "confetti_animation_2.json",
+            "confetti_animation_3.json",
+        )
+    }
+
+    // The pick is remembered, so recomposition keeps the same asset. With two entries,
+    // nextInt(until = 2) returns 0 or 1.
+    val randomAnimation = remember {
+        confettiAnimations[random.nextInt(until = confettiAnimations.size)]
+    }
+
+    // The composition loads from assets asynchronously, and progress animates from 0 to 1 once it
+    // is ready.
+    val composition by rememberLottieComposition(LottieCompositionSpec.Asset(randomAnimation))
+    val progress by animateLottieCompositionAsState(composition)
+
+    LottieAnimation(composition, modifier, iterations = 1)
+
+    // Progress reaches 1f only after the single iteration ends. The effect keyed on true calls
+    // onFinished once while this branch stays composed, not on every recomposition.
+    if (progress == 1f) {
+        LaunchedEffect(true) {
+            onFinished()
+        }
+    }
+}
+
+@Composable
+fun LessonScreen(
+    viewState: () -> LessonViewState,
+    onUIEvent: (LessonUIEventContract) -> Unit,
+) {
+    // The view state is read once per recomposition, and each of its flows is collected into
+    // Compose state below.
+    val state = viewState()
+    val contentState by state.contentListState.collectAsState()
+    val contentItem by state.lessonContentItem.collectAsState()
+    val videoArgs by state.videoPlayerArgs.collectAsState()
+    val practiceState by state.videoPracticeState.collectAsState()
+    val isFullscreen by state.isFullscreen.collectAsState()
+    // Given an initial null, bookmarkState stays null until the flow first emits.
+    val bookmarkState by state.bookmarkIconState.collectAsState(initial = null)
+
+    val listState = rememberLazyListState()
+    val density = LocalDensity.current
+    // Created once with the density of the first composition, and not recreated if density changes
+    // later.
+    val sheetState = remember { UULASheetState(density, initialSheetValue) }
+    val scaffoldState = rememberUULABottomSheetScaffoldState()
+
+    // Each emitted sheet value animates the custom sheet to that value.
+    state.sheetValueEvents.collectAsEffect { sheetState.animateTo(it) }
+    // True expands the scaffold's bottom sheet and false hides it.
+    state.bottomSheetEvents.collectAsEffect {
+        if (it) scaffoldState.bottomSheetState.expand() else scaffoldState.bottomSheetState.hide()
+    }
+    // The view state sends an item index, and the hoisted list animates to it whichever layout is
+    // showing the list.
+    state.scrollToItemEvents.collectAsEffect { listState.animateScrollToItem(it) }
+    // Changes of the scaffold sheet value are reported back to the view state as
+    // OnSheetValueChanged.
+    ObserveScaffoldSheetValue(scaffoldState) { onUIEvent(LessonUIEventContract.OnSheetValueChanged(it)) }
+
+    LessonScreen(
+        state = contentState,
+        contentItem = contentItem,
+        videoPlayerArgs = videoArgs,
+        practiceState = practiceState,
+        isFullscreen = isFullscreen,
+        onBack = { state.onBack() },
+        sheetState = sheetState,
+        bottomSheetScaffoldState = scaffoldState,
+        listState = listState,
+        onUIEvent = onUIEvent,
+        bookmarkIconState = bookmarkState,
+        qnaScreenContent = { lessonScreenBody(state) },
+    )
+}
+
+@Composable
+fun LessonScreen(
+    state: ContentListState,
+    contentItem: LessonContentItem?,
+    videoPlayerArgs: VideoPlayerArgs?,
+    practiceState: VideoPracticeState,
+    isFullscreen: Boolean,
+    onBack: () -> Unit,
+    sheetState: UULASheetState,
+    bottomSheetScaffoldState: BottomSheetScaffoldState,
+    listState: LazyListState,
+    qnaScreenContent: @Composable () -> Unit,
+    onUIEvent: (LessonUIEventContract) -> Unit,
+    bookmarkIconState: BookmarkIconState?,
+) {
+    // Only tablets in landscape get the side list. Phones in any orientation and tablets in
+    // portrait get the bottom sheet.
+    val isTablet = isTabletDevice()
+    val isLandscape = isLandscapeOrientation()
+    val isTabletLandscape = isTablet && isLandscape
+
+    val context = currentContext()
+    val videoHeaderHeight = videoActionsHeight()
+
+    // Each time isFullscreen turns true, this asks the activity for sensor landscape once. If the
+    // context is not an Activity, the safe cast makes it do nothing.
+    if (isFullscreen) {
+        LaunchedEffect(true) {
+            (context as? Activity)?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+        }
+    }
+
+    // BoxWithConstraints supplies maxHeight for the sheet peek height.
+    BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
+        // Drawn first, so the materials list or sheet is layered above the Q&A content.
+        qnaScreenContent()
+
+        if (isTabletLandscape) {
+            MaterialsListWithHeader(
+                state = state,
+                onUIEvent = onUIEvent,
+                listState = listState,
+                modifier = Modifier.fillMaxHeight(),
+            )
+        } else {
+            // The peek height is the box height minus the video and its actions row. For example,
+            // with maxHeight 800dp, a 360dp-wide screen (video 202.5dp) and a 56dp actions row,
+            // the peek is 541.5dp.
+            MaterialsListBottomSheet(
+                state = state,
+                onUIEvent = onUIEvent,
+                sheetState = sheetState,
+                sheetPeekHeight = maxHeight - videoAspectHeight() - videoHeaderHeight,
+                listState = listState,
+                modifier = Modifier,
+            )
+        }
+    }
+}
+
+@Composable
+fun MaterialsList(
+    state: ContentListState,
+    onUIEvent: (LessonUIEventContract) -> Unit,
+    listState: LazyListState,
+    modifier: Modifier,
+) {
+    // Shimmer runs only while Loading. User scrolling works only for Playlist, though
+    // animateScrollToItem calls still move the list in other states.
+    val horizontalPadding = HorizontalContentSpacing
+    val isPhoneLandscape = isPhoneInLandscape()
+
+    LazyColumn(
+        modifier = modifier
+            .fillMaxWidth()
+            .shimmer(state is ContentListState.Loading) {},
+        state = listState,
+        contentPadding = PaddingValues(
+            start = horizontalPadding,
+            top = 0.dp,
+            end = horizontalPadding,
+            bottom = BottomContentSpacing,
+        ),
+        userScrollEnabled = state is ContentListState.Playlist,
+    ) {
+        lessonMaterials(state, isPhoneLandscape, onUIEvent)
+    }
+}
+
+@Composable
+fun MaterialsListBottomSheet(
+    state: ContentListState,
+    onUIEvent: (LessonUIEventContract) -> Unit,
+    sheetState: UULASheetState,
+    sheetPeekHeight: Dp,
+    listState: LazyListState,
+    modifier: Modifier,
+) {
+    // The header starts Collapsed here. The connection's third argument is false, where
+    // MaterialsListLandscapeContainer passes true.
+    val headerState = rememberAnchoredCollapsingHeaderState(HeaderState.Collapsed)
+    val coroutineScope = rememberCoroutineScope()
+    val headerConnection = remember(headerState, coroutineScope) {
+        AnchoredCollapsingHeaderNestedScrollConnection(headerState, coroutineScope, false)
+    }
+    val isScrolledToTop = listState.isScrolledToTop()
+    // Resolves to null whenever the state is not a Playlist.
+    val selectedItemIndex by remember {
+        derivedStateOf {
+            state.asPlaylist()?.selectedItemIndex
+        }
+    }
+    var enableBottomSheetDrag by remember { mutableStateOf(false) }
+    var isLessonFinished by remember { mutableStateOf(false) }
+    var isLoading by remember { mutableStateOf(false) }
+    var mLocalSheetValue by remember { mutableStateOf(true) }
+    var openedImageUrl by remember { mutableStateOf<String?>(null) }
+    var sheetValue by remember { mutableStateOf(initialSheetValue) }
+
+    // Settling of the custom sheet sets isLessonFinished and the drag flag together, so both hold
+    // the same value.
+    ObserveUULASheetState(sheetState) { isSettled ->
+        isLessonFinished = isSettled
+        enableBottomSheetDrag = isSettled
+    }
+
+    // While the lesson is not finished, this copies the sheet's current value into sheetValue and
+    // turns dragging on, once each time the branch is entered.
+    if (!isLessonFinished) {
+        LaunchedEffect(true) {
+            sheetValue = sheetState.currentValue
+            enableBottomSheetDrag = true
+        }
+    }
+
+    // Прокрутка к выбранному материалу при смене состояния шторки
+    LaunchedEffect(sheetValue, selectedItemIndex) {
+        // The index is copied to a local so the null check can smart-cast it. If the index changes
+        // from 2 to 5, the effect restarts and animates to item 5, but not while the sheet is
+        // Hidden.
+        val index = selectedItemIndex
+        if (sheetValue != SheetValue.Hidden && index != null) {
+            listState.animateScrollToItem(index)
+        }
+    }
+
+    val shape = topRoundedCornerShape(Radius.RADIUS_X6)
+
+    // Positional arguments are the content, modifier, peek height, Dp.Unspecified and shape. When
+    // a drag starts on a Playlist, the header is collapsed first.
+    UULACustomBottomSheet(
+        sheetState,
+        {
+            progressHeader(
+                state = state,
+                headerState = headerState,
+                modifier = Modifier,
+            )
+
+            // The nestedScroll modifier passes the list's scroll deltas through headerConnection,
+            // so scrolling can collapse or expand the progress header.
+            MaterialsList(
+                state = state,
+                onUIEvent = onUIEvent,
+                listState = listState,
+                modifier = Modifier.nestedScroll(headerConnection),
+            )
+        },
+        modifier,
+        sheetPeekHeight,
+        Dp.Unspecified,
+        shape,
+        isDragEnabled = enableBottomSheetDrag,
+        onDragStarted = {
+            if (state is ContentListState.Playlist) headerConnection.collapse()
+        },
+    )
+}
+
+/**
+ * Chooses the header from the content state. Types other than Playlist and Loading draw nothing.
+ */
+@Composable
+fun progressHeader(
+    state: ContentListState,
+    headerState: AnchoredCollapsingHeaderState,
+    collapsedProgressHeight: Float? = null,
+    modifier: Modifier,
+) {
+    when (state) {
+        is ContentListState.Playlist -> {
+            // Only the lesson header uses headerState, collapsedProgressHeight and modifier.
+            // FastTrackHeader receives just its item.
+            when (val progressItem = state.progressItem) {
+                is LessonProgressItem -> LessonProgressHeader(
+                    progressItem,
+                    headerState,
+                    collapsedProgressHeight,
+                    state.isJustVsTheory,
+                    state.isInfoButtonVisible,
+                    modifier,
+                )
+                is FastTrackProgressItem -> FastTrackHeader(progressItem)
+            }
+        }
+        is ContentListState.Loading -> {
+            // Loading picks a placeholder matching the expected header type. The lesson
+            // placeholder follows the header's current progress.
+            if (state.isFastTrack) {
+                FastTrackHeaderPlaceholder()
+            } else {
+                LessonProgressHeaderPlaceholder(headerState.progress)
+            }
+        }
+        else -> Unit
+    }
+}
+
+@Composable
+fun MaterialsListLandscapeContainer(
+    state: ContentListState,
+    headerState: AnchoredCollapsingHeaderState,
+    listState: LazyListState,
+    modifier: Modifier,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    // While loading, the content sits in a plain column with no nested scroll or header animation.
+    if (state.isLoading()) {
+        Column(
+            modifier = modifier.fillMaxWidth(),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            content()
+        }
+    } else {
+        val coroutineScope = rememberCoroutineScope()
+        // Remembered per headerState and scope, so the connection survives recomposition.
+        val headerConnection = remember(headerState, coroutineScope) {
+            AnchoredCollapsingHeaderNestedScrollConnection(headerState, coroutineScope, true)
+        }
+        val isScrolledToTop = listState.isScrolledToTop()
+        val selectedItemId = state.asPlaylist()?.selectedItemId
+
+        // Restarts whenever the at-top flag flips. Reaching the top of the list expands the
+        // header.
+        LaunchedEffect(isScrolledToTop.value) {
+            if (isScrolledToTop.value) headerState.animateTo(HeaderState.Expanded)
+        }
+
+        // When an item is selected, the header collapses once on entry unless the list is already
+        // at its top.
+        if (selectedItemId != null) {
+            LaunchedEffect(true) {
+                if (!isScrolledToTop.value) headerState.animateTo(HeaderState.Collapsed)
+            }
+        }
+
+        // The inner column's scrollable state reports every delta as fully consumed, so the column
+        // itself never moves. The gestures still pass through headerConnection on this Box.
+        Box(
+            modifier = modifier.nestedScroll(headerConnection),
+            contentAlignment = Alignment.TopCenter,
+        ) {
+            // Прокрутка нужна только для передачи жестов в nested scroll шапки
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .scrollable(rememberScrollableState { it }, Orientation.Vertical),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                content()
+            }
+        }
+    }
+}
+
+@Composable
+fun MaterialsListWithHeader(
+    state: ContentListState,
+    onUIEvent: (LessonUIEventContract) -> Unit,
+    listState: LazyListState,
+    modifier: Modifier,
+) {
+    // The landscape header starts Expanded, unlike the bottom-sheet header, which starts
+    // Collapsed.
+    val headerState = rememberAnchoredCollapsingHeaderState(HeaderState.Expanded)
+    // The elevated background is applied to the whole container, header included.
+    MaterialsListLandscapeContainer(
+        state = state,
+        headerState = headerState,
+        listState = listState,
+        modifier = modifier.background(Colors.BackgroundElevation2.value, RectangleShape),
+        content = {
+            progressHeader(
+                state = state,
+                headerState = headerState,
+                modifier = Modifier,
+            )
+            MaterialsList(
+                state = state,
+                onUIEvent = onUIEvent,
+                listState = listState,
+                modifier = Modifier,
+            )
+        }
+    )
+}
+
+@Composable
+fun BoxScope.QnA(
+    modifier: Modifier,
+    onQnaClick: () -> Unit,
+    onCloseQnaScreen: () -> Unit,
+) {
+    // A new nav controller is remembered per composition of QnA, so question navigation starts
+    // over if QnA leaves composition and returns.
+    val navController = rememberNavController()
+
+    // Keyed on Unit, so onQnaClick fires once when QnA enters composition.
+    LaunchedEffect(Unit) {
+        onQnaClick()
+    }
+
+    // Tablets cap the width at TabletUtils.contentMaxWidth and phones take the full width. Either
+    // way the panel is full height and aligned bottom-center in the parent box.
+    val qnaModifier = if (isTabletDevice()) {
+        modifier.width(TabletUtils.contentMaxWidth)
+    } else {
+        modifier.fillMaxWidth()
+    }
+
+    NavigationQuestions(
+        navController,
+        onCloseQnaScreen,
+        qnaModifier.fillMaxHeight().align(Alignment.BottomCenter),
+    )
+}
+
+@Composable
+fun backgroundGradient(): Modifier {
+    // A two-stop gradient from Blue100 to BackgroundElevation2. Its direction is whatever
+    // gradientBackground applies.
+    return Modifier.gradientBackground(
+        listOf(ColorPrimitives.Blue100.value, Colors.BackgroundElevation2.value),
+    )
+}
+
+// Высота видео 16:9 по ширине экрана
+@Composable
+fun videoAspectHeight(): Dp {
+    val config = LocalConfiguration.current
+    // The width is divided by 16 and then multiplied by 9. A 360dp screen gives 22.5dp times 9,
+    // which is 202.5dp.
+    return config.screenWidthDp.dp / 16 * 9
+}
+
+/**
+ * Outside phone landscape this always returns false.
+ */
+@Composable
+fun fitsBelowVideo(
+    collapsedProgressHeight: Dp,
+): Boolean {
+    return if (isPhoneInLandscape()) {
+        val videoAspectHeight = videoAspectHeight()
+        val videoHeaderHeight = videoActionsHeight()
+        val videoSectionHeight = videoAspectHeight + videoHeaderHeight
+        // Example: on an 800dp-wide phone in landscape the video is 450dp. With a 50dp actions row
+        // the section is 500dp, and a collapsed height of 700dp leaves 200dp, which is under
+        // 280dp, so the result is true.
+        collapsedProgressHeight - videoSectionHeight < collapsedHeightThreshold
+    } else {
+        false
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Preview content that stacks a filled fast-track header with lesson and track names above its
+ * preview form, both given null.
+ */
+package com.prinelix.android.ui.screens.lesson.presentation.components
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+import com.prinelix.android.ui.screens.lesson.domain.dto.FastTrackProgressItem
+
+val fastTrackHeaderPreviewContent: @Composable ColumnScope.() -> Unit = {
+    FastTrackHeader(FastTrackProgressItem("Lesson name", "Fast track name"), null)
+    FastTrackHeaderPreview(null)
+}

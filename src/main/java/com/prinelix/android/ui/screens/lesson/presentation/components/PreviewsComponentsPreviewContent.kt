@@ -1,0 +1,11 @@
+/*
+ * Preview content that draws a single Skeleton, passing null as its argument.
+ */
+package com.prinelix.android.ui.screens.lesson.presentation.components
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+val previewsComponentsPreviewContent: @Composable ColumnScope.() -> Unit = {
+    Skeleton(null)
+}

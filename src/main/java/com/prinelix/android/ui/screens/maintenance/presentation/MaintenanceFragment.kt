@@ -1,0 +1,48 @@
+/*
+ * Hosts the maintenance screen in a Hilt-injected fragment whose view model is created lazily and
+ * then attached with useMain set. Every UI event and every system back press goes to that view
+ * model.
+ */
+package com.prinelix.android.ui.screens.maintenance.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class MaintenanceFragment : CommonComposeFragment() {
+    override val TAG = "MaintenanceFragment"
+
+    private val viewModelLazy: MaintenanceViewModel by viewModels()
+
+    @Composable
+    override fun content() {
+        val viewModel = currentViewModel() as MaintenanceViewModel
+
+        MaintenanceScreen(onUIEvent = viewModel::onUIEvent)
+    }
+
+    override fun initViewModel() {
+        viewModelLazy // reading the delegate creates the view model
+    }
+
+    /**
+     * Attaches the instance already created in initViewModel, so both methods work on the same
+     * view model.
+     */
+    override fun setupViewModel() {
+        attachViewModel(viewModelLazy, useMain = true)
+    }
+
+    override fun isScreenFlagEnabled(): Boolean {
+        return false
+    }
+
+    /**
+     * Routes system back to onStart, the same path as a BackPressed event.
+     */
+    override fun onBackPressed() {
+        val viewModel = currentViewModel() as MaintenanceViewModel
+        viewModel.onStart()
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Holds only the constant key field, set to 0, for the view model's binds map key.
+ */
+package com.prinelix.android.ui.screens.maintenance.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class MaintenanceViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int key = 0;
+}

@@ -1,0 +1,12 @@
+/*
+ * Keeps the matching-pairs tutorial-completed flag as a boolean delegated to the given
+ * SharedPreferences.
+ */
+package com.prinelix.android.ui.screens.memoCards.matchingPairs.data
+
+import android.content.SharedPreferences
+import com.prinelix.android.utils.ext.boolean
+
+class MatchingPairsPreferences(preferences: SharedPreferences) {
+    var isTutorialCompleted: Boolean by preferences.boolean()
+}

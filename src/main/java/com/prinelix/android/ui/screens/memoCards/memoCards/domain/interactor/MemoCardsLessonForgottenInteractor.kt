@@ -1,0 +1,60 @@
+/*
+ * Fetches one page of a lesson's forgotten memo cards by sending a MemoCardsLessonForgottenQuery
+ * through MemoCardsRepository inside the inherited performRequest. Its arguments and flow match
+ * the lesson flashcard interactor. Only the query type and the mapper id differ, so the two stay
+ * interchangeable for callers that page through PaginationPage<MemoCardCollection>.
+ */
+package com.prinelix.android.ui.screens.memoCards.memoCards.domain.interactor
+
+import app.lesson.LessonContentMapper
+import com.apollographql.apollo.api.Optional
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.MemoCardsLessonForgottenQuery
+import com.prinelix.android.models.PaginationPage
+import com.prinelix.android.models.memoCard.MemoCardCollection
+import com.prinelix.android.repository.MemoCardsRepository
+import com.prinelix.android.utils.ext.toOptimizedImageSize
+
+class MemoCardsLessonForgottenInteractor(
+    private val repository: MemoCardsRepository
+) : CommonInteractor<PaginationPage<MemoCardCollection>>(repository.context) {
+
+    /**
+     * Fixed to false for this interactor's requests.
+     */
+    override val isProgressEnabled = false
+
+    /**
+     * The cursor is always wrapped with Optional.a, and withHints passes straight into the query.
+     * Both image sizes go through toOptimizedImageSize. The mapper is keyed by lessonId with
+     * mapperId 10, and response is handed to performRequest as its onSessionDataFetchedCallback.
+     */
+    suspend fun getForgottenMemoCards(
+        imageWidth: Int,
+        imageHeight: Int,
+        response: ISimpleNetworkErrorResponse,
+        lessonId: String,
+        cursor: String,
+        withAnswers: Boolean,
+        withHints: Boolean,
+    ) =
+
+        performRequest(
+            request = {
+                repository.sendQuery(
+                    query = MemoCardsLessonForgottenQuery(
+                        lessonId = lessonId,
+                        cursor = Optional.a(cursor),
+                        withAnswers = withAnswers,
+                        withHints = withHints,
+                        imageWidth = imageWidth.toOptimizedImageSize(),
+                        imageHeight = imageHeight.toOptimizedImageSize(),
+                        maxRetries = repository.getMaxRetries()
+                    ),
+                    mapper = LessonContentMapper(lessonId, mapperId = 10)
+                )
+            },
+            onSessionDataFetchedCallback = response
+        )
+}

@@ -1,0 +1,18 @@
+/*
+ * Click action that flips a boolean state and marks the constraint set as dirty, so a toggle and
+ * the dirty mark always happen together.
+ */
+package com.prinelix.android.ui.screens.memoCards.memoCards.presentation.components
+
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+
+class CardToggleAction(
+    private val mutableState: MutableState<Boolean>,
+    private val constraintSet: ConstraintSetForInlineDsl
+) : () -> Unit {
+    override fun invoke() {
+        mutableState.value = !mutableState.value
+        constraintSet.knownDirty = true
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Fetches one practice center level by id with a GraphQL query and maps the response's level model
+ * to PracticeCenterLevel. isProgressEnabled returns false for these calls.
+ */
+package com.prinelix.android.ui.screens.practiceCenter.domain.interactor
+
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.graphQL.PracticeCenterLevelQuery
+import com.prinelix.android.models.practiceCenter.PracticeCenterLevel
+import com.prinelix.android.repository.practiceCenter.PracticeCenterRepository
+
+class PracticeCenterLevelInteractor(
+    val repository: PracticeCenterRepository
+): CommonInteractor<PracticeCenterLevel>(repository.context) {
+
+    override fun isProgressEnabled(): Boolean = false
+
+    /**
+     * The mapper yields null when the response carries no level model.
+     */
+    suspend fun getLevel(levelId: String): PracticeCenterLevel? = execute(
+        {
+            repository.sendQuery(
+                query = PracticeCenterLevelQuery(levelId = levelId),
+                mapper = { _, data ->
+                    data.levelModel?.toPracticeCenterLevel()
+                }
+            )
+        },
+        null,
+    )
+
+}

@@ -1,0 +1,175 @@
+/*
+ * Renders a rounded practice-center progress card whose text and progress section appear in
+ * sequence. The progress type decides whether a title appears and which subtitle string is shown.
+ * Two remembered flags chain the steps: the title's animation end, or the lack of a title, drives
+ * the subtitle, and the subtitle's animation end fades in a block with a three-segment progress
+ * bar and an action button. Bar fill comes from the done, activated and total counts in the data,
+ * and button taps go to the caller's callback.
+ */
+package com.prinelix.android.ui.screens.practiceCenter.presentation.component
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.f
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.q
+import androidx.compose.animation.v
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.constraintlayout.compose.ConstraintLayout
+import com.prinelix.android.R
+import com.prinelix.android.models.practiceCenter.PracticeCenterButtonState
+import com.prinelix.android.models.practiceCenter.PracticeCenterProgressType
+import com.prinelix.android.ui.common.utils.typography.FontStyle
+import com.prinelix.android.ui.common.widjets.compose.Colors
+import com.prinelix.android.ui.common.widjets.compose.Radius
+import com.prinelix.android.ui.common.widjets.compose.TripleProgressBar
+import com.prinelix.android.ui.common.widjets.compose.TripleProgressBarSize
+import com.prinelix.android.ui.common.widjets.compose.UULATextViewAnimated
+import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonsSize
+import com.prinelix.android.ui.common.widjets.compose.roundedBackground
+import com.prinelix.android.ui.common.widjets.compose.spacingPadding
+import com.prinelix.android.ui.common.widjets.compose.spacingTextGap
+import com.prinelix.android.ui.common.widjets.compose.withClick
+import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterProgressBarData
+
+@Composable
+fun CoreChallengeProgressBanner(
+    modifier: Modifier = Modifier,
+    type: PracticeCenterProgressType,
+    state: PracticeCenterButtonState,
+    data: PracticeCenterProgressBarData,
+    onBannerClick: () -> Unit,
+) {
+    ConstraintLayout(
+        modifier = modifier
+            .roundedBackground(
+                color = Colors.BackgroundElevation3.value,
+                radius = Radius.RADIUS_X6
+            )
+    ) {
+        // Only the Common type has a title; any other type gives null, which skips the title block
+        // and starts the title flag as true.
+        val contentTitle = when (type) {
+            PracticeCenterProgressType.Common ->
+                stringResource(R.string.onboarding_progress_title)
+            else -> null
+        }
+
+        // Common uses the onboarding subtitle and every other type uses the main one, so the
+        // subtitle is never null.
+        val contentSubTitle = when (type) {
+            PracticeCenterProgressType.Common ->
+                stringResource(R.string.onboarding_progress_subTitle)
+            else -> stringResource(R.string.main_progress_subTitle)
+        }
+
+        Column(
+            modifier = modifier
+                .padding(all = spacingPadding),
+            horizontalAlignment = Alignment.o
+        ) {
+            // Without a title the subtitle may animate right away
+            var isAnimationTitleFinished by remember { mutableStateOf(contentTitle.isNullOrEmpty()) }
+            // Only the subtitle's completion callback sets this, and the progress block stays
+            // hidden until it does. Both flags are remembered without keys, so they keep their
+            // values across recompositions even if type changes.
+            var isAnimationSubtitleFinished by remember { mutableStateOf(false) }
+
+            contentTitle?.let {
+                // The title's completion callback flips the flag that the subtitle below reads.
+                UULATextViewAnimated(
+                    modifier = Modifier
+                        .e(1f)
+                        .testTag("progress_banner_title"),
+                    type = FontStyle.HEADING_SMALL,
+                    textAlign = TextAlign.Center,
+                    color = Colors.VectorAccentCaution,
+                    text = it,
+                    onAnimationFinished = { isAnimationTitleFinished = true }
+                )
+                Spacer(modifier = Modifier.g(spacingTextGap))
+            }
+            // Both animation arguments come from the title flag, so the subtitle's behaviour
+            // changes once the title finishes; the subtitle's own completion reveals the progress
+            // block.
+            UULATextViewAnimated(
+                modifier = Modifier
+                    .e(1f)
+                    .testTag("progress_banner_subtitle"),
+                type = FontStyle.HEADING_SMALL,
+                textAlign = TextAlign.Center,
+                text = contentSubTitle,
+                isAnimated = isAnimationTitleFinished,
+                enableAnimation = !isAnimationTitleFinished,
+                onAnimationFinished = { isAnimationSubtitleFinished = true }
+            )
+
+            // The value given here is the sum of the inner parts: two spacingPadding gaps,
+            // TripleProgressBarSize and the large button height. Keep it in step if the inner
+            // column changes.
+            Box(
+                contentAlignment = Alignment.c,
+                modifier = Modifier
+                    .g(spacingPadding * 2 + TripleProgressBarSize + ButtonsSize.Large.height)
+            ) {
+                // Visibility depends only on the subtitle finishing; until then the box shows
+                // nothing.
+                AnimatedVisibility(
+                    visible = isAnimationSubtitleFinished,
+                    enter = fadeIn() + q(),
+                    exit = f() + v(),
+                ) {
+                    Column(
+                        modifier = Modifier
+                            .clipToBounds(),
+                        horizontalAlignment = Alignment.o
+                    ) {
+                        Spacer(modifier = Modifier.g(spacingPadding))
+                        // Progress ratios against the total, which is treated as at least 1
+                        TripleProgressBar(
+                            progressOne = data.total.toFloat().let {
+                                val doneMax = if (it < 1) 1f else it
+                                // With total 10 and done 3 the first segment is 0.3; with total 0
+                                // the divisor becomes 1, which avoids division by zero.
+                                data.done.toFloat() / doneMax
+                            },
+                            progressTwo = data.total.toFloat().let {
+                                // The second segment counts activated plus done: total 10, done 3
+                                // and activated 4 give 0.7, while activated 9 gives 1.2, which the
+                                // following let clamps to 1.
+                                val activatedMax = if (it < 1) 1f else it
+                                (data.activated + data.done).toFloat() / activatedMax
+                            }.let { if (it > 1f) 1f else it },
+                            progressThree = 0f,
+                            modifier = Modifier.testTag("progress_banner_progress"),
+                        )
+                        Spacer(modifier = Modifier.g(spacingPadding))
+                        // The button shows the given state and sends taps to onBannerClick.
+                        PracticeCenterProgressBanner(
+                            modifier = Modifier
+                                .testTag("progress_banner_button")
+                                .withClick { onBannerClick() },
+                            state = state,
+                            onClick = onBannerClick
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

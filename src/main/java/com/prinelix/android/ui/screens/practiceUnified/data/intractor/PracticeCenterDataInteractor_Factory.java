@@ -1,0 +1,20 @@
+/*
+ * Supplies PracticeCenterDataInteractor to the Dagger graph through the Factory interface's get().
+ * Its empty scope and qualifier metadata mark the binding as unscoped and unqualified.
+ */
+package com.prinelix.android.ui.screens.practiceUnified.data.intractor;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PracticeCenterDataInteractor_Factory implements Factory<PracticeCenterDataInteractor> {
+  @Override
+  public final PracticeCenterDataInteractor get() {
+    throw null;
+  }
+}

@@ -1,0 +1,25 @@
+/*
+ * Renders a design-time preview of ExamSimulatorCantPrintWithActions with the same sample data as
+ * the plain preview, passing empty lambdas in the first and third positions so its actions do
+ * nothing.
+ */
+package com.prinelix.android.ui.screens.printedExamSimulator.presentation.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+import com.prinelix.android.ui.screens.printedExamSimulator.domain.dto.ExamSimulatorCantPrintData
+
+@Preview
+@Composable
+private fun ExamSimulatorCantPrintWithCallbacksPreview() {
+    ExamSimulatorCantPrintWithActions(
+        {},
+        ExamSimulatorCantPrintData(
+            repeatInDays = 16,
+            newVariationsCount = 2,
+            canRedirectToBuyMaterials = true,
+        ),
+        {},
+    )
+}

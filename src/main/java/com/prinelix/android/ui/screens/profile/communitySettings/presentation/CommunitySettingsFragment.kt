@@ -1,0 +1,34 @@
+/*
+ * Shows the community settings Compose screen and ties its view model to this fragment's
+ * lifecycle.
+ */
+package com.prinelix.android.ui.screens.profile.communitySettings.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class CommunitySettingsFragment : Hilt_CommunitySettingsFragment() {
+    override val TAG: String = "CommunitySettingsFragment"
+    /**
+     * Fragment-scoped, so view recreation keeps the same instance.
+     */
+    val viewModel by viewModels<CommunitySettingsViewModel>()
+
+    override fun onViewCreatedInternal() {
+        viewModel.observeLifecycle(this)
+    }
+
+    @Composable
+    override fun Content() {
+        CommunitySettingsScreen {
+            // Runs registered back callbacks as a system back press would.
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    override fun onStartInternal() {
+        bindViewModel(viewModel, true)
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Entry-point interface installed into a Hilt component; Hilt_CommunitySettingsFragment casts its
+ * component to this type when it attaches.
+ */
+package com.prinelix.android.ui.screens.profile.communitySettings.presentation;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface CommunitySettingsFragment_GeneratedInjector {
+
+}

@@ -1,0 +1,14 @@
+/*
+ * Holds keyIndex, an int constant of zero, marked @IdentifierNameString for the BindsModule lazy
+ * map key of this view model.
+ */
+package com.prinelix.android.ui.screens.profile.communitySettings.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class CommunitySettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int keyIndex = 0;
+}

@@ -1,0 +1,14 @@
+/*
+ * Holds the single int constant DEFAULT_KEY in a class marked with Dagger's DaggerGenerated and
+ * IdentifierNameString annotations.
+ */
+package com.prinelix.android.ui.screens.profile.profileScreen.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    public static final int DEFAULT_KEY = 0;
+}

@@ -1,0 +1,15 @@
+/*
+ * Empty Hilt entry-point interface that the fragment's generated component is cast to during first
+ * attach.
+ */
+package com.prinelix.android.ui.screens.profile.profileWrapper;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface ProfileRootFragment_GeneratedInjector {
+}

@@ -1,0 +1,38 @@
+/*
+ * Fetches the user's order history as a list of PaymentOrder by sending a GraphQL orders query
+ * through the repository inside the inherited execute helper.
+ */
+package com.prinelix.android.ui.screens.profile.purchaseHistory.domain.interactor
+
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.graphQL.UserOrdersQuery
+import com.prinelix.android.models.purchase.PaymentOrder
+import com.prinelix.android.repository.PurchaseHistoryRepository
+import com.prinelix.android.utils.ext.toOptimizedImageSize
+
+class PurchaseHistoryInteractor(
+    private val repository: PurchaseHistoryRepository,
+) : CommonInteractor<List<PaymentOrder>>(repository.context) {
+
+    /**
+     * The page size is always 10; lazy only delays creating this constant.
+     */
+    private val pageSize by lazy { 10 }
+
+    /**
+     * The query's size is pageSize passed through toOptimizedImageSize, its retry limit comes from
+     * the repository, and mapUserOrdersResponse turns the reply into orders.
+     */
+    suspend fun getPurchaseHistory() = execute(
+        action = {
+            repository.sendQuery(
+                query = UserOrdersQuery(
+                    size = pageSize.toOptimizedImageSize(),
+                    maxRetries = repository.maxRetries
+                ),
+                dispatcher = { mapUserOrdersResponse() }
+            )
+        },
+        null
+    )
+}

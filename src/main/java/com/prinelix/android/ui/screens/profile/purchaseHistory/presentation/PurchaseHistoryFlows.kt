@@ -1,0 +1,28 @@
+/*
+ * Holds the purchase history screen's inputs, a user flow and a nullable state flow that starts
+ * empty, and exposes both through one view state.
+ */
+package com.prinelix.android.ui.screens.profile.purchaseHistory.presentation
+
+import com.prinelix.android.arch.presentation.CommonViewModelFlows
+import com.prinelix.android.models.User
+import com.prinelix.android.ui.common.domain.dto.EmptyArgs
+import com.prinelix.android.ui.common.domain.dto.simpleNameOf
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class PurchaseHistoryFlows(
+    val userFlow: Flow<User?>
+) : CommonViewModelFlows<PurchaseHistoryViewState, EmptyArgs>(initialArgs = null) {
+
+    val stateFlow = MutableStateFlow<PurchaseHistoryState?>(null)
+    override val argsKey = simpleNameOf<EmptyArgs>()
+    /**
+     * The view state receives this same stateFlow instance, so values set on it here reach the
+     * view state.
+     */
+    override val viewState = PurchaseHistoryViewState(
+        userFlow = userFlow,
+        stateFlow = stateFlow
+    )
+}

@@ -1,0 +1,10 @@
+/*
+ * Holds a SharedPreferences instance as a public property and adds no logic of its own.
+ */
+package com.prinelix.android.ui.screens.profile.statistics.data
+
+import android.content.SharedPreferences
+
+class StatisticsPreferences(
+    val preferences: SharedPreferences,
+)

@@ -1,0 +1,1 @@
+package com.prinelix.android.ui.screens.profile.statistics.domain.dto

@@ -1,0 +1,21 @@
+/*
+ * Loads statistics by sending a StatisticsQuery through the repository with a StatisticsMapper,
+ * and builds the base class on the repository's context.
+ */
+package com.prinelix.android.ui.screens.profile.statistics.domain.interactor
+
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.graphQL.StatisticsQuery
+import com.prinelix.android.models.statistics.StatisticsDTO
+import com.prinelix.android.repository.user.StatisticsRepository
+import mappers.StatisticsMapper
+
+class StatisticsInteractor(
+    private val repository: StatisticsRepository
+) : CommonInteractor<StatisticsDTO>(context = repository.context) {
+    /**
+     * The query is handed to execute as a lambda, so execute decides when it runs.
+     */
+    suspend fun getStatistics() = execute({ repository.sendQuery(StatisticsQuery(), StatisticsMapper(12)) }, null, false)
+    override fun isProgressEnabled() = false
+}

@@ -1,0 +1,11 @@
+/*
+ * Carries header name, grade, optional department and share-profile button visibility.
+ */
+package com.prinelix.android.ui.screens.profile.statisticsOld.domain.dto
+
+internal data class StatisticsHeaderItem(
+    val name: String,
+    val grade: String,
+    val department: String?,
+    val isShareProfileButtonVisible: Boolean
+)

@@ -1,0 +1,43 @@
+/*
+ * Fetches one payment order by id through the repository's GraphQL query and maps the returned
+ * payment order to PaymentData, handing the caller's response object to the inherited execute
+ * wrapper. The query also carries an image size taken from the screen width and the repository's
+ * retry limit.
+ */
+package com.prinelix.android.ui.screens.purchase.deeplink.domain.interactor
+
+import android.content.res.Resources
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.PaymentOrderGlobalQuery
+import com.prinelix.android.models.purchase.PaymentData
+import com.prinelix.android.repository.PaymentOrderRepository
+import com.prinelix.android.utils.ext.toOptimizedImageSize
+
+class PaymentOrderGlobalInteractor(
+    val repository: PaymentOrderRepository,
+) : CommonInteractor<PaymentData>(repository.context) {
+    /**
+     * System-wide screen width in pixels, read once on first use and reused for every later query.
+     */
+    private val imageSize: Int by lazy { Resources.getSystem().displayMetrics.widthPixels }
+
+    suspend fun fetchPaymentOrder(
+        orderId: String,
+        response: ISimpleNetworkErrorResponse
+    ) = execute(
+        action = {
+            repository.sendQuery(
+                PaymentOrderGlobalQuery(
+                    orderId = orderId,
+                    imageSize = imageSize.toOptimizedImageSize(),
+                    maxRetries = repository.maxRetries,
+                ),
+                { data: PaymentOrderGlobalQuery.Data? ->
+                    data?.paymentOrderGlobal?.paymentOrder.toDomain()
+                }
+            )
+        },
+        result = response
+    )
+}

@@ -1,0 +1,29 @@
+/*
+ * Builds the success view state from an error flow that starts with no error, a loading flow that
+ * starts as loading, and the inherited state flow.
+ */
+package com.prinelix.android.ui.screens.purchase.success.presentation
+
+import androidx.lifecycle.SavedStateHandle
+import com.prinelix.android.ui.common.domain.dto.simpleNameOf
+import com.prinelix.android.ui.screens.purchase.common.presentation.CommonPurchaseFlows
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class PurchaseSuccessFlows(savedStateHandle: SavedStateHandle) :
+    CommonPurchaseFlows<PurchaseSuccessViewState, PurchaseSuccessArgs>(savedStateHandle) {
+
+    val errorFlow = MutableStateFlow<String?>(null)
+    val loadingFlow = MutableStateFlow(true)
+
+    override val viewState = PurchaseSuccessViewState(
+        showErrorFlow = errorFlow,
+        showLoadingFlow = loadingFlow,
+        paywallViewStateFlow = stateFlow,
+    )
+
+    override val argsKey = PurchaseSuccessArgs::class.simpleNameOf()
+    /**
+     * Falls back to an empty string when args is null.
+     */
+    val orderId = args?.orderId.orEmpty()
+}

@@ -1,0 +1,12 @@
+/*
+ * Wraps a golden bundle's string id as a parcelable, inlined PurchaseId.
+ */
+package com.prinelix.android.ui.screens.purchase.webView.presentation
+
+import android.os.Parcelable
+import kotlin.jvm.JvmInline
+import kotlinx.parcelize.Parcelize
+
+@JvmInline
+@Parcelize
+value class GoldenBundleId(val id: String) : PurchaseId, Parcelable

@@ -1,0 +1,10 @@
+package com.prinelix.android.ui.screens.purchase.webView.presentation
+
+import com.prinelix.android.arch.presentation.CommonViewState
+import kotlinx.coroutines.flow.StateFlow
+
+class PurchaseViewState(
+    val isLoading: StateFlow<Boolean>,
+    val currentUrl: () -> String,
+    val isErrorPage: () -> Boolean
+): CommonViewState()

@@ -1,0 +1,51 @@
+/*
+ * Loads the core practice center questions for a locale through the inherited execute wrapper and
+ * turns each one into a QuizPassingQuestion.
+ */
+package com.prinelix.android.ui.screens.quiz.domain.interactor
+
+import android.content.Context
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.PracticeCenterQuestionsCoreQuery
+import com.prinelix.android.models.lesson.quiz.QuizPassingQuestion
+import com.prinelix.android.repository.practiceCenter.PracticeCenterRepository
+import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
+
+class PracticeCenterQuestionsCoreInteractor(context: Context) : CommonInteractor<List<QuizPassingQuestion>>(context) {
+
+    /**
+     * Must be injected before getCoreQuestions runs, or reading it throws.
+     */
+    @Inject
+    lateinit var practiceCenterRepository: PracticeCenterRepository
+
+    /**
+     * Overrides the base progress hook to return false for this request.
+     */
+    override fun isProgressEnabled(): Boolean = false
+
+    /**
+     * The image size passes through toOptimizedImageSize, and the repository's maxRetries sets the
+     * retry count. The result is null, not an empty list, when either questions level is missing,
+     * and each question gets the query's locale.
+     */
+    suspend fun getCoreQuestions(locale: String, imageSize: Int, response: ISimpleNetworkErrorResponse) =
+        execute(
+            toExecute = {
+                practiceCenterRepository.sendQuery(
+                    query = PracticeCenterQuestionsCoreQuery(
+                        lang = locale,
+                        size = imageSize.toOptimizedImageSize(),
+                        retryCount = practiceCenterRepository.maxRetries
+                    ),
+                    mapper = { data ->
+                        data.practiceCenterCoreContent.questions?.questions
+                            ?.map { question -> QuizPassingQuestion(question, locale) }
+                    }
+                )
+            },
+            response = response
+        )
+}

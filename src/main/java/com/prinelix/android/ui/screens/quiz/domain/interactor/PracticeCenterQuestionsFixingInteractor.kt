@@ -1,0 +1,51 @@
+/*
+ * Loads the practice center questions for fixing mistakes through the inherited execute wrapper
+ * and turns each one into a QuizPassingQuestion.
+ */
+package com.prinelix.android.ui.screens.quiz.domain.interactor
+
+import android.content.Context
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.PracticeCenterQuestionsFixingQuery
+import com.prinelix.android.models.lesson.quiz.QuizPassingQuestion
+import com.prinelix.android.repository.practiceCenter.PracticeCenterRepository
+import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
+
+class PracticeCenterQuestionsFixingInteractor(context: Context) : CommonInteractor<List<QuizPassingQuestion>>(context) {
+
+    /**
+     * Must be injected before the query method is called.
+     */
+    @Inject
+    lateinit var practiceCenterRepository: PracticeCenterRepository
+
+    /**
+     * Returns false from the base progress hook for this request.
+     */
+    override fun isProgressEnabled(): Boolean = false
+
+    /**
+     * Unlike the core loader, this method takes locale last. The image size passes through
+     * toOptimizedImageSize, and maxRetries sets the retry count. The mapping yields null rather
+     * than an empty list when practiceCenterFixingContent lacks questions at either level.
+     */
+    suspend fun getFixingMistakesQuestions(imageSize: Int, response: ISimpleNetworkErrorResponse, locale: String) =
+        execute(
+            toExecute = {
+                practiceCenterRepository.sendQuery(
+                    query = PracticeCenterQuestionsFixingQuery(
+                        lang = locale,
+                        size = imageSize.toOptimizedImageSize(),
+                        retryCount = practiceCenterRepository.maxRetries
+                    ),
+                    mapper = { data ->
+                        data.practiceCenterFixingContent.questions?.questions
+                            ?.map { question -> QuizPassingQuestion(question, locale) }
+                    }
+                )
+            },
+            response = response
+        )
+}

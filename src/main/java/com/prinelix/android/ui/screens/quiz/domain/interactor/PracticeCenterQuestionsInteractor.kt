@@ -1,0 +1,47 @@
+/*
+ * Loads the general practice center question set for a locale through the inherited execute
+ * wrapper and turns each one into a QuizPassingQuestion.
+ */
+package com.prinelix.android.ui.screens.quiz.domain.interactor
+
+import android.content.Context
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.PracticeCenterQuestionsQuery
+import com.prinelix.android.models.lesson.quiz.QuizPassingQuestion
+import com.prinelix.android.repository.practiceCenter.PracticeCenterRepository
+import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
+
+class PracticeCenterQuestionsInteractor(context: Context) : CommonInteractor<List<QuizPassingQuestion>>(context) {
+
+    @Inject
+    lateinit var practiceCenterRepository: PracticeCenterRepository
+
+    /**
+     * Returns false from the base progress hook for this request.
+     */
+    override fun isProgressEnabled(): Boolean = false
+
+    /**
+     * Takes locale last, like the fixing loader, and uses it for both the query language and every
+     * mapped question. The repository's maxRetries sets the retry count, and a missing questions
+     * level yields null rather than an empty list.
+     */
+    suspend fun getQuestions(imageSize: Int, response: ISimpleNetworkErrorResponse, locale: String) = execute(
+        toExecute = {
+            practiceCenterRepository.sendQuery(
+                query = PracticeCenterQuestionsQuery(
+                    lang = locale,
+                    size = imageSize.toOptimizedImageSize(),
+                    retryCount = practiceCenterRepository.maxRetries
+                ),
+                mapper = { data ->
+                    data.practiceCenterContent.questions?.questions
+                        ?.map { question -> QuizPassingQuestion(question, locale) }
+                }
+            )
+        },
+        response = response
+    )
+}

@@ -1,0 +1,70 @@
+/*
+ * Sends an open answer to a practice-center question as a GraphQL mutation and produces a
+ * QuestionSubmissionResult. The suspend method builds the mutation input from the lesson and
+ * question ids, the answer text, a comment and an optional uploaded file. It sends that input
+ * through the injected PracticeCenterRepository inside CommonInteractor.execute, together with the
+ * caller's error-response callback. The repository must be injected before the method is called,
+ * because the request lambda reads it.
+ */
+package com.prinelix.android.ui.screens.quiz.domain.interactor
+
+import android.content.Context
+import app.lesson.ResponseMapper
+import com.apollographql.apollo.api.Optional
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.SubmitOpenAiAnswerPracticeCenterMutation
+import com.prinelix.android.graphQL.type.CourseLessonPracticeCenterQuestionSubmitOpenAiAnswerInput
+import com.prinelix.android.models.DirectUploadFile
+import com.prinelix.android.models.lesson.quiz.QuestionSubmissionResult
+import com.prinelix.android.models.toDirectUploadFileInput
+import com.prinelix.android.repository.practiceCenter.PracticeCenterRepository
+import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
+
+internal class SubmitPracticeCenterOpenAiAnswerInteractor(
+        context: Context,
+        ) : CommonInteractor<QuestionSubmissionResult>(context) {
+
+    /**
+     * Apollo Optional decides which fields reach the server. The answer is always Present. The
+     * file is Absent when attachment is null, and otherwise converted with
+     * toDirectUploadFileInput. Because answerComment is a non-null String, presentIfNotNull always
+     * makes the comment Present, an empty string included.
+     */
+    suspend fun submitQuizOpenAnswer(questionId: String,
+                                     lessonId: String,
+                                     answerText: String,
+                                     answerComment: String,
+                                     attachment: DirectUploadFile?,
+                                     imageSize: Int,
+                                     response: ISimpleNetworkErrorResponse) =
+            execute({
+                // The mutation is built inside the lambda handed to execute, so
+                // repository.maxRetries is read when that lambda runs, not when the interactor is
+                // created.
+                repository.sendMutation(
+                        mutation = SubmitOpenAiAnswerPracticeCenterMutation(
+                                CourseLessonPracticeCenterQuestionSubmitOpenAiAnswerInput(
+                                        answer = Optional.Present(answerText),
+                                        file = Optional.presentIfNotNull(
+                                                attachment?.toDirectUploadFileInput()
+                                        ),
+                                        questionId = questionId,
+                                        lessonId = lessonId,
+                                        comment = Optional.presentIfNotNull(answerComment)
+                                ),
+                                imageSize.toOptimizedImageSize(),
+                                repository.maxRetries
+                        ),
+                        mapper = ResponseMapper(1)
+                )
+            }, response, false)
+
+    /**
+     * This field is a lateinit injected field. Reading it before injection throws
+     * UninitializedPropertyAccessException.
+     */
+    @Inject
+    lateinit var repository: PracticeCenterRepository
+}

@@ -1,0 +1,49 @@
+/*
+ * Loads the questions for fixing mistakes within one term from the practice center repository and
+ * returns them as a list of quiz questions. This interactor overrides isProgressEnabled to false.
+ * The repository must be assigned before getQuestions is called.
+ */
+package com.prinelix.android.ui.screens.quiz.domain.interactor
+
+import android.content.Context
+import app.lesson.LessonResponseMapper
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.PracticeUnifiedFixingMistakeQuestionsQuery
+import com.prinelix.android.models.lesson.quiz.QuizPassingQuestion
+import com.prinelix.android.repository.practiceCenter.PracticeCenterRepository
+import com.prinelix.android.utils.ext.toOptimizedImageSize
+
+class TermFixingMistakesQuestionsInteractor(context: Context) :
+    CommonInteractor<List<QuizPassingQuestion>>(context) {
+
+    /**
+     * termId is sent as the query's sourceId. numberOfQuestions is used only to work out the
+     * requested image size.
+     */
+    suspend fun getQuestions(numberOfQuestions: Int, response: ISimpleNetworkErrorResponse, termId: String) =
+        execute(
+            {
+                // The retry limit comes from the repository when the query is built, not from the
+                // caller.
+                practiceCenterRepository.sendQuery(
+                    query = PracticeUnifiedFixingMistakeQuestionsQuery(
+                        sourceId = termId,
+                        image = numberOfQuestions.toOptimizedImageSize(),
+                        maxRetries = practiceCenterRepository.getMaxRetries(),
+                    ),
+                    mapper = LessonResponseMapper(0),
+                )
+            }, response
+        )
+
+    /**
+     * Overrides the base class default so this interactor reports progress as disabled.
+     */
+    override fun isProgressEnabled() = false
+
+    /**
+     * This lateinit property must be assigned before getQuestions, or the first access throws.
+     */
+    lateinit var practiceCenterRepository: PracticeCenterRepository
+}

@@ -1,0 +1,58 @@
+/*
+ * Submits a free-text answer for an exam-simulator question, with an optional note and an optional
+ * uploaded file. It is sent as one mutation that also carries the converted image size and
+ * getMaxRetries(), and the reply is mapped to a QuestionSubmissionResult. Like the other answer
+ * interactors, it passes execute the caller's error response and a false flag.
+ */
+package com.prinelix.android.ui.screens.quiz.domain.interactor.examSimulator
+
+import android.content.Context
+import com.apollographql.apollo.api.Optional
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.SubmitOpenAiAnswerExamSimulatorMutation
+import com.prinelix.android.graphQL.type.CourseQuizPassingSubmitOpenAiAnswerInput
+import com.prinelix.android.models.DirectUploadFile
+import com.prinelix.android.models.lesson.quiz.QuestionSubmissionResult
+import com.prinelix.android.models.toDirectUploadFileInput
+import com.prinelix.android.repository.ExamSimulatorRepository
+import com.prinelix.android.repository.ResponseMapper
+import com.prinelix.android.utils.ext.toOptimizedImageSize
+
+class SubmitQuizOpenAiAnswerExamSimulatorInteractor(context: Context) :
+    CommonInteractor<QuestionSubmissionResult>(context) {
+    override fun isProgressEnabled(): Boolean = false
+
+    lateinit var repository: ExamSimulatorRepository
+
+    suspend fun submitQuizOpenAnswer(
+        passingId: String,
+        answerText: String,
+        note: String,
+        file: DirectUploadFile?,
+        imageSize: Int,
+        response: ISimpleNetworkErrorResponse?
+    ) {
+        execute({
+            // The answer text is wrapped in Optional.Present, so it is always sent as an explicit
+            // value. The file is converted only when it is non-null, and both file and note go
+            // through Optional.a.
+            val input = CourseQuizPassingSubmitOpenAiAnswerInput(
+                Optional.Present(answerText),
+                Optional.a(file?.toDirectUploadFileInput()),
+                passingId,
+                Optional.a(note)
+            )
+
+            repository.sendMutation(
+                SubmitOpenAiAnswerExamSimulatorMutation(
+                    input,
+                    imageSize.toOptimizedImageSize(),
+                    repository.getMaxRetries()
+                ),
+                ResponseMapper.map()
+            )
+        }, response, false)
+    }
+
+}

@@ -1,0 +1,48 @@
+/*
+ * Sends an open free-text answer in the exam simulator as a GraphQL mutation through
+ * ExamSimulatorRepository and maps the reply to a QuestionSubmissionResult. The one suspend method
+ * builds the input, the image size and the retry count, then passes that request block to the
+ * inherited execute together with the caller's error callback.
+ */
+package com.prinelix.android.ui.screens.quiz.domain.interactor.examSimulator
+
+import android.content.Context
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.SubmitOpenAnswerExamSimulatorMutation
+import com.prinelix.android.graphQL.type.CourseQuizPassingSubmitOpenAnswerInput
+import com.prinelix.android.models.lesson.quiz.QuestionSubmissionResult
+import com.prinelix.android.repository.ExamSimulatorRepository
+import com.prinelix.android.repository.ResponseMapper
+import com.prinelix.android.utils.ext.toOptimizedImageSize
+
+class SubmitQuizOpenAnswerExamSimulatorInteractor(context: Context) :
+    CommonInteractor<QuestionSubmissionResult>(context) {
+
+    /**
+     * The constructor does not set this, so it must be assigned before submitQuizOpenAnswer runs
+     * or reading it throws UninitializedPropertyAccessException.
+     */
+    lateinit var repository: ExamSimulatorRepository
+
+    suspend fun submitQuizOpenAnswer(
+        answer: String,
+        isFavorite: Boolean,
+        requestedImageSize: Int,
+        networkResponse: ISimpleNetworkErrorResponse
+    ) = execute({
+            // The input is built positionally, with isFavorite first and answer second. The image
+            // size goes through toOptimizedImageSize before it is sent.
+            return@execute repository.sendMutation(
+                SubmitOpenAnswerExamSimulatorMutation(
+                    CourseQuizPassingSubmitOpenAnswerInput(
+                        isFavorite,
+                        answer
+                    ),
+                    requestedImageSize.toOptimizedImageSize(),
+                    repository.getMaxRetries()
+                ),
+                ResponseMapper.submitOpenAnswerExamSimulatorMutation()
+            )
+        }, networkResponse, false)
+}

@@ -1,0 +1,63 @@
+/*
+ * Submits a learner's free-text answer to a standalone quiz question as a GraphQL mutation,
+ * optionally with an uploaded file and a fixText value. The call runs inside the inherited
+ * execute, which receives the query lambda and the error callback. The lambda builds the input,
+ * converts the requested image size with toOptimizedImageSize, and hands the repository the
+ * mutation, the repository's retry limit and a ResponseMapper key, producing a
+ * QuestionSubmissionResult.
+ */
+package com.prinelix.android.ui.screens.quiz.domain.interactor.separateQuestion
+
+import android.content.Context
+import app.lesson.ResponseMapper
+import com.apollographql.apollo.api.Optional
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.SubmitOpenAiAnswerSeparateQuestionMutation
+import com.prinelix.android.graphQL.type.CourseQuestionSubmitOpenAiAnswerInput
+import com.prinelix.android.models.DirectUploadFile
+import com.prinelix.android.models.lesson.quiz.QuestionSubmissionResult
+import com.prinelix.android.models.toDirectUploadFileInput
+import com.prinelix.android.repository.separateQuizQuestion.SeparateQuizQuestionRepository
+import com.prinelix.android.utils.ext.toOptimizedImageSize
+
+class SubmitQuestionOpenAiAnswerInteractor(
+    val repository: SeparateQuizQuestionRepository,
+    appContext: Context
+) : CommonInteractor<QuestionSubmissionResult>(appContext) {
+
+    /**
+     * answerText is always sent as Optional.Present. A null uploadFileDto becomes Optional.Absent
+     * through presentIfNotNull, so the file field is left out of the input rather than sent as an
+     * explicit null.
+     */
+    suspend fun submitQuizOpenAnswer(
+        id: String,
+        answerText: String,
+        fixText: String,
+        uploadFileDto: DirectUploadFile?,
+        resultImageSize: Int,
+        iSimpleNetworkErrorResponse: ISimpleNetworkErrorResponse,
+    ) = execute(
+        query = {
+
+            val input = CourseQuestionSubmitOpenAiAnswerInput(
+                answerText = Optional.Present(answerText),
+                file = Optional.presentIfNotNull(uploadFileDto?.toDirectUploadFileInput()),
+                questionId = id,
+                fixText = Optional.presentIfNotNull(fixText)
+            )
+
+            val optimizedResultImageSize = resultImageSize.toOptimizedImageSize()
+            repository.sendMutation(
+                SubmitOpenAiAnswerSeparateQuestionMutation(
+                    input,
+                    optimizedResultImageSize,
+                    repository.getMaxRetries()
+                ),
+                ResponseMapper.SUBMIT_OPEN_AI_ANSWER_TO_QUESTION
+            )
+        },
+        iSimpleNetworkErrorResponse = iSimpleNetworkErrorResponse,
+    )
+}

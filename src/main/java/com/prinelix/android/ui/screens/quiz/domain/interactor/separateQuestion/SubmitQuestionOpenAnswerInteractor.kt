@@ -1,0 +1,53 @@
+/*
+ * Reports a self-assessed result for a standalone open-answer quiz question, sending only the
+ * question id and a correct flag through a GraphQL mutation. Inside the inherited execute, the
+ * query lambda builds the input and converts the image size with toOptimizedImageSize. It then
+ * passes the repository the mutation, the repository's retry limit and a ResponseMapper key.
+ */
+package com.prinelix.android.ui.screens.quiz.domain.interactor.separateQuestion
+
+import android.content.Context
+import app.lesson.ResponseMapper
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.SubmitOpenAnswerSeparateQuestionMutation
+import com.prinelix.android.graphQL.type.CourseQuestionSubmitOpenAnswerInput
+import com.prinelix.android.models.lesson.quiz.QuestionSubmissionResult
+import com.prinelix.android.repository.separateQuizQuestion.SeparateQuizQuestionRepository
+import com.prinelix.android.utils.ext.toOptimizedImageSize
+
+class SubmitQuestionOpenAnswerInteractor(
+    val repository: SeparateQuizQuestionRepository,
+    appContext: Context
+) : CommonInteractor<QuestionSubmissionResult>(appContext) {
+
+    /**
+     * isPressed is sent unchanged as the input's correct field; this input carries no answer text
+     * or file.
+     */
+    suspend fun submitQuizOpenAnswer(
+        id: String,
+        isPressed: Boolean,
+        resultImageSize: Int,
+        iSimpleNetworkErrorResponse: ISimpleNetworkErrorResponse,
+    ) = execute(
+        query = {
+
+            val input = CourseQuestionSubmitOpenAnswerInput(
+                correct = isPressed,
+                questionId = id
+            )
+
+            val optimizedResultImageSize = resultImageSize.toOptimizedImageSize()
+            repository.sendMutation(
+                SubmitOpenAnswerSeparateQuestionMutation(
+                    input,
+                    optimizedResultImageSize,
+                    repository.getMaxRetries()
+                ),
+                ResponseMapper.SUBMIT_OPEN_ANSWER_TO_QUESTION
+            )
+        },
+        iSimpleNetworkErrorResponse = iSimpleNetworkErrorResponse,
+    )
+}

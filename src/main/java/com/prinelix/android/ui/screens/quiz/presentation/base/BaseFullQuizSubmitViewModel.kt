@@ -1,0 +1,202 @@
+/*
+ * Submits a full quiz's answers through four interactors, each fetched from a Hilt singleton entry
+ * point. The base class's evaluate hooks route plain, open and AI-graded questions to matching
+ * private submit methods. Most of those methods store the result with
+ * updateSubmittedQuestionResult and then send answer analytics, in that order. Shared quiz state
+ * lives in viewModelFlows, which the code casts to QuizFlows to read tags, the current question
+ * and the timestamp, and to write the AI request id and result.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.base
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import com.prinelix.android.arch.utils.ResourceUtils
+import com.prinelix.android.arch.utils.ext.lazyService
+import com.prinelix.android.controller.featureController.IFeatureController
+import com.prinelix.android.models.lesson.quiz.IQuestionData
+import com.prinelix.android.ui.common.utils.NavEndpoint
+import com.prinelix.android.ui.screens.imageCrop.base.domain.dto.ImageCropSource
+import com.prinelix.android.ui.screens.imageCrop.quiz.presentation.fullQuiz.FullQuizImageCropArgs
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizArgs
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizContentMode
+import com.prinelix.android.ui.screens.quiz.domain.entity.OpenAiAnswerQuestionEntity
+import com.prinelix.android.ui.screens.quiz.domain.interactor.SubmitQuizAnswerInteractor
+import com.prinelix.android.ui.screens.quiz.domain.interactor.SubmitQuizComplexAnswerInteractor
+import com.prinelix.android.ui.screens.quiz.domain.interactor.SubmitQuizOpenAiAnswerInteractor
+import com.prinelix.android.ui.screens.quiz.domain.interactor.SubmitQuizOpenAnswerInteractor
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import java.util.UUID
+import kotlin.reflect.KClass
+
+abstract class BaseFullQuizSubmitViewModel<Arg : QuizArgs>(
+    context: Context,
+    savedStateHandle: SavedStateHandle,
+    argsClass: KClass<*>,
+    quizContentMode: QuizContentMode,
+    resourceUtils: ResourceUtils,
+    featureController: IFeatureController,
+) : BaseFullQuizViewModel<Arg>(
+    context,
+    savedStateHandle,
+    argsClass,
+    quizContentMode,
+    resourceUtils,
+    featureController,
+) {
+    private val entryPoint by
+        lazyService<BaseFullQuizSubmitViewModelEntryPoint>(context)
+    /**
+     * Each interactor is wrapped in lazy, so it is created only when that interactor's value is
+     * first used.
+     */
+    private val submitAnswerInteractor = lazy { entryPoint.getSubmitAnswerInteractor() }
+    private val submitOpenAnswerInteractor = lazy { entryPoint.getSubmitOpenAnswerInteractor() }
+    private val submitComplexAnswerInteractor =
+        lazy { entryPoint.getSubmitComplexAnswerInteractor() }
+    private val submitOpenAiAnswerInteractor = lazy { entryPoint.getSubmitOpenAiAnswerInteractor() }
+
+    /**
+     * Sends the question id with the quiz hashtags read from QuizFlows. retryCount and
+     * handleSimpleQuizError come from the base class and are shared by every submit path.
+     */
+    private suspend fun submitAnswer(question: IQuestionData) {
+        val submissionResult = submitAnswerInteractor.value.submitQuizAnswer(
+            questionId = question.getId(),
+            hashtags = (viewModelFlows as QuizFlows).getQuestionTags(),
+            retryCount = retryCount,
+            handleError = handleSimpleQuizError(),
+        )
+        // The result is stored first and then handed to analytics together with the question it
+        // belongs to.
+        updateSubmittedQuestionResult(submissionResult)
+        sendAnswerAnalytics(question, submissionResult)
+    }
+
+    private suspend fun submitComplexAnswer(question: IQuestionData) {
+        // Only answers with a non-null complexTextAnswer are sent. If a question has none, the
+        // call still goes out with an empty list.
+        val submissionResult = submitComplexAnswerInteractor.value.submitQuizComplexAnswer(
+            questionId = question.getId(),
+            complexAnswers = question.getAnswers().mapNotNull { it.complexTextAnswer },
+            retryCount = retryCount,
+            handleError = handleSimpleQuizError(),
+        )
+        updateSubmittedQuestionResult(submissionResult)
+        sendAnswerAnalytics(question, submissionResult)
+    }
+
+    private suspend fun submitOpenAiAnswer(question: IQuestionData) {
+        // A fresh id for every AI evaluation request
+        val id = UUID.randomUUID().toString()
+        (viewModelFlows as QuizFlows).argsTitle = id
+
+        // The same random id is written to QuizFlows.argsTitle and sent as requestId, so the
+        // stored value always matches this request. Unlike the other paths, the result is assigned
+        // directly to QuizFlows.submissionResult, and no analytics is sent.
+        val submissionResult = submitOpenAiAnswerInteractor.value.submitQuizOpenAiAnswer(
+            questionId = question.getId(),
+            requestId = id,
+            answer = OpenAiAnswerQuestionEntity.findOpenAiTextAnswer(question.getAnswers())?.text,
+            imageUrl = null,
+            retryCount = retryCount,
+            handleError = handleSimpleQuizError(),
+        )
+
+        (viewModelFlows as QuizFlows).submissionResult = submissionResult
+    }
+
+    /**
+     * The evaluate overrides are one-line dispatches: plain questions go to submitAnswer, open
+     * questions to submitComplexAnswer, and AI-graded questions to submitOpenAiAnswer.
+     */
+    override suspend fun evaluateQuestion(question: IQuestionData) {
+        submitAnswer(question)
+    }
+
+    override suspend fun evaluateOpenQuestion(question: IQuestionData) {
+        submitComplexAnswer(question)
+    }
+
+    override suspend fun evaluateOpenQuestionWithAi(question: IQuestionData) {
+        submitOpenAiAnswer(question)
+    }
+
+    /**
+     * Opens the full-quiz image crop screen with the current question's id and, if one is found,
+     * the text of its AI text answer.
+     */
+    override fun processImageAttach(source: ImageCropSource) {
+        navigationController.navigate(
+            endPoint = NavEndpoint.IMAGE_CROP_QUIZ_FULL,
+            args = FullQuizImageCropArgs(
+                source = source,
+                questionId = (viewModelFlows as QuizFlows).getCurrentQuestion()?.question?.getId()
+                    .orEmpty(),
+                teacherFeedback = (viewModelFlows as QuizFlows).getCurrentQuestion()?.question?.getAnswers()
+                    ?.let { OpenAiAnswerQuestionEntity.findOpenAiTextAnswer(it) }?.text,
+                timestamp = (viewModelFlows as QuizFlows).timestamp.takeIf {
+                    // takeIf passes the timestamp only when hasArgsB is true and the content mode
+                    // is not fixing mistakes; otherwise it passes null.
+                    viewModelFlows.hasArgsB.value && !viewModelFlows.getContentMode()
+                        .isFixingMistakes()
+                },
+            ),
+        )
+    }
+
+    /**
+     * Lets this view model pull the interactors from the singleton graph without taking them as
+     * constructor parameters.
+     */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface BaseFullQuizSubmitViewModelEntryPoint {
+        fun getSubmitAnswerInteractor(): SubmitQuizAnswerInteractor
+        fun getSubmitOpenAnswerInteractor(): SubmitQuizOpenAnswerInteractor
+        fun getSubmitComplexAnswerInteractor(): SubmitQuizComplexAnswerInteractor
+        fun getSubmitOpenAiAnswerInteractor(): SubmitQuizOpenAiAnswerInteractor
+    }
+
+    /**
+     * Reports a self-graded open answer for the question held in viewState.firstOption. The
+     * nullable cast lets a missing question through to the interactor rather than throwing.
+     */
+    override fun submitOpenAnswer(isAnsweredCorrectly: Boolean) {
+        launchWithContext {
+            val question = viewState.firstOption.invoke() as IQuestionData?
+            val submissionResult = submitOpenAnswerInteractor.value.submitQuizOpenAnswer(
+                questionId = (viewState.firstOption.invoke() as IQuestionData?)?.getId().orEmpty(),
+                isAnsweredCorrectly = isAnsweredCorrectly,
+                retryCount = retryCount,
+                handleError = handleSimpleQuizError(),
+            )
+            updateSubmittedQuestionResult(submissionResult)
+            sendAnswerAnalytics(question, submissionResult)
+        }
+    }
+
+    override fun revealOpenAiTeacherAnswer() {
+        // Returns at once while the AI interactor is busy, so repeated calls do not start
+        // overlapping requests.
+        if (submitOpenAiAnswerInteractor.value.isBusy) return
+
+        launchWithContext {
+            // If there is no current question, the coroutine ends and nothing is submitted.
+            val question =
+                (viewModelFlows as QuizFlows).getCurrentQuestion()?.question ?: return@launchWithContext
+            val submissionResult = submitOpenAiAnswerInteractor.value.submitQuizOpenAiAnswer(
+                questionId = question.getId(),
+                requestId = "",
+                answer = null,
+                imageUrl = null,
+                retryCount = retryCount,
+                handleError = handleSimpleQuizError(),
+            )
+            // Unlike submitOpenAiAnswer, this path stores the result through
+            // updateSubmittedQuestionResult, and it sends no analytics.
+            updateSubmittedQuestionResult(submissionResult)
+        }
+    }
+}

@@ -1,0 +1,110 @@
+/*
+ * Gathers every content question for the current content id by paging through the questions
+ * interactor. Pages are chained by each page's end cursor, and the view model turns each question
+ * into a list item. The loader then suspends until the screen state flow holds a question state
+ * and appends the items to it. After that it rebuilds the explanation and shows the video
+ * explanation. When an explanation exists, it clears the submitted flag and reports player
+ * settings to analytics.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.base
+
+import com.prinelix.android.models.contentQuestion.ContentAnswerKindType
+import com.prinelix.android.models.contentQuestion.ContentQuestionContentType
+import com.prinelix.android.models.contentQuestion.ContentQuestionPage
+import com.prinelix.android.models.lesson.quiz.isCorrect
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState
+import com.prinelix.android.ui.screens.quiz.domain.entity.QuizExplanationFactory
+import com.prinelix.android.ui.screens.quiz.domain.entity.updateExplanation
+import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionListItemDto
+
+import kotlinx.coroutines.flow.first
+
+internal class ContentQuestionsLoader(
+    private val viewModel: BaseQuizViewModel,
+) {
+    suspend fun load() {
+        val id = viewModel.getContentId()
+        val contentQuestionItems = mutableListOf<QuestionListItemDto>()
+
+        val errorHandler = ContentQuestionsErrorHandler(viewModel)
+
+        // The first request uses an empty cursor, and the same error handler serves every page.
+        var contentPage: ContentQuestionPage =
+            viewModel.questionsInteractor.value.getQuestions(
+                after = "",
+                contentId = id.id,
+                contentQuestionContentType = ContentQuestionContentType.Question,
+                errorHandler,
+            )
+
+        // Keep requesting pages until the server reports no further page
+        while (true) {
+            // A null end cursor becomes an empty string, which is only sent if another page
+            // follows.
+            val after = contentPage.pageInfo.endCursor ?: ""
+            // A page with null questions adds nothing but does not stop paging.
+            val page = contentPage.questions.orEmpty()
+
+            contentQuestionItems.addAll(
+                page.map {
+                    viewModel.buildQuestionListItem(it)
+                },
+            )
+
+            if (!contentPage.pageInfo.hasNextPage) break
+
+            contentPage = viewModel.questionsInteractor.value.getQuestions(
+                after = after,
+                contentId = id.id,
+                contentQuestionContentType = ContentQuestionContentType.Question,
+                errorHandler,
+            )
+        }
+
+        // Suspends until a question state is emitted, so the cast cannot fail because the filter
+        // passes only question states.
+        val question: QuizScreenState.Question = viewModel.flows.screenStateFlow.first(
+            QuestionScreenStateFilter(),
+        ) as QuizScreenState.Question
+
+        question.contentQuestions.addAll(contentQuestionItems)
+
+        viewModel.flows.updateExplanation(
+            explanation = QuizExplanationFactory(
+                viewModel.flows,
+                viewModel.featureController,
+                viewModel.sharedPreferences.value,
+                0,
+            ),
+        )
+
+        viewModel.showVideoExplanation()
+
+        if (viewModel.flows.hasExplanation()) {
+            viewModel.flows.isSubmitted = false
+
+            viewModel.analyticsController.trackPlayerSettings(
+                question.contentQuestions
+                    .any { item ->
+                        item.question?.let {
+                            // This counts when the question exists and its answer kind is not
+                            // BY_TEACHER, including a null answer; a null question counts as
+                            // false.
+                            it.answer?.kind != ContentAnswerKindType.BY_TEACHER
+                        } == true
+                    },
+                question.contentQuestions
+                    .any {
+                        // Null question or answer yields false here.
+                        it.question?.answer?.kind == ContentAnswerKindType.BY_TEACHER
+                    },
+                viewModel.flows.getCurrentQuestion()?.question?.id.orEmpty(),
+                viewModel.getQuestionSourceId(),
+                viewModel.flows.getCurrentQuestion()
+                    ?.question
+                    ?.isCorrect == true,
+                viewModel.getQuizIdOrEmpty(),
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Uses the same delegation as SimpleQuizErrorHandler: every ApiError goes to handleQuizError on
+ * the wrapped view model, and its Boolean is returned.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.base
+
+import com.prinelix.android.arch.domain.dto.ApiError
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+
+internal class QuizErrorResponse(
+    private val viewModel: BaseQuizViewModel
+) : ISimpleNetworkErrorResponse {
+
+    override suspend fun onNetworkError(e: ApiError): Boolean = with(receiver = viewModel) {
+        handleQuizError(error = e)
+    }
+}

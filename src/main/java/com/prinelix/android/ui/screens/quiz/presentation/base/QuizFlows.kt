@@ -1,0 +1,522 @@
+/*
+ * Holds the state behind a quiz screen. Plain vars keep loaded data such as the lesson, questions,
+ * passings, timer and current index. Mutable and single-event flows are bundled once into a
+ * QuizViewState, which getViewState hands to the UI. The view state's callbacks call functions
+ * imported from the quiz entity package, which read and change these fields. The content mode in
+ * contentModeFlow drives most decisions here, such as submit permission, the skeleton layout and
+ * the practice-center and term checks. Arguments and isResultScreenShown go through the
+ * SavedStateHandle given to the base class.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.base
+
+import android.os.CountDownTimer
+import androidx.lifecycle.SavedStateHandle
+import com.prinelix.android.UULAApp
+import com.prinelix.android.arch.domain.dto.SingleEventFlow
+import com.prinelix.android.arch.presentation.CommonViewModelFlows
+import com.prinelix.android.arch.presentation.CommonViewState
+import com.prinelix.android.arch.presentation.adapter.AnnotationStringDelegate
+import com.prinelix.android.arch.utils.ResourceUtils
+import com.prinelix.android.controller.featureController.dto.Feature
+import com.prinelix.android.models.contentQuestion.ContentQuestion
+import com.prinelix.android.models.course.CoursePreview
+import com.prinelix.android.models.lesson.Lesson
+import com.prinelix.android.models.lesson.quiz.IQuestionData
+import com.prinelix.android.models.lesson.quiz.QuestionSubmissionResult
+import com.prinelix.android.models.lesson.quiz.QuizPassing
+import com.prinelix.android.models.lesson.quiz.QuizPassingQuestionStatus
+import com.prinelix.android.models.lesson.quiz.separateQuestion.QuestionPassing
+import com.prinelix.android.models.lesson.video.Video
+import com.prinelix.android.models.practiceCenter.PracticeCenterLevel
+import com.prinelix.android.models.user.User
+import com.prinelix.android.models.user.UserRole
+import com.prinelix.android.ui.common.domain.dto.simpleNameOf
+import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.BookmarkIconState
+import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.BookmarkState
+import com.prinelix.android.ui.screens.home.main.presentation.HomeControllerSupplier
+import com.prinelix.android.ui.screens.quiz.domain.dto.CommentsState
+import com.prinelix.android.ui.screens.quiz.domain.dto.ExplanationState
+import com.prinelix.android.ui.screens.quiz.domain.dto.FillBlankAnswerData
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuestionPillEnum
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizArgs
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizContentMode
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizQuestionButtonsState
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizQuestionResultItem
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizTimerState
+import com.prinelix.android.ui.screens.quiz.domain.dto.TimerValue
+import com.prinelix.android.ui.screens.quiz.domain.entity.changeTab
+import com.prinelix.android.ui.screens.quiz.domain.entity.continueQuiz
+import com.prinelix.android.ui.screens.quiz.domain.entity.deleteComment
+import com.prinelix.android.ui.screens.quiz.domain.entity.fixMistakes
+import com.prinelix.android.ui.screens.quiz.domain.entity.hideTabs
+import com.prinelix.android.ui.screens.quiz.domain.entity.isAllQuestionsSubmitted
+import com.prinelix.android.ui.screens.quiz.domain.entity.isAnimationDisabled
+import com.prinelix.android.ui.screens.quiz.domain.entity.navigateNext
+import com.prinelix.android.ui.screens.quiz.domain.entity.navigatePrevious
+import com.prinelix.android.ui.screens.quiz.domain.entity.onBookmarkClick
+import com.prinelix.android.ui.screens.quiz.domain.entity.onSearchWebClick
+import com.prinelix.android.ui.screens.quiz.domain.entity.resolveAnnotation
+import com.prinelix.android.ui.screens.quiz.domain.entity.retryComment
+import com.prinelix.android.ui.screens.quiz.domain.entity.showLessonTip
+import com.prinelix.android.ui.screens.quiz.domain.entity.submitAnswers
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+
+/**
+ * Arg must be a QuizArgs subtype; argsClass is used only to derive the args key, and
+ * quizContentMode seeds contentModeFlow and the fixed light/inbox flags.
+ */
+class QuizFlows<Arg : QuizArgs>(
+    savedStateHandle: SavedStateHandle,
+    argsClass: KClass<Arg>,
+    resourceUtils: ResourceUtils,
+    private val homeControllerSupplier: HomeControllerSupplier,
+    quizContentMode: QuizContentMode,
+    flagValueProvider: FlagValueProvider
+) : CommonViewModelFlows<QuizViewState, Arg>(savedStateHandle) {
+
+    var isQuestionChecked: Boolean = false
+
+    var fillBlankAnswerData: FillBlankAnswerData? = null
+
+    var lesson: Lesson? = null
+
+    var questions: Array<IQuestionData>? = null
+
+    var quizPassing: QuizPassing? = null
+
+    var questionPassing: QuestionPassing? = null
+
+    var questionResults: ArrayList<QuizQuestionResultItem>? = null
+
+    /**
+     * Starts at zero for every new instance; nothing in this class moves it.
+     */
+    var currentQuestionIndex: Int = 0
+
+    var timer: CountDownTimer? = null
+
+    var timerStartTime: Long = 0L
+
+    var isTimerExpired: Boolean = false
+
+    var user: User? = null
+
+    var isExplanationOpened: Boolean = false
+
+    var passingId: String? = null
+
+    var questionSubmissionResult: QuestionSubmissionResult? = null
+
+    var contentQuestion: ContentQuestion? = null
+
+    var practiceCenterLevel: PracticeCenterLevel? = null
+
+    val title: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    val selectedAnswer: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    val elapsedTime: MutableStateFlow<Long> = MutableStateFlow(0L)
+
+    val timerState: MutableStateFlow<QuizTimerState> =
+        MutableStateFlow(QuizTimerState(TimerValue.Time(""), false, false))
+
+    val questionButtonsState: MutableStateFlow<QuizQuestionButtonsState> =
+        MutableStateFlow(QuizQuestionButtonsState.defaultButton.value)
+
+    val scoreBarState: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    val questionNavigationState: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    val checkParam: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    val rewardQuestionProcess: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    val streak: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    val progress: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    /**
+     * Exposed to the view state through events.channel.receiveAsFlow(), so each event is received
+     * by a single collector and consumed once.
+     */
+    val events: SingleEventFlow<Any> = SingleEventFlow<Any>()
+
+    val resultEvents: SingleEventFlow<Any> = SingleEventFlow<Any>()
+
+    val dialogEvents: SingleEventFlow<Any> = SingleEventFlow<Any>()
+
+    val attachedImage: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    val errors: SingleEventFlow<Any> = SingleEventFlow<Any>()
+
+    val scrollEvents: SingleEventFlow<Any> = SingleEventFlow<Any>()
+
+    val reportEvents: SingleEventFlow<Any> = SingleEventFlow<Any>()
+
+    val videoExplanation: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    val bookmarkState: MutableStateFlow<BookmarkState> =
+        MutableStateFlow(BookmarkState(BookmarkIconState(), null))
+
+    val allQuestionsSubmitted: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    val selectedTabIndex: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    val userAttemptedPDF: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /**
+     * Computed once from the args class name at construction; getArgsKey returns this same value.
+     */
+    private val argsKey: String = argsClass.simpleNameOf()
+
+    val contentModeFlow: MutableStateFlow<QuizContentMode> = MutableStateFlow(quizContentMode)
+
+    /**
+     * Snapshot of the constructor mode; unlike contentMode(), it does not follow later changes to
+     * contentModeFlow.
+     */
+    val isLightMode: Boolean = quizContentMode.isLightMode()
+
+    /**
+     * Also fixed at construction from the initial mode, so isInteractionAllowed below is evaluated
+     * once too.
+     */
+    val isFromInbox: Boolean = quizContentMode.isFromInbox()
+
+    // Opened from the inbox, interaction depends on the app-wide restriction flag.
+    val isInteractionAllowed: Boolean = if (isFromInbox) !UULAApp.isRestricted() else true
+
+    /**
+     * Property initializers run in declaration order, and skeletonState() reads contentModeFlow,
+     * so contentModeFlow must stay declared above this line.
+     */
+    val screenState: MutableStateFlow<QuizScreenState> = MutableStateFlow(skeletonState())
+
+    /**
+     * Visible unless arguments exist and explicitly disable the header: null args give true, and
+     * showHeader false gives false.
+     */
+    val isHeaderVisible: MutableStateFlow<Boolean> =
+        MutableStateFlow(getArg().let { args -> !(args != null && !args.showHeader) })
+
+    val bottomSheetState: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    val actions: SingleEventFlow<Any> = SingleEventFlow<Any>()
+
+    val challengeResults: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    /**
+     * Built once from the same flow instances held above, so later value changes reach the UI
+     * without rebuilding this object. The lambdas and ::isTeacher defer their work to call time,
+     * so they see the current mode and user.
+     */
+    private val viewState: QuizViewState = QuizViewState(
+        title,
+        timerState,
+        questionButtonsState,
+        scoreBarState,
+        questionNavigationState,
+        checkParam,
+        rewardQuestionProcess,
+        screenState,
+        events.channel.receiveAsFlow(),
+        bottomSheetState,
+        actions,
+        // Streak animation is suppressed (reported as 0) when animations are disabled.
+        streak.map { if (isAnimationDisabled()) 0 else it },
+        progress,
+        attachedImage,
+        errors,
+        { continueQuiz() },
+        { navigateNext() },
+        { fixMistakes() },
+        { navigatePrevious() },
+        { submitAnswers() },
+        ::isTeacher,
+        scrollEvents,
+        selectedTabIndex,
+        { onBookmarkClick() },
+        { onSearchWebClick() },
+        challengeResults,
+        videoExplanation,
+        bookmarkState,
+        { hideTabs(it) },
+        { changeTab(it) },
+        { deleteComment(it) },
+        { retryComment(it) },
+        reportEvents,
+        flagValueProvider,
+        { showLessonTip(it) },
+        userAttemptedPDF,
+        homeControllerSupplier
+    )
+
+    /**
+     * Backed by the base class savedState delegate with default false, so it is stored through the
+     * SavedStateHandle rather than only in memory.
+     */
+    var isResultScreenShown: Boolean by savedState(false)
+
+    /**
+     * Captures the constructor's quizContentMode, not contentModeFlow, so annotations keep
+     * resolving with the initial mode even after the mode flow changes.
+     */
+    var annotationStringDelegate: AnnotationStringDelegate =
+        AnnotationStringDelegate { annotation -> resolveAnnotation(annotation, quizContentMode, resourceUtils) }
+
+    /**
+     * Checks run top to bottom and the first match wins. Review modes are refused, and the listed
+     * active modes are allowed whatever quizPassing holds. After that, light modes are refused.
+     * Full non-fixing modes allow submitting when no passing exists or it is unfinished, so a
+     * finished passing gives false. Fixing modes only need a passing. Any other mode needs an
+     * unfinished passing.
+     */
+    fun canSubmitAnswers(): Boolean {
+        if (contentMode() == QuizContentMode.PRACTICE_CENTER_REVIEW) {
+            return false
+        }
+        if (contentMode() == QuizContentMode.POP_QUIZ_REVIEW) {
+            return false
+        }
+        if (contentMode() == QuizContentMode.TERM_FIXING_MISTAKES_REVIEW) {
+            return false
+        }
+        if (contentMode() == QuizContentMode.POP_QUIZ) {
+            return true
+        }
+        if (contentMode() == QuizContentMode.POP_QUIZ_FIXING_MISTAKES) {
+            return true
+        }
+        if (contentMode() == QuizContentMode.PRACTICE_CENTER_FIXING_MISTAKES) {
+            return true
+        }
+        if (contentMode() == QuizContentMode.CORE_CHALLENGE) {
+            return true
+        }
+        if (contentMode() == QuizContentMode.CORE_CHALLENGE_FIXING_MISTAKES) {
+            return true
+        }
+        if (contentMode() == QuizContentMode.TERM_FIXING_MISTAKES) {
+            return true
+        }
+        if (contentMode() == QuizContentMode.TERM_FIXING_MISTAKES_REVIEW) {
+            return false
+        }
+        if (contentMode() == QuizContentMode.EXAM_SIMULATOR) {
+            return true
+        }
+        if (contentMode() == QuizContentMode.EXAM_SIMULATOR_REVIEW) {
+            return false
+        }
+        if (contentMode() == QuizContentMode.SEPARATE_QUESTION) {
+            return true
+        }
+        if (contentMode().isLightMode()) {
+            return false
+        }
+        if (contentMode().isFullMode() && !contentMode().isFixingMistakes()) {
+            val passing = quizPassing
+            return passing == null || !passing.finished
+        }
+        if (contentMode().isFixingMistakes()) {
+            return quizPassing != null
+        }
+        val passing = quizPassing
+        return passing != null && !passing.finished
+    }
+
+    fun isTeacher(): Boolean {
+        return user?.role == UserRole.TEACHER
+    }
+
+    /**
+     * The streak is copied only from an unfinished passing, so null or finished passings leave the
+     * last streak shown. quizPassing is assigned before allQuestionsSubmitted is recomputed, and
+     * the recompute runs on every call, including null.
+     */
+    fun setQuizPassing(passing: QuizPassing?) {
+        quizPassing = passing
+        if (passing != null && !passing.finished) {
+            streak.value = passing.streak
+        }
+        allQuestionsSubmitted.value = isAllQuestionsSubmitted()
+    }
+
+    /**
+     * Returns the precomputed key instead of deriving it from the class again.
+     */
+    override fun getArgsKey(): String = argsKey
+
+    override fun getViewState(): CommonViewState = viewState
+
+    fun isPreviewMode(): Boolean {
+        return getArg()?.isPreview == true
+    }
+
+    /**
+     * A null result list gives 0, and a result with a null status counts as not correct.
+     */
+    fun correctAnswersCount(): Int {
+        return questionResults?.count { it.status?.isCorrect() == true } ?: 0
+    }
+
+    /**
+     * Falls back to an empty string when there are no args or no course id.
+     */
+    fun getCourseId(): String {
+        return getArg()?.courseId ?: ""
+    }
+
+    /**
+     * Returns null unless the screen currently shows a question, so the helpers built on it yield
+     * null, false or empty during skeleton or other states.
+     */
+    fun questionState(): QuizScreenState.Question? {
+        return screenState.value as? QuizScreenState.Question
+    }
+
+    fun questionData(): IQuestionData? {
+        return questionState()?.questionData
+    }
+
+    fun hasExplanation(): Boolean {
+        return questionState()?.questionData?.quizQuestion?.explanation != null
+    }
+
+    fun contentMode(): QuizContentMode {
+        return contentModeFlow.value
+    }
+
+    /**
+     * Yields at most one entry: the question's single image, or an empty list when none.
+     */
+    fun questionImages(): List<String> {
+        val imageUrl = questionState()?.imageUrl
+        if (imageUrl != null) {
+            return listOf(imageUrl)
+        }
+        return emptyList()
+    }
+
+    /**
+     * Picks the skeleton layout from whether the current mode is full mode.
+     */
+    fun skeletonState(): QuizScreenState.Skeleton {
+        return QuizScreenState.Skeleton(contentMode().isFullMode())
+    }
+
+    /**
+     * Like correctAnswersCount, a null list or null status counts as 0.
+     */
+    fun submittedAnswersCount(): Int {
+        return questionResults?.count { it.status?.isSubmitted() == true } ?: 0
+    }
+
+    /**
+     * Returns null when the current question has no explanation video. A Lesson is attached only
+     * when args carry a lessonId, and it uses the args course id, which may be empty. For example,
+     * if the explanation courseId is null and the args courseId is "c1", both courseId and
+     * analyticsCourseId become "c1".
+     */
+    fun buildExplanationVideo(): Video? {
+        val explanation = questionState()?.questionData?.quizQuestion?.explanation?.video ?: return null
+        val courseId = getCourseId()
+        val lessonId = getArg()?.lessonId
+        val lesson = if (lessonId != null) {
+            Lesson(id = lessonId, course = CoursePreview(courseId))
+        } else {
+            null
+        }
+        // Falls back to the quiz course when the explanation has no own course.
+        val analyticsCourseId = explanation.courseId ?: courseId
+        return Video(
+            id = explanation.id,
+            title = explanation.title,
+            url = explanation.url,
+            courseId = courseId,
+            previewUrl = explanation.previewUrl,
+            lesson = lesson,
+            analyticsCourseId = analyticsCourseId
+        )
+    }
+
+    /**
+     * Only the CORRECT status counts; a missing question, a null status or any other status gives
+     * false.
+     */
+    fun isCurrentAnswerCorrect(): Boolean {
+        return questionData()?.status == QuizPassingQuestionStatus.CORRECT
+    }
+
+    /**
+     * With UX explanations on, missing explanation data gives false, data with content gives true,
+     * and data without content gives true only while comments or the explanation are still
+     * skeletons. With the flag off, only a null or None explanation state gives false.
+     */
+    fun isExplanationAvailable(): Boolean {
+        if (isUxExplanationsEnabled()) {
+            val explanationData = questionState()?.explanationData ?: return false
+            if (!explanationData.hasContent()) {
+                // Still loading: treat skeletons as available content.
+                return explanationData.commentsState is CommentsState.Skeleton ||
+                    explanationData.explanationState is ExplanationState.Skeleton
+            }
+        } else {
+            val explanationState = questionState()?.explanationData?.explanationState
+            if (explanationState == null || explanationState is ExplanationState.None) {
+                return false
+            }
+        }
+        return true
+    }
+
+    /**
+     * Queries the feature controller on every call, so a changed flag is seen right away.
+     */
+    fun isGamifiedLearningEnabled(): Boolean {
+        return homeControllerSupplier.featureController.isEnabled(Feature.GAMIFIED_LEARNING_EXPERIENCE)
+    }
+
+    fun isUxExplanationsEnabled(): Boolean {
+        return homeControllerSupplier.featureController.isEnabled(Feature.UX_EXPLANATIONS)
+    }
+
+    /**
+     * Follows the live mode flow, unlike isLightMode and isFromInbox.
+     */
+    fun isFixingMistakes(): Boolean {
+        return contentMode().isFixingMistakes()
+    }
+
+    /**
+     * Returns false when no question is shown, because the pill comparison is then against null.
+     */
+    fun isFromPastExam(): Boolean {
+        return questionState()?.questionPill() == QuestionPillEnum.FROM_PAST_EXAM
+    }
+
+    /**
+     * Covers the plain practice center mode and its fixing-mistakes variant, but not
+     * PRACTICE_CENTER_REVIEW.
+     */
+    fun isPracticeCenter(): Boolean {
+        return contentMode() == QuizContentMode.PRACTICE_CENTER ||
+            contentMode() == QuizContentMode.PRACTICE_CENTER_FIXING_MISTAKES
+    }
+
+    /**
+     * Groups the term fixing modes with all pop quiz modes; the plain term mode is not in this
+     * set.
+     */
+    fun isTermOrPopQuiz(): Boolean {
+        return contentMode() == QuizContentMode.TERM_FIXING_MISTAKES ||
+            contentMode() == QuizContentMode.TERM_FIXING_MISTAKES_REVIEW ||
+            contentMode() == QuizContentMode.POP_QUIZ ||
+            contentMode() == QuizContentMode.POP_QUIZ_FIXING_MISTAKES ||
+            contentMode() == QuizContentMode.POP_QUIZ_REVIEW
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Shows a quiz Rive animation that loops forever, anchored to the bottom centre and filling all
+ * available space unless the caller passes a modifier.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.base.components
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import app.rive.runtime.kotlin.core.Alignment
+
+import com.prinelix.android.ui.common.widjets.rive.ComposableRiveAnimationView
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizRiveAnimation
+
+@Composable
+internal fun RiveAnimation(
+  animation: QuizRiveAnimation,
+  modifier: Modifier = Modifier.fillMaxSize()
+) {
+  // The resource id goes in as a parameter and is set again on the view in onInit.
+  ComposableRiveAnimationView(
+    modifier = modifier,
+    animationResId = animation.animationResId,
+    alignment = Alignment.BOTTOM_CENTER,
+    loop = true,
+    onInit = { view -> view.setRiveResource(animation.animationResId) }
+  )
+}

@@ -1,0 +1,11 @@
+/*
+ * No-argument callback object that calls the wrapped listener's onQuizReactionsOpened each time it
+ * runs.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.base.components.reactions
+
+internal class ExamSimulatorReviewControlIconButtonsOpened(private val listener: QuizReactionsClickListener) : Function0<Unit> {
+    override fun invoke() {
+        listener.onQuizReactionsOpened()
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Callback object calling the wrapped listener's onQuizReactionDismiss whenever it is invoked.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.base.components.reactions
+
+internal class SubmittedDismissSecond(private val listener: QuizReactionsClickListener) : Function0<Unit> {
+    override fun invoke() {
+        listener.onQuizReactionDismiss()
+    }
+}

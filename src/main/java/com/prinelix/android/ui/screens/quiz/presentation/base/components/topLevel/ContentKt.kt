@@ -1,0 +1,327 @@
+/*
+ * Composables that build the quiz screen. QuizLazyContent and QuizRiveContent each stack a
+ * scrollable question area, a skeleton overlay shown while loading, and either the bottom buttons
+ * with reactions or a Rive animation. Every piece reads its own flow from the QuizViewState
+ * supplier through collectAsState. User actions leave only as QuizUIEvent values passed to
+ * onUIEvent, often through the QuizButtonsClickHandler and QuizReactionsListener adapters.
+ * QuizScrollableSection remembers the last question, so the content stays on screen through states
+ * other than Question and Skeleton.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.base.components.topLevel
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import com.prinelix.android.models.lesson.quiz.QuestionType
+import com.prinelix.android.ui.common.widjets.actionButtons.ActionButtons
+import com.prinelix.android.ui.common.widjets.compose.Colors
+import com.prinelix.android.ui.common.widjets.compose.animatedAppearance
+import com.prinelix.android.ui.common.widjets.compose.toolbar.DefaultToolbarHeight
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizUIEvent
+import com.prinelix.android.ui.screens.quiz.domain.entity.OpenAiAnswerQuestionEntity
+import com.prinelix.android.ui.screens.quiz.presentation.base.QuizViewState
+import com.prinelix.android.ui.screens.quiz.presentation.base.components.QuizSkeleton
+import com.prinelix.android.ui.screens.quiz.presentation.base.components.RiveAnimation
+import com.prinelix.android.ui.screens.quiz.presentation.base.components.bottomButtons.QuizButtonsPair
+import com.prinelix.android.ui.screens.quiz.presentation.base.components.bottomButtons.QuizMainButtonWithCompanion
+import com.prinelix.android.ui.screens.quiz.presentation.base.components.reactions.AnimatedQuizReaction
+import com.prinelix.android.ui.screens.quiz.presentation.base.components.reactions.AnimatedQuizReactionOneHanded
+import com.prinelix.android.ui.screens.quiz.presentation.base.components.scrollableContent.OpenAiAnswerWithPair
+import com.prinelix.android.ui.screens.quiz.presentation.base.components.scrollableContent.OpenAiAnswerWithSingle
+import com.prinelix.android.ui.screens.quiz.presentation.base.components.scrollableContent.ScrollableContent
+
+/**
+ * Both children align to the bottom centre of the Box. The reactions are emitted second, so they
+ * draw on top of the buttons.
+ */
+@Composable
+fun QuizContent(
+    viewState: () -> QuizViewState,
+    onUIEvent: (QuizUIEvent) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    Box(modifier = modifier, contentAlignment = Alignment.BottomCenter) {
+        QuizButtons(viewState, onUIEvent)
+        QuizReactionsSection(viewState, onUIEvent)
+    }
+}
+
+@Composable
+fun QuizButtons(
+    viewState: () -> QuizViewState,
+    onUIEvent: (QuizUIEvent) -> Unit
+) {
+    // resultState decides whether any buttons appear and, for a question, which button layout is
+    // used.
+    val currentState = viewState().resultState.collectAsState()
+    // Buttons are hidden while the skeleton is shown
+    val showButtons by remember {
+        derivedStateOf { currentState.value !is QuizScreenState.Skeleton }
+    }
+
+    // Returning here means progressState is not collected while the skeleton is shown.
+    if (!showButtons) return
+
+    val buttonsState = viewState().progressState.collectAsState()
+    // This is remembered without keys, so the handler keeps the onUIEvent from the first
+    // composition. A different lambda passed later is not used by it.
+    val quizButtonsClickListener = remember { QuizButtonsClickHandler(onUIEvent) }
+
+    // Check if current question is open AI answer
+    val isOpenAiQuestion = currentState.value
+        .let { it as? QuizScreenState.Question }
+        ?.run { question.kind == QuestionType.OpenAiAnswerQuestion
+                && !isLightMode
+                && question.status == null }
+        ?: false
+
+    // True only for a Question state whose kind is OpenAiAnswerQuestion, outside light mode and
+    // with a null status. A Question that already has a status falls through to the regular
+    // buttons.
+    if (isOpenAiQuestion) {
+        // Non-blank text of the OpenAI answer, if any
+        val answer = OpenAiAnswerQuestionEntity
+            .findOpenAiTextAnswer((currentState.value as QuizScreenState.Question).question.answers)
+            ?.text?.takeUnless { it.isBlank() }
+
+        // The answer computed above is null when none is found or the text is blank, so "  "
+        // becomes null. isEqualPair then picks the two-button or the single-button open-answer
+        // layout.
+        if (buttonsState.value.isEqualPair) {
+            OpenAiAnswerWithPair(
+                modifier = Modifier,
+                buttonsState = buttonsState.value,
+                answer = answer,
+                clickListener = quizButtonsClickListener,
+                onUIEvent = onUIEvent
+            )
+        } else {
+            OpenAiAnswerWithSingle(
+                modifier = Modifier,
+                answer = answer,
+                buttonsState = buttonsState.value,
+                clickListener = quizButtonsClickListener,
+                onUIEvent = onUIEvent
+            )
+        }
+    } else if (buttonsState.value.isEqualPair) {
+        // Only the regular pair layout gets the state holder and an elevated, rectangular
+        // background.
+        QuizButtonsPair(
+            buttonsState = buttonsState.value,
+            stateHolder = viewState().stateHolder(),
+            clickListener = quizButtonsClickListener,
+            modifier = Modifier
+                .background(
+                    color = Colors.BackgroundElevation1.value,
+                    shape = RectangleShape
+                )
+        )
+    } else {
+        // Otherwise firstButton is the main button and secondButton is its companion.
+        QuizMainButtonWithCompanion(
+            button = buttonsState.value.firstButton,
+            companion = buttonsState.value.secondButton,
+            onClick = quizButtonsClickListener
+        )
+    }
+}
+
+/**
+ * The question area sits below the toolbar height and takes the remaining height through
+ * weight(1f). QuizContent sits below it. The skeleton is then drawn over the column and the header
+ * over everything.
+ */
+@Composable
+fun QuizLazyContent(
+    viewState: () -> QuizViewState,
+    header: @Composable () -> Unit,
+    questionSelector: (Int?, Int?, Int?) -> Unit,
+    onUIEvent: (QuizUIEvent) -> Unit,
+    state: LazyListState = rememberLazyListState(),
+    modifier: Modifier = Modifier
+) {
+    Box(modifier = modifier) {
+        val screenState = viewState().resultState.collectAsState()
+
+        Column(
+            modifier = Modifier
+                .padding(top = DefaultToolbarHeight)
+                .fillMaxSize(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // Lazy content always runs in non-light mode, which lets QuizButtons choose the
+            // open-answer layouts.
+            QuizScrollableSection(
+                state = screenState.value,
+                questionSelector = questionSelector,
+                viewState = viewState,
+                onUIEvent = onUIEvent,
+                scrollState = state,
+                isLightMode = false,
+                modifier = Modifier.weight(1f)
+            )
+            QuizContent(viewState, onUIEvent)
+        }
+
+        (screenState.value as? QuizScreenState.Skeleton)?.let {
+            // This overlay appears only while resultState is Skeleton. It covers the question
+            // area, which is empty at that point.
+            QuizSkeleton(
+                state = it,
+                modifier = Modifier
+                    .padding(top = DefaultToolbarHeight)
+                    .fillMaxSize(),
+            )
+        }
+        // The header is emitted last so it draws above both the content and the skeleton.
+        header()
+    }
+}
+
+/**
+ * Light mode with no bottom buttons or reactions: the scrollable section, the skeleton overlay and
+ * an optional Rive animation are layered in that order.
+ */
+@Composable
+fun QuizRiveContent(
+    viewState: () -> QuizViewState,
+    questionSelector: (Int?, Int?, Int?) -> Unit,
+    onUIEvent: (QuizUIEvent) -> Unit,
+    state: LazyListState,
+    modifier: Modifier
+) {
+    Box(modifier = modifier) {
+        val screenState = viewState().resultState.collectAsState()
+        val riveAnimation = viewState().timerState.collectAsState()
+
+        // isLightMode = true is passed on to ScrollableContent.
+        QuizScrollableSection(
+            state = screenState.value,
+            questionSelector = questionSelector,
+            viewState = viewState,
+            scrollState = state,
+            onUIEvent = onUIEvent,
+            isLightMode = true,
+            modifier = Modifier
+                .padding(top = DefaultToolbarHeight)
+                .fillMaxSize()
+                .align(Alignment.TopEnd)
+        )
+
+        (screenState.value as? QuizScreenState.Skeleton)?.let {
+            QuizSkeleton(
+                state = it,
+                modifier = Modifier
+                    .padding(top = DefaultToolbarHeight)
+                    .fillMaxSize(),
+            )
+        }
+
+        // The animation shows only while timerState holds a value. It is drawn last, at the bottom
+        // centre, above the content.
+        riveAnimation.value?.let {
+            RiveAnimation(
+                riveAnimation = it,
+                modifier = Modifier
+                    .padding(top = DefaultToolbarHeight)
+                    .fillMaxWidth()
+                    .animatedAppearance(800, 1, null)
+                    .align(Alignment.BottomCenter)
+            )
+        }
+    }
+}
+
+/**
+ * answerOne() picks the reaction variant: true gives AnimatedQuizReaction, false the one-handed
+ * one. Both share a listener that is remembered once.
+ */
+@Composable
+fun QuizReactionsSection(
+    viewState: () -> QuizViewState,
+    onUIEvent: (QuizUIEvent) -> Unit
+) {
+    val reaction = viewState().answerState.collectAsState()
+    val quizReactionsListener = remember { QuizReactionsListener(onUIEvent) }
+
+    if (viewState().answerOne()) {
+        AnimatedQuizReaction(
+            reaction = reaction.value,
+            quizReactionsClickListener = quizReactionsListener
+        )
+    } else {
+        AnimatedQuizReactionOneHanded(
+            reaction = reaction.value,
+            quizReactionsClickListener = quizReactionsListener
+        )
+    }
+}
+
+@Composable
+fun QuizScrollableSection(
+    state: QuizScreenState,
+    questionSelector: (Int?, Int?, Int?) -> Unit,
+    viewState: () -> QuizViewState,
+    onUIEvent: (QuizUIEvent) -> Unit,
+    scrollState: LazyListState,
+    isLightMode: Boolean,
+    modifier: Modifier = Modifier
+) {
+    // Survives recomposition, so the last Question stays shown when state moves to anything other
+    // than Question or Skeleton.
+    val question = remember { mutableStateOf<QuizScreenState.Question?>(null) }
+
+    // A Question replaces the stored value and a Skeleton clears it. Any other state leaves the
+    // previous question in place.
+    if (state is QuizScreenState.Question) {
+        question.value = state
+    } else if (state is QuizScreenState.Skeleton) {
+        question.value = null
+    }
+
+    val bookmarkState = viewState().counterState2.collectAsState()
+    // Recomputed only when bookmarkIconState changes. The flag is true when bookmarksCount is
+    // non-null and above zero, so 3 gives true and 0 or null give false. count is always 0 here.
+    val bookmark = remember(bookmarkState.value.bookmarkIconState) {
+        val value = bookmarkState.value.bookmarkIconState
+        ActionButtons.Bookmark(
+            value.bookmarkData?.bookmarksCount?.takeIf { it > 0 } != null,
+            count = 0
+        )
+    }
+
+    // With no stored question, an empty Box takes the same modifier, so the weight or fill slot
+    // keeps its space.
+    question.value?.let {
+        ScrollableContent(
+            state = it,
+            hiddenOptions = viewState().skippedOption(),
+            counter = bookmark,
+            bookmarkHint = bookmarkState.value.bookmarkNoteHintState,
+            questionSelector = questionSelector,
+            viewState = viewState,
+            onUIEvent = onUIEvent,
+            scrollState = scrollState,
+            isLightMode = isLightMode,
+            modifier = modifier
+        )
+    } ?: Box(modifier = modifier)
+}

@@ -1,0 +1,15 @@
+/*
+ * Empty Hilt entry-point interface tied to BookmarkQuizFragment; the fragment's component is cast
+ * to it on first attach, and it declares no injection methods.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.bookmark;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = BookmarkQuizFragment.class)
+@GeneratedEntryPoint
+@InstallIn
+public interface BookmarkQuizFragment_GeneratedInjector {
+}

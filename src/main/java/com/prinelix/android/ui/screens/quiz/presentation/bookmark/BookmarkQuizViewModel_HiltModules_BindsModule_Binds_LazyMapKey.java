@@ -1,0 +1,14 @@
+/*
+ * Holds one compile-time constant, lazyKey, fixed at 0 and marked with Dagger's
+ * IdentifierNameString annotation; there is no other state.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.bookmark;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class BookmarkQuizViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    public static final int lazyKey = 0;
+}

@@ -1,0 +1,15 @@
+/*
+ * Empty Hilt entry-point interface tied to ExamSimulatorQuizFragment; the fragment's component is
+ * cast to it on first attach, and it declares no injection methods.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.examSimulator;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = ExamSimulatorQuizFragment.class)
+@GeneratedEntryPoint
+@InstallIn
+public interface ExamSimulatorQuizFragment_GeneratedInjector {
+}

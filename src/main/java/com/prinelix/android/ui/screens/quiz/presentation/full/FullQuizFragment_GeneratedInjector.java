@@ -1,0 +1,15 @@
+/*
+ * Hilt entry point for FullQuizFragment with no methods; Hilt_FullQuizFragment casts its component
+ * to this type.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.full;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface FullQuizFragment_GeneratedInjector {
+}

@@ -1,0 +1,27 @@
+/*
+ * Obtains InboxQuizViewModel through Hilt and the viewModels delegate, passes it to setupViewModel
+ * when loadQuiz runs, and renders InboxQuizScreen from it.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.inbox
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class InboxQuizFragment : Hilt_InboxQuizFragment() {
+    private val viewModel: InboxQuizViewModel by viewModels()
+
+    override fun loadQuiz() {
+        setupViewModel(viewModel, true)
+    }
+
+    @Composable
+    override fun renderScreen() {
+        // The same view model supplies the state and acts as the UI callback.
+        InboxQuizScreen(
+            viewState = { viewModel.viewState },
+            quizUICallback = { viewModel },
+        )
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Shows the inbox quiz screen for the exam simulator: setupViewModel binds the fragment-scoped
+ * view model, and Content maps the screen's first action to addToBookmarks and its second to
+ * onBackPressed.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.inboxExamSimulator
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import com.prinelix.android.ui.screens.quiz.presentation.inbox.InboxQuizScreen
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+open class InboxExamSimulatorQuizFragment : Hilt_InboxExamSimulatorQuizFragment() {
+
+    private val viewModel: InboxExamSimulatorQuizViewModel by viewModels()
+
+    final override fun setupViewModel() {
+        this.bindViewModel(viewModel, true)
+    }
+
+    @Composable
+    final override fun Content() {
+        InboxQuizScreen(
+            onFirstAction = ::addToBookmarks,
+            onSecondAction = ::onBackPressed,
+        )
+    }
+
+}

@@ -1,0 +1,31 @@
+/*
+ * Shows a quiz question in a Hilt fragment, feeding one view model to the shared inbox quiz screen
+ * as both details and actions source.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.inboxSeparateQuestion
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import com.prinelix.android.ui.screens.quiz.presentation.inbox.InboxQuizScreen
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class InboxSeparateQuestionFragment : Hilt_InboxSeparateQuestionFragment() {
+
+    /**
+     * Created lazily and scoped to this fragment, so both suppliers below draw on one instance.
+     */
+    private val viewModel: InboxSeparateQuestionViewModel by viewModels()
+
+    override fun initQuestion() {
+        bindViewModel(viewModel, addBackListener = true)
+    }
+
+    @Composable
+    override fun composeContent() {
+        InboxQuizScreen(
+            quizDetailsViewModelSupplyMethod = { viewModel.asViewModel() },
+            quizActionsViewModelSupplyMethod = { viewModel.asActionsViewModel() },
+        )
+    }
+}

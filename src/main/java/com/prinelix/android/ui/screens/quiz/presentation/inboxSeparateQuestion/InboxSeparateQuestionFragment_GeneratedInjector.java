@@ -1,0 +1,15 @@
+/*
+ * Empty Hilt entry point that onAttach casts the fragment component to. It declares no injection
+ * methods.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.inboxSeparateQuestion;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@InstallIn
+@GeneratedEntryPoint
+public interface InboxSeparateQuestionFragment_GeneratedInjector {
+}

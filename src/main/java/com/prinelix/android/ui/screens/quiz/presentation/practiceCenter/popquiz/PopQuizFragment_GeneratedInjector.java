@@ -1,0 +1,14 @@
+/*
+ * Marker entry-point interface that Hilt uses for PopQuizFragment; it declares no members.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.practiceCenter.popquiz;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface PopQuizFragment_GeneratedInjector {
+}

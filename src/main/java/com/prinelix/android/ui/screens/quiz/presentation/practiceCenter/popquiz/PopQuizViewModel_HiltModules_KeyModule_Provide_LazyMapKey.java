@@ -1,0 +1,14 @@
+/*
+ * Holds an int constant KEY that serves as Dagger's lazy map-key marker for PopQuizViewModel's
+ * key-module provider.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.practiceCenter.popquiz;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class PopQuizViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int KEY = 0;
+}

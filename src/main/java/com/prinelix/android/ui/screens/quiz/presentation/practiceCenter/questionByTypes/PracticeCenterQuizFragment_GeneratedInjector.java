@@ -1,0 +1,15 @@
+/*
+ * Marker entry-point interface that Hilt uses for PracticeCenterQuizFragment; it declares no
+ * members of its own.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.practiceCenter.questionByTypes;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface PracticeCenterQuizFragment_GeneratedInjector {
+}

@@ -1,0 +1,20 @@
+/*
+ * Gets the teacher's answer for the current question by submitting an empty answer with no image,
+ * then applies the returned result.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.practiceCenter.questionByTypes
+
+internal suspend fun PracticeCenterQuizViewModel.revealOpenAiTeacherAnswer() {
+    // Does nothing when there is no current question.
+    val question = viewModelFlows.getCurrentQuestion()?.question ?: return
+    val result = submitOpenAiAnswerInteractor.submitPracticeCenterOpenAiAnswer(
+        sourceId = sourceId,
+        questionId = question.id,
+        answer = "",
+        imageFilePath = null,
+        imageUrl = null,
+        retryCount = retryCount,
+        networkErrorResponse = createNetworkErrorResponse(),
+    )
+    updateSubmittedQuestionResult(result)
+}

@@ -1,0 +1,39 @@
+/*
+ * Fragment that hosts the shared full-quiz Compose screen for term mistake fixing. It binds a
+ * fragment-scoped TermFixingMistakesQuizViewModel through bindFullQuizViewModel and sends the
+ * screen's back action to the activity's back dispatcher.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.practiceCenter.termFixMistakes
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.fragment.app.viewModels
+
+import com.prinelix.android.ui.screens.quiz.presentation.full.FullQuizScreen
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class TermFixingMistakesQuizFragment : Hilt_TermFixingMistakesQuizFragment() {
+    /**
+     * viewModels() creates the view model lazily on first access and keeps it for this fragment
+     * across configuration changes.
+     */
+    private val viewModel: TermFixingMistakesQuizViewModel by viewModels()
+
+    override fun bindViewModel() {
+        bindFullQuizViewModel(viewModel, sessionAnalyticsTracksQuestions = true)
+    }
+
+    @Composable
+    override fun Content() {
+        // Keyed on the fragment, remember keeps the same lambda instances across recompositions,
+        // so FullQuizScreen receives stable function parameters.
+        val state = remember(this) { { viewModel } }
+
+        FullQuizScreen(
+            state,
+            remember(this) { { requireActivity().onBackPressedDispatcher.onBackPressed() } },
+        )
+    }
+}

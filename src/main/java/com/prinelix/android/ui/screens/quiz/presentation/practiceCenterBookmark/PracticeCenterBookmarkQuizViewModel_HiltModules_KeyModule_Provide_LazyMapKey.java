@@ -1,0 +1,14 @@
+/*
+ * Holds a single int constant, mapKeyValue, always 0, under Dagger's DaggerGenerated and
+ * IdentifierNameString annotations.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.practiceCenterBookmark;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class PracticeCenterBookmarkQuizViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int mapKeyValue = 0;
+}

@@ -1,0 +1,42 @@
+/*
+ * Builds the separate-question quiz screen. The shared full-quiz layout wraps the shared quiz
+ * content. That content gets a toolbar whose title follows the view state's event flow and whose
+ * close button calls onCloseClick on the callback.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.separateQuestion
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import com.prinelix.android.ui.screens.quiz.presentation.base.QuizViewState
+import com.prinelix.android.ui.screens.quiz.presentation.base.components.screens.BaseFullQuizScreen
+import com.prinelix.android.ui.screens.quiz.presentation.base.components.screens.QuizScreenContent
+import com.prinelix.android.ui.screens.quiz.presentation.separateQuestion.components.SeparateQuestionToolbar
+
+@Composable
+internal fun SeparateQuestionQuizScreen(
+    viewState: () -> QuizViewState,
+    fullQuizUICallback: () -> FullQuizUICallback
+) {
+    BaseFullQuizScreen(
+        viewState = viewState,
+        fullQuizUICallback = fullQuizUICallback,
+    ) {
+        // The toolbar title is null until eventFlow emits, then shows the latest value. The close
+        // handler is remembered per fullQuizUICallback lambda, so recompositions reuse it. The
+        // handler still reads the current callback at click time.
+        QuizScreenContent(
+            viewState = viewState,
+            fullQuizUICallback = fullQuizUICallback,
+            toolbar = { modifier ->
+                SeparateQuestionToolbar(
+                    title = viewState().eventFlow.collectAsState(initial = null).value,
+                    modifier = modifier,
+                    onCloseClick = remember(fullQuizUICallback) {
+                        { fullQuizUICallback().onCloseClick() }
+                    }
+                )
+            }
+        )
+    }
+}

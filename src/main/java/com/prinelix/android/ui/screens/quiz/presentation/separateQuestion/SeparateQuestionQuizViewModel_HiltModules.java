@@ -1,0 +1,22 @@
+/*
+ * Groups two empty Dagger modules for SeparateQuestionQuizViewModel, a key module and an abstract
+ * binds module, both marked for Hilt installation.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.separateQuestion;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement
+public final class SeparateQuestionQuizViewModel_HiltModules {
+    @Module
+    @InstallIn
+    public static final class KeyModule {
+    }
+
+    @Module
+    @InstallIn
+    public abstract static class BindsModule {
+    }
+}

@@ -1,0 +1,234 @@
+/*
+ * Drives the shop screen: it collects cached shop data and turns it into guide-pack cards, course
+ * cards and category filters. It then publishes them as one ShopScreenContent through resultFlow.
+ * When the cache holds nothing, it reloads using the grade from the saved arguments or, failing
+ * that, from the current user. A grade selection result rewrites the saved arguments and starts a
+ * reload. Nothing runs until observe is called with a lifecycle owner.
+ */
+package com.prinelix.android.ui.screens.shop.presentation
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.SavedStateHandle
+import com.prinelix.android.R
+import com.prinelix.android.arch.presentation.CommonFlowViewModel
+import com.prinelix.android.arch.utils.ResourceUtils
+import com.prinelix.android.models.SubscriptionStatus
+import com.prinelix.android.models.shop.ShopData
+import com.prinelix.android.models.user.User
+import com.prinelix.android.ui.common.utils.NavEndpoint
+import com.prinelix.android.ui.common.widjets.compose.CourseCardItem
+import com.prinelix.android.ui.common.widjets.compose.PsgShopCardItem
+import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
+import com.prinelix.android.ui.controllers.course.presentation.ICourseController
+import com.prinelix.android.ui.controllers.intercom.IIntercomController
+import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
+import com.prinelix.android.ui.controllers.user.domain.interactor.UserInteractor
+import com.prinelix.android.ui.screens.shop.domain.dto.ShopCategoryFilter
+import com.prinelix.android.ui.screens.shop.domain.dto.ShopScreenContent
+import com.prinelix.android.ui.screens.shop.domain.interactor.ShopInteractor
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.update
+
+@HiltViewModel
+class ShopViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val navigationController: INavigationController,
+    private val courseController: ICourseController,
+    private val analyticsController: IAnalyticsController,
+    private val intercomController: IIntercomController,
+    private val shopInteractor: ShopInteractor,
+    private val currentUserInteractor: UserInteractor,
+    private val resourceUtils: ResourceUtils
+) : CommonFlowViewModel<ShopViewState, ShopFlow, ShopArgs>(
+    viewModelFlows = ShopFlow(savedStateHandle = savedStateHandle)
+) {
+
+    /**
+     * Registers the shop interactor with the base view model and records a tab switch once for
+     * each instance.
+     */
+    init {
+        addInteractors(shopInteractor)
+        analyticsController.trackTabSwitch()
+    }
+
+    /**
+     * Wires three independent inputs: the cached shop data, grade selection results, and the
+     * owner's start events.
+     */
+    fun observe(lifecycleOwner: LifecycleOwner) {
+
+        launchWithContext {
+            shopInteractor.observe<ShopData?>(
+                shopInteractor.cacheKeyName
+            ).collect { data ->
+                if (data != null) {
+                    // Joins the grade name and the department name with spaces, and a missing part
+                    // becomes empty, so with neither set the text is only whitespace.
+                    viewModelFlows.searchQuery = "${data.grade?.name.orEmpty()}  " +
+                        data.department?.departmentName.orEmpty()
+                    // The guide count comes only from each pack's first option. A pack with no
+                    // options, or with an empty first option, gets an empty subtitle instead of
+                    // the plural text.
+                    viewModelFlows.grades = data.psgPacks.map { pack ->
+                        val psgCount = pack.psgPackOptions.firstOrNull()?.physicalStudyGuides?.size ?: 0
+                        PsgShopCardItem(
+                            packId = pack.id,
+                            photoUrl = pack.coverImageUrl,
+                            title = pack.name,
+                            secondaryValue = if (psgCount > 0) resourceUtils.getPluralString(R.plurals.shop_guides_count, psgCount) else ""
+                        )
+                    }.toImmutableList()
+                    // A course counts as a shop item unless its subscription exists and is ACTIVE.
+                    // A missing id, background, name or remaining time becomes an empty string.
+                    viewModelFlows.departments = data.courses.map {
+                        CourseCardItem(
+                            id = it.id.orEmpty(),
+                            bg = it.backgroundImage.orEmpty(),
+                            image = it.productImage,
+                            title = it.name.orEmpty(),
+                            date = it.userSubscription?.timeRemaining.orEmpty(),
+                            isShopItem = it.userSubscription == null || it.userSubscription?.status != SubscriptionStatus.ACTIVE
+                        )
+                    }.toImmutableList()
+                    
+                    // Create category filters from available content
+                    val categoryFilters = mutableListOf<ShopCategoryFilter>().apply {
+                        add(ShopCategoryFilter.ALL)
+                        add(ShopCategoryFilter.SPECIAL_OFFERS)
+                        add(ShopCategoryFilter.BUNDLES)
+                        // The first three filters are always added. For example, two packs and no
+                        // courses give ALL, SPECIAL_OFFERS, BUNDLES, PSG.
+                        if (viewModelFlows.grades.isNotEmpty()) {
+                            add(ShopCategoryFilter.PSG)
+                        }
+                        if (viewModelFlows.departments.isNotEmpty()) {
+                            add(ShopCategoryFilter.COURSES)
+                        }
+                    }.toImmutableList()
+                    
+                    viewModelFlows.categoryFilters = categoryFilters
+                    // Every non-null emission resets the selection to ALL, dropping any earlier
+                    // choice.
+                    viewModelFlows.selectedCategory = ShopCategoryFilter.ALL
+                    
+                    // Publishes the values just stored in the flow holder, with loading off and no
+                    // guide groups.
+                    viewModelFlows.resultFlow.update {
+                        ShopScreenContent(
+                            searchQuery = viewModelFlows.searchQuery.orEmpty(),
+                            categoryFilters = categoryFilters,
+                            selectedCategory = ShopCategoryFilter.ALL,
+                            isLoading = false,
+                            psgGroups = null,
+                            departments = viewModelFlows.departments,
+                            grades = viewModelFlows.grades
+                        )
+                    }
+                } else {
+                    // A null cache value starts a reload from the arguments or the current user.
+                    reloadFromArgs()
+                }
+            }
+        }
+
+        // Only non-null results reach onGradeChanged.
+        observeWhen(gradeSelectorFlowableException().filterNotNull()) { result ->
+            onGradeChanged(result.gradeId, result.departmentId)
+        }
+
+        lifecycleOwner.lifecycle.addObserver(StartObserver())
+    }
+
+    private fun onGradeChanged(gradeId: String?, departmentId: String?) {
+        val args = viewModelFlows.args
+
+        // Values missing from the selection fall back to the saved arguments
+        if (args != null) {
+            // A null field keeps the saved value. For example, a selection of (null, "d2") over
+            // saved ("g1", "d1") saves ("g1", "d2").
+            viewModelFlows.saveArgs(
+                ShopArgs(
+                    gradeId ?: viewModelFlows.args?.gradeId.orEmpty(),
+                    departmentId ?: viewModelFlows.args?.departmentId
+                )
+            )
+        } else {
+            viewModelFlows.saveArgs(
+                ShopArgs(
+                    gradeId.orEmpty(),
+                    departmentId
+                )
+            )
+        }
+        // The reload gets the selection values as received, not the merged arguments, so a null
+        // grade here makes reloadData return without fetching.
+        launchWithContext {
+            reloadData(gradeId, departmentId)
+        }
+    }
+
+    // Without a grade in the arguments, grade and department both come from the current user
+    private suspend fun reloadFromArgs() {
+        var gradeId = viewModelFlows.args?.gradeId
+        var departmentId = viewModelFlows.args?.departmentId
+        // The user's department replaces the argument department only when the argument grade is
+        // null. A blank but non-null grade keeps the arguments and then stops in reloadData.
+        if (gradeId == null) {
+            gradeId = currentUserInteractor.awaitData()?.grade?.id
+            departmentId = currentUserInteractor.awaitData()?.department?.id
+        }
+        reloadData(gradeId, departmentId)
+    }
+
+    private suspend fun reloadData(gradeId: String?, departmentId: String?) {
+        // With a null or blank grade, nothing is fetched and no loading state is shown.
+        if (gradeId.isNullOrBlank()) return
+        withLoading {
+            shopInteractor.reloadShopData(gradeId, departmentId)
+        }
+    }
+
+    fun onCourseClicked(courseId: String) {
+        launchWithContext { courseController.openCourse(courseId, null, NavEndpoint.COURSES) }
+    }
+
+    fun onSupportClicked() {
+        launchWithContext {
+            // Passes the user from the cache's current value, which is read once without waiting,
+            // so it can be null.
+            withLoading {
+                intercomController.apply {
+                    startSupport(currentUserInteractor.observe<User?>(currentUserInteractor.cacheName).value)
+                }
+            }
+        }
+    }
+
+    /**
+     * The check runs on every start of the owner, not only the first.
+     */
+    private inner class StartObserver : DefaultLifecycleObserver {
+        override fun onStart(owner: LifecycleOwner) {
+            super.onStart(owner)
+            launchWithContext {
+                // Waits half a second, then stops early if the arguments already hold a non-blank
+                // grade.
+                delay(500)
+                if (viewModelFlows.args?.gradeId.orEmpty().isNotBlank()) return@launchWithContext
+                // Ask for a grade when neither the arguments nor the user provide one
+                if (currentUserInteractor.awaitData()?.grade?.id.orEmpty().isEmpty()) {
+                    // Records the session end before navigating to the shop filters screen.
+                    analyticsController.trackSessionEnd()
+                    navigationController.navigateWithArgs(NavEndpoint.SHOP_FILTERS)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+/*
+ * Shows the mobile shop grid in a preview with mock data, the ALL category selected and the
+ * filtered message turned off. ShopGridMobile receives every ShopCategoryFilter entry as an
+ * option, plus mock psg and course items. Every callback is a no-op, so taps and category changes
+ * in the preview do nothing.
+ */
+package com.prinelix.android.ui.screens.shop.presentation.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.prinelix.android.ui.common.widjets.compose.contentSpacing
+import com.prinelix.android.ui.screens.shop.domain.dto.ShopCategoryFilter
+import com.prinelix.android.ui.screens.shop.domain.entity.ShopItemsMock
+import kotlinx.collections.immutable.toImmutableList
+
+@Composable
+private fun ShopGridMobilePreviewAll() {
+    // contentSpacing padding around a top-start column keeps the grid away from the preview edges.
+    Column(
+        modifier = Modifier.padding(contentSpacing),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // Because showFilteredPsg is false here, filteredPsgByTypeTitle is left null.
+        ShopGridMobile(
+            screenTitle = "Grade 333 Tech",
+            categoryOptions = ShopCategoryFilter.entries.toImmutableList(),
+            selectedCategory = ShopCategoryFilter.ALL,
+            onCategoryChange = { },
+            showFilteredPsg = false,
+            filteredPsgByTypeTitle = null,
+            psgItems = ShopItemsMock.psgItems(),
+            courseItems = ShopItemsMock.courseItems(),
+            onBundleClick = {},
+            onPsgClick = {},
+            onCourseClick = {},
+        )
+    }
+}

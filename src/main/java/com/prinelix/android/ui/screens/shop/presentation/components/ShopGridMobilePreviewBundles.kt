@@ -1,0 +1,44 @@
+/*
+ * Shows the mobile shop grid in a preview with the BUNDLES category selected and the filtered
+ * message turned on. ShopGridMobile receives all ShopCategoryFilter entries as options, plus mock
+ * psg and course items from ShopItemsMock. Its click and category callbacks are empty, so the
+ * preview stays static.
+ */
+package com.prinelix.android.ui.screens.shop.presentation.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.prinelix.android.ui.common.widjets.compose.contentSpacing
+import com.prinelix.android.ui.screens.shop.domain.dto.ShopCategoryFilter
+import com.prinelix.android.ui.screens.shop.domain.entity.ShopItemsMock
+import kotlinx.collections.immutable.toImmutableList
+
+@Composable
+private fun ShopGridMobilePreviewBundles() {
+    // contentSpacing padding frames the grid inside the preview.
+    Column(
+        modifier = Modifier.padding(contentSpacing),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // showFilteredPsg is true, and filteredPsgByTypeTitle supplies the bundles message that
+        // goes with the selected BUNDLES category.
+        ShopGridMobile(
+            screenTitle = "Grade 333 Tech",
+            categoryOptions = ShopCategoryFilter.entries.toImmutableList(),
+            selectedCategory = ShopCategoryFilter.BUNDLES,
+            onCategoryChange = { },
+            showFilteredPsg = true,
+            filteredPsgByTypeTitle = "Sorry, you can’t purchase Bundles in mobile application",
+            psgItems = ShopItemsMock.psgItems(),
+            courseItems = ShopItemsMock.courseItems(),
+            onBundleClick = {},
+            onPsgClick = {},
+            onCourseClick = {},
+        )
+    }
+}

@@ -1,0 +1,49 @@
+/*
+ * Holds the state of the shop filter screen: the current page, the selected id, the items shown
+ * and the loaded grade filters. These are bundled into the view state that the base class exposes.
+ * A separate single-event stream carries the UI events.
+ */
+package com.prinelix.android.ui.screens.shopFilters.presentation
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import com.prinelix.android.arch.domain.dto.SingleEventFlow
+import com.prinelix.android.arch.presentation.CommonViewModelFlows
+import com.prinelix.android.ui.common.domain.dto.simpleNameOf
+import com.prinelix.android.ui.screens.shop.presentation.ShopArgs
+import com.prinelix.android.ui.screens.shopFilters.domain.models.GradesPage
+import com.prinelix.android.ui.screens.shopFilters.domain.models.ShopFiltersUIEvent
+import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.CommonFilterItem
+import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.GradeFilterList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ShopFiltersFlow(
+    savedStateHandle: SavedStateHandle
+): CommonViewModelFlows<ShopFiltersViewState, ShopArgs>(savedStateHandle){
+
+    override val argsName = ShopArgs::class.simpleNameOf
+
+    /**
+     * A new screen opens on grade choice.
+     */
+    val pageFlow = MutableStateFlow(GradesPage.CHOOSE_GRADE)
+
+    /**
+     * A null value means nothing is selected.
+     */
+    val selectedFlow = MutableStateFlow<String?>(null)
+
+    val events = SingleEventFlow<ShopFiltersUIEvent>()
+
+    val items = mutableStateOf(persistentListOf<CommonFilterItem>())
+
+    val gradeFilters = mutableStateOf(GradeFilterList())
+
+    /**
+     * The holder objects themselves are passed, not snapshots of their values.
+     */
+    override val viewState = ShopFiltersViewState(pageFlow, selectedFlow, items, gradeFilters)
+
+
+}

@@ -1,0 +1,42 @@
+/*
+ * A Hilt fragment without a toolbar that hosts the Compose shop filter screen, binds its
+ * fragment-scoped ShopFiltersViewModel and sends back presses to it.
+ */
+package com.prinelix.android.ui.screens.shopFilters.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ShopFiltersFragment: Hilt_ShopFiltersFragment() {
+    /**
+     * orEmpty covers a null simple name.
+     */
+    private val fragmentTag = ShopFiltersFragment::class.simpleName.orEmpty()
+
+    private val viewModel: ShopFiltersViewModel by viewModels()
+
+    override fun hasToolbar() = false
+
+    override fun getTAG() = fragmentTag
+
+    override fun onBackPressed() {
+        (attachedViewModel as ShopFiltersViewModel).navigateBack()
+    }
+
+    override fun bindViewModel() {
+        attachViewModel(
+            viewModel = viewModel,
+            dispatchOnViewCreated = true
+        )
+    }
+
+    @Composable
+    override fun ScreenContent() {
+        // The screen gets a lambda, so the lazy viewModel delegate is only read when the screen
+        // calls it.
+        ShopFiltersScreen { viewModel }
+    }
+
+}

@@ -1,0 +1,12 @@
+/*
+ * Keeps the greeting-finished flag in SharedPreferences through the boolean property delegate.
+ */
+package com.prinelix.android.ui.screens.startApp.greeting_old.domain.dto
+
+import android.content.SharedPreferences
+import com.prinelix.android.utils.ext.boolean
+
+class GreetingPreferences(preferences: SharedPreferences) {
+
+  var isGreetingFinished by preferences.boolean()
+}

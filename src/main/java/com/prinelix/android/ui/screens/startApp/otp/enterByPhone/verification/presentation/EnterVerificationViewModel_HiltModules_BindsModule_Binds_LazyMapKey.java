@@ -1,0 +1,14 @@
+/*
+ * Dagger-generated holder for one int constant, MAP_KEY, marked with IdentifierNameString, for the
+ * EnterVerificationViewModel binds-module map key.
+ */
+package com.prinelix.android.ui.screens.startApp.otp.enterByPhone.verification.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class EnterVerificationViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int MAP_KEY = 0;
+}

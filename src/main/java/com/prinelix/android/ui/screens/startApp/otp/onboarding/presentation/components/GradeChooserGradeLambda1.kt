@@ -1,0 +1,25 @@
+/*
+ * Renders GradeChooser with isProfile set to true. The mock grades and mock grade categories are
+ * packed into one GradeFilterList, and onGradeSelected ignores any selection.
+ */
+package com.prinelix.android.ui.screens.startApp.otp.onboarding.presentation.components
+
+import androidx.compose.runtime.Composable
+
+import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.FilterItemsMock
+import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.GradeFilterList
+
+val gradeChooserGradeContentLambda1: @Composable () -> Unit =
+    @Composable {
+        // A new GradeFilterList is constructed on every recomposition, since it is not wrapped in
+        // remember.
+        GradeChooser(
+            gradeData =
+                GradeFilterList(
+                    gradeItems = FilterItemsMock.gradeMocks(),
+                    categoryItems = FilterItemsMock.gradeCategoryMocks(),
+                ),
+            onGradeSelected = {},
+            isProfile = true,
+        )
+    }

@@ -1,0 +1,24 @@
+/*
+ * Sets up GradeChooser the same way as gradeChooserGradeContentLambda1, with mock grades and
+ * categories in a GradeFilterList and a no-op onGradeSelected. The only difference is the
+ * isProfile flag.
+ */
+package com.prinelix.android.ui.screens.startApp.otp.onboarding.presentation.components
+
+import androidx.compose.runtime.Composable
+
+import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.FilterItemsMock
+import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.GradeFilterList
+
+val gradeChooserGradeContentLambda2: @Composable () -> Unit =
+    @Composable {
+        GradeChooser(
+            gradeData =
+                GradeFilterList(
+                    gradeItems = FilterItemsMock.gradeMocks(),
+                    categoryItems = FilterItemsMock.gradeCategoryMocks(),
+                ),
+            onGradeSelected = {},
+            isProfile = false,
+        )
+    }

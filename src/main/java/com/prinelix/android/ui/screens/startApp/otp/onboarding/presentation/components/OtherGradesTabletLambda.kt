@@ -1,0 +1,18 @@
+/*
+ * Places two OtherGradePlaceholderItem cards of size M into a FlowRow scope, each with onClick set
+ * to null, through a two-pass repeat.
+ */
+package com.prinelix.android.ui.screens.startApp.otp.onboarding.presentation.components
+
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.runtime.Composable
+
+val otherGradesTabletContent: @Composable FlowRowScope.() -> Unit =
+    @Composable {
+        repeat(2) {
+            OtherGradePlaceholderItem(
+                size = FilterCardSize.M,
+                onClick = null,
+            )
+        }
+    }

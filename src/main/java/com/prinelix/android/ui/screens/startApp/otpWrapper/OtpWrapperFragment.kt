@@ -1,0 +1,60 @@
+/*
+ * Hosts the start-app Compose navigation graph inside a fragment and gives its controller to the
+ * view model. Content remembers a nav controller, passes it to the view model's secondary
+ * navigation controller, and wires the graph's callback to viewModel.onStart. onStart and onStop
+ * mark that controller active or inactive with the fragment's visibility, and onDestroyView
+ * empties its stack.
+ */
+package com.prinelix.android.ui.screens.startApp.otpWrapper
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.fragment.app.viewModels
+import androidx.navigation.compose.rememberNavController
+import com.prinelix.android.ui.screens.startApp.navigation.NavigationStartApp
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class OtpWrapperFragment : BaseMultyFlowComposeFragment<OtpWrapperViewState, OtpWrapperViewModel>() {
+
+    override val TAG = OtpWrapperFragment::class.java.simpleName
+
+    val viewModel by viewModels<OtpWrapperViewModel>()
+
+    @Composable
+    override fun Content() {
+        val controller = rememberNavController()
+        // The constant key starts this effect once when Content enters composition, not again on
+        // recomposition.
+        LaunchedEffect("set_controller") {
+            viewModel.navigationControllerCompose.setNavController(controller)
+        }
+        NavigationStartApp(centralNavController = controller) {
+            viewModel.onStart()
+        }
+    }
+
+    override fun onLoadData() {
+        // Reading the delegate creates the view model
+        viewModel
+    }
+
+    override fun onInitialize() {
+        bindViewModel(viewModel, true)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModel.navigationControllerCompose.clearStack()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.navigationControllerCompose.setActive(true)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewModel.navigationControllerCompose.setActive(false)
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Empty entry point; the fragment casts its generated component to this type on first attach.
+ */
+package com.prinelix.android.ui.screens.startApp.otpWrapper;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface OtpWrapperFragment_GeneratedInjector {
+}

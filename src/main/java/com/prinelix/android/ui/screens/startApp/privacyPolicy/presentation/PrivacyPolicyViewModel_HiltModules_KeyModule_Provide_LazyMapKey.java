@@ -1,0 +1,14 @@
+/*
+ * Contains one public static int constant named value, fixed at zero, and no methods or other
+ * fields.
+ */
+package com.prinelix.android.ui.screens.startApp.privacyPolicy.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class PrivacyPolicyViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    public static final int value = 0;
+}

@@ -1,0 +1,10 @@
+/*
+ * Names the states the stories timer can be in.
+ */
+package com.prinelix.android.ui.screens.stories.models
+
+internal enum class StoryTimerState {
+    IN_PROGRESS, // Таймер идёт
+    FORBIDDEN, // Любое взаимодействие запрещено
+    PAUSE, // Пользователь поставил на паузу таймер историй
+}

@@ -1,0 +1,10 @@
+/*
+ * Takes no input and always throws NullPointerException when invoked.
+ */
+package com.prinelix.android.ui.screens.stories.presentation.components
+
+class StoryMediaImageInlineLambda11 protected constructor() : Function0<Unit> {
+    override fun invoke() {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,38 @@
+package com.prinelix.android.ui.screens.storyQuiz.domain.interactor
+
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.SkipStoryQuizQuestionMutation
+import com.prinelix.android.graphQL.type.CourseLessonQuizSkipQuestionInput
+import com.prinelix.android.repository.ApolloResponseMapper2
+import com.prinelix.android.repository.StoryQuizRepository
+
+internal class SkipStoryQuizQuestionInteractor(
+    private val repository: StoryQuizRepository
+) : CommonInteractor<Unit>(
+    repository.context
+) {
+
+    override val isProgressEnabled: Boolean = false
+
+    suspend fun skipQuestion(
+        questionId: String,
+        outError: ISimpleNetworkErrorResponse
+    ) {
+        execute(
+            repositoryAction = {
+                val input = CourseLessonQuizSkipQuestionInput(
+                    lessonQuizId = questionId
+                )
+
+                repository.sendMutation(
+                    SkipStoryQuizQuestionMutation(input = input),
+                    ApolloResponseMapper2 {
+                        it.courseLessonQuizSkipQuestion.lessonQuizId.successOrError()
+                    }
+                )
+            },
+            outError = outError
+        )
+    }
+}

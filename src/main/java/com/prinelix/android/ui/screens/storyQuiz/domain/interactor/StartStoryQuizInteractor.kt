@@ -1,0 +1,65 @@
+package com.prinelix.android.ui.screens.storyQuiz.domain.interactor
+
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.StartStoryQuizMutation
+import com.prinelix.android.graphQL.type.HomePersonalQuizStartByStoryInput
+import com.prinelix.android.models.story.quiz.StartStoryQuizDto
+import com.prinelix.android.repository.ApolloResponseMapper2
+import com.prinelix.android.repository.StoryQuizRepository
+import com.prinelix.android.ui.common.auth.domain.interactor.CommonCacheInteractor
+import com.prinelix.android.ui.controllers.cacheController.ICacheController
+import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
+import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.withLock
+
+@Singleton
+internal class StartStoryQuizInteractor(
+    private val repository: StoryQuizRepository,
+    cacheController: ICacheController
+) : CommonCacheInteractor<StartStoryQuizDto, String>(repository.context, cacheController) {
+
+    override fun cacheKey(): CacheKey = CacheKey.START_STORY
+    override val isProgressEnabled: Boolean = false
+
+    suspend fun startStoryQuiz(
+        storyIdWithIconSize: String,
+        outError: ISimpleNetworkErrorResponse
+    ): StartStoryQuizDto {
+        val sharedFlow = cacheController.startStoryQuizSharedFlow.first { it != null }!!
+        return sharedFlow.mutex.withLock {
+            // The argument has the form "storyId*iconSize"
+            val parts = storyIdWithIconSize.split("*")
+            val storyId = parts.getOrNull(0).orEmpty()
+            val iconSize = parts.getOrNull(1)?.toIntOrNull() ?: 0
+
+            if (isCached(storyId)) {
+                return@withLock observe(storyId).value
+            } else {
+                val response = execute(
+                    repositoryAction = {
+                        val input = HomePersonalQuizStartByStoryInput(
+                            storyId = storyId
+                        )
+
+                        repository.sendMutation(
+                            StartStoryQuizMutation(
+                                input = input,
+                                iconIndex = iconSize.toOptimizedImageSize(),
+                                maxRetries = repository.maxRetries
+                            ),
+                            ApolloResponseMapper2 {
+                                it.homePersonalQuizStartByStory.quiz.successOrError()?.toModel()
+                            }
+                        )
+                    },
+                    outError = outError
+                )
+
+                put(storyId, response)
+                return@withLock observe(storyId).value
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Dagger factory through which the injection graph obtains StartStoryQuizInteractor via get(); the
+ * class annotations carry Dagger's scope and qualifier metadata.
+ */
+package com.prinelix.android.ui.screens.storyQuiz.domain.interactor;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class StartStoryQuizInteractor_Factory implements Factory<StartStoryQuizInteractor> {
+  @Override
+  public StartStoryQuizInteractor get() {
+    throw null;
+  }
+}

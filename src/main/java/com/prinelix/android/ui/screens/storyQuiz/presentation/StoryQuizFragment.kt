@@ -1,0 +1,34 @@
+/*
+ * Hosts the story quiz Compose screen. It attaches the view model's audio and video controllers to
+ * this fragment and binds the view model once it is ready.
+ */
+package com.prinelix.android.ui.screens.storyQuiz.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import com.prinelix.android.ui.screens.storyQuiz.presentation.components.StoryQuizScreen
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class StoryQuizFragment : CommonComposeScreenFragment<StoryQuizViewModel>() {
+    override val TAG: String = StoryQuizFragment::class.java.simpleName
+    private val viewModel: StoryQuizViewModel by viewModels()
+
+    override fun registerListeners() {
+        viewModel.audioController.attach(this)
+        viewModel.videoContentController.attachLifecycleOwner(this)
+    }
+
+    @Composable
+    override fun ScreenContent() {
+        // requireActivity is evaluated each time the lambda runs, so it throws if the fragment is
+        // detached at that moment.
+        StoryQuizScreen { viewModel.action(requireActivity()) }
+    }
+
+
+    override fun onViewModelReady() {
+        bindViewModel(viewModel, true)
+    }
+
+}

@@ -1,0 +1,14 @@
+/*
+ * Holds the lazy map key constant for the StoryQuizViewModel KeyModule provide binding as a
+ * compile-time int.
+ */
+package com.prinelix.android.ui.screens.storyQuiz.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class StoryQuizViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int lazyMapKey = 0;
+}

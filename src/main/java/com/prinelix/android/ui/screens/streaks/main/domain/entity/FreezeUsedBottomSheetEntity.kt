@@ -1,0 +1,10 @@
+/*
+ * Holds a private StreaksPreferences reference and declares no members of its own.
+ */
+package com.prinelix.android.ui.screens.streaks.main.domain.entity
+
+import com.prinelix.android.ui.screens.streaks.main.data.StreaksPreferences
+
+class FreezeUsedBottomSheetEntity(
+    private val preferences: StreaksPreferences,
+)

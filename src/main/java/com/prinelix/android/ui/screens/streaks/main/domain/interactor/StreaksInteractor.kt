@@ -1,0 +1,17 @@
+/*
+ * Fetches the user's streaks by sending a StreaksQuery through the repository, which maps it with
+ * StreaksQueryMapper inside CommonInteractor's execute wrapper, with progress indication switched
+ * off for this interactor.
+ */
+package com.prinelix.android.ui.screens.streaks.main.domain.interactor
+
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.graphQL.StreaksQuery
+import com.prinelix.android.models.streaks.Streaks
+import com.prinelix.android.repository.StreaksQueryMapper
+import com.prinelix.android.repository.StreaksRepository
+
+class StreaksInteractor(private val streaksRepository: StreaksRepository) : CommonInteractor<Streaks>(streaksRepository.context) {
+    suspend fun getData() = execute({ streaksRepository.sendQuery(StreaksQuery(), StreaksQueryMapper) }, null)
+    override fun isProgressEnabled() = false
+}

@@ -1,0 +1,14 @@
+/*
+ * Holds the integer map key for the BindsModule entry of StreaksViewModel, marked as generated and
+ * as an identifier-name holder.
+ */
+package com.prinelix.android.ui.screens.streaks.main.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class StreaksViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int MAP_KEY = 0;
+}

@@ -1,0 +1,29 @@
+/*
+ * Hosts the student-by-QR screen in a fragment. The Hilt view model is attached first, observed
+ * once the screen is ready, and passed to the composable as a property reference.
+ */
+package com.prinelix.android.ui.screens.studentByQr.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class StudentByQrFragment : HiltFragment() {
+  override val TAG: String = "StudentByQrFragment"
+  private val viewModel: FragmentStudentByQrViewModel by viewModels()
+
+  override fun initViewModel() {
+    viewModel.attach(this)
+  }
+
+  override fun onScreenReady() {
+    observeViewModel(viewModel, true)
+  }
+
+  @Composable
+  override fun Content() {
+    // The reference defers reading the lazy viewModel until the composable calls it.
+    StudentByQrScreen(::viewModel)
+  }
+}

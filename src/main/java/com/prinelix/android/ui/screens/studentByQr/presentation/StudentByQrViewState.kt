@@ -1,0 +1,9 @@
+/*
+ * Wraps one untyped StateFlow as this screen's view state.
+ */
+package com.prinelix.android.ui.screens.studentByQr.presentation
+
+import com.prinelix.android.arch.presentation.CommonViewState
+import kotlinx.coroutines.flow.StateFlow
+
+class StudentByQrViewState(val state: StateFlow<Any?>) : CommonViewState()

@@ -1,0 +1,30 @@
+/*
+ * Loads a term's study guides by passing a repository GraphQL query and the caller's error
+ * response handler to the inherited execute.
+ */
+package com.prinelix.android.ui.screens.studyGuides.domain.interactor
+
+import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.graphQL.StudyGuidesQuery
+import com.prinelix.android.models.course.lannoZa.LannoZa
+import com.prinelix.android.repository.course.CourseRepository
+
+class StudyGuidesInteractor(
+    val repository: CourseRepository
+) : CommonInteractor<List<LannoZa>>(repository.networkHelper) {
+
+    override fun isProgressEnabled() = false
+
+    suspend fun getStudyGuides(
+        termId: String,
+        response: ISimpleNetworkErrorResponse
+    ) = execute({
+        // LannoZa.listFrom maps the query data to the List<LannoZa> this interactor is typed
+        // for, and the query carries the term ID and the repository's maxRetries.
+        repository.sendQuery(
+            query = StudyGuidesQuery(termId, repository.maxRetries),
+            mapper = { data -> LannoZa.listFrom(data) }
+        )
+    }, response)
+}

@@ -1,0 +1,20 @@
+/*
+ * Declares a Dagger Factory typed to FragmentStudyGuidesViewModel, carrying Dagger's generated,
+ * scope-metadata and qualifier-metadata annotations, overriding only get().
+ */
+package com.prinelix.android.ui.screens.studyGuides.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class FragmentStudyGuidesViewModel_Factory implements Factory<FragmentStudyGuidesViewModel> {
+  @Override
+  public final FragmentStudyGuidesViewModel get() {
+    throw null;
+  }
+}

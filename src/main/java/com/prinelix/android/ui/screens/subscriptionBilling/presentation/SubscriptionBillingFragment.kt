@@ -1,0 +1,53 @@
+/*
+ * Hosts the subscription billing Compose screen and wires it to a Hilt-provided view model. It
+ * reports a success result to the parent fragment and gates back navigation on the view state.
+ */
+package com.prinelix.android.ui.screens.subscriptionBilling.presentation
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import com.prinelix.android.arch.domain.dto.GlobalAction
+import com.prinelix.android.arch.presentation.CommonComposeFragment
+import com.prinelix.android.arch.utils.ext.observeWhen
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SubscriptionBillingFragment : CommonComposeFragment() {
+    override val TAG: String = "SubscriptionBillingFragment"
+    private val viewModel: SubscriptionBillingViewModel by viewModels()
+
+    override fun shouldShowTopBar(): Boolean = false
+
+    override fun initView() {
+        initView(viewModel, true)
+    }
+
+    override fun bindFlows() {
+        viewModel.observe(this)
+        // When the isLoading flow emits through observeWhen, the parent gets an empty Bundle under
+        // the success key and a global reset-and-reload is requested.
+        observeWhen((viewModel.viewState as SubscriptionBillingViewState).isLoading) {
+            parentFragmentManager.setFragmentResult("SUBSCRIPTION_BILLING_SUCCESS_RESULT_KEY", Bundle())
+            (commonViewModel as SubscriptionBillingViewModel).globalCallback.get()
+                .onGlobalAction(GlobalAction.ResetAndReload())
+        }
+    }
+
+    override fun onBackPressed() {
+        val model = commonViewModel as SubscriptionBillingViewModel
+        // Back navigation is blocked while the content state flag is set
+        if (model.viewState.contentState.value != true) {
+            model.navigationController.popBackStack()
+        }
+    }
+
+    @Composable
+    override fun Content() {
+        // The screen's back callback goes through onBackPressed, so the same blocking rule
+        // applies.
+        SubscriptionBillingScreen { onBackPressed() }
+    }
+
+    companion object
+}

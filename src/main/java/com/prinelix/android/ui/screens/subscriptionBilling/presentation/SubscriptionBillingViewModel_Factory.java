@@ -1,0 +1,20 @@
+/*
+ * Supplies SubscriptionBillingViewModel to Dagger as a Factory whose get() is the Provider entry
+ * point. The annotations mark it as Dagger-generated and attach scope and qualifier metadata.
+ */
+package com.prinelix.android.ui.screens.subscriptionBilling.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SubscriptionBillingViewModel_Factory implements Factory<SubscriptionBillingViewModel> {
+    @Override // javax.inject.Provider
+    public final SubscriptionBillingViewModel get() {
+        throw null;
+    }
+}

@@ -1,0 +1,14 @@
+package com.prinelix.android.ui.screens.teacherProfile.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Dagger holder for the lazy map key of the BindsModule binding; its only member is the constant
+ * key.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class FragmentTeacherProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    public static final int key = 0;
+}

@@ -1,0 +1,41 @@
+/*
+ * Hosts the teacher profile Compose screen inside a fragment. Content renders
+ * TeacherProfileScreen, and bindViewModel attaches the Hilt FragmentTeacherProfileViewModel.
+ * onStart then reports a page view for the current teacher id.
+ */
+package com.prinelix.android.ui.screens.teacherProfile.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.fragment.app.viewModels
+
+import com.prinelix.android.ui.controllers.analytics.presentation.teacherProfile.ITeacherProfileAnalyticsController
+import com.prinelix.android.ui.screens.storyQuiz.presentation.components.SwitchSupplier
+import com.prinelix.android.ui.screens.teacherProfile.presentation.components.TeacherProfileScreen
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class TeacherProfileFragment: BaseComposeFragment<TeacherProfileViewModel>() {
+    private val viewModel by viewModels<FragmentTeacherProfileViewModel>()
+    override val TAG: String = "TeacherProfileFragment"
+
+    @Composable
+    override fun Content() {
+        // remember keyed on the fragment keeps one supplier across recompositions rather than
+        // building a new one each time.
+        TeacherProfileScreen(remember(this) { SwitchSupplier(this, 8) })
+    }
+
+    override fun bindViewModel() {
+        initViewModel(viewModel, true)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // This runs on every start, so coming back to the fragment logs another page view for the
+        // same teacher.
+        val model = requireViewModel()
+        (model.sharedPreferencesLazy.value as ITeacherProfileAnalyticsController).trackPageView(model.getTeacherId())
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Exposes one boolean flag backed by the given shared preferences through a property delegate.
+ */
+package com.prinelix.android.ui.screens.uulaFuture.domain.preferences
+
+import android.content.SharedPreferences
+import com.prinelix.android.utils.ext.boolean
+
+class UulaFuturePreferences(preferences: SharedPreferences) {
+
+    var isUulaFutureTooltipShown by preferences.boolean()
+}

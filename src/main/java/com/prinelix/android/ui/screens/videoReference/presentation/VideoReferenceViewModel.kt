@@ -1,0 +1,292 @@
+/*
+ * Plays one referenced lesson video and opens its questions in a bottom sheet. At construction it
+ * reads the video from the navigation arguments, loads it into the video content controller and
+ * seeds the player arguments. observe then starts collectors tied to the owner's lifecycle. These
+ * keep the player arguments, bookmark state and action buttons in step with the lesson content
+ * visibility flow and the bookmark controller. Hiding the lesson content opens the questions sheet
+ * and showing it closes the sheet. None of this syncing runs until observe is called with a
+ * lifecycle owner.
+ */
+package com.prinelix.android.ui.screens.videoReference.presentation
+
+import android.content.SharedPreferences
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.prinelix.android.UULAApp
+import com.prinelix.android.arch.presentation.CommonFlowViewModel
+import com.prinelix.android.controller.featureController.IFeatureController
+import com.prinelix.android.models.lesson.LessonContent
+import com.prinelix.android.ui.common.widjets.actionButtons.ActionButtons
+import com.prinelix.android.ui.common.widjets.actionButtons.ActionButtonsStates
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.toVideoPlayerVideo
+import com.prinelix.android.ui.controllers.bookmark.controller.IBookmarkController
+import com.prinelix.android.ui.controllers.contentQuestion.presentation.IContentQuestionController
+import com.prinelix.android.ui.controllers.layout.ILayoutController
+import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
+import com.prinelix.android.ui.controllers.lessonContent.ILessonContentController
+import com.prinelix.android.ui.controllers.lessonContent.LessonContentControllerSharedFlow
+import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
+import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
+import com.prinelix.android.ui.controllers.questions.presentation.IQuestionsController
+import com.prinelix.android.ui.controllers.videoContent.domain.dto.VideoPlayerFeature
+import com.prinelix.android.ui.controllers.videoContent.presentation.VideoContentController
+import com.prinelix.android.ui.controllers.videoContent.presentation.VideoContentControllerSharedFlow
+import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.BottomSheetSettings
+import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.ContentId
+import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionsToolbar
+import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.ScreenAnimation
+import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.QuestionsArgs
+import com.prinelix.android.ui.screens.videoReference.domain.dto.VideoReferenceArgs
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+
+/**
+ * The flows object gets the lesson content flow and lazy lambdas for the questions navigation and
+ * feature controllers. The hard cast of currentState to LessonContentControllerSharedFlow throws
+ * ClassCastException if the controller exposes another state type.
+ */
+@HiltViewModel
+class VideoReferenceViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    val lessonContentController: ILessonContentController,
+    val questionsController: IQuestionsController,
+    val navigationController: INavigationController,
+    val layoutController: ILayoutController,
+    val contentQuestionController: IContentQuestionController,
+    val videoContent: VideoContentController,
+    val questionsNavigationController: ISecondaryNavigationController,
+    val bookmarkController: IBookmarkController,
+    val featureController: IFeatureController,
+    sharedPreferences: SharedPreferences,
+) : CommonFlowViewModel<VideoReferenceViewState, VideoReferenceFlows, VideoReferenceArgs>(
+    VideoReferenceFlows(
+        savedStateHandle,
+        (lessonContentController.currentState as LessonContentControllerSharedFlow).lessonContentFlow,
+        { questionsNavigationController },
+        { featureController }
+    )
+) {
+
+    // Reads the state flow's current value on every access, so each caller sees the live
+    // visibility rather than a cached copy.
+    private val isContentVisible: Boolean
+        get() = (lessonContentController.currentState as LessonContentControllerSharedFlow).lessonContentVisible.value
+
+    init {
+        with(flows) {
+            // The safe cast yields null when args are missing or the content is not a video. The
+            // title then falls back to an empty string, loadVideo receives null and no player
+            // arguments are emitted.
+            val video = (args?.content as? LessonContent.VideoContent)
+            titleState.tryEmit(video?.video?.title ?: "")
+            videoContent.loadVideo(video?.video)
+            // playWhenReady follows the controller's pause state. The comments button and bookmark
+            // icon appear only while the lesson content is visible, and the icon is null
+            // otherwise.
+            video?.video?.let { videoPlayerVideo ->
+                lessonContentState.tryEmit(
+                    VideoPlayerArgs(
+                        video = videoPlayerVideo.toVideoPlayerVideo(sharedPreferences, false),
+                        playWhenReady = !lessonContentController.isPaused(),
+                        hasCommentsButton = isContentVisible,
+                        bookmarkIconState = if (!isContentVisible) null else bookmarkIconState.value
+                    )
+                )
+            }
+            // Binds the controller's work to viewModelScope plus the shared exception handler, so
+            // it lasts as long as this view model. It enables the fullscreen comment button and
+            // saving of playback progress.
+            videoContent.setup(
+                viewModelScope + exceptionHandler,
+                VideoPlayerFeature.FULLSCREEN_COMMENT_BUTTON,
+                VideoPlayerFeature.SAVE_VIDEO_PROGRESS,
+            )
+
+            // Copies each fullscreen comment button state into the player arguments. Because
+            // value?.copy keeps null as null, nothing appears if init emitted no player arguments.
+            launchWithContext {
+                (videoContent.currentState as VideoContentControllerSharedFlow)
+                    .fullscreenCommentButtonState
+                    .collect { state ->
+                        lessonContentState.update { value ->
+                            value?.copy(fullscreenCommentButtonState = state)
+                        }
+                    }
+            }
+        }
+    }
+
+    // Registers the pause observer and launches every collector in the owner's lifecycleScope, so
+    // they stop when that owner is destroyed.
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun observe(lifecycleOwner: LifecycleOwner) {
+        lifecycleOwner.lifecycle.addObserver(VideoReferenceLifecycleObserver(this))
+
+        lifecycleOwner.lifecycleScope.launch {
+            // flowOf plus flatMapConcat turns the nullable state into its visibility flow, or into
+            // an empty flow that completes at once if the cast fails. On false, the else branch
+            // rechecks the live value so that a stale false does not open the sheet after the
+            // content is shown again.
+            flowOf(lessonContentController.currentState as? LessonContentControllerSharedFlow)
+                .flatMapConcat { it?.lessonContentVisible ?: emptyFlow() }
+                .collect { visible ->
+                    if (visible) {
+                        questionsController.closeIfOpen(false)
+                    } else if (!isContentVisible) {
+                        openComments()
+                    }
+                }
+        }
+
+        lifecycleOwner.lifecycleScope.launch {
+            bookmarkController.bookmarkIconState.collect { bookmarkIconState ->
+                flows.bookmarkIconState.value = bookmarkIconState
+                // The cached video is changed in place, then reassigned and re-emitted on
+                // contentState so that the action button collector rebuilds the bookmark button.
+                val content = flows.video
+                // Keep the cached content in sync with the bookmark change for the same item
+                if (content != null && content.id == bookmarkIconState.contentId) {
+                    content.bookmarkContent?.bookmarkData = bookmarkIconState.bookmarkData
+                    flows.video = content
+                    flows.contentState.tryEmit(content)
+                }
+            }
+        }
+
+        // combine emits only after both flows have a value, then again whenever either changes.
+        // The lambda only updates the player arguments, so collect() exists just to drive it.
+        // Hiding the content clears the bookmark icon to null.
+        lifecycleOwner.lifecycleScope.launch {
+            (lessonContentController.currentState as LessonContentControllerSharedFlow).lessonContentVisible
+                .combine(flows.bookmarkIconState) { visible, bookmarkIconState ->
+                    flows.lessonContentState.update { value ->
+                        value?.copy(
+                            hasCommentsButton = visible,
+                            bookmarkIconState = if (visible) bookmarkIconState else null
+                        )
+                    }
+                }.collect()
+        }
+
+        with(flows) {
+            lifecycleOwner.lifecycleScope.launch {
+                // Each non-null error replaces the questions bottom sheet settings, with the intro
+                // marked as not shown.
+                errorState.filterNotNull().collect { error ->
+                    questionsController.updateBottomSheetSettings(
+                        BottomSheetSettings(
+                            introShown = false,
+                            error = error,
+                        )
+                    )
+                }
+            }
+
+            lifecycleOwner.lifecycleScope.launch {
+                // A video with bookmark count 3 gives Bookmark(true, 3). Non-video content with
+                // count 3 gives Bookmark(true, 0). Null content or missing bookmark data gives
+                // count 0 and Bookmark(false, 0).
+                contentState.collect { content ->
+                    val bookmarkData = content?.bookmarkContent?.bookmarkData
+                    val isVideo = content is LessonContent.VideoContent
+                    val count = bookmarkData?.count ?: 0
+                    actionButtonsState.value = ActionButtonsStates(
+                        persistentListOf(
+                            ActionButtons.Bookmark(count > 0, if (isVideo) count else 0)
+                        )
+                    )
+                    // The controller is told the current bookmark content on every emission, even
+                    // when that content is null.
+                    bookmarkController.setBookmarked(content?.bookmarkContent, true)
+                }
+            }
+
+            lifecycleOwner.lifecycleScope.launch {
+                // Copies the fullscreen bookmark icon state into the player arguments, and does
+                // nothing while they are null.
+                bookmarkController.fullscreenBookmarkIconState.collect { state ->
+                    lessonContentState.update { videoPlayerArgs ->
+                        videoPlayerArgs?.copy(fullscreenBookmarkIconState = state)
+                    }
+                }
+            }
+        }
+    }
+
+    // Back is checked in priority order. Visible lesson content is hidden first. Otherwise back is
+    // swallowed while a content question is loading. Only after that is the screen popped.
+    fun handleBack() {
+        when {
+            isContentVisible -> {
+                lessonContentController.hideContent()
+            }
+
+            contentQuestionController.isLoading() -> {}
+
+            else -> navigationController.popBackStack()
+        }
+    }
+
+    private fun openComments() {
+        // The coroutine suspends until errorState yields a non-null value above zero. So the sheet
+        // never opens before such a value arrives.
+        launchWithContext {
+            val videoContent = flows.args?.content as? LessonContent.VideoContent
+
+            // A missing video id becomes an empty string. The two permission flags default to
+            // false when no video is present.
+            val contentId = ContentId.VideoId(videoContent?.video?.id.orEmpty(), null)
+
+            val args = QuestionsArgs(
+                contentId = contentId,
+                canCreateContentQuestions = videoContent?.video?.canCreateContentQuestion == true,
+                canAskNewQuestion = videoContent?.video?.canAskNewQuestion == true,
+                courseId = flows.args?.content?.courseId,
+                questionsToolbar = QuestionsToolbar.VideoReference,
+                bottomSheetSettings = BottomSheetSettings(
+                    introShown = false,
+                    error = flows.errorState.filterNotNull().first { it > 0 },
+                ),
+                screenAnimation = ScreenAnimation.BOTTOM_SHEET,
+                videoDuration = videoContent?.video?.durationSeconds
+            )
+
+            // Off tablets the sheet is opened only once the layout has left landscape
+            if (!UULAApp.isTablet()) {
+                (layoutController.currentState as LayoutSharedFlow).isLandscape.first { !it }
+            }
+
+            // On tablets this runs right after the error wait. On other devices it also waits
+            // until the layout reports portrait.
+            questionsController.openQuestions(args = args)
+        }
+    }
+
+    // Holds the view model directly so that it can pause the video controller each time the
+    // observed owner reaches the paused state.
+    private class VideoReferenceLifecycleObserver(
+        private val viewModel: VideoReferenceViewModel,
+    ) :
+        DefaultLifecycleObserver {
+        override fun onPause(owner: LifecycleOwner) {
+            super.onPause(owner)
+            viewModel.videoContent.pause()
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package inbox.list
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import app.error.EventLiveData
+import app.graphql.InboxNotification
+import app.graphql.ShortCourse
+import app.graphql.input.InboxStatusFilter
+import app.graphql.input.SortOrder
+import app.ui.dialog.ViewModelState
+import com.prinelix.android.R
+import o.a_2
+
+class InboxViewState : ViewModelState() {
+
+    val messagesLiveData = MutableLiveData<List<InboxNotification>>()
+    /**
+     * Defaults are NEWEST sort, ALL status and no course, which resetFilters restores.
+     */
+    val sortLiveData = MutableLiveData(SortOrder.NEWEST)
+    val messageFilterLiveData = MutableLiveData(InboxStatusFilter.ALL)
+    var courseFiltersLiveData = MutableLiveData<List<ShortCourse>>()
+    val courseFilterLiveData = MutableLiveData<ShortCourse>(null)
+    val loadingState = MutableLiveData<Boolean>(false)
+    val showMessageEvent = EventLiveData<Any>()
+    val showErrorEvent = EventLiveData<Any>()
+
+    val progressState = MutableLiveData<Boolean>(false)
+
+    /**
+     * Maps progressState to an icon: the "existed" icon when true, the default one otherwise.
+     */
+    val unrepliedIcon = Transformations.a(progressState, UnrepliedIconMapper())
+
+    class UnrepliedIconMapper : a_2<Boolean, Int> {
+        override fun apply(input: Boolean): Int {
+            return if (input) R.drawable.ic_message_unreplied_existed else R.drawable.ic_message_unreplied_default
+        }
+    }
+
+    /**
+     * Pagination cursor, reset by loadMessages(true); hasMore and isLoading gate loadNextPage.
+     */
+    var startFrom: String = ""
+    var hasMore: Boolean = true
+    var isLoading: Boolean = false
+    var hasError: Boolean = false
+    var isEmpty: Boolean = false
+    var retryCount: Int = 0
+    var isRetrying: Boolean = false
+    var isSearching: Boolean = false
+}

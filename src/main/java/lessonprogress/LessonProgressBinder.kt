@@ -1,0 +1,34 @@
+/*
+ * Two callable binders copy fixed progress, speed and enabled values onto a lesson-progress
+ * animation thread and post a task to that thread's handler. The first reaches the thread through
+ * a view and does nothing when the view has no glThread.
+ */
+package lessonprogress
+
+import com.prinelix.android.ui.common.widjets.lessonProgress.LessonProgressAnimationThread
+import com.prinelix.android.ui.common.widjets.lessonProgress.LessonProgressAnimationView
+import com.belrozo.videobox.view.sip.history.PeekHeightTask
+
+class LessonProgressBinder(private val progress: Float, private val speed: Float, private val enabled: Boolean) :
+    (LessonProgressAnimationView) -> Unit {
+
+    override fun invoke(view: LessonProgressAnimationView) {
+        view.glThread?.apply {
+            this.progress = this@LessonProgressBinder.progress
+            // A null handler skips the post, but the speed and animating fields below are still
+            // assigned.
+            handler?.post(PeekHeightTask(this, 2))
+            this.speed = this@LessonProgressBinder.speed
+            this.animating = this@LessonProgressBinder.enabled
+        }
+    }
+}
+class LessonProgressBinder2(private val progress: Float, private val speed: Float, private val enabled: Boolean) : (LessonProgressAnimationThread) -> Unit {
+
+    override fun invoke(view: (LessonProgressAnimationThread)): Unit = with(view) {
+        this.progress = this@LessonProgressBinder2.progress
+        handler?.post(PeekHeightTask(this, 2))
+        speed = this@LessonProgressBinder2.speed
+        animating = enabled
+    }
+}

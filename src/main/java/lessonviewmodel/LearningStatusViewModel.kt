@@ -1,0 +1,43 @@
+package lessonviewmodel
+
+import app.ui.dialog.ResultConsumer
+import app.ui.dialog.ValueConsumer
+import app.fallback.NoOpBase
+import g5.o_2
+import app.auth.token.TokenRefreshInteractor
+import app.codec.UpdateLocaleMutation
+import state.State
+
+class LearningStatusViewModel(
+    var repository: NoOpBase
+) : TokenRefreshInteractor<UpdateLocaleMutation.Data>() {
+
+    /**
+     * Turns a NotAuthorizedProblem result into a State with its problem fragment and reason; any
+     * other response keeps the base mapping.
+     */
+    override fun mapResponseToState(response: o_2<UpdateLocaleMutation.Data>): State {
+        val state = super.mapResponseToState(response)
+        val data = response.b
+        return when {
+
+            // Compares the result's __typename with the NotAuthorizedProblem one; null data falls
+            // through to the base state.
+            data != null && data.account?.updateLocale?.__typename ==
+                    data.account?.updateLocale?.asNotAuthorizedProblem?.__ForNotAuthorizedProblem__typename ->
+
+                State(
+                    data.account?.updateLocale?.asNotAuthorizedProblem?.fragments?.problemInterface,
+                    reason = data.account?.updateLocale?.asNotAuthorizedProblem?.reason
+                )
+
+            else -> state
+        }
+    }
+
+    /**
+     * The SignInAction carries userId and locale; userId defaults to null.
+     */
+    fun signIn(userId: String? = null, locale: String, callback: ValueConsumer, resultConsumer: ResultConsumer? = null) =
+        sendRequest(SignInAction(this, userId, locale), callback, null)
+}

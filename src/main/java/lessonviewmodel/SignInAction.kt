@@ -1,0 +1,29 @@
+package lessonviewmodel
+
+import g5.i_2
+import app.graphql.input.AccountUpdateLocaleInput
+import app.codec.UpdateLocaleMutation
+
+/**
+ * Deferred locale update, passed to sendRequest by LearningStatusViewModel.signIn.
+ */
+class SignInAction(
+    private val viewModel: LearningStatusViewModel,
+    private val userId: String?,
+    private val locale: String
+) : () -> Any? {
+
+    override fun invoke() = with(viewModel) {
+        // A null userId still yields an i_2 value, built with false instead of true.
+        val mutation = UpdateLocaleMutation(
+            AccountUpdateLocaleInput(
+                locale = locale,
+                clientMutationId = userId?.let { i_2(it, true) } ?: i_2(null, false)
+            )
+        )
+        // Drop the cached current user before the locale changes.
+        repository.invalidate("CurrentUser")
+        // Enqueued only after the invalidation above has run.
+        repository.enqueueMutation(mutation, responseCallback)
+    }
+}

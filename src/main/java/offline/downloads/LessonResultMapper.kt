@@ -1,0 +1,38 @@
+package offline.downloads
+
+import app.codec2.DrabeRexQuery
+import app.auth.token.TokenRefreshInteractor
+import app.error.ApiException
+import app.error.ErrorType
+import app.stubs.PlaceholderOne
+import g5.o_2
+
+class LessonResultMapper(
+    var repository: PlaceholderOne
+) : TokenRefreshInteractor<DrabeRexQuery.Data>() {
+    /**
+     * Starts from the base error and replaces it only when the response data names a problem type.
+     */
+    override fun mapError(response: o_2<DrabeRexQuery.Data>): ApiException {
+        var apiException = super.mapError(response)
+        response.b?.run {
+            // A null lesson makes both sides null and equal, so this branch is taken with null
+            // message and reason.
+            if (lesson?.__typename == lesson?.asNotAuthorizedProblem1?.__typename) {
+                apiException = ApiException(message = lesson?.asNotAuthorizedProblem1?.fragments?.problemInterface, reason = lesson?.asNotAuthorizedProblem1?.reason)
+            } else if (lesson?.__typename == lesson?.asNotFoundProblem1?.__typename) {
+                apiException = ApiException(message = lesson?.asNotFoundProblem1?.fragments?.problemInterface, type = ErrorType.NOT_FOUND)
+            } else {
+                // Material-level problems are checked only when the lesson matched neither problem
+                // type.
+                val drabeRex = lesson?.asLesson?.drabeRex
+                if (drabeRex?.__typename == drabeRex?.asNotAuthorizedProblem?.__typename) {
+                    apiException = ApiException(message = drabeRex?.asNotAuthorizedProblem?.fragments?.problemInterface, reason = drabeRex?.asNotAuthorizedProblem?.reason)
+                } else if (drabeRex?.__typename == drabeRex?.asNotFoundProblem?.__typename) {
+                    apiException = ApiException(message = drabeRex?.asNotFoundProblem?.fragments?.problemInterface, type = ErrorType.NOT_FOUND)
+                }
+            }
+        }
+        return apiException
+    }
+}

@@ -1,0 +1,28 @@
+package offline.downloads
+
+import app.codec2.ShortQuizQuery
+import app.auth.token.TokenRefreshInteractor
+import app.error.ApiException
+import app.error.ErrorType
+import app.stubs.PlaceholderOne
+import g5.o_2
+
+class QuizResultMapper(
+    var repository: PlaceholderOne
+) : TokenRefreshInteractor<ShortQuizQuery.Data>() {
+    override fun mapError(response: o_2<ShortQuizQuery.Data>): ApiException {
+        var apiException = super.mapError(response)
+        // When the response carries no data, the base exception is returned unchanged.
+        response.b?.run {
+            val notAuthorizedProblem = lesson?.asNotAuthorizedProblem
+            // A null lesson makes both sides null and equal, so the not-authorized branch is
+            // taken.
+            if (lesson?.__typename == notAuthorizedProblem?.__typename) {
+                apiException = ApiException(message = lesson?.asNotAuthorizedProblem?.fragments?.problemInterface, reason = lesson?.asNotAuthorizedProblem?.reason)
+            } else if (lesson?.__typename == lesson?.asNotFoundProblem?.__typename) {
+                apiException = ApiException(message = lesson?.asNotFoundProblem?.fragments?.problemInterface, type = ErrorType.NOT_FOUND)
+            }
+        }
+        return apiException
+    }
+}

@@ -1,0 +1,16 @@
+package payment
+
+import app.codec2.PaymentOrderQuery
+import app.error.EventLiveData
+import app.graphql.PaymentOrder
+import app.ui.dialog.ViewModelState
+
+/**
+ * Holds the payment details and order stored just before navigating to a result screen.
+ */
+class PaymentResultState : ViewModelState() {
+    var result: PaymentOrderQuery.PaymentDetails? = null
+    var orderResult: PaymentOrder? = null
+    val eventQueue = EventLiveData<String>()
+    var lastMessage = ""
+}

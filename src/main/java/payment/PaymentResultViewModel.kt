@@ -1,0 +1,91 @@
+package payment
+
+import api.NavigationHelper
+import app.codec2.PaymentOrderQuery
+import app.di.AppComponentImpl2
+import app.graphql.PaymentOrder
+import app.graphql.input.RequestStatus
+import app.legacy.LegacyViewModel
+import app.order.OrderListLoader
+import app.order.OrderStatusLoader
+import app.ui.dialog.BaseViewModel
+import app.ui.dialog.ViewModelState
+import base.request.PlaceholderRequest
+import com.prinelix.android.R
+import java.util.Objects
+
+class PaymentResultViewModel : BaseViewModel() {
+
+    lateinit var purchaseCheckoutInteractor: OrderListLoader
+    lateinit var paymentOrderInteractor: OrderStatusLoader
+    lateinit var navigationController: NavigationHelper
+
+    override fun createState(): ViewModelState? {
+        return PaymentResultState()
+    }
+
+    init {
+        (screenComponent as AppComponentImpl2).let {
+            purchaseCheckoutInteractor = OrderListLoader(PlaceholderRequest(0).apply {
+                // requireNonNull fails fast with this message if the component returns null,
+                // rather than storing a null.
+                client = Objects.requireNonNull(
+                    it.parentComponent.graphQlClient(),
+                    "Cannot return null from a non-@Nullable component method"
+                )
+            }).apply {
+                interceptor = it.createRetrofitInterceptor()
+                preferences = Objects.requireNonNull(
+                    it.parentComponent.sharedPreferences(),
+                    "Cannot return null from a non-@Nullable component method"
+                )
+            }
+
+            paymentOrderInteractor = OrderStatusLoader(LegacyViewModel(1).apply {
+                client = Objects.requireNonNull(
+                    it.parentComponent.graphQlClient(),
+                    "Cannot return null from a non-@Nullable component method"
+                )
+            }).apply {
+                interceptor = it.createRetrofitInterceptor()
+                preferences = Objects.requireNonNull(
+                    it.parentComponent.sharedPreferences(),
+                    "Cannot return null from a non-@Nullable component method"
+                )
+            }
+
+            navigationController = Objects.requireNonNull(
+                it.parentComponent.navigationController(),
+                "Cannot return null from a non-@Nullable component method"
+            )
+        }
+        // Must follow the assignments above; reading either lateinit loader earlier throws
+        // UninitializedPropertyAccessException.
+        setPrimaryCalculators(purchaseCheckoutInteractor, paymentOrderInteractor)
+    }
+
+    fun navigateToPaymentResult(
+        result: PaymentOrderQuery.PaymentDetails?,
+        orderResult: PaymentOrder?
+    ) {
+        // A null state skips storing and navigating; a state of another type throws
+        // ClassCastException.
+        val currentState = this.state as PaymentResultState?
+        val navigationController = navigationController
+        currentState?.let {
+            // Results are stored before navigation starts.
+            it.result = result
+            it.orderResult = orderResult
+            when {
+                // Only Paid reaches the success screen; a null order or any other status goes to
+                // the failure screen.
+                orderResult?.status == RequestStatus.Paid -> navigationController.navigate(R.id.paymentSuccessFragment)
+                else -> navigationController.navigate(R.id.paymentFailedFragment)
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

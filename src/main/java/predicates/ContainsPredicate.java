@@ -1,0 +1,36 @@
+/*
+ * Wraps a fixed collection as a one-argument Kotlin function that returns whether its argument is
+ * contained in that collection.
+ */
+package predicates;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.PersistentVectorBuilder;
+
+import java.util.Collection;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ContainsPredicate implements Function1 {
+    public final int type;
+    public final Collection collection;
+
+    public ContainsPredicate(int type, Collection collection) {
+        this.type = type;
+        this.collection = collection;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        Collection collection = this.collection;
+        // Every type value ends in the same contains call, so the result never depends on type.
+        // Types other than 0 also read PersistentVectorBuilder.J first, which does not change the
+        // answer.
+        switch (this.type) {
+            case 0:
+                return collection.contains(it);
+            default:
+                int i = PersistentVectorBuilder.J;
+                return collection.contains(it);
+        }
+    }
+}

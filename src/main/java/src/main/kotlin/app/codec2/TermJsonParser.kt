@@ -1,0 +1,26 @@
+package app.codec2
+
+import app.graphql.ChapterReader
+import app.graphql.DiscountReader
+import app.graphql.Term
+import app.graphql.core.ResponseField
+import app.query.FieldReader
+
+object TermJsonParser: (FieldReader) -> Any {
+    override fun invoke(reader: FieldReader): Any {
+        // Every field is required, and a null throws through !!. The same holds for a null element
+        // inside chapters or studyGuides. A duration that is not a String throws
+        // ClassCastException.
+        return Term(
+            id = reader.readString(Term.FIELDS[0])!!,
+            duration = reader.readCustom(Term.FIELDS[1] as ResponseField.CustomTypeField)!! as String,
+            chapters = reader.readList(Term.FIELDS[2], ChapterReader)!!.map { reader ->
+                reader!!
+            },
+            status = reader.readString(Term.FIELDS[3])!!,
+            studyGuides = reader.readList(Term.FIELDS[4], DiscountReader)!!.map { reader ->
+                reader!!
+            }
+        )
+    }
+}

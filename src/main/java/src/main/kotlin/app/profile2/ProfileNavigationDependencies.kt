@@ -1,0 +1,29 @@
+package app.profile2
+
+import api.NavigationHelper
+import app.ui.dialog.BaseViewModel
+import app.ui.dialog.ViewModelState
+import app.di.AppComponentImpl2
+import app.error.NotificationHandler
+
+class ProfileNavigationDependencies: BaseViewModel {
+    /**
+     * Each call builds a new ProfileViewModel.
+     */
+    override fun createState(): ViewModelState {
+        return ProfileViewModel()
+    }
+
+    lateinit var appSettings: NotificationHandler
+    lateinit var navigationController: NavigationHelper
+
+    /**
+     * The constructor throws ClassCastException unless screenComponent is an AppComponentImpl2.
+     */
+    constructor() : super() {
+        (screenComponent as AppComponentImpl2).let { component ->
+            appSettings = component.parentComponent.getNotificationHandler()
+            navigationController = component.parentComponent.getApiClient()
+        }
+    }
+}

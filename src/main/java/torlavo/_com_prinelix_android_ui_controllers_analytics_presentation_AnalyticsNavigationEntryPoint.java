@@ -1,0 +1,10 @@
+/*
+ * Member-less class tagged with Hilt's @AggregatedDeps aggregation marker annotation.
+ */
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps
+public class _com_prinelix_android_ui_controllers_analytics_presentation_AnalyticsNavigationEntryPoint {
+}

@@ -1,0 +1,23 @@
+package ui.listeners
+
+import android.view.animation.Animation
+import com.prinelix.android.screens.common.widjets.CircularProgressView
+
+class ProgressEndColorListener(
+    private val targetProgress: Float,
+    private val progressView: CircularProgressView
+) : Animation.AnimationListener {
+    override fun onAnimationStart(animation: Animation?) {}
+
+    /**
+     * Only an exact 100 target copies the initial color onto the end color; any other target
+     * leaves it unchanged.
+     */
+    override fun onAnimationEnd(animation: Animation?) {
+        if (targetProgress == 100f) {
+            progressView.endProgressColor.color = progressView.initialProgressColor.color
+        }
+    }
+
+    override fun onAnimationRepeat(animation: Animation?) {}
+}

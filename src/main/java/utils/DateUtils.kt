@@ -1,0 +1,8 @@
+/*
+ * Declares an empty DateUtils class in the utils package, with no members or behavior.
+ */
+package utils
+
+class DateUtils {
+
+}
