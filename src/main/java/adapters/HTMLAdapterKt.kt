@@ -8,15 +8,14 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.json._JsonWriters
 
-val adapterHTMLToString: Adapter<String> = object : Adapter<String> {
+val htmlStringAdapter: Adapter<String> = object : Adapter<String> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): String {
         return reader.nextString().toString()
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: String) {
-        _JsonWriters.a(writer, value)
+        writer.value(value)
     }
 }

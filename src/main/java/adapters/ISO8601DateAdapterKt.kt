@@ -8,11 +8,10 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.json._JsonWriters
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-val adapterISO8601DateToLocalDate: Adapter<LocalDate> = object : Adapter<LocalDate> {
+val localDateAdapter: Adapter<LocalDate> = object : Adapter<LocalDate> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalDate {
         // ISO_DATE also accepts a trailing offset, which is dropped; text that is not a date
@@ -21,6 +20,6 @@ val adapterISO8601DateToLocalDate: Adapter<LocalDate> = object : Adapter<LocalDa
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocalDate) {
-        _JsonWriters.a(writer, value.format(DateTimeFormatter.ISO_DATE))
+        writer.value(value.format(DateTimeFormatter.ISO_DATE))
     }
 }

@@ -8,14 +8,13 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.json._JsonWriters
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
-val adapterISO8601DateTimeToLocalDateTime: Adapter<LocalDateTime> = object : Adapter<LocalDateTime> {
+val localDateTimeAdapter: Adapter<LocalDateTime> = object : Adapter<LocalDateTime> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalDateTime {
         // Example: 10:00 at +02:00 becomes 08:00 on a device whose default zone is UTC; text
@@ -27,6 +26,6 @@ val adapterISO8601DateTimeToLocalDateTime: Adapter<LocalDateTime> = object : Ada
         // The offset written is the one the default zone has at value.
         val result = ZonedDateTime.of(value, ZoneId.systemDefault())
             .format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
-        _JsonWriters.a(writer, result)
+        writer.value(result)
     }
 }

@@ -8,11 +8,10 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.json._JsonWriters
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation
 import org.json.JSONObject
 
-val adapterJsonToString: Adapter<String> = object : Adapter<String> {
+val jsonStringAdapter: Adapter<String> = object : Adapter<String> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): String = JSONObject().apply {
         reader.beginObject()
@@ -25,6 +24,6 @@ val adapterJsonToString: Adapter<String> = object : Adapter<String> {
     }.run { JSONObjectInstrumentation.toString(this) }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: String) {
-        _JsonWriters.a(writer, value)
+        writer.value(value)
     }
 }

@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.AcceptFriendshipRequestMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Mutation
@@ -22,14 +24,14 @@ data class AcceptFriendshipRequestMutation(
   val input: CommunityFriendshipRequestsAcceptInput,
   val dpr: Int
 ) : Mutation<AcceptFriendshipRequestMutation.Data> {
-  override fun a(): ObjectAdapter<Data> =
+  override fun adapter(): ObjectAdapter<Data> =
       AcceptFriendshipRequestMutation_ResponseAdapter.Data.obj()
 
   /**
    * Writes input first, then dpr. Both names must match the $input and $dpr variables declared as
    * non-null in OPERATION_DOCUMENT.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     CommunityFriendshipRequestsAcceptInput_InputAdapter.obj().toJson(writer,
         customScalarAdapters, input)
@@ -39,9 +41,17 @@ data class AcceptFriendshipRequestMutation(
     IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = AcceptFriendshipRequestMutationSelections.communityField)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

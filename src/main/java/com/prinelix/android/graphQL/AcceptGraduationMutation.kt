@@ -5,6 +5,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.AcceptGraduationMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -13,16 +15,16 @@ import com.apollographql.apollo.api.obj
 import com.prinelix.android.graphQL.adapter.AcceptGraduationMutation_ResponseAdapter
 
 class AcceptGraduationMutation : Mutation<AcceptGraduationMutation.Data> {
-  override fun a(): ObjectAdapter<Data> =
+  override fun adapter(): ObjectAdapter<Data> =
       AcceptGraduationMutation_ResponseAdapter.Data.obj()
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This operation has no variables.
   }
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   /**
    * The class has no fields, so any two instances are interchangeable. Equality compares only the
@@ -31,6 +33,14 @@ class AcceptGraduationMutation : Mutation<AcceptGraduationMutation.Data> {
   override fun equals(other: Any?): Boolean = other != null && other::class == this::class
 
   override fun hashCode(): Int = this::class.hashCode()
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = AcceptGraduationMutationSelections.accountSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

@@ -5,6 +5,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.AccountDeleteMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -14,16 +16,16 @@ import com.prinelix.android.graphQL.adapter.AccountDeleteMutation_ResponseAdapte
 import com.prinelix.android.graphQL.fragment.Problem
 
 class AccountDeleteMutation : Mutation<AccountDeleteMutation.Data> {
-  override fun a(): ObjectAdapter<Data> =
+  override fun adapter(): ObjectAdapter<Data> =
       AccountDeleteMutation_ResponseAdapter.Data.obj()
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This operation has no variables.
   }
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   /**
    * With no fields to compare, equality depends only on the class. hashCode hashes the class to
@@ -32,6 +34,14 @@ class AccountDeleteMutation : Mutation<AccountDeleteMutation.Data> {
   override fun equals(other: Any?): Boolean = other != null && other::class == this::class
 
   override fun hashCode(): Int = this::class.hashCode()
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = AccountDeleteMutationSelections.accountSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

@@ -9,6 +9,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.AccountUpdateProfileMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Mutation
@@ -30,7 +32,7 @@ public class AccountUpdateProfileMutation(
    * "dpr" here without changing the document would leave a required non-null variable unbound on
    * the server.
    */
-  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     writer.name("params")
     // obj(false) lifts the input adapter into an object adapter that writes straight to the writer
     // without buffering.
@@ -54,6 +56,14 @@ public class AccountUpdateProfileMutation(
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = AccountUpdateProfileMutationSelections.accountSelections)
+  .build()
+
 
   public override fun name(): String = OPERATION_NAME
 

@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.AndroidPurchaseMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -24,7 +26,7 @@ public class AndroidPurchaseMutation(
    * Writes the single variable under "input", the name the document declares as non-null; any
    * other name would leave it unbound.
    */
-  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     writer.name("input")
     ShopPurchaseAndroidV2Input_InputAdapter.obj(false).toJson(writer, customScalarAdapters,
         input)
@@ -39,6 +41,14 @@ public class AndroidPurchaseMutation(
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = AndroidPurchaseMutationSelections.shopSelections)
+  .build()
+
 
   public override fun name(): String = OPERATION_NAME
 

@@ -5,6 +5,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.ApplicationSettingsQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -16,7 +18,7 @@ public class ApplicationSettingsQuery : Query<ApplicationSettingsQuery.Data> {
   /**
    * Left empty because the query declares no variables, so nothing is written to the writer.
    */
-  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
 }
 
   /**
@@ -28,6 +30,14 @@ public class ApplicationSettingsQuery : Query<ApplicationSettingsQuery.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = ApplicationSettingsQuerySelections.systemSelections)
+  .build()
+
 
   public override fun name(): String = OPERATION_NAME
 

@@ -7,6 +7,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.AvailableAvatarsQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.ObjectAdapter
@@ -22,7 +24,7 @@ public class AvailableAvatarsQuery(
   /**
    * Writes dpr under the name the document declares as Int!, as a plain JSON number such as 3.
    */
-  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     writer.name("dpr")
     IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
@@ -36,6 +38,14 @@ public class AvailableAvatarsQuery(
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = AvailableAvatarsQuerySelections.systemSelections)
+  .build()
+
 
   public override fun name(): String = OPERATION_NAME
 

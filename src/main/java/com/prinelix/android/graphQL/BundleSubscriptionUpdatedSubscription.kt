@@ -6,6 +6,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.BundleSubscriptionUpdatedSubscriptionSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Subscription
@@ -25,15 +27,15 @@ class BundleSubscriptionUpdatedSubscription() : Subscription<BundleSubscriptionU
         val updatedAt: LocalDateTime
     )
 
-    override fun a(): ObjectAdapter<Data> = BundleSubscriptionUpdatedSubscription_ResponseAdapter.Data.obj(false)
+    override fun adapter(): ObjectAdapter<Data> = BundleSubscriptionUpdatedSubscription_ResponseAdapter.Data.obj(false)
 
     // The subscription has no variables to write.
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     }
 
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     /**
      * Equality depends only on the runtime class, so any two instances are equal; hashCode uses
@@ -46,6 +48,14 @@ class BundleSubscriptionUpdatedSubscription() : Subscription<BundleSubscriptionU
     override fun hashCode(): Int {
         return this::class.hashCode()
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Subscription.type
+    )
+    .selections(selections = BundleSubscriptionUpdatedSubscriptionSelections.bundleSubscriptionUpdatedSelections)
+    .build()
+
 
     override fun name(): String = OPERATION_NAME
 

@@ -7,7 +7,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.CalendarEventByIdQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -24,22 +27,22 @@ class CalendarEventByIdQuery(val id: String, val dpr: Int) : Query<CalendarEvent
 
     data class EventV3(val __typename: String, val calendarEventPublic: CalendarEventPublic)
 
-    override fun a(): ObjectAdapter<Data> = CalendarEventByIdQuery_ResponseAdapter.Data.obj(false)
+    override fun adapter(): ObjectAdapter<Data> = CalendarEventByIdQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * Variables are written in the order the document declares them. For each one, the name string
      * goes to writer.m and the value then goes through an adapter's toJson.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.m("id")
-        Adapters.a.toJson(writer, customScalarAdapters, this.id)
-        writer.m("dpr")
-        Adapters.b.toJson(writer, customScalarAdapters, this.dpr)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, this.id)
+        writer.name("dpr")
+        IntAdapter.toJson(writer, customScalarAdapters, this.dpr)
     }
 
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     override fun equals(other: Any?): Boolean {
         return if (other is CalendarEventByIdQuery) {
@@ -57,6 +60,14 @@ class CalendarEventByIdQuery(val id: String, val dpr: Int) : Query<CalendarEvent
         result = 31 * result + dpr.hashCode()
         return result
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = CalendarEventByIdQuerySelections.calendarSelections)
+    .build()
+
 
     override fun name(): String = OPERATION_NAME
 

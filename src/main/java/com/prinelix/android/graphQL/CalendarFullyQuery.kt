@@ -7,9 +7,11 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.CalendarFullyQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
 import adapters.localDateTimeAdapter
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -32,24 +34,24 @@ class CalendarFullyQuery(val startDate: LocalDateTime, val endDate: LocalDateTim
      */
     data class EventsV3(val __typename: String, val calendarEventPublic: CalendarEventPublic)
 
-    override fun a(): ObjectAdapter<Data> = CalendarFullyQuery_ResponseAdapter.Data.obj(false)
+    override fun adapter(): ObjectAdapter<Data> = CalendarFullyQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * Both date-times go through localDateTimeAdapter instead of a built-in adapter, because the
      * document types them as the ISO8601DateTime scalar; dpr stays a plain Int.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.m("startDate")
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("startDate")
         localDateTimeAdapter.toJson(writer, customScalarAdapters, this.startDate)
-        writer.m("endDate")
+        writer.name("endDate")
         localDateTimeAdapter.toJson(writer, customScalarAdapters, this.endDate)
-        writer.m("dpr")
-        Adapters.b.toJson(writer, customScalarAdapters, this.dpr)
+        writer.name("dpr")
+        IntAdapter.toJson(writer, customScalarAdapters, this.dpr)
     }
 
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     override fun equals(other: Any?): Boolean {
         return if (other is CalendarFullyQuery) {
@@ -70,6 +72,14 @@ class CalendarFullyQuery(val startDate: LocalDateTime, val endDate: LocalDateTim
         result = 31 * result + dpr.hashCode()
         return result
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = CalendarFullyQuerySelections.calendarSelections)
+    .build()
+
 
     override fun name(): String = OPERATION_NAME
 

@@ -7,6 +7,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.CalendarShortlyQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import adapters.localDateTimeAdapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -30,18 +32,18 @@ class CalendarShortlyQuery(val startDate: LocalDateTime, val endDate: LocalDateT
      */
     data class EventsV3(val __typename: String, val calendarEventShort: CalendarEventShort)
 
-    override fun a(): ObjectAdapter<Data> = CalendarShortlyQuery_ResponseAdapter.Data.obj(false)
+    override fun adapter(): ObjectAdapter<Data> = CalendarShortlyQuery_ResponseAdapter.Data.obj(false)
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.m("startDate")
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("startDate")
         localDateTimeAdapter.toJson(writer, customScalarAdapters, this.startDate)
-        writer.m("endDate")
+        writer.name("endDate")
         localDateTimeAdapter.toJson(writer, customScalarAdapters, this.endDate)
     }
 
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     /**
      * Two queries are equal only when both bounds match. This agrees with hashCode, which gives 31
@@ -59,6 +61,14 @@ class CalendarShortlyQuery(val startDate: LocalDateTime, val endDate: LocalDateT
         result = 31 * result + endDate.hashCode()
         return result
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = CalendarShortlyQuerySelections.calendarSelections)
+    .build()
+
 
     override fun name(): String = OPERATION_NAME
 

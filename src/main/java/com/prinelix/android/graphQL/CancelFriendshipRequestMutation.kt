@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.CancelFriendshipRequestMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -27,9 +29,22 @@ public class CancelFriendshipRequestMutation(
 
 	override fun document(): String = OPERATION_DOCUMENT
 
+	override fun rootField(): CompiledField = CompiledField.Builder(
+
+	  name = "data",
+
+	  type = com.prinelix.android.graphQL.type.Mutation.type
+
+	)
+
+	.selections(selections = CancelFriendshipRequestMutationSelections.__root)
+
+	.build()
+
+
 	override fun name(): String = OPERATION_NAME
 
-	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
 		writer.name("input")
 		// The input object is written as a nested JSON object under the key "input", which fills
 		// the $input variable declared in OPERATION_DOCUMENT.

@@ -7,6 +7,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.CommunityMyProfileQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.ObjectAdapter
@@ -25,9 +27,22 @@ public class CommunityMyProfileQuery(
 
 	override fun document(): String = OPERATION_DOCUMENT
 
+	override fun rootField(): CompiledField = CompiledField.Builder(
+
+	  name = "data",
+
+	  type = com.prinelix.android.graphQL.type.Query.type
+
+	)
+
+	.selections(selections = CommunityMyProfileQuerySelections.__root)
+
+	.build()
+
+
 	override fun name(): String = OPERATION_NAME
 
-	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
 		// The dpr value is written as a plain JSON integer under the key "dpr", filling $dpr in
 		// the document. It is passed to the image field along with the width and height arguments
 		// fixed in the document text.

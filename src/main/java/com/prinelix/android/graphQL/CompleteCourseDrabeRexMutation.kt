@@ -9,6 +9,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.CompleteCourseDrabeRexMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Mutation
@@ -49,6 +51,14 @@ data class CompleteCourseDrabeRexMutation(
 
     override fun document(): String = OPERATION_DOCUMENT
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Mutation.type
+    )
+    .selections(selections = CompleteCourseDrabeRexMutationSelections.__root)
+    .build()
+
+
     override fun name(): String = OPERATION_NAME
 
     override fun adapter(): ObjectAdapter<Data> =
@@ -58,8 +68,7 @@ data class CompleteCourseDrabeRexMutation(
      * All three variables are declared non-null (!) in the document, so each key is always
      * written. A renamed key here would no longer bind to its $ variable.
      */
-    override fun serializeVariables(_writer: JsonWriter,
-            customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(_writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         _writer.name("lessonId")
         StringAdapter.toJson(_writer, customScalarAdapters, this.lessonId)
         _writer.name("input")

@@ -6,6 +6,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.CompleteMatchingPairCardsMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -30,6 +32,14 @@ data class CompleteMatchingPairCardsMutation(
 
     override fun document(): String = OPERATION_DOCUMENT
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Mutation.type
+    )
+    .selections(selections = CompleteMatchingPairCardsMutationSelections.__root)
+    .build()
+
+
     override fun name(): String = OPERATION_NAME
 
     override fun adapter(): ObjectAdapter<Data> =
@@ -39,8 +49,7 @@ data class CompleteMatchingPairCardsMutation(
      * Writes the single key "input", which binds to $input in the document. The variable is
      * declared non-null, so it is always sent.
      */
-    override fun serializeVariables(_writer: JsonWriter,
-            customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(_writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         _writer.name("input")
         CourseMemoCardCompleteMemoGameInput_InputAdapter.obj(false).toJson(_writer, customScalarAdapters, this.`input`)
     }

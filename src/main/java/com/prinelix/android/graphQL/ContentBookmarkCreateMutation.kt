@@ -9,7 +9,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.ContentBookmarkCreateMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -30,9 +33,17 @@ data class ContentBookmarkCreateMutation(
   val input: CourseContentBookmarksCreateInput,
   val dpr: Int,
 ) : Mutation<ContentBookmarkCreateMutation.Data> {
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = ContentBookmarkCreateMutationSelections.__root)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 
@@ -41,20 +52,18 @@ data class ContentBookmarkCreateMutation(
    * document, so both are always written. `input` goes through its generated input adapter and
    * `dpr` through a built-in one.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("input")
-    Adapters.b(CourseContentBookmarksCreateInput_InputAdapter,
-        false).a(writer, customScalarAdapters, input)
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
+    CourseContentBookmarksCreateInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
   /**
    * Returns an adapter built on `ContentBookmarkCreateMutation_ResponseAdapter.Data`, which maps
    * the reply into the `Data` tree below.
    */
-  override fun a(): ObjectAdapter<Data> = Adapters.b(ContentBookmarkCreateMutation_ResponseAdapter.Data,
-      false)
+  override fun adapter(): ObjectAdapter<Data> = ContentBookmarkCreateMutation_ResponseAdapter.Data.obj(false)
 
   companion object {
     // Returned by `c()` as the identifier of this operation. It sits alongside the full text that

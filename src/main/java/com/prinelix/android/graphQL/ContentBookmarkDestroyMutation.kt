@@ -7,7 +7,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.ContentBookmarkDestroyMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -25,9 +28,17 @@ data class ContentBookmarkDestroyMutation(
   val input: CourseContentBookmarksDestroyInput,
   val dpr: Int,
 ) : Mutation<ContentBookmarkDestroyMutation.Data> {
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = ContentBookmarkDestroyMutationSelections.__root)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 
@@ -35,19 +46,17 @@ data class ContentBookmarkDestroyMutation(
    * Both variables are non-null in the document (`CourseContentBookmarksDestroyInput!`, `Int!`).
    * The input object goes through its generated input adapter.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("input")
-    Adapters.b(CourseContentBookmarksDestroyInput_InputAdapter,
-        false).a(writer, customScalarAdapters, input)
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
+    CourseContentBookmarksDestroyInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
   /**
    * Builds the reply adapter from `ContentBookmarkDestroyMutation_ResponseAdapter.Data`.
    */
-  override fun a(): ObjectAdapter<Data> = Adapters.b(ContentBookmarkDestroyMutation_ResponseAdapter.Data,
-      false)
+  override fun adapter(): ObjectAdapter<Data> = ContentBookmarkDestroyMutation_ResponseAdapter.Data.obj(false)
 
   companion object {
     const val OPERATION_ID: String =

@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.ContentBookmarkMarkAsReadMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Mutation
@@ -27,6 +29,14 @@ data class ContentBookmarkMarkAsReadMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = ContentBookmarkMarkAsReadMutationSelections.__root)
+  .build()
+
+
   override fun name(): String = OPERATION_NAME
 
   override fun adapter(): ObjectAdapter<Data> =
@@ -36,7 +46,7 @@ data class ContentBookmarkMarkAsReadMutation(
    * Each writer.name call must come directly before its value. The keys must match the $input and
    * $dpr names declared in OPERATION_DOCUMENT, or the variables will not bind.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     CourseContentBookmarksMarkAsReadInput_InputAdapter.obj().toJson(writer,
         customScalarAdapters, input)

@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.ContentBookmarkUpdateMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Mutation
@@ -28,6 +30,13 @@ data class ContentBookmarkUpdateMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = ContentBookmarkUpdateMutationSelections.courseSelections)
+  .build()
+
   override fun name(): String = OPERATION_NAME
 
   override fun adapter(): ObjectAdapter<Data> =
@@ -38,7 +47,7 @@ data class ContentBookmarkUpdateMutation(
    * its value. The key strings must equal the $input and $dpr variable names in
    * OPERATION_DOCUMENT.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     CourseContentBookmarksUpdateInput_InputAdapter.obj().toJson(writer,
         customScalarAdapters, input)

@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.ContentBookmarksQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.ObjectAdapter
@@ -31,6 +33,13 @@ class ContentBookmarksQuery(
 ) : Query<ContentBookmarksQuery.Data> {
     override fun id(): String = ID
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = ContentBookmarksQuerySelections.courseSelections)
+    .build()
+
     override fun name(): String = "ContentBookmarks"
 
     /**
@@ -46,14 +55,14 @@ class ContentBookmarksQuery(
      * top-level Data.
      */
     override fun adapter(): ObjectAdapter<ContentBookmarksQuery.Data> =
-        ContentBookmarksQuery_ResponseAdapter.Data.instance.obj(false)
+        ContentBookmarksQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * Writes name and value pairs into a JSON object that the caller has already opened, since no
      * begin or end call is made here. termId and courseId are declared as ID in the document but
      * are written with the String adapter, because an ID travels as a JSON string.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("after")
         StringAdapter.toJson(writer, customScalarAdapters, after)
         writer.name("termId")

@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.ContentBookmarksUnlinkedItemsQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.ObjectAdapter
@@ -29,6 +31,13 @@ class ContentBookmarksUnlinkedItemsQuery(
 ) : Query<ContentBookmarksUnlinkedItemsQuery.Data> {
     override fun id(): String = ID
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = ContentBookmarksUnlinkedItemsQuerySelections.courseSelections)
+    .build()
+
     override fun name(): String = "ContentBookmarksUnlinkedItems"
 
     /**
@@ -44,13 +53,13 @@ class ContentBookmarksUnlinkedItemsQuery(
      * Data.
      */
     override fun adapter(): ObjectAdapter<ContentBookmarksUnlinkedItemsQuery.Data> =
-        ContentBookmarksUnlinkedItemsQuery_ResponseAdapter.Data.instance.obj(false)
+        ContentBookmarksUnlinkedItemsQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * Writes three name and value pairs into a JSON object that the caller has already opened.
      * courseId is an ID in the document but goes out through the String adapter as a JSON string.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("after")
         StringAdapter.toJson(writer, customScalarAdapters, after)
         writer.name("courseId")

@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.ContentByQrCodeQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.ObjectAdapter
@@ -35,7 +37,7 @@ data class ContentByQrCodeQuery (
      * through OptimizedImageSize_ResponseAdapter so it is written in its GraphQL form rather than
      * as a Kotlin name.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("qrCode")
         StringAdapter.toJson(writer, customScalarAdapters, qrCode)
         writer.name("courseSquareImageWidth")
@@ -57,6 +59,13 @@ data class ContentByQrCodeQuery (
      */
     override fun document(): String = 
         "query ContentByQrCode(\$qrCode: String!, \$courseSquareImageWidth: OptimizedImageSize!, \$dpr: Int!) { course { content { byQrCode(number: \$qrCode) { __typename ... on ByQrCodeSuccess { courseContentPreviewV2 { __typename ...CourseContentPreviewV2 } } ... on MaterialQrCodeNotFoundProblem { details title image(width: _384, height: _384, dpr: \$dpr) { src } } ... on SubscriptionNotActiveProblem { lesson { name } course { id name grade { name } iconImage(width: \$courseSquareImageWidth, dpr: \$dpr) { src } backgroundImage(width: \$courseSquareImageWidth, dpr: \$dpr) { src } } message } ... on UnlinkedContentProblem { course { id } details title image(width: _384, height: _384, dpr: \$dpr) { src } } } } } }  fragment CourseContentPreviewV2 on CourseContentPreviewV2 { __typename ... on QuizPreview { id lesson { id course { id } } } ... on VideoPreview { id lessonV2 { id } course { id } } ... on DrabeRexPreview { id lesson { id course { id } } } ... on QuestionPreview { id course { id name englishName } } ... on PracticeCenterPreview { id lesson { id course { id } } } ... on ExamSimulatorPreview { id lesson { course { id } } } }"
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = ContentByQrCodeQuerySelections.courseSelections)
+    .build()
 
     override fun name(): String = "ContentByQrCode"
 

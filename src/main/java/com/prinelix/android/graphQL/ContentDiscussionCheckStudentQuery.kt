@@ -6,6 +6,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.ContentDiscussionCheckStudentQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -24,7 +26,7 @@ data class ContentDiscussionCheckStudentQuery (
      * The name "discussionId" must match $discussionId in document(). Although it is declared ID!
      * there, it is written as a plain string.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("discussionId")
         StringAdapter.toJson(writer, customScalarAdapters, discussionId)
     }
@@ -37,6 +39,13 @@ data class ContentDiscussionCheckStudentQuery (
      */
     override fun document(): String = 
         "query ContentDiscussionCheckStudent(\$discussionId: ID!) { inbox { students { discussionQuestions(discussionId: \$discussionId) { id } } } }"
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = ContentDiscussionCheckStudentQuerySelections.inboxSelections)
+    .build()
 
     override fun name(): String = "ContentDiscussionCheckStudent"
 

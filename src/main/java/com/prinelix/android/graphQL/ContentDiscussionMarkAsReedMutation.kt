@@ -7,6 +7,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.ContentDiscussionMarkAsReedMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Mutation
@@ -34,13 +36,21 @@ class ContentDiscussionMarkAsReedMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = ContentDiscussionMarkAsReedMutationSelections.inboxRootSelections)
+  .build()
+
+
   override fun name(): String = OPERATION_NAME
 
   /**
    * Each name call is followed by exactly one value write. The names must match the variables
    * declared in OPERATION_DOCUMENT.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):
       Unit {
     writer.name("input")
     InboxStudentsDiscussionsMarkAsReadInput_InputAdapter.obj(false).toJson(writer,
@@ -48,7 +58,7 @@ class ContentDiscussionMarkAsReedMutation(
     writer.name("courseSquareImageWidth")
     // The document writes image sizes as enum literals such as _64, so this value goes through its
     // generated enum adapter.
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, courseSquareImageWidth)
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, courseSquareImageWidth)
     writer.name("dpr")
     IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }

@@ -7,6 +7,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.ContentDiscussionStudentQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.ObjectAdapter
@@ -26,13 +28,21 @@ class ContentDiscussionStudentQuery(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = ContentDiscussionStudentQuerySelections.accountInboxSelections)
+  .build()
+
+
   override fun name(): String = OPERATION_NAME
 
   /**
    * The single discussionId feeds both discussion(id:) and discussionQuestions(discussionId:), so
    * both parts of the reply describe the same discussion.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):
       Unit {
     writer.name("discussionId")
     // The variable's GraphQL type is ID, which is sent here as a JSON string.

@@ -8,7 +8,11 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.ContentQuestionsQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -28,30 +32,38 @@ data class ContentQuestionsQuery(
   val contentType: ContentQuestionContentType,
   val dpr: Int
 ) : Query<ContentQuestionsQuery.Data> {
-  override fun a(): ObjectAdapter = Adapters.b(ContentQuestionsQuery_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter = ContentQuestionsQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * Variables are written in the order after, contentId, contentType, dpr. Each name written here
    * must match a variable declared in OPERATION_DOCUMENT. contentType is sent as its rawValue
    * string rather than through an adapter.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("after")
-    Adapters.a.a(writer, customScalarAdapters, after)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("after")
+    StringAdapter.toJson(writer, customScalarAdapters, after)
 
-    writer.m("contentId")
-    Adapters.a.a(writer, customScalarAdapters, contentId)
+    writer.name("contentId")
+    StringAdapter.toJson(writer, customScalarAdapters, contentId)
 
-    writer.m("contentType")
-    writer.d(contentType.rawValue)
+    writer.name("contentType")
+    writer.value(contentType.rawValue)
 
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = ContentQuestionsQuerySelections.courseRootSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

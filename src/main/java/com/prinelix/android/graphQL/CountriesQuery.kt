@@ -6,7 +6,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.CountriesQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -14,15 +16,15 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.adapter.CountriesQuery_ResponseAdapter
 
 class CountriesQuery : Query<CountriesQuery.Data> {
-  override fun a(): ObjectAdapter = Adapters.b(CountriesQuery_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter = CountriesQuery_ResponseAdapter.Data.obj(false)
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This query has no variables
   }
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   /**
    * The class holds no state, so any two instances count as equal. hashCode is derived from the
@@ -31,6 +33,14 @@ class CountriesQuery : Query<CountriesQuery.Data> {
   override fun equals(other: Any?): Boolean = other is CountriesQuery
 
   override fun hashCode(): Int = this::class.hashCode()
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = CountriesQuerySelections.systemRootSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

@@ -7,7 +7,11 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.CourseItemQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -26,24 +30,32 @@ data class CourseItemQuery(
   val courseSquareImageWidth: OptimizedImageSize,
   val dpr: Int
 ) : Query<CourseItemQuery.Data> {
-  override fun a(): ObjectAdapter = Adapters.b(CourseItemQuery_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter = CourseItemQuery_ResponseAdapter.Data.obj(false)
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("id")
-    Adapters.a.a(writer, customScalarAdapters, id)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, id)
 
-    writer.m("courseSquareImageWidth")
+    writer.name("courseSquareImageWidth")
     // The enum is written through OptimizedImageSize_ResponseAdapter.toJson, so its form on the
     // wire is whatever that adapter produces, not a rawValue written here.
     OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, courseSquareImageWidth)
 
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = CourseItemQuerySelections.courseRootSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

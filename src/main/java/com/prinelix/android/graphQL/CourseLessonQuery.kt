@@ -9,7 +9,11 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.CourseLessonQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -27,26 +31,34 @@ class CourseLessonQuery(
   val dpr: Int
 ) : Query<CourseLessonQuery.Data> {
   // Persisted query hash.
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   // GraphQL document text.
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = CourseLessonQuerySelections.courseRootSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 
   // Writes the operation variables.
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The keys are passed in the same order the document declares them, id first and then dpr, and
     // they must match the variable names in OPERATION_DOCUMENT; id is a String and dpr an Int, so
     // each value goes through its own Adapters member.
-    writer.m("id")
-    com.apollographql.apollo.api.Adapters.a.a(writer, customScalarAdapters, id)
-    writer.m("dpr")
-    com.apollographql.apollo.api.Adapters.b.a(writer, customScalarAdapters, dpr)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, id)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
   // Response adapter for Data.
-  override fun a(): ObjectAdapter<Data> = com.apollographql.apollo.api.Adapters.b(CourseLessonQuery_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = CourseLessonQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * Compares only the two variables, with an identity check first as a shortcut; the document, id

@@ -8,7 +8,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.CourseSettingsSetVideoSpeedRateMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -27,25 +30,32 @@ class CourseSettingsSetVideoSpeedRateMutation(
   val input: CourseSettingsSetVideoSpeedRateInput
 ) : Mutation<CourseSettingsSetVideoSpeedRateMutation.Data> {
   // Persisted query hash.
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   // GraphQL document text.
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = CourseSettingsSetVideoSpeedRateMutationSelections.courseRootSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 
   // Writes the operation variables.
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key "input" must match the $input variable declared in OPERATION_DOCUMENT; the value
-    // goes through the generated input adapter wrapped by Adapters.b with false, the same wrapper
+    // goes through the generated input adapter wrapped by IntAdapter with false, the same wrapper
     // and flag the response adapter below uses.
-    writer.m("input")
-    com.apollographql.apollo.api.Adapters.b(CourseSettingsSetVideoSpeedRateInput_InputAdapter,
-        false).a(writer, customScalarAdapters, input)
+    writer.name("input")
+    CourseSettingsSetVideoSpeedRateInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
   // Response adapter for Data.
-  override fun a(): ObjectAdapter<Data> = com.apollographql.apollo.api.Adapters.b(CourseSettingsSetVideoSpeedRateMutation_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = CourseSettingsSetVideoSpeedRateMutation_ResponseAdapter.Data.obj(false)
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -9,7 +9,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.CourseSubscriptionOptionsQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -30,13 +33,21 @@ class CourseSubscriptionOptionsQuery(_id:String) : Query<CourseSubscriptionOptio
     this._id=_id
   }
 
-  override fun d():String {
+  override fun document():String {
     return OPERATION_DOCUMENT
   }
 
-  override fun c():String {
+  override fun id():String {
     return OPERATION_ID
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = CourseSubscriptionOptionsQuerySelections.courseRootSelections)
+  .build()
+
 
   override fun name():String {
     return OPERATION_NAME
@@ -45,15 +56,15 @@ class CourseSubscriptionOptionsQuery(_id:String) : Query<CourseSubscriptionOptio
   /**
    * The key "id" passed to writer must match the $id variable declared in OPERATION_DOCUMENT, so
    * renaming one side means renaming the other. _id then goes with customScalarAdapters to
-   * Adapters.a.
+   * StringAdapter.
    */
   override fun b(writer:JsonWriter,customScalarAdapters:CustomScalarAdapters):Unit {
-    writer.m("id")
-            Adapters.a.a(writer,customScalarAdapters,_id)
+    writer.name("id")
+            StringAdapter.toJson(writer,customScalarAdapters,_id)
   }
 
-  override fun a():ObjectAdapter<Data>{
-    return Adapters.b(CourseSubscriptionOptionsQuery_ResponseAdapter.Data,false)
+  override fun adapter():ObjectAdapter<Data>{
+    return CourseSubscriptionOptionsQuery_ResponseAdapter.Data.obj(false)
   }
 
   public override fun equals(other:Any?):Boolean{

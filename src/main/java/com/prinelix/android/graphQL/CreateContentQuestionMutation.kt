@@ -9,7 +9,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.CreateContentQuestionMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -35,13 +38,20 @@ class CreateContentQuestionMutation(_input:CourseContentQuestionsCreateV2Input,
     this._dpr=_dpr
   }
 
-  override fun d():String {
+  override fun document():String {
     return OPERATION_DOCUMENT
   }
 
-  override fun c():String {
+  override fun id():String {
     return OPERATION_ID
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = CreateContentQuestionMutationSelections.course)
+  .build()
 
   override fun name():String {
     return OPERATION_NAME
@@ -49,18 +59,18 @@ class CreateContentQuestionMutation(_input:CourseContentQuestionsCreateV2Input,
 
   /**
    * The keys "input" and "dpr" must match $input and $dpr in OPERATION_DOCUMENT. input goes
-   * through CourseContentQuestionsCreateV2Input_InputAdapter wrapped by Adapters.b(..., false),
-   * and dpr goes through Adapters.b.a.
+   * through CourseContentQuestionsCreateV2Input_InputAdapter wrapped by ....obj(false),
+   * and dpr goes through IntAdapter.a.
    */
   override fun b(writer:JsonWriter,customScalarAdapters:CustomScalarAdapters):Unit {
-    writer.m("input")
-            Adapters.b(CourseContentQuestionsCreateV2Input_InputAdapter,false).a(writer,customScalarAdapters,_input)
-    writer.m("dpr")
-            Adapters.b.a(writer,customScalarAdapters,_dpr)
+    writer.name("input")
+            CourseContentQuestionsCreateV2Input_InputAdapter.obj(false).toJson(writer,customScalarAdapters,_input)
+    writer.name("dpr")
+            IntAdapter.toJson(writer,customScalarAdapters,_dpr)
   }
 
-  override fun a():ObjectAdapter<Data>{
-    return Adapters.b(CreateContentQuestionMutation_ResponseAdapter.Data,false)
+  override fun adapter():ObjectAdapter<Data>{
+    return CreateContentQuestionMutation_ResponseAdapter.Data.obj(false)
   }
 
   /**

@@ -7,7 +7,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.CreateFeedbackForDrabeRexMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -29,30 +31,37 @@ class CreateFeedbackForDrabeRexMutation(_input:CourseLessonDrabeRexCreateFeedbac
     this._input=_input
   }
 
-  override fun d():String {
+  override fun document():String {
     return OPERATION_DOCUMENT
   }
   
-  override fun c():String{
+  override fun id():String{
     return OPERATION_ID
   }
   
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = CreateFeedbackForDrabeRexMutationSelections.course)
+  .build()
+
   override fun name():String{
     return OPERATION_NAME
   }
 
   /**
    * The key "input" must match $input in OPERATION_DOCUMENT. The value goes through
-   * CourseLessonDrabeRexCreateFeedbackInput_InputAdapter wrapped by Adapters.b(..., false).
+   * CourseLessonDrabeRexCreateFeedbackInput_InputAdapter wrapped by ....obj(false).
    */
   override fun b(writer:JsonWriter,
       customScalarAdapters:CustomScalarAdapters):Unit {
-    writer.m("input")
-            Adapters.b(CourseLessonDrabeRexCreateFeedbackInput_InputAdapter,false).a(writer,customScalarAdapters,_input)
+    writer.name("input")
+            CourseLessonDrabeRexCreateFeedbackInput_InputAdapter.obj(false).toJson(writer,customScalarAdapters,_input)
   }
 
-  override fun a():ObjectAdapter<Data>{
-    return Adapters.b(CreateFeedbackForDrabeRexMutation_ResponseAdapter.Data,false)
+  override fun adapter():ObjectAdapter<Data>{
+    return CreateFeedbackForDrabeRexMutation_ResponseAdapter.Data.obj(false)
   }
 
   public override fun equals(other:Any?):Boolean{

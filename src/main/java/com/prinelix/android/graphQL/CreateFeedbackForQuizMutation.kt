@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.CreateFeedbackForQuizMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -24,6 +26,13 @@ class CreateFeedbackForQuizMutation(
 
   public override fun document(): String = QUERY_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = CreateFeedbackForQuizMutationSelections.course)
+  .build()
+
   public override fun name(): String = OPERATION_NAME
 
   public override fun adapter(): ObjectAdapter<Data> = CreateFeedbackForQuizMutation_ResponseAdapter.Data.obj(false)
@@ -33,7 +42,7 @@ class CreateFeedbackForQuizMutation(
    * writer needs a name before each value inside an object, and the key must match the $input
    * variable named in QUERY_DOCUMENT.
    */
-  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     CourseLessonQuizCreateFeedbackInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }

@@ -7,6 +7,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.CreateFeedbackForVideoMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -23,6 +25,13 @@ class CreateFeedbackForVideoMutation(
 
   public override fun document(): String = QUERY_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = CreateFeedbackForVideoMutationSelections.course)
+  .build()
+
   public override fun name(): String = OPERATION_NAME
 
   public override fun adapter(): ObjectAdapter<Data> = CreateFeedbackForVideoMutation_ResponseAdapter.Data.obj(false)
@@ -31,7 +40,7 @@ class CreateFeedbackForVideoMutation(
    * The name call has to come before toJson: the adapter writes only the value, and "input" must
    * match the $input variable in QUERY_DOCUMENT.
    */
-  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     CourseLessonVideoCreateFeedbackInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }

@@ -6,7 +6,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.CreateFriendshipRequestMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -20,26 +23,33 @@ data class CreateFriendshipRequestMutation(
     val dpr: Int,
 ) : Mutation<CreateFriendshipRequestMutation.Data> {
     // Operation id (hash of the document)
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
     // Operation document
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Mutation.type
+    )
+    .selections(selections = CreateFriendshipRequestMutationSelections.rootCommunity)
+    .build()
 
     override fun name(): String = OPERATION_NAME
 
     // Writes the operation variables
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.m("input")
-        Adapters.b(CommunityFriendshipRequestsCreateInput_InputAdapter, false).a(writer, customScalarAdapters, input)
-        writer.m("dpr")
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("input")
+        CommunityFriendshipRequestsCreateInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
+        writer.name("dpr")
         // create never reads dpr. The document passes it only to the image field of the Avatar256
         // fragment reached through AlreadyFriendProblem.friend, but it is still required because
         // it is declared Int!.
-        Adapters.b.a(writer, customScalarAdapters, dpr)
+        IntAdapter.toJson(writer, customScalarAdapters, dpr)
     }
 
     // Response adapter
-    override fun a(): ObjectAdapter<Data> = Adapters.b(CreateFriendshipRequestMutation_ResponseAdapter.Data, false)
+    override fun adapter(): ObjectAdapter<Data> = CreateFriendshipRequestMutation_ResponseAdapter.Data.obj(false)
 
     data class Data(val community: Community) : Mutation.Data
 

@@ -6,7 +6,11 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.CreateLiveEventQuestionMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -23,29 +27,36 @@ data class CreateLiveEventQuestionMutation(
     val dpr: Int,
 ) : Mutation<CreateLiveEventQuestionMutation.Data> {
     // Operation id (hash of the document)
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
     // Operation document
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Mutation.type
+    )
+    .selections(selections = CreateLiveEventQuestionMutationSelections.mutationsCalendar)
+    .build()
 
     override fun name(): String = OPERATION_NAME
 
     // Writes the operation variables
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.m("eventId")
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("eventId")
         // eventId is not part of the create input. The document uses it only in the follow-up
         // eventV3(id:) lookup, so it selects which event the success payload returns.
-        Adapters.a.a(writer, customScalarAdapters, eventId)
-        writer.m("input")
-        Adapters.b(CalendarEventsQuestionsCreateInput_InputAdapter, false).a(writer, customScalarAdapters, input)
-        writer.m("dpr")
+        StringAdapter.toJson(writer, customScalarAdapters, eventId)
+        writer.name("input")
+        CalendarEventsQuestionsCreateInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
+        writer.name("dpr")
         // In CalendarEventPublic, dpr reaches only the teacher image field, but it is declared
         // Int! and must always be written.
-        Adapters.b.a(writer, customScalarAdapters, dpr)
+        IntAdapter.toJson(writer, customScalarAdapters, dpr)
     }
 
     // Response adapter
-    override fun a(): ObjectAdapter<Data> = Adapters.b(CreateLiveEventQuestionMutation_ResponseAdapter.Data, false)
+    override fun adapter(): ObjectAdapter<Data> = CreateLiveEventQuestionMutation_ResponseAdapter.Data.obj(false)
 
     data class Data(val calendar: Calendar) : Mutation.Data
 

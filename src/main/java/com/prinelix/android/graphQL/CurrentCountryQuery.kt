@@ -7,7 +7,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.CurrentCountryQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -15,16 +17,15 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.adapter.CurrentCountryQuery_ResponseAdapter
 
 class CurrentCountryQuery : Query<CurrentCountryQuery.Data> {
-  override fun a(): ObjectAdapter<Data> = Adapters.b(CurrentCountryQuery_ResponseAdapter.Data,
-      false)
+  override fun adapter(): ObjectAdapter<Data> = CurrentCountryQuery_ResponseAdapter.Data.obj(false)
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This query has no variables.
   }
 
-  override fun c(): String = "d630cd88f1b3d97577b26bf65781773a3d16af6c0bf1a600376a6249839bd7f2"
+  override fun id(): String = "d630cd88f1b3d97577b26bf65781773a3d16af6c0bf1a600376a6249839bd7f2"
 
-  override fun d(): String = "query CurrentCountry { system { currentCountry { __typename ...CurrentCountry } } }  fragment Locale on Locale { value name }  fragment ShopDepartment on Department { id name englishName specialization }  fragment GradeWithEducation on Grade { id name englishName departments { __typename ...ShopDepartment } education }  fragment SchoolWithEducationInGrade on School { id name englishName grades { __typename ...GradeWithEducation } }  fragment Country on Country { code id name englishName locale { __typename ...Locale } fallbackLocale { __typename ...Locale } schools { __typename ...SchoolWithEducationInGrade } currency }  fragment CurrentLocale on CurrentLocale { value name }  fragment CurrentCountry on CurrentCountryPayload { country { __typename ...Country } currentLocale { __typename ...CurrentLocale } }"
+  override fun document(): String = "query CurrentCountry { system { currentCountry { __typename ...CurrentCountry } } }  fragment Locale on Locale { value name }  fragment ShopDepartment on Department { id name englishName specialization }  fragment GradeWithEducation on Grade { id name englishName departments { __typename ...ShopDepartment } education }  fragment SchoolWithEducationInGrade on School { id name englishName grades { __typename ...GradeWithEducation } }  fragment Country on Country { code id name englishName locale { __typename ...Locale } fallbackLocale { __typename ...Locale } schools { __typename ...SchoolWithEducationInGrade } currency }  fragment CurrentLocale on CurrentLocale { value name }  fragment CurrentCountry on CurrentCountryPayload { country { __typename ...Country } currentLocale { __typename ...CurrentLocale } }"
 
   /**
    * An instance carries no state, so equality depends only on the runtime class, and hashCode uses
@@ -33,6 +34,13 @@ class CurrentCountryQuery : Query<CurrentCountryQuery.Data> {
   override fun equals(other: Any?): Boolean = other != null && other::class == CurrentCountryQuery::class
 
   override fun hashCode(): Int = CurrentCountryQuery::class.hashCode()
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = CurrentCountryQuerySelections.rootQuery)
+  .build()
 
   override fun name(): String = "CurrentCountry"
 

@@ -5,7 +5,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.CurrentStreakQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -14,20 +16,26 @@ import com.prinelix.android.graphQL.adapter.CurrentStreakQuery_ResponseAdapter
 import com.prinelix.android.graphQL.type.UserStreakStatusEnum
 
 class CurrentStreakQuery : Query<CurrentStreakQuery.Data> {
-  override fun a(): ObjectAdapter<Data> = Adapters.b(CurrentStreakQuery_ResponseAdapter.Data,
-      false)
+  override fun adapter(): ObjectAdapter<Data> = CurrentStreakQuery_ResponseAdapter.Data.obj(false)
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This query has no variables.
   }
 
-  override fun c(): String = "1e88f5839667556c09b9122b029f2071f4dbd10854c83f0b8ead28d1baedda1c"
+  override fun id(): String = "1e88f5839667556c09b9122b029f2071f4dbd10854c83f0b8ead28d1baedda1c"
 
-  override fun d(): String = "query CurrentStreak { account { streak { currentStreakCount status } } }"
+  override fun document(): String = "query CurrentStreak { account { streak { currentStreakCount status } } }"
 
   override fun equals(other: Any?): Boolean = other != null && other::class == CurrentStreakQuery::class
 
   override fun hashCode(): Int = CurrentStreakQuery::class.hashCode()
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = CurrentStreakQuerySelections.rootQuery)
+  .build()
 
   override fun name(): String = "CurrentStreak"
 

@@ -8,7 +8,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.CurrentUserQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -29,21 +32,29 @@ data class CurrentUserQuery(
   val countryImageWidth: OptimizedImageSize,
   val dpr: Int
 ) : Query<CurrentUserQuery.Data> {
-  override fun a(): ObjectAdapter<Data> = Adapters.b(CurrentUserQuery_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = CurrentUserQuery_ResponseAdapter.Data.obj(false)
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key strings must match the $countryImageWidth and $dpr variable names in d(), and each
     // key is emitted just before its own value.
-    writer.m("countryImageWidth")
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters,
+    writer.name("countryImageWidth")
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters,
         this.countryImageWidth)
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, this.dpr)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, this.dpr)
   }
 
-  override fun c(): String = "f724048b258fc85fe39903fdb0c3bcf006193fa0776a55de85d78d422c84fadc"
+  override fun id(): String = "f724048b258fc85fe39903fdb0c3bcf006193fa0776a55de85d78d422c84fadc"
 
-  override fun d(): String = "query CurrentUser(${'$'}countryImageWidth: OptimizedImageSize!, ${'$'}dpr: Int!) { account { currentUser { __typename ...User } } system { abTests { __typename ...AbTest } } }  fragment OnboardingDepartmentFilter on Department { id name englishName image(width: _256, dpr: ${'$'}dpr) { src } }  fragment GradeFilter on Grade { id name englishName image(width: _256, dpr: ${'$'}dpr) { src } kind departments { __typename ...OnboardingDepartmentFilter } }  fragment OnboardingUserStep on CurrentUser { onboarding { step { __typename ... on InfoOnboardingStep { __typename } ... on GradeOnboardingStep { grades { __typename ...GradeFilter } } ... on DepartmentOnboardingStep { grade { departments { __typename ...OnboardingDepartmentFilter } } } ... on CountryOnboardingStep { countries { code englishName id image(width: ${'$'}countryImageWidth, dpr: ${'$'}dpr) { src } name } } } } }  fragment Locale on Locale { value name }  fragment Avatar256 on Avatar { id name image(width: _256, height: _256, dpr: ${'$'}dpr) { src } }  fragment ShopDepartment on Department { id name englishName specialization }  fragment Grade on Grade { id name englishName departments { __typename ...ShopDepartment } }  fragment GradeWithEducation on Grade { id name englishName departments { __typename ...ShopDepartment } education }  fragment SchoolWithEducationInGrade on School { id name englishName grades { __typename ...GradeWithEducation } }  fragment Phone on Phone { country countryCode number }  fragment User on CurrentUser { __typename id ...OnboardingUserStep locale { __typename ...Locale } country { id } avatar { __typename ...Avatar256 } backgroundColor fullName department { __typename ...ShopDepartment } grade { __typename ...Grade aptitudeAvailable departments { __typename ...ShopDepartment } } school { __typename ...SchoolWithEducationInGrade } phone { __typename ...Phone } intercom { androidUserHash } communitySettings { isProfileVisible } role hasActiveSubscription analyticsData canUpdateValue devToolAvailable canSeeDailyGoals canSeeUserStatistics canSeeAddress canSeeCommunity excludedFromSurveys availableGradeCalculator availableUulaFuture }  fragment AbTest on AbTest { name segment }"
+  override fun document(): String = "query CurrentUser(${'$'}countryImageWidth: OptimizedImageSize!, ${'$'}dpr: Int!) { account { currentUser { __typename ...User } } system { abTests { __typename ...AbTest } } }  fragment OnboardingDepartmentFilter on Department { id name englishName image(width: _256, dpr: ${'$'}dpr) { src } }  fragment GradeFilter on Grade { id name englishName image(width: _256, dpr: ${'$'}dpr) { src } kind departments { __typename ...OnboardingDepartmentFilter } }  fragment OnboardingUserStep on CurrentUser { onboarding { step { __typename ... on InfoOnboardingStep { __typename } ... on GradeOnboardingStep { grades { __typename ...GradeFilter } } ... on DepartmentOnboardingStep { grade { departments { __typename ...OnboardingDepartmentFilter } } } ... on CountryOnboardingStep { countries { code englishName id image(width: ${'$'}countryImageWidth, dpr: ${'$'}dpr) { src } name } } } } }  fragment Locale on Locale { value name }  fragment Avatar256 on Avatar { id name image(width: _256, height: _256, dpr: ${'$'}dpr) { src } }  fragment ShopDepartment on Department { id name englishName specialization }  fragment Grade on Grade { id name englishName departments { __typename ...ShopDepartment } }  fragment GradeWithEducation on Grade { id name englishName departments { __typename ...ShopDepartment } education }  fragment SchoolWithEducationInGrade on School { id name englishName grades { __typename ...GradeWithEducation } }  fragment Phone on Phone { country countryCode number }  fragment User on CurrentUser { __typename id ...OnboardingUserStep locale { __typename ...Locale } country { id } avatar { __typename ...Avatar256 } backgroundColor fullName department { __typename ...ShopDepartment } grade { __typename ...Grade aptitudeAvailable departments { __typename ...ShopDepartment } } school { __typename ...SchoolWithEducationInGrade } phone { __typename ...Phone } intercom { androidUserHash } communitySettings { isProfileVisible } role hasActiveSubscription analyticsData canUpdateValue devToolAvailable canSeeDailyGoals canSeeUserStatistics canSeeAddress canSeeCommunity excludedFromSurveys availableGradeCalculator availableUulaFuture }  fragment AbTest on AbTest { name segment }"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = CurrentUserQuerySelections.__rootSelections)
+  .build()
+
 
   override fun name(): String = "CurrentUser"
 

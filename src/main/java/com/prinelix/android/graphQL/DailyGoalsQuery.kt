@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.DailyGoalsQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.ObjectAdapter
@@ -37,7 +39,7 @@ class DailyGoalsQuery(val dpr: Int) : Query<DailyGoalsQuery.Data> {
      * Writes the variable under the key "dpr", which must match the $dpr declared in document().
      * The server declares it as a required Int!, so the request cannot be valid without it.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("dpr")
         IntAdapter.toJson(writer, customScalarAdapters, dpr)
     }
@@ -51,6 +53,13 @@ class DailyGoalsQuery(val dpr: Int) : Query<DailyGoalsQuery.Data> {
      * in the property's value instead of leaving the GraphQL variable reference in place.
      */
     override fun document(): String   = "query DailyGoals(${'$'}dpr: Int!) { account { currentUser { id hasActiveSubscription } } system { currentCountry { currentTime } } dailyGoals { hasNewNotification userDailyGoal { dailyTicketCount status goals { id name kind requiredCount userCompletedCount } } activeRaffle { __typename ...Raffle } previousRaffle { __typename ...Raffle } } }  fragment Raffle on Raffle { id status startTime endTime winnerAnnounceTime name userTicketCount prizes { image(width: _256, height: _256, dpr: ${'$'}dpr) { src } primary name count } userPrize { image(width: _640, height: _640, dpr: ${'$'}dpr) { src } primary name count } }"
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = DailyGoalsQuerySelections.__rootSelections)
+    .build()
+
     override fun name(): String       = "DailyGoals"
 
     /**

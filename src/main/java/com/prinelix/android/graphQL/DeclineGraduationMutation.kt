@@ -5,6 +5,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.DeclineGraduationMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -17,13 +19,21 @@ class DeclineGraduationMutation() : Mutation<DeclineGraduationMutation.Data> {
     return DeclineGraduationMutation_ResponseAdapter.Data.obj(false)
   }
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The mutation takes no variables.
   }
 
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = DeclineGraduationMutationSelections.__accountSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

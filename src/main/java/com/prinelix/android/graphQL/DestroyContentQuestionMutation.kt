@@ -7,7 +7,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.DestroyContentQuestionMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -22,10 +24,18 @@ import com.prinelix.android.graphQL.type.adapter.CourseContentQuestionsDestroyIn
 data class DestroyContentQuestionMutation(
         val input: CourseContentQuestionsDestroyInput
 ) : Mutation<DestroyContentQuestionMutation.Data> {
-  override fun c(): String =
+  override fun id(): String =
       "740bbd461a27c20786f2838db87531c217ca7a5941006eed4d44b0a9292dd046"
 
-  override fun d(): String = OPERATION_QUERY_DOCUMENT
+  override fun document(): String = OPERATION_QUERY_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = DestroyContentQuestionMutationSelections.__courseSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 
@@ -33,17 +43,17 @@ data class DestroyContentQuestionMutation(
    * The key written here must match the $input variable declared in OPERATION_QUERY_DOCUMENT, or
    * the server cannot bind the value.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("input")
-    Adapters.b(CourseContentQuestionsDestroyInput_InputAdapter, false)
-        .a(writer, customScalarAdapters, input)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
+    CourseContentQuestionsDestroyInput_InputAdapter.obj(false)
+        .toJson(writer, customScalarAdapters, input)
   }
 
   /**
    * Parses the reply into Data through the generated response adapter, which expects the same
    * nesting as the classes below.
    */
-  override fun adapter(): ObjectAdapter<Data> = Adapters.b(DestroyContentQuestionMutation_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = DestroyContentQuestionMutation_ResponseAdapter.Data.obj(false)
 
   companion object {
     // On success the selection asks for the question's id and text, and on

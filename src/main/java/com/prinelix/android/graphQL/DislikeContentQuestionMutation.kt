@@ -7,7 +7,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.DislikeContentQuestionMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -24,10 +27,18 @@ data class DislikeContentQuestionMutation(
         val input: CourseContentQuestionsDislikeInput,
         val dpr: Int
 ) : Mutation<DislikeContentQuestionMutation.Data> {
-  override fun c(): String =
+  override fun id(): String =
       "9984e7451d7ef420959c396ec25c67e2d9de3177671a9699edbd2968a279170b"
 
-  override fun d(): String = OPERATION_QUERY_DOCUMENT
+  override fun document(): String = OPERATION_QUERY_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = DislikeContentQuestionMutationSelections.__courseSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 
@@ -36,15 +47,15 @@ data class DislikeContentQuestionMutation(
    * Int!, and its fragments read it, so it must always be written, even though dislike takes only
    * input.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("input")
-    Adapters.b(CourseContentQuestionsDislikeInput_InputAdapter, false)
-        .a(writer, customScalarAdapters, input)
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
+    CourseContentQuestionsDislikeInput_InputAdapter.obj(false)
+        .toJson(writer, customScalarAdapters, input)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
-  override fun adapter(): ObjectAdapter<Data> = Adapters.b(DislikeContentQuestionMutation_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = DislikeContentQuestionMutation_ResponseAdapter.Data.obj(false)
 
   companion object {
     // The fragments defined after the operation nest: ContentQuestionWithParentId spreads

@@ -8,7 +8,13 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.DrabeRexQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Optional
@@ -44,28 +50,36 @@ class DrabeRexQuery : Query<DrabeRexQuery.Data> {
     this.dpr = dpr
   }
 
-  override fun a(): ObjectAdapter<Data> = Adapters.b(DrabeRexQuery_ResponseAdapter.Data.instance, false)
+  override fun adapter(): ObjectAdapter<Data> = DrabeRexQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * Writes drabeRexId and dpr every time because both are declared non-null (ID! and Int!)
    * in DOCUMENT_DEFINITION.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("drabeRexId")
-    Adapters.a.a(writer, customScalarAdapters, drabeRexId)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("drabeRexId")
+    StringAdapter.toJson(writer, customScalarAdapters, drabeRexId)
     // Only a Present value emits the fastTrackId key. An absent one leaves the key out of the
     // written variables, which differs from writing an explicit null.
     if (fastTrackId is Optional.Present) {
-      writer.m("fastTrackId")
-      Adapters.c(Adapters.f).a(writer, customScalarAdapters, fastTrackId)
+      writer.name("fastTrackId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, fastTrackId)
     }
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
-  override fun c(): String = "4bed581b7d258094bdbee6a51ced5dc4782c8b818287198772d1387eb9d664c4"
+  override fun id(): String = "4bed581b7d258094bdbee6a51ced5dc4782c8b818287198772d1387eb9d664c4"
 
-  override fun d(): String = DOCUMENT_DEFINITION
+  override fun document(): String = DOCUMENT_DEFINITION
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = DrabeRexQuerySelections.search__course)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.DreamUniversitiesQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.ObjectAdapter
@@ -23,10 +25,16 @@ data class DreamUniversitiesQuery(
 
     override fun document(): String = OPERATION_DOCUMENT
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = DreamUniversitiesQuerySelections.marketingSelections)
+    .build()
+
     override fun name(): String = OPERATION_NAME
 
-    override fun serializeVariables(writer: JsonWriter,
-            customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // dpr is declared Int! in the document, so it is always written. For dpr = 2 the variables
         // object becomes {"dpr":2}, and the server resolves logoImage(dpr: 2, height: _128).
         writer.name("dpr")

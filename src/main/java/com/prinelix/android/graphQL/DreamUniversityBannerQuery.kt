@@ -6,6 +6,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.DreamUniversityBannerQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -18,14 +20,20 @@ class DreamUniversityBannerQuery : Query<DreamUniversityBannerQuery.Data> {
 
     override fun document(): String = OPERATION_DOCUMENT
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = DreamUniversityBannerQuerySelections.marketingSelections)
+    .build()
+
     override fun name(): String = OPERATION_NAME
 
     /**
      * Left empty because the document declares no variables. Adding one means writing it here and
      * replacing the class-only equals and hashCode.
      */
-    override fun serializeVariables(writer: JsonWriter,
-            customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     }
 
     override fun adapter(): ObjectAdapter<Data> =

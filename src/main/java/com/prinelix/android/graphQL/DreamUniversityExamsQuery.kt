@@ -5,6 +5,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.DreamUniversityExamsQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -21,19 +23,26 @@ data class DreamUniversityExamsQuery(val countryCode: String) : Query<DreamUnive
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = DreamUniversityExamsQuerySelections.marketingSelections)
+  .build()
+
   override fun name(): String = OPERATION_NAME
 
   /**
    * Writes the key before its value. The key must match the $countryCode name declared in the
    * document, or the server sees the variable as missing.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean)
       {
     writer.name("countryCode")
     StringAdapter.toJson(writer, customScalarAdapters, countryCode)
   }
 
-  override fun adapter(): ObjectAdapter<Data> = DreamUniversityExamsQuery_ResponseAdapter.Data.instance.obj(false)
+  override fun adapter(): ObjectAdapter<Data> = DreamUniversityExamsQuery_ResponseAdapter.Data.obj(false)
 
   data class Marketing(
     val entranceExams: EntranceExams,

@@ -5,6 +5,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.DreamUniversityExams_OldQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -17,16 +19,23 @@ class DreamUniversityExams_OldQuery : Query<DreamUniversityExams_OldQuery.Data> 
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = DreamUniversityExams_OldQuerySelections.marketingSelections)
+  .build()
+
   override fun name(): String = OPERATION_NAME
 
   /**
    * Left empty because the document declares no variables.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean)
       {
   }
 
-  override fun adapter(): ObjectAdapter<Data> = DreamUniversityExams_OldQuery_ResponseAdapter.Data.instance.obj(false)
+  override fun adapter(): ObjectAdapter<Data> = DreamUniversityExams_OldQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * The class has no fields to compare, so any two instances are equal. hashCode uses the class

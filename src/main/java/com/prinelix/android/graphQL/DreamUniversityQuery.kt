@@ -6,6 +6,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.DreamUniversityQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.ObjectAdapter
@@ -23,13 +25,20 @@ data class DreamUniversityQuery(val universityId: String, val dpr: Int) : Query<
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = DreamUniversityQuerySelections.marketingSelections)
+  .build()
+
   override fun name(): String = OPERATION_NAME
 
   /**
    * universityId is declared as ID! in the document but written through StringAdapter, because
    * GraphQL ID values travel as JSON strings. dpr is written as an Int.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean)
       {
     writer.name("universityId")
     StringAdapter.toJson(writer, customScalarAdapters, universityId)
@@ -37,7 +46,7 @@ data class DreamUniversityQuery(val universityId: String, val dpr: Int) : Query<
     IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
-  override fun adapter(): ObjectAdapter<Data> = DreamUniversityQuery_ResponseAdapter.Data.instance.obj(false)
+  override fun adapter(): ObjectAdapter<Data> = DreamUniversityQuery_ResponseAdapter.Data.obj(false)
 
   data class Marketing(
     val gradeCalculator: GradeCalculator,

@@ -9,7 +9,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.EnterByPhoneMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -28,10 +31,10 @@ class EnterByPhoneMutation(
   val dpr: Int,
 ) : Mutation<EnterByPhoneMutation.Data> {
   /**
-   * Returns the Data adapter from EnterByPhoneMutation_ResponseAdapter, passed through Adapters.b
+   * Returns the Data adapter from EnterByPhoneMutation_ResponseAdapter, passed through IntAdapter
    * with false.
    */
-  override fun a(): ObjectAdapter<Data> = Adapters.b(EnterByPhoneMutation_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = EnterByPhoneMutation_ResponseAdapter.Data.obj(false)
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -62,10 +65,17 @@ class EnterByPhoneMutation(
    * while department and grade images fix the width at _256 and reuse only $dpr; every variable
    * declared here must also be written in b.
    */
-  override fun d(): String =
+  override fun document(): String =
       "mutation EnterByPhone(\$input: AccountEnterByOtpInput!, \$countryImageWidth: OptimizedImageSize!, \$dpr: Int!) { account { enter { byOtp(input: \$input) { __typename ... on AccountEnterByOtpSuccess { user { __typename ...OnboardingUserStep locale { __typename ...Locale } } } ... on EnterByOtpProblem { message fields { message name } verification { __typename ...Verification } } } } } }  fragment OnboardingDepartmentFilter on Department { id name englishName image(width: _256, dpr: \$dpr) { src } }  fragment GradeFilter on Grade { id name englishName image(width: _256, dpr: \$dpr) { src } kind departments { __typename ...OnboardingDepartmentFilter } }  fragment OnboardingUserStep on CurrentUser { onboarding { step { __typename ... on InfoOnboardingStep { __typename } ... on GradeOnboardingStep { grades { __typename ...GradeFilter } } ... on DepartmentOnboardingStep { grade { departments { __typename ...OnboardingDepartmentFilter } } } ... on CountryOnboardingStep { countries { code englishName id image(width: \$countryImageWidth, dpr: \$dpr) { src } name } } } } }  fragment Locale on Locale { value name }  fragment Verification on Verification { delay kind token phone { countryCode number } loginType status }"
 
-  override fun c(): String = "620650017cd676b78be128169809e518b9ab358c8b645f317bca99ee7f904bcb"
+  override fun id(): String = "620650017cd676b78be128169809e518b9ab358c8b645f317bca99ee7f904bcb"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = EnterByPhoneMutationSelections.accountSelections)
+  .build()
 
   override fun name(): String = "EnterByPhone"
 
@@ -73,13 +83,13 @@ class EnterByPhoneMutation(
    * Writes the three declared variables under their query names, input first; countryImageWidth
    * goes through the response adapter's toJson rather than an input adapter.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("input")
-    Adapters.b(AccountEnterByOtpInput_InputAdapter, false).a(writer, customScalarAdapters, input)
-    writer.m("countryImageWidth")
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
+    AccountEnterByOtpInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
+    writer.name("countryImageWidth")
     OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, countryImageWidth)
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
   companion object

@@ -6,7 +6,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.ExamSimulatorExitMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -18,7 +20,7 @@ import com.prinelix.android.graphQL.type.adapter.CourseQuizPassingExitInput_Inpu
 class ExamSimulatorExitMutation(
   val input: CourseQuizPassingExitInput,
 ) : Mutation<ExamSimulatorExitMutation.Data> {
-  override fun a(): ObjectAdapter<Data> = Adapters.b(ExamSimulatorExitMutation_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = ExamSimulatorExitMutation_ResponseAdapter.Data.obj(false)
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -39,19 +41,26 @@ class ExamSimulatorExitMutation(
 
   override fun toString(): String = "ExamSimulatorExitMutation(input=$input)"
 
-  override fun d(): String =
+  override fun document(): String =
       "mutation ExamSimulatorExit(\$input: CourseQuizPassingExitInput!) { course { quizPassing { exit(input: \$input) { __typename } } } }"
 
-  override fun c(): String = "4ef124cc8609c53a044c70f7b365627037ca51d953a3985fd08b2748b378aee7"
+  override fun id(): String = "4ef124cc8609c53a044c70f7b365627037ca51d953a3985fd08b2748b378aee7"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = ExamSimulatorExitMutationSelections.courseSelections)
+  .build()
 
   override fun name(): String = "ExamSimulatorExit"
 
   /**
    * Only the input variable is written, matching the single $input the query declares.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("input")
-    Adapters.b(CourseQuizPassingExitInput_InputAdapter, false).a(writer, customScalarAdapters,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
+    CourseQuizPassingExitInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters,
         input)
   }
 

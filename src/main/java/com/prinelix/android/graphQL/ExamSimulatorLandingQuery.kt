@@ -7,7 +7,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.ExamSimulatorLandingQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -19,23 +22,30 @@ import com.prinelix.android.graphQL.type.QuizProgressStatus
 class ExamSimulatorLandingQuery(
   val id: String,
 ) : Query<ExamSimulatorLandingQuery.Data> {
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = ExamSimulatorLandingQuerySelections.courseSelections)
+  .build()
 
   override fun name(): String = OPERATION_NAME
 
   /**
    * Writes the only variable the document declares: the name "id" first, then the value through
-   * Adapters.a.a with the custom scalar adapters.
+   * StringAdapter.a with the custom scalar adapters.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("id")
-    Adapters.a.a(writer,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("id")
+    StringAdapter.toJson(writer,
         customScalarAdapters, id)
   }
 
-  override fun a(): ObjectAdapter<Data> = Adapters.b(ExamSimulatorLandingQuery_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = ExamSimulatorLandingQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * Equality and hashCode use id alone because id is the query's only state, so two queries built

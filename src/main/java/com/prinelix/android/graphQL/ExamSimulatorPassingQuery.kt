@@ -5,7 +5,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.ExamSimulatorPassingQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -16,22 +19,29 @@ import com.prinelix.android.graphQL.fragment.QuizPassing
 class ExamSimulatorPassingQuery(
   val id: String,
 ) : Query<ExamSimulatorPassingQuery.Data> {
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = ExamSimulatorPassingQuerySelections.courseSelections)
+  .build()
 
   override fun name(): String = OPERATION_NAME
 
   /**
    * Writes the one declared variable: the name "id", then its value.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("id")
-    Adapters.a.a(writer,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("id")
+    StringAdapter.toJson(writer,
         customScalarAdapters, id)
   }
 
-  override fun a(): ObjectAdapter<Data> = Adapters.b(ExamSimulatorPassingQuery_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = ExamSimulatorPassingQuery_ResponseAdapter.Data.obj(false)
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -8,7 +8,11 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.ExamSimulatorQuestionsQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -27,29 +31,36 @@ data class ExamSimulatorQuestionsQuery(
     val questionExplanationImageWidth: OptimizedImageSize,
     val dpr: Int,
 ) : Query<ExamSimulatorQuestionsQuery.Data> {
-    override fun a(): ObjectAdapter<Data> = Adapters.b(ExamSimulatorQuestionsQuery_ResponseAdapter.Data, false)
+    override fun adapter(): ObjectAdapter<Data> = ExamSimulatorQuestionsQuery_ResponseAdapter.Data.obj(false)
     /**
      * Writes each variable as a name followed by its value, so every key must stay spelled exactly
      * like its $-variable in OPERATION_DOCUMENT.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.m("examSimId")
-        Adapters.a.a(writer, customScalarAdapters, examSimId)
-        writer.m("questionExplanationImageWidth")
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("examSimId")
+        StringAdapter.toJson(writer, customScalarAdapters, examSimId)
+        writer.name("questionExplanationImageWidth")
         // The width is an enum from the schema, so it is written through its own generated adapter
         // rather than a built-in one.
-        OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, questionExplanationImageWidth)
-        writer.m("dpr")
+        OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, questionExplanationImageWidth)
+        writer.name("dpr")
         // dpr is the same pixel-ratio value that every image and thumbnail selection in the
         // document receives.
-        Adapters.b.a(writer, customScalarAdapters, dpr)
+        IntAdapter.toJson(writer, customScalarAdapters, dpr)
     }
     /**
      * Returns a fixed string kept next to the operation text; nothing here derives it from
      * OPERATION_DOCUMENT at runtime.
      */
-    override fun c(): String = "d6b7307b40c0ad2b7e7a732708253f6e1edb45592a08d94f9ebbbff4309c3102"
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun id(): String = "d6b7307b40c0ad2b7e7a732708253f6e1edb45592a08d94f9ebbbff4309c3102"
+    override fun document(): String = OPERATION_DOCUMENT
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = ExamSimulatorQuestionsQuerySelections.courseSelections)
+    .build()
+
     override fun name(): String = OPERATION_NAME
     
     companion object {

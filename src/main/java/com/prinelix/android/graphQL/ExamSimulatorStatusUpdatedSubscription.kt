@@ -5,7 +5,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.ExamSimulatorStatusUpdatedSubscriptionSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Subscription
@@ -14,12 +16,19 @@ import com.prinelix.android.graphQL.adapter.ExamSimulatorStatusUpdatedSubscripti
 import com.prinelix.android.graphQL.type.QuizProgressStatus
 
 class ExamSimulatorStatusUpdatedSubscription : Subscription<ExamSimulatorStatusUpdatedSubscription.Data> {
-    override fun a(): ObjectAdapter<Data> = Adapters.b(ExamSimulatorStatusUpdatedSubscription_ResponseAdapter.Data, false)
+    override fun adapter(): ObjectAdapter<Data> = ExamSimulatorStatusUpdatedSubscription_ResponseAdapter.Data.obj(false)
     // The subscription has no variables to write.
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     }
-    override fun c(): String = "172c4ab97c0a67c49d538c73d647a0ac8797ee6f3a7ce85f39f84ae8b63020e8"
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun id(): String = "172c4ab97c0a67c49d538c73d647a0ac8797ee6f3a7ce85f39f84ae8b63020e8"
+    override fun document(): String = OPERATION_DOCUMENT
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Subscription.type
+    )
+    .selections(selections = ExamSimulatorStatusUpdatedSubscriptionSelections.statusUpdatedSelections)
+    .build()
+
     override fun name(): String = OPERATION_NAME
     
     /**

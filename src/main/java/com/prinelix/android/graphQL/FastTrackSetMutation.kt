@@ -6,7 +6,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.FastTrackSetMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -18,15 +20,22 @@ import com.prinelix.android.graphQL.type.adapter.CourseSettingsSetLastFastTrackB
 data class FastTrackSetMutation(
     val input: CourseSettingsSetLastFastTrackByTermInput,
 ) : Mutation<FastTrackSetMutation.Data> {
-    override fun a(): ObjectAdapter<Data> = Adapters.b(FastTrackSetMutation_ResponseAdapter.Data, false)
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.m("input")
+    override fun adapter(): ObjectAdapter<Data> = FastTrackSetMutation_ResponseAdapter.Data.obj(false)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("input")
         // The input object is written through its generated input adapter, so the fields inside it
         // follow that adapter and not this class.
-        Adapters.b(CourseSettingsSetLastFastTrackByTermInput_InputAdapter, false).a(writer, customScalarAdapters, input)
+        CourseSettingsSetLastFastTrackByTermInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     }
-    override fun c(): String = "535a915ce6beadf5a62a5cec4678e64d9e1ed364a6cf24f4fbd09d3c2dad31c0"
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun id(): String = "535a915ce6beadf5a62a5cec4678e64d9e1ed364a6cf24f4fbd09d3c2dad31c0"
+    override fun document(): String = OPERATION_DOCUMENT
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Mutation.type
+    )
+    .selections(selections = FastTrackSetMutationSelections.courseSelections)
+    .build()
+
     override fun name(): String = OPERATION_NAME
     
     companion object {

@@ -7,7 +7,11 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.FinishedRaffleQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -50,33 +54,40 @@ data class FinishedRaffleQuery(        val id: String,        val dpr: Int) : Qu
      * Returns the same operation name that OPERATION_DOCUMENT declares after `query`, so a rename
      * has to change both.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = FinishedRaffleQuerySelections.dailyGoalsField)
+    .build()
+
     override fun name() = "FinishedRaffle"
 
     /**
      * Operation id: hash of the query document.
      */
-    override fun c() = "50b45d52bc8dca04983b7451bcad5331917767aa591d07a88bba05a9b723c5a8"
+    override fun id() = "50b45d52bc8dca04983b7451bcad5331917767aa591d07a88bba05a9b723c5a8"
 
     /**
      * Full query text in GraphQL language.
      */
-    override fun d() = OPERATION_DOCUMENT
+    override fun document() = OPERATION_DOCUMENT
 
     /**
      * ResponseAdapter is responsible for mapping JSON → Kotlin data classes nested above.
      */
-    override fun a(): ObjectAdapter<Data> = Adapters.b(FinishedRaffleQuery_ResponseAdapter.Data, false)
+    override fun adapter(): ObjectAdapter<Data> = FinishedRaffleQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * Writes the variables as a key followed by its value, id first and dpr second. The keys must
      * match `$id` and `$dpr` in the document, and both are always written because the document
      * declares both as non-null.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.m("id")
-        Adapters.a.a(writer, customScalarAdapters, id)
-        writer.m("dpr")
-        Adapters.b.a(writer, customScalarAdapters, dpr)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, id)
+        writer.name("dpr")
+        IntAdapter.toJson(writer, customScalarAdapters, dpr)
     }
 
     /**

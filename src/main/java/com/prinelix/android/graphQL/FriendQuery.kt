@@ -7,7 +7,11 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.FriendQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -47,32 +51,39 @@ data class FriendQuery(        val id: String,        val dpr: Int) : Query<Frie
      * Matches the operation name declared in OPERATION_DOCUMENT (`query Friend`), so both must
      * change together.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = FriendQuerySelections.friendField)
+    .build()
+
     override fun name() = "Friend"
 
     /**
      * Returns a fixed 64-character hex string that is the same for every instance, whatever its id
      * or dpr.
      */
-    override fun c() = "16665cdde57b6d0f15bb891453152fda1f62acf1eaf9975df797fae8af2b5f0e"
+    override fun id() = "16665cdde57b6d0f15bb891453152fda1f62acf1eaf9975df797fae8af2b5f0e"
 
-    override fun d() = OPERATION_DOCUMENT
+    override fun document() = OPERATION_DOCUMENT
 
     /**
      * Returns an ObjectAdapter<Data> built by passing FriendQuery_ResponseAdapter.Data and false
-     * to Adapters.b, so the reply is read into the nested Data model above.
+     * to IntAdapter, so the reply is read into the nested Data model above.
      */
-    override fun a(): ObjectAdapter<Data> = Adapters.b(FriendQuery_ResponseAdapter.Data, false)
+    override fun adapter(): ObjectAdapter<Data> = FriendQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * Writes id and then dpr, each as a key followed by its value. In this document dpr is used
      * only by the Avatar256 fragment's image field, so changing it alters the avatar image request
      * and nothing else in the selection.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.m("id")
-        Adapters.a.a(writer, customScalarAdapters, id)
-        writer.m("dpr")
-        Adapters.b.a(writer, customScalarAdapters, dpr)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, id)
+        writer.name("dpr")
+        IntAdapter.toJson(writer, customScalarAdapters, dpr)
     }
 
     /**

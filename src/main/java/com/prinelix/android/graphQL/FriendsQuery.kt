@@ -9,7 +9,12 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.FriendsQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Optional
@@ -80,42 +85,49 @@ data class FriendsQuery(        val startFrom: Optional<String?>,        val dpr
     /**
      * Matches `query Friends` in OPERATION_DOCUMENT.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = FriendsQuerySelections.friendConnectionSelections)
+    .build()
+
     override fun name() = "Friends"
 
     /**
      * Operation id: hash of the query document.
      */
-    override fun c() = "4a648093e5d730535c2f448b2ed1a22e567ab37b8c7f3a6d366c4317703eec31"
+    override fun id() = "4a648093e5d730535c2f448b2ed1a22e567ab37b8c7f3a6d366c4317703eec31"
 
     /**
      * Full query text in GraphQL language.
      */
-    override fun d() = OPERATION_DOCUMENT
+    override fun document() = OPERATION_DOCUMENT
 
     /**
      * ResponseAdapter is responsible for mapping JSON → data classes described above.
      */
-    override fun a(): ObjectAdapter<Data> = Adapters.b(FriendsQuery_ResponseAdapter.Data, false)
+    override fun adapter(): ObjectAdapter<Data> = FriendsQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * For example, FriendsQuery(Optional.Absent, 2) writes only dpr, while
      * FriendsQuery(Optional.Present("c9"), 2) writes startFrom and then dpr.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Copying the property into a local val gives the `is Optional.Present` check a stable
         // value to smart-cast.
         val startFrom = startFrom
         // The optional cursor is only written when it is present
-        if (startFrom is Optional.Present) {            writer.m("startFrom")
+        if (startFrom is Optional.Present) {            writer.name("startFrom")
             // The Present wrapper itself is passed, not its contents. Because the type is
             // Optional<String?>, it may still hold null, which the nullable `$startFrom: String`
             // declaration accepts.
-            Adapters.c(Adapters.f).a(writer, customScalarAdapters, startFrom)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, startFrom)
         }
         // dpr is written on every call because the document declares it `Int!`. Here it reaches
         // only the 128 by 128 Avatar128 image.
-        writer.m("dpr")
-        Adapters.b.a(writer, customScalarAdapters, dpr)
+        writer.name("dpr")
+        IntAdapter.toJson(writer, customScalarAdapters, dpr)
     }
 
     /**

@@ -7,6 +7,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.FriendsRequestsQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -34,9 +36,17 @@ data class FriendsRequestsQuery(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = FriendsRequestsQuerySelections.friendshipRequestConnectionSelections)
+  .build()
+
+
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Absent leaves the key out entirely, so $startFrom is simply not provided; Present(null)
     // writes an explicit JSON null. present() unwraps the Optional before writing.
     if(startFrom is Optional.Present) {

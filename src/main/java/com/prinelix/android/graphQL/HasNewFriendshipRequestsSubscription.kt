@@ -6,7 +6,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.HasNewFriendshipRequestsSubscriptionSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Subscription
@@ -14,21 +16,29 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.adapter.HasNewFriendshipRequestsSubscription_ResponseAdapter
 
 class HasNewFriendshipRequestsSubscription() : Subscription<HasNewFriendshipRequestsSubscription.Data> {
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Subscription.type
+  )
+  .selections(selections = HasNewFriendshipRequestsSubscriptionSelections.hasNewFriendshipRequestField)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 
   /**
    * Left empty because the subscription document declares no variables to write.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):
       Unit {
   }
 
-  override fun a(): ObjectAdapter<Data> =
-      Adapters.b(HasNewFriendshipRequestsSubscription_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> =
+      HasNewFriendshipRequestsSubscription_ResponseAdapter.Data.obj(false)
 
   /**
    * The class has no state, so any two instances are equal by class alone, and hashCode uses the

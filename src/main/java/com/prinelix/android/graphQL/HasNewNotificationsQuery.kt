@@ -6,7 +6,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.HasNewNotificationsQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -14,21 +16,29 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.adapter.HasNewNotificationsQuery_ResponseAdapter
 
 class HasNewNotificationsQuery() : Query<HasNewNotificationsQuery.Data> {
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = HasNewNotificationsQuerySelections.hasNewNotificationsField)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 
   /**
    * Empty because the query text declares no variables.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):
       Unit {
   }
 
-  override fun a(): ObjectAdapter<Data> =
-      Adapters.b(HasNewNotificationsQuery_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> =
+      HasNewNotificationsQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * All instances compare equal, since the class holds no fields.

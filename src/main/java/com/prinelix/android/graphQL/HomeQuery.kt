@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.HomeQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.ObjectAdapter
@@ -36,13 +38,21 @@ data class HomeQuery(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = HomeQuerySelections.homeQueryFields)
+  .build()
+
+
   override fun name(): String = OPERATION_NAME
 
   /**
    * The written names must equal the $-variables declared in OPERATION_DOCUMENT, and all three are
    * non-null there; for example, dpr = 2 is written as the pair "dpr": 2.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):
       Unit {
     writer.name("courseSquareImageWidth")
     OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, this.courseSquareImageWidth)

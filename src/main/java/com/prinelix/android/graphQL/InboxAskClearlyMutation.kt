@@ -9,7 +9,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.InboxAskClearlyMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -30,26 +33,34 @@ class InboxAskClearlyMutation(
   val dpr: Int,
 ) : Mutation<InboxAskClearlyMutation.Data> {
   // Response adapter for the operation data.
-  override fun a(): ObjectAdapter<Data> = Adapters.b(InboxAskClearlyMutation_ResponseAdapter.Data.sterilize, false)
+  override fun adapter(): ObjectAdapter<Data> = InboxAskClearlyMutation_ResponseAdapter.Data.sterilize.obj(false)
 
   // Writes the operation variables.
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key strings written here must stay identical to the variable names declared in
     // OPERATION_DOCUMENT ($input, $dpr); renaming one side alone breaks that match.
-    writer.m("input")
-    Adapters.b(InboxStudentsContentQuestionsCreateRelatedQuestionInput_InputAdapter.sterilize, false).a(writer, customScalarAdapters,
+    writer.name("input")
+    InboxStudentsContentQuestionsCreateRelatedQuestionInput_InputAdapter.sterilize.obj(false).toJson(writer, customScalarAdapters,
         input)
-    writer.m("dpr")
+    writer.name("dpr")
     // dpr is a non-null Int because the document declares it Int!, and this one value is what the
     // fragments pass to every image field.
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
   // Operation id.
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   // Operation document.
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = InboxAskClearlyMutationSelections.inboxFields)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

@@ -7,7 +7,11 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.InboxContentDiscussionQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -27,25 +31,33 @@ class InboxContentDiscussionQuery(
   val dpr: Int,
 ) : Query<InboxContentDiscussionQuery.Data> {
   // Response adapter for the operation data.
-  override fun a(): ObjectAdapter<Data> = Adapters.b(InboxContentDiscussionQuery_ResponseAdapter.Data.sterilize, false)
+  override fun adapter(): ObjectAdapter<Data> = InboxContentDiscussionQuery_ResponseAdapter.Data.sterilize.obj(false)
 
   // Writes the operation variables.
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("discussionId")
-    Adapters.a.a(writer, customScalarAdapters, discussionId)
-    writer.m("courseSquareImageWidth")
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("discussionId")
+    StringAdapter.toJson(writer, customScalarAdapters, discussionId)
+    writer.name("courseSquareImageWidth")
     // Unlike the other two variables, this one goes through its type's own adapter; the document
     // declares it OptimizedImageSize!, so a value must always be supplied.
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, courseSquareImageWidth)
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, courseSquareImageWidth)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
   // Operation id.
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   // Operation document.
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = InboxContentDiscussionQuerySelections.inboxField)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

@@ -8,7 +8,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.InboxCreateQuestionMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -27,9 +30,17 @@ class InboxCreateQuestionMutation(
   public val input: InboxStudentsContentQuestionsCreateInput,
   public val dpr: Int,
 ) : Mutation<InboxCreateQuestionMutation.Data> {
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
-  public override fun d(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = InboxCreateQuestionMutationSelections.inboxField)
+  .build()
+
 
   public override fun name(): String = OPERATION_NAME
 
@@ -38,20 +49,19 @@ class InboxCreateQuestionMutation(
    * input adapter, then dpr under "dpr". Both are always written, to match the non-null $input and
    * $dpr declared in OPERATION_DOCUMENT.
    */
-  public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("input")
-    Adapters.b(InboxStudentsContentQuestionsCreateInput_InputAdapter, false).a(writer,
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
+    InboxStudentsContentQuestionsCreateInput_InputAdapter.obj(false).toJson(writer,
         customScalarAdapters, input)
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
   /**
    * Returns the adapter that reads the response JSON into Data, built on this operation's
    * generated response adapter.
    */
-  public override fun a(): ObjectAdapter<Data> = Adapters.b(InboxCreateQuestionMutation_ResponseAdapter.Data,
-      false)
+  public override fun adapter(): ObjectAdapter<Data> = InboxCreateQuestionMutation_ResponseAdapter.Data.obj(false)
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

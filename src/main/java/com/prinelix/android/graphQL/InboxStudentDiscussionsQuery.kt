@@ -8,7 +8,14 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.InboxStudentDiscussionsQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Optional
@@ -37,9 +44,17 @@ class InboxStudentDiscussionsQuery(
   public val courseSquareImageWidth: OptimizedImageSize,
   public val dpr: Int,
 ) : Query<InboxStudentDiscussionsQuery.Data> {
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
-  public override fun d(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = InboxStudentDiscussionsQuerySelections.inboxField)
+  .build()
+
 
   public override fun name(): String = OPERATION_NAME
 
@@ -50,31 +65,30 @@ class InboxStudentDiscussionsQuery(
    * non-null. For example, a first-page call with only sort present writes sort,
    * courseSquareImageWidth and dpr.
    */
-  public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     if(startFrom is Optional.Present){
-      writer.m("startFrom")
-      Adapters.c(Adapters.f).a(writer, customScalarAdapters, startFrom)
+      writer.name("startFrom")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, startFrom)
     }
     if(filters is Optional.Present){
-      writer.m("filters")
-      Adapters.c(Adapters.a(Adapters.b(FiltersInput_InputAdapter, false)))
-      .a(writer, customScalarAdapters, filters)
+      writer.name("filters")
+      FiltersInput_InputAdapter.obj(false).nullable().present()
+      .toJson(writer, customScalarAdapters, filters)
     }
     if(sort is Optional.Present){
-      writer.m("sort")
-      Adapters.c(Adapters.a(NotificationsSortEnum_ResponseAdapter)).a(writer,
+      writer.name("sort")
+      NotificationsSortEnum_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, sort)
     }
-    writer.m("courseSquareImageWidth")
+    writer.name("courseSquareImageWidth")
     // The required enum goes straight through its own response adapter, with no Optional or
     // nullable wrapping.
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, courseSquareImageWidth)
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, courseSquareImageWidth)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
-  public override fun a(): ObjectAdapter<Data> = Adapters.b(InboxStudentDiscussionsQuery_ResponseAdapter.Data,
-      false)
+  public override fun adapter(): ObjectAdapter<Data> = InboxStudentDiscussionsQuery_ResponseAdapter.Data.obj(false)
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

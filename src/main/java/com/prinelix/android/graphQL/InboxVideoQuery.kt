@@ -8,7 +8,11 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.InboxVideoQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -22,29 +26,37 @@ class InboxVideoQuery(
 ) : Query<InboxVideoQuery.Data> {
 
     // Response adapter for the query data
-    override fun a(): ObjectAdapter<Data> = Adapters.b(InboxVideoQuery_ResponseAdapter.Data, false)
+    override fun adapter(): ObjectAdapter<Data> = InboxVideoQuery_ResponseAdapter.Data.obj(false)
 
     // Writes the query variables
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Each name is written before its value, and the names must match $videoId and $dpr in the
         // text from d(). If either side is renamed alone, the request sends a variable the query
         // does not declare.
-        writer.m("videoId")
-        Adapters.a.a(writer, customScalarAdapters, videoId)
-        writer.m("dpr")
+        writer.name("videoId")
+        StringAdapter.toJson(writer, customScalarAdapters, videoId)
+        writer.name("dpr")
         // Every image field in the query text takes this value as its dpr argument, for example
         // thumbnailImage at widths _128 and _1080. So a single number scales all returned image
         // sources.
-        Adapters.b.a(writer, customScalarAdapters, dpr)
+        IntAdapter.toJson(writer, customScalarAdapters, dpr)
     }
 
     // Operation id
-    override fun c(): String = "f8ba2b76739e99aab9c3412d1cd546a7d6f61511e15d6233f053a638029f1901"
+    override fun id(): String = "f8ba2b76739e99aab9c3412d1cd546a7d6f61511e15d6233f053a638029f1901"
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = InboxVideoQuerySelections.courseField)
+    .build()
+
 
     override fun name(): String = "InboxVideo"
 
     // Query document
-    override fun d(): String =
+    override fun document(): String =
         "query InboxVideo(\$videoId: ID!, \$dpr: Int!) { course { video(id: \$videoId) { __typename ...Video lessonV2 { id course { id englishName } } course { id englishName } } } }  fragment VideoProgress on VideoProgress { seconds status finished readyForPractice }  fragment VideoQuestionAnswer on VideoQuestionAnswer { id text correct }  fragment VideoQuestion on VideoQuestion { id displaySeconds explanationSeconds answers { __typename ...VideoQuestionAnswer } questionContent { __typename ... on ImageVideoQuestionContent { image(height: _640, dpr: \$dpr) { src } } ... on TextVideoQuestionContent { text } } }  fragment StreamManifestInterface on StreamManifestInterface { dash dashHevc }  fragment ChapterPreview on ChapterPreview { id name }  fragment CoursePreview on CoursePreview { englishName id name }  fragment LessonPreview on LessonPreview { chapter { __typename ...ChapterPreview } course { __typename ...CoursePreview } free id name }  fragment ContentBookmarkContentPreview on ContentBookmarkContentPreview { __typename ... on DrabeRexPreview { id lesson { __typename ...LessonPreview } name } ... on QuestionPreview { id name } ... on QuizPreview { id lesson { __typename ...LessonPreview } name } ... on VideoPreview { id lessonV2 { __typename ...LessonPreview } thumbnailImage(width: _128, dpr: \$dpr) { src } name } }  fragment ContentBookmarkUnlinkedContentPreview on ContentBookmarkUnlinkedContentPreview { __typename ... on UnlinkedDrabeRexPreview { id name } ... on UnlinkedQuizPreview { id name } ... on UnlinkedQuestionPreview { id name } ... on UnlinkedVideoPreview { id name thumbnailImage(width: _128, dpr: \$dpr) { src } } }  fragment ContentBookmark on ContentBookmark { canUpdate content { __typename ...ContentBookmarkContentPreview } linkedContent { __typename ... on QuizPreview { id lesson { __typename ...LessonPreview } name } } unlinkedContent { __typename ...ContentBookmarkUnlinkedContentPreview } id isContentAvailable isContentUpdated text videoStartSeconds }  fragment ThumbnailSprite on ThumbnailsSprite { urls interval thumbnailHeight thumbnailWidth thumbnailsCountX thumbnailsCountY }  fragment Video on Video { __typename id name duration canNewContentQuestionValue canCreateContentQuestionValue contentQuestionsCount userReaction lessonV2 { id term { id } } course { id } progress { __typename ...VideoProgress } thumbnailImage: thumbnailImage(width: _128, dpr: \$dpr) { src } thumbnailImageLarge: thumbnailImage(width: _1080, dpr: \$dpr) { src } questions { __typename ...VideoQuestion } streamManifest { __typename ...StreamManifestInterface } bookmarks { nodes { __typename ...ContentBookmark } } bookmarksCount canNewBookmark licenseStorageKey thumbnailsSprite { __typename ...ThumbnailSprite } }"
 
     /**

@@ -7,7 +7,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.InstructionByIdQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -22,23 +25,31 @@ class InstructionByIdQuery(
     val id: String,
 ) : Query<InstructionByIdQuery.Data> {
     // Response adapter for the query data
-    override fun a(): ObjectAdapter<Data> = Adapters.b(InstructionByIdQuery_ResponseAdapter.Data, false)
+    override fun adapter(): ObjectAdapter<Data> = InstructionByIdQuery_ResponseAdapter.Data.obj(false)
 
     // Writes the query variables
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This name must match $id in the text from d(). The value goes through the same adapter
         // path the other queries use for ID variables.
-        writer.m("id")
-        Adapters.a.a(writer, customScalarAdapters, id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, id)
     }
 
     // Operation id
-    override fun c(): String = "de47b6b071de671a8664cd846cfab9a1a32ff8475bea6e1e3f289f98f4c4375c"
+    override fun id(): String = "de47b6b071de671a8664cd846cfab9a1a32ff8475bea6e1e3f289f98f4c4375c"
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = InstructionByIdQuerySelections.featureHighlightsField)
+    .build()
+
 
     override fun name(): String = "InstructionById"
 
     // Query document
-    override fun d(): String =
+    override fun document(): String =
         "query InstructionById(\$id: ID!) { featureHighlights { item(id: \$id) { id title description steps status videoVerticalStreamManifest { __typename ...StreamManifestInterface } videoWideStreamManifest { __typename ...StreamManifestInterface } } } }  fragment StreamManifestInterface on StreamManifestInterface { dash dashHevc }"
 
     data class Data(

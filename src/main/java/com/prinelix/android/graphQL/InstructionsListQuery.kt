@@ -8,7 +8,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.InstructionsListQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -25,25 +28,33 @@ import java.util.ArrayList
  */
 class InstructionsListQuery(val courseSquareImageWidth: OptimizedImageSize, val dpr: Int) : Query<InstructionsListQuery.Data> {
     // Response adapter for the query data
-    override fun a(): ObjectAdapter<Data> = Adapters.b(InstructionsListQuery_ResponseAdapter.Data, false)
+    override fun adapter(): ObjectAdapter<Data> = InstructionsListQuery_ResponseAdapter.Data.obj(false)
 
     // Writes the query variables
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.m("courseSquareImageWidth")
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("courseSquareImageWidth")
         // The size value goes through its own response adapter and receives the same
         // customScalarAdapters as the built-in Int adapter below.
-        OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, courseSquareImageWidth)
-        writer.m("dpr")
-        Adapters.b.a(writer, customScalarAdapters, dpr)
+        OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, courseSquareImageWidth)
+        writer.name("dpr")
+        IntAdapter.toJson(writer, customScalarAdapters, dpr)
     }
 
     // Operation id
-    override fun c(): String = "1c9bfa4f4ebaa63018e9c9e9c2a2b7ab25fa62315624cd09ad315171e5e800e8"
+    override fun id(): String = "1c9bfa4f4ebaa63018e9c9e9c2a2b7ab25fa62315624cd09ad315171e5e800e8"
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = InstructionsListQuerySelections.featureHighlightsField)
+    .build()
+
 
     override fun name(): String = "InstructionsList"
 
     // Query document
-    override fun d(): String =
+    override fun document(): String =
         "query InstructionsList(\$courseSquareImageWidth: OptimizedImageSize!, \$dpr: Int!) { featureHighlights { list { id status title coverImage(width: \$courseSquareImageWidth, dpr: \$dpr) { src } } } }"
 
     data class Data(

@@ -7,7 +7,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.IsMobileAppSupportedQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -15,17 +17,24 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.adapter.IsMobileAppSupportedQuery_ResponseAdapter
 
 class IsMobileAppSupportedQuery() : Query<IsMobileAppSupportedQuery.Data> {
-  override fun a(): ObjectAdapter<Data> =
-      Adapters.b(IsMobileAppSupportedQuery_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> =
+      IsMobileAppSupportedQuery_ResponseAdapter.Data.obj(false)
 
-  override fun b(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
   }
 
-  override fun c(): String =
+  override fun id(): String =
       "6b88b19dfcf476b910ba6cb84a6274c38eb10791b664b057d071ffb3171ef3b6"
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = IsMobileAppSupportedQuerySelections.systemField)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

@@ -7,7 +7,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.JoinStreamCredentialsSubscriptionSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Subscription
@@ -15,19 +17,24 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.adapter.JoinStreamCredentialsSubscription_ResponseAdapter
 
 class JoinStreamCredentialsSubscription() : Subscription<JoinStreamCredentialsSubscription.Data> {
-    override fun a(): ObjectAdapter<Data> =
-        Adapters.b(JoinStreamCredentialsSubscription_ResponseAdapter.Data, false)
+    override fun adapter(): ObjectAdapter<Data> =
+        JoinStreamCredentialsSubscription_ResponseAdapter.Data.obj(false)
 
-    override fun b(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters
-    ): Unit {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     }
 
-    override fun c(): String =
+    override fun id(): String =
         "5701bd166f803b1cc657b2b98b6ece75232ee2f099c7e3fd0c870be29b271d63"
 
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Subscription.type
+    )
+    .selections(selections = JoinStreamCredentialsSubscriptionSelections.subscriptionField)
+    .build()
+
 
     override fun name(): String = OPERATION_NAME
 

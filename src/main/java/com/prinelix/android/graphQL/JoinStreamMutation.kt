@@ -8,7 +8,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.JoinStreamMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -20,22 +22,27 @@ import com.prinelix.android.graphQL.type.adapter.LiveStreamJoinInput_InputAdapte
 data class JoinStreamMutation(
     val input: LiveStreamJoinInput
 ) : Mutation<JoinStreamMutation.Data> {
-    override fun a(): ObjectAdapter<Data> =
-        Adapters.b(JoinStreamMutation_ResponseAdapter.Data, false)
+    override fun adapter(): ObjectAdapter<Data> =
+        JoinStreamMutation_ResponseAdapter.Data.obj(false)
 
-    override fun b(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters
-    ): Unit {
-        writer.m("input")
-        Adapters.b(LiveStreamJoinInput_InputAdapter, false)
-                .a(writer, customScalarAdapters, input)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
+        writer.name("input")
+        LiveStreamJoinInput_InputAdapter.obj(false)
+                .toJson(writer, customScalarAdapters, input)
     }
 
-    override fun c(): String =
+    override fun id(): String =
         "fe67249771fc107758cc5e5452de06650939d4c710109e8899f8eab43aa79355"
 
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Mutation.type
+    )
+    .selections(selections = JoinStreamMutationSelections.liveStreamSelections)
+    .build()
+
 
     override fun name(): String = OPERATION_NAME
 

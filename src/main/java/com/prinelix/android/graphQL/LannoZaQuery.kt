@@ -6,7 +6,11 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.LannoZaQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -18,29 +22,36 @@ data class LannoZaQuery(
   val dpr: Int
 ) : Query<LannoZaQuery.Data> {
   // Operation id
-  override fun c(): String = "df4ac61d20392b75a85fa1762c2aaeb188ad01451b288c43472b735444cb8029"
+  override fun id(): String = "df4ac61d20392b75a85fa1762c2aaeb188ad01451b288c43472b735444cb8029"
 
   /**
    * Matches the operation name declared in d(), including its Query suffix.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = LannoZaQuerySelections.courseSelections)
+  .build()
+
   override fun name(): String = "LannoZaQuery"
 
   // Operation document
-  override fun d(): String =
+  override fun document(): String =
       "query LannoZaQuery(\$lannoZaId: ID!, \$dpr: Int!) { course { lannoZa(id: \$lannoZaId) { __typename ...LannoZa } } }  fragment LannoZaProgress on LannoZaProgress { id status }  fragment PartTerm on Term { id name englishName }  fragment LannoZa on LannoZa { id name urlAuthorized downloadUrlAuthorized type canAccessValue progress { __typename ...LannoZaProgress } fileSize fileName pages thumbnailImage(width: _1080, dpr: \$dpr) { src } canCreateContentQuestionValue canNewContentQuestionValue contentQuestionsCount psgPacks { id name } term { __typename ...PartTerm course { id englishName } } free }"
 
   // Response adapter
-  override fun a(): ObjectAdapter<Data> = Adapters.b(LannoZaQuery_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = LannoZaQuery_ResponseAdapter.Data.obj(false)
 
   // Writes the operation variables
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("lannoZaId")
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("lannoZaId")
     // The id is written as a plain string, which is how GraphQL serializes the ID! type.
-    Adapters.a.a(writer, customScalarAdapters, lannoZaId)
-    writer.m("dpr")
+    StringAdapter.toJson(writer, customScalarAdapters, lannoZaId)
+    writer.name("dpr")
     // dpr feeds only the thumbnailImage arguments inside the LannoZa fragment, but the document
     // requires it as a non-null variable.
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
   companion object

@@ -6,7 +6,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.LearningStopMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -14,16 +16,24 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.adapter.LearningStopMutation_ResponseAdapter
 
 class LearningStopMutation() : Mutation<LearningStopMutation.Data> {
-  override fun a(): ObjectAdapter<Data> = Adapters.b(LearningStopMutation_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = LearningStopMutation_ResponseAdapter.Data.obj(false)
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):
       Unit {
   }
 
-  override fun c(): String =
+  override fun id(): String =
       "f0dd19592a598e98d0ae890a90ec15ebb1d2c47a012fbd213391018d71653319"
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = LearningStopMutationSelections.systemSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

@@ -7,7 +7,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.LessonNamesWithVideoCountQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -17,21 +20,29 @@ import com.prinelix.android.graphQL.adapter.LessonNamesWithVideoCountQuery_Respo
 import java.util.ArrayList
 
 class LessonNamesWithVideoCountQuery() : Query<LessonNamesWithVideoCountQuery.Data> {
-  override fun a(): ObjectAdapter<Data> =
-      Adapters.b(LessonNamesWithVideoCountQuery_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> =
+      LessonNamesWithVideoCountQuery_ResponseAdapter.Data.obj(false)
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):
       Unit {
     // The value written under courseId is the literal null passed on the next line; the class has
     // no properties to take it from.
-    writer.m("courseId")
-    (Adapters.a).a(writer, customScalarAdapters, null)
+    writer.name("courseId")
+    (StringAdapter).toJson(writer, customScalarAdapters, null)
   }
 
-  override fun c(): String =
+  override fun id(): String =
       "fe3ff9165daf18674045bea08541a85ab954fa80622389e4a9f8a7ed4367e719"
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = LessonNamesWithVideoCountQuerySelections.courseSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

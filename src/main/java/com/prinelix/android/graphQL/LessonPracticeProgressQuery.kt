@@ -5,6 +5,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.LessonPracticeProgressQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -20,7 +22,7 @@ class LessonPracticeProgressQuery(
   /**
    * Writes one name/value pair, so it relies on the writer already being inside a JSON object.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, id)
   }
@@ -30,6 +32,14 @@ class LessonPracticeProgressQuery(
 
   override fun document(): String =
     "query LessonPracticeProgress(\$id: ID!) { course { lesson(id: \$id) { practice { memorizeProgressPercent questionsProgressPercent } } } }"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = LessonPracticeProgressQuerySelections.courseSelections)
+  .build()
+
 
   override fun name(): String = "LessonPracticeProgress"
 

@@ -7,7 +7,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.LikeLessonContentMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -20,22 +22,28 @@ import com.prinelix.android.graphQL.type.adapter.CourseLessonContentLikeInput_In
 data class LikeLessonContentMutation(
   val input: CourseLessonContentLikeInput
 ) : Mutation<LikeLessonContentMutation.Data> {
-  override fun a(): ObjectAdapter<Data> = Adapters.b(
-      LikeLessonContentMutation_ResponseAdapter.Data.instance, false)
+  override fun adapter(): ObjectAdapter<Data> = LikeLessonContentMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * The key written first has to match the variable declared as $input in OPERATION_DOCUMENT,
    * because the value written after it is bound to the document under that name.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
-    writer.m("input")
-    Adapters.b(CourseLessonContentLikeInput_InputAdapter.INSTANCE,
-                false).a(writer, customScalarAdapters, input)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
+    writer.name("input")
+    CourseLessonContentLikeInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = LikeLessonContentMutationSelections.courseSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

@@ -6,7 +6,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.LiveStreamStatusUpdateSubscriptionSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Subscription
@@ -16,16 +18,23 @@ import com.prinelix.android.graphQL.type.StreamStatusEnum
 
 class LiveStreamStatusUpdateSubscription() : Subscription<LiveStreamStatusUpdateSubscription.Data>
     {
-  override fun a(): ObjectAdapter<Data> = Adapters.b(
-      LiveStreamStatusUpdateSubscription_ResponseAdapter.Data.instance, false)
+  override fun adapter(): ObjectAdapter<Data> = LiveStreamStatusUpdateSubscription_ResponseAdapter.Data.obj(false)
 
   // The subscription takes no variables, so nothing is written.
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
   }
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Subscription.type
+  )
+  .selections(selections = LiveStreamStatusUpdateSubscriptionSelections.statusUpdateSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

@@ -7,7 +7,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.MarkInstructionAsReadMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -19,21 +21,27 @@ import com.prinelix.android.graphQL.type.adapter.FeatureHighlightsMarkAsWatchedI
 data class MarkInstructionAsReadMutation(
   val input: FeatureHighlightsMarkAsWatchedInput
 ) : Mutation<MarkInstructionAsReadMutation.Data> {
-  override fun a(): ObjectAdapter<Data> = Adapters.b(
-      MarkInstructionAsReadMutation_ResponseAdapter.Data.INSTANCE, false)
+  override fun adapter(): ObjectAdapter<Data> = MarkInstructionAsReadMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * The key written first has to match the $input variable declared in OPERATION_DOCUMENT.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
-    writer.m("input")
-    Adapters.b(FeatureHighlightsMarkAsWatchedInput_InputAdapter.instance,
-                false).a(writer, customScalarAdapters, input)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
+    writer.name("input")
+    FeatureHighlightsMarkAsWatchedInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = MarkInstructionAsReadMutationSelections.featureHighlightsSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

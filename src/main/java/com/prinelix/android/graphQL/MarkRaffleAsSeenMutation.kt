@@ -7,7 +7,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.MarkRaffleAsSeenMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -24,18 +26,26 @@ class MarkRaffleAsSeenMutation : Mutation<MarkRaffleAsSeenMutation.Data> {
         const val OPERATION_NAME: String = "MarkRaffleAsSeen"
     }
 
-    override fun a(): ObjectAdapter<Data>
-        = Adapters.b(MarkRaffleAsSeenMutation_ResponseAdapter.Data, false)
+    override fun adapter(): ObjectAdapter<Data>
+        = MarkRaffleAsSeenMutation_ResponseAdapter.Data.obj(false)
 
     // The mutation has no variables to serialize.
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     }
 
-    override fun c(): String
+    override fun id(): String
         = OPERATION_ID
 
-    override fun d(): String
+    override fun document(): String
         = OPERATION_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Mutation.type
+    )
+    .selections(selections = MarkRaffleAsSeenMutationSelections.dailyGoalsSelections)
+    .build()
+
 
     override fun name(): String
         = OPERATION_NAME

@@ -8,7 +8,14 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.MemoCardsLessonFlashcardQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Optional
@@ -41,43 +48,51 @@ class MemoCardsLessonFlashcardQuery(
         const val OPERATION_NAME: String = "MemoCardsLessonFlashcard"
     }
 
-    override fun a(): ObjectAdapter<Data>
-        = Adapters.b(MemoCardsLessonFlashcardQuery_ResponseAdapter.Data, false)
+    override fun adapter(): ObjectAdapter<Data>
+        = MemoCardsLessonFlashcardQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * Each key written must match a $ variable name in OPERATION_DOCUMENT, and each value goes
      * through the adapter for its declared type.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.m("lessonId")
-        Adapters.a.a(writer, customScalarAdapters, lessonId)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("lessonId")
+        StringAdapter.toJson(writer, customScalarAdapters, lessonId)
 
         // "after" is only written when a value was supplied
         if (after is Optional.Present) {
-            writer.m("after")
+            writer.name("after")
             // A Present holding null still passes the check, so the key is written; only Absent
             // leaves it out.
-            Adapters.c(Adapters.f).a(writer, customScalarAdapters, after)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, after)
         }
-        writer.m("needCounters")
-        Adapters.d.a(writer, customScalarAdapters, needCounters)
-        writer.m("needTermInfo")
-        Adapters.d.a(writer, customScalarAdapters, needTermInfo)
-        writer.m("memoCardImageWidth")
+        writer.name("needCounters")
+        BooleanAdapter.toJson(writer, customScalarAdapters, needCounters)
+        writer.name("needTermInfo")
+        BooleanAdapter.toJson(writer, customScalarAdapters, needTermInfo)
+        writer.name("memoCardImageWidth")
         // The enum widths are written through OptimizedImageSize_ResponseAdapter instead of a
         // built-in adapter.
-        OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, memoCardImageWidth)
-        writer.m("memoCardFullScreenImageWidth")
-        OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, memoCardFullScreenImageWidth)
-        writer.m("dpr")
-        Adapters.b.a(writer, customScalarAdapters, dpr)
+        OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, memoCardImageWidth)
+        writer.name("memoCardFullScreenImageWidth")
+        OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, memoCardFullScreenImageWidth)
+        writer.name("dpr")
+        IntAdapter.toJson(writer, customScalarAdapters, dpr)
     }
 
-    override fun c(): String
+    override fun id(): String
         = OPERATION_ID
 
-    override fun d(): String
+    override fun document(): String
         = OPERATION_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = MemoCardsLessonFlashcardQuerySelections.courseSelections)
+    .build()
+
 
     override fun name(): String
         = OPERATION_NAME

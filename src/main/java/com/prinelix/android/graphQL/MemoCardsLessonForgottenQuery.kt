@@ -7,7 +7,14 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.MemoCardsLessonForgottenQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Optional
@@ -32,9 +39,17 @@ public class MemoCardsLessonForgottenQuery(
    * c, d and name only return companion constants, so every instance reports the same id, document
    * and name whatever its variables.
    */
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
-  public override fun d(): String = OPERATION_QUERY_DOCUMENT
+  public override fun document(): String = OPERATION_QUERY_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = MemoCardsLessonForgottenQuerySelections.courseSelections)
+  .build()
+
 
   public override fun name(): String = OPERATION_NAME
 
@@ -42,43 +57,42 @@ public class MemoCardsLessonForgottenQuery(
    * Variables are written in the same order as the document declares them, and every variable
    * except after is always written.
    */
-  public override fun b(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters): Unit {
-    writer.m("lessonId")
-    Adapters.a.a(writer, customScalarAdapters, lessonId)
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
+    writer.name("lessonId")
+    StringAdapter.toJson(writer, customScalarAdapters, lessonId)
 
     // When after is not Optional.Present, no after entry is written at all, so the variable is
     // left out rather than sent.
     val __after = after
     if (__after is Optional.Present) {
-      writer.m("after")
-      Adapters.c(Adapters.f).a(writer, customScalarAdapters, __after)
+      writer.name("after")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, __after)
     }
 
-    writer.m("needCounters")
-    Adapters.d.a(writer, customScalarAdapters, needCounters)
+    writer.name("needCounters")
+    BooleanAdapter.toJson(writer, customScalarAdapters, needCounters)
 
-    writer.m("needTermInfo")
-    Adapters.d.a(writer, customScalarAdapters, needTermInfo)
+    writer.name("needTermInfo")
+    BooleanAdapter.toJson(writer, customScalarAdapters, needTermInfo)
 
-    writer.m("memoCardImageWidth")
+    writer.name("memoCardImageWidth")
     // The two widths feed the image and fullScreenImage fields of the MemoCardFlashcard fragment,
     // and both of those fields share the single dpr value.
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, memoCardImageWidth)
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, memoCardImageWidth)
 
-    writer.m("memoCardFullScreenImageWidth")
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters,
+    writer.name("memoCardFullScreenImageWidth")
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters,
         memoCardFullScreenImageWidth)
 
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
   /**
-   * Response parsing comes from MemoCardsLessonForgottenQuery_ResponseAdapter.Data.INSTANCE, which
-   * is passed to Adapters.b together with false.
+   * Response parsing comes from MemoCardsLessonForgottenQuery_ResponseAdapter.Data, which
+   * is passed to IntAdapter together with false.
    */
-  public override fun a(): ObjectAdapter<Data> = Adapters.b(MemoCardsLessonForgottenQuery_ResponseAdapter.Data.INSTANCE, false)
+  public override fun adapter(): ObjectAdapter<Data> = MemoCardsLessonForgottenQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * Two queries are equal only when all seven variables match. The two image widths are compared

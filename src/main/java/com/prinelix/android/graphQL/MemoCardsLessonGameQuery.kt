@@ -7,6 +7,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.MemoCardsLessonGameQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -95,10 +97,7 @@ class MemoCardsLessonGameQuery(
         return MemoCardsLessonGameQuery_ResponseAdapter.Data.obj(false)
     }
 
-    override fun serializeVariables(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
-    ) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("lessonId")
         StringAdapter.toJson(writer, customScalarAdapters, lessonId)
         // An absent Optional writes no "after" key at all, while Optional.Present(null) writes an
@@ -123,6 +122,13 @@ class MemoCardsLessonGameQuery(
     }
 
     override fun document(): String = OPERATION_DOCUMENT
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = MemoCardsLessonGameQuerySelections.courseSelections)
+    .build()
+
     override fun name(): String = OPERATION_NAME
     override fun id(): String = OPERATION_ID
 

@@ -7,7 +7,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.MemoCardsLessonProgressQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -135,6 +137,14 @@ class MemoCardsLessonProgressQuery : Query<MemoCardsLessonProgressQuery.Data> {
         val course: Course,
     ) : Query.Data
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = MemoCardsLessonProgressQuerySelections.courseSelections)
+    .build()
+
+
     override fun name(): String = OPERATION_NAME
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -165,9 +175,9 @@ class MemoCardsLessonProgressQuery : Query<MemoCardsLessonProgressQuery.Data> {
      * Writes the single lessonId variable as a name followed by its value, matching the ID!
      * variable declared in the document.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.m("lessonId")
-        Adapters.a.a(writer, customScalarAdapters, null)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("lessonId")
+        StringAdapter.toJson(writer, customScalarAdapters, null)
     }
 
     companion object {

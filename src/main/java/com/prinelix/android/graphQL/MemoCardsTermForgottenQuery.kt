@@ -7,6 +7,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.MemoCardsTermForgottenQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -36,11 +38,19 @@ data class MemoCardsTermForgottenQuery(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = MemoCardsTermForgottenQuerySelections.courseSelections)
+  .build()
+
+
   override fun name(): String = OPERATION_NAME
 
   override fun adapter(): ObjectAdapter<Data> = MemoCardsTermForgottenQuery_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean)
       {
     writer.name("termId")
     StringAdapter.toJson(writer, customScalarAdapters, termId)

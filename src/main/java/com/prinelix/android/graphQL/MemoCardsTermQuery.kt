@@ -6,7 +6,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.MemoCardsTermQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -23,21 +26,21 @@ class MemoCardsTermQuery : Query<MemoCardsTermQuery.Data> {
    * Parsing goes through the generated response adapter's Data instance, which builds the tree of
    * data classes starting at Data.
    */
-  override fun a(): ObjectAdapter<Data> = Adapters.b(MemoCardsTermQuery_ResponseAdapter.Data.instance, false)
+  override fun adapter(): ObjectAdapter<Data> = MemoCardsTermQuery_ResponseAdapter.Data.obj(false)
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The termId variable is always written as null.
-    writer.m("termId")
-    Adapters.a.a(writer, customScalarAdapters, null)
+    writer.name("termId")
+    StringAdapter.toJson(writer, customScalarAdapters, null)
   }
 
-  override fun c(): String = "43e008682e179dbf6963500bf83755e8191b379bb170babd8b5656b8d1fd0448"
+  override fun id(): String = "43e008682e179dbf6963500bf83755e8191b379bb170babd8b5656b8d1fd0448"
 
   /**
    * Every field selected here maps to one property of the data classes below, so the text and
    * those classes must be changed together.
    */
-  override fun d(): String = "query MemoCardsTerm(${'$'}termId: ID!) { course { term(id: ${'$'}termId) { memorize { progressPercent forgottenFlashCardsCollection { cardsCount } } course { userSubscription { status } } chapters { lessons { id name free practice { memorizeProgressPercent } memorize { flashCardsCollection { cardsCount rememberedCount } matchingPairsCollection { cardsCount passedCount } } } } } } }"
+  override fun document(): String = "query MemoCardsTerm(${'$'}termId: ID!) { course { term(id: ${'$'}termId) { memorize { progressPercent forgottenFlashCardsCollection { cardsCount } } course { userSubscription { status } } chapters { lessons { id name free practice { memorizeProgressPercent } memorize { flashCardsCollection { cardsCount rememberedCount } matchingPairsCollection { cardsCount passedCount } } } } } } }"
 
   override fun equals(other: Any?): Boolean {
     if (this === other) {
@@ -50,6 +53,14 @@ class MemoCardsTermQuery : Query<MemoCardsTermQuery.Data> {
   override fun hashCode(): Int {
     throw NullPointerException()
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = MemoCardsTermQuerySelections.courseSelections)
+  .build()
+
 
   override fun name(): String = "MemoCardsTerm"
 

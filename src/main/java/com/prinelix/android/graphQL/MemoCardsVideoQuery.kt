@@ -8,7 +8,14 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.MemoCardsVideoQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Optional
@@ -38,7 +45,7 @@ data class MemoCardsVideoQuery(
 )   : Query<MemoCardsVideoQuery.Data> {
 
 
-    override fun a(): ObjectAdapter<MemoCardsVideoQuery.Data> = Adapters.b(MemoCardsVideoQuery_ResponseAdapter.Data, false)
+    override fun adapter(): ObjectAdapter<MemoCardsVideoQuery.Data> = MemoCardsVideoQuery_ResponseAdapter.Data.obj(false)
 
 
     /**
@@ -46,41 +53,41 @@ data class MemoCardsVideoQuery(
      * before its value adapter; the two size enums go through OptimizedImageSize_ResponseAdapter
      * rather than a built-in adapter.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.m("videoId")
-        Adapters.a.a(writer, customScalarAdapters, videoId)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("videoId")
+        StringAdapter.toJson(writer, customScalarAdapters, videoId)
         // Optional variables are only written when a value is present
         val fastTrackIdValue: Optional<String> = fastTrackId
         if (fastTrackIdValue is Optional.Present) {
-          writer.m("fastTrackId")
+          writer.name("fastTrackId")
           // Example: fastTrackId set to Optional.Absent skips this block and the variable is left
           // out, which the query text permits because $fastTrackId is declared as a nullable ID.
-          Adapters.c(Adapters.f).a(writer, customScalarAdapters, fastTrackIdValue)
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, fastTrackIdValue)
         }
 
         val afterValue: Optional<String> = after
         if (afterValue is Optional.Present) {
-          writer.m("after")
+          writer.name("after")
           // cards(after: $after) pages by cursor, so leaving after absent requests the page that
           // has no starting cursor.
-          Adapters.c(Adapters.f).a(writer, customScalarAdapters, afterValue)
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, afterValue)
         }
-        writer.m("needCounters")
+        writer.name("needCounters")
         // needCounters drives both @include directives: with false, cardsCount and rememberedCount
         // are not requested and FlashCardsCollection receives null for both.
-        Adapters.d.a(writer, customScalarAdapters, needCounters)
-        writer.m("memoCardImageWidth")
-        OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, memoCardImageWidth)
-        writer.m("memoCardFullScreenImageWidth")
-        OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, memoCardFullScreenImageWidth)
-        writer.m("dpr")
-        Adapters.b.a(writer, customScalarAdapters, dpr)
+        BooleanAdapter.toJson(writer, customScalarAdapters, needCounters)
+        writer.name("memoCardImageWidth")
+        OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, memoCardImageWidth)
+        writer.name("memoCardFullScreenImageWidth")
+        OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, memoCardFullScreenImageWidth)
+        writer.name("dpr")
+        IntAdapter.toJson(writer, customScalarAdapters, dpr)
       }
 
     /**
      * A constant that does not depend on the variables, so every instance returns the same value.
      */
-    override fun c(): String = "c871d7c6fb61cc7fad669961ea71d7a06696da46b474715820f06646a6c13b09"
+    override fun id(): String = "c871d7c6fb61cc7fad669961ea71d7a06696da46b474715820f06646a6c13b09"
 
 
     /**
@@ -88,7 +95,16 @@ data class MemoCardsVideoQuery(
      * GraphQL variable names. The MemoCardImage fragment asks for the image field twice, aliased
      * as image and fullScreenImage, each with its own width variable.
      */
-    override fun d(): String = "query MemoCardsVideo(\$videoId: ID!, \$fastTrackId: ID, \$after: String, \$needCounters: Boolean!, \$memoCardImageWidth: OptimizedImageSize!, \$memoCardFullScreenImageWidth: OptimizedImageSize!, \$dpr: Int!) { course { video(id: \$videoId, fastTrackId: \$fastTrackId) { lessonV2 { course { __typename ...CoursePreviewFromCourse } term { __typename ...PartTerm } } flashCardsCollection { cards(after: \$after) { pageInfo { __typename ...PageInfo } nodes { __typename ...MemoCardText ...MemoCardImage } } cardsCount @include(if: \$needCounters) rememberedCount @include(if: \$needCounters) } } } }  fragment CoursePreviewFromCourse on Course { englishName id name }  fragment PartTerm on Term { id name englishName }  fragment PageInfo on PageInfo { endCursor hasNextPage hasPreviousPage startCursor }  fragment MemoCardText on MemoCardText { id question { text backgroundColor } answer { text backgroundColor } userAnswer }  fragment MemoCardImage on MemoCardImage { id question { text backgroundColor image: image(width: \$memoCardImageWidth, dpr: \$dpr) { src } fullScreenImage: image(width: \$memoCardFullScreenImageWidth, dpr: \$dpr) { src } } answer { text backgroundColor } userAnswer }"
+    override fun document(): String = "query MemoCardsVideo(\$videoId: ID!, \$fastTrackId: ID, \$after: String, \$needCounters: Boolean!, \$memoCardImageWidth: OptimizedImageSize!, \$memoCardFullScreenImageWidth: OptimizedImageSize!, \$dpr: Int!) { course { video(id: \$videoId, fastTrackId: \$fastTrackId) { lessonV2 { course { __typename ...CoursePreviewFromCourse } term { __typename ...PartTerm } } flashCardsCollection { cards(after: \$after) { pageInfo { __typename ...PageInfo } nodes { __typename ...MemoCardText ...MemoCardImage } } cardsCount @include(if: \$needCounters) rememberedCount @include(if: \$needCounters) } } } }  fragment CoursePreviewFromCourse on Course { englishName id name }  fragment PartTerm on Term { id name englishName }  fragment PageInfo on PageInfo { endCursor hasNextPage hasPreviousPage startCursor }  fragment MemoCardText on MemoCardText { id question { text backgroundColor } answer { text backgroundColor } userAnswer }  fragment MemoCardImage on MemoCardImage { id question { text backgroundColor image: image(width: \$memoCardImageWidth, dpr: \$dpr) { src } fullScreenImage: image(width: \$memoCardFullScreenImageWidth, dpr: \$dpr) { src } } answer { text backgroundColor } userAnswer }"
+
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = MemoCardsVideoQuerySelections.search__course)
+    .build()
+
 
 
     override fun name(): String = "MemoCardsVideo"

@@ -6,7 +6,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.NotificationSettingsMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -23,24 +25,33 @@ import com.prinelix.android.graphQL.type.adapter.AccountSetPushNotificationInput
 data class NotificationSettingsMutation(val input: AccountSetPushNotificationInput)   : Mutation<NotificationSettingsMutation.Data> {
 
 
-    override fun a(): ObjectAdapter<NotificationSettingsMutation.Data> = Adapters.b(NotificationSettingsMutation_ResponseAdapter.Data, false)
+    override fun adapter(): ObjectAdapter<NotificationSettingsMutation.Data> = NotificationSettingsMutation_ResponseAdapter.Data.obj(false)
 
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.m("input")
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("input")
         // The whole input object goes through its generated input adapter under the single
         // variable name input.
-        Adapters.b(AccountSetPushNotificationInput_InputAdapter, false).a(writer, customScalarAdapters, input)
+        AccountSetPushNotificationInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
       }
 
-    override fun c(): String = "0b4470509d2baf5de86d1abde7a516d206e6e2347d3fabe4cb5cdae827245bd2"
+    override fun id(): String = "0b4470509d2baf5de86d1abde7a516d206e6e2347d3fabe4cb5cdae827245bd2"
 
 
     /**
      * The inline fragment on AccountSetPushNotificationSuccess means fields are only selected for
      * that result type. Any other type returns just its __typename.
      */
-    override fun d(): String = "mutation NotificationSettings(\$input: AccountSetPushNotificationInput!) { account { setPushNotification(input: \$input) { __typename ... on AccountSetPushNotificationSuccess { user { __typename ...PushNotificationConfig } } } } }  fragment PushNotificationConfig on CurrentUser { ableToSetStudyReminder studyReminder { days endOn time } pushNotificationSettings { generalChannelActive studyReminderChannelActive } }"
+    override fun document(): String = "mutation NotificationSettings(\$input: AccountSetPushNotificationInput!) { account { setPushNotification(input: \$input) { __typename ... on AccountSetPushNotificationSuccess { user { __typename ...PushNotificationConfig } } } } }  fragment PushNotificationConfig on CurrentUser { ableToSetStudyReminder studyReminder { days endOn time } pushNotificationSettings { generalChannelActive studyReminderChannelActive } }"
+
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Mutation.type
+    )
+    .selections(selections = NotificationSettingsMutationSelections.account)
+    .build()
+
 
 
     override fun name(): String = "NotificationSettings"

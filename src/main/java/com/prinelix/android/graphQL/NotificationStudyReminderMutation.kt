@@ -8,7 +8,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.NotificationStudyReminderMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -30,23 +33,31 @@ class NotificationStudyReminderMutation : Mutation<NotificationStudyReminderMuta
   }
 
   /**
-   * Wraps the Data response adapter by calling Adapters.b with false; the nested Data classes
+   * Wraps the Data response adapter by calling IntAdapter with false; the nested Data classes
    * below mirror the selection set written in DOCUMENT_DEFINITION.
    */
-  override fun a(): ObjectAdapter<Data> = Adapters.b(NotificationStudyReminderMutation_ResponseAdapter.Data.instance, false)
+  override fun adapter(): ObjectAdapter<Data> = NotificationStudyReminderMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Emits the variables by passing the name "input" to writer.m before handing the value to the
    * input adapter. That name must stay equal to $input in DOCUMENT_DEFINITION.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("input")
-    Adapters.b(AccountSetStudyReminderInput_InputAdapter.instance, false).a(writer, customScalarAdapters, input)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
+    AccountSetStudyReminderInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun c(): String = "33db6ed5dd8d0dcd625446d6de6dd03b28083893ed6726fc0d086b26405174f9"
+  override fun id(): String = "33db6ed5dd8d0dcd625446d6de6dd03b28083893ed6726fc0d086b26405174f9"
 
-  override fun d(): String = DOCUMENT_DEFINITION
+  override fun document(): String = DOCUMENT_DEFINITION
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = NotificationStudyReminderMutationSelections.account)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

@@ -6,7 +6,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.OnboardingGradeFiltersQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -19,20 +22,28 @@ import java.util.ArrayList
 // The dpr variable is always sent as 0.
 class OnboardingGradeFiltersQuery : Query<OnboardingGradeFiltersQuery.Data> {
 
-  override fun a(): ObjectAdapter<Data> = Adapters.b(OnboardingGradeFiltersQuery_ResponseAdapter.Data.instance, false)
+  override fun adapter(): ObjectAdapter<Data> = OnboardingGradeFiltersQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * dpr is declared Int! in DOCUMENT_DEFINITION, so it must be written even though the query has
    * no inputs. It feeds the _256 image of both grades and departments.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, 0)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, 0)
   }
 
-  override fun c(): String = "9169686a913812f1e7fbbc6b101d6330c7e42880f3f28c5db56bacf24f9be01a"
+  override fun id(): String = "9169686a913812f1e7fbbc6b101d6330c7e42880f3f28c5db56bacf24f9be01a"
 
-  override fun d(): String = DOCUMENT_DEFINITION
+  override fun document(): String = DOCUMENT_DEFINITION
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = OnboardingGradeFiltersQuerySelections.shop)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

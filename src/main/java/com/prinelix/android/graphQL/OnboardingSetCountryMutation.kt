@@ -9,7 +9,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.OnboardingSetCountryMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -32,30 +35,38 @@ class OnboardingSetCountryMutation(
   public val dpr: Int,
 ) : Mutation<OnboardingSetCountryMutation.Data> {
   // Adapter that parses the response data
-  override fun a(): ObjectAdapter<OnboardingSetCountryMutation.Data> = Adapters.b(OnboardingSetCountryMutation_ResponseAdapter.Data.instance, false)
+  override fun adapter(): ObjectAdapter<OnboardingSetCountryMutation.Data> = OnboardingSetCountryMutation_ResponseAdapter.Data.obj(false)
 
   // Serializes the operation variables
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, ) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Keys are written in the same order and spelling as the variables declared in
     // OPERATION_DOCUMENT. A key that does not match a declared name would leave that non-null
     // variable without a value.
-    writer.m("input")
-    Adapters.b(AccountOnboardingSetCountryInput_InputAdapter.instance, false).a(writer, customScalarAdapters, this.input)
-    writer.m("countryImageWidth")
+    writer.name("input")
+    AccountOnboardingSetCountryInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, this.input)
+    writer.name("countryImageWidth")
     // countryImageWidth is written through its response adapter rather than an input adapter. Its
     // value fills the width argument of every country image in the fragment.
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, this.countryImageWidth)
-    writer.m("dpr")
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, this.countryImageWidth)
+    writer.name("dpr")
     // dpr feeds every image field in the document, both the fixed _256 width images and the
     // country images.
-    Adapters.b.a(writer, customScalarAdapters, this.dpr)
+    IntAdapter.toJson(writer, customScalarAdapters, this.dpr)
   }
 
   // Operation id
-  override fun c(): String = "41fa30152182ffdacf005261b02e486b2f09f3f5888284d69ec1d1e9fed07bdd"
+  override fun id(): String = "41fa30152182ffdacf005261b02e486b2f09f3f5888284d69ec1d1e9fed07bdd"
 
   // Operation document
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = OnboardingSetCountryMutationSelections.me)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

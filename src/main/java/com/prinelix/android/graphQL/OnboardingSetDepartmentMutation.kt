@@ -8,7 +8,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.OnboardingSetDepartmentMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -31,28 +34,36 @@ class OnboardingSetDepartmentMutation(
   public val dpr: Int,
 ) : Mutation<OnboardingSetDepartmentMutation.Data> {
   // Adapter that parses the response data
-  override fun a(): ObjectAdapter<OnboardingSetDepartmentMutation.Data> = Adapters.b(OnboardingSetDepartmentMutation_ResponseAdapter.Data.instance, false)
+  override fun adapter(): ObjectAdapter<OnboardingSetDepartmentMutation.Data> = OnboardingSetDepartmentMutation_ResponseAdapter.Data.obj(false)
 
   // Serializes the operation variables
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, ) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The written keys must match $input, $countryImageWidth and $dpr in OPERATION_DOCUMENT
     // exactly, since all three are declared non-null there.
-    writer.m("input")
-    Adapters.b(AccountOnboardingSetDepartmentInput_InputAdapter.instance, false).a(writer, customScalarAdapters, this.input)
-    writer.m("countryImageWidth")
+    writer.name("input")
+    AccountOnboardingSetDepartmentInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, this.input)
+    writer.name("countryImageWidth")
     // Sizes country images in the returned step. It has no effect on the department images, which
     // the fragments fix at _256.
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, this.countryImageWidth)
-    writer.m("dpr")
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, this.countryImageWidth)
+    writer.name("dpr")
     // The same dpr value applies to every image field the response can contain.
-    Adapters.b.a(writer, customScalarAdapters, this.dpr)
+    IntAdapter.toJson(writer, customScalarAdapters, this.dpr)
   }
 
   // Operation id
-  override fun c(): String = "12fde195d2a3701ca0e755d9a4910e7dc429ded5f22292b535187811d606764e"
+  override fun id(): String = "12fde195d2a3701ca0e755d9a4910e7dc429ded5f22292b535187811d606764e"
 
   // Operation document
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = OnboardingSetDepartmentMutationSelections.me)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

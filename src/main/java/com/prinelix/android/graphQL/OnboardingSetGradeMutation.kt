@@ -9,7 +9,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.OnboardingSetGradeMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
@@ -207,10 +210,7 @@ class OnboardingSetGradeMutation(
      * Builds its value from OnboardingSetGradeMutation_ResponseAdapter.Data and the flag false,
      * tying this operation to the nested Data type.
      */
-    override fun a() = Adapters.b(
-            OnboardingSetGradeMutation_ResponseAdapter.Data,
-            false
-    )
+    override fun adapter() = OnboardingSetGradeMutation_ResponseAdapter.Data.obj(false)
     /**
      * Returns the text sent for this mutation: three required variables, setGrade under
      * account.onboarding with AccountOnboardingSetGradeSuccess and Problem branches, plus the
@@ -219,8 +219,8 @@ class OnboardingSetGradeMutation(
      * escaped so Kotlin does not treat it as a string template. Changing this selection means the
      * nested classes and the response adapter must change with it.
      */
-    override fun d() = "mutation OnboardingSetGrade(\$input: AccountOnboardingSetGradeInput!, \$countryImageWidth: OptimizedImageSize!, \$dpr: Int!) { account { onboarding { setGrade(input: \$input) { __typename ... on AccountOnboardingSetGradeSuccess { user { __typename ...OnboardingUserStep } } ... on Problem { message } } } } }  fragment OnboardingDepartmentFilter on Department { id name englishName image(width: _256, dpr: \$dpr) { src } }  fragment GradeFilter on Grade { id name englishName image(width: _256, dpr: \$dpr) { src } kind departments { __typename ...OnboardingDepartmentFilter } }  fragment OnboardingUserStep on CurrentUser { onboarding { step { __typename ... on InfoOnboardingStep { __typename } ... on GradeOnboardingStep { grades { __typename ...GradeFilter } } ... on DepartmentOnboardingStep { grade { departments { __typename ...OnboardingDepartmentFilter } } } ... on CountryOnboardingStep { countries { code englishName id image(width: \$countryImageWidth, dpr: \$dpr) { src } name } } } } }"
-    override fun c() = "c7adf35a48059f7c0d5af70b0237048a7b134b1aa8498aec777236eacfa14ef4"
+    override fun document() = "mutation OnboardingSetGrade(\$input: AccountOnboardingSetGradeInput!, \$countryImageWidth: OptimizedImageSize!, \$dpr: Int!) { account { onboarding { setGrade(input: \$input) { __typename ... on AccountOnboardingSetGradeSuccess { user { __typename ...OnboardingUserStep } } ... on Problem { message } } } } }  fragment OnboardingDepartmentFilter on Department { id name englishName image(width: _256, dpr: \$dpr) { src } }  fragment GradeFilter on Grade { id name englishName image(width: _256, dpr: \$dpr) { src } kind departments { __typename ...OnboardingDepartmentFilter } }  fragment OnboardingUserStep on CurrentUser { onboarding { step { __typename ... on InfoOnboardingStep { __typename } ... on GradeOnboardingStep { grades { __typename ...GradeFilter } } ... on DepartmentOnboardingStep { grade { departments { __typename ...OnboardingDepartmentFilter } } } ... on CountryOnboardingStep { countries { code englishName id image(width: \$countryImageWidth, dpr: \$dpr) { src } name } } } } }"
+    override fun id() = "c7adf35a48059f7c0d5af70b0237048a7b134b1aa8498aec777236eacfa14ef4"
     /**
      * Two mutations are equal only when input, countryImageWidth and dpr all match.
      */
@@ -251,24 +251,28 @@ class OnboardingSetGradeMutation(
      * Handles the variables in the order declared in d. For each one, writer.m gets the name
      * exactly as spelled after $ in d, and then the value goes to its adapter: input to the one
      * built from AccountOnboardingSetGradeInput_InputAdapter, countryImageWidth to
-     * OptimizedImageSize_ResponseAdapter.write, and dpr to Adapters.b.
+     * OptimizedImageSize_ResponseAdapter.write, and dpr to IntAdapter.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.m("input")
-        Adapters.b(
-                AccountOnboardingSetGradeInput_InputAdapter,
-                false
-        ).a(writer, customScalarAdapters, input)
-        writer.m("countryImageWidth")
-        OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, countryImageWidth)
-        writer.m("dpr")
-        Adapters.b.a(writer, customScalarAdapters, this.dpr)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("input")
+        AccountOnboardingSetGradeInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
+        writer.name("countryImageWidth")
+        OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, countryImageWidth)
+        writer.name("dpr")
+        IntAdapter.toJson(writer, customScalarAdapters, this.dpr)
 
     }
 
     /**
      * This string matches the operation name declared at the start of the text from d.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Mutation.type
+    )
+    .selections(selections = OnboardingSetGradeMutationSelections.accountField)
+    .build()
+
     override fun name(): String = "OnboardingSetGrade"
 
     companion object

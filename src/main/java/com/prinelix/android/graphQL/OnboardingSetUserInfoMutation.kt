@@ -9,7 +9,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.OnboardingSetUserInfoMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
@@ -208,12 +211,9 @@ class OnboardingSetUserInfoMutation(
 
     /**
      * Combines OnboardingSetUserInfoMutation_ResponseAdapter.Data with the flag false through
-     * Adapters.b, linking this operation to the nested Data type.
+     * IntAdapter, linking this operation to the nested Data type.
      */
-    override fun a() = Adapters.b(
-            OnboardingSetUserInfoMutation_ResponseAdapter.Data,
-            false
-    )
+    override fun adapter() = OnboardingSetUserInfoMutation_ResponseAdapter.Data.obj(false)
     /**
      * Returns the operation text: setUserInfo under account.onboarding with an
      * AccountOnboardingSetUserInfoSuccess branch and a FormProblem branch. Beyond the
@@ -222,8 +222,8 @@ class OnboardingSetUserInfoMutation(
      * with $dpr. Dollar signs are escaped to keep them out of Kotlin string templates. The nested
      * classes and the response adapter must keep this exact shape.
      */
-    override fun d() = "mutation OnboardingSetUserInfo(\$input: AccountOnboardingSetUserInfoInput!, \$countryImageWidth: OptimizedImageSize!, \$dpr: Int!) { account { onboarding { setUserInfo(input: \$input) { __typename ... on AccountOnboardingSetUserInfoSuccess { user { __typename ...OnboardingUserStep } } ... on FormProblem { __typename message ...FormProblem } } } } }  fragment OnboardingDepartmentFilter on Department { id name englishName image(width: _256, dpr: \$dpr) { src } }  fragment GradeFilter on Grade { id name englishName image(width: _256, dpr: \$dpr) { src } kind departments { __typename ...OnboardingDepartmentFilter } }  fragment OnboardingUserStep on CurrentUser { onboarding { step { __typename ... on InfoOnboardingStep { __typename } ... on GradeOnboardingStep { grades { __typename ...GradeFilter } } ... on DepartmentOnboardingStep { grade { departments { __typename ...OnboardingDepartmentFilter } } } ... on CountryOnboardingStep { countries { code englishName id image(width: \$countryImageWidth, dpr: \$dpr) { src } name } } } } }  fragment FormProblem on FormProblem { message fields { __typename ... on FormProblemField { message name } } }"
-    override fun c() = "15a2bc8e2d047a5ab99e8d8ace85c354eb8eb1ff66c725d03d65f46d330f52bc"
+    override fun document() = "mutation OnboardingSetUserInfo(\$input: AccountOnboardingSetUserInfoInput!, \$countryImageWidth: OptimizedImageSize!, \$dpr: Int!) { account { onboarding { setUserInfo(input: \$input) { __typename ... on AccountOnboardingSetUserInfoSuccess { user { __typename ...OnboardingUserStep } } ... on FormProblem { __typename message ...FormProblem } } } } }  fragment OnboardingDepartmentFilter on Department { id name englishName image(width: _256, dpr: \$dpr) { src } }  fragment GradeFilter on Grade { id name englishName image(width: _256, dpr: \$dpr) { src } kind departments { __typename ...OnboardingDepartmentFilter } }  fragment OnboardingUserStep on CurrentUser { onboarding { step { __typename ... on InfoOnboardingStep { __typename } ... on GradeOnboardingStep { grades { __typename ...GradeFilter } } ... on DepartmentOnboardingStep { grade { departments { __typename ...OnboardingDepartmentFilter } } } ... on CountryOnboardingStep { countries { code englishName id image(width: \$countryImageWidth, dpr: \$dpr) { src } name } } } } }  fragment FormProblem on FormProblem { message fields { __typename ... on FormProblemField { message name } } }"
+    override fun id() = "15a2bc8e2d047a5ab99e8d8ace85c354eb8eb1ff66c725d03d65f46d330f52bc"
     /**
      * Equality needs input, countryImageWidth and dpr all equal, in that order of checks.
      */
@@ -254,24 +254,28 @@ class OnboardingSetUserInfoMutation(
      * Passes the three variables in their declared order, each name spelled as after $ in d and
      * followed by its value. input goes through the adapter from
      * AccountOnboardingSetUserInfoInput_InputAdapter, countryImageWidth through
-     * OptimizedImageSize_ResponseAdapter.write, and dpr through Adapters.b.
+     * OptimizedImageSize_ResponseAdapter.write, and dpr through IntAdapter.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.m("input")
-        Adapters.b(
-                AccountOnboardingSetUserInfoInput_InputAdapter,
-                false
-        ).a(writer, customScalarAdapters, input)
-        writer.m("countryImageWidth")
-        OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, countryImageWidth)
-        writer.m("dpr")
-        Adapters.b.a(writer, customScalarAdapters, this.dpr)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("input")
+        AccountOnboardingSetUserInfoInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
+        writer.name("countryImageWidth")
+        OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, countryImageWidth)
+        writer.name("dpr")
+        IntAdapter.toJson(writer, customScalarAdapters, this.dpr)
 
     }
 
     /**
      * This must match the name following mutation in the text from d.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Mutation.type
+    )
+    .selections(selections = OnboardingSetUserInfoMutationSelections.accountField)
+    .build()
+
     override fun name(): String = "OnboardingSetUserInfo"
 
     companion object

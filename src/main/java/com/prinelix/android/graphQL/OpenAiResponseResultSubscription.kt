@@ -6,6 +6,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.OpenAiResponseResultSubscriptionSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Subscription
@@ -20,10 +22,22 @@ class OpenAiResponseResultSubscription : Subscription<OpenAiResponseResultSubscr
   
   override fun document(): String = OPERATION_DOCUMENT
   
+  override fun rootField(): CompiledField = CompiledField.Builder(
+  
+    name = "data",
+  
+    type = com.prinelix.android.graphQL.type.Subscription.type
+  
+  )
+  
+  .selections(selections = OpenAiResponseResultSubscriptionSelections.openAiAnswerResultField)
+  
+  .build()
+
+  
   override fun name(): String = OPERATION_NAME
   
-  override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This operation has no variables.
   }
   

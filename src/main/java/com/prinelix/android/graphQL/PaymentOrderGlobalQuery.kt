@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.PaymentOrderGlobalQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.ObjectAdapter
@@ -35,6 +37,19 @@ data class PaymentOrderGlobalQuery(
   
   override fun document(): String = OPERATION_DOCUMENT
   
+  override fun rootField(): CompiledField = CompiledField.Builder(
+  
+    name = "data",
+  
+    type = com.prinelix.android.graphQL.type.Query.type
+  
+  )
+  
+  .selections(selections = PaymentOrderGlobalQuerySelections.accountField)
+  
+  .build()
+
+  
   override fun name(): String = OPERATION_NAME
   
   /**
@@ -43,11 +58,11 @@ data class PaymentOrderGlobalQuery(
    * "orderNumber":"A1" and "dpr":2. The enum goes through OptimizedImageSize_ResponseAdapter
    * instead of a scalar adapter.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("orderNumber")
     StringAdapter.toJson(writer, customScalarAdapters, orderNumber)
     writer.name("courseSquareImageWidth")
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, courseSquareImageWidth)
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, courseSquareImageWidth)
     writer.name("dpr")
     IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }

@@ -6,6 +6,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.PhoneCountriesQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -20,9 +22,22 @@ class PhoneCountriesQuery : Query<PhoneCountriesQuery.Data> {
   
   override fun document(): String = OPERATION_DOCUMENT
   
+  override fun rootField(): CompiledField = CompiledField.Builder(
+  
+    name = "data",
+  
+    type = com.prinelix.android.graphQL.type.Query.type
+  
+  )
+  
+  .selections(selections = PhoneCountriesQuerySelections.systemField)
+  
+  .build()
+
+  
   override fun name(): String = OPERATION_NAME
   
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This operation has no variables.
   }
   

@@ -8,7 +8,11 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.PlaylistLessonQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -35,31 +39,35 @@ data class PlaylistLessonQuery(
     val dpr: Int,
 ) : Query<PlaylistLessonQuery.Data> {
     // Response adapter for the query data
-    override fun a(): ObjectAdapter<Data> = Adapters.b(
-        PlaylistLessonQuery_ResponseAdapter.Data.instance,
-        false
-    )
+    override fun adapter(): ObjectAdapter<Data> = PlaylistLessonQuery_ResponseAdapter.Data.obj(false)
 
     // Writes the query variables
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Variables are written as a key followed by its value, id first and dpr second. The keys
         // must match the $id and $dpr names in the document text exactly, or the server will not
         // receive a required variable.
-        writer.m("id")
-        Adapters.a.a(writer, customScalarAdapters, this.id)
-        writer.m("dpr")
-        Adapters.b.a(writer, customScalarAdapters, this.dpr)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, this.id)
+        writer.name("dpr")
+        IntAdapter.toJson(writer, customScalarAdapters, this.dpr)
     }
 
     // Operation id
-    override fun c(): String = "6ceece41cc52823f641425f9c341f90336e79ee8f9ff5e509fc8dac093ec8e8a"
+    override fun id(): String = "6ceece41cc52823f641425f9c341f90336e79ee8f9ff5e509fc8dac093ec8e8a"
 
     // Query document
-    override fun d(): String = "query PlaylistLesson(\$id: ID!, \$dpr: Int!) { course { lesson(id: \$id) { id name free progress { __typename ...LessonProgress } course { __typename ... on Course { id name englishName userSubscription { __typename ... on UserSubscription { status } } } } chapter { __typename ... on Chapter { id name typeV2 } } nextLesson { __typename ...LessonLink } practice { __typename ...Practice } previousLesson { __typename ...LessonLink } contents { __typename ...ContentPreviewVideo ...ContentPreviewQuiz ...ContentPreviewDrabeRex } term { __typename ...PartTerm } practiceCenterV2 { __typename ...PracticeCenterPreview } examSimulator { id passing { status score } } hasMemorize hasPracticeCenter practice { memorizeProgressPercent questionsProgressPercent } } } }  fragment LessonProgress on LessonProgress { id status score }  fragment LessonLink on Lesson { id free }  fragment Practice on Practice { memorizeProgressPercent questionsProgressPercent }  fragment VideoProgress on VideoProgress { seconds status finished readyForPractice }  fragment ContentPreviewVideo on Video { id name thumbnailImage(width: _128, dpr: \$dpr) { src } progress { __typename ...VideoProgress } duration practiceProgress { status memorizeProgress { passedCount totalCount } quizProgress { passedCount totalCount } } }  fragment ShortQuizProgress on QuizProgress { status finished score }  fragment ContentPreviewQuiz on Quiz { id name thumbnailImage(width: _128, dpr: \$dpr) { src } progress { __typename ...ShortQuizProgress } questionsCount }  fragment DrabeRexProgress on DrabeRexProgress { status finished }  fragment ContentPreviewDrabeRex on DrabeRex { id name thumbnailImage(width: _128, dpr: \$dpr) { src } progress { __typename ...DrabeRexProgress } pages }  fragment PartTerm on Term { id name englishName }  fragment PracticeCenterPreview on PracticeCenterV2 { id banner { subtext title } fixingMistakeQuestionsCount level nextLevelAnsweredCorrectlyQuestionsCount nextLevelQuestionsCount }"
+    override fun document(): String = "query PlaylistLesson(\$id: ID!, \$dpr: Int!) { course { lesson(id: \$id) { id name free progress { __typename ...LessonProgress } course { __typename ... on Course { id name englishName userSubscription { __typename ... on UserSubscription { status } } } } chapter { __typename ... on Chapter { id name typeV2 } } nextLesson { __typename ...LessonLink } practice { __typename ...Practice } previousLesson { __typename ...LessonLink } contents { __typename ...ContentPreviewVideo ...ContentPreviewQuiz ...ContentPreviewDrabeRex } term { __typename ...PartTerm } practiceCenterV2 { __typename ...PracticeCenterPreview } examSimulator { id passing { status score } } hasMemorize hasPracticeCenter practice { memorizeProgressPercent questionsProgressPercent } } } }  fragment LessonProgress on LessonProgress { id status score }  fragment LessonLink on Lesson { id free }  fragment Practice on Practice { memorizeProgressPercent questionsProgressPercent }  fragment VideoProgress on VideoProgress { seconds status finished readyForPractice }  fragment ContentPreviewVideo on Video { id name thumbnailImage(width: _128, dpr: \$dpr) { src } progress { __typename ...VideoProgress } duration practiceProgress { status memorizeProgress { passedCount totalCount } quizProgress { passedCount totalCount } } }  fragment ShortQuizProgress on QuizProgress { status finished score }  fragment ContentPreviewQuiz on Quiz { id name thumbnailImage(width: _128, dpr: \$dpr) { src } progress { __typename ...ShortQuizProgress } questionsCount }  fragment DrabeRexProgress on DrabeRexProgress { status finished }  fragment ContentPreviewDrabeRex on DrabeRex { id name thumbnailImage(width: _128, dpr: \$dpr) { src } progress { __typename ...DrabeRexProgress } pages }  fragment PartTerm on Term { id name englishName }  fragment PracticeCenterPreview on PracticeCenterV2 { id banner { subtext title } fixingMistakeQuestionsCount level nextLevelAnsweredCorrectlyQuestionsCount nextLevelQuestionsCount }"
 
     /**
      * Matches the operation name declared in the document text, "query PlaylistLesson".
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = PlaylistLessonQuerySelections.courseField)
+    .build()
+
     override fun name(): String = "PlaylistLesson"
 
     companion object

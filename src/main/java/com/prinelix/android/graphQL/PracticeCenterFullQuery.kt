@@ -9,7 +9,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.PracticeCenterFullQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -23,26 +26,34 @@ class PracticeCenterFullQuery(
    * Returns the fixed OPERATION_ID rather than anything derived from id, so every instance reports
    * the same value.
    */
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = PracticeCenterFullQuerySelections.courseField)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 
   /**
    * Emits the single variable the document declares ($id): the key "id" goes to the writer first,
-   * then the value through Adapters.a, so the key is handed over before the value it names.
+   * then the value through StringAdapter, so the key is handed over before the value it names.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("id")
-    Adapters.a.a(writer, customScalarAdapters, id)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, id)
   }
 
   /**
    * The adapter is built on each call from the Data response adapter; nothing is cached in this
    * class.
    */
-  override fun a(): ObjectAdapter<Data> = Adapters.b(PracticeCenterFullQuery_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = PracticeCenterFullQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * Equality rests on id alone, which keeps it consistent with hashCode because id is the only

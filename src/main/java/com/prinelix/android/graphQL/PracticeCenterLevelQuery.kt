@@ -8,7 +8,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.PracticeCenterLevelQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -19,9 +22,17 @@ import com.prinelix.android.graphQL.type.PracticeCenterProgressLevelEnum
 class PracticeCenterLevelQuery(
   val id: String,
 ) : Query<PracticeCenterLevelQuery.Data> {
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = PracticeCenterLevelQuerySelections.courseField)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 
@@ -29,12 +40,12 @@ class PracticeCenterLevelQuery(
    * Passes the key "id" and then its value to the writer; it is the only variable, matching the
    * single $id the document declares.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("id")
-    Adapters.a.a(writer, customScalarAdapters, id)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, id)
   }
 
-  override fun a(): ObjectAdapter<Data> = Adapters.b(PracticeCenterLevelQuery_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = PracticeCenterLevelQuery_ResponseAdapter.Data.obj(false)
 
   override fun equals(other: Any?): Boolean {
     if (this === other) {

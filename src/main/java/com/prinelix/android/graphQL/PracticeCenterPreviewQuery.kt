@@ -8,7 +8,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.PracticeCenterPreviewQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -19,22 +22,30 @@ import com.prinelix.android.graphQL.fragment.PracticeCenterPreview
 class PracticeCenterPreviewQuery(
   val id: String,
 ) : Query<PracticeCenterPreviewQuery.Data> {
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = PracticeCenterPreviewQuerySelections.courseField)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 
   /**
    * Same variable handling as the other practice-center queries: the key "id" goes to the writer,
-   * then the value via Adapters.a.
+   * then the value via StringAdapter.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("id")
-    Adapters.a.a(writer, customScalarAdapters, id)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, id)
   }
 
-  override fun a(): ObjectAdapter<Data> = Adapters.b(PracticeCenterPreviewQuery_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = PracticeCenterPreviewQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * Two queries with the same id are equal regardless of which instance built them, since no other

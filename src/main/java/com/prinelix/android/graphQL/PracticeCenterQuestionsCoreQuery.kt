@@ -7,7 +7,11 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.PracticeCenterQuestionsCoreQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -27,33 +31,40 @@ data class PracticeCenterQuestionsCoreQuery(
   val questionExplanationImageWidth: OptimizedImageSize,
   val dpr: Int,
 ) : Query<PracticeCenterQuestionsCoreQuery.Data> {
-  override fun a(): ObjectAdapter<Data> = Adapters.b(PracticeCenterQuestionsCoreQuery_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = PracticeCenterQuestionsCoreQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * Writes each variable as a key followed by its value. All three are declared non-null in the
    * query, so none may be skipped, and each key must spell its $ name exactly.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("id")
-    Adapters.a.a(writer, customScalarAdapters, id)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, id)
 
-    writer.m("questionExplanationImageWidth")
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, questionExplanationImageWidth)
+    writer.name("questionExplanationImageWidth")
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, questionExplanationImageWidth)
 
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
   /**
    * A fixed string constant specific to this operation; the fixing query returns a different one.
    */
-  override fun c(): String = "ad49c259c7aaebcda17338fbb09ddf75f832b31b3867c68d1a90610da98dabd3"
+  override fun id(): String = "ad49c259c7aaebcda17338fbb09ddf75f832b31b3867c68d1a90610da98dabd3"
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   /**
    * Matches the name that follows the query keyword in OPERATION_DOCUMENT.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = PracticeCenterQuestionsCoreQuerySelections.courseField)
+  .build()
+
   override fun name(): String = "PracticeCenterQuestionsCore"
 
   companion object {

@@ -6,7 +6,11 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.PracticeCenterQuestionsFixingQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -26,33 +30,40 @@ data class PracticeCenterQuestionsFixingQuery(
   val questionExplanationImageWidth: OptimizedImageSize,
   val dpr: Int,
 ) : Query<PracticeCenterQuestionsFixingQuery.Data> {
-  override fun a(): ObjectAdapter<Data> = Adapters.b(PracticeCenterQuestionsFixingQuery_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = PracticeCenterQuestionsFixingQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * The three keys are written in the order the query declares its variables. Each must keep its
    * exact $ name, since a missing or misspelled key leaves a non-null variable unset.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("id")
-    Adapters.a.a(writer, customScalarAdapters, id)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, id)
 
-    writer.m("questionExplanationImageWidth")
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, questionExplanationImageWidth)
+    writer.name("questionExplanationImageWidth")
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, questionExplanationImageWidth)
 
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
   /**
    * A fixed operation-specific constant, distinct from the one in the core query.
    */
-  override fun c(): String = "206ea4e4ab244fd08f81ffb4c6c1c72b36223a37d399b1ce9bbf36523258a05a"
+  override fun id(): String = "206ea4e4ab244fd08f81ffb4c6c1c72b36223a37d399b1ce9bbf36523258a05a"
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   /**
    * Equals the operation name given in OPERATION_DOCUMENT.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = PracticeCenterQuestionsFixingQuerySelections.courseSelections)
+  .build()
+
   override fun name(): String = "PracticeCenterQuestionsFixing"
 
   companion object {

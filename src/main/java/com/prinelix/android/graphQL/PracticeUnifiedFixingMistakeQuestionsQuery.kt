@@ -9,7 +9,11 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.PracticeUnifiedFixingMistakeQuestionsQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -32,29 +36,29 @@ data class PracticeUnifiedFixingMistakeQuestionsQuery(
      * Wraps the generated PracticeUnifiedFixingMistakeQuestionsQuery_ResponseAdapter.Data, which
      * must match the nested classes below.
      */
-    override fun a(): ObjectAdapter<Data> =
-        Adapters.b(PracticeUnifiedFixingMistakeQuestionsQuery_ResponseAdapter.Data, false)
+    override fun adapter(): ObjectAdapter<Data> =
+        PracticeUnifiedFixingMistakeQuestionsQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * The keys termId, questionExplanationImageWidth and dpr must equal the $-variables declared
      * in d(), or the server will reject the request for unbound variables.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.m("termId")
-        Adapters.a.a(writer, customScalarAdapters, termId)
-        writer.m("questionExplanationImageWidth")
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("termId")
+        StringAdapter.toJson(writer, customScalarAdapters, termId)
+        writer.name("questionExplanationImageWidth")
         // OptimizedImageSize is a schema type, so it is written through its generated adapter
         // rather than through Adapters.
-        OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, questionExplanationImageWidth)
-        writer.m("dpr")
-        Adapters.b.a(writer, customScalarAdapters, dpr)
+        OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, questionExplanationImageWidth)
+        writer.name("dpr")
+        IntAdapter.toJson(writer, customScalarAdapters, dpr)
     }
 
     /**
      * Fixed 64-character constant that d() does not derive, so changing the query text leaves it
      * as is.
      */
-    override fun c(): String = "0a0db9fb1ec813e5efba99f91e465b8b20c58b00f59df14580e62aba1ce8be7b"
+    override fun id(): String = "0a0db9fb1ec813e5efba99f91e465b8b20c58b00f59df14580e62aba1ce8be7b"
 
     /**
      * The backslash before each $ keeps literal GraphQL variables out of Kotlin templating. The
@@ -63,12 +67,19 @@ data class PracticeUnifiedFixingMistakeQuestionsQuery(
      * selects it too. All fragments reachable from that spread follow the operation, as GraphQL
      * requires.
      */
-    override fun d(): String =
+    override fun document(): String =
         "query PracticeUnifiedFixingMistakeQuestions(\$termId: ID!, \$questionExplanationImageWidth: OptimizedImageSize!, \$dpr: Int!) { course { term(id: \$termId) { practice { fixingMistakeQuestions { __typename ...PracticeCenterQuestion practiceCenterId } } } } }  fragment ChapterPreview on ChapterPreview { id name }  fragment CoursePreview on CoursePreview { englishName id name }  fragment LessonPreview on LessonPreview { chapter { __typename ...ChapterPreview } course { __typename ...CoursePreview } free id name }  fragment ContentBookmarkContentPreview on ContentBookmarkContentPreview { __typename ... on DrabeRexPreview { id lesson { __typename ...LessonPreview } name } ... on QuestionPreview { id name } ... on QuizPreview { id lesson { __typename ...LessonPreview } name } ... on VideoPreview { id lessonV2 { __typename ...LessonPreview } thumbnailImage(width: _128, dpr: \$dpr) { src } name } }  fragment ContentBookmarkUnlinkedContentPreview on ContentBookmarkUnlinkedContentPreview { __typename ... on UnlinkedDrabeRexPreview { id name } ... on UnlinkedQuizPreview { id name } ... on UnlinkedQuestionPreview { id name } ... on UnlinkedVideoPreview { id name thumbnailImage(width: _128, dpr: \$dpr) { src } } }  fragment ContentBookmark on ContentBookmark { canUpdate content { __typename ...ContentBookmarkContentPreview } linkedContent { __typename ... on QuizPreview { id lesson { __typename ...LessonPreview } name } } unlinkedContent { __typename ...ContentBookmarkUnlinkedContentPreview } id isContentAvailable isContentUpdated text videoStartSeconds }  fragment StreamManifestInterface on StreamManifestInterface { dash dashHevc }  fragment QuestionExplanation on QuestionExplanation { __typename ... on VideoExplanation { id name streamManifest { __typename ...StreamManifestInterface } duration licenseStorageKey } ... on PictureExplanation { image(width: \$questionExplanationImageWidth, dpr: \$dpr) { src } } }  fragment QuestionPassingTextAnswer on QuestionPassingTextAnswer { id correct selected text sourceAnswerId aiResultHtml image(width: \$questionExplanationImageWidth, dpr: \$dpr) { src } userReaction }  fragment QuestionPassingComplexTextAnswer on QuestionPassingComplexTextAnswer { id number kind text correct correctText sourceAnswerId }  fragment QuestionPassingAnswer on QuestionPassingAnswer { __typename ... on QuestionPassingTextAnswer { __typename ...QuestionPassingTextAnswer } ... on QuestionPassingComplexTextAnswer { __typename ...QuestionPassingComplexTextAnswer } }  fragment QuestionPassingQuestion on QuestionPassingQuestion { id text kind question { id difficulty core usedInPastExam explanation { __typename ...QuestionExplanation } optionalText contentQuestionsCount canCreateContentQuestionValue canNewContentQuestionValue bookmarks { nodes { __typename ...ContentBookmark } } bookmarksCount canNewBookmark } answers { __typename ...QuestionPassingAnswer } status }  fragment PracticeCenterQuestion on PracticeCenterQuestion { id answers { __typename ... on TextAnswer { id text } ... on ComplexTextAnswer { id kind number complexText: text } } kind text canNewContentQuestionValue canCreateContentQuestionValue bookmarks { nodes { __typename ...ContentBookmark } } bookmarksCount canNewBookmark explanation { __typename ...QuestionExplanation } optionalText core questionPassing { __typename ... on PracticeCenterQuestionPassing { question { __typename ...QuestionPassingQuestion } mistakeFixed } } difficulty practiceCenterId usedInPastExam }"
 
     /**
      * Must equal the operation name in d().
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = PracticeUnifiedFixingMistakeQuestionsQuerySelections.courseSelections)
+    .build()
+
     override fun name(): String = "PracticeUnifiedFixingMistakeQuestions"
 
     data class Data(val course: Course) : Query.Data

@@ -8,7 +8,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.PracticeUnifiedMenuLessonProgressQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -33,29 +36,37 @@ class PracticeUnifiedMenuLessonProgressQuery(val lessonId: String) : Query<Pract
     }
 
     // Operation id
-    override fun c(): String {
+    override fun id(): String {
         return OPERATION_ID
     }
 
     // Operation document
-    override fun d(): String {
+    override fun document(): String {
         return OPERATION_DOCUMENT
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = PracticeUnifiedMenuLessonProgressQuerySelections.courseSelections)
+    .build()
+
 
     override fun name(): String {
         return OPERATION_NAME
     }
 
     // Writes the operation variables
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The key must match the variable name declared in the document, or the value will not
         // bind to $lessonId.
-        writer.m("lessonId")
-        Adapters.a.a(writer, customScalarAdapters, lessonId)
+        writer.name("lessonId")
+        StringAdapter.toJson(writer, customScalarAdapters, lessonId)
     }
 
     // Response adapter
-    override fun a(): ObjectAdapter<Data> = Adapters.b(PracticeUnifiedMenuLessonProgressQuery_ResponseAdapter.Data, false)
+    override fun adapter(): ObjectAdapter<Data> = PracticeUnifiedMenuLessonProgressQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * Only lessonId is compared, matching hashCode, so two queries for the same lesson are equal

@@ -7,6 +7,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.PracticeUnifiedMenuTermQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -24,6 +26,13 @@ import com.prinelix.android.graphQL.type.SubscriptionStatus
 data class PracticeUnifiedMenuTermQuery(
   val termId: String,
 ) : Query<PracticeUnifiedMenuTermQuery.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = PracticeUnifiedMenuTermQuerySelections.courseSelections)
+  .build()
+
   override fun name(): String = "PracticeUnifiedMenuTerm"
 
   override fun id(): String = "0c42fe283052d86c5e56dc7466d12e7f5887d57b6003ad5c1445a82eebd92951"
@@ -34,7 +43,7 @@ data class PracticeUnifiedMenuTermQuery(
    * The key written here must match the $termId variable declared in QUERY_DOCUMENT, or the server
    * will reject the variable.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("termId")
     StringAdapter.toJson(writer, customScalarAdapters, this.termId)
   }

@@ -5,6 +5,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.PrivacyStatementQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -20,13 +22,21 @@ class PrivacyStatementQuery : Query<PrivacyStatementQuery.Data> {
 
   override fun hashCode(): Int = PrivacyStatementQuery::class.hashCode()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = PrivacyStatementQuerySelections.systemSelections)
+  .build()
+
+
   override fun name(): String = "PrivacyStatement"
 
   override fun id(): String = "d337544f20444d2001eb3697adc26117a970cf414d24314b9781bd4dc96fd4db"
 
   override fun document(): String = QUERY_DOCUMENT
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This query doesn't have any variables
   }
 

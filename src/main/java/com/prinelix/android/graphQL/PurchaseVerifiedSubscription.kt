@@ -5,6 +5,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.PurchaseVerifiedSubscriptionSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Subscription
@@ -22,13 +24,20 @@ class PurchaseVerifiedSubscription : Subscription<PurchaseVerifiedSubscription.D
 
   override fun hashCode(): Int = PurchaseVerifiedSubscription::class.hashCode()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Subscription.type
+  )
+  .selections(selections = PurchaseVerifiedSubscriptionSelections.__root)
+  .build()
+
   override fun name(): String = "PurchaseVerified"
 
   override fun id(): String = "44e1357d9889199edaccc612d21376dd8373bc9add54e8f6b0ed6f09caf45e28"
 
   override fun document(): String = QUERY_DOCUMENT
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This subscription doesn't have any variables
   }
 

@@ -7,7 +7,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.PushNotificationConfigQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -17,19 +19,25 @@ import com.prinelix.android.graphQL.fragment.PushNotificationConfig
 
 @Suppress("RemoveExplicitTypeArguments")
 public class PushNotificationConfigQuery : Query<PushNotificationConfigQuery.Data> {
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
-  public override fun d(): String = QUERY_DOCUMENT
+  public override fun document(): String = QUERY_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = PushNotificationConfigQuerySelections.__root)
+  .build()
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun b(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters): Unit {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     // The query has no variables to write.
   }
 
-  public override fun a(): ObjectAdapter<Data> =
-      Adapters.b(PushNotificationConfigQuery_ResponseAdapter.Data, false)
+  public override fun adapter(): ObjectAdapter<Data> =
+      PushNotificationConfigQuery_ResponseAdapter.Data.obj(false)
 
   public data class Data(
     public val account: Account,

@@ -6,7 +6,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.QuestionExitMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -19,9 +21,16 @@ import com.prinelix.android.graphQL.type.adapter.CourseQuestionExitInput_InputAd
 public data class QuestionExitMutation(
   public val `input`: CourseQuestionExitInput,
 ) : Mutation<QuestionExitMutation.Data> {
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
-  public override fun d(): String = QUERY_DOCUMENT
+  public override fun document(): String = QUERY_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = QuestionExitMutationSelections.__root)
+  .build()
 
   public override fun name(): String = OPERATION_NAME
 
@@ -29,15 +38,14 @@ public data class QuestionExitMutation(
    * The key written here must match the $input variable declared in QUERY_DOCUMENT, because
    * GraphQL binds variables by name.
    */
-  public override fun b(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters): Unit {
-    writer.m("input")
-    Adapters.b(CourseQuestionExitInput_InputAdapter, false).a(writer,
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
+    writer.name("input")
+    CourseQuestionExitInput_InputAdapter.obj(false).toJson(writer,
         customScalarAdapters, input)
   }
 
-  public override fun a(): ObjectAdapter<Data> =
-      Adapters.b(QuestionExitMutation_ResponseAdapter.Data, false)
+  public override fun adapter(): ObjectAdapter<Data> =
+      QuestionExitMutation_ResponseAdapter.Data.obj(false)
 
   public data class Data(
     public val course: Course,

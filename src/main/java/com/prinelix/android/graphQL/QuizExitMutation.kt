@@ -6,7 +6,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.QuizExitMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -23,21 +25,27 @@ import com.prinelix.android.graphQL.type.adapter.CourseLessonQuizExitInput_Input
 public data class QuizExitMutation(
   public val `input`: CourseLessonQuizExitInput,
 ) : Mutation<QuizExitMutation.Data> {
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
-  public override fun d(): String = QUERY_DOCUMENT
+  public override fun document(): String = QUERY_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = QuizExitMutationSelections.__root)
+  .build()
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun b(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters): Unit {
-    writer.m("input")
-    Adapters.b(CourseLessonQuizExitInput_InputAdapter, false).a(writer,
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
+    writer.name("input")
+    CourseLessonQuizExitInput_InputAdapter.obj(false).toJson(writer,
         customScalarAdapters, input)
   }
 
-  public override fun a(): ObjectAdapter<Data> =
-      Adapters.b(QuizExitMutation_ResponseAdapter.Data, false)
+  public override fun adapter(): ObjectAdapter<Data> =
+      QuizExitMutation_ResponseAdapter.Data.obj(false)
 
   public data class Data(
     public val course: Course,

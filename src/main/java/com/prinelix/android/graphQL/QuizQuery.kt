@@ -8,7 +8,13 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.QuizQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Optional
@@ -34,30 +40,35 @@ public data class QuizQuery private constructor(
     quizId: String,
   ) : this(quizId, fastTrackId, dpr)
 
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
-  public override fun d(): String = QUERY_DOCUMENT
+  public override fun document(): String = QUERY_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = QuizQuerySelections.__root)
+  .build()
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun b(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters): Unit {
-    writer.m("quizId")
-    Adapters.a.a(writer, customScalarAdapters, quizId)
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
+    writer.name("quizId")
+    StringAdapter.toJson(writer, customScalarAdapters, quizId)
     // An Absent fastTrackId leaves the key out of the variables entirely, while Present(null)
     // writes the key. This lets the server tell an omitted variable apart from an explicit null.
     if (fastTrackId is Optional.Present) {
-      writer.m("fastTrackId")
-      Adapters.c(Adapters.f).a(writer, customScalarAdapters, fastTrackId)
+      writer.name("fastTrackId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, fastTrackId)
     }
     // In the document, dpr appears only as the dpr argument of each thumbnailImage field in the
     // bookmark preview fragments, where it is paired with width _128.
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
-  public override fun a(): ObjectAdapter<Data> = Adapters.b(QuizQuery_ResponseAdapter.Data,
-      false)
+  public override fun adapter(): ObjectAdapter<Data> = QuizQuery_ResponseAdapter.Data.obj(false)
 
   public data class Data(
     public val course: Course,

@@ -6,6 +6,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.RateUsSubmitMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -22,11 +24,18 @@ data class RateUsSubmitMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = RateUsSubmitMutationSelections.__root)
+  .build()
+
   override fun name(): String = OPERATION_NAME
 
   override fun adapter(): ObjectAdapter<Data> = RateUsSubmitMutation_ResponseAdapter.Data.obj(false)
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     // The key written on the line above must match the $input variable declared in
     // OPERATION_DOCUMENT, and the input adapter writes the input object as its value.

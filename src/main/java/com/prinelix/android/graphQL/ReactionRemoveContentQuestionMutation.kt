@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.ReactionRemoveContentQuestionMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Mutation
@@ -27,12 +29,19 @@ data class ReactionRemoveContentQuestionMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = ReactionRemoveContentQuestionMutationSelections.__root)
+  .build()
+
   override fun name(): String = OPERATION_NAME
 
   override fun adapter(): ObjectAdapter<Data> = ReactionRemoveContentQuestionMutation_ResponseAdapter.Data.obj(
       false)
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     CourseContentQuestionsRemoveUserReactionInput_InputAdapter.obj(false)
         .toJson(writer, customScalarAdapters, input)

@@ -6,7 +6,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.RemoveUserReactionLessonContentMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -19,9 +21,16 @@ import com.prinelix.android.graphQL.type.adapter.CourseLessonContentRemoveUserRe
 public class RemoveUserReactionLessonContentMutation(
   public val input: CourseLessonContentRemoveUserReactionInput,
 ) : Mutation<RemoveUserReactionLessonContentMutation.Data> {
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
-  public override fun d(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = RemoveUserReactionLessonContentMutationSelections.courseFieldSelections)
+  .build()
 
   public override fun name(): String = OPERATION_NAME
 
@@ -30,14 +39,12 @@ public class RemoveUserReactionLessonContentMutation(
    * binds variables by name. The value goes to
    * CourseLessonContentRemoveUserReactionInput_InputAdapter together with customScalarAdapters.
    */
-  public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("input")
-    Adapters.b(CourseLessonContentRemoveUserReactionInput_InputAdapter,
-        false).a(writer, customScalarAdapters, input)
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
+    CourseLessonContentRemoveUserReactionInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  public override fun a(): ObjectAdapter<Data> = Adapters.b(RemoveUserReactionLessonContentMutation_ResponseAdapter.Data,
-      false)
+  public override fun adapter(): ObjectAdapter<Data> = RemoveUserReactionLessonContentMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Data, Course, Lesson and Content follow the document's course, lesson and content path and are

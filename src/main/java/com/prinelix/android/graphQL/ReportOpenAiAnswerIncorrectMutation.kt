@@ -6,7 +6,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.ReportOpenAiAnswerIncorrectMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -18,9 +20,16 @@ import com.prinelix.android.graphQL.type.adapter.CourseQuestionReportOpenAiAnswe
 public class ReportOpenAiAnswerIncorrectMutation(
   public val input: CourseQuestionReportOpenAiAnswerResultInput,
 ) : Mutation<ReportOpenAiAnswerIncorrectMutation.Data> {
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
-  public override fun d(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = ReportOpenAiAnswerIncorrectMutationSelections.courseFieldSelections)
+  .build()
 
   public override fun name(): String = OPERATION_NAME
 
@@ -28,14 +37,13 @@ public class ReportOpenAiAnswerIncorrectMutation(
    * The key "input" must match the $input variable in OPERATION_DOCUMENT. The value goes through
    * CourseQuestionReportOpenAiAnswerResultInput_InputAdapter with customScalarAdapters.
    */
-  public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("input")
-    Adapters.b(CourseQuestionReportOpenAiAnswerResultInput_InputAdapter,
-        false).a(writer, customScalarAdapters, input)
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
+    CourseQuestionReportOpenAiAnswerResultInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  public override fun a(): ObjectAdapter<Data> =
-      Adapters.b(ReportOpenAiAnswerIncorrectMutation_ResponseAdapter.Data, false)
+  public override fun adapter(): ObjectAdapter<Data> =
+      ReportOpenAiAnswerIncorrectMutation_ResponseAdapter.Data.obj(false)
 
   public data class Data(
     public val course: Course,

@@ -7,7 +7,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.ResendVerificationMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -19,9 +21,16 @@ import com.prinelix.android.graphQL.type.adapter.AccountResendVerificationCodeIn
 public class ResendVerificationMutation(
   public val input: AccountResendVerificationCodeInput,
 ) : Mutation<ResendVerificationMutation.Data> {
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
-  public override fun d(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = ResendVerificationMutationSelections.accountFieldSelections)
+  .build()
 
   public override fun name(): String = OPERATION_NAME
 
@@ -29,14 +38,12 @@ public class ResendVerificationMutation(
    * The key "input" matches $input in OPERATION_DOCUMENT.
    * AccountResendVerificationCodeInput_InputAdapter receives the value with customScalarAdapters.
    */
-  public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("input")
-    Adapters.b(AccountResendVerificationCodeInput_InputAdapter,
-        false).a(writer, customScalarAdapters, input)
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
+    AccountResendVerificationCodeInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  public override fun a(): ObjectAdapter<Data> = Adapters.b(ResendVerificationMutation_ResponseAdapter.Data,
-      false)
+  public override fun adapter(): ObjectAdapter<Data> = ResendVerificationMutation_ResponseAdapter.Data.obj(false)
 
   public data class Data(
     public val account: Account,

@@ -7,7 +7,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.ResetMemorizeLessonPracticeMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -19,18 +21,25 @@ import com.prinelix.android.graphQL.type.adapter.CourseLessonResetMemoCardAnswer
 data class ResetMemorizeLessonPracticeMutation(
   val input: CourseLessonResetMemoCardAnswersInput
 ) : Mutation<ResetMemorizeLessonPracticeMutation.Data> {
-  override fun a(): ObjectAdapter<Data> = Adapters.b(ResetMemorizeLessonPracticeMutation_ResponseAdapter.Data.instance, false)
+  override fun adapter(): ObjectAdapter<Data> = ResetMemorizeLessonPracticeMutation_ResponseAdapter.Data.obj(false)
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("input")
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
     // The key is passed first and the value right after, so the key has to match the $input
     // variable declared in the text that d returns.
-    Adapters.b(CourseLessonResetMemoCardAnswersInput_InputAdapter, false).a(writer, customScalarAdapters, input)
+    CourseLessonResetMemoCardAnswersInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun c(): String = "81bb8bc92d06448e03287671a86131a6fddd40293161723221bcef8c31f74263"
+  override fun id(): String = "81bb8bc92d06448e03287671a86131a6fddd40293161723221bcef8c31f74263"
 
-  override fun d(): String = "mutation ResetMemorizeLessonPractice(\$input: CourseLessonResetMemoCardAnswersInput!) { course { lesson { resetMemoCardAnswers(input: \$input) { __typename } } } }"
+  override fun document(): String = "mutation ResetMemorizeLessonPractice(\$input: CourseLessonResetMemoCardAnswersInput!) { course { lesson { resetMemoCardAnswers(input: \$input) { __typename } } } }"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = ResetMemorizeLessonPracticeMutationSelections.courseFieldSelections)
+  .build()
 
   override fun name(): String = "ResetMemorizeLessonPractice"
 

@@ -7,7 +7,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.ResetMemorizeVideoPracticeMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -19,24 +21,31 @@ import com.prinelix.android.graphQL.type.adapter.CourseLessonVideoPracticeResetM
 data class ResetMemorizeVideoPracticeMutation(
   val input: CourseLessonVideoPracticeResetMemorizePracticeInput
 ) : Mutation<ResetMemorizeVideoPracticeMutation.Data> {
-  override fun a(): ObjectAdapter<Data> = Adapters.b(ResetMemorizeVideoPracticeMutation_ResponseAdapter.Data.instance, false)
+  override fun adapter(): ObjectAdapter<Data> = ResetMemorizeVideoPracticeMutation_ResponseAdapter.Data.obj(false)
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("input")
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
     // The string "input" handed to writer.m must equal the $input variable name in the text from
     // d, or the value would not be bound to the declared variable.
-    Adapters.b(CourseLessonVideoPracticeResetMemorizePracticeInput_InputAdapter, false).a(writer, customScalarAdapters, input)
+    CourseLessonVideoPracticeResetMemorizePracticeInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun c(): String = "1effe5204c3a1ffdf84d1e761bf33486ea8ba96c8e9a24f96e65d98485dcaaf2"
+  override fun id(): String = "1effe5204c3a1ffdf84d1e761bf33486ea8ba96c8e9a24f96e65d98485dcaaf2"
 
   /**
    * The nesting course, lesson, video and practice in this text matches the chain of data classes
    * below, so a change to the selection needs matching changes to those classes and to the
    * response adapter.
    */
-  override fun d(): String =
+  override fun document(): String =
   "mutation ResetMemorizeVideoPractice(\$input: CourseLessonVideoPracticeResetMemorizePracticeInput!) { course { lesson { video { practice { resetMemorizePractice(input: \$input) { __typename } } } } } }"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = ResetMemorizeVideoPracticeMutationSelections.courseFieldSelections)
+  .build()
 
   override fun name(): String = "ResetMemorizeVideoPractice"
 

@@ -6,7 +6,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.SearchHistoryQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -17,19 +20,26 @@ data class SearchHistoryQuery(
     val courseId: String
 ) : Query<SearchHistoryQuery.Data> {
 
-  override fun a(): ObjectAdapter<Data> = Adapters.b(SearchHistoryQuery_ResponseAdapter.Data.instance, false)
+  override fun adapter(): ObjectAdapter<Data> = SearchHistoryQuery_ResponseAdapter.Data.obj(false)
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("courseId")
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("courseId")
     // courseId is declared ID! in the text from d, yet it is written through the same adapter as a
     // plain Kotlin String.
-    Adapters.a.a(writer, customScalarAdapters, courseId)
+    StringAdapter.toJson(writer, customScalarAdapters, courseId)
   }
 
-  override fun c(): String = "83d9b2fb5f56ae6b6db67caf0ec362a0644c1d4c2e23eb035bef9a19273473c9"
+  override fun id(): String = "83d9b2fb5f56ae6b6db67caf0ec362a0644c1d4c2e23eb035bef9a19273473c9"
 
-  override fun d(): String =
+  override fun document(): String =
       "query SearchHistory(\$courseId: ID!) { course { searchScope { history(courseId: \$courseId) { __typename ... on HistoryEntry { id text } } } } }"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = SearchHistoryQuerySelections.courseFieldSelections)
+  .build()
 
   override fun name(): String = "SearchHistory"
 

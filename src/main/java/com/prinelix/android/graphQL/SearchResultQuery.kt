@@ -9,6 +9,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.SearchResultQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
@@ -68,16 +70,20 @@ class SearchResultQuery(
       =
 "query SearchResult(${'$'}courseId: ID!, ${'$'}text: String!, ${'$'}after: String) { course { item(id: ${'$'}courseId) { englishName } search(courseId: ${'$'}courseId, text: ${'$'}text) { __typename ... on Result { entries(after: ${'$'}after) { __typename ... on ResultEntryConnection { pageInfo { __typename ...PageInfo } nodes { __typename ... on ResultEntryInterface { accessible id lessonId lessonName name termId termName } ... on LessonEntry { __typename duration } ... on DrabeRexEntry { __typename } ... on QuizEntry { __typename } ... on VideoEntry { __typename duration } } } } } } } }  fragment PageInfo on PageInfo { endCursor hasNextPage hasPreviousPage startCursor }"
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = SearchResultQuerySelections.courseFieldSelections)
+  .build()
+
   override fun name(): String = "SearchResult"
 
   /**
    * Writes only the variable fields; the caller opens and closes the surrounding JSON object.
    * courseId and text are always written.
    */
-  override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters
-  ) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("courseId")
     StringAdapter.toJson(writer, customScalarAdapters, courseId)
     writer.name("text")
@@ -97,7 +103,7 @@ class SearchResultQuery(
    * Parses the response into Data using the generated Data adapter, reading the object without
    * buffering it first.
    */
-  override fun adapter() = SearchResultQuery_ResponseAdapter.Data.instance.obj(false)
+  override fun adapter() = SearchResultQuery_ResponseAdapter.Data.obj(false)
 
   override fun toString(): String = "SearchResultQuery(courseId=$courseId, text=$text, after=$after)"
 

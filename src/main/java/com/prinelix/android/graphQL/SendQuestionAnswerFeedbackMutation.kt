@@ -8,7 +8,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.SendQuestionAnswerFeedbackMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -27,25 +30,33 @@ data class SendQuestionAnswerFeedbackMutation(
     val input: InboxStudentsContentAnswersCreateFeedbackInput,
   val dpr: Int
 ) : Mutation<SendQuestionAnswerFeedbackMutation.Data> {
-    override fun a(): ObjectAdapter<Data> =
-            Adapters.b(SendQuestionAnswerFeedbackMutation_ResponseAdapter.Data.dataAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> =
+            SendQuestionAnswerFeedbackMutation_ResponseAdapter.Data.dataAdapter.obj(false)
 
     /**
      * The keys written here must match the `$input` and `$dpr` names in QUERY_DOCUMENT, and the
      * document types both as non-null (`!`).
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.m("input")
-        Adapters.b(InboxStudentsContentAnswersCreateFeedbackInput_InputAdapter.instance, false)
-                .a(writer, customScalarAdapters, input)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("input")
+        InboxStudentsContentAnswersCreateFeedbackInput_InputAdapter.obj(false)
+                .toJson(writer, customScalarAdapters, input)
 
-        writer.m("dpr")
-              Adapters.b.a(writer, customScalarAdapters, dpr)
+        writer.name("dpr")
+              IntAdapter.toJson(writer, customScalarAdapters, dpr)
     }
 
-    override fun c(): String = "e61faa3ec8138fd3fea933ff35cc3a216704c521ea442693ac132e33e84b3125"
+    override fun id(): String = "e61faa3ec8138fd3fea933ff35cc3a216704c521ea442693ac132e33e84b3125"
 
-    override fun d(): String = QUERY_DOCUMENT
+    override fun document(): String = QUERY_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Mutation.type
+    )
+    .selections(selections = SendQuestionAnswerFeedbackMutationSelections.builder8)
+    .build()
+
 
     override fun name(): String = "SendQuestionAnswerFeedback"
 

@@ -6,7 +6,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.SetUserStoriesExpirationMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -18,24 +20,31 @@ import com.prinelix.android.graphQL.type.adapter.HomeStoriesSetUserStoriesExpira
 data class SetUserStoriesExpirationMutation(
     val input: HomeStoriesSetUserStoriesExpirationInput
 ) : Mutation<SetUserStoriesExpirationMutation.Data> {
-    override fun a(): ObjectAdapter<Data> =
-            Adapters.b(SetUserStoriesExpirationMutation_ResponseAdapter.Data.setUserStoriesDataAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> =
+            SetUserStoriesExpirationMutation_ResponseAdapter.Data.setUserStoriesDataAdapter.obj(false)
 
     /**
      * The key `input` must match the `$input` variable that QUERY_DOCUMENT declares as non-null.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.m("input")
-        Adapters.b(HomeStoriesSetUserStoriesExpirationInput_InputAdapter.instance, false).a(writer, customScalarAdapters, input)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("input")
+        HomeStoriesSetUserStoriesExpirationInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
-    override fun c(): String = "74586f7177332574f98e9dcbbc1c32f914abe999dd42ba1170bbd86697ca2e09"
+    override fun id(): String = "74586f7177332574f98e9dcbbc1c32f914abe999dd42ba1170bbd86697ca2e09"
 
-    override fun d(): String = QUERY_DOCUMENT
+    override fun document(): String = QUERY_DOCUMENT
 
     /**
      * This lower-case name matches the operation name written in QUERY_DOCUMENT.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Mutation.type
+    )
+    .selections(selections = SetUserStoriesExpirationMutationSelections.builder3)
+    .build()
+
     override fun name(): String = "setUserStoriesExpiration"
 
     companion object {

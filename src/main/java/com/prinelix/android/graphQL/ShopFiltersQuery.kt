@@ -5,7 +5,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.ShopFiltersQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -16,20 +19,28 @@ import com.prinelix.android.graphQL.fragment.GradeFilter
 data class ShopFiltersQuery(
     val dpr: Int
 ) : Query<ShopFiltersQuery.Data> {
-    override fun a(): ObjectAdapter<Data> =
-            Adapters.b(ShopFiltersQuery_ResponseAdapter.Data, false)
+    override fun adapter(): ObjectAdapter<Data> =
+            ShopFiltersQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * `dpr` is the query's only variable; its key must match `$dpr` in the document.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.m("dpr")
-              Adapters.b.a(writer, customScalarAdapters, dpr)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("dpr")
+              IntAdapter.toJson(writer, customScalarAdapters, dpr)
     }
 
-    override fun c(): String = "0ac8869ff92f98c59cefb533aa5f5fda138ce1e9ad669ff3e51d06a0d4b4c638"
+    override fun id(): String = "0ac8869ff92f98c59cefb533aa5f5fda138ce1e9ad669ff3e51d06a0d4b4c638"
 
-    override fun d(): String = QUERY_DOCUMENT
+    override fun document(): String = QUERY_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = ShopFiltersQuerySelections.builder3)
+    .build()
+
 
     override fun name(): String = "ShopFilters"
 

@@ -7,6 +7,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.ShopQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -42,6 +44,14 @@ data class ShopQuery(
         |query Shop(${'$'}gradeId: ID!, ${'$'}departmentId: ID!, ${'$'}courseSquareImageWidth: OptimizedImageSize!, ${'$'}dpr: Int!) { shop { coursesV2(gradeId: ${'$'}gradeId, departmentId: ${'$'}departmentId) { __typename ...ShortCourse } psgPacks(gradeId: ${'$'}gradeId, departmentId: ${'$'}departmentId) { __typename ...PsgPack } grade(id: ${'$'}gradeId) { __typename ...Grade } department(id: ${'$'}departmentId) { __typename ...ShopDepartment } } }  fragment ShopDepartment on Department { id name englishName specialization }  fragment Grade on Grade { id name englishName departments { __typename ...ShopDepartment } }  fragment UserSubscription on UserSubscription { expires expiresOn status timeRemaining }  fragment ShortCourse on Course { grade { __typename ...Grade } id iconImage(width: ${'$'}courseSquareImageWidth, dpr: ${'$'}dpr) { src } backgroundImage(width: ${'$'}courseSquareImageWidth, dpr: ${'$'}dpr) { src } name englishName userSubscription { __typename ...UserSubscription } userSettings { videoSpeedRate } }  fragment PsgPackOption on PsgPackOption { id name physicalStudyGuides { id name } }  fragment PsgPack on PsgPack { id name coverImage(width: _256, dpr: ${'$'}dpr) { src } grade { __typename ...Grade } psgPackOptions { __typename ...PsgPackOption } departments { __typename ...ShopDepartment } }
         """.trimMargin()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = ShopQuerySelections.builder8)
+  .build()
+
+
   override fun name(): String = "Shop"
 
   /**
@@ -49,8 +59,7 @@ data class ShopQuery(
    * query marks each as non-null. The two ID variables go out as JSON strings through
    * StringAdapter.
    */
-  override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("gradeId")
     com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, gradeId)
     writer.name("departmentId")

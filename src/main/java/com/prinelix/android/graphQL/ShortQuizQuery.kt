@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.ShortQuizQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Optional
@@ -42,13 +44,20 @@ class ShortQuizQuery(
         |query ShortQuiz(${'$'}quizId: ID!, ${'$'}fastTrackId: ID, ${'$'}dpr: Int!) { course { lessonScope { quiz(fastTrackId: ${'$'}fastTrackId, id: ${'$'}quizId) { __typename ...ShortQuiz canCreateFeedback passing { __typename ...QuizPassing } } } } }  fragment LessonProgress on LessonProgress { id status score }  fragment LessonForQuiz on Lesson { id completed progress { __typename ...LessonProgress } course { id englishName } term { id } }  fragment QuizLinkedContentV2 on QuizLinkedContentV2 { __typename ... on Video { lessonV2 { __typename ...LessonForQuiz } } ... on Lesson { __typename ...LessonForQuiz } ... on PracticeCenter { lesson { __typename ...LessonForQuiz } } }  fragment QuizProgress on QuizProgress { status finished score correctAnswers duration }  fragment ChapterPreview on ChapterPreview { id name }  fragment CoursePreview on CoursePreview { englishName id name }  fragment LessonPreview on LessonPreview { chapter { __typename ...ChapterPreview } course { __typename ...CoursePreview } free id name }  fragment ContentBookmarkContentPreview on ContentBookmarkContentPreview { __typename ... on DrabeRexPreview { id lesson { __typename ...LessonPreview } name } ... on QuestionPreview { id name } ... on QuizPreview { id lesson { __typename ...LessonPreview } name } ... on VideoPreview { id lessonV2 { __typename ...LessonPreview } thumbnailImage(width: _128, dpr: ${'$'}dpr) { src } name } }  fragment ContentBookmarkUnlinkedContentPreview on ContentBookmarkUnlinkedContentPreview { __typename ... on UnlinkedDrabeRexPreview { id name } ... on UnlinkedQuizPreview { id name } ... on UnlinkedQuestionPreview { id name } ... on UnlinkedVideoPreview { id name thumbnailImage(width: _128, dpr: ${'$'}dpr) { src } } }  fragment ContentBookmark on ContentBookmark { canUpdate content { __typename ...ContentBookmarkContentPreview } linkedContent { __typename ... on QuizPreview { id lesson { __typename ...LessonPreview } name } } unlinkedContent { __typename ...ContentBookmarkUnlinkedContentPreview } id isContentAvailable isContentUpdated text videoStartSeconds }  fragment ShortQuiz on Quiz { __typename id name questionsCount timeLimit timer userReaction linkedContentV2 { __typename ...QuizLinkedContentV2 } progress { __typename ...QuizProgress } thumbnailImage: thumbnailImage(width: _128, dpr: ${'$'}dpr) { src } thumbnailImageLarge: thumbnailImage(width: _1080, dpr: ${'$'}dpr) { src } bookmarks { nodes { __typename ...ContentBookmark } } bookmarksCount canNewBookmark }  fragment QuizPassing on QuizPassing { duration finished grade id questionsCount score timeLimit secondsLeft streak bestStreak fixedMistakesCount status timer }
         """.trimMargin()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = ShortQuizQuerySelections.builder5)
+  .build()
+
+
   override fun name(): String = "ShortQuiz"
 
   /**
    * quizId and dpr are always written because they are required.
    */
-  override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("quizId")
     com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, quizId)
     // An Absent fastTrackId leaves the key out of the variables object entirely, while

@@ -5,6 +5,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.SignOutV2MutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -23,12 +25,20 @@ class SignOutV2Mutation : Mutation<SignOutV2Mutation.Data> {
         |mutation SignOutV2 { account { signOutV2 { __typename } } }
         """.trimMargin()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = SignOutV2MutationSelections.builder1)
+  .build()
+
+
   override fun name(): String = "SignOutV2"
 
   /**
    * Left empty because the mutation declares no variables.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   override fun adapter(): ObjectAdapter<Data> = SignOutV2Mutation_ResponseAdapter.Data.obj()

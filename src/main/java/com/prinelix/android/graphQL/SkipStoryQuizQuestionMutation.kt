@@ -1,5 +1,7 @@
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.SkipStoryQuizQuestionMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -12,22 +14,30 @@ import com.prinelix.android.graphQL.type.adapter.CourseLessonQuizSkipQuestionInp
 data class SkipStoryQuizQuestionMutation(
         val input: CourseLessonQuizSkipQuestionInput
     ) : Mutation<SkipStoryQuizQuestionMutation.Data> {
-      override fun c(): String =
+      override fun id(): String =
           "282c7daa5098986a00c771f8d71a9285143fbc31fcafd85ab7d8fe539eae4a30"
 
-      override fun d(): String =
+      override fun document(): String =
           "mutation SkipStoryQuizQuestion(${'$'}input: CourseLessonQuizSkipQuestionInput!) { course { lesson { quiz { skipQuestion(input: ${'$'}input) { __typename ... on CourseLessonQuizSkipQuestionSuccess { __typename } } } } } }"
+
+      override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.prinelix.android.graphQL.type.Mutation.type
+      )
+      .selections(selections = SkipStoryQuizQuestionMutationSelections.builder4)
+      .build()
+
 
       override fun name(): String = "SkipStoryQuizQuestion"
 
       override fun b(writer: JsonWriter, customScalarAdapters:
           CustomScalarAdapters) {
-        writer.m("input")
+        writer.name("input")
         CourseLessonQuizSkipQuestionInput_InputAdapter.obj(buffered =
             false).toJson(writer, customScalarAdapters, input)
       }
 
-      override fun a(): ObjectAdapter<Data> =
+      override fun adapter(): ObjectAdapter<Data> =
           SkipStoryQuizQuestionMutation_ResponseAdapter.Data.obj(
           buffered = false)
 

@@ -8,7 +8,11 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.StartExamSimulatorMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -38,9 +42,17 @@ public data class StartExamSimulatorMutation(
    * c(), d() and name() return the companion constants unchanged, so changing the operation text
    * means keeping OPERATION_ID, OPERATION_DOCUMENT and OPERATION_NAME consistent together.
    */
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = StartExamSimulatorMutationSelections.courseStartSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 
@@ -48,31 +60,30 @@ public data class StartExamSimulatorMutation(
    * Each name given to writer.m must equal a $-variable declared in OPERATION_DOCUMENT; renaming
    * one side without the other leaves that variable unbound.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("input")
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
     // input is declared CourseQuizPassingStartInput! in the document, so it is always written and
     // never omitted.
-    Adapters.b(CourseQuizPassingStartInput_InputAdapter, false).a(writer,
+    CourseQuizPassingStartInput_InputAdapter.obj(false).toJson(writer,
         customScalarAdapters, input)
 
-    writer.m("examSimId")
-    Adapters.a.a(writer, customScalarAdapters, examSimId)
+    writer.name("examSimId")
+    StringAdapter.toJson(writer, customScalarAdapters, examSimId)
 
-    writer.m("questionExplanationImageWidth")
+    writer.name("questionExplanationImageWidth")
     // The enum variable goes through OptimizedImageSize_ResponseAdapter.write rather than through
     // Adapters, unlike the other three variables.
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters,
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters,
             questionExplanationImageWidth)
 
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
   /**
    * The adapter returned here produces Data, the root of the nested classes below.
    */
-  override fun a(): ObjectAdapter<Data> = Adapters.b(StartExamSimulatorMutation_ResponseAdapter.Data,
-          false)
+  override fun adapter(): ObjectAdapter<Data> = StartExamSimulatorMutation_ResponseAdapter.Data.obj(false)
 
   public data class QuizPassing(
     public val start: Start?,

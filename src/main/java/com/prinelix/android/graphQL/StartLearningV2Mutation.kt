@@ -5,7 +5,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.StartLearningV2MutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -17,23 +19,30 @@ import com.prinelix.android.graphQL.type.adapter.SystemLearningStartV2Input_Inpu
 public data class StartLearningV2Mutation(
   public val input: SystemLearningStartV2Input,
 ) : Mutation<StartLearningV2Mutation.Data> {
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = StartLearningV2MutationSelections.systemSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 
   /**
    * The name passed to writer.m must match $input in OPERATION_DOCUMENT.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("input")
-    Adapters.b(SystemLearningStartV2Input_InputAdapter, false).a(writer,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
+    SystemLearningStartV2Input_InputAdapter.obj(false).toJson(writer,
         customScalarAdapters, input)
   }
 
-  override fun a(): ObjectAdapter<Data> = Adapters.b(StartLearningV2Mutation_ResponseAdapter.Data,
-          false)
+  override fun adapter(): ObjectAdapter<Data> = StartLearningV2Mutation_ResponseAdapter.Data.obj(false)
 
   /**
    * onSystemLearningStartV2Success is nullable because it is selected only under the

@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.StartQuestionMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Mutation
@@ -39,6 +41,14 @@ data class StartQuestionMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = StartQuestionMutationSelections.courseSelections)
+  .build()
+
+
   override fun name(): String = OPERATION_NAME
 
   /**
@@ -48,8 +58,7 @@ data class StartQuestionMutation(
   override fun adapter(): ObjectAdapter<Data> = StartQuestionMutation_ResponseAdapter.Data.obj(false)
 
   // Writes the operation variables.
-  override fun b(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Each variable is a name followed by its value, so these calls assume an already open JSON
     // object, and each string must equal the variable name declared in OPERATION_DOCUMENT.
     writer.name("input")
@@ -57,7 +66,7 @@ data class StartQuestionMutation(
     writer.name("questionExplanationImageWidth")
     // The enum variable is written through OptimizedImageSize_ResponseAdapter rather than an input
     // adapter, under the name $questionExplanationImageWidth.
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, questionExplanationImageWidth)
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, questionExplanationImageWidth)
     writer.name("dpr")
     IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }

@@ -1,6 +1,10 @@
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.StartQuizMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -19,23 +23,31 @@ data class StartQuizMutation(
   val questionExplanationImageWidth: OptimizedImageSize,
   val dpr: Int,
 ) : Mutation<StartQuizMutation.Data> {
-  override fun a(): ObjectAdapter<Data> = Adapters.b(StartQuizMutation_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = StartQuizMutation_ResponseAdapter.Data.obj(false)
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("input")
-    Adapters.b(CourseLessonQuizStartInput_InputAdapter, false).a(writer, customScalarAdapters, input)
-    writer.m("quizId")
-    Adapters.a.a(writer, customScalarAdapters, quizId)
-    writer.m("questionExplanationImageWidth")
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
+    CourseLessonQuizStartInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
+    writer.name("quizId")
+    StringAdapter.toJson(writer, customScalarAdapters, quizId)
+    writer.name("questionExplanationImageWidth")
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters,
         questionExplanationImageWidth)
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = StartQuizMutationSelections.courseSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

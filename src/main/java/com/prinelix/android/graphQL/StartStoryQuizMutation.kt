@@ -8,7 +8,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.StartStoryQuizMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -25,9 +28,17 @@ class StartStoryQuizMutation(
   val questionExplanationImageWidth: OptimizedImageSize,
   val dpr: Int,
 ) : Mutation<StartStoryQuizMutation.Data> {
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = StartStoryQuizMutationSelections.homeSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 
@@ -37,16 +48,16 @@ class StartStoryQuizMutation(
    * image fields inside the fragments, so dropping either here would leave those fragment
    * arguments unbound.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("input")
-    Adapters.b(HomePersonalQuizStartByStoryInput_InputAdapter.instance, false).a(writer, customScalarAdapters, input)
-    writer.m("questionExplanationImageWidth")
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, questionExplanationImageWidth)
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
+    HomePersonalQuizStartByStoryInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
+    writer.name("questionExplanationImageWidth")
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, questionExplanationImageWidth)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
-  override fun a(): ObjectAdapter<Data> = Adapters.b(StartStoryQuizMutation_ResponseAdapter.Data.instance, false)
+  override fun adapter(): ObjectAdapter<Data> = StartStoryQuizMutation_ResponseAdapter.Data.obj(false)
 
   override fun equals(other: Any?): Boolean = when {
     this === other -> true

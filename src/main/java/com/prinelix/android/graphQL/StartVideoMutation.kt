@@ -6,7 +6,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.StartVideoMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -18,19 +20,27 @@ import com.prinelix.android.graphQL.type.adapter.CourseLessonVideoOpenInput_Inpu
 class StartVideoMutation(
   val input: CourseLessonVideoOpenInput,
 ) : Mutation<StartVideoMutation.Data> {
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = StartVideoMutationSelections.courseSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("input")
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
     // The name "input" must match the $input variable declared in OPERATION_DOCUMENT.
-    Adapters.b(CourseLessonVideoOpenInput_InputAdapter.INSTANCE, false).a(writer, customScalarAdapters, input)
+    CourseLessonVideoOpenInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun a(): ObjectAdapter<Data> = Adapters.b(StartVideoMutation_ResponseAdapter.Data.instance, false)
+  override fun adapter(): ObjectAdapter<Data> = StartVideoMutation_ResponseAdapter.Data.obj(false)
 
   override fun equals(other: Any?): Boolean = when {
     this === other -> true

@@ -6,7 +6,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.StatisticsQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -15,17 +17,25 @@ import com.prinelix.android.graphQL.adapter.StatisticsQuery_ResponseAdapter
 import com.prinelix.android.graphQL.fragment.UserStatistics
 
 class StatisticsQuery : Query<StatisticsQuery.Data> {
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = StatisticsQuerySelections.accountSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This query has no variables to write.
   }
 
-  override fun a(): ObjectAdapter<Data> = Adapters.b(StatisticsQuery_ResponseAdapter.Data.ADAPTER, false)
+  override fun adapter(): ObjectAdapter<Data> = StatisticsQuery_ResponseAdapter.Data.ADAPTER.obj(false)
 
   /**
    * With no variables, every instance asks for the same thing, so any two StatisticsQuery objects

@@ -9,6 +9,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.StoreWatchedSecondsMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -59,7 +61,7 @@ class StoreWatchedSecondsMutation(
 	override fun adapter(): ObjectAdapter<Data> = StoreWatchedSecondsMutation_ResponseAdapter.Data.obj(false)
 
 	// Writes the operation variables; fastTrackId only when present.
-	override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
 		writer.name("input")
 		CourseLessonVideoStoreWatchedSecondsV2Input_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
 		writer.name("lessonId")
@@ -77,6 +79,19 @@ class StoreWatchedSecondsMutation(
 	override fun id(): String = OPERATION_ID
 
 	override fun document(): String = OPERATION_DOCUMENT
+
+	override fun rootField(): CompiledField = CompiledField.Builder(
+
+	  name = "data",
+
+	  type = com.prinelix.android.graphQL.type.Mutation.type
+
+	)
+
+	.selections(selections = StoreWatchedSecondsMutationSelections.courseFieldSelections)
+
+	.build()
+
 
 	override fun name(): String = OPERATION_NAME
 

@@ -5,6 +5,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.StoriesUpdatedSubscriptionSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Subscription
@@ -29,12 +31,25 @@ class StoriesUpdatedSubscription : Subscription<StoriesUpdatedSubscription.Data>
 	override fun adapter(): ObjectAdapter<Data> = StoriesUpdatedSubscription_ResponseAdapter.Data.obj(false)
 
 	// This subscription has no variables to write.
-	override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
 	}
 
 	override fun id(): String = OPERATION_ID
 
 	override fun document(): String = OPERATION_DOCUMENT
+
+	override fun rootField(): CompiledField = CompiledField.Builder(
+
+	  name = "data",
+
+	  type = com.prinelix.android.graphQL.type.Subscription.type
+
+	)
+
+	.selections(selections = StoriesUpdatedSubscriptionSelections.storiesUpdatedSelections)
+
+	.build()
+
 
 	override fun name(): String = OPERATION_NAME
 

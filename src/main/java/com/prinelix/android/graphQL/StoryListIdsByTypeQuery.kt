@@ -6,6 +6,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.StoryListIdsByTypeQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -32,7 +34,7 @@ class StoryListIdsByTypeQuery(
 	override fun adapter(): ObjectAdapter<Data> = StoryListIdsByTypeQuery_ResponseAdapter.Data.obj(false)
 
 	// Writes the operation variables.
-	override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
 		writer.name("kind")
 		// kind is non-nullable, matching the StoryGroupKind! declaration, so this variable is
 		// always written.
@@ -42,6 +44,19 @@ class StoryListIdsByTypeQuery(
 	override fun id(): String = OPERATION_ID
 
 	override fun document(): String = OPERATION_DOCUMENT
+
+	override fun rootField(): CompiledField = CompiledField.Builder(
+
+	  name = "data",
+
+	  type = com.prinelix.android.graphQL.type.Query.type
+
+	)
+
+	.selections(selections = StoryListIdsByTypeQuerySelections.homeSelections)
+
+	.build()
+
 
 	override fun name(): String = OPERATION_NAME
 

@@ -8,7 +8,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.StoryListQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -31,36 +34,36 @@ class StoryListQuery(
 
     /**
      * Returns an ObjectAdapter for Data, built from StoryListQuery_ResponseAdapter.Data.a and
-     * passed to Adapters.b together with the literal false.
+     * passed to IntAdapter together with the literal false.
      */
-    override fun a(): ObjectAdapter<Data> {
-        return Adapters.b(StoryListQuery_ResponseAdapter.Data.a, false)
+    override fun adapter(): ObjectAdapter<Data> {
+        return StoryListQuery_ResponseAdapter.Data.a.obj(false)
     }
 
     // Writes the query variables as JSON.
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Each variable name is passed to writer.m before its value. The names must match the
         // $-prefixed variables in the document from d exactly, and their order here follows the
         // declaration order in that document.
-        writer.m("courseSquareImageWidth")
+        writer.name("courseSquareImageWidth")
         // Both image-size variables go through OptimizedImageSize_ResponseAdapter rather than a
         // plain scalar adapter, because their Kotlin type is OptimizedImageSize.
-        OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, courseSquareImageWidth)
-        writer.m("storyImageSize")
-        OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, storyImageSize)
-        writer.m("dpr")
-        // dpr is an Int and goes through Adapters.b.a. One dpr value is shared by every image
+        OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, courseSquareImageWidth)
+        writer.name("storyImageSize")
+        OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, storyImageSize)
+        writer.name("dpr")
+        // dpr is an Int and goes through IntAdapter.a. One dpr value is shared by every image
         // field in the document, so changing it affects all returned images at once.
-        Adapters.b.a(writer, customScalarAdapters, dpr)
+        IntAdapter.toJson(writer, customScalarAdapters, dpr)
     }
 
     // Operation id.
-    override fun c(): String {
+    override fun id(): String {
         return "86e2e4a1dccd1a1f1a69f4ee4b891522939a20e811e9a175c5852f03e7c9eda0"
     }
 
     // GraphQL document.
-    override fun d(): String {
+    override fun document(): String {
         // courseSquareImageWidth sizes only the course icon and background images, storyImageSize
         // sizes every story media image, and dpr applies to all of them. The story group's own
         // image width is fixed at _64 in the text and cannot be changed through a variable.
@@ -95,6 +98,14 @@ class StoryListQuery(
         // wrapping silently.
         return ((((courseSquareImageWidth.hashCode() * 31) + storyImageSize.hashCode()) * 31) + dpr.hashCode())
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = StoryListQuerySelections.homeSelections)
+    .build()
+
 
     override fun name(): String {
         return "StoryList"

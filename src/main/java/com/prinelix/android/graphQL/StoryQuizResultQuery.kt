@@ -8,7 +8,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.StoryQuizResultQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -23,25 +26,25 @@ class StoryQuizResultQuery(
     val quizId: String
 ) : Query<StoryQuizResultQuery.Data> {
 
-    override fun a(): ObjectAdapter<Data> {
-        return Adapters.b(StoryQuizResultQuery_ResponseAdapter.Data.a, false)
+    override fun adapter(): ObjectAdapter<Data> {
+        return StoryQuizResultQuery_ResponseAdapter.Data.a.obj(false)
     }
 
     // Writes the query variables as JSON.
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The name written here must match $quizId in the document from d. quizId is a Kotlin
-        // String handed to Adapters.a.a, while the document declares it as ID!.
-        writer.m("quizId")
-        Adapters.a.a(writer, customScalarAdapters, quizId)
+        // String handed to StringAdapter.a, while the document declares it as ID!.
+        writer.name("quizId")
+        StringAdapter.toJson(writer, customScalarAdapters, quizId)
     }
 
     // Operation id.
-    override fun c(): String {
+    override fun id(): String {
         return "74186a44a91bfefb67edb0830a4f44f78422bfb32b762bff653c4e7d66f323aa"
     }
 
     // GraphQL document.
-    override fun d(): String {
+    override fun document(): String {
         // fastTrackId is fixed to null in the text, so only quizId varies between requests.
         // Selecting anything else for fastTrackId requires changing the document itself.
         return "query StoryQuizResult(\$quizId: ID!) { course { lessonScope { quiz(fastTrackId: null, id: \$quizId) { passing { result { optimizedImageUrl text } } } } } }"
@@ -63,6 +66,14 @@ class StoryQuizResultQuery(
     override fun hashCode(): Int {
         return quizId.hashCode()
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Query.type
+    )
+    .selections(selections = StoryQuizResultQuerySelections.courseSelections)
+    .build()
+
 
     override fun name(): String {
         return "StoryQuizResult"

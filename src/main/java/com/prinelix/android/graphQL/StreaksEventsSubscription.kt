@@ -8,7 +8,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.StreaksEventsSubscriptionSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Subscription
@@ -21,21 +23,21 @@ import com.prinelix.android.graphQL.fragment.Streaks
  */
 class StreaksEventsSubscription : Subscription<StreaksEventsSubscription.Data> {
 
-    override fun a(): ObjectAdapter<Data> {
-        return Adapters.b(StreaksEventsSubscription_ResponseAdapter.Data.a, false)
+    override fun adapter(): ObjectAdapter<Data> {
+        return StreaksEventsSubscription_ResponseAdapter.Data.a.obj(false)
     }
 
     // No variables to write.
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     }
 
     // Operation id.
-    override fun c(): String {
+    override fun id(): String {
         return "fda23ff1feb48d8afe970c778e861177207dedbd1c5c18326391c0405a0ad37b"
     }
 
     // GraphQL document.
-    override fun d(): String {
+    override fun document(): String {
         // All three event kinds select the same Streaks fragment, whose counts, status and per-day
         // entries are defined once at the end of the text. An event of a type not named here
         // selects only __typename.
@@ -53,6 +55,14 @@ class StreaksEventsSubscription : Subscription<StreaksEventsSubscription.Data> {
         // instances as equal.
         return StreaksEventsSubscription::class.hashCode()
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Subscription.type
+    )
+    .selections(selections = StreaksEventsSubscriptionSelections.userStreakEventsSelections)
+    .build()
+
 
     override fun name(): String {
         return "StreaksEvents"

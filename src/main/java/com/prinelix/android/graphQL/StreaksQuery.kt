@@ -3,11 +3,14 @@
  * with the value-compared response tree Data → Account → Streak, where Streak wraps the shared
  * Streaks fragment. d, name and c return the companion constants. b writes nothing because the
  * query declares no variables. a returns StreaksQuery_ResponseAdapter.Data passed through
- * Adapters.b with false.
+ * IntAdapter with false.
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.StreaksQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -16,11 +19,19 @@ import com.prinelix.android.graphQL.adapter.StreaksQuery_ResponseAdapter
 import com.prinelix.android.graphQL.fragment.Streaks
 
 class StreaksQuery : Query<StreaksQuery.Data> {
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = StreaksQuerySelections.accountSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   /**
    * Having no fields, every StreaksQuery equals every other, and hashCode uses the class's hash so
@@ -30,11 +41,10 @@ class StreaksQuery : Query<StreaksQuery.Data> {
       other is StreaksQuery
   override fun hashCode() = this::class.hashCode()
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
-  override fun a(): ObjectAdapter<Data> = Adapters.b(StreaksQuery_ResponseAdapter.Data,
-      false)
+  override fun adapter(): ObjectAdapter<Data> = StreaksQuery_ResponseAdapter.Data.obj(false)
   /**
    * account is non-null while Account.streak is nullable, so an account with no streak still
    * yields a Data.

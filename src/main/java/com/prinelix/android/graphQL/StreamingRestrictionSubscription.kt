@@ -3,12 +3,15 @@
  * only the ok flag of learningStartedOnAnotherDeviceV2. d returns the operation text as an inline
  * literal, since the companion holds no document constant, while name and c read the companion. b
  * writes nothing because there are no variables. a passes the response adapter's Data through
- * Adapters.b with false. The result is a Data holding one non-null
+ * IntAdapter with false. The result is a Data holding one non-null
  * LearningStartedOnAnotherDeviceV2, which holds a single Boolean.
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.StreamingRestrictionSubscriptionSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Subscription
@@ -16,12 +19,20 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.adapter.StreamingRestrictionSubscription_ResponseAdapter
 
 class StreamingRestrictionSubscription: Subscription<StreamingRestrictionSubscription.Data> {
-  override fun d(): String =
+  override fun document(): String =
       "subscription StreamingRestriction { learningStartedOnAnotherDeviceV2 { ok } }"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Subscription.type
+  )
+  .selections(selections = StreamingRestrictionSubscriptionSelections.learningStartedOnAnotherDeviceSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   /**
    * Instances hold no state, so any two are equal and share the hash of their class.
@@ -30,11 +41,10 @@ class StreamingRestrictionSubscription: Subscription<StreamingRestrictionSubscri
       other is StreamingRestrictionSubscription
   override fun hashCode() = this::class.hashCode()
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
-  override fun a(): ObjectAdapter<Data> = Adapters.b(StreamingRestrictionSubscription_ResponseAdapter.Data,
-      false)
+  override fun adapter(): ObjectAdapter<Data> = StreamingRestrictionSubscription_ResponseAdapter.Data.obj(false)
 
   class Data(
     val learningStartedOnAnotherDeviceV2: LearningStartedOnAnotherDeviceV2

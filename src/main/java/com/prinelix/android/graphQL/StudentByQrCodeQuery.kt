@@ -8,7 +8,11 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.StudentByQrCodeQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -25,11 +29,19 @@ class StudentByQrCodeQuery(
   val number: String,
   val dpr: Int
 ) : Query<StudentByQrCodeQuery.Data> {
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = StudentByQrCodeQuerySelections.communitySelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -54,18 +66,17 @@ class StudentByQrCodeQuery(
   /**
    * The names written here must match $number and $dpr in OPERATION_DOCUMENT, because GraphQL
    * binds variables by name. Renaming only one side leaves the document's variable without this
-   * value. number goes through Adapters.a and dpr through Adapters.b.
+   * value. number goes through StringAdapter and dpr through IntAdapter.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("number")
-    Adapters.a.a(writer, customScalarAdapters, number)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("number")
+    StringAdapter.toJson(writer, customScalarAdapters, number)
 
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
-  override fun a(): ObjectAdapter<Data> = Adapters.b(StudentByQrCodeQuery_ResponseAdapter.Data,
-      false)
+  override fun adapter(): ObjectAdapter<Data> = StudentByQrCodeQuery_ResponseAdapter.Data.obj(false)
 
   class Data(
     val community: Community

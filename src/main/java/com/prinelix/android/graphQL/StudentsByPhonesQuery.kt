@@ -7,7 +7,11 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.StudentsByPhonesQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.ObjectAdapter
@@ -22,27 +26,35 @@ data class StudentsByPhonesQuery(
   val dpr: Int
 ) : Query<StudentsByPhonesQuery.Data> {
   // Operation id
-  override fun c(): String = "c47a25792e08457d9e73e45d0bb668bb0a9180ccae6c6cd1fbcfe794856d199a"
+  override fun id(): String = "c47a25792e08457d9e73e45d0bb668bb0a9180ccae6c6cd1fbcfe794856d199a"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = StudentsByPhonesQuerySelections.communitySelections)
+  .build()
+
 
   override fun name(): String = "StudentsByPhones"
 
   // Operation document
-  override fun d(): String =
+  override fun document(): String =
       "query StudentsByPhones(\$phones: [String!]!, \$dpr: Int!) { community { studentsByPhones(phones: \$phones) { __typename ...Student avatar { __typename ...Avatar64 } } } }  fragment ShopDepartment on Department { id name englishName specialization }  fragment Grade on Grade { id name englishName departments { __typename ...ShopDepartment } }  fragment Student on Student { id grade { __typename ...Grade } fullName }  fragment Avatar64 on Avatar { id name image(width: _64, height: _64, dpr: \$dpr) { src } }"
 
   // Response adapter
-  override fun a(): ObjectAdapter<Data> = Adapters.b(StudentsByPhonesQuery_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = StudentsByPhonesQuery_ResponseAdapter.Data.obj(false)
 
   // Writes the operation variables
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("phones")
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("phones")
     // The phones list goes out as one JSON array in list order. Empty lists and duplicates are
     // passed on unchanged, since nothing here checks them.
-    ListAdapter(Adapters.a).a(writer, customScalarAdapters, phones)
-    writer.m("dpr")
+    ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, phones)
+    writer.name("dpr")
     // Only the Avatar64 fragment's image arguments read dpr. It must still be written, because the
     // query declares it as a non-null variable.
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
   companion object

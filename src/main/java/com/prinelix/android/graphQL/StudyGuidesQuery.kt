@@ -6,7 +6,11 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.StudyGuidesQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -18,26 +22,34 @@ data class StudyGuidesQuery(
   val dpr: Int
 ) : Query<StudyGuidesQuery.Data> {
   // Operation id
-  override fun c(): String = "343ba75f32d596da549cd9afb5555baca80d88946683bfccff181d5e16b59e35"
+  override fun id(): String = "343ba75f32d596da549cd9afb5555baca80d88946683bfccff181d5e16b59e35"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = StudyGuidesQuerySelections.courseSelections)
+  .build()
+
 
   override fun name(): String = "StudyGuides"
 
   // Operation document
-  override fun d(): String =
+  override fun document(): String =
       "query StudyGuides(\$termId: ID!, \$dpr: Int!) { course { term(id: \$termId) { studyGuides { __typename ...LannoZa } } } }  fragment LannoZaProgress on LannoZaProgress { id status }  fragment PartTerm on Term { id name englishName }  fragment LannoZa on LannoZa { id name urlAuthorized downloadUrlAuthorized type canAccessValue progress { __typename ...LannoZaProgress } fileSize fileName pages thumbnailImage(width: _1080, dpr: \$dpr) { src } canCreateContentQuestionValue canNewContentQuestionValue contentQuestionsCount psgPacks { id name } term { __typename ...PartTerm course { id englishName } } free }"
 
   // Response adapter
-  override fun a(): ObjectAdapter<Data> = Adapters.b(StudyGuidesQuery_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = StudyGuidesQuery_ResponseAdapter.Data.obj(false)
 
   // Writes the operation variables
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("termId")
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("termId")
     // termId is sent as a string to fill the ID! variable that the term field takes.
-    Adapters.a.a(writer, customScalarAdapters, termId)
-    writer.m("dpr")
+    StringAdapter.toJson(writer, customScalarAdapters, termId)
+    writer.name("dpr")
     // dpr is needed only by the thumbnailImage arguments in the fragment, yet it is declared
     // non-null and so must always be written.
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
   companion object

@@ -6,7 +6,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.SubmitAnswerMemoCardMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -19,23 +21,31 @@ data class SubmitAnswerMemoCardMutation(
   val input: SubmitAnswerMemoCardInput
 ) : Mutation<SubmitAnswerMemoCardMutation.Data> {
   // Operation id
-  override fun c(): String = "8319879fa63558cd803f282278de6028f4210240afa9d3885403cdd191ecbd18"
+  override fun id(): String = "8319879fa63558cd803f282278de6028f4210240afa9d3885403cdd191ecbd18"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = SubmitAnswerMemoCardMutationSelections.courseSelections)
+  .build()
+
 
   override fun name(): String = "SubmitAnswerMemoCard"
 
   // Operation document
-  override fun d(): String =
+  override fun document(): String =
       "mutation SubmitAnswerMemoCard(\$input: SubmitAnswerMemoCardInput!) { course { memoCard { submitAnswer(input: \$input) { __typename ... on SubmitAnswerMemoCardSuccess { memoCard { __typename } } } } } }"
 
   // Response adapter
-  override fun a(): ObjectAdapter<Data> = Adapters.b(SubmitAnswerMemoCardMutation_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = SubmitAnswerMemoCardMutation_ResponseAdapter.Data.obj(false)
 
   // Writes the operation variables
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("input")
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
     // The input object is written by SubmitAnswerMemoCardInput_InputAdapter under the key that
     // matches $input in d().
-    Adapters.b(SubmitAnswerMemoCardInput_InputAdapter, false).a(writer, customScalarAdapters, input)
+    SubmitAnswerMemoCardInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
   companion object

@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.SubmitAnswerStoryMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Mutation
@@ -29,6 +31,14 @@ class SubmitAnswerStoryMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = SubmitAnswerStoryMutationSelections.homeSelections)
+  .build()
+
+
   override fun name(): String = OPERATION_NAME
 
   /**
@@ -36,7 +46,7 @@ class SubmitAnswerStoryMutation(
    * $-variables declared in OPERATION_DOCUMENT. The enum is written with its response adapter,
    * which serves for output here as well.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     HomeStoriesSubmitAnswerInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     writer.name("storyImageSize")

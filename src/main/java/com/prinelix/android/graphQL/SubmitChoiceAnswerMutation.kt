@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.SubmitChoiceAnswerMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Mutation
@@ -37,13 +39,21 @@ data class SubmitChoiceAnswerMutation(
 
   public override fun document(): String = DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = SubmitChoiceAnswerMutationSelections.courseSelections)
+  .build()
+
+
   public override fun name(): String = OPERATION_NAME
 
   /**
    * Writes only name/value pairs and never opens or closes an object, so the caller must already
    * be inside the variables object. Each name must match a variable declared in DOCUMENT.
    */
-  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     // obj wraps the input adapter so the input is written as a nested JSON object rather than a
     // scalar.
@@ -51,7 +61,7 @@ data class SubmitChoiceAnswerMutation(
     writer.name("questionExplanationImageWidth")
     // The enum is written through its response adapter; input objects need no other treatment
     // here.
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, questionExplanationImageWidth)
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, questionExplanationImageWidth)
     writer.name("dpr")
     IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }

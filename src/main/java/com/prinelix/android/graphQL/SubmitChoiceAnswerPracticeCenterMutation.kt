@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.SubmitChoiceAnswerPracticeCenterMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -41,17 +43,24 @@ public data class SubmitChoiceAnswerPracticeCenterMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = SubmitChoiceAnswerPracticeCenterMutationSelections.rootCourseSelections)
+  .build()
+
   override fun name(): String = OPERATION_NAME
 
   /**
    * Writes each variable as a name followed by its value, using the names declared in
    * OPERATION_DOCUMENT; a renamed key would leave that declared variable without a value.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     CourseLessonPracticeCenterQuestionSubmitChoiceAnswerInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, this@SubmitChoiceAnswerPracticeCenterMutation.input)
     writer.name("questionExplanationImageWidth")
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, this@SubmitChoiceAnswerPracticeCenterMutation.questionExplanationImageWidth)
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, this@SubmitChoiceAnswerPracticeCenterMutation.questionExplanationImageWidth)
     writer.name("dpr")
     IntAdapter.toJson(writer, customScalarAdapters, this@SubmitChoiceAnswerPracticeCenterMutation.dpr)
     writer.name("lessonId")

@@ -8,7 +8,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.SubmitChoiceAnswerSeparateQuestionMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -26,21 +29,28 @@ data class SubmitChoiceAnswerSeparateQuestionMutation(
   val questionExplanationImageWidth: OptimizedImageSize,
   val dpr: Int
 ) : Mutation<SubmitChoiceAnswerSeparateQuestionMutation.Data> {
-  override fun a(): ObjectAdapter<Data> = Adapters.b(SubmitChoiceAnswerSeparateQuestionMutation_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = SubmitChoiceAnswerSeparateQuestionMutation_ResponseAdapter.Data.obj(false)
 
   // Serializes the operation variables
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("input")
-    Adapters.b(CourseQuestionSubmitChoiceAnswerInput_InputAdapter, false).a(writer, customScalarAdapters, input)
-    writer.m("questionExplanationImageWidth")
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, questionExplanationImageWidth)
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
+    CourseQuestionSubmitChoiceAnswerInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
+    writer.name("questionExplanationImageWidth")
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, questionExplanationImageWidth)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = SubmitChoiceAnswerSeparateQuestionMutationSelections.courseSelections)
+  .build()
 
   override fun name(): String = OPERATION_NAME
 

@@ -7,6 +7,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.SubmitComplexAnswerExamSimulatorMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Mutation
@@ -66,14 +68,14 @@ data class SubmitComplexAnswerExamSimulatorMutation(
    * Each key written here must match a variable name declared in document(), because the server
    * binds values by those names.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     CourseQuizPassingSubmitComplexAnswerInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     writer.name("questionExplanationImageWidth")
     /**
      * The enum is written through its response adapter's write method, which emits its raw value.
      */
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, questionExplanationImageWidth)
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, questionExplanationImageWidth)
     writer.name("dpr")
     IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
@@ -83,6 +85,13 @@ data class SubmitComplexAnswerExamSimulatorMutation(
    * string template.
    */
   override fun document(): String = "mutation SubmitComplexAnswerExamSimulator(${'$'}input: CourseQuizPassingSubmitComplexAnswerInput!, ${'$'}questionExplanationImageWidth: OptimizedImageSize!, ${'$'}dpr: Int!) { course { quizPassing { submitComplexAnswer(input: ${'$'}input) { __typename ... on CourseQuizPassingSubmitComplexAnswerSuccess { supportPhrase question { __typename ...QuestionSubmissionResult } } } } } }  fragment QuizPassingTextAnswer on QuizPassingTextAnswer { id correct selected text aiResultHtml image(width: ${'$'}questionExplanationImageWidth, dpr: ${'$'}dpr) { src } userReaction }  fragment QuizPassingComplexTextAnswer on QuizPassingComplexTextAnswer { id number kind text correct correctText }  fragment QuizPassingAnswer on QuizPassingAnswer { __typename ... on QuizPassingTextAnswer { __typename ...QuizPassingTextAnswer } ... on QuizPassingComplexTextAnswer { __typename ...QuizPassingComplexTextAnswer } }  fragment QuestionSubmissionResult on QuizPassingQuestion { answers { __typename ...QuizPassingAnswer } id status }"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = SubmitComplexAnswerExamSimulatorMutationSelections.courseFieldSelections)
+  .build()
 
   override fun name(): String = "SubmitComplexAnswerExamSimulator"
 

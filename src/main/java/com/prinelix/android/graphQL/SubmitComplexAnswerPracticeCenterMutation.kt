@@ -10,6 +10,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.SubmitComplexAnswerPracticeCenterMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -46,6 +48,14 @@ class SubmitComplexAnswerPracticeCenterMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = SubmitComplexAnswerPracticeCenterMutationSelections.__root)
+  .build()
+
+
   override fun name(): String = OPERATION_NAME
 
   /**
@@ -54,11 +64,11 @@ class SubmitComplexAnswerPracticeCenterMutation(
    * variable unset. The image-size enum goes through its response adapter's write rather than
    * toJson, but is still emitted as a single value.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     CourseLessonPracticeCenterQuestionSubmitComplexAnswerInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     writer.name("questionExplanationImageWidth")
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, questionExplanationImageWidth)
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, questionExplanationImageWidth)
     writer.name("dpr")
     IntAdapter.toJson(writer, customScalarAdapters, dpr)
     writer.name("lessonId")

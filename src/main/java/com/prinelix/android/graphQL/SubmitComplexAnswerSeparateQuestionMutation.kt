@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.SubmitComplexAnswerSeparateQuestionMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Mutation
@@ -31,6 +33,14 @@ class SubmitComplexAnswerSeparateQuestionMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = SubmitComplexAnswerSeparateQuestionMutationSelections.__course)
+  .build()
+
+
   override fun name(): String = OPERATION_NAME
 
   /**
@@ -38,7 +48,7 @@ class SubmitComplexAnswerSeparateQuestionMutation(
    * $-variables declared in OPERATION_DOCUMENT. The width and dpr are sent even though only the
    * image field inside the QuestionPassingTextAnswer fragment uses them.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     CourseQuestionSubmitComplexAnswerInput_InputAdapter.obj(false).toJson(writer,
         customScalarAdapters, input)

@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.SubmitComplexQuestionMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Mutation
@@ -30,6 +32,14 @@ class SubmitComplexQuestionMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = SubmitComplexQuestionMutationSelections.__root)
+  .build()
+
+
   override fun name(): String = OPERATION_NAME
 
   /**
@@ -37,7 +47,7 @@ class SubmitComplexQuestionMutation(
    * $questionExplanationImageWidth and $dpr. The last two feed only the image field of the
    * QuizPassingTextAnswer fragment.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     CourseLessonQuizSubmitComplexAnswerInput_InputAdapter.obj(false).toJson(writer,
         customScalarAdapters, input)

@@ -6,6 +6,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.SubmitExamSimOfflineFilesMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -23,6 +25,14 @@ class SubmitExamSimOfflineFilesMutation(
 
     override fun document(): String = OPERATION_DOCUMENT
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Mutation.type
+    )
+    .selections(selections = SubmitExamSimOfflineFilesMutationSelections.__root)
+    .build()
+
+
     override fun name(): String = OPERATION_NAME
 
     /**
@@ -30,7 +40,7 @@ class SubmitExamSimOfflineFilesMutation(
      * written by the generated input adapter, which gets customScalarAdapters for any custom
      * scalars inside the input.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
         CourseQuizPassingSubmitOfflinePassingFilesInput_InputAdapter.obj().toJson(writer,
             customScalarAdapters, input)

@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.SubmitOpenAiAnswerExamSimulatorMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Mutation
@@ -35,6 +37,14 @@ class SubmitOpenAiAnswerExamSimulatorMutation(
 
     override fun document(): String = OPERATION_DOCUMENT
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Mutation.type
+    )
+    .selections(selections = SubmitOpenAiAnswerExamSimulatorMutationSelections.__root)
+    .build()
+
+
     override fun name(): String = OPERATION_NAME
 
     /**
@@ -43,7 +53,7 @@ class SubmitOpenAiAnswerExamSimulatorMutation(
      * OptimizedImageSize_ResponseAdapter, the same adapter used to read it, and dpr through the
      * built-in IntAdapter.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
         CourseQuizPassingSubmitOpenAiAnswerInput_InputAdapter.obj().toJson(writer,
             customScalarAdapters, input)

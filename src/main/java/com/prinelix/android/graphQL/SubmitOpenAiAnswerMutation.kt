@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.SubmitOpenAiAnswerMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Mutation
@@ -29,6 +31,14 @@ public data class SubmitOpenAiAnswerMutation(
 ) : Mutation<SubmitOpenAiAnswerMutation.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = SubmitOpenAiAnswerMutationSelections.__course)
+  .build()
+
+
   public override fun name(): String = OPERATION_NAME
 
   public override fun id(): String = OPERATION_ID
@@ -38,11 +48,11 @@ public data class SubmitOpenAiAnswerMutation(
    * operation text. Each name() call must be followed by exactly one value write; a name left
    * without its value would misalign the JSON that follows.
    */
-  public override fun serializeVariables(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  public override fun serializeVariables(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     jsonWriter.name("input")
     CourseLessonQuizSubmitOpenAiAnswerInput_InputAdapter.obj(false).toJson(jsonWriter, customScalarAdapters, input)
     jsonWriter.name("questionExplanationImageWidth")
-    OptimizedImageSize_ResponseAdapter.write(jsonWriter, customScalarAdapters, questionExplanationImageWidth)
+    OptimizedImageSize_ResponseAdapter.toJson(jsonWriter, customScalarAdapters, questionExplanationImageWidth)
     jsonWriter.name("dpr")
     IntAdapter.toJson(jsonWriter, customScalarAdapters, dpr)
   }

@@ -9,6 +9,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.SubmitOpenAiAnswerPracticeCenterMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Mutation
@@ -32,6 +34,14 @@ public data class SubmitOpenAiAnswerPracticeCenterMutation(
 ) : Mutation<SubmitOpenAiAnswerPracticeCenterMutation.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = SubmitOpenAiAnswerPracticeCenterMutationSelections.__course)
+  .build()
+
+
   public override fun name(): String = OPERATION_NAME
 
   public override fun id(): String = OPERATION_ID
@@ -40,11 +50,11 @@ public data class SubmitOpenAiAnswerPracticeCenterMutation(
    * Writes the variables in the same order as their declarations in OPERATION_DOCUMENT, and every
    * name() call is followed by exactly one value write.
    */
-  public override fun serializeVariables(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  public override fun serializeVariables(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     jsonWriter.name("input")
     CourseLessonPracticeCenterQuestionSubmitOpenAiAnswerInput_InputAdapter.obj(false).toJson(jsonWriter, customScalarAdapters, input)
     jsonWriter.name("questionExplanationImageWidth")
-    OptimizedImageSize_ResponseAdapter.write(jsonWriter, customScalarAdapters, questionExplanationImageWidth)
+    OptimizedImageSize_ResponseAdapter.toJson(jsonWriter, customScalarAdapters, questionExplanationImageWidth)
     jsonWriter.name("dpr")
     IntAdapter.toJson(jsonWriter, customScalarAdapters, dpr)
   }

@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.SubmitOpenAiAnswerSeparateQuestionMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Mutation
@@ -32,6 +34,14 @@ public data class SubmitOpenAiAnswerSeparateQuestionMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = SubmitOpenAiAnswerSeparateQuestionMutationSelections.__course)
+  .build()
+
+
   override fun name(): String = OPERATION_NAME
 
   /**
@@ -40,14 +50,14 @@ public data class SubmitOpenAiAnswerSeparateQuestionMutation(
    * text-answer fragment's image(width:, dpr:) field, but all three are required ("!") and so are
    * always written.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     // obj(false) wraps the input type's adapter as an object adapter without buffering, so its
     // fields are streamed straight into the writer.
     CourseQuestionSubmitOpenAiAnswerInput_InputAdapter.obj(false).toJson(writer,
         customScalarAdapters, input)
     writer.name("questionExplanationImageWidth")
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters,
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters,
         questionExplanationImageWidth)
     writer.name("dpr")
     IntAdapter.toJson(writer, customScalarAdapters, dpr)

@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.SubmitOpenAnswerExamSimulatorMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Mutation
@@ -30,6 +32,14 @@ public data class SubmitOpenAnswerExamSimulatorMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = SubmitOpenAnswerExamSimulatorMutationSelections.__course)
+  .build()
+
+
   override fun name(): String = OPERATION_NAME
 
   /**
@@ -37,12 +47,12 @@ public data class SubmitOpenAnswerExamSimulatorMutation(
    * and dpr only feed the image field of the QuizPassingTextAnswer fragment, yet they are always
    * sent because the header marks them required.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     CourseQuizPassingSubmitOpenAnswerInput_InputAdapter.obj(false).toJson(writer,
         customScalarAdapters, input)
     writer.name("questionExplanationImageWidth")
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters,
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters,
         questionExplanationImageWidth)
     writer.name("dpr")
     IntAdapter.toJson(writer, customScalarAdapters, dpr)

@@ -7,6 +7,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.SubmitOpenAnswerMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Mutation
@@ -35,21 +37,29 @@ public data class SubmitOpenAnswerMutation(
    * The names written here must match the $-prefixed variable names declared in document(). All
    * three are declared non-null there, so each one is always written.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("input")
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
     CourseLessonQuizSubmitOpenAnswerInput_InputAdapter.obj(false).toJson(writer,
         customScalarAdapters, input)
 
-    writer.m("questionExplanationImageWidth")
+    writer.name("questionExplanationImageWidth")
     // The query passes this enum and dpr to the image field of text answers, so they control the
     // image returned for each answer.
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters,
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters,
         questionExplanationImageWidth)
 
-    writer.m("dpr")
+    writer.name("dpr")
     IntAdapter.toJson(writer, customScalarAdapters, dpr)
 
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = SubmitOpenAnswerMutationSelections.__course)
+  .build()
+
 
   override fun name(): String = "SubmitOpenAnswer"
 

@@ -9,6 +9,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.SubmitOpenAnswerPracticeCenterMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -38,13 +40,13 @@ public class SubmitOpenAnswerPracticeCenterMutation(
    * names match the $variables declared in OPERATION_DOCUMENT, and all five are declared non-null
    * there, so each must be written.
    */
-  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     CourseLessonPracticeCenterQuestionSubmitOpenAnswerInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     writer.name("questionExplanationImageWidth")
     // The enum variable goes through its generated adapter rather than a scalar adapter, which is
     // how the enum value is emitted as JSON.
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, questionExplanationImageWidth)
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, questionExplanationImageWidth)
     writer.name("dpr")
     IntAdapter.toJson(writer, customScalarAdapters, dpr)
     writer.name("lessonId")
@@ -67,6 +69,13 @@ public class SubmitOpenAnswerPracticeCenterMutation(
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun id(): String = OPERATION_ID
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = SubmitOpenAnswerPracticeCenterMutationSelections.__root)
+  .build()
 
   public override fun name(): String = OPERATION_NAME
 

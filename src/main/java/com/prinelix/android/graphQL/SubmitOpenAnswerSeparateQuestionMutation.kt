@@ -8,7 +8,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.SubmitOpenAnswerSeparateQuestionMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -32,24 +35,31 @@ data class SubmitOpenAnswerSeparateQuestionMutation(
    * a() returns the top-level Data adapter from the generated response-adapter class, which parses
    * the server reply.
    */
-  override fun a(): ObjectAdapter<Data> = Adapters.b(SubmitOpenAnswerSeparateQuestionMutation_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = SubmitOpenAnswerSeparateQuestionMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * The keys written here must match the variable names declared in OPERATION_DOCUMENT, and a
    * renamed property needs both places changed.
    */
-  override fun b(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     jsonWriter.m("input")
-    Adapters.b(CourseQuestionSubmitOpenAnswerInput_InputAdapter, false).a(jsonWriter, customScalarAdapters, input)
+    CourseQuestionSubmitOpenAnswerInput_InputAdapter.obj(false).toJson(jsonWriter, customScalarAdapters, input)
     jsonWriter.m("questionExplanationImageWidth")
-    OptimizedImageSize_ResponseAdapter.write(jsonWriter, customScalarAdapters, questionExplanationImageWidth)
+    OptimizedImageSize_ResponseAdapter.toJson(jsonWriter, customScalarAdapters, questionExplanationImageWidth)
     jsonWriter.m("dpr")
-    Adapters.b.a(jsonWriter, customScalarAdapters, dpr)
+    IntAdapter.toJson(jsonWriter, customScalarAdapters, dpr)
   }
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = SubmitOpenAnswerSeparateQuestionMutationSelections.__root)
+  .build()
 
   override fun name(): String = OPERATION_NAME
 

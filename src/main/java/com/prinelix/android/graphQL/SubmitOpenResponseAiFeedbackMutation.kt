@@ -6,7 +6,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.SubmitOpenResponseAiFeedbackMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -22,17 +24,24 @@ data class SubmitOpenResponseAiFeedbackMutation(
   /**
    * The generated response adapter parses the reply into Data.
    */
-  override fun a(): ObjectAdapter<Data> = Adapters.b(SubmitOpenResponseAiFeedbackMutation_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = SubmitOpenResponseAiFeedbackMutation_ResponseAdapter.Data.obj(false)
 
-  override fun b(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     jsonWriter.m("input")
     // The key "input" must match $input in OPERATION_DOCUMENT.
-    Adapters.b(CourseQuizPassingSubmitOpenAiAnswerFeedbackInput_InputAdapter, false).a(jsonWriter, customScalarAdapters, input)
+    CourseQuizPassingSubmitOpenAiAnswerFeedbackInput_InputAdapter.obj(false).toJson(jsonWriter, customScalarAdapters, input)
   }
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = SubmitOpenResponseAiFeedbackMutationSelections.__root)
+  .build()
 
   override fun name(): String = OPERATION_NAME
 

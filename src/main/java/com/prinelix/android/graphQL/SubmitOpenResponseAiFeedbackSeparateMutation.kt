@@ -7,7 +7,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.SubmitOpenResponseAiFeedbackSeparateMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -24,10 +26,17 @@ data class SubmitOpenResponseAiFeedbackSeparateMutation(
    * Returns a fixed string literal that is not computed from OPERATION_DOCUMENT, so editing the
    * document leaves this value unchanged.
    */
-  override fun c(): String =
+  override fun id(): String =
       "ee2322e793feb2a28a18b63972be7a13864dbb1fc76040c2066af26df88df009"
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = SubmitOpenResponseAiFeedbackSeparateMutationSelections.__root)
+  .build()
 
   override fun name(): String = OPERATION_NAME
 
@@ -35,15 +44,15 @@ data class SubmitOpenResponseAiFeedbackSeparateMutation(
    * Calls m with the name input, matching $input in OPERATION_DOCUMENT, then passes the writer,
    * the scalar adapters and input to the wrapped input adapter.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):
       Unit {
-    writer.m("input")
-    Adapters.b(CourseQuestionSubmitOpenAiAnswerFeedbackInput_InputAdapter, false).a(writer,
+    writer.name("input")
+    CourseQuestionSubmitOpenAiAnswerFeedbackInput_InputAdapter.obj(false).toJson(writer,
         customScalarAdapters, input)
   }
 
-  override fun a(): ObjectAdapter<Data> =
-      Adapters.b(SubmitOpenResponseAiFeedbackSeparateMutation_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> =
+      SubmitOpenResponseAiFeedbackSeparateMutation_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val course: Course

@@ -8,7 +8,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.SubmitPhoneMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -21,22 +23,29 @@ import com.prinelix.android.graphQL.type.adapter.AccountEnterSubmitPhoneInput_In
 data class SubmitPhoneMutation(
   val input: AccountEnterSubmitPhoneInput
 ) : Mutation<SubmitPhoneMutation.Data> {
-  override fun c(): String =
+  override fun id(): String =
       "c9fb4a752695a4395a608cbe1c7f1571b430af2ccc265297b87ca4e955a32612"
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = SubmitPhoneMutationSelections.__root)
+  .build()
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):
       Unit {
-    writer.m("input")
-    Adapters.b(AccountEnterSubmitPhoneInput_InputAdapter, false).a(writer, customScalarAdapters,
+    writer.name("input")
+    AccountEnterSubmitPhoneInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters,
         input)
   }
 
-  override fun a(): ObjectAdapter<Data> =
-      Adapters.b(SubmitPhoneMutation_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> =
+      SubmitPhoneMutation_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val account: Account

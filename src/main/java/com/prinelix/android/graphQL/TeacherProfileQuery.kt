@@ -7,7 +7,11 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.TeacherProfileQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -22,25 +26,33 @@ data class TeacherProfileQuery(
   val teacherImageWidth: OptimizedImageSize,
   val dpr: Int
 ) : Query<TeacherProfileQuery.Data> {
-  public override fun a(): ObjectAdapter<Data> = Adapters.b(TeacherProfileQuery_ResponseAdapter.Data.instance, false)
+  public override fun adapter(): ObjectAdapter<Data> = TeacherProfileQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * Each variable is written as a key followed by its value. The keys must stay identical to
    * $slug, $teacherImageWidth and $dpr in OPERATION_DOCUMENT. teacherImageWidth goes through the
    * enum's own adapter rather than a scalar one.
    */
-  public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("slug")
-    Adapters.a.a(writer, customScalarAdapters, slug)
-    writer.m("teacherImageWidth")
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, teacherImageWidth)
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("slug")
+    StringAdapter.toJson(writer, customScalarAdapters, slug)
+    writer.name("teacherImageWidth")
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, teacherImageWidth)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
-  public override fun d(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = TeacherProfileQuerySelections.teacherProfileRootSelections)
+  .build()
+
 
   public override fun name(): String = OPERATION_NAME
 

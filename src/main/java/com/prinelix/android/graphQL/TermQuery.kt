@@ -7,7 +7,11 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.TermQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -18,22 +22,30 @@ data class TermQuery(
   val termId: String,
   val dpr: Int
 ) : Query<TermQuery.Data> {
-  public override fun a(): ObjectAdapter<Data> = Adapters.b(TermQuery_ResponseAdapter.Data.instance, false)
+  public override fun adapter(): ObjectAdapter<Data> = TermQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * The keys must stay identical to $termId and $dpr in OPERATION_DOCUMENT. termId is declared as
    * ID! there but is held and written as a Kotlin String.
    */
-  public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("termId")
-    Adapters.a.a(writer, customScalarAdapters, termId)
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("termId")
+    StringAdapter.toJson(writer, customScalarAdapters, termId)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
-  public override fun d(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = TermQuerySelections.courseSelections)
+  .build()
+
 
   public override fun name(): String = OPERATION_NAME
 

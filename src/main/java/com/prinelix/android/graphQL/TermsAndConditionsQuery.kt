@@ -5,7 +5,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.TermsAndConditionsQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -13,17 +15,25 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.adapter.TermsAndConditionsQuery_ResponseAdapter
 
 class TermsAndConditionsQuery : Query<TermsAndConditionsQuery.Data> {
-  public override fun a(): ObjectAdapter<Data> = Adapters.b(TermsAndConditionsQuery_ResponseAdapter.Data.INSTANCE, false)
+  public override fun adapter(): ObjectAdapter<Data> = TermsAndConditionsQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * Left empty because the operation declares no variables.
    */
-  public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
-  public override fun d(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = TermsAndConditionsQuerySelections.systemSelections)
+  .build()
+
 
   public override fun name(): String = OPERATION_NAME
 

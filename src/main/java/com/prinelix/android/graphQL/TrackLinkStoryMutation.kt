@@ -7,7 +7,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.TrackLinkStoryMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -19,18 +21,26 @@ import com.prinelix.android.graphQL.type.adapter.HomeStoriesTrackLinkClickedInpu
 data class TrackLinkStoryMutation(
   val input: HomeStoriesTrackLinkClickedInput
 ) : Mutation<TrackLinkStoryMutation.Data> {
-  override fun a(): ObjectAdapter<Data> = Adapters.b(TrackLinkStoryMutation_ResponseAdapter.Data.INSTANCE, false)
+  override fun adapter(): ObjectAdapter<Data> = TrackLinkStoryMutation_ResponseAdapter.Data.obj(false)
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key "input" has to match the $input variable declared in OPERATION_DOCUMENT, or the
     // value will not bind to the mutation argument.
-    writer.m("input")
-    Adapters.b(HomeStoriesTrackLinkClickedInput_InputAdapter.instance, false).a(writer, customScalarAdapters, input)
+    writer.name("input")
+    HomeStoriesTrackLinkClickedInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = TrackLinkStoryMutationSelections.homeSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

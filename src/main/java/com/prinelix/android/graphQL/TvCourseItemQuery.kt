@@ -7,7 +7,11 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.TvCourseItemQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -20,21 +24,29 @@ data class TvCourseItemQuery(
   val id: String,
   val dpr: Int
 ) : Query<TvCourseItemQuery.Data> {
-  override fun a(): ObjectAdapter<Data> = Adapters.b(TvCourseItemQuery_ResponseAdapter.Data.instance, false)
+  override fun adapter(): ObjectAdapter<Data> = TvCourseItemQuery_ResponseAdapter.Data.obj(false)
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The keys written here have to match $id and $dpr in OPERATION_DOCUMENT.
-    writer.m("id")
-    Adapters.a.a(writer, customScalarAdapters, id)
-    writer.m("dpr")
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, id)
+    writer.name("dpr")
     // One dpr value feeds both iconImage (width _128) and backgroundImage (width _1080) in the
     // document.
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = TvCourseItemQuerySelections.courseItemSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

@@ -7,6 +7,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.TvHomeQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.ObjectAdapter
@@ -21,9 +23,9 @@ class TvHomeQuery : Query<TvHomeQuery.Data> {
   /**
    * Wraps the generated Data adapter as an object adapter with buffering turned off.
    */
-  override fun adapter(): ObjectAdapter<Data> = TvHomeQuery_ResponseAdapter.Data.instance.obj(false)
+  override fun adapter(): ObjectAdapter<Data> = TvHomeQuery_ResponseAdapter.Data.obj(false)
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     // dpr is the only variable the document declares ($dpr: Int!), so the JSON holds just this
     // name and its Int value.
     writer.name("dpr")
@@ -34,6 +36,14 @@ class TvHomeQuery : Query<TvHomeQuery.Data> {
 
   override fun document() : String =
       "query TvHome(\$dpr: Int!) { home { courses { id name englishName iconImage(width: _128, dpr: \$dpr) { src } backgroundImage(width: _256, dpr: \$dpr) { src } userSubscription { __typename ...UserSubscription isBundleSubscription } grade { name education } } } }  fragment UserSubscription on UserSubscription { expires expiresOn status timeRemaining }"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = TvHomeQuerySelections.homeSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

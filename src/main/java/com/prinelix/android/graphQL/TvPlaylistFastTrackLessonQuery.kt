@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.TvPlaylistFastTrackLessonQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.ObjectAdapter
@@ -22,12 +24,12 @@ import com.prinelix.android.graphQL.type.adapter.FastTrackLessonInput_InputAdapt
 
 class TvPlaylistFastTrackLessonQuery : Query<TvPlaylistFastTrackLessonQuery.Data> {
 
-  override fun adapter(): ObjectAdapter<Data> = TvPlaylistFastTrackLessonQuery_ResponseAdapter.Data.instance.obj(false)
+  override fun adapter(): ObjectAdapter<Data> = TvPlaylistFastTrackLessonQuery_ResponseAdapter.Data.obj(false)
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     // Variables are written in the same order the document declares them: input first, then dpr.
     writer.name("input")
-    FastTrackLessonInput_InputAdapter.instance.obj(false).toJson(writer, customScalarAdapters, null)
+    FastTrackLessonInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, null)
     writer.name("dpr")
     IntAdapter.toJson(writer, customScalarAdapters, 0)
   }
@@ -40,6 +42,14 @@ class TvPlaylistFastTrackLessonQuery : Query<TvPlaylistFastTrackLessonQuery.Data
    */
   override fun document() : String =
       "query TvPlaylistFastTrackLesson(\$input: FastTrackLessonInput!, \$dpr: Int!) { course { fastTrackScope { fastTrackLesson(fastTrackLessonId: \$input) { id name free contents { __typename ...TvContentPreviewVideo } fastTrack { id name englishName description } chapter { id name typeV2 } term { __typename ...PartTerm } course { __typename ... on Course { id name englishName } } } } } }  fragment VideoProgress on VideoProgress { seconds status finished readyForPractice }  fragment TvContentPreviewVideo on Video { id name thumbnailImage(width: _256, dpr: \$dpr) { src } progress { __typename ...VideoProgress } duration }  fragment PartTerm on Term { id name englishName }"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = TvPlaylistFastTrackLessonQuerySelections.courseQuerySelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

@@ -9,7 +9,11 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.TvPlaylistLessonQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -29,25 +33,33 @@ class TvPlaylistLessonQuery : Query<TvPlaylistLessonQuery.Data> {
    * c(), d() and name() each return one companion constant, so every instance describes the same
    * operation.
    */
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = TvPlaylistLessonQuerySelections.courseQuerySelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 
   // The query holds no variable values: "id" is always written as null and "dpr" as 0.
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("id")
-    Adapters.a.a(writer, customScalarAdapters, null)
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, 0)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, null)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, 0)
   }
 
   /**
    * The object adapter is built from the generated TvPlaylistLessonQuery_ResponseAdapter.Data
    * instance, which fills the nested classes below from a response.
    */
-  override fun a(): ObjectAdapter<Data> = Adapters.b(TvPlaylistLessonQuery_ResponseAdapter.Data.instance, false)
+  override fun adapter(): ObjectAdapter<Data> = TvPlaylistLessonQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * With no fields to compare, any two TvPlaylistLessonQuery instances are equal.

@@ -9,7 +9,11 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.TvTermQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -23,25 +27,33 @@ import java.util.ArrayList
  * same fixed variables.
  */
 class TvTermQuery : Query<TvTermQuery.Data> {
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = TvTermQuerySelections.courseSelectionsField)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 
   // The query holds no variable values: "termId" is always written as null and "dpr" as 0.
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("termId")
-    Adapters.a.a(writer, customScalarAdapters, null)
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, 0)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("termId")
+    StringAdapter.toJson(writer, customScalarAdapters, null)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, 0)
   }
 
   /**
    * Returns the object adapter built from the generated TvTermQuery_ResponseAdapter.Data instance,
    * which fills the classes below.
    */
-  override fun a(): ObjectAdapter<Data> = Adapters.b(TvTermQuery_ResponseAdapter.Data.INSTANCE, false)
+  override fun adapter(): ObjectAdapter<Data> = TvTermQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * With no fields to compare, any two TvTermQuery instances are equal.

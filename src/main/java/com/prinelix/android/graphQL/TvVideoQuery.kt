@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.TvVideoQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -20,6 +22,13 @@ import com.prinelix.android.graphQL.adapter.TvVideoQuery_ResponseAdapter
 import com.prinelix.android.graphQL.fragment.TvVideo
 
 public class TvVideoQuery : Query<TvVideoQuery.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = TvVideoQuerySelections.courseField)
+  .build()
+
   override fun name(): String = "TvVideoQuery"
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -35,7 +44,7 @@ public class TvVideoQuery : Query<TvVideoQuery.Data> {
    * Each variable is written as a name followed by its value. fastTrackId is never written, so it
    * is absent from the request.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This query holds no variable values: videoId is written as null and dpr as 0.
     writer.name("videoId")
     // StringAdapter takes a non-null String, so it is cast to accept null; the unchecked-cast

@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.UpdateActivityVisibilityMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -20,6 +22,13 @@ import com.prinelix.android.graphQL.type.adapter.CommunityFriendsUpdateActivityV
 public class UpdateActivityVisibilityMutation(
   public val input: CommunityFriendsUpdateActivityVisibilityInput,
 ) : Mutation<UpdateActivityVisibilityMutation.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = UpdateActivityVisibilityMutationSelections.communityFields)
+  .build()
+
   override fun name(): String = "UpdateActivityVisibility"
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -33,7 +42,7 @@ public class UpdateActivityVisibilityMutation(
    * The input object is written through its generated input adapter, wrapped by obj() so it is
    * emitted as a JSON object under the name input.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     CommunityFriendsUpdateActivityVisibilityInput_InputAdapter.obj()
         .toJson(writer, customScalarAdapters, input)

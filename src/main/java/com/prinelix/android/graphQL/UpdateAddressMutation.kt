@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.UpdateAddressMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -21,6 +23,13 @@ import com.prinelix.android.graphQL.type.adapter.AccountUpdateUserAddressInput_I
 public class UpdateAddressMutation(
   public val input: AccountUpdateUserAddressInput,
 ) : Mutation<UpdateAddressMutation.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = UpdateAddressMutationSelections.accountSelections)
+  .build()
+
   override fun name(): String = "UpdateAddress"
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -33,7 +42,7 @@ public class UpdateAddressMutation(
    * The input goes through its generated input adapter, wrapped by obj() so it is written as a
    * JSON object named input.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     AccountUpdateUserAddressInput_InputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }

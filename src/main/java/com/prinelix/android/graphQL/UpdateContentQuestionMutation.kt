@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.UpdateContentQuestionMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Mutation
@@ -33,6 +35,14 @@ data class UpdateContentQuestionMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = UpdateContentQuestionMutationSelections.courseSelections)
+  .build()
+
+
   override fun name(): String = OPERATION_NAME
 
   /**
@@ -40,7 +50,7 @@ data class UpdateContentQuestionMutation(
    * `OPERATION_DOCUMENT`. Renaming either one leaves that variable unbound on the server. `input`
    * is written through its generated input adapter, and `dpr` is written as a plain Int.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     CourseContentQuestionsUpdateInput_InputAdapter.obj().toJson(writer, customScalarAdapters, input)
     writer.name("dpr")

@@ -6,6 +6,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.UpdateLocaleMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -26,13 +28,21 @@ data class UpdateLocaleMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = UpdateLocaleMutationSelections.accountSelections)
+  .build()
+
+
   override fun name(): String = OPERATION_NAME
 
   /**
    * The key `"input"` must match `$input` in `OPERATION_DOCUMENT`. The value's serialization is
    * delegated to the generated input adapter.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     AccountSetLocaleInput_InputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }

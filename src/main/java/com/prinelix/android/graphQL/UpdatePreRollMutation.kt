@@ -7,7 +7,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.UpdatePreRollMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -21,24 +23,32 @@ data class UpdatePreRollMutation(
 ) : Mutation<UpdatePreRollMutation.Data> {
 
     // Operation id.
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
     // GraphQL document of the operation.
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Mutation.type
+    )
+    .selections(selections = UpdatePreRollMutationSelections.accountSelections)
+    .build()
+
 
     override fun name(): String = OPERATION_NAME
 
     // Writes the operation variables.
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The key "input" must equal the $input variable declared in OPERATION_DOCUMENT, which the
         // document marks non-null with !, matching the non-nullable input property.
-        writer.m("input")
-        Adapters.b(AccountUpdatePreRollInput_InputAdapter, false).a(writer, customScalarAdapters, input)
+        writer.name("input")
+        AccountUpdatePreRollInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
     // Adapter that reads the response into [Data].
-    override fun a(): ObjectAdapter<Data> {
-        return Adapters.b(UpdatePreRollMutation_ResponseAdapter.Data, false)
+    override fun adapter(): ObjectAdapter<Data> {
+        return UpdatePreRollMutation_ResponseAdapter.Data.obj(false)
     }
 
     companion object {

@@ -7,7 +7,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.UpdateProfileVisibilityMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -21,24 +23,32 @@ data class UpdateProfileVisibilityMutation(
 ) : Mutation<UpdateProfileVisibilityMutation.Data> {
 
     // Operation id.
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
     // GraphQL document of the operation.
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Mutation.type
+    )
+    .selections(selections = UpdateProfileVisibilityMutationSelections.accountSelections)
+    .build()
+
 
     override fun name(): String = OPERATION_NAME
 
     // Writes the operation variables.
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The key "input" must equal the $input variable in OPERATION_DOCUMENT, or the request's
         // variables will not match the document.
-        writer.m("input")
-        Adapters.b(AccountCurrentUserCommunitySettingsUpdateProfileVisibilityInput_InputAdapter, false).a(writer, customScalarAdapters, input)
+        writer.name("input")
+        AccountCurrentUserCommunitySettingsUpdateProfileVisibilityInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
     // Adapter that reads the response into [Data].
-    override fun a(): ObjectAdapter<Data> {
-        return Adapters.b(UpdateProfileVisibilityMutation_ResponseAdapter.Data, false)
+    override fun adapter(): ObjectAdapter<Data> {
+        return UpdateProfileVisibilityMutation_ResponseAdapter.Data.obj(false)
     }
 
     companion object {

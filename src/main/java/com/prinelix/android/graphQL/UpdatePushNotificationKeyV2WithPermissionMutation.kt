@@ -6,7 +6,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.UpdatePushNotificationKeyV2WithPermissionMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -23,27 +25,35 @@ data class UpdatePushNotificationKeyV2WithPermissionMutation(
 ) : Mutation<UpdatePushNotificationKeyV2WithPermissionMutation.Data> {
 
     // Operation id.
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
     // GraphQL document of the operation.
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQL.type.Mutation.type
+    )
+    .selections(selections = UpdatePushNotificationKeyV2WithPermissionMutationSelections.systemSelections)
+    .build()
+
 
     override fun name(): String = OPERATION_NAME
 
     // Writes the operation variables.
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Each key written here must equal a variable in OPERATION_DOCUMENT: tokenInput feeds
         // updatePushNotificationKeyV2 and notificationInput feeds updatePushNotificationsAllowed.
         // Both are declared non-null with !.
-        writer.m("tokenInput")
-        Adapters.b(SystemUpdatePushNotificationKeyV2Input_InputAdapter, false).a(writer, customScalarAdapters, tokenInput)
-        writer.m("notificationInput")
-        Adapters.b(SystemUpdatePushNotificationsAllowedInput_InputAdapter, false).a(writer, customScalarAdapters, notificationInput)
+        writer.name("tokenInput")
+        SystemUpdatePushNotificationKeyV2Input_InputAdapter.obj(false).toJson(writer, customScalarAdapters, tokenInput)
+        writer.name("notificationInput")
+        SystemUpdatePushNotificationsAllowedInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, notificationInput)
     }
 
     // Adapter that reads the response into [Data].
-    override fun a(): ObjectAdapter<Data> {
-        return Adapters.b(UpdatePushNotificationKeyV2WithPermissionMutation_ResponseAdapter.Data, false)
+    override fun adapter(): ObjectAdapter<Data> {
+        return UpdatePushNotificationKeyV2WithPermissionMutation_ResponseAdapter.Data.obj(false)
     }
 
     companion object {

@@ -5,6 +5,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.UserAddressQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -18,7 +20,7 @@ class UserAddressQuery : Query<UserAddressQuery.Data> {
   override fun adapter(): ObjectAdapter<Data> = UserAddressQuery_ResponseAdapter.Data.obj()
 
   // This operation has no variables to write.
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   override fun id(): String = OPERATION_ID
@@ -32,6 +34,14 @@ class UserAddressQuery : Query<UserAddressQuery.Data> {
   override fun equals(other: Any?): Boolean = other != null && other::class == UserAddressQuery::class
 
   override fun hashCode(): Int = UserAddressQuery::class.hashCode()
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = UserAddressQuerySelections.accountSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

@@ -6,6 +6,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.UserGradeChangedSubscriptionSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Subscription
@@ -18,7 +20,7 @@ class UserGradeChangedSubscription : Subscription<UserGradeChangedSubscription.D
   override fun adapter(): ObjectAdapter<Data> = UserGradeChangedSubscription_ResponseAdapter.Data.obj()
 
   // This operation has no variables to write.
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   override fun id(): String = OPERATION_ID
@@ -29,6 +31,14 @@ class UserGradeChangedSubscription : Subscription<UserGradeChangedSubscription.D
       other != null && other::class == UserGradeChangedSubscription::class
 
   override fun hashCode(): Int = UserGradeChangedSubscription::class.hashCode()
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Subscription.type
+  )
+  .selections(selections = UserGradeChangedSubscriptionSelections.userGradeChangedSelections)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

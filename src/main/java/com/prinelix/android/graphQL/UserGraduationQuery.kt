@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.UserGraduationQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.ObjectAdapter
@@ -22,7 +24,7 @@ data class UserGraduationQuery(
 ) : Query<UserGraduationQuery.Data> {
   override fun adapter(): ObjectAdapter<Data> = UserGraduationQuery_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The name must be written before its value, and the key must match the $dpr declared in the
     // document. That variable is declared Int!, so a misnamed key leaves a required variable
     // unset.
@@ -33,6 +35,14 @@ data class UserGraduationQuery(
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = UserGraduationQuerySelections.__root)
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 

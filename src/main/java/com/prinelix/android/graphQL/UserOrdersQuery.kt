@@ -8,7 +8,10 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.UserOrdersQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -30,7 +33,7 @@ class UserOrdersQuery(
   // Response adapter
   public
 
-  override fun a(): ObjectAdapter<Data> = Adapters.b(UserOrdersQuery_ResponseAdapter.Data.instance, false)
+  override fun adapter(): ObjectAdapter<Data> = UserOrdersQuery_ResponseAdapter.Data.obj(false)
 
   // Serializes the operation variables
   public 
@@ -38,26 +41,33 @@ class UserOrdersQuery(
    * Always writes both keys, width first and then dpr, each through its own adapter. A value is
    * never skipped, because neither variable is optional in the document.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("courseSquareImageWidth")
-    OptimizedImageSize_ResponseAdapter.write(writer, customScalarAdapters, courseSquareImageWidth)
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, dpr)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("courseSquareImageWidth")
+    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, courseSquareImageWidth)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
   // Operation id
   public 
-  override fun c(): String {
+  override fun id(): String {
     return OPERATION_ID
   }
 
   // Operation document
   public 
-  override fun d(): String {
+  override fun document(): String {
     return OPERATION_DOCUMENT
   }
 
   public 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = UserOrdersQuerySelections.__root)
+  .build()
+
   override fun name(): String {
     return OPERATION_NAME
   }

@@ -8,7 +8,14 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.VideoQuerySelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Optional
@@ -30,7 +37,7 @@ class VideoQuery(
   // Response adapter
   public
 
-  override fun a(): ObjectAdapter<Data> = Adapters.b(VideoQuery_ResponseAdapter.Data.instance, false)
+  override fun adapter(): ObjectAdapter<Data> = VideoQuery_ResponseAdapter.Data.obj(false)
 
   // Serializes the operation variables; fastTrackId only when present
   public 
@@ -39,32 +46,39 @@ class VideoQuery(
    * preRollsEnabled. When fastTrackId is Absent its key is omitted entirely. A Present value, even
    * one wrapping null, gets its key written and is passed to the adapter.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("videoId")
-    Adapters.a.a(writer, customScalarAdapters, videoId)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("videoId")
+    StringAdapter.toJson(writer, customScalarAdapters, videoId)
     if (fastTrackId is Optional.Present) {
-      writer.m("fastTrackId")
-      Adapters.c(Adapters.f).a(writer, customScalarAdapters, fastTrackId)
+      writer.name("fastTrackId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, fastTrackId)
     }
-    writer.m("dpr")
-    Adapters.b.a(writer, customScalarAdapters, dpr)
-    writer.m("preRollsEnabled")
-    Adapters.d.a(writer, customScalarAdapters, preRollsEnabled)
+    writer.name("dpr")
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
+    writer.name("preRollsEnabled")
+    BooleanAdapter.toJson(writer, customScalarAdapters, preRollsEnabled)
   }
 
   // Operation id
   public 
-  override fun c(): String {
+  override fun id(): String {
     return OPERATION_ID
   }
 
   // Operation document
   public 
-  override fun d(): String {
+  override fun document(): String {
     return OPERATION_DOCUMENT
   }
 
   public 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = VideoQuerySelections.__root)
+  .build()
+
   override fun name(): String {
     return OPERATION_NAME
   }

@@ -8,7 +8,9 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.Adapters
+import com.prinelix.android.graphQL.selections.WatchStoryMutationSelections
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -23,7 +25,7 @@ class WatchStoryMutation(
   // Response adapter
   public
 
-  override fun a(): ObjectAdapter<Data> = Adapters.b(WatchStoryMutation_ResponseAdapter.Data.instance, false)
+  override fun adapter(): ObjectAdapter<Data> = WatchStoryMutation_ResponseAdapter.Data.obj(false)
 
   // Serializes the operation variables
   public 
@@ -31,24 +33,31 @@ class WatchStoryMutation(
    * Writes exactly one key, input, which is always present because the document declares it
    * non-null. The input object is passed through HomeStoriesTrackWatchedInput_InputAdapter.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.m("input")
-    Adapters.b(HomeStoriesTrackWatchedInput_InputAdapter.instance, false).a(writer, customScalarAdapters, input)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
+    HomeStoriesTrackWatchedInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
   // Operation id
   public 
-  override fun c(): String {
+  override fun id(): String {
     return OPERATION_ID
   }
 
   // Operation document
   public 
-  override fun d(): String {
+  override fun document(): String {
     return OPERATION_DOCUMENT
   }
 
   public 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Mutation.type
+  )
+  .selections(selections = WatchStoryMutationSelections.homeSelections)
+  .build()
+
   override fun name(): String {
     return OPERATION_NAME
   }

@@ -6,6 +6,8 @@
  */
 package com.prinelix.android.graphQLTest
 
+import com.prinelix.android.graphQLTest.selections.PersonalQuestionBankQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Query
@@ -14,17 +16,24 @@ import com.apollographql.apollo.api.obj
 import com.prinelix.android.graphQLTest.adapter.PersonalQuestionBankQuery_ResponseAdapter
 
 class PersonalQuestionBankQuery : Query<PersonalQuestionBankQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQLTest.type.Query.type
+    )
+    .selections(selections = PersonalQuestionBankQuerySelections.__test)
+    .build()
+
     override fun name(): String = OPERATION_NAME
 
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This operation has no variables
     }
 
-    override fun a(): ObjectAdapter<Data> = PersonalQuestionBankQuery_ResponseAdapter.Data.obj(false)
+    override fun adapter(): ObjectAdapter<Data> = PersonalQuestionBankQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * The query has no variables, so any two instances are equal and share one hash code, keyed

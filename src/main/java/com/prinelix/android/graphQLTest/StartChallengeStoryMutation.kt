@@ -6,6 +6,8 @@
  */
 package com.prinelix.android.graphQLTest
 
+import com.prinelix.android.graphQLTest.selections.StartChallengeStoryMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -14,17 +16,24 @@ import com.apollographql.apollo.api.obj
 import com.prinelix.android.graphQLTest.adapter.StartChallengeStoryMutation_ResponseAdapter
 
 class StartChallengeStoryMutation : Mutation<StartChallengeStoryMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQLTest.type.Mutation.type
+    )
+    .selections(selections = StartChallengeStoryMutationSelections.__test)
+    .build()
+
     override fun name(): String = OPERATION_NAME
 
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This operation has no variables
     }
 
-    override fun a(): ObjectAdapter<Data> = StartChallengeStoryMutation_ResponseAdapter.Data.obj(false)
+    override fun adapter(): ObjectAdapter<Data> = StartChallengeStoryMutation_ResponseAdapter.Data.obj(false)
 
     /**
      * Equality and hash depend only on the class, so every instance counts as the same operation.

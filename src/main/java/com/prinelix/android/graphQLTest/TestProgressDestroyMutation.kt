@@ -5,6 +5,8 @@
  */
 package com.prinelix.android.graphQLTest
 
+import com.prinelix.android.graphQLTest.selections.TestProgressDestroyMutationSelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -13,17 +15,24 @@ import com.apollographql.apollo.api.obj
 import com.prinelix.android.graphQLTest.adapter.TestProgressDestroyMutation_ResponseAdapter
 
 class TestProgressDestroyMutation : Mutation<TestProgressDestroyMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.prinelix.android.graphQLTest.type.Mutation.type
+    )
+    .selections(selections = TestProgressDestroyMutationSelections.__test)
+    .build()
+
     override fun name(): String = OPERATION_NAME
 
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This operation has no variables
     }
 
-    override fun a(): ObjectAdapter<Data> = TestProgressDestroyMutation_ResponseAdapter.Data.obj(false)
+    override fun adapter(): ObjectAdapter<Data> = TestProgressDestroyMutation_ResponseAdapter.Data.obj(false)
 
     /**
      * Class-only equality: any two instances are interchangeable, for example as map keys.

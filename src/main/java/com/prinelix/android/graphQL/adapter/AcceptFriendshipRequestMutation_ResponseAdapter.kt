@@ -144,7 +144,7 @@ public object AcceptFriendshipRequestMutation_ResponseAdapter {
         onAlreadyFriendProblem = OnAlreadyFriendProblem.readFrom(reader, customScalarAdapters)
       }
       return AcceptFriendshipRequestMutation.Accept(
-        typename = __typename,
+        __typename = __typename,
         onCommunityFriendshipRequestsAcceptSuccess = onCommunityFriendshipRequestsAcceptSuccess,
         onAlreadyFriendProblem = onAlreadyFriendProblem
       )
@@ -152,7 +152,7 @@ public object AcceptFriendshipRequestMutation_ResponseAdapter {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptFriendshipRequestMutation.Accept) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same JSON object after __typename. A null fragment writes
       // nothing.
       value.onCommunityFriendshipRequestsAcceptSuccess?.let { OnCommunityFriendshipRequestsAcceptSuccess.writeTo(writer, customScalarAdapters, it) }
@@ -177,13 +177,13 @@ public object AcceptFriendshipRequestMutation_ResponseAdapter {
         }
       }
       return AcceptFriendshipRequestMutation.OnCommunityFriendshipRequestsAcceptSuccess(
-        typename = __typename ?: missingField(reader, "__typename")
+        __typename = __typename ?: missingField(reader, "__typename")
       )
     }
 
     public fun writeTo(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptFriendshipRequestMutation.OnCommunityFriendshipRequestsAcceptSuccess) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcceptFriendshipRequestMutation.OnCommunityFriendshipRequestsAcceptSuccess {
@@ -260,14 +260,14 @@ public object AcceptFriendshipRequestMutation_ResponseAdapter {
       // surfaces first.
       val _friend: com.prinelix.android.graphQL.fragment.Friend = FriendImpl_ResponseAdapter.Friend.readFriend(reader, customScalarAdapters)
       return AcceptFriendshipRequestMutation.Friend(
-        typename = __typename ?: missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         friend = _friend
       )
     }
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptFriendshipRequestMutation.Friend) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields follow __typename inside the same JSON object.
       FriendImpl_ResponseAdapter.Friend.writeFriend(writer, customScalarAdapters, value.friend)
     }

@@ -114,14 +114,14 @@ public object AcceptGraduationMutation_ResponseAdapter {
       // With no fragments to choose, __typename is handled as an ordinary required field and does
       // not go through check.
       return AcceptGraduationMutation.Accept(
-        typename = __typename ?: missingField(reader, "__typename")
+        __typename = __typename ?: missingField(reader, "__typename")
       )
     }
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptGraduationMutation.Accept) {
       writer.name("__typename")
       // Only __typename is written, the one field this model holds.
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

@@ -103,14 +103,14 @@ public object AccountDeleteMutation_ResponseAdapter {
         problem = ProblemImpl_ResponseAdapter.Problem.readProblem(reader, customScalarAdapters)
       }
       return AccountDeleteMutation.Destroy(
-        typename = __typename,
+        __typename = __typename,
         problem = problem
       )
     }
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountDeleteMutation.Destroy) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object after __typename; a null problem
       // adds nothing.
       value.problem?.let { ProblemImpl_ResponseAdapter.Problem.writeProblem(writer, customScalarAdapters, it) }

@@ -9,7 +9,7 @@
  */
 package com.prinelix.android.graphQL.adapter
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
@@ -61,8 +61,7 @@ class CalendarFullyQuery_ResponseAdapter {
                 when(reader.selectName(responseNames)) {
                     // obj(true) buffers each element, which lets the reader.rewind() call inside
                     // EventsV3.fromJson read that same element a second time.
-                    0 -> eventsV3 = ApolloComposeHelpers.readObjectList(EventsV3.obj(true), reader,
-                            customScalarAdapters)
+                    0 -> eventsV3 = EventsV3.obj(true).list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -99,14 +98,14 @@ class CalendarFullyQuery_ResponseAdapter {
                 CalendarEventPublicImpl_ResponseAdapter.CalendarEventPublic.fromJson(reader, customScalarAdapters)
             
             return CalendarFullyQuery.EventsV3(
-                typename = typename ?: missingField(reader, "__typename"),
+                __typename = typename ?: missingField(reader, "__typename"),
                 calendarEventPublic = calendarEventPublic
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CalendarFullyQuery.EventsV3) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // Writes the fragment's fields into the same object after __typename, without opening
             // an object of their own.

@@ -9,7 +9,7 @@
  */
 package com.prinelix.android.graphQL.adapter
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
@@ -62,8 +62,7 @@ class CalendarShortlyQuery_ResponseAdapter {
                     // Buffering through obj(true) is what allows EventsV3.fromJson to rewind and
                     // read one event twice; an unbuffered wrapper could not return to the start of
                     // the element.
-                    0 -> eventsV3 = ApolloComposeHelpers.readObjectList(EventsV3.obj(true), reader,
-                            customScalarAdapters)
+                    0 -> eventsV3 = EventsV3.obj(true).list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -100,14 +99,14 @@ class CalendarShortlyQuery_ResponseAdapter {
                 CalendarEventShortImpl_ResponseAdapter.CalendarEventShort.fromJson(reader, customScalarAdapters)
             
             return CalendarShortlyQuery.EventsV3(
-                typename = typename ?: missingField(reader, "__typename"),
+                __typename = typename ?: missingField(reader, "__typename"),
                 calendarEventShort = calendarEventShort
             )
         }
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CalendarShortlyQuery.EventsV3) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
 			// The fragment's fields share the event's object with the __typename written just
 			// above.

@@ -142,7 +142,7 @@ class CancelFriendshipRequestMutation_ResponseAdapter {
             // Read the inline fragment only when the type condition matches
             if (possibleTypes("CommunityFriendshipRequestsCancelSuccess").evaluate(
                     customScalarAdapters.falseVariables, typename,
-                    customScalarAdapters.deferredFragmentIdentifiers)) {
+                    customScalarAdapters.deferredFragmentIdentifiers, null)) {
 
                 // The rewind works only because FriendshipRequests wrapped this adapter with
                 // obj(true); the variant adapter then reads from the first field. For example, the
@@ -154,7 +154,7 @@ class CancelFriendshipRequestMutation_ResponseAdapter {
 			}
             // typename is smart-cast to non-null here because of the throw above.
             return CancelFriendshipRequestMutation.Cancel(
-                typename = typename,
+                __typename = typename,
                 onCommunityFriendshipRequestsCancelSuccess =
 						onCommunityFriendshipRequestsCancelSuccess
             )
@@ -163,7 +163,7 @@ class CancelFriendshipRequestMutation_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: CancelFriendshipRequestMutation.Cancel) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // Only a set variant adds fields, so a Cancel of any other type is written as
             // __typename alone.
@@ -190,7 +190,7 @@ class CancelFriendshipRequestMutation_ResponseAdapter {
                 }
             }
             return CancelFriendshipRequestMutation.OnCommunityFriendshipRequestsCancelSuccess(
-                typename = typename ?: missingField(reader, "__typename")
+                __typename = typename ?: missingField(reader, "__typename")
             )
         }
 
@@ -200,7 +200,7 @@ class CancelFriendshipRequestMutation_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: CancelFriendshipRequestMutation.OnCommunityFriendshipRequestsCancelSuccess) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
     }
 }

@@ -206,7 +206,7 @@ object CompleteCourseDrabeRexMutation_ResponseAdapter {
       onLesson = OnLesson.fromJson(reader, customScalarAdapters)
 
       return com.prinelix.android.graphQL.CompleteCourseDrabeRexMutation.Lesson1(
-        typename = typename ?: missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         onLesson = onLesson
       )
     }
@@ -217,7 +217,7 @@ object CompleteCourseDrabeRexMutation_ResponseAdapter {
       `value`: com.prinelix.android.graphQL.CompleteCourseDrabeRexMutation.Lesson1
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // OnLesson writes completed and progress into the object that already holds __typename,
       // which reproduces the flat shape that fromJson reads.
       OnLesson.toJson(writer, customScalarAdapters, value.onLesson)
@@ -252,7 +252,7 @@ object CompleteCourseDrabeRexMutation_ResponseAdapter {
           customScalarAdapters)
 
       return com.prinelix.android.graphQL.CompleteCourseDrabeRexMutation.DrabeRex1(
-        typename = typename ?: missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         drabeRex = drabeRex
       )
     }
@@ -263,7 +263,7 @@ object CompleteCourseDrabeRexMutation_ResponseAdapter {
       `value`: com.prinelix.android.graphQL.CompleteCourseDrabeRexMutation.DrabeRex1
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written after __typename into the same object, with no nested name.
       DrabeRexImpl_ResponseAdapter.DrabeRex.toJson(writer, customScalarAdapters,
           value.drabeRex)
@@ -419,7 +419,7 @@ object CompleteCourseDrabeRexMutation_ResponseAdapter {
       // The success fields are only read when the typename matches the inline fragment
       if (possibleTypes("CourseLessonDrabeRexCompleteSuccess").evaluate(
           customScalarAdapters.falseVariables, __typename,
-          customScalarAdapters.deferredFragmentIdentifiers)) {
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The rewind works only because the enclosing obj(true) buffered this object. For example,
         // typename CourseLessonDrabeRexCompleteSuccess leads to drabeRex and queryV2
         // being reread, while any other typename leaves the success branch null.
@@ -428,7 +428,7 @@ object CompleteCourseDrabeRexMutation_ResponseAdapter {
             OnCourseLessonDrabeRexCompleteSuccess.fromJson(reader, customScalarAdapters)
       }
       return com.prinelix.android.graphQL.CompleteCourseDrabeRexMutation.Complete(
-        typename = __typename,
+        __typename = __typename,
         onCourseLessonDrabeRexCompleteSuccess = onCourseLessonDrabeRexCompleteSuccess
       )
     }
@@ -439,7 +439,7 @@ object CompleteCourseDrabeRexMutation_ResponseAdapter {
       `value`: com.prinelix.android.graphQL.CompleteCourseDrabeRexMutation.Complete
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The success fields are written only when present, so a result that is not a success
       // serializes as just its __typename.
       value.onCourseLessonDrabeRexCompleteSuccess?.let { OnCourseLessonDrabeRexCompleteSuccess.toJson(writer,
@@ -519,7 +519,7 @@ object CompleteCourseDrabeRexMutation_ResponseAdapter {
           LessonProgressImpl_ResponseAdapter.LessonProgress.fromJson(reader, customScalarAdapters)
 
       return com.prinelix.android.graphQL.CompleteCourseDrabeRexMutation.Progress(
-        typename = typename ?: missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         lessonProgress = lessonProgress
       )
     }
@@ -530,7 +530,7 @@ object CompleteCourseDrabeRexMutation_ResponseAdapter {
       `value`: com.prinelix.android.graphQL.CompleteCourseDrabeRexMutation.Progress
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields follow __typename in the same object, mirroring the flat layout that
       // fromJson expects.
       LessonProgressImpl_ResponseAdapter.LessonProgress.toJson(writer, customScalarAdapters,

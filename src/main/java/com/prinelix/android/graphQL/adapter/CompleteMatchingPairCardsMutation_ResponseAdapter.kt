@@ -152,7 +152,7 @@ object CompleteMatchingPairCardsMutation_ResponseAdapter {
       // True only when __typename equals CourseMemoCardCompleteMemoGameSuccess under the current
       // skip, include and defer state. Any other type leaves the success field null. For example,
       // a __typename of "Other" yields a CompleteMemoGame holding only that name.
-      if (possibleTypes("CourseMemoCardCompleteMemoGameSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIds)) {
+      if (possibleTypes("CourseMemoCardCompleteMemoGameSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Moves the buffered reader back to the object's start so the success reader sees every
         // field again; this only works because MemoCard wrapped this adapter with obj(true).
         reader.rewind()

@@ -187,7 +187,7 @@ object ContentBookmarkCreateMutation_ResponseAdapter {
       // defer state. The three names differ, so at most one slot is filled. For example, a
       // __typename of "FormProblem" passes only the second check and leaves the success and
       // Problem slots null.
-      if (possibleTypes("CourseContentBookmarksCreateSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIds)) {
+      if (possibleTypes("CourseContentBookmarksCreateSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Returns the buffered reader to the start of the create object so the variant reader sees
         // __typename and all sibling fields again; this depends on the obj(true) in Bookmarks.
         reader.rewind()
@@ -196,14 +196,14 @@ object ContentBookmarkCreateMutation_ResponseAdapter {
                 customScalarAdapters)
       }
 
-      if (possibleTypes("FormProblem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIds)) {
+      if (possibleTypes("FormProblem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         // The fragment adapter reads its fields from this same object, not from a nested one.
         formProblem = FormProblemImpl_ResponseAdapter.FormProblem.fromJson(reader,
             customScalarAdapters)
       }
 
-      if (possibleTypes("Problem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIds)) {
+      if (possibleTypes("Problem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         problem = ProblemImpl_ResponseAdapter.Problem.readProblem(reader, customScalarAdapters)
       }

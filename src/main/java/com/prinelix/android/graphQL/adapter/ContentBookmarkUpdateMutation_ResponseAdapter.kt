@@ -51,7 +51,7 @@ object ContentBookmarkUpdateMutation_ResponseAdapter {
       // A missing __typename throws through missingField, but only after the fragment has already
       // been read.
       return ContentBookmarkUpdateMutation.Bookmark(
-        typename = typename ?: missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         contentBookmark = contentBookmark
       )
     }
@@ -62,7 +62,7 @@ object ContentBookmarkUpdateMutation_ResponseAdapter {
       value: ContentBookmarkUpdateMutation.Bookmark
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment adapter writes its fields into the same JSON object right after __typename,
       // so the output is flat, as in the response, not nested under a contentBookmark key.
       ContentBookmarkImpl_ResponseAdapter.ContentBookmark.toJson(writer, customScalarAdapters,
@@ -256,7 +256,7 @@ object ContentBookmarkUpdateMutation_ResponseAdapter {
       // the same object from the start.
       if (possibleTypes("CourseContentBookmarksUpdateSuccess").evaluate(
               customScalarAdapters.falseVariables, typename,
-              customScalarAdapters.deferredFragmentIdentifiers)) {
+              customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onCourseContentBookmarksUpdateSuccess =
             OnCourseContentBookmarksUpdateSuccess.fromJson(reader, customScalarAdapters)
@@ -266,7 +266,7 @@ object ContentBookmarkUpdateMutation_ResponseAdapter {
       // both null, with only typename set.
       var formProblem: FormProblem? = null
       if (possibleTypes("FormProblem").evaluate(customScalarAdapters.falseVariables,
-              typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+              typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Rewinds again because the __typename loop, or the previous branch, has already consumed
         // the object.
         reader.rewind()
@@ -274,7 +274,7 @@ object ContentBookmarkUpdateMutation_ResponseAdapter {
             customScalarAdapters)
       }
       return ContentBookmarkUpdateMutation.Update(
-        typename = typename,
+        __typename = typename,
         onCourseContentBookmarksUpdateSuccess = onCourseContentBookmarksUpdateSuccess,
         formProblem = formProblem
       )
@@ -286,7 +286,7 @@ object ContentBookmarkUpdateMutation_ResponseAdapter {
       value: ContentBookmarkUpdateMutation.Update
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Only a non-null variant is written, and its fields go into the same object after
       // __typename; when both are null the object holds just __typename.
       value.onCourseContentBookmarksUpdateSuccess?.let {

@@ -179,7 +179,7 @@ object ContentBookmarksQuery_ResponseAdapter {
       val contentBookmark =
           ContentBookmarkImpl_ResponseAdapter.ContentBookmark.fromJson(reader, customScalarAdapters)
       return ContentBookmarksQuery.Node(
-        typename = typename ?: missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         contentBookmark = contentBookmark
       )
     }
@@ -190,7 +190,7 @@ object ContentBookmarksQuery_ResponseAdapter {
       value: ContentBookmarksQuery.Node
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same object after __typename, matching the flat shape
       // that fromJson reads.
       ContentBookmarkImpl_ResponseAdapter.ContentBookmark.toJson(writer, customScalarAdapters,
@@ -219,7 +219,7 @@ object ContentBookmarksQuery_ResponseAdapter {
       // __typename was taken by the loop above.
       val pageInfo = PageInfoImpl_ResponseAdapter.PageInfo.fromJson(reader, customScalarAdapters)
       return ContentBookmarksQuery.PageInfo(
-        typename = typename ?: missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         pageInfo = pageInfo
       )
     }
@@ -230,7 +230,7 @@ object ContentBookmarksQuery_ResponseAdapter {
       value: ContentBookmarksQuery.PageInfo
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       PageInfoImpl_ResponseAdapter.PageInfo.toJson(writer, customScalarAdapters, value.pageInfo)
     }
 

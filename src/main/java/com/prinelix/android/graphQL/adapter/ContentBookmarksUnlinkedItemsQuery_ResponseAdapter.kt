@@ -202,7 +202,7 @@ class ContentBookmarksUnlinkedItemsQuery_ResponseAdapter {
       // before a missing __typename does.
       if (typename == null) missingField(reader, "__typename")
       return ContentBookmarksUnlinkedItemsQuery.Node(
-        typename = typename,
+        __typename = typename,
         contentBookmarkUnlinked = contentBookmarkUnlinked
       )
     }
@@ -213,7 +213,7 @@ class ContentBookmarksUnlinkedItemsQuery_ResponseAdapter {
       value: ContentBookmarksUnlinkedItemsQuery.Node
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.typename)
+      StringAdapter.toJson(writer, adapters, value.__typename)
 
       // The fragment writes its fields into the same open object after __typename, giving one flat
       // JSON object, the same shape fromJson reads.
@@ -241,7 +241,7 @@ class ContentBookmarksUnlinkedItemsQuery_ResponseAdapter {
       val pageInfo = PageInfoImpl_ResponseAdapter.PageInfo.fromJson(reader, customScalarAdapters)
       if (typename == null) missingField(reader, "__typename")
       return ContentBookmarksUnlinkedItemsQuery.PageInfo(
-        typename = typename,
+        __typename = typename,
         pageInfo = pageInfo
       )
     }
@@ -252,7 +252,7 @@ class ContentBookmarksUnlinkedItemsQuery_ResponseAdapter {
       value: ContentBookmarksUnlinkedItemsQuery.PageInfo
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.typename)
+      StringAdapter.toJson(writer, adapters, value.__typename)
       // The fragment fields follow __typename inside the same object, in the layout that fromJson
       // reads back.
       PageInfoImpl_ResponseAdapter.PageInfo.toJson(writer, adapters, value.pageInfo)

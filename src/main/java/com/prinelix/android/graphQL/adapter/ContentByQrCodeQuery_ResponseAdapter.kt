@@ -3,8 +3,9 @@
 
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -139,7 +140,7 @@ object ContentByQrCodeQuery_ResponseAdapter {
       // The fragments are tried independently rather than as an if/else chain, so zero, one or
       // several of the four properties may be set. A payload for which every check fails keeps
       // only __typename.
-      if (BooleanExpressions.b(BooleanExpressions.c("ByQrCodeSuccess"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("ByQrCodeSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The first pass ends at the close of the object. Without this rewind, the fragment
         // adapter would start there and find none of its fields.
         reader.rewind()
@@ -147,19 +148,19 @@ object ContentByQrCodeQuery_ResponseAdapter {
       }
 
       var onMaterialQrCodeNotFoundProblem_0: ContentByQrCodeQuery.OnMaterialQrCodeNotFoundProblem? = null
-      if (BooleanExpressions.b(BooleanExpressions.c("MaterialQrCodeNotFoundProblem"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("MaterialQrCodeNotFoundProblem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onMaterialQrCodeNotFoundProblem_0 = OnMaterialQrCodeNotFoundProblem.fromJson(reader, customScalarAdapters)
       }
 
       var onSubscriptionNotActiveProblem_0: ContentByQrCodeQuery.OnSubscriptionNotActiveProblem? = null
-      if (BooleanExpressions.b(BooleanExpressions.c("SubscriptionNotActiveProblem"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("SubscriptionNotActiveProblem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onSubscriptionNotActiveProblem_0 = OnSubscriptionNotActiveProblem.fromJson(reader, customScalarAdapters)
       }
 
       var onUnlinkedContentProblem_0: ContentByQrCodeQuery.OnUnlinkedContentProblem? = null
-      if (BooleanExpressions.b(BooleanExpressions.c("UnlinkedContentProblem"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("UnlinkedContentProblem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onUnlinkedContentProblem_0 = OnUnlinkedContentProblem.fromJson(reader, customScalarAdapters)
       }

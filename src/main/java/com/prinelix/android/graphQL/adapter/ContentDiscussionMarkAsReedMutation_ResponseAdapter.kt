@@ -9,10 +9,13 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -37,13 +40,13 @@ class ContentDiscussionMarkAsReedMutation_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // If the key appears more than once, each later value overwrites the one read before it.
-          0 -> _inbox = Adapters.obj(Inbox, false).fromJson(reader, customScalarAdapters) 
+          0 -> _inbox = Inbox.obj(false).fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
       // A response without "inbox" fails here, so a built Data never holds a null inbox.
       return ContentDiscussionMarkAsReedMutation.Data(
-        _inbox ?: Assertions.missingField(reader, "inbox")
+        _inbox ?: missingField(reader, "inbox")
       )
     }
 
@@ -52,9 +55,9 @@ class ContentDiscussionMarkAsReedMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: ContentDiscussionMarkAsReedMutation.Data
     ) {
-      writer.m("inbox")
+      writer.name("inbox")
       // Unlike the reading side, no key check happens here; value.inbox is written as it stands.
-      Adapters.obj(Inbox, false).toJson(writer, customScalarAdapters, value.inbox)
+      Inbox.obj(false).toJson(writer, customScalarAdapters, value.inbox)
     }
   }
 
@@ -68,12 +71,12 @@ class ContentDiscussionMarkAsReedMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Same pattern as Data: the last "students" value wins, and absence fails in the
           // assertion below.
-          0 -> _students = Adapters.obj(Students, false).fromJson(reader, customScalarAdapters) 
+          0 -> _students = Students.obj(false).fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
       return ContentDiscussionMarkAsReedMutation.Inbox(
-        _students ?: Assertions.missingField(reader, "students")
+        _students ?: missingField(reader, "students")
       )
     }
 
@@ -82,8 +85,8 @@ class ContentDiscussionMarkAsReedMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: ContentDiscussionMarkAsReedMutation.Inbox
     ) {
-      writer.m("students")
-      Adapters.obj(Students, false).toJson(writer, customScalarAdapters, value.students)
+      writer.name("students")
+      Students.obj(false).toJson(writer, customScalarAdapters, value.students)
     }
   }
 
@@ -97,12 +100,12 @@ class ContentDiscussionMarkAsReedMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Discussions is read with false like the levels above, because its fromJson never
           // rewinds.
-          0 -> _discussions = Adapters.obj(Discussions, false).fromJson(reader, customScalarAdapters) 
+          0 -> _discussions = Discussions.obj(false).fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
       return ContentDiscussionMarkAsReedMutation.Students(
-        _discussions ?: Assertions.missingField(reader, "discussions")
+        _discussions ?: missingField(reader, "discussions")
       )
     }
 
@@ -111,8 +114,8 @@ class ContentDiscussionMarkAsReedMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: ContentDiscussionMarkAsReedMutation.Students
     ) {
-      writer.m("discussions")
-      Adapters.obj(Discussions, false).toJson(writer, customScalarAdapters, value.discussions)
+      writer.name("discussions")
+      Discussions.obj(false).toJson(writer, customScalarAdapters, value.discussions)
     }
   }
 
@@ -130,7 +133,7 @@ class ContentDiscussionMarkAsReedMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // true goes with MarkAsRead, whose fromJson rewinds the reader to reread the same object
           // for its type-conditional part.
-          0 -> _markAsRead = Adapters.a(Adapters.obj(MarkAsRead, true)).fromJson(reader,
+          0 -> _markAsRead = MarkAsRead.obj(true).nullable().fromJson(reader,
               customScalarAdapters) 
           else -> break
         }
@@ -147,8 +150,8 @@ class ContentDiscussionMarkAsReedMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: ContentDiscussionMarkAsReedMutation.Discussions
     ) {
-      writer.m("markAsRead")
-      Adapters.a(Adapters.obj(MarkAsRead, true)).toJson(writer, customScalarAdapters, value.markAsRead)
+      writer.name("markAsRead")
+      MarkAsRead.obj(true).nullable().toJson(writer, customScalarAdapters, value.markAsRead)
     }
   }
 
@@ -164,7 +167,7 @@ class ContentDiscussionMarkAsReedMutation_ResponseAdapter {
           ContentDiscussionMarkAsReedMutation.OnInboxStudentsDiscussionsMarkAsReadSuccess? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters) 
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -176,8 +179,7 @@ class ContentDiscussionMarkAsReedMutation_ResponseAdapter {
       // The check weighs the type name just read against the
       // InboxStudentsDiscussionsMarkAsReadSuccess condition. When it fails, the result keeps only
       // the type name.
-      if (BooleanExpressions.b(BooleanExpressions.c("InboxStudentsDiscussionsMarkAsReadSuccess"),
-          customScalarAdapters.a, _typename, customScalarAdapters.b)) {
+      if (possibleTypes("InboxStudentsDiscussionsMarkAsReadSuccess").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The key loop above has already consumed the object, so without this rewind the nested
         // adapter would start past its end and never see "discussion".
         reader.rewind()
@@ -195,8 +197,8 @@ class ContentDiscussionMarkAsReedMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: ContentDiscussionMarkAsReedMutation.MarkAsRead
     ) {
-      writer.m("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // A value of any other type writes only __typename, which matches what fromJson keeps for
       // it.
       value.onInboxStudentsDiscussionsMarkAsReadSuccess?.let {
@@ -216,12 +218,12 @@ class ContentDiscussionMarkAsReedMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // true is needed because Discussion rewinds to read its fragment. A missing "discussion"
           // fails in the assertion below.
-          0 -> _discussion = Adapters.obj(Discussion, true).fromJson(reader, customScalarAdapters) 
+          0 -> _discussion = Discussion.obj(true).fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
       return ContentDiscussionMarkAsReedMutation.OnInboxStudentsDiscussionsMarkAsReadSuccess(
-        _discussion ?: Assertions.missingField(reader, "discussion")
+        _discussion ?: missingField(reader, "discussion")
       )
     }
 
@@ -230,8 +232,8 @@ class ContentDiscussionMarkAsReedMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: ContentDiscussionMarkAsReedMutation.OnInboxStudentsDiscussionsMarkAsReadSuccess
     ) {
-      writer.m("discussion")
-      Adapters.obj(Discussion, true).toJson(writer, customScalarAdapters, value.discussion)
+      writer.name("discussion")
+      Discussion.obj(true).toJson(writer, customScalarAdapters, value.discussion)
     }
   }
 
@@ -247,7 +249,7 @@ class ContentDiscussionMarkAsReedMutation_ResponseAdapter {
       var _typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters) 
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -258,7 +260,7 @@ class ContentDiscussionMarkAsReedMutation_ResponseAdapter {
       // The __typename check runs only after the fragment has been parsed, so a fragment error
       // surfaces before a missing type name would.
       return ContentDiscussionMarkAsReedMutation.Discussion(
-        _typename ?: Assertions.missingField(reader, "__typename"), contentDiscussion
+        _typename ?: missingField(reader, "__typename"), contentDiscussion
       )
     }
 
@@ -267,8 +269,8 @@ class ContentDiscussionMarkAsReedMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: ContentDiscussionMarkAsReedMutation.Discussion
     ) {
-      writer.m("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same JSON object right after __typename, flattened
       // rather than nested under a key, which mirrors how fromJson reread that object.
       ContentDiscussionImpl_ResponseAdapter.ContentDiscussion.toJson(writer, customScalarAdapters,

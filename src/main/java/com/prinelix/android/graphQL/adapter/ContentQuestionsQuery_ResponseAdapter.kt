@@ -174,14 +174,14 @@ object ContentQuestionsQuery_ResponseAdapter {
       // after the fragment has parsed.
       return ContentQuestionsQuery.Node(
         contentQuestion = contentQuestion,
-        typename = _typename ?: missingField(reader, "__typename")
+        __typename = _typename ?: missingField(reader, "__typename")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         ContentQuestionsQuery.Node) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object, right after __typename, with no nested key
       // of their own, which matches how fromJson read them.
       ContentQuestionImpl_ResponseAdapter.ContentQuestion.toJson(writer, customScalarAdapters, value.contentQuestion)

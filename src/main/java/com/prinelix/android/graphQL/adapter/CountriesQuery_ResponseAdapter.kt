@@ -97,14 +97,14 @@ object CountriesQuery_ResponseAdapter {
       // after the fragment has already been read.
       return CountriesQuery.Country(
         country = country,
-        typename = _typename ?: missingField(reader, "__typename")
+        __typename = _typename ?: missingField(reader, "__typename")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         CountriesQuery.Country) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields follow __typename inside the object that Country.obj(true) opened,
       // with no nested key of their own.
       CountryImpl_ResponseAdapter.Country.toJson(writer, customScalarAdapters, value.country)

@@ -97,14 +97,14 @@ object CourseItemQuery_ResponseAdapter {
 
       return CourseItemQuery.Item(
         course = course,
-        typename = _typename ?: missingField(reader, "__typename")
+        __typename = _typename ?: missingField(reader, "__typename")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         CourseItemQuery.Item) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Writes the Course fragment's fields into the item object that Item.obj(true) opened.
       CourseImpl_ResponseAdapter.Course.toJson(writer, customScalarAdapters, value.course)
     }

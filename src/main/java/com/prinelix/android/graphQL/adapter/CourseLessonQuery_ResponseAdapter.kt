@@ -96,14 +96,14 @@ object CourseLessonQuery_ResponseAdapter {
       // fails, just later.
       return CourseLessonQuery.Lesson(
         lessonFragment = lessonFragment,
-        typename = _typename ?: missingField(reader, "__typename")
+        __typename = _typename ?: missingField(reader, "__typename")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         CourseLessonQuery.Lesson) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields land in the lesson object opened by Lesson.obj(true), after
       // __typename.
       LessonImpl_ResponseAdapter.Lesson.toJson(writer, customScalarAdapters, value.lessonFragment)

@@ -9,10 +9,13 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -38,24 +41,24 @@ class CourseSettingsSetVideoSpeedRateMutation_ResponseAdapter {
             // the key appears twice, the later value overwrites the earlier one.
             loop@ while (true) {
                 when (reader.selectName(responseNames)) {
-                    0 -> course = Adapters.b(Course, false).fromJson(reader, customScalarAdapters)
+                    0 -> course = Course.obj(false).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             // course is still null only if the key never appeared, and only then is Assertions.a
             // called with the reader and the field name instead of a value.
             return CourseSettingsSetVideoSpeedRateMutation.Data(
-                course = course ?: Assertions.a(reader, "course")
+                course = course ?: missingField(reader, "course")
             )
         }
 
         /**
-         * The same Adapters.b(Course, false) expression used in fromJson writes the value, so
+         * The same Course.obj(false) expression used in fromJson writes the value, so
          * reading and writing handle the field the same way.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseSettingsSetVideoSpeedRateMutation.Data) {
             writer.name("course")
-            Adapters.b(Course, false).toJson(writer, customScalarAdapters, value.course)
+            Course.obj(false).toJson(writer, customScalarAdapters, value.course)
         }
     }
 
@@ -71,20 +74,20 @@ class CourseSettingsSetVideoSpeedRateMutation_ResponseAdapter {
             var settings: CourseSettingsSetVideoSpeedRateMutation.Settings? = null
             loop@ while (true) {
                 when (reader.selectName(responseNames)) {
-                    0 -> settings = Adapters.b(Settings, false).fromJson(reader, customScalarAdapters)
+                    0 -> settings = Settings.obj(false).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             // A missing settings key sends the reader and "settings" to Assertions.a rather than
             // passing null to the model.
             return CourseSettingsSetVideoSpeedRateMutation.Course(
-                settings = settings ?: Assertions.a(reader, "settings")
+                settings = settings ?: missingField(reader, "settings")
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseSettingsSetVideoSpeedRateMutation.Course) {
             writer.name("settings")
-            Adapters.b(Settings, false).toJson(writer, customScalarAdapters, value.settings)
+            Settings.obj(false).toJson(writer, customScalarAdapters, value.settings)
         }
     }
 
@@ -102,9 +105,9 @@ class CourseSettingsSetVideoSpeedRateMutation_ResponseAdapter {
             loop@ while (true) {
                 when (reader.selectName(responseNames)) {
                     // Unlike course and settings, this inner adapter is built with true and then
-                    // wrapped by Adapters.a; toJson uses the identical expression so both
+                    // wrapped by StringAdapter; toJson uses the identical expression so both
                     // directions match.
-                    0 -> setVideoSpeedRate = Adapters.a(Adapters.b(SetVideoSpeedRate, true)).fromJson(reader, customScalarAdapters)
+                    0 -> setVideoSpeedRate = SetVideoSpeedRate.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -117,7 +120,7 @@ class CourseSettingsSetVideoSpeedRateMutation_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseSettingsSetVideoSpeedRateMutation.Settings) {
             writer.name("setVideoSpeedRate")
-            Adapters.a(Adapters.b(SetVideoSpeedRate, true)).toJson(writer, customScalarAdapters, value.setVideoSpeedRate)
+            SetVideoSpeedRate.obj(true).nullable().toJson(writer, customScalarAdapters, value.setVideoSpeedRate)
         }
     }
 
@@ -134,7 +137,7 @@ class CourseSettingsSetVideoSpeedRateMutation_ResponseAdapter {
             var __typename: kotlin.String? = null
             loop@ while (true) {
                 when (reader.selectName(responseNames)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -143,9 +146,7 @@ class CourseSettingsSetVideoSpeedRateMutation_ResponseAdapter {
             val __typename_ = checkNotNull(__typename) { "__typename was not found" }
             val onCourseSettingsSetVideoSpeedRateSuccess = run {
                 // Each fragment is read only when the typename matches it
-                val condition = BooleanExpressions.b(BooleanExpressions.c(
-                    "CourseSettingsSetVideoSpeedRateSuccess"
-                ), customScalarAdapters.a, __typename_, customScalarAdapters.b)
+                val condition = possibleTypes("CourseSettingsSetVideoSpeedRateSuccess").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)
                 if (condition) {
                     // The loop has already moved past the object's fields, so the reader is
                     // rewound to the start of the object before the fragment adapter reads the
@@ -159,10 +160,8 @@ class CourseSettingsSetVideoSpeedRateMutation_ResponseAdapter {
             }
             val onFormProblem = run {
                 // This second condition is computed independently of the first, from the
-                // "FormProblem" literal, the typename and customScalarAdapters.a and .b.
-                val condition = BooleanExpressions.b(BooleanExpressions.c(
-                    "FormProblem"
-                ), customScalarAdapters.a, __typename_, customScalarAdapters.b)
+                // "FormProblem" literal, the typename and customScalarAdapters.falseVariables and .b.
+                val condition = possibleTypes("FormProblem").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)
                 if (condition) {
                     // This branch rewinds again because the success branch may already have
                     // consumed the object.
@@ -174,7 +173,7 @@ class CourseSettingsSetVideoSpeedRateMutation_ResponseAdapter {
             }
             // onSuccess and onFormProblem are each null unless their own condition evaluated true.
             return CourseSettingsSetVideoSpeedRateMutation.SetVideoSpeedRate(
-                typename = __typename_,
+                __typename = __typename_,
                 onSuccess = onCourseSettingsSetVideoSpeedRateSuccess,
                 onFormProblem = onFormProblem
             )
@@ -186,7 +185,7 @@ class CourseSettingsSetVideoSpeedRateMutation_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseSettingsSetVideoSpeedRateMutation.SetVideoSpeedRate) {
             writer.name("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             value.onSuccess?.let { OnCourseSettingsSetVideoSpeedRateSuccess.toJson(writer, customScalarAdapters, it) }
             value.onFormProblem?.let { OnFormProblem.toJson(writer, customScalarAdapters, it) }
         }
@@ -204,20 +203,20 @@ class CourseSettingsSetVideoSpeedRateMutation_ResponseAdapter {
             var course: CourseSettingsSetVideoSpeedRateMutation.Course1? = null
             loop@ while (true) {
                 when (reader.selectName(responseNames)) {
-                    0 -> course = Adapters.b(Course1, false).fromJson(reader, customScalarAdapters)
+                    0 -> course = Course1.obj(false).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             // A missing course key is handed to Assertions.a along with the reader instead of
             // producing a null course.
             return CourseSettingsSetVideoSpeedRateMutation.OnCourseSettingsSetVideoSpeedRateSuccess(
-                course = course ?: Assertions.a(reader, "course")
+                course = course ?: missingField(reader, "course")
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseSettingsSetVideoSpeedRateMutation.OnCourseSettingsSetVideoSpeedRateSuccess) {
             writer.name("course")
-            Adapters.b(Course1, false).toJson(writer, customScalarAdapters, value.course)
+            Course1.obj(false).toJson(writer, customScalarAdapters, value.course)
         }
     }
 
@@ -233,19 +232,19 @@ class CourseSettingsSetVideoSpeedRateMutation_ResponseAdapter {
             var id: kotlin.String? = null
             loop@ while (true) {
                 when (reader.selectName(responseNames)) {
-                    0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             // A missing id is handed to Assertions.a instead of building Course1 with null.
             return CourseSettingsSetVideoSpeedRateMutation.Course1(
-                id = id ?: Assertions.a(reader, "id")
+                id = id ?: missingField(reader, "id")
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseSettingsSetVideoSpeedRateMutation.Course1) {
             writer.name("id")
-            Adapters.a.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }
 
@@ -262,7 +261,7 @@ class CourseSettingsSetVideoSpeedRateMutation_ResponseAdapter {
             var __typename: kotlin.String? = null
             loop@ while (true) {
                 when (reader.selectName(responseNames)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -274,7 +273,7 @@ class CourseSettingsSetVideoSpeedRateMutation_ResponseAdapter {
             // __typename is checked only after the fragment has been parsed, so the fragment read
             // happens even when the name is missing.
             return CourseSettingsSetVideoSpeedRateMutation.OnFormProblem(
-                typename = __typename ?: Assertions.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 formProblem = formProblem
             )
         }
@@ -284,7 +283,7 @@ class CourseSettingsSetVideoSpeedRateMutation_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseSettingsSetVideoSpeedRateMutation.OnFormProblem) {
             writer.name("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             FormProblemImpl_ResponseAdapter.FormProblem.toJson(writer, customScalarAdapters, value.formProblem)
         }
     }

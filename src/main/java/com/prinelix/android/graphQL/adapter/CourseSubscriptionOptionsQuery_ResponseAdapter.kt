@@ -9,12 +9,14 @@
  */
 package com.prinelix.android.graphQL.adapter
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.obj
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -39,20 +41,20 @@ class CourseSubscriptionOptionsQuery_ResponseAdapter {
             var course: CourseSubscriptionOptionsQuery.Course? = null
             loop@ while (true) {
                 when (reader.selectName(responseNames)) {
-                    0 -> course = Adapters.b(Course, false).fromJson(reader, customScalarAdapters)
+                    0 -> course = Course.obj(false).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             // course is null only if the key never appeared, and only then does Assertions.a
             // receive the reader and "course".
             return CourseSubscriptionOptionsQuery.Data(
-                course = course ?: Assertions.a(reader, "course")
+                course = course ?: missingField(reader, "course")
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseSubscriptionOptionsQuery.Data) {
             writer.name("course")
-            Adapters.b(Course, false).toJson(writer, customScalarAdapters, value.course)
+            Course.obj(false).toJson(writer, customScalarAdapters, value.course)
         }
     }
 
@@ -68,21 +70,21 @@ class CourseSubscriptionOptionsQuery_ResponseAdapter {
             var item: CourseSubscriptionOptionsQuery.Item? = null
             loop@ while (true) {
                 when (reader.selectName(responseNames)) {
-                    // item is built with Adapters.b(Item, true), the same form used for
+                    // item is built with Item.obj(true), the same form used for
                     // SubscriptionOption, while course uses false.
-                    0 -> item = Adapters.b(Item, true).fromJson(reader, customScalarAdapters)
+                    0 -> item = Item.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             // A missing item key goes to Assertions.a with the reader instead of producing null.
             return CourseSubscriptionOptionsQuery.Course(
-                item = item ?: Assertions.a(reader, "item")
+                item = item ?: missingField(reader, "item")
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseSubscriptionOptionsQuery.Course) {
             writer.name("item")
-            Adapters.b(Item, true).toJson(writer, customScalarAdapters, value.item)
+            Item.obj(true).toJson(writer, customScalarAdapters, value.item)
         }
     }
 
@@ -98,7 +100,7 @@ class CourseSubscriptionOptionsQuery_ResponseAdapter {
             var __typename: kotlin.String? = null
             loop@ while (true) {
                 when (reader.selectName(responseNames)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -107,7 +109,7 @@ class CourseSubscriptionOptionsQuery_ResponseAdapter {
             reader.rewind()
             val onCourse = OnCourse.fromJson(reader, customScalarAdapters)
             return CourseSubscriptionOptionsQuery.Item(
-                typename = __typename ?: Assertions.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 onCourse = onCourse
             )
         }
@@ -117,7 +119,7 @@ class CourseSubscriptionOptionsQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseSubscriptionOptionsQuery.Item) {
             writer.name("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             OnCourse.toJson(writer, customScalarAdapters, value.onCourse)
         }
     }
@@ -135,20 +137,20 @@ class CourseSubscriptionOptionsQuery_ResponseAdapter {
                 when (reader.selectName(responseNames)) {
                     // readObjectList receives the element adapter, the reader and
                     // customScalarAdapters, and its result becomes the list.
-                    0 -> subscriptionOptions = ApolloComposeHelpers.readObjectList(Adapters.b(SubscriptionOption, true), reader, customScalarAdapters)
+                    0 -> subscriptionOptions = SubscriptionOption.obj(true).list().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             return CourseSubscriptionOptionsQuery.OnCourse(
-                subscriptionOptions = subscriptionOptions ?: Assertions.a(reader, "subscriptionOptions")
+                subscriptionOptions = subscriptionOptions ?: missingField(reader, "subscriptionOptions")
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseSubscriptionOptionsQuery.OnCourse) {
             writer.name("subscriptionOptions")
             // Writing goes through ListAdapter rather than the helper used in fromJson, but with
-            // the same Adapters.b(SubscriptionOption, true) element adapter.
-            ListAdapter(Adapters.b(SubscriptionOption, true)).toJson(writer, customScalarAdapters, value.subscriptionOptions)
+            // the same SubscriptionOption.obj(true) element adapter.
+            ListAdapter(SubscriptionOption.obj(true)).toJson(writer, customScalarAdapters, value.subscriptionOptions)
         }
     }
 
@@ -161,7 +163,7 @@ class CourseSubscriptionOptionsQuery_ResponseAdapter {
             var __typename: kotlin.String? = null
             loop@ while (true) {
                 when (reader.selectName(responseNames)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -169,13 +171,11 @@ class CourseSubscriptionOptionsQuery_ResponseAdapter {
             // IllegalStateException with this message when it is missing.
             val __typename_ = checkNotNull(__typename) { "__typename was not found" }
             // The condition is built from the "CourseIntervalSubscriptionOption" literal,
-            // __typename_ and customScalarAdapters.a and .b. Only when it evaluates true is the
+            // __typename_ and customScalarAdapters.falseVariables and .b. Only when it evaluates true is the
             // object re-read by the fragment adapter.
             val courseIntervalSubscriptionOptionWithoutCourse = run {
                 // Each fragment is read only when the typename matches it
-                val condition = BooleanExpressions.b(BooleanExpressions.c(
-                    "CourseIntervalSubscriptionOption"
-                ), customScalarAdapters.a, __typename_, customScalarAdapters.b)
+                val condition = possibleTypes("CourseIntervalSubscriptionOption").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)
                 if (condition) {
                     // The loop has moved past __typename, so the reader must return to the object
                     // start before the fragment adapter reads its fields.
@@ -188,9 +188,7 @@ class CourseSubscriptionOptionsQuery_ResponseAdapter {
             // This check is independent of the first, and each branch rewinds for itself, so the
             // order of the two blocks does not change what either one reads.
             val courseExpirationSubscriptionOptionWithoutCourse = run {
-                val condition = BooleanExpressions.b(BooleanExpressions.c(
-                    "CourseExpirationSubscriptionOption"
-                ), customScalarAdapters.a, __typename_, customScalarAdapters.b)
+                val condition = possibleTypes("CourseExpirationSubscriptionOption").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)
                 if (condition) {
                     reader.rewind()
                     CourseExpirationSubscriptionOptionWithoutCourseImpl_ResponseAdapter.CourseExpirationSubscriptionOptionWithoutCourse.fromJson(reader, customScalarAdapters)
@@ -202,7 +200,7 @@ class CourseSubscriptionOptionsQuery_ResponseAdapter {
             }
             // The model keeps the typename alongside both fragments, either of which may be null.
             return CourseSubscriptionOptionsQuery.SubscriptionOption(
-                typename = __typename_,
+                __typename = __typename_,
                 courseIntervalSubscriptionOptionWithoutCourse = courseIntervalSubscriptionOptionWithoutCourse,
                 courseExpirationSubscriptionOptionWithoutCourse = courseExpirationSubscriptionOptionWithoutCourse
             )
@@ -214,7 +212,7 @@ class CourseSubscriptionOptionsQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseSubscriptionOptionsQuery.SubscriptionOption) {
             writer.name("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             value.courseIntervalSubscriptionOptionWithoutCourse?.let { CourseIntervalSubscriptionOptionWithoutCourseImpl_ResponseAdapter.CourseIntervalSubscriptionOptionWithoutCourse.toJson(writer, customScalarAdapters, it) }
             value.courseExpirationSubscriptionOptionWithoutCourse?.let { CourseExpirationSubscriptionOptionWithoutCourseImpl_ResponseAdapter.CourseExpirationSubscriptionOptionWithoutCourse.toJson(writer, customScalarAdapters, it) }
         }

@@ -159,13 +159,13 @@ object CreateContentQuestionMutation_ResponseAdapter {
             // "FormProblem" fails this test and passes the next one, so
             // onCourseContentQuestionsCreateV2Success stays null and onFormProblem is filled. A
             // name that matches neither leaves both null.
-            if (possibleTypes("CourseContentQuestionsCreateV2Success").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            if (possibleTypes("CourseContentQuestionsCreateV2Success").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // rewind returns to the start of the buffered object, because the __typename loop
                 // has already consumed part of it and the fragment adapter must see every field.
                 reader.rewind()
                 _onCourseContentQuestionsCreateV2Success = OnCourseContentQuestionsCreateV2Success.fromJson(reader, customScalarAdapters)
             }
-            if (possibleTypes("FormProblem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            if (possibleTypes("FormProblem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 _onFormProblem = OnFormProblem.fromJson(reader, customScalarAdapters)
             }

@@ -1,5 +1,6 @@
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -165,7 +166,7 @@ class CreateFeedbackForQuizMutation_ResponseAdapter {
       }
 
       return com.prinelix.android.graphQL.CreateFeedbackForQuizMutation.CreateFeedback(
-          typename = _typename!!
+          __typename = _typename!!
       )
     }
 
@@ -174,7 +175,7 @@ class CreateFeedbackForQuizMutation_ResponseAdapter {
         com.prinelix.android.graphQL.CreateFeedbackForQuizMutation.CreateFeedback) {
       writer.name("__typename")
       com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters,
-          value.typename)
+          value.__typename)
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -166,7 +167,7 @@ class CreateFeedbackForVideoMutation_ResponseAdapter {
       }
 
       return com.prinelix.android.graphQL.CreateFeedbackForVideoMutation.CreateFeedback(
-          typename = _typename!!
+          __typename = _typename!!
       )
     }
 
@@ -175,7 +176,7 @@ class CreateFeedbackForVideoMutation_ResponseAdapter {
         com.prinelix.android.graphQL.CreateFeedbackForVideoMutation.CreateFeedback) {
       writer.name("__typename")
       com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters,
-          value.typename)
+          value.__typename)
     }
   }
 }

@@ -14,10 +14,14 @@
 
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -41,7 +45,7 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
 
         /**
          * The reader must be buffered, because every matching fragment rewinds it.
-         * FriendshipRequests provides this by wrapping this adapter in Adapters.obj(Create, true).
+         * FriendshipRequests provides this by wrapping this adapter in Create.obj(true).
          */
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 com.prinelix.android.graphQL.CreateFriendshipRequestMutation.Create {
@@ -50,7 +54,7 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
             // twice, the last value read is kept.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -60,14 +64,13 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
                 "__typename was not found"
             }
             // Each matching inline fragment is read again from the start of the buffered object.
-            val condition_onCommunityFriendshipRequestsCreateSuccess = BooleanExpressions.c("CommunityFriendshipRequestsCreateSuccess")
+            val condition_onCommunityFriendshipRequestsCreateSuccess = possibleTypes("CommunityFriendshipRequestsCreateSuccess")
 
             // The fragment is read only when BooleanExpressions.b returns true for this condition,
             // the typename and the two customScalarAdapters values. The five checks are
             // independent, so none, one or several fragments may end up set.
             val condition_onCommunityFriendshipRequestsCreateSuccess_0 =
-                    BooleanExpressions.b(condition_onCommunityFriendshipRequestsCreateSuccess, customScalarAdapters.a
-                        , typename, customScalarAdapters.b)
+                    condition_onCommunityFriendshipRequestsCreateSuccess.evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)
             // When the condition is false the property stays null and the reader is not rewound.
             val onCommunityFriendshipRequestsCreateSuccess = if (condition_onCommunityFriendshipRequestsCreateSuccess_0) {
                 reader.rewind()
@@ -77,11 +80,10 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
             }
             // AlreadyFriendProblem's adapter also requires a friend object, so a match whose JSON
             // has no friend throws from missingField.
-            val condition_onAlreadyFriendProblem = BooleanExpressions.c("AlreadyFriendProblem")
+            val condition_onAlreadyFriendProblem = possibleTypes("AlreadyFriendProblem")
 
             val condition_onAlreadyFriendProblem_0 =
-                    BooleanExpressions.b(condition_onAlreadyFriendProblem, customScalarAdapters.a, typename,
-                        customScalarAdapters.b)
+                    condition_onAlreadyFriendProblem.evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)
             val onAlreadyFriendProblem = if (condition_onAlreadyFriendProblem_0) {
                 reader.rewind()
                 OnAlreadyFriendProblem.read(reader, customScalarAdapters)
@@ -90,11 +92,10 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
             }
             // This fragment reads only an optional message, so a match without one still produces
             // a fragment whose message is null.
-            val condition_onHasIncomingFriendshipRequestProblem = BooleanExpressions.c("HasIncomingFriendshipRequestProblem")
+            val condition_onHasIncomingFriendshipRequestProblem = possibleTypes("HasIncomingFriendshipRequestProblem")
 
             val condition_onHasIncomingFriendshipRequestProblem_0 =
-                    BooleanExpressions.b(condition_onHasIncomingFriendshipRequestProblem, customScalarAdapters.a, typename,
-                        customScalarAdapters.b)
+                    condition_onHasIncomingFriendshipRequestProblem.evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)
             val onHasIncomingFriendshipRequestProblem = if (condition_onHasIncomingFriendshipRequestProblem_0) {
                 reader.rewind()
                 OnHasIncomingFriendshipRequestProblem.read(reader, customScalarAdapters)
@@ -103,11 +104,10 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
             }
             // Same pattern for the outgoing-request problem. It rewinds again, so the result does
             // not depend on what the earlier fragments consumed.
-            val condition_onHasOutgoingFriendshipRequestProblem = BooleanExpressions.c("HasOutgoingFriendshipRequestProblem")
+            val condition_onHasOutgoingFriendshipRequestProblem = possibleTypes("HasOutgoingFriendshipRequestProblem")
 
             val condition_onHasOutgoingFriendshipRequestProblem_0 =
-                    BooleanExpressions.b(condition_onHasOutgoingFriendshipRequestProblem, customScalarAdapters.a, typename,
-                        customScalarAdapters.b)
+                    condition_onHasOutgoingFriendshipRequestProblem.evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)
             val onHasOutgoingFriendshipRequestProblem = if (condition_onHasOutgoingFriendshipRequestProblem_0) {
                 reader.rewind()
                 OnHasOutgoingFriendshipRequestProblem.read(reader, customScalarAdapters)
@@ -116,11 +116,10 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
             }
             // Last fragment check. Its rewind is the final one, and the reader is left wherever
             // OnRequestLimitExceededProblem.read stops.
-            val condition_onRequestLimitExceededProblem = BooleanExpressions.c("RequestLimitExceededProblem")
+            val condition_onRequestLimitExceededProblem = possibleTypes("RequestLimitExceededProblem")
 
             val condition_onRequestLimitExceededProblem_0 =
-                    BooleanExpressions.b(condition_onRequestLimitExceededProblem, customScalarAdapters.a, typename,
-                        customScalarAdapters.b)
+                    condition_onRequestLimitExceededProblem.evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)
             val onRequestLimitExceededProblem = if (condition_onRequestLimitExceededProblem_0) {
                 reader.rewind()
                 OnRequestLimitExceededProblem.read(reader, customScalarAdapters)
@@ -130,7 +129,7 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
             // typename is non-null here because of the check above. Every fragment whose condition
             // was false is passed as null.
             return com.prinelix.android.graphQL.CreateFriendshipRequestMutation.Create(
-                typename = typename,
+                __typename = typename,
                 onCommunityFriendshipRequestsCreateSuccess = onCommunityFriendshipRequestsCreateSuccess,
 
                 onAlreadyFriendProblem = onAlreadyFriendProblem,
@@ -153,7 +152,7 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
             value: com.prinelix.android.graphQL.CreateFriendshipRequestMutation.Create,
         ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Each non-null fragment adds its fields to this same object rather than a nested one.
             // The order is success, already-friend, incoming, outgoing, then limit.
             var onCommunityFriendshipRequestsCreateSuccess = value.onCommunityFriendshipRequestsCreateSuccess
@@ -169,17 +168,17 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
                 // The three problems that carry only a message are written inline here instead of
                 // through their adapters. A null message is written as JSON null.
                 writer.name("message")
-                Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, onHasIncomingFriendshipRequestProblem.message)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, onHasIncomingFriendshipRequestProblem.message)
                 }
             var onHasOutgoingFriendshipRequestProblem = value.onHasOutgoingFriendshipRequestProblem
             if (onHasOutgoingFriendshipRequestProblem != null) {
                 writer.name("message")
-                Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, onHasOutgoingFriendshipRequestProblem.message)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, onHasOutgoingFriendshipRequestProblem.message)
                 }
             var onRequestLimitExceededProblem = value.onRequestLimitExceededProblem
             if (onRequestLimitExceededProblem != null) {
                 writer.name("message")
-                Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, onRequestLimitExceededProblem.message)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, onRequestLimitExceededProblem.message)
                 }
         }
     }
@@ -201,14 +200,14 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
             var typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // Unlike Create, a missing __typename here goes through Assertions.missingField, which
             // throws instead of returning.
             return com.prinelix.android.graphQL.CreateFriendshipRequestMutation.OnCommunityFriendshipRequestsCreateSuccess(
-                typename = typename ?: Assertions.missingField(reader, "__typename")
+                __typename = typename ?: missingField(reader, "__typename")
             )
         }
 
@@ -220,7 +219,7 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
             // Writes only __typename. When called from Create.toJson, this goes into the parent
             // object next to the name Create has already written.
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -256,17 +255,17 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // message accepts a JSON null and an absent field alike; both leave it null.
-                    0 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // friend is wrapped with obj(Friend, true) so that its object is buffered,
                     // because Friend.fromJson rewinds to read it again.
-                    1 -> friend = Adapters.obj(Friend, true).fromJson(reader, customScalarAdapters)
+                    1 -> friend = Friend.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // Only friend is required. Without it missingField throws, even if message was read.
             return com.prinelix.android.graphQL.CreateFriendshipRequestMutation.OnAlreadyFriendProblem(
                 message = message,
-                friend = friend ?: Assertions.missingField(reader, "friend")
+                friend = friend ?: missingField(reader, "friend")
             )
         }
 
@@ -276,11 +275,11 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
             value: com.prinelix.android.graphQL.CreateFriendshipRequestMutation.OnAlreadyFriendProblem,
         ) {
             writer.name("message")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
             writer.name("friend")
             // friend is written as its own nested object, through the same obj wrapper used for
             // reading.
-            Adapters.obj(Friend, true).toJson(writer, customScalarAdapters, value.friend)
+            Friend.obj(true).toJson(writer, customScalarAdapters, value.friend)
         }
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -308,7 +307,7 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
             var typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -320,7 +319,7 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
             // readFriend has returned.
             val friend = FriendImpl_ResponseAdapter.Friend.readFriend(reader, customScalarAdapters)
             return com.prinelix.android.graphQL.CreateFriendshipRequestMutation.Friend(
-                typename = typename ?: Assertions.missingField(reader, "__typename"),
+                __typename = typename ?: missingField(reader, "__typename"),
                 friend = friend
             )
         }
@@ -331,7 +330,7 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
             value: com.prinelix.android.graphQL.CreateFriendshipRequestMutation.Friend,
         ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields follow __typename in the same object, written by the
             // FriendImpl adapter.
             FriendImpl_ResponseAdapter.Friend.writeFriend(writer, customScalarAdapters, value.friend)
@@ -351,7 +350,7 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
             var message: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -375,7 +374,7 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
             value: com.prinelix.android.graphQL.CreateFriendshipRequestMutation.OnHasIncomingFriendshipRequestProblem,
         ) {
             writer.name("message")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
             
         }
     }
@@ -393,7 +392,7 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
             var message: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -413,7 +412,7 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
             value: com.prinelix.android.graphQL.CreateFriendshipRequestMutation.OnHasOutgoingFriendshipRequestProblem,
         ) {
             writer.name("message")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
             
         }
     }
@@ -430,7 +429,7 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
             var message: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -451,7 +450,7 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
             value: com.prinelix.android.graphQL.CreateFriendshipRequestMutation.OnRequestLimitExceededProblem,
         ) {
             writer.name("message")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
             
         }
     }
@@ -471,7 +470,7 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // nullable deals with a JSON null before obj is reached, and the true flag
                     // buffers the object so Create.fromJson can rewind.
-                    0 -> create = Adapters.nullable(Adapters.obj(Create, true)).fromJson(reader, customScalarAdapters)
+                    0 -> create = Create.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -487,7 +486,7 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
         ) {
             writer.name("create")
             // A null create is written as JSON null through the same nullable wrapper.
-            Adapters.nullable(Adapters.obj(Create, true)).toJson(writer, customScalarAdapters, value.create)
+            Create.obj(true).nullable().toJson(writer, customScalarAdapters, value.create)
         }
     }
 
@@ -503,13 +502,13 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
             var friendshipRequests: com.prinelix.android.graphQL.CreateFriendshipRequestMutation.FriendshipRequests? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> friendshipRequests = Adapters.obj(FriendshipRequests, false).fromJson(reader, customScalarAdapters)
+                    0 -> friendshipRequests = FriendshipRequests.obj(false).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // missingField throws if friendshipRequests was never seen while reading the object.
             return com.prinelix.android.graphQL.CreateFriendshipRequestMutation.Community(
-                friendshipRequests = friendshipRequests ?: Assertions.missingField(reader, "friendshipRequests")
+                friendshipRequests = friendshipRequests ?: missingField(reader, "friendshipRequests")
             )
         }
 
@@ -519,7 +518,7 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
             value: com.prinelix.android.graphQL.CreateFriendshipRequestMutation.Community,
         ) {
             writer.name("friendshipRequests")
-            Adapters.obj(FriendshipRequests, false).toJson(writer, customScalarAdapters, value.friendshipRequests)
+            FriendshipRequests.obj(false).toJson(writer, customScalarAdapters, value.friendshipRequests)
         }
     }
 
@@ -535,13 +534,13 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
             var community: com.prinelix.android.graphQL.CreateFriendshipRequestMutation.Community? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> community = Adapters.obj(Community, false).fromJson(reader, customScalarAdapters)
+                    0 -> community = Community.obj(false).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // A response whose data lacks community throws from missingField.
             return com.prinelix.android.graphQL.CreateFriendshipRequestMutation.Data(
-                community = community ?: Assertions.missingField(reader, "community")
+                community = community ?: missingField(reader, "community")
             )
         }
 
@@ -553,7 +552,7 @@ public class CreateFriendshipRequestMutation_ResponseAdapter {
             writer.name("community")
             // Writes community as a nested object, which in turn writes friendshipRequests and
             // create beneath it.
-            Adapters.obj(Community, false).toJson(writer, customScalarAdapters, value.community)
+            Community.obj(false).toJson(writer, customScalarAdapters, value.community)
         }
     }
 }

@@ -293,7 +293,7 @@ object CreateLiveEventQuestionMutation_ResponseAdapter {
             // field of the object from the start.
             reader.rewind()
             // Unlike Create, the fragment is always read here, with no typename check.
-            val _calendarEventPublic = CalendarEventPublicImpl_ResponseAdapter.CalendarEventPublic.read(reader, customScalarAdapters)
+            val _calendarEventPublic = CalendarEventPublicImpl_ResponseAdapter.CalendarEventPublic.fromJson(reader, customScalarAdapters)
             // __typename is checked only after the fragment read, and a missing one throws through
             // missingField rather than check.
             return CreateLiveEventQuestionMutation.EventV3(
@@ -307,7 +307,7 @@ object CreateLiveEventQuestionMutation_ResponseAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment fields are written right after __typename into the same object, not
             // under a nested name.
-            CalendarEventPublicImpl_ResponseAdapter.CalendarEventPublic.write(writer, customScalarAdapters, value.calendarEventPublic)
+            CalendarEventPublicImpl_ResponseAdapter.CalendarEventPublic.toJson(writer, customScalarAdapters, value.calendarEventPublic)
         }
     }
 }

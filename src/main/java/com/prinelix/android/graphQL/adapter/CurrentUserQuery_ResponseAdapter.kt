@@ -8,7 +8,7 @@
  */
 package com.prinelix.android.graphQL.adapter
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
@@ -130,13 +130,13 @@ class CurrentUserQuery_ResponseAdapter {
           }
           return CurrentUserQuery.CurrentUser(
             user = _user,
-            typename = resolvedTypename
+            __typename = resolvedTypename
           )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentUserQuery.CurrentUser) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           // User fields are written into the same object right after __typename, not as a nested
           // object, mirroring how fromJson reads both from one object.
           UserImpl_ResponseAdapter.User.writeUser(writer, customScalarAdapters, value.user)
@@ -155,7 +155,7 @@ class CurrentUserQuery_ResponseAdapter {
             when (reader.selectName(RESPONSE_NAMES)) {
               // Each list element goes through AbTest.obj(true), buffered so AbTest can rewind. An
               // empty list passes the required check below; only a missing key fails.
-              0 -> _abTests = ApolloComposeHelpers.readObjectList(AbTest.obj(true),reader, customScalarAdapters)
+              0 -> _abTests = AbTest.obj(true).list().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -197,13 +197,13 @@ class CurrentUserQuery_ResponseAdapter {
           }
           return CurrentUserQuery.AbTest(
             abTest = _abTest,
-            typename = resolvedTypename
+            __typename = resolvedTypename
           )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentUserQuery.AbTest) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           AbTestImpl_ResponseAdapter.AbTest.writeAbTest(writer, customScalarAdapters, value.abTest)
         }
     }

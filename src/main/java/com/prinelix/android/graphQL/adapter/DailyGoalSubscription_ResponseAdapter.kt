@@ -10,9 +10,10 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import adapters.localDateTimeAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -128,8 +129,8 @@ class DailyGoalSubscription_ResponseAdapter {
           var onEarnTicketEvent: DailyGoalSubscription.OnEarnTicketEvent? = null
           var onNewNotificationEvent: DailyGoalSubscription.OnNewNotificationEvent? = null
           // The branch runs only when BooleanExpressions.b returns true for the type condition
-          // "QuestionGoalEvent" given resolvedTypename, falseVariables and deferredFragmentIds.
-          if (BooleanExpressions.b(BooleanExpressions.c("QuestionGoalEvent"), customScalarAdapters.falseVariables , resolvedTypename, customScalarAdapters.deferredFragmentIds )) {
+          // "QuestionGoalEvent" given resolvedTypename, falseVariables and deferredFragmentIdentifiers.
+          if (possibleTypes("QuestionGoalEvent").evaluate(customScalarAdapters.falseVariables, resolvedTypename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             // The first pass, or an earlier branch, left the reader at the object's end; rewinding
             // returns to its start so read can find text and lap.
             reader.rewind()
@@ -137,28 +138,28 @@ class DailyGoalSubscription_ResponseAdapter {
           }
           // Same pattern for VideoGoalEvent. The branches are independent ifs, not else-ifs, so
           // every condition is evaluated and each passing one does its own rewind and read.
-          if (BooleanExpressions.b(BooleanExpressions.c("VideoGoalEvent"), customScalarAdapters.falseVariables , resolvedTypename, customScalarAdapters.deferredFragmentIds )) {
+          if (possibleTypes("VideoGoalEvent").evaluate(customScalarAdapters.falseVariables, resolvedTypename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onVideoGoalEvent = OnVideoGoalEvent.read(reader, customScalarAdapters)
           }
-          if (BooleanExpressions.b(BooleanExpressions.c("FlashcardGoalEvent"), customScalarAdapters.falseVariables , resolvedTypename, customScalarAdapters.deferredFragmentIds )) {
+          if (possibleTypes("FlashcardGoalEvent").evaluate(customScalarAdapters.falseVariables, resolvedTypename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onFlashcardGoalEvent = OnFlashcardGoalEvent.read(reader, customScalarAdapters)
           }
           // EarnTicketEvent carries count instead of lap, read by its own adapter.
-          if (BooleanExpressions.b(BooleanExpressions.c("EarnTicketEvent"), customScalarAdapters.falseVariables , resolvedTypename, customScalarAdapters.deferredFragmentIds )) {
+          if (possibleTypes("EarnTicketEvent").evaluate(customScalarAdapters.falseVariables, resolvedTypename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onEarnTicketEvent = OnEarnTicketEvent.read(reader, customScalarAdapters)
           }
           // NewNotificationEvent reads only updatedAt.
-          if (BooleanExpressions.b(BooleanExpressions.c("NewNotificationEvent"), customScalarAdapters.falseVariables , resolvedTypename, customScalarAdapters.deferredFragmentIds )) {
+          if (possibleTypes("NewNotificationEvent").evaluate(customScalarAdapters.falseVariables, resolvedTypename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onNewNotificationEvent = OnNewNotificationEvent.read(reader, customScalarAdapters)
           }
           // resolvedTypename is non-null here because check above returns only when the condition
           // holds.
           return DailyGoalSubscription.Event(
-            typename = resolvedTypename,
+            __typename = resolvedTypename,
             onQuestionGoalEvent = onQuestionGoalEvent,
             onVideoGoalEvent = onVideoGoalEvent,
             onFlashcardGoalEvent = onFlashcardGoalEvent,
@@ -174,7 +175,7 @@ class DailyGoalSubscription_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DailyGoalSubscription.Event) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           value.onQuestionGoalEvent?.also {
             OnQuestionGoalEvent.write(writer, customScalarAdapters, it)
           }

@@ -143,14 +143,14 @@ object DeclineGraduationMutation_ResponseAdapter {
       val typename = _typename ?: missingField(reader, "__typename")
 
       return DeclineGraduationMutation.Decline(
-        typename = typename
+        __typename = typename
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: DeclineGraduationMutation.Decline) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

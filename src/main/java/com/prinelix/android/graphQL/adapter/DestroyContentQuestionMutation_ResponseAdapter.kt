@@ -210,7 +210,7 @@ object DestroyContentQuestionMutation_ResponseAdapter {
       // For a typename that matches neither fragment, such as an unknown type, the result has only
       // typename, with success and problem both null.
       return DestroyContentQuestionMutation.Destroy(
-        typename = typename,
+        __typename = typename,
         success = onCourseContentQuestionsDestroySuccess_question,
         problem = onQuestionNotDestroyedProblem_message
       )
@@ -219,7 +219,7 @@ object DestroyContentQuestionMutation_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: DestroyContentQuestionMutation.Destroy) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       val condition_onCourseContentQuestionsDestroySuccess = value.success
       if (condition_onCourseContentQuestionsDestroySuccess != null) {

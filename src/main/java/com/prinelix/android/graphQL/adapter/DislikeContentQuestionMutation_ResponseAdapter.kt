@@ -201,7 +201,7 @@ object DislikeContentQuestionMutation_ResponseAdapter {
       }
 
       return com.prinelix.android.graphQL.DislikeContentQuestionMutation.Dislike(
-      typename = __typename
+      __typename = __typename
       ,
       onCourseContentQuestionsDislikeSuccess = _onCourseContentQuestionsDislikeSuccess
       )
@@ -213,7 +213,7 @@ object DislikeContentQuestionMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.prinelix.android.graphQL.DislikeContentQuestionMutation.Dislike) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The success fields are written into the same JSON object as __typename, not nested under a
       // name. This matches how fromJson reads both from one object.
       value.onCourseContentQuestionsDislikeSuccess?.let {
@@ -287,7 +287,7 @@ object DislikeContentQuestionMutation_ResponseAdapter {
       // __typename is checked only after the fragment read, so a missing typename fails only after
       // that parse has finished.
       return com.prinelix.android.graphQL.DislikeContentQuestionMutation.Question(
-          typename = __typename ?: missingField(reader, "__typename"),
+          __typename = __typename ?: missingField(reader, "__typename"),
           contentQuestionWithParentId = _contentQuestionWithParentId
       )
     }
@@ -297,7 +297,7 @@ object DislikeContentQuestionMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.prinelix.android.graphQL.DislikeContentQuestionMutation.Question) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment fields are written flat into the same object, right after __typename.
       ContentQuestionWithParentIdImpl_ResponseAdapter.ContentQuestionWithParentId.toJson(writer,
           customScalarAdapters, value.contentQuestionWithParentId)

@@ -10,8 +10,9 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -170,8 +171,7 @@ public object DislikeLessonContentMutation_ResponseAdapter {
       }
 
       // Inline fragment: re-read the object only when the type condition matches
-      if (BooleanExpressions.b(BooleanExpressions.c("CourseLessonContentDislikeSuccess"),
-          customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("CourseLessonContentDislikeSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // rewind() returns to the start of the buffered object, so the fragment adapter sees every
         // field, including those skipped above; this only works on the buffered reader that
         // obj(true) supplies.
@@ -226,20 +226,17 @@ public object DislikeLessonContentMutation_ResponseAdapter {
 
       // The three checks are independent, and each match rewinds before parsing, so every matching
       // fragment reads the object from its first field.
-      if (BooleanExpressions.b(BooleanExpressions.c("Quiz"), customScalarAdapters.a, __typename,
-          customScalarAdapters.b)) {
+      if (possibleTypes("Quiz").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         _onQuiz = OnQuiz.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.b(BooleanExpressions.c("Video"), customScalarAdapters.a, __typename,
-          customScalarAdapters.b)) {
+      if (possibleTypes("Video").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         _onVideo = OnVideo.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.b(BooleanExpressions.c("DrabeRex"), customScalarAdapters.a, __typename,
-          customScalarAdapters.b)) {
+      if (possibleTypes("DrabeRex").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         _onDrabeRex = OnDrabeRex.fromJson(reader, customScalarAdapters)
       }

@@ -8,6 +8,7 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
@@ -18,7 +19,6 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.prinelix.android.graphQL.DreamUniversitiesQuery
 import com.prinelix.android.graphQL.fragment.UniversityImpl_ResponseAdapter
-import app.util.ApolloComposeHelpers
 
 public object DreamUniversitiesQuery_ResponseAdapter {
   public object Data : Adapter<DreamUniversitiesQuery.Data> {
@@ -91,7 +91,7 @@ public object DreamUniversitiesQuery_ResponseAdapter {
           // because University.fromJson rewinds; if the key never appears, _universities stays
           // null and missingField throws below.
           0 -> _universities =
-              ApolloComposeHelpers.readObjectList(University.obj(true), reader, customScalarAdapters)
+              University.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

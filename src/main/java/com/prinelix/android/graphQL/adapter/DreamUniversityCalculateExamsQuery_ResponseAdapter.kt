@@ -122,14 +122,14 @@ object DreamUniversityCalculateExamsQuery_ResponseAdapter {
             val _onSmartCalculateResult = OnSmartCalculateResult.readFrom(reader, customScalarAdapters)
 
             return DreamUniversityCalculateExamsQuery.SmartCalculateV2(
-                typename = __typename ?: missingField(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 onSmartCalculateResult = _onSmartCalculateResult
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DreamUniversityCalculateExamsQuery.SmartCalculateV2) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // No extra object is opened here: the fragment's fields are written into the same JSON
             // object right after __typename, mirroring how they were read.
             OnSmartCalculateResult.writeTo(writer, customScalarAdapters, value.onSmartCalculateResult)
@@ -159,14 +159,14 @@ object DreamUniversityCalculateExamsQuery_ResponseAdapter {
             val _college = CollegeImpl_ResponseAdapter.College.readCollege(reader, customScalarAdapters)
 
             return DreamUniversityCalculateExamsQuery.College(
-                typename = __typename ?: missingField(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 college = _college
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DreamUniversityCalculateExamsQuery.College) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields go into the same object after __typename, with no nested object.
             CollegeImpl_ResponseAdapter.College.writeCollege(writer, customScalarAdapters, value.college)
         }

@@ -10,6 +10,7 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -22,7 +23,6 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.prinelix.android.graphQL.DreamUniversityCalculateExams_OldQuery
 import com.prinelix.android.graphQL.fragment.CollegeImpl_ResponseAdapter
-import app.util.ApolloComposeHelpers
 
 class DreamUniversityCalculateExams_OldQuery_ResponseAdapter() {
   object Data : Adapter<DreamUniversityCalculateExams_OldQuery.Data> {
@@ -94,7 +94,7 @@ class DreamUniversityCalculateExams_OldQuery_ResponseAdapter() {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each element is buffered by obj(true) because SmartCalculate.fromJson rewinds inside
           // the element.
-          0 -> _smartCalculate = ApolloComposeHelpers.readObjectList(SmartCalculate.obj(true), reader, customScalarAdapters)
+          0 -> _smartCalculate = SmartCalculate.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -128,14 +128,14 @@ class DreamUniversityCalculateExams_OldQuery_ResponseAdapter() {
       // and totalScore must be present in each element or missingField throws.
       val _onSmartCalculateResult = OnSmartCalculateResult.fromJson(reader, customScalarAdapters)
       return DreamUniversityCalculateExams_OldQuery.SmartCalculate(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         onSmartCalculateResult = _onSmartCalculateResult
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DreamUniversityCalculateExams_OldQuery.SmartCalculate) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No new object is opened here, so the fragment's college, passed and totalScore end up
       // beside __typename in the element's single JSON object.
       OnSmartCalculateResult.toJson(writer, customScalarAdapters, value.onSmartCalculateResult)
@@ -201,14 +201,14 @@ class DreamUniversityCalculateExams_OldQuery_ResponseAdapter() {
       // its own keys, and its result is stored next to the typename.
       val _college = CollegeImpl_ResponseAdapter.College.fromJson(reader, customScalarAdapters)
       return DreamUniversityCalculateExams_OldQuery.College(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         college = _college
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DreamUniversityCalculateExams_OldQuery.College) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written straight after __typename into the same open object, mirroring
       // how fromJson read both from one object.
       CollegeImpl_ResponseAdapter.College.toJson(writer, customScalarAdapters, value.college)

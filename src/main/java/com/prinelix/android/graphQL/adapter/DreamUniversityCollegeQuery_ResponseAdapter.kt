@@ -118,14 +118,14 @@ class DreamUniversityCollegeQuery_ResponseAdapter() {
       // __typename and the fragment data come from one JSON object.
       val _college = CollegeImpl_ResponseAdapter.College.fromJson(reader, customScalarAdapters)
       return DreamUniversityCollegeQuery.College(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         college = _college
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DreamUniversityCollegeQuery.College) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // This is written without opening a new object, so the fragment's fields sit beside
       // __typename, matching the single object that fromJson reads.
       CollegeImpl_ResponseAdapter.College.toJson(writer, customScalarAdapters, value.college)

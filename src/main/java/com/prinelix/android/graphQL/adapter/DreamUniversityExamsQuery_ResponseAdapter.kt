@@ -8,6 +8,7 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
@@ -18,7 +19,6 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.prinelix.android.graphQL.DreamUniversityExamsQuery
 import com.prinelix.android.graphQL.fragment.CourseExamImpl_ResponseAdapter
-import app.util.ApolloComposeHelpers
 
 class DreamUniversityExamsQuery_ResponseAdapter() {
   object Data : Adapter<DreamUniversityExamsQuery.Data> {
@@ -87,7 +87,7 @@ class DreamUniversityExamsQuery_ResponseAdapter() {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each element is buffered by obj(true), which is needed because CourseExam.fromJson
           // rewinds within the element.
-          0 -> _courseExams = ApolloComposeHelpers.readObjectList(CourseExam.obj(true), reader, customScalarAdapters)
+          0 -> _courseExams = CourseExam.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

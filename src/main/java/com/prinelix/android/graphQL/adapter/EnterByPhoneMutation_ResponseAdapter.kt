@@ -10,10 +10,11 @@
  */
 package com.prinelix.android.graphQL.adapter
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -137,19 +138,19 @@ object EnterByPhoneMutation_ResponseAdapter {
       var onAccountEnterByOtpSuccess: EnterByPhoneMutation.OnAccountEnterByOtpSuccess? = null
       // The two checks are separate ifs rather than an else-if, so each shape is tested against
       // the same __typename; when neither check passes, both stay null and only typename is kept.
-      if (BooleanExpressions.b(BooleanExpressions.c("AccountEnterByOtpSuccess"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+      if (possibleTypes("AccountEnterByOtpSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The typename loop has already consumed the object's fields, so the reader goes back to
         // the object's first field; this works only because ByOtp is wrapped with obj(true).
         reader.rewind()
         onAccountEnterByOtpSuccess = OnAccountEnterByOtpSuccess.read(reader, customScalarAdapters)
       }
       var onEnterByOtpProblem: EnterByPhoneMutation.OnEnterByOtpProblem? = null
-      if (BooleanExpressions.b(BooleanExpressions.c("EnterByOtpProblem"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+      if (possibleTypes("EnterByOtpProblem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onEnterByOtpProblem = OnEnterByOtpProblem.read(reader, customScalarAdapters)
       }
       return EnterByPhoneMutation.ByOtp(
-        typename = __typename,
+        __typename = __typename,
         onAccountEnterByOtpSuccess = onAccountEnterByOtpSuccess,
         onEnterByOtpProblem = onEnterByOtpProblem
       )
@@ -161,7 +162,7 @@ object EnterByPhoneMutation_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EnterByPhoneMutation.ByOtp) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       value.onAccountEnterByOtpSuccess?.let { OnAccountEnterByOtpSuccess.write(writer, customScalarAdapters, it) }
       value.onEnterByOtpProblem?.let { OnEnterByOtpProblem.write(writer, customScalarAdapters, it) }
     }
@@ -225,11 +226,11 @@ object EnterByPhoneMutation_ResponseAdapter {
       }
       // Read the same object again for the fragment's fields
       reader.rewind()
-      val onboardingUserStep = OnboardingUserStepImpl_ResponseAdapter.OnboardingUserStep.read(reader, customScalarAdapters)
+      val onboardingUserStep = OnboardingUserStepImpl_ResponseAdapter.OnboardingUserStep.fromJson(reader, customScalarAdapters)
       // The required-field checks run only after the fragment read, so a missing __typename or
       // locale is reported after OnboardingUserStep has already parsed the object.
       return EnterByPhoneMutation.User(
-        typename = __typename ?: missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         locale = _locale ?: missingField(reader, "locale"),
         onboardingUserStep = onboardingUserStep
       )
@@ -237,12 +238,12 @@ object EnterByPhoneMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EnterByPhoneMutation.User) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("locale")
       Locale.obj(true).toJson(writer, customScalarAdapters, value.locale)
       // The fragment's fields are written into the same object after __typename and locale, not as
       // a nested object.
-      OnboardingUserStepImpl_ResponseAdapter.OnboardingUserStep.write(writer, customScalarAdapters, value.onboardingUserStep)
+      OnboardingUserStepImpl_ResponseAdapter.OnboardingUserStep.toJson(writer, customScalarAdapters, value.onboardingUserStep)
     }
   }
 
@@ -263,17 +264,17 @@ object EnterByPhoneMutation_ResponseAdapter {
         }
       }
       reader.rewind()
-      val locale = LocaleImpl_ResponseAdapter.Locale.read(reader, customScalarAdapters)
+      val locale = LocaleImpl_ResponseAdapter.Locale.fromJson(reader, customScalarAdapters)
       return EnterByPhoneMutation.Locale(
-        typename = __typename ?: missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         locale = locale
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EnterByPhoneMutation.Locale) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      LocaleImpl_ResponseAdapter.Locale.write(writer, customScalarAdapters, value.locale)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      LocaleImpl_ResponseAdapter.Locale.toJson(writer, customScalarAdapters, value.locale)
     }
   }
 
@@ -297,7 +298,7 @@ object EnterByPhoneMutation_ResponseAdapter {
           // Each list element is read through Field.obj(false) by
           // ApolloComposeHelpers.readObjectList, while write uses ListAdapter with the same
           // element adapter.
-          1 -> _fields = ApolloComposeHelpers.readObjectList(Field.obj(false), reader, customScalarAdapters)
+          1 -> _fields = Field.obj(false).list().fromJson(reader, customScalarAdapters)
           // Verification rewinds the reader in its fromJson, so it is wrapped with obj(true).
           2 -> _verification = Verification.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
@@ -380,14 +381,14 @@ object EnterByPhoneMutation_ResponseAdapter {
       reader.rewind()
       val verification = VerificationImpl_ResponseAdapter.Verification.readVerification(reader, customScalarAdapters)
       return EnterByPhoneMutation.Verification(
-        typename = __typename ?: missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         verification = verification
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EnterByPhoneMutation.Verification) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // writeVerification adds the fragment's fields to the same object right after __typename.
       VerificationImpl_ResponseAdapter.Verification.writeVerification(writer, customScalarAdapters, value.verification)
     }

@@ -110,13 +110,13 @@ object ExamSimulatorExitMutation_ResponseAdapter {
         }
       }
       return ExamSimulatorExitMutation.Exit(
-        typename = __typename ?: missingField(reader, "__typename")
+        __typename = __typename ?: missingField(reader, "__typename")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExamSimulatorExitMutation.Exit) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

@@ -234,14 +234,14 @@ object ExamSimulatorLandingQuery_ResponseAdapter {
       val typename = _typename ?: missingField(reader, "__typename")
 
       return ExamSimulatorLandingQuery.File(
-        typename = typename,
+        __typename = typename,
         onFile = _onFile
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExamSimulatorLandingQuery.File) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Writes the onFile fields into the same object right after __typename, with no nested
       // object around them.
       OnFile.writeTo(writer, customScalarAdapters, value.onFile)
@@ -272,7 +272,7 @@ object ExamSimulatorLandingQuery_ResponseAdapter {
       // again from its start. This needs the buffering from Course1.obj(true).
       reader.rewind()
       val _coursePreviewFromCourse =
-          CoursePreviewFromCourseImpl_ResponseAdapter.CoursePreviewFromCourse.read(reader,
+          CoursePreviewFromCourseImpl_ResponseAdapter.CoursePreviewFromCourse.fromJson(reader,
           customScalarAdapters)
       val typename = _typename ?: missingField(reader, "__typename")
 
@@ -280,7 +280,7 @@ object ExamSimulatorLandingQuery_ResponseAdapter {
       val grade = _grade ?: missingField(reader, "grade")
 
       return ExamSimulatorLandingQuery.Course1(
-        typename = typename,
+        __typename = typename,
         grade = grade,
         coursePreviewFromCourse = _coursePreviewFromCourse
       )
@@ -288,12 +288,12 @@ object ExamSimulatorLandingQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExamSimulatorLandingQuery.Course1) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("grade")
       Grade.obj(false).toJson(writer, customScalarAdapters, value.grade)
       // The fragment writer adds its fields into the same object after grade, so they are not
       // nested.
-      CoursePreviewFromCourseImpl_ResponseAdapter.CoursePreviewFromCourse.write(writer,
+      CoursePreviewFromCourseImpl_ResponseAdapter.CoursePreviewFromCourse.toJson(writer,
           customScalarAdapters, value.coursePreviewFromCourse)
     }
   }
@@ -310,7 +310,7 @@ object ExamSimulatorLandingQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // status is decoded by the enum's own response adapter, not a scalar adapter.
           0 -> _status =
-              QuizProgressStatus_ResponseAdapter.readValue(reader, customScalarAdapters)
+              QuizProgressStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           1 -> _finished =
               BooleanAdapter.fromJson(reader, customScalarAdapters)
 
@@ -330,7 +330,7 @@ object ExamSimulatorLandingQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExamSimulatorLandingQuery.Passing) {
       writer.name("status")
-      QuizProgressStatus_ResponseAdapter.writeValue(writer, customScalarAdapters, value.status)
+      QuizProgressStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("finished")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.finished)
     }

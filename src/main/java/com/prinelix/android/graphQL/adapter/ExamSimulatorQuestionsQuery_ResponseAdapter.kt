@@ -10,6 +10,7 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.DoubleAdapter
@@ -23,7 +24,6 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.prinelix.android.graphQL.ExamSimulatorQuestionsQuery
 import com.prinelix.android.graphQL.fragment.QuizPassingQuestionImpl_ResponseAdapter
-import app.util.ApolloComposeHelpers
 
 object ExamSimulatorQuestionsQuery_ResponseAdapter {
     object Data : Adapter<ExamSimulatorQuestionsQuery.Data> {
@@ -197,7 +197,7 @@ object ExamSimulatorQuestionsQuery_ResponseAdapter {
                     // Each question is wrapped with obj(true) because Question.fromJson rewinds
                     // the reader to parse its fragment.
                     0 -> _questions =
-                        ApolloComposeHelpers.readObjectList(Question.obj(true), reader, customScalarAdapters)
+                        Question.obj(true).list().fromJson(reader, customScalarAdapters)
 
                     else -> break
                 }
@@ -294,13 +294,8 @@ object ExamSimulatorQuestionsQuery_ResponseAdapter {
 
             writer.name("maxPoints")
             // Writes the points value, then the name of the following "question" field
-            ApolloComposeHelpers.writeIntField(
-                value.maxPoints,
-                IntAdapter,
-                writer,
-                customScalarAdapters,
-                "question"
-            )
+            IntAdapter.toJson(writer, customScalarAdapters, value.maxPoints)
+            writer.name("question")
             // No writer.name call comes before this one because writeIntField has already emitted
             // the "question" name, so these two calls must stay adjacent and in this order.
             Question1.obj(false).nullable(

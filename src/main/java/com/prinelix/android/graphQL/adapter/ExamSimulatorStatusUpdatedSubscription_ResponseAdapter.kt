@@ -70,7 +70,7 @@ object ExamSimulatorStatusUpdatedSubscription_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // status is decoded by the generated enum adapter; a missing status key falls
                     // through to missingField below.
-                    0 -> status = QuizProgressStatus_ResponseAdapter.readValue(reader, customScalarAdapters)
+                    0 -> status = QuizProgressStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -81,7 +81,7 @@ object ExamSimulatorStatusUpdatedSubscription_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExamSimulatorStatusUpdatedSubscription.Passing) {
             writer.name("status")
-            QuizProgressStatus_ResponseAdapter.writeValue(writer, customScalarAdapters, value.status)
+            QuizProgressStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
         }
     }
 

@@ -8,7 +8,7 @@
  */
 package com.prinelix.android.graphQL.adapter
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -141,7 +141,7 @@ object FriendsQuery_ResponseAdapter {
 					0 -> pageInfo = PageInfo.obj(false).fromJson(reader, customScalarAdapters)
 					// The elements use the buffered Node adapter because Node.fromJson rewinds
 					// each object to read it a second time.
-					1 -> nodes = ApolloComposeHelpers.readObjectList(Node.obj(true), reader, customScalarAdapters)
+					1 -> nodes = Node.obj(true).list().fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -169,7 +169,7 @@ object FriendsQuery_ResponseAdapter {
 			value: FriendsQuery.Node
 		) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, adapters, value.typename)
+			StringAdapter.toJson(writer, adapters, value.__typename)
 			// The fragment writer receives the same writer while the node object is still open, so
 			// its fields follow __typename inside one JSON object.
 			FriendPreviewImpl_ResponseAdapter.FriendPreview.writeFriendPreview(writer, adapters, value.friendPreview)
@@ -216,8 +216,10 @@ object FriendsQuery_ResponseAdapter {
 			writer.name("endCursor")
 			NullableStringAdapter.toJson(writer, adapters, value.endCursor)
 			writer.name("hasNextPage")
-			ApolloComposeHelpers.writeBooleanField(value.hasNextPage, BooleanAdapter, writer, adapters, "hasPreviousPage")
-			ApolloComposeHelpers.writeBooleanField(value.hasPreviousPage, BooleanAdapter, writer, adapters, "startCursor")
+			BooleanAdapter.toJson(writer, adapters, value.hasNextPage)
+			writer.name("hasPreviousPage")
+			BooleanAdapter.toJson(writer, adapters, value.hasPreviousPage)
+			writer.name("startCursor")
 			NullableStringAdapter.toJson(writer, adapters, value.startCursor)
 		}
 	

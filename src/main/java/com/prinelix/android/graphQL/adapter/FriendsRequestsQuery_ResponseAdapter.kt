@@ -8,7 +8,7 @@
  */
 package com.prinelix.android.graphQL.adapter
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -134,7 +134,7 @@ object FriendsRequestsQuery_ResponseAdapter {
 					0 -> pageInfo = PageInfo.obj(false).fromJson(reader, customScalarAdapters)
 					// A buffered Node adapter is needed because Node.fromJson rewinds each element
 					// to parse it twice.
-					1 -> nodes = ApolloComposeHelpers.readObjectList(Node.obj(true), reader, customScalarAdapters)
+					1 -> nodes = Node.obj(true).list().fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -162,7 +162,7 @@ object FriendsRequestsQuery_ResponseAdapter {
 			value: FriendsRequestsQuery.Node
 		) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, adapters, value.typename)
+			StringAdapter.toJson(writer, adapters, value.__typename)
 			// The fragment writer is called while the node object is still open, so its fields
 			// land beside __typename in the same object.
 			FriendshipRequestImpl_ResponseAdapter.FriendshipRequest.writeFriendshipRequest(writer, adapters, value.friendshipRequest)
@@ -207,8 +207,10 @@ object FriendsRequestsQuery_ResponseAdapter {
 			writer.name("endCursor")
 			NullableStringAdapter.toJson(writer, adapters, value.endCursor)
 			writer.name("hasNextPage")
-			ApolloComposeHelpers.writeBooleanField(value.hasNextPage, BooleanAdapter, writer, adapters, "hasPreviousPage")
-			ApolloComposeHelpers.writeBooleanField(value.hasPreviousPage, BooleanAdapter, writer, adapters, "startCursor")
+			BooleanAdapter.toJson(writer, adapters, value.hasNextPage)
+			writer.name("hasPreviousPage")
+			BooleanAdapter.toJson(writer, adapters, value.hasPreviousPage)
+			writer.name("startCursor")
 			NullableStringAdapter.toJson(writer, adapters, value.startCursor)
 		}
 	

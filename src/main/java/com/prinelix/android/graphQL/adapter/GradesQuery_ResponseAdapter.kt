@@ -9,7 +9,7 @@
  */
 package com.prinelix.android.graphQL.adapter
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
@@ -115,7 +115,7 @@ object GradesQuery_ResponseAdapter {
           // reader.rewind() and needs the element's fields held in memory to read them a second
           // time. The obj(false) used elsewhere reads straight from the stream and could not
           // rewind.
-          0 -> grades = ApolloComposeHelpers.readObjectList(Grade.obj(true), reader, customScalarAdapters)
+          0 -> grades = Grade.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }

@@ -7,7 +7,6 @@
  */
 package com.prinelix.android.graphQL.adapter
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -93,7 +92,8 @@ object HasInstructionsQuery_ResponseAdapter {
       // "hasHighlights". The line after writes the hasHighlights value with no name call of its
       // own, so this call must emit that key first. Changing the helper or the key string here
       // changes the written object.
-      ApolloComposeHelpers.writeValueAndName(value.hasNewHighlights, BooleanAdapter, writer, customScalarAdapters, "hasHighlights")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNewHighlights)
+      writer.name("hasHighlights")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.hasHighlights)
     }
   }

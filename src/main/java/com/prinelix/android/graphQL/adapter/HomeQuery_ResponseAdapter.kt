@@ -10,10 +10,12 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import adapters.localDateTimeAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -33,7 +35,6 @@ import com.prinelix.android.graphQL.type.adapter.EducationEnum_ResponseAdapter
 import com.prinelix.android.graphQL.type.adapter.PromoBannerContentType_ResponseAdapter
 import com.prinelix.android.graphQL.type.adapter.SpecialOfferKindEnum_ResponseAdapter
 import java.time.LocalDateTime
-import util.JsonLists
 
 /**
  * Holds no mutable state: every nested object is a singleton whose only field is a fixed
@@ -316,13 +317,12 @@ object HomeQuery_ResponseAdapter {
       var _onSpecialOffer: HomeQuery.OnSpecialOffer? = null
       // One condition per fragment, built from the type name that fragment applies to. They are
       // rebuilt on every call, and each is paired with the checks below in the same order.
-      val __typename__onPsgPack = BooleanExpressions.c("PsgPack")
-      val __typename__onCoursePreview = BooleanExpressions.c("CoursePreview")
-      val __typename__onBundle = BooleanExpressions.c("Bundle")
-      val __typename__onSpecialOffer = BooleanExpressions.c("SpecialOffer")
+      val __typename__onPsgPack = possibleTypes("PsgPack")
+      val __typename__onCoursePreview = possibleTypes("CoursePreview")
+      val __typename__onBundle = possibleTypes("Bundle")
+      val __typename__onSpecialOffer = possibleTypes("SpecialOffer")
       // Each matching fragment reads the buffered object again from its start.
-      if (BooleanExpressions.b(__typename__onPsgPack, customScalarAdapters.a, __typename,
-          customScalarAdapters.b)) {
+      if (__typename__onPsgPack.evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // rewind() needs the buffered reader that the parent's obj(true) wrapper provides; it
         // moves the reader back to the object's first key so readFields can scan every key again.
         reader.rewind()
@@ -330,18 +330,15 @@ object HomeQuery_ResponseAdapter {
       }
       // Checks are independent ifs, not an else chain, so more than one fragment can be filled
       // from the same object, each after its own rewind.
-      if (BooleanExpressions.b(__typename__onCoursePreview, customScalarAdapters.a, __typename,
-          customScalarAdapters.b)) {
+      if (__typename__onCoursePreview.evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         _onCoursePreview = OnCoursePreview.readFields(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.b(__typename__onBundle, customScalarAdapters.a, __typename,
-          customScalarAdapters.b)) {
+      if (__typename__onBundle.evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         _onBundle = OnBundle.readFields(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.b(__typename__onSpecialOffer, customScalarAdapters.a, __typename,
-          customScalarAdapters.b)) {
+      if (__typename__onSpecialOffer.evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         _onSpecialOffer = OnSpecialOffer.readFields(reader, customScalarAdapters)
       }
@@ -554,11 +551,11 @@ object HomeQuery_ResponseAdapter {
           0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // kind is read with SpecialOfferKindEnum_ResponseAdapter.read. A null result is caught
           // only by missingField at the return.
-          1 -> _kind = SpecialOfferKindEnum_ResponseAdapter.read(reader, customScalarAdapters)
+          1 -> _kind = SpecialOfferKindEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // Items are read through JsonLists.readList, with Item.obj(false) as the per-element
           // adapter. Item streams its own object, while the entity inside it is buffered
           // separately.
-          2 -> _items = JsonLists.readList(Item.obj(false), reader, customScalarAdapters)
+          2 -> _items = Item.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -609,12 +606,12 @@ object HomeQuery_ResponseAdapter {
       // The first pass consumed the object up to its end; rewinding lets the fragment reader start
       // again from the first key. The buffer comes from the caller's obj(true) wrapper.
       reader.rewind()
-      val _fragment = UserSubscriptionImpl_ResponseAdapter.UserSubscription.read(reader,
+      val _fragment = UserSubscriptionImpl_ResponseAdapter.UserSubscription.fromJson(reader,
           customScalarAdapters)
       // The fragment is read before __typename is checked, so an error inside the fragment
       // surfaces before a missing __typename would.
       return HomeQuery.UserSubscription1(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         userSubscription = _fragment
       )
     }
@@ -627,8 +624,8 @@ object HomeQuery_ResponseAdapter {
       // Writes __typename and then lets the fragment writer add its own fields to the same open
       // object.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      UserSubscriptionImpl_ResponseAdapter.UserSubscription.write(writer, customScalarAdapters,
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      UserSubscriptionImpl_ResponseAdapter.UserSubscription.toJson(writer, customScalarAdapters,
           value.userSubscription)
     }
   }
@@ -653,10 +650,10 @@ object HomeQuery_ResponseAdapter {
       // Needs the buffered reader from OnBundle's obj(true) wrapper, as in the other rewinding
       // adapters.
       reader.rewind()
-      val _fragment = UserBundleSubscriptionImpl_ResponseAdapter.UserBundleSubscription.read(reader,
+      val _fragment = UserBundleSubscriptionImpl_ResponseAdapter.UserBundleSubscription.fromJson(reader,
           customScalarAdapters)
       return HomeQuery.UserSubscription2(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         userSubscription = _fragment
       )
     }
@@ -667,8 +664,8 @@ object HomeQuery_ResponseAdapter {
       `value`: HomeQuery.UserSubscription2,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      UserBundleSubscriptionImpl_ResponseAdapter.UserBundleSubscription.write(writer,
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      UserBundleSubscriptionImpl_ResponseAdapter.UserBundleSubscription.toJson(writer,
           customScalarAdapters, value.userSubscription)
     }
   }
@@ -699,26 +696,23 @@ object HomeQuery_ResponseAdapter {
           null
       var _onCourseIntervalSubscriptionOption: HomeQuery.OnCourseIntervalSubscriptionOption? =
           null
-      val __typename__onBundleSubscriptionOption = BooleanExpressions.c("BundleSubscriptionOption")
+      val __typename__onBundleSubscriptionOption = possibleTypes("BundleSubscriptionOption")
       val __typename__onCourseExpirationSubscriptionOption =
-          BooleanExpressions.c("CourseExpirationSubscriptionOption")
+          possibleTypes("CourseExpirationSubscriptionOption")
       val __typename__onCourseIntervalSubscriptionOption =
-          BooleanExpressions.c("CourseIntervalSubscriptionOption")
+          possibleTypes("CourseIntervalSubscriptionOption")
       // Each matching fragment reads the buffered object again from its start.
-      if (BooleanExpressions.b(__typename__onBundleSubscriptionOption, customScalarAdapters.a,
-          __typename, customScalarAdapters.b)) {
+      if (__typename__onBundleSubscriptionOption.evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         _onBundleSubscriptionOption = OnBundleSubscriptionOption.readFields(reader,
             customScalarAdapters)
       }
-      if (BooleanExpressions.b(__typename__onCourseExpirationSubscriptionOption,
-          customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (__typename__onCourseExpirationSubscriptionOption.evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         _onCourseExpirationSubscriptionOption = OnCourseExpirationSubscriptionOption.readFields(reader,
             customScalarAdapters)
       }
-      if (BooleanExpressions.b(__typename__onCourseIntervalSubscriptionOption,
-          customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (__typename__onCourseIntervalSubscriptionOption.evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         _onCourseIntervalSubscriptionOption = OnCourseIntervalSubscriptionOption.readFields(reader,
             customScalarAdapters)
@@ -874,10 +868,10 @@ object HomeQuery_ResponseAdapter {
       }
       // Rewinds within the buffer created by Bundle's obj(true) wrapper.
       reader.rewind()
-      val _fragment = UserBundleSubscriptionImpl_ResponseAdapter.UserBundleSubscription.read(reader,
+      val _fragment = UserBundleSubscriptionImpl_ResponseAdapter.UserBundleSubscription.fromJson(reader,
           customScalarAdapters)
       return HomeQuery.UserSubscription3(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         userSubscription = _fragment
       )
     }
@@ -888,8 +882,8 @@ object HomeQuery_ResponseAdapter {
       `value`: HomeQuery.UserSubscription3,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      UserBundleSubscriptionImpl_ResponseAdapter.UserBundleSubscription.write(writer,
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      UserBundleSubscriptionImpl_ResponseAdapter.UserBundleSubscription.toJson(writer,
           customScalarAdapters, value.userSubscription)
     }
   }
@@ -995,10 +989,10 @@ object HomeQuery_ResponseAdapter {
         }
       }
       reader.rewind()
-      val _fragment = UserSubscriptionImpl_ResponseAdapter.UserSubscription.read(reader,
+      val _fragment = UserSubscriptionImpl_ResponseAdapter.UserSubscription.fromJson(reader,
           customScalarAdapters)
       return HomeQuery.UserSubscription4(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         userSubscription = _fragment
       )
     }
@@ -1009,8 +1003,8 @@ object HomeQuery_ResponseAdapter {
       `value`: HomeQuery.UserSubscription4,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      UserSubscriptionImpl_ResponseAdapter.UserSubscription.write(writer, customScalarAdapters,
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      UserSubscriptionImpl_ResponseAdapter.UserSubscription.toJson(writer, customScalarAdapters,
           value.userSubscription)
     }
   }
@@ -1108,10 +1102,10 @@ object HomeQuery_ResponseAdapter {
         }
       }
       reader.rewind()
-      val _fragment = UserSubscriptionImpl_ResponseAdapter.UserSubscription.read(reader,
+      val _fragment = UserSubscriptionImpl_ResponseAdapter.UserSubscription.fromJson(reader,
           customScalarAdapters)
       return HomeQuery.UserSubscription5(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         userSubscription = _fragment
       )
     }
@@ -1122,8 +1116,8 @@ object HomeQuery_ResponseAdapter {
       `value`: HomeQuery.UserSubscription5,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      UserSubscriptionImpl_ResponseAdapter.UserSubscription.write(writer, customScalarAdapters,
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      UserSubscriptionImpl_ResponseAdapter.UserSubscription.toJson(writer, customScalarAdapters,
           value.userSubscription)
     }
   }
@@ -1338,12 +1332,12 @@ object HomeQuery_ResponseAdapter {
       // The first pass has already taken __typename and isBundleSubscription. Rewinding lets the
       // fragment scan the same object again for its own selection.
       reader.rewind()
-      val _fragment = UserSubscriptionImpl_ResponseAdapter.UserSubscription.read(reader,
+      val _fragment = UserSubscriptionImpl_ResponseAdapter.UserSubscription.fromJson(reader,
           customScalarAdapters)
       // isBundleSubscription is required. A missing or null value throws through missingField, and
       // that happens only after the fragment has been read.
       return HomeQuery.UserSubscription(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         isBundleSubscription = _isBundleSubscription ?: missingField(reader, "isBundleSubscription"),
         userSubscription = _fragment
       )
@@ -1355,12 +1349,12 @@ object HomeQuery_ResponseAdapter {
       `value`: HomeQuery.UserSubscription,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Writes isBundleSubscription before the fragment's fields, all into the one open object.
       writer.name("isBundleSubscription")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isBundleSubscription)
-      UserSubscriptionImpl_ResponseAdapter.UserSubscription.write(writer, customScalarAdapters,
+      UserSubscriptionImpl_ResponseAdapter.UserSubscription.toJson(writer, customScalarAdapters,
           value.userSubscription)
     }
   }

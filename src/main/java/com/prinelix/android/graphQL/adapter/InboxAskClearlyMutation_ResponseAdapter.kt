@@ -10,10 +10,15 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -36,7 +41,7 @@ public object InboxAskClearlyMutation_ResponseAdapter {
       // other result from selectName ends the loop, so an object without inbox leaves _inbox null.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _inbox = Adapters.obj(Inbox, false).fromJson(reader, customScalarAdapters)
+          0 -> _inbox = Inbox.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,7 +49,7 @@ public object InboxAskClearlyMutation_ResponseAdapter {
       // A null _inbox makes Assertions.missingField throw, so a Data is never built without an
       // inbox.
       return InboxAskClearlyMutation.Data(
-        inbox = _inbox ?: Assertions.missingField(reader, "inbox")
+        inbox = _inbox ?: missingField(reader, "inbox")
       )
     }
 
@@ -56,7 +61,7 @@ public object InboxAskClearlyMutation_ResponseAdapter {
       // This method writes no object braces of its own, only a field name followed by the nested
       // value.
       writer.name("inbox")
-      Adapters.obj(Inbox, false).toJson(writer, customScalarAdapters, value.inbox)
+      Inbox.obj(false).toJson(writer, customScalarAdapters, value.inbox)
     }
   }
 
@@ -73,13 +78,13 @@ public object InboxAskClearlyMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _students = Adapters.obj(Students, false).fromJson(reader, customScalarAdapters)
+          0 -> _students = Students.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return InboxAskClearlyMutation.Inbox(
-        students = _students ?: Assertions.missingField(reader, "students")
+        students = _students ?: missingField(reader, "students")
       )
     }
 
@@ -89,7 +94,7 @@ public object InboxAskClearlyMutation_ResponseAdapter {
       value: InboxAskClearlyMutation.Inbox,
     ) {
       writer.name("students")
-      Adapters.obj(Students, false).toJson(writer, customScalarAdapters, value.students)
+      Students.obj(false).toJson(writer, customScalarAdapters, value.students)
     }
   }
 
@@ -103,13 +108,13 @@ public object InboxAskClearlyMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _contentQuestions =
-              Adapters.obj(ContentQuestions, false).fromJson(reader, customScalarAdapters)
+              ContentQuestions.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return InboxAskClearlyMutation.Students(
-        contentQuestions = _contentQuestions ?: Assertions.missingField(reader, "contentQuestions")
+        contentQuestions = _contentQuestions ?: missingField(reader, "contentQuestions")
       )
     }
 
@@ -119,7 +124,7 @@ public object InboxAskClearlyMutation_ResponseAdapter {
       value: InboxAskClearlyMutation.Students,
     ) {
       writer.name("contentQuestions")
-      Adapters.obj(ContentQuestions, false).toJson(writer, customScalarAdapters,
+      ContentQuestions.obj(false).toJson(writer, customScalarAdapters,
           value.contentQuestions)
     }
   }
@@ -138,7 +143,7 @@ public object InboxAskClearlyMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The object adapter gets true here, the same flag given to Question below; the fromJson
           // of both CreateRelatedQuestion and Question calls reader.rewind().
-          0 -> _createRelatedQuestion = Adapters.a(Adapters.obj(CreateRelatedQuestion, true)).fromJson(reader,
+          0 -> _createRelatedQuestion = CreateRelatedQuestion.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -156,9 +161,9 @@ public object InboxAskClearlyMutation_ResponseAdapter {
       value: InboxAskClearlyMutation.ContentQuestions,
     ) {
       // The name is written even when value.createRelatedQuestion is null, and the value goes
-      // through the same Adapters.a wrapper used for reading.
+      // through the same StringAdapter wrapper used for reading.
       writer.name("createRelatedQuestion")
-      Adapters.a(Adapters.obj(CreateRelatedQuestion, true)).toJson(writer, customScalarAdapters,
+      CreateRelatedQuestion.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.createRelatedQuestion)
     }
   }
@@ -186,7 +191,7 @@ public object InboxAskClearlyMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Only __typename is picked up in this first pass; the fragment fields are read later,
           // after a rewind.
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -200,8 +205,7 @@ public object InboxAskClearlyMutation_ResponseAdapter {
       }
 
       // Each inline fragment whose type condition matches __typename is read again from the start
-      if (BooleanExpressions.b(BooleanExpressions.c("InboxStudentsContentQuestionsCreateRelatedQuestionSuccess"), customScalarAdapters.a,
-              __typename0, customScalarAdapters.b)) {
+      if (possibleTypes("InboxStudentsContentQuestionsCreateRelatedQuestionSuccess").evaluate(customScalarAdapters.falseVariables, __typename0, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onInboxStudentsContentQuestionsCreateRelatedQuestionSuccess =
             OnInboxStudentsContentQuestionsCreateRelatedQuestionSuccess.fromJson(reader,
@@ -210,8 +214,7 @@ public object InboxAskClearlyMutation_ResponseAdapter {
 
       // The three conditions are tested independently, not as else-if, so more than one fragment
       // slot can be filled when several conditions pass for the same __typename.
-      if (BooleanExpressions.b(BooleanExpressions.c("ReaskNotAvailableProblem"),
-              customScalarAdapters.a, __typename0, customScalarAdapters.b)) {
+      if (possibleTypes("ReaskNotAvailableProblem").evaluate(customScalarAdapters.falseVariables, __typename0, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onReaskNotAvailableProblem = OnReaskNotAvailableProblem.fromJson(reader,
             customScalarAdapters)
@@ -219,8 +222,7 @@ public object InboxAskClearlyMutation_ResponseAdapter {
 
       // OnFormProblem's own fromJson rewinds again, so it depends on the reader still being
       // rewindable at this point.
-      if (BooleanExpressions.b(BooleanExpressions.c("FormProblem"), customScalarAdapters.a,
-              __typename0, customScalarAdapters.b)) {
+      if (possibleTypes("FormProblem").evaluate(customScalarAdapters.falseVariables, __typename0, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onFormProblem = OnFormProblem.fromJson(reader, customScalarAdapters)
       }
@@ -245,7 +247,7 @@ public object InboxAskClearlyMutation_ResponseAdapter {
       value: InboxAskClearlyMutation.CreateRelatedQuestion,
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The order matches fromJson's checks: success fields first, then ReaskNotAvailableProblem,
       // then FormProblem.
@@ -276,15 +278,15 @@ public object InboxAskClearlyMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // question is read with true, matching Question.fromJson's call to reader.rewind();
           // queryV2 uses false.
-          0 -> _question = Adapters.obj(Question, true).fromJson(reader, customScalarAdapters)
-          1 -> _queryV2 = Adapters.obj(QueryV2, false).fromJson(reader, customScalarAdapters)
+          0 -> _question = Question.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> _queryV2 = QueryV2.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return InboxAskClearlyMutation.OnInboxStudentsContentQuestionsCreateRelatedQuestionSuccess(
-        question = _question ?: Assertions.missingField(reader, "question"),
-        queryV2 = _queryV2 ?: Assertions.missingField(reader, "queryV2")
+        question = _question ?: missingField(reader, "question"),
+        queryV2 = _queryV2 ?: missingField(reader, "queryV2")
       )
     }
 
@@ -294,9 +296,9 @@ public object InboxAskClearlyMutation_ResponseAdapter {
       value: InboxAskClearlyMutation.OnInboxStudentsContentQuestionsCreateRelatedQuestionSuccess,
     ) {
       writer.name("question")
-      Adapters.obj(Question, true).toJson(writer, customScalarAdapters, value.question)
+      Question.obj(true).toJson(writer, customScalarAdapters, value.question)
       writer.name("queryV2")
-      Adapters.obj(QueryV2, false).toJson(writer, customScalarAdapters, value.queryV2)
+      QueryV2.obj(false).toJson(writer, customScalarAdapters, value.queryV2)
     }
   }
 
@@ -313,7 +315,7 @@ public object InboxAskClearlyMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -324,7 +326,7 @@ public object InboxAskClearlyMutation_ResponseAdapter {
       // The fragment is parsed before this constructor runs, so a failure inside the fragment
       // surfaces before any missing-__typename error.
       return InboxAskClearlyMutation.Question(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         contentQuestionWithParentId = contentQuestionWithParentId
       )
     }
@@ -335,7 +337,7 @@ public object InboxAskClearlyMutation_ResponseAdapter {
       value: InboxAskClearlyMutation.Question,
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written flat after __typename, mirroring the single object they
       // were read from.
       ContentQuestionWithParentIdImpl_ResponseAdapter.ContentQuestionWithParentId.toJson(writer, customScalarAdapters,
@@ -356,8 +358,8 @@ public object InboxAskClearlyMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // message is read through Adapters.f and has no missingField check.
-          0 -> _message = Adapters.f.fromJson(reader, customScalarAdapters)
+          // message is read through NullableStringAdapter and has no missingField check.
+          0 -> _message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -374,7 +376,7 @@ public object InboxAskClearlyMutation_ResponseAdapter {
     ) {
       // The message name is always written, even when value.message is null.
       writer.name("message")
-      Adapters.f.toJson(writer, customScalarAdapters, value.message)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
   }
 
@@ -391,7 +393,7 @@ public object InboxAskClearlyMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -401,7 +403,7 @@ public object InboxAskClearlyMutation_ResponseAdapter {
       reader.rewind()
       val formProblem = FormProblemImpl_ResponseAdapter.FormProblem.fromJson(reader, customScalarAdapters)
       return InboxAskClearlyMutation.OnFormProblem(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         formProblem = formProblem
       )
     }
@@ -412,7 +414,7 @@ public object InboxAskClearlyMutation_ResponseAdapter {
       value: InboxAskClearlyMutation.OnFormProblem,
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // FormProblem's fields follow __typename in the same object.
       FormProblemImpl_ResponseAdapter.FormProblem.toJson(writer, customScalarAdapters, value.formProblem)
     }
@@ -430,13 +432,13 @@ public object InboxAskClearlyMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _account = Adapters.obj(Account, false).fromJson(reader, customScalarAdapters)
+          0 -> _account = Account.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return InboxAskClearlyMutation.QueryV2(
-        account = _account ?: Assertions.missingField(reader, "account")
+        account = _account ?: missingField(reader, "account")
       )
     }
 
@@ -446,7 +448,7 @@ public object InboxAskClearlyMutation_ResponseAdapter {
       value: InboxAskClearlyMutation.QueryV2,
     ) {
       writer.name("account")
-      Adapters.obj(Account, false).toJson(writer, customScalarAdapters, value.account)
+      Account.obj(false).toJson(writer, customScalarAdapters, value.account)
     }
   }
 
@@ -461,7 +463,7 @@ public object InboxAskClearlyMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // currentUser is optional: when it is absent it stays null, and no missingField check
           // follows.
-          0 -> _currentUser = Adapters.a(Adapters.obj(CurrentUser, false)).fromJson(reader,
+          0 -> _currentUser = CurrentUser.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -479,7 +481,7 @@ public object InboxAskClearlyMutation_ResponseAdapter {
     ) {
       writer.name("currentUser")
       // The name is written even when value.currentUser is null.
-      Adapters.a(Adapters.obj(CurrentUser, false)).toJson(writer, customScalarAdapters,
+      CurrentUser.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.currentUser)
     }
   }
@@ -496,7 +498,7 @@ public object InboxAskClearlyMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _settings = Adapters.a(Adapters.obj(Settings, false)).fromJson(reader,
+          0 -> _settings = Settings.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -513,7 +515,7 @@ public object InboxAskClearlyMutation_ResponseAdapter {
       value: InboxAskClearlyMutation.CurrentUser,
     ) {
       writer.name("settings")
-      Adapters.a(Adapters.obj(Settings, false)).toJson(writer, customScalarAdapters,
+      Settings.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.settings)
     }
   }
@@ -531,13 +533,13 @@ public object InboxAskClearlyMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _showReaskTip = Adapters.d.fromJson(reader, customScalarAdapters)
+          0 -> _showReaskTip = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return InboxAskClearlyMutation.Settings(
-        showReaskTip = _showReaskTip ?: Assertions.missingField(reader, "showReaskTip")
+        showReaskTip = _showReaskTip ?: missingField(reader, "showReaskTip")
       )
     }
 
@@ -547,8 +549,8 @@ public object InboxAskClearlyMutation_ResponseAdapter {
       value: InboxAskClearlyMutation.Settings,
     ) {
       writer.name("showReaskTip")
-      // Written through the same Adapters.d that fromJson reads with.
-      Adapters.d.toJson(writer, customScalarAdapters, value.showReaskTip)
+      // Written through the same BooleanAdapter that fromJson reads with.
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.showReaskTip)
     }
   }
 }

@@ -169,7 +169,7 @@ object InboxCreateQuestionMutation_ResponseAdapter {
             val inputType = possibleTypes("InboxStudentsContentQuestionsCreateSuccess")
             // The test uses the falseVariables and deferredFragmentIdentifiers held by
             // customScalarAdapters together with the typename, not the typename alone.
-            if (inputType.evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            if (inputType.evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // The first scan has already consumed __typename and may have stopped partway, so
                 // each branch starts reading again from the beginning of the object.
                 reader.rewind()
@@ -179,7 +179,7 @@ object InboxCreateQuestionMutation_ResponseAdapter {
             val inputType1 = possibleTypes("FormProblem")
             // This check is independent of the first one, so a typename matching both types would
             // fill both branches, each after its own rewind.
-            if (inputType1.evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            if (inputType1.evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 onFormProblem = OnFormProblem.readFields(reader, customScalarAdapters)
             }

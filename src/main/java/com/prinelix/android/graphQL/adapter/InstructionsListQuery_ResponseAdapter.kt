@@ -8,7 +8,6 @@
  */
 package com.prinelix.android.graphQL.adapter
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -73,7 +72,7 @@ object InstructionsListQuery_ResponseAdapter {
         when (reader.selectName(responseNames)) {
           // Reading goes through ApolloComposeHelpers.readObjectList, while toJson uses the
           // library's list() adapter, so the two directions do not share one list adapter.
-          0 -> _list = ApolloComposeHelpers.readObjectList(List.obj(), reader, customScalarAdapters)
+          0 -> _list = List.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

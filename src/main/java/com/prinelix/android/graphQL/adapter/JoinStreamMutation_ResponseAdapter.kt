@@ -121,7 +121,7 @@ object JoinStreamMutation_ResponseAdapter {
       // Any type that fails the condition yields the typename with onLiveStreamJoinSuccess left
       // null.
       return JoinStreamMutation.Join(
-        typename = __typename_1,
+        __typename = __typename_1,
         onLiveStreamJoinSuccess = onLiveStreamJoinSuccess
       )
     }
@@ -132,7 +132,7 @@ object JoinStreamMutation_ResponseAdapter {
       value: JoinStreamMutation.Join,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The success fields go into the same object as __typename, with no braces of their own,
       // matching how fromJson reads them from the one buffered object.
       value.onLiveStreamJoinSuccess?.let { OnLiveStreamJoinSuccess.writeSuccess(writer,

@@ -152,7 +152,7 @@ object LearningStopMutation_ResponseAdapter {
             }
 
             return LearningStopMutation.Stop(
-                    typename = typename ?: missingField(reader, "__typename")
+                    __typename = typename ?: missingField(reader, "__typename")
             )
         }
 
@@ -162,7 +162,7 @@ object LearningStopMutation_ResponseAdapter {
             value : LearningStopMutation.Stop
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
     }
 }

@@ -9,7 +9,7 @@
  */
 package com.prinelix.android.graphQL.adapter
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -119,11 +119,7 @@ object LessonNamesWithVideoCountQuery_ResponseAdapter {
                     // Each list element is read through Term.obj(false), so every term object is
                     // opened, filled by Term.fromJson and closed in turn.
                     1 -> terms =
-                        ApolloComposeHelpers.readObjectList(
-                            Term.obj(false),
-                            reader,
-                            customScalarAdapters
-                        )
+                        Term.obj(false).list().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -175,11 +171,7 @@ object LessonNamesWithVideoCountQuery_ResponseAdapter {
                     // Chapters are read element by element through Chapter.obj(false), the same
                     // pattern as terms inside Item.
                     2 -> chapters =
-                        ApolloComposeHelpers.readObjectList(
-                            Chapter.obj(false),
-                            reader,
-                            customScalarAdapters
-                        )
+                        Chapter.obj(false).list().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -227,11 +219,7 @@ object LessonNamesWithVideoCountQuery_ResponseAdapter {
                     // Each lesson element is read through Lesson.obj(false) into the returned
                     // ArrayList.
                     0 -> lessons =
-                        ApolloComposeHelpers.readObjectList(
-                            Lesson.obj(false),
-                            reader,
-                            customScalarAdapters
-                        )
+                        Lesson.obj(false).list().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }

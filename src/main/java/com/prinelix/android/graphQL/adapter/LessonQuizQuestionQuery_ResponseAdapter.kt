@@ -177,7 +177,7 @@ object LessonQuizQuestionQuery_ResponseAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields go into the same object right after __typename, so the output
             // is one flat object and not a nested one.
-            QuizQuestionImpl_ResponseAdapter.QuizQuestion.write(writer, customScalarAdapters, value.quizQuestion)
+            QuizQuestionImpl_ResponseAdapter.QuizQuestion.toJson(writer, customScalarAdapters, value.quizQuestion)
         }
 
         /**

@@ -9,8 +9,9 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -157,7 +158,7 @@ object LikeContentQuestionMutation_ResponseAdapter {
                         val typename = __typename ?: throw IllegalStateException("__typename was not found")
 
                         // The success fields are only read when the typename matches
-                        if (BooleanExpressions.b(BooleanExpressions.c("CourseContentQuestionsLikeSuccess"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
+                        if (possibleTypes("CourseContentQuestionsLikeSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                             // Going back to the start of the object lets the success adapter read
                             // question wherever it sits in the JSON; this relies on the obj(true)
                             // buffering set up in Questions.
@@ -257,7 +258,7 @@ object LikeContentQuestionMutation_ResponseAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment fields are written into the same object after __typename, so the output
             // stays one flat object.
-            ContentQuestionWithParentIdImpl_ResponseAdapter.ContentQuestionWithParentId.write(writer, customScalarAdapters, value.contentQuestionWithParentId)
+            ContentQuestionWithParentIdImpl_ResponseAdapter.ContentQuestionWithParentId.toJson(writer, customScalarAdapters, value.contentQuestionWithParentId)
         }
 
         /**

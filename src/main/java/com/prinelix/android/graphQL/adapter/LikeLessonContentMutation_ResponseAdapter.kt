@@ -10,8 +10,9 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -178,7 +179,7 @@ object LikeLessonContentMutation_ResponseAdapter {
       }
 
       // A matching fragment is read again from the start of the object
-      if (BooleanExpressions.b(BooleanExpressions.c("CourseLessonContentLikeSuccess"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("CourseLessonContentLikeSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // rewind() relies on the buffering set up by obj(true) in Content. It returns to the
         // object's first field, so the fragment adapter still sees content even when content came
         // before __typename.
@@ -262,17 +263,17 @@ object LikeLessonContentMutation_ResponseAdapter {
       }
 
       // Each matching fragment is read again from the start of the object
-      if (BooleanExpressions.b(BooleanExpressions.c("Quiz"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("Quiz").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onQuiz = OnQuiz.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.b(BooleanExpressions.c("Video"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("Video").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onVideo = OnVideo.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.b(BooleanExpressions.c("DrabeRex"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("DrabeRex").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onDrabeRex = OnDrabeRex.fromJson(reader, customScalarAdapters)
       }

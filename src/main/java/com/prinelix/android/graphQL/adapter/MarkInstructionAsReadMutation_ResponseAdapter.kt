@@ -8,10 +8,13 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -29,7 +32,7 @@ public object MarkInstructionAsReadMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Passed false because FeatureHighlights never rewinds the reader, so its object is read
           // straight from the stream.
-          0 -> _featureHighlights = Adapters.obj(FeatureHighlights, false).fromJson(reader, customScalarAdapters)
+          0 -> _featureHighlights = FeatureHighlights.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,13 +40,13 @@ public object MarkInstructionAsReadMutation_ResponseAdapter {
       // A response lacking featureHighlights throws through Assertions.missingField instead of
       // yielding Data with a null field.
       return MarkInstructionAsReadMutation.Data(
-        featureHighlights = _featureHighlights ?: Assertions.missingField(reader, "featureHighlights")
+        featureHighlights = _featureHighlights ?: missingField(reader, "featureHighlights")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarkInstructionAsReadMutation.Data) {
-      writer.m("featureHighlights")
-      Adapters.obj(FeatureHighlights, false).toJson(writer, customScalarAdapters, value.featureHighlights)
+      writer.name("featureHighlights")
+      FeatureHighlights.obj(false).toJson(writer, customScalarAdapters, value.featureHighlights)
     }
   }
 
@@ -56,10 +59,9 @@ public object MarkInstructionAsReadMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Passed true because MarkAsWatched.fromJson calls reader.rewind(), which needs the
-          // whole object buffered before it is parsed; the value returned through Adapters.a may
+          // whole object buffered before it is parsed; the value returned through StringAdapter may
           // be null.
-          0 -> _markAsWatched = Adapters.a(Adapters.obj(MarkAsWatched,
-              true)).fromJson(reader, customScalarAdapters)
+          0 -> _markAsWatched = MarkAsWatched.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,9 +73,8 @@ public object MarkInstructionAsReadMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarkInstructionAsReadMutation.FeatureHighlights) {
-      writer.m("markAsWatched")
-      Adapters.a(Adapters.obj(MarkAsWatched,
-          true)).toJson(writer, customScalarAdapters, value.markAsWatched)
+      writer.name("markAsWatched")
+      MarkAsWatched.obj(true).nullable().toJson(writer, customScalarAdapters, value.markAsWatched)
     }
   }
 
@@ -88,7 +89,7 @@ public object MarkInstructionAsReadMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -97,8 +98,7 @@ public object MarkInstructionAsReadMutation_ResponseAdapter {
       check(_typename != null) { "__typename was not found" }
 
       // check if __typename matches "FeatureHighlightsMarkAsWatchedSuccess"
-      if (BooleanExpressions.b(BooleanExpressions.c("FeatureHighlightsMarkAsWatchedSuccess"),
-          customScalarAdapters.a, _typename, customScalarAdapters.b)) {
+      if (possibleTypes("FeatureHighlightsMarkAsWatchedSuccess").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Returns to the start of the buffered object so the variant adapter parses it again from
         // the top. When the test passes, a response
         // {"__typename":"FeatureHighlightsMarkAsWatchedSuccess"} is read twice, once above into
@@ -114,8 +114,8 @@ public object MarkInstructionAsReadMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarkInstructionAsReadMutation.MarkAsWatched) {
-      writer.m("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // A variant is written only when present, and its adapter adds its fields to the same JSON
       // object right after __typename.
@@ -134,7 +134,7 @@ public object MarkInstructionAsReadMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -142,13 +142,13 @@ public object MarkInstructionAsReadMutation_ResponseAdapter {
       // Unlike MarkAsWatched, which uses check, a missing __typename here fails through
       // Assertions.missingField.
       return MarkInstructionAsReadMutation.OnFeatureHighlightsMarkAsWatchedSuccess(
-        __typename = _typename ?: Assertions.missingField(reader, "__typename")
+        __typename = _typename ?: missingField(reader, "__typename")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarkInstructionAsReadMutation.OnFeatureHighlightsMarkAsWatchedSuccess) {
-      writer.m("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

@@ -7,10 +7,13 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -32,20 +35,20 @@ public object MarkRaffleAsSeenMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Passed false because DailyGoals does not rewind, so its object needs no buffering
           // before parsing.
-          0 -> _dailyGoals = Adapters.obj(DailyGoals, false).fromJson(reader, customScalarAdapters)
+          0 -> _dailyGoals = DailyGoals.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // dailyGoals is required; if the loop never saw it, Assertions.missingField throws here.
       return MarkRaffleAsSeenMutation.Data(
-        dailyGoals = _dailyGoals ?: Assertions.missingField(reader, "dailyGoals")
+        dailyGoals = _dailyGoals ?: missingField(reader, "dailyGoals")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarkRaffleAsSeenMutation.Data) {
-      writer.m("dailyGoals")
-      Adapters.obj(DailyGoals, false).toJson(writer, customScalarAdapters, value.dailyGoals)
+      writer.name("dailyGoals")
+      DailyGoals.obj(false).toJson(writer, customScalarAdapters, value.dailyGoals)
     }
   }
 
@@ -59,9 +62,8 @@ public object MarkRaffleAsSeenMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Passed true because MarkNotificationAsRead.fromJson rewinds the reader, which only
           // works on an object already read fully into a buffer; the value returned through
-          // Adapters.a may be null.
-          0 -> _markNotificationAsRead = Adapters.a(Adapters.obj(MarkNotificationAsRead,
-              true)).fromJson(reader, customScalarAdapters)
+          // StringAdapter may be null.
+          0 -> _markNotificationAsRead = MarkNotificationAsRead.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -74,9 +76,8 @@ public object MarkRaffleAsSeenMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarkRaffleAsSeenMutation.DailyGoals) {
-      writer.m("markNotificationAsRead")
-      Adapters.a(Adapters.obj(MarkNotificationAsRead,
-          true)).toJson(writer, customScalarAdapters, value.markNotificationAsRead)
+      writer.name("markNotificationAsRead")
+      MarkNotificationAsRead.obj(true).nullable().toJson(writer, customScalarAdapters, value.markNotificationAsRead)
     }
   }
 
@@ -90,7 +91,7 @@ public object MarkRaffleAsSeenMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -99,8 +100,7 @@ public object MarkRaffleAsSeenMutation_ResponseAdapter {
       check(_typename != null) { "__typename was not found" }
 
       // check if __typename matches "DailyGoalsMarkNotificationAsReadSuccess"
-      if (BooleanExpressions.b(BooleanExpressions.c("DailyGoalsMarkNotificationAsReadSuccess"),
-          customScalarAdapters.a, _typename, customScalarAdapters.b)) {
+      if (possibleTypes("DailyGoalsMarkNotificationAsReadSuccess").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Goes back to the start of the buffered object so the variant adapter reads it from the
         // top. When the test passes, {"__typename":"DailyGoalsMarkNotificationAsReadSuccess"} is
         // parsed twice, and both _typename and the variant end up holding that name.
@@ -115,8 +115,8 @@ public object MarkRaffleAsSeenMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarkRaffleAsSeenMutation.MarkNotificationAsRead) {
-      writer.m("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Skipped when null; otherwise the variant adapter appends its own __typename field to the
       // object being written.
@@ -135,20 +135,20 @@ public object MarkRaffleAsSeenMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Here a missing __typename goes through Assertions.missingField, not check.
       return MarkRaffleAsSeenMutation.OnDailyGoalsMarkNotificationAsReadSuccess(
-        __typename = _typename ?: Assertions.missingField(reader, "__typename")
+        __typename = _typename ?: missingField(reader, "__typename")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarkRaffleAsSeenMutation.OnDailyGoalsMarkNotificationAsReadSuccess) {
-      writer.m("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

@@ -9,8 +9,9 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -170,20 +171,20 @@ object MemoCardsVideoQuery_ResponseAdapter {
       // The reader goes back to the start of this object so the fragment adapter sees every field,
       // including the __typename already consumed above.
       reader.rewind()
-      val _coursePreviewFromCourse = CoursePreviewFromCourseImpl_ResponseAdapter.CoursePreviewFromCourse.read(reader, customScalarAdapters)
+      val _coursePreviewFromCourse = CoursePreviewFromCourseImpl_ResponseAdapter.CoursePreviewFromCourse.fromJson(reader, customScalarAdapters)
 
       return MemoCardsVideoQuery.Course1(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         coursePreviewFromCourse = _coursePreviewFromCourse
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MemoCardsVideoQuery.Course1) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same JSON object right after __typename, with no key of
       // their own, matching the flattened shape they were read from.
-      CoursePreviewFromCourseImpl_ResponseAdapter.CoursePreviewFromCourse.write(writer, customScalarAdapters, value.coursePreviewFromCourse)
+      CoursePreviewFromCourseImpl_ResponseAdapter.CoursePreviewFromCourse.toJson(writer, customScalarAdapters, value.coursePreviewFromCourse)
     }
   }
 
@@ -205,14 +206,14 @@ object MemoCardsVideoQuery_ResponseAdapter {
       val _partTerm = PartTermImpl_ResponseAdapter.PartTerm.fromJson(reader, customScalarAdapters)
 
       return MemoCardsVideoQuery.Term(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         partTerm = _partTerm
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MemoCardsVideoQuery.Term) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       PartTermImpl_ResponseAdapter.PartTerm.toJson(writer, customScalarAdapters, value.partTerm)
     }
   }
@@ -304,14 +305,14 @@ object MemoCardsVideoQuery_ResponseAdapter {
       val _pageInfo = PageInfoImpl_ResponseAdapter.PageInfo.fromJson(reader, customScalarAdapters)
 
       return MemoCardsVideoQuery.PageInfo(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         pageInfo = _pageInfo
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MemoCardsVideoQuery.PageInfo) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       PageInfoImpl_ResponseAdapter.PageInfo.toJson(writer, customScalarAdapters, value.pageInfo)
     }
   }
@@ -332,10 +333,7 @@ object MemoCardsVideoQuery_ResponseAdapter {
 
       // Each fragment is read from the start of the object when the typename matches it.
       val _memoCardText: MemoCardText? = if (
-        BooleanExpressions.b(BooleanExpressions.c("MemoCardText"),
-          customScalarAdapters.a,
-          _typename,
-          customScalarAdapters.b)
+        possibleTypes("MemoCardText").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)
       ) {
         // The reader rewinds because the typename scan has already moved past the start of the
         // object.
@@ -348,10 +346,7 @@ object MemoCardsVideoQuery_ResponseAdapter {
       // This condition is evaluated separately from the text one, so a single node can end up with
       // both fragments set, or with neither.
       val _memoCardImage: MemoCardImage? = if (
-        BooleanExpressions.b(BooleanExpressions.c("MemoCardImage"),
-          customScalarAdapters.a,
-          _typename,
-          customScalarAdapters.b)
+        possibleTypes("MemoCardImage").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)
       ) {
         reader.rewind()
         // The reader rewinds again so the image fragment starts from the beginning of the object,
@@ -362,7 +357,7 @@ object MemoCardsVideoQuery_ResponseAdapter {
       }
 
       return MemoCardsVideoQuery.Node(
-        typename = _typename,
+        __typename = _typename,
         memoCardText = _memoCardText,
         memoCardImage = _memoCardImage
       )
@@ -370,7 +365,7 @@ object MemoCardsVideoQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MemoCardsVideoQuery.Node) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Only non-null fragments are written, each adding its fields to the same object after
       // __typename; a node with neither fragment writes just __typename.
       value.memoCardText?.let { MemoCardTextImpl_ResponseAdapter.MemoCardText.toJson(writer, customScalarAdapters, it) }

@@ -9,8 +9,9 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -94,7 +95,7 @@ object NotificationSettingsMutation_ResponseAdapter {
             // The fragment field is filled only when the BooleanExpressions check over __typename
             // passes. When it fails, the result still keeps __typename and holds null for
             // onAccountSetPushNotificationSuccess.
-            val _onAccountSetPushNotificationSuccess = if (BooleanExpressions.b(BooleanExpressions.c("AccountSetPushNotificationSuccess"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+            val _onAccountSetPushNotificationSuccess = if (possibleTypes("AccountSetPushNotificationSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // The loop above has already moved through the object's fields, so the reader goes
                 // back to the object's start before "user" is read from those same fields.
                 reader.rewind()
@@ -110,7 +111,7 @@ object NotificationSettingsMutation_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationSettingsMutation.SetPushNotification) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields go into the same JSON object right after __typename; a null
             // fragment leaves only __typename written.
             value.onAccountSetPushNotificationSuccess?.let { OnAccountSetPushNotificationSuccess.toJson(writer, customScalarAdapters, it) }
@@ -160,7 +161,7 @@ object NotificationSettingsMutation_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationSettingsMutation.User) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment writes its fields into this same object after __typename, matching how
             // fromJson read both from one object.
             PushNotificationConfigImpl_ResponseAdapter.PushNotificationConfig.toJson(writer, customScalarAdapters, value.pushNotificationConfig)

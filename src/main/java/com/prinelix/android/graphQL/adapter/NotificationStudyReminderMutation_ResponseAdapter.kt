@@ -9,8 +9,9 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -93,7 +94,7 @@ object NotificationStudyReminderMutation_ResponseAdapter {
             // The BooleanExpressions check is given this object's __typename. Only when it passes
             // is the inline fragment read; otherwise onAccountSetStudyReminderSuccess is null and
             // only __typename is kept.
-            val _onAccountSetStudyReminderSuccess = if (BooleanExpressions.b(BooleanExpressions.c("AccountSetStudyReminderSuccess"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+            val _onAccountSetStudyReminderSuccess = if (possibleTypes("AccountSetStudyReminderSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // The __typename loop has already moved through the object, so the reader goes
                 // back to its start before the fragment looks for "user".
                 reader.rewind()

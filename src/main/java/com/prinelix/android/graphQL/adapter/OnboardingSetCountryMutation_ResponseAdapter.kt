@@ -131,7 +131,7 @@ class OnboardingSetCountryMutation_ResponseAdapter {
       // evaluate is true when __typename is among the listed types.
       // "AccountOnboardingSetCountrySuccess" selects only this branch and "Problem" only the next
       // one, while any other type name leaves both branches null.
-      if (possibleTypes("AccountOnboardingSetCountrySuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIds, null)) {
+      if (possibleTypes("AccountOnboardingSetCountrySuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Goes back to the start of the buffered setCountry object so the branch adapter can read
         // keys the loop above skipped.
         reader.rewind()
@@ -139,7 +139,7 @@ class OnboardingSetCountryMutation_ResponseAdapter {
       }
       // For {"__typename":"Problem","message":"m"}, the first check fails and this one passes.
       // After the rewind, OnProblem reads "m", giving SetCountry("Problem", null, OnProblem("m")).
-      if (possibleTypes("Problem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIds, null)) {
+      if (possibleTypes("Problem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         _onProblem = OnProblem.fromJson(reader, customScalarAdapters)
       }

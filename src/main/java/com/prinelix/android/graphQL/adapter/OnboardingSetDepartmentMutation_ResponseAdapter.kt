@@ -9,8 +9,9 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -147,7 +148,7 @@ object OnboardingSetDepartmentMutation_ResponseAdapter {
             val _internal_onAccountOnboardingSetDepartmentSuccess: OnboardingSetDepartmentMutation.OnAccountOnboardingSetDepartmentSuccess? = when {
                 // The success fragment is read only when this check on __typename passes;
                 // otherwise the field stays null.
-                BooleanExpressions.b(BooleanExpressions.c("AccountOnboardingSetDepartmentSuccess"), customScalarAdapters.a, __typename, customScalarAdapters.b) -> {
+                possibleTypes("AccountOnboardingSetDepartmentSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null) -> {
                     // The first loop has already consumed keys, so the reader must return to the
                     // start of the object. That only works because Onboarding buffered it with
                     // obj(true).
@@ -162,7 +163,7 @@ object OnboardingSetDepartmentMutation_ResponseAdapter {
             // This check runs after the success check and independently of it, so both fragments
             // may be filled, or both left null.
             val _internal_onProblem: OnboardingSetDepartmentMutation.OnProblem? = when {
-                BooleanExpressions.b(BooleanExpressions.c("Problem"), customScalarAdapters.a, __typename, customScalarAdapters.b) -> {
+                possibleTypes("Problem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null) -> {
                     // Rewinds again because the success read may have moved the reader to the end
                     // of the object.
                     reader.rewind()
@@ -175,7 +176,7 @@ object OnboardingSetDepartmentMutation_ResponseAdapter {
 
 
             return OnboardingSetDepartmentMutation.SetDepartment(
-                    typename = __typename,
+                    __typename = __typename,
                     onAccountOnboardingSetDepartmentSuccess = onAccountOnboardingSetDepartmentSuccess,
                     onProblem = onProblem
             )
@@ -187,7 +188,7 @@ object OnboardingSetDepartmentMutation_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: OnboardingSetDepartmentMutation.SetDepartment) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
 
             value.onAccountOnboardingSetDepartmentSuccess?.also {
                 OnAccountOnboardingSetDepartmentSuccess.write(writer, adapters, it)
@@ -308,22 +309,22 @@ object OnboardingSetDepartmentMutation_ResponseAdapter {
 
             // The fragment fields are read again from the start of the object
             reader.rewind()
-            val onboardingUserStep = OnboardingUserStepImpl_ResponseAdapter.OnboardingUserStep.read(reader, customScalarAdapters)
+            val onboardingUserStep = OnboardingUserStepImpl_ResponseAdapter.OnboardingUserStep.fromJson(reader, customScalarAdapters)
 
             // A missing __typename throws through missingField, but only after the fragment has
             // already been read.
             return OnboardingSetDepartmentMutation.User(
-                    typename = _typename ?: missingField(reader, "__typename"),
+                    __typename = _typename ?: missingField(reader, "__typename"),
                     onboardingUserStep = onboardingUserStep
             )
         }
 
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: OnboardingSetDepartmentMutation.User) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
             // Writes the fragment's fields flat after __typename, in the same JSON object rather
             // than a nested one.
-            OnboardingUserStepImpl_ResponseAdapter.OnboardingUserStep.write(writer, adapters, value.onboardingUserStep)
+            OnboardingUserStepImpl_ResponseAdapter.OnboardingUserStep.toJson(writer, adapters, value.onboardingUserStep)
         }
 
         val RESPONSE_NAMES: List<String> = listOf(

@@ -8,8 +8,9 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -142,7 +143,7 @@ object OnboardingSetGradeMutation_ResponseAdapter {
             val _internal_onAccountOnboardingSetGradeSuccess: OnboardingSetGradeMutation.OnAccountOnboardingSetGradeSuccess? = when {
                 // The success fragment is read only when this check on __typename passes;
                 // otherwise the field is null.
-                BooleanExpressions.b(BooleanExpressions.c("AccountOnboardingSetGradeSuccess"), customScalarAdapters.a, __typename, customScalarAdapters.b) -> {
+                possibleTypes("AccountOnboardingSetGradeSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null) -> {
                     // Returns to the start of the buffered object, because the loop above has
                     // already consumed its keys.
                     reader.rewind()
@@ -156,7 +157,7 @@ object OnboardingSetGradeMutation_ResponseAdapter {
             val _internal_onProblem: OnboardingSetGradeMutation.OnProblem? = when {
                 // The Problem check runs independently of the success check and rewinds again,
                 // since the previous read may have left the reader at the end.
-                BooleanExpressions.b(BooleanExpressions.c("Problem"), customScalarAdapters.a, __typename, customScalarAdapters.b) -> {
+                possibleTypes("Problem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null) -> {
                     reader.rewind()
                     OnProblem.read(reader, customScalarAdapters)
                 }
@@ -167,7 +168,7 @@ object OnboardingSetGradeMutation_ResponseAdapter {
 
 
             return OnboardingSetGradeMutation.SetGrade(
-                    typename = __typename,
+                    __typename = __typename,
                     onAccountOnboardingSetGradeSuccess = onAccountOnboardingSetGradeSuccess,
                     onProblem = onProblem
             )
@@ -179,7 +180,7 @@ object OnboardingSetGradeMutation_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: OnboardingSetGradeMutation.SetGrade) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
 
             value.onAccountOnboardingSetGradeSuccess?.also {
                 OnAccountOnboardingSetGradeSuccess.write(writer, adapters, it)
@@ -296,7 +297,7 @@ object OnboardingSetGradeMutation_ResponseAdapter {
 
             // The fragment fields are read again from the start of the object
             reader.rewind()
-            val onboardingUserStep = OnboardingUserStepImpl_ResponseAdapter.OnboardingUserStep.read(reader, customScalarAdapters)
+            val onboardingUserStep = OnboardingUserStepImpl_ResponseAdapter.OnboardingUserStep.fromJson(reader, customScalarAdapters)
 
             // A missing __typename throws through missingField, after the fragment has already
             // been read.
@@ -310,7 +311,7 @@ object OnboardingSetGradeMutation_ResponseAdapter {
             writer.name("__typename")
             StringAdapter.toJson(writer, adapters, value.typename)
             // Writes the fragment's fields into the same object, following __typename.
-            OnboardingUserStepImpl_ResponseAdapter.OnboardingUserStep.write(writer, adapters, value.onboardingUserStep)
+            OnboardingUserStepImpl_ResponseAdapter.OnboardingUserStep.toJson(writer, adapters, value.onboardingUserStep)
         }
 
         val RESPONSE_NAMES: List<String> = listOf(

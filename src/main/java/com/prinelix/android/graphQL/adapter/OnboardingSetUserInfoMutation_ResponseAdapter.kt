@@ -248,8 +248,8 @@ object OnboardingSetUserInfoMutation_ResponseAdapter {
             // AccountOnboardingSetUserInfoSuccess only onAccountOnboardingSetUserInfoSuccess is
             // set, for FormProblem only onFormProblem, and for any other typename both stay null.
             return OnboardingSetUserInfoMutation.SetUserInfo(
-                typename = typename,
-                onAccountOnboardingSetUserInfoSuccess = if (condition.evaluate(conditions, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+                __typename = typename,
+                onAccountOnboardingSetUserInfoSuccess = if (condition.evaluate(conditions, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                     // The loop above has already consumed __typename, so the reader goes back to
                     // the start of the buffered object before the fragment adapter parses it.
                     reader.rewind()
@@ -257,7 +257,7 @@ object OnboardingSetUserInfoMutation_ResponseAdapter {
                 } else {
                     null
                 },
-                onFormProblem = if (possibleTypes("FormProblem").evaluate(conditions, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+                onFormProblem = if (possibleTypes("FormProblem").evaluate(conditions, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                     reader.rewind()
                     OnFormProblem.fromJson(reader, customScalarAdapters)
                 } else {
@@ -272,7 +272,7 @@ object OnboardingSetUserInfoMutation_ResponseAdapter {
             value: OnboardingSetUserInfoMutation.SetUserInfo,
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Only a non-null fragment writes its fields, flattened into this object after
             // __typename.
             value.onAccountOnboardingSetUserInfoSuccess?.let { OnAccountOnboardingSetUserInfoSuccess.toJson(writer, customScalarAdapters, it) }

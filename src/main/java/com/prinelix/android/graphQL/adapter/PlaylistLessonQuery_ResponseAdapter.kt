@@ -12,9 +12,10 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -320,7 +321,7 @@ public object PlaylistLessonQuery_ResponseAdapter {
       // __typename is required even though the fragment has already succeeded. The fragment's
       // result is stored alongside it rather than merged into this class.
       return PlaylistLessonQuery.Progress(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         lessonProgress = _lessonProgress
       )
     }
@@ -333,7 +334,7 @@ public object PlaylistLessonQuery_ResponseAdapter {
       // No writer.name precedes the fragment call, so the fragment's keys are written into the
       // same JSON object, directly after __typename.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       LessonProgressImpl_ResponseAdapter.LessonProgress.toJson(writer, customScalarAdapters, value.lessonProgress)
     }
@@ -365,7 +366,7 @@ public object PlaylistLessonQuery_ResponseAdapter {
       val _onCourse = OnCourse.fromJson(reader, customScalarAdapters)
 
       return PlaylistLessonQuery.Course1(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         onCourse = _onCourse
       )
     }
@@ -376,7 +377,7 @@ public object PlaylistLessonQuery_ResponseAdapter {
       `value`: PlaylistLessonQuery.Course1,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // OnCourse writes its keys into the object this adapter is already writing, following
       // __typename.
@@ -469,7 +470,7 @@ public object PlaylistLessonQuery_ResponseAdapter {
       val _onUserSubscription = OnUserSubscription.fromJson(reader, customScalarAdapters)
 
       return PlaylistLessonQuery.UserSubscription(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         onUserSubscription = _onUserSubscription
       )
     }
@@ -480,7 +481,7 @@ public object PlaylistLessonQuery_ResponseAdapter {
       `value`: PlaylistLessonQuery.UserSubscription,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       OnUserSubscription.toJson(writer, customScalarAdapters, value.onUserSubscription)
     }
@@ -546,7 +547,7 @@ public object PlaylistLessonQuery_ResponseAdapter {
       val _onChapter = OnChapter.fromJson(reader, customScalarAdapters)
 
       return PlaylistLessonQuery.Chapter(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         onChapter = _onChapter
       )
     }
@@ -557,7 +558,7 @@ public object PlaylistLessonQuery_ResponseAdapter {
       `value`: PlaylistLessonQuery.Chapter,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       OnChapter.toJson(writer, customScalarAdapters, value.onChapter)
     }
@@ -639,7 +640,7 @@ public object PlaylistLessonQuery_ResponseAdapter {
       val _lessonLink = LessonLinkImpl_ResponseAdapter.LessonLink.fromJson(reader, customScalarAdapters)
 
       return PlaylistLessonQuery.NextLesson(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         lessonLink = _lessonLink
       )
     }
@@ -650,7 +651,7 @@ public object PlaylistLessonQuery_ResponseAdapter {
       `value`: PlaylistLessonQuery.NextLesson,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       LessonLinkImpl_ResponseAdapter.LessonLink.toJson(writer, customScalarAdapters, value.lessonLink)
     }
@@ -686,7 +687,7 @@ public object PlaylistLessonQuery_ResponseAdapter {
       val _practice = PracticeImpl_ResponseAdapter.Practice.fromJson(reader, customScalarAdapters)
 
       return PlaylistLessonQuery.Practice(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         memorizeProgressPercent = _memorizeProgressPercent,
         questionsProgressPercent = _questionsProgressPercent,
         practice = _practice
@@ -699,7 +700,7 @@ public object PlaylistLessonQuery_ResponseAdapter {
       `value`: PlaylistLessonQuery.Practice,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("memorizeProgressPercent")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.memorizeProgressPercent)
@@ -739,7 +740,7 @@ public object PlaylistLessonQuery_ResponseAdapter {
       val _lessonLink = LessonLinkImpl_ResponseAdapter.LessonLink.fromJson(reader, customScalarAdapters)
 
       return PlaylistLessonQuery.PreviousLesson(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         lessonLink = _lessonLink
       )
     }
@@ -750,7 +751,7 @@ public object PlaylistLessonQuery_ResponseAdapter {
       `value`: PlaylistLessonQuery.PreviousLesson,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       LessonLinkImpl_ResponseAdapter.LessonLink.toJson(writer, customScalarAdapters, value.lessonLink)
     }
@@ -784,7 +785,7 @@ public object PlaylistLessonQuery_ResponseAdapter {
       // passes, _typename is treated as non-null.
       check(_typename != null) { "__typename was not found" }
       // Each fragment is read only when its type condition matches the __typename.
-      if (BooleanExpressions.b(BooleanExpressions.c("Video"), customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+      if (possibleTypes("Video").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Each fragment block rewinds first, because the previous read left the reader at the end
         // of the object. The three blocks are independent, so any number of fragments may be
         // filled, and a fragment whose condition is false stays null.
@@ -793,7 +794,7 @@ public object PlaylistLessonQuery_ResponseAdapter {
             customScalarAdapters)
       }
 
-      if (BooleanExpressions.b(BooleanExpressions.c("Quiz"), customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+      if (possibleTypes("Quiz").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Same steps as the Video block. The reader position left behind by an earlier fragment
         // does not matter, because of the rewind.
         reader.rewind()
@@ -801,7 +802,7 @@ public object PlaylistLessonQuery_ResponseAdapter {
             customScalarAdapters)
       }
 
-      if (BooleanExpressions.b(BooleanExpressions.c("DrabeRex"), customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+      if (possibleTypes("DrabeRex").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         _contentPreviewDrabeRex = ContentPreviewDrabeRexImpl_ResponseAdapter.ContentPreviewDrabeRex.fromJson(reader,
             customScalarAdapters)
@@ -810,7 +811,7 @@ public object PlaylistLessonQuery_ResponseAdapter {
 
       // typename is passed directly because check has already ruled out null.
       return PlaylistLessonQuery.Content(
-        typename = _typename,
+        __typename = _typename,
         contentPreviewVideo = _contentPreviewVideo,
         contentPreviewQuiz = _contentPreviewQuiz,
         contentPreviewDrabeRex = _contentPreviewDrabeRex
@@ -823,7 +824,7 @@ public object PlaylistLessonQuery_ResponseAdapter {
       `value`: PlaylistLessonQuery.Content,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Only fragments that are present are written. For example, a Content read with only the
       // Video fragment writes back __typename plus that fragment's keys, and nothing for Quiz or
@@ -868,7 +869,7 @@ public object PlaylistLessonQuery_ResponseAdapter {
       val _partTerm = PartTermImpl_ResponseAdapter.PartTerm.fromJson(reader, customScalarAdapters)
 
       return PlaylistLessonQuery.Term(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         partTerm = _partTerm
       )
     }
@@ -879,7 +880,7 @@ public object PlaylistLessonQuery_ResponseAdapter {
       `value`: PlaylistLessonQuery.Term,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       PartTermImpl_ResponseAdapter.PartTerm.toJson(writer, customScalarAdapters, value.partTerm)
     }
@@ -910,7 +911,7 @@ public object PlaylistLessonQuery_ResponseAdapter {
       val _practiceCenterPreview = PracticeCenterPreviewImpl_ResponseAdapter.PracticeCenterPreview.fromJson(reader, customScalarAdapters)
 
       return PlaylistLessonQuery.PracticeCenterV2(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         practiceCenterPreview = _practiceCenterPreview
       )
     }
@@ -921,7 +922,7 @@ public object PlaylistLessonQuery_ResponseAdapter {
       `value`: PlaylistLessonQuery.PracticeCenterV2,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       PracticeCenterPreviewImpl_ResponseAdapter.PracticeCenterPreview.toJson(writer, customScalarAdapters, value.practiceCenterPreview)
     }

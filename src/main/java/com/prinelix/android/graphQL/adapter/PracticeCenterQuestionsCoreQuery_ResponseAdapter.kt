@@ -9,6 +9,7 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -19,7 +20,6 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.prinelix.android.graphQL.PracticeCenterQuestionsCoreQuery
 import com.prinelix.android.graphQL.fragment.PracticeCenterQuestionImpl_ResponseAdapter
-import helpers.AdapterLists
 
 object PracticeCenterQuestionsCoreQuery_ResponseAdapter {
     
@@ -43,11 +43,7 @@ object PracticeCenterQuestionsCoreQuery_ResponseAdapter {
                     0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     // Each element goes through obj(true), which buffers the element object so
                     // that CoreQuestion.fromJson can rewind over it.
-                    1 -> coreQuestions = AdapterLists.readObjectList(
-                        PracticeCenterQuestionsCoreQuery_ResponseAdapter.CoreQuestion.obj(true),
-                        reader,
-                        customScalarAdapters
-                    )
+                    1 -> coreQuestions = PracticeCenterQuestionsCoreQuery_ResponseAdapter.CoreQuestion.obj(true).list().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }

@@ -9,6 +9,7 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -19,7 +20,6 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.prinelix.android.graphQL.PracticeCenterQuestionsFixingQuery
 import com.prinelix.android.graphQL.fragment.PracticeCenterQuestionImpl_ResponseAdapter
-import helpers.AdapterLists
 
 object PracticeCenterQuestionsFixingQuery_ResponseAdapter {
     
@@ -42,11 +42,7 @@ object PracticeCenterQuestionsFixingQuery_ResponseAdapter {
                     0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     // obj(true) buffers each list element, which FixingMistakeQuestion.fromJson
                     // needs in order to rewind and read that element a second time.
-                    1 -> fixingMistakeQuestions = AdapterLists.readObjectList(
-                        PracticeCenterQuestionsFixingQuery_ResponseAdapter.FixingMistakeQuestion.obj(true),
-                        reader,
-                        customScalarAdapters
-                    )
+                    1 -> fixingMistakeQuestions = PracticeCenterQuestionsFixingQuery_ResponseAdapter.FixingMistakeQuestion.obj(true).list().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }

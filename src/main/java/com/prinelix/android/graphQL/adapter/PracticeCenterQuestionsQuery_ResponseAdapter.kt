@@ -9,6 +9,7 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
@@ -21,7 +22,6 @@ import com.apollographql.apollo.api.obj
 import com.prinelix.android.graphQL.PracticeCenterQuestionsQuery
 import com.prinelix.android.graphQL.fragment.PracticeCenterQuestion
 import com.prinelix.android.graphQL.fragment.PracticeCenterQuestionImpl_ResponseAdapter
-import util.ListReaders
 
 object PracticeCenterQuestionsQuery_ResponseAdapter {
 
@@ -137,7 +137,7 @@ object PracticeCenterQuestionsQuery_ResponseAdapter {
           0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // The true in Question.obj(true) buffers each element, which is what lets
           // Question.fromJson rewind and read the same object a second time.
-          1 -> _questions = ListReaders.readObjectList(Question.obj(true), reader, customScalarAdapters)
+          1 -> _questions = Question.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -187,7 +187,7 @@ object PracticeCenterQuestionsQuery_ResponseAdapter {
       // __typename is checked only after the fragment has been read, so the fragment adapter runs
       // even when __typename is absent, before missingField throws.
       return PracticeCenterQuestionsQuery.Question(
-          typename = __typename ?: missingField(reader, "__typename"),
+          __typename = __typename ?: missingField(reader, "__typename"),
           practiceCenterQuestion = practiceCenterQuestion
       )
     }
@@ -195,7 +195,7 @@ object PracticeCenterQuestionsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         PracticeCenterQuestionsQuery.Question) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name is written before this call, so whatever the fragment adapter writes lands in the
       // same object right after __typename.
       PracticeCenterQuestionImpl_ResponseAdapter.PracticeCenterQuestion.toJson(writer, customScalarAdapters, value.practiceCenterQuestion)

@@ -10,6 +10,7 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
@@ -22,7 +23,6 @@ import com.apollographql.apollo.api.obj
 import com.prinelix.android.graphQL.PracticeUnifiedFixingMistakeQuestionsQuery
 import com.prinelix.android.graphQL.fragment.PracticeCenterQuestion
 import com.prinelix.android.graphQL.fragment.PracticeCenterQuestionImpl_ResponseAdapter
-import util.ListReaders
 
 object PracticeUnifiedFixingMistakeQuestionsQuery_ResponseAdapter {
 
@@ -129,7 +129,7 @@ object PracticeUnifiedFixingMistakeQuestionsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each element is wrapped in obj(true), which buffers it so
           // FixingMistakeQuestion.fromJson can rewind over it.
-          0 -> _fixingMistakeQuestions = ListReaders.readObjectList(FixingMistakeQuestion.obj(true), reader, customScalarAdapters)
+          0 -> _fixingMistakeQuestions = FixingMistakeQuestion.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -179,7 +179,7 @@ object PracticeUnifiedFixingMistakeQuestionsQuery_ResponseAdapter {
       // __typename is validated only after the fragment read, so a missing __typename still runs
       // the fragment adapter first.
       return PracticeUnifiedFixingMistakeQuestionsQuery.FixingMistakeQuestion(
-          typename = __typename ?: missingField(reader, "__typename"),
+          __typename = __typename ?: missingField(reader, "__typename"),
           practiceCenterId = _practiceCenterId,
           practiceCenterQuestion = practiceCenterQuestion
       )
@@ -188,7 +188,7 @@ object PracticeUnifiedFixingMistakeQuestionsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         PracticeUnifiedFixingMistakeQuestionsQuery.FixingMistakeQuestion) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("practiceCenterId")
       // A null practiceCenterId is written as an explicit JSON null under its key.

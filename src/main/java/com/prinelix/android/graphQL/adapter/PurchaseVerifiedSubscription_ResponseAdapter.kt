@@ -8,9 +8,11 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -26,20 +28,20 @@ class PurchaseVerifiedSubscription_ResponseAdapter {
         // selectName returns the position of the matched name within RESPONSE_NAMES and any other
         // result ends the loop, so the branch numbers must stay aligned with that list.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _androidPurchaseVerified = Adapters.b(AndroidPurchaseVerified, false).fromJson(reader, customScalarAdapters)
+          0 -> _androidPurchaseVerified = AndroidPurchaseVerified.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // A field never seen in the object leaves its local null, and the elvis then falls back to
-      // Assertions.a(reader, name) instead of passing null on.
+      // missingField(reader, name) instead of passing null on.
       return PurchaseVerifiedSubscription.Data(
-        androidPurchaseVerified = _androidPurchaseVerified ?: Assertions.a(reader, "androidPurchaseVerified")
+        androidPurchaseVerified = _androidPurchaseVerified ?: missingField(reader, "androidPurchaseVerified")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PurchaseVerifiedSubscription.Data) {
       writer.name("androidPurchaseVerified")
-      Adapters.b(AndroidPurchaseVerified, false).toJson(writer, customScalarAdapters, value.androidPurchaseVerified)
+      AndroidPurchaseVerified.obj(false).toJson(writer, customScalarAdapters, value.androidPurchaseVerified)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("androidPurchaseVerified")
@@ -57,22 +59,22 @@ class PurchaseVerifiedSubscription_ResponseAdapter {
         // Example: if the JSON lists state before orderId, selectName returns 3 and then 0, and
         // each value lands in its own local whatever the order.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _orderId = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _productId = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _purchaseToken = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> _state = Adapters.b.fromJson(reader, customScalarAdapters)
+          0 -> _orderId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _productId = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _purchaseToken = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _state = IntAdapter.fromJson(reader, customScalarAdapters)
           // The enum is read through readEnum, while toJson writes its rawValue back, so both
           // directions meet on the raw value form.
-          4 -> _verificationResult = AndroidPurchaseVerificationResultEnum_ResponseAdapter.readEnum(reader, customScalarAdapters)
+          4 -> _verificationResult = AndroidPurchaseVerificationResultEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return PurchaseVerifiedSubscription.AndroidPurchaseVerified(
-        orderId = _orderId ?: Assertions.a(reader, "orderId"),
-        productId = _productId ?: Assertions.a(reader, "productId"),
-        purchaseToken = _purchaseToken ?: Assertions.a(reader, "purchaseToken"),
-        state = _state ?: Assertions.a(reader, "state"),
-        verificationResult = _verificationResult ?: Assertions.a(reader, "verificationResult")
+        orderId = _orderId ?: missingField(reader, "orderId"),
+        productId = _productId ?: missingField(reader, "productId"),
+        purchaseToken = _purchaseToken ?: missingField(reader, "purchaseToken"),
+        state = _state ?: missingField(reader, "state"),
+        verificationResult = _verificationResult ?: missingField(reader, "verificationResult")
       )
     }
 
@@ -82,13 +84,13 @@ class PurchaseVerifiedSubscription_ResponseAdapter {
       value: PurchaseVerifiedSubscription.AndroidPurchaseVerified,
     ) {
       writer.name("orderId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.orderId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.orderId)
       writer.name("productId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.productId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.productId)
       writer.name("purchaseToken")
-      Adapters.a.toJson(writer, customScalarAdapters, value.purchaseToken)
+      StringAdapter.toJson(writer, customScalarAdapters, value.purchaseToken)
       writer.name("state")
-      Adapters.b.toJson(writer, customScalarAdapters, value.state)
+      IntAdapter.toJson(writer, customScalarAdapters, value.state)
       writer.name("verificationResult")
       // Written straight from rawValue rather than through an adapter; it must stay something
       // readEnum accepts for a read after a write to succeed.

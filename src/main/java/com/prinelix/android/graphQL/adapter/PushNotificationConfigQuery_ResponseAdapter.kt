@@ -7,9 +7,11 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -22,18 +24,18 @@ class PushNotificationConfigQuery_ResponseAdapter {
       var _account: PushNotificationConfigQuery.Account? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _account = Adapters.b(Account, false).fromJson(reader, customScalarAdapters)
+          0 -> _account = Account.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return PushNotificationConfigQuery.Data(
-        account = _account ?: Assertions.a(reader, "account")
+        account = _account ?: missingField(reader, "account")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PushNotificationConfigQuery.Data) {
       writer.name("account")
-      Adapters.b(Account, false).toJson(writer, customScalarAdapters, value.account)
+      Account.obj(false).toJson(writer, customScalarAdapters, value.account)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("account")
@@ -46,7 +48,7 @@ class PushNotificationConfigQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // currentUser has no fallback: if it never appears, _currentUser stays null and Account
           // is built with a null currentUser, unlike account in Data, which goes to Assertions.a.
-          0 -> _currentUser = Adapters.a(Adapters.b(CurrentUser, true)).fromJson(reader, customScalarAdapters)
+          0 -> _currentUser = CurrentUser.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -57,7 +59,7 @@ class PushNotificationConfigQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PushNotificationConfigQuery.Account) {
       writer.name("currentUser")
-      Adapters.a(Adapters.b(CurrentUser, true)).toJson(writer, customScalarAdapters, value.currentUser)
+      CurrentUser.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentUser)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("currentUser")
@@ -70,7 +72,7 @@ class PushNotificationConfigQuery_ResponseAdapter {
       // are read after the rewind.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -80,14 +82,14 @@ class PushNotificationConfigQuery_ResponseAdapter {
       reader.rewind()
       val _pushNotificationConfig = PushNotificationConfigImpl_ResponseAdapter.PushNotificationConfig.fromJson(reader, customScalarAdapters)
       return PushNotificationConfigQuery.CurrentUser(
-        __typename = __typename ?: Assertions.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         pushNotificationConfig = _pushNotificationConfig
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PushNotificationConfigQuery.CurrentUser) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name is written for the fragment: its fields go straight into the same object as
       // __typename, matching how fromJson reads both from one object.
       PushNotificationConfigImpl_ResponseAdapter.PushNotificationConfig.toJson(writer, customScalarAdapters, value.pushNotificationConfig)

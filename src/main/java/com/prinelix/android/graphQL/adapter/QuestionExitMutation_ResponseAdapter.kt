@@ -7,9 +7,11 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -23,18 +25,18 @@ class QuestionExitMutation_ResponseAdapter {
         // Index 0 is course, the only entry in RESPONSE_NAMES; any other selectName result ends
         // the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _course = Adapters.b(Course, false).fromJson(reader, customScalarAdapters)
+          0 -> _course = Course.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return QuestionExitMutation.Data(
-        course = _course ?: Assertions.a(reader, "course")
+        course = _course ?: missingField(reader, "course")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuestionExitMutation.Data) {
       writer.name("course")
-      Adapters.b(Course, false).toJson(writer, customScalarAdapters, value.course)
+      Course.obj(false).toJson(writer, customScalarAdapters, value.course)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("course")
@@ -47,18 +49,18 @@ class QuestionExitMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Course nests question the same way Data nests course: one required child read by the
           // next adapter down.
-          0 -> _question = Adapters.b(Question, false).fromJson(reader, customScalarAdapters)
+          0 -> _question = Question.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return QuestionExitMutation.Course(
-        question = _question ?: Assertions.a(reader, "question")
+        question = _question ?: missingField(reader, "question")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuestionExitMutation.Course) {
       writer.name("question")
-      Adapters.b(Question, false).toJson(writer, customScalarAdapters, value.question)
+      Question.obj(false).toJson(writer, customScalarAdapters, value.question)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("question")
@@ -69,7 +71,7 @@ class QuestionExitMutation_ResponseAdapter {
       var _exit: QuestionExitMutation.Exit? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _exit = Adapters.a(Adapters.b(Exit, false)).fromJson(reader, customScalarAdapters)
+          0 -> _exit = Exit.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -85,7 +87,7 @@ class QuestionExitMutation_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuestionExitMutation.Question) {
       writer.name("exit")
-      Adapters.a(Adapters.b(Exit, false)).toJson(writer, customScalarAdapters, value.exit)
+      Exit.obj(false).nullable().toJson(writer, customScalarAdapters, value.exit)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("exit")
@@ -99,18 +101,18 @@ class QuestionExitMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return QuestionExitMutation.Exit(
-        __typename = __typename ?: Assertions.a(reader, "__typename")
+        __typename = __typename ?: missingField(reader, "__typename")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuestionExitMutation.Exit) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")

@@ -7,9 +7,11 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -23,18 +25,18 @@ class QuizExitMutation_ResponseAdapter {
         // For input {"course":{...}}, selectName gives 0, the Course adapter consumes the nested
         // object, and the next result, not being 0, ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _course = Adapters.b(Course, false).fromJson(reader, customScalarAdapters)
+          0 -> _course = Course.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return QuizExitMutation.Data(
-        course = _course ?: Assertions.a(reader, "course")
+        course = _course ?: missingField(reader, "course")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuizExitMutation.Data) {
       writer.name("course")
-      Adapters.b(Course, false).toJson(writer, customScalarAdapters, value.course)
+      Course.obj(false).toJson(writer, customScalarAdapters, value.course)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("course")
@@ -47,18 +49,18 @@ class QuizExitMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Lesson is the extra level this chain has compared with the course-to-question path of
           // QuestionExitMutation; otherwise the pattern is the same.
-          0 -> _lesson = Adapters.b(Lesson, false).fromJson(reader, customScalarAdapters)
+          0 -> _lesson = Lesson.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return QuizExitMutation.Course(
-        lesson = _lesson ?: Assertions.a(reader, "lesson")
+        lesson = _lesson ?: missingField(reader, "lesson")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuizExitMutation.Course) {
       writer.name("lesson")
-      Adapters.b(Lesson, false).toJson(writer, customScalarAdapters, value.lesson)
+      Lesson.obj(false).toJson(writer, customScalarAdapters, value.lesson)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("lesson")
@@ -69,20 +71,20 @@ class QuizExitMutation_ResponseAdapter {
       var _quiz: QuizExitMutation.Quiz? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _quiz = Adapters.b(Quiz, false).fromJson(reader, customScalarAdapters)
+          0 -> _quiz = Quiz.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // If quiz is absent, _quiz stays null and the elvis turns to Assertions.a(reader, "quiz")
+      // If quiz is absent, _quiz stays null and the elvis turns to missingField(reader, "quiz")
       // instead of building Lesson with a null quiz.
       return QuizExitMutation.Lesson(
-        quiz = _quiz ?: Assertions.a(reader, "quiz")
+        quiz = _quiz ?: missingField(reader, "quiz")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuizExitMutation.Lesson) {
       writer.name("quiz")
-      Adapters.b(Quiz, false).toJson(writer, customScalarAdapters, value.quiz)
+      Quiz.obj(false).toJson(writer, customScalarAdapters, value.quiz)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("quiz")
@@ -93,7 +95,7 @@ class QuizExitMutation_ResponseAdapter {
       var _exit: QuizExitMutation.Exit? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _exit = Adapters.a(Adapters.b(Exit, false)).fromJson(reader, customScalarAdapters)
+          0 -> _exit = Exit.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -110,7 +112,7 @@ class QuizExitMutation_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuizExitMutation.Quiz) {
       writer.name("exit")
-      Adapters.a(Adapters.b(Exit, false)).toJson(writer, customScalarAdapters, value.exit)
+      Exit.obj(false).nullable().toJson(writer, customScalarAdapters, value.exit)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("exit")
@@ -124,18 +126,18 @@ class QuizExitMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return QuizExitMutation.Exit(
-        __typename = __typename ?: Assertions.a(reader, "__typename")
+        __typename = __typename ?: missingField(reader, "__typename")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuizExitMutation.Exit) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 
     /**

@@ -153,7 +153,7 @@ object QuizQuery_ResponseAdapter {
         missingField(reader, "linkedContentV2")
       }
       return QuizQuery.Quiz(
-        typename = __typename,
+        __typename = __typename,
         linkedContentV2 = __linkedContentV2,
         quiz = quiz
       )
@@ -165,7 +165,7 @@ object QuizQuery_ResponseAdapter {
       value: QuizQuery.Quiz,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("linkedContentV2")
       LinkedContentV2.obj(true).toJson(writer, customScalarAdapters, value.linkedContentV2)
       // The fragment's fields go into the same JSON object after linkedContentV2, matching the
@@ -193,7 +193,7 @@ object QuizQuery_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return QuizQuery.LinkedContentV2(
-        typename = __typename,
+        __typename = __typename,
         quizLinkedContentV2 = quizLinkedContentV2
       )
     }
@@ -204,7 +204,7 @@ object QuizQuery_ResponseAdapter {
       value: QuizQuery.LinkedContentV2,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into this object right after __typename, with no nested
       // object of their own.
       QuizLinkedContentV2Impl_ResponseAdapter.QuizLinkedContentV2.toJson(writer, customScalarAdapters, value.quizLinkedContentV2)

@@ -148,7 +148,7 @@ object QuizQuestionsQuery_ResponseAdapter {
       value: QuizQuestionsQuery.Quiz,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // OnQuiz writes passing into this same object just after __typename.
       OnQuiz.toJson(writer, customScalarAdapters, value.onQuiz)
     }
@@ -220,7 +220,7 @@ object QuizQuestionsQuery_ResponseAdapter {
       value: QuizQuestionsQuery.Passing,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields follow __typename inside the passing object, mirroring the single
       // object fromJson reads.
       QuizPassingQuestionsImpl_ResponseAdapter.QuizPassingQuestions.toJson(writer, customScalarAdapters, value.quizPassingQuestions)

@@ -8,10 +8,13 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -33,14 +36,14 @@ object RateUsSkipMutation_ResponseAdapter {
         // selectName returns the position of the current field in RESPONSE_NAMES. Position 0 is
         // __typename, and any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // __typename is required: a response without it goes to Assertions.missingField, and the
       // method throws instead of returning.
       if (__typename == null) {
-        Assertions.missingField(reader, "__typename")
+        missingField(reader, "__typename")
         throw NullPointerException()
       }
       return RateUsSkipMutation.OnSystemRateUsSkipSuccess(
@@ -49,8 +52,8 @@ object RateUsSkipMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RateUsSkipMutation.OnSystemRateUsSkipSuccess) {
-      writer.m("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
@@ -69,7 +72,7 @@ object RateUsSkipMutation_ResponseAdapter {
       var onSystemRateUsSkipSuccess: RateUsSkipMutation.OnSystemRateUsSkipSuccess? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -80,7 +83,7 @@ object RateUsSkipMutation_ResponseAdapter {
         // through Assertions.missingField.
         throw IllegalStateException("__typename was not found")
       }
-      if (BooleanExpressions.b(BooleanExpressions.c("SystemRateUsSkipSuccess"), customScalarAdapters.a, __typename_, customScalarAdapters.b)) {
+      if (possibleTypes("SystemRateUsSkipSuccess").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The loop above already consumed the object's fields, so the reader goes back to the
         // object's start before the fragment adapter reads them again. RateUs passes true to
         // Adapters.obj for Skip, and no other level in this file does.
@@ -94,8 +97,8 @@ object RateUsSkipMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RateUsSkipMutation.Skip) {
-      writer.m("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its fields into the same object only when it was read; a null fragment
       // adds nothing after __typename.
       value.onSystemRateUsSkipSuccess?.let { OnSystemRateUsSkipSuccess.toJson(writer, customScalarAdapters, it) }
@@ -112,7 +115,7 @@ object RateUsSkipMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // No required check follows, so a response without "skip" leaves skip null in the
           // returned RateUs.
-          0 -> skip = Adapters.a(Adapters.obj(Skip, true)).fromJson(reader, customScalarAdapters)
+          0 -> skip = Skip.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -122,8 +125,8 @@ object RateUsSkipMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RateUsSkipMutation.RateUs) {
-      writer.m("skip")
-      Adapters.a(Adapters.obj(Skip, true)).toJson(writer, customScalarAdapters, value.skip)
+      writer.name("skip")
+      Skip.obj(true).nullable().toJson(writer, customScalarAdapters, value.skip)
     }
   }
 
@@ -135,14 +138,14 @@ object RateUsSkipMutation_ResponseAdapter {
       var rateUs: RateUsSkipMutation.RateUs? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> rateUs = Adapters.obj(RateUs, false).fromJson(reader, customScalarAdapters)
+          0 -> rateUs = RateUs.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // rateUs is required, unlike skip one level down; a missing field throws instead of
       // returning.
       if (rateUs == null) {
-        Assertions.missingField(reader, "rateUs")
+        missingField(reader, "rateUs")
         throw NullPointerException()
       }
       return RateUsSkipMutation.System(
@@ -151,8 +154,8 @@ object RateUsSkipMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RateUsSkipMutation.System) {
-      writer.m("rateUs")
-      Adapters.obj(RateUs, false).toJson(writer, customScalarAdapters, value.rateUs)
+      writer.name("rateUs")
+      RateUs.obj(false).toJson(writer, customScalarAdapters, value.rateUs)
     }
   }
 
@@ -164,13 +167,13 @@ object RateUsSkipMutation_ResponseAdapter {
       var system: RateUsSkipMutation.System? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> system = Adapters.obj(System, false).fromJson(reader, customScalarAdapters)
+          0 -> system = System.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // system is the root field and is required, so a response without it produces no Data.
       if (system == null) {
-        Assertions.missingField(reader, "system")
+        missingField(reader, "system")
         throw NullPointerException()
       }
       return RateUsSkipMutation.Data(
@@ -179,8 +182,8 @@ object RateUsSkipMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RateUsSkipMutation.Data) {
-      writer.m("system")
-      Adapters.obj(System, false).toJson(writer, customScalarAdapters, value.system)
+      writer.name("system")
+      System.obj(false).toJson(writer, customScalarAdapters, value.system)
     }
   }
 }

@@ -8,9 +8,11 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -41,7 +43,7 @@ object RateUsStatusQuery_ResponseAdapter {
       // status is required: without it, Assertions.missingField is reached and the method throws
       // instead of returning.
       if (status == null) {
-        Assertions.missingField(reader, "status")
+        missingField(reader, "status")
         throw NullPointerException()
       }
       return RateUsStatusQuery.RateUsProgress(
@@ -50,8 +52,8 @@ object RateUsStatusQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RateUsStatusQuery.RateUsProgress) {
-      writer.m("status")
-      writer.d(value.status.rawValue)
+      writer.name("status")
+      writer.value(value.status.rawValue)
     }
   }
 
@@ -65,7 +67,7 @@ object RateUsStatusQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // No check follows this loop, so a user object without "rateUsProgress" yields a
           // CurrentUser whose rateUsProgress is null.
-          0 -> rateUsProgress = Adapters.a(Adapters.obj(RateUsProgress, false)).fromJson(reader, customScalarAdapters)
+          0 -> rateUsProgress = RateUsProgress.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,10 +77,10 @@ object RateUsStatusQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RateUsStatusQuery.CurrentUser) {
-      writer.m("rateUsProgress")
-      // Uses the same adapter chain as fromJson, so a null rateUsProgress goes through Adapters.a
+      writer.name("rateUsProgress")
+      // Uses the same adapter chain as fromJson, so a null rateUsProgress goes through StringAdapter
       // rather than RateUsProgress.toJson.
-      Adapters.a(Adapters.obj(RateUsProgress, false)).toJson(writer, customScalarAdapters, value.rateUsProgress)
+      RateUsProgress.obj(false).nullable().toJson(writer, customScalarAdapters, value.rateUsProgress)
     }
   }
 
@@ -92,7 +94,7 @@ object RateUsStatusQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // As with rateUsProgress, nothing checks currentUser afterwards, so a missing field
           // yields an Account with a null currentUser.
-          0 -> currentUser = Adapters.a(Adapters.obj(CurrentUser, false)).fromJson(reader, customScalarAdapters)
+          0 -> currentUser = CurrentUser.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -102,8 +104,8 @@ object RateUsStatusQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RateUsStatusQuery.Account) {
-      writer.m("currentUser")
-      Adapters.a(Adapters.obj(CurrentUser, false)).toJson(writer, customScalarAdapters, value.currentUser)
+      writer.name("currentUser")
+      CurrentUser.obj(false).nullable().toJson(writer, customScalarAdapters, value.currentUser)
     }
   }
 
@@ -115,13 +117,13 @@ object RateUsStatusQuery_ResponseAdapter {
       var account: RateUsStatusQuery.Account? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> account = Adapters.obj(Account, false).fromJson(reader, customScalarAdapters)
+          0 -> account = Account.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // account is the root field and is required, so a response without it produces no Data.
       if (account == null) {
-        Assertions.missingField(reader, "account")
+        missingField(reader, "account")
         throw NullPointerException()
       }
       return RateUsStatusQuery.Data(
@@ -130,8 +132,8 @@ object RateUsStatusQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RateUsStatusQuery.Data) {
-      writer.m("account")
-      Adapters.obj(Account, false).toJson(writer, customScalarAdapters, value.account)
+      writer.name("account")
+      Account.obj(false).toJson(writer, customScalarAdapters, value.account)
     }
   }
 }

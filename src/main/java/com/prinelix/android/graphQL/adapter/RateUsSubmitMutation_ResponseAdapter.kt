@@ -8,10 +8,13 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -33,14 +36,14 @@ object RateUsSubmitMutation_ResponseAdapter {
         // selectName returns the position of the current field in RESPONSE_NAMES. Position 0 is
         // __typename, and any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // __typename is required: a response without it goes to Assertions.missingField, and the
       // method throws instead of returning.
       if (__typename == null) {
-        Assertions.missingField(reader, "__typename")
+        missingField(reader, "__typename")
         throw NullPointerException()
       }
       return RateUsSubmitMutation.OnSystemRateUsSendSuccess(
@@ -49,8 +52,8 @@ object RateUsSubmitMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RateUsSubmitMutation.OnSystemRateUsSendSuccess) {
-      writer.m("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
@@ -69,7 +72,7 @@ object RateUsSubmitMutation_ResponseAdapter {
       var onSystemRateUsSendSuccess: RateUsSubmitMutation.OnSystemRateUsSendSuccess? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -80,7 +83,7 @@ object RateUsSubmitMutation_ResponseAdapter {
         // through Assertions.missingField.
         throw IllegalStateException("__typename was not found")
       }
-      if (BooleanExpressions.b(BooleanExpressions.c("SystemRateUsSendSuccess"), customScalarAdapters.a, __typename_, customScalarAdapters.b)) {
+      if (possibleTypes("SystemRateUsSendSuccess").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The loop above already consumed the object's fields, so the reader goes back to the
         // object's start before the fragment adapter reads them again. RateUs passes true to
         // Adapters.obj for Send, and no other level in this file does.
@@ -94,8 +97,8 @@ object RateUsSubmitMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RateUsSubmitMutation.Send) {
-      writer.m("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its fields into the same object only when it was read; a null fragment
       // adds nothing after __typename.
       value.onSystemRateUsSendSuccess?.let { OnSystemRateUsSendSuccess.toJson(writer, customScalarAdapters, it) }
@@ -112,7 +115,7 @@ object RateUsSubmitMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // No required check follows, so a response without "send" leaves send null in the
           // returned RateUs.
-          0 -> send = Adapters.a(Adapters.obj(Send, true)).fromJson(reader, customScalarAdapters)
+          0 -> send = Send.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -122,10 +125,10 @@ object RateUsSubmitMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RateUsSubmitMutation.RateUs) {
-      writer.m("send")
+      writer.name("send")
       // Uses the same adapter chain as fromJson, so a null send is handed to that chain rather
       // than to Send.toJson.
-      Adapters.a(Adapters.obj(Send, true)).toJson(writer, customScalarAdapters, value.send)
+      Send.obj(true).nullable().toJson(writer, customScalarAdapters, value.send)
     }
   }
 
@@ -137,14 +140,14 @@ object RateUsSubmitMutation_ResponseAdapter {
       var rateUs: RateUsSubmitMutation.RateUs? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> rateUs = Adapters.obj(RateUs, false).fromJson(reader, customScalarAdapters)
+          0 -> rateUs = RateUs.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // rateUs is required, unlike send one level down; a missing field throws instead of
       // returning.
       if (rateUs == null) {
-        Assertions.missingField(reader, "rateUs")
+        missingField(reader, "rateUs")
         throw NullPointerException()
       }
       return RateUsSubmitMutation.System(
@@ -153,8 +156,8 @@ object RateUsSubmitMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RateUsSubmitMutation.System) {
-      writer.m("rateUs")
-      Adapters.obj(RateUs, false).toJson(writer, customScalarAdapters, value.rateUs)
+      writer.name("rateUs")
+      RateUs.obj(false).toJson(writer, customScalarAdapters, value.rateUs)
     }
   }
 
@@ -166,13 +169,13 @@ object RateUsSubmitMutation_ResponseAdapter {
       var system: RateUsSubmitMutation.System? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> system = Adapters.obj(System, false).fromJson(reader, customScalarAdapters)
+          0 -> system = System.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // system is the root field and is required, so a response without it produces no Data.
       if (system == null) {
-        Assertions.missingField(reader, "system")
+        missingField(reader, "system")
         throw NullPointerException()
       }
       return RateUsSubmitMutation.Data(
@@ -181,8 +184,8 @@ object RateUsSubmitMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RateUsSubmitMutation.Data) {
-      writer.m("system")
-      Adapters.obj(System, false).toJson(writer, customScalarAdapters, value.system)
+      writer.name("system")
+      System.obj(false).toJson(writer, customScalarAdapters, value.system)
     }
   }
 }

@@ -177,7 +177,7 @@ object ReactionRemoveContentQuestionMutation_ResponseAdapter {
 
       // Example: a __typename of "CourseContentQuestionsRemoveUserReactionSuccess" passes the test
       // and the fragment is parsed; any other name leaves the fragment null.
-      if (possibleTypes("CourseContentQuestionsRemoveUserReactionSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+      if (possibleTypes("CourseContentQuestionsRemoveUserReactionSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The first pass consumed the object, so the reader is reset to its start before the
         // fragment adapter reads question from it.
         reader.rewind()

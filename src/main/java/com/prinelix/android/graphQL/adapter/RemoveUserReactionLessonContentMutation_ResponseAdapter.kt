@@ -9,8 +9,9 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -82,7 +83,7 @@ public object RemoveUserReactionLessonContentMutation_ResponseAdapter {
       __typename ?: throw IllegalStateException("__typename was not found")
 
       // Each inline fragment whose type condition matches __typename is read again from the start of the object
-      val _RemoveUserReactionLessonContentMutation_OnQuiz = if (BooleanExpressions.b(BooleanExpressions.c("Quiz"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      val _RemoveUserReactionLessonContentMutation_OnQuiz = if (possibleTypes("Quiz").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // rewind takes the reader back to the start of the object, which the first loop has
         // already read through. This only works because callers reach Content1 through obj(true).
         reader.rewind()
@@ -94,14 +95,14 @@ public object RemoveUserReactionLessonContentMutation_ResponseAdapter {
       // The three checks are independent, so several fragments can be filled if several conditions
       // hold. For example, a __typename that meets only the "Video" condition yields onVideo
       // holding the parsed userReaction, while onQuiz and onDrabeRex stay null.
-      val _RemoveUserReactionLessonContentMutation_OnVideo = if (BooleanExpressions.b(BooleanExpressions.c("Video"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      val _RemoveUserReactionLessonContentMutation_OnVideo = if (possibleTypes("Video").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         OnVideo.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
 
-      val _RemoveUserReactionLessonContentMutation_OnDrabeRex = if (BooleanExpressions.b(BooleanExpressions.c("DrabeRex"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      val _RemoveUserReactionLessonContentMutation_OnDrabeRex = if (possibleTypes("DrabeRex").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         OnDrabeRex.fromJson(reader, customScalarAdapters)
       } else {
@@ -348,7 +349,7 @@ public object RemoveUserReactionLessonContentMutation_ResponseAdapter {
       __typename ?: throw IllegalStateException("__typename was not found")
 
       // The success fragment is read again from the start of the object when its type condition matches
-      val _RemoveUserReactionLessonContentMutation_OnCourseLessonContentRemoveUserReactionSuccess = if (BooleanExpressions.b(BooleanExpressions.c("CourseLessonContentRemoveUserReactionSuccess"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      val _RemoveUserReactionLessonContentMutation_OnCourseLessonContentRemoveUserReactionSuccess = if (possibleTypes("CourseLessonContentRemoveUserReactionSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Rewinding is possible here because Content reads this object through obj(true).
         reader.rewind()
         OnCourseLessonContentRemoveUserReactionSuccess.fromJson(reader, customScalarAdapters)

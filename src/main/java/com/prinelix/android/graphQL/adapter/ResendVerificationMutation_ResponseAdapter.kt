@@ -10,8 +10,9 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -113,8 +114,7 @@ class ResendVerificationMutation_ResponseAdapter {
       }
 
       // Each matching type condition re-reads the object from its start.
-      if (BooleanExpressions.b(BooleanExpressions.c("AccountResendVerificationCodeSuccess"),
-              customScalarAdapters.a, _typeName, customScalarAdapters.b)) {
+      if (possibleTypes("AccountResendVerificationCodeSuccess").evaluate(customScalarAdapters.falseVariables, _typeName, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Rewinding works only because this object was read with obj(true) in Account.
         reader.rewind()
         onAccountResendVerificationCodeSuccess =
@@ -124,8 +124,7 @@ class ResendVerificationMutation_ResponseAdapter {
       // This check is separate from the one above, not an else-branch. If both conditions hold,
       // both models are filled from the same object; if neither holds, both stay null and only
       // __typename is kept.
-      if (BooleanExpressions.b(BooleanExpressions.c("Problem"), customScalarAdapters.a,
-              _typeName, customScalarAdapters.b)) {
+      if (possibleTypes("Problem").evaluate(customScalarAdapters.falseVariables, _typeName, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onProblem = OnProblem.fromJson(reader, customScalarAdapters)
       }

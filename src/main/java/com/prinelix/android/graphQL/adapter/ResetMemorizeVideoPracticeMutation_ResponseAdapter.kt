@@ -10,9 +10,11 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -35,8 +37,8 @@ object ResetMemorizeVideoPracticeMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: ResetMemorizeVideoPracticeMutation.Data
     ) {
-      writer.m("course")
-      Adapters.obj(Course, false).toJson(writer, customScalarAdapters, value.course)
+      writer.name("course")
+      Course.obj(false).toJson(writer, customScalarAdapters, value.course)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -46,7 +48,7 @@ object ResetMemorizeVideoPracticeMutation_ResponseAdapter {
       // local, so if "course" appeared twice the later value would win.
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> course = Adapters.obj(Course, false).fromJson(reader, customScalarAdapters)
+          0 -> course = Course.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -54,7 +56,7 @@ object ResetMemorizeVideoPracticeMutation_ResponseAdapter {
       // course is still null and Assertions.missingField's error is thrown instead of building
       // Data.
       return ResetMemorizeVideoPracticeMutation.Data(
-        course = course ?: throw Assertions.missingField(reader, "course")
+        course = course ?: throw missingField(reader, "course")
       )
     }
   }
@@ -71,8 +73,8 @@ object ResetMemorizeVideoPracticeMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: ResetMemorizeVideoPracticeMutation.Course
     ) {
-      writer.m("lesson")
-      Adapters.obj(Lesson, false).toJson(writer, customScalarAdapters, value.lesson)
+      writer.name("lesson")
+      Lesson.obj(false).toJson(writer, customScalarAdapters, value.lesson)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -80,12 +82,12 @@ object ResetMemorizeVideoPracticeMutation_ResponseAdapter {
       var lesson: ResetMemorizeVideoPracticeMutation.Lesson? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> lesson = Adapters.obj(Lesson, false).fromJson(reader, customScalarAdapters)
+          0 -> lesson = Lesson.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return ResetMemorizeVideoPracticeMutation.Course(
-        lesson = lesson ?: throw Assertions.missingField(reader, "lesson")
+        lesson = lesson ?: throw missingField(reader, "lesson")
       )
     }
   }
@@ -98,8 +100,8 @@ object ResetMemorizeVideoPracticeMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: ResetMemorizeVideoPracticeMutation.Lesson
     ) {
-      writer.m("video")
-      Adapters.obj(Video, false).toJson(writer, customScalarAdapters, value.video)
+      writer.name("video")
+      Video.obj(false).toJson(writer, customScalarAdapters, value.video)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -107,12 +109,12 @@ object ResetMemorizeVideoPracticeMutation_ResponseAdapter {
       var video: ResetMemorizeVideoPracticeMutation.Video? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> video = Adapters.obj(Video, false).fromJson(reader, customScalarAdapters)
+          0 -> video = Video.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return ResetMemorizeVideoPracticeMutation.Lesson(
-        video = video ?: throw Assertions.missingField(reader, "video")
+        video = video ?: throw missingField(reader, "video")
       )
     }
   }
@@ -125,8 +127,8 @@ object ResetMemorizeVideoPracticeMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: ResetMemorizeVideoPracticeMutation.Video
     ) {
-      writer.m("practice")
-      Adapters.obj(Practice, false).toJson(writer, customScalarAdapters, value.practice)
+      writer.name("practice")
+      Practice.obj(false).toJson(writer, customScalarAdapters, value.practice)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -134,12 +136,12 @@ object ResetMemorizeVideoPracticeMutation_ResponseAdapter {
       var practice: ResetMemorizeVideoPracticeMutation.Practice? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> practice = Adapters.obj(Practice, false).fromJson(reader, customScalarAdapters)
+          0 -> practice = Practice.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return ResetMemorizeVideoPracticeMutation.Video(
-        practice = practice ?: throw Assertions.missingField(reader, "practice")
+        practice = practice ?: throw missingField(reader, "practice")
       )
     }
   }
@@ -152,10 +154,10 @@ object ResetMemorizeVideoPracticeMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: ResetMemorizeVideoPracticeMutation.Practice
     ) {
-      writer.m("resetMemorizePractice")
-      // Only this level wraps Adapters.obj in Adapters.a, and fromJson uses the same wrapping so
+      writer.name("resetMemorizePractice")
+      // Only this level wraps Adapters.obj in StringAdapter, and fromJson uses the same wrapping so
       // that both directions agree.
-      Adapters.a(Adapters.obj(ResetMemorizePractice, false)).toJson(writer, customScalarAdapters,
+      ResetMemorizePractice.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.resetMemorizePractice)
     }
 
@@ -165,7 +167,7 @@ object ResetMemorizeVideoPracticeMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(responseNames)) {
           0 -> resetMemorizePractice =
-              Adapters.a(Adapters.obj(ResetMemorizePractice, false)).fromJson(reader, customScalarAdapters)
+              ResetMemorizePractice.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -187,10 +189,10 @@ object ResetMemorizeVideoPracticeMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: ResetMemorizeVideoPracticeMutation.ResetMemorizePractice
     ) {
-      writer.m("__typename")
+      writer.name("__typename")
       // __typename is the only key this level reads or writes. The JSON name "__typename" maps to
       // the Kotlin property typename in both directions.
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -198,12 +200,12 @@ object ResetMemorizeVideoPracticeMutation_ResponseAdapter {
       var typename: String? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return ResetMemorizeVideoPracticeMutation.ResetMemorizePractice(
-        typename = typename ?: throw Assertions.missingField(reader, "__typename")
+        typename = typename ?: throw missingField(reader, "__typename")
       )
     }
   }

@@ -8,15 +8,16 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.SearchHistoryQuery
-import helpers.AdapterHelpers
 
 object SearchHistoryQuery_ResponseAdapter {
   object Data : Adapter<SearchHistoryQuery.Data> {
@@ -27,8 +28,8 @@ object SearchHistoryQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: SearchHistoryQuery.Data
     ) {
-      writer.m("course")
-      Adapters.obj(Course, false).toJson(writer, customScalarAdapters, value.course)
+      writer.name("course")
+      Course.obj(false).toJson(writer, customScalarAdapters, value.course)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -36,12 +37,12 @@ object SearchHistoryQuery_ResponseAdapter {
       var course: SearchHistoryQuery.Course? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> course = Adapters.obj(Course, false).fromJson(reader, customScalarAdapters)
+          0 -> course = Course.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return SearchHistoryQuery.Data(
-        course = course ?: throw Assertions.missingField(reader, "course")
+        course = course ?: throw missingField(reader, "course")
       )
     }
   }
@@ -54,8 +55,8 @@ object SearchHistoryQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: SearchHistoryQuery.Course
     ) {
-      writer.m("searchScope")
-      Adapters.obj(SearchScope, false).toJson(writer, customScalarAdapters, value.searchScope)
+      writer.name("searchScope")
+      SearchScope.obj(false).toJson(writer, customScalarAdapters, value.searchScope)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -63,12 +64,12 @@ object SearchHistoryQuery_ResponseAdapter {
       var searchScope: SearchHistoryQuery.SearchScope? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> searchScope = Adapters.obj(SearchScope, false).fromJson(reader, customScalarAdapters)
+          0 -> searchScope = SearchScope.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return SearchHistoryQuery.Course(
-        searchScope = searchScope ?: throw Assertions.missingField(reader, "searchScope")
+        searchScope = searchScope ?: throw missingField(reader, "searchScope")
       )
     }
   }
@@ -81,10 +82,10 @@ object SearchHistoryQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: SearchHistoryQuery.SearchScope
     ) {
-      writer.m("history")
+      writer.name("history")
       // Writing uses ListAdapter while fromJson uses AdapterHelpers.readList. Both get the same
       // element adapter, so any change to the element wrapping must be made in both places.
-      ListAdapter(Adapters.obj(History, true)).toJson(writer, customScalarAdapters, value.history)
+      ListAdapter(History.obj(true)).toJson(writer, customScalarAdapters, value.history)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -95,12 +96,12 @@ object SearchHistoryQuery_ResponseAdapter {
           // This is the only place in the file that passes true to Adapters.obj. That asks for
           // each element to be buffered, which History.fromJson relies on when it calls
           // reader.rewind().
-          0 -> history = AdapterHelpers.readList(Adapters.obj(History, true), reader, customScalarAdapters)
+          0 -> history = History.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return SearchHistoryQuery.SearchScope(
-        history = history ?: throw Assertions.missingField(reader, "history")
+        history = history ?: throw missingField(reader, "history")
       )
     }
   }
@@ -113,8 +114,8 @@ object SearchHistoryQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: SearchHistoryQuery.History
     ) {
-      writer.m("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // The fragment's fields are written right after __typename in the same object, so the output
       // is flat, for example {"__typename": t, "id": i, "text": x}. This is the shape fromJson
       // expects.
@@ -126,7 +127,7 @@ object SearchHistoryQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -139,7 +140,7 @@ object SearchHistoryQuery_ResponseAdapter {
       val onHistoryEntry = OnHistoryEntry.fromJson(reader, customScalarAdapters)
 
       return SearchHistoryQuery.History(
-        typename = __typename ?: throw Assertions.missingField(reader, "__typename"),
+        typename = __typename ?: throw missingField(reader, "__typename"),
         onHistoryEntry = onHistoryEntry
       )
     }
@@ -157,10 +158,10 @@ object SearchHistoryQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: SearchHistoryQuery.OnHistoryEntry
     ) {
-      writer.m("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.m("text")
-      Adapters.a.toJson(writer, customScalarAdapters, value.text)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -169,16 +170,16 @@ object SearchHistoryQuery_ResponseAdapter {
       var text: String? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> text = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Both fields are required. An entry like {"__typename": t, "id": i} with no text throws
       // missingField for "text" after id has been read.
       return SearchHistoryQuery.OnHistoryEntry(
-        id = id ?: throw Assertions.missingField(reader, "id"),
-        text = text ?: throw Assertions.missingField(reader, "text")
+        id = id ?: throw missingField(reader, "id"),
+        text = text ?: throw missingField(reader, "text")
       )
     }
   }

@@ -572,7 +572,7 @@ object SearchResultQuery_ResponseAdapter {
       }
       // Both values are required, so a missing duration ends in missingField instead of a default.
       return SearchResultQuery.OnLessonEntry(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         duration = _duration ?: missingField(reader, "duration")
       )
     }
@@ -583,7 +583,7 @@ object SearchResultQuery_ResponseAdapter {
       value: SearchResultQuery.OnLessonEntry,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("duration")
       IntAdapter.toJson(writer, customScalarAdapters, value.duration)
@@ -609,7 +609,7 @@ object SearchResultQuery_ResponseAdapter {
         }
       }
       return SearchResultQuery.OnDrabeRexEntry(
-        typename = _typename ?: missingField(reader, "__typename")
+        __typename = _typename ?: missingField(reader, "__typename")
       )
     }
 
@@ -619,7 +619,7 @@ object SearchResultQuery_ResponseAdapter {
       value: SearchResultQuery.OnDrabeRexEntry,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
@@ -642,7 +642,7 @@ object SearchResultQuery_ResponseAdapter {
         }
       }
       return SearchResultQuery.OnQuizEntry(
-        typename = _typename ?: missingField(reader, "__typename")
+        __typename = _typename ?: missingField(reader, "__typename")
       )
     }
 
@@ -652,7 +652,7 @@ object SearchResultQuery_ResponseAdapter {
       value: SearchResultQuery.OnQuizEntry,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
@@ -679,7 +679,7 @@ object SearchResultQuery_ResponseAdapter {
         }
       }
       return SearchResultQuery.OnVideoEntry(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         duration = _duration ?: missingField(reader, "duration")
       )
     }
@@ -690,7 +690,7 @@ object SearchResultQuery_ResponseAdapter {
       value: SearchResultQuery.OnVideoEntry,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // duration is written after __typename, in the same order as RESPONSE_KEYS.
       writer.name("duration")

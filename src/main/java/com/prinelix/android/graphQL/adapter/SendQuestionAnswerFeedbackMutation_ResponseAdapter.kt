@@ -206,7 +206,7 @@ object SendQuestionAnswerFeedbackMutation_ResponseAdapter {
             check(typename!=null) { "__typename was not found" }
 
             // Each matching fragment is read again from the start of the object
-            if (possibleTypes("InboxStudentsContentAnswersCreateFeedbackSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            if (possibleTypes("InboxStudentsContentAnswersCreateFeedbackSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 onInboxStudentsContentAnswersCreateFeedbackSuccess = OnInboxStudentsContentAnswersCreateFeedbackSuccess
                     .readCreateFeedbackSuccess(reader, customScalarAdapters)
@@ -215,13 +215,13 @@ object SendQuestionAnswerFeedbackMutation_ResponseAdapter {
             // Checked independently of the success branch: for example, typename "FormProblem"
             // leaves the success field null and fills onFormProblem, while an unlisted type such
             // as "Other" leaves both null.
-            if (possibleTypes("FormProblem").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            if (possibleTypes("FormProblem").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 onFormProblem =  OnFormProblem
                     .readFormProblem(reader, customScalarAdapters)
             }
             return SendQuestionAnswerFeedbackMutation.CreateFeedback(
-                typename = typename,
+                __typename = typename,
                 onInboxStudentsContentAnswersCreateFeedbackSuccess = onInboxStudentsContentAnswersCreateFeedbackSuccess,
                 onFormProblem = onFormProblem
             )
@@ -235,7 +235,7 @@ object SendQuestionAnswerFeedbackMutation_ResponseAdapter {
             // __typename is written first, then each non-null branch writes its own fields into
             // the same object, mirroring how fromJson reads them.
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             value.onInboxStudentsContentAnswersCreateFeedbackSuccess?.let { SendQuestionAnswerFeedbackMutation_ResponseAdapter.OnInboxStudentsContentAnswersCreateFeedbackSuccess.writeCreateFeedbackSuccess(writer, customScalarAdapters,
                 it
             ) }
@@ -323,13 +323,13 @@ object SendQuestionAnswerFeedbackMutation_ResponseAdapter {
             // every field, including __typename.
             reader.rewind()
 
-            val contentAnswer = ContentAnswerImpl_ResponseAdapter.ContentAnswer.read(reader, customScalarAdapters)
+            val contentAnswer = ContentAnswerImpl_ResponseAdapter.ContentAnswer.fromJson(reader, customScalarAdapters)
 
 
             // typename is checked only after the fragment read, so a missing __typename still
             // throws, but only after ContentAnswer.read has run.
             return SendQuestionAnswerFeedbackMutation.Answer(
-                typename = typename ?: missingField(reader, "__typename"),
+                __typename = typename ?: missingField(reader, "__typename"),
                 contentAnswer = contentAnswer
             )
         }
@@ -340,10 +340,10 @@ object SendQuestionAnswerFeedbackMutation_ResponseAdapter {
             value: SendQuestionAnswerFeedbackMutation.Answer
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // The fragment writes its fields into the same answer object right after __typename.
-            ContentAnswerImpl_ResponseAdapter.ContentAnswer.write(writer, customScalarAdapters, value.contentAnswer)
+            ContentAnswerImpl_ResponseAdapter.ContentAnswer.toJson(writer, customScalarAdapters, value.contentAnswer)
         }
     }
 
@@ -375,7 +375,7 @@ object SendQuestionAnswerFeedbackMutation_ResponseAdapter {
 
             // A missing __typename throws here, after the fragment has already been read.
             return SendQuestionAnswerFeedbackMutation.OnFormProblem(
-                typename = typename ?: missingField(reader, "__typename"),
+                __typename = typename ?: missingField(reader, "__typename"),
                 formProblem = formProblem
             )
         }
@@ -389,7 +389,7 @@ object SendQuestionAnswerFeedbackMutation_ResponseAdapter {
             value: SendQuestionAnswerFeedbackMutation.OnFormProblem
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             FormProblemImpl_ResponseAdapter.FormProblem.toJson(writer, customScalarAdapters, value.formProblem)
         }

@@ -173,7 +173,7 @@ object SetUserStoriesExpirationMutation_ResponseAdapter {
             check(typename!=null) { "__typename was not found" }
 
             // The matching fragment is read again from the start of the object
-            if (possibleTypes("HomeStoriesSetUserStoriesExpirationSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            if (possibleTypes("HomeStoriesSetUserStoriesExpirationSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 onHomeStoriesSetUserStoriesExpirationSuccess = OnHomeStoriesSetUserStoriesExpirationSuccess.readSetUserStoriesSuccess(reader, customScalarAdapters)
             }
@@ -181,7 +181,7 @@ object SetUserStoriesExpirationMutation_ResponseAdapter {
             // For example, __typename "HomeStoriesSetUserStoriesExpirationSuccess" yields a filled
             // success branch, while any other type returns only the typename with the branch null.
             return SetUserStoriesExpirationMutation.SetUserStoriesExpiration(
-                typename = typename,
+                __typename = typename,
                 onHomeStoriesSetUserStoriesExpirationSuccess = onHomeStoriesSetUserStoriesExpirationSuccess
             )
         }
@@ -192,7 +192,7 @@ object SetUserStoriesExpirationMutation_ResponseAdapter {
             value: SetUserStoriesExpirationMutation.SetUserStoriesExpiration
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Skipped when the branch is null, so only __typename is written for other result
             // types.
             value.onHomeStoriesSetUserStoriesExpirationSuccess?.let {
@@ -235,7 +235,7 @@ object SetUserStoriesExpirationMutation_ResponseAdapter {
             // Throws through missingField if no __typename was found in this pass over the rewound
             // object.
             return SetUserStoriesExpirationMutation.OnHomeStoriesSetUserStoriesExpirationSuccess(
-                typename = typename ?: missingField(reader, "__typename")
+                __typename = typename ?: missingField(reader, "__typename")
             )
         }
 
@@ -248,7 +248,7 @@ object SetUserStoriesExpirationMutation_ResponseAdapter {
             value: SetUserStoriesExpirationMutation.OnHomeStoriesSetUserStoriesExpirationSuccess
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
 
 

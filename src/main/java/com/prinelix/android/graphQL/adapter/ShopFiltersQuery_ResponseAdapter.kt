@@ -8,7 +8,6 @@
  */
 package com.prinelix.android.graphQL.adapter
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -89,7 +88,7 @@ class ShopFiltersQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each grade element is read with obj(true), which buffers the element object so
           // Grade.fromJson can rewind over it.
-          0 -> grades = ApolloComposeHelpers.readObjectList(Grade.obj(true), reader, customScalarAdapters)
+          0 -> grades = Grade.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -125,23 +124,23 @@ class ShopFiltersQuery_ResponseAdapter {
       // fields from the same object, including any already consumed for __typename; this depends
       // on the buffering from obj(true).
       reader.rewind()
-      val gradeFilter = GradeFilterImpl_ResponseAdapter.GradeFilter.readFrom(reader, customScalarAdapters)
+      val gradeFilter = GradeFilterImpl_ResponseAdapter.GradeFilter.fromJson(reader, customScalarAdapters)
       // Checked only after the fragment read, so a missing __typename still fails the whole grade.
       if (typename == null) {
         missingField(reader, "__typename")
       }
       return ShopFiltersQuery.Grade(
-        typename = typename,
+        __typename = typename,
         gradeFilter = gradeFilter
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopFiltersQuery.Grade) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same object right after __typename, not as a nested
       // object.
-      GradeFilterImpl_ResponseAdapter.GradeFilter.writeTo(writer, customScalarAdapters, value.gradeFilter)
+      GradeFilterImpl_ResponseAdapter.GradeFilter.toJson(writer, customScalarAdapters, value.gradeFilter)
     }
   }
 }

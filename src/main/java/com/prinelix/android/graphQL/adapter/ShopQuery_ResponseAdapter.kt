@@ -8,7 +8,6 @@
  */
 package com.prinelix.android.graphQL.adapter
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -72,8 +71,8 @@ class ShopQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
             // List elements go through obj(true) so each course object is buffered and
             // CoursesV2.fromJson can rewind within it.
-            0 -> coursesV2 = ApolloComposeHelpers.readObjectList(CoursesV2.obj(true), reader, customScalarAdapters)
-            1 -> psgPacks = ApolloComposeHelpers.readObjectList(PsgPack.obj(true), reader, customScalarAdapters)
+            0 -> coursesV2 = CoursesV2.obj(true).list().fromJson(reader, customScalarAdapters)
+            1 -> psgPacks = PsgPack.obj(true).list().fromJson(reader, customScalarAdapters)
             // nullable() accepts a JSON null here and leaves grade null; since grade and
             // department get no missingField check, an absent key also leaves them null.
             2 -> grade = Grade.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -134,14 +133,14 @@ class ShopQuery_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return ShopQuery.CoursesV2(
-        typename = typename,
+        __typename = typename,
         shortCourse = shortCourse
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopQuery.CoursesV2) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same object after __typename rather than under a nested key.
       ShortCourseImpl_ResponseAdapter.ShortCourse.writeShortCourse(writer, customScalarAdapters, value.shortCourse)
     }
@@ -168,14 +167,14 @@ class ShopQuery_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return ShopQuery.PsgPack(
-        typename = typename,
+        __typename = typename,
         psgPack = psgPack
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopQuery.PsgPack) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       PsgPackImpl_ResponseAdapter.PsgPack.writePsgPack(writer, customScalarAdapters, value.psgPack)
     }
   }
@@ -196,20 +195,20 @@ class ShopQuery_ResponseAdapter {
       reader.rewind()
       // The grade fragment reads from the rewound object; this works because Shop reads grade
       // through obj(true).
-      val grade = GradeImpl_ResponseAdapter.Grade.readFrom(reader, customScalarAdapters)
+      val grade = GradeImpl_ResponseAdapter.Grade.fromJson(reader, customScalarAdapters)
       if (typename == null) {
         missingField(reader, "__typename")
       }
       return ShopQuery.Grade(
-        typename = typename,
+        __typename = typename,
         grade = grade
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopQuery.Grade) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      GradeImpl_ResponseAdapter.Grade.writeTo(writer, customScalarAdapters, value.grade)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      GradeImpl_ResponseAdapter.Grade.toJson(writer, customScalarAdapters, value.grade)
     }
   }
 
@@ -229,20 +228,20 @@ class ShopQuery_ResponseAdapter {
       reader.rewind()
       // Same pattern for the department fragment, which relies on Shop reading department through
       // obj(true).
-      val shopDepartment = ShopDepartmentImpl_ResponseAdapter.ShopDepartment.read(reader, customScalarAdapters)
+      val shopDepartment = ShopDepartmentImpl_ResponseAdapter.ShopDepartment.fromJson(reader, customScalarAdapters)
       if (typename == null) {
         missingField(reader, "__typename")
       }
       return ShopQuery.Department(
-        typename = typename,
+        __typename = typename,
         shopDepartment = shopDepartment
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopQuery.Department) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      ShopDepartmentImpl_ResponseAdapter.ShopDepartment.write(writer, customScalarAdapters, value.shopDepartment)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      ShopDepartmentImpl_ResponseAdapter.ShopDepartment.toJson(writer, customScalarAdapters, value.shopDepartment)
     }
   }
 }

@@ -270,7 +270,7 @@ object StartExamSimulatorMutation_ResponseAdapter {
       // The fragment adapter reads its own fields from this object, so the model keeps the
       // object's data in two parts: __typename and quizPassing.
       val quizPassing: com.prinelix.android.graphQL.fragment.QuizPassing =
-          QuizPassingImpl_ResponseAdapter.QuizPassing.read(reader, customScalarAdapters)
+          QuizPassingImpl_ResponseAdapter.QuizPassing.fromJson(reader, customScalarAdapters)
       // __typename is checked only after the fragment read, so a missing typename fails after the
       // second pass.
       return StartExamSimulatorMutation.Passing(
@@ -288,7 +288,7 @@ object StartExamSimulatorMutation_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are added to the same JSON object right after __typename, with no
       // nested key.
-      QuizPassingImpl_ResponseAdapter.QuizPassing.write(writer, customScalarAdapters, value.quizPassing)
+      QuizPassingImpl_ResponseAdapter.QuizPassing.toJson(writer, customScalarAdapters, value.quizPassing)
     }
   }
 
@@ -503,7 +503,7 @@ object StartExamSimulatorMutation_ResponseAdapter {
       // Rewinds so the fragment adapter sees every field of this question object.
       reader.rewind()
       val quizPassingQuestion: QuizPassingQuestion =
-          QuizPassingQuestionImpl_ResponseAdapter.QuizPassingQuestion.read(reader, customScalarAdapters)
+          QuizPassingQuestionImpl_ResponseAdapter.QuizPassingQuestion.fromJson(reader, customScalarAdapters)
       // __typename, maxPoints and currentPoints are required, while question may stay null.
       return StartExamSimulatorMutation.Question(
         __typename = __typename ?: missingField(reader, "__typename"),

@@ -64,7 +64,7 @@ class StartLearningV2Mutation_ResponseAdapter {
       value: StartLearningV2Mutation.Data
     ) {
       // The key is written first; the System adapter then writes the nested object as its value.
-      writer.m("system")
+      writer.name("system")
       System.obj(false).toJson(writer,
           customScalarAdapters, value.system)
     }
@@ -98,7 +98,7 @@ class StartLearningV2Mutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: StartLearningV2Mutation.System
     ) {
-      writer.m("learning")
+      writer.name("learning")
       Learning.obj(false).toJson(writer,
           customScalarAdapters, value.learning)
     }
@@ -135,7 +135,7 @@ class StartLearningV2Mutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: StartLearningV2Mutation.Learning
     ) {
-      writer.m("startV2")
+      writer.name("startV2")
       // This uses the same nullable, buffered wrapper as reading, so a null startV2 is written as
       // JSON null instead of failing.
       StartV2.obj(
@@ -170,7 +170,7 @@ class StartLearningV2Mutation_ResponseAdapter {
 
       // The inline fragment is only read when the concrete type matches
       if (possibleTypes("SystemLearningStartV2Success").evaluate(
-        customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+        customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Example: __typename SystemLearningStartV2Success passes the test, so the reader goes
         // back to the object's first field and read() parses it again; any other type name leaves
         // the fragment null.
@@ -190,7 +190,7 @@ class StartLearningV2Mutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: StartLearningV2Mutation.StartV2
     ) {
-      writer.m("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are added to the same JSON object after __typename, and only when
       // the fragment was present.
@@ -233,7 +233,7 @@ class StartLearningV2Mutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: StartLearningV2Mutation.OnSystemLearningStartV2Success
     ) {
-      writer.m("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 

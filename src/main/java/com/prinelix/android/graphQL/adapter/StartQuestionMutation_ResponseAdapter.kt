@@ -58,7 +58,7 @@ class StartQuestionMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: StartQuestionMutation.Data
     ) {
-      writer.m("course")
+      writer.name("course")
       Course.obj(false).toJson(writer, customScalarAdapters, value.course)
     }
   }
@@ -92,7 +92,7 @@ class StartQuestionMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: StartQuestionMutation.Course
     ) {
-      writer.m("question")
+      writer.name("question")
       Question.obj(false).toJson(writer,
           customScalarAdapters, value.question)
     }
@@ -129,7 +129,7 @@ class StartQuestionMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: StartQuestionMutation.Question
     ) {
-      writer.m("start")
+      writer.name("start")
       // This uses the same nullable, buffered wrapper as reading, so a null start is written as
       // JSON null.
       Start.obj(
@@ -163,7 +163,7 @@ class StartQuestionMutation_ResponseAdapter {
 
       // The inline fragment is only read when the concrete type matches
       if (possibleTypes("CourseQuestionStartSuccess").evaluate(
-        customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+        customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Example: __typename CourseQuestionStartSuccess matches, so the reader returns to the
         // object's first field and read() parses passing; any other type name leaves
         // onCourseQuestionStartSuccess null.
@@ -183,7 +183,7 @@ class StartQuestionMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: StartQuestionMutation.Start
     ) {
-      writer.m("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Writes the fragment's passing field into the same object after __typename, and only when
       // the fragment was read.
@@ -223,7 +223,7 @@ class StartQuestionMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: StartQuestionMutation.OnCourseQuestionStartSuccess
     ) {
-      writer.m("passing")
+      writer.name("passing")
       // Writing uses the same buffered object wrapper that reading used for passing.
       Passing.obj(true).toJson(writer, customScalarAdapters, value.passing)
     }
@@ -267,7 +267,7 @@ class StartQuestionMutation_ResponseAdapter {
       reader.rewind()
       // This runs after the rewind for every passing object with no type check, so the
       // QuestionPassing fragment is always read from the whole object.
-      _questionPassing = QuestionPassingImpl_ResponseAdapter.QuestionPassing.read(reader,
+      _questionPassing = QuestionPassingImpl_ResponseAdapter.QuestionPassing.fromJson(reader,
           customScalarAdapters)
 
       // __typename is validated only after the fragment read, so a missing __typename fails here
@@ -283,11 +283,11 @@ class StartQuestionMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: StartQuestionMutation.Passing
     ) {
-      writer.m("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object right after __typename, matching how
       // fromJson read both from one object.
-      QuestionPassingImpl_ResponseAdapter.QuestionPassing.write(writer, customScalarAdapters,
+      QuestionPassingImpl_ResponseAdapter.QuestionPassing.toJson(writer, customScalarAdapters,
           value.questionPassing)
     }
   }

@@ -9,7 +9,7 @@
  */
 package com.prinelix.android.graphQL.adapter
 
-import com.apollographql.apollo.api.BooleanExpressions
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -244,7 +244,7 @@ class StartQuizMutation_ResponseAdapter {
             reader.rewind()
             // The fragment adapter reads the replayed object with its own field list, so the
             // fields it needs must sit in this same object next to __typename.
-            val quizPassing = QuizPassingImpl_ResponseAdapter.QuizPassing.read(reader, customScalarAdapters)
+            val quizPassing = QuizPassingImpl_ResponseAdapter.QuizPassing.fromJson(reader, customScalarAdapters)
             // missingField is evaluated after the fragment read, so a missing __typename fails
             // only once the fragment has been parsed.
             return com.prinelix.android.graphQL.StartQuizMutation.Passing(__typename ?: missingField(reader, "__typename"), quizPassing)
@@ -255,7 +255,7 @@ class StartQuizMutation_ResponseAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment writes its fields straight into the object that already holds
             // __typename, producing one flat object rather than a nested one.
-            QuizPassingImpl_ResponseAdapter.QuizPassing.write(writer, customScalarAdapters, value.quizPassing)
+            QuizPassingImpl_ResponseAdapter.QuizPassing.toJson(writer, customScalarAdapters, value.quizPassing)
         }
     }
 
@@ -276,7 +276,7 @@ class StartQuizMutation_ResponseAdapter {
             }
             // The fragment reads its fields from the same object again
             reader.rewind()
-            val quizPassingQuestions = QuizPassingQuestionsImpl_ResponseAdapter.QuizPassingQuestions.read(reader, customScalarAdapters)
+            val quizPassingQuestions = QuizPassingQuestionsImpl_ResponseAdapter.QuizPassingQuestions.fromJson(reader, customScalarAdapters)
             return com.prinelix.android.graphQL.StartQuizMutation.Passing1(__typename ?: missingField(reader, "__typename"), quizPassingQuestions)
         }
 
@@ -391,7 +391,7 @@ class StartQuizMutation_ResponseAdapter {
             // missingField, because the type check below cannot run without it.
             val typename = __typename ?: throw IllegalStateException("__typename was not found")
             // The inline fragment is read only when the type condition matches
-            val onCourseLessonQuizStartSuccess = if (BooleanExpressions.b(possibleTypes("CourseLessonQuizStartSuccess"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
+            val onCourseLessonQuizStartSuccess = if (possibleTypes("CourseLessonQuizStartSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // The selectName loop above consumed the object, so rewinding restarts it and lets
                 // OnCourseLessonQuizStartSuccess find "passing" and "queryV2".
                 reader.rewind()

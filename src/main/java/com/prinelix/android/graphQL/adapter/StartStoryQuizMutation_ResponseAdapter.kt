@@ -10,9 +10,10 @@
  */
 package com.prinelix.android.graphQL.adapter
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -163,15 +164,13 @@ class StartStoryQuizMutation_ResponseAdapter {
           = null
 
       // Each inline fragment is parsed again from the start of the object when its type condition matches
-      if (BooleanExpressions.b(BooleanExpressions.c("HomePersonalQuizStartByStorySuccess"),
-          customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("HomePersonalQuizStartByStorySuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The loop above consumed __typename and stopped, and rewinding returns to the first field
         // so parseObject can see both __typename and passing, which it requires.
         reader.rewind()
         onHomePersonalQuizStartByStorySuccess = OnHomePersonalQuizStartByStorySuccess.parseObject(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.b(BooleanExpressions.c("NoQuestionsForPracticeProblem"),
-          customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("NoQuestionsForPracticeProblem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Rewound again because the previous branch may have left the reader at the end of the
         // object.
         reader.rewind()
@@ -180,7 +179,7 @@ class StartStoryQuizMutation_ResponseAdapter {
       }
 
       return StartStoryQuizMutation.StartByStory(
-        typename = __typename,
+        __typename = __typename,
         onHomePersonalQuizStartByStorySuccess = onHomePersonalQuizStartByStorySuccess,
         onNoQuestionsForPracticeProblem = onNoQuestionsForPracticeProblem
       )
@@ -194,7 +193,7 @@ class StartStoryQuizMutation_ResponseAdapter {
       // Writes __typename first, then the fields of each non-null fragment holder, flattened into
       // the same JSON object instead of nested under a key.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       value.onHomePersonalQuizStartByStorySuccess?.let { OnHomePersonalQuizStartByStorySuccess.writeObject(writer, customScalarAdapters, it) }
       value.onNoQuestionsForPracticeProblem?.let { OnNoQuestionsForPracticeProblem.toJson(writer, customScalarAdapters, it) }
     }
@@ -273,7 +272,7 @@ class StartStoryQuizMutation_ResponseAdapter {
       // Both fields are required, so a success object with __typename but no passing key ends in
       // missingField for passing.
       return StartStoryQuizMutation.OnHomePersonalQuizStartByStorySuccess(
-        typename = typename ?: missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         passing = passing ?: missingField(reader, "passing")
       )
     }
@@ -296,7 +295,7 @@ class StartStoryQuizMutation_ResponseAdapter {
       value: StartStoryQuizMutation.OnHomePersonalQuizStartByStorySuccess
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("passing")
       Passing.obj().toJson(writer, customScalarAdapters, value.passing)
     }
@@ -328,7 +327,7 @@ class StartStoryQuizMutation_ResponseAdapter {
       // typename is checked only after the fragment parse, so a missing __typename is reported
       // after the fragment adapter has already run over the object.
       return StartStoryQuizMutation.Question(
-        typename = typename ?: missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         storyQuizPassingQuestion = storyQuizPassingQuestion
       )
     }
@@ -339,7 +338,7 @@ class StartStoryQuizMutation_ResponseAdapter {
       value: StartStoryQuizMutation.Question
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object after __typename, not under a key of their
       // own.
       StoryQuizPassingQuestionImpl_ResponseAdapter.StoryQuizPassingQuestion.toJson(writer, customScalarAdapters, value.storyQuizPassingQuestion)
@@ -362,7 +361,7 @@ class StartStoryQuizMutation_ResponseAdapter {
           1 -> quizId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The elements use Question.obj(true) because Question.fromJson rewinds, which needs
           // each element buffered.
-          2 -> questions = ApolloComposeHelpers.readObjectList(Question.obj(true), reader, customScalarAdapters)
+          2 -> questions = Question.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -158,7 +158,7 @@ public class StartVideoMutation_ResponseAdapter {
       }
       // An open object that is present must carry __typename, or missingField throws.
       return StartVideoMutation.Open(
-        typename = _typename ?: missingField(reader, "__typename")
+        __typename = _typename ?: missingField(reader, "__typename")
       )
     }
 
@@ -168,7 +168,7 @@ public class StartVideoMutation_ResponseAdapter {
       `value`: StartVideoMutation.Open
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

@@ -10,10 +10,14 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -44,12 +48,12 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
         when (reader.selectName(responseNames)) {
           // Course.fromJson never opens or closes an object itself, so obj(Course, false) supplies
           // the surrounding braces of the nested JSON object.
-          0 -> course = Adapters.obj(Course, false).fromJson(reader, customScalarAdapters)
+          0 -> course = Course.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return StoreWatchedSecondsMutation.Data(
-        course = course ?: Assertions.missingField(reader, "course")
+        course = course ?: missingField(reader, "course")
       )
     }
 
@@ -58,7 +62,7 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       // Data.toJson does not begin an object, so the caller must already have opened one before
       // this name is written.
       writer.name("course")
-      Adapters.obj(Course, false).toJson(writer, customScalarAdapters, value.course)
+      Course.obj(false).toJson(writer, customScalarAdapters, value.course)
     }
   }
 
@@ -70,14 +74,14 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       var lesson: StoreWatchedSecondsMutation.Lesson? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> lesson = Adapters.obj(Lesson, false).fromJson(reader, customScalarAdapters)
+          0 -> lesson = Lesson.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // lesson is required just like course above; its absence reaches missingField rather than
       // producing a Course with a null lesson.
       return StoreWatchedSecondsMutation.Course(
-        lesson = lesson ?: Assertions.missingField(reader, "lesson")
+        lesson = lesson ?: missingField(reader, "lesson")
       )
     }
 
@@ -87,7 +91,7 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       value: StoreWatchedSecondsMutation.Course,
     ) {
       writer.name("lesson")
-      Adapters.obj(Lesson, false).toJson(writer, customScalarAdapters, value.lesson)
+      Lesson.obj(false).toJson(writer, customScalarAdapters, value.lesson)
     }
   }
 
@@ -99,14 +103,14 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       var video: StoreWatchedSecondsMutation.Video? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> video = Adapters.obj(Video, false).fromJson(reader, customScalarAdapters)
+          0 -> video = Video.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // A video object missing from the lesson is reported through missingField with the name
       // video.
       return StoreWatchedSecondsMutation.Lesson(
-        video = video ?: Assertions.missingField(reader, "video")
+        video = video ?: missingField(reader, "video")
       )
     }
 
@@ -116,7 +120,7 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       value: StoreWatchedSecondsMutation.Lesson,
     ) {
       writer.name("video")
-      Adapters.obj(Video, false).toJson(writer, customScalarAdapters, value.video)
+      Video.obj(false).toJson(writer, customScalarAdapters, value.video)
     }
   }
 
@@ -133,7 +137,7 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
           // nullable passes a JSON null through as Kotlin null before the wrapped obj adapter
           // would try to read an object.
           0 -> storeWatchedSecondsV2 =
-              Adapters.nullable(Adapters.obj(StoreWatchedSecondsV2, true)).fromJson(reader,
+              StoreWatchedSecondsV2.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -151,7 +155,7 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       writer.name("storeWatchedSecondsV2")
       // Writes a JSON null for a null result, otherwise the object with its typename and any
       // fragment fields.
-      Adapters.nullable(Adapters.obj(StoreWatchedSecondsV2, true)).toJson(writer,
+      StoreWatchedSecondsV2.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.storeWatchedSecondsV2)
     }
   }
@@ -172,7 +176,7 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
           StoreWatchedSecondsMutation.OnStoreWatchedSecondsInvalidSecondsProblem? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -183,8 +187,7 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
         throw IllegalStateException("__typename was not found")
       }
       // Each matching inline fragment re-reads the buffered object from the start.
-      if (BooleanExpressions.b(BooleanExpressions.possibleTypes("CourseLessonVideoStoreWatchedSecondsV2Success"),
-          customScalarAdapters.a, typename, customScalarAdapters.b)) {
+      if (possibleTypes("CourseLessonVideoStoreWatchedSecondsV2Success").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // By this point the loop has consumed the object up to its end, so this rewind returns the
         // reader to the object's start for the fragment's own pass.
         reader.rewind()
@@ -193,14 +196,13 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       }
       // The two checks are independent ifs, so when both conditions hold, both fragment fields are
       // filled from separate passes; when neither holds, both stay null and only typename is kept.
-      if (BooleanExpressions.b(BooleanExpressions.possibleTypes("StoreWatchedSecondsInvalidSecondsProblem"),
-          customScalarAdapters.a, typename, customScalarAdapters.b)) {
+      if (possibleTypes("StoreWatchedSecondsInvalidSecondsProblem").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onStoreWatchedSecondsInvalidSecondsProblem =
             OnStoreWatchedSecondsInvalidSecondsProblem.fromJson(reader, customScalarAdapters)
       }
       return StoreWatchedSecondsMutation.StoreWatchedSecondsV2(
-        typename = typename,
+        __typename = typename,
         onCourseLessonVideoStoreWatchedSecondsV2Success =
             onCourseLessonVideoStoreWatchedSecondsV2Success,
         onStoreWatchedSecondsInvalidSecondsProblem = onStoreWatchedSecondsInvalidSecondsProblem
@@ -215,7 +217,7 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       // typename goes first, then each non-null fragment writes its own fields into the same JSON
       // object, flattening the fragments back into a single object.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       value.onCourseLessonVideoStoreWatchedSecondsV2Success?.let { _value ->
         OnCourseLessonVideoStoreWatchedSecondsV2Success.toJson(writer, customScalarAdapters, _value)
       }
@@ -234,13 +236,13 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       var queryV2: StoreWatchedSecondsMutation.QueryV2? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> queryV2 = Adapters.obj(QueryV2, false).fromJson(reader, customScalarAdapters)
+          0 -> queryV2 = QueryV2.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // queryV2 is required on the success branch; a success object without it calls missingField.
       return StoreWatchedSecondsMutation.OnCourseLessonVideoStoreWatchedSecondsV2Success(
-        queryV2 = queryV2 ?: Assertions.missingField(reader, "queryV2")
+        queryV2 = queryV2 ?: missingField(reader, "queryV2")
       )
     }
 
@@ -250,7 +252,7 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       value: StoreWatchedSecondsMutation.OnCourseLessonVideoStoreWatchedSecondsV2Success,
     ) {
       writer.name("queryV2")
-      Adapters.obj(QueryV2, false).toJson(writer, customScalarAdapters, value.queryV2)
+      QueryV2.obj(false).toJson(writer, customScalarAdapters, value.queryV2)
     }
   }
 
@@ -265,7 +267,7 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
         when (reader.selectName(responseNames)) {
           // message may be absent or null; either way the problem object is built with message set
           // to null.
-          0 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -280,7 +282,7 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       value: StoreWatchedSecondsMutation.OnStoreWatchedSecondsInvalidSecondsProblem,
     ) {
       writer.name("message")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
   }
 
@@ -294,12 +296,12 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       var course: StoreWatchedSecondsMutation.Course1? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> course = Adapters.obj(Course1, false).fromJson(reader, customScalarAdapters)
+          0 -> course = Course1.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return StoreWatchedSecondsMutation.QueryV2(
-        course = course ?: Assertions.missingField(reader, "course")
+        course = course ?: missingField(reader, "course")
       )
     }
 
@@ -309,7 +311,7 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       value: StoreWatchedSecondsMutation.QueryV2,
     ) {
       writer.name("course")
-      Adapters.obj(Course1, false).toJson(writer, customScalarAdapters, value.course)
+      Course1.obj(false).toJson(writer, customScalarAdapters, value.course)
     }
   }
 
@@ -326,16 +328,16 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       var lesson: StoreWatchedSecondsMutation.Lesson1? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> video = Adapters.obj(Video1, false).fromJson(reader, customScalarAdapters)
-          1 -> lesson = Adapters.obj(Lesson1, false).fromJson(reader, customScalarAdapters)
+          0 -> video = Video1.obj(false).fromJson(reader, customScalarAdapters)
+          1 -> lesson = Lesson1.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Both fields are required, and video is checked first, so a course missing both reports
       // video.
       return StoreWatchedSecondsMutation.Course1(
-        video = video ?: Assertions.missingField(reader, "video"),
-        lesson = lesson ?: Assertions.missingField(reader, "lesson")
+        video = video ?: missingField(reader, "video"),
+        lesson = lesson ?: missingField(reader, "lesson")
       )
     }
 
@@ -346,9 +348,9 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
     ) {
       // The output order is always video then lesson, whatever the input order was.
       writer.name("video")
-      Adapters.obj(Video1, false).toJson(writer, customScalarAdapters, value.video)
+      Video1.obj(false).toJson(writer, customScalarAdapters, value.video)
       writer.name("lesson")
-      Adapters.obj(Lesson1, false).toJson(writer, customScalarAdapters, value.lesson)
+      Lesson1.obj(false).toJson(writer, customScalarAdapters, value.lesson)
     }
   }
 
@@ -365,9 +367,9 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       var practiceProgress: StoreWatchedSecondsMutation.PracticeProgress? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> progress = Adapters.nullable(Adapters.obj(Progress, true)).fromJson(reader,
+          0 -> progress = Progress.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> practiceProgress = Adapters.obj(PracticeProgress, false).fromJson(reader,
+          1 -> practiceProgress = PracticeProgress.obj(false).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -376,7 +378,7 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       // null, while a missing practiceProgress calls missingField.
       return StoreWatchedSecondsMutation.Video1(
         progress = progress,
-        practiceProgress = practiceProgress ?: Assertions.missingField(reader, "practiceProgress")
+        practiceProgress = practiceProgress ?: missingField(reader, "practiceProgress")
       )
     }
 
@@ -386,10 +388,10 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       value: StoreWatchedSecondsMutation.Video1,
     ) {
       writer.name("progress")
-      Adapters.nullable(Adapters.obj(Progress, true)).toJson(writer, customScalarAdapters,
+      Progress.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.progress)
       writer.name("practiceProgress")
-      Adapters.obj(PracticeProgress, false).toJson(writer, customScalarAdapters,
+      PracticeProgress.obj(false).toJson(writer, customScalarAdapters,
           value.practiceProgress)
     }
   }
@@ -406,7 +408,7 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       var typename: String? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -418,7 +420,7 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       // missingField for __typename is reached only after the fragment has already parsed the
       // object, so a fragment parse error would surface first.
       return StoreWatchedSecondsMutation.Progress(
-        typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         videoProgress = videoProgress
       )
     }
@@ -429,7 +431,7 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       value: StoreWatchedSecondsMutation.Progress,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment adapter writes its fields directly after __typename, inside the object the
       // caller opened, with no nested wrapper.
       VideoProgressImpl_ResponseAdapter.VideoProgress.toJson(writer, customScalarAdapters,
@@ -453,7 +455,7 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
         }
       }
       return StoreWatchedSecondsMutation.PracticeProgress(
-        status = status ?: Assertions.missingField(reader, "status")
+        status = status ?: missingField(reader, "status")
       )
     }
 
@@ -476,7 +478,7 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       var progress: StoreWatchedSecondsMutation.Progress1? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> progress = Adapters.nullable(Adapters.obj(Progress1, true)).fromJson(reader,
+          0 -> progress = Progress1.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -492,7 +494,7 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       value: StoreWatchedSecondsMutation.Lesson1,
     ) {
       writer.name("progress")
-      Adapters.nullable(Adapters.obj(Progress1, true)).toJson(writer, customScalarAdapters,
+      Progress1.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.progress)
     }
   }
@@ -505,7 +507,7 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       var typename: String? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -515,7 +517,7 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       val lessonProgress = LessonProgressImpl_ResponseAdapter.LessonProgress.fromJson(reader,
           customScalarAdapters)
       return StoreWatchedSecondsMutation.Progress1(
-        typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         lessonProgress = lessonProgress
       )
     }
@@ -526,7 +528,7 @@ public object StoreWatchedSecondsMutation_ResponseAdapter {
       value: StoreWatchedSecondsMutation.Progress1,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // LessonProgress writes its fields into the same object right after __typename, which
       // mirrors the flattened shape that fromJson reads.
       LessonProgressImpl_ResponseAdapter.LessonProgress.toJson(writer, customScalarAdapters,

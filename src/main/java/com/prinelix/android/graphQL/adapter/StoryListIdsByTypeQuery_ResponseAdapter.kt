@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
@@ -17,7 +18,6 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.prinelix.android.graphQL.StoryListIdsByTypeQuery
-import app.util.ApolloComposeHelpers
 
 object StoryListIdsByTypeQuery_ResponseAdapter {
   object Data : Adapter<StoryListIdsByTypeQuery.Data> {
@@ -79,7 +79,7 @@ object StoryListIdsByTypeQuery_ResponseAdapter {
           // Reading builds an ArrayList through ApolloComposeHelpers.readObjectList, while toJson
           // writes through ListAdapter. Both take List.obj(false) as the element adapter, which
           // keeps the two directions on the same element format.
-          0 -> _list = ApolloComposeHelpers.readObjectList(List.obj(false), reader, customScalarAdapters)
+          0 -> _list = List.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -8,6 +8,7 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
@@ -20,7 +21,6 @@ import com.apollographql.apollo.api.obj
 import com.prinelix.android.graphQL.StoryListQuery
 import com.prinelix.android.graphQL.fragment.StoryGroup
 import com.prinelix.android.graphQL.fragment.StoryGroupImpl_ResponseAdapter
-import app.util.ApolloComposeHelpers
 
 object StoryListQuery_ResponseAdapter {
   object Data : Adapter<StoryListQuery.Data> {
@@ -81,7 +81,7 @@ object StoryListQuery_ResponseAdapter {
           // obj(true) buffers each element object, which lets List.fromJson call reader.rewind()
           // and read the element a second time; the obj(false) adapters elsewhere in this file
           // have no such second pass.
-          0 -> _list = ApolloComposeHelpers.readObjectList(List.obj(true), reader, customScalarAdapters)
+          0 -> _list = List.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -115,7 +115,7 @@ object StoryListQuery_ResponseAdapter {
       // above passed over. The fragment is read before the check below, so a missing __typename is
       // reported only after the fragment read returns.
       reader.rewind()
-      val storyGroup: StoryGroup = StoryGroupImpl_ResponseAdapter.StoryGroup.read(reader, customScalarAdapters)
+      val storyGroup: StoryGroup = StoryGroupImpl_ResponseAdapter.StoryGroup.fromJson(reader, customScalarAdapters)
       if (_typename == null) missingField(reader, "__typename")
       return StoryListQuery.List(_typename, storyGroup)
     }
@@ -125,7 +125,7 @@ object StoryListQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // __typename is written first, and then the fragment adapter appends its own keys into the
       // same object, matching the single flat object that fromJson reads.
-      StoryGroupImpl_ResponseAdapter.StoryGroup.write(writer, customScalarAdapters, value.storyGroup)
+      StoryGroupImpl_ResponseAdapter.StoryGroup.toJson(writer, customScalarAdapters, value.storyGroup)
     }
 
     val RESPONSE_NAMES = listOf("__typename")

@@ -11,6 +11,9 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -146,7 +149,7 @@ object StreaksEventsSubscription_ResponseAdapter {
       // unrecognised name leaves all three null, but the Event is still returned with that
       // typename.
       if (com.apollographql.apollo.api.possibleTypes("FirstStreakEvent").evaluate(
-          customScalarAdapters.falseVariables, typename__, customScalarAdapters.deferredFragmentIds)) {
+          customScalarAdapters.falseVariables, typename__, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The typename loop has already moved through the buffered event object. rewind returns to
         // its start so the fragment reader can find streak wherever it sits among the keys.
         reader.rewind()
@@ -154,7 +157,7 @@ object StreaksEventsSubscription_ResponseAdapter {
       }
 
       if (com.apollographql.apollo.api.possibleTypes("NewStreakEvent").evaluate(
-          customScalarAdapters.falseVariables, typename__, customScalarAdapters.deferredFragmentIds)) {
+          customScalarAdapters.falseVariables, typename__, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Every matching block rewinds on its own, so each fragment reader starts from the
         // beginning regardless of what ran before it.
         reader.rewind()
@@ -162,7 +165,7 @@ object StreaksEventsSubscription_ResponseAdapter {
       }
 
       if (com.apollographql.apollo.api.possibleTypes("NewStreakAndFreezeEvent").evaluate(
-          customScalarAdapters.falseVariables, typename__, customScalarAdapters.deferredFragmentIds)) {
+          customScalarAdapters.falseVariables, typename__, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onNewStreakAndFreezeEvent = com.prinelix.android.graphQL.adapter.StreaksEventsSubscription_ResponseAdapter.OnNewStreakAndFreezeEvent.readOnNewStreakAndFreezeEvent(reader, customScalarAdapters)
       }

@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.prinelix.android.graphQL.StreaksQuery
@@ -110,7 +111,7 @@ object StreaksQuery_ResponseAdapter {
       }
 
       return StreaksQuery.Streak(
-          typename = typename__!!,
+          __typename = typename__!!,
           streaks = streaks__
       )
     }
@@ -121,7 +122,7 @@ object StreaksQuery_ResponseAdapter {
       `value`: StreaksQuery.Streak
     ) {
       writer.name("__typename")
-      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields are written into the same streak object after __typename.
       com.prinelix.android.graphQL.fragment.StreaksImpl_ResponseAdapter.Streaks.writeStreaks(writer, customScalarAdapters, value.streaks)

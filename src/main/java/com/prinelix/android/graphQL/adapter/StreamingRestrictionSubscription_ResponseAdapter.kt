@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.prinelix.android.graphQL.StreamingRestrictionSubscription
 

@@ -9,8 +9,8 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -120,10 +120,7 @@ public object StudentByQrCodeQuery_ResponseAdapter {
       // read __typename and the customScalarAdapters values to BooleanExpressions.b. Any number of
       // branches, including none, may be filled, and the rest stay null.
       val onStudentByQrCodeSuccess =
-          if (BooleanExpressions.b(
-              possibleTypes("StudentByQrCodeSuccess"), customScalarAdapters.a,
-              __typename,
-              customScalarAdapters.b)) {
+          if (possibleTypes("StudentByQrCodeSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
           // The loop above has already consumed this object, so the reader goes back to its start
           // before the branch adapter reads the branch's own fields.
           reader.rewind()
@@ -133,10 +130,7 @@ public object StudentByQrCodeQuery_ResponseAdapter {
         }
 
       val onMyQrCodeScannedProblem =
-          if (BooleanExpressions.b(
-              possibleTypes("MyQrCodeScannedProblem"), customScalarAdapters.a,
-              __typename,
-              customScalarAdapters.b)) {
+          if (possibleTypes("MyQrCodeScannedProblem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
           // Rewinds again, because the previous branch may have read to the end of the object.
           reader.rewind()
           OnMyQrCodeScannedProblem.fromJson(reader, customScalarAdapters)
@@ -145,10 +139,7 @@ public object StudentByQrCodeQuery_ResponseAdapter {
         }
 
       val onStudentQrCodeNotFoundProblem =
-          if (BooleanExpressions.b(
-              possibleTypes("StudentQrCodeNotFoundProblem"),
-              customScalarAdapters.a, __typename,
-              customScalarAdapters.b)) {
+          if (possibleTypes("StudentQrCodeNotFoundProblem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
           // Same rewind rule: each branch reads the object from its start, whatever an earlier
           // branch consumed.
           reader.rewind()
@@ -158,10 +149,7 @@ public object StudentByQrCodeQuery_ResponseAdapter {
         }
 
       val onAlreadyFriendProblem =
-          if (BooleanExpressions.b(
-              possibleTypes("AlreadyFriendProblem"), customScalarAdapters.a,
-              __typename,
-              customScalarAdapters.b)) {
+          if (possibleTypes("AlreadyFriendProblem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
           // Rewinds again before the last branch, because the earlier branches may have consumed
           // the object.
           reader.rewind()

@@ -14,8 +14,9 @@
 
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -169,7 +170,7 @@ class SubmitAnswerMemoCardMutation_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return SubmitAnswerMemoCardMutation.MemoCard1(
-        typename = typename
+        __typename = typename
       )
     }
 
@@ -179,7 +180,7 @@ class SubmitAnswerMemoCardMutation_ResponseAdapter {
       value: SubmitAnswerMemoCardMutation.MemoCard1,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
@@ -207,9 +208,7 @@ class SubmitAnswerMemoCardMutation_ResponseAdapter {
         throw IllegalStateException("__typename was not found")
       }
       // Re-read the same object for the type-conditioned fields
-      if (BooleanExpressions.b(
-            BooleanExpressions.c("SubmitAnswerMemoCardSuccess"),
-            customScalarAdapters.a, typename, customScalarAdapters.b)) {
+      if (possibleTypes("SubmitAnswerMemoCardSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // rewind goes back to the start of the buffered submitAnswer object, which works only
         // because MemoCard reads it through obj(true); fromReader then reads keys in place without
         // opening a new object.
@@ -220,7 +219,7 @@ class SubmitAnswerMemoCardMutation_ResponseAdapter {
       // When the BooleanExpressions test returns false, the success field stays null, so the
       // result is SubmitAnswer(typename, null).
       return SubmitAnswerMemoCardMutation.SubmitAnswer(
-        typename = typename,
+        __typename = typename,
         onSubmitAnswerMemoCardSuccess = _onSubmitAnswerMemoCardSuccess
       )
     }
@@ -233,7 +232,7 @@ class SubmitAnswerMemoCardMutation_ResponseAdapter {
       // __typename is written first and then, if present, the success fields go into the same JSON
       // object, because writeTo emits names without opening an object of its own.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val onSubmitAnswerMemoCardSuccess = value.onSubmitAnswerMemoCardSuccess
       if (onSubmitAnswerMemoCardSuccess != null) {
         OnSubmitAnswerMemoCardSuccess.writeTo(writer, customScalarAdapters,

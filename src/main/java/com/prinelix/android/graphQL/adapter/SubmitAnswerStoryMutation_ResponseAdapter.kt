@@ -14,8 +14,9 @@
 
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -160,13 +161,13 @@ class SubmitAnswerStoryMutation_ResponseAdapter {
       // The fragment reader starts again from the beginning of the object, which works only
       // because OnHomeStoriesSubmitAnswerSuccess reads Story through obj(true); its result becomes
       // the story field.
-      val story = StoryImpl_ResponseAdapter.Story.read(reader, customScalarAdapters)
+      val story = StoryImpl_ResponseAdapter.Story.fromJson(reader, customScalarAdapters)
       if (typename == null) {
         // An absent __typename fails through missingField.
         missingField(reader, "__typename")
       }
       return SubmitAnswerStoryMutation.Story(
-        typename = typename,
+        __typename = typename,
         story = story
       )
     }
@@ -177,10 +178,10 @@ class SubmitAnswerStoryMutation_ResponseAdapter {
       value: SubmitAnswerStoryMutation.Story,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment fields are written into the same object right after __typename, with no
       // nested object, matching how they were read.
-      StoryImpl_ResponseAdapter.Story.write(writer, customScalarAdapters, value.story)
+      StoryImpl_ResponseAdapter.Story.toJson(writer, customScalarAdapters, value.story)
     }
   }
 
@@ -208,25 +209,21 @@ class SubmitAnswerStoryMutation_ResponseAdapter {
         throw IllegalStateException("__typename was not found")
       }
       // Re-read the same object for each matching type condition
-      if (BooleanExpressions.b(
-            BooleanExpressions.c("HomeStoriesSubmitAnswerSuccess"),
-            customScalarAdapters.a, typename, customScalarAdapters.b)) {
+      if (possibleTypes("HomeStoriesSubmitAnswerSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Rewinding before each branch returns the reader to the start of the buffered object,
         // because the first pass or an earlier branch may already have consumed its keys.
         reader.rewind()
         _onHomeStoriesSubmitAnswerSuccess =
             OnHomeStoriesSubmitAnswerSuccess.fromReader(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.b(
-            BooleanExpressions.c("Problem"), customScalarAdapters.a, typename,
-            customScalarAdapters.b)) {
+      if (possibleTypes("Problem").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         _onProblem = OnProblem.fromReader(reader, customScalarAdapters)
       }
       // For example, if only the Problem test returns true, the result is SubmitAnswer(typename,
       // null, OnProblem(message)).
       return SubmitAnswerStoryMutation.SubmitAnswer(
-        typename = typename,
+        __typename = typename,
         onHomeStoriesSubmitAnswerSuccess = _onHomeStoriesSubmitAnswerSuccess,
         onProblem = _onProblem
       )
@@ -240,7 +237,7 @@ class SubmitAnswerStoryMutation_ResponseAdapter {
       // The branch fields are inlined into this object after __typename; the problem branch writes
       // its "message" key here directly rather than going through OnProblem.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val onHomeStoriesSubmitAnswerSuccess = value.onHomeStoriesSubmitAnswerSuccess
       if (onHomeStoriesSubmitAnswerSuccess != null) {
         OnHomeStoriesSubmitAnswerSuccess.writeTo(writer, customScalarAdapters,

@@ -10,8 +10,9 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -168,7 +169,7 @@ object SubmitChoiceAnswerExamSimulatorMutation_ResponseAdapter {
             // fragment is tried.
             check(_typename != null) { "__typename was not found" }
             // Parse the inline fragment only when the typename matches it
-            if (BooleanExpressions.b(BooleanExpressions.c("CourseQuizPassingSubmitChoiceAnswerSuccess"), customScalarAdapters.a, _typename, customScalarAdapters.b)) {
+            if (possibleTypes("CourseQuizPassingSubmitChoiceAnswerSuccess").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // Returns the reader to the start of the buffered object, because the first pass
                 // may already have moved past question and supportPhrase.
                 reader.rewind()
@@ -178,7 +179,7 @@ object SubmitChoiceAnswerExamSimulatorMutation_ResponseAdapter {
             // When the typename condition is false, the result carries only the typename and the
             // success field stays null.
             return SubmitChoiceAnswerExamSimulatorMutation.SubmitChoiceAnswer(
-                typename = _typename!!,
+                __typename = _typename!!,
                 onCourseQuizPassingSubmitChoiceAnswerSuccess = _onCourseQuizPassingSubmitChoiceAnswerSuccess
             )
         }
@@ -189,7 +190,7 @@ object SubmitChoiceAnswerExamSimulatorMutation_ResponseAdapter {
             `value`: SubmitChoiceAnswerExamSimulatorMutation.SubmitChoiceAnswer
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // No name is written before the success fields, so question and supportPhrase land in
             // the same JSON object as __typename, matching how fromJson rereads that object.
             val success = value.onCourseQuizPassingSubmitChoiceAnswerSuccess
@@ -281,7 +282,7 @@ object SubmitChoiceAnswerExamSimulatorMutation_ResponseAdapter {
             // The missingField check for __typename runs only after the fragment has been parsed,
             // so a fragment parse error surfaces first.
             return SubmitChoiceAnswerExamSimulatorMutation.Question(
-                typename = _typename ?: missingField(reader, "__typename"),
+                __typename = _typename ?: missingField(reader, "__typename"),
                 questionSubmissionResult = _questionSubmissionResult,
 
                 )
@@ -293,7 +294,7 @@ object SubmitChoiceAnswerExamSimulatorMutation_ResponseAdapter {
             `value`: SubmitChoiceAnswerExamSimulatorMutation.Question
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // Fragment fields are written straight after __typename with no name of their own,
             // which flattens them into the question object.

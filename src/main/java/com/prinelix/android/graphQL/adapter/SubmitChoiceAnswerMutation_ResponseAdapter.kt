@@ -10,8 +10,9 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -200,7 +201,7 @@ object SubmitChoiceAnswerMutation_ResponseAdapter {
             check(_typename != null) { "__typename was not found" }
 
             // Parse the inline fragment only when the typename matches it
-            if (BooleanExpressions.b(BooleanExpressions.c("CourseLessonQuizSubmitChoiceAnswerSuccess"), customScalarAdapters.a, _typename, customScalarAdapters.b)) {
+            if (possibleTypes("CourseLessonQuizSubmitChoiceAnswerSuccess").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // The first pass may already have read past question and supportPhrase, so the
                 // reader goes back to the start of the object.
                 reader.rewind()
@@ -210,7 +211,7 @@ object SubmitChoiceAnswerMutation_ResponseAdapter {
             // If the condition is false, the result carries only the typename and the success
             // field is null.
             return SubmitChoiceAnswerMutation.SubmitChoiceAnswer(
-                typename = _typename!!,
+                __typename = _typename!!,
                 onCourseLessonQuizSubmitChoiceAnswerSuccess = _onCourseLessonQuizSubmitChoiceAnswerSuccess
             )
         }
@@ -222,7 +223,7 @@ object SubmitChoiceAnswerMutation_ResponseAdapter {
         ) {
 
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // The success fields are written without a name of their own, so they sit next to
             // __typename in one object, which is the shape fromJson rereads.
@@ -314,7 +315,7 @@ object SubmitChoiceAnswerMutation_ResponseAdapter {
             // The __typename check comes after the fragment parse, so an error inside the fragment
             // is reported before a missing __typename; the value is stored as typeName.
             return SubmitChoiceAnswerMutation.Question(
-                typeName = _typename ?: missingField(reader, "__typename"),
+                __typename = _typename ?: missingField(reader, "__typename"),
                 questionSubmissionResult = _questionSubmissionResult,
 
                 )
@@ -326,7 +327,7 @@ object SubmitChoiceAnswerMutation_ResponseAdapter {
             `value`: SubmitChoiceAnswerMutation.Question
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // Fragment fields follow __typename in the same object with no enclosing name,
             // mirroring the rewind in fromJson.

@@ -11,9 +11,9 @@
  */
 package com.prinelix.android.graphQL.adapter
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -217,9 +217,7 @@ class SubmitChoiceAnswerPracticeCenterMutation_ResponseAdapter {
       // For example, __typename CourseLessonPracticeCenterQuestionSubmitChoiceAnswerSuccess takes
       // the branch, while any other type name skips it and returns a SubmitChoiceAnswer whose
       // success field is null.
-      if (BooleanExpressions.b(possibleTypes("CourseLessonPracticeCenterQuestionSubmitChoiceAnswerSuccess"),
-          customScalarAdapters.falseVariables, __typename,
-          customScalarAdapters.deferredFragmentIdentifiers)) {
+      if (possibleTypes("CourseLessonPracticeCenterQuestionSubmitChoiceAnswerSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The inline fragment reads the same object again from its start
         reader.rewind()
         // readSuccess is called directly rather than through an obj wrapper, so it reads the
@@ -280,8 +278,7 @@ class SubmitChoiceAnswerPracticeCenterMutation_ResponseAdapter {
           0 -> supportPhrase = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Each list element is an object read through Answer.obj(true), which is buffered
           // because Answer.fromJson rewinds.
-          1 -> answers = ApolloComposeHelpers.readObjectList(Answer.obj(true), reader,
-              customScalarAdapters)
+          1 -> answers = Answer.obj(true).list().fromJson(reader, customScalarAdapters)
           2 -> question = Question1.obj(false).fromJson(reader, customScalarAdapters)
           // queryV2 may be JSON null, and nullable() maps that to null instead of calling
           // QueryV2.fromJson.
@@ -362,7 +359,7 @@ class SubmitChoiceAnswerPracticeCenterMutation_ResponseAdapter {
       reader.rewind()
       // The QuestionPassingAnswer values come from the same JSON object as __typename, read in a
       // second pass, and not from a nested field.
-      val questionPassingAnswer = QuestionPassingAnswerImpl_ResponseAdapter.QuestionPassingAnswer.read(reader, customScalarAdapters)
+      val questionPassingAnswer = QuestionPassingAnswerImpl_ResponseAdapter.QuestionPassingAnswer.fromJson(reader, customScalarAdapters)
       // __typename is checked only after the fragment read, so a missing __typename fails in
       // missingField once the whole object has already been consumed.
       return SubmitChoiceAnswerPracticeCenterMutation.Answer(
@@ -380,7 +377,7 @@ class SubmitChoiceAnswerPracticeCenterMutation_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment fields follow __typename in the same JSON object rather than under a nested
       // name, matching the two-pass read.
-      QuestionPassingAnswerImpl_ResponseAdapter.QuestionPassingAnswer.write(writer, customScalarAdapters, value.questionPassingAnswer)
+      QuestionPassingAnswerImpl_ResponseAdapter.QuestionPassingAnswer.toJson(writer, customScalarAdapters, value.questionPassingAnswer)
     }
   }
 

@@ -10,8 +10,9 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -148,8 +149,7 @@ public object SubmitChoiceAnswerSeparateQuestionMutation_ResponseAdapter {
         throw IllegalStateException("__typename was not found")
       }
       // The inline fragment is read again from the start only when the typename matches
-      if (BooleanExpressions.b(BooleanExpressions.c("CourseQuestionSubmitChoiceAnswerSuccess"),
-          customScalarAdapters.a, _typename, customScalarAdapters.b)) {
+      if (possibleTypes("CourseQuestionSubmitChoiceAnswerSuccess").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Without this the reader would sit past every key, and the success adapter would find no
         // fields to read.
         reader.rewind()

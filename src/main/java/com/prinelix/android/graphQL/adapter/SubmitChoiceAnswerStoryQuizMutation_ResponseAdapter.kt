@@ -177,7 +177,7 @@ object SubmitChoiceAnswerStoryQuizMutation_ResponseAdapter {
       }
       // check for type condition
       if (possibleTypes("CourseLessonQuizSubmitChoiceAnswerSuccess").evaluate(customScalarAdapters.falseVariables,
-          __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // rewind returns to the start of the buffered object, so the inline fragment adapter sees
         // every key, including those skipped in the first pass.
         reader.rewind()

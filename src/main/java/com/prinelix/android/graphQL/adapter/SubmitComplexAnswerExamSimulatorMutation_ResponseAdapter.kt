@@ -166,7 +166,7 @@ object SubmitComplexAnswerExamSimulatorMutation_ResponseAdapter {
       }
       // check for type condition
       if (possibleTypes("CourseQuizPassingSubmitComplexAnswerSuccess").evaluate(customScalarAdapters.falseVariables,
-          __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Rewinding is needed because the first pass has already moved past the keys the success
         // adapter reads.
         reader.rewind()

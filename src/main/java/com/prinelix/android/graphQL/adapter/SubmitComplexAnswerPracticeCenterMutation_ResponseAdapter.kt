@@ -259,7 +259,7 @@ class SubmitComplexAnswerPracticeCenterMutation_ResponseAdapter {
             // The success fields are only read when the concrete type matches
             if (possibleTypes("CourseLessonPracticeCenterQuestionSubmitComplexAnswerSuccess").evaluate(
                     customScalarAdapters.falseVariables, __typename,
-                    customScalarAdapters.deferredFragmentIdentifiers)) {
+                    customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // Rewinding resets the buffered object to its first key, so readSuccess sees every
                 // field, including any that came before __typename or were passed over in the
                 // first loop.
@@ -433,7 +433,7 @@ class SubmitComplexAnswerPracticeCenterMutation_ResponseAdapter {
             // The fragment is parsed before __typename is checked, so an error in the fragment is
             // raised before a missing __typename would be reported.
             val questionPassingAnswer = QuestionPassingAnswerImpl_ResponseAdapter.
-            QuestionPassingAnswer.read(reader, customScalarAdapters)
+            QuestionPassingAnswer.fromJson(reader, customScalarAdapters)
 
             // __typename is required here, unlike in the nullable submitComplexAnswer wrapper.
             return SubmitComplexAnswerPracticeCenterMutation.Answer(
@@ -449,7 +449,7 @@ class SubmitComplexAnswerPracticeCenterMutation_ResponseAdapter {
             // The fragment fields are written into the same object right after __typename,
             // mirroring the two-pass read.
             QuestionPassingAnswerImpl_ResponseAdapter.QuestionPassingAnswer.
-            write(writer, customScalarAdapters, value.questionPassingAnswer)
+            toJson(writer, customScalarAdapters, value.questionPassingAnswer)
         }
     }
 

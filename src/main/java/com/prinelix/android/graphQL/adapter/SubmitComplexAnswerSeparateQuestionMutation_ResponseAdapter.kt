@@ -26,7 +26,6 @@ import com.prinelix.android.graphQL.fragment.QuestionPassingAnswer
 import com.prinelix.android.graphQL.fragment.QuestionPassingAnswerImpl_ResponseAdapter
 import com.prinelix.android.graphQL.type.QuizPassingQuestionStatus
 import com.prinelix.android.graphQL.type.adapter.QuizPassingQuestionStatus_ResponseAdapter
-import app.util.ApolloComposeHelpers
 
 class SubmitComplexAnswerSeparateQuestionMutation_ResponseAdapter {
     /**
@@ -158,14 +157,14 @@ class SubmitComplexAnswerSeparateQuestionMutation_ResponseAdapter {
             }
 
             return SubmitComplexAnswerSeparateQuestionMutation.SubmitComplexAnswer(
-                typename = __typename,
+                __typename = __typename,
                 onCourseQuestionSubmitComplexAnswerSuccess = onCourseQuestionSubmitComplexAnswerSuccess
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitComplexAnswerSeparateQuestionMutation.SubmitComplexAnswer) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields are written into the same JSON object as __typename, not nested,
             // matching the flat shape fromJson reads.
             val onCourseQuestionSubmitComplexAnswerSuccess = value.onCourseQuestionSubmitComplexAnswerSuccess
@@ -191,11 +190,7 @@ class SubmitComplexAnswerSeparateQuestionMutation_ResponseAdapter {
                     0 -> supportPhrase = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // Each element is read through Answer.obj(true), so every answer object is
                     // buffered and Answer.fromJson can rewind within it.
-                    1 -> answers = ApolloComposeHelpers.readObjectList(
-                        Answer.obj(true),
-                        reader,
-                        customScalarAdapters
-                    )
+                    1 -> answers = Answer.obj(true).list().fromJson(reader, customScalarAdapters)
                     2 -> question = Question1.obj().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }

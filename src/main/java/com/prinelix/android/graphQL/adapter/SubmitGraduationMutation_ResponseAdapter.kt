@@ -134,7 +134,7 @@ public object SubmitGraduationMutation_ResponseAdapter {
         }
       }
       return SubmitGraduationMutation.Submit(
-        typename = typename ?: missingField(reader, "__typename")
+        __typename = typename ?: missingField(reader, "__typename")
       )
     }
 
@@ -144,7 +144,7 @@ public object SubmitGraduationMutation_ResponseAdapter {
       `value`: SubmitGraduationMutation.Submit,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

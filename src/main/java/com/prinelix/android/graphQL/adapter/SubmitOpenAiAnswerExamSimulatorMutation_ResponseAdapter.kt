@@ -10,8 +10,9 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -141,9 +142,7 @@ public object SubmitOpenAiAnswerExamSimulatorMutation_ResponseAdapter {
       }
       // Passes the success type name, the typename just read and two values from
       // customScalarAdapters to the check; the success fields are read only when it returns true.
-      if (BooleanExpressions.b(
-          BooleanExpressions.c("CourseQuizPassingSubmitOpenAiAnswerSuccess"),
-          customScalarAdapters.a, typename, customScalarAdapters.b)) {
+      if (possibleTypes("CourseQuizPassingSubmitOpenAiAnswerSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The loop above has already consumed the buffered object, so rewinding to its start is
         // what lets the success adapter see its fields.
         reader.rewind()

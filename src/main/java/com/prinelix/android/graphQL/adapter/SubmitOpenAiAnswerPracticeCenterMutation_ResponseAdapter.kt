@@ -9,9 +9,10 @@
  */
 package com.prinelix.android.graphQL.adapter
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -222,9 +223,7 @@ class SubmitOpenAiAnswerPracticeCenterMutation_ResponseAdapter {
       }
 
       // The success fields are only present when the typename matches the success type.
-      if (BooleanExpressions.b(BooleanExpressions.c("CourseLessonPracticeCenterQuestionSubmitOpenAiAnswerSuccess"),
-              customScalarAdapters.a, __typename,
-                  customScalarAdapters.b)) {
+      if (possibleTypes("CourseLessonPracticeCenterQuestionSubmitOpenAiAnswerSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The loop above skipped past every field other than __typename, so the reader returns to
         // the start of the object before the success fields are read.
         reader.rewind()
@@ -289,8 +288,7 @@ class SubmitOpenAiAnswerPracticeCenterMutation_ResponseAdapter {
           // Each element is read with a buffered Answer adapter, because Answer.fromJson rewinds
           // every element to read its fragment.
           1 -> answers =
-              ApolloComposeHelpers.readObjectList(Answer.obj(true), reader,
-              customScalarAdapters)
+              Answer.obj(true).list().fromJson(reader, customScalarAdapters)
           2 -> question = Question1.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -358,7 +356,7 @@ class SubmitOpenAiAnswerPracticeCenterMutation_ResponseAdapter {
       // The fragment is read before __typename is checked, so a missing __typename is reported
       // only after the fragment has parsed.
       val questionPassingAnswer =
-          QuestionPassingAnswerImpl_ResponseAdapter.QuestionPassingAnswer.read(reader, customScalarAdapters)
+          QuestionPassingAnswerImpl_ResponseAdapter.QuestionPassingAnswer.fromJson(reader, customScalarAdapters)
 
       // For example, an element with no "__typename" key fails here through missingField, even
       // though its fragment fields were present.
@@ -378,7 +376,7 @@ class SubmitOpenAiAnswerPracticeCenterMutation_ResponseAdapter {
 
       // The fragment writes its fields into the same object directly after __typename, which is
       // the flat shape that fromJson expects.
-      QuestionPassingAnswerImpl_ResponseAdapter.QuestionPassingAnswer.write(writer,
+      QuestionPassingAnswerImpl_ResponseAdapter.QuestionPassingAnswer.toJson(writer,
           customScalarAdapters, value.questionPassingAnswer)
     }
   }

@@ -134,7 +134,7 @@ object SubmitOpenAiAnswerSeparateQuestionMutation_ResponseAdapter {
       // Only when the typename matches, for example "CourseQuestionSubmitOpenAiAnswerSuccess", is
       // the success fragment parsed; any other typename leaves it null while __typename is still
       // kept.
-      if (possibleTypes("CourseQuestionSubmitOpenAiAnswerSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+      if (possibleTypes("CourseQuestionSubmitOpenAiAnswerSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The inline fragment reads the same object again from its start
         reader.rewind()
         _onCourseQuestionSubmitOpenAiAnswerSuccess = OnCourseQuestionSubmitOpenAiAnswerSuccess.fromJson(reader, customScalarAdapters)
@@ -230,7 +230,7 @@ object SubmitOpenAiAnswerSeparateQuestionMutation_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object after __typename, matching how
       // fromJson reads them.
-      QuestionPassingAnswerImpl_ResponseAdapter.QuestionPassingAnswer.write(writer, customScalarAdapters, value.questionPassingAnswer)
+      QuestionPassingAnswerImpl_ResponseAdapter.QuestionPassingAnswer.toJson(writer, customScalarAdapters, value.questionPassingAnswer)
     }
 
     val RESPONSE_NAMES = listOf("__typename")

@@ -10,9 +10,12 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -48,7 +51,7 @@ object SubmitOpenAnswerExamSimulatorMutation_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerExamSimulatorMutation.Data) {
-            writer.m("course")
+            writer.name("course")
             // Uses the same obj(false) wrapping as fromJson, so reading and writing go through
             // Course in the same way.
             Course.obj(false).toJson(writer, customScalarAdapters, value.course)
@@ -81,7 +84,7 @@ object SubmitOpenAnswerExamSimulatorMutation_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerExamSimulatorMutation.Course) {
-            writer.m("quizPassing")
+            writer.name("quizPassing")
             QuizPassing.obj(false).toJson(writer, customScalarAdapters, value.quizPassing)
         }
 
@@ -100,7 +103,7 @@ object SubmitOpenAnswerExamSimulatorMutation_ResponseAdapter {
                     // The result is cast to a nullable type and kept as it is, so a null or absent
                     // submitOpenAnswer gives QuizPassing(null) rather than an error. obj(true)
                     // buffers the object so that SubmitOpenAnswer can rewind it.
-                    0 -> submitOpenAnswer = Adapters.a(SubmitOpenAnswer.obj(true)).fromJson(reader, customScalarAdapters) as SubmitOpenAnswerExamSimulatorMutation.SubmitOpenAnswer?
+                    0 -> submitOpenAnswer = SubmitOpenAnswer.obj(true).nullable().fromJson(reader, customScalarAdapters) as SubmitOpenAnswerExamSimulatorMutation.SubmitOpenAnswer?
                     else -> break
                 }
             }
@@ -109,8 +112,8 @@ object SubmitOpenAnswerExamSimulatorMutation_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerExamSimulatorMutation.QuizPassing) {
-            writer.m("submitOpenAnswer")
-            Adapters.a(SubmitOpenAnswer.obj(true)).toJson(writer, customScalarAdapters, value.submitOpenAnswer)
+            writer.name("submitOpenAnswer")
+            SubmitOpenAnswer.obj(true).nullable().toJson(writer, customScalarAdapters, value.submitOpenAnswer)
         }
 
         val responseNames: List<String> = listOf(
@@ -129,7 +132,7 @@ object SubmitOpenAnswerExamSimulatorMutation_ResponseAdapter {
                 when (reader.selectName(responseNames)) {
                     // This first pass selects only __typename. The success fields are left for the
                     // second pass after rewind.
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     else -> break
                 }
             }
@@ -142,7 +145,7 @@ object SubmitOpenAnswerExamSimulatorMutation_ResponseAdapter {
 
             // If this condition is false, for example when __typename names some other result
             // type, the model is returned with only __typename set and a null success branch.
-            if (BooleanExpressions.b(BooleanExpressions.c("CourseQuizPassingSubmitOpenAnswerSuccess"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+            if (possibleTypes("CourseQuizPassingSubmitOpenAnswerSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // Goes back to the start of the buffered object so the success adapter can select
                 // its own fields from it. This needs the obj(true) wrapping applied by
                 // QuizPassing.
@@ -157,8 +160,8 @@ object SubmitOpenAnswerExamSimulatorMutation_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerExamSimulatorMutation.SubmitOpenAnswer) {
-            writer.m("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // The success fields are emitted only when the branch was parsed. No field name is
             // given for this call, so its output follows __typename in the same object.
@@ -180,7 +183,7 @@ object SubmitOpenAnswerExamSimulatorMutation_ResponseAdapter {
                 when (reader.selectName(responseNames)) {
                     // supportPhrase may be absent or null and is kept as null. question, by
                     // contrast, falls through to missingField.
-                    0 -> supportPhrase = Adapters.f.fromJson(reader, customScalarAdapters) as String?
+                    0 -> supportPhrase = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     1 -> question = Question.obj(true).fromJson(reader, customScalarAdapters) as SubmitOpenAnswerExamSimulatorMutation.Question
                     else -> break
                 }
@@ -193,10 +196,10 @@ object SubmitOpenAnswerExamSimulatorMutation_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerExamSimulatorMutation.OnCourseQuizPassingSubmitOpenAnswerSuccess) {
-            writer.m("supportPhrase")
-            Adapters.f.toJson(writer, customScalarAdapters, value.supportPhrase)
+            writer.name("supportPhrase")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.supportPhrase)
 
-            writer.m("question")
+            writer.name("question")
             Question.obj(true).toJson(writer, customScalarAdapters, value.question)
 
         }
@@ -216,7 +219,7 @@ object SubmitOpenAnswerExamSimulatorMutation_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(responseNames)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     else -> break
                 }
             }
@@ -240,8 +243,8 @@ object SubmitOpenAnswerExamSimulatorMutation_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerExamSimulatorMutation.Question) {
-            writer.m("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // The fragment adapter runs on the same writer straight after __typename, with no
             // field name given for it. This mirrors how the fragment was read from the same

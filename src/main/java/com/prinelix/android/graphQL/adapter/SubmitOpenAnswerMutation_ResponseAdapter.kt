@@ -10,9 +10,12 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -48,7 +51,7 @@ object SubmitOpenAnswerMutation_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerMutation.Data) {
-            writer.m("course")
+            writer.name("course")
             Course.obj(false).toJson(writer, customScalarAdapters, value.course)
         }
 
@@ -78,7 +81,7 @@ object SubmitOpenAnswerMutation_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerMutation.Course) {
-            writer.m("lesson")
+            writer.name("lesson")
             Lesson.obj(false).toJson(writer, customScalarAdapters, value.lesson)
         }
 
@@ -107,7 +110,7 @@ object SubmitOpenAnswerMutation_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerMutation.Lesson) {
-            writer.m("quiz")
+            writer.name("quiz")
             Quiz.obj(false).toJson(writer, customScalarAdapters, value.quiz)
         }
 
@@ -129,7 +132,7 @@ object SubmitOpenAnswerMutation_ResponseAdapter {
                     // The result is cast to a nullable type, so a null submitOpenAnswer yields
                     // Quiz(null) without error. obj(true) buffers the object so SubmitOpenAnswer
                     // can rewind and read it again.
-                    0 -> submitOpenAnswer = Adapters.a(SubmitOpenAnswer.obj(true)).fromJson(reader, customScalarAdapters) as SubmitOpenAnswerMutation.SubmitOpenAnswer?
+                    0 -> submitOpenAnswer = SubmitOpenAnswer.obj(true).nullable().fromJson(reader, customScalarAdapters) as SubmitOpenAnswerMutation.SubmitOpenAnswer?
                     else -> break
                 }
             }
@@ -138,10 +141,10 @@ object SubmitOpenAnswerMutation_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerMutation.Quiz) {
-            writer.m("submitOpenAnswer")
+            writer.name("submitOpenAnswer")
             // Uses the same wrapping as fromJson, so a null submitOpenAnswer is handed to the same
             // adapter on the way out.
-            Adapters.a(SubmitOpenAnswer.obj(true)).toJson(writer, customScalarAdapters, value.submitOpenAnswer)
+            SubmitOpenAnswer.obj(true).nullable().toJson(writer, customScalarAdapters, value.submitOpenAnswer)
         }
 
         val responseNames: List<String> = listOf(
@@ -162,7 +165,7 @@ object SubmitOpenAnswerMutation_ResponseAdapter {
                 when (reader.selectName(responseNames)) {
                     // Only __typename is selected in this pass, and all other keys are left for
                     // the second pass after rewind.
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     else -> break
                 }
             }
@@ -175,7 +178,7 @@ object SubmitOpenAnswerMutation_ResponseAdapter {
 
             // When this condition is false, for example for a response naming another result type,
             // the success branch stays null and only __typename is kept.
-            if (BooleanExpressions.b(BooleanExpressions.c("CourseLessonQuizSubmitOpenAnswerSuccess"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+            if (possibleTypes("CourseLessonQuizSubmitOpenAnswerSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // Returns to the start of the buffered object so
                 // OnCourseLessonQuizSubmitOpenAnswerSuccess can select its own fields. This relies
                 // on the obj(true) wrapping applied by Quiz.
@@ -190,8 +193,8 @@ object SubmitOpenAnswerMutation_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerMutation.SubmitOpenAnswer) {
-            writer.m("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // The success fields are emitted only when present. No field name is given for this
             // call, so they follow __typename in the same object.
@@ -216,7 +219,7 @@ object SubmitOpenAnswerMutation_ResponseAdapter {
                     0 -> question = Question.obj(true).fromJson(reader, customScalarAdapters) as SubmitOpenAnswerMutation.Question
                     // supportPhrase may be absent or null and is kept as null, while a missing
                     // question reaches missingField.
-                    1 -> supportPhrase = Adapters.f.fromJson(reader, customScalarAdapters) as String?
+                    1 -> supportPhrase = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     else -> break
                 }
             }
@@ -228,11 +231,11 @@ object SubmitOpenAnswerMutation_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerMutation.OnCourseLessonQuizSubmitOpenAnswerSuccess) {
-            writer.m("question")
+            writer.name("question")
             Question.obj(true).toJson(writer, customScalarAdapters, value.question)
 
-            writer.m("supportPhrase")
-            Adapters.f.toJson(writer, customScalarAdapters, value.supportPhrase)
+            writer.name("supportPhrase")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.supportPhrase)
         }
 
         /**
@@ -251,7 +254,7 @@ object SubmitOpenAnswerMutation_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(responseNames)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     else -> break
                 }
             }
@@ -275,8 +278,8 @@ object SubmitOpenAnswerMutation_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerMutation.Question) {
-            writer.m("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // The fragment adapter runs on the same writer right after __typename, with no field
             // name given for it, matching how the fragment was read from the same object.

@@ -9,11 +9,15 @@
  */
 package com.prinelix.android.graphQL.adapter
 
-import app.util.BaseFullQuizScreenRecomposeScope
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -43,7 +47,7 @@ object SubmitOpenAnswerPracticeCenterMutation_ResponseAdapter {
         // keys; it returns -1 at the end of the object, which drops into else and ends the loop. A
         // repeated key simply overwrites the earlier value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -52,21 +56,21 @@ object SubmitOpenAnswerPracticeCenterMutation_ResponseAdapter {
       // The rewind above only works because Question1 wraps every element in obj(Answer, true),
       // which hands this adapter a buffered object; the fragment reader then sees all keys,
       // including __typename, from the start.
-      val questionPassingAnswer = QuestionPassingAnswerImpl_ResponseAdapter.QuestionPassingAnswer.read(reader, customScalarAdapters)
+      val questionPassingAnswer = QuestionPassingAnswerImpl_ResponseAdapter.QuestionPassingAnswer.fromJson(reader, customScalarAdapters)
 
       // Assertions.missingField throws, so a returned Answer always has a typename.
       return SubmitOpenAnswerPracticeCenterMutation.Answer(
-        __typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         questionPassingAnswer = questionPassingAnswer
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerPracticeCenterMutation.Answer) {
-      writer.m("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields follow __typename inside the same JSON object, which mirrors the
       // two-pass read.
-      QuestionPassingAnswerImpl_ResponseAdapter.QuestionPassingAnswer.write(writer, customScalarAdapters, value.questionPassingAnswer)
+      QuestionPassingAnswerImpl_ResponseAdapter.QuestionPassingAnswer.toJson(writer, customScalarAdapters, value.questionPassingAnswer)
     }
 
     /**
@@ -87,19 +91,19 @@ object SubmitOpenAnswerPracticeCenterMutation_ResponseAdapter {
       var lesson: SubmitOpenAnswerPracticeCenterMutation.Lesson? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> lesson = Adapters.obj(Lesson, false).fromJson(reader, customScalarAdapters)
+          0 -> lesson = Lesson.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return SubmitOpenAnswerPracticeCenterMutation.Course(
-        lesson = lesson ?: Assertions.missingField(reader, "lesson")
+        lesson = lesson ?: missingField(reader, "lesson")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerPracticeCenterMutation.Course) {
-      writer.m("lesson")
-      Adapters.obj(Lesson, false).toJson(writer, customScalarAdapters, value.lesson)
+      writer.name("lesson")
+      Lesson.obj(false).toJson(writer, customScalarAdapters, value.lesson)
     }
 
     val RESPONSE_NAMES = listOf<String>(
@@ -116,19 +120,19 @@ object SubmitOpenAnswerPracticeCenterMutation_ResponseAdapter {
       var lesson: SubmitOpenAnswerPracticeCenterMutation.Lesson1? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> lesson = Adapters.obj(Lesson1, false).fromJson(reader, customScalarAdapters)
+          0 -> lesson = Lesson1.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return SubmitOpenAnswerPracticeCenterMutation.Course1(
-        lesson = lesson ?: Assertions.missingField(reader, "lesson")
+        lesson = lesson ?: missingField(reader, "lesson")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerPracticeCenterMutation.Course1) {
-      writer.m("lesson")
-      Adapters.obj(Lesson1, false).toJson(writer, customScalarAdapters, value.lesson)
+      writer.name("lesson")
+      Lesson1.obj(false).toJson(writer, customScalarAdapters, value.lesson)
     }
 
     val RESPONSE_NAMES = listOf<String>(
@@ -145,19 +149,19 @@ object SubmitOpenAnswerPracticeCenterMutation_ResponseAdapter {
       var course: SubmitOpenAnswerPracticeCenterMutation.Course? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> course = Adapters.obj(Course, false).fromJson(reader, customScalarAdapters)
+          0 -> course = Course.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return SubmitOpenAnswerPracticeCenterMutation.Data(
-        course = course ?: Assertions.missingField(reader, "course")
+        course = course ?: missingField(reader, "course")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerPracticeCenterMutation.Data) {
-      writer.m("course")
-      Adapters.obj(Course, false).toJson(writer, customScalarAdapters, value.course)
+      writer.name("course")
+      Course.obj(false).toJson(writer, customScalarAdapters, value.course)
     }
 
     val RESPONSE_NAMES = listOf<String>(
@@ -173,19 +177,19 @@ object SubmitOpenAnswerPracticeCenterMutation_ResponseAdapter {
       var practiceCenter: SubmitOpenAnswerPracticeCenterMutation.PracticeCenter? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> practiceCenter = Adapters.obj(PracticeCenter, false).fromJson(reader, customScalarAdapters)
+          0 -> practiceCenter = PracticeCenter.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return SubmitOpenAnswerPracticeCenterMutation.Lesson(
-        practiceCenter = practiceCenter ?: Assertions.missingField(reader, "practiceCenter")
+        practiceCenter = practiceCenter ?: missingField(reader, "practiceCenter")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerPracticeCenterMutation.Lesson) {
-      writer.m("practiceCenter")
-      Adapters.obj(PracticeCenter, false).toJson(writer, customScalarAdapters, value.practiceCenter)
+      writer.name("practiceCenter")
+      PracticeCenter.obj(false).toJson(writer, customScalarAdapters, value.practiceCenter)
     }
 
     val RESPONSE_NAMES = listOf<String>(
@@ -202,7 +206,7 @@ object SubmitOpenAnswerPracticeCenterMutation_ResponseAdapter {
       var practiceCenterV2: SubmitOpenAnswerPracticeCenterMutation.PracticeCenterV2? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> practiceCenterV2 = Adapters.a(Adapters.obj(PracticeCenterV2, false)).fromJson(reader, customScalarAdapters)
+          0 -> practiceCenterV2 = PracticeCenterV2.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -213,8 +217,8 @@ object SubmitOpenAnswerPracticeCenterMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerPracticeCenterMutation.Lesson1) {
-      writer.m("practiceCenterV2")
-      Adapters.a(Adapters.obj(PracticeCenterV2, false)).toJson(writer, customScalarAdapters, value.practiceCenterV2)
+      writer.name("practiceCenterV2")
+      PracticeCenterV2.obj(false).nullable().toJson(writer, customScalarAdapters, value.practiceCenterV2)
     }
 
     val RESPONSE_NAMES = listOf<String>(
@@ -233,16 +237,16 @@ object SubmitOpenAnswerPracticeCenterMutation_ResponseAdapter {
       var queryV2: SubmitOpenAnswerPracticeCenterMutation.QueryV2? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> supportPhrase = Adapters.f.fromJson(reader, customScalarAdapters)
-          1 -> question = Adapters.obj(Question1, false).fromJson(reader, customScalarAdapters)
-          2 -> queryV2 = Adapters.a(Adapters.obj(QueryV2, false)).fromJson(reader, customScalarAdapters)
+          0 -> supportPhrase = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> question = Question1.obj(false).fromJson(reader, customScalarAdapters)
+          2 -> queryV2 = QueryV2.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return SubmitOpenAnswerPracticeCenterMutation.OnCourseLessonPracticeCenterQuestionSubmitOpenAnswerSuccess(
         supportPhrase = supportPhrase,
-        question = question ?: Assertions.missingField(reader, "question"),
+        question = question ?: missingField(reader, "question"),
         queryV2 = queryV2
       )
     }
@@ -251,14 +255,14 @@ object SubmitOpenAnswerPracticeCenterMutation_ResponseAdapter {
      * All three keys are written in RESPONSE_NAMES order, including the two that may be null.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerPracticeCenterMutation.OnCourseLessonPracticeCenterQuestionSubmitOpenAnswerSuccess) {
-      writer.m("supportPhrase")
-      Adapters.f.toJson(writer, customScalarAdapters, value.supportPhrase)
+      writer.name("supportPhrase")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.supportPhrase)
 
-      writer.m("question")
-      Adapters.obj(Question1, false).toJson(writer, customScalarAdapters, value.question)
+      writer.name("question")
+      Question1.obj(false).toJson(writer, customScalarAdapters, value.question)
 
-      writer.m("queryV2")
-      Adapters.a(Adapters.obj(QueryV2, false)).toJson(writer, customScalarAdapters, value.queryV2)
+      writer.name("queryV2")
+      QueryV2.obj(false).nullable().toJson(writer, customScalarAdapters, value.queryV2)
     }
 
     /**
@@ -281,19 +285,19 @@ object SubmitOpenAnswerPracticeCenterMutation_ResponseAdapter {
       var question: SubmitOpenAnswerPracticeCenterMutation.Question? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> question = Adapters.obj(Question, false).fromJson(reader, customScalarAdapters)
+          0 -> question = Question.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return SubmitOpenAnswerPracticeCenterMutation.PracticeCenter(
-        question = question ?: Assertions.missingField(reader, "question")
+        question = question ?: missingField(reader, "question")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerPracticeCenterMutation.PracticeCenter) {
-      writer.m("question")
-      Adapters.obj(Question, false).toJson(writer, customScalarAdapters, value.question)
+      writer.name("question")
+      Question.obj(false).toJson(writer, customScalarAdapters, value.question)
     }
 
     val RESPONSE_NAMES = listOf<String>(
@@ -315,12 +319,12 @@ object SubmitOpenAnswerPracticeCenterMutation_ResponseAdapter {
       }
 
       return SubmitOpenAnswerPracticeCenterMutation.PracticeCenterV2(
-        level = level ?: Assertions.missingField(reader, "level")
+        level = level ?: missingField(reader, "level")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerPracticeCenterMutation.PracticeCenterV2) {
-      writer.m("level")
+      writer.name("level")
       PracticeCenterProgressLevelEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.level)
     }
 
@@ -337,19 +341,19 @@ object SubmitOpenAnswerPracticeCenterMutation_ResponseAdapter {
       var course: SubmitOpenAnswerPracticeCenterMutation.Course1? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> course = Adapters.obj(Course1, false).fromJson(reader, customScalarAdapters)
+          0 -> course = Course1.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return SubmitOpenAnswerPracticeCenterMutation.QueryV2(
-        course = course ?: Assertions.missingField(reader, "course")
+        course = course ?: missingField(reader, "course")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerPracticeCenterMutation.QueryV2) {
-      writer.m("course")
-      Adapters.obj(Course1, false).toJson(writer, customScalarAdapters, value.course)
+      writer.name("course")
+      Course1.obj(false).toJson(writer, customScalarAdapters, value.course)
     }
 
     val RESPONSE_NAMES = listOf<String>(
@@ -365,7 +369,7 @@ object SubmitOpenAnswerPracticeCenterMutation_ResponseAdapter {
           // The true flag buffers the submitOpenAnswer object so that SubmitOpenAnswer.fromJson
           // can rewind it for its inline fragment. If the key is absent, the field stays null
           // without an error.
-          0 -> submitOpenAnswer = Adapters.a(Adapters.obj(SubmitOpenAnswer, true)).fromJson(reader, customScalarAdapters)
+          0 -> submitOpenAnswer = SubmitOpenAnswer.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -376,8 +380,8 @@ object SubmitOpenAnswerPracticeCenterMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerPracticeCenterMutation.Question) {
-      writer.m("submitOpenAnswer")
-      Adapters.a(Adapters.obj(SubmitOpenAnswer, true)).toJson(writer, customScalarAdapters, value.submitOpenAnswer)
+      writer.name("submitOpenAnswer")
+      SubmitOpenAnswer.obj(true).nullable().toJson(writer, customScalarAdapters, value.submitOpenAnswer)
     }
 
     val RESPONSE_NAMES = listOf<String>(
@@ -395,33 +399,33 @@ object SubmitOpenAnswerPracticeCenterMutation_ResponseAdapter {
       var answers: List<SubmitOpenAnswerPracticeCenterMutation.Answer>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> status = Adapters.a(QuizPassingQuestionStatus_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> status = QuizPassingQuestionStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           // Every list element passes through obj(Answer, true), so each answer gets its own
           // buffered object for Answer's rewind.
-          2 -> answers = BaseFullQuizScreenRecomposeScope.readObjectList(Adapters.obj(Answer, true), reader, customScalarAdapters)
+          2 -> answers = Answer.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return SubmitOpenAnswerPracticeCenterMutation.Question1(
-        id = id ?: Assertions.missingField(reader, "id"),
+        id = id ?: missingField(reader, "id"),
         status = status,
-        answers = answers ?: Assertions.missingField(reader, "answers")
+        answers = answers ?: missingField(reader, "answers")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerPracticeCenterMutation.Question1) {
-      writer.m("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.m("status")
-      Adapters.a(QuizPassingQuestionStatus_ResponseAdapter).toJson(writer, customScalarAdapters, value.status)
+      writer.name("status")
+      QuizPassingQuestionStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
 
-      writer.m("answers")
+      writer.name("answers")
       // The write side builds the list with ListAdapter over the same buffered element adapter
       // that the read side uses.
-      Adapters.obj(Answer, true).let { ListAdapter(it) }.toJson(writer, customScalarAdapters, value.answers)
+      Answer.obj(true).let { ListAdapter(it) }.toJson(writer, customScalarAdapters, value.answers)
     }
 
     val RESPONSE_NAMES = listOf<String>(
@@ -440,7 +444,7 @@ object SubmitOpenAnswerPracticeCenterMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -452,12 +456,7 @@ object SubmitOpenAnswerPracticeCenterMutation_ResponseAdapter {
       }
 
       // The inline fragment is only read when the typename matches it
-      if (BooleanExpressions.b(
-          BooleanExpressions.c("CourseLessonPracticeCenterQuestionSubmitOpenAnswerSuccess"),
-          customScalarAdapters.a,
-          __typename,
-          customScalarAdapters.b
-        )
+      if (possibleTypes("CourseLessonPracticeCenterQuestionSubmitOpenAnswerSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
       ) {
         // The loop above has read the object through to its end; rewinding returns to the first
         // key so the success adapter can select supportPhrase, question and queryV2.
@@ -474,8 +473,8 @@ object SubmitOpenAnswerPracticeCenterMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitOpenAnswerPracticeCenterMutation.SubmitOpenAnswer) {
-      writer.m("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields follow __typename in the same object and are written only when the
       // fragment was read.
       value.onCourseLessonPracticeCenterQuestionSubmitOpenAnswerSuccess?.let { OnCourseLessonPracticeCenterQuestionSubmitOpenAnswerSuccess.toJson(writer, customScalarAdapters, it) }

@@ -10,7 +10,7 @@
  */
 package com.prinelix.android.graphQL.adapter
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
@@ -191,7 +191,7 @@ object SubmitOpenAnswerSeparateQuestionMutation_ResponseAdapter {
           }
 
       return SubmitOpenAnswerSeparateQuestionMutation.SubmitOpenAnswer(
-        typename = __typename,
+        __typename = __typename,
         onCourseQuestionSubmitOpenAnswerSuccess = _onCourseQuestionSubmitOpenAnswerSuccess
       )
     }
@@ -202,7 +202,7 @@ object SubmitOpenAnswerSeparateQuestionMutation_ResponseAdapter {
       `value`: SubmitOpenAnswerSeparateQuestionMutation.SubmitOpenAnswer
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The success fields are written flat into the same object right after __typename, and only
       // when the success variant is present.
       value.onCourseQuestionSubmitOpenAnswerSuccess?.let {
@@ -235,8 +235,7 @@ object SubmitOpenAnswerSeparateQuestionMutation_ResponseAdapter {
               customScalarAdapters)
           // Answer.obj(true) is buffered because Answer.fromJson rewinds to read the
           // QuestionPassingAnswer fragment from the same element.
-          1 -> _answers = ApolloComposeHelpers.readObjectList(Answer.obj(true),
-            reader, customScalarAdapters)
+          1 -> _answers = Answer.obj(true).list().fromJson(reader, customScalarAdapters)
           2 -> _supportPhrase = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -336,7 +335,7 @@ object SubmitOpenAnswerSeparateQuestionMutation_ResponseAdapter {
 
       // A missing __typename throws only after the fragment has already been read.
       return SubmitOpenAnswerSeparateQuestionMutation.Answer(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         questionPassingAnswer = _questionPassingAnswer
       )
     }
@@ -347,7 +346,7 @@ object SubmitOpenAnswerSeparateQuestionMutation_ResponseAdapter {
       `value`: SubmitOpenAnswerSeparateQuestionMutation.Answer
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment fields are written into the same answer object after __typename, not as a
       // nested object.
       QuestionPassingAnswerImpl_ResponseAdapter.QuestionPassingAnswer.toJson(writer,

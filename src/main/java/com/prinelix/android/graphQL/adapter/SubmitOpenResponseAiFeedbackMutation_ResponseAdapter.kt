@@ -210,7 +210,7 @@ object SubmitOpenResponseAiFeedbackMutation_ResponseAdapter {
       // For example, __typename "CourseQuizPassingSubmitOpenAiAnswerFeedbackSuccess" passes the
       // check, so answer is parsed. Any other type name leaves the fragment field null. The skip
       // and defer context from customScalarAdapters is passed through to the evaluation.
-      if (possibleTypes("CourseQuizPassingSubmitOpenAiAnswerFeedbackSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIds, null)) {
+      if (possibleTypes("CourseQuizPassingSubmitOpenAiAnswerFeedbackSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // rewind() returns to the start of the buffered object; it depends on the parent having
         // used obj(true).
         reader.rewind()

@@ -207,7 +207,7 @@ object SubmitOpenResponseAiFeedbackSeparateMutation_ResponseAdapter {
       // For example, "CourseQuestionSubmitOpenAiAnswerFeedbackSuccess" matches, so answer is read.
       // For any other type name the fragment stays null while __typename is still kept. Variable
       // and defer state from customScalarAdapters takes part in the check.
-      if (possibleTypes("CourseQuestionSubmitOpenAiAnswerFeedbackSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIds, null)) {
+      if (possibleTypes("CourseQuestionSubmitOpenAiAnswerFeedbackSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // rewind() goes back to the start of the buffered object; without the parent's obj(true)
         // there would be nothing to rewind to.
         reader.rewind()

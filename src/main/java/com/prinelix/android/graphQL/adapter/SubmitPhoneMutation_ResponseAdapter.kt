@@ -223,7 +223,7 @@ object SubmitPhoneMutation_ResponseAdapter {
                         }
                         return SubmitPhoneMutation.SubmitPhone(
                                 __typename = _typename,
-                                onAccountEnterSubmitPhoneSuccess = if (possibleTypes("AccountEnterSubmitPhoneSuccess").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+                                onAccountEnterSubmitPhoneSuccess = if (possibleTypes("AccountEnterSubmitPhoneSuccess").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                                     // evaluate compares _typename with the listed type; for
                                     // example, "FormProblem" leaves
                                     // onAccountEnterSubmitPhoneSuccess null and fills only
@@ -231,7 +231,7 @@ object SubmitPhoneMutation_ResponseAdapter {
                                     reader.rewind()
                                     OnAccountEnterSubmitPhoneSuccess.fromJson(reader, customScalarAdapters)
                                 } else null,
-                                onFormProblem = if (possibleTypes("FormProblem").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+                                onFormProblem = if (possibleTypes("FormProblem").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                                     // Each branch rewinds on its own because the previous read
                                     // moved the reader to the end of the object.
                                     reader.rewind()

@@ -129,7 +129,7 @@ class TrackLinkStoryMutation_ResponseAdapter {
       // __typename is the only field and it is required, so without it the read throws rather than
       // returning an empty object.
       return TrackLinkStoryMutation.TrackLinkClicked(
-        typename = _typename ?: missingField(reader, "__typename")
+        __typename = _typename ?: missingField(reader, "__typename")
       )
     }
 
@@ -139,7 +139,7 @@ class TrackLinkStoryMutation_ResponseAdapter {
       value: TrackLinkStoryMutation.TrackLinkClicked
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

@@ -319,7 +319,7 @@ public object TvCourseItemQuery_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return TvCourseItemQuery.Grade(
-        typename = typename,
+        __typename = typename,
         gradeWithLevelEducation = gradeWithLevelEducation
       )
     }
@@ -330,7 +330,7 @@ public object TvCourseItemQuery_ResponseAdapter {
       value: TvCourseItemQuery.Grade
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name is written before this call, so the fragment's fields go into the same open object
       // right after __typename, giving one flat object rather than a nested one.
       GradeWithLevelEducationImpl_ResponseAdapter.GradeWithLevelEducation.toJson(writer,
@@ -365,7 +365,7 @@ public object TvCourseItemQuery_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return TvCourseItemQuery.LastOpenTerm(
-        typename = typename,
+        __typename = typename,
         partTerm = partTerm
       )
     }
@@ -376,7 +376,7 @@ public object TvCourseItemQuery_ResponseAdapter {
       value: TvCourseItemQuery.LastOpenTerm
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       PartTermImpl_ResponseAdapter.PartTerm.toJson(writer, customScalarAdapters, value.partTerm)
     }
   }
@@ -443,7 +443,7 @@ public object TvCourseItemQuery_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return TvCourseItemQuery.Term(
-        typename = typename,
+        __typename = typename,
         partTerm = partTerm
       )
     }
@@ -454,7 +454,7 @@ public object TvCourseItemQuery_ResponseAdapter {
       value: TvCourseItemQuery.Term
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       PartTermImpl_ResponseAdapter.PartTerm.toJson(writer, customScalarAdapters, value.partTerm)
     }
   }

@@ -9,6 +9,7 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.prinelix.android.graphQL.TvHomeQuery
@@ -304,7 +305,7 @@ object TvHomeQuery_ResponseAdapter {
   
   
    return TvHomeQuery.UserSubscription(
-   typename = _typename,
+   __typename = _typename,
    isBundleSubscription = _isBundleSubscription,
    userSubscription = userSubscription
    )
@@ -312,7 +313,7 @@ object TvHomeQuery_ResponseAdapter {
   
    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: TvHomeQuery.UserSubscription) {
    writer.name("__typename")
-   com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+   com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
    writer.name("isBundleSubscription")
    com.apollographql.apollo.api.BooleanAdapter.toJson(writer, customScalarAdapters, value.isBundleSubscription)
    // The fragment adapter gets the same writer, and no object is opened here, so its fields land

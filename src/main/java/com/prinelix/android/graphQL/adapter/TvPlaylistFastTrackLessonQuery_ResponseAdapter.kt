@@ -9,8 +9,11 @@
  */
 package com.prinelix.android.graphQL.adapter
 
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -43,9 +46,9 @@ object TvPlaylistFastTrackLessonQuery_ResponseAdapter {
       // result ends the loop.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> typeV2 = ChapterTypeV2Enum_ResponseAdapter.readEnum(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> typeV2 = ChapterTypeV2Enum_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,9 +80,9 @@ object TvPlaylistFastTrackLessonQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TvPlaylistFastTrackLessonQuery.Chapter) {
       writer.name("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("typeV2")
       ChapterTypeV2Enum_ResponseAdapter.writeEnum(writer, customScalarAdapters, value.typeV2)
     }
@@ -102,7 +105,7 @@ object TvPlaylistFastTrackLessonQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -115,8 +118,7 @@ object TvPlaylistFastTrackLessonQuery_ResponseAdapter {
            // The Video fragment is parsed only when the check built from "Video", the received
            // __typename and the two values from customScalarAdapters passes; otherwise
            // tvContentPreviewVideo stays null.
-           if(BooleanExpressions.b(BooleanExpressions.c("Video"),
-          customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+           if(possibleTypes("Video").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
           val composedAdapter = com.prinelix.android.graphQL.fragment.TvContentPreviewVideoImpl_ResponseAdapter.TvContentPreviewVideo
           // The loop above has already consumed the fields, so the reader goes back to the start
           // of this object and the fragment adapter reads it again, picking out its own fields.
@@ -137,7 +139,7 @@ object TvPlaylistFastTrackLessonQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TvPlaylistFastTrackLessonQuery.Content) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       value.tvContentPreviewVideo?.let { com.prinelix.android.graphQL.fragment.TvContentPreviewVideoImpl_ResponseAdapter.TvContentPreviewVideo.write(writer, customScalarAdapters, it) }
     }
 
@@ -153,7 +155,7 @@ object TvPlaylistFastTrackLessonQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> fastTrackScope = Adapters.b(FastTrackScope, false).fromJson(reader,
+          0 -> fastTrackScope = FastTrackScope.obj(false).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -170,7 +172,7 @@ object TvPlaylistFastTrackLessonQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TvPlaylistFastTrackLessonQuery.Course) {
       writer.name("fastTrackScope")
-      Adapters.b(FastTrackScope, false).toJson(writer, customScalarAdapters, value.fastTrackScope)
+      FastTrackScope.obj(false).toJson(writer, customScalarAdapters, value.fastTrackScope)
     }
 
     val RESPONSE_NAMES: List<kotlin.String> = listOf("fastTrackScope")
@@ -186,7 +188,7 @@ object TvPlaylistFastTrackLessonQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -214,7 +216,7 @@ object TvPlaylistFastTrackLessonQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TvPlaylistFastTrackLessonQuery.Course1) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       OnCourse.toJson(writer, customScalarAdapters, value.onCourse)
     }
 
@@ -230,7 +232,7 @@ object TvPlaylistFastTrackLessonQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> course = Adapters.b(Course, false).fromJson(reader, customScalarAdapters)
+          0 -> course = Course.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -246,7 +248,7 @@ object TvPlaylistFastTrackLessonQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TvPlaylistFastTrackLessonQuery.Data) {
       writer.name("course")
-      Adapters.b(Course, false).toJson(writer, customScalarAdapters, value.course)
+      Course.obj(false).toJson(writer, customScalarAdapters, value.course)
     }
 
     val RESPONSE_NAMES: List<kotlin.String> = listOf("course")
@@ -264,10 +266,10 @@ object TvPlaylistFastTrackLessonQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> englishName = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> description = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> englishName = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -298,13 +300,13 @@ object TvPlaylistFastTrackLessonQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TvPlaylistFastTrackLessonQuery.FastTrack) {
       writer.name("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("englishName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.englishName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.englishName)
       writer.name("description")
-      Adapters.a.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 
     val RESPONSE_NAMES: List<kotlin.String> = listOf("id", "name", "englishName",
@@ -328,19 +330,19 @@ object TvPlaylistFastTrackLessonQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> free = Adapters.d.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> free = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Each element of contents is parsed with the Content adapter, so one list can mix
           // elements that carry the Video fragment with elements that don't.
-          3 -> contents = ListAdapter(Adapters.b(Content, true)).fromJson(reader,
+          3 -> contents = ListAdapter(Content.obj(true)).fromJson(reader,
               customScalarAdapters)
-          4 -> fastTrack = Adapters.b(FastTrack, false).fromJson(reader, customScalarAdapters)
-          5 -> chapter = Adapters.b(Chapter, false).fromJson(reader, customScalarAdapters)
+          4 -> fastTrack = FastTrack.obj(false).fromJson(reader, customScalarAdapters)
+          5 -> chapter = Chapter.obj(false).fromJson(reader, customScalarAdapters)
           // term and course are built with true as the second argument, unlike fastTrack and
           // chapter, which use false.
-          6 -> term = Adapters.b(Term, true).fromJson(reader, customScalarAdapters)
-          7 -> course = Adapters.b(Course1, true).fromJson(reader, customScalarAdapters)
+          6 -> term = Term.obj(true).fromJson(reader, customScalarAdapters)
+          7 -> course = Course1.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -395,21 +397,21 @@ object TvPlaylistFastTrackLessonQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TvPlaylistFastTrackLessonQuery.FastTrackLesson) {
       writer.name("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("free")
-      Adapters.d.toJson(writer, customScalarAdapters, value.free)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.free)
       writer.name("contents")
-      ListAdapter(Adapters.b(Content, true)).toJson(writer, customScalarAdapters, value.contents)
+      ListAdapter(Content.obj(true)).toJson(writer, customScalarAdapters, value.contents)
       writer.name("fastTrack")
-      Adapters.b(FastTrack, false).toJson(writer, customScalarAdapters, value.fastTrack)
+      FastTrack.obj(false).toJson(writer, customScalarAdapters, value.fastTrack)
       writer.name("chapter")
-      Adapters.b(Chapter, false).toJson(writer, customScalarAdapters, value.chapter)
+      Chapter.obj(false).toJson(writer, customScalarAdapters, value.chapter)
       writer.name("term")
-      Adapters.b(Term, true).toJson(writer, customScalarAdapters, value.term)
+      Term.obj(true).toJson(writer, customScalarAdapters, value.term)
       writer.name("course")
-      Adapters.b(Course1, true).toJson(writer, customScalarAdapters, value.course)
+      Course1.obj(true).toJson(writer, customScalarAdapters, value.course)
     }
 
     /**
@@ -429,7 +431,7 @@ object TvPlaylistFastTrackLessonQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> fastTrackLesson = Adapters.b(FastTrackLesson, false).fromJson(reader,
+          0 -> fastTrackLesson = FastTrackLesson.obj(false).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -446,7 +448,7 @@ object TvPlaylistFastTrackLessonQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TvPlaylistFastTrackLessonQuery.FastTrackScope) {
       writer.name("fastTrackLesson")
-      Adapters.b(FastTrackLesson, false).toJson(writer, customScalarAdapters, value.fastTrackLesson)
+      FastTrackLesson.obj(false).toJson(writer, customScalarAdapters, value.fastTrackLesson)
     }
 
     val RESPONSE_NAMES: List<kotlin.String> = listOf("fastTrackLesson")
@@ -464,9 +466,9 @@ object TvPlaylistFastTrackLessonQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> englishName = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> englishName = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -492,11 +494,11 @@ object TvPlaylistFastTrackLessonQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TvPlaylistFastTrackLessonQuery.OnCourse) {
       writer.name("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("englishName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.englishName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.englishName)
     }
 
     val RESPONSE_NAMES: List<kotlin.String> = listOf("id", "name", "englishName")
@@ -511,7 +513,7 @@ object TvPlaylistFastTrackLessonQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -533,7 +535,7 @@ object TvPlaylistFastTrackLessonQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TvPlaylistFastTrackLessonQuery.Term) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its fields straight after __typename, into the same object.
       PartTermImpl_ResponseAdapter.PartTerm.toJson(writer, customScalarAdapters, value.partTerm)
     }

@@ -9,9 +9,10 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -119,7 +120,7 @@ object TvPlaylistLessonQuery_ResponseAdapter {
             // that returns true is the object rewound and parsed as TvContentPreviewVideo.
             // Otherwise the field stays null, and the remaining keys have already been skipped.
             // For example, an item whose check fails yields Content(typename, null).
-            if (BooleanExpressions.b(BooleanExpressions.c("Video"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
+            if (possibleTypes("Video").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 tvContentPreviewVideo = TvContentPreviewVideoImpl_ResponseAdapter.TvContentPreviewVideo.fromJson(reader, customScalarAdapters)
             }

@@ -9,9 +9,10 @@
  */
 package com.prinelix.android.graphQL.adapter
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -151,7 +152,7 @@ internal class TvTermQuery_ResponseAdapter {
 
       // When this condition holds for the type name, the reader is rewound and OnVideo reads the
       // object's fields; otherwise onVideo stays null and only the type name is kept.
-      if (BooleanExpressions.b(BooleanExpressions.c("Video"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
+      if (possibleTypes("Video").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onVideo = OnVideo.read(reader, customScalarAdapters)
       }
@@ -428,8 +429,8 @@ internal class TvTermQuery_ResponseAdapter {
           2 -> _englishName = StringAdapter.fromJson(reader, customScalarAdapters)
           // Each chapter element is wrapped with obj(true) because Chapter.fromJson rewinds the
           // reader; the same holds for fast tracks on the next line.
-          3 -> _chapters = ApolloComposeHelpers.readObjectList(Chapter.obj(true), reader, customScalarAdapters)
-          4 -> _fastTracks = ApolloComposeHelpers.readObjectList(FastTrack.obj(true), reader, customScalarAdapters)
+          3 -> _chapters = Chapter.obj(true).list().fromJson(reader, customScalarAdapters)
+          4 -> _fastTracks = FastTrack.obj(true).list().fromJson(reader, customScalarAdapters)
           5 -> _currentContent = CurrentContent.obj(false).nullable().fromJson(reader, customScalarAdapters)
           6 -> _lastFastTrack = LastFastTrack.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break

@@ -77,11 +77,11 @@ internal class TvVideoQuery_ResponseAdapter {
       // The fragment adapter must read the object from its start, not from where the __typename
       // scan stopped.
       reader.rewind()
-      val tvVideo = TvVideoImpl_ResponseAdapter.TvVideo.read(reader, customScalarAdapters)
+      val tvVideo = TvVideoImpl_ResponseAdapter.TvVideo.fromJson(reader, customScalarAdapters)
 
       // A missing __typename is reported only after TvVideo.read has returned.
       return TvVideoQuery.Video(
-        typename = __typename ?: missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         tvVideo = tvVideo
       )
     }
@@ -92,8 +92,8 @@ internal class TvVideoQuery_ResponseAdapter {
       value: TvVideoQuery.Video
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      TvVideoImpl_ResponseAdapter.TvVideo.write(writer, customScalarAdapters, value.tvVideo)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      TvVideoImpl_ResponseAdapter.TvVideo.toJson(writer, customScalarAdapters, value.tvVideo)
     }
   }
 

@@ -150,7 +150,7 @@ object UpdateActivityVisibilityMutation_ResponseAdapter {
       value: UpdateActivityVisibilityMutation.UpdateActivityVisibility
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

@@ -128,7 +128,7 @@ object UpdateAddressMutation_ResponseAdapter {
         _onFormProblem = OnFormProblem.fromJson(reader, customScalarAdapters)
       }
       return UpdateAddressMutation.UpdateUserAddress(
-        typename = _typename,
+        __typename = _typename,
         onAccountUpdateUserAddressSuccess = _onAccountUpdateUserAddressSuccess,
         onFormProblem = _onFormProblem
       )
@@ -142,7 +142,7 @@ object UpdateAddressMutation_ResponseAdapter {
       // Everything goes into one JSON object: __typename first, then the fields of whichever
       // fragments are non-null, so a value with both fragments null writes only the type name.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       value.onAccountUpdateUserAddressSuccess?.let {
         OnAccountUpdateUserAddressSuccess.toJson(writer, customScalarAdapters, it)
@@ -204,7 +204,7 @@ object UpdateAddressMutation_ResponseAdapter {
       // The __typename check runs only after the fragment has been read, so a missing name is
       // reported after the fragment decode rather than before it.
       return UpdateAddressMutation.OnFormProblem(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         formProblem = formProblem
       )
     }
@@ -215,7 +215,7 @@ object UpdateAddressMutation_ResponseAdapter {
       value: UpdateAddressMutation.OnFormProblem
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields are written straight into the same open object after __typename, not
       // nested under a name of their own.

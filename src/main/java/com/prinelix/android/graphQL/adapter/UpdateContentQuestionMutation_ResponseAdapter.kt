@@ -182,7 +182,7 @@ public object UpdateContentQuestionMutation_ResponseAdapter {
       // none. For example, __typename "FormProblem" passes only the fourth check as written,
       // giving a non-null onFormProblem and leaving the other three null.
       if (possibleTypes("CourseContentQuestionsUpdateSuccess").evaluate(customScalarAdapters.falseVariables,
-          __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The typename scan has consumed the object; rewind returns to its start, which relies on
         // the buffering from obj(true).
         reader.rewind()
@@ -190,18 +190,18 @@ public object UpdateContentQuestionMutation_ResponseAdapter {
             OnCourseContentQuestionsUpdateSuccess.fromJson(reader, customScalarAdapters)
       }
       if (possibleTypes("AlreadyRespondedContentQuestionProblem").evaluate(customScalarAdapters.falseVariables,
-          __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onAlreadyRespondedContentQuestionProblem =
             OnAlreadyRespondedContentQuestionProblem.fromJson(reader, customScalarAdapters)
       }
       if (possibleTypes("Problem").evaluate(customScalarAdapters.falseVariables,
-          __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onProblem = OnProblem.fromJson(reader, customScalarAdapters)
       }
       if (possibleTypes("FormProblem").evaluate(customScalarAdapters.falseVariables,
-          __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onFormProblem = OnFormProblem.fromJson(reader, customScalarAdapters)
       }

@@ -9,10 +9,14 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -41,9 +45,9 @@ class UpdateLocaleMutation_ResponseAdapter {
       // key repeats, _account keeps the last value read.
       while (true) {
         when (reader.selectName(responseNames)) {
-          // Adapters.b gets false here. It gets true only for SetLocale and Locale, the two
+          // IntAdapter gets false here. It gets true only for SetLocale and Locale, the two
           // adapters whose fromJson calls reader.rewind().
-          0 -> _account = Adapters.b(Account, false).fromJson(reader, customScalarAdapters)
+          0 -> _account = Account.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -51,7 +55,7 @@ class UpdateLocaleMutation_ResponseAdapter {
       // If account never appeared, _account is still null, and Assertions.a is called with the
       // reader and the key name.
       if (_account == null) {
-        Assertions.a(reader, "account")
+        missingField(reader, "account")
       }
       return UpdateLocaleMutation.Data(
         account = _account
@@ -63,10 +67,10 @@ class UpdateLocaleMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: UpdateLocaleMutation.Data
     ) {
-      writer.m("account")
+      writer.name("account")
       // Wraps Account exactly as the read side does, so both directions agree on the shape of the
       // value.
-      Adapters.b(Account, false).toJson(writer, customScalarAdapters, value.account)
+      Account.obj(false).toJson(writer, customScalarAdapters, value.account)
     }
   }
 
@@ -81,7 +85,7 @@ class UpdateLocaleMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> _setLocale = Adapters.a(Adapters.b(SetLocale, true)).fromJson(reader,
+          0 -> _setLocale = SetLocale.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -99,8 +103,8 @@ class UpdateLocaleMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: UpdateLocaleMutation.Account
     ) {
-      writer.m("setLocale")
-      Adapters.a(Adapters.b(SetLocale, true)).toJson(writer, customScalarAdapters, value.setLocale)
+      writer.name("setLocale")
+      SetLocale.obj(true).nullable().toJson(writer, customScalarAdapters, value.setLocale)
     }
   }
 
@@ -116,7 +120,7 @@ class UpdateLocaleMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -128,8 +132,7 @@ class UpdateLocaleMutation_ResponseAdapter {
       }
 
       // The inline fragment only applies to the success type; its fields are read from the start
-      if (BooleanExpressions.b(BooleanExpressions.c("AccountSetLocaleSuccess"),
-              customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("AccountSetLocaleSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         // read, not fromJson, is called here, so the success fields come from the same object that
         // already gave __typename. When BooleanExpressions.b returns false for a typename,
@@ -148,8 +151,8 @@ class UpdateLocaleMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: UpdateLocaleMutation.SetLocale
     ) {
-      writer.m("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The success fields go into the same object right after __typename, and only when that part
       // is present. Otherwise __typename is the only key emitted.
@@ -187,14 +190,14 @@ class UpdateLocaleMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> _user = Adapters.b(User, false).fromJson(reader, customScalarAdapters)
+          0 -> _user = User.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // If user is missing, Assertions.a receives the reader and the key.
       if (_user == null) {
-        Assertions.a(reader, "user")
+        missingField(reader, "user")
       }
       return UpdateLocaleMutation.OnAccountSetLocaleSuccess(
         user = _user
@@ -206,8 +209,8 @@ class UpdateLocaleMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: UpdateLocaleMutation.OnAccountSetLocaleSuccess
     ) {
-      writer.m("user")
-      Adapters.b(User, false).toJson(writer, customScalarAdapters, value.user)
+      writer.name("user")
+      User.obj(false).toJson(writer, customScalarAdapters, value.user)
     }
   }
 
@@ -223,13 +226,13 @@ class UpdateLocaleMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(responseNames)) {
           // Passes true, which matches Locale's call to reader.rewind() in its fromJson.
-          0 -> _locale = Adapters.b(Locale, true).fromJson(reader, customScalarAdapters)
+          0 -> _locale = Locale.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (_locale == null) {
-        Assertions.a(reader, "locale")
+        missingField(reader, "locale")
       }
       return UpdateLocaleMutation.User(
         locale = _locale
@@ -241,8 +244,8 @@ class UpdateLocaleMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: UpdateLocaleMutation.User
     ) {
-      writer.m("locale")
-      Adapters.b(Locale, true).toJson(writer, customScalarAdapters, value.locale)
+      writer.name("locale")
+      Locale.obj(true).toJson(writer, customScalarAdapters, value.locale)
     }
   }
 
@@ -257,7 +260,7 @@ class UpdateLocaleMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -267,9 +270,9 @@ class UpdateLocaleMutation_ResponseAdapter {
       // The whole object is read a second time by the shared fragment adapter, so the result
       // carries both __typename and the fragment's fields. __typename is only tested after this
       // second read.
-      val locale = LocaleImpl_ResponseAdapter.Locale.read(reader, customScalarAdapters)
+      val locale = LocaleImpl_ResponseAdapter.Locale.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        Assertions.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return UpdateLocaleMutation.Locale(
           __typename, locale)
@@ -280,12 +283,12 @@ class UpdateLocaleMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: UpdateLocaleMutation.Locale
     ) {
-      writer.m("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val optionalFragment = value.localeFragment
       // The fragment's fields follow __typename in the same object, in the order fromJson reads
       // them.
-      LocaleImpl_ResponseAdapter.Locale.write(writer, customScalarAdapters, optionalFragment)
+      LocaleImpl_ResponseAdapter.Locale.toJson(writer, customScalarAdapters, optionalFragment)
     }
   }
 }

@@ -8,10 +8,14 @@
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -29,16 +33,16 @@ class UpdatePreRollMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(responseNames)) {
-          // Adapters.b gets false here. It gets true only for UpdatePreRoll, the one adapter whose
+          // IntAdapter gets false here. It gets true only for UpdatePreRoll, the one adapter whose
           // fromJson rewinds the reader.
-          0 -> _account = Adapters.b(Account, false).fromJson(reader, customScalarAdapters)
+          0 -> _account = Account.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // If account never appeared, Assertions.a is called with the reader and the key name.
       if (_account == null) {
-        Assertions.a(reader, "account")
+        missingField(reader, "account")
       }
       return UpdatePreRollMutation.Data(
         account = _account
@@ -50,8 +54,8 @@ class UpdatePreRollMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: UpdatePreRollMutation.Data
     ) {
-      writer.m("account")
-      Adapters.b(Account, false).toJson(writer, customScalarAdapters, value.account)
+      writer.name("account")
+      Account.obj(false).toJson(writer, customScalarAdapters, value.account)
     }
   }
 
@@ -66,7 +70,7 @@ class UpdatePreRollMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> _updatePreRoll = Adapters.a(Adapters.b(UpdatePreRoll, true)).fromJson(reader,
+          0 -> _updatePreRoll = UpdatePreRoll.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -84,8 +88,8 @@ class UpdatePreRollMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: UpdatePreRollMutation.Account
     ) {
-      writer.m("updatePreRoll")
-      Adapters.a(Adapters.b(UpdatePreRoll, true)).toJson(writer, customScalarAdapters, value.updatePreRoll)
+      writer.name("updatePreRoll")
+      UpdatePreRoll.obj(true).nullable().toJson(writer, customScalarAdapters, value.updatePreRoll)
     }
   }
 
@@ -101,7 +105,7 @@ class UpdatePreRollMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -113,8 +117,7 @@ class UpdatePreRollMutation_ResponseAdapter {
       }
 
       // The inline fragment only applies to the success type; its fields are read from the start
-      if (BooleanExpressions.b(BooleanExpressions.c("AccountUpdatePreRollSuccess"),
-              customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("AccountUpdatePreRollSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         // Example: if __typename is AccountUpdatePreRollSuccess and BooleanExpressions.b accepts
         // it, the success part reads __typename again from the rewound object. Any typename it
@@ -134,8 +137,8 @@ class UpdatePreRollMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: UpdatePreRollMutation.UpdatePreRoll
     ) {
-      writer.m("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // When present, the success part passes its own __typename key to writer.m in the same
       // object, after the outer one.
@@ -172,7 +175,7 @@ class UpdatePreRollMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -180,7 +183,7 @@ class UpdatePreRollMutation_ResponseAdapter {
       // A missing __typename here goes to Assertions.a, unlike the outer adapter, which uses
       // check.
       if (__typename == null) {
-        Assertions.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return UpdatePreRollMutation.OnAccountUpdatePreRollSuccess(
         __typename = __typename
@@ -192,9 +195,9 @@ class UpdatePreRollMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: UpdatePreRollMutation.OnAccountUpdatePreRollSuccess
     ) {
-      writer.m("__typename")
+      writer.name("__typename")
       // Writes the one key that read selects, keeping both directions symmetric.
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

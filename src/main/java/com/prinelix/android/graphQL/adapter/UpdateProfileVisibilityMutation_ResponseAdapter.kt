@@ -3,15 +3,18 @@
  * UpdateProfileVisibilityMutation values and back. The path runs Data → Account → CurrentUser →
  * CommunitySettings → UpdateProfileVisibility. Each adapter selects its one key and passes the
  * nested object to the next. Unlike the locale and pre-roll adapters, none of these rewinds the
- * reader or tests __typename against a type, so every object is read in one pass and Adapters.b is
+ * reader or tests __typename against a type, so every object is read in one pass and IntAdapter is
  * always given false. Every level except updateProfileVisibility calls Assertions.a when its key
  * is missing.
  */
 package com.prinelix.android.graphQL.adapter
 
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -35,13 +38,13 @@ class UpdateProfileVisibilityMutation_ResponseAdapter {
         when (reader.selectName(responseNames)) {
           // Every level repeats this pattern. The loop runs until selectName stops returning 0,
           // and Assertions.a is called with the key if nothing was read.
-          0 -> _account = Adapters.b(Account, false).fromJson(reader, customScalarAdapters)
+          0 -> _account = Account.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (_account == null) {
-        Assertions.a(reader, "account")
+        missingField(reader, "account")
       }
       return UpdateProfileVisibilityMutation.Data(
         account = _account
@@ -53,10 +56,10 @@ class UpdateProfileVisibilityMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: UpdateProfileVisibilityMutation.Data
     ) {
-      writer.m("account")
-      // The value of each key is delegated to the child adapter with the same Adapters.b flag used
+      writer.name("account")
+      // The value of each key is delegated to the child adapter with the same IntAdapter flag used
       // when reading.
-      Adapters.b(Account, false).toJson(writer, customScalarAdapters, value.account)
+      Account.obj(false).toJson(writer, customScalarAdapters, value.account)
     }
   }
 
@@ -73,13 +76,13 @@ class UpdateProfileVisibilityMutation_ResponseAdapter {
         when (reader.selectName(responseNames)) {
           // currentUser is required. If the key is missing, the reader and the name go to
           // Assertions.a.
-          0 -> _currentUser = Adapters.b(CurrentUser, false).fromJson(reader, customScalarAdapters)
+          0 -> _currentUser = CurrentUser.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (_currentUser == null) {
-        Assertions.a(reader, "currentUser")
+        missingField(reader, "currentUser")
       }
       return UpdateProfileVisibilityMutation.Account(
         currentUser = _currentUser
@@ -91,8 +94,8 @@ class UpdateProfileVisibilityMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: UpdateProfileVisibilityMutation.Account
     ) {
-      writer.m("currentUser")
-      Adapters.b(CurrentUser, false).toJson(writer, customScalarAdapters, value.currentUser)
+      writer.name("currentUser")
+      CurrentUser.obj(false).toJson(writer, customScalarAdapters, value.currentUser)
     }
   }
 
@@ -109,14 +112,14 @@ class UpdateProfileVisibilityMutation_ResponseAdapter {
         when (reader.selectName(responseNames)) {
           // communitySettings is checked the same way after the loop, so all three outer levels
           // must be present.
-          0 -> _communitySettings = Adapters.b(CommunitySettings, false).fromJson(reader,
+          0 -> _communitySettings = CommunitySettings.obj(false).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
 
       if (_communitySettings == null) {
-        Assertions.a(reader, "communitySettings")
+        missingField(reader, "communitySettings")
       }
       return UpdateProfileVisibilityMutation.CurrentUser(
         communitySettings = _communitySettings
@@ -128,9 +131,9 @@ class UpdateProfileVisibilityMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: UpdateProfileVisibilityMutation.CurrentUser
     ) {
-      writer.m("communitySettings")
+      writer.name("communitySettings")
       // Keys are written in nesting order, one per level, matching the read path.
-      Adapters.b(CommunitySettings, false).toJson(writer, customScalarAdapters,
+      CommunitySettings.obj(false).toJson(writer, customScalarAdapters,
           value.communitySettings)
     }
   }
@@ -147,9 +150,9 @@ class UpdateProfileVisibilityMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(responseNames)) {
-          // This value is also wrapped in Adapters.a and is not asserted after the loop, so an
+          // This value is also wrapped in StringAdapter and is not asserted after the loop, so an
           // absent key leaves updateProfileVisibility null.
-          0 -> _updateProfileVisibility = Adapters.a(Adapters.b(UpdateProfileVisibility, false)).fromJson(reader,
+          0 -> _updateProfileVisibility = UpdateProfileVisibility.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -165,8 +168,8 @@ class UpdateProfileVisibilityMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: UpdateProfileVisibilityMutation.CommunitySettings
     ) {
-      writer.m("updateProfileVisibility")
-      Adapters.a(Adapters.b(UpdateProfileVisibility, false)).toJson(writer, customScalarAdapters,
+      writer.name("updateProfileVisibility")
+      UpdateProfileVisibility.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.updateProfileVisibility)
     }
   }
@@ -185,7 +188,7 @@ class UpdateProfileVisibilityMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -193,7 +196,7 @@ class UpdateProfileVisibilityMutation_ResponseAdapter {
       // A missing __typename goes to Assertions.a, not check, because no type test depends on it
       // here.
       if (__typename == null) {
-        Assertions.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return UpdateProfileVisibilityMutation.UpdateProfileVisibility(
         __typename = __typename
@@ -205,9 +208,9 @@ class UpdateProfileVisibilityMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: UpdateProfileVisibilityMutation.UpdateProfileVisibility
     ) {
-      writer.m("__typename")
+      writer.name("__typename")
       // Writing emits only __typename, the same single key fromJson reads.
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

@@ -144,7 +144,7 @@ public object UpdatePushNotificationKeyV2WithPermissionMutation_ResponseAdapter 
         }
       }
       return UpdatePushNotificationKeyV2WithPermissionMutation.UpdatePushNotificationKeyV2(
-        typename = localTypename ?: missingField(reader, "__typename")
+        __typename = localTypename ?: missingField(reader, "__typename")
       )
     }
 
@@ -154,7 +154,7 @@ public object UpdatePushNotificationKeyV2WithPermissionMutation_ResponseAdapter 
       value: UpdatePushNotificationKeyV2WithPermissionMutation.UpdatePushNotificationKeyV2
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -183,7 +183,7 @@ public object UpdatePushNotificationKeyV2WithPermissionMutation_ResponseAdapter 
         }
       }
       return UpdatePushNotificationKeyV2WithPermissionMutation.UpdatePushNotificationsAllowed(
-        typename = localTypename ?: missingField(reader, "__typename")
+        __typename = localTypename ?: missingField(reader, "__typename")
       )
     }
 
@@ -193,7 +193,7 @@ public object UpdatePushNotificationKeyV2WithPermissionMutation_ResponseAdapter 
       value: UpdatePushNotificationKeyV2WithPermissionMutation.UpdatePushNotificationsAllowed
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename")

@@ -125,7 +125,7 @@ public object UpdateUpdatePushNotificationsAllowedMutation_ResponseAdapter {
         }
       }
       return UpdateUpdatePushNotificationsAllowedMutation.UpdatePushNotificationsAllowed(
-        typename = localTypename ?: missingField(reader, "__typename")
+        __typename = localTypename ?: missingField(reader, "__typename")
       )
     }
 
@@ -139,7 +139,7 @@ public object UpdateUpdatePushNotificationsAllowedMutation_ResponseAdapter {
       value: UpdateUpdatePushNotificationsAllowedMutation.UpdatePushNotificationsAllowed
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename")

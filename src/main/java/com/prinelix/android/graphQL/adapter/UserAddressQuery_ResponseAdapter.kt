@@ -190,7 +190,7 @@ public object UserAddressQuery_ResponseAdapter {
         // The typename is always kept, even when no fragment matched and both fragment fields are
         // null.
         UserAddressQuery.Address(
-          typename = __typename,
+          __typename = __typename,
           apartmentAddress = localApartmentAddress,
           houseAddress = localHouseAddress)
       }
@@ -207,7 +207,7 @@ public object UserAddressQuery_ResponseAdapter {
       value: UserAddressQuery.Address
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val knownTypeValue = value
       // A null fragment writes nothing. When both fragments are set, both sets of fields go into
       // the one object.

@@ -84,7 +84,7 @@ object CalendarEventShortImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> eventId = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> kind = CalendarEventKindTypeV2_ResponseAdapter.readEnum(reader, customScalarAdapters)
+          1 -> kind = CalendarEventKindTypeV2_ResponseAdapter.fromJson(reader, customScalarAdapters)
           2 -> startTime = localDateTimeAdapter.fromJson(reader, customScalarAdapters)
           3 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) wraps the course adapter in its own buffered object, so the rewind inside
@@ -140,7 +140,7 @@ object CalendarEventShortImpl_ResponseAdapter {
       reader.rewind()
       // Reads the course preview fragment from the rewound reader, so it starts again at the first
       // key of the course object.
-      val coursePreview = CoursePreviewImpl_ResponseAdapter.CoursePreview.read(reader,
+      val coursePreview = CoursePreviewImpl_ResponseAdapter.CoursePreview.fromJson(reader,
           customScalarAdapters)
       return com.prinelix.android.graphQL.fragment.CalendarEventShort.PublicEventCourse(
           __typename = __typename ?: missingField(reader, "__typename"),
@@ -157,7 +157,7 @@ object CalendarEventShortImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Appends the preview's keys after __typename inside the same course object that obj(true)
       // opened.
-      CoursePreviewImpl_ResponseAdapter.CoursePreview.write(writer, customScalarAdapters, value.coursePreview)
+      CoursePreviewImpl_ResponseAdapter.CoursePreview.toJson(writer, customScalarAdapters, value.coursePreview)
     }
   }
 }

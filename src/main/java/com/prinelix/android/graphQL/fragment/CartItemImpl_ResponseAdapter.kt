@@ -9,8 +9,9 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -129,12 +130,12 @@ object CartItemImpl_ResponseAdapter {
           // false variables and the deferred fragment identifiers, holds; otherwise it stays null.
           // The two checks are independent, so none, one or both fragment properties may end up
           // set.
-          if (BooleanExpressions.b(BooleanExpressions.c("CourseIntervalSubscriptionOption"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+          if (possibleTypes("CourseIntervalSubscriptionOption").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
               reader.rewind()
               courseIntervalSubscriptionOption = CourseIntervalSubscriptionOptionImpl_ResponseAdapter.CourseIntervalSubscriptionOption.fromJson(reader, customScalarAdapters)
           }
           var courseExpirationSubscriptionOption: CourseExpirationSubscriptionOption? = null
-          if (BooleanExpressions.b(BooleanExpressions.c("CourseExpirationSubscriptionOption"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+          if (possibleTypes("CourseExpirationSubscriptionOption").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
               reader.rewind()
               courseExpirationSubscriptionOption = CourseExpirationSubscriptionOptionImpl_ResponseAdapter.CourseExpirationSubscriptionOption.fromJson(reader, customScalarAdapters)
           }

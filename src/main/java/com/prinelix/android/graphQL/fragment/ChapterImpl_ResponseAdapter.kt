@@ -51,7 +51,7 @@ object ChapterImpl_ResponseAdapter {
           // A JSON null and an absent key both leave description null, and it is never passed to
           // missingField below.
           3 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> typeV2 = ChapterTypeV2Enum_ResponseAdapter.readEnum(reader, customScalarAdapters)
+          4 -> typeV2 = ChapterTypeV2Enum_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -102,7 +102,7 @@ object ChapterImpl_ResponseAdapter {
       // Rewinding returns to the start of the buffered lesson object, so ShortLesson sees the
       // fields the loop above skipped.
       reader.rewind()
-      val shortLesson = ShortLessonImpl_ResponseAdapter.ShortLesson.read(reader, customScalarAdapters)
+      val shortLesson = ShortLessonImpl_ResponseAdapter.ShortLesson.fromJson(reader, customScalarAdapters)
       return com.prinelix.android.graphQL.fragment.Chapter.Lesson(
         __typename = __typename ?: missingField(reader, "__typename"),
         shortLesson = shortLesson
@@ -118,7 +118,7 @@ object ChapterImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // ShortLesson writes its fields into the same lesson object right after __typename, without
       // a name of its own.
-      ShortLessonImpl_ResponseAdapter.ShortLesson.write(writer, customScalarAdapters, value.shortLesson)
+      ShortLessonImpl_ResponseAdapter.ShortLesson.toJson(writer, customScalarAdapters, value.shortLesson)
     }
   }
 }

@@ -95,7 +95,7 @@ public object ContentBookmarkContentPreviewImpl_ResponseAdapter {
       check(__typename != null) { "__typename was not found" }
 
       // Each matching inline fragment re-reads the object from the start.
-      if (possibleTypes("DrabeRexPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIds)) {
+      if (possibleTypes("DrabeRexPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Moves the reader back to the start of the current object. Without it, the fragment
         // reader would find no fields and fail on its first required one.
         reader.rewind()
@@ -104,17 +104,17 @@ public object ContentBookmarkContentPreviewImpl_ResponseAdapter {
       }
       // Example: with __typename "QuestionPreview", only this check is true. readQuestionPreview
       // fills onQuestionPreview and the other three fragments stay null.
-      if (possibleTypes("QuestionPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIds)) {
+      if (possibleTypes("QuestionPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onQuestionPreview =
             ContentBookmarkContentPreviewImpl_ResponseAdapter.OnQuestionPreview.readQuestionPreview(reader, customScalarAdapters)
       }
-      if (possibleTypes("QuizPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIds)) {
+      if (possibleTypes("QuizPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onQuizPreview =
             ContentBookmarkContentPreviewImpl_ResponseAdapter.OnQuizPreview.readQuizPreview(reader, customScalarAdapters)
       }
-      if (possibleTypes("VideoPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIds)) {
+      if (possibleTypes("VideoPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onVideoPreview =
             ContentBookmarkContentPreviewImpl_ResponseAdapter.OnVideoPreview.readVideoPreview(reader, customScalarAdapters)

@@ -9,9 +9,10 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -21,7 +22,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import app.util.ApolloComposeHelpers
 
 /**
  * Holds no state; it only groups the singleton adapter objects, which are reused for every
@@ -139,25 +139,28 @@ class ContentBookmarkImpl_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: com.prinelix.android.graphQL.fragment.ContentBookmark
         ) {
-            writer.m("canUpdate")
-            ApolloComposeHelpers.writeBooleanField(value.canUpdate, BooleanAdapter, writer, customScalarAdapters, "content")
+            writer.name("canUpdate")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.canUpdate)
+            writer.name("content")
             // A fresh nullable, buffered adapter is built on every call, and a null content goes
             // straight into it, so it is written as JSON null rather than left out.
             val contentAdapter = Content.obj(true).nullable()
             contentAdapter.toJson(writer, customScalarAdapters, value.content)
-            writer.m("linkedContent")
+            writer.name("linkedContent")
             val linkedContentAdapter = LinkedContent.obj(true).nullable()
             linkedContentAdapter.toJson(writer, customScalarAdapters, value.linkedContent)
-            writer.m("unlinkedContent")
+            writer.name("unlinkedContent")
             val unlinkedContentAdapter = UnlinkedContent.obj(true).nullable()
             unlinkedContentAdapter.toJson(writer, customScalarAdapters, value.unlinkedContent)
-            writer.m("id")
+            writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
-            writer.m("isContentAvailable")
-            ApolloComposeHelpers.writeBooleanField(value.isContentAvailable, BooleanAdapter, writer, customScalarAdapters, "isContentUpdated")
-            ApolloComposeHelpers.writeBooleanField(value.isContentUpdated, BooleanAdapter, writer, customScalarAdapters, "text")
+            writer.name("isContentAvailable")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isContentAvailable)
+            writer.name("isContentUpdated")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isContentUpdated)
+            writer.name("text")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
-            writer.m("videoStartSeconds")
+            writer.name("videoStartSeconds")
             NullableIntAdapter.toJson(writer, customScalarAdapters, value.videoStartSeconds)
         }
     }
@@ -174,8 +177,8 @@ class ContentBookmarkImpl_ResponseAdapter {
         ) {
             // The preview adapter appends its own fields after __typename, so the two writers
             // together produce one flat object.
-            writer.m("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             ContentBookmarkContentPreviewImpl_ResponseAdapter.ContentBookmarkContentPreview.writePreview(
                 writer,
                 customScalarAdapters,
@@ -205,7 +208,7 @@ class ContentBookmarkImpl_ResponseAdapter {
                 missingField(reader, "__typename")
             }
             return com.prinelix.android.graphQL.fragment.ContentBookmark.Content(
-                typename = typename,
+                __typename = typename,
                 contentBookmarkContentPreview = preview
             )
         }
@@ -224,9 +227,9 @@ class ContentBookmarkImpl_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: com.prinelix.android.graphQL.fragment.ContentBookmark.UnlinkedContent
         ) {
-            writer.m("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-            ContentBookmarkUnlinkedContentPreviewImpl_ResponseAdapter.ContentBookmarkUnlinkedContentPreview.write(
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            ContentBookmarkUnlinkedContentPreviewImpl_ResponseAdapter.ContentBookmarkUnlinkedContentPreview.toJson(
                 writer,
                 customScalarAdapters,
                 value.contentBookmarkUnlinkedContentPreview
@@ -243,12 +246,12 @@ class ContentBookmarkImpl_ResponseAdapter {
                 typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             reader.rewind()
-            val preview = ContentBookmarkUnlinkedContentPreviewImpl_ResponseAdapter.ContentBookmarkUnlinkedContentPreview.read(reader, customScalarAdapters)
+            val preview = ContentBookmarkUnlinkedContentPreviewImpl_ResponseAdapter.ContentBookmarkUnlinkedContentPreview.fromJson(reader, customScalarAdapters)
             if (typename == null) {
                 missingField(reader, "__typename")
             }
             return com.prinelix.android.graphQL.fragment.ContentBookmark.UnlinkedContent(
-                typename = typename,
+                __typename = typename,
                 contentBookmarkUnlinkedContentPreview = preview
             )
         }
@@ -266,8 +269,8 @@ class ContentBookmarkImpl_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: com.prinelix.android.graphQL.fragment.ContentBookmark.LinkedContent
         ) {
-            writer.m("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // When onQuizPreview is null, only __typename is written. When it is present, its id,
             // lesson and name go into this same object.
             value.onQuizPreview?.let { OnQuizPreview.toJson(writer, customScalarAdapters, it) }
@@ -286,7 +289,7 @@ class ContentBookmarkImpl_ResponseAdapter {
             // missingField, because the branch choice below needs the value.
             val onQuizPreview = if (typename == null) {
                 throw IllegalStateException("__typename was not found")
-            } else if (BooleanExpressions.b(BooleanExpressions.c("QuizPreview"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
+            } else if (possibleTypes("QuizPreview").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // Rewinding happens only on the matching branch, so OnQuizPreview reads the whole
                 // buffered object from its first key.
                 reader.rewind()
@@ -294,7 +297,7 @@ class ContentBookmarkImpl_ResponseAdapter {
             } else null
 
             return com.prinelix.android.graphQL.fragment.ContentBookmark.LinkedContent(
-                typename = typename,
+                __typename = typename,
                 onQuizPreview = onQuizPreview
             )
         }
@@ -376,12 +379,12 @@ class ContentBookmarkImpl_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: com.prinelix.android.graphQL.fragment.ContentBookmark.OnQuizPreview
         ) {
-            writer.m("id")
+            writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
-            writer.m("lesson")
+            writer.name("lesson")
             val lessonAdapter = Lesson.obj(true)
             lessonAdapter.toJson(writer, customScalarAdapters, value.lesson)
-            writer.m("name")
+            writer.name("name")
             StringAdapter.toJson(writer, customScalarAdapters, value.name)
         }
     }
@@ -396,8 +399,8 @@ class ContentBookmarkImpl_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: com.prinelix.android.graphQL.fragment.ContentBookmark.Lesson
         ) {
-            writer.m("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             LessonPreviewImpl_ResponseAdapter.LessonPreview.writeLessonPreview(
                 writer,
                 customScalarAdapters,
@@ -422,7 +425,7 @@ class ContentBookmarkImpl_ResponseAdapter {
                 missingField(reader, "__typename")
             }
             return com.prinelix.android.graphQL.fragment.ContentBookmark.Lesson(
-                typename = typename,
+                __typename = typename,
                 lessonPreview = preview
             )
         }

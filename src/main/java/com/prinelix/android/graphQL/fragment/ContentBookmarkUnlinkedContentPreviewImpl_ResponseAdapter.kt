@@ -9,8 +9,9 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -55,26 +56,22 @@ object ContentBookmarkUnlinkedContentPreviewImpl_ResponseAdapter {
       // Each check passes the branch's type name, the __typename just read and two members of
       // customScalarAdapters to BooleanExpressions.b. The checks are independent, so more than one
       // branch can be filled.
-      if (BooleanExpressions.b(BooleanExpressions.c("UnlinkedDrabeRexPreview"),
-              customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("UnlinkedDrabeRexPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Rewinding returns the reader to the start of the current object so the branch adapter
         // sees id and name from the beginning. The reader passed in must support rewind.
         reader.rewind()
         onUnlinkedDrabeRexPreview =
             OnUnlinkedDrabeRexPreview.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.b(BooleanExpressions.c("UnlinkedQuizPreview"),
-              customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("UnlinkedQuizPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onUnlinkedQuizPreview = OnUnlinkedQuizPreview.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.b(BooleanExpressions.c("UnlinkedQuestionPreview"),
-              customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("UnlinkedQuestionPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onUnlinkedQuestionPreview = OnUnlinkedQuestionPreview.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.b(BooleanExpressions.c("UnlinkedVideoPreview"),
-              customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("UnlinkedVideoPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onUnlinkedVideoPreview = OnUnlinkedVideoPreview.fromJson(reader, customScalarAdapters)
       }

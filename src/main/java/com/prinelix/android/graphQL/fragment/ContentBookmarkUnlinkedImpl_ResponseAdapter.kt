@@ -10,9 +10,10 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -228,11 +229,7 @@ object ContentBookmarkUnlinkedImpl_ResponseAdapter {
       var onQuizPreview: com.prinelix.android.graphQL.fragment.ContentBookmarkUnlinked.OnQuizPreview?
           = null
       // Only read the QuizPreview fields when the type condition holds
-      if (BooleanExpressions.b(
-        BooleanExpressions.c(
-            "QuizPreview"
-          ),
-          customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("QuizPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The scan above already read the object to its end, so the reader must go back to the
         // start before the QuizPreview fields can be read.
         reader.rewind()

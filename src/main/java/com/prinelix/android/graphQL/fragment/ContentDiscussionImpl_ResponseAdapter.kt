@@ -162,7 +162,7 @@ object ContentDiscussionImpl_ResponseAdapter {
             // Example: a __typename of "VideoPreview" sets onVideoPreview and leaves
             // onQuestionPreview null, and any unrelated type name leaves both null. The evaluation
             // also takes falseVariables and the deferred fragment identifiers into account.
-            if (typesNormalizedOnVideoPreview.evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            if (typesNormalizedOnVideoPreview.evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // Returns to the start of this object. This works only because contentV2 is read
                 // through obj(true) in ContentDiscussion.
                 reader.rewind()
@@ -170,7 +170,7 @@ object ContentDiscussionImpl_ResponseAdapter {
             }
 
             val typesNormalizedOnQuestionPreview = possibleTypes("QuestionPreview")
-            if (typesNormalizedOnQuestionPreview.evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            if (typesNormalizedOnQuestionPreview.evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 onQuestionPreview = OnQuestionPreview.readFrom(reader, customScalarAdapters)
             }
@@ -189,7 +189,7 @@ object ContentDiscussionImpl_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.ContentDiscussion.LinkedContent) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            LinkedContentImpl_ResponseAdapter.LinkedContent.write(writer, customScalarAdapters, value.linkedContent)
+            LinkedContentImpl_ResponseAdapter.LinkedContent.toJson(writer, customScalarAdapters, value.linkedContent)
 
         }
 
@@ -199,7 +199,7 @@ object ContentDiscussionImpl_ResponseAdapter {
             // every field again, including those passed over here.
             while (reader.selectName(fieldNames) == 0) __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             reader.rewind()
-            val LinkedContent = LinkedContentImpl_ResponseAdapter.LinkedContent.read(reader, customScalarAdapters)
+            val LinkedContent = LinkedContentImpl_ResponseAdapter.LinkedContent.fromJson(reader, customScalarAdapters)
 
             // This check comes after the fragment read, so a missing __typename is reported only
             // once that read has finished.

@@ -6,8 +6,9 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -32,8 +33,8 @@ object ContentQuestionWithParentIdImpl_ResponseAdapter {
       // these variables.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) 
-          1 -> parentId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) 
+          1 -> parentId = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -57,10 +58,10 @@ object ContentQuestionWithParentIdImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.ContentQuestionWithParentId) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("parentId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.parentId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.parentId)
 
       ContentQuestionImpl_ResponseAdapter.ContentQuestion.writeContentQuestion(writer, customScalarAdapters, value.contentQuestion)
     }

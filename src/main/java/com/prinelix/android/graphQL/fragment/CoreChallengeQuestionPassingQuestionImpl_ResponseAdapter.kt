@@ -10,11 +10,17 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import adapters.htmlStringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -66,24 +72,22 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       // then leaves it, so the fields can arrive in any order.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          // text is read with htmlStringAdapter rather than Adapters.StringAdapter, and toJson
+          0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
+          // text is read with htmlStringAdapter rather than StringAdapter, and toJson
           // writes it with the same adapter, so read and write stay paired.
           1 -> __text = htmlStringAdapter.fromJson(reader, customScalarAdapters)
           // kind goes through QuestionType_ResponseAdapter.readValue, which is paired with
           // writeValue in toJson.
-          2 -> __kind = QuestionType_ResponseAdapter.readValue(reader, customScalarAdapters)
+          2 -> __kind = QuestionType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           3 -> __question =
-              Adapters.a(Adapters.b(CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter.Question,
-              false)).fromJson(reader, customScalarAdapters)
+              CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter.Question.obj(false).nullable().fromJson(reader, customScalarAdapters)
           // Each element goes through the Answer adapter below, which chooses its fragments by
           // __typename. An empty JSON array gives an empty list, and that still passes the
           // required check on answers.
           4 -> __answers =
-              ListAdapter(Adapters.b(CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter.Answer,
-              true)).fromJson(reader, customScalarAdapters)
+              ListAdapter(CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter.Answer.obj(true)).fromJson(reader, customScalarAdapters)
           5 -> __status =
-              Adapters.a(QuizPassingQuestionStatus_ResponseAdapter).fromJson(reader,
+              QuizPassingQuestionStatus_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -93,11 +97,11 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       // with both set to null, but dropping "answers" makes missingField throw instead of
       // returning.
       return com.prinelix.android.graphQL.fragment.CoreChallengeQuestionPassingQuestion(
-        id = __id ?: Assertions.missingField(reader, "id"),
-        text = __text ?: Assertions.missingField(reader, "text"),
-        kind = __kind ?: Assertions.missingField(reader, "kind"),
+        id = __id ?: missingField(reader, "id"),
+        text = __text ?: missingField(reader, "text"),
+        kind = __kind ?: missingField(reader, "kind"),
         question = __question,
-        answers = __answers ?: Assertions.missingField(reader, "answers"),
+        answers = __answers ?: missingField(reader, "answers"),
         status = __status
       )
     }
@@ -112,19 +116,17 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       `value`: com.prinelix.android.graphQL.fragment.CoreChallengeQuestionPassingQuestion,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("text")
       htmlStringAdapter.toJson(writer, customScalarAdapters, value.text)
       writer.name("kind")
-      QuestionType_ResponseAdapter.writeValue(writer, customScalarAdapters, value.kind)
+      QuestionType_ResponseAdapter.toJson(writer, customScalarAdapters, value.kind)
       writer.name("question")
-      Adapters.a(Adapters.b(CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter.Question,
-          false)).toJson(writer, customScalarAdapters, value.question)
+      CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter.Question.obj(false).nullable().toJson(writer, customScalarAdapters, value.question)
       writer.name("answers")
-      ListAdapter(Adapters.b(CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter.Answer,
-          true)).toJson(writer, customScalarAdapters, value.answers)
+      ListAdapter(CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter.Answer.obj(true)).toJson(writer, customScalarAdapters, value.answers)
       writer.name("status")
-      Adapters.a(QuizPassingQuestionStatus_ResponseAdapter).toJson(writer, customScalarAdapters,
+      QuizPassingQuestionStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.status)
     }
   }
@@ -166,28 +168,26 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       // object's own RESPONSE_NAMES.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> __difficulty = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> __core = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> __difficulty = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> __core = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // explanation is read through the Explanation adapter below, which reads both __typename
           // and the QuestionExplanation fragment from this one JSON object.
           3 -> __explanation =
-              Adapters.a(Adapters.b(CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter.Explanation,
-              true)).fromJson(reader, customScalarAdapters)
-          // optionalText wraps htmlStringAdapter in Adapters.a, whereas the root text uses
+              CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter.Explanation.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          // optionalText wraps htmlStringAdapter in StringAdapter, whereas the root text uses
           // htmlStringAdapter directly. This matches optionalText being the field the constructor
           // call lets stay null.
-          4 -> __optionalText = Adapters.a(htmlStringAdapter).fromJson(reader, customScalarAdapters)
-          5 -> __contentQuestionsCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> __canCreateContentQuestionValue = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          7 -> __canNewContentQuestionValue = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          // bookmarks uses the Bookmarks adapter without the outer Adapters.a seen on explanation,
+          4 -> __optionalText = htmlStringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          5 -> __contentQuestionsCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> __canCreateContentQuestionValue = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> __canNewContentQuestionValue = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          // bookmarks uses the Bookmarks adapter without the outer StringAdapter seen on explanation,
           // and the constructor call then requires a value.
           8 -> __bookmarks =
-              Adapters.b(CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter.Bookmarks,
-              false).fromJson(reader, customScalarAdapters)
-          9 -> __bookmarksCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          10 -> __canNewBookmark = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+              CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter.Bookmarks.obj(false).fromJson(reader, customScalarAdapters)
+          9 -> __bookmarksCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          10 -> __canNewBookmark = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -195,20 +195,20 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       // when bookmarks.nodes is present. If both difficulty and bookmarksCount are absent, the
       // error names difficulty, because it is checked first.
       return com.prinelix.android.graphQL.fragment.CoreChallengeQuestionPassingQuestion.Question(
-        id = __id ?: Assertions.missingField(reader, "id"),
-        difficulty = __difficulty ?: Assertions.missingField(reader, "difficulty"),
-        core = __core ?: Assertions.missingField(reader, "core"),
+        id = __id ?: missingField(reader, "id"),
+        difficulty = __difficulty ?: missingField(reader, "difficulty"),
+        core = __core ?: missingField(reader, "core"),
         explanation = __explanation,
         optionalText = __optionalText,
         contentQuestionsCount = __contentQuestionsCount
-            ?: Assertions.missingField(reader, "contentQuestionsCount"),
+            ?: missingField(reader, "contentQuestionsCount"),
         canCreateContentQuestionValue = __canCreateContentQuestionValue
-            ?: Assertions.missingField(reader, "canCreateContentQuestionValue"),
+            ?: missingField(reader, "canCreateContentQuestionValue"),
         canNewContentQuestionValue = __canNewContentQuestionValue
-            ?: Assertions.missingField(reader, "canNewContentQuestionValue"),
-        bookmarks = __bookmarks ?: Assertions.missingField(reader, "bookmarks"),
-        bookmarksCount = __bookmarksCount ?: Assertions.missingField(reader, "bookmarksCount"),
-        canNewBookmark = __canNewBookmark ?: Assertions.missingField(reader, "canNewBookmark")
+            ?: missingField(reader, "canNewContentQuestionValue"),
+        bookmarks = __bookmarks ?: missingField(reader, "bookmarks"),
+        bookmarksCount = __bookmarksCount ?: missingField(reader, "bookmarksCount"),
+        canNewBookmark = __canNewBookmark ?: missingField(reader, "canNewBookmark")
       )
     }
 
@@ -222,29 +222,27 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       `value`: com.prinelix.android.graphQL.fragment.CoreChallengeQuestionPassingQuestion.Question,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("difficulty")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.difficulty)
+      IntAdapter.toJson(writer, customScalarAdapters, value.difficulty)
       writer.name("core")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.core)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.core)
       writer.name("explanation")
-      Adapters.a(Adapters.b(CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter.Explanation,
-          true)).toJson(writer, customScalarAdapters, value.explanation)
+      CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter.Explanation.obj(true).nullable().toJson(writer, customScalarAdapters, value.explanation)
       writer.name("optionalText")
-      Adapters.a(htmlStringAdapter).toJson(writer, customScalarAdapters, value.optionalText)
+      htmlStringAdapter.nullable().toJson(writer, customScalarAdapters, value.optionalText)
       writer.name("contentQuestionsCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.contentQuestionsCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.contentQuestionsCount)
       writer.name("canCreateContentQuestionValue")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.canCreateContentQuestionValue)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.canCreateContentQuestionValue)
       writer.name("canNewContentQuestionValue")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.canNewContentQuestionValue)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.canNewContentQuestionValue)
       writer.name("bookmarks")
-      Adapters.b(CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter.Bookmarks,
-          false).toJson(writer, customScalarAdapters, value.bookmarks)
+      CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter.Bookmarks.obj(false).toJson(writer, customScalarAdapters, value.bookmarks)
       writer.name("bookmarksCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.bookmarksCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.bookmarksCount)
       writer.name("canNewBookmark")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.canNewBookmark)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.canNewBookmark)
     }
   }
 
@@ -265,14 +263,13 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
           // Each node is read by the Node adapter, so every element yields its __typename plus a
           // ContentBookmark fragment.
           0 -> __nodes =
-              ListAdapter(Adapters.b(CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter.Node,
-              true)).fromJson(reader, customScalarAdapters)
+              ListAdapter(CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter.Node.obj(true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // An empty nodes array is accepted. Only an absent "nodes" key reaches missingField.
       return com.prinelix.android.graphQL.fragment.CoreChallengeQuestionPassingQuestion.Bookmarks(
-        nodes = __nodes ?: Assertions.missingField(reader, "nodes")
+        nodes = __nodes ?: missingField(reader, "nodes")
       )
     }
 
@@ -282,8 +279,7 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       `value`: com.prinelix.android.graphQL.fragment.CoreChallengeQuestionPassingQuestion.Bookmarks,
     ) {
       writer.name("nodes")
-      ListAdapter(Adapters.b(CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter.Node,
-          true)).toJson(writer, customScalarAdapters, value.nodes)
+      ListAdapter(CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter.Node.obj(true)).toJson(writer, customScalarAdapters, value.nodes)
     }
   }
 
@@ -302,7 +298,7 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -311,11 +307,11 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       // Because of the rewind, the fragment reader starts again at the object's first name, so it
       // reads the same object the __typename loop has just gone through.
       val __contentBookmark =
-          ContentBookmarkImpl_ResponseAdapter.ContentBookmark.fromReader(reader,
+          ContentBookmarkImpl_ResponseAdapter.ContentBookmark.fromJson(reader,
           customScalarAdapters)
       // __typename is required here through missingField, whereas Answer enforces it with check.
       return com.prinelix.android.graphQL.fragment.CoreChallengeQuestionPassingQuestion.Node(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         contentBookmark = __contentBookmark
       )
     }
@@ -326,10 +322,10 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       `value`: com.prinelix.android.graphQL.fragment.CoreChallengeQuestionPassingQuestion.Node,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written right after __typename into the same JSON object, which
       // flattens Node and its ContentBookmark just as the read expects.
-      ContentBookmarkImpl_ResponseAdapter.ContentBookmark.write(writer, customScalarAdapters,
+      ContentBookmarkImpl_ResponseAdapter.ContentBookmark.toJson(writer, customScalarAdapters,
           value.contentBookmark)
     }
   }
@@ -349,7 +345,7 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -358,12 +354,12 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       // The rewind above is what lets QuestionExplanation.fromReader read from the object's first
       // name, not from where the __typename loop stopped.
       val __questionExplanation =
-          QuestionExplanationImpl_ResponseAdapter.QuestionExplanation.fromReader(reader,
+          QuestionExplanationImpl_ResponseAdapter.QuestionExplanation.fromJson(reader,
           customScalarAdapters)
       // The fragment result goes straight into questionExplanation, and only __typename is checked
       // for presence here.
       return com.prinelix.android.graphQL.fragment.CoreChallengeQuestionPassingQuestion.Explanation(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         questionExplanation = __questionExplanation
       )
     }
@@ -374,10 +370,10 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       `value`: com.prinelix.android.graphQL.fragment.CoreChallengeQuestionPassingQuestion.Explanation,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields follow __typename inside the same object, mirroring how fromJson
       // reads them.
-      QuestionExplanationImpl_ResponseAdapter.QuestionExplanation.write(writer,
+      QuestionExplanationImpl_ResponseAdapter.QuestionExplanation.toJson(writer,
           customScalarAdapters, value.questionExplanation)
     }
   }
@@ -397,7 +393,7 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -408,8 +404,7 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       var __onQuizPassingTextAnswer: com.prinelix.android.graphQL.fragment.CoreChallengeQuestionPassingQuestion.OnQuizPassingTextAnswer? = null
       var __onQuizPassingComplexTextAnswer: com.prinelix.android.graphQL.fragment.CoreChallengeQuestionPassingQuestion.OnQuizPassingComplexTextAnswer? = null
       // Each inline fragment that matches the typename re-reads the object from its start.
-      if (BooleanExpressions.b(BooleanExpressions.c("QuizPassingTextAnswer"),
-          customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("QuizPassingTextAnswer").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // This rewind sits inside the branch because each fragment read moves the reader on. A
         // second matching fragment therefore needs its own rewind to start again from the first
         // name.
@@ -419,8 +414,7 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       // The two tests are separate ifs, not else-if, so the result depends only on what each
       // BooleanExpressions test returns for this __typename. A typename that neither test accepts
       // leaves both slots null.
-      if (BooleanExpressions.b(BooleanExpressions.c("QuizPassingComplexTextAnswer"),
-          customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("QuizPassingComplexTextAnswer").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         __onQuizPassingComplexTextAnswer =
             OnQuizPassingComplexTextAnswer.fromReader(reader, customScalarAdapters)
@@ -442,7 +436,7 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       // __typename is always written first, and any fragment fields are added after it into the
       // same object.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Only fragments that are non-null get written, so an Answer with both slots null serializes
       // as just its "__typename".
       value.onQuizPassingTextAnswer?.also {
@@ -486,21 +480,20 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       var __userReaction: AiResponseUserFeedbackReactionEnum? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> __correct = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> __selected = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> __correct = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> __selected = BooleanAdapter.fromJson(reader, customScalarAdapters)
           3 -> __text = htmlStringAdapter.fromJson(reader, customScalarAdapters)
           // sourceAnswerId uses NullableStringAdapter, so a JSON null is accepted and leaves the
-          // field null, unlike id, which goes through Adapters.StringAdapter.
-          4 -> __sourceAnswerId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> __aiResultHtml = Adapters.a(htmlStringAdapter).fromJson(reader, customScalarAdapters)
+          // field null, unlike id, which goes through StringAdapter.
+          4 -> __sourceAnswerId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> __aiResultHtml = htmlStringAdapter.nullable().fromJson(reader, customScalarAdapters)
           // image goes through the Image adapter, whose src is required. An image object without
           // "src" therefore fails even though image itself may be null.
           6 -> __image =
-              Adapters.a(Adapters.b(CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter.Image,
-              false)).fromJson(reader, customScalarAdapters)
+              CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter.Image.obj(false).nullable().fromJson(reader, customScalarAdapters)
           7 -> __userReaction =
-              Adapters.a(AiResponseUserFeedbackReactionEnum_ResponseAdapter).fromJson(reader,
+              AiResponseUserFeedbackReactionEnum_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -509,10 +502,10 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       // {"id":"a1","correct":true,"selected":false,"text":"x"} builds with sourceAnswerId,
       // aiResultHtml, image and userReaction all set to null.
       return com.prinelix.android.graphQL.fragment.CoreChallengeQuestionPassingQuestion.OnQuizPassingTextAnswer(
-        id = __id ?: Assertions.missingField(reader, "id"),
-        correct = __correct ?: Assertions.missingField(reader, "correct"),
-        selected = __selected ?: Assertions.missingField(reader, "selected"),
-        text = __text ?: Assertions.missingField(reader, "text"),
+        id = __id ?: missingField(reader, "id"),
+        correct = __correct ?: missingField(reader, "correct"),
+        selected = __selected ?: missingField(reader, "selected"),
+        text = __text ?: missingField(reader, "text"),
         sourceAnswerId = __sourceAnswerId,
         aiResultHtml = __aiResultHtml,
         image = __image,
@@ -530,22 +523,21 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       `value`: com.prinelix.android.graphQL.fragment.CoreChallengeQuestionPassingQuestion.OnQuizPassingTextAnswer,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("correct")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.correct)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.correct)
       writer.name("selected")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.selected)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.selected)
       writer.name("text")
       htmlStringAdapter.toJson(writer, customScalarAdapters, value.text)
       writer.name("sourceAnswerId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sourceAnswerId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sourceAnswerId)
       writer.name("aiResultHtml")
-      Adapters.a(htmlStringAdapter).toJson(writer, customScalarAdapters, value.aiResultHtml)
+      htmlStringAdapter.nullable().toJson(writer, customScalarAdapters, value.aiResultHtml)
       writer.name("image")
-      Adapters.a(Adapters.b(CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter.Image,
-          false)).toJson(writer, customScalarAdapters, value.image)
+      CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter.Image.obj(false).nullable().toJson(writer, customScalarAdapters, value.image)
       writer.name("userReaction")
-      Adapters.a(AiResponseUserFeedbackReactionEnum_ResponseAdapter).toJson(writer, customScalarAdapters,
+      AiResponseUserFeedbackReactionEnum_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.userReaction)
     }
 
@@ -600,18 +592,18 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       var __sourceAnswerId: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> __number = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> __number = IntAdapter.fromJson(reader, customScalarAdapters)
           // kind uses readComplexTextAnswerKindEnum here and writeComplexTextAnswerKindEnum in
           // write, a different pair of methods from the readValue and writeValue used for
           // QuestionType.
           2 -> __kind =
               ComplexTextAnswerKindEnum_ResponseAdapter.readComplexTextAnswerKindEnum(reader,
               customScalarAdapters)
-          3 -> __complexText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> __correct = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          5 -> __correctText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> __sourceAnswerId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> __complexText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> __correct = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> __correctText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> __sourceAnswerId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -619,11 +611,11 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       // fields, builds with complexText, correctText and sourceAnswerId set to null. Leaving out
       // "number" throws at missingField for "number".
       return com.prinelix.android.graphQL.fragment.CoreChallengeQuestionPassingQuestion.OnQuizPassingComplexTextAnswer(
-        id = __id ?: Assertions.missingField(reader, "id"),
-        number = __number ?: Assertions.missingField(reader, "number"),
-        kind = __kind ?: Assertions.missingField(reader, "kind"),
+        id = __id ?: missingField(reader, "id"),
+        number = __number ?: missingField(reader, "number"),
+        kind = __kind ?: missingField(reader, "kind"),
         complexText = __complexText,
-        correct = __correct ?: Assertions.missingField(reader, "correct"),
+        correct = __correct ?: missingField(reader, "correct"),
         correctText = __correctText,
         sourceAnswerId = __sourceAnswerId
       )
@@ -638,20 +630,20 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       `value`: com.prinelix.android.graphQL.fragment.CoreChallengeQuestionPassingQuestion.OnQuizPassingComplexTextAnswer,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("number")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.number)
+      IntAdapter.toJson(writer, customScalarAdapters, value.number)
       writer.name("kind")
       ComplexTextAnswerKindEnum_ResponseAdapter.writeComplexTextAnswerKindEnum(writer,
           customScalarAdapters, value.kind)
       writer.name("complexText")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.complexText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.complexText)
       writer.name("correct")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.correct)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.correct)
       writer.name("correctText")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.correctText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.correctText)
       writer.name("sourceAnswerId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sourceAnswerId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sourceAnswerId)
     }
 
     /**
@@ -684,13 +676,13 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       var __src: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __src = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __src = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // If "src" is absent, the whole image fails to build.
       return com.prinelix.android.graphQL.fragment.CoreChallengeQuestionPassingQuestion.Image(
-        src = __src ?: Assertions.missingField(reader, "src")
+        src = __src ?: missingField(reader, "src")
       )
     }
 
@@ -703,7 +695,7 @@ public object CoreChallengeQuestionPassingQuestionImpl_ResponseAdapter {
       `value`: com.prinelix.android.graphQL.fragment.CoreChallengeQuestionPassingQuestion.Image,
     ) {
       writer.name("src")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.src)
+      StringAdapter.toJson(writer, customScalarAdapters, value.src)
     }
   }
 }

@@ -8,6 +8,7 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
@@ -16,7 +17,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import app.util.ApolloComposeHelpers
 
 object CountryImpl_ResponseAdapter {
   object Country : Adapter<com.prinelix.android.graphQL.fragment.Country> {
@@ -55,7 +55,7 @@ object CountryImpl_ResponseAdapter {
 
           5 -> fallbackLocale = FallbackLocale.obj(true).fromJson(reader, customScalarAdapters)
 
-          6 -> schools = ApolloComposeHelpers.readObjectList(School.obj(true),   reader, customScalarAdapters)
+          6 -> schools = School.obj(true).list().fromJson(reader, customScalarAdapters)
 
           7 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
 
@@ -151,12 +151,12 @@ object CountryImpl_ResponseAdapter {
       reader.rewind()
       // This fragment read runs before the __typename check. If the fragment parse fails, that
       // error surfaces first, and a missing __typename is reported only after the parse succeeds.
-      val locale = LocaleImpl_ResponseAdapter.Locale.read(reader, customScalarAdapters)
+      val locale = LocaleImpl_ResponseAdapter.Locale.fromJson(reader, customScalarAdapters)
       if (typename == null) {
         missingField(reader, "__typename")
       }
       return com.prinelix.android.graphQL.fragment.Country.FallbackLocale(
-        typename = typename,
+        __typename = typename,
         locale = locale
       )
     }
@@ -169,8 +169,8 @@ object CountryImpl_ResponseAdapter {
       // The fragment's fields are written flat into the current object, not under a key of their
       // own. This matches fromJson, which re-read the same object rather than a nested one.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      LocaleImpl_ResponseAdapter.Locale.write(writer, customScalarAdapters, value.locale)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      LocaleImpl_ResponseAdapter.Locale.toJson(writer, customScalarAdapters, value.locale)
     }
   }
 
@@ -195,12 +195,12 @@ object CountryImpl_ResponseAdapter {
       reader.rewind()
       // Re-reads the rewound object so the Locale fragment sees every field, including those the
       // typename loop skipped.
-      val locale = LocaleImpl_ResponseAdapter.Locale.read(reader, customScalarAdapters)
+      val locale = LocaleImpl_ResponseAdapter.Locale.fromJson(reader, customScalarAdapters)
       if (typename == null) {
         missingField(reader, "__typename")
       }
       return com.prinelix.android.graphQL.fragment.Country.Locale(
-        typename = typename,
+        __typename = typename,
         locale = locale
       )
     }
@@ -211,8 +211,8 @@ object CountryImpl_ResponseAdapter {
         value: com.prinelix.android.graphQL.fragment.Country.Locale
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      LocaleImpl_ResponseAdapter.Locale.write(writer, customScalarAdapters, value.locale)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      LocaleImpl_ResponseAdapter.Locale.toJson(writer, customScalarAdapters, value.locale)
     }
   }
 
@@ -237,12 +237,12 @@ object CountryImpl_ResponseAdapter {
       reader.rewind()
       // Works only because the School adapter is obtained with obj(true), which buffers each list
       // element so that rewind can replay it.
-      val schoolWithEducationInGrade = SchoolWithEducationInGradeImpl_ResponseAdapter.SchoolWithEducationInGrade.read(reader, customScalarAdapters)
+      val schoolWithEducationInGrade = SchoolWithEducationInGradeImpl_ResponseAdapter.SchoolWithEducationInGrade.fromJson(reader, customScalarAdapters)
       if (typename == null) {
         missingField(reader, "__typename")
       }
       return com.prinelix.android.graphQL.fragment.Country.School(
-        typename = typename,
+        __typename = typename,
         schoolWithEducationInGrade = schoolWithEducationInGrade
       )
     }
@@ -253,10 +253,10 @@ object CountryImpl_ResponseAdapter {
         value: com.prinelix.android.graphQL.fragment.Country.School
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields follow __typename inside the same element object, mirroring how
       // fromJson read them.
-      SchoolWithEducationInGradeImpl_ResponseAdapter.SchoolWithEducationInGrade.write(writer, customScalarAdapters, value.schoolWithEducationInGrade)
+      SchoolWithEducationInGradeImpl_ResponseAdapter.SchoolWithEducationInGrade.toJson(writer, customScalarAdapters, value.schoolWithEducationInGrade)
     }
   }
 }

@@ -55,7 +55,7 @@ class CourseContentPreviewV2Impl_ResponseAdapter {
             // QuizPreview; falseVariables and deferredFragmentIdentifiers are passed along for
             // conditions that depend on variables or deferred fragments. For __typename
             // VideoPreview this is false and onQuizPreview stays null.
-            if (possibleTypes("QuizPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            if (possibleTypes("QuizPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // Without this rewind, OnQuizPreview would start where the __typename loop stopped
                 // and could miss id or lesson if they came earlier in the object.
                 reader.rewind()
@@ -64,31 +64,31 @@ class CourseContentPreviewV2Impl_ResponseAdapter {
             var onVideoPreview: com.prinelix.android.graphQL.fragment.CourseContentPreviewV2.OnVideoPreview? = null
             // The conditions are independent ifs, not an else chain, so every matching branch is
             // read, each after its own rewind.
-            if (possibleTypes("VideoPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            if (possibleTypes("VideoPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 onVideoPreview = OnVideoPreview.fromJson(reader, customScalarAdapters)
             }
             var onDrabeRexPreview: com.prinelix.android.graphQL.fragment.CourseContentPreviewV2.OnDrabeRexPreview? = null
             // Same pattern for DrabeRexPreview: read only when __typename satisfies its
             // condition.
-            if (possibleTypes("DrabeRexPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            if (possibleTypes("DrabeRexPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 onDrabeRexPreview = OnDrabeRexPreview.fromJson(reader, customScalarAdapters)
             }
             var onQuestionPreview: com.prinelix.android.graphQL.fragment.CourseContentPreviewV2.OnQuestionPreview? = null
-            if (possibleTypes("QuestionPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            if (possibleTypes("QuestionPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 onQuestionPreview = OnQuestionPreview.fromJson(reader, customScalarAdapters)
             }
             var onPracticeCenterPreview: com.prinelix.android.graphQL.fragment.CourseContentPreviewV2.OnPracticeCenterPreview? = null
-            if (possibleTypes("PracticeCenterPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            if (possibleTypes("PracticeCenterPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 onPracticeCenterPreview = OnPracticeCenterPreview.fromJson(reader, customScalarAdapters)
             }
             var onExamSimulatorPreview: com.prinelix.android.graphQL.fragment.CourseContentPreviewV2.OnExamSimulatorPreview? = null
             // The last condition checked; its rewind matters just as much after earlier branches
             // have already read through the object.
-            if (possibleTypes("ExamSimulatorPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            if (possibleTypes("ExamSimulatorPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 onExamSimulatorPreview = OnExamSimulatorPreview.fromJson(reader, customScalarAdapters)
             }

@@ -40,9 +40,9 @@ object CourseExamImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.prinelix.android.graphQL.fragment.CourseExam,
     ) {
-      writer.m("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.m("name")
+      writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 

@@ -44,9 +44,9 @@ object CourseExpirationSubscriptionOptionImpl_ResponseAdapter {
       reader.rewind()
       // Because of the rewind, this fragment adapter sees the whole object again, __typename
       // included.
-      val shortCourseWithSubscriptionOptions = ShortCourseWithSubscriptionOptionsImpl_ResponseAdapter.ShortCourseWithSubscriptionOptions.readFrom(reader, customScalarAdapters)
+      val shortCourseWithSubscriptionOptions = ShortCourseWithSubscriptionOptionsImpl_ResponseAdapter.ShortCourseWithSubscriptionOptions.fromJson(reader, customScalarAdapters)
       return com.prinelix.android.graphQL.fragment.CourseExpirationSubscriptionOption.Course( 
-        typename = typename ?: missingField(reader, "__typename"), 
+        __typename = typename ?: missingField(reader, "__typename"), 
       shortCourseWithSubscriptionOptions)
     }
 
@@ -56,8 +56,8 @@ object CourseExpirationSubscriptionOptionImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.CourseExpirationSubscriptionOption.Course) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      ShortCourseWithSubscriptionOptionsImpl_ResponseAdapter.ShortCourseWithSubscriptionOptions.writeTo(writer, customScalarAdapters, value.shortCourseWithSubscriptionOptions)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      ShortCourseWithSubscriptionOptionsImpl_ResponseAdapter.ShortCourseWithSubscriptionOptions.toJson(writer, customScalarAdapters, value.shortCourseWithSubscriptionOptions)
     }
   }
 

@@ -126,7 +126,7 @@ object CourseExpirationSubscriptionOptionWithoutCourseImpl_ResponseAdapter {
       reader.rewind()
       // Sees the whole object again, including __typename, since the reader was rewound to its
       // start.
-      val googlePlayInformation = GooglePlayInformationImpl_ResponseAdapter.GooglePlayInformation.readFrom(reader, customScalarAdapters)
+      val googlePlayInformation = GooglePlayInformationImpl_ResponseAdapter.GooglePlayInformation.fromJson(reader, customScalarAdapters)
       return com.prinelix.android.graphQL.fragment.CourseExpirationSubscriptionOptionWithoutCourse.GooglePlayInformation( 
         typename = typename ?: missingField(reader, "__typename"), 
       googlePlayInformation)
@@ -139,7 +139,7 @@ object CourseExpirationSubscriptionOptionWithoutCourseImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.CourseExpirationSubscriptionOptionWithoutCourse.GooglePlayInformation) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      GooglePlayInformationImpl_ResponseAdapter.GooglePlayInformation.writeTo(writer, customScalarAdapters, value.googlePlayInformation)
+      GooglePlayInformationImpl_ResponseAdapter.GooglePlayInformation.toJson(writer, customScalarAdapters, value.googlePlayInformation)
     }
   }
 
@@ -160,7 +160,7 @@ object CourseExpirationSubscriptionOptionWithoutCourseImpl_ResponseAdapter {
       reader.rewind()
       // The Money fields come from the same JSON object as __typename. Money is read before the
       // typename check, so a missing __typename still fails below even when this succeeds.
-      val money = MoneyImpl_ResponseAdapter.Money.readFrom(reader, customScalarAdapters)
+      val money = MoneyImpl_ResponseAdapter.Money.fromJson(reader, customScalarAdapters)
       return com.prinelix.android.graphQL.fragment.CourseExpirationSubscriptionOptionWithoutCourse.Price( 
         typename = typename ?: missingField(reader, "__typename"), 
       money)
@@ -173,7 +173,7 @@ object CourseExpirationSubscriptionOptionWithoutCourseImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.CourseExpirationSubscriptionOptionWithoutCourse.Price) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      MoneyImpl_ResponseAdapter.Money.writeTo(writer, customScalarAdapters, value.money)
+      MoneyImpl_ResponseAdapter.Money.toJson(writer, customScalarAdapters, value.money)
     }
   }
 }

@@ -9,7 +9,7 @@
  */
 package com.prinelix.android.graphQL.fragment
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -99,8 +99,8 @@ object CourseImpl_ResponseAdapter {
             // The key "userSettings" is passed to this helper, and this method never calls
             // writer.name("userSettings") itself. The next value therefore relies on the helper,
             // and changing its contract affects both this field and the next.
-            ApolloComposeHelpers.writeBooleanField(value.canSeeContentBookmarks,
-                    BooleanAdapter, writer, customScalarAdapters, "userSettings")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.canSeeContentBookmarks)
+            writer.name("userSettings")
             // Written right after the helper call, with no writer.name of its own, so it depends
             // on the key handed over above.
             UserSettings.obj(false).nullable().toJson(writer,
@@ -108,8 +108,8 @@ object CourseImpl_ResponseAdapter {
             writer.name("searchable")
             // Same pattern as canSeeContentBookmarks: the helper is given "teacherProfiles", which
             // this method never writes itself before the list that follows.
-            ApolloComposeHelpers.writeBooleanField(value.searchable,
-                    BooleanAdapter, writer, customScalarAdapters, "teacherProfiles")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.searchable)
+            writer.name("teacherProfiles")
             ListAdapter(TeacherProfile.obj(false)).toJson(writer,
                     customScalarAdapters, value.teacherProfiles)
             writer.name("liveStreamEvent")
@@ -175,8 +175,7 @@ object CourseImpl_ResponseAdapter {
                     // Reading goes through ApolloComposeHelpers.readObjectList, while toJson uses
                     // ListAdapter. Both are given the same buffered Term adapter, and the two must
                     // stay in step for a written list to read back.
-                    9 -> terms = ApolloComposeHelpers.readObjectList(Term.obj(true),
-                            reader, customScalarAdapters)
+                    9 -> terms = Term.obj(true).list().fromJson(reader, customScalarAdapters)
                     10 -> userSubscription = UserSubscription.obj(
                             true).nullable().fromJson(reader, customScalarAdapters)
                     11 -> canSeeContentBookmarks = BooleanAdapter.fromJson(reader,
@@ -185,8 +184,8 @@ object CourseImpl_ResponseAdapter {
                             false).nullable().fromJson(reader, customScalarAdapters)
                     13 -> searchable = BooleanAdapter.fromJson(reader,
                             customScalarAdapters)
-                    14 -> teacherProfiles = ApolloComposeHelpers.readObjectList(TeacherProfile.obj(
-                            false), reader, customScalarAdapters)
+                    14 -> teacherProfiles = TeacherProfile.obj(
+                            false).list().fromJson(reader, customScalarAdapters)
                     15 -> liveStreamEvent = LiveStreamEvent.obj(
                         false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
@@ -254,7 +253,7 @@ object CourseImpl_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: com.prinelix.android.graphQL.fragment.Course.LastOpenTerm) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Writes the fragment's fields into the same object that already holds __typename, so
             // the two together form one JSON object.
             PartTermImpl_ResponseAdapter.PartTerm.toJson(writer,
@@ -352,13 +351,13 @@ object CourseImpl_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: com.prinelix.android.graphQL.fragment.Course.FreePreviewLesson) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("firstContentPreview")
             FirstContentPreview.obj(
                 true).nullable().toJson(writer, customScalarAdapters, value.firstContentPreview)
             // The fragment's adapter is called through write and read rather than toJson and
             // fromJson. The pair must match, or a written object will not read back.
-            ShortLessonImpl_ResponseAdapter.ShortLesson.write(writer,
+            ShortLessonImpl_ResponseAdapter.ShortLesson.toJson(writer,
                     customScalarAdapters, value.shortLesson)
         }
 
@@ -385,7 +384,7 @@ object CourseImpl_ResponseAdapter {
             // Goes back to the start of this object so the fragment sees every key, not only those
             // after the ones matched above.
             reader.rewind()
-            val shortLesson = ShortLessonImpl_ResponseAdapter.ShortLesson.read(reader,
+            val shortLesson = ShortLessonImpl_ResponseAdapter.ShortLesson.fromJson(reader,
                     customScalarAdapters)
             // Checked after the fragment read, just as in LastOpenTerm.
             if (typeName == null) {
@@ -407,8 +406,8 @@ object CourseImpl_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: com.prinelix.android.graphQL.fragment.Course.FirstContentPreview) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-            LessonContentPreviewImpl_ResponseAdapter.LessonContentPreview.write(writer,
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            LessonContentPreviewImpl_ResponseAdapter.LessonContentPreview.toJson(writer,
                     customScalarAdapters, value.lessonContentPreview)
         }
 
@@ -428,7 +427,7 @@ object CourseImpl_ResponseAdapter {
             // Required for the fragment to start at the object's first key. This works only
             // because the caller buffered the object.
             reader.rewind()
-            val lessonContentPreview = LessonContentPreviewImpl_ResponseAdapter.LessonContentPreview.read(reader,
+            val lessonContentPreview = LessonContentPreviewImpl_ResponseAdapter.LessonContentPreview.fromJson(reader,
                     customScalarAdapters)
             if (typeName == null) {
                 missingField(reader, "__typename")
@@ -449,7 +448,7 @@ object CourseImpl_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: com.prinelix.android.graphQL.fragment.Course.Grade) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             GradeWithLevelEducationImpl_ResponseAdapter.GradeWithLevelEducation.toJson(writer,
                     customScalarAdapters, value.gradeWithLevelEducation)
         }
@@ -561,10 +560,10 @@ object CourseImpl_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: com.prinelix.android.graphQL.fragment.Course.MaterialCounts) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Calls the fragment adapter's write, which has to pair with the read used in
             // fromJson.
-            MaterialCountsImpl_ResponseAdapter.MaterialCounts.write(writer,
+            MaterialCountsImpl_ResponseAdapter.MaterialCounts.toJson(writer,
                     customScalarAdapters, value.materialCounts)
         }
 
@@ -583,7 +582,7 @@ object CourseImpl_ResponseAdapter {
             reader.rewind()
             // Fully qualified, since the unqualified name MaterialCounts inside this object refers
             // to the enclosing adapter.
-            val materialCounts = MaterialCountsImpl_ResponseAdapter.MaterialCounts.read(reader,
+            val materialCounts = MaterialCountsImpl_ResponseAdapter.MaterialCounts.fromJson(reader,
                     customScalarAdapters)
             if (typeName == null) {
                 missingField(reader, "__typename")
@@ -604,7 +603,7 @@ object CourseImpl_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: com.prinelix.android.graphQL.fragment.Course.Term) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             PartTermImpl_ResponseAdapter.PartTerm.toJson(writer,
                     customScalarAdapters, value.partTerm)
         }
@@ -646,8 +645,8 @@ object CourseImpl_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: com.prinelix.android.graphQL.fragment.Course.UserSubscription) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-            UserSubscriptionImpl_ResponseAdapter.UserSubscription.write(writer,
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            UserSubscriptionImpl_ResponseAdapter.UserSubscription.toJson(writer,
                     customScalarAdapters, value.userSubscription)
         }
 
@@ -666,7 +665,7 @@ object CourseImpl_ResponseAdapter {
             reader.rewind()
             // Fully qualified for the same reason as MaterialCounts: the bare name would resolve
             // to this enclosing object.
-            val userSubscription = UserSubscriptionImpl_ResponseAdapter.UserSubscription.read(reader,
+            val userSubscription = UserSubscriptionImpl_ResponseAdapter.UserSubscription.fromJson(reader,
                     customScalarAdapters)
             if (typeName == null) {
                 missingField(reader, "__typename")
@@ -839,8 +838,8 @@ object CourseImpl_ResponseAdapter {
             writer.name("streamFree")
             // The helper receives the key "streamStatus", which this method never writes itself
             // before the enum value that follows.
-            ApolloComposeHelpers.writeBooleanField(value.streamFree, BooleanAdapter,
-                writer, customScalarAdapters, "streamStatus")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.streamFree)
+            writer.name("streamStatus")
 
             // The enum is wrapped with nullable(), so a null status is written as JSON null.
             StreamStatusEnum_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.streamStatus)

@@ -9,8 +9,9 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -53,7 +54,7 @@ public object CurrentContentImpl_ResponseAdapter {
       // CurrentContent is never built with a null kind.
       return com.prinelix.android.graphQL.fragment.CurrentContent(
         content = _content,
-        kind = _kind ?: reader.missingField("kind")
+        kind = _kind ?: missingField(reader, "kind")
       )
     }
 
@@ -99,7 +100,7 @@ public object CurrentContentImpl_ResponseAdapter {
       }
 
       // Each matching inline fragment re-reads the object from the start
-      val _onQuiz = if (BooleanExpressions.b(BooleanExpressions.c("Quiz"), customScalarAdapters.a, __typename_, customScalarAdapters.b)) {
+      val _onQuiz = if (possibleTypes("Quiz").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Without rewind, the reader would sit at the end of the object after the __typename loop,
         // and OnQuiz would fail on its first required field; the fragment adapters skip __typename
         // because it is not in their RESPONSE_NAMES.
@@ -111,14 +112,14 @@ public object CurrentContentImpl_ResponseAdapter {
 
       // The three conditions are evaluated independently, so more than one of onQuiz, onVideo and
       // onDrabeRex can be non-null, and all three can be null.
-      val _onVideo = if (BooleanExpressions.b(BooleanExpressions.c("Video"), customScalarAdapters.a, __typename_, customScalarAdapters.b)) {
+      val _onVideo = if (possibleTypes("Video").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         OnVideo.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
 
-      val _onDrabeRex = if (BooleanExpressions.b(BooleanExpressions.c("DrabeRex"), customScalarAdapters.a, __typename_, customScalarAdapters.b)) {
+      val _onDrabeRex = if (possibleTypes("DrabeRex").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         OnDrabeRex.fromJson(reader, customScalarAdapters)
       } else {
@@ -129,7 +130,7 @@ public object CurrentContentImpl_ResponseAdapter {
       // Video condition holding, onVideo has id "v1", name "Intro" and lessonV2 null, while onQuiz
       // and onDrabeRex are null.
       return com.prinelix.android.graphQL.fragment.CurrentContent.Content(
-        typename = __typename_,
+        __typename = __typename_,
         onQuiz = _onQuiz,
         onVideo = _onVideo,
         onDrabeRex = _onDrabeRex
@@ -144,7 +145,7 @@ public object CurrentContentImpl_ResponseAdapter {
       // __typename is written first, then each present fragment adds its own fields to the same
       // object, so a Video value gives __typename, lessonV2, id and name side by side.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       value.onQuiz?.let { OnQuiz.toJson(writer, customScalarAdapters, it) }
       value.onVideo?.let { OnVideo.toJson(writer, customScalarAdapters, it) }
       value.onDrabeRex?.let { OnDrabeRex.toJson(writer, customScalarAdapters, it) }
@@ -178,9 +179,9 @@ public object CurrentContentImpl_ResponseAdapter {
       // Arguments are evaluated in order, so when several fields are missing, the error names
       // linkedContentV2 before id and name.
       return com.prinelix.android.graphQL.fragment.CurrentContent.OnQuiz(
-        linkedContentV2 = _linkedContentV2 ?: reader.missingField("linkedContentV2"),
-        id = _id ?: reader.missingField("id"),
-        name = _name ?: reader.missingField("name")
+        linkedContentV2 = _linkedContentV2 ?: missingField(reader, "linkedContentV2"),
+        id = _id ?: missingField(reader, "id"),
+        name = _name ?: missingField(reader, "name")
       )
     }
 
@@ -224,7 +225,7 @@ public object CurrentContentImpl_ResponseAdapter {
 
       // rewind needs a buffered reader, which OnQuiz provides by reading this object through
       // obj(true).
-      val _onLesson = if (BooleanExpressions.b(BooleanExpressions.c("Lesson"), customScalarAdapters.a, __typename_, customScalarAdapters.b)) {
+      val _onLesson = if (possibleTypes("Lesson").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         OnLesson.fromJson(reader, customScalarAdapters)
       } else {
@@ -232,7 +233,7 @@ public object CurrentContentImpl_ResponseAdapter {
       }
 
       return com.prinelix.android.graphQL.fragment.CurrentContent.LinkedContentV2(
-        typename = __typename_,
+        __typename = __typename_,
         onLesson = _onLesson
       )
     }
@@ -243,7 +244,7 @@ public object CurrentContentImpl_ResponseAdapter {
       value: com.prinelix.android.graphQL.fragment.CurrentContent.LinkedContentV2
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Lesson fields are merged into this object after __typename, just as Content merges its
       // fragments.
       value.onLesson?.let { OnLesson.toJson(writer, customScalarAdapters, it) }
@@ -266,7 +267,7 @@ public object CurrentContentImpl_ResponseAdapter {
         }
       }
       return com.prinelix.android.graphQL.fragment.CurrentContent.OnLesson(
-        id = _id ?: reader.missingField("id")
+        id = _id ?: missingField(reader, "id")
       )
     }
 
@@ -302,8 +303,8 @@ public object CurrentContentImpl_ResponseAdapter {
       }
       return com.prinelix.android.graphQL.fragment.CurrentContent.OnVideo(
         lessonV2 = _lessonV2,
-        id = _id ?: reader.missingField("id"),
-        name = _name ?: reader.missingField("name")
+        id = _id ?: missingField(reader, "id"),
+        name = _name ?: missingField(reader, "name")
       )
     }
 
@@ -339,7 +340,7 @@ public object CurrentContentImpl_ResponseAdapter {
         }
       }
       return com.prinelix.android.graphQL.fragment.CurrentContent.LessonV2(
-        id = _id ?: reader.missingField("id")
+        id = _id ?: missingField(reader, "id")
       )
     }
 
@@ -376,9 +377,9 @@ public object CurrentContentImpl_ResponseAdapter {
       }
       // A missing lesson, id or name fails through missingField, with lesson checked first.
       return com.prinelix.android.graphQL.fragment.CurrentContent.OnDrabeRex(
-        lesson = _lesson ?: reader.missingField("lesson"),
-        id = _id ?: reader.missingField("id"),
-        name = _name ?: reader.missingField("name")
+        lesson = _lesson ?: missingField(reader, "lesson"),
+        id = _id ?: missingField(reader, "id"),
+        name = _name ?: missingField(reader, "name")
       )
     }
 
@@ -413,7 +414,7 @@ public object CurrentContentImpl_ResponseAdapter {
         }
       }
       return com.prinelix.android.graphQL.fragment.CurrentContent.Lesson(
-        id = _id ?: reader.missingField("id")
+        id = _id ?: missingField(reader, "id")
       )
     }
 

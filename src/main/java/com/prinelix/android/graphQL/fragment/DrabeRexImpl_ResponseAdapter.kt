@@ -10,6 +10,7 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -23,7 +24,6 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.prinelix.android.graphQL.type.UserReaction
 import com.prinelix.android.graphQL.type.adapter.UserReaction_ResponseAdapter
-import app.util.ApolloComposeHelpers
 
 /**
  * Groups the adapters so that nested selections can refer to each other by simple name, such as
@@ -500,7 +500,7 @@ object DrabeRexImpl_ResponseAdapter {
           // Each element is read with Node.obj(true), buffered because Node.fromJson rewinds the
           // reader for its fragment. The result is stored as an ArrayList, matching the type of
           // the nodes local.
-          0 -> nodes = ApolloComposeHelpers.readObjectList(Node.obj(true), reader, customScalarAdapters)
+          0 -> nodes = Node.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -29,7 +29,7 @@ public object DrabeRexProgressImpl_ResponseAdapter {
         // Branches 0 and 1 follow the order of RESPONSE_NAMES. Reordering that list without
         // changing these branches would put values in the wrong fields.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _status = DrabeRexProgressStatus_ResponseAdapter.read(reader,
+          0 -> _status = DrabeRexProgressStatus_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
           1 -> _finished = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break

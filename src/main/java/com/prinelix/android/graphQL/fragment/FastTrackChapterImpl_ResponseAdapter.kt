@@ -50,7 +50,7 @@ public object FastTrackChapterImpl_ResponseAdapter {
           0 -> _fastTrackId = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _typeV2 = ChapterTypeV2Enum_ResponseAdapter.readEnum(reader, customScalarAdapters)
+          3 -> _typeV2 = ChapterTypeV2Enum_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // description uses the nullable reader and has no missing-field check below, so an
           // absent key and a JSON null both leave it null.
           4 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)

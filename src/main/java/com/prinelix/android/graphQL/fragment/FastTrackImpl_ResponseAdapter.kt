@@ -18,7 +18,6 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import app.util.ApolloComposeHelpers
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 public class FastTrackImpl_ResponseAdapter {
@@ -206,8 +205,7 @@ public class FastTrackImpl_ResponseAdapter {
           // Chapters are read with the buffered chapter adapter because each chapter needs the
           // rewind in FastTrackChapter.fromJson.
           3 -> fastTrackChapters =
-              ApolloComposeHelpers.readObjectList(FastTrackChapter.obj(true),
-              reader, customScalarAdapters)
+              FastTrackChapter.obj(true).list().fromJson(reader, customScalarAdapters)
           4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           // Term and Image use obj(false), which streams the object without buffering, since their
           // adapters never rewind.

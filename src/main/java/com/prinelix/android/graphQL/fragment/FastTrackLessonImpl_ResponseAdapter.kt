@@ -646,22 +646,22 @@ public object FastTrackLessonImpl_ResponseAdapter {
       // Each fragment whose type condition matches the typename is read again from the start of the object.
       var contentPreviewVideoFields: ContentPreviewVideo? = null
       // Each condition is evaluated separately against the typename, together with the
-      // falseVariables and deferredFragmentIds from customScalarAdapters. For example, a typename
+      // falseVariables and deferredFragmentIdentifiers from customScalarAdapters. For example, a typename
       // of "Quiz" skips this branch and the DrabeRex one, so only contentPreviewQuiz is
       // filled.
-      if (possibleTypes("Video").evaluate(customScalarAdapters.falseVariables, _utils___typename, customScalarAdapters.deferredFragmentIds, null)) {
+      if (possibleTypes("Video").evaluate(customScalarAdapters.falseVariables, _utils___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         // The Video fragment goes through readContentPreviewVideo rather than fromJson; its writer
         // counterpart is used in toJson below.
         contentPreviewVideoFields = ContentPreviewVideoImpl_ResponseAdapter.ContentPreviewVideo.readContentPreviewVideo(reader, customScalarAdapters)
       }
       var contentPreviewQuizFields: ContentPreviewQuiz? = null
-      if (possibleTypes("Quiz").evaluate(customScalarAdapters.falseVariables, _utils___typename, customScalarAdapters.deferredFragmentIds, null)) {
+      if (possibleTypes("Quiz").evaluate(customScalarAdapters.falseVariables, _utils___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         contentPreviewQuizFields = ContentPreviewQuizImpl_ResponseAdapter.ContentPreviewQuiz.fromJson(reader, customScalarAdapters)
       }
       var contentPreviewDrabeRexFields: ContentPreviewDrabeRex? = null
-      if (possibleTypes("DrabeRex").evaluate(customScalarAdapters.falseVariables, _utils___typename, customScalarAdapters.deferredFragmentIds, null)) {
+      if (possibleTypes("DrabeRex").evaluate(customScalarAdapters.falseVariables, _utils___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         contentPreviewDrabeRexFields = ContentPreviewDrabeRexImpl_ResponseAdapter.ContentPreviewDrabeRex.fromJson(reader, customScalarAdapters)
       }

@@ -5,8 +5,9 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -30,8 +31,8 @@ public object FastTrackLinkImpl_ResponseAdapter {
       while (true) {
         // Any result other than 0 or 1 ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> free = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> free = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,9 +46,9 @@ public object FastTrackLinkImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.prinelix.android.graphQL.fragment.FastTrackLink) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("free")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.free)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.free)
     }
   }
 }

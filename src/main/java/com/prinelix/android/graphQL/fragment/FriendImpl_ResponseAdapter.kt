@@ -8,9 +8,10 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -165,7 +166,7 @@ object FriendImpl_ResponseAdapter {
       ) {
         writer.name("__typename")
 
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The nested fragment's fields go into the same object as __typename, not under a key of
         // their own.
         GradeImpl_ResponseAdapter.Grade.toJson(writer, customScalarAdapters, value.grade)
@@ -210,7 +211,7 @@ object FriendImpl_ResponseAdapter {
       ) {
         writer.name("__typename")
 
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         Avatar256Impl_ResponseAdapter.Avatar256.toJson(writer, customScalarAdapters,
             value.avatar256)
       }
@@ -249,7 +250,7 @@ object FriendImpl_ResponseAdapter {
       ) {
         writer.name("__typename")
 
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         UserStatisticsImpl_ResponseAdapter.UserStatistics.toJson(writer, customScalarAdapters, value.userStatistics)
       }
 
@@ -286,7 +287,7 @@ object FriendImpl_ResponseAdapter {
       ) {
         writer.name("__typename")
 
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // When coursePreview is null, only __typename is written, and the object carries no
         // fragment fields.
         value.coursePreview?.let { CoursePreviewImpl_ResponseAdapter.CoursePreview.toJson(writer, customScalarAdapters, it) }
@@ -309,8 +310,7 @@ object FriendImpl_ResponseAdapter {
       // the fragment's fields are left unread.
       var coursePreview: CoursePreview? = null
       // The CoursePreview fragment is only read when the typename matches it
-      if (BooleanExpressions.b(BooleanExpressions.c("CoursePreview"), customScalarAdapters.a,
-          resolvedTypename, customScalarAdapters.b)) {
+      if (possibleTypes("CoursePreview").evaluate(customScalarAdapters.falseVariables, resolvedTypename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The typename scan has already consumed the object, so the reader must return to its
         // start before the fragment adapter can read it.
         reader.rewind()

@@ -8,10 +8,14 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -48,36 +52,36 @@ object FriendPreviewImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
 				0 -> {
 
-          id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+          id = StringAdapter.fromJson(reader, customScalarAdapters) as String
 
         }
 				1 -> {
 
-          fullName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+          fullName = StringAdapter.fromJson(reader, customScalarAdapters) as String
 
         }
 				2 -> {
 
           // Grade's own adapter reads __typename from this nested object and then rewinds to read
           // the same object again for the grade fragment.
-          grade = Adapters.obj(Grade, true).fromJson(reader, customScalarAdapters) as com.prinelix.android.graphQL.fragment.FriendPreview.Grade
+          grade = Grade.obj(true).fromJson(reader, customScalarAdapters) as com.prinelix.android.graphQL.fragment.FriendPreview.Grade
 
         }
 				3 -> {
 
-          online = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+          online = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
 
         }
 				4 -> {
 
           // studyingActivity is the one field allowed to stay null. It is not checked below, so an
           // explicit null or an absent key both give a FriendPreview with studyingActivity = null.
-          studyingActivity = Adapters.a(Adapters.obj(StudyingActivity, true)).fromJson(reader, customScalarAdapters) as com.prinelix.android.graphQL.fragment.FriendPreview.StudyingActivity?
+          studyingActivity = StudyingActivity.obj(true).nullable().fromJson(reader, customScalarAdapters) as com.prinelix.android.graphQL.fragment.FriendPreview.StudyingActivity?
 
         }
 				5 -> {
 
-          avatar = Adapters.obj(Avatar, true).fromJson(reader, customScalarAdapters) as com.prinelix.android.graphQL.fragment.FriendPreview.Avatar
+          avatar = Avatar.obj(true).fromJson(reader, customScalarAdapters) as com.prinelix.android.graphQL.fragment.FriendPreview.Avatar
 
         }
           else -> break@loop
@@ -88,12 +92,12 @@ object FriendPreviewImpl_ResponseAdapter {
       // "online" never appeared, the call fails with that field name instead of returning a
       // partial object.
       return com.prinelix.android.graphQL.fragment.FriendPreview(
-			id ?: Assertions.missingField(reader, "id"),
-			fullName ?: Assertions.missingField(reader, "fullName"),
-			grade ?: Assertions.missingField(reader, "grade"),
-			online ?: Assertions.missingField(reader, "online"),
+			id ?: missingField(reader, "id"),
+			fullName ?: missingField(reader, "fullName"),
+			grade ?: missingField(reader, "grade"),
+			online ?: missingField(reader, "online"),
 			studyingActivity,
-			avatar ?: Assertions.missingField(reader, "avatar")
+			avatar ?: missingField(reader, "avatar")
       )
     }
 
@@ -107,18 +111,18 @@ object FriendPreviewImpl_ResponseAdapter {
 
       // Keys are written in RESPONSE_NAMES order, and each value goes through the same adapter
       // used for reading it, so readFriendPreview can read this output with the same branches.
-      writer.m("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.m("fullName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
-      writer.m("grade")
-      Adapters.obj(Grade, true).toJson(writer, customScalarAdapters, value.grade)
-      writer.m("online")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.online)
-      writer.m("studyingActivity")
-      Adapters.a(Adapters.obj(StudyingActivity, true)).toJson(writer, customScalarAdapters, value.studyingActivity)
-      writer.m("avatar")
-      Adapters.obj(Avatar, true).toJson(writer, customScalarAdapters, value.avatar)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("fullName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+      writer.name("grade")
+      Grade.obj(true).toJson(writer, customScalarAdapters, value.grade)
+      writer.name("online")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.online)
+      writer.name("studyingActivity")
+      StudyingActivity.obj(true).nullable().toJson(writer, customScalarAdapters, value.studyingActivity)
+      writer.name("avatar")
+      Avatar.obj(true).toJson(writer, customScalarAdapters, value.avatar)
 	}
 
   }
@@ -134,7 +138,7 @@ object FriendPreviewImpl_ResponseAdapter {
 			  // the object.
 			  loop@ while(true) {
 				  when(reader.selectName(TYPENAME_FIELDS)) {
-					  0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+					  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 					  else -> break@loop
 				  }
 			  }
@@ -147,7 +151,7 @@ object FriendPreviewImpl_ResponseAdapter {
 			  val grade= GradeImpl_ResponseAdapter.Grade.fromJson(reader, customScalarAdapters)
 
 			  return com.prinelix.android.graphQL.fragment.FriendPreview.Grade(
-				  typename = typename ?: Assertions.missingField(reader, "__typename"),
+				  __typename = typename ?: missingField(reader, "__typename"),
 				  grade = grade
 			  )
 		  }
@@ -156,8 +160,8 @@ object FriendPreviewImpl_ResponseAdapter {
       override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.FriendPreview.Grade
       ) {
 
-        writer.m("__typename")
-        Adapters.StringAdapter.toJson(writer, adapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, adapters, value.__typename)
       // The fragment's fields go into the same JSON object right after __typename, not under a key
       // of their own, which mirrors how fromJson reads them from one object.
       GradeImpl_ResponseAdapter.Grade.toJson(writer, adapters, value.grade)
@@ -175,7 +179,7 @@ object FriendPreviewImpl_ResponseAdapter {
 
 			  loop@ while(true) {
 				  when(reader.selectName(TYPENAME_FIELDS)) {
-					  0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+					  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 					  else -> break@loop
 				  }
 			  }
@@ -188,7 +192,7 @@ object FriendPreviewImpl_ResponseAdapter {
 			  val avatar128= Avatar128Impl_ResponseAdapter.Avatar128.fromJson(reader, customScalarAdapters)
 
 			  return com.prinelix.android.graphQL.fragment.FriendPreview.Avatar(
-				  typename = typename ?: Assertions.missingField(reader, "__typename"),
+				  __typename = typename ?: missingField(reader, "__typename"),
 				  avatar128 = avatar128
 			  )
 		  }
@@ -197,8 +201,8 @@ object FriendPreviewImpl_ResponseAdapter {
       override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.FriendPreview.Avatar
       ) {
 
-        writer.m("__typename")
-        Adapters.StringAdapter.toJson(writer, adapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, adapters, value.__typename)
       Avatar128Impl_ResponseAdapter.Avatar128.toJson(writer, adapters, value.avatar128)
       }
 
@@ -215,7 +219,7 @@ object FriendPreviewImpl_ResponseAdapter {
 
 			  loop@ while(true) {
 				  when(reader.selectName(TYPENAME_FIELDS)) {
-					  0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+					  0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
 					  else -> break@loop
 				  }
 			  }
@@ -225,7 +229,7 @@ object FriendPreviewImpl_ResponseAdapter {
 			  _typename ?: throw IllegalStateException("__typename was not found")
 
 			  // The CoursePreview fragment is only read when the type condition holds
-			  if (BooleanExpressions.b(BooleanExpressions.c("CoursePreview"), customScalarAdapters.a, _typename, customScalarAdapters.b)) {
+			  if (possibleTypes("CoursePreview").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
 				  // The rewind happens only inside this branch. When the type check fails, the
 				  // reader is left where the __typename loop stopped and coursePreview stays null.
 				  reader.rewind()
@@ -242,12 +246,12 @@ object FriendPreviewImpl_ResponseAdapter {
       override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.FriendPreview.StudyingActivity
       ) {
 
-        writer.m("__typename")
-        Adapters.StringAdapter.toJson(writer, adapters, value._typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, adapters, value._typename)
         // A null coursePreview adds nothing after __typename, so an activity whose type failed the
         // check is written with its __typename alone.
         value.coursePreview?.let {
-          CoursePreviewImpl_ResponseAdapter.CoursePreview.write(writer, adapters, it)
+          CoursePreviewImpl_ResponseAdapter.CoursePreview.toJson(writer, adapters, it)
         }
       }
 

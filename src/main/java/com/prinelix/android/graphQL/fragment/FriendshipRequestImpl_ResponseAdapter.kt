@@ -7,9 +7,10 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -33,8 +34,8 @@ object FriendshipRequestImpl_ResponseAdapter {
 				  // "student". The loop stops at any other index.
 				  when(reader.selectName(RESPONSE_NAMES)) {
 					  0 -> kind = FriendshipRequestKindEnum_ResponseAdapter.readFriendshipRequestKind(reader, customScalarAdapters)
-					  1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-					  2 -> student = Adapters.obj(Student, true).fromJson(reader, customScalarAdapters)
+					  1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+					  2 -> student = Student.obj(true).fromJson(reader, customScalarAdapters)
 					  else -> break@loop
 				  }
 			  }
@@ -42,9 +43,9 @@ object FriendshipRequestImpl_ResponseAdapter {
 			  // All three fields are required. If, for example, "student" never appeared,
 			  // missingField fails and names that field rather than building the request.
 			  return com.prinelix.android.graphQL.fragment.FriendshipRequest(
-				  type = kind ?: Assertions.missingField(reader, "type"),
-				  id = id ?: Assertions.missingField(reader, "id"),
-				  student = student ?: Assertions.missingField(reader, "student")
+				  type = kind ?: missingField(reader, "type"),
+				  id = id ?: missingField(reader, "id"),
+				  student = student ?: missingField(reader, "student")
 			  )
 		  }
 
@@ -52,12 +53,12 @@ object FriendshipRequestImpl_ResponseAdapter {
       override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.FriendshipRequest
       ) {
 
-        writer.m("type")
+        writer.name("type")
         FriendshipRequestKindEnum_ResponseAdapter.writeFriendshipRequestKind(writer, adapters, value.type)
-        writer.m("id")
-        Adapters.StringAdapter.toJson(writer, adapters, value.id)
-        writer.m("student")
-        Adapters.obj(Student, true).toJson(writer, adapters, value.student)
+        writer.name("id")
+        StringAdapter.toJson(writer, adapters, value.id)
+        writer.name("student")
+        Student.obj(true).toJson(writer, adapters, value.student)
       }
 
 		  val RESPONSE_NAMES = listOf("type", "id", "student")
@@ -73,7 +74,7 @@ object FriendshipRequestImpl_ResponseAdapter {
 
 			  loop@ while(true) {
 				  when(reader.selectName(TYPENAME_FIELDS)) {
-					  0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+					  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 					  else -> break@loop
 				  }
 			  }
@@ -86,7 +87,7 @@ object FriendshipRequestImpl_ResponseAdapter {
 			  val avatar64= Avatar64Impl_ResponseAdapter.Avatar64.fromJson(reader, customScalarAdapters)
 
 			  return com.prinelix.android.graphQL.fragment.FriendshipRequest.Avatar(
-				  __typename = typename ?: Assertions.missingField(reader, "__typename"),
+				  __typename = typename ?: missingField(reader, "__typename"),
 				  avatar64 = avatar64
 			  )
 		  }
@@ -95,8 +96,8 @@ object FriendshipRequestImpl_ResponseAdapter {
       override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.FriendshipRequest.Avatar
       ) {
 
-        writer.m("__typename")
-        Adapters.StringAdapter.toJson(writer, adapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, adapters, value.__typename)
       Avatar64Impl_ResponseAdapter.Avatar64.toJson(writer, adapters, value.avatar64)
       }
 
@@ -115,8 +116,8 @@ object FriendshipRequestImpl_ResponseAdapter {
 			  // wrapper while the rest of the object belongs to the student fragment.
 			  loop@ while(true) {
 				  when(reader.selectName(RESPONSE_NAMES)) {
-					  0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-					  1 -> avatar = Adapters.obj(Avatar, true).fromJson(reader, customScalarAdapters)
+					  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+					  1 -> avatar = Avatar.obj(true).fromJson(reader, customScalarAdapters)
 					  else -> break@loop
 				  }
 			  }
@@ -128,8 +129,8 @@ object FriendshipRequestImpl_ResponseAdapter {
 			  val student= StudentImpl_ResponseAdapter.Student.fromJson(reader, customScalarAdapters)
 
 			  return com.prinelix.android.graphQL.fragment.FriendshipRequest.Student(
-				  __typename = typename ?: Assertions.missingField(reader, "__typename"),
-				  avatar = avatar ?: Assertions.missingField(reader, "avatar"),
+				  __typename = typename ?: missingField(reader, "__typename"),
+				  avatar = avatar ?: missingField(reader, "avatar"),
 				  student = student
 			  )
 		  }
@@ -138,10 +139,10 @@ object FriendshipRequestImpl_ResponseAdapter {
       override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.FriendshipRequest.Student
       ) {
 
-        writer.m("__typename")
-        Adapters.StringAdapter.toJson(writer, adapters, value.__typename)
-        writer.m("avatar")
-        Adapters.obj(Avatar, true).toJson(writer, adapters, value.avatar)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, adapters, value.__typename)
+        writer.name("avatar")
+        Avatar.obj(true).toJson(writer, adapters, value.avatar)
       // The student fragment's fields follow __typename and avatar in the same object, matching
       // the single object that fromJson reads them from.
       StudentImpl_ResponseAdapter.Student.toJson(writer, adapters, value.student)

@@ -46,11 +46,11 @@ object FullHistoryContentQuestionWithRelatedImpl_ResponseAdapter {
       reader.rewind()
       // readFrom parses the fragment's fields from the current object rather than expecting a
       // fresh nested object.
-      val fullHistoryMainContentQuestion = FullHistoryMainContentQuestionImpl_ResponseAdapter.FullHistoryMainContentQuestion.readFrom(reader, customScalarAdapters)
+      val fullHistoryMainContentQuestion = FullHistoryMainContentQuestionImpl_ResponseAdapter.FullHistoryMainContentQuestion.fromJson(reader, customScalarAdapters)
       // A missing __typename throws through missingField, while a missing relatedQuestions simply
       // stays null.
       return com.prinelix.android.graphQL.fragment.FullHistoryContentQuestionWithRelated(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         relatedQuestions = relatedQuestions,
         fullHistoryMainContentQuestion = fullHistoryMainContentQuestion
       )
@@ -62,13 +62,13 @@ object FullHistoryContentQuestionWithRelatedImpl_ResponseAdapter {
       value: com.prinelix.android.graphQL.fragment.FullHistoryContentQuestionWithRelated,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("relatedQuestions")
       ListAdapter(RelatedQuestion.obj(true)).nullable().toJson(writer, customScalarAdapters, value.relatedQuestions)
       // writeTo adds the fragment's fields into the object already being written, so the output is
       // one flat object: __typename, relatedQuestions, then id, text and the other fragment
       // fields.
-      FullHistoryMainContentQuestionImpl_ResponseAdapter.FullHistoryMainContentQuestion.writeTo(writer, customScalarAdapters, value.fullHistoryMainContentQuestion)
+      FullHistoryMainContentQuestionImpl_ResponseAdapter.FullHistoryMainContentQuestion.toJson(writer, customScalarAdapters, value.fullHistoryMainContentQuestion)
     }
   }
 
@@ -93,7 +93,7 @@ object FullHistoryContentQuestionWithRelatedImpl_ResponseAdapter {
       // supplies a buffered reader.
       val fullHistoryRelatedContentQuestion = FullHistoryRelatedContentQuestionImpl_ResponseAdapter.FullHistoryRelatedContentQuestion.fromJson(reader, customScalarAdapters)
       return com.prinelix.android.graphQL.fragment.FullHistoryContentQuestionWithRelated.RelatedQuestion(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         fullHistoryRelatedContentQuestion = fullHistoryRelatedContentQuestion
       )
     }
@@ -104,7 +104,7 @@ object FullHistoryContentQuestionWithRelatedImpl_ResponseAdapter {
       value: com.prinelix.android.graphQL.fragment.FullHistoryContentQuestionWithRelated.RelatedQuestion,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are appended to the same object after __typename.
       FullHistoryRelatedContentQuestionImpl_ResponseAdapter.FullHistoryRelatedContentQuestion.toJson(writer, customScalarAdapters, value.fullHistoryRelatedContentQuestion)
     }

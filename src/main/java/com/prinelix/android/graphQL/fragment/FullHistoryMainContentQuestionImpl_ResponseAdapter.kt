@@ -239,12 +239,12 @@ object FullHistoryMainContentQuestionImpl_ResponseAdapter {
       if (__typename == null) throw IllegalStateException("__typename was not found")
 
       // Each inline fragment is read again from the start when the concrete type matches it
-      if (possibleTypes("VideoPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+      if (possibleTypes("VideoPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onVideoPreview = OnVideoPreview.fromJson(reader, customScalarAdapters)}
       // The checks are independent ifs rather than an else chain. For a type that matches neither
       // condition, both fragment fields stay null and only __typename is kept.
-      if (possibleTypes("QuestionPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+      if (possibleTypes("QuestionPreview").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onQuestionPreview = OnQuestionPreview.fromJson(reader, customScalarAdapters)}
 

@@ -45,7 +45,7 @@ class FullHistoryRelatedContentQuestionImpl_ResponseAdapter {
 
       // Reads from the start of the object again, so ContentAnswer sees the whole object,
       // __typename included.
-      val contentAnswer = ContentAnswerImpl_ResponseAdapter.ContentAnswer.read(reader,
+      val contentAnswer = ContentAnswerImpl_ResponseAdapter.ContentAnswer.fromJson(reader,
         customScalarAdapters)
 
       return com.prinelix.android.graphQL.fragment.FullHistoryRelatedContentQuestion.Answer(
@@ -65,7 +65,7 @@ class FullHistoryRelatedContentQuestionImpl_ResponseAdapter {
 
       // Writes the content answer fields straight into the object that already holds __typename,
       // so they end up as siblings of it rather than under a nested key.
-      ContentAnswerImpl_ResponseAdapter.ContentAnswer.write(writer, adapters, value.contentAnswer)
+      ContentAnswerImpl_ResponseAdapter.ContentAnswer.toJson(writer, adapters, value.contentAnswer)
     }
   }
 

@@ -37,7 +37,7 @@ class GooglePlayInformationImpl_ResponseAdapter {
 
       // Reads from the start of the object after the rewind, so MoneyImpl_ResponseAdapter sees the
       // whole price object.
-      val money = MoneyImpl_ResponseAdapter.Money.readFrom(reader, customScalarAdapters)
+      val money = MoneyImpl_ResponseAdapter.Money.fromJson(reader, customScalarAdapters)
 
       return com.prinelix.android.graphQL.fragment.GooglePlayInformation.Price(
         __typename = typename___ ?: missingField(reader, "__typename"),
@@ -55,7 +55,7 @@ class GooglePlayInformationImpl_ResponseAdapter {
       StringAdapter.toJson(writer, adapters, value.__typename)
 
       // Money fields go into the same object after __typename rather than into a nested one.
-      MoneyImpl_ResponseAdapter.Money.writeTo(writer, adapters, value.money)
+      MoneyImpl_ResponseAdapter.Money.toJson(writer, adapters, value.money)
     }
   }
 

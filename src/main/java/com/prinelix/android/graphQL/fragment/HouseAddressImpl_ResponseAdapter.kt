@@ -143,7 +143,7 @@ class HouseAddressImpl_ResponseAdapter {
       reader.rewind()
       // This read runs before __typename is checked, so an object lacking __typename fails only
       // after the Phone fields have been read.
-      val phone = PhoneImpl_ResponseAdapter.Phone.read(reader, customScalarAdapters)
+      val phone = PhoneImpl_ResponseAdapter.Phone.fromJson(reader, customScalarAdapters)
       return com.prinelix.android.graphQL.fragment.HouseAddress.ContactPhone(
         __typename = __typename ?: missingField(reader, "__typename"),
         phone = phone
@@ -159,7 +159,7 @@ class HouseAddressImpl_ResponseAdapter {
       // matching the single object that fromJson reads twice.
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      PhoneImpl_ResponseAdapter.Phone.write(writer, customScalarAdapters, value.phone)
+      PhoneImpl_ResponseAdapter.Phone.toJson(writer, customScalarAdapters, value.phone)
     }
   }
 }

@@ -33,7 +33,7 @@ object LessonContentPreviewImpl_ResponseAdapter {
             // __typename is written first so that a reader can choose the variant before that
             // variant's own fields appear in the same object.
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Variant fields are written flat into the same JSON object rather than nested under a
             // key, which matches how fromJson re-reads them from that object.
             value.onDrabeRexPreview?.let { OnDrabeRexPreview.toJson(writer, customScalarAdapters, it) }
@@ -67,7 +67,7 @@ object LessonContentPreviewImpl_ResponseAdapter {
 
             // The three checks are independent rather than else-if, so each one is tested. For
             // example, with typename "QuizPreview", only onQuizPreview ends up non-null.
-            if (possibleTypes("DrabeRexPreview").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            if (possibleTypes("DrabeRexPreview").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // The first pass has already moved past some keys, so rewind goes back to the
                 // start of the object before the variant adapter looks for id and name.
                 reader.rewind()
@@ -76,20 +76,20 @@ object LessonContentPreviewImpl_ResponseAdapter {
 
             var onQuizPreview: com.prinelix.android.graphQL.fragment.LessonContentPreview.OnQuizPreview? = null
 
-            if (possibleTypes("QuizPreview").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            if (possibleTypes("QuizPreview").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 onQuizPreview = OnQuizPreview.fromJson(reader, customScalarAdapters)
             }
 
             var onVideoPreview: com.prinelix.android.graphQL.fragment.LessonContentPreview.OnVideoPreview? = null
 
-            if (possibleTypes("VideoPreview").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            if (possibleTypes("VideoPreview").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 onVideoPreview = OnVideoPreview.fromJson(reader, customScalarAdapters)
             }
 
             return com.prinelix.android.graphQL.fragment.LessonContentPreview(
-                typename = typename,
+                __typename = typename,
                 onDrabeRexPreview = onDrabeRexPreview,
                 onQuizPreview = onQuizPreview,
                 onVideoPreview = onVideoPreview

@@ -480,7 +480,7 @@ internal object LessonImpl_ResponseAdapter {
       // variables and deferred fragment identifiers from customScalarAdapters; for typename "Quiz"
       // this branch is skipped and only the ShortQuiz branch runs, leaving video and
       // drabeRex null.
-      if (possibleTypes("Video").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+      if (possibleTypes("Video").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         _video = VideoImpl_ResponseAdapter.Video.fromJson(reader, customScalarAdapters)
       }
@@ -488,13 +488,13 @@ internal object LessonImpl_ResponseAdapter {
       var _shortQuiz: ShortQuiz? = null
       // The type condition is "Quiz" while the fragment is ShortQuiz; rewinding again is needed
       // because an earlier branch may have left the reader at the object's end.
-      if (possibleTypes("Quiz").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+      if (possibleTypes("Quiz").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         _shortQuiz = ShortQuizImpl_ResponseAdapter.ShortQuiz.fromJson(reader, customScalarAdapters)
       }
 
       var _drabeRex: DrabeRex? = null
-      if (possibleTypes("DrabeRex").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+      if (possibleTypes("DrabeRex").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         _drabeRex = DrabeRexImpl_ResponseAdapter.DrabeRex.fromJson(reader, customScalarAdapters)
       }

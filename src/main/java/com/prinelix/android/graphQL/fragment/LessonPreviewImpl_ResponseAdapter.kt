@@ -118,7 +118,7 @@ internal object LessonPreviewImpl_ResponseAdapter {
     reader.rewind()
 	        // After the rewind, the CoursePreview adapter starts again at the object's first field
 	        // and takes its own fields from it, so both passes see the same data.
-	        val coursePreview = CoursePreviewImpl_ResponseAdapter.CoursePreview.read(reader, customScalarAdapters)
+	        val coursePreview = CoursePreviewImpl_ResponseAdapter.CoursePreview.fromJson(reader, customScalarAdapters)
     return com.prinelix.android.graphQL.fragment.LessonPreview.Course(
     __typename = __typename ?: missingField(reader, "__typename"),
         coursePreview = coursePreview
@@ -135,7 +135,7 @@ internal object LessonPreviewImpl_ResponseAdapter {
 
         // No name is written before this call, so the fragment's fields go straight into the
         // course object next to __typename instead of under a nested key.
-        com.prinelix.android.graphQL.fragment.CoursePreviewImpl_ResponseAdapter.CoursePreview.write(
+        com.prinelix.android.graphQL.fragment.CoursePreviewImpl_ResponseAdapter.CoursePreview.toJson(
           writer,
       customScalarAdapters,
           value.coursePreview

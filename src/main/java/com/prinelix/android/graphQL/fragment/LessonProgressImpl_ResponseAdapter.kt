@@ -37,7 +37,7 @@ internal object LessonProgressImpl_ResponseAdapter {
         }
         1 -> {
           status =
-              com.prinelix.android.graphQL.type.adapter.LessonProgressStatus_ResponseAdapter.read(reader, customScalarAdapters)
+              com.prinelix.android.graphQL.type.adapter.LessonProgressStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
         }
         2 -> {
           score = IntAdapter.fromJson(reader, customScalarAdapters)

@@ -52,7 +52,7 @@ object LinkedContentImpl_ResponseAdapter {
             var onQuizPreview: com.prinelix.android.graphQL.fragment.LinkedContent.OnQuizPreview? = null
             // Evaluates the type condition against the typename read above, together with the
             // variables and deferred-fragment identifiers held by customScalarAdapters.
-            if (possibleTypes("QuizPreview").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            if (possibleTypes("QuizPreview").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // The loop above has consumed the object. Without returning to its start,
                 // OnQuizPreview would find no keys at all and throw for its first required field,
                 // id.
@@ -62,14 +62,14 @@ object LinkedContentImpl_ResponseAdapter {
             var onExamSimulatorPreview: com.prinelix.android.graphQL.fragment.LinkedContent.OnExamSimulatorPreview? = null
             // This is checked independently of the QuizPreview branch, so the reader is rewound
             // again. A single typename can match at most one of these two single-type conditions.
-            if (possibleTypes("ExamSimulatorPreview").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            if (possibleTypes("ExamSimulatorPreview").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 onExamSimulatorPreview = LinkedContentImpl_ResponseAdapter.OnExamSimulatorPreview.fromJson(reader, customScalarAdapters)
             }
 
             // typename is non-null here because checkNotNull has already thrown otherwise.
             return com.prinelix.android.graphQL.fragment.LinkedContent(
-                typename = typename,
+                __typename = typename,
                 onQuizPreview = onQuizPreview,
                 onExamSimulatorPreview = onExamSimulatorPreview
             )
@@ -82,7 +82,7 @@ object LinkedContentImpl_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.LinkedContent) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // A null branch writes nothing, so a value with an unmatched typename serializes to
             // just __typename.
             value.onQuizPreview?.let { LinkedContentImpl_ResponseAdapter.OnQuizPreview.toJson(writer, customScalarAdapters, it) }

@@ -8,8 +8,9 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -209,37 +210,27 @@ object MemoCardCollectionImpl_ResponseAdapter {
       if (__typename == null) {
         throw IllegalStateException("__typename was not found")
       }
-      // The result of BooleanExpressions.b over this set, customScalarAdapters.a, the type name
-      // and customScalarAdapters.b decides whether the text variant is read; otherwise
+      // The result of BooleanExpressions.b over this set, customScalarAdapters.falseVariables, the type name
+      // and customScalarAdapters.deferredFragmentIdentifiers decides whether the text variant is read; otherwise
       // memoCardText stays null.
-      val memoCardTextTypeSet = BooleanExpressions.c("MemoCardText")
-      val memoCardTextTypeSet__typename = customScalarAdapters.a
-      val memoCardTextTypeSet__typename_ = customScalarAdapters.b
-      val memoCardText = if (BooleanExpressions.b(
-          memoCardTextTypeSet,
-          memoCardTextTypeSet__typename,
-          __typename,
-          memoCardTextTypeSet__typename_
-        )) {
+      val memoCardTextTypeSet = possibleTypes("MemoCardText")
+      val memoCardTextTypeSet__typename = customScalarAdapters.falseVariables
+      val memoCardTextTypeSet__typename_ = customScalarAdapters.deferredFragmentIdentifiers
+      val memoCardText = if (memoCardTextTypeSet.evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Goes back to the start of the buffered card object, which the first pass has already
         // read to the end.
         reader.rewind()
-        MemoCardTextImpl_ResponseAdapter.MemoCardText.readFrom(reader, customScalarAdapters)
+        MemoCardTextImpl_ResponseAdapter.MemoCardText.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
 
       // Decided on its own, apart from the text result, so a card may end up with both variants,
       // one or neither.
-      val memoCardImageTypeSet = BooleanExpressions.c("MemoCardImage")
-      val memoCardImageTypeSet__typename = customScalarAdapters.a
-      val memoCardImageTypeSet__typename_ = customScalarAdapters.b
-      val memoCardImage = if (BooleanExpressions.b(
-          memoCardImageTypeSet,
-          memoCardImageTypeSet__typename,
-          __typename,
-          memoCardImageTypeSet__typename_
-        )) {
+      val memoCardImageTypeSet = possibleTypes("MemoCardImage")
+      val memoCardImageTypeSet__typename = customScalarAdapters.falseVariables
+      val memoCardImageTypeSet__typename_ = customScalarAdapters.deferredFragmentIdentifiers
+      val memoCardImage = if (memoCardImageTypeSet.evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Rewinds again because the text branch, when taken, has moved the reader.
         reader.rewind()
         MemoCardImageImpl_ResponseAdapter.MemoCardImage.fromJson(reader, customScalarAdapters)
@@ -264,7 +255,7 @@ object MemoCardCollectionImpl_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.memoCardText != null) {
-        MemoCardTextImpl_ResponseAdapter.MemoCardText.writeTo(writer, customScalarAdapters, value.memoCardText)
+        MemoCardTextImpl_ResponseAdapter.MemoCardText.toJson(writer, customScalarAdapters, value.memoCardText)
       }
       if (value.memoCardImage != null) {
         MemoCardImageImpl_ResponseAdapter.MemoCardImage.toJson(writer, customScalarAdapters, value.memoCardImage)

@@ -70,7 +70,7 @@ object MemoCardFlashcardImpl_ResponseAdapter {
       // The reader is rewound so each matching inline fragment parses the object again
       return com.prinelix.android.graphQL.fragment.MemoCardFlashcard(
           __typename = typename,
-          onMemoCardImage = if(possibleTypes("MemoCardImage").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+          onMemoCardImage = if(possibleTypes("MemoCardImage").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             // Rewinding is required because the first loop has already moved past the fields that
             // OnMemoCardImage needs.
             reader.rewind()
@@ -83,7 +83,7 @@ object MemoCardFlashcardImpl_ResponseAdapter {
             // falseVariables or deferred fragments, leaves both fragment properties null.
             null
           },
-          onMemoCardText = if(possibleTypes("MemoCardText").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+          onMemoCardText = if(possibleTypes("MemoCardText").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             // The reader is rewound again here so this fragment starts from the beginning of the
             // object, even if the image branch already consumed it.
             reader.rewind()

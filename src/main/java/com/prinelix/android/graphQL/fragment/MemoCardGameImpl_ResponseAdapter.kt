@@ -9,9 +9,10 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -458,20 +459,14 @@ object MemoCardGameImpl_ResponseAdapter {
                         // The condition is computed from the literal type name, the typename just
                         // read and two fields of customScalarAdapters. The two ifs are
                         // independent, so both branches may be filled.
-                        if (BooleanExpressions.b(BooleanExpressions.c("MemoCardImage"),
-                                        customScalarAdapters.a,
-                                        typename,
-                                        customScalarAdapters.b)) {
+                        if (possibleTypes("MemoCardImage").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                             // rewind returns the reader to the start of the current object, so the
                             // reader must support rewinding. Without it, OnMemoCardImage would
                             // start after the last field, see no fields and fail on id.
                             reader.rewind()
                             onMemoCardImage = OnMemoCardImage.fromJson(reader, customScalarAdapters)
                         }
-                        if (BooleanExpressions.b(BooleanExpressions.c("MemoCardText"),
-                                        customScalarAdapters.a,
-                                        typename,
-                                        customScalarAdapters.b)) {
+                        if (possibleTypes("MemoCardText").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                             // A second rewind is needed because the image branch, if it ran, has
                             // already consumed the object again.
                             reader.rewind()
@@ -494,7 +489,7 @@ object MemoCardGameImpl_ResponseAdapter {
                 value: com.prinelix.android.graphQL.fragment.MemoCardGame) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters,
-                    value.typename)
+                    value.__typename)
             // Branches are written without obj, so their keys land in the same object as
             // __typename, matching how fromJson reads them after a rewind.
             value.onMemoCardImage?.let {

@@ -116,7 +116,7 @@ public object OnboardingEducationFilterImpl_ResponseAdapter {
       // After the rewind this call starts from the beginning of the object, so it sees every key
       // of the school, not only those after __typename.
       val onboardingSchoolFilter =
-          OnboardingSchoolFilterImpl_ResponseAdapter.OnboardingSchoolFilter.fromReader(reader,
+          OnboardingSchoolFilterImpl_ResponseAdapter.OnboardingSchoolFilter.fromJson(reader,
           customScalarAdapters)
 
       return com.prinelix.android.graphQL.fragment.OnboardingEducationFilter.School(
@@ -135,7 +135,7 @@ public object OnboardingEducationFilterImpl_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      OnboardingSchoolFilterImpl_ResponseAdapter.OnboardingSchoolFilter.writeTo(writer,
+      OnboardingSchoolFilterImpl_ResponseAdapter.OnboardingSchoolFilter.toJson(writer,
           customScalarAdapters, value.onboardingSchoolFilter)
     }
 

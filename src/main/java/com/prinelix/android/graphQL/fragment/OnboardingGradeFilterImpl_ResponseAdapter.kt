@@ -8,7 +8,7 @@
  */
 package com.prinelix.android.graphQL.fragment
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -49,7 +49,7 @@ public object OnboardingGradeFilterImpl_ResponseAdapter {
             if (__typename == null) missingField(reader, "__typename")
 
             return com.prinelix.android.graphQL.fragment.OnboardingGradeFilter.Department(
-                typename = __typename,
+                __typename = __typename,
                 onboardingDepartmentFilter = onboardingDepartmentFilter
             )
         }
@@ -63,7 +63,7 @@ public object OnboardingGradeFilterImpl_ResponseAdapter {
             // the obj() wrapper the caller uses, and the fragment adapter then appends its own
             // fields to that same object.
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             OnboardingDepartmentFilterImpl_ResponseAdapter.OnboardingDepartmentFilter.toJson(writer, customScalarAdapters, value.onboardingDepartmentFilter)
         }
     }
@@ -134,7 +134,7 @@ public object OnboardingGradeFilterImpl_ResponseAdapter {
                     3 -> image = Image.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     // Department.obj(true) buffers each element so that Department.fromJson can
                     // rewind and read it a second time.
-                    4 -> departments = ApolloComposeHelpers.readObjectList(Department.obj(true), reader, customScalarAdapters)
+                    4 -> departments = Department.obj(true).list().fromJson(reader, customScalarAdapters)
                     5 -> showDepartments = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }

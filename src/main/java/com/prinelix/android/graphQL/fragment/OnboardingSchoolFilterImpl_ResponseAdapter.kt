@@ -8,7 +8,7 @@
  */
 package com.prinelix.android.graphQL.fragment
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -132,10 +132,7 @@ public object OnboardingSchoolFilterImpl_ResponseAdapter {
                     4 -> showGrades = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     // The buffered Grade.obj(true) is needed because Grade.fromJson rewinds each
                     // element to read it twice.
-                    5 -> grades = ApolloComposeHelpers.readObjectList(
-                        Grade.obj(true),
-                        reader, customScalarAdapters
-                    )
+                    5 -> grades = Grade.obj(true).list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }

@@ -10,6 +10,7 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
@@ -21,7 +22,6 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import app.util.ApolloComposeHelpers
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
@@ -147,7 +147,7 @@ object OnboardingUserStepImpl_ResponseAdapter {
       // __typename "GradeOnboardingStep", only the grade check passes. onGradeOnboardingStep is
       // then filled and the info, department and country fields stay null.
       if(possibleTypes("InfoOnboardingStep").evaluate(
-          customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIds)) {
+          customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Rewinds to the start of the buffered object so the fragment adapter can read its own
         // keys from the beginning. Without the rewind, it would start after the keys already
         // consumed while looking for __typename.
@@ -159,7 +159,7 @@ object OnboardingUserStepImpl_ResponseAdapter {
           com.prinelix.android.graphQL.fragment.OnboardingUserStep.OnGradeOnboardingStep? = null
 
       if(possibleTypes("GradeOnboardingStep").evaluate(
-          customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIds)) {
+          customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onGradeOnboardingStep = OnGradeOnboardingStep.fromJson(reader, customScalarAdapters)
       }
@@ -168,7 +168,7 @@ object OnboardingUserStepImpl_ResponseAdapter {
           com.prinelix.android.graphQL.fragment.OnboardingUserStep.OnDepartmentOnboardingStep? = null
 
       if(possibleTypes("DepartmentOnboardingStep").evaluate(
-          customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIds)) {
+          customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onDepartmentOnboardingStep = OnDepartmentOnboardingStep.fromJson(reader,
             customScalarAdapters)
@@ -178,7 +178,7 @@ object OnboardingUserStepImpl_ResponseAdapter {
           com.prinelix.android.graphQL.fragment.OnboardingUserStep.OnCountryOnboardingStep? = null
 
       if(possibleTypes("CountryOnboardingStep").evaluate(
-          customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIds)) {
+          customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onCountryOnboardingStep = OnCountryOnboardingStep.fromJson(reader,
             customScalarAdapters)
@@ -269,8 +269,7 @@ object OnboardingUserStepImpl_ResponseAdapter {
           // Every list element uses Grade.obj(true), because Grade.fromJson rewinds each element
           // to pass the whole object to the GradeFilter adapter.
           0 -> grades =
-              ApolloComposeHelpers.readObjectList(Grade.obj(true), reader,
-              customScalarAdapters)
+              Grade.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -398,8 +397,7 @@ object OnboardingUserStepImpl_ResponseAdapter {
           // Department.obj(true) buffers each element, because Department.fromJson rewinds it for
           // the department-filter fragment adapter.
           0 -> departments =
-              ApolloComposeHelpers.readObjectList(Department.obj(true), reader,
-              customScalarAdapters)
+              Department.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -483,8 +481,7 @@ object OnboardingUserStepImpl_ResponseAdapter {
           // Country.obj(false) reads elements without buffering, since Country fills all its
           // fields in one pass and never rewinds.
           0 -> countries =
-              ApolloComposeHelpers.readObjectList(Country.obj(false), reader,
-              customScalarAdapters)
+              Country.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -155,14 +155,14 @@ object PaymentOrderGlobalImpl_ResponseAdapter {
       reader.rewind()
       val `discountedMoney` = DiscountedMoneyImpl_ResponseAdapter.DiscountedMoney.fromJson(reader, customScalarAdapters)
       return com.prinelix.android.graphQL.fragment.PaymentOrderGlobal.Total(
-        typename = _typename ?: missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         discountedMoney = discountedMoney
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.PaymentOrderGlobal.Total) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same JSON object after __typename, not under a
       // nested name, matching how fromJson read them from one object.
       DiscountedMoneyImpl_ResponseAdapter.DiscountedMoney.toJson(writer, customScalarAdapters, value.discountedMoney)
@@ -192,22 +192,22 @@ object PaymentOrderGlobalImpl_ResponseAdapter {
       // __typename "PsgPackOptionOrderItem" fills psgOrderItem and leaves courseOrderItem and
       // courseBundleOrderItem null. A typename that matches none leaves all three null. Every
       // match rewinds first, because the previous read has already consumed the object.
-      if(possibleTypes("CourseSubscriptionOrderItem").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIds, null)) {
+      if(possibleTypes("CourseSubscriptionOrderItem").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         `courseOrderItem` = CourseOrderItemImpl_ResponseAdapter.CourseOrderItem.fromJson(reader, customScalarAdapters)
       }
       var `courseBundleOrderItem`: CourseBundleOrderItem? = null
-      if(possibleTypes("CourseBundleSubscriptionOrderItem").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIds, null)) {
+      if(possibleTypes("CourseBundleSubscriptionOrderItem").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         `courseBundleOrderItem` = CourseBundleOrderItemImpl_ResponseAdapter.CourseBundleOrderItem.fromJson(reader, customScalarAdapters)
       }
       var `psgOrderItem`: PsgOrderItem? = null
-      if(possibleTypes("PsgPackOptionOrderItem").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIds, null)) {
+      if(possibleTypes("PsgPackOptionOrderItem").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         `psgOrderItem` = PsgOrderItemImpl_ResponseAdapter.PsgOrderItem.fromJson(reader, customScalarAdapters)
       }
       return com.prinelix.android.graphQL.fragment.PaymentOrderGlobal.Item(
-        typename = _typename,
+        __typename = _typename,
         courseOrderItem = `courseOrderItem`,
         courseBundleOrderItem = `courseBundleOrderItem`,
         psgOrderItem = `psgOrderItem`
@@ -220,7 +220,7 @@ object PaymentOrderGlobalImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.PaymentOrderGlobal.Item) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       value.courseOrderItem?.let {
         CourseOrderItemImpl_ResponseAdapter.CourseOrderItem.toJson(writer, customScalarAdapters, it)
       }
@@ -256,17 +256,17 @@ object PaymentOrderGlobalImpl_ResponseAdapter {
       var `apartmentAddress`: ApartmentAddress? = null
       // For __typename "HouseAddress" this check fails and only houseAddress below is filled. The
       // reverse holds for "ApartmentAddress".
-      if(possibleTypes("ApartmentAddress").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIds, null)) {
+      if(possibleTypes("ApartmentAddress").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         `apartmentAddress` = ApartmentAddressImpl_ResponseAdapter.ApartmentAddress.fromJson(reader, customScalarAdapters)
       }
       var `houseAddress`: HouseAddress? = null
-      if(possibleTypes("HouseAddress").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIds, null)) {
+      if(possibleTypes("HouseAddress").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         `houseAddress` = HouseAddressImpl_ResponseAdapter.HouseAddress.fromJson(reader, customScalarAdapters)
       }
       return com.prinelix.android.graphQL.fragment.PaymentOrderGlobal.Address(
-        typename = _typename,
+        __typename = _typename,
         apartmentAddress = `apartmentAddress`,
         houseAddress = `houseAddress`
       )
@@ -274,7 +274,7 @@ object PaymentOrderGlobalImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.PaymentOrderGlobal.Address) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       value.apartmentAddress?.let {
         ApartmentAddressImpl_ResponseAdapter.ApartmentAddress.toJson(writer, customScalarAdapters, it)
       }

@@ -31,7 +31,6 @@ import com.prinelix.android.graphQL.type.ComplexTextAnswerKindEnum
 import com.prinelix.android.graphQL.type.QuestionType
 import com.prinelix.android.graphQL.type.adapter.ComplexTextAnswerKindEnum_ResponseAdapter
 import com.prinelix.android.graphQL.type.adapter.QuestionType_ResponseAdapter
-import app.util.ApolloComposeHelpers
 
 /**
  * Groups the adapters so that the nested ones can refer to each other by short name, for example
@@ -123,7 +122,7 @@ public object PracticeCenterQuestionImpl_ResponseAdapter {
                 // The shared ContentBookmark adapter reads the whole object again, and its result
                 // is stored next to __typename. The __typename check comes only after this read,
                 // so a missing __typename is reported after the fragment has been read.
-                val __contentBookmark = ContentBookmarkImpl_ResponseAdapter.ContentBookmark.read(reader, customScalarAdapters)
+                val __contentBookmark = ContentBookmarkImpl_ResponseAdapter.ContentBookmark.fromJson(reader, customScalarAdapters)
                 return com.prinelix.android.graphQL.fragment.PracticeCenterQuestion.Node(
                     __typename ?: missingField(reader, "__typename"),
                     __contentBookmark
@@ -145,7 +144,7 @@ public object PracticeCenterQuestionImpl_ResponseAdapter {
                 
                 // The fragment writer adds its keys to the same open object rather than nesting
                 // them under a separate key.
-                ContentBookmarkImpl_ResponseAdapter.ContentBookmark.write(writer, customScalarAdapters, value.contentBookmark)
+                ContentBookmarkImpl_ResponseAdapter.ContentBookmark.toJson(writer, customScalarAdapters, value.contentBookmark)
         }
     }
 
@@ -353,7 +352,7 @@ public object PracticeCenterQuestionImpl_ResponseAdapter {
                 while(reader.selectName(RESPONSE_NAMES) == 0) {
                     // Each node adapter is passed as Node.obj(true) because Node.fromJson rewinds
                     // the reader within each element.
-                    __nodes = ApolloComposeHelpers.readObjectList(Node.obj(true), reader, customScalarAdapters)
+                    __nodes = Node.obj(true).list().fromJson(reader, customScalarAdapters)
                 }
                 return com.prinelix.android.graphQL.fragment.PracticeCenterQuestion.Bookmarks(
                     __nodes ?: missingField(reader, "nodes")
@@ -389,7 +388,7 @@ public object PracticeCenterQuestionImpl_ResponseAdapter {
                 reader.rewind()
                 // The fragment adapter reads the same object again after the rewind. __typename is
                 // checked with missingField only afterwards.
-                val __questionExplanation = QuestionExplanationImpl_ResponseAdapter.QuestionExplanation.read(reader, customScalarAdapters)
+                val __questionExplanation = QuestionExplanationImpl_ResponseAdapter.QuestionExplanation.fromJson(reader, customScalarAdapters)
                 return com.prinelix.android.graphQL.fragment.PracticeCenterQuestion.Explanation(
                     __typename ?: missingField(reader, "__typename"),
                     __questionExplanation
@@ -405,7 +404,7 @@ public object PracticeCenterQuestionImpl_ResponseAdapter {
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 
-                QuestionExplanationImpl_ResponseAdapter.QuestionExplanation.write(writer, customScalarAdapters, value.questionExplanation)
+                QuestionExplanationImpl_ResponseAdapter.QuestionExplanation.toJson(writer, customScalarAdapters, value.questionExplanation)
         }
     }
 
@@ -425,7 +424,7 @@ public object PracticeCenterQuestionImpl_ResponseAdapter {
                 reader.rewind()
                 // Works like Node and Explanation: the fragment adapter reads the whole object
                 // again, and its result sits beside __typename in the model.
-                val __questionPassingQuestion = QuestionPassingQuestionImpl_ResponseAdapter.QuestionPassingQuestion.read(reader, customScalarAdapters)
+                val __questionPassingQuestion = QuestionPassingQuestionImpl_ResponseAdapter.QuestionPassingQuestion.fromJson(reader, customScalarAdapters)
                 return com.prinelix.android.graphQL.fragment.PracticeCenterQuestion.Question(
                     __typename ?: missingField(reader, "__typename"),
                     __questionPassingQuestion
@@ -441,7 +440,7 @@ public object PracticeCenterQuestionImpl_ResponseAdapter {
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 
-                QuestionPassingQuestionImpl_ResponseAdapter.QuestionPassingQuestion.write(writer, customScalarAdapters, value.questionPassingQuestion)
+                QuestionPassingQuestionImpl_ResponseAdapter.QuestionPassingQuestion.toJson(writer, customScalarAdapters, value.questionPassingQuestion)
         }
     }
 
@@ -548,8 +547,8 @@ public object PracticeCenterQuestionImpl_ResponseAdapter {
                         0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters) 
                         // Answer rewinds inside each element, so every item is read through the
                         // buffered Answer.obj(true).
-                        1 -> __answers = ApolloComposeHelpers.readObjectList(Answer.obj(true), reader, customScalarAdapters) 
-                        2 -> __kind = QuestionType_ResponseAdapter.readValue(reader, customScalarAdapters) 
+                        1 -> __answers = Answer.obj(true).list().fromJson(reader, customScalarAdapters) 
+                        2 -> __kind = QuestionType_ResponseAdapter.fromJson(reader, customScalarAdapters) 
                         3 -> __text = htmlStringAdapter.fromJson(reader, customScalarAdapters) 
                         4 -> __canNewContentQuestionValue = BooleanAdapter.fromJson(reader, customScalarAdapters) 
                         5 -> __canCreateContentQuestionValue = BooleanAdapter.fromJson(reader, customScalarAdapters) 
@@ -612,7 +611,7 @@ public object PracticeCenterQuestionImpl_ResponseAdapter {
                 Answer.obj(true).list().toJson(writer, customScalarAdapters, value.answers)
                 
                 writer.name("kind")
-                QuestionType_ResponseAdapter.writeValue(writer, customScalarAdapters, value.kind)
+                QuestionType_ResponseAdapter.toJson(writer, customScalarAdapters, value.kind)
                 
                 writer.name("text")
                 htmlStringAdapter.toJson(writer, customScalarAdapters, value.text)

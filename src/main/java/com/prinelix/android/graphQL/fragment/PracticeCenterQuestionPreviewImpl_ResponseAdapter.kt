@@ -9,9 +9,10 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -124,7 +125,7 @@ object PracticeCenterQuestionPreviewImpl_ResponseAdapter {
       var onPracticeCenterQuestionPassing: com.prinelix.android.graphQL.fragment.PracticeCenterQuestionPreview.OnPracticeCenterQuestionPassing? = null
       // The check combines the literal type name, __typename and two values from
       // customScalarAdapters; the branch is read only when it holds.
-      if (BooleanExpressions.b(BooleanExpressions.c("PracticeCenterQuestionPassing"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("PracticeCenterQuestionPassing").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Returns the buffered reader to the start of the object, so the branch adapter sees the
         // fields that the __typename loop already skipped.
         reader.rewind()
@@ -134,7 +135,7 @@ object PracticeCenterQuestionPreviewImpl_ResponseAdapter {
       var onCoreChallengeQuestionPassing: com.prinelix.android.graphQL.fragment.PracticeCenterQuestionPreview.OnCoreChallengeQuestionPassing? = null
       // This check is independent of the branch above, so both branches can be filled from one
       // object, each after its own rewind.
-      if (BooleanExpressions.b(BooleanExpressions.c("CoreChallengeQuestionPassing"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("CoreChallengeQuestionPassing").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onCoreChallengeQuestionPassing = OnCoreChallengeQuestionPassing.fromJson(reader, customScalarAdapters)
       }

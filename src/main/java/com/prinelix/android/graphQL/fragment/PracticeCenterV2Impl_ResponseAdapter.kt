@@ -113,19 +113,19 @@ object PracticeCenterV2Impl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.prinelix.android.graphQL.fragment.PracticeCenterV2
     ) {
-      writer.m("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.m("questions")
+      writer.name("questions")
       ListAdapter(Question.obj(true)).toJson(writer, customScalarAdapters, value.questions)
-      writer.m("banner")
+      writer.name("banner")
       Banner.obj(false).toJson(writer, customScalarAdapters, value.banner)
-      writer.m("fixingMistakeQuestionsCount")
+      writer.name("fixingMistakeQuestionsCount")
       IntAdapter.toJson(writer, customScalarAdapters, value.fixingMistakeQuestionsCount)
-      writer.m("level")
+      writer.name("level")
       PracticeCenterProgressLevelEnum_ResponseAdapter.write(writer, customScalarAdapters, value.level)
-      writer.m("nextLevelAnsweredCorrectlyQuestionsCount")
+      writer.name("nextLevelAnsweredCorrectlyQuestionsCount")
       IntAdapter.toJson(writer, customScalarAdapters, value.nextLevelAnsweredCorrectlyQuestionsCount)
-      writer.m("nextLevelQuestionsCount")
+      writer.name("nextLevelQuestionsCount")
       IntAdapter.toJson(writer, customScalarAdapters, value.nextLevelQuestionsCount)
     }
   }
@@ -177,7 +177,7 @@ object PracticeCenterV2Impl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.prinelix.android.graphQL.fragment.PracticeCenterV2.Question
     ) {
-      writer.m("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       PracticeCenterQuestionPreviewImpl_ResponseAdapter.PracticeCenterQuestionPreview.toJson(writer,
           customScalarAdapters, value.practiceCenterQuestionPreview)
@@ -225,9 +225,9 @@ object PracticeCenterV2Impl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.prinelix.android.graphQL.fragment.PracticeCenterV2.Banner
     ) {
-      writer.m("subtext")
+      writer.name("subtext")
       StringAdapter.toJson(writer, customScalarAdapters, value.subtext)
-      writer.m("title")
+      writer.name("title")
       StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }

@@ -49,9 +49,9 @@ object PracticeImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.prinelix.android.graphQL.fragment.Practice
     ) {
-      writer.m("memorizeProgressPercent")
+      writer.name("memorizeProgressPercent")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.memorizeProgressPercent)
-      writer.m("questionsProgressPercent")
+      writer.name("questionsProgressPercent")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.questionsProgressPercent)
     }
   }

@@ -40,7 +40,7 @@ object ProblemImpl_ResponseAdapter {
       `value`: com.prinelix.android.graphQL.fragment.Problem
     ) {
       // The message is handed to NullableStringAdapter even when it is null.
-      writer.m("message")
+      writer.name("message")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
   }

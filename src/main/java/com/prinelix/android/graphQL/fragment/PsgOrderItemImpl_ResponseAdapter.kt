@@ -68,7 +68,7 @@ object PsgOrderItemImpl_ResponseAdapter {
       // Each required key that never appeared reaches missingField, so a response lacking, for
       // example, term fails here instead of producing a partial item.
       return com.prinelix.android.graphQL.fragment.PsgOrderItem(
-        typename = _typename ?: missingField(reader, "__typename"), 
+        __typename = _typename ?: missingField(reader, "__typename"), 
         id = id ?: missingField(reader, "id"), 
         name = name ?: missingField(reader, "name"), 
         gradeName = gradeName ?: missingField(reader, "gradeName"), 
@@ -84,29 +84,29 @@ object PsgOrderItemImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.prinelix.android.graphQL.fragment.PsgOrderItem
     ) {
-      writer.m("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.m("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.m("name")
+      writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-      writer.m("gradeName")
+      writer.name("gradeName")
       StringAdapter.toJson(writer, customScalarAdapters, value.gradeName)
 
-      writer.m("term")
+      writer.name("term")
       StringAdapter.toJson(writer, customScalarAdapters, value.term)
 
-      writer.m("coverImage")
+      writer.name("coverImage")
       CoverImage.obj(false).toJson(writer, customScalarAdapters, value.coverImage)
 
-      writer.m("type")
+      writer.name("type")
       // The enum is emitted as its rawValue string rather than through an adapter.
-      writer.d(value.type.rawValue)
+      writer.value(value.type.rawValue)
 
-      writer.m("price")
+      writer.name("price")
       Price.obj(true).toJson(writer, customScalarAdapters, value.price)
     }
   }
@@ -142,7 +142,7 @@ object PsgOrderItemImpl_ResponseAdapter {
       // __typename stays mandatory, so a price object without it fails even if the fragment's
       // fields parsed.
       return com.prinelix.android.graphQL.fragment.PsgOrderItem.Price(
-        typename = _typename ?: missingField(reader, "__typename"), 
+        __typename = _typename ?: missingField(reader, "__typename"), 
         discountedMoney = discountedMoney
       )
     }
@@ -152,8 +152,8 @@ object PsgOrderItemImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.prinelix.android.graphQL.fragment.PsgOrderItem.Price
     ) {
-      writer.m("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields follow __typename inside the same object with no key of their own,
       // the same layout fromJson reads back.
@@ -191,7 +191,7 @@ object PsgOrderItemImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.prinelix.android.graphQL.fragment.PsgOrderItem.CoverImage
     ) {
-      writer.m("src")
+      writer.name("src")
       StringAdapter.toJson(writer, customScalarAdapters, value.src)
     }
   }

@@ -77,24 +77,24 @@ object PsgPackImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.prinelix.android.graphQL.fragment.PsgPack
     ) {
-      writer.m("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.m("name")
+      writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-      writer.m("coverImage")
+      writer.name("coverImage")
       CoverImage.obj(false).toJson(writer, customScalarAdapters, value.coverImage)
 
-      writer.m("grade")
+      writer.name("grade")
       Grade.obj(true).toJson(writer, customScalarAdapters, value.grade)
 
-      writer.m("psgPackOptions")
+      writer.name("psgPackOptions")
       // Each element goes through the same buffered option adapter used for reading, so its
       // __typename and fragment fields land inside one array entry.
       PsgPackOption.obj(true).list().toJson(writer, customScalarAdapters, value.psgPackOptions)
 
-      writer.m("departments")
+      writer.name("departments")
       Department.obj(true).list().toJson(writer, customScalarAdapters, value.departments)
     }
   }
@@ -123,7 +123,7 @@ object PsgPackImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.prinelix.android.graphQL.fragment.PsgPack.CoverImage
     ) {
-      writer.m("src")
+      writer.name("src")
       StringAdapter.toJson(writer, customScalarAdapters, value.src)
     }
   }
@@ -168,7 +168,7 @@ object PsgPackImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.prinelix.android.graphQL.fragment.PsgPack.Grade
     ) {
-      writer.m("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       // The fragment's fields go into the same object right after __typename, the layout fromJson
@@ -214,7 +214,7 @@ object PsgPackImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.prinelix.android.graphQL.fragment.PsgPack.PsgPackOption
     ) {
-      writer.m("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       val obj = value.psgPackOption
@@ -258,7 +258,7 @@ object PsgPackImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.prinelix.android.graphQL.fragment.PsgPack.Department
     ) {
-      writer.m("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       val obj = value.shopDepartment

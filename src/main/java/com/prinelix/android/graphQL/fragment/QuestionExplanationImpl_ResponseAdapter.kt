@@ -9,6 +9,12 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.obj
 
 class QuestionExplanationImpl_ResponseAdapter {
@@ -153,8 +159,7 @@ class QuestionExplanationImpl_ResponseAdapter {
       // The condition is built from the literal type name and evaluated by BooleanExpressions.b
       // with __typename and values from customScalarAdapters. When it holds, the rewind lets
       // OnVideoExplanation parse the whole object again from its first field.
-      if (com.apollographql.apollo.api.BooleanExpressions.b(com.apollographql.apollo.api.BooleanExpressions.c("VideoExplanation"),
-          customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (com.apollographql.apollo.api.com.apollographql.apollo.api.possibleTypes("VideoExplanation").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         QuestionExplanation_onVideoExplanation =
             com.prinelix.android.graphQL.fragment.QuestionExplanationImpl_ResponseAdapter.OnVideoExplanation.fromJson(reader,
@@ -162,8 +167,7 @@ class QuestionExplanationImpl_ResponseAdapter {
       }
       // This check is independent of the video branch and is not an else-if. A typename that
       // satisfies neither condition leaves both properties null, and a fragment is still returned.
-      if (com.apollographql.apollo.api.BooleanExpressions.b(com.apollographql.apollo.api.BooleanExpressions.c("PictureExplanation"),
-          customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (com.apollographql.apollo.api.com.apollographql.apollo.api.possibleTypes("PictureExplanation").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         QuestionExplanation_onPictureExplanation =
             com.prinelix.android.graphQL.fragment.QuestionExplanationImpl_ResponseAdapter.OnPictureExplanation.fromJson(reader,

@@ -43,14 +43,14 @@ object QuestionPassingAnswerImpl_ResponseAdapter {
 
       // A missing __typename fails through missingField rather than producing a null type name.
       return com.prinelix.android.graphQL.fragment.QuestionPassingAnswer.OnQuestionPassingComplexTextAnswer(
-          typename = typename ?: missingField(reader, "__typename"),
+          __typename = typename ?: missingField(reader, "__typename"),
           questionPassingComplexTextAnswer = questionPassingComplexTextAnswer
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.QuestionPassingAnswer.OnQuestionPassingComplexTextAnswer) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name is written before the fragment's fields. They go flat into the object the caller
       // opened, next to __typename.
       QuestionPassingComplexTextAnswerImpl_ResponseAdapter.QuestionPassingComplexTextAnswer.toJson(writer, customScalarAdapters, value.questionPassingComplexTextAnswer)
@@ -73,18 +73,18 @@ object QuestionPassingAnswerImpl_ResponseAdapter {
       // This is the same rewind as in the complex-text adapter, so the text fragment reads the
       // object from its first field.
       reader.rewind()
-      val questionPassingTextAnswer = QuestionPassingTextAnswerImpl_ResponseAdapter.QuestionPassingTextAnswer.read(reader, customScalarAdapters)
+      val questionPassingTextAnswer = QuestionPassingTextAnswerImpl_ResponseAdapter.QuestionPassingTextAnswer.fromJson(reader, customScalarAdapters)
 
       return com.prinelix.android.graphQL.fragment.QuestionPassingAnswer.OnQuestionPassingTextAnswer(
-          typename = typename ?: missingField(reader, "__typename"),
+          __typename = typename ?: missingField(reader, "__typename"),
           questionPassingTextAnswer = questionPassingTextAnswer
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.QuestionPassingAnswer.OnQuestionPassingTextAnswer) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      QuestionPassingTextAnswerImpl_ResponseAdapter.QuestionPassingTextAnswer.write(writer, customScalarAdapters, value.questionPassingTextAnswer)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      QuestionPassingTextAnswerImpl_ResponseAdapter.QuestionPassingTextAnswer.toJson(writer, customScalarAdapters, value.questionPassingTextAnswer)
     }
 
     val RESPONSE_NAMES = listOf("__typename")
@@ -115,7 +115,7 @@ object QuestionPassingAnswerImpl_ResponseAdapter {
       // For example, with typename "QuestionPassingTextAnswer" this test passes and the
       // complex-text test below fails. The result then carries only onQuestionPassingTextAnswer,
       // and the other property stays null.
-      if (condition.evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+      if (condition.evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onQuestionPassingTextAnswer = OnQuestionPassingTextAnswer.fromJson(reader, customScalarAdapters)
       }
@@ -124,13 +124,13 @@ object QuestionPassingAnswerImpl_ResponseAdapter {
 
       // This check is independent of the one above. It rewinds again because the earlier fragment
       // read left the reader past the start of the object.
-      if (condition.evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+      if (condition.evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onQuestionPassingComplexTextAnswer = OnQuestionPassingComplexTextAnswer.fromJson(reader, customScalarAdapters)
       }
 
       return com.prinelix.android.graphQL.fragment.QuestionPassingAnswer(
-          typename = typename,
+          __typename = typename,
           onQuestionPassingTextAnswer = onQuestionPassingTextAnswer,
           onQuestionPassingComplexTextAnswer = onQuestionPassingComplexTextAnswer
       )
@@ -138,7 +138,7 @@ object QuestionPassingAnswerImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.QuestionPassingAnswer) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // A null fragment writes nothing, so only the fragments that matched the type name add
       // fields.
       value.onQuestionPassingTextAnswer?.let { OnQuestionPassingTextAnswer.toJson(writer, customScalarAdapters, it) }

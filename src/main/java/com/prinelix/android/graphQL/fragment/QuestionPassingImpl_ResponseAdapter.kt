@@ -35,18 +35,18 @@ object QuestionPassingImpl_ResponseAdapter {
       // The rewind lets the question fragment adapter read the nested object from its first field,
       // since this loop has taken only __typename.
       reader.rewind()
-      val questionPassingQuestion = QuestionPassingQuestionImpl_ResponseAdapter.QuestionPassingQuestion.read(reader, customScalarAdapters)
+      val questionPassingQuestion = QuestionPassingQuestionImpl_ResponseAdapter.QuestionPassingQuestion.fromJson(reader, customScalarAdapters)
 
       return com.prinelix.android.graphQL.fragment.QuestionPassing.Question(
-          typename = typename ?: missingField(reader, "__typename"),
+          __typename = typename ?: missingField(reader, "__typename"),
           questionPassingQuestion = questionPassingQuestion
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.QuestionPassing.Question) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      QuestionPassingQuestionImpl_ResponseAdapter.QuestionPassingQuestion.write(writer, customScalarAdapters, value.questionPassingQuestion)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      QuestionPassingQuestionImpl_ResponseAdapter.QuestionPassingQuestion.toJson(writer, customScalarAdapters, value.questionPassingQuestion)
     }
 
     val RESPONSE_NAMES = listOf("__typename")
@@ -63,7 +63,7 @@ object QuestionPassingImpl_ResponseAdapter {
       reader@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> status = QuestionProgressStatus_ResponseAdapter.readValue(reader, customScalarAdapters)
+          1 -> status = QuestionProgressStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) treats the value as a JSON object and buffers it, which is what allows
           // Question to rewind inside it.
           2 -> question = Question.obj(true).fromJson(reader, customScalarAdapters)

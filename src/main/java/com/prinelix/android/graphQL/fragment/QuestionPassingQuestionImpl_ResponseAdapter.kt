@@ -9,8 +9,8 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.list
 import adapters.htmlStringAdapter
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -72,11 +72,11 @@ object QuestionPassingQuestionImpl_ResponseAdapter {
                 when (reader.selectName(responseNames)) {
                     0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                     1 -> text = htmlStringAdapter.fromJson(reader, customScalarAdapters) as String?
-                    2 -> kind = QuestionType_ResponseAdapter.readValue(reader, customScalarAdapters)
+                    2 -> kind = QuestionType_ResponseAdapter.fromJson(reader, customScalarAdapters)
                     // Question is read with obj(false), unbuffered, because its adapter never
                     // rewinds, while nullable() turns a JSON null into a null question.
                     3 -> question = Question.obj(false).nullable().fromJson(reader, customScalarAdapters) as com.prinelix.android.graphQL.fragment.QuestionPassingQuestion.Question?
-                    4 -> answers = ApolloComposeHelpers.readObjectList(Answer.obj(true), reader, customScalarAdapters) as List<com.prinelix.android.graphQL.fragment.QuestionPassingQuestion.Answer>?
+                    4 -> answers = Answer.obj(true).list().fromJson(reader, customScalarAdapters) as List<com.prinelix.android.graphQL.fragment.QuestionPassingQuestion.Answer>?
                     5 -> status = QuizPassingQuestionStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters) as QuizPassingQuestionStatus?
                     else -> break
                 }
@@ -119,7 +119,7 @@ object QuestionPassingQuestionImpl_ResponseAdapter {
             writer.name("text");
             htmlStringAdapter.toJson(writer, customScalarAdapters, value.text)
             writer.name("kind");
-            QuestionType_ResponseAdapter.writeValue(writer, customScalarAdapters, value.kind)
+            QuestionType_ResponseAdapter.toJson(writer, customScalarAdapters, value.kind)
             writer.name("question");
             Question.obj(false).nullable().toJson(writer, customScalarAdapters, value.question)
             writer.name("answers");
@@ -229,9 +229,12 @@ object QuestionPassingQuestionImpl_ResponseAdapter {
             writer.name("difficulty");
             // The last argument is the next field's name. So "core" is emitted here, and the line
             // after writes the core value without a name call of its own.
-            ApolloComposeHelpers.writeIntField(value.difficulty, IntAdapter, writer, customScalarAdapters, "core")
-            ApolloComposeHelpers.writeBooleanField(value.core, BooleanAdapter, writer, customScalarAdapters, "usedInPastExam")
-            ApolloComposeHelpers.writeBooleanField(value.usedInPastExam, BooleanAdapter, writer, customScalarAdapters, "explanation")
+            IntAdapter.toJson(writer, customScalarAdapters, value.difficulty)
+            writer.name("core")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.core)
+            writer.name("usedInPastExam")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.usedInPastExam)
+            writer.name("explanation")
             // There is no name call before this because the previous helper already wrote
             // "explanation". nullable() writes a JSON null when value.explanation is null.
             Explanation.obj(true).nullable().toJson(writer, customScalarAdapters, value.explanation)
@@ -240,14 +243,18 @@ object QuestionPassingQuestionImpl_ResponseAdapter {
             // contentQuestionsCount starts a new helper chain, which hands the names on through
             // canCreateContentQuestionValue and canNewContentQuestionValue to "bookmarks".
             writer.name("contentQuestionsCount");
-            ApolloComposeHelpers.writeIntField(value.contentQuestionsCount, IntAdapter, writer, customScalarAdapters, "canCreateContentQuestionValue")
-            ApolloComposeHelpers.writeBooleanField(value.canCreateContentQuestionValue, BooleanAdapter, writer, customScalarAdapters, "canNewContentQuestionValue")
-            ApolloComposeHelpers.writeBooleanField(value.canNewContentQuestionValue, BooleanAdapter, writer, customScalarAdapters, "bookmarks")
+            IntAdapter.toJson(writer, customScalarAdapters, value.contentQuestionsCount)
+            writer.name("canCreateContentQuestionValue")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.canCreateContentQuestionValue)
+            writer.name("canNewContentQuestionValue")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.canNewContentQuestionValue)
+            writer.name("bookmarks")
             // This object gets its name from the previous helper. bookmarksCount then needs an
             // explicit name call because Bookmarks writes only its own object.
             Bookmarks.obj(false).toJson(writer, customScalarAdapters, value.bookmarks)
             writer.name("bookmarksCount");
-            ApolloComposeHelpers.writeIntField(value.bookmarksCount, IntAdapter, writer, customScalarAdapters, "canNewBookmark")
+            IntAdapter.toJson(writer, customScalarAdapters, value.bookmarksCount)
+            writer.name("canNewBookmark")
             // canNewBookmark's name was written by the helper on the previous line, so only its
             // value is written here. Because it is the last field, no further name follows.
             BooleanAdapter.toJson(writer, customScalarAdapters, value.canNewBookmark)
@@ -283,7 +290,7 @@ object QuestionPassingQuestionImpl_ResponseAdapter {
             // Moves the reader back to the start of the current object. Without this, the reader
             // would sit at the object's end and the fragment adapter would see no fields.
             reader.rewind()
-            val questionExplanation = QuestionExplanationImpl_ResponseAdapter.QuestionExplanation.fromReader(reader, customScalarAdapters)
+            val questionExplanation = QuestionExplanationImpl_ResponseAdapter.QuestionExplanation.fromJson(reader, customScalarAdapters)
 
             // The typename check runs only after the embedded fragment has been read, so a missing
             // __typename is reported after that read.
@@ -292,7 +299,7 @@ object QuestionPassingQuestionImpl_ResponseAdapter {
             }
 
             return com.prinelix.android.graphQL.fragment.QuestionPassingQuestion.Explanation(
-                typeName = typeName,
+                __typename = typeName,
                 questionExplanation = questionExplanation
             )
         }
@@ -303,8 +310,8 @@ object QuestionPassingQuestionImpl_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.QuestionPassingQuestion.Explanation) {
             writer.name("__typename");
-            StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-            QuestionExplanationImpl_ResponseAdapter.QuestionExplanation.write(writer, customScalarAdapters, value.questionExplanation)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            QuestionExplanationImpl_ResponseAdapter.QuestionExplanation.toJson(writer, customScalarAdapters, value.questionExplanation)
         }
 
         val responseNames = listOf("__typename")
@@ -322,7 +329,7 @@ object QuestionPassingQuestionImpl_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(responseNames)) {
-                    0 -> nodes = ApolloComposeHelpers.readObjectList(Node.obj(true), reader, customScalarAdapters) as List<com.prinelix.android.graphQL.fragment.QuestionPassingQuestion.Node>?
+                    0 -> nodes = Node.obj(true).list().fromJson(reader, customScalarAdapters) as List<com.prinelix.android.graphQL.fragment.QuestionPassingQuestion.Node>?
                     else -> break
                 }
             }
@@ -369,14 +376,14 @@ object QuestionPassingQuestionImpl_ResponseAdapter {
             // reads all of its fields, including those the loop above skipped. This requires the
             // buffered Answer.obj(true) used by the parent.
             reader.rewind()
-            val questionPassingAnswer = QuestionPassingAnswerImpl_ResponseAdapter.QuestionPassingAnswer.read(reader, customScalarAdapters)
+            val questionPassingAnswer = QuestionPassingAnswerImpl_ResponseAdapter.QuestionPassingAnswer.fromJson(reader, customScalarAdapters)
 
             if (typeName == null) {
                 missingField(reader, "__typename");
             }
 
             return com.prinelix.android.graphQL.fragment.QuestionPassingQuestion.Answer(
-                typeName = typeName,
+                __typename = typeName,
                 questionPassingAnswer = questionPassingAnswer
             )
         }
@@ -386,8 +393,8 @@ object QuestionPassingQuestionImpl_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.QuestionPassingQuestion.Answer) {
             writer.name("__typename");
-            StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-            QuestionPassingAnswerImpl_ResponseAdapter.QuestionPassingAnswer.write(writer, customScalarAdapters, value.questionPassingAnswer)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            QuestionPassingAnswerImpl_ResponseAdapter.QuestionPassingAnswer.toJson(writer, customScalarAdapters, value.questionPassingAnswer)
         }
 
         val responseNames = listOf("__typename")
@@ -420,7 +427,7 @@ object QuestionPassingQuestionImpl_ResponseAdapter {
             }
 
             return com.prinelix.android.graphQL.fragment.QuestionPassingQuestion.Node(
-                typeName = typeName,
+                __typename = typeName,
                 contentBookmark = contentBookmark
             )
         }
@@ -431,7 +438,7 @@ object QuestionPassingQuestionImpl_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.QuestionPassingQuestion.Node) {
             writer.name("__typename");
-            StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             ContentBookmarkImpl_ResponseAdapter.ContentBookmark.writeTo(writer, customScalarAdapters, value.contentBookmark)
         }
 

@@ -9,9 +9,11 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -32,12 +34,12 @@ object QuizLinkedContentV2Impl_ResponseAdapter {
             // Keeps reading while the next name is __typename, so a repeated key leaves the last
             // value. The loop stops as soon as selectName returns anything other than 0.
             while (reader.selectName(typenameKeys) == 0) {
-                __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             // Returns to the start of the object so LessonForQuiz.read sees every field, including
             // any that came before __typename.
             reader.rewind()
-            val lessonForQuiz = LessonForQuizImpl_ResponseAdapter.LessonForQuiz.read(reader, customScalarAdapters)
+            val lessonForQuiz = LessonForQuizImpl_ResponseAdapter.LessonForQuiz.fromJson(reader, customScalarAdapters)
             // This check runs only after the fragment read. missingField never returns, so the
             // constructor below always receives a non-null __typename.
             if (__typename == null) {
@@ -51,9 +53,9 @@ object QuizLinkedContentV2Impl_ResponseAdapter {
          * or closing it; the obj(true) wrapper used by callers handles that.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.QuizLinkedContentV2.Lesson) {
-            writer.m("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-            LessonForQuizImpl_ResponseAdapter.LessonForQuiz.write(writer, customScalarAdapters, value.lessonForQuiz)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            LessonForQuizImpl_ResponseAdapter.LessonForQuiz.toJson(writer, customScalarAdapters, value.lessonForQuiz)
         }
     }
 
@@ -64,10 +66,10 @@ object QuizLinkedContentV2Impl_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.prinelix.android.graphQL.fragment.QuizLinkedContentV2.LessonV2 {
             var __typename: String? = null
             while (reader.selectName(typenameKeys) == 0) {
-                __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             reader.rewind()
-            val lessonForQuiz = LessonForQuizImpl_ResponseAdapter.LessonForQuiz.read(reader, customScalarAdapters)
+            val lessonForQuiz = LessonForQuizImpl_ResponseAdapter.LessonForQuiz.fromJson(reader, customScalarAdapters)
             if (__typename == null) {
                 missingField(reader, "__typename")
             }
@@ -75,9 +77,9 @@ object QuizLinkedContentV2Impl_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.QuizLinkedContentV2.LessonV2) {
-            writer.m("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-            LessonForQuizImpl_ResponseAdapter.LessonForQuiz.write(writer, customScalarAdapters, value.lessonForQuiz)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            LessonForQuizImpl_ResponseAdapter.LessonForQuiz.toJson(writer, customScalarAdapters, value.lessonForQuiz)
         }
     }
 
@@ -92,17 +94,17 @@ object QuizLinkedContentV2Impl_ResponseAdapter {
             while (reader.selectName(lessonV2Keys) == 0) {
                 // obj(true) buffers the nested object, which lets LessonV2.fromJson rewind within
                 // it.
-                lessonV2 = Adapters.a(LessonV2.obj(true))
+                lessonV2 = LessonV2.obj(true).nullable()
                     .fromJson(reader, customScalarAdapters)
             }
             return com.prinelix.android.graphQL.fragment.QuizLinkedContentV2.OnVideo(lessonV2)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.QuizLinkedContentV2.OnVideo) {
-            writer.m("lessonV2")
+            writer.name("lessonV2")
             // Uses the same wrapper chain as fromJson, so the written shape matches what fromJson
             // reads back.
-            Adapters.a(LessonV2.obj(true)).toJson(writer, customScalarAdapters, value.lessonV2)
+            LessonV2.obj(true).nullable().toJson(writer, customScalarAdapters, value.lessonV2)
         }
     }
 
@@ -114,12 +116,12 @@ object QuizLinkedContentV2Impl_ResponseAdapter {
             fun fromReader(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.prinelix.android.graphQL.fragment.QuizLinkedContentV2.OnLesson {
                 var __typename: String? = null
                 while (reader.selectName(typenameKeys) == 0) {
-                    __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 // OnLesson is filled from the outer object itself, not from a nested key, so this
                 // rewind goes back to the start of the whole QuizLinkedContentV2 object.
                 reader.rewind()
-                val lessonForQuiz = LessonForQuizImpl_ResponseAdapter.LessonForQuiz.read(reader, customScalarAdapters)
+                val lessonForQuiz = LessonForQuizImpl_ResponseAdapter.LessonForQuiz.fromJson(reader, customScalarAdapters)
                 if (__typename == null) {
                     missingField(reader, "__typename")
                 }
@@ -127,9 +129,9 @@ object QuizLinkedContentV2Impl_ResponseAdapter {
             }
 
             fun writeTo(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.QuizLinkedContentV2.OnLesson) {
-                writer.m("__typename")
-                Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-                LessonForQuizImpl_ResponseAdapter.LessonForQuiz.write(writer, customScalarAdapters, value.lessonForQuiz)
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                LessonForQuizImpl_ResponseAdapter.LessonForQuiz.toJson(writer, customScalarAdapters, value.lessonForQuiz)
             }
         }
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.prinelix.android.graphQL.fragment.QuizLinkedContentV2.OnLesson = fromReader(reader, customScalarAdapters)
@@ -158,7 +160,7 @@ object QuizLinkedContentV2Impl_ResponseAdapter {
             }
 
             fun writeTo(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.QuizLinkedContentV2.OnPracticeCenter) {
-                writer.m("lesson")
+                writer.name("lesson")
                 Lesson.obj(true).toJson(writer, customScalarAdapters, value.lesson)
             }
         }
@@ -184,7 +186,7 @@ object QuizLinkedContentV2Impl_ResponseAdapter {
 
                 var __typename: String? = null
                 while (reader.selectName(typenameKeys) == 0) {
-                    __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 // Unlike the nested adapters, this throws IllegalStateException directly instead
@@ -192,17 +194,17 @@ object QuizLinkedContentV2Impl_ResponseAdapter {
                 if (__typename == null) throw IllegalStateException("__typename was not found")
 
                 // Each inline fragment whose type condition matches is read again from the start of the object.
-                if (BooleanExpressions.b(BooleanExpressions.c("Video"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+                if (possibleTypes("Video").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                     // rewind() is needed before every fragment read, because the __typename loop
                     // or an earlier fragment read has already moved the reader past some names.
                     reader.rewind()
                     onVideo = OnVideo.fromJson(reader, customScalarAdapters)
                 }
-                if (BooleanExpressions.b(BooleanExpressions.c("Lesson"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+                if (possibleTypes("Lesson").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                     reader.rewind()
                     onLesson = OnLesson.fromReader(reader, customScalarAdapters)
                 }
-                if (BooleanExpressions.b(BooleanExpressions.c("PracticeCenter"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+                if (possibleTypes("PracticeCenter").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                     reader.rewind()
                     onPracticeCenter = OnPracticeCenter.fromReader(reader, customScalarAdapters)
                 }
@@ -215,8 +217,8 @@ object QuizLinkedContentV2Impl_ResponseAdapter {
              * nothing.
              */
             fun writeTo(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.QuizLinkedContentV2) {
-                writer.m("__typename")
-                Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 // OnVideo is an object adapter, so its toJson is called directly; the class-based
                 // adapters are reached through their companion writeTo.
                 value.onVideo?.let { OnVideo.toJson(writer, customScalarAdapters, it) }

@@ -54,7 +54,7 @@ public object QuizPassingAnswerImpl_ResponseAdapter {
       // example, __typename "QuizPassingComplexTextAnswer" fails this check, so textAnswer stays
       // null and only the second branch fills a value.
       if (possibleTypes(type).evaluate(customScalarAdapters.falseVariables, __typename,
-          customScalarAdapters.deferredFragmentIdentifiers)) {
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The typename loop has already moved past fields of this object, and rewinding lets the
         // fragment adapter see every field from the start.
         reader.rewind()
@@ -63,7 +63,7 @@ public object QuizPassingAnswerImpl_ResponseAdapter {
 
       val type_ = "QuizPassingComplexTextAnswer"
       if (possibleTypes(type_).evaluate(customScalarAdapters.falseVariables, __typename,
-          customScalarAdapters.deferredFragmentIdentifiers)) {
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         complexTextAnswer = OnQuizPassingComplexTextAnswer.fromJson(reader, customScalarAdapters)
       }
@@ -71,7 +71,7 @@ public object QuizPassingAnswerImpl_ResponseAdapter {
       // If neither type condition matches, both fragment fields stay null and the result carries
       // only the typename.
       return com.prinelix.android.graphQL.fragment.QuizPassingAnswer(
-        typename = __typename,
+        __typename = __typename,
         textAnswer = textAnswer,
         complexTextAnswer = complexTextAnswer
       )
@@ -85,7 +85,7 @@ public object QuizPassingAnswerImpl_ResponseAdapter {
       // There is no beginObject or endObject here, so the caller must already have opened the
       // object that these names go into.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Each fragment that is present writes its own __typename into the same object, so with a
       // fragment present that name is emitted twice.
       value.textAnswer?.let {
@@ -122,7 +122,7 @@ public object QuizPassingAnswerImpl_ResponseAdapter {
       // A missing __typename here is reported through missingField, not through the
       // IllegalStateException used by the outer adapter.
       return com.prinelix.android.graphQL.fragment.QuizPassingAnswer.OnQuizPassingTextAnswer(
-        typename = typename ?: missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         quizPassingTextAnswer = quizPassingTextAnswer
       )
     }
@@ -133,7 +133,7 @@ public object QuizPassingAnswerImpl_ResponseAdapter {
       value: com.prinelix.android.graphQL.fragment.QuizPassingAnswer.OnQuizPassingTextAnswer
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       QuizPassingTextAnswerImpl_ResponseAdapter.QuizPassingTextAnswer.toJson(writer, customScalarAdapters, value.quizPassingTextAnswer)
     }
   }
@@ -159,7 +159,7 @@ public object QuizPassingAnswerImpl_ResponseAdapter {
       val quizPassingComplexTextAnswer = QuizPassingComplexTextAnswerImpl_ResponseAdapter.QuizPassingComplexTextAnswer.fromJson(reader, customScalarAdapters)
 
       return com.prinelix.android.graphQL.fragment.QuizPassingAnswer.OnQuizPassingComplexTextAnswer(
-        typename = typename ?: missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         quizPassingComplexTextAnswer = quizPassingComplexTextAnswer
       )
     }
@@ -170,7 +170,7 @@ public object QuizPassingAnswerImpl_ResponseAdapter {
       value: com.prinelix.android.graphQL.fragment.QuizPassingAnswer.OnQuizPassingComplexTextAnswer
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written flat beside __typename, not as a nested object.
       QuizPassingComplexTextAnswerImpl_ResponseAdapter.QuizPassingComplexTextAnswer.toJson(writer, customScalarAdapters, value.quizPassingComplexTextAnswer)
     }

@@ -66,7 +66,7 @@ public object QuizPassingImpl_ResponseAdapter {
           10 -> fixedMistakesCount = IntAdapter.fromJson(reader, customScalarAdapters)
           // status is decoded by readValue of QuizProgressStatus_ResponseAdapter, not by a scalar
           // adapter.
-          11 -> status = QuizProgressStatus_ResponseAdapter.readValue(reader,customScalarAdapters)
+          11 -> status = QuizProgressStatus_ResponseAdapter.fromJson(reader,customScalarAdapters)
           12 -> timer = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else ->
           {
@@ -129,7 +129,7 @@ public object QuizPassingImpl_ResponseAdapter {
       IntAdapter.toJson(writer, customScalarAdapters, value.fixedMistakesCount)
       writer.name("status")
       // status is encoded by writeValue of the same enum adapter that read it.
-      QuizProgressStatus_ResponseAdapter.writeValue(writer, customScalarAdapters,value.status)
+      QuizProgressStatus_ResponseAdapter.toJson(writer, customScalarAdapters,value.status)
       writer.name("timer")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.timer)
     }

@@ -287,7 +287,7 @@ object QuizPassingQuestionImpl_ResponseAdapter {
       // The fragment adapter reads the same object again from the start.
       reader.rewind()
       val quizPassingAnswer =
-          QuizPassingAnswerImpl_ResponseAdapter.QuizPassingAnswer.fromReader(reader,
+          QuizPassingAnswerImpl_ResponseAdapter.QuizPassingAnswer.fromJson(reader,
           customScalarAdapters)
       // This check runs after the fragment read, so a missing field inside the fragment is
       // reported before a missing __typename.
@@ -310,7 +310,7 @@ object QuizPassingQuestionImpl_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer,customScalarAdapters,value.typename)
-      QuizPassingAnswerImpl_ResponseAdapter.QuizPassingAnswer.write(writer,customScalarAdapters,value.quizPassingAnswer)
+      QuizPassingAnswerImpl_ResponseAdapter.QuizPassingAnswer.toJson(writer,customScalarAdapters,value.quizPassingAnswer)
     }
   }
 
@@ -333,7 +333,7 @@ object QuizPassingQuestionImpl_ResponseAdapter {
       // ObjectAdapter(Explanation, true).
       reader.rewind()
       val questionExplanation =
-          QuestionExplanationImpl_ResponseAdapter.QuestionExplanation.fromReader(reader,
+          QuestionExplanationImpl_ResponseAdapter.QuestionExplanation.fromJson(reader,
           customScalarAdapters)
       if (typename == null) missingField(reader, "__typename")
 
@@ -350,7 +350,7 @@ object QuizPassingQuestionImpl_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer,customScalarAdapters,value.typename)
-      QuestionExplanationImpl_ResponseAdapter.QuestionExplanation.write(writer, customScalarAdapters, value.questionExplanation)
+      QuestionExplanationImpl_ResponseAdapter.QuestionExplanation.toJson(writer, customScalarAdapters, value.questionExplanation)
     }
   }
 

@@ -40,7 +40,7 @@ object QuizProgressImpl_ResponseAdapter {
         when (reader.selectName(fieldNames)) {
           // The status enum goes through its own adapter's readValue and writeValue pair rather
           // than fromJson and toJson.
-          0 -> status = QuizProgressStatus_ResponseAdapter.readValue(reader, customScalarAdapters)
+          0 -> status = QuizProgressStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           1 -> finished = BooleanAdapter.fromJson(reader, customScalarAdapters)
           2 -> score = IntAdapter.fromJson(reader, customScalarAdapters)
           3 -> correctAnswers = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -78,7 +78,7 @@ object QuizProgressImpl_ResponseAdapter {
       value: com.prinelix.android.graphQL.fragment.QuizProgress,
     ) {
       writer.name("status")
-      QuizProgressStatus_ResponseAdapter.writeValue(writer, customScalarAdapters, value.status)
+      QuizProgressStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("finished")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.finished)
       writer.name("score")

@@ -176,7 +176,7 @@ internal object QuizQuestionImpl_ResponseAdapter {
       // {"__typename":"TextAnswer","text":"..."} fills onTextAnswer, while any other type name
       // leaves it null. The variable and deferred-fragment inputs come from customScalarAdapters.
       if (possibleTypes("TextAnswer").evaluate(customScalarAdapters.falseVariables, __typename,
-          customScalarAdapters.deferredFragmentIdentifiers)) {
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // rewind returns to the start of the buffered object, so the text key is found even if it
         // came before __typename.
         reader.rewind()
@@ -333,7 +333,7 @@ internal object QuizQuestionImpl_ResponseAdapter {
       // As in Node, the explanation is rewound and read again whole by the QuestionExplanation
       // fragment reader, with no type check.
       reader.rewind()
-      questionExplanation = QuestionExplanationImpl_ResponseAdapter.QuestionExplanation.fromReader(
+      questionExplanation = QuestionExplanationImpl_ResponseAdapter.QuestionExplanation.fromJson(
           reader, customScalarAdapters)
       return com.prinelix.android.graphQL.fragment.QuizQuestion.Explanation(
         __typename = __typename ?: missingField(reader, "__typename"),
@@ -350,7 +350,7 @@ internal object QuizQuestionImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are merged into this object after __typename, matching the way
       // fromJson reads them.
-      QuestionExplanationImpl_ResponseAdapter.QuestionExplanation.write(writer,
+      QuestionExplanationImpl_ResponseAdapter.QuestionExplanation.toJson(writer,
           customScalarAdapters, value.questionExplanation)
     }
   }

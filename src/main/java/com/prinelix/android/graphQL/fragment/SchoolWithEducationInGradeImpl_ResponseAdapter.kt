@@ -81,20 +81,20 @@ class SchoolWithEducationInGradeImpl_ResponseAdapter {
       }
       // Read the same object again for the fragment's own fields
       reader.rewind()
-      val grade = GradeWithEducationImpl_ResponseAdapter.GradeWithEducation.readFrom(reader, customScalarAdapters)
+      val grade = GradeWithEducationImpl_ResponseAdapter.GradeWithEducation.fromJson(reader, customScalarAdapters)
 
       return com.prinelix.android.graphQL.fragment.SchoolWithEducationInGrade.Grade(
-        typename = __typename ?: missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         gradeWithEducation = grade
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.SchoolWithEducationInGrade.Grade ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The nested fragment's fields go into the same object right after __typename, mirroring the
       // read order in fromJson.
-      GradeWithEducationImpl_ResponseAdapter.GradeWithEducation.writeTo(writer, customScalarAdapters, value.gradeWithEducation)
+      GradeWithEducationImpl_ResponseAdapter.GradeWithEducation.toJson(writer, customScalarAdapters, value.gradeWithEducation)
     }
   }
 }

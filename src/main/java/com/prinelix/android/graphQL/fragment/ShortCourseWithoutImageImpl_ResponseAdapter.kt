@@ -41,7 +41,7 @@ class ShortCourseWithoutImageImpl_ResponseAdapter {
       // obj(buffered = true), as the outer adapter uses it. The fragment reader then starts again
       // from the first key, __typename included.
       reader.rewind()
-      val grade = GradeImpl_ResponseAdapter.Grade.readFrom(reader, customScalarAdapters)
+      val grade = GradeImpl_ResponseAdapter.Grade.fromJson(reader, customScalarAdapters)
       return com.prinelix.android.graphQL.fragment.ShortCourseWithoutImage.Grade(
         __typename = __typename ?: missingField(reader, "__typename"),
         grade = grade
@@ -57,7 +57,7 @@ class ShortCourseWithoutImageImpl_ResponseAdapter {
       // obj adapter opens and closes, so the output is flat rather than nested per fragment.
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      GradeImpl_ResponseAdapter.Grade.writeTo(writer, customScalarAdapters, value.grade)
+      GradeImpl_ResponseAdapter.Grade.toJson(writer, customScalarAdapters, value.grade)
     }
 
     /**
@@ -82,7 +82,7 @@ class ShortCourseWithoutImageImpl_ResponseAdapter {
       // Same rewind as in Grade: without the buffered wrapper added at the call site, the fragment
       // adapter could not reread the keys already consumed.
       reader.rewind()
-      val userSubscription = UserSubscriptionImpl_ResponseAdapter.UserSubscription.read(reader, customScalarAdapters)
+      val userSubscription = UserSubscriptionImpl_ResponseAdapter.UserSubscription.fromJson(reader, customScalarAdapters)
       return com.prinelix.android.graphQL.fragment.ShortCourseWithoutImage.UserSubscription(
         __typename = __typename ?: missingField(reader, "__typename"),
         userSubscription = userSubscription
@@ -96,7 +96,7 @@ class ShortCourseWithoutImageImpl_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      UserSubscriptionImpl_ResponseAdapter.UserSubscription.write(writer, customScalarAdapters, value.userSubscription)
+      UserSubscriptionImpl_ResponseAdapter.UserSubscription.toJson(writer, customScalarAdapters, value.userSubscription)
     }
 
     val RESPONSE_NAMES = listOf("__typename")

@@ -142,7 +142,7 @@ object ShortLessonImpl_ResponseAdapter {
       // is the one reported.
       if (__typename == null) missingField(reader, "__typename")
       return com.prinelix.android.graphQL.fragment.ShortLesson.Term(
-        typename = __typename,
+        __typename = __typename,
         partTerm = partTerm
       )
     }
@@ -153,7 +153,7 @@ object ShortLessonImpl_ResponseAdapter {
       value: com.prinelix.android.graphQL.fragment.ShortLesson.Term,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The PartTerm fields are written into the same object right after __typename, flattening
       // both parts back into the single object shape fromJson reads.
       PartTermImpl_ResponseAdapter.PartTerm.toJson(writer, customScalarAdapters, value.partTerm)
@@ -182,7 +182,7 @@ object ShortLessonImpl_ResponseAdapter {
       val onChapter = OnChapter.fromJson(reader, customScalarAdapters)
       if (__typename == null) missingField(reader, "__typename")
       return com.prinelix.android.graphQL.fragment.ShortLesson.Chapter(
-        typename = __typename,
+        __typename = __typename,
         onChapter = onChapter
       )
     }
@@ -193,7 +193,7 @@ object ShortLessonImpl_ResponseAdapter {
       value: com.prinelix.android.graphQL.fragment.ShortLesson.Chapter,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // OnChapter writes id and name after __typename into the same object, matching what fromJson
       // expects.
       OnChapter.toJson(writer, customScalarAdapters, value.onChapter)
@@ -260,7 +260,7 @@ object ShortLessonImpl_ResponseAdapter {
           MaterialCountsImpl_ResponseAdapter.MaterialCounts.fromJson(reader, customScalarAdapters)
       if (__typename == null) missingField(reader, "__typename")
       return com.prinelix.android.graphQL.fragment.ShortLesson.MaterialCounts(
-        typename = __typename,
+        __typename = __typename,
         materialCounts = materialCounts
       )
     }
@@ -271,7 +271,7 @@ object ShortLessonImpl_ResponseAdapter {
       value: com.prinelix.android.graphQL.fragment.ShortLesson.MaterialCounts,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       MaterialCountsImpl_ResponseAdapter.MaterialCounts.toJson(writer, customScalarAdapters,
           value.materialCounts)
     }

@@ -33,7 +33,7 @@ object ShortQuizProgressImpl_ResponseAdapter {
         when (reader.selectName(responseNames)) {
           // status is read through the project's QuizProgressStatus adapter, while finished and
           // score use Apollo's built-in scalar adapters.
-          0 -> status = QuizProgressStatus_ResponseAdapter.readValue(reader, customScalarAdapters)
+          0 -> status = QuizProgressStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           1 -> finished = BooleanAdapter.fromJson(reader, customScalarAdapters)
           2 -> score = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -50,7 +50,7 @@ object ShortQuizProgressImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.ShortQuizProgress) {
       writer.name("status")
-      QuizProgressStatus_ResponseAdapter.writeValue(writer, customScalarAdapters, value.status)
+      QuizProgressStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("finished")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.finished)
       writer.name("score")

@@ -8,11 +8,15 @@
  */
 package com.prinelix.android.graphQL.fragment
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -73,23 +77,23 @@ object StoryImpl_ResponseAdapter {
       // RESPONSE_NAMES positions; keys may arrive in any order, and a repeated key overwrites the
       // earlier value.
       while (true) {
-        when (reader.e2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The JSON key is id, but it is passed to the Story constructor as storyId.
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters) as String
-          1 -> isDraft = Adapters.d.fromJson(reader, customScalarAdapters) as Boolean
-          2 -> isLinkVisited = Adapters.d.fromJson(reader, customScalarAdapters) as Boolean
-          3 -> isWatched = Adapters.d.fromJson(reader, customScalarAdapters) as Boolean
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
+          1 -> isDraft = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+          2 -> isLinkVisited = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+          3 -> isWatched = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
           4 -> kind = StoryKind_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // The outer wrapper allows the whole link object to be null, which is why the cast is to
           // a nullable Link and the field skips the required check below.
-          5 -> link = Adapters.a(Adapters.b(Link, true)).fromJson(reader, customScalarAdapters) as com.prinelix.android.graphQL.fragment.Story.Link?
-          6 -> mediaV2 = Adapters.b(MediaV2, true).fromJson(reader, customScalarAdapters) as com.prinelix.android.graphQL.fragment.Story.MediaV2
-          7 -> title = Adapters.a.fromJson(reader, customScalarAdapters) as String
+          5 -> link = Link.obj(true).nullable().fromJson(reader, customScalarAdapters) as com.prinelix.android.graphQL.fragment.Story.Link?
+          6 -> mediaV2 = MediaV2.obj(true).fromJson(reader, customScalarAdapters) as com.prinelix.android.graphQL.fragment.Story.MediaV2
+          7 -> title = StringAdapter.fromJson(reader, customScalarAdapters) as String
           8 -> subtypeV3 = StorySubtypeV3_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // Cast to a nullable String, so internalName may be null or missing without failing the
           // read.
-          9 -> internalName = Adapters.f.fromJson(reader, customScalarAdapters) as String?
-          10 -> audience = Adapters.a(StoryAudience_ResponseAdapter.instance).fromJson(reader,
+          9 -> internalName = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+          10 -> audience = StoryAudience_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters) as StoryAudience?
 
           else -> break
@@ -99,22 +103,22 @@ object StoryImpl_ResponseAdapter {
       // being passed through; link, internalName and audience are passed as they are, null
       // included.
       return com.prinelix.android.graphQL.fragment.Story(
-        storyId = if (id == null) Assertions.a(reader,
+        storyId = if (id == null) missingField(reader,
             "id") else id,
-        isDraft = if (isDraft == null) Assertions.a(reader,
+        isDraft = if (isDraft == null) missingField(reader,
             "isDraft") else isDraft,
-        isLinkVisited = if (isLinkVisited == null) Assertions.a(
+        isLinkVisited = if (isLinkVisited == null) missingField(
             reader, "isLinkVisited") else isLinkVisited,
-        isWatched = if (isWatched == null) Assertions.a(reader,
+        isWatched = if (isWatched == null) missingField(reader,
             "isWatched") else isWatched,
-        kind = if (kind == null) Assertions.a(reader, "kind")
+        kind = if (kind == null) missingField(reader, "kind")
         else kind,
         link = link,
-        mediaV2 = if (mediaV2 == null) Assertions.a(reader,
+        mediaV2 = if (mediaV2 == null) missingField(reader,
             "mediaV2") else mediaV2,
-        title = if (title == null) Assertions.a(reader,
+        title = if (title == null) missingField(reader,
             "title") else title,
-        subtypeV3 = if (subtypeV3 == null) Assertions.a(reader,
+        subtypeV3 = if (subtypeV3 == null) missingField(reader,
             "subtypeV3") else subtypeV3,
         internalName = internalName,
         audience = audience
@@ -129,47 +133,32 @@ object StoryImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.prinelix.android.graphQL.fragment.Story,
     ) {
-      writer.m("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.storyId)
-      writer.m("isDraft")
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.storyId)
+      writer.name("isDraft")
       // Each of these three helper calls is handed the name of the field after it, and no separate
       // writer.m appears for isLinkVisited, isWatched or kind, so the calls must keep this order.
-      ApolloComposeHelpers.writeBooleanField(
-          value.isDraft,
-          Adapters.d,
-          writer,
-          customScalarAdapters,
-          "isLinkVisited"
-      )
-      ApolloComposeHelpers.writeBooleanField(
-          value.isLinkVisited,
-          Adapters.d,
-          writer,
-          customScalarAdapters,
-          "isWatched"
-      )
-      ApolloComposeHelpers.writeBooleanField(
-          value.isWatched,
-          Adapters.d,
-          writer,
-          customScalarAdapters,
-          "kind"
-      )
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isDraft)
+      writer.name("isLinkVisited")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isLinkVisited)
+      writer.name("isWatched")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isWatched)
+      writer.name("kind")
       // kind and subtypeV3 are written as their rawValue strings.
-      writer.d(value.kind.rawValue)
-      writer.m("link")
+      writer.value(value.kind.rawValue)
+      writer.name("link")
       // The same wrapped adapter as in fromJson, so a null link is accepted here too.
-      Adapters.a(Adapters.b(Link, true)).toJson(writer, customScalarAdapters, value.link)
-      writer.m("mediaV2")
-      Adapters.b(MediaV2, true).toJson(writer, customScalarAdapters, value.mediaV2)
-      writer.m("title")
-      Adapters.a.toJson(writer, customScalarAdapters, value.title)
-      writer.m("subtypeV3")
-      writer.d(value.subtypeV3.rawValue)
-      writer.m("internalName")
-      Adapters.f.toJson(writer, customScalarAdapters, value.internalName)
-      writer.m("audience")
-      Adapters.a(StoryAudience_ResponseAdapter.instance).toJson(writer, customScalarAdapters,
+      Link.obj(true).nullable().toJson(writer, customScalarAdapters, value.link)
+      writer.name("mediaV2")
+      MediaV2.obj(true).toJson(writer, customScalarAdapters, value.mediaV2)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("subtypeV3")
+      writer.value(value.subtypeV3.rawValue)
+      writer.name("internalName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.internalName)
+      writer.name("audience")
+      StoryAudience_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.audience)
     }
   }
@@ -186,16 +175,16 @@ object StoryImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.prinelix.android.graphQL.fragment.Story.Link {
       var typename: String? = null
       // Loops only while the key just read is __typename, index 0; any other key ends the loop.
-      while (reader.e2(RESPONSE_NAMES) == 0) {
-        typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
       }
       // Rewinding is needed because OnStoryLink looks for text and url, which may have been passed
       // over while looking for __typename.
       reader.rewind()
       val onStoryLink = OnStoryLink.fromJson(reader, customScalarAdapters)
       return com.prinelix.android.graphQL.fragment.Story.Link(
-        typename = if (typename == null)
-          Assertions.a(reader, "__typename") else typename,
+        __typename = if (typename == null)
+          missingField(reader, "__typename") else typename,
         onStoryLink = onStoryLink
       )
     }
@@ -205,8 +194,8 @@ object StoryImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.prinelix.android.graphQL.fragment.Story.Link,
     ) {
-      writer.m("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // OnStoryLink writes text and url into the object that is already open, next to __typename,
       // rather than under a key of its own.
       OnStoryLink.toJson(writer, customScalarAdapters, value.onStoryLink)
@@ -224,8 +213,8 @@ object StoryImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.prinelix.android.graphQL.fragment.Story.MediaV2 {
       var typename: String? = null
-      while (reader.e2(RESPONSE_NAMES) == 0) {
-        typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
       }
       // A missing __typename throws IllegalStateException through Kotlin's error, because without
       // it no type condition can be checked.
@@ -235,28 +224,28 @@ object StoryImpl_ResponseAdapter {
       val _rootField = typename
       // Every fragment whose type condition matches re-reads the object from its start.
       return com.prinelix.android.graphQL.fragment.Story.MediaV2(
-        typename = _rootField,
-        onStoryMediaImage = takeIf { BooleanExpressions.b( BooleanExpressions.c("StoryMediaImage"),customScalarAdapters.a,_rootField, customScalarAdapters.b) }?.let {
+        __typename = _rootField,
+        onStoryMediaImage = takeIf { possibleTypes("StoryMediaImage").evaluate(customScalarAdapters.falseVariables, _rootField, customScalarAdapters.deferredFragmentIdentifiers, null) }?.let {
           // Runs only when the takeIf condition holds; takeIf then yields this adapter object and
           // let reads the fragment, otherwise the property stays null.
           reader.rewind()
           OnStoryMediaImage.fromJson(reader, customScalarAdapters)
-        },onStoryMediaVideo = takeIf { BooleanExpressions.b( BooleanExpressions.c("StoryMediaVideo"),customScalarAdapters.a,_rootField, customScalarAdapters.b) }?.let {
+        },onStoryMediaVideo = takeIf { possibleTypes("StoryMediaVideo").evaluate(customScalarAdapters.falseVariables, _rootField, customScalarAdapters.deferredFragmentIdentifiers, null) }?.let {
           reader.rewind()
           OnStoryMediaVideo.fromJson(reader, customScalarAdapters)
-        },storyMediaSurvey = takeIf { BooleanExpressions.b( BooleanExpressions.c("StoryMediaSurvey"),customScalarAdapters.a,_rootField, customScalarAdapters.b) }?.let {
+        },storyMediaSurvey = takeIf { possibleTypes("StoryMediaSurvey").evaluate(customScalarAdapters.falseVariables, _rootField, customScalarAdapters.deferredFragmentIdentifiers, null) }?.let {
           reader.rewind()
           StoryMediaSurveyImpl_ResponseAdapter.StoryMediaSurvey.fromJson(reader, customScalarAdapters)
-        },storyMediaQuiz = takeIf { BooleanExpressions.b( BooleanExpressions.c("StoryMediaQuiz"),customScalarAdapters.a,_rootField, customScalarAdapters.b) }?.let {
+        },storyMediaQuiz = takeIf { possibleTypes("StoryMediaQuiz").evaluate(customScalarAdapters.falseVariables, _rootField, customScalarAdapters.deferredFragmentIdentifiers, null) }?.let {
           reader.rewind()
           StoryMediaQuizImpl_ResponseAdapter.StoryMediaQuiz.fromJson(reader, customScalarAdapters)
-        },storyMediaStudyDigestImage = takeIf { BooleanExpressions.b( BooleanExpressions.c("StoryMediaStudyDigestImage"),customScalarAdapters.a,_rootField, customScalarAdapters.b) }?.let {
+        },storyMediaStudyDigestImage = takeIf { possibleTypes("StoryMediaStudyDigestImage").evaluate(customScalarAdapters.falseVariables, _rootField, customScalarAdapters.deferredFragmentIdentifiers, null) }?.let {
           reader.rewind()
           StoryMediaStudyDigestImageImpl_ResponseAdapter.StoryMediaStudyDigestImage.fromJson(reader, customScalarAdapters)
-        },storyMediaStudyDigestValue = takeIf { BooleanExpressions.b( BooleanExpressions.c("StoryMediaStudyDigestValue"),customScalarAdapters.a,_rootField, customScalarAdapters.b) }?.let {
+        },storyMediaStudyDigestValue = takeIf { possibleTypes("StoryMediaStudyDigestValue").evaluate(customScalarAdapters.falseVariables, _rootField, customScalarAdapters.deferredFragmentIdentifiers, null) }?.let {
           reader.rewind()
           StoryMediaStudyDigestValueImpl_ResponseAdapter.StoryMediaStudyDigestValue.fromJson(reader, customScalarAdapters)
-        },storyMediaStudyDigestSummary = takeIf { BooleanExpressions.b( BooleanExpressions.c("StoryMediaStudyDigestSummary"),customScalarAdapters.a,_rootField, customScalarAdapters.b) }?.let {
+        },storyMediaStudyDigestSummary = takeIf { possibleTypes("StoryMediaStudyDigestSummary").evaluate(customScalarAdapters.falseVariables, _rootField, customScalarAdapters.deferredFragmentIdentifiers, null) }?.let {
           reader.rewind()
           StoryMediaStudyDigestSummaryImpl_ResponseAdapter.StoryMediaStudyDigestSummary.fromJson(reader, customScalarAdapters)
         
@@ -272,8 +261,8 @@ object StoryImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.prinelix.android.graphQL.fragment.Story.MediaV2,
     ) {
-      writer.m("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       value.onStoryMediaImage?.let { OnStoryMediaImage.toJson(writer, customScalarAdapters, it) }
       value.onStoryMediaVideo?.let { OnStoryMediaVideo.toJson(writer, customScalarAdapters, it) }
       value.storyMediaSurvey?.let {
@@ -300,17 +289,17 @@ object StoryImpl_ResponseAdapter {
       var url: String? = null
       // Accepts text and url in either order and stops at the first key outside the list.
       while (true) {
-        when (reader.e2(RESPONSE_NAMES)) {
-          0 -> text = Adapters.a.fromJson(reader, customScalarAdapters) as String
-          1 -> url = Adapters.a.fromJson(reader, customScalarAdapters) as String
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> text = StringAdapter.fromJson(reader, customScalarAdapters) as String
+          1 -> url = StringAdapter.fromJson(reader, customScalarAdapters) as String
           else -> break
         }
       }
       // Both text and url are required, so a link missing either one goes to Assertions.a.
       return com.prinelix.android.graphQL.fragment.Story.OnStoryLink(
-        text = if (text == null) Assertions.a(reader,
+        text = if (text == null) missingField(reader,
             "text") else text,
-        url = if (url == null) Assertions.a(reader, "url")
+        url = if (url == null) missingField(reader, "url")
         else url
       )
     }
@@ -320,10 +309,10 @@ object StoryImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.prinelix.android.graphQL.fragment.Story.OnStoryLink,
     ) {
-      writer.m("text")
-      Adapters.a.toJson(writer, customScalarAdapters, value.text)
-      writer.m("url")
-      Adapters.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -338,12 +327,11 @@ object StoryImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.prinelix.android.graphQL.fragment.Story.OnStoryMediaImage {
       var image: com.prinelix.android.graphQL.fragment.Story.Image? = null
       // Loops only while the key is image, index 0, so the loop ends at any other key.
-      while (reader.e2(RESPONSE_NAMES) == 0) {
-        image = Adapters.b(com.prinelix.android.graphQL.fragment.StoryImpl_ResponseAdapter.Image,
-            false).fromJson(reader, customScalarAdapters) as com.prinelix.android.graphQL.fragment.Story.Image
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        image = com.prinelix.android.graphQL.fragment.StoryImpl_ResponseAdapter.Image.obj(false).fromJson(reader, customScalarAdapters) as com.prinelix.android.graphQL.fragment.Story.Image
       }
       return com.prinelix.android.graphQL.fragment.Story.OnStoryMediaImage(
-        image = if (image == null) Assertions.a(reader,
+        image = if (image == null) missingField(reader,
             "image") else image
       )
     }
@@ -353,9 +341,8 @@ object StoryImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.prinelix.android.graphQL.fragment.Story.OnStoryMediaImage,
     ) {
-      writer.m("image")
-      Adapters.b(com.prinelix.android.graphQL.fragment.StoryImpl_ResponseAdapter.Image,
-          false).toJson(writer, customScalarAdapters, value.image)
+      writer.name("image")
+      com.prinelix.android.graphQL.fragment.StoryImpl_ResponseAdapter.Image.obj(false).toJson(writer, customScalarAdapters, value.image)
     }
   }
 
@@ -370,11 +357,11 @@ object StoryImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.prinelix.android.graphQL.fragment.Story.Image {
       var src: String? = null
       // A key other than src ends the loop, and src then stays null unless it came first.
-      while (reader.e2(RESPONSE_NAMES) == 0) {
-        src = Adapters.a.fromJson(reader, customScalarAdapters) as String
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        src = StringAdapter.fromJson(reader, customScalarAdapters) as String
       }
       return com.prinelix.android.graphQL.fragment.Story.Image(
-        src = if (src == null) Assertions.a(reader, "src")
+        src = if (src == null) missingField(reader, "src")
         else src
       )
     }
@@ -384,8 +371,8 @@ object StoryImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.prinelix.android.graphQL.fragment.Story.Image,
     ) {
-      writer.m("src")
-      Adapters.a.toJson(writer, customScalarAdapters, value.src)
+      writer.name("src")
+      StringAdapter.toJson(writer, customScalarAdapters, value.src)
     }
   }
 
@@ -403,20 +390,19 @@ object StoryImpl_ResponseAdapter {
       var streamManifest: com.prinelix.android.graphQL.fragment.Story.StreamManifest? = null
       var url: String? = null
       while (true) {
-        when (reader.e2(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The manifest is read through the StreamManifest adapter, which itself rewinds to parse
           // the interface fragment.
-          0 -> streamManifest = Adapters.b(StreamManifest,
-              true).fromJson(reader, customScalarAdapters) as com.prinelix.android.graphQL.fragment.Story.StreamManifest
-          1 -> url = Adapters.a.fromJson(reader, customScalarAdapters) as String
+          0 -> streamManifest = StreamManifest.obj(true).fromJson(reader, customScalarAdapters) as com.prinelix.android.graphQL.fragment.Story.StreamManifest
+          1 -> url = StringAdapter.fromJson(reader, customScalarAdapters) as String
           else -> break
         }
       }
       return com.prinelix.android.graphQL.fragment.Story.OnStoryMediaVideo(
         streamManifest = if (streamManifest == null)
-          Assertions.a(reader, "streamManifest") else
+          missingField(reader, "streamManifest") else
           streamManifest,
-        url = if (url == null) Assertions.a(reader, "url")
+        url = if (url == null) missingField(reader, "url")
         else url
       )
     }
@@ -426,10 +412,10 @@ object StoryImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.prinelix.android.graphQL.fragment.Story.OnStoryMediaVideo,
     ) {
-      writer.m("streamManifest")
-      Adapters.b(StreamManifest, true).toJson(writer, customScalarAdapters, value.streamManifest)
-      writer.m("url")
-      Adapters.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("streamManifest")
+      StreamManifest.obj(true).toJson(writer, customScalarAdapters, value.streamManifest)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -444,8 +430,8 @@ object StoryImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.prinelix.android.graphQL.fragment.Story.StreamManifest {
       var typename: String? = null
-      while (reader.e2(RESPONSE_NAMES) == 0) {
-        typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
       }
       // Rewinds so the interface adapter sees every key of the manifest object, including those
       // that came before __typename.
@@ -454,8 +440,8 @@ object StoryImpl_ResponseAdapter {
           StreamManifestInterfaceImpl_ResponseAdapter.StreamManifestInterface.fromJson(reader,
               customScalarAdapters)
       return com.prinelix.android.graphQL.fragment.Story.StreamManifest(
-        typename = if (typename == null)
-          Assertions.a(reader, "__typename") else typename,
+        __typename = if (typename == null)
+          missingField(reader, "__typename") else typename,
         streamManifestInterface = streamManifestInterface
       )
     }
@@ -465,8 +451,8 @@ object StoryImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.prinelix.android.graphQL.fragment.Story.StreamManifest,
     ) {
-      writer.m("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The interface fragment writes its fields into the manifest object already opened by
       // __typename.
       StreamManifestInterfaceImpl_ResponseAdapter.StreamManifestInterface.toJson(writer,

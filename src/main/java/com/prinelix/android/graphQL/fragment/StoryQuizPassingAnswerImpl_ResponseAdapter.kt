@@ -8,8 +8,9 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -35,7 +36,7 @@ object StoryQuizPassingAnswerImpl_ResponseAdapter {
       val _v1__typename = __typename ?: error("__typename was not found")
       // If this check on the read typename fails, onQuizPassingTextAnswer stays null and the rest
       // of the object is never read.
-      if(BooleanExpressions.b(BooleanExpressions.c("QuizPassingTextAnswer"), customScalarAdapters.a, _v1__typename, customScalarAdapters.b)) {
+      if(possibleTypes("QuizPassingTextAnswer").evaluate(customScalarAdapters.falseVariables, _v1__typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // seek back to beginning of json
         reader.rewind()
         // The nested adapter reads the whole object again from its start, its own __typename

@@ -46,7 +46,7 @@ object StoryQuizPassingQuestionImpl_ResponseAdapter {
             reader.rewind()
             // rewind needs a reader that can go back over the object, which is what obj(true)
             // supplies by buffering it before this adapter runs.
-            val questionExplanation = QuestionExplanationImpl_ResponseAdapter.QuestionExplanation.fromReader(reader, customScalarAdapters)
+            val questionExplanation = QuestionExplanationImpl_ResponseAdapter.QuestionExplanation.fromJson(reader, customScalarAdapters)
 
             // __typename is required, so an object without it makes missingField fail the parse
             // instead of building an Explanation.
@@ -63,7 +63,7 @@ object StoryQuizPassingQuestionImpl_ResponseAdapter {
         override  fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.StoryQuizPassingQuestion.Explanation) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            QuestionExplanationImpl_ResponseAdapter.QuestionExplanation.write(writer, customScalarAdapters, value.questionExplanation)
+            QuestionExplanationImpl_ResponseAdapter.QuestionExplanation.toJson(writer, customScalarAdapters, value.questionExplanation)
         }
     }
 

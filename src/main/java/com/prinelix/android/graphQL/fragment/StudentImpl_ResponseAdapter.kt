@@ -7,9 +7,10 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -31,9 +32,9 @@ public object StudentImpl_ResponseAdapter {
       // repeated key overwrites the value read earlier.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _grade = Adapters.b(Grade, true).fromJson(reader, customScalarAdapters)
-          2 -> _fullName = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _grade = Grade.obj(true).fromJson(reader, customScalarAdapters)
+          2 -> _fullName = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,17 +42,17 @@ public object StudentImpl_ResponseAdapter {
       // exception instead of yielding a partially filled Student.
       val id = _id
       if (id == null) {
-        Assertions.missingField(reader, "id")
+        missingField(reader, "id")
         throw NullPointerException()
       }
       val grade = _grade
       if (grade == null) {
-        Assertions.missingField(reader, "grade")
+        missingField(reader, "grade")
         throw NullPointerException()
       }
       val fullName = _fullName
       if (fullName == null) {
-        Assertions.missingField(reader, "fullName")
+        missingField(reader, "fullName")
         throw NullPointerException()
       }
       return com.prinelix.android.graphQL.fragment.Student(
@@ -66,13 +67,13 @@ public object StudentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.prinelix.android.graphQL.fragment.Student,
     ) {
-      writer.m("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.m("grade")
-      Adapters.b(Grade, true).toJson(writer,
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("grade")
+      Grade.obj(true).toJson(writer,
           customScalarAdapters, value.grade)
-      writer.m("fullName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.fullName)
+      writer.name("fullName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
     }
   }
 
@@ -84,7 +85,7 @@ public object StudentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -94,7 +95,7 @@ public object StudentImpl_ResponseAdapter {
       val grade = GradeImpl_ResponseAdapter.Grade.fromJson(reader, customScalarAdapters)
       val __typename_ = __typename
       if (__typename_ == null) {
-        Assertions.missingField(reader, "__typename")
+        missingField(reader, "__typename")
         throw NullPointerException()
       }
       return com.prinelix.android.graphQL.fragment.Student.Grade(
@@ -108,8 +109,8 @@ public object StudentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.prinelix.android.graphQL.fragment.Student.Grade,
     ) {
-      writer.m("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No separate key is written for grade: its fields land in the same object as __typename,
       // which matches how fromJson reads them back.
       GradeImpl_ResponseAdapter.Grade.toJson(writer, customScalarAdapters, value.grade)

@@ -6,6 +6,7 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.missingField
 import adapters.htmlStringAdapter
 
 object UniversityFaqQuestionImpl_ResponseAdapter {

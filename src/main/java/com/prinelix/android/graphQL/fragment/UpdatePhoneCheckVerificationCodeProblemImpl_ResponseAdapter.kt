@@ -10,10 +10,10 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import app.util.ApolloComposeHelpers
 
 // This adapter handles mapping the GraphQL response values to a [UpdatePhoneCheckVerificationCodeProblem]
 // object when parsing responses and for encoding it back to Json.
@@ -43,7 +43,7 @@ object UpdatePhoneCheckVerificationCodeProblemImpl_ResponseAdapter {
         // reported before a missing __typename.
         if (_typename == null) missingField(reader, "__typename")
         return com.prinelix.android.graphQL.fragment.UpdatePhoneCheckVerificationCodeProblem.Field(
-          typename = _typename,
+          __typename = _typename,
   onFormProblemField = onFormProblemField
         )
       }
@@ -54,7 +54,7 @@ object UpdatePhoneCheckVerificationCodeProblemImpl_ResponseAdapter {
        */
       override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.UpdatePhoneCheckVerificationCodeProblem.Field) {
         writer.name("__typename")
-        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         
         // The fragment's message and name are written flat beside __typename, matching the single
         // object that fromJson reads.
@@ -131,14 +131,14 @@ object UpdatePhoneCheckVerificationCodeProblemImpl_ResponseAdapter {
       val verification = com.prinelix.android.graphQL.fragment.VerificationImpl_ResponseAdapter.Verification.readVerification(reader, customScalarAdapters)
       if (_typename == null) missingField(reader, "__typename")
       return com.prinelix.android.graphQL.fragment.UpdatePhoneCheckVerificationCodeProblem.OnVerification(
-        typename = _typename,
+        __typename = _typename,
   verification = verification
       )
     }
     
     override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.UpdatePhoneCheckVerificationCodeProblem.OnVerification) {
       writer.name("__typename")
-      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The verification fragment's keys are written into the same object as __typename, mirroring
       // how fromJson reads them.
       com.prinelix.android.graphQL.fragment.VerificationImpl_ResponseAdapter.Verification.writeVerification(writer, customScalarAdapters, value.verification)
@@ -166,11 +166,7 @@ object UpdatePhoneCheckVerificationCodeProblemImpl_ResponseAdapter {
           0 -> _message = com.apollographql.apollo.api.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Field is wrapped with obj(true) so each element is buffered and can be rewound inside
           // Field.fromJson.
-          1 -> _fields = ApolloComposeHelpers.readObjectList(
-				UpdatePhoneCheckVerificationCodeProblemImpl_ResponseAdapter.Field.obj(true),
-				reader,
-				customScalarAdapters
-			)
+          1 -> _fields = UpdatePhoneCheckVerificationCodeProblemImpl_ResponseAdapter.Field.obj(true).list().fromJson(reader, customScalarAdapters)
           // The buffered wrapper makes the rewind in Verification.fromJson possible for this
           // nested object.
           2 -> _verification = UpdatePhoneCheckVerificationCodeProblemImpl_ResponseAdapter.Verification.obj(true).fromJson(reader, customScalarAdapters)
@@ -232,14 +228,14 @@ object UpdatePhoneCheckVerificationCodeProblemImpl_ResponseAdapter {
       val onVerification = com.prinelix.android.graphQL.fragment.UpdatePhoneCheckVerificationCodeProblemImpl_ResponseAdapter.OnVerification.fromJson(reader, customScalarAdapters)
       if (_typename == null) missingField(reader, "__typename")
       return com.prinelix.android.graphQL.fragment.UpdatePhoneCheckVerificationCodeProblem.Verification(
-        typename = _typename,
+        __typename = _typename,
   onVerification = onVerification
       )
     }
     
     override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.UpdatePhoneCheckVerificationCodeProblem.Verification) {
       writer.name("__typename")
-      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       
       // OnVerification writes __typename a second time, right after the one written above, into
       // the same object.

@@ -53,15 +53,15 @@ object UserBundleSubscriptionImpl_ResponseAdapter {
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.UserBundleSubscription)
        {
 
-        writer.m("expires")
+        writer.name("expires")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.expires)
-        writer.m("expiresOn")
+        writer.name("expiresOn")
         localDateAdapter.toJson(writer, customScalarAdapters, value.expiresOn)
 
-        writer.m("status")
+        writer.name("status")
         SubscriptionStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
 
-        writer.m("timeRemaining")
+        writer.name("timeRemaining")
         StringAdapter.toJson(writer, customScalarAdapters, value.timeRemaining)
       }
 

@@ -97,7 +97,7 @@ class UserImpl_ResponseAdapter {
               .fromJson(reader, customScalarAdapters)
           // role is the only field read through its enum adapter's readEnum rather than through an
           // Adapter's fromJson. Writing goes the other way, through rawValue.
-          13 -> role = UserRole_ResponseAdapter.readEnum(reader, customScalarAdapters)
+          13 -> role = UserRole_ResponseAdapter.fromJson(reader, customScalarAdapters)
           14 -> hasActiveSubscription = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // analyticsData is declared as a String but goes through jsonStringAdapter instead of
           // StringAdapter. toJson uses the same adapter, so the two directions stay matched.
@@ -283,7 +283,7 @@ class UserImpl_ResponseAdapter {
       // reads Locale with obj(true).
       reader.rewind()
       val onStandardLocale =
-          LocaleImpl_ResponseAdapter.Locale.read(reader, customScalarAdapters)
+          LocaleImpl_ResponseAdapter.Locale.fromJson(reader, customScalarAdapters)
 
       // Only __typename is required here; whatever the fragment reader returns is stored as given.
       if (__typename == null) missingField(reader, "__typename")
@@ -302,7 +302,7 @@ class UserImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // As in the User writer, the fragment writer adds its fields to the already open locale
       // object without a name of its own.
-      LocaleImpl_ResponseAdapter.Locale.write(writer, customScalarAdapters, value.onStandardLocale)
+      LocaleImpl_ResponseAdapter.Locale.toJson(writer, customScalarAdapters, value.onStandardLocale)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -406,7 +406,7 @@ class UserImpl_ResponseAdapter {
       // scan stopped.
       reader.rewind()
       val shopDepartment =
-          ShopDepartmentImpl_ResponseAdapter.ShopDepartment.read(reader, customScalarAdapters)
+          ShopDepartmentImpl_ResponseAdapter.ShopDepartment.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) missingField(reader, "__typename")
       return com.prinelix.android.graphQL.fragment.User.Department(
@@ -422,7 +422,7 @@ class UserImpl_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      ShopDepartmentImpl_ResponseAdapter.ShopDepartment.write(writer, customScalarAdapters,
+      ShopDepartmentImpl_ResponseAdapter.ShopDepartment.toJson(writer, customScalarAdapters,
           value.shopDepartment)
     }
 
@@ -457,7 +457,7 @@ class UserImpl_ResponseAdapter {
       // already consumed by the scan above.
       reader.rewind()
       val shopEducationGrade =
-          GradeImpl_ResponseAdapter.Grade.readFrom(reader, customScalarAdapters)
+          GradeImpl_ResponseAdapter.Grade.fromJson(reader, customScalarAdapters)
 
       // All three scanned fields are required, even though grade itself may be null in User.
       if (__typename == null) missingField(reader, "__typename")
@@ -484,7 +484,7 @@ class UserImpl_ResponseAdapter {
       ListAdapter(Department1.obj(true)).toJson(writer, customScalarAdapters,
           value.departments)
       // The fragment writer runs last, after departments, inside the same open grade object.
-      GradeImpl_ResponseAdapter.Grade.writeTo(writer, customScalarAdapters,
+      GradeImpl_ResponseAdapter.Grade.toJson(writer, customScalarAdapters,
           value.shopEducationGrade)
     }
 
@@ -515,7 +515,7 @@ class UserImpl_ResponseAdapter {
       // current array entry.
       reader.rewind()
       val shopDepartment =
-          ShopDepartmentImpl_ResponseAdapter.ShopDepartment.read(reader, customScalarAdapters)
+          ShopDepartmentImpl_ResponseAdapter.ShopDepartment.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) missingField(reader, "__typename")
       return com.prinelix.android.graphQL.fragment.User.Department1(
@@ -531,7 +531,7 @@ class UserImpl_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      ShopDepartmentImpl_ResponseAdapter.ShopDepartment.write(writer, customScalarAdapters,
+      ShopDepartmentImpl_ResponseAdapter.ShopDepartment.toJson(writer, customScalarAdapters,
           value.shopDepartment)
     }
 
@@ -557,7 +557,7 @@ class UserImpl_ResponseAdapter {
       // because of the nullable() wrapper.
       reader.rewind()
       val schoolWithEducationInGrade =
-          SchoolWithEducationInGradeImpl_ResponseAdapter.SchoolWithEducationInGrade.read(reader,
+          SchoolWithEducationInGradeImpl_ResponseAdapter.SchoolWithEducationInGrade.fromJson(reader,
           customScalarAdapters)
 
       if (__typename == null) missingField(reader, "__typename")
@@ -574,7 +574,7 @@ class UserImpl_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      SchoolWithEducationInGradeImpl_ResponseAdapter.SchoolWithEducationInGrade.write(writer,
+      SchoolWithEducationInGradeImpl_ResponseAdapter.SchoolWithEducationInGrade.toJson(writer,
           customScalarAdapters, value.schoolWithEducationInGrade)
     }
 
@@ -600,7 +600,7 @@ class UserImpl_ResponseAdapter {
       // obj(true).nullable().
       reader.rewind()
       val phone =
-          PhoneImpl_ResponseAdapter.Phone.read(reader, customScalarAdapters)
+          PhoneImpl_ResponseAdapter.Phone.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) missingField(reader, "__typename")
       return com.prinelix.android.graphQL.fragment.User.Phone(
@@ -616,7 +616,7 @@ class UserImpl_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      PhoneImpl_ResponseAdapter.Phone.write(writer, customScalarAdapters, value.phone)
+      PhoneImpl_ResponseAdapter.Phone.toJson(writer, customScalarAdapters, value.phone)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")

@@ -9,9 +9,10 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import adapters.localDateTimeAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -113,17 +114,17 @@ object UserOrderImpl_ResponseAdapter {
       var courseOrderItem: CourseOrderItem? = null
       var courseBundleOrderItem: CourseBundleOrderItem? = null
       var psgOrderItem: PsgOrderItem? = null
-      if (BooleanExpressions.b(BooleanExpressions.c("CourseSubscriptionOrderItem"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("CourseSubscriptionOrderItem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // A rewind comes before every matching branch, because the loop above, or an earlier
         // branch, has already moved the reader past the start of the object.
         reader.rewind()
-        courseOrderItem = CourseOrderItemImpl_ResponseAdapter.CourseOrderItem.read(reader, customScalarAdapters)
+        courseOrderItem = CourseOrderItemImpl_ResponseAdapter.CourseOrderItem.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.b(BooleanExpressions.c("CourseBundleSubscriptionOrderItem"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("CourseBundleSubscriptionOrderItem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        courseBundleOrderItem = CourseBundleOrderItemImpl_ResponseAdapter.CourseBundleOrderItem.readValue(reader, customScalarAdapters)
+        courseBundleOrderItem = CourseBundleOrderItemImpl_ResponseAdapter.CourseBundleOrderItem.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.b(BooleanExpressions.c("PsgPackOptionOrderItem"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("PsgPackOptionOrderItem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         psgOrderItem = PsgOrderItemImpl_ResponseAdapter.PsgOrderItem.readPsgOrderItem(reader, customScalarAdapters)
       }
@@ -145,8 +146,8 @@ object UserOrderImpl_ResponseAdapter {
 
       // Only the views that are non-null write their fields, and they are merged into the same
       // object after __typename.
-      value.courseOrderItem?.let { CourseOrderItemImpl_ResponseAdapter.CourseOrderItem.write(writer, customScalarAdapters, it) }
-      value.courseBundleOrderItem?.let { CourseBundleOrderItemImpl_ResponseAdapter.CourseBundleOrderItem.writeValue(writer, customScalarAdapters, it) }
+      value.courseOrderItem?.let { CourseOrderItemImpl_ResponseAdapter.CourseOrderItem.toJson(writer, customScalarAdapters, it) }
+      value.courseBundleOrderItem?.let { CourseBundleOrderItemImpl_ResponseAdapter.CourseBundleOrderItem.toJson(writer, customScalarAdapters, it) }
       value.psgOrderItem?.let { PsgOrderItemImpl_ResponseAdapter.PsgOrderItem.writePsgOrderItem(writer, customScalarAdapters, it) }
     }
   }
@@ -215,11 +216,11 @@ object UserOrderImpl_ResponseAdapter {
       var houseAddress: HouseAddress? = null
       // Each address view is read only when its type condition holds, and each rewind restarts the
       // reader at the beginning of the same object.
-      if (BooleanExpressions.b(BooleanExpressions.c("ApartmentAddress"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("ApartmentAddress").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         apartmentAddress = ApartmentAddressImpl_ResponseAdapter.ApartmentAddress.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.b(BooleanExpressions.c("HouseAddress"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+      if (possibleTypes("HouseAddress").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         houseAddress = HouseAddressImpl_ResponseAdapter.HouseAddress.fromJson(reader, customScalarAdapters)
       }

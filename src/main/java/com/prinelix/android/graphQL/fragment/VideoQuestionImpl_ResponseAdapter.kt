@@ -9,8 +9,9 @@
  */
 package com.prinelix.android.graphQL.fragment
 
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.ListAdapter
@@ -143,11 +144,11 @@ object VideoQuestionImpl_ResponseAdapter {
       // The variant is parsed only when this check on the type name and __typename passes;
       // otherwise it stays null. Each check rewinds first, so both variants read from the start of
       // the object independently.
-      val onImageVideoQuestionContent = if (BooleanExpressions.b(BooleanExpressions.c("ImageVideoQuestionContent"),customScalarAdapters.a,__typename,customScalarAdapters.b)) {
+      val onImageVideoQuestionContent = if (possibleTypes("ImageVideoQuestionContent").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         OnImageVideoQuestionContent.fromJson(reader, customScalarAdapters)
       } else null
-      val onTextVideoQuestionContent = if (BooleanExpressions.b(BooleanExpressions.c("TextVideoQuestionContent"),customScalarAdapters.a,__typename,customScalarAdapters.b)) {
+      val onTextVideoQuestionContent = if (possibleTypes("TextVideoQuestionContent").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         OnTextVideoQuestionContent.fromJson(reader, customScalarAdapters)
       } else null

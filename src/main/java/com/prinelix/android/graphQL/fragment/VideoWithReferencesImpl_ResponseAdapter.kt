@@ -182,7 +182,7 @@ class VideoWithReferencesImpl_ResponseAdapter {
 		 */
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.VideoWithReferences) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 			writer.name("id")
 			StringAdapter.toJson(writer, customScalarAdapters, value.id)
 			writer.name("name")
@@ -324,7 +324,7 @@ class VideoWithReferencesImpl_ResponseAdapter {
 		 */
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.VideoWithReferences.StreamManifest1) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 			StreamManifestInterfaceImpl_ResponseAdapter.StreamManifestInterface.writeStreamManifestInterface(writer, customScalarAdapters, value.streamManifestInterface)
 		}
 	}
@@ -359,7 +359,7 @@ class VideoWithReferencesImpl_ResponseAdapter {
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.VideoWithReferences.ThumbnailsSprite) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 			// Appends the fragment's fields after __typename inside the same object.
 			ThumbnailSpriteImpl_ResponseAdapter.ThumbnailSprite.toJson(writer, customScalarAdapters, value.thumbnailSprite)
 		}
@@ -493,7 +493,7 @@ class VideoWithReferencesImpl_ResponseAdapter {
 		 */
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.VideoWithReferences.Question) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 			VideoQuestionImpl_ResponseAdapter.VideoQuestion.toJson(writer, customScalarAdapters, value.videoQuestion)
 		}
 	}
@@ -577,7 +577,7 @@ class VideoWithReferencesImpl_ResponseAdapter {
 		 */
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.VideoWithReferences.VideoReference) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 			VideoReferenceImpl_ResponseAdapter.VideoReference.writeVideoReference(writer, customScalarAdapters, value.videoReference)
 		}
 	}
@@ -610,7 +610,7 @@ class VideoWithReferencesImpl_ResponseAdapter {
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.VideoWithReferences.Progress) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 			VideoProgressImpl_ResponseAdapter.VideoProgress.writeVideoProgress(writer, customScalarAdapters, value.videoProgress)
 		}
 	}
@@ -675,7 +675,7 @@ class VideoWithReferencesImpl_ResponseAdapter {
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.VideoWithReferences.StreamManifest) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 			StreamManifestInterfaceImpl_ResponseAdapter.StreamManifestInterface.writeStreamManifestInterface(writer, customScalarAdapters, value.streamManifestInterface)
 		}
 	}
@@ -743,7 +743,7 @@ class VideoWithReferencesImpl_ResponseAdapter {
 		 */
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.VideoWithReferences.Node) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
 			ContentBookmarkImpl_ResponseAdapter.ContentBookmark.writeTo(writer, customScalarAdapters, value.contentBookmark)
 		}

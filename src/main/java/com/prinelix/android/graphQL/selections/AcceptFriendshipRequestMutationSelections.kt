@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -18,7 +19,6 @@ import com.prinelix.android.graphQL.type.CommunityMutationsFriendshipRequestsQSc
 import com.prinelix.android.graphQL.type.CommunityMutationsQScope
 import com.prinelix.android.graphQL.type.Friend
 import com.prinelix.android.graphQL.type.GraphQLString
-import app.util.ApolloComposeHelpers
 
 public object AcceptFriendshipRequestMutationSelections {
   public val typenameSelections: List<CompiledField> = listOf(
@@ -50,7 +50,7 @@ public object AcceptFriendshipRequestMutationSelections {
    * with an optional message.
    */
   public val alreadyFriendSelections: List<CompiledField> = listOf(
-    ApolloComposeHelpers.scalarField("message", GraphQLString.type),
+    CompiledField.Builder(name = "message", type = GraphQLString.type).build(),
     CompiledField.Builder(
       name = "friend",
       type = Friend.type.notNull()
@@ -92,10 +92,7 @@ public object AcceptFriendshipRequestMutationSelections {
       name = "accept",
       type = CommunityFriendshipRequestsAcceptPayload.type
     ).arguments(
-      arguments = run {
-        CompiledArgument.Builder(CommunityMutationsFriendshipRequestsQScope.acceptArgument)
-        ApolloComposeHelpers.argumentList()
-      }
+      arguments = listOf(CompiledArgument.Builder(CommunityMutationsFriendshipRequestsQScope.acceptArgument).value(CompiledVariable("input")).build())
     ).selections(
       selections = acceptSelections
     ).build()

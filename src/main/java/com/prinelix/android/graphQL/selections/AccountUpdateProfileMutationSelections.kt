@@ -19,7 +19,6 @@ import com.prinelix.android.graphQL.type.AccountUpdateProfilePayload
 import com.prinelix.android.graphQL.type.Avatar
 import com.prinelix.android.graphQL.type.CurrentUser
 import com.prinelix.android.graphQL.type.GraphQLString
-import app.util.ApolloComposeHelpers
 
 public object AccountUpdateProfileMutationSelections {
   /**
@@ -110,10 +109,7 @@ public object AccountUpdateProfileMutationSelections {
       name = "updateProfile",
       type = AccountUpdateProfilePayload.type
     ).arguments(
-      arguments = run {
-        CompiledArgument.Builder(AccountMScope.updateProfileArgument)
-        ApolloComposeHelpers.argumentList()
-      }
+      arguments = listOf(CompiledArgument.Builder(AccountMScope.updateProfileArgument).build())
     ).selections(
       selections = updateProfileSelections
     ).build()

@@ -16,7 +16,6 @@ import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.ShopMScope
 import com.prinelix.android.graphQL.type.ShopPurchaseAndroidV2Payload
 import com.prinelix.android.graphQL.type.ShopPurchaseMScope
-import app.util.ApolloComposeHelpers
 
 public object AndroidPurchaseMutationSelections {
   public val typenameSelections: List<CompiledField> = listOf(
@@ -51,10 +50,7 @@ public object AndroidPurchaseMutationSelections {
       name = "androidV2",
       type = ShopPurchaseAndroidV2Payload.type
     ).arguments(
-      arguments = run {
-        CompiledArgument.Builder(ShopPurchaseMScope.androidV2Argument)
-        ApolloComposeHelpers.argumentList()
-      }
+      arguments = listOf(CompiledArgument.Builder(ShopPurchaseMScope.androidV2Argument).build())
     ).selections(
       selections = successSelections
     ).build()

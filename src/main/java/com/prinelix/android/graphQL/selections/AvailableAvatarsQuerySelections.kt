@@ -16,7 +16,6 @@ import com.prinelix.android.graphQL.type.Avatar
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.SystemQScope
 import com.prinelix.android.graphQL.type.SystemUserQScope
-import app.util.ApolloComposeHelpers
 
 public object AvailableAvatarsQuerySelections {
   public val avatarFragmentSelections: List<CompiledSelection> = listOf(
@@ -39,7 +38,7 @@ public object AvailableAvatarsQuerySelections {
   public val avatarsAndColorsSelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "avatars",
-      type = ApolloComposeHelpers.listType(Avatar.type)
+      type = Avatar.type.notNull().list()
     ).selections(
       selections = avatarFragmentSelections
     ).build(),

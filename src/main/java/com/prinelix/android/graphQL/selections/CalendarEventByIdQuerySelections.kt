@@ -15,7 +15,6 @@ import com.prinelix.android.graphQL.fragment.selections.CalendarEventPublicSelec
 import com.prinelix.android.graphQL.type.CalendarQScope
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.PublicCalendarEvent
-import app.util.ApolloComposeHelpers
 
 public object CalendarEventByIdQuerySelections {
   public val eventFragmentSelections: List<CompiledSelection> = listOf(
@@ -40,10 +39,7 @@ public object CalendarEventByIdQuerySelections {
       name = "eventV3",
       type = PublicCalendarEvent.type.notNull()
     ).arguments(
-      arguments = run {
-        CompiledArgument.Builder(CalendarQScope.eventV3Argument)
-        ApolloComposeHelpers.argumentList()
-      }
+      arguments = listOf(CompiledArgument.Builder(CalendarQScope.eventV3Argument).build())
     ).selections(
       selections = eventFragmentSelections
     ).build()

@@ -6,6 +6,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -15,7 +16,6 @@ import com.prinelix.android.graphQL.fragment.selections.CalendarEventPublicSelec
 import com.prinelix.android.graphQL.type.CalendarQScope
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.PublicCalendarEvent
-import app.util.ApolloComposeHelpers
 
 public object CalendarFullyQuerySelections {
   public val eventFragmentSelections: List<CompiledSelection> = listOf(
@@ -38,7 +38,7 @@ public object CalendarFullyQuerySelections {
   public val eventsV3Selections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "eventsV3",
-      type = ApolloComposeHelpers.listType(PublicCalendarEvent.type)
+      type = PublicCalendarEvent.type.notNull().list()
     ).arguments(
       arguments = listOf(
         run {

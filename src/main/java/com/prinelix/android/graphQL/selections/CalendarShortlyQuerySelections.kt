@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -16,7 +17,6 @@ import com.prinelix.android.graphQL.fragment.selections.CalendarEventShortSelect
 import com.prinelix.android.graphQL.type.CalendarQScope
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.PublicCalendarEvent
-import app.util.ApolloComposeHelpers
 
 public object CalendarShortlyQuerySelections {
   /**
@@ -39,7 +39,7 @@ public object CalendarShortlyQuerySelections {
   public val eventsV3Selections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "eventsV3",
-      type = ApolloComposeHelpers.listType(PublicCalendarEvent.type)
+      type = PublicCalendarEvent.type.notNull().list()
     ).arguments(
       arguments = listOf(
         run {

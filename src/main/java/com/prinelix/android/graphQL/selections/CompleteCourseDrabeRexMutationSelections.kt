@@ -45,7 +45,7 @@ object CompleteCourseDrabeRexMutationSelections {
                 listOf("DrabeRex")
             )
             .selections(
-                selections = DrabeRexSelections.__root
+                selections = DrabeRexSelections.drabeRexSelections
             )
             .build()
     )

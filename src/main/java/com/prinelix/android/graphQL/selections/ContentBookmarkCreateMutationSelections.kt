@@ -40,7 +40,7 @@ object ContentBookmarkCreateMutationSelections {
                 listOf("ContentBookmark")
             )
             .selections(
-                selections = ContentBookmarkSelections.__root
+                selections = ContentBookmarkSelections.bookmarkFields
             )
             .build()
     )
@@ -94,7 +94,7 @@ object ContentBookmarkCreateMutationSelections {
                 listOf("Problem")
             )
             .selections(
-                selections = ProblemSelections.__root
+                selections = ProblemSelections.messageFields
             )
             .build()
     )

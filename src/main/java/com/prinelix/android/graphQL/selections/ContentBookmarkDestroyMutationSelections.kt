@@ -38,7 +38,7 @@ object ContentBookmarkDestroyMutationSelections {
                 listOf("ContentBookmark")
             )
             .selections(
-                selections = ContentBookmarkSelections.__root
+                selections = ContentBookmarkSelections.bookmarkFields
             )
             .build()
     )

@@ -38,7 +38,7 @@ object ContentBookmarkMarkAsReadMutationSelections {
                 listOf("ContentBookmark")
             )
             .selections(
-                selections = ContentBookmarkSelections.__root
+                selections = ContentBookmarkSelections.bookmarkFields
             )
             .build()
     )

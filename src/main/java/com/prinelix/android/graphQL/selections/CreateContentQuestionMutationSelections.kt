@@ -8,7 +8,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -64,10 +64,7 @@ object CreateContentQuestionMutationSelections {
             typeCondition = "FormProblem",
             possibleTypes = listOf("FormProblem")
         ).selections(FormProblemSelections.formProblemSelections).build(),
-        ApolloComposeHelpers.buildCompiledField(
-            name = "message",
-            type = GraphQLString.type,
-        )
+        CompiledField.Builder(name = "message", type = GraphQLString.type).build()
     )
 
     /**
@@ -102,7 +99,7 @@ object CreateContentQuestionMutationSelections {
             run {
                 CompiledArgument.Builder(CourseContentQuestionsMScope.createV2Argument)
                 // argument list is supplied by the shared helper
-                ApolloComposeHelpers.compiledArguments()
+                listOf(CompiledArgument.Builder(CourseContentQuestionsMScope.createV2Argument).value(CompiledVariable("input")).build())
             }
         ).selections(__create).build()
     )

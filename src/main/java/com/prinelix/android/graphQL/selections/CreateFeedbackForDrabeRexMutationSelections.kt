@@ -5,7 +5,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
@@ -41,7 +41,7 @@ object CreateFeedbackForDrabeRexMutationSelections {
             run {
                 CompiledArgument.Builder(CourseLessonDrabeRexMScope.createFeedbackArgument)
                 // argument list is supplied by the shared helper
-                ApolloComposeHelpers.compiledArguments()
+                listOf(CompiledArgument.Builder(CourseLessonDrabeRexMScope.createFeedbackArgument).value(CompiledVariable("input")).build())
             }
         ).selections(__typename).build()
     )

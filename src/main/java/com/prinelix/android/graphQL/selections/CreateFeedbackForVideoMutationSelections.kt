@@ -5,7 +5,6 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
@@ -41,7 +40,7 @@ object CreateFeedbackForVideoMutationSelections {
             run {
                 CompiledArgument.Builder(CourseLessonVideoMScope.createFeedbackArgument)
                 // argument list is supplied by the shared helper
-                ApolloComposeHelpers.compiledArguments()
+                listOf(CompiledArgument.Builder(CourseLessonVideoMScope.createFeedbackArgument).build())
             }
         ).selections(__typename).build()
     )

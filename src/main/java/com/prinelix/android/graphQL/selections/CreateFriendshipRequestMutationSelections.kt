@@ -7,7 +7,6 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -52,10 +51,7 @@ object CreateFriendshipRequestMutationSelections {
      * response of that type without friend fails to parse.
      */
     val friendshipRequestsCreate = listOf(
-        ApolloComposeHelpers.buildCompiledField(
-            name = "message",
-            type = GraphQLString.type,
-        ),
+        CompiledField.Builder(name = "message", type = GraphQLString.type).build(),
         CompiledField.Builder(
             name = "friend",
             type = Friend.type.notNull()
@@ -138,7 +134,7 @@ object CreateFriendshipRequestMutationSelections {
             run {
                 CompiledArgument.Builder(CommunityMutationsFriendshipRequestsQScope.createArgument)
                 // argument list is supplied by the shared helper
-                ApolloComposeHelpers.compiledArguments()
+                listOf(CompiledArgument.Builder(CommunityMutationsFriendshipRequestsQScope.createArgument).build())
             }
         ).selections(create).build()
     )

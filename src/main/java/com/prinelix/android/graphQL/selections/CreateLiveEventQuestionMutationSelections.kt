@@ -8,7 +8,6 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -38,7 +37,7 @@ object CreateLiveEventQuestionMutationSelections {
         CompiledFragment.Builder(
             typeCondition = "PublicCalendarEvent",
             possibleTypes = listOf("PublicCalendarEvent")
-        ).selections(CalendarEventPublicSelections.selections).build()
+        ).selections(CalendarEventPublicSelections.eventFields).build()
     )
 
     /**
@@ -53,7 +52,7 @@ object CreateLiveEventQuestionMutationSelections {
             run {
                 CompiledArgument.Builder(CalendarQScope.eventV3Argument)
                 // argument list is supplied by the shared helper
-                ApolloComposeHelpers.compiledArguments()
+                listOf(CompiledArgument.Builder(CalendarQScope.eventV3Argument).build())
             }
         ).selections(__eventV3).build()
     )
@@ -111,7 +110,7 @@ object CreateLiveEventQuestionMutationSelections {
             run {
                 CompiledArgument.Builder(CalendarEventsQuestionsMScope.input)
                 // argument list is supplied by the shared helper
-                ApolloComposeHelpers.compiledArguments()
+                listOf(CompiledArgument.Builder(CalendarEventsQuestionsMScope.input).build())
             }
         ).selections(__create).build()
     )

@@ -8,7 +8,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -68,7 +68,7 @@ object CurrentUserQuerySelections {
   public val __abTestsSelections: List<CompiledField> = listOf(
       CompiledField.Builder(
           name = "abTests",
-          type = ApolloComposeHelpers.notNullListOf(AbTest.type)
+          type = AbTest.type.notNull().list().notNull()
       ).selections(__abTestFragmentSelections)
       .build()
   )
@@ -81,7 +81,7 @@ object CurrentUserQuerySelections {
       .build(),
       CompiledField.Builder(
           name = "system",
-          type = SystemQScope.objectType.notNull()
+          type = SystemQScope.type.notNull()
       ).selections(__abTestsSelections)
       .build()
   )

@@ -4,7 +4,6 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.type.DailyGoalsQScope
@@ -23,13 +22,13 @@ object DailyGoalsGuideVideoQuerySelections {
           name = "dash",
           type = GraphQLString.type
       ).build(),
-      ApolloComposeHelpers.scalarField("dashHevc", GraphQLString.type)
+      CompiledField.Builder(name = "dashHevc", type = GraphQLString.type).build()
   )
 
   public val __videoSelections: List<CompiledField> = listOf(
       CompiledField.Builder(
           name = "video",
-          type = GuideVideoStreamManifest.objectType.notNull()
+          type = GuideVideoStreamManifest.type.notNull()
       ).selections(__dashStreamSelections)
       .build()
   )

@@ -9,7 +9,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -116,7 +116,7 @@ object DailyGoalsQuerySelections {
       ).build(),
       CompiledField.Builder(
           name = "goals",
-          type = ApolloComposeHelpers.notNullListOf(Goal.type)
+          type = Goal.type.notNull().list().notNull()
       ).selections(__goalSelections)
       .build()
   )
@@ -188,7 +188,7 @@ object DailyGoalsQuerySelections {
       .build(),
       CompiledField.Builder(
           name = "system",
-          type = SystemQScope.objectType.notNull()
+          type = SystemQScope.type.notNull()
       ).selections(__currentCountrySelections)
       .build(),
       CompiledField.Builder(

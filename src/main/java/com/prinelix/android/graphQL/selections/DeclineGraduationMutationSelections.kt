@@ -28,7 +28,7 @@ object DeclineGraduationMutationSelections {
   public val __declineSelections: List<CompiledField> = listOf(
       CompiledField.Builder(
           name = "decline",
-          type = AccountGraduationDeclinePayload.payloadType
+          type = AccountGraduationDeclinePayload.type
       ).selections(__declinePayloadSelections)
       .build()
   )
@@ -36,7 +36,7 @@ object DeclineGraduationMutationSelections {
   public val __graduationSelections: List<CompiledField> = listOf(
       CompiledField.Builder(
           name = "graduation",
-          type = AccountGraduationMScope.graduationType.notNull()
+          type = AccountGraduationMScope.type.notNull()
       ).selections(__declineSelections)
       .build()
   )

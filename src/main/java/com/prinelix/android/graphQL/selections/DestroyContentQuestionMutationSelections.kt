@@ -7,7 +7,6 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -40,7 +39,7 @@ object DestroyContentQuestionMutationSelections {
   public val __questionSelections: List<CompiledField> = listOf(
       CompiledField.Builder(
           name = "question",
-          type = ContentQuestion.contentQuestionType.notNull()
+          type = ContentQuestion.type.notNull()
       ).selections(__questionIdTextSelections)
       .build()
   )
@@ -79,19 +78,19 @@ object DestroyContentQuestionMutationSelections {
   )
 
   /**
-   * The destroy field takes its arguments from ApolloComposeHelpers.argumentList() and then reads
+   * The destroy field takes its arguments from listOf() and then reads
    * its union result through __destroyResultSelections. Its type has no notNull(), so the result
    * itself may be null.
    */
   public val __destroySelections: List<CompiledField> = listOf(
       CompiledField.Builder(
           name = "destroy",
-          type = CourseContentQuestionsDestroyPayload.unionType
+          type = CourseContentQuestionsDestroyPayload.type
       ).apply {
         // the argument builder is created but not used; the arguments come from argumentList()
         CompiledArgument.Builder(CourseContentQuestionsMScope.destroyArgument)
       }
-      .arguments(ApolloComposeHelpers.argumentList())
+      .arguments(listOf(CompiledArgument.Builder(CourseContentQuestionsMScope.destroyArgument).build()))
       .selections(__destroyResultSelections)
       .build()
   )
@@ -99,7 +98,7 @@ object DestroyContentQuestionMutationSelections {
   public val __questionsSelections: List<CompiledField> = listOf(
       CompiledField.Builder(
           name = "questions",
-          type = CourseContentQuestionsMScope.objectType.notNull()
+          type = CourseContentQuestionsMScope.type.notNull()
       ).selections(__destroySelections)
       .build()
   )
@@ -107,7 +106,7 @@ object DestroyContentQuestionMutationSelections {
   public val __contentSelections: List<CompiledField> = listOf(
       CompiledField.Builder(
           name = "content",
-          type = CourseContentMScope.objectType.notNull()
+          type = CourseContentMScope.type.notNull()
       ).selections(__questionsSelections)
       .build()
   )

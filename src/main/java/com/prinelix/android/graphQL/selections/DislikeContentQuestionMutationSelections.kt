@@ -8,7 +8,6 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -44,7 +43,7 @@ object DislikeContentQuestionMutationSelections {
   public val __questionSelections: List<CompiledField> = listOf(
       CompiledField.Builder(
           name = "question",
-          type = ContentQuestion.contentQuestionType.notNull()
+          type = ContentQuestion.type.notNull()
       ).selections(__questionFragmentSelections)
       .build()
   )
@@ -67,18 +66,18 @@ object DislikeContentQuestionMutationSelections {
   )
 
   /**
-   * dislike draws its arguments from ApolloComposeHelpers.argumentList(), and its type carries no
+   * dislike draws its arguments from listOf(), and its type carries no
    * notNull(), so the parsed result may be null.
    */
   public val __dislikeSelections: List<CompiledField> = listOf(
       CompiledField.Builder(
           name = "dislike",
-          type = CourseContentQuestionsDislikePayload.unionType
+          type = CourseContentQuestionsDislikePayload.type
       ).apply {
         // the argument builder is created but not used; the arguments come from argumentList()
         CompiledArgument.Builder(CourseContentQuestionsMScope.dislikeArgument)
       }
-      .arguments(ApolloComposeHelpers.argumentList())
+      .arguments(listOf(CompiledArgument.Builder(CourseContentQuestionsMScope.dislikeArgument).build()))
       .selections(__dislikeResultSelections)
       .build()
   )
@@ -86,7 +85,7 @@ object DislikeContentQuestionMutationSelections {
   public val __questionsSelections: List<CompiledField> = listOf(
       CompiledField.Builder(
           name = "questions",
-          type = CourseContentQuestionsMScope.objectType.notNull()
+          type = CourseContentQuestionsMScope.type.notNull()
       ).selections(__dislikeSelections)
       .build()
   )
@@ -94,7 +93,7 @@ object DislikeContentQuestionMutationSelections {
   public val __contentSelections: List<CompiledField> = listOf(
       CompiledField.Builder(
           name = "content",
-          type = CourseContentMScope.objectType.notNull()
+          type = CourseContentMScope.type.notNull()
       ).selections(__questionsSelections)
       .build()
   )

@@ -18,7 +18,6 @@ import com.prinelix.android.graphQL.type.CourseLessonMScope
 import com.prinelix.android.graphQL.type.CourseMScope
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.UserReaction
-import app.util.ApolloComposeHelpers
 
 /**
  * Kotlin initializes object properties in declaration order, so every list must stay below the
@@ -100,7 +99,7 @@ object DislikeLessonContentMutationSelections {
                 CompiledArgument.Builder(CourseLessonContentMScope.dislikeArgument)
                 // run yields its last expression, so the arguments attached to dislike are
                 // whatever the helper returns.
-                ApolloComposeHelpers.compiledArguments()
+                listOf(CompiledArgument.Builder(CourseLessonContentMScope.dislikeArgument).build())
             }
         ).selections(dislikeSuccessSelections).build()
     )

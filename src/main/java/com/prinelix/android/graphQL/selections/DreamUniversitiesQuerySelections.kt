@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.notNull
@@ -15,7 +16,6 @@ import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.MarketingGradeCalculatorQScope
 import com.prinelix.android.graphQL.type.MarketingQScope
 import com.prinelix.android.graphQL.type.University
-import app.util.ApolloComposeHelpers
 
 object DreamUniversitiesQuerySelections {
     /**
@@ -35,7 +35,7 @@ object DreamUniversitiesQuerySelections {
     val universitiesSelections = listOf(
         CompiledField.Builder(
             name = "universities",
-            type = ApolloComposeHelpers.notNullListOf(University.type)
+            type = University.type.notNull().list().notNull()
         ).selections(universityFragmentSelections).build()
     )
     val gradeCalculatorSelections = listOf(

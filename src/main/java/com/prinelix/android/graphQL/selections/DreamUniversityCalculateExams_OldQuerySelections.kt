@@ -7,6 +7,8 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -19,7 +21,6 @@ import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.MarketingGradeCalculatorQScope
 import com.prinelix.android.graphQL.type.MarketingQScope
 import com.prinelix.android.graphQL.type.SmartCalculateResult
-import app.util.ApolloComposeHelpers
 
 object DreamUniversityCalculateExams_OldQuerySelections {
     /**
@@ -71,12 +72,12 @@ object DreamUniversityCalculateExams_OldQuerySelections {
     val smartCalculateSelections = listOf(
         CompiledField.Builder(
             name = "smartCalculate",
-            type = ApolloComposeHelpers.notNullListOf(SmartCalculateResult.type)
+            type = SmartCalculateResult.type.notNull().list().notNull()
         ).arguments(
             run {
                 // The argument builder is only constructed; the argument list comes from the helper
                 CompiledArgument.Builder(MarketingGradeCalculatorQScope.smartCalculateArgument)
-                ApolloComposeHelpers.compiledArguments()
+                listOf(CompiledArgument.Builder(MarketingGradeCalculatorQScope.smartCalculateArgument).value(CompiledVariable("scores")).build())
             }
         ).selections(smartCalculateResultSelections).build()
     )

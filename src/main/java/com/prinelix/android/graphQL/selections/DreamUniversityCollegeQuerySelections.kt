@@ -6,6 +6,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -15,7 +16,6 @@ import com.prinelix.android.graphQL.type.College
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.MarketingGradeCalculatorQScope
 import com.prinelix.android.graphQL.type.MarketingQScope
-import app.util.ApolloComposeHelpers
 
 object DreamUniversityCollegeQuerySelections {
     /**
@@ -43,7 +43,7 @@ object DreamUniversityCollegeQuerySelections {
             run {
                 // The argument builder is only constructed; the argument list comes from the helper
                 CompiledArgument.Builder(MarketingGradeCalculatorQScope.collegeArgument)
-                ApolloComposeHelpers.compiledArguments()
+                listOf(CompiledArgument.Builder(MarketingGradeCalculatorQScope.collegeArgument).value(CompiledVariable("collegeId")).build())
             }
         ).selections(collegeFragmentSelections).build()
     )

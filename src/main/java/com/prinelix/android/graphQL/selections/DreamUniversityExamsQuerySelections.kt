@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -16,7 +17,6 @@ import com.prinelix.android.graphQL.type.CourseExam
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.MarketingEntranceExamsQScope
 import com.prinelix.android.graphQL.type.MarketingQScope
-import app.util.ApolloComposeHelpers
 
 object DreamUniversityExamsQuerySelections {
     /**
@@ -40,12 +40,12 @@ object DreamUniversityExamsQuerySelections {
     val courseExamsSelections = listOf(
         CompiledField.Builder(
             name = "courseExams",
-            type = ApolloComposeHelpers.notNullListOf(CourseExam.type)
+            type = CourseExam.type.notNull().list().notNull()
         ).arguments(
             run {
                 // The argument builder is only constructed; the argument list comes from the helper
                 CompiledArgument.Builder(MarketingEntranceExamsQScope.courseExamsArgument)
-                ApolloComposeHelpers.compiledArguments()
+                listOf(CompiledArgument.Builder(MarketingEntranceExamsQScope.courseExamsArgument).build())
             }
         ).selections(courseExamFragmentSelections).build()
     )

@@ -6,6 +6,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.notNull
@@ -14,7 +15,6 @@ import com.prinelix.android.graphQL.type.Exam
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.MarketingGradeCalculatorQScope
 import com.prinelix.android.graphQL.type.MarketingQScope
-import app.util.ApolloComposeHelpers
 
 object DreamUniversityExams_OldQuerySelections {
     /**
@@ -34,7 +34,7 @@ object DreamUniversityExams_OldQuerySelections {
     val examsSelections = listOf(
         CompiledField.Builder(
             name = "exams",
-            type = ApolloComposeHelpers.notNullListOf(Exam.type)
+            type = Exam.type.notNull().list().notNull()
         ).selections(examFragmentSelections).build()
     )
     val gradeCalculatorSelections = listOf(

@@ -16,7 +16,6 @@ import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.MarketingGradeCalculatorQScope
 import com.prinelix.android.graphQL.type.MarketingQScope
 import com.prinelix.android.graphQL.type.University
-import app.util.ApolloComposeHelpers
 
 object DreamUniversityQuerySelections {
     /**
@@ -45,7 +44,7 @@ object DreamUniversityQuerySelections {
             run {
                 // The argument builder is only constructed; the argument list comes from the helper
                 CompiledArgument.Builder(MarketingGradeCalculatorQScope.universityArgument)
-                ApolloComposeHelpers.compiledArguments()
+                listOf(CompiledArgument.Builder(MarketingGradeCalculatorQScope.universityArgument).build())
             }
         ).selections(universityFragmentSelections).build()
     )

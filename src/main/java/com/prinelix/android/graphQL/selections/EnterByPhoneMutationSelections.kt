@@ -9,6 +9,9 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -24,7 +27,6 @@ import com.prinelix.android.graphQL.type.FormProblemField
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.Locale
 import com.prinelix.android.graphQL.type.Verification
-import util.SelectionHelpers
 
 /**
  * Object properties are initialised in declaration order, which is why every list here refers only
@@ -93,10 +95,10 @@ object EnterByPhoneMutationSelections {
 
     /** Selections of an OTP entry problem. */
     val verificationProblemSelections = listOf(
-        SelectionHelpers.buildCompiledField("message", GraphQLString.type),
+        CompiledField.Builder(name = "message", type = GraphQLString.type).build(),
         CompiledField.Builder(
             "fields",
-            SelectionHelpers.compiledNonNullObject(FormProblemField.type),
+            FormProblemField.type.notNull().list().notNull(),
         ).apply {
             // Each entry of fields carries the non-null message and name from
             // problemFieldSelections, while the problem's own message is built through
@@ -137,7 +139,7 @@ object EnterByPhoneMutationSelections {
             CompiledArgument.Builder(
                 definition = AccountEnterMScope.phoneArgumentDefinition,
             )
-            arguments(SelectionHelpers.compiledArguments())
+            arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder(name = "input").build()).value(CompiledVariable("input")).build()))
             // byOtp is nullable, unlike enter and account, so the whole payload, including both
             // fragments, may be absent.
             selections(enterByOtpPayloadSelections)

@@ -5,6 +5,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
@@ -12,7 +13,6 @@ import com.prinelix.android.graphQL.type.CourseMScope
 import com.prinelix.android.graphQL.type.CourseQuizPassingExitPayload
 import com.prinelix.android.graphQL.type.CourseQuizPassingMScope
 import com.prinelix.android.graphQL.type.GraphQLString
-import util.SelectionHelpers
 
 object ExamSimulatorExitMutationSelections {
     /** Typename of the exit payload. */
@@ -24,7 +24,7 @@ object ExamSimulatorExitMutationSelections {
     val exitSelections = listOf(
         CompiledField.Builder("exit", CourseQuizPassingExitPayload.type).apply {
             CompiledArgument.Builder(CourseQuizPassingMScope.argument)
-            arguments(SelectionHelpers.compiledArguments())
+            arguments(listOf(CompiledArgument.Builder(CourseQuizPassingMScope.argument).value(CompiledVariable("input")).build()))
             // exit is nullable, so the result may be null; when it is present, only its typename
             // is requested, which is enough to tell which payload type came back.
             selections(typenameSelections)

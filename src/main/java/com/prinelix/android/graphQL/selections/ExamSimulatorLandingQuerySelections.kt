@@ -25,7 +25,6 @@ import com.prinelix.android.graphQL.type.GraphQLInt
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.QuizPassing
 import com.prinelix.android.graphQL.type.QuizProgressStatus
-import util.SelectionHelpers
 
 /**
  * Properties are initialised in declaration order, so each list nests only lists declared above
@@ -71,7 +70,7 @@ object ExamSimulatorLandingQuerySelections {
 
     /** Fields of the exam simulator's file. */
     val fileFieldSelections = listOf(
-        SelectionHelpers.buildCompiledField("downloadUrlAuthorized", GraphQLString.type),
+        CompiledField.Builder(name = "downloadUrlAuthorized", type = GraphQLString.type).build(),
         CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("pagesCount", GraphQLInt.type).build(),
     )
@@ -120,9 +119,9 @@ object ExamSimulatorLandingQuerySelections {
     val examSimulatorSelections = listOf(
         CompiledField.Builder("examSimulator", ExamSimulator.type.notNull()).apply {
             CompiledArgument.Builder(CourseQScope.argument)
-            arguments(SelectionHelpers.compiledArguments())
+            arguments(listOf(CompiledArgument.Builder(CourseQScope.argument).build()))
             // examSimulator is non-null and carries both its argument list from
-            // SelectionHelpers.compiledArguments() and all simulator fields above.
+            // listOf(CompiledArgument.Builder(CourseQScope.argument).build(), CompiledArgument.Builder(CourseQScope.argument).build()) and all simulator fields above.
             selections(examSimulatorFieldSelections)
         }.build(),
     )

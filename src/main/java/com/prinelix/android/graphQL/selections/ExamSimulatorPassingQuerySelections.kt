@@ -14,7 +14,6 @@ import com.prinelix.android.graphQL.type.CourseQScope
 import com.prinelix.android.graphQL.type.ExamSimulator
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.QuizPassing
-import util.SelectionHelpers
 
 object ExamSimulatorPassingQuerySelections {
     /** Typename and QuizPassing fragment of the exam simulator's passing. */
@@ -43,9 +42,9 @@ object ExamSimulatorPassingQuerySelections {
     val examSimulatorSelections = listOf(
         CompiledField.Builder("examSimulator", ExamSimulator.type.notNull()).apply {
             CompiledArgument.Builder(CourseQScope.argument)
-            arguments(SelectionHelpers.compiledArguments())
+            arguments(listOf(CompiledArgument.Builder(CourseQScope.argument).build()))
             // examSimulator is non-null; its arguments come from
-            // SelectionHelpers.compiledArguments() and its only child is passing.
+            // listOf(CompiledArgument.Builder(CourseQScope.argument).build(), CompiledArgument.Builder(CourseQScope.argument).build()) and its only child is passing.
             selections(passingSelections)
         }.build(),
     )

@@ -7,6 +7,8 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -22,7 +24,6 @@ import com.prinelix.android.graphQL.type.Lesson
 import com.prinelix.android.graphQL.type.Question
 import com.prinelix.android.graphQL.type.QuizPassing
 import com.prinelix.android.graphQL.type.QuizPassingQuestion
-import util.SelectionHelpers
 
 object ExamSimulatorQuestionsQuerySelections {
     /** Fields of question.lesson. */
@@ -61,7 +62,7 @@ object ExamSimulatorQuestionsQuerySelections {
     val questionsSelections = listOf(
         CompiledField.Builder(
             "questions",
-            SelectionHelpers.compiledNonNullObject(QuizPassingQuestion.type),
+            QuizPassingQuestion.type.notNull().list().notNull(),
         ).apply {
             // Every question element is read with questionFieldSelections; the field's type comes
             // from SelectionHelpers.compiledNonNullObject.
@@ -93,9 +94,9 @@ object ExamSimulatorQuestionsQuerySelections {
     val examSimulatorSelections = listOf(
         CompiledField.Builder("examSimulator", ExamSimulator.type.notNull()).apply {
             CompiledArgument.Builder(CourseQScope.argument)
-            arguments(SelectionHelpers.compiledArguments())
+            arguments(listOf(CompiledArgument.Builder(CourseQScope.argument).value(CompiledVariable("examSimId")).build()))
             // examSimulator is non-null; its arguments come from
-            // SelectionHelpers.compiledArguments() and its children from the ExamSimulator
+            // listOf(CompiledArgument.Builder(CourseQScope.argument).value(CompiledVariable("examSimId")).build()) and its children from the ExamSimulator
             // fragment.
             selections(examSimulatorFragmentSelections)
         }.build(),

@@ -5,6 +5,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
@@ -12,7 +13,6 @@ import com.prinelix.android.graphQL.type.CourseMScope
 import com.prinelix.android.graphQL.type.CourseSettingsMScope
 import com.prinelix.android.graphQL.type.CourseSettingsSetLastFastTrackByTermPayload
 import com.prinelix.android.graphQL.type.GraphQLString
-import util.SelectionHelpers
 
 object FastTrackSetMutationSelections {
     /** Typename of the setLastFastTrackByTerm payload. */
@@ -27,10 +27,10 @@ object FastTrackSetMutationSelections {
             CourseSettingsSetLastFastTrackByTermPayload.type,
         ).apply {
             CompiledArgument.Builder(CourseSettingsMScope.argument)
-            arguments(SelectionHelpers.compiledArguments())
+            arguments(listOf(CompiledArgument.Builder(CourseSettingsMScope.argument).value(CompiledVariable("input")).build()))
             // The payload is nullable; when it is present, its typename alone identifies which
             // payload type was returned, and arguments come from
-            // SelectionHelpers.compiledArguments().
+            // listOf(CompiledArgument.Builder(CourseSettingsMScope.argument).value(CompiledVariable("input")).build()).
             selections(typenameSelections)
         }.build(),
     )

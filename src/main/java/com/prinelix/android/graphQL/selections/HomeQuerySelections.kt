@@ -36,7 +36,6 @@ import com.prinelix.android.graphQL.type.SpecialOfferItemEntity
 import com.prinelix.android.graphQL.type.SpecialOfferKindEnum
 import com.prinelix.android.graphQL.type.UserBundleSubscription
 import com.prinelix.android.graphQL.type.UserSubscription
-import app.util.ApolloComposeHelpers
 
 /**
  * The lists are plain immutable values, and the query's parsing reads them as a tree starting at
@@ -98,7 +97,7 @@ public object HomeQuerySelections {
   /**
    * One entry of home.courses. iconImage and backgroundImage each take two arguments defined on
    * Course and have nullable types, so a course may arrive without either image. userSubscription
-   * is nullable as well. grade is required and uses Grade.objectType rather than a .type value.
+   * is nullable as well. grade is required and uses Grade.type rather than a .type value.
    */
   public val courseFields: List<CompiledSelection> =
       listOf(
@@ -114,7 +113,7 @@ public object HomeQuerySelections {
               .build(),
           CompiledField.Builder("userSubscription",
               UserSubscription.type).selections(userSubscriptionFields).build(),
-          CompiledField.Builder("grade", Grade.objectType.notNull()).selections(gradeFields).build())
+          CompiledField.Builder("grade", Grade.type.notNull()).selections(gradeFields).build())
 
   /**
    * The square promo image is read only through src.
@@ -275,7 +274,7 @@ public object HomeQuerySelections {
       listOf(CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
           CompiledField.Builder("kind", SpecialOfferKindEnum.type.notNull()).build(),
           CompiledField.Builder("items",
-              ApolloComposeHelpers.compiledNonNullObject(SpecialOfferItem.type)).selections(specialOfferItemEntityFields).build())
+              SpecialOfferItem.type.notNull().list().notNull()).selections(specialOfferItemEntityFields).build())
 
   /**
    * Promo banner content is chosen by __typename among four branches: PsgPack, CoursePreview,
@@ -302,8 +301,8 @@ public object HomeQuerySelections {
           CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
           CompiledField.Builder("englishName", GraphQLString.type.notNull()).build(),
           CompiledField.Builder("description", GraphQLString.type.notNull()).build(),
-          ApolloComposeHelpers.buildCompiledField("link", GraphQLString.type),
-          ApolloComposeHelpers.buildCompiledField("pillText", GraphQLString.type),
+          CompiledField.Builder(name = "link", type = GraphQLString.type).build(),
+          CompiledField.Builder(name = "pillText", type = GraphQLString.type).build(),
           CompiledField.Builder("priceInfo", GraphQLString.type).build(),
           CompiledField.Builder("squareImage", OptimizedImage.type.notNull())
               .arguments(listOf(CompiledArgument.Builder(PromoBanner.argumentTwo).build(),
@@ -332,5 +331,5 @@ public object HomeQuerySelections {
    * reached.
    */
   public val homeQueryFields: List<CompiledSelection> =
-      listOf(CompiledField.Builder("home", HomeQScope.objectType.notNull()).selections(homeFields).build())
+      listOf(CompiledField.Builder("home", HomeQScope.type.notNull()).selections(homeFields).build())
 }

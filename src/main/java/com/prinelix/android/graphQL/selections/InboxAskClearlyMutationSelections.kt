@@ -49,7 +49,7 @@ public object InboxAskClearlyMutationSelections {
    * settings has a nullable type, so the flag is absent whenever settings come back null.
    */
   public val settingsFields: List<CompiledSelection> =
-      listOf(CompiledField.Builder("settings", MainUserSettings.objectType)
+      listOf(CompiledField.Builder("settings", MainUserSettings.type)
           .selections(showReaskTipFields).build())
 
   /**
@@ -70,7 +70,7 @@ public object InboxAskClearlyMutationSelections {
    * the same response as the mutation result.
    */
   public val questionQueryFields: List<CompiledSelection> =
-      listOf(CompiledField.Builder("question", ContentQuestion.contentQuestionType.notNull())
+      listOf(CompiledField.Builder("question", ContentQuestion.type.notNull())
           .selections(contentQuestionFields).build(),
           CompiledField.Builder("queryV2",
           ResponseQueryV2.type.notNull())
@@ -112,7 +112,7 @@ public object InboxAskClearlyMutationSelections {
    */
   public val createRelatedQuestionFields: List<CompiledSelection> =
       listOf(CompiledField.Builder("createRelatedQuestion",
-          InboxStudentsContentQuestionsCreateRelatedQuestionPayload.payloadType)
+          InboxStudentsContentQuestionsCreateRelatedQuestionPayload.type)
           .arguments(listOf(CompiledArgument.Builder(InboxStudentsContentQuestionsMScope.secondArgument).build()))
       .selections(createRelatedQuestionResultFields).build())
 

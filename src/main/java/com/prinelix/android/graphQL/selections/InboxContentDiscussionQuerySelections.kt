@@ -7,7 +7,6 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
@@ -56,7 +55,7 @@ public object InboxContentDiscussionQuerySelections {
           CompiledArgument.Builder(`InboxQScope`.`argument`)
           // The block's last expression is its value, so this helper's list is what arguments()
           // receives.
-          ApolloComposeHelpers.fieldArguments()
+          listOf()
         })
                 .selections(
                   discussionSelections

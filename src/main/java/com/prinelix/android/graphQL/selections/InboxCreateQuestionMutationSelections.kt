@@ -8,8 +8,9 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -124,7 +125,7 @@ public object InboxCreateQuestionMutationSelections {
           // the builder is not used; the argument list comes from the helper
           CompiledArgument.Builder(`InboxStudentsContentQuestionsMScope`.`firstArgument`)
           // The block evaluates to the helper's list, and that list becomes create's arguments.
-          ApolloComposeHelpers.fieldArguments()
+          listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder(name = "input").build()).value(CompiledVariable("input")).build())
         })
                 .selections(
                   createSuccessSelections

@@ -8,8 +8,10 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -57,7 +59,7 @@ public object InboxStudentDiscussionsQuerySelections {
     public val coursesField: List<CompiledField> = listOf(
         CompiledField.Builder(
           name = "courses",
-          type = ApolloComposeHelpers.compiledNonNullObject(Course.type)
+          type = Course.type.notNull().list().notNull()
         ).selections(
           courseSelections
         ).build()
@@ -70,7 +72,7 @@ public object InboxStudentDiscussionsQuerySelections {
      */
     @JvmField
     public val pageInfoSelections: List<CompiledField> = listOf(
-        ApolloComposeHelpers.buildCompiledField("endCursor", GraphQLString.type),
+        CompiledField.Builder(name = "endCursor", type = GraphQLString.type).build(),
         CompiledField.Builder(
           name = "hasNextPage",
           type = GraphQLBoolean.type.notNull()
@@ -79,7 +81,7 @@ public object InboxStudentDiscussionsQuerySelections {
           name = "hasPreviousPage",
           type = GraphQLBoolean.type.notNull()
         ).build(),
-        ApolloComposeHelpers.buildCompiledField("startCursor", GraphQLString.type)
+        CompiledField.Builder(name = "startCursor", type = GraphQLString.type).build()
     )
 
     /**
@@ -116,7 +118,7 @@ public object InboxStudentDiscussionsQuerySelections {
         ).build(),
          CompiledField.Builder(
           name = "nodes",
-          type = ApolloComposeHelpers.compiledNonNullObject(ContentDiscussion.type)
+          type = ContentDiscussion.type.notNull().list().notNull()
         ).selections(
           discussionNodeSelections
         ).build()
@@ -141,7 +143,7 @@ public object InboxStudentDiscussionsQuerySelections {
           // the builder is not used; the argument list comes from the helper
           CompiledArgument.Builder(`ContentDiscussionsList`.`argument`)
           // The helper's list is the block's value and becomes the arguments of list.
-          ApolloComposeHelpers.fieldArguments()
+          listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder(name = "after").build()).value(CompiledVariable("startFrom")).build())
         })
                 .selections(
                   connectionSelections

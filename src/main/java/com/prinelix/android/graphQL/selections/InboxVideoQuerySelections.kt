@@ -7,8 +7,9 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -117,7 +118,7 @@ public object InboxVideoQuerySelections {
           // the builder is not used; the argument list comes from the helper
           CompiledArgument.Builder(`CourseQScope`.`videoArgument`)
           // The block evaluates to the helper's list, and that list becomes video's arguments.
-          ApolloComposeHelpers.fieldArguments()
+          listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder(name = "id").build()).value(CompiledVariable("videoId")).build())
         })
                 .selections(
                   videoSelections

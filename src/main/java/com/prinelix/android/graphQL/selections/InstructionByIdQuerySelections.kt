@@ -8,8 +8,9 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -82,7 +83,7 @@ public object InstructionByIdQuerySelections {
           name="title",
           type =GraphQLString.type.notNull()
         ).build(),
-       ApolloComposeHelpers.buildCompiledField("description", GraphQLString.type),
+       CompiledField.Builder(name = "description", type = GraphQLString.type).build(),
        CompiledField.Builder(
           name="steps",
           type =GraphQLString.type.notNull().list().notNull()
@@ -117,7 +118,7 @@ public object InstructionByIdQuerySelections {
           // the builder is not used; the argument list comes from the helper
           CompiledArgument.Builder(`FeatureHighlightsQScope`.`argumentDefinition`)
           // The helper's list is the block's value and becomes item's arguments.
-          ApolloComposeHelpers.fieldArguments()
+          listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder(name = "id").build()).value(CompiledVariable("id")).build())
         })
                 .selections(
                   itemFields

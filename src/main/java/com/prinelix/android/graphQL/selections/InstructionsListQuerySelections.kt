@@ -6,8 +6,8 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
@@ -74,7 +74,7 @@ public object InstructionsListQuerySelections {
   public val listField: List<CompiledField> = listOf(
         CompiledField.Builder(
           name = "list",
-          type = ApolloComposeHelpers.compiledNonNullObject(FeatureHighlight.type)
+          type = FeatureHighlight.type.notNull().list().notNull()
         ).selections(
           listItemFields
         ).build()

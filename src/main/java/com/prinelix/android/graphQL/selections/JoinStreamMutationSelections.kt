@@ -6,6 +6,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -14,7 +15,6 @@ import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.LiveStreamJoinPayload
 import com.prinelix.android.graphQL.type.LiveStreamMScope
-import helpers.SelectionHelpers
 
 /**
  * Compiled selections of JoinStreamMutation.
@@ -66,10 +66,7 @@ object JoinStreamMutationSelections {
         CompiledField.Builder(
             name = "join",
             type = LiveStreamJoinPayload.type
-        ).arguments(run {
-            CompiledArgument.Builder(LiveStreamMScope.join_arg)
-            SelectionHelpers.argumentList()
-        }).selections(joinResultSelections).build(),
+        ).arguments(listOf(CompiledArgument.Builder(LiveStreamMScope.join_arg).value(CompiledVariable("input")).build())).selections(joinResultSelections).build(),
     )
 
     val liveStreamSelections: List<CompiledField> = listOf(

@@ -6,6 +6,8 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
@@ -18,7 +20,6 @@ import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.Lesson
 import com.prinelix.android.graphQL.type.MaterialCounts
 import com.prinelix.android.graphQL.type.Term
-import helpers.SelectionHelpers
 
 /**
  * Compiled selections of LessonNamesWithVideoCountQuery.
@@ -60,7 +61,7 @@ object LessonNamesWithVideoCountQuerySelections {
     val lessonsSelections: List<CompiledField> = listOf(
         CompiledField.Builder(
             name = "lessons",
-            type = SelectionHelpers.listType(Lesson.type)
+            type = Lesson.type.notNull().list()
         ).selections(lessonFields).build(),
     )
 
@@ -73,7 +74,7 @@ object LessonNamesWithVideoCountQuerySelections {
         CompiledField.Builder(name = "name", type = GraphQLString.type.notNull()).build(),
         CompiledField.Builder(
             name = "chapters",
-            type = SelectionHelpers.listType(Chapter.type)
+            type = Chapter.type.notNull().list()
         ).selections(lessonsSelections).build(),
     )
 
@@ -81,7 +82,7 @@ object LessonNamesWithVideoCountQuerySelections {
         CompiledField.Builder(name = "id", type = GraphQLID.type.notNull()).build(),
         CompiledField.Builder(
             name = "terms",
-            type = SelectionHelpers.listType(Term.type)
+            type = Term.type.notNull().list()
         ).selections(termFields).build(),
     )
 
@@ -93,10 +94,7 @@ object LessonNamesWithVideoCountQuerySelections {
         CompiledField.Builder(
             name = "item",
             type = Course.type.notNull()
-        ).arguments(run {
-            CompiledArgument.Builder(CourseQScope.item_arg)
-            SelectionHelpers.argumentList()
-        }).selections(courseFields).build(),
+        ).arguments(listOf(CompiledArgument.Builder(CourseQScope.item_arg).value(CompiledVariable("courseId")).build())).selections(courseFields).build(),
     )
 
     val courseSelections: List<CompiledField> = listOf(

@@ -5,6 +5,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
@@ -12,7 +13,6 @@ import com.prinelix.android.graphQL.type.CourseQScope
 import com.prinelix.android.graphQL.type.GraphQLInt
 import com.prinelix.android.graphQL.type.Lesson
 import com.prinelix.android.graphQL.type.Practice
-import helpers.SelectionHelpers
 
 /**
  * Compiled selections of LessonPracticeProgressQuery.
@@ -36,7 +36,7 @@ object LessonPracticeProgressQuerySelections {
      */
     val progressFields: List<CompiledField> = listOf(
         CompiledField.Builder(name = "memorizeProgressPercent", type = GraphQLInt.type).build(),
-        SelectionHelpers.field("questionsProgressPercent", GraphQLInt.type),
+        CompiledField.Builder(name = "questionsProgressPercent", type = GraphQLInt.type).build(),
     )
 
     val practiceSelections: List<CompiledField> = listOf(
@@ -50,10 +50,7 @@ object LessonPracticeProgressQuerySelections {
         CompiledField.Builder(
             name = "lesson",
             type = Lesson.type.notNull()
-        ).arguments(run {
-            CompiledArgument.Builder(CourseQScope.lesson_arg)
-            SelectionHelpers.argumentList()
-        }).selections(practiceSelections).build(),
+        ).arguments(listOf(CompiledArgument.Builder(CourseQScope.lesson_arg).value(CompiledVariable("id")).build())).selections(practiceSelections).build(),
     )
 
     val courseSelections: List<CompiledField> = listOf(

@@ -6,6 +6,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -17,7 +18,6 @@ import com.prinelix.android.graphQL.type.CourseLessonScopeQuizScopeQScope
 import com.prinelix.android.graphQL.type.CourseQScope
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.Question
-import helpers.SelectionHelpers
 
 /**
  * Compiled selections of LessonQuizQuestionQuery.
@@ -55,10 +55,7 @@ object LessonQuizQuestionQuerySelections {
         CompiledField.Builder(
             name = "question",
             type = Question.type.notNull()
-        ).arguments(run {
-            CompiledArgument.Builder(CourseLessonScopeQuizScopeQScope.question_arg)
-            SelectionHelpers.argumentList()
-        }).selections(questionFields).build(),
+        ).arguments(listOf(CompiledArgument.Builder(CourseLessonScopeQuizScopeQScope.question_arg).value(CompiledVariable("questionId")).build())).selections(questionFields).build(),
     )
 
     val quizScopeSelections: List<CompiledField> = listOf(

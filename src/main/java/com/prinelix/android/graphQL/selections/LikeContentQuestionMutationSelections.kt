@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -19,7 +20,6 @@ import com.prinelix.android.graphQL.type.CourseContentQuestionsLikePayload
 import com.prinelix.android.graphQL.type.CourseContentQuestionsMScope
 import com.prinelix.android.graphQL.type.CourseMScope
 import com.prinelix.android.graphQL.type.GraphQLString
-import helpers.SelectionHelpers
 
 /**
  * Compiled selections of LikeContentQuestionMutation.
@@ -76,10 +76,7 @@ object LikeContentQuestionMutationSelections {
         CompiledField.Builder(
             name = "like",
             type = CourseContentQuestionsLikePayload.type
-        ).arguments(run {
-            CompiledArgument.Builder(CourseContentQuestionsMScope.like_arg)
-            SelectionHelpers.argumentList()
-        }).selections(likeSuccessFields).build(),
+        ).arguments(listOf(CompiledArgument.Builder(CourseContentQuestionsMScope.like_arg).value(CompiledVariable("input")).build())).selections(likeSuccessFields).build(),
     )
 
     /**

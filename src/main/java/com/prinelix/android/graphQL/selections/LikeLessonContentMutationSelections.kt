@@ -20,7 +20,6 @@ import com.prinelix.android.graphQL.type.CourseLessonMScope
 import com.prinelix.android.graphQL.type.CourseMScope
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.UserReaction
-import helpers.SelectionHelpers
 
 /**
  * Compiled selections of LikeLessonContentMutation.
@@ -111,10 +110,7 @@ object LikeLessonContentMutationSelections {
         CompiledField.Builder(
             name = "like",
             type = CourseLessonContentLikePayload.type
-        ).arguments(run {
-            CompiledArgument.Builder(CourseLessonContentMScope.like_arg)
-            SelectionHelpers.argumentList()
-        }).selections(likeSuccessFields).build(),
+        ).arguments(listOf(CompiledArgument.Builder(CourseLessonContentMScope.like_arg).build())).selections(likeSuccessFields).build(),
     )
 
     val lessonContentSelections: List<CompiledField> = listOf(

@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.type.FeatureHighlightsMarkAsWatchedPayload
 import com.prinelix.android.graphQL.type.FeatureHighlightsMutationsQScope
 import com.prinelix.android.graphQL.type.GraphQLString
-import helpers.SelectionHelpers
 
 /**
  * Compiled selections of MarkInstructionAsReadMutation.
@@ -58,10 +57,7 @@ object MarkInstructionAsReadMutationSelections {
         CompiledField.Builder(
             name = "markAsWatched",
             type = FeatureHighlightsMarkAsWatchedPayload.type
-        ).arguments(run {
-            CompiledArgument.Builder(FeatureHighlightsMutationsQScope.mark_as_watched_arg)
-            SelectionHelpers.argumentList()
-        }).selections(watchedSuccessSelections).build(),
+        ).arguments(listOf(CompiledArgument.Builder(FeatureHighlightsMutationsQScope.mark_as_watched_arg).build())).selections(watchedSuccessSelections).build(),
     )
 
     val featureHighlightsSelections: List<CompiledField> = listOf(

@@ -8,7 +8,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import arguments.FieldArguments
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
@@ -144,7 +144,7 @@ public object MemoCardsLessonForgottenQuerySelections {
           arguments = run {
             // the argument builder is discarded; the list comes from FieldArguments
             CompiledArgument.Builder(ForgottenFlashCardsLessonCollection.cardsArgument)
-            FieldArguments.create()
+            listOf(CompiledArgument.Builder(ForgottenFlashCardsLessonCollection.cardsArgument).value(CompiledVariable("after")).build())
           }
       )
       .selections(
@@ -215,7 +215,7 @@ public object MemoCardsLessonForgottenQuerySelections {
           arguments = run {
             // the argument builder is discarded; the list comes from FieldArguments
             CompiledArgument.Builder(CourseQScope.lessonArgument)
-            FieldArguments.create()
+            listOf(CompiledArgument.Builder(CourseQScope.lessonArgument).value(CompiledVariable("lessonId")).build())
           }
       )
       .selections(

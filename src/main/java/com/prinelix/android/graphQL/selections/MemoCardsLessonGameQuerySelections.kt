@@ -9,7 +9,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import arguments.FieldArguments
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
@@ -145,7 +145,7 @@ public object MemoCardsLessonGameQuerySelections {
           arguments = run {
             // the argument builder is discarded; the list comes from FieldArguments
             CompiledArgument.Builder(MatchingPairsCollection.cardsArgument)
-            FieldArguments.create()
+            listOf(CompiledArgument.Builder(MatchingPairsCollection.cardsArgument).value(CompiledVariable("after")).build())
           }
       )
       .selections(
@@ -221,7 +221,7 @@ public object MemoCardsLessonGameQuerySelections {
           arguments = run {
             // the argument builder is discarded; the list comes from FieldArguments
             CompiledArgument.Builder(CourseQScope.lessonArgument)
-            FieldArguments.create()
+            listOf(CompiledArgument.Builder(CourseQScope.lessonArgument).value(CompiledVariable("lessonId")).build())
           }
       )
       .selections(

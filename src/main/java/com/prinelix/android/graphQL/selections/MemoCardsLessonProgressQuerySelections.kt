@@ -9,7 +9,6 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
@@ -39,7 +38,7 @@ public object MemoCardsLessonProgressQuerySelections {
   public val cardsCountSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "cardsCount",
-      type = GraphQLInt.scalarType.notNull()
+      type = GraphQLInt.type.notNull()
     ).build()
   )
 
@@ -48,8 +47,7 @@ public object MemoCardsLessonProgressQuerySelections {
    * cardsCount.
    */
   public val progressSelections: List<CompiledSelection> = listOf(
-    ApolloComposeHelpers.buildCompiledField("progressPercent",
-        GraphQLInt.scalarType,),
+    CompiledField.Builder(name = "progressPercent", type = GraphQLInt.type).build(),
     CompiledField.Builder(
       name = "forgottenFlashCardsCollection",
       type = ForgottenFlashCardsTermCollection.type
@@ -87,7 +85,7 @@ public object MemoCardsLessonProgressQuerySelections {
   public val memorizeProgressSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "memorizeProgressPercent",
-      type = GraphQLInt.scalarType
+      type = GraphQLInt.type
     ).build()
   )
 
@@ -98,19 +96,17 @@ public object MemoCardsLessonProgressQuerySelections {
   public val flashCardsSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "cardsCount",
-      type = GraphQLInt.scalarType.notNull()
+      type = GraphQLInt.type.notNull()
     ).build(),
-    ApolloComposeHelpers.buildCompiledField("rememberedCount",
-        GraphQLInt.scalarType,)
+    CompiledField.Builder(name = "rememberedCount", type = GraphQLInt.type).build()
   )
 
   public val matchingPairsSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "cardsCount",
-      type = GraphQLInt.scalarType.notNull()
+      type = GraphQLInt.type.notNull()
     ).build(),
-    ApolloComposeHelpers.buildCompiledField("passedCount",
-        GraphQLInt.scalarType,)
+    CompiledField.Builder(name = "passedCount", type = GraphQLInt.type).build()
   )
 
   /**
@@ -150,7 +146,7 @@ public object MemoCardsLessonProgressQuerySelections {
     ).selections(memorizeSelections).build(),
     CompiledField.Builder(
       name = "course",
-      type = Course.courseType.notNull()
+      type = Course.type.notNull()
     ).selections(userSubscriptionSelections).build(),
     CompiledField.Builder(
       name = "practice",
@@ -166,10 +162,7 @@ public object MemoCardsLessonProgressQuerySelections {
     CompiledField.Builder(
       name = "lesson",
       type = Lesson.type.notNull()
-    ).arguments(run {
-      CompiledArgument.Builder(CourseQScope.lessonArgument)
-      ApolloComposeHelpers.argumentList()
-    }).selections(lessonFields).build()
+    ).arguments(listOf(CompiledArgument.Builder(CourseQScope.lessonArgument).build())).selections(lessonFields).build()
   )
 
   /**

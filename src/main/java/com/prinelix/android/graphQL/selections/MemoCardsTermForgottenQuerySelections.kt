@@ -8,7 +8,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
@@ -106,13 +106,10 @@ public object MemoCardsTermForgottenQuerySelections {
     CompiledField.Builder(
       name = "cards",
       type = MemoCardConnection.type.notNull()
-    ).arguments(run {
-      CompiledArgument.Builder(ForgottenFlashCardsTermCollection.cardsArgument)
-      ApolloComposeHelpers.argumentList()
-    }).selections(memoCardConnectionSelections).build(),
+    ).arguments(listOf(CompiledArgument.Builder(ForgottenFlashCardsTermCollection.cardsArgument).value(CompiledVariable("after")).build())).selections(memoCardConnectionSelections).build(),
     CompiledField.Builder(
       name = "cardsCount",
-      type = GraphQLInt.scalarType.notNull()
+      type = GraphQLInt.type.notNull()
     ).condition(listOf(CompiledCondition("needCounters"))).build()
   )
 
@@ -150,10 +147,7 @@ public object MemoCardsTermForgottenQuerySelections {
     CompiledField.Builder(
       name = "term",
       type = Term.type.notNull()
-    ).arguments(run {
-      CompiledArgument.Builder(CourseQScope.termArgument)
-      ApolloComposeHelpers.argumentList()
-    }).selections(termFields).build()
+    ).arguments(listOf(CompiledArgument.Builder(CourseQScope.termArgument).value(CompiledVariable("termId")).build())).selections(termFields).build()
   )
 
   /**

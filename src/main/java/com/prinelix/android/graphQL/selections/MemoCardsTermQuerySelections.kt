@@ -8,7 +8,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
@@ -39,7 +39,7 @@ public object MemoCardsTermQuerySelections {
   public val cardsCountSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "cardsCount",
-      type = GraphQLInt.scalarType.notNull()
+      type = GraphQLInt.type.notNull()
     ).build()
   )
 
@@ -48,8 +48,7 @@ public object MemoCardsTermQuerySelections {
    * count.
    */
   public val progressSelections: List<CompiledSelection> = listOf(
-    ApolloComposeHelpers.buildCompiledField("progressPercent",
-        GraphQLInt.scalarType,),
+    CompiledField.Builder(name = "progressPercent", type = GraphQLInt.type).build(),
     CompiledField.Builder(
       name = "forgottenFlashCardsCollection",
       type = ForgottenFlashCardsTermCollection.type
@@ -79,7 +78,7 @@ public object MemoCardsTermQuerySelections {
   public val memorizeProgressSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "memorizeProgressPercent",
-      type = GraphQLInt.scalarType
+      type = GraphQLInt.type
     ).build()
   )
 
@@ -89,10 +88,9 @@ public object MemoCardsTermQuerySelections {
   public val flashCardsSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "cardsCount",
-      type = GraphQLInt.scalarType.notNull()
+      type = GraphQLInt.type.notNull()
     ).build(),
-    ApolloComposeHelpers.buildCompiledField("rememberedCount",
-        GraphQLInt.scalarType,)
+    CompiledField.Builder(name = "rememberedCount", type = GraphQLInt.type).build()
   )
 
   /**
@@ -101,10 +99,9 @@ public object MemoCardsTermQuerySelections {
   public val matchingPairsCountSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "cardsCount",
-      type = GraphQLInt.scalarType.notNull()
+      type = GraphQLInt.type.notNull()
     ).build(),
-    ApolloComposeHelpers.buildCompiledField("passedCount",
-        GraphQLInt.scalarType,)
+    CompiledField.Builder(name = "passedCount", type = GraphQLInt.type).build()
   )
 
   public val collectionsSelections: List<CompiledSelection> = listOf(
@@ -152,7 +149,7 @@ public object MemoCardsTermQuerySelections {
   public val lessonsSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "lessons",
-      type = ApolloComposeHelpers.notNullList(Lesson.type)
+      type = Lesson.type.notNull().list().notNull()
     ).selections(termFields).build()
   )
 
@@ -171,7 +168,7 @@ public object MemoCardsTermQuerySelections {
     ).selections(userSubscriptionSelections).build(),
     CompiledField.Builder(
       name = "chapters",
-      type = ApolloComposeHelpers.notNullList(Chapter.type)
+      type = Chapter.type.notNull().list().notNull()
     ).selections(lessonsSelections).build()
   )
 
@@ -179,10 +176,7 @@ public object MemoCardsTermQuerySelections {
     CompiledField.Builder(
       name = "term",
       type = Term.type.notNull()
-    ).arguments(run {
-      CompiledArgument.Builder(CourseQScope.termArgument)
-      ApolloComposeHelpers.argumentList()
-    }).selections(chapterFields).build()
+    ).arguments(listOf(CompiledArgument.Builder(CourseQScope.termArgument).build())).selections(chapterFields).build()
   )
 
   /**

@@ -9,6 +9,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
@@ -32,7 +33,6 @@ import com.prinelix.android.graphQL.type.MemoCardConnection
 import com.prinelix.android.graphQL.type.PageInfo
 import com.prinelix.android.graphQL.type.Term
 import com.prinelix.android.graphQL.type.Video
-import app.util.ApolloComposeHelpers
 
 object MemoCardsVideoQuerySelections {
     /**
@@ -158,7 +158,7 @@ object MemoCardsVideoQuerySelections {
         ).arguments(run {
             // The argument list itself comes from the shared helper.
             CompiledArgument.Builder(FlashCardsCollection.cardsArgument)
-            ApolloComposeHelpers.argumentList()
+            listOf(CompiledArgument.Builder(FlashCardsCollection.cardsArgument).value(CompiledVariable("after")).build())
         })
             .selections(memoCards)
             .build(),

@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -17,7 +18,6 @@ import com.prinelix.android.graphQL.type.AccountMScope
 import com.prinelix.android.graphQL.type.AccountSetPushNotificationPayload
 import com.prinelix.android.graphQL.type.CurrentUser
 import com.prinelix.android.graphQL.type.GraphQLString
-import app.util.ApolloComposeHelpers
 
 object NotificationSettingsMutationSelections {
     /**
@@ -76,7 +76,7 @@ object NotificationSettingsMutationSelections {
         ).arguments(run {
             // The argument list itself comes from the shared helper.
             CompiledArgument.Builder(AccountMScope.setPushNotificationArgument)
-            ApolloComposeHelpers.argumentList()
+            listOf(CompiledArgument.Builder(AccountMScope.setPushNotificationArgument).value(CompiledVariable("input")).build())
         })
             .selections(
                 selections = setPushNotification__on_AccountSetPushNotificationSuccess

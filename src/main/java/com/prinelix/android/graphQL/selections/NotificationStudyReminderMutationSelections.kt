@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -17,7 +18,6 @@ import com.prinelix.android.graphQL.type.AccountMScope
 import com.prinelix.android.graphQL.type.AccountSetStudyReminderPayload
 import com.prinelix.android.graphQL.type.CurrentUser
 import com.prinelix.android.graphQL.type.GraphQLString
-import app.util.ApolloComposeHelpers
 
 object NotificationStudyReminderMutationSelections {
     /**
@@ -74,7 +74,7 @@ object NotificationStudyReminderMutationSelections {
         ).arguments(run {
             // The argument list itself comes from the shared helper.
             CompiledArgument.Builder(AccountMScope.setStudyReminderArgument)
-            ApolloComposeHelpers.argumentList()
+            listOf(CompiledArgument.Builder(AccountMScope.setStudyReminderArgument).value(CompiledVariable("input")).build())
         })
             .selections(selections = setStudyReminder__on_AccountSetStudyReminderSuccess)
             .build()

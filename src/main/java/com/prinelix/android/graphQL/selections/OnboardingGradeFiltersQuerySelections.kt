@@ -5,6 +5,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -14,7 +15,6 @@ import com.prinelix.android.graphQL.type.EducationFilters
 import com.prinelix.android.graphQL.type.Grade
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.ShopQScope
-import app.util.ApolloComposeHelpers
 
 object OnboardingGradeFiltersQuerySelections {
     /**
@@ -40,7 +40,7 @@ object OnboardingGradeFiltersQuerySelections {
     val grades: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "grades",
-            type = ApolloComposeHelpers.listType(Grade.type)
+            type = Grade.type.notNull().list()
         ).selections(
             selections = __grades__on_Grade
         ).build()

@@ -18,7 +18,6 @@ import com.prinelix.android.graphQL.type.AccountOnboardingMScope
 import com.prinelix.android.graphQL.type.AccountOnboardingSetCountryPayload
 import com.prinelix.android.graphQL.type.CurrentUser
 import com.prinelix.android.graphQL.type.GraphQLString
-import app.util.ApolloComposeHelpers
 
 object OnboardingSetCountryMutationSelections {
     /**
@@ -93,7 +92,7 @@ object OnboardingSetCountryMutationSelections {
             arguments = run {
                 // The argument list itself comes from the shared helper.
                 CompiledArgument.Builder(AccountOnboardingMScope.setCountryArgument)
-                ApolloComposeHelpers.argumentList()
+                listOf(CompiledArgument.Builder(AccountOnboardingMScope.setCountryArgument).build())
             }
         ).selections(
             selections = setCountry

@@ -19,7 +19,6 @@ import com.prinelix.android.graphQL.type.AccountOnboardingMScope
 import com.prinelix.android.graphQL.type.AccountOnboardingSetDepartmentPayload
 import com.prinelix.android.graphQL.type.CurrentUser
 import com.prinelix.android.graphQL.type.GraphQLString
-import app.util.ApolloComposeHelpers
 
 object OnboardingSetDepartmentMutationSelections {
     /**
@@ -96,7 +95,7 @@ object OnboardingSetDepartmentMutationSelections {
             arguments = run {
                 // The argument list itself comes from the shared helper.
                 CompiledArgument.Builder(AccountOnboardingMScope.setDepartmentArgument)
-                ApolloComposeHelpers.argumentList()
+                listOf(CompiledArgument.Builder(AccountOnboardingMScope.setDepartmentArgument).build())
             }
         ).selections(
             selections = setDepartment

@@ -8,7 +8,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -88,7 +88,7 @@ object OnboardingSetGradeMutationSelections {
 
   /**
    * setGrade's type is not wrapped in notNull, unlike the other fields here, so the whole payload
-   * may come back null; its arguments are the list that ApolloComposeHelpers.argumentList()
+   * may come back null; its arguments are the list that listOf()
    * returns.
    */
   public val setGradeField: List<CompiledField> = listOf(
@@ -98,7 +98,7 @@ object OnboardingSetGradeMutationSelections {
     ).also {
       CompiledArgument.Builder(AccountOnboardingMScope.argumentDefinition_3)
     }.arguments(
-      arguments = ApolloComposeHelpers.argumentList()
+      arguments = listOf(CompiledArgument.Builder(AccountOnboardingMScope.argumentDefinition_3).value(CompiledVariable("input")).build())
     ).selections(
       selections = setGradePayloadSelections
     ).build()

@@ -8,7 +8,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -62,10 +62,7 @@ public object OnboardingSetUserInfoMutationSelections {
       name = "__typename",
       type = GraphQLString.type.notNull()
     ).build(),
-    ApolloComposeHelpers.buildCompiledField(
-      "message",
-      GraphQLString.type
-    ),
+    CompiledField.Builder(name = "message", type = GraphQLString.type).build(),
     CompiledFragment.Builder(
       typeCondition = "FormProblem",
       possibleTypes = listOf(
@@ -105,7 +102,7 @@ public object OnboardingSetUserInfoMutationSelections {
 
   /**
    * The payload type is nullable, so a null setUserInfo result has no branch to read; the
-   * arguments come from ApolloComposeHelpers.argumentList().
+   * arguments come from listOf().
    */
   public val setUserInfoField: List<CompiledField> = listOf(
     CompiledField.Builder(
@@ -114,7 +111,7 @@ public object OnboardingSetUserInfoMutationSelections {
     ).also {
       CompiledArgument.Builder(AccountOnboardingMScope.argumentDefinition_4)
     }.arguments(
-      arguments = ApolloComposeHelpers.argumentList()
+      arguments = listOf(CompiledArgument.Builder(AccountOnboardingMScope.argumentDefinition_4).value(CompiledVariable("input")).build())
     ).selections(
       selections = setUserInfoPayloadSelections
     ).build()

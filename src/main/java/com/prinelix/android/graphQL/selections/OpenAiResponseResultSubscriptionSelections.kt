@@ -4,7 +4,6 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.type.GraphQLBoolean
@@ -39,10 +38,7 @@ public object OpenAiResponseResultSubscriptionSelections {
       name = "status",
       type = QuizPassingQuestionStatus.type
     ).build(),
-    ApolloComposeHelpers.buildCompiledField(
-      "message",
-      GraphQLString.type
-    ),
+    CompiledField.Builder(name = "message", type = GraphQLString.type).build(),
     CompiledField.Builder(
       name = "supportPhrase",
       type = GraphQLString.type.notNull()

@@ -7,7 +7,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -44,10 +44,7 @@ public object PaymentOrderGlobalQuerySelections {
    * transactionId is nullable, while paymentId is always present for Knet details.
    */
   public val cyraLioFields: List<CompiledField> = listOf(
-    ApolloComposeHelpers.buildCompiledField(
-      "transactionId",
-      GraphQLString.type
-    ),
+    CompiledField.Builder(name = "transactionId", type = GraphQLString.type).build(),
     CompiledField.Builder(
       name = "paymentId",
       type = GraphQLString.type.notNull()
@@ -109,7 +106,7 @@ public object PaymentOrderGlobalQuerySelections {
 
   /**
    * paymentData is non-null and takes the arguments returned by
-   * ApolloComposeHelpers.argumentList().
+   * listOf().
    */
   public val paymentDataField: List<CompiledField> = listOf(
     CompiledField.Builder(
@@ -118,7 +115,7 @@ public object PaymentOrderGlobalQuerySelections {
     ).also {
       CompiledArgument.Builder(AccountQScope.argumentDefinition)
     }.arguments(
-      arguments = ApolloComposeHelpers.argumentList()
+      arguments = listOf(CompiledArgument.Builder(AccountQScope.argumentDefinition).value(CompiledVariable("orderNumber")).build())
     ).selections(
       selections = paymentSelections
     ).build()

@@ -5,7 +5,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -42,7 +42,7 @@ public object PhoneCountriesQuerySelections {
   public val phoneCountriesField: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "phoneCountries",
-      type = ApolloComposeHelpers.listType(PhoneCountry.type)
+      type = PhoneCountry.type.notNull().list()
     ).selections(
       selections = phoneCountrySelections
     ).build()
@@ -51,7 +51,7 @@ public object PhoneCountriesQuerySelections {
   public val systemField: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "system",
-      type = SystemQScope.objectType.notNull()
+      type = SystemQScope.type.notNull()
     ).selections(
       selections = phoneCountriesField
     ).build()

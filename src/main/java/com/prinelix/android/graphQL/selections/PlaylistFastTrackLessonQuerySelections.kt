@@ -6,7 +6,6 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -40,7 +39,7 @@ public object PlaylistFastTrackLessonQuerySelections {
 
   /**
    * The lesson is non-null and takes the arguments produced by
-   * ApolloComposeHelpers.argumentList().
+   * listOf().
    */
   public val fastTrackLessonField: List<CompiledField> = listOf(
     CompiledField.Builder(
@@ -49,7 +48,7 @@ public object PlaylistFastTrackLessonQuerySelections {
     ).also {
       CompiledArgument.Builder(CourseFastTrackScopeQScope.scopeArgument)
     }.arguments(
-      arguments = ApolloComposeHelpers.argumentList()
+      arguments = listOf(CompiledArgument.Builder(CourseFastTrackScopeQScope.scopeArgument).build())
     ).selections(
       selections = fastTrackLessonSelections
     ).build()
@@ -58,7 +57,7 @@ public object PlaylistFastTrackLessonQuerySelections {
   public val fastTrackScopeField: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "fastTrackScope",
-      type = CourseFastTrackScopeQScope.objectType.notNull()
+      type = CourseFastTrackScopeQScope.type.notNull()
     ).selections(
       selections = fastTrackLessonField
     ).build()

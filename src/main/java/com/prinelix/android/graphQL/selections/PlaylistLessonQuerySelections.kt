@@ -9,6 +9,8 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -41,7 +43,6 @@ import com.prinelix.android.graphQL.type.QuizProgressStatus
 import com.prinelix.android.graphQL.type.SubscriptionStatus
 import com.prinelix.android.graphQL.type.Term
 import com.prinelix.android.graphQL.type.UserSubscription
-import util.SelectionHelpers
 
 /**
  * Compiled GraphQL selections for the playlist lesson query.
@@ -215,8 +216,8 @@ object PlaylistLessonQuerySelections {
      */
     @JvmField
     val practiceProgressFields: List<CompiledSelection> = listOf(
-        SelectionHelpers.buildCompiledField("memorizeProgressPercent", GraphQLInt.type),
-        SelectionHelpers.buildCompiledField("questionsProgressPercent", GraphQLInt.type),
+        CompiledField.Builder(name = "memorizeProgressPercent", type = GraphQLInt.type).build(),
+        CompiledField.Builder(name = "questionsProgressPercent", type = GraphQLInt.type).build(),
     )
 
     /**
@@ -245,7 +246,7 @@ object PlaylistLessonQuerySelections {
             .selections(practiceSelections).build(),
         CompiledField.Builder(name = "previousLesson", type = Lesson.type)
             .selections(previousLessonSelections).build(),
-        CompiledField.Builder(name = "contents", type = SelectionHelpers.nonNullUnion(Content.type))
+        CompiledField.Builder(name = "contents", type = Content.type.notNull().list().notNull())
             .selections(contentSelections).build(),
         CompiledField.Builder(name = "term", type = Term.type.notNull())
             .selections(termSelections).build(),
@@ -260,7 +261,7 @@ object PlaylistLessonQuerySelections {
     )
 
     /**
-     * The arguments sent for lesson are the list from SelectionHelpers.singleArgumentList(). The
+     * The arguments sent for lesson are the list from listOf(). The
      * lesson's fields are lessonFields, so this list must follow lessonFields.
      */
     @JvmField
@@ -268,7 +269,7 @@ object PlaylistLessonQuerySelections {
         CompiledField.Builder(name = "lesson", type = Lesson.type.notNull())
             // Lesson lookup argument; the finished argument list comes from SelectionHelpers.
             .also { CompiledArgument.Builder(CourseQScope.lessonArgument) }
-            .arguments(SelectionHelpers.singleArgumentList()).selections(lessonFields).build(),
+            .arguments(listOf(CompiledArgument.Builder(CourseQScope.lessonArgument).value(CompiledVariable("id")).build())).selections(lessonFields).build(),
     )
 
     /**

@@ -19,7 +19,6 @@ import com.prinelix.android.graphQL.type.GraphQLID
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.Lesson
 import com.prinelix.android.graphQL.type.PracticeCenterV2
-import util.SelectionHelpers
 
 /**
  * Compiled GraphQL selections for the full practice center query.
@@ -62,7 +61,7 @@ object PracticeCenterFullQuerySelections {
     )
 
     /**
-     * Sends the argument list from SelectionHelpers.singleArgumentList() and reads
+     * Sends the argument list from listOf() and reads
      * lessonSelections for the lesson.
      */
     @JvmField
@@ -70,7 +69,7 @@ object PracticeCenterFullQuerySelections {
         CompiledField.Builder(name = "lesson", type = Lesson.type.notNull())
             // Lesson lookup argument; the finished argument list comes from SelectionHelpers.
             .also { CompiledArgument.Builder(CourseQScope.lessonArgument) }
-            .arguments(SelectionHelpers.singleArgumentList()).selections(lessonSelections).build(),
+            .arguments(listOf(CompiledArgument.Builder(CourseQScope.lessonArgument).build())).selections(lessonSelections).build(),
     )
 
     @JvmField

@@ -13,7 +13,6 @@ import com.prinelix.android.graphQL.type.CourseQScope
 import com.prinelix.android.graphQL.type.Lesson
 import com.prinelix.android.graphQL.type.PracticeCenterProgressLevelEnum
 import com.prinelix.android.graphQL.type.PracticeCenterV2
-import util.SelectionHelpers
 
 /**
  * Compiled GraphQL selections for the practice center level query.
@@ -44,7 +43,7 @@ object PracticeCenterLevelQuerySelections {
     )
 
     /**
-     * Sends the argument list from SelectionHelpers.singleArgumentList() and reads only
+     * Sends the argument list from listOf() and reads only
      * practiceCenterField under the lesson.
      */
     @JvmField
@@ -52,7 +51,7 @@ object PracticeCenterLevelQuerySelections {
         CompiledField.Builder(name = "lesson", type = Lesson.type.notNull())
             // Lesson lookup argument; the finished argument list comes from SelectionHelpers.
             .also { CompiledArgument.Builder(CourseQScope.lessonArgument) }
-            .arguments(SelectionHelpers.singleArgumentList()).selections(practiceCenterField).build(),
+            .arguments(listOf(CompiledArgument.Builder(CourseQScope.lessonArgument).build())).selections(practiceCenterField).build(),
     )
 
     @JvmField

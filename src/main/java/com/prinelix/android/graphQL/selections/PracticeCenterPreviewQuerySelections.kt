@@ -17,7 +17,6 @@ import com.prinelix.android.graphQL.type.CourseQScope
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.Lesson
 import com.prinelix.android.graphQL.type.PracticeCenterV2
-import util.SelectionHelpers
 
 /**
  * Compiled GraphQL selections for the practice center preview query.
@@ -55,7 +54,7 @@ object PracticeCenterPreviewQuerySelections {
         CompiledField.Builder(name = "lesson", type = Lesson.type.notNull())
             // Lesson lookup argument; the finished argument list comes from SelectionHelpers.
             .also { CompiledArgument.Builder(CourseQScope.lessonArgument) }
-            .arguments(SelectionHelpers.singleArgumentList()).selections(practiceCenterField).build(),
+            .arguments(listOf(CompiledArgument.Builder(CourseQScope.lessonArgument).build())).selections(practiceCenterField).build(),
     )
 
     /**

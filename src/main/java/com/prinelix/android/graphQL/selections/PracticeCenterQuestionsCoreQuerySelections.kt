@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -20,7 +22,6 @@ import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.Lesson
 import com.prinelix.android.graphQL.type.PracticeCenterQuestion
 import com.prinelix.android.graphQL.type.PracticeCenterV2
-import util.SelectionHelpers
 
 /**
  * Compiled GraphQL selections for the practice center core questions query.
@@ -50,7 +51,7 @@ object PracticeCenterQuestionsCoreQuerySelections {
         CompiledField.Builder(name = "id", type = GraphQLID.type.notNull()).build(),
         CompiledField.Builder(
             name = "coreQuestions",
-            type = SelectionHelpers.nonNullObject(PracticeCenterQuestion.type),
+            type = PracticeCenterQuestion.type.notNull().list().notNull(),
         )
             .selections(questionSelections)
             .build(),
@@ -67,7 +68,7 @@ object PracticeCenterQuestionsCoreQuerySelections {
     )
 
     /**
-     * Sends the argument list from SelectionHelpers.singleArgumentList() and reads only
+     * Sends the argument list from listOf() and reads only
      * practiceCenterField under the lesson.
      */
     @JvmField
@@ -75,7 +76,7 @@ object PracticeCenterQuestionsCoreQuerySelections {
         CompiledField.Builder(name = "lesson", type = Lesson.type.notNull())
             // Lesson lookup argument; the finished argument list comes from SelectionHelpers.
             .also { CompiledArgument.Builder(CourseQScope.lessonArgument) }
-            .arguments(SelectionHelpers.singleArgumentList()).selections(practiceCenterField).build(),
+            .arguments(listOf(CompiledArgument.Builder(CourseQScope.lessonArgument).value(CompiledVariable("id")).build())).selections(practiceCenterField).build(),
     )
 
     /**

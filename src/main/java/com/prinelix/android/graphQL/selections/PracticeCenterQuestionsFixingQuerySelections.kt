@@ -8,7 +8,8 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -52,7 +53,7 @@ public object PracticeCenterQuestionsFixingQuerySelections {
     ).build(),
     CompiledField.Builder(
       name = "fixingMistakeQuestions",
-      type = ApolloComposeHelpers.notNullList(PracticeCenterQuestion.type)
+      type = PracticeCenterQuestion.type.notNull().list().notNull()
     ).selections(__questionFragmentSelections).build()
   )
 
@@ -70,7 +71,7 @@ public object PracticeCenterQuestionsFixingQuerySelections {
 
   /**
    * Lesson is the only level that takes arguments, which come from
-   * ApolloComposeHelpers.fieldArguments().
+   * listOf().
    */
   @JvmField
   public val __lessonSelections: List<CompiledField> = listOf(
@@ -80,7 +81,7 @@ public object PracticeCenterQuestionsFixingQuerySelections {
     ).also {
       // the argument builder is created but its result is not used
       CompiledArgument.Builder(CourseQScope.lessonArgumentDefinition)
-    }.arguments(ApolloComposeHelpers.fieldArguments()).selections(__practiceCenterSelections).build()
+    }.arguments(listOf(CompiledArgument.Builder(CourseQScope.lessonArgumentDefinition).value(CompiledVariable("id")).build())).selections(__practiceCenterSelections).build()
   )
 
   /**

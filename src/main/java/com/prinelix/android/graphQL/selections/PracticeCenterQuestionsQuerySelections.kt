@@ -8,7 +8,8 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -51,7 +52,7 @@ public object PracticeCenterQuestionsQuerySelections {
     ).build(),
     CompiledField.Builder(
       name = "questions",
-      type = ApolloComposeHelpers.notNullList(PracticeCenterQuestion.type)
+      type = PracticeCenterQuestion.type.notNull().list().notNull()
     ).selections(__questionFragmentSelections).build()
   )
 
@@ -68,7 +69,7 @@ public object PracticeCenterQuestionsQuerySelections {
   )
 
   /**
-   * ApolloComposeHelpers.fieldArguments() supplies the arguments on the lesson field. The lesson's
+   * listOf() supplies the arguments on the lesson field. The lesson's
    * subtree is the practice center selection above.
    */
   @JvmField
@@ -79,7 +80,7 @@ public object PracticeCenterQuestionsQuerySelections {
     ).also {
       // the argument builder is created but its result is not used
       CompiledArgument.Builder(CourseQScope.lessonArgumentDefinition)
-    }.arguments(ApolloComposeHelpers.fieldArguments()).selections(__practiceCenterSelections).build()
+    }.arguments(listOf(CompiledArgument.Builder(CourseQScope.lessonArgumentDefinition).value(CompiledVariable("id")).build())).selections(__practiceCenterSelections).build()
   )
 
   /**

@@ -7,7 +7,8 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -49,7 +50,7 @@ public object PracticeUnifiedFixingMistakeQuestionsQuerySelections {
   public val __fixingQuestionsSelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "fixingMistakeQuestions",
-      type = ApolloComposeHelpers.notNullList(PracticeCenterQuestion.type)
+      type = PracticeCenterQuestion.type.notNull().list().notNull()
     ).selections(__questionFragmentSelections).build()
   )
 
@@ -66,7 +67,7 @@ public object PracticeUnifiedFixingMistakeQuestionsQuerySelections {
   )
 
   /**
-   * The term field carries the arguments from ApolloComposeHelpers.fieldArguments(). Everything
+   * The term field carries the arguments from listOf(). Everything
    * below depends on which term they select.
    */
   @JvmField
@@ -77,7 +78,7 @@ public object PracticeUnifiedFixingMistakeQuestionsQuerySelections {
     ).also {
       // the argument builder is created but its result is not used
       CompiledArgument.Builder(CourseQScope.termArgumentDefinition)
-    }.arguments(ApolloComposeHelpers.fieldArguments()).selections(__practiceSelections).build()
+    }.arguments(listOf(CompiledArgument.Builder(CourseQScope.termArgumentDefinition).value(CompiledVariable("termId")).build())).selections(__practiceSelections).build()
   )
 
   /**

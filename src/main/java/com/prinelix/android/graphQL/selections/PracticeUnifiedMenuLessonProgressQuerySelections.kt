@@ -10,7 +10,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
@@ -52,8 +52,8 @@ public object PracticeUnifiedMenuLessonProgressQuerySelections {
       name = "fixingMistakeQuestionsCount",
       type = GraphQLInt.type.notNull()
     ).build(),
-    ApolloComposeHelpers.compiledField("questionsProgressPercent", GraphQLInt.type),
-    ApolloComposeHelpers.compiledField("memorizeProgressPercent", GraphQLInt.type)
+    CompiledField.Builder(name = "questionsProgressPercent", type = GraphQLInt.type).build(),
+    CompiledField.Builder(name = "memorizeProgressPercent", type = GraphQLInt.type).build()
   )
 
   @JvmField
@@ -86,7 +86,7 @@ public object PracticeUnifiedMenuLessonProgressQuerySelections {
       name = "cardsCount",
       type = GraphQLInt.type.notNull()
     ).build(),
-    ApolloComposeHelpers.compiledField("rememberedCount", GraphQLInt.type)
+    CompiledField.Builder(name = "rememberedCount", type = GraphQLInt.type).build()
   )
 
   @JvmField
@@ -95,7 +95,7 @@ public object PracticeUnifiedMenuLessonProgressQuerySelections {
       name = "cardsCount",
       type = GraphQLInt.type.notNull()
     ).build(),
-    ApolloComposeHelpers.compiledField("passedCount", GraphQLInt.type)
+    CompiledField.Builder(name = "passedCount", type = GraphQLInt.type).build()
   )
 
   @JvmField
@@ -170,7 +170,7 @@ public object PracticeUnifiedMenuLessonProgressQuerySelections {
     ).also {
       // the argument builder is created but its result is not used
       CompiledArgument.Builder(CourseQScope.lessonArgumentDefinition)
-    }.arguments(ApolloComposeHelpers.fieldArguments()).selections(__lessonChapterSelections).build()
+    }.arguments(listOf(CompiledArgument.Builder(CourseQScope.lessonArgumentDefinition).value(CompiledVariable("lessonId")).build())).selections(__lessonChapterSelections).build()
   )
 
   @JvmField

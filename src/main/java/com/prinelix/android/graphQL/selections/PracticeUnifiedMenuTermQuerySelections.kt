@@ -8,7 +8,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
@@ -51,8 +51,8 @@ public object PracticeUnifiedMenuTermQuerySelections {
       name = "fixingMistakeQuestionsCount",
       type = GraphQLInt.type.notNull()
     ).build(),
-    ApolloComposeHelpers.compiledField("questionsProgressPercent", GraphQLInt.type),
-    ApolloComposeHelpers.compiledField("memorizeProgressPercent", GraphQLInt.type)
+    CompiledField.Builder(name = "questionsProgressPercent", type = GraphQLInt.type).build(),
+    CompiledField.Builder(name = "memorizeProgressPercent", type = GraphQLInt.type).build()
   )
 
   @JvmField
@@ -77,7 +77,7 @@ public object PracticeUnifiedMenuTermQuerySelections {
       name = "cardsCount",
       type = GraphQLInt.type.notNull()
     ).build(),
-    ApolloComposeHelpers.compiledField("rememberedCount", GraphQLInt.type)
+    CompiledField.Builder(name = "rememberedCount", type = GraphQLInt.type).build()
   )
 
   @JvmField
@@ -86,7 +86,7 @@ public object PracticeUnifiedMenuTermQuerySelections {
       name = "cardsCount",
       type = GraphQLInt.type.notNull()
     ).build(),
-    ApolloComposeHelpers.compiledField("passedCount", GraphQLInt.type)
+    CompiledField.Builder(name = "passedCount", type = GraphQLInt.type).build()
   )
 
   @JvmField
@@ -149,7 +149,7 @@ public object PracticeUnifiedMenuTermQuerySelections {
   public val __lessonsSelections: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "lessons",
-      type = ApolloComposeHelpers.notNullList(Lesson.type)
+      type = Lesson.type.notNull().list().notNull()
     ).selections(__termItemSelections).build()
   )
 
@@ -165,7 +165,7 @@ public object PracticeUnifiedMenuTermQuerySelections {
     ).selections(__userSubscriptionSelections).build(),
     CompiledField.Builder(
       name = "chapters",
-      type = ApolloComposeHelpers.notNullList(Chapter.type)
+      type = Chapter.type.notNull().list().notNull()
     ).selections(__lessonsSelections).build()
   )
 
@@ -177,7 +177,7 @@ public object PracticeUnifiedMenuTermQuerySelections {
     ).also {
       // the argument builder is created but its result is not used
       CompiledArgument.Builder(CourseQScope.termArgumentDefinition)
-    }.arguments(ApolloComposeHelpers.fieldArguments()).selections(__chapterSelections).build()
+    }.arguments(listOf(CompiledArgument.Builder(CourseQScope.termArgumentDefinition).build())).selections(__chapterSelections).build()
   )
 
   @JvmField

@@ -5,6 +5,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
@@ -12,7 +13,6 @@ import com.prinelix.android.graphQL.type.CourseMScope
 import com.prinelix.android.graphQL.type.CourseQuestionExitPayload
 import com.prinelix.android.graphQL.type.CourseQuestionMScope
 import com.prinelix.android.graphQL.type.GraphQLString
-import app.util.ApolloComposeHelpers
 
 object QuestionExitMutationSelections {
     @JvmField
@@ -25,10 +25,7 @@ object QuestionExitMutationSelections {
      */
     @JvmField
     val question_selections = listOf(CompiledField.Builder(name = "exit",
-        type = CourseQuestionExitPayload.type).arguments(run {
-            CompiledArgument.Builder(CourseQuestionMScope.exitArgument)
-            ApolloComposeHelpers.compiledArguments()
-        }).selections(exit_selections).build())
+        type = CourseQuestionExitPayload.type).arguments(listOf(CompiledArgument.Builder(CourseQuestionMScope.exitArgument).value(CompiledVariable("input")).build())).selections(exit_selections).build())
 
     @JvmField
     val course_selections = listOf(CompiledField.Builder(name = "question",

@@ -6,6 +6,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
@@ -14,7 +15,6 @@ import com.prinelix.android.graphQL.type.CourseLessonQuizExitPayload
 import com.prinelix.android.graphQL.type.CourseLessonQuizMScope
 import com.prinelix.android.graphQL.type.CourseMScope
 import com.prinelix.android.graphQL.type.GraphQLString
-import app.util.ApolloComposeHelpers
 
 object QuizExitMutationSelections {
     @JvmField
@@ -27,10 +27,7 @@ object QuizExitMutationSelections {
      */
     @JvmField
     val quiz_selections = listOf(CompiledField.Builder(name = "exit",
-        type = CourseLessonQuizExitPayload.type).arguments(run {
-            CompiledArgument.Builder(CourseLessonQuizMScope.exitArgument)
-            ApolloComposeHelpers.compiledArguments()
-        }).selections(exit_selections).build())
+        type = CourseLessonQuizExitPayload.type).arguments(listOf(CompiledArgument.Builder(CourseLessonQuizMScope.exitArgument).value(CompiledVariable("input")).build())).selections(exit_selections).build())
 
     @JvmField
     val lesson_selections = listOf(CompiledField.Builder(name = "quiz",

@@ -29,7 +29,7 @@ object QuizQuerySelections {
             type = GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder(typeCondition =
         "QuizLinkedContentV2", possibleTypes = listOf("Lesson", "PracticeCenter",
-            "Video")).selections(QuizLinkedContentV2Selections.__root).build())
+            "Video")).selections(QuizLinkedContentV2Selections.linkedContentSelections).build())
 
     /**
      * The Quiz fragment and the plain linkedContentV2 field sit side by side, so the quiz level

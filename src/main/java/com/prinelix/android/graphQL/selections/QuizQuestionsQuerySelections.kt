@@ -23,7 +23,7 @@ object QuizQuestionsQuerySelections {
             type = GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder(typeCondition =
         "QuizPassing", possibleTypes = listOf("QuizPassing")).selections(
-        QuizPassingQuestionsSelections.__root).build())
+        QuizPassingQuestionsSelections.questionsField).build())
 
     /**
      * passing has no notNull(), so a quiz with no passing yields null here, and nothing below it

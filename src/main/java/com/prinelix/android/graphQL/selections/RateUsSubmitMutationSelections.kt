@@ -14,7 +14,6 @@ import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.SystemMScope
 import com.prinelix.android.graphQL.type.SystemRateUsMScope
 import com.prinelix.android.graphQL.type.SystemRateUsSendPayload
-import app.util.ApolloComposeHelpers
 
 object RateUsSubmitMutationSelections {
     @JvmField
@@ -37,10 +36,7 @@ object RateUsSubmitMutationSelections {
      */
     @JvmField
     val rateUs_selections = listOf(CompiledField.Builder(name = "send",
-        type = SystemRateUsSendPayload.type).arguments(run {
-            CompiledArgument.Builder(SystemRateUsMScope.argument)
-            ApolloComposeHelpers.compiledArguments()
-        }).selections(send_selections).build())
+        type = SystemRateUsSendPayload.type).arguments(listOf(CompiledArgument.Builder(SystemRateUsMScope.argument).build())).selections(send_selections).build())
 
     @JvmField
     val system_selections = listOf(CompiledField.Builder(name = "rateUs", type =

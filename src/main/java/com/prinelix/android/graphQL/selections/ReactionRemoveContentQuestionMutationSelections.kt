@@ -17,7 +17,6 @@ import com.prinelix.android.graphQL.type.CourseContentQuestionsMScope
 import com.prinelix.android.graphQL.type.CourseContentQuestionsRemoveUserReactionPayload
 import com.prinelix.android.graphQL.type.CourseMScope
 import com.prinelix.android.graphQL.type.GraphQLString
-import app.util.ApolloComposeHelpers
 
 object ReactionRemoveContentQuestionMutationSelections {
 	/**
@@ -29,7 +28,7 @@ object ReactionRemoveContentQuestionMutationSelections {
 	"__typename", type = GraphQLString.type.notNull()).build(),
 		CompiledFragment.Builder(typeCondition =
 	"ContentQuestion", possibleTypes = listOf("ContentQuestion")).selections(
-		ContentQuestionWithParentIdSelections.__root).build())
+		ContentQuestionWithParentIdSelections.selections).build())
 	
 	/**
 	 * question is required inside the success branch, so a success payload without it does not
@@ -57,10 +56,7 @@ object ReactionRemoveContentQuestionMutationSelections {
 	@JvmField
 	val questions_selections = listOf(CompiledField.Builder(name =
 	"removeUserReaction", type =
-		CourseContentQuestionsRemoveUserReactionPayload.type).arguments(run {
-			CompiledArgument.Builder(CourseContentQuestionsMScope.removeUserReactionArgument)
-			ApolloComposeHelpers.compiledArguments()
-		}).selections(removeUserReaction_selections).build())
+		CourseContentQuestionsRemoveUserReactionPayload.type).arguments(listOf(CompiledArgument.Builder(CourseContentQuestionsMScope.removeUserReactionArgument).build())).selections(removeUserReaction_selections).build())
 	
 	@JvmField
 	val content_selections = listOf(CompiledField.Builder(name = "questions",

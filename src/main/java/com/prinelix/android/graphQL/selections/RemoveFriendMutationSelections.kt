@@ -12,7 +12,6 @@ import com.prinelix.android.graphQL.type.CommunityFriendsRemovePayload
 import com.prinelix.android.graphQL.type.CommunityMutationsFriendsQScope
 import com.prinelix.android.graphQL.type.CommunityMutationsQScope
 import com.prinelix.android.graphQL.type.GraphQLString
-import app.util.ApolloComposeHelpers
 
 object RemoveFriendMutationSelections {
     @JvmField
@@ -26,10 +25,7 @@ object RemoveFriendMutationSelections {
     @JvmField
     val friends_selections = listOf(CompiledField.Builder(name = "remove",
         type =
-            CommunityFriendsRemovePayload.type).arguments(run {
-            CompiledArgument.Builder(CommunityMutationsFriendsQScope.argument)
-            ApolloComposeHelpers.compiledArguments()
-        }).selections(remove_selections).build())
+            CommunityFriendsRemovePayload.type).arguments(listOf(CompiledArgument.Builder(CommunityMutationsFriendsQScope.argument).build())).selections(remove_selections).build())
 
     @JvmField
     val community_selections = listOf(CompiledField.Builder(name = "friends",

@@ -59,7 +59,7 @@ object RemoveUserReactionLessonContentMutationSelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "Quiz",
@@ -83,7 +83,7 @@ object RemoveUserReactionLessonContentMutationSelections {
         listOf(
             CompiledField.Builder(
                 name = "content",
-                type = Content.contentType.notNull()
+                type = Content.type.notNull()
             ).selections(selections = contentUnionSelections).build()
         )
 
@@ -95,7 +95,7 @@ object RemoveUserReactionLessonContentMutationSelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "CourseLessonContentRemoveUserReactionSuccess",
@@ -112,7 +112,7 @@ object RemoveUserReactionLessonContentMutationSelections {
         listOf(
             CompiledField.Builder(
                 name = "removeUserReaction",
-                type = CourseLessonContentRemoveUserReactionPayload.payloadType
+                type = CourseLessonContentRemoveUserReactionPayload.type
             ).arguments(
                 listOf(CompiledArgument.Builder(CourseLessonContentMScope.argumentThree).build())
             ).selections(selections = removeUserReactionResultSelections).build()
@@ -122,7 +122,7 @@ object RemoveUserReactionLessonContentMutationSelections {
         listOf(
             CompiledField.Builder(
                 name = "content",
-                type = CourseLessonContentMScope.objectType.notNull()
+                type = CourseLessonContentMScope.type.notNull()
             ).selections(selections = removeUserReactionFieldSelections).build()
         )
 

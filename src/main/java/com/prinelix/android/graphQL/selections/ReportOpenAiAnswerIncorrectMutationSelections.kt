@@ -20,7 +20,7 @@ object ReportOpenAiAnswerIncorrectMutationSelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build()
         )
 

@@ -27,7 +27,7 @@ object ResendVerificationMutationSelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "Verification",
@@ -50,7 +50,7 @@ object ResendVerificationMutationSelections {
         listOf(
             CompiledField.Builder(
                 name = "message",
-                type = GraphQLString.scalarType
+                type = GraphQLString.type
             ).build()
         )
 
@@ -62,7 +62,7 @@ object ResendVerificationMutationSelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "AccountResendVerificationCodeSuccess",

@@ -19,7 +19,7 @@ object ResetMemorizeLessonPracticeMutationSelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build()
         )
 
@@ -30,7 +30,7 @@ object ResetMemorizeLessonPracticeMutationSelections {
         listOf(
             CompiledField.Builder(
                 name = "resetMemoCardAnswers",
-                type = CourseLessonResetMemoCardAnswersPayload.payloadType
+                type = CourseLessonResetMemoCardAnswersPayload.type
             ).arguments(
                 listOf(
                     CompiledArgument.Builder(

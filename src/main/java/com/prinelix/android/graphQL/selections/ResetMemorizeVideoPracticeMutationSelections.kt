@@ -23,7 +23,7 @@ object ResetMemorizeVideoPracticeMutationSelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build()
         )
 
@@ -35,7 +35,7 @@ object ResetMemorizeVideoPracticeMutationSelections {
         listOf(
             CompiledField.Builder(
                 name = "resetMemorizePractice",
-                type = CourseLessonVideoPracticeResetMemorizePracticePayload.payloadType
+                type = CourseLessonVideoPracticeResetMemorizePracticePayload.type
             ).arguments(
                 listOf(
                     CompiledArgument.Builder(

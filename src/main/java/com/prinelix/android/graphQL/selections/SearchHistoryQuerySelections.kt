@@ -6,6 +6,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -15,7 +16,6 @@ import com.prinelix.android.graphQL.type.CourseSearchScopeQScope
 import com.prinelix.android.graphQL.type.GraphQLID
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.HistoryEntry
-import shared.SelectionHelpers
 
 object SearchHistoryQuerySelections {
     /**
@@ -25,11 +25,11 @@ object SearchHistoryQuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "id",
-                type = GraphQLID.scalarType.notNull()
+                type = GraphQLID.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "text",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build()
         )
 
@@ -41,7 +41,7 @@ object SearchHistoryQuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "HistoryEntry",
@@ -58,7 +58,7 @@ object SearchHistoryQuerySelections {
             CompiledField.Builder(
                 name = "history",
                 // The wrapped field type comes from a shared helper.
-                type = SelectionHelpers.wrapType(HistoryEntry.objectType)
+                type = HistoryEntry.type.notNull().list().notNull()
             ).arguments(
                 listOf(
                     CompiledArgument.Builder(

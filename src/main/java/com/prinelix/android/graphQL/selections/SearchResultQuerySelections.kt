@@ -33,7 +33,7 @@ object SearchResultQuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "englishName",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build()
         )
 
@@ -45,7 +45,7 @@ object SearchResultQuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "PageInfo",
@@ -61,31 +61,31 @@ object SearchResultQuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "accessible",
-                type = GraphQLBoolean.scalarType.notNull()
+                type = GraphQLBoolean.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "id",
-                type = GraphQLID.scalarType.notNull()
+                type = GraphQLID.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "lessonId",
-                type = GraphQLID.scalarType.notNull()
+                type = GraphQLID.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "lessonName",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "name",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "termId",
-                type = GraphQLID.scalarType.notNull()
+                type = GraphQLID.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "termName",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build()
         )
 
@@ -97,11 +97,11 @@ object SearchResultQuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "duration",
-                type = GraphQLInt.scalarType.notNull()
+                type = GraphQLInt.type.notNull()
             ).build()
         )
 
@@ -113,7 +113,7 @@ object SearchResultQuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build()
         )
 
@@ -121,7 +121,7 @@ object SearchResultQuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build()
         )
 
@@ -129,11 +129,11 @@ object SearchResultQuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "duration",
-                type = GraphQLInt.scalarType.notNull()
+                type = GraphQLInt.type.notNull()
             ).build()
         )
 
@@ -149,7 +149,7 @@ object SearchResultQuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "ResultEntryInterface",
@@ -197,7 +197,7 @@ object SearchResultQuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "ResultEntryConnection",
@@ -227,7 +227,7 @@ object SearchResultQuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "Result",
@@ -243,7 +243,7 @@ object SearchResultQuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "item",
-                type = Course.courseType.notNull()
+                type = Course.type.notNull()
             ).arguments(
                 listOf(CompiledArgument.Builder(CourseQScope.argument2).build())
             ).selections(selections = englishNameFieldSelections).build(),

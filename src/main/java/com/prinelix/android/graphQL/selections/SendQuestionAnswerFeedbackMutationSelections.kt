@@ -8,6 +8,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -22,7 +23,6 @@ import com.prinelix.android.graphQL.type.InboxMScope
 import com.prinelix.android.graphQL.type.InboxStudentsContentAnswersCreateFeedbackPayload
 import com.prinelix.android.graphQL.type.InboxStudentsContentAnswersMScope
 import com.prinelix.android.graphQL.type.InboxStudentsMScope
-import app.util.ApolloComposeHelpers
 
 object SendQuestionAnswerFeedbackMutationSelections {
     /**
@@ -97,7 +97,7 @@ object SendQuestionAnswerFeedbackMutationSelections {
             InboxStudentsContentAnswersCreateFeedbackPayload.type
         )
         CompiledArgument.Builder(InboxStudentsContentAnswersMScope.createFeedbackArgument)
-        builder5.arguments(ApolloComposeHelpers.argumentList())
+        builder5.arguments(listOf(CompiledArgument.Builder(InboxStudentsContentAnswersMScope.createFeedbackArgument).value(CompiledVariable("input")).build()))
         builder5.selections(__createFeedback)
         __contentAnswers = listOf(builder5.build())
         val builder6 = CompiledField.Builder(

@@ -17,7 +17,6 @@ import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.HomeMScope
 import com.prinelix.android.graphQL.type.HomeStoriesMScope
 import com.prinelix.android.graphQL.type.HomeStoriesSetUserStoriesExpirationPayload
-import app.util.ApolloComposeHelpers
 
 object SetUserStoriesExpirationMutationSelections {
     @JvmField
@@ -58,7 +57,7 @@ object SetUserStoriesExpirationMutationSelections {
             HomeStoriesSetUserStoriesExpirationPayload.type
         )
         CompiledArgument.Builder(HomeStoriesMScope.setUserStoriesExpirationArgument)
-        builder1.arguments(ApolloComposeHelpers.argumentList())
+        builder1.arguments(listOf(CompiledArgument.Builder(HomeStoriesMScope.setUserStoriesExpirationArgument).value("HomeStoriesSetUserStoriesExpirationInput").build()))
         builder1.selections(__setUserStoriesExpiration)
         __stories = listOf(builder1.build())
         val builder2 = CompiledField.Builder("stories", HomeStoriesMScope.type.notNull())

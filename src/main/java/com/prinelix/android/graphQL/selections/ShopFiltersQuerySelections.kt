@@ -6,6 +6,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -15,7 +16,6 @@ import com.prinelix.android.graphQL.type.EducationFilters
 import com.prinelix.android.graphQL.type.Grade
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.ShopQScope
-import app.util.ApolloComposeHelpers
 
 object ShopFiltersQuerySelections {
     @JvmField
@@ -38,7 +38,7 @@ object ShopFiltersQuerySelections {
         // __typename comes first so each grade element can be matched against the Grade fragment's
         // possible types before the filter fields are read.
         __grades = listOf<CompiledSelection>(field, builder.build())
-        val builder1 = CompiledField.Builder("grades", ApolloComposeHelpers.listType(Grade.type))
+        val builder1 = CompiledField.Builder("grades", Grade.type.notNull().list())
         builder1.selections(__grades)
         __filters = listOf(builder1.build())
         // filters and shop are both declared non-null, so neither level may come back as null in

@@ -8,6 +8,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -24,7 +25,6 @@ import com.prinelix.android.graphQL.type.Grade
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.PsgPack
 import com.prinelix.android.graphQL.type.ShopQScope
-import app.util.ApolloComposeHelpers
 
 object ShopQuerySelections {
     /**
@@ -74,7 +74,7 @@ object ShopQuerySelections {
         val builder3 = CompiledFragment.Builder("Department", listOf("Department"))
         builder3.selections(ShopDepartmentSelections.departmentFields)
         __department = listOf<CompiledSelection>(field3, builder3.build())
-        val builder4 = CompiledField.Builder("coursesV2", ApolloComposeHelpers.listType(Course.type))
+        val builder4 = CompiledField.Builder("coursesV2", Course.type.notNull().list())
         // coursesV2 takes two arguments, each built from a definition held on ShopQScope; psgPacks
         // below follows the same pattern with its own pair.
         builder4.arguments(
@@ -85,7 +85,7 @@ object ShopQuerySelections {
         )
         builder4.selections(__coursesV2)
         val coursesV2Field = builder4.build()
-        val builder5 = CompiledField.Builder("psgPacks", ApolloComposeHelpers.listType(PsgPack.type))
+        val builder5 = CompiledField.Builder("psgPacks", PsgPack.type.notNull().list())
         builder5.arguments(
             listOf(
                 CompiledArgument.Builder(ShopQScope.psgPacksFirstArgument).build(),
@@ -98,12 +98,12 @@ object ShopQuerySelections {
         // fragment from the GradeFilterSelections used for grades in ShopFiltersQuerySelections.
         val builder6 = CompiledField.Builder("grade", Grade.type)
         CompiledArgument.Builder(ShopQScope.gradeArgument)
-        builder6.arguments(ApolloComposeHelpers.argumentList())
+        builder6.arguments(listOf(CompiledArgument.Builder(ShopQScope.gradeArgument).build()))
         builder6.selections(__grade)
         val gradeField = builder6.build()
         val builder7 = CompiledField.Builder("department", Department.type)
         CompiledArgument.Builder(ShopQScope.departmentArgument)
-        builder7.arguments(ApolloComposeHelpers.argumentList())
+        builder7.arguments(listOf(CompiledArgument.Builder(ShopQScope.departmentArgument).build()))
         builder7.selections(__department)
         val departmentField = builder7.build()
         // This list fixes the order of the selections under shop: courses, packs, grade,

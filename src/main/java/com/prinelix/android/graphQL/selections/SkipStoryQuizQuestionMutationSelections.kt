@@ -17,7 +17,6 @@ import com.prinelix.android.graphQL.type.CourseLessonQuizMScope
 import com.prinelix.android.graphQL.type.CourseLessonQuizSkipQuestionPayload
 import com.prinelix.android.graphQL.type.CourseMScope
 import com.prinelix.android.graphQL.type.GraphQLString
-import app.util.ApolloComposeHelpers
 
 object SkipStoryQuizQuestionMutationSelections {
     @JvmField
@@ -61,7 +60,7 @@ object SkipStoryQuizQuestionMutationSelections {
             CourseLessonQuizSkipQuestionPayload.type
         )
         CompiledArgument.Builder(CourseLessonQuizMScope.skipQuestionArgument)
-        builder1.arguments(ApolloComposeHelpers.argumentList())
+        builder1.arguments(listOf(CompiledArgument.Builder(CourseLessonQuizMScope.skipQuestionArgument).build()))
         builder1.selections(__skipQuestion)
         __quiz = listOf(builder1.build())
         val builder2 = CompiledField.Builder("quiz", CourseLessonQuizMScope.type.notNull())

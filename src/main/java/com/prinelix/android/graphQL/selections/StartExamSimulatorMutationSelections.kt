@@ -10,6 +10,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -31,7 +32,6 @@ import com.prinelix.android.graphQL.type.Question
 import com.prinelix.android.graphQL.type.QuizPassing
 import com.prinelix.android.graphQL.type.QuizPassingQuestion
 import com.prinelix.android.graphQL.type.ResponseQueryV2
-import app.util.ApolloComposeHelpers
 
 object StartExamSimulatorMutationSelections {
     // quizPassing { start { ... on CourseQuizPassingStartSuccess { passing { ... QuizPassing } } } }
@@ -108,7 +108,7 @@ object StartExamSimulatorMutationSelections {
     val questionsSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "questions",
-            type = ApolloComposeHelpers.compiledNonNullObject(QuizPassingQuestion.type)
+            type = QuizPassingQuestion.type.notNull().list().notNull()
         ).selections(passingQuestionSelections).build()
     )
 
@@ -142,10 +142,7 @@ object StartExamSimulatorMutationSelections {
             name = "examSimulator",
             type = ExamSimulator.type.notNull()
         ).arguments(
-            run {
-                CompiledArgument.Builder(CourseQScope.examSimulatorArgument)
-                ApolloComposeHelpers.compiledArguments()
-            }
+            listOf(CompiledArgument.Builder(CourseQScope.examSimulatorArgument).build())
         )
             .selections(examSimulatorSelections)
             .build()
@@ -201,10 +198,7 @@ object StartExamSimulatorMutationSelections {
             name = "start",
             type = CourseQuizPassingStartPayload.type
         ).arguments(
-            run {
-                CompiledArgument.Builder(CourseQuizPassingMScope.startArgument)
-                ApolloComposeHelpers.compiledArguments()
-            }
+            listOf(CompiledArgument.Builder(CourseQuizPassingMScope.startArgument).build())
         ).selections(startSuccessSelections).build()
     )
 

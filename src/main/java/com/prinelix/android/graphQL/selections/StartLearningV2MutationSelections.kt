@@ -16,7 +16,6 @@ import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.SystemLearningMScope
 import com.prinelix.android.graphQL.type.SystemLearningStartV2Payload
 import com.prinelix.android.graphQL.type.SystemMScope
-import app.util.ApolloComposeHelpers
 
 /**
  * GraphQL selections for startV2 learning mutation response
@@ -53,10 +52,7 @@ object StartLearningV2MutationSelections {
             name = "startV2",
             type = SystemLearningStartV2Payload.type
         ).arguments(
-            run {
-                CompiledArgument.Builder(SystemLearningMScope.argumentDefinition)
-                ApolloComposeHelpers.compiledArguments()
-            }
+            listOf(CompiledArgument.Builder(SystemLearningMScope.argumentDefinition).build())
         ).selections(startV2SuccessSelections).build()
     )
 

@@ -18,7 +18,6 @@ import com.prinelix.android.graphQL.type.CourseQuestionMScope
 import com.prinelix.android.graphQL.type.CourseQuestionStartPayload
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.QuestionPassing
-import app.util.ApolloComposeHelpers
 
 /**
  * courseSelections, declared last, is the outermost level. Each earlier list is one nesting step
@@ -78,10 +77,7 @@ object StartQuestionMutationSelections {
             name = "start",
             type = CourseQuestionStartPayload.type
         ).arguments(
-            run {
-                CompiledArgument.Builder(CourseQuestionMScope.startArgument)
-                ApolloComposeHelpers.compiledArguments()
-            }
+            listOf(CompiledArgument.Builder(CourseQuestionMScope.startArgument).build())
         )
             .selections(questionStartSuccessSelections)
             .build()

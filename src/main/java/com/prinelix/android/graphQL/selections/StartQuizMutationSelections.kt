@@ -10,6 +10,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -27,7 +28,6 @@ import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.Quiz
 import com.prinelix.android.graphQL.type.QuizPassing
 import com.prinelix.android.graphQL.type.ResponseQueryV2
-import app.util.ApolloComposeHelpers
 
 /**
  * GraphQL selections for StartQuiz mutation
@@ -94,10 +94,7 @@ object StartQuizMutationSelections {
             name = "quiz",
             type = Quiz.type.notNull()
         ).arguments(
-            run {
-                CompiledArgument.Builder(CourseLessonScopeQScope.quizArgument)
-                ApolloComposeHelpers.compiledArguments()
-            }
+            listOf(CompiledArgument.Builder(CourseLessonScopeQScope.quizArgument).value(CompiledVariable("quizId")).build())
         )
             .selections(quizFragmentSelections)
             .build()
@@ -152,12 +149,9 @@ object StartQuizMutationSelections {
     val startSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "start",
-            type = CourseLessonQuizStartPayload.payloadType
+            type = CourseLessonQuizStartPayload.type
         ).arguments(
-            run {
-                CompiledArgument.Builder(CourseLessonQuizMScope.startArgument)
-                ApolloComposeHelpers.compiledArguments()
-            }
+            listOf(CompiledArgument.Builder(CourseLessonQuizMScope.startArgument).value(CompiledVariable("input")).build())
         )
             .selections(quizStartSuccessSelections)
             .build()

@@ -8,6 +8,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -21,7 +22,6 @@ import com.prinelix.android.graphQL.type.HomePersonalQuizMScope
 import com.prinelix.android.graphQL.type.HomePersonalQuizStartByStoryPayload
 import com.prinelix.android.graphQL.type.QuizPassing
 import com.prinelix.android.graphQL.type.QuizPassingQuestion
-import app.util.ApolloComposeHelpers
 
 /**
  * GraphQL selections for startByStory personal quiz mutation response
@@ -52,10 +52,10 @@ object StartStoryQuizMutationSelections {
             name = "id",
             type = GraphQLID.type.notNull()
         ).build(),
-        ApolloComposeHelpers.compiledField("quizId", GraphQLID.type),
+        CompiledField.Builder(name = "quizId", type = GraphQLID.type).build(),
         CompiledField.Builder(
             name = "questions",
-            type = ApolloComposeHelpers.compiledNonNullObject(QuizPassingQuestion.type)
+            type = QuizPassingQuestion.type.notNull().list().notNull()
         ).selections(questionPassingFragmentSelections).build()
     )
 
@@ -110,10 +110,7 @@ object StartStoryQuizMutationSelections {
             name = "startByStory",
             type = HomePersonalQuizStartByStoryPayload.type
         ).arguments(
-            run {
-                CompiledArgument.Builder(HomePersonalQuizMScope.argumentDefinition)
-                ApolloComposeHelpers.compiledArguments()
-            }
+            listOf(CompiledArgument.Builder(HomePersonalQuizMScope.argumentDefinition).build())
         )
             .selections(startByStorySuccessSelections)
             .build()

@@ -15,7 +15,6 @@ import com.prinelix.android.graphQL.type.CourseLessonVideoMScope
 import com.prinelix.android.graphQL.type.CourseLessonVideoOpenPayload
 import com.prinelix.android.graphQL.type.CourseMScope
 import com.prinelix.android.graphQL.type.GraphQLString
-import app.util.ApolloComposeHelpers
 
 object StartVideoMutationSelections {
 
@@ -27,18 +26,15 @@ object StartVideoMutationSelections {
     )
 
     /**
-     * open takes its type from CourseLessonVideoOpenPayload.payloadType and is nullable, unlike
+     * open takes its type from CourseLessonVideoOpenPayload.type and is nullable, unlike
      * the three scope fields that wrap it.
      */
     val openSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "open",
-            type = CourseLessonVideoOpenPayload.payloadType
+            type = CourseLessonVideoOpenPayload.type
         ).arguments(
-            run {
-                CompiledArgument.Builder(CourseLessonVideoMScope.openArgument)
-                ApolloComposeHelpers.compiledArguments()
-            }
+            listOf(CompiledArgument.Builder(CourseLessonVideoMScope.openArgument).build())
         )
             .selections(typenameSelections)
             .build()

@@ -29,7 +29,6 @@ import com.prinelix.android.graphQL.type.PracticeProgressStatusEnum
 import com.prinelix.android.graphQL.type.ResponseQueryV2
 import com.prinelix.android.graphQL.type.Video
 import com.prinelix.android.graphQL.type.VideoProgress
-import app.util.ApolloComposeHelpers
 
 /**
  * Holds only read-only lists held in vals, so every reader shares the same instances built once at
@@ -43,7 +42,7 @@ object StoreWatchedSecondsMutationSelections {
      */
     @JvmField
     val videoProgressFragmentSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.scalarType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("VideoProgress", listOf("VideoProgress"))
             .selections(VideoProgressSelections.fields).build()
     )
@@ -75,17 +74,17 @@ object StoreWatchedSecondsMutationSelections {
      */
     @JvmField
     val lessonProgressFragmentSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.scalarType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("LessonProgress", listOf("LessonProgress"))
             .selections(LessonProgressSelections.fields).build()
     )
 
     /**
-     * progress here is typed by LessonProgress.objectType without notNull(), so it may be null.
+     * progress here is typed by LessonProgress.type without notNull(), so it may be null.
      */
     @JvmField
     val lessonProgressFieldSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("progress", LessonProgress.objectType)
+        CompiledField.Builder("progress", LessonProgress.type)
             .selections(lessonProgressFragmentSelections).build()
     )
 
@@ -100,8 +99,8 @@ object StoreWatchedSecondsMutationSelections {
                 )
             )
             .selections(videoProgressProgressSelections).build(),
-        CompiledField.Builder("lesson", Lesson.objectType.notNull())
-            .arguments(CompiledArgument.Builder(CourseQScope.lessonArgument).let { ApolloComposeHelpers.singleArgumentList() })
+        CompiledField.Builder("lesson", Lesson.type.notNull())
+            .arguments(listOf(CompiledArgument.Builder(CourseQScope.lessonArgument).build()))
             .selections(lessonProgressFieldSelections).build()
     )
 
@@ -130,7 +129,7 @@ object StoreWatchedSecondsMutationSelections {
      */
     @JvmField
     val messageSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("message", GraphQLString.scalarType).build()
+        CompiledField.Builder("message", GraphQLString.type).build()
     )
 
     /**
@@ -140,7 +139,7 @@ object StoreWatchedSecondsMutationSelections {
      */
     @JvmField
     val storeWatchedSecondsPayloadSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.scalarType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder(
             "CourseLessonVideoStoreWatchedSecondsV2Success",
             listOf("CourseLessonVideoStoreWatchedSecondsV2Success"),
@@ -153,13 +152,13 @@ object StoreWatchedSecondsMutationSelections {
 
     /**
      * storeWatchedSecondsV2 takes its argument list from
-     * ApolloComposeHelpers.singleArgumentList(). Its payload type has no notNull(), so the whole
+     * listOf(). Its payload type has no notNull(), so the whole
      * field may be null.
      */
     @JvmField
     val storeWatchedSecondsFieldSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("storeWatchedSecondsV2", CourseLessonVideoStoreWatchedSecondsV2Payload.type)
-            .arguments(CompiledArgument.Builder(CourseLessonVideoMScope.storeWatchedSecondsV2Argument).let { ApolloComposeHelpers.singleArgumentList() })
+            .arguments(listOf(CompiledArgument.Builder(CourseLessonVideoMScope.storeWatchedSecondsV2Argument).build()))
             .selections(storeWatchedSecondsPayloadSelections).build()
     )
 

@@ -13,7 +13,7 @@ import com.prinelix.android.graphQL.type.StoriesUpdatedSubscriptionPayload
 object StoriesUpdatedSubscriptionSelections {
     @JvmField
     val updatedAtSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("updatedAt", ISO8601DateTime.scalarType.notNull()).build()
+        CompiledField.Builder("updatedAt", ISO8601DateTime.type.notNull()).build()
     )
 
     /**

@@ -5,6 +5,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
@@ -13,26 +14,25 @@ import com.prinelix.android.graphQL.type.GraphQLID
 import com.prinelix.android.graphQL.type.HomeQScope
 import com.prinelix.android.graphQL.type.StoryGroup
 import com.prinelix.android.graphQL.type.StoryGroupsList
-import app.util.ApolloComposeHelpers
 
 public object StoryListIdsByTypeQuerySelections {
   @JvmField
   public val idSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = GraphQLID.scalarType.notNull()
+      type = GraphQLID.type.notNull()
     ).build()
   )
 
   /**
-   * list is typed through ApolloComposeHelpers.compiledNonNullObject(StoryGroup.type) rather than
+   * list is typed through StoryGroup.type.notNull().list().notNull() rather than
    * notNull(). It selects only the non-null id.
    */
   @JvmField
   public val storyGroupListSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "list",
-      type = ApolloComposeHelpers.compiledNonNullObject(StoryGroup.type)
+      type = StoryGroup.type.notNull().list().notNull()
     ).selections(idSelections).build()
   )
 
@@ -42,7 +42,7 @@ public object StoryListIdsByTypeQuerySelections {
     CompiledField.Builder(
       name = "storiesV2",
       type = StoryGroupsList.type
-    ).arguments(CompiledArgument.Builder(HomeQScope.argumentDefinition).let { ApolloComposeHelpers.singleArgumentList() }).selections(storyGroupListSelections).build()
+    ).arguments(listOf(CompiledArgument.Builder(HomeQScope.argumentDefinition).build())).selections(storyGroupListSelections).build()
   )
 
   /**
@@ -52,7 +52,7 @@ public object StoryListIdsByTypeQuerySelections {
   public val homeSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "home",
-      type = HomeQScope.objectType.notNull()
+      type = HomeQScope.type.notNull()
     ).selections(storiesV2Selections).build()
   )
 }

@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -16,7 +17,6 @@ import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.HomeQScope
 import com.prinelix.android.graphQL.type.StoryGroup
 import com.prinelix.android.graphQL.type.StoryGroupsList
-import app.util.ApolloComposeHelpers
 
 object StoryListQuerySelections {
     /**
@@ -25,14 +25,14 @@ object StoryListQuerySelections {
      */
     @JvmField
     val storyGroupFragmentSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.scalarType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("StoryGroup", listOf("StoryGroup")).selections(StoryGroupSelections.storyGroupSelections)
             .build()
     )
 
     @JvmField
     val storyGroupListSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("list", ApolloComposeHelpers.compiledNonNullObject(StoryGroup.type))
+        CompiledField.Builder("list", StoryGroup.type.notNull().list().notNull())
             .selections(storyGroupFragmentSelections).build()
     )
 
@@ -46,7 +46,7 @@ object StoryListQuerySelections {
 
     @JvmField
     val homeSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("home", HomeQScope.objectType.notNull())
+        CompiledField.Builder("home", HomeQScope.type.notNull())
             .selections(storiesV2Selections).build()
     )
 }

@@ -25,8 +25,8 @@ object StoryQuizResultQuerySelections {
      */
     @JvmField
     val quizResultFieldSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("optimizedImageUrl", GraphQLString.scalarType.notNull()).build(),
-        CompiledField.Builder("text", GraphQLString.scalarType.notNull()).build()
+        CompiledField.Builder("optimizedImageUrl", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("text", GraphQLString.type.notNull()).build()
     )
 
     /**

@@ -24,7 +24,7 @@ object StreaksEventsSubscriptionSelections {
      */
     @JvmField
     val userStreakFragmentSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.scalarType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("UserStreak", listOf("UserStreak"))
             .selections(StreaksSelections.streakFields).build()
     )
@@ -43,7 +43,7 @@ object StreaksEventsSubscriptionSelections {
      */
     @JvmField
     val streakTypenameFragmentSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.scalarType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("UserStreak", listOf("UserStreak")).selections(StreaksSelections.streakFields).build()
     )
 
@@ -59,7 +59,7 @@ object StreaksEventsSubscriptionSelections {
      */
     @JvmField
     val streakFragmentOnlySelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.scalarType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("UserStreak", listOf("UserStreak")).selections(StreaksSelections.streakFields).build()
     )
 
@@ -74,7 +74,7 @@ object StreaksEventsSubscriptionSelections {
      */
     @JvmField
     val streakEventFragmentSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.scalarType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("FirstStreakEvent", listOf("FirstStreakEvent"))
             .selections(streakFieldSelections).build(),
         CompiledFragment.Builder("NewStreakEvent", listOf("NewStreakEvent"))

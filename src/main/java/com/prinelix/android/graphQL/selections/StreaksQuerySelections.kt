@@ -20,7 +20,7 @@ object StreaksQuerySelections {
      */
     @JvmField
     val userStreakFragmentSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.scalarType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("UserStreak", listOf("UserStreak"))
             .selections(StreaksSelections.streakFields).build()
     )

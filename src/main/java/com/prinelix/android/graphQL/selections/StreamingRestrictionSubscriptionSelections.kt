@@ -13,7 +13,7 @@ import com.prinelix.android.graphQL.type.LearningStartedOnAnotherDeviceSubscript
 object StreamingRestrictionSubscriptionSelections {
     @JvmField
     val okSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ok", GraphQLBoolean.scalarType.notNull()).build()
+        CompiledField.Builder("ok", GraphQLBoolean.type.notNull()).build()
     )
 
     /**
@@ -25,7 +25,7 @@ object StreamingRestrictionSubscriptionSelections {
         CompiledField
             .Builder(
                 "learningStartedOnAnotherDeviceV2",
-                LearningStartedOnAnotherDeviceSubscriptionV2Payload.objectType.notNull()
+                LearningStartedOnAnotherDeviceSubscriptionV2Payload.type.notNull()
             )
             .selections(okSelections)
             .build()

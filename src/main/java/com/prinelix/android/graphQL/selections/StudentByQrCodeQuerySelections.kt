@@ -125,7 +125,7 @@ object StudentByQrCodeQuerySelections {
     val alreadyFriendProblemSelections: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "friend",
-                type = Friend.objectType.notNull(),
+                type = Friend.type.notNull(),
             ).selections(
                 selections = friendFragmentSelections,
             ).build(),
@@ -179,7 +179,7 @@ object StudentByQrCodeQuerySelections {
     val studentByQrCodeFieldSelections: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "studentByQrCode",
-                type = CommunityStudentByQrCodePayload.payloadType,
+                type = CommunityStudentByQrCodePayload.type,
             )
                 .arguments(
                     listOf(
@@ -199,7 +199,7 @@ object StudentByQrCodeQuerySelections {
     val communitySelections: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "community",
-                type = CommunityQScope.communityScopeType.notNull(),
+                type = CommunityQScope.type.notNull(),
             ).selections(
                 selections = studentByQrCodeFieldSelections,
             ).build(),

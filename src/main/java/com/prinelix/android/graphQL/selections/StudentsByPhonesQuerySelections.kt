@@ -89,7 +89,7 @@ object StudentsByPhonesQuerySelections {
     val communitySelections: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "community",
-                type = CommunityQScope.communityScopeType.notNull(),
+                type = CommunityQScope.type.notNull(),
             ).selections(
                 selections = studentsByPhonesFieldSelections,
             ).build(),

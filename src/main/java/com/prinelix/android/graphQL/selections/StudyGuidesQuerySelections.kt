@@ -56,7 +56,7 @@ object StudyGuidesQuerySelections {
     val termFieldSelections: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "term",
-                type = Term.objectType.notNull(),
+                type = Term.type.notNull(),
             )
                 .arguments(
                     listOf(

@@ -33,12 +33,12 @@ object SubmitAnswerMemoCardMutationSelections {
 
     /**
      * Inner memoCard inside the success result. It is a non-null union typed through
-     * MemoCard.unionType, with just its typename selected.
+     * MemoCard.type, with just its typename selected.
      */
     val memoCardSelections: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "memoCard",
-                type = MemoCard.unionType.notNull(),
+                type = MemoCard.type.notNull(),
             ).selections(
                 selections = typenameSelections,
             ).build(),
@@ -68,7 +68,7 @@ object SubmitAnswerMemoCardMutationSelections {
     val submitAnswerFieldSelections: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "submitAnswer",
-                type = SubmitAnswerMemoCardPayload.unionType,
+                type = SubmitAnswerMemoCardPayload.type,
             )
                 .arguments(
                     listOf(

@@ -91,7 +91,7 @@ object SubmitAnswerStoryMutationSelections {
     val submitAnswerFieldSelections: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "submitAnswer",
-                type = HomeStoriesSubmitAnswerPayload.payloadType,
+                type = HomeStoriesSubmitAnswerPayload.type,
             )
                 .arguments(
                     listOf(
@@ -111,7 +111,7 @@ object SubmitAnswerStoryMutationSelections {
     val storiesFieldSelections: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "stories",
-                type = HomeStoriesMScope.objectType.notNull(),
+                type = HomeStoriesMScope.type.notNull(),
             ).selections(
                 selections = submitAnswerFieldSelections,
             ).build(),
@@ -123,7 +123,7 @@ object SubmitAnswerStoryMutationSelections {
     val homeSelections: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "home",
-                type = HomeMScope.objectType.notNull(),
+                type = HomeMScope.type.notNull(),
             ).selections(
                 selections = storiesFieldSelections,
             ).build(),

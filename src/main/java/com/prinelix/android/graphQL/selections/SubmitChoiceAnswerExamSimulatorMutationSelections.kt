@@ -79,7 +79,7 @@ object SubmitChoiceAnswerExamSimulatorMutationSelections {
     val submitChoiceAnswerFieldSelections: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "submitChoiceAnswer",
-                type = CourseQuizPassingSubmitChoiceAnswerPayload.unionType,
+                type = CourseQuizPassingSubmitChoiceAnswerPayload.type,
             )
                 .arguments(
                     listOf(

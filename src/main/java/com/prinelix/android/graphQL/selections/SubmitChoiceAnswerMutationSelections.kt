@@ -81,7 +81,7 @@ object SubmitChoiceAnswerMutationSelections {
     val submitChoiceAnswerFieldSelections: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "submitChoiceAnswer",
-                type = CourseLessonQuizSubmitChoiceAnswerPayload.payloadType,
+                type = CourseLessonQuizSubmitChoiceAnswerPayload.type,
             )
                 .arguments(
                     listOf(

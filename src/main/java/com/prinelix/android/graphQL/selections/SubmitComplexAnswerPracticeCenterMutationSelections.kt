@@ -9,6 +9,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
@@ -31,7 +32,6 @@ import com.prinelix.android.graphQL.type.QuestionPassingAnswer
 import com.prinelix.android.graphQL.type.QuestionPassingQuestion
 import com.prinelix.android.graphQL.type.QuizPassingQuestionStatus
 import com.prinelix.android.graphQL.type.ResponseQueryV2
-import helpers.SelectionHelpers
 
 /**
  * Compiled selection sets of the SubmitComplexAnswerPracticeCenter mutation.
@@ -96,10 +96,7 @@ object SubmitComplexAnswerPracticeCenterMutationSelections {
     CompiledField.Builder(
       name = "lesson",
       type = Lesson.type.notNull()
-    ).arguments(run {
-      CompiledArgument.Builder(CourseQScope.lessonArgument)
-      SelectionHelpers.arguments()
-    }).selections(__lesson).build()
+    ).arguments(listOf(CompiledArgument.Builder(CourseQScope.lessonArgument).build())).selections(__lesson).build()
   )
 
   /**
@@ -120,10 +117,10 @@ object SubmitComplexAnswerPracticeCenterMutationSelections {
    */
   val __onCourseLessonPracticeCenterQuestionSubmitComplexAnswerSuccess: List<CompiledSelection> =
       listOf(
-    SelectionHelpers.field("supportPhrase", GraphQLString.type),
+    CompiledField.Builder(name = "supportPhrase", type = GraphQLString.type).build(),
     CompiledField.Builder(
       name = "answers",
-      type = SelectionHelpers.notNullList(QuestionPassingAnswer.type)
+      type = QuestionPassingAnswer.type.notNull().list().notNull()
     ).selections(__answers).build(),
     CompiledField.Builder(
       name = "question",
@@ -160,10 +157,7 @@ object SubmitComplexAnswerPracticeCenterMutationSelections {
     CompiledField.Builder(
       name = "submitComplexAnswer",
       type = CourseLessonPracticeCenterQuestionSubmitComplexAnswerPayload.type
-    ).arguments(run {
-      CompiledArgument.Builder(CourseLessonPracticeCenterQuestionMScope.submitComplexAnswerArgument)
-      SelectionHelpers.arguments()
-    }).selections(__submitComplexAnswer).build()
+    ).arguments(listOf(CompiledArgument.Builder(CourseLessonPracticeCenterQuestionMScope.submitComplexAnswerArgument).build())).selections(__submitComplexAnswer).build()
   )
 
   /**

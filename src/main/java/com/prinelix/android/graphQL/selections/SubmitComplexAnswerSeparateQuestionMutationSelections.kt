@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -21,7 +22,6 @@ import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.QuestionPassingAnswer
 import com.prinelix.android.graphQL.type.QuestionPassingQuestion
 import com.prinelix.android.graphQL.type.QuizPassingQuestionStatus
-import helpers.SelectionHelpers
 
 /**
  * Compiled selection sets of the SubmitComplexAnswerSeparateQuestion mutation.
@@ -61,10 +61,10 @@ object SubmitComplexAnswerSeparateQuestionMutationSelections {
    * refreshed level state.
    */
   val __onCourseQuestionSubmitComplexAnswerSuccess: List<CompiledSelection> = listOf(
-    SelectionHelpers.field("supportPhrase", GraphQLString.type),
+    CompiledField.Builder(name = "supportPhrase", type = GraphQLString.type).build(),
     CompiledField.Builder(
       name = "answers",
-      type = SelectionHelpers.notNullList(QuestionPassingAnswer.type)
+      type = QuestionPassingAnswer.type.notNull().list().notNull()
     ).selections(__answers).build(),
     CompiledField.Builder(
       name = "question",
@@ -95,10 +95,7 @@ object SubmitComplexAnswerSeparateQuestionMutationSelections {
     CompiledField.Builder(
       name = "submitComplexAnswer",
       type = CourseQuestionSubmitComplexAnswerPayload.type
-    ).arguments(run {
-      CompiledArgument.Builder(CourseQuestionMScope.submitComplexAnswerArgument)
-      SelectionHelpers.arguments()
-    }).selections(__submitComplexAnswer).build()
+    ).arguments(listOf(CompiledArgument.Builder(CourseQuestionMScope.submitComplexAnswerArgument).build())).selections(__submitComplexAnswer).build()
   )
 
   /**

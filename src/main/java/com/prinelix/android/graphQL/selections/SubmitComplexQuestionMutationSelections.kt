@@ -19,7 +19,6 @@ import com.prinelix.android.graphQL.type.CourseLessonQuizSubmitComplexAnswerPayl
 import com.prinelix.android.graphQL.type.CourseMScope
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.QuizPassingQuestion
-import helpers.SelectionHelpers
 
 /**
  * Compiled selection sets of the SubmitComplexQuestion mutation.
@@ -50,7 +49,7 @@ object SubmitComplexQuestionMutationSelections {
       name = "question",
       type = QuizPassingQuestion.type.notNull()
     ).selections(__answers).build(),
-    SelectionHelpers.field("supportPhrase", GraphQLString.type)
+    CompiledField.Builder(name = "supportPhrase", type = GraphQLString.type).build()
   )
 
   /**
@@ -74,10 +73,7 @@ object SubmitComplexQuestionMutationSelections {
     CompiledField.Builder(
       name = "submitComplexAnswer",
       type = CourseLessonQuizSubmitComplexAnswerPayload.type
-    ).arguments(run {
-      CompiledArgument.Builder(CourseLessonQuizMScope.submitComplexAnswerArgument)
-      SelectionHelpers.arguments()
-    }).selections(__onCourseLessonQuizSubmitComplexAnswerSuccess).build()
+    ).arguments(listOf(CompiledArgument.Builder(CourseLessonQuizMScope.submitComplexAnswerArgument).build())).selections(__onCourseLessonQuizSubmitComplexAnswerSuccess).build()
   )
 
   /**

@@ -17,7 +17,6 @@ import com.prinelix.android.graphQL.type.CourseQuizPassingSubmitOfflinePassingFi
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.QuizPassing
 import com.prinelix.android.graphQL.type.QuizProgressStatus
-import helpers.SelectionHelpers
 
 /**
  * Compiled selection sets of the SubmitExamSimOfflineFiles mutation.
@@ -66,10 +65,7 @@ object SubmitExamSimOfflineFilesMutationSelections {
     CompiledField.Builder(
       name = "submitOfflinePassingFiles",
       type = CourseQuizPassingSubmitOfflinePassingFilesPayload.type
-    ).arguments(run {
-      CompiledArgument.Builder(CourseQuizPassingMScope.submitOfflinePassingFilesArgument)
-      SelectionHelpers.arguments()
-    }).selections(__onCourseQuizPassingSubmitOfflinePassingFilesSuccess).build()
+    ).arguments(listOf(CompiledArgument.Builder(CourseQuizPassingMScope.submitOfflinePassingFilesArgument).build())).selections(__onCourseQuizPassingSubmitOfflinePassingFilesSuccess).build()
   )
 
   /**

@@ -14,7 +14,6 @@ import com.prinelix.android.graphQL.type.AccountGraduationMScope
 import com.prinelix.android.graphQL.type.AccountGraduationSubmitPayload
 import com.prinelix.android.graphQL.type.AccountMScope
 import com.prinelix.android.graphQL.type.GraphQLString
-import helpers.SelectionHelpers
 
 /**
  * Compiled selection sets of the SubmitGraduation mutation.
@@ -37,10 +36,7 @@ object SubmitGraduationMutationSelections {
     CompiledField.Builder(
       name = "submit",
       type = AccountGraduationSubmitPayload.type
-    ).arguments(run {
-      CompiledArgument.Builder(AccountGraduationMScope.submitArgument)
-      SelectionHelpers.arguments()
-    }).selections(__onAccountGraduationSubmitPayload).build()
+    ).arguments(listOf(CompiledArgument.Builder(AccountGraduationMScope.submitArgument).build())).selections(__onAccountGraduationSubmitPayload).build()
   )
 
   val __account: List<CompiledSelection> = listOf(

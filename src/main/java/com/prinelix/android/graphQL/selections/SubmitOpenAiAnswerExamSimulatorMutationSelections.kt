@@ -19,7 +19,6 @@ import com.prinelix.android.graphQL.type.CourseQuizPassingMScope
 import com.prinelix.android.graphQL.type.CourseQuizPassingSubmitOpenAiAnswerPayload
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.QuizPassingQuestion
-import helpers.SelectionHelpers
 
 /**
  * Compiled selection sets of the SubmitOpenAiAnswerExamSimulator mutation.
@@ -48,7 +47,7 @@ object SubmitOpenAiAnswerExamSimulatorMutationSelections {
       name = "question",
       type = QuizPassingQuestion.type.notNull()
     ).selections(__answers).build(),
-    SelectionHelpers.field("supportPhrase", GraphQLString.type)
+    CompiledField.Builder(name = "supportPhrase", type = GraphQLString.type).build()
   )
 
   /**
@@ -72,10 +71,7 @@ object SubmitOpenAiAnswerExamSimulatorMutationSelections {
     CompiledField.Builder(
       name = "submitOpenAiAnswer",
       type = CourseQuizPassingSubmitOpenAiAnswerPayload.type
-    ).arguments(run {
-      CompiledArgument.Builder(CourseQuizPassingMScope.submitOpenAiAnswerArgument)
-      SelectionHelpers.arguments()
-    }).selections(__onCourseQuizPassingSubmitOpenAiAnswerSuccess).build()
+    ).arguments(listOf(CompiledArgument.Builder(CourseQuizPassingMScope.submitOpenAiAnswerArgument).build())).selections(__onCourseQuizPassingSubmitOpenAiAnswerSuccess).build()
   )
 
   /**

@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -19,7 +20,6 @@ import com.prinelix.android.graphQL.type.CourseLessonQuizSubmitOpenAiAnswerPaylo
 import com.prinelix.android.graphQL.type.CourseMScope
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.QuizPassingQuestion
-import app.util.ApolloComposeHelpers
 
 object SubmitOpenAiAnswerMutationSelections {
   /**
@@ -36,7 +36,7 @@ object SubmitOpenAiAnswerMutationSelections {
   val __data: List<CompiledSelection> = listOf(
     CompiledField.Builder("question", QuizPassingQuestion.type.notNull())
       .selections(__question).build(),
-    ApolloComposeHelpers.buildCompiledField("supportPhrase", GraphQLString.type)
+    CompiledField.Builder(name = "supportPhrase", type = GraphQLString.type).build()
   )
 
   /**
@@ -61,7 +61,7 @@ object SubmitOpenAiAnswerMutationSelections {
     // The field's arguments come from singleArgumentList; the selections hang the success fragment
     // under the mutation field.
     listOf(
-      builder.arguments(ApolloComposeHelpers.singleArgumentList())
+      builder.arguments(listOf(CompiledArgument.Builder(CourseLessonQuizMScope.submitOpenAiAnswerArgument).value(CompiledVariable("input")).build()))
         .selections(__onCourseLessonQuizSubmitOpenAiAnswerSuccess).build()
     )
   }

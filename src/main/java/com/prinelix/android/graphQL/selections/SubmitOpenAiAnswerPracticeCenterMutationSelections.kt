@@ -7,6 +7,8 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -23,7 +25,6 @@ import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.QuestionPassingAnswer
 import com.prinelix.android.graphQL.type.QuestionPassingQuestion
 import com.prinelix.android.graphQL.type.QuizPassingQuestionStatus
-import app.util.ApolloComposeHelpers
 
 object SubmitOpenAiAnswerPracticeCenterMutationSelections {
   /**
@@ -51,8 +52,8 @@ object SubmitOpenAiAnswerPracticeCenterMutationSelections {
    * question is non-null, and supportPhrase is given the String type without notNull.
    */
   val __data: List<CompiledSelection> = listOf(
-    ApolloComposeHelpers.buildCompiledField("supportPhrase", GraphQLString.type),
-    CompiledField.Builder("answers", ApolloComposeHelpers.compiledNonNullUnion(QuestionPassingAnswer.type))
+    CompiledField.Builder(name = "supportPhrase", type = GraphQLString.type).build(),
+    CompiledField.Builder("answers", QuestionPassingAnswer.type.notNull().list().notNull())
       .selections(__answers).build(),
     CompiledField.Builder("question", QuestionPassingQuestion.type.notNull())
       .selections(__question).build()
@@ -78,7 +79,7 @@ object SubmitOpenAiAnswerPracticeCenterMutationSelections {
     // The builder is created for its definition only; the argument list comes from the shared helper.
     CompiledArgument.Builder(CourseLessonPracticeCenterQuestionMScope.fixingMistakeArgument)
     listOf(
-      builder.arguments(ApolloComposeHelpers.singleArgumentList())
+      builder.arguments(listOf(CompiledArgument.Builder(CourseLessonPracticeCenterQuestionMScope.fixingMistakeArgument).value(CompiledVariable("input")).build()))
         .selections(__onCourseLessonPracticeCenterQuestionSubmitOpenAiAnswerSuccess).build()
     )
   }

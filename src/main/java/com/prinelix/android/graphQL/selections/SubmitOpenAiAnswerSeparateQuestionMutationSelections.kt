@@ -7,6 +7,8 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -21,7 +23,6 @@ import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.QuestionPassingAnswer
 import com.prinelix.android.graphQL.type.QuestionPassingQuestion
 import com.prinelix.android.graphQL.type.QuizPassingQuestionStatus
-import app.util.ApolloComposeHelpers
 
 object SubmitOpenAiAnswerSeparateQuestionMutationSelections {
   /**
@@ -48,8 +49,8 @@ object SubmitOpenAiAnswerSeparateQuestionMutationSelections {
    * question is wrapped in notNull directly; answers gets its type from compiledNonNullUnion.
    */
   val __data: List<CompiledSelection> = listOf(
-    ApolloComposeHelpers.buildCompiledField("supportPhrase", GraphQLString.type),
-    CompiledField.Builder("answers", ApolloComposeHelpers.compiledNonNullUnion(QuestionPassingAnswer.type))
+    CompiledField.Builder(name = "supportPhrase", type = GraphQLString.type).build(),
+    CompiledField.Builder("answers", QuestionPassingAnswer.type.notNull().list().notNull())
       .selections(__answers).build(),
     CompiledField.Builder("question", QuestionPassingQuestion.type.notNull())
       .selections(__question).build()
@@ -74,7 +75,7 @@ object SubmitOpenAiAnswerSeparateQuestionMutationSelections {
     // The builder is created for its definition only; the argument list comes from the shared helper.
     CompiledArgument.Builder(CourseQuestionMScope.exerciseArgument)
     listOf(
-      builder.arguments(ApolloComposeHelpers.singleArgumentList())
+      builder.arguments(listOf(CompiledArgument.Builder(CourseQuestionMScope.exerciseArgument).value(CompiledVariable("input")).build()))
         .selections(__onCourseQuestionSubmitOpenAiAnswerSuccess).build()
     )
   }

@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -18,7 +19,6 @@ import com.prinelix.android.graphQL.type.CourseQuizPassingMScope
 import com.prinelix.android.graphQL.type.CourseQuizPassingSubmitOpenAnswerPayload
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.QuizPassingQuestion
-import app.util.ApolloComposeHelpers
 
 object SubmitOpenAnswerExamSimulatorMutationSelections {
   /**
@@ -35,7 +35,7 @@ object SubmitOpenAnswerExamSimulatorMutationSelections {
    * question is non-null, while supportPhrase is built from the String type without notNull.
    */
   val __data: List<CompiledSelection> = listOf(
-    ApolloComposeHelpers.buildCompiledField("supportPhrase", GraphQLString.type),
+    CompiledField.Builder(name = "supportPhrase", type = GraphQLString.type).build(),
     CompiledField.Builder("question", QuizPassingQuestion.type.notNull())
       .selections(__question).build()
   )
@@ -59,7 +59,7 @@ object SubmitOpenAnswerExamSimulatorMutationSelections {
     // The builder is created for its definition only; the argument list comes from the shared helper.
     CompiledArgument.Builder(CourseQuizPassingMScope.exerciseArgument)
     listOf(
-      builder.arguments(ApolloComposeHelpers.singleArgumentList())
+      builder.arguments(listOf(CompiledArgument.Builder(CourseQuizPassingMScope.exerciseArgument).value(CompiledVariable("input")).build()))
         .selections(__onCourseQuizPassingSubmitOpenAnswerSuccess).build()
     )
   }

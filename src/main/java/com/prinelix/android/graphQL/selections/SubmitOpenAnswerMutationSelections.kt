@@ -19,7 +19,6 @@ import com.prinelix.android.graphQL.type.CourseLessonQuizSubmitOpenAnswerPayload
 import com.prinelix.android.graphQL.type.CourseMScope
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.QuizPassingQuestion
-import app.util.ApolloComposeHelpers
 
 object SubmitOpenAnswerMutationSelections {
   /**
@@ -39,7 +38,7 @@ object SubmitOpenAnswerMutationSelections {
   val __data: List<CompiledSelection> = listOf(
     CompiledField.Builder("question", QuizPassingQuestion.type.notNull())
       .selections(__question).build(),
-    ApolloComposeHelpers.buildCompiledField("supportPhrase", GraphQLString.type)
+    CompiledField.Builder(name = "supportPhrase", type = GraphQLString.type).build()
   )
 
   /**
@@ -61,7 +60,7 @@ object SubmitOpenAnswerMutationSelections {
     // The builder is created for its definition only; the argument list comes from the shared helper.
     CompiledArgument.Builder(CourseLessonQuizMScope.submitOpenAnswerArgument)
     listOf(
-      builder.arguments(ApolloComposeHelpers.singleArgumentList())
+      builder.arguments(listOf(CompiledArgument.Builder(CourseLessonQuizMScope.submitOpenAnswerArgument).build()))
         .selections(__onCourseLessonQuizSubmitOpenAnswerSuccess).build()
     )
   }

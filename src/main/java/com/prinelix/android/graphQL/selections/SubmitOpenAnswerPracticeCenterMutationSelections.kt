@@ -9,7 +9,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
@@ -71,7 +71,7 @@ object SubmitOpenAnswerPracticeCenterMutationSelections {
     ).build(),
     CompiledField.Builder(
       name = "answers",
-      type = ApolloComposeHelpers.notNullList(QuestionPassingAnswer.type)
+      type = QuestionPassingAnswer.type.notNull().list().notNull()
     ).selections(
       selections = __answers
     ).build()
@@ -111,10 +111,7 @@ object SubmitOpenAnswerPracticeCenterMutationSelections {
       name = "lesson",
       type = Lesson.type.notNull()
     ).arguments(
-      arguments = run {
-        CompiledArgument.Builder(CourseQScope.lessonIdArgument)
-        ApolloComposeHelpers.argumentList()
-      }
+      arguments = listOf(CompiledArgument.Builder(CourseQScope.lessonIdArgument).build())
     ).selections(
       selections = __practiceCenterV2
     ).build()
@@ -141,7 +138,7 @@ object SubmitOpenAnswerPracticeCenterMutationSelections {
    */
   @JvmField
   val __SuccessFragment = listOf<CompiledSelection>(
-    ApolloComposeHelpers.field("supportPhrase", GraphQLString.type),
+    CompiledField.Builder(name = "supportPhrase", type = GraphQLString.type).build(),
     CompiledField.Builder(
       name = "question",
       type = QuestionPassingQuestion.type.notNull()
@@ -187,12 +184,9 @@ object SubmitOpenAnswerPracticeCenterMutationSelections {
   val __question1 = listOf<CompiledSelection>(
     CompiledField.Builder(
       name = "submitOpenAnswer",
-      type = CourseLessonPracticeCenterQuestionSubmitOpenAnswerPayload.payloadType
+      type = CourseLessonPracticeCenterQuestionSubmitOpenAnswerPayload.type
     ).arguments(
-      arguments = run {
-        CompiledArgument.Builder(CourseLessonPracticeCenterQuestionMScope.answerArgument)
-        ApolloComposeHelpers.argumentList()
-      }
+      arguments = listOf(CompiledArgument.Builder(CourseLessonPracticeCenterQuestionMScope.answerArgument).build())
     ).selections(
       selections = __submitOpenAnswer
     ).build()

@@ -7,7 +7,8 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -74,11 +75,11 @@ object SubmitOpenAnswerSeparateQuestionMutationSelections {
     ).build(),
     CompiledField.Builder(
       name = "answers",
-      type = ApolloComposeHelpers.notNullList(QuestionPassingAnswer.type)
+      type = QuestionPassingAnswer.type.notNull().list().notNull()
     ).selections(
       selections = __answers
     ).build(),
-    ApolloComposeHelpers.field("supportPhrase", GraphQLString.type)
+    CompiledField.Builder(name = "supportPhrase", type = GraphQLString.type).build()
   )
 
   /**
@@ -109,12 +110,9 @@ object SubmitOpenAnswerSeparateQuestionMutationSelections {
   val __question1 = listOf<CompiledSelection>(
     CompiledField.Builder(
       name = "submitOpenAnswer",
-      type = CourseQuestionSubmitOpenAnswerPayload.unionType
+      type = CourseQuestionSubmitOpenAnswerPayload.type
     ).arguments(
-      arguments = run {
-        CompiledArgument.Builder(CourseQuestionMScope.submitOpenAnswerArgument)
-        ApolloComposeHelpers.argumentList()
-      }
+      arguments = listOf(CompiledArgument.Builder(CourseQuestionMScope.submitOpenAnswerArgument).value(CompiledVariable("input")).build())
     ).selections(
       selections = __submitOpenAnswer
     ).build()

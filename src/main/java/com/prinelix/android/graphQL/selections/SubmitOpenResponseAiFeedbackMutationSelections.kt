@@ -6,7 +6,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -72,12 +72,9 @@ object SubmitOpenResponseAiFeedbackMutationSelections {
   val __quizPassing = listOf<CompiledSelection>(
     CompiledField.Builder(
       name = "submitOpenAiAnswerFeedback",
-      type = CourseQuizPassingSubmitOpenAiAnswerFeedbackPayload.unionType
+      type = CourseQuizPassingSubmitOpenAiAnswerFeedbackPayload.type
     ).arguments(
-      arguments = run {
-        CompiledArgument.Builder(CourseQuizPassingMScope.submitOpenAiAnswerFeedbackArgument)
-        ApolloComposeHelpers.argumentList()
-      }
+      arguments = listOf(CompiledArgument.Builder(CourseQuizPassingMScope.submitOpenAiAnswerFeedbackArgument).value(CompiledVariable("input")).build())
     ).selections(
       selections = __submitOpenAiAnswerFeedback
     ).build()

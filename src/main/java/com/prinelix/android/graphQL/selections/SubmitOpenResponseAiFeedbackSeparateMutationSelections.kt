@@ -6,7 +6,6 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -74,10 +73,7 @@ object SubmitOpenResponseAiFeedbackSeparateMutationSelections {
       name = "submitOpenAiAnswerFeedback",
       type = CourseQuestionSubmitOpenAiAnswerFeedbackPayload.unionType
     ).arguments(
-      arguments = run {
-        CompiledArgument.Builder(CourseQuestionMScope.submitOpenAiAnswerFeedbackArgument)
-        ApolloComposeHelpers.argumentList()
-      }
+      arguments = listOf(CompiledArgument.Builder(CourseQuestionMScope.submitOpenAiAnswerFeedbackArgument).build())
     ).selections(
       selections = __submitOpenAiAnswerFeedback
     ).build()

@@ -8,7 +8,6 @@
  */
 package com.prinelix.android.graphQL.selections
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -75,7 +74,7 @@ object SubmitPhoneMutationSelections {
     ).selections(
       selections = FormProblemSelections.formProblemSelections
     ).build(),
-    ApolloComposeHelpers.field("message", GraphQLString.type)
+    CompiledField.Builder(name = "message", type = GraphQLString.type).build()
   )
 
   /**
@@ -114,26 +113,23 @@ object SubmitPhoneMutationSelections {
   val __enter = listOf<CompiledSelection>(
     CompiledField.Builder(
       name = "submitPhone",
-      type = AccountEnterSubmitPhonePayload.payloadType
+      type = AccountEnterSubmitPhonePayload.type
     ).arguments(
-      arguments = run {
-        CompiledArgument.Builder(AccountEnterMScope.recaptchaArgumentDefinition)
-        ApolloComposeHelpers.argumentList()
-      }
+      arguments = listOf(CompiledArgument.Builder(AccountEnterMScope.recaptchaArgumentDefinition).build())
     ).selections(
       selections = __submitPhone
     ).build()
   )
 
   /**
-   * enter is typed by AccountEnterMScope.enterType and is non-null, so a missing enter object
+   * enter is typed by AccountEnterMScope.type and is non-null, so a missing enter object
    * fails parsing.
    */
   @JvmField
   val __account = listOf<CompiledSelection>(
     CompiledField.Builder(
       name = "enter",
-      type = AccountEnterMScope.enterType.notNull()
+      type = AccountEnterMScope.type.notNull()
     ).selections(
       selections = __enter
     ).build()

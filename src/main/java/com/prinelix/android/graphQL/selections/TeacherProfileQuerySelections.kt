@@ -9,6 +9,8 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -24,7 +26,6 @@ import com.prinelix.android.graphQL.type.TeacherProfile
 import com.prinelix.android.graphQL.type.TeacherProfileQScope
 import com.prinelix.android.graphQL.type.TeacherProfileVideoType
 import com.prinelix.android.graphQL.type.TeacherVideoStreamManifest
-import app.util.ApolloComposeHelpers
 
 object TeacherProfileQuerySelections {
     /**
@@ -32,22 +33,22 @@ object TeacherProfileQuerySelections {
      */
     val avatarSrcSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "src", type = GraphQLString.scalarType.notNull()
+            name = "src", type = GraphQLString.type.notNull()
         ).build()
     )
 
     val pillSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "name", type = GraphQLString.scalarType.notNull()
+            name = "name", type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
-            name = "primary", type = GraphQLBoolean.scalarType.notNull()
+            name = "primary", type = GraphQLBoolean.type.notNull()
         ).build()
     )
 
     val coverImageSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "src", type = GraphQLString.scalarType.notNull()
+            name = "src", type = GraphQLString.type.notNull()
         ).build()
     )
 
@@ -59,7 +60,7 @@ object TeacherProfileQuerySelections {
      */
     val streamManifestSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "__typename", type = GraphQLString.scalarType.notNull()
+            name = "__typename", type = GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "StreamManifestInterface",
@@ -74,7 +75,7 @@ object TeacherProfileQuerySelections {
             selections(StreamManifestInterfaceSelections.dashFields)
         }.build(),
         CompiledField.Builder(
-            name = "durationSeconds", type = GraphQLInt.scalarType.notNull()
+            name = "durationSeconds", type = GraphQLInt.type.notNull()
         ).build()
     )
 
@@ -83,12 +84,10 @@ object TeacherProfileQuerySelections {
      * non-null and nests the manifest list above.
      */
     val teacherVideoSelections: List<CompiledSelection> = listOf(
-        ApolloComposeHelpers.buildCompiledField(
-            "url", GraphQLString.scalarType
-        ),
+        CompiledField.Builder(name = "url", type = GraphQLString.type).build(),
         CompiledField.Builder(
             name = "streamManifest",
-            type = TeacherVideoStreamManifest.objectType.notNull()
+            type = TeacherVideoStreamManifest.type.notNull()
         ).apply {
             selections(streamManifestSelections)
         }.build()
@@ -100,10 +99,10 @@ object TeacherProfileQuerySelections {
      */
     val teacherProfileSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "slug", type = GraphQLString.scalarType.notNull()
+            name = "slug", type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
-            name = "fullName", type = GraphQLString.scalarType.notNull()
+            name = "fullName", type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "avatar", type = OptimizedImage.type.notNull()
@@ -120,16 +119,14 @@ object TeacherProfileQuerySelections {
             selections(avatarSrcSelections)
         }.build(),
         CompiledField.Builder(
-            name = "pills", type = ApolloComposeHelpers.compiledNonNullObject(Pill.type)
+            name = "pills", type = Pill.type.notNull().list().notNull()
         ).apply {
             selections(pillSelections)
         }.build(),
         CompiledField.Builder(
-            name = "description", type = GraphQLString.scalarType.notNull()
+            name = "description", type = GraphQLString.type.notNull()
         ).build(),
-        ApolloComposeHelpers.buildCompiledField(
-            "instagramLink", GraphQLString.scalarType
-        ),
+        CompiledField.Builder(name = "instagramLink", type = GraphQLString.type).build(),
         CompiledField.Builder(
             name = "coverImage", type = OptimizedImage.type.notNull()
         ).apply {
@@ -142,7 +139,7 @@ object TeacherProfileQuerySelections {
             selections(coverImageSelections)
         }.build(),
         CompiledField.Builder(
-            name = "teacherVideo", type = TeacherProfileVideoType.objectType
+            name = "teacherVideo", type = TeacherProfileVideoType.type
         ).apply {
             // teacherVideo has no notNull, so a profile without a video yields null here, along
             // with none of the nested url or manifest fields.
@@ -156,10 +153,10 @@ object TeacherProfileQuerySelections {
      */
     val bySlugSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "bySlug", type = TeacherProfile.objectType
+            name = "bySlug", type = TeacherProfile.type
         ).apply {
             CompiledArgument.Builder(TeacherProfileQScope.argumentDefinition)
-            arguments(ApolloComposeHelpers.singleArgumentList())
+            arguments(listOf(CompiledArgument.Builder(TeacherProfileQScope.argumentDefinition).value(CompiledVariable("slug")).build()))
             selections(teacherProfileSelections)
         }.build()
     )
@@ -170,7 +167,7 @@ object TeacherProfileQuerySelections {
      */
     val teacherProfileRootSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "teacherProfile", type = TeacherProfileQScope.objectType.notNull()
+            name = "teacherProfile", type = TeacherProfileQScope.type.notNull()
         ).apply {
             selections(bySlugSelections)
         }.build()

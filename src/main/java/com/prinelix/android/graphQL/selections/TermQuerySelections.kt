@@ -5,6 +5,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -14,7 +15,6 @@ import com.prinelix.android.graphQL.fragment.selections.TermSelections
 import com.prinelix.android.graphQL.type.CourseQScope
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.Term
-import app.util.ApolloComposeHelpers
 
 object TermQuerySelections {
     /**
@@ -23,7 +23,7 @@ object TermQuerySelections {
      */
     val termFragmentSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "__typename", type = GraphQLString.scalarType.notNull()
+            name = "__typename", type = GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Term", possibleTypes = listOf("Term")
@@ -34,10 +34,10 @@ object TermQuerySelections {
 
     val termSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "term", type = Term.objectType.notNull()
+            name = "term", type = Term.type.notNull()
         ).apply {
             CompiledArgument.Builder(CourseQScope.termArgument)
-            arguments(ApolloComposeHelpers.singleArgumentList())
+            arguments(listOf(CompiledArgument.Builder(CourseQScope.termArgument).value(CompiledVariable("termId")).build()))
             selections(termFragmentSelections)
         }.build()
     )

@@ -20,12 +20,12 @@ object TermsAndConditionsQuerySelections {
      */
     val termsAndConditionsSelections = listOf(
         CompiledField.Builder(
-            name = "termsAndConditions", type = HTML.scalarType
+            name = "termsAndConditions", type = HTML.type
         ).build()
     )
     val countrySelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "country", type = Country.countryType.notNull()
+            name = "country", type = Country.type.notNull()
         ).apply {
             selections(termsAndConditionsSelections)
         }.build()
@@ -42,7 +42,7 @@ object TermsAndConditionsQuerySelections {
      */
     val systemSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "system", type = SystemQScope.objectType.notNull()
+            name = "system", type = SystemQScope.type.notNull()
         ).apply {
             selections(currentCountrySelections)
         }.build()

@@ -6,6 +6,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
@@ -14,12 +15,11 @@ import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.HomeMScope
 import com.prinelix.android.graphQL.type.HomeStoriesMScope
 import com.prinelix.android.graphQL.type.HomeStoriesTrackLinkClickedPayload
-import app.util.ApolloComposeHelpers
 
 object TrackLinkStoryMutationSelections {
     val typenameSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "__typename", type = GraphQLString.scalarType.notNull()
+            name = "__typename", type = GraphQLString.type.notNull()
         ).build()
     )
     /**
@@ -28,16 +28,16 @@ object TrackLinkStoryMutationSelections {
      */
     val trackLinkClickedSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "trackLinkClicked", type = HomeStoriesTrackLinkClickedPayload.payloadType
+            name = "trackLinkClicked", type = HomeStoriesTrackLinkClickedPayload.type
         ).apply {
             CompiledArgument.Builder(HomeStoriesMScope.trackLinkClickedArgument)
-            arguments(ApolloComposeHelpers.singleArgumentList())
+            arguments(listOf(CompiledArgument.Builder(HomeStoriesMScope.trackLinkClickedArgument).value(CompiledVariable("input")).build()))
             selections(typenameSelections)
         }.build()
     )
     val storiesSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "stories", type = HomeStoriesMScope.objectType.notNull()
+            name = "stories", type = HomeStoriesMScope.type.notNull()
         ).apply {
             selections(trackLinkClickedSelections)
         }.build()
@@ -47,7 +47,7 @@ object TrackLinkStoryMutationSelections {
      */
     val homeSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "home", type = HomeMScope.objectType.notNull()
+            name = "home", type = HomeMScope.type.notNull()
         ).apply {
             selections(storiesSelections)
         }.build()

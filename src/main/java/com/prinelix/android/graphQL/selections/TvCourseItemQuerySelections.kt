@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -24,7 +26,6 @@ import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.OptimizedImage
 import com.prinelix.android.graphQL.type.Term
 import com.prinelix.android.graphQL.type.UserSettings
-import app.util.ApolloComposeHelpers
 
 object TvCourseItemQuerySelections {
     /**
@@ -33,7 +34,7 @@ object TvCourseItemQuerySelections {
      */
     val gradeSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "__typename", type = GraphQLString.scalarType.notNull()
+            name = "__typename", type = GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Grade", possibleTypes = listOf("Grade")
@@ -43,12 +44,12 @@ object TvCourseItemQuerySelections {
     )
     val iconImageSrcSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "src", type = GraphQLString.scalarType.notNull()
+            name = "src", type = GraphQLString.type.notNull()
         ).build()
     )
     val backgroundImageSrcSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "src", type = GraphQLString.scalarType.notNull()
+            name = "src", type = GraphQLString.type.notNull()
         ).build()
     )
     /**
@@ -57,7 +58,7 @@ object TvCourseItemQuerySelections {
      */
     val lastOpenTermSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "__typename", type = GraphQLString.scalarType.notNull()
+            name = "__typename", type = GraphQLString.type.notNull()
         ).build(), CompiledFragment.Builder(
             typeCondition = "Term", possibleTypes = listOf("Term")
         ).apply {
@@ -70,12 +71,12 @@ object TvCourseItemQuerySelections {
      */
     val defaultTermSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "id", type = GraphQLID.scalarType.notNull()
+            name = "id", type = GraphQLID.type.notNull()
         ).build()
     )
     val termsSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "__typename", type = GraphQLString.scalarType.notNull()
+            name = "__typename", type = GraphQLString.type.notNull()
         ).build(), CompiledFragment.Builder(
             typeCondition = "Term", possibleTypes = listOf("Term")
         ).apply {
@@ -88,21 +89,21 @@ object TvCourseItemQuerySelections {
      */
     val userSettingsSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "videoSpeedRate", type = GraphQLFloat.scalarType.notNull()
+            name = "videoSpeedRate", type = GraphQLFloat.type.notNull()
         ).build()
     )
     val courseItemFieldSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "id", type = GraphQLID.scalarType.notNull()
+            name = "id", type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
-            name = "name", type = GraphQLString.scalarType.notNull()
+            name = "name", type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
-            name = "englishName", type = GraphQLString.scalarType.notNull()
+            name = "englishName", type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
-            "grade", Grade.objectType.notNull()
+            "grade", Grade.type.notNull()
         ).apply {
             selections(gradeSelections)
         }.build(),
@@ -132,21 +133,21 @@ object TvCourseItemQuerySelections {
             selections(backgroundImageSrcSelections)
         }.build(),
         CompiledField.Builder(
-            name = "lastOpenTerm", type = Term.objectType
+            name = "lastOpenTerm", type = Term.type
         ).apply {
             // lastOpenTerm and defaultTerm are nullable Term objects. When one of them is null,
             // neither its __typename nor its nested fields are read.
             selections(lastOpenTermSelections)
         }.build(),
         CompiledField.Builder(
-            name = "defaultTerm", type = Term.objectType
+            name = "defaultTerm", type = Term.type
         ).apply {
             selections(defaultTermSelections)
         }.build(),
         CompiledField.Builder(
-            name = "terms", type = ApolloComposeHelpers.compiledNonNullObject(Term.objectType)
+            name = "terms", type = Term.type.notNull().list().notNull()
         ).apply {
-            // terms wraps Term.objectType with the helper's compiledNonNullObject, while
+            // terms wraps Term.type with the helper's compiledNonNullObject, while
             // lastOpenTerm and defaultTerm use the plain nullable Term type.
             selections(termsSelections)
         }.build(),
@@ -157,10 +158,10 @@ object TvCourseItemQuerySelections {
         }.build()
     )
     val itemSelections: List<CompiledSelection> =
-        listOf(CompiledField.Builder(name = "item", type = Course.courseType.notNull())
+        listOf(CompiledField.Builder(name = "item", type = Course.type.notNull())
             .apply {
                 CompiledArgument.Builder(CourseQScope.itemArgument)
-                arguments(ApolloComposeHelpers.singleArgumentList())
+                arguments(listOf(CompiledArgument.Builder(CourseQScope.itemArgument).value(CompiledVariable("id")).build()))
                 // The course item's fields come from courseItemFieldSelections. item is declared
                 // non-null, so a valid response must carry a course here.
                 selections(courseItemFieldSelections)

@@ -26,12 +26,12 @@ import com.prinelix.android.graphQL.type.UserSubscription
 object TvHomeQuerySelections {
     val iconImageSrcSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            "src", GraphQLString.scalarType.notNull()
+            "src", GraphQLString.type.notNull()
         ).build()
     )
     val backgroundImageSrcSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            "src", GraphQLString.scalarType.notNull()
+            "src", GraphQLString.type.notNull()
         ).build()
     )
     /**
@@ -41,13 +41,13 @@ object TvHomeQuerySelections {
      */
     val userSubscriptionSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "__typename", type = GraphQLString.scalarType.notNull()
+            name = "__typename", type = GraphQLString.type.notNull()
         ).build(), CompiledFragment.Builder(
             typeCondition = "UserSubscription", possibleTypes = listOf("UserSubscription")
         ).apply {
             selections(UserSubscriptionSelections.subscriptionSelections)
         }.build(), CompiledField.Builder(
-            name = "isBundleSubscription", type = GraphQLBoolean.scalarType.notNull()
+            name = "isBundleSubscription", type = GraphQLBoolean.type.notNull()
         ).build()
     )
     /**
@@ -56,7 +56,7 @@ object TvHomeQuerySelections {
      */
     val gradeNameSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "name", type = GraphQLString.scalarType.notNull()
+            name = "name", type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "education", type = EducationEnum.type.notNull()
@@ -64,13 +64,13 @@ object TvHomeQuerySelections {
     )
     val coursesItemSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "id", type = GraphQLID.scalarType.notNull()
+            name = "id", type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
-            name = "name", type = GraphQLString.scalarType.notNull()
+            name = "name", type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
-            name = "englishName", type = GraphQLString.scalarType.notNull()
+            name = "englishName", type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "iconImage", type = OptimizedImage.type
@@ -105,7 +105,7 @@ object TvHomeQuerySelections {
             selections(userSubscriptionSelections)
         }.build(),
         CompiledField.Builder(
-            "grade", Grade.objectType.notNull()
+            "grade", Grade.type.notNull()
         ).apply {
             selections(gradeNameSelections)
         }.build()
@@ -118,7 +118,7 @@ object TvHomeQuerySelections {
     val coursesSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "courses",
-            type = Course.courseType.notNull().list()
+            type = Course.type.notNull().list()
         ).apply {
             selections(coursesItemSelections)
         }.build()
@@ -128,7 +128,7 @@ object TvHomeQuerySelections {
      */
     val homeSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "home", type = HomeQScope.objectType.notNull()
+            name = "home", type = HomeQScope.type.notNull()
         ).apply {
             selections(coursesSelections)
         }.build()

@@ -9,6 +9,9 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -28,7 +31,6 @@ import com.prinelix.android.graphQL.type.GraphQLBoolean
 import com.prinelix.android.graphQL.type.GraphQLID
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.Term
-import app.util.ApolloComposeHelpers
 
 /**
  * Selections for query `TvPlaylistFastTrackLesson`.
@@ -175,31 +177,31 @@ object TvPlaylistFastTrackLessonQuerySelections {
   ).build(),
   CompiledField.Builder(
       name = "contents",
-      type = ApolloComposeHelpers.notNullListOfNotNull(Content.__type)
+      type = Content.type.notNull().list().notNull()
   ).selections(
       selections = videoContentSelections
   ).build(),
   CompiledField.Builder(
       name = "fastTrack",
-      type = CompiledNotNullType(FastTrack.__type)
+      type = CompiledNotNullType(FastTrack.type)
   ).selections(
       selections = fastTrackFields
   ).build(),
   CompiledField.Builder(
       name = "chapter",
-      type = CompiledNotNullType(Chapter.__type)
+      type = CompiledNotNullType(Chapter.type)
   ).selections(
       selections = chapterFields
   ).build(),
   CompiledField.Builder(
       name = "term",
-      type = CompiledNotNullType(Term.__type)
+      type = CompiledNotNullType(Term.type)
   ).selections(
       selections = termSelections
   ).build(),
   CompiledField.Builder(
       name = "course",
-      type = CompiledNotNullType(Course.__type)
+      type = CompiledNotNullType(Course.type)
   ).selections(
       selections = courseSelections
   ).build()
@@ -212,12 +214,9 @@ object TvPlaylistFastTrackLessonQuerySelections {
   val fastTrackLessonSelections: List<CompiledField> = listOf(
   CompiledField.Builder(
       name = "fastTrackLesson",
-      type = CompiledNotNullType(FastTrackLesson.__type)
+      type = CompiledNotNullType(FastTrackLesson.type)
   ).arguments(
-      arguments = run {
-        CompiledArgument.Builder(CourseFastTrackScopeQScope.fastTrackLessonArgument)
-        ApolloComposeHelpers.argumentList()
-      }
+      arguments = listOf(CompiledArgument.Builder(CourseFastTrackScopeQScope.fastTrackLessonArgument).value(CompiledVariable("input")).build())
   ).selections(
       selections = fastTrackLessonFields
   ).build()
@@ -230,7 +229,7 @@ object TvPlaylistFastTrackLessonQuerySelections {
   val fastTrackScopeSelections: List<CompiledField> = listOf(
   CompiledField.Builder(
       name = "fastTrackScope",
-      type = CompiledNotNullType(CourseFastTrackScopeQScope.__type)
+      type = CompiledNotNullType(CourseFastTrackScopeQScope.type)
   ).selections(
       selections = fastTrackLessonSelections
   ).build()
@@ -243,7 +242,7 @@ object TvPlaylistFastTrackLessonQuerySelections {
   val courseQuerySelections: List<CompiledField> = listOf(
   CompiledField.Builder(
       name = "course",
-      type = CompiledNotNullType(CourseQScope.__type)
+      type = CompiledNotNullType(CourseQScope.type)
   ).selections(
       selections = fastTrackScopeSelections
   ).build()

@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -25,7 +27,6 @@ import com.prinelix.android.graphQL.type.GraphQLID
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.Lesson
 import com.prinelix.android.graphQL.type.Term
-import app.util.ApolloComposeHelpers
 
 /**
  * Selections for query `TvPlaylistLesson`.
@@ -164,25 +165,25 @@ object TvPlaylistLessonQuerySelections {
   ).build(),
   CompiledField.Builder(
       name = "course",
-      type = CompiledNotNullType(Course.__type)
+      type = CompiledNotNullType(Course.type)
   ).selections(
       selections = courseSelections
   ).build(),
   CompiledField.Builder(
       name = "chapter",
-      type = CompiledNotNullType(Chapter.__type)
+      type = CompiledNotNullType(Chapter.type)
   ).selections(
       selections = chapterSelections
   ).build(),
   CompiledField.Builder(
       name = "contents",
-      type = ApolloComposeHelpers.notNullListOfNotNull(Content.__type)
+      type = Content.type.notNull().list().notNull()
   ).selections(
       selections = contentSelections
   ).build(),
   CompiledField.Builder(
       name = "term",
-      type = CompiledNotNullType(Term.__type)
+      type = CompiledNotNullType(Term.type)
   ).selections(
       selections = termSelections
   ).build()
@@ -195,12 +196,9 @@ object TvPlaylistLessonQuerySelections {
   val lessonSelections: List<CompiledField> = listOf(
   CompiledField.Builder(
       name = "lesson",
-      type = CompiledNotNullType(Lesson.__type)
+      type = CompiledNotNullType(Lesson.type)
   ).arguments(
-      arguments = run {
-        CompiledArgument.Builder(CourseQScope.lessonArgument)
-        ApolloComposeHelpers.argumentList()
-      }
+      arguments = listOf(CompiledArgument.Builder(CourseQScope.lessonArgument).build())
   ).selections(
       selections = lessonFields
   ).build()
@@ -212,7 +210,7 @@ object TvPlaylistLessonQuerySelections {
   val courseQuerySelections: List<CompiledField> = listOf(
   CompiledField.Builder(
       name = "course",
-      type = CompiledNotNullType(CourseQScope.__type)
+      type = CompiledNotNullType(CourseQScope.type)
   ).selections(
       selections = lessonSelections
   ).build()

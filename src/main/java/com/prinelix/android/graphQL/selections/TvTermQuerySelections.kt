@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -25,7 +27,6 @@ import com.prinelix.android.graphQL.type.GraphQLID
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.Lesson
 import com.prinelix.android.graphQL.type.Term
-import app.util.ApolloComposeHelpers
 
 /**
  * Selections for query `TvTerm`.
@@ -80,13 +81,13 @@ object TvTermQuerySelections {
   )
 
   /**
-   * Inside a Video, lessonV2 uses Lesson.__type without a non-null wrapper, so a video with no
+   * Inside a Video, lessonV2 uses Lesson.type without a non-null wrapper, so a video with no
    * linked lesson can return null here. The id and name fields are non-null.
    */
   val lessonV2Fields: List<CompiledField> = listOf(
   CompiledField.Builder(
       name = "lessonV2",
-      type = Lesson.__type
+      type = Lesson.type
   ).selections(
       selections = lessonIdFields
   ).build(),
@@ -126,7 +127,7 @@ object TvTermQuerySelections {
   val currentContentFields: List<CompiledSelection> = listOf(
   CompiledField.Builder(
       name = "content",
-      type = Content.__type
+      type = Content.type
   ).selections(
       selections = videoSelections
   ).build(),
@@ -166,25 +167,25 @@ object TvTermQuerySelections {
   ).build(),
   CompiledField.Builder(
       name = "chapters",
-      type = ApolloComposeHelpers.notNullList(Chapter.__type)
+      type = Chapter.type.notNull().list().notNull()
   ).selections(
       selections = chapterSelections
   ).build(),
   CompiledField.Builder(
       name = "fastTracks",
-      type = ApolloComposeHelpers.notNullList(FastTrack.__type)
+      type = FastTrack.type.notNull().list().notNull()
   ).selections(
       selections = fastTrackSelections
   ).build(),
   CompiledField.Builder(
       name = "currentContent",
-      type = CurrentContent.__type
+      type = CurrentContent.type
   ).selections(
       selections = currentContentFields
   ).build(),
   CompiledField.Builder(
       name = "lastFastTrack",
-      type = FastTrack.__type
+      type = FastTrack.type
   ).selections(
       selections = lastFastTrackFields
   ).build()
@@ -196,12 +197,9 @@ object TvTermQuerySelections {
   val termField: List<CompiledField> = listOf(
   CompiledField.Builder(
       name = "term",
-      type = CompiledNotNullType(Term.__type)
+      type = CompiledNotNullType(Term.type)
   ).arguments(
-      arguments = run {
-        CompiledArgument.Builder(CourseQScope.termArgument)
-        ApolloComposeHelpers.argumentList()
-      }
+      arguments = listOf(CompiledArgument.Builder(CourseQScope.termArgument).build())
   ).selections(
       selections = termFields
   ).build()
@@ -213,7 +211,7 @@ object TvTermQuerySelections {
   val courseSelectionsField: List<CompiledField> = listOf(
   CompiledField.Builder(
       name = "course",
-      type = CompiledNotNullType(CourseQScope.__type)
+      type = CompiledNotNullType(CourseQScope.type)
   ).selections(
       selections = termField
   ).build()

@@ -45,7 +45,7 @@ object TvVideoQuerySelections {
   val videoFields: List<CompiledField> = listOf(
   CompiledField.Builder(
       name = "video",
-      type = CompiledNotNullType(Video.__type)
+      type = CompiledNotNullType(Video.type)
   ).arguments(
       arguments = listOf(
       CompiledArgument.Builder(CourseQScope.videoIdVariable).build(),
@@ -62,7 +62,7 @@ object TvVideoQuerySelections {
   val courseField: List<CompiledField> = listOf(
   CompiledField.Builder(
       name = "course",
-      type = CompiledNotNullType(CourseQScope.__type)
+      type = CompiledNotNullType(CourseQScope.type)
   ).selections(
       selections = videoFields
   ).build()

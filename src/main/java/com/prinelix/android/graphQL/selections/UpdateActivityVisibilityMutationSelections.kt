@@ -13,7 +13,6 @@ import com.prinelix.android.graphQL.type.CommunityFriendsUpdateActivityVisibilit
 import com.prinelix.android.graphQL.type.CommunityMutationsFriendsQScope
 import com.prinelix.android.graphQL.type.CommunityMutationsQScope
 import com.prinelix.android.graphQL.type.GraphQLString
-import app.util.ApolloComposeHelpers
 
 /**
  * Selections for mutation `UpdateActivityVisibility`.
@@ -36,12 +35,9 @@ object UpdateActivityVisibilityMutationSelections {
   val updateActivityVisibilityFields: List<CompiledField> = listOf(
   CompiledField.Builder(
       name = "updateActivityVisibility",
-      type = CommunityFriendsUpdateActivityVisibilityPayload.__type
+      type = CommunityFriendsUpdateActivityVisibilityPayload.type
   ).arguments(
-      arguments = run {
-        CompiledArgument.Builder(CommunityMutationsFriendsQScope.updateActivityVisibilityArgument)
-        ApolloComposeHelpers.argumentList()
-      }
+      arguments = listOf(CompiledArgument.Builder(CommunityMutationsFriendsQScope.updateActivityVisibilityArgument).build())
   ).selections(
       selections = updateActivityVisibleCommunityFields
   ).build()
@@ -54,7 +50,7 @@ object UpdateActivityVisibilityMutationSelections {
   val friendsFields: List<CompiledField> = listOf(
   CompiledField.Builder(
       name = "friends",
-      type = CompiledNotNullType(CommunityMutationsFriendsQScope.__type)
+      type = CompiledNotNullType(CommunityMutationsFriendsQScope.type)
   ).selections(
       selections = updateActivityVisibilityFields
   ).build()
@@ -66,7 +62,7 @@ object UpdateActivityVisibilityMutationSelections {
   val communityFields: List<CompiledField> = listOf(
   CompiledField.Builder(
       name = "community",
-      type = CompiledNotNullType(CommunityMutationsQScope.__type)
+      type = CompiledNotNullType(CommunityMutationsQScope.type)
   ).selections(
       selections = friendsFields
   ).build()

@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -20,7 +21,6 @@ import com.prinelix.android.graphQL.type.Grade
 import com.prinelix.android.graphQL.type.Graduation
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.OptimizedImage
-import app.util.ApolloComposeHelpers
 
 object UserGraduationQuerySelections {
     val __image: List<CompiledSelection> = listOf(
@@ -60,7 +60,7 @@ object UserGraduationQuerySelections {
                     )
         }.build(),
         CompiledField.Builder("departments",
-            ApolloComposeHelpers.compiledNonNullObject(Department.type)
+            Department.type.notNull().list().notNull()
                 ).apply {
             selections(
                     __departments
@@ -83,7 +83,7 @@ object UserGraduationQuerySelections {
         CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("englishName", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("departments",
-            ApolloComposeHelpers.compiledNonNullObject(Department.type)
+            Department.type.notNull().list().notNull()
                 ).apply {
             selections(
                     __departments1
@@ -92,12 +92,12 @@ object UserGraduationQuerySelections {
         )
 
     val __graduation: List<CompiledSelection> = listOf(
-        CompiledField.Builder("newGrade", Grade.objectType.notNull()).apply {
+        CompiledField.Builder("newGrade", Grade.type.notNull()).apply {
             selections(
                     __newGrade
                     )
         }.build(),
-        CompiledField.Builder("oldGrade", Grade.objectType.notNull()).apply {
+        CompiledField.Builder("oldGrade", Grade.type.notNull()).apply {
             selections(
                     __oldGrade
                     )
@@ -109,7 +109,7 @@ object UserGraduationQuerySelections {
      * is read.
      */
     val __currentUser: List<CompiledSelection> = listOf(
-        CompiledField.Builder("graduation", Graduation.objectType).apply {
+        CompiledField.Builder("graduation", Graduation.type).apply {
             selections(
                     __graduation
                     )

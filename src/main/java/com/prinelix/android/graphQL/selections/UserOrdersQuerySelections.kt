@@ -6,6 +6,7 @@
  */
 package com.prinelix.android.graphQL.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -14,7 +15,6 @@ import com.prinelix.android.graphQL.fragment.selections.UserOrderSelections
 import com.prinelix.android.graphQL.type.AccountQScope
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.Order
-import app.util.ApolloComposeHelpers
 
 object UserOrdersQuerySelections {
     val __orderFragment: List<CompiledSelection> = listOf(
@@ -36,7 +36,7 @@ object UserOrdersQuerySelections {
         )
 
     val __account: List<CompiledSelection> = listOf(
-        CompiledField.Builder("orders", ApolloComposeHelpers.compiledNonNullObject(Order.type)).apply {
+        CompiledField.Builder("orders", Order.type.notNull().list().notNull()).apply {
             selections(
                     __orders
                     )

@@ -47,7 +47,7 @@ object VideoQuerySelections {
             selections(VideoWithReferencesSelections.videoSelections)
         }.build(),
         CompiledField.Builder("canCreateFeedback", GraphQLBoolean.type.notNull()).build(),
-        CompiledField.Builder("course", Course.courseType.notNull()).apply {
+        CompiledField.Builder("course", Course.type.notNull()).apply {
             selections(
                     userSettingsSelections
                     )

@@ -14,7 +14,6 @@ import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.HomeMScope
 import com.prinelix.android.graphQL.type.HomeStoriesMScope
 import com.prinelix.android.graphQL.type.HomeStoriesTrackWatchedPayload
-import app.util.ApolloComposeHelpers
 
 object WatchStoryMutationSelections {
     val typenameSelections: List<CompiledSelection> = listOf(
@@ -26,15 +25,15 @@ object WatchStoryMutationSelections {
      * typenameSelections is then not applied.
      */
     val trackWatchedSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("trackWatched", HomeStoriesTrackWatchedPayload.payloadType).apply {
+        CompiledField.Builder("trackWatched", HomeStoriesTrackWatchedPayload.type).apply {
             CompiledArgument.Builder(HomeStoriesMScope.fourthArgumentDefinition)
-            arguments(ApolloComposeHelpers.compiledArguments())
+            arguments(listOf(CompiledArgument.Builder(HomeStoriesMScope.fourthArgumentDefinition).build()))
             selections(typenameSelections)
         }.build()
         )
 
     val storiesSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("stories", HomeStoriesMScope.objectType.notNull()).apply {
+        CompiledField.Builder("stories", HomeStoriesMScope.type.notNull()).apply {
             selections(
                     trackWatchedSelections
                     )
@@ -42,7 +41,7 @@ object WatchStoryMutationSelections {
         )
 
     val homeSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("home", HomeMScope.objectType.notNull()).apply {
+        CompiledField.Builder("home", HomeMScope.type.notNull()).apply {
             selections(
                     storiesSelections
                     )

@@ -4,10 +4,9 @@
 package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.ObjectType
-import app.util.ApolloComposeHelpers
 
 class AbTest {
     companion object {
-        val abTestType: ObjectType = ApolloComposeHelpers.buildObjectType("AbTest")
+        val type: ObjectType = ObjectType.Builder(name = "AbTest").build()
     }
 }

@@ -6,13 +6,14 @@ package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import app.util.ApolloComposeHelpers
 
 class AccountCurrentUserCommunitySettingsMScope {
     companion object {
-        val visibilityArgumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition()
+        val updateProfileVisibilityVisibilityArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "updateProfileVisibilityVisibility").build()
 
-        val communitySettingsType: ObjectType =
-            ApolloComposeHelpers.buildObjectType("AccountCurrentUserCommunitySettingsMScope")
+        val visibilityArgumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "visibility").build()
+
+        val type: ObjectType =
+            ObjectType.Builder(name = "AccountCurrentUserCommunitySettingsMScope").build()
     }
 }

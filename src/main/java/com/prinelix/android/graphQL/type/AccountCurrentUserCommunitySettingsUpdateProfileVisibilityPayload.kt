@@ -8,12 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class AccountCurrentUserCommunitySettingsUpdateProfileVisibilityPayload {
     companion object {
-        val payloadType: UnionType
-
-        init {
-            // Reads the member type first so its class is initialized before the union.
-            val successCode = AccountCurrentUserCommunitySettingsUpdateProfileVisibilitySuccess.successCode
-            payloadType = UnionType("AccountCurrentUserCommunitySettingsUpdateProfileVisibilityPayload")
-        }
+        val type: UnionType = UnionType("AccountCurrentUserCommunitySettingsUpdateProfileVisibilityPayload", AccountCurrentUserCommunitySettingsUpdateProfileVisibilitySuccess.type)
     }
 }

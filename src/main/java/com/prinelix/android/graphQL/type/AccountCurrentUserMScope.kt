@@ -5,10 +5,9 @@
 package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.ObjectType
-import app.util.ApolloComposeHelpers
 
 class AccountCurrentUserMScope {
     companion object {
-        val currentUserType: ObjectType = ApolloComposeHelpers.buildObjectType("AccountCurrentUserMScope")
+        val type: ObjectType = ObjectType.Builder(name = "AccountCurrentUserMScope").build()
     }
 }

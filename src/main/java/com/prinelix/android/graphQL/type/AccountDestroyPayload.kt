@@ -8,13 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class AccountDestroyPayload {
     companion object {
-        val payloadType: UnionType
-
-        init {
-            // Reads the member types first so their classes are initialized before the union.
-            val successCode = AccountDestroySuccess.successCode
-            val problemCode = Problem.defaultValue
-            payloadType = UnionType("AccountDestroyPayload")
-        }
+        val type: UnionType = UnionType("AccountDestroyPayload", AccountDestroySuccess.type, Problem.type)
     }
 }

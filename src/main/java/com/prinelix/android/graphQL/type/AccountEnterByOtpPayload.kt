@@ -8,14 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class AccountEnterByOtpPayload {
     companion object {
-        val payloadType: UnionType
-
-        init {
-            // Reads the member types first so their classes are initialized before the union.
-            val successCode = AccountEnterByOtpSuccess.successCode
-            val otpProblemCode = EnterByOtpProblem.placeholder
-            val problemCode = Problem.defaultValue
-            payloadType = UnionType("AccountEnterByOtpPayload")
-        }
+        val type: UnionType = UnionType("AccountEnterByOtpPayload", AccountEnterByOtpSuccess.type, EnterByOtpProblem.type, Problem.type)
     }
 }

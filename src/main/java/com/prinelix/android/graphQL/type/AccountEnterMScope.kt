@@ -6,14 +6,13 @@ package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import app.util.ApolloComposeHelpers
 
 class AccountEnterMScope {
     companion object {
-        val phoneArgumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition()
+        val phoneArgumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "phone").build()
 
-        val recaptchaArgumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition()
+        val recaptchaArgumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "recaptcha").build()
 
-        val enterType: ObjectType = ApolloComposeHelpers.buildObjectType("AccountEnterMScope")
+        val type: ObjectType = ObjectType.Builder(name = "AccountEnterMScope").build()
     }
 }

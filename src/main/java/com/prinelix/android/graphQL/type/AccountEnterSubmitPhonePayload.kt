@@ -8,13 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class AccountEnterSubmitPhonePayload {
     companion object {
-        val payloadType: UnionType
-
-        init {
-            // Reads the member types first so their classes are initialized before the union.
-            val successCode = AccountEnterSubmitPhoneSuccess.successCode
-            val formProblemCode = FormProblem.typeTag
-            payloadType = UnionType("AccountEnterSubmitPhonePayload")
-        }
+        val type: UnionType = UnionType("AccountEnterSubmitPhonePayload", AccountEnterSubmitPhoneSuccess.type, FormProblem.type)
     }
 }

@@ -3,8 +3,10 @@
  */
 package com.prinelix.android.graphQL.type
 
+import com.apollographql.apollo.api.ObjectType
+
 class AccountEnterSubmitPhoneSuccess {
     companion object {
-        val successCode: Int = 0
+        val type: ObjectType = ObjectType.Builder(name = "AccountEnterSubmitPhoneSuccess").build()
     }
 }

@@ -8,12 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class AccountGraduationAcceptPayload {
     companion object {
-        val payloadType: UnionType
-
-        init {
-            // Reads the member type first so its class is initialized before the union.
-            val successCode = AccountGraduationAcceptSuccess.successCode
-            payloadType = UnionType("AccountGraduationAcceptPayload")
-        }
+        val type: UnionType = UnionType("AccountGraduationAcceptPayload", AccountGraduationAcceptSuccess.type)
     }
 }

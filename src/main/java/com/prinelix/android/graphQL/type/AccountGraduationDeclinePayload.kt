@@ -8,12 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class AccountGraduationDeclinePayload {
     companion object {
-        val payloadType: UnionType
-
-        init {
-            // Reads the member type first so its class is initialized before the union.
-            val successCode = AccountGraduationDeclineSuccess.successCode
-            payloadType = UnionType("AccountGraduationDeclinePayload")
-        }
+        val type: UnionType = UnionType("AccountGraduationDeclinePayload", AccountGraduationDeclineSuccess.type)
     }
 }

@@ -6,12 +6,13 @@ package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import app.util.ApolloComposeHelpers
 
 class AccountGraduationMScope {
     companion object {
-        val graduationArgumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition()
+        val submitArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "submit").build()
 
-        val graduationType: ObjectType = ApolloComposeHelpers.buildObjectType("AccountGraduationMScope")
+        val graduationArgumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "graduation").build()
+
+        val type: ObjectType = ObjectType.Builder(name = "AccountGraduationMScope").build()
     }
 }

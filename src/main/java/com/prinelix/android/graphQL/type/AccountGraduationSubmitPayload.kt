@@ -8,12 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class AccountGraduationSubmitPayload {
     companion object {
-        val payloadType: UnionType
-
-        init {
-            // Reads the member type first so its class is initialized before the union.
-            val successCode = AccountGraduationSubmitSuccess.successCode
-            payloadType = UnionType("AccountGraduationSubmitPayload")
-        }
+        val type: UnionType = UnionType("AccountGraduationSubmitPayload", AccountGraduationSubmitSuccess.type)
     }
 }

@@ -5,38 +5,49 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class AccountMScope {
     companion object {
+        val setLocaleInputArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "setLocaleInput").build()
+
+        val setPushNotificationArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
+
+        val setStudyReminderArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
+
+        val updatePreRollInputArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "updatePreRollInput").build()
+
+        val updateProfileArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "updateProfile").build()
+
+        val updateUserAddressInputArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "updateUserAddressInput").build()
+
         @JvmField
-        val type: ObjectType = ApolloComposeHelpers.objectType("AccountMScope")
+        val type: ObjectType = ObjectType.Builder(name = "AccountMScope").build()
 
         /**
          * Each numbered definition is its own instance, built with no arguments. Callers refer to
          * them by field name, so renumbering them breaks every reference.
          */
         @JvmField
-        val argumentDefinition1 = CompiledArgumentDefinition()
+        val argumentDefinition1: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentDefinition1").build()
 
         @JvmField
-        val argumentDefinition2 = CompiledArgumentDefinition()
+        val argumentDefinition2: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentDefinition2").build()
 
         @JvmField
-        val argumentDefinition3 = CompiledArgumentDefinition()
+        val argumentDefinition3: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentDefinition3").build()
 
         @JvmField
-        val argumentDefinition4 = CompiledArgumentDefinition()
+        val argumentDefinition4: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentDefinition4").build()
 
         @JvmField
-        val argumentDefinition5 = CompiledArgumentDefinition()
+        val argumentDefinition5: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentDefinition5").build()
 
         @JvmField
-        val argumentDefinition6 = CompiledArgumentDefinition()
+        val argumentDefinition6: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentDefinition6").build()
 
         @JvmField
-        val argumentDefinition7 = CompiledArgumentDefinition()
+        val argumentDefinition7: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentDefinition7").build()
     }
 }

@@ -4,7 +4,6 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 
 class AccountOnboardingSetCountryInput(
     val countryId: String
@@ -26,6 +25,5 @@ class AccountOnboardingSetCountryInput(
      * Passes the prefix builder, the id and the closing parenthesis to
      * ApolloComposeHelpers.appendAndBuild.
      */
-    override fun toString(): String = ApolloComposeHelpers.appendAndBuild(
-      StringBuilder("AccountOnboardingSetCountryInput(countryId="), countryId, ")")
+    override fun toString(): String = StringBuilder("AccountOnboardingSetCountryInput(countryId=").append(countryId).append(")").toString()
 }

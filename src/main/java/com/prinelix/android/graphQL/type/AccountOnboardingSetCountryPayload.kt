@@ -9,14 +9,6 @@ import com.apollographql.apollo.api.UnionType
 class AccountOnboardingSetCountryPayload {
     companion object {
         @JvmField
-        val type: UnionType
-
-        init {
-            // Reads the member types so their classes are initialized first
-            AccountOnboardingSetCountrySuccess.type
-            Problem.type
-            // Assigned last, so this val is set exactly once.
-            type = UnionType("AccountOnboardingSetCountryPayload")
-        }
+        val type: UnionType = UnionType("AccountOnboardingSetCountryPayload")
     }
 }

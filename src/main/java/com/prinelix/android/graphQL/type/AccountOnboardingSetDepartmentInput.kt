@@ -4,7 +4,6 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 
 class AccountOnboardingSetDepartmentInput(
     val departmentId: String
@@ -26,6 +25,5 @@ class AccountOnboardingSetDepartmentInput(
      * Passes the prefix builder, the id and the closing parenthesis to
      * ApolloComposeHelpers.appendAndBuild.
      */
-    override fun toString(): String = ApolloComposeHelpers.appendAndBuild(
-      StringBuilder("AccountOnboardingSetDepartmentInput(departmentId="), departmentId, ")")
+    override fun toString(): String = StringBuilder("AccountOnboardingSetDepartmentInput(departmentId=").append(departmentId).append(")").toString()
 }

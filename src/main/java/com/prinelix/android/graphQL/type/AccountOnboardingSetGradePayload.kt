@@ -9,13 +9,6 @@ import com.apollographql.apollo.api.UnionType
 class AccountOnboardingSetGradePayload {
     companion object {
         @JvmField
-        val type: UnionType
-
-        init {
-            // Reads the member types so their classes are initialized first
-            AccountOnboardingSetGradeSuccess.type
-            Problem.type
-            type = UnionType("AccountOnboardingSetGradePayload")
-        }
+        val type: UnionType = UnionType("AccountOnboardingSetGradePayload")
     }
 }

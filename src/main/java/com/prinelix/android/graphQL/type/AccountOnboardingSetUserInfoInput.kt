@@ -4,7 +4,6 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 
 class AccountOnboardingSetUserInfoInput(
     val avatarId: String,
@@ -28,7 +27,5 @@ class AccountOnboardingSetUserInfoInput(
       return result
     }
 
-    override fun toString(): String = ApolloComposeHelpers.appendAndBuild(
-      StringBuilder("AccountOnboardingSetUserInfoInput(avatarId=").append(avatarId).append(", fullName="),
-      fullName, ")")
+    override fun toString(): String = StringBuilder("AccountOnboardingSetUserInfoInput(avatarId=").append(avatarId).append(", fullName=").append(fullName).append(")").toString()
 }

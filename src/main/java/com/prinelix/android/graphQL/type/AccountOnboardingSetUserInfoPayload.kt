@@ -9,13 +9,6 @@ import com.apollographql.apollo.api.UnionType
 class AccountOnboardingSetUserInfoPayload {
     companion object {
         @JvmField
-        val type: UnionType
-
-        init {
-            // Reads the member types so their classes are initialized first
-            AccountOnboardingSetUserInfoSuccess.type
-            FormProblem.type
-            type = UnionType("AccountOnboardingSetUserInfoPayload")
-        }
+        val type: UnionType = UnionType("AccountOnboardingSetUserInfoPayload")
     }
 }

@@ -4,16 +4,15 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class AccountQScope {
     companion object {
         @JvmField
-        val type: ObjectType = ApolloComposeHelpers.objectType("AccountQScope")
+        val type: ObjectType = ObjectType.Builder(name = "AccountQScope").build()
 
         @JvmField
-        val argumentDefinition = CompiledArgumentDefinition()
+        val argumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "orderNumber").build()
     }
 }

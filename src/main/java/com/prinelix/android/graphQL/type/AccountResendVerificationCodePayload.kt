@@ -9,13 +9,6 @@ import com.apollographql.apollo.api.UnionType
 class AccountResendVerificationCodePayload {
     companion object {
         @JvmField
-        val type: UnionType
-
-        init {
-            // Reads the member types so their classes are initialized first
-            AccountResendVerificationCodeSuccess.type
-            Problem.type
-            type = UnionType("AccountResendVerificationCodePayload")
-        }
+        val type: UnionType = UnionType("AccountResendVerificationCodePayload")
     }
 }

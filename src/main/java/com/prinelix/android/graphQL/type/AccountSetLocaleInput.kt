@@ -4,7 +4,6 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 
 class AccountSetLocaleInput(
     val locale: String
@@ -26,6 +25,5 @@ class AccountSetLocaleInput(
      * Passes the prefix builder, the locale and the closing parenthesis to
      * ApolloComposeHelpers.appendAndBuild.
      */
-    override fun toString(): String = ApolloComposeHelpers.appendAndBuild(
-      StringBuilder("AccountSetLocaleInput(locale="), locale, ")")
+    override fun toString(): String = StringBuilder("AccountSetLocaleInput(locale=").append(locale).append(")").toString()
 }

@@ -9,12 +9,6 @@ import com.apollographql.apollo.api.UnionType
 class AccountSetLocalePayload {
     companion object {
         @JvmField
-        val type: UnionType
-
-        init {
-            // Reads the member type so its class is initialized first
-            AccountSetLocaleSuccess.type
-            type = UnionType("AccountSetLocalePayload")
-        }
+        val type: UnionType = UnionType("AccountSetLocalePayload")
     }
 }

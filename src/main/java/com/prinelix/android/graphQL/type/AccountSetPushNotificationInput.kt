@@ -4,7 +4,6 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.rive.a_2
 
 import java.util.ArrayList
 
@@ -26,6 +25,5 @@ class AccountSetPushNotificationInput(
       return notificationSettings.hashCode()
     }
 
-    override fun toString(): String = a_2.s(")",
-      StringBuilder("AccountSetPushNotificationInput(notificationSettings="), notificationSettings)
+    override fun toString(): String = StringBuilder("AccountSetPushNotificationInput(notificationSettings=").append(notificationSettings).append(")").toString()
 }

@@ -9,12 +9,6 @@ import com.apollographql.apollo.api.UnionType
 class AccountSetPushNotificationPayload {
     companion object {
         @JvmField
-        val type: UnionType
-
-        init {
-            // Reads the member type so its class is initialized first
-            AccountSetPushNotificationSuccess.type
-            type = UnionType("AccountSetPushNotificationPayload")
-        }
+        val type: UnionType = UnionType("AccountSetPushNotificationPayload")
     }
 }

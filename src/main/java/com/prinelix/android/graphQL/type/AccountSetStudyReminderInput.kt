@@ -4,7 +4,6 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 
 import java.util.ArrayList
 
@@ -31,6 +30,5 @@ class AccountSetStudyReminderInput(
       return result
     }
 
-    override fun toString(): String = ApolloComposeHelpers.appendAndBuild(
-      StringBuilder("AccountSetStudyReminderInput(days=").append(days).append(", time="), time, ")")
+    override fun toString(): String = StringBuilder("AccountSetStudyReminderInput(days=").append(days).append(", time=").append(time).append(")").toString()
 }

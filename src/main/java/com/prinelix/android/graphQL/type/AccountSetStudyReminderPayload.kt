@@ -9,12 +9,6 @@ import com.apollographql.apollo.api.UnionType
 class AccountSetStudyReminderPayload {
     companion object {
         @JvmField
-        val type: UnionType
-
-        init {
-            // Reads the member type so its class is initialized first
-            AccountSetStudyReminderSuccess.type
-            type = UnionType("AccountSetStudyReminderPayload")
-        }
+        val type: UnionType = UnionType("AccountSetStudyReminderPayload")
     }
 }

@@ -9,12 +9,6 @@ import com.apollographql.apollo.api.UnionType
 class AccountSignOutV2Payload {
     companion object {
         @JvmField
-        val type: UnionType
-
-        init {
-            // Reads the member type so its class is initialized first
-            AccountSignOutV2Success.type
-            type = UnionType("AccountSignOutV2Payload")
-        }
+        val type: UnionType = UnionType("AccountSignOutV2Payload")
     }
 }

@@ -9,12 +9,6 @@ import com.apollographql.apollo.api.UnionType
 class AccountUpdatePreRollPayload {
     companion object {
         @JvmField
-        val type: UnionType
-
-        init {
-            // Reads the member type so its class is initialized first
-            AccountUpdatePreRollSuccess.type
-            type = UnionType("AccountUpdatePreRollPayload")
-        }
+        val type: UnionType = UnionType("AccountUpdatePreRollPayload")
     }
 }

@@ -9,13 +9,6 @@ import com.apollographql.apollo.api.UnionType
 class AccountUpdateProfilePayload {
     companion object {
         @JvmField
-        val type: UnionType
-
-        init {
-            // Reads the member types so their classes are initialized first
-            AccountUpdateProfileSuccess.type
-            FormProblem.type
-            type = UnionType("AccountUpdateProfilePayload")
-        }
+        val type: UnionType = UnionType("AccountUpdateProfilePayload")
     }
 }

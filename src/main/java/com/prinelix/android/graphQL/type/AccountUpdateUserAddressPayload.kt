@@ -9,13 +9,6 @@ import com.apollographql.apollo.api.UnionType
 class AccountUpdateUserAddressPayload {
     companion object {
         @JvmField
-        val type: UnionType
-
-        init {
-            // Reads the member types so their classes are initialized first
-            AccountUpdateUserAddressSuccess.type
-            FormProblem.type
-            type = UnionType("AccountUpdateUserAddressPayload")
-        }
+        val type: UnionType = UnionType("AccountUpdateUserAddressPayload")
     }
 }

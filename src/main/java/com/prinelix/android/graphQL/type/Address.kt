@@ -9,13 +9,6 @@ import com.apollographql.apollo.api.UnionType
 class Address {
     companion object {
         @JvmField
-        val type: UnionType
-
-        init {
-            // Reads the member types so their classes are initialized first
-            ApartmentAddress.type
-            HouseAddress.type
-            type = UnionType("Address")
-        }
+        val type: UnionType = UnionType("Address")
     }
 }

@@ -7,10 +7,5 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.ObjectType
 
 object AlreadyFriendProblem {
-  val AlreadyFriendProblemTypeIndex: Int = 0
-
-  init {
-    // The builder is configured but never built.
-    ObjectType.Builder("AlreadyFriendProblem").interfaces(listOf(IProblem.type))
-  }
+  val type: ObjectType = ObjectType.Builder(name = "AlreadyFriendProblem").interfaces(listOf(IProblem.type)).build()
 }

@@ -7,10 +7,5 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.ObjectType
 
 object AlreadyRespondedContentQuestionProblem {
-  val AlreadyRespondedContentQuestionProblemTypeIndex: Int = 0
-
-  init {
-    // The builder is configured but never built.
-    ObjectType.Builder("AlreadyRespondedContentQuestionProblem").interfaces(listOf(IProblem.type))
-  }
+  val type: ObjectType = ObjectType.Builder(name = "AlreadyRespondedContentQuestionProblem").interfaces(listOf(IProblem.type)).build()
 }

@@ -7,12 +7,5 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.UnionType
 
 object Answer {
-  val type: UnionType
-
-  init {
-    // Touches the member types so their classes are initialized first.
-    ComplexTextAnswer.ComplexTextAnswerTypeIndex
-    TextAnswer.TextAnswerTypeIndex
-    type = UnionType("Answer")
-  }
+  val type: UnionType = UnionType("Answer")
 }

@@ -7,10 +7,5 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.ObjectType
 
 object ApartmentAddress {
-  val ApartmentAddressTypeIndex: Int = 0
-
-  init {
-    // The builder is configured but never built.
-    ObjectType.Builder("ApartmentAddress").interfaces(listOf(AddressInterface.type))
-  }
+  val type: ObjectType = ObjectType.Builder(name = "ApartmentAddress").interfaces(listOf(AddressInterface.type)).build()
 }

@@ -3,6 +3,8 @@
  */
 package com.prinelix.android.graphQL.type
 
+import com.apollographql.apollo.api.ObjectType
+
 object ApplePayPaymentDetails {
-  val ApplePayPaymentDetailsTypeIndex: Int = 0
+  val type: ObjectType = ObjectType.Builder(name = "ApplePayPaymentDetails").build()
 }

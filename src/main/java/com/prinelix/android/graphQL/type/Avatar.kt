@@ -8,11 +8,11 @@ import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 object Avatar {
-  val avatarArgumentOne: CompiledArgumentDefinition = CompiledArgumentDefinition()
+  val avatarArgumentOne: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "avatarArgumentOne").build()
 
-  val avatarArgumentTwo: CompiledArgumentDefinition = CompiledArgumentDefinition()
+  val avatarArgumentTwo: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "avatarArgumentTwo").build()
 
-  val avatarArgumentThree: CompiledArgumentDefinition = CompiledArgumentDefinition()
+  val avatarArgumentThree: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "avatarArgumentThree").build()
 
   val type: ObjectType = ObjectType.Builder("Avatar").build()
 }

@@ -8,13 +8,5 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.UnionType
 
 object CalendarEventsQuestionsCreatePayload {
-  val type: UnionType
-
-  init {
-    // Touches the member types so their classes are initialized first.
-    CalendarEventsQuestionsCreateSuccess.CalendarEventsQuestionsCreateSuccessTypeIndex
-    FormProblem.FormProblemTypeIndex
-    Problem.ProblemTypeIndex
-    type = UnionType("CalendarEventsQuestionsCreatePayload")
-  }
+  val type: UnionType = UnionType("CalendarEventsQuestionsCreatePayload")
 }

@@ -4,6 +4,8 @@
  */
 package com.prinelix.android.graphQL.type
 
+import com.apollographql.apollo.api.ObjectType
+
 object CalendarEventsQuestionsCreateSuccess {
-  val CalendarEventsQuestionsCreateSuccessTypeIndex: Int = 0
+  val type: ObjectType = ObjectType.Builder(name = "CalendarEventsQuestionsCreateSuccess").build()
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 object CalendarEventsQuestionsMScope {
-  val argumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition()
+  val argumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument").build()
 
   val type: ObjectType = ObjectType.Builder("CalendarEventsQuestionsMScope").build()
 }

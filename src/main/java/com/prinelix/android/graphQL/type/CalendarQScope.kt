@@ -9,11 +9,11 @@ import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 object CalendarQScope {
-  val calendarArgumentOne: CompiledArgumentDefinition = CompiledArgumentDefinition()
+  val calendarArgumentOne: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "calendarArgumentOne").build()
 
-  val calendarArgumentTwo: CompiledArgumentDefinition = CompiledArgumentDefinition()
+  val calendarArgumentTwo: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "calendarArgumentTwo").build()
 
-  val calendarArgumentThree: CompiledArgumentDefinition = CompiledArgumentDefinition()
+  val calendarArgumentThree: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "calendarArgumentThree").build()
 
   val type: ObjectType = ObjectType.Builder("CalendarQScope").build()
 }

@@ -3,6 +3,8 @@
  */
 package com.prinelix.android.graphQL.type
 
+import com.apollographql.apollo.api.ObjectType
+
 object CheckoutPaymentDetails {
-  public val defaultValue: Int = 0
+  public val type: ObjectType = ObjectType.Builder(name = "CheckoutPaymentDetails").build()
 }

@@ -5,8 +5,7 @@
 package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.ObjectType
-import outline.OutlinedHelpers
 
 object College {
-  public val collegeType: ObjectType = OutlinedHelpers.objectType("College")
+  public val type: ObjectType = ObjectType.Builder(name = "College").build()
 }

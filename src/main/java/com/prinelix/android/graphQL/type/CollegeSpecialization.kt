@@ -5,9 +5,8 @@
 package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.ObjectType
-import outline.OutlinedHelpers
 
 object CollegeSpecialization {
-  public val collegeSpecializationType: ObjectType =
-      OutlinedHelpers.objectType("CollegeSpecialization")
+  public val type: ObjectType =
+      ObjectType.Builder(name = "CollegeSpecialization").build()
 }

@@ -5,8 +5,7 @@
 package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.ObjectType
-import outline.OutlinedHelpers
 
 object CollegeWeight {
-  public val collegeWeightType: ObjectType = OutlinedHelpers.objectType("CollegeWeight")
+  public val type: ObjectType = ObjectType.Builder(name = "CollegeWeight").build()
 }

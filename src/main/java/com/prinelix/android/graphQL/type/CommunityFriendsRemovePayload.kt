@@ -8,11 +8,11 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.UnionType
 
 object CommunityFriendsRemovePayload {
-  public val payloadType: UnionType
+  public val type: UnionType
 
   init {
     // Reads the member types so they are initialized before the union type
-    CommunityFriendsRemoveSuccess.defaultValue
-    payloadType = UnionType(name = "CommunityFriendsRemovePayload")
+    CommunityFriendsRemoveSuccess.type
+    type = UnionType(name = "CommunityFriendsRemovePayload")
   }
 }

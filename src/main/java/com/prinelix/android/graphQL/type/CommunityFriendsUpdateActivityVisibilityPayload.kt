@@ -7,12 +7,12 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.UnionType
 
 object CommunityFriendsUpdateActivityVisibilityPayload {
-  public val payloadType: UnionType
+  public val type: UnionType
 
   init {
     // Reads the member types so they are initialized before the union type
-    CommunityFriendsUpdateActivityVisibilitySuccess.defaultValue
-    payloadType = UnionType(name =
+    CommunityFriendsUpdateActivityVisibilitySuccess.type
+    type = UnionType(name =
         "CommunityFriendsUpdateActivityVisibilityPayload")
   }
 }

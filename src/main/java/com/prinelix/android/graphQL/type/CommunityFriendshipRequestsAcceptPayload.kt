@@ -7,14 +7,14 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.UnionType
 
 object CommunityFriendshipRequestsAcceptPayload {
-  public val payloadType: UnionType
+  public val type: UnionType
 
   init {
     // Reads the member types so they are initialized before the union type
     AlreadyFriendProblem.typeIndex
-    CommunityFriendshipRequestsAcceptSuccess.defaultValue
+    CommunityFriendshipRequestsAcceptSuccess.type
     Problem.defaultValue
-    payloadType = UnionType(name =
+    type = UnionType(name =
         "CommunityFriendshipRequestsAcceptPayload")
   }
 }

@@ -7,12 +7,12 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.UnionType
 
 object CommunityFriendshipRequestsCancelPayload {
-  public val payloadType: UnionType
+  public val type: UnionType
 
   init {
     // Reads the member types so they are initialized before the union type
-    CommunityFriendshipRequestsCancelSuccess.defaultValue
-    payloadType = UnionType(name =
+    CommunityFriendshipRequestsCancelSuccess.type
+    type = UnionType(name =
         "CommunityFriendshipRequestsCancelPayload")
   }
 }

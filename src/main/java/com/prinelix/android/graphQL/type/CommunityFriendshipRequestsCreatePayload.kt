@@ -8,17 +8,17 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.UnionType
 
 object CommunityFriendshipRequestsCreatePayload {
-  public val payloadType: UnionType
+  public val type: UnionType
 
   init {
     // Reads the member types so they are initialized before the union type
     AlreadyFriendProblem.typeIndex
-    CommunityFriendshipRequestsCreateSuccess.defaultValue
-    HasIncomingFriendshipRequestProblem.typeTag
-    HasOutgoingFriendshipRequestProblem.typeTag
+    CommunityFriendshipRequestsCreateSuccess.type
+    HasIncomingFriendshipRequestProblem.type
+    HasOutgoingFriendshipRequestProblem.type
     Problem.defaultValue
     RequestLimitExceededProblem.index
-    payloadType = UnionType(name =
+    type = UnionType(name =
         "CommunityFriendshipRequestsCreatePayload")
   }
 }

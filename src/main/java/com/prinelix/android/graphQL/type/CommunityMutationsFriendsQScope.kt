@@ -7,13 +7,12 @@ package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import outline.OutlinedHelpers
 
 object CommunityMutationsFriendsQScope {
-  public val friendsScopeType: ObjectType =
-      OutlinedHelpers.objectType("CommunityMutationsFriendsQScope")
+  public val type: ObjectType =
+      ObjectType.Builder(name = "CommunityMutationsFriendsQScope").build()
 
-  public val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+  public val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
 
-  public val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+  public val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
 }

@@ -7,15 +7,14 @@ package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import outline.OutlinedHelpers
 
 object CommunityMutationsFriendshipRequestsQScope {
-  public val friendshipRequestsScopeType: ObjectType =
-      OutlinedHelpers.objectType("CommunityMutationsFriendshipRequestsQScope")
+  public val type: ObjectType =
+      ObjectType.Builder(name = "CommunityMutationsFriendshipRequestsQScope").build()
 
-  public val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+  public val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
 
-  public val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+  public val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
 
-  public val thirdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+  public val thirdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "third").build()
 }

@@ -5,9 +5,8 @@
 package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.ObjectType
-import outline.OutlinedHelpers
 
 object CommunityMutationsQScope {
-  public val communityMutationsType: ObjectType =
-      OutlinedHelpers.objectType("CommunityMutationsQScope")
+  public val type: ObjectType =
+      ObjectType.Builder(name = "CommunityMutationsQScope").build()
 }

@@ -7,20 +7,19 @@ package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import outline.OutlinedHelpers
 
 object CommunityQScope {
-  public val communityScopeType: ObjectType = OutlinedHelpers.objectType("CommunityQScope")
+  public val type: ObjectType = ObjectType.Builder(name = "CommunityQScope").build()
 
-  public val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+  public val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
 
-  public val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+  public val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
 
-  public val thirdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+  public val thirdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "third").build()
 
-  public val fourthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+  public val fourthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "fourth").build()
 
-  public val fifthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+  public val fifthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "fifth").build()
 
-  public val sixthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+  public val sixthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "sixth").build()
 }

@@ -5,8 +5,7 @@
 package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.ObjectType
-import outline.OutlinedHelpers
 
 object CommunitySettings {
-  public val communitySettingsType: ObjectType = OutlinedHelpers.objectType("CommunitySettings")
+  public val type: ObjectType = ObjectType.Builder(name = "CommunitySettings").build()
 }

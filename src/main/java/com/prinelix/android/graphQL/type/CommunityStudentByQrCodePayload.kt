@@ -8,14 +8,14 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.UnionType
 
 object CommunityStudentByQrCodePayload {
-  public val payloadType: UnionType
+  public val type: UnionType
 
   init {
     // Reads the member types so they are initialized before the union type
     AlreadyFriendProblem.typeIndex
-    MyQrCodeScannedProblem.placeholder
-    StudentByQrCodeSuccess.placeholderValue
-    StudentQrCodeNotFoundProblem.placeholderValue
-    payloadType = UnionType(name = "CommunityStudentByQrCodePayload")
+    MyQrCodeScannedProblem.type
+    StudentByQrCodeSuccess.type
+    StudentQrCodeNotFoundProblem.type
+    type = UnionType(name = "CommunityStudentByQrCodePayload")
   }
 }

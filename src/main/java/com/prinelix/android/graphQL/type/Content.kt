@@ -7,13 +7,13 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.UnionType
 
 object Content {
-  public val contentType: UnionType
+  public val type: UnionType
 
   init {
     // Reads the member types so they are initialized before the union type
     DrabeRex.firstArgument
     Quiz.firstArgument
     Video.firstArgument
-    contentType = UnionType(name = "Content")
+    type = UnionType(name = "Content")
   }
 }

@@ -6,12 +6,11 @@ package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import outline.OutlinedHelpers
 
 object ContentAnswer {
-  public val contentAnswerType: ObjectType = OutlinedHelpers.objectType("ContentAnswer")
+  public val type: ObjectType = ObjectType.Builder(name = "ContentAnswer").build()
 
-  public val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+  public val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
 
-  public val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+  public val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
 }

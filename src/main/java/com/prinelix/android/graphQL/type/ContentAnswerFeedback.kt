@@ -5,9 +5,8 @@
 package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.ObjectType
-import outline.OutlinedHelpers
 
 object ContentAnswerFeedback {
-  public val contentAnswerFeedbackType: ObjectType =
-      OutlinedHelpers.objectType("ContentAnswerFeedback")
+  public val type: ObjectType =
+      ObjectType.Builder(name = "ContentAnswerFeedback").build()
 }

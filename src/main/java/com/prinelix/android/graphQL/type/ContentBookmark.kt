@@ -4,8 +4,7 @@
 package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.ObjectType
-import outline.OutlinedHelpers
 
 object ContentBookmark {
-  public val contentBookmarkType: ObjectType = OutlinedHelpers.objectType("ContentBookmark")
+  public val type: ObjectType = ObjectType.Builder(name = "ContentBookmark").build()
 }

@@ -5,9 +5,8 @@
 package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.ObjectType
-import outline.OutlinedHelpers
 
 object ContentBookmarkConnection {
-  public val contentBookmarkConnectionType: ObjectType =
-      OutlinedHelpers.objectType("ContentBookmarkConnection")
+  public val type: ObjectType =
+      ObjectType.Builder(name = "ContentBookmarkConnection").build()
 }

@@ -7,14 +7,14 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.UnionType
 
 object ContentBookmarkContentPreview {
-  public val contentPreviewType: UnionType
+  public val type: UnionType
 
   init {
     // Reads the member types so they are initialized before the union type
     DrabeRexPreview.defaultValue
-    QuestionPreview.defaultValue
+    QuestionPreview.type
     QuizPreview.index
     VideoPreview.firstArgument
-    contentPreviewType = UnionType(name = "ContentBookmarkContentPreview")
+    type = UnionType(name = "ContentBookmarkContentPreview")
   }
 }

@@ -9,19 +9,11 @@ import com.apollographql.apollo.api.UnionType
 // A type exclusively match UnlinkedQuiz, UnlinkedVideo, UnlinkedDrabeRex, UnlinkedQuestion
 class ContentBookmarkUnlinkedContentPreview {
   companion object {
-    val unionType: UnionType
+    val type: UnionType = UnionType("ContentBookmarkUnlinkedContentPreview")
 
     /**
      * The bare reads below discard their values. Each one only triggers that class's
      * initialisation before unionType is assigned.
      */
-    init {
-      // Member types are initialised before the union
-      com.prinelix.android.graphQL.type.UnlinkedDrabeRexPreview.typeIndex
-      com.prinelix.android.graphQL.type.UnlinkedQuestionPreview.typeIndex
-      com.prinelix.android.graphQL.type.UnlinkedQuizPreview.typeIndex
-      com.prinelix.android.graphQL.type.UnlinkedVideoPreview.typeIndex
-      unionType = UnionType("ContentBookmarkUnlinkedContentPreview")
-    }
   }
 }

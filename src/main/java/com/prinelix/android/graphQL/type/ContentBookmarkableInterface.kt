@@ -12,6 +12,6 @@ import com.apollographql.apollo.api.InterfaceType
 @Suppress("ClassName")
 class ContentBookmarkableInterface {
   companion object {
-    val contentBookmarkableType: InterfaceType = InterfaceType.Builder("ContentBookmarkableInterface").build()
+    val type: InterfaceType = InterfaceType.Builder("ContentBookmarkableInterface").build()
   }
 }

@@ -4,11 +4,10 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.ObjectType
 
 class ContentDiscussion {
   companion object {
-    val contentDiscussionType: ObjectType = ApolloComposeHelpers.buildObjectType("ContentDiscussion")
+    val type: ObjectType = ObjectType.Builder(name = "ContentDiscussion").build()
   }
 }

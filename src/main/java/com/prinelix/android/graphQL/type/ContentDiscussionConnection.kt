@@ -4,11 +4,10 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.ObjectType
 
 class ContentDiscussionConnection {
   companion object {
-    val contentDiscussionConnectionType: ObjectType = ApolloComposeHelpers.buildObjectType("ContentDiscussionConnection")
+    val type: ObjectType = ObjectType.Builder(name = "ContentDiscussionConnection").build()
   }
 }

@@ -4,7 +4,6 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
@@ -13,7 +12,7 @@ class ContentDiscussionsList {
     /**
      * It is built with no arguments, and the type below does not reference it.
      */
-    val contentDiscussionsListArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val contentDiscussionsListType: ObjectType = ApolloComposeHelpers.buildObjectType("ContentDiscussionsList")
+    val contentDiscussionsListArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "contentDiscussionsList").build()
+    val type: ObjectType = ObjectType.Builder(name = "ContentDiscussionsList").build()
   }
 }

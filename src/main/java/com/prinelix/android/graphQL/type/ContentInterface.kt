@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.InterfaceType
 
 class ContentInterface {
   companion object {
-    val contentType: InterfaceType = InterfaceType.Builder("ContentInterface").build()
+    val type: InterfaceType = InterfaceType.Builder("ContentInterface").build()
   }
 }

@@ -12,13 +12,6 @@ import com.apollographql.apollo.api.UnionType
 @Suppress("ClassName")
 class ContentPreviewV2 {
   companion object {
-    val unionType: UnionType
-
-    init {
-      // Member types are initialised before the union
-      com.prinelix.android.graphQL.type.QuestionPreview.defaultValue
-      com.prinelix.android.graphQL.type.VideoPreview.firstArgument
-      unionType = UnionType("ContentPreviewV2")
-    }
+    val type: UnionType = UnionType("ContentPreviewV2")
   }
 }

@@ -4,14 +4,17 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class ContentQuestion {
   companion object {
-    val contentQuestionArgument1: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val contentQuestionArgument2: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val contentQuestionType: ObjectType = ApolloComposeHelpers.buildObjectType("ContentQuestion")
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
+
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
+
+    val contentQuestionArgument1: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "contentQuestionArgument1").build()
+    val contentQuestionArgument2: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "contentQuestionArgument2").build()
+    val type: ObjectType = ObjectType.Builder(name = "ContentQuestion").build()
   }
 }

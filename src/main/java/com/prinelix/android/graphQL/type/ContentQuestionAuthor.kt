@@ -4,11 +4,10 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.ObjectType
 
 class ContentQuestionAuthor {
   companion object {
-    val contentQuestionAuthorType: ObjectType = ApolloComposeHelpers.buildObjectType("ContentQuestionAuthor")
+    val type: ObjectType = ObjectType.Builder(name = "ContentQuestionAuthor").build()
   }
 }

@@ -4,11 +4,10 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.ObjectType
 
 class ContentQuestionConnection {
   companion object {
-    val contentQuestionConnectionType: ObjectType = ApolloComposeHelpers.buildObjectType("ContentQuestionConnection")
+    val type: ObjectType = ObjectType.Builder(name = "ContentQuestionConnection").build()
   }
 }

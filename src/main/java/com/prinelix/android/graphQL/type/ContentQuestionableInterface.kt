@@ -12,6 +12,6 @@ import com.apollographql.apollo.api.InterfaceType
 @Suppress("ClassName")
 class ContentQuestionableInterface {
   companion object {
-    val contentQuestionableType: InterfaceType = InterfaceType.Builder("ContentQuestionableInterface").build()
+    val type: InterfaceType = InterfaceType.Builder("ContentQuestionableInterface").build()
   }
 }

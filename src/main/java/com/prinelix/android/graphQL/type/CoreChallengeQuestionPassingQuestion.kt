@@ -4,12 +4,11 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.ObjectType
 
 @Suppress("ClassName")
 class CoreChallengeQuestionPassingQuestion {
   companion object {
-    val coreChallengeQuestionPassingQuestionType: ObjectType = ApolloComposeHelpers.buildObjectType("CoreChallengeQuestionPassingQuestion")
+    val type: ObjectType = ObjectType.Builder(name = "CoreChallengeQuestionPassingQuestion").build()
   }
 }

@@ -4,14 +4,13 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class Country {
   companion object {
-    val countryArgument1: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val countryArgument2: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val countryType: ObjectType = ApolloComposeHelpers.buildObjectType("Country")
+    val countryArgument1: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "countryArgument1").build()
+    val countryArgument2: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "countryArgument2").build()
+    val type: ObjectType = ObjectType.Builder(name = "Country").build()
   }
 }

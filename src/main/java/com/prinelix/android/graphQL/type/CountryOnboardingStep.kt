@@ -3,8 +3,10 @@
  */
 package com.prinelix.android.graphQL.type
 
+import com.apollographql.apollo.api.ObjectType
+
 class CountryOnboardingStep {
   companion object {
-    val value: Int = 0
+    val type: ObjectType = ObjectType.Builder(name = "CountryOnboardingStep").build()
   }
 }

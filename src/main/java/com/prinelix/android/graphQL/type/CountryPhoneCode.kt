@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.CustomScalarType
 
 class CountryPhoneCode {
   companion object {
-    val type: CustomScalarType = CustomScalarType("CountryPhoneCode")
+    val type: CustomScalarType = CustomScalarType("CountryPhoneCode", "kotlin.String")
   }
 }

@@ -4,20 +4,35 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class Course {
   companion object {
+    val backgroundImageCropModeArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "backgroundImageCropMode").build()
+
+    val backgroundImageFirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "backgroundImageFirst").build()
+
+    val backgroundImageHeightArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "backgroundImageHeight").build()
+
+    val backgroundImageSecondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "backgroundImageSecond").build()
+
+    val iconImageCropModeArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "iconImageCropMode").build()
+
+    val iconImageFirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "iconImageFirst").build()
+
+    val iconImageHeightArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "iconImageHeight").build()
+
+    val iconImageSecondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "iconImageSecond").build()
+
     /**
      * Each is a distinct instance built with no arguments, so only the field name tells them
      * apart.
      */
-    val courseArgument1: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val courseArgument2: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val courseArgument3: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val courseArgument4: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val courseType: ObjectType = ApolloComposeHelpers.buildObjectType("Course")
+    val courseArgument1: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "courseArgument1").build()
+    val courseArgument2: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "courseArgument2").build()
+    val courseArgument3: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "courseArgument3").build()
+    val courseArgument4: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "courseArgument4").build()
+    val type: ObjectType = ObjectType.Builder(name = "Course").build()
   }
 }

@@ -13,11 +13,11 @@ class CourseBundleSubscriptionOrderItem {
      * All six are separate no-argument instances created in declaration order, and their numbering
      * is the only thing that distinguishes them.
      */
-    val orderItemArgument1: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val orderItemArgument2: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val orderItemArgument3: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val orderItemArgument4: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val orderItemArgument5: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val orderItemArgument6: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val orderItemArgument1: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "orderItemArgument1").build()
+    val orderItemArgument2: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "orderItemArgument2").build()
+    val orderItemArgument3: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "orderItemArgument3").build()
+    val orderItemArgument4: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "orderItemArgument4").build()
+    val orderItemArgument5: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "orderItemArgument5").build()
+    val orderItemArgument6: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "orderItemArgument6").build()
   }
 }

@@ -13,14 +13,6 @@ import com.apollographql.apollo.api.UnionType
 @Suppress("ClassName")
 class CourseContentBookmarksCreatePayload {
   companion object {
-    val unionType: UnionType
-
-    init {
-      // Member types are initialised before the union
-      CourseContentBookmarksCreateSuccess.value
-      FormProblem.typeTag
-      Problem.defaultValue
-      unionType = UnionType("CourseContentBookmarksCreatePayload")
-    }
+    val type: UnionType = UnionType("CourseContentBookmarksCreatePayload")
   }
 }

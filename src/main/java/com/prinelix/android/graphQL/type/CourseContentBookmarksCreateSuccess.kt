@@ -3,12 +3,14 @@
  */
 package com.prinelix.android.graphQL.type
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Return type if the creation succeeds.
  */
 @Suppress("ClassName")
 class CourseContentBookmarksCreateSuccess {
   companion object {
-    val value: Int = 0
+    val type: ObjectType = ObjectType.Builder(name = "CourseContentBookmarksCreateSuccess").build()
   }
 }

@@ -12,12 +12,6 @@ import com.apollographql.apollo.api.UnionType
 @Suppress("ClassName")
 class CourseContentBookmarksDestroyPayload {
   companion object {
-    val unionType: UnionType
-
-    init {
-      // Member types are initialised before the union
-      com.prinelix.android.graphQL.type.CourseContentBookmarksDestroySuccess.value
-      unionType = UnionType("CourseContentBookmarksDestroyPayload")
-    }
+    val type: UnionType = UnionType("CourseContentBookmarksDestroyPayload")
   }
 }

@@ -1,6 +1,6 @@
 /*
  * Builds the CourseContentBookmarksMarkAsReadPayload UnionType once, after reading
- * CourseContentBookmarksMarkAsReadSuccess.value so that its single member class initialises first.
+ * CourseContentBookmarksMarkAsReadSuccess.type so that its single member class initialises first.
  */
 package com.prinelix.android.graphQL.type
 
@@ -12,12 +12,6 @@ import com.apollographql.apollo.api.UnionType
 @Suppress("ClassName")
 class CourseContentBookmarksMarkAsReadPayload {
   companion object {
-    val unionType: UnionType
-
-    init {
-      // Member types are initialised before the union
-      com.prinelix.android.graphQL.type.CourseContentBookmarksMarkAsReadSuccess.value
-      unionType = UnionType("CourseContentBookmarksMarkAsReadPayload")
-    }
+    val type: UnionType = UnionType("CourseContentBookmarksMarkAsReadPayload")
   }
 }

@@ -4,12 +4,14 @@
  */
 package com.prinelix.android.graphQL.type
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Return type if the bookmark is marked as read.
  */
 @Suppress("ClassName")
 class CourseContentBookmarksMarkAsReadSuccess {
   companion object {
-    val value: Int = 0
+    val type: ObjectType = ObjectType.Builder(name = "CourseContentBookmarksMarkAsReadSuccess").build()
   }
 }

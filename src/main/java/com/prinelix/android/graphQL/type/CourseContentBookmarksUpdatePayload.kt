@@ -8,13 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseContentBookmarksUpdatePayload {
   companion object {
-    val unionType: UnionType
-
-    init {
-      // Member types are loaded before the union is created.
-      CourseContentBookmarksUpdateSuccess.marker
-      FormProblem.typeTag
-      unionType = UnionType("CourseContentBookmarksUpdatePayload")
-    }
+    val type: UnionType = UnionType("CourseContentBookmarksUpdatePayload")
   }
 }

@@ -8,15 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseContentByQrCodePayload {
   companion object {
-    val unionType: UnionType
-
-    init {
-      // Member types are loaded before the union is created.
-      ByQrCodeSuccess.typeIndex
-      MaterialQrCodeNotFoundProblem.firstArgument
-      SubscriptionNotActiveProblem.typeIndex
-      UnlinkedContentProblem.firstArgument
-      unionType = UnionType("CourseContentByQrCodePayload")
-    }
+    val type: UnionType = UnionType("CourseContentByQrCodePayload")
   }
 }

@@ -8,17 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseContentPreviewV2 {
   companion object {
-    val unionType: UnionType
-
-    init {
-      // Member types are loaded before the union is created.
-      ExamSimulatorPreview.placeholder
-      DrabeRexPreview.defaultValue
-      PracticeCenterPreview.defaultValue
-      QuestionPreview.defaultValue
-      QuizPreview.index
-      VideoPreview.firstArgument
-      unionType = UnionType("CourseContentPreviewV2")
-    }
+    val type: UnionType = UnionType("CourseContentPreviewV2")
   }
 }

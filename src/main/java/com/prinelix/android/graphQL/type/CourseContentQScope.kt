@@ -4,23 +4,24 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class CourseContentQScope {
   companion object {
-    val scopeArgumentOne: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val questionsIdTypeArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "questionsIdType").build()
 
-    val scopeArgumentTwo: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val scopeArgumentOne: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "scopeArgumentOne").build()
 
-    val scopeArgumentThree: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val scopeArgumentTwo: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "scopeArgumentTwo").build()
+
+    val scopeArgumentThree: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "scopeArgumentThree").build()
 
     /**
      * Companion properties initialize in declaration order, so this is built after the three
      * arguments.
      */
-    val objectType: ObjectType = ApolloComposeHelpers.buildObjectType("CourseContentQScope")
+    val type: ObjectType = ObjectType.Builder(name = "CourseContentQScope").build()
   }
 }

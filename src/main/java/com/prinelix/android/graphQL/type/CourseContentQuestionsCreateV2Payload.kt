@@ -8,13 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseContentQuestionsCreateV2Payload {
   companion object {
-    val unionType: UnionType
-
-    init {
-      // Member types are loaded before the union is created.
-      CourseContentQuestionsCreateV2Success.marker
-      FormProblem.typeTag
-      unionType = UnionType("CourseContentQuestionsCreateV2Payload")
-    }
+    val type: UnionType = UnionType("CourseContentQuestionsCreateV2Payload")
   }
 }

@@ -8,13 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseContentQuestionsDestroyPayload {
   companion object {
-    val unionType: UnionType
-
-    init {
-      // Member types are loaded before the union is created.
-      CourseContentQuestionsDestroySuccess.marker
-      QuestionNotDestroyedProblem.defaultValue
-      unionType = UnionType("CourseContentQuestionsDestroyPayload")
-    }
+    val type: UnionType = UnionType("CourseContentQuestionsDestroyPayload")
   }
 }

@@ -8,12 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseContentQuestionsDislikePayload {
   companion object {
-    val unionType: UnionType
-
-    init {
-      // Member type is loaded before the union is created.
-      CourseContentQuestionsDislikeSuccess.marker
-      unionType = UnionType("CourseContentQuestionsDislikePayload")
-    }
+    val type: UnionType = UnionType("CourseContentQuestionsDislikePayload")
   }
 }

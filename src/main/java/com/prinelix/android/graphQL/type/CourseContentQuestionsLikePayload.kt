@@ -8,12 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseContentQuestionsLikePayload {
   companion object {
-    val unionType: UnionType
-
-    init {
-      // Member type is loaded before the union is created.
-      CourseContentQuestionsLikeSuccess.marker
-      unionType = UnionType("CourseContentQuestionsLikePayload")
-    }
+    val type: UnionType = UnionType("CourseContentQuestionsLikePayload")
   }
 }

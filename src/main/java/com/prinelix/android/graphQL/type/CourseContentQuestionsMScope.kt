@@ -5,25 +5,34 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class CourseContentQuestionsMScope {
   companion object {
-    val argumentOne: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val createV2Argument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
 
-    val argumentTwo: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val destroyArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "destroy").build()
 
-    val argumentThree: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val dislikeArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "dislike").build()
 
-    val argumentFour: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val removeUserReactionArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "removeUserReaction").build()
 
-    val argumentFive: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val updateUpdateInputArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "updateUpdateInput").build()
 
-    val argumentSix: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val argumentOne: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentOne").build()
 
-    val objectType: ObjectType = ApolloComposeHelpers.buildObjectType("CourseContentQuestionsMScope")
+    val argumentTwo: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentTwo").build()
+
+    val argumentThree: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentThree").build()
+
+    val argumentFour: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentFour").build()
+
+    val argumentFive: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentFive").build()
+
+    val argumentSix: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentSix").build()
+
+    val type: ObjectType = ObjectType.Builder(name = "CourseContentQuestionsMScope").build()
   }
 }

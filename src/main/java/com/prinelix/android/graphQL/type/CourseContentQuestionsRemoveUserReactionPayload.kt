@@ -8,12 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseContentQuestionsRemoveUserReactionPayload {
   companion object {
-    val unionType: UnionType
-
-    init {
-      // Member type is loaded before the union is created.
-      CourseContentQuestionsRemoveUserReactionSuccess.marker
-      unionType = UnionType("CourseContentQuestionsRemoveUserReactionPayload")
-    }
+    val type: UnionType = UnionType("CourseContentQuestionsRemoveUserReactionPayload")
   }
 }

@@ -8,15 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseContentQuestionsUpdatePayload {
   companion object {
-    val unionType: UnionType
-
-    init {
-      // Member types are loaded before the union is created.
-      AlreadyRespondedContentQuestionProblem.typeIndex
-      CourseContentQuestionsUpdateSuccess.marker
-      FormProblem.typeTag
-      Problem.defaultValue
-      unionType = UnionType("CourseContentQuestionsUpdatePayload")
-    }
+    val type: UnionType = UnionType("CourseContentQuestionsUpdatePayload")
   }
 }

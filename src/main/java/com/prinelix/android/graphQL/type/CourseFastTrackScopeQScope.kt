@@ -4,15 +4,16 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class CourseFastTrackScopeQScope {
   companion object {
-    val scopeArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val fastTrackLessonArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
 
-    val objectType: ObjectType = ApolloComposeHelpers.buildObjectType("CourseFastTrackScopeQScope")
+    val scopeArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "scope").build()
+
+    val type: ObjectType = ObjectType.Builder(name = "CourseFastTrackScopeQScope").build()
   }
 }

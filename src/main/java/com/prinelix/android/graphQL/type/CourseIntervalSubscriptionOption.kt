@@ -8,11 +8,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class CourseIntervalSubscriptionOption {
   companion object {
-    val marker: Int = 0
-
-    init {
-      // The builder gets the implemented interface but is never built.
-      ObjectType.Builder("CourseIntervalSubscriptionOption").b = listOf(CourseSubscriptionOptionInterface.type)
-    }
+    val type: ObjectType = ObjectType.Builder(name = "CourseIntervalSubscriptionOption").build()
   }
 }

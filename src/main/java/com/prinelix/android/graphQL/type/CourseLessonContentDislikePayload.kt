@@ -8,12 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseLessonContentDislikePayload {
   companion object {
-    val unionType: UnionType
-
-    init {
-      // Member type is loaded before the union is created.
-      CourseLessonContentDislikeSuccess.marker
-      unionType = UnionType("CourseLessonContentDislikePayload")
-    }
+    val type: UnionType = UnionType("CourseLessonContentDislikePayload")
   }
 }

@@ -8,12 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseLessonContentLikePayload {
   companion object {
-    val unionType: UnionType
-
-    init {
-      // Member type is loaded before the union is created.
-      CourseLessonContentLikeSuccess.marker
-      unionType = UnionType("CourseLessonContentLikePayload")
-    }
+    val type: UnionType = UnionType("CourseLessonContentLikePayload")
   }
 }

@@ -5,19 +5,20 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class CourseLessonContentMScope {
   companion object {
-    val argumentOne: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val dislikeArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "dislike").build()
 
-    val argumentTwo: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val argumentOne: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentOne").build()
 
-    val argumentThree: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val argumentTwo: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentTwo").build()
 
-    val objectType: ObjectType = ApolloComposeHelpers.buildObjectType("CourseLessonContentMScope")
+    val argumentThree: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentThree").build()
+
+    val type: ObjectType = ObjectType.Builder(name = "CourseLessonContentMScope").build()
   }
 }

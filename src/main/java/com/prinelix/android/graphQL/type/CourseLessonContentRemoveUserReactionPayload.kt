@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.UnionType
 class CourseLessonContentRemoveUserReactionPayload {
 	companion object {
 		@JvmField
-		val payloadType: UnionType = UnionType("CourseLessonContentRemoveUserReactionPayload")
+		val type: UnionType = UnionType("CourseLessonContentRemoveUserReactionPayload")
 
 	}
 

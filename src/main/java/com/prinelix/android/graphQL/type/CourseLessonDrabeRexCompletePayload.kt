@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.UnionType
 class CourseLessonDrabeRexCompletePayload {
 	companion object {
 		@JvmField
-		val payloadType: UnionType = UnionType("CourseLessonDrabeRexCompletePayload")
+		val type: UnionType = UnionType("CourseLessonDrabeRexCompletePayload")
 
 	}
 

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.UnionType
 class CourseLessonDrabeRexCreateFeedbackPayload {
 	companion object {
 		@JvmField
-		val payloadType: UnionType = UnionType("CourseLessonDrabeRexCreateFeedbackPayload")
+		val type: UnionType = UnionType("CourseLessonDrabeRexCreateFeedbackPayload")
 
 	}
 

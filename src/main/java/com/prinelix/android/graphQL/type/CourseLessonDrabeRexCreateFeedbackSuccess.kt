@@ -3,10 +3,12 @@
  */
 package com.prinelix.android.graphQL.type
 
+import com.apollographql.apollo.api.ObjectType
+
 class CourseLessonDrabeRexCreateFeedbackSuccess {
 	companion object {
 		@JvmField
-		val type: Int = 0
+		val type: ObjectType = ObjectType.Builder(name = "CourseLessonDrabeRexCreateFeedbackSuccess").build()
 
 	}
 

@@ -10,14 +10,18 @@ import com.apollographql.apollo.api.ObjectType
 
 class CourseLessonDrabeRexMScope {
 	companion object {
+		val completeArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "complete").build()
+
+		val createFeedbackArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
+
 		@JvmField
 		val type: ObjectType = com.apollographql.apollo.api.ObjectType.Builder(name =  "CourseLessonDrabeRexMScope").build()
 
 		@JvmField
-		val contentArgument: CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition()
+		val contentArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "content").build()
 
 		@JvmField
-		val completionArgument: CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition()
+		val completionArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "completion").build()
 
 	}
 

@@ -10,8 +10,10 @@ import com.apollographql.apollo.api.ObjectType
 
 class CourseLessonMScope {
 	companion object {
+		val argumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentDefinition").build()
+
 		@JvmField
-		val argument: CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition()
+		val argument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument").build()
 
 		@JvmField
 		val type: ObjectType = com.apollographql.apollo.api.ObjectType.Builder(name =  "CourseLessonMScope").build()

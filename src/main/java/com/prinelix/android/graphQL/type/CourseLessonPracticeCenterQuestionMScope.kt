@@ -10,20 +10,24 @@ import com.apollographql.apollo.api.ObjectType
 
 class CourseLessonPracticeCenterQuestionMScope {
 	companion object {
+		val answerIdsArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "answerIds").build()
+
+		val submitComplexAnswerArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "submitComplexAnswer").build()
+
 		@JvmField
 		val type: ObjectType = com.apollographql.apollo.api.ObjectType.Builder(name =  "CourseLessonPracticeCenterQuestionMScope").build()
 
 		@JvmField
-		val answerArgument: CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition()
+		val answerArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "answer").build()
 
 		@JvmField
-		val fixingMistakeArgument: CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition()
+		val fixingMistakeArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
 
 		@JvmField
-		val practiceCenterArgument: CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition()
+		val practiceCenterArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "practiceCenter").build()
 
 		@JvmField
-		val questionArgument: CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition()
+		val questionArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "question").build()
 
 	}
 

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.UnionType
 class CourseLessonPracticeCenterQuestionSubmitChoiceAnswerPayload {
 	companion object {
 		@JvmField
-		val payloadType: UnionType = UnionType("CourseLessonPracticeCenterQuestionSubmitChoiceAnswerPayload")
+		val type: UnionType = UnionType("CourseLessonPracticeCenterQuestionSubmitChoiceAnswerPayload")
 
 	}
 

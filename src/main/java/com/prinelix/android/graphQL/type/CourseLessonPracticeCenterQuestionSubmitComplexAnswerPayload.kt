@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.UnionType
 class CourseLessonPracticeCenterQuestionSubmitComplexAnswerPayload {
 	companion object {
 		@JvmField
-		val payloadType: UnionType = UnionType("CourseLessonPracticeCenterQuestionSubmitComplexAnswerPayload")
+		val type: UnionType = UnionType("CourseLessonPracticeCenterQuestionSubmitComplexAnswerPayload")
 
 	}
 

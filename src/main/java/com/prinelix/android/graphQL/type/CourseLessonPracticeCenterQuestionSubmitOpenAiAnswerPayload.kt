@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.UnionType
 class CourseLessonPracticeCenterQuestionSubmitOpenAiAnswerPayload {
 	companion object {
 		@JvmField
-		val payloadType: UnionType = UnionType("CourseLessonPracticeCenterQuestionSubmitOpenAiAnswerPayload")
+		val type: UnionType = UnionType("CourseLessonPracticeCenterQuestionSubmitOpenAiAnswerPayload")
 
 	}
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.UnionType
 class CourseLessonPracticeCenterQuestionSubmitOpenAnswerPayload {
 	companion object {
 		@JvmField
-		val payloadType: UnionType = UnionType("CourseLessonPracticeCenterQuestionSubmitOpenAnswerPayload")
+		val type: UnionType = UnionType("CourseLessonPracticeCenterQuestionSubmitOpenAnswerPayload")
 
 	}
 

@@ -1,9 +1,11 @@
 package com.prinelix.android.graphQL.type
 
+import com.apollographql.apollo.api.ObjectType
+
 class CourseLessonPracticeCenterQuestionSubmitOpenAnswerSuccess {
 	companion object {
 		@JvmField
-		val type: Int = 0
+		val type: ObjectType = ObjectType.Builder(name = "CourseLessonPracticeCenterQuestionSubmitOpenAnswerSuccess").build()
 
 	}
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.UnionType
 class CourseLessonQuizCreateFeedbackPayload {
 	companion object {
 		@JvmField
-		val payloadType: UnionType = UnionType("CourseLessonQuizCreateFeedbackPayload")
+		val type: UnionType = UnionType("CourseLessonQuizCreateFeedbackPayload")
 
 	}
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.UnionType
 class CourseLessonQuizExitPayload {
 	companion object {
 		@JvmField
-		val payloadType: UnionType = UnionType("CourseLessonQuizExitPayload")
+		val type: UnionType = UnionType("CourseLessonQuizExitPayload")
 
 	}
 

@@ -6,37 +6,54 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class CourseLessonQuizMScope {
   companion object {
-    @JvmField
-    val type: ObjectType = ApolloComposeHelpers.buildObjectType("CourseLessonQuizMScope")
+    val answerIdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "answerId").build()
+
+    val createFeedbackArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "createFeedback").build()
+
+    val exitArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
+
+    val skipQuestionArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "skipQuestion").build()
+
+    val startArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
+
+    val submitChoiceAnswerArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "submitChoiceAnswer").build()
+
+    val submitComplexAnswerArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "submitComplexAnswer").build()
+
+    val submitOpenAiAnswerArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
+
+    val submitOpenAnswerArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "submitOpenAnswer").build()
 
     @JvmField
-    val firstArgument = CompiledArgumentDefinition()
+    val type: ObjectType = ObjectType.Builder(name = "CourseLessonQuizMScope").build()
 
     @JvmField
-    val secondArgument = CompiledArgumentDefinition()
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
 
     @JvmField
-    val thirdArgument = CompiledArgumentDefinition()
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
 
     @JvmField
-    val fourthArgument = CompiledArgumentDefinition()
+    val thirdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "third").build()
 
     @JvmField
-    val fifthArgument = CompiledArgumentDefinition()
+    val fourthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "fourth").build()
 
     @JvmField
-    val sixthArgument = CompiledArgumentDefinition()
+    val fifthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "fifth").build()
 
     @JvmField
-    val seventhArgument = CompiledArgumentDefinition()
+    val sixthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "sixth").build()
 
     @JvmField
-    val eighthArgument = CompiledArgumentDefinition()
+    val seventhArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "seventh").build()
+
+    @JvmField
+    val eighthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "eighth").build()
   }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.UnionType
 class CourseLessonQuizSkipQuestionPayload {
   companion object {
     @JvmField
-    val payloadType: UnionType = UnionType("CourseLessonQuizSkipQuestionPayload")
+    val type: UnionType = UnionType("CourseLessonQuizSkipQuestionPayload")
 
     /**
      * Init blocks run in textual order, so payloadType is assigned before the success class is
@@ -17,7 +17,7 @@ class CourseLessonQuizSkipQuestionPayload {
      */
     init {
       // Makes sure the member type's class is initialized.
-      CourseLessonQuizSkipQuestionSuccess.successCode
+      CourseLessonQuizSkipQuestionSuccess.type
     }
   }
 }

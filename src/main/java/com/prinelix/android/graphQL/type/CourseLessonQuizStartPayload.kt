@@ -9,11 +9,11 @@ import com.apollographql.apollo.api.UnionType
 class CourseLessonQuizStartPayload {
   companion object {
     @JvmField
-    val payloadType: UnionType = UnionType("CourseLessonQuizStartPayload")
+    val type: UnionType = UnionType("CourseLessonQuizStartPayload")
 
     init {
       // Makes sure the member type's class is initialized.
-      CourseLessonQuizStartSuccess.successCode
+      CourseLessonQuizStartSuccess.type
     }
   }
 }

@@ -9,14 +9,14 @@ import com.apollographql.apollo.api.UnionType
 class CourseLessonQuizSubmitChoiceAnswerPayload {
   companion object {
     @JvmField
-    val payloadType: UnionType = UnionType("CourseLessonQuizSubmitChoiceAnswerPayload")
+    val type: UnionType = UnionType("CourseLessonQuizSubmitChoiceAnswerPayload")
 
     /**
      * This runs after payloadType is assigned, since companion initializers execute top to bottom.
      */
     init {
       // Makes sure the member type's class is initialized.
-      CourseLessonQuizSubmitChoiceAnswerSuccess.successCode
+      CourseLessonQuizSubmitChoiceAnswerSuccess.type
     }
   }
 }

@@ -3,9 +3,11 @@
  */
 package com.prinelix.android.graphQL.type
 
+import com.apollographql.apollo.api.ObjectType
+
 class CourseLessonQuizSubmitChoiceAnswerSuccess {
   companion object {
     @JvmField
-    val successCode: Int = 0
+    val type: ObjectType = ObjectType.Builder(name = "CourseLessonQuizSubmitChoiceAnswerSuccess").build()
   }
 }

@@ -9,14 +9,14 @@ import com.apollographql.apollo.api.UnionType
 class CourseLessonQuizSubmitComplexAnswerPayload {
   companion object {
     @JvmField
-    val payloadType: UnionType = UnionType("CourseLessonQuizSubmitComplexAnswerPayload")
+    val type: UnionType = UnionType("CourseLessonQuizSubmitComplexAnswerPayload")
 
     /**
      * This runs after payloadType is assigned, since companion initializers execute top to bottom.
      */
     init {
       // Makes sure the member type's class is initialized.
-      CourseLessonQuizSubmitComplexAnswerSuccess.successCode
+      CourseLessonQuizSubmitComplexAnswerSuccess.type
     }
   }
 }

@@ -9,14 +9,14 @@ import com.apollographql.apollo.api.UnionType
 class CourseLessonQuizSubmitOpenAiAnswerPayload {
   companion object {
     @JvmField
-    val payloadType: UnionType = UnionType("CourseLessonQuizSubmitOpenAiAnswerPayload")
+    val type: UnionType = UnionType("CourseLessonQuizSubmitOpenAiAnswerPayload")
 
     /**
      * This runs after payloadType is assigned, since companion initializers execute top to bottom.
      */
     init {
       // Makes sure the member type's class is initialized.
-      CourseLessonQuizSubmitOpenAiAnswerSuccess.successCode
+      CourseLessonQuizSubmitOpenAiAnswerSuccess.type
     }
   }
 }

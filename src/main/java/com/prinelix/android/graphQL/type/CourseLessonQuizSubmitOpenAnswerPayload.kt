@@ -9,14 +9,14 @@ import com.apollographql.apollo.api.UnionType
 class CourseLessonQuizSubmitOpenAnswerPayload {
   companion object {
     @JvmField
-    val payloadType: UnionType = UnionType("CourseLessonQuizSubmitOpenAnswerPayload")
+    val type: UnionType = UnionType("CourseLessonQuizSubmitOpenAnswerPayload")
 
     /**
      * This runs after payloadType is assigned, since companion initializers execute top to bottom.
      */
     init {
       // Makes sure the member type's class is initialized.
-      CourseLessonQuizSubmitOpenAnswerSuccess.successCode
+      CourseLessonQuizSubmitOpenAnswerSuccess.type
     }
   }
 }

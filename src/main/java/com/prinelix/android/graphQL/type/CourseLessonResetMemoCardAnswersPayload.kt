@@ -9,14 +9,14 @@ import com.apollographql.apollo.api.UnionType
 class CourseLessonResetMemoCardAnswersPayload {
   companion object {
     @JvmField
-    val payloadType: UnionType = UnionType("CourseLessonResetMemoCardAnswersPayload")
+    val type: UnionType = UnionType("CourseLessonResetMemoCardAnswersPayload")
 
     /**
      * This runs after payloadType is assigned, since companion initializers execute top to bottom.
      */
     init {
       // Makes sure the member type's class is initialized.
-      CourseLessonResetMemoCardAnswersSuccess.successCode
+      CourseLessonResetMemoCardAnswersSuccess.type
     }
   }
 }

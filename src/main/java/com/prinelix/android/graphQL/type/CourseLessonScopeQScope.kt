@@ -5,25 +5,34 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class CourseLessonScopeQScope {
   companion object {
-    @JvmField
-    val type: ObjectType = ApolloComposeHelpers.buildObjectType("CourseLessonScopeQScope")
+    val drabeRexFirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "drabeRexFirst").build()
+
+    val drabeRexSecondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "drabeRexSecond").build()
+
+    val quizArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "quizId").build()
+
+    val quizFirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "quizFirst").build()
+
+    val quizSecondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "quizSecond").build()
 
     @JvmField
-    val firstArgument = CompiledArgumentDefinition()
+    val type: ObjectType = ObjectType.Builder(name = "CourseLessonScopeQScope").build()
 
     @JvmField
-    val secondArgument = CompiledArgumentDefinition()
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
 
     @JvmField
-    val thirdArgument = CompiledArgumentDefinition()
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
 
     @JvmField
-    val fourthArgument = CompiledArgumentDefinition()
+    val thirdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "third").build()
+
+    @JvmField
+    val fourthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "fourth").build()
   }
 }

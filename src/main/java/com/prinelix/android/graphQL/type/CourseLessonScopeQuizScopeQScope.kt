@@ -4,16 +4,15 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class CourseLessonScopeQuizScopeQScope {
   companion object {
     @JvmField
-    val type: ObjectType = ApolloComposeHelpers.buildObjectType("CourseLessonScopeQuizScopeQScope")
+    val type: ObjectType = ObjectType.Builder(name = "CourseLessonScopeQuizScopeQScope").build()
 
     @JvmField
-    val firstArgument = CompiledArgumentDefinition()
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
   }
 }

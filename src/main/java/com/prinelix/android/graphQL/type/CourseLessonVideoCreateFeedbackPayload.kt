@@ -9,14 +9,14 @@ import com.apollographql.apollo.api.UnionType
 class CourseLessonVideoCreateFeedbackPayload {
   companion object {
     @JvmField
-    val payloadType: UnionType = UnionType("CourseLessonVideoCreateFeedbackPayload")
+    val type: UnionType = UnionType("CourseLessonVideoCreateFeedbackPayload")
 
     init {
       // Makes sure the member types' classes are initialized.
-      CourseLessonVideoCreateFeedbackSuccess.successCode
+      CourseLessonVideoCreateFeedbackSuccess.type
       // Touching FormProblem as well follows from it being the second member listed for this
       // union.
-      FormProblem.typeTag
+      FormProblem.type
     }
   }
 }

@@ -5,22 +5,27 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class CourseLessonVideoMScope {
   companion object {
-    @JvmField
-    val type: ObjectType = ApolloComposeHelpers.buildObjectType("CourseLessonVideoMScope")
+    val createFeedbackArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "createFeedback").build()
+
+    val openArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "open").build()
+
+    val storeWatchedSecondsV2Argument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "storeWatchedSecondsV2").build()
 
     @JvmField
-    val firstArgument = CompiledArgumentDefinition()
+    val type: ObjectType = ObjectType.Builder(name = "CourseLessonVideoMScope").build()
 
     @JvmField
-    val secondArgument = CompiledArgumentDefinition()
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
 
     @JvmField
-    val thirdArgument = CompiledArgumentDefinition()
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
+
+    @JvmField
+    val thirdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "third").build()
   }
 }

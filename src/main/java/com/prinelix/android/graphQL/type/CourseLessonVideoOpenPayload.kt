@@ -9,11 +9,11 @@ import com.apollographql.apollo.api.UnionType
 class CourseLessonVideoOpenPayload {
   companion object {
     @JvmField
-    val payloadType: UnionType = UnionType("CourseLessonVideoOpenPayload")
+    val type: UnionType = UnionType("CourseLessonVideoOpenPayload")
 
     init {
       // Makes sure the member type's class is initialized.
-      CourseLessonVideoOpenSuccess.successCode
+      CourseLessonVideoOpenSuccess.type
     }
   }
 }

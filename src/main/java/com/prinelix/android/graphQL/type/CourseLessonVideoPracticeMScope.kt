@@ -4,16 +4,17 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class CourseLessonVideoPracticeMScope {
   companion object {
-    @JvmField
-    val type: ObjectType = ApolloComposeHelpers.buildObjectType("CourseLessonVideoPracticeMScope")
+    val argument1: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument1").build()
 
     @JvmField
-    val firstArgument = CompiledArgumentDefinition()
+    val type: ObjectType = ObjectType.Builder(name = "CourseLessonVideoPracticeMScope").build()
+
+    @JvmField
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
   }
 }

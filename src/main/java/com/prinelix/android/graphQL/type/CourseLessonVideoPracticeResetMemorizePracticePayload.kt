@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.UnionType
 class CourseLessonVideoPracticeResetMemorizePracticePayload {
   companion object {
     @JvmField
-    val payloadType: UnionType =
+    val type: UnionType =
         UnionType("CourseLessonVideoPracticeResetMemorizePracticePayload")
 
     /**
@@ -17,7 +17,7 @@ class CourseLessonVideoPracticeResetMemorizePracticePayload {
      */
     init {
       // Makes sure the member type's class is initialized.
-      CourseLessonVideoPracticeResetMemorizePracticeSuccess.successCode
+      CourseLessonVideoPracticeResetMemorizePracticeSuccess.type
     }
   }
 }

@@ -8,13 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseLessonVideoStoreWatchedSecondsV2Payload {
   companion object {
-    val type: UnionType
-
-    init {
-      // Reading the member types makes sure their classes are initialized first.
-      CourseLessonVideoStoreWatchedSecondsV2Success.type
-      StoreWatchedSecondsInvalidSecondsProblem.type
-      type = UnionType("CourseLessonVideoStoreWatchedSecondsV2Payload")
-    }
+    val type: UnionType = UnionType("CourseLessonVideoStoreWatchedSecondsV2Payload")
   }
 }

@@ -4,10 +4,9 @@
 package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.ObjectType
-import helpers.Outlines
 
 class CourseMScope {
   companion object {
-    val type: ObjectType = Outlines.objectType("CourseMScope")
+    val type: ObjectType = ObjectType.Builder(name = "CourseMScope").build()
   }
 }

@@ -8,12 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseMemoCardCompleteMemoGamePayload {
   companion object {
-    val type: UnionType
-
-    init {
-      // Reading the member type makes sure its class is initialized first.
-      CourseMemoCardCompleteMemoGameSuccess.type
-      type = UnionType("CourseMemoCardCompleteMemoGamePayload")
-    }
+    val type: UnionType = UnionType("CourseMemoCardCompleteMemoGamePayload")
   }
 }

@@ -6,12 +6,15 @@ package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import helpers.Outlines
 
 class CourseMemoCardMScope {
   companion object {
-    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val type: ObjectType = Outlines.objectType("CourseMemoCardMScope")
+    val completeMemoGameArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "completeMemoGame").build()
+
+    val submitAnswerArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "submitAnswer").build()
+
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
+    val type: ObjectType = ObjectType.Builder(name = "CourseMemoCardMScope").build()
   }
 }

@@ -6,14 +6,15 @@ package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import helpers.Outlines
 
 class CoursePreview {
   companion object {
-    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val thirdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val fourthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val type: ObjectType = Outlines.objectType("CoursePreview")
+    val argumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentDefinition").build()
+
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
+    val thirdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "third").build()
+    val fourthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "fourth").build()
+    val type: ObjectType = ObjectType.Builder(name = "CoursePreview").build()
   }
 }

@@ -7,19 +7,52 @@ package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import helpers.Outlines
 
 class CourseQScope {
   companion object {
-    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val thirdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val fourthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val fifthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val sixthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val seventhArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val eighthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val ninthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val type: ObjectType = Outlines.objectType("CourseQScope")
+    val argument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "examSimId").build()
+
+    val argument2: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument2").build()
+
+    val argument3: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument3").build()
+
+    val argument4: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument4").build()
+
+    val argument5: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument5").build()
+
+    val argument8: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument8").build()
+
+    val argument9: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument9").build()
+
+    val examSimulatorArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "examSimulator").build()
+
+    val itemArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "id").build()
+
+    val lannoZaArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "lannoZa").build()
+
+    val lessonArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "lesson").build()
+
+    val lessonArgumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "lessonId").build()
+
+    val lessonIdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "lessonId").build()
+
+    val termArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "term").build()
+
+    val termArgumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "term").build()
+
+    val videoFirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "videoFirst").build()
+
+    val videoSecondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "videoSecond").build()
+
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
+    val thirdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "third").build()
+    val fourthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "fourth").build()
+    val fifthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "fifth").build()
+    val sixthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "sixth").build()
+    val seventhArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "seventh").build()
+    val eighthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "eighth").build()
+    val ninthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "ninth").build()
+    val type: ObjectType = ObjectType.Builder(name = "CourseQScope").build()
   }
 }

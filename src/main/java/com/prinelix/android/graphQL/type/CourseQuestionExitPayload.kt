@@ -8,12 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseQuestionExitPayload {
   companion object {
-    val type: UnionType
-
-    init {
-      // Reading the member type makes sure its class is initialized first.
-      CourseQuestionExitSuccess.type
-      type = UnionType("CourseQuestionExitPayload")
-    }
+    val type: UnionType = UnionType("CourseQuestionExitPayload")
   }
 }

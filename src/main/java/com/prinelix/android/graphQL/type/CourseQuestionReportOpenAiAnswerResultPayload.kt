@@ -8,12 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseQuestionReportOpenAiAnswerResultPayload {
   companion object {
-    val type: UnionType
-
-    init {
-      // Reading the member type makes sure its class is initialized first.
-      CourseQuestionReportOpenAiAnswerResultSuccess.type
-      type = UnionType("CourseQuestionReportOpenAiAnswerResultPayload")
-    }
+    val type: UnionType = UnionType("CourseQuestionReportOpenAiAnswerResultPayload")
   }
 }

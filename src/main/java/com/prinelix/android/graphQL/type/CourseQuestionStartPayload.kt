@@ -8,12 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseQuestionStartPayload {
   companion object {
-    val type: UnionType
-
-    init {
-      // Reading the member type makes sure its class is initialized first.
-      CourseQuestionStartSuccess.type
-      type = UnionType("CourseQuestionStartPayload")
-    }
+    val type: UnionType = UnionType("CourseQuestionStartPayload")
   }
 }

@@ -8,12 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseQuestionSubmitChoiceAnswerPayload {
   companion object {
-    val type: UnionType
-
-    init {
-      // Reading the member type makes sure its class is initialized first.
-      CourseQuestionSubmitChoiceAnswerSuccess.type
-      type = UnionType("CourseQuestionSubmitChoiceAnswerPayload")
-    }
+    val type: UnionType = UnionType("CourseQuestionSubmitChoiceAnswerPayload")
   }
 }

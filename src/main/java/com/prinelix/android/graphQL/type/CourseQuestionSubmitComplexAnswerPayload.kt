@@ -8,12 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseQuestionSubmitComplexAnswerPayload {
   companion object {
-    val type: UnionType
-
-    init {
-      // Reading the member type makes sure its class is initialized first.
-      CourseQuestionSubmitComplexAnswerSuccess.type
-      type = UnionType("CourseQuestionSubmitComplexAnswerPayload")
-    }
+    val type: UnionType = UnionType("CourseQuestionSubmitComplexAnswerPayload")
   }
 }

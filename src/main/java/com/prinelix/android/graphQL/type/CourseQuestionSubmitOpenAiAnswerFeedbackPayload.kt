@@ -8,14 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseQuestionSubmitOpenAiAnswerFeedbackPayload {
   companion object {
-    val type: UnionType
-
-    init {
-      // Reading the member types makes sure their classes are initialized first.
-      CourseQuestionSubmitOpenAiAnswerFeedbackSuccess.type
-      FormProblem.type
-      Problem.type
-      type = UnionType("CourseQuestionSubmitOpenAiAnswerFeedbackPayload")
-    }
+    val type: UnionType = UnionType("CourseQuestionSubmitOpenAiAnswerFeedbackPayload")
   }
 }

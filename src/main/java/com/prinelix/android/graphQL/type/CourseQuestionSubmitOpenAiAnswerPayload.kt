@@ -8,12 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseQuestionSubmitOpenAiAnswerPayload {
   companion object {
-    val type: UnionType
-
-    init {
-      // Reading the member type makes sure its class is initialized first.
-      CourseQuestionSubmitOpenAiAnswerSuccess.type
-      type = UnionType("CourseQuestionSubmitOpenAiAnswerPayload")
-    }
+    val type: UnionType = UnionType("CourseQuestionSubmitOpenAiAnswerPayload")
   }
 }

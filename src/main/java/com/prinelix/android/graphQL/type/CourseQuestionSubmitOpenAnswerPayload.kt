@@ -8,12 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseQuestionSubmitOpenAnswerPayload {
     companion object {
-        val unionType: UnionType
-
-        init {
-            // Reads the member type so its class is initialized before the union type is built.
-            val successCode = CourseQuestionSubmitOpenAnswerSuccess.successCode
-            unionType = UnionType("CourseQuestionSubmitOpenAnswerPayload")
-        }
+        val type: UnionType = UnionType("CourseQuestionSubmitOpenAnswerPayload", CourseQuestionSubmitOpenAnswerSuccess.type)
     }
 }

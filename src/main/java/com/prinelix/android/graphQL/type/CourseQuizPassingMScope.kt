@@ -6,36 +6,51 @@ package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import app.util.ApolloComposeHelpers
 
 class CourseQuizPassingMScope {
     companion object {
+        val argument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
+
+        val exerciseArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
+
+        val startArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "start").build()
+
+        val submitChoiceAnswerArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "submitChoiceAnswer").build()
+
+        val submitOfflinePassingFilesArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "submitOfflinePassingFiles").build()
+
+        val submitOpenAiAnswerArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "submitOpenAiAnswer").build()
+
+        val submitOpenAiAnswerFeedbackArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
+
+        val textArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "text").build()
+
         /**
          * Each argumentN is a separate, default-constructed definition; they initialize in
          * declaration order.
          */
-        val argument1 = CompiledArgumentDefinition()
+        val argument1: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument1").build()
 
-        val argument2 = CompiledArgumentDefinition()
+        val argument2: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument2").build()
 
-        val argument3 = CompiledArgumentDefinition()
+        val argument3: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument3").build()
 
-        val argument4 = CompiledArgumentDefinition()
+        val argument4: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument4").build()
 
-        val argument5 = CompiledArgumentDefinition()
+        val argument5: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument5").build()
 
-        val argument6 = CompiledArgumentDefinition()
+        val argument6: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument6").build()
 
-        val argument7 = CompiledArgumentDefinition()
+        val argument7: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument7").build()
 
-        val argument8 = CompiledArgumentDefinition()
+        val argument8: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument8").build()
 
         val type: ObjectType
 
         init {
             // Runs after all eight definitions exist, because Kotlin runs property initializers
             // and init blocks in textual order.
-            type = ApolloComposeHelpers.buildObjectType("CourseQuizPassingMScope")
+            type = ObjectType.Builder(name = "CourseQuizPassingMScope").build()
         }
     }
 }

@@ -8,13 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseQuizPassingSubmitChoiceAnswerPayload {
     companion object {
-        val unionType: UnionType
-
-        init {
-            // Reads the member type so its class is initialized before the union type is built.
-            val successCode = CourseQuizPassingSubmitChoiceAnswerSuccess.successCode
-            // Assigned exactly once, since the val has no initializer of its own.
-            unionType = UnionType("CourseQuizPassingSubmitChoiceAnswerPayload")
-        }
+        val type: UnionType = UnionType("CourseQuizPassingSubmitChoiceAnswerPayload", CourseQuizPassingSubmitChoiceAnswerSuccess.type)
     }
 }

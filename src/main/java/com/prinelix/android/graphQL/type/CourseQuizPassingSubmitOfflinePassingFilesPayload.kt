@@ -8,13 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseQuizPassingSubmitOfflinePassingFilesPayload {
     companion object {
-        val unionType: UnionType
-
-        init {
-            // Reads the member type so its class is initialized before the union type is built.
-            val successCode = CourseQuizPassingSubmitOfflinePassingFilesSuccess.successCode
-            // Assigned exactly once, since the val has no initializer of its own.
-            unionType = UnionType("CourseQuizPassingSubmitOfflinePassingFilesPayload")
-        }
+        val type: UnionType = UnionType("CourseQuizPassingSubmitOfflinePassingFilesPayload", CourseQuizPassingSubmitOfflinePassingFilesSuccess.type)
     }
 }

@@ -8,15 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseQuizPassingSubmitOpenAiAnswerFeedbackPayload {
     companion object {
-        val unionType: UnionType
-
-        init {
-            // Reads the member types so their classes are initialized before the union type is built.
-            val successCode = CourseQuizPassingSubmitOpenAiAnswerFeedbackSuccess.successCode
-            val formProblem = FormProblem.typeTag
-            val problem = Problem.defaultValue
-            // Assigned once; the three locals above are read only so those types load.
-            unionType = UnionType("CourseQuizPassingSubmitOpenAiAnswerFeedbackPayload")
-        }
+        val type: UnionType = UnionType("CourseQuizPassingSubmitOpenAiAnswerFeedbackPayload", CourseQuizPassingSubmitOpenAiAnswerFeedbackSuccess.type, FormProblem.type, Problem.type)
     }
 }

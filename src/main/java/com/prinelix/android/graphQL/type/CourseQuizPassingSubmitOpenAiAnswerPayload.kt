@@ -8,13 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseQuizPassingSubmitOpenAiAnswerPayload {
     companion object {
-        val unionType: UnionType
-
-        init {
-            // Reads the member type so its class is initialized before the union type is built.
-            val successCode = CourseQuizPassingSubmitOpenAiAnswerSuccess.successCode
-            // Assigned exactly once, since the val has no initializer of its own.
-            unionType = UnionType("CourseQuizPassingSubmitOpenAiAnswerPayload")
-        }
+        val type: UnionType = UnionType("CourseQuizPassingSubmitOpenAiAnswerPayload", CourseQuizPassingSubmitOpenAiAnswerSuccess.type)
     }
 }

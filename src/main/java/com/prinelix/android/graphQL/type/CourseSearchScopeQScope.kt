@@ -6,16 +6,15 @@ package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import app.util.ApolloComposeHelpers
 
 class CourseSearchScopeQScope {
     companion object {
-        val argument1 = CompiledArgumentDefinition()
+        val argument1: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument1").build()
 
         val type: ObjectType
 
         init {
-            type = ApolloComposeHelpers.buildObjectType("CourseSearchScopeQScope")
+            type = ObjectType.Builder(name = "CourseSearchScopeQScope").build()
         }
     }
 }

@@ -6,19 +6,20 @@ package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import app.util.ApolloComposeHelpers
 
 class CourseSettingsMScope {
     companion object {
-        val argument1 = CompiledArgumentDefinition()
+        val argument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
 
-        val argument2 = CompiledArgumentDefinition()
+        val argument1: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument1").build()
+
+        val argument2: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument2").build()
 
         val type: ObjectType
 
         init {
             // Runs after both definitions exist, as Kotlin initializes in textual order.
-            type = ApolloComposeHelpers.buildObjectType("CourseSettingsMScope")
+            type = ObjectType.Builder(name = "CourseSettingsMScope").build()
         }
     }
 }

@@ -8,14 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseSettingsSetLastFastTrackByTermPayload {
     companion object {
-        val unionType: UnionType
-
-        init {
-            // Reads the member types so their classes are initialized before the union type is built.
-            val successCode = CourseSettingsSetLastFastTrackByTermSuccess.successCode
-            val problem = Problem.defaultValue
-            // Assigned once; the locals above serve only to load those types.
-            unionType = UnionType("CourseSettingsSetLastFastTrackByTermPayload")
-        }
+        val type: UnionType = UnionType("CourseSettingsSetLastFastTrackByTermPayload", CourseSettingsSetLastFastTrackByTermSuccess.type, Problem.type)
     }
 }

@@ -3,12 +3,10 @@
  */
 package com.prinelix.android.graphQL.type
 
+import com.apollographql.apollo.api.ObjectType
+
 class CourseSettingsSetLastFastTrackByTermSuccess {
     companion object {
-        val successCode: Int
-
-        init {
-            successCode = 0
-        }
+        val type: ObjectType = ObjectType.Builder(name = "CourseSettingsSetLastFastTrackByTermSuccess").build()
     }
 }

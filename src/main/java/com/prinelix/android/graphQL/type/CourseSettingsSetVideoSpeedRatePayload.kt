@@ -11,13 +11,6 @@ import com.apollographql.apollo.api.UnionType
  */
 class CourseSettingsSetVideoSpeedRatePayload {
   companion object {
-    val type: UnionType
-
-    init {
-      // Touch the member types so their classes are initialized first
-      CourseSettingsSetVideoSpeedRateSuccess.type
-      FormProblem.type
-      type = UnionType("CourseSettingsSetVideoSpeedRatePayload")
-    }
+    val type: UnionType = UnionType("CourseSettingsSetVideoSpeedRatePayload")
   }
 }

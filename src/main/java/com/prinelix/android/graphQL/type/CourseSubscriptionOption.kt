@@ -8,13 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class CourseSubscriptionOption {
   companion object {
-    val type: UnionType
-
-    init {
-      // Touch the member types so their classes are initialized first
-      CourseExpirationSubscriptionOption.type
-      CourseIntervalSubscriptionOption.type
-      type = UnionType("CourseSubscriptionOption")
-    }
+    val type: UnionType = UnionType("CourseSubscriptionOption")
   }
 }

@@ -8,12 +8,12 @@ import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class CourseSubscriptionOrderItem {
   companion object {
-    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
 
-    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
 
-    val thirdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val thirdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "third").build()
 
-    val fourthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val fourthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "fourth").build()
   }
 }

@@ -8,16 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class DailyGoalEvent {
   companion object {
-    val type: UnionType
-
-    init {
-      // Touch the member types so their classes are initialized first
-      EarnTicketEvent.type
-      FlashcardGoalEvent.type
-      NewNotificationEvent.type
-      QuestionGoalEvent.type
-      VideoGoalEvent.type
-      type = UnionType("DailyGoalEvent")
-    }
+    val type: UnionType = UnionType("DailyGoalEvent")
   }
 }

@@ -8,12 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class DailyGoalsMarkNotificationAsReadPayload {
   companion object {
-    val type: UnionType
-
-    init {
-      // Touch the member type so its class is initialized first
-      DailyGoalsMarkNotificationAsReadSuccess.type
-      type = UnionType("DailyGoalsMarkNotificationAsReadPayload")
-    }
+    val type: UnionType = UnionType("DailyGoalsMarkNotificationAsReadPayload")
   }
 }

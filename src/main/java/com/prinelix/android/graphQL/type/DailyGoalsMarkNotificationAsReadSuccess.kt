@@ -3,11 +3,14 @@
  */
 package com.prinelix.android.graphQL.type
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Payload on success
  */
+
 class DailyGoalsMarkNotificationAsReadSuccess {
   companion object {
-    val type: Int = 0
+    val type: ObjectType = ObjectType.Builder(name = "DailyGoalsMarkNotificationAsReadSuccess").build()
   }
 }

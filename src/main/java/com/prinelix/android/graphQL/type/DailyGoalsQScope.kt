@@ -9,7 +9,9 @@ import com.apollographql.apollo.api.ObjectType
 
 class DailyGoalsQScope {
   companion object {
-    val argument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val finishedRaffleArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "finishedRaffle").build()
+
+    val argument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument").build()
 
     val type: ObjectType = ObjectType.Builder("DailyGoalsQScope").build()
   }

@@ -9,19 +9,19 @@ import com.apollographql.apollo.api.ObjectType
 
 class DrabeRex {
   companion object {
-    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
 
-    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
 
     /**
      * Reading the three interface fields loads those classes, so their types exist before build
      * runs.
      */
-    val objectType: ObjectType = ObjectType.Builder("DrabeRex")
+    val type: ObjectType = ObjectType.Builder("DrabeRex")
         .interfaces(listOf(
-      ContentBookmarkableInterface.contentBookmarkableType,
-      ContentInterface.contentType,
-      ContentQuestionableInterface.contentQuestionableType
+      ContentBookmarkableInterface.type,
+      ContentInterface.type,
+      ContentQuestionableInterface.type
         )).build()
   }
 }

@@ -8,10 +8,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class DrabeRexEntry {
   companion object {
-    val type: Int = 0
-
-    init {
-      ObjectType.Builder("DrabeRexEntry").interfaces(listOf(ResultEntryInterface.type))
-    }
+    val type: ObjectType = ObjectType.Builder(name = "DrabeRexEntry").interfaces(listOf(ResultEntryInterface.type)).build()
   }
 }

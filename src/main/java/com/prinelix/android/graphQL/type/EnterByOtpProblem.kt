@@ -8,13 +8,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class EnterByOtpProblem {
   companion object {
-    val type: Int = 0
-
-    init {
-      ObjectType.Builder("EnterByOtpProblem").interfaces(listOf(
-          IFormProblem.type,
-      IProblem.type,
-      ))
-    }
+    val type: ObjectType = ObjectType.Builder(name = "EnterByOtpProblem").interfaces(listOf(IFormProblem.type,IProblem.type,)).build()
   }
 }

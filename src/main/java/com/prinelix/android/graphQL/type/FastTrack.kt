@@ -9,9 +9,13 @@ import com.apollographql.apollo.api.ObjectType
 
 class FastTrack {
   companion object {
-    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val imagePrimaryArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "imagePrimary").build()
 
-    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val imageSecondaryArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "imageSecondary").build()
+
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
+
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
 
     val type: ObjectType = ObjectType.Builder("FastTrack").build()
   }

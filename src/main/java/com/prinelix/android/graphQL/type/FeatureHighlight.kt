@@ -9,9 +9,13 @@ import com.apollographql.apollo.api.ObjectType
 
 class FeatureHighlight {
   companion object {
-    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val coverImageFirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "coverImageFirst").build()
 
-    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val coverImageSecondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "coverImageSecond").build()
+
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
+
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
 
     val type: ObjectType = ObjectType.Builder("FeatureHighlight").build()
   }

@@ -11,12 +11,6 @@ import com.apollographql.apollo.api.UnionType
  */
 class FeatureHighlightsMarkAsWatchedPayload {
   companion object {
-    val type: UnionType
-
-    init {
-      // Touch the member type so its class is initialized first
-      FeatureHighlightsMarkAsWatchedSuccess.type
-      type = UnionType("FeatureHighlightsMarkAsWatchedPayload")
-    }
+    val type: UnionType = UnionType("FeatureHighlightsMarkAsWatchedPayload")
   }
 }

@@ -4,14 +4,13 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class FeatureHighlightsMutationsQScope {
   companion object {
-    val objectType: ObjectType =
-        ApolloComposeHelpers.buildObjectType("FeatureHighlightsMutationsQScope")
+    val type: ObjectType =
+        ObjectType.Builder(name = "FeatureHighlightsMutationsQScope").build()
 
     val argumentDefinition: CompiledArgumentDefinition =
       CompiledArgumentDefinition()

@@ -4,14 +4,13 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class FeatureHighlightsQScope {
   companion object {
-    val objectType: ObjectType =
-        ApolloComposeHelpers.buildObjectType("FeatureHighlightsQScope")
+    val type: ObjectType =
+        ObjectType.Builder(name = "FeatureHighlightsQScope").build()
 
     val argumentDefinition: CompiledArgumentDefinition =
       CompiledArgumentDefinition()

@@ -10,9 +10,11 @@ import com.apollographql.apollo.api.ObjectType
 
 class ForgottenFlashCardsLessonCollection {
   companion object {
-    val objectType: ObjectType =
+    val cardsArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "after").build()
+
+    val type: ObjectType =
         ObjectType.Builder("ForgottenFlashCardsLessonCollection")
-          .interfaces(listOf(MemoCardCollectionInterface.interfaceType))
+          .interfaces(listOf(MemoCardCollectionInterface.type))
           .build()
 
     val argumentDefinition: CompiledArgumentDefinition =

@@ -11,12 +11,6 @@ import com.apollographql.apollo.api.ObjectType
  */
 class FormProblem {
   companion object {
-    val typeTag: Int = 0
-
-    init {
-      // The builder is set up with its interfaces but never built
-      ObjectType.Builder("FormProblem")
-          .interfaces(listOf(IFormProblem.type, IProblem.type))
-    }
+    val type: ObjectType = ObjectType.Builder(name = "FormProblem").interfaces(listOf(IFormProblem.type,IProblem.type)).build()
   }
 }

@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.ObjectType
 
 class Friend {
   companion object {
-    val objectType: ObjectType =
+    val type: ObjectType =
         ObjectType.Builder("Friend")
-          .interfaces(listOf(FriendInterface.interfaceType))
+          .interfaces(listOf(FriendInterface.type))
           .build()
   }
 }

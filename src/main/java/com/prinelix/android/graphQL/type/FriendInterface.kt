@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.InterfaceType
 
 class FriendInterface {
   companion object {
-    val interfaceType: InterfaceType =
+    val type: InterfaceType =
         InterfaceType.Builder("FriendInterface").build()
   }
 }

@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.ObjectType
 
 class FriendPreview {
   companion object {
-    val objectType: ObjectType =
+    val type: ObjectType =
         ObjectType.Builder("FriendPreview")
-          .interfaces(listOf(FriendInterface.interfaceType))
+          .interfaces(listOf(FriendInterface.type))
           .build()
   }
 }

@@ -3,12 +3,11 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.ObjectType
 
 class FriendshipRequest {
   companion object {
-    val objectType: ObjectType =
-        ApolloComposeHelpers.buildObjectType("FriendshipRequest")
+    val type: ObjectType =
+        ObjectType.Builder(name = "FriendshipRequest").build()
   }
 }

@@ -5,14 +5,15 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class Grade {
   companion object {
-    val objectType: ObjectType =
-        ApolloComposeHelpers.buildObjectType("Grade")
+    val firstArgumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
+
+    val type: ObjectType =
+        ObjectType.Builder(name = "Grade").build()
 
     val argumentDefinition: CompiledArgumentDefinition =
       CompiledArgumentDefinition()

@@ -5,14 +5,13 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class GradeFilter {
   companion object {
-    val objectType: ObjectType =
-        ApolloComposeHelpers.buildObjectType("GradeFilter")
+    val type: ObjectType =
+        ObjectType.Builder(name = "GradeFilter").build()
 
     val argumentDefinition: CompiledArgumentDefinition =
       CompiledArgumentDefinition()

@@ -10,6 +10,6 @@ import com.apollographql.apollo.api.CustomScalarType
  */
 class GraphQLBoolean {
   companion object {
-    val CUSTOM = CustomScalarType("Boolean")
+    val type: CustomScalarType = CustomScalarType("Boolean", "kotlin.Boolean")
   }
 }

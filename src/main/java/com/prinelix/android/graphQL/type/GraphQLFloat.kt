@@ -10,6 +10,6 @@ import com.apollographql.apollo.api.CustomScalarType
  */
 class GraphQLFloat {
   companion object {
-    val CUSTOM = CustomScalarType("Float")
+    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
   }
 }

@@ -13,6 +13,6 @@ import com.apollographql.apollo.api.CustomScalarType
  */
 class GraphQLID {
   companion object {
-    val CUSTOM = CustomScalarType("ID")
+    val type: CustomScalarType = CustomScalarType("ID", "kotlin.String")
   }
 }

@@ -11,6 +11,6 @@ import com.apollographql.apollo.api.CustomScalarType
  */
 class GraphQLInt {
   companion object {
-    val CUSTOM = CustomScalarType("Int")
+    val type: CustomScalarType = CustomScalarType("Int", "kotlin.Int")
   }
 }

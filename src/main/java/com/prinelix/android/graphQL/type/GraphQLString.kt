@@ -12,6 +12,6 @@ import com.apollographql.apollo.api.CustomScalarType
  */
 class GraphQLString {
   companion object {
-    val CUSTOM = CustomScalarType("String")
+    val type: CustomScalarType = CustomScalarType("String", "kotlin.String")
   }
 }

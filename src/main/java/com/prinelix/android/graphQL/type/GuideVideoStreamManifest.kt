@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.ObjectType
 
 class GuideVideoStreamManifest {
   companion object {
-    val objectType: ObjectType =
+    val type: ObjectType =
         ObjectType.Builder("GuideVideoStreamManifest")
           .interfaces(listOf(StreamManifestInterface.type))
           .build()

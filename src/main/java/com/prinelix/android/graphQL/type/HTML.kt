@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.CustomScalarType
 
 class HTML {
   companion object {
-    val CUSTOM = CustomScalarType("HTML")
+    val type: CustomScalarType = CustomScalarType("HTML", "kotlin.String")
   }
 }

@@ -11,12 +11,6 @@ import com.apollographql.apollo.api.ObjectType
  */
 class HasIncomingFriendshipRequestProblem {
   companion object {
-    val typeTag: Int = 0
-
-    init {
-      // The builder is set up with its interfaces but never built
-      ObjectType.Builder("HasIncomingFriendshipRequestProblem")
-          .interfaces(listOf(IProblem.type))
-    }
+    val type: ObjectType = ObjectType.Builder(name = "HasIncomingFriendshipRequestProblem").interfaces(listOf(IProblem.type)).build()
   }
 }

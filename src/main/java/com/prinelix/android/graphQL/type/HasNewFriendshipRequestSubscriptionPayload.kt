@@ -4,12 +4,11 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.ObjectType
 
 class HasNewFriendshipRequestSubscriptionPayload {
   companion object {
-    val objectType: ObjectType =
-        ApolloComposeHelpers.buildObjectType("HasNewFriendshipRequestSubscriptionPayload")
+    val type: ObjectType =
+        ObjectType.Builder(name = "HasNewFriendshipRequestSubscriptionPayload").build()
   }
 }

@@ -4,12 +4,11 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.ObjectType
 
 class HasNewNotificationsSubscriptionPayload {
   companion object {
-    val objectType: ObjectType =
-        ApolloComposeHelpers.buildObjectType("HasNewNotificationsSubscriptionPayload")
+    val type: ObjectType =
+        ObjectType.Builder(name = "HasNewNotificationsSubscriptionPayload").build()
   }
 }

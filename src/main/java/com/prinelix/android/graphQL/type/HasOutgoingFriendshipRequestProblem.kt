@@ -11,12 +11,6 @@ import com.apollographql.apollo.api.ObjectType
  */
 class HasOutgoingFriendshipRequestProblem {
   companion object {
-    val typeTag: Int = 0
-
-    init {
-      // The builder is set up with its interfaces but never built
-      ObjectType.Builder("HasOutgoingFriendshipRequestProblem")
-          .interfaces(listOf(IProblem.type))
-    }
+    val type: ObjectType = ObjectType.Builder(name = "HasOutgoingFriendshipRequestProblem").interfaces(listOf(IProblem.type)).build()
   }
 }

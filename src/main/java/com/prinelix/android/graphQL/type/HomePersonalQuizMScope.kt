@@ -4,14 +4,13 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class HomePersonalQuizMScope {
   companion object {
-    val objectType: ObjectType =
-        ApolloComposeHelpers.buildObjectType("HomePersonalQuizMScope")
+    val type: ObjectType =
+        ObjectType.Builder(name = "HomePersonalQuizMScope").build()
 
     val argumentDefinition: CompiledArgumentDefinition =
       CompiledArgumentDefinition()

@@ -11,14 +11,6 @@ import com.apollographql.apollo.api.UnionType
  */
 class HomePersonalQuizStartByStoryPayload {
   companion object {
-    val unionType: UnionType
-
-    init {
-      // Touching the member types initializes them before the union
-      HomePersonalQuizStartByStorySuccess.typeTag
-      NoQuestionsForPracticeProblem.placeholder
-      // The union is built from its name alone, and the member list is not passed to it.
-      unionType = UnionType("HomePersonalQuizStartByStoryPayload")
-    }
+    val type: UnionType = UnionType("HomePersonalQuizStartByStoryPayload")
   }
 }

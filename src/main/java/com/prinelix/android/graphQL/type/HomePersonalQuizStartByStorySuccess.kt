@@ -1,10 +1,13 @@
 package com.prinelix.android.graphQL.type
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Exposes only the companion constant typeTag, which is fixed at zero.
  */
+
 class HomePersonalQuizStartByStorySuccess {
   companion object {
-    val typeTag: Int = 0
+    val type: ObjectType = ObjectType.Builder(name = "HomePersonalQuizStartByStorySuccess").build()
   }
 }

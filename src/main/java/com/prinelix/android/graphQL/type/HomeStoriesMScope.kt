@@ -5,14 +5,19 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class HomeStoriesMScope {
   companion object {
-    val objectType: ObjectType =
-        ApolloComposeHelpers.buildObjectType("HomeStoriesMScope")
+    val setUserStoriesExpirationArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "setUserStoriesExpiration").build()
+
+    val submitAnswerArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "submitAnswer").build()
+
+    val trackLinkClickedArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
+
+    val type: ObjectType =
+        ObjectType.Builder(name = "HomeStoriesMScope").build()
 
     val argumentDefinition: CompiledArgumentDefinition =
       CompiledArgumentDefinition()

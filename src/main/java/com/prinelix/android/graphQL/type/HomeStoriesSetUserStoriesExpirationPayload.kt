@@ -11,12 +11,6 @@ import com.apollographql.apollo.api.UnionType
  */
 class HomeStoriesSetUserStoriesExpirationPayload {
   companion object {
-    val unionType: UnionType
-
-    init {
-      // Touching the member type initializes it before the union
-      HomeStoriesSetUserStoriesExpirationSuccess.successValue
-      unionType = UnionType("HomeStoriesSetUserStoriesExpirationPayload")
-    }
+    val type: UnionType = UnionType("HomeStoriesSetUserStoriesExpirationPayload")
   }
 }

@@ -3,8 +3,10 @@
  */
 package com.prinelix.android.graphQL.type
 
+import com.apollographql.apollo.api.ObjectType
+
 class HomeStoriesSetUserStoriesExpirationSuccess {
   companion object {
-    const val successValue: Int = 0
+    const val type: ObjectType = ObjectType.Builder(name = "HomeStoriesSetUserStoriesExpirationSuccess").build()
   }
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class HomeStoriesSubmitAnswerPayload {
   companion object {
-    val payloadType: UnionType = UnionType("HomeStoriesSubmitAnswerPayload")
+    val type: UnionType = UnionType("HomeStoriesSubmitAnswerPayload")
   }
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class HomeStoriesTrackLinkClickedPayload {
   companion object {
-    val payloadType: UnionType = UnionType("HomeStoriesTrackLinkClickedPayload")
+    val type: UnionType = UnionType("HomeStoriesTrackLinkClickedPayload")
   }
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.UnionType
 
 class HomeStoriesTrackWatchedPayload {
   companion object {
-    val payloadType: UnionType = UnionType("HomeStoriesTrackWatchedPayload")
+    val type: UnionType = UnionType("HomeStoriesTrackWatchedPayload")
   }
 }

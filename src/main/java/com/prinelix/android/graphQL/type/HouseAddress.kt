@@ -8,12 +8,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class HouseAddress {
   companion object {
-    const val value: Int = 0
-
-
-  	init {
-  		
-      ObjectType.Builder("HouseAddress").interfaces(listOf(AddressInterface.type))
-  	}
+    const val type: ObjectType = ObjectType.Builder(name = "HouseAddress").interfaces(listOf(AddressInterface.type)).build()
   }
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.CustomScalarType
 
 class ISO8601Date {
   companion object {
-    val scalarType = CustomScalarType("ISO8601Date")
+    val type: CustomScalarType = CustomScalarType("ISO8601Date", "java.time.LocalDate")
   }
 }

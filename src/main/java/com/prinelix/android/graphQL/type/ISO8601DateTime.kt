@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.CustomScalarType
 
 class ISO8601DateTime {
   companion object {
-    val scalarType = CustomScalarType("ISO8601DateTime")
+    val type: CustomScalarType = CustomScalarType("ISO8601DateTime", "java.time.LocalDateTime")
   }
 }

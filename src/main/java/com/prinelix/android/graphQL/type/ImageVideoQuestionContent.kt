@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class ImageVideoQuestionContent {
   companion object {
-    val firstArgument = CompiledArgumentDefinition()
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
 
-  	val secondArgument = CompiledArgumentDefinition()
+  	val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
   }
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class InboxStudentsContentAnswersCreateFeedbackPayload {
   companion object {
-    val payloadType: UnionType = UnionType("InboxStudentsContentAnswersCreateFeedbackPayload")
+    val type: UnionType = UnionType("InboxStudentsContentAnswersCreateFeedbackPayload")
   }
 }

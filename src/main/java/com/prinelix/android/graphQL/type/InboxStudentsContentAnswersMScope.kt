@@ -9,7 +9,9 @@ import com.apollographql.apollo.api.ObjectType
 
 class InboxStudentsContentAnswersMScope {
   companion object {
-    val argument = CompiledArgumentDefinition()
+    val createFeedbackArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "createFeedback").build()
+
+    val argument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument").build()
 
   	val type = ObjectType.Builder("InboxStudentsContentAnswersMScope").build()
   }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class InboxStudentsContentQuestionsCreatePayload {
   companion object {
-    val payloadType: UnionType = UnionType("InboxStudentsContentQuestionsCreatePayload")
+    val type: UnionType = UnionType("InboxStudentsContentQuestionsCreatePayload")
   }
 }

@@ -9,6 +9,6 @@ import com.apollographql.apollo.api.UnionType
 
 class InboxStudentsContentQuestionsCreateRelatedQuestionPayload {
   companion object {
-    val payloadType: UnionType = UnionType("InboxStudentsContentQuestionsCreateRelatedQuestionPayload")
+    val type: UnionType = UnionType("InboxStudentsContentQuestionsCreateRelatedQuestionPayload")
   }
 }

@@ -9,9 +9,9 @@ import com.apollographql.apollo.api.ObjectType
 
 class InboxStudentsContentQuestionsMScope {
   companion object {
-    val firstArgument = CompiledArgumentDefinition()
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
 
-  	val secondArgument = CompiledArgumentDefinition()
+  	val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
 
   	val type = ObjectType.Builder("InboxStudentsContentQuestionsMScope").build()
   }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.ObjectType
 
 class InboxStudentsDiscussionsMScope {
   companion object {
-    val argument = CompiledArgumentDefinition()
+    val argument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument").build()
 
   	val type = ObjectType.Builder("InboxStudentsDiscussionsMScope").build()
   }

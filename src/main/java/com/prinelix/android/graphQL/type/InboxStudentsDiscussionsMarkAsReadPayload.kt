@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class InboxStudentsDiscussionsMarkAsReadPayload {
   companion object {
-    val payloadType: UnionType = UnionType("InboxStudentsDiscussionsMarkAsReadPayload")
+    val type: UnionType = UnionType("InboxStudentsDiscussionsMarkAsReadPayload")
   }
 }

@@ -9,11 +9,11 @@ import com.apollographql.apollo.api.ObjectType
 
 class InboxStudentsQScope {
   companion object {
-    val firstArgument = CompiledArgumentDefinition()
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
 
-  	val secondArgument = CompiledArgumentDefinition()
+  	val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
 
-  	val thirdArgument = CompiledArgumentDefinition()
+  	val thirdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "third").build()
 
   	val type = ObjectType.Builder("InboxStudentsQScope").build()
   }

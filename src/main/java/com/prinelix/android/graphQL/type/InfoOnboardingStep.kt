@@ -3,8 +3,10 @@
  */
 package com.prinelix.android.graphQL.type
 
+import com.apollographql.apollo.api.ObjectType
+
 class InfoOnboardingStep {
   companion object {
-    const val value: Int = 0
+    const val type: ObjectType = ObjectType.Builder(name = "InfoOnboardingStep").build()
   }
 }

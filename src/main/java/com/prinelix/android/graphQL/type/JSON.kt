@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.CustomScalarType
 
 class JSON {
   companion object {
-    val scalarType = CustomScalarType("JSON")
+    val type: CustomScalarType = CustomScalarType("JSON", "kotlin.String")
   }
 }

@@ -9,16 +9,16 @@ import com.apollographql.apollo.api.ObjectType
 
 class LannoZa {
   companion object {
-    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
 
-    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
 
     /**
-     * The interface comes from ContentQuestionableInterface.contentQuestionableType, so that
+     * The interface comes from ContentQuestionableInterface.type, so that
      * companion is initialized before this type is built.
      */
     val type: ObjectType = ObjectType.Builder("LannoZa")
-        .interfaces(listOf(ContentQuestionableInterface.contentQuestionableType))
+        .interfaces(listOf(ContentQuestionableInterface.type))
         .build()
   }
 }

@@ -4,12 +4,11 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.ObjectType
 
 class LearningStartedOnAnotherDeviceSubscriptionV2Payload {
   companion object {
-    val objectType: ObjectType =
-        ApolloComposeHelpers.buildObjectType("LearningStartedOnAnotherDeviceSubscriptionV2Payload")
+    val type: ObjectType =
+        ObjectType.Builder(name = "LearningStartedOnAnotherDeviceSubscriptionV2Payload").build()
   }
 }

@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.ObjectType
 
 class Lesson {
   companion object {
-    val objectType: ObjectType = ObjectType.Builder("Lesson")
+    val type: ObjectType = ObjectType.Builder("Lesson")
         .interfaces(listOf(
-      LessonInterface.interfaceType
+      LessonInterface.type
         )).build()
   }
 }

@@ -9,14 +9,6 @@ import com.apollographql.apollo.api.UnionType
 
 class LessonContentPreview {
   companion object {
-    val unionType: UnionType
-
-    init {
-      // Member types are loaded before the union is created
-      DrabeRexPreview.placeholder
-      QuizPreview.placeholder
-      VideoPreview.argumentDefinition
-      unionType = UnionType("LessonContentPreview")
-    }
+    val type: UnionType = UnionType("LessonContentPreview")
   }
 }

@@ -8,13 +8,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class LessonEntry {
   companion object {
-    val placeholder: Int = 0
-
-    init {
-      ObjectType.Builder("LessonEntry")
-          .interfaces(listOf(
-        ResultEntryInterface.type
-          ))
-    }
+    val type: ObjectType = ObjectType.Builder(name = "LessonEntry").interfaces(listOf(ResultEntryInterface.type)).build()
   }
 }

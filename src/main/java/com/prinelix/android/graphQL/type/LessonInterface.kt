@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.InterfaceType
 
 class LessonInterface {
   companion object {
-    val interfaceType: InterfaceType = InterfaceType.Builder("LessonInterface").build()
+    val type: InterfaceType = InterfaceType.Builder("LessonInterface").build()
   }
 }

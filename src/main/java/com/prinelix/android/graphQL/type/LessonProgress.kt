@@ -3,7 +3,6 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.ObjectType
 
 /**
@@ -11,6 +10,6 @@ import com.apollographql.apollo.api.ObjectType
  */
 class LessonProgress {
   companion object {
-    val objectType: ObjectType = ApolloComposeHelpers.buildObjectType("LessonProgress")
+    val type: ObjectType = ObjectType.Builder(name = "LessonProgress").build()
   }
 }

@@ -8,13 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class LinkedContentPreview {
   companion object {
-    val unionType: UnionType
-
-    init {
-      // Member types are loaded before the union is created
-      ExamSimulatorPreview.placeholder
-      QuizPreview.placeholder
-      unionType = UnionType("LinkedContentPreview")
-    }
+    val type: UnionType = UnionType("LinkedContentPreview")
   }
 }

@@ -4,7 +4,6 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.ObjectType
 
 /**
@@ -12,7 +11,7 @@ import com.apollographql.apollo.api.ObjectType
  */
 class LiveStreamEventStatusUpdateSubscriptionPayload {
   companion object {
-    val objectType: ObjectType =
-        ApolloComposeHelpers.buildObjectType("LiveStreamEventStatusUpdateSubscriptionPayload")
+    val type: ObjectType =
+        ObjectType.Builder(name = "LiveStreamEventStatusUpdateSubscriptionPayload").build()
   }
 }

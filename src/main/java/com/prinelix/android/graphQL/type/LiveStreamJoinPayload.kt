@@ -8,12 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class LiveStreamJoinPayload {
   companion object {
-    val unionType: UnionType
-
-    init {
-      // Member types are loaded before the union is created
-      LiveStreamJoinSuccess.placeholder
-      unionType = UnionType("LiveStreamJoinPayload")
-    }
+    val type: UnionType = UnionType("LiveStreamJoinPayload")
   }
 }

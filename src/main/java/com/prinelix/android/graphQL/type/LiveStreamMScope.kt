@@ -4,14 +4,13 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class LiveStreamMScope {
   companion object {
-    val argumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val argumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument").build()
 
-    val objectType: ObjectType = ApolloComposeHelpers.buildObjectType("LiveStreamMScope")
+    val type: ObjectType = ObjectType.Builder(name = "LiveStreamMScope").build()
   }
 }

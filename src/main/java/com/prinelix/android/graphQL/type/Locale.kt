@@ -3,11 +3,10 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.ObjectType
 
 class Locale {
   companion object {
-    val objectType: ObjectType = ApolloComposeHelpers.buildObjectType("Locale")
+    val type: ObjectType = ObjectType.Builder(name = "Locale").build()
   }
 }

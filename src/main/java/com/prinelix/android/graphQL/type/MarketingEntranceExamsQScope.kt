@@ -4,14 +4,15 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class MarketingEntranceExamsQScope {
   companion object {
-    val argumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val courseExamsArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "courseExams").build()
 
-    val objectType: ObjectType = ApolloComposeHelpers.buildObjectType("MarketingEntranceExamsQScope")
+    val argumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument").build()
+
+    val type: ObjectType = ObjectType.Builder(name = "MarketingEntranceExamsQScope").build()
   }
 }

@@ -3,11 +3,10 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.ObjectType
 
 class MarketingQScope {
   companion object {
-    val objectType: ObjectType = ApolloComposeHelpers.buildObjectType("MarketingQScope")
+    val type: ObjectType = ObjectType.Builder(name = "MarketingQScope").build()
   }
 }

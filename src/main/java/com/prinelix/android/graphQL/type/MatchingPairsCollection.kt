@@ -9,11 +9,13 @@ import com.apollographql.apollo.api.ObjectType
 
 class MatchingPairsCollection {
   companion object {
-    val argumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val cardsArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "after").build()
 
-    val objectType: ObjectType = ObjectType.Builder("MatchingPairsCollection")
+    val argumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument").build()
+
+    val type: ObjectType = ObjectType.Builder("MatchingPairsCollection")
         .interfaces(listOf(
-      MemoCardCollectionInterface.interfaceType
+      MemoCardCollectionInterface.type
         )).build()
   }
 }

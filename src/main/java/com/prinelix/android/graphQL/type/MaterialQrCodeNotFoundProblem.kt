@@ -9,11 +9,17 @@ import com.apollographql.apollo.api.ObjectType
 
 class MaterialQrCodeNotFoundProblem {
   companion object {
-    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val cropModeArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "cropMode").build()
 
-    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val heightArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "height").build()
 
-    val thirdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val widthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "width").build()
+
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
+
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
+
+    val thirdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "third").build()
 
     init {
       ObjectType.Builder("MaterialQrCodeNotFoundProblem")

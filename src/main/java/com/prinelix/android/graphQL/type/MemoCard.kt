@@ -7,13 +7,6 @@ import com.apollographql.apollo.api.UnionType
 
 class MemoCard {
   companion object {
-    val unionType: UnionType
-
-    init {
-      // Member types are loaded before the union is created
-      MemoCardImage.placeholder
-      MemoCardText.placeholder
-      unionType = UnionType("MemoCard")
-    }
+    val type: UnionType = UnionType("MemoCard")
   }
 }

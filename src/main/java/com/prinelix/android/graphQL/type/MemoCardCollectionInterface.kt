@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.InterfaceType
  */
 class MemoCardCollectionInterface {
   companion object {
-    val interfaceType: InterfaceType =
+    val type: InterfaceType =
         InterfaceType.Builder("MemoCardCollectionInterface").build()
   }
 }

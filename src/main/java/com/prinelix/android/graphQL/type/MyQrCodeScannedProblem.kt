@@ -8,13 +8,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class MyQrCodeScannedProblem {
   companion object {
-    val placeholder: Int = 0
-
-    init {
-      ObjectType.Builder("MyQrCodeScannedProblem")
-          .interfaces(listOf(
-        IProblem.type
-          ))
-    }
+    val type: ObjectType = ObjectType.Builder(name = "MyQrCodeScannedProblem").interfaces(listOf(IProblem.type)).build()
   }
 }

@@ -3,8 +3,10 @@
  */
 package com.prinelix.android.graphQL.type
 
+import com.apollographql.apollo.api.ObjectType
+
 class NewStreakAndFreezeEvent {
   companion object {
-    val placeholder: Int = 0
+    val type: ObjectType = ObjectType.Builder(name = "NewStreakAndFreezeEvent").build()
   }
 }

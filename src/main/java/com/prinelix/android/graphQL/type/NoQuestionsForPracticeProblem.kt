@@ -8,13 +8,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class NoQuestionsForPracticeProblem {
   companion object {
-    val placeholder: Int = 0
-
-    init {
-      ObjectType.Builder("NoQuestionsForPracticeProblem")
-          .interfaces(listOf(
-        IProblem.type
-          ))
-    }
+    val type: ObjectType = ObjectType.Builder(name = "NoQuestionsForPracticeProblem").interfaces(listOf(IProblem.type)).build()
   }
 }

@@ -8,16 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class OnboardingStepUnion {
   companion object {
-    val type: UnionType
-
-    init {
-      // Touch the member types so their classes are initialised first
-      CountryOnboardingStep.type
-      DepartmentOnboardingStep.type
-      GradeOnboardingStep.type
-      InfoOnboardingStep.type
-      // Assigned last, so any read of type finds the member classes already set up.
-      type = UnionType("OnboardingStepUnion")
-    }
+    val type: UnionType = UnionType("OnboardingStepUnion")
   }
 }

@@ -8,7 +8,11 @@ import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class PictureExplanation {
   companion object {
-    val argumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val secondArgumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val argumentOne: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentOne").build()
+
+    val argumentTwo: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentTwo").build()
+
+    val argumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument").build()
+    val secondArgumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
   }
 }

@@ -8,10 +8,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class PracticeCenterQuestionPassing {
   companion object {
-    val type: Int = 0
-
-    init {
-      ObjectType.Builder("PracticeCenterQuestionPassing").interfaces(listOf(QuestionPassingInterface.type))
-    }
+    val type: ObjectType = ObjectType.Builder(name = "PracticeCenterQuestionPassing").interfaces(listOf(QuestionPassingInterface.type)).build()
   }
 }

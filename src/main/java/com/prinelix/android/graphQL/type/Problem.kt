@@ -8,10 +8,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class Problem {
   companion object {
-    val type: Int = 0
-
-    init {
-      ObjectType.Builder("Problem").interfaces(listOf(IProblem.type))
-    }
+    val type: ObjectType = ObjectType.Builder(name = "Problem").interfaces(listOf(IProblem.type)).build()
   }
 }

@@ -9,8 +9,12 @@ import com.apollographql.apollo.api.ObjectType
 
 class PromoBanner {
   companion object {
-    val label: CompiledArgumentDefinition = CompiledArgumentDefinition()
-    val argumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val argumentOne: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentOne").build()
+
+    val argumentTwo: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentTwo").build()
+
+    val label: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "label").build()
+    val argumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument").build()
     /**
      * Built with no interfaces, unlike the types that list theirs through interfaces().
      */

@@ -7,16 +7,6 @@ import com.apollographql.apollo.api.UnionType
 
 class PromoBannerContent {
   companion object {
-    val type: UnionType
-
-    init {
-      // Touch the member types so their classes are initialised first
-      Bundle.type
-      CoursePreview.type
-      PsgPack.type
-      SpecialOffer.type
-      // Set after the four member reads, so those members are initialised whenever type is.
-      type = UnionType("PromoBannerContent")
-    }
+    val type: UnionType = UnionType("PromoBannerContent")
   }
 }

@@ -3,11 +3,10 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.ObjectType
 
 class PsgPackOption {
   companion object {
-    val type: ObjectType = ApolloComposeHelpers.buildObjectType("PsgPackOption")
+    val type: ObjectType = ObjectType.Builder(name = "PsgPackOption").build()
   }
 }

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class PsgPackOptionOrderItem {
   companion object {
-    val firstArgument = CompiledArgumentDefinition()
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
 
-    val secondArgument = CompiledArgumentDefinition()
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
   }
 }

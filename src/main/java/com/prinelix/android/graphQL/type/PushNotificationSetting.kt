@@ -4,11 +4,10 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.ObjectType
 
 class PushNotificationSetting {
   companion object {
-    val type: ObjectType = ApolloComposeHelpers.buildObjectType("PushNotificationSetting")
+    val type: ObjectType = ObjectType.Builder(name = "PushNotificationSetting").build()
   }
 }

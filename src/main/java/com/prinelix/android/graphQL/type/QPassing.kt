@@ -14,7 +14,7 @@ class QPassing {
 
     init {
       // Reading the member types' fields initializes those classes first
-      CoreChallengeQuestionPassing.value
+      CoreChallengeQuestionPassing.type
       PracticeCenterQuestionPassing.defaultValue
       type = UnionType(name = "QPassing")
     }

@@ -4,18 +4,23 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class QrCode {
   companion object {
-    val firstArgument = CompiledArgumentDefinition()
+    val firstImageArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "firstImage").build()
 
-    val secondArgument = CompiledArgumentDefinition()
+    val secondImageArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "secondImage").build()
 
-    val thirdArgument = CompiledArgumentDefinition()
+    val thirdImageArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "thirdImage").build()
 
-    val type: ObjectType = ApolloComposeHelpers.buildObjectType("QrCode")
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
+
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
+
+    val thirdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "third").build()
+
+    val type: ObjectType = ObjectType.Builder(name = "QrCode").build()
   }
 }

@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.ObjectType
 class Question {
   companion object {
     val type: ObjectType = ObjectType.Builder("Question")
-        .interfaces(listOf(ContentBookmarkableInterface.contentBookmarkableType,
-            ContentQuestionableInterface.contentQuestionableType, QuestionInterface.type)
+        .interfaces(listOf(ContentBookmarkableInterface.type,
+            ContentQuestionableInterface.type, QuestionInterface.type)
             )
         .build()
   }

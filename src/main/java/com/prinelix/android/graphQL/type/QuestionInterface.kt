@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.InterfaceType
 class QuestionInterface {
   companion object {
     val type: InterfaceType = InterfaceType.Builder("QuestionInterface")
-        .interfaces(listOf(ContentBookmarkableInterface.contentBookmarkableType,
-            ContentQuestionableInterface.contentQuestionableType)
+        .interfaces(listOf(ContentBookmarkableInterface.type,
+            ContentQuestionableInterface.type)
             )
         .build()
   }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.ObjectType
 
 class QuestionNotDestroyedProblem {
   companion object {
-    val defaultValue: Int = 0
+    val type: ObjectType = ObjectType.Builder(name = "QuestionNotDestroyedProblem").build()
 
     init { ObjectType.Builder("QuestionNotDestroyedProblem").interfaces(listOf(IProblem.type)) }
   }

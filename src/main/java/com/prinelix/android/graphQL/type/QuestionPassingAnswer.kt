@@ -12,7 +12,7 @@ class QuestionPassingAnswer {
 
     init {
       // Reading the member types' fields initializes those classes first
-      QuestionPassingComplexTextAnswer.defaultValue
+      QuestionPassingComplexTextAnswer.type
       QuestionPassingTextAnswer.firstArgument
       type = UnionType(name = "QuestionPassingAnswer")
     }

@@ -4,11 +4,10 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.ObjectType
 
 class QuestionPassingQuestion {
   companion object {
-    val type: ObjectType = ApolloComposeHelpers.buildObjectType("QuestionPassingQuestion")
+    val type: ObjectType = ObjectType.Builder(name = "QuestionPassingQuestion").build()
   }
 }

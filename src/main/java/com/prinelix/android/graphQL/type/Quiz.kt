@@ -9,13 +9,17 @@ import com.apollographql.apollo.api.ObjectType
 
 class Quiz {
   companion object {
-    val firstArgument = CompiledArgumentDefinition()
+    val thumbnailImageFirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "thumbnailImageFirst").build()
 
-    val secondArgument = CompiledArgumentDefinition()
+    val thumbnailImageSecondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "thumbnailImageSecond").build()
+
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
+
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
 
     val type: ObjectType = ObjectType.Builder("Quiz")
-        .interfaces(listOf(ContentBookmarkableInterface.contentBookmarkableType,
-            ContentInterface.contentType))
+        .interfaces(listOf(ContentBookmarkableInterface.type,
+            ContentInterface.type))
         .build()
   }
 }

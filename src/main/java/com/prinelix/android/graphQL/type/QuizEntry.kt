@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.ObjectType
 
 class QuizEntry {
   companion object {
-    val defaultValue: Int = 0
+    val type: ObjectType = ObjectType.Builder(name = "QuizEntry").build()
 
     init { ObjectType.Builder("QuizEntry").interfaces(listOf(ResultEntryInterface.type)) }
   }

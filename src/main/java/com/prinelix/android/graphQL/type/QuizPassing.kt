@@ -4,10 +4,9 @@
 package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.ObjectType
-import app.util.ApolloComposeHelpers
 
 class QuizPassing {
     companion object {
-        val type: ObjectType = ApolloComposeHelpers.buildObjectType("QuizPassing")
+        val type: ObjectType = ObjectType.Builder(name = "QuizPassing").build()
     }
 }

@@ -5,10 +5,9 @@
 package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.ObjectType
-import app.util.ApolloComposeHelpers
 
 class QuizPassingQuestion {
     companion object {
-        val type: ObjectType = ApolloComposeHelpers.buildObjectType("QuizPassingQuestion")
+        val type: ObjectType = ObjectType.Builder(name = "QuizPassingQuestion").build()
     }
 }

@@ -6,18 +6,21 @@ package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import app.util.ApolloComposeHelpers
 
 class QuizPassingTextAnswer {
     companion object {
+        val answerArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "answer").build()
+
+        val questionArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "question").build()
+
         /**
          * Each definition is made with no arguments, so only the field holding it tells them
          * apart.
          */
-        val answer: CompiledArgumentDefinition = CompiledArgumentDefinition()
+        val answer: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "answer").build()
 
-        val question: CompiledArgumentDefinition = CompiledArgumentDefinition()
+        val question: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "question").build()
 
-        val type: ObjectType = ApolloComposeHelpers.buildObjectType("QuizPassingTextAnswer")
+        val type: ObjectType = ObjectType.Builder(name = "QuizPassingTextAnswer").build()
     }
 }

@@ -4,10 +4,9 @@
 package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.ObjectType
-import app.util.ApolloComposeHelpers
 
 class QuizProgress {
     companion object {
-        val type: ObjectType = ApolloComposeHelpers.buildObjectType("QuizProgress")
+        val type: ObjectType = ObjectType.Builder(name = "QuizProgress").build()
     }
 }

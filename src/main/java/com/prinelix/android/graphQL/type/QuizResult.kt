@@ -4,10 +4,9 @@
 package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.ObjectType
-import app.util.ApolloComposeHelpers
 
 class QuizResult {
     companion object {
-        val type: ObjectType = ApolloComposeHelpers.buildObjectType("QuizResult")
+        val type: ObjectType = ObjectType.Builder(name = "QuizResult").build()
     }
 }

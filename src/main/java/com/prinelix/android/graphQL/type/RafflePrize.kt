@@ -6,7 +6,6 @@ package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import app.util.ApolloComposeHelpers
 
 class RafflePrize {
     companion object {
@@ -14,12 +13,12 @@ class RafflePrize {
          * All three definitions are created with no arguments, so they differ only by the field
          * that holds them.
          */
-        val prizeId: CompiledArgumentDefinition = CompiledArgumentDefinition()
+        val prizeId: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "prizeId").build()
 
-        val prizeName: CompiledArgumentDefinition = CompiledArgumentDefinition()
+        val prizeName: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "prizeName").build()
 
-        val prizeValue: CompiledArgumentDefinition = CompiledArgumentDefinition()
+        val prizeValue: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "prizeValue").build()
 
-        val type: ObjectType = ApolloComposeHelpers.buildObjectType("RafflePrize")
+        val type: ObjectType = ObjectType.Builder(name = "RafflePrize").build()
     }
 }

@@ -5,10 +5,9 @@
 package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.ObjectType
-import app.util.ApolloComposeHelpers
 
 class RateUsProgress {
     companion object {
-        val type: ObjectType = ApolloComposeHelpers.buildObjectType("RateUsProgress")
+        val type: ObjectType = ObjectType.Builder(name = "RateUsProgress").build()
     }
 }

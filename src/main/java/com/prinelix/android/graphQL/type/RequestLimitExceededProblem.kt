@@ -8,11 +8,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class RequestLimitExceededProblem {
     companion object {
-        val placeholder: Int = 0
-
-        init {
-            // The built description is not kept
-            ObjectType.Builder("RequestLimitExceededProblem").interfaces(listOf(IProblem.type))
-        }
+        val type: ObjectType = ObjectType.Builder(name = "RequestLimitExceededProblem").interfaces(listOf(IProblem.type)).build()
     }
 }

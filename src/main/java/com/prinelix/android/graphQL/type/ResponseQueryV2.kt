@@ -5,10 +5,9 @@
 package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.ObjectType
-import app.util.ApolloComposeHelpers
 
 class ResponseQueryV2 {
     companion object {
-        val type: ObjectType = ApolloComposeHelpers.buildObjectType("ResponseQueryV2")
+        val type: ObjectType = ObjectType.Builder(name = "ResponseQueryV2").build()
     }
 }

@@ -5,15 +5,16 @@ package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import app.util.ApolloComposeHelpers
 
 class Result {
     companion object {
+        val argument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument").build()
+
         /**
          * Made with no arguments, so only this field name identifies it.
          */
-        val filter: CompiledArgumentDefinition = CompiledArgumentDefinition()
+        val filter: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "filter").build()
 
-        val type: ObjectType = ApolloComposeHelpers.buildObjectType("Result")
+        val type: ObjectType = ObjectType.Builder(name = "Result").build()
     }
 }

@@ -5,10 +5,9 @@
 package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.ObjectType
-import app.util.ApolloComposeHelpers
 
 class ResultEntryConnection {
     companion object {
-        val type: ObjectType = ApolloComposeHelpers.buildObjectType("ResultEntryConnection")
+        val type: ObjectType = ObjectType.Builder(name = "ResultEntryConnection").build()
     }
 }

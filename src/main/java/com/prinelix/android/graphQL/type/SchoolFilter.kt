@@ -6,17 +6,16 @@ package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
-import app.util.ApolloComposeHelpers
 
 class SchoolFilter {
     companion object {
         /**
          * Both definitions take no arguments, so each is known only by its field.
          */
-        val name: CompiledArgumentDefinition = CompiledArgumentDefinition()
+        val name: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "name").build()
 
-        val level: CompiledArgumentDefinition = CompiledArgumentDefinition()
+        val level: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "level").build()
 
-        val type: ObjectType = ApolloComposeHelpers.buildObjectType("SchoolFilter")
+        val type: ObjectType = ObjectType.Builder(name = "SchoolFilter").build()
     }
 }

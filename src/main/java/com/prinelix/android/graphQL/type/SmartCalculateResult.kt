@@ -5,10 +5,9 @@
 package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.ObjectType
-import app.util.ApolloComposeHelpers
 
 class SmartCalculateResult {
     companion object {
-        val type: ObjectType = ApolloComposeHelpers.buildObjectType("SmartCalculateResult")
+        val type: ObjectType = ObjectType.Builder(name = "SmartCalculateResult").build()
     }
 }

@@ -5,10 +5,9 @@
 package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.ObjectType
-import app.util.ApolloComposeHelpers
 
 class SpecialOfferItem {
     companion object {
-        val type: ObjectType = ApolloComposeHelpers.buildObjectType("SpecialOfferItem")
+        val type: ObjectType = ObjectType.Builder(name = "SpecialOfferItem").build()
     }
 }

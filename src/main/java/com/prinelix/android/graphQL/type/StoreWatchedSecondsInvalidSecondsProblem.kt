@@ -8,11 +8,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class StoreWatchedSecondsInvalidSecondsProblem {
   companion object {
-    val placeholderValue: Int = 0
-
-    init {
-      ObjectType.Builder("StoreWatchedSecondsInvalidSecondsProblem")
-          .interfaces(listOf(IProblem.type))
-    }
+    val type: ObjectType = ObjectType.Builder(name = "StoreWatchedSecondsInvalidSecondsProblem").interfaces(listOf(IProblem.type)).build()
   }
 }

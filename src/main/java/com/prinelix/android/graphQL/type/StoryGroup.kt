@@ -12,9 +12,9 @@ class StoryGroup {
     /**
      * Both argument definitions are built with no constructor arguments.
      */
-    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
 
-    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
 
     val type: ObjectType = ObjectType.Builder("StoryGroup").build()
   }

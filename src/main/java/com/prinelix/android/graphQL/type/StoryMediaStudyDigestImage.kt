@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class StoryMediaStudyDigestImage {
   companion object {
-    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
 
-    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
   }
 }

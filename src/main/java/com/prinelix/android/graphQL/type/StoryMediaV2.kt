@@ -12,7 +12,7 @@ class StoryMediaV2 {
     // Reads each member type so its class is initialized before the union.
     private val firstArgument: CompiledArgumentDefinition = StoryMediaImage.firstArgument
 
-    private val quizPlaceholderValue: Int = StoryMediaQuiz.placeholderValue
+    private val quizPlaceholderValue: Int = StoryMediaQuiz.type
 
     private val studyDigestImageArgument: CompiledArgumentDefinition =
         StoryMediaStudyDigestImage.firstArgument
@@ -23,9 +23,9 @@ class StoryMediaV2 {
     private val studyDigestValueArgument: CompiledArgumentDefinition =
         StoryMediaStudyDigestValue.firstArgument
 
-    private val surveyPlaceholderValue: Int = StoryMediaSurvey.placeholderValue
+    private val surveyPlaceholderValue: Int = StoryMediaSurvey.type
 
-    private val videoPlaceholderValue: Int = StoryMediaVideo.placeholderValue
+    private val videoPlaceholderValue: Int = StoryMediaVideo.type
 
     /**
      * Companion properties initialize in declaration order, so every member read above has

@@ -3,8 +3,10 @@
  */
 package com.prinelix.android.graphQL.type
 
+import com.apollographql.apollo.api.ObjectType
+
 class StudentByQrCodeSuccess {
   companion object {
-    val placeholderValue: Int = 0
+    val type: ObjectType = ObjectType.Builder(name = "StudentByQrCodeSuccess").build()
   }
 }

@@ -8,11 +8,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class StudentQrCodeNotFoundProblem {
   companion object {
-    val placeholderValue: Int = 0
-
-    init {
-      ObjectType.Builder("StudentQrCodeNotFoundProblem")
-          .interfaces(listOf(IProblem.type))
-    }
+    val type: ObjectType = ObjectType.Builder(name = "StudentQrCodeNotFoundProblem").interfaces(listOf(IProblem.type)).build()
   }
 }

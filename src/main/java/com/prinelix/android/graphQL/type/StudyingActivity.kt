@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.UnionType
 
 class StudyingActivity {
   companion object {
-    val unionType: UnionType = run {
+    val type: UnionType = run {
       // Loads CoursePreview before the union is created.
       CoursePreview.argumentDefinition
       UnionType("StudyingActivity")

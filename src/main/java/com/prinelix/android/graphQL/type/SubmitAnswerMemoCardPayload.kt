@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.UnionType
 
 class SubmitAnswerMemoCardPayload {
   companion object {
-    val unionType: UnionType = run {
+    val type: UnionType = run {
       // Loads SubmitAnswerMemoCardSuccess before the union is created.
-      SubmitAnswerMemoCardSuccess.typeIndex
+      SubmitAnswerMemoCardSuccess.type
       UnionType("SubmitAnswerMemoCardPayload")
     }
   }

@@ -3,6 +3,10 @@
  */
 package com.prinelix.android.graphQL.type
 
+import com.apollographql.apollo.api.ObjectType
+
 class Subscription {
-  companion object
+  companion object {
+    val type: ObjectType = ObjectType.Builder(name = "Subscription").build()
+  }
 }

@@ -8,11 +8,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class SubscriptionNotActiveProblem {
   companion object {
-    val typeIndex: Int = 0
-
-    init {
-      ObjectType.Builder("SubscriptionNotActiveProblem").b = listOf(IProblem.type)
-
-    }
+    val type: ObjectType = ObjectType.Builder(name = "SubscriptionNotActiveProblem").build()
   }
 }

@@ -4,16 +4,14 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class SystemLearningMScope {
   companion object {
-    val argumentDefinition = CompiledArgumentDefinition()
+    val argumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument").build()
 
-    val objectType = ApolloComposeHelpers.buildObjectType(
-        "SystemLearningMScope"
-    )
+    val type = ObjectType.Builder(name = "SystemLearningMScope").build()
 
   }
 }

@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.UnionType
 
 class SystemLearningStartV2Payload {
   companion object {
-    val unionType: UnionType = run {
+    val type: UnionType = run {
       // Loads SystemLearningStartV2Success before the union is created.
-      SystemLearningStartV2Success.typeIndex
+      SystemLearningStartV2Success.type
       UnionType("SystemLearningStartV2Payload")
     }
   }

@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.UnionType
 
 class SystemLearningStopPayload {
   companion object {
-    val unionType: UnionType = run {
+    val type: UnionType = run {
       // Loads SystemLearningStopSuccess before the union is created.
-      SystemLearningStopSuccess.typeIndex
+      SystemLearningStopSuccess.type
       UnionType("SystemLearningStopPayload")
     }
   }

@@ -4,17 +4,19 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class SystemMScope {
   companion object {
-    val firstArgument = CompiledArgumentDefinition()
-    val secondArgument = CompiledArgumentDefinition()
+    val updatePushNotificationKeyV2InputArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "updatePushNotificationKeyV2Input").build()
 
-    val objectType = ApolloComposeHelpers.buildObjectType(
-        "SystemMScope"
-    )
+    val updatePushNotificationsAllowedInputArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "updatePushNotificationsAllowedInput").build()
+
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
+
+    val type = ObjectType.Builder(name = "SystemMScope").build()
 
   }
 }

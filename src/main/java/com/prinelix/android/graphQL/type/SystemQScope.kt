@@ -3,13 +3,11 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
 
 class SystemQScope {
   companion object {
-    val objectType = ApolloComposeHelpers.buildObjectType(
-        "SystemQScope"
-    )
+    val type = ObjectType.Builder(name = "SystemQScope").build()
 
   }
 }

@@ -4,16 +4,16 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class SystemRateUsMScope {
   companion object {
-    val argumentDefinition = CompiledArgumentDefinition()
+    val argument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument").build()
 
-    val objectType = ApolloComposeHelpers.buildObjectType(
-        "SystemRateUsMScope"
-    )
+    val argumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument").build()
+
+    val type = ObjectType.Builder(name = "SystemRateUsMScope").build()
 
   }
 }

@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.UnionType
 
 class SystemRateUsSendPayload {
   companion object {
-    val unionType: UnionType = run {
+    val type: UnionType = run {
       // Loads SystemRateUsSendSuccess before the union is created.
-      SystemRateUsSendSuccess.typeIndex
+      SystemRateUsSendSuccess.type
       UnionType("SystemRateUsSendPayload")
     }
   }

@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.UnionType
 
 class SystemRateUsSkipPayload {
   companion object {
-    val unionType: UnionType = run {
+    val type: UnionType = run {
       // Loads SystemRateUsSkipSuccess before the union is created.
-      SystemRateUsSkipSuccess.typeIndex
+      SystemRateUsSkipSuccess.type
       UnionType("SystemRateUsSkipPayload")
     }
   }

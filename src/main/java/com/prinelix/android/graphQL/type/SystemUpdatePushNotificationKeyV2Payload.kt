@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.UnionType
 
 class SystemUpdatePushNotificationKeyV2Payload {
   companion object {
-    val unionType: UnionType = run {
+    val type: UnionType = run {
       // Loads SystemUpdatePushNotificationKeyV2Success before the union is created.
-      SystemUpdatePushNotificationKeyV2Success.typeIndex
+      SystemUpdatePushNotificationKeyV2Success.type
       UnionType("SystemUpdatePushNotificationKeyV2Payload")
     }
   }

@@ -3,8 +3,10 @@
  */
 package com.prinelix.android.graphQL.type
 
+import com.apollographql.apollo.api.ObjectType
+
 class SystemUpdatePushNotificationKeyV2Success {
   companion object {
-    val typeIndex: Int = 0
+    val type: ObjectType = ObjectType.Builder(name = "SystemUpdatePushNotificationKeyV2Success").build()
   }
 }

@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.UnionType
 
 class SystemUpdatePushNotificationsAllowedPayload {
   companion object {
-    val unionType: UnionType = run {
+    val type: UnionType = run {
       // Loads SystemUpdatePushNotificationsAllowedSuccess before the union is created.
-      SystemUpdatePushNotificationsAllowedSuccess.typeIndex
+      SystemUpdatePushNotificationsAllowedSuccess.type
       UnionType("SystemUpdatePushNotificationsAllowedPayload")
     }
   }

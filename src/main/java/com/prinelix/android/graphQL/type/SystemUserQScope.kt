@@ -3,13 +3,11 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
 
 class SystemUserQScope {
   companion object {
-    val objectType = ApolloComposeHelpers.buildObjectType(
-        "SystemUserQScope"
-    )
+    val type = ObjectType.Builder(name = "SystemUserQScope").build()
 
   }
 }

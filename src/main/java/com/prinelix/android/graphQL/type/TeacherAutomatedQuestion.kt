@@ -4,13 +4,12 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
+
 
 class TeacherAutomatedQuestion {
   companion object {
-    val objectType = ApolloComposeHelpers.buildObjectType(
-        "TeacherAutomatedQuestion"
-    )
+    val type = ObjectType.Builder(name = "TeacherAutomatedQuestion").build()
 
   }
 }

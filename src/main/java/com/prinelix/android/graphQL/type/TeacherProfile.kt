@@ -5,19 +5,25 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class TeacherProfile {
   companion object {
-    val firstArgument = CompiledArgumentDefinition()
-    val secondArgument = CompiledArgumentDefinition()
-    val thirdArgument = CompiledArgumentDefinition()
-    val fourthArgument = CompiledArgumentDefinition()
+    val avatarFirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "avatarFirst").build()
 
-    val objectType = ApolloComposeHelpers.buildObjectType(
-        "TeacherProfile"
-    )
+    val avatarSecondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "avatarSecond").build()
+
+    val coverImageFirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "coverImageFirst").build()
+
+    val coverImageSecondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "coverImageSecond").build()
+
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
+    val thirdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "third").build()
+    val fourthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "fourth").build()
+
+    val type = ObjectType.Builder(name = "TeacherProfile").build()
 
   }
 }

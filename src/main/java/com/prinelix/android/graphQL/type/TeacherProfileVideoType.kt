@@ -4,13 +4,12 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
+
 
 class TeacherProfileVideoType {
   companion object {
-    val objectType = ApolloComposeHelpers.buildObjectType(
-        "TeacherProfileVideoType"
-    )
+    val type = ObjectType.Builder(name = "TeacherProfileVideoType").build()
 
   }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.ObjectType
 
 class TeacherVideoStreamManifest {
   companion object {
-    val objectType: ObjectType = ObjectType.Builder("TeacherVideoStreamManifest").apply {
+    val type: ObjectType = ObjectType.Builder("TeacherVideoStreamManifest").apply {
       b = listOf(StreamManifestInterface.type)
 
     }.a()

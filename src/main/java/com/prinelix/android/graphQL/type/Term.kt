@@ -3,13 +3,11 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
 
 class Term {
   companion object {
-    val objectType = ApolloComposeHelpers.buildObjectType(
-        "Term"
-    )
+    val type = ObjectType.Builder(name = "Term").build()
 
   }
 }

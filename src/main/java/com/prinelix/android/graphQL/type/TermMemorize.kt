@@ -3,13 +3,11 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
 
 class TermMemorize {
   companion object {
-    val objectType = ApolloComposeHelpers.buildObjectType(
-        "TermMemorize"
-    )
+    val type = ObjectType.Builder(name = "TermMemorize").build()
 
   }
 }

@@ -3,13 +3,11 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
 
 class TermPractice {
   companion object {
-    val objectType = ApolloComposeHelpers.buildObjectType(
-        "TermPractice"
-    )
+    val type = ObjectType.Builder(name = "TermPractice").build()
 
   }
 }

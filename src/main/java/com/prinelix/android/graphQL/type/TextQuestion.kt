@@ -3,13 +3,11 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
 
 class TextQuestion {
   companion object {
-    val objectType = ApolloComposeHelpers.buildObjectType(
-        "TextQuestion"
-    )
+    val type = ObjectType.Builder(name = "TextQuestion").build()
 
   }
 }

@@ -3,13 +3,11 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
 
 class ThumbnailsSprite {
   companion object {
-    val objectType = ApolloComposeHelpers.buildObjectType(
-        "ThumbnailsSprite"
-    )
+    val type = ObjectType.Builder(name = "ThumbnailsSprite").build()
 
   }
 }

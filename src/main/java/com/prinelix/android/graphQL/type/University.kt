@@ -4,17 +4,19 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class University {
   companion object {
-    val firstArgument = CompiledArgumentDefinition()
-    val secondArgument = CompiledArgumentDefinition()
+    val logoImageFirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "logoImageFirst").build()
 
-    val objectType = ApolloComposeHelpers.buildObjectType(
-        "University"
-    )
+    val logoImageSecondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "logoImageSecond").build()
+
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
+
+    val type = ObjectType.Builder(name = "University").build()
 
   }
 }

@@ -3,13 +3,11 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.ObjectType
 
 class UniversityFaqQuestion {
   companion object {
-    val objectType = ApolloComposeHelpers.buildObjectType(
-        "UniversityFaqQuestion"
-    )
+    val type = ObjectType.Builder(name = "UniversityFaqQuestion").build()
 
   }
 }

@@ -9,9 +9,15 @@ import com.apollographql.apollo.api.ObjectType
 
 class UnlinkedContentProblem {
   companion object {
-    val firstArgument = CompiledArgumentDefinition()
-    val secondArgument = CompiledArgumentDefinition()
-    val thirdArgument = CompiledArgumentDefinition()
+    val cropModeArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "cropMode").build()
+
+    val heightArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "height").build()
+
+    val widthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "width").build()
+
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
+    val thirdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "third").build()
 
     /**
      * Runs after the three argument fields above are set, since companion initializers execute in

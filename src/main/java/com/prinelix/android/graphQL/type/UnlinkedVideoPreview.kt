@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.ObjectType
 
 class UnlinkedVideoPreview {
   companion object {
-    val firstArgument = CompiledArgumentDefinition()
-    val secondArgument = CompiledArgumentDefinition()
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
 
     /**
      * Runs after both argument fields above are set, following declaration order.

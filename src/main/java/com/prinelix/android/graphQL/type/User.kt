@@ -4,15 +4,14 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class User {
     companion object {
-        val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
-        val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+        val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
+        val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
         val type: ObjectType =
-            ApolloComposeHelpers.buildObjectType("User")
+            ObjectType.Builder(name = "User").build()
     }
 }

@@ -7,7 +7,7 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.EnumType
 
 enum class UserDailyGoalStatusEnum(
-    private val rawValue: String
+    val rawValue: String
 ) {
     IN_PROGRESS("IN_PROGRESS"),
     FULFILLED("FULFILLED"),

@@ -4,12 +4,11 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.ObjectType
 
 class UserJoinStreamCredentialsSubscriptionPayload {
     companion object {
         val type: ObjectType =
-            ApolloComposeHelpers.buildObjectType("UserJoinStreamCredentialsSubscriptionPayload")
+            ObjectType.Builder(name = "UserJoinStreamCredentialsSubscriptionPayload").build()
     }
 }

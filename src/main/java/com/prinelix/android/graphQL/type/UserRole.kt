@@ -7,7 +7,7 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.EnumType
 
 enum class UserRole(
-    private val rawValue: String
+    val rawValue: String
 ) {
     STUDENT("STUDENT"),
     TEACHER("TEACHER"),

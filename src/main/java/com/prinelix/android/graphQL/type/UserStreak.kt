@@ -3,11 +3,10 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.ObjectType
 
 class UserStreak {
     companion object {
-        val type: ObjectType = ApolloComposeHelpers.buildObjectType("UserStreak")
+        val type: ObjectType = ObjectType.Builder(name = "UserStreak").build()
     }
 }

@@ -8,14 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class UserStreakEvent {
     companion object {
-        val type: UnionType
-
-        init {
-            // Member types are touched so their classes are initialized first.
-            FirstStreakEvent.type
-            NewStreakAndFreezeEvent.type
-            NewStreakEvent.type
-            type = UnionType("UserStreakEvent")
-        }
+        val type: UnionType = UnionType("UserStreakEvent")
     }
 }

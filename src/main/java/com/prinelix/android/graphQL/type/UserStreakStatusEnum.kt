@@ -7,7 +7,7 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.EnumType
 
 enum class UserStreakStatusEnum(
-    private val rawValue: String
+    val rawValue: String
 ) {
     PASSED("PASSED"),
     FROZEN("FROZEN"),

@@ -3,11 +3,10 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.ObjectType
 
 class Verification {
     companion object {
-        val type: ObjectType = ApolloComposeHelpers.buildObjectType("Verification")
+        val type: ObjectType = ObjectType.Builder(name = "Verification").build()
     }
 }

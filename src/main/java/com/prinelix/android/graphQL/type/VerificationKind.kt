@@ -7,7 +7,7 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.EnumType
 
 enum class VerificationKind(
-    private val rawValue: String
+    val rawValue: String
 ) {
     REGISTRATION("REGISTRATION"),
     LOGIN_CHANGE("LOGIN_CHANGE"),

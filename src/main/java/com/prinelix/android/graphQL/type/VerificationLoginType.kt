@@ -7,7 +7,7 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.EnumType
 
 enum class VerificationLoginType(
-    private val rawValue: String
+    val rawValue: String
 ) {
     PHONE("PHONE"),
     UNKNOWN__("UNKNOWN__");

@@ -6,7 +6,7 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.EnumType
 
 enum class VerificationStatus(
-    private val rawValue: String
+    val rawValue: String
 ) {
     RESEND_CODE_TIMER("RESEND_CODE_TIMER"),
     RESEND_CODE_LINK("RESEND_CODE_LINK"),

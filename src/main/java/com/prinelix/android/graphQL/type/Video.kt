@@ -10,8 +10,12 @@ import com.apollographql.apollo.api.ObjectType
 
 class Video {
     companion object {
-        val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
-        val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+        val thumbnailImageFirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "thumbnailImageFirst").build()
+
+        val thumbnailImageSecondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "thumbnailImageSecond").build()
+
+        val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
+        val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
         val type: ObjectType = ObjectType.Builder("Video").interfaces(listOf(ContentBookmarkableInterface.type, ContentInterface.type, ContentQuestionableInterface.type, VideoPreviewInterface.type)).build()
     }
 }

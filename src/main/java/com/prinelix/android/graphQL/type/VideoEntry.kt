@@ -8,10 +8,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class VideoEntry {
     companion object {
-        val typeIndex: Int = 0
-
-        init {
-            ObjectType.Builder("VideoEntry").interfaces(listOf(ResultEntryInterface.type))
-        }
+        val type: ObjectType = ObjectType.Builder(name = "VideoEntry").interfaces(listOf(ResultEntryInterface.type)).build()
     }
 }

@@ -7,7 +7,7 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.EnumType
 
 enum class VideoFeedbackReasonEnum(
-    private val rawValue: String
+    val rawValue: String
 ) {
     NOT_GET_EXPLANATION("NOT_GET_EXPLANATION"),
     TOO_LONG("TOO_LONG"),

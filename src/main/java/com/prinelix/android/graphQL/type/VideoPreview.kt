@@ -9,8 +9,12 @@ import com.apollographql.apollo.api.ObjectType
 
 class VideoPreview {
     companion object {
-        val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
-        val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition()
+        val thumbnailImageFirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "thumbnailImageFirst").build()
+
+        val thumbnailImageSecondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "thumbnailImageSecond").build()
+
+        val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
+        val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
         val type: ObjectType = ObjectType.Builder("VideoPreview").interfaces(listOf(VideoPreviewInterface.type)).build()
     }
 }

@@ -3,12 +3,11 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.ObjectType
 
 class VideoProgress {
     companion object {
         val type: ObjectType =
-            ApolloComposeHelpers.buildObjectType("VideoProgress")
+            ObjectType.Builder(name = "VideoProgress").build()
     }
 }

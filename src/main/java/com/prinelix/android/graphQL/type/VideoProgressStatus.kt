@@ -7,7 +7,7 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.EnumType
 
 enum class VideoProgressStatus(
-    private val rawValue: String
+    val rawValue: String
 ) {
     STARTED("STARTED"),
     COMPLETED("COMPLETED"),

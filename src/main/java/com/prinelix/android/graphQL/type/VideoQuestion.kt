@@ -3,12 +3,11 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.ObjectType
 
 class VideoQuestion {
     companion object {
         val type: ObjectType =
-            ApolloComposeHelpers.buildObjectType("VideoQuestion")
+            ObjectType.Builder(name = "VideoQuestion").build()
     }
 }

@@ -3,12 +3,11 @@
  */
 package com.prinelix.android.graphQL.type
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.ObjectType
 
 class VideoQuestionAnswer {
     companion object {
         val type: ObjectType =
-            ApolloComposeHelpers.buildObjectType("VideoQuestionAnswer")
+            ObjectType.Builder(name = "VideoQuestionAnswer").build()
     }
 }

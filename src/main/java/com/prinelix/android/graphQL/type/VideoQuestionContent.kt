@@ -8,13 +8,6 @@ import com.apollographql.apollo.api.UnionType
 
 class VideoQuestionContent {
     companion object {
-        val type: UnionType
-
-        init {
-            // Member types are touched so their classes are initialized first.
-            ImageVideoQuestionContent.firstArgument
-            TextVideoQuestionContent.typeIndex
-            type = UnionType("VideoQuestionContent")
-        }
+        val type: UnionType = UnionType("VideoQuestionContent")
     }
 }

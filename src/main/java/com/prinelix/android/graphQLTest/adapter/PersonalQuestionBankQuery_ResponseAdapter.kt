@@ -9,15 +9,18 @@
  */
 package com.prinelix.android.graphQLTest.adapter
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQLTest.PersonalQuestionBankQuery
-import util.ListReaders
 
 object PersonalQuestionBankQuery_ResponseAdapter {
 
@@ -39,7 +42,7 @@ object PersonalQuestionBankQuery_ResponseAdapter {
       // object. If a key repeats, the later value overwrites the earlier one.
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> test = Adapters.obj(Test, false).fromJson(reader,
+          0 -> test = Test.obj(false).fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
@@ -47,7 +50,7 @@ object PersonalQuestionBankQuery_ResponseAdapter {
       // The test field is required: if its key never appeared, missingField fails here rather than
       // building Data with a null.
       return PersonalQuestionBankQuery.Data(
-              test = test ?: Assertions.missingField(reader, "test")
+              test = test ?: missingField(reader, "test")
       )
     }
 
@@ -58,7 +61,7 @@ object PersonalQuestionBankQuery_ResponseAdapter {
     ) {
       writer.name("test")
       // The obj wrapper writes the braces around the fields that Test.toJson emits.
-      Adapters.obj(Test, false).toJson(writer, customScalarAdapters, value.test)
+      Test.obj(false).toJson(writer, customScalarAdapters, value.test)
     }
   }
 
@@ -80,9 +83,9 @@ object PersonalQuestionBankQuery_ResponseAdapter {
         when (reader.selectName(responseNames)) {
           // Only id uses the non-null string adapter, so a JSON null is accepted for status and
           // question but not for id.
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> status = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> question = Adapters.nullable(Adapters.obj(Question, false)).fromJson(reader,
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> question = Question.obj(false).nullable().fromJson(reader,
                   customScalarAdapters)
           else -> break@loop
         }
@@ -90,7 +93,7 @@ object PersonalQuestionBankQuery_ResponseAdapter {
       // Only id is enforced. For example, {"id":"a"} yields status = null and question = null,
       // while {"status":"x"} fails because it has no id.
       return PersonalQuestionBankQuery.PersonalQuestionBank(
-              id = id ?: Assertions.missingField(reader, "id"),
+              id = id ?: missingField(reader, "id"),
               status = status,
               question = question
       )
@@ -102,12 +105,12 @@ object PersonalQuestionBankQuery_ResponseAdapter {
             value: PersonalQuestionBankQuery.PersonalQuestionBank
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("status")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("question")
       // A null question is still written with its name, followed by a JSON null value.
-      Adapters.nullable(Adapters.obj(Question, false)).toJson(writer,
+      Question.obj(false).nullable().toJson(writer,
               customScalarAdapters, value.question)
     }
   }
@@ -125,12 +128,12 @@ object PersonalQuestionBankQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(responseNames)) {
           // When present, id is read as a string and must not be null.
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return PersonalQuestionBankQuery.Question(
-              id = id ?: Assertions.missingField(reader, "id")
+              id = id ?: missingField(reader, "id")
       )
     }
 
@@ -140,7 +143,7 @@ object PersonalQuestionBankQuery_ResponseAdapter {
             value: PersonalQuestionBankQuery.Question
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -158,15 +161,13 @@ object PersonalQuestionBankQuery_ResponseAdapter {
         when (reader.selectName(responseNames)) {
           // Each element of the array is parsed as a PersonalQuestionBank object by passing the
           // wrapped element adapter to ListReaders.readList.
-          0 -> personalQuestionBank = ListReaders.readList(Adapters.obj(PersonalQuestionBank,
-                  false), reader,
-                  customScalarAdapters)
+          0 -> personalQuestionBank = PersonalQuestionBank.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // missingField fails only when the personalQuestionBank key never appeared in the object.
       return PersonalQuestionBankQuery.Test(
-              personalQuestionBank = personalQuestionBank ?: Assertions.missingField(reader, "personalQuestionBank")
+              personalQuestionBank = personalQuestionBank ?: missingField(reader, "personalQuestionBank")
       )
     }
 
@@ -178,7 +179,7 @@ object PersonalQuestionBankQuery_ResponseAdapter {
       writer.name("personalQuestionBank")
       // ListAdapter wraps the same element adapter, so each entry is written as one element of a
       // JSON array.
-      ListAdapter(Adapters.obj(PersonalQuestionBank, false)).toJson(writer,
+      ListAdapter(PersonalQuestionBank.obj(false)).toJson(writer,
               customScalarAdapters, value.personalQuestionBank)
     }
   }

@@ -8,9 +8,11 @@
  */
 package com.prinelix.android.graphQLTest.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -32,7 +34,7 @@ object StartChallengeStoryMutation_ResponseAdapter {
       // overwrites the earlier value.
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> test = Adapters.obj(Test, false).fromJson(reader,
+          0 -> test = Test.obj(false).fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
@@ -40,7 +42,7 @@ object StartChallengeStoryMutation_ResponseAdapter {
       // If the "test" key is absent, missingField fails instead of returning Data with a null
       // test.
       return StartChallengeStoryMutation.Data(
-              test = test ?: Assertions.missingField(reader, "test")
+              test = test ?: missingField(reader, "test")
       )
     }
 
@@ -50,7 +52,7 @@ object StartChallengeStoryMutation_ResponseAdapter {
             value: StartChallengeStoryMutation.Data
     ) {
       writer.name("test")
-      Adapters.obj(Test, false).toJson(writer, customScalarAdapters, value.test)
+      Test.obj(false).toJson(writer, customScalarAdapters, value.test)
     }
   }
 
@@ -68,14 +70,14 @@ object StartChallengeStoryMutation_ResponseAdapter {
         when (reader.selectName(responseNames)) {
           // The nested object is parsed by Stories, and its fields must appear inside the braces
           // of "stories".
-          0 -> stories = Adapters.obj(Stories, false).fromJson(reader,
+          0 -> stories = Stories.obj(false).fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
       }
       // stories is required, so a response without that key fails at this level.
       return StartChallengeStoryMutation.Test(
-              stories = stories ?: Assertions.missingField(reader, "stories")
+              stories = stories ?: missingField(reader, "stories")
       )
     }
 
@@ -85,7 +87,7 @@ object StartChallengeStoryMutation_ResponseAdapter {
             value: StartChallengeStoryMutation.Test
     ) {
       writer.name("stories")
-      Adapters.obj(Stories, false).toJson(writer, customScalarAdapters, value.stories)
+      Stories.obj(false).toJson(writer, customScalarAdapters, value.stories)
     }
   }
 
@@ -103,8 +105,7 @@ object StartChallengeStoryMutation_ResponseAdapter {
         when (reader.selectName(responseNames)) {
           // Because of the nullable wrapper, a JSON null here yields null without calling
           // StartChallengeStory.fromJson.
-          0 -> startChallengeStory = Adapters.nullable(Adapters.obj(StartChallengeStory,
-                  false)).fromJson(reader,
+          0 -> startChallengeStory = StartChallengeStory.obj(false).nullable().fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
@@ -122,7 +123,7 @@ object StartChallengeStoryMutation_ResponseAdapter {
             value: StartChallengeStoryMutation.Stories
     ) {
       writer.name("startChallengeStory")
-      Adapters.nullable(Adapters.obj(StartChallengeStory, false)).toJson(writer,
+      StartChallengeStory.obj(false).nullable().toJson(writer,
               customScalarAdapters, value.startChallengeStory)
     }
   }
@@ -142,14 +143,14 @@ object StartChallengeStoryMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // An object that is present but has no __typename fails here, even though the enclosing
       // field is nullable.
       return StartChallengeStoryMutation.StartChallengeStory(
-              typeName = typeName ?: Assertions.missingField(reader, "__typename")
+              __typename = typeName ?: missingField(reader, "__typename")
       )
     }
 
@@ -160,7 +161,7 @@ object StartChallengeStoryMutation_ResponseAdapter {
     ) {
       writer.name("__typename")
       // The name is always written as __typename, which matches the key that fromJson reads.
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

@@ -8,9 +8,11 @@
  */
 package com.prinelix.android.graphQLTest.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -32,14 +34,14 @@ object TestProgressDestroyMutation_ResponseAdapter {
       // last value.
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> test = Adapters.obj(Test, false).fromJson(reader,
+          0 -> test = Test.obj(false).fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
       }
       // A missing "test" key makes missingField fail instead of yielding a null test.
       return TestProgressDestroyMutation.Data(
-              test = test ?: Assertions.missingField(reader, "test")
+              test = test ?: missingField(reader, "test")
       )
     }
 
@@ -49,7 +51,7 @@ object TestProgressDestroyMutation_ResponseAdapter {
             value: TestProgressDestroyMutation.Data
     ) {
       writer.name("test")
-      Adapters.obj(Test, false).toJson(writer, customScalarAdapters, value.test)
+      Test.obj(false).toJson(writer, customScalarAdapters, value.test)
     }
   }
 
@@ -67,7 +69,7 @@ object TestProgressDestroyMutation_ResponseAdapter {
         when (reader.selectName(responseNames)) {
           // The progress object is required, so its fields are read by Progress.fromJson inside
           // its own braces.
-          0 -> progress = Adapters.obj(Progress, false).fromJson(reader,
+          0 -> progress = Progress.obj(false).fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
@@ -75,7 +77,7 @@ object TestProgressDestroyMutation_ResponseAdapter {
       // For example, {"progress":{"destroy":null}} passes this check, while {} fails because
       // progress was never read.
       return TestProgressDestroyMutation.Test(
-              progress = progress ?: Assertions.missingField(reader, "progress")
+              progress = progress ?: missingField(reader, "progress")
       )
     }
 
@@ -85,7 +87,7 @@ object TestProgressDestroyMutation_ResponseAdapter {
             value: TestProgressDestroyMutation.Test
     ) {
       writer.name("progress")
-      Adapters.obj(Progress, false).toJson(writer, customScalarAdapters, value.progress)
+      Progress.obj(false).toJson(writer, customScalarAdapters, value.progress)
     }
   }
 
@@ -102,7 +104,7 @@ object TestProgressDestroyMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(responseNames)) {
           // A JSON null for destroy returns null directly through the nullable wrapper.
-          0 -> destroy = Adapters.nullable(Adapters.obj(Destroy, false)).fromJson(reader,
+          0 -> destroy = Destroy.obj(false).nullable().fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
@@ -120,7 +122,7 @@ object TestProgressDestroyMutation_ResponseAdapter {
     ) {
       writer.name("destroy")
       // A null destroy is written as the name "destroy" followed by a JSON null.
-      Adapters.nullable(Adapters.obj(Destroy, false)).toJson(writer,
+      Destroy.obj(false).nullable().toJson(writer,
               customScalarAdapters, value.destroy)
     }
   }
@@ -137,13 +139,13 @@ object TestProgressDestroyMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // A destroy object that is present still needs its __typename, which is stored as typeName.
       return TestProgressDestroyMutation.Destroy(
-              typeName = typeName ?: Assertions.missingField(reader, "__typename")
+              __typename = typeName ?: missingField(reader, "__typename")
       )
     }
 
@@ -154,7 +156,7 @@ object TestProgressDestroyMutation_ResponseAdapter {
     ) {
       writer.name("__typename")
       // Only the type name is written, so the object emitted by toJson holds just that one key.
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

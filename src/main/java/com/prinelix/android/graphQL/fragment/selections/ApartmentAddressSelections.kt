@@ -8,7 +8,6 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -40,20 +39,20 @@ object ApartmentAddressSelections {
   )
 
   public val addressFields: List<CompiledField> = listOf(
-    ApolloComposeHelpers.buildCompiledField("additionalDirection", GraphQLString.type),
-    ApolloComposeHelpers.buildCompiledField("apartment", GraphQLString.type),
-    ApolloComposeHelpers.buildCompiledField("area", GraphQLString.type),
-    ApolloComposeHelpers.buildCompiledField("avenue", GraphQLString.type),
-    ApolloComposeHelpers.buildCompiledField("block", GraphQLString.type),
-    ApolloComposeHelpers.buildCompiledField("building", GraphQLString.type),
+    CompiledField.Builder(name = "additionalDirection", type = GraphQLString.type).build(),
+    CompiledField.Builder(name = "apartment", type = GraphQLString.type).build(),
+    CompiledField.Builder(name = "area", type = GraphQLString.type).build(),
+    CompiledField.Builder(name = "avenue", type = GraphQLString.type).build(),
+    CompiledField.Builder(name = "block", type = GraphQLString.type).build(),
+    CompiledField.Builder(name = "building", type = GraphQLString.type).build(),
     CompiledField.Builder("buildingType", AddressBuilding.type).build()
     ,
-    ApolloComposeHelpers.buildCompiledField("floor", GraphQLString.type),
+    CompiledField.Builder(name = "floor", type = GraphQLString.type).build(),
     CompiledField.Builder("latitude", GraphQLFloat.type).build()
     ,
-    ApolloComposeHelpers.buildCompiledField("longitude", GraphQLFloat.type),
-    ApolloComposeHelpers.buildCompiledField("street", GraphQLString.type),
-    ApolloComposeHelpers.buildCompiledField("contactFullName", GraphQLString.type),
+    CompiledField.Builder(name = "longitude", type = GraphQLFloat.type).build(),
+    CompiledField.Builder(name = "street", type = GraphQLString.type).build(),
+    CompiledField.Builder(name = "contactFullName", type = GraphQLString.type).build(),
     CompiledField.Builder(
       name = "contactPhone",
       type = Phone.type)

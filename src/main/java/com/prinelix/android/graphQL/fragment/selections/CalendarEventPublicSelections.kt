@@ -9,7 +9,6 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -107,7 +106,7 @@ object CalendarEventPublicSelections {
     ,
     CompiledField.Builder(
       name = "lessonV2",
-      type = LessonPreview.objectType
+      type = LessonPreview.type
     )
     .apply {
       selections(com.prinelix.android.graphQL.fragment.selections.CalendarEventPublicSelections.lessonIdFields)
@@ -167,7 +166,7 @@ object CalendarEventPublicSelections {
     
     .build()
     ,
-    ApolloComposeHelpers.buildCompiledField("description", GraphQLString.type),
+    CompiledField.Builder(name = "description", type = GraphQLString.type).build(),
     CompiledField.Builder("englishTitle", GraphQLString.type.notNull()).build()
     ,
     CompiledField.Builder("kindV2", CalendarEventKindTypeV2.type.notNull()).build()
@@ -185,7 +184,7 @@ object CalendarEventPublicSelections {
     
     .build()
     ,
-    ApolloComposeHelpers.buildCompiledField("streamId", GraphQLString.type),
+    CompiledField.Builder(name = "streamId", type = GraphQLString.type).build(),
     CompiledField.Builder("streamStatus", StreamStatusEnum.type).build()
     ,
     CompiledField.Builder("streamFree", GraphQLBoolean.type.notNull()).build()
@@ -210,7 +209,7 @@ object CalendarEventPublicSelections {
     ,
     CompiledField.Builder("canUserAskQuestions", GraphQLBoolean.type.notNull()).build()
     ,
-    ApolloComposeHelpers.buildCompiledField("teacherFullName", GraphQLString.type),
+    CompiledField.Builder(name = "teacherFullName", type = GraphQLString.type).build(),
     CompiledField.Builder(
       name = "teacher",
       type = User.type

@@ -43,7 +43,7 @@ object ChapterSelections {
       type = CompiledNotNullType(GraphQLString.type)
   ).build(), CompiledField.Builder(
       name = "lessons",
-      type = CompiledNotNullType(CompiledListType(CompiledNotNullType(Lesson.objectType)))
+      type = CompiledNotNullType(CompiledListType(CompiledNotNullType(Lesson.type)))
   ).selections(lessonSelections).build(),
       CompiledField.Builder(
           name = "description",

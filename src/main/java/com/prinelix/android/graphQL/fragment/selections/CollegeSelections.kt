@@ -123,12 +123,12 @@ object CollegeSelections {
       type = GraphQLString.type
   ).build(), CompiledField.Builder(
       name = "specializations",
-      type = CompiledNotNullType(CompiledListType(CompiledNotNullType(CollegeSpecialization.collegeSpecializationType)))
+      type = CompiledNotNullType(CompiledListType(CompiledNotNullType(CollegeSpecialization.type)))
   ).selections(collegeSpecializationSelections).build(), CompiledField.Builder(
       name = "university",
-      type = CompiledNotNullType(University.objectType)
+      type = CompiledNotNullType(University.type)
   ).selections(universitySelections).build(), CompiledField.Builder(
       name = "weights",
-      type = CompiledNotNullType(CompiledListType(CompiledNotNullType(CollegeWeight.collegeWeightType)))
+      type = CompiledNotNullType(CompiledListType(CompiledNotNullType(CollegeWeight.type)))
   ).selections(weightSelections).build())
 }

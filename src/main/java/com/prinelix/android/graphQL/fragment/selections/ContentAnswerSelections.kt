@@ -91,7 +91,7 @@ object ContentAnswerSelections {
       type = CompiledNotNullType(GraphQLID.type)
   ).build(), CompiledField.Builder(
       name = "lessonV2",
-      type = Lesson.objectType
+      type = Lesson.type
   ).selections(lessonIdSelections).build(), CompiledField.Builder(
       name = "course",
       type = CompiledNotNullType(Course.type)
@@ -145,6 +145,6 @@ object ContentAnswerSelections {
   ).selections(explainedVideoSelections).build(),
       CompiledField.Builder(
       name = "feedback",
-      type = ContentAnswerFeedback.contentAnswerFeedbackType
+      type = ContentAnswerFeedback.type
   ).selections(feedbackSelections).build())
 }

@@ -48,7 +48,7 @@ object ContentBookmarkContentPreviewSelections {
       type = CompiledNotNullType(GraphQLID.type)
   ).build(), CompiledField.Builder(
       name = "lesson",
-      type = CompiledNotNullType(LessonPreview.objectType)
+      type = CompiledNotNullType(LessonPreview.type)
   ).selections(lessonPreviewSelections).build(), CompiledField.Builder(
       name = "name",
       type = CompiledNotNullType(GraphQLString.type)
@@ -86,7 +86,7 @@ object ContentBookmarkContentPreviewSelections {
       type = CompiledNotNullType(GraphQLID.type)
   ).build(), CompiledField.Builder(
       name = "lesson",
-      type = CompiledNotNullType(LessonPreview.objectType)
+      type = CompiledNotNullType(LessonPreview.type)
   ).selections(quizLessonSelections).build(), CompiledField.Builder(
       name = "name",
       type = CompiledNotNullType(GraphQLString.type)
@@ -122,7 +122,7 @@ object ContentBookmarkContentPreviewSelections {
       type = CompiledNotNullType(GraphQLID.type)
   ).build(), CompiledField.Builder(
       name = "lessonV2",
-      type = LessonPreview.objectType
+      type = LessonPreview.type
   ).selections(videoLessonSelections).build(), CompiledField.Builder(
       name = "thumbnailImage",
       type = CompiledNotNullType(OptimizedImage.type)

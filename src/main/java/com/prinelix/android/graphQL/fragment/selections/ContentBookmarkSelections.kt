@@ -8,7 +8,6 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -32,7 +31,7 @@ object ContentBookmarkSelections {
     val contentPreviewSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "ContentBookmarkContentPreview",
@@ -49,7 +48,7 @@ object ContentBookmarkSelections {
     val lessonPreviewSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "LessonPreview",
@@ -66,16 +65,16 @@ object ContentBookmarkSelections {
     val quizPreviewFields: List<CompiledField> = listOf(
         CompiledField.Builder(
             name = "id",
-            type = GraphQLID.scalarType.notNull()
+            type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "lesson",
-            type = LessonPreview.objectType.notNull()
+            type = LessonPreview.type.notNull()
         ).selections(lessonPreviewSelections)
             .build(),
         CompiledField.Builder(
             name = "name",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build()
     )
 
@@ -87,7 +86,7 @@ object ContentBookmarkSelections {
     val linkedContentSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "QuizPreview",
@@ -104,7 +103,7 @@ object ContentBookmarkSelections {
     val unlinkedContentSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "ContentBookmarkUnlinkedContentPreview",
@@ -123,42 +122,39 @@ object ContentBookmarkSelections {
     val bookmarkFields: List<CompiledField> = listOf(
         CompiledField.Builder(
             name = "canUpdate",
-            type = GraphQLBoolean.scalarType.notNull()
+            type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "content",
-            type = ContentBookmarkContentPreview.contentPreviewType
+            type = ContentBookmarkContentPreview.type
         ).selections(contentPreviewSelections)
             .build(),
         CompiledField.Builder(
             name = "linkedContent",
-            type = LinkedContentPreview.unionType
+            type = LinkedContentPreview.type
         ).selections(linkedContentSelections)
             .build(),
         CompiledField.Builder(
             name = "unlinkedContent",
-            type = ContentBookmarkUnlinkedContentPreview.unionType
+            type = ContentBookmarkUnlinkedContentPreview.type
         ).selections(unlinkedContentSelections)
             .build(),
         CompiledField.Builder(
             name = "id",
-            type = GraphQLID.scalarType.notNull()
+            type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "isContentAvailable",
-            type = GraphQLBoolean.scalarType.notNull()
+            type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "isContentUpdated",
-            type = GraphQLBoolean.scalarType.notNull()
+            type = GraphQLBoolean.type.notNull()
         ).build(),
-        ApolloComposeHelpers.buildCompiledField(
-            "text",
-            GraphQLString.scalarType
-        ),
+        CompiledField.Builder(name = "text", type = GraphQLString.type).build(),
         CompiledField.Builder(
             name = "videoStartSeconds",
-            type = GraphQLInt.scalarType
+            type = GraphQLInt.type
         ).build()
     )
 }

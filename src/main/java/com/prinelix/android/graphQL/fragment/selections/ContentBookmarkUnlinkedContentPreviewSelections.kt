@@ -27,11 +27,11 @@ object ContentBookmarkUnlinkedContentPreviewSelections {
     val drabeRexFields: List<CompiledField> = listOf(
         CompiledField.Builder(
             name = "id",
-            type = GraphQLID.scalarType.notNull()
+            type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "name",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build()
     )
 
@@ -39,11 +39,11 @@ object ContentBookmarkUnlinkedContentPreviewSelections {
     val quizFields: List<CompiledField> = listOf(
         CompiledField.Builder(
             name = "id",
-            type = GraphQLID.scalarType.notNull()
+            type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "name",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build()
     )
 
@@ -51,11 +51,11 @@ object ContentBookmarkUnlinkedContentPreviewSelections {
     val questionFields: List<CompiledField> = listOf(
         CompiledField.Builder(
             name = "id",
-            type = GraphQLID.scalarType.notNull()
+            type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "name",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build()
     )
 
@@ -66,7 +66,7 @@ object ContentBookmarkUnlinkedContentPreviewSelections {
     val imageSrcFields: List<CompiledField> = listOf(
         CompiledField.Builder(
             name = "src",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build()
     )
 
@@ -79,11 +79,11 @@ object ContentBookmarkUnlinkedContentPreviewSelections {
     val videoFields: List<CompiledField> = listOf(
         CompiledField.Builder(
             name = "id",
-            type = GraphQLID.scalarType.notNull()
+            type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "name",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "thumbnailImage",
@@ -105,7 +105,7 @@ object ContentBookmarkUnlinkedContentPreviewSelections {
     val unlinkedPreviewSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "UnlinkedDrabeRexPreview",

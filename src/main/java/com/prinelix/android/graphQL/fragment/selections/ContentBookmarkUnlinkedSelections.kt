@@ -8,7 +8,6 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -30,7 +29,7 @@ object ContentBookmarkUnlinkedSelections {
     val unlinkedContentPreviewSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "ContentBookmarkUnlinkedContentPreview",
@@ -47,7 +46,7 @@ object ContentBookmarkUnlinkedSelections {
     val lessonPreviewSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "LessonPreview",
@@ -64,16 +63,16 @@ object ContentBookmarkUnlinkedSelections {
     val lessonFields: List<CompiledField> = listOf(
         CompiledField.Builder(
             name = "id",
-            type = GraphQLID.scalarType.notNull()
+            type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "lesson",
-            type = LessonPreview.objectType.notNull()
+            type = LessonPreview.type.notNull()
         ).selections(lessonPreviewSelections)
             .build(),
         CompiledField.Builder(
             name = "name",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build()
     )
 
@@ -85,7 +84,7 @@ object ContentBookmarkUnlinkedSelections {
     val quizSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "QuizPreview",
@@ -103,36 +102,33 @@ object ContentBookmarkUnlinkedSelections {
     val unlinkedBookmarkFields: List<CompiledField> = listOf(
         CompiledField.Builder(
             name = "canUpdate",
-            type = GraphQLBoolean.scalarType.notNull()
+            type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "id",
-            type = GraphQLID.scalarType.notNull()
+            type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "isContentAvailable",
-            type = GraphQLBoolean.scalarType.notNull()
+            type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "isContentUpdated",
-            type = GraphQLBoolean.scalarType.notNull()
+            type = GraphQLBoolean.type.notNull()
         ).build(),
-        ApolloComposeHelpers.buildCompiledField(
-            "text",
-            GraphQLString.scalarType
-        ),
+        CompiledField.Builder(name = "text", type = GraphQLString.type).build(),
         CompiledField.Builder(
             name = "unlinkedContent",
-            type = ContentBookmarkUnlinkedContentPreview.unionType
+            type = ContentBookmarkUnlinkedContentPreview.type
         ).selections(unlinkedContentPreviewSelections)
             .build(),
         CompiledField.Builder(
             name = "videoStartSeconds",
-            type = GraphQLInt.scalarType
+            type = GraphQLInt.type
         ).build(),
         CompiledField.Builder(
             name = "linkedContent",
-            type = LinkedContentPreview.unionType
+            type = LinkedContentPreview.type
         ).selections(quizSelections)
             .build()
     )

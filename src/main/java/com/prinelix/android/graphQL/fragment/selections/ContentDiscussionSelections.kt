@@ -33,7 +33,7 @@ object ContentDiscussionSelections {
     val textFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "text",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build()
     )
 
@@ -44,7 +44,7 @@ object ContentDiscussionSelections {
     val idFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "id",
-            type = GraphQLID.scalarType.notNull()
+            type = GraphQLID.type.notNull()
         ).build()
     )
 
@@ -56,15 +56,15 @@ object ContentDiscussionSelections {
     val lessonV2Fields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "id",
-            type = GraphQLID.scalarType.notNull()
+            type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "name",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "lessonV2",
-            type = LessonPreview.objectType
+            type = LessonPreview.type
         ).selections(idFields)
             .build()
     )
@@ -77,11 +77,11 @@ object ContentDiscussionSelections {
     val questionFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "id",
-            type = GraphQLID.scalarType.notNull()
+            type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "name",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build()
     )
 
@@ -94,7 +94,7 @@ object ContentDiscussionSelections {
     val contentV2Selections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "VideoPreview",
@@ -115,7 +115,7 @@ object ContentDiscussionSelections {
     val courseSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Course",
@@ -132,7 +132,7 @@ object ContentDiscussionSelections {
     val linkedContentSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "LinkedContentPreview",
@@ -149,11 +149,11 @@ object ContentDiscussionSelections {
     val discussionFields: List<CompiledField> = listOf(
         CompiledField.Builder(
             name = "id",
-            type = GraphQLID.scalarType.notNull()
+            type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "lastQuestionAt",
-            type = ISO8601DateTime.scalarType.notNull()
+            type = ISO8601DateTime.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "status",
@@ -161,30 +161,30 @@ object ContentDiscussionSelections {
         ).build(),
         CompiledField.Builder(
             name = "text",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "hasOnlyTeacherAutomatedQuestion",
-            type = GraphQLBoolean.scalarType.notNull()
+            type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "teacherAutomatedQuestion",
-            type = TeacherAutomatedQuestion.objectType
+            type = TeacherAutomatedQuestion.type
         ).selections(textFields)
             .build(),
         CompiledField.Builder(
             name = "contentV2",
-            type = ContentPreviewV2.unionType.notNull()
+            type = ContentPreviewV2.type.notNull()
         ).selections(contentV2Selections)
             .build(),
         CompiledField.Builder(
             name = "course",
-            type = Course.courseType.notNull()
+            type = Course.type.notNull()
         ).selections(courseSelections)
             .build(),
         CompiledField.Builder(
             name = "linkedContent",
-            type = LinkedContentPreview.unionType
+            type = LinkedContentPreview.type
         ).selections(linkedContentSelections)
             .build()
     )

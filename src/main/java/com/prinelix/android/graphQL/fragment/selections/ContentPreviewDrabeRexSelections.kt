@@ -27,7 +27,7 @@ object ContentPreviewDrabeRexSelections {
     val srcFields: List<CompiledField> = listOf(
         CompiledField.Builder(
             name = "src",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build()
     )
 
@@ -39,7 +39,7 @@ object ContentPreviewDrabeRexSelections {
     val progressSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "DrabeRexProgress",
@@ -56,11 +56,11 @@ object ContentPreviewDrabeRexSelections {
     val drabeRexFields: List<CompiledField> = listOf(
         CompiledField.Builder(
             name = "id",
-            type = GraphQLID.scalarType.notNull()
+            type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "name",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "thumbnailImage",
@@ -78,7 +78,7 @@ object ContentPreviewDrabeRexSelections {
             .build(),
         CompiledField.Builder(
             name = "pages",
-            type = GraphQLInt.scalarType.notNull()
+            type = GraphQLInt.type.notNull()
         ).build()
     )
 }

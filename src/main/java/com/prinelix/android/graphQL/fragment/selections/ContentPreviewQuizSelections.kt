@@ -27,7 +27,7 @@ object ContentPreviewQuizSelections {
     val srcFields: List<CompiledField> = listOf(
         CompiledField.Builder(
             name = "src",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build()
     )
 
@@ -39,7 +39,7 @@ object ContentPreviewQuizSelections {
     val progressSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "QuizProgress",
@@ -57,11 +57,11 @@ object ContentPreviewQuizSelections {
     val quizFields: List<CompiledField> = listOf(
         CompiledField.Builder(
             name = "id",
-            type = GraphQLID.scalarType.notNull()
+            type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "name",
-            type = GraphQLString.scalarType.notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "thumbnailImage",
@@ -79,7 +79,7 @@ object ContentPreviewQuizSelections {
             .build(),
         CompiledField.Builder(
             name = "questionsCount",
-            type = GraphQLInt.scalarType.notNull()
+            type = GraphQLInt.type.notNull()
         ).build()
     )
 }

@@ -10,7 +10,6 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -177,22 +176,13 @@ object ContentQuestionSelections {
       name = "videoStartSeconds",
       type = GraphQLInt.type
     ).build(),
-    ApolloComposeHelpers.buildCompiledField(
-      name = "pageNumber",
-      type = GraphQLInt.type
-    ),
+    CompiledField.Builder(name = "pageNumber", type = GraphQLInt.type).build(),
     CompiledField.Builder(
       name = "isReferral",
       type = GraphQLBoolean.type.notNull()
     ).build(),
-    ApolloComposeHelpers.buildCompiledField(
-      name = "likes",
-      type = GraphQLInt.type
-    ),
-    ApolloComposeHelpers.buildCompiledField(
-      name = "dislikes",
-      type = GraphQLInt.type
-    ),
+    CompiledField.Builder(name = "likes", type = GraphQLInt.type).build(),
+    CompiledField.Builder(name = "dislikes", type = GraphQLInt.type).build(),
     CompiledField.Builder(
       name = "isFirstStudentQuestionInCourse",
       type = GraphQLBoolean.type.notNull()

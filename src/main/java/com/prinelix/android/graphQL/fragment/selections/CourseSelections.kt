@@ -94,7 +94,7 @@ object CourseSelections {
       add(
           CompiledField.Builder(
             name = "firstContentPreview",
-            type = LessonContentPreview.unionType
+            type = LessonContentPreview.type
           )
           .selections(lessonContentPreviewSelections)
           .build())
@@ -135,7 +135,7 @@ object CourseSelections {
           CompiledFragment.Builder("Grade",
             possibleTypes = listOf("Grade")
           )
-          .selections(GradeWithLevelEducationSelections.selections)
+          .selections(GradeWithLevelEducationSelections.gradeLevelSelections)
           .build())
     }
 
@@ -209,7 +209,7 @@ object CourseSelections {
           CompiledFragment.Builder("UserSubscription",
             possibleTypes = listOf("UserSubscription")
           )
-          .selections(UserSubscriptionSelections.selections)
+          .selections(UserSubscriptionSelections.list)
           .build())
     }
 

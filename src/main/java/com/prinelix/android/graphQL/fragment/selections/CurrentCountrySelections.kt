@@ -32,7 +32,7 @@ object CurrentCountrySelections {
           CompiledFragment.Builder("Country",
             possibleTypes = listOf("Country")
           )
-          .selections(CountrySelections.selections)
+          .selections(CountrySelections.countrySelections)
           .build())
     }
 

@@ -141,7 +141,7 @@ object DrabeRexSelections {
   val bookmarkConnectionSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "nodes",
-      type = ContentBookmark.contentBookmarkType.notNull().list().notNull()
+      type = ContentBookmark.type.notNull().list().notNull()
     )
     .selections(bookmarkNodeSelections)
     .build()

@@ -8,7 +8,7 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -50,7 +50,7 @@ object FastTrackSelections {
     // FastTrackChapter type condition.
     fastTrackChapterSelections = listOf(CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledFragment.Builder(
@@ -59,11 +59,11 @@ object FastTrackSelections {
     ).selections(FastTrackChapterSelections.chapterFields).build())
     termSelections = listOf(CompiledField.Builder(
       name = "id",
-      type = GraphQLID.scalarType.notNull()
+      type = GraphQLID.type.notNull()
     ).build())
     currentContentSelections = listOf(CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledFragment.Builder(
@@ -72,7 +72,7 @@ object FastTrackSelections {
     ).selections(CurrentContentSelections.contentKindSelections).build())
     imageSourceSelections = listOf(CompiledField.Builder(
       name = "src",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build())
     // currentContent is the only object field here not wrapped in notNull(), so a null value there
     // skips its sub-selection. The image field passes FastTrack.imagePrimaryArgument and
@@ -80,32 +80,32 @@ object FastTrackSelections {
     // would not share this selection.
     fastTrackSelections = listOf(CompiledField.Builder(
       name = "id",
-      type = GraphQLID.scalarType.notNull()
+      type = GraphQLID.type.notNull()
     ).build(),
   
     CompiledField.Builder(
       name = "description",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledField.Builder(
       name = "englishName",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledField.Builder(
       name = "fastTrackChapters",
-      type = ApolloComposeHelpers.compiledNonNullObject(FastTrackChapter.type)
+      type = FastTrackChapter.type.notNull().list().notNull()
     ).selections(fastTrackChapterSelections).build(),
   
     CompiledField.Builder(
       name = "name",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledField.Builder(
       name = "term",
-      type = Term.objectType.notNull()
+      type = Term.type.notNull()
     ).selections(termSelections).build(),
   
     CompiledField.Builder(

@@ -5,7 +5,7 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -23,18 +23,18 @@ object FormProblemSelections {
   init {
     problemFieldSelections = listOf(CompiledField.Builder(
       name = "message",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledField.Builder(
       name = "name",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build())
     // Each element under fields contributes message and name only when its __typename is
     // FormProblemField. Otherwise just the typename is read.
     problemFieldsFragmentSelections = listOf(CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledFragment.Builder(
@@ -42,16 +42,13 @@ object FormProblemSelections {
       possibleTypes = listOf("FormProblemField")
     ).selections(problemFieldSelections).build())
     // The top-level message goes through ApolloComposeHelpers.buildCompiledField with
-    // GraphQLString.scalarType and no notNull(). The nested message in problemFieldSelections is
+    // GraphQLString.type and no notNull(). The nested message in problemFieldSelections is
     // notNull().
-    formProblemSelections = listOf(ApolloComposeHelpers.buildCompiledField(
-      "message",
-      GraphQLString.scalarType
-    ),
+    formProblemSelections = listOf(CompiledField.Builder(name = "message", type = GraphQLString.type).build(),
   
     CompiledField.Builder(
       name = "fields",
-      type = ApolloComposeHelpers.compiledNonNullObject(FormProblemField.objectType)
+      type = FormProblemField.type.notNull().list().notNull()
     ).selections(problemFieldsFragmentSelections).build())
   }
 }

@@ -30,7 +30,7 @@ object FriendPreviewSelections {
   init {
     gradeSelections = listOf(CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledFragment.Builder(
@@ -41,7 +41,7 @@ object FriendPreviewSelections {
     // of any other member type yields just its __typename.
     coursePreviewSelections = listOf(CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledFragment.Builder(
@@ -53,7 +53,7 @@ object FriendPreviewSelections {
     // of those lists leaves this preview untouched.
     avatarSelections = listOf(CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledFragment.Builder(
@@ -64,27 +64,27 @@ object FriendPreviewSelections {
     // coursePreviewSelections is not applied at all.
     friendPreviewSelections = listOf(CompiledField.Builder(
       name = "id",
-      type = GraphQLID.scalarType.notNull()
+      type = GraphQLID.type.notNull()
     ).build(),
   
     CompiledField.Builder(
       name = "fullName",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledField.Builder(
       name = "grade",
-      type = Grade.objectType.notNull()
+      type = Grade.type.notNull()
     ).selections(gradeSelections).build(),
   
     CompiledField.Builder(
       name = "online",
-      type = GraphQLBoolean.scalarType.notNull()
+      type = GraphQLBoolean.type.notNull()
     ).build(),
   
     CompiledField.Builder(
       name = "studyingActivity",
-      type = StudyingActivity.unionType
+      type = StudyingActivity.type
     ).selections(coursePreviewSelections).build(),
   
     CompiledField.Builder(

@@ -33,7 +33,7 @@ object FriendSelections {
   init {
     gradeSelections = listOf(CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledFragment.Builder(
@@ -44,7 +44,7 @@ object FriendSelections {
     // resolve to __typename alone.
     coursePreviewSelections = listOf(CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledFragment.Builder(
@@ -54,7 +54,7 @@ object FriendSelections {
     // Unlike the preview, the avatar here reads Avatar256Selections.imageFields.
     avatarSelections = listOf(CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledFragment.Builder(
@@ -65,7 +65,7 @@ object FriendSelections {
     // The statistics field that uses it is nullable, so a missing value skips this whole list.
     userStatisticSelections = listOf(CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledFragment.Builder(
@@ -76,27 +76,27 @@ object FriendSelections {
     // backgroundColor are notNull(), so a response lacking them does not fit this selection.
     friendSelections = listOf(CompiledField.Builder(
       name = "id",
-      type = GraphQLID.scalarType.notNull()
+      type = GraphQLID.type.notNull()
     ).build(),
   
     CompiledField.Builder(
       name = "fullName",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledField.Builder(
       name = "grade",
-      type = Grade.objectType.notNull()
+      type = Grade.type.notNull()
     ).selections(gradeSelections).build(),
   
     CompiledField.Builder(
       name = "online",
-      type = GraphQLBoolean.scalarType.notNull()
+      type = GraphQLBoolean.type.notNull()
     ).build(),
   
     CompiledField.Builder(
       name = "studyingActivity",
-      type = StudyingActivity.unionType
+      type = StudyingActivity.type
     ).selections(coursePreviewSelections).build(),
   
     CompiledField.Builder(
@@ -111,17 +111,17 @@ object FriendSelections {
   
     CompiledField.Builder(
       name = "showCurrentUserStatistics",
-      type = GraphQLBoolean.scalarType.notNull()
+      type = GraphQLBoolean.type.notNull()
     ).build(),
   
     CompiledField.Builder(
       name = "showFriendStatistics",
-      type = GraphQLBoolean.scalarType.notNull()
+      type = GraphQLBoolean.type.notNull()
     ).build(),
   
     CompiledField.Builder(
       name = "backgroundColor",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build())
   }
 }

@@ -28,7 +28,7 @@ object FriendshipRequestSelections {
     // friend selections use.
     avatarSelections = listOf(CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledFragment.Builder(
@@ -40,7 +40,7 @@ object FriendshipRequestSelections {
     // StudentSelections.studentFields apply only for Student.
     studentSelections = listOf(CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledFragment.Builder(
@@ -58,7 +58,7 @@ object FriendshipRequestSelections {
       type = FriendshipRequestKindEnum.type.notNull()
     ).build(), CompiledField.Builder(
       name = "id",
-      type = GraphQLID.scalarType.notNull()
+      type = GraphQLID.type.notNull()
     ).build(), CompiledField.Builder(
       name = "student",
       type = Student.type.notNull()

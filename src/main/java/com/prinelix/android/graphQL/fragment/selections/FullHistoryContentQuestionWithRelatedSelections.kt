@@ -22,7 +22,7 @@ object FullHistoryContentQuestionWithRelatedSelections {
   init {
     relatedContentQuestionSelections = listOf(CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledFragment.Builder(
@@ -34,7 +34,7 @@ object FullHistoryContentQuestionWithRelatedSelections {
     // through the main fragment above.
     contentQuestionWithRelatedSelections = listOf(CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledFragment.Builder(
@@ -44,7 +44,7 @@ object FullHistoryContentQuestionWithRelatedSelections {
   
     CompiledField.Builder(
       name = "relatedQuestions",
-      type = ContentQuestion.contentQuestionType.notNull().list()
+      type = ContentQuestion.type.notNull().list()
     ).selections(relatedContentQuestionSelections).build())
   }
 }

@@ -56,7 +56,7 @@ object FullHistoryMainContentQuestionSelections {
   init {
     answerSelections = listOf(CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledFragment.Builder(
@@ -65,7 +65,7 @@ object FullHistoryMainContentQuestionSelections {
     ).selections(ContentAnswerSelections.answerFields).build())
     authorSelections = listOf(CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledFragment.Builder(
@@ -74,14 +74,14 @@ object FullHistoryMainContentQuestionSelections {
     ).selections(ContentQuestionAuthorSelections.authorSelections).build())
     discussionSelections = listOf(CompiledField.Builder(
       name = "id",
-      type = GraphQLID.scalarType.notNull()
+      type = GraphQLID.type.notNull()
     ).build())
     // The fragment's typeCondition is LinkedContentPreview, but its possibleTypes list the members
     // ExamSimulatorPreview and QuizPreview. LinkedContentSelections.quizAndExamSelections
     // therefore apply when __typename is either one; any other typename yields only __typename.
     linkedContentSelections = listOf(CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledFragment.Builder(
@@ -91,39 +91,39 @@ object FullHistoryMainContentQuestionSelections {
     ).selections(LinkedContentSelections.quizAndExamSelections).build())
     lessonSelections = listOf(CompiledField.Builder(
       name = "name",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build())
     // lessonV2 is nullable, so a video with no lesson still matches. In that case only its id and
     // name are read.
     videoPreviewSelections = listOf(CompiledField.Builder(
       name = "id",
-      type = GraphQLID.scalarType.notNull()
+      type = GraphQLID.type.notNull()
     ).build(),
   
     CompiledField.Builder(
       name = "name",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledField.Builder(
       name = "lessonV2",
-      type = LessonPreview.objectType
+      type = LessonPreview.type
     ).selections(lessonSelections).build())
     questionPreviewSelections = listOf(CompiledField.Builder(
       name = "id",
-      type = GraphQLID.scalarType.notNull()
+      type = GraphQLID.type.notNull()
     ).build(),
   
     CompiledField.Builder(
       name = "name",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build())
     // Exactly one fragment applies per value, chosen by __typename. For example, "VideoPreview"
     // reads id, name and lessonV2.name, while "QuestionPreview" reads id and name. A typename
     // matching neither fragment gives __typename only.
     contentV2Selections = listOf(CompiledField.Builder(
       name = "__typename",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledFragment.Builder(
@@ -141,62 +141,62 @@ object FullHistoryMainContentQuestionSelections {
     // ISO8601DateTime scalar.
     mainContentQuestionSelections = listOf(CompiledField.Builder(
       name = "id",
-      type = GraphQLID.scalarType.notNull()
+      type = GraphQLID.type.notNull()
     ).build(),
   
     CompiledField.Builder(
       name = "answer",
-      type = ContentAnswer.contentAnswerType
+      type = ContentAnswer.type
     ).selections(answerSelections).build(),
   
     CompiledField.Builder(
       name = "author",
-      type = ContentQuestionAuthor.contentQuestionAuthorType.notNull()
+      type = ContentQuestionAuthor.type.notNull()
     ).selections(authorSelections).build(),
   
     CompiledField.Builder(
       name = "createdAt",
-      type = ISO8601DateTime.scalarType.notNull()
+      type = ISO8601DateTime.type.notNull()
     ).build(),
   
     CompiledField.Builder(
       name = "text",
-      type = GraphQLString.scalarType.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
   
     CompiledField.Builder(
       name = "updatedAt",
-      type = ISO8601DateTime.scalarType.notNull()
+      type = ISO8601DateTime.type.notNull()
     ).build(),
   
     CompiledField.Builder(
       name = "videoStartSeconds",
-      type = GraphQLInt.scalarType
+      type = GraphQLInt.type
     ).build(),
   
     CompiledField.Builder(
       name = "pageNumber",
-      type = GraphQLInt.scalarType
+      type = GraphQLInt.type
     ).build(),
   
     CompiledField.Builder(
       name = "parentId",
-      type = GraphQLID.scalarType
+      type = GraphQLID.type
     ).build(),
   
     CompiledField.Builder(
       name = "contentDiscussion",
-      type = ContentDiscussion.contentDiscussionType
+      type = ContentDiscussion.type
     ).selections(discussionSelections).build(),
   
     CompiledField.Builder(
       name = "linkedContent",
-      type = LinkedContentPreview.unionType
+      type = LinkedContentPreview.type
     ).selections(linkedContentSelections).build(),
   
     CompiledField.Builder(
       name = "contentV2",
-      type = ContentPreviewV2.unionType.notNull()
+      type = ContentPreviewV2.type.notNull()
     ).selections(contentV2Selections).build())
   }
 }

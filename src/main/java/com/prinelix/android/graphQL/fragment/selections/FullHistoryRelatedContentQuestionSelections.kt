@@ -18,7 +18,6 @@ import com.prinelix.android.graphQL.type.GraphQLID
 import com.prinelix.android.graphQL.type.GraphQLInt
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.ISO8601DateTime
-import app.util.ApolloComposeHelpers
 
 object FullHistoryRelatedContentQuestionSelections {
   @JvmField
@@ -78,8 +77,8 @@ object FullHistoryRelatedContentQuestionSelections {
       name = "videoStartSeconds",
       type = GraphQLInt.type
     ).build(),
-    ApolloComposeHelpers.compiledField("pageNumber", GraphQLInt.type),
-    ApolloComposeHelpers.compiledField("parentId", GraphQLID.type),
+    CompiledField.Builder(name = "pageNumber", type = GraphQLInt.type).build(),
+    CompiledField.Builder(name = "parentId", type = GraphQLID.type).build(),
     CompiledField.Builder(
       name = "contentDiscussion",
       type = ContentDiscussion.type

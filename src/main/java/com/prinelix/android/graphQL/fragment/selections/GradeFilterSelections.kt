@@ -8,6 +8,7 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -20,7 +21,6 @@ import com.prinelix.android.graphQL.type.GradeKindEnum
 import com.prinelix.android.graphQL.type.GraphQLID
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.OptimizedImage
-import app.util.ApolloComposeHelpers
 
 object GradeFilterSelections {
   private val stringType: CustomScalarType = GraphQLString.type
@@ -90,7 +90,7 @@ object GradeFilterSelections {
     ).build(),
     CompiledField.Builder(
       name = "departments",
-      type = ApolloComposeHelpers.notNullList(Department.type)
+      type = Department.type.notNull().list().notNull()
     ).selections(
       departmentSelections
     ).build()

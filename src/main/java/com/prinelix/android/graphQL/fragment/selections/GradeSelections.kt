@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -15,7 +16,6 @@ import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.type.Department
 import com.prinelix.android.graphQL.type.GraphQLID
 import com.prinelix.android.graphQL.type.GraphQLString
-import app.util.ApolloComposeHelpers
 
 object GradeSelections {
   private val stringType: CustomScalarType = GraphQLString.type
@@ -58,7 +58,7 @@ object GradeSelections {
     ).build(),
     CompiledField.Builder(
       "departments",
-      ApolloComposeHelpers.notNullList(Department.type)
+      Department.type.notNull().list().notNull()
     ).selections(
       departmentFragmentSelections
     ).build()

@@ -6,6 +6,7 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -15,7 +16,6 @@ import com.prinelix.android.graphQL.type.Department
 import com.prinelix.android.graphQL.type.EducationEnum
 import com.prinelix.android.graphQL.type.GraphQLID
 import com.prinelix.android.graphQL.type.GraphQLString
-import app.util.ApolloComposeHelpers
 
 object GradeWithEducationSelections {
   private val stringType: CustomScalarType = GraphQLString.type
@@ -57,7 +57,7 @@ object GradeWithEducationSelections {
     ).build(),
     CompiledField.Builder(
       name = "departments",
-      type = ApolloComposeHelpers.notNullList(Department.type)
+      type = Department.type.notNull().list().notNull()
     ).selections(
       departmentFragmentSelections
     ).build(),

@@ -16,7 +16,6 @@ import com.prinelix.android.graphQL.type.AddressBuilding
 import com.prinelix.android.graphQL.type.GraphQLFloat
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.Phone
-import app.util.ApolloComposeHelpers
 
 object HouseAddressSelections {
   private val stringType: CustomScalarType = GraphQLString.type
@@ -45,16 +44,16 @@ object HouseAddressSelections {
 
   @JvmField
   val addressSelections: List<CompiledField> = listOf(
-    ApolloComposeHelpers.compiledField("street", stringType),
+    CompiledField.Builder(name = "street", type = stringType).build(),
     CompiledField.Builder("longitude", float).build(),
-    ApolloComposeHelpers.compiledField("latitude", float),
+    CompiledField.Builder(name = "latitude", type = float).build(),
     CompiledField.Builder("buildingType", AddressBuilding.type).build(),
-    ApolloComposeHelpers.compiledField("block", stringType),
-    ApolloComposeHelpers.compiledField("avenue", stringType),
-    ApolloComposeHelpers.compiledField("area", stringType),
-    ApolloComposeHelpers.compiledField("additionalDirection", stringType),
-    ApolloComposeHelpers.compiledField("house", stringType),
-    ApolloComposeHelpers.compiledField("contactFullName", stringType),
+    CompiledField.Builder(name = "block", type = stringType).build(),
+    CompiledField.Builder(name = "avenue", type = stringType).build(),
+    CompiledField.Builder(name = "area", type = stringType).build(),
+    CompiledField.Builder(name = "additionalDirection", type = stringType).build(),
+    CompiledField.Builder(name = "house", type = stringType).build(),
+    CompiledField.Builder(name = "contactFullName", type = stringType).build(),
     CompiledField.Builder("contactPhone", Phone.type).selections(contactPhoneSelections).build(),
   )
 }

@@ -9,6 +9,7 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -25,7 +26,6 @@ import com.prinelix.android.graphQL.type.LannoZa
 import com.prinelix.android.graphQL.type.LannoZaKind
 import com.prinelix.android.graphQL.type.LannoZaProgress
 import com.prinelix.android.graphQL.type.Term
-import app.util.ApolloComposeHelpers
 
 object LannoZaSelections {
     /**
@@ -143,7 +143,7 @@ object LannoZaSelections {
         // string type, and psgPacks takes its type from buildNotNullType. Every other field,
         // including the counts, the file details and the boolean flags, is marked notNull().
         // thumbnailImage is requested with the two argument definitions LannoZa supplies,
-        // secondArgument before firstArgument, and selects only src. term uses Term.objectType and
+        // secondArgument before firstArgument, and selects only src. term uses Term.type and
         // nests termSelections.
         lannoZaFields = listOf(
             CompiledField
@@ -158,11 +158,8 @@ object LannoZaSelections {
                     type = GraphQLString.type.notNull()
                 )
                 .build(),
-            ApolloComposeHelpers.buildCompiledField("urlAuthorized", GraphQLString.type),
-            ApolloComposeHelpers.buildCompiledField(
-                "downloadUrlAuthorized",
-                GraphQLString.type
-            ),
+            CompiledField.Builder(name = "urlAuthorized", type = GraphQLString.type).build(),
+            CompiledField.Builder(name = "downloadUrlAuthorized", type = GraphQLString.type).build(),
             CompiledField
                 .Builder(
                     name = "type",
@@ -237,7 +234,7 @@ object LannoZaSelections {
             CompiledField
                 .Builder(
                     name = "psgPacks",
-                    type = ApolloComposeHelpers.buildNotNullType(PsgPack.type)
+                    type = PsgPack.type.notNull().list().notNull()
                 )
                 .selections(
                     psgPackFields
@@ -245,7 +242,7 @@ object LannoZaSelections {
             CompiledField
                 .Builder(
                     name = "term",
-                    type = Term.objectType.notNull()
+                    type = Term.type.notNull()
                 )
                 .selections(
                     termSelections

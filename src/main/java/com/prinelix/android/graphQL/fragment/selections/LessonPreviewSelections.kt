@@ -2,7 +2,7 @@
  * Describes a lesson preview: required chapter and course previews, a free flag, an id and a name.
  * lessonPreviewSelections is the root. Its chapter and course fields nest chapterPreviewSelections
  * and coursePreviewSelections, each of which reads __typename and then an inline fragment whose
- * fields come from ChapterPreviewSelections.fields or
+ * fields come from ChapterPreviewSelections.chapterPreview or
  * CoursePreviewSelections.previewFieldSelections. The nested lists are declared above the root
  * because the object initializes its properties in order.
  */
@@ -36,7 +36,7 @@ object LessonPreviewSelections {
       "ChapterPreview",
       listOf("ChapterPreview")
     ).selections(
-      ChapterPreviewSelections.fields
+      ChapterPreviewSelections.chapterPreview
     ).build()
   )
 

@@ -10,6 +10,7 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -27,7 +28,6 @@ import com.prinelix.android.graphQL.type.QPassing
 import com.prinelix.android.graphQL.type.QuestionExplanation
 import com.prinelix.android.graphQL.type.QuestionPassingQuestion
 import com.prinelix.android.graphQL.type.QuestionType
-import app.util.ApolloComposeHelpers
 
 object PracticeCenterQuestionSelections {
     /**
@@ -110,7 +110,7 @@ object PracticeCenterQuestionSelections {
     val bookmarkNodeFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "nodes",
-            type = ApolloComposeHelpers.compiledNonNullObject(ContentBookmark.type)
+            type = ContentBookmark.type.notNull().list().notNull()
         ).selections(bookmarkSelections).build()
     )
 
@@ -190,7 +190,7 @@ object PracticeCenterQuestionSelections {
         ).build(),
         CompiledField.Builder(
             name = "answers",
-            type = ApolloComposeHelpers.compiledNonNullUnion(Answer.type)
+            type = Answer.type.notNull().list().notNull()
         ).selections(answerSelections).build(),
         CompiledField.Builder(
             name = "kind",
@@ -224,10 +224,7 @@ object PracticeCenterQuestionSelections {
             name = "explanation",
             type = QuestionExplanation.type
         ).selections(explanationSelections).build(),
-        ApolloComposeHelpers.buildCompiledField(
-            "optionalText",
-            HTML.type
-        ),
+        CompiledField.Builder(name = "optionalText", type = HTML.type).build(),
         CompiledField.Builder(
             name = "core",
             type = GraphQLBoolean.type.notNull()
@@ -240,10 +237,7 @@ object PracticeCenterQuestionSelections {
             name = "difficulty",
             type = GraphQLInt.type.notNull()
         ).build(),
-        ApolloComposeHelpers.buildCompiledField(
-            "practiceCenterId",
-            GraphQLID.type
-        ),
+        CompiledField.Builder(name = "practiceCenterId", type = GraphQLID.type).build(),
         CompiledField.Builder(
             name = "usedInPastExam",
             type = GraphQLBoolean.type.notNull()

@@ -8,6 +8,7 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -18,7 +19,6 @@ import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.PracticeCenterBanner
 import com.prinelix.android.graphQL.type.PracticeCenterProgressLevelEnum
 import com.prinelix.android.graphQL.type.PracticeCenterQuestion
-import app.util.ApolloComposeHelpers
 
 object PracticeCenterV2Selections {
     /**
@@ -63,7 +63,7 @@ object PracticeCenterV2Selections {
         ).build(),
         CompiledField.Builder(
             name = "questions",
-            type = ApolloComposeHelpers.compiledNonNullObject(PracticeCenterQuestion.type)
+            type = PracticeCenterQuestion.type.notNull().list().notNull()
         ).selections(questionSelections).build(),
         CompiledField.Builder(
             name = "banner",

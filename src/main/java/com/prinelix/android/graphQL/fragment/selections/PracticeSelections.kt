@@ -7,7 +7,6 @@ package com.prinelix.android.graphQL.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.prinelix.android.graphQL.type.GraphQLInt
-import app.util.ApolloComposeHelpers
 
 object PracticeSelections {
     val progressFields: List<CompiledSelection> = listOf(
@@ -15,9 +14,6 @@ object PracticeSelections {
             name = "memorizeProgressPercent",
             type = GraphQLInt.type
         ).build(),
-        ApolloComposeHelpers.buildCompiledField(
-            "questionsProgressPercent",
-            GraphQLInt.type
-        )
+        CompiledField.Builder(name = "questionsProgressPercent", type = GraphQLInt.type).build()
     )
 }

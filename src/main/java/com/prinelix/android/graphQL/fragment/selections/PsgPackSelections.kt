@@ -21,7 +21,6 @@ import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.OptimizedImage
 import com.prinelix.android.graphQL.type.PsgPack
 import com.prinelix.android.graphQL.type.PsgPackOption
-import helpers.SelectionHelpers
 
 // @formatter:off
 object PsgPackSelections {
@@ -86,7 +85,7 @@ object PsgPackSelections {
         name = "grade", type = Grade.type.notNull()
         ).selections(gradeSelections).build(),
         CompiledField.Builder(
-        name = "psgPackOptions", type = SelectionHelpers.listTypeOf(PsgPackOption.type)
+        name = "psgPackOptions", type = PsgPackOption.type.notNull().list()
         ).selections(optionSelections).build(),
         CompiledField.Builder(
         name = "departments", type = Department.type.notNull().list().notNull()

@@ -14,7 +14,6 @@ import com.prinelix.android.graphQL.type.ISO8601DateTime
 import com.prinelix.android.graphQL.type.PushNotificationSetting
 import com.prinelix.android.graphQL.type.StudyReminder
 import com.prinelix.android.graphQL.type.Weekday
-import helpers.SelectionHelpers
 
 // @formatter:off
 object PushNotificationConfigSelections {
@@ -47,7 +46,7 @@ object PushNotificationConfigSelections {
         CompiledField.Builder(
         name = "generalChannelActive", type = GraphQLBoolean.type
         ).build(),
-        SelectionHelpers.compiledField("studyReminderChannelActive", GraphQLBoolean.type)
+        CompiledField.Builder(name = "studyReminderChannelActive", type = GraphQLBoolean.type).build()
         )
     // studyReminder is nullable, so a configuration with no reminder still fits this selection.
     // ableToSetStudyReminder and pushNotificationSettings are declared non-null.

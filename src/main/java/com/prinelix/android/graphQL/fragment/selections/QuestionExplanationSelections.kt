@@ -18,7 +18,6 @@ import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.OptimizedImage
 import com.prinelix.android.graphQL.type.PictureExplanation
 import com.prinelix.android.graphQL.type.VideoStreamManifest
-import helpers.SelectionHelpers
 
 // @formatter:off
 object QuestionExplanationSelections {
@@ -62,7 +61,7 @@ object QuestionExplanationSelections {
         CompiledField.Builder(
         name = "duration", type = GraphQLInt.type.notNull()
         ).build(),
-        SelectionHelpers.compiledField("licenseStorageKey", GraphQLString.type)
+        CompiledField.Builder(name = "licenseStorageKey", type = GraphQLString.type).build()
         )
     srcSelections = listOf(CompiledField.Builder(
         name = "src", type = GraphQLString.type.notNull()

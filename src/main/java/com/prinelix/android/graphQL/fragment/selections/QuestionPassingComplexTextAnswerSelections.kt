@@ -12,7 +12,6 @@ import com.prinelix.android.graphQL.type.GraphQLBoolean
 import com.prinelix.android.graphQL.type.GraphQLID
 import com.prinelix.android.graphQL.type.GraphQLInt
 import com.prinelix.android.graphQL.type.GraphQLString
-import helpers.SelectionHelpers
 
 // @formatter:off
 object QuestionPassingComplexTextAnswerSelections {
@@ -39,8 +38,8 @@ object QuestionPassingComplexTextAnswerSelections {
         CompiledField.Builder(
         name = "correct", type = GraphQLBoolean.type.notNull()
         ).build(),
-        SelectionHelpers.compiledField("correctText", GraphQLString.type),
-        SelectionHelpers.compiledField("sourceAnswerId", GraphQLID.type)
+        CompiledField.Builder(name = "correctText", type = GraphQLString.type).build(),
+        CompiledField.Builder(name = "sourceAnswerId", type = GraphQLID.type).build()
         )
   }
 }

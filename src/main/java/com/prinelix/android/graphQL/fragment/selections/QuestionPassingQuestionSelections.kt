@@ -9,7 +9,7 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -37,7 +37,7 @@ object QuestionPassingQuestionSelections {
         add(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull(),
+                type = GraphQLString.type.notNull(),
             ).build(),
         )
         add(
@@ -61,7 +61,7 @@ object QuestionPassingQuestionSelections {
         add(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull(),
+                type = GraphQLString.type.notNull(),
             ).build(),
         )
         add(
@@ -84,9 +84,7 @@ object QuestionPassingQuestionSelections {
         add(
             CompiledField.Builder(
                 name = "nodes",
-                type = ApolloComposeHelpers.compiledNonNullObject(
-                    ContentBookmark.contentBookmarkType,
-                ),
+                type = ContentBookmark.type.notNull().list().notNull(),
             ).apply {
                 selections(contentBookmarkSelections)
             }.build(),
@@ -102,25 +100,25 @@ object QuestionPassingQuestionSelections {
         add(
             CompiledField.Builder(
                 name = "id",
-                type = GraphQLID.scalarType.notNull(),
+                type = GraphQLID.type.notNull(),
             ).build(),
         )
         add(
             CompiledField.Builder(
                 name = "difficulty",
-                type = GraphQLInt.scalarType.notNull(),
+                type = GraphQLInt.type.notNull(),
             ).build(),
         )
         add(
             CompiledField.Builder(
                 name = "core",
-                type = GraphQLBoolean.scalarType.notNull(),
+                type = GraphQLBoolean.type.notNull(),
             ).build(),
         )
         add(
             CompiledField.Builder(
                 name = "usedInPastExam",
-                type = GraphQLBoolean.scalarType.notNull(),
+                type = GraphQLBoolean.type.notNull(),
             ).build(),
         )
         add(
@@ -137,25 +135,25 @@ object QuestionPassingQuestionSelections {
         add(
             CompiledField.Builder(
                 name = "optionalText",
-                type = HTML.scalarType,
+                type = HTML.type,
             ).build(),
         )
         add(
             CompiledField.Builder(
                 name = "contentQuestionsCount",
-                type = GraphQLInt.scalarType.notNull(),
+                type = GraphQLInt.type.notNull(),
             ).build(),
         )
         add(
             CompiledField.Builder(
                 name = "canCreateContentQuestionValue",
-                type = GraphQLBoolean.scalarType.notNull(),
+                type = GraphQLBoolean.type.notNull(),
             ).build(),
         )
         add(
             CompiledField.Builder(
                 name = "canNewContentQuestionValue",
-                type = GraphQLBoolean.scalarType.notNull(),
+                type = GraphQLBoolean.type.notNull(),
             ).build(),
         )
         // The bookmarks connection is non-null even when there are no bookmarks. bookmarksCount is
@@ -163,7 +161,7 @@ object QuestionPassingQuestionSelections {
         add(
             CompiledField.Builder(
                 name = "bookmarks",
-                type = ContentBookmarkConnection.contentBookmarkConnectionType.notNull(),
+                type = ContentBookmarkConnection.type.notNull(),
             ).apply {
                 selections(bookmarkNodeSelections)
             }.build(),
@@ -171,13 +169,13 @@ object QuestionPassingQuestionSelections {
         add(
             CompiledField.Builder(
                 name = "bookmarksCount",
-                type = GraphQLInt.scalarType.notNull(),
+                type = GraphQLInt.type.notNull(),
             ).build(),
         )
         add(
             CompiledField.Builder(
                 name = "canNewBookmark",
-                type = GraphQLBoolean.scalarType.notNull(),
+                type = GraphQLBoolean.type.notNull(),
             ).build(),
         )
     }
@@ -191,7 +189,7 @@ object QuestionPassingQuestionSelections {
         add(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull(),
+                type = GraphQLString.type.notNull(),
             ).build(),
         )
         add(
@@ -215,13 +213,13 @@ object QuestionPassingQuestionSelections {
         add(
             CompiledField.Builder(
                 name = "id",
-                type = GraphQLID.scalarType.notNull(),
+                type = GraphQLID.type.notNull(),
             ).build(),
         )
         add(
             CompiledField.Builder(
                 name = "text",
-                type = HTML.scalarType.notNull(),
+                type = HTML.type.notNull(),
             ).build(),
         )
         add(
@@ -243,9 +241,7 @@ object QuestionPassingQuestionSelections {
         add(
             CompiledField.Builder(
                 name = "answers",
-                type = ApolloComposeHelpers.compiledNonNullUnion(
-                    QuestionPassingAnswer.type,
-                ),
+                type = QuestionPassingAnswer.type.notNull().list().notNull(),
             ).apply {
                 selections(answerSelections)
             }.build(),

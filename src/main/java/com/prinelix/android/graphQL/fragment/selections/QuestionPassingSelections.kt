@@ -26,7 +26,7 @@ object QuestionPassingSelections {
         add(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull(),
+                type = GraphQLString.type.notNull(),
             ).build(),
         )
         add(
@@ -45,7 +45,7 @@ object QuestionPassingSelections {
         add(
             CompiledField.Builder(
                 name = "id",
-                type = GraphQLID.scalarType.notNull(),
+                type = GraphQLID.type.notNull(),
             ).build(),
         )
         add(
@@ -67,7 +67,7 @@ object QuestionPassingSelections {
         add(
             CompiledField.Builder(
                 name = "finished",
-                type = GraphQLBoolean.scalarType.notNull(),
+                type = GraphQLBoolean.type.notNull(),
             ).build(),
         )
     }

@@ -6,7 +6,6 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
@@ -23,7 +22,7 @@ object QuestionPassingTextAnswerSelections {
         add(
             CompiledField.Builder(
                 name = "src",
-                type = GraphQLString.scalarType.notNull(),
+                type = GraphQLString.type.notNull(),
             ).build(),
         )
     }
@@ -32,25 +31,25 @@ object QuestionPassingTextAnswerSelections {
         add(
             CompiledField.Builder(
                 name = "id",
-                type = GraphQLID.scalarType.notNull(),
+                type = GraphQLID.type.notNull(),
             ).build(),
         )
         add(
             CompiledField.Builder(
                 name = "correct",
-                type = GraphQLBoolean.scalarType.notNull(),
+                type = GraphQLBoolean.type.notNull(),
             ).build(),
         )
         add(
             CompiledField.Builder(
                 name = "selected",
-                type = GraphQLBoolean.scalarType.notNull(),
+                type = GraphQLBoolean.type.notNull(),
             ).build(),
         )
         add(
             CompiledField.Builder(
                 name = "text",
-                type = HTML.scalarType.notNull(),
+                type = HTML.type.notNull(),
             ).build(),
         )
         // sourceAnswerId and aiResultHtml are built through
@@ -58,16 +57,10 @@ object QuestionPassingTextAnswerSelections {
         // the other entries. Both types are nullable, so answers without a source id or AI result
         // are still accepted.
         add(
-            ApolloComposeHelpers.buildCompiledField(
-                name = "sourceAnswerId",
-                type = GraphQLID.scalarType,
-            ),
+            CompiledField.Builder(name = "sourceAnswerId", type = GraphQLID.type).build(),
         )
         add(
-            ApolloComposeHelpers.buildCompiledField(
-                name = "aiResultHtml",
-                type = HTML.scalarType,
-            ),
+            CompiledField.Builder(name = "aiResultHtml", type = HTML.type).build(),
         )
         // The image itself is nullable and selects only src, which must be present whenever an
         // image is returned.

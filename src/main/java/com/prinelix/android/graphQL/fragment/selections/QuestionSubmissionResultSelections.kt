@@ -6,7 +6,7 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -26,7 +26,7 @@ object QuestionSubmissionResultSelections {
         add(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull(),
+                type = GraphQLString.type.notNull(),
             ).build(),
         )
         add(
@@ -49,9 +49,7 @@ object QuestionSubmissionResultSelections {
         add(
             CompiledField.Builder(
                 name = "answers",
-                type = ApolloComposeHelpers.compiledNonNullUnion(
-                    QuizPassingAnswer.type,
-                ),
+                type = QuizPassingAnswer.type.notNull().list().notNull(),
             ).apply {
                 selections(answerSelections)
             }.build(),
@@ -59,7 +57,7 @@ object QuestionSubmissionResultSelections {
         add(
             CompiledField.Builder(
                 name = "id",
-                type = GraphQLID.scalarType.notNull(),
+                type = GraphQLID.type.notNull(),
             ).build(),
         )
         add(

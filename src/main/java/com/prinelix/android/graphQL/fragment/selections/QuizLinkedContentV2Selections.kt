@@ -25,7 +25,7 @@ object QuizLinkedContentV2Selections {
         add(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull(),
+                type = GraphQLString.type.notNull(),
             ).build(),
         )
         add(
@@ -47,7 +47,7 @@ object QuizLinkedContentV2Selections {
         add(
             CompiledField.Builder(
                 name = "lessonV2",
-                type = Lesson.objectType,
+                type = Lesson.type,
             ).apply {
                 selections(lessonSelections)
             }.build(),
@@ -58,7 +58,7 @@ object QuizLinkedContentV2Selections {
         add(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull(),
+                type = GraphQLString.type.notNull(),
             ).build(),
         )
         add(
@@ -77,7 +77,7 @@ object QuizLinkedContentV2Selections {
         add(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull(),
+                type = GraphQLString.type.notNull(),
             ).build(),
         )
         add(
@@ -99,7 +99,7 @@ object QuizLinkedContentV2Selections {
         add(
             CompiledField.Builder(
                 name = "lesson",
-                type = Lesson.objectType.notNull(),
+                type = Lesson.type.notNull(),
             ).apply {
                 selections(lessonForPracticeSelections)
             }.build(),
@@ -116,7 +116,7 @@ object QuizLinkedContentV2Selections {
         add(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull(),
+                type = GraphQLString.type.notNull(),
             ).build(),
         )
         add(

@@ -18,7 +18,7 @@ object QuizPassingAnswerSelections {
         add(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull(),
+                type = GraphQLString.type.notNull(),
             ).build(),
         )
         // Each narrower list carries its own __typename field and a fragment that matches one type
@@ -39,7 +39,7 @@ object QuizPassingAnswerSelections {
         add(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull(),
+                type = GraphQLString.type.notNull(),
             ).build(),
         )
         add(
@@ -64,7 +64,7 @@ object QuizPassingAnswerSelections {
         add(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull(),
+                type = GraphQLString.type.notNull(),
             ).build(),
         )
         add(

@@ -5,7 +5,6 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.type.ComplexTextAnswerKindEnum
@@ -19,13 +18,13 @@ object QuizPassingComplexTextAnswerSelections {
         add(
             CompiledField.Builder(
                 name = "id",
-                type = GraphQLID.scalarType.notNull(),
+                type = GraphQLID.type.notNull(),
             ).build(),
         )
         add(
             CompiledField.Builder(
                 name = "number",
-                type = GraphQLInt.scalarType.notNull(),
+                type = GraphQLInt.type.notNull(),
             ).build(),
         )
         add(
@@ -39,23 +38,20 @@ object QuizPassingComplexTextAnswerSelections {
         add(
             CompiledField.Builder(
                 name = "text",
-                type = GraphQLString.scalarType,
+                type = GraphQLString.type,
             ).build(),
         )
         add(
             CompiledField.Builder(
                 name = "correct",
-                type = GraphQLBoolean.scalarType.notNull(),
+                type = GraphQLBoolean.type.notNull(),
             ).build(),
         )
         // correctText is built through ApolloComposeHelpers.buildCompiledField instead of the
         // builder used for the other fields. Its type is nullable, so an answer without it is
         // still accepted.
         add(
-            ApolloComposeHelpers.buildCompiledField(
-                name = "correctText",
-                type = GraphQLString.scalarType,
-            ),
+            CompiledField.Builder(name = "correctText", type = GraphQLString.type).build(),
         )
     }
 }

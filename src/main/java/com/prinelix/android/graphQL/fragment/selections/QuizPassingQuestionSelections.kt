@@ -9,6 +9,7 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -25,7 +26,6 @@ import com.prinelix.android.graphQL.type.QuestionExplanation
 import com.prinelix.android.graphQL.type.QuestionType
 import com.prinelix.android.graphQL.type.QuizPassingAnswer
 import com.prinelix.android.graphQL.type.QuizPassingQuestionStatus
-import helpers.SelectionHelpers
 
 object QuizPassingQuestionSelections {
   /**
@@ -81,7 +81,7 @@ object QuizPassingQuestionSelections {
    */
   val bookmarkNodesField: List<CompiledField> = run {
   return@run listOf(
-          CompiledField.Builder("nodes", SelectionHelpers.notNullList(ContentBookmark.type))
+          CompiledField.Builder("nodes", ContentBookmark.type.notNull().list().notNull())
                  .selections(bookmarkSelections)
                  .build()
   )
@@ -115,7 +115,7 @@ object QuizPassingQuestionSelections {
    */
   val questionSelections: List<CompiledSelection> = run {
       return@run listOf(
-              CompiledField.Builder("answers", SelectionHelpers.notNullListOfNotNull(QuizPassingAnswer.type)).selections(answerSelections).build(),
+              CompiledField.Builder("answers", QuizPassingAnswer.type.notNull().list().notNull()).selections(answerSelections).build(),
               CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
               CompiledField.Builder("kind", QuestionType.type.notNull()).build(),
               CompiledField.Builder("status", QuizPassingQuestionStatus.type).build(),

@@ -5,13 +5,13 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.QuizPassingQuestion
-import helpers.SelectionHelpers
 
 object QuizPassingQuestionsSelections {
   /**
@@ -35,7 +35,7 @@ object QuizPassingQuestionsSelections {
    */
   val questionsField: List<CompiledField> = run {
   return@run listOf(
-          CompiledField.Builder("questions", SelectionHelpers.notNullList(QuizPassingQuestion.type))
+          CompiledField.Builder("questions", QuizPassingQuestion.type.notNull().list().notNull())
                  .selections(questionSelections)
                  .build()
   )

@@ -12,7 +12,6 @@ import com.prinelix.android.graphQL.type.GraphQLID
 import com.prinelix.android.graphQL.type.GraphQLInt
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.QuizProgressStatus
-import helpers.SelectionHelpers
 
 object QuizPassingSelections {
   /**
@@ -25,10 +24,10 @@ object QuizPassingSelections {
     return@run listOf(
             CompiledField.Builder("duration", GraphQLString.type).build(),
             CompiledField.Builder("finished", GraphQLBoolean.type.notNull()).build(),
-            SelectionHelpers.buildField("grade", GraphQLString.type),
+            CompiledField.Builder(name = "grade", type = GraphQLString.type).build(),
             CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
             CompiledField.Builder("questionsCount", GraphQLInt.type.notNull()).build(),
-            SelectionHelpers.buildField("score", GraphQLInt.type),
+            CompiledField.Builder(name = "score", type = GraphQLInt.type).build(),
             CompiledField.Builder("timeLimit", GraphQLInt.type.notNull()).build(),
             CompiledField.Builder("secondsLeft", GraphQLInt.type.notNull()).build(),
             CompiledField.Builder("streak", GraphQLInt.type.notNull()).build(),

@@ -14,7 +14,6 @@ import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.HTML
 import com.prinelix.android.graphQL.type.OptimizedImage
 import com.prinelix.android.graphQL.type.QuizPassingTextAnswer
-import helpers.SelectionHelpers
 
 object QuizPassingTextAnswerSelections {
   /**
@@ -37,7 +36,7 @@ object QuizPassingTextAnswerSelections {
             CompiledField.Builder("correct", GraphQLBoolean.type.notNull()).build(),
             CompiledField.Builder("selected", GraphQLBoolean.type.notNull()).build(),
             CompiledField.Builder("text", HTML.type.notNull()).build(),
-            SelectionHelpers.buildField("aiResultHtml", HTML.type),
+            CompiledField.Builder(name = "aiResultHtml", type = HTML.type).build(),
             CompiledField.Builder(
                        name = "image",
                        type = OptimizedImage.type

@@ -9,6 +9,7 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -23,7 +24,6 @@ import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.HTML
 import com.prinelix.android.graphQL.type.QuestionExplanation
 import com.prinelix.android.graphQL.type.QuestionType
-import helpers.SelectionHelpers
 
 object QuizQuestionSelections {
   /**
@@ -71,7 +71,7 @@ object QuizQuestionSelections {
    */
   val bookmarkNodesField: List<CompiledField> = run {
       return@run listOf(
-              CompiledField.Builder("nodes", SelectionHelpers.notNullList(ContentBookmark.type))
+              CompiledField.Builder("nodes", ContentBookmark.type.notNull().list().notNull())
                      .selections(bookmarkSelections)
                      .build()
       )
@@ -103,7 +103,7 @@ object QuizQuestionSelections {
   val questionFields: List<CompiledField> = run {
     return@run listOf(
             CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
-            CompiledField.Builder("answers", SelectionHelpers.notNullListOfNotNull(Answer.type)).selections(answerSelections).build(),
+            CompiledField.Builder("answers", Answer.type.notNull().list().notNull()).selections(answerSelections).build(),
             CompiledField.Builder("kind", QuestionType.type.notNull()).build(),
             CompiledField.Builder("text", HTML.type.notNull()).build(),
             CompiledField.Builder("canNewContentQuestionValue", GraphQLBoolean.type.notNull()).build(),
@@ -112,7 +112,7 @@ object QuizQuestionSelections {
             CompiledField.Builder("bookmarksCount", GraphQLInt.type.notNull()).build(),
             CompiledField.Builder("canNewBookmark", GraphQLBoolean.type.notNull()).build(),
             CompiledField.Builder("explanation", QuestionExplanation.type).selections(explanationSelections).build(),
-            SelectionHelpers.buildField("optionalText", HTML.type),
+            CompiledField.Builder(name = "optionalText", type = HTML.type).build(),
             CompiledField.Builder("core", GraphQLBoolean.type.notNull()).build(),
             CompiledField.Builder("usedInPastExam", GraphQLBoolean.type.notNull()).build(),
     )

@@ -9,6 +9,7 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -21,7 +22,6 @@ import com.prinelix.android.graphQL.type.GraphQLID
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.OptimizedImage
 import com.prinelix.android.graphQL.type.UserSubscription
-import app.util.ApolloComposeHelpers
 
 public object ShortCourseWithSubscriptionOptionsSelections {
   /**
@@ -127,7 +127,7 @@ public object ShortCourseWithSubscriptionOptionsSelections {
           UserSubscription.type
       ).selections(userSubscriptionSelections).build(), CompiledField.Builder(
           name = "subscriptionOptions", type =
-          ApolloComposeHelpers.compiledNonNullUnion(CourseSubscriptionOption.type)
+          CourseSubscriptionOption.type.notNull().list().notNull()
       ).selections(subscriptionOptionsSelections).build()
   )
 }

@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -23,7 +24,6 @@ import com.prinelix.android.graphQL.type.Quiz
 import com.prinelix.android.graphQL.type.QuizLinkedContentV2
 import com.prinelix.android.graphQL.type.QuizProgress
 import com.prinelix.android.graphQL.type.UserReaction
-import app.util.ApolloComposeHelpers
 
 public object ShortQuizSelections {
   /**
@@ -100,7 +100,7 @@ public object ShortQuizSelections {
    */
   public val bookmarksSelections: List<CompiledField> = listOf(
       CompiledField.Builder(name = "nodes", type =
-          ApolloComposeHelpers.compiledNonNullObject(ContentBookmark.type)
+          ContentBookmark.type.notNull().list().notNull()
       ).selections(bookmarkSelections).build()
   )
 

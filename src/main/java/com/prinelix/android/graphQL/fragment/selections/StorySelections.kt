@@ -25,7 +25,6 @@ import com.prinelix.android.graphQL.type.StoryMediaImage
 import com.prinelix.android.graphQL.type.StoryMediaV2
 import com.prinelix.android.graphQL.type.StoryStreamManifest
 import com.prinelix.android.graphQL.type.StorySubtypeV3
-import app.util.ApolloComposeHelpers
 
 object StorySelections {
     /**
@@ -314,7 +313,7 @@ object StorySelections {
                     type = StorySubtypeV3.type.notNull()
                 )
                 .build(),
-            ApolloComposeHelpers.buildCompiledField("internalName", GraphQLString.type),
+            CompiledField.Builder(name = "internalName", type = GraphQLString.type).build(),
             CompiledField
                 .Builder(
                     name = "audience",

@@ -6,6 +6,7 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.type.GraphQLBoolean
@@ -13,7 +14,6 @@ import com.prinelix.android.graphQL.type.GraphQLInt
 import com.prinelix.android.graphQL.type.ISO8601Date
 import com.prinelix.android.graphQL.type.UserStreakDay
 import com.prinelix.android.graphQL.type.UserStreakStatusEnum
-import app.util.ApolloComposeHelpers
 
 object StreaksSelections {
     val streakDayFields: List<CompiledField>
@@ -75,7 +75,7 @@ object StreaksSelections {
             CompiledField
                 .Builder(
                     name = "days",
-                    type = ApolloComposeHelpers.buildNotNullType(UserStreakDay.type)
+                    type = UserStreakDay.type.notNull().list().notNull()
                 )
                 .selections(
                     streakDayFields

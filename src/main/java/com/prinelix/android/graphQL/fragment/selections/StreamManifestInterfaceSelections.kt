@@ -6,7 +6,6 @@ package com.prinelix.android.graphQL.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.prinelix.android.graphQL.type.GraphQLString
-import app.util.ApolloComposeHelpers
 
 object StreamManifestInterfaceSelections {
     val dashFields: List<CompiledField>
@@ -19,7 +18,7 @@ object StreamManifestInterfaceSelections {
                     type = GraphQLString.type
                 )
                 .build(),
-            ApolloComposeHelpers.buildCompiledField("dashHevc", GraphQLString.type)
+            CompiledField.Builder(name = "dashHevc", type = GraphQLString.type).build()
         )
     }
 }

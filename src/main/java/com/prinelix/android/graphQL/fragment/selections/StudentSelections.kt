@@ -38,7 +38,7 @@ object StudentSelections {
                 ).build()
         )
 
-        // grade uses Grade.objectType instead of .type, unlike the other fields here. All three
+        // grade uses Grade.type instead of .type, unlike the other fields here. All three
         // fields are wrapped with notNull().
         studentFields = listOf(
             CompiledField
@@ -50,7 +50,7 @@ object StudentSelections {
             CompiledField
                 .Builder(
                     name = "grade",
-                    type = Grade.objectType.notNull()
+                    type = Grade.type.notNull()
                 )
                 .selections(
                     gradeSelections

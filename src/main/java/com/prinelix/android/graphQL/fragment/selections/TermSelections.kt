@@ -9,10 +9,10 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.prinelix.android.graphQL.type.Chapter
 import com.prinelix.android.graphQL.type.CurrentContent
@@ -39,7 +39,7 @@ object TermSelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL.b(GraphQLString.type),
+                type = GraphQLString.type.notNull(),
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "Chapter",
@@ -59,7 +59,7 @@ object TermSelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL.b(GraphQLString.type),
+                type = GraphQLString.type.notNull(),
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "LannoZa",
@@ -79,7 +79,7 @@ object TermSelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL.b(GraphQLString.type),
+                type = GraphQLString.type.notNull(),
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "FastTrack",
@@ -99,7 +99,7 @@ object TermSelections {
         listOf(
             CompiledField.Builder(
                 name = "badgeEnabled",
-                type = CompiledGraphQL.b(GraphQLBoolean.type),
+                type = GraphQLBoolean.type.notNull(),
             ).build()
         )
 
@@ -126,7 +126,7 @@ object TermSelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL.b(GraphQLString.type),
+                type = GraphQLString.type.notNull(),
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "CurrentContent",
@@ -146,7 +146,7 @@ object TermSelections {
         listOf(
             CompiledField.Builder(
                 name = "id",
-                type = CompiledGraphQL.b(GraphQLID.type)
+                type = GraphQLID.type.notNull()
             ).build()
         )
 
@@ -161,31 +161,31 @@ object TermSelections {
         listOf(
             CompiledField.Builder(
                 name = "id",
-                type = CompiledGraphQL.b(GraphQLID.type)
+                type = GraphQLID.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "chapters",
-                type = ApolloComposeHelpers.compiledNonNullObject(Chapter.type)
+                type = Chapter.type.notNull().list().notNull()
             ).selections(
                 selections = chapterSelections,
             ).build(),
             CompiledField.Builder(
                 name = "name",
-                type = CompiledGraphQL.b(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "englishName",
-                type = CompiledGraphQL.b(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "studyGuides",
-                type = ApolloComposeHelpers.compiledNonNullObject(LannoZa.type)
+                type = LannoZa.type.notNull().list().notNull()
             ).selections(
                 selections = lannoZaSelections,
             ).build(),
             CompiledField.Builder(
                 name = "fastTracks",
-                type = ApolloComposeHelpers.compiledNonNullObject(FastTrack.type)
+                type = FastTrack.type.notNull().list().notNull()
             ).selections(
                 selections = fastTrackSelections,
             ).build(),
@@ -197,11 +197,11 @@ object TermSelections {
             ).build(),
             CompiledField.Builder(
                 name = "availableMemoCardCollectionsV2",
-                type = CompiledGraphQL.b(GraphQLBoolean.type)
+                type = GraphQLBoolean.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "availablePractice",
-                type = CompiledGraphQL.b(GraphQLBoolean.type)
+                type = GraphQLBoolean.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "currentContent",

@@ -5,8 +5,9 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.prinelix.android.graphQL.type.GraphQLInt
 import com.prinelix.android.graphQL.type.GraphQLString
 
@@ -19,31 +20,27 @@ object ThumbnailSpriteSelections {
         listOf(
             CompiledField.Builder(
                 name = "urls",
-                type = CompiledGraphQL.b(
-                    CompiledGraphQL.a(
-                        CompiledGraphQL.b(GraphQLString.type),
-                    ),
-                ),
+                type = GraphQLString.type.notNull().list().notNull(),
             ).build(),
             CompiledField.Builder(
                 name = "interval",
-                type = CompiledGraphQL.b(GraphQLInt.type)
+                type = GraphQLInt.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "thumbnailHeight",
-                type = CompiledGraphQL.b(GraphQLInt.type)
+                type = GraphQLInt.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "thumbnailWidth",
-                type = CompiledGraphQL.b(GraphQLInt.type)
+                type = GraphQLInt.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "thumbnailsCountX",
-                type = CompiledGraphQL.b(GraphQLInt.type)
+                type = GraphQLInt.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "thumbnailsCountY",
-                type = CompiledGraphQL.b(GraphQLInt.type)
+                type = GraphQLInt.type.notNull()
             ).build(),
         )
 }

@@ -7,10 +7,10 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.prinelix.android.graphQL.type.GraphQLID
 import com.prinelix.android.graphQL.type.GraphQLInt
@@ -27,7 +27,7 @@ object TvContentPreviewVideoSelections {
         listOf(
             CompiledField.Builder(
                 name = "src",
-                type = CompiledGraphQL.b(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build()
         )
 
@@ -39,7 +39,7 @@ object TvContentPreviewVideoSelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL.b(GraphQLString.type),
+                type = GraphQLString.type.notNull(),
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "VideoProgress",
@@ -60,15 +60,15 @@ object TvContentPreviewVideoSelections {
         listOf(
             CompiledField.Builder(
                 name = "id",
-                type = CompiledGraphQL.b(GraphQLID.type),
+                type = GraphQLID.type.notNull(),
             ).build(),
             CompiledField.Builder(
                 name = "name",
-                type = CompiledGraphQL.b(GraphQLString.type),
+                type = GraphQLString.type.notNull(),
             ).build(),
             CompiledField.Builder(
                 name = "thumbnailImage",
-                type = CompiledGraphQL.b(OptimizedImage.type),
+                type = OptimizedImage.type.notNull(),
             ).arguments(
                 arguments = listOf(
                     CompiledArgument.Builder(Video.secondArgument).build(),
@@ -85,7 +85,7 @@ object TvContentPreviewVideoSelections {
             ).build(),
             CompiledField.Builder(
                 name = "duration",
-                type = CompiledGraphQL.b(GraphQLInt.type),
+                type = GraphQLInt.type.notNull(),
             ).build(),
         )
 }

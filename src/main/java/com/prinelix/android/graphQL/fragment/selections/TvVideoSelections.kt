@@ -8,10 +8,10 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.prinelix.android.graphQL.type.Course
 import com.prinelix.android.graphQL.type.GraphQLFloat
@@ -35,7 +35,7 @@ object TvVideoSelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL.b(GraphQLString.type),
+                type = GraphQLString.type.notNull(),
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "VideoProgress",
@@ -56,7 +56,7 @@ object TvVideoSelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL.b(GraphQLString.type),
+                type = GraphQLString.type.notNull(),
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "StreamManifestInterface",
@@ -80,7 +80,7 @@ object TvVideoSelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL.b(GraphQLString.type),
+                type = GraphQLString.type.notNull(),
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "VideoQuestion",
@@ -100,7 +100,7 @@ object TvVideoSelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL.b(GraphQLString.type),
+                type = GraphQLString.type.notNull(),
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "ThumbnailsSprite",
@@ -120,7 +120,7 @@ object TvVideoSelections {
         listOf(
             CompiledField.Builder(
                 name = "id",
-                type = CompiledGraphQL.b(GraphQLID.type)
+                type = GraphQLID.type.notNull()
             ).build()
         )
 
@@ -132,11 +132,11 @@ object TvVideoSelections {
         listOf(
             CompiledField.Builder(
                 name = "id",
-                type = CompiledGraphQL.b(GraphQLID.type)
+                type = GraphQLID.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "term",
-                type = CompiledGraphQL.b(Term.objectType),
+                type = Term.type.notNull(),
             ).selections(
                 selections = termIdSelections,
             ).build(),
@@ -149,7 +149,7 @@ object TvVideoSelections {
         listOf(
             CompiledField.Builder(
                 name = "videoSpeedRate",
-                type = CompiledGraphQL.b(GraphQLFloat.type)
+                type = GraphQLFloat.type.notNull()
             ).build()
         )
 
@@ -161,7 +161,7 @@ object TvVideoSelections {
         listOf(
             CompiledField.Builder(
                 name = "id",
-                type = CompiledGraphQL.b(GraphQLID.type)
+                type = GraphQLID.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "userSettings",
@@ -182,16 +182,16 @@ object TvVideoSelections {
         listOf(
             CompiledField.Builder(
                 name = "id",
-                type = CompiledGraphQL.b(GraphQLID.type)
+                type = GraphQLID.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "name",
-                type = CompiledGraphQL.b(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
-            ApolloComposeHelpers.compiledField("description", GraphQLString.type),
+            CompiledField.Builder(name = "description", type = GraphQLString.type).build(),
             CompiledField.Builder(
                 name = "duration",
-                type = CompiledGraphQL.b(GraphQLInt.type),
+                type = GraphQLInt.type.notNull(),
             ).build(),
             CompiledField.Builder(
                 name = "progress",
@@ -201,32 +201,32 @@ object TvVideoSelections {
             ).build(),
             CompiledField.Builder(
                 name = "streamManifest",
-                type = CompiledGraphQL.b(VideoStreamManifest.type),
+                type = VideoStreamManifest.type.notNull(),
             ).selections(
                 selections = streamManifestSelections,
             ).build(),
             CompiledField.Builder(
                 name = "questions",
-                type = ApolloComposeHelpers.compiledNonNullObject(VideoQuestion.type),
+                type = VideoQuestion.type.notNull().list().notNull(),
             ).selections(
                 selections = questionSelections,
             ).build(),
-            ApolloComposeHelpers.compiledField("licenseStorageKey", GraphQLString.type),
+            CompiledField.Builder(name = "licenseStorageKey", type = GraphQLString.type).build(),
             CompiledField.Builder(
                 name = "thumbnailsSprite",
-                type = ThumbnailsSprite.objectType,
+                type = ThumbnailsSprite.type,
             ).selections(
                 selections = thumbnailsSpriteSelections,
             ).build(),
             CompiledField.Builder(
                 name = "lessonV2",
-                type = Lesson.objectType,
+                type = Lesson.type,
             ).selections(
                 selections = lessonTermSelections,
             ).build(),
             CompiledField.Builder(
                 name = "course",
-                type = CompiledGraphQL.b(Course.courseType),
+                type = Course.type.notNull(),
             ).selections(
                 selections = courseUserSettingsSelections,
             ).build(),

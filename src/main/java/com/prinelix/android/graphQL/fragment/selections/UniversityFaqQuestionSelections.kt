@@ -5,9 +5,8 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.prinelix.android.graphQL.type.GraphQLID
 import com.prinelix.android.graphQL.type.GraphQLString
 import com.prinelix.android.graphQL.type.HTML
@@ -23,18 +22,18 @@ object UniversityFaqQuestionSelections {
                 name = "buttonLink",
                 type = GraphQLString.type
             ).build(),
-            ApolloComposeHelpers.compiledField("buttonText", GraphQLString.type),
+            CompiledField.Builder(name = "buttonText", type = GraphQLString.type).build(),
             CompiledField.Builder(
                 name = "id",
-                type = CompiledGraphQL.b(GraphQLID.type)
+                type = GraphQLID.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "nativeAnswer",
-                type = CompiledGraphQL.b(HTML.type)
+                type = HTML.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "nativeQuestion",
-                type = CompiledGraphQL.b(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
         )
 }

@@ -8,11 +8,11 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.prinelix.android.graphQL.type.College
 import com.prinelix.android.graphQL.type.Country
@@ -31,15 +31,15 @@ object UniversitySelections {
         listOf(
             CompiledField.Builder(
                 name = "id",
-                type = CompiledGraphQL.b(GraphQLID.type)
+                type = GraphQLID.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "name",
-                type = CompiledGraphQL.b(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "englishName",
-                type = CompiledGraphQL.b(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
         )
 
@@ -50,19 +50,19 @@ object UniversitySelections {
         listOf(
             CompiledField.Builder(
                 name = "code",
-                type = CompiledGraphQL.b(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "id",
-                type = CompiledGraphQL.b(GraphQLID.type)
+                type = GraphQLID.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "name",
-                type = CompiledGraphQL.b(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "englishName",
-                type = CompiledGraphQL.b(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
         )
 
@@ -73,7 +73,7 @@ object UniversitySelections {
         listOf(
             CompiledField.Builder(
                 name = "src",
-                type = CompiledGraphQL.b(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build()
         )
 
@@ -85,7 +85,7 @@ object UniversitySelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL.b(GraphQLString.type),
+                type = GraphQLString.type.notNull(),
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "UniversityFaqQuestion",
@@ -109,26 +109,26 @@ object UniversitySelections {
         listOf(
             CompiledField.Builder(
                 name = "colleges",
-                type = ApolloComposeHelpers.compiledNonNullObject(College.type)
+                type = College.type.notNull().list().notNull()
             ).selections(
                 selections = collegeSelections,
             ).build(),
             CompiledField.Builder(
                 name = "country",
-                type = CompiledGraphQL.b(Country.type),
+                type = Country.type.notNull(),
             ).selections(
                 selections = countrySelections,
             ).build(),
             CompiledField.Builder(
                 name = "englishName",
-                type = CompiledGraphQL.b(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
-            ApolloComposeHelpers.compiledField("facebookUrl", GraphQLString.type),
+            CompiledField.Builder(name = "facebookUrl", type = GraphQLString.type).build(),
             CompiledField.Builder(
                 name = "id",
-                type = CompiledGraphQL.b(GraphQLID.type)
+                type = GraphQLID.type.notNull()
             ).build(),
-            ApolloComposeHelpers.compiledField("instagramUrl", GraphQLString.type),
+            CompiledField.Builder(name = "instagramUrl", type = GraphQLString.type).build(),
             CompiledField.Builder(
                 name = "logoImage",
                 type = OptimizedImage.type,
@@ -142,21 +142,21 @@ object UniversitySelections {
             ).build(),
             CompiledField.Builder(
                 name = "name",
-                type = CompiledGraphQL.b(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
-            ApolloComposeHelpers.compiledField("nativeDescription", GraphQLString.type),
+            CompiledField.Builder(name = "nativeDescription", type = GraphQLString.type).build(),
             CompiledField.Builder(
                 name = "showFaq",
-                type = CompiledGraphQL.b(GraphQLBoolean.type)
+                type = GraphQLBoolean.type.notNull()
             ).build(),
-            ApolloComposeHelpers.compiledField("twitterUrl", GraphQLString.type),
+            CompiledField.Builder(name = "twitterUrl", type = GraphQLString.type).build(),
             CompiledField.Builder(
                 name = "universityFaqQuestions",
-                type = ApolloComposeHelpers.compiledNonNullObject(UniversityFaqQuestion.type),
+                type = UniversityFaqQuestion.type.notNull().list().notNull(),
             ).selections(
                 selections = universityFaqSelections,
             ).build(),
-            ApolloComposeHelpers.compiledField("websiteUrl", GraphQLString.type),
-            ApolloComposeHelpers.compiledField("youtubeVideoUrl", GraphQLString.type),
+            CompiledField.Builder(name = "websiteUrl", type = GraphQLString.type).build(),
+            CompiledField.Builder(name = "youtubeVideoUrl", type = GraphQLString.type).build(),
         )
 }

@@ -7,10 +7,10 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.prinelix.android.graphQL.type.FormProblemField
 import com.prinelix.android.graphQL.type.GraphQLString
@@ -24,11 +24,11 @@ object UpdatePhoneCheckVerificationCodeProblemSelections {
         listOf(
             CompiledField.Builder(
                 name = "message",
-                type = CompiledGraphQL.b(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "name",
-                type = CompiledGraphQL.b(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
         )
 
@@ -40,7 +40,7 @@ object UpdatePhoneCheckVerificationCodeProblemSelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL.b(GraphQLString.type),
+                type = GraphQLString.type.notNull(),
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "FormProblemField",
@@ -60,7 +60,7 @@ object UpdatePhoneCheckVerificationCodeProblemSelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL.b(GraphQLString.type),
+                type = GraphQLString.type.notNull(),
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "Verification",
@@ -81,7 +81,7 @@ object UpdatePhoneCheckVerificationCodeProblemSelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = CompiledGraphQL.b(GraphQLString.type),
+                type = GraphQLString.type.notNull(),
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "Verification",
@@ -101,16 +101,16 @@ object UpdatePhoneCheckVerificationCodeProblemSelections {
      */
     val updatePhoneCheckFields: List<CompiledField> =
         listOf(
-            ApolloComposeHelpers.compiledField("message", GraphQLString.type),
+            CompiledField.Builder(name = "message", type = GraphQLString.type).build(),
             CompiledField.Builder(
                 name = "fields",
-                type = ApolloComposeHelpers.compiledNonNullObject(FormProblemField.type),
+                type = FormProblemField.type.notNull().list().notNull(),
             ).selections(
                 selections = formProblemFragmentSelections,
             ).build(),
             CompiledField.Builder(
                 name = "verification",
-                type = CompiledGraphQL.b(Verification.type),
+                type = Verification.type.notNull(),
             ).selections(
                 selections = verificationDetailSelections,
             ).build(),

@@ -9,6 +9,7 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -22,7 +23,6 @@ import com.prinelix.android.graphQL.type.ISO8601DateTime
 import com.prinelix.android.graphQL.type.OrderItemProduct
 import com.prinelix.android.graphQL.type.PurchaseGateway
 import com.prinelix.android.graphQL.type.PurchasePlatform
-import util.Dsl
 
 public object UserOrderSelections {
   /**
@@ -126,10 +126,7 @@ public object UserOrderSelections {
         name = "completedAt",
         type = ISO8601DateTime.type
       ).build(),
-      Dsl.buildCompiledField(
-        "couponCode",
-        GraphQLString.type
-      ),
+      CompiledField.Builder(name = "couponCode", type = GraphQLString.type).build(),
       CompiledField.Builder(
         name = "gateway",
         type = PurchaseGateway.type.notNull()
@@ -145,7 +142,7 @@ public object UserOrderSelections {
       .build(),
       CompiledField.Builder(
         name = "items",
-        type = Dsl.compiledNonNullUnion(OrderItemProduct.type)
+        type = OrderItemProduct.type.notNull().list().notNull()
       ).selections(itemsSelections)
       .build(),
       CompiledField.Builder(

@@ -9,6 +9,7 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -27,7 +28,6 @@ import com.prinelix.android.graphQL.type.Locale
 import com.prinelix.android.graphQL.type.Phone
 import com.prinelix.android.graphQL.type.School
 import com.prinelix.android.graphQL.type.UserRole
-import util.Dsl
 
 public object UserSelections {
   /**
@@ -146,7 +146,7 @@ public object UserSelections {
       ).build(),
       CompiledField.Builder(
         name = "departments",
-        type = Dsl.compiledNonNullObject(Department.type)
+        type = Department.type.notNull().list().notNull()
       ).selections(departmentsSelections)
       .build(),
     )

@@ -36,14 +36,14 @@ object VerificationSelections {
             ).build(),
             CompiledField.Builder(
                 name = "number",
-                type = GraphQLString.scalarType.notNull(),
+                type = GraphQLString.type.notNull(),
             ).build(),
         )
 
         verificationFields = listOf(
             CompiledField.Builder(
                 name = "delay",
-                type = GraphQLInt.scalarType.notNull()
+                type = GraphQLInt.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "kind",
@@ -51,7 +51,7 @@ object VerificationSelections {
             ).build(),
             CompiledField.Builder(
                 name = "token",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "phone",

@@ -21,7 +21,7 @@ object VideoProgressSelections {
         fields = listOf(
             CompiledField.Builder(
                 name = "seconds",
-                type = GraphQLInt.scalarType.notNull()
+                type = GraphQLInt.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "status",
@@ -29,11 +29,11 @@ object VideoProgressSelections {
             ).build(),
             CompiledField.Builder(
                 name = "finished",
-                type = GraphQLBoolean.scalarType.notNull()
+                type = GraphQLBoolean.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "readyForPractice",
-                type = GraphQLBoolean.scalarType.notNull()
+                type = GraphQLBoolean.type.notNull()
             ).build()
         )
     }

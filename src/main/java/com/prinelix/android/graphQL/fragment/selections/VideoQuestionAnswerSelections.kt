@@ -15,15 +15,15 @@ object VideoQuestionAnswerSelections {
     val fields: List<CompiledField> = listOf(
         CompiledField.Builder(
             name = "id",
-            type = GraphQLID.scalarType.notNull()
+            type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "text",
-            type = GraphQLString.scalarType.notNull(),
+            type = GraphQLString.type.notNull(),
         ).build(),
         CompiledField.Builder(
             name = "correct",
-            type = GraphQLBoolean.scalarType.notNull()
+            type = GraphQLBoolean.type.notNull()
         ).build()
     )
 }

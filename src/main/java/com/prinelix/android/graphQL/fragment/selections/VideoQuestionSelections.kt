@@ -8,7 +8,7 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -38,7 +38,7 @@ object VideoQuestionSelections {
         answerSelections = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "VideoQuestionAnswer",
@@ -51,7 +51,7 @@ object VideoQuestionSelections {
         imageSourceFields = listOf(
             CompiledField.Builder(
                 name = "src",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build()
         )
 
@@ -78,7 +78,7 @@ object VideoQuestionSelections {
         textFields = listOf(
             CompiledField.Builder(
                 name = "text",
-                type = GraphQLString.scalarType.notNull(),
+                type = GraphQLString.type.notNull(),
             ).build()
         )
 
@@ -89,7 +89,7 @@ object VideoQuestionSelections {
         contentSelections = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "ImageVideoQuestionContent",
@@ -107,19 +107,16 @@ object VideoQuestionSelections {
         questionFields = listOf(
             CompiledField.Builder(
                 name = "id",
-                type = GraphQLID.scalarType.notNull()
+                type = GraphQLID.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "displaySeconds",
-                type = GraphQLInt.scalarType.notNull(),
+                type = GraphQLInt.type.notNull(),
             ).build(),
-            ApolloComposeHelpers.buildCompiledField(
-                "explanationSeconds",
-                GraphQLInt.scalarType
-            ),
+            CompiledField.Builder(name = "explanationSeconds", type = GraphQLInt.type).build(),
             CompiledField.Builder(
                 name = "answers",
-                type = ApolloComposeHelpers.nonNullObject(VideoQuestionAnswer.type)
+                type = VideoQuestionAnswer.type.notNull().list().notNull()
             ).selections(answerSelections).build(),
             CompiledField.Builder(
                 name = "questionContent",

@@ -6,7 +6,6 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
-import app.util.ApolloComposeHelpers
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
@@ -27,7 +26,7 @@ object VideoReferenceSelections {
         sourceFields = listOf(
             CompiledField.Builder(
                 name = "src",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build()
         )
 
@@ -36,15 +35,15 @@ object VideoReferenceSelections {
         videoFields = listOf(
             CompiledField.Builder(
                 name = "id",
-                type = GraphQLID.scalarType.notNull(),
+                type = GraphQLID.type.notNull(),
             ).build(),
             CompiledField.Builder(
                 name = "name",
-                type = GraphQLString.scalarType.notNull(),
+                type = GraphQLString.type.notNull(),
             ).build(),
             CompiledField.Builder(
                 name = "duration",
-                type = GraphQLInt.scalarType.notNull(),
+                type = GraphQLInt.type.notNull(),
             ).build(),
             CompiledField.Builder(
                 name = "thumbnailImage",
@@ -69,16 +68,13 @@ object VideoReferenceSelections {
         videoReferenceFields = listOf(
             CompiledField.Builder(
                 name = "canShowVideo",
-                type = GraphQLBoolean.scalarType.notNull()
+                type = GraphQLBoolean.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "seconds",
-                type = GraphQLInt.scalarType.notNull()
+                type = GraphQLInt.type.notNull()
             ).build(),
-            ApolloComposeHelpers.buildCompiledField(
-                "description",
-                GraphQLString.scalarType
-            ),
+            CompiledField.Builder(name = "description", type = GraphQLString.type).build(),
             CompiledField.Builder(
                 name = "videoPreview",
                 type = VideoPreview.type.notNull()

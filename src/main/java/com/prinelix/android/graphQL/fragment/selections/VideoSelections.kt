@@ -9,7 +9,7 @@
  */
 package com.prinelix.android.graphQL.fragment.selections
 
-import app.util.ApolloComposeHelpers
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -62,7 +62,7 @@ object VideoSelections {
         idFields = listOf(
             CompiledField.Builder(
                 name = "id",
-                type = GraphQLID.scalarType.notNull()
+                type = GraphQLID.type.notNull()
             ).build()
         )
 
@@ -71,7 +71,7 @@ object VideoSelections {
         termFields = listOf(
             CompiledField.Builder(
                 name = "id",
-                type = GraphQLID.scalarType.notNull()
+                type = GraphQLID.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "term",
@@ -83,7 +83,7 @@ object VideoSelections {
         courseFields = listOf(
             CompiledField.Builder(
                 name = "id",
-                type = GraphQLID.scalarType.notNull()
+                type = GraphQLID.type.notNull()
             ).build()
         )
 
@@ -92,7 +92,7 @@ object VideoSelections {
         progressSelections = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "VideoProgress",
@@ -107,14 +107,14 @@ object VideoSelections {
         thumbnailSourceFields = listOf(
             CompiledField.Builder(
                 name = "src",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build()
         )
 
         thumbnailSourceSelections = listOf(
             CompiledField.Builder(
                 name = "src",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build()
         )
 
@@ -123,7 +123,7 @@ object VideoSelections {
         questionSelections = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "VideoQuestion",
@@ -140,7 +140,7 @@ object VideoSelections {
         streamManifestSelections = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "StreamManifestInterface",
@@ -160,7 +160,7 @@ object VideoSelections {
         bookmarkSelections = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "ContentBookmark",
@@ -171,12 +171,12 @@ object VideoSelections {
         )
 
         // From the bookmarks connection only nodes is selected, typed through
-        // ApolloComposeHelpers.nonNullObject over ContentBookmark.contentBookmarkType. Each node
+        // ApolloComposeHelpers.nonNullObject over ContentBookmark.type. Each node
         // is read through the ContentBookmark fragment.
         bookmarkFields = listOf(
             CompiledField.Builder(
                 name = "nodes",
-                type = ApolloComposeHelpers.nonNullObject(ContentBookmark.contentBookmarkType)
+                type = ContentBookmark.type.notNull().list().notNull()
             ).selections(bookmarkSelections).build()
         )
 
@@ -186,7 +186,7 @@ object VideoSelections {
         thumbnailsSpriteSelections = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "ThumbnailsSprite",
@@ -203,31 +203,31 @@ object VideoSelections {
         videoFieldsAll = listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "id",
-                type = GraphQLID.scalarType.notNull()
+                type = GraphQLID.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "name",
-                type = GraphQLString.scalarType.notNull()
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "duration",
-                type = GraphQLInt.scalarType.notNull()
+                type = GraphQLInt.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "canNewContentQuestionValue",
-                type = GraphQLBoolean.scalarType.notNull()
+                type = GraphQLBoolean.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "canCreateContentQuestionValue",
-                type = GraphQLBoolean.scalarType.notNull()
+                type = GraphQLBoolean.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "contentQuestionsCount",
-                type = GraphQLInt.scalarType.notNull()
+                type = GraphQLInt.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "userReaction",
@@ -283,7 +283,7 @@ object VideoSelections {
             ).build(),
             CompiledField.Builder(
                 name = "questions",
-                type = ApolloComposeHelpers.nonNullObject(VideoQuestion.type)
+                type = VideoQuestion.type.notNull().list().notNull()
             ).selections(questionSelections).build(),
             CompiledField.Builder(
                 name = "streamManifest",
@@ -295,16 +295,13 @@ object VideoSelections {
             ).selections(bookmarkFields).build(),
             CompiledField.Builder(
                 name = "bookmarksCount",
-                type = GraphQLInt.scalarType.notNull()
+                type = GraphQLInt.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "canNewBookmark",
-                type = GraphQLBoolean.scalarType.notNull()
+                type = GraphQLBoolean.type.notNull()
             ).build(),
-            ApolloComposeHelpers.buildCompiledField(
-                "licenseStorageKey",
-                GraphQLString.scalarType
-            ),
+            CompiledField.Builder(name = "licenseStorageKey", type = GraphQLString.type).build(),
             CompiledField.Builder(
                 name = "thumbnailsSprite",
                 type = ThumbnailsSprite.type

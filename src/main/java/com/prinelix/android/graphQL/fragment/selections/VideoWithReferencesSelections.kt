@@ -212,7 +212,7 @@ object VideoWithReferencesSelections {
       CompiledFragment.Builder(
         typeCondition = "ContentBookmark",
         possibleTypes = listOf("ContentBookmark")
-      ).selections(ContentBookmarkSelections.fields).build()
+      ).selections(ContentBookmarkSelections.bookmarkFields).build()
     )
     bookmarkNodes = listOf(
       CompiledField.Builder(
@@ -306,7 +306,7 @@ object VideoWithReferencesSelections {
       CompiledFragment.Builder(
         typeCondition = "ThumbnailsSprite",
         possibleTypes = listOf("ThumbnailsSprite")
-      ).selections(ThumbnailSpriteSelections.fields).build()
+      ).selections(ThumbnailSpriteSelections.spriteFields).build()
     )
     streamManifestFragmentSelections = listOf(
       CompiledField.Builder(

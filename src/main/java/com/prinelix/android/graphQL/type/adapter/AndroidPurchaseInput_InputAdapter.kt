@@ -4,8 +4,8 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -31,7 +31,7 @@ object AndroidPurchaseInput_InputAdapter : Adapter<AndroidPurchaseInput> {
     writer.name("purchaseToken")
     StringAdapter.toJson(writer, customScalarAdapters, value.purchaseToken)
     writer.name("state")
-    // state is written through Adapters.b, the only field here that does not use StringAdapter.
-    Adapters.b.toJson(writer, customScalarAdapters, value.state)
+    // state is written through IntAdapter, the only field here that does not use StringAdapter.
+    IntAdapter.toJson(writer, customScalarAdapters, value.state)
   }
 }

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.CalendarEventKindTypeV2
 
-class CalendarEventKindTypeV2_ResponseAdapter : Adapter<CalendarEventKindTypeV2> {
+object CalendarEventKindTypeV2_ResponseAdapter : Adapter<CalendarEventKindTypeV2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             CalendarEventKindTypeV2 {
         val rawValue = reader.nextString()!!

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.ChapterTypeV2Enum
 
-class ChapterTypeV2Enum_ResponseAdapter : Adapter<ChapterTypeV2Enum> {
+object ChapterTypeV2Enum_ResponseAdapter : Adapter<ChapterTypeV2Enum> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             ChapterTypeV2Enum {
         val rawValue = reader.nextString()!!

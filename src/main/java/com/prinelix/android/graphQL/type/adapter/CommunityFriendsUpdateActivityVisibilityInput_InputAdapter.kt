@@ -6,8 +6,9 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -29,9 +30,9 @@ object CommunityFriendsUpdateActivityVisibilityInput_InputAdapter :
     `value`: CommunityFriendsUpdateActivityVisibilityInput,
   ) {
     writer.name("friendId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.friendId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.friendId)
 
     writer.name("visible")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.visible)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.visible)
   }
 }

@@ -6,8 +6,8 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -26,6 +26,6 @@ object CommunityFriendshipRequestsCancelInput_InputAdapter :
   ) {
     // A null id cannot reach the string adapter here unless the property type allows it.
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

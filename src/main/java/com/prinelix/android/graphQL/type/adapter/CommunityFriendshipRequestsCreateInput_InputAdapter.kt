@@ -5,8 +5,8 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -26,6 +26,6 @@ object CommunityFriendshipRequestsCreateInput_InputAdapter :
     // The JSON key matches the property name, so renaming the property without renaming the key
     // would break the request.
     writer.name("studentId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.studentId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.studentId)
   }
 }

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.ComplexTextAnswerKindEnum
 
-class ComplexTextAnswerKindEnum_ResponseAdapter : Adapter<ComplexTextAnswerKindEnum> {
+object ComplexTextAnswerKindEnum_ResponseAdapter : Adapter<ComplexTextAnswerKindEnum> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ComplexTextAnswerKindEnum = readComplexTextAnswerKindEnum(reader, customScalarAdapters)
 

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.ContentAnswerKindType
 
-class ContentAnswerKindType_ResponseAdapter : Adapter<ContentAnswerKindType> {
+object ContentAnswerKindType_ResponseAdapter : Adapter<ContentAnswerKindType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ContentAnswerKindType = readContentAnswerKindType(reader, customScalarAdapters)
 

@@ -5,8 +5,8 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -23,7 +23,7 @@ object ContentBookmarkContentInput_InputAdapter : Adapter<ContentBookmarkContent
     `value`: ContentBookmarkContentInput,
   ) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.contentId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.contentId)
 
     writer.name("type")
     // The enum is written directly as its rawValue instead of through a response adapter. This

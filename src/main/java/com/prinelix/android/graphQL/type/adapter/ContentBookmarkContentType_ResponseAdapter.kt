@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.ContentBookmarkContentType
 
-class ContentBookmarkContentType_ResponseAdapter : Adapter<ContentBookmarkContentType> {
+object ContentBookmarkContentType_ResponseAdapter : Adapter<ContentBookmarkContentType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ContentBookmarkContentType {
     // The !! makes a null token throw, so only non-null fields can use this adapter.

@@ -5,8 +5,8 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -23,7 +23,7 @@ object ContentBookmarkLinkedContentInput_InputAdapter : Adapter<ContentBookmarkL
     `value`: ContentBookmarkLinkedContentInput,
   ) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.linkedContentId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.linkedContentId)
 
     writer.name("type")
     // The raw string is emitted directly, matching what the linked-content type adapter writes for

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.ContentBookmarkLinkedContentType
 
-class ContentBookmarkLinkedContentType_ResponseAdapter : Adapter<ContentBookmarkLinkedContentType>
+object ContentBookmarkLinkedContentType_ResponseAdapter : Adapter<ContentBookmarkLinkedContentType>
     {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ContentBookmarkLinkedContentType {

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.ContentDiscussionStatusEnum
 
-class ContentDiscussionStatusEnum_ResponseAdapter : Adapter<ContentDiscussionStatusEnum> {
+object ContentDiscussionStatusEnum_ResponseAdapter : Adapter<ContentDiscussionStatusEnum> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ContentDiscussionStatusEnum = readContentDiscussionStatusEnum(reader, customScalarAdapters)
 

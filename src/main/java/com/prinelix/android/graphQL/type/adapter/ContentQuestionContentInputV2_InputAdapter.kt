@@ -5,8 +5,8 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -23,7 +23,7 @@ object ContentQuestionContentInputV2_InputAdapter : Adapter<ContentQuestionConte
     `value`: ContentQuestionContentInputV2,
   ) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("type")
     // Writing rawValue directly skips the enum adapter but yields the same string that adapter

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.ContentQuestionContentTypeV2
 
-class ContentQuestionContentTypeV2_ResponseAdapter : Adapter<ContentQuestionContentTypeV2> {
+object ContentQuestionContentTypeV2_ResponseAdapter : Adapter<ContentQuestionContentTypeV2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ContentQuestionContentTypeV2 {
     // The !! means a null token throws, so this adapter serves non-null values only.

@@ -5,16 +5,15 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
-import app.rive.a_2
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.ContentQuestionContentType
 
-class ContentQuestionContentType_ResponseAdapter: Adapter<ContentQuestionContentType> {
+object ContentQuestionContentType_ResponseAdapter : Adapter<ContentQuestionContentType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentQuestionContentType {
-    val rawValue = a_2.o(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Raw values without a matching entry map to UNKNOWN__
     return com.prinelix.android.graphQL.type.ContentQuestionContentType.entries.firstOrNull {
       it.rawValue == rawValue } ?: com.prinelix.android.graphQL.type.ContentQuestionContentType.UNKNOWN__

@@ -5,7 +5,6 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
-import app.rive.a_2
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -15,7 +14,7 @@ import com.prinelix.android.graphQL.type.ContentQuestionLinkedContentInput
 
 object ContentQuestionLinkedContentInput_InputAdapter: Adapter<ContentQuestionLinkedContentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentQuestionLinkedContentInput {
-    throw a_2.i(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentQuestionLinkedContentInput) {

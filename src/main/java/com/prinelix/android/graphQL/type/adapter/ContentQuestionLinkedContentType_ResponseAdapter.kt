@@ -4,18 +4,17 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
-import app.rive.a_2
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.ContentQuestionLinkedContentType
 
-class ContentQuestionLinkedContentType_ResponseAdapter: Adapter<ContentQuestionLinkedContentType> {
+object ContentQuestionLinkedContentType_ResponseAdapter : Adapter<ContentQuestionLinkedContentType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentQuestionLinkedContentType {
     // A rawValue that matches no entry does not raise an error; it falls through to UNKNOWN__
     // below. For example, a value added on the server later still reads without failure.
-    val rawValue = a_2.o(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Raw values without a matching entry map to UNKNOWN__
     return com.prinelix.android.graphQL.type.ContentQuestionLinkedContentType.entries.firstOrNull {
       it.rawValue == rawValue } ?: com.prinelix.android.graphQL.type.ContentQuestionLinkedContentType.UNKNOWN__

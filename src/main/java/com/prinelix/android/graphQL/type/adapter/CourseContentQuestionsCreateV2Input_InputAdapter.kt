@@ -6,7 +6,6 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
-import app.rive.a_2
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -21,7 +20,7 @@ import com.prinelix.android.graphQL.type.CourseContentQuestionsCreateV2Input
 
 object CourseContentQuestionsCreateV2Input_InputAdapter: Adapter<CourseContentQuestionsCreateV2Input> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CourseContentQuestionsCreateV2Input {
-    throw a_2.i(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseContentQuestionsCreateV2Input) {

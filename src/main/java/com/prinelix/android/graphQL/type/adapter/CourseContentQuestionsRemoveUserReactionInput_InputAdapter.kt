@@ -4,7 +4,6 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
-import app.rive.a_2
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -14,7 +13,7 @@ import com.prinelix.android.graphQL.type.CourseContentQuestionsRemoveUserReactio
 
 object CourseContentQuestionsRemoveUserReactionInput_InputAdapter: Adapter<CourseContentQuestionsRemoveUserReactionInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CourseContentQuestionsRemoveUserReactionInput {
-    throw a_2.i(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseContentQuestionsRemoveUserReactionInput) {

@@ -8,7 +8,6 @@
 package com.prinelix.android.graphQL.type.adapter
 
 import adapters.localDateTimeAdapter
-import app.rive.a_2
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
@@ -25,7 +24,7 @@ import com.prinelix.android.graphQL.type.CourseContentQuestionsUpdateInput
 
 object CourseContentQuestionsUpdateInput_InputAdapter: Adapter<CourseContentQuestionsUpdateInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CourseContentQuestionsUpdateInput {
-    throw a_2.i(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseContentQuestionsUpdateInput) {

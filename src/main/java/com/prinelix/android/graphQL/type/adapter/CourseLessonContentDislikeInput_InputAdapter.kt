@@ -23,7 +23,7 @@ object CourseLessonContentDislikeInput_InputAdapter : Adapter<CourseLessonConten
     writer.name("contentId")
     StringAdapter.toJson(writer, customScalarAdapters, value.contentId)
     writer.name("contentType")
-    LessonContentType_ResponseAdapter.write(writer, customScalarAdapters,
+    LessonContentType_ResponseAdapter.toJson(writer, customScalarAdapters,
         value.contentType)
   }
 

@@ -23,7 +23,7 @@ object CourseLessonContentLikeInput_InputAdapter : Adapter<CourseLessonContentLi
     writer.name("contentType")
     // The enum value is written by the shared LessonContentType_ResponseAdapter, so like, dislike
     // and remove-reaction inputs all encode content types the same way.
-    LessonContentType_ResponseAdapter.write(writer, customScalarAdapters,
+    LessonContentType_ResponseAdapter.toJson(writer, customScalarAdapters,
         value.contentType)
   }
 

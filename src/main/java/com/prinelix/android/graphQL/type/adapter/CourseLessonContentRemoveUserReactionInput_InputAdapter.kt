@@ -25,7 +25,7 @@ object CourseLessonContentRemoveUserReactionInput_InputAdapter :
     writer.name("contentId")
     StringAdapter.toJson(writer, customScalarAdapters, value.contentId)
     writer.name("contentType")
-    LessonContentType_ResponseAdapter.write(writer, customScalarAdapters,
+    LessonContentType_ResponseAdapter.toJson(writer, customScalarAdapters,
         value.contentType)
   }
 

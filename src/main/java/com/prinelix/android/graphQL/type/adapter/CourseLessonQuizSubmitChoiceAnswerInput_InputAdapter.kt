@@ -5,8 +5,11 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.Optional
@@ -24,16 +27,16 @@ object CourseLessonQuizSubmitChoiceAnswerInput_InputAdapter : Adapter<CourseLess
     customScalarAdapters: CustomScalarAdapters,
     `value`: CourseLessonQuizSubmitChoiceAnswerInput,
   ) {
-    writer.m("answerIds")
-    // ListAdapter writes answerIds as a JSON array, running each element through Adapters.a. An
+    writer.name("answerIds")
+    // ListAdapter writes answerIds as a JSON array, running each element through StringAdapter. An
     // empty list still writes the key with an empty array.
-    ListAdapter(Adapters.a).toJson(writer, customScalarAdapters, value.answerIds)
+    ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.answerIds)
     // An Optional.Absent learningTrack skips both the key and the value.
     if (value.learningTrack is Optional.Present) {
-      writer.m("learningTrack")
-      Adapters.c(Adapters.a(Adapters.b(com.prinelix.android.graphQL.type.adapter.LearningTrackInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.learningTrack)
+      writer.name("learningTrack")
+      com.prinelix.android.graphQL.type.adapter.LearningTrackInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.learningTrack)
     }
-    writer.m("questionId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.questionId)
+    writer.name("questionId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.questionId)
   }
 }

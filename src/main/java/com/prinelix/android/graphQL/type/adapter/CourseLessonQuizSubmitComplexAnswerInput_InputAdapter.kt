@@ -5,8 +5,12 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.Optional
@@ -25,16 +29,16 @@ object CourseLessonQuizSubmitComplexAnswerInput_InputAdapter : Adapter<CourseLes
     customScalarAdapters: CustomScalarAdapters,
     `value`: CourseLessonQuizSubmitComplexAnswerInput,
   ) {
-    writer.m("answers")
-    // Each list element is a nested input object, written by its own adapter wrapped in Adapters.b
+    writer.name("answers")
+    // Each list element is a nested input object, written by its own adapter wrapped in IntAdapter
     // with false. This is the same wrapping used for learningTrack below.
-    ListAdapter(Adapters.b(com.prinelix.android.graphQL.type.adapter.QuestionComplexAnswerInput_InputAdapter, false)).toJson(writer, customScalarAdapters, value.answers)
+    ListAdapter(com.prinelix.android.graphQL.type.adapter.QuestionComplexAnswerInput_InputAdapter.obj(false)).toJson(writer, customScalarAdapters, value.answers)
     // An absent learningTrack leaves the key out entirely.
     if (value.learningTrack is Optional.Present) {
-      writer.m("learningTrack")
-      Adapters.c(Adapters.a(Adapters.b(com.prinelix.android.graphQL.type.adapter.LearningTrackInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.learningTrack)
+      writer.name("learningTrack")
+      com.prinelix.android.graphQL.type.adapter.LearningTrackInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.learningTrack)
     }
-    writer.m("questionId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.questionId)
+    writer.name("questionId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.questionId)
   }
 }

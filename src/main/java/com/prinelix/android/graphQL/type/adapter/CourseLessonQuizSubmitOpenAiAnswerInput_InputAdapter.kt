@@ -6,8 +6,12 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -28,23 +32,23 @@ object CourseLessonQuizSubmitOpenAiAnswerInput_InputAdapter : Adapter<CourseLess
     // Each optional field is guarded the same way: when it is absent, neither key nor value is
     // written. An answer with only text and questionId set therefore yields just those two keys.
     if (value.attemptId is Optional.Present) {
-      writer.m("attemptId")
-      Adapters.c(Adapters.f).toJson(writer, customScalarAdapters, value.attemptId)
+      writer.name("attemptId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.attemptId)
     }
     if (value.file is Optional.Present) {
-      writer.m("file")
-      Adapters.c(Adapters.a(Adapters.b(com.prinelix.android.graphQL.type.adapter.DirectUploadFileInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.file)
+      writer.name("file")
+      com.prinelix.android.graphQL.type.adapter.DirectUploadFileInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.file)
     }
     if (value.learningTrack is Optional.Present) {
-      writer.m("learningTrack")
-      Adapters.c(Adapters.a(Adapters.b(com.prinelix.android.graphQL.type.adapter.LearningTrackInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.learningTrack)
+      writer.name("learningTrack")
+      com.prinelix.android.graphQL.type.adapter.LearningTrackInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.learningTrack)
     }
     // questionId has no guard, so it is written on every call.
-    writer.m("questionId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.questionId)
+    writer.name("questionId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.questionId)
     if (value.text is Optional.Present) {
-      writer.m("text")
-      Adapters.c(Adapters.f).toJson(writer, customScalarAdapters, value.text)
+      writer.name("text")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.text)
     }
   }
 }

@@ -4,8 +4,12 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -22,17 +26,17 @@ object CourseLessonQuizSubmitOpenAnswerInput_InputAdapter : Adapter<CourseLesson
     customScalarAdapters: CustomScalarAdapters,
     `value`: CourseLessonQuizSubmitOpenAnswerInput,
   ) {
-    writer.m("correct")
-    // correct is written through Adapters.d, unlike the id fields, which use Adapters.a.
-    Adapters.d.toJson(writer, customScalarAdapters, value.correct)
+    writer.name("correct")
+    // correct is written through BooleanAdapter, unlike the id fields, which use StringAdapter.
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.correct)
     // When learningTrack is absent, the output holds only correct and questionId, in that order.
     if (value.learningTrack is Optional.Present) {
-      writer.m("learningTrack")
-      Adapters.c(Adapters.a(Adapters.b(com.prinelix.android.graphQL.type.adapter.LearningTrackInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.learningTrack)
+      writer.name("learningTrack")
+      com.prinelix.android.graphQL.type.adapter.LearningTrackInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.learningTrack)
     }
-    writer.m("questionId")
+    writer.name("questionId")
     // questionId is written last whether or not the optional field was sent, which keeps the keys
     // in alphabetical order.
-    Adapters.a.toJson(writer, customScalarAdapters, value.questionId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.questionId)
   }
 }

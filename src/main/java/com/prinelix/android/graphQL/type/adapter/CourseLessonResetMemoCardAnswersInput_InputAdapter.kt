@@ -4,8 +4,8 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -24,7 +24,7 @@ object CourseLessonResetMemoCardAnswersInput_InputAdapter : Adapter<CourseLesson
     customScalarAdapters: CustomScalarAdapters,
     `value`: CourseLessonResetMemoCardAnswersInput,
   ) {
-    writer.m("lessonId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.lessonId)
+    writer.name("lessonId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.lessonId)
   }
 }

@@ -4,8 +4,8 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -23,9 +23,9 @@ object CourseLessonVideoCreateFeedbackInput_InputAdapter : Adapter<CourseLessonV
     customScalarAdapters: CustomScalarAdapters,
     `value`: CourseLessonVideoCreateFeedbackInput,
   ) {
-    writer.m("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
-    writer.m("reasons")
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("reasons")
     // Each reason is written by VideoFeedbackReasonEnum_ResponseAdapter inside a ListAdapter,
     // giving a JSON array in list order. An empty reasons list still writes the key.
     ListAdapter(com.prinelix.android.graphQL.type.adapter.VideoFeedbackReasonEnum_ResponseAdapter).toJson(writer, customScalarAdapters, value.reasons)

@@ -4,8 +4,8 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -22,7 +22,7 @@ object CourseLessonVideoOpenInput_InputAdapter : Adapter<CourseLessonVideoOpenIn
     `value`: CourseLessonVideoOpenInput,
   ) {
     // id is required, so it is written on every call without any Optional check.
-    writer.m("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -4,8 +4,8 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -24,7 +24,7 @@ object CourseLessonVideoPracticeResetMemorizePracticeInput_InputAdapter : Adapte
   ) {
     // The key written is videoId, unlike CourseLessonVideoOpenInput_InputAdapter, which writes id,
     // so the JSON of these two inputs is not interchangeable.
-    writer.m("videoId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.videoId)
+    writer.name("videoId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.videoId)
   }
 }

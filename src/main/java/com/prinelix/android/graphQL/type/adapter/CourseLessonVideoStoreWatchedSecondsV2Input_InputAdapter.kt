@@ -5,8 +5,12 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -24,22 +28,22 @@ object CourseLessonVideoStoreWatchedSecondsV2Input_InputAdapter : Adapter<Course
     customScalarAdapters: CustomScalarAdapters,
     `value`: CourseLessonVideoStoreWatchedSecondsV2Input,
   ) {
-    writer.m("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // If every optional field is absent, the output holds only id.
     if (value.learningTrack is Optional.Present) {
-      writer.m("learningTrack")
-      Adapters.c(Adapters.a(Adapters.b(com.prinelix.android.graphQL.type.adapter.LearningTrackInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.learningTrack)
+      writer.name("learningTrack")
+      com.prinelix.android.graphQL.type.adapter.LearningTrackInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.learningTrack)
     }
     if (value.seconds is Optional.Present) {
-      writer.m("seconds")
-      // seconds and watchedSeconds both go through Adapters.c(Adapters.h), so they share one value
+      writer.name("seconds")
+      // seconds and watchedSeconds both go through NullableIntAdapter.present(), so they share one value
       // format. They are separate keys, and either may be sent without the other.
-      Adapters.c(Adapters.h).toJson(writer, customScalarAdapters, value.seconds)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.seconds)
     }
     if (value.watchedSeconds is Optional.Present) {
-      writer.m("watchedSeconds")
-      Adapters.c(Adapters.h).toJson(writer, customScalarAdapters, value.watchedSeconds)
+      writer.name("watchedSeconds")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.watchedSeconds)
     }
   }
 }

@@ -4,8 +4,8 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -23,9 +23,9 @@ object CourseMemoCardCompleteMemoGameInput_InputAdapter : Adapter<CourseMemoCard
     customScalarAdapters: CustomScalarAdapters,
     `value`: CourseMemoCardCompleteMemoGameInput,
   ) {
-    writer.m("memoCardIds")
-    // ListAdapter writes the ids as a JSON array in list order, each through Adapters.a.
+    writer.name("memoCardIds")
+    // ListAdapter writes the ids as a JSON array in list order, each through StringAdapter.
     // Duplicates are written as given, and an empty list yields an empty array.
-    ListAdapter(Adapters.a).toJson(writer, customScalarAdapters, value.memoCardIds)
+    ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.memoCardIds)
   }
 }

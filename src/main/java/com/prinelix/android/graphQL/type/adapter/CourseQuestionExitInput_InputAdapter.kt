@@ -4,8 +4,8 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -23,7 +23,7 @@ object CourseQuestionExitInput_InputAdapter : Adapter<CourseQuestionExitInput> {
     `value`: CourseQuestionExitInput,
   ) {
     // With a single unguarded field, every serialized value has exactly the id key.
-    writer.m("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -5,8 +5,8 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -23,14 +23,14 @@ object CourseQuestionReportOpenAiAnswerResultInput_InputAdapter : Adapter<Course
     customScalarAdapters: CustomScalarAdapters,
     `value`: CourseQuestionReportOpenAiAnswerResultInput,
   ) {
-    writer.m("questionPassingId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.questionPassingId)
-    writer.m("questionSource")
+    writer.name("questionPassingId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.questionPassingId)
+    writer.name("questionSource")
     // The enum value is written through QuestionSourceEnum_ResponseAdapter.writeValue directly
     // rather than through a toJson call, unlike the other fields.
-    QuestionSourceEnum_ResponseAdapter.writeValue(writer, customScalarAdapters, value.questionSource)
-    writer.m("text")
+    QuestionSourceEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.questionSource)
+    writer.name("text")
     // text is required here and always written.
-    Adapters.a.toJson(writer, customScalarAdapters, value.text)
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.DrabeRexProgressStatus
 
-class DrabeRexProgressStatus_ResponseAdapter : Adapter<DrabeRexProgressStatus> {
+object DrabeRexProgressStatus_ResponseAdapter : Adapter<DrabeRexProgressStatus> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DrabeRexProgressStatus =
       DrabeRexProgressStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)

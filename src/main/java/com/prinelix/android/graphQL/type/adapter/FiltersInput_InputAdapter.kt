@@ -5,8 +5,10 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -21,12 +23,12 @@ object FiltersInput_InputAdapter : Adapter<FiltersInput> {
             // the output holds only the status entry.
             if (it is Optional.Present) {
                 name("courseId")
-                Adapters.c(Adapters.f).toJson(writer, customScalarAdapters, it)
+                NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
             }
             val it2 = value.status
             if (it2 is Optional.Present) {
                 name("status")
-                Adapters.c(Adapters.a(NotificationStatusEnum_ResponseAdapter))
+                NotificationStatusEnum_ResponseAdapter.nullable().present()
                     .toJson(writer, customScalarAdapters, it2)
             }
         }

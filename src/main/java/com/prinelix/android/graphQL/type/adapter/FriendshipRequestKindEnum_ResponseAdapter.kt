@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.FriendshipRequestKindEnum
 
-class FriendshipRequestKindEnum_ResponseAdapter : Adapter<FriendshipRequestKindEnum> {
+object FriendshipRequestKindEnum_ResponseAdapter : Adapter<FriendshipRequestKindEnum> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FriendshipRequestKindEnum = readFriendshipRequestKind(reader, customScalarAdapters)
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FriendshipRequestKindEnum) = writeFriendshipRequestKind(writer, customScalarAdapters, value)

@@ -1,11 +1,11 @@
 /*
- * Serializes the single required storyId of HomePersonalQuizStartByStoryInput through Adapters.a.
+ * Serializes the single required storyId of HomePersonalQuizStartByStoryInput through StringAdapter.
  * Deserializing is rejected, because input types are only sent and never read back.
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -17,7 +17,7 @@ object HomePersonalQuizStartByStoryInput_InputAdapter : Adapter<HomePersonalQuiz
             // Only a name/value pair is written here. The caller must already have begun the
             // enclosing JSON object and must end it afterwards.
             name("storyId")
-            Adapters.a.toJson(writer, customScalarAdapters, value.storyId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.storyId)
         }
     }
 

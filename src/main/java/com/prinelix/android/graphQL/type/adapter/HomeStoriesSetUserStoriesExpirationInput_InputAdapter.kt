@@ -4,8 +4,8 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -16,9 +16,9 @@ object HomeStoriesSetUserStoriesExpirationInput_InputAdapter : Adapter<HomeStori
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeStoriesSetUserStoriesExpirationInput) {
         with(writer) {
             name("storyGroupIds")
-            // ListAdapter writes the array brackets and applies Adapters.a to each element in list
+            // ListAdapter writes the array brackets and applies StringAdapter to each element in list
             // order. An empty list still yields the key, with an empty array as its value.
-            ListAdapter(Adapters.a).toJson(writer, customScalarAdapters, value.storyGroupIds)
+            ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.storyGroupIds)
         }
     }
 

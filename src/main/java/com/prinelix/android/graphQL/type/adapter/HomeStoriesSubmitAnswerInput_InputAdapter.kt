@@ -1,12 +1,12 @@
 /*
  * Writes both required fields of HomeStoriesSubmitAnswerInput, answerId then storyId, each through
- * Adapters.a, into an object the caller has opened. fromJson always throws, because this is an
+ * StringAdapter, into an object the caller has opened. fromJson always throws, because this is an
  * input-only type.
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -18,9 +18,9 @@ object HomeStoriesSubmitAnswerInput_InputAdapter : Adapter<HomeStoriesSubmitAnsw
             // Neither field is Optional, so both keys are always written. There is no Present
             // check here, unlike the adapters with optional fields.
             name("answerId")
-            Adapters.a.toJson(writer, customScalarAdapters, value.answerId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.answerId)
             name("storyId")
-            Adapters.a.toJson(writer, customScalarAdapters, value.storyId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.storyId)
         }
     }
 

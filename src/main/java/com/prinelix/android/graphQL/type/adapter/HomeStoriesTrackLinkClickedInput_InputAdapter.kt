@@ -4,8 +4,8 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -15,9 +15,9 @@ object HomeStoriesTrackLinkClickedInput_InputAdapter : Adapter<HomeStoriesTrackL
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeStoriesTrackLinkClickedInput) {
         with(writer) {
             // The id key is written unconditionally, so every call adds exactly one entry to the
-            // open object, with Adapters.a producing its value.
+            // open object, with StringAdapter producing its value.
             name("id")
-            Adapters.a.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }
 

@@ -4,8 +4,8 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -17,7 +17,7 @@ object HomeStoriesTrackWatchedInput_InputAdapter : Adapter<HomeStoriesTrackWatch
             // No beginObject or endObject happens here, so the state the writer is already in
             // decides where this pair lands.
             name("id")
-            Adapters.a.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }
 

@@ -4,8 +4,9 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -17,10 +18,10 @@ object HouseInput_InputAdapter : Adapter<HouseInput> {
         with(writer) {
             val it = value.house
             // If house is Absent, nothing is written and the object stays empty. Only a Present
-            // value produces the house key, which is handed on through Adapters.c(Adapters.f).
+            // value produces the house key, which is handed on through NullableStringAdapter.present().
             if (it is Optional.Present) {
                 name("house")
-                Adapters.c(Adapters.f).toJson(writer, customScalarAdapters, it)
+                NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
             }
         }
     }

@@ -4,8 +4,9 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -16,9 +17,9 @@ object InboxStudentsContentAnswersCreateFeedbackInput_InputAdapter : Adapter<Inb
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InboxStudentsContentAnswersCreateFeedbackInput) {
         with(writer) {
             name("answerId")
-            // answerId goes through Adapters.b, unlike the Adapters.a used for the ids in the
+            // answerId goes through IntAdapter, unlike the StringAdapter used for the ids in the
             // story adapters.
-            Adapters.b.toJson(writer, customScalarAdapters, value.answerId)
+            IntAdapter.toJson(writer, customScalarAdapters, value.answerId)
             name("reasons")
             // FeedbackReasonEnum_ResponseAdapter writes each reason inside ListAdapter's array, in
             // list order. Two reasons give a two-element array, and none give an empty one.

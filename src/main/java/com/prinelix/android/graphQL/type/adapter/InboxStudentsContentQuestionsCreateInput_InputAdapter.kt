@@ -5,8 +5,12 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -17,19 +21,19 @@ object InboxStudentsContentQuestionsCreateInput_InputAdapter : Adapter<InboxStud
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InboxStudentsContentQuestionsCreateInput) {
         with(writer) {
             name("contentDiscussionId")
-            Adapters.a.toJson(writer, customScalarAdapters, value.contentDiscussionId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.contentDiscussionId)
             name("isQuestionToAutomatedQuestion")
-            // isQuestionToAutomatedQuestion is wrapped by Adapters.c but has no Present check. Its
+            // isQuestionToAutomatedQuestion is wrapped by DoubleAdapter but has no Present check. Its
             // key is therefore written on every call, whatever the value.
-            Adapters.c(Adapters.i).toJson(writer, customScalarAdapters, value.isQuestionToAutomatedQuestion)
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isQuestionToAutomatedQuestion)
             name("text")
-            Adapters.a.toJson(writer, customScalarAdapters, value.text)
+            StringAdapter.toJson(writer, customScalarAdapters, value.text)
             val it = value.videoStartSeconds
             // With videoStartSeconds Absent, the object ends after text with three keys; when it
             // is Present, the object gains a fourth.
             if (it is Optional.Present) {
                 name("videoStartSeconds")
-                Adapters.c(Adapters.h).toJson(writer, customScalarAdapters, it)
+                NullableIntAdapter.present().toJson(writer, customScalarAdapters, it)
             }
         }
     }

@@ -5,8 +5,11 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -21,19 +24,19 @@ object InboxStudentsContentQuestionsCreateRelatedQuestionInput_InputAdapter : Ad
             // parentQuestionId.
             if (it is Optional.Present) {
                 name("pageNumber")
-                Adapters.c(Adapters.h).toJson(writer, customScalarAdapters, it)
+                NullableIntAdapter.present().toJson(writer, customScalarAdapters, it)
             }
-            // parentQuestionId and text are always written, through Adapters.b and Adapters.a
+            // parentQuestionId and text are always written, through IntAdapter and StringAdapter
             // respectively.
             name("parentQuestionId")
-            Adapters.b.toJson(writer, customScalarAdapters, value.parentQuestionId)
+            IntAdapter.toJson(writer, customScalarAdapters, value.parentQuestionId)
             name("text")
-            Adapters.a.toJson(writer, customScalarAdapters, value.text)
+            StringAdapter.toJson(writer, customScalarAdapters, value.text)
             val it2 = value.videoStartSeconds
             // With both optionals Present the object has four keys; with both Absent it has two.
             if (it2 is Optional.Present) {
                 name("videoStartSeconds")
-                Adapters.c(Adapters.h).toJson(writer, customScalarAdapters, it2)
+                NullableIntAdapter.present().toJson(writer, customScalarAdapters, it2)
             }
         }
     }

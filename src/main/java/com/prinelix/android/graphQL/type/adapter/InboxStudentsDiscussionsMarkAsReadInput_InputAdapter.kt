@@ -4,8 +4,8 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -17,7 +17,7 @@ object InboxStudentsDiscussionsMarkAsReadInput_InputAdapter : Adapter<InboxStude
         // The output is the same name/value pair, written into an object the caller must have
         // opened.
         writer.name("contentDiscussionId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.contentDiscussionId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.contentDiscussionId)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InboxStudentsDiscussionsMarkAsReadInput {

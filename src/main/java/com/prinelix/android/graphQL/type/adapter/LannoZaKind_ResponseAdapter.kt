@@ -3,17 +3,16 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
-import app.rive.ConstraintLayoutFactory
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.LannoZaKind
 
-class LannoZaKind_ResponseAdapter : Adapter<LannoZaKind> {
+object LannoZaKind_ResponseAdapter : Adapter<LannoZaKind> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LannoZaKind {
-    val rawValue = ConstraintLayoutFactory.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // A read string that equals an entry's rawValue returns that entry, and any other string
     // returns UNKNOWN__, so the lookup itself never throws on an unknown kind.
     return LannoZaKind.entries.find { it.rawValue == rawValue } ?: LannoZaKind.UNKNOWN__
@@ -25,6 +24,6 @@ class LannoZaKind_ResponseAdapter : Adapter<LannoZaKind> {
     `value`: LannoZaKind
   ) {
     // The output is the entry's rawValue, mirroring the lookup above.
-    writer.d(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -3,17 +3,16 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
-import app.rive.ConstraintLayoutFactory
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.LannoZaProgressStatus
 
-class LannoZaProgressStatus_ResponseAdapter : Adapter<LannoZaProgressStatus> {
+object LannoZaProgressStatus_ResponseAdapter : Adapter<LannoZaProgressStatus> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LannoZaProgressStatus {
-    val rawValue = ConstraintLayoutFactory.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // An exact match on rawValue picks the status, and an unexpected string becomes UNKNOWN__.
     // Code that reads the result should handle that entry alongside the known progress states.
     return LannoZaProgressStatus.entries.find { it.rawValue == rawValue } ?:
@@ -26,6 +25,6 @@ class LannoZaProgressStatus_ResponseAdapter : Adapter<LannoZaProgressStatus> {
     `value`: LannoZaProgressStatus
   ) {
     // Only rawValue is passed to writer.d.
-    writer.d(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

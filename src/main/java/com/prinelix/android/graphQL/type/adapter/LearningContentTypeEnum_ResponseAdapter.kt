@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.LearningContentTypeEnum
 
-class LearningContentTypeEnum_ResponseAdapter : Adapter<LearningContentTypeEnum> {
+object LearningContentTypeEnum_ResponseAdapter : Adapter<LearningContentTypeEnum> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LearningContentTypeEnum {
     // If nextString yields null, the !! throws NullPointerException instead of returning a value.

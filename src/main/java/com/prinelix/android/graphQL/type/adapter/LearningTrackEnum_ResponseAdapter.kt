@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.LearningTrackEnum
 
-class LearningTrackEnum_ResponseAdapter : Adapter<LearningTrackEnum> {
+object LearningTrackEnum_ResponseAdapter : Adapter<LearningTrackEnum> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LearningTrackEnum {
     // The value must be a non-null string, or the !! throws NullPointerException.

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.LessonContentType
 
-class LessonContentType_ResponseAdapter : Adapter<LessonContentType> {
+object LessonContentType_ResponseAdapter : Adapter<LessonContentType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LessonContentType {
     // A null from nextString fails the !! with NullPointerException.

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.LessonProgressStatus
 
-class LessonProgressStatus_ResponseAdapter : Adapter<LessonProgressStatus> {
+object LessonProgressStatus_ResponseAdapter : Adapter<LessonProgressStatus> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LessonProgressStatus = LessonProgressStatus_ResponseAdapter.fromJson(reader,
       customScalarAdapters)

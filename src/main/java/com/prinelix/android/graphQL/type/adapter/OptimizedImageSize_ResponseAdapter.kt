@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.OptimizedImageSize
 
-class OptimizedImageSize_ResponseAdapter : Adapter<OptimizedImageSize> {
+object OptimizedImageSize_ResponseAdapter : Adapter<OptimizedImageSize> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OptimizedImageSize {
     val rawValue = reader.nextString()!!

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.OrderStatus
 
-class OrderStatus_ResponseAdapter : Adapter<OrderStatus> {
+object OrderStatus_ResponseAdapter : Adapter<OrderStatus> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = read(reader, customScalarAdapters)
 
   override fun toJson(

@@ -4,8 +4,9 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -26,8 +27,8 @@ object PhoneInput_InputAdapter : Adapter<PhoneInput> {
     // Only name/value pairs are written, so the caller must begin the enclosing JSON object first
     // and end it afterwards. The field order is countryCode, then number.
     writer.name("countryCode")
-    Adapters.e.toJson(writer, customScalarAdapters, value.countryCode)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.countryCode)
     writer.name("number")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.number)
+    StringAdapter.toJson(writer, customScalarAdapters, value.number)
   }
 }

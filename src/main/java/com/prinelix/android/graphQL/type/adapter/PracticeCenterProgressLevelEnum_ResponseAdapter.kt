@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.PracticeCenterProgressLevelEnum
 
-class PracticeCenterProgressLevelEnum_ResponseAdapter : Adapter<PracticeCenterProgressLevelEnum> {
+object PracticeCenterProgressLevelEnum_ResponseAdapter : Adapter<PracticeCenterProgressLevelEnum> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = read(reader, customScalarAdapters)
 
   override fun toJson(

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.PracticeProgressStatusEnum
 
-class PracticeProgressStatusEnum_ResponseAdapter : Adapter<PracticeProgressStatusEnum> {
+object PracticeProgressStatusEnum_ResponseAdapter : Adapter<PracticeProgressStatusEnum> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = read(reader, customScalarAdapters)
 
   override fun toJson(

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.PreRollResultEnum
 
-class PreRollResultEnum_ResponseAdapter : Adapter<PreRollResultEnum> {
+object PreRollResultEnum_ResponseAdapter : Adapter<PreRollResultEnum> {
   /**
    * Returns the entry whose rawValue equals the string read, or UNKNOWN__ when none does. A JSON
    * null throws at !!.

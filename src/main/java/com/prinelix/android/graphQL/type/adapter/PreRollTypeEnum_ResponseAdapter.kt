@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.PreRollTypeEnum
 
-class PreRollTypeEnum_ResponseAdapter : Adapter<PreRollTypeEnum> {
+object PreRollTypeEnum_ResponseAdapter : Adapter<PreRollTypeEnum> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = read(reader, customScalarAdapters)
 
   override fun toJson(

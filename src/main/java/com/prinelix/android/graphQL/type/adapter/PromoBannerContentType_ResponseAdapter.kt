@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.PromoBannerContentType
 
-class PromoBannerContentType_ResponseAdapter : Adapter<PromoBannerContentType> {
+object PromoBannerContentType_ResponseAdapter : Adapter<PromoBannerContentType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = read(reader, customScalarAdapters)
 
   override fun toJson(

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.PsgPackOptionKind
 
-class PsgPackOptionKind_ResponseAdapter : Adapter<PsgPackOptionKind> {
+object PsgPackOptionKind_ResponseAdapter : Adapter<PsgPackOptionKind> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = read(reader, customScalarAdapters)
 
   override fun toJson(

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.PurchaseGateway
 
-class PurchaseGateway_ResponseAdapter : Adapter<PurchaseGateway> {
+object PurchaseGateway_ResponseAdapter : Adapter<PurchaseGateway> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = read(reader, customScalarAdapters)
 
   override fun toJson(

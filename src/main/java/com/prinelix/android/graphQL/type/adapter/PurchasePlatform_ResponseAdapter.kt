@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.PurchasePlatform
 
-class PurchasePlatform_ResponseAdapter : Adapter<PurchasePlatform> {
+object PurchasePlatform_ResponseAdapter : Adapter<PurchasePlatform> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = read(reader, customScalarAdapters)
 
   override fun toJson(

@@ -4,8 +4,8 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -26,7 +26,7 @@ object PushNotificationSettingsInput_InputAdapter : Adapter<PushNotificationSett
     // Only name/value pairs are written, so the caller must have opened the enclosing object. The
     // field order is active, then type.
     writer.name("active")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
     writer.name("type")
     // The type field is written as its enum rawValue string rather than through a separate
     // adapter.

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.PushNotification
 
-class PushNotification_ResponseAdapter : Adapter<PushNotification> {
+object PushNotification_ResponseAdapter : Adapter<PushNotification> {
   /**
    * Returns the entry whose rawValue equals the string read, or UNKNOWN__ if no entry matches. A
    * JSON null throws at !!.

@@ -5,8 +5,8 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -26,6 +26,6 @@ object SmartCalculateInput_InputAdapter : Adapter<SmartCalculateInput> {
         writer.name("score")
         // score goes through a different adapter from code. As with every field here, its name
         // must be written first.
-        Adapters.c.toJson(writer, customScalarAdapters, value.score)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.score)
     }
 }

@@ -3,9 +3,9 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
-import app.rive.ConstraintLayoutFactory
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -16,7 +16,7 @@ object SmartCalculateV2Input_InputAdapter : Adapter<SmartCalculateV2Input> {
    * Always throws with "Input type used in output position", so this input type can never be
    * decoded from a response.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = throw ConstraintLayoutFactory.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
@@ -25,9 +25,9 @@ object SmartCalculateV2Input_InputAdapter : Adapter<SmartCalculateV2Input> {
   ) {
     // Each field name goes to writer.m just before its value goes to an adapter, so keep each name
     // call paired with its value call and in this order.
-    writer.m("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
-    writer.m("score")
-    Adapters.c.toJson(writer, customScalarAdapters, value.score)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("score")
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.score)
   }
 }

@@ -3,17 +3,16 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
-import app.rive.ConstraintLayoutFactory
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.SpecialOfferKindEnum
 
-class SpecialOfferKindEnum_ResponseAdapter : Adapter<SpecialOfferKindEnum> {
+object SpecialOfferKindEnum_ResponseAdapter : Adapter<SpecialOfferKindEnum> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SpecialOfferKindEnum {
-    val rawValue = ConstraintLayoutFactory.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // The match on rawValue is exact and case-sensitive, and the first matching entry wins. Any
     // unmatched string becomes UNKNOWN__ rather than an error.
     return SpecialOfferKindEnum.entries.find { it.rawValue == rawValue } ?: SpecialOfferKindEnum.UNKNOWN__
@@ -26,6 +25,6 @@ class SpecialOfferKindEnum_ResponseAdapter : Adapter<SpecialOfferKindEnum> {
   ) {
     // Only rawValue is handed to writer.d, so a decoded entry yields the string it was matched
     // from.
-    writer.d(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

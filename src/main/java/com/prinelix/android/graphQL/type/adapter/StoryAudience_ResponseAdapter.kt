@@ -4,7 +4,6 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
-import app.rive.ConstraintLayoutFactory
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,7 +13,7 @@ import com.prinelix.android.graphQL.type.StoryAudience
 object StoryAudience_ResponseAdapter : Adapter<StoryAudience> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       StoryAudience {
-    val rawValue = ConstraintLayoutFactory.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Scans the entries in declaration order and returns UNKNOWN__ when nothing matches, so an
     // unfamiliar audience string never throws in this lookup.
     return StoryAudience.entries.find { it.rawValue == rawValue } ?: StoryAudience.UNKNOWN__
@@ -26,6 +25,6 @@ object StoryAudience_ResponseAdapter : Adapter<StoryAudience> {
     `value`: StoryAudience
   ) {
     // Only the entry's rawValue is passed on, and no other part of the entry is serialized.
-    writer.d(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -4,17 +4,16 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
-import app.rive.ConstraintLayoutFactory
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.StoryGroupKind
 
-class StoryGroupKind_ResponseAdapter : Adapter<StoryGroupKind> {
+object StoryGroupKind_ResponseAdapter : Adapter<StoryGroupKind> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       StoryGroupKind {
-    val rawValue = ConstraintLayoutFactory.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // If two entries shared a rawValue, only the earlier one could ever be returned. A string that
     // matches no entry gives UNKNOWN__.
     return StoryGroupKind.entries.find { it.rawValue == rawValue } ?:
@@ -26,6 +25,6 @@ class StoryGroupKind_ResponseAdapter : Adapter<StoryGroupKind> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: StoryGroupKind
   ) {
-    writer.d(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

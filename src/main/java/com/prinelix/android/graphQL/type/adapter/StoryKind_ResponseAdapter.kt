@@ -3,16 +3,15 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
-import app.rive.ConstraintLayoutFactory
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.StoryKind
 
-class StoryKind_ResponseAdapter : Adapter<StoryKind> {
+object StoryKind_ResponseAdapter : Adapter<StoryKind> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StoryKind {
-    val rawValue = ConstraintLayoutFactory.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // The lookup is linear in the number of entries and compares whole strings, so "a" and "A"
     // count as different values. A miss falls back to UNKNOWN__.
     return StoryKind.entries.find { it.rawValue == rawValue } ?: StoryKind.UNKNOWN__
@@ -23,6 +22,6 @@ class StoryKind_ResponseAdapter : Adapter<StoryKind> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: StoryKind
   ) {
-    writer.d(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

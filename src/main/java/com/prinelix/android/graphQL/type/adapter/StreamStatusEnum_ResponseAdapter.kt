@@ -3,7 +3,6 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
-import app.rive.ConstraintLayoutFactory
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -13,7 +12,7 @@ import com.prinelix.android.graphQL.type.StreamStatusEnum
 object StreamStatusEnum_ResponseAdapter : Adapter<StreamStatusEnum> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       StreamStatusEnum {
-    val rawValue = ConstraintLayoutFactory.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // find returns the first entry whose rawValue equals the string. The elvis operator replaces
     // the null from a miss with UNKNOWN__.
     return StreamStatusEnum.entries.find { it.rawValue == rawValue } ?:
@@ -26,6 +25,6 @@ object StreamStatusEnum_ResponseAdapter : Adapter<StreamStatusEnum> {
     `value`: StreamStatusEnum
   ) {
     // Hands the entry's rawValue to writer.d unchanged.
-    writer.d(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -4,7 +4,6 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
-import app.rive.ConstraintLayoutFactory
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,7 +13,7 @@ import com.prinelix.android.graphQL.type.StudentLabelsEnum
 object StudentLabelsEnum_ResponseAdapter : Adapter<StudentLabelsEnum> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       StudentLabelsEnum {
-    val rawValue = ConstraintLayoutFactory.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Comparison is by full string equality, so a label that differs only in case or whitespace
     // does not match and resolves to UNKNOWN__.
     return StudentLabelsEnum.entries.find { it.rawValue == rawValue } ?:
@@ -27,6 +26,6 @@ object StudentLabelsEnum_ResponseAdapter : Adapter<StudentLabelsEnum> {
     `value`: StudentLabelsEnum
   ) {
     // Encoding uses rawValue, the same string that fromJson matches on.
-    writer.d(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -4,17 +4,16 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
-import app.rive.ConstraintLayoutFactory
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.StudyDurationTopSegmentEnum
 
-class StudyDurationTopSegmentEnum_ResponseAdapter : Adapter<StudyDurationTopSegmentEnum> {
+object StudyDurationTopSegmentEnum_ResponseAdapter : Adapter<StudyDurationTopSegmentEnum> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       StudyDurationTopSegmentEnum {
-    val rawValue = ConstraintLayoutFactory.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Looks through the entries in declaration order. A string that equals no rawValue gives
     // UNKNOWN__, so callers must treat that entry as an unrecognised segment rather than a real
     // one.
@@ -27,6 +26,6 @@ class StudyDurationTopSegmentEnum_ResponseAdapter : Adapter<StudyDurationTopSegm
     customScalarAdapters: CustomScalarAdapters,
     `value`: StudyDurationTopSegmentEnum
   ) {
-    writer.d(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -3,9 +3,8 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
-import app.rive.ConstraintLayoutFactory
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -16,18 +15,18 @@ object SubmitAnswerMemoCardInput_InputAdapter : Adapter<SubmitAnswerMemoCardInpu
    * Always throws, so this adapter must only be used where the input is sent, never where it is
    * read.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = throw ConstraintLayoutFactory.createError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: SubmitAnswerMemoCardInput
   ) {
-    writer.m("answer")
+    writer.name("answer")
     // answer contributes only its rawValue, which is passed straight to writer.d, while id goes
-    // through Adapters.a.
-    writer.d(value.answer.rawValue)
-    writer.m("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
+    // through StringAdapter.
+    writer.value(value.answer.rawValue)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.UserDailyGoalStatusEnum
 
-class UserDailyGoalStatusEnum_ResponseAdapter : Adapter<UserDailyGoalStatusEnum> {
+object UserDailyGoalStatusEnum_ResponseAdapter : Adapter<UserDailyGoalStatusEnum> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserDailyGoalStatusEnum {
     // A JSON null makes !! throw NullPointerException. A string that matches no entry becomes
     // UNKNOWN__ instead of failing.

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.UserRole
 
-class UserRole_ResponseAdapter : Adapter<UserRole> {
+object UserRole_ResponseAdapter : Adapter<UserRole> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserRole {
     val rawValue = reader.nextString()!!
     // Unmatched strings map to UNKNOWN__, while a JSON null fails earlier at !!.

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.UserStreakStatusEnum
 
-class UserStreakStatusEnum_ResponseAdapter : Adapter<UserStreakStatusEnum> {
+object UserStreakStatusEnum_ResponseAdapter : Adapter<UserStreakStatusEnum> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserStreakStatusEnum {
     val rawValue = reader.nextString()!!
     // The lookup is a linear scan over entries. A string with no match returns UNKNOWN__, and a

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.VerificationKind
 
-class VerificationKind_ResponseAdapter : Adapter<VerificationKind> {
+object VerificationKind_ResponseAdapter : Adapter<VerificationKind> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerificationKind {
     val rawValue = reader.nextString()!!
     // For example, a string that equals no entry's rawValue, including one that differs only in

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.VerificationLoginType
 
-class VerificationLoginType_ResponseAdapter : Adapter<VerificationLoginType> {
+object VerificationLoginType_ResponseAdapter : Adapter<VerificationLoginType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VerificationLoginType {
     val rawValue = reader.nextString()!!

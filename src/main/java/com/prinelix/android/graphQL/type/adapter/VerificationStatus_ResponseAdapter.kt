@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.VerificationStatus
 
-class VerificationStatus_ResponseAdapter : Adapter<VerificationStatus> {
+object VerificationStatus_ResponseAdapter : Adapter<VerificationStatus> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerificationStatus {
     // nextString must return a non-null string here, otherwise !! throws NullPointerException
     // before any lookup happens.

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.VideoProgressStatus
 
-class VideoProgressStatus_ResponseAdapter : Adapter<VideoProgressStatus> {
+object VideoProgressStatus_ResponseAdapter : Adapter<VideoProgressStatus> {
     companion object {
         // Unrecognised raw values map to UNKNOWN__
         @JvmStatic
@@ -30,6 +30,6 @@ class VideoProgressStatus_ResponseAdapter : Adapter<VideoProgressStatus> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoProgressStatus) {
         // UNKNOWN__ is written back as its own rawValue, not the value that was originally read.
-        writer.d(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

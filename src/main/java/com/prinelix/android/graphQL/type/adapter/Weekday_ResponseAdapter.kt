@@ -21,6 +21,6 @@ object Weekday_ResponseAdapter : Adapter<Weekday> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Weekday) {
-        writer.d(value.rawValue)
+        writer.value(value.rawValue)
     }
 }
