@@ -7,8 +7,9 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.Optional
 
 data class AccountEnterSubmitPhoneInput(
-    val isParent: Optional<Boolean> = Optional.Absent,
+    val deeplinkToken: Optional<String?> = Optional.Absent,
+    val isParent: Optional<Boolean?> = Optional.Absent,
     val phone: PhoneInput,
-    val pushNotificationKey: Optional<String>,
-    val recaptcha: Optional<String>
+    val pushNotificationKey: Optional<String?> = Optional.Absent,
+    val recaptcha: Optional<RecaptchaInput?> = Optional.Absent
 )

@@ -21,6 +21,10 @@ import com.prinelix.android.graphQL.type.AccountEnterSubmitPhoneInput
 object AccountEnterSubmitPhoneInput_InputAdapter : Adapter<AccountEnterSubmitPhoneInput> {
     
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountEnterSubmitPhoneInput) {
+        if (value.deeplinkToken is Optional.Present) {
+            writer.name("deeplinkToken")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.deeplinkToken)
+        }
         if (value.isParent is Optional.Present) {
             writer.name("isParent")
             NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isParent)

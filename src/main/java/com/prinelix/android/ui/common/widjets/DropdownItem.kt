@@ -27,7 +27,7 @@ import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.itemHorizontalSpacing
 import com.prinelix.android.ui.common.widjets.compose.thenIf
 
-import us.zoom.videomeetings.R
+import com.prinelix.android.R
 
 @Composable
 fun DropdownItem(

@@ -35,7 +35,7 @@ import com.prinelix.android.ui.common.utils.typography.FontStyle
 
 import kotlinx.collections.immutable.ImmutableList
 
-import us.zoom.videomeetings.R
+import com.prinelix.android.R
 
 /**
  * Selection is matched by termId rather than object equality, so a selected item with the same

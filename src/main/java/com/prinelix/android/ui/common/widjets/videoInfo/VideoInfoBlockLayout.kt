@@ -107,7 +107,7 @@ internal fun InfoBlockBottomSheet(
 				verticalAlignment = Alignment.CenterVertically,
 			) {
 				Icon(
-					painter = painterResource(us.zoom.videomeetings.R.drawable.ic_close),
+					painter = painterResource(com.prinelix.android.R.drawable.ic_close),
 					contentDescription = "close info button",
 					modifier = Modifier
 						.padding(8.dp)

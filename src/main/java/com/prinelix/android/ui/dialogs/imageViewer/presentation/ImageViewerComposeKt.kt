@@ -40,7 +40,7 @@ import com.prinelix.android.ui.common.widjets.compose.spacingDefault
 import com.prinelix.android.ui.dialogs.imageViewer.domain.dto.ImageViewerDialogArgs
 import kotlin.math.min
 import kotlinx.coroutines.launch
-import us.zoom.videomeetings.R
+import com.prinelix.android.R
 
 /**
  * With null args or a null URL the image receives null image data, while the close button still

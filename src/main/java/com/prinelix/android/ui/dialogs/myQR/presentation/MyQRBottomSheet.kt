@@ -60,7 +60,7 @@ import com.prinelix.android.ui.common.widjets.compose.snackbar.uulaSnackbar
 import com.prinelix.android.ui.dialogs.myQR.domain.dto.MyQRScreenState
 import com.prinelix.android.ui.dialogs.myQR.domain.dto.MyQRUIEvent
 import kotlinx.coroutines.launch
-import us.zoom.videomeetings.R
+import com.prinelix.android.R
 
 @Composable
 fun MyQRBottomSheet(viewModel: () -> MyQRViewModel) {

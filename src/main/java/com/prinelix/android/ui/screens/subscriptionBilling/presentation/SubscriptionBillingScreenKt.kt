@@ -52,7 +52,7 @@ import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.screens.subscriptionBilling.domain.dto.SubscriptionBillingUIEvent
 import com.prinelix.android.ui.screens.subscriptionBilling.domain.dto.SubscriptionGoogleItem
-import us.zoom.videomeetings.R
+import com.prinelix.android.R
 
 @Composable
 fun SubscriptionBillingScreen(viewModel: () -> SubscriptionBillingViewModel) {

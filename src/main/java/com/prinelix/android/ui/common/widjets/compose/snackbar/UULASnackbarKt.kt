@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.prinelix.android.arch.utils.ext.collectAsEffect
 import com.prinelix.android.arch.utils.ltrLayout
-import com.prinelix.android.ui.common.R
+import com.prinelix.android.R
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.FontText

@@ -86,7 +86,7 @@ import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.Vide
 import com.prinelix.android.ui.screens.practiceCenter.presentation.component.PracticeCenterBanner
 import com.prinelix.android.ui.screens.quiz.presentation.examSimulator.components.lessonBanner.ExamSimulatorBanner
 
-import us.zoom.videomeetings.R
+import com.prinelix.android.R
 
 @Composable
 private fun AceVideoPractice(

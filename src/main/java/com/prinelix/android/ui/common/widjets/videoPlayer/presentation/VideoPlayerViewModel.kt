@@ -82,7 +82,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import us.zoom.videomeetings.R
+import com.prinelix.android.R
 
 /**
  * Hilt view model whose base class receives a VideoPlayerFlows built from the saved state, the

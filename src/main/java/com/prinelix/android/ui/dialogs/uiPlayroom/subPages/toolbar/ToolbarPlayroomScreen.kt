@@ -37,7 +37,7 @@ import com.prinelix.android.ui.dialogs.uiPlayroom.components.PlayroomEditRow
 import com.prinelix.android.ui.dialogs.uiPlayroom.components.PlayroomSwitchRow
 import com.prinelix.android.ui.dialogs.uiPlayroom.components.rememberTextFieldValue
 import com.prinelix.android.ui.dialogs.uiPlayroom.components.withElevatedCardBackground
-import us.zoom.videomeetings.R
+import com.prinelix.android.R
 
 /**
  * Toolbar playroom page with controls for medium and modal toolbar states.

@@ -35,7 +35,7 @@ import com.prinelix.android.ui.common.widjets.compose.backgroundRadialGradient
 import com.prinelix.android.ui.common.widjets.compose.clip
 import com.prinelix.android.ui.screens.instructionsHub.domain.dto.InstructionItem
 import com.prinelix.android.ui.screens.instructionsHub.domain.dto.InstructionItemStatus
-import us.zoom.videomeetings.R
+import com.prinelix.android.R
 
 @Composable
 fun InstructionCard(

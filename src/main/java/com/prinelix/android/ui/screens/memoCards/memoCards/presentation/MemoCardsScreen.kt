@@ -66,7 +66,7 @@ import com.prinelix.android.ui.screens.memoCards.memoCards.presentation.componen
 import com.prinelix.android.ui.screens.memoCards.memoCards.presentation.components.memoCard
 import com.prinelix.android.ui.screens.memoCards.memoCards.presentation.components.rememberSwipeState
 import kotlinx.coroutines.launch
-import us.zoom.videomeetings.R
+import com.prinelix.android.R
 
 /**
  * Entry point. viewState is a lambda and is invoked once per recomposition, so the flows are

@@ -173,7 +173,7 @@ private fun QuestionInVideoListHeader(
         }
 
         Image(
-            painter = painterResource(us.zoom.videomeetings.R.drawable.ic_close),
+            painter = painterResource(com.prinelix.android.R.drawable.ic_close),
             contentDescription = "close button",
             modifier = Modifier
                 .clickableWithoutRipple(onClick = onClick)

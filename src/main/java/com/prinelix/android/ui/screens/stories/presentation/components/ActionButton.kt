@@ -28,7 +28,7 @@ import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.buttons.OutlinedButtonLarge
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonWidthDefault
-import us.zoom.videomeetings.R
+import com.prinelix.android.R
 
 @Composable
 fun ShareButton(

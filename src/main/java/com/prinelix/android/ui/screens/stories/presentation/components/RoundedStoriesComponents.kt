@@ -20,7 +20,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.clip
 import com.prinelix.android.ui.common.widjets.compose.isTablet
-import us.zoom.videomeetings.R
+import com.prinelix.android.R
 
 @Composable
 fun RoundedStoryImage(modifier: Modifier) {

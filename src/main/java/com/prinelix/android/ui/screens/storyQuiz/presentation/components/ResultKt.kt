@@ -79,7 +79,7 @@ import com.prinelix.android.ui.screens.storyQuiz.domain.dto.StoryQuizScreenState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.Flow
 import org.jsoup.Jsoup
-import us.zoom.videomeetings.R
+import com.prinelix.android.R
 
 @Composable
 fun StoryQuizResult(

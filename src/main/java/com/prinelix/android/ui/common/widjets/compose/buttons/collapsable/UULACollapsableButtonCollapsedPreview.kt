@@ -14,7 +14,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.prinelix.android.ui.common.widjets.compose.Colors
-import us.zoom.videomeetings.R
+import com.prinelix.android.R
 
 @Composable
 fun UULACollapsableButtonCollapsedPreview() {

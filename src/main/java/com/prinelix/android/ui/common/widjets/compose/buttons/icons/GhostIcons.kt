@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import com.prinelix.android.ui.common.widjets.compose.ClickableItemColor
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
-import us.zoom.videomeetings.R
+import com.prinelix.android.R
 
 @Composable
 fun CloseIconButton(

@@ -6,7 +6,7 @@
 package com.prinelix.android.ui.common.widjets.compose.toolbar.components
 
 import com.prinelix.android.ui.common.widjets.compose.ClickableItemColor
-import us.zoom.videomeetings.R
+import com.prinelix.android.R
 
 sealed class ToolbarButton {
 

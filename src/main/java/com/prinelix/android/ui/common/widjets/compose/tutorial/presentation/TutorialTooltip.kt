@@ -56,7 +56,7 @@ import com.prinelix.android.ui.dialogs.tooltip.compose.EdgePosition
 import com.prinelix.android.ui.dialogs.tooltip.compose.TooltipStyle
 import com.prinelix.android.ui.dialogs.tooltip.compose.UULATooltipPopup
 
-import us.zoom.videomeetings.R
+import com.prinelix.android.R
 
 /**
  * Corner radius shared by the popup style; its value is read once when the style is first

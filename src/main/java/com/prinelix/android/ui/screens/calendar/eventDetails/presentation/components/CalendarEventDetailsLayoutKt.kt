@@ -65,7 +65,7 @@ import com.prinelix.android.ui.common.widjets.compose.buttons.OutlinedButton
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.screens.calendar.daily.domain.dto.CalendarEventItem
 import com.prinelix.android.ui.screens.calendar.eventDetails.domain.dto.MicrophonePermissionStatus
-import us.zoom.videomeetings.R
+import com.prinelix.android.R
 
 /**
  * Takes two separate microphone inputs: the caller's isMicPermissionStatus, and a system

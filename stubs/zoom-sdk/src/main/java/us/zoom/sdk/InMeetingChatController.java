@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the video-conference SDK (us.zoom.sdk), which no package registry serves. It holds
+ * only what the app's own code names; it has no meeting engine and no meeting UI.
+ */
+package us.zoom.sdk;
+
+public interface InMeetingChatController {
+    /** Named in InMeetingServiceListener.onSinkPanelistChatPrivilegeChanged; never reported here. */
+    enum MobileRTCWebinarPanelistChatPrivilege {
+    }
+}

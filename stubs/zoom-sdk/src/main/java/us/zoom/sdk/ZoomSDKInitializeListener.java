@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the video-conference SDK (us.zoom.sdk), which no package registry serves. It holds
+ * only what the app's own code names; it has no meeting engine and no meeting UI.
+ */
+package us.zoom.sdk;
+
+public interface ZoomSDKInitializeListener {
+    /** errorCode is one of ZoomError; internalErrorCode is 0 in the stand-in. */
+    void onZoomSDKInitializeResult(int errorCode, int internalErrorCode);
+
+    void onZoomAuthIdentityExpired();
+}
