@@ -12,7 +12,7 @@ import com.amplitude.core.platform.Plugin
 
 @StabilityInferred(parameters = 0)
 class SetAmpliExtrasPlugin() : Plugin {
-    override val type = Type.Before
+    override val type = Plugin.Type.Before
 
     override lateinit var amplitude: Amplitude
 

@@ -40,7 +40,7 @@ object ApolloBuilder {
                 .addNetworkInterceptor(authInterceptor)
                 .build()
         return ApolloClient.Builder().apply {
-            serverUrl(url)
+            serverUrl(url.orEmpty())
             webSocketServerUrl("wss://www.video-platform.example/backend/cable/graphql")
             // Reading value forces the lazy user agent now, so this header keeps the label and
             // version resolved at build time.

@@ -5,6 +5,8 @@
  */
 package com.prinelix.android.api
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
@@ -18,10 +20,10 @@ import okhttp3.Response
 
 @Instrumented
 @Singleton
-class AuthInterceptor(
+class AuthInterceptor @Inject constructor(
     val preferences: AppLocalePreferences,
     val featureController: FeatureController,
-    context: Context,
+    @ApplicationContext context: Context,
 ) : Interceptor {
 
     /**
@@ -37,8 +39,8 @@ class AuthInterceptor(
         // header() replaces any existing value, so a missing country or locale is sent as an empty
         // header rather than dropped, and the DRM flag goes out as "true" or "false".
         val requestBuilder: Request.Builder = original.newBuilder()
-            .header("X-Current-Country", preferences.getCurrentCountryCode2() ?: "")
-            .header("X-Current-Locale", preferences.getCurrentLocaleCode2() ?: "")
+            .header("X-Current-Country", preferences.currentCountryCode ?: "")
+            .header("X-Current-Locale", preferences.currentLocaleCode ?: "")
             .header("X-Requested-With", "XMLHttpRequest")
             .header("Content-Type", "application/json")
             .header("X-UULA-Version", "Android ${appVersion.value}")

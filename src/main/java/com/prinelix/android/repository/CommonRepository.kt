@@ -18,6 +18,8 @@ import com.prinelix.android.BuildConfig
 import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.dto.ApiErrorType
 import com.prinelix.android.controller.featureController.IFeatureController
+import com.prinelix.android.di.qualifiers.ApolloMainClient
+import com.prinelix.android.di.qualifiers.ApolloNoPersistedQueriesClient
 import com.prinelix.android.models.Response
 import com.prinelix.android.utils.LogUtil
 import dagger.hilt.EntryPoint
@@ -118,7 +120,9 @@ open class CommonRepository(appContext: Context) {
     @InstallIn(SingletonComponent::class)
     interface CommonRepositoryEntryPoint {
         fun getFeatureController(): IFeatureController
+        @ApolloMainClient
         fun getApolloClient(): ApolloClient
+        @ApolloNoPersistedQueriesClient
         fun getSubscriptionClient(): ApolloClient
     }
 

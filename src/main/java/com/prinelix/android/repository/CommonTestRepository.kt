@@ -5,6 +5,7 @@
 package com.prinelix.android.repository
 
 import android.content.Context
+import com.prinelix.android.di.qualifiers.ApolloTestClient
 import com.apollographql.apollo.ApolloClient
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
@@ -16,6 +17,7 @@ open class CommonTestRepository(appContext: Context) : CommonRepository(appConte
     @EntryPoint
     @InstallIn(SingletonComponent::class)
     interface CommonTestRepositoryEntryPoint {
+        @ApolloTestClient
         fun getTestApolloClient(): ApolloClient
     }
 

@@ -3,6 +3,8 @@
  */
 package com.prinelix.android.repository
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 
-class CountryRepository(context: Context) : CommonRepository(context)
+class CountryRepository @Inject constructor(@ApplicationContext context: Context) : CommonRepository(context)

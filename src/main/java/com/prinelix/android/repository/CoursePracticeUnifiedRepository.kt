@@ -3,8 +3,10 @@
  */
 package com.prinelix.android.repository
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 
-class CoursePracticeUnifiedRepository(context: Context) : CommonRepository(context){
+class CoursePracticeUnifiedRepository @Inject constructor(@ApplicationContext context: Context) : CommonRepository(context){
     override val isEnabled: Boolean get() = false
 }

@@ -3,7 +3,9 @@
  */
 package com.prinelix.android.repository
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 
-class PushNotificationAllowedRepository(context: Context) : CommonRepository(context) {
+class PushNotificationAllowedRepository @Inject constructor(@ApplicationContext context: Context) : CommonRepository(context) {
 }

@@ -3,9 +3,11 @@
  */
 package com.prinelix.android.repository
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 
-class StoryRepository(
-    val context: Context
+class StoryRepository @Inject constructor(
+    @ApplicationContext val context: Context
 ) : CommonRepository(context) {
 }

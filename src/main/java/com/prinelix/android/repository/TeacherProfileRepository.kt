@@ -3,8 +3,10 @@
  */
 package com.prinelix.android.repository
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 
-class TeacherProfileRepository(
-	context: Context,
+class TeacherProfileRepository @Inject constructor(
+	@ApplicationContext context: Context,
 ) : CommonRepository(context)

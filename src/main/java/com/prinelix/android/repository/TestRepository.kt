@@ -3,6 +3,8 @@
  */
 package com.prinelix.android.repository
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 
-class TestRepository(context: Context) : CommonTestRepository(context)
+class TestRepository @Inject constructor(@ApplicationContext context: Context) : CommonTestRepository(context)

@@ -6,6 +6,8 @@
  */
 package com.prinelix.android.repository
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.net.Uri
 
@@ -36,8 +38,8 @@ import retrofit2.HttpException
  * constructor.
  */
 @Instrumented
-class UploadImageRepository(
-    private val appContext: Context,
+class UploadImageRepository @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val retrofitService: RetrofitService
 ) {
     suspend fun prepareImage(

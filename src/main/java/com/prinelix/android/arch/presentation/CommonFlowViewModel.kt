@@ -59,6 +59,8 @@ abstract class CommonFlowViewModel<
         launch { this@launchRedirectionTo.collect { otherFlow.emit(it) } }
     }
 
+    fun onAlertDialogUIEvent(event: AlertDialogUIEvent) = handleDialogEvent(event)
+
     fun handleDialogEvent(event: AlertDialogUIEvent) {
         when (event) {
             is AlertDialogUIEvent.HideAlertDialog -> {
@@ -67,7 +69,7 @@ abstract class CommonFlowViewModel<
 
             is AlertDialogUIEvent.AlertDialogResult -> {
                 onAlertDialogResult(
-                    dialog = event.dialogState,
+                    dialog = event.dialog,
                     result = event.result
                 )
             }

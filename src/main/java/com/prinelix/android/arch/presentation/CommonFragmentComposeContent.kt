@@ -31,11 +31,11 @@ internal class CommonFragmentComposeContent(private val fragment: CommonFragment
                     Box(modifier = Modifier.withTestTags()) {
                         fragment.renderContent()
                         // Declared after renderContent, so the Box draws the dialog host above the
-                        // content; the property reference lets the host read the current state
+                        // content; the lambda lets the host read the current state
                         // rather than a value captured once.
                         UULAAlertDialogHost(
-                            state = fragment::alertDialogState,
-                            onEvent = fragment.flowViewModel()::onAlertDialogUIEvent,
+                            viewState = { fragment.flowViewModel().getViewStateHolder() },
+                            onUIEvent = fragment.flowViewModel()::onAlertDialogUIEvent,
                         )
                     }
                 }

@@ -25,7 +25,7 @@ class CreateComposeViewContent(private val owner: CommonDialogFragmentCompose) {
                 SentryTraced(owner.TAG, modifier = Modifier.withTestTags()) {
                     // The owner supplies the actual screen, so this wrapper stays the same for
                     // every dialog.
-                    owner.ScreenContent()
+                    owner.Content()
                 }
             }
         }

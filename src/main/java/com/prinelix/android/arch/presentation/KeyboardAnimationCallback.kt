@@ -18,7 +18,7 @@ class KeyboardAnimationCallback(private val fragment: CommonDialogFragmentCompos
         val rootView = fragment.requireView()
 
         // Применяем инсеты к корневому представлению
-        fragment.applyKeyboardInsets(view = rootView, insets = insets)
+        fragment.applyWindowInsets(view = rootView, windowInsets = insets)
         // Insets are returned unchanged, so later handlers still see them.
         return insets
     }

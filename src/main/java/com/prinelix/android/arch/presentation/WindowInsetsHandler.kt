@@ -23,11 +23,11 @@ class WindowInsetsHandler(
     ): WindowInsetsCompat {
         return when (mode) {
             0 -> {
-                fragment.applyWindowInsets(view, insets)
+                fragment.applyInsets(view, insets)
                 insets
             }
             else -> {
-                fragment.applyWindowInsets(view, insets)
+                fragment.applyInsets(view, insets)
                 // Any other mode removes this listener inside its own callback, so later
                 // dispatches never reach the fragment. The current insets are still returned
                 // unchanged.

@@ -5,12 +5,13 @@
  */
 package com.prinelix.android.controller.featureController
 
+import javax.inject.Inject
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.utils.ext.isProductionEnv
 
-class FeatureController(private val preferences: SharedPreferences) : IFeatureController {
+class FeatureController @Inject constructor(private val preferences: SharedPreferences) : IFeatureController {
 
     override fun isEnabled(feature: Feature): Boolean {
         val defaultValue = feature.value.isEnabled()

@@ -1,12 +1,143 @@
 /*
  * Hilt module class installed in the application-wide singleton component for dependency bindings.
+ * Each tab, the dialogs, the OTP flow and the three tablet inbox panes get their own secondary
+ * navigation controller, told apart by the qualifier on the binding.
  */
 package com.prinelix.android.dagger.moduls
 
+import com.prinelix.android.arch.utils.ResourceUtils
+import com.prinelix.android.controller.featureController.IFeatureController
+import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
+import com.prinelix.android.dagger.qualifiers.DreamUniversityNavigationController
+import com.prinelix.android.dagger.qualifiers.GoalsNavigationController
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
+import com.prinelix.android.dagger.qualifiers.InboxNavigationController
+import com.prinelix.android.dagger.qualifiers.OtpNavigationController
+import com.prinelix.android.dagger.qualifiers.ProfileNavigationController
+import com.prinelix.android.dagger.qualifiers.QuestionsNavigationController
+import com.prinelix.android.dagger.qualifiers.TabletInboxEmptyStatesNavigationController
+import com.prinelix.android.dagger.qualifiers.TabletInboxEndSideBarNavigationController
+import com.prinelix.android.dagger.qualifiers.TabletInboxStartSideBarNavigationController
+import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
+import com.prinelix.android.ui.controllers.navigation.presentation.SecondaryNavigationController
+import com.prinelix.android.ui.controllers.networkConnection.INetworkConnectionController
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
 @InstallIn(value = [SingletonComponent::class])
-class NavigationBindModule
+class NavigationBindModule {
+
+    @Provides
+    @Singleton
+    @HomeNavigationController
+    fun bindHomeNavigationController(
+        resourceUtils: ResourceUtils,
+        featureController: IFeatureController,
+        networkConnectionController: INetworkConnectionController,
+    ): ISecondaryNavigationController =
+        SecondaryNavigationController(resourceUtils, featureController, networkConnectionController)
+
+    @Provides
+    @Singleton
+    @GoalsNavigationController
+    fun bindGoalsNavigationController(
+        resourceUtils: ResourceUtils,
+        featureController: IFeatureController,
+        networkConnectionController: INetworkConnectionController,
+    ): ISecondaryNavigationController =
+        SecondaryNavigationController(resourceUtils, featureController, networkConnectionController)
+
+    @Provides
+    @Singleton
+    @InboxNavigationController
+    fun bindInboxNavigationController(
+        resourceUtils: ResourceUtils,
+        featureController: IFeatureController,
+        networkConnectionController: INetworkConnectionController,
+    ): ISecondaryNavigationController =
+        SecondaryNavigationController(resourceUtils, featureController, networkConnectionController)
+
+    @Provides
+    @Singleton
+    @ProfileNavigationController
+    fun bindProfileNavigationController(
+        resourceUtils: ResourceUtils,
+        featureController: IFeatureController,
+        networkConnectionController: INetworkConnectionController,
+    ): ISecondaryNavigationController =
+        SecondaryNavigationController(resourceUtils, featureController, networkConnectionController)
+
+    @Provides
+    @Singleton
+    @DialogsNavigationController
+    fun bindDialogsNavigationController(
+        resourceUtils: ResourceUtils,
+        featureController: IFeatureController,
+        networkConnectionController: INetworkConnectionController,
+    ): ISecondaryNavigationController =
+        SecondaryNavigationController(resourceUtils, featureController, networkConnectionController)
+
+    @Provides
+    @Singleton
+    @OtpNavigationController
+    fun bindOtpNavigationController(
+        resourceUtils: ResourceUtils,
+        featureController: IFeatureController,
+        networkConnectionController: INetworkConnectionController,
+    ): ISecondaryNavigationController =
+        SecondaryNavigationController(resourceUtils, featureController, networkConnectionController)
+
+    @Provides
+    @Singleton
+    @QuestionsNavigationController
+    fun bindQuestionsNavigationController(
+        resourceUtils: ResourceUtils,
+        featureController: IFeatureController,
+        networkConnectionController: INetworkConnectionController,
+    ): ISecondaryNavigationController =
+        SecondaryNavigationController(resourceUtils, featureController, networkConnectionController)
+
+    @Provides
+    @Singleton
+    @DreamUniversityNavigationController
+    fun bindDreamUniversityNavigationController(
+        resourceUtils: ResourceUtils,
+        featureController: IFeatureController,
+        networkConnectionController: INetworkConnectionController,
+    ): ISecondaryNavigationController =
+        SecondaryNavigationController(resourceUtils, featureController, networkConnectionController)
+
+    @Provides
+    @Singleton
+    @TabletInboxStartSideBarNavigationController
+    fun bindInboxStartSideBarNavigationController(
+        resourceUtils: ResourceUtils,
+        featureController: IFeatureController,
+        networkConnectionController: INetworkConnectionController,
+    ): ISecondaryNavigationController =
+        SecondaryNavigationController(resourceUtils, featureController, networkConnectionController)
+
+    @Provides
+    @Singleton
+    @TabletInboxEndSideBarNavigationController
+    fun bindInboxEndSideBarNavigationController(
+        resourceUtils: ResourceUtils,
+        featureController: IFeatureController,
+        networkConnectionController: INetworkConnectionController,
+    ): ISecondaryNavigationController =
+        SecondaryNavigationController(resourceUtils, featureController, networkConnectionController)
+
+    @Provides
+    @Singleton
+    @TabletInboxEmptyStatesNavigationController
+    fun bindInboxEmptyStatesNavigationController(
+        resourceUtils: ResourceUtils,
+        featureController: IFeatureController,
+        networkConnectionController: INetworkConnectionController,
+    ): ISecondaryNavigationController =
+        SecondaryNavigationController(resourceUtils, featureController, networkConnectionController)
+}

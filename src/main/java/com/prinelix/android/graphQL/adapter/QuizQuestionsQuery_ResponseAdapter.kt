@@ -137,7 +137,7 @@ object QuizQuestionsQuery_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return QuizQuestionsQuery.Quiz(
-        typename = __typename,
+        __typename = __typename,
         onQuiz = onQuiz
       )
     }
@@ -209,7 +209,7 @@ object QuizQuestionsQuery_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return QuizQuestionsQuery.Passing(
-        typename = __typename,
+        __typename = __typename,
         quizPassingQuestions = quizPassingQuestions
       )
     }

@@ -52,7 +52,7 @@ object CompleteCourseDrabeRexMutationSelections {
 
     /**
      * The same typename-plus-fragment pattern for lesson progress, reusing
-     * LessonProgressSelections.__root.
+     * LessonProgressSelections.progressFields.
      */
     val progress: List<CompiledSelection> = listOf(
         CompiledField
@@ -67,7 +67,7 @@ object CompleteCourseDrabeRexMutationSelections {
                 listOf("LessonProgress")
             )
             .selections(
-                selections = LessonProgressSelections.__root
+                selections = LessonProgressSelections.progressFields
             )
             .build()
     )

@@ -22,7 +22,7 @@ object FinishedRaffleQuerySelections {
     private val fragmentRaffle: CompiledFragment = CompiledFragment.Builder(
         typeCondition = "Raffle",
         possibleTypes = listOf("Raffle")
-    ).selections(RaffleSelections.raffleSelections)
+    ).selections(RaffleSelections.raffleFields)
         .build()
 
     // Cache selections list

@@ -70,13 +70,13 @@ object StoreWatchedSecondsMutationSelections {
 
     /**
      * Same __typename-plus-fragment pattern as videoProgressFragmentSelections, here for
-     * LessonProgress with fields from LessonProgressSelections.fields.
+     * LessonProgress with fields from LessonProgressSelections.progressFields.
      */
     @JvmField
     val lessonProgressFragmentSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("LessonProgress", listOf("LessonProgress"))
-            .selections(LessonProgressSelections.fields).build()
+            .selections(LessonProgressSelections.progressFields).build()
     )
 
     /**

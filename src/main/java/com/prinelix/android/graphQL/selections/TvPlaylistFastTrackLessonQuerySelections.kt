@@ -115,7 +115,7 @@ object TvPlaylistFastTrackLessonQuerySelections {
           "Term",
       )
   ).selections(
-      selections = PartTermSelections.__partTermSelections
+      selections = PartTermSelections.partTermSelections
   ).build()
   )
 

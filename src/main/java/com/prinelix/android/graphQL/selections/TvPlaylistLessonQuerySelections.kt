@@ -142,7 +142,7 @@ object TvPlaylistLessonQuerySelections {
           "Term",
       )
   ).selections(
-      selections = PartTermSelections.__partTermSelections
+      selections = PartTermSelections.partTermSelections
   ).build()
   )
 

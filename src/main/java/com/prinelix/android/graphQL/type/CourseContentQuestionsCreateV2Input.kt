@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Optional
 
 data class CourseContentQuestionsCreateV2Input(
   val content: ContentQuestionContentInputV2,
-  val linkedContent: Optional<CourseContentQuestionLinkedContentInputV2?>,
+  val linkedContent: Optional<ContentQuestionLinkedContentInput?>,
   val text: String,
   val videoStartSeconds: Optional<Long?>
 )

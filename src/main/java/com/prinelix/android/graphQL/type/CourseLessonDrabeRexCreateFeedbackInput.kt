@@ -6,7 +6,7 @@ package com.prinelix.android.graphQL.type
 
 class CourseLessonDrabeRexCreateFeedbackInput(
 	val id: String,
-	val reasons: ArrayList<FeedbackReason>,
+	val reasons: ArrayList<DrabeRexFeedbackReasonEnum>,
 ) {
 	override fun equals(other: kotlin.Any?): Boolean {
 		if (this === other) {

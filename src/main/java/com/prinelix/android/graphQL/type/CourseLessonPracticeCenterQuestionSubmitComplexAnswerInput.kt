@@ -8,11 +8,11 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.Optional
 
 class CourseLessonPracticeCenterQuestionSubmitComplexAnswerInput(
-	answers: ArrayList<LessonPracticeCenterQuestionAnswerInput>,
+	answers: ArrayList<QuestionComplexAnswerInput>,
 	practiceCenterId: String,
 	questionId: String,
 ) {
-	val answers: ArrayList<LessonPracticeCenterQuestionAnswerInput>
+	val answers: ArrayList<QuestionComplexAnswerInput>
 	/**
 	 * This is always Optional.Absent because no constructor parameter sets it, so every instance
 	 * carries the same value here.

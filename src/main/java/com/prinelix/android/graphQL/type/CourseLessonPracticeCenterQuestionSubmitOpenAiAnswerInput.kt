@@ -10,13 +10,13 @@ import com.apollographql.apollo.api.Optional
 
 class CourseLessonPracticeCenterQuestionSubmitOpenAiAnswerInput(
 	attemptId: Optional.Present<String?>,
-	file: Optional<LearnerUploadedFileInput?>,
+	file: Optional<DirectUploadFileInput?>,
 	practiceCenterId: String,
 	questionId: String,
 	text: Optional<String?>,
 ) {
 	val attemptId: Optional<String?>
-	val file: Optional<LearnerUploadedFileInput?>
+	val file: Optional<DirectUploadFileInput?>
 	/**
 	 * This is always Optional.Absent because no constructor parameter sets it, so it never makes
 	 * two inputs differ.

@@ -6,7 +6,7 @@ package com.prinelix.android.graphQL.type
 
 class CourseLessonQuizCreateFeedbackInput(
 	val id: String,
-	val reasons: ArrayList<FeedbackReason>,
+	val reasons: ArrayList<QuizFeedbackReasonEnum>,
 ) {
 	override fun equals(other: kotlin.Any?): Boolean {
 		if (this === other) {

@@ -7,7 +7,7 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.Optional
 
 class CourseQuizPassingSubmitComplexAnswerInput(
-    val answers: ArrayList<CourseQuizPassingAnswerInput>,
+    val answers: ArrayList<QuestionComplexAnswerInput>,
     val questionId: String,
 ) {
     val learningTrack: Optional<LearningTrackEnum> = Optional.Absent

@@ -11,7 +11,7 @@ class CourseQuizPassingSubmitOpenAiAnswerFeedbackInput(
     val questionPassingId: String,
     val questionSource: QuestionSourceEnum,
     val reaction: AiResponseUserFeedbackReactionEnum,
-    val reasons: Optional<List<AiResponseUserFeedbackReasonEnum>?>,
+    val reasons: Optional<List<AiResponseUserFeedbackDislikeReasonsEnum>?>,
 ) {
     override fun toString(): String = "CourseQuizPassingSubmitOpenAiAnswerFeedbackInput(comment=$comment, questionPassingId=$questionPassingId, questionSource=$questionSource, reaction=$reaction, reasons=$reasons)"
 

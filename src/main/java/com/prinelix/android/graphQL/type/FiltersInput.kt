@@ -11,11 +11,11 @@ import com.apollographql.apollo.api.Optional
  */
 class FiltersInput(
   courseId: Optional<String?>,
-  status: Optional<CourseNoteFlagEnum?>,
+  status: Optional<NotificationStatusEnum?>,
 ) {
   val courseId: Optional<String?> = courseId
 
-  val status: Optional<CourseNoteFlagEnum?> = status
+  val status: Optional<NotificationStatusEnum?> = status
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -3,8 +3,10 @@
  */
 package com.prinelix.android.repository.accountSettings
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 
 import com.prinelix.android.repository.CommonRepository
 
-class SignOutRepository(context: Context) : CommonRepository(context)
+class SignOutRepository @Inject constructor(@ApplicationContext context: Context) : CommonRepository(context)

@@ -4,12 +4,14 @@
  */
 package com.prinelix.android.repository.comunity
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 
 import com.prinelix.android.repository.CommonRepository
 
-class StudentsByPhonesRepository(
-    context: Context
+class StudentsByPhonesRepository @Inject constructor(
+    @ApplicationContext context: Context
 ) : CommonRepository(context) {
   override val isEnabled: Boolean
     get() = false

@@ -3,7 +3,9 @@
  */
 package com.prinelix.android.repository.contentQuestions
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import com.prinelix.android.repository.CommonRepository
 
-class MessageInputRepository(context: Context): CommonRepository(context)
+class MessageInputRepository @Inject constructor(@ApplicationContext context: Context): CommonRepository(context)

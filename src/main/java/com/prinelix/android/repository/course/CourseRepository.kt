@@ -3,7 +3,9 @@
  */
 package com.prinelix.android.repository.course
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import com.prinelix.android.repository.CommonRepository
 
-class CourseRepository(context: Context): CommonRepository(context)
+class CourseRepository @Inject constructor(@ApplicationContext context: Context): CommonRepository(context)

@@ -3,7 +3,9 @@
  */
 package com.prinelix.android.repository.dreamUniversity
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import com.prinelix.android.repository.CommonRepository
 
-class DreamUniversityRepository(context: Context) : CommonRepository(context)
+class DreamUniversityRepository @Inject constructor(@ApplicationContext context: Context) : CommonRepository(context)

@@ -6,6 +6,8 @@
  */
 package com.prinelix.android.repository.lesson
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import com.apollographql.apollo.api.ApolloResponse
 import com.prinelix.android.arch.domain.dto.ApiError
@@ -20,7 +22,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.retryWhen
 
-class LearningInteractionRepository(context: Context) : CommonRepository(context) {
+class LearningInteractionRepository @Inject constructor(@ApplicationContext context: Context) : CommonRepository(context) {
 
 
     /**

@@ -3,7 +3,9 @@
  */
 package com.prinelix.android.repository.lesson
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import com.prinelix.android.repository.CommonRepository
 
-class QuizRepository(context: Context) : CommonRepository(context), IQuizRepository
+class QuizRepository @Inject constructor(@ApplicationContext context: Context) : CommonRepository(context), IQuizRepository

@@ -3,7 +3,9 @@
  */
 package com.prinelix.android.repository.lesson
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import com.prinelix.android.repository.CommonRepository
 
-class VideoInteractionRepository(context: Context) : CommonRepository(context)
+class VideoInteractionRepository @Inject constructor(@ApplicationContext context: Context) : CommonRepository(context)

@@ -3,9 +3,11 @@
  */
 package com.prinelix.android.repository.notifications
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 
 import com.prinelix.android.repository.CommonRepository
 
-class NotificationsRepository(context: Context) : CommonRepository(context) {
+class NotificationsRepository @Inject constructor(@ApplicationContext context: Context) : CommonRepository(context) {
 }

@@ -3,9 +3,11 @@
  */
 package com.prinelix.android.repository.otp
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 
 import com.prinelix.android.repository.CommonRepository
 
-class SetDepartmentRepository(context: Context) : CommonRepository(context) {
+class SetDepartmentRepository @Inject constructor(@ApplicationContext context: Context) : CommonRepository(context) {
 }

@@ -3,9 +3,11 @@
  */
 package com.prinelix.android.repository.otp
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 
 import com.prinelix.android.repository.CommonRepository
 
-class SubmitPhoneRepository(context: Context) : CommonRepository(context) {
+class SubmitPhoneRepository @Inject constructor(@ApplicationContext context: Context) : CommonRepository(context) {
 }

@@ -4,10 +4,12 @@
  */
 package com.prinelix.android.repository.practiceCenter
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import com.prinelix.android.repository.CommonRepository
 
-class PracticeCenterRepository(context: Context) : CommonRepository(context) {
+class PracticeCenterRepository @Inject constructor(@ApplicationContext context: Context) : CommonRepository(context) {
 
     override fun isEnabled(): Boolean = false
 }

@@ -3,9 +3,11 @@
  */
 package com.prinelix.android.repository.search
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import com.prinelix.android.repository.CommonRepository
 
-class CourseSearchRepository(context: Context) : CommonRepository(context) {
+class CourseSearchRepository @Inject constructor(@ApplicationContext context: Context) : CommonRepository(context) {
 
 }

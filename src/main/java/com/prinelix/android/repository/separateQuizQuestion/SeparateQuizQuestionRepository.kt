@@ -3,9 +3,11 @@
  */
 package com.prinelix.android.repository.separateQuizQuestion
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import com.prinelix.android.repository.CommonRepository
 
-class SeparateQuizQuestionRepository(context: Context) : CommonRepository(context) {
+class SeparateQuizQuestionRepository @Inject constructor(@ApplicationContext context: Context) : CommonRepository(context) {
 
 }

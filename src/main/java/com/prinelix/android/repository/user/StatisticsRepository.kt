@@ -3,9 +3,11 @@
  */
 package com.prinelix.android.repository.user
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import com.prinelix.android.repository.CommonRepository
 
-class StatisticsRepository(context: Context) : CommonRepository(context) {
+class StatisticsRepository @Inject constructor(@ApplicationContext context: Context) : CommonRepository(context) {
 
 }

@@ -6,6 +6,8 @@
  */
 package com.prinelix.android.repository.uulaAnalytics
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -19,8 +21,8 @@ import com.prinelix.android.models.analytics.VideoCompleteEventData
 import retrofit2.HttpException
 
 @Instrumented
-class UULAAnalyticsRepository(
-    val appContext: Context,
+class UULAAnalyticsRepository @Inject constructor(
+    @ApplicationContext val appContext: Context,
     val analyticsService: IUULAAnalyticsService
 ) {
 

@@ -61,7 +61,7 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingMedium
 import com.prinelix.android.ui.common.widjets.compose.SpacingSmall
 import com.prinelix.android.ui.common.widjets.compose.UULAPdfViewCompose
 import com.prinelix.android.ui.common.widjets.compose.UULATextViewCompose
-import com.prinelix.android.ui.common.widjets.compose.UULAWebViewCompose
+import com.prinelix.android.ui.common.widjets.compose.UULAWebView
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
@@ -256,7 +256,7 @@ fun FileContent(
             // buttons still show.
             when (val fileViewerContentData = content) {
                 is FileViewerContentData.WebView -> {
-                    UULAWebViewCompose(
+                    UULAWebView(
                         url = fileViewerContentData.url,
                         isFullScreen = true,
                         backgroundColor = Colors.BackgroundElevation1,

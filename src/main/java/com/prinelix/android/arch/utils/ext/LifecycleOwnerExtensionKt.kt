@@ -9,6 +9,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 
 @Composable
 fun LifecycleOwner.doOnState(
@@ -18,6 +21,15 @@ fun LifecycleOwner.doOnState(
     LaunchedEffect(this) {
         repeatOnLifecycle(state) {
             action()
+        }
+    }
+}
+
+/** Collects [flow] with [action] whenever the owner is at least started. */
+fun <T> LifecycleOwner.observeFlow(flow: Flow<T>, action: suspend (T) -> Unit) {
+    lifecycleScope.launch {
+        lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            flow.collect(action)
         }
     }
 }

@@ -18,3 +18,8 @@ fun View.setMargins(left: Int? = null, top: Int? = null, bottom: Int? = null) {
 		requestLayout()
 	}
 }
+
+/** Sets the top and bottom padding, keeping the sides. */
+fun View.applyPadding(top: Int, bottom: Int) {
+    setPadding(paddingLeft, top, paddingRight, bottom)
+}

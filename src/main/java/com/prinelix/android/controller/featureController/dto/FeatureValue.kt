@@ -49,8 +49,8 @@ sealed class FeatureValue {
             // date and time and carry no zone.
             val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
             val gson = GsonBuilder()
-                .b(LocalDateTime::class.java, LocalDateTimeDeserializer(formatter))
-                .b(LocalDateTime::class.java, LocalDateTimeSerializer(formatter))
+                .registerTypeAdapter(LocalDateTime::class.java, LocalDateTimeDeserializer(formatter))
+                .registerTypeAdapter(LocalDateTime::class.java, LocalDateTimeSerializer(formatter))
                 .create()
 
             if (value.asString().isNotEmpty()) {

@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.controller.remoteConfig.presentation
 
+import javax.inject.Inject
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
@@ -23,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.job
 
 @Singleton
-class RemoteConfigController {
+class RemoteConfigController @Inject constructor() {
 
     private val state = RemoteConfigState(
         FirebaseRemoteConfig.getInstance()

@@ -49,7 +49,7 @@ object CourseSelections {
           CompiledFragment.Builder("Term",
             possibleTypes = listOf("Term")
           )
-          .selections(PartTermSelections.selections)
+          .selections(PartTermSelections.partTermSelections)
           .build())
     }
 
@@ -176,7 +176,7 @@ object CourseSelections {
           CompiledFragment.Builder("MaterialCounts",
             possibleTypes = listOf("MaterialCounts")
           )
-          .selections(MaterialCountsSelections.selections)
+          .selections(MaterialCountsSelections.materialCountFields)
           .build())
     }
 
@@ -194,7 +194,7 @@ object CourseSelections {
           CompiledFragment.Builder("Term",
             possibleTypes = listOf("Term")
           )
-          .selections(PartTermSelections.selections)
+          .selections(PartTermSelections.partTermSelections)
           .build())
     }
 

@@ -23,6 +23,6 @@ object LearningTrackInput_InputAdapter : Adapter<LearningTrackInput> {
     // enclosing JSON object.
     writer.name("kind")
     // A new enum adapter is created on every call, and it writes kind as its rawValue string.
-    LearningTrackEnum_ResponseAdapter().toJson(writer, customScalarAdapters, value.kind)
+    LearningTrackEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.kind)
   }
 }

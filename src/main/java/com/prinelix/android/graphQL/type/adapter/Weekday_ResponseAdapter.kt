@@ -13,7 +13,7 @@ import com.prinelix.android.graphQL.type.Weekday
 object Weekday_ResponseAdapter : Adapter<Weekday> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Weekday {
         // Only an exact == match selects an entry, and no input makes this throw here.
-        return reader.d().let { raw ->
+        return reader.nextString()!!.let { raw ->
             Weekday.entries.firstOrNull { rawValue -> rawValue.rawValue == raw }
                 ?: Weekday.UNKNOWN__
 

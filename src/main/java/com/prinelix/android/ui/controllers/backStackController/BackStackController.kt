@@ -1,15 +1,15 @@
 /*
- * Holds a shared Compose snapshot list as the navigation back stack; until setBackStack supplies
+ * Holds a shared Navigation 3 back stack (a Compose snapshot list); until setBackStack supplies
  * it, push does nothing and canGoBack returns false.
  */
 package com.prinelix.android.ui.controllers.backStackController
 
-import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavKey
 
 class BackStackController : IBackStackController {
 
-    private var backStack: SnapshotStateList<NavKey>? = null
+    private var backStack: NavBackStack<NavKey>? = null
 
     override fun push(destination: NavKey) {
         backStack?.add(destination)
@@ -22,7 +22,7 @@ class BackStackController : IBackStackController {
         return size > 1 && backStack?.lastOrNull() != null
     }
 
-    override fun setBackStack(newBackStack: SnapshotStateList<NavKey>) {
+    override fun setBackStack(newBackStack: NavBackStack<NavKey>) {
         backStack = newBackStack
     }
 }

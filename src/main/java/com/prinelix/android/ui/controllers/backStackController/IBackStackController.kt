@@ -4,7 +4,7 @@
  */
 package com.prinelix.android.ui.controllers.backStackController
 
-import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavKey
 
 /**
@@ -13,5 +13,5 @@ import androidx.navigation3.runtime.NavKey
 interface IBackStackController {
     fun push(destination: NavKey)
     fun canGoBack(): Boolean
-    fun setBackStack(newBackStack: SnapshotStateList<NavKey>)
+    fun setBackStack(newBackStack: NavBackStack<NavKey>)
 }

@@ -48,7 +48,7 @@ import com.prinelix.android.UULAApp
 import com.prinelix.android.arch.presentation.IBackPressHandler
 import com.prinelix.android.arch.presentation.IDeeplinkHandler
 import com.prinelix.android.arch.presentation.UULAActivity
-import com.prinelix.android.arch.utils.ext.applyLocale
+import com.prinelix.android.arch.utils.ext.createLocalizedContext
 import com.prinelix.android.arch.utils.ext.applyPadding
 import com.prinelix.android.arch.utils.ext.fromSharedFlow
 import com.prinelix.android.arch.utils.ext.hasTestExtras
@@ -155,7 +155,7 @@ class MainActivity : UULAActivity<MainActivityViewModel>() {
      * from the start; a null context is passed through unchanged.
      */
     override fun attachBaseContext(newBase: Context?) {
-        newBase?.let { super.attachBaseContext(it.applyLocale(localeUtil.locale)) } ?: super.attachBaseContext(
+        newBase?.let { super.attachBaseContext(it.createLocalizedContext(localeUtil.locale)) } ?: super.attachBaseContext(
             newBase
         )
     }
@@ -180,7 +180,7 @@ class MainActivity : UULAActivity<MainActivityViewModel>() {
         }
         val fragment = fragments[0]
         if (fragment is IBackPressHandler) {
-            if (!fragment.shouldUseDefaultBackPress()) {
+            if (fragment.isBackPressIntercepted()) {
                 fragment.onBackPressed()
                 return
             }
@@ -211,8 +211,8 @@ class MainActivity : UULAActivity<MainActivityViewModel>() {
         // screen must be installed before it as well.
         inject()
         installSplashScreen()
-        applicationContext.applyLocale(localeUtil.locale)
-        applyLocale(localeUtil.locale)
+        applicationContext.createLocalizedContext(localeUtil.locale)
+        createLocalizedContext(localeUtil.locale)
         // The window draws behind the system bars; applyWindowInsets then adds the bar sizes back
         // as padding.
         WindowCompat.setDecorFitsSystemWindows(window, false)

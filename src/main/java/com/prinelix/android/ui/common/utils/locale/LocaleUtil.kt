@@ -37,9 +37,9 @@ open class LocaleUtil constructor(
     open fun updateLocale() {
         // preferences and appContext are dereferenced with !!, so a subclass that passes null for
         // them must override this method.
-        uulaLocale = UULALocale.fromCodeOrCountryCode(preferences!!.currentLocaleCode2)
+        uulaLocale = UULALocale.fromCodeOrCountryCode(preferences!!.currentLocaleCode)
         // A null stored country code gives a Locale with only a language.
-        locale = Locale(uulaLocale.langCode, preferences.currentCountryCode2 ?: "")
+        locale = Locale(uulaLocale.langCode, preferences.currentCountryCode ?: "")
         isLanguageSupported = Locales.rtlLanguages.value.contains(locale.language)
         // Layout is RTL only when the language is in Locales.rtlLanguages. Every other language
         // gives LTR.

@@ -54,7 +54,7 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.utils.typography.FontUtils
-import com.prinelix.android.ui.common.widjets.compose.spacer.HorizontalSpacer
+import com.prinelix.android.ui.common.widjets.compose.spacer.horizontalSpacer
 
 @Suppress("DuplicatedCode")
 val textFieldHeightLarge = 132f
@@ -116,7 +116,7 @@ fun CaptionRow(
             if (caption != null) {
                 // The spacer is added only together with the counter, so a caption on its own has
                 // no trailing gap.
-                HorizontalSpacer(smallSpacing)
+                horizontalSpacer(smallSpacing)
                 FontText(
                     text = caption,
                     style = FontStyle.CAPTION_EXTRA_SMALL,

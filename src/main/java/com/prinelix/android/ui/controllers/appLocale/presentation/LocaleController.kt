@@ -80,7 +80,7 @@ class LocaleController(
 
     /**
      * Every read of this getter launches a new coroutine. With no previous locale it passes an
-     * empty string rather than null, so the stored currentLocaleCode2 fallback in
+     * empty string rather than null, so the stored currentLocaleCode fallback in
      * changeApiLanguage is not used on this path.
      */
     override val localeJob get() = changeApiLanguage(localeState.value?.previousLocale?.code ?: "")
@@ -95,7 +95,7 @@ class LocaleController(
             changeLocalLanguage(
                 updateLocaleInteractor.value.updateLocale(
                     localeValue = languageCode
-                        ?: localeUtil.preferences.currentLocaleCode2.orEmpty()
+                        ?: localeUtil.preferences.currentLocaleCode.orEmpty()
                 )?.localeValue
             )
         }
@@ -104,7 +104,7 @@ class LocaleController(
         with(localeUtil.preferences) {
             // A missing or empty stored country accepts every code, null included. Otherwise the
             // check is an exact, case-sensitive match against the stored country.
-            currentCountryCode2 == countryCode || currentCountryCode2.isNullOrEmpty()
+            currentCountryCode == countryCode || currentCountryCode.isNullOrEmpty()
         }
 
     override fun stateFlow() = localeState
@@ -117,8 +117,8 @@ class LocaleController(
             CurrentLocaleEntity.saveLocale(
                 controller = it,
                 code = languageCode ?: it.previousLocale?.code,
-                countryCode = localeUtil.preferences.currentCountryCode2,
-                apiLocaleName = localeUtil.preferences.apiLocaleName2,
+                countryCode = localeUtil.preferences.currentCountryCode,
+                apiLocaleName = localeUtil.preferences.apiLocaleName,
                 localeUtil = localeUtil,
             )
         }
@@ -154,8 +154,8 @@ class LocaleController(
 
                     // The preference is written only when the code differs ignoring case, so "ae"
                     // and "AE" cause no write.
-                    if (!countryCode.equals(localeUtil.preferences.currentCountryCode2, ignoreCase = true)) {
-                        localeUtil.preferences.currentCountryCode2 = countryCode
+                    if (!countryCode.equals(localeUtil.preferences.currentCountryCode, ignoreCase = true)) {
+                        localeUtil.preferences.currentCountryCode = countryCode
                     }
 
                     val currentApiLocale = country?.country?.locale?.name
@@ -189,12 +189,12 @@ class LocaleController(
                         }
 
                         currentApiLocale != null && !currentApiLocale.equals(
-                            localeUtil.preferences.apiLocaleName2, ignoreCase = true
+                            localeUtil.preferences.apiLocaleName, ignoreCase = true
                         ) -> {
                             // The new API locale name is stored before refreshLocale, so the
                             // refresh reads the updated value. The user is then prompted to select
                             // a locale.
-                            localeUtil.preferences.apiLocaleName2 = currentApiLocale
+                            localeUtil.preferences.apiLocaleName = currentApiLocale
                             CurrentLocaleEntity.refreshLocale(
                                 controller = localeController,
                                 localeUtil = localeUtil,

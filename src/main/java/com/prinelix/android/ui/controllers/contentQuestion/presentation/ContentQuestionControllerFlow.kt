@@ -56,7 +56,7 @@ class ContentQuestionControllerFlow : CommonControllerFlow<ContentQuestionShared
      * constructor. This property reads every field above it, so it has to stay declared after
      * them.
      */
-    private val sharedFlow = ContentQuestionSharedFlow(
+    override val sharedFlow = ContentQuestionSharedFlow(
         navigateEvent.channel.receiveAsFlow(),
         messageEvent.channel.receiveAsFlow(),
         errorEvent.channel.receiveAsFlow(),
@@ -76,5 +76,4 @@ class ContentQuestionControllerFlow : CommonControllerFlow<ContentQuestionShared
         shareEvent.channel.receiveAsFlow()
     )
 
-    override fun getSharedFlow(): CommonControllerSharedFlow = sharedFlow
 }

@@ -16,5 +16,5 @@ class CSSStyleCacheControllerFlow(
     private val _sharedFlow: CSSStyleCacheControllerSharedFlow = CSSStyleCacheControllerSharedFlow(
         styleUrl = styleUrl
     )
-    override fun getSharedFlow(): CommonControllerSharedFlow = _sharedFlow
+    override val sharedFlow: CSSStyleCacheControllerSharedFlow get() = _sharedFlow
 }

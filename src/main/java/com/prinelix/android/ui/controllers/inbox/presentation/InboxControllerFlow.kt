@@ -38,7 +38,7 @@ class InboxControllerFlow : CommonControllerFlow<InboxControllerSharedFlow>() {
     val uiStateFlow: MutableStateFlow<Any?> = MutableStateFlow(null)
 
     @JvmField
-    val sharedFlow: InboxControllerSharedFlow =
+    override val sharedFlow: InboxControllerSharedFlow =
         InboxControllerSharedFlow(
             stateFlow,
             messageEvents.events.E(),
@@ -62,9 +62,6 @@ class InboxControllerFlow : CommonControllerFlow<InboxControllerSharedFlow>() {
     /**
      * Hands out the same shared-flow instance every time, so all observers see the same streams.
      */
-    override fun getSharedFlow(): CommonControllerSharedFlow {
-        return sharedFlow
-    }
 
     val detailsTitle: String
         get() = inboxDetails?.lessonId ?: ""

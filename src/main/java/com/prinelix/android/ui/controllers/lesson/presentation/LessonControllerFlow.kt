@@ -77,5 +77,5 @@ class LessonControllerFlow : CommonControllerFlow<LessonControllerSharedFlow>() 
             getIsLoading = { isLoading },
         )
 
-    override fun getSharedFlow(): CommonControllerSharedFlow = controllerSharedFlow
+    override val sharedFlow: LessonControllerSharedFlow get() = controllerSharedFlow
 }

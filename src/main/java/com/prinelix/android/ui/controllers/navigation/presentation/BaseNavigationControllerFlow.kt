@@ -24,11 +24,7 @@ open class BaseNavigationControllerFlow(): CommonControllerFlow<NavigationContro
 
     val navControllerState: MutableStateFlow<NavController?> = MutableStateFlow(null)
 
-    override fun getSharedFlow(): NavigationControllerSharedFlow {
-        return sharedFlow
-    }
-
-    val sharedFlow = NavigationControllerSharedFlow(
+    override val sharedFlow = NavigationControllerSharedFlow(
         eventFlow = eventFlow
     )
 }

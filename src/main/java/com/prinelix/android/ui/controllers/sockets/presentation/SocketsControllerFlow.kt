@@ -19,7 +19,6 @@ class SocketsControllerFlow : CommonControllerFlow<SocketsControllerSharedFlow>(
     val subscriptionStates =
         EnumMap<SubscriptionType, SubscriptionState>(SubscriptionType::class.java)
 
-    override fun getSharedFlow() = sharedFlow
 
-    val sharedFlow = SocketsControllerSharedFlow { this }
+    override val sharedFlow = SocketsControllerSharedFlow { this }
 }

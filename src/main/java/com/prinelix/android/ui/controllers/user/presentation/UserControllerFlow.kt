@@ -17,11 +17,9 @@ class UserControllerFlow: CommonControllerFlow<UserControllerSharedFlow>() {
     /**
      * Created once per instance, so every caller of getSharedFlow sees this same flow.
      */
-    private val sharedFlow: MutableSharedFlow<*> = createStickyFlow()
+    private val stickyFlow: MutableSharedFlow<*> = createStickyFlow()
 
-    private val flowWrapper = UserControllerSharedFlow(sharedFlow)
+    private val flowWrapper = UserControllerSharedFlow(stickyFlow)
 
-    override fun getSharedFlow(): CommonControllerSharedFlow {
-        return flowWrapper
-    }
+    override val sharedFlow: UserControllerSharedFlow get() = flowWrapper
 }

@@ -18,12 +18,10 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.runtime.NavKey
-import androidx.navigation3.runtime.entry
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberNavBackStack
-import androidx.navigation3.runtime.rememberSavedStateNavEntryDecorator
+import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
-import androidx.navigation3.ui.rememberSceneSetupNavEntryDecorator
 
 import com.prinelix.android.ui.dialogs.uiPlayroom.domain.dto.PlayroomScreen
 import com.prinelix.android.ui.dialogs.uiPlayroom.subPages.blurredRadialGradient.BlurredRadialGradientPlayroomScreen
@@ -135,16 +133,13 @@ class PlayroomFragment : Hilt_PlayroomFragment() {
             viewModel.backStackController.setBackStack(backStack)
         }
 
-        // The saved-state decorator gives each entry its own saveable state while that entry stays
-        // on the stack.
+        // The saveable-state decorator gives each entry its own saveable state while that entry
+        // stays on the stack; NavDisplay sets up the scenes itself.
         NavDisplay(
             backStack = backStack,
-            entryDecorators = listOf(
-                rememberSceneSetupNavEntryDecorator(),
-                rememberSavedStateNavEntryDecorator()
-            ),
+            entryDecorators = listOf(rememberSaveableStateHolderNavEntryDecorator()),
             entryProvider = entryProvider,
-            onBack = { count -> repeat(count) { backStack.removeLastOrNull() } },
+            onBack = { backStack.removeLastOrNull() },
             transitionSpec = { EnterTransition.None togetherWith ExitTransition.None },
             popTransitionSpec = { EnterTransition.None togetherWith ExitTransition.None },
             predictivePopTransitionSpec = { EnterTransition.None togetherWith ExitTransition.None }

@@ -9,7 +9,6 @@
  */
 package com.prinelix.android.ui.dialogs.uiPlayroom.presentation
 
-import androidx.navigation3.runtime.entry
 import androidx.navigation3.runtime.entryProvider
 import com.prinelix.android.ui.dialogs.uiPlayroom.domain.dto.PlayroomScreen
 

@@ -38,6 +38,10 @@ import com.prinelix.android.ui.screens.goals.result.presentation.RaffleResultVie
 import com.prinelix.android.ui.screens.profile.addressDetails.presentation.AddressDetailsRoute
 import com.prinelix.android.ui.screens.profile.addressDetails.presentation.GoalsAddressDetailsViewModel
 import com.prinelix.android.utils.LogUtil
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import com.prinelix.android.controller.featureController.IFeatureController
 
 /**
  * The callbacks are remembered with vm as the key, so the same lambdas are kept across
@@ -255,4 +259,28 @@ val addressDetailsScreen: @Composable (GoalsAddressDetailsViewModel) -> Unit = {
 
 val AddressDetails: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     UULAComposeScreen(addressDetailsScreen, hiltViewModel<GoalsAddressDetailsViewModel>())
+}
+
+/*
+ * Hosts the goals navigation graph. It resolves the start route from the feature controller, and a
+ * builder registers the goals screens starting from that route.
+ */
+@Composable
+fun GoalsNavHost(
+    controller: NavHostController,
+    featureController: () -> IFeatureController,
+) {
+    // The unkeyed remember resolves the start route once, so later recompositions never move the
+    // start destination.
+    val startDestination = remember { NavEndpointsGoals.goalsMain.getRoute(featureController()) }
+    // The builder is keyed on the lambda instance, so it is rebuilt only when a different
+    // featureController lambda is passed.
+    val builder: NavGraphBuilder.() -> Unit = remember(featureController) {
+        { registerGoalsScreens(startDestination, featureController) }
+    }
+    NavHost(
+        navController = controller,
+        startDestination = startDestination,
+        builder = builder,
+    )
 }

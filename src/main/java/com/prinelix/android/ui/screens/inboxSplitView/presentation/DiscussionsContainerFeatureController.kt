@@ -13,3 +13,13 @@ internal class DiscussionsContainerFeatureController(
     return viewModelProvider().featureController
   }
 }
+
+/**
+ * Wraps the view model provider so that the feature controller is read from the view model each
+ * time it is requested.
+ */
+fun DiscussionsContainerFeatureController(
+    viewModelProvider: () -> InboxSplitViewViewModel
+): () -> IFeatureController = {
+    viewModelProvider().featureController
+}

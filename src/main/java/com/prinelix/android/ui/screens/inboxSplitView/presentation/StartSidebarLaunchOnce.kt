@@ -12,3 +12,18 @@ internal suspend fun startSidebarLaunchOnce(
 ) {
   viewModelProvider().startSideBarNavigationController.setNavController(navigationController)
 }
+
+/**
+ * Hands a navigation host controller to the start sidebar navigation controller, reading the view
+ * model through the provider on each call.
+ */
+class StartSidebarLaunchOnce(
+    private val modelProvider: () -> InboxSplitViewViewModel,
+    private val controller: NavHostController
+) {
+
+    operator fun invoke() {
+        modelProvider().startSideBarNavigationController.setNavController(controller)
+    }
+
+}

@@ -356,7 +356,7 @@ class LessonViewModel @Inject constructor(
 
     // Banner callbacks built in setupPlaylist and onLessonContentLoaded point here. Like the other
     // exits, it reports leaving the page and plays a medium haptic before navigating.
-    private fun onPracticeCenterClick() {
+    internal fun onPracticeCenterClick() {
         onLeavingLessonPage()
         performHaptic(OneShotHaptic.Medium)
         openPracticeCenter()

@@ -8,3 +8,8 @@ internal class LessonViewModelPracticeCenterClick(private val receiver: LessonVi
         return receiver.onPracticeCenterClick()
     }
 }
+
+/** Wraps onPracticeCenterClick for this view model as a no-argument callback. */
+internal fun LessonViewModel.practiceCenterClickAction(): () -> Unit = {
+    onPracticeCenterClick()
+}

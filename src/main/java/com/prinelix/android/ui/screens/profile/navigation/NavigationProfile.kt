@@ -36,6 +36,9 @@ import com.prinelix.android.ui.screens.profile.purchaseHistory.presentation.Purc
 import com.prinelix.android.ui.screens.profile.purchaseHistory.presentation.PurchaseHistoryViewModel
 import com.prinelix.android.ui.screens.profile.statisticsOld.presentation.StatisticsScreen
 import com.prinelix.android.ui.screens.profile.statisticsOld.presentation.StatisticsViewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import com.prinelix.android.controller.featureController.IFeatureController
 
 /**
  * The screen composable gets a closure instead of the ViewModel itself; the closure returns the
@@ -188,5 +191,24 @@ val statisticsInformationRoute: @Composable (NavBackStackEntry) -> Unit = { _ ->
     UULAComposeScreen(
         screen = statisticsInformationDialog,
         viewModel = hiltViewModel<ProfileStatisticsInformationViewModel>(),
+    )
+}
+
+/*
+ * Hosts the profile graph in a Compose NavHost bound to the given controller and start route.
+ * profileNavGraph gets the feature-controller provider lambda instead of a resolved instance.
+ */
+@Composable
+fun NavigationHost(
+    controller: NavHostController,
+    startDestination: String,
+    featureController: () -> IFeatureController,
+) {
+    NavHost(
+        navController = controller,
+        startDestination = startDestination,
+        builder = {
+            profileNavGraph(featureController)
+        }
     )
 }

@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.ui.screens.startApp.otpWrapper
 
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.viewModels
@@ -15,7 +16,7 @@ import com.prinelix.android.ui.screens.startApp.navigation.NavigationStartApp
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OtpWrapperFragment : BaseMultyFlowComposeFragment<OtpWrapperViewState, OtpWrapperViewModel>() {
+class OtpWrapperFragment : CommonFragmentCompose() {
 
     override val TAG = OtpWrapperFragment::class.java.simpleName
 
@@ -34,13 +35,13 @@ class OtpWrapperFragment : BaseMultyFlowComposeFragment<OtpWrapperViewState, Otp
         }
     }
 
-    override fun onLoadData() {
+    override fun initViewModel() {
         // Reading the delegate creates the view model
         viewModel
     }
 
-    override fun onInitialize() {
-        bindViewModel(viewModel, true)
+    override fun bindViewModel() {
+        setViewModel(viewModel, true)
     }
 
     override fun onDestroyView() {

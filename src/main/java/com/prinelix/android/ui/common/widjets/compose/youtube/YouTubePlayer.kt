@@ -6,7 +6,6 @@
 package com.prinelix.android.ui.common.widjets.compose.youtube
 
 import android.net.Uri
-import androidx.compose.foundation.gestures.f
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable

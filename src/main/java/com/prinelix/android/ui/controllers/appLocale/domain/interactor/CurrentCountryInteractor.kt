@@ -13,6 +13,7 @@ import com.prinelix.android.repository.CurrentCountryRepository
 import com.prinelix.android.ui.common.auth.domain.interactor.CommonCacheInteractor
 import com.prinelix.android.ui.controllers.cacheController.ICacheController
 import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 
@@ -24,6 +25,12 @@ class CurrentCountryInteractor(
         get() = CacheKey.CURRENT_COUNTRY
 
     private val key = cacheKey.name
+
+    /**
+     * The cached current country; null until getCurrentCountry has stored it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val state: StateFlow<CurrentCountryData?> get() = observe(key) as StateFlow<CurrentCountryData?>
 
     /**Get current country: */
     suspend fun getCurrentCountry(

@@ -22,6 +22,28 @@ import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.roundedTopBackground
 import com.prinelix.android.ui.common.widjets.compose.tabletContentMaxWidth
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.prinelix.android.R
+import com.prinelix.android.ui.common.utils.typography.FontStyle
+import com.prinelix.android.ui.common.widjets.asyncImage.presentation.loadImageCompose
+import com.prinelix.android.ui.common.widjets.compose.UULATextViewCompose
+import com.prinelix.android.ui.common.widjets.compose.bottomSpacing
+import com.prinelix.android.ui.common.widjets.compose.contentSpacing
+import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButtonCompose
+import com.prinelix.android.ui.common.widjets.compose.buttons.buttonStyle
+import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbarCompose
+import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 
 @AndroidEntryPoint
 class QRMaterialErrorDialog : Hilt_QRMaterialErrorDialog<QRMaterialErrorViewModel>() {
@@ -77,5 +99,101 @@ class QRMaterialErrorDialog : Hilt_QRMaterialErrorDialog<QRMaterialErrorViewMode
                 onChatClicked = { openTalkback() },
             )
         }
+    }
+}
+
+/*
+ * Draws the material-error dialog from a view-state lambda whose StateFlows are collected as
+ * Compose state, so the screen recomposes when any of them emits. A Box stacks three layers: a
+ * toolbar pinned to the top whose close button calls onClose, a centred column with an optional
+ * square image followed by two centred text views, and a solid button pinned to the bottom that
+ * calls onOpenCourse. All navigation and loading stay with the caller through these two callbacks.
+ */
+/**
+ * Takes the state as a lambda rather than a value, and reads each flow through it when this
+ * function composes.
+ */
+@Composable
+internal fun QRMaterialErrorContent(
+    viewState: () -> QRMaterialErrorViewState,
+    onClose: () -> Unit,
+    onOpenCourse: () -> Unit,
+    modifier: Modifier
+) {
+    // Collects the flows as Compose state; header and description are collected the same way but
+    // are not passed to the text views below.
+    val image by viewState().image.collectAsState()
+    val header by viewState().header.collectAsState()
+    val description by viewState().description.collectAsState()
+
+    // Children of this Box are positioned independently by their own align modifiers, so the
+    // toolbar, column and button are layered rather than laid out in sequence.
+    Box(
+        modifier = modifier
+    ) {
+        UULAToolbarCompose(
+            modifier = Modifier.align(Alignment.TopCenter),
+            rightButton = ToolbarButton.closeButton(onClose)
+        )
+
+        Column(
+            modifier = Modifier
+                .align(Alignment.Center)
+                .padding(contentSpacing),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.spacedBy(contentSpacing, Alignment.CenterVertically)
+        ) {
+            // Without an image URL the column holds only the two text views.
+            if (image != null) {
+                // A local copy is needed because a delegated property cannot be smart-cast after
+                // the null check.
+                val img = image!!
+                Box(
+                    modifier = Modifier.heightIn(max = 328.dp)
+                ) {
+                    // aspectRatio(1f) with sizeIn keeps the image square, between 224 and 328 dp
+                    // per side, matching the 328 dp cap on the surrounding Box; Crop fills that
+                    // square without letterboxing.
+                    loadImageCompose(
+                        img,
+                        Modifier
+                            .aspectRatio(1f)
+                            .sizeIn(
+                                minWidth = 224.dp,
+                                minHeight = 224.dp,
+                                maxWidth = 328.dp,
+                                maxHeight = 328.dp
+                            )
+                            .testTag("imageview"),
+                        contentScale = ContentScale.Crop
+                    )
+                }
+            }
+
+            com.prinelix.android.ui.common.widjets.compose.UULATextViewCompose(
+                fontStyle = FontStyle.HEADING_REGULAR,
+                modifier = Modifier.testTag("tvHeader"),
+                textAlign = TextAlign.Center
+            )
+
+            com.prinelix.android.ui.common.widjets.compose.UULATextViewCompose(
+                fontStyle = FontStyle.BODY_REGULAR,
+                modifier = Modifier.testTag("tvDescription"),
+                textAlign = TextAlign.Center
+            )
+        }
+
+        // Padding is applied before buttonStyle, so the bottom and side insets sit outside
+        // whatever styling buttonStyle adds.
+        SolidButtonCompose(
+            modifier = Modifier
+                .align(alignment = Alignment.BottomCenter)
+                .padding(bottom = bottomSpacing)
+                .padding(horizontal = contentSpacing)
+                .testTag("btnOpenCourse")
+                .buttonStyle(),
+            onClick = onOpenCourse,
+            text = stringResource(R.string.migration_course_feature_complete_button)
+        )
     }
 }

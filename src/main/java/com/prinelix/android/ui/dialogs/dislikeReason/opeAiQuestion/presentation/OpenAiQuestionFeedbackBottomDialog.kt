@@ -13,6 +13,25 @@ import com.prinelix.android.models.lesson.quiz.OpenResponseAiFeedbackReason
 import com.prinelix.android.ui.common.widjets.compose.defaultSpacing
 import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.components.DislikeReasonContent
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.TextFieldValue
+import com.prinelix.android.R
+import com.prinelix.android.ui.common.utils.typography.FontStyle
+import com.prinelix.android.ui.common.widjets.compose.TextField
+import com.prinelix.android.ui.common.widjets.compose.spacing
 
 @AndroidEntryPoint
 class OpenAiQuestionFeedbackBottomDialog :
@@ -55,6 +74,88 @@ class OpenAiQuestionFeedbackBottomDialog :
             spacing = defaultSpacing,
             isSubmitEnabled = true,
             isLoading = false
+        )
+    }
+}
+
+/*
+ * Renders a multi-line message input inside a column that slides in and out with animation. It
+ * caps the text at 300 characters and reports each accepted edit to the caller through
+ * onTextChanged. The text lives in local remembered state, so the field owns its content and the
+ * caller only receives plain strings. Any keyboard action, whichever one the IME sends, calls
+ * onDone.
+ */
+@Composable
+@Suppress("LongParameterList")
+internal fun ColumnScope.MessageTextField(
+    isVisible: Boolean,
+    showField: Boolean,
+    onTextChanged: (String) -> Unit,
+    onDone: () -> Unit
+) {
+    // TextFieldValue is kept rather than a String so the selection can be moved when an edit is
+    // refused. It is remembered outside AnimatedVisibility, so typed text survives the field being
+    // hidden and shown again.
+    val textFieldValue = remember { mutableStateOf(TextFieldValue("")) }
+
+    AnimatedVisibility(visible = isVisible) {
+        // The same action is used for every IME action
+        val keyboardAction: KeyboardActionScope.() -> Unit = remember(onDone) {
+            {
+                // The lambda is remembered with onDone as its key, so it is only rebuilt when the
+                // caller passes a new onDone.
+                onDone()
+            }
+        }
+        // The counter shows the characters left out of 300, so 120 typed characters display 180
+        // and 300.
+        TextField(
+            onValueChange = remember(onTextChanged, showField) {
+                {
+                    // While showField is false every edit is dropped, so the field keeps its last
+                    // value and the caller hears nothing.
+                    if (showField) {
+                        // An edit is accepted only if the whole resulting text is 300 characters
+                        // or fewer. A paste that would reach 305 is refused entirely, not cut
+                        // down.
+                        if (it.text.length <= 300) {
+                            textFieldValue.value = it
+                            onTextChanged(it.text)
+                        } else {
+                            // A refused edit keeps the previous text and only changes the
+                            // selection, so the counter and onTextChanged stay unchanged.
+                            textFieldValue.value = textFieldValue.value.copy(
+                                selection = TextRange(
+                                    index = 300
+                                )
+                            )
+                        }
+                    }
+                }
+            },
+            textStyle = FontStyle.BODY_REGULAR,
+            value = textFieldValue.value,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(bottom = spacing)
+                .testTag("text_field"),
+            placeholder = stringResource(R.string.share_your_thought_placeholder),
+            counter = stringResource(
+                R.string.message_counter_template,
+                300 - textFieldValue.value.text.length,
+                300
+            ),
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send),
+            keyboardActions = KeyboardActions(
+                onDone = keyboardAction,
+                onGo = keyboardAction,
+                onNext = keyboardAction,
+                onPrevious = keyboardAction,
+                onSearch = keyboardAction,
+                onSend = keyboardAction
+            ),
+            maxLines = 5,
+            minLines = 3,
         )
     }
 }

@@ -10,7 +10,7 @@ package com.prinelix.android.ui.screens.dreamUniversity.smartCalculator.presenta
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import com.prinelix.android.ui.common.widjets.compose.BottomSpacing
-import com.prinelix.android.ui.common.widjets.compose.spacer.VerticalSpacer
+import com.prinelix.android.ui.common.widjets.compose.spacer.verticalSpacer
 
 class CalculatorLazyListContent(
     private val isVisible: MutableState<Boolean>,
@@ -63,7 +63,7 @@ class CalculatorLazyListContent(
             scope.item(key = "bottom_spacer") {
                 // Adds BottomSpacing of vertical space after the inputs, only while the list is
                 // visible.
-                VerticalSpacer(BottomSpacing)
+                verticalSpacer(BottomSpacing)
             }
         }
     }

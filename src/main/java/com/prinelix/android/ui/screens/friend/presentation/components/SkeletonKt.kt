@@ -21,7 +21,7 @@ import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.SpacingMedium
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
-import com.prinelix.android.ui.common.widjets.compose.spacer.VerticalSpacer
+import com.prinelix.android.ui.common.widjets.compose.spacer.verticalSpacer
 import com.prinelix.android.ui.screens.friend.domain.dto.FriendProfileUIEvent
 import com.prinelix.android.ui.screens.profile.statisticsOld.domain.dto.StatisticsTileItem
 import com.valentinilk.shimmer.shimmer
@@ -41,7 +41,7 @@ internal fun SkeletonPlaceholder() {
         modifier = Modifier.shimmer(),
         verticalArrangement = Arrangement.Top,
     ) {
-        VerticalSpacer(SpacingMedium)
+        verticalSpacer(SpacingMedium)
 
         // The outer Box takes the heading style's line height, so the placeholder fills the same
         // vertical space as real heading text; the 32dp bar sits vertically centred inside it.
@@ -73,7 +73,7 @@ internal fun SkeletonPlaceholder() {
             )
         }
 
-        VerticalSpacer(SpacingMedium)
+        verticalSpacer(SpacingMedium)
 
         // The remembered empty handler makes taps on skeleton tiles do nothing and keeps the same
         // lambda instance between recompositions; the third argument is passed as null.

@@ -4,6 +4,7 @@
  */
 package com.prinelix.android.ui.screens.home.main.presentation
 
+import com.prinelix.android.ui.screens.home.main.domain.entity.MotivationalPrayersEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * Reloads all of the home's interactor data in parallel and waits until every job has finished.
  */
-internal class ReloadAllAction(
+internal class ReloadAllLoadingBlock(
     private val scope: CoroutineScope,
     private val viewModel: HomeViewModel
 ) {
@@ -41,5 +42,20 @@ internal class ReloadAllAction(
                 viewModel.currentStreakInteractor.getData()
             }
         )
+    }
+}
+
+/**
+ * Reloads the home screen by running ReloadAllLoadingBlock inside the view model's loading
+ * wrapper, then refreshing the motivational prayers state.
+ */
+internal class ReloadAllAction(private val viewModel: HomeViewModel) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.withLoading {
+            ReloadAllLoadingBlock(scope, viewModel).invoke()
+        }
+        val homeFlows = viewModel.flows as HomeFlows
+        // This runs only after the loading block has returned.
+        MotivationalPrayersEntity.update(homeFlows.motivationalPrayers, homeFlows.motivationalPrayersState)
     }
 }

@@ -26,25 +26,25 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingM
 import com.prinelix.android.ui.common.widjets.compose.SpacingS
 import com.prinelix.android.ui.common.widjets.compose.SpacingXL
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
-import com.prinelix.android.ui.common.widjets.compose.spacer.HorizontalSpacer
-import com.prinelix.android.ui.common.widjets.compose.spacer.VerticalSpacer
+import com.prinelix.android.ui.common.widjets.compose.spacer.horizontalSpacer
+import com.prinelix.android.ui.common.widjets.compose.spacer.verticalSpacer
 
 /**
  * A RowScope receiver is needed for the weight(1f) spacer in the wide branch.
  */
 val materialSkeletonRowContent: @Composable RowScope.() -> Unit = {
     MaterialStatus {}
-    HorizontalSpacer(SpacingXL)
+    horizontalSpacer(SpacingXL)
     // One-line skeleton when true, stacked skeleton otherwise
     if (isWideLayout()) {
         Box(Modifier.height(28.dp).width(273.dp).roundedBackground(Colors.BackgroundElevation4, Radius.RADIUS_X1))
-        HorizontalSpacer(SpacingXL)
+        horizontalSpacer(SpacingXL)
         ActionSkeleton(null)
         // The weighted spacer pushes the last two action placeholders to the row's end and leaves
         // the first one right after the title bar.
         Spacer(Modifier.weight(1f))
         ActionSkeleton(null)
-        HorizontalSpacer(SpacingM)
+        horizontalSpacer(SpacingM)
         ActionSkeleton(null)
     } else {
         Column {
@@ -57,7 +57,7 @@ val materialSkeletonRowContent: @Composable RowScope.() -> Unit = {
                         .align(Alignment.Center)
                 )
             }
-            VerticalSpacer(SpacingS)
+            verticalSpacer(SpacingS)
             // spacedBy puts SpacingL only between the three placeholders, not at the row's ends.
             Row(
                 Modifier.height(32.dp),

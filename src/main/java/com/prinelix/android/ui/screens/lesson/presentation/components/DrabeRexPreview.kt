@@ -37,7 +37,7 @@ import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.Bookma
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonWidthWideModifier
 import com.prinelix.android.ui.common.widjets.compose.isTablet
-import com.prinelix.android.ui.common.widjets.compose.spacer.VerticalSpacer
+import com.prinelix.android.ui.common.widjets.compose.spacer.verticalSpacer
 import com.prinelix.android.ui.screens.lesson.domain.dto.LessonContentItem
 
 /**
@@ -173,7 +173,7 @@ internal fun DrabeRexPreviewSkeleton(
     content = {
         DrabeRexIcon(modifier = Modifier.weight(1f))
         // Reserves the height of the material kind label
-        VerticalSpacer(spacing + (if (isTablet()) FontStyle.SUBHEADING_SMALL else FontStyle.CAPTION_SMALL).lineHeight)
+        verticalSpacer(spacing + (if (isTablet()) FontStyle.SUBHEADING_SMALL else FontStyle.CAPTION_SMALL).lineHeight)
         SectionTitle(
             text = data.skeletonName,
         )

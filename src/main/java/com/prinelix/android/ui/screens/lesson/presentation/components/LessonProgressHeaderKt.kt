@@ -70,7 +70,7 @@ import com.prinelix.android.ui.common.widjets.compose.practice.MaterialMemorizat
 import com.prinelix.android.ui.common.widjets.compose.practice.MaterialQuestionProgress
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.common.widjets.compose.shimmer
-import com.prinelix.android.ui.common.widjets.compose.spacer.VerticalSpacer
+import com.prinelix.android.ui.common.widjets.compose.spacer.verticalSpacer
 import com.prinelix.android.ui.common.widjets.lessonProgress.LessonProgressAnimation
 import com.prinelix.android.ui.common.widjets.lessonProgress.LessonProgressText
 import com.prinelix.android.ui.common.widjets.rive.RiveAnimation
@@ -382,14 +382,14 @@ fun ExpandedHeader(modifier: Modifier) {
                 .size(headerHeight)
                 .roundedBackground(Colors.BackgroundElevation3, Radius.RADIUS_X6),
         )
-        VerticalSpacer(SpacingX6)
+        verticalSpacer(SpacingX6)
         Box(
             modifier = Modifier
                 .width(273.dp)
                 .height(44.dp)
                 .roundedBackground(Colors.BackgroundElevation3, Radius.RADIUS_X2),
         )
-        VerticalSpacer(SpacingX8)
+        verticalSpacer(SpacingX8)
         Box(
             modifier = Modifier
                 .fillMaxWidth()

@@ -52,7 +52,7 @@ import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.isLtr
 import com.prinelix.android.ui.common.widjets.compose.isTabletPortrait
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
-import com.prinelix.android.ui.common.widjets.compose.spacer.HorizontalSpacer
+import com.prinelix.android.ui.common.widjets.compose.spacer.horizontalSpacer
 import com.prinelix.android.ui.common.widjets.compose.spacingL
 import com.prinelix.android.ui.common.widjets.compose.spacingM
 import com.prinelix.android.ui.common.widjets.compose.spacingS
@@ -86,7 +86,7 @@ fun FileMaterial(
         // Badge first, then a spacingL gap, then the text block. The text block functions are
         // RowScope extensions so they can use weight inside this row.
         FileMaterialStatus(completed = item.completed)
-        HorizontalSpacer(spacingL)
+        horizontalSpacer(spacingL)
         if (isWideLayout()) {
             FileMaterialRow(item)
         } else {
@@ -148,7 +148,7 @@ private fun RowScope.FileMaterialRow(item: FileMaterialItem) {
         completed = item.completed,
         modifier = Modifier.weight(1f, fill = false),
     )
-    HorizontalSpacer(spacingL)
+    horizontalSpacer(spacingL)
     PagesCounter(pages = item.pagesCount)
 }
 
@@ -196,7 +196,7 @@ fun MaterialPlaceholder(
         modifier = modifier,
     ) {
         MaterialStatus {}
-        HorizontalSpacer(spacingL)
+        horizontalSpacer(spacingL)
         PlaceholderBox()
     }
 }
@@ -358,7 +358,7 @@ fun QuizMaterial(
         modifier = modifier,
     ) {
         QuizMaterialStatus(item.quizMark)
-        HorizontalSpacer(spacingL)
+        horizontalSpacer(spacingL)
         if (isWideLayout()) {
             QuizMaterialRow(item)
         } else {
@@ -423,7 +423,7 @@ private fun RowScope.QuizMaterialRow(item: QuizMaterialItem) {
         completed = item.isCompleted,
         modifier = Modifier.weight(1f, fill = false),
     )
-    HorizontalSpacer(spacingL)
+    horizontalSpacer(spacingL)
     QuizCounter(questions = item.questionsCount)
 }
 
@@ -479,7 +479,7 @@ fun VideoMaterial(
             progress = item.progress,
             selectedItem = item.isSelected,
         )
-        HorizontalSpacer(spacingL)
+        horizontalSpacer(spacingL)
         if (isWideLayout()) {
             VideoMaterialWideDescription(item)
         } else {
@@ -583,10 +583,10 @@ private fun RowScope.VideoMaterialWideDescription(item: VideoMaterialItem) {
             completed = progress.completed,
             modifier = Modifier.weight(1f, false),
         )
-        HorizontalSpacer(spacingL)
+        horizontalSpacer(spacingL)
         VideoDuration(item.duration)
         if (item.practiceStatus == VideoMaterialItem.PracticeStatus.PASSED) {
-            HorizontalSpacer(spacingM)
+            horizontalSpacer(spacingM)
             MasteredStatus()
         }
         // The trailing gap is added only when something follows the inner row, so a video with no
@@ -595,7 +595,7 @@ private fun RowScope.VideoMaterialWideDescription(item: VideoMaterialItem) {
             item.flashcardsPractice != null ||
             item.quizPractice != null
         ) {
-            HorizontalSpacer(spacingM)
+            horizontalSpacer(spacingM)
         }
     }
     // The eyes icon sits outside the weighted inner row, just before the badges. Here it is tilted
@@ -608,7 +608,7 @@ private fun RowScope.VideoMaterialWideDescription(item: VideoMaterialItem) {
                 }
             },
         )
-        HorizontalSpacer(spacingM)
+        horizontalSpacer(spacingM)
     }
     PracticeBadges(
         flashcardsPractice = item.flashcardsPractice,

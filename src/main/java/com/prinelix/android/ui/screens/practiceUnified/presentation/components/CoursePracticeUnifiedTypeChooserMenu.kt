@@ -53,7 +53,7 @@ import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonGhost
 import com.prinelix.android.ui.common.widjets.compose.clickableNoRipple
 import com.prinelix.android.ui.common.widjets.compose.practice.PracticeMenuItem
 import com.prinelix.android.ui.common.widjets.compose.practice.PracticeMenuItemContent
-import com.prinelix.android.ui.common.widjets.compose.spacer.HorizontalSpacer
+import com.prinelix.android.ui.common.widjets.compose.spacer.horizontalSpacer
 import com.prinelix.android.ui.screens.practiceCenter.domain.PracticeCenterTextsEntity
 import com.prinelix.android.ui.screens.practiceUnified.data.dto.CoursePracticeUnifiedTypeMenu
 import com.prinelix.android.ui.screens.practiceUnified.data.dto.PracticeUnifiedBannerState
@@ -179,7 +179,7 @@ private fun PracticeUnifiedItem(
                             )
                             // The small spacer keeps the icon off the title and is added only when
                             // an icon is shown.
-                            HorizontalSpacer(SpacingXs)
+                            horizontalSpacer(SpacingXs)
                         }
 
                         // The locked icon shares the secondary tone with the locked title colour,
@@ -191,7 +191,7 @@ private fun PracticeUnifiedItem(
                                 modifier = Modifier.testTag("icon_locked"),
                                 tint = Colors.VectorBasicSecondary.value
                             )
-                            HorizontalSpacer(SpacingXs)
+                            horizontalSpacer(SpacingXs)
                         }
                     }
 

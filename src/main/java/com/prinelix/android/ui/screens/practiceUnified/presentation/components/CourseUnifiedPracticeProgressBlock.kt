@@ -26,7 +26,7 @@ import com.prinelix.android.ui.common.widjets.compose.spacingMedium
 import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.practice.PracticeProgressNeutral
 import com.prinelix.android.ui.common.widjets.compose.practice.PracticeProgressPositive
-import com.prinelix.android.ui.common.widjets.compose.spacer.VerticalSpacer
+import com.prinelix.android.ui.common.widjets.compose.spacer.verticalSpacer
 
 /**
  * The modifier parameter is typed as Modifier.Companion, so the only value a caller can pass is
@@ -53,7 +53,7 @@ fun CourseUnifiedPracticeProgressBlock(
             style = FontStyle.FOCUS_LARGE,
             modifier = Modifier.align(Alignment.CenterHorizontally),
         )
-        VerticalSpacer(spacingLarge.dp)
+        verticalSpacer(spacingLarge.dp)
         // Each indicator that is shown has weight(1f), so two of them split the width equally,
         // with spacedBy putting the gap only between them, and a lone one takes the full width;
         // when both values are null the row is empty and only the title shows.

@@ -66,7 +66,7 @@ import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButtons
 import com.prinelix.android.ui.common.widjets.compose.contentWidth
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
-import com.prinelix.android.ui.common.widjets.compose.spacer.VerticalSpacer
+import com.prinelix.android.ui.common.widjets.compose.spacer.verticalSpacer
 import com.prinelix.android.ui.common.widjets.compose.thenIf
 import com.prinelix.android.ui.common.widjets.compose.toolbar.DefaultToolbarHeight
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
@@ -206,7 +206,7 @@ fun ScrollableContent(
             // The banner gets a gap above it only when it is shown, so the header-to-banner
             // spacing adapts to tablets.
             if (state.hasSemesterDigestBanner()) {
-                VerticalSpacer(size = if (isTablet) TabletSectionSpacing else SectionSpacing)
+                verticalSpacer(height = if (isTablet) TabletSectionSpacing else SectionSpacing)
                 SemesterDigestBanner(
                     Modifier.padding(start = horizontalContentPadding, end = horizontalContentPadding),
                     onUIEvent = onUIEvent,
@@ -217,13 +217,13 @@ fun ScrollableContent(
             // gap. Otherwise the device-specific section gap is used.
             val communityState = state.getCommunityState()
             if (communityState != null) {
-                VerticalSpacer(size = SectionSpacing)
+                verticalSpacer(height = SectionSpacing)
                 CommunitySection(state = communityState, horizontalPadding = horizontalContentPadding, onUIEvent)
-                VerticalSpacer(size = SectionSpacing)
+                verticalSpacer(height = SectionSpacing)
             } else if (state.hasSemesterDigestBanner()) {
-                VerticalSpacer(SectionSpacing)
+                verticalSpacer(SectionSpacing)
             } else {
-                VerticalSpacer(size = if (isTablet) TabletSectionSpacing else PhoneSectionSpacing)
+                verticalSpacer(height = if (isTablet) TabletSectionSpacing else PhoneSectionSpacing)
             }
             // The subscription banner adds its own trailing gap, which is larger on phones than on
             // tablets.
@@ -232,7 +232,7 @@ fun ScrollableContent(
                     Modifier.padding(start = horizontalContentPadding, end = horizontalContentPadding),
                     onUIEvent = onUIEvent,
                 )
-                VerticalSpacer(size = if (isTablet) SectionSpacing else PhoneSectionSpacing)
+                verticalSpacer(height = if (isTablet) SectionSpacing else PhoneSectionSpacing)
             }
             sectionTitle(
                 modifier = Modifier.padding(start = horizontalContentPadding, end = horizontalContentPadding),
@@ -240,7 +240,7 @@ fun ScrollableContent(
             )
             // The gap between the title and the tiles uses the same value that separates the tiles
             // from each other.
-            VerticalSpacer(size = resolveSpacing())
+            verticalSpacer(height = resolveSpacing())
             // onGloballyPositioned reports the tiles' root-relative bounds after every layout,
             // including after scrolling. The view model keeps them as the tilesRect that
             // StatisticsTutorial later uses as its scroll target.
@@ -257,7 +257,7 @@ fun ScrollableContent(
                 onUIEvent = onUIEvent,
                 items = state.getTileItems(),
             )
-            VerticalSpacer(size = BottomSpacing)
+            verticalSpacer(height = BottomSpacing)
         }
     }
 }

@@ -19,7 +19,7 @@ class PurchaseFlows(
         get() = routeName
     val routeName = simpleNameOf(PurchaseArgs::class)
     val loadingState = MutableStateFlow(false)
-    val baseUrl = "https://www.store.example/${preferences.getCurrentCountryCode2()}"
+    val baseUrl = "https://www.store.example/${preferences.currentCountryCode}"
     val psgPackPath = "/psg-pack/%s"
     val selectPsgPackagesPath = "/studyguides/%s/select-psg-packages"
     val bundlePath = "/bundles/%s"

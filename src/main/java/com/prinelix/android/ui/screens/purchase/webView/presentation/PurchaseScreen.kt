@@ -18,7 +18,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.prinelix.android.ui.common.widjets.compose.UULAWebViewCompose
+import com.prinelix.android.ui.common.widjets.compose.UULAWebView
 import com.prinelix.android.ui.common.widjets.compose.paddingWithWindowInsets
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
@@ -155,7 +155,7 @@ fun PurchaseScreen(
             }
         )
 
-        UULAWebViewCompose(
+        UULAWebView(
             link = viewState().currentUrl(),
             onUpdated = remember(client, chromeClient, onUIEvent) {
                 { webView ->

@@ -35,7 +35,7 @@ internal class ExplanationUpdater(
                     if (model.videoExplanation != null) {
                         ExplanationData(
                             commentsState = commentsState,
-                            explanation = buildExplanationVideo(
+                            explanationState = buildExplanationVideo(
                                 flows,
                                 featureController,
                                 preferences,
@@ -47,7 +47,7 @@ internal class ExplanationUpdater(
                         model.pictureExplanation?.let { image ->
                             ExplanationData(
                                 commentsState = commentsState,
-                                explanation = ExplanationState.Image(image.url),
+                                explanationState = ExplanationState.Image(image.url),
                             )
                         }
                     }
@@ -66,7 +66,7 @@ internal class ExplanationUpdater(
                         if (model.videoExplanation != null) {
                             ExplanationData(
                                 showCommentsButton = !flows.isFromInbox,
-                                explanation = buildExplanationVideo(
+                                explanationState = buildExplanationVideo(
                                     flows,
                                     featureController,
                                     preferences,
@@ -76,7 +76,7 @@ internal class ExplanationUpdater(
                             model.pictureExplanation?.let { image ->
                                 ExplanationData(
                                     showCommentsButton = !flows.isFromInbox,
-                                    explanation = ExplanationState.Image(image.url),
+                                    explanationState = ExplanationState.Image(image.url),
                                 )
                             }
                         }

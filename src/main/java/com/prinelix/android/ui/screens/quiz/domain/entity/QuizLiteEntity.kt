@@ -90,7 +90,7 @@ object QuizLiteEntity {
                 // the same rule used by the fallback branch below.
                 Question(
                     data = data,
-                    explanation = ExplanationData(visible = !flows.isFromInbox),
+                    explanation = ExplanationData(isExplanationVisible = !flows.isFromInbox),
                     helpMessageTitle = answerState.buildHelpTitle(),
                     openAnswerState = answerState,
                     isLightMode = flows.isLightMode,
@@ -106,7 +106,7 @@ object QuizLiteEntity {
 
             else -> Question(
                 data = data,
-                explanation = ExplanationData(visible = !flows.isFromInbox),
+                explanation = ExplanationData(isExplanationVisible = !flows.isFromInbox),
                 answers = data.toAnswerItems(),
                 isLightMode = flows.isLightMode,
                 cssStyles = cssStyles

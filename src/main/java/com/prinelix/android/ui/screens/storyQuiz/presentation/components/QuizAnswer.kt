@@ -41,7 +41,7 @@ import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.SpacingLarge
 import com.prinelix.android.ui.common.widjets.compose.SpacingMedium
 import com.prinelix.android.ui.common.widjets.compose.SpacingSmall
-import com.prinelix.android.ui.common.widjets.compose.UULAWebViewCompose
+import com.prinelix.android.ui.common.widjets.compose.UULAWebView
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.clip
 import com.prinelix.android.ui.common.widjets.compose.currentContext
@@ -153,7 +153,7 @@ fun QuizAnswer(
         )
         // The web view is declared after the backgrounds, so the text draws on top of whichever
         // gradient is showing.
-        UULAWebViewCompose(
+        UULAWebView(
             htmlContent = html,
             backgroundColor = Color.Transparent,
             modifier = Modifier.padding(horizontal = SpacingLarge, vertical = SpacingMedium)

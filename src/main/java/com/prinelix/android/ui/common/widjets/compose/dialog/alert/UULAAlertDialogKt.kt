@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.asStateFlow
 @Composable
 fun UULAAlertDialogHost(
     viewState: () -> CommonViewState,
-    onUIEvent: (UIEvent) -> Unit
+    onUIEvent: (AlertDialogUIEvent) -> Unit
 ) {
     // A null value composes nothing, so the dialog disappears as soon as the stored state is
     // cleared. viewState is a lambda and is read again on every recomposition.
@@ -61,13 +61,13 @@ fun UULAAlertDialogHost(
             AlertDialogFromState(
                 state = it,
                 onDismiss = {
-                    onUIEvent(UIEvent.AlertDialogResult.ForDismiss)
+                    onUIEvent(AlertDialogUIEvent.HideAlertDialog)
                 },
                 onPositiveClick = {
-                    onUIEvent(UIEvent.AlertDialogResult.ForPositiveButton(it.result))
+                    onUIEvent(AlertDialogUIEvent.AlertDialogResult(it, DialogResult.POSITIVE))
                 },
                 onNegativeClick = {
-                    onUIEvent(UIEvent.AlertDialogResult.ForNegativeButton(it.result))
+                    onUIEvent(AlertDialogUIEvent.AlertDialogResult(it, DialogResult.NEGATIVE))
                 }
             )
         }

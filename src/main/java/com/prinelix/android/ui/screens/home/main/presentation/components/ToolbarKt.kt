@@ -38,7 +38,7 @@ import com.prinelix.android.R
 import com.prinelix.android.arch.utils.isRtl
 import com.prinelix.android.ui.common.widjets.compose.DefaultSpacing
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
-import com.prinelix.android.ui.common.widjets.compose.spacer.HorizontalSpacer
+import com.prinelix.android.ui.common.widjets.compose.spacer.horizontalSpacer
 import com.prinelix.android.ui.common.widjets.compose.thenIf
 import com.prinelix.android.ui.common.widjets.compose.toolbar.DefaultToolbarHeight
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
@@ -108,7 +108,7 @@ fun HomeToolbar(
                 )
             }
             // Keeps a 6 dp gap between the last visible control and the bar's end edge.
-            HorizontalSpacer(width = 6.dp)
+            horizontalSpacer(width = 6.dp)
         }
     }
 }

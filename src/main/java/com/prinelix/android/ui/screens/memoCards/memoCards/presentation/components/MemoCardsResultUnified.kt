@@ -58,8 +58,8 @@ import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonsSize
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonGhost
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonSecondary
 import com.prinelix.android.ui.common.widjets.compose.buttons.animated.EmojiAnimatedButton
-import com.prinelix.android.ui.common.widjets.compose.spacer.HorizontalSpacer
-import com.prinelix.android.ui.common.widjets.compose.spacer.VerticalSpacer
+import com.prinelix.android.ui.common.widjets.compose.spacer.horizontalSpacer
+import com.prinelix.android.ui.common.widjets.compose.spacer.verticalSpacer
 import com.prinelix.android.ui.screens.memoCards.memoCards.domain.dto.MemoCardsResult
 
 /**
@@ -105,7 +105,7 @@ private fun SheetContainer(content: @Composable (Modifier) -> Unit) {
  */
 @Composable
 private fun SlotWithSpacing(content: @Composable (Modifier) -> Unit) {
-    VerticalSpacer(SpacingW)
+    verticalSpacer(SpacingW)
     // The content gets SpacingForContent on both sides and an extra SpacingW on top, in addition
     // to the preceding spacer. It has no bottom padding because the trailing spacer supplies that
     // gap.
@@ -118,7 +118,7 @@ private fun SlotWithSpacing(content: @Composable (Modifier) -> Unit) {
                 end = SpacingForContent,
             )
     )
-    VerticalSpacer(SpacingXliByWeight)
+    verticalSpacer(SpacingXliByWeight)
 }
 
 /**
@@ -277,7 +277,7 @@ private fun CardWithoutStats(
             )
             // The gap after the title is smaller on tablets (SpacingW) than on phones
             // (SpacingXliByWeight).
-            VerticalSpacer(if (isTablet) SpacingW else SpacingXliByWeight)
+            verticalSpacer(if (isTablet) SpacingW else SpacingXliByWeight)
         }
 
         // Uses the same remaining-card test as the headline. With 3 unlearned cards a tap goes to
@@ -534,7 +534,7 @@ private fun Card(
             )
             // Here the spacer separates the title from StatsRow, whereas in CardWithoutStats it
             // ends the column.
-            VerticalSpacer(if (isTablet) SpacingW else SpacingXliByWeight)
+            verticalSpacer(if (isTablet) SpacingW else SpacingXliByWeight)
 
             // Stats row
             StatsRow(
@@ -619,7 +619,7 @@ private fun StatsRow(
             value = stringResource(R.string.practices_count)
         )
 
-        HorizontalSpacer(SpacingW)
+        horizontalSpacer(SpacingW)
 
         // The unlearned count is total minus correct, so 10 cards with 7 correct shows "3".
         StatItem(

@@ -8,6 +8,9 @@ package com.prinelix.android.ui.screens.profile.statisticsOld.domain.dto
 
 import com.prinelix.android.models.statistics.StudyDurationTopSegment
 import com.prinelix.android.ui.screens.profile.statistics.domain.dto.StatisticType
+import com.prinelix.android.models.statistics.StatisticsDTO
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.persistentListOf
 
 internal sealed interface StatisticsTileItem {
     val isSkeleton: Boolean
@@ -104,3 +107,36 @@ internal sealed interface StatisticsTileItem {
         )
     }
 }
+
+// Comparable values come from statisticsDto when it is given, otherwise from this DTO's own averages.
+internal fun StatisticsDTO.buildTileItems(
+    user1Avatar: String,
+    user2Avatar: String?,
+    user1Name: String?,
+    statisticsDto: StatisticsDTO?
+): PersistentList<StatisticsTileItem> = persistentListOf(
+    StatisticsTileItem.StudyDuration(
+        segment = studyDurationStatistic.topSegment ?: StudyDurationTopSegment.TIME_TO_STUDY,
+        durationHours = studyDurationStatistic.duration / 60 / 60,
+        durationMinutes = studyDurationStatistic.duration / 60 % 60,
+        comparableDurationHours = (statisticsDto?.studyDurationStatistic?.duration ?: studyDurationStatistic.avgDuration) / 60 / 60,
+        comparableDurationMinutes = (statisticsDto?.studyDurationStatistic?.duration ?: studyDurationStatistic.avgDuration) / 60 % 60
+    ),
+    StatisticsTileItem.VideosWatched(
+        count = videoStatistic.count,
+        comparableCount = statisticsDto?.videoStatistic?.count ?: videoStatistic.avgCount,
+        percentSegment = PercentSegment.fromPercent(videoStatistic.percentSegment),
+        statisticsUserName = user1Name
+    ),
+    StatisticsTileItem.QuestionsAnswered(
+        count = questionStatistic.count,
+        comparableCount = statisticsDto?.questionStatistic?.count ?: questionStatistic.avgCount,
+        percentSegment = PercentSegment.fromPercent(questionStatistic.percentSegment),
+        statisticsUserAvatar = user1Avatar,
+        comparableUserAvatar = user2Avatar
+    ),
+    StatisticsTileItem.DuckChallenge(
+        count = duckChallengeStatistic.count,
+        hasButton = duckChallengeStatistic.storyId != null
+    )
+)

@@ -33,7 +33,7 @@ import com.prinelix.android.ui.common.widjets.compose.emptySubtitleSpacing
 import com.prinelix.android.ui.common.widjets.compose.imageSpacing
 import com.prinelix.android.ui.common.widjets.compose.motivationPhraseSpacing
 import com.prinelix.android.ui.common.widjets.compose.sizedFontTextStyle
-import com.prinelix.android.ui.common.widjets.compose.spacer.VerticalSpacer
+import com.prinelix.android.ui.common.widjets.compose.spacer.verticalSpacer
 import com.prinelix.android.ui.common.widjets.compose.statisticsSpacing
 import com.prinelix.android.ui.common.widjets.compose.subtitleSpacing
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState
@@ -187,7 +187,7 @@ fun QuizResult(
                         .padding(top = correctAnswersSpacing, bottom = subtitleSpacing),
                 )
             } else {
-                VerticalSpacer(emptySubtitleSpacing)
+                verticalSpacer(emptySubtitleSpacing)
             }
 
             // The two padding calls add statisticsSpacing on the left, right and bottom only; the

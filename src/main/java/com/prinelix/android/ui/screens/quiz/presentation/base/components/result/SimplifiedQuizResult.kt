@@ -31,7 +31,7 @@ import com.prinelix.android.ui.common.widjets.compose.spacingExtraLarge
 import com.prinelix.android.ui.common.widjets.compose.spacingLarge
 import com.prinelix.android.ui.common.widjets.compose.spacingMedium
 import com.prinelix.android.ui.common.widjets.compose.spacingSmall
-import com.prinelix.android.ui.common.widjets.compose.spacer.VerticalSpacer
+import com.prinelix.android.ui.common.widjets.compose.spacer.verticalSpacer
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState
 
 /**
@@ -108,7 +108,7 @@ fun SimplifiedQuizResult(
                     isScreenAnimated
                 )
             }
-            VerticalSpacer(spacingExtraLarge)
+            verticalSpacer(spacingExtraLarge)
             // The primary-button lambda just forwards to the callback, which is also passed whole
             // for the other buttons.
             showBottomButtons(

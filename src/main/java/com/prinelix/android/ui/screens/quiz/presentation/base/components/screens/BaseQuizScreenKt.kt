@@ -128,9 +128,9 @@ fun QuizLayoutWithInlinedExplanation(
     // null, so no video item is added.
     val explanation = (screenState as? QuizScreenState.Question)?.explanation
     val callback = quizUICallback()
-    val onPlayerEvent = callback::onPlayerEvent
+    val onPlayerEvent = callback::onVideoPlayerEvent
     // There are video args only for a Video explanation. Other explanation states leave this null.
-    val videoArgs = (explanation?.state as? ExplanationState.Video)?.args
+    val videoArgs = (explanation?.explanationState as? ExplanationState.Video)?.args
     // Preview tools cannot create Hilt view models
     val videoViewModel: VideoPlayerContract.ViewModel = if (isInspectionMode()) {
         remember { VideoPlayerContract.ViewModel.createPreview() }
@@ -186,7 +186,7 @@ fun QuizLayoutWithSeparateExplanation(
     // once through the Unit effect and is also used by QuizExplanation.
     val navController = rememberNavController()
     LaunchedEffect(Unit) {
-        quizUICallback().onNavControllerCreated(navController)
+        quizUICallback().onQuizUIEvent(QuizUIEvent.SetupNavController(navController))
     }
 
     QuizLayout(

@@ -56,7 +56,7 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingM
 import com.prinelix.android.ui.common.widjets.compose.SpacingS
 import com.prinelix.android.ui.common.widjets.compose.SpacingXs
 import com.prinelix.android.ui.common.widjets.compose.UULATextView
-import com.prinelix.android.ui.common.widjets.compose.UULAWebViewCompose
+import com.prinelix.android.ui.common.widjets.compose.UULAWebView
 import com.prinelix.android.ui.common.widjets.compose.currentContext
 import com.prinelix.android.ui.screens.quiz.domain.dto.FillBlanksJSInterface
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState
@@ -311,7 +311,7 @@ private fun FillTheBlankContent(
 
     // The JS interface is added only when the question is not submitted, so a submitted passage
     // sends no input-click events.
-    UULAWebViewCompose(
+    UULAWebView(
         html = html,
         backgroundColor = Color.Transparent,
         modifier = modifier
@@ -351,7 +351,7 @@ private fun CorrectAnswerContent(
     }
 
     // Stored under its own key, separate from the editable passage's web view.
-    UULAWebViewCompose(
+    UULAWebView(
         html = html,
         backgroundColor = Color.Transparent,
         modifier = modifier
@@ -375,7 +375,7 @@ private fun QuestionHeader(
         WebPageCreator.buildQuestionHtml(mContext, questionId, content)
     }
 
-    UULAWebViewCompose(
+    UULAWebView(
         html = html,
         backgroundColor = Color.Transparent,
         modifier = modifier

@@ -62,7 +62,7 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingXs
 import com.prinelix.android.ui.common.widjets.compose.SpacingXxl
 import com.prinelix.android.ui.common.widjets.compose.SpacingXxxs
 import com.prinelix.android.ui.common.widjets.compose.UULATextView
-import com.prinelix.android.ui.common.widjets.compose.UULAWebViewCompose
+import com.prinelix.android.ui.common.widjets.compose.UULAWebView
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.clip
 import com.prinelix.android.ui.common.widjets.compose.currentContext
@@ -376,7 +376,7 @@ fun OpenAiAnswerQuestion(
         modifier = modifier,
         horizontalAlignment = Alignment.Start
     ) {
-        UULAWebViewCompose(
+        UULAWebView(
             html = content,
             backgroundColor = Color.Transparent,
             modifier = modifier
@@ -447,7 +447,7 @@ fun OpenAiAnswerQuestion(
                 )
             }
 
-            UULAWebViewCompose(
+            UULAWebView(
                 html = answerContent,
                 backgroundColor = Color.Transparent,
                 modifier = modifier

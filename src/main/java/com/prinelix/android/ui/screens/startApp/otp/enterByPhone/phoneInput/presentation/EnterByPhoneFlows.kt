@@ -1,8 +1,8 @@
 /*
  * Holds the mutable state of the phone-entry screen as individual state flows. The same flow
  * instances are passed into EnterByPhoneViewState, so writes from the view model reach the view
- * directly. isSubmitting is the only flow kept out of the view state, and it is used when the
- * submit flag is recomputed.
+ * directly. isSubmitting and selectedCountry are kept out of the view state; isSubmitting is used
+ * when the submit flag is recomputed.
  */
 package com.prinelix.android.ui.screens.startApp.otp.enterByPhone.phoneInput.presentation
 
@@ -11,15 +11,20 @@ import com.prinelix.android.arch.presentation.CommonViewModelFlows
 import com.prinelix.android.arch.presentation.CommonViewState
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
+import com.prinelix.android.ui.screens.startApp.countryPicker.domain.dto.Country
+import com.prinelix.android.ui.screens.startApp.countryPicker.domain.dto.CountryPickerDialogArgs
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class EnterByPhoneFlows : CommonViewModelFlows<EnterByPhoneViewState, EmptyArgs>(null) {
     val isLoading = MutableStateFlow(false)
-    val activeError = MutableStateFlow<String?>(null)
-    val eventFlow = SingleEventFlow<Any>()
+    /**
+     * Arguments of the open country picker; null while it is closed.
+     */
+    val activeError = MutableStateFlow<CountryPickerDialogArgs?>(null)
+    internal val eventFlow = SingleEventFlow<Unit>()
 
     val countryCode = MutableStateFlow("")
-    val selectedCountry = MutableStateFlow<PhoneCountryData?>(null)
+    val selectedCountry = MutableStateFlow<Country?>(null)
     val phoneNumber = MutableStateFlow("")
     /**
      * Derived value: the flag is rewritten by updateSubmitButton and is not meant to be set
@@ -29,8 +34,8 @@ class EnterByPhoneFlows : CommonViewModelFlows<EnterByPhoneViewState, EmptyArgs>
     /**
      * An empty string means no error, and the submit check treats it that way.
      */
-    val phoneError = MutableStateFlow("")
-    val countryCodeError = MutableStateFlow("")
+    val phoneError = MutableStateFlow<String?>("")
+    val countryCodeError = MutableStateFlow<String?>("")
     /**
      * Not exposed in the view state; while true, updateSubmitButton keeps submit disabled.
      */
@@ -39,14 +44,13 @@ class EnterByPhoneFlows : CommonViewModelFlows<EnterByPhoneViewState, EmptyArgs>
     override val argsKey: String = simpleNameOf(EmptyArgs::class)
 
     override val viewState = EnterByPhoneViewState(
-        isLoading = isLoading,
-        activeError = activeError,
-        eventFlow = eventFlow,
-        isSubmitEnabled = isSubmitEnabled,
+        isDevAccountsVisible = isLoading,
+        countryPickerDialogArgs = activeError,
+        hideKeyboardEvent = eventFlow,
+        isEnterButtonEnabled = isSubmitEnabled,
         phoneError = phoneError,
-        phoneNumber = phoneNumber,
-        countryCodeError = countryCodeError,
-        countryCode = countryCode,
-        selectedCountry = selectedCountry,
+        phoneCode = phoneNumber,
+        phoneCodeError = countryCodeError,
+        phoneNumber = countryCode,
     )
 }

@@ -68,9 +68,9 @@ abstract class EnterByPhoneViewModel(
             // Each location emission is matched by country code against the phone-country list
             // loaded so far. If that list is still null or has no match, the current selection
             // stays unchanged.
-            currentCountryInteractor.asReadOnly(currentCountryInteractor.state).collect { location ->
-                val phoneCountry = phoneCountryInteractor.asReadOnly(phoneCountryInteractor.state).value
-                    ?.find { it.countryCode == location?.country?.code }
+            currentCountryInteractor.state.collect { location ->
+                val phoneCountry = phoneCountryInteractor.state.value
+                    ?.find { it.code == location?.country?.code }
                 if (phoneCountry != null) {
                     updateCountry(Country(phoneCountry))
                 }
@@ -81,9 +81,9 @@ abstract class EnterByPhoneViewModel(
             // The locale's country wins when the list contains it. Otherwise, including while the
             // list is still null, a current-country load is requested, and its result reaches the
             // location collector above.
-            phoneCountryInteractor.asReadOnly(phoneCountryInteractor.state).collect { phoneCountries ->
+            phoneCountryInteractor.state.collect { phoneCountries ->
                 val defaultPhoneCountry = phoneCountries?.find {
-                    it.countryCode == localeUtil.localeProvider.countryCode()
+                    it.code == localeUtil.localeProvider.countryCode()
                 }
 
                 if (defaultPhoneCountry != null) {
@@ -91,7 +91,7 @@ abstract class EnterByPhoneViewModel(
                 } else {
                     // The load runs in its own launch rather than inline in this collector.
                     launchWithContext {
-                        currentCountryInteractor.loadCurrentCountry(true, null)
+                        currentCountryInteractor.getCurrentCountry(true, null)
                     }
                 }
             }
@@ -146,7 +146,7 @@ abstract class EnterByPhoneViewModel(
 
     abstract fun onHelpClicked()
 
-    abstract fun onSubmitSucceeded(data: SubmitPhoneData)
+    abstract fun onSubmitSucceeded(data: SubmitPhoneData?)
 
     /**
      * Also resets `activeError`, the field that holds the country-picker dialog arguments, so
@@ -238,7 +238,8 @@ abstract class EnterByPhoneViewModel(
                     // again.
                     flows.activeError.value = CountryPickerDialogArgs(
                         type = CountryDialogType.PHONE_AVAILABLE,
-                        activeCode = flows.selectedCountry.value?.code
+                        userCountry = null,
+                        selectedCountryCode = flows.selectedCountry.value?.code
                     )
                 }
             }

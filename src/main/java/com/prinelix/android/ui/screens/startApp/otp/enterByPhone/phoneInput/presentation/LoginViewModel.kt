@@ -64,18 +64,18 @@ class LoginViewModel @Inject constructor(
         flows.isSubmitting.value = false
 
         // Any missing part of the response falls back to a default: empty strings for phone and
-        // request id, UNKNOWN__ for status and kind, and 0 for the delay. For example, null data
-        // yields args with empty phone parts, both enums UNKNOWN__ and delay 0.
+        // token, UNKNOWN__ for status and kind, and 0 for the delay. For example, null data
+        // yields args with empty phone parts and token, both enums UNKNOWN__ and delay 0.
         val args = EnterVerificationArgs(
-            countryCode = data?.verification?.phone?.countryCode.orEmpty(),
+            phoneCountryCode = data?.verification?.phone?.countryCode.orEmpty(),
             phoneNumber = data?.verification?.phone?.number.orEmpty(),
             verificationStatus = data?.verification?.status ?: VerificationStatus.UNKNOWN__,
-            kind = data?.verification?.kind ?: VerificationKind.UNKNOWN__,
+            verificationKind = data?.verification?.kind ?: VerificationKind.UNKNOWN__,
             verificationDelay = data?.verification?.delay ?: 0,
-            requestId = data?.verification?.requestId.orEmpty()
+            token = data?.verification?.token.orEmpty()
         )
 
-        navigationController.navigateTo(NavEndpoint.ENTER_VERIFICATION, args)
+        navigationController.navigate(NavEndpoint.ENTER_VERIFICATION, args)
 
     }
 

@@ -108,11 +108,11 @@ internal abstract class BaseEnterVerificationViewModel(
                     delay = it.verificationDelay,
                     kind = VerificationKind.UNKNOWN__,
                     token = it.token,
-                    verificationPhone = VerificationPhone(
+                    phone = VerificationPhone(
                         it.phoneCountryCode,
                         it.phoneNumber,
                     ),
-                    verificationLoginType = VerificationLoginType.PHONE,
+                    loginType = VerificationLoginType.PHONE,
                     status = it.verificationStatus
                 )
 

@@ -81,7 +81,7 @@ fun EnterVerificationScreen(
  * throws ClassCastException when a child reads it.
  */
 @Composable
-fun EnterVerificationScreenWithViewModel(viewModel: () -> EnterVerificationViewModel) {
+internal fun EnterVerificationScreenWithViewModel(viewModel: () -> EnterVerificationViewModel) {
     // show composable based on EnterVerificationViewState
     EnterVerificationScreen(
         { viewModel().viewState.value as EnterVerificationViewState },

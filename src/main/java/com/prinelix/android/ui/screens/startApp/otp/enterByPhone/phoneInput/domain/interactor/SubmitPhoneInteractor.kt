@@ -1,11 +1,13 @@
 /*
  * Submits a phone number through a GraphQL mutation and attaches a reCAPTCHA token when one can be
  * obtained. The work runs inside the inherited execute call, which also receives the caller's
- * error executor. The mutation input is built from the phone parts, an optional deeplink token and
+ * error callback. The mutation input is built from the phone parts, an optional push token and
  * the optional captcha. The repository response is mapped into SubmitPhoneData.
  */
 package com.prinelix.android.ui.screens.startApp.otp.enterByPhone.phoneInput.domain.interactor
 
+import app.mapper.ResponseMapper
+import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Optional
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -23,14 +25,14 @@ import javax.inject.Inject
 
 class SubmitPhoneInteractor @Inject constructor(
     private val repository: SubmitPhoneRepository,
-) : CaptchaInteractor<SubmitPhoneData>(context = repository.context) {
+) : CaptchaInteractor<SubmitPhoneData>(appContext = repository.context) {
 
     suspend fun submitPhone(
-        countryCode: String?,
-        number: String?,
-        deeplinkToken: String?,
-        executor: ISimpleNetworkErrorResponse,
-    ): Response<SubmitPhoneData>? {
+        phoneCode: String?,
+        phone: String?,
+        pushToken: String?,
+        callback: ISimpleNetworkErrorResponse,
+    ): SubmitPhoneData? {
         return execute({
             // captcha is only requested when Google Play services are available
             val captchaToken = if (GoogleApiAvailability.getInstance()
@@ -47,15 +49,19 @@ class SubmitPhoneInteractor @Inject constructor(
             } else {
                 Optional.Absent
             }
-            // Null countryCode or number become empty strings, so a PhoneInput is always built. A
-            // null deeplinkToken turns into Absent rather than an explicit null.
+            // Null phoneCode or phone become empty strings, so a PhoneInput is always built. A
+            // null pushToken turns into Absent rather than an explicit null.
             val input = AccountEnterSubmitPhoneInput(
-                phone = PhoneInput(countryCode.orEmpty(), number.orEmpty()),
-                deeplinkToken = Optional.presentIfNotNull(deeplinkToken),
+                phone = PhoneInput(phoneCode.orEmpty(), phone.orEmpty()),
+                pushNotificationKey = Optional.presentIfNotNull(pushToken),
                 recaptcha = token
             )
-            // Wraps the accountEnterSubmitPhone field of the mutation result in SubmitPhoneData.
-            repository.sendMutation(SubmitPhoneMutation(input)) { SubmitPhoneData(it.accountEnterSubmitPhone) }
-        }, executor)
+            // Wraps the verification of the mutation result in SubmitPhoneData.
+            @Suppress("UNCHECKED_CAST")
+            repository.sendMutation(
+                SubmitPhoneMutation(input),
+                ResponseMapper(23) as (ApolloResponse<SubmitPhoneMutation.Data>) -> Response<SubmitPhoneData>
+            )
+        }, callback) as SubmitPhoneData?
     }
 }

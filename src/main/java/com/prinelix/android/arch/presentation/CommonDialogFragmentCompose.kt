@@ -1,0 +1,114 @@
+/*
+ * Base dialog fragment of the Compose dialogs: its view is a ComposeView that draws the subclass's
+ * Content through CreateComposeViewContent (theme, shimmer, Sentry trace). A subclass binds its
+ * view model with bindViewModel; with showLoading the loader follows the view model's loading
+ * state. Window insets reach applyWindowInsets, and under ADJUST_RESIZE every frame of the
+ * keyboard animation does too. A full-screen dialog stretches its window over the whole screen.
+ */
+package com.prinelix.android.arch.presentation
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import com.prinelix.android.arch.utils.ext.dto.LoaderController
+import com.prinelix.android.arch.utils.ext.logEvent
+import com.prinelix.android.arch.utils.ext.observeWhen
+
+abstract class CommonDialogFragmentCompose : DialogFragment(), ICommonView, IBackPressHandler {
+
+    /** Tag of the Android logs and name of the Sentry trace. */
+    abstract val TAG: String
+
+    open val softInputMode: SoftInputMode = SoftInputMode.ADJUST_NOTHING
+
+    /** A full-screen dialog's window is stretched to the whole screen in onStart. */
+    open val isFullScreen: Boolean = false
+
+    private var viewModel: CommonViewModel<*>? = null
+
+    val loaderController: LoaderController by lazy {
+        LoaderController(scope = lifecycleScope, view = this)
+    }
+
+    /** The dialog's content. */
+    @Composable
+    abstract fun Content()
+
+    /**
+     * Binds [viewModel] to this dialog: its lifecycle observers get this dialog, and with
+     * [showLoading] the loader follows the view model's content state.
+     */
+    open fun bindViewModel(viewModel: CommonViewModel<*>, showLoading: Boolean) {
+        this.viewModel = viewModel
+        viewModel.observeLifecycle(this)
+        if (showLoading) {
+            observeWhen(viewModel.getViewStateHolder().contentState) {
+                LoaderVisibilityObserver(this).invoke(it == true)
+            }
+            observeWhen(viewModel.getViewStateHolder().counterState) {
+                CounterObserver(this).invoke(it)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        logEvent(clazz = this, eventName = TAG + "_onCreate")
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { CreateComposeViewContent(this@CommonDialogFragmentCompose).invoke() }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            applyWindowInsets(v, insets)
+            insets
+        }
+        if (softInputMode == SoftInputMode.ADJUST_RESIZE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            ViewCompat.setWindowInsetsAnimationCallback(view, KeyboardAnimationCallback(this))
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (isFullScreen) {
+            dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+        }
+    }
+
+    /** Pads the bottom by the keyboard while it is open, and by the navigation bar otherwise. */
+    open fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat) {
+        val imeBottom = windowInsets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+        val navBottom = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
+        view.updatePadding(bottom = if (imeBottom > 0) imeBottom else navBottom)
+    }
+
+    override fun getContentView(): View = requireView()
+
+    override fun showLoading() {
+        loaderController.show()
+    }
+
+    override fun hideLoading() {
+        loaderController.hide(false)
+    }
+
+    override fun isBackPressIntercepted(): Boolean = false
+
+    override fun onBackPressed() {}
+}

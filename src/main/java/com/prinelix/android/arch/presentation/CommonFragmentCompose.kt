@@ -1,0 +1,138 @@
+/*
+ * Base fragment of the Compose screens: its view is a ComposeView that draws the subclass's
+ * Content through CommonFragmentComposeContent (theme, shimmer, Sentry trace, alert dialog host).
+ * A subclass binds its view model in bindViewModel with setViewModel; with showLoading the
+ * loader follows the view model's loading state. Window insets reach applyInsets, and under
+ * ADJUST_RESIZE every frame of the keyboard animation does too.
+ */
+package com.prinelix.android.arch.presentation
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.prinelix.android.arch.utils.ext.dto.LoaderController
+import com.prinelix.android.arch.utils.ext.logEvent
+import com.prinelix.android.arch.utils.ext.observeWhen
+import com.prinelix.android.ui.common.widjets.compose.dialog.alert.AlertDialogState
+import kotlinx.coroutines.flow.MutableStateFlow
+
+abstract class CommonFragmentCompose : Fragment(), ICommonView, IBackPressHandler, IDeeplinkHandler {
+
+    /** Tag of the Android logs and name of the Sentry trace. */
+    abstract val TAG: String
+
+    open val softInputMode: SoftInputMode = SoftInputMode.ADJUST_NOTHING
+
+    private var viewModel: CommonFlowViewModel<*, *, *>? = null
+
+    /** Built with the view, because the controller's scope is the fragment's lifecycle. */
+    val loaderControllerState: MutableState<LoaderController> by lazy {
+        mutableStateOf(LoaderController(scope = lifecycleScope, view = this))
+    }
+
+    /** The dialog the bound view model shows; null when none is shown or nothing is bound. */
+    val alertDialogState: MutableStateFlow<AlertDialogState?>
+        get() = flowViewModel().getViewStateHolder().alertDialogState
+
+    /** The screen itself. */
+    @Composable
+    abstract fun Content()
+
+    @Composable
+    fun renderContent() {
+        Content()
+    }
+
+    /** Called from onCreate: a subclass binds its view model here with setViewModel. */
+    open fun bindViewModel() {}
+
+    /** Called from onViewCreated, after the view model is bound. */
+    open fun initViewModel() {}
+
+    /** Called from onViewCreated, after initViewModel: subscriptions to the view model's flows. */
+    open fun observeViewModel() {}
+
+    /**
+     * Binds [viewModel] to this fragment: its lifecycle observers get this fragment, and with
+     * [showLoading] the loader follows the view model's content state.
+     */
+    fun setViewModel(viewModel: CommonFlowViewModel<*, *, *>, showLoading: Boolean) {
+        this.viewModel = viewModel
+        viewModel.observeLifecycle(this)
+        if (showLoading) {
+            observeWhen(viewModel.getViewStateHolder().contentState) {
+                CommonFragmentComposeLoaderVisibility(this).invoke(it == true)
+            }
+            observeWhen(viewModel.getViewStateHolder().counterState) {
+                CommonFragmentComposeCounterObserver(this).invoke(it)
+            }
+        }
+    }
+
+    /** The bound view model; bindViewModel must have called setViewModel before. */
+    fun flowViewModel(): CommonFlowViewModel<*, *, *> =
+        viewModel ?: throw IllegalStateException("$TAG: no view model bound, call setViewModel in bindViewModel")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        logEvent(clazz = this, eventName = TAG + "_onCreate")
+        bindViewModel()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { CommonFragmentComposeContent(this@CommonFragmentCompose).Content() }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        logEvent(clazz = this, eventName = TAG + "_onViewCreated")
+        ViewCompat.setOnApplyWindowInsetsListener(view, WindowInsetsHandler(this, 0))
+        if (softInputMode == SoftInputMode.ADJUST_RESIZE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            ViewCompat.setWindowInsetsAnimationCallback(view, CommonFragmentComposeKeyboardAnimationCallback(this))
+        }
+        initViewModel()
+        observeViewModel()
+    }
+
+    /**
+     * Pads the view by the keyboard while it is open; under ADJUST_NOTHING the keyboard covers
+     * the content instead.
+     */
+    open fun applyInsets(view: View, insets: WindowInsetsCompat) {
+        if (softInputMode == SoftInputMode.ADJUST_RESIZE) {
+            val imeBottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+            view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, imeBottom)
+        }
+    }
+
+    override fun getContentView(): View = requireView()
+
+    override fun showLoading() {
+        loaderControllerState.value.show()
+    }
+
+    override fun hideLoading() {
+        loaderControllerState.value.hide(false)
+    }
+
+    override fun isBackPressIntercepted(): Boolean = false
+
+    override fun onBackPressed() {}
+
+    override fun canHandleDeeplink(): Boolean = true
+
+    override fun handleDeeplink() {}
+}

@@ -1,0 +1,25 @@
+/*
+ * Compiled selections of the CourseExam fragment on CourseExam, as written in the operation documents that
+ * spread it: examSelections is the root list, the private lists are its nested object and inline-fragment
+ * selections, declared before the lists that use them.
+ */
+package com.prinelix.android.graphQL.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.prinelix.android.graphQL.type.GraphQLID
+import com.prinelix.android.graphQL.type.GraphQLString
+
+object CourseExamSelections {
+  val examSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "name",
+      type = GraphQLString.type.notNull()
+    ).build()
+  )
+}

@@ -1,0 +1,29 @@
+/*
+ * Compiled selections of the CoursePreview fragment on CoursePreview, as written in the operation documents that
+ * spread it: previewFieldSelections is the root list, the private lists are its nested object and inline-fragment
+ * selections, declared before the lists that use them.
+ */
+package com.prinelix.android.graphQL.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.prinelix.android.graphQL.type.GraphQLID
+import com.prinelix.android.graphQL.type.GraphQLString
+
+object CoursePreviewSelections {
+  val previewFieldSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "englishName",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "name",
+      type = GraphQLString.type.notNull()
+    ).build()
+  )
+}

@@ -1,0 +1,24 @@
+/*
+ * Compiled selections of the Locale fragment on Locale, as written in the operation documents that
+ * spread it: localeFields is the root list, the private lists are its nested object and inline-fragment
+ * selections, declared before the lists that use them.
+ */
+package com.prinelix.android.graphQL.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.prinelix.android.graphQL.type.GraphQLString
+
+object LocaleSelections {
+  val localeFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "value",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "name",
+      type = GraphQLString.type.notNull()
+    ).build()
+  )
+}
