@@ -1,0 +1,738 @@
+/*
+ * Stand-in for the app's server: the GraphQL side. graphql-java executes the app's own documents against
+ * schema.graphqls (the types and fields those documents ask); content comes from data.json and what users
+ * do is kept in memory for the run: phone sign-in codes and sessions, profile/onboarding/locale, quiz
+ * passings scored against the stored correct answers, progress, reactions, bookmarks, friendships, read marks.
+ * A purchase is recorded but never verified, so paid lessons stay locked.
+ */
+package com.prinelix.stub;
+
+import graphql.ExecutionInput;
+import graphql.ExecutionResult;
+import graphql.GraphQL;
+import graphql.GraphQLContext;
+import graphql.execution.CoercedVariables;
+import graphql.language.*;
+import graphql.schema.*;
+import graphql.schema.idl.*;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.*;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class Api {
+    static final String COOKIE = "_uula_access_token";
+
+    /** One HTTP request: its session cookie and headers in, a Set-Cookie out. */
+    static final class Call {
+        final String token, country, locale;
+        String setCookie;
+        Call(String token, String country, String locale) { this.token = token; this.country = country; this.locale = locale; }
+    }
+
+    private final GraphQL graphQL;
+    private final Map<String, Object> data;
+    private final Map<String, String> documents = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Object>> byId = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private final Set<String> testUsers = new HashSet<>();
+
+    // what users do, per process
+    private final Map<String, Map<String, Object>> verifications = new ConcurrentHashMap<>(); // token -> {phone, code}
+    private final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();         // userId -> user
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();                   // cookie -> userId
+    private final Map<String, Map<String, Object>> passings = new ConcurrentHashMap<>();      // userId/quizId -> passing
+    private final Map<String, Map<String, Object>> quizProgress = new ConcurrentHashMap<>();  // userId/quizId
+    private final Map<String, Map<String, Object>> videoProgress = new ConcurrentHashMap<>(); // userId/videoId
+    private final Map<String, String> reactions = new ConcurrentHashMap<>();                  // userId/contentId
+    private final Map<String, Map<String, Object>> bookmarks = new ConcurrentHashMap<>();     // bookmarkId
+    private final Map<String, Map<String, Object>> friendRequests = new ConcurrentHashMap<>();// requestId
+    private final Set<String> friendships = ConcurrentHashMap.newKeySet();                    // "a|b"
+    private final Set<String> readMarks = ConcurrentHashMap.newKeySet();                      // userId/kind/id
+    private final List<Map<String, Object>> purchases = Collections.synchronizedList(new ArrayList<>());
+
+    @SuppressWarnings("unchecked")
+    Api() {
+        try {
+            data = StubServer.JSON.readValue(Api.class.getResourceAsStream("/data.json"), Map.class);
+            Map<String, Map<String, String>> ops = StubServer.JSON.readValue(Api.class.getResourceAsStream("/operations.json"), Map.class);
+            for (Map<String, String> op : ops.values()) {
+                documents.put(op.get("id"), op.get("document"));
+                documents.put(sha256(op.get("document")), op.get("document"));
+            }
+            TypeDefinitionRegistry reg = new SchemaParser().parse(new InputStreamReader(
+                    Api.class.getResourceAsStream("/schema.graphqls"), StandardCharsets.UTF_8));
+            graphQL = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(reg, wiring(reg))).build();
+        } catch (Exception e) { throw new IllegalStateException(e); }
+        for (String p : System.getProperty("stub.testUsers", "").split(",")) if (!p.isBlank()) testUsers.add(digits(p));
+        index();
+    }
+
+    // ---------------------------------------------------------------- request handling and APQ
+
+    @SuppressWarnings("unchecked")
+    Map<String, Object> execute(Map<String, Object> req, Call call) {
+        String query = (String) req.get("query");
+        Map<String, Object> ext = (Map<String, Object>) req.getOrDefault("extensions", Map.of());
+        Map<String, Object> pq = ext == null ? null : (Map<String, Object>) ext.get("persistedQuery");
+        if (pq != null) {
+            String hash = (String) pq.get("sha256Hash");
+            if (query == null) query = documents.get(hash);
+            else if (sha256(query).equals(hash)) documents.put(hash, query);
+            if (query == null) return Map.of("errors", List.of(Map.of("message", "PersistedQueryNotFound",
+                    "extensions", Map.of("code", "PERSISTED_QUERY_NOT_FOUND"))));
+        }
+        if (query == null) return Map.of("errors", List.of(Map.of("message", "no query")));
+        Map<String, Object> vars = (Map<String, Object>) req.get("variables");
+        ExecutionResult r = graphQL.execute(ExecutionInput.newExecutionInput().query(query)
+                .operationName((String) req.get("operationName")).variables(vars == null ? Map.of() : vars)
+                .graphQLContext(Map.of("call", call)).build());
+        return r.toSpecification();
+    }
+
+    Object userOf(String token) { return token == null ? null : users.get(sessions.get(token)); }
+
+    // ---------------------------------------------------------------- wiring
+
+    private RuntimeWiring wiring(TypeDefinitionRegistry reg) {
+        RuntimeWiring.Builder w = RuntimeWiring.newRuntimeWiring();
+        DataFetcher<Object> dflt = env -> {
+            Object src = env.getSource();
+            String f = env.getField().getName();
+            if (src instanceof Map<?, ?> m && m.containsKey(f)) return m.get(f);
+            String t = GraphQLTypeUtil.unwrapAll(env.getFieldType()).getName();
+            return t.endsWith("Scope") || t.equals("ResponseQueryV2") ? new HashMap<String, Object>() : null;
+        };
+        w.codeRegistry(GraphQLCodeRegistry.newCodeRegistry().defaultDataFetcher(env -> dflt));
+        TypeResolver byTypename = env -> env.getSchema().getObjectType(String.valueOf(((Map<?, ?>) env.getObject()).get("__typename")));
+        for (TypeDefinition<?> t : reg.types().values())
+            if (t instanceof UnionTypeDefinition || t instanceof InterfaceTypeDefinition)
+                w.type(TypeRuntimeWiring.newTypeWiring(t.getName()).typeResolver(byTypename));
+        for (String s : reg.scalars().keySet())
+            if (!ScalarInfo.isGraphqlSpecifiedScalar(s)) w.scalar(passThrough(s));
+        Map<String, DataFetcher<?>> f = new HashMap<>();
+        fetchers(f);
+        f.forEach((k, v) -> { String[] p = k.split("\\."); w.type(p[0], b -> b.dataFetcher(p[1], v)); });
+        return w.build();
+    }
+
+    private static GraphQLScalarType passThrough(String name) {
+        return GraphQLScalarType.newScalar().name(name).coercing(new Coercing<Object, Object>() {
+            @Override public Object serialize(Object v, GraphQLContext c, Locale l) { return v; }
+            @Override public Object parseValue(Object v, GraphQLContext c, Locale l) { return v; }
+            @Override public Object parseLiteral(Value<?> v, CoercedVariables vars, GraphQLContext c, Locale l) { return literal(v, vars); }
+        }).build();
+    }
+
+    private static Object literal(Value<?> v, CoercedVariables vars) {
+        if (v instanceof StringValue s) return s.getValue();
+        if (v instanceof IntValue i) return i.getValue();
+        if (v instanceof FloatValue d) return d.getValue();
+        if (v instanceof BooleanValue b) return b.isValue();
+        if (v instanceof EnumValue e) return e.getName();
+        if (v instanceof VariableReference r) return vars.get(r.getName());
+        if (v instanceof ArrayValue a) { List<Object> l = new ArrayList<>(); a.getValues().forEach(x -> l.add(literal(x, vars))); return l; }
+        if (v instanceof ObjectValue o) { Map<String, Object> m = new LinkedHashMap<>(); o.getObjectFields().forEach(x -> m.put(x.getName(), literal(x.getValue(), vars))); return m; }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- content index
+
+    @SuppressWarnings("unchecked")
+    private void index() {
+        for (Map<String, Object> g : list(data.get("grades"))) {
+            byId.put((String) g.get("id"), g);
+            for (Map<String, Object> d : list(g.get("departments"))) byId.put((String) d.get("id"), d);
+        }
+        for (Map<String, Object> c : list(data.get("countries"))) {
+            byId.put((String) c.get("id"), c);
+            for (Map<String, Object> s : list(c.get("schools"))) {
+                List<Object> grades = new ArrayList<>();
+                for (Object id : list(s.get("gradeIds"))) grades.add(byId.get(id));
+                s.put("grades", grades);
+                byId.put((String) s.get("id"), s);
+            }
+        }
+        for (Map<String, Object> a : list(data.get("avatars"))) byId.put((String) a.get("id"), a);
+        for (Map<String, Object> course : list(data.get("courses"))) {
+            byId.put((String) course.get("id"), course);
+            course.put("grade", byId.get(list(course.get("gradeIds")).get(0)));
+            List<Map<String, Object>> terms = list(course.get("terms"));
+            course.put("defaultTerm", terms.get(0));
+            course.put("lastOpenTerm", terms.get(0));
+            for (Map<String, Object> term : terms) {
+                byId.put((String) term.get("id"), term);
+                term.put("course", course);
+                for (Map<String, Object> ch : list(term.get("chapters"))) {
+                    byId.put((String) ch.get("id"), ch);
+                    for (Map<String, Object> lesson : list(ch.get("lessons"))) {
+                        byId.put((String) lesson.get("id"), lesson);
+                        lesson.put("chapter", ch); lesson.put("term", term); lesson.put("course", course);
+                        if (Boolean.TRUE.equals(lesson.get("free")) && !term.containsKey("freePreviewLesson")) term.put("freePreviewLesson", lesson);
+                        for (Map<String, Object> content : list(lesson.get("contents"))) {
+                            byId.put((String) content.get("id"), content);
+                            content.put("lessonV2", lesson); content.put("lesson", lesson); content.put("course", course);
+                            content.put("linkedContentV2", lesson);
+                            for (Map<String, Object> q : list(content.get("questions"))) {
+                                byId.put((String) q.get("id"), q);
+                                q.put("__typename", "Question"); q.put("lesson", lesson); q.put("quiz", content);
+                            }
+                            if ("Quiz".equals(content.get("__typename"))) content.put("questionsCount", list(content.get("questions")).size());
+                        }
+                        lesson.put("__typename", "Lesson");
+                        lesson.put("materialCounts", Map.of("videos", count(lesson, "Video"), "quizzes", count(lesson, "Quiz"), "offlineMaterials", 0));
+                    }
+                }
+            }
+        }
+    }
+
+    private static int count(Map<String, Object> lesson, String type) {
+        return (int) list(lesson.get("contents")).stream().filter(c -> type.equals(c.get("__typename"))).count();
+    }
+
+    // ---------------------------------------------------------------- fetchers
+
+    private void fetchers(Map<String, DataFetcher<?>> f) {
+        // system
+        f.put("SystemQScope.isAppSupported", env -> true);
+        f.put("SystemQScope.htmlStylesUrl", env -> data.get("htmlStylesUrl"));
+        f.put("SystemQScope.phoneCountries", env -> data.get("phoneCountries"));
+        f.put("SystemQScope.countries", env -> data.get("countries"));
+        f.put("SystemQScope.abTests", env -> List.of());
+        f.put("SystemQScope.applicationSettings", env -> obj("__typename", "ApplicationSettings"));
+        f.put("SystemQScope.currentCountry", env -> {
+            Call call = call(env);
+            Map<String, Object> u = user(env);
+            Map<String, Object> country = u != null && u.get("countryId") != null ? byId.get(u.get("countryId")) : null;
+            if (country == null) for (Map<String, Object> c : list(data.get("countries")))
+                if (c.get("code").equals(call.country)) country = c;
+            if (country == null) country = list(data.get("countries")).get(0);
+            return obj("country", country, "currentLocale", locale(u != null ? (String) u.get("locale") : call.locale),
+                    "currentTime", java.time.OffsetDateTime.now().toString());
+        });
+        // sign-in by phone code
+        f.put("AccountEnterMScope.submitPhone", env -> submitPhone(arg(env, "input")));
+        f.put("AccountMScope.resendVerificationCode", env -> {
+            Map<String, Object> v = verifications.get(String.valueOf(arg(env, "input").get("verificationToken")));
+            if (v == null) return problem("Problem", "Verification expired");
+            issueCode(v);
+            return obj("__typename", "AccountResendVerificationCodeSuccess", "verification", verification(v));
+        });
+        f.put("AccountEnterMScope.byOtp", this::byOtp);
+        f.put("AccountMScope.signOutV2", env -> {
+            Call call = call(env);
+            if (call.token != null) sessions.remove(call.token);
+            call.setCookie = COOKIE + "=; Path=/; Max-Age=0; HttpOnly";
+            return obj("__typename", "AccountSignOutV2Success");
+        });
+        f.put("AccountMScope.destroy", env -> {
+            Map<String, Object> u = need(env);
+            users.remove(u.get("id"));
+            sessions.values().removeIf(id -> id.equals(u.get("id")));
+            return obj("__typename", "AccountDestroySuccess");
+        });
+        // current user, onboarding, locale, profile
+        f.put("AccountQScope.currentUser", env -> { Map<String, Object> u = user(env); return u == null ? null : userView(u); });
+        f.put("AccountOnboardingMScope.setCountry", env -> setUser(env, "AccountOnboardingSetCountry", "countryId", "countryId"));
+        f.put("AccountOnboardingMScope.setGrade", env -> setUser(env, "AccountOnboardingSetGrade", "gradeId", "gradeId"));
+        f.put("AccountOnboardingMScope.setDepartment", env -> setUser(env, "AccountOnboardingSetDepartment", "departmentId", "departmentId"));
+        f.put("AccountOnboardingMScope.setUserInfo", env -> {
+            Map<String, Object> in = arg(env, "input");
+            String name = (String) in.get("fullName");
+            if (name == null || name.isBlank()) return formProblem("fullName", "Name is required");
+            Map<String, Object> u = need(env);
+            u.put("fullName", name.trim());
+            if (in.get("avatarId") != null) u.put("avatarId", in.get("avatarId"));
+            return obj("__typename", "AccountOnboardingSetUserInfoSuccess", "user", userView(u));
+        });
+        f.put("AccountMScope.setLocale", env -> {
+            Map<String, Object> u = need(env);
+            u.put("locale", arg(env, "input").get("locale"));
+            return obj("__typename", "AccountSetLocaleSuccess", "user", userView(u));
+        });
+        f.put("AccountMScope.updateProfile", env -> {
+            Map<String, Object> u = need(env);
+            @SuppressWarnings("unchecked") Map<String, Object> p = (Map<String, Object>) arg(env, "input").get("params");
+            if (p != null) for (String k : List.of("avatarId", "backgroundColor", "departmentId", "fullName", "gradeId", "locale", "schoolId"))
+                if (p.get(k) != null) u.put(k, p.get(k));
+            if (u.get("fullName") == null || String.valueOf(u.get("fullName")).isBlank()) return formProblem("fullName", "Name is required");
+            return obj("__typename", "AccountUpdateProfileSuccess", "user", userView(u));
+        });
+        f.put("AccountCurrentUserCommunitySettingsMScope.updateProfileVisibility", env -> {
+            Map<String, Object> u = need(env);
+            u.put("isProfileVisible", arg(env, "input").get("isProfileVisible"));
+            return obj("__typename", "AccountCurrentUserCommunitySettingsUpdateProfileVisibilitySuccess");
+        });
+        // home and content
+        f.put("HomeQScope.courses", env -> {
+            Map<String, Object> u = user(env);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : list(data.get("courses")))
+                if (u == null || u.get("gradeId") == null || list(c.get("gradeIds")).contains(u.get("gradeId"))) out.add(c);
+            return out;
+        });
+        f.put("HomeQScope.promoBanners", env -> List.of());
+        f.put("HomeQScope.bundleReminders", env -> List.of());
+        f.put("HomeQScope.storiesV2", env -> List.of(obj("list", storyGroups(env))));
+        f.put("DailyGoalsQScope.userDailyGoal", env -> {
+            need(env);
+            return obj("status", "IN_PROGRESS", "dailyTicketCount", 0, "goals", data.get("dailyGoals"));
+        });
+        f.put("Course.userSubscription", env -> null); // no purchase is ever verified here
+        f.put("CourseQScope.item", env -> find(env, "Course"));
+        f.put("CourseQScope.term", env -> byId.get(String.valueOf(env.getArgument("id"))));
+        f.put("CourseQScope.lesson", env -> byId.get(String.valueOf(env.getArgument("id"))));
+        f.put("CourseQScope.video", env -> find(env, "Video"));
+        f.put("CourseLessonScopeQScope.quiz", env -> find(env, "Quiz"));
+        f.put("CourseLessonScopeQuizScopeQScope.question", env -> byId.get(String.valueOf(env.getArgument("id"))));
+        f.put("Lesson.completed", env -> lessonScore(env, env.getSource()) != null);
+        f.put("Lesson.progress", env -> {
+            Integer score = lessonScore(env, env.getSource());
+            Map<String, Object> l = env.getSource();
+            return score == null ? null : obj("id", l.get("id"), "status", "COMPLETED", "score", score);
+        });
+        f.put("Video.streamManifest", env -> unlocked(env, env.getSource()) ? ((Map<?, ?>) env.getSource()).get("streamManifest") : null);
+        f.put("Video.progress", env -> videoProgress.get(key(env, env.getSource())));
+        f.put("Video.userReaction", env -> reactions.get(key(env, env.getSource())));
+        f.put("Quiz.userReaction", env -> reactions.get(key(env, env.getSource())));
+        f.put("DrabeRex.userReaction", env -> reactions.get(key(env, env.getSource())));
+        f.put("Quiz.passing", env -> passings.get(key(env, env.getSource())));
+        f.put("Quiz.progress", env -> quizProgress.get(key(env, env.getSource())));
+        f.put("Question.answers", env -> { // the answer list without which-is-correct
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> a : list(((Map<?, ?>) env.getSource()).get("answers"))) out.add(obj("id", a.get("id"), "text", a.get("text")));
+            return out;
+        });
+        // quizzes: start, answer (scored against the stored correct answers), exit
+        f.put("CourseLessonQuizMScope.start", this::startQuiz);
+        f.put("CourseLessonQuizMScope.submitChoiceAnswer", this::submitChoice);
+        f.put("CourseLessonQuizMScope.exit", env -> {
+            passings.remove(need(env).get("id") + "/" + arg(env, "input").get("id"));
+            return obj("__typename", "CourseLessonQuizExitSuccess");
+        });
+        // progress and reactions
+        f.put("CourseLessonVideoMScope.storeWatchedSecondsV2", env -> {
+            Map<String, Object> in = arg(env, "input");
+            Map<String, Object> video = byId.get(String.valueOf(in.get("id")));
+            Object s = in.get("watchedSeconds") != null ? in.get("watchedSeconds") : in.get("seconds");
+            if (video == null || !(s instanceof Number n) || n.intValue() < 0)
+                return problem("StoreWatchedSecondsInvalidSecondsProblem", "Invalid seconds");
+            int dur = ((Number) video.get("duration")).intValue();
+            int sec = Math.min(n.intValue(), dur);
+            boolean done = sec >= dur * 9 / 10;
+            videoProgress.put(need(env).get("id") + "/" + video.get("id"), obj("seconds", sec, "finished", done,
+                    "readyForPractice", done, "status", done ? "COMPLETED" : "STARTED"));
+            return obj("__typename", "CourseLessonVideoStoreWatchedSecondsV2Success", "queryV2", new HashMap<>());
+        });
+        f.put("CourseLessonContentMScope.like", env -> react(env, "Like", "LIKED"));
+        f.put("CourseLessonContentMScope.dislike", env -> react(env, "Dislike", "DISLIKED"));
+        f.put("CourseLessonContentMScope.removeUserReaction", env -> react(env, "RemoveUserReaction", null));
+        // bookmarks
+        f.put("CourseContentBookmarksMScope.create", env -> {
+            Map<String, Object> u = need(env), in = arg(env, "input");
+            @SuppressWarnings("unchecked") Map<String, Object> ref = (Map<String, Object>) in.get("content");
+            Map<String, Object> content = ref == null ? null : byId.get(String.valueOf(ref.get("id")));
+            if (content == null) return problem("Problem", "Content not found");
+            String id = UUID.randomUUID().toString();
+            Map<String, Object> b = obj("__typename", "ContentBookmark", "id", id, "userId", u.get("id"), "text", in.get("text"),
+                    "videoStartSeconds", in.get("videoStartSeconds"), "canUpdate", true, "isContentAvailable", true,
+                    "isContentUpdated", false, "content", preview(content), "termId", ((Map<?, ?>) ((Map<?, ?>) content.get("lessonV2")).get("term")).get("id"));
+            bookmarks.put(id, b);
+            return obj("__typename", "CourseContentBookmarksCreateSuccess", "bookmark", b);
+        });
+        f.put("CourseContentBookmarksMScope.update", env -> {
+            Map<String, Object> b = ownBookmark(env);
+            if (b == null) return problem("Problem", "Bookmark not found");
+            Map<String, Object> in = arg(env, "input");
+            if (in.containsKey("text")) b.put("text", in.get("text"));
+            return obj("__typename", "CourseContentBookmarksUpdateSuccess", "bookmark", b);
+        });
+        f.put("CourseContentBookmarksMScope.destroy", env -> {
+            Map<String, Object> b = ownBookmark(env);
+            if (b == null) return problem("Problem", "Bookmark not found");
+            bookmarks.remove(b.get("id"));
+            return obj("__typename", "CourseContentBookmarksDestroySuccess", "bookmark", b);
+        });
+        f.put("CourseContentBookmarksMScope.markAsRead", env -> {
+            Map<String, Object> b = ownBookmark(env);
+            if (b == null) return problem("Problem", "Bookmark not found");
+            b.put("isContentUpdated", false);
+            return obj("__typename", "CourseContentBookmarksMarkAsReadSuccess", "bookmark", b);
+        });
+        f.put("CourseContentBookmarksQScope.list", env -> {
+            Object uid = need(env).get("id");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> b : bookmarks.values())
+                if (b.get("userId").equals(uid) && (env.getArgument("termId") == null || b.get("termId").equals(env.getArgument("termId")))) out.add(b);
+            return obj("nodes", out, "pageInfo", obj("hasNextPage", false, "hasPreviousPage", false));
+        });
+        f.put("Quiz.bookmarks", this::contentBookmarks);
+        f.put("Video.bookmarks", this::contentBookmarks);
+        f.put("Quiz.bookmarksCount", env -> list(contentBookmarks(env).get("nodes")).size());
+        f.put("Video.bookmarksCount", env -> list(contentBookmarks(env).get("nodes")).size());
+        f.put("Quiz.canNewBookmark", env -> user(env) != null);
+        f.put("Video.canNewBookmark", env -> user(env) != null);
+        // friendships
+        f.put("CommunityMutationsFriendshipRequestsQScope.create", env -> {
+            Map<String, Object> u = need(env);
+            String to = String.valueOf(arg(env, "input").get("studentId"));
+            if (!users.containsKey(to) || to.equals(u.get("id"))) return problem("Problem", "Student not found");
+            if (friendships.contains(pair(u.get("id"), to))) return problem("AlreadyFriendProblem", "Already friends");
+            for (Map<String, Object> r : friendRequests.values()) {
+                if (r.get("from").equals(u.get("id")) && r.get("to").equals(to)) return problem("HasOutgoingFriendshipRequestProblem", "Request already sent");
+                if (r.get("to").equals(u.get("id")) && r.get("from").equals(to)) return problem("HasIncomingFriendshipRequestProblem", "This student already asked you");
+            }
+            String id = UUID.randomUUID().toString();
+            friendRequests.put(id, obj("id", id, "from", u.get("id"), "to", to));
+            return obj("__typename", "CommunityFriendshipRequestsCreateSuccess");
+        });
+        f.put("CommunityMutationsFriendshipRequestsQScope.accept", env -> {
+            Map<String, Object> u = need(env);
+            Map<String, Object> r = friendRequests.get(String.valueOf(arg(env, "input").get("id")));
+            if (r == null || !r.get("to").equals(u.get("id"))) return problem("Problem", "Request not found");
+            friendRequests.remove(r.get("id"));
+            friendships.add(pair(r.get("from"), r.get("to")));
+            return obj("__typename", "CommunityFriendshipRequestsAcceptSuccess");
+        });
+        f.put("CommunityMutationsFriendshipRequestsQScope.cancel", env -> {
+            Map<String, Object> u = need(env);
+            Map<String, Object> r = friendRequests.get(String.valueOf(arg(env, "input").get("id")));
+            if (r == null || !(r.get("to").equals(u.get("id")) || r.get("from").equals(u.get("id")))) return problem("Problem", "Request not found");
+            friendRequests.remove(r.get("id"));
+            return obj("__typename", "CommunityFriendshipRequestsCancelSuccess");
+        });
+        f.put("CommunityMutationsFriendsQScope.remove", env -> {
+            Map<String, Object> u = need(env);
+            friendships.remove(pair(u.get("id"), String.valueOf(arg(env, "input").get("friendId"))));
+            return obj("__typename", "CommunityFriendsRemoveSuccess");
+        });
+        // read marks
+        f.put("InboxStudentsDiscussionsMScope.markAsRead", env -> mark(env, "discussion", "InboxStudentsDiscussionsMarkAsReadSuccess"));
+        f.put("DailyGoalsMutationsQScope.markNotificationAsRead", env -> mark(env, "dailyGoals", "DailyGoalsMarkNotificationAsReadSuccess"));
+        f.put("FeatureHighlightsMutationsQScope.markAsWatched", env -> mark(env, "featureHighlight", "FeatureHighlightsMarkAsWatchedSuccess"));
+        f.put("HomeStoriesMScope.trackWatched", env -> mark(env, "story", "HomeStoriesTrackWatchedSuccess"));
+        f.put("HomeStoriesMScope.trackLinkClicked", env -> mark(env, "storyLink", "HomeStoriesTrackLinkClickedSuccess"));
+        f.put("Story.isWatched", env -> { Map<String, Object> u = user(env); return u != null && readMarks.contains(u.get("id") + "/story/" + ((Map<?, ?>) env.getSource()).get("id")); });
+        f.put("Story.isLinkVisited", env -> { Map<String, Object> u = user(env); return u != null && readMarks.contains(u.get("id") + "/storyLink/" + ((Map<?, ?>) env.getSource()).get("id")); });
+        // purchases: recorded, never verified (the billing stand-in answers unpaid)
+        f.put("ShopPurchaseMScope.androidV2", env -> {
+            Map<String, Object> u = need(env);
+            purchases.add(obj("userId", u.get("id"), "input", arg(env, "input"), "verified", false));
+            System.out.println("[billing] purchase from user " + u.get("id") + " recorded, not verified (unpaid)");
+            return obj("__typename", "ShopPurchaseAndroidV2Success");
+        });
+    }
+
+    // ---------------------------------------------------------------- sign-in
+
+    private Object submitPhone(Map<String, Object> in) {
+        @SuppressWarnings("unchecked") Map<String, Object> phone = (Map<String, Object>) in.get("phone");
+        String cc = phone == null ? "" : digits(String.valueOf(phone.get("countryCode")));
+        String number = phone == null ? "" : digits(String.valueOf(phone.get("number")));
+        if (cc.isEmpty() || number.length() < 6 || number.length() > 12) return formProblem("phone", "Enter a valid phone number");
+        Map<String, Object> v = obj("token", UUID.randomUUID().toString(), "countryCode", cc, "number", number);
+        boolean known = users.values().stream().anyMatch(u -> (cc + number).equals(u.get("phoneKey")));
+        v.put("kind", known ? "SIGN_IN" : "REGISTRATION");
+        issueCode(v);
+        verifications.put((String) v.get("token"), v);
+        return obj("__typename", "AccountEnterSubmitPhoneSuccess", "verification", verification(v));
+    }
+
+    private void issueCode(Map<String, Object> v) {
+        String phone = v.get("countryCode") + "" + v.get("number");
+        String code = testUsers.contains(phone) || testUsers.contains(String.valueOf(v.get("number")))
+                ? "1234" : String.format("%04d", random.nextInt(10000));
+        v.put("code", code);
+        v.put("tries", 0);
+        System.out.println("[otp] code for +" + phone + ": " + code);
+    }
+
+    private Map<String, Object> verification(Map<String, Object> v) {
+        return obj("__typename", "Verification", "delay", 60, "kind", v.get("kind"), "token", v.get("token"),
+                "phone", obj("countryCode", v.get("countryCode"), "number", v.get("number")), "loginType", "PHONE", "status", "RESEND_CODE_TIMER");
+    }
+
+    private Object byOtp(DataFetchingEnvironment env) {
+        Map<String, Object> in = arg(env, "input");
+        Map<String, Object> v = verifications.get(String.valueOf(in.get("verificationToken")));
+        if (v == null) return obj("__typename", "EnterByOtpProblem", "message", "Verification expired, request a new code",
+                "fields", List.of(obj("name", "verificationToken", "message", "expired")));
+        if (!v.get("code").equals(in.get("verificationCode"))) {
+            int tries = (Integer) v.get("tries") + 1;
+            v.put("tries", tries);
+            if (tries >= 5) verifications.remove(v.get("token"));
+            return obj("__typename", "EnterByOtpProblem", "message", "Wrong code", "verification", verification(v),
+                    "fields", List.of(obj("name", "verificationCode", "message", "Wrong code")));
+        }
+        verifications.remove(v.get("token"));
+        String phoneKey = v.get("countryCode") + "" + v.get("number");
+        Map<String, Object> u = users.values().stream().filter(x -> phoneKey.equals(x.get("phoneKey"))).findFirst().orElse(null);
+        if (u == null) {
+            u = new ConcurrentHashMap<>(obj("id", "u" + (users.size() + 1), "phoneKey", phoneKey, "countryCode", v.get("countryCode"),
+                    "number", v.get("number"), "locale", call(env).locale == null ? "ar" : call(env).locale, "isProfileVisible", true));
+            for (Map<String, Object> pc : list(data.get("phoneCountries")))
+                if (pc.get("phoneCode").equals(v.get("countryCode"))) u.put("phoneCountry", pc.get("code"));
+            users.put((String) u.get("id"), u);
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, (String) u.get("id"));
+        call(env).setCookie = COOKIE + "=" + token + "; Path=/; HttpOnly";
+        return obj("__typename", "AccountEnterByOtpSuccess", "user", userView(u));
+    }
+
+    // ---------------------------------------------------------------- user
+
+    private Map<String, Object> userView(Map<String, Object> u) {
+        Map<String, Object> grade = byId.get(u.get("gradeId"));
+        Map<String, Object> v = obj("id", u.get("id"), "fullName", u.get("fullName"), "backgroundColor", u.getOrDefault("backgroundColor", "#4A90E2"),
+                "locale", locale((String) u.get("locale")), "country", byId.get(u.get("countryId")), "grade", grade,
+                "department", byId.get(u.get("departmentId")), "school", byId.get(u.get("schoolId")), "avatar", byId.get(u.get("avatarId")),
+                "phone", obj("country", u.get("phoneCountry"), "countryCode", u.get("countryCode"), "number", u.get("number")),
+                "role", "STUDENT", "hasActiveSubscription", false, "intercom", obj("androidUserHash", sha256("intercom" + u.get("id"))),
+                "communitySettings", obj("isProfileVisible", u.get("isProfileVisible")), "analyticsData", Map.of("userId", u.get("id")),
+                "canUpdateValue", true, "devToolAvailable", false, "canSeeDailyGoals", true, "canSeeUserStatistics", true,
+                "canSeeAddress", false, "canSeeCommunity", true, "excludedFromSurveys", true, "availableGradeCalculator", false,
+                "availableUulaFuture", false, "ableToSetStudyReminder", false);
+        Map<String, Object> step = null;
+        Map<String, Object> country = byId.get(u.get("countryId"));
+        if (country == null) step = obj("__typename", "CountryOnboardingStep", "countries", data.get("countries"));
+        else if (u.get("fullName") == null) step = obj("__typename", "InfoOnboardingStep");
+        else if (grade == null) step = obj("__typename", "GradeOnboardingStep", "grades", gradesOf(country));
+        else if (!list(grade.get("departments")).isEmpty() && u.get("departmentId") == null) step = obj("__typename", "DepartmentOnboardingStep", "grade", grade);
+        v.put("onboarding", obj("step", step));
+        return v;
+    }
+
+    private List<Map<String, Object>> gradesOf(Map<String, Object> country) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> s : list(country.get("schools")))
+            for (Map<String, Object> g : list(s.get("grades"))) if (!out.contains(g)) out.add(g);
+        return out;
+    }
+
+    private Object setUser(DataFetchingEnvironment env, String payload, String inputKey, String userKey) {
+        Map<String, Object> u = need(env);
+        Object id = arg(env, "input").get(inputKey);
+        Map<String, Object> target = id == null ? null : byId.get(String.valueOf(id));
+        if (target == null) return problem("Problem", "Unknown " + inputKey);
+        if (userKey.equals("gradeId")) { u.remove("departmentId"); }
+        if (userKey.equals("departmentId") && !list(((Map<?, ?>) byId.getOrDefault(u.get("gradeId"), Map.of())).get("departments")).contains(target))
+            return problem("Problem", "Department is not in the grade");
+        u.put(userKey, id);
+        if (userKey.equals("countryId")) for (Map<String, Object> s : list(target.get("schools"))) { u.put("schoolId", s.get("id")); break; }
+        return obj("__typename", payload + "Success", "user", userView(u));
+    }
+
+    private Map<String, Object> locale(String value) {
+        @SuppressWarnings("unchecked") Map<String, String> names = (Map<String, String>) data.get("locales");
+        String v = value != null && names.containsKey(value) ? value : "ar";
+        return obj("value", v, "name", names.get(v));
+    }
+
+    // ---------------------------------------------------------------- quizzes
+
+    private Object startQuiz(DataFetchingEnvironment env) {
+        Map<String, Object> u = need(env);
+        Map<String, Object> quiz = byId.get(String.valueOf(arg(env, "input").get("id")));
+        if (quiz == null || !"Quiz".equals(quiz.get("__typename"))) throw new IllegalArgumentException("Quiz not found");
+        if (!unlocked(env, quiz)) throw new IllegalStateException("SubscriptionNotActive: this lesson needs a subscription");
+        List<Map<String, Object>> qs = new ArrayList<>();
+        for (Map<String, Object> q : list(quiz.get("questions"))) {
+            List<Map<String, Object>> answers = new ArrayList<>();
+            for (Map<String, Object> a : list(q.get("answers")))
+                answers.add(obj("__typename", "QuizPassingTextAnswer", "id", a.get("id"), "text", a.get("text"), "selected", false, "correct", null));
+            qs.add(obj("__typename", "QuizPassingQuestion", "id", q.get("id"), "kind", q.get("kind"), "text", q.get("text"),
+                    "status", "NOT_ANSWERED", "question", q, "maxPoints", 1, "currentPoints", 0.0, "answers", answers));
+        }
+        Map<String, Object> p = obj("id", UUID.randomUUID().toString(), "quizId", quiz.get("id"), "status", "STARTED", "finished", false,
+                "score", 0, "questionsCount", qs.size(), "timeLimit", quiz.get("timeLimit"), "secondsLeft", quiz.get("timeLimit"),
+                "timer", quiz.get("timer"), "streak", 0, "bestStreak", 0, "fixedMistakesCount", 0, "duration", "0",
+                "questions", qs, "started", System.currentTimeMillis());
+        passings.put(u.get("id") + "/" + quiz.get("id"), p);
+        return obj("__typename", "CourseLessonQuizStartSuccess", "passing", p, "queryV2", new HashMap<>());
+    }
+
+    private Object submitChoice(DataFetchingEnvironment env) {
+        Map<String, Object> u = need(env), in = arg(env, "input");
+        String qid = String.valueOf(in.get("questionId"));
+        Map<String, Object> question = byId.get(qid);
+        if (question == null) throw new IllegalArgumentException("Question not found");
+        Map<String, Object> quiz = (Map<String, Object>) question.get("quiz");
+        Map<String, Object> p = passings.get(u.get("id") + "/" + quiz.get("id"));
+        if (p == null || Boolean.TRUE.equals(p.get("finished"))) throw new IllegalStateException("Quiz is not started");
+        Set<String> chosen = new HashSet<>();
+        for (Object a : list2(in.get("answerIds"))) chosen.add(String.valueOf(a));
+        Set<String> right = new HashSet<>();
+        for (Map<String, Object> a : list(question.get("answers"))) if (Boolean.TRUE.equals(a.get("correct"))) right.add((String) a.get("id"));
+        Map<String, Object> pq = list(p.get("questions")).stream().filter(x -> x.get("id").equals(qid)).findFirst().orElseThrow();
+        if (!"NOT_ANSWERED".equals(pq.get("status"))) throw new IllegalStateException("Question already answered");
+        for (Map<String, Object> a : list(pq.get("answers"))) {
+            a.put("selected", chosen.contains(a.get("id")));
+            a.put("correct", right.contains(a.get("id")));
+        }
+        Set<String> hit = new HashSet<>(chosen); hit.retainAll(right);
+        String status = chosen.equals(right) ? "CORRECT" : !hit.isEmpty() && right.containsAll(chosen) ? "PARTIALLY" : "INCORRECT";
+        pq.put("status", status);
+        pq.put("currentPoints", status.equals("CORRECT") ? 1.0 : status.equals("PARTIALLY") ? (double) hit.size() / right.size() : 0.0);
+        int streak = status.equals("CORRECT") ? (Integer) p.get("streak") + 1 : 0;
+        p.put("streak", streak);
+        p.put("bestStreak", Math.max(streak, (Integer) p.get("bestStreak")));
+        List<Map<String, Object>> all = list(p.get("questions"));
+        int correct = (int) all.stream().filter(x -> "CORRECT".equals(x.get("status"))).count();
+        p.put("score", Math.round(100f * correct / all.size()));
+        long secs = (System.currentTimeMillis() - (Long) p.get("started")) / 1000;
+        p.put("duration", String.valueOf(secs));
+        if (all.stream().noneMatch(x -> "NOT_ANSWERED".equals(x.get("status")))) {
+            p.put("finished", true);
+            p.put("status", "COMPLETED");
+            quizProgress.put(u.get("id") + "/" + quiz.get("id"), obj("status", "COMPLETED", "finished", true, "score", p.get("score"),
+                    "correctAnswers", correct, "duration", p.get("duration")));
+        }
+        return obj("__typename", "CourseLessonQuizSubmitChoiceAnswerSuccess", "question", pq,
+                "supportPhrase", status.equals("CORRECT") ? "Well done!" : "Keep going!");
+    }
+
+    private Integer lessonScore(DataFetchingEnvironment env, Map<String, Object> lesson) {
+        Map<String, Object> u = user(env);
+        if (u == null) return null;
+        int sum = 0, n = 0;
+        for (Map<String, Object> c : list(lesson.get("contents"))) {
+            String k = u.get("id") + "/" + c.get("id");
+            if ("Quiz".equals(c.get("__typename"))) {
+                Map<String, Object> qp = quizProgress.get(k);
+                if (qp == null) return null;
+                sum += ((Number) qp.get("score")).intValue(); n++;
+            } else if ("Video".equals(c.get("__typename"))) {
+                Map<String, Object> vp = videoProgress.get(k);
+                if (vp == null || !Boolean.TRUE.equals(vp.get("finished"))) return null;
+            }
+        }
+        return n == 0 ? 100 : sum / n;
+    }
+
+    /** Free lessons are open to all; the rest need an active subscription, which nobody has here. */
+    private boolean unlocked(DataFetchingEnvironment env, Map<String, Object> content) {
+        Map<?, ?> lesson = (Map<?, ?>) content.get("lessonV2");
+        return lesson != null && Boolean.TRUE.equals(lesson.get("free"));
+    }
+
+    // ---------------------------------------------------------------- reactions, bookmarks, marks
+
+    private Object react(DataFetchingEnvironment env, String op, String value) {
+        Map<String, Object> u = need(env), in = arg(env, "input");
+        Map<String, Object> content = byId.get(String.valueOf(in.get("contentId")));
+        if (content == null) throw new IllegalArgumentException("Content not found");
+        String k = u.get("id") + "/" + content.get("id");
+        if (value == null) reactions.remove(k); else reactions.put(k, value);
+        return obj("__typename", "CourseLessonContent" + op + "Success", "content", content);
+    }
+
+    private Map<String, Object> contentBookmarks(DataFetchingEnvironment env) {
+        Map<String, Object> u = user(env);
+        Object cid = ((Map<?, ?>) env.getSource()).get("id");
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (u != null) for (Map<String, Object> b : bookmarks.values())
+            if (b.get("userId").equals(u.get("id")) && ((Map<?, ?>) b.get("content")).get("id").equals(cid)) out.add(b);
+        return obj("nodes", out, "pageInfo", obj("hasNextPage", false, "hasPreviousPage", false));
+    }
+
+    private Map<String, Object> ownBookmark(DataFetchingEnvironment env) {
+        Map<String, Object> u = need(env);
+        Map<String, Object> b = bookmarks.get(String.valueOf(arg(env, "input").get("id")));
+        return b != null && b.get("userId").equals(u.get("id")) ? b : null;
+    }
+
+    private Map<String, Object> preview(Map<String, Object> c) {
+        String t = c.get("__typename") + "Preview";
+        Map<String, Object> lesson = (Map<String, Object>) c.get("lessonV2");
+        Map<String, Object> course = (Map<String, Object>) c.get("course");
+        Map<String, Object> lp = obj("id", lesson.get("id"), "name", lesson.get("name"), "free", lesson.get("free"),
+                "chapter", lesson.get("chapter"), "course", course);
+        return obj("__typename", t, "id", c.get("id"), "name", c.get("name"), "lesson", lp, "lessonV2", lp, "thumbnailImage", c.get("thumbnailImage"));
+    }
+
+    private Object mark(DataFetchingEnvironment env, String kind, String success) {
+        Map<String, Object> u = need(env), in = arg(env, "input");
+        Object id = in == null ? "all" : in.getOrDefault("id", in.getOrDefault("storyId", "all"));
+        readMarks.add(u.get("id") + "/" + kind + "/" + id);
+        return obj("__typename", success);
+    }
+
+    private List<Map<String, Object>> storyGroups(DataFetchingEnvironment env) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> g : list(data.get("storyGroups"))) {
+            Map<String, Object> c = new HashMap<>(g);
+            List<Map<String, Object>> stories = new ArrayList<>();
+            for (Map<String, Object> s : list(g.get("stories"))) { Map<String, Object> x = new HashMap<>(s); x.put("__typename", "Story"); stories.add(x); }
+            c.put("storiesV2", stories);
+            out.add(c);
+        }
+        return out;
+    }
+
+    private static String pair(Object a, Object b) { return String.valueOf(a).compareTo(String.valueOf(b)) < 0 ? a + "|" + b : b + "|" + a; }
+
+    // ---------------------------------------------------------------- helpers
+
+    private Map<String, Object> find(DataFetchingEnvironment env, String type) {
+        Map<String, Object> m = byId.get(String.valueOf((Object) env.getArgument("id")));
+        if (m == null) return null;
+        if (!type.equals("Course") && !type.equals(m.get("__typename"))) return null;
+        if (type.equals("Course") && !list(data.get("courses")).contains(m)) return null;
+        return m;
+    }
+
+    private static Call call(DataFetchingEnvironment env) { return env.getGraphQlContext().get("call"); }
+
+    private Map<String, Object> user(DataFetchingEnvironment env) {
+        String t = call(env).token;
+        return t == null ? null : users.get(sessions.get(t));
+    }
+
+    private Map<String, Object> need(DataFetchingEnvironment env) {
+        Map<String, Object> u = user(env);
+        if (u == null) throw new SecurityException("Unauthorized: sign in first");
+        return u;
+    }
+
+    private String key(DataFetchingEnvironment env, Map<String, Object> content) {
+        Map<String, Object> u = user(env);
+        return u == null ? "-" : u.get("id") + "/" + content.get("id");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> arg(DataFetchingEnvironment env, String name) {
+        Object v = env.getArgument(name);
+        return v instanceof Map ? (Map<String, Object>) v : new HashMap<>();
+    }
+
+    private static Map<String, Object> problem(String type, String message) { return obj("__typename", type, "message", message); }
+
+    private static Map<String, Object> formProblem(String field, String message) {
+        return obj("__typename", "FormProblem", "message", message, "fields", List.of(obj("__typename", "FormProblemField", "name", field, "message", message)));
+    }
+
+    static Map<String, Object> obj(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> list(Object o) { return o instanceof List ? (List<Map<String, Object>>) o : new ArrayList<>(); }
+
+    static List<?> list2(Object o) { return o instanceof List<?> l ? l : List.of(); }
+
+    static String digits(String s) { return s == null ? "" : s.replaceAll("\\D", ""); }
+
+    static String sha256(String s) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (Exception e) { throw new IllegalStateException(e); }
+    }
+}

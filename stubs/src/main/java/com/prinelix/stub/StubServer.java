@@ -1,0 +1,141 @@
+/*
+ * Stand-in for the app's server: the HTTP side. GraphQL over POST (and APQ GET) on /backend/graphqlv2 with
+ * the _uula_access_token session cookie, the REST upload host under /backend/api/, analytics events under
+ * /track/. Listens on 127.0.0.1 only; the graphql-ws websocket runs beside it (WsServer).
+ */
+package com.prinelix.stub;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.*;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+public final class StubServer {
+    static final ObjectMapper JSON = new ObjectMapper();
+    private final HttpServer http;
+    private final WsServer ws;
+    final Api api;
+    /** Analytics events and uploaded images received, kept for the run. */
+    final List<Map<String, Object>> events = Collections.synchronizedList(new ArrayList<>());
+    final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+
+    private StubServer(HttpServer http, WsServer ws, Api api) { this.http = http; this.ws = ws; this.api = api; }
+
+    public static StubServer start(int port, int wsPort) throws IOException {
+        Api api = new Api();
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        WsServer ws = WsServer.start(wsPort);
+        StubServer s = new StubServer(http, ws, api);
+        http.createContext("/backend/graphqlv2", s::graphql);
+        http.createContext("/backend/api/internal/s3/params", s::s3Params);
+        http.createContext("/backend/api/internal/s3/upload", s::s3Upload);
+        http.createContext("/backend/api/internal/qa_images", s::qaImage);
+        http.createContext("/track/", s::track);
+        http.setExecutor(Executors.newFixedThreadPool(8));
+        http.start();
+        return s;
+    }
+
+    public int port() { return http.getAddress().getPort(); }
+    public int wsPort() { return ws.port(); }
+    public void stop() { http.stop(0); ws.stop(); }
+
+    @SuppressWarnings("unchecked")
+    private void graphql(HttpExchange ex) throws IOException {
+        try {
+            Map<String, Object> req;
+            if ("GET".equals(ex.getRequestMethod())) {
+                req = new HashMap<>();
+                for (Map.Entry<String, String> e : query(ex).entrySet()) {
+                    String v = e.getValue();
+                    req.put(e.getKey(), e.getKey().equals("variables") || e.getKey().equals("extensions") ? JSON.readValue(v, Map.class) : v);
+                }
+            } else if ("POST".equals(ex.getRequestMethod())) {
+                req = JSON.readValue(ex.getRequestBody(), Map.class);
+            } else { send(ex, 405, "{}"); return; }
+            Api.Call call = new Api.Call(cookie(ex, Api.COOKIE), ex.getRequestHeaders().getFirst("X-Current-Country"),
+                    ex.getRequestHeaders().getFirst("X-Current-Locale"));
+            Map<String, Object> out = api.execute(req, call);
+            if (call.setCookie != null) ex.getResponseHeaders().add("Set-Cookie", call.setCookie);
+            send(ex, 200, JSON.writeValueAsString(out));
+        } catch (Exception e) {
+            send(ex, 400, JSON.writeValueAsString(Map.of("errors", List.of(Map.of("message", String.valueOf(e.getMessage()))))));
+        }
+    }
+
+    /** Presigned-upload parameters for the app's S3 step; the "bucket" is this server. */
+    private void s3Params(HttpExchange ex) throws IOException {
+        if (signedIn(ex) == null) { send(ex, 401, "{}"); return; }
+        Map<String, String> q = query(ex);
+        String key = "uploads/" + UUID.randomUUID() + "-" + q.getOrDefault("filename", "file");
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("key", key);
+        fields.put("Content-Type", q.getOrDefault("type", "application/octet-stream"));
+        send(ex, 200, JSON.writeValueAsString(Map.of("url", "http://127.0.0.1:" + port() + "/backend/api/internal/s3/upload", "fields", fields)));
+    }
+
+    private void s3Upload(HttpExchange ex) throws IOException {
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String key = "upload-" + UUID.randomUUID();
+        uploads.put(key, body);
+        send(ex, 204, null);
+    }
+
+    /** Image for a question to a teacher (multipart); answers with the stored image's id and address. */
+    private void qaImage(HttpExchange ex) throws IOException {
+        if (!"POST".equals(ex.getRequestMethod())) { send(ex, 405, "{}"); return; }
+        if (signedIn(ex) == null) { send(ex, 401, "{}"); return; }
+        String id = UUID.randomUUID().toString();
+        uploads.put(id, ex.getRequestBody().readAllBytes());
+        send(ex, 200, JSON.writeValueAsString(Map.of("id", id, "url", "http://127.0.0.1:" + port() + "/backend/api/internal/qa_images/" + id)));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void track(HttpExchange ex) throws IOException {
+        if (!"POST".equals(ex.getRequestMethod())) { send(ex, 405, "{}"); return; }
+        String key = ex.getRequestHeaders().getFirst("X-API-Key");
+        if (key == null || key.isBlank()) { send(ex, 401, "{\"error\":\"missing X-API-Key\"}"); return; }
+        byte[] body = ex.getRequestBody().readAllBytes();
+        Object event = body.length == 0 ? Map.of() : JSON.readValue(body, Object.class);
+        events.add(Map.of("path", ex.getRequestURI().getPath(), "event", event));
+        System.out.println("[track] " + ex.getRequestURI().getPath() + " " + new String(body, StandardCharsets.UTF_8));
+        send(ex, 200, "{\"status\":\"ok\"}");
+    }
+
+    private Object signedIn(HttpExchange ex) { return api.userOf(cookie(ex, Api.COOKIE)); }
+
+    static String cookie(HttpExchange ex, String name) {
+        for (String h : ex.getRequestHeaders().getOrDefault("Cookie", List.of()))
+            for (String part : h.split(";")) {
+                String[] kv = part.trim().split("=", 2);
+                if (kv.length == 2 && kv[0].equals(name)) return kv[1];
+            }
+        return null;
+    }
+
+    static Map<String, String> query(HttpExchange ex) {
+        Map<String, String> m = new HashMap<>();
+        String q = ex.getRequestURI().getRawQuery();
+        if (q != null) for (String p : q.split("&")) {
+            String[] kv = p.split("=", 2);
+            m.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        return m;
+    }
+
+    static void send(HttpExchange ex, int code, String body) throws IOException {
+        try (ex) {
+            if (body == null) { ex.sendResponseHeaders(code, -1); return; }
+            byte[] b = body.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.sendResponseHeaders(code, b.length);
+            ex.getResponseBody().write(b);
+        }
+    }
+}
