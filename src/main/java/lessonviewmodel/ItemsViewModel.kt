@@ -2,7 +2,7 @@ package lessonviewmodel
 
 import app.auth.token.TokenRefreshInteractor
 import app.codec2.CurrentCountryQuery
-import tracker.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Handles CurrentCountryQuery responses; requests go through the repository.

@@ -8,9 +8,9 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.prinelix.android.R
 import app.common2.ResourceHelper
-import kotlinx.android.synthetic.main.popup_base.view.rvMenuItems
 import menu.SpeedMenuItem
 import app.transport.SendTask
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Popup menu which shows some options near the anchor view.
@@ -124,12 +124,12 @@ class PopupMenu(
                 setOutsideTouchable(true)
                 setElevation(5.0f)
 
-                popupView.rvMenuItems.layoutManager = LinearLayoutManager(anchorView.context)
-                popupView.rvMenuItems.adapter = adapter
+                popupView.findViewById<RecyclerView>(R.id.rvMenuItems).layoutManager = LinearLayoutManager(anchorView.context)
+                popupView.findViewById<RecyclerView>(R.id.rvMenuItems).adapter = adapter
 
                 // Zero or a negative value means no minimum width.
                 if (minWidthRes > 0) {
-                    popupView.rvMenuItems.minimumWidth =
+                    popupView.findViewById<RecyclerView>(R.id.rvMenuItems).minimumWidth =
                         popupView.context.resources.getDimensionPixelSize(minWidthRes)
                 }
 

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.prinelix.android.R
 import app.common2.ResourceHelper
-import kotlinx.android.synthetic.main.item_popup_menu.view.tvItemText
 import menu.SpeedMenuItem
+import com.prinelix.android.screens.common.widjets.UULATextView
 
 /**
  * Adapter for menu items showed in popup.
@@ -32,13 +32,13 @@ class PopupMenuAdapter(
 
             when {
                 // An explicit title takes precedence over the string resource in text.
-                item?.title != null -> tvItemText.text = item.title
-                item != null -> tvItemText.text = textProvider?.getString2(item.text)
-                else         -> tvItemText.text = ""
+                item?.title != null -> findViewById<UULATextView>(R.id.tvItemText).text = item.title
+                item != null -> findViewById<UULATextView>(R.id.tvItemText).text = textProvider?.getString2(item.text)
+                else         -> findViewById<UULATextView>(R.id.tvItemText).text = ""
             }
 
             // A value of 0 clears that drawable slot; only the start and end slots are set.
-            tvItemText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            findViewById<UULATextView>(R.id.tvItemText).setCompoundDrawablesRelativeWithIntrinsicBounds(
                 item?.icon ?: 0,
                 0,
                 item?.endIcon ?: 0,

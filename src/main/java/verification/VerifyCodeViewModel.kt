@@ -2,7 +2,7 @@ package verification
 
 import app.auth.token.TokenRefreshInteractor
 import app.codec.CheckLoginChangeCodeMutation
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * VerifyCodeAction mutates through repository with this view model's callback; repository is a

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
-import app.ui.ArrayExtensions
 import app.ui.setClickListener
 import app.ui.setScreenFractionWidth
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
@@ -47,20 +46,19 @@ class ConfirmLogOutDialog(val listener: ConfirmLogOutListener?) : DialogFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setScreenFractionWidth(
-            this,
-            ArrayExtensions.toList(arrayOf(this.view?.findViewById<LinearLayout>(R.id.llContent)))
+            listOf(this.view?.findViewById<LinearLayout>(R.id.llContent))
         )
 
-        // btnYes must exist in dialog_confirm_logout, or !! throws. The listener runs before i(),
-        // and i() still runs when the listener is null.
+        // btnYes must exist in dialog_confirm_logout, or !! throws. The listener runs before dismiss(),
+        // and dismiss() still runs when the listener is null.
         this.view?.findViewById<View>(R.id.btnYes)!!.setClickListener {
             listener?.onConfirm()
-            i()
+            dismiss()
         }
-        // btnNo must exist as well. onCancel runs before i(), just as onConfirm does for btnYes.
+        // btnNo must exist as well. onCancel runs before dismiss(), just as onConfirm does for btnYes.
         this.view?.findViewById<View>(R.id.btnNo)!!.setClickListener {
             listener?.onCancel()
-            i()
+            dismiss()
         }
     }
 

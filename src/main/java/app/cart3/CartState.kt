@@ -3,7 +3,7 @@ package app.cart3
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.cart.CartEntry
 import app.error.EventLiveData
 import app.graphql.Cart
@@ -16,7 +16,7 @@ class CartState : ViewModelState() {
     /**
      * Recomputed on every cartResult value; a null cart or null item list counts as empty.
      */
-    val isEmpty: LiveData<Boolean> = Transformations.map(cartResult, CartEmptyFunction())
+    val isEmpty: LiveData<Boolean> = cartResult.map(CartEmptyFunction()::apply)
 
     val messages = EventLiveData<String?>()
 

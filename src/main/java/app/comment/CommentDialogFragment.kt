@@ -15,7 +15,8 @@ import app.ui.setClickListener
 import app.ui2.UiUtils
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.UULAEditText
-import kotlinx.android.synthetic.main.dialog_input_field.*
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
 
 class CommentDialogFragment(
     private val commentText: String,
@@ -43,7 +44,7 @@ class CommentDialogFragment(
         bind(commentViewModel)
 
         // A tap on the root layout closes the dialog.
-        clRoot.setClickListener {
+        requireView().findViewById<ConstraintLayout>(R.id.clRoot).setClickListener {
             dismissDialog()
         }
     }
@@ -52,18 +53,18 @@ class CommentDialogFragment(
         super.onViewCreated(view, savedInstanceState)
 
         // Built here rather than in onStart because clRoot only exists once the view is created.
-        keyboardUtil = ViewLayoutObserver(activity, clRoot)
+        keyboardUtil = ViewLayoutObserver(activity, requireView().findViewById<ConstraintLayout>(R.id.clRoot))
         (commentStateHolder.state as AccountState).user.observe(viewLifecycleOwner, NavigationObserver(this))
 
-        (etCommentText as UULAEditText).setText(commentText)
-        etCommentText.addTextChangedListener(object : SimpleTextWatcher() {
+        (requireView().findViewById<UULAEditText>(R.id.etCommentText) as UULAEditText).setText(commentText)
+        requireView().findViewById<UULAEditText>(R.id.etCommentText).addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Sends the field's whole current text on every change, not just the changed span.
-                listener.onTextChanged(etCommentText.text.toString())
+                listener.onTextChanged(requireView().findViewById<UULAEditText>(R.id.etCommentText).text.toString())
             }
         })
 
-        ivSend.setClickListener { listener.onSend(etCommentText.text.toString()) }
+        requireView().findViewById<AppCompatImageView>(R.id.ivSend).setClickListener { listener.onSend(requireView().findViewById<UULAEditText>(R.id.etCommentText).text.toString()) }
     }
 
     override fun getInputLimit(): Int {
@@ -78,12 +79,12 @@ class CommentDialogFragment(
         // the dialog is started.
         keyboardUtil.attach(this)
         // request focus in the comment field
-        UiUtils.requestFocusAndShowKeyboard(requireActivity(), etCommentText, InputMethodManager.SHOW_IMPLICIT)
+        UiUtils.requestFocusAndShowKeyboard(requireActivity(), requireView().findViewById<UULAEditText>(R.id.etCommentText), InputMethodManager.SHOW_IMPLICIT)
     }
 
     fun setInputEnabled(enabled: Boolean) {
-        ivSend?.isEnabled = false
-        etCommentText?.isEnabled = false
+        requireView().findViewById<AppCompatImageView>(R.id.ivSend)?.isEnabled = false
+        requireView().findViewById<UULAEditText>(R.id.etCommentText)?.isEnabled = false
     }
 
     override fun onStop() {

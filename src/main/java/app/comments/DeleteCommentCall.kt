@@ -2,7 +2,6 @@ package app.comments
 
 import app.codec.LikeCommentMutation
 import app.graphql.input.LessonCommentLikeInput
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class DeleteCommentCall

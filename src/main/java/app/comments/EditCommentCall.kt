@@ -2,7 +2,6 @@ package app.comments
 
 import app.codec.DeleteCommentAndGetVideoCommentsCountMutation
 import app.graphql.input.LessonCommentDeleteInput
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class EditCommentCall

@@ -1,7 +1,6 @@
 package app.comments
 
 import app.codec2.DrabeRexCommentChildrenQuery
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class ReplyListCall

@@ -1,6 +1,6 @@
 package app.content
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.auth.token.TokenRefreshInteractor
 import app.codec.StoreVideoWatchedSecondsV2Mutation
 import app.error.ApiException

@@ -5,7 +5,7 @@ import common.BaseViewModel2
 import coursesapi.CoursesApi
 import coursesdata.CoursesInteractor
 import app.account2.RepositoryTask
-import app.validation.AppComponentImpl
+import app.di.AppComponentImpl
 import api.NavigationHelper
 
 class CoursesPresenter : BaseViewModel2<CoursesState>() {

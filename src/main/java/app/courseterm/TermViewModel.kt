@@ -5,7 +5,7 @@ import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
 import com.prinelix.android.R
 import contents.extractId
-import courses.CourseFetchAction
+import app.course.lesson.CourseFetchAction
 import courses.CourseInteractor
 import app.validation.ScreenComponent
 import app.dispatch.CallbackDispatcher
@@ -19,9 +19,9 @@ import app.graphql.ShortCourse
 import app.graphql.Term
 import inbox.entry.InboxScreen
 import api.NavigationHelper
-import request.ResultCallback
-import savedstate.getSavedJson
-import savedstate.setSavedJson
+import app.ui.dialog.ResultCallback
+import app.ui.getSavedJson
+import app.ui.setSavedJson
 import wi.CourseTermFetchAction
 import wi.CourseViewModel
 import java.util.Objects

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 
 import base.BaseFragment;
-import base.ResultCallback;
+import app.ui.dialog.ResultCallback;
 
 import com.android.billingclient.api.SkuDetails;
 import com.google.firebase.analytics.FirebaseAnalytics;

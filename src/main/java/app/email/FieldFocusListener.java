@@ -15,7 +15,7 @@ import app.auth.password.CreateEnterPasswordFragment;
 import app.binding.InputFormBinding;
 import app.verification4.EnterVerificationViewModel;
 import app.verification4.VerificationUiState;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import phone.PhoneInputState;
 import phone.PhoneNumberViewModel;
 

@@ -7,7 +7,7 @@ import com.prinelix.android.screens.common.widjets.UULATextInputLayout;
 import com.prinelix.android.screens.fragments.accountSettings.email.presentation.EmailFragment;
 import com.prinelix.android.screens.fragments.accountSettings.phone.presentation.PhoneSettingsFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import phone.PhoneInputState;
 import phone.PhoneNumberViewModel;
 

@@ -1,7 +1,7 @@
 package app.greeting2
 
 import common.BaseViewModel2
-import app.validation.AppComponentImpl
+import app.di.AppComponentImpl
 import app.greeting.GreetingPrefs
 import api.NavigationHelper
 import navigation.Screen.AUTHENTICATION

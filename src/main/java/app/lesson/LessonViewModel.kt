@@ -25,8 +25,8 @@ import app.graphql.ShortLesson
 import app.graphql.ShortQuiz
 import app.graphql.Video
 import app.request.FinishCallback
-import app.state.getSavedJson
-import app.state.setSavedJson
+import app.ui.getSavedJson
+import app.ui.setSavedJson
 import app.common2.ResourceHelper
 import app.ui.dialog.BaseViewModel
 import com.prinelix.android.R

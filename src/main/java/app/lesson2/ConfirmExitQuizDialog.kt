@@ -44,7 +44,7 @@ class ConfirmExitQuizDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setScreenFractionWidth(this, listOf(getView()?.findViewById<LinearLayout>(R.id.llContent)))
+        setScreenFractionWidth(listOf(getView()?.findViewById<LinearLayout>(R.id.llContent)))
         // Each button notifies the listener first, then dismisses; a null listener still closes
         // the dialog.
         requireView().findViewById<View>(R.id.btnYes).setClickListener {

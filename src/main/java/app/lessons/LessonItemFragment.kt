@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.prinelix.android.R
 import com.prinelix.android.UULAApp
 import com.prinelix.android.databinding.FragmentLessonItemBinding
-import app.api.observeInFragment
+import api.observeInFragment
 import app.callback2.DispatchingCallback
 import app.course.lesson.LessonFetchAction
 import app.courseterm.TermViewModel

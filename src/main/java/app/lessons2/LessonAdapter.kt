@@ -22,11 +22,11 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.ShadowLayout
-import kotlinx.android.synthetic.main.item_lesson_offline_material.view.*
-import kotlinx.android.synthetic.main.item_lesson_quiz.view.*
-import kotlinx.android.synthetic.main.item_lesson_video.view.*
 import quiz2.Grade
 import java.util.Locale
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.prinelix.android.screens.common.widjets.UULATextView
 
 class LessonAdapter(
         private val viewModel: LessonViewState?,
@@ -109,7 +109,7 @@ class LessonAdapter(
 
                 val lessonItemCornerRadius = holder.itemView.getDimen(R.dimen.lesson_item_corner_radius)
 
-                holder.itemView.ivQuiz.loadImage(
+                holder.itemView.findViewById<AppCompatImageView>(R.id.ivQuiz).loadImage(
                         imageLink,
                         transformations = RequestOptions()
                                 .transform(
@@ -132,18 +132,18 @@ class LessonAdapter(
 
                                 )
                 )
-                holder.itemView.tvQuizTitle?.text = title
-                holder.itemView.tvQuizQuestions?.text = questionsCount
-                holder.itemView.clQuizContainer.setBackgroundResource(drawable)
+                holder.itemView.findViewById<UULATextView>(R.id.tvQuizTitle)?.text = title
+                holder.itemView.findViewById<UULATextView>(R.id.tvQuizQuestions)?.text = questionsCount
+                holder.itemView.findViewById<ConstraintLayout>(R.id.clQuizContainer).setBackgroundResource(drawable)
                 if (grade != null) {
-                    val tvQuizMark = holder.itemView.tvQuizMark
+                    val tvQuizMark = holder.itemView.findViewById<UULATextView>(R.id.tvQuizMark)
                     tvQuizMark.text = grade.textPresentation
                     tvQuizMark.setTextColor(ContextCompat.getColor(holder.itemView.context, grade.colorRes))
                     tvQuizMark.show()
                 } else {
                     // Holders are recycled, so the mark from a previously bound graded quiz must
                     // be hidden explicitly.
-                    holder.itemView.tvQuizMark.hide()
+                    holder.itemView.findViewById<UULATextView>(R.id.tvQuizMark).hide()
                 }
                 (holder.itemView as ShadowLayout).setShadowMode(shadowMode)
             }
@@ -181,7 +181,7 @@ class LessonAdapter(
 
                 val lessonItemCornerRadius = holder.itemView.getDimen(R.dimen.lesson_item_corner_radius)
 
-                holder.itemView.ivFile.loadImage(
+                holder.itemView.findViewById<AppCompatImageView>(R.id.ivFile).loadImage(
                         imageLink,
                         transformations = RequestOptions()
                                 .transform(
@@ -204,22 +204,22 @@ class LessonAdapter(
 
                                 )
                 )
-                holder.itemView.tvFileTitle?.text = title
-                holder.itemView.tvFilePages?.text = slidesCount
-                holder.itemView.clFileContainer.setBackgroundResource(drawable)
+                holder.itemView.findViewById<UULATextView>(R.id.tvFileTitle)?.text = title
+                holder.itemView.findViewById<UULATextView>(R.id.tvFilePages)?.text = slidesCount
+                holder.itemView.findViewById<ConstraintLayout>(R.id.clFileContainer).setBackgroundResource(drawable)
                 // Zero stands for "no check mark". The else branch clears the icon a recycled
                 // holder may still show, and the tint is always reset for the same reason.
                 if (checkMarkDrawable > 0) {
-                    holder.itemView.ivFileRight.setImageDrawable(
+                    holder.itemView.findViewById<AppCompatImageView>(R.id.ivFileRight).setImageDrawable(
                             ContextCompat.getDrawable(
                                     holder.itemView.context,
                                     checkMarkDrawable
                             )
                     )
                 } else {
-                    holder.itemView.ivFileRight.setImageDrawable(null)
+                    holder.itemView.findViewById<AppCompatImageView>(R.id.ivFileRight).setImageDrawable(null)
                 }
-                holder.itemView.ivFileRight.setTintColor(tintColorRes)
+                holder.itemView.findViewById<AppCompatImageView>(R.id.ivFileRight).setTintColor(tintColorRes)
                 (holder.itemView as ShadowLayout).setShadowMode(shadowMode)
             }
             videoType -> {
@@ -284,7 +284,7 @@ class LessonAdapter(
 
                 val lessonItemCornerRadius = holder.itemView.getDimen(R.dimen.lesson_item_corner_radius)
 
-                holder.itemView.ivVideo.loadImage(
+                holder.itemView.findViewById<AppCompatImageView>(R.id.ivVideo).loadImage(
                         imageLink,
                         transformations = RequestOptions()
                                 .transform(
@@ -307,25 +307,25 @@ class LessonAdapter(
 
                                 )
                 )
-                holder.itemView.tvVideoTitle?.text = title
-                holder.itemView.tvVideoTime?.text = duration
+                holder.itemView.findViewById<UULATextView>(R.id.tvVideoTitle)?.text = title
+                holder.itemView.findViewById<UULATextView>(R.id.tvVideoTime)?.text = duration
                 holder.itemView.progressBar.progress = progress
-                holder.itemView.clVideoContainer.setBackgroundResource(drawable)
+                holder.itemView.findViewById<ConstraintLayout>(R.id.clVideoContainer).setBackgroundResource(drawable)
                 // This is also set when the holder is created. Setting it again on every bind
                 // keeps the outline clipping after the background drawable is replaced.
-                holder.itemView.clVideoContainer.clipToOutline = true
+                holder.itemView.findViewById<ConstraintLayout>(R.id.clVideoContainer).clipToOutline = true
                 // As for files, a zero drawable clears any check mark left on a recycled holder.
                 if (checkMarkDrawable > 0) {
-                    holder.itemView.ivVideoRight.setImageDrawable(
+                    holder.itemView.findViewById<AppCompatImageView>(R.id.ivVideoRight).setImageDrawable(
                             ContextCompat.getDrawable(
                                     holder.itemView.context,
                                     checkMarkDrawable
                             )
                     )
                 } else {
-                    holder.itemView.ivVideoRight.setImageDrawable(null)
+                    holder.itemView.findViewById<AppCompatImageView>(R.id.ivVideoRight).setImageDrawable(null)
                 }
-                holder.itemView.ivVideoRight.setTintColor(tintColorRes)
+                holder.itemView.findViewById<AppCompatImageView>(R.id.ivVideoRight).setTintColor(tintColorRes)
                 (holder.itemView as ShadowLayout).setShadowMode(shadowMode)
             }
         }
@@ -374,7 +374,7 @@ class LessonAdapter(
         init {
             // Clipping to the outline keeps the thumbnail and progress bar inside the container's
             // rounded background.
-            itemView.clVideoContainer.clipToOutline = true
+            itemView.findViewById<ConstraintLayout>(R.id.clVideoContainer).clipToOutline = true
 
             itemView.setClickListener {
                 // adapterPosition can be RecyclerView.NO_POSITION (-1) when a click lands while

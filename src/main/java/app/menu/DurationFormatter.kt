@@ -1,7 +1,5 @@
 package app.menu
 
-import text.StringUtils
-
 object DurationFormatter {
     /**
      * Example: 125 gives "02:05". Minutes are never folded into hours, so 3725 gives "62:05".
@@ -9,8 +7,7 @@ object DurationFormatter {
     fun formatDuration(intSeconds: Int): String {
         val minutes = intSeconds / 60
         val seconds = intSeconds % 60
-        return StringUtils.join((if (minutes > 9) minutes.toString() else "0$minutes"), ':',
+        return (if (minutes > 9) minutes.toString() else "0$minutes") + ':' +
             (if (seconds > 9) seconds.toString() else "0$seconds")
-        )
     }
 }

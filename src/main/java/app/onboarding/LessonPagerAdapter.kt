@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.filter.EducationFilterFragment
 import app.filter.GradeFilterFragment
-import app.filter.SchoolFilterFragment
+import app.shop.filter.SchoolFilterFragment
 
 /**
  * Only the visible page is resumed; the other pages stay at most started.

@@ -44,7 +44,7 @@ import java.util.List;
 import quiz.QuizButtonUpdater;
 import quiz.QuizOptionsMapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback object serves several screens. kind picks the branch and fixes the runtime type of

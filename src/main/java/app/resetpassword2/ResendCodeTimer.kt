@@ -2,7 +2,7 @@ package app.resetpassword2
 
 import android.os.CountDownTimer
 import verification.formatTimeUnit
-import verification.updateVerificationText
+import app.verification2.updateVerificationText
 
 class ResendCodeTimer(val presenter: ResetPasswordVerificationPresenter, remainingTimeMs: Long) :
     CountDownTimer(remainingTimeMs, 1000L) {

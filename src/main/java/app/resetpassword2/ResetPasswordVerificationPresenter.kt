@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.R
 import common.BaseViewModel2
-import app.validation.AppComponentImpl
+import app.di.AppComponentImpl
 import app.graphql.Verification2
 import api.NavigationHelper
 import passwordapi.PasswordApi
@@ -14,7 +14,7 @@ import app.verification.VerifyCodeMapper
 import app.graphql.input.VerificationStep
 import app.common2.ResourceHelper
 import verification.save
-import verification.updateVerificationText
+import app.verification2.updateVerificationText
 import verificationapi.VerificationApi
 
 class ResetPasswordVerificationPresenter(var savedState: SavedStateHandle) :

@@ -16,7 +16,7 @@ import api.NavigationHelper;
 
 import com.prinelix.android.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks for the reset-password verification screen: deliver handles a failed phone submission,

@@ -8,7 +8,7 @@ import app.support.NotificationHandler;
 import app.ui.dialog.ValueConsumer;
 import app.verification4.VerificationUiState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value callback for the reset-password verification screen. Kind 0 handles a resent code, and any

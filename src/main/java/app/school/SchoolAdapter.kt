@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.codec2.CountriesQuery
 import app.graphql.School
 import com.prinelix.android.R
-import kotlinx.android.synthetic.main.item_school.view.*
+import com.prinelix.android.screens.common.widjets.UULATextView
 
 class SchoolAdapter(items: List<CountriesQuery.School?>?, private val listener : OnSchoolClickListener?)
 	: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -25,7 +25,7 @@ class SchoolAdapter(items: List<CountriesQuery.School?>?, private val listener :
 			// A null entry or missing fragment binds a null school and a blank title. Clicks on
 			// such a row then do nothing.
 			schoolViewHolder.school = school
-			schoolViewHolder.view.tvTitle.text = school?.name
+			schoolViewHolder.view.findViewById<UULATextView>(R.id.tvTitle).text = school?.name
 		}
 	}
 
@@ -41,7 +41,7 @@ class SchoolAdapter(items: List<CountriesQuery.School?>?, private val listener :
 		var school: School? = null
 
 		init {
-			view.tvTitle.setOnClickListener {
+			view.findViewById<UULATextView>(R.id.tvTitle).setOnClickListener {
 				// Copied to a local because the property is mutable. The null check then holds for
 				// the call.
 				val school = school

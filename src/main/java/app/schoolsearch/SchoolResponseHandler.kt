@@ -5,7 +5,7 @@ import app.codec.SetGradeMutation
 import app.error.ApiException
 import app.graphql.ProblemInterface
 import com.apollographql.apollo.api.Response
-import onboarding.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class SchoolResponseHandler(var repository: AnalyticsTracker)
     : TokenRefreshInteractor<SetGradeMutation.Data>() {

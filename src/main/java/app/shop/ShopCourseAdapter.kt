@@ -8,7 +8,9 @@ import app.graphql.ShortCourse
 import app.ui.loadImage
 import app.ui.setClickListener
 import com.prinelix.android.R
-import kotlinx.android.synthetic.main.item_shop_course.view.*
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.prinelix.android.screens.common.widjets.UULAButton
+import com.prinelix.android.screens.common.widjets.UULATextView
 
 class ShopCourseAdapter(val listener: Listener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -39,12 +41,12 @@ class ShopCourseAdapter(val listener: Listener) : RecyclerView.Adapter<RecyclerV
                 imageView.loadImage(
                         item.squareImageUrl, transformation = v6.f_2().q(m6.h_2(), true)
                 )
-                tvCourseName.text = item.name
-                tvGrade.text = item.grade.fragments.grade.level.name
+                findViewById<UULATextView>(R.id.tvCourseName).text = item.name
+                findViewById<UULATextView>(R.id.tvGrade).text = item.grade.fragments.grade.level.name
                 // Actions are rebuilt on every bind, so a recycled view acts on its current
                 // course.
-                btnAdd.setClickListener(AddCourseAction(this@ShopCourseAdapter, item))
-                clContainer.setClickListener(CourseClickAction(this@ShopCourseAdapter, item))
+                findViewById<UULAButton>(R.id.btnAdd).setClickListener(AddCourseAction(this@ShopCourseAdapter, item))
+                findViewById<ConstraintLayout>(R.id.clContainer).setClickListener(CourseClickAction(this@ShopCourseAdapter, item))
             }
         }
     }

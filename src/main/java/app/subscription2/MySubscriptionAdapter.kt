@@ -21,9 +21,9 @@ import m6.h_2
 import m6.q_2
 import app.codec2.CoursesWithLastContentQuery
 import type.AccessLevel
-import app.filter2.loadImage
-import app.filter2.setClickListener
-import app.filter2.setVisibilityDefault
+import app.ui.loadImage
+import app.ui.setClickListener
+import app.ui.setVisibilityDefault
 import util.getLastContentTitle
 import v6.f_2
 import java.util.Locale

@@ -15,8 +15,8 @@ import app.home.HomeState
 import m6.h_2
 import m6.q_2
 import app.codec2.CoursesWithLastContentQuery
-import app.filter2.loadImage
-import app.filter2.setClickListener
+import app.ui.loadImage
+import app.ui.setClickListener
 import v6.f_2
 import java.util.Locale
 

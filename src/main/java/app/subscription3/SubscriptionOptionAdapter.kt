@@ -8,7 +8,8 @@ import app.common2.ResourceHelper
 import app.profile.settings.SubscriptionOptionClickListener
 import app.subscription.SubscriptionOption
 import com.prinelix.android.R
-import kotlinx.android.synthetic.main.item_subscription_option.view.*
+import android.widget.FrameLayout
+import com.prinelix.android.screens.common.widjets.UULATextView
 
 class SubscriptionOptionAdapter(private val colorProvider: ResourceHelper?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -22,16 +23,16 @@ class SubscriptionOptionAdapter(private val colorProvider: ResourceHelper?) : Re
 			val view = h.view
 			// A new listener on each bind, so a recycled view reports its current option.
 			view.setOnClickListener(SubscriptionOptionClickListener(option))
-			view.tvName.text = option?.name
-			view.tvPrice.text = option?.price
+			view.findViewById<UULATextView>(R.id.tvName).text = option?.name
+			view.findViewById<UULATextView>(R.id.tvPrice).text = option?.price
 			// Resource id 0 clears the end drawable, removing any icon left from a previous bind.
-			view.tvPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, option?.drawableRes
+			view.findViewById<UULATextView>(R.id.tvPrice).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, option?.drawableRes
 				?: 0, 0)
 
 			if (view.context != null) {
 				// With no colorProvider the color is 0, which is transparent. A missing option
 				// passes 0 to getColor.
-				view.flContainer.setBackgroundColor(colorProvider?.getColor(option?.color ?: 0) ?: 0)
+				view.findViewById<FrameLayout>(R.id.flContainer).setBackgroundColor(colorProvider?.getColor(option?.color ?: 0) ?: 0)
 			}
 		}
 	}

@@ -30,7 +30,7 @@ import app.lesson2.QuizViewState;
 import app.quiz2.LessonQuizResultLoader;
 import app.quiz2.LessonQuizResultViewModel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 import com.prinelix.android.R;

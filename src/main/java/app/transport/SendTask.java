@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 
 import backends.TransportBackend;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mediasource.LoadData;
 import mediasource.MediaSourceInfo;

@@ -168,6 +168,11 @@ enum class TypographyStyle (
         fun isArabic(): Boolean =
             LocaleListCompat.getDefault()[0]?.language == "ar"
 
+        /** True when the first default locale is written right to left; a missing one gives false. */
+        fun isRtl(): Boolean =
+            android.text.TextUtils.getLayoutDirectionFromLocale(LocaleListCompat.getDefault()[0]) ==
+                android.view.View.LAYOUT_DIRECTION_RTL
+
         // Arabic styles are numbered 100 above their latin counterparts
         fun fromAttrEnumNum(attrEnumNum: Int): TypographyStyle {
             // The locale is read on every call, so a locale change applies to later lookups.

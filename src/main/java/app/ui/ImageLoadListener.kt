@@ -15,7 +15,7 @@ class ImageLoadListener(private val callback: ImageLoadCallback?) :
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         callback?.onLoadFinished()
@@ -24,10 +24,10 @@ class ImageLoadListener(private val callback: ImageLoadCallback?) :
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
-        target: Target<Drawable>?,
-        dataSource: DataSource?,
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         callback?.onLoadFinished()

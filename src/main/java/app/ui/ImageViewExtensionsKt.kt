@@ -20,13 +20,13 @@ fun ImageView.loadImage(
     // ignored. A value of -1 means no error image.
     val options = requestOptions ?: RequestOptions().apply {
         if (errorImageResource != -1) {
-            j(errorImageResource)
+            error(errorImageResource)
         }
     }
     Glide.with(this)
         .load(url)
         .apply(options)
-        .B(ImageLoadListener(null))
+        .listener(ImageLoadListener(null))
         .into(this)
 }
 

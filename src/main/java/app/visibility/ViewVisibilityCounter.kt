@@ -23,9 +23,9 @@ class ViewVisibilityCounter(
         if (count == 0) {
             if (visible) {
                 visible = false
-                owner?.getChildViews()?.forEach { it?.show() }
+                owner?.childViews?.forEach { it.show() }
             }
-            owner?.getContentView()?.hide()
+            owner?.contentView?.hide()
         }
         // An unmatched release drops count to -1; clamping it back to 0 lets the next acquire
         // reach 1 and show the content again.
@@ -36,6 +36,7 @@ class ViewVisibilityCounter(
         when(flag) {
             true -> owner?.bindViews()
             false -> owner?.refresh()
+            null -> Unit
         }
     }
 
@@ -46,10 +47,10 @@ class ViewVisibilityCounter(
         if (count >= 1) {
             if (!visible) {
                 visible = true
-                owner?.getChildViews()?.forEach { it?.visibility = View.INVISIBLE }
+                owner?.childViews?.forEach { it.visibility = View.INVISIBLE }
             }
             // The content view is shown on every acquire, even when it is already visible.
-            owner?.getContentView()?.show()
+            owner?.contentView?.show()
         }
     }
 }

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.graphql.ShortCourse
 import app.ui.dialog.BaseBottomSheetDialog
-import app.ui.observeInFragment
+import api.observeInFragment
 import app.ui.setSavedJson
 import com.prinelix.android.R
 import inbox.list.InboxViewModel
-import kotlinx.android.synthetic.main.dialog_inbox_course_picker.*
+import androidx.appcompat.widget.AppCompatImageView
 
 class CoursePickerDialog : BaseBottomSheetDialog<InboxViewModel>() {
     private var dialogTag: String = "InboxCoursePickerDialog"
@@ -74,7 +74,7 @@ class CoursePickerDialog : BaseBottomSheetDialog<InboxViewModel>() {
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
 
-        ivClose.setOnClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener {
             dismiss()
         }
     }

@@ -1,7 +1,7 @@
 package inbox.list
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.error.EventLiveData
 import app.graphql.InboxNotification
 import app.graphql.ShortCourse
@@ -9,7 +9,7 @@ import app.graphql.input.InboxStatusFilter
 import app.graphql.input.SortOrder
 import app.ui.dialog.ViewModelState
 import com.prinelix.android.R
-import o.a_2
+import androidx.arch.core.util.Function
 
 class InboxViewState : ViewModelState() {
 
@@ -30,9 +30,9 @@ class InboxViewState : ViewModelState() {
     /**
      * Maps progressState to an icon: the "existed" icon when true, the default one otherwise.
      */
-    val unrepliedIcon = Transformations.a(progressState, UnrepliedIconMapper())
+    val unrepliedIcon = progressState.map(UnrepliedIconMapper()::apply)
 
-    class UnrepliedIconMapper : a_2<Boolean, Int> {
+    class UnrepliedIconMapper : Function<Boolean, Int> {
         override fun apply(input: Boolean): Int {
             return if (input) R.drawable.ic_message_unreplied_existed else R.drawable.ic_message_unreplied_default
         }

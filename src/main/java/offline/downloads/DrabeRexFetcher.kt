@@ -1,7 +1,6 @@
 package offline.downloads
 
 import app.codec2.DrabeRexQuery
-import kotlin.jvm.functions.Function0
 
 class DrabeRexFetcher(
     private val viewModel: LessonResultMapper,

@@ -1,7 +1,6 @@
 package offline.downloads
 
 import app.codec2.ShortQuizQuery
-import kotlin.jvm.functions.Function0
 
 class QuizFetcher(
     private val viewModel: QuizResultMapper,

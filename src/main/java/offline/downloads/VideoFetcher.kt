@@ -1,7 +1,6 @@
 package offline.downloads
 
 import app.codec2.VideoQuery
-import kotlin.jvm.functions.Function0
 
 class VideoFetcher(
     private val viewModel: VideoResultMapper,

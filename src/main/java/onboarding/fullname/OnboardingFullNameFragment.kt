@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import api.observeInFragment
 import app.account.AccountViewModel
-import app.account.AccountViewState
+import app.account4.AccountViewState
 import app.errors.ViewModelErrorCallback
 import app.fullname.SetUserInfoAction
 import app.graphql.Avatar
@@ -17,7 +17,7 @@ import app.profile.settings.AvatarAdapter
 import app.common2.SimpleTextWatcher
 import app.ui.dialog.ViewBindingScreen
 import app.ui.extensions.hideKeyboardForView
-import app.ui.extensions.setClickListener
+import app.ui.setClickListener
 import com.prinelix.android.R
 import app.binding.FragmentOnboardingFullNameBinding
 import com.prinelix.android.screens.common.widjets.SpanningLinearLayoutManager

@@ -3,7 +3,6 @@ package subscriptions.options
 import com.prinelix.android.R
 import com.prinelix.android.screens.dialogs.subscriptions.presentation.fragments.selectSubscription.presentation.subscriptionOptionView.SubscriptionOptionItemView
 import com.prinelix.android.screens.dialogs.subscriptions.presentation.fragments.selectSubscription.presentation.subscriptionOptionView.SubscriptionOptionsView
-import kotlin.jvm.functions.Function0
 
 class SubscriptionOptionTwoInvoker(
     private val optionsView: SubscriptionOptionsView
@@ -11,6 +10,6 @@ class SubscriptionOptionTwoInvoker(
     override fun invoke() {
         // Looks up so2 again on every call instead of caching it; a missing so2 view fails with
         // NullPointerException.
-        optionsView.findViewById<SubscriptionOptionItemView>(R.id.so2).optionItem
+        optionsView.findViewById<SubscriptionOptionItemView>(R.id.so2).getOptionItem()
     }
 }

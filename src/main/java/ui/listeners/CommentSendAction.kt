@@ -3,7 +3,6 @@ package ui.listeners
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.UULAEditText
 import com.prinelix.android.screens.common.widjets.UULAMessageInputLayout
-import kotlin.jvm.functions.Function0
 
 class CommentSendAction(
     private val messageInputLayout: UULAMessageInputLayout

@@ -20,7 +20,7 @@ class ResizableWebViewClient(
         // In right-to-left layouts the page scrolls to its far edge, e.g. content width 1200 minus
         // measured width 400 gives 800.
         if (view.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-            view.scrollTo(ResizableWebView.getContentWidth(webView) - webView.measuredWidth, 0)
+            view.scrollTo(ResizableWebView.getHorizontalScrollRange(webView) - webView.measuredWidth, 0)
         }
         super.onPageFinished(view, url)
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import app.api.observeInFragment
+import api.observeInFragment
 import app.binding.InputFormBinding
 import app.common2.SimpleTextWatcher
 import app.courses.SetUserInfoCallback

@@ -1,7 +1,7 @@
 package app.comment.question
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.comments2.CommentsScreenState
 
 class CommentViewState : CommentsScreenState() {
@@ -11,5 +11,5 @@ class CommentViewState : CommentsScreenState() {
     /**
      * A null list maps to false; only an empty list gives true.
      */
-    val isEmpty: LiveData<Boolean> = Transformations.map(commentsList) { it?.isEmpty() == true }
+    val isEmpty: LiveData<Boolean> = commentsList.map { it?.isEmpty() == true }
 }

@@ -19,8 +19,10 @@ import app.ui.setVisibilityDefault
 import app.utils.DimensionUtils
 import com.prinelix.android.R
 import java.util.Locale
-import kotlinx.android.synthetic.main.item_comment_question.view.*
 import lessons.comments.CommentMapper
+import androidx.appcompat.widget.AppCompatImageView
+import com.prinelix.android.screens.common.widjets.ShadowLayout
+import com.prinelix.android.screens.common.widjets.UULATextView
 
 internal class QuestionCommentAdapter(
     private val showCommentCount: Boolean,
@@ -88,16 +90,16 @@ internal class QuestionCommentAdapter(
             }
         }
         viewHolder.rootView.setBackgroundResource(searchCriteria.pageSize)
-        viewHolder.rootView.ivAvatar.loadImage(
+        viewHolder.rootView.findViewById<AppCompatImageView>(R.id.ivAvatar).loadImage(
             searchCriteria.title,
             errorImage = R.drawable.ic_avatar
         )
 
-        viewHolder.rootView.tvAuthor.text = searchCriteria.subtitle
+        viewHolder.rootView.findViewById<UULATextView>(R.id.tvAuthor).text = searchCriteria.subtitle
         // sortOrder carries a color resource; zero or below leaves the current author text color
         // unchanged.
         if (searchCriteria.sortOrder > 0) {
-            viewHolder.rootView.tvAuthor.setTextColor(
+            viewHolder.rootView.findViewById<UULATextView>(R.id.tvAuthor).setTextColor(
                 ContextColors.getColor(
                     viewHolder.rootView.context,
                     searchCriteria.sortOrder
@@ -105,38 +107,38 @@ internal class QuestionCommentAdapter(
             )
         }
 
-        viewHolder.rootView.tvCommentDate.text = searchCriteria.author
+        viewHolder.rootView.findViewById<UULATextView>(R.id.tvCommentDate).text = searchCriteria.author
 
         if (showQuestionText && searchCriteria.isSelected) {
             val isExpandingText = searchCriteria.category
             val expand = expandedStates[position] == true
-            viewHolder.rootView.tvQuestion.text = isExpandingText
-            viewHolder.rootView.tvSeeMore.hide()
+            viewHolder.rootView.findViewById<UULATextView>(R.id.tvQuestion).text = isExpandingText
+            viewHolder.rootView.findViewById<UULATextView>(R.id.tvSeeMore).hide()
             // Each bind hides tvSeeMore first, so it starts hidden for every row.
             if (expand) {
                 // Int.MAX_VALUE lifts the line limit so the whole question shows.
-                viewHolder.rootView.tvQuestion.maxLines = Int.MAX_VALUE
+                viewHolder.rootView.findViewById<UULATextView>(R.id.tvQuestion).maxLines = Int.MAX_VALUE
             } else {
-                viewHolder.rootView.tvQuestion.maxLines = 2
+                viewHolder.rootView.findViewById<UULATextView>(R.id.tvQuestion).maxLines = 2
                 // post defers the runnable until after this bind, so it runs against the two-line
                 // limit just set.
-                viewHolder.rootView.tvQuestion.post(QuestionTextRunnable(viewHolder))
+                viewHolder.rootView.findViewById<UULATextView>(R.id.tvQuestion).post(QuestionTextRunnable(viewHolder))
             }
         } else {
-            viewHolder.rootView.tvSeeMore.hide()
-            viewHolder.rootView.tvQuestion.text = searchCriteria.category
+            viewHolder.rootView.findViewById<UULATextView>(R.id.tvSeeMore).hide()
+            viewHolder.rootView.findViewById<UULATextView>(R.id.tvQuestion).text = searchCriteria.category
         }
 
-        viewHolder.rootView.vAvatarGlow.setVisibilityDefault(searchCriteria.isFeatured)
-        viewHolder.rootView.tvCountComments.setVisibilityDefault(showCommentCount)
-        viewHolder.rootView.tvCountComments.text = searchCriteria.tag
-        viewHolder.rootView.ivLike.setVisibilityDefault(searchCriteria.isOffline)
-        viewHolder.rootView.ivLike.loadImage(searchCriteria.pageIndex)
-        viewHolder.rootView.ivSubcribe.setVisibilityDefault(searchCriteria.isVideo)
-        viewHolder.rootView.ivSubcribe.loadImage(searchCriteria.limit)
+        viewHolder.rootView.findViewById<ShadowLayout>(R.id.vAvatarGlow).setVisibilityDefault(searchCriteria.isFeatured)
+        viewHolder.rootView.findViewById<UULATextView>(R.id.tvCountComments).setVisibilityDefault(showCommentCount)
+        viewHolder.rootView.findViewById<UULATextView>(R.id.tvCountComments).text = searchCriteria.tag
+        viewHolder.rootView.findViewById<AppCompatImageView>(R.id.ivLike).setVisibilityDefault(searchCriteria.isOffline)
+        viewHolder.rootView.findViewById<AppCompatImageView>(R.id.ivLike).loadImage(searchCriteria.pageIndex)
+        viewHolder.rootView.findViewById<AppCompatImageView>(R.id.ivSubcribe).setVisibilityDefault(searchCriteria.isVideo)
+        viewHolder.rootView.findViewById<AppCompatImageView>(R.id.ivSubcribe).loadImage(searchCriteria.limit)
 
         // The listeners report the position captured at bind time.
-        viewHolder.rootView.ivLike.setClickListener {
+        viewHolder.rootView.findViewById<AppCompatImageView>(R.id.ivLike).setClickListener {
             listener?.onLikeClick(viewHolder.comment, position)
         }
 
@@ -144,7 +146,7 @@ internal class QuestionCommentAdapter(
             listener?.onItemClick(viewHolder.comment, position)
         }
 
-        viewHolder.rootView.ivContextMenu.setOnClickListener {
+        viewHolder.rootView.findViewById<AppCompatImageView>(R.id.ivContextMenu).setOnClickListener {
             listener?.onMenuClick(viewHolder.comment, it, position)
         }
 
@@ -179,7 +181,7 @@ internal class QuestionCommentAdapter(
 
         init {
             // Toggles whether the question text at this position is expanded
-            rootView.tvSeeMore.setClickListener {
+            rootView.findViewById<UULATextView>(R.id.tvSeeMore).setClickListener {
                 // layoutPosition is read at click time, and notifyItemChanged rebinds the row with
                 // the toggled state.
                 val position = layoutPosition

@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.comment.CommentDialogFragment
@@ -219,7 +219,7 @@ class QuestionsFragment : AccountVerificationHost<CommentViewModel>() {
         viewState.isShowingHeader.observe(viewLifecycleOwner, ScreenObserver(this, 2))
         // Repeated values are dropped and changes are debounced by 300 ms, since scrolling flips
         // canLoadMore on every scroll callback.
-        Transformations.distinctUntilChanged(viewState.canLoadMore)
+        viewState.canLoadMore.distinctUntilChanged()
             .debounce(300L)
             .observe(viewLifecycleOwner, QuestionsObserver(this, 1))
 

@@ -10,7 +10,7 @@ import app.graphql.School
 import app.school.SchoolAdapter
 import app.ui.dialog.BaseBottomSheetDialog
 import com.prinelix.android.R
-import kotlinx.android.synthetic.main.dialog_school_picker.*
+import androidx.appcompat.widget.AppCompatImageView
 
 class SchoolPickerDialog : BaseBottomSheetDialog<ProfileSettingsPresenter>() {
 
@@ -25,7 +25,7 @@ class SchoolPickerDialog : BaseBottomSheetDialog<ProfileSettingsPresenter>() {
     private var adapter: SchoolAdapter? = null
     private var showBackButton: Boolean = true
 
-    override fun getSheetViews(): List<ConstraintLayout> = listOf(clContent)
+    override fun getSheetViews(): List<ConstraintLayout> = listOf(requireView().findViewById<ConstraintLayout>(R.id.clContent))
 
     override fun shouldExpandFully(): Boolean = showBackButton
 
@@ -56,7 +56,7 @@ class SchoolPickerDialog : BaseBottomSheetDialog<ProfileSettingsPresenter>() {
 
         recyclerView.adapter = adapter
 
-        ivClose.setOnClickListener(DismissClickListener(this))
+        requireView().findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener(DismissClickListener(this))
     }
 
     override fun getLayoutRes(): Int = R.layout.dialog_school_picker

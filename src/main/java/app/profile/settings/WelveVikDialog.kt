@@ -14,7 +14,7 @@ import app.ui.dialog.BaseBottomSheetDialog
 import app.ui.dialog.InjectorProvider
 import app.ui.events.ClickDispatcher
 import com.prinelix.android.R
-import kotlinx.android.synthetic.main.dialog_grade_picker.*
+import androidx.appcompat.widget.AppCompatImageView
 
 class WelveVikDialog : BaseBottomSheetDialog<ProfileSettingsPresenter>() {
 
@@ -31,7 +31,7 @@ class WelveVikDialog : BaseBottomSheetDialog<ProfileSettingsPresenter>() {
     private var adapter: WelveVikAdapter? = null
     private var showBackButton: Boolean = true
 
-    override fun getSheetViews(): List<ConstraintLayout> = listOf(clContent)
+    override fun getSheetViews(): List<ConstraintLayout> = listOf(requireView().findViewById<ConstraintLayout>(R.id.clContent))
 
     // showBackButton is never reassigned here, so the sheet always expands fully.
     override fun shouldExpandFully(): Boolean = showBackButton
@@ -76,7 +76,7 @@ class WelveVikDialog : BaseBottomSheetDialog<ProfileSettingsPresenter>() {
         recyclerView.layoutManager = LinearLayoutManager(context)
 
         recyclerView.adapter = adapter
-        ivClose.setOnClickListener(ClickDispatcher(this))
+        requireView().findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener(ClickDispatcher(this))
     }
 
     override fun getLayoutRes(): Int = R.layout.dialog_grade_picker

@@ -1,7 +1,6 @@
 package app.purchase.lookup
 
 import app.codec2.CartQuery
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class CatalogQueryAction(

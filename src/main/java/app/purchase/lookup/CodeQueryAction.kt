@@ -2,7 +2,6 @@ package app.purchase.lookup
 
 import app.codec.ApplyCouponMutation
 import app.graphql.input.CartCouponApplyInput
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

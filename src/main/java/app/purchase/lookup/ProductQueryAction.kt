@@ -2,7 +2,6 @@ package app.purchase.lookup
 
 import app.codec.AddCourseSubscriptionFromCartMutation
 import app.graphql.input.CartProductAddCourseSubscriptionInput
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -2,7 +2,6 @@ package app.purchase.lookup
 
 import app.codec.RemoveProductMutation
 import app.graphql.input.CartProductRemoveInput
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -2,7 +2,6 @@ package app.purchase.lookup
 
 import app.codec.RemoveCouponMutation
 import app.graphql.input.CartCouponRemoveInput
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class SubscriptionQueryAction(

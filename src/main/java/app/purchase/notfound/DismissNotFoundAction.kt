@@ -1,7 +1,6 @@
 package app.purchase.notfound
 
 import com.prinelix.android.screens.dialogs.purchaseDeeplink.presentation.PurchaseNotFoundDialog
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -14,7 +14,8 @@ import app.ui.setClickListener
 import app.util.DimensionUtils
 import app.util.getOrNullAt
 import com.prinelix.android.R
-import kotlinx.android.synthetic.main.item_quiz_answer.view.*
+import androidx.appcompat.widget.AppCompatImageView
+import com.prinelix.android.screens.common.widjets.ResizableWebView
 
 class AnswerAdapter(
     private var viewModel: QuizViewState?,
@@ -37,7 +38,7 @@ class AnswerAdapter(
 
             // Cleared before the early return, so a recycled row with no answer keeps no old
             // background.
-            holder.itemView.ivSelector.background = null
+            holder.itemView.findViewById<AppCompatImageView>(R.id.ivSelector).background = null
 
             answer ?: return
             // The page reloads only when the answer id changes; rebinding the same answer just
@@ -46,7 +47,7 @@ class AnswerAdapter(
                 holder.answer = answer
                 // The android_res base URL lets the relative font url resolve from app resources;
                 // in the template "%%" prints a literal percent.
-                holder.itemView.rwvAnswer.loadDataWithBaseURL(
+                holder.itemView.findViewById<ResizableWebView>(R.id.rwvAnswer).loadDataWithBaseURL(
                     "file:///android_res/",
                     String.format(
                         "<html %s><head><style>@font-face {font-family: 'Cairo'; src: url('font/font_cairo_light.ttf');}body {display: none; font-family: 'Cairo'; font-weight: 300; font-style: normal; letter-spacing: 0.05em; font-size:16px; color: #FDFFFC; display: table-cell; vertical-align: middle;}img { max-width: 100%%; max-height: 100%%; display: block; }%s</style></head><body bgcolor=\"#121620\">%s</body></html>",
@@ -56,9 +57,9 @@ class AnswerAdapter(
                 )
             }
 
-            holder.itemView.ivSelector.setBackgroundResource(answer.backgroundRes)
-            holder.itemView.ivSelector.isSelected = answer.selected
-            holder.itemView.ivResultIcon.setImageResource(answer.iconRes)
+            holder.itemView.findViewById<AppCompatImageView>(R.id.ivSelector).setBackgroundResource(answer.backgroundRes)
+            holder.itemView.findViewById<AppCompatImageView>(R.id.ivSelector).isSelected = answer.selected
+            holder.itemView.findViewById<AppCompatImageView>(R.id.ivResultIcon).setImageResource(answer.iconRes)
         }
     }
 
@@ -75,10 +76,10 @@ class AnswerAdapter(
                 toggleSelection()
             }
 
-            itemView.rwvAnswer.setOnTouchListener(OverlayTouchListener(this))
+            itemView.findViewById<ResizableWebView>(R.id.rwvAnswer).setOnTouchListener(OverlayTouchListener(this))
             // Without resources the colour is 0, which is transparent.
-            itemView.rwvAnswer.setBackgroundColor(resources?.getColor(R.color.space) ?: 0)
-            itemView.rwvAnswer.setPadding(
+            itemView.findViewById<ResizableWebView>(R.id.rwvAnswer).setBackgroundColor(resources?.getColor(R.color.space) ?: 0)
+            itemView.findViewById<ResizableWebView>(R.id.rwvAnswer).setPadding(
                 DimensionUtils.dp(82, itemView.context)
             )
         }
@@ -121,13 +122,13 @@ class AnswerAdapter(
                 // Other rows are not rebound here, so the previous single-choice selector is
                 // switched off by hand and this one becomes the tracked icon.
                 if (answer?.multiple == false) {
-                    selectedIcon?.let { it.isSelected = it == itemView.ivSelector }
-                    selectedIcon = itemView.ivSelector
+                    selectedIcon?.let { it.isSelected = it == itemView.findViewById<AppCompatImageView>(R.id.ivSelector) }
+                    selectedIcon = itemView.findViewById<AppCompatImageView>(R.id.ivSelector)
                 }
 
                 answer?.let {
-                    itemView.ivSelector.setBackgroundResource(it.backgroundRes)
-                    itemView.ivSelector.isSelected = it.selected
+                    itemView.findViewById<AppCompatImageView>(R.id.ivSelector).setBackgroundResource(it.backgroundRes)
+                    itemView.findViewById<AppCompatImageView>(R.id.ivSelector).isSelected = it.selected
                 }
             }
         }

@@ -11,7 +11,8 @@ import app.ui.setClickListener
 import app.ui.show
 import app.util.getOrNullAt
 import com.prinelix.android.R
-import kotlinx.android.synthetic.main.item_quiz_result.view.*
+import androidx.appcompat.widget.AppCompatImageView
+import com.prinelix.android.screens.common.widjets.UULATextView
 
 class PlaceholderResultAdapter(
     private var resources: ResourceHelper,
@@ -33,22 +34,22 @@ class PlaceholderResultAdapter(
             holder.item = item
 
             // Cleared so a recycled row does not keep the star image.
-            holder.itemView.ivQuizBack.setImageDrawable(null)
+            holder.itemView.findViewById<AppCompatImageView>(R.id.ivQuizBack).setImageDrawable(null)
 
             if (item != null) {
                 // The indicator shows only on the trailing star row.
-                holder.itemView.ivIndicator.hide()
+                holder.itemView.findViewById<AppCompatImageView>(R.id.ivIndicator).hide()
 
-                holder.itemView.ivQuizBack.setBackgroundResource(item.backgroundRes)
-                holder.itemView.tvQuizNumber.setTextColor(resources.getColor(item.textColor))
-                holder.itemView.tvQuizNumber.text = item.text
+                holder.itemView.findViewById<AppCompatImageView>(R.id.ivQuizBack).setBackgroundResource(item.backgroundRes)
+                holder.itemView.findViewById<UULATextView>(R.id.tvQuizNumber).setTextColor(resources.getColor(item.textColor))
+                holder.itemView.findViewById<UULATextView>(R.id.tvQuizNumber).text = item.text
             } else {
-                holder.itemView.ivIndicator.show()
-                holder.itemView.ivQuizBack.setBackgroundResource(
+                holder.itemView.findViewById<AppCompatImageView>(R.id.ivIndicator).show()
+                holder.itemView.findViewById<AppCompatImageView>(R.id.ivQuizBack).setBackgroundResource(
                     R.drawable.quiz_question_result_active
                 )
-                holder.itemView.tvQuizNumber.text = ""
-                holder.itemView.ivQuizBack.setImageResource(
+                holder.itemView.findViewById<UULATextView>(R.id.tvQuizNumber).text = ""
+                holder.itemView.findViewById<AppCompatImageView>(R.id.ivQuizBack).setImageResource(
                     R.drawable.ic_star
                 )
             }

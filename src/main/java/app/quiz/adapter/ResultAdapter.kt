@@ -11,7 +11,8 @@ import app.ui.setClickListener
 import app.ui.setVisibilityDefault
 import app.util.getOrNullAt
 import com.prinelix.android.R
-import kotlinx.android.synthetic.main.item_quiz_result.view.*
+import androidx.appcompat.widget.AppCompatImageView
+import com.prinelix.android.screens.common.widjets.UULATextView
 
 class ResultAdapter(
     var viewModel: QuizViewState?,
@@ -35,33 +36,33 @@ class ResultAdapter(
             holder.item = item
 
             // Only the selected row shows the indicator.
-            holder.itemView.ivIndicator.setVisibilityDefault(holder.adapterPosition == selectedPosition)
+            holder.itemView.findViewById<AppCompatImageView>(R.id.ivIndicator).setVisibilityDefault(holder.adapterPosition == selectedPosition)
             // Cleared so a recycled row does not keep the star image.
-            holder.itemView.ivQuizBack.setImageDrawable(null)
+            holder.itemView.findViewById<AppCompatImageView>(R.id.ivQuizBack).setImageDrawable(null)
 
             when {
                 item == null -> {
-                    holder.itemView.tvQuizNumber.text = ""
-                    holder.itemView.ivQuizBack.setImageResource(
+                    holder.itemView.findViewById<UULATextView>(R.id.tvQuizNumber).text = ""
+                    holder.itemView.findViewById<AppCompatImageView>(R.id.ivQuizBack).setImageResource(
                         R.drawable.ic_star
                     )
-                    holder.itemView.ivQuizBack.setBackgroundResource(
+                    holder.itemView.findViewById<AppCompatImageView>(R.id.ivQuizBack).setBackgroundResource(
                         R.drawable.quiz_question_result_active
                     )
                 }
                 // The selected row uses the active background and carbon text instead of the
                 // item's own background and colour.
                 holder.adapterPosition == selectedPosition -> {
-                    holder.itemView.tvQuizNumber.text = item.text
-                    holder.itemView.ivQuizBack.setBackgroundResource(
+                    holder.itemView.findViewById<UULATextView>(R.id.tvQuizNumber).text = item.text
+                    holder.itemView.findViewById<AppCompatImageView>(R.id.ivQuizBack).setBackgroundResource(
                         R.drawable.quiz_question_result_active
                     )
-                    holder.itemView.tvQuizNumber.setTextColor(resources.getColor(R.color.carbon))
+                    holder.itemView.findViewById<UULATextView>(R.id.tvQuizNumber).setTextColor(resources.getColor(R.color.carbon))
                 }
                 else -> {
-                    holder.itemView.ivQuizBack.setBackgroundResource(item.backgroundRes)
-                    holder.itemView.tvQuizNumber.setTextColor(resources.getColor(item.textColor))
-                    holder.itemView.tvQuizNumber.text = item.text
+                    holder.itemView.findViewById<AppCompatImageView>(R.id.ivQuizBack).setBackgroundResource(item.backgroundRes)
+                    holder.itemView.findViewById<UULATextView>(R.id.tvQuizNumber).setTextColor(resources.getColor(item.textColor))
+                    holder.itemView.findViewById<UULATextView>(R.id.tvQuizNumber).text = item.text
                 }
             }
         }

@@ -10,7 +10,8 @@ import app.education.BaseItem
 import app.ui.loadImage
 import app.ui.setClickListener
 import com.prinelix.android.R
-import kotlinx.android.synthetic.main.item_shop_filter.view.*
+import androidx.appcompat.widget.AppCompatImageView
+import com.prinelix.android.screens.common.widjets.UULATextView
 
 class FilterAdapter<SF : BaseItem>(
     private val listener: OnFilterClickListener<SF>
@@ -34,16 +35,16 @@ class FilterAdapter<SF : BaseItem>(
     ) {
         val item = items[position]
         holder.itemView.apply {
-            tvFilterName.text = item.title
+            findViewById<UULATextView>(R.id.tvFilterName).text = item.title
             // The item's subtitle is used as the image link.
-            ivAvatar.loadImage(
-                link = item.subtitle
+            findViewById<AppCompatImageView>(R.id.ivAvatar).loadImage(
+                url = item.subtitle
             )
 
             // Items other than the selected one are greyed out once a selection exists
             val isSelected = holder.adapterPosition == selectedPosition ||
                 selectedPosition == -1
-            ivAvatar.colorFilter = if (isSelected) {
+            findViewById<AppCompatImageView>(R.id.ivAvatar).colorFilter = if (isSelected) {
                 null
             } else {
                 grayscaleFilter

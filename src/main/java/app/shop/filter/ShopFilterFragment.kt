@@ -11,9 +11,9 @@ import app.ui2.getWindowSize
 import app.ui2.isLandscape
 import com.prinelix.android.R
 import com.prinelix.android.UULAApp
-import kotlinx.android.synthetic.main.fragment_shop_filter_item.*
 import kotlin.math.max
 import kotlin.math.min
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Base class for the filter lists. Subclasses override onFilterSelected and use parentCallback to
@@ -49,7 +49,7 @@ open class ShopFilterFragment<SF : BaseItem> : AccountVerificationHost<FilterVie
 
         // On tablets, columns = width / max cell width, at least 1. For example, 2048 px / 600 px
         // gives 3. Phones always use 2.
-        rvFilters.layoutManager = GridLayoutManager(requireContext(),
+        requireView().findViewById<RecyclerView>(R.id.rvFilters).layoutManager = GridLayoutManager(requireContext(),
             if (UULAApp.isTablet()) {
                 val activity = requireActivity()
                 val windowSize = activity.getWindowSize()
@@ -65,8 +65,8 @@ open class ShopFilterFragment<SF : BaseItem> : AccountVerificationHost<FilterVie
             } else { 2 })
         // Change animations are turned off next, so a rebound item updates in place. The cast
         // expects a SimpleItemAnimator.
-        rvFilters.adapter = filterAdapter
-        (rvFilters.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        requireView().findViewById<RecyclerView>(R.id.rvFilters).adapter = filterAdapter
+        (requireView().findViewById<RecyclerView>(R.id.rvFilters).itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }
 
     override val layoutRes: Int

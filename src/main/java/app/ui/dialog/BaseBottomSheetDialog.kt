@@ -13,7 +13,7 @@ import app.visibility.ViewVisibilityCounter
 import app.ui.screen.ScreenComponent
 import app.ui2.UiUtils
 import app.util.WindowSizeCache
-import app.util.observeInFragment
+import api.observeInFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -9,13 +9,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
-import com.prinelix.android.arch.domain.interactor.ComponentInteractor
-import dagger.hilt.android.EntryPointAccessors
-import io.intercom.android.sdk.m5.helpcenter.ui.components.c
-import io.intercom.android.sdk.m5.helpcenter.ui.components.f
 
-// Supplies a context-derived value selected by idx: 0 app label, 1 version name, 2 Android id,
-// 3 and 4 entry point dependencies, other values further context lookups.
+// Supplies a context-derived value selected by idx: 0 app label, 1 version name, 2 Android id.
 class AppContextSupplier(private val context: Context, private val idx: Int): () -> Any? {
     override fun invoke(): Any? =
         when(idx) {
@@ -36,25 +31,7 @@ class AppContextSupplier(private val context: Context, private val idx: Int): ()
             // This lookup can return null, which the Any? return type allows.
             2 -> Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
 
-            3 -> {
-                // Each call looks the Hilt entry point up again through the application, so the
-                // context must belong to a Hilt-enabled app.
-                val entryPoint = EntryPointAccessors.fromApplication(context, ComponentInteractor.ComponentInteractorEntryPoint::class.java)
-                entryPoint.featureController
-            }
-
-            4 -> {
-                val entryPoint = EntryPointAccessors.fromApplication(context, ComponentInteractor.ComponentInteractorEntryPoint::class.java)
-                entryPoint.cookieStore
-            }
-
-            5 -> {
-                f(context)
-            }
-
-            else -> {
-                // Any idx outside 0 to 5, negatives included, ends up here.
-                c(context)
-            }
+            // Only 0 to 2 are constructed; any other idx, negatives included, gives null.
+            else -> null
         }
 }

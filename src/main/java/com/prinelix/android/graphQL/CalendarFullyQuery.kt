@@ -26,7 +26,7 @@ class CalendarFullyQuery(val startDate: LocalDateTime, val endDate: LocalDateTim
 
     data class Data(val calendar: Calendar) : Query.Data
 
-    data class Calendar(val eventsV3: ArrayList<EventsV3>)
+    data class Calendar(val eventsV3: List<EventsV3>)
 
     /**
      * Each entry pairs the returned __typename with the parsed CalendarEventPublic fragment, as in

@@ -25,7 +25,7 @@ class CalendarShortlyQuery(val startDate: LocalDateTime, val endDate: LocalDateT
 
     data class Data(val calendar: Calendar) : Query.Data
 
-    data class Calendar(val eventsV3: ArrayList<EventsV3>)
+    data class Calendar(val eventsV3: List<EventsV3>)
 
     /**
      * Pairs the returned __typename with the parsed CalendarEventShort fragment.

@@ -138,7 +138,7 @@ class ContentBookmarksQuery(
      */
     class List(
         val pageInfo: PageInfo,
-        val nodes: kotlin.collections.ArrayList<Node>
+        val nodes: kotlin.collections.List<Node>
     ) {
         override fun equals(other: Any?): Boolean = if (other is com.prinelix.android.graphQL.ContentBookmarksQuery.List)
             pageInfo == other.pageInfo && nodes == other.nodes

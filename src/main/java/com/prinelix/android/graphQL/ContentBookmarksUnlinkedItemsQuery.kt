@@ -185,7 +185,7 @@ class ContentBookmarksUnlinkedItemsQuery(
      */
     class WithUnlinkedContentList(
         val pageInfo: PageInfo,
-        val nodes: kotlin.collections.ArrayList<Node>
+        val nodes: List<Node>
     ) {
         override fun equals(other: Any?): Boolean =
             if (other is com.prinelix.android.graphQL.ContentBookmarksUnlinkedItemsQuery.WithUnlinkedContentList) {

@@ -61,7 +61,7 @@ data class ContentDiscussionCheckStudentQuery (
      * A non-null list, so an empty result arrives as an empty list rather than null.
      */
     data class Students(
-        val discussionQuestions: ArrayList<DiscussionQuestion>
+        val discussionQuestions: List<DiscussionQuestion>
     )
 
     data class DiscussionQuestion(

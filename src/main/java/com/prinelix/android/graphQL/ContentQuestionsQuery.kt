@@ -77,7 +77,7 @@ data class ContentQuestionsQuery(
 
   data class Questions(
     val pageInfo: PageInfo,
-    val nodes: ArrayList<Node>
+    val nodes: List<Node>
   )
 
   /**

@@ -45,7 +45,7 @@ class CountriesQuery : Query<CountriesQuery.Data> {
   override fun name(): String = OPERATION_NAME
 
   data class System(
-    val countries: ArrayList<Country>
+    val countries: List<Country>
   )
 
   data class Data(

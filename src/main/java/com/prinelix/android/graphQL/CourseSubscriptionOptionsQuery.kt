@@ -196,7 +196,7 @@ class CourseSubscriptionOptionsQuery(_id:String) : Query<CourseSubscriptionOptio
    * The list keeps the order the options arrive in. Equality goes through ArrayList.equals element
    * by element, so the same options in a different order are not equal.
    */
-  class OnCourse(@JvmField val subscriptionOptions:ArrayList<SubscriptionOption>) {
+  class OnCourse(@JvmField val subscriptionOptions:List<SubscriptionOption?>) {
     public override fun equals(other:Any?):Boolean{
       if(this===other){
         return true

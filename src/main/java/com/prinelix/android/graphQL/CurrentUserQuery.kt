@@ -72,7 +72,7 @@ data class CurrentUserQuery(
   )
 
   data class System(
-    val abTests: ArrayList<AbTest>
+    val abTests: List<AbTest>
   )
 
   data class CurrentUser(

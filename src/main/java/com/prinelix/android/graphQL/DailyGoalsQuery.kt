@@ -178,7 +178,7 @@ class DailyGoalsQuery(val dpr: Int) : Query<DailyGoalsQuery.Data> {
     class UserDailyGoal(
         val dailyTicketCount: Int,
         val status: UserDailyGoalStatusEnum,
-        val goals: ArrayList<Goal>
+        val goals: List<Goal>
     ) {
         /**
          * goals is compared as a list, so the same goals in a different order make two values

@@ -56,7 +56,7 @@ data class DreamUniversitiesQuery(
      * The list may be empty, so callers cannot assume that at least one university is present.
      */
     data class GradeCalculator(
-        val universities: ArrayList<University>
+        val universities: List<University>
     )
 
     /**

@@ -105,7 +105,7 @@ class DreamUniversityCalculateExamsQuery(
   }
 
   class GradeCalculator(
-    val smartCalculateV2: kotlin.collections.ArrayList<SmartCalculateV2>,
+    val smartCalculateV2: List<SmartCalculateV2?>,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

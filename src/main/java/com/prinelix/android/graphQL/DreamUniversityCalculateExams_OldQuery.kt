@@ -107,7 +107,7 @@ class DreamUniversityCalculateExams_OldQuery(
    * compare as unequal.
    */
   class GradeCalculator(
-    val smartCalculate: kotlin.collections.ArrayList<SmartCalculate>,
+    val smartCalculate: List<SmartCalculate>,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

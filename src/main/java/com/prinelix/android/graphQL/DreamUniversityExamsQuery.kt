@@ -53,7 +53,7 @@ data class DreamUniversityExamsQuery(val countryCode: String) : Query<DreamUnive
   ) : Query.Data
 
   data class EntranceExams(
-    val courseExams: ArrayList<CourseExam>,
+    val courseExams: List<CourseExam>,
   )
 
   /**

@@ -51,14 +51,14 @@ class DreamUniversityExams_OldQuery : Query<DreamUniversityExams_OldQuery.Data> 
   ) : Query.Data
 
   data class Exam(
-    val typename: String,
+    val __typename: String,
     val exam: com.prinelix.android.graphQL.fragment.Exam,
   ) {
-    override fun toString(): String = "Exam(__typename=" + typename + ", exam=" + exam + ")"
+    override fun toString(): String = "Exam(__typename=" + __typename + ", exam=" + exam + ")"
   }
 
   data class GradeCalculator(
-    val exams: ArrayList<Exam>,
+    val exams: List<Exam>,
   )
 
   data class Marketing(

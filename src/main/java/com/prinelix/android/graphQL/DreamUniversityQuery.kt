@@ -61,10 +61,10 @@ data class DreamUniversityQuery(val universityId: String, val dpr: Int) : Query<
   )
 
   data class University(
-    val typename: String,
+    val __typename: String,
     val university: com.prinelix.android.graphQL.fragment.University,
   ) {
-    override fun toString(): String = "University(__typename=" + typename + ", university=" + university + ")"
+    override fun toString(): String = "University(__typename=" + __typename + ", university=" + university + ")"
   }
 
   companion object {

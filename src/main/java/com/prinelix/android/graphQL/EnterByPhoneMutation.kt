@@ -137,7 +137,7 @@ class EnterByPhoneMutation(
    */
   data class OnEnterByOtpProblem(
     public val message: String?,
-    public val fields: ArrayList<Field>,
+    public val fields: List<Field>,
     public val verification: Verification,
   )
 

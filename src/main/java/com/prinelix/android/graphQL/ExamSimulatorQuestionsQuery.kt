@@ -100,7 +100,7 @@ data class ExamSimulatorQuestionsQuery(
     )
     
     data class Passing(
-        val questions: ArrayList<Question>,
+        val questions: List<Question>,
     )
     
     /**

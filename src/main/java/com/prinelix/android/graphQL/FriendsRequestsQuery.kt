@@ -57,7 +57,7 @@ data class FriendsRequestsQuery(
     // filter and dpr are non-nullable and declared with ! in the document, so they are always
     // written.
     writer.name("filter")
-    FriendshipRequestKindEnum_ResponseAdapter.writeFriendshipRequestKind(writer, customScalarAdapters, filter)
+    FriendshipRequestKindEnum_ResponseAdapter.toJson(writer, customScalarAdapters, filter)
     writer.name("dpr")
     IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
@@ -74,7 +74,7 @@ data class FriendsRequestsQuery(
 
   data class FriendshipRequests(
     val pageInfo: PageInfo,
-    val nodes: ArrayList<Node>,
+    val nodes: List<Node?>,
   )
 
   /**

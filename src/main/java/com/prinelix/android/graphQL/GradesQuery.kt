@@ -55,7 +55,7 @@ data class GradesQuery(
   )
 
   data class Filters(
-    val grades: ArrayList<Grade>,
+    val grades: List<Grade>,
   )
 
   /**

@@ -191,7 +191,7 @@ data class HomeQuery(
   data class OnSpecialOffer(
     val id: String,
     val kind: SpecialOfferKindEnum,
-    val items: ArrayList<Item>
+    val items: List<Item>
   )
 
   data class Item(

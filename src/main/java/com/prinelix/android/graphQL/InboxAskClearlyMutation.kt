@@ -33,14 +33,14 @@ class InboxAskClearlyMutation(
   val dpr: Int,
 ) : Mutation<InboxAskClearlyMutation.Data> {
   // Response adapter for the operation data.
-  override fun adapter(): ObjectAdapter<Data> = InboxAskClearlyMutation_ResponseAdapter.Data.sterilize.obj(false)
+  override fun adapter(): ObjectAdapter<Data> = InboxAskClearlyMutation_ResponseAdapter.Data.obj(false)
 
   // Writes the operation variables.
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key strings written here must stay identical to the variable names declared in
     // OPERATION_DOCUMENT ($input, $dpr); renaming one side alone breaks that match.
     writer.name("input")
-    InboxStudentsContentQuestionsCreateRelatedQuestionInput_InputAdapter.sterilize.obj(false).toJson(writer, customScalarAdapters,
+    InboxStudentsContentQuestionsCreateRelatedQuestionInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters,
         input)
     writer.name("dpr")
     // dpr is a non-null Int because the document declares it Int!, and this one value is what the
@@ -270,7 +270,7 @@ class InboxAskClearlyMutation(
    * fragment; toString prints it under the label __typename.
    */
   class Question(
-    val typename: String,
+    val __typename: String,
     val contentQuestionWithParentId: ContentQuestionWithParentId,
   ) {
     override fun equals(other: Any?): Boolean {
@@ -278,7 +278,7 @@ class InboxAskClearlyMutation(
       if (other !is Question) {
         return false
       }
-      if (typename != other.typename) {
+      if (__typename != other.__typename) {
         return false
       }
       if (contentQuestionWithParentId != other.contentQuestionWithParentId) {
@@ -288,13 +288,13 @@ class InboxAskClearlyMutation(
     }
 
     override fun hashCode(): Int {
-      var result = typename.hashCode()
+      var result = __typename.hashCode()
       result = 31 * result + contentQuestionWithParentId.hashCode()
       return result
     }
 
     override fun toString(): String =
-        "Question(__typename=$typename, contentQuestionWithParentId=$contentQuestionWithParentId)"
+        "Question(__typename=$__typename, contentQuestionWithParentId=$contentQuestionWithParentId)"
   }
 
   /**
@@ -421,7 +421,7 @@ class InboxAskClearlyMutation(
    * list of fields, each with its own message and name.
    */
   class OnFormProblem(
-    val typename: String,
+    val __typename: String,
     val formProblem: FormProblem,
   ) {
     override fun equals(other: Any?): Boolean {
@@ -429,7 +429,7 @@ class InboxAskClearlyMutation(
       if (other !is OnFormProblem) {
         return false
       }
-      if (typename != other.typename) {
+      if (__typename != other.__typename) {
         return false
       }
       if (formProblem != other.formProblem) {
@@ -439,12 +439,12 @@ class InboxAskClearlyMutation(
     }
 
     override fun hashCode(): Int {
-      var result = typename.hashCode()
+      var result = __typename.hashCode()
       result = 31 * result + formProblem.hashCode()
       return result
     }
 
-    override fun toString(): String = "OnFormProblem(__typename=$typename, formProblem=$formProblem)"
+    override fun toString(): String = "OnFormProblem(__typename=$__typename, formProblem=$formProblem)"
   }
 
   companion object {

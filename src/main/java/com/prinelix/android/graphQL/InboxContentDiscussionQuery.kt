@@ -31,7 +31,7 @@ class InboxContentDiscussionQuery(
   val dpr: Int,
 ) : Query<InboxContentDiscussionQuery.Data> {
   // Response adapter for the operation data.
-  override fun adapter(): ObjectAdapter<Data> = InboxContentDiscussionQuery_ResponseAdapter.Data.sterilize.obj(false)
+  override fun adapter(): ObjectAdapter<Data> = InboxContentDiscussionQuery_ResponseAdapter.Data.obj(false)
 
   // Writes the operation variables.
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
@@ -145,7 +145,7 @@ class InboxContentDiscussionQuery(
    * contentDiscussion.
    */
   class Discussion(
-    val typename: String,
+    val __typename: String,
     val contentDiscussion: ContentDiscussion,
   ) {
     override fun equals(other: Any?): Boolean {
@@ -153,7 +153,7 @@ class InboxContentDiscussionQuery(
       if (other !is Discussion) {
         return false
       }
-      if (typename != other.typename) {
+      if (__typename != other.__typename) {
         return false
       }
       if (contentDiscussion != other.contentDiscussion) {
@@ -163,12 +163,12 @@ class InboxContentDiscussionQuery(
     }
 
     override fun hashCode(): Int {
-      var result = typename.hashCode()
+      var result = __typename.hashCode()
       result = 31 * result + contentDiscussion.hashCode()
       return result
     }
 
-    override fun toString(): String = "Discussion(__typename=$typename, contentDiscussion=$contentDiscussion)"
+    override fun toString(): String = "Discussion(__typename=$__typename, contentDiscussion=$contentDiscussion)"
   }
 
   companion object {

@@ -143,7 +143,7 @@ class InboxStudentDiscussionsQuery(
    * courseSquareImageWidth has no effect on them.
    */
   public data class Filters(
-    public val courses: ArrayList<Course>,
+    public val courses: kotlin.collections.List<Course>,
   )
 
   public data class Course(
@@ -158,7 +158,7 @@ class InboxStudentDiscussionsQuery(
    */
   public data class List(
     public val pageInfo: PageInfo,
-    public val nodes: ArrayList<Node>,
+    public val nodes: kotlin.collections.List<Node>,
   )
 
   /**

@@ -78,7 +78,7 @@ class LessonNamesWithVideoCountQuery() : Query<LessonNamesWithVideoCountQuery.Da
 
   data class Item(
     val id: String,
-    val terms: ArrayList<Term>
+    val terms: List<Term>
   ) {
     override fun toString(): String = buildString {
       append("Item(")
@@ -95,7 +95,7 @@ class LessonNamesWithVideoCountQuery() : Query<LessonNamesWithVideoCountQuery.Da
    * 1026.
    */
   data class Term(
-    val chapters: ArrayList<Chapter>,
+    val chapters: List<Chapter>,
     val id: String,
     val name: String
   ) {
@@ -112,7 +112,7 @@ class LessonNamesWithVideoCountQuery() : Query<LessonNamesWithVideoCountQuery.Da
   }
 
   data class Chapter(
-    val lessons: ArrayList<Lesson>
+    val lessons: List<Lesson>
   ) {
     override fun toString(): String = buildString {
       append("Chapter(")

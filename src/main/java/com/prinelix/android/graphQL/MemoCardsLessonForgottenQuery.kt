@@ -28,7 +28,7 @@ import com.prinelix.android.graphQL.type.adapter.OptimizedImageSize_ResponseAdap
 @Suppress("NAME_SHADOWING")
 public class MemoCardsLessonForgottenQuery(
   public val lessonId: String,
-  public val after: Optional<String>,
+  public val after: Optional<String?>,
   public val needCounters: Boolean,
   public val needTermInfo: Boolean,
   public val memoCardImageWidth: OptimizedImageSize,

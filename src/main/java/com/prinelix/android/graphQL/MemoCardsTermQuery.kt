@@ -83,7 +83,7 @@ class MemoCardsTermQuery : Query<MemoCardsTermQuery.Data> {
   data class Term(
     val memorize: Memorize?,
     val course: Course1,
-    val chapters: ArrayList<Chapter>
+    val chapters: List<Chapter>
   )
 
   data class Memorize(
@@ -104,7 +104,7 @@ class MemoCardsTermQuery : Query<MemoCardsTermQuery.Data> {
   )
 
   data class Chapter(
-    val lessons: ArrayList<Lesson>
+    val lessons: List<Lesson>
   )
 
   /**

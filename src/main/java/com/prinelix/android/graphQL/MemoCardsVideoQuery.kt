@@ -36,8 +36,8 @@ import com.prinelix.android.graphQL.type.adapter.OptimizedImageSize_ResponseAdap
  */
 data class MemoCardsVideoQuery(
     val videoId: String,
-    val fastTrackId: Optional<String>,
-    val after: Optional<String>,
+    val fastTrackId: Optional<String?>,
+    val after: Optional<String?>,
     val needCounters: Boolean,
     val memoCardImageWidth: OptimizedImageSize,
     val memoCardFullScreenImageWidth: OptimizedImageSize,
@@ -57,7 +57,7 @@ data class MemoCardsVideoQuery(
         writer.name("videoId")
         StringAdapter.toJson(writer, customScalarAdapters, videoId)
         // Optional variables are only written when a value is present
-        val fastTrackIdValue: Optional<String> = fastTrackId
+        val fastTrackIdValue: Optional<String?> = fastTrackId
         if (fastTrackIdValue is Optional.Present) {
           writer.name("fastTrackId")
           // Example: fastTrackId set to Optional.Absent skips this block and the variable is left
@@ -65,7 +65,7 @@ data class MemoCardsVideoQuery(
           NullableStringAdapter.present().toJson(writer, customScalarAdapters, fastTrackIdValue)
         }
 
-        val afterValue: Optional<String> = after
+        val afterValue: Optional<String?> = after
         if (afterValue is Optional.Present) {
           writer.name("after")
           // cards(after: $after) pages by cursor, so leaving after absent requests the page that

@@ -117,7 +117,7 @@ class OnboardingGradeFiltersQuery : Query<OnboardingGradeFiltersQuery.Data> {
      * Elements are nullable. List equality compares entries pairwise in order, so the same grades
      * in another order are not equal.
      */
-    val grades: ArrayList<Grade?>
+    val grades: List<Grade>
 
     constructor(grades: ArrayList<Grade?>) {
       this.grades = grades
@@ -138,7 +138,7 @@ class OnboardingGradeFiltersQuery : Query<OnboardingGradeFiltersQuery.Data> {
   }
 
   class Grade {
-    val typename: String
+    val __typename: String
 
     /**
      * Carries the grade's id, name, englishName, image src and kind, plus its departments with
@@ -146,24 +146,24 @@ class OnboardingGradeFiltersQuery : Query<OnboardingGradeFiltersQuery.Data> {
      */
     val gradeFilter: GradeFilter
 
-    constructor(typename: String, gradeFilter: GradeFilter) {
-      this.typename = typename
+    constructor(__typename: String, gradeFilter: GradeFilter) {
+      this.__typename = __typename
       this.gradeFilter = gradeFilter
     }
 
     override fun toString(): String =
-        "Grade(__typename=$typename, gradeFilter=$gradeFilter)"
+        "Grade(__typename=$__typename, gradeFilter=$gradeFilter)"
 
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other is Grade)
-        return typename == other.typename &&
+        return __typename == other.__typename &&
             gradeFilter == other.gradeFilter
 
       return false
     }
 
-    override fun hashCode(): Int = typename.hashCode() * 31 + gradeFilter.hashCode()
+    override fun hashCode(): Int = __typename.hashCode() * 31 + gradeFilter.hashCode()
   }
 
   companion object {

@@ -58,7 +58,7 @@ class PhoneCountriesQuery : Query<PhoneCountriesQuery.Data> {
   ) : Query.Data
   
   data class System(
-    val phoneCountries: ArrayList<PhoneCountry>,
+    val phoneCountries: List<PhoneCountry>,
   )
   
   /**

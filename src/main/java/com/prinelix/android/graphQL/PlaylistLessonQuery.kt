@@ -99,7 +99,7 @@ data class PlaylistLessonQuery(
         val nextLesson: NextLesson?,
         val practice: Practice,
         val previousLesson: PreviousLesson?,
-        val contents: ArrayList<Content>,
+        val contents: List<Content>,
         val term: Term,
         val practiceCenterV2: PracticeCenterV2?,
         val examSimulator: ExamSimulator?,

@@ -187,7 +187,7 @@ class PracticeCenterFullQuery(
    * name and would shadow it.
    */
   data class PracticeCenterV2(
-    val typename: String,
+    val __typename: String,
     val fragment: com.prinelix.android.graphQL.fragment.PracticeCenterV2,
   ) {
     override fun equals(other: Any?): Boolean {
@@ -198,7 +198,7 @@ class PracticeCenterFullQuery(
         return false
       }
 
-      if (typename != other.typename) {
+      if (__typename != other.__typename) {
         return false
       }
       if (fragment != other.fragment) {
@@ -208,7 +208,7 @@ class PracticeCenterFullQuery(
     }
 
     override fun hashCode(): Int {
-      var __result = typename.hashCode()
+      var __result = __typename.hashCode()
       __result = 31 * __result + fragment.hashCode()
       return __result
     }
@@ -216,7 +216,7 @@ class PracticeCenterFullQuery(
     override fun toString(): String {
       // Labels follow the GraphQL names (__typename, practiceCenterV2) rather than the Kotlin
       // property names typename and fragment.
-      return "PracticeCenterV2(__typename=$typename, practiceCenterV2=$fragment)"
+      return "PracticeCenterV2(__typename=$__typename, practiceCenterV2=$fragment)"
     }
 
   }

@@ -155,7 +155,7 @@ class PracticeCenterPreviewQuery(
    * is named PracticeCenterV2, not PracticeCenterPreview.
    */
   data class PracticeCenterV2(
-    val typename: String,
+    val __typename: String,
     val preview: PracticeCenterPreview,
   ) {
     override fun equals(other: Any?): Boolean {
@@ -166,7 +166,7 @@ class PracticeCenterPreviewQuery(
         return false
       }
 
-      if (typename != other.typename) {
+      if (__typename != other.__typename) {
         return false
       }
       if (preview != other.preview) {
@@ -180,13 +180,13 @@ class PracticeCenterPreviewQuery(
      * the two lines would change every hash.
      */
     override fun hashCode(): Int {
-      var __result = typename.hashCode()
+      var __result = __typename.hashCode()
       __result = 31 * __result + preview.hashCode()
       return __result
     }
 
     override fun toString(): String {
-      return "PracticeCenterV2(__typename=$typename, practiceCenterPreview=$preview)"
+      return "PracticeCenterV2(__typename=$__typename, practiceCenterPreview=$preview)"
     }
 
   }

@@ -92,7 +92,7 @@ data class PracticeCenterQuestionsQuery(
      */
     data class Lesson(val practiceCenterV2: PracticeCenterV2?)
 
-    data class PracticeCenterV2(val id: String, val questions: ArrayList<Question>)
+    data class PracticeCenterV2(val id: String, val questions: List<Question>)
 
     /**
      * Keeps __typename next to the parsed PracticeCenterQuestion fragment, matching the

@@ -92,7 +92,7 @@ data class PracticeUnifiedFixingMistakeQuestionsQuery(
      */
     data class Term(val practice: Practice)
 
-    data class Practice(val fixingMistakeQuestions: ArrayList<FixingMistakeQuestion>)
+    data class Practice(val fixingMistakeQuestions: List<FixingMistakeQuestion>)
 
     /**
      * __typename and the top-level practiceCenterId come from the fields selected beside the

@@ -69,7 +69,7 @@ data class PracticeUnifiedMenuTermQuery(
   public data class Term(
     public val practice: Practice,
     public val course: Course1,
-    public val chapters: ArrayList<Chapter>,
+    public val chapters: List<Chapter>,
   )
 
   /**
@@ -96,7 +96,7 @@ data class PracticeUnifiedMenuTermQuery(
   )
 
   public data class Chapter(
-    public val lessons: ArrayList<Lesson>,
+    public val lessons: List<Lesson>,
   )
 
   /**

@@ -52,7 +52,7 @@ data class SearchHistoryQuery(
   )
 
   data class SearchScope(
-    val history: ArrayList<History>
+    val history: List<History>
   ) {
     override fun toString(): String = "SearchScope(history=$history)"
   }

@@ -65,7 +65,7 @@ data class ShopFiltersQuery(
      * The list type matches the document's `grades` list selection.
      */
     data class Filters(
-        val grades: ArrayList<Grade>
+        val grades: List<Grade>
     )
 
     /**

@@ -137,7 +137,7 @@ public data class StartExamSimulatorMutation(
   )
 
   public data class Passing1(
-    public val questions: ArrayList<Question>,
+    public val questions: List<Question>,
   )
 
   /**

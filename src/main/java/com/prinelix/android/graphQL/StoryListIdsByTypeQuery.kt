@@ -129,7 +129,7 @@ class StoryListIdsByTypeQuery(
 	 * depend on order, so two results with the same ids in a different order are unequal.
 	 */
 	class StoriesV2(
-		val list: ArrayList<List>
+		val list: kotlin.collections.List<List>
 	) {
 		override fun equals(other: Any?): Boolean {
 			if (this === other) {

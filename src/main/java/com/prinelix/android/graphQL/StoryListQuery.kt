@@ -37,7 +37,7 @@ class StoryListQuery(
      * passed to IntAdapter together with the literal false.
      */
     override fun adapter(): ObjectAdapter<Data> {
-        return StoryListQuery_ResponseAdapter.Data.a.obj(false)
+        return StoryListQuery_ResponseAdapter.Data.obj(false)
     }
 
     // Writes the query variables as JSON.
@@ -181,7 +181,7 @@ class StoryListQuery(
      * order, and mutating the list after construction changes the results of equals and hashCode.
      */
     class StoriesV2(
-        val list: ArrayList<List>
+        val list: kotlin.collections.List<List>
     ) {
 
         override fun equals(other: Any?): Boolean {

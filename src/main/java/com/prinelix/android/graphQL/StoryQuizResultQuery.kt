@@ -27,7 +27,7 @@ class StoryQuizResultQuery(
 ) : Query<StoryQuizResultQuery.Data> {
 
     override fun adapter(): ObjectAdapter<Data> {
-        return StoryQuizResultQuery_ResponseAdapter.Data.a.obj(false)
+        return StoryQuizResultQuery_ResponseAdapter.Data.obj(false)
     }
 
     // Writes the query variables as JSON.

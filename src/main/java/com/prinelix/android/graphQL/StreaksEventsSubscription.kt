@@ -24,7 +24,7 @@ import com.prinelix.android.graphQL.fragment.Streaks
 class StreaksEventsSubscription : Subscription<StreaksEventsSubscription.Data> {
 
     override fun adapter(): ObjectAdapter<Data> {
-        return StreaksEventsSubscription_ResponseAdapter.Data.a.obj(false)
+        return StreaksEventsSubscription_ResponseAdapter.Data.obj(false)
     }
 
     // No variables to write.

@@ -64,7 +64,7 @@ data class StudentsByPhonesQuery(
   ) : Query.Data
 
   data class Community(
-    val studentsByPhones: ArrayList<StudentsByPhone>
+    val studentsByPhones: List<StudentsByPhone>
   )
 
   /**

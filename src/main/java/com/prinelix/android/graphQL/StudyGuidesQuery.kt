@@ -66,7 +66,7 @@ data class StudyGuidesQuery(
    * studyGuides is typed non-null, so a term without guides comes back as an empty list.
    */
   data class Term(
-    val studyGuides: ArrayList<LannoZa>
+    val studyGuides: List<LannoZa>
   )
 
   /**

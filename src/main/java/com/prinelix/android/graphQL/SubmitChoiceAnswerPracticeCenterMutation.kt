@@ -112,7 +112,7 @@ public data class SubmitChoiceAnswerPracticeCenterMutation(
 
   public data class OnCourseLessonPracticeCenterQuestionSubmitChoiceAnswerSuccess(
     public val supportPhrase: String?,
-    public val answers: ArrayList<Answer>,
+    public val answers: List<Answer>,
     public val question: Question1,
     public val queryV2: QueryV2?,
   )

@@ -99,7 +99,7 @@ data class SubmitChoiceAnswerSeparateQuestionMutation(
 
   data class OnCourseQuestionSubmitChoiceAnswerSuccess(
     val supportPhrase: String?,
-    val answers: ArrayList<Answer>,
+    val answers: List<Answer>,
     val question: Question1
   )
 

@@ -228,7 +228,7 @@ class SubmitComplexAnswerPracticeCenterMutation(
 
   data class OnCourseLessonPracticeCenterQuestionSubmitComplexAnswerSuccess(
     val supportPhrase: String?,
-    val answers: ArrayList<Answer>,
+    val answers: List<Answer>,
     val question: Question1,
     val queryV2: QueryV2?
   ) {

@@ -112,7 +112,7 @@ public data class SubmitOpenAiAnswerPracticeCenterMutation(
    */
   public data class OnCourseLessonPracticeCenterQuestionSubmitOpenAiAnswerSuccess(
     public val supportPhrase: String?,
-    public val answers: ArrayList<Answer>,
+    public val answers: List<Answer>,
     public val question: Question1,
   )
 

@@ -93,7 +93,7 @@ public data class SubmitOpenAiAnswerSeparateQuestionMutation(
 
   public data class OnCourseQuestionSubmitOpenAiAnswerSuccess(
     public val supportPhrase: String?,
-    public val answers: ArrayList<Answer>,
+    public val answers: List<Answer>,
     public val question: Question1,
   )
 

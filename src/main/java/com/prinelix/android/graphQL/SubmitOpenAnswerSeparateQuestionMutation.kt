@@ -42,11 +42,11 @@ data class SubmitOpenAnswerSeparateQuestionMutation(
    * renamed property needs both places changed.
    */
   override fun serializeVariables(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-    jsonWriter.m("input")
+    jsonWriter.name("input")
     CourseQuestionSubmitOpenAnswerInput_InputAdapter.obj(false).toJson(jsonWriter, customScalarAdapters, input)
-    jsonWriter.m("questionExplanationImageWidth")
+    jsonWriter.name("questionExplanationImageWidth")
     OptimizedImageSize_ResponseAdapter.toJson(jsonWriter, customScalarAdapters, questionExplanationImageWidth)
-    jsonWriter.m("dpr")
+    jsonWriter.name("dpr")
     IntAdapter.toJson(jsonWriter, customScalarAdapters, dpr)
   }
 
@@ -112,7 +112,7 @@ data class SubmitOpenAnswerSeparateQuestionMutation(
 
   data class OnCourseQuestionSubmitOpenAnswerSuccess(
     val question: Question1,
-    val answers: ArrayList<Answer>,
+    val answers: List<Answer>,
     val supportPhrase: String?
   )
 

@@ -27,7 +27,7 @@ data class SubmitOpenResponseAiFeedbackMutation(
   override fun adapter(): ObjectAdapter<Data> = SubmitOpenResponseAiFeedbackMutation_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-    jsonWriter.m("input")
+    jsonWriter.name("input")
     // The key "input" must match $input in OPERATION_DOCUMENT.
     CourseQuizPassingSubmitOpenAiAnswerFeedbackInput_InputAdapter.obj(false).toJson(jsonWriter, customScalarAdapters, input)
   }

@@ -80,7 +80,7 @@ data class TvCourseItemQuery(
     val backgroundImage: BackgroundImage?,
     val lastOpenTerm: LastOpenTerm?,
     val defaultTerm: DefaultTerm?,
-    val terms: ArrayList<Term?>,
+    val terms: List<Term>,
     val userSettings: UserSettings?
   )
 

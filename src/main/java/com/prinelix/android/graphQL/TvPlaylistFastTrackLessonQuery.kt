@@ -85,7 +85,7 @@ class TvPlaylistFastTrackLessonQuery : Query<TvPlaylistFastTrackLessonQuery.Data
     val id: String,
     val name: String,
     val free: Boolean,
-    val contents: ArrayList<Content>,
+    val contents: List<Content>,
     val fastTrack: FastTrack,
     val chapter: Chapter,
     val term: Term,

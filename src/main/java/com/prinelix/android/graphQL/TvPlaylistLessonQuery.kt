@@ -130,7 +130,7 @@ class TvPlaylistLessonQuery : Query<TvPlaylistLessonQuery.Data> {
     val free: Boolean,
     val course: Course1,
     val chapter: Chapter,
-    val contents: ArrayList<Content>,
+    val contents: List<Content>,
     val term: Term,
   ) {
     override fun equals(other: Any?): Boolean {

@@ -120,8 +120,8 @@ class TvTermQuery : Query<TvTermQuery.Data> {
     val id: String,
     val name: String,
     val englishName: String,
-    val chapters: ArrayList<Chapter>,
-    val fastTracks: ArrayList<FastTrack>,
+    val chapters: List<Chapter>,
+    val fastTracks: List<FastTrack>,
     val currentContent: CurrentContent?,
     val lastFastTrack: LastFastTrack?,
   ) {

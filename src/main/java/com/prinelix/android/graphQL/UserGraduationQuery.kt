@@ -85,12 +85,12 @@ data class UserGraduationQuery(
     val name: String,
     val englishName: String,
     val image: Image?,
-    val departments: ArrayList<Department>,
+    val departments: List<Department>,
   )
 
   // The constructor takes the departments first; equality, hashing and text follow the field order.
   class OldGrade(
-    val departments: ArrayList<Department1>,
+    val departments: List<Department1>,
     val name: String,
     val englishName: String,
   ) {

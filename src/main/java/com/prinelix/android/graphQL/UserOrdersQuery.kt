@@ -101,7 +101,7 @@ class UserOrdersQuery(
    * element by element and in order.
    */
   class Account(
-    val orders: ArrayList<Order?>,
+    val orders: List<Order>,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -136,24 +136,24 @@ class UserOrdersQuery(
    * __typename.
    */
   class Order(
-    val typename: String,
+    val __typename: String,
     val onOrder: OnOrder,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Order) return false
-      if (typename != other.typename) return false
+      if (__typename != other.__typename) return false
       if (onOrder != other.onOrder) return false
       return true
     }
 
     override fun hashCode(): Int {
-      var result = typename.hashCode()
+      var result = __typename.hashCode()
       result = 31 * result + onOrder.hashCode()
       return result
     }
 
-    override fun toString(): String = "Order(__typename=$typename, onOrder=$onOrder)"
+    override fun toString(): String = "Order(__typename=$__typename, onOrder=$onOrder)"
   }
 
   /**
@@ -180,23 +180,23 @@ class UserOrdersQuery(
    * covers both the typename and the fragment data.
    */
   class OnOrder(
-    val typename: String,
+    val __typename: String,
     val userOrder: UserOrder,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is OnOrder) return false
-      if (typename != other.typename) return false
+      if (__typename != other.__typename) return false
       if (userOrder != other.userOrder) return false
       return true
     }
 
     override fun hashCode(): Int {
-      var result = typename.hashCode()
+      var result = __typename.hashCode()
       result = 31 * result + userOrder.hashCode()
       return result
     }
 
-    override fun toString(): String = "OnOrder(__typename=$typename, userOrder=$userOrder)"
+    override fun toString(): String = "OnOrder(__typename=$__typename, userOrder=$userOrder)"
   }
 }

@@ -184,7 +184,7 @@ class VideoQuery(
    * VideoWithReferences fragment data. All four take part in equality.
    */
   class Video(
-    val typename: String,
+    val __typename: String,
     val canCreateFeedback: Boolean,
     val course: Course1,
     val videoWithReferences: VideoWithReferences,
@@ -192,7 +192,7 @@ class VideoQuery(
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Video) return false
-      if (typename != other.typename) return false
+      if (__typename != other.__typename) return false
       if (canCreateFeedback != other.canCreateFeedback) return false
       if (course != other.course) return false
       if (videoWithReferences != other.videoWithReferences) return false
@@ -200,14 +200,14 @@ class VideoQuery(
     }
 
     override fun hashCode(): Int {
-      var result = typename.hashCode()
+      var result = __typename.hashCode()
       result = 31 * result + canCreateFeedback.hashCode()
       result = 31 * result + course.hashCode()
       result = 31 * result + videoWithReferences.hashCode()
       return result
     }
 
-    override fun toString(): String = "Video(__typename=$typename, canCreateFeedback=$canCreateFeedback, course=$course, videoWithReferences=$videoWithReferences)"
+    override fun toString(): String = "Video(__typename=$__typename, canCreateFeedback=$canCreateFeedback, course=$course, videoWithReferences=$videoWithReferences)"
   }
 
   /**

@@ -111,18 +111,18 @@ class WatchStoryMutation(
    * Only __typename is selected, so a non-null TrackWatched carries no fields beyond that name.
    */
   class TrackWatched(
-    val typename: String,
+    val __typename: String,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is TrackWatched) return false
-      if (typename != other.typename) return false
+      if (__typename != other.__typename) return false
       return true
     }
 
-    override fun hashCode(): Int = typename.hashCode()
+    override fun hashCode(): Int = __typename.hashCode()
 
-    override fun toString(): String = "TrackWatched(__typename=$typename)"
+    override fun toString(): String = "TrackWatched(__typename=$__typename)"
   }
 
   /**

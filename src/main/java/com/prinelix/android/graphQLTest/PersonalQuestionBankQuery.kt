@@ -48,7 +48,7 @@ class PersonalQuestionBankQuery : Query<PersonalQuestionBankQuery.Data> {
     ) : Query.Data
 
     data class Test(
-        val personalQuestionBank: ArrayList<PersonalQuestionBank?>
+        val personalQuestionBank: List<PersonalQuestionBank>
     )
 
     data class Question(
@@ -56,8 +56,7 @@ class PersonalQuestionBankQuery : Query<PersonalQuestionBankQuery.Data> {
     )
 
     /**
-     * List entries may be null, and status and question may each be null, so callers must handle
-     * null at both levels.
+     * List entries are never null; status and question may each be null.
      */
     data class PersonalQuestionBank(
         val id: String,

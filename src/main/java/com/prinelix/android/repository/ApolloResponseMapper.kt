@@ -3,9 +3,9 @@
  * one mapper value for each query, mutation or subscription. Each mapper is an
  * ApolloResponseMapper whose lambda runs with the ApolloResponse as receiver, so it reads data and
  * errors directly. It casts data to the generated Data type of the one operation it serves and
- * then walks a chain of nullable fields down to the payload. Callers hold a mapper only as a
- * function from Any? to Any?, so the compiler does not check that an operation is paired with its
- * own mapper, and a wrong pair fails at the cast. Most mappers return ResponseSuccess, or
+ * then walks a chain of nullable fields down to the payload. A mapper takes its argument as Any?,
+ * so the compiler does not check that an operation is paired with its own mapper, and a wrong
+ * pair fails at the cast. Most mappers return ResponseSuccess, or
  * ResponseFailed carrying an ApiError, while the subscription mappers and BundleActualityMapper
  * return bare values or null.
  */
@@ -89,16 +89,16 @@ import java.time.LocalDateTime
  * one-argument function is expected. The wrapper holds no state beyond the lambda, so a single
  * instance serves every response of its operation.
  */
-class ApolloResponseMapper(
-    private val mapper: ApolloResponse<*>.() -> Any?
-) : Function1<Any?, Any?> {
+class ApolloResponseMapper<R>(
+    private val mapper: ApolloResponse<*>.() -> R
+) : Function1<Any?, R> {
 
     /**
      * The unchecked cast throws when the argument is null or is not an ApolloResponse, so callers
      * must pass the response object itself. The star projection leaves data untyped, which is why
      * every mapper below casts data to a concrete Data class before reading it.
      */
-    override fun invoke(response: Any?): Any? = mapper(response as ApolloResponse<*>)
+    override fun invoke(response: Any?): R = mapper(response as ApolloResponse<*>)
 }
 
 // SUCCESS

@@ -87,7 +87,13 @@ import com.prinelix.android.models.toShopDepartment
 /**
  * Maps an Apollo response to the app's models; [mapperIndex] selects the operation being mapped.
  */
-class ApolloResponseMapper2(@JvmField val mapperIndex: Int) : Function1<ApolloResponse<*>, Any?> {
+class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<ApolloResponse<*>, R> {
+    /**
+     * Hands the branch result to the caller as the type its call site expects.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(response: ApolloResponse<*>): R = map(response) as R
+
     /**
      * Dispatches on the mapperIndex fixed at construction. The index must match the operation the
      * response came from: each branch casts data with as to one generated Data type, and a
@@ -96,7 +102,7 @@ class ApolloResponseMapper2(@JvmField val mapperIndex: Int) : Function1<ApolloRe
      * branches, and every other value, negatives included, falls through to the teacher-profile
      * mapping at the end.
      */
-    override fun invoke(response: ApolloResponse<*>): Any? = when (mapperIndex) {
+    private fun map(response: ApolloResponse<*>): Any? = when (mapperIndex) {
         // Succeeds only when the nested result field is non-null. A null anywhere along data,
         // course or resetMemorizeLessonPractice yields ResponseFailed with a no-argument ApiError,
         // and the content of result itself is never read.

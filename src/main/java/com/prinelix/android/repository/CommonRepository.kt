@@ -38,9 +38,10 @@ open class CommonRepository(appContext: Context) {
 
     /**
      * Evaluated on the first read of client, and only then does the lambda touch entryPointLazy,
-     * so the later declaration works as long as client is not read during construction.
+     * so the later declaration works as long as client is not read during construction. While
+     * isEnabled is true the client without persisted queries is used, otherwise the main client.
      */
-    private val clientLazy = lazy{ entryPointLazy.value.getApolloClient() }
+    private val clientLazy = lazy{ entryPointLazy.value.let { if (isEnabled) it.getSubscriptionClient() else it.getApolloClient() } }
     /**
      * Every call below goes through this getter, so overriding it redirects queries, mutations and
      * subscriptions alike.
@@ -74,7 +75,7 @@ open class CommonRepository(appContext: Context) {
                         ApiError(errors)
                     )
                 } ?: Response.ResponseFailed(
-                    ApiError(exception = it.exception)
+                    ApiError(it.exception)
                 )
             }
         }
@@ -88,12 +89,12 @@ open class CommonRepository(appContext: Context) {
             }
             .catch { throwable ->
                 LogUtil.logErrorMessage(this,"GraphQL $operationName fatal crash:", throwable = throwable)
-                Response.ResponseFailed(
+                emit(Response.ResponseFailed(
                     ApiError(
                         throwable,
                         ApiErrorType.SOCKET_DISCONNECTED
                     )
-                )
+                ))
             }
     }
 

@@ -27,19 +27,19 @@ public final class CommonRepositorySupplier implements Function0 {
         // Integer rather than failing.
         switch (this.id) {
             case 0:
-                CommonRepository.CommonRepositoryEntryPoint commonRepositoryEntryPoint = (CommonRepository.CommonRepositoryEntryPoint) EntryPointAccessors.fromApplication(this.repository.context, CommonRepository.CommonRepositoryEntryPoint.class);
+                CommonRepository.CommonRepositoryEntryPoint commonRepositoryEntryPoint = (CommonRepository.CommonRepositoryEntryPoint) EntryPointAccessors.fromApplication(this.repository.getContext(), CommonRepository.CommonRepositoryEntryPoint.class);
                 if (this.repository.isEnabled()) {
                     return commonRepositoryEntryPoint.getSubscriptionClient();
                 }
                 return commonRepositoryEntryPoint.getApolloClient();
             case 1:
-                obj = ((CommonRepository.CommonRepositoryEntryPoint) EntryPointAccessors.fromApplication(this.repository.context, CommonRepository.CommonRepositoryEntryPoint.class)).getFeatureController();
+                obj = ((CommonRepository.CommonRepositoryEntryPoint) EntryPointAccessors.fromApplication(this.repository.getContext(), CommonRepository.CommonRepositoryEntryPoint.class)).getFeatureController();
                 break;
             // Example: density 2.625 rounds up to 3.0 and is returned as the boxed Integer 3,
             // while density 1.0 stays 1.
             default:
                 // Screen density rounded up to a whole number.
-                obj = (int) (float) Math.ceil(this.repository.context.getResources().getDisplayMetrics().density);
+                obj = (int) (float) Math.ceil(this.repository.getContext().getResources().getDisplayMetrics().density);
                 break;
         }
         return obj;

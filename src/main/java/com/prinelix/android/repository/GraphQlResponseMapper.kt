@@ -542,14 +542,20 @@ fun QuizQuestionsQuery.Data.toQuestions() =
 /**
  * Maps an Apollo response to a [Response]; [caseIndex] selects which operation's data is read.
  */
-class GraphQlResponseMapper(@JvmField val caseIndex: Int) : (ApolloResponse<*>) -> Any {
+class GraphQlResponseMapper<R>(@JvmField val caseIndex: Int) : (ApolloResponse<*>) -> R {
+    /**
+     * Hands the branch result to the caller as the type its call site expects.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(apolloResponse: ApolloResponse<*>): R = map(apolloResponse) as R
+
 
     /**
      * The return type is Any, but every branch returns a Response. Only cases 0, 1, 11–13 and
      * 15–17 can return ResponseFailed. The other reading cases wrap a null mapping result as
      * ResponseSuccess(null).
      */
-    override fun invoke(apolloResponse: ApolloResponse<*>): Any {
+    private fun map(apolloResponse: ApolloResponse<*>): Any {
         return when (caseIndex) {
             0 -> {
                 // Success requires both data and challengeStory to be non-null; anything else

@@ -8,6 +8,6 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 
 class StoryRepository @Inject constructor(
-    @ApplicationContext val context: Context
+    @ApplicationContext context: Context
 ) : CommonRepository(context) {
 }

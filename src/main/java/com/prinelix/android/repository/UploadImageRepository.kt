@@ -72,7 +72,7 @@ class UploadImageRepository @Inject constructor(
         }
         val fileBody = file.asRequestBody(fileMediaType.toMediaTypeOrNull())
         val fileMultipart = MultipartBody.Part.createFormData("file", file.name, fileBody)
-        val fields = image.fields
+        val fields = image.getFields()
         val multiParts = buildList {
             PreparedS3ImageFields::class.members.filterIsInstance<KProperty1<PreparedS3ImageFields, *>>().let {
                 // Each Java field of PreparedS3ImageFields becomes a text part named by its
@@ -127,7 +127,7 @@ class UploadImageRepository @Inject constructor(
             )
             error != null -> ApiError(
                 ApiErrorType.ERROR,
-                error.firstError(),
+                error.firstError().orEmpty(),
                 httpResponseCode
             )
             else -> {

@@ -24,6 +24,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.ComposeView
@@ -112,6 +113,7 @@ abstract class CommonBottomSheetDialogCompose<VM : CommonViewModel<*>>: BottomSh
      * on the elevation-3 background, with 20dp top corners when isRoundedCorners is true and
      * square corners otherwise.
      */
+    @OptIn(ExperimentalComposeUiApi::class)
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
 
@@ -185,7 +187,7 @@ abstract class CommonBottomSheetDialogCompose<VM : CommonViewModel<*>>: BottomSh
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logEvent(clazz = this, eventName = TAG + "_onCreate")
+        logEvent(eventName = TAG + "_onCreate")
 
         onInitialize()
     }
@@ -279,7 +281,7 @@ abstract class CommonBottomSheetDialogCompose<VM : CommonViewModel<*>>: BottomSh
      * will be called on showings bottom sheet
      */
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        logEvent(clazz = this, eventName = "$TAG" + "_onViewCreated")
+        logEvent(eventName = "$TAG" + "_onViewCreated")
         super.onViewCreated(view, savedInstanceState)
 
         // Unless the mode is ADJUST_RESIZE, the bottom padding becomes the keyboard height while

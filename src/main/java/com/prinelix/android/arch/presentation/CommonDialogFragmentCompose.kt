@@ -64,7 +64,7 @@ abstract class CommonDialogFragmentCompose : DialogFragment(), ICommonView, IBac
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logEvent(clazz = this, eventName = TAG + "_onCreate")
+        logEvent(eventName = TAG + "_onCreate")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

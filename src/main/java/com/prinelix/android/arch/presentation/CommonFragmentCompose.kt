@@ -86,7 +86,7 @@ abstract class CommonFragmentCompose : Fragment(), ICommonView, IBackPressHandle
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logEvent(clazz = this, eventName = TAG + "_onCreate")
+        logEvent(eventName = TAG + "_onCreate")
         bindViewModel()
     }
 
@@ -98,7 +98,7 @@ abstract class CommonFragmentCompose : Fragment(), ICommonView, IBackPressHandle
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        logEvent(clazz = this, eventName = TAG + "_onViewCreated")
+        logEvent(eventName = TAG + "_onViewCreated")
         ViewCompat.setOnApplyWindowInsetsListener(view, WindowInsetsHandler(this, 0))
         if (softInputMode == SoftInputMode.ADJUST_RESIZE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ViewCompat.setWindowInsetsAnimationCallback(view, CommonFragmentComposeKeyboardAnimationCallback(this))

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import com.prinelix.android.ui.common.widjets.compose.dialog.alert.UULAAlertDialogHost
 import com.prinelix.android.ui.common.widjets.compose.shimmerTheme
@@ -19,6 +20,7 @@ import io.sentry.compose.SentryTraced
 /** Builds the Compose content tree around the host fragment's content and its alert dialog. */
 internal class CommonFragmentComposeContent(private val fragment: CommonFragmentCompose) {
 
+    @OptIn(ExperimentalComposeUiApi::class)
     @Suppress("ktlint:standard:function-naming")
     @Composable
     fun Content() {

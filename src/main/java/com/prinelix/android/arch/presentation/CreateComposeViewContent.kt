@@ -8,6 +8,7 @@ package com.prinelix.android.arch.presentation
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import com.prinelix.android.ui.common.widjets.compose.shimmerTheme
 import com.prinelix.android.ui.common.widjets.compose.withTestTags
@@ -16,6 +17,7 @@ import io.sentry.compose.SentryTraced
 
 class CreateComposeViewContent(private val owner: CommonDialogFragmentCompose) {
 
+    @OptIn(ExperimentalComposeUiApi::class)
     @Composable
     operator fun invoke() {
         MaterialTheme {

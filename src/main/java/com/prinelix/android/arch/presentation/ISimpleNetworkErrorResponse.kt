@@ -6,10 +6,11 @@ package com.prinelix.android.arch.presentation
 import com.prinelix.android.arch.domain.dto.ApiError
 
 /**
- * Handles an [ApiError] returned by a network request.
+ * Handles an [ApiError] returned by a network request; true means the error was handled here, so
+ * the generic error report is skipped.
  */
 interface ISimpleNetworkErrorResponse {
 
-    suspend fun onNetworkError(throwable: ApiError)
+    suspend fun onNetworkError(error: ApiError?): Boolean
 
 }

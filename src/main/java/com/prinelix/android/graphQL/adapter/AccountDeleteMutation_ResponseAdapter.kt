@@ -100,7 +100,7 @@ public object AccountDeleteMutation_ResponseAdapter {
         // Moves back to the first key of the buffered object so the fragment reader sees all of
         // its fields.
         reader.rewind()
-        problem = ProblemImpl_ResponseAdapter.Problem.readProblem(reader, customScalarAdapters)
+        problem = ProblemImpl_ResponseAdapter.Problem.fromJson(reader, customScalarAdapters)
       }
       return AccountDeleteMutation.Destroy(
         __typename = __typename,
@@ -113,7 +113,7 @@ public object AccountDeleteMutation_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object after __typename; a null problem
       // adds nothing.
-      value.problem?.let { ProblemImpl_ResponseAdapter.Problem.writeProblem(writer, customScalarAdapters, it) }
+      value.problem?.let { ProblemImpl_ResponseAdapter.Problem.toJson(writer, customScalarAdapters, it) }
     }
   }
 }

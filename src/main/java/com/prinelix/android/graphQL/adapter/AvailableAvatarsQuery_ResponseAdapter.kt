@@ -148,7 +148,7 @@ object AvailableAvatarsQuery_ResponseAdapter {
       reader.rewind()
       // Must follow the rewind, because the fragment adapter reads the avatar object from its
       // first field, which works only because obj(true) buffered it.
-      val avatar64: Avatar64 = Avatar64Impl_ResponseAdapter.Avatar64.fromResponse(reader, customScalarAdapters)
+      val avatar64: Avatar64 = Avatar64Impl_ResponseAdapter.Avatar64.fromJson(reader, customScalarAdapters)
       // The __typename check runs after the fragment has parsed, so a missing __typename is
       // reported only once the fragment read has succeeded.
       val __typename: String = rspTypeName ?: missingField(reader, "__typename")
@@ -167,7 +167,7 @@ object AvailableAvatarsQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its own fields into the same JSON object right after __typename,
       // mirroring how fromJson read both from one object.
-      value.avatar64.let{ Avatar64Impl_ResponseAdapter.Avatar64.toResponse(writer, customScalarAdapters, it) }
+      value.avatar64.let{ Avatar64Impl_ResponseAdapter.Avatar64.toJson(writer, customScalarAdapters, it) }
     }
   
     val RESPONSE_NAMES: List<String> = listOf(

@@ -105,7 +105,7 @@ object CalendarEventByIdQuery_ResponseAdapter {
       // Parses from the first field of the eventV3 object, so it must run after the rewind and
       // before anything else reads further.
       val calendarEventPublic: CalendarEventPublic =
-          CalendarEventPublicImpl_ResponseAdapter.CalendarEventPublic.fromResponse(reader,
+          CalendarEventPublicImpl_ResponseAdapter.CalendarEventPublic.fromJson(reader,
           customScalarAdapters)
       // Checked after the fragment parse, so the fragment's own failures surface before a missing
       // __typename does.
@@ -125,7 +125,7 @@ object CalendarEventByIdQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same object after __typename, which is the flat shape
       // fromJson reads back.
-      value.calendarEventPublic.let{ CalendarEventPublicImpl_ResponseAdapter.CalendarEventPublic.toResponse(writer, customScalarAdapters, it) }
+      value.calendarEventPublic.let{ CalendarEventPublicImpl_ResponseAdapter.CalendarEventPublic.toJson(writer, customScalarAdapters, it) }
     }
   
     val RESPONSE_NAMES: List<String> = listOf(

@@ -56,7 +56,7 @@ class CalendarFullyQuery_ResponseAdapter {
 
         @Suppress("UNCHECKED_CAST")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CalendarFullyQuery.Calendar {
-            var eventsV3: MutableList<CalendarFullyQuery.EventsV3>? = null
+            var eventsV3: List<CalendarFullyQuery.EventsV3>? = null
             while(true) {
                 when(reader.selectName(responseNames)) {
                     // obj(true) buffers each element, which lets the reader.rewind() call inside

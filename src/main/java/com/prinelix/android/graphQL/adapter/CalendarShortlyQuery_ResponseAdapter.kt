@@ -56,7 +56,7 @@ class CalendarShortlyQuery_ResponseAdapter {
 
         @Suppress("UNCHECKED_CAST")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CalendarShortlyQuery.Calendar {
-            var eventsV3: MutableList<CalendarShortlyQuery.EventsV3>? = null
+            var eventsV3: List<CalendarShortlyQuery.EventsV3>? = null
             while(true) {
                 when(reader.selectName(responseNames)) {
                     // Buffering through obj(true) is what allows EventsV3.fromJson to rewind and

@@ -205,7 +205,7 @@ object ContentBookmarkCreateMutation_ResponseAdapter {
 
       if (possibleTypes("Problem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        problem = ProblemImpl_ResponseAdapter.Problem.readProblem(reader, customScalarAdapters)
+        problem = ProblemImpl_ResponseAdapter.Problem.fromJson(reader, customScalarAdapters)
       }
 
       return ContentBookmarkCreateMutation.Create(
@@ -235,7 +235,7 @@ object ContentBookmarkCreateMutation_ResponseAdapter {
       // that matched.
       value.formProblem?.let{ FormProblemImpl_ResponseAdapter.FormProblem.toJson(writer, customScalarAdapters,
           it) }
-      value.problem?.let{ ProblemImpl_ResponseAdapter.Problem.writeProblem(writer,
+      value.problem?.let{ ProblemImpl_ResponseAdapter.Problem.toJson(writer,
           customScalarAdapters, it) }
     }
   }

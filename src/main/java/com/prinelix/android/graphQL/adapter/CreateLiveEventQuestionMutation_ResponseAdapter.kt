@@ -173,7 +173,7 @@ object CreateLiveEventQuestionMutation_ResponseAdapter {
                         reader.rewind()
                         // Reading is delegated to the shared Problem fragment reader, which
                         // consumes the rewound object itself.
-                        ProblemImpl_ResponseAdapter.Problem.readProblem(reader, customScalarAdapters)
+                        ProblemImpl_ResponseAdapter.Problem.fromJson(reader, customScalarAdapters)
                     } else {
                         null
                     }
@@ -194,7 +194,7 @@ object CreateLiveEventQuestionMutation_ResponseAdapter {
             // Only non-null fragments are written, so with both null the object holds just
             // __typename.
             value.onCalendarEventsQuestionsCreateSuccess?.let { OnCalendarEventsQuestionsCreateSuccess.toJson(writer, customScalarAdapters, it) }
-            value.problem?.let { ProblemImpl_ResponseAdapter.Problem.writeProblem(writer, customScalarAdapters, it) }
+            value.problem?.let { ProblemImpl_ResponseAdapter.Problem.toJson(writer, customScalarAdapters, it) }
         }
     }
 

@@ -122,7 +122,7 @@ class CurrentUserQuery_ResponseAdapter {
           // Rewinding to the start of the buffered object lets readUser see every key, including
           // __typename; the first pass left the reader at the object's end.
           reader.rewind()
-          val _user = UserImpl_ResponseAdapter.User.readUser(reader, customScalarAdapters)
+          val _user = UserImpl_ResponseAdapter.User.fromJson(reader, customScalarAdapters)
           // Checked after readUser, so a response without __typename is still fully read by the
           // fragment before missingField throws.
           if (resolvedTypename == null) {
@@ -139,7 +139,7 @@ class CurrentUserQuery_ResponseAdapter {
           StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           // User fields are written into the same object right after __typename, not as a nested
           // object, mirroring how fromJson reads both from one object.
-          UserImpl_ResponseAdapter.User.writeUser(writer, customScalarAdapters, value.user)
+          UserImpl_ResponseAdapter.User.toJson(writer, customScalarAdapters, value.user)
         }
     }
 
@@ -191,7 +191,7 @@ class CurrentUserQuery_ResponseAdapter {
           // Same two-pass read as CurrentUser: back to the object start so readAbTest sees all
           // keys.
           reader.rewind()
-          val _abTest = AbTestImpl_ResponseAdapter.AbTest.readAbTest(reader, customScalarAdapters)
+          val _abTest = AbTestImpl_ResponseAdapter.AbTest.fromJson(reader, customScalarAdapters)
           if (resolvedTypename == null) {
             missingField(reader, "__typename")
           }
@@ -204,7 +204,7 @@ class CurrentUserQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentUserQuery.AbTest) {
           writer.name("__typename")
           StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-          AbTestImpl_ResponseAdapter.AbTest.writeAbTest(writer, customScalarAdapters, value.abTest)
+          AbTestImpl_ResponseAdapter.AbTest.toJson(writer, customScalarAdapters, value.abTest)
         }
     }
 }

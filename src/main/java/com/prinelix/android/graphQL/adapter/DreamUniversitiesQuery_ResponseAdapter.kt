@@ -84,7 +84,7 @@ public object DreamUniversitiesQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         DreamUniversitiesQuery.GradeCalculator {
-      var _universities: ArrayList<DreamUniversitiesQuery.University>? = null
+      var _universities: List<DreamUniversitiesQuery.University>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // ApolloComposeHelpers.readObjectList receives University.obj(true), which is buffered

@@ -156,7 +156,7 @@ object DreamUniversityCalculateExamsQuery_ResponseAdapter {
             reader.rewind()
             // After the rewind, the College fragment adapter sees the whole object, __typename
             // included, and builds the fragment part from it.
-            val _college = CollegeImpl_ResponseAdapter.College.readCollege(reader, customScalarAdapters)
+            val _college = CollegeImpl_ResponseAdapter.College.fromJson(reader, customScalarAdapters)
 
             return DreamUniversityCalculateExamsQuery.College(
                 __typename = __typename ?: missingField(reader, "__typename"),
@@ -168,7 +168,7 @@ object DreamUniversityCalculateExamsQuery_ResponseAdapter {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields go into the same object after __typename, with no nested object.
-            CollegeImpl_ResponseAdapter.College.writeCollege(writer, customScalarAdapters, value.college)
+            CollegeImpl_ResponseAdapter.College.toJson(writer, customScalarAdapters, value.college)
         }
     }
 

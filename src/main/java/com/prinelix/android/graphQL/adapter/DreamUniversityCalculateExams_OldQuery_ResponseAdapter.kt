@@ -88,7 +88,7 @@ class DreamUniversityCalculateExams_OldQuery_ResponseAdapter() {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DreamUniversityCalculateExams_OldQuery.GradeCalculator {
       // This is an ArrayList because readObjectList yields that type, and toJson writes it back
       // through ListAdapter with the same element adapter, so both directions agree.
-      var _smartCalculate: ArrayList<DreamUniversityCalculateExams_OldQuery.SmartCalculate>? = null
+      var _smartCalculate: List<DreamUniversityCalculateExams_OldQuery.SmartCalculate>? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {

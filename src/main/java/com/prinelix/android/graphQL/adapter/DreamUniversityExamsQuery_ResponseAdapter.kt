@@ -81,7 +81,7 @@ class DreamUniversityExamsQuery_ResponseAdapter() {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DreamUniversityExamsQuery.EntranceExams {
       // This is an ArrayList because readObjectList returns that type, and toJson writes it back
       // through ListAdapter with the same element adapter, so reading and writing agree.
-      var _courseExams: ArrayList<DreamUniversityExamsQuery.CourseExam>? = null
+      var _courseExams: List<DreamUniversityExamsQuery.CourseExam>? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {

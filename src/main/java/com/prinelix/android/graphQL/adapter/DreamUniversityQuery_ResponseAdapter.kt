@@ -140,7 +140,7 @@ object DreamUniversityQuery_ResponseAdapter {
       reader.rewind()
       // Reads from the start of the buffered object, so the fragment sees all of its keys,
       // including those this loop skipped.
-      val _university = UniversityImpl_ResponseAdapter.University.readUniversity(reader, customScalarAdapters)
+      val _university = UniversityImpl_ResponseAdapter.University.fromJson(reader, customScalarAdapters)
       return DreamUniversityQuery.University(
         __typename = __typename ?: missingField(reader, "__typename"),
         university = _university
@@ -156,7 +156,7 @@ object DreamUniversityQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the object that already holds __typename, keeping
       // one flat JSON object per university.
-      UniversityImpl_ResponseAdapter.University.writeUniversity(writer, customScalarAdapters, value.university)
+      UniversityImpl_ResponseAdapter.University.toJson(writer, customScalarAdapters, value.university)
     }
 
     /**

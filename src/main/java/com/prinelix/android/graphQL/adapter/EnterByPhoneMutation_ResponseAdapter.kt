@@ -379,7 +379,7 @@ object EnterByPhoneMutation_ResponseAdapter {
         }
       }
       reader.rewind()
-      val verification = VerificationImpl_ResponseAdapter.Verification.readVerification(reader, customScalarAdapters)
+      val verification = VerificationImpl_ResponseAdapter.Verification.fromJson(reader, customScalarAdapters)
       return EnterByPhoneMutation.Verification(
         __typename = __typename ?: missingField(reader, "__typename"),
         verification = verification
@@ -390,7 +390,7 @@ object EnterByPhoneMutation_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // writeVerification adds the fragment's fields to the same object right after __typename.
-      VerificationImpl_ResponseAdapter.Verification.writeVerification(writer, customScalarAdapters, value.verification)
+      VerificationImpl_ResponseAdapter.Verification.toJson(writer, customScalarAdapters, value.verification)
     }
   }
 }

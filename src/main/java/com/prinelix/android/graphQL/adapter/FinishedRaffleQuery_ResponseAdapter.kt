@@ -96,7 +96,7 @@ object FinishedRaffleQuery_ResponseAdapter {
             // Without this rewind, the fragment reader would start wherever the __typename scan
             // stopped and could miss fields that came before it.
             reader.rewind()
-            val raffle = RaffleImpl_ResponseAdapter.Raffle.readRaffle(reader, customScalarAdapters)
+            val raffle = RaffleImpl_ResponseAdapter.Raffle.fromJson(reader, customScalarAdapters)
             // This check runs after the fragment read, so fragment errors surface first; it also
             // lets Kotlin treat __typename as non-null in the constructor below.
             if (__typename == null) missingField(reader, "__typename")
@@ -114,7 +114,7 @@ object FinishedRaffleQuery_ResponseAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields follow __typename inside the same object, so the written JSON holds
             // both sets of keys.
-            RaffleImpl_ResponseAdapter.Raffle.writeRaffle(writer, customScalarAdapters, value.raffle)
+            RaffleImpl_ResponseAdapter.Raffle.toJson(writer, customScalarAdapters, value.raffle)
         }
     }
 }

@@ -165,7 +165,7 @@ object FriendsRequestsQuery_ResponseAdapter {
 			StringAdapter.toJson(writer, adapters, value.__typename)
 			// The fragment writer is called while the node object is still open, so its fields
 			// land beside __typename in the same object.
-			FriendshipRequestImpl_ResponseAdapter.FriendshipRequest.writeFriendshipRequest(writer, adapters, value.friendshipRequest)
+			FriendshipRequestImpl_ResponseAdapter.FriendshipRequest.toJson(writer, adapters, value.friendshipRequest)
 		}
 	
 		override fun fromJson(
@@ -182,7 +182,7 @@ object FriendsRequestsQuery_ResponseAdapter {
 			// Rewinding the buffered object lets the fragment adapter read all fields from the
 			// start. Without obj(true) on the list elements there would be nothing to rewind.
 			reader.rewind()
-			val friendshipRequest = FriendshipRequestImpl_ResponseAdapter.FriendshipRequest.readFriendshipRequest(reader, customScalarAdapters)
+			val friendshipRequest = FriendshipRequestImpl_ResponseAdapter.FriendshipRequest.fromJson(reader, customScalarAdapters)
 			// This check comes after the fragment read, so errors inside the fragment are raised
 			// first.
 			if (typename == null) {

@@ -108,7 +108,7 @@ object GradesQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             GradesQuery.Filters {
-      var grades: ArrayList<GradesQuery.Grade>? = null
+      var grades: List<GradesQuery.Grade>? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each element uses obj(true), the buffered wrapper, because Grade.fromJson calls

@@ -188,7 +188,7 @@ object HomeQuery_ResponseAdapter {
           7 -> _squareImage = SquareImage.obj(false).fromJson(reader, customScalarAdapters)
           // The enum value comes from PromoBannerContentType_ResponseAdapter.read. The result is
           // only checked for null at the return, so a null value there ends in missingField.
-          8 -> _contentType = PromoBannerContentType_ResponseAdapter.read(reader, customScalarAdapters)
+          8 -> _contentType = PromoBannerContentType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // Content is the polymorphic field. obj(true) buffers the whole object so that
           // Content.fromJson can call rewind() and let each matching fragment read it again.
           9 -> _content = Content.obj(true).fromJson(reader, customScalarAdapters)
@@ -1436,7 +1436,7 @@ object HomeQuery_ResponseAdapter {
           // education is read with readRawValue and written with writeRawValue from
           // EducationEnum_ResponseAdapter. The other enums in this file are read with read and
           // written as rawValue.
-          1 -> _education = EducationEnum_ResponseAdapter.readRawValue(reader, customScalarAdapters)
+          1 -> _education = EducationEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1455,7 +1455,7 @@ object HomeQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("education")
-      EducationEnum_ResponseAdapter.writeRawValue(writer, customScalarAdapters, value.education)
+      EducationEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.education)
     }
   }
 }

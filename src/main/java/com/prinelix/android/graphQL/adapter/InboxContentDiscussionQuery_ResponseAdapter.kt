@@ -101,7 +101,7 @@ object InboxContentDiscussionQuery_ResponseAdapter {
             // constructor runs after that second read, so a missing __typename fails only once the
             // fragment has been parsed.
             reader.rewind()
-            val contentDiscussion = ContentDiscussionImpl_ResponseAdapter.ContentDiscussion.readFields(reader, customScalarAdapters)
+            val contentDiscussion = ContentDiscussionImpl_ResponseAdapter.ContentDiscussion.fromJson(reader, customScalarAdapters)
             return InboxContentDiscussionQuery.Discussion(
                 __typename = __typename ?: missingField(reader, "__typename"),
                 contentDiscussion = contentDiscussion
@@ -116,7 +116,7 @@ object InboxContentDiscussionQuery_ResponseAdapter {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             ContentDiscussionImpl_ResponseAdapter.ContentDiscussion.FIELD_NAMES
-            ContentDiscussionImpl_ResponseAdapter.ContentDiscussion.writeFields(writer, customScalarAdapters, value.contentDiscussion)
+            ContentDiscussionImpl_ResponseAdapter.ContentDiscussion.toJson(writer, customScalarAdapters, value.contentDiscussion)
         }
 
         val RESPONSE_NAMES: List<String> = listOf("__typename")

@@ -268,7 +268,7 @@ object InboxCreateQuestionMutation_ResponseAdapter {
                 }
             }
             reader.rewind()
-            val contentQuestionWithParentId = ContentQuestionWithParentIdImpl_ResponseAdapter.ContentQuestionWithParentId.readFields(reader, customScalarAdapters)
+            val contentQuestionWithParentId = ContentQuestionWithParentIdImpl_ResponseAdapter.ContentQuestionWithParentId.fromJson(reader, customScalarAdapters)
             return InboxCreateQuestionMutation.Question(
                 __typename = __typename ?: missingField(reader, "__typename"),
                 contentQuestionWithParentId = contentQuestionWithParentId
@@ -283,7 +283,7 @@ object InboxCreateQuestionMutation_ResponseAdapter {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             ContentQuestionWithParentIdImpl_ResponseAdapter.ContentQuestionWithParentId.RESPONSE_NAMES
-            ContentQuestionWithParentIdImpl_ResponseAdapter.ContentQuestionWithParentId.writeFields(writer, customScalarAdapters, value.contentQuestionWithParentId)
+            ContentQuestionWithParentIdImpl_ResponseAdapter.ContentQuestionWithParentId.toJson(writer, customScalarAdapters, value.contentQuestionWithParentId)
         }
 
         val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -310,7 +310,7 @@ object InboxCreateQuestionMutation_ResponseAdapter {
                 }
             }
             reader.rewind()
-            val formProblem = FormProblemImpl_ResponseAdapter.FormProblem.readFields(reader, customScalarAdapters)
+            val formProblem = FormProblemImpl_ResponseAdapter.FormProblem.fromJson(reader, customScalarAdapters)
             return InboxCreateQuestionMutation.OnFormProblem(
                 __typename = __typename ?: missingField(reader, "__typename"),
                 formProblem = formProblem
@@ -329,7 +329,7 @@ object InboxCreateQuestionMutation_ResponseAdapter {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             FormProblemImpl_ResponseAdapter.FormProblem.FIELD_NAMES
-            FormProblemImpl_ResponseAdapter.FormProblem.writeFields(writer, customScalarAdapters, value.formProblem)
+            FormProblemImpl_ResponseAdapter.FormProblem.toJson(writer, customScalarAdapters, value.formProblem)
         }
 
         /**

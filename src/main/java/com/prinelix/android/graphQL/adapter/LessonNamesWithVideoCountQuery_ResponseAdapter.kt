@@ -112,7 +112,7 @@ object LessonNamesWithVideoCountQuery_ResponseAdapter {
             var id: String? = null
             // Declared as ArrayList because readObjectList returns that type; null until the terms
             // key is seen.
-            var terms: ArrayList<LessonNamesWithVideoCountQuery.Term>? = null
+            var terms: List<LessonNamesWithVideoCountQuery.Term>? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_FIELDS)) {
                     0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -163,7 +163,7 @@ object LessonNamesWithVideoCountQuery_ResponseAdapter {
             var id: String? = null
             var name: String? = null
             // Filled only by branch 2; it stays null, and later throws, if chapters is absent.
-            var chapters: ArrayList<LessonNamesWithVideoCountQuery.Chapter>? = null
+            var chapters: List<LessonNamesWithVideoCountQuery.Chapter>? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_FIELDS)) {
                     0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -213,7 +213,7 @@ object LessonNamesWithVideoCountQuery_ResponseAdapter {
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ) : LessonNamesWithVideoCountQuery.Chapter {
-            var lessons: ArrayList<LessonNamesWithVideoCountQuery.Lesson>? = null
+            var lessons: List<LessonNamesWithVideoCountQuery.Lesson>? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_FIELDS)) {
                     // Each lesson element is read through Lesson.obj(false) into the returned

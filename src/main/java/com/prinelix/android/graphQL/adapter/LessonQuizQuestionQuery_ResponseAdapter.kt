@@ -165,7 +165,7 @@ object LessonQuizQuestionQuery_ResponseAdapter {
             reader.rewind()
             // The fragment adapter parses from the start of the rewound object, so the fields the
             // first loop passed over are still available to it.
-            val quizQuestion = QuizQuestionImpl_ResponseAdapter.QuizQuestion.parse(reader, customScalarAdapters)
+            val quizQuestion = QuizQuestionImpl_ResponseAdapter.QuizQuestion.fromJson(reader, customScalarAdapters)
             return com.prinelix.android.graphQL.LessonQuizQuestionQuery.Question(
                     __typename = __typename ?: missingField(reader, "__typename"),
                     quizQuestion = quizQuestion

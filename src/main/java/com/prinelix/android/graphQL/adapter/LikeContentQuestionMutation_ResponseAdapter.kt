@@ -244,7 +244,7 @@ object LikeContentQuestionMutation_ResponseAdapter {
             reader.rewind()
             // The fragment adapter starts from the rewound object, so it sees every field,
             // including those the first loop passed over.
-            val contentQuestionWithParentId = ContentQuestionWithParentIdImpl_ResponseAdapter.ContentQuestionWithParentId.parse(reader, customScalarAdapters)
+            val contentQuestionWithParentId = ContentQuestionWithParentIdImpl_ResponseAdapter.ContentQuestionWithParentId.fromJson(reader, customScalarAdapters)
             // __typename is required, while the fragment result is always present because parse
             // returns it directly.
             return com.prinelix.android.graphQL.LikeContentQuestionMutation.Question(

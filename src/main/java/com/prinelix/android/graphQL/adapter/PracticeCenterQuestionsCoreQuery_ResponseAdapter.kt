@@ -106,7 +106,7 @@ object PracticeCenterQuestionsCoreQuery_ResponseAdapter {
             if (typename == null) missingField(reader, "__typename")
             
             return PracticeCenterQuestionsCoreQuery.CoreQuestion(
-                `typename` = typename, practiceCenterQuestion = practiceCenterQuestion
+                __typename = typename, practiceCenterQuestion = practiceCenterQuestion
             )
         }
         
@@ -116,7 +116,7 @@ object PracticeCenterQuestionsCoreQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PracticeCenterQuestionsCoreQuery.CoreQuestion) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.`typename`)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             
             PracticeCenterQuestionImpl_ResponseAdapter.PracticeCenterQuestion.toJson(writer, customScalarAdapters, value.practiceCenterQuestion)
         }

@@ -104,7 +104,7 @@ object PracticeCenterQuestionsFixingQuery_ResponseAdapter {
             if (typename == null) missingField(reader, "__typename")
             
             return PracticeCenterQuestionsFixingQuery.FixingMistakeQuestion(
-                `typename` = typename, practiceCenterQuestion = practiceCenterQuestion
+                __typename = typename, practiceCenterQuestion = practiceCenterQuestion
             )
         }
         
@@ -114,7 +114,7 @@ object PracticeCenterQuestionsFixingQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PracticeCenterQuestionsFixingQuery.FixingMistakeQuestion) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.`typename`)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             
             PracticeCenterQuestionImpl_ResponseAdapter.PracticeCenterQuestion.toJson(writer, customScalarAdapters, value.practiceCenterQuestion)
         }

@@ -126,7 +126,7 @@ class ShopQuery_ResponseAdapter {
       // Returns to the start of the buffered object so the short course fragment sees every field,
       // including __typename; this relies on the obj(true) buffering in Shop.
       reader.rewind()
-      val shortCourse = ShortCourseImpl_ResponseAdapter.ShortCourse.readShortCourse(reader, customScalarAdapters)
+      val shortCourse = ShortCourseImpl_ResponseAdapter.ShortCourse.fromJson(reader, customScalarAdapters)
       // Checked only after the fragment read, so an exception from the fragment adapter surfaces
       // before a missing __typename is reported.
       if (typename == null) {
@@ -142,7 +142,7 @@ class ShopQuery_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same object after __typename rather than under a nested key.
-      ShortCourseImpl_ResponseAdapter.ShortCourse.writeShortCourse(writer, customScalarAdapters, value.shortCourse)
+      ShortCourseImpl_ResponseAdapter.ShortCourse.toJson(writer, customScalarAdapters, value.shortCourse)
     }
   }
 
@@ -162,7 +162,7 @@ class ShopQuery_ResponseAdapter {
       // Same rewind pattern as CoursesV2: the pack fragment reads the buffered object from its
       // start.
       reader.rewind()
-      val psgPack = PsgPackImpl_ResponseAdapter.PsgPack.readPsgPack(reader, customScalarAdapters)
+      val psgPack = PsgPackImpl_ResponseAdapter.PsgPack.fromJson(reader, customScalarAdapters)
       if (typename == null) {
         missingField(reader, "__typename")
       }
@@ -175,7 +175,7 @@ class ShopQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopQuery.PsgPack) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      PsgPackImpl_ResponseAdapter.PsgPack.writePsgPack(writer, customScalarAdapters, value.psgPack)
+      PsgPackImpl_ResponseAdapter.PsgPack.toJson(writer, customScalarAdapters, value.psgPack)
     }
   }
 

@@ -352,7 +352,7 @@ class StartStoryQuizMutation_ResponseAdapter {
         StartStoryQuizMutation.Passing {
       var id: String? = null
       var quizId: String? = null
-      var questions: kotlin.collections.MutableList<StartStoryQuizMutation.Question>? = null
+      var questions: List<StartStoryQuizMutation.Question>? = null
 
       while (true) {
         when (reader.selectName(responseNames)) {

@@ -72,7 +72,7 @@ object StoryListIdsByTypeQuery_ResponseAdapter {
 
   object StoriesV2 : Adapter<StoryListIdsByTypeQuery.StoriesV2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StoryListIdsByTypeQuery.StoriesV2 {
-      var _list: ArrayList<StoryListIdsByTypeQuery.List>? = null
+      var _list: kotlin.collections.List<StoryListIdsByTypeQuery.List>? = null
        
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {

@@ -74,7 +74,7 @@ object StoryListQuery_ResponseAdapter {
 
   object StoriesV2 : Adapter<StoryListQuery.StoriesV2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StoryListQuery.StoriesV2 {
-      var _list: ArrayList<StoryListQuery.List>? = null
+      var _list: kotlin.collections.List<StoryListQuery.List>? = null
        
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {

@@ -520,7 +520,7 @@ class SubmitChoiceAnswerPracticeCenterMutation_ResponseAdapter {
         when (reader.selectName(PRACTICE_CENTER_V2_RESPONSE_NAMES)) {
           // level is read through PracticeCenterProgressLevelEnum_ResponseAdapter.read without a
           // nullable wrapper. An absent level is caught below by missingField.
-          0 -> level = PracticeCenterProgressLevelEnum_ResponseAdapter.read(reader,
+          0 -> level = PracticeCenterProgressLevelEnum_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -538,7 +538,7 @@ class SubmitChoiceAnswerPracticeCenterMutation_ResponseAdapter {
       writer.name("level")
       // Writes level through the enum adapter's write function, the counterpart of the read call
       // in fromJson.
-      PracticeCenterProgressLevelEnum_ResponseAdapter.write(writer, customScalarAdapters, value.level)
+      PracticeCenterProgressLevelEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.level)
     }
   }
 }

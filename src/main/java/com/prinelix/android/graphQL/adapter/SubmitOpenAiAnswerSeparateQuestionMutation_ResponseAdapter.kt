@@ -215,7 +215,7 @@ object SubmitOpenAiAnswerSeparateQuestionMutation_ResponseAdapter {
       reader.rewind()
       // The fragment adapter reads its own fields from the rewound object, so one JSON object
       // fills both __typename and questionPassingAnswer.
-      val _questionPassingAnswer: QuestionPassingAnswer = QuestionPassingAnswerImpl_ResponseAdapter.QuestionPassingAnswer.fromResponse(reader, customScalarAdapters)
+      val _questionPassingAnswer: QuestionPassingAnswer = QuestionPassingAnswerImpl_ResponseAdapter.QuestionPassingAnswer.fromJson(reader, customScalarAdapters)
 
       // Unlike SubmitOpenAiAnswer, a missing __typename here is reported through missingField and
       // not through check.

@@ -288,7 +288,7 @@ object SubmitPhoneMutation_ResponseAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Writes the fragment's fields without new object delimiters, into the object opened
             // by the obj(true) wrapper in OnAccountEnterSubmitPhoneSuccess.
-            VerificationImpl_ResponseAdapter.Verification.writeVerification(writer, customScalarAdapters, value.verification)
+            VerificationImpl_ResponseAdapter.Verification.toJson(writer, customScalarAdapters, value.verification)
         }
     }
 }

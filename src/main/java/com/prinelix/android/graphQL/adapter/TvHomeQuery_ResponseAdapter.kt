@@ -342,7 +342,7 @@ object TvHomeQuery_ResponseAdapter {
    0 -> name = com.apollographql.apollo.api.StringAdapter.fromJson(reader, customScalarAdapters) 
    // readRawValue turns the JSON value into EducationEnum; writeRawValue in toJson is its
    // counterpart for output.
-   1 -> education = com.prinelix.android.graphQL.type.adapter.EducationEnum_ResponseAdapter.readRawValue(reader, customScalarAdapters)
+   1 -> education = com.prinelix.android.graphQL.type.adapter.EducationEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
    else -> break
    }
    }
@@ -368,7 +368,7 @@ object TvHomeQuery_ResponseAdapter {
    writer.name("name")
    com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.name)
    writer.name("education")
-   com.prinelix.android.graphQL.type.adapter.EducationEnum_ResponseAdapter.writeRawValue(writer, customScalarAdapters, value.education)
+   com.prinelix.android.graphQL.type.adapter.EducationEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.education)
    }
   
  }

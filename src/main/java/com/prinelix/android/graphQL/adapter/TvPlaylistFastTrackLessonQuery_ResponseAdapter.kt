@@ -84,7 +84,7 @@ object TvPlaylistFastTrackLessonQuery_ResponseAdapter {
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("typeV2")
-      ChapterTypeV2Enum_ResponseAdapter.writeEnum(writer, customScalarAdapters, value.typeV2)
+      ChapterTypeV2Enum_ResponseAdapter.toJson(writer, customScalarAdapters, value.typeV2)
     }
 
     /**

@@ -96,7 +96,7 @@ internal class TvTermQuery_ResponseAdapter {
           0 -> _content = Content.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // kind is read through the enum adapter's readRawValue; its absence, unlike a missing or
           // null content, fails the read below.
-          1 -> _kind = CurrentContentKindEnum_ResponseAdapter.readRawValue(reader, customScalarAdapters)
+          1 -> _kind = CurrentContentKindEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -120,7 +120,7 @@ internal class TvTermQuery_ResponseAdapter {
       // JSON null.
       Content.obj(true).nullable().toJson(writer, customScalarAdapters, value.content)
       writer.name("kind")
-      CurrentContentKindEnum_ResponseAdapter.writeRawValue(writer, customScalarAdapters, value.kind)
+      CurrentContentKindEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.kind)
     }
   }
 
@@ -200,7 +200,7 @@ internal class TvTermQuery_ResponseAdapter {
 
       reader.rewind()
 
-      val chapter = ChapterImpl_ResponseAdapter.Chapter.readChapter(reader, customScalarAdapters)
+      val chapter = ChapterImpl_ResponseAdapter.Chapter.fromJson(reader, customScalarAdapters)
 
       // The __typename check runs only after readChapter has returned, so a failure inside the
       // fragment read is reported first.
@@ -220,7 +220,7 @@ internal class TvTermQuery_ResponseAdapter {
       val chapter = value.chapter
       // The fragment's fields are written into the same object after __typename, giving the flat
       // shape that fromJson reads.
-      ChapterImpl_ResponseAdapter.Chapter.writeChapter(writer, customScalarAdapters, chapter)
+      ChapterImpl_ResponseAdapter.Chapter.toJson(writer, customScalarAdapters, chapter)
     }
   }
 
@@ -344,7 +344,7 @@ internal class TvTermQuery_ResponseAdapter {
 
       reader.rewind()
 
-      val fastTrack = FastTrackImpl_ResponseAdapter.FastTrack.readFastTrack(reader, customScalarAdapters)
+      val fastTrack = FastTrackImpl_ResponseAdapter.FastTrack.fromJson(reader, customScalarAdapters)
 
       return TvTermQuery.FastTrack(
         typename = __typename ?: missingField(reader, "__typename"),
@@ -360,7 +360,7 @@ internal class TvTermQuery_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       val fastTrack = value.fastTrack
-      FastTrackImpl_ResponseAdapter.FastTrack.writeFastTrack(writer, customScalarAdapters, fastTrack)
+      FastTrackImpl_ResponseAdapter.FastTrack.toJson(writer, customScalarAdapters, fastTrack)
     }
   }
 
@@ -418,8 +418,8 @@ internal class TvTermQuery_ResponseAdapter {
       var _id: String? = null
       var _name: String? = null
       var _englishName: String? = null
-      var _chapters: MutableList<TvTermQuery.Chapter>? = null
-      var _fastTracks: MutableList<TvTermQuery.FastTrack>? = null
+      var _chapters: List<TvTermQuery.Chapter>? = null
+      var _fastTracks: List<TvTermQuery.FastTrack>? = null
       var _currentContent: TvTermQuery.CurrentContent? = null
       var _lastFastTrack: TvTermQuery.LastFastTrack? = null
       while (true) {

@@ -65,7 +65,7 @@ public class Avatar64Impl_ResponseAdapter {
         /**
          * Order matters: fromJson maps index 0 to id, 1 to name and 2 to image.
          */
-        private val RESPONSE_NAMES: List<String> = listOf<String>("id", "name", "image")
+        val RESPONSE_NAMES: List<String> = listOf<String>("id", "name", "image")
     }
 
     /**
@@ -96,6 +96,6 @@ public class Avatar64Impl_ResponseAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.src)
         }
 
-        private val RESPONSE_NAMES: List<String> = listOf<String>("src")
+        val RESPONSE_NAMES: List<String> = listOf<String>("src")
     }
 }

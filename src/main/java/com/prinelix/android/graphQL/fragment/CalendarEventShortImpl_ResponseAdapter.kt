@@ -113,7 +113,7 @@ object CalendarEventShortImpl_ResponseAdapter {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("kindV2")
-      CalendarEventKindTypeV2_ResponseAdapter.writeEnum(writer, customScalarAdapters, value.kindV2)
+      CalendarEventKindTypeV2_ResponseAdapter.toJson(writer, customScalarAdapters, value.kindV2)
       writer.name("startAt")
       localDateTimeAdapter.toJson(writer, customScalarAdapters, value.startAt)
       writer.name("publicEventTitle")

@@ -123,7 +123,7 @@ object CartImpl_ResponseAdapter {
       reader.rewind()
       // Reads the cart item fragment from the rewound item object, which also holds the __typename
       // just read.
-      val cartItem = CartItemImpl_ResponseAdapter.CartItem.readCartItem(reader, customScalarAdapters)
+      val cartItem = CartItemImpl_ResponseAdapter.CartItem.fromJson(reader, customScalarAdapters)
       return com.prinelix.android.graphQL.fragment.Cart.Item(
           __typename = __typename ?: missingField(reader, "__typename"),
           cartItem = cartItem
@@ -139,7 +139,7 @@ object CartImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Adds the cart item's keys to the item object after __typename, without opening a new
       // object.
-      CartItemImpl_ResponseAdapter.CartItem.writeCartItem(writer, customScalarAdapters, value.cartItem)
+      CartItemImpl_ResponseAdapter.CartItem.toJson(writer, customScalarAdapters, value.cartItem)
     }
   }
 }

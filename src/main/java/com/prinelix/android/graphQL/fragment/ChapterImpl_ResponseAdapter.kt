@@ -83,7 +83,7 @@ object ChapterImpl_ResponseAdapter {
       // all five keys.
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("typeV2")
-      ChapterTypeV2Enum_ResponseAdapter.writeEnum(writer, customScalarAdapters, value.typeV2)
+      ChapterTypeV2Enum_ResponseAdapter.toJson(writer, customScalarAdapters, value.typeV2)
     }
   }
 

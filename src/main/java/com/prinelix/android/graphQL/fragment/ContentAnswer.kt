@@ -9,6 +9,7 @@ package com.prinelix.android.graphQL.fragment
 
 import com.apollographql.apollo.api.Fragment
 import com.prinelix.android.graphQL.type.ContentAnswerKindType
+import com.prinelix.android.graphQL.type.FeedbackReasonEnum
 
 class ContentAnswer(
   val contentId: String,
@@ -75,23 +76,23 @@ class ContentAnswer(
    * object, and both must match for equality.
    */
   class Author(
-    val typename: String,
+    val __typename: String,
     val contentAnswerAuthor: ContentAnswerAuthor,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Author) return false
-      return typename == other.typename && contentAnswerAuthor == other.contentAnswerAuthor
+      return __typename == other.__typename && contentAnswerAuthor == other.contentAnswerAuthor
     }
 
     override fun hashCode(): Int {
-      var result = typename.hashCode()
+      var result = __typename.hashCode()
       result = 31 * result + contentAnswerAuthor.hashCode()
       return result
     }
 
     override fun toString(): String =
-        "Author(__typename=$typename, contentAnswerAuthor=$contentAnswerAuthor)"
+        "Author(__typename=$__typename, contentAnswerAuthor=$contentAnswerAuthor)"
   }
 
   class Image64(
@@ -192,7 +193,7 @@ class ContentAnswer(
 
   class Feedback(
     val id: String,
-    val reasons: ArrayList<Any>,
+    val reasons: List<FeedbackReasonEnum>,
   ) {
     /**
      * reasons are compared as lists, so the same elements must appear in the same order: [a, b] is

@@ -151,7 +151,7 @@ public object ContentBookmarkContentPreviewImpl_ResponseAdapter {
 
       // The lesson preview's fields are written into the same object right after __typename, with
       // no key or nested object of their own.
-      LessonPreviewImpl_ResponseAdapter.LessonPreview.writeLessonPreview(writer, customScalarAdapters, value.lessonPreview)
+      LessonPreviewImpl_ResponseAdapter.LessonPreview.toJson(writer, customScalarAdapters, value.lessonPreview)
     }
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -167,7 +167,7 @@ public object ContentBookmarkContentPreviewImpl_ResponseAdapter {
       // including any that came before __typename.
       reader.rewind()
       val lessonPreview =
-          LessonPreviewImpl_ResponseAdapter.LessonPreview.readLessonPreview(reader, customScalarAdapters)
+          LessonPreviewImpl_ResponseAdapter.LessonPreview.fromJson(reader, customScalarAdapters)
       // This check runs only after the lesson preview has been read, so an error from that read is
       // raised before a missing __typename is reported. missingField never returns, which lets
       // __typename pass as non-null below.
@@ -193,7 +193,7 @@ public object ContentBookmarkContentPreviewImpl_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      LessonPreviewImpl_ResponseAdapter.LessonPreview.writeLessonPreview(writer, customScalarAdapters, value.lessonPreview)
+      LessonPreviewImpl_ResponseAdapter.LessonPreview.toJson(writer, customScalarAdapters, value.lessonPreview)
     }
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -207,7 +207,7 @@ public object ContentBookmarkContentPreviewImpl_ResponseAdapter {
       }
       reader.rewind()
       val lessonPreview =
-          LessonPreviewImpl_ResponseAdapter.LessonPreview.readLessonPreview(reader, customScalarAdapters)
+          LessonPreviewImpl_ResponseAdapter.LessonPreview.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
         missingField(reader, "__typename")
       }
@@ -230,7 +230,7 @@ public object ContentBookmarkContentPreviewImpl_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      LessonPreviewImpl_ResponseAdapter.LessonPreview.writeLessonPreview(writer, customScalarAdapters, value.lessonPreview)
+      LessonPreviewImpl_ResponseAdapter.LessonPreview.toJson(writer, customScalarAdapters, value.lessonPreview)
     }
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -244,7 +244,7 @@ public object ContentBookmarkContentPreviewImpl_ResponseAdapter {
       }
       reader.rewind()
       val lessonPreview =
-          LessonPreviewImpl_ResponseAdapter.LessonPreview.readLessonPreview(reader, customScalarAdapters)
+          LessonPreviewImpl_ResponseAdapter.LessonPreview.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
         missingField(reader, "__typename")
       }

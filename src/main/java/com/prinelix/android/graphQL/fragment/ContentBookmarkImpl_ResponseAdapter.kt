@@ -401,7 +401,7 @@ class ContentBookmarkImpl_ResponseAdapter {
         ) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            LessonPreviewImpl_ResponseAdapter.LessonPreview.writeLessonPreview(
+            LessonPreviewImpl_ResponseAdapter.LessonPreview.toJson(
                 writer,
                 customScalarAdapters,
                 value.lessonPreview
@@ -420,7 +420,7 @@ class ContentBookmarkImpl_ResponseAdapter {
             // The rewind must come before readLessonPreview, because the __typename scan has
             // already advanced the cursor.
             reader.rewind()
-            val preview = LessonPreviewImpl_ResponseAdapter.LessonPreview.readLessonPreview(reader, customScalarAdapters)
+            val preview = LessonPreviewImpl_ResponseAdapter.LessonPreview.fromJson(reader, customScalarAdapters)
             if (typename == null) {
                 missingField(reader, "__typename")
             }

@@ -79,19 +79,19 @@ class ContentBookmarkUnlinked(
      * quiz preview hashes to 31 * 65 + 0 = 2015.
      */
     class LinkedContent(
-        val typename: String,
+        val __typename: String,
         val onQuizPreview: OnQuizPreview?
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is LinkedContent) return false
-            if (typename != other.typename) return false
+            if (__typename != other.__typename) return false
             if (onQuizPreview != other.onQuizPreview) return false
             return true
         }
 
         override fun hashCode(): Int {
-            var result = typename.hashCode()
+            var result = __typename.hashCode()
             result = 31 * result + (onQuizPreview?.hashCode() ?: 0)
             return result
         }
@@ -102,7 +102,7 @@ class ContentBookmarkUnlinked(
          */
         override fun toString(): String {
             return "LinkedContent(" +
-                    "__typename=$typename, " +
+                    "__typename=$__typename, " +
                     "onQuizPreview=$onQuizPreview" +
                     ")"
         }
@@ -112,26 +112,26 @@ class ContentBookmarkUnlinked(
      * Both properties are non-null, so equals and hashCode need no null handling here.
      */
     class UnlinkedContent(
-        val typename: String,
+        val __typename: String,
         val contentBookmarkUnlinkedContentPreview: ContentBookmarkUnlinkedContentPreview
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is UnlinkedContent) return false
-            if (typename != other.typename) return false
+            if (__typename != other.__typename) return false
             if (contentBookmarkUnlinkedContentPreview != other.contentBookmarkUnlinkedContentPreview) return false
             return true
         }
 
         override fun hashCode(): Int {
-            var result = typename.hashCode()
+            var result = __typename.hashCode()
             result = 31 * result + contentBookmarkUnlinkedContentPreview.hashCode()
             return result
         }
 
         override fun toString(): String {
             return "UnlinkedContent(" +
-                    "__typename=$typename, " +
+                    "__typename=$__typename, " +
                     "contentBookmarkUnlinkedContentPreview=$contentBookmarkUnlinkedContentPreview" +
                     ")"
         }
@@ -175,26 +175,26 @@ class ContentBookmarkUnlinked(
      * Equality and the hash also depend on the equals and hashCode of lessonPreview.
      */
     class Lesson(
-        val typename: String,
+        val __typename: String,
         val lessonPreview: LessonPreview
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Lesson) return false
-            if (typename != other.typename) return false
+            if (__typename != other.__typename) return false
             if (lessonPreview != other.lessonPreview) return false
             return true
         }
 
         override fun hashCode(): Int {
-            var result = typename.hashCode()
+            var result = __typename.hashCode()
             result = 31 * result + lessonPreview.hashCode()
             return result
         }
 
         override fun toString(): String {
             return "Lesson(" +
-                    "__typename=$typename, " +
+                    "__typename=$__typename, " +
                     "lessonPreview=$lessonPreview" +
                     ")"
         }

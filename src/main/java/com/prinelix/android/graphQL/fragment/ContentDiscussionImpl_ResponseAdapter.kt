@@ -221,14 +221,14 @@ object ContentDiscussionImpl_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.ContentDiscussion.Course) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            ShortCourseImpl_ResponseAdapter.ShortCourse.writeShortCourse(writer, customScalarAdapters, value.shortCourse)
+            ShortCourseImpl_ResponseAdapter.ShortCourse.toJson(writer, customScalarAdapters, value.shortCourse)
         }
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.prinelix.android.graphQL.fragment.ContentDiscussion.Course {
             var __typename: String? = null
             while (reader.selectName(fieldNames) == 0) __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             reader.rewind()
-            val shortCourse = ShortCourseImpl_ResponseAdapter.ShortCourse.readShortCourse(reader, customScalarAdapters)
+            val shortCourse = ShortCourseImpl_ResponseAdapter.ShortCourse.fromJson(reader, customScalarAdapters)
 
             if (__typename == null) {
                 missingField(reader, "__typename")

@@ -143,7 +143,7 @@ object ContentPreviewVideoImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Writes the fragment's fields into the same object right after __typename, so the output
       // stays one flat object and does not nest a second object.
-      VideoProgressImpl_ResponseAdapter.VideoProgress.writeVideoProgress(writer, customScalarAdapters, value.videoProgress)
+      VideoProgressImpl_ResponseAdapter.VideoProgress.toJson(writer, customScalarAdapters, value.videoProgress)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.prinelix.android.graphQL.fragment.ContentPreviewVideo.Progress {
@@ -160,7 +160,7 @@ object ContentPreviewVideoImpl_ResponseAdapter {
       // This pass starts again at the first field, so VideoProgress sees the whole object and
       // picks out its own fields; without the rewind the reader would already be at the end of the
       // object.
-      val videoProgress = VideoProgressImpl_ResponseAdapter.VideoProgress.readVideoProgress(reader, customScalarAdapters)
+      val videoProgress = VideoProgressImpl_ResponseAdapter.VideoProgress.fromJson(reader, customScalarAdapters)
       // __typename is checked only after the fragment pass. A missing type name still throws, but
       // only after both passes have run.
       if (__typename == null) {
@@ -180,7 +180,7 @@ object ContentPreviewVideoImpl_ResponseAdapter {
       writer.name("status")
       // The status enum is written by its own adapter and not through obj, since it is a single
       // value and not an object.
-      PracticeProgressStatusEnum_ResponseAdapter.write(writer, customScalarAdapters, value.status)
+      PracticeProgressStatusEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("memorizeProgress")
       MemorizeProgress.obj(false).nullable().toJson(writer, customScalarAdapters, value.memorizeProgress)
       writer.name("quizProgress")
@@ -197,7 +197,7 @@ object ContentPreviewVideoImpl_ResponseAdapter {
       var quizProgress: com.prinelix.android.graphQL.fragment.ContentPreviewVideo.QuizProgress? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> status = com.prinelix.android.graphQL.type.adapter.PracticeProgressStatusEnum_ResponseAdapter.read(reader, customScalarAdapters)
+          0 -> status = com.prinelix.android.graphQL.type.adapter.PracticeProgressStatusEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
           1 -> memorizeProgress = MemorizeProgress.obj(false).nullable().fromJson(reader, customScalarAdapters)
           2 -> quizProgress = QuizProgress.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break

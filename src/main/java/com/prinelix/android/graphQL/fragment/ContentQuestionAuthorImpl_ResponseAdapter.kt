@@ -95,7 +95,7 @@ object ContentQuestionAuthorImpl_ResponseAdapter {
       }
       // The fragment's fields are read again from the same object
       reader.rewind()
-      val avatar64 = Avatar64Impl_ResponseAdapter.Avatar64.readAvatar64(reader, customScalarAdapters)
+      val avatar64 = Avatar64Impl_ResponseAdapter.Avatar64.fromJson(reader, customScalarAdapters)
       return com.prinelix.android.graphQL.fragment.ContentQuestionAuthor.Avatar(
         __typename = __typename ?: missingField(reader, "__typename"),
         avatar64 = avatar64
@@ -112,7 +112,7 @@ object ContentQuestionAuthorImpl_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val avatar64Responsename = Avatar64Impl_ResponseAdapter.Avatar64.RESPONSE_NAMES
-      Avatar64Impl_ResponseAdapter.Avatar64.writeAvatar64(writer, customScalarAdapters, value.avatar64)
+      Avatar64Impl_ResponseAdapter.Avatar64.toJson(writer, customScalarAdapters, value.avatar64)
     }
   }
 }

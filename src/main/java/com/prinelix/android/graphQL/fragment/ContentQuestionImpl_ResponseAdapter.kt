@@ -250,7 +250,7 @@ object ContentQuestionImpl_ResponseAdapter {
       }
       // The fragment's fields are read again from the same object
       reader.rewind()
-      val contentAnswer = ContentAnswerImpl_ResponseAdapter.ContentAnswer.readContentAnswer(reader, customScalarAdapters)
+      val contentAnswer = ContentAnswerImpl_ResponseAdapter.ContentAnswer.fromJson(reader, customScalarAdapters)
       // A missing __typename throws even when the ContentAnswer fields were read successfully.
       return com.prinelix.android.graphQL.fragment.ContentQuestion.Answer(
         __typename = __typename ?: missingField(reader, "__typename"),
@@ -268,7 +268,7 @@ object ContentQuestionImpl_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val contentAnswerResponsename = ContentAnswerImpl_ResponseAdapter.ContentAnswer.RESPONSE_NAMES
-      ContentAnswerImpl_ResponseAdapter.ContentAnswer.writeContentAnswer(writer, customScalarAdapters, value.contentAnswer)
+      ContentAnswerImpl_ResponseAdapter.ContentAnswer.toJson(writer, customScalarAdapters, value.contentAnswer)
     }
   }
 

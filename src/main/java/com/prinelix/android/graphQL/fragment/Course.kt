@@ -25,12 +25,12 @@ data class Course(
   val materialCounts: MaterialCounts,
   val name: String,
   val englishName: String,
-  val terms: ArrayList<Term>,
+  val terms: List<Term>,
   val userSubscription: UserSubscription?,
   val canSeeContentBookmarks: Boolean,
   val userSettings: UserSettings?,
   val searchable: Boolean,
-  val teacherProfiles: ArrayList<TeacherProfile>,
+  val teacherProfiles: List<TeacherProfile>,
   val liveStreamEvent: LiveStreamEvent?
 ) : Fragment.Data {
   /**

@@ -24,23 +24,23 @@ class CourseIntervalSubscriptionOption(
 ) : Fragment.Data {
   
   class Course(
-    val typename: String,
+    val __typename: String,
     val shortCourseWithSubscriptionOptions: ShortCourseWithSubscriptionOptions
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Course) return false
-      return typename == other.typename
+      return __typename == other.__typename
           && shortCourseWithSubscriptionOptions == other.shortCourseWithSubscriptionOptions
     }
 
     override fun hashCode(): Int {
-      var result = typename.hashCode()
+      var result = __typename.hashCode()
       result = 31 * result + shortCourseWithSubscriptionOptions.hashCode()
       return result
     }
 
-    override fun toString(): String = "Course(__typename=$typename, shortCourseWithSubscriptionOptions=$shortCourseWithSubscriptionOptions)"
+    override fun toString(): String = "Course(__typename=$__typename, shortCourseWithSubscriptionOptions=$shortCourseWithSubscriptionOptions)"
   }
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

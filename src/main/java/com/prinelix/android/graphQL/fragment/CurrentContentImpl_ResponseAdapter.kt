@@ -46,7 +46,7 @@ public object CurrentContentImpl_ResponseAdapter {
           0 -> _content = Content.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // There is no nullable wrapper here because kind is required; if it is absent, that is
           // caught when the result is built.
-          1 -> _kind = CurrentContentKindEnum_ResponseAdapter.readRawValue(reader, customScalarAdapters)
+          1 -> _kind = CurrentContentKindEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,7 +69,7 @@ public object CurrentContentImpl_ResponseAdapter {
       Content.obj(true).nullable().toJson(writer, customScalarAdapters, value.content)
 
       writer.name("kind")
-      CurrentContentKindEnum_ResponseAdapter.writeRawValue(writer, customScalarAdapters, value.kind)
+      CurrentContentKindEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.kind)
     }
 
     /**

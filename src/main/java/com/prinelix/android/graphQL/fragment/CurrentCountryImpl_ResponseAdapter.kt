@@ -88,7 +88,7 @@ public object CurrentCountryImpl_ResponseAdapter {
       // Moves back to the first key of this buffered member object; this works because the caller
       // wrapped the adapter in obj(true).
       reader.rewind()
-      val country = CountryImpl_ResponseAdapter.Country.readCountry(reader, customScalarAdapters)
+      val country = CountryImpl_ResponseAdapter.Country.fromJson(reader, customScalarAdapters)
       return com.prinelix.android.graphQL.fragment.CurrentCountry.Country(
         __typename = __typename ?: missingField(reader, "__typename"),
         country = country
@@ -104,7 +104,7 @@ public object CurrentCountryImpl_ResponseAdapter {
       // two passes can read the output back.
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      CountryImpl_ResponseAdapter.Country.writeCountry(writer, customScalarAdapters, value.country)
+      CountryImpl_ResponseAdapter.Country.toJson(writer, customScalarAdapters, value.country)
     }
   }
 

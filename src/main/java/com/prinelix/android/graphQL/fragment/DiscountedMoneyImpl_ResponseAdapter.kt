@@ -103,7 +103,7 @@ public object DiscountedMoneyImpl_ResponseAdapter {
       // Depends on the obj(true) wrapper in readDiscountedMoney, which buffers this object so it
       // can be read from the start a second time.
       reader.rewind()
-      val money = MoneyImpl_ResponseAdapter.Money.readMoney(reader, customScalarAdapters)
+      val money = MoneyImpl_ResponseAdapter.Money.fromJson(reader, customScalarAdapters)
       // __typename is checked only after readMoney returns, so an error from readMoney is raised
       // before a missing __typename is reported.
       return com.prinelix.android.graphQL.fragment.DiscountedMoney.OriginalAmount(
@@ -121,7 +121,7 @@ public object DiscountedMoneyImpl_ResponseAdapter {
       // in writeDiscountedMoney supplies the braces.
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      MoneyImpl_ResponseAdapter.Money.writeMoney(writer, customScalarAdapters, value.money)
+      MoneyImpl_ResponseAdapter.Money.toJson(writer, customScalarAdapters, value.money)
     }
   }
 
@@ -144,7 +144,7 @@ public object DiscountedMoneyImpl_ResponseAdapter {
       // As in OriginalAmount, without this rewind readMoney would find the object already read to
       // its end.
       reader.rewind()
-      val money = MoneyImpl_ResponseAdapter.Money.readMoney(reader, customScalarAdapters)
+      val money = MoneyImpl_ResponseAdapter.Money.fromJson(reader, customScalarAdapters)
       return com.prinelix.android.graphQL.fragment.DiscountedMoney.DiscountedAmount(
         __typename = __typename ?: missingField(reader, "__typename"),
         money = money
@@ -158,7 +158,7 @@ public object DiscountedMoneyImpl_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      MoneyImpl_ResponseAdapter.Money.writeMoney(writer, customScalarAdapters, value.money)
+      MoneyImpl_ResponseAdapter.Money.toJson(writer, customScalarAdapters, value.money)
     }
   }
 
@@ -181,7 +181,7 @@ public object DiscountedMoneyImpl_ResponseAdapter {
       // Returns to the start of the buffered discount object so that readMoney can read its keys
       // again.
       reader.rewind()
-      val money = MoneyImpl_ResponseAdapter.Money.readMoney(reader, customScalarAdapters)
+      val money = MoneyImpl_ResponseAdapter.Money.fromJson(reader, customScalarAdapters)
       return com.prinelix.android.graphQL.fragment.DiscountedMoney.Discount(
         __typename = __typename ?: missingField(reader, "__typename"),
         money = money
@@ -197,7 +197,7 @@ public object DiscountedMoneyImpl_ResponseAdapter {
       // braces supplied by the obj(true) wrapper.
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      MoneyImpl_ResponseAdapter.Money.writeMoney(writer, customScalarAdapters, value.money)
+      MoneyImpl_ResponseAdapter.Money.toJson(writer, customScalarAdapters, value.money)
     }
   }
 }

@@ -62,7 +62,7 @@ data class DrabeRex (
      * itself is read-only.
      */
     data class Bookmarks (
-        val nodes: ArrayList<Node>
+        val nodes: List<Node>
     )
 
     /**

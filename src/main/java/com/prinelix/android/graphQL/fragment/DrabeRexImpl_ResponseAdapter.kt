@@ -403,7 +403,7 @@ object DrabeRexImpl_ResponseAdapter {
       // rewind needs a buffered reader, which obj(true) supplies. For an object that holds
       // __typename, status and finished, the first pass keeps __typename, and this call builds
       // DrabeRexProgress from status and finished.
-      val drabeRexProgress = DrabeRexProgressImpl_ResponseAdapter.DrabeRexProgress.readDrabeRexProgress(reader, customScalarAdapters)
+      val drabeRexProgress = DrabeRexProgressImpl_ResponseAdapter.DrabeRexProgress.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
         missingField(reader,"__typename")
       }
@@ -420,7 +420,7 @@ object DrabeRexImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.DrabeRex.Progress) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      DrabeRexProgressImpl_ResponseAdapter.DrabeRexProgress.writeDrabeRexProgress(writer, customScalarAdapters, value.drabeRexProgress)
+      DrabeRexProgressImpl_ResponseAdapter.DrabeRexProgress.toJson(writer, customScalarAdapters, value.drabeRexProgress)
     }
 
     val responseNames = listOf<String>(
@@ -494,7 +494,7 @@ object DrabeRexImpl_ResponseAdapter {
    */
   object Bookmarks : Adapter<com.prinelix.android.graphQL.fragment.DrabeRex.Bookmarks> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.prinelix.android.graphQL.fragment.DrabeRex.Bookmarks {
-      var nodes: ArrayList<com.prinelix.android.graphQL.fragment.DrabeRex.Node>? = null
+      var nodes: List<com.prinelix.android.graphQL.fragment.DrabeRex.Node>? = null
       while (true) {
         when(reader.selectName(responseNames)) {
           // Each element is read with Node.obj(true), buffered because Node.fromJson rewinds the
@@ -541,7 +541,7 @@ object DrabeRexImpl_ResponseAdapter {
       reader.rewind()
       // Works only because Bookmarks wraps each element with obj(true); this call starts again
       // from the beginning of the same node object.
-      val contentBookmark = ContentBookmarkImpl_ResponseAdapter.ContentBookmark.readContentBookmark(reader, customScalarAdapters)
+      val contentBookmark = ContentBookmarkImpl_ResponseAdapter.ContentBookmark.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
         missingField(reader,"__typename")
       }
@@ -558,7 +558,7 @@ object DrabeRexImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.DrabeRex.Node) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      ContentBookmarkImpl_ResponseAdapter.ContentBookmark.writeContentBookmark(writer, customScalarAdapters, value.contentBookmark)
+      ContentBookmarkImpl_ResponseAdapter.ContentBookmark.toJson(writer, customScalarAdapters, value.contentBookmark)
     }
 
     /**

@@ -10,7 +10,7 @@ data class FastTrack(
   val id: String,
   val description: String,
   val englishName: String,
-  val fastTrackChapters: ArrayList<FastTrackChapter>,
+  val fastTrackChapters: List<FastTrackChapter>,
   val name: String,
   val term: Term,
   val currentContent: CurrentContent?,

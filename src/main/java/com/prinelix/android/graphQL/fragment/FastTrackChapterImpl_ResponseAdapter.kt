@@ -103,7 +103,7 @@ public object FastTrackChapterImpl_ResponseAdapter {
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("typeV2")
-      ChapterTypeV2Enum_ResponseAdapter.writeEnum(writer, customScalarAdapters, value.typeV2)
+      ChapterTypeV2Enum_ResponseAdapter.toJson(writer, customScalarAdapters, value.typeV2)
       writer.name("description")
       // A null description is written as an explicit JSON null; the key is not left out.
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)

@@ -33,7 +33,7 @@ object FriendshipRequestImpl_ResponseAdapter {
 				  // Indices follow RESPONSE_NAMES below: 0 is "type", 1 is "id" and 2 is
 				  // "student". The loop stops at any other index.
 				  when(reader.selectName(RESPONSE_NAMES)) {
-					  0 -> kind = FriendshipRequestKindEnum_ResponseAdapter.readFriendshipRequestKind(reader, customScalarAdapters)
+					  0 -> kind = FriendshipRequestKindEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
 					  1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
 					  2 -> student = Student.obj(true).fromJson(reader, customScalarAdapters)
 					  else -> break@loop
@@ -54,7 +54,7 @@ object FriendshipRequestImpl_ResponseAdapter {
       ) {
 
         writer.name("type")
-        FriendshipRequestKindEnum_ResponseAdapter.writeFriendshipRequestKind(writer, adapters, value.type)
+        FriendshipRequestKindEnum_ResponseAdapter.toJson(writer, adapters, value.type)
         writer.name("id")
         StringAdapter.toJson(writer, adapters, value.id)
         writer.name("student")

@@ -19,7 +19,7 @@ class LannoZa(
     val id: String, val name: String, val urlAuthorized: String?, val downloadUrlAuthorized: String?,
     val type: LannoZaKind, val canAccessValue: Boolean, val progress: Progress?, val fileSize: String,
     val fileName: String, val pages: Int, val thumbnailImage: ThumbnailImage, val canCreateContentQuestionValue: Boolean,
-    val canNewContentQuestionValue: Boolean, val contentQuestionsCount: Int, val psgPacks: ArrayList<PsgPack>,
+    val canNewContentQuestionValue: Boolean, val contentQuestionsCount: Int, val psgPacks: List<PsgPack>,
     val term: Term, val free: Boolean
 ) : Fragment.Data {
     /**

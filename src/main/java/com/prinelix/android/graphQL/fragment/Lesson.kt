@@ -17,7 +17,7 @@ data class Lesson(
   val progress: Progress?,
   val course: Course,
   val chapter: Chapter,
-  val contents: ArrayList<Content>,
+  val contents: List<Content>,
   val term: Term
 ) : Fragment.Data {
   data class Progress(

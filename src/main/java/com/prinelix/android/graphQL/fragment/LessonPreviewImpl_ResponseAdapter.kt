@@ -168,7 +168,7 @@ internal object LessonPreviewImpl_ResponseAdapter {
     reader.rewind()
 	        // The __typename check runs only after this read, so a missing typename is reported
 	        // once the fragment has parsed.
-	        val chapterPreview = ChapterPreviewImpl_ResponseAdapter.ChapterPreview.readChapterPreview(reader, customScalarAdapters)
+	        val chapterPreview = ChapterPreviewImpl_ResponseAdapter.ChapterPreview.fromJson(reader, customScalarAdapters)
     return com.prinelix.android.graphQL.fragment.LessonPreview.Chapter(
     __typename = __typename ?: missingField(reader, "__typename"),
         chapterPreview = chapterPreview
@@ -184,7 +184,7 @@ internal object LessonPreviewImpl_ResponseAdapter {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // As with Course, the fragment's fields are written flat into the chapter object.
-        com.prinelix.android.graphQL.fragment.ChapterPreviewImpl_ResponseAdapter.ChapterPreview.writeChapterPreview(
+        com.prinelix.android.graphQL.fragment.ChapterPreviewImpl_ResponseAdapter.ChapterPreview.toJson(
           writer,
       customScalarAdapters,
           value.chapterPreview

@@ -14,7 +14,7 @@ public data class OnboardingGradeFilter(
   public val name: String,
   public val englishName: String,
   public val image: Image?,
-  public val departments: ArrayList<Department>,
+  public val departments: List<Department>,
   public val showDepartments: Boolean,
 ) : Fragment.Data {
   public override fun toString(): String = buildString {

@@ -122,7 +122,7 @@ public object OnboardingGradeFilterImpl_ResponseAdapter {
             // image gets no missingField check below, so a missing or JSON-null image stays null,
             // while every other field is required.
             var image: com.prinelix.android.graphQL.fragment.OnboardingGradeFilter.Image? = null
-            var departments: ArrayList<com.prinelix.android.graphQL.fragment.OnboardingGradeFilter.Department>? = null
+            var departments: List<com.prinelix.android.graphQL.fragment.OnboardingGradeFilter.Department>? = null
             var showDepartments: Boolean? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {

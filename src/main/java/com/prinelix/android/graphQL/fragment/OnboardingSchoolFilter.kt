@@ -14,7 +14,7 @@ public class OnboardingSchoolFilter(
     public val englishName: String,
     public val image: Image?,
     public val showGrades: Boolean,
-    public val grades: ArrayList<Grade>,
+    public val grades: List<Grade>,
 ) : Fragment.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -120,7 +120,7 @@ public object OnboardingSchoolFilterImpl_ResponseAdapter {
             // image is the only field left out of the required checks, so it may end up null.
             var image: com.prinelix.android.graphQL.fragment.OnboardingSchoolFilter.Image? = null
             var showGrades: Boolean? = null
-            var grades: ArrayList<com.prinelix.android.graphQL.fragment.OnboardingSchoolFilter.Grade>? = null
+            var grades: List<com.prinelix.android.graphQL.fragment.OnboardingSchoolFilter.Grade>? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
                     0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

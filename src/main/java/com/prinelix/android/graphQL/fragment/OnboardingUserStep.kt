@@ -109,22 +109,22 @@ data class OnboardingUserStep(
    * Carries only a type name; toString labels the typename property as __typename.
    */
   data class OnInfoOnboardingStep(
-    val typename: String
+    val __typename: String
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is OnInfoOnboardingStep) return false
-      if (typename != other.typename) return false
+      if (__typename != other.__typename) return false
       return true
     }
 
     override fun hashCode(): Int {
       var result = 0
-      result = typename.hashCode()
+      result = __typename.hashCode()
       return result
     }
 
-    override fun toString(): String = "OnInfoOnboardingStep(__typename=$typename)"
+    override fun toString(): String = "OnInfoOnboardingStep(__typename=$__typename)"
   }
 
   /**
@@ -132,7 +132,7 @@ data class OnboardingUserStep(
    * order make two steps unequal.
    */
   data class OnGradeOnboardingStep(
-    val grades: ArrayList<Grade>
+    val grades: List<Grade>
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -176,7 +176,7 @@ data class OnboardingUserStep(
    * List of Country values, compared element by element in order, like the grades list.
    */
   data class OnCountryOnboardingStep(
-    val countries: ArrayList<Country>
+    val countries: List<Country>
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -199,26 +199,26 @@ data class OnboardingUserStep(
    * filters compare.
    */
   data class Grade(
-    val typename: String,
+    val __typename: String,
     val gradeFilter: GradeFilter
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Grade) return false
-      if (typename != other.typename) return false
+      if (__typename != other.__typename) return false
       if (gradeFilter != other.gradeFilter) return false
       return true
     }
 
     override fun hashCode(): Int {
       var result = 0
-      result = typename.hashCode()
+      result = __typename.hashCode()
       // With a typename hash of 2 and a gradeFilter hash of 5 this gives 31·2 + 5 = 67.
       result = 31 * result + gradeFilter.hashCode()
       return result
     }
 
-    override fun toString(): String = "Grade(__typename=$typename, gradeFilter=$gradeFilter)"
+    override fun toString(): String = "Grade(__typename=$__typename, gradeFilter=$gradeFilter)"
   }
 
   /**
@@ -226,7 +226,7 @@ data class OnboardingUserStep(
    * that of an empty list.
    */
   data class Grade1(
-    val departments: ArrayList<Department>
+    val departments: List<Department>
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -249,26 +249,26 @@ data class OnboardingUserStep(
    * 31·typenameHash + filterHash.
    */
   data class Department(
-    val typename: String,
+    val __typename: String,
     val onboardingDepartmentFilter: OnboardingDepartmentFilter
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Department) return false
-      if (typename != other.typename) return false
+      if (__typename != other.__typename) return false
       if (onboardingDepartmentFilter != other.onboardingDepartmentFilter) return false
       return true
     }
 
     override fun hashCode(): Int {
       var result = 0
-      result = typename.hashCode()
+      result = __typename.hashCode()
       result = 31 * result + onboardingDepartmentFilter.hashCode()
       return result
     }
 
     override fun toString(): String =
-        "Department(__typename=$typename, onboardingDepartmentFilter=$onboardingDepartmentFilter)"
+        "Department(__typename=$__typename, onboardingDepartmentFilter=$onboardingDepartmentFilter)"
   }
 
   /**

@@ -263,7 +263,7 @@ object OnboardingUserStepImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.prinelix.android.graphQL.fragment.OnboardingUserStep.OnGradeOnboardingStep {
       var grades:
-          ArrayList<com.prinelix.android.graphQL.fragment.OnboardingUserStep.Grade>? = null
+          List<com.prinelix.android.graphQL.fragment.OnboardingUserStep.Grade>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Every list element uses Grade.obj(true), because Grade.fromJson rewinds each element
@@ -391,7 +391,7 @@ object OnboardingUserStepImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.prinelix.android.graphQL.fragment.OnboardingUserStep.Grade1 {
       var departments:
-          ArrayList<com.prinelix.android.graphQL.fragment.OnboardingUserStep.Department>? = null
+          List<com.prinelix.android.graphQL.fragment.OnboardingUserStep.Department>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Department.obj(true) buffers each element, because Department.fromJson rewinds it for
@@ -475,7 +475,7 @@ object OnboardingUserStepImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.prinelix.android.graphQL.fragment.OnboardingUserStep.OnCountryOnboardingStep {
       var countries:
-          ArrayList<com.prinelix.android.graphQL.fragment.OnboardingUserStep.Country>? = null
+          List<com.prinelix.android.graphQL.fragment.OnboardingUserStep.Country>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Country.obj(false) reads elements without buffering, since Country fills all its

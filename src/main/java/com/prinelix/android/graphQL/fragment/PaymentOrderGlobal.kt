@@ -22,7 +22,7 @@ class PaymentOrderGlobal(
   val platform: PurchasePlatform,
   val status: OrderStatus,
   val total: Total,
-  val items: ArrayList<Item>,
+  val items: List<Item>,
   val address: Address?,
   val country: Country
 ) : Fragment.Data {

@@ -38,7 +38,7 @@ object PracticeCenterPreviewImpl_ResponseAdapter {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> banner = Banner.obj(false).fromJson(reader, customScalarAdapters)
           2 -> fixingMistakeQuestionsCount = IntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> level = PracticeCenterProgressLevelEnum_ResponseAdapter.read(reader, customScalarAdapters)
+          3 -> level = PracticeCenterProgressLevelEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
           4 -> nextLevelAnsweredCorrectlyQuestionsCount = IntAdapter.fromJson(reader, customScalarAdapters)
           5 -> nextLevelQuestionsCount = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
@@ -66,7 +66,7 @@ object PracticeCenterPreviewImpl_ResponseAdapter {
       writer.name("fixingMistakeQuestionsCount")
       IntAdapter.toJson(writer, customScalarAdapters, value.fixingMistakeQuestionsCount)
       writer.name("level")
-      PracticeCenterProgressLevelEnum_ResponseAdapter.write(writer, customScalarAdapters, value.level)
+      PracticeCenterProgressLevelEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.level)
       writer.name("nextLevelAnsweredCorrectlyQuestionsCount")
       IntAdapter.toJson(writer, customScalarAdapters, value.nextLevelAnsweredCorrectlyQuestionsCount)
       writer.name("nextLevelQuestionsCount")

@@ -213,7 +213,7 @@ object PracticeCenterQuestionPreviewImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // status has no missingField check, so an absent key and an explicit null both yield a
           // null status.
-          0 -> status = QuizPassingQuestionStatus_ResponseAdapter.QuizPassingQuestionStatus.nullable().fromJson(reader, customScalarAdapters)
+          0 -> status = QuizPassingQuestionStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -225,7 +225,7 @@ object PracticeCenterQuestionPreviewImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.prinelix.android.graphQL.fragment.PracticeCenterQuestionPreview.Question) {
       writer.name("status")
-      QuizPassingQuestionStatus_ResponseAdapter.QuizPassingQuestionStatus.nullable().toJson(writer, customScalarAdapters, value.status)
+      QuizPassingQuestionStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
     }
   }
 
@@ -280,7 +280,7 @@ object PracticeCenterQuestionPreviewImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> status = QuizPassingQuestionStatus_ResponseAdapter.QuizPassingQuestionStatus.nullable().fromJson(reader, customScalarAdapters)
+          0 -> status = QuizPassingQuestionStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -292,7 +292,7 @@ object PracticeCenterQuestionPreviewImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.prinelix.android.graphQL.fragment.PracticeCenterQuestionPreview.Question1) {
       writer.name("status")
-      QuizPassingQuestionStatus_ResponseAdapter.QuizPassingQuestionStatus.nullable().toJson(writer, customScalarAdapters, value.status)
+      QuizPassingQuestionStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
     }
   }
 

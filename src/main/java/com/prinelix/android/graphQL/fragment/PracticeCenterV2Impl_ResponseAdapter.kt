@@ -62,7 +62,7 @@ object PracticeCenterV2Impl_ResponseAdapter {
                   as ArrayList<com.prinelix.android.graphQL.fragment.PracticeCenterV2.Question>
           2 -> banner = Banner.obj(false).fromJson(reader, customScalarAdapters)
           3 -> fixingMistakeQuestionsCount = IntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> level = PracticeCenterProgressLevelEnum_ResponseAdapter.read(reader, customScalarAdapters)
+          4 -> level = PracticeCenterProgressLevelEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
           5 -> nextLevelAnsweredCorrectlyQuestionsCount = IntAdapter.fromJson(reader, customScalarAdapters)
           6 -> nextLevelQuestionsCount = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
@@ -122,7 +122,7 @@ object PracticeCenterV2Impl_ResponseAdapter {
       writer.name("fixingMistakeQuestionsCount")
       IntAdapter.toJson(writer, customScalarAdapters, value.fixingMistakeQuestionsCount)
       writer.name("level")
-      PracticeCenterProgressLevelEnum_ResponseAdapter.write(writer, customScalarAdapters, value.level)
+      PracticeCenterProgressLevelEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.level)
       writer.name("nextLevelAnsweredCorrectlyQuestionsCount")
       IntAdapter.toJson(writer, customScalarAdapters, value.nextLevelAnsweredCorrectlyQuestionsCount)
       writer.name("nextLevelQuestionsCount")

@@ -58,7 +58,7 @@ object PsgOrderItemImpl_ResponseAdapter {
           5 -> coverImage = CoverImage.obj(false).fromJson(reader, customScalarAdapters)
           // The enum is read through its own adapter rather than StringAdapter, so the result is
           // typed PsgPackOptionKind.
-          6 -> type = PsgPackOptionKind_ResponseAdapter.read(reader, customScalarAdapters)
+          6 -> type = PsgPackOptionKind_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // Buffered with obj(true) because Price.fromJson rewinds over the object after reading
           // __typename, which an unbuffered reader could not do.
           7 -> price = Price.obj(true).fromJson(reader, customScalarAdapters)

@@ -38,25 +38,25 @@ class QuestionExplanation(
    * equals decides whether two manifests match.
    */
   class StreamManifest(
-    val typename: String,
+    val __typename: String,
     val streamManifestInterface: StreamManifestInterface,
   ) {
     override fun equals(other: kotlin.Any?): Boolean {
       if (this === other) return true
       if (other !is StreamManifest) return false
-      if (typename != other.typename) return false
+      if (__typename != other.__typename) return false
       if (streamManifestInterface != other.streamManifestInterface) return false
       return true
     }
 
     override fun hashCode(): Int {
-      var result = typename.hashCode()
+      var result = __typename.hashCode()
       result = 31 * result + streamManifestInterface.hashCode()
       return result
     }
 
     override fun toString(): String =
-        "StreamManifest(__typename=$typename, streamManifestInterface=$streamManifestInterface)"
+        "StreamManifest(__typename=$__typename, streamManifestInterface=$streamManifestInterface)"
   }
 
   class OnVideoExplanation(

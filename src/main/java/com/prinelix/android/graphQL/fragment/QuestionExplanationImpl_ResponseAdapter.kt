@@ -159,7 +159,7 @@ class QuestionExplanationImpl_ResponseAdapter {
       // The condition is built from the literal type name and evaluated by BooleanExpressions.b
       // with __typename and values from customScalarAdapters. When it holds, the rewind lets
       // OnVideoExplanation parse the whole object again from its first field.
-      if (com.apollographql.apollo.api.com.apollographql.apollo.api.possibleTypes("VideoExplanation").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (com.apollographql.apollo.api.possibleTypes("VideoExplanation").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         QuestionExplanation_onVideoExplanation =
             com.prinelix.android.graphQL.fragment.QuestionExplanationImpl_ResponseAdapter.OnVideoExplanation.fromJson(reader,
@@ -167,7 +167,7 @@ class QuestionExplanationImpl_ResponseAdapter {
       }
       // This check is independent of the video branch and is not an else-if. A typename that
       // satisfies neither condition leaves both properties null, and a fragment is still returned.
-      if (com.apollographql.apollo.api.com.apollographql.apollo.api.possibleTypes("PictureExplanation").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (com.apollographql.apollo.api.possibleTypes("PictureExplanation").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         QuestionExplanation_onPictureExplanation =
             com.prinelix.android.graphQL.fragment.QuestionExplanationImpl_ResponseAdapter.OnPictureExplanation.fromJson(reader,

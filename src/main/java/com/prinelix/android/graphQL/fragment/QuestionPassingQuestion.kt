@@ -17,7 +17,7 @@ data class QuestionPassingQuestion(
     val text: String,
     val kind: QuestionType,
     val question: Question?,
-    val answers: ArrayList<Answer>,
+    val answers: List<Answer>,
     val status: QuizPassingQuestionStatus?
 ) : Fragment.Data {
     /**
@@ -53,7 +53,7 @@ data class QuestionPassingQuestion(
         val questionExplanation: QuestionExplanation
     )
     data class Bookmarks(
-        val nodes: ArrayList<Node>
+        val nodes: List<Node>
     )
     /**
      * Wraps each ContentBookmark with its __typename.

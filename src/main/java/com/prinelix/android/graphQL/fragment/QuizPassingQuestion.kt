@@ -13,7 +13,7 @@ import com.prinelix.android.graphQL.type.QuestionType
 import com.prinelix.android.graphQL.type.QuizPassingQuestionStatus
 
 class QuizPassingQuestion(
-  val answers: ArrayList<Answer>,
+  val answers: List<Answer>,
   val id: String,
   val kind: QuestionType,
   val status: QuizPassingQuestionStatus?,
@@ -106,7 +106,7 @@ class QuizPassingQuestion(
   }
 
   class Bookmarks(
-    val nodes: ArrayList<Node>
+    val nodes: List<Node>
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

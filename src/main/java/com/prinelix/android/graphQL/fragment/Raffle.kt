@@ -17,7 +17,7 @@ data class Raffle(
   val winnerAnnounceTime: LocalDateTime,
   val name: String,
   val userTicketCount: Int,
-  val prizes: ArrayList<Prize?>,
+  val prizes: List<Prize>,
   val userPrize: UserPrize?,
 ) : Fragment.Data {
   data class Prize(

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.Fragment
 data class SchoolWithEducationInGrade(
   val id: String,
   val name: String,
-  val grades: ArrayList<SchoolWithEducationInGrade.Grade>,
+  val grades: List<Grade>,
   val englishName: String
 ) : Fragment.Data {
     override fun equals(other: Any?): Boolean {

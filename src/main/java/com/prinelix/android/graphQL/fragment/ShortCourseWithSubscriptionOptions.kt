@@ -14,7 +14,7 @@ class ShortCourseWithSubscriptionOptions(
     val backgroundImage: BackgroundImage?,
     val name: String,
     val userSubscription: UserSubscription?,
-    val subscriptionOptions: ArrayList<SubscriptionOption>
+    val subscriptionOptions: List<SubscriptionOption>
 ) : Fragment.Data {
 
     data class Grade(

@@ -31,7 +31,7 @@ public data class ShortQuiz(
   )
 
   public data class Bookmarks(
-    public val nodes: ArrayList<Node>,
+    public val nodes: List<Node>,
   )
 
   public data class ThumbnailImage(

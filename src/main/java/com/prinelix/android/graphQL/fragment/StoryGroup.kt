@@ -14,7 +14,7 @@ data class StoryGroup(
   val image: Image,
   val name: String,
   val kind: StoryGroupKind,
-  val storiesV2: ArrayList<StoriesV2>,
+  val storiesV2: List<StoriesV2>,
   val hasStoryWithoutExpiration: Boolean
 ) : Fragment.Data {
   data class Image(

@@ -85,7 +85,7 @@ object StoryQuizPassingQuestionImpl_ResponseAdapter {
 
             // The fragment fields are read again from the start of the object
             reader.rewind()
-            val storyQuizPassingAnswer = StoryQuizPassingAnswerImpl_ResponseAdapter.StoryQuizPassingAnswer.readStoryQuizPassingAnswer(reader, customScalarAdapters)
+            val storyQuizPassingAnswer = StoryQuizPassingAnswerImpl_ResponseAdapter.StoryQuizPassingAnswer.fromJson(reader, customScalarAdapters)
 
             return com.prinelix.android.graphQL.fragment.StoryQuizPassingQuestion.Answer(
                 __typename = __typename ?: missingField(reader, "__typename"),
@@ -96,7 +96,7 @@ object StoryQuizPassingQuestionImpl_ResponseAdapter {
         override  fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.StoryQuizPassingQuestion.Answer) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            StoryQuizPassingAnswerImpl_ResponseAdapter.StoryQuizPassingAnswer.writeStoryQuizPassingAnswer(writer, customScalarAdapters, value.storyQuizPassingAnswer)
+            StoryQuizPassingAnswerImpl_ResponseAdapter.StoryQuizPassingAnswer.toJson(writer, customScalarAdapters, value.storyQuizPassingAnswer)
         }
     }
 
@@ -162,7 +162,7 @@ object StoryQuizPassingQuestionImpl_ResponseAdapter {
                     // Answer.fromJson can rewind over it.
                     0 -> answers = ListAdapter(Answer.obj(true)).fromJson(reader, customScalarAdapters) as ArrayList<com.prinelix.android.graphQL.fragment.StoryQuizPassingQuestion.Answer>
                     1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
-                    2 -> kind = QuestionType_ResponseAdapter.readQuestionType(reader, customScalarAdapters)
+                    2 -> kind = QuestionType_ResponseAdapter.fromJson(reader, customScalarAdapters)
                     // status goes through nullable(), so an explicit null is accepted; kind on the
                     // line above uses the plain enum reader and is required.
                     3 -> status = QuizPassingQuestionStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters) as QuizPassingQuestionStatus?
@@ -197,7 +197,7 @@ object StoryQuizPassingQuestionImpl_ResponseAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("kind")
-            QuestionType_ResponseAdapter.writeQuestionType(writer, customScalarAdapters, value.kind)
+            QuestionType_ResponseAdapter.toJson(writer, customScalarAdapters, value.kind)
 
             writer.name("status")
             QuizPassingQuestionStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)

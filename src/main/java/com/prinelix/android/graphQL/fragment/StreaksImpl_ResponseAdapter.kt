@@ -40,7 +40,7 @@ object StreaksImpl_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> isToday = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
                     1 -> date = localDateAdapter.fromJson(reader, customScalarAdapters) as LocalDate?
-                    2 -> status = UserStreakStatusEnum_ResponseAdapter.readUserStreakStatusEnum(reader, customScalarAdapters)
+                    2 -> status = UserStreakStatusEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -62,7 +62,7 @@ object StreaksImpl_ResponseAdapter {
             localDateAdapter.toJson(writer, customScalarAdapters, value.date)
 
             writer.name("status")
-            UserStreakStatusEnum_ResponseAdapter.writeUserStreakStatusEnum(writer, customScalarAdapters, value.status)
+            UserStreakStatusEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
         }
     }
 
@@ -82,7 +82,7 @@ object StreaksImpl_ResponseAdapter {
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> currentStreakCount = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
-                    1 -> status = UserStreakStatusEnum_ResponseAdapter.readUserStreakStatusEnum(reader, customScalarAdapters)
+                    1 -> status = UserStreakStatusEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
                     2 -> freezeCount = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
                     3 -> bestStreakCount = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
                     4 -> days = ListAdapter(Day.obj(false)).fromJson(reader, customScalarAdapters) as ArrayList<com.prinelix.android.graphQL.fragment.Streaks.Day>
@@ -110,7 +110,7 @@ object StreaksImpl_ResponseAdapter {
             IntAdapter.toJson(writer, customScalarAdapters, value.currentStreakCount)
 
             writer.name("status")
-            UserStreakStatusEnum_ResponseAdapter.writeUserStreakStatusEnum(writer, customScalarAdapters, value.status)
+            UserStreakStatusEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
 
             writer.name("freezeCount")
             IntAdapter.toJson(writer, customScalarAdapters, value.freezeCount)

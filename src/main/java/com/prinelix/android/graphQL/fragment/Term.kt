@@ -16,11 +16,11 @@ import com.apollographql.apollo.api.Fragment
  */
 public class Term(
   public val id: String,
-  public val chapters: ArrayList<Chapter>,
+  public val chapters: List<Chapter>,
   public val name: String,
   public val englishName: String,
-  public val studyGuides: ArrayList<LannoZa>,
-  public val fastTracks: ArrayList<FastTrack>,
+  public val studyGuides: List<LannoZa>,
+  public val fastTracks: List<FastTrack>,
   public val settings: Settings?,
   public val availableMemoCardCollectionsV2: Boolean,
   public val availablePractice: Boolean,

@@ -165,7 +165,7 @@ object TvContentPreviewVideoImpl_ResponseAdapter {
       StringAdapter.toJson(writer, adapters, value.__typename)
       // The fragment fields go into the same object right after __typename, under no key of their
       // own, matching how fromJson reads them back.
-      VideoProgressImpl_ResponseAdapter.VideoProgress.writeVideoProgress(writer,
+      VideoProgressImpl_ResponseAdapter.VideoProgress.toJson(writer,
           adapters, value.videoProgress)
     }
 
@@ -184,7 +184,7 @@ object TvContentPreviewVideoImpl_ResponseAdapter {
       // The same object is read again as a VideoProgress fragment.
       reader.rewind()
       val videoProgress =
-          VideoProgressImpl_ResponseAdapter.VideoProgress.readVideoProgress(reader, customScalarAdapters)
+          VideoProgressImpl_ResponseAdapter.VideoProgress.fromJson(reader, customScalarAdapters)
       // __typename is checked only after the fragment read, so a missing __typename fails after
       // VideoProgress has already been parsed.
       val __typename = ___typename

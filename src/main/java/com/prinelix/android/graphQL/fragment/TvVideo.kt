@@ -14,7 +14,7 @@ data class TvVideo(
   val duration: Int,
   val progress: TvVideo.Progress?,
   val streamManifest: TvVideo.StreamManifest,
-  val questions: ArrayList<TvVideo.Question>,
+  val questions: List<Question>,
   val licenseStorageKey: String?,
   val thumbnailsSprite: TvVideo.ThumbnailsSprite?,
   val lessonV2: TvVideo.LessonV2?,

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.Fragment
 
 data class UpdatePhoneCheckVerificationCodeProblem(
   val message: String?,
-  val fields: ArrayList<Field>,
+  val fields: List<Field>,
   val verification: Verification,
 ) : Fragment.Data {
   data class Field(

@@ -128,7 +128,7 @@ object UpdatePhoneCheckVerificationCodeProblemImpl_ResponseAdapter {
       // The rewind lets readVerification start at the beginning of the object, including keys the
       // first pass ignored.
       reader.rewind() 
-      val verification = com.prinelix.android.graphQL.fragment.VerificationImpl_ResponseAdapter.Verification.readVerification(reader, customScalarAdapters)
+      val verification = com.prinelix.android.graphQL.fragment.VerificationImpl_ResponseAdapter.Verification.fromJson(reader, customScalarAdapters)
       if (_typename == null) missingField(reader, "__typename")
       return com.prinelix.android.graphQL.fragment.UpdatePhoneCheckVerificationCodeProblem.OnVerification(
         __typename = _typename,
@@ -141,7 +141,7 @@ object UpdatePhoneCheckVerificationCodeProblemImpl_ResponseAdapter {
       com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The verification fragment's keys are written into the same object as __typename, mirroring
       // how fromJson reads them.
-      com.prinelix.android.graphQL.fragment.VerificationImpl_ResponseAdapter.Verification.writeVerification(writer, customScalarAdapters, value.verification)
+      com.prinelix.android.graphQL.fragment.VerificationImpl_ResponseAdapter.Verification.toJson(writer, customScalarAdapters, value.verification)
     }
     
     val responseNames: List<String> = listOf(
@@ -157,7 +157,7 @@ object UpdatePhoneCheckVerificationCodeProblemImpl_ResponseAdapter {
   object UpdatePhoneCheckVerificationCodeProblem : com.apollographql.apollo.api.Adapter<com.prinelix.android.graphQL.fragment.UpdatePhoneCheckVerificationCodeProblem> {
     override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): com.prinelix.android.graphQL.fragment.UpdatePhoneCheckVerificationCodeProblem {
       var _message: String? = null
-      var _fields: ArrayList<com.prinelix.android.graphQL.fragment.UpdatePhoneCheckVerificationCodeProblem.Field>? = null
+      var _fields: List<com.prinelix.android.graphQL.fragment.UpdatePhoneCheckVerificationCodeProblem.Field>? = null
       var _verification: com.prinelix.android.graphQL.fragment.UpdatePhoneCheckVerificationCodeProblem.Verification? = null
       while (true) {
         when (reader.selectName(com.prinelix.android.graphQL.fragment.UpdatePhoneCheckVerificationCodeProblemImpl_ResponseAdapter.UpdatePhoneCheckVerificationCodeProblem.responseNames)) {

@@ -16,7 +16,7 @@ import com.prinelix.android.graphQL.type.UserRole
  * map keys or compare them for change detection.
  */
 class User(
-  val typename: String,
+  val __typename: String,
   val id: String,
   val locale: User.Locale,
   val country: User.Country,
@@ -55,7 +55,7 @@ class User(
     // itself.
     if (this === other) return true
     if (other !is User) return false
-    if (typename != other.typename) return false
+    if (__typename != other.__typename) return false
     if (id != other.id) return false
     if (locale != other.locale) return false
     if (country != other.country) return false
@@ -91,7 +91,7 @@ class User(
    * example, with only typename hash 2 and id hash 5, the first two steps give 31 * 2 + 5 = 67.
    */
   override fun hashCode(): Int {
-    var result = typename.hashCode()
+    var result = __typename.hashCode()
     result = 31 * result + id.hashCode()
     result = 31 * result + locale.hashCode()
     result = 31 * result + country.hashCode()
@@ -128,30 +128,30 @@ class User(
    * part prints as "null".
    */
   override fun toString(): String =
-      "User(__typename=$typename, id=$id, locale=$locale, country=$country, avatar=$avatar, backgroundColor=$backgroundColor, fullName=$fullName, department=$department, grade=$grade, school=$school, phone=$phone, intercom=$intercom, communitySettings=$communitySettings, role=$role, hasActiveSubscription=$hasActiveSubscription, analyticsData=$analyticsData, canUpdateValue=$canUpdateValue, devToolAvailable=$devToolAvailable, canSeeDailyGoals=$canSeeDailyGoals, canSeeUserStatistics=$canSeeUserStatistics, canSeeAddress=$canSeeAddress, canSeeCommunity=$canSeeCommunity, excludedFromSurveys=$excludedFromSurveys, availableGradeCalculator=$availableGradeCalculator, availableUulaFuture=$availableFuture, onboardingUserStep=$onboardingUserStep)"
+      "User(__typename=$__typename, id=$id, locale=$locale, country=$country, avatar=$avatar, backgroundColor=$backgroundColor, fullName=$fullName, department=$department, grade=$grade, school=$school, phone=$phone, intercom=$intercom, communitySettings=$communitySettings, role=$role, hasActiveSubscription=$hasActiveSubscription, analyticsData=$analyticsData, canUpdateValue=$canUpdateValue, devToolAvailable=$devToolAvailable, canSeeDailyGoals=$canSeeDailyGoals, canSeeUserStatistics=$canSeeUserStatistics, canSeeAddress=$canSeeAddress, canSeeCommunity=$canSeeCommunity, excludedFromSurveys=$excludedFromSurveys, availableGradeCalculator=$availableGradeCalculator, availableUulaFuture=$availableFuture, onboardingUserStep=$onboardingUserStep)"
 
   /**
    * Pairs __typename with the shared Locale fragment value. Both take part in equality.
    */
   class Locale(
-    val typename: String,
+    val __typename: String,
     val locale: com.prinelix.android.graphQL.fragment.Locale,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Locale) return false
-      if (typename != other.typename) return false
+      if (__typename != other.__typename) return false
       if (locale != other.locale) return false
       return true
     }
 
     override fun hashCode(): Int {
-      var result = typename.hashCode()
+      var result = __typename.hashCode()
       result = 31 * result + locale.hashCode()
       return result
     }
 
-    override fun toString(): String = "Locale(__typename=$typename, locale=$locale)"
+    override fun toString(): String = "Locale(__typename=$__typename, locale=$locale)"
   }
 
   /**
@@ -179,24 +179,24 @@ class User(
    * Avatar picture
    */
   class Avatar(
-    val typename: String,
+    val __typename: String,
     val avatar256: Avatar256,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Avatar) return false
-      if (typename != other.typename) return false
+      if (__typename != other.__typename) return false
       if (avatar256 != other.avatar256) return false
       return true
     }
 
     override fun hashCode(): Int {
-      var result = typename.hashCode()
+      var result = __typename.hashCode()
       result = 31 * result + avatar256.hashCode()
       return result
     }
 
-    override fun toString(): String = "Avatar(__typename=$typename, avatar256=$avatar256)"
+    override fun toString(): String = "Avatar(__typename=$__typename, avatar256=$avatar256)"
   }
 
   /**
@@ -204,24 +204,24 @@ class User(
    * Department1, even though both have the same shape.
    */
   class Department(
-    val typename: String,
+    val __typename: String,
     val shopDepartment: ShopDepartment,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Department) return false
-      if (typename != other.typename) return false
+      if (__typename != other.__typename) return false
       if (shopDepartment != other.shopDepartment) return false
       return true
     }
 
     override fun hashCode(): Int {
-      var result = typename.hashCode()
+      var result = __typename.hashCode()
       result = 31 * result + shopDepartment.hashCode()
       return result
     }
 
-    override fun toString(): String = "Department(__typename=$typename, shopDepartment=$shopDepartment)"
+    override fun toString(): String = "Department(__typename=$__typename, shopDepartment=$shopDepartment)"
   }
 
   /**
@@ -229,15 +229,15 @@ class User(
    * entries.
    */
   class Grade(
-    val typename: String,
+    val __typename: String,
     val aptitudeAvailable: Boolean,
-    val departments: ArrayList<Department1?>,
+    val departments: List<Department1>,
     val grade: com.prinelix.android.graphQL.fragment.Grade,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Grade) return false
-      if (typename != other.typename) return false
+      if (__typename != other.__typename) return false
       if (aptitudeAvailable != other.aptitudeAvailable) return false
       // ArrayList equality compares elements by position, so the same departments in a different
       // order make two grades unequal.
@@ -247,7 +247,7 @@ class User(
     }
 
     override fun hashCode(): Int {
-      var result = typename.hashCode()
+      var result = __typename.hashCode()
       result = 31 * result + aptitudeAvailable.hashCode()
       // A list's hash depends on its element order and its size, and null elements count as 0.
       result = 31 * result + departments.hashCode()
@@ -256,56 +256,56 @@ class User(
     }
 
     override fun toString(): String =
-        "Grade(__typename=$typename, aptitudeAvailable=$aptitudeAvailable, departments=$departments, grade=$grade)"
+        "Grade(__typename=$__typename, aptitudeAvailable=$aptitudeAvailable, departments=$departments, grade=$grade)"
   }
 
   /**
    * Everything about user school
    */
   class School(
-    val typename: String,
+    val __typename: String,
     val schoolWithEducationInGrade: SchoolWithEducationInGrade,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is School) return false
-      if (typename != other.typename) return false
+      if (__typename != other.__typename) return false
       if (schoolWithEducationInGrade != other.schoolWithEducationInGrade) return false
       return true
     }
 
     override fun hashCode(): Int {
-      var result = typename.hashCode()
+      var result = __typename.hashCode()
       result = 31 * result + schoolWithEducationInGrade.hashCode()
       return result
     }
 
     override fun toString(): String =
-        "School(__typename=$typename, schoolWithEducationInGrade=$schoolWithEducationInGrade)"
+        "School(__typename=$__typename, schoolWithEducationInGrade=$schoolWithEducationInGrade)"
   }
 
   /**
    * Phone number
    */
   class Phone(
-    val typename: String,
+    val __typename: String,
     val phone: com.prinelix.android.graphQL.fragment.Phone,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Phone) return false
-      if (typename != other.typename) return false
+      if (__typename != other.__typename) return false
       if (phone != other.phone) return false
       return true
     }
 
     override fun hashCode(): Int {
-      var result = typename.hashCode()
+      var result = __typename.hashCode()
       result = 31 * result + phone.hashCode()
       return result
     }
 
-    override fun toString(): String = "Phone(__typename=$typename, phone=$phone)"
+    override fun toString(): String = "Phone(__typename=$__typename, phone=$phone)"
   }
 
   /**
@@ -356,23 +356,23 @@ class User(
    * Department1 with the same data.
    */
   class Department1(
-    val typename: String,
+    val __typename: String,
     val shopDepartment: ShopDepartment,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Department1) return false
-      if (typename != other.typename) return false
+      if (__typename != other.__typename) return false
       if (shopDepartment != other.shopDepartment) return false
       return true
     }
 
     override fun hashCode(): Int {
-      var result = typename.hashCode()
+      var result = __typename.hashCode()
       result = 31 * result + shopDepartment.hashCode()
       return result
     }
 
-    override fun toString(): String = "Department1(__typename=$typename, shopDepartment=$shopDepartment)"
+    override fun toString(): String = "Department1(__typename=$__typename, shopDepartment=$shopDepartment)"
   }
 }

@@ -363,7 +363,7 @@ class UserImpl_ResponseAdapter {
       // there would be nothing to rewind to.
       reader.rewind()
       val onAvatar256 =
-          Avatar256Impl_ResponseAdapter.Avatar256.readAvatar256(reader, customScalarAdapters)
+          Avatar256Impl_ResponseAdapter.Avatar256.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) missingField(reader, "__typename")
       return com.prinelix.android.graphQL.fragment.User.Avatar(
@@ -379,7 +379,7 @@ class UserImpl_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      Avatar256Impl_ResponseAdapter.Avatar256.writeAvatar256(writer, customScalarAdapters,
+      Avatar256Impl_ResponseAdapter.Avatar256.toJson(writer, customScalarAdapters,
           value.onAvatar256)
     }
 

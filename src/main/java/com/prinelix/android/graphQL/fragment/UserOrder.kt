@@ -17,7 +17,7 @@ data class UserOrder(
     val gateway: PurchaseGateway,
     val platform: PurchasePlatform,
     val total: Total,
-    val items: ArrayList<Item>,
+    val items: List<Item>,
     val address: Address?,
     val country: Country
     ) : Fragment.Data {

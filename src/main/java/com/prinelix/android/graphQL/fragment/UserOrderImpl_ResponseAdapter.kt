@@ -126,7 +126,7 @@ object UserOrderImpl_ResponseAdapter {
       }
       if (possibleTypes("PsgPackOptionOrderItem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        psgOrderItem = PsgOrderItemImpl_ResponseAdapter.PsgOrderItem.readPsgOrderItem(reader, customScalarAdapters)
+        psgOrderItem = PsgOrderItemImpl_ResponseAdapter.PsgOrderItem.fromJson(reader, customScalarAdapters)
       }
       return com.prinelix.android.graphQL.fragment.UserOrder.Item(
         __typename = __typename,
@@ -148,7 +148,7 @@ object UserOrderImpl_ResponseAdapter {
       // object after __typename.
       value.courseOrderItem?.let { CourseOrderItemImpl_ResponseAdapter.CourseOrderItem.toJson(writer, customScalarAdapters, it) }
       value.courseBundleOrderItem?.let { CourseBundleOrderItemImpl_ResponseAdapter.CourseBundleOrderItem.toJson(writer, customScalarAdapters, it) }
-      value.psgOrderItem?.let { PsgOrderItemImpl_ResponseAdapter.PsgOrderItem.writePsgOrderItem(writer, customScalarAdapters, it) }
+      value.psgOrderItem?.let { PsgOrderItemImpl_ResponseAdapter.PsgOrderItem.toJson(writer, customScalarAdapters, it) }
     }
   }
 
@@ -289,9 +289,9 @@ object UserOrderImpl_ResponseAdapter {
           // a null value.
           1 -> completedAt = localDateTimeAdapter.nullable().fromJson(reader, customScalarAdapters)
           2 -> couponCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> gateway = PurchaseGateway_ResponseAdapter.read(reader, customScalarAdapters)
+          3 -> gateway = PurchaseGateway_ResponseAdapter.fromJson(reader, customScalarAdapters)
           4 -> platform =
-              PurchasePlatform_ResponseAdapter.read(reader, customScalarAdapters)
+              PurchasePlatform_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) buffers the total object so that Total.fromJson can rewind inside it.
           5 -> total = UserOrderImpl_ResponseAdapter.Total.obj(true).fromJson(reader, customScalarAdapters)
           // Each list element gets its own buffered wrapper, because Item rewinds once per
@@ -340,10 +340,10 @@ object UserOrderImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.couponCode)
 
       writer.name("gateway")
-      PurchaseGateway_ResponseAdapter.write(writer, customScalarAdapters, value.gateway)
+      PurchaseGateway_ResponseAdapter.toJson(writer, customScalarAdapters, value.gateway)
 
       writer.name("platform")
-      PurchasePlatform_ResponseAdapter.write(writer, customScalarAdapters, value.platform)
+      PurchasePlatform_ResponseAdapter.toJson(writer, customScalarAdapters, value.platform)
 
       writer.name("total")
       UserOrderImpl_ResponseAdapter.Total.obj(true).toJson(writer, customScalarAdapters, value.total)

@@ -40,7 +40,7 @@ class Video(
 
     val thumbnailImageLarge: Video.ThumbnailImageLarge,
 
-    val questions: ArrayList<Video.Question>,
+    val questions: List<Question>,
 
     val streamManifest: Video.StreamManifest,
 
@@ -308,7 +308,7 @@ class Video(
    * empty Bookmarks.
    */
   class Bookmarks(
-    val nodes: ArrayList<Video.Node>
+    val nodes: List<Node>
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

@@ -33,8 +33,8 @@ data class VideoWithReferences(
   val bookmarks: Bookmarks,
   val bookmarksCount: Int,
   val canNewBookmark: Boolean,
-  val videoReferences: ArrayList<VideoReference>,
-  val questions: ArrayList<Question>,
+  val videoReferences: List<VideoReference>,
+  val questions: List<Question>,
   val description: String?,
   val licenseStorageKey: String?,
   val practiceProgress: PracticeProgress,
@@ -71,7 +71,7 @@ data class VideoWithReferences(
   )
 
   data class Bookmarks(
-    val nodes: ArrayList<Node>
+    val nodes: List<Node>
   )
 
   data class Node(

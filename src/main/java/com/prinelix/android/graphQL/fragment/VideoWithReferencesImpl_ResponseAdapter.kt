@@ -255,7 +255,7 @@ class VideoWithReferencesImpl_ResponseAdapter {
 				when (reader.selectName(RESPONSE_NAMES)) {
 					// The enum is decoded through its adapter's read function. There is no
 					// nullable wrapper, and the check below enforces its presence.
-					0 -> `id` = PreRollTypeEnum_ResponseAdapter.read(reader, customScalarAdapters)
+					0 -> `id` = PreRollTypeEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
 					// Buffered because StreamManifest1 rewinds to read the fragment fields.
 					1 -> `streamManifest` = StreamManifest1.obj(true).fromJson(reader, customScalarAdapters)
 					else -> break
@@ -275,7 +275,7 @@ class VideoWithReferencesImpl_ResponseAdapter {
 			writer.name("id")
 			// Uses the enum adapter's write function, the counterpart of the read call in
 			// fromJson.
-			PreRollTypeEnum_ResponseAdapter.write(writer, customScalarAdapters, value.id)
+			PreRollTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.id)
 			writer.name("streamManifest")
 			StreamManifest1.obj(true).toJson(writer, customScalarAdapters, value.streamManifest)
 		}
@@ -386,7 +386,7 @@ class VideoWithReferencesImpl_ResponseAdapter {
 					1 -> `quizProgress` = QuizProgress.obj(false).nullable().fromJson(reader, customScalarAdapters)
 					// status is decoded through the enum adapter's read with no nullable wrapper,
 					// and the check below enforces its presence.
-					2 -> `status` = PracticeProgressStatusEnum_ResponseAdapter.read(reader, customScalarAdapters)
+					2 -> `status` = PracticeProgressStatusEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -404,7 +404,7 @@ class VideoWithReferencesImpl_ResponseAdapter {
 			writer.name("quizProgress")
 			QuizProgress.obj(false).nullable().toJson(writer, customScalarAdapters, value.quizProgress)
 			writer.name("status")
-			PracticeProgressStatusEnum_ResponseAdapter.write(writer, customScalarAdapters, value.status)
+			PracticeProgressStatusEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
 		}
 	}
 
@@ -562,7 +562,7 @@ class VideoWithReferencesImpl_ResponseAdapter {
 
 			// The fragment type and this nested model share the simple name VideoReference, so the
 			// fragment type is written fully qualified.
-			val `reference`: com.prinelix.android.graphQL.fragment.VideoReference = VideoReferenceImpl_ResponseAdapter.VideoReference.readVideoReference(reader, customScalarAdapters)
+			val `reference`: com.prinelix.android.graphQL.fragment.VideoReference = VideoReferenceImpl_ResponseAdapter.VideoReference.fromJson(reader, customScalarAdapters)
 
 			if (`typename` == null) missingField(reader, "__typename")
 
@@ -578,7 +578,7 @@ class VideoWithReferencesImpl_ResponseAdapter {
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.VideoWithReferences.VideoReference) {
 			writer.name("__typename")
 			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-			VideoReferenceImpl_ResponseAdapter.VideoReference.writeVideoReference(writer, customScalarAdapters, value.videoReference)
+			VideoReferenceImpl_ResponseAdapter.VideoReference.toJson(writer, customScalarAdapters, value.videoReference)
 		}
 	}
 
@@ -599,7 +599,7 @@ class VideoWithReferencesImpl_ResponseAdapter {
 			reader.rewind()
 
 			// readVideoProgress gets the rewound reader, positioned at the start of the object.
-			val `videoProgress`: VideoProgress = VideoProgressImpl_ResponseAdapter.VideoProgress.readVideoProgress(reader, customScalarAdapters)
+			val `videoProgress`: VideoProgress = VideoProgressImpl_ResponseAdapter.VideoProgress.fromJson(reader, customScalarAdapters)
 
 			if (`typename` == null) missingField(reader, "__typename")
 
@@ -611,7 +611,7 @@ class VideoWithReferencesImpl_ResponseAdapter {
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.VideoWithReferences.Progress) {
 			writer.name("__typename")
 			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-			VideoProgressImpl_ResponseAdapter.VideoProgress.writeVideoProgress(writer, customScalarAdapters, value.videoProgress)
+			VideoProgressImpl_ResponseAdapter.VideoProgress.toJson(writer, customScalarAdapters, value.videoProgress)
 		}
 	}
 

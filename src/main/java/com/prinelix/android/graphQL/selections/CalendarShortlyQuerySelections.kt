@@ -42,14 +42,8 @@ public object CalendarShortlyQuerySelections {
       type = PublicCalendarEvent.type.notNull().list()
     ).arguments(
       arguments = listOf(
-        run {
-          CompiledArgument.Builder(CalendarQScope.eventsV3FirstArgument)
-          CompiledArgument()
-        },
-        run {
-          CompiledArgument.Builder(CalendarQScope.eventsV3SecondArgument)
-          CompiledArgument()
-        }
+        CompiledArgument.Builder(CalendarQScope.eventsV3FirstArgument).build(),
+        CompiledArgument.Builder(CalendarQScope.eventsV3SecondArgument).build()
       )
     ).selections(
       selections = eventFragmentSelections

@@ -85,7 +85,7 @@ object ContentBookmarkCreateMutationSelections {
                 listOf("FormProblem")
             )
             .selections(
-                selections = FormProblemSelections.__root
+                selections = FormProblemSelections.formProblemSelections
             )
             .build(),
         CompiledFragment

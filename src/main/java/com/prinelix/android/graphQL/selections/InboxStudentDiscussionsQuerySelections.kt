@@ -159,17 +159,7 @@ public object InboxStudentDiscussionsQuerySelections {
         CompiledField.Builder(
           name = "discussions",
           type = ContentDiscussionsList.type.notNull()
-        ).arguments(run {
-          // The builder created here is not kept. Only the final listOf expression determines the
-          // block's value.
-          CompiledArgument.Builder(`InboxStudentsQScope`.`secondArgument`)
-          // This instance becomes the first element of the argument list.
-          val firstArgument = CompiledArgument()
-          // Like the earlier builder, this one has no effect on the result.
-          CompiledArgument.Builder(`InboxStudentsQScope`.`thirdArgument`)
-          // The field receives a two-element list of CompiledArgument instances, in this order.
-          listOf(firstArgument, CompiledArgument())
-        })
+        ).arguments(listOf(CompiledArgument.Builder(`InboxStudentsQScope`.`secondArgument`).build(), CompiledArgument.Builder(`InboxStudentsQScope`.`thirdArgument`).build()))
                 .selections(
                   listSelections
                 )

@@ -51,16 +51,7 @@ public object InstructionsListQuerySelections {
        CompiledField.Builder(
           name="coverImage",
           type =OptimizedImage.type.notNull()
-        ).arguments(run {
-          // This builder is not kept. Only the listOf at the end of the block determines the
-          // arguments.
-          CompiledArgument.Builder(FeatureHighlight.coverImageSecondArgument)
-          // This instance becomes the first element of the argument list.
-          val firstArgument = CompiledArgument()
-          CompiledArgument.Builder(FeatureHighlight.coverImageFirstArgument)
-          // coverImage receives these two CompiledArgument instances, in this order.
-          listOf(firstArgument, CompiledArgument())
-        })
+        ).arguments(listOf(CompiledArgument.Builder(FeatureHighlight.coverImageSecondArgument).build(), CompiledArgument.Builder(FeatureHighlight.coverImageFirstArgument).build()))
                 .selections(
                   coverImageSrcSelections
                 )

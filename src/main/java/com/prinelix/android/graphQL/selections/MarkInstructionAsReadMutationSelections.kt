@@ -57,7 +57,7 @@ object MarkInstructionAsReadMutationSelections {
         CompiledField.Builder(
             name = "markAsWatched",
             type = FeatureHighlightsMarkAsWatchedPayload.type
-        ).arguments(listOf(CompiledArgument.Builder(FeatureHighlightsMutationsQScope.mark_as_watched_arg).build())).selections(watchedSuccessSelections).build(),
+        ).arguments(listOf(CompiledArgument.Builder(FeatureHighlightsMutationsQScope.argumentDefinition).build())).selections(watchedSuccessSelections).build(),
     )
 
     val featureHighlightsSelections: List<CompiledField> = listOf(

@@ -24,7 +24,7 @@ object PushNotificationConfigQuerySelections {
             type = GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder(typeCondition =
     "CurrentUser", possibleTypes = listOf("CurrentUser")).selections(
-        PushNotificationConfigSelections.__root).build())
+        PushNotificationConfigSelections.pushNotificationConfigSelections).build())
 
     @JvmField
     val account_selections = listOf(CompiledField.Builder(name = "currentUser",

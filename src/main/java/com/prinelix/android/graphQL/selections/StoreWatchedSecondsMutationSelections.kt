@@ -94,8 +94,8 @@ object StoreWatchedSecondsMutationSelections {
         CompiledField.Builder("video", Video.type.notNull())
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(CourseQScope.videoFirstArgument).let { CompiledArgument() },
-                    CompiledArgument.Builder(CourseQScope.videoSecondArgument).let { CompiledArgument() }
+                    CompiledArgument.Builder(CourseQScope.videoFirstArgument).build(),
+                    CompiledArgument.Builder(CourseQScope.videoSecondArgument).build()
                 )
             )
             .selections(videoProgressProgressSelections).build(),

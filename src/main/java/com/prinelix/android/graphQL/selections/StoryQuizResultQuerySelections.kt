@@ -51,8 +51,8 @@ object StoryQuizResultQuerySelections {
         CompiledField.Builder("quiz", Quiz.type.notNull())
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(CourseLessonScopeQScope.quizFirstArgument).let { CompiledArgument() },
-                    CompiledArgument.Builder(CourseLessonScopeQScope.quizSecondArgument).let { CompiledArgument() }
+                    CompiledArgument.Builder(CourseLessonScopeQScope.quizFirstArgument).build(),
+                    CompiledArgument.Builder(CourseLessonScopeQScope.quizSecondArgument).build()
                 )
             )
             .selections(passingSelections).build()

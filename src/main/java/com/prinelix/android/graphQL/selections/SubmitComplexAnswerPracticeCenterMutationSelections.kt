@@ -39,7 +39,7 @@ import com.prinelix.android.graphQL.type.ResponseQueryV2
 object SubmitComplexAnswerPracticeCenterMutationSelections {
   /**
    * Selections for each element of the answers list. __typename tells the parser which concrete
-   * type arrived, and the QuestionPassingAnswerSelections.__root fields apply only when that name
+   * type arrived, and the QuestionPassingAnswerSelections.questionPassingAnswerSelections fields apply only when that name
    * is in possibleTypes. For example, an element typed QuestionPassingTextAnswer matches, while an
    * element of any other typename yields only __typename.
    */
@@ -51,7 +51,7 @@ object SubmitComplexAnswerPracticeCenterMutationSelections {
     CompiledFragment.Builder(
       typeCondition = "QuestionPassingAnswer",
       possibleTypes = listOf("QuestionPassingComplexTextAnswer", "QuestionPassingTextAnswer")
-    ).selections(QuestionPassingAnswerSelections.__root).build()
+    ).selections(QuestionPassingAnswerSelections.questionPassingAnswerSelections).build()
   )
 
   /**

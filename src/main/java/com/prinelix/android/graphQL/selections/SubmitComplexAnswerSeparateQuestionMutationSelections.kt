@@ -28,7 +28,7 @@ import com.prinelix.android.graphQL.type.QuizPassingQuestionStatus
  */
 object SubmitComplexAnswerSeparateQuestionMutationSelections {
   /**
-   * Per-answer selections: __typename decides whether the QuestionPassingAnswerSelections.__root
+   * Per-answer selections: __typename decides whether the QuestionPassingAnswerSelections.questionPassingAnswerSelections
    * fields apply, and they do only for the two answer types listed in possibleTypes.
    */
   val __answers: List<CompiledSelection> = listOf(
@@ -39,7 +39,7 @@ object SubmitComplexAnswerSeparateQuestionMutationSelections {
     CompiledFragment.Builder(
       typeCondition = "QuestionPassingAnswer",
       possibleTypes = listOf("QuestionPassingComplexTextAnswer", "QuestionPassingTextAnswer")
-    ).selections(QuestionPassingAnswerSelections.__root).build()
+    ).selections(QuestionPassingAnswerSelections.questionPassingAnswerSelections).build()
   )
 
   /**

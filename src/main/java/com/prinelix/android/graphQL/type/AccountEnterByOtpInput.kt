@@ -8,12 +8,12 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.Optional
 
 data class AccountEnterByOtpInput(
-    val clientAppVersion: Optional<String>,
-    val deviceId: Optional<String>,
-    val deviceOs: Optional<String>,
-    val devicePlatform: Optional<String>,
-    val pushNotificationKey: Optional<String>,
-    val rawUserAgent: Optional<String> = Optional.Absent,
+    val clientAppVersion: Optional<String?>,
+    val deviceId: Optional<String?>,
+    val deviceOs: Optional<String?>,
+    val devicePlatform: Optional<String?>,
+    val pushNotificationKey: Optional<String?>,
+    val rawUserAgent: Optional<String?> = Optional.Absent,
     val verificationCode: String,
     val verificationToken: String
 )

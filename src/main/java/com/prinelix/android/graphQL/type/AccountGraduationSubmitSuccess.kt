@@ -1,11 +1,12 @@
 /*
- * Exposes one static int field, type, to Java through @JvmField.
+ * The AccountGraduationSubmitSuccess object type.
  */
 package com.prinelix.android.graphQL.type
 
+import com.apollographql.apollo.api.ObjectType
+
 class AccountGraduationSubmitSuccess {
     companion object {
-        @JvmField
-        val type = 0
+        val type: ObjectType = ObjectType.Builder(name = "AccountGraduationSubmitSuccess").build()
     }
 }

@@ -7,7 +7,7 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.Optional
 
 class AccountOnboardingSetGradeInput(
-    val gradeId: Optional<Any?>
+    val gradeId: Optional<String?>
 ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

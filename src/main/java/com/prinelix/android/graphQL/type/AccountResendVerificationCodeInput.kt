@@ -7,7 +7,7 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.Optional
 
 class AccountResendVerificationCodeInput(
-    val recaptcha: Optional<Any?>,
+    val recaptcha: Optional<RecaptchaInput?>,
     val verificationToken: String
 ) {
     override fun equals(other: Any?): Boolean {

@@ -18,7 +18,7 @@ class AddressInput(
   val houseParams: Optional<HouseInput?>,
   val street: Optional<String?>,
   val contactFullName: Optional<String?>,
-  val contactPhone: Optional<String?>,
+  val contactPhone: Optional<PhoneInput?>,
 ) {
   /**
    * This is not a constructor parameter, so every instance holds Optional.Absent here. It still

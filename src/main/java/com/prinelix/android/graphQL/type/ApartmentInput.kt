@@ -5,14 +5,10 @@ package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.Optional
 
-/**
- * Unlike the fields of AddressInput, these three are typed Optional.Present, so a caller must
- * supply apartment, building and floor as non-null strings.
- */
 class ApartmentInput(
-  val apartment: Optional.Present<String>,
-  val building: Optional.Present<String>,
-  val floor: Optional.Present<String>,
+  val apartment: Optional<String?>,
+  val building: Optional<String?>,
+  val floor: Optional<String?>,
 ) {
   /**
    * Compares apartment, building and floor in the same order that hashCode folds them, so

@@ -1,20 +1,10 @@
 /*
- * Initializes three member objects, then assigns the UnionType. The properties read differ, but
- * reading any property of an object forces that object's initialization.
+ * Union returned when a friendship request is accepted: the success member or one of its problems.
  */
 package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.UnionType
 
 object CommunityFriendshipRequestsAcceptPayload {
-  public val type: UnionType
-
-  init {
-    // Reads the member types so they are initialized before the union type
-    AlreadyFriendProblem.typeIndex
-    CommunityFriendshipRequestsAcceptSuccess.type
-    Problem.defaultValue
-    type = UnionType(name =
-        "CommunityFriendshipRequestsAcceptPayload")
-  }
+  public val type: UnionType = UnionType("CommunityFriendshipRequestsAcceptPayload", AlreadyFriendProblem.type, CommunityFriendshipRequestsAcceptSuccess.type, Problem.type)
 }

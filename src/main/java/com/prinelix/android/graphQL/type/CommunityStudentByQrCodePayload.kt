@@ -1,21 +1,10 @@
 /*
- * Touches four member objects, then assigns the StudentByQrCode payload UnionType. Properties such
- * as placeholder and placeholderValue are read only to force initialization, and their values are
- * discarded.
+ * Union returned when a student is looked up by QR code.
  */
 package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.UnionType
 
 object CommunityStudentByQrCodePayload {
-  public val type: UnionType
-
-  init {
-    // Reads the member types so they are initialized before the union type
-    AlreadyFriendProblem.typeIndex
-    MyQrCodeScannedProblem.type
-    StudentByQrCodeSuccess.type
-    StudentQrCodeNotFoundProblem.type
-    type = UnionType(name = "CommunityStudentByQrCodePayload")
-  }
+  public val type: UnionType = UnionType("CommunityStudentByQrCodePayload", AlreadyFriendProblem.type, MyQrCodeScannedProblem.type, StudentByQrCodeSuccess.type, StudentQrCodeNotFoundProblem.type)
 }

@@ -10,5 +10,5 @@ data class CourseContentQuestionsCreateV2Input(
   val content: ContentQuestionContentInputV2,
   val linkedContent: Optional<ContentQuestionLinkedContentInput?>,
   val text: String,
-  val videoStartSeconds: Optional<Long?>
+  val videoStartSeconds: Optional<Int?>
 )

@@ -11,9 +11,9 @@ import java.time.LocalDateTime
 data class CourseContentQuestionsUpdateInput(
   val deleteImage: Optional<Boolean?>,
   val id: String,
-  val imageData: Optional<String?>,
-  val pageNumber: Optional<Long?> = Optional.Absent,
+  val imageData: Optional<QaImageInput?>,
+  val pageNumber: Optional<Int?> = Optional.Absent,
   val questionUpdatedAt: LocalDateTime,
   val text: Optional<String?>,
-  val videoStartSeconds: Optional<Long?>
+  val videoStartSeconds: Optional<Int?>
 )

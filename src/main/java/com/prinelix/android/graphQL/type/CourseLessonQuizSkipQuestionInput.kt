@@ -9,6 +9,6 @@ import com.apollographql.apollo.api.Optional
  * learningTrack defaults to Optional.Absent, so it stays unset unless the caller provides it.
  */
 data class CourseLessonQuizSkipQuestionInput(
-  val learningTrack: Optional<Any?> = Optional.Absent,
+  val learningTrack: Optional<LearningTrackInput?> = Optional.Absent,
   val questionId: String,
 )

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.Optional
 
 data class CourseLessonQuizSubmitComplexAnswerInput(
   val answers: ArrayList<Any?>,
-  val learningTrack: Optional<Any?> = Optional.Absent,
+  val learningTrack: Optional<LearningTrackInput?> = Optional.Absent,
   val questionId: String,
 )

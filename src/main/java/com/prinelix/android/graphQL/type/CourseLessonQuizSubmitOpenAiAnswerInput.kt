@@ -7,9 +7,9 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.Optional
 
 data class CourseLessonQuizSubmitOpenAiAnswerInput(
-  val attemptId: Optional<Any?>,
-  val file: Optional<Any?>,
-  val learningTrack: Optional<Any?> = Optional.Absent,
+  val attemptId: Optional<String?>,
+  val file: Optional<DirectUploadFileInput?>,
+  val learningTrack: Optional<LearningTrackInput?> = Optional.Absent,
   val questionId: String,
-  val text: Optional<Any?>,
+  val text: Optional<String?>,
 )

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.Optional
 
 data class CourseLessonQuizSubmitOpenAnswerInput(
   val correct: Boolean,
-  val learningTrack: Optional<Any?> = Optional.Absent,
+  val learningTrack: Optional<LearningTrackInput?> = Optional.Absent,
   val questionId: String,
 )

@@ -11,9 +11,9 @@ import com.apollographql.apollo.api.Optional
  */
 data class CourseLessonVideoStoreWatchedSecondsV2Input private constructor(
   val id: kotlin.String,
-  val learningTrack: Optional<*>,
-  val seconds: Optional<*>,
-  val watchedSeconds: Optional<*>,
+  val learningTrack: Optional<LearningTrackInput?>,
+  val seconds: Optional<Int?>,
+  val watchedSeconds: Optional<Int?>,
 ) {
   // The learning track is never sent; it always stays absent.
   constructor(

@@ -7,9 +7,9 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.Optional
 
 data class CourseQuestionSubmitOpenAiAnswerFeedbackInput(
-  val comment: Optional<*>,
+  val comment: Optional<String?>,
   val questionPassingId: kotlin.String,
   val questionSource: QuestionSourceEnum,
   val reaction: AiResponseUserFeedbackReactionEnum,
-  val reasons: Optional<*>,
+  val reasons: Optional<List<AiResponseUserFeedbackDislikeReasonsEnum>?>,
 )

@@ -1,13 +1,13 @@
 /*
- * OpenAI answer input whose attemptId, typed Optional.Present, cannot be Absent like file or text.
+ * OpenAI answer input of a separate question: the question id with optional attemptId, file and text.
  */
 package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.Optional
 
 data class CourseQuestionSubmitOpenAiAnswerInput(
-  val attemptId: Optional.Present<*>,
-  val file: Optional<*>,
+  val attemptId: Optional<String?>,
+  val file: Optional<DirectUploadFileInput?>,
   val questionId: kotlin.String,
-  val text: Optional<*>,
+  val text: Optional<String?>,
 )

@@ -13,7 +13,7 @@ class CourseQuizPassingSubmitChoiceAnswerInput(
     /**
      * Not a constructor parameter, so every instance carries Absent here.
      */
-    val learningTrack: Optional<LearningTrackEnum> = Optional.Absent
+    val learningTrack: Optional<LearningTrackInput?> = Optional.Absent
 
     override fun toString(): String = "CourseQuizPassingSubmitChoiceAnswerInput(answerIds=$answerIds, learningTrack=$learningTrack, questionId=$questionId)"
 

@@ -10,7 +10,7 @@ class CourseQuizPassingSubmitComplexAnswerInput(
     val answers: ArrayList<QuestionComplexAnswerInput>,
     val questionId: String,
 ) {
-    val learningTrack: Optional<LearningTrackEnum> = Optional.Absent
+    val learningTrack: Optional<LearningTrackInput?> = Optional.Absent
 
     override fun toString(): String = "CourseQuizPassingSubmitComplexAnswerInput(answers=$answers, learningTrack=$learningTrack, questionId=$questionId)"
 

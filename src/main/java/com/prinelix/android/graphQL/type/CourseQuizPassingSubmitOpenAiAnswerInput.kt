@@ -18,12 +18,12 @@ class CourseQuizPassingSubmitOpenAiAnswerInput(
      */
     val attemptId: Optional<String?>
 
-    val file: Optional<Any?>
+    val file: Optional<DirectUploadFileInput?>
 
     /**
      * Not a constructor parameter, so every instance carries Absent here.
      */
-    val learningTrack: Optional<LearningTrackEnum> = Optional.Absent
+    val learningTrack: Optional<LearningTrackInput?> = Optional.Absent
 
     val questionId: String
 

@@ -10,7 +10,7 @@ class CourseQuizPassingSubmitOpenAnswerInput(
     val correct: Boolean,
     val questionId: String,
 ) {
-    val learningTrack: Optional<LearningTrackEnum> = Optional.Absent
+    val learningTrack: Optional<LearningTrackInput?> = Optional.Absent
 
     override fun toString(): String = "CourseQuizPassingSubmitOpenAnswerInput(correct=$correct, learningTrack=$learningTrack, questionId=$questionId)"
 

@@ -1,5 +1,5 @@
 /*
- * Holds a single compile-time constant, value, which is always zero.
+ * The CyraLioDetails object type.
  */
 package com.prinelix.android.graphQL.type
 
@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class CyraLioDetails {
   companion object {
-    const val type: ObjectType = ObjectType.Builder(name = "CyraLioDetails").build()
+    val type: ObjectType = ObjectType.Builder(name = "CyraLioDetails").build()
   }
 }

@@ -1,6 +1,5 @@
 /*
- * Holds the FeatureHighlightsMutationsQScope object type, which the shared helper builds once on
- * first companion access, and one argument definition created with no arguments.
+ * The FeatureHighlightsMutationsQScope object type and the input argument definition of markAsWatched.
  */
 package com.prinelix.android.graphQL.type
 
@@ -13,6 +12,6 @@ class FeatureHighlightsMutationsQScope {
         ObjectType.Builder(name = "FeatureHighlightsMutationsQScope").build()
 
     val argumentDefinition: CompiledArgumentDefinition =
-      CompiledArgumentDefinition()
+      CompiledArgumentDefinition.Builder(name = "input").build()
   }
 }

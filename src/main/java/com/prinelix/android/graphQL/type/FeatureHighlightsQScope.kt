@@ -1,6 +1,5 @@
 /*
- * Holds the FeatureHighlightsQScope object type, which the shared helper builds on first companion
- * access, and one argument definition created with no arguments.
+ * The FeatureHighlightsQScope object type and the id argument definition of item.
  */
 package com.prinelix.android.graphQL.type
 
@@ -13,6 +12,6 @@ class FeatureHighlightsQScope {
         ObjectType.Builder(name = "FeatureHighlightsQScope").build()
 
     val argumentDefinition: CompiledArgumentDefinition =
-      CompiledArgumentDefinition()
+      CompiledArgumentDefinition.Builder(name = "id").build()
   }
 }

@@ -1,7 +1,5 @@
 /*
- * Builds the FlashCardsCollection object type with MemoCardCollectionInterface as its interface,
- * which loads that interface type first, and holds one argument definition created with no
- * arguments.
+ * The FlashCardsCollection object type, which implements MemoCardCollectionInterface, and the after argument definitions of its cards field.
  */
 package com.prinelix.android.graphQL.type
 
@@ -18,6 +16,6 @@ class FlashCardsCollection {
           .build()
 
     val argumentDefinition: CompiledArgumentDefinition =
-      CompiledArgumentDefinition()
+      CompiledArgumentDefinition.Builder(name = "after").build()
   }
 }

@@ -1,7 +1,5 @@
 /*
- * Builds the ForgottenFlashCardsTermCollection object type with MemoCardCollectionInterface as its
- * only interface, which loads that type first, and holds one argument definition created with no
- * arguments.
+ * The ForgottenFlashCardsTermCollection object type, which implements MemoCardCollectionInterface, and the after argument definitions of its cards field.
  */
 package com.prinelix.android.graphQL.type
 
@@ -18,6 +16,6 @@ class ForgottenFlashCardsTermCollection {
           .build()
 
     val argumentDefinition: CompiledArgumentDefinition =
-      CompiledArgumentDefinition()
+      CompiledArgumentDefinition.Builder(name = "after").build()
   }
 }

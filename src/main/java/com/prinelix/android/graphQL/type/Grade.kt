@@ -1,7 +1,5 @@
 /*
- * Holds the Grade object type, which the shared helper builds, and two separate argument
- * definitions, each created with no arguments. All three are created together when the companion
- * is first touched.
+ * The Grade object type and the definitions of its image field's width and dpr arguments.
  */
 package com.prinelix.android.graphQL.type
 
@@ -10,15 +8,15 @@ import com.apollographql.apollo.api.ObjectType
 
 class Grade {
   companion object {
-    val firstArgumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
+    val firstArgumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "width").build()
 
     val type: ObjectType =
         ObjectType.Builder(name = "Grade").build()
 
     val argumentDefinition: CompiledArgumentDefinition =
-      CompiledArgumentDefinition()
+      CompiledArgumentDefinition.Builder(name = "width").build()
 
     val secondArgumentDefinition: CompiledArgumentDefinition =
-      CompiledArgumentDefinition()
+      CompiledArgumentDefinition.Builder(name = "dpr").build()
   }
 }

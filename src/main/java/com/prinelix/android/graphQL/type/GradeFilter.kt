@@ -1,7 +1,5 @@
 /*
- * Holds the GradeFilter object type, which the shared helper builds, and two separate argument
- * definitions, each created with no arguments. All three are created together on first companion
- * access.
+ * The GradeFilter object type and the definitions of its image field's width and dpr arguments.
  */
 package com.prinelix.android.graphQL.type
 
@@ -14,9 +12,9 @@ class GradeFilter {
         ObjectType.Builder(name = "GradeFilter").build()
 
     val argumentDefinition: CompiledArgumentDefinition =
-      CompiledArgumentDefinition()
+      CompiledArgumentDefinition.Builder(name = "width").build()
 
     val secondArgumentDefinition: CompiledArgumentDefinition =
-      CompiledArgumentDefinition()
+      CompiledArgumentDefinition.Builder(name = "dpr").build()
   }
 }

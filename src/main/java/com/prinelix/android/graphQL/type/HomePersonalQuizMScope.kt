@@ -1,6 +1,5 @@
 /*
- * Holds the HomePersonalQuizMScope object type, which the shared helper builds, and one argument
- * definition created with no arguments, both on first access.
+ * The HomePersonalQuizMScope object type and the input argument definition of startByStory.
  */
 package com.prinelix.android.graphQL.type
 
@@ -13,6 +12,6 @@ class HomePersonalQuizMScope {
         ObjectType.Builder(name = "HomePersonalQuizMScope").build()
 
     val argumentDefinition: CompiledArgumentDefinition =
-      CompiledArgumentDefinition()
+      CompiledArgumentDefinition.Builder(name = "input").build()
   }
 }

@@ -1,6 +1,5 @@
 /*
- * Holds the HomeQScope object type, which the shared helper builds, and one argument definition
- * created with no arguments, both on first access.
+ * The HomeQScope object type and the kind argument definition of storiesV2.
  */
 package com.prinelix.android.graphQL.type
 
@@ -13,6 +12,6 @@ class HomeQScope {
         ObjectType.Builder(name = "HomeQScope").build()
 
     val argumentDefinition: CompiledArgumentDefinition =
-      CompiledArgumentDefinition()
+      CompiledArgumentDefinition.Builder(name = "kind").build()
   }
 }

@@ -1,7 +1,5 @@
 /*
- * Holds the HomeStoriesMScope object type, which the shared helper builds, and four separate
- * argument definitions, each created with no arguments. All five values are created together the
- * first time any companion member is read, and each definition is a distinct instance.
+ * The HomeStoriesMScope object type and the input argument definitions of its mutation fields (setUserStoriesExpiration, submitAnswer, trackLinkClicked, trackWatched).
  */
 package com.prinelix.android.graphQL.type
 
@@ -10,9 +8,9 @@ import com.apollographql.apollo.api.ObjectType
 
 class HomeStoriesMScope {
   companion object {
-    val setUserStoriesExpirationArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "setUserStoriesExpiration").build()
+    val setUserStoriesExpirationArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
 
-    val submitAnswerArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "submitAnswer").build()
+    val submitAnswerArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
 
     val trackLinkClickedArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
 
@@ -20,15 +18,15 @@ class HomeStoriesMScope {
         ObjectType.Builder(name = "HomeStoriesMScope").build()
 
     val argumentDefinition: CompiledArgumentDefinition =
-      CompiledArgumentDefinition()
+      CompiledArgumentDefinition.Builder(name = "input").build()
 
     val secondArgumentDefinition: CompiledArgumentDefinition =
-      CompiledArgumentDefinition()
+      CompiledArgumentDefinition.Builder(name = "input").build()
 
     val thirdArgumentDefinition: CompiledArgumentDefinition =
-      CompiledArgumentDefinition()
+      CompiledArgumentDefinition.Builder(name = "input").build()
 
     val fourthArgumentDefinition: CompiledArgumentDefinition =
-      CompiledArgumentDefinition()
+      CompiledArgumentDefinition.Builder(name = "input").build()
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Holds a single compile-time constant, successValue, fixed at zero.
+ * The HomeStoriesSetUserStoriesExpirationSuccess object type.
  */
 package com.prinelix.android.graphQL.type
 
@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class HomeStoriesSetUserStoriesExpirationSuccess {
   companion object {
-    const val type: ObjectType = ObjectType.Builder(name = "HomeStoriesSetUserStoriesExpirationSuccess").build()
+    val type: ObjectType = ObjectType.Builder(name = "HomeStoriesSetUserStoriesExpirationSuccess").build()
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Holds a single compile-time constant, successValue, which is always zero.
+ * The HomeStoriesTrackWatchedSuccess object type.
  */
 package com.prinelix.android.graphQL.type
 
@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class HomeStoriesTrackWatchedSuccess {
   companion object {
-    const val type: ObjectType = ObjectType.Builder(name = "HomeStoriesTrackWatchedSuccess").build()
+    val type: ObjectType = ObjectType.Builder(name = "HomeStoriesTrackWatchedSuccess").build()
   }
 }

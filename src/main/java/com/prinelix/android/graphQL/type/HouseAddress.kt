@@ -1,6 +1,5 @@
 /*
- * Holds a zero constant; its companion init starts an ObjectType builder naming HouseAddress with
- * AddressInterface.type as its interface.
+ * The HouseAddress object type, which implements AddressInterface.
  */
 package com.prinelix.android.graphQL.type
 
@@ -8,6 +7,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class HouseAddress {
   companion object {
-    const val type: ObjectType = ObjectType.Builder(name = "HouseAddress").interfaces(listOf(AddressInterface.type)).build()
+    val type: ObjectType = ObjectType.Builder(name = "HouseAddress").interfaces(listOf(AddressInterface.type)).build()
   }
 }

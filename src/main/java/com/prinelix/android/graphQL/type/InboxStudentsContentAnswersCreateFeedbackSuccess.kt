@@ -1,5 +1,5 @@
 /*
- * Holds a single compile-time constant, successValue, fixed at zero.
+ * The InboxStudentsContentAnswersCreateFeedbackSuccess object type.
  */
 package com.prinelix.android.graphQL.type
 
@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class InboxStudentsContentAnswersCreateFeedbackSuccess {
   companion object {
-    const val type: ObjectType = ObjectType.Builder(name = "InboxStudentsContentAnswersCreateFeedbackSuccess").build()
+    val type: ObjectType = ObjectType.Builder(name = "InboxStudentsContentAnswersCreateFeedbackSuccess").build()
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Holds a single compile-time constant, successValue, which is always zero.
+ * The InboxStudentsContentQuestionsCreateRelatedQuestionSuccess object type.
  */
 package com.prinelix.android.graphQL.type
 
@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class InboxStudentsContentQuestionsCreateRelatedQuestionSuccess {
   companion object {
-    const val type: ObjectType = ObjectType.Builder(name = "InboxStudentsContentQuestionsCreateRelatedQuestionSuccess").build()
+    val type: ObjectType = ObjectType.Builder(name = "InboxStudentsContentQuestionsCreateRelatedQuestionSuccess").build()
   }
 }

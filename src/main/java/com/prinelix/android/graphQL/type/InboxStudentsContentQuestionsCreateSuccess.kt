@@ -1,5 +1,5 @@
 /*
- * Holds a single compile-time constant, successValue, fixed at zero.
+ * The InboxStudentsContentQuestionsCreateSuccess object type.
  */
 package com.prinelix.android.graphQL.type
 
@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class InboxStudentsContentQuestionsCreateSuccess {
   companion object {
-    const val type: ObjectType = ObjectType.Builder(name = "InboxStudentsContentQuestionsCreateSuccess").build()
+    val type: ObjectType = ObjectType.Builder(name = "InboxStudentsContentQuestionsCreateSuccess").build()
   }
 }

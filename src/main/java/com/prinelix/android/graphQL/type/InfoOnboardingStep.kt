@@ -1,5 +1,5 @@
 /*
- * Holds a single compile-time constant, value, which is always zero.
+ * The InfoOnboardingStep object type.
  */
 package com.prinelix.android.graphQL.type
 
@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class InfoOnboardingStep {
   companion object {
-    const val type: ObjectType = ObjectType.Builder(name = "InfoOnboardingStep").build()
+    val type: ObjectType = ObjectType.Builder(name = "InfoOnboardingStep").build()
   }
 }

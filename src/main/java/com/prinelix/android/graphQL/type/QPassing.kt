@@ -1,5 +1,5 @@
 /*
- * Builds the QPassing union type after forcing both member classes to initialize.
+ * Union of the two question passing kinds.
  */
 package com.prinelix.android.graphQL.type
 
@@ -7,16 +7,6 @@ import com.apollographql.apollo.api.UnionType
 
 class QPassing {
   companion object {
-    /**
-     * Assigned once in init, only after both member reads finish.
-     */
-    val type: UnionType
-
-    init {
-      // Reading the member types' fields initializes those classes first
-      CoreChallengeQuestionPassing.type
-      PracticeCenterQuestionPassing.defaultValue
-      type = UnionType(name = "QPassing")
-    }
+    val type: UnionType = UnionType("QPassing", CoreChallengeQuestionPassing.type, PracticeCenterQuestionPassing.type)
   }
 }

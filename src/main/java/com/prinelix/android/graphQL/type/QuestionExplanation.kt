@@ -1,6 +1,5 @@
 /*
- * Builds the QuestionExplanation union after touching PictureExplanation and VideoExplanation so
- * both initialize first; type is set once in init.
+ * Union of the picture and video explanations of a question.
  */
 package com.prinelix.android.graphQL.type
 
@@ -8,13 +7,6 @@ import com.apollographql.apollo.api.UnionType
 
 class QuestionExplanation {
   companion object {
-    val type: UnionType
-
-    init {
-      // Reading the member types' fields initializes those classes first
-      PictureExplanation.argumentOne
-      VideoExplanation.code
-      type = UnionType(name = "QuestionExplanation")
-    }
+    val type: UnionType = UnionType("QuestionExplanation", PictureExplanation.type, VideoExplanation.type)
   }
 }

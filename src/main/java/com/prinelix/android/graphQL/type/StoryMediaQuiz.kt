@@ -2,8 +2,8 @@ package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.ObjectType
 
-/**
- * Exposes a zero placeholder that StoryMediaV2 reads so that this class gets initialized.
+/*
+ * The StoryMediaQuiz object type, a member of its union.
  */
 
 class StoryMediaQuiz {

@@ -1,13 +1,15 @@
 /*
- * Provides two argument definitions built with no constructor arguments; StoryMediaV2 reads
- * firstArgument, which starts this companion's initialization.
+ * The StoryMediaStudyDigestImage object type, a member of its union, with its argument definitions.
  */
 package com.prinelix.android.graphQL.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 
 class StoryMediaStudyDigestImage {
   companion object {
+    val type: ObjectType = ObjectType.Builder(name = "StoryMediaStudyDigestImage").build()
+
     val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
 
     val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()

@@ -1,5 +1,5 @@
 /*
- * Exposes a zero placeholder that StoryMediaV2 reads so that this class gets initialized.
+ * The StoryMediaVideo object type, a member of its union.
  */
 package com.prinelix.android.graphQL.type
 

@@ -6,6 +6,6 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.Optional
 
 data class SystemRateUsSendInput(
-  val feedback: Optional<String>,
+  val feedback: Optional<String?>,
   val score: Int,
 )

@@ -1,6 +1,5 @@
 /*
- * Builds the TeacherVideoStreamManifest object type from a builder configured inside apply with
- * StreamManifestInterface.type.
+ * The TeacherVideoStreamManifest object type, which implements StreamManifestInterface.
  */
 package com.prinelix.android.graphQL.type
 
@@ -8,9 +7,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class TeacherVideoStreamManifest {
   companion object {
-    val type: ObjectType = ObjectType.Builder("TeacherVideoStreamManifest").apply {
-      b = listOf(StreamManifestInterface.type)
-
-    }.a()
+    val type: ObjectType = ObjectType.Builder("TeacherVideoStreamManifest").interfaces(listOf(StreamManifestInterface.type)).build()
   }
 }

@@ -1,6 +1,5 @@
 /*
- * Keeps three separate compiled argument definitions for UnlinkedContentProblem, and its companion
- * init starts an ObjectType builder with IProblem.type.
+ * The UnlinkedContentProblem object type, which implements IProblem, with its argument definitions.
  */
 package com.prinelix.android.graphQL.type
 
@@ -19,13 +18,6 @@ class UnlinkedContentProblem {
     val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
     val thirdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "third").build()
 
-    /**
-     * Runs after the three argument fields above are set, since companion initializers execute in
-     * declaration order.
-     */
-    init {
-      ObjectType.Builder("UnlinkedContentProblem").b = listOf(IProblem.type)
-
-    }
+    val type: ObjectType = ObjectType.Builder(name = "UnlinkedContentProblem").interfaces(listOf(IProblem.type)).build()
   }
 }

@@ -1,6 +1,5 @@
 /*
- * Keeps two separate compiled argument definitions for UnlinkedVideoPreview, and its companion
- * init starts an ObjectType builder with VideoPreviewInterface.type.
+ * The UnlinkedVideoPreview object type, which implements VideoPreviewInterface, with its argument definitions.
  */
 package com.prinelix.android.graphQL.type
 
@@ -12,12 +11,6 @@ class UnlinkedVideoPreview {
     val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
     val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
 
-    /**
-     * Runs after both argument fields above are set, following declaration order.
-     */
-    init {
-      ObjectType.Builder("UnlinkedVideoPreview").b = listOf(VideoPreviewInterface.type)
-
-    }
+    val type: ObjectType = ObjectType.Builder(name = "UnlinkedVideoPreview").interfaces(listOf(VideoPreviewInterface.type)).build()
   }
 }

@@ -7,11 +7,11 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.Optional
 
 data class UpdateProfileParams(
-        val avatarId: Optional<*>,
-        val backgroundColor: Optional<*> = Optional.Absent,
-        val departmentId: Optional<*> = Optional.Absent,
-        val fullName: Optional<*> = Optional.Absent,
-        val gradeId: Optional<*> = Optional.Absent,
-        val locale: Optional<*> = Optional.Absent,
-        val schoolId: Optional<*> = Optional.Absent
+        val avatarId: Optional<String?>,
+        val backgroundColor: Optional<String?> = Optional.Absent,
+        val departmentId: Optional<String?> = Optional.Absent,
+        val fullName: Optional<String?> = Optional.Absent,
+        val gradeId: Optional<String?> = Optional.Absent,
+        val locale: Optional<String?> = Optional.Absent,
+        val schoolId: Optional<String?> = Optional.Absent
 )

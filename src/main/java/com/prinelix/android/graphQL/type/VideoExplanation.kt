@@ -1,5 +1,5 @@
 /*
- * Exposes only a constant typeIndex of zero in its companion.
+ * The VideoExplanation object type, a member of its union.
  */
 package com.prinelix.android.graphQL.type
 

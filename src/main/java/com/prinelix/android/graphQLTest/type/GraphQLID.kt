@@ -9,6 +9,7 @@ public class GraphQLID {
     public companion object {
         public val type: CustomScalarType = CustomScalarType(
           name ="ID",
+          className = "kotlin.String",
           )
     }
 }

@@ -9,6 +9,7 @@ public class GraphQLString {
     public companion object {
         public val type: CustomScalarType = CustomScalarType(
           name ="String",
+          className = "kotlin.String",
           )
     }
 }

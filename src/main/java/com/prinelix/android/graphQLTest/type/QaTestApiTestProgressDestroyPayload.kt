@@ -10,10 +10,8 @@ public class QaTestApiTestProgressDestroyPayload {
     public companion object {
         public val type: UnionType = UnionType(
           name= "QaTestApiTestProgressDestroyPayload",
-          objectTypes= listOf(
             Problem.type,
             QaTestApiTestProgressDestroySuccess.type,
-          )
           )
     }
 }

@@ -11,10 +11,8 @@ public class QaTestApiTestStoriesStartChallengeStoryPayload {
     public companion object {
         public val type: UnionType = UnionType(
           name= "QaTestApiTestStoriesStartChallengeStoryPayload",
-          objectTypes= listOf(
             Problem.type,
             QaTestApiTestStoriesStartChallengeStorySuccess.type,
-          )
           )
     }
 }

@@ -34,8 +34,8 @@ class LearningInteractionRepository @Inject constructor(@ApplicationContext cont
         client.subscription(StreamingRestrictionSubscription())
             .retryOnError(false)
             .toFlow()
-            .map { response: ApolloResponse<StreamingRestrictionSubscription.Data> ->
-                response.data?.learningStartedOnAnotherDeviceV2?.value?.let { value ->
+            .map<ApolloResponse<StreamingRestrictionSubscription.Data>, Response<Boolean>> { response ->
+                response.data?.learningStartedOnAnotherDeviceV2?.ok?.let { value ->
                     Response.ResponseSuccess(value)
                 } ?: Response.ResponseFailed(ApiError(response.errors), false)
             }
@@ -52,6 +52,6 @@ class LearningInteractionRepository @Inject constructor(@ApplicationContext cont
             }
             .catch {
                 LogUtil.logErrorMessage(this, "GraphQL StreamingRestrictionSubscription fatal crash:", throwable = it)
-                Response.ResponseFailed(ApiError(it, ApiErrorType.SOCKET_DISCONNECTED), false)
+                emit(Response.ResponseFailed(ApiError(it, ApiErrorType.SOCKET_DISCONNECTED), false))
             }
 }

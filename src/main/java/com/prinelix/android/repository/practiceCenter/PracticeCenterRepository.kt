@@ -11,5 +11,5 @@ import com.prinelix.android.repository.CommonRepository
 
 class PracticeCenterRepository @Inject constructor(@ApplicationContext context: Context) : CommonRepository(context) {
 
-    override fun isEnabled(): Boolean = false
+    override val isEnabled: Boolean = false
 }

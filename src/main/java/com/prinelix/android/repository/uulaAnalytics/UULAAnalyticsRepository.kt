@@ -60,7 +60,7 @@ class UULAAnalyticsRepository @Inject constructor(
             val outError = if (code >= 400) {
                 ApiError(ApiErrorType.SERVER_CONNECTION_ERROR)
             } else if (error != null) {
-                ApiError(ApiErrorType.ERROR, error.firstError(), code)
+                ApiError(ApiErrorType.ERROR, error.firstError().orEmpty(), code)
             } else {
                 ApiError(ApiErrorType.ERROR, e.message())
             }

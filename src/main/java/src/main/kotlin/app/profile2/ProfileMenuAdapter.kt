@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.profile.ProfileMenuItem
 import app.ui.setClickListener
 import com.prinelix.android.R
-import kotlinx.android.synthetic.main.item_profile_menu.view.textView
+import com.prinelix.android.screens.common.widjets.UULATextView
 
 /**
  * Lists profile menu entries. A click reports the item bound to that row.
@@ -29,15 +29,15 @@ internal class ProfileMenuAdapter: RecyclerView.Adapter<ProfileMenuAdapter.MenuV
                 // default list leaves LANGUAGE out, so this branch runs only if items is replaced
                 // with a list that holds it.
                 ProfileMenuItem.LANGUAGE -> {
-                    holder.view.textView.text = language
+                    holder.view.findViewById<UULATextView>(R.id.textView).text = language
                 }
                 else -> {
-                    holder.view.textView.setText(item.nameRes)
+                    holder.view.findViewById<UULATextView>(R.id.textView).setText(item.nameRes)
                 }
             }
             // Leading icon comes from the item and the trailing icon is always the arrow. Zero
             // means no drawable at top or bottom.
-            holder.view.textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            holder.view.findViewById<UULATextView>(R.id.textView).setCompoundDrawablesRelativeWithIntrinsicBounds(
                 item.iconRes,
                 0,
                 R.drawable.ic_arrow_right,

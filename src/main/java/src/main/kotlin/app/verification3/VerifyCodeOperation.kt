@@ -1,6 +1,6 @@
 package app.verification3
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.auth.token.TokenRefreshInteractor
 import app.common.ApiResponse
 import app.codec.EnterByPhoneMutation

@@ -148,7 +148,7 @@ open class ApiError : Exception {
      * lists fields, the type becomes FIELD and each field name maps to its message; a repeated
      * name keeps the last message.
      */
-    constructor(formProblem: FormProblem) : this(formProblem.message) {
+    constructor(formProblem: FormProblem) : this(formProblem.message.orEmpty()) {
         if (formProblem.fields.isNotEmpty()) {
             type = ApiErrorType.FIELD
             formProblem.fields.forEach { fieldProblem ->
@@ -169,14 +169,14 @@ open class ApiError : Exception {
         // Logging happens before classification, so it runs even when classification fails.
         if (log) {
             LogUtil.logThrowable(
-                source = this,
-                event = when (e) {
+                this,
+                when (e) {
                     is ApolloNetworkException -> "error: ApolloNetworkException; platformCause: ${e.platformCause?.javaClass?.simpleName}"
                     is HttpException -> "error: HttpException; code: ${e.code()}"
                     else -> "error: ${e?.javaClass?.simpleName}"
                 },
-                tag = "API_ERROR",
-                throwable = e
+                "API_ERROR",
+                e
             )
         }
         // Any exception during classification, such as an unreadable error body, is ignored, and

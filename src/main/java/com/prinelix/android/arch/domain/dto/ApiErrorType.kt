@@ -90,6 +90,8 @@ enum class ApiErrorType(
                     }
                 }
 
+                else -> Unit
+
             }
         }
     }

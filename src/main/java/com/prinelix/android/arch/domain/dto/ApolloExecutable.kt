@@ -1,12 +1,13 @@
 /*
- * Holds a transform from D to a nullable D, together with a cancellable continuation typed for a
- * nullable D.
+ * Holds a request, a suspend transform that yields a Response of D, together with the cancellable
+ * continuation of the caller waiting for a nullable D.
  */
 package com.prinelix.android.arch.domain.dto
 
-import kotlinx.coroutines.CancellableContinuationImpl
+import com.prinelix.android.models.Response
+import kotlinx.coroutines.CancellableContinuation
 
 class ApolloExecutable<D>(
-    val transform: (D) -> D?,
-    val continuation: CancellableContinuationImpl<D?>
+    val transform: suspend () -> Response<D>,
+    val continuation: CancellableContinuation<D?>
 )

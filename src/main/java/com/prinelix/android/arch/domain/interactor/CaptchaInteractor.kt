@@ -6,14 +6,13 @@ package com.prinelix.android.arch.domain.interactor
 
 import android.content.Context
 import com.prinelix.android.arch.domain.dto.ApiError
-import com.prinelix.android.ui.controllers.captcha.ICaptchaController
 import com.prinelix.android.ui.controllers.captcha.domain.dto.Action
 
 abstract class CaptchaInteractor<D>(appContext: Context) : CommonInteractor<D>(appContext) {
 
     suspend fun getCaptchaToken(action: Action): String? {
         val p: ApiError = try {
-            return (cookieStoreDaggerLazy.get() as ICaptchaController).getToken2(action)
+            return entryPoint.getCaptchaControllerLazy().get().getToken2(action)
         } catch (e: Exception) {
             ApiError(e)
         }
@@ -21,7 +20,7 @@ abstract class CaptchaInteractor<D>(appContext: Context) : CommonInteractor<D>(a
         // The API error callback fires only when there is no network handler or it returns false.
         if (!(networkErrorResponse?.onNetworkError(p) ?: false))
             apiErrorCallback?.onApiError(p)
-        if (progressEnabled)
+        if (isProgressEnabled)
             progressCallback?.hideProgress()
         return null
     }

@@ -28,9 +28,9 @@ abstract class CommonInteractor<D>(
     appContext: Context
 ) : ComponentInteractor(appContext), ICommonInteractor {
 
-    private var progressCallback: IProgressVisualizationCallback? = null
-    private var apiErrorCallback: IApiErrorCallback? = null
-    private var networkErrorResponse: ISimpleNetworkErrorResponse? = null
+    protected var progressCallback: IProgressVisualizationCallback? = null
+    protected var apiErrorCallback: IApiErrorCallback? = null
+    protected var networkErrorResponse: ISimpleNetworkErrorResponse? = null
     /**
      * These are overwritten by every protected execute call and read later in onFailedResponse, so
      * overlapping calls share the most recent values.
@@ -38,8 +38,12 @@ abstract class CommonInteractor<D>(
     private var retryEnabled = false
     private var job: Job? = null
 
-    open var isErrorDialogEnabled = true
-    open var isProgressEnabled = true
+    open val isErrorDialogEnabled: Boolean = true
+    /**
+     * Set per call by subclasses; isProgressEnabled reads it unless a subclass overrides that.
+     */
+    var progressEnabled = true
+    open val isProgressEnabled: Boolean get() = progressEnabled
 
     /**
      * Holds requests that failed with a retryable error and still wait for tryAgain; a request is
@@ -50,8 +54,8 @@ abstract class CommonInteractor<D>(
     private val lazyDependency by lazy(AppContextSupplier(appContext, 2))
 
     override fun setCallbacks(
-        progressCallback: IProgressVisualizationCallback,
-        apiErrorListener: IApiErrorCallback
+        progressCallback: IProgressVisualizationCallback?,
+        apiErrorListener: IApiErrorCallback?
     ) {
         this.progressCallback = progressCallback
         this.apiErrorCallback = apiErrorListener
@@ -96,21 +100,31 @@ abstract class CommonInteractor<D>(
         transform: suspend () -> Response<T>,
         networkErrorResponse: ISimpleNetworkErrorResponse? = null,
         retryEnabled: Boolean = true,
-    ): Any {
+    ): T? {
         this.networkErrorResponse = networkErrorResponse
         this.retryEnabled = retryEnabled
 
+        @Suppress("UNCHECKED_CAST")
         return coroutineScope {
             // The launched job is a child of this coroutineScope, so the scope also waits for it
             // to finish after the continuation resumes.
-            suspendCancellableCoroutine { continuation ->
+            suspendCancellableCoroutine<D?> { continuation ->
                 job = launch {
-                    val executable = ApolloExecutable(transform, continuation)
+                    val executable = ApolloExecutable<D>(transform, continuation)
                     executeOne(executable)
                 }
             }
-        }
+        } as T?
     }
+
+    /**
+     * Runs [transform] like execute, keeping a failed request for tryAgain when its error allows
+     * a retry.
+     */
+    protected suspend fun <T : D> executeWithRetry(
+        transform: suspend () -> Response<T>,
+        networkErrorResponse: ISimpleNetworkErrorResponse? = null,
+    ): T? = execute(transform, networkErrorResponse, retryEnabled = true)
 
     private suspend fun executeOne(executable: ApolloExecutable<D>) {
         coroutineScope {
@@ -154,7 +168,7 @@ abstract class CommonInteractor<D>(
         /* Globally check reaction to maintenance mode */
         if (errorType == ApiErrorType.MAINTENANCE_MODE) {
             // Maintenance ends the request without reporting the error to either callback.
-            featureControllerDaggerLazy.get()
+            globalCallbackDaggerLazy.get()
                 .onGlobalAction(GlobalAction.ShowMaintenance)
             executables.remove(executable)
             executable.continuation.cancel()
@@ -171,7 +185,7 @@ abstract class CommonInteractor<D>(
                 -> {
                 networkErrorResponse?.onNetworkError(failedResponse.error)
                 apiErrorCallback?.onApiError(failedResponse.error)
-                featureControllerDaggerLazy.get()
+                globalCallbackDaggerLazy.get()
                     .onGlobalAction(GlobalAction.Logout)
                 executables.remove(executable)
                 executable.continuation.cancel()
@@ -201,9 +215,9 @@ abstract class CommonInteractor<D>(
             }
             apiErrorCallback?.onApiError(
                 error = failedResponse.error,
-                displayErrorDialog = isErrorDialogEnabled,
-                tag = javaClass.simpleName,
-                onTryAgain = ::tryAgain
+                showError = isErrorDialogEnabled,
+                tryAgainMethodName = javaClass.simpleName,
+                tryAgain = ::tryAgain
             )
             return
         }
@@ -213,7 +227,7 @@ abstract class CommonInteractor<D>(
         if (networkError != true) {
             apiErrorCallback?.onApiError(
                 error = failedResponse.error,
-                displayErrorDialog = isErrorDialogEnabled
+                showError = isErrorDialogEnabled
             )
         }
         executables.remove(executable)

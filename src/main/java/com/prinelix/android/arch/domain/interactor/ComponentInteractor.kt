@@ -9,6 +9,7 @@ package com.prinelix.android.arch.domain.interactor
 
 import android.content.Context
 import com.prinelix.android.controller.featureController.IFeatureController
+import com.prinelix.android.ui.controllers.captcha.ICaptchaController
 import com.prinelix.android.ui.controllers.networkConnection.INetworkConnectionController
 import com.prinelix.android.utils.cookie.UULACookieStore
 import dagger.hilt.EntryPoint
@@ -32,6 +33,7 @@ open class ComponentInteractor(appContext: Context) {
 
     val featureControllerDaggerLazy = entryPoint.getFeatureControllerLazy()
     val cookieStoreDaggerLazy = entryPoint.getCookieStoreLazy()
+    val globalCallbackDaggerLazy = entryPoint.getGlobalCallbackLazy()
 
     /**
      * Fetched at construction, so its binding is created together with the interactor.
@@ -51,6 +53,10 @@ open class ComponentInteractor(appContext: Context) {
         fun getCookieStoreLazy(): dagger.Lazy<UULACookieStore>
 
         fun getCookieStore(): UULACookieStore
+
+        fun getGlobalCallbackLazy(): dagger.Lazy<IGlobalCallback>
+
+        fun getCaptchaControllerLazy(): dagger.Lazy<ICaptchaController>
     }
 
 }

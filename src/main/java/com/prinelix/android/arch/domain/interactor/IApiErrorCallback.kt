@@ -33,14 +33,14 @@ interface IApiErrorCallback {
         val error: ApiError?,
         val showError: Boolean,
         val tryAgainMethodName: String?,
-        val tryAgain: ((Any?) -> Any?)?
+        val tryAgain: (suspend () -> Unit)?
     )
 
     fun onApiError(
         error: ApiError,
         showError: Boolean = true,
         tryAgainMethodName: String? = null,
-        tryAgain: ((Any?) -> Any?)? = null
+        tryAgain: (suspend () -> Unit)? = null
     )
 
     fun onShowError(error: ShowError)

@@ -6,8 +6,8 @@
  */
 package com.prinelix.android.controller.featureController.dto
 
-import app.json.time.LocalDateTimeDeserializer
-import app.json.time.LocalDateTimeSerializer
+import com.prinelix.android.utils.json.LocalDateTimeDeserializer
+import com.prinelix.android.utils.json.LocalDateTimeSerializer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName

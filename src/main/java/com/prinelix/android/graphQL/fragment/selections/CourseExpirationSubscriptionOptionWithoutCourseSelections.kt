@@ -36,7 +36,7 @@ object CourseExpirationSubscriptionOptionWithoutCourseSelections {
     CompiledFragment.Builder(
       typeCondition = "GooglePlayInformation",
       possibleTypes = listOf("GooglePlayInformation")
-    ).selections(GooglePlayInformationSelections.?googlePlayInformationSelections).build()
+    ).selections(GooglePlayInformationSelections.googlePlayInformationSelections).build()
   )
 
   val expirationSubscriptionOptionWithoutCourseSelections: List<CompiledSelection> = listOf(

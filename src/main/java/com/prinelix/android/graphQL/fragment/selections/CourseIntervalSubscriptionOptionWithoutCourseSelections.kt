@@ -37,7 +37,7 @@ object CourseIntervalSubscriptionOptionWithoutCourseSelections {
     CompiledFragment.Builder(
       typeCondition = "GooglePlayInformation",
       possibleTypes = listOf("GooglePlayInformation")
-    ).selections(GooglePlayInformationSelections.?googlePlayInformationSelections).build()
+    ).selections(GooglePlayInformationSelections.googlePlayInformationSelections).build()
   )
 
   val intervalSubscriptionOptionWithoutCourseSelections: List<CompiledSelection> = listOf(

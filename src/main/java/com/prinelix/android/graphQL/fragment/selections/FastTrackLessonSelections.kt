@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.type.Chapter
 import com.prinelix.android.graphQL.type.ChapterTypeV2Enum
-import com.prinelix.android.graphQL.type.CompiledNotNullType
+import com.prinelix.android.graphQL.type.FastTrack
 import com.prinelix.android.graphQL.type.Course
 import com.prinelix.android.graphQL.type.FastTrackLesson
 import com.prinelix.android.graphQL.type.GraphQLBoolean
@@ -145,7 +145,7 @@ object FastTrackLessonSelections {
     CompiledFragment.Builder(
       typeCondition = "FastTrackLesson",
       possibleTypes = listOf("FastTrackLesson")
-    ).selections(FastTrackLinkSelections.MISSING).build()
+    ).selections(FastTrackLinkSelections.linkFields).build()
   )
 
   private val __previousLesson: List<CompiledSelection> = listOf(
@@ -156,7 +156,7 @@ object FastTrackLessonSelections {
     CompiledFragment.Builder(
       typeCondition = "FastTrackLesson",
       possibleTypes = listOf("FastTrackLesson")
-    ).selections(FastTrackLinkSelections.MISSING).build()
+    ).selections(FastTrackLinkSelections.linkFields).build()
   )
 
   private val __progress: List<CompiledSelection> = listOf(
@@ -200,7 +200,7 @@ object FastTrackLessonSelections {
     ).selections(__course).build(),
     CompiledField.Builder(
       name = "fastTrack",
-      type = CompiledNotNullType
+      type = FastTrack.type.notNull()
     ).selections(__fastTrack).build(),
     CompiledField.Builder(
       name = "free",

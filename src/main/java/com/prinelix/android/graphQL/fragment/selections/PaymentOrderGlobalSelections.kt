@@ -8,10 +8,11 @@ package com.prinelix.android.graphQL.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.prinelix.android.graphQL.type.ApartmentAddress
+import com.prinelix.android.graphQL.type.Address
 import com.prinelix.android.graphQL.type.Country
-import com.prinelix.android.graphQL.type.CourseSubscriptionOrderItem
+import com.prinelix.android.graphQL.type.OrderItemProduct
 import com.prinelix.android.graphQL.type.DiscountedMoney
 import com.prinelix.android.graphQL.type.GraphQLID
 import com.prinelix.android.graphQL.type.GraphQLString
@@ -104,11 +105,11 @@ object PaymentOrderGlobalSelections {
     ).selections(__total).build(),
     CompiledField.Builder(
       name = "items",
-      type = CourseSubscriptionOrderItem.type.notNull()
+      type = OrderItemProduct.type.notNull().list().notNull()
     ).selections(__items).build(),
     CompiledField.Builder(
       name = "address",
-      type = ApartmentAddress.type
+      type = Address.type
     ).selections(__address).build(),
     CompiledField.Builder(
       name = "country",

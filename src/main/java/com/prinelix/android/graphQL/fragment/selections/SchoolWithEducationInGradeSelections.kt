@@ -22,7 +22,7 @@ object SchoolWithEducationInGradeSelections {
     CompiledFragment.Builder(
       typeCondition = "Grade",
       possibleTypes = listOf("Grade")
-    ).selections(GradeWithEducationSelections.?educationGradeSelections).build()
+    ).selections(GradeWithEducationSelections.educationGradeSelections).build()
   )
 
   val schoolFields: List<CompiledSelection> = listOf(

@@ -200,7 +200,7 @@ object VideoWithReferencesSelections {
         typeCondition = "StreamManifestInterface",
         possibleTypes = listOf("GuideVideoStreamManifest", "StoryStreamManifest",
           "StreamManifest", "TeacherVideoStreamManifest", "VideoStreamManifest")
-      ).selections(StreamManifestInterfaceSelections.fields).build()
+      ).selections(StreamManifestInterfaceSelections.dashFields).build()
     )
     // The nesting here is bookmarks → nodes → each element → __typename plus the ContentBookmark
     // fragment.
@@ -228,7 +228,7 @@ object VideoWithReferencesSelections {
       CompiledFragment.Builder(
         typeCondition = "VideoReference",
         possibleTypes = listOf("VideoReference")
-      ).selections(VideoReferenceSelections.fields).build()
+      ).selections(VideoReferenceSelections.videoReferenceFields).build()
     )
     questionSelections = listOf(
       CompiledField.Builder(
@@ -238,7 +238,7 @@ object VideoWithReferencesSelections {
       CompiledFragment.Builder(
         typeCondition = "VideoQuestion",
         possibleTypes = listOf("VideoQuestion")
-      ).selections(VideoQuestionSelections.fields).build()
+      ).selections(VideoQuestionSelections.questionFields).build()
     )
     // Values are wrapped with notNull() and combined as type.notNull().list().notNull(), giving
     // GraphQL [X!]!: neither the list nor its items may be null.
@@ -317,7 +317,7 @@ object VideoWithReferencesSelections {
         typeCondition = "StreamManifestInterface",
         possibleTypes = listOf("GuideVideoStreamManifest", "StoryStreamManifest",
           "StreamManifest", "TeacherVideoStreamManifest", "VideoStreamManifest")
-      ).selections(StreamManifestInterfaceSelections.fields).build()
+      ).selections(StreamManifestInterfaceSelections.dashFields).build()
     )
     // The streamManifest field here is typed as StreamManifest, while the video's own manifest
     // field uses VideoStreamManifest. Both use the same interface fragment.

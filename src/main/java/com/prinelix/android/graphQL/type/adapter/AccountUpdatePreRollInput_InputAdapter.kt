@@ -16,7 +16,7 @@ object AccountUpdatePreRollInput_InputAdapter : Adapter<AccountUpdatePreRollInpu
         writer.name("id")
         // The value under the key id is preRollType, written through
         // PreRollTypeEnum_ResponseAdapter.
-        PreRollTypeEnum_ResponseAdapter.write(writer, customScalarAdapters, value.preRollType)
+        PreRollTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.preRollType)
         writer.name("result")
         // Unlike the line above, preRollResult does not go through an adapter. Its rawValue is
         // written straight to the writer.

@@ -23,7 +23,7 @@ object ComplexTextAnswerKindEnum_ResponseAdapter : Adapter<ComplexTextAnswerKind
     writeComplexTextAnswerKindEnum(writer, customScalarAdapters, value)
   }
 
-  private fun readComplexTextAnswerKindEnum(reader: JsonReader, customScalarAdapters:
+  fun readComplexTextAnswerKindEnum(reader: JsonReader, customScalarAdapters:
       CustomScalarAdapters): ComplexTextAnswerKindEnum {
     // The !! turns a null result from nextString into a NullPointerException, so this adapter
     // handles only non-null values.
@@ -34,7 +34,7 @@ object ComplexTextAnswerKindEnum_ResponseAdapter : Adapter<ComplexTextAnswerKind
         ComplexTextAnswerKindEnum.UNKNOWN__
   }
 
-  private fun writeComplexTextAnswerKindEnum(
+  fun writeComplexTextAnswerKindEnum(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ComplexTextAnswerKindEnum,

@@ -23,7 +23,7 @@ object ContentDiscussionStatusEnum_ResponseAdapter : Adapter<ContentDiscussionSt
     writer.value(value.rawValue)
   }
 
-  private fun readContentDiscussionStatusEnum(reader: JsonReader, customScalarAdapters:
+  fun readContentDiscussionStatusEnum(reader: JsonReader, customScalarAdapters:
       CustomScalarAdapters): ContentDiscussionStatusEnum {
     // nextString's result is forced non-null, so a JSON null here raises an exception instead of
     // producing a status.

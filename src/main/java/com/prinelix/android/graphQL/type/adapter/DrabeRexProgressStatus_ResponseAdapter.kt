@@ -1,7 +1,6 @@
 /*
- * Converts DrabeRexProgressStatus to and from raw strings. Parsing sits in the companion
- * fromJson, so code can decode without constructing the adapter. The instance fromJson just
- * forwards to it, and toJson writes rawValue.
+ * Converts DrabeRexProgressStatus to and from raw strings: fromJson matches rawValue, toJson
+ * writes rawValue.
  */
 package com.prinelix.android.graphQL.type.adapter
 
@@ -12,10 +11,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.DrabeRexProgressStatus
 
 object DrabeRexProgressStatus_ResponseAdapter : Adapter<DrabeRexProgressStatus> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      DrabeRexProgressStatus =
-      DrabeRexProgressStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
-
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
@@ -24,8 +19,7 @@ object DrabeRexProgressStatus_ResponseAdapter : Adapter<DrabeRexProgressStatus> 
     writer.value(value.rawValue)
   }
 
-  companion object {
-    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         DrabeRexProgressStatus {
       // The string read here must be non-null, or the !! throws NullPointerException.
       val rawValue = reader.nextString()!!
@@ -34,5 +28,4 @@ object DrabeRexProgressStatus_ResponseAdapter : Adapter<DrabeRexProgressStatus> 
       return DrabeRexProgressStatus.entries.find { it.rawValue == rawValue } ?:
           DrabeRexProgressStatus.UNKNOWN__
     }
-  }
 }

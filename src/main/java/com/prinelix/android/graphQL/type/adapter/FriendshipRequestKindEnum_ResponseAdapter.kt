@@ -16,7 +16,6 @@ object FriendshipRequestKindEnum_ResponseAdapter : Adapter<FriendshipRequestKind
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FriendshipRequestKindEnum) = writeFriendshipRequestKind(writer, customScalarAdapters, value)
 
-    companion object {
         @JvmStatic
         fun readFriendshipRequestKind(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FriendshipRequestKindEnum {
             // A JSON null here fails with a NullPointerException from the non-null assertion; it
@@ -31,5 +30,4 @@ object FriendshipRequestKindEnum_ResponseAdapter : Adapter<FriendshipRequestKind
         fun writeFriendshipRequestKind(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FriendshipRequestKindEnum) {
             writer.value(value.rawValue)
         }
-    }
 }

@@ -1,7 +1,6 @@
 /*
  * Maps LessonContentType to and from its raw GraphQL string. Reading finds the entry whose
- * rawValue equals the string, falling back to UNKNOWN__. Writing goes through the companion
- * toJson, which callers can also use without an adapter instance.
+ * rawValue equals the string, falling back to UNKNOWN__; writing emits rawValue.
  */
 package com.prinelix.android.graphQL.type.adapter
 
@@ -22,17 +21,6 @@ object LessonContentType_ResponseAdapter : Adapter<LessonContentType> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
       LessonContentType) {
-    // Forwarding keeps the instance path and the companion path writing exactly the same rawValue.
-    LessonContentType_ResponseAdapter.toJson(writer, customScalarAdapters, value)
-  }
-
-  companion object {
-    fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: LessonContentType,
-    ) {
-      writer.value(value.rawValue)
-    }
+    writer.value(value.rawValue)
   }
 }

@@ -1,6 +1,5 @@
 /*
- * Converts LessonProgressStatus to and from raw strings. The reading logic lives in the companion
- * fromJson, and the instance method forwards to it, so both paths decode identically. toJson
+ * Converts LessonProgressStatus to and from raw strings: fromJson matches rawValue, toJson
  * writes rawValue directly.
  */
 package com.prinelix.android.graphQL.type.adapter
@@ -12,10 +11,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.LessonProgressStatus
 
 object LessonProgressStatus_ResponseAdapter : Adapter<LessonProgressStatus> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      LessonProgressStatus = LessonProgressStatus_ResponseAdapter.fromJson(reader,
-      customScalarAdapters)
-
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
@@ -24,8 +19,7 @@ object LessonProgressStatus_ResponseAdapter : Adapter<LessonProgressStatus> {
     writer.value(value.rawValue)
   }
 
-  companion object {
-    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         LessonProgressStatus {
       // A null string fails the !! with NullPointerException.
       val rawValue = reader.nextString()!!
@@ -34,5 +28,4 @@ object LessonProgressStatus_ResponseAdapter : Adapter<LessonProgressStatus> {
       return LessonProgressStatus.entries.find { it.rawValue == rawValue } ?:
           LessonProgressStatus.UNKNOWN__
     }
-  }
 }

@@ -1,7 +1,6 @@
 /*
  * Maps OptimizedImageSize to and from raw GraphQL strings. fromJson resolves the string by
- * scanning entries for an equal rawValue and defaults to UNKNOWN__. toJson hands off to the
- * companion toJson, which writes rawValue and can be called without an instance.
+ * scanning entries for an equal rawValue and defaults to UNKNOWN__; toJson writes rawValue.
  */
 package com.prinelix.android.graphQL.type.adapter
 
@@ -22,17 +21,6 @@ object OptimizedImageSize_ResponseAdapter : Adapter<OptimizedImageSize> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
       OptimizedImageSize) {
-    // Delegating keeps a single place that decides what gets written for a size.
-    OptimizedImageSize_ResponseAdapter.toJson(writer, customScalarAdapters, value)
-  }
-
-  companion object {
-    fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: OptimizedImageSize,
-    ) {
-      writer.value(value.rawValue)
-    }
+    writer.value(value.rawValue)
   }
 }

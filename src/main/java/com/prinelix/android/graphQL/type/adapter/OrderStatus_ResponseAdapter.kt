@@ -1,6 +1,6 @@
 /*
  * Converts OrderStatus values to and from the JSON string form used in GraphQL responses. Reading
- * goes through the companion read function, and writing emits each entry's rawValue.
+ * goes through the object's read function, and writing emits each entry's rawValue.
  */
 package com.prinelix.android.graphQL.type.adapter
 
@@ -21,7 +21,6 @@ object OrderStatus_ResponseAdapter : Adapter<OrderStatus> {
     writer.value(value.rawValue)
   }
 
-  companion object {
     /**
      * Compares the string with every entry's rawValue and returns the first match. A string that
      * no entry carries returns UNKNOWN__ instead of failing. A JSON null throws at the !!
@@ -31,5 +30,4 @@ object OrderStatus_ResponseAdapter : Adapter<OrderStatus> {
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderStatus = reader.nextString()!!.let { rawValue ->
       OrderStatus.entries.find { it.rawValue == rawValue } ?: OrderStatus.UNKNOWN__
     }
-  }
 }

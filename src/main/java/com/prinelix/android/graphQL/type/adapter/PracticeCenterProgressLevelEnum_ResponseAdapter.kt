@@ -1,6 +1,6 @@
 /*
  * Maps PracticeCenterProgressLevelEnum to and from its JSON string. The instance fromJson and
- * toJson methods pass straight through to the companion read and write. Those two are marked
+ * toJson methods pass straight through to the object's read and write. Those two are marked
  * @JvmStatic, so they can be called as static methods without creating an adapter instance.
  */
 package com.prinelix.android.graphQL.type.adapter
@@ -20,7 +20,6 @@ object PracticeCenterProgressLevelEnum_ResponseAdapter : Adapter<PracticeCenterP
     value: PracticeCenterProgressLevelEnum,
   ) = write(writer, customScalarAdapters, value)
 
-  companion object {
     // Searches the entries in order for a matching rawValue. An unmatched string becomes
     // UNKNOWN__, so a value the enum lacks still parses. A null token fails at !!.
     @JvmStatic
@@ -37,5 +36,4 @@ object PracticeCenterProgressLevelEnum_ResponseAdapter : Adapter<PracticeCenterP
       // Emits the rawValue, which is the same string form that read matches against.
       writer.value(value.rawValue)
     }
-  }
 }

@@ -20,7 +20,6 @@ object PracticeProgressStatusEnum_ResponseAdapter : Adapter<PracticeProgressStat
     value: PracticeProgressStatusEnum,
   ) = write(writer, customScalarAdapters, value)
 
-  companion object {
     // Matches the incoming string against each entry's rawValue. If nothing matches, the result is
     // UNKNOWN__ and no exception is raised. If the token is a JSON null, the !! assertion throws.
     @JvmStatic
@@ -37,5 +36,4 @@ object PracticeProgressStatusEnum_ResponseAdapter : Adapter<PracticeProgressStat
       // Writes the entry's rawValue string back out, in the form that read expects.
       writer.value(value.rawValue)
     }
-  }
 }

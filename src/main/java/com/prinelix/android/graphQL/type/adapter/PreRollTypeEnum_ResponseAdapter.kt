@@ -15,7 +15,6 @@ object PreRollTypeEnum_ResponseAdapter : Adapter<PreRollTypeEnum> {
     value: PreRollTypeEnum,
   ) = write(writer, customScalarAdapters, value)
 
-  companion object {
     // Finds the first entry whose rawValue equals the string read. If no entry matches, it falls
     // back to UNKNOWN__ rather than throwing. A null value throws at the !! check.
     @JvmStatic
@@ -32,5 +31,4 @@ object PreRollTypeEnum_ResponseAdapter : Adapter<PreRollTypeEnum> {
       // Output is the entry's rawValue, which is the string that read compares against.
       writer.value(value.rawValue)
     }
-  }
 }

@@ -1,6 +1,6 @@
 /*
- * Converts PromoBannerContentType to and from JSON strings. Reading is delegated to a static
- * companion function, while writing happens directly in toJson by emitting the rawValue.
+ * Converts PromoBannerContentType to and from JSON strings. Reading is delegated to a
+ * function, while writing happens directly in toJson by emitting the rawValue.
  */
 package com.prinelix.android.graphQL.type.adapter
 
@@ -21,7 +21,6 @@ object PromoBannerContentType_ResponseAdapter : Adapter<PromoBannerContentType> 
     writer.value(value.rawValue)
   }
 
-  companion object {
     /**
      * Compares the string with each entry's rawValue. An unrecognised string yields UNKNOWN__, so
      * parsing carries on. A JSON null makes the !! assertion throw.
@@ -30,5 +29,4 @@ object PromoBannerContentType_ResponseAdapter : Adapter<PromoBannerContentType> 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PromoBannerContentType = reader.nextString()!!.let { rawValue ->
       PromoBannerContentType.entries.find { it.rawValue == rawValue } ?: PromoBannerContentType.UNKNOWN__
     }
-  }
 }

@@ -1,5 +1,5 @@
 /*
- * Maps PsgPackOptionKind to and from its JSON string. fromJson relies on the static companion
+ * Maps PsgPackOptionKind to and from its JSON string. fromJson relies on the
  * read, and toJson writes the rawValue inline.
  */
 package com.prinelix.android.graphQL.type.adapter
@@ -21,7 +21,6 @@ object PsgPackOptionKind_ResponseAdapter : Adapter<PsgPackOptionKind> {
     writer.value(value.rawValue)
   }
 
-  companion object {
     /**
      * Returns the entry whose rawValue matches the string read. When no entry matches, it returns
      * UNKNOWN__ instead of raising an error. A null token throws at !!.
@@ -30,5 +29,4 @@ object PsgPackOptionKind_ResponseAdapter : Adapter<PsgPackOptionKind> {
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PsgPackOptionKind = reader.nextString()!!.let { rawValue ->
       PsgPackOptionKind.entries.find { it.rawValue == rawValue } ?: PsgPackOptionKind.UNKNOWN__
     }
-  }
 }

@@ -20,7 +20,6 @@ object PurchaseGateway_ResponseAdapter : Adapter<PurchaseGateway> {
     value: PurchaseGateway,
   ) = write(writer, customScalarAdapters, value)
 
-  companion object {
     // Looks through the entries for a rawValue equal to the string read, returning the first
     // match. Any other string becomes UNKNOWN__. A JSON null fails at the !! assertion.
     @JvmStatic
@@ -37,5 +36,4 @@ object PurchaseGateway_ResponseAdapter : Adapter<PurchaseGateway> {
       // Writes the rawValue, using the same string that read matches against.
       writer.value(value.rawValue)
     }
-  }
 }

@@ -20,7 +20,6 @@ object PurchasePlatform_ResponseAdapter : Adapter<PurchasePlatform> {
     value: PurchasePlatform,
   ) = write(writer, customScalarAdapters, value)
 
-  companion object {
     // Picks the entry whose rawValue equals the string read. An unknown string results in
     // UNKNOWN__ instead of an exception. A null token throws at the !! check.
     @JvmStatic
@@ -37,5 +36,4 @@ object PurchasePlatform_ResponseAdapter : Adapter<PurchasePlatform> {
       // Emits rawValue, which is the string form that read compares against.
       writer.value(value.rawValue)
     }
-  }
 }

@@ -12,19 +12,17 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.type.VideoProgressStatus
 
 object VideoProgressStatus_ResponseAdapter : Adapter<VideoProgressStatus> {
-    companion object {
         // Unrecognised raw values map to UNKNOWN__
         @JvmStatic
         fun parseStatus(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideoProgressStatus {
             // Scans the entries in declaration order and keeps the first whose rawValue equals the
             // value read, so a duplicated raw value always resolves to the earlier entry.
-            return reader.d().let { raw ->
+            return reader.nextString()!!.let { raw ->
                 VideoProgressStatus.entries.firstOrNull { rawValue -> rawValue.rawValue == raw }
                     ?: VideoProgressStatus.UNKNOWN__
 
             }
         }
-    }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = parseStatus(reader, customScalarAdapters)
 

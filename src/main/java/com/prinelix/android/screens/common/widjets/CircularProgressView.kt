@@ -11,7 +11,7 @@ import android.view.animation.Animation
 import android.view.animation.Transformation
 import androidx.core.content.ContextCompat
 import com.prinelix.android.R
-import dimens.DimensionUtils
+import com.prinelix.android.arch.utils.ext.dpToPx
 import ui.listeners.ProgressEndColorListener
 
 /**
@@ -77,7 +77,7 @@ class CircularProgressView @JvmOverloads constructor(
         progressPaint.color = typedArray?.getColor(3, ContextCompat.getColor(context, R.color.neptune2))
                 ?: 0
 
-        val progressWidth: Float = typedArray?.getFloat(4, DimensionUtils.dpToPx(3, context))
+        val progressWidth: Float = typedArray?.getFloat(4, 3f.dpToPx(context))
                 ?: 0.toFloat()
         progressPaint.strokeWidth = progressWidth
         backgroundPaint.strokeWidth = progressWidth

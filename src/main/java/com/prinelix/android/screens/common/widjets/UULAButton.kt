@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import com.prinelix.android.R
-import fonts.applyFont
+import styling.applyTypography
 
 class UULAButton @JvmOverloads constructor(
         context: Context,
@@ -14,7 +14,7 @@ class UULAButton @JvmOverloads constructor(
     init {
         val typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.UULAButton, 0, 0)
         // The font is chosen by the attribute at index 0, or 0 when it is unset.
-        applyFont(typedArray.getInt(0, 0))
+        applyTypography(typedArray.getInt(0, 0))
         typedArray.recycle()
     }
 }

@@ -17,7 +17,7 @@ class UULAEditText(
         // textSize, and is -1f when absent.
         val style = ta.getInt(1, 0)
         val maxLines = ta.getFloat(0, -1f)
-        applyTextStyle(TypographyStyle.fromValue(style), textSize = maxLines)
+        applyTextStyle(TypographyStyle.fromAttrEnumNum(style), textSize = maxLines)
         ta.recycle()
     }
 }

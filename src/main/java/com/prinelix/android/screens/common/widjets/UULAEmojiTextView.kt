@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import com.prinelix.android.R
 import styling.applyTypography
-import x2.c_2
+import androidx.emoji2.widget.EmojiTextView
 
 class UULAEmojiTextView(
     context: Context,
     attrs: AttributeSet?,
-) : c_2(context, attrs, 0) {
+) : EmojiTextView(context, attrs, 0) {
     init {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.UULAEmojiTextView, 0, 0)
         // Attribute 0 holds the typography style index, 0 when absent. The array is recycled after

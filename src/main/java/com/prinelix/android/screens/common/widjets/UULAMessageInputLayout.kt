@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.doAfterTextChanged
 import com.prinelix.android.R
-import views.setClickListener
-import views.setVisible
+import app.ui.setClickListener
+import app.ui.setVisibilityDefault
 
 class UULAMessageInputLayout(
     context: Context,
@@ -114,11 +114,11 @@ class UULAMessageInputLayout(
                 isEnabled = this@with <= maxSymbolsCount
             }
             if (this@with < enableCounterSymbolsCount) {
-                findViewById<UULATextView>(R.id.tvCounter).setVisible(false)
+                findViewById<UULATextView>(R.id.tvCounter).setVisibilityDefault(false)
                 return
             }
             findViewById<UULATextView>(R.id.tvCounter).apply {
-                setVisible(true)
+                setVisibilityDefault(true)
                 text = (maxSymbolsCount - this@with).toString()
                 setTextColor(if (this@with <= maxSymbolsCount) regularCounterTextColor else errorCounterTextColor)
             }

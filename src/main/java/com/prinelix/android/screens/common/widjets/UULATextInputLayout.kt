@@ -13,11 +13,11 @@ import androidx.core.content.ContextCompat
 import androidx.customview.view.AbsSavedState
 import com.google.android.material.textfield.TextInputLayout
 import com.prinelix.android.R
-import dimens.dpToPx
+import com.prinelix.android.arch.utils.ext.dpToPx
 import styling.applyTextStyle
 import app.typography.TypefaceCache
 import app.typography.TypographyStyle
-import views.setPasswordVisible
+import app.ui.setPasswordVisible
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -120,10 +120,10 @@ class UULATextInputLayout(
             updateHelperTextColor()
         }
         // The value is negative, so the collapsed label's top sits 3 dp above this view's top.
-        collapsedTopInset = dpToPx(-3, context)
+        collapsedTopInset = (-3).dpToPx(context)
         // Written to c0 and e0: 2 dp when focused without an error, otherwise 1 dp.
-        focusedStateValue = dpToPx(2, context)
-        unfocusedStateValue = dpToPx(1, context)
+        focusedStateValue = 2.dpToPx(context)
+        unfocusedStateValue = 1.dpToPx(context)
     }
 
     fun applyTextAppearance(context: Context) {
@@ -144,14 +144,14 @@ class UULATextInputLayout(
 
         // textStyleIndex sets the layout typeface, while the edit text always gets
         // PRODUCTIVE_BODY_2.
-        val textStyle = TypographyStyle.fromValue(textStyleIndex)
+        val textStyle = TypographyStyle.fromAttrEnumNum(textStyleIndex)
         val typeface: Typeface? = TypefaceCache.loadTypeface(textStyle.font.fontRes, context)
         typeface?.let { setTypeface(it) }
         editText?.applyTextStyle(TypographyStyle.PRODUCTIVE_BODY_2)
 
         // The start visibility is applied only when the end icon is the password toggle.
         if (endIconMode == TextInputLayout.END_ICON_PASSWORD_TOGGLE) {
-            setPasswordVisible(this, showPasswordOnStart.get())
+            setPasswordVisible(showPasswordOnStart.get())
         }
     }
 

@@ -73,7 +73,7 @@ class BookmarkNoteInputViewModel @Inject constructor(
                 }
 
                 content?.materialIconRes != null -> {
-                    content.materialIconRes?.let { ImageData.ImageDrawableResource(it) }
+                    content.materialIconRes()?.let { ImageData.ImageDrawableResource(it) }
                 }
 
                 unlinkedContent is VideoContentPreview && unlinkedContent.thumbnailUrl4 != null -> {
@@ -81,7 +81,7 @@ class BookmarkNoteInputViewModel @Inject constructor(
                 }
 
                 unlinkedContent?.materialIconRes != null -> {
-                    unlinkedContent.materialIconRes?.let { ImageData.ImageDrawableResource(it) }
+                    unlinkedContent.materialIconRes()?.let { ImageData.ImageDrawableResource(it) }
                 }
 
                 else -> {

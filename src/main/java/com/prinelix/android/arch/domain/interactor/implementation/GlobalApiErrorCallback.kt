@@ -27,7 +27,7 @@ class GlobalApiErrorCallback @Inject constructor() : IApiErrorCallback {
         error: ApiError,
         showError: Boolean,
         tryAgainMethodName: String?,
-        tryAgain: ((Any?) -> Any?)?
+        tryAgain: (suspend () -> Unit)?
     ) {
         when (error.type) {
             // The session is gone, so the app logs out.

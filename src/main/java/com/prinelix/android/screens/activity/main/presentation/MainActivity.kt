@@ -85,9 +85,9 @@ import app.timer.TimerViewModel
 import tokenrefresh.TokenRefreshViewModel
 import tokens.RefreshUserConsumer
 import tracking.SaveSessionTask
-import app.filter2.hide
-import app.filter2.setClickListener
-import app.filter2.show
+import app.ui.hide
+import app.ui.setClickListener
+import app.ui.show
 import app.ui2.UiUtils
 import app.ui.events.VideoPlayerPresenter
 import com.prinelix.android.R

@@ -11,8 +11,8 @@ import androidx.fragment.app.m_2
 import com.prinelix.android.R
 import app.main.observers.DismissNetworkProblemAction
 import app.main.observers.MainViewModel
-import app.filter2.setClickListener
-import app.filter2.setScreenFractionWidth
+import app.ui.setClickListener
+import app.ui.setScreenFractionWidth
 
 class NetworkConnectionProblemDialog : m_2(){
 

@@ -9,9 +9,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import app.purchase.notfound.DismissNotFoundAction
-import app.ui.ArrayExtensions
-import app.filter2.setClickListener
-import app.filter2.setScreenFractionWidth
+import app.ui.setClickListener
+import app.ui.setScreenFractionWidth
 import com.prinelix.android.R
 
 /**
@@ -36,7 +35,7 @@ class PurchaseNotFoundDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Формируем диалог с заданными для него параметрами
-        setScreenFractionWidth(this, ArrayExtensions.viewsOf(this.view?.findViewById<LinearLayout>(R.id.llContent)))
+        setScreenFractionWidth(listOf(this.view?.findViewById<LinearLayout>(R.id.llContent)))
 
         // Назначаем обработчик нажатия кнопки ОК
         this.view?.findViewById<View>(R.id.btnOk)!!.setClickListener(DismissNotFoundAction(this))

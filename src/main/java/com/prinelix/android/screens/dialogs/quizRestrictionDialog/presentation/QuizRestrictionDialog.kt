@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import app.quiz3.QuizRestrictionAction
 import app.ui.ArrayExtensions
-import app.filter2.setClickListener
-import app.filter2.setScreenFractionWidth
+import app.ui.setClickListener
+import app.ui.setScreenFractionWidth
 import com.prinelix.android.R
 
 /**

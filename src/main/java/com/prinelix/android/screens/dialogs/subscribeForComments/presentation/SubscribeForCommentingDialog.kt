@@ -13,8 +13,8 @@ import comments.CommentingNoListener
 import comments.CommentingYesListener
 import app.courseterm.TermViewModel
 import app.ui.ArrayExtensions
-import app.filter2.setClickListener
-import app.filter2.setScreenFractionWidth
+import app.ui.setClickListener
+import app.ui.setScreenFractionWidth
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.UULATextView
 

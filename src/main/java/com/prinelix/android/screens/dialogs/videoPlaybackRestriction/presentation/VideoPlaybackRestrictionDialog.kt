@@ -18,8 +18,9 @@ import com.newrelic.agent.android.tracing.Trace
 import com.newrelic.agent.android.tracing.TraceMachine
 import com.prinelix.android.R
 import com.prinelix.android.UULAApp
-import kotlinx.android.synthetic.main.dialog_video_playback_restriction.*
 import wh.OpenLessonFragmentAction
+import android.widget.LinearLayout
+import com.prinelix.android.screens.common.widjets.UULAButton
 
 @Instrumented
 class VideoPlaybackRestrictionDialog : DialogFragment(), TraceFieldInterface {
@@ -64,14 +65,14 @@ class VideoPlaybackRestrictionDialog : DialogFragment(), TraceFieldInterface {
         super.onViewCreated(view, savedInstanceState)
 
         //  prepare view
-        setScreenFractionWidth(listOfItems(llContent))
+        setScreenFractionWidth(listOfItems(requireView().findViewById<LinearLayout>(R.id.llContent)))
 
         // Back presses and outside taps do not close the dialog; the OK button's action is the
         // only response left.
         dialog?.setCancelable(false)
 
         //  set click listeners
-        btnOk.setClickListener(OpenLessonFragmentAction(this))
+        requireView().findViewById<UULAButton>(R.id.btnOk).setClickListener(OpenLessonFragmentAction(this))
     }
 
     override fun onStart() {

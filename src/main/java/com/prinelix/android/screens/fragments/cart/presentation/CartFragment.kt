@@ -41,10 +41,13 @@ import app.utils.PriceFormatter
 import app.ui2.UiUtils
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.UULAButton
-import kotlinx.android.synthetic.main.fragment_cart.*
 import payment.PaymentResultViewModel
 import pn.q_2
 import java.util.Objects
+import androidx.appcompat.widget.AppCompatImageView
+import com.airbnb.lottie.LottieAnimationView
+import com.prinelix.android.screens.common.widjets.UULAEditText
+import com.prinelix.android.screens.common.widjets.UULATextView
 
 class CartFragment : AccountVerificationHost<CartViewModel>() {
 
@@ -67,11 +70,11 @@ class CartFragment : AccountVerificationHost<CartViewModel>() {
     override val screenTag: String = "CartFragment"
 
     override fun getExploreButtons(): List<UULAButton> {
-        return listOf(btnExploreCourses)
+        return listOf(requireView().findViewById<UULAButton>(R.id.btnExploreCourses))
     }
 
     override fun getContentLayouts(): List<ConstraintLayout> {
-        return listOf(clContent, clEmptyList)
+        return listOf(requireView().findViewById<ConstraintLayout>(R.id.clContent), requireView().findViewById<ConstraintLayout>(R.id.clEmptyList))
     }
 
     override fun hideCouponInput() {
@@ -83,7 +86,7 @@ class CartFragment : AccountVerificationHost<CartViewModel>() {
     }
 
     override fun bindViews() {
-        messageHelper = MessageHelper(activity, clRoot)
+        messageHelper = MessageHelper(activity, requireView().findViewById<ConstraintLayout>(R.id.clRoot))
         val component = appComponent
         if (component != null) {
             // The resource helper is only assigned when appComponent is non-null, but the adapter
@@ -104,15 +107,15 @@ class CartFragment : AccountVerificationHost<CartViewModel>() {
                     items = cart?.items
                     notifyDataSetChanged()
                 }
-                tvTotal.text = title
+                requireView().findViewById<UULATextView>(R.id.tvTotal).text = title
                 // The promo timer runs only while the cart has at least one item; a null cart
                 // counts as empty.
                 promoViewModel.state.runningState.value = !(cart?.items.isNullOrEmpty())
             }
 
             observeInFragment(isEmpty) {
-                clEmptyList.setVisibilityDefault(it)
-                clContent.setVisibilityDefault(!it)
+                requireView().findViewById<ConstraintLayout>(R.id.clEmptyList).setVisibilityDefault(it)
+                requireView().findViewById<ConstraintLayout>(R.id.clContent).setVisibilityDefault(!it)
             }
 
             observeInFragment(messages) {
@@ -130,14 +133,14 @@ class CartFragment : AccountVerificationHost<CartViewModel>() {
                 val isCodeEmpty = code.isNullOrEmpty()
                 // Null and "" both show the placeholder label with no value and no clear button.
                 if (isCodeEmpty) {
-                    tvCoupon.show()
-                    tvCouponValue.hide()
-                    ivClearCoupon.hide()
+                    requireView().findViewById<UULATextView>(R.id.tvCoupon).show()
+                    requireView().findViewById<UULATextView>(R.id.tvCouponValue).hide()
+                    requireView().findViewById<AppCompatImageView>(R.id.ivClearCoupon).hide()
                 } else {
-                    tvCoupon.hide()
-                    tvCouponValue.show()
-                    ivClearCoupon.show()
-                    tvCouponValue.text = code
+                    requireView().findViewById<UULATextView>(R.id.tvCoupon).hide()
+                    requireView().findViewById<UULATextView>(R.id.tvCouponValue).show()
+                    requireView().findViewById<AppCompatImageView>(R.id.ivClearCoupon).show()
+                    requireView().findViewById<UULATextView>(R.id.tvCouponValue).text = code
                 }
             }
 
@@ -145,20 +148,20 @@ class CartFragment : AccountVerificationHost<CartViewModel>() {
             // couponCode emits again.
             observeInFragment(couponProgress) { progressVisible ->
                 if (progressVisible) {
-                    tvCouponValue.hide()
-                    tvCoupon.hide()
-                    ivClearCoupon.hide()
+                    requireView().findViewById<UULATextView>(R.id.tvCouponValue).hide()
+                    requireView().findViewById<UULATextView>(R.id.tvCoupon).hide()
+                    requireView().findViewById<AppCompatImageView>(R.id.ivClearCoupon).hide()
                 }
-                couponLoader.setVisibilityDefault(progressVisible)
+                requireView().findViewById<LottieAnimationView>(R.id.couponLoader).setVisibilityDefault(progressVisible)
             }
 
             observeInFragment(couponErrorVisible) { errorShown ->
-                vInputCoupon.setVisibilityDefault(errorShown)
+                requireView().findViewById<View>(R.id.vInputCoupon).setVisibilityDefault(errorShown)
                 // Either way the keyboard is closed, through a different helper in each branch.
                 if (errorShown) {
-                    hideKeyboardForView(etCouponText)
+                    hideKeyboardForView(requireView().findViewById<UULAEditText>(R.id.etCouponText))
                 } else {
-                    val couponText = etCouponText
+                    val couponText = requireView().findViewById<UULAEditText>(R.id.etCouponText)
                     activity?.let { UiUtils.hideSoftInput(it, couponText) }
                 }
             }
@@ -229,7 +232,7 @@ class CartFragment : AccountVerificationHost<CartViewModel>() {
                 // Without an anchor view the options are stored but no popup is shown.
                 if (view != null) {
                     val resourceHelper = viewModel.resourceUtils
-                    val holder = PopupHolder(resourceHelper, clRoot, view)
+                    val holder = PopupHolder(resourceHelper, requireView().findViewById<ConstraintLayout>(R.id.clRoot), view)
                     val subscriptionOptions = viewModel.state.subscriptionOptions
                     val optionsAdapter = holder.adapter
                     optionsAdapter.items = subscriptionOptions?.let { q_2.n0(it) }
@@ -273,39 +276,39 @@ class CartFragment : AccountVerificationHost<CartViewModel>() {
             }
 
         })
-        rvCart.apply {
+        requireView().findViewById<RecyclerView>(R.id.rvCart).apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             adapter = cartAdapter
         }
 
-        ivSend.setClickListener {
-            viewModel.applyCoupon(etCouponText.text.toString())
+        requireView().findViewById<AppCompatImageView>(R.id.ivSend).setClickListener {
+            viewModel.applyCoupon(requireView().findViewById<UULAEditText>(R.id.etCouponText).text.toString())
         }
 
-        etCouponText
+        requireView().findViewById<UULAEditText>(R.id.etCouponText)
             .setOnEditorActionListener(CouponEditorActionListener(this@CartFragment))
 
-        btnExploreCourses.setClickListener {
+        requireView().findViewById<UULAButton>(R.id.btnExploreCourses).setClickListener {
             viewModel.navigationController.navigate(R.id.coursesFragment)
         }
 
-        ivBack.setClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.ivBack).setClickListener {
             navigateBack()
         }
 
-        btnPay.setClickListener({
+        requireView().findViewById<UULAButton>(R.id.btnPay).setClickListener({
             val paymentViewModel = checkoutViewModel
             val interactor = paymentViewModel.purchaseCheckoutInteractor
             val callback = PurchaseCheckoutCallback(paymentViewModel)
             interactor.execute(PurchaseCheckoutRequest(interactor), callback, null)
         })
 
-        tvCoupon.setClickListener {
+        requireView().findViewById<UULATextView>(R.id.tvCoupon).setClickListener {
             viewModel.state.couponErrorVisible.value = true
         }
 
-        ivClearCoupon.setClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.ivClearCoupon).setClickListener {
             val model = viewModel
             // Progress is raised before the request starts, so the coupon views are hidden and
             // back navigation is blocked until a callback clears it.

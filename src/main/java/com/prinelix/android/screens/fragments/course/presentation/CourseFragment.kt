@@ -30,11 +30,11 @@ import app.ui.dialog.AccountVerificationHost
 import app.course2.CourseViewModel
 import course.TermItemsLoader
 import app.validation.MainComponentImpl
-import extensions.loadImage
-import extensions.setClickListener
-import extensions.setHeight
-import extensions.setTintColor
-import extensions.setVisibilityDefault
+import app.ui.loadImage
+import app.ui.setClickListener
+import app.ui.setHeight
+import app.ui.setTintColor
+import app.ui.setVisibilityDefault
 import extensions.updateMargins
 import images.TransformationList
 import app.filter2.TagFilter
@@ -46,13 +46,13 @@ import wi.LannoZaFetchAction
 import app.transport.EventStoreTask
 import app.courseterm.CourseResultForwarder
 import app.courseterm.LessonResultForwarder
-import terms.TermResultForwarder
+import app.courseterm.TermResultForwarder
 import app.courseterm.TermViewModel
 import app.graphql.input.CompletionState
 import app.graphql.input.SubscriptionState
 import app.typography.TypographyStyle
 import api.DateParser
-import utils.observeInFragment
+import api.observeInFragment
 
 /**
  * This screen shows a course with its terms and chapter and lesson lists under a collapsing

@@ -18,7 +18,9 @@ import app.ui.events.ClickDispatcher
 import app.ui.setClickListener
 import app.ui.setVisibilityDefault
 import com.prinelix.android.R
-import kotlinx.android.synthetic.main.fragment_courses.*
+import androidx.appcompat.widget.AppCompatImageView
+import com.google.android.material.chip.ChipGroup
+import com.prinelix.android.screens.common.widjets.UULATextView
 
 class CoursesFragment : AccountVerificationHost<ShopFilterViewModel>() {
     companion object {
@@ -52,8 +54,8 @@ class CoursesFragment : AccountVerificationHost<ShopFilterViewModel>() {
             fLevel.text = it?.name
             // The chip group and the header are mutually exclusive: the chips show only while a
             // level is selected.
-            chipGroup.setVisibilityDefault(it != null)
-            tvHeader.setVisibilityDefault(it == null)
+            requireView().findViewById<ChipGroup>(R.id.chipGroup).setVisibilityDefault(it != null)
+            requireView().findViewById<UULATextView>(R.id.tvHeader).setVisibilityDefault(it == null)
         }
 
         observeInFragment(state.schoolLiveData) {
@@ -91,7 +93,7 @@ class CoursesFragment : AccountVerificationHost<ShopFilterViewModel>() {
         }
 
         observeInFragment(cartViewModel.state.runningState) {
-            ivCart.setImageResource(if (it) R.drawable.ic_cart_with_items else R.drawable.ic_cart_empty)
+            requireView().findViewById<AppCompatImageView>(R.id.ivCart).setImageResource(if (it) R.drawable.ic_cart_with_items else R.drawable.ic_cart_empty)
         }
 
         // Every log event triggers a course refresh, whatever its content.
@@ -106,7 +108,7 @@ class CoursesFragment : AccountVerificationHost<ShopFilterViewModel>() {
         fLevel.setOnCloseIconClickListener(LevelClickHandler(this))
         fSchool.setOnCloseIconClickListener(ClickDispatcher(this))
         fGrade.setOnCloseIconClickListener(ClickHandler(this))
-        ivCart.setClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.ivCart).setClickListener {
             viewModel().navigator.navigate(R.id.cartFragment)
         }
     }

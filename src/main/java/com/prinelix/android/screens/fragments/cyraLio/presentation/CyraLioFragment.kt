@@ -8,7 +8,6 @@ import app.ui.dialog.AccountVerificationHost
 import com.prinelix.android.R
 import app.cyralio.CyraLioViewModel
 import app.cyralio.KnetWebViewClient
-import kotlinx.android.synthetic.main.fragment_knet_payment.*
 import payment.PaymentResultViewModel
 
 class CyraLioFragment :

@@ -30,7 +30,6 @@ import java.net.URLEncoder
 
 import kotlin.random.Random
 
-import kotlinx.android.synthetic.main.fragment_offline_material.*
 
 import draberex.logic.ErrorMessageHandler
 import draberex.logic.FileLoadedHandler
@@ -39,6 +38,8 @@ import draberex.logic.DrabeRexViewModel
 import draberex.logic.DrabeRexViewState
 import draberex.logic.DrabeRexWebViewClient
 import draberex.logic.ProgressHandler
+import androidx.appcompat.widget.AppCompatImageView
+import com.airbnb.lottie.LottieAnimationView
 
 class DrabeRexFragment : AccountVerificationHost<DrabeRexViewModel>() {
 
@@ -73,7 +74,7 @@ class DrabeRexFragment : AccountVerificationHost<DrabeRexViewModel>() {
         webView.settings.useWideViewPort = true
         webView.settings.domStorageEnabled = true
 
-        val lottieView = lottieLoader
+        val lottieView = requireView().findViewById<LottieAnimationView>(R.id.lottieLoader)
         val progress = (viewModel.state as DrabeRexViewState).progress
 
         // Pick one of the loader animations at random
@@ -151,11 +152,11 @@ class DrabeRexFragment : AccountVerificationHost<DrabeRexViewModel>() {
             }
         }
 
-        ivClose setClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.ivClose) setClickListener {
             viewModel.navigationController.popBackStack()
         }
 
-        ivShare setClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.ivShare) setClickListener {
             // Runs after the download. A null or empty state.url shows the not-loaded error;
             // otherwise the events observer builds the share intent.
             val onFileLoaded: () -> Unit = {

@@ -15,7 +15,7 @@ import app.graduation.GraduationViewModel
 import handlers.GraduationDeclinedCallback
 import interactors.AcceptGraduationAction
 import interactors.DeclineGraduationAction
-import app.filter2.setClickListener
+import app.ui.setClickListener
 
 class GraduateUsersFragment : ViewBindingScreen<GraduationViewModel, FragmentGraduateUsersBinding>() {
 

@@ -10,12 +10,15 @@ import com.prinelix.android.R
 import app.greeting.Greetings
 import app.greeting2.GreetingAdapter
 import greeting.GreetingViewModel
-import kotlinx.android.synthetic.main.fragment_greeting.*
 import app.locale2.LocaleViewModel
 import app.remoteconfig.RemoteConfigManager
 import tabs.TabTitleProvider
-import app.filter2.setClickListener
-import app.filter2.setVisibilityDefault
+import app.ui.setClickListener
+import app.ui.setVisibilityDefault
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.tabs.TabLayout
+import com.prinelix.android.screens.common.widjets.UULATextView
+import androidx.viewpager.widget.ViewPager
 
 class GreetingFragment : AccountVerificationHost<GreetingViewModel>() {
 
@@ -27,7 +30,7 @@ class GreetingFragment : AccountVerificationHost<GreetingViewModel>() {
 
     private val greetingViewModel by viewModels<GreetingViewModel>()
 
-    override fun getContentViews(): List<ViewPager2?> = listOf(vpContent)
+    override fun getContentViews(): List<ViewPager2?> = listOf(requireView().findViewById<ViewPager>(R.id.vpContent))
 
     /**
      * Back is blocked, so this screen is left only through skip, next on the last page, or
@@ -41,27 +44,27 @@ class GreetingFragment : AccountVerificationHost<GreetingViewModel>() {
             // counter drives the pager. The page-change callback below writes swipes back into it,
             // so both stay in step.
             observeInFragment(counter) { position ->
-                vpContent.setCurrentItem(position)
+                requireView().findViewById<ViewPager>(R.id.vpContent).setCurrentItem(position)
             }
         }
 
         observeInFragment(languageViewModel.state.localeName) { languageText ->
-            tvLangSwitch.text = languageText
+            requireView().findViewById<UULATextView>(R.id.tvLangSwitch).text = languageText
         }
 
         // Shown only when remote config enables language switching. It is read once for each
         // bindObservers call.
-        tvLangSwitch.setVisibilityDefault(RemoteConfigManager.isLanguageSwitchEnabled())
+        requireView().findViewById<UULATextView>(R.id.tvLangSwitch).setVisibilityDefault(RemoteConfigManager.isLanguageSwitchEnabled())
 
-        vpContent.adapter = GreetingAdapter(Greetings.items)
+        requireView().findViewById<ViewPager>(R.id.vpContent).adapter = GreetingAdapter(Greetings.items)
 
         TabLayoutMediator(
-            tabLayout,
-            vpContent,
+            requireView().findViewById<TabLayout>(R.id.tabLayout),
+            requireView().findViewById<ViewPager>(R.id.vpContent),
             TabTitleProvider
         ).attach()
 
-        vpContent.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        requireView().findViewById<ViewPager>(R.id.vpContent).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 with(viewModel) {
                     // Writing only on a change avoids a second notification that would call
@@ -73,7 +76,7 @@ class GreetingFragment : AccountVerificationHost<GreetingViewModel>() {
             }
         })
 
-        fabNext.setClickListener {
+        requireView().findViewById<FloatingActionButton>(R.id.fabNext).setClickListener {
             with(viewModel) {
                 val counter = state.counter.value
                 // Index of the last greeting page, so three items give 2.
@@ -87,10 +90,10 @@ class GreetingFragment : AccountVerificationHost<GreetingViewModel>() {
                 }
             }
         }
-        tvSkip.setClickListener {
+        requireView().findViewById<UULATextView>(R.id.tvSkip).setClickListener {
             viewModel.navigateToAuthentication()
         }
-        tvLangSwitch.setClickListener {
+        requireView().findViewById<UULATextView>(R.id.tvLangSwitch).setClickListener {
             languageViewModel.applyLocale()
         }
     }

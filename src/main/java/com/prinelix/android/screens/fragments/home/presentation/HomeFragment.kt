@@ -16,11 +16,11 @@ import app.subscription2.MySubscriptionAdapter
 import app.subscription2.RecommendAdapter
 import app.ui.dialog.ViewBindingScreen
 import app.lesson.LessonViewModel
-import core.observeInFragment
+import api.observeInFragment
 import extensions.asViewList
-import extensions.loadImage
-import extensions.setClickListener
-import extensions.setVisibilityDefault
+import app.ui.loadImage
+import app.ui.setClickListener
+import app.ui.setVisibilityDefault
 import extensions.toViewList
 import app.home.HomeController
 import home.HomeLayoutPreDrawListener

@@ -26,7 +26,7 @@ import app.lannoza.LannoZaFragmentArgs
 import app.lannoza.LannoZaViewModel
 import app.lannoza.LannoZaViewState
 import app.lannoza.LannoZaWebViewClient
-import app.filter2.setClickListener
+import app.ui.setClickListener
 import java.io.File
 import kotlin.random.Random
 

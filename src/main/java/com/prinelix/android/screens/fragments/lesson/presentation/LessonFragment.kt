@@ -15,7 +15,7 @@ import com.prinelix.android.UULAApp
 import com.prinelix.android.screens.common.widjets.NonSwipeableViewPager
 import app.comments2.CommentsViewModel
 import common.ScreenMetrics
-import common.observeInFragment
+import api.observeInFragment
 import display.maxWindowSize
 import app.graphql.Lesson
 import app.graphql.input.SubscriptionState
@@ -27,10 +27,10 @@ import lessonroot.RootViewState
 import app.ui.events.VideoPlayerPresenter
 import quiz2.PlayerLayout
 import app.courseterm.TermViewModel
-import app.filter2.setClickListener
+import app.ui.setClickListener
 import app.filter2.setMargins
-import app.filter2.setMarginsRespectingLayoutDirection
-import app.filter2.setVisibilityDefault
+import app.ui.setMarginsRespectingLayoutDirection
+import app.ui.setVisibilityDefault
 
 class LessonFragment : AccountVerificationHost<RootViewModel>() {
     override var screenName: String = "LessonFragment"

@@ -12,8 +12,8 @@ import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.UULATextView
 import format.formatPrice
 import payment.PaymentResultViewModel
-import app.filter2.setClickListener
-import app.filter2.setVisibilityDefault
+import app.ui.setClickListener
+import app.ui.setVisibilityDefault
 
 class PaymentFailedFragment
     : AccountVerificationHost<CartViewModel>() {

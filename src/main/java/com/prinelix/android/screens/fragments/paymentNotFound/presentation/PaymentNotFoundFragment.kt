@@ -8,7 +8,7 @@ import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.UULATextView
 import notfound.PaymentNotFoundViewModel
 import payment.PaymentResultViewModel
-import app.filter2.setClickListener
+import app.ui.setClickListener
 
 class PaymentNotFoundFragment
     : AccountVerificationHost<PaymentNotFoundViewModel>() {

@@ -25,8 +25,8 @@ import paymentsuccess.PaymentSuccessAdapter
 import paymentsuccess.PaymentSuccessState
 import paymentsuccess.PaymentSuccessViewModel
 import app.timer.TimerViewModel
-import app.filter2.setClickListener
-import app.filter2.setVisibilityDefault
+import app.ui.setClickListener
+import app.ui.setVisibilityDefault
 import java.util.Date
 import java.util.Locale
 import java.util.Objects

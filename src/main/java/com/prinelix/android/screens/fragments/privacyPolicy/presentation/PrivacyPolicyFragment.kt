@@ -11,7 +11,7 @@ import app.di.MainInjectorImpl
 import app.pagecache.PageCache
 import phone.country.CountryPresenter
 import app.ui.dialog.AccountVerificationHost
-import app.filter2.setClickListener
+import app.ui.setClickListener
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.ResizableWebView
 import java.util.Objects

@@ -10,15 +10,17 @@ import api.observeInFragment
 import app.ui.dialog.AccountVerificationHost
 import app.callback2.DispatchingCallback
 import com.prinelix.android.R
-import kotlinx.android.synthetic.main.fragment_profile.*
 import app.lesson.actions.LessonContentPresenter
 import app.locale2.LocaleViewModel
 import app.profile.ProfileMenuItem
 import app.profile2.ProfileMenuAdapter
 import app.profile2.ProfileNavigationDependencies
 import app.remoteconfig.RemoteConfigManager
-import app.filter2.loadImage
-import app.filter2.setClickListener
+import app.ui.loadImage
+import app.ui.setClickListener
+import androidx.appcompat.widget.AppCompatImageView
+import android.widget.FrameLayout
+import com.prinelix.android.screens.common.widjets.UULATextView
 
 class ProfileFragment : AccountVerificationHost<ProfileNavigationDependencies>() {
     private var TAG = "ProfileFragment"
@@ -35,7 +37,7 @@ class ProfileFragment : AccountVerificationHost<ProfileNavigationDependencies>()
 
     override fun getScreenTag(): String? = TAG
 
-    override fun getScrollableViews(): List<RecyclerView>? = listOf(rvMenu)
+    override fun getScrollableViews(): List<RecyclerView>? = listOf(requireView().findViewById<RecyclerView>(R.id.rvMenu))
 
     override fun getLayoutRes(): Int = R.layout.fragment_profile
 
@@ -71,16 +73,16 @@ class ProfileFragment : AccountVerificationHost<ProfileNavigationDependencies>()
                         }
                     }
 
-                    ivAvatar.loadImage(member.avatar.fragments.image.desktop, placeholderResId = R.drawable.ic_avatar)
-                    tvName.text =  member.fullName
+                    requireView().findViewById<AppCompatImageView>(R.id.ivAvatar).loadImage(member.avatar.fragments.image.desktop, placeholderResId = R.drawable.ic_avatar)
+                    requireView().findViewById<UULATextView>(R.id.tvName).text =  member.fullName
                     // Any missing link in the grade chain leaves the text null.
-                    tvGrade.text = member.grade?.fragments?.grade?.level?.name
+                    requireView().findViewById<UULATextView>(R.id.tvGrade).text = member.grade?.fragments?.grade?.level?.name
                 }
             }
 
             // Does nothing while rvMenu is null or holds another adapter type.
             observeInFragment(profileViewModel.state.localeName) { language ->
-                (rvMenu?.adapter as? ProfileMenuAdapter)?.let { menuAdapter ->
+                (requireView().findViewById<RecyclerView>(R.id.rvMenu)?.adapter as? ProfileMenuAdapter)?.let { menuAdapter ->
                     menuAdapter.language = language
                     menuAdapter.notifyDataSetChanged()
                 }
@@ -93,9 +95,9 @@ class ProfileFragment : AccountVerificationHost<ProfileNavigationDependencies>()
             }
         }
 
-        ivBack.setClickListener { goBack() }
+        requireView().findViewById<AppCompatImageView>(R.id.ivBack).setClickListener { goBack() }
 
-        flAvatar.setClickListener {
+        requireView().findViewById<FrameLayout>(R.id.flAvatar).setClickListener {
             with(viewModel) {
                 // The account graph is entered first, then its profile screen is opened inside it.
                 // This order is needed.
@@ -128,13 +130,13 @@ class ProfileFragment : AccountVerificationHost<ProfileNavigationDependencies>()
             }
         })
 
-        rvMenu.apply {
+        requireView().findViewById<RecyclerView>(R.id.rvMenu).apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             adapter = profileMenuAdapter
         }
 
-        tvAppVersion.text = ""
+        requireView().findViewById<UULATextView>(R.id.tvAppVersion).text = ""
     }
 
     lateinit var profileMenuAdapter: ProfileMenuAdapter

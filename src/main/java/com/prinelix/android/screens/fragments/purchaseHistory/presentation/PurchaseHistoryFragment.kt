@@ -9,15 +9,17 @@ import app.ui.dialog.AccountVerificationHost
 import callbacks.OrdersResultCallback
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.UULAButton
-import core.observeInFragment
+import api.observeInFragment
 import extensions.listOfItem
 import extensions.listOfItems
-import extensions.setClickListener
-import extensions.setVisibilityDefault
+import app.ui.setClickListener
+import app.ui.setVisibilityDefault
 import interactors.OrdersRequest
-import kotlinx.android.synthetic.main.fragment_purchase_history.*
 import app.orders.OrdersAdapter
 import app.orders.OrdersViewModel
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 
 class PurchaseHistoryFragment : AccountVerificationHost<OrdersViewModel>() {
     override val layoutRes: Int
@@ -26,10 +28,10 @@ class PurchaseHistoryFragment : AccountVerificationHost<OrdersViewModel>() {
     override val screenTag: String = "PurchaseHistoryFragment"
 
     override val contentGroups: List<ViewGroup>
-        get() = listOfItems(svContent, clEmptyList)
+        get() = listOfItems(svContent, requireView().findViewById<ConstraintLayout>(R.id.clEmptyList))
 
     override val actionButtons: List<UULAButton>
-        get() = listOfItem(btnExploreCourses)
+        get() = listOfItem(requireView().findViewById<UULAButton>(R.id.btnExploreCourses))
 
     override val loaderView: View?
         get() = loader
@@ -46,8 +48,8 @@ class PurchaseHistoryFragment : AccountVerificationHost<OrdersViewModel>() {
             // The empty-state group and the order list always get opposite visibility, so only one
             // of them shows.
             observeInFragment(hasOrders) { hasOrders: Boolean ->
-                clEmptyList.setVisibilityDefault(!hasOrders)
-                rvOrders.setVisibilityDefault(hasOrders)
+                requireView().findViewById<ConstraintLayout>(R.id.clEmptyList).setVisibilityDefault(!hasOrders)
+                requireView().findViewById<RecyclerView>(R.id.rvOrders).setVisibilityDefault(hasOrders)
             }
             observeInFragment(orders) {
                 // A null order list is shown as empty. The whole list is replaced, so the full
@@ -57,14 +59,14 @@ class PurchaseHistoryFragment : AccountVerificationHost<OrdersViewModel>() {
             }
         }
 
-        ivBack.setClickListener { findNavController().g() }
+        requireView().findViewById<AppCompatImageView>(R.id.ivBack).setClickListener { findNavController().g() }
 
-        btnExploreCourses.setClickListener {
+        requireView().findViewById<UULAButton>(R.id.btnExploreCourses).setClickListener {
             viewModel.navigationController.navigate(R.id.coursesFragment)
         }
 
-        rvOrders.layoutManager = LinearLayoutManager(requireContext())
-        rvOrders.adapter = purchaseAdapter
+        requireView().findViewById<RecyclerView>(R.id.rvOrders).layoutManager = LinearLayoutManager(requireContext())
+        requireView().findViewById<RecyclerView>(R.id.rvOrders).adapter = purchaseAdapter
 
         // The orders request starts only after the observers and adapter are set up, so its result
         // lands in a ready list.

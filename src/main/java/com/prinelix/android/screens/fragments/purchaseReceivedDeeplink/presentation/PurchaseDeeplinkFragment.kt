@@ -14,10 +14,10 @@ import purchase.OrderAdapter
 import purchase.PurchaseDeeplinkState
 import purchase.PurchaseDeeplinkViewModel
 import app.graphql.input.Platform
-import app.filter2.setVisibilityDefault
+import app.ui.setVisibilityDefault
 import utils.DateUtils
-import utils.buildTransactionDetails
-import utils.observeInFragment
+import api.buildTransactionDetails
+import api.observeInFragment
 import java.util.Date
 import java.util.Locale
 

@@ -9,11 +9,11 @@ import com.prinelix.android.databinding.FragmentQuizExplanationBinding
 import quiz2.ContentStyle
 import explanation.QuizExplanationViewModel
 import app.lesson.actions.LessonContentPresenter
-import app.filter2.hide
-import app.filter2.loadImage
-import app.filter2.setClickListener
-import app.filter2.setVisibility
-import app.filter2.show
+import app.ui.hide
+import app.ui.loadImage
+import app.ui.setClickListener
+import app.ui.setVisibility
+import app.ui.show
 
 /**
  * This class extends [ViewBindingScreen] and is responsible for showing the Quiz Explanation.

@@ -17,7 +17,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.tracing.Trace
 import com.newrelic.agent.android.tracing.TraceMachine
 import com.prinelix.android.R
-import kotlinx.android.synthetic.main.dialog_billing_error.*
+import android.widget.LinearLayout
+import com.prinelix.android.screens.common.widjets.UULAButton
 
 @Instrumented
 class SubscriptionBillingErrorDialog : androidx.fragment.app.DialogFragment(), TraceFieldInterface {
@@ -60,8 +61,8 @@ class SubscriptionBillingErrorDialog : androidx.fragment.app.DialogFragment(), T
 
         // Runs after inflation because llContent must already exist to be sized to a fraction of
         // the screen.
-        setScreenFractionWidth(ArrayExtensions.viewsOf(llContent))
-        btnOk.setClickListener(BillingErrorDialogAction(this))
+        setScreenFractionWidth(ArrayExtensions.viewsOf(requireView().findViewById<LinearLayout>(R.id.llContent)))
+        requireView().findViewById<UULAButton>(R.id.btnOk).setClickListener(BillingErrorDialogAction(this))
     }
 
     override fun onStart() {

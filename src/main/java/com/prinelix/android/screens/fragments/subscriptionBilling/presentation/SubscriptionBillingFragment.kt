@@ -18,13 +18,16 @@ import extensions.viewListOf
 import app.graphql.Course
 import graphql.StoreProductDetails
 import java.util.Date
-import kotlinx.android.synthetic.main.fragment_subscription_billing.*
 import profile.ProfileViewModel
 import subscription.SubscriptionInfo
 import analytics.AnalyticsTracker
 import types.SubscriptionStatus
 import utils.DateUtils
 import utils.observe
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.prinelix.android.screens.common.widjets.UULAButton
+import com.prinelix.android.screens.common.widjets.UULATextView
 
 /**
  * Shows the first purchasable option of the current course and starts the store billing flow for
@@ -38,12 +41,12 @@ class SubscriptionBillingFragment : BaseFragment<SubscriptionBillingViewModel>()
 
     override val primaryViews: List<View>
         get() = viewListOf(
-            btnSubscribe,
+            requireView().findViewById<UULAButton>(R.id.btnSubscribe),
         )
 
     override val contentViews: List<View>
         get() = viewListOf(
-            clContent,
+            requireView().findViewById<ConstraintLayout>(R.id.clContent),
         )
 
     private val subscriptionViewModel: CourseViewModel by activityViewModels()
@@ -67,9 +70,9 @@ class SubscriptionBillingFragment : BaseFragment<SubscriptionBillingViewModel>()
 
         observe(viewState.subscriptionInfo) { info ->
             if (info != null) {
-                tvSubscriptionName.text = info.subscriptionName
-                tvExpiresAt.text = info.expiresAt
-                tvPrice.text = info.price
+                requireView().findViewById<UULATextView>(R.id.tvSubscriptionName).text = info.subscriptionName
+                requireView().findViewById<UULATextView>(R.id.tvExpiresAt).text = info.expiresAt
+                requireView().findViewById<UULATextView>(R.id.tvPrice).text = info.price
 
                 val viewModel = viewModel
                 val courseSkuId = info.skuId
@@ -95,11 +98,11 @@ class SubscriptionBillingFragment : BaseFragment<SubscriptionBillingViewModel>()
 
             // The details block is hidden whenever there is no subscription info, including after
             // a null is emitted.
-            clSubscriptionDetails.setVisible(info != null)
+            requireView().findViewById<ConstraintLayout>(R.id.clSubscriptionDetails).setVisible(info != null)
         }
         // Subscribing stays disabled until SKU details have arrived.
         observe(viewState.skuDetails) { details ->
-            btnSubscribe.isEnabled = details != null
+            requireView().findViewById<UULAButton>(R.id.btnSubscribe).isEnabled = details != null
         }
         observe(viewState.subscribedBillingInfo) {
             val courseViewModel = subscriptionViewModel
@@ -115,10 +118,10 @@ class SubscriptionBillingFragment : BaseFragment<SubscriptionBillingViewModel>()
             courseViewModel.loadCourse(courseId, CourseReloadListener(courseViewModel, this@SubscriptionBillingFragment))
         }
         observe(viewState.isSubscribeVisible) {
-            btnSubscribe.setVisible(it)
+            requireView().findViewById<UULAButton>(R.id.btnSubscribe).setVisible(it)
         }
         observe(viewState.subscribeButtonText) {
-            btnSubscribe.setText(it)
+            requireView().findViewById<UULAButton>(R.id.btnSubscribe).setText(it)
         }
         observe(viewState.showIntercomDialog) {
             val viewModel = viewModel
@@ -137,9 +140,9 @@ class SubscriptionBillingFragment : BaseFragment<SubscriptionBillingViewModel>()
         }
         observe(subscriptionViewModel.viewState.course) { course ->
             if (course != null) {
-                tvCourseName.text = course.name
+                requireView().findViewById<UULATextView>(R.id.tvCourseName).text = course.name
 
-                tvGrade.text = course.grade.fragments.gradeDetails.level.name
+                requireView().findViewById<UULATextView>(R.id.tvGrade).text = course.grade.fragments.gradeDetails.level.name
 
                 val viewModel = viewModel
                 val vs = viewModel.viewState
@@ -187,7 +190,7 @@ class SubscriptionBillingFragment : BaseFragment<SubscriptionBillingViewModel>()
 
         // Throttled to 3000 ms so that repeated taps cannot launch the billing flow more than once
         // in that window.
-        btnSubscribe.setThrottledOnClickListener(3000L) {
+        requireView().findViewById<UULAButton>(R.id.btnSubscribe).setThrottledOnClickListener(3000L) {
             val viewModel = viewModel
             val activity = requireActivity()
             val details = viewModel.viewState.skuDetails.value
@@ -224,10 +227,10 @@ class SubscriptionBillingFragment : BaseFragment<SubscriptionBillingViewModel>()
                 }
             }
         }
-        tvExploreCourses.setOnClick {
+        requireView().findViewById<UULATextView>(R.id.tvExploreCourses).setOnClick {
             viewModel.navigator.navigateTo(R.id.coursesFragment)
         }
-        ivClose.setOnClick {
+        requireView().findViewById<AppCompatImageView>(R.id.ivClose).setOnClick {
             onBackPressed()
         }
     }

@@ -17,7 +17,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.tracing.Trace
 import com.newrelic.agent.android.tracing.TraceMachine
 import com.prinelix.android.R
-import kotlinx.android.synthetic.main.dialog_billing_not_available.*
+import android.widget.LinearLayout
+import com.prinelix.android.screens.common.widjets.UULAButton
 
 @Instrumented
 class SubscriptionBillingNotAvailableDialog : androidx.fragment.app.DialogFragment(),
@@ -60,8 +61,8 @@ class SubscriptionBillingNotAvailableDialog : androidx.fragment.app.DialogFragme
 
         // llContent exists only after inflation, so the width is applied here, not in
         // onCreateView.
-        setScreenFractionWidth(ArrayExtensions.viewsOf(llContent))
-        btnOk.setClickListener(BillingNotAvailableDialogAction(this))
+        setScreenFractionWidth(ArrayExtensions.viewsOf(requireView().findViewById<LinearLayout>(R.id.llContent)))
+        requireView().findViewById<UULAButton>(R.id.btnOk).setClickListener(BillingNotAvailableDialogAction(this))
     }
 
     override fun onStart() {

@@ -10,10 +10,11 @@ import app.di.MainInjectorImpl
 import app.pagecache.PageCache
 import terms.TermsOfUseViewModel
 import app.ui.dialog.AccountVerificationHost
-import app.filter2.setClickListener
+import app.ui.setClickListener
 import utils.dpToPx
 import com.prinelix.android.R
-import kotlinx.android.synthetic.main.fragment_terms_of_use.*
+import androidx.appcompat.widget.AppCompatImageView
+import com.prinelix.android.screens.common.widjets.ResizableWebView
 
 class TermsOfUseFragment : AccountVerificationHost<TermsOfUseViewModel>() {
 
@@ -52,11 +53,11 @@ class TermsOfUseFragment : AccountVerificationHost<TermsOfUseViewModel>() {
             viewModel.state.termsAndConditions.value = it?.country?.termsAndConditions as? String
         }
 
-        rwvTermsOfUse.setBackgroundColor(resourceUtils.getColor(R.color.space))
+        requireView().findViewById<ResizableWebView>(R.id.rwvTermsOfUse).setBackgroundColor(resourceUtils.getColor(R.color.space))
         // 16dp doubled, so 32dp of padding converted to pixels on every side.
-        rwvTermsOfUse.setPadding(16.dpToPx(context) * 2)
+        requireView().findViewById<ResizableWebView>(R.id.rwvTermsOfUse).setPadding(16.dpToPx(context) * 2)
 
-        ivBack.setClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.ivBack).setClickListener {
             termsViewModel.navigationController.popBackStack()
         }
     }

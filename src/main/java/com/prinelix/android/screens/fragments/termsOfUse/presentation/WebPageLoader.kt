@@ -3,13 +3,14 @@ package com.prinelix.android.screens.fragments.termsOfUse.presentation
 import android.webkit.WebView
 import app.typography.TypographyStyle
 import utils.spToPx
-import kotlinx.android.synthetic.main.fragment_terms_of_use.*
+import com.prinelix.android.screens.common.widjets.ResizableWebView
+import com.prinelix.android.R
 
 class WebPageLoader(private val fragment: TermsOfUseFragment, private val content: String) :
         (String) -> Unit {
 
     override fun invoke(cssStyles: String) {
-        val mView: WebView = fragment.rwvTermsOfUse
+        val mView: WebView = fragment.requireView().findViewById<ResizableWebView>(R.id.rwvTermsOfUse)
         // Placeholders fill in order: html attributes, font size, line height, extra CSS, body.
         // "%%" yields a literal percent after format. body's later "display: table-cell" overrides
         // the earlier "display: none" in the same rule.

@@ -409,7 +409,7 @@ class MainActivity : UULAActivity<MainActivityViewModel>() {
 
     private fun setup() {
         // Each direction emitted by the navigation controller becomes a NavController navigation.
-        observeFlow(navigationController.currentState.flow) { direction ->
+        observeFlow(navigationController.currentState().flow) { direction ->
             navController.navigate(direction)
         }
 

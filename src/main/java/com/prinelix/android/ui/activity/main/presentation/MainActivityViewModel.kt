@@ -10,6 +10,11 @@
 package com.prinelix.android.ui.activity.main.presentation
 
 import android.content.Context
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.RoundRect
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.viewModelScope
+import com.prinelix.android.ui.controllers.pushNotifications.PushNotificationControllerSharedFlow
 import android.content.Intent
 import android.content.SharedPreferences
 import androidx.core.content.edit
@@ -110,61 +115,61 @@ import javax.inject.Inject
 @HiltViewModel
 class MainActivityViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val intercomController: IIntercomController,
-    private val navigationController: INavigationController,
+    internal val intercomController: IIntercomController,
+    internal val navigationController: INavigationController,
     resourceUtils: ResourceUtils,
-    private val localeController: ILocaleController,
+    internal val localeController: ILocaleController,
     socketController: ISocketsController,
-    private val keyboardController: IKeyboardController,
-    private val layoutController: ILayoutController,
-    private val userController: IUserController,
-    private val courseController: ICourseController,
+    internal val keyboardController: IKeyboardController,
+    internal val layoutController: ILayoutController,
+    internal val userController: IUserController,
+    internal val courseController: ICourseController,
     private val bookmarkController: IBookmarkController,
-    private val storyController: IStoryController,
-    private val subscriptionBillingController: ISubscriptionBillingController,
-    private val localeUtil: LocaleUtil,
-    private val lessonController: ILessonController,
+    internal val storyController: IStoryController,
+    internal val subscriptionBillingController: ISubscriptionBillingController,
+    internal val localeUtil: LocaleUtil,
+    internal val lessonController: ILessonController,
     lessonContentController: ILessonContentController,
     private val calendarController: ICalendarController,
-    private val notificationCheckerController: INotificationCheckerController,
-    private val inboxController: IInboxController,
+    internal val notificationCheckerController: INotificationCheckerController,
+    internal val inboxController: IInboxController,
     private val remoteConfigController: RemoteConfigController,
     private val questionsController: IQuestionsController,
-    private val amplitudeAnalyticsController: IAnalyticsController,
-    private val analyticsController: IAnalyticsProvider,
+    internal val amplitudeAnalyticsController: IAnalyticsController,
+    internal val analyticsController: IAnalyticsProvider,
     appVersionController: IAppVersionController,
     private val contentQuestionController: IContentQuestionController,
     interactor: AccountInteractor,
     private val checkContentDiscussionInteractor: CheckContentDiscussionInteractor,
-    private val sharedPreferences: SharedPreferences,
+    internal val sharedPreferences: SharedPreferences,
     private val questionInVideoPreferences: QuestionInVideoPreferences,
     private val fullscreenCommentButtonPreferences: FullscreenCommentButtonPreferences,
     private val goalsPreferences: GoalsPreferences,
-    private val notificationController: INotificationController,
-    private val pushNotificationController: IPushNotificationController,
+    internal val notificationController: INotificationController,
+    internal val pushNotificationController: IPushNotificationController,
     progressVisualizationCallback: GlobalProgressVisualizationCallback,
     globalCallback: GlobalCallbackHandler,
     private val globalApiErrorCallback: GlobalApiErrorCallback,
     uulaCookieStore: UULACookieStore,
     private val uulaCookieManager: UULACookieManager,
-    private val featureController: IFeatureController,
+    internal val featureController: IFeatureController,
     private val cssStyleCacheController: ICSSStyleCacheController,
     private val captchaController: ICaptchaController,
-    private val userInteractor: UserInteractor,
+    internal val userInteractor: UserInteractor,
     private val manager: UULADrmSessionManager,
-    private val termInteractor: TermInteractor,
-    private val userGraduationInteractor: UserGraduationInteractor,
+    internal val termInteractor: TermInteractor,
+    internal val userGraduationInteractor: UserGraduationInteractor,
     cacheController: ICacheController,
-    private val debugController: IDebugController,
-    private val homeNavigationController: ISecondaryNavigationController,
-    private val goalsNavigationController: ISecondaryNavigationController,
-    private val inboxNavigationController: ISecondaryNavigationController,
-    private val profileNavigationController: ISecondaryNavigationController,
-    private val dialogsNavigationController: ISecondaryNavigationController,
-    private val userQRController: IUserQRController,
-    private val communityController: ICommunityController,
-    private val networkConnectionController: INetworkConnectionController,
-    private val deeplinkController: IDeeplinkController,
+    internal val debugController: IDebugController,
+    internal val homeNavigationController: ISecondaryNavigationController,
+    internal val goalsNavigationController: ISecondaryNavigationController,
+    internal val inboxNavigationController: ISecondaryNavigationController,
+    internal val profileNavigationController: ISecondaryNavigationController,
+    internal val dialogsNavigationController: ISecondaryNavigationController,
+    internal val userQRController: IUserQRController,
+    internal val communityController: ICommunityController,
+    internal val networkConnectionController: INetworkConnectionController,
+    internal val deeplinkController: IDeeplinkController,
 ) : CommonActivityViewModel<MainActivityViewState, MainActivityViewModelFlows>(
     resourceUtils,
     uulaCookieStore,
@@ -279,6 +284,63 @@ class MainActivityViewModel @Inject constructor(
                 playerNotificationsQueue()
             }
         }
+    }
+
+    /**
+     * Runs once per view model: keeps the bottom bar in step with the user and the badge flags,
+     * marks the main view loaded (and handles a pending deeplink) as the user arrives, and hands
+     * every new push token to Intercom. Each collection runs in its own coroutine.
+     */
+    private suspend fun initialLaunch() {
+        launchWithContext { ObserveBottomNavigation(this@MainActivityViewModel).invoke() }
+        launchWithContext {
+            userInteractor.userStateFlow(userInteractor.scope).collect(UserFlowCollector(this@MainActivityViewModel))
+        }
+        launchWithContext {
+            val sender = MainActivityPushTokenSender(intercomController)
+            PushTokenSharedFlowSource()
+                .invoke(pushNotificationController.currentState() as? PushNotificationControllerSharedFlow)
+                .collect { token -> sender.invoke(token) }
+        }
+    }
+
+    /**
+     * Refreshes the user and passes the system's current notification permission on to the push
+     * controller; NotificationPermissionChangeCheck skips the sync without cookies or a login.
+     */
+    private suspend fun checkNotifications() {
+        val granted = NotificationManagerCompat.from(AppContextHolder.context).areNotificationsEnabled()
+        NotificationPermissionChangeCheck(this, granted).invoke()
+    }
+
+    private var goalsTabTarget: Pair<RoundRect, Rect>? = null
+    private var uulaFutureTabTarget: Pair<RoundRect, Rect>? = null
+
+    /** Records where the bottom bar laid out the goals tab, for its tooltip. */
+    fun setGoalsTabTarget(roundRect: RoundRect, rect: Rect) {
+        goalsTabTarget = roundRect to rect
+    }
+
+    /** Records where the bottom bar laid out the future tab, for its tooltip. */
+    fun setUulaFutureTabTarget(roundRect: RoundRect, rect: Rect) {
+        uulaFutureTabTarget = roundRect to rect
+    }
+
+    /**
+     * Shows the tab tooltip for each tab target the bottom bar has recorded. Each action checks
+     * UULA_FUTURE_FROM_APP itself, so at most one of the two is shown.
+     */
+    private suspend fun checkTooltips() {
+        goalsTabTarget?.let { (roundRect, rect) -> GoalsTabTargetAction(this, roundRect, rect).invoke() }
+        uulaFutureTabTarget?.let { (roundRect, rect) -> UulaFutureTabTargetAction(this, roundRect, rect).invoke() }
+    }
+
+    /**
+     * Start-up checks: installs the billing event listener, then runs the daily graduation check.
+     */
+    private suspend fun checkStart() {
+        onStart1(viewModelScope)
+        onStart2()
     }
 
     // Runs on each start, so both coroutines are launched again every time the activity returns to

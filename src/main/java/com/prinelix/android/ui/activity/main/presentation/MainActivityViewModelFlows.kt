@@ -33,7 +33,7 @@ class MainActivityViewModelFlows(
 
     val fullscreenState = MutableStateFlow(false)
 
-    private val errorState = MutableStateFlow<TutorialState?>(null)
+    internal val errorState = MutableStateFlow<TutorialState?>(null)
 
     private val loadingState = MutableStateFlow(false)
 

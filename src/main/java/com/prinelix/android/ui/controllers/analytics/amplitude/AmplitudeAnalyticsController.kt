@@ -263,7 +263,7 @@ import com.amplitude.ampli.PracticeCenterClick
 class AmplitudeAnalyticsController(
     context: Context,
     private val localeUtil: LocaleUtil,
-    private val userInteractor: UserInteractor,
+    internal val userInteractor: UserInteractor,
     private val resourceUtils: ResourceUtils,
     private val installReferrerController: IInstallReferrerController,
     /**
@@ -1705,53 +1705,6 @@ class AmplitudeAnalyticsController(
         }
         ampli.track(event)
     }
-}
-
-/**
- * Maps story media to a content type. The receiver is nullable, so null media falls to the else
- * branch and reports UNKNOWN, as does any media class not listed. The three digest classes all
- * report DIGEST.
- */
-private val StoryMediaData?.analyticsContentType: StoryView.StoryContentType
-    get() = when (this) {
-        is StoryMediaVideo -> StoryView.StoryContentType.VIDEO
-        is StoryMediaImage -> StoryView.StoryContentType.IMAGE
-        is StoryMediaSurvey -> StoryView.StoryContentType.SURVEY
-        is StoryMediaQuiz -> StoryView.StoryContentType.STORY_CHALLENGE
-        is StoryMediaDigestImage,
-        is StoryMediaDigestValue,
-        is StoryMediaDigestSummary,
-        -> StoryView.StoryContentType.DIGEST
-        else -> StoryView.StoryContentType.UNKNOWN
-    }
-
-/**
- * A null list kind, or any kind not named here, reports UNKNOWN.
- */
-private fun StoryListKind?.toAnalyticsGroupKind(): StoryView.StoryGroupKind = when (this) {
-    StoryListKind.CHALLENGE -> StoryView.StoryGroupKind.CHALLENGE
-    StoryListKind.COURSE -> StoryView.StoryGroupKind.COURSE
-    StoryListKind.FEATURE_HIGHLIGHT -> StoryView.StoryGroupKind.FEATURE_HIGHLIGHT
-    StoryListKind.SYSTEM -> StoryView.StoryGroupKind.SYSTEM
-    StoryListKind.STUDY_DIGEST -> StoryView.StoryGroupKind.STUDY_DIGEST
-    else -> StoryView.StoryGroupKind.UNKNOWN
-}
-
-/**
- * There is no else branch, so this when must stay exhaustive over StoryAudience. Adding a new
- * audience value stops compilation until it is mapped here.
- */
-private fun StoryAudience.toAnalyticsTargetUsers(): StoryView.TargetUsers = when (this) {
-    StoryAudience.ALL -> StoryView.TargetUsers.ALL_USERS
-    StoryAudience.SUBSCRIBERS -> StoryView.TargetUsers.SUBSCRIBERS
-    StoryAudience.ACTIVE_NOT_SUBSCRIBERS -> StoryView.TargetUsers.ACTIVE_USERS_NO_SUBSCRIPTION
-    // ACTIVE_USERS and ACTIVE_USERS_1_YEAR both report ACTIVE_USERS_1_YEAR, so the two cannot be
-    // told apart in the sent event.
-    StoryAudience.ACTIVE_USERS -> StoryView.TargetUsers.ACTIVE_USERS_1_YEAR
-    StoryAudience.ACTIVE_USERS_1_YEAR -> StoryView.TargetUsers.ACTIVE_USERS_1_YEAR
-    StoryAudience.ACTIVE_USERS_6_MONTHS -> StoryView.TargetUsers.ACTIVE_USERS_6_MONTHS
-    StoryAudience.ACTIVE_USERS_1_MONTH -> StoryView.TargetUsers.ACTIVE_USERS_1_MONTH
-    StoryAudience.ACTIVE_USERS_1_WEEK -> StoryView.TargetUsers.ACTIVE_USERS_1_WEEK
 
     /*
      * Reports user actions to Amplitude through the generated `ampli` tracker, turning each overridden
@@ -1798,7 +1751,7 @@ private fun StoryAudience.toAnalyticsTargetUsers(): StoryView.TargetUsers = when
             course = courseId,
             semester = semester ?: "",
             sourceScreen = sourceScreen,
-            previousSourceScreen = currentScreenName,
+            previousSourceScreen = currentScreenName(),
             userRoles = null,
             userTypes = null,
         )
@@ -1823,7 +1776,7 @@ private fun StoryAudience.toAnalyticsTargetUsers(): StoryView.TargetUsers = when
             courseName = courseName,
             fastTrackId = fastTrackId,
             fastTrackName = fastTrackName,
-            previousSourceScreen = currentScreenName,
+            previousSourceScreen = currentScreenName(),
             sourceScreen = sourceScreen,
             userRoles = null,
             semesterName = semesterName,
@@ -1845,7 +1798,7 @@ private fun StoryAudience.toAnalyticsTargetUsers(): StoryView.TargetUsers = when
             courseName = courseName,
             eventId = eventId,
             freeStream = freeStream,
-            previousSourceScreen = currentScreenName,
+            previousSourceScreen = currentScreenName(),
             semester = null,
             sourceScreen = resolveScreenName(),
             userRoles = null,
@@ -1860,7 +1813,7 @@ private fun StoryAudience.toAnalyticsTargetUsers(): StoryView.TargetUsers = when
         ampli.memoCardsContinueScreenView(
             collectionId = collectionId,
             memorizeMethod = MemoCardsContinueScreenView.MemorizeMethod.MEMORY_GAME,
-            previousSourceScreen = currentScreenName,
+            previousSourceScreen = currentScreenName(),
             sourceScreen = sourceScreen,
             userRoles = null,
             userTypes = null
@@ -1878,7 +1831,7 @@ private fun StoryAudience.toAnalyticsTargetUsers(): StoryView.TargetUsers = when
             courseId = courseId,
             courseName = courseName,
             lessonId = lessonId,
-            previousSourceScreen = currentScreenName,
+            previousSourceScreen = currentScreenName(),
             sourceScreen = sourceScreen,
             userRoles = null
         )
@@ -1895,7 +1848,7 @@ private fun StoryAudience.toAnalyticsTargetUsers(): StoryView.TargetUsers = when
         ampli.studyGuidesBannerClick(
             courseId = courseId,
             courseName = courseName,
-            previousSourceScreen = currentScreenName,
+            previousSourceScreen = currentScreenName(),
             semesterName = semesterName,
             sourceScreen = sourceScreen,
             userRoles = null,
@@ -1908,7 +1861,7 @@ private fun StoryAudience.toAnalyticsTargetUsers(): StoryView.TargetUsers = when
         ampli.highlightYourImageScreenView(
             questionId = questionId,
             sourceScreen = resolveScreenName(),
-            previousSourceScreen = currentScreenName,
+            previousSourceScreen = currentScreenName(),
             userRoles = null
         )
     }
@@ -1928,7 +1881,7 @@ private fun StoryAudience.toAnalyticsTargetUsers(): StoryView.TargetUsers = when
                 QuizExplanationVideoClick.Answer.WRONG
             },
             lessonId = lessonId,
-            previousSourceScreen = currentScreenName,
+            previousSourceScreen = currentScreenName(),
             questionId = questionId,
             quizId = quizId,
             sourceScreen = resolveScreenName(),
@@ -1942,7 +1895,7 @@ private fun StoryAudience.toAnalyticsTargetUsers(): StoryView.TargetUsers = when
     ) {
         // Sends a story challenge start; `restart` is forwarded as given.
         ampli.storyChallengeStart(
-            previousSourceScreen = currentScreenName,
+            previousSourceScreen = currentScreenName(),
             restart = restart,
             sourceScreen = resolveScreenName(),
             storyId = storyId,
@@ -1967,7 +1920,7 @@ private fun StoryAudience.toAnalyticsTargetUsers(): StoryView.TargetUsers = when
             } else {
                 SearchResultsRate.DidUserLikeSearch.NO
             },
-            previousSourceScreen = currentScreenName,
+            previousSourceScreen = currentScreenName(),
             searchQuery = searchQuery,
             semesterName = null,
             sourceScreen = resolveScreenName(),
@@ -1983,7 +1936,7 @@ private fun StoryAudience.toAnalyticsTargetUsers(): StoryView.TargetUsers = when
         // Sends a pre-roll start, passing the Amplitude pre-roll type through unchanged.
         ampli.preRollStart(
             preRollType = type,
-            previousSourceScreen = currentScreenName,
+            previousSourceScreen = currentScreenName(),
             sourceScreen = resolveScreenName(),
             userRoles = null,
             videoId = videoId
@@ -2013,7 +1966,7 @@ private fun StoryAudience.toAnalyticsTargetUsers(): StoryView.TargetUsers = when
     override fun trackOnboardingStart() {
         // Sends a push-notifications turn-on event with both the current and the resolved screen.
         ampli.pushNotificationsTurnOn(
-            previousSourceScreen = currentScreenName,
+            previousSourceScreen = currentScreenName(),
             sourceScreen = resolveScreenName(),
             userRoles = null
         )
@@ -2413,7 +2366,7 @@ private fun StoryAudience.toAnalyticsTargetUsers(): StoryView.TargetUsers = when
         val quizIdProperty = quizId.orEmpty()
         // Read from currentScreenName and sent as the previous screen, next to the resolved source
         // screen.
-        val previousSourceScreenProperty = currentScreenName
+        val previousSourceScreenProperty = currentScreenName()
         val questionIdProperty = questionId.orEmpty()
         // Only an explicit true maps to RIGHT; both false and null report WRONG.
         val answerProperty = if (isCorrect == true) {
@@ -2513,7 +2466,7 @@ private fun StoryAudience.toAnalyticsTargetUsers(): StoryView.TargetUsers = when
             MemorizeMethodType.MEMORY_GAME -> MemorizeMethodChoose.MemorizeMethod.MEMORY_GAME
             MemorizeMethodType.QUESTIONS -> MemorizeMethodChoose.MemorizeMethod.QUESTIONS
         }
-        val previousSourceScreenProperty = currentScreenName
+        val previousSourceScreenProperty = currentScreenName()
         val sourceScreenProperty = resolveScreenName()
         amplitude.track(
             MemorizeMethodChoose().apply {
@@ -2564,7 +2517,7 @@ private fun StoryAudience.toAnalyticsTargetUsers(): StoryView.TargetUsers = when
         // The memorize method is always MEMORY_GAME here, whatever the caller was doing.
         val memorizeMethodProperty = MemoCardsCollectionContinue.MemorizeMethod.MEMORY_GAME
         val sourceScreenProperty = resolveScreenName()
-        val previousSourceScreenProperty = currentScreenName
+        val previousSourceScreenProperty = currentScreenName()
         amplitude.track(
             MemoCardsCollectionContinue().apply {
                 eventType = "Memo cards collection continue"
@@ -2634,7 +2587,7 @@ private fun StoryAudience.toAnalyticsTargetUsers(): StoryView.TargetUsers = when
             PracticeInVideoInterfaceComponent.SIDE_PANEL -> AceThisVideoBannerClick.UserInterfaceComponent.SIDE_PANEL
         }
         val sourceScreenProperty = resolveScreenName()
-        val previousSourceScreenProperty = currentScreenName
+        val previousSourceScreenProperty = currentScreenName()
         amplitude.track(
             AceThisVideoBannerClick().apply {
                 eventType = "Ace this video banner click"
@@ -2666,7 +2619,7 @@ private fun StoryAudience.toAnalyticsTargetUsers(): StoryView.TargetUsers = when
      */
     override fun trackScreenLeave(cardTitle: String) {
         val amplitude = ampli
-        val previousSourceScreenProperty = currentScreenName
+        val previousSourceScreenProperty = currentScreenName()
         val sourceScreenProperty = resolveScreenName()
         amplitude.track(
             FeatureReviewerCardClick().apply {
@@ -2768,7 +2721,7 @@ private fun StoryAudience.toAnalyticsTargetUsers(): StoryView.TargetUsers = when
     ) {
         val amplitude = ampli
         val sourceScreenProperty = resolveScreenName()
-        val previousSourceScreenProperty = currentScreenName
+        val previousSourceScreenProperty = currentScreenName()
         amplitude.track(
             UnifiedPracticeScreenView().apply {
                 eventType = "Unified practice screen view"
@@ -2803,7 +2756,7 @@ private fun StoryAudience.toAnalyticsTargetUsers(): StoryView.TargetUsers = when
      */
     override fun trackAppResume() {
         val amplitude = ampli
-        val previousSourceScreenProperty = currentScreenName
+        val previousSourceScreenProperty = currentScreenName()
         val sourceScreenProperty = resolveScreenName()
         amplitude.track(
             FeatureReviewerScreenView().apply {
@@ -2816,21 +2769,6 @@ private fun StoryAudience.toAnalyticsTargetUsers(): StoryView.TargetUsers = when
         )
     }
 
-}
-
-// Content types without a matching bookmarks type yield null, so no event is sent for them.
-private fun ContentPreview<*>?.toAnalyticsBookmarksType(): BookmarksDelete.BookmarksType? {
-    // A null receiver also falls through to else, so a bookmark with no content preview yields no
-    // bookmarks type.
-    return when (this) {
-        is VideoContentPreview -> BookmarksDelete.BookmarksType.VIDEO
-        is DrabeRexContentPreview -> BookmarksDelete.BookmarksType.FILE
-        is QuizContentPreview -> BookmarksDelete.BookmarksType.QUIZ
-        is QuestionContentPreview -> BookmarksDelete.BookmarksType.QUESTION
-        is PracticeCenterQuestionContentPreview -> BookmarksDelete.BookmarksType.QUESTION
-        is LannoZaContentPreview -> BookmarksDelete.BookmarksType.FILE
-        else -> null
-    }
 
     /*
      * Sends product analytics events to Amplitude through the generated ampli client, with one
@@ -4168,7 +4106,7 @@ private fun ContentPreview<*>?.toAnalyticsBookmarksType(): BookmarksDelete.Bookm
         // The previous screen is whatever currentScreenName holds at call time, so the result
         // depends on what the base class last stored there.
         ampli.storyChallengeExplain(
-            previousSourceScreen = currentScreenName,
+            previousSourceScreen = currentScreenName(),
             sourceScreen = resolveScreenName(),
             storyId = storyId,
         )
@@ -4217,7 +4155,7 @@ private fun ContentPreview<*>?.toAnalyticsBookmarksType(): BookmarksDelete.Bookm
             contentId = content.lessonItem?.id ?: "",
             contentType = type,
             didUserLike = didUserLike,
-            previousSourceScreen = currentScreenName,
+            previousSourceScreen = currentScreenName(),
             sourceScreen = resolveScreenName(),
         )
     }
@@ -4278,7 +4216,7 @@ private fun ContentPreview<*>?.toAnalyticsBookmarksType(): BookmarksDelete.Bookm
         ampli.preRollSkip(
             preRollSkipReason = preRollSkipReason,
             preRollType = preRollType,
-            previousSourceScreen = currentScreenName,
+            previousSourceScreen = currentScreenName(),
             sourceScreen = resolveScreenName(),
 
             videoId = videoId,
@@ -4315,7 +4253,7 @@ private fun ContentPreview<*>?.toAnalyticsBookmarksType(): BookmarksDelete.Bookm
             hasQuestions = hasQuestions,
             lessonId = lessonId,
             memoryGameFinished = memoryGameFinished,
-            previousSourceScreen = currentScreenName,
+            previousSourceScreen = currentScreenName(),
             sourceScreen = resolveScreenName(),
 
             questionsLevel = when (level) {
@@ -4337,7 +4275,7 @@ private fun ContentPreview<*>?.toAnalyticsBookmarksType(): BookmarksDelete.Bookm
         ampli.freeLessonClick(
             courseId = courseId,
             courseName = courseName ?: "",
-            previousSourceScreen = currentScreenName,
+            previousSourceScreen = currentScreenName(),
             sourceScreen = resolveScreenName(),
         )
     }
@@ -4347,7 +4285,7 @@ private fun ContentPreview<*>?.toAnalyticsBookmarksType(): BookmarksDelete.Bookm
         ampli.matchingPairsCardsQuit(
             collectionId = collectionId,
             matchedPairsCount = matchedPairsCount,
-            previousSourceScreen = currentScreenName,
+            previousSourceScreen = currentScreenName(),
             sourceScreen = resolveScreenName(),
             totalPairsCount = totalPairsCount,
 
@@ -4359,7 +4297,7 @@ private fun ContentPreview<*>?.toAnalyticsBookmarksType(): BookmarksDelete.Bookm
         ampli.graduationComplete(
             department = department,
             newGrade = newGrade,
-            previousSourceScreen = currentScreenName,
+            previousSourceScreen = currentScreenName(),
             sourceScreen = resolveScreenName()
 
         )
@@ -4992,5 +4930,69 @@ private fun ContentPreview<*>?.toAnalyticsBookmarksType(): BookmarksDelete.Bookm
             "source screen" to sourceScreen
         )
         ampli.track(event)
+    }
+}
+
+
+/**
+ * Maps story media to a content type. The receiver is nullable, so null media falls to the else
+ * branch and reports UNKNOWN, as does any media class not listed. The three digest classes all
+ * report DIGEST.
+ */
+private val StoryMediaData?.analyticsContentType: StoryView.StoryContentType
+    get() = when (this) {
+        is StoryMediaVideo -> StoryView.StoryContentType.VIDEO
+        is StoryMediaImage -> StoryView.StoryContentType.IMAGE
+        is StoryMediaSurvey -> StoryView.StoryContentType.SURVEY
+        is StoryMediaQuiz -> StoryView.StoryContentType.STORY_CHALLENGE
+        is StoryMediaDigestImage,
+        is StoryMediaDigestValue,
+        is StoryMediaDigestSummary,
+        -> StoryView.StoryContentType.DIGEST
+        else -> StoryView.StoryContentType.UNKNOWN
+    }
+
+/**
+ * A null list kind, or any kind not named here, reports UNKNOWN.
+ */
+private fun StoryListKind?.toAnalyticsGroupKind(): StoryView.StoryGroupKind = when (this) {
+    StoryListKind.CHALLENGE -> StoryView.StoryGroupKind.CHALLENGE
+    StoryListKind.COURSE -> StoryView.StoryGroupKind.COURSE
+    StoryListKind.FEATURE_HIGHLIGHT -> StoryView.StoryGroupKind.FEATURE_HIGHLIGHT
+    StoryListKind.SYSTEM -> StoryView.StoryGroupKind.SYSTEM
+    StoryListKind.STUDY_DIGEST -> StoryView.StoryGroupKind.STUDY_DIGEST
+    else -> StoryView.StoryGroupKind.UNKNOWN
+}
+
+/**
+ * There is no else branch, so this when must stay exhaustive over StoryAudience. Adding a new
+ * audience value stops compilation until it is mapped here.
+ */
+private fun StoryAudience.toAnalyticsTargetUsers(): StoryView.TargetUsers = when (this) {
+    StoryAudience.ALL -> StoryView.TargetUsers.ALL_USERS
+    StoryAudience.SUBSCRIBERS -> StoryView.TargetUsers.SUBSCRIBERS
+    StoryAudience.ACTIVE_NOT_SUBSCRIBERS -> StoryView.TargetUsers.ACTIVE_USERS_NO_SUBSCRIPTION
+    // ACTIVE_USERS and ACTIVE_USERS_1_YEAR both report ACTIVE_USERS_1_YEAR, so the two cannot be
+    // told apart in the sent event.
+    StoryAudience.ACTIVE_USERS -> StoryView.TargetUsers.ACTIVE_USERS_1_YEAR
+    StoryAudience.ACTIVE_USERS_1_YEAR -> StoryView.TargetUsers.ACTIVE_USERS_1_YEAR
+    StoryAudience.ACTIVE_USERS_6_MONTHS -> StoryView.TargetUsers.ACTIVE_USERS_6_MONTHS
+    StoryAudience.ACTIVE_USERS_1_MONTH -> StoryView.TargetUsers.ACTIVE_USERS_1_MONTH
+    StoryAudience.ACTIVE_USERS_1_WEEK -> StoryView.TargetUsers.ACTIVE_USERS_1_WEEK
+}
+
+
+// Content types without a matching bookmarks type yield null, so no event is sent for them.
+private fun ContentPreview<*>?.toAnalyticsBookmarksType(): BookmarksDelete.BookmarksType? {
+    // A null receiver also falls through to else, so a bookmark with no content preview yields no
+    // bookmarks type.
+    return when (this) {
+        is VideoContentPreview -> BookmarksDelete.BookmarksType.VIDEO
+        is DrabeRexContentPreview -> BookmarksDelete.BookmarksType.FILE
+        is QuizContentPreview -> BookmarksDelete.BookmarksType.QUIZ
+        is QuestionContentPreview -> BookmarksDelete.BookmarksType.QUESTION
+        is PracticeCenterQuestionContentPreview -> BookmarksDelete.BookmarksType.QUESTION
+        is LannoZaContentPreview -> BookmarksDelete.BookmarksType.FILE
+        else -> null
     }
 }

@@ -14,7 +14,7 @@ import com.prinelix.android.ui.controllers.navigation.presentation.INavigationCo
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import dagger.hilt.android.EntryPointAccessors
 
-internal abstract class BaseAnalyticsController(
+abstract class BaseAnalyticsController(
     context: Context
 ) : StatelessController(context) {
 
@@ -22,13 +22,13 @@ internal abstract class BaseAnalyticsController(
      * Each lazy field calls getEntryPoint only on its first access, then reuses that controller.
      */
     private val navigationController by lazy { getEntryPoint().getNavigationController() }
-    private val homeNavigation by lazy { getEntryPoint().getHomeNavigationController() }
-    private val goalsNavigation by lazy { getEntryPoint().getGoalsNavigationController() }
-    private val profileNavigation by lazy { getEntryPoint().getProfileNavigationController() }
-    private val inboxNavigation by lazy { getEntryPoint().getInboxNavigationController() }
-    private val dreamUniversityNavigation by lazy { getEntryPoint().getDreamUniversityNavigationController() }
-    private val startAppWrapperNavigation by lazy { getEntryPoint().getStartAppWrapperNavigationController() }
-    private val otherNavigation by lazy { getEntryPoint().getOtherNavigationController() }
+    protected val homeNavigation by lazy { getEntryPoint().getHomeNavigationController() }
+    protected val goalsNavigation by lazy { getEntryPoint().getGoalsNavigationController() }
+    protected val profileNavigation by lazy { getEntryPoint().getProfileNavigationController() }
+    protected val inboxNavigation by lazy { getEntryPoint().getInboxNavigationController() }
+    protected val dreamUniversityNavigation by lazy { getEntryPoint().getDreamUniversityNavigationController() }
+    protected val startAppWrapperNavigation by lazy { getEntryPoint().getStartAppWrapperNavigationController() }
+    protected val otherNavigation by lazy { getEntryPoint().getOtherNavigationController() }
 
     /**
      * Looks up the entry point on every call. The lazy fields below keep this to once per
@@ -56,7 +56,7 @@ internal abstract class BaseAnalyticsController(
      * getEndpoint(false), or "".
      */
     fun resolveSecondaryScreenName(secondary: ISecondaryNavigationController): String {
-        return if (secondary.isActive) {
+        return if (secondary.isActive()) {
             navigationScreenName(secondary = secondary)
         } else {
             secondary.getEndpoint(false)?.screenName ?: ""
@@ -117,15 +117,15 @@ internal abstract class BaseAnalyticsController(
     /**
      * Returns the lazily fetched profileNavigation, the same instance the lazy field holds.
      */
-    private fun getProfileNavigation(): ISecondaryNavigationController =
+    protected fun getProfileNavigation(): ISecondaryNavigationController =
         profileNavigation
 
-    private fun getInboxNavigation(): ISecondaryNavigationController =
+    protected fun getInboxNavigation(): ISecondaryNavigationController =
         inboxNavigation
 
-    private fun getDreamUniversityNavigation(): ISecondaryNavigationController =
+    protected fun getDreamUniversityNavigation(): ISecondaryNavigationController =
         dreamUniversityNavigation
 
-    private fun getStartAppWrapperNavigation(): ISecondaryNavigationController =
+    protected fun getStartAppWrapperNavigation(): ISecondaryNavigationController =
         startAppWrapperNavigation
 }

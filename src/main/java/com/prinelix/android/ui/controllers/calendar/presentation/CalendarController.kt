@@ -282,15 +282,14 @@ class CalendarController(
     /**
      * Exposes the sharedFlow held inside the state, not the CalendarControllerFlow itself.
      */
-    override fun getCurrentState(): Any? {
-        return stateFlow.value.sharedFlow
-    }
+    override val currentState: Any?
+        get() = stateFlow.value.sharedFlow
 
     override fun setup(model: CommonViewModel, savedState: SavedStateHandle) {
         model.viewModelScope.launch {
             // The collection runs in the view model's scope and stops when that scope is
             // cancelled.
-            socketsController.sharedFlow
+            socketsController.sharedFlow()
                 .flatMapConcat {
                     it?.source?.invoke(SubscriptionType.LIVE_STREAM_UPDATE_STATUS)
                         ?: emptyFlow()

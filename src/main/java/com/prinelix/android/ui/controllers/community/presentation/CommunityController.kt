@@ -52,7 +52,7 @@ class CommunityController(
             // flatMapConcat collects one source at a time, so a later sockets value is handled
             // only after the previous source flow completes. A null sockets value contributes an
             // empty flow.
-            socketsController.sharedFlow.flatMapConcat {
+            socketsController.sharedFlow().flatMapConcat {
                 it?.source(SubscriptionType.HAS_NEW_FRIENDSHIP_REQUESTS) ?: emptyFlow()
             }.filterNotNull().collect {
                 // Each non-null payload is cast to Boolean and written straight into the cached

@@ -1,7 +1,7 @@
 /*
  * Holds the lesson controller's mutable state and the flows it emits through, and packs both into
- * one LessonControllerSharedFlow for observers. The mutable flows are private, so only this class
- * can write to them, while the shared object gets the flows plus getter lambdas. The lambdas read
+ * one LessonControllerSharedFlow for observers. The mutable flows are internal, so the lesson
+ * controller writes to them, while the shared object gets the flows plus getter lambdas. The lambdas read
  * the var properties at call time, so observers always see the latest lesson, index and loading
  * state rather than values captured at construction.
  */
@@ -27,23 +27,23 @@ class LessonControllerFlow : CommonControllerFlow<LessonControllerSharedFlow>() 
      * The open-core-challenge and video-update flows come from the sticky factory, while the
      * others come from the event factory; all of them carry nullable values.
      */
-    private val openCoreChallengeFlow: MutableSharedFlow<Boolean?> = createStickyFlow()
-    private val videoUpdateFlow: MutableSharedFlow<ContentUpdate.Video?> = createStickyFlow()
+    internal val openCoreChallengeFlow: MutableSharedFlow<Boolean?> = createStickyFlow()
+    internal val videoUpdateFlow: MutableSharedFlow<ContentUpdate.Video?> = createStickyFlow()
     private val contentUpdateFlow: MutableSharedFlow<ContentUpdate?> = createEventFlow()
-    private val progressFlow: MutableSharedFlow<Boolean?> = createEventFlow()
-    private val navigationEvents = SingleEventFlow<NavigationEvent?>()
+    internal val progressFlow: MutableSharedFlow<Boolean?> = createEventFlow()
+    internal val navigationEvents = SingleEventFlow<NavigationEvent?>()
     /**
      * Starts as null until a content state is assigned.
      */
-    private val stateFlow: MutableStateFlow<CommonInnerEvent.ContentState?> =
+    internal val stateFlow: MutableStateFlow<CommonInnerEvent.ContentState?> =
         MutableStateFlow(null)
     /**
      * Exposed only through receiveAsFlow on its channel, so each message reaches a single
      * collector rather than all of them.
      */
-    private val messageEvents = SingleEventFlow<String?>()
+    internal val messageEvents = SingleEventFlow<String?>()
     private val errorFlow: MutableSharedFlow<Any?> = createEventFlow()
-    private val singleEvents = SingleEventFlow<CommonInnerEvent?>()
+    internal val singleEvents = SingleEventFlow<CommonInnerEvent?>()
 
     var lessonId: String? = null
     var lesson: Lesson? = null

@@ -32,7 +32,7 @@ abstract class BaseNavigationController<T: BaseNavigationControllerFlow>(
     val featureController: IFeatureController
 ) : CommonController<NavigationControllerSharedFlow, T>(context), IBaseNavigationController {
 
-    private var navController: NavController? = null
+    internal var navController: NavController? = null
     /**
      * A single listener instance is created with this controller, so the same object can be
      * detached from an old NavController when a new one is set.

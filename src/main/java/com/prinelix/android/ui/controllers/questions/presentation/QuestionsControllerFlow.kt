@@ -7,7 +7,7 @@
  */
 package com.prinelix.android.ui.controllers.questions.presentation
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonControllerFlow
 import com.prinelix.android.arch.utils.ext.createStickyFlow
@@ -22,7 +22,7 @@ import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentati
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class QuestionsControllerFlow(scope: CloseableCoroutineScope) : CommonControllerFlow<QuestionsControllerSharedFlow>() {
+class QuestionsControllerFlow(scope: CoroutineScope) : CommonControllerFlow<QuestionsControllerSharedFlow>() {
 
     /**
      * Starts as HIDDEN until setContentState changes it.

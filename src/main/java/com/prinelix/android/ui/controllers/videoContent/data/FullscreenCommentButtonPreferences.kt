@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 @StabilityInferred
 class FullscreenCommentButtonPreferences(
-    private val preferences: SharedPreferences
+    internal val preferences: SharedPreferences
 ) {
     companion object
 }

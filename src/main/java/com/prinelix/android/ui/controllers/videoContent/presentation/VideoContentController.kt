@@ -67,7 +67,7 @@ class VideoContentController(private val context: Context) :
      * Assigned only in `setup`; any callback that launches work before `setup` runs will throw,
      * since the property is lateinit.
      */
-    private lateinit var coroutineScope: CoroutineScope
+    internal lateinit var coroutineScope: CoroutineScope
     /**
      * Each of these three job fields keeps the latest coroutine for its overlay, so a new
      * reference can cancel the old one, the comment-button animation can be stopped, and only one
@@ -81,15 +81,15 @@ class VideoContentController(private val context: Context) :
      * created until a callback first uses it.
      */
     val entryPoint: VideoContentControllerEntryPoint by context.lazyService(VideoContentControllerEntryPoint::class.java)
-    private val lessonInteractor by lazy { entryPoint.lessonInteractor() }
-    private val courseInteractor: CourseInteractor by lazy { entryPoint.courseInteractor() }
+    internal val lessonInteractor by lazy { entryPoint.lessonInteractor() }
+    internal val courseInteractor: CourseInteractor by lazy { entryPoint.courseInteractor() }
     private val userInteractor: UserInteractor by lazy { entryPoint.userInteractor() }
-    private val practiceInteractor by lazy { entryPoint.practiceInteractor() }
+    internal val practiceInteractor by lazy { entryPoint.practiceInteractor() }
     val lessonContentController: ILessonContentController by lazy { entryPoint.lessonContentController() }
     private val videoInteractor by lazy { entryPoint.videoInteractor() }
     private val socketsController: ISocketsController by lazy { entryPoint.socketsController() }
-    private val referenceInteractor by lazy { entryPoint.referenceInteractor() }
-    private val navigationController: INavigationController by lazy { entryPoint.navigationController() }
+    internal val referenceInteractor by lazy { entryPoint.referenceInteractor() }
+    internal val navigationController: INavigationController by lazy { entryPoint.navigationController() }
     private val randomController: RandomController by lazy { entryPoint.randomController() }
     private val fullscreenCommentPreferences: FullscreenCommentButtonPreferences by lazy { entryPoint.fullscreenCommentButtonPreferences() }
     private val questionInVideoPreferences: QuestionInVideoPreferences by lazy { entryPoint.questionInVideoPreferences() }
@@ -102,7 +102,7 @@ class VideoContentController(private val context: Context) :
      * this class, so observers depend on the nested flows (userState, videoState, isLoadingState,
      * referenceVideo) rather than on emissions of this flow.
      */
-    private val controllerState = MutableStateFlow(VideoContentControllerFlow())
+    internal val controllerState = MutableStateFlow(VideoContentControllerFlow())
 
     override val stateFlow: MutableStateFlow<VideoContentControllerFlow>
         get() = controllerState
@@ -477,7 +477,7 @@ class VideoContentController(private val context: Context) :
     /**
      * Pre-roll videos and setups without progress saving never send watched time.
      */
-    private fun updateProgressOffset(): Unit = with(controllerState.value) {
+    internal fun updateProgressOffset(): Unit = with(controllerState.value) {
         if (video?.preRoll != null || features.contains(VideoPlayerFeature.SAVE_VIDEO_PROGRESS).not()) return
         val currentVideo = video ?: return
         val secondsToSendToServer = lessonContentController.saveWatchedTime(currentVideo, actualVideoPlayPosition)
@@ -520,7 +520,7 @@ class VideoContentController(private val context: Context) :
      * The cache is switched off for this one fetch so the speed is written on a fresh copy of the
      * course, and then switched back on.
      */
-    private suspend fun getCourse(courseId: String): Course? {
+    internal suspend fun getCourse(courseId: String): Course? {
         courseInteractor.isCacheEnabled = false
         val course = courseInteractor.getCourse(courseId, false, null)
         courseInteractor.isCacheEnabled = true

@@ -4,6 +4,8 @@
  * remembered. The button uses them to animate the sheet closed before it reports the click, while
  * any other dismissal goes straight to onDismiss.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.dialogs.askAgainExplanation.presentation
 
 import androidx.compose.foundation.layout.Column

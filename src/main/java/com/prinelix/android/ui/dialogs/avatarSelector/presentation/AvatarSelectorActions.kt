@@ -4,6 +4,8 @@
  * provider with a cast to the expected type. The sheet-change handler reports a dismiss attempt
  * and also returns whether the sheet may hide.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.dialogs.avatarSelector.presentation
 
 import android.net.Uri

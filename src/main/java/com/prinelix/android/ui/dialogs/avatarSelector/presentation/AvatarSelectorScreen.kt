@@ -158,7 +158,7 @@ internal fun AvatarSelectorGrid(
         true
     } else {
         // Compares the screen width in dp with the sheet's maximum width in dp.
-        LocalConfiguration.current.screenWidthDp > maxSheetWidth.value
+        LocalConfiguration.current.screenWidthDp > maxSheetWidth().value
     }
 
     val minColumns = 9

@@ -39,7 +39,7 @@ internal class AvatarSelectorViewModel @Inject constructor(
 	private val updateAvatarInteractor: UpdateAvatarInteractor,
 	private val userInteractor: UserInteractor,
 	private val analyticsController: IAnalyticsController,
-	private val featureController: IFeatureController
+	internal val featureController: IFeatureController
 ) : CommonFlowViewModel<AvatarSelectorViewState, AvatarSelectorFlows, EmptyArgs>(AvatarSelectorFlows()),
 	IComposeNavigationViewModel{
 

@@ -7,6 +7,8 @@
  * then navigates back, so the result must be written before emitting. A Skeleton state shows a
  * placeholder until a Selector state arrives.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.dialogs.changeGrade.presentation
 
 import androidx.compose.foundation.layout.Box

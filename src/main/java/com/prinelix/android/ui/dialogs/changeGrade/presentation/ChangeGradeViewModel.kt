@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.mapNotNull
 @HiltViewModel
 class ChangeGradeViewModel @Inject constructor(
     private val dialogsNavigationController: ISecondaryNavigationController,
-    private val analyticsController: IAnalyticsController,
+    internal val analyticsController: IAnalyticsController,
     private val gradesInteractor: GradesInteractor
 ) : CommonFlowViewModel<ChangeGradeViewState, ChangeGradeFlows, EmptyArgs>(
     ChangeGradeFlows()

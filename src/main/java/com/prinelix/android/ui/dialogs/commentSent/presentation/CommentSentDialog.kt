@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CommentSentDialog : Hilt_CommentSentDialog() {
-    private val viewModel: CommentSentViewModel by viewModels()
+    internal val viewModel: CommentSentViewModel by viewModels()
     override fun getThemeId(): Int? = 7
     override fun getTAG() = "CommentSentDialog"
     /**

@@ -26,8 +26,8 @@ import javax.inject.Inject
 @HiltViewModel
 class CommentSentViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val contentQuestionController: IContentQuestionController,
-    private val analyticsController: IAnalyticsController,
+    internal val contentQuestionController: IContentQuestionController,
+    internal val analyticsController: IAnalyticsController,
     private val socketsController: ISocketsController,
     private val pushNotificationController: IPushNotificationController,
     private val updatePushNotificationSettingsInteractor: UpdatePushNotificationSettingsInteractor,
@@ -40,7 +40,7 @@ class CommentSentViewModel @Inject constructor(
      * Holds the POST_NOTIFICATIONS permission name, a constant Android defines only from API level
      * 33 onward.
      */
-    private val notificationPermission = Manifest.permission.POST_NOTIFICATIONS
+    internal val notificationPermission = Manifest.permission.POST_NOTIFICATIONS
 
     // Enables general push notifications only when the permission was granted.
     fun permissionRequestResult(isGranted: Boolean) {

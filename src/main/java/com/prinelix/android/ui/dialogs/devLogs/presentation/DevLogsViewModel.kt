@@ -49,7 +49,7 @@ class DevLogsViewModel @Inject constructor(
     private val remoteConfigController: RemoteConfigController,
     private val drmSessionManager: UULADrmSessionManager,
     private val featureController: IFeatureController,
-    private val pushNotificationController: IPushNotificationController,
+    internal val pushNotificationController: IPushNotificationController,
     private val notificationController: INotificationController,
     private val navigationController: INavigationController,
     private val captchaController: ICaptchaController,
@@ -149,7 +149,7 @@ class DevLogsViewModel @Inject constructor(
     }
 
     override fun onDeleteClicked() {
-        (pushNotificationController.sharedFlow as PushNotificationControllerSharedFlow).tokenFlow.value?.let {
+        (pushNotificationController.sharedFlow() as PushNotificationControllerSharedFlow).tokenFlow.value?.let {
             UULAApp.context?.applicationContext.copyToClipboard(it)
         }
         showToast("Firebase Token Copied to Clipboard")
@@ -210,7 +210,7 @@ class DevLogsViewModel @Inject constructor(
         }
     }
 
-    private fun observe() {
+    internal fun observe() {
         // Each story duration is read from remote config in seconds; a value of 0 is treated as
         // unset and replaced by the default, then multiplied by 1000 to give milliseconds, so 0
         // gives 15 × 1000 = 15000 and 7 gives 7000.

@@ -6,6 +6,8 @@
  * analytics, and page buttons either animate to the next page or hide the sheet and then report
  * dismissal. Page order follows the order of the enum's entries.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.dialogs.firstStreak.presentation
 
 import androidx.compose.foundation.layout.PaddingValues

@@ -6,6 +6,8 @@
  * dismiss all call viewModel().dismiss(). The view model is reached through a lambda that is
  * invoked again at each use.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.dialogs.friendsFromContactsList.presentation
 
 import android.Manifest

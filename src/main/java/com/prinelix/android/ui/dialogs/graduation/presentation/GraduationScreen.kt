@@ -3,10 +3,12 @@
  * a department first, or keep the old grade. GraduationScreen collects the view model's state and,
  * while it holds a UserGraduation, renders BottomSheet, which wraps GraduationContent. The chosen
  * department is kept locally in GraduationContent and is only sent upward, inside
- * SelectDepartment, when the main button is pressed. DepartmentFilterItem draws one department
+ * SaveDepartmentClicked, when the main button is pressed. DepartmentFilterItem draws one department
  * card and passes its filter back through onClick. Every user action leaves this code as a
  * GraduationUIEvent.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.dialogs.graduation.presentation
 
 import androidx.compose.foundation.background
@@ -69,14 +71,14 @@ import com.prinelix.android.ui.common.widjets.compose.buttons.buttonWidthDefault
  */
 @Composable
 fun GraduationScreen(viewModel: () -> GraduationViewModel) {
-    val viewState = viewModel().viewState.stateFlow.collectAsState()
+    val viewState = viewModel().viewState.graduationData.collectAsState()
 
     Box(
         modifier = Modifier.statusBarsPadding().navigationBarsPadding(),
     ) {
         // Declared before the sheet, so it sits underneath it and fills the area around it; a tap
-        // outside the sheet sends HideGraduation, the same event the sheet's own dismiss sends.
-        Box(modifier = Modifier.fillMaxSize().clickableWithoutRipple(action = { viewModel().onUiEvent(GraduationUIEvent.HideGraduation) }))
+        // outside the sheet sends DismissBottomSheet, the same event the sheet's own dismiss sends.
+        Box(modifier = Modifier.fillMaxSize().clickableWithoutRipple(action = { viewModel().onUiEvent(GraduationUIEvent.DismissBottomSheet) }))
         // While the state is null, only the invisible tap catcher is shown.
         viewState.value?.let {
             BottomSheet(graduation = it, onEvent = viewModel()::onUiEvent)
@@ -91,7 +93,7 @@ fun GraduationScreen(viewModel: () -> GraduationViewModel) {
 fun BottomSheet(graduation: UserGraduation, state: BottomSheetScaffoldState = rememberBottomSheetScaffoldState(), onEvent: (GraduationUIEvent) -> Unit) {
     UULABottomSheet(
         state = state,
-        onDismiss = { onEvent(GraduationUIEvent.HideGraduation) },
+        onDismiss = { onEvent(GraduationUIEvent.DismissBottomSheet) },
     ) {
         // it is the modifier UULABottomSheet hands to its content; the content is centred inside
         // it.
@@ -192,9 +194,9 @@ fun GraduationContent(modifier: Modifier, graduation: UserGraduation, onEvent: (
                             if (isGradeChanged) {
                                 // If nothing is selected, the click returns without sending any
                                 // event. This is a second guard on top of isEnabled.
-                                GraduationUIEvent.SelectDepartment(selectedFilter.value ?: return@click)
+                                GraduationUIEvent.SaveDepartmentClicked(selectedFilter.value ?: return@click)
                             } else {
-                                GraduationUIEvent.UpdateGrade
+                                GraduationUIEvent.AcceptClicked
                             },
                         )
                     }
@@ -205,7 +207,7 @@ fun GraduationContent(modifier: Modifier, graduation: UserGraduation, onEvent: (
             OutlinedButton(
                 modifier = Modifier.buttonWidthDefault().padding(top = spacingTiny).testTag("keep_old_grade_btn"),
                 text = stringResource(R.string.ui_graduation_oldGradeButton, oldGrade.name),
-                action = { onEvent(GraduationUIEvent.KeepOldGrade) },
+                action = { onEvent(GraduationUIEvent.KeepOldGradeClicked) },
             )
             FontText(
                 modifier = Modifier.padding(top = spacingTiny),

@@ -7,6 +7,8 @@
  * model go to shareText, the share button sends Event.OnShare, and both swipe dismissal and the
  * close button send Event.OnClose.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.dialogs.instruction.presentation
 
 import androidx.compose.foundation.layout.Arrangement

@@ -5,6 +5,8 @@
  * haptics, a stored LannoZaTypeChooserResult and an onStart call, matching the fragment's click
  * handling.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.dialogs.lannoZaTypeChooser.presentation
 
 import androidx.compose.foundation.layout.padding

@@ -26,7 +26,7 @@ internal class LannoZaTypeChooserFlows(
      * Derived from the args class name, so every instance of this dialog uses the same key.
      */
     override val argsKey: String = LannoZaTypeChooserArgs::class.simpleNameOf
-    private val groupType: LannoZaGroupType
+    internal val groupType: LannoZaGroupType
 
     /**
      * Starts on the generic choose-group-type text, with an empty item list until new values are

@@ -66,12 +66,12 @@ class MessageInputViewModel @Inject constructor(
     private val inboxStudentCreateQuestionInteractor: InboxStudentCreateQuestionInteractor,
     private val analyticsController: IAnalyticsController,
     private val lessonContentController: ILessonContentController,
-    private val contentQuestionController: IContentQuestionController,
+    internal val contentQuestionController: IContentQuestionController,
     private val inboxController: IInboxController,
     private val courseInteractor: CourseInteractor,
     private val lessonController: ILessonController,
 ) : CommonFlowViewModel<MessageInputViewState, MessageInputFlows, MessageInputArgs>(
-    MessageInputFlows(savedStateHandle, contentQuestionController.sharedFlow.controller.flows.messageContentItem),
+    MessageInputFlows(savedStateHandle, contentQuestionController.sharedFlow().controller.flows.messageContentItem),
 ), IComposeNavigationViewModel {
 
     /**
@@ -90,9 +90,9 @@ class MessageInputViewModel @Inject constructor(
 
         // Starts as an empty string when there is no item or the item has no text, so the field
         // never starts null.
-        viewModelFlows.text.value = contentQuestionController.sharedFlow.controller.flows.messageContentItem?.text.orEmpty()
+        viewModelFlows.text.value = contentQuestionController.sharedFlow().controller.flows.messageContentItem?.text.orEmpty()
 
-        val isSingleAnswer = contentQuestionController.sharedFlow.isSingleAnswer()
+        val isSingleAnswer = contentQuestionController.sharedFlow().isSingleAnswer()
         // The pair is the warning threshold first and the hard maximum second: a single-answer
         // question warns at 200 characters and caps at 300, any other warns at 900 and caps at
         // 1000.
@@ -106,11 +106,11 @@ class MessageInputViewModel @Inject constructor(
 
         // This block runs only when the shared item has a content id. The attachment shows only
         // for a single-answer question on a video or on a PDF file.
-        contentQuestionController.sharedFlow.controller.flows.messageContentItem?.contentId?.let { contentId ->
+        contentQuestionController.sharedFlow().controller.flows.messageContentItem?.contentId?.let { contentId ->
             viewModelFlows.showAttachment.value =
-                contentQuestionController.sharedFlow.isSingleAnswer() && (contentId is ContentId.VideoId || (contentId is ContentId.FileContentId && contentId.extension == AvailableFileExtension.PDF))
+                contentQuestionController.sharedFlow().isSingleAnswer() && (contentId is ContentId.VideoId || (contentId is ContentId.FileContentId && contentId.extension == AvailableFileExtension.PDF))
             if (viewModelFlows.showAttachment.value) {
-                val video = contentQuestionController.sharedFlow.controller.flows.messageContentItem?.timestamp
+                val video = contentQuestionController.sharedFlow().controller.flows.messageContentItem?.timestamp
                 // Only a video sets the icon, title, colours and timestamp, so a PDF attachment
                 // keeps whatever defaults MessageInputFlows gives these flows.
                 if (contentId is ContentId.VideoId) {
@@ -145,19 +145,19 @@ class MessageInputViewModel @Inject constructor(
     override fun observe(lifecycleOwner: LifecycleOwner) {
         // Only a true value acts. The keyboard is hidden before the close, and false values are
         // ignored.
-        lessonContentController.sharedFlow.shouldCloseInput.observe {
+        lessonContentController.sharedFlow().shouldCloseInput.observe {
             if (it) {
                 hideKeyboard()
                 onClose()
             }
         }
 
-        contentQuestionController.sharedFlow.hideInputEvent.observeWhen(lifecycleOwner) {
+        contentQuestionController.sharedFlow().hideInputEvent.observeWhen(lifecycleOwner) {
             onHideInputMessage()
         }
 
         // Skip the current keyboard state and react only once it becomes hidden
-        keyboardController.sharedFlow.isKeyboardVisible
+        keyboardController.sharedFlow().isKeyboardVisible
             .drop(1)
             .debounce(700)
             .filter {
@@ -226,7 +226,7 @@ class MessageInputViewModel @Inject constructor(
         // Reads the controller's shared item, not viewModelFlows.text, and trims it. For example,
         // "   " trims to empty and disables send, and 301 characters with a 300 limit disables it
         // too.
-        val textContent = contentQuestionController.sharedFlow.controller.flows.messageContentItem?.text.orEmpty().trim()
+        val textContent = contentQuestionController.sharedFlow().controller.flows.messageContentItem?.text.orEmpty().trim()
         viewModelFlows.isSendEnabled.value = textContent.isNotEmpty() && textContent.length <= viewModelFlows.maxLength.value
     }
 
@@ -318,7 +318,7 @@ class MessageInputViewModel @Inject constructor(
      * with a null first field, then tracks analytics with a course fetched by the args course id,
      * or an empty id when args are missing.
      */
-    private fun createQuestion(
+    internal fun createQuestion(
         content: ContentId?,
         textContent: String,
         messageContentItem: MessageContentItem?,
@@ -342,7 +342,7 @@ class MessageInputViewModel @Inject constructor(
 
             contentQuestionController.onQuestionCreated(CreatedContentQuestionData(null, result))
             setFieldsEditable(true)
-            val lesson = lessonContentController.sharedFlow.controller.flows.lesson
+            val lesson = lessonContentController.sharedFlow().controller.flows.lesson
             val course = courseInteractor.getCourse(viewModelFlows.args?.courseId.orEmpty(), false, null)
             ContentQuestionEntity.trackQuestionCreated(contentQuestionController, lesson, course, analyticsController)
             this.onHideInputMessage()
@@ -354,7 +354,7 @@ class MessageInputViewModel @Inject constructor(
      * ERROR, waits 100 ms and returns false, so subscription and hidden-resource errors get no
      * special handling.
      */
-    private fun createRelatedQuestion(
+    internal fun createRelatedQuestion(
         parentSubmissionId: String,
         description: String,
         messageContentItem: MessageContentItem?,
@@ -378,7 +378,7 @@ class MessageInputViewModel @Inject constructor(
             // The interactor result goes to the controller as it is, without wrapping.
             contentQuestionController.onQuestionCreated(result)
             setFieldsEditable(true)
-            val lesson = lessonContentController.sharedFlow.controller.flows.lesson
+            val lesson = lessonContentController.sharedFlow().controller.flows.lesson
             val course = courseInteractor.getCourse(viewModelFlows.args?.courseId.orEmpty(), false, null)
             ContentQuestionEntity.trackQuestionCreated(contentQuestionController, lesson, course, analyticsController)
             this.onHideInputMessage()
@@ -388,7 +388,7 @@ class MessageInputViewModel @Inject constructor(
     /**
      * Replies to an automated question by its id, or by an empty id when the item has none.
      */
-    private fun createQuestionToAutomatedQuestion(
+    internal fun createQuestionToAutomatedQuestion(
         messageContentItem: MessageContentItem?,
         textContent: String,
     ) {
@@ -419,7 +419,7 @@ class MessageInputViewModel @Inject constructor(
      * The image input is sent as it stands, and isImageDeleted defaults to false when there is no
      * item.
      */
-    private fun editQuestion(
+    internal fun editQuestion(
         question: ContentQuestion,
         messageContentItem: MessageContentItem?,
         textContent: String,

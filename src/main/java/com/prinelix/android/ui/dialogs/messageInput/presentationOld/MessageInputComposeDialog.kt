@@ -50,14 +50,14 @@ class MessageInputComposeDialog : Hilt_MessageInputComposeDialog<MessageInputVie
     /**
      * A cancelled picker returns a null Uri, which is ignored.
      */
-    private val openDocumentLauncher = registerForActivityResult(
+    internal val openDocumentLauncher = registerForActivityResult(
         ActivityResultContracts.OpenDocument()
     ) { uri -> if (uri != null) viewModel.onDocumentPicked(uri) }
 
     /**
      * Only a granted permission leads to launchCamera. A denial does nothing.
      */
-    private val permissionLauncher = registerForActivityResult(
+    internal val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted -> if (isGranted) launchCamera() }
 

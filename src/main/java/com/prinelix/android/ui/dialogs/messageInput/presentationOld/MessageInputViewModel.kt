@@ -82,7 +82,7 @@ constructor(
     private val inboxStudentCreateQuestionInteractor: InboxStudentCreateQuestionInteractor,
     private val analyticsController: IAnalyticsController,
     private val lessonContentController: ILessonContentController,
-    private val contentQuestionController: IContentQuestionController,
+    internal val contentQuestionController: IContentQuestionController,
     private val inboxController: IInboxController,
     private val courseInteractor: CourseInteractor,
     private val lessonController: ILessonController,
@@ -540,7 +540,7 @@ constructor(
     // compareAndSet changes the flag only when it currently holds the opposite value. For example,
     // if it is true, setFieldsEditable(false) makes it false, and a second call has no effect. The
     // write runs in a coroutine, so it applies after this call returns.
-    private fun setFieldsEditable(value: Boolean) {
+    internal fun setFieldsEditable(value: Boolean) {
         launchWithContext {
             viewModelFlow.fieldsEditable.compareAndSet(!value, value)
         }

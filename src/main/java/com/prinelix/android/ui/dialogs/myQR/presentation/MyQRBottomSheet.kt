@@ -5,6 +5,8 @@
  * optional share overlay and a snackbar. All user actions go back to the view model as MyQRUIEvent
  * values through onUiEvent. The share button hands the cached image off to prepareFileForSharing.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.dialogs.myQR.presentation
 
 import androidx.compose.foundation.layout.Arrangement

@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 @HiltViewModel
 class QuestionInVideoViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val navigationController: INavigationController,
+    internal val navigationController: INavigationController,
     private val analyticController: IAnalyticsController,
     private val layoutController: ILayoutController,
     private val questionPreferences: QuestionInVideoPreferences,
@@ -41,7 +41,7 @@ class QuestionInVideoViewModel @Inject constructor(
 ) : CommonFlowViewModel<QuestionInVideoViewState, QuestionInVideoFlows, QuestionInVideoArgs?>(
     QuestionInVideoFlows(
         savedStateHandle = savedStateHandle,
-        eventsFlow = (lessonContentController.currentState as LessonContentControllerSharedFlow).eventsFlow
+        eventsFlow = (lessonContentController.currentState() as LessonContentControllerSharedFlow).eventsFlow
     )
 ) {
     init {

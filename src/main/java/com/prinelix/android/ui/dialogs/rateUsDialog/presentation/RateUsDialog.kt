@@ -3,6 +3,8 @@
  * flows as Compose state for RateUsLayout, sends user input back to the view model, and reacts to
  * one-shot events by requesting an in-app review or hiding the keyboard.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.dialogs.rateUsDialog.presentation
 
 import androidx.compose.runtime.Composable

@@ -3,6 +3,8 @@
  * model, it shows a modal bottom sheet titled for the statistic type and sends dismissal to the
  * view model's navigateBack. Nothing appears while the type is null.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.dialogs.statisticsInformation.presentation
 
 import androidx.compose.runtime.Composable

@@ -120,8 +120,8 @@ internal sealed class AnchorEdge {
                 }
             }
             // Width of the smallest tooltip, still in Dp: the same body extent as sizeModifier
-            // plus the tipSize of the tip's bias and the corner radius, each taken twice.
-            val insets = tipPosition.bias.tipSize * 2 + tooltipStyle.cornerRadius * 2
+            // plus the tip's bias and the corner radius, each taken twice.
+            val insets = tipPosition.bias * 2 + tooltipStyle.cornerRadius * 2
             val dialogWidth = with(density) { (max(tooltipStyle.bodyWidth, tooltipStyle.bodyHeight) + insets).toPx() }
             // Half of that width is where the tip sits inside the smallest tooltip, so subtracting
             // it centres the tip on x.
@@ -170,7 +170,7 @@ internal sealed class AnchorEdge {
             // The anchor y is measured from the top edge by the fractional offset plus bias; the
             // vertical axis needs no layout-direction mirroring.
             val y = anchorBounds.top + anchorPosition.offset * anchorBounds.height + with(density) { anchorPosition.bias.toPx() }
-            val insets = tipPosition.bias.tipSize * 2 + tooltipStyle.cornerRadius * 2
+            val insets = tipPosition.bias * 2 + tooltipStyle.cornerRadius * 2
             // Height of the smallest tooltip, built from the same insets as dialogWidth in
             // horizontalOffset.
             val dialogHeight = with(density) { (max(tooltipStyle.bodyWidth, tooltipStyle.bodyHeight) + insets).toPx() }

@@ -65,9 +65,9 @@ abstract class CommunityViewModel(
      */
     private val communityController by lazy { entryPoint.communityController() }
     private val newRequestsInteractor by lazy { entryPoint.friendshipRequestCacheInteractor() }
-    private val notificationController by lazy { entryPoint.notificationController() }
+    internal val notificationController by lazy { entryPoint.notificationController() }
     private val mainNavigationController by lazy { entryPoint.mainNavigationController() }
-    private val analyticsController by lazy { entryPoint.analyticsController() }
+    internal val analyticsController by lazy { entryPoint.analyticsController() }
     private val communityFeaturesController by lazy { entryPoint.communityFeaturesController() }
     private val networkConnectionController by lazy { entryPoint.networkConnectionController() }
 

@@ -2,6 +2,8 @@
  * Collects the sheet's offset through snapshotFlow and mirrors whether it is above zero into
  * sheetExpanded, only if the sheet is visible when called.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.screens.course.presentation
 
 import androidx.compose.material3.BottomSheetScaffoldState

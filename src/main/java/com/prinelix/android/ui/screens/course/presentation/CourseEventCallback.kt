@@ -4,6 +4,8 @@
  * is fixed when it is built, and invoke casts value to the type its variant expects. A value of
  * any other type throws ClassCastException rather than being skipped.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.screens.course.presentation
 
 import android.view.MotionEvent

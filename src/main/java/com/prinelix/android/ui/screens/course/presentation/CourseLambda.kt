@@ -6,6 +6,8 @@
  * constructor ran. For the composable variants, the first argument is the Composer and the second
  * is ignored; for the drag variant, they are the pointer change and the drag offset.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.screens.course.presentation
 
 import androidx.compose.material3.BottomSheetScaffoldState

@@ -76,10 +76,10 @@ abstract class CourseViewModel(
     private val entryPointLazy = lazyService(resourceUtils.contextHolder.context, CourseViewModelEntryPoint::class.java)
     protected val entryPoint: CourseViewModelEntryPoint get() = entryPointLazy.value
 
-    private val tutorialControllerLazy = lazy { entryPoint.getTutorialController() }
+    internal val tutorialControllerLazy = lazy { entryPoint.getTutorialController() }
     private val navigationControllerLazy = lazy { entryPoint.getNavigationController() }
     private val courseControllerLazy = lazy { entryPoint.getCourseController() }
-    private val lessonControllerLazy = lazy { entryPoint.getLessonController() }
+    internal val lessonControllerLazy = lazy { entryPoint.getLessonController() }
     val analyticsControllerLazy = lazy { entryPoint.getAnalyticsController() }
 
     val sharedCacheLazy = lazy { entryPoint.getSharedCache() }
@@ -99,7 +99,7 @@ abstract class CourseViewModel(
     val analyticsController: IAnalyticsController get() = analyticsControllerLazy.value
     val navigationController: INavigationController get() = navigationControllerLazy.value
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     /**
      * The switcher state is seeded with a blank selection and an empty list. Later updates use

@@ -6,6 +6,8 @@
  * sheetPeekState, and the sheet reads that value as its peek height, so the sheet rests just below
  * the header. headerAlphaState fades the header and the sheet column together.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.screens.course.presentation
 
 import androidx.compose.foundation.layout.Arrangement

@@ -5,6 +5,8 @@
  * written back into headerHeightState on each layout pass, so other composables can read it.
  * Clicks from the term content go straight to the screen's event callback.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.screens.course.presentation
 
 import androidx.compose.foundation.layout.padding

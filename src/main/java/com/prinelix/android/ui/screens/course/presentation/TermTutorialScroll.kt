@@ -2,6 +2,8 @@
  * Moves the course list to the item that the current tutorial step points at, and expands the
  * bottom sheet first so the target can be seen.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.screens.course.presentation
 
 import androidx.compose.foundation.lazy.LazyListState

@@ -9,7 +9,7 @@ import com.prinelix.android.arch.presentation.CommonViewModelFlows
 import com.prinelix.android.ui.screens.examSimulatorWaiting.domain.dto.ExamSimulatorWaitingArgs
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class ExamSimulatorWaitingFlows(
+class ExamSimulatorWaitingFlows(
     savedStateHandle: SavedStateHandle,
     isNotificationsEnabled: Boolean
 ): CommonViewModelFlows<ExamSimulatorWaitingViewState, ExamSimulatorWaitingArgs>(savedStateHandle) {
@@ -17,7 +17,7 @@ internal class ExamSimulatorWaitingFlows(
      * Kept private so that only this class can change the loading flag; the view state exposes the
      * same instance to the screen.
      */
-    private val loadingState = MutableStateFlow(false)
+    internal val loadingState = MutableStateFlow(false)
     /**
      * The notifications flag is fixed when the class is built and cannot change afterwards.
      */

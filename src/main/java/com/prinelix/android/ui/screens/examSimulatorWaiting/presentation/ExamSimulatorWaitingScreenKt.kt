@@ -64,7 +64,7 @@ import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonGhost
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonWithSize
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.screens.examSimulatorWaiting.presentation.ExamSimulatorWaitingViewState
-import com.prinelix.android.ui.screens.examSimulatorWaiting.presentation.ExamSimulatorWaitingEvent
+import com.prinelix.android.ui.screens.examSimulatorWaiting.domain.dto.ExamSimulatorWaitingEvent
 
 /**
  * Upper width limit passed to tabletContentMaxWidth for the centered content column.

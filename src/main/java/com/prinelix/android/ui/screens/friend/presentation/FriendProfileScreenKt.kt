@@ -164,7 +164,7 @@ private fun ScrollableContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .thenIf(!screenState.isSkeleton) {
+            .thenIf(!screenState.isSkeleton()) {
                 verticalScroll(rememberScrollState())
             },
         contentAlignment = Alignment.TopCenter

@@ -50,8 +50,8 @@ import kotlinx.coroutines.flow.update
  */
 internal abstract class FriendProfileViewModel(
     savedStateHandle: SavedStateHandle,
-    private val resourceUtils: ResourceUtils,
-    private val navigationController: INavigationController
+    internal val resourceUtils: ResourceUtils,
+    internal val navigationController: INavigationController
 ) : CommonFlowViewModel<FriendProfileViewState, FriendProfileFlows, FriendProfileArgs>(
     viewModelFlows = FriendProfileFlows(savedStateHandle),
 ),
@@ -68,7 +68,7 @@ internal abstract class FriendProfileViewModel(
      */
     private val notificationController by lazyInteractor<INotificationController>()
     private val communityController by lazyInteractor<ICommunityController>()
-    private val analyticsController by lazyInteractor<IFriendsAnalyticsController>()
+    internal val analyticsController by lazyInteractor<IFriendsAnalyticsController>()
     private val networkConnectionController by lazyInteractor<INetworkConnectionController>()
     private val friendInteractor by lazyInteractor<FriendInteractor>()
     private val removeFriendInteractor by lazyInteractor<RemoveFriendInteractor>()
@@ -116,7 +116,7 @@ internal abstract class FriendProfileViewModel(
      * reload only decides whether the statistics screen-view event is logged after loading;
      * forceRefresh is passed on to getFriend.
      */
-    private fun fetchData(
+    internal fun fetchData(
         reload: Boolean = true,
         forceRefresh: Boolean = false,
     ) {

@@ -28,7 +28,7 @@ object NavigationGoalsEntity {
         // for it.
         mainNavController.navigate(NavEndpoint.GOALS)
         // Wait until the inner graph shows the goals main screen before opening the target screen.
-        (innerNavController.currentState as NavigationControllerSharedFlow)
+        (innerNavController.currentState() as NavigationControllerSharedFlow)
             .flow
             .first {
                 // The destination is resolved with the same feature controller as the graph. If no

@@ -33,7 +33,7 @@ import com.prinelix.android.ui.screens.tablet.inboxNotSelected.presentation.Tabl
  * or children, which measures to zero size, so nothing is visible.
  */
 internal val notSelectedOrFileNotFoundLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    if (isLandscape) {
+    if (isLandscape()) {
         TabletInboxNotSelectedNotificationScreen()
     } else {
         Box(contentAlignment = Alignment.Center) {}

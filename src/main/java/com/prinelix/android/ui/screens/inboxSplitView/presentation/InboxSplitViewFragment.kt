@@ -105,11 +105,11 @@ class InboxSplitViewFragment : CommonFragmentCompose<InboxSplitViewViewModelOld>
             // observed at the same time. Both casts expect currentState to be a
             // LessonContentControllerSharedFlow and throw ClassCastException otherwise.
             CommonViewModel.launchWhen(this@InboxSplitViewFragment, CommonViewModel.DEFAULT_OBSERVE_STATE) {
-                (lessonContentController.currentState as LessonContentControllerSharedFlow)
+                (lessonContentController.currentState() as LessonContentControllerSharedFlow)
                     .events.observeWhen(this@apply)
             }
             CommonViewModel.launchWhen(this@InboxSplitViewFragment, CommonViewModel.DEFAULT_OBSERVE_STATE) {
-                (lessonContentController.currentState as LessonContentControllerSharedFlow)
+                (lessonContentController.currentState() as LessonContentControllerSharedFlow)
                     .state.observeWhen(this@apply)
             }
         }

@@ -68,23 +68,23 @@ import kotlinx.coroutines.plus
 @HiltViewModel
 class InboxSplitViewViewModelOld @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val featureController: IFeatureController,
-    private val questionsNavigationController: ISecondaryNavigationController,
-    private val startSideBarNavigationController: ISecondaryNavigationController,
-    private val inboxDetailsNavigationController: ISecondaryNavigationController,
+    internal val featureController: IFeatureController,
+    internal val questionsNavigationController: ISecondaryNavigationController,
+    internal val startSideBarNavigationController: ISecondaryNavigationController,
+    internal val inboxDetailsNavigationController: ISecondaryNavigationController,
     private val emptyStatesNavigationController: ISecondaryNavigationController,
     private val navigationController: INavigationController,
     private val layoutController: ILayoutController,
-    private val lessonContentController: ILessonContentController,
-    private val inboxController: IInboxController,
+    internal val lessonContentController: ILessonContentController,
+    internal val inboxController: IInboxController,
     private val questionsController: IQuestionsController,
     private val sharedPreferences: SharedPreferences,
-    private val videoContentController: VideoContentController,
+    internal val videoContentController: VideoContentController,
 ) : CommonFlowViewModel<InboxSplitViewState, InboxSplitViewFlows, InboxArgs>(
     viewModelFlows = InboxSplitViewFlows(
         savedStateHandle = savedStateHandle,
-        lessonContentControllerFlow = (lessonContentController.currentState as LessonContentControllerSharedFlow).contentFlow,
-        inboxControllerFlow = (inboxController.currentState as InboxControllerSharedFlow).inboxStateFlow,
+        lessonContentControllerFlow = (lessonContentController.currentState() as LessonContentControllerSharedFlow).contentFlow,
+        inboxControllerFlow = (inboxController.currentState() as InboxControllerSharedFlow).inboxStateFlow,
     )
 ) {
 
@@ -328,11 +328,11 @@ class InboxSplitViewViewModelOld @Inject constructor(
     fun isLessonContentVisible(): Boolean {
         // Reads the current value of the visibility state without suspending. The cast throws if
         // the controller exposes another state type.
-        return (lessonContentController.currentState as LessonContentControllerSharedFlow).isVisibleState.value
+        return (lessonContentController.currentState() as LessonContentControllerSharedFlow).isVisibleState.value
     }
 
     fun isLayoutVisible(): Boolean {
-        return (layoutController.currentState as LayoutSharedFlow).isVisibleState.value
+        return (layoutController.currentState() as LayoutSharedFlow).isVisibleState.value
     }
 
     /**
@@ -340,7 +340,7 @@ class InboxSplitViewViewModelOld @Inject constructor(
      * in showLightContent.
      */
     fun isInboxDiscussionSelected() =
-        (inboxController.currentState as InboxControllerSharedFlow).selectedContent() != null
+        (inboxController.currentState() as InboxControllerSharedFlow).selectedContent() != null
 
     fun navigateBack() {
         // Questions are closed without force before leaving.

@@ -59,16 +59,16 @@ abstract class BaseInboxDetailsViewModel<VS : BaseInboxDetailsViewState, VMF : B
      */
     private val entryPoint by context.lazyService(InboxDetailsEntryPoint::class.java)
 
-    private val navigationController: INavigationController by lazy { entryPoint.navigationController() }
-    private val commonController by lazy { entryPoint.commonController() }
+    internal val navigationController: INavigationController by lazy { entryPoint.navigationController() }
+    internal val commonController by lazy { entryPoint.commonController() }
     private val courseController: ICourseController by lazy { entryPoint.courseController() }
-    private val lessonController: ILessonController by lazy { entryPoint.lessonController() }
-    private val inboxController: IInboxController by lazy { entryPoint.inboxController() }
+    internal val lessonController: ILessonController by lazy { entryPoint.lessonController() }
+    internal val inboxController: IInboxController by lazy { entryPoint.inboxController() }
     private val questionsController: IQuestionsController by lazy { entryPoint.questionsController() }
     private val featureController by lazy { entryPoint.featureController() }
     private val notificationController: INotificationController by lazy { entryPoint.notificationController() }
-    private val contentQuestionController by lazy { entryPoint.contentQuestionController() }
-    private val secondaryNavigationController by lazy { entryPoint.secondaryNavigationController() }
+    internal val contentQuestionController by lazy { entryPoint.contentQuestionController() }
+    internal val secondaryNavigationController by lazy { entryPoint.secondaryNavigationController() }
 
     /**
      * The single pending delayed open request, cancelled before a new one starts and on every
@@ -156,7 +156,7 @@ abstract class BaseInboxDetailsViewModel<VS : BaseInboxDetailsViewState, VMF : B
             // flatMapConcat turns each controller state into its close event flow, and a null
             // state contributes an empty flow. Each close clears the content, drops the comments
             // and closes the questions without the flag.
-            courseController.sharedFlow.flatMapConcat {
+            courseController.sharedFlow().flatMapConcat {
                 it?.closeContentEvent ?: emptyFlow()
             }.collect {
                 lessonContentController.clearContent()
@@ -167,7 +167,7 @@ abstract class BaseInboxDetailsViewModel<VS : BaseInboxDetailsViewState, VMF : B
 
         lifecycleOwner.launchWhen(CommonViewModel.DEFAULT_LIFECYCLE_STATE) {
             // The same pattern forwards each panel-ready event to the subclass hook.
-            lessonController.sharedFlow.flatMapConcat { it?.panelReadyEvent ?: emptyFlow() }
+            lessonController.sharedFlow().flatMapConcat { it?.panelReadyEvent ?: emptyFlow() }
                 .collect {
                     onPanelReady()
                 }
@@ -176,7 +176,7 @@ abstract class BaseInboxDetailsViewModel<VS : BaseInboxDetailsViewState, VMF : B
 
         lifecycleOwner.launchWhen(CommonViewModel.DEFAULT_LIFECYCLE_STATE) {
             // The questions are already closed here, so only the comment state is reset.
-            questionsController.sharedFlow.flatMapConcat {
+            questionsController.sharedFlow().flatMapConcat {
                 it?.questionsClosedEvent ?: emptyFlow()
             }.collect {
                 resetComments()
@@ -186,7 +186,7 @@ abstract class BaseInboxDetailsViewModel<VS : BaseInboxDetailsViewState, VMF : B
         launchWithContext {
             // Each new flows object from the content controller gets two collectors, which run
             // only while the owner is RESUMED.
-            lessonContentController.sharedFlow.collect { flows ->
+            lessonContentController.sharedFlow().collect { flows ->
                 flows?.let { contentFlows ->
                     lifecycleOwner.launchWhen(Lifecycle.State.RESUMED) {
                         contentFlows.contentFlow.collect { content ->
@@ -194,7 +194,7 @@ abstract class BaseInboxDetailsViewModel<VS : BaseInboxDetailsViewState, VMF : B
                                 content?.id == viewModelFlows.args?.discussion?.content?.id && content != null
                             // showContent runs only when the content is new, matches the
                             // arguments, and the inbox controller already holds lesson content.
-                            if (viewModelFlows.lessonContent != content && viewModelFlows.isInitialized && (inboxController.currentState as InboxControllerSharedFlow).controllerState.value.lessonContent != null && content != null) {
+                            if (viewModelFlows.lessonContent != content && viewModelFlows.isInitialized && (inboxController.currentState() as InboxControllerSharedFlow).controllerState.value.lessonContent != null && content != null) {
                                 showContent(content)
                             }
                         }
@@ -247,7 +247,7 @@ abstract class BaseInboxDetailsViewModel<VS : BaseInboxDetailsViewState, VMF : B
                 // A further call within these 500 ms cancels this job and restarts the wait.
                 delay(500)
                 val inboxControllerSharedFlow =
-                    inboxController.currentState as InboxControllerSharedFlow
+                    inboxController.currentState() as InboxControllerSharedFlow
                 // Discussions open only when the inbox controller holds lesson content and no
                 // discussion is already active.
                 if (inboxControllerSharedFlow.controllerState.value.lessonContent != null && inboxControllerSharedFlow.activeDiscussion() == null) {

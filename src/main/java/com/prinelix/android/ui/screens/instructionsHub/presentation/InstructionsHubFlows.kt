@@ -10,7 +10,7 @@ import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.screens.instructionsHub.domain.dto.InstructionsHubScreenState
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class InstructionsHubFlows : CommonViewModelFlows<InstructionsHubViewState, EmptyArgs>() {
+class InstructionsHubFlows : CommonViewModelFlows<InstructionsHubViewState, EmptyArgs>() {
     override val argsKey = EmptyArgs::class.simpleNameOf
 
     /**

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class LessonFragment : Hilt_LessonFragment<LessonViewModel, LessonViewState>() {
     override val TAG = "LessonFragment"
-    private val viewModel by viewModels<LessonViewModel>()
+    internal val viewModel by viewModels<LessonViewModel>()
 
     override fun initViewModel() {
         viewModel.observeLifecycle(this)

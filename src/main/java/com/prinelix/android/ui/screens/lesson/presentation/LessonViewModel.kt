@@ -285,7 +285,7 @@ class LessonViewModel @Inject constructor(
     // is not completed. Nothing is tracked if the item is missing from the list, is not a video or
     // is already completed. The country code is the user's country locale, or empty when the user
     // or the country is unknown.
-    private suspend fun checkIfVideoWasCompleted(update: ContentUpdate) {
+    internal suspend fun checkIfVideoWasCompleted(update: ContentUpdate) {
         val videoUpdate = update as? ContentUpdate.Video ?: return
         val flows = viewModelFlows
         val material = flows.contentListState.value.asPlaylist()?.contentList?.firstOrNull {
@@ -334,7 +334,7 @@ class LessonViewModel @Inject constructor(
     // while a playlist is shown. A course without a subscription is treated as a default
     // UserSubscription. The course's video speed is applied to the player args for every course
     // that arrives, whatever its id.
-    private suspend fun onCourseUpdated(course: Course) {
+    internal suspend fun onCourseUpdated(course: Course) {
         val flows = viewModelFlows
         if (course.id == flows.args?.courseId) {
             flows.contentListState.update { state ->

@@ -64,7 +64,7 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
     private val analyticsController: IAnalyticsController,
     private val courseInteractor: CourseInteractor,
     private val notificationController: INotificationController,
-    private val coursePracticeMenuInteractor: CoursePracticeMenuInteractor,
+    internal val coursePracticeMenuInteractor: CoursePracticeMenuInteractor,
     private val practiceCenterDataInteractor: PracticeCenterDataInteractor,
     private val featureController: IFeatureController,
     private val lessonController: ILessonController
@@ -420,7 +420,7 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
      * Runs in its own coroutine, so the caller's navigation does not wait for the course fetch.
      * Nothing is tracked when the course is null.
      */
-    private fun sendTypeChooserClickAnalytics(method: MemorizeMethodType) {
+    internal fun sendTypeChooserClickAnalytics(method: MemorizeMethodType) {
         launchWithContext {
             val course = loadCourse()
             if (course != null) {
@@ -437,7 +437,7 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
      * Args serve only as a guard here. The source carries just the lesson id, the tutorial flag
      * and this screen as the back endpoint, and with null args the tap does nothing.
      */
-    private fun openMemoCards(lessonId: String, needSkipTutorial: Boolean) {
+    internal fun openMemoCards(lessonId: String, needSkipTutorial: Boolean) {
         val course = viewModelFlows.args
         if (course != null) {
             navigationController.navigateTo(
@@ -456,7 +456,7 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
      * The game receives the course and term ids from args together with the lesson id and title.
      * With null args the tap does nothing.
      */
-    private fun openMatchingPairs(lessonId: String, lessonName: String) {
+    internal fun openMatchingPairs(lessonId: String, lessonName: String) {
         val course = viewModelFlows.args
         if (course != null) {
             navigationController.navigateTo(
@@ -498,7 +498,7 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
         }
     }
 
-    private fun startPracticeCenterQuestions(
+    internal fun startPracticeCenterQuestions(
         lessonId: String,
         level: PracticeCenterLevel
     ) {

@@ -27,7 +27,7 @@ class ProfileRootViewModel @Inject constructor(
     init {
         // Assumes the current state is a NavigationControllerSharedFlow; any other implementation
         // throws ClassCastException during construction.
-        val sharedFlow = (navigationControllerCompose.currentState as NavigationControllerSharedFlow).flow
+        val sharedFlow = (navigationControllerCompose.currentState() as NavigationControllerSharedFlow).flow
         launchWithContext {
             sharedFlow.collect {
                 navigationController.emitDestination(it)

@@ -14,9 +14,9 @@ import com.prinelix.android.ui.screens.questionsInVideoList.data.dto.QuestionsIn
 import com.prinelix.android.ui.screens.questionsInVideoList.presentation.components.QuestionInVideoListScreenState
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class QuestionsInVideoListFlows(savedStateHandle: SavedStateHandle) : CommonViewModelFlows<QuestionsInVideoListViewState, QuestionsInVideoListArgs>(savedStateHandle) {
+class QuestionsInVideoListFlows(savedStateHandle: SavedStateHandle) : CommonViewModelFlows<QuestionsInVideoListViewState, QuestionsInVideoListArgs>(savedStateHandle) {
 
-    private val stateFlow = MutableStateFlow<QuestionInVideoListScreenState?>(null)
+    internal val stateFlow = MutableStateFlow<QuestionInVideoListScreenState?>(null)
 
     val eventFlow = SingleEventFlow<Int>()
 

@@ -37,13 +37,13 @@ import kotlinx.coroutines.flow.update
 @HiltViewModel
 class ShopViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val navigationController: INavigationController,
+    internal val navigationController: INavigationController,
     private val courseController: ICourseController,
-    private val analyticsController: IAnalyticsController,
+    internal val analyticsController: IAnalyticsController,
     private val intercomController: IIntercomController,
     private val shopInteractor: ShopInteractor,
     private val currentUserInteractor: UserInteractor,
-    private val resourceUtils: ResourceUtils
+    internal val resourceUtils: ResourceUtils
 ) : CommonFlowViewModel<ShopViewState, ShopFlow, ShopArgs>(
     viewModelFlows = ShopFlow(savedStateHandle = savedStateHandle)
 ) {

@@ -21,7 +21,7 @@ import javax.inject.Singleton
 
 @Singleton
 @UnstableApi
-internal class ExoPlayerCache(
+class ExoPlayerCache(
     private val context: Context
 ) {
     /**

@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.stories.models
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal sealed interface StoryMediaDigestItem {
+sealed interface StoryMediaDigestItem {
     val url: String
 
     data class Image(

@@ -6,7 +6,7 @@ package com.prinelix.android.ui.screens.stories.models
 
 import kotlinx.collections.immutable.ImmutableList
 
-internal data class StoryMediaSurveyItem(
+data class StoryMediaSurveyItem(
     val question: String,
     val answers: ImmutableList<AnswerItem>,
     val backgroundColor: String,

@@ -3,7 +3,7 @@
  */
 package com.prinelix.android.ui.screens.stories.models
 
-internal enum class StoryTimerState {
+enum class StoryTimerState {
     IN_PROGRESS, // Таймер идёт
     FORBIDDEN, // Любое взаимодействие запрещено
     PAUSE, // Пользователь поставил на паузу таймер историй

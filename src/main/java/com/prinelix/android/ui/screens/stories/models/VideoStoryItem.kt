@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.stories.models
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal data class VideoStoryItem(
+data class VideoStoryItem(
     val videoUrl: String,
     val dashUrl: String? = null,
     val title: String? = null,

@@ -76,21 +76,21 @@ import kotlinx.coroutines.flow.update
 @OptIn(UnstableApi::class)
 @HiltViewModel
 class StoryDetailsViewModel @Inject constructor(
-    private val resourceUtils: ResourceUtils,
+    internal val resourceUtils: ResourceUtils,
     savedStateHandle: SavedStateHandle,
-    private val lessonContentController: ILessonContentController,
+    internal val lessonContentController: ILessonContentController,
     private val analyticsController: IAnalyticsController,
     private val layoutController: ILayoutController,
-    private val navigationController: INavigationController,
-    private val storyQuizInteractor: StartStoryQuizInteractor,
+    internal val navigationController: INavigationController,
+    internal val storyQuizInteractor: StartStoryQuizInteractor,
     private val storyListInteractor: StoryListInteractor,
-    private val storyClickInteractor: StoryClickednteractor,
+    internal val storyClickInteractor: StoryClickednteractor,
     private val remoteConfigController: RemoteConfigController,
-    private val submitAnswerInteractor: StorySubmitAnswerInteractor,
-    private val watchedInteractor: StoryWatchedInteractor,
+    internal val submitAnswerInteractor: StorySubmitAnswerInteractor,
+    internal val watchedInteractor: StoryWatchedInteractor,
     private val exoPlayerCache: ExoPlayerCache,
     private val featureController: IFeatureController,
-    private val sharedPreferences: SharedPreferences,
+    internal val sharedPreferences: SharedPreferences,
 ) : CommonFlowViewModel<StoryDetailsViewState, StoryDetailsViewModelFlows, StoryDetailsDialogArgs>(StoryDetailsViewModelFlows(savedStateHandle)),
     IComposeNavigationViewModel {
 
@@ -104,12 +104,12 @@ class StoryDetailsViewModel @Inject constructor(
      * The player is created on the first player() call and then reused for every video and quiz
      * story on the screen.
      */
-    private val exoPlayer: ExoPlayer by lazy { ExoPlayer.Builder(resourceUtils.contextProvider.context).build() }
+    internal val exoPlayer: ExoPlayer by lazy { ExoPlayer.Builder(resourceUtils.contextProvider.context).build() }
 
     /**
      * The factory is built only on first access, from the same context as the player.
      */
-    private val lazyMediaSource by lazy { DefaultMediaSourceFactory(resourceUtils.contextProvider.context) }
+    internal val lazyMediaSource by lazy { DefaultMediaSourceFactory(resourceUtils.contextProvider.context) }
 
     /**
      * Holds the survey submission that is still running, so that a newer answer can cancel it

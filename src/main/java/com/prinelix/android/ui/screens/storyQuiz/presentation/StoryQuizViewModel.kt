@@ -65,12 +65,12 @@ import javax.inject.Inject
  * throws ClassCastException and the view model is never created.
  */
 @HiltViewModel
-internal class StoryQuizViewModel @Inject constructor(
+class StoryQuizViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val navigationController: INavigationController,
+    internal val navigationController: INavigationController,
     private val lessonContentController: ILessonContentController,
     private val layoutController: ILayoutController,
-    private val audioController: AudioController,
+    internal val audioController: AudioController,
     private val analyticsController: IAnalyticsController,
     private val startQuizInteractor: StartStoryQuizInteractor,
     private val submitAnswerInteractor: SubmitStoryQuizAnswerInteractor,
@@ -79,7 +79,7 @@ internal class StoryQuizViewModel @Inject constructor(
     private val cssStyleCacheController: ICSSStyleCacheController,
     private val resourceUtils: ResourceUtils,
     private val sharedPreferences: SharedPreferences,
-    private val videoContentController: VideoContentController,
+    internal val videoContentController: VideoContentController,
 ) : CommonFlowViewModel<StoryQuizViewState, StoryQuizFlows, StoryQuizArgs>(
     StoryQuizFlows(
         savedStateHandle = savedStateHandle,
@@ -93,7 +93,7 @@ internal class StoryQuizViewModel @Inject constructor(
      * is active.
      */
     private var answerSelectionJob: Job? = null
-    private var quizStartJob: Job? = null
+    internal var quizStartJob: Job? = null
     /**
      * Holds the coroutine started by SubmitAnimationFinished. canSubmitAnswer also refuses input
      * while it is still advancing to the next question or the result.
@@ -241,7 +241,7 @@ internal class StoryQuizViewModel @Inject constructor(
         )
     }
 
-    private suspend fun skipQuestion(
+    internal suspend fun skipQuestion(
         questionId: String,
         flows: StoryQuizFlows,
     ) {

@@ -50,10 +50,10 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlin.comparisons.compareBy
 
 @Instrumented
-internal abstract class StudyGuidesViewModel(
+abstract class StudyGuidesViewModel(
     savedStateHandle: SavedStateHandle,
     private val resourceUtils: ResourceUtils,
-    private val localNavigationController: INavigationController
+    internal val localNavigationController: INavigationController
 ) : CommonFlowViewModel<StudyGuidesViewState, StudyGuidesFlows, StudyGuidesArgs>(StudyGuidesFlows(savedStateHandle)),
     IComposeNavigationViewModel {
 

@@ -83,7 +83,7 @@ class SubscriptionBillingViewModel @Inject constructor(
     private val validatePurchaseInteractor: ValidatePurchaseInteractor,
     private val courseSubscriptionOptionsInteractor: CourseSubscriptionOptionsInteractor,
     private val courseController: ICourseController,
-    private val analyticsController: IAnalyticsController,
+    internal val analyticsController: IAnalyticsController,
     private val socketsController: ISocketsController,
     private val subscriptionBillingController: ISubscriptionBillingController,
     private val userInteractor: UserInteractor,
@@ -91,7 +91,7 @@ class SubscriptionBillingViewModel @Inject constructor(
     private val termInteractor: TermInteractor,
     private val localeUtil: LocaleUtil,
     private val cacheController: ICacheController,
-    private val featureController: IFeatureController,
+    internal val featureController: IFeatureController,
 ) : CommonFlowViewModel<
     SubscriptionBillingViewState,
     SubscriptionBillingFlows,
@@ -105,7 +105,7 @@ class SubscriptionBillingViewModel @Inject constructor(
      * Gets the coroutine that handlePurchases launches for each PURCHASED purchase it validates.
      */
     private val validateJobs = ArrayList<Job>()
-    private val pendingJobs = ArrayList<Job>()
+    internal val pendingJobs = ArrayList<Job>()
     /**
      * Keeps the course observation so onSuccessPurchase can cancel it before navigating. Otherwise
      * a course update could refetch the options and start billing setup again.
@@ -161,7 +161,7 @@ class SubscriptionBillingViewModel @Inject constructor(
                                     // non-null value; first has already excluded null, so the !!
                                     // cannot fail.
                                     val navEndpoint = courseController
-                                        .sharedFlow
+                                        .sharedFlow()
                                         .first { it != null }!!
                                         .flow
                                         .navEndpoint
@@ -242,7 +242,7 @@ class SubscriptionBillingViewModel @Inject constructor(
             // flatMapConcat only moves to a newer socket flow after the current source completes;
             // a null socket contributes nothing.
             socketsController
-                .sharedFlow
+                .sharedFlow()
                 .flatMapConcat { sharedFlow ->
                     if (sharedFlow != null) {
                         sharedFlow.source(SubscriptionType.VALIDATE_PURCHASE)
@@ -289,7 +289,7 @@ class SubscriptionBillingViewModel @Inject constructor(
     }
 
     // region Google
-    private fun observe() {
+    internal fun observe() {
         // Every non-null item runs setupBilling again, so a newly published item reconnects to
         // Play and reloads its product details.
         launchWithContext {
@@ -578,7 +578,7 @@ class SubscriptionBillingViewModel @Inject constructor(
      * With a course, it clears cached data via onLogout, refetches lessons with navigation
      * enabled, and loads the last open term, using an empty id if there is none, before popping.
      */
-    private fun onSuccessPurchase() {
+    internal fun onSuccessPurchase() {
         launchWithContext {
             courseObserveJob?.cancel()
             val closeScreen: () -> Unit = {
@@ -637,7 +637,7 @@ class SubscriptionBillingViewModel @Inject constructor(
      * Sends the course's English name, the loaded product's formatted price, the price from
      * SubscriptionBillingEntity.extractPrice and the message to trackProgressRating.
      */
-    private fun reportPaymentError(message: String) {
+    internal fun reportPaymentError(message: String) {
         val flows = viewModelFlows
         val course = flows.course
         analyticsController.trackProgressRating(
@@ -652,7 +652,7 @@ class SubscriptionBillingViewModel @Inject constructor(
      * Every billing error does three things in order: reports to analytics, logs, and opens the
      * not-available dialog, whose positive answer leads to support.
      */
-    private fun showError(message: String) {
+    internal fun showError(message: String) {
         reportPaymentError(message)
         LogUtil.log.logErrorMessage(tag = this@SubscriptionBillingViewModel, message = message, consoleMessage = title)
         viewModelFlows.showDialog(Dialog.SUBSCRIPTION_BILLING_NOT_AVAILABLE)
@@ -663,6 +663,6 @@ class SubscriptionBillingViewModel @Inject constructor(
         /**
          * Builds the courseSkuId event parameter, turning a null SKU into an empty string.
          */
-        private fun skuPair(skuId: String?) = "courseSkuId" to skuId.orEmpty()
+        internal fun skuPair(skuId: String?) = "courseSkuId" to skuId.orEmpty()
     }
 }

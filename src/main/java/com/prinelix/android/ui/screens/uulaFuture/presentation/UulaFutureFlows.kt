@@ -21,7 +21,7 @@ class UulaFutureFlows internal constructor(
     //region State
     private val screenState =
         MutableStateFlow<UulaFutureScreenState>(UulaFutureScreenState.WebView)
-    private val toolbarState =
+    internal val toolbarState =
         MutableStateFlow<UulaFutureToolbarState>(UulaFutureToolbarState.Logo)
     //endregion
 

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.graphql.Lesson
@@ -43,7 +43,7 @@ import contentlayout.LessonContentLayoutHelper
 import app.graphql.Video
 import errors.NotInitializedException
 import extensions.gone
-import extensions.loadImage
+import app.ui.loadImage
 import extensions.setEnabledState
 import extensions.setMargins
 import extensions.setPaddings
@@ -58,7 +58,6 @@ import interactors.StoreWatchedSecondsRequest
 import java.util.Date
 import kotlin.math.max
 import kotlin.math.min
-import kotlinx.android.synthetic.main.view_lesson_content.view.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import learning.StartLearningCallback
@@ -116,6 +115,7 @@ import app.ui.events.WindowFocusHandler
 import videostate.PlayerStateListener
 import videostate.VideoPlayerStateHelper
 import watching.WatchedSecondsCallback
+import android.widget.LinearLayout
 
 /**
  * Hosts one lesson step: video player, quiz or offline material, plus navigation, reactions and
@@ -147,22 +147,22 @@ class LessonContentView(
 	init {
 		inflate(context, R.layout.view_lesson_content, this)
 		
-		ivCancel.setSafeOnClickListener {
+		findViewById<AppCompatImageView>(R.id.ivCancel).setSafeOnClickListener {
 			lessonContentViewModel.closeLesson()
 		}
-		ivPrev.setSafeOnClickListener {
+		findViewById<AppCompatImageView>(R.id.ivPrev).setSafeOnClickListener {
 			lessonContentViewModel.openPreviousLesson()
 		}
-		ivNext.setSafeOnClickListener {
+		findViewById<AppCompatImageView>(R.id.ivNext).setSafeOnClickListener {
 			lessonContentViewModel.openNextLesson()
 		}
-		ivLike.setSafeOnClickListener {
+		findViewById<AppCompatImageView>(R.id.ivLike).setSafeOnClickListener {
 			lessonContentViewModel.likeClicked()
 		}
-		ivDislike.setSafeOnClickListener {
+		findViewById<AppCompatImageView>(R.id.ivDislike).setSafeOnClickListener {
 			lessonContentViewModel.dislikeClicked()
 		}
-		clComment.setSafeOnClickListener {
+		findViewById<ConstraintLayout>(R.id.clComment).setSafeOnClickListener {
 			lessonContentViewModel.openLessonComments()
 		}
 	}
@@ -198,20 +198,20 @@ class LessonContentView(
 			flowsViewModel?.updateFlowContent()
 		}
 		observe(activity, vs.nextLesson) { enable: Boolean? ->
-			ivNext.setVisible(enable)
-			ivNext.setEnabledState(enable)
+			findViewById<AppCompatImageView>(R.id.ivNext).setVisible(enable)
+			findViewById<AppCompatImageView>(R.id.ivNext).setEnabledState(enable)
 		}
 		observe(activity, vs.previousLesson) { enable: Boolean? ->
-			ivPrev.setVisible(enable)
-			ivPrev.setEnabledState(enable)
+			findViewById<AppCompatImageView>(R.id.ivPrev).setVisible(enable)
+			findViewById<AppCompatImageView>(R.id.ivPrev).setEnabledState(enable)
 		}
 		observe(activity, vs.isRateVisible) { enable: Boolean? ->
-			llActionsContainer.setVisible(enable)
+			findViewById<LinearLayout>(R.id.llActionsContainer).setVisible(enable)
 		}
 		// Keeps the player in step with the selected video. A null video hides the player and
 		// saves its state.
 		observe(activity, vs.video) { video: Video? ->
-			val videoPlayerView = vVideoPlayer
+			val videoPlayerView = findViewById<View>(R.id.vVideoPlayer)
 			val lessonName = vs.xlesson?.name ?: ""
 			val contentMode = vs.contentMode
 			// Mini player labels are rewritten only when the video differs from the one the player
@@ -328,12 +328,12 @@ class LessonContentView(
 				}
 				val showAction = ShowVideoPlayerAction(this)
 				if (animate) {
-					makeTransitionWithAnimation(vVideoPlayer, InvokeCallbackAction(showAction))
+					makeTransitionWithAnimation(findViewById<View>(R.id.vVideoPlayer), InvokeCallbackAction(showAction))
 				} else {
 					showAction.invoke()
 				}
 			} else {
-				val hiddenPlayerView = vVideoPlayer
+				val hiddenPlayerView = findViewById<View>(R.id.vVideoPlayer)
 				hiddenPlayerView.videoPlayerShadowLayout?.gone()
 				hiddenPlayerView.findViewById<ConstraintLayout>(R.id.clVideo).gone()
 				val event = AnalyticsEvent.VIDEO_PLAYER_HIDE
@@ -370,7 +370,7 @@ class LessonContentView(
 		// In LIGHT mode the quiz state is still updated, but its detail labels and thumbnail are
 		// left untouched.
 		observe(activity, vs.quiz) { quiz: ShortQuiz? ->
-			val quizView = vQuiz
+			val quizView = findViewById<View>(R.id.vQuiz)
 			val isGuestMode = vs.contentMode == ContentMode.LIGHT
 			val quizState = quizView.quizViewModel?.vs
 			if (quizState != null) {
@@ -403,17 +403,17 @@ class LessonContentView(
 					lessonContentViewModel.getExplanationsInteractor()
 				}
 				if (vs.animate) {
-					makeTransitionWithAnimation(vQuiz, ShowQuizAction(this))
+					makeTransitionWithAnimation(findViewById<View>(R.id.vQuiz), ShowQuizAction(this))
 				} else {
-					vQuiz.visible()
+					findViewById<View>(R.id.vQuiz).visible()
 				}
 			} else {
-				vQuiz.gone()
+				findViewById<View>(R.id.vQuiz).gone()
 			}
 		}
 		
 		observe(activity, vs.drabeRex) { material: DrabeRex? ->
-			val materialView = vDrabeRex
+			val materialView = findViewById<View>(R.id.vDrabeRex)
 			val materialState = materialView.drabeRexViewModel?.vs
 			// Labels are rewritten only when the material actually changes.
 			if (materialState != null && materialState.material != material) {
@@ -434,12 +434,12 @@ class LessonContentView(
 					lessonContentViewModel.getExplanationsInteractor()
 				}
 				if (vs.animate) {
-					makeTransitionWithAnimation(vDrabeRex, ShowDrabeRexAction(this))
+					makeTransitionWithAnimation(findViewById<View>(R.id.vDrabeRex), ShowDrabeRexAction(this))
 				} else {
-					vDrabeRex.visible()
+					findViewById<View>(R.id.vDrabeRex).visible()
 				}
 			} else {
-				vDrabeRex.gone()
+				findViewById<View>(R.id.vDrabeRex).gone()
 			}
 		}
 		observe(activity, vs.shouldShowAnimation) { animate: Boolean? ->
@@ -452,27 +452,27 @@ class LessonContentView(
 			setVisible(visible)
 		}
 		observe(activity, vs.isCommentEnabled) { enable: Boolean? ->
-			clComment.setVisible(enable)
+			findViewById<ConstraintLayout>(R.id.clComment).setVisible(enable)
 		}
 		observe(activity, vs.commentsNum) { comments: String? ->
-			tvCommentCount.text = comments ?: ""
+			findViewById<UULATextView>(R.id.tvCommentCount).text = comments ?: ""
 		}
 		// The count label is hidden while the count string is empty.
-		observe(activity, Transformations.map(vs.commentsNum, NonEmptyStringPredicate())) { enable: Boolean? ->
-			tvCommentCount.setVisible(enable)
+		observe(activity, vs.commentsNum.map(NonEmptyStringPredicate<String?, Boolean>()::apply)) { enable: Boolean? ->
+			findViewById<UULATextView>(R.id.tvCommentCount).setVisible(enable)
 		}
 		observe(activity, vs.isCancelVisible) { enable: Boolean? ->
-			ivCancel.setVisible(enable)
+			findViewById<AppCompatImageView>(R.id.ivCancel).setVisible(enable)
 		}
 		// Values are color resource ids used as the icon tint.
 		observe(activity, vs.isLikeSelected) { res: Int? ->
 			res?.also {
-				ivLike.setTint(it)
+				findViewById<AppCompatImageView>(R.id.ivLike).setTint(it)
 			}
 		}
 		observe(activity, vs.isDislikeSelected) { res: Int? ->
 			res?.also {
-				ivDislike.setTint(it)
+				findViewById<AppCompatImageView>(R.id.ivDislike).setTint(it)
 			}
 		}
 		// In EXPLANATION mode progress is not sent, but term marks are refreshed anyway. A null
@@ -512,7 +512,7 @@ class LessonContentView(
 		}
 		observe(activity, vs.closeAction, MainActivityCallback(activity))
 		observe(activity, vs.moveToBigPlayer) {
-			VideoPlayerStateHelper.changeViewingMode(vVideoPlayer.videoPlayerViewModel.vs, ViewingMode.MINI)
+			VideoPlayerStateHelper.changeViewingMode(findViewById<View>(R.id.vVideoPlayer).videoPlayerViewModel.vs, ViewingMode.MINI)
 		}
 		observe(activity, vs.showVideoPlayerController) {
 			videoViewModel?.makeControllerAnimation()
@@ -621,14 +621,14 @@ class LessonContentView(
 			}
 		}
 		
-		val videoPlayerView = vVideoPlayer
+		val videoPlayerView = findViewById<View>(R.id.vVideoPlayer)
 		val progressBar = videoProgressBar
 		val seekBar = videoProgressSeekBar
-		val container = clContainer
+		val container = findViewById<ConstraintLayout>(R.id.clContainer)
 		val shadowLayout = videoPlayerShadowLayout
 		val bottom = bottomContent
-		val playerContent = vVideoPlayerContent
-		val player = vVideoPlayer
+		val playerContent = findViewById<View>(R.id.vVideoPlayerContent)
+		val player = findViewById<View>(R.id.vVideoPlayer)
 		
 		// The player view receives this layout's views and the shared ViewModels before any of its
 		// observers are registered.
@@ -707,8 +707,8 @@ class LessonContentView(
 		controlViews.add(Pair(videoPlayerView.findViewById<View>(R.id.vOverlayBack), 1.0f))
 		videoPlayerView.updateLayout()
 		
-		vQuiz.setup(activity)
-		vDrabeRex.setup(activity)
+		findViewById<View>(R.id.vQuiz).setup(activity)
+		findViewById<View>(R.id.vDrabeRex).setup(activity)
 		
 		defineQuizViewMode()
 	}
@@ -810,7 +810,7 @@ class LessonContentView(
 		val vs = lessonContentViewModel.vs
 		val navigationController = lessonContentViewModel.navigationController
 		val activity = activity
-		val container: ViewGroup = clContainer
+		val container: ViewGroup = findViewById<ConstraintLayout>(R.id.clContainer)
 		val isLandscape = isLandscape()
 		when (vs.viewingMode) {
 			ViewingMode.COMMON -> {
@@ -896,10 +896,10 @@ class LessonContentView(
 				return
 			}
 		}
-		val topContentHeight = vTopContent.height
+		val topContentHeight = findViewById<View>(R.id.vTopContent).height
 		// Otherwise it starts above the screen by the height of the actions container plus the top
 		// content.
-		val offset = -(llActionsContainer.height + topContentHeight).toFloat()
+		val offset = -(findViewById<LinearLayout>(R.id.llActionsContainer).height + topContentHeight).toFloat()
 		// Posted so the heights are read after layout.
 		view.post(ContentSlideRunnable(view, offset, 0F, this, callback))
 	}
@@ -911,11 +911,11 @@ class LessonContentView(
 	fun setCommentVisible() {
 		val vs = lessonContentViewModel.vs
 		if (vs.quiz.value != null) {
-			scrollTo(vQuiz)
+			scrollTo(findViewById<View>(R.id.vQuiz))
 		} else if (vs.drabeRex.value != null) {
-			scrollTo(vDrabeRex)
+			scrollTo(findViewById<View>(R.id.vDrabeRex))
 		} else if (vs.video.value != null) {
-			scrollTo(vVideoPlayerContent)
+			scrollTo(findViewById<View>(R.id.vVideoPlayerContent))
 		}
 	}
 	
@@ -923,7 +923,7 @@ class LessonContentView(
 	 * Saves playWhenReady, position and window so initPlayer() can resume from them.
 	 */
 	fun releasePlayer() {
-		val playerState = vVideoPlayer.videoPlayerViewModel.vs
+		val playerState = findViewById<View>(R.id.vVideoPlayer).videoPlayerViewModel.vs
 		val player = playerState.player.value
 		if (player != null) {
 			playerState.playWhenReady =
@@ -943,7 +943,7 @@ class LessonContentView(
 	 * Creates a player only if none exists; an existing player is kept.
 	 */
 	fun initPlayer() {
-		val videoPlayerView = vVideoPlayer
+		val videoPlayerView = findViewById<View>(R.id.vVideoPlayer)
 		val videoPlayerViewModel = videoPlayerView.videoPlayerViewModel
 		val playerState = videoPlayerViewModel.vs
 		val resourceUtils = videoPlayerViewModel.resourceUtils()
@@ -1010,7 +1010,7 @@ class LessonContentView(
 	}
 	
 	fun defineQuizViewMode() {
-		vVideoPlayer.updateLayout()
+		findViewById<View>(R.id.vVideoPlayer).updateLayout()
 		if (UULAApp.isTablet()) {
 			defineQuizExplanationMode()
 			val shouldShowAnimation = lessonContentViewModel.vs.shouldShowAnimation

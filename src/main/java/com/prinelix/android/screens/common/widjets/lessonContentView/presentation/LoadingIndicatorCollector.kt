@@ -1,7 +1,8 @@
 package com.prinelix.android.screens.common.widjets.lessonContentView.presentation
 
-import kotlinx.android.synthetic.main.view_lesson_content.view.*
 import kotlinx.coroutines.flow.FlowCollector
+import com.airbnb.lottie.LottieAnimationView
+import com.prinelix.android.R
 
 /**
  * Shows or hides the lesson loader from the loading flow.
@@ -11,9 +12,9 @@ class LoadingIndicatorCollector(private val view: LessonContentView) : FlowColle
 	override suspend fun emit(value: Boolean?)
 	{
 		if (value == true) {
-			view.lessonContentLoader.show()
+			view.findViewById<LottieAnimationView>(R.id.lessonContentLoader).show()
 		} else if (value == false) {
-			view.lessonContentLoader.hide()
+			view.findViewById<LottieAnimationView>(R.id.lessonContentLoader).hide()
 		}
 	}
 }

@@ -14,8 +14,8 @@ import device.isLandscape
 import app.lesson.actions.LessonContentPresenter
 import app.qrerror.ErrorDialogArgs
 import app.qrerror.ErrorDialogFactory
-import app.filter2.loadImage
-import app.filter2.setClickListener
+import app.ui.loadImage
+import app.ui.setClickListener
 import app.filter2.setMargins
 
 class QRMaterialErrorDialog : BindingBottomSheetDialog<ErrorDialogFactory, DialogQrMaterialProblemBinding>() {

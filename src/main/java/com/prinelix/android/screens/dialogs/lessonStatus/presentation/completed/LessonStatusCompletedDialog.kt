@@ -13,8 +13,8 @@ import app.ui.events.VideoPlayerPresenter
 import app.lesson.LessonViewModel
 import lesson2.LessonDialogButton
 import lessonstatus.LessonStatusCompletedViewModel
-import app.filter2.setClickListener
-import app.filter2.setMarginsRespectingLayoutDirection
+import app.ui.setClickListener
+import app.ui.setMarginsRespectingLayoutDirection
 import com.prinelix.android.R
 import com.prinelix.android.UULAApp
 

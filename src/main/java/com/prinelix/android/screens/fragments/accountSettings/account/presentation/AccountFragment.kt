@@ -13,7 +13,7 @@ import app.ui.listOfItem
 import app.ui.setClickListener
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.UULAButton
-import kotlinx.android.synthetic.main.fragment_account.*
+import androidx.appcompat.widget.AppCompatImageView
 
 class AccountFragment : AccountVerificationHost<AccountViewModelFactory>() {
 
@@ -29,7 +29,7 @@ class AccountFragment : AccountVerificationHost<AccountViewModelFactory>() {
         bind(viewModel)
 
         //  Set click listeners
-        btnLogOut.setClickListener {
+        requireView().findViewById<UULAButton>(R.id.btnLogOut).setClickListener {
             val fragmentManager = childFragmentManager
             val listener = AccountFragmentListener(this@AccountFragment)
             if (fragmentManager != null) {
@@ -39,10 +39,10 @@ class AccountFragment : AccountVerificationHost<AccountViewModelFactory>() {
             }
         }
 
-        ivBack.setClickListener { navigateBack() }
+        requireView().findViewById<AppCompatImageView>(R.id.ivBack).setClickListener { navigateBack() }
 
         //  Setup recyclerview
-        rvSettings.run {
+        requireView().findViewById<RecyclerView>(R.id.rvSettings).run {
             // A fixed size lets the list skip re-measuring itself when the adapter's items change.
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@AccountFragment.context)
@@ -69,10 +69,10 @@ class AccountFragment : AccountVerificationHost<AccountViewModelFactory>() {
     }
 
     override fun logOutButtons(): List<UULAButton> {
-        return listOfItem(btnLogOut)
+        return listOfItem(requireView().findViewById<UULAButton>(R.id.btnLogOut))
     }
 
     override fun recyclerViews(): List<RecyclerView> {
-        return listOfItem(rvSettings)
+        return listOfItem(requireView().findViewById<RecyclerView>(R.id.rvSettings))
     }
 }

@@ -17,10 +17,12 @@ import app.ui.dialog.AccountVerificationHost
 import app.ui.setClickListener
 import com.prinelix.android.R
 import keyboard.requestFocusAndShowKeyboard
-import kotlinx.android.synthetic.main.fragment_verification_account.*
 import ui.focus.AccountVerificationFragmentArgs
 import ui.focus.AccountVerificationViewModel
 import ui.focus.InputFocusListener
+import androidx.appcompat.widget.AppCompatImageView
+import com.prinelix.android.screens.common.widjets.UULAEditText
+import com.prinelix.android.screens.common.widjets.UULATextView
 
 class AccountVerificationFragment :
     AccountVerificationHost<AccountVerificationViewModel>() {
@@ -36,17 +38,17 @@ class AccountVerificationFragment :
         // The user comes from the activity-scoped AccountViewModel and is copied into the state
         // for the support chat below.
         observeInFragment(accountViewModel.state.user) { user -> state.user = user }
-        observeInFragment(state.codeMask) { mask -> tvCodeMask.text = mask }
-        observeInFragment(state.resendText) { text -> tvResendCode.text = text }
+        observeInFragment(state.codeMask) { mask -> requireView().findViewById<UULATextView>(R.id.tvCodeMask).text = mask }
+        observeInFragment(state.resendText) { text -> requireView().findViewById<UULATextView>(R.id.tvResendCode).text = text }
         observeInFragment(state.resendColor) { color ->
-            context?.let { tvResendCode.setTextColor(ContextCompat.getColor(it, color)) }
+            context?.let { requireView().findViewById<UULATextView>(R.id.tvResendCode).setTextColor(ContextCompat.getColor(it, color)) }
         }
         // Setting empty text runs the watcher below, which resets the mask and stores an empty
         // code.
-        observeInFragment(state.clearCodeEvent) { etCode.setText("") }
-        observeInFragment(state.errorText) { text -> tvError.text = text }
+        observeInFragment(state.clearCodeEvent) { requireView().findViewById<UULAEditText>(R.id.etCode).setText("") }
+        observeInFragment(state.errorText) { text -> requireView().findViewById<UULATextView>(R.id.tvError).text = text }
         observeInFragment(state.codeBackground) { background ->
-            context?.let { tvCodeMask.background = ContextCompat.getDrawable(it, background) }
+            context?.let { requireView().findViewById<UULATextView>(R.id.tvCodeMask).background = ContextCompat.getDrawable(it, background) }
         }
         observeInFragment(state.intercomEvent) {
             intercomController.show(state.user, null)
@@ -57,10 +59,10 @@ class AccountVerificationFragment :
         // Reloading the shared user reaches this screen again through the user observer above.
         observeInFragment(state.retryEvent) { accountViewModel.loadCurrentUser() }
 
-        ivBack.setClickListener { navigateBack() }
-        etCode.addTextChangedListener(object : SimpleTextWatcher() {
+        requireView().findViewById<AppCompatImageView>(R.id.ivBack).setClickListener { navigateBack() }
+        requireView().findViewById<UULAEditText>(R.id.etCode).addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
-                val value = etCode.text.toString()
+                val value = requireView().findViewById<UULAEditText>(R.id.etCode).text.toString()
                 // Editing the code hides a previously shown error
                 state?.let { currentState ->
                     if (!currentState.errorText.value.isNullOrEmpty()) {
@@ -103,10 +105,10 @@ class AccountVerificationFragment :
                 }
             }
         })
-        etCode.onFocusChangeListener =
+        requireView().findViewById<UULAEditText>(R.id.etCode).onFocusChangeListener =
             InputFocusListener(this@AccountVerificationFragment)
 
-        tvResendCode.setClickListener {
+        requireView().findViewById<UULATextView>(R.id.tvResendCode).setClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // Resending is only possible once the waiting time has passed
             if (currentTimeMillis - state.nextResendTime >= 0L) {
@@ -116,8 +118,8 @@ class AccountVerificationFragment :
             }
         }
 
-        activity?.requestFocusAndShowKeyboard(etCode, 2)
-        tvVerificationType.text = args.verification?.note
+        activity?.requestFocusAndShowKeyboard(requireView().findViewById<UULAEditText>(R.id.etCode), 2)
+        requireView().findViewById<UULATextView>(R.id.tvVerificationType).text = args.verification?.note
         viewModel.initWithVerification(args.verification)
     }
 
@@ -143,7 +145,7 @@ class AccountVerificationFragment :
     }
 
     override fun getTextViews(): List<View> {
-        return listOf(tvCodeMask, tvError)
+        return listOf(requireView().findViewById<UULATextView>(R.id.tvCodeMask), requireView().findViewById<UULATextView>(R.id.tvError))
     }
 
     override fun getLayoutRes(): Int {

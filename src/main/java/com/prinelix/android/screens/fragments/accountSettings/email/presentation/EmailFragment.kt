@@ -15,7 +15,7 @@ import app.email.UpdateEmailViewModel
 import login.UpdateEmailRequest
 import app.ui.ArrayExtensions
 import app.ui.dialog.AccountVerificationHost
-import app.filter2.setClickListener
+import app.ui.setClickListener
 import util.hideSoftInputDefault
 import app.validation.FormValidator
 import api.observeInFragment

@@ -22,14 +22,16 @@ import dispatch.CallbackDispatcher
 import app.email.FieldFocusListener
 import app.email.PasswordFocusListener
 import keyboard.hideSoftInputDefault
-import kotlinx.android.synthetic.main.fragment_update_phone.*
 import phone.PhoneInputState
 import phone.PhoneNumberViewModel
 import tasks.SetPhoneTask
 import app.filter2.arrayToList
-import app.filter2.setClickListener
-import app.filter2.setPasswordToggleListener
+import app.ui.setClickListener
+import app.ui.setPasswordToggleListener
 import app.filter2.singleViewList
+import androidx.appcompat.widget.AppCompatImageView
+import com.prinelix.android.screens.common.widjets.UULAEditText
+import com.prinelix.android.screens.common.widjets.UULATextInputLayout
 
 class PhoneSettingsFragment : AccountVerificationHost<PhoneNumberViewModel>() {
     private var tag = "PhoneSettingsFragment"
@@ -48,26 +50,26 @@ class PhoneSettingsFragment : AccountVerificationHost<PhoneNumberViewModel>() {
         initViewModel(phoneViewModel)
         val state = getViewModel().state as PhoneInputState
         observeInFragment(state.submitEnabled) {
-            btnSave?.isEnabled = it
+            requireView().findViewById<UULAButton>(R.id.btnSave)?.isEnabled = it
         }
         observeInFragment(state.numberValidity) {
-            tilPhoneNumber?.setError(getErrorMessage(it))
+            requireView().findViewById<UULATextInputLayout>(R.id.tilPhoneNumber)?.setError(getErrorMessage(it))
         }
         observeInFragment(state.countryName) {
-            tilPhoneNumber?.setError(it)
+            requireView().findViewById<UULATextInputLayout>(R.id.tilPhoneNumber)?.setError(it)
         }
         observeInFragment(state.codeValidity) {
-            tilPassword?.setError(getErrorMessage(it))
+            requireView().findViewById<UULATextInputLayout>(R.id.tilPassword)?.setError(getErrorMessage(it))
         }
         observeInFragment(state.phoneError) {
-            tilPassword?.setError(it)
+            requireView().findViewById<UULATextInputLayout>(R.id.tilPassword)?.setError(it)
         }
         observeInFragment(state.phoneText) {
-            etCountryCode.setText(it)
+            requireView().findViewById<UULAEditText>(R.id.etCountryCode).setText(it)
         }
 
         observeInFragment((settingsViewModel.state as AccountState).user) {
-            etPhoneNumber.setText(it?.phone?.fragments?.phone?.number ?: "")
+            requireView().findViewById<UULAEditText>(R.id.etPhoneNumber).setText(it?.phone?.fragments?.phone?.number ?: "")
             val viewModel = getViewModel()
             val phone = it?.phone?.fragments?.phone
             // SetPhoneTask runs only when the user already has a phone; otherwise the number field
@@ -77,32 +79,32 @@ class PhoneSettingsFragment : AccountVerificationHost<PhoneNumberViewModel>() {
             }
         }
 
-        ivBack.setClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.ivBack).setClickListener {
             navigateBack()
         }
-        etCountryCode.setClickListener {
+        requireView().findViewById<UULAEditText>(R.id.etCountryCode).setClickListener {
             showPhoneCodePickerDialog()
         }
-        etPassword.addTextChangedListener(OnTextChangedWatcher(getViewModel()::onPasswordUpdated))
+        requireView().findViewById<UULAEditText>(R.id.etPassword).addTextChangedListener(OnTextChangedWatcher(getViewModel()::onPasswordUpdated))
 
-        etPhoneNumber.addTextChangedListener(OnTextChangedWatcher(getViewModel()::onPhoneUpdated))
+        requireView().findViewById<UULAEditText>(R.id.etPhoneNumber).addTextChangedListener(OnTextChangedWatcher(getViewModel()::onPhoneUpdated))
 
-        tilPassword.setPasswordToggleListener {
+        requireView().findViewById<UULATextInputLayout>(R.id.tilPassword).setPasswordToggleListener {
             (getViewModel().state as PhoneInputState).loading4 = it
         }
         // The toggle state is kept in the view model state and read back here, so a re-created
         // view shows the same visibility.
-        tilPassword.setShowPasswordOnStart((getViewModel().state as PhoneInputState).loading4)
+        requireView().findViewById<UULATextInputLayout>(R.id.tilPassword).setShowPasswordOnStart((getViewModel().state as PhoneInputState).loading4)
 
-        etPassword.onFocusChangeListener = PasswordFocusListener(
+        requireView().findViewById<UULAEditText>(R.id.etPassword).onFocusChangeListener = PasswordFocusListener(
             this
         )
 
-        etPhoneNumber.onFocusChangeListener = FieldFocusListener(
+        requireView().findViewById<UULAEditText>(R.id.etPhoneNumber).onFocusChangeListener = FieldFocusListener(
             this
         )
 
-        btnSave.setClickListener {
+        requireView().findViewById<UULAButton>(R.id.btnSave).setClickListener {
             activity?.hideSoftInputDefault()
             val viewModel = getViewModel()
             // Recomputes the flag from the current input before it is read, so the check below
@@ -150,13 +152,13 @@ class PhoneSettingsFragment : AccountVerificationHost<PhoneNumberViewModel>() {
     }
 
     override fun getSaveButtons(): List<UULAButton> {
-        return btnSave.singleViewList()
+        return requireView().findViewById<UULAButton>(R.id.btnSave).singleViewList()
     }
 
     override fun getShakeLayouts(): List<LinearLayout> {
         return arrayToList<LinearLayout>(
-            llPhoneNumber,
-            tilPassword,
+            requireView().findViewById<LinearLayout>(R.id.llPhoneNumber),
+            requireView().findViewById<UULATextInputLayout>(R.id.tilPassword),
         )
     }
 

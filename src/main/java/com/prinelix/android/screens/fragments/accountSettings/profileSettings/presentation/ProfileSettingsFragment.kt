@@ -31,8 +31,8 @@ import app.profile.settings.WelveVikDialog
 import app.profile.settings.ProfileSettingsPresenter
 import app.profile.settings.ProfileSettingsViewState
 import app.profile.settings.SchoolPickerDialog
-import app.filter2.setClickListener
-import app.filter2.setVisibilityDefault
+import app.ui.setClickListener
+import app.ui.setVisibilityDefault
 import updatecallbacks.UpdateUserSuccessCallback
 import usercallbacks.UserCountriesCallback
 

@@ -33,10 +33,10 @@ import app.main.observers.MainViewModel
 import course.status.CourseStatus
 import tabs.SubscriptionTabs
 import app.courseterm.TermViewModel
-import app.filter2.loadImage
+import app.ui.loadImage
 import app.filter2.navigateTo
-import app.filter2.setClickListener
-import app.filter2.setVisibilityDefault
+import app.ui.setClickListener
+import app.ui.setVisibilityDefault
 import app.common2.ResourceHelper
 import java.util.Objects
 

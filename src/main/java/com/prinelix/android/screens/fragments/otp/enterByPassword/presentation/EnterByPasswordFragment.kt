@@ -23,10 +23,10 @@ import enterbypassword.EnterByPasswordViewModel
 import errors.EnterErrorCallback
 import interactors.EnterByPasswordRequest
 import app.resetpassword2.ResetPasswordVerificationArgs
-import results.ResultCallback
+import app.ui.dialog.ResultCallback
 import app.common2.SimpleTextWatcher
 import app.filter2.hideKeyboardForView
-import app.filter2.setClickListener
+import app.ui.setClickListener
 
 class EnterByPasswordFragment: ViewBindingScreen<EnterByPasswordViewModel, FragmentEnterByPasswordBinding>() {
     override val bindingFactory: (View) -> FragmentEnterByPasswordBinding = BindingFactory

@@ -10,12 +10,12 @@ import androidx.lifecycle.lifecycleScope
 import api.observeInFragment
 import databinding.FragmentOnboardingBinding
 import app.onboarding2.OnboardingNavigator
-import navigation.resolveState
+import app.onboarding2.resolveState
 import app.onboarding3.OnboardingPagerAdapter
 import app.onboarding3.OnboardingViewModel
 import app.ui.dialog.ViewBindingScreen
-import app.filter2.setClickListener
-import app.filter2.setVisibilityDefault
+import app.ui.setClickListener
+import app.ui.setVisibilityDefault
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.NonSwipeableViewPager
 import kotlinx.coroutines.launch

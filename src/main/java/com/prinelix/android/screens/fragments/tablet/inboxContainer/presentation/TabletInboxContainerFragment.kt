@@ -17,7 +17,7 @@ import inboxcontainer.InboxContainerViewModel
 import app.lesson.LessonViewModel
 import navigation.Destination
 import api.NavigationHelper
-import navigation.observeInFragment
+import api.observeInFragment
 import app.lesson.actions.LessonContentPresenter
 import quiz2.ContentStyle
 import theme.ContentMode

@@ -7,7 +7,7 @@ import com.prinelix.android.databinding.FragmentInboxExpiredSubscriptionBinding
 import app.content2.ContentViewModel
 import app.courseterm.TermViewModel
 import app.ui.dialog.ViewBindingScreen
-import app.filter2.setClickListener
+import app.ui.setClickListener
 
 class TabletInboxExpiredSubscriptionFragment :
     ViewBindingScreen<Any, FragmentInboxExpiredSubscriptionBinding>() {

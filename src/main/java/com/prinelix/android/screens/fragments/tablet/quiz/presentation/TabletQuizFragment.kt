@@ -8,7 +8,7 @@ import app.content2.ContentViewModel
 import extensions.getWindowSize
 import extensions.idOf
 import extensions.isLandscape
-import app.filter2.hide
+import app.ui.hide
 import com.prinelix.android.R
 import com.prinelix.android.screens.fragments.quiz.presentation.QuizFragment
 import kotlin.math.max

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 abstract class CommonCacheInteractor<D, K>(
     appContext: Context,
-    private val cacheController: ICacheController
+    protected val cacheController: ICacheController
 ) : CommonInteractor<D>(appContext) {
 
     abstract val cacheKey: CacheKey
@@ -24,9 +24,9 @@ abstract class CommonCacheInteractor<D, K>(
      */
     private var expiryTime: Long = 0L
 
-    fun observe(key: String): MutableStateFlow<*> = cacheController.observe(cacheKey, key)
+    fun <T : Any> observe(key: String): MutableStateFlow<T?> = cacheController.observe(cacheKey, key)
 
-    fun isCached(key: String) = observe(key).run {
+    fun isCached(key: String) = observe<Any>(key).run {
         value != null && (expiryTime == 0L || System.currentTimeMillis() < expiryTime)
     }
 
@@ -39,7 +39,14 @@ abstract class CommonCacheInteractor<D, K>(
         cacheController.put(cacheKey, key, value)
     }
 
-    fun clear() {
+    /**
+     * Stores [value] under [key] and leaves the expiry deadline as it is.
+     */
+    fun put(key: String, value: K?) {
+        cacheController.put(cacheKey, key, value)
+    }
+
+    override fun clear() {
         cacheController.invalidate(key = cacheKey)
     }
 }

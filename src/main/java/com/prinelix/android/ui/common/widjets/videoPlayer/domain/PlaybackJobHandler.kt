@@ -4,11 +4,10 @@
  */
 package com.prinelix.android.ui.common.widjets.videoPlayer.domain
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -17,13 +16,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PlaybackJobHandler(
-    private val scope: CloseableCoroutineScope
+    private val scope: CoroutineScope
 ) {
 
     /**
      * The running loop, cancelled by the next launchPlayback call.
      */
-    private var job: Job? = null
+    internal var job: Job? = null
     /**
      * Kept across launches, so a relaunch within the interval still waits out the remainder.
      */

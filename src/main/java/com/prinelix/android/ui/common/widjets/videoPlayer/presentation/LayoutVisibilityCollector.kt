@@ -46,7 +46,7 @@ internal class LayoutVisibilityCollector(
                 // check below skips the rest.
                 it?.copy(
                     bottomControlsState = it.bottomControlsState.copy(
-                        speedPickerState = SpeedPickerState(rate = null)
+                        speedPickerState = SpeedPickerState(speedOptions = null)
                     )
                 )
             }

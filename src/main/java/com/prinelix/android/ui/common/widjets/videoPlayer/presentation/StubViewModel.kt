@@ -49,7 +49,7 @@ internal class StubViewModel : VideoPlayerContract.ViewModel {
                     lowQuality = false,
                     lowQualityText = null,
                     speedPickerState = SpeedPickerState(
-                        selectedIndex = null
+                        speedOptions = null
                     ),
                     fullScreenButton = VideoFullscreenButtonState(
                         icon = R.drawable.ic_lox,

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.map
 
 class VideoPlayerFlows(
     savedStateHandle: SavedStateHandle,
-    private val userFlow: StateFlow<*>,
+    internal val userFlow: StateFlow<*>,
     private val featureController: IFeatureController,
     ) : CommonViewModelFlows<VideoPlayerViewState, VideoPlayerArgs>(savedStateHandle) {
 
@@ -37,7 +37,7 @@ class VideoPlayerFlows(
      */
     private val argsKey = VideoPlayerArgs::class.simpleNameOf()
     val argsFlow = savedStateHandle.b(VideoPlayerArgs::class.simpleNameOf())
-    private var playbackPosition by createSavedState(0L)
+    internal var playbackPosition by createSavedState(0L)
     /**
      * Read and written through the saved state handle; SPEED_NORMAL applies when nothing is stored
      * yet.
@@ -47,7 +47,7 @@ class VideoPlayerFlows(
     )
 
     val errorState = MutableStateFlow<Error?>(null)
-    private var playWhenReady by createSavedState(false)
+    internal var playWhenReady by createSavedState(false)
     val isBuffering = MutableStateFlow(false)
     val isFullscreen = MutableStateFlow(false)
     val progressState = MutableStateFlow<ProgressState?>(null)
@@ -67,15 +67,15 @@ class VideoPlayerFlows(
     val isLoading = MutableStateFlow(false)
     val controlsEnabled = MutableStateFlow(true)
 
-    private var cachedPlaybackSpeed: VideoSpeedRate? = null
-    private var loadCount = 0
+    internal var cachedPlaybackSpeed: VideoSpeedRate? = null
+    internal var loadCount = 0
     private var lastKnownPosition = 0L
     private var isInitialized = false
 
     var positionJob: Job? = null
 
-    private var mediaSource: BaseMediaSource? = null
-    private var uiState: VideoPlayerUIState? = null
+    internal var mediaSource: BaseMediaSource? = null
+    internal var uiState: VideoPlayerUIState? = null
 
     val fullscreenCommentButtonFlow = argsFlow.map { args ->
         args?.fullscreenCommentButtonState

@@ -37,7 +37,7 @@ import com.prinelix.android.ui.common.widjets.compose.spacingSmall
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.BackgroundClicked
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.ContentCancelled
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.RewindClicked
-import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoFullscreenCommentButtonClicked
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.CommentClicked
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.uiStates.OverlayWithControlsState
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.uiStates.TimestampState
@@ -228,7 +228,7 @@ internal class VideoPlayerInnerContent(
                             bottom = if (isTablet()) (spacingMedium + controlsSpacing) else spacingLarge,
                         ),
                     state = it,
-                    onClick = { viewModelProvider().onUIEvent(VideoFullscreenCommentButtonClicked(it)) },
+                    onClick = { viewModelProvider().onUIEvent(CommentClicked(it)) },
                 )
             }
 

@@ -14,6 +14,7 @@ package com.prinelix.android.ui.common.widjets.videoPlayer.presentation
 
 import android.content.SharedPreferences
 import android.net.Uri
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
@@ -77,6 +78,7 @@ import com.prinelix.android.ui.dialogs.uiPlayroom.subPages.videoThumbnailsTest.V
 import com.prinelix.android.utils.LogUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
@@ -95,12 +97,12 @@ class VideoPlayerViewModel @Inject constructor(
     userInteractor: UserInteractor,
     private val featureController: IFeatureController,
     private val remoteConfigController: RemoteConfigController,
-    private val resourceUtils: ResourceUtils,
-    private val rotationUtil: RotationUtil,
-    private val sharedPreferences: SharedPreferences,
+    internal val resourceUtils: ResourceUtils,
+    internal val rotationUtil: RotationUtil,
+    internal val sharedPreferences: SharedPreferences,
     private val drmSessionManager: UULADrmSessionManager,
-    private val lessonContentController: ILessonContentController,
-    private val layoutController: ILayoutController,
+    internal val lessonContentController: ILessonContentController,
+    internal val layoutController: ILayoutController,
     private val networkConnectionController: INetworkConnectionController
 ) :
     CommonFlowViewModel<VideoPlayerViewState, VideoPlayerFlows, VideoPlayerArgs>(
@@ -127,12 +129,12 @@ class VideoPlayerViewModel @Inject constructor(
      * Holds the job most recently launched by prepareVideo; each new call overwrites the
      * reference.
      */
-    private var prepareDrmJob: Job? = null
+    internal var prepareDrmJob: Job? = null
     /**
      * Pending auto-hide of the overlay; it is cancelled when a tap hides the overlay, replaced by
      * startDismissOverlayTimer and cancelled in releasePlayer.
      */
-    private var dismissOverlayJob: Job? = null
+    internal var dismissOverlayJob: Job? = null
 
     /**
      * Created only on first access; releasePlayer reads value unconditionally, so releasing also
@@ -144,7 +146,7 @@ class VideoPlayerViewModel @Inject constructor(
      * Lazily created handler that the isPlaying collector starts and stops, and whose job
      * releasePlayer cancels.
      */
-    private val playbackJobHandlerLazy = lazy { PlaybackJobHandler(this) }
+    private val playbackJobHandlerLazy = lazy { PlaybackJobHandler(viewModelScope) }
 
     override val viewState: VideoPlayerViewState
         get() = currentViewState as VideoPlayerViewState
@@ -470,7 +472,7 @@ class VideoPlayerViewModel @Inject constructor(
                             )
                         }
                         VideoPlayerEntity.updateBottomControls(flows) {
-                            it.copy(speedPickerState = SpeedPickerState(speedItems))
+                            it.copy(speedPickerState = SpeedPickerState(speedItems.toImmutableList()))
                         }
                     }
                 }

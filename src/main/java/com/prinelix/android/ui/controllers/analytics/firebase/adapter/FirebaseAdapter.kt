@@ -57,7 +57,7 @@ class FirebaseAdapter: IFirebaseAdapter {
             }
         }
 
-        private fun logEvent(bundle: Bundle, event: String) {
+        internal fun logEvent(bundle: Bundle, event: String) {
             instance?.firebaseAnalytics?.logEventSafe(bundle, event)
         }
 

@@ -1,7 +1,7 @@
 /*
  * Merges a freshly loaded date range of calendar events into the flow's per-day map. Days strictly
  * inside the range are dropped, new events are grouped by start date and replace matching days,
- * then the map is passed to actionFlow.f and stored.
+ * then the map is published through actionFlow and stored.
  */
 package com.prinelix.android.ui.controllers.calendar.domain.entity
 
@@ -32,7 +32,7 @@ object CalendarEventsEntity {
             updatedItems[date] = events.toMutableList()
         }
 
-        flow.actionFlow.f(updatedItems)
+        flow.actionFlow.value = updatedItems
         flow.itemsByDate = updatedItems
     }
 }

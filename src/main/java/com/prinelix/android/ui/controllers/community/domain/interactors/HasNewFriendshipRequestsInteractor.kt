@@ -29,7 +29,7 @@ class HasNewFriendshipRequestsInteractor(
     suspend fun reload(progress: Boolean, force: Boolean) {
         progressEnabled = progress
         // Waits for the cache to become available and updates it under its lock
-        cacheController.sharedFlow.first { it != null }!!.mutex.withLock {
+        cacheController.sharedFlow().first { it != null }!!.mutex.withLock {
             // The request runs inside withLock, so the cache stays locked until the server answers
             // and the result is stored.
             put(

@@ -31,12 +31,12 @@ class UserGraduationInteractor @Inject constructor(
     override val cacheKey: CacheKey
         get() = CacheKey.GRADUATION
 
-    private val cacheName = "GRADUATION"
+    internal val cacheName = "GRADUATION"
 
     suspend fun reloadGraduation() {
         // Reloads are serialized through the shared cache mutex
         with(
-            cacheController.sharedFlow
+            cacheController.sharedFlow()
                 .first { it != null }!!
                 .mutex
         ) {

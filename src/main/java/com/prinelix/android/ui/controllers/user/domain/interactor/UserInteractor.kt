@@ -30,7 +30,7 @@ open class UserInteractor @Inject constructor(
     final override val cacheKey: CacheKey
         get() = CacheKey.USER
 
-    private val cacheName = "USER"
+    internal val cacheName = "USER"
 
     /**
      * The avatar size is read from the layout controller once, on first use, so every later query
@@ -48,7 +48,7 @@ open class UserInteractor @Inject constructor(
         this.showProgress = showProgress
         // Reloads are serialized through the shared cache mutex
         with(
-            cacheController.sharedFlow
+            cacheController.sharedFlow()
                 .first { it != null }!!
                 .mutex
         ) {

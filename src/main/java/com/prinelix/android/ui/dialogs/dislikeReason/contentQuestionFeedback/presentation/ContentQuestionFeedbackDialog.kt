@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ContentQuestionFeedbackDialog :
     DislikeReasonsBottomSheet<ContentQuestionFeedback, ContentQuestionFeedbackViewState, ContentQuestionFeedbackViewModel>() {
 
-    private val viewModel: ContentQuestionFeedbackViewModel by viewModels()
+    internal val viewModel: ContentQuestionFeedbackViewModel by viewModels()
 
     /**
      * The view model is handed to the base class here. ReasonsContent reads state back through

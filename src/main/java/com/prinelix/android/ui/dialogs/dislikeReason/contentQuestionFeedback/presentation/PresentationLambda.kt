@@ -6,6 +6,8 @@
  * as player args, playlists or rate buttons; and Boolean predicates over card items. Instances
  * share no state, and one instance can be invoked any number of times.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.dialogs.dislikeReason.contentQuestionFeedback.presentation
 
 import androidx.compose.material3.SheetValue

@@ -7,6 +7,8 @@
  * has finished. Every user action leaves through the single onUIEvent callback as an
  * AddContactsTo.Ui event, and no state is kept here beyond the sheet state and an opened flag.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.dialogs.friendsFromContactsList.presentation.components
 
 import androidx.compose.foundation.Image

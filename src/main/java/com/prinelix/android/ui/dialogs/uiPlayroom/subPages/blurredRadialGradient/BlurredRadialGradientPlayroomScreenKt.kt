@@ -235,8 +235,8 @@ fun BlurredRadialGradientPlayroomScreen(
                     gradientRadius = gradientRadius,
                     blurRadius = blurRadius,
                     offset = OffsetDP(
-                        x = gradientOffsetX.value.cursorPosition,
-                        y = gradientOffsetY.value.cursorPosition
+                        x = gradientOffsetX.value.cursorPosition(),
+                        y = gradientOffsetY.value.cursorPosition()
                     ),
                     alpha = iosAlpha,
                     fallbackAlpha = androidAlpha
@@ -268,8 +268,8 @@ fun BlurredRadialGradientPlayroomScreen(
                 gradientRadius = gradientRadius,
                 blurRadius = blurRadius,
                 offset = OffsetDP(
-                    x = gradientOffsetX.value.cursorPosition,
-                    y = gradientOffsetY.value.cursorPosition
+                    x = gradientOffsetX.value.cursorPosition(),
+                    y = gradientOffsetY.value.cursorPosition()
                 ),
                 alpha = iosAlpha,
                 fallbackAlpha = androidAlpha

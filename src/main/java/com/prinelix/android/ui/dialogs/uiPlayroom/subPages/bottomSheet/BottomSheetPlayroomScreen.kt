@@ -6,6 +6,8 @@
  * lambda then picks either a text block or a scrolling colour list. Because the state lives in the
  * screen, settings survive when the sheet is hidden and shown again.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.dialogs.uiPlayroom.subPages.bottomSheet
 
 import androidx.compose.foundation.background

@@ -6,6 +6,8 @@
  * AddressType entries. Picking an entry hides the sheet in a coroutine, and only when that job
  * completes is the chosen text written back as the dropdown's value.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.dialogs.uiPlayroom.subPages.select
 
 import androidx.compose.foundation.layout.Arrangement

@@ -19,14 +19,14 @@ class CalendarEventDetailsFlow(
     savedStateHandle: SavedStateHandle
 ) : CommonViewModelFlows<CalendarEventDetailsViewState, CalendarEventDetailsArgs>(savedStateHandle){
 
-    private var eventId: String? = null
-    private val eventState: MutableStateFlow<CalendarEvent?> = MutableStateFlow(null)
+    internal var eventId: String? = null
+    internal val eventState: MutableStateFlow<CalendarEvent?> = MutableStateFlow(null)
 
     /**
      * Starts as DENIED until something sets a new value; viewState holds this same instance, so
      * later changes reach it directly.
      */
-    private val microphonePermission = MutableStateFlow(MicrophonePermissionStatus.DENIED)
+    internal val microphonePermission = MutableStateFlow(MicrophonePermissionStatus.DENIED)
 
     override val argsKey: String = CalendarEventDetailsArgs::class.simpleNameOf()
 

@@ -149,7 +149,7 @@ class CalendarEventDetailsViewModel @Inject constructor(
         // Each emitted handler is mapped to its LIVE_STREAM_UPDATE_STATUS source, and a null
         // handler yields an empty flow. flatMapConcat collects one source to completion before the
         // next.
-        socketsController.sharedFlow
+        socketsController.sharedFlow()
             .flatMapConcat { socketEventHandler ->
                 socketEventHandler?.source(SubscriptionType.LIVE_STREAM_UPDATE_STATUS)
                     ?: emptyFlow()

@@ -81,8 +81,8 @@ internal fun CalendarMonthlyScreen(
 ) {
     // The scrollable range runs from the selection range's first month to the display range's last
     // month, both taken from the view state on each composition.
-    val startMonth = viewState().selectionState.range.startMonth
-    val endMonth = viewState().displayState.range.endMonth
+    val startMonth = viewState().selectionState.range().startMonth
+    val endMonth = viewState().displayState.range().endMonth
 
     val currentMonth = YearMonth.now()
     val daysOfWeek = DayOfWeek.SUNDAY

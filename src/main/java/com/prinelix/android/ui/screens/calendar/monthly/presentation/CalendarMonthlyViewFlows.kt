@@ -39,7 +39,7 @@ class CalendarMonthlyViewFlows(
     /**
      * Kinds the user has enabled. It starts empty, which hides every event until a kind is added.
      */
-    private val selectedFilters = MutableStateFlow<Set<CalendarEventKind>>(emptySet())
+    internal val selectedFilters = MutableStateFlow<Set<CalendarEventKind>>(emptySet())
 
     /**
      * Uses the MMM yyyy pattern: an abbreviated month name and a four-digit year. No locale is

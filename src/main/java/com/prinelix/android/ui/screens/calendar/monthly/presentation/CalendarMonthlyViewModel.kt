@@ -36,8 +36,8 @@ import kotlinx.coroutines.flow.drop
 @HiltViewModel
 internal class CalendarMonthlyViewModel @Inject constructor(
     resourceUtils: ResourceUtils,
-    private val navigationController: ISecondaryNavigationController,
-    private val calendarController: ICalendarController,
+    internal val navigationController: ISecondaryNavigationController,
+    internal val calendarController: ICalendarController,
     private val featureController: IFeatureController,
     private val analyticsController: IAnalyticsController,
     savedStateHandle: SavedStateHandle,

@@ -33,7 +33,7 @@ internal val communityItemSurfaceLambda: @Composable (BoxScope.() -> Unit) =  {
     Row(
         modifier = Modifier
             .align(Alignment.Center)
-            .padding(start = if (isTablet) spacingRegular else spacingCompact),
+            .padding(start = if (isTablet()) spacingRegular else spacingCompact),
         horizontalArrangement = Arrangement.spacedBy(spacingRegular),
         verticalAlignment = Alignment.CenterVertically,
     ) {

@@ -64,13 +64,13 @@ class DiscussionViewModel @Inject constructor(
     @ApplicationContext context: Context,
     questionsNavigationController: ISecondaryNavigationController,
     private val userInteractor: UserInteractor,
-    private val resourceUtils: ResourceUtils,
+    internal val resourceUtils: ResourceUtils,
     private val featureController: IFeatureController,
-    private val questionsController: IQuestionsController,
+    internal val questionsController: IQuestionsController,
     private val analyticController: IAnalyticsController,
-    private val inboxController: IInboxController,
-    private val notificationController: INotificationController,
-	private val contentQuestionController: IContentQuestionController,
+    internal val inboxController: IInboxController,
+    internal val notificationController: INotificationController,
+	internal val contentQuestionController: IContentQuestionController,
     private val lessonContentController: ILessonContentController,
     private val contentDiscussionInteractor: ContentDiscussionStudentInteractor,
     val navigationController: INavigationController,
@@ -120,7 +120,7 @@ class DiscussionViewModel @Inject constructor(
      * Runs when the controller reports a deletion, and clears any inbox state left from the
      * removed question.
      */
-    private fun afterQuestionDeleted() {
+    internal fun afterQuestionDeleted() {
         launchWithContext {
             resetInbox()
         }
@@ -130,7 +130,7 @@ class DiscussionViewModel @Inject constructor(
      * onQuestionDeletedInternal runs after deleteQuestion returns, whether or not onDeleteError
      * fired. A failed delete therefore shows the error snackbar and still reloads the list.
      */
-    private suspend fun deleteQuestionByStudent(question: ContentQuestion) {
+    internal suspend fun deleteQuestionByStudent(question: ContentQuestion) {
         deleteQuestionInteractor.deleteQuestion(
             questionId = question.id,
             onDeleteError = { onQuestionDeleteError() }
@@ -155,7 +155,7 @@ class DiscussionViewModel @Inject constructor(
      * fetch gives null, and getSortedList then receives null questions. The items are cleared
      * before refilling, so nothing from an earlier load survives.
      */
-    private suspend fun loadDiscussion(lessonContentId: String?) {
+    internal suspend fun loadDiscussion(lessonContentId: String?) {
         if (lessonContentId == null) return
         val contentDiscussion = contentDiscussionInteractor.getQuestionsList(
             contentId = lessonContentId,
@@ -185,7 +185,7 @@ class DiscussionViewModel @Inject constructor(
         flows.isSheetExpandedByUser = contentDiscussion?.showReAskTip ?: false
     }
 
-	private suspend fun showMessageQuestionAnswered() {
+	internal suspend fun showMessageQuestionAnswered() {
 		// Waits 200 ms before the snackbar; callers launch this in its own coroutine so the reload
 		// is not held back.
 		delay(200)
@@ -369,7 +369,7 @@ class DiscussionViewModel @Inject constructor(
 	/**
 	 * Runs the student deletion in the view model's coroutine context, off the dialog callback.
 	 */
-	private fun deleteQuestion(question: ContentQuestion) {
+	internal fun deleteQuestion(question: ContentQuestion) {
 		launchWithContext { deleteQuestionByStudent(question) }
 	}
 }

@@ -60,13 +60,13 @@ class QuestionsViewModel @Inject constructor(
     private val questionsNavigationController: ISecondaryNavigationController,
     private val resourceUtils: ResourceUtils,
     private val featureController: IFeatureController,
-    private val navigationController: INavigationController,
-    private val contentQuestionController: IContentQuestionController,
-    private val questionsController: IQuestionsController,
-    private val inboxController: IInboxController,
-    private val lessonContentController: ILessonContentController,
+    internal val navigationController: INavigationController,
+    internal val contentQuestionController: IContentQuestionController,
+    internal val questionsController: IQuestionsController,
+    internal val inboxController: IInboxController,
+    internal val lessonContentController: ILessonContentController,
     private val analyticsController: IAnalyticsController,
-    private val notificationController: INotificationController,
+    internal val notificationController: INotificationController,
     private val questionsInteractor: QuestionsInteractor,
 ) : CommonFlowViewModel<QuestionsViewState, QuestionsFlows, QuestionsArgs>(
     flows = QuestionsFlows(
@@ -99,7 +99,7 @@ class QuestionsViewModel @Inject constructor(
         launchWithContext { dialogs.collect { viewModelFlows.showDialog(it) } }
     }
 
-    private suspend fun loadMoreQuestionsInner(refresh: Boolean, contentId: ContentId) {
+    internal suspend fun loadMoreQuestionsInner(refresh: Boolean, contentId: ContentId) {
         // On refresh the stored value is ignored and an empty string is sent; otherwise the value
         // saved from the previous page's endCursor is sent as filterText.
         val searchText = viewModelFlows.pendingText?.takeIf { !refresh }.orEmpty()
@@ -125,7 +125,7 @@ class QuestionsViewModel @Inject constructor(
         }
     }
 
-    private suspend fun onQuestionAdded(question: ContentQuestion) {
+    internal suspend fun onQuestionAdded(question: ContentQuestion) {
         // Waits 150 ms before inserting the new item into the list.
         delay(150)
         // Whether POST_NOTIFICATIONS is granted is read at call time and passed with both
@@ -141,7 +141,7 @@ class QuestionsViewModel @Inject constructor(
         )
     }
 
-    private suspend fun onQuestionDeleted(questionId: String) {
+    internal suspend fun onQuestionDeleted(questionId: String) {
         notificationController.showPositiveSnackbarRes(R.string.question_was_deleted_message)
         // The deletion action runs in its own coroutine after the snackbar, so this handler
         // returns without waiting for it.

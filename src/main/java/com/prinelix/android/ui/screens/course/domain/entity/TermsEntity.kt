@@ -27,7 +27,7 @@ object TermsEntity {
     fun updateChapterItems(vmf: CourseFlows, term: Term) {
         // An empty prior chapter list discards any collapse state already shown, so collapse
         // follows the current-content rule alone.
-        val items = buildChapterItems(term, vmf.fastTrackState.value.selectedFastTrackId, emptyList(), vmf.subscription.isSubscriptionActive).toImmutableList()
+        val items = buildChapterItems(term, vmf.fastTrackState.value.selectedFastTrackId, emptyList(), vmf.subscription.isSubscriptionActive()).toImmutableList()
         vmf.itemsState.value = items
     }
 

@@ -70,7 +70,7 @@ class TermInteractor(
     ): Term? {
         // Suspends until the controller emits a non-null flow; the cast throws if that flow is not
         // a CacheControllerSharedFlow.
-        val sharedFlow = cacheController.sharedFlow.first { it != null }!! as CacheControllerSharedFlow
+        val sharedFlow = cacheController.sharedFlow().first { it != null }!! as CacheControllerSharedFlow
         return sharedFlow.mutex.withLock {
             // Fetch from the network when the term isn't cached or a refresh is forced
             if (!isCached(termId) || forceRefresh) {

@@ -5,6 +5,8 @@
  * TeacherSelected with that teacher. TeacherSelectorLayout renders the teachers lazily, and each
  * card passes its styled modifier to TeacherItem.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.screens.course.presentation.components
 
 import androidx.compose.foundation.layout.Arrangement

@@ -6,6 +6,8 @@
  * wherever Compose wants such a lambda, such as a keyboard action, a layout or size callback, or
  * an item click. The kind and the argument type must agree, or the cast fails before onEvent runs.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.screens.dreamUniversity.collegeCalculator.presentation
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope

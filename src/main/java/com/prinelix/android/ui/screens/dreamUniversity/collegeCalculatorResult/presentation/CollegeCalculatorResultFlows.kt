@@ -58,7 +58,7 @@ class CollegeCalculatorResultFlows(savedStateHandle: SavedStateHandle) :
         defaultValue = mutableMapOf(),
     )
 
-    private var currentTotalScore: Double by savedStateHandle.savedState(
+    internal var currentTotalScore: Double by savedStateHandle.savedState(
         key = "current_total_score",
         defaultValue = 0.0,
     )

@@ -5,6 +5,8 @@
  * CalculatorData, which builds the list and shares the same scroll state. Every user action leaves
  * through one OpportunitiesUIEvent callback: tab choice, college click, banner tap and dismissal.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.screens.dreamUniversity.opportunities.presentation
 
 import androidx.compose.foundation.layout.Arrangement

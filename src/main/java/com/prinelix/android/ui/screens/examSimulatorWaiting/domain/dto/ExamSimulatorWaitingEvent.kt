@@ -4,7 +4,7 @@
  */
 package com.prinelix.android.ui.screens.examSimulatorWaiting.domain.dto
 
-internal sealed interface ExamSimulatorWaitingEvent {
+sealed interface ExamSimulatorWaitingEvent {
     data object CloseClicked: ExamSimulatorWaitingEvent
     data object NotifyButtonClicked: ExamSimulatorWaitingEvent
 

@@ -9,7 +9,7 @@ import com.prinelix.android.models.quiz.ExamSimulatorUpdatedStatus
 import com.prinelix.android.repository.ExamSimulatorRepository
 import kotlinx.coroutines.flow.Flow
 
-internal class ExamSimulatorStatusSubscriptionInteractor(
+class ExamSimulatorStatusSubscriptionInteractor(
     private val repository: ExamSimulatorRepository
 ) : CommonSubscriptionInteractor<Flow<ExamSimulatorUpdatedStatus?>>(repository) {
     @Suppress("UNCHECKED_CAST")

@@ -21,5 +21,5 @@ class GoalsPreferences(preferences: SharedPreferences) {
 
     var isTabTooltipShown by preferences.boolean()
 
-    private val dateFormatter = DateTimeFormatter.ISO_ORDINAL_DATE
+    internal val dateFormatter = DateTimeFormatter.ISO_ORDINAL_DATE
 }

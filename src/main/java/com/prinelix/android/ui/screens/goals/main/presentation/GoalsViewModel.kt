@@ -68,17 +68,17 @@ import javax.inject.Inject
 @HiltViewModel
 @Suppress("TooManyFunctions", "LongParameterList")
 class GoalsViewModel @Inject constructor(
-    private val navigationController: INavigationController,
+    internal val navigationController: INavigationController,
     private val navigationControllerCompose: ISecondaryNavigationController,
     val resourceUtils: ResourceUtils,
     val localeUtil: LocaleUtil,
     private val preferences: GoalsPreferences,
     private val dailyGoalsInteractor: DailyGoalsInteractor,
     private val markRaffleAsSeenInteractor: MarkRaffleAsSeenInteractor,
-    private val audioController: AudioController,
+    internal val audioController: AudioController,
     private val notificationCheckerController: INotificationCheckerController,
     private val dailyGoalsAnalyticsController: DailyGoalsAnalyticsController,
-    private val featureController: IFeatureController,
+    internal val featureController: IFeatureController,
     userInteractor: UserInteractor
 ) : CommonFlowViewModel<
     GoalsViewState,

@@ -70,35 +70,35 @@ import kotlinx.coroutines.flow.filterNotNull
  */
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-	private val resources: ResourceUtils,
-	private val navigationController: INavigationController,
-	private val navigationControllerCompose: ISecondaryNavigationController,
-	private val dialogsNavigationController: ISecondaryNavigationController,
+	internal val resources: ResourceUtils,
+	internal val navigationController: INavigationController,
+	internal val navigationControllerCompose: ISecondaryNavigationController,
+	internal val dialogsNavigationController: ISecondaryNavigationController,
 
-	private val userController: IUserController,
-	private val courseController: ICourseController,
+	internal val userController: IUserController,
+	internal val courseController: ICourseController,
 	private val layoutController: ILayoutController,
-	private val storyController: IStoryController,
-	private val lessonContentController: ILessonContentController,
-	private val intercomController: IIntercomController,
-	private val analyticsController: IAnalyticsController,
+	internal val storyController: IStoryController,
+	internal val lessonContentController: ILessonContentController,
+	internal val intercomController: IIntercomController,
+	internal val analyticsController: IAnalyticsController,
 	private val calendarController: ICalendarController,
 
-	private val homeInteractor: HomeInteractor,
-	private val userInteractor: UserInteractor,
-	private val graduationInteractor: UserGraduationInteractor,
-	private val storyListInteractor: StoryListInteractor,
-	private val instructionsDataInteractor: InstructionsDataInteractor,
+	internal val homeInteractor: HomeInteractor,
+	internal val userInteractor: UserInteractor,
+	internal val graduationInteractor: UserGraduationInteractor,
+	internal val storyListInteractor: StoryListInteractor,
+	internal val instructionsDataInteractor: InstructionsDataInteractor,
 
-	private val storyExpirationInteractor: UserStoryExpirationInteractor,
-	private val friendshipRequestsInteractor: HasNewFriendshipRequestsInteractor,
-	private val currentStreakInteractor: CurrentStreakInteractor,
+	internal val storyExpirationInteractor: UserStoryExpirationInteractor,
+	internal val friendshipRequestsInteractor: HasNewFriendshipRequestsInteractor,
+	internal val currentStreakInteractor: CurrentStreakInteractor,
 
-	private val featureController: IFeatureController,
-	private val homePreferences: HomePreferences,
+	internal val featureController: IFeatureController,
+	internal val homePreferences: HomePreferences,
 	private val networkConnectionController: INetworkConnectionController,
 
-	private val pushNotificationController: IPushNotificationController,
+	internal val pushNotificationController: IPushNotificationController,
 ) : CommonFlowViewModel<HomeViewState, HomeFlows, EmptyArgs>(
 	viewModelFlows = HomeFlows(
 		featuresController = featureController,
@@ -206,7 +206,7 @@ class HomeViewModel @Inject constructor(
 			)
 		}
 		lifecycleOwner.launchWhenStarted {
-			layoutController.currentState.errorsFlow.handleLayoutErrors(
+			layoutController.currentState().errorsFlow.handleLayoutErrors(
 				specialNavigation = false
 			)
 		}
@@ -231,9 +231,9 @@ class HomeViewModel @Inject constructor(
 		// navigation flows.
 		lifecycleOwner.launchWhen {
 			combineWhen(
-				navigationController.currentState.flow,
-				navigationControllerCompose.currentState.flow,
-				dialogsNavigationController.currentState.flow
+				navigationController.currentState().flow,
+				navigationControllerCompose.currentState().flow,
+				dialogsNavigationController.currentState().flow
 			) { _, _, _ -> }
 		}
 
@@ -242,7 +242,7 @@ class HomeViewModel @Inject constructor(
 			combineWhen(
 				userInteractor.observe(userInteractor.cacheName).filterNotNull(),
 				graduationInteractor.observe(graduationInteractor.cacheName),
-				layoutController.currentState.insetHeightState
+				layoutController.currentState().insetHeightState
 			) { _, _, _ -> }
 		}
 
@@ -252,7 +252,7 @@ class HomeViewModel @Inject constructor(
 		) {
 			combineWhen(
 				storyListInteractor.observe(cacheKey = storyListInteractor.storiesCacheName),
-				networkConnectionController.currentState.connectionState
+				networkConnectionController.currentState().connectionState
 			) { _, _ -> }
 		}
 
@@ -268,7 +268,7 @@ class HomeViewModel @Inject constructor(
 		// errors are not tied to the lifecycle states used by the other collectors.
 		launchWithContext(
 			observeBlock = {
-				pushNotificationController.currentState.errors.handlePushNotificationError()
+				pushNotificationController.currentState().errors.handlePushNotificationError()
 			}
 		)
 
@@ -395,7 +395,7 @@ class HomeViewModel @Inject constructor(
 			val subscribedCourses = home
 				.courses
 				.filter { course ->
-					course.userSubscription.isSubscriptionActive
+					course.userSubscription.isSubscriptionActive()
 				}
 				.map { course ->
 					course.englishName.orEmpty()

@@ -67,7 +67,7 @@ abstract class ImageCropViewModel<Arg : ImageCropArgs>(
      * These are lazy so the entry point is resolved only on first use, which can already happen
      * during init if resetCrop navigates back.
      */
-    private val navigationController by lazy { entryPoint.value.getNavigationController() }
+    internal val navigationController by lazy { entryPoint.value.getNavigationController() }
     private val notificationController by lazy { entryPoint.value.getNotificationController() }
     private val imageUploadInteractor by lazy { entryPoint.value.getImageUploadS3Interactor() }
     // endregion
@@ -219,7 +219,7 @@ abstract class ImageCropViewModel<Arg : ImageCropArgs>(
     abstract suspend fun uploadFile(fileResponse: DirectUploadFile)
 
     //region navigation
-    private fun navigateBack() {
+    internal fun navigateBack() {
         navigationController.navigateBack()
     }
     //endregion

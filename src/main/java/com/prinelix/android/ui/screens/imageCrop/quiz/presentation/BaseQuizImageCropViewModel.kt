@@ -174,7 +174,7 @@ abstract class BaseQuizImageCropViewModel<Arg : BaseQuizImageCropArgs>(
         submissionResult = null
     }
 
-    private fun finishIfTimedOut() {
+    internal fun finishIfTimedOut() {
         val endTime = flows.args?.parentId?.toLong()
         // Navigates back only when now is at least 1500 ms before the end time or later. For
         // example, with end 100000 it navigates back from 98500 onward, and does nothing without

@@ -40,9 +40,9 @@ class InboxFlows(
     val searchQueryFlow: MutableStateFlow<String?> = MutableStateFlow(null),
     val courseFlow: MutableStateFlow<Course?> = MutableStateFlow(null),
     val isRefreshingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false),
-    private val isLoadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false),
-    private val hasErrorFlow: MutableStateFlow<Boolean> = MutableStateFlow(false),
-    private val emptyStateRoleFlow: MutableStateFlow<InboxEmptyStateRole?> = MutableStateFlow(null),
+    internal val isLoadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false),
+    internal val hasErrorFlow: MutableStateFlow<Boolean> = MutableStateFlow(false),
+    internal val emptyStateRoleFlow: MutableStateFlow<InboxEmptyStateRole?> = MutableStateFlow(null),
     val rejectedSearchFlow: MutableStateFlow<Boolean?> = MutableStateFlow(null)
 ) : CommonViewModelFlows<InboxViewState, InboxArgs>(savedStateHandle) {
 
@@ -55,7 +55,7 @@ class InboxFlows(
     val items = mutableStateListOf<InboxItem>()
 
     // Teachers without an active search start on unread notifications, everyone else on all
-    private val userFilterFlow = userFlow.mapNotNull {
+    internal val userFilterFlow = userFlow.mapNotNull {
         // searchQuery is read each time the user flow emits, not at construction, so a teacher
         // whose searchQuery is already set when the filter is first resolved starts on ALL; this
         // lambda never returns null, so every emission, even a null user, yields a filter.
@@ -78,7 +78,7 @@ class InboxFlows(
             // is present.
             when {
                 it == null -> null
-                it.isTeacher -> InboxEmptyStateRole.TEACHER
+                it.isTeacher() -> InboxEmptyStateRole.TEACHER
                 it.hasActiveSubscription -> InboxEmptyStateRole.SUBSCRIBED_USER
                 else -> InboxEmptyStateRole.UNSUBSCRIBED_USER
             }
@@ -114,7 +114,7 @@ class InboxFlows(
      */
     var searchQuery :String? = null
 
-    private fun setDiscussion(
+    internal fun setDiscussion(
         discussion: InboxContentDiscussion?
     ) {
         // Marks the inbox item with the given id as selected or not

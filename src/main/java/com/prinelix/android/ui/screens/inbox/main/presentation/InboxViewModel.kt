@@ -224,7 +224,7 @@ class InboxViewModel @AssistedInject constructor(
                 // Only a tablet with the detail pane visible may highlight an item while the list
                 // is built.
                 val canSelectItem = UULAApp.isTablet() &&
-                        layoutController.currentState.isVisibleState.value
+                        layoutController.currentState().isVisibleState.value
 
                 LoadInboxEntity.onInboxLoaded(
                     viewModelFlows,
@@ -302,7 +302,7 @@ class InboxViewModel @AssistedInject constructor(
         launchWithContext {
             // The controller's flow is null until it is ready. The cast fails if it ever emits a
             // different implementation.
-            inboxController.sharedFlow.collect { sharedFlow ->
+            inboxController.sharedFlow().collect { sharedFlow ->
                 if (sharedFlow != null) {
                     val controllerFlow = sharedFlow as InboxControllerSharedFlow
                     CommonViewModel.launchOnLifecycle(lifecycleOwner, CommonViewModel.defaultLifecycleState) {
@@ -374,12 +374,12 @@ class InboxViewModel @AssistedInject constructor(
         // controller's selected discussion is displayed, and when it hides, the discussion is
         // cleared.
         if (UULAApp.isTablet()) {
-            val isVisibleState = layoutController.currentState.isVisibleState
+            val isVisibleState = layoutController.currentState().isVisibleState
             CommonViewModel.launchOnLifecycle(lifecycleOwner, CommonViewModel.defaultLifecycleState) {
                 isVisibleState.collect { isVisible ->
                     viewModelFlows.setDiscussion(
                         if (isVisible) {
-                            inboxController.currentState.selectedDiscussionFlow.value
+                            inboxController.currentState().selectedDiscussionFlow.value
                         } else {
                             null
                         }
@@ -400,15 +400,15 @@ class InboxViewModel @AssistedInject constructor(
         inboxController.onDiscussionClicked(discussion)
 
         if (!UULAApp.isTablet()) {
-            if (inboxController.currentState.contentProvider.invoke() != null) {
+            if (inboxController.currentState().contentProvider.invoke() != null) {
                 if (featureController.isEnabled(Feature.INBOX_DETAILS_MIGRATION)) {
-                    (inboxController.currentState).navigateToInboxContent(
+                    (inboxController.currentState()).navigateToInboxContent(
                         navigationController = navigationControllerCompose,
                         selectedDiscussion = viewModelFlows.selectedDiscussion,
                         isComposeScreen = true
                     )
                 } else {
-                    (inboxController.currentState).navigateToInboxContent(
+                    (inboxController.currentState()).navigateToInboxContent(
                         navigationController = navigationController,
                         selectedDiscussion = viewModelFlows.selectedDiscussion,
                         isComposeScreen = false
@@ -420,7 +420,7 @@ class InboxViewModel @AssistedInject constructor(
                     arg = InboxDetailsArgs(discussion)
                 )
             }
-        } else if (layoutController.currentState.isVisibleState.value) {
+        } else if (layoutController.currentState().isVisibleState.value) {
             viewModelFlows.setDiscussion(discussion)
         }
     }

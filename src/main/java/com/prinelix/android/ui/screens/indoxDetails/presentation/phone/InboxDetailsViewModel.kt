@@ -50,8 +50,8 @@ class InboxDetailsViewModel @Inject constructor(
 ) : BaseInboxDetailsViewModel<InboxDetailsViewState, InboxDetailsFlows>(
     flows = InboxDetailsFlows(
         savedStateHandle = savedStateHandle,
-        lessonContentFlow = (lessonContentController.currentState as LessonContentControllerSharedFlow).contentStateFlow,
-        commandFlow = (lessonContentController.currentState as LessonContentControllerSharedFlow).videoCommandFlow,
+        lessonContentFlow = (lessonContentController.currentState() as LessonContentControllerSharedFlow).contentStateFlow,
+        commandFlow = (lessonContentController.currentState() as LessonContentControllerSharedFlow).videoCommandFlow,
         dismissAction = HomeControllerSupplier(1, featureController),
     ), context, lessonContentController
 ) {

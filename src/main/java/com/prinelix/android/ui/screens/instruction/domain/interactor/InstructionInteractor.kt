@@ -11,7 +11,7 @@ import com.prinelix.android.models.Instruction
 import com.prinelix.android.repository.InstructionsRepository
 import com.prinelix.android.repository.ResponseMapper
 
-internal class InstructionInteractor(
+class InstructionInteractor(
     private val repository: InstructionsRepository,
 ) : CommonInteractor<Instruction>(context = repository.context) {
 

@@ -10,7 +10,7 @@ import com.prinelix.android.graphQL.type.FeatureHighlightsMarkAsWatchedInput
 import com.prinelix.android.repository.InstructionsRepository
 import com.prinelix.android.repository.ResponseMapper
 
-internal class MarkInstructionAsReadInteractor(
+class MarkInstructionAsReadInteractor(
     private val repository: InstructionsRepository,
 ) : CommonInteractor<Unit>(context = repository.context) {
 

@@ -51,17 +51,17 @@ class MatchingPairsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     controller: RandomController,
     private val resourceUtils: ResourceUtils,
-    private val layoutController: ILayoutController,
+    internal val layoutController: ILayoutController,
     private val matchingPairsPreferences: MatchingPairsPreferences,
-    private val memoGamesFromLessonInteractor: MemoGamesFromLessonInteractor,
-    private val submitMatchingPairInteractor: SubmitMatchingPairInteractor,
-    private val navigationController: INavigationController,
+    internal val memoGamesFromLessonInteractor: MemoGamesFromLessonInteractor,
+    internal val submitMatchingPairInteractor: SubmitMatchingPairInteractor,
+    internal val navigationController: INavigationController,
     private val notificationController: INotificationController,
-    private val analyticsController: IAnalyticsController,
-    private val courseInteractor: CourseInteractor,
-    private val termInteractor: TermInteractor,
-    private val audioController: AudioController,
-    private val coursePracticeMenuInteractor: CoursePracticeMenuInteractor,
+    internal val analyticsController: IAnalyticsController,
+    internal val courseInteractor: CourseInteractor,
+    internal val termInteractor: TermInteractor,
+    internal val audioController: AudioController,
+    internal val coursePracticeMenuInteractor: CoursePracticeMenuInteractor,
 ) : CommonFlowViewModel<MatchingPairsViewState, MatchingPairsFlows, MatchingPairsArgs>(
     viewModelFlows = MatchingPairsFlows(savedStateHandle, controller, resourceUtils)
 ) {
@@ -76,10 +76,10 @@ class MatchingPairsViewModel @Inject constructor(
         private const val MIN_CARDS_PER_GAME = 3
     }
 
-    private val lazyGridRows = lazy { LayoutWidthProvider(this, LinearLayout.HORIZONTAL) }
-    private val lazyGridColumns = lazy { LayoutWidthProvider(this, LinearLayout.VERTICAL) }
+    internal val lazyGridRows = lazy { LayoutWidthProvider(this, LinearLayout.HORIZONTAL) }
+    internal val lazyGridColumns = lazy { LayoutWidthProvider(this, LinearLayout.VERTICAL) }
 
-    private var gridJob: Job? = null
+    internal var gridJob: Job? = null
 
     /**
      * The interactor is registered before the first build. That build passes neither restart nor
@@ -135,7 +135,7 @@ class MatchingPairsViewModel @Inject constructor(
      * @param resume Build game from last position.
      * @param restart if true resume is ignored
     **/
-    private suspend fun getMemoCardsFromLesson(
+    internal suspend fun getMemoCardsFromLesson(
         lessonId: String,
         restart: Boolean = false,
         resume: Boolean = false,
@@ -191,7 +191,7 @@ class MatchingPairsViewModel @Inject constructor(
      * menu for hidden or not-found resources, shows the error message if one is available, pops
      * the screen and returns true. A null error also pops the screen.
      */
-    private suspend fun onError(error: ApiError?): Boolean {
+    internal suspend fun onError(error: ApiError?): Boolean {
         if (error?.type == ApiErrorType.NETWORK_ERROR) return false
         if (error?.type == ApiErrorType.HIDDEN_RESOURCE || error?.type == ApiErrorType.NOT_FOUND) {
             coursePracticeMenuInteractor.invalidate()
@@ -206,7 +206,7 @@ class MatchingPairsViewModel @Inject constructor(
      * Resume: start from saved relation
      * Default: if no current selected use saved relation
      * */
-    private fun buildGrid(
+    internal fun buildGrid(
         restart: Boolean = false,
         resume: Boolean = false,
     ) {

@@ -22,9 +22,9 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
-internal class MemoCardsFlows(
+class MemoCardsFlows(
     savedStateHandle: SavedStateHandle,
-    private val randomController: RandomController,
+    internal val randomController: RandomController,
 ) : CommonViewModelFlows<MemoCardsViewState, MemoCardsArgs>(savedStateHandle) {
 
     val collectionFlow = MutableStateFlow<MemoCardCollection?>(null)
@@ -70,6 +70,6 @@ internal class MemoCardsFlows(
      * This is true only when args exist and their source is the Video variant; null args give
      * false.
      */
-    private val isVideo: Boolean
+    internal val isVideo: Boolean
         get() = args?.source is MemoCardsSource.Video
 }

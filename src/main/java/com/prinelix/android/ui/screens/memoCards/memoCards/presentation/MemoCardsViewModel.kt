@@ -49,9 +49,9 @@ import kotlinx.coroutines.launch
 class MemoCardsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     randomController: RandomController,
-    private val coursePracticeMenuInteractor: CoursePracticeMenuInteractor,
+    internal val coursePracticeMenuInteractor: CoursePracticeMenuInteractor,
     private val navigationController: INavigationController,
-    private val analyticsController: IAnalyticsController,
+    internal val analyticsController: IAnalyticsController,
     private val notificationController: INotificationController,
     private val resourceUtils: ResourceUtils,
     private val lessonContentController: ILessonContentController,
@@ -64,7 +64,7 @@ class MemoCardsViewModel @Inject constructor(
     /**
      * Set by each `submitAnswer` call, which replaces any earlier reference.
      */
-    private var submitAnswerJob: Job? = null
+    internal var submitAnswerJob: Job? = null
 
     // Hilt EntryPoint, получаемый лениво
     private val entryPoint: MemoCardsViewModelEntryPoint by lazyService(
@@ -197,7 +197,7 @@ class MemoCardsViewModel @Inject constructor(
      * null one, closes the screen and returns true. Only non-null errors show a snackbar, and only
      * hidden or not-found errors refresh the practice menu first.
      */
-    private suspend fun onError(apiError: ApiError?): Boolean {
+    internal suspend fun onError(apiError: ApiError?): Boolean {
         if (apiError?.type == ApiErrorType.NETWORK_ERROR) return false
 
         if (apiError?.type == ApiErrorType.HIDDEN_RESOURCE || apiError?.type == ApiErrorType.NOT_FOUND) {

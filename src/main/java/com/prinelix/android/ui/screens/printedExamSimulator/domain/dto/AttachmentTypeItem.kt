@@ -7,7 +7,7 @@ import android.content.Context
 
 import com.prinelix.android.arch.presentation.bottomSheetPickerCompose.CommonBottomSheetPicker
 
-internal data class AttachmentTypeItem(
+data class AttachmentTypeItem(
     val type: AttachmentType,
 ) : CommonBottomSheetPicker.Item {
     /**

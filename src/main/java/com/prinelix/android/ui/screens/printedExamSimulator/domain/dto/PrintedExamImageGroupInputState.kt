@@ -7,7 +7,7 @@ import android.net.Uri
 
 import kotlinx.collections.immutable.ImmutableList
 
-internal data class PrintedExamImageGroupInputState(
+data class PrintedExamImageGroupInputState(
     val imagesUriList: ImmutableList<Uri>,
     val maxImageCount: Int,
 )

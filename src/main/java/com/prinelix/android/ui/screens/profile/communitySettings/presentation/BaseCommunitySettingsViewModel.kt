@@ -57,7 +57,7 @@ abstract class BaseCommunitySettingsViewModel(context: Context) :
     val entryPoint: Lazy<BaseCommunitySettingsEntryPoint> =
         context.lazyService(BaseCommunitySettingsEntryPoint::class.java)
 
-    private val analyticsController by lazy {
+    internal val analyticsController by lazy {
         entryPoint.value.friendsAnalyticsController()
     }
     private val userInteractor by lazy {

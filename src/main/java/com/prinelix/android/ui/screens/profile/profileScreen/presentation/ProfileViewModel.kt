@@ -41,7 +41,7 @@ class ProfileViewModel @Inject constructor(
     private val localeController: ILocaleController,
     private val intercomController: IIntercomController,
     private val userInteractor: UserInteractor,
-    private val analyticsController: IAnalyticsController
+    internal val analyticsController: IAnalyticsController
 ) : CommonFlowViewModel<ProfileViewState, ProfileFlows, EmptyArgs>(ProfileFlows()),
     IComposeNavigationViewModel {
 

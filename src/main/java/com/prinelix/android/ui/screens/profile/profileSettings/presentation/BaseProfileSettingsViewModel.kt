@@ -369,7 +369,7 @@ abstract class BaseProfileSettingsViewModel(
      * The support request runs inside withLoading and carries the current user and the formatted
      * problem text built from value.
      */
-    private fun openHelpCenterForCountryOrPhone(value: String?) {
+    internal fun openHelpCenterForCountryOrPhone(value: String?) {
         launchWithContext {
             withLoading {
                 intercomController.openSupport(

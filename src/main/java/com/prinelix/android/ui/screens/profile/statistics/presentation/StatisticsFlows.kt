@@ -26,10 +26,10 @@ class StatisticsFlows(
      */
     lateinit var flowsDto : StatisticsFlowsDTO
 
-    private val screenState = MutableStateFlow<StatisticsScreenState>(StatisticsScreenState.Skeleton)
-    private val mapState    = MutableStateFlow(mapOf<Int, Any?>())
-    private val selectedState = MutableStateFlow(null)
-    private val errorState = MutableStateFlow(null)
+    internal val screenState = MutableStateFlow<StatisticsScreenState>(StatisticsScreenState.Skeleton)
+    internal val mapState    = MutableStateFlow(mapOf<Int, Any?>())
+    internal val selectedState = MutableStateFlow(null)
+    internal val errorState = MutableStateFlow(null)
     private val loadingFlow = MutableStateFlow(false)
 
     /**

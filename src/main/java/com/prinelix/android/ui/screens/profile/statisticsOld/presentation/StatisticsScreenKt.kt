@@ -197,7 +197,7 @@ fun ScrollableContent(
                 modifier =
                     Modifier
                         .padding(start = horizontalContentPadding, end = horizontalContentPadding)
-                        .padding(top = if (isTablet) 0.dp else DefaultToolbarHeight)
+                        .padding(top = if (isTablet()) 0.dp else DefaultToolbarHeight)
                         .thenIf(state.isSkeleton()) {
                             shimmer()
                         },
@@ -206,7 +206,7 @@ fun ScrollableContent(
             // The banner gets a gap above it only when it is shown, so the header-to-banner
             // spacing adapts to tablets.
             if (state.hasSemesterDigestBanner()) {
-                verticalSpacer(height = if (isTablet) TabletSectionSpacing else SectionSpacing)
+                verticalSpacer(height = if (isTablet()) TabletSectionSpacing else SectionSpacing)
                 SemesterDigestBanner(
                     Modifier.padding(start = horizontalContentPadding, end = horizontalContentPadding),
                     onUIEvent = onUIEvent,
@@ -223,7 +223,7 @@ fun ScrollableContent(
             } else if (state.hasSemesterDigestBanner()) {
                 verticalSpacer(SectionSpacing)
             } else {
-                verticalSpacer(height = if (isTablet) TabletSectionSpacing else PhoneSectionSpacing)
+                verticalSpacer(height = if (isTablet()) TabletSectionSpacing else PhoneSectionSpacing)
             }
             // The subscription banner adds its own trailing gap, which is larger on phones than on
             // tablets.
@@ -232,7 +232,7 @@ fun ScrollableContent(
                     Modifier.padding(start = horizontalContentPadding, end = horizontalContentPadding),
                     onUIEvent = onUIEvent,
                 )
-                verticalSpacer(height = if (isTablet) SectionSpacing else PhoneSectionSpacing)
+                verticalSpacer(height = if (isTablet()) SectionSpacing else PhoneSectionSpacing)
             }
             sectionTitle(
                 modifier = Modifier.padding(start = horizontalContentPadding, end = horizontalContentPadding),
@@ -429,7 +429,7 @@ fun sectionTitle(
     } else {
         UULATextView(
             text = stringResource(R.string.statistics_title),
-            fontStyle = if (isTablet) FontStyle.HEADING_REGULAR else FontStyle.HEADING_SMALL,
+            fontStyle = if (isTablet()) FontStyle.HEADING_REGULAR else FontStyle.HEADING_SMALL,
             modifier = modifier,
         )
     }
@@ -442,7 +442,7 @@ fun tilesSection(
     modifier: Modifier,
 ) {
     // Tablets lay the tiles out in pairs per row, and phones use one tile per row.
-    if (isTablet) {
+    if (isTablet()) {
         tilesRows(modifier = modifier, onUIEvent = onUIEvent, items = items)
     } else {
         tilesColumn(modifier = modifier, onUIEvent = onUIEvent, items = items)
@@ -453,7 +453,7 @@ fun tilesSection(
  * This one spacing value serves both the title-to-tiles gap and the gaps between tiles.
  */
 @Composable
-fun resolveSpacing() = if (isTablet) SectionSpacing else DefaultSpacing
+fun resolveSpacing() = if (isTablet()) SectionSpacing else DefaultSpacing
 
 @Composable
 fun tilesColumn(

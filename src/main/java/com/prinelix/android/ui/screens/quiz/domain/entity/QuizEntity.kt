@@ -171,7 +171,7 @@ object QuizEntity {
     }
 
     // Searches forward from the current question, wrapping around to the start
-    private fun findNextUnansweredIndex(vmf: QuizFlows): Int {
+    internal fun findNextUnansweredIndex(vmf: QuizFlows): Int {
         vmf.questions?.let { questions ->
             for (i in 0 until questions.size) {
                 // The index wraps past the end; with 5 questions and currentIndex 3 the order is

@@ -35,7 +35,7 @@ import kotlinx.coroutines.delay
 /**
  * Suspends for 300 ms, so it must be called from a coroutine; during that time both buttons are
  * disabled. After the delay it rereads buttonsState instead of reusing the copy, so any state
- * written in between (for example by updateQuizState) is kept and only isClickable is changed.
+ * written in between (for example by updateQuizState) is kept and only isEnabled is changed.
  * With UX explanations the first button is unlocked, otherwise the second; this matches
  * createButtonsState, which puts the CHECK/SUBMIT button first only in UX-explanations mode.
  */
@@ -49,9 +49,9 @@ internal suspend fun onAnswerSubmitted(quizFlows: QuizFlows) {
     delay(300)
     val currentState = quizFlows.buttonsState.value
     quizFlows.buttonsState.value = if (quizFlows.isUxExplanationsEnabled) {
-        currentState.copy(firstButton = currentState.firstButton.copy(isClickable = true))
+        currentState.copy(firstButton = currentState.firstButton.copy(isEnabled = true))
     } else {
-        currentState.copy(secondButton = currentState.secondButton.copy(isClickable = true))
+        currentState.copy(secondButton = currentState.secondButton.copy(isEnabled = true))
     }
 }
 
@@ -138,7 +138,7 @@ internal fun QuizFlows.updateQuizState(randomController: RandomController?) {
                     InRowAnimation.Level.entries.find { it.correctAnswersInRow == correctAnswersInRow }
             questionFlow.value = level?.let { InRowAnimation(it) }
         }
-        (hintFlow.value as? IReactionWithAnimatableButton)?.isAnimatable == true ||
+        (hintFlow.value as? IReactionWithAnimatableButton)?.isAnimating == true ||
                 !isGamifiedEnabled ||
                 !isFromPastExam ||
                 !isSubmittable ||

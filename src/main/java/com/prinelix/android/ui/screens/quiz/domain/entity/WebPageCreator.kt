@@ -20,7 +20,7 @@ object WebPageCreator {
      * The mask keeps only the RGB bits and drops alpha, and %06X zero-pads to six uppercase
      * digits, so 0xFF0000FF becomes #0000FF and 0x801A2B3C becomes #1A2B3C.
      */
-    private fun getColorHex(@ColorRes colorResId: Int, context: Context): String {
+    internal fun getColorHex(@ColorRes colorResId: Int, context: Context): String {
         return String.format("#%06X", 0xFFFFFF and context.getColor(colorResId))
     }
 
@@ -46,7 +46,7 @@ object WebPageCreator {
      * without spaces. Any other spelling, or null content, yields an empty string, which leaves a
      * bare html tag.
      */
-    private fun getDirectionAttributes(contentHtml: String?): String {
+    internal fun getDirectionAttributes(contentHtml: String?): String {
         return if (contentHtml?.contains("direction:rtl") == true)
             "dir=\"rtl\" lang=\"\\\""
         else

@@ -22,7 +22,7 @@ import com.prinelix.android.repository.practiceCenter.PracticeCenterRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
 
-internal class SubmitPracticeCenterOpenAiAnswerInteractor(
+class SubmitPracticeCenterOpenAiAnswerInteractor(
         context: Context,
         ) : CommonInteractor<QuestionSubmissionResult>(context) {
 

@@ -19,7 +19,7 @@ import com.prinelix.android.repository.practiceCenter.PracticeCenterRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
 
-internal class SubmitPracticeCenterOpenAnswerInteractor(context: Context
+class SubmitPracticeCenterOpenAnswerInteractor(context: Context
         ) : CommonInteractor<Pair<PracticeCenterLevel, QuestionSubmissionResult>>(context) {
 
     /**

@@ -16,7 +16,7 @@ import com.prinelix.android.repository.lesson.QuizRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
 
-internal class SubmitQuizAnswerInteractor(context: Context) : CommonInteractor<QuestionSubmissionResult>(context) {
+class SubmitQuizAnswerInteractor(context: Context) : CommonInteractor<QuestionSubmissionResult>(context) {
 
     /**
      * Overrides the base hook so this interactor reports progress as disabled. Interactors in

@@ -20,7 +20,7 @@ import com.prinelix.android.repository.lesson.QuizRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
 
-internal class SubmitQuizComplexAnswerInteractor(context: Context) : CommonInteractor<QuestionSubmissionResult>(context) {
+class SubmitQuizComplexAnswerInteractor(context: Context) : CommonInteractor<QuestionSubmissionResult>(context) {
 
     /**
      * Each complex answer maps to exactly one input entry, in list order. An empty list sends an

@@ -21,7 +21,7 @@ import com.prinelix.android.repository.lesson.QuizRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
 
-internal class SubmitQuizOpenAiAnswerInteractor(
+class SubmitQuizOpenAiAnswerInteractor(
         context: Context
 ) : CommonInteractor<QuestionSubmissionResult>(context) {
 

@@ -113,7 +113,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     savedStateHandle: SavedStateHandle,
     argsClass: KClass<*>,
     quizContentMode: QuizContentMode,
-    private val featureController: IFeatureController,
+    internal val featureController: IFeatureController,
     private val resourceUtils: ResourceUtils,
     uulaPremiumEnabled: Boolean = UULAApp.isPremiumEnabled(),
 ) : CommonFlowViewModel<QuizViewState, QuizFlows<Arg>, Arg>(

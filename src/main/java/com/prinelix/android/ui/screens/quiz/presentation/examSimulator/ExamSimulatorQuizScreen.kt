@@ -46,8 +46,8 @@ internal fun ExamSimulatorScreen(viewState: () -> QuizViewState, examSimulatorUI
             ExamSimulatorContent(
                 viewState = viewState,
                 onQuizResultEvent = examSimulatorUICallback()::onQuizResultUIEvent,
-                onExamSimulatorStartEvent = examSimulatorUICallback()::onExamSimulatorUIEvent,
-                onExamSimulatorResultEvent = examSimulatorUICallback()::onExamSimulatorResultUIEvent,
+                onExamSimulatorStartEvent = examSimulatorUICallback()::onExamSimulatorStartEvent,
+                onExamSimulatorResultEvent = examSimulatorUICallback()::onExamSimulatorResultEvent,
             )
         },
         quizScreenContent = {

@@ -89,7 +89,7 @@ class ExamSimulatorQuizViewModel(
     featureController: IFeatureController,
     resourceUtils: ResourceUtils,
     private val remoteConfigController: RemoteConfigController,
-    private val analyticsController: ExamSimulatorAnalyticsController,
+    internal val analyticsController: ExamSimulatorAnalyticsController,
 ) : BaseFullQuizViewModel<ExamSimulatorQuizArgs>(
     context = context,
     savedStateHandle = savedStateHandle,
@@ -124,11 +124,11 @@ class ExamSimulatorQuizViewModel(
         entryPoint.courseController()
     }
 
-    private val resultInteractor: GetExamSimulatorResultInteractor by lazy {
+    internal val resultInteractor: GetExamSimulatorResultInteractor by lazy {
         entryPoint.getExamSimulatorResultInteractor()
     }
 
-    private val landingInteractor: GetExamSimulatorLandingInteractor by lazy {
+    internal val landingInteractor: GetExamSimulatorLandingInteractor by lazy {
         entryPoint.getExamSimulatorLandingInteractor()
     }
 
@@ -136,7 +136,7 @@ class ExamSimulatorQuizViewModel(
         entryPoint.submitQuizAnswerExamSimulatorInteractor()
     }
 
-    private val completionInteractor: InitExamSimulatorCompletionInteractor by lazy {
+    internal val completionInteractor: InitExamSimulatorCompletionInteractor by lazy {
         entryPoint.initExamSimulatorCompletionInteractor()
     }
 
@@ -148,11 +148,11 @@ class ExamSimulatorQuizViewModel(
         entryPoint.submitQuizOpenAiAnswerExamSimulatorInteractor()
     }
 
-    private val openAiController: IOpenAiController by lazy {
+    internal val openAiController: IOpenAiController by lazy {
         entryPoint.openAiController()
     }
 
-    private val simulatorController: IExamSimulatorController by lazy {
+    internal val simulatorController: IExamSimulatorController by lazy {
         entryPoint.examSimulatorController()
     }
 
@@ -162,15 +162,15 @@ class ExamSimulatorQuizViewModel(
      * writes here. ScrollStateChanged updates only this copy, not the flow. startQuiz sets it back
      * to null, and scroll events are ignored until a new result state is built.
      */
-    private var lastResultState: QuizScreenState.ExamSimulatorResult? = null
+    internal var lastResultState: QuizScreenState.ExamSimulatorResult? = null
 
     /**
      * Set by initLanding and read by isCorrectorEnabled, the start-new-attempt checks and the
      * bundle banner. Until the first landing fetch finishes it is null, and those checks then
      * behave as if there were no result, no attempt in progress, no corrector file and no bundle.
      */
-    private var landingInfo: ExamSimulatorLandingInfo? = null
-    private var userSubscription: UserSubscription? = null
+    internal var landingInfo: ExamSimulatorLandingInfo? = null
+    internal var userSubscription: UserSubscription? = null
     /**
      * Holds one action deferred until the EXAM_SIMULATOR_START_NEW_ATTEMPT dialog is answered, and
      * setting a new one replaces the old. onAlertDialogResult runs it only on POSITIVE and clears
@@ -243,7 +243,7 @@ class ExamSimulatorQuizViewModel(
      * the stored ExamSimulatorQuizArgs with the new flag back into the handle, so a restored
      * screen sees it. Nothing is written when no args are stored under argsKey.
      */
-    private fun updateStartOnlineExamArg(hasBookmarks: Boolean?) {
+    internal fun updateStartOnlineExamArg(hasBookmarks: Boolean?) {
         hasBookmarks ?: return
         viewModelFlows.apply {
             hasArgsFlow.value = hasBookmarks

@@ -16,10 +16,11 @@ import com.prinelix.android.ui.screens.quiz.domain.dto.QuizContentMode
 import com.prinelix.android.ui.screens.quiz.presentation.base.BaseFullQuizSubmitViewModel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 @HiltViewModel
-class FullQuizViewModel(
-	context: Context?,
+class FullQuizViewModel @Inject constructor(
+	context: Context,
 	savedStateHandle: SavedStateHandle,
 	resourceUtils: ResourceUtils,
 	featureController: IFeatureController,
@@ -28,8 +29,8 @@ class FullQuizViewModel(
 	context = context,
 	savedStateHandle = savedStateHandle,
 	
-	argsClassModel = QuizArgs::class,
-	contentMode = QuizContentMode.FULL,
+	argsClass = QuizArgs::class,
+	quizContentMode = QuizContentMode.FULL,
 	resourceUtils = resourceUtils,
 	featureController = featureController,
 ) {

@@ -1,13 +1,15 @@
 /*
  * Builds the separate-question quiz screen. The shared full-quiz layout wraps the shared quiz
  * content. That content gets a toolbar whose title follows the view state's event flow and whose
- * close button calls onCloseClick on the callback.
+ * close button sends QuizUIEvent.CloseButtonClicked to the callback.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.separateQuestion
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import com.prinelix.android.ui.screens.quiz.domain.dto.IFullQuizUICallback
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizUIEvent
 import com.prinelix.android.ui.screens.quiz.presentation.base.QuizViewState
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.screens.BaseFullQuizScreen
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.screens.QuizScreenContent
@@ -16,7 +18,7 @@ import com.prinelix.android.ui.screens.quiz.presentation.separateQuestion.compon
 @Composable
 internal fun SeparateQuestionQuizScreen(
     viewState: () -> QuizViewState,
-    fullQuizUICallback: () -> FullQuizUICallback
+    fullQuizUICallback: () -> IFullQuizUICallback
 ) {
     BaseFullQuizScreen(
         viewState = viewState,
@@ -33,7 +35,7 @@ internal fun SeparateQuestionQuizScreen(
                     title = viewState().eventFlow.collectAsState(initial = null).value,
                     modifier = modifier,
                     onCloseClick = remember(fullQuizUICallback) {
-                        { fullQuizUICallback().onCloseClick() }
+                        { fullQuizUICallback().onQuizUIEvent(QuizUIEvent.CloseButtonClicked) }
                     }
                 )
             }

@@ -106,7 +106,7 @@ fun ShopHeaderSkeleton(modifier: Modifier) {
 @Composable
 fun ShopSkeleton() {
     // Evaluated on each recomposition, so a change in isTablet swaps the whole layout.
-    if (isTablet) ShopSkeletonTablet() else ShopSkeletonMobile()
+    if (isTablet()) ShopSkeletonTablet() else ShopSkeletonMobile()
 }
 
 @OptIn(ExperimentalLayoutApi::class)

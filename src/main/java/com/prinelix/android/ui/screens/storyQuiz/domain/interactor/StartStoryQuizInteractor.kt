@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 
 @Singleton
-internal class StartStoryQuizInteractor(
+class StartStoryQuizInteractor(
     private val repository: StoryQuizRepository,
     cacheController: ICacheController
 ) : CommonCacheInteractor<StartStoryQuizDto, String>(repository.context, cacheController) {

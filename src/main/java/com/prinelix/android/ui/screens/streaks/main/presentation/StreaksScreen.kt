@@ -139,7 +139,7 @@ internal fun StreaksContent(
                 verticalSpacer(spacingLarge)
                 // On tablets the calendar has a fixed width of 348 dp and is centred in the
                 // column. On phones it fills the available width.
-                Calendar(if (isTablet) Modifier.width(348.dp).align(Alignment.CenterHorizontally)
+                Calendar(if (isTablet()) Modifier.width(348.dp).align(Alignment.CenterHorizontally)
                 else Modifier.fillMaxWidth(), state.days)
                 verticalSpacer(spacingMedium)
                 StreakWidgets(state.streakState, state.freezeState)
@@ -161,7 +161,7 @@ internal fun StreaksContent(
 private fun StreakWidgets(item: StreakStateItem, freezeItem: StreakFreezeItem) {
     // On tablets both widgets get weight 1f and aspectRatio 1f, so they form two equal squares.
     // For example, a 600 dp row minus one medium gap is split evenly between them.
-    if (isTablet) {
+    if (isTablet()) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(spacingMedium),
             verticalAlignment = Alignment.CenterVertically

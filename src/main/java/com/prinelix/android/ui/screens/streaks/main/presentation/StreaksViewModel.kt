@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.map
 class StreaksViewModel @Inject constructor(
     private val navigationController: ISecondaryNavigationController,
     private val socketsController: ISocketsController,
-    private val analyticsController: StreaksAnalyticsController,
+    internal val analyticsController: StreaksAnalyticsController,
     private val interactor: StreaksInteractor,
     private val freezeUsedBottomSheetEntity: FreezeUsedBottomSheetEntity
 ) : CommonFlowViewModel<StreaksViewState, StreaksFlows, EmptyArgs>(

@@ -47,7 +47,7 @@ fun StudentByQrScreenEmptyState() {
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier
             .tabletContentMaxWidth()
-            .thenIf(isTablet) {
+            .thenIf(isTablet()) {
                 padding(horizontal = ContentSpacing)
             }
             .testTag("empty_state"),
@@ -61,7 +61,7 @@ fun StudentByQrScreenEmptyState() {
                 .padding(top = ImageTopSpacing)
                 .fillMaxWidth()
                 // On small tablets in landscape the image takes the remaining space, elsewhere a fixed height
-                .let { if (isLandscape && isSmallTablet) it.weight(1f) else it.height(395.dp) },
+                .let { if (isLandscape() && isSmallTablet()) it.weight(1f) else it.height(395.dp) },
             contentScale = ContentScale.Fit
         )
         // TitleSpacing separates the image from the heading in both layouts.
@@ -83,6 +83,6 @@ fun StudentByQrScreenEmptyState() {
         )
         // This spacer is added only in the weighted-image layout, because there the image fills
         // the height down to the texts and this keeps a gap below the last line.
-        if (isLandscape && isSmallTablet) BottomInsetSpacing.verticalSpacer()
+        if (isLandscape() && isSmallTablet()) BottomInsetSpacing.verticalSpacer()
     }
 }

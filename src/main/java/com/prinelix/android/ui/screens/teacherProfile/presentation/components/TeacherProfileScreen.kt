@@ -36,7 +36,7 @@ fun TeacherProfileScreen(
     viewState: () -> TeacherProfileViewState,
     onUIEvent: (TeacherProfileUIEvent) -> Unit
 ) {
-    val context = currentContext
+    val context = currentContext()
     val state = viewState()
     // One-shot events: open a link, or launch the share sheet with the given intent extras
     state.openUrlEvents.collectAsEffect(onEach = remember<suspend (String) -> Unit>(context) { { context.openUrl(it) } })

@@ -23,9 +23,9 @@ import app.locale2.LocaleViewModel
 import app.remoteconfig.RemoteConfigManager
 import submit.SubmitPhoneRequest
 import app.filter2.hideKeyboardForView
-import app.filter2.hideKeyboardFromFragment
-import app.filter2.setClickListener
-import app.filter2.setVisibilityDefault
+import app.ui.hideKeyboardFromFragment
+import app.ui.setClickListener
+import app.ui.setVisibilityDefault
 import phone.verify.PhoneNumberPresenter
 import phone.verify.PhoneViewModel
 

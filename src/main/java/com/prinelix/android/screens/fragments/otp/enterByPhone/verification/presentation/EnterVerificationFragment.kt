@@ -29,15 +29,15 @@ import app.graphql.input.ContactMethod
 import app.graphql.input.VerificationPurpose
 import app.graphql.input.VerificationStep
 import app.filter2.hideKeyboardForView
-import app.filter2.hideKeyboardFromFragment
-import app.filter2.setClickListener
-import app.filter2.setVisibilityDefault
+import app.ui.hideKeyboardFromFragment
+import app.ui.setClickListener
+import app.ui.setVisibilityDefault
 import app.common2.SimpleTextWatcher
 import app.verification4.EnterVerificationArgs
 import app.verification4.EnterVerificationViewModel
 import app.verification4.VerificationScreenState
 import app.verification4.VerificationUiState
-import wrapper.ResultCallback
+import app.ui.dialog.ResultCallback
 
 class EnterVerificationFragment : ViewBindingScreen<EnterVerificationViewModel, FragmentEnterVerificationBinding>() {
 

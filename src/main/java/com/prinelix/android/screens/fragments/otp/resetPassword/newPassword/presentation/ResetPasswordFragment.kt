@@ -14,7 +14,7 @@ import app.resetpassword.ResetPasswordFragmentArgs
 import app.resetpassword.ResetPasswordViewModel
 import app.ui.dialog.ViewBindingScreen
 import app.filter2.hideKeyboardForView
-import app.filter2.setClickListener
+import app.ui.setClickListener
 import account.register.RegisterAction
 import app.common2.SimpleTextWatcher
 import ui.focus.InputFocusListener

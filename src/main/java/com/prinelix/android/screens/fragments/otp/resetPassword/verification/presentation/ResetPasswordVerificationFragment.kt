@@ -21,8 +21,8 @@ import resetpassword.ResetPasswordVerificationViewModel
 import resetpassword.VerificationCallback
 import resetpassword.VerificationResultCallback
 import app.filter2.hideKeyboardForView
-import app.filter2.hideKeyboardFromFragment
-import app.filter2.setClickListener
+import app.ui.hideKeyboardFromFragment
+import app.ui.setClickListener
 
 class ResetPasswordVerificationFragment : ViewBindingScreen<ResetPasswordVerificationViewModel, FragmentResetPasswordVerificationBinding>() {
     private val tag = "ResetPasswordVerificationFragment"

@@ -27,17 +27,17 @@ import com.prinelix.android.ui.controllers.user.domain.interactor.UserInteractor
 
 @UnstableApi
 class UULADrmSessionManager(
-    private val resUtils: ResourceUtils,
-    private val userInteractor: UserInteractor,
+    internal val resUtils: ResourceUtils,
+    internal val userInteractor: UserInteractor,
 ) : DrmSessionManagerProvider {
 
-    private val sharedPreferences = resUtils.localeUtil.context
+    internal val sharedPreferences = resUtils.localeUtil.context
         .getSharedPreferences("UULADrmSessionManager", Context.MODE_PRIVATE)
 
     /**
      * Built once and shared by every session manager this provider returns.
      */
-    private val httpDataSourceFactory = DefaultHttpDataSource.Factory().apply {
+    internal val httpDataSourceFactory = DefaultHttpDataSource.Factory().apply {
         setUserAgent(MediaSourceEntity.buildUserAgent(resUtils))
     }
 

@@ -269,7 +269,7 @@ object DrmLicenseHelper {
      * For example, storage key "abc" gives "key_offline_offset_id_abc_TYPE_DASH". Any non-DASH
      * type throws IllegalStateException.
      */
-    private fun getLicenseKey(drmType: Int, drmLicenseStorageKey: String): String =
+    internal fun getLicenseKey(drmType: Int, drmLicenseStorageKey: String): String =
             when (drmType) {
                 C.TYPE_DASH -> "key_offline_offset_id_${drmLicenseStorageKey}_TYPE_DASH"
                 else -> error("Unsupported type: $drmType")

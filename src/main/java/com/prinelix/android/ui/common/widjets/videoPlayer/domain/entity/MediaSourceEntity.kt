@@ -190,7 +190,7 @@ object MediaSourceEntity {
     /**
      * Builds the user-agent string for media requests.
      */
-    private fun buildUserAgent(resUtils: ResourceUtils): String =
+    internal fun buildUserAgent(resUtils: ResourceUtils): String =
         with(resUtils) {
             // Util.getUserAgent combines the resource string with the app's version name and the
             // Android release.

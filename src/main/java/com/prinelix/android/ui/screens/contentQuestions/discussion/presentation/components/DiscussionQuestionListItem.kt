@@ -76,7 +76,7 @@ import com.prinelix.android.ui.common.widjets.compose.roundedCorners
 import com.prinelix.android.ui.dialogs.popup.domain.dto.UULAPopUpMenuItem
 import com.prinelix.android.ui.dialogs.popup.presentation.UULAPopUpMenu
 import com.prinelix.android.ui.screens.contentQuestions.discussion.domain.dto.RejectReason
-import com.prinelix.android.ui.screens.contentQuestions.discussion.presentation.DiscussionUIEvent
+import com.prinelix.android.ui.screens.contentQuestions.discussion.domain.dto.DiscussionUIEvent
 import com.prinelix.android.ui.screens.contentQuestions.discussion.presentation.DiscussionViewState
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.AnswerFeedbackReason
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionItem

@@ -13,7 +13,7 @@ import com.prinelix.android.models.contentQuestion.ContentQuestionFeedback
  * Each entry wraps the ContentQuestionFeedback constant of the same name. Declaration order is the
  * order that entries and values() return, so reordering changes any list built from them.
  */
-internal enum class AnswerFeedbackReason(
+enum class AnswerFeedbackReason(
     val type: ContentQuestionFeedback,
     @StringRes val textRes: Int,
 ) {

@@ -10,7 +10,7 @@ import com.prinelix.android.ui.common.widjets.bottomSheet.sheetMaxWidth
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class BottomSheetSettings(
+data class BottomSheetSettings(
     val isHideable: Boolean,
     val peekHeight: Int,
     val userSwipeEnabled: Boolean,

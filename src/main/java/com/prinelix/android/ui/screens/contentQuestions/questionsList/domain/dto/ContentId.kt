@@ -15,7 +15,7 @@ import com.prinelix.android.ui.screens.drabeRex.domain.dto.AvailableFileExtensio
 import kotlinx.parcelize.Parcelize
 
 @Immutable
-internal sealed class ContentId : Parcelable {
+sealed class ContentId : Parcelable {
 
     abstract val id: String
     abstract val type: ContentQuestionContentType

@@ -3,7 +3,7 @@
  */
 package com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto
 
-internal enum class ContentState {
+enum class ContentState {
     EXPANDED,
     HIDDEN,
     HALF;

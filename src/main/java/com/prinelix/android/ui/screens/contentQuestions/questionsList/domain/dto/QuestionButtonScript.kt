@@ -6,7 +6,7 @@ package com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dt
 
 import com.prinelix.android.models.contentQuestion.ContentQuestion
 
-internal data class QuestionButtonScript(
+data class QuestionButtonScript(
     val isVisible: Boolean,
     val titleRes: Int,
     val action: Action,

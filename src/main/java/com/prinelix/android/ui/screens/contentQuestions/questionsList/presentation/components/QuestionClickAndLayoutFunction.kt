@@ -54,7 +54,7 @@ internal fun rememberQuestionLayoutFunction(
         onUIEvent(
             QuestionListUIEvent.QuestionLayout(
                 item = item,
-                isOverflowed = layout.hasVisualOverflow
+                hasVisualOverflow = layout.hasVisualOverflow
             )
         )
     }

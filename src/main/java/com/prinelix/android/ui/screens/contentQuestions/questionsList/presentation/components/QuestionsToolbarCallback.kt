@@ -6,7 +6,7 @@ package com.prinelix.android.ui.screens.contentQuestions.questionsList.presentat
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal interface QuestionsToolbarCallback {
+interface QuestionsToolbarCallback {
     fun onClose()
     fun onBackPressed()
 }

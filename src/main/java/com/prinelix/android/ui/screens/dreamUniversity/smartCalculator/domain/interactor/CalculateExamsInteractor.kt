@@ -49,7 +49,7 @@ class CalculateExamsInteractor(
         // The mutex belongs to the cache controller's shared flow. Callers that use it run the
         // cache check, fetch and store one at a time, so a second caller with the same key waits
         // and then finds the stored entry.
-        return cacheController.sharedFlow.getNonNullSharedFlow<CacheControllerSharedFlow>().mutex.withLock {
+        return cacheController.sharedFlow().getNonNullSharedFlow<CacheControllerSharedFlow>().mutex.withLock {
             // When cacheBlocked is true, the cache is skipped even on a hit, and the fresh result
             // overwrites the existing entry.
             if (isCached(key) && !cacheBlocked) {

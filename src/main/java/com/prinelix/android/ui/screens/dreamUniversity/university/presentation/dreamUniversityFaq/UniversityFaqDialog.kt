@@ -3,6 +3,8 @@
  * FaqQuestion.NULL through onUIEvent, while a question's button bypasses onUIEvent and opens that
  * question through context.openScreenOrBrowser.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.screens.dreamUniversity.university.presentation.dreamUniversityFaq
 
 import androidx.compose.runtime.Composable

@@ -109,7 +109,7 @@ fun ActiveRaffle(
         ltrLayout {
             // In skeleton mode the coloured blur spot is left out, so only the plain elevated
             // background shows behind the placeholders.
-            if (!state.isSkeleton) {
+            if (!state.isSkeleton()) {
                 TicketBlurBackground(
                     shape = shape,
                     modifier = Modifier.constrainAs(blurBgRef) {
@@ -195,14 +195,14 @@ fun RaffleHeader(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        RaffleImage(isSkeleton = state.isSkeleton, hasTickets = state.hasTickets)
+        RaffleImage(isSkeleton = state.isSkeleton(), hasTickets = state.hasTickets())
 
         // Order matters: skeleton wins first, the counter needs both a Content state and
         // hasTickets, and every other case, including a non-skeleton state that is not Content,
         // shows the no-tickets text.
         when {
-            state.isSkeleton -> HeaderSkeleton()
-            state is ActiveRaffleWidgetState.Content && state.hasTickets -> TicketsCounter(tickets = state.ticketsCount)
+            state.isSkeleton() -> HeaderSkeleton()
+            state is ActiveRaffleWidgetState.Content && state.hasTickets() -> TicketsCounter(tickets = state.ticketsCount)
             else -> NoTicketsPlaceholder()
         }
     }

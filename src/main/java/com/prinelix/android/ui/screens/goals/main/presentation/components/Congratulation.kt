@@ -6,6 +6,8 @@
  * layouts from isRectangular. Both images use ColumnScope.weight with fill, so they take whatever
  * height the two texts leave.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.screens.goals.main.presentation.components
 
 import androidx.compose.foundation.Image

@@ -59,7 +59,7 @@ fun RaffleBannerCard(
 ) {
     // The same shape is used for the background and the clip, so the backdrop circle that spills
     // past the corner is cut to the rounded outline.
-    val shape = Radius.RADIUS_X4.roundedCornerShape
+    val shape = Radius.RADIUS_X4.roundedCornerShape()
     Box(
         modifier = modifier
             .background(Colors.BackgroundElevation2.value, shape)
@@ -74,8 +74,8 @@ fun RaffleBannerCard(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    horizontal = if (isTablet) spacingExtraLarge else spacingLarge,
-                    vertical = if (isTablet) spacingLarge else spacingMedium
+                    horizontal = if (isTablet()) spacingExtraLarge else spacingLarge,
+                    vertical = if (isTablet()) spacingLarge else spacingMedium
                 ),
             verticalArrangement = Arrangement.spacedBy(spacingExtraSmall),
             horizontalAlignment = Alignment.Start
@@ -104,7 +104,7 @@ fun RaffleBannerCard(
 fun BoxScope.RaffleBannerBackdrop() {
     val backdropColor = ColorPrimitives.Red200.value
     // The value is read here, during composition, so the draw lambda uses a captured Boolean.
-    val tablet = isTablet
+    val tablet = isTablet()
     if (isBlurSupported()) {
         // On a 300×100 card the circle's radius is 100×0.5=50 on a phone and 75 on a tablet,
         // centred on the top-right corner. The Rectangle edge treatment keeps the blur inside the

@@ -91,7 +91,7 @@ fun RaffleHistoryBanner(
             // available.
             Box(
                 Modifier.fillMaxSize().padding(
-                    horizontal = if (isTablet) SpacingTabletHorizontal else SpacingPhoneHorizontal,
+                    horizontal = if (isTablet()) SpacingTabletHorizontal else SpacingPhoneHorizontal,
                     vertical = 0.dp,
                 ),
                 contentAlignment = Alignment.f,
@@ -161,7 +161,7 @@ fun BoxScope.RaffleHistoryIcon() {
         Modifier
             .align(Alignment.b)
             .offset(y = 44.dp)
-            .padding(start = if (isTablet) 84.dp else SpacingIconStart)
+            .padding(start = if (isTablet()) 84.dp else SpacingIconStart)
             .size(80.dp).rotate(-40f),
     )
 }

@@ -106,7 +106,7 @@ object HomeEntity {
             // both active and has expires == true. For example, one active course with expires
             // false and no items gives Bottom, while the same course with expires true gives Top.
             val promoBannerState = when {
-                user.isTeacher -> {
+                user.isTeacher() -> {
                     PromoBannerState.Hidden
                 }
 
@@ -127,7 +127,7 @@ object HomeEntity {
                     DreamUniversityBannerState.Hidden
                 }
 
-                user.isTeacher -> {
+                user.isTeacher() -> {
                     DreamUniversityBannerState.Hidden
                 }
 

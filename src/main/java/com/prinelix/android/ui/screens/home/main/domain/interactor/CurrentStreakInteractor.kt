@@ -36,7 +36,7 @@ class CurrentStreakInteractor(
         progressEnabled = initProgress
         // Holding the mutex keeps the cache check, the fetch and the store together, so two
         // callers cannot both see an empty cache and fetch twice.
-        return cacheController.sharedFlow.getNonNullSharedFlow().mutex.withLock {
+        return cacheController.sharedFlow().getNonNullSharedFlow().mutex.withLock {
             // Fetch only when nothing is cached or a refresh is forced
             if (!checkCachedData(cacheKeyName) || forceRefresh) {
                 execute(streaksRepository::getCurrentStreak, needRetry = needRetry).apply {

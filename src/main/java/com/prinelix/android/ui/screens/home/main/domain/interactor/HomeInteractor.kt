@@ -69,7 +69,7 @@ class HomeInteractor(
         needRetry: Boolean = true
     ) {
         progressEnabled = initProgress
-        cacheController.sharedFlow.getNonNullSharedFlow().mutex.withLock {
+        cacheController.sharedFlow().getNonNullSharedFlow().mutex.withLock {
             // Leaving the lock early skips the network call when a cached entry exists and no
             // refresh was requested.
             if (checkCachedData(cacheName) && !forceRefresh) {

@@ -139,7 +139,7 @@ fun MegaphoneButton(
     onClick: () -> Unit,
 ) {
     // Mirror the icon for right-to-left layouts
-    val adjustedModifier = if (isRtl) modifier.scale(-1f, 1f) else modifier
+    val adjustedModifier = if (isRtl()) modifier.scale(-1f, 1f) else modifier
     // The click handler is chained after the mirroring scale. Because the flip keeps the box's
     // size, the touch area still matches the 44 dp icon.
     LottieAnimation(

@@ -124,7 +124,7 @@ object LoadInboxEntity {
                         localeUtil.getLocale()
                     )
                 ),
-                statusIcon = it.status.statusIcon,
+                statusIcon = it.status.statusIcon(),
                 selected = selected,
                 hasOnlyTeacherAutomatedQuestion = it.hasOnlyTeacherAutomatedQuestion
             )

@@ -4,7 +4,7 @@
  */
 package com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto
 
-internal sealed interface TutorialSavedState {
+sealed interface TutorialSavedState {
     /** Completed the tutorial for all remaining cards. */
     data object AllRemainingCards : TutorialSavedState
 

@@ -143,9 +143,9 @@ class UiEventMapper(
                     else -> Unit
                 }
             }
-            27 -> callback(QuizUIEvent.QuizAnswerSelected(question = p1 as QuizQuestionAnswerItem))
+            27 -> callback(QuizUIEvent.QuizAnswerSelected(item = p1 as QuizQuestionAnswerItem))
             // The image URL string is passed through as received.
-            28 -> callback(QuizUIEvent.ExplanationImageClicked(imageUrl = p1 as String))
+            28 -> callback(QuizUIEvent.ExplanationImageClicked(url = p1 as String))
             else -> callback(ExamSimulatorResultUiEvent.ResultSegmentClicked(segment = p1 as ReportSwitcherState))
         }
     }

@@ -54,7 +54,7 @@ fun RowScope.StatisticsHeaderContent() {
     // Side length is 240 dp when isTablet is true and 164 dp otherwise, rounded with RADIUS_FULL.
     Box(
         modifier = Modifier
-            .size(if (isTablet) 240.dp else 164.dp)
+            .size(if (isTablet()) 240.dp else 164.dp)
             .roundedBackground(Colors.BackgroundElevation2.value, Radius.RADIUS_FULL),
     )
 }

@@ -68,7 +68,7 @@ internal fun StudyDurationTileContent(
 ) {
     // Read once during composition and reused by the icon height, the duration top margin and the
     // caption offset constraints below.
-    val isTabletScreen = isTablet
+    val isTabletScreen = isTablet()
     val (title, pill, duration, averageText, icon, gradient) = createRefs()
 
     // With both hours and minutes at zero the tile has no gradient, so an empty tile looks plain
@@ -179,7 +179,7 @@ private fun Duration(
 ) = ltrLayout {
     // The glyph style switches with screen size, while the box height on the next line comes from
     // tileValueFontStyle and tileValueVerticalOffset, so the row height is set by those values.
-    val style = if (isTablet) FontStyle.HEADING_MEDIUM else FontStyle.HEADING_EXTRA_LARGE
+    val style = if (isTablet()) FontStyle.HEADING_MEDIUM else FontStyle.HEADING_EXTRA_LARGE
 
     val heightDp = tileValueFontStyle().lineHeight + tileValueVerticalOffset()
 
@@ -279,7 +279,7 @@ private fun SegmentPill(
 private fun AnnotatedString.Builder.appendUnit(text: String) = FontStyle.FOCUS_LARGE.run {
     // return@run leaves only the run block, so the number already appended stays and just the unit
     // label is dropped.
-    val typeface = FontUtils.loadTypeface(font.fontRes, currentContext) ?: return@run
+    val typeface = FontUtils.loadTypeface(font.fontRes, currentContext()) ?: return@run
     // withStyle applies the span only to the text appended in its block, so later digits fall back
     // to the base font style. The unit gets FOCUS_LARGE's size, its font and the tertiary text
     // colour.

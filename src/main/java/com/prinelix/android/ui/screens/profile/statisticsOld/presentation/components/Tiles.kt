@@ -212,7 +212,7 @@ fun TileWithHelpIcon(
  */
 val captionStyle
     @Composable
-    get() = if (isPhone) {
+    get() = if (isPhone()) {
         FontStyle.CAPTION_EXTRA_SMALL
     } else FontStyle.CAPTION_SMALL
 
@@ -221,6 +221,6 @@ val captionStyle
  */
 val tileSize
     @Composable
-    get() = if (isPhone) {
+    get() = if (isPhone()) {
         54f
     } else 72f

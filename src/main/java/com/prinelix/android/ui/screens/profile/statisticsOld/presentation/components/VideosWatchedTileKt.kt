@@ -46,7 +46,7 @@ fun VideosWatchedTile(item: StatisticsTileItem.VideosWatched) {
     ConstraintLayout(modifier = Modifier.fillMaxSize()) {
         // isTablet is read once here so that both counters' constraint lambdas use the same value
         // for their top margin.
-        val tablet = isTablet
+        val tablet = isTablet()
         // All seven references exist before any constraint is built, so the image can link to
         // icon.bottom even though the icon is constrained later.
         val (title, pill, image, icon, averageCount, userCount, background) = createRefs()
@@ -141,8 +141,8 @@ fun VideosWatchedIcon(modifier: Modifier) {
         painter = painterResource(2131231905),
         contentDescription = "",
         modifier = modifier
-            .width(if (isTablet) 48.dp else 83.dp)
-            .height(if (isTablet) 64.dp else 111.dp),
+            .width(if (isTablet()) 48.dp else 83.dp)
+            .height(if (isTablet()) 64.dp else 111.dp),
     )
 }
 
@@ -170,7 +170,7 @@ fun VideosWatchedCountTile(
         FontText(
             modifier = Modifier.testTag("videos_watched_count_text"),
             text = count.toString(),
-            fontStyle = if (isTablet) FontStyle.HEADING_MEDIUM else FontStyle.HEADING_EXTRA_LARGE,
+            fontStyle = if (isTablet()) FontStyle.HEADING_MEDIUM else FontStyle.HEADING_EXTRA_LARGE,
         )
 
         // Both texts are centered in the Box, and the caption's top padding of tileSize moves it

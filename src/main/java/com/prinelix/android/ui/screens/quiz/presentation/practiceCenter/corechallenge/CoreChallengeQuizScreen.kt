@@ -38,7 +38,7 @@ fun CoreChallengeQuizScreen(
             OverlaidContent(
                 viewState = viewState,
                 onResult = coreChallengeQuizUICallback()::onQuizResultUIEvent,
-                onEvent = coreChallengeQuizUICallback()::onCoreChallengeQuizUIEvent,
+                onEvent = coreChallengeQuizUICallback()::onCoreChallengeQuizEvent,
             )
         },
         mainContent = {

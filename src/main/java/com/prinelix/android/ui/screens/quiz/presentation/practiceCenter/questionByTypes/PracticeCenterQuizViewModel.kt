@@ -58,7 +58,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     resourceUtils: ResourceUtils,
     featureController: IFeatureController,
-    private val coroutineScope: CoroutineScope,
+    internal val coroutineScope: CoroutineScope,
 ) : BaseFullQuizViewModel<PracticeCenterQuizArgs>(
     context,
     savedStateHandle,
@@ -73,10 +73,10 @@ open class PracticeCenterQuizViewModel @Inject constructor(
      * reloadPracticeCenterData once a reload is attempted, so local re-answers never trigger a
      * reload.
      */
-    private var shouldReloadData: Boolean = false
+    internal var shouldReloadData: Boolean = false
 
     //region VARS
-    private val practiceType: QuizPracticeType =
+    internal val practiceType: QuizPracticeType =
         if (quizFlows.args?.sourceScreen == PracticeCenterQuizArgs.Source.UnifiedPractice) {
             QuizPracticeType.UNIFIED_PRACTICE
         } else {
@@ -87,7 +87,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
      * The cached questions that local scoring in re-answer mode reads. When it is null, both local
      * submit paths return without recording a result.
      */
-    private var quizQuestions: List<QuizPassingQuestion>? = null
+    internal var quizQuestions: List<QuizPassingQuestion>? = null
 
     //endregion
 
@@ -116,10 +116,10 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         entryPoint.getPracticeCenterLevelInteractor()
     }
 
-    private val reloadInteractor: PracticeCenterInteractor by lazy {
+    internal val reloadInteractor: PracticeCenterInteractor by lazy {
         entryPoint.getPracticeCenterInteractor()
     }
-    private val quizDataInteractor by lazy {
+    internal val quizDataInteractor by lazy {
         entryPoint.getPracticeCenterInteractor()
     }
     private val submitAnswerInteractor by lazy {
@@ -132,7 +132,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     private val submitComplexAnswerInteractor by lazy {
         entryPoint.getSubmitPracticeCenterComplexAnswerInteractor()
     }
-    private val submitOpenAiAnswerInteractor by lazy {
+    internal val submitOpenAiAnswerInteractor by lazy {
         entryPoint.getSubmitPracticeCenterOpenAiAnswerInteractor()
     }
     //endregion
@@ -563,7 +563,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         handleOpenAiSubscriptionResult(openAnswerQuiz = openAiAnswerResult)
     }
 
-    private suspend fun submitOpenAnswerLocal(isCorrect: Boolean) {
+    internal suspend fun submitOpenAnswerLocal(isCorrect: Boolean) {
         val questionId = getCurrentQuestionId() ?: return
         val quizQuestions = quizQuestions ?: return
         val question = quizQuestions.find { it.id == questionId } ?: return
@@ -589,7 +589,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         sendAnswerAnalytics(question, submissionResult)
     }
 
-    private suspend fun submitOpenAnswerRemote(isCorrect: Boolean) {
+    internal suspend fun submitOpenAnswerRemote(isCorrect: Boolean) {
         updateShouldReloadData()
         // The question comes from the view state, not from quizFlows. If there is no current
         // question, nothing is submitted, but the reload flag has already been set.

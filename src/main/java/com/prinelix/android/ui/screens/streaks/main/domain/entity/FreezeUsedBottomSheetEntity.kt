@@ -6,5 +6,5 @@ package com.prinelix.android.ui.screens.streaks.main.domain.entity
 import com.prinelix.android.ui.screens.streaks.main.data.StreaksPreferences
 
 class FreezeUsedBottomSheetEntity(
-    private val preferences: StreaksPreferences,
+    internal val preferences: StreaksPreferences,
 )

@@ -6,6 +6,8 @@
  * width it is given. The gradients are shifted by the same offset as the image, so they stay
  * behind it.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.prinelix.android.ui.screens.streaks.main.presentation.components
 
 import androidx.compose.foundation.Image

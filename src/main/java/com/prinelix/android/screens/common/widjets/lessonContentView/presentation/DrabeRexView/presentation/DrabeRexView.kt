@@ -9,7 +9,7 @@ import api.NavigationHelper
 import app.comments2.CommentsViewModel
 import compat.BaseActivity
 import app.lesson.LessonViewModel
-import app.filter2.setClickListener
+import app.ui.setClickListener
 import app.viewmodel.ViewStateFactory
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.UULAButton

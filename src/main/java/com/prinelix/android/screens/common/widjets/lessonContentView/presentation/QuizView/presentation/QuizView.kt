@@ -12,9 +12,9 @@ import api.observeInView
 import compat.BaseActivity
 import app.lesson.LessonViewModel
 import app.quiz.QuizStateFactory
-import app.filter2.hide
-import app.filter2.setClickListener
-import app.filter2.show
+import app.ui.hide
+import app.ui.setClickListener
+import app.ui.show
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.UULAButton
 import com.prinelix.android.screens.common.widjets.UULATextView

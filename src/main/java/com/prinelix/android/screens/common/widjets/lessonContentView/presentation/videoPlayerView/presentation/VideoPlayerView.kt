@@ -25,10 +25,10 @@ import com.prinelix.android.screens.common.widjets.UULATextView
 import com.prinelix.android.screens.common.widjets.lessonContentView.presentation.LessonContentView
 import com.prinelix.android.screens.common.widjets.lessonContentView.presentation.videoPlayerView.presentation.videoSeeker.VideoSeekerView
 import base.BaseActivity
-import extensions.hide
-import extensions.setClickListener
+import app.ui.hide
+import app.ui.setClickListener
 import extensions.setMargins
-import extensions.show
+import app.ui.show
 import app.lesson.LessonViewModel
 import model.VideoScreenMode
 import app.ui.events.HideControlsAction

@@ -47,15 +47,15 @@ fun RowScope.ButtonForType(button: Button, listener: QuizButtonsClickListener, i
     // type is NONE and no button uses it.
     val width = buttonHorizontalPairMaxSize(this, isTablet = isTablet)
     when (button.type) {
-        QuizQuestionButtonType.CHECK -> CheckButton(width, listener::onContinueBtnClicked, button.isEnabled, button.isLoaderShown)
-        QuizQuestionButtonType.SUBMIT -> SubmitButton(width, listener::onContinueBtnClicked, button.isEnabled, button.isLoaderShown)
-        QuizQuestionButtonType.Q_AND_A -> QaButton(width, listener::openComments, button.isEnabled)
-        QuizQuestionButtonType.EXPLAIN -> ExplainButton(width, listener::openExplanation, button.isEnabled)
-        QuizQuestionButtonType.SKIP -> SkipButton(width, listener::skipQuestion, button.isEnabled)
-        QuizQuestionButtonType.RESULTS -> ResultsButton(width, listener::onResultBtnClicked, button.isEnabled)
-        QuizQuestionButtonType.FINISH -> FinishButton(width, listener::onFinishBtnClicked, button.isEnabled)
-        QuizQuestionButtonType.NEXT -> NextButton(width, listener::onContinueBtnClicked, button.isEnabled)
-        QuizQuestionButtonType.SHOW_ANSWER -> ShowAnswerButton(width, listener::showOpenQuestionAnswer, button.isEnabled)
+        QuizQuestionButtonType.CHECK -> CheckButton(width, listener::onContinueClick, button.isEnabled, button.isLoaderShown)
+        QuizQuestionButtonType.SUBMIT -> SubmitButton(width, listener::onContinueClick, button.isEnabled, button.isLoaderShown)
+        QuizQuestionButtonType.Q_AND_A -> QaButton(width, listener::onCommentsClick, button.isEnabled)
+        QuizQuestionButtonType.EXPLAIN -> ExplainButton(width, listener::onExplanationClick, button.isEnabled)
+        QuizQuestionButtonType.SKIP -> SkipButton(width, listener::onSkipQuestionClick, button.isEnabled)
+        QuizQuestionButtonType.RESULTS -> ResultsButton(width, listener::onResultClick, button.isEnabled)
+        QuizQuestionButtonType.FINISH -> FinishButton(width, listener::onFinishClick, button.isEnabled)
+        QuizQuestionButtonType.NEXT -> NextButton(width, listener::onContinueClick, button.isEnabled)
+        QuizQuestionButtonType.SHOW_ANSWER -> ShowAnswerButton(width, listener::onShowOpenQuestionAnswerClick, button.isEnabled)
         QuizQuestionButtonType.NONE -> Unit
     }
 }

@@ -51,7 +51,7 @@ private fun companionButton(button: Button, listener: QuizButtonsClickListener) 
         // remember keyed on the listener keeps the same lambda across recompositions until a
         // different listener instance arrives, so the button receives a stable onClick.
         QuizQuestionButtonType.SKIP ->
-            button.skipButton(Modifier, remember(listener) { { listener.onSkipClick() } })
+            button.skipButton(Modifier, remember(listener) { { listener.onSkipQuestionClick() } })
 
         QuizQuestionButtonType.NONE -> Unit
 
@@ -70,24 +70,24 @@ private fun companionButton(button: Button, listener: QuizButtonsClickListener) 
 private fun mainButton(onClickListener: QuizButtonsClickListener, button: Button, modifier: Modifier) {
     when (button.type) {
         QuizQuestionButtonType.RESULTS -> resultsButton(
-            button.isActive, modifier, remember(onClickListener) { { onClickListener.onResultsClick() } }
+            button.isEnabled, modifier, remember(onClickListener) { { onClickListener.onResultClick() } }
         )
         QuizQuestionButtonType.CHECK -> checkButton(
-            button.isActive, modifier, button.isLoaderShown,
-            remember(onClickListener) { { onClickListener.onCheckClick() } }
+            button.isEnabled, modifier, button.isLoaderShown,
+            remember(onClickListener) { { onClickListener.onContinueClick() } }
         )
         QuizQuestionButtonType.SHOW_ANSWER -> showAnswerButton(
-            button.isActive, modifier, remember(onClickListener) { { onClickListener.onShowAnswerClick() } }
+            button.isEnabled, modifier, remember(onClickListener) { { onClickListener.onShowOpenQuestionAnswerClick() } }
         )
         QuizQuestionButtonType.NEXT -> nextButton(
-            button.isActive, modifier, remember(onClickListener) { { onClickListener.onNextClick() } }
+            button.isEnabled, modifier, remember(onClickListener) { { onClickListener.onContinueClick() } }
         )
         QuizQuestionButtonType.FINISH -> finishButton(
-            button.isActive, modifier, remember(onClickListener) { { onClickListener.onFinishClick() } }
+            button.isEnabled, modifier, remember(onClickListener) { { onClickListener.onFinishClick() } }
         )
         QuizQuestionButtonType.SUBMIT -> submitButton(
-            button.isActive, modifier, button.isLoaderShown,
-            remember(onClickListener) { { onClickListener.onSubmitClick() } }
+            button.isEnabled, modifier, button.isLoaderShown,
+            remember(onClickListener) { { onClickListener.onContinueClick() } }
         )
         QuizQuestionButtonType.NONE -> Unit
         else -> LogUtil.logWarning(
@@ -104,7 +104,7 @@ private fun mainButton(onClickListener: QuizButtonsClickListener, button: Button
 fun QuizMainButtonWithCompanion(
     mainButton: Button,
     companionButton: Button,
-    onClickListener: QuizButtonsClickListener = QuizButtonsClickListener.empty(),
+    onClickListener: QuizButtonsClickListener = QuizButtonsClickListener.EMPTY,
     modifier: Modifier = Modifier
 ) {
     // A tablet gets a flat, full-width 98dp bar holding a fixed-width row, and a phone gets a

@@ -41,7 +41,7 @@ import com.prinelix.android.ui.screens.quiz.presentation.base.components.result.
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.result.QuizResultCallback
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.result.QuizResultUIEvent
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.result.SimplifiedQuizResult
-import com.prinelix.android.ui.screens.quiz.presentation.full.components.FullQuizToolbar
+import com.prinelix.android.ui.screens.quiz.presentation.base.components.screens.FullQuizToolbar
 import com.prinelix.android.utils.LogUtil
 import kotlinx.collections.immutable.toImmutableList
 

@@ -62,7 +62,7 @@ import com.prinelix.android.ui.screens.quiz.domain.dto.FillBlanksJSInterface
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState
 import com.prinelix.android.ui.screens.quiz.domain.entity.FillBlanksQuestionEntity
 import com.prinelix.android.ui.screens.quiz.domain.entity.WebPageCreator
-import com.prinelix.android.ui.screens.quiz.presentation.base.QuizUIEvent
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizUIEvent
 import com.prinelix.android.ui.screens.quiz.presentation.base.QuizViewState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList

@@ -8,7 +8,7 @@ import android.view.ViewPropertyAnimator
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.prinelix.android.R
 import app.common2.ActionTimerTask
-import app.filter2.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import widget.ResetSeekRunnable
 import java.util.Timer
 
