@@ -12,9 +12,9 @@ import analytics.AnalyticsTracker
 import api.DateParser
 import collect.ImmutableList
 import collect.RegularImmutableList
-import com.google.android.exoplayer2.source.dash.DashMediaSource
-import com.google.android.exoplayer2.source.hls.HlsMediaSource
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
+import androidx.media3.exoplayer.dash.DashMediaSource
+import androidx.media3.exoplayer.hls.HlsMediaSource
+import androidx.media3.exoplayer.smoothstreaming.SsMediaSource
 import com.prinelix.android.R
 import crash.CrashReporter
 import drm.DefaultDrmSessionManagerProvider

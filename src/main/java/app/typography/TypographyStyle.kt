@@ -168,6 +168,12 @@ enum class TypographyStyle (
         fun isArabic(): Boolean =
             LocaleListCompat.getDefault()[0]?.language == "ar"
 
+        /**
+         * True in Arabic, where widgets take their font appearance resource instead of the text
+         * style, as the Arabic styles use other fonts than their latin partners.
+         */
+        fun shouldUseFontAppearance(): Boolean = isArabic()
+
         /** True when the first default locale is written right to left; a missing one gives false. */
         fun isRtl(): Boolean =
             android.text.TextUtils.getLayoutDirectionFromLocale(LocaleListCompat.getDefault()[0]) ==

@@ -1,5 +1,5 @@
 /*
- * Computes a value from density.Q1 on every invoke, with caseIndex choosing the argument.
+ * Converts a dp value to pixels with density on every invoke, with caseIndex choosing the value.
  */
 package app.ui.dragging;
 
@@ -21,9 +21,9 @@ public final class DensityDpLambda implements Function0 {
     public final Object invoke() {
         // Case 0 passes 125; case 1 and any other index both pass 100.
         return switch (caseIndex) {
-            case 0 -> density.Q1(125);
-            case 1 -> density.Q1(100);
-            default -> density.Q1(100);
+            case 0 -> density.getDensity() * 125;
+            case 1 -> density.getDensity() * 100;
+            default -> density.getDensity() * 100;
         };
     }
 }

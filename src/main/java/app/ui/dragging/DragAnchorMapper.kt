@@ -1,12 +1,13 @@
 /*
- * Builds drag geometry from density, with kind choosing the result. kind 0 returns density.Q1(56)
+ * Builds drag geometry from density, with kind choosing the result. kind 0 returns 56 dp in pixels
  * whatever Float it gets. Any other kind places every DragAnchors entry, non-hidden at 0 and
- * hidden at density.Q1(100), and returns Unit.
+ * hidden at 100 dp in pixels, and returns Unit.
  */
 package app.ui.dragging
 
 import androidx.compose.foundation.gestures.DraggableAnchorsConfig
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import com.prinelix.android.ui.common.widjets.compose.DragAnchors
 
 class DragAnchorMapper(
@@ -19,7 +20,7 @@ class DragAnchorMapper(
             0 -> {
                 // The cast only checks the input type; the value itself is unused.
                 input as Float
-                return density.Q1(56)
+                return with(density) { 56.dp.toPx() }
             }
 
             else -> {
@@ -28,7 +29,7 @@ class DragAnchorMapper(
                     with(anchors) {
                         when (anchor.isHidden) {
                             false -> anchor at 0f
-                            true -> anchor at density.Q1(100)
+                            true -> anchor at with(density) { 100.dp.toPx() }
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package app.ui.events
 
-import com.google.android.exoplayer2.ui.PlayerView
+import androidx.media3.ui.PlayerView
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.lessonContentView.presentation.videoPlayerView.presentation.VideoPlayerView
 import kotlin.jvm.internal.Lambda

@@ -32,7 +32,7 @@ data class ContentQuestionsQuery(
   val contentType: ContentQuestionContentType,
   val dpr: Int
 ) : Query<ContentQuestionsQuery.Data> {
-  override fun adapter(): ObjectAdapter = ContentQuestionsQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): ObjectAdapter<Data> = ContentQuestionsQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * Variables are written in the order after, contentId, contentType, dpr. Each name written here

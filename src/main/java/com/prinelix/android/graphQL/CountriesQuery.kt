@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.adapter.CountriesQuery_ResponseAdapter
 
 class CountriesQuery : Query<CountriesQuery.Data> {
-  override fun adapter(): ObjectAdapter = CountriesQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): ObjectAdapter<Data> = CountriesQuery_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This query has no variables

@@ -30,7 +30,7 @@ data class CourseItemQuery(
   val courseSquareImageWidth: OptimizedImageSize,
   val dpr: Int
 ) : Query<CourseItemQuery.Data> {
-  override fun adapter(): ObjectAdapter = CourseItemQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): ObjectAdapter<Data> = CourseItemQuery_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("id")

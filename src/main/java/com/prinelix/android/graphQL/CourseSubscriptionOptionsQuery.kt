@@ -58,7 +58,7 @@ class CourseSubscriptionOptionsQuery(_id:String) : Query<CourseSubscriptionOptio
    * renaming one side means renaming the other. _id then goes with customScalarAdapters to
    * StringAdapter.
    */
-  override fun b(writer:JsonWriter,customScalarAdapters:CustomScalarAdapters):Unit {
+  override fun serializeVariables(writer: JsonWriter,customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):Unit {
     writer.name("id")
             StringAdapter.toJson(writer,customScalarAdapters,_id)
   }
@@ -196,7 +196,7 @@ class CourseSubscriptionOptionsQuery(_id:String) : Query<CourseSubscriptionOptio
    * The list keeps the order the options arrive in. Equality goes through ArrayList.equals element
    * by element, so the same options in a different order are not equal.
    */
-  class OnCourse(@JvmField val subscriptionOptions:List<SubscriptionOption?>) {
+  class OnCourse(@JvmField val subscriptionOptions:List<SubscriptionOption>) {
     public override fun equals(other:Any?):Boolean{
       if(this===other){
         return true

@@ -62,7 +62,7 @@ class CreateContentQuestionMutation(_input:CourseContentQuestionsCreateV2Input,
    * through CourseContentQuestionsCreateV2Input_InputAdapter wrapped by ....obj(false),
    * and dpr goes through IntAdapter.a.
    */
-  override fun b(writer:JsonWriter,customScalarAdapters:CustomScalarAdapters):Unit {
+  override fun serializeVariables(writer: JsonWriter,customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):Unit {
     writer.name("input")
             CourseContentQuestionsCreateV2Input_InputAdapter.obj(false).toJson(writer,customScalarAdapters,_input)
     writer.name("dpr")

@@ -54,8 +54,8 @@ class CreateFeedbackForDrabeRexMutation(_input:CourseLessonDrabeRexCreateFeedbac
    * The key "input" must match $input in OPERATION_DOCUMENT. The value goes through
    * CourseLessonDrabeRexCreateFeedbackInput_InputAdapter wrapped by ....obj(false).
    */
-  override fun b(writer:JsonWriter,
-      customScalarAdapters:CustomScalarAdapters):Unit {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):Unit {
     writer.name("input")
             CourseLessonDrabeRexCreateFeedbackInput_InputAdapter.obj(false).toJson(writer,customScalarAdapters,_input)
   }

@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.DreamUniversityCalculateExamsQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.ListAdapter
@@ -34,7 +36,7 @@ class DreamUniversityCalculateExamsQuery(
       DreamUniversityCalculateExamsQuery_ResponseAdapter.Data.obj(false)
 
   // Writes the query variables as JSON fields.
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // OPERATION_DOCUMENT declares both variables as non-null, so both must always be written, and
     // each name call must come directly before its value.
     writer.name("scores")
@@ -47,6 +49,13 @@ class DreamUniversityCalculateExamsQuery(
     // logoImage, so it is still required.
     IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = DreamUniversityCalculateExamsQuerySelections.marketingSelections)
+  .build()
 
   override fun name(): String = OPERATION_NAME
 
@@ -105,7 +114,7 @@ class DreamUniversityCalculateExamsQuery(
   }
 
   class GradeCalculator(
-    val smartCalculateV2: List<SmartCalculateV2?>,
+    val smartCalculateV2: List<SmartCalculateV2>,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

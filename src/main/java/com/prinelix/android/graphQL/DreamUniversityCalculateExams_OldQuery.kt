@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.DreamUniversityCalculateExams_OldQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.ListAdapter
@@ -34,7 +36,7 @@ class DreamUniversityCalculateExams_OldQuery(
       DreamUniversityCalculateExams_OldQuery_ResponseAdapter.Data.obj(false)
 
   // Writes the query variables as JSON fields.
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Both variables are declared non-null in the query, so neither write may be skipped.
     writer.name("scores")
     // Each list element goes through the SmartCalculateInput adapter, not the V2 input adapter,
@@ -46,6 +48,13 @@ class DreamUniversityCalculateExams_OldQuery(
     // query to be complete.
     IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = DreamUniversityCalculateExams_OldQuerySelections.marketingSelections)
+  .build()
 
   override fun name(): String = OPERATION_NAME
 

@@ -1,11 +1,13 @@
 /*
  * Describes one GraphQL query that fetches a single college by its identifier, along with a
- * pixel-density value used for the university logo. b() writes collegeId and then dpr. adapter()
+ * pixel-density value used for the university logo. serializeVariables() writes collegeId and then dpr. adapter()
  * reads the reply into Data, which reaches through marketing and gradeCalculator to one College
  * wrapper around the shared College fragment. All classes compare and hash by their field values.
  */
 package com.prinelix.android.graphQL
 
+import com.prinelix.android.graphQL.selections.DreamUniversityCollegeQuerySelections
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.ObjectAdapter
@@ -29,7 +31,7 @@ class DreamUniversityCollegeQuery(
       DreamUniversityCollegeQuery_ResponseAdapter.Data.obj(false)
 
   // Writes the query variables as JSON fields.
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("collegeId")
     // The query declares collegeId as ID!, and it is sent as a plain JSON string through
     // StringAdapter.
@@ -39,6 +41,13 @@ class DreamUniversityCollegeQuery(
     // must always be written.
     IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.prinelix.android.graphQL.type.Query.type
+  )
+  .selections(selections = DreamUniversityCollegeQuerySelections.marketingSelections)
+  .build()
 
   override fun name(): String = OPERATION_NAME
 

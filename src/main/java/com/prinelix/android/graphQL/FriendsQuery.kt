@@ -57,7 +57,7 @@ data class FriendsQuery(        val startFrom: Optional<String?>,        val dpr
      */
     data class Friends(
         val pageInfo: PageInfo,
-        val nodes: List<Node?>
+        val nodes: List<Node>
     )
 
     /**

@@ -74,7 +74,7 @@ data class FriendsRequestsQuery(
 
   data class FriendshipRequests(
     val pageInfo: PageInfo,
-    val nodes: List<Node?>,
+    val nodes: List<Node>,
   )
 
   /**

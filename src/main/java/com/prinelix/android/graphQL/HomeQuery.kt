@@ -77,9 +77,9 @@ data class HomeQuery(
    * null elements.
    */
   data class Home(
-    val bundleReminders: List<BundleReminder?>?,
-    val courses: List<Course?>?,
-    val promoBanners: List<PromoBanner?>?
+    val bundleReminders: List<BundleReminder>?,
+    val courses: List<Course>?,
+    val promoBanners: List<PromoBanner>?
   )
 
   data class BundleReminder(

@@ -18,7 +18,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.adapter.InstructionByIdQuery_ResponseAdapter
 import com.prinelix.android.graphQL.fragment.StreamManifestInterface
 import com.prinelix.android.graphQL.type.FeatureHighlightStatusEnum
-import java.util.ArrayList
 
 // GraphQL query for retrieving an instruction by ID
 class InstructionByIdQuery(
@@ -61,14 +60,13 @@ class InstructionByIdQuery(
     )
 
     /**
-     * description is the only nullable field. steps is typed ArrayList<*>, so its element type is
-     * not fixed here and readers must cast each element themselves.
+     * description is the only nullable field; steps is the list of step texts.
      */
     data class Item(
         val id: String,
         val title: String,
         val description: String?,
-        val steps: ArrayList<*>,
+        val steps: List<String>,
         val status: FeatureHighlightStatusEnum,
         val videoVerticalStreamManifest: VideoVerticalStreamManifest,
         val videoWideStreamManifest: VideoWideStreamManifest

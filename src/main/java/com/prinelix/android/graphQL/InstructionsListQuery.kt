@@ -20,7 +20,6 @@ import com.prinelix.android.graphQL.adapter.InstructionsListQuery_ResponseAdapte
 import com.prinelix.android.graphQL.type.FeatureHighlightStatusEnum
 import com.prinelix.android.graphQL.type.OptimizedImageSize
 import com.prinelix.android.graphQL.type.adapter.OptimizedImageSize_ResponseAdapter
-import java.util.ArrayList
 
 /**
  * Both constructor values serve as request variables and as the only inputs to equality and
@@ -62,11 +61,10 @@ class InstructionsListQuery(val courseSquareImageWidth: OptimizedImageSize, val 
     ) : Query.Data
 
     /**
-     * list is an ArrayList<*>, so equality and hashing compare its elements in order through
-     * ArrayList's own equals and hashCode.
+     * Equality and hashing compare the list's elements in order.
      */
     class FeatureHighlights(
-        val list: ArrayList<*>
+        val list: kotlin.collections.List<List>
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.graphQL
 
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.prinelix.android.graphQL.selections.LessonNamesWithVideoCountQuerySelections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.StringAdapter
@@ -28,7 +29,7 @@ class LessonNamesWithVideoCountQuery() : Query<LessonNamesWithVideoCountQuery.Da
     // The value written under courseId is the literal null passed on the next line; the class has
     // no properties to take it from.
     writer.name("courseId")
-    (StringAdapter).toJson(writer, customScalarAdapters, null)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, null)
   }
 
   override fun id(): String =

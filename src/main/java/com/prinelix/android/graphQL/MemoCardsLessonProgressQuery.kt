@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.graphQL
 
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.prinelix.android.graphQL.selections.MemoCardsLessonProgressQuerySelections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.StringAdapter
@@ -177,7 +178,7 @@ class MemoCardsLessonProgressQuery : Query<MemoCardsLessonProgressQuery.Data> {
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("lessonId")
-        StringAdapter.toJson(writer, customScalarAdapters, null)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, null)
     }
 
     companion object {

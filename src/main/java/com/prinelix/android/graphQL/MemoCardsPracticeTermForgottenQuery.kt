@@ -69,14 +69,14 @@ data class MemoCardsPracticeTermForgottenQuery(
 
   data class Term(
     val id: String,
-    val englishName: String?,
+    val englishName: String,
     val course: Course1,
     val practice: Practice
   )
 
   data class Course1(
     val id: String,
-    val name: String?,
+    val name: String,
     val englishName: String
   )
 
@@ -91,7 +91,7 @@ data class MemoCardsPracticeTermForgottenQuery(
 
   data class Cards(
     val pageInfo: PageInfo,
-    val nodes: List<Node>?
+    val nodes: List<Node?>?
   )
 
   data class PageInfo(

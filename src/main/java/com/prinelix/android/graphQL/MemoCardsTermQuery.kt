@@ -6,6 +6,7 @@
  */
 package com.prinelix.android.graphQL
 
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.prinelix.android.graphQL.selections.MemoCardsTermQuerySelections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.StringAdapter
@@ -31,7 +32,7 @@ class MemoCardsTermQuery : Query<MemoCardsTermQuery.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The termId variable is always written as null.
     writer.name("termId")
-    StringAdapter.toJson(writer, customScalarAdapters, null)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, null)
   }
 
   override fun id(): String = "43e008682e179dbf6963500bf83755e8191b379bb170babd8b5656b8d1fd0448"

@@ -130,7 +130,7 @@ data class MemoCardsVideoQuery(
        * nodes may be null as a whole; each Node keeps __typename because the text and image
        * fragments are spread on different types.
        */
-      data class Cards(val pageInfo: PageInfo, val nodes: List<Node>?)
+      data class Cards(val pageInfo: PageInfo, val nodes: List<Node?>?)
 
       data class PageInfo(val __typename: String, val pageInfo: com.prinelix.android.graphQL.fragment.PageInfo)
 

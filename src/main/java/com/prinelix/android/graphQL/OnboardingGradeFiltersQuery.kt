@@ -17,7 +17,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.prinelix.android.graphQL.adapter.OnboardingGradeFiltersQuery_ResponseAdapter
 import com.prinelix.android.graphQL.fragment.GradeFilter
 
-import java.util.ArrayList
 
 // The dpr variable is always sent as 0.
 class OnboardingGradeFiltersQuery : Query<OnboardingGradeFiltersQuery.Data> {
@@ -114,12 +113,12 @@ class OnboardingGradeFiltersQuery : Query<OnboardingGradeFiltersQuery.Data> {
 
   class Filters {
     /**
-     * Elements are nullable. List equality compares entries pairwise in order, so the same grades
-     * in another order are not equal.
+     * List equality compares entries pairwise in order, so the same grades in another order are
+     * not equal.
      */
     val grades: List<Grade>
 
-    constructor(grades: ArrayList<Grade?>) {
+    constructor(grades: List<Grade>) {
       this.grades = grades
     }
 

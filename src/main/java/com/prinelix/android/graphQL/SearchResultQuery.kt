@@ -368,14 +368,14 @@ class SearchResultQuery(
    */
   class OnResultEntryConnection(
     pageInfo: PageInfo,
-    nodes: List<Node>?,
+    nodes: List<Node?>?,
   ) {
     val pageInfo: PageInfo
 
     /**
      * Null when the server returns no list; an empty list is a separate, non-null value.
      */
-    val nodes: List<Node>?
+    val nodes: List<Node?>?
 
     init {
         this.pageInfo = pageInfo

@@ -31,7 +31,7 @@ data class SendQuestionAnswerFeedbackMutation(
   val dpr: Int
 ) : Mutation<SendQuestionAnswerFeedbackMutation.Data> {
     override fun adapter(): ObjectAdapter<Data> =
-            SendQuestionAnswerFeedbackMutation_ResponseAdapter.Data.dataAdapter.obj(false)
+            SendQuestionAnswerFeedbackMutation_ResponseAdapter.Data.obj(false)
 
     /**
      * The keys written here must match the `$input` and `$dpr` names in QUERY_DOCUMENT, and the
@@ -54,7 +54,7 @@ data class SendQuestionAnswerFeedbackMutation(
       name = "data",
       type = com.prinelix.android.graphQL.type.Mutation.type
     )
-    .selections(selections = SendQuestionAnswerFeedbackMutationSelections.builder8)
+    .selections(selections = SendQuestionAnswerFeedbackMutationSelections.__root)
     .build()
 
 

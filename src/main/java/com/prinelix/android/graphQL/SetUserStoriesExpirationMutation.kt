@@ -21,7 +21,7 @@ data class SetUserStoriesExpirationMutation(
     val input: HomeStoriesSetUserStoriesExpirationInput
 ) : Mutation<SetUserStoriesExpirationMutation.Data> {
     override fun adapter(): ObjectAdapter<Data> =
-            SetUserStoriesExpirationMutation_ResponseAdapter.Data.setUserStoriesDataAdapter.obj(false)
+            SetUserStoriesExpirationMutation_ResponseAdapter.Data.obj(false)
 
     /**
      * The key `input` must match the `$input` variable that QUERY_DOCUMENT declares as non-null.
@@ -42,7 +42,7 @@ data class SetUserStoriesExpirationMutation(
       name = "data",
       type = com.prinelix.android.graphQL.type.Mutation.type
     )
-    .selections(selections = SetUserStoriesExpirationMutationSelections.builder3)
+    .selections(selections = SetUserStoriesExpirationMutationSelections.__root)
     .build()
 
     override fun name(): String = "setUserStoriesExpiration"

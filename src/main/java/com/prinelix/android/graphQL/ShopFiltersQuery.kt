@@ -38,7 +38,7 @@ data class ShopFiltersQuery(
       name = "data",
       type = com.prinelix.android.graphQL.type.Query.type
     )
-    .selections(selections = ShopFiltersQuerySelections.builder3)
+    .selections(selections = ShopFiltersQuerySelections.__root)
     .build()
 
 

@@ -48,7 +48,7 @@ data class ShopQuery(
     name = "data",
     type = com.prinelix.android.graphQL.type.Query.type
   )
-  .selections(selections = ShopQuerySelections.builder8)
+  .selections(selections = ShopQuerySelections.__root)
   .build()
 
 

@@ -48,7 +48,7 @@ class ShortQuizQuery(
     name = "data",
     type = com.prinelix.android.graphQL.type.Query.type
   )
-  .selections(selections = ShortQuizQuerySelections.builder5)
+  .selections(selections = ShortQuizQuerySelections.__root)
   .build()
 
 

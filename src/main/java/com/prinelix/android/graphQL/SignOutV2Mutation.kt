@@ -29,7 +29,7 @@ class SignOutV2Mutation : Mutation<SignOutV2Mutation.Data> {
     name = "data",
     type = com.prinelix.android.graphQL.type.Mutation.type
   )
-  .selections(selections = SignOutV2MutationSelections.builder1)
+  .selections(selections = SignOutV2MutationSelections.__root)
   .build()
 
 

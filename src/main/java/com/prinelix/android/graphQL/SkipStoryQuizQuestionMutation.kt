@@ -24,14 +24,14 @@ data class SkipStoryQuizQuestionMutation(
         name = "data",
         type = com.prinelix.android.graphQL.type.Mutation.type
       )
-      .selections(selections = SkipStoryQuizQuestionMutationSelections.builder4)
+      .selections(selections = SkipStoryQuizQuestionMutationSelections.__root)
       .build()
 
 
       override fun name(): String = "SkipStoryQuizQuestion"
 
-      override fun b(writer: JsonWriter, customScalarAdapters:
-          CustomScalarAdapters) {
+      override fun serializeVariables(writer: JsonWriter, customScalarAdapters:
+          CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
         CourseLessonQuizSkipQuestionInput_InputAdapter.obj(buffered =
             false).toJson(writer, customScalarAdapters, input)

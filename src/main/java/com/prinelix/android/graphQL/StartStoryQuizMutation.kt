@@ -129,7 +129,7 @@ class StartStoryQuizMutation(
   data class Passing(
     val id: String,
     val quizId: String?,
-    val questions: kotlin.collections.List<Question?>,
+    val questions: kotlin.collections.List<Question>,
   )
 
   data class Question(

@@ -35,7 +35,7 @@ class StatisticsQuery : Query<StatisticsQuery.Data> {
     // This query has no variables to write.
   }
 
-  override fun adapter(): ObjectAdapter<Data> = StatisticsQuery_ResponseAdapter.Data.ADAPTER.obj(false)
+  override fun adapter(): ObjectAdapter<Data> = StatisticsQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * With no variables, every instance asks for the same thing, so any two StatisticsQuery objects

@@ -27,7 +27,7 @@ class SubmitAnswerStoryMutation(
   val storyImageSize: OptimizedImageSize,
   val dpr: Int
 ) : Mutation<SubmitAnswerStoryMutation.Data> {
-  override fun operationId(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 

@@ -28,7 +28,7 @@ class SubmitChoiceAnswerExamSimulatorMutation(
   val questionExplanationImageWidth: OptimizedImageSize,
   val dpr: Int
 ) : Mutation<SubmitChoiceAnswerExamSimulatorMutation.Data> {
-  override fun operationId(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 

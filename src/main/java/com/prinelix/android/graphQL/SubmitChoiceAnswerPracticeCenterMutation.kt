@@ -39,7 +39,7 @@ public data class SubmitChoiceAnswerPracticeCenterMutation(
   public val lessonId: String,
   public val needNewLevelState: Boolean,
 ) : Mutation<SubmitChoiceAnswerPracticeCenterMutation.Data> {
-  override fun operationId(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 

@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.graphQL
 
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.prinelix.android.graphQL.selections.TvPlaylistFastTrackLessonQuerySelections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -29,7 +31,7 @@ class TvPlaylistFastTrackLessonQuery : Query<TvPlaylistFastTrackLessonQuery.Data
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     // Variables are written in the same order the document declares them: input first, then dpr.
     writer.name("input")
-    FastTrackLessonInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, null)
+    FastTrackLessonInput_InputAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, null)
     writer.name("dpr")
     IntAdapter.toJson(writer, customScalarAdapters, 0)
   }

@@ -9,6 +9,7 @@
  */
 package com.prinelix.android.graphQL
 
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.prinelix.android.graphQL.selections.TvPlaylistLessonQuerySelections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.IntAdapter
@@ -50,7 +51,7 @@ class TvPlaylistLessonQuery : Query<TvPlaylistLessonQuery.Data> {
   // The query holds no variable values: "id" is always written as null and "dpr" as 0.
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, null)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, null)
     writer.name("dpr")
     IntAdapter.toJson(writer, customScalarAdapters, 0)
   }

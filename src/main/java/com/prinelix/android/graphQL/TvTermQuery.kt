@@ -9,6 +9,7 @@
  */
 package com.prinelix.android.graphQL
 
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.prinelix.android.graphQL.selections.TvTermQuerySelections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.IntAdapter
@@ -44,7 +45,7 @@ class TvTermQuery : Query<TvTermQuery.Data> {
   // The query holds no variable values: "termId" is always written as null and "dpr" as 0.
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("termId")
-    StringAdapter.toJson(writer, customScalarAdapters, null)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, null)
     writer.name("dpr")
     IntAdapter.toJson(writer, customScalarAdapters, 0)
   }

@@ -30,7 +30,7 @@ data class UpdateContentQuestionMutation(
    * Must stay equal to `OPERATION_ID` in the companion object, since both identify the same
    * operation text.
    */
-  override fun operationId(): String =
+  override fun id(): String =
       "db9f63934fb0d2fd43e54d17912659d6725a44086d0056cd3b28cbbe2052a666"
 
   override fun document(): String = OPERATION_DOCUMENT

@@ -23,7 +23,7 @@ data class UpdateLocaleMutation(
   /**
    * Kept equal to `OPERATION_ID` below, since both name the same operation text.
    */
-  override fun operationId(): String =
+  override fun id(): String =
       "90a5bc1d2cf898e3c0df18f060030bbfa4d7de477bedf8409678e7a0c5299986"
 
   override fun document(): String = OPERATION_DOCUMENT

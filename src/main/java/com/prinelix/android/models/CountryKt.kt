@@ -15,8 +15,8 @@ public fun CountryFragment.toCountry(): Country =
         id = id,
         name = name,
         englishName = englishName,
-        locale = locale.localeValue.toLocale(),
-        fallbackLocale = fallbackLocale.localeValue.toLocale(),
+        locale = locale.locale.toLocale(),
+        fallbackLocale = fallbackLocale.locale.toLocale(),
         schools = schools.map { it.schoolWithEducationInGrade.toSchool() } as ArrayList<School>,
         currency = currency,
     )

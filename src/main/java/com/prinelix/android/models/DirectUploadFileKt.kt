@@ -18,13 +18,13 @@ fun PreparedS3Image.toDirectUploadFile(
     size: Int
 ): DirectUploadFile {
     return DirectUploadFile(
-        id = this.fileName,
+        id = this.getFileName(),
         metadata = DirectUploadFile.DirectUploadMetadata(
             filename = filename,
             mimeType = mimeType,
             size = size
         ),
-        storage = this.folder
+        storage = this.getFolder()
     )
 }
 

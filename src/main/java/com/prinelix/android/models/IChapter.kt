@@ -4,4 +4,4 @@
  */
 package com.prinelix.android.models
 
-sealed interface IChapter
+interface IChapter

@@ -1,6 +1,8 @@
 /*
- * Marker interface with no members, which any class may implement.
+ * Contract for items identified by an id.
  */
 package com.prinelix.android.models
 
-interface IItemWithId
+interface IItemWithId {
+    val id: String
+}

@@ -4,6 +4,6 @@
 package com.prinelix.android.models
 
 interface IQuestionableContent {
-    fun isQuestionable(): Boolean
-    fun isAnswered(): Boolean
+    val isQuestionable: Boolean
+    val isAnswered: Boolean
 }

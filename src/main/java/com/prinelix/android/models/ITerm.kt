@@ -3,4 +3,4 @@
  */
 package com.prinelix.android.models
 
-sealed interface ITerm
+interface ITerm

@@ -421,7 +421,7 @@ val ReaskCardResponseMapper =
             .let { data ->
                 Response.ResponseSuccess(
                     StudentContentDiscussion(
-                        list = mutableListOf<ContentQuestion>().apply {
+                        questions = arrayListOf<ContentQuestion>().apply {
                             // Student questions are added first, so the automated card, when
                             // present, always ends up last in the list. The card gets a fixed id,
                             // no parent, and LocalDateTime.MIN as its creation time, the earliest
@@ -448,7 +448,7 @@ val ReaskCardResponseMapper =
                                 )
                             }
                         },
-                        showReaskTipMessage = data?.account?.currentUser?.settings?.showReaskTip
+                        showReAskTip = data?.account?.currentUser?.settings?.showReaskTip
                             ?: false,
                     )
                 )

@@ -194,10 +194,10 @@ class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<Apoll
                             },
                             country = paymentOrderGlobal.country.countryName,
                         ),
-                        orderDetails = onPayment.details?.let { details ->
+                        details = onPayment.details?.let { details ->
                             OrderDetails(
                                 details.onCyraLioDetails?.let { knetDetails ->
-                                    OnCyraLioDetails(knetDetails.paymentId, knetDetails.transactionId)
+                                    OnCyraLioDetails(paymentId = knetDetails.paymentId, transactionId = knetDetails.transactionId)
                                 }
                             )
                         },
@@ -434,7 +434,7 @@ class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<Apoll
                     StartStoryQuizDto(
                         questions = success.passing.questions.filter {
                             it.storyQuizPassingQuestion.type == QuestionType.SingleAnswerQuestion
-                        }.map { it.storyQuizPassingQuestion.fromStoryQuiz() },
+                        }.map { fromStoryQuiz(it.storyQuizPassingQuestion) },
                         quizId = success.passing.quizId
                     )
                 )

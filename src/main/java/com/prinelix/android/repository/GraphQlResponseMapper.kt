@@ -96,7 +96,7 @@ fun CourseLessonQuery.Data.toLesson(): Lesson {
     // The lesson fragment sits under course.lesson.lesson, and every later value is read from it
     // or from its nested course fragment.
     val fragment = this.course.lesson.lesson
-    val partTerm = toPartTerm(fragment.term.partTerm)
+    val partTerm = fragment.term.partTerm.toPartTerm()
     // Progress stays null when the lesson has no progress record. Both percentage arguments are
     // null here, unlike the playlist mapper, which passes practice percentages.
     val progress = fragment.progress?.let { it.lessonProgress.toLessonProgress(null, null) }
@@ -171,7 +171,7 @@ fun PlaylistLessonQuery.Data.toPlaylistLesson(): PlaylistLesson {
     val coursePreview = with (this.course.lesson.course.onCourse) {
         CoursePreview(id, name, englishName)
     }
-    val partTerm = toPartTerm(this.course.lesson.term.partTerm)
+    val partTerm = this.course.lesson.term.partTerm.toPartTerm()
 
     val lessonPreview = with(this.course.lesson) {
         LessonPreview(chapterPreview, coursePreview, partTerm, name, free, id)
@@ -263,7 +263,7 @@ fun PlaylistFastTrackLessonQuery.Data.toPlaylistLesson(): PlaylistLesson {
     val coursePreview = with (fastTrackLessonFragment.course.onCourse) {
         CoursePreview(id, name, englishName)
     }
-    val partTerm = toPartTerm(fastTrackLessonFragment.term.partTerm)
+    val partTerm = fastTrackLessonFragment.term.partTerm.toPartTerm()
 
     val lessonPreview = with(fastTrackLessonFragment) {
         LessonPreview(chapterPreview, coursePreview, partTerm, name, free, id)

@@ -95,7 +95,7 @@ object CourseLessonQuery_ResponseAdapter {
       // __typename is checked only after the fragment has parsed, so an object that lacks it still
       // fails, just later.
       return CourseLessonQuery.Lesson(
-        lessonFragment = lessonFragment,
+        lesson = lessonFragment,
         __typename = _typename ?: missingField(reader, "__typename")
       )
     }
@@ -106,7 +106,7 @@ object CourseLessonQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields land in the lesson object opened by Lesson.obj(true), after
       // __typename.
-      LessonImpl_ResponseAdapter.Lesson.toJson(writer, customScalarAdapters, value.lessonFragment)
+      LessonImpl_ResponseAdapter.Lesson.toJson(writer, customScalarAdapters, value.lesson)
     }
   }
 }

@@ -174,7 +174,7 @@ class CourseSettingsSetVideoSpeedRateMutation_ResponseAdapter {
             // onSuccess and onFormProblem are each null unless their own condition evaluated true.
             return CourseSettingsSetVideoSpeedRateMutation.SetVideoSpeedRate(
                 __typename = __typename_,
-                onSuccess = onCourseSettingsSetVideoSpeedRateSuccess,
+                onCourseSettingsSetVideoSpeedRateSuccess = onCourseSettingsSetVideoSpeedRateSuccess,
                 onFormProblem = onFormProblem
             )
         }
@@ -186,7 +186,7 @@ class CourseSettingsSetVideoSpeedRateMutation_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseSettingsSetVideoSpeedRateMutation.SetVideoSpeedRate) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            value.onSuccess?.let { OnCourseSettingsSetVideoSpeedRateSuccess.toJson(writer, customScalarAdapters, it) }
+            value.onCourseSettingsSetVideoSpeedRateSuccess?.let { OnCourseSettingsSetVideoSpeedRateSuccess.toJson(writer, customScalarAdapters, it) }
             value.onFormProblem?.let { OnFormProblem.toJson(writer, customScalarAdapters, it) }
         }
     }

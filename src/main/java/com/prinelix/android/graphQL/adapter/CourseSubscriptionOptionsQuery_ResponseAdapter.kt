@@ -132,7 +132,7 @@ class CourseSubscriptionOptionsQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CourseSubscriptionOptionsQuery.OnCourse {
             // The list elements are nullable, but the list itself must be present, as the
             // Assertions.a fallback below shows.
-            var subscriptionOptions: List<CourseSubscriptionOptionsQuery.SubscriptionOption?>? = null
+            var subscriptionOptions: List<CourseSubscriptionOptionsQuery.SubscriptionOption>? = null
             loop@ while (true) {
                 when (reader.selectName(responseNames)) {
                     // readObjectList receives the element adapter, the reader and

@@ -211,8 +211,8 @@ object DestroyContentQuestionMutation_ResponseAdapter {
       // typename, with success and problem both null.
       return DestroyContentQuestionMutation.Destroy(
         __typename = typename,
-        success = onCourseContentQuestionsDestroySuccess_question,
-        problem = onQuestionNotDestroyedProblem_message
+        onCourseContentQuestionsDestroySuccess = onCourseContentQuestionsDestroySuccess_question,
+        onQuestionNotDestroyedProblem = onQuestionNotDestroyedProblem_message
       )
     }
 
@@ -221,13 +221,13 @@ object DestroyContentQuestionMutation_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      val condition_onCourseContentQuestionsDestroySuccess = value.success
+      val condition_onCourseContentQuestionsDestroySuccess = value.onCourseContentQuestionsDestroySuccess
       if (condition_onCourseContentQuestionsDestroySuccess != null) {
         // Fragment adapters are called without obj, so their fields go into the already-open
         // destroy object right after __typename, giving one flat object as in the response.
         OnCourseContentQuestionsDestroySuccess.toJson(writer, customScalarAdapters, condition_onCourseContentQuestionsDestroySuccess)
       }
-      val condition_onQuestionNotDestroyedProblem = value.problem
+      val condition_onQuestionNotDestroyedProblem = value.onQuestionNotDestroyedProblem
       if (condition_onQuestionNotDestroyedProblem != null) {
         OnQuestionNotDestroyedProblem.toJson(writer, customScalarAdapters, condition_onQuestionNotDestroyedProblem)
       }

@@ -75,7 +75,7 @@ object DreamUniversityCalculateExamsQuery_ResponseAdapter {
          */
         val RESPONSE_KEYS = listOf("smartCalculateV2")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DreamUniversityCalculateExamsQuery.GradeCalculator {
-            var _smartCalculateV2: List<DreamUniversityCalculateExamsQuery.SmartCalculateV2?>? = null
+            var _smartCalculateV2: List<DreamUniversityCalculateExamsQuery.SmartCalculateV2>? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_KEYS)) {

@@ -135,7 +135,7 @@ object FriendsQuery_ResponseAdapter {
 			customScalarAdapters: CustomScalarAdapters
 		): FriendsQuery.Friends {
 			var pageInfo: FriendsQuery.PageInfo? = null
-			var nodes: List<FriendsQuery.Node?>? = null
+			var nodes: List<FriendsQuery.Node>? = null
 			while (true) {
 				when (reader.selectName(responseFields)) {
 					0 -> pageInfo = PageInfo.obj(false).fromJson(reader, customScalarAdapters)

@@ -128,7 +128,7 @@ object FriendsRequestsQuery_ResponseAdapter {
 			customScalarAdapters: CustomScalarAdapters
 		): FriendsRequestsQuery.FriendshipRequests {
 			var pageInfo: FriendsRequestsQuery.PageInfo? = null
-			var nodes: List<FriendsRequestsQuery.Node?>? = null
+			var nodes: List<FriendsRequestsQuery.Node>? = null
 			while (true) {
 				when (reader.selectName(responseFields)) {
 					0 -> pageInfo = PageInfo.obj(false).fromJson(reader, customScalarAdapters)

@@ -654,7 +654,7 @@ object HomeQuery_ResponseAdapter {
           customScalarAdapters)
       return HomeQuery.UserSubscription2(
         __typename = _typename ?: missingField(reader, "__typename"),
-        userSubscription = _fragment
+        userBundleSubscription = _fragment
       )
     }
 
@@ -666,7 +666,7 @@ object HomeQuery_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       UserBundleSubscriptionImpl_ResponseAdapter.UserBundleSubscription.toJson(writer,
-          customScalarAdapters, value.userSubscription)
+          customScalarAdapters, value.userBundleSubscription)
     }
   }
 
@@ -872,7 +872,7 @@ object HomeQuery_ResponseAdapter {
           customScalarAdapters)
       return HomeQuery.UserSubscription3(
         __typename = _typename ?: missingField(reader, "__typename"),
-        userSubscription = _fragment
+        userBundleSubscription = _fragment
       )
     }
 
@@ -884,7 +884,7 @@ object HomeQuery_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       UserBundleSubscriptionImpl_ResponseAdapter.UserBundleSubscription.toJson(writer,
-          customScalarAdapters, value.userSubscription)
+          customScalarAdapters, value.userBundleSubscription)
     }
   }
 

@@ -115,7 +115,6 @@ object InboxContentDiscussionQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InboxContentDiscussionQuery.Discussion) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            ContentDiscussionImpl_ResponseAdapter.ContentDiscussion.FIELD_NAMES
             ContentDiscussionImpl_ResponseAdapter.ContentDiscussion.toJson(writer, customScalarAdapters, value.contentDiscussion)
         }
 

@@ -109,7 +109,7 @@ object LannoZaQuery_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return LannoZaQuery.LannoZa(
-        lannoZa2 = lannoZa,
+        lannoZa = lannoZa,
         __typename = __typename
       )
     }
@@ -124,7 +124,7 @@ object LannoZaQuery_ResponseAdapter {
       // Writes the fragment's fields after __typename, into the object that obj(true) in Course
       // already opened.
       LannoZaImpl_ResponseAdapter.LannoZa.toJson(writer, customScalarAdapters,
-          value.lannoZa2)
+          value.lannoZa)
     }
   }
 }

@@ -215,10 +215,10 @@ object OnboardingSetDepartmentMutation_ResponseAdapter {
     }
 
     /**
-     * The instance methods delegate to the companion's read and write, so SetDepartment can call
+     * The instance methods delegate to the object's read and write, so SetDepartment can call
      * those without creating an instance.
      */
-    class OnAccountOnboardingSetDepartmentSuccess : Adapter<OnboardingSetDepartmentMutation.OnAccountOnboardingSetDepartmentSuccess> {
+    object OnAccountOnboardingSetDepartmentSuccess : Adapter<OnboardingSetDepartmentMutation.OnAccountOnboardingSetDepartmentSuccess> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnboardingSetDepartmentMutation.OnAccountOnboardingSetDepartmentSuccess {
             return read(reader, customScalarAdapters)
         }
@@ -227,7 +227,6 @@ object OnboardingSetDepartmentMutation_ResponseAdapter {
             write(writer, adapters, value)
         }
 
-        companion object {
             val RESPONSE_NAMES: List<String> = listOf("user")
 
             /**
@@ -255,14 +254,13 @@ object OnboardingSetDepartmentMutation_ResponseAdapter {
                 // same adapter.
                 User.obj(true).toJson(writer, customScalarAdapters, value.user)
             }
-        }
     }
 
     /**
      * The message is optional: read returns an OnProblem whose message is null when the key is
      * absent or null.
      */
-    class OnProblem : Adapter<OnboardingSetDepartmentMutation.OnProblem> {
+    object OnProblem : Adapter<OnboardingSetDepartmentMutation.OnProblem> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnboardingSetDepartmentMutation.OnProblem {
             return read(reader, customScalarAdapters)
         }
@@ -272,7 +270,6 @@ object OnboardingSetDepartmentMutation_ResponseAdapter {
             NullableStringAdapter.toJson(writer, adapters, value.message)
         }
 
-        companion object {
             val RESPONSE_NAMES: List<String> = listOf("message")
 
             fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnboardingSetDepartmentMutation.OnProblem {
@@ -289,7 +286,6 @@ object OnboardingSetDepartmentMutation_ResponseAdapter {
                         message = _message
                 )
             }
-        }
     }
 
     object User : Adapter<OnboardingSetDepartmentMutation.User> {

@@ -206,10 +206,10 @@ object OnboardingSetGradeMutation_ResponseAdapter {
     }
 
     /**
-     * The instance methods delegate to the companion's read and write, so SetGrade calls them
+     * The instance methods delegate to the object's read and write, so SetGrade calls them
      * without an instance.
      */
-    class OnAccountOnboardingSetGradeSuccess : Adapter<OnboardingSetGradeMutation.OnAccountOnboardingSetGradeSuccess> {
+    object OnAccountOnboardingSetGradeSuccess : Adapter<OnboardingSetGradeMutation.OnAccountOnboardingSetGradeSuccess> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnboardingSetGradeMutation.OnAccountOnboardingSetGradeSuccess {
             return read(reader, customScalarAdapters)
         }
@@ -218,7 +218,6 @@ object OnboardingSetGradeMutation_ResponseAdapter {
             write(writer, adapters, value)
         }
 
-        companion object {
             val RESPONSE_NAMES: List<String> = listOf("user")
 
             /**
@@ -244,14 +243,13 @@ object OnboardingSetGradeMutation_ResponseAdapter {
                 writer.name("user")
                 User.obj(true).toJson(writer, customScalarAdapters, value.user)
             }
-        }
     }
 
     /**
      * The message is nullable, so read returns an OnProblem with a null message when the key is
      * absent or null.
      */
-    class OnProblem : Adapter<OnboardingSetGradeMutation.OnProblem> {
+    object OnProblem : Adapter<OnboardingSetGradeMutation.OnProblem> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnboardingSetGradeMutation.OnProblem {
             return read(reader, customScalarAdapters)
         }
@@ -261,7 +259,6 @@ object OnboardingSetGradeMutation_ResponseAdapter {
             NullableStringAdapter.toJson(writer, adapters, value.message)
         }
 
-        companion object {
             val RESPONSE_NAMES: List<String> = listOf("message")
 
             fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnboardingSetGradeMutation.OnProblem {
@@ -278,7 +275,6 @@ object OnboardingSetGradeMutation_ResponseAdapter {
                         message = _message
                 )
             }
-        }
     }
 
     object User : Adapter<OnboardingSetGradeMutation.User> {

@@ -207,7 +207,7 @@ class ResendVerificationMutation_ResponseAdapter {
 
       return ResendVerificationMutation.Verification(
         __typename = _typeName ?: missingField(reader, "__typename"),
-        verificationImpl = verificationImpl
+        verification = verificationImpl
       )
     }
 
@@ -221,7 +221,7 @@ class ResendVerificationMutation_ResponseAdapter {
       // Writes the fragment's fields into the same object after __typename without a name of their
       // own, mirroring how fromJson rewound instead of descending into a child.
       VerificationImpl_ResponseAdapter.Verification.toJson(writer, customScalarAdapters,
-          value.verificationImpl)
+          value.verification)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")

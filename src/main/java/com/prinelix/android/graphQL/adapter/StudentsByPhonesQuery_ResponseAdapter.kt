@@ -121,7 +121,7 @@ object StudentsByPhonesQuery_ResponseAdapter {
         missingField(reader, "__typename")
       }
       return StudentsByPhonesQuery.StudentsByPhone(
-        main = main,
+        student = main,
         __typename = __typename,
         avatar = _avatar ?: missingField(reader, "avatar")
       )
@@ -138,7 +138,7 @@ object StudentsByPhonesQuery_ResponseAdapter {
       Avatar.obj(true).toJson(writer, customScalarAdapters, value.avatar)
       // The fragment's fields are written last, into the object that obj(true) already opened. The
       // output therefore holds __typename, avatar and the Student fields side by side.
-      StudentImpl_ResponseAdapter.Student.toJson(writer, customScalarAdapters, value.main)
+      StudentImpl_ResponseAdapter.Student.toJson(writer, customScalarAdapters, value.student)
     }
   }
 

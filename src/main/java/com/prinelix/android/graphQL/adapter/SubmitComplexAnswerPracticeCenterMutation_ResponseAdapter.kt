@@ -404,8 +404,8 @@ class SubmitComplexAnswerPracticeCenterMutation_ResponseAdapter {
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: com.
-            uula.android.graphQL.SubmitComplexAnswerPracticeCenterMutation.OnCourseLessonPracticeCenterQuestionSubmitComplexAnswerSuccess
+            value:
+            com.prinelix.android.graphQL.SubmitComplexAnswerPracticeCenterMutation.OnCourseLessonPracticeCenterQuestionSubmitComplexAnswerSuccess
         ) {
             writeSuccess(writer, customScalarAdapters, value)
         }

@@ -285,7 +285,7 @@ class UpdateLocaleMutation_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      val optionalFragment = value.localeFragment
+      val optionalFragment = value.locale
       // The fragment's fields follow __typename in the same object, in the order fromJson reads
       // them.
       LocaleImpl_ResponseAdapter.Locale.toJson(writer, customScalarAdapters, optionalFragment)

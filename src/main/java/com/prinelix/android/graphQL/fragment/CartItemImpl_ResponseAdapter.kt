@@ -114,16 +114,16 @@ object CartItemImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.prinelix.android.graphQL.fragment.CartItem.Product {
-      var __typename: String? = null
+      var typename: String? = null
       while(true) {
           when (reader.selectName(PRODUCT_FIELD_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
           }
           // Unlike in Price, a missing __typename fails at once with an IllegalStateException,
           // because both fragment conditions below depend on its value.
-          val __typename = checkNotNull(__typename) { "__typename was not found" }
+          val __typename = checkNotNull(typename) { "__typename was not found" }
           // Each matching fragment is read again from the start of the object
           var courseIntervalSubscriptionOption: CourseIntervalSubscriptionOption? = null
           // A fragment property is filled only when this condition, evaluated with __typename, the

@@ -188,7 +188,7 @@ object ContentDiscussionImpl_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.ContentDiscussion.LinkedContent) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             LinkedContentImpl_ResponseAdapter.LinkedContent.toJson(writer, customScalarAdapters, value.linkedContent)
 
         }
@@ -220,7 +220,7 @@ object ContentDiscussionImpl_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.ContentDiscussion.Course) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             ShortCourseImpl_ResponseAdapter.ShortCourse.toJson(writer, customScalarAdapters, value.shortCourse)
         }
 

@@ -141,12 +141,12 @@ object ContentQuestionImpl_ResponseAdapter {
         id = id ?: missingField(reader, "id"),
         answer = answer,
         author = author ?: missingField(reader, "author"),
-        canDestroy = canDestroy ?: missingField(reader, "canDestroyValue"),
-        canLike = canLike ?: missingField(reader, "canLikeValue"),
+        canDestroyValue = canDestroy ?: missingField(reader, "canDestroyValue"),
+        canLikeValue = canLike ?: missingField(reader, "canLikeValue"),
         userReaction = userReaction,
-        canAnswer = canAnswer ?: missingField(reader, "canAnswerValue"),
-        canReject = canReject ?: missingField(reader, "canRejectValue"),
-        canUpdate = canUpdate ?: missingField(reader, "canUpdateValue"),
+        canAnswerValue = canAnswer ?: missingField(reader, "canAnswerValue"),
+        canRejectValue = canReject ?: missingField(reader, "canRejectValue"),
+        canUpdateValue = canUpdate ?: missingField(reader, "canUpdateValue"),
         canReask = canReask ?: missingField(reader, "canReask"),
         image64 = image64,
         fullScreenImage = fullScreenImage,
@@ -183,18 +183,18 @@ object ContentQuestionImpl_ResponseAdapter {
       writer.name("author")
       Author.obj(true).toJson(writer, customScalarAdapters, value.author)
       writer.name("canDestroyValue")
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.canDestroy)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.canDestroyValue)
       writer.name("canLikeValue")
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.canLike)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.canLikeValue)
       writer.name("userReaction")
       // A null userReaction is written as JSON null.
       UserReaction_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.userReaction)
       writer.name("canAnswerValue")
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.canAnswer)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.canAnswerValue)
       writer.name("canRejectValue")
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.canReject)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.canRejectValue)
       writer.name("canUpdateValue")
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.canUpdate)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.canUpdateValue)
       writer.name("canReask")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.canReask)
       writer.name("image64")

@@ -85,7 +85,7 @@ public class FastTrackImpl_ResponseAdapter {
       // even if the fragment adapter accepted it.
       return com.prinelix.android.graphQL.fragment.FastTrack.CurrentContent(
         __typename = __typename ?: missingField(reader, "__typename"),
-        fastTrackCurrentContent = fastTrackCurrentContent
+        currentContent = fastTrackCurrentContent
       )
     }
 
@@ -99,7 +99,7 @@ public class FastTrackImpl_ResponseAdapter {
       // No beginObject is written here because the enclosing obj wrapper opens and closes the
       // object. The fragment adapter's fields go into that same object right after __typename.
       CurrentContentImpl_ResponseAdapter.CurrentContent.toJson(writer, customScalarAdapters,
-          value.fastTrackCurrentContent)
+          value.currentContent)
     }
   }
 

@@ -237,7 +237,7 @@ object FriendPreviewImpl_ResponseAdapter {
 			  }
 
 			  return com.prinelix.android.graphQL.fragment.FriendPreview.StudyingActivity(
-				  _typename = _typename,
+				  __typename = _typename,
 				  coursePreview = coursePreview
 			  )
 		  }
@@ -247,7 +247,7 @@ object FriendPreviewImpl_ResponseAdapter {
       ) {
 
         writer.name("__typename")
-        StringAdapter.toJson(writer, adapters, value._typename)
+        StringAdapter.toJson(writer, adapters, value.__typename)
         // A null coursePreview adds nothing after __typename, so an activity whose type failed the
         // check is written with its __typename alone.
         value.coursePreview?.let {

@@ -59,7 +59,6 @@ class FullHistoryRelatedContentQuestionImpl_ResponseAdapter {
       adapters: CustomScalarAdapters,
       value: com.prinelix.android.graphQL.fragment.FullHistoryRelatedContentQuestion.Answer
     ) {
-      val responseNames = ContentAnswerImpl_ResponseAdapter.ContentAnswer.responseNames
       writer.name("__typename")
       StringAdapter.toJson(writer, adapters, value.__typename)
 

@@ -50,7 +50,6 @@ class GooglePlayInformationImpl_ResponseAdapter {
       adapters: CustomScalarAdapters,
       value: com.prinelix.android.graphQL.fragment.GooglePlayInformation.Price
     ) {
-      val responseNames = MoneyImpl_ResponseAdapter.Money.jsonNames
       writer.name("__typename")
       StringAdapter.toJson(writer, adapters, value.__typename)
 

@@ -324,7 +324,7 @@ object OnboardingUserStepImpl_ResponseAdapter {
       }
       return com.prinelix.android.graphQL.fragment.OnboardingUserStep.Grade(
         __typename = __typename,
-        onGradeFilter = onGradeFilter_0
+        gradeFilter = onGradeFilter_0
       )
     }
 
@@ -338,7 +338,7 @@ object OnboardingUserStepImpl_ResponseAdapter {
       // The fragment's fields are written into the same object right after __typename, with no key
       // of their own.
       com.prinelix.android.graphQL.fragment.GradeFilterImpl_ResponseAdapter.GradeFilter.toJson(writer,
-          customScalarAdapters, value.onGradeFilter)
+          customScalarAdapters, value.gradeFilter)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -448,7 +448,7 @@ object OnboardingUserStepImpl_ResponseAdapter {
       }
       return com.prinelix.android.graphQL.fragment.OnboardingUserStep.Department(
         __typename = __typename,
-        onOnboardingDepartmentFilter = onOnboardingDepartmentFilter_0
+        onboardingDepartmentFilter = onOnboardingDepartmentFilter_0
       )
     }
 
@@ -461,7 +461,7 @@ object OnboardingUserStepImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object right after __typename.
       com.prinelix.android.graphQL.fragment.OnboardingDepartmentFilterImpl_ResponseAdapter.OnboardingDepartmentFilter.toJson(writer,
-          customScalarAdapters, value.onOnboardingDepartmentFilter)
+          customScalarAdapters, value.onboardingDepartmentFilter)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename")

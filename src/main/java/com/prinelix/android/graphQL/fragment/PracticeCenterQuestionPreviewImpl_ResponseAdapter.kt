@@ -30,7 +30,7 @@ object PracticeCenterQuestionPreviewImpl_ResponseAdapter {
    * Top-level adapter. Unlike the nested ones it is a class, so callers create an instance, and it
    * reads and writes the fields of an object that the caller has already opened.
    */
-  class PracticeCenterQuestionPreview : Adapter<com.prinelix.android.graphQL.fragment.PracticeCenterQuestionPreview> {
+  object PracticeCenterQuestionPreview : Adapter<com.prinelix.android.graphQL.fragment.PracticeCenterQuestionPreview> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.prinelix.android.graphQL.fragment.PracticeCenterQuestionPreview {
       // Each field starts as null, so that after the loop an absent key can be told apart from a
       // present value.
@@ -95,13 +95,11 @@ object PracticeCenterQuestionPreviewImpl_ResponseAdapter {
       Video.obj(false).nullable().toJson(writer, customScalarAdapters, value.video)
     }
 
-    companion object {
       /**
        * Positions here must match the when branches in fromJson: for example, 0 is id and 3 is
        * questionPassing.
        */
       private val RESPONSE_NAMES: List<String> = listOf("id", "core", "difficulty", "questionPassing", "video")
-    }
   }
 
   /**

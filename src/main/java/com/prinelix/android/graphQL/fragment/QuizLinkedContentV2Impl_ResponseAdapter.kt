@@ -109,8 +109,7 @@ object QuizLinkedContentV2Impl_ResponseAdapter {
     }
 
     // ── OnLesson ──
-    class OnLesson : Adapter<com.prinelix.android.graphQL.fragment.QuizLinkedContentV2.OnLesson> {
-        companion object {
+    object OnLesson : Adapter<com.prinelix.android.graphQL.fragment.QuizLinkedContentV2.OnLesson> {
             val typenameKeys = listOf("__typename")
 
             fun fromReader(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.prinelix.android.graphQL.fragment.QuizLinkedContentV2.OnLesson {
@@ -133,14 +132,12 @@ object QuizLinkedContentV2Impl_ResponseAdapter {
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 LessonForQuizImpl_ResponseAdapter.LessonForQuiz.toJson(writer, customScalarAdapters, value.lessonForQuiz)
             }
-        }
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.prinelix.android.graphQL.fragment.QuizLinkedContentV2.OnLesson = fromReader(reader, customScalarAdapters)
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.QuizLinkedContentV2.OnLesson) = writeTo(writer, customScalarAdapters, value)
     }
 
     // ── OnPracticeCenter ──
-    class OnPracticeCenter : Adapter<com.prinelix.android.graphQL.fragment.QuizLinkedContentV2.OnPracticeCenter> {
-        companion object {
+    object OnPracticeCenter : Adapter<com.prinelix.android.graphQL.fragment.QuizLinkedContentV2.OnPracticeCenter> {
             val lessonKeys = listOf("lesson")
 
             fun fromReader(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.prinelix.android.graphQL.fragment.QuizLinkedContentV2.OnPracticeCenter {
@@ -163,14 +160,12 @@ object QuizLinkedContentV2Impl_ResponseAdapter {
                 writer.name("lesson")
                 Lesson.obj(true).toJson(writer, customScalarAdapters, value.lesson)
             }
-        }
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.prinelix.android.graphQL.fragment.QuizLinkedContentV2.OnPracticeCenter = fromReader(reader, customScalarAdapters)
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.QuizLinkedContentV2.OnPracticeCenter) = writeTo(writer, customScalarAdapters, value)
     }
 
     // ── QuizLinkedContentV2 ──
-    class QuizLinkedContentV2 : Adapter<com.prinelix.android.graphQL.fragment.QuizLinkedContentV2> {
-        companion object {
+    object QuizLinkedContentV2 : Adapter<com.prinelix.android.graphQL.fragment.QuizLinkedContentV2> {
             val typenameKeys = listOf("__typename")
 
             /**
@@ -219,13 +214,12 @@ object QuizLinkedContentV2Impl_ResponseAdapter {
             fun writeTo(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.QuizLinkedContentV2) {
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-                // OnVideo is an object adapter, so its toJson is called directly; the class-based
-                // adapters are reached through their companion writeTo.
+                // OnVideo is written through its toJson; OnLesson and OnPracticeCenter through their
+                // writeTo.
                 value.onVideo?.let { OnVideo.toJson(writer, customScalarAdapters, it) }
                 value.onLesson?.let { OnLesson.writeTo(writer, customScalarAdapters, it) }
                 value.onPracticeCenter?.let { OnPracticeCenter.writeTo(writer, customScalarAdapters, it) }
             }
-        }
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.prinelix.android.graphQL.fragment.QuizLinkedContentV2 = fromReader(reader, customScalarAdapters)
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.QuizLinkedContentV2) = writeTo(writer, customScalarAdapters, value)
     }

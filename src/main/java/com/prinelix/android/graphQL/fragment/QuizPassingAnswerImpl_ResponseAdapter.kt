@@ -72,8 +72,8 @@ public object QuizPassingAnswerImpl_ResponseAdapter {
       // only the typename.
       return com.prinelix.android.graphQL.fragment.QuizPassingAnswer(
         __typename = __typename,
-        textAnswer = textAnswer,
-        complexTextAnswer = complexTextAnswer
+        onQuizPassingTextAnswer = textAnswer,
+        onQuizPassingComplexTextAnswer = complexTextAnswer
       )
     }
 
@@ -88,10 +88,10 @@ public object QuizPassingAnswerImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Each fragment that is present writes its own __typename into the same object, so with a
       // fragment present that name is emitted twice.
-      value.textAnswer?.let {
+      value.onQuizPassingTextAnswer?.let {
           com.prinelix.android.graphQL.fragment.QuizPassingAnswerImpl_ResponseAdapter.OnQuizPassingTextAnswer.toJson(
               writer, customScalarAdapters, it) }
-      value.complexTextAnswer?.let {
+      value.onQuizPassingComplexTextAnswer?.let {
           com.prinelix.android.graphQL.fragment.QuizPassingAnswerImpl_ResponseAdapter.OnQuizPassingComplexTextAnswer.toJson(
               writer, customScalarAdapters, it) }
     }

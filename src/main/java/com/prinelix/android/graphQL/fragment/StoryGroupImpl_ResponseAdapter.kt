@@ -192,7 +192,7 @@ object StoryGroupImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.prinelix.android.graphQL.fragment.StoryGroup.StoriesV2) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      StoryImpl_ResponseAdapter.Story.toJson(writer, customScalarAdapters, value.asStory)
+      StoryImpl_ResponseAdapter.Story.toJson(writer, customScalarAdapters, value.story)
     }
   }
 

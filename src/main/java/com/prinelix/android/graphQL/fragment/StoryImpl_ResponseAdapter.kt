@@ -103,7 +103,7 @@ object StoryImpl_ResponseAdapter {
       // being passed through; link, internalName and audience are passed as they are, null
       // included.
       return com.prinelix.android.graphQL.fragment.Story(
-        storyId = if (id == null) missingField(reader,
+        id = if (id == null) missingField(reader,
             "id") else id,
         isDraft = if (isDraft == null) missingField(reader,
             "isDraft") else isDraft,
@@ -134,7 +134,7 @@ object StoryImpl_ResponseAdapter {
       value: com.prinelix.android.graphQL.fragment.Story,
     ) {
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.storyId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("isDraft")
       // Each of these three helper calls is handed the name of the field after it, and no separate
       // writer.m appears for isLinkVisited, isWatched or kind, so the calls must keep this order.

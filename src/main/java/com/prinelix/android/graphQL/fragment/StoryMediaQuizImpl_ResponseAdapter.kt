@@ -13,7 +13,7 @@ class StoryMediaQuizImpl_ResponseAdapter {
   /**
    * @see com.prinelix.android.graphQL.fragment.StoryMediaQuiz
    */
-  class StoryMediaQuiz : com.apollographql.apollo.api.Adapter<com.prinelix.android.graphQL.fragment.StoryMediaQuiz> {
+  object StoryMediaQuiz : com.apollographql.apollo.api.Adapter<com.prinelix.android.graphQL.fragment.StoryMediaQuiz> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.prinelix.android.graphQL.fragment.StoryMediaQuiz {
       var _videoUrl: kotlin.String? = null
       var _title: kotlin.String? = null
@@ -53,7 +53,6 @@ class StoryMediaQuizImpl_ResponseAdapter {
       com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
     }
 
-    companion object {
       /**
        * Positions must match the when branches in fromJson, or values land in the wrong field.
        */
@@ -62,6 +61,5 @@ class StoryMediaQuizImpl_ResponseAdapter {
         "title",
         "subtitle"
       )
-    }
   }
 }

@@ -16,7 +16,7 @@ class StoryMediaStudyDigestImageImpl_ResponseAdapter {
   /**
    * @see com.prinelix.android.graphQL.fragment.StoryMediaStudyDigestImage
    */
-  class StoryMediaStudyDigestImage : com.apollographql.apollo.api.Adapter<com.prinelix.android.graphQL.fragment.StoryMediaStudyDigestImage> {
+  object StoryMediaStudyDigestImage : com.apollographql.apollo.api.Adapter<com.prinelix.android.graphQL.fragment.StoryMediaStudyDigestImage> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.prinelix.android.graphQL.fragment.StoryMediaStudyDigestImage {
       var _image: com.prinelix.android.graphQL.fragment.StoryMediaStudyDigestImage.Image? = null
       var _canShare: kotlin.Boolean? = null
@@ -52,7 +52,6 @@ class StoryMediaStudyDigestImageImpl_ResponseAdapter {
       com.apollographql.apollo.api.BooleanAdapter.toJson(writer, customScalarAdapters, value.canShare)
     }
 
-    companion object {
       /**
        * Indices here drive the when in fromJson: 0 is image and 1 is canShare.
        */
@@ -60,7 +59,6 @@ class StoryMediaStudyDigestImageImpl_ResponseAdapter {
         "image",
         "canShare"
       )
-    }
   }
 
   /**

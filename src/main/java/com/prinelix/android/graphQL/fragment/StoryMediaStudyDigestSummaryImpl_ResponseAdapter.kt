@@ -17,7 +17,7 @@ class StoryMediaStudyDigestSummaryImpl_ResponseAdapter {
   /**
    * @see com.prinelix.android.graphQL.fragment.StoryMediaStudyDigestSummary
    */
-  class StoryMediaStudyDigestSummary : com.apollographql.apollo.api.Adapter<com.prinelix.android.graphQL.fragment.StoryMediaStudyDigestSummary> {
+  object StoryMediaStudyDigestSummary : com.apollographql.apollo.api.Adapter<com.prinelix.android.graphQL.fragment.StoryMediaStudyDigestSummary> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.prinelix.android.graphQL.fragment.StoryMediaStudyDigestSummary {
       var _studyTimeHours: kotlin.Int? = null
       var _questionCount: kotlin.Int? = null
@@ -70,7 +70,6 @@ class StoryMediaStudyDigestSummaryImpl_ResponseAdapter {
           customScalarAdapters, value.image)
     }
 
-    companion object {
       /**
        * Positions are the indices fromJson switches on; moving an entry without moving its branch
        * would route values into the wrong field.
@@ -81,7 +80,6 @@ class StoryMediaStudyDigestSummaryImpl_ResponseAdapter {
         "videoCount",
         "image"
       )
-    }
   }
 
   /**

@@ -16,7 +16,7 @@ class StoryMediaStudyDigestValueImpl_ResponseAdapter {
   /**
    * @see com.prinelix.android.graphQL.fragment.StoryMediaStudyDigestValue
    */
-  class StoryMediaStudyDigestValue : com.apollographql.apollo.api.Adapter<com.prinelix.android.graphQL.fragment.StoryMediaStudyDigestValue> {
+  object StoryMediaStudyDigestValue : com.apollographql.apollo.api.Adapter<com.prinelix.android.graphQL.fragment.StoryMediaStudyDigestValue> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.prinelix.android.graphQL.fragment.StoryMediaStudyDigestValue {
       var _image: com.prinelix.android.graphQL.fragment.StoryMediaStudyDigestValue.Image? = null
       var _value: kotlin.Int? = null
@@ -50,7 +50,6 @@ class StoryMediaStudyDigestValueImpl_ResponseAdapter {
       com.apollographql.apollo.api.IntAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
-    companion object {
       /**
        * Index 0 means image and 1 means value in the when of fromJson; the two must stay in step.
        */
@@ -58,7 +57,6 @@ class StoryMediaStudyDigestValueImpl_ResponseAdapter {
         "image",
         "value"
       )
-    }
   }
 
   /**

@@ -172,8 +172,8 @@ class UserImpl_ResponseAdapter {
         canSeeCommunity = canSeeCommunity,
         excludedFromSurveys = excludedFromSurveys,
         availableGradeCalculator = availableGradeCalculator,
-        availableUulaFuture = availableUulaFuture,
-        onOnboardingUserStep = onOnboardingUserStep
+        availableFuture = availableUulaFuture,
+        onboardingUserStep = onOnboardingUserStep
       )
     }
 
@@ -242,12 +242,12 @@ class UserImpl_ResponseAdapter {
       writer.name("availableGradeCalculator")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.availableGradeCalculator)
       writer.name("availableUulaFuture")
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.availableUulaFuture)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.availableFuture)
       // The fragment adapter writes its own names straight into this same object, with no
       // writer.name before it. Its fields therefore sit alongside the ones above, which is the
       // shape fromJson reads back after its rewind.
       OnboardingUserStepImpl_ResponseAdapter.OnboardingUserStep.toJson(writer,
-          customScalarAdapters, value.onOnboardingUserStep)
+          customScalarAdapters, value.onboardingUserStep)
     }
 
     /**
@@ -289,7 +289,7 @@ class UserImpl_ResponseAdapter {
       if (__typename == null) missingField(reader, "__typename")
       return com.prinelix.android.graphQL.fragment.User.Locale(
         __typename = __typename,
-        onStandardLocale = onStandardLocale
+        locale = onStandardLocale
       )
     }
 
@@ -302,7 +302,7 @@ class UserImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // As in the User writer, the fragment writer adds its fields to the already open locale
       // object without a name of its own.
-      LocaleImpl_ResponseAdapter.Locale.toJson(writer, customScalarAdapters, value.onStandardLocale)
+      LocaleImpl_ResponseAdapter.Locale.toJson(writer, customScalarAdapters, value.locale)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -368,7 +368,7 @@ class UserImpl_ResponseAdapter {
       if (__typename == null) missingField(reader, "__typename")
       return com.prinelix.android.graphQL.fragment.User.Avatar(
         __typename = __typename,
-        onAvatar256 = onAvatar256
+        avatar256 = onAvatar256
       )
     }
 
@@ -380,7 +380,7 @@ class UserImpl_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Avatar256Impl_ResponseAdapter.Avatar256.toJson(writer, customScalarAdapters,
-          value.onAvatar256)
+          value.avatar256)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -467,7 +467,7 @@ class UserImpl_ResponseAdapter {
         __typename = __typename,
         aptitudeAvailable = aptitudeAvailable,
         departments = departments,
-        shopEducationGrade = shopEducationGrade
+        grade = shopEducationGrade
       )
     }
 
@@ -485,7 +485,7 @@ class UserImpl_ResponseAdapter {
           value.departments)
       // The fragment writer runs last, after departments, inside the same open grade object.
       GradeImpl_ResponseAdapter.Grade.toJson(writer, customScalarAdapters,
-          value.shopEducationGrade)
+          value.grade)
     }
 
     /**

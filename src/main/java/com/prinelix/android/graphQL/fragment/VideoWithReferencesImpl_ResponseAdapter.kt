@@ -528,7 +528,7 @@ class VideoWithReferencesImpl_ResponseAdapter {
 			if (`passedCount` == null) missingField(reader, "passedCount")
 
 			return com.prinelix.android.graphQL.fragment.VideoWithReferences.MemorizeProgress(
-				`percent`!!, `totalCount`!!, `passedCount`!!, `completed`!!
+				`percent`!!, `completed`!!, `totalCount`!!, `passedCount`!!
 			)
 		}
 

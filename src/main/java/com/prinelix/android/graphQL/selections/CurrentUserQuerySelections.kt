@@ -57,7 +57,7 @@ object CurrentUserQuerySelections {
           typeCondition = "AbTest",
           possibleTypes = listOf("AbTest")
       ).selections(
-          selections = AbTestSelections.__abTestSelections
+          selections = AbTestSelections.fields
       ).build()
   )
 

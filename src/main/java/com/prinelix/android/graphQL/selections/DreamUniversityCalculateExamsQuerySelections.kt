@@ -1,7 +1,7 @@
 /*
  * Describes the response shape of a query that calls smartCalculateV2 under marketing and
  * gradeCalculator and reads, for each result, the college, whether it passed and its totalScore.
- * The college is read through the shared CollegeSelections.collegeFields, and both the result and
+ * The college is read through the shared CollegeSelections.college, and both the result and
  * the college sit behind fragments keyed on __typename. Lists are declared from the leaves up
  * because object properties initialize in order, so marketingSelections is the root.
  */
@@ -35,7 +35,7 @@ object DreamUniversityCalculateExamsQuerySelections {
         CompiledFragment.Builder(
             typeCondition = "College",
             possibleTypes = listOf("College")
-        ).selections(CollegeSelections.collegeFields).build()
+        ).selections(CollegeSelections.college).build()
     )
     /**
      * passed and totalScore are non-null scalars read directly on each result next to the college

@@ -2,7 +2,7 @@
  * Describes the response shape of a query that calls smartCalculate under marketing and
  * gradeCalculator and reads, for each result, its college, a passed flag and a totalScore. Results
  * and colleges are both matched on __typename, and each college is filled from the shared
- * CollegeSelections.collegeFields. Every list nests lists declared above it because object
+ * CollegeSelections.college. Every list nests lists declared above it because object
  * properties initialize top to bottom, which leaves marketingSelections as the outermost level.
  */
 package com.prinelix.android.graphQL.selections
@@ -35,7 +35,7 @@ object DreamUniversityCalculateExams_OldQuerySelections {
         CompiledFragment.Builder(
             typeCondition = "College",
             possibleTypes = listOf("College")
-        ).selections(CollegeSelections.collegeFields).build()
+        ).selections(CollegeSelections.college).build()
     )
     /**
      * Each result reads three non-null values: the nested college object plus the scalars passed

@@ -1,7 +1,7 @@
 /*
  * Describes the response shape of a query that fetches one college under marketing and
  * gradeCalculator, chosen by the college field's arguments. The college is read through the shared
- * CollegeSelections.collegeFields behind a College fragment. The lists run from leaf to root in
+ * CollegeSelections.college behind a College fragment. The lists run from leaf to root in
  * declaration order because object properties initialize top to bottom.
  */
 package com.prinelix.android.graphQL.selections
@@ -29,7 +29,7 @@ object DreamUniversityCollegeQuerySelections {
         CompiledFragment.Builder(
             typeCondition = "College",
             possibleTypes = listOf("College")
-        ).selections(CollegeSelections.collegeFields).build()
+        ).selections(CollegeSelections.college).build()
     )
     /**
      * college is declared non-null at this level. run yields the helper call's result as this

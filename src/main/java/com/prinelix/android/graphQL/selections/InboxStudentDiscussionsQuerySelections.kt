@@ -141,7 +141,7 @@ public object InboxStudentDiscussionsQuerySelections {
           type = ContentDiscussionConnection.type.notNull()
         ).arguments(run {
           // the builder is not used; the argument list comes from the helper
-          CompiledArgument.Builder(`ContentDiscussionsList`.`argument`)
+          CompiledArgument.Builder(ContentDiscussionsList.contentDiscussionsListArgument)
           // The helper's list is the block's value and becomes the arguments of list.
           listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder(name = "after").build()).value(CompiledVariable("startFrom")).build())
         })

@@ -94,7 +94,7 @@ object LessonNamesWithVideoCountQuerySelections {
         CompiledField.Builder(
             name = "item",
             type = Course.type.notNull()
-        ).arguments(listOf(CompiledArgument.Builder(CourseQScope.item_arg).value(CompiledVariable("courseId")).build())).selections(courseFields).build(),
+        ).arguments(listOf(CompiledArgument.Builder(CourseQScope.itemArgument).value(CompiledVariable("courseId")).build())).selections(courseFields).build(),
     )
 
     val courseSelections: List<CompiledField> = listOf(

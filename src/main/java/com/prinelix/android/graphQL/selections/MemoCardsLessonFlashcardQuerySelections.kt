@@ -153,13 +153,13 @@ public object MemoCardsLessonFlashcardQuerySelections {
           name = "cardsCount",
           type = GraphQLInt.type.notNull()
       )
-      .condition(condition = listOf(CompiledCondition("needCounters")))
+      .condition(condition = listOf(CompiledCondition("needCounters", false)))
       .build(),
       CompiledField.Builder(
           name = "rememberedCount",
           type = GraphQLInt.type
       )
-      .condition(condition = listOf(CompiledCondition("needCounters")))
+      .condition(condition = listOf(CompiledCondition("needCounters", false)))
       .build()
   )
 
@@ -192,7 +192,7 @@ public object MemoCardsLessonFlashcardQuerySelections {
           name = "term",
           type = Term.type.notNull()
       )
-      .condition(condition = listOf(CompiledCondition("needTermInfo")))
+      .condition(condition = listOf(CompiledCondition("needTermInfo", false)))
       .selections(
           selections = termSelections
       )

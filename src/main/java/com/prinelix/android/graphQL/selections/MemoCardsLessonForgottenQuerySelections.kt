@@ -155,7 +155,7 @@ public object MemoCardsLessonForgottenQuerySelections {
           name = "cardsCount",
           type = GraphQLInt.type.notNull()
       )
-      .condition(condition = listOf(CompiledCondition("needCounters")))
+      .condition(condition = listOf(CompiledCondition("needCounters", false)))
       .build()
   )
 
@@ -188,7 +188,7 @@ public object MemoCardsLessonForgottenQuerySelections {
           name = "term",
           type = Term.type.notNull()
       )
-      .condition(condition = listOf(CompiledCondition("needTermInfo")))
+      .condition(condition = listOf(CompiledCondition("needTermInfo", false)))
       .selections(
           selections = termSelections
       )

@@ -156,13 +156,13 @@ public object MemoCardsLessonGameQuerySelections {
           name = "cardsCount",
           type = GraphQLInt.type.notNull()
       )
-      .condition(condition = listOf(CompiledCondition("needCounters")))
+      .condition(condition = listOf(CompiledCondition("needCounters", false)))
       .build(),
       CompiledField.Builder(
           name = "passedCount",
           type = GraphQLInt.type
       )
-      .condition(condition = listOf(CompiledCondition("needCounters")))
+      .condition(condition = listOf(CompiledCondition("needCounters", false)))
       .build()
   )
 
@@ -194,7 +194,7 @@ public object MemoCardsLessonGameQuerySelections {
           name = "term",
           type = Term.type.notNull()
       )
-      .condition(condition = listOf(CompiledCondition("needTermInfo")))
+      .condition(condition = listOf(CompiledCondition("needTermInfo", false)))
       .selections(
           selections = termSelections
       )

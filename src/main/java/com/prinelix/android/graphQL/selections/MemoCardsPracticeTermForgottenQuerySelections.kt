@@ -113,7 +113,7 @@ public object MemoCardsPracticeTermForgottenQuerySelections {
     CompiledField.Builder(
       name = "cardsCount",
       type = GraphQLInt.type.notNull()
-    ).condition(listOf(CompiledCondition("needCounters"))).build()
+    ).condition(listOf(CompiledCondition("needCounters", false))).build()
   )
 
   /**

@@ -110,7 +110,7 @@ public object MemoCardsTermForgottenQuerySelections {
     CompiledField.Builder(
       name = "cardsCount",
       type = GraphQLInt.type.notNull()
-    ).condition(listOf(CompiledCondition("needCounters"))).build()
+    ).condition(listOf(CompiledCondition("needCounters", false))).build()
   )
 
   public val forgottenSelections: List<CompiledSelection> = listOf(

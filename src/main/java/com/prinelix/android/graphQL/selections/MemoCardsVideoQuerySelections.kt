@@ -168,7 +168,8 @@ object MemoCardsVideoQuerySelections {
         ).condition(
             condition = listOf(
                 CompiledCondition(
-                    name = "needCounters"
+                    name = "needCounters",
+                    inverted = false
                 )
             )
         ).build(),
@@ -178,7 +179,8 @@ object MemoCardsVideoQuerySelections {
         ).condition(
             condition = listOf(
                 CompiledCondition(
-                    name = "needCounters"
+                    name = "needCounters",
+                    inverted = false
                 )
             )
         ).build()

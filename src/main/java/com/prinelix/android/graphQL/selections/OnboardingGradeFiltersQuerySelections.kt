@@ -29,7 +29,7 @@ object OnboardingGradeFiltersQuerySelections {
             typeCondition = "Grade",
                 possibleTypes = listOf("Grade")
         ).selections(
-            selections = GradeFilterSelections.gradeFilterSelections
+            selections = GradeFilterSelections.filterSelections
         ).build()
     )
 

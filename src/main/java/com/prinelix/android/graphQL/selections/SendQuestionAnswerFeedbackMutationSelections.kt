@@ -27,7 +27,7 @@ import com.prinelix.android.graphQL.type.InboxStudentsMScope
 object SendQuestionAnswerFeedbackMutationSelections {
     /**
      * Selections under the answer field: __typename plus a ContentAnswer fragment that spreads
-     * ContentAnswerSelections.answerFields, so this mutation reads the same answer fields as any
+     * ContentAnswerSelections.answer, so this mutation reads the same answer fields as any
      * other selection built from that fragment.
      */
     @JvmField
@@ -66,7 +66,7 @@ object SendQuestionAnswerFeedbackMutationSelections {
         // each fragment's possible types before its fields are read.
         val field = CompiledField.Builder("__typename", stringType.notNull()).build()
         val builder = CompiledFragment.Builder("ContentAnswer", listOf("ContentAnswer"))
-        builder.selections(ContentAnswerSelections.answerFields)
+        builder.selections(ContentAnswerSelections.answer)
         __answer = listOf<CompiledSelection>(field, builder.build())
         // answer is declared non-null inside the success branch, unlike its createFeedback parent.
         val builder1 = CompiledField.Builder("answer", ContentAnswer.type.notNull())

@@ -123,7 +123,7 @@ object SubmitChoiceAnswerPracticeCenterMutationSelections {
                 .build(),
             CompiledField
                 .Builder("queryV2", ResponseQueryV2.type.notNull())
-                .condition(listOf(CompiledCondition("needNewLevelState")))
+                .condition(listOf(CompiledCondition("needNewLevelState", false)))
                 .selections(courseSelections)
                 .build(),
         )

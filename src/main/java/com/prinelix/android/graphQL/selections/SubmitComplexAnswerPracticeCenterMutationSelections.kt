@@ -129,7 +129,7 @@ object SubmitComplexAnswerPracticeCenterMutationSelections {
     CompiledField.Builder(
       name = "queryV2",
       type = ResponseQueryV2.type.notNull()
-    ).condition(listOf(CompiledCondition("needNewLevelState"))).selections(__queryV2).build()
+    ).condition(listOf(CompiledCondition("needNewLevelState", false))).selections(__queryV2).build()
   )
 
   /**

@@ -2,7 +2,7 @@
  * Describes the response to a mutation that submits a complex answer inside a lesson quiz.
  * Selections descend from __root through course, lesson and quiz to submitComplexAnswer. On the
  * success type they read the updated question through the shared
- * QuestionSubmissionResultSelections.__submissionResultFields, plus a support phrase. Each list
+ * QuestionSubmissionResultSelections.submissionResultFields, plus a support phrase. Each list
  * comes after the lists it nests, because object properties initialize in declaration order.
  */
 package com.prinelix.android.graphQL.selections
@@ -37,7 +37,7 @@ object SubmitComplexQuestionMutationSelections {
     CompiledFragment.Builder(
       typeCondition = "QuizPassingQuestion",
       possibleTypes = listOf("QuizPassingQuestion")
-    ).selections(QuestionSubmissionResultSelections.__submissionResultFields).build()
+    ).selections(QuestionSubmissionResultSelections.submissionResultFields).build()
   )
 
   /**

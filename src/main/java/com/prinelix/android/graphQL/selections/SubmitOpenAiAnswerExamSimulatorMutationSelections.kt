@@ -2,7 +2,7 @@
  * Describes the response to a mutation that submits an answer through submitOpenAiAnswer during an
  * exam-simulator quiz passing. Selections go from __root through course and quizPassing to the
  * payload. On the success type they read the updated question via
- * QuestionSubmissionResultSelections.__submissionResultFields, plus a support phrase. The shape
+ * QuestionSubmissionResultSelections.submissionResultFields, plus a support phrase. The shape
  * matches the lesson-quiz complex-answer mutation except for the scope and payload types. Children
  * are declared before parents, since object properties initialize in declaration order.
  */
@@ -36,7 +36,7 @@ object SubmitOpenAiAnswerExamSimulatorMutationSelections {
     CompiledFragment.Builder(
       typeCondition = "QuizPassingQuestion",
       possibleTypes = listOf("QuizPassingQuestion")
-    ).selections(QuestionSubmissionResultSelections.__submissionResultFields).build()
+    ).selections(QuestionSubmissionResultSelections.submissionResultFields).build()
   )
 
   /**

@@ -132,7 +132,7 @@ object SubmitOpenAnswerPracticeCenterMutationSelections {
   )
 
   /**
-   * Read only on the success payload. queryV2 carries CompiledCondition("needNewLevelState"), so
+   * Read only on the success payload. queryV2 carries CompiledCondition("needNewLevelState", false), so
    * whether it is requested depends on that operation variable, and readers must cope with it
    * being absent.
    */
@@ -149,7 +149,7 @@ object SubmitOpenAnswerPracticeCenterMutationSelections {
       name = "queryV2",
       type = ResponseQueryV2.type.notNull()
     ).condition(
-      condition = listOf(CompiledCondition("needNewLevelState"))
+      condition = listOf(CompiledCondition("needNewLevelState", false))
     ).selections(
       selections = __course
     ).build()

@@ -71,7 +71,7 @@ object SubmitOpenResponseAiFeedbackSeparateMutationSelections {
   val __question = listOf<CompiledSelection>(
     CompiledField.Builder(
       name = "submitOpenAiAnswerFeedback",
-      type = CourseQuestionSubmitOpenAiAnswerFeedbackPayload.unionType
+      type = CourseQuestionSubmitOpenAiAnswerFeedbackPayload.type
     ).arguments(
       arguments = listOf(CompiledArgument.Builder(CourseQuestionMScope.submitOpenAiAnswerFeedbackArgument).build())
     ).selections(

@@ -52,7 +52,7 @@ object TvPlaylistFastTrackLessonQuerySelections {
           "Video",
       )
   ).selections(
-      selections = TvContentPreviewVideoSelections.__previewVideoFields
+      selections = TvContentPreviewVideoSelections.previewVideoFields
   ).build()
   )
 

@@ -123,7 +123,7 @@ object TvPlaylistLessonQuerySelections {
           "Video",
       )
   ).selections(
-      selections = TvContentPreviewVideoSelections.__previewVideoFields
+      selections = TvContentPreviewVideoSelections.previewVideoFields
   ).build()
   )
 

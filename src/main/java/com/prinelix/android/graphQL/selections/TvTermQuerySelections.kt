@@ -47,7 +47,7 @@ object TvTermQuerySelections {
           "Chapter",
       )
   ).selections(
-      selections = ChapterSelections.__chapterFields
+      selections = ChapterSelections.chapter
   ).build()
   )
 
@@ -66,7 +66,7 @@ object TvTermQuerySelections {
           "FastTrack",
       )
   ).selections(
-      selections = FastTrackSelections.__fastTrackSelections
+      selections = FastTrackSelections.fastTrackSelections
   ).build()
   )
 

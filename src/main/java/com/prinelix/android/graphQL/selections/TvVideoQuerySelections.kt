@@ -33,7 +33,7 @@ object TvVideoQuerySelections {
           "Video",
       )
   ).selections(
-      selections = TvVideoSelections.__videoFields
+      selections = TvVideoSelections.videoFields
   ).build()
   )
 

@@ -51,7 +51,7 @@ object UpdateContentQuestionMutationSelections {
                 "ContentQuestion"
             )
         ).selections(
-            selections = ContentQuestionWithParentIdSelections.contentQuestionWithParentIdSelections
+            selections = ContentQuestionWithParentIdSelections.selections
         ).build()
     )
 

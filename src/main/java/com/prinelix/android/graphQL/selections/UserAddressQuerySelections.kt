@@ -39,7 +39,7 @@ object UserAddressQuerySelections {
                 "ApartmentAddress"
             )
         ).selections(
-            selections = ApartmentAddressSelections.apartmentAddressFields
+            selections = ApartmentAddressSelections.addressFields
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "HouseAddress",
@@ -47,7 +47,7 @@ object UserAddressQuerySelections {
                 "HouseAddress"
             )
         ).selections(
-            selections = HouseAddressSelections.houseAddressSelections
+            selections = HouseAddressSelections.addressSelections
         ).build()
     )
 

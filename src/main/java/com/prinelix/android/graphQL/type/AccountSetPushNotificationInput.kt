@@ -8,7 +8,7 @@ package com.prinelix.android.graphQL.type
 import java.util.ArrayList
 
 class AccountSetPushNotificationInput(
-    val notificationSettings: ArrayList<*>
+    val notificationSettings: List<PushNotificationSettingsInput>
 ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

@@ -5,10 +5,9 @@
 package com.prinelix.android.graphQL.type
 
 
-import java.util.ArrayList
 
 class AccountSetStudyReminderInput(
-    val days: ArrayList<*>,
+    val days: List<Weekday>,
     val time: String
 ) {
     override fun equals(other: Any?): Boolean {

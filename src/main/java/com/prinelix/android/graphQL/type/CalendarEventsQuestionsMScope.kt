@@ -10,5 +10,6 @@ import com.apollographql.apollo.api.ObjectType
 object CalendarEventsQuestionsMScope {
   val argumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument").build()
 
+  val input: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
   val type: ObjectType = ObjectType.Builder("CalendarEventsQuestionsMScope").build()
 }

@@ -15,5 +15,8 @@ object CalendarQScope {
 
   val calendarArgumentThree: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "calendarArgumentThree").build()
 
+  val eventV3Argument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "id").build()
+  val eventsV3FirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "startAt").build()
+  val eventsV3SecondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "endAt").build()
   val type: ObjectType = ObjectType.Builder("CalendarQScope").build()
 }

@@ -9,6 +9,8 @@ import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 object CommunityMutationsFriendsQScope {
+  public val argument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
+  public val updateActivityVisibilityArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
   public val type: ObjectType =
       ObjectType.Builder(name = "CommunityMutationsFriendsQScope").build()
 

@@ -9,6 +9,9 @@ import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 object CommunityMutationsFriendshipRequestsQScope {
+  public val acceptArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
+  public val cancelArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
+  public val createArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
   public val type: ObjectType =
       ObjectType.Builder(name = "CommunityMutationsFriendshipRequestsQScope").build()
 

@@ -9,6 +9,10 @@ import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 object CommunityQScope {
+  public val friendArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "id").build()
+  public val friendsArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "after").build()
+  public val studentByQrCodeArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "number").build()
+  public val studentsByPhonesArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "phones").build()
   public val type: ObjectType = ObjectType.Builder(name = "CommunityQScope").build()
 
   public val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.ObjectType
 object ContentAnswer {
   public val type: ObjectType = ObjectType.Builder(name = "ContentAnswer").build()
 
-  public val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
+  public val optimizedImageFirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "width").build()
 
-  public val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
+  public val optimizedImageSecondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "dpr").build()
 }

@@ -10,9 +10,9 @@ import com.apollographql.apollo.api.ObjectType
 class ContentDiscussionsList {
   companion object {
     /**
-     * It is built with no arguments, and the type below does not reference it.
+     * The after argument of the list field.
      */
-    val contentDiscussionsListArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "contentDiscussionsList").build()
+    val contentDiscussionsListArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "after").build()
     val type: ObjectType = ObjectType.Builder(name = "ContentDiscussionsList").build()
   }
 }

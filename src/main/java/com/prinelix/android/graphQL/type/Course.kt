@@ -11,19 +11,19 @@ class Course {
   companion object {
     val backgroundImageCropModeArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "backgroundImageCropMode").build()
 
-    val backgroundImageFirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "backgroundImageFirst").build()
+    val backgroundImageFirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "width").build()
 
     val backgroundImageHeightArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "backgroundImageHeight").build()
 
-    val backgroundImageSecondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "backgroundImageSecond").build()
+    val backgroundImageSecondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "dpr").build()
 
     val iconImageCropModeArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "iconImageCropMode").build()
 
-    val iconImageFirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "iconImageFirst").build()
+    val iconImageFirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "width").build()
 
     val iconImageHeightArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "iconImageHeight").build()
 
-    val iconImageSecondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "iconImageSecond").build()
+    val iconImageSecondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "dpr").build()
 
     /**
      * Each is a distinct instance built with no arguments, so only the field name tells them

@@ -22,6 +22,7 @@ class CourseContentBookmarksMScope {
     val mScopeArgument2: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "mScopeArgument2").build()
     val mScopeArgument3: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "mScopeArgument3").build()
     val mScopeArgument4: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "mScopeArgument4").build()
+    val courseContentBookmarkOperationInput: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
     val type: ObjectType = ObjectType.Builder(name = "CourseContentBookmarksMScope").build()
   }
 }

@@ -26,6 +26,7 @@ class CourseContentBookmarksQScope {
     val qScopeArgument3: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "qScopeArgument3").build()
     val qScopeArgument4: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "qScopeArgument4").build()
     val qScopeArgument5: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "qScopeArgument5").build()
+    val courseContentId: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "courseId").build()
     val type: ObjectType = ObjectType.Builder(name = "CourseContentBookmarksQScope").build()
   }
 }

@@ -22,6 +22,7 @@ class CourseContentQScope {
      * Companion properties initialize in declaration order, so this is built after the three
      * arguments.
      */
+    val documentId: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "number").build()
     val type: ObjectType = ObjectType.Builder(name = "CourseContentQScope").build()
   }
 }

@@ -33,6 +33,7 @@ class CourseContentQuestionsMScope {
 
     val argumentSix: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentSix").build()
 
+    val like_arg: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
     val type: ObjectType = ObjectType.Builder(name = "CourseContentQuestionsMScope").build()
   }
 }

@@ -19,6 +19,7 @@ class CourseLessonContentMScope {
 
     val argumentThree: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentThree").build()
 
+    val like_arg: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
     val type: ObjectType = ObjectType.Builder(name = "CourseLessonContentMScope").build()
   }
 }

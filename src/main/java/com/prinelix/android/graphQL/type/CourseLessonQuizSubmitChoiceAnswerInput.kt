@@ -6,7 +6,7 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.Optional
 
 data class CourseLessonQuizSubmitChoiceAnswerInput(
-  val answerIds: List<Any?>,
+  val answerIds: List<String>,
   val learningTrack: Optional<LearningTrackInput?> = Optional.Absent,
   val questionId: String,
 )

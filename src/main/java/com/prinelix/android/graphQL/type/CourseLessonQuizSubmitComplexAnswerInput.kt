@@ -6,7 +6,7 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.Optional
 
 data class CourseLessonQuizSubmitComplexAnswerInput(
-  val answers: ArrayList<Any?>,
+  val answers: List<QuestionComplexAnswerInput>,
   val learningTrack: Optional<LearningTrackInput?> = Optional.Absent,
   val questionId: String,
 )

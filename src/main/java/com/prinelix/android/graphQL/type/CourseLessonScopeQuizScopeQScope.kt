@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.ObjectType
 
 class CourseLessonScopeQuizScopeQScope {
   companion object {
+    val question_arg: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "id").build()
     @JvmField
     val type: ObjectType = ObjectType.Builder(name = "CourseLessonScopeQuizScopeQScope").build()
 

@@ -3,9 +3,8 @@
  */
 package com.prinelix.android.graphQL.type
 
-import java.util.ArrayList
 
 data class CourseLessonVideoCreateFeedbackInput(
   val id: String,
-  val reasons: ArrayList<Any?>,
+  val reasons: List<VideoFeedbackReasonEnum>,
 )

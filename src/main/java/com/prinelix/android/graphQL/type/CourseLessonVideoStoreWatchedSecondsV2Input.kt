@@ -18,7 +18,7 @@ data class CourseLessonVideoStoreWatchedSecondsV2Input private constructor(
   // The learning track is never sent; it always stays absent.
   constructor(
     id: kotlin.String,
-    seconds: Optional<*>,
-    watchedSeconds: Optional<*>,
+    seconds: Optional<Int?>,
+    watchedSeconds: Optional<Int?>,
   ) : this(id, Optional.Absent, seconds, watchedSeconds)
 }

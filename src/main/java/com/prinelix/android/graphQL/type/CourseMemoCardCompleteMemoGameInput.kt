@@ -4,5 +4,5 @@
 package com.prinelix.android.graphQL.type
 
 data class CourseMemoCardCompleteMemoGameInput(
-  val memoCardIds: kotlin.collections.List<*>,
+  val memoCardIds: kotlin.collections.List<String>,
 )

@@ -11,10 +11,10 @@ class CoursePreview {
   companion object {
     val argumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argumentDefinition").build()
 
-    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
-    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "second").build()
-    val thirdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "third").build()
-    val fourthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "fourth").build()
+    val firstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "width").build()
+    val secondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "dpr").build()
+    val thirdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "width").build()
+    val fourthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "dpr").build()
     val type: ObjectType = ObjectType.Builder(name = "CoursePreview").build()
   }
 }

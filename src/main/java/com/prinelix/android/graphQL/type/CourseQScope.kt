@@ -53,6 +53,10 @@ class CourseQScope {
     val seventhArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "seventh").build()
     val eighthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "eighth").build()
     val ninthArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "ninth").build()
+    val videoArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "id").build()
+    val lesson_arg: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "id").build()
+    val videoIdVariable: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "id").build()
+    val analyticsUseVariable: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "fastTrackId").build()
     val type: ObjectType = ObjectType.Builder(name = "CourseQScope").build()
   }
 }

@@ -4,6 +4,6 @@
 package com.prinelix.android.graphQL.type
 
 data class CourseQuestionSubmitChoiceAnswerInput(
-  val answerIds: kotlin.collections.List<*>,
+  val answerIds: kotlin.collections.List<String>,
   val questionId: kotlin.String,
 )

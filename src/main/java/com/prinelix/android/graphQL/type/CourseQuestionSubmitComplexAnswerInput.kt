@@ -1,9 +1,9 @@
 /*
- * Input pairing a question id with an ArrayList of complex answers.
+ * Input pairing a question id with a list of complex answers.
  */
 package com.prinelix.android.graphQL.type
 
 data class CourseQuestionSubmitComplexAnswerInput(
-  val answers: java.util.ArrayList<*>,
+  val answers: kotlin.collections.List<QuestionComplexAnswerInput>,
   val questionId: kotlin.String,
 )

@@ -5,15 +5,14 @@
 package com.prinelix.android.graphQL.type
 
 class CourseQuizPassingSubmitOfflinePassingFilesInput(
-    val files: ArrayList<Any>,
+    val files: List<DirectUploadFileInput>,
     val sourceId: String,
     val sourceType: QuizPassingSourceEnum,
 ) {
     override fun toString(): String = "CourseQuizPassingSubmitOfflinePassingFilesInput(files=$files, sourceId=$sourceId, sourceType=$sourceType)"
 
     override fun hashCode(): Int {
-        // files holds untyped elements, so its hash and equality rest on each element's own
-        // hashCode and equals, in list order.
+        // The files list hashes and compares its elements in list order.
         var result = files.hashCode()
         result = 31 * result + sourceId.hashCode()
         result = 31 * result + sourceType.hashCode()

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Optional
 
 class CourseQuizPassingSubmitOpenAiAnswerInput(
     attemptId: Optional.Present<String?>,
-    file: Optional<Any?>,
+    file: Optional<DirectUploadFileInput?>,
     questionId: String,
     text: Optional<String?>,
 ) {

@@ -7,5 +7,5 @@ import java.util.ArrayList
  */
 data class InboxStudentsContentAnswersCreateFeedbackInput(
   val answerId: Int,
-  val reasons: ArrayList<String>
+  val reasons: List<FeedbackReasonEnum>
 )

@@ -15,6 +15,7 @@ class InboxStudentsQScope {
 
   	val thirdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "third").build()
 
+  	val documentId: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "discussionId").build()
   	val type = ObjectType.Builder("InboxStudentsQScope").build()
   }
 }

@@ -11,6 +11,7 @@ class LiveStreamMScope {
   companion object {
     val argumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "argument").build()
 
+    val join_arg: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
     val type: ObjectType = ObjectType.Builder(name = "LiveStreamMScope").build()
   }
 }

@@ -5,5 +5,5 @@ package com.prinelix.android.graphQL.type
 
 data class QuestionComplexAnswerInput(
   val id: String,
-  val text: String?
+  val text: String
 )

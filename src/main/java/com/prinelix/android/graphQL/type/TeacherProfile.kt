@@ -10,9 +10,9 @@ import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class TeacherProfile {
   companion object {
-    val avatarFirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "avatarFirst").build()
+    val avatarFirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "width").build()
 
-    val avatarSecondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "avatarSecond").build()
+    val avatarSecondArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "dpr").build()
 
     val coverImageFirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "coverImageFirst").build()
 

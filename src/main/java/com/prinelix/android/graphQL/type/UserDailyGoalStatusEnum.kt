@@ -1,5 +1,5 @@
 /*
- * Maps daily goal status strings to constants, and getRawValue returns each constant's exact
+ * Maps daily goal status strings to constants, and rawValue holds each constant's exact
  * string.
  */
 package com.prinelix.android.graphQL.type
@@ -20,6 +20,4 @@ enum class UserDailyGoalStatusEnum(
          */
         val type: EnumType = EnumType("UserDailyGoalStatusEnum", listOf("IN_PROGRESS", "FULFILLED", "NO_ACTIVE_RAFFLE"))
     }
-
-    fun getRawValue(): String = rawValue
 }

@@ -1,5 +1,5 @@
 /*
- * Represents a liked or disliked reaction as constants whose getRawValue returns the matching
+ * Represents a liked or disliked reaction as constants whose rawValue holds the matching
  * string. UNKNOWN__ is not in the schema value list.
  */
 package com.prinelix.android.graphQL.type
@@ -16,6 +16,4 @@ enum class UserReaction(
     companion object {
         val type: EnumType = EnumType("UserReaction", listOf("LIKED", "DISLIKED"))
     }
-
-    fun getRawValue(): String = rawValue
 }

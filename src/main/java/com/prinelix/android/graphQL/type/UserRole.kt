@@ -1,5 +1,5 @@
 /*
- * Represents the student and teacher roles. getRawValue returns each string, and only these two
+ * Represents the student and teacher roles. rawValue holds each string, and only these two
  * appear in the schema list.
  */
 package com.prinelix.android.graphQL.type
@@ -16,6 +16,4 @@ enum class UserRole(
     companion object {
         val type: EnumType = EnumType("UserRole", listOf("STUDENT", "TEACHER"))
     }
-
-    fun getRawValue(): String = rawValue
 }

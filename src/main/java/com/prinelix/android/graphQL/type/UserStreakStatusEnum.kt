@@ -1,5 +1,5 @@
 /*
- * Lists streak status constants, and getRawValue returns each string. The schema value list holds
+ * Lists streak status constants, and rawValue holds each string. The schema value list holds
  * only PASSED, FROZEN, LAST_DAY and PENDING.
  */
 package com.prinelix.android.graphQL.type
@@ -18,6 +18,4 @@ enum class UserStreakStatusEnum(
     companion object {
         val type: EnumType = EnumType("UserStreakStatusEnum", listOf("PASSED", "FROZEN", "LAST_DAY", "PENDING"))
     }
-
-    fun getRawValue(): String = rawValue
 }

@@ -1,5 +1,5 @@
 /*
- * Lists verification kinds as constants whose getRawValue returns the matching string. The schema
+ * Lists verification kinds as constants whose rawValue holds the matching string. The schema
  * value list holds the three named kinds but not UNKNOWN__.
  */
 package com.prinelix.android.graphQL.type
@@ -17,6 +17,4 @@ enum class VerificationKind(
     companion object {
         val type: EnumType = EnumType("VerificationKind", listOf("REGISTRATION", "LOGIN_CHANGE", "SIGN_IN"))
     }
-
-    fun getRawValue(): String = rawValue
 }

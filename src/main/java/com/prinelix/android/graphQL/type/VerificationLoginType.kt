@@ -1,5 +1,5 @@
 /*
- * Has one named login type, PHONE, plus UNKNOWN__. getRawValue returns the string, and the schema
+ * Has one named login type, PHONE, plus UNKNOWN__. rawValue holds the string, and the schema
  * list holds only PHONE.
  */
 package com.prinelix.android.graphQL.type
@@ -15,6 +15,4 @@ enum class VerificationLoginType(
     companion object {
         val type: EnumType = EnumType("VerificationLoginType", listOf("PHONE"))
     }
-
-    fun getRawValue(): String = rawValue
 }

@@ -1,5 +1,5 @@
 /*
- * Lists verification status constants, and each one returns its own string from getRawValue.
+ * Lists verification status constants, and each one returns its own string in rawValue.
  */
 package com.prinelix.android.graphQL.type
 
@@ -26,6 +26,4 @@ enum class VerificationStatus(
          */
         val type: EnumType = EnumType("VerificationStatus", listOf("RESEND_CODE_TIMER", "RESEND_CODE_LINK", "TROUBLE_REQUEST_SUPPORT", "REQUEST_SUPPORT_TIMER", "REQUEST_SUPPORT_LINK", "SUPPORT_REQUEST_SENT"))
     }
-
-    fun getRawValue(): String = rawValue
 }

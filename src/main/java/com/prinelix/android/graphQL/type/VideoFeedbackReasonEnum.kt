@@ -1,5 +1,5 @@
 /*
- * Lists video feedback reason constants, and getRawValue returns each one's exact string. The
+ * Lists video feedback reason constants, and rawValue holds each one's exact string. The
  * schema value list holds the five named reasons but not UNKNOWN__.
  */
 package com.prinelix.android.graphQL.type
@@ -19,6 +19,4 @@ enum class VideoFeedbackReasonEnum(
     companion object {
         val type: EnumType = EnumType("VideoFeedbackReasonEnum", listOf("NOT_GET_EXPLANATION", "TOO_LONG", "TOO_SHORT", "NOT_LIKE_EXPLANATION", "TECH_PROBLEMS"))
     }
-
-    fun getRawValue(): String = rawValue
 }

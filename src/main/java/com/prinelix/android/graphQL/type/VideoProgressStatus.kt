@@ -1,5 +1,5 @@
 /*
- * Tracks video progress as STARTED or COMPLETED. getRawValue returns the string, and UNKNOWN__
+ * Tracks video progress as STARTED or COMPLETED. rawValue holds the string, and UNKNOWN__
  * stays out of the schema value list.
  */
 package com.prinelix.android.graphQL.type
@@ -16,6 +16,4 @@ enum class VideoProgressStatus(
     companion object {
         val type: EnumType = EnumType("VideoProgressStatus", listOf("STARTED", "COMPLETED"))
     }
-
-    fun getRawValue(): String = rawValue
 }

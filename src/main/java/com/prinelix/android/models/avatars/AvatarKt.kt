@@ -13,12 +13,12 @@ fun Avatar256.fromAvatar256() =
     Avatar(
         id = id,
         name = name,
-        optImage = image.url
+        optImage = image.src
     )
 
 fun Avatar64.fromAvatar64() =
     Avatar(
         id = id,
         name = name,
-        optImage = image.url
+        optImage = image.src
     )

@@ -18,7 +18,7 @@ import com.prinelix.android.models.content.toContentPreview
 import com.prinelix.android.models.lesson.fromFragment
 import com.prinelix.android.models.quiz.QuestionQuizPreview
 
-fun ContentBookmarkFragment.toContentBookmark(): ContentBookmark {
+fun ContentBookmarkFragment.fromFragment(): ContentBookmark {
     // The inline fragments are tested in the order question, quiz, video, offline material, and
     // the first non-null one decides the subtype; a null content or no match yields null.
     val bookmarkContent: ContentPreview? =
@@ -37,20 +37,19 @@ fun ContentBookmarkFragment.toContentBookmark(): ContentBookmark {
                         var lessonPreview =
                             it.lesson.lessonPreview.fromFragment()
                         QuestionQuizPreview(
-                            id = it.id,
+                            quizId = it.id,
                             name = it.name,
-                            lessonPreview = lessonPreview
+                            lesson = lessonPreview
                         )
                     }
-                // Question previews built here always get orderIndex -1 and
-                // isLinkedContentAvailable false, whatever the server returned.
+                // Question previews built here always get size -1, whatever the server returned;
+                // the linked quiz's lesson becomes the preview's lesson.
                 return@let QuestionContentPreview(
                     id = question.id,
-                    linkedContentQuizPreview = linkedContentQuizPreview,
+                    lessonPreview = linkedContentQuizPreview,
                     name = question.name,
-                    orderIndex = -1,
-                    isLinkedContentAvailable = false,
-                    quizPreview = quizPreview
+                    size = -1,
+                    quiz = quizPreview
                 )
             }
 
@@ -62,7 +61,7 @@ fun ContentBookmarkFragment.toContentBookmark(): ContentBookmark {
                     id = quiz.id,
                     name = quiz.name,
                     lessonPreview = quiz.lesson.lessonPreview.fromFragment(),
-                    orderIndex = -1
+                    size = -1
                 )
             }
 
@@ -73,11 +72,11 @@ fun ContentBookmarkFragment.toContentBookmark(): ContentBookmark {
                 return@let VideoContentPreview(
                     id = video.id,
                     name = video.name,
-                    previewImage = video.thumbnailImage.url,
+                    thumbnailUrl = video.thumbnailImage.src,
                     lessonPreview = video.lessonV2?.lessonPreview?.let {
                         it.fromFragment()
                     },
-                    orderIndex = -1
+                    size = -1
                 )
             }
 
@@ -88,7 +87,7 @@ fun ContentBookmarkFragment.toContentBookmark(): ContentBookmark {
                     id = offlineMatreial.id,
                     name = offlineMatreial.name,
                     lessonPreview = offlineMatreial.lesson.lessonPreview.fromFragment(),
-                    orderIndex = -1
+                    size = -1
                 )
             }
 
@@ -96,7 +95,7 @@ fun ContentBookmarkFragment.toContentBookmark(): ContentBookmark {
             return@let null
         }
 
-    // unlinkedContent is converted with toContentPreview(null) apart from content, and
+    // unlinkedContent is converted by toContentPreview without a linked content, and
     // isUnlinkedContent is always false for bookmarks built here.
     return ContentBookmark(
         id = id,
@@ -106,7 +105,7 @@ fun ContentBookmarkFragment.toContentBookmark(): ContentBookmark {
         isContentUpdated = isContentUpdated,
         canUpdate = canUpdate,
         content = bookmarkContent,
-        unlinkedContent = unlinkedContent?.contentBookmarkUnlinkedContentPreview?.toContentPreview(null),
+        unlinkedContent = unlinkedContent?.contentBookmarkUnlinkedContentPreview?.let { toContentPreview(it, null) },
         isUnlinkedContent = false
     )
 }

@@ -7,9 +7,8 @@ package com.prinelix.android.models.bookmark
 import android.os.Parcelable
 
 interface IBookmarkContent : Parcelable {
-    fun getText(): String
-    fun getId(): String
-    fun getBookmarkData(): BookmarkData
-    fun setBookmarkData(data: BookmarkData)
-    fun getType(): ContentBookmarkType
+    fun getBookmarkTitle(): String?
+    val id: String
+    var bookmarkData: BookmarkData?
+    val bookmarkType: ContentBookmarkType
 }

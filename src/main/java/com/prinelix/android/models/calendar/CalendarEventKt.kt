@@ -17,7 +17,7 @@ fun CalendarEventPublic.toCalendarEvent() : CalendarEvent  {
     val coursePreview = publicEventCourse.coursePreview.run {
         CoursePreview(
             id = id,
-            russianName = name,
+            name = name,
             englishName = englishName,
         )
     }

@@ -19,6 +19,11 @@ sealed class ContentPreview(
     /**
      * An empty companion lets extension functions be declared on ContentPreview.Companion.
      */
+    /**
+     * False unless a subclass overrides it.
+     */
+    open val isSelected: Boolean = false
+
     companion object
 
     interface LessonContent

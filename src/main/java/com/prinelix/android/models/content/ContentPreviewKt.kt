@@ -33,9 +33,9 @@ fun ContentPreviewVideo.toVideoContentPreview(lessonPreview: LessonPreview?): Vi
         id = id,
         lessonPreview = lessonPreview,
         name = name,
-        thumbnailUrl = thumbnailImage.awss3Url,
+        thumbnailUrl = thumbnailImage.src,
         videoProgress = progress?.let {
-            toVideoProgress(it.videoProgress)
+            it.videoProgress.toVideoProgress()
         },
         duration = duration,
         locked = false,
@@ -72,7 +72,7 @@ fun ContentPreviewQuiz.toQuizContentPreview(lessonPreview: LessonPreview?): Quiz
         id = id,
         lessonPreview = lessonPreview,
         name = name,
-        thumbnailUrl = thumbnailImage.awss3Url,
+        thumbnailUrl = thumbnailImage.src,
         progress = progress
             ?.let {
                 // Status, finished and score are copied from shortQuizProgress. The fourth and
@@ -86,7 +86,6 @@ fun ContentPreviewQuiz.toQuizContentPreview(lessonPreview: LessonPreview?): Quiz
                 )
             },
         size = questionsCount,
-        locked = false,
     )
 }
 
@@ -99,44 +98,43 @@ fun ContentPreviewDrabeRex.toDrabeRexContentPreview(lessonPreview: LessonPreview
         id = id,
         lessonPreview = lessonPreview,
         name = name,
-        thumbnailUrl = thumbnailImage.awss3Url,
+        thumbnailUrl = thumbnailImage.src,
         progress = progress
             ?.let {
                 fromFragment(it.drabeRexProgress)
             },
         size = pages,
-        locked = false,
     )
 }
 
 /**
  * Each branch returns from inside an inline let, so the first non-null preview wins. For example,
- * if both questionPreview and quizPreview are set, a QuestionContentPreview is returned. content
+ * if both the question and the quiz preview are set, a QuestionContentPreview is returned. content
  * is used only in the question branch.
  */
 fun toContentPreview(
     contentUnlinked: ContentBookmarkUnlinkedContentPreview,
     content: ContentBookmarkUnlinked.LinkedContent?
 ): ContentPreview? {
-    contentUnlinked.questionPreview
+    contentUnlinked.onUnlinkedQuestionPreview
         ?.let {
             // A question preview always gets size 0.
             return QuestionContentPreview(
                 id = it.id,
                 name = it.name,
                 size = 0,
-                quizPreview = content?.onQuizPreview?.let {
+                quiz = content?.onQuizPreview?.let {
                     // A quiz preview is attached only when the linked content is a quiz preview.
-                    // Its lesson is built from that quiz's lessonFull fragment.
+                    // Its lesson is built from that quiz's lesson preview fragment.
                     QuestionQuizPreview(
-                        id = it.id,
+                        quizId = it.id,
                         name = it.name,
-                        lesson = fromFragment(it.lesson.lessonFull)
+                        lesson = it.lesson.lessonPreview.fromFragment()
                     )
                 }
             )
         }
-    contentUnlinked.quizPreview
+    contentUnlinked.onUnlinkedQuizPreview
         ?.let {
             // The quiz, video and offline-material branches set lessonPreview to null and leave
             // the other fields at their constructor defaults. Of these three, only video copies a
@@ -147,16 +145,16 @@ fun toContentPreview(
                 lessonPreview = null,
             )
         }
-    contentUnlinked.videoPreview
+    contentUnlinked.onUnlinkedVideoPreview
         ?.let {
             return VideoContentPreview(
                 id = it.id,
                 name = it.name,
                 lessonPreview = null,
-                thumbnailUrl = it.thumbnailImage.awss3Url
+                thumbnailUrl = it.thumbnailImage.src
             )
         }
-    contentUnlinked.drabeRexPreview?.let {
+    contentUnlinked.onUnlinkedDrabeRexPreview?.let {
         return DrabeRexContentPreview(
             id = it.id,
             name = it.name,

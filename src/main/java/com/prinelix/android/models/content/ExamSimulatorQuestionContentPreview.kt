@@ -15,6 +15,6 @@ data class ExamSimulatorQuestionContentPreview(
     override val lessonPreview: LessonPreview?,
     override val name: String,
     override val size: Int,
-    val isSelected: Boolean,
+    override val isSelected: Boolean,
     val examSimulatorId: String
 ) : ContentPreview(id, lessonPreview, name, size)

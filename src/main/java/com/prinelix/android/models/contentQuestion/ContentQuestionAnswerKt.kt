@@ -63,7 +63,7 @@ fun ContentAnswer.toModel(): ContentQuestionAnswer {
     }
     // Each feedback reason maps one to one, except the generated UNKNOWN__, which becomes UNKNOWN.
     // The order of the reasons is kept.
-    val feedback = this.feedback?.reasons.mapTo(ArrayList()) { reason ->
+    val feedback = this.feedback?.reasons?.mapTo(ArrayList()) { reason ->
         when (reason) {
                 FeedbackReasonEnum.ANSWERED_DIFFERENTLY -> ContentQuestionFeedback.ANSWERED_DIFFERENTLY
                 FeedbackReasonEnum.SHORT -> ContentQuestionFeedback.SHORT
@@ -83,7 +83,7 @@ fun ContentAnswer.toModel(): ContentQuestionAnswer {
         fullScreenImageUrl = fullScreenImageUrl,
         kind = kind,
         text = this.text,
-        canUpdate = this.canUpdate,
+        canUpdate = this.canUpdateValue,
         originalQuestion = null,
         explainedVideo = explainedVideo,
         feedback = feedback,

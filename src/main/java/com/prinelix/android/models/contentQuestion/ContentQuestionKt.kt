@@ -15,7 +15,7 @@ import com.prinelix.android.models.lesson.fromGraphQlReaction
  * ContentQuestionWithParentId property does.
  */
 fun ContentQuestionFragment.toModel(parentId: String?): ContentQuestion {
-    val answer = this.answer?.contentAnswer.toModel()
+    val answer = this.answer?.contentAnswer?.toModel()
 
     val contentAuthor = this.author.contentQuestionAuthor
     val avatar = contentAuthor.avatar.avatar64.fromAvatar64()
@@ -31,11 +31,11 @@ fun ContentQuestionFragment.toModel(parentId: String?): ContentQuestion {
         id = this.id,
         answer = answer,
         author = author,
-        canDestroy = this.canDestroy,
-        canLike = this.canLike,
-        canAnswer = this.canAnswer,
-        canReject = this.canReject,
-        canUpdate = this.canUpdate,
+        canDestroy = this.canDestroyValue,
+        canLike = this.canLikeValue,
+        canAnswer = this.canAnswerValue,
+        canReject = this.canRejectValue,
+        canUpdate = this.canUpdateValue,
         canReask = this.canReask,
         imageUrl = this.image64?.src,
         fullScreenImageUrl = this.fullScreenImage?.src,
@@ -47,10 +47,10 @@ fun ContentQuestionFragment.toModel(parentId: String?): ContentQuestion {
         isReferral = this.isReferral,
         createdAt = this.createdAt,
         userReaction = this.userReaction?.fromGraphQlReaction(),
-        parentId = parentId,
-        likes = this.likes,
-        dislikes = this.dislikes,
-        isFirstStudentQuestionInCourse = this.isFirstStudentQuestionInCourse,
+        parentQuestionID = parentId,
+        likeCount = this.likes,
+        dislikeCount = this.dislikes,
+        isFirstQuestionInCourse = this.isFirstStudentQuestionInCourse,
         isQuestionToTeacherAutomatedQuestion = this.isQuestionToTeacherAutomatedQuestion
     )
 }

@@ -6,5 +6,5 @@ package com.prinelix.android.models.contentQuestion
 
 data class StudentContentDiscussion (
     val showReAskTip : Boolean,
-    val questions : ArrayList<Question>
+    val questions : ArrayList<ContentQuestion>
 )

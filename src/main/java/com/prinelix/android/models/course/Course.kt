@@ -63,7 +63,7 @@ data class Course(
             val grade = GradeMock.createGrade()
             // The expiry is five days after the current date, so a mock built on the first of a
             // month expires on the sixth.
-            val userSubscription = UserSubscription(LocalDate.now().plusDays(5), SubscriptionStatus.ACTIVE, "")
+            val userSubscription = UserSubscription(expiresOn = LocalDate.now().plusDays(5), status = SubscriptionStatus.ACTIVE, timeRemaining = "")
             val subscriptionOptions = mutableListOf<SubscriptionOption>()
             val departments = mutableListOf<ShopDepartment>()
             val teacherProfiles = emptyList<TeacherProfile>()

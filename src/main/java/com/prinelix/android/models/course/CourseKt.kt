@@ -12,7 +12,7 @@ import com.prinelix.android.models.toGrade
 
 fun ShortCourse.toCourse() = Course(
     id = id,
-    grade = grade.grade.toGrade(),
+    grade = grade.grade.toGrade(null),
     name = name,
     englishName = englishName,
     productImage = iconImage?.src,
@@ -20,7 +20,7 @@ fun ShortCourse.toCourse() = Course(
     userSubscription = userSubscription?.userSubscription?.let {
         // The fifth UserSubscription argument is always null here; only the fragment's four
         // subscription fields are filled.
-        UserSubscription(it.isActive, it.expiresOn, it.status.fromGraphQL(), it.subscriptionId, null)
+        UserSubscription(it.expires, it.expiresOn, it.status.fromGraphQL(), it.timeRemaining, null)
     },
-    videoSpeedRate = VideoSpeedRate.fromSpeed(userSettings?.videoSpeedRate?.toFloat())
+    videoSpeed = VideoSpeedRate.fromSpeed(userSettings?.videoSpeedRate?.toFloat())
 )

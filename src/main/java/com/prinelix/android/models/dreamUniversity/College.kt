@@ -27,7 +27,7 @@ fun CollegeFragment.toCollege(): College {
     val university = UniversityShort(
         id = this.university.id,
         name = this.university.name,
-        logo = this.university.logoImage?.src,
+        logoUrl = this.university.logoImage?.src,
         englishName = this.university.englishName
     )
     // Takes the fragment's V2 score fields; null values pass through unchanged into each weight.
@@ -48,9 +48,9 @@ fun CollegeFragment.toCollege(): College {
         )
     }
     // The arguments are positional, so they must follow the constructor's order; the fragment's
-    // collegeId becomes id.
+    // id becomes id.
     return College(
-        collegeId,
+        id,
         name,
         englishName,
         university,

@@ -23,11 +23,11 @@ fun UniversityFragment.toUniversity(): University {
         }
     }
     val colleges = this.colleges.map {
-        // Only the college id and names come from the fragment; descriptions, source and logo stay
-        // null, and specialties and entry conditions stay empty.
+        // Only the college id and names come from the fragment; descriptions, requirements and
+        // last year's figures stay null, and exam weights and specialisations stay empty.
         College(
-            collegeId = it.id,
-            collegeName = it.name,
+            id = it.id,
+            name = it.name,
             englishName = it.englishName,
             university = UniversityShort(
                 id = this.id,
@@ -35,12 +35,12 @@ fun UniversityFragment.toUniversity(): University {
                 englishName = this.englishName,
                 logoUrl = src,
             ),
-            russianDescription = null,
             nativeDescription = null,
-            source = null,
-            logoUrl = null,
-            specialties = listOf(),
-            entryConditions = listOf(),
+            applicationRequirements = null,
+            lastYearPassingScore = null,
+            lastYearNumberOfAcceptedStudents = null,
+            examWeights = listOf(),
+            specialisations = listOf(),
         )
     }
     return University(

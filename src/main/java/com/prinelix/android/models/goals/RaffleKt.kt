@@ -24,7 +24,7 @@ fun GraphRaffle.toRaffle(): Raffle {
     // source list gives an empty result.
     val prizes: ArrayList<Prize> = this.prizes.mapTo(arrayListOf()) { rafflePrize ->
         Prize(
-            image = rafflePrize.image.url,
+            image = rafflePrize.image.src,
             primary = rafflePrize.primary,
             name = rafflePrize.name,
             count = rafflePrize.count
@@ -35,7 +35,7 @@ fun GraphRaffle.toRaffle(): Raffle {
     // for the listed prizes.
     val userPrize: Prize? = userPrize?.let { rafflePrize ->
         Prize(
-            image = rafflePrize.image.url,
+            image = rafflePrize.image.src,
             primary = rafflePrize.primary,
             name = rafflePrize.name,
             count = rafflePrize.count

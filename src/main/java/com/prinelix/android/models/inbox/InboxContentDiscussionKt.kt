@@ -39,33 +39,36 @@ fun ContentDiscussion.toInboxContentDiscussion() = InboxContentDiscussion(
         contentV2.onQuestionPreview?.run {
             when {
                 // Quiz beats exam simulator when both are set. The preview takes the quiz name
-                // instead of the question name, with indexId 0.
+                // instead of the question name, with size 0.
                 quiz != null -> {
                     QuestionContentPreview(
                         id = id,
                         name = quiz.name,
-                        indexId = 0,
+                        size = 0,
                         quiz = QuestionQuizPreview(
-                            id = quiz.id,
+                            quizId = quiz.id,
                             name = quiz.name,
+                            lesson = null,
                         )
                     )
                 }
-                // orderIndex -1 and isActive false are fixed values, not read from the fragment.
+                // size -1 and isSelected false are fixed values, not read from the fragment.
                 examSimulator != null -> {
                     ExamSimulatorQuestionContentPreview(
                         id = id,
+                        lessonPreview = null,
                         name = name,
-                        orderIndex = -1,
-                        isActive = false,
-                        simulatorId = examSimulator.id
+                        size = -1,
+                        isSelected = false,
+                        examSimulatorId = examSimulator.id
                     )
                 }
                 else -> {
                     QuestionContentPreview(
                         id = id,
                         name = name,
-                        indexId = 0
+                        size = 0,
+                        quiz = null
                     )
                 }
             }
@@ -78,7 +81,7 @@ fun ContentDiscussion.toInboxContentDiscussion() = InboxContentDiscussion(
     },
     course = course.shortCourse.toCourse(),
     // A video preview takes its lesson from the video only; otherwise the linked quiz or exam simulator is used
-    lesson = Lesson(id = contentV2.onVideoPreview?.let { video -> video.lessonV2?.id ?: "" } ?: run {
+    lesson = Lesson(lessonId = contentV2.onVideoPreview?.let { video -> video.lessonV2?.id ?: "" } ?: run {
         // A null linked content also ends as an empty id through the outer elvis.
         linkedContent?.linkedContent?.run {
             val quiz = onQuizPreview

@@ -5,4 +5,4 @@ package com.prinelix.android.models.lesson
 
 import android.os.Parcelable
 
-sealed interface IContentProgress : Parcelable
+interface IContentProgress : Parcelable

@@ -5,12 +5,10 @@ package com.prinelix.android.models.lesson
 
 import android.os.Parcelable
 
-sealed interface ILessonContent : Parcelable {
+interface ILessonContent : Parcelable {
   val id: String
 
-  fun getReaction(): UserReaction
+  var reaction: UserReaction?
 
-  fun setReaction(reaction: UserReaction)
-
-  fun getPendingReaction(): UserReaction
+  val pendingReaction: UserReaction?
 }

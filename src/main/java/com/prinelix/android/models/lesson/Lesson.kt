@@ -20,10 +20,10 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class Lesson(
-  override val lessonId: String,
+  val lessonId: String,
   val lessonName: String? = null,
-  override var completed: Boolean = false,
-  override val free: Boolean = false,
+  var completed: Boolean = false,
+  val free: Boolean = false,
   val term: PartTerm? = null,
   val chapter: Chapter? = null,
   val materialCounts: MaterialCounts? = null,

@@ -85,7 +85,7 @@ sealed interface LessonContent : Parcelable {
             get() = video.id
 
         override val name: String
-            get() = video.title
+            get() = video.name
 
         override val type: ContentQuestionContentType
             get() = ContentQuestionContentType.Video
@@ -160,7 +160,7 @@ sealed interface LessonContent : Parcelable {
             get() = quiz.id
 
         override val name: String
-            get() = quiz.quizName
+            get() = quiz.name
 
         override val type: ContentQuestionContentType
             get() = ContentQuestionContentType.Question

@@ -8,7 +8,7 @@ package com.prinelix.android.models.lesson
 import com.prinelix.android.graphQL.fragment.ShortLesson
 import com.prinelix.android.models.Chapter
 import com.prinelix.android.models.ChapterType
-import com.prinelix.android.models.MaterialCounts
+import com.prinelix.android.models.toMaterialCounts
 import com.prinelix.android.models.course.CoursePreview
 import com.prinelix.android.models.course.toPartTerm
 
@@ -16,24 +16,20 @@ fun ShortLesson.fromShortLesson(): Lesson {
     return Lesson(
         lessonId = id,
         lessonName = name,
-        isCompleted = isCompleted,
-        isFree = isFree,
+        completed = completed,
+        free = free,
         chapter = Chapter(
-            chapterId = chapter.onChapter.chapterId,
-            chapterName = chapter.onChapter.chapterName
+            id = chapter.onChapter.id,
+            name = chapter.onChapter.name
         ),
-        materialCounts = MaterialCounts(
-            pdfCount = materialCounts.materialCountsFragment.pdfCount,
-            quizCount = materialCounts.materialCountsFragment.quizCount,
-            videoCount = materialCounts.materialCountsFragment.videoCount
-        ),
-        lessonProgress = progress?.let {
-            // `lessonProgress` stays null when the fragment has no progress.
+        materialCounts = materialCounts.materialCounts.toMaterialCounts(),
+        progress = progress?.let {
+            // `progress` stays null when the fragment has no progress.
             LessonProgress(
-                progress = it.progress
+                score = it.score
             )
         },
-        term = term.partTermFragment.toPartTerm()
+        term = term.partTerm.toPartTerm()
     )
 }
 
@@ -45,17 +41,17 @@ fun Lesson.toLessonPreview(coursePreview: CoursePreview?): LessonPreview {
     return LessonPreview(
         id = lessonId,
         name = lessonName ?: "",
-        free = isFree,
+        free = free,
         chapter = chapter?.let {
             ChapterPreview(
-                id = it.chapterId,
-                name = it.chapterName ?: "",
-                type = it.chapterType
+                chapterId = it.id,
+                chapterName = it.name ?: "",
+                chapterType = it.type
             )
         } ?: ChapterPreview(
-            id = "",
-            name = "",
-            type = ChapterType.General
+            chapterId = "",
+            chapterName = "",
+            chapterType = ChapterType.General
         ),
         term = term,
         course = course ?: coursePreview ?: CoursePreview(id = "")

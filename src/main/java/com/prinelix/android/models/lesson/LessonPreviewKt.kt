@@ -13,13 +13,13 @@ fun FragmentLessonPreview.fromFragment(): LessonPreview {
     return LessonPreview(
         id = id,
         name = name,
-        free = isFree,
+        free = free,
         chapter = ChapterPreview(
-            id = chapter.chapterPreviewFragment.id,
-            name = chapter.chapterPreviewFragment.name,
-            type = ChapterType.General
+            chapterId = chapter.chapterPreview.id,
+            chapterName = chapter.chapterPreview.name,
+            chapterType = ChapterType.General
         ),
         term = null,
-        course = course.coursePreviewFragment.toCoursePreview()
+        course = course.coursePreview.toCoursePreview()
     )
 }

@@ -65,8 +65,8 @@ fun MemoCardFlashcard.toMemoCard(): MemoCard? {
                 MemoCard.Question(
                     text = text,
                     backgroundColor = backgroundColor,
-                    imageUrl = image.url,
-                    fullScreenImageUrl = fullScreenImage.url
+                    imageUrl = image.src,
+                    fullScreenImageUrl = fullScreenImage.src
                 )
             },
             answer = answer.run {

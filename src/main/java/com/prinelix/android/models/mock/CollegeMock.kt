@@ -17,9 +17,10 @@ object CollegeMock {
 
     /**
      * The list keeps ids "1" to "4" in order, and every college points at a university with id
-     * "1". lastYearGPA falls 95.9, 95.1, 95.0, 95.0, so colleges 3 and 4 tie on that field.
-     * College 1 has three exam weights of 50.0, 70.0 and 60.0, which sum to 180.0, each with
-     * maxScore 25.0. College 3 uses a long Arabic paragraph as its name. Names and criteria
+     * "1". lastYearPassingScore falls 95.9, 95.1, 95.0, 95.0, so colleges 3 and 4 tie on that
+     * field. College 1 has three exam weights with values 50.0, 70.0 and 60.0, which sum to 180.0,
+     * each with minimumScoreRequired 25.0. College 3 uses a long Arabic paragraph as its name.
+     * Names and application requirements
      * contain escaped Unicode characters and line breaks.
      */
     fun createColleges() = listOf(
@@ -28,38 +29,38 @@ object CollegeMock {
             name = "Medicine \uD83E\uDEC0",
             englishName = "College 1 En",
             university = createUniversity(),
-            description = "The College of Medicine is one of the most prestigious medical learning institutes in the country established in 1922.",
-            criteria = "80% or Above in High School Grade\n\uFEFF\uFEFFMath Qudurat Exam Above 80% Score\n\uFEFF\uFEFFEnglish Qudurat Exam",
-            lastYearGPA = 95.9,
-            numberOfSeats = 5000,
+            nativeDescription = "The College of Medicine is one of the most prestigious medical learning institutes in the country established in 1922.",
+            applicationRequirements = "80% or Above in High School Grade\n\uFEFF\uFEFFMath Qudurat Exam Above 80% Score\n\uFEFF\uFEFFEnglish Qudurat Exam",
+            lastYearPassingScore = 95.9,
+            lastYearNumberOfAcceptedStudents = 5000,
             examWeights = listOf(
                 CalculatorExamWeight(
-                    weight = 50.0,
-                    maxScore = 25.0,
                     code = "code1",
+                    minimumScoreRequired = 25.0,
                     name = "Qudurat Math",
+                    value = 50.0,
                 ),
                 CalculatorExamWeight(
-                    weight = 70.0,
-                    maxScore = 25.0,
                     code = "code2",
+                    minimumScoreRequired = 25.0,
                     name = "Qudurat English",
+                    value = 70.0,
                 ),
                 CalculatorExamWeight(
-                    weight = 60.0,
-                    maxScore = 25.0,
                     code = "code3",
+                    minimumScoreRequired = 25.0,
                     name = "Qudurat Some",
+                    value = 60.0,
                 )
             ),
-            specializations = listOf(
+            specialisations = listOf(
                 CollegeSpecialization(
-                    articleTranslationValue = "Specialization 1 En",
+                    englishName = "Specialization 1 En",
                     id = "1",
                     name = "Specialization 1",
                 ),
                 CollegeSpecialization(
-                    articleTranslationValue = "Specialization 2 En",
+                    englishName = "Specialization 2 En",
                     id = "2",
                     name = "Specialization 2",
                 ),
@@ -70,47 +71,47 @@ object CollegeMock {
             name = "Pharmacy \uD83D\uDC8A",
             englishName = "College 2 En",
             university = createUniversity(),
-            description = "The College of Medicine is one of the most prestigious medical learning institutes in the country established in 1922.",
-            criteria = "80% or Above in High School Grade\n\uFEFF\uFEFFMath Qudurat Exam Above 80% Score\n\uFEFF\uFEFFEnglish Qudurat Exam",
-            lastYearGPA = 95.1,
-            numberOfSeats = 5000,
+            nativeDescription = "The College of Medicine is one of the most prestigious medical learning institutes in the country established in 1922.",
+            applicationRequirements = "80% or Above in High School Grade\n\uFEFF\uFEFFMath Qudurat Exam Above 80% Score\n\uFEFF\uFEFFEnglish Qudurat Exam",
+            lastYearPassingScore = 95.1,
+            lastYearNumberOfAcceptedStudents = 5000,
             examWeights = emptyList(),
-            specializations = emptyList(),
+            specialisations = emptyList(),
         ),
         College(
             id = "3",
             name = "لكن لا بد أن أوضح لك أن كل هذه الأفكار المغلوطة حول استنكار  النشوة وتمجيد الألم نشأت بالفعل، وسأعرض لك التفاصيل لتكتشف حقيقة وأساس تلك السعادة البشرية، فلا أحد يرفض أو يكره أو يتجنب الشعور بالسعادة، ولكن بفضل هؤلاء الأشخاص الذين لا يدركون بأن السعادة لا بد أن نستشعرها بصورة أكثر عقلانية ومنطقية فيعرضهم هذا لمواجهة الظروف الأليمة، وأكرر بأنه لا يوجد من يرغب في الحب ونيل المنال ويتلذذ بالآلام، الألم هو الألم ولكن نتيجة لظروف ما قد تكمن السعاده فيما نتحمله من كد وأسي.",
             englishName = "College 3 En",
             university = createUniversity(),
-            description = "The College of Medicine is one of the most prestigious medical learning institutes in the country established in 1922.",
-            criteria = "80% or Above in High School Grade\n\uFEFF\uFEFFMath Qudurat Exam Above 80% Score\n\uFEFF\uFEFFEnglish Qudurat Exam",
-            lastYearGPA = 95.0,
-            numberOfSeats = 5000,
+            nativeDescription = "The College of Medicine is one of the most prestigious medical learning institutes in the country established in 1922.",
+            applicationRequirements = "80% or Above in High School Grade\n\uFEFF\uFEFFMath Qudurat Exam Above 80% Score\n\uFEFF\uFEFFEnglish Qudurat Exam",
+            lastYearPassingScore = 95.0,
+            lastYearNumberOfAcceptedStudents = 5000,
             examWeights = emptyList(),
-            specializations = emptyList(),
+            specialisations = emptyList(),
         ),
         College(
             id = "4",
             name = "College 4",
             englishName = "College 4 En",
             university = createUniversity(),
-            description = "",
-            criteria = "",
-            lastYearGPA = 95.0,
-            numberOfSeats = 5000,
+            nativeDescription = "",
+            applicationRequirements = "",
+            lastYearPassingScore = 95.0,
+            lastYearNumberOfAcceptedStudents = 5000,
             examWeights = emptyList(),
-            specializations = emptyList(),
+            specialisations = emptyList(),
         ),
     )
 
     /**
      * Returns a new UniversityShort on every call, with id "1" and the same text in name and
-     * englishName; articleTranslationValue holds a URL-shaped string, not a short key.
+     * englishName; logoUrl holds a URL-shaped string.
      */
     fun createUniversity() = UniversityShort(
         id = "1",
         name = "University 1",
-        articleTranslationValue = "https://play.google.com/store/apps/dev?id=1234567890123456789",
+        logoUrl = "https://play.google.com/store/apps/dev?id=1234567890123456789",
         englishName = "University 1",
     )
 }

@@ -10,23 +10,21 @@ import com.prinelix.android.models.ShopDepartment
 
 object GradeMock 
 {
-    fun createGrade(mock: GradeMock): Grade {
+    fun createGrade(): Grade {
         return Grade(
             id = "mockedId",
             name = "mockedName",
             englishName = "mockedEnglishName",
-            educationId = null,
+            education = null,
             educationEnglishName = "mockedEducationEnglishName",
-            shopDepartmentFilters = listOf(
+            departments = listOf(
                 ShopDepartment(
                     "mockedShopDepartmentFilterId",
                     "mockedShopDepartmentFilterName",
                     "mockedShopDepartmentFilterEnglishName",
                     false,
                 )
-            ),
-            order = 8,
-            educationArticleTranslations = null
+            )
         )
     }
 }

@@ -7,18 +7,18 @@ package com.prinelix.android.models.purchase
 import com.prinelix.android.models.Images
 
 fun com.prinelix.android.graphQL.fragment.CourseBundleOrderItem.toCourseBundleOrderItem(): CourseBundleOrderItem {
-    // The fragment's thumbnail source fills the overview image slot.
+    // The fragment's thumbnail source fills the thumbnail image slot.
     val images = Images(
-        largeImage = largeImage.src,
-        mediumImage = mediumImage.src,
-        overviewImage = thumbnailImage.src,
+        large = largeImage.src,
+        medium = mediumImage.src,
+        thumbnail = thumbnailImage.src,
     )
     val price = price.discountedMoney.toDiscountedMoney()
     return CourseBundleOrderItem(
         id = id,
         name = name,
         expiresOn = expiresOn,
-        isExpired = isExpired,
+        isExpired = expired,
         gradeName = gradeName,
         images = images,
         price = price,

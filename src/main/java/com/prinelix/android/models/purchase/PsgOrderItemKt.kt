@@ -17,7 +17,7 @@ fun com.prinelix.android.graphQL.fragment.PsgOrderItem.toPsgOrderItem(): PsgOrde
             PsgPackOptionKind.UNSOLVED -> PsgOptionKind.UNSOLVED
             else -> PsgOptionKind.UNKNOWN__
         },
-        imageUrl = this.coverImage.url,
+        imageUrl = this.coverImage.src,
         price = this.price.discountedMoney.toDiscountedMoney(),
     )
 }

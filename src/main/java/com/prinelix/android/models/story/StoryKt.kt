@@ -22,7 +22,7 @@ fun StoryFragment.toStory(): Story {
         StoryKindEnum.STUDY_DIGEST -> StoryKind.STUDY_DIGEST
         StoryKindEnum.UNKNOWN__ -> StoryKind.UNKNOWN__
     }
-    val safeSEE = this.link?.asStoryLinkFragment
+    val safeSEE = this.link?.onStoryLink
     // A link is kept only when both url and text are non-empty. For example, text "More" with an
     // empty url gives null, and so does a missing link fragment.
     val link = if (safeSEE?.url?.isNotEmpty() == true) {
@@ -38,42 +38,42 @@ fun StoryFragment.toStory(): Story {
     // The type conditions are checked in this order and the first non-null one wins. If none
     // matches, StoryMediaEmpty is used, so media is never null.
     val safeMV = this.mediaV2.run {
-        if (this.asStoryMediaImage != null) {
-            val media = this.asStoryMediaImage!!
-            StoryMediaImage(media.image.url)
-        } else if (this.asStoryMediaStudyDigestImage != null) {
-            val media = this.asStoryMediaStudyDigestImage!!
+        if (this.onStoryMediaImage != null) {
+            val media = this.onStoryMediaImage!!
+            StoryMediaImage(media.image.src)
+        } else if (this.storyMediaStudyDigestImage != null) {
+            val media = this.storyMediaStudyDigestImage!!
             StoryMediaDigestImage(
-                media.image.url,
+                media.image.src,
                 media.canShare
             )
-        } else if (this.asStoryMediaStudyDigestValue != null) {
-            val media = this.asStoryMediaStudyDigestValue!!
+        } else if (this.storyMediaStudyDigestValue != null) {
+            val media = this.storyMediaStudyDigestValue!!
             // The digest value is turned into text with toString, whatever its generated type.
-            StoryMediaDigestValue(media.image.url, media.value.toString())
-        } else if (this.asStoryMediaStudyDigestSummary != null) {
-            val media = this.asStoryMediaStudyDigestSummary!!
+            StoryMediaDigestValue(media.image.src, media.value.toString())
+        } else if (this.storyMediaStudyDigestSummary != null) {
+            val media = this.storyMediaStudyDigestSummary!!
             StoryMediaDigestSummary(
-                media.image.url,
+                media.image.src,
                 media.studyTimeHours,
                 media.questionCount,
                 media.videoCount
             )
-        } else if (this.asStoryMediaVideo != null) {
-            val media = this.asStoryMediaVideo!!
+        } else if (this.onStoryMediaVideo != null) {
+            val media = this.onStoryMediaVideo!!
             // The stream manifest comes from the nested interface fragment and is converted by
             // toStreamManifest.
             StoryMediaVideo(media.url, media.streamManifest.streamManifestInterface.toStreamManifest())
-        } else if (this.asStoryMediaSurvey != null) {
-            val media = this.asStoryMediaSurvey!!
+        } else if (this.storyMediaSurvey != null) {
+            val media = this.storyMediaSurvey!!
             // Each answer keeps its text, id and selected flag, and map preserves the server's
             // order.
-            val answers = media.answers.map { answer ->
+            val answers = media.answers.mapTo(ArrayList()) { answer ->
                 StoryMediaSurvey.Answer(answer.answer, answer.id, answer.selected)
             }
             StoryMediaSurvey(media.question, media.backgroundColor, media.buttonColor, media.patternUrl, answers)
-        } else if (this.asStoryMediaQuiz != null) {
-            val media = this.asStoryMediaQuiz!!
+        } else if (this.storyMediaQuiz != null) {
+            val media = this.storyMediaQuiz!!
             StoryMediaQuiz(media.videoUrl, media.title, media.subtitle)
         } else {
             StoryMediaEmpty

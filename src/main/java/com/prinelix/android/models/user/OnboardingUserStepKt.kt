@@ -11,28 +11,28 @@ import com.prinelix.android.models.shop.toOnboardingGradeFilter
 
 fun OnboardingUserStepFragment.toOnboardingUserStep(): OnboardingUserStep {
     // Info carries no payload, so only its presence matters.
-    val onInfo = if (onboarding?.step?.info != null) OnInfoOnboardingStep() else null
-    val onGrade = if (onboarding?.step?.grades != null)
+    val onInfo = if (onboarding?.step?.onInfoOnboardingStep != null) OnInfoOnboardingStep() else null
+    val onGrade = if (onboarding?.step?.onGradeOnboardingStep != null)
         OnGradeOnboardingStep(
-            onboarding.step.grades.let {
+            onboarding.step.onGradeOnboardingStep.let {
                 // The result is copied into a new ArrayList because the model field is typed
                 // ArrayList, while map returns a List.
-                ArrayList(it.grades.map { it.onboardingGradeFilter.toOnboardingGradeFilter() })
+                ArrayList(it.grades.map { it.gradeFilter.toOnboardingGradeFilter() })
             }
         )
     else null
-    val onDepartment = if (onboarding?.step?.department != null)
+    val onDepartment = if (onboarding?.step?.onDepartmentOnboardingStep != null)
         OnDepartmentOnboardingStep(
-            onboarding.step.department.let {
+            onboarding.step.onDepartmentOnboardingStep.let {
                 // Departments are read from the grade object nested in the department step, not
                 // from the separate grades step.
                 ArrayList(it.grade.departments.map { it.onboardingDepartmentFilter.toOnboardingDepartmentFilter() })
             }
         )
     else null
-    val onCountry = if (onboarding?.step?.country != null)
+    val onCountry = if (onboarding?.step?.onCountryOnboardingStep != null)
         OnCountryOnboardingStep(
-            onboarding.step.country.let {
+            onboarding.step.onCountryOnboardingStep.let {
                 ArrayList(it.countries.map {
                     OnboardingCountry(
                         code = it.code,

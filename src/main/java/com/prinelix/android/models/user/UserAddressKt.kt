@@ -19,7 +19,7 @@ import com.prinelix.android.models.Phone
 fun ApartmentAddress.toUserAddress(): UserAddress =
     UserAddress(
         contactFullName = contactFullName,
-        contactPhone = contactPhone?.phone?.let { Phone(it.countryCode, it.country, it.number) },
+        contactPhone = contactPhone?.phone?.let { Phone(country = it.country, countryCode = it.countryCode, number = it.number) },
         area = area,
         type = when (buildingType) {
             AddressBuilding.HOUSE -> UserAddressType.HOUSE
@@ -42,7 +42,7 @@ fun ApartmentAddress.toUserAddress(): UserAddress =
 fun HouseAddress.toUserAddress(): UserAddress =
     UserAddress(
         contactFullName = contactFullName,
-        contactPhone = contactPhone?.phone?.let { Phone(it.countryCode, it.country, it.number) },
+        contactPhone = contactPhone?.phone?.let { Phone(country = it.country, countryCode = it.countryCode, number = it.number) },
         area = area,
         type = when (buildingType) {
             AddressBuilding.HOUSE -> UserAddressType.HOUSE

@@ -134,7 +134,7 @@ abstract class CommonInteractor<D>(
                 (networkConnectionController.currentState() as NetworkConnectionSharedFlow).connectionState.value
             if (!connected) {
                 onFailedResponse(
-                    Response.ResponseFailed(ApiError(ApiErrorType.NETWORK_ERROR)),
+                    Response.ResponseFailed<D>(ApiError(ApiErrorType.NETWORK_ERROR)),
                     executable
                 )
                 return@coroutineScope

@@ -32,7 +32,7 @@ object CartSelections {
       CompiledFragment.Builder(
 		  typeCondition = "DiscountedMoney",
 		  possibleTypes = listOf("DiscountedMoney")
-	  ).selections(DiscountedMoneyWithSubunitsSelections.discountedMoneyWithSubunits).build()
+	  ).selections(DiscountedMoneyWithSubunitsSelections.discountedMoneyWithSubunitsFields).build()
   )
 
   /**

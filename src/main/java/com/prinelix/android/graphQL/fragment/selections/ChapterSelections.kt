@@ -2,7 +2,7 @@
  * Defines the fields selected for a full chapter: id, name, a nullable description, a non-null
  * typeV2 enum and a non-null list of lessons. Each lesson is read through lessonSelections. That
  * list selects __typename and an inline Lesson fragment carrying
- * ShortLessonSelections.shortLesson.
+ * ShortLessonSelections.shortLessonSelections.
  */
 package com.prinelix.android.graphQL.fragment.selections
 
@@ -28,7 +28,7 @@ object ChapterSelections {
   ).build(), CompiledFragment.Builder(
 	  typeCondition = "Lesson",
 	  possibleTypes = listOf("Lesson")
-  ).selections(ShortLessonSelections.shortLesson).build())
+  ).selections(ShortLessonSelections.shortLessonSelections).build())
 
   /**
    * Both lessons and its elements are non-null, so a chapter with no lessons arrives as an empty

@@ -1,6 +1,6 @@
 /*
  * Describes the author shown with a content answer: a non-null avatar, read through an inline
- * Avatar fragment with Avatar64Selections.avatar, and a non-null fullName.
+ * Avatar fragment with Avatar64Selections.imageFields, and a non-null fullName.
  */
 package com.prinelix.android.graphQL.fragment.selections
 
@@ -22,7 +22,7 @@ object ContentAnswerAuthorSelections {
   ).build(), CompiledFragment.Builder(
 	  typeCondition = "Avatar",
 	  possibleTypes = listOf("Avatar")
-  ).selections(Avatar64Selections.avatar).build())
+  ).selections(Avatar64Selections.imageFields).build())
 
   /**
    * ContentAnswerSelections.userSelections embeds this list under a User fragment.

@@ -5,7 +5,7 @@
  * possibleTypes contains the returned __typename applies, so a response with __typename
  * QuizPreview yields the id, lesson and name of quizPreviewFields. Offline material, quiz and
  * video previews each reach a lesson through __typename plus a LessonPreview fragment that reuses
- * LessonPreviewSelections.lessonPreview. Every helper is declared above the list that reads it, as
+ * LessonPreviewSelections.lessonPreviewSelections. Every helper is declared above the list that reads it, as
  * object properties initialize in order.
  */
 package com.prinelix.android.graphQL.fragment.selections
@@ -36,7 +36,7 @@ object ContentBookmarkContentPreviewSelections {
   ).build(), CompiledFragment.Builder(
 	  typeCondition = "LessonPreview",
 	  possibleTypes = listOf("LessonPreview")
-  ).selections(LessonPreviewSelections.lessonPreview).build())
+  ).selections(LessonPreviewSelections.lessonPreviewSelections).build())
 
   /**
    * An offline material preview always has a lesson: lesson is non-null here, unlike lessonV2 in
@@ -75,7 +75,7 @@ object ContentBookmarkContentPreviewSelections {
       name = "__typename",
       type = CompiledNotNullType(GraphQLString.type)
   ).build(), CompiledFragment.Builder("LessonPreview", listOf("LessonPreview"))
-      .selections(LessonPreviewSelections.lessonPreview).build())
+      .selections(LessonPreviewSelections.lessonPreviewSelections).build())
 
   /**
    * Same shape as drabeRexFields, but the quiz lesson is read through quizLessonSelections.
@@ -100,7 +100,7 @@ object ContentBookmarkContentPreviewSelections {
       name = "__typename",
       type = CompiledNotNullType(GraphQLString.type)
   ).build(), CompiledFragment.Builder("LessonPreview", listOf("LessonPreview"))
-      .selections(LessonPreviewSelections.lessonPreview).build())
+      .selections(LessonPreviewSelections.lessonPreviewSelections).build())
 
   /**
    * Only src is selected for a video thumbnail; the arguments are supplied on the thumbnailImage

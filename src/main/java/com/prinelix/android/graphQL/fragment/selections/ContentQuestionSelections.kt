@@ -2,7 +2,7 @@
  * Lists the fields a content question requests: identity, permission flags, reaction, image,
  * timestamps, text and counters, plus nested answer and author objects. The answer and the author
  * each go through a `__typename` field and a fragment matched on one concrete type. These
- * fragments reuse `ContentAnswerSelections.answerFields` and
+ * fragments reuse `ContentAnswerSelections.answer` and
  * `ContentQuestionAuthorSelections.authorSelections`. The final `selections` property ties
  * everything together and reads the helper lists declared above it.
  * `ContentQuestionWithParentIdSelections` embeds this list, so edits here also reshape that
@@ -40,7 +40,7 @@ object ContentQuestionSelections {
       typeCondition = "ContentAnswer",
       possibleTypes = listOf("ContentAnswer")
     ).selections(
-      selections = ContentAnswerSelections.answerFields
+      selections = ContentAnswerSelections.answer
     ).build()
   )
 

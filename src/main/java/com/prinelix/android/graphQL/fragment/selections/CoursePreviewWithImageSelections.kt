@@ -58,7 +58,7 @@ object CoursePreviewWithImageSelections {
             type = GraphQLString.type.notNull()
           )
           .build())
-      // Takes its width and height arguments from definitions kept on CoursePreview, so the
+      // Takes its width and dpr arguments from definitions kept on CoursePreview, so the
       // requested size is governed by those definitions rather than here. backgroundImage below
       // follows the same pattern with its own pair.
       add(
@@ -67,8 +67,8 @@ object CoursePreviewWithImageSelections {
             type = OptimizedImage.type
           )
           .arguments(listOf(
-            CompiledArgument.Builder(CoursePreview.ICON_WIDTH).build(),
-            CompiledArgument.Builder(CoursePreview.ICON_HEIGHT).build(),
+            CompiledArgument.Builder(CoursePreview.firstArgument).build(),
+            CompiledArgument.Builder(CoursePreview.secondArgument).build(),
             ))
           .selections(iconImageSelections)
           .build())
@@ -78,8 +78,8 @@ object CoursePreviewWithImageSelections {
             type = OptimizedImage.type
           )
           .arguments(listOf(
-            CompiledArgument.Builder(CoursePreview.BACKGROUND_WIDTH).build(),
-            CompiledArgument.Builder(CoursePreview.BACKGROUND_HEIGHT).build(),
+            CompiledArgument.Builder(CoursePreview.thirdArgument).build(),
+            CompiledArgument.Builder(CoursePreview.fourthArgument).build(),
             ))
           .selections(backgroundImageSelections)
           .build())

@@ -209,7 +209,7 @@ object CourseSelections {
           CompiledFragment.Builder("UserSubscription",
             possibleTypes = listOf("UserSubscription")
           )
-          .selections(UserSubscriptionSelections.list)
+          .selections(UserSubscriptionSelections.subscriptionSelections)
           .build())
     }
 
@@ -260,8 +260,8 @@ object CourseSelections {
             type = OptimizedImage.type.notNull()
           )
           .arguments(listOf(
-            CompiledArgument.Builder(TeacherProfile.AVATAR_WIDTH).build(),
-            CompiledArgument.Builder(TeacherProfile.AVATAR_HEIGHT).build(),
+            CompiledArgument.Builder(TeacherProfile.avatarFirstArgument).build(),
+            CompiledArgument.Builder(TeacherProfile.avatarSecondArgument).build(),
             ))
           .selections(avatarSelections)
           .build())
@@ -350,8 +350,8 @@ object CourseSelections {
             type = OptimizedImage.type
           )
           .arguments(listOf(
-            CompiledArgument.Builder(Course.ICON_WIDTH).build(),
-            CompiledArgument.Builder(Course.ICON_HEIGHT).build(),
+            CompiledArgument.Builder(Course.iconImageFirstArgument).build(),
+            CompiledArgument.Builder(Course.iconImageSecondArgument).build(),
             ))
           .selections(iconImageSelections)
           .build())
@@ -361,8 +361,8 @@ object CourseSelections {
             type = OptimizedImage.type
           )
           .arguments(listOf(
-            CompiledArgument.Builder(Course.BACKGROUND_WIDTH).build(),
-            CompiledArgument.Builder(Course.BACKGROUND_HEIGHT).build(),
+            CompiledArgument.Builder(Course.backgroundImageFirstArgument).build(),
+            CompiledArgument.Builder(Course.backgroundImageSecondArgument).build(),
             ))
           .selections(backgroundImageSelections)
           .build())

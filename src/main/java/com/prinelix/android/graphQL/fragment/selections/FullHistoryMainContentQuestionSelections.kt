@@ -25,7 +25,7 @@ import com.prinelix.android.graphQL.type.LinkedContentPreview
 
 object FullHistoryMainContentQuestionSelections {
   /**
-   * Answer fields come from ContentAnswerSelections.answerFields and only apply for typename
+   * Answer fields come from ContentAnswerSelections.answer and only apply for typename
    * ContentAnswer.
    */
   val answerSelections: List<CompiledSelection>
@@ -62,7 +62,7 @@ object FullHistoryMainContentQuestionSelections {
     CompiledFragment.Builder(
       typeCondition = "ContentAnswer",
       possibleTypes = listOf("ContentAnswer")
-    ).selections(ContentAnswerSelections.answerFields).build())
+    ).selections(ContentAnswerSelections.answer).build())
     authorSelections = listOf(CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()

@@ -30,7 +30,7 @@ object FullHistoryRelatedContentQuestionSelections {
       typeCondition = "ContentAnswer",
       possibleTypes = listOf("ContentAnswer")
     ).selections(
-      ContentAnswerSelections.contentAnswerFields
+      ContentAnswerSelections.answer
     ).build()
   )
 

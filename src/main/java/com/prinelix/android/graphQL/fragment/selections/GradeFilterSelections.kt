@@ -55,7 +55,7 @@ object GradeFilterSelections {
   )
 
   /**
-   * The image field passes two arguments built from Grade.IMAGE_WIDTH and Grade.IMAGE_HEIGHT. The
+   * The image field passes two arguments built from Grade.argumentDefinition and Grade.secondArgumentDefinition. The
    * normalized cache keys a field by its argument values, so the same image asked for at a
    * different size is stored as a separate entry.
    */
@@ -78,8 +78,8 @@ object GradeFilterSelections {
       type = OptimizedImage.type
     ).arguments(
       listOf(
-        CompiledArgument.Builder(Grade.IMAGE_WIDTH).build(),
-        CompiledArgument.Builder(Grade.IMAGE_HEIGHT).build()
+        CompiledArgument.Builder(Grade.argumentDefinition).build(),
+        CompiledArgument.Builder(Grade.secondArgumentDefinition).build()
       )
     ).selections(
       imageSelections

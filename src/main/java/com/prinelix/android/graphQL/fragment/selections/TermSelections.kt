@@ -32,7 +32,7 @@ import com.prinelix.android.graphQL.type.StudyGuidesSettings
 object TermSelections {
     /**
      * Apollo reads __typename from each chapters element and applies
-     * ChapterSelections.chapterFields only when that name is in possibleTypes, which here holds
+     * ChapterSelections.chapter only when that name is in possibleTypes, which here holds
      * just "Chapter".
      */
     val chapterSelections: List<CompiledSelection> =
@@ -47,7 +47,7 @@ object TermSelections {
                     "Chapter"
                 ),
             ).selections(
-                selections = ChapterSelections.chapterFields,
+                selections = ChapterSelections.chapter,
             ).build(),
         )
 

@@ -14,9 +14,9 @@ object AccountUpdatePreRollInput_InputAdapter : Adapter<AccountUpdatePreRollInpu
     
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountUpdatePreRollInput) {
         writer.name("id")
-        // The value under the key id is preRollType, written through
+        // The value under the key id is written through
         // PreRollTypeEnum_ResponseAdapter.
-        PreRollTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.preRollType)
+        PreRollTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("result")
         // Unlike the line above, preRollResult does not go through an adapter. Its rawValue is
         // written straight to the writer.

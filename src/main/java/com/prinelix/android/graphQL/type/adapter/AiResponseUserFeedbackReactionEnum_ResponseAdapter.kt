@@ -14,9 +14,9 @@ object AiResponseUserFeedbackReactionEnum_ResponseAdapter :
     Adapter<AiResponseUserFeedbackReactionEnum> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AiResponseUserFeedbackReactionEnum {
     val rawValue = reader.nextString()!!
-    // Unlike the sibling enum adapters, this one hands matching to the enum's own safeValueOf, so
+    // Unlike the sibling enum adapters, this one hands matching to the enum's own fromRawValue, so
     // that function decides how an unmatched string is handled.
-    return AiResponseUserFeedbackReactionEnum.safeValueOf(rawValue)
+    return AiResponseUserFeedbackReactionEnum.fromRawValue(rawValue)
   }
 
   override fun toJson(

@@ -4,6 +4,7 @@
  */
 package com.prinelix.android.graphQL.type.adapter
 
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -22,14 +23,18 @@ object ApartmentInput_InputAdapter : Adapter<ApartmentInput> {
     customScalarAdapters: CustomScalarAdapters,
     value: ApartmentInput,
   ) {
-    // Unlike in AddressInput_InputAdapter, no Optional check guards these keys: apartment,
-    // building and floor are written on every call, in this order, each through the
-    // present-wrapped nullable string adapter.
-    writer.name("apartment")
-    NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.apartment)
-    writer.name("building")
-    NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.building)
-    writer.name("floor")
-    NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.floor)
+    // As in AddressInput_InputAdapter, each key is written only when its value is present.
+    value.apartment.let { if (it is Optional.Present) {
+      writer.name("apartment")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
+    }}
+    value.building.let { if (it is Optional.Present) {
+      writer.name("building")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
+    }}
+    value.floor.let { if (it is Optional.Present) {
+      writer.name("floor")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
+    }}
   }
 }

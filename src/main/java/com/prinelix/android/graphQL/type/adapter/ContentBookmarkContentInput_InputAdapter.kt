@@ -23,11 +23,11 @@ object ContentBookmarkContentInput_InputAdapter : Adapter<ContentBookmarkContent
     `value`: ContentBookmarkContentInput,
   ) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.contentId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("type")
     // The enum is written directly as its rawValue instead of through a response adapter. This
     // gives the same string the type adapter would write.
-    writer.value(value.contentType.rawValue)
+    writer.value(value.type.rawValue)
   }
 }

@@ -23,11 +23,11 @@ object ContentBookmarkLinkedContentInput_InputAdapter : Adapter<ContentBookmarkL
     `value`: ContentBookmarkLinkedContentInput,
   ) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.linkedContentId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("type")
     // The raw string is emitted directly, matching what the linked-content type adapter writes for
     // the same value.
-    writer.value(value.linkedContentType.rawValue)
+    writer.value(value.type.rawValue)
   }
 }

@@ -25,8 +25,10 @@ public object CourseQuestionSubmitOpenAiAnswerInput_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: CourseQuestionSubmitOpenAiAnswerInput,
   ) {
-    writer.name("attemptId")
-    NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.attemptId)
+    value.attemptId.let { if (it is Optional.Present) {
+      writer.name("attemptId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
+    }}
 
     // nullable() lets a Present(null) file go out as JSON null. For a non-null file, obj() opens
     // and closes the object around the nested adapter's fields.

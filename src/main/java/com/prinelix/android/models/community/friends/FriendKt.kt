@@ -22,7 +22,7 @@ fun com.prinelix.android.graphQL.fragment.Friend.toFriend(): Friend {
             grade = friend.grade.grade.toGrade(null),
             isOnline = friend.online,
             studyingActivity = friend.studyingActivity?.coursePreview?.toCoursePreview(),
-            avatar = friend.avatar.avatar.fromAvatar256(),
+            avatar = friend.avatar.avatar256.fromAvatar256(),
             statistics = friend.statistics?.userStatistics?.toStatisticsDTO(),
             showCurrentUserStatistics = friend.showCurrentUserStatistics,
             showFriendStatistics = friend.showFriendStatistics,

@@ -13,7 +13,7 @@ fun fromFragment(
 ): Student {
     // The grade is read from the nested grade fragment, and toGrade receives null as its only
     // argument.
-    val grade = student.grade.gradeFragment.toGrade(
+    val grade = student.grade.grade.toGrade(
         null,
     )
 

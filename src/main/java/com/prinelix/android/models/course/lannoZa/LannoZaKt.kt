@@ -37,7 +37,7 @@ fun com.prinelix.android.graphQL.fragment.LannoZa.toLannoZa(): LannoZa =
                 com.prinelix.android.graphQL.type.LannoZaKind.UNKNOWN__ -> LannoZaKind.UNKNOWN__
             }
         },
-        canAccess = this.canAccess,
+        canAccess = this.canAccessValue,
         progress = this.progress?.let { progress ->
             LannoZaProgress(
                 status = when (progress.lannoZaProgress.status) {
@@ -66,10 +66,10 @@ fun com.prinelix.android.graphQL.fragment.LannoZa.toLannoZa(): LannoZa =
         fileSize = this.fileSize,
         pages = this.pages,
         // the same thumbnail is used for both sizes
-        thumbnailUrl = this.thumbnail.url,
-        thumbnailUrlLarge = this.thumbnail.url,
-        canCreateContentQuestion = this.canCreateContentQuestion,
-        canNewContentQuestion = this.canNewContentQuestion,
+        thumbnailUrl = this.thumbnailImage.src,
+        thumbnailUrlLarge = this.thumbnailImage.src,
+        canCreateContentQuestion = this.canCreateContentQuestionValue,
+        canNewContentQuestion = this.canNewContentQuestionValue,
         contentQuestionsCount = this.contentQuestionsCount,
         fileName = this.fileName,
     )

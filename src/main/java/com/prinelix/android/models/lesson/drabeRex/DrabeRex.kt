@@ -53,12 +53,11 @@ data class DrabeRex(
      * Returns the id of the linked lesson's course, or null when the lesson or its course is
      * absent.
      */
-    override val text: String?
-        get() = lesson?.course?.id
+    override fun getBookmarkTitle(): String? = lesson?.course?.id
     override val isQuestionable: Boolean
         get() = canNewContentQuestion
     override val isAnswered: Boolean
         get() = canCreateContentQuestion
-    override val type: ContentBookmarkType
+    override val bookmarkType: ContentBookmarkType
         get() = ContentBookmarkType.OFFLINE_MATERIAL
 }

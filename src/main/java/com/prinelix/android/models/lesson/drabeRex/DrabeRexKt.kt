@@ -23,7 +23,7 @@ fun GQDrabeRex.fromFragment(
     lesson: Lesson? = null,
     canCreateFeedback: Boolean
 ): DrabeRex {
-    val userReaction = this.userReaction?.let { fromGraphQlReaction(it) }
+    val userReaction = this.userReaction?.let { it.fromGraphQlReaction() }
     val progress = this.progress?.let { progress ->
         fromFragment(progress.drabeRexProgress)
     }
@@ -34,7 +34,7 @@ fun GQDrabeRex.fromFragment(
         Lesson(lessonId = it.id, course = CoursePreview(id = it.course.id))
     }
     val bookmarkData = BookmarkData(
-        items = this.bookmarks.nodes.map { fromFragment(it.contentBookmark) },
+        bookmarks = this.bookmarks.nodes.map { it.contentBookmark.fromFragment() },
         bookmarksCount = this.bookmarksCount,
         canNewBookmark = this.canNewBookmark
     )
@@ -44,8 +44,8 @@ fun GQDrabeRex.fromFragment(
         id = this.id,
         name = this.name,
         kind = this.kind,
-        canCreateContentQuestion = this.canCreateContentQuestion,
-        canNewContentQuestion = this.canNewContentQuestion,
+        canCreateContentQuestion = this.canCreateContentQuestionValue,
+        canNewContentQuestion = this.canNewContentQuestionValue,
         contentQuestionsCount = this.contentQuestionsCount,
         userReaction = userReaction,
         canCreateFeedback = canCreateFeedback,
@@ -55,8 +55,8 @@ fun GQDrabeRex.fromFragment(
         lesson = lessonResolved,
         fileSize = this.fileSize,
         pages = this.pages,
-        thumbnailUrl = this.thumbnailImage.url,
-        thumbnailUrlLarge = this.thumbnailImageLarge.url,
+        thumbnailUrl = this.thumbnailImage.src,
+        thumbnailUrlLarge = this.thumbnailImageLarge.src,
         bookmarkData = bookmarkData,
         fileName = this.fileName,
     )

@@ -11,5 +11,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class DrabeRexProgress(
     val status: DrabeRexProgressStatus,
-    override val finished: Boolean,
+    val finished: Boolean,
 ) : Parcelable, IContentProgress

@@ -6,12 +6,12 @@ package com.prinelix.android.models.lesson.quiz
 
 interface IQuestionData {
     val id: String
-    val question: QuizQuestion
+    val question: QuizQuestion?
     val text: String
-    val answerText: String
     val kind: QuestionType
     val status: QuizPassingQuestionStatus?
     val answers: List<*>
+    val supportPhrase: String?
+    val mistakeFixed: Boolean
     val extraData: QuestionExtraData?
-    val isCore: Boolean
 }

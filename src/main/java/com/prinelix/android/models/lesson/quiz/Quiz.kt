@@ -42,13 +42,13 @@ data class Quiz(
             userReaction = value
         }
 
-    override fun getPendingReaction(): UserReaction? = userReaction
+    override val pendingReaction: UserReaction? get() = userReaction
 
     /**
      * Returns the owning course's id, not quiz text, and is null when lesson or its course is
      * absent.
      */
-    override fun getText(): String? = lesson?.course?.id
+    override fun getBookmarkTitle(): String? = lesson?.course?.id
 
-    override fun getType(): ContentBookmarkType = ContentBookmarkType.QUIZ
+    override val bookmarkType: ContentBookmarkType get() = ContentBookmarkType.QUIZ
 }

@@ -24,17 +24,17 @@ fun ShortQuiz.quizFromShortQuiz(
     canCreateFeedback: Boolean,
     passing: QuizPassing?,
 ): Quiz = Quiz(
-    quizId = id,
-    quizName = name,
+    id = id,
+    name = name,
     questionsCount = questionsCount,
     timeLimit = timeLimit,
-    userReaction = userReaction?.let(::fromGraphQlReaction),
+    userReaction = userReaction?.fromGraphQlReaction(),
     canCreateFeedback = canCreateFeedback,
     progress = progress?.quizProgress?.run {
         // Progress stays null when either progress or quizProgress is missing. Only status is
         // converted, through toQuizProgressStatus; the other fields are copied.
         QuizProgress(
-            status = toQuizProgressStatus(status),
+            status = status.toQuizProgressStatus(),
             finished = finished,
             score = score,
             correctAnswers = correctAnswers,
@@ -44,14 +44,14 @@ fun ShortQuiz.quizFromShortQuiz(
     thumbnailUrl = thumbnailImage.src,
     thumbnailUrlLarge = thumbnailImageLarge.src,
     lesson = lesson
-        ?: lessonFromLinkedContent(linkedContentV2.linkedContent),
+        ?: lessonFromLinkedContent(linkedContentV2.quizLinkedContentV2),
     passing = passing,
     bookmarkData = BookmarkData(
-        items = bookmarks.nodes.map { it.contentBookmark.fromFragment() },
-        count = bookmarksCount,
-        canCreate = canNewBookmark
+        bookmarks = bookmarks.nodes.map { it.contentBookmark.fromFragment() },
+        bookmarksCount = bookmarksCount,
+        canNewBookmark = canNewBookmark
     ),
-    timer = timer
+    hasTimer = timer
 )
 
 /**
@@ -62,7 +62,7 @@ fun lessonFromLinkedContent(linkedContent: QuizLinkedContentV2): Lesson? {
     val quizLesson = linkedContent.onLesson?.let { linkedLesson ->
         val lesson = linkedLesson.lessonForQuiz
         val preview = CoursePreview(
-            id = lesson.course.id
+            id = lesson.course.courseId
         )
 
         val linkedLessonProgress = lesson.progress
@@ -78,7 +78,7 @@ fun lessonFromLinkedContent(linkedContent: QuizLinkedContentV2): Lesson? {
     } ?: linkedContent.onVideo?.lessonV2?.let { linkedLesson ->
         val lesson = linkedLesson.lessonForQuiz
         val preview = CoursePreview(
-            id = lesson.course.id
+            id = lesson.course.courseId
         )
 
         val linkedLessonProgress = lesson.progress
@@ -92,7 +92,7 @@ fun lessonFromLinkedContent(linkedContent: QuizLinkedContentV2): Lesson? {
     } ?: linkedContent.onPracticeCenter?.lesson?.let { linkedLesson ->
         val lesson = linkedLesson.lessonForQuiz
         val preview = CoursePreview(
-            id = lesson.course.id
+            id = lesson.course.courseId
         )
 
         val linkedLessonProgress = lesson.progress

@@ -20,8 +20,8 @@ fun QuestionPassingAnswer.fromQuestionPassingAnswer(): QuizPassingAnswer =
                 correct = correct,
                 selected = selected,
                 text = text,
-                imageSrc = image?.src,
-                aiResultHtml = aiResultHtml,
+                userImageUrl = image?.src,
+                aiAnswer = aiResultHtml,
                 userReaction = userReaction?.let { UserReaction.fromRawValue(it.rawValue) }
             )
         },
@@ -30,7 +30,7 @@ fun QuestionPassingAnswer.fromQuestionPassingAnswer(): QuizPassingAnswer =
                 id = sourceAnswerId ?: id,
                 number = number,
                 correct = correct,
-                kind = toComplexTextAnswerKind(kind),
+                kind = kind.toComplexTextAnswerKind(),
                 text = text,
                 correctText = correctText
             )
@@ -52,7 +52,7 @@ fun fromQuizPassingAnswer(
                 id = id,
                 number = number,
                 correct = correct,
-                kind = toComplexTextAnswerKind(kind),
+                kind = kind.toComplexTextAnswerKind(),
                 text = text,
                 correctText = correctText
             )

@@ -8,7 +8,7 @@ fun com.prinelix.android.graphQL.fragment.QuizPassing.fromFragment(): QuizPassin
     QuizPassing(
         duration = duration,
         finished = finished,
-        status = toQuizProgressStatus(status),
+        status = status.toQuizProgressStatus(),
         grade = grade,
         id = id,
         questionsCount = questionsCount,

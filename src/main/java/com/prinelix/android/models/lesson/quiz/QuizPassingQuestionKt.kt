@@ -25,8 +25,8 @@ fun fromPracticeCenter(
     val pqp = qqf.questionPassing?.onPracticeCenterQuestionPassing
     // Null if any link in the chain is missing. An empty but present list is not null, so it still
     // overrides the merged answers.
-    val updatedAnswers = pqp?.question?.question?.answers?.map {
-        fromQuestionPassingAnswer(it.questionPassingAnswer)
+    val updatedAnswers = pqp?.question?.questionPassingQuestion?.answers?.map {
+        it.questionPassingAnswer.fromQuestionPassingAnswer()
     }
 
     // Fresh answers with nothing selected or graded. Each wrapper fills only the slot matching the
@@ -41,8 +41,10 @@ fun fromPracticeCenter(
                 QuizPassingComplexTextAnswer(
                     id = it.id,
                     number = it.number ?: 0,
-                    isMistake = false,
-                    kind = toComplexTextAnswerKind(it.kind)
+                    correct = false,
+                    kind = it.kind.toComplexTextAnswerKind(),
+                    text = null,
+                    correctText = null
                 )
             }
         )
@@ -53,28 +55,28 @@ fun fromPracticeCenter(
     return QuizPassingQuestion(
         id = qqf.id,
         text = qqf.text,
-        kind = fromGraphQLType(qqf.kind),
+        kind = qqf.kind.fromGraphQLType(),
         question = QuizQuestion(
-            questionId = qqf.id,
+            id = qqf.id,
             canNewContentQuestion = qqf.canNewContentQuestionValue,
             canCreateContentQuestion = qqf.canCreateContentQuestionValue,
             text = qqf.text,
-            explanation = qqf.explanation?.let { toQuizQuestionExplanation(it.questionExplanation) },
+            explanation = qqf.explanation?.let { it.questionExplanation.toQuizQuestionExplanation() },
             bookmarkData = BookmarkData(
-            bookmarks = qqf.bookmarks.items.map { BookmarkData.fromFragment(it.contentBookmark) },
+            bookmarks = qqf.bookmarks.nodes.map { it.contentBookmark.fromFragment() },
             bookmarksCount = qqf.bookmarksCount,
             canNewBookmark = qqf.canNewBookmark),
-            kind = fromGraphQLType(qqf.kind),
-            core = qqf.core,
+            kind = qqf.kind.fromGraphQLType(),
+            isCore = qqf.core,
             difficulty = qqf.difficulty,
             optionalText = qqf.optionalText,
-            usedInPastExam = qqf.usedInPastExam
+            isUsedInPastExam = qqf.usedInPastExam
         ),
-        status = pqp?.question?.question?.status?.toQuizPassingQuestionStatus(),
+        status = pqp?.question?.questionPassingQuestion?.status?.toQuizPassingQuestionStatus(),
         // Answers from an existing passing take precedence over the question's own answers
         answers = updatedAnswers ?: mergedAnswers,
         mistakeFixed = pqp?.mistakeFixed ?: false,
-        extraData = pqp?.let { extraData.withPassingQuestionId(it.question.question.id) } ?: extraData
+        extraData = pqp?.let { extraData.withPassingQuestionId(it.question.questionPassingQuestion.id) } ?: extraData
     )
 }
 
@@ -89,29 +91,29 @@ fun fromExamSimulator(
     return QuizPassingQuestion(
         id = qf.id,
         text = qf.text,
-        kind = fromGraphQLType(qf.kind),
+        kind = qf.kind.fromGraphQLType(),
         question = qf.question?.let {
             // Built only when the fragment carries a nested question. Unlike the practice center
             // path it keeps contentQuestionsCount and leaves text and kind to QuizQuestion's
             // defaults.
             QuizQuestion(
-                questionId = it.id,
+                id = it.id,
                 canNewContentQuestion = it.canNewContentQuestionValue,
                 canCreateContentQuestion = it.canCreateContentQuestionValue,
                 contentQuestionsCount = it.contentQuestionsCount,
-                explanation = it.explanation?.let { ed -> toQuizQuestionExplanation(ed.questionExplanation) },
+                explanation = it.explanation?.let { ed -> ed.questionExplanation.toQuizQuestionExplanation() },
                 bookmarkData = BookmarkData(
-                    bookmarks = it.bookmarks.items.map { BookmarkData.fromFragment(it.contentBookmark) },
+                    bookmarks = it.bookmarks.nodes.map { it.contentBookmark.fromFragment() },
                     bookmarksCount = it.bookmarksCount,
                     canNewBookmark = it.canNewBookmark),
                 optionalText = it.optionalText,
-                core = it.core,
+                isCore = it.core,
                 difficulty = it.difficulty,
-                usedInPastExam = it.usedInPastExam
+                isUsedInPastExam = it.usedInPastExam
             )
         },
         status = qf.status?.toQuizPassingQuestionStatus(),
-        answers = qf.answers.map { it.quizPassingAnswer.fromQuizPassingAnswer() },
+        answers = qf.answers.map { fromQuizPassingAnswer(it.quizPassingAnswer) },
         mistakeFixed = false,
         extraData = extraData
     )
@@ -126,13 +128,13 @@ fun fromStoryQuiz(
     return QuizPassingQuestion(
         id = qf.id,
         text = qf.text,
-        kind = fromGraphQLType(qf.kind),
+        kind = qf.kind.fromGraphQLType(),
         question = qf.question?.let {
             // Only the id and explanation are carried over.
             QuizQuestion(
-                questionId = it.id,
+                id = it.id,
                 explanation = it.explanation?.let { ed ->
-                    toQuizQuestionExplanation(ed.questionExplanation) },
+                    ed.questionExplanation.toQuizQuestionExplanation() },
             )
         },
         status = qf.status?.toQuizPassingQuestionStatus(),

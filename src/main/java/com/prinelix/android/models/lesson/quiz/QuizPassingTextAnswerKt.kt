@@ -12,7 +12,7 @@ import com.prinelix.android.models.lesson.UserReaction
  */
 fun QuizPassingTextAnswerData.toQuizPassingTextAnswer() : QuizPassingTextAnswer {
     return QuizPassingTextAnswer(
-        id = answerId,
+        id = id,
         correct = correct,
         selected = selected,
         text = text,

@@ -14,6 +14,7 @@ import com.prinelix.android.models.bookmark.ContentBookmarkType
 import com.prinelix.android.models.bookmark.IBookmarkContent
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class QuizQuestion(
@@ -26,7 +27,7 @@ data class QuizQuestion(
     override var bookmarkData: BookmarkData? = null,
     val kind: QuestionType = QuestionType.UNKNOWN__,
     val answers: List<QuizAnswer>? = emptyList(),
-    val optionalText: Any? = null,
+    val optionalText: @RawValue Any? = null,
     val difficulty: Int = 1,
     val isCore: Boolean? = null,
     val isUsedInPastExam: Boolean? = null
@@ -34,23 +35,21 @@ data class QuizQuestion(
     /**
      * Reports questionable from the canNewContentQuestion flag alone.
      */
-    override fun isQuestionable(): Boolean {
-        return canNewContentQuestion
-    }
+    override val isQuestionable: Boolean
+        get() = canNewContentQuestion
 
     /**
      * Derived solely from canCreateContentQuestion.
      */
-    override fun isAnswered(): Boolean {
-        return canCreateContentQuestion
-    }
+    override val isAnswered: Boolean
+        get() = canCreateContentQuestion
 
     /**
      * Follows the first bookmark to its lesson preview's course id; an empty bookmark list or any
      * null link along the chain yields null.
      */
     override fun getBookmarkTitle(): String? {
-        return bookmarkData?.bookmarks?.firstOrNull()?.content?.getLessonPreview()?.course?.id
+        return bookmarkData?.bookmarks?.firstOrNull()?.content?.lessonPreview?.course?.id
     }
 
     override val bookmarkType get() = ContentBookmarkType.QUESTION

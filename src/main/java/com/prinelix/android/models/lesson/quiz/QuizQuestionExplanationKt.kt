@@ -16,7 +16,7 @@ fun QuestionExplanation.toQuizQuestionExplanation(): QuizQuestionExplanation {
         QuizVideoExplanation(it.id, it.name, streamManifest, it.duration, it.licenseStorageKey)
     }
     // A picture variant without an image also yields null.
-    val pictureExplanation = onPictureExplanation?.image?.let { QuizPictureExplanation(it.url) }
+    val pictureExplanation = onPictureExplanation?.image?.let { QuizPictureExplanation(it.src) }
 
     return QuizQuestionExplanation(videoExplanation, pictureExplanation)
 }

@@ -10,7 +10,7 @@ fun VideoQuestion.toQuestionInVideo(): QuestionInVideo {
     // Image content takes precedence over text, and if neither branch is present the content is
     // null.
     val content = questionContent.run {
-        onImageVideoQuestionContent?.let { QuestionInVideo.Content.Image(it.image.url) }
+        onImageVideoQuestionContent?.let { QuestionInVideo.Content.Image(it.image.src) }
             ?: onTextVideoQuestionContent?.let { QuestionInVideo.Content.Text(it.text) }
     }
     return QuestionInVideo(

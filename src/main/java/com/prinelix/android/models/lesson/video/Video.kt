@@ -54,34 +54,34 @@ data class Video(
     val preRoll: PreRoll? = null
 ) : Parcelable, IBookmarkContent, IQuestionableContent, ILessonContent {
 
-    override fun getReaction(): UserReaction? = userReaction
-
-    override fun setReaction(reaction: UserReaction?) {
-        userReaction = reaction
-    }
+    override var reaction: UserReaction?
+        get() = userReaction
+        set(value) {
+            userReaction = value
+        }
 
     /**
      * Returns the same stored userReaction as getReaction, so the pending and current reactions
      * never differ here.
      */
-    override fun getPendingReaction(): UserReaction? = userReaction
+    override val pendingReaction: UserReaction? get() = userReaction
 
-    override fun getType(): ContentBookmarkType = ContentBookmarkType.VIDEO
+    override val bookmarkType: ContentBookmarkType get() = ContentBookmarkType.VIDEO
 
     /**
      * The bookmark text is the courseId, which is null when no course id was given.
      */
-    override fun getText(): String? = courseId
+    override fun getBookmarkTitle(): String? = courseId
 
     /**
      * Both question flags default to false, so a Video built from id alone is neither questionable
      * nor answered.
      */
-    override fun isQuestionable(): Boolean = canNewContentQuestion
+    override val isQuestionable: Boolean get() = canNewContentQuestion
     /**
      * The answered state comes from canCreateContentQuestion, not from contentQuestionsCount.
      */
-    override fun isAnswered(): Boolean = canCreateContentQuestion
+    override val isAnswered: Boolean get() = canCreateContentQuestion
 
     /**
      * True when either quiz or memorize progress is present; practiceProgressStatus is not

@@ -26,19 +26,19 @@ fun GraphQlVideo.toVideo(lesson: Lesson? = null): Video = Video(
     id = id,
     name = name,
     duration = duration,
-    canNewContentQuestion = canNewContentQuestion,
-    canCreateContentQuestion = canCreateContentQuestion,
+    canNewContentQuestion = canNewContentQuestionValue,
+    canCreateContentQuestion = canCreateContentQuestionValue,
     contentQuestionsCount = contentQuestionsCount,
     licenseStorageKey = licenseStorageKey ?: course.id,
-    manifest = streamManifest.streamManifest.toStreamManifest(),
-    thumbnailUrl = thumbnailImage.url,
+    streamManifestUrl = streamManifest.streamManifestInterface.toStreamManifest(),
+    thumbnailUrl = thumbnailImage.src,
     userReaction = userReaction?.fromGraphQlReaction(),
     courseId = course.id,
-    videoProgress = progress?.videoProgress?.toVideoProgress(),
+    progress = progress?.videoProgress?.toVideoProgress(),
     lesson = lesson ?: lessonV2?.let { Lesson(it.id, course = CoursePreview(course.id), term = PartTerm(it.term.id, null, null)) },
     bookmarkData = BookmarkData(
-        bookmarks.bookmarkNodes.map { bookmark ->
-            fromFragment(bookmark.contentBookmark)
+        bookmarks.nodes.map { bookmark ->
+            bookmark.contentBookmark.fromFragment()
         },
         bookmarksCount,
         canNewBookmark,
@@ -48,7 +48,7 @@ fun GraphQlVideo.toVideo(lesson: Lesson? = null): Video = Video(
     },
     thumbnailSprite = thumbnailsSprite?.thumbnailSprite?.let { thumbnailSprite ->
         VideoThumbnailSprite(
-            spriteUrls = thumbnailSprite.urls,
+            spriteUrls = ArrayList(thumbnailSprite.urls),
             frameWidth = thumbnailSprite.thumbnailWidth,
             frameHeight = thumbnailSprite.thumbnailHeight,
             columns = thumbnailSprite.thumbnailsCountX,
@@ -67,5 +67,5 @@ fun QuizVideoExplanation.toVideo(): Video = Video(
     name = name,
     duration = duration,
     licenseStorageKey = licenseStorageKey ?: "",
-    manifest = streamManifest
+    streamManifestUrl = streamManifest
 )

@@ -1,9 +1,11 @@
 /*
- * Pairs a nullable quiz id with a list whose entries may also be null.
+ * Pairs a nullable quiz id with the started quiz's questions.
  */
 package com.prinelix.android.models.story.quiz
 
+import com.prinelix.android.models.lesson.quiz.QuizPassingQuestion
+
 data class StartStoryQuizDto(
-	val quizPassingQuestions: ArrayList<QuizPassingQuestionItem?>,
+	val questions: List<QuizPassingQuestion>,
 	val quizId: String?
 )

@@ -46,7 +46,7 @@ class UULABottomNavigationView @JvmOverloads constructor(
     /**
      * Can be called for a position without a badge; the slot is left null either way.
      */
-    fun removeBadge(itemPosition: Int) {
+    override fun removeBadge(itemPosition: Int) {
         if (badgeViews[itemPosition] != null) {
             val parent: ViewGroup = badgeViews[itemPosition]?.parent as ViewGroup
             parent.removeView(badgeViews[itemPosition])

@@ -44,7 +44,7 @@ abstract class CommonController<SF : CommonControllerSharedFlow,
      */
     private val interactors = mutableSetOf<ICommonInteractor>()
     val errorCallback: IApiErrorCallback
-    private val progressCallback: IProgressVisualizationCallback
+    protected val progressCallback: IProgressVisualizationCallback
     val lazyProvider: Lazy<Any>
 
     /**
@@ -67,7 +67,7 @@ abstract class CommonController<SF : CommonControllerSharedFlow,
         return stateFlow().map { f -> f?.sharedFlow }
     }
 
-    protected abstract fun stateFlow(): MutableStateFlow<F?>
+    abstract fun stateFlow(): MutableStateFlow<out F?>
 
     protected suspend fun awaitStateFlow(): F = getNonNullInnerFlow(this.stateFlow())
 
@@ -76,7 +76,7 @@ abstract class CommonController<SF : CommonControllerSharedFlow,
 
     private fun getControllerName() = javaClass.simpleName
 
-    override fun restoreState(model: CommonViewModel?, savedState: SavedStateHandle) {
+    override fun restoreState(model: CommonViewModel<*>?, savedState: SavedStateHandle) {
     }
 
     /**
@@ -91,7 +91,7 @@ abstract class CommonController<SF : CommonControllerSharedFlow,
         interactors.forEach { it.clear() }
     }
 
-    protected fun CommonInteractor.addInteractor() {
+    protected fun CommonInteractor<*>.addInteractor() {
         interactors.add(this)
         this.setCallbacks(progressCallback, errorCallback)
     }

@@ -12,5 +12,5 @@ interface ICommonController<SF> {
     suspend fun tryAgain()
     fun onClear()
     fun sharedFlow(): Flow<SF?>
-    fun restoreState(model: CommonViewModel?, savedState: SavedStateHandle)
+    fun restoreState(model: CommonViewModel<*>?, savedState: SavedStateHandle)
 }

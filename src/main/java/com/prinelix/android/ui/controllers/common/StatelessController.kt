@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 abstract class StatelessController(appContext: Context) :
     CommonController<CommonControllerSharedFlow, StatelessControllerFlow>(appContext) {
     /**
-     * Seeded from the lazily created default instead of null.
+     * Seeded with a state instead of null.
      */
-    private val stateFlow = MutableStateFlow<StatelessControllerFlow?>(StatelessControllerFlow.defaultLazy.value)
+    private val stateFlow = MutableStateFlow<StatelessControllerFlow?>(StatelessControllerFlow())
 
     override fun stateFlow(): MutableStateFlow<StatelessControllerFlow?> = stateFlow
 }

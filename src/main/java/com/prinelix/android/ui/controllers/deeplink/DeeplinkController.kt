@@ -21,8 +21,9 @@ public class DeeplinkController(
 ) : CommonController<DeeplinkControllerSharedFlow, DeeplinkControllerFlow>(context),
     IDeeplinkController,
     DefaultLifecycleObserver {
-    override val stateFlow: MutableStateFlow<DeeplinkControllerFlow> =
+    val stateFlow: MutableStateFlow<DeeplinkControllerFlow> =
         MutableStateFlow(DeeplinkControllerFlow())
+    override fun stateFlow() = stateFlow
 
     override fun observeLifecycle(
         shouldSuppress: Boolean,

@@ -27,10 +27,11 @@ class NotificationController(
     private val controllerFlowState: MutableStateFlow<NotificationControllerFlow> =
         MutableStateFlow(NotificationControllerFlow())
 
-    override val stateFlow: MutableStateFlow<NotificationControllerFlow>
+    val stateFlow: MutableStateFlow<NotificationControllerFlow>
         get() {
             return controllerFlowState
         }
+    override fun stateFlow() = stateFlow
 
     override suspend fun showSnackbar(snackbarVisuals: SnackbarVisuals) {
         // The event is emitted before the analytics branch runs, so observers get the message for

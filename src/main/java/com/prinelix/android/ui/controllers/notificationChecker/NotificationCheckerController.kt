@@ -48,7 +48,8 @@ class NotificationCheckerController(
      * The setters below write into flows inside the current NotificationCheckerFlow and never
      * replace stateFlow.value, so collectors of those inner flows see every update.
      */
-    override val stateFlow = MutableStateFlow(NotificationCheckerFlow())
+    val stateFlow = MutableStateFlow(NotificationCheckerFlow())
+    override fun stateFlow() = stateFlow
 
     override fun setPushEnabled(isGranted: Boolean) {
         // Both the HAS_NEW_NOTIFICATIONS socket pipeline and checkHasNewMessages write this

@@ -38,8 +38,9 @@ class PushNotificationController(
 ) : CommonController<PushNotificationControllerSharedFlow, PushNotificationControllerFlow>(context),
     IPushNotificationController {
 
-    override val stateFlow: MutableStateFlow<PushNotificationControllerFlow> =
+    val stateFlow: MutableStateFlow<PushNotificationControllerFlow> =
         MutableStateFlow(PushNotificationControllerFlow())
+    override fun stateFlow() = stateFlow
 
     /**
      * Reads stateFlow.value on every access, so all methods work on whatever state object the flow

@@ -42,7 +42,8 @@ class SubscriptionBillingController(
      * Starts with validationEnabled true, so socket verdicts are handled until setLoading(false)
      * is called.
      */
-    override val stateFlow: MutableStateFlow<SubscriptionBillingFlow> = MutableStateFlow(SubscriptionBillingFlow())
+    val stateFlow: MutableStateFlow<SubscriptionBillingFlow> = MutableStateFlow(SubscriptionBillingFlow())
+    override fun stateFlow() = stateFlow
 
     init {
         addInteractors(

@@ -46,7 +46,7 @@ import com.amplitude.ampli.InboxQuestionOpen
 import com.amplitude.ampli.ProductScreenView
 import com.amplitude.ampli.ShopChooseGrade
 import com.amplitude.ampli.StudyReminderStartSetting
-import com.amplitude.android.events.EventOptions
+import com.amplitude.core.events.EventOptions
 import com.prinelix.android.arch.utils.ext.hasPermission
 import com.prinelix.android.models.Grade
 import com.prinelix.android.models.contentQuestion.ContentQuestionContentType
@@ -463,7 +463,7 @@ class AmplitudeAnalyticsController(
         )
     }
 
-    override fun trackFeatureUsed(questionId: String?) {
+    override fun logOpenAiTourShown(questionId: String?) {
         val source = resolveScreenName()
         val previousSource = currentScreenName()
         // The method sends the uploadYourAnswerTooltipView event for the given question id.
@@ -525,8 +525,8 @@ class AmplitudeAnalyticsController(
      * Turns app analytics calls into Amplitude events. Each track method reads screen names from the
      * base controller, builds a typed Ampli event, replaces its eventProperties with a map keyed by
      * display strings, and passes it to ampli.track. identifyUser collects profile, A/B test and
-     * permission data into an Identify object. It sends that object's properties through ampli.b, but
-     * only when ampli.b is non-null and ampli.a is false. Throughout, values wrapped in let are left
+     * permission data into an Identify object. It sends that object's properties through
+     * ampli.client, but only when ampli.client is non-null and ampli.disabled is false. Throughout, values wrapped in let are left
      * out of the map when null, while directly assigned values can be stored as null. The localeUtil
      * field only decides the language property.
      */
@@ -774,11 +774,11 @@ class AmplitudeAnalyticsController(
 
         // Only identify when the Ampli client has been loaded and is not disabled.
         var isEnabled = false
-        if (ampli.b == null) {
+        if (ampli.client == null) {
             // The message goes to standard error, and isEnabled stays false, so nothing is sent.
             System.err.println("Ampli is not yet initialized. Have you called `ampli.load()` on app start?")
         } else {
-            isEnabled = !ampli.a
+            isEnabled = !ampli.disabled
         }
         if (isEnabled) {
             val options = EventOptions()
@@ -790,7 +790,7 @@ class AmplitudeAnalyticsController(
             }
             // Sends the property map together with the options, rather than the Identify object
             // through ampli.track.
-            ampli.b?.identify(identify.eventProperties, options)
+            ampli.client?.identify(identify.eventProperties, options)
         }
     }
 
@@ -1138,7 +1138,7 @@ class AmplitudeAnalyticsController(
         ampli.track(event)
     }
 
-    override fun trackRevealAnswer(questionId: String?) {
+    override fun logRevealAnswerClicked(questionId: String?) {
         val sourceScreen = resolveSourceScreen()
         val previousSourceScreen = currentScreenName()
         val event = RevealAnswerClick()
@@ -1155,7 +1155,7 @@ class AmplitudeAnalyticsController(
      * Only `questionId` is required; the other ids are forwarded as given, and this event carries
      * no previous source screen.
      */
-    override fun trackQuestionInVideoSkip(contentId: String?, courseId: String?, courseName: String?, lessonId: String?, questionId: String) {
+    override fun trackLessonStep(contentId: String?, courseId: String?, courseName: String?, lessonId: String?, questionId: String) {
         val sourceScreen = resolveSourceScreen()
         val event = QuestionInVideoSkip()
         event.eventType = "Question in video skip"
@@ -1170,7 +1170,7 @@ class AmplitudeAnalyticsController(
         ampli.track(event)
     }
 
-    override fun trackCountrySelectorView() {
+    override fun trackAppBackground() {
         // Both lookups use the start-app wrapper navigation rather than the default one, and
         // `provideStartAppWrapperNavigation` is called separately for each.
         val sourceScreen = resolveSourceScreen(provideStartAppWrapperNavigation())
@@ -1496,20 +1496,17 @@ class AmplitudeAnalyticsController(
         val previousSourceScreen = currentScreenName()
         val sourceScreen = resolveScreenName()
         // No event object or property map is built here; every value goes through this one
-        // positional call. Swapping two Int arguments such as height and width would still
-        // compile, so the argument order must be kept exactly.
-        Ampli.b(
-            ampli,
-            isTablet,
-            orientation,
-            null,
-            previousSourceScreen,
-            height,
-            sourceScreen,
-            statisticsPageType,
-            width,
-            screenActiveTab,
-            1188,
+        // event call, each layout value in the statistics property it has always filled.
+        ampli.statisticsScreenView(
+            isFriend = isTablet,
+            badgesCount = orientation,
+            hasBadge = null,
+            previousSourceScreen = previousSourceScreen,
+            lastHourActiveTime = height,
+            sourceScreen = sourceScreen,
+            statisticsPageType = statisticsPageType,
+            lastWeekActiveTime = width,
+            mostActiveWeekDay = screenActiveTab,
         )
     }
 
@@ -1866,7 +1863,7 @@ class AmplitudeAnalyticsController(
         )
     }
 
-    override fun trackOfferShown(
+    override fun logVideoExplanationStarted(
         questionId: String?,
         lessonId: String?,
         quizId: String?,
@@ -2088,7 +2085,7 @@ class AmplitudeAnalyticsController(
      * Sends an "Open response AI feedback rate" event that records whether the user liked the
      * answer to the given question.
      */
-    override fun trackFeatureFlag(questionId: String, didUserLikeAnswer: Boolean) {
+    override fun logOpenAiReaction(questionId: String, didUserLikeAnswer: Boolean) {
         val sourceScreen = resolveScreenName()
         // The source screen comes from resolveScreenName and the previous one from
         // getCurrentScreenName, the pairing most methods here use.
@@ -2862,7 +2859,7 @@ class AmplitudeAnalyticsController(
         ampli.track(event)
     }
 
-    override fun trackCommentButton(videoId: String?, buttonState: FullscreenCommentButtonState) {
+    override fun trackCommentButtonClick(videoId: String?, buttonState: FullscreenCommentButtonState) {
         // The when covers every FullscreenCommentButtonState without an else: COLLAPSED maps to
         // NO_ATTENTION_PILL and EXPANDED to ATTENTION_PILL. A new state will not compile until it
         // is mapped here, and the map receives the pill's value, not the enum itself.
@@ -3019,7 +3016,7 @@ class AmplitudeAnalyticsController(
     /**
      * Sends "Edit question timestamp click", carrying only the two screen names.
      */
-    override fun trackSignOut() {
+    override fun trackTimestampClicked() {
         val previousSourceScreen = currentScreenName()
         val sourceScreen = resolveScreenName()
         val event = EditQuestionTimestampClick()
@@ -3120,7 +3117,7 @@ class AmplitudeAnalyticsController(
      * Sends an UploadYourAnswerClick event. A null questionId is still sent, as a null entry,
      * rather than being left out.
      */
-    override fun trackImageCrop(questionId: String?, imageSource: ImageCropSource) {
+    override fun logAttachImage(questionId: String?, imageSource: ImageCropSource) {
         // This when has no else branch and covers every case, so a new ImageCropSource constant
         // stops compilation until it is mapped here. For example, CAMERA gives PHOTO and GALLERY
         // gives IMAGE.
@@ -3319,7 +3316,7 @@ class AmplitudeAnalyticsController(
     /**
      * Sends GoToTheNextMaterial. Both ids are non-null parameters and are always included.
      */
-    override fun trackTagSelected(courseId: String, videoId: String) {
+    override fun trackNextMaterialClick(courseId: String, videoId: String) {
         val previousSourceScreen = resolvePreviousScreenNameOrDefault()
         val sourceScreen = resolveScreenNameOrDefault()
         val event = GoToTheNextMaterial()
@@ -3465,7 +3462,7 @@ class AmplitudeAnalyticsController(
      * through navigationScreenName and the current one through resolveScreenName, instead of the
      * currentScreenName/resolveScreenName pair used elsewhere.
      */
-    override fun g7() {
+    override fun trackCourseOpen() {
         val previousSourceScreen = navigationScreenName(getStartAppWrapperNavigation())
         val sourceScreen = resolveScreenName(getStartAppWrapperNavigation())
         val event = EnterYourNameScreenView()
@@ -3479,7 +3476,7 @@ class AmplitudeAnalyticsController(
         ampli.track(event)
     }
 
-    override fun i7() {
+    override fun trackFeedScroll() {
         // Only the current screen is recorded here. No "previous source screen" key is added,
         // unlike in g7.
         val sourceScreen = resolveScreenName(getStartAppWrapperNavigation())
@@ -3503,13 +3500,13 @@ class AmplitudeAnalyticsController(
         ampli.track(event)
     }
 
-    override fun h4(
-        correct: Boolean,
-        fixingMistakes: Boolean,
+    override fun trackQuizAnimation(
+        isLastQuestion: Boolean,
+        isClassRoomChallenge: Boolean,
         practiceType: QuizPracticeType,
         questionId: String,
         questionType: QuestionAnswer.QuestionType,
-        type: QuestionAnswer.AnimationType?,
+        feedbackTime: QuestionAnswer.AnimationType?,
     ) {
         // Because this when is used as an expression over QuizPracticeType, adding a new practice
         // type stops compilation until it gets an Ampli mapping here. For example, EXAM_SIMULATOR
@@ -3527,9 +3524,9 @@ class AmplitudeAnalyticsController(
         val event = QuestionAnswer()
         event.eventType = "Question answer"
         event.eventProperties = mutableMapOf<String, Any?>(
-            *(if (type != null) arrayOf("animation type" to type.value) else arrayOf()),
-            "is correct answer" to correct,
-            "is fixing mistakes" to fixingMistakes,
+            *(if (feedbackTime != null) arrayOf("animation type" to feedbackTime.value) else arrayOf()),
+            "is correct answer" to isLastQuestion,
+            "is fixing mistakes" to isClassRoomChallenge,
             "practice type" to answerPracticeType.value,
             "previous source screen" to previousSourceScreen,
             "question id" to questionId,
@@ -3581,23 +3578,23 @@ class AmplitudeAnalyticsController(
         ampli.track(event)
     }
 
-    override fun h(courseId: String?, courseName: String?) {
+    override fun trackSelection(courseId: String?, courseEnglishName: String?) {
         val sourceScreen = resolveScreenName()
         val previousSourceScreen = currentScreenName()
         val event = UnifiedPracticeLockedToastView()
         event.eventType = "Unified practice locked toast view"
-        // A null courseId or courseName stays in the map as a null entry rather than being
+        // A null courseId or courseEnglishName stays in the map as a null entry rather than being
         // dropped.
         event.eventProperties = mutableMapOf<String, Any?>(
             "course id" to courseId,
-            "course name" to courseName,
+            "course name" to courseEnglishName,
             "previous source screen" to previousSourceScreen,
             "source screen" to sourceScreen,
         )
         ampli.track(event)
     }
 
-    override fun k(filter: AnalyticsCoursesFilter) {
+    override fun trackCoursesFilter(filter: AnalyticsCoursesFilter) {
         val sourceScreen = resolveScreenName()
         val previousSourceScreen = currentScreenName()
         // This when must cover every AnalyticsCoursesFilter case, so a new filter needs a matching
@@ -3616,7 +3613,7 @@ class AmplitudeAnalyticsController(
         ampli.track(event)
     }
 
-    override fun j4(courseId: String, courseName: String, lessonId: String, practiceLevel: PracticeCenterLevel) {
+    override fun trackPracticeLevelSelected(courseId: String, courseName: String, lessonId: String, practiceLevel: PracticeCenterLevel) {
         // Each of the four practice-center levels maps one-to-one onto the Ampli PracticeLevel,
         // and only the level's value string is sent.
         val level = when (practiceLevel) {
@@ -3640,7 +3637,7 @@ class AmplitudeAnalyticsController(
         ampli.track(event)
     }
 
-    override fun g2(videoId: String?) {
+    override fun trackVideoInfoOpened(videoId: String?) {
         val sourceScreen = resolveScreenName()
         val event = VideoSeparatePageView()
         event.eventType = "Video separate page view"
@@ -3684,7 +3681,7 @@ class AmplitudeAnalyticsController(
         ampli.track(event)
     }
 
-    override fun h1(): String? {
+    override fun getSessionId(): String? {
         // Returns null when the Ampli client has not been set, so callers must handle a missing
         // session id.
         val client: com.amplitude.core.Amplitude = ampli.client ?: return null
@@ -3696,7 +3693,7 @@ class AmplitudeAnalyticsController(
     /**
      * The count argument is reported under the "step" key.
      */
-    override fun g4(count: Int) {
+    override fun trackCountUpdate(count: Int) {
         val previousSourceScreen = currentScreenName()
         val sourceScreen = resolveScreenName()
         val event = StatisticsTourTooltipView()
@@ -3916,7 +3913,7 @@ class AmplitudeAnalyticsController(
         )
     }
 
-    override fun trackTimerStart(courseId: String?, courseName: String?) {
+    override fun trackSubscriptionPanelShown(courseId: String?, courseName: String?) {
         // unlockCourseBannerShow also takes only a source screen, together with the course id and
         // name as given.
         val source = currentSourceScreen()
@@ -4079,10 +4076,10 @@ class AmplitudeAnalyticsController(
      * UninitializedPropertyAccessException.
      */
 
-    override fun setup(model: CommonViewModel, savedState: SavedStateHandle) {
+    override fun restoreState(model: CommonViewModel<*>?, savedState: SavedStateHandle) {
         // Combines the view model's scope with its exception handler, so coroutines launched here
         // are cancelled with the view model and their uncaught failures reach that handler.
-        coroutineScope = model.viewModelScope + model.exceptionHandler
+        coroutineScope = model!!.viewModelScope + model.exceptionHandler
         coroutineScope.launch {
         }
     }
@@ -4112,7 +4109,7 @@ class AmplitudeAnalyticsController(
         )
     }
 
-    override fun trackDismiss(storyId: String) {
+    override fun trackFeatureLinkClicked(storyId: String) {
         ampli.tellMeMoreInFeatureStory(
             sourceScreen = resolveScreenName(),
             storyId = storyId,
@@ -4195,7 +4192,7 @@ class AmplitudeAnalyticsController(
         )
     }
 
-    override fun trackVideoReplay() {
+    override fun trackSignOut() {
        // The k and g calls on the Amplitude instance run with null arguments before the
        // logoutSuccess event is logged.
        amplitude.k(null)
@@ -4346,7 +4343,7 @@ class AmplitudeAnalyticsController(
         ampli.track(event)
     }
 
-    override fun trackTooltipShown(storyId: String?) {
+    override fun trackStoryShared(storyId: String?) {
         // Reads the source from the profile navigation through resolveScreenNameOrDefault, not the
         // plain resolver that most other methods here use.
         val source = resolveScreenNameOrDefault(getProfileNavigation())
@@ -4506,7 +4503,7 @@ class AmplitudeAnalyticsController(
     /**
      * Sends "Story question answer" with the answer text and question title exactly as passed in.
      */
-    override fun trackProgressView(storyId: String, storyQuestionAnswerText: String, storyQuestionTitle: String) {
+    override fun trackSurveyAnswered(storyId: String, storyQuestionAnswerText: String, storyQuestionTitle: String) {
         val previousSource = currentScreenName()
         val source = resolveScreenName()
         val event = StoryQuestionAnswer()
@@ -4584,15 +4581,12 @@ class AmplitudeAnalyticsController(
     }
 
     /**
-     * Returns null unless ampli.b and its m are both non-null. Otherwise the result is read
-     * through the c().a.a().b chain on that same client.
+     * Returns null when ampli has no client. Otherwise the result is the device id of the
+     * client's current identity.
      */
     override fun getAnonymousId(): String? {
-        val client = ampli.b
-        if (client != null && client.m != null) {
-            return client.c().a.a().b
-        }
-        return null
+        val client = ampli.client ?: return null
+        return client.idContainer.identityManager.getIdentity().deviceId
     }
 
     override fun trackPushPermissionRequest(source: PushPermissionRequestSource) {
@@ -4615,7 +4609,7 @@ class AmplitudeAnalyticsController(
     /**
      * Sends the system push-notification request view event, which carries only the source screen.
      */
-    override fun trackPermissionDenied() {
+    override fun onNotificationPermissionAsked() {
         val source = resolveScreenName()
         val event = PushNotificationsSystemRequestView()
         event.eventType = "Push notifications system request view"
@@ -4699,20 +4693,20 @@ class AmplitudeAnalyticsController(
         )
     }
 
-    override fun homeScreenView(
-        showedSteakCalendar: ArrayList<Long>,
-        repoIndex: Int,
-        currentStatus: HomeScreenView.StreakStatus?,
-        streakDays: Int?
+    override fun trackStreakStatus(
+        subscribedCourses: List<String>,
+        subscribedCoursesCount: Int,
+        status: HomeScreenView.StreakStatus?,
+        streakCounter: Int?
     ) {
         // The event is sent from a coroutine, so this method returns before ampli is called. It
         // throws if coroutineScope was never assigned.
         coroutineScope.launch {
             ampli.homeScreenView(
-                currentStreakStatus = currentStatus,
-                repoIndex = repoIndex,
-                showedStreakCalendar = showedSteakCalendar,
-                streakDays = streakDays,
+                currentStreakStatus = status,
+                repoIndex = subscribedCoursesCount,
+                showedStreakCalendar = subscribedCourses,
+                streakDays = streakCounter,
             )
         }
     }
@@ -4912,7 +4906,7 @@ class AmplitudeAnalyticsController(
         ampli.track(event)
     }
 
-    override fun trackMiscEvent(
+    override fun trackPracticeCenterClick(
         courseId: String?,
         courseName: String?,
         lessonId: String?

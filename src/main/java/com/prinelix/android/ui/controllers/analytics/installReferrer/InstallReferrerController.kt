@@ -28,11 +28,12 @@ internal class InstallReferrerController(
      * Holds the cached referrer. getReferrer reads and writes installReferrer on the current value
      * rather than emitting a new state.
      */
-    override val stateFlow = MutableStateFlow(
+    val stateFlow = MutableStateFlow(
         InstallReferrerControllerFlow(
             preferences = preferences
         )
     )
+    override fun stateFlow() = stateFlow
 
     /**
      * Built on first access only, so a cached referrer never creates a client.

@@ -23,10 +23,10 @@ abstract class BaseAnalyticsController(
      */
     private val navigationController by lazy { getEntryPoint().getNavigationController() }
     protected val homeNavigation by lazy { getEntryPoint().getHomeNavigationController() }
-    protected val goalsNavigation by lazy { getEntryPoint().getGoalsNavigationController() }
-    protected val profileNavigation by lazy { getEntryPoint().getProfileNavigationController() }
+    internal val goalsNavigation by lazy { getEntryPoint().getGoalsNavigationController() }
+    internal val profileNavigation by lazy { getEntryPoint().getProfileNavigationController() }
     protected val inboxNavigation by lazy { getEntryPoint().getInboxNavigationController() }
-    protected val dreamUniversityNavigation by lazy { getEntryPoint().getDreamUniversityNavigationController() }
+    internal val dreamUniversityNavigation by lazy { getEntryPoint().getDreamUniversityNavigationController() }
     protected val startAppWrapperNavigation by lazy { getEntryPoint().getStartAppWrapperNavigationController() }
     protected val otherNavigation by lazy { getEntryPoint().getOtherNavigationController() }
 
@@ -66,7 +66,7 @@ abstract class BaseAnalyticsController(
     /**
      * When the given controller yields "", the top-level getEndpoint(true) name is used instead.
      */
-    fun resolveScreenNameOrDefault(secondary: INavigationController): String {
+    fun resolveScreenNameOrDefault(secondary: INavigationController = navigationController): String {
         val screen = resolveScreenName(secondary)
         return screen.ifEmpty { resolveScreenName() }
     }
@@ -127,5 +127,48 @@ abstract class BaseAnalyticsController(
         dreamUniversityNavigation
 
     protected fun getStartAppWrapperNavigation(): ISecondaryNavigationController =
+        startAppWrapperNavigation
+
+    /**
+     * The screen an event starts from: the given controller's getEndpoint(true) name, "" when it
+     * has none. Defaults to the top-level controller.
+     */
+    fun currentSourceScreen(navController: INavigationController = navigationController): String =
+        resolveScreenName(navController)
+
+    fun resolveSourceScreen(navController: INavigationController = navigationController): String =
+        resolveScreenName(navController)
+
+    fun getDefaultSourceScreen(): String = resolveScreenName()
+
+    fun getCurrentScreenName(): String = resolveScreenName()
+
+    /**
+     * The screen before the source screen: the controller's current endpoint name.
+     */
+    fun getPreviousScreenName(): String = currentScreenName()
+
+    fun previousSourceScreen(): String = currentScreenName()
+
+    fun resolvePreviousScreenName(secondary: INavigationController): String =
+        navigationScreenName(secondary)
+
+    fun resolveLastScreenName(secondary: INavigationController): String =
+        navigationScreenName(secondary)
+
+    /**
+     * When the given controller has no current endpoint, the top-level current name is used.
+     */
+    fun resolvePreviousScreenNameOrDefault(secondary: INavigationController = navigationController): String =
+        navigationScreenName(secondary).ifEmpty { currentScreenName() }
+
+    fun currentNavigationController(): INavigationController = navigationController
+
+    fun screenNameOf(navController: INavigationController): String = resolveScreenName(navController)
+
+    fun previousScreenNameOf(navController: INavigationController): String =
+        navigationScreenName(navController)
+
+    protected fun provideStartAppWrapperNavigation(): ISecondaryNavigationController =
         startAppWrapperNavigation
 }

@@ -75,6 +75,8 @@ import com.prinelix.android.ui.screens.profile.statistics.domain.dto.StatisticTy
 import com.prinelix.android.ui.screens.quiz.domain.dto.CoreChallengeButtonLocation
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuestionPillEnum
 import com.prinelix.android.ui.screens.studyGuides.domain.dto.LannoZaGroupType
+import com.prinelix.android.models.purchase.ProductType
+import com.prinelix.android.ui.controllers.analytics.domain.dto.ProfileFields
 
 /**
  * Extends the common controller contract typed with CommonControllerSharedFlow, so an
@@ -82,80 +84,23 @@ import com.prinelix.android.ui.screens.studyGuides.domain.dto.LannoZaGroupType
  * abstract, and only trackScreenView supplies default argument values.
  */
 interface IAnalyticsController : ICommonController<CommonControllerSharedFlow> {
-    /**
-     * Takes the UULALocale model rather than a language tag, unlike trackOnboardingComplete and
-     * trackRetentionAction, which take plain strings.
-     */
-    fun trackLanguageChanged(locale: UULALocale)
+    fun trackLocale(locale: UULALocale?)
 
-    /**
-     * Takes only the banner id; trackBannerDismissed is the banner method that also carries
-     * placement and source.
-     */
-    fun trackBannerTap(bannerId: String)
+    fun trackOpenScreen(screenName: String?)
 
-    /**
-     * Shares its four-argument shape with trackPracticeLevelStarted and
-     * trackPracticeLevelCompleted, so one course, subject, topic and PracticeCenterLevel tuple can
-     * be passed to each of the three.
-     */
-    fun trackPracticeLevelSelected(
-        courseId: String,
-        subjectId: String,
-        topicId: String,
-        level: PracticeCenterLevel,
-    )
+    fun trackPracticeCenterStart(courseId: String?, courseName: String?, lessonId: String, practiceLevel: PracticeCenterLevel)
 
-    /**
-     * Both arguments are free-form strings with no enum behind them, so nothing at compile time
-     * keeps the values consistent between callers.
-     */
-    fun trackFeatureUsed(
-        feature: String,
-        source: String,
-    )
+    fun trackAction(courseName: String?, courseId: String?)
 
-    /**
-     * All four counts are nullable while quizId, source and isRetry are required; the parameter
-     * list is identical to trackQuizResultExit, so a caller holding one set of values can pass it
-     * to both.
-     */
-    fun trackQuizResultShown(
-        correctCount: Int?,
-        wrongCount: Int?,
-        skippedCount: Int?,
-        totalCount: Int?,
-        quizId: String,
-        source: String,
-        isRetry: Boolean,
-    )
+    fun trackVideoProgress(flashCardMistakesCount: Int?, flashCardProgress: Int?, questionMistakesCount: Int?, questionProgress: Int?, courseId: String?, courseName: String?, isPurchaseRequired: Boolean)
 
-    fun trackVerificationStatusChanged(status: VerificationStatus)
+    fun trackVerification(status: VerificationStatus?)
 
-    /**
-     * location is the nested PracticeButtonLocation of Ampli's PracticeAfterVideoButtonClick
-     * event, so callers choose from that generated event's own type; the counts here are non-null,
-     * unlike the nullable counts of trackQuizResultShown.
-     */
-    fun trackPracticeAfterVideoClick(
-        videoId: String,
-        isCompleted: Boolean,
-        location: PracticeAfterVideoButtonClick.PracticeButtonLocation,
-        questionsCount: Int,
-        correctCount: Int,
-    )
+    fun trackPracticeAfterVideoClick(videoId: String, isFinished: Boolean, location: PracticeAfterVideoButtonClick.PracticeButtonLocation?, availableQuantity: Int, solvedQuantity: Int)
 
-    /**
-     * Receives the whole ContentBookmark rather than an id, the same input taken by
-     * trackBookmarkRemoved, trackBookmarkOpened and trackBookmarkShared; of these only
-     * trackBookmarkShared has no source argument.
-     */
-    fun trackBookmarkAdded(
-        bookmark: ContentBookmark,
-        source: String,
-    )
+    fun trackBookmarkAdded(bookmark: ContentBookmark, semesterName: String?)
 
-    fun trackHeaderTap(target: String)
+    fun logOpenAiTourShown(questionId: String?)
 
     /**
      * Takes no arguments, like trackSessionEnd; getSessionId is the member that exposes a session
@@ -163,37 +108,9 @@ interface IAnalyticsController : ICommonController<CommonControllerSharedFlow> {
      */
     fun trackSessionStart()
 
-    /**
-     * Takes both the FastTrack model and the Grade model plus isFirstOpen; subscriptionStatus is
-     * the AnalyticsSubscriptionStatus DTO, not the SubscriptionStatus model that
-     * trackLessonContentView takes.
-     */
-    fun trackFastTrackOpened(
-        grade: Grade,
-        courseId: String,
-        courseName: String,
-        subscriptionStatus: AnalyticsSubscriptionStatus,
-        source: String,
-        isFirstOpen: Boolean,
-        fastTrack: FastTrack,
-    )
+    fun trackFastTrackStart(grade: Grade?, courseName: String?, courseId: String?, subscriptionStatus: AnalyticsSubscriptionStatus, semesterName: String?, isFastTrack: Boolean, fastTrack: FastTrack?)
 
-    /**
-     * questionIds is a Kotlin Array<String>, so a caller holding a List must convert it, for
-     * example with toTypedArray(); unlike trackQuizFinished, the counts are non-null and there is
-     * no score or duration.
-     */
-    fun trackQuizCompleted(
-        quizId: String,
-        correctCount: Int,
-        wrongCount: Int,
-        totalCount: Int,
-        courseId: String,
-        chapterId: String,
-        lessonId: String,
-        source: String,
-        questionIds: Array<String>,
-    )
+    fun trackContentLoaded(courseName: String?, cardsCount: Int, totalCards: Int, totalHints: Int, collectionId: String?, termId: String?, lessonId: String?, videoId: String?, nextStepOptions: Array<String>?)
 
     /**
      * Hands an INavigationController to an already created controller; attachNavigationRoot and
@@ -203,86 +120,21 @@ interface IAnalyticsController : ICommonController<CommonControllerSharedFlow> {
      */
     fun attachNavigation(navigation: INavigationController)
 
-    /**
-     * timestamp is a nullable Int, so a question can be reported with null in its place;
-     * contentType is ContentQuestionContentType, also used by trackContentQuestionOpened.
-     */
-    fun trackContentQuestionAsked(
-        contentId: String,
-        courseId: String,
-        contentType: ContentQuestionContentType,
-        question: String,
-        timestamp: Int?,
-    )
+    fun trackContentQuestion(course: String?, lessonId: String?, contentType: ContentQuestionContentType?, contentId: String?, discussionId: Int?)
 
     fun trackSessionEnd()
 
-    /**
-     * practiceType is QuizPracticeType, the same type taken by trackQuizStarted,
-     * trackQuizFinished, trackQuestionViewed and trackQuestionAnswer.
-     */
-    fun trackPracticeSessionStart(
-        courseId: String,
-        courseName: String,
-        chapterId: String,
-        lessonId: String,
-        quizId: String,
-        practiceType: QuizPracticeType,
-        subscriptionStatus: AnalyticsSubscriptionStatus,
-    )
+    fun trackQuizPracticeStart(courseId: String?, courseName: String?, lessonId: String?, questionId: String?, quizId: String, practiceType: QuizPracticeType, subscriptionStatus: AnalyticsSubscriptionStatus)
 
-    fun trackBannerDismissed(
-        bannerId: String,
-        placement: String,
-        source: String,
-    )
+    fun trackCourseAction(courseId: String?, lessonId: String?, quizId: String?)
 
-    fun trackAppBackground()
+    fun trackOnboardingComplete()
 
-    /**
-     * isSuccess and hasError are independent flags, so all four combinations can be passed;
-     * nothing in the signature ties one to the other. trackContentShared is a shorter three-string
-     * variant.
-     */
-    fun trackContentShare(
-        source: String,
-        contentType: String,
-        contentId: String,
-        method: String,
-        isSuccess: Boolean,
-        hasError: Boolean,
-    )
+    fun trackSubscribeTap(courseId: String?, courseName: String?, lessonId: String?, videoId: String, hasDescription: Boolean, hasVideo: Boolean)
 
-    /**
-     * Parameter order differs from trackQuizCompleted: courseId comes before subscriptionStatus
-     * and quizId sits near the end, so positional calls copied between the two can swap strings;
-     * named arguments avoid that.
-     */
-    fun trackQuizStarted(
-        courseId: String,
-        subscriptionStatus: AnalyticsSubscriptionStatus,
-        practiceType: QuizPracticeType,
-        chapterId: String,
-        lessonId: String,
-        isRetry: Boolean,
-        quizId: String,
-        source: String,
-    )
+    fun trackQuizAnswer(course: String?, subscriptionStatus: AnalyticsSubscriptionStatus, practiceType: QuizPracticeType, lessonId: String?, quizName: String?, isRepeat: Boolean, quizId: String?, courseId: String?)
 
-    /**
-     * Takes two component values of different types: component is the Ampli event's own
-     * UserInterfaceComponent, while practiceComponent is the app's
-     * PracticeInVideoInterfaceComponent; videoPosition and videoDuration are nullable.
-     */
-    fun trackAceThisVideoBannerView(
-        questionIds: Array<String>,
-        component: AceThisVideoBannerView.UserInterfaceComponent,
-        videoPosition: Int?,
-        videoDuration: Int?,
-        videoId: String,
-        courseId: String,
-        practiceComponent: PracticeInVideoInterfaceComponent,
-    )
+    fun trackVideoBannerInteraction(availableTrainingTypes: Array<String>, component: AceThisVideoBannerView.UserInterfaceComponent?, memorizeProgress: Int?, practiceProgress: Int?, videoId: String, courseName: String?, practiceInVideoInterfaceComponent: PracticeInVideoInterfaceComponent?)
 
     /**
      * Receives the ApiError DTO as is; trackLoginFailed takes an ApiError too, paired with the
@@ -290,124 +142,37 @@ interface IAnalyticsController : ICommonController<CommonControllerSharedFlow> {
      */
     fun trackApiError(error: ApiError)
 
-    /**
-     * Records a flag key and its value as strings, whereas getExperimentVariant reads a variant
-     * for a flag key and returns Any?.
-     */
-    fun trackFeatureFlag(
-        flagKey: String,
-        value: String,
-    )
+    fun trackErrorShown(courseId: String, courseName: String?)
 
-    /**
-     * videoType is a free-form String here, and isAutoPlay and isFullscreen are both required.
-     */
-    fun trackVideoAction(
-        source: String,
-        chapterId: String,
-        lessonId: String,
-        videoId: String,
-        videoType: String,
-        isAutoPlay: Boolean,
-        isFullscreen: Boolean,
-    )
+    fun trackDialogShown(contentId: String?, courseId: String?, courseName: String?, lessonId: String?, questionId: String, answerCorrect: Boolean, rewatchAvailable: Boolean)
 
-    fun trackLannoZaGroupOpened(groupType: LannoZaGroupType)
+    fun trackLannoZaGroup(groupType: LannoZaGroupType)
 
-    fun trackPracticeCenterFilterChanged(
-        filter: PractiseCenterQuestionFilter,
-        courseId: String,
-    )
+    fun trackPracticeFilter(filterName: PractiseCenterQuestionFilter, lessonId: String)
 
-    /**
-     * type is the nested Type of the MemoCardCollection model, and isOwn is required.
-     */
-    fun trackMemoCardCollectionOpened(
-        collectionId: String,
-        courseId: String,
-        isOwn: Boolean,
-        source: String,
-        type: MemoCardCollection.Type,
-    )
+    fun trackMemoCardCollection(courseId: String, courseName: String, restart: Boolean, semesterName: String?, type: MemoCardCollection.Type)
 
-    /**
-     * Each pre-roll method takes a PreRollType declared in a different Ampli event class
-     * (PreRollWatched here, PreRollStart in trackPreRollStarted, PreRollSkip in
-     * trackPreRollSkipped), so a value of one cannot be passed to another without mapping.
-     */
-    fun trackPreRollWatched(
-        type: PreRollWatched.PreRollType,
-        videoId: String,
-    )
+    fun trackPreRollWatched(preRollType: PreRollWatched.PreRollType, videoId: String?)
 
-    /**
-     * One of several screen methods taking a screen name; trackScreenView is the only one with
-     * optional parameters.
-     */
-    fun trackScreenLeave(screen: String)
+    fun logRevealAnswerClicked(questionId: String?)
 
-    fun trackLessonStep(
-        courseId: String,
-        lessonId: String,
-        stepId: String,
-        stepType: String,
-        source: String,
-    )
+    fun trackLessonStep(contentId: String?, courseId: String?, courseName: String?, lessonId: String?, questionId: String)
 
-    fun trackAppResume()
+    fun trackAppBackground()
 
-    fun trackSelection(
-        type: String,
-        value: String,
-    )
+    fun trackGradeSelect(grade: String?, screenName: String?)
 
-    fun trackBackPressed()
+    fun trackRefresh()
 
-    fun trackFeedScroll()
+    fun trackAccountSettingsOpen()
 
-    /**
-     * results must be an ArrayList, not a read-only List, so callers holding a List pass
-     * ArrayList(list); resultId and type are plain strings.
-     */
-    fun trackSearch(
-        query: String,
-        source: String,
-        resultId: String,
-        type: String,
-        results: ArrayList<String>,
-    )
+    fun trackBulkSelection(country: String?, grade: String?, school: String?, avatar: String?, changedFields: ArrayList<ProfileFields>)
 
-    /**
-     * location is the SubscribeButtonLocation DTO; trackSubscribeTap takes only a source string.
-     */
-    fun trackSubscribeButton(
-        location: SubscribeButtonLocation,
-        source: String,
-    )
+    fun trackSubscribeButton(subscribeButtonLocation: SubscribeButtonLocation, courseId: String?)
 
-    fun trackCalendarEvent(
-        eventId: String,
-        eventType: String,
-        source: String,
-    )
+    fun trackShareTap(courseId: String?, courseName: String?, lessonId: String?)
 
-    /**
-     * score, correctCount and duration are nullable while questionsCount is required, so a quiz
-     * can be reported with a question total but no score; the signature does not fix the unit of
-     * duration.
-     */
-    fun trackQuizFinished(
-        courseId: String,
-        subscriptionStatus: AnalyticsSubscriptionStatus,
-        practiceType: QuizPracticeType,
-        chapterId: String,
-        lessonId: String,
-        score: Int?,
-        questionsCount: Int,
-        correctCount: Int?,
-        duration: Int?,
-        quizId: String,
-    )
+    fun trackQuizCompleted(course: String?, subscriptionStatus: AnalyticsSubscriptionStatus, practiceType: QuizPracticeType, lessonId: String?, quizId: String?, duration: Int?, totalQuestionsCount: Int, questionsAnswered: Int?, questionsAnsweredCorrectly: Int?, courseId: String?)
 
     /**
      * Takes ISecondaryNavigationController, a different interface from the one the other attach
@@ -421,207 +186,66 @@ interface IAnalyticsController : ICommonController<CommonControllerSharedFlow> {
      */
     fun trackPromoBannerShown(banner: PromoBanner)
 
-    /**
-     * kind is LannoZaKind, a different type from the LannoZaGroupType taken by
-     * trackLannoZaGroupOpened.
-     */
-    fun trackLannoZaOpened(
-        guideId: String,
-        courseId: String,
-        kind: LannoZaKind,
-        subscriptionStatus: AnalyticsSubscriptionStatus,
-        chapterId: String,
-        lessonId: String,
-        source: String,
-    )
+    fun trackLannoZaOpened(grade: String?, courseName: String?, guideType: LannoZaKind, subStatus: AnalyticsSubscriptionStatus, semester: String?, contentName: String, courseId: String)
 
-    fun trackMenuOpen(action: String)
+    fun trackTutorialStep(answerId: String?)
 
-    /**
-     * isAchieved is passed in, not computed from completed and total, so the caller decides it;
-     * completed 3 of total 3 still needs isAchieved true to be passed explicitly.
-     */
-    fun trackDailyProgress(
-        completed: Int,
-        total: Int,
-        streak: Int,
-        points: Int,
-        isAchieved: Boolean,
-    )
+    fun trackLayoutChange(orientation: Int, height: Int, width: Int, screenActiveTab: Int, isTablet: Boolean)
 
-    fun trackOnboardingStep(step: String)
+    fun trackSearchSubmit(sourceScreen: String?)
 
-    /**
-     * Counts are non-null here, unlike trackQuizResultShown; the signature does not require
-     * correct, wrong and skipped to add up to totalCount, so 4, 3 and 1 with a total of 10 is
-     * accepted.
-     */
-    fun trackPracticeResult(
-        correctCount: Int,
-        wrongCount: Int,
-        skippedCount: Int,
-        totalCount: Int,
-        courseId: String,
-        source: String,
-    )
+    fun trackPlacementResult(finishedCardsCount: Int, rememberCardsCount: Int, totalCardsCount: Int, totalHintsCount: Int, courseName: String?, collectionId: String?)
 
-    /**
-     * timing is a String, not a number, so turning a measured duration into text happens at the
-     * call site.
-     */
-    fun trackPageLoad(
-        screen: String,
-        timing: String,
-    )
+    fun trackLoginAttempt(courseId: String, courseName: String)
 
-    /**
-     * Takes the full Story model with a StoryListKind; trackStoryAction takes only a storyId
-     * string.
-     */
-    fun trackStoryOpened(
-        story: Story,
-        listKind: StoryListKind,
-    )
+    fun trackStoryOpened(story: Story, kind: StoryListKind?)
 
-    fun trackHelpOpened()
+    fun trackTabSwitch()
 
-    fun trackUpload(id: String)
+    fun trackCourseSelect(questionId: String)
 
-    /**
-     * A three-string search method; trackSearchQuery is the richer one, carrying result count,
-     * empty-result flag, SearchQueryType and suggestion flag.
-     */
-    fun trackSearchSubmit(
-        query: String,
-        source: String,
-        mode: String,
-    )
+    fun trackRatingSubmit(lessonId: String, courseId: String?, courseName: String?)
 
-    /**
-     * Same parameter type as attachNavigation and attachNavigationTabs, so the compiler cannot
-     * tell which controller belongs to which method; that choice rests with the caller.
-     */
-    fun attachNavigationRoot(navigation: INavigationController)
+    fun attachNavigationTabs(navigation: INavigationController)
 
-    fun trackCardAction(
-        action: String,
-        cardId: String,
-        context: String,
-        source: String,
-    )
+    fun trackFeatureSelected(lessonId: String?, sourceLessonId: String?, sourceVideoId: String, videoId: String)
 
-    /**
-     * price and currency are both strings, so formatting such as decimal separators comes from the
-     * caller; status reuses AnalyticsSubscriptionStatus.
-     */
-    fun trackPurchaseFlow(
-        productId: String,
-        planId: String,
-        price: String,
-        source: String,
-        currency: String,
-        status: AnalyticsSubscriptionStatus,
-    )
+    fun fetchSubscriptionStatus()
 
-    fun trackSettingToggled(
-        setting: String,
-        source: String,
-        enabled: Boolean,
-    )
+    fun resolveTrackingId(courseId: String?, semester: String?): Any
 
-    /**
-     * The only suspend member: it can be called only from a coroutine or another suspend function,
-     * and the caller suspends until it returns, whereas every track method is an ordinary call.
-     */
-    suspend fun flush()
+    fun trackPurchaseFlow(courseId: String?, courseName: String?, fastTrackId: String, fastTrackName: String, semesterName: String?, subscriptionStatus: AnalyticsSubscriptionStatus)
+
+    fun trackToggleChanged(courseName: String?, eventId: String, freeStream: Boolean)
+
+    fun trackVideoSelected(collectionId: String?)
+
+    fun trackFeatureSelected(courseId: String?, courseName: String?, lessonId: String?)
+
+    fun trackExerciseAction(courseId: String?, courseName: String?, semesterName: String?)
+
+    fun trackLessonOpened(questionId: String?)
+
+    fun logVideoExplanationStarted(questionId: String?, lessonId: String?, quizId: String?, answerCorrect: Boolean)
+
+    fun trackFlagChanged(storyId: String?, restart: Boolean)
+
+    fun trackSettingChanged(courseId: String?, courseName: String?, searchQuery: String?, didUserLikeSearch: Boolean)
 
     fun trackPreRollStarted(
         type: PreRollStart.PreRollType,
         videoId: String,
     )
 
-    fun trackFilterApplied(
-        filterType: String,
-        value: String,
-        source: String,
-    )
+    fun trackProfileOpen()
 
-    fun trackEmptyStateShown(screen: String)
+    fun trackInAppReviewShown()
 
-    /**
-     * Has an isSuccess flag but no separate error flag, unlike trackContentShare.
-     */
-    fun trackDownload(
-        contentId: String,
-        contentType: String,
-        source: String,
-        isSuccess: Boolean,
-    )
+    fun trackOnboardingStart()
 
-    fun trackVideoChapter(
-        videoId: String,
-        chapterId: String,
-        source: String,
-    )
+    fun trackFastTrackProgress(courseId: String, courseName: String, fastTrackId: String?, semesterName: String, subscriptionStatus: AnalyticsSubscriptionStatus, fastTrackName: String?, state: FastTrackState.TrackState)
 
-    /**
-     * Takes only a message; trackErrorShown adds the screen, and trackApiError takes the ApiError
-     * DTO.
-     */
-    fun trackError(message: String)
-
-    /**
-     * isFirstTime is required, so every completion report states whether it is the first.
-     */
-    fun trackLessonCompleted(
-        courseId: String,
-        chapterId: String,
-        lessonId: String,
-        isFirstTime: Boolean,
-    )
-
-    fun trackViewDetails()
-
-    fun trackNotificationsToggled(
-        source: String,
-        enabled: Boolean,
-    )
-
-    fun trackShopFilterReset()
-
-    fun trackFeedScrollAbandoned()
-
-    /**
-     * Returns Any?, so callers must handle null and cast to the type they expect; defaultValue is
-     * typed String while the return type is wider, so the signature does not promise a String
-     * back.
-     */
-    fun getExperimentVariant(
-        flagKey: String,
-        defaultValue: String,
-    ): Any?
-
-    fun trackFastTrackStep(
-        courseId: String,
-        chapterId: String,
-        lessonId: String,
-        stepId: String,
-        subscriptionStatus: AnalyticsSubscriptionStatus,
-        source: String,
-        trackState: FastTrackState.TrackState,
-    )
-
-    /**
-     * previousScreen and tab default to null, so callers may pass only screen and source; under
-     * Kotlin rules an overriding implementation inherits these defaults and cannot declare its
-     * own.
-     */
-    fun trackScreenView(
-        screen: String,
-        source: String,
-        previousScreen: String? = null,
-        tab: String? = null,
-    )
+    fun trackGenericEvent(grade: String?, department: String?, education: String?, sourceScreen: String?)
 
     /**
      * Pairs a LoginType with the ApiError; trackLoginSucceeded takes the LoginType alone.
@@ -631,437 +255,164 @@ interface IAnalyticsController : ICommonController<CommonControllerSharedFlow> {
         error: ApiError,
     )
 
-    fun trackConsentChanged(
-        type: String,
-        granted: Boolean,
-    )
+    fun logOpenAiReaction(questionId: String, didUserLikeAnswer: Boolean)
 
-    fun trackItemSelected(
-        itemId: String,
-        itemType: String,
-        category: String,
-        source: String,
-    )
-
-    /**
-     * grade is a String here, whereas trackFastTrackOpened takes the Grade model.
-     */
-    fun trackGradeSelected(grade: String)
-
-    /**
-     * position is a plain Int and the signature does not say whether the first result is 0 or 1,
-     * so callers must agree on a base.
-     */
-    fun trackSearchResultTapped(
-        position: Int,
-        query: String,
-        resultId: String,
-    )
-
-    fun trackOnboardingFinished(isGuest: Boolean)
-
-    /**
-     * type is the nested NotificationType of the PushNotificationClickEvent model; payload is
-     * passed as a raw String.
-     */
-    fun trackPushNotificationClick(
-        type: PushNotificationClickEvent.NotificationType,
-        payload: String,
-    )
-
-    fun trackValidationFailed(reason: String)
-
-    fun trackStreakShown(
-        days: Int,
-        source: String,
-    )
-
-    /**
-     * isEmptyResult and resultsCount are passed separately, so they can disagree, such as
-     * isEmptyResult true with resultsCount 2; keeping them consistent is left to the caller.
-     */
-    fun trackSearchQuery(
-        query: String,
-        source: String,
-        isEmptyResult: Boolean,
-        resultsCount: Int,
-        queryType: SearchQueryType,
-        isSuggestion: Boolean,
-        screen: String,
-    )
-
-    /**
-     * topicIds is an Array<String>, so a List must be converted before the call.
-     */
-    fun trackTopicsSelected(
-        courseId: String,
-        topicIds: Array<String>,
-        source: String,
-    )
-
-    /**
-     * Same three parameters as trackQuestionPillShown, taking the QuestionPillEnum DTO for the
-     * pill.
-     */
-    fun trackQuestionPillTap(
-        questionId: String,
-        quizId: String,
-        pill: QuestionPillEnum,
-    )
-
-    /**
-     * isLocked is a nullable Boolean, so it carries three states: true, false and null.
-     */
-    fun trackChapterOpened(
-        courseId: String,
-        subscriptionStatus: AnalyticsSubscriptionStatus,
-        chapterId: String,
-        lessonId: String,
-        source: String,
-        isLocked: Boolean?,
-    )
-
-    fun trackLevelsCompleted(
-        completed: Int,
-        total: Int,
-        source: String,
-    )
-
-    /**
-     * step is the CourseTutorialStep DTO while action is a free-form string.
-     */
-    fun trackCourseTutorialStep(
-        courseId: String,
-        step: CourseTutorialStep,
+    fun trackCardAction(
         action: String,
-    )
-
-    fun trackMemorizeMethod(
         cardId: String,
-        collectionId: String,
-        method: MemorizeMethodType,
-    )
-
-    fun trackLoginSucceeded(loginType: LoginType)
-
-    fun trackDeepLinkOpened(link: String)
-
-    fun trackBookmarkRemoved(
-        bookmark: ContentBookmark,
-        source: String,
-    )
-
-    /**
-     * Takes only the app's PracticeInVideoInterfaceComponent, unlike the banner view method, which
-     * also takes Ampli's UserInterfaceComponent; there is no courseId or questionIds here.
-     */
-    fun trackAceThisVideoBannerClick(
-        trainingType: AceThisVideoBannerClick.TrainingType,
-        videoId: String,
-        component: PracticeInVideoInterfaceComponent,
-        videoPosition: Int?,
-        videoDuration: Int?,
-    )
-
-    fun trackSubscribeTap(source: String)
-
-    /**
-     * rating is a nullable Float, so a comment can be reported without a score; comment itself is
-     * non-null.
-     */
-    fun trackVideoRating(
-        videoId: String,
-        courseId: String,
-        rating: Float?,
-        comment: String,
-    )
-
-    /**
-     * Every descriptive field is a free-form String and only isClickEvent is typed, so the values
-     * are kept consistent by nothing but the callers.
-     */
-    fun trackExplicitEvent(
-        eventType: String,
-        eventSubType: String,
-        elementName: String,
-        triggerSource: String,
-        eventValue: String,
-        isClickEvent: Boolean,
-    )
-
-    /**
-     * Takes one VideoCompleteEventData object instead of separate arguments, so adding a field
-     * changes that class rather than this signature.
-     */
-    fun trackVideoComplete(data: VideoCompleteEventData)
-
-    fun trackQuizResultExit(
-        correctCount: Int?,
-        wrongCount: Int?,
-        skippedCount: Int?,
-        totalCount: Int?,
-        quizId: String,
-        source: String,
-        isRetry: Boolean,
-    )
-
-    fun trackOfferShown()
-
-    fun trackErrorShown(
-        screen: String,
-        message: String,
-    )
-
-    fun trackShopOpened()
-
-    fun trackVideoReplay()
-
-    fun trackPlayerStart()
-
-    /**
-     * score is nullable and level is a String, not the PracticeCenterLevel type used by the
-     * practice level methods.
-     */
-    fun trackPlacementResult(
-        score: Int?,
-        courseId: String,
-        level: String,
-        source: String,
-        screen: String,
-    )
-
-    fun trackFullscreenCommentButton(
-        videoId: String,
-        state: FullscreenCommentButtonState,
-    )
-
-    fun trackCategorySelected(
-        source: String,
-        category: String,
-    )
-
-    fun trackOpenScreen(screen: String)
-
-    fun trackFavoriteToggled(
-        contentId: String,
-        contentType: String,
-        isFavorite: Boolean,
-    )
-
-    fun trackCommentPosted(
-        contentId: String,
-        commentId: String,
-        hasImage: Boolean,
-    )
-
-    /**
-     * Takes the nested AchievementEvent of the DailyGoalsSubscription model.
-     */
-    fun trackDailyGoalAchievement(event: DailyGoalsSubscription.AchievementEvent)
-
-    fun trackTabChanged(
-        screen: String,
-        tab: String,
-    )
-
-    fun trackRestorePurchases()
-
-    /**
-     * chapterId comes first here, whereas trackChapterOpened starts with courseId; chapterType is
-     * the ChapterType model, also taken by trackLessonContentView.
-     */
-    fun trackChapterStarted(
-        chapterId: String,
-        courseId: String,
-        subscriptionStatus: AnalyticsSubscriptionStatus,
-        lessonId: String,
-        source: String,
-        screen: String,
-        chapterType: ChapterType,
-    )
-
-    fun trackBookmarkShared(bookmark: ContentBookmark)
-
-    /**
-     * source is the ImageCropSource DTO, not a string as in most other methods.
-     */
-    fun trackImageCropped(
-        screen: String,
-        source: ImageCropSource,
-    )
-
-    fun trackPaywallClosed()
-
-    fun trackBookmarkOpened(
-        bookmark: ContentBookmark,
-        source: String,
-    )
-
-    fun trackMessageSent(
-        source: String,
-        valueType: String,
-        payload: String,
-    )
-
-    /**
-     * Reports a chosen answerId with isCorrect; trackQuestionAnswer instead carries first-attempt,
-     * practice type and Ampli question and animation types.
-     */
-    fun trackAnswerSubmitted(
-        quizId: String,
-        questionId: String,
-        answerId: String,
-        isCorrect: Boolean,
-    )
-
-    /**
-     * Lists may hold repeated values and keep order, unlike the Set taken by
-     * trackSubjectsSelected; progress is a nullable Float.
-     */
-    fun trackFiltersSelected(
-        subjects: List<String>,
-        grades: List<String>,
-        types: List<String>,
-        source: String,
-        progress: Float?,
-        screen: String,
-    )
-
-    fun trackVideoPlayerSettings(
-        videoId: String,
-        isSubtitlesOn: Boolean,
-        isFullscreen: Boolean,
-    )
-
-    fun trackAction(
-        action: String,
         context: String,
-    )
-
-    /**
-     * isReminderSet is required here but nullable in trackCalendarToggle, which shares the
-     * CalendarEventKind and CalendarStreamStatus types.
-     */
-    fun trackCalendarStream(
-        eventId: String,
-        source: String,
-        isReminderSet: Boolean,
-        kind: CalendarEventKind,
-        status: CalendarStreamStatus,
-    )
-
-    fun trackContentQuestionOpened(
-        contentId: String,
-        courseId: String,
-        subscriptionStatus: AnalyticsSubscriptionStatus,
-        chapterId: String,
-        lessonId: String,
-        contentType: ContentQuestionContentType,
-    )
-
-    /**
-     * reason is the StreamExitReason type rather than a string.
-     */
-    fun trackStreamExit(
-        streamId: String,
-        source: String,
-        reason: StreamExitReason,
-    )
-
-    fun trackConsent(action: String)
-
-    fun trackCourseOpened(
-        courseId: String,
-        courseName: String,
-        subscriptionStatus: AnalyticsSubscriptionStatus,
-        source: String,
-        screen: String,
-    )
-
-    fun trackOnboardingComplete(lang: String)
-
-    fun trackStreak(days: Int)
-
-    fun trackRewardClaimed(
-        rewardId: String,
-        source: String,
-        isDoubled: Boolean,
-    )
-
-    fun trackProfileOpened()
-
-    fun trackCoinsView(
-        action: String,
-        payload: String,
-    )
-
-    fun trackProgressValue(
-        value: Int,
-        maxValue: Int,
         source: String,
     )
 
-    /**
-     * Returns a non-null String, as do getDeviceId and getSessionId; all three are plain,
-     * non-suspend calls.
-     */
-    fun getAnonymousId(): String
+    fun trackPaywallShown(previousGrade: String?)
+
+    fun trackRatingPrompt(totalPairsCount: Int, collectionId: String?, courseName: String?)
+
+    fun trackNotificationsToggle(allowPushNotifications: Boolean)
+
+    fun trackNotificationClick(notificationType: PushNotificationClickEvent.NotificationType, deeplinkUrl: String?)
+
+    fun trackBannerTap(grade: String?)
+
+    fun trackLevelReached(tutorialStep: Int, collectionId: String?)
+
+    fun trackSearch(courseId: String?, courseName: String?, noResultsFound: Boolean, numberOfDisplayedResults: Int, searchQueryType: SearchQueryType, showUnavailableMaterials: Boolean, searchQuery: String?)
+
+    fun trackMultiSelect(answerId: String?, answerDislikeReasons: Array<String>, questionId: String?)
+
+    fun trackQuestionPill(courseName: String?, questionId: String?, questionPill: QuestionPillEnum?)
+
+    fun trackCheckoutStarted(courseId: String?, subscriptionStatus: AnalyticsSubscriptionStatus, lessonId: String?, questionId: String?, quizId: String?, isCorrect: Boolean?)
+
+    fun trackScoreUpdate(questionsAnswered: Int, questionsAnsweredCorrectly: Int, storyId: String?)
+
+    fun trackTutorialStepShown(courseName: String?, step: CourseTutorialStep, courseId: String?)
+
+    fun trackMemorizeMethod(courseId: String?, courseName: String?, memorizeMethod: MemorizeMethodType)
+
+    fun trackLoginStarted(loginType: LoginType)
+
+    fun trackSectionViewed(collectionId: String?)
+
+    fun trackBookmarkRemoved(bookmark: ContentBookmark, semester: String?)
+
+    fun trackVideoTraining(type: AceThisVideoBannerClick.TrainingType, videoId: String, component: PracticeInVideoInterfaceComponent, memorizeProgress: Int?, practiceProgress: Int?)
 
     /**
-     * filterName is the nested ShopFilterName of Ampli's ShopFilterChoose event;
-     * trackShopFilterReset takes no arguments.
+     * One of several screen methods taking a screen name; trackScreenView is the only one with
+     * optional parameters.
      */
-    fun trackShopFilterChosen(filterName: ShopFilterChoose.ShopFilterName)
+    fun trackScreenLeave(screen: String)
+
+    fun trackProgressRating(itemName: String?, currency: String?, amount: Float?, error: String?)
+
+    fun trackContentShare(contentId: String?, courseId: String?, courseName: String?, lessonId: String?, questionId: String, fullscreen: Boolean)
+
+    fun trackVideoCompleted(data: VideoCompleteEventData)
+
+    fun trackTimerStats(memorizeMistakes: Int?, memorizeProgress: Int?, questionsMistakes: Int?, questionsProgress: Int?, courseId: String?, courseName: String?, isLocked: Boolean)
+
+    fun trackAppResume()
+
+    fun trackSplashShown()
+
+    fun trackHomeOpen()
+
+    fun trackStreakCount(askedQuestions: Int?, courseId: String?, courseName: String?, lessonId: String?, videoId: String)
+
+    fun trackMenuOpen()
+
+    fun trackCommentButtonClick(videoId: String?, buttonState: FullscreenCommentButtonState)
+
+    fun trackDownload(courseName: String?, questionId: String?)
+
+    fun trackPageLoad(courseId: String?)
+
+    fun trackFilterApplied(courseName: String?, eventId: String, free: Boolean)
+
+    fun trackUploadResult(courseName: String?, questionId: String?, correct: Boolean)
+
+    fun trackAchievement(event: DailyGoalsSubscription.AchievementEvent)
+
+    fun trackSelectionChange(questionId: String?, problemText: String)
+
+    fun trackItemSelected(courseId: String, teacherSlug: String)
+
+    fun trackTimestampClicked()
+
+    fun trackChapterStarted(grade: String?, courseName: String?, subStatus: AnalyticsSubscriptionStatus, lessonId: String?, fastTrackId: String?, fastTrackName: String?, chapterType: ChapterType)
+
+    fun trackBookmarkOpened(bookmark: ContentBookmark)
+
+    fun logAttachImage(questionId: String?, imageSource: ImageCropSource)
+
+    fun trackOnboardingSkip()
+
+    fun trackBookmarkShared(bookmark: ContentBookmark, semester: String?)
+
+    fun trackCalendarEvent(courseName: String?, courseId: String?, lessonId: String)
+
+    fun trackCalendarToggle(questionId: String?, courseId: String?, lessonId: String?, isRight: Boolean)
+
+    fun trackBatchRating(list: List<Int>, itemNames: List<String>, productTypes: List<ProductType>, currency: String?, totalAmount: Float?, sourceScreenName: String?)
+
+    fun trackOptionChanged(answerId: String?, liked: Boolean, isPublic: Boolean)
+
+    fun trackNextMaterialClick(courseId: String, videoId: String)
+
+    fun trackCalendarStream(courseName: String?, eventId: String, freeStream: Boolean, eventType: CalendarEventKind, status: CalendarStreamStatus?)
+
+    fun trackContentQuestionAnswer(grade: String?, courseName: String?, subStatus: AnalyticsSubscriptionStatus, lessonId: String?, contentId: String?, type: ContentQuestionContentType?)
+
+    fun trackStreamExit(courseName: String?, eventId: String?, exitType: StreamExitReason)
+
+    fun trackMessage(contentQuestionId: String)
+
+    fun trackCourseOpen()
+
+    fun trackFeedScroll()
+
+    fun i6()
+
+    fun trackQuizAnimation(isLastQuestion: Boolean, isClassRoomChallenge: Boolean, practiceType: QuizPracticeType, questionId: String, questionType: QuestionAnswer.QuestionType, feedbackTime: QuestionAnswer.AnimationType?)
+
+    fun h0(count: Int, total: Int, storyId: String?)
+
+    fun i3(reminder: BundleReminder)
+
+    fun trackSelection(courseId: String?, courseEnglishName: String?)
+
+    fun trackCoursesFilter(filter: AnalyticsCoursesFilter)
 
     /**
-     * isFirstAttempt is independent of isCorrect, so a correct answer on a later attempt is sent
-     * as isCorrect true and isFirstAttempt false; questionType and animationType are nested in
-     * Ampli's QuestionAnswer event.
+     * Shares its four-argument shape with trackPracticeLevelStarted and
+     * trackPracticeLevelCompleted, so one course, subject, topic and PracticeCenterLevel tuple can
+     * be passed to each of the three.
      */
-    fun trackQuestionAnswer(
-        isCorrect: Boolean,
-        isFirstAttempt: Boolean,
-        practiceType: QuizPracticeType,
-        questionId: String,
-        questionType: QuestionAnswer.QuestionType,
-        animationType: QuestionAnswer.AnimationType,
-    )
-
-    /**
-     * Takes the BundleReminder model, the same input as trackBundleReminderClick.
-     */
-    fun trackBundleReminderShown(reminder: BundleReminder)
-
-    fun trackNotificationsOpened()
-
-    fun trackViewBookmarks()
-
-    fun trackPracticeLevelCompleted(
+    fun trackPracticeLevelSelected(
         courseId: String,
         subjectId: String,
         topicId: String,
         level: PracticeCenterLevel,
     )
 
-    /**
-     * speed is the AnalyticsVideoSpeed DTO rather than a numeric rate.
-     */
-    fun trackVideoSpeedChanged(
-        videoId: String,
-        courseId: String,
-        subscriptionStatus: AnalyticsSubscriptionStatus,
-        chapterId: String,
-        lessonId: String,
-        speed: AnalyticsVideoSpeed,
-    )
+    fun trackVideoInfoOpened(videoId: String?)
 
-    fun trackCoursesFilter(filter: AnalyticsCoursesFilter)
+    fun g6(questionId: String?, feedback: String?, correct: Boolean)
 
-    fun trackForgottenCardsPractice(
-        location: PracticeForgottenCardsButtonLocation,
-        collectionId: String,
-        source: String,
-    )
+    fun h2(filter: ShopFilterChoose.ShopFilterName)
+
+    fun getSessionId(): String
+
+    fun trackCountUpdate(count: Int)
+
+    fun j5(grade: String?, course: String?, subStatus: AnalyticsSubscriptionStatus, lessonId: String?, contentName: String, speed: AnalyticsVideoSpeed)
+
+    fun g0(grade: String?, course: String?, subStatus: AnalyticsSubscriptionStatus, lessonId: String?, contentName: String)
+
+    fun trackBannerDismissed(courseId: String?, lessonId: String?, quizId: String?)
+
+    fun trackForgottenCardsPractice(buttonLocation: PracticeForgottenCardsButtonLocation, courseId: String?, courseName: String?)
 
     /**
      * reasons is an Array<String>; contentType is ContentFeedbackSubmit.ContentType, a different
@@ -1074,85 +425,50 @@ interface IAnalyticsController : ICommonController<CommonControllerSharedFlow> {
         contentType: ContentFeedbackSubmit.ContentType,
     )
 
-    fun trackContentShared(
-        contentId: String,
-        contentType: String,
-        source: String,
-    )
+    fun trackModalAction(courseId: String?, lessonId: String?, contentName: String?)
 
-    fun trackPracticeOpened(source: String)
+    fun trackPageExit(sourceScreen: String?)
 
-    fun trackDigestExit(
-        exitType: SemesterDigestExit.ExitType,
-        source: String,
-    )
+    fun trackDigestExit(exitType: SemesterDigestExit.ExitType, storyId: String?)
 
-    fun trackSearchOpened()
+    fun trackOnboardingFinished()
 
-    fun trackLinkTap(url: String)
+    fun trackTopicSelected(value: String)
 
-    fun trackItemClicked(itemId: String)
+    fun trackLinkOpened(quizId: String)
+
+    fun trackSubscriptionPanelShown(courseId: String?, courseName: String?)
+
+    fun trackLessonContentView(specialization: String?, grade: String?, courseId: String?, unusedFastTrackName: String?, lessonId: String?, contentId: String?, content: LessonContent?, chapterName: String?, fastTrackId: String?, fastTrackName: String?, status: SubscriptionStatus?, type: LessonContentNavigationType?, chapterType: ChapterType, unusedZoomLevel: String?, positionInSearchResults: Int?, searchQuery: String?, isQuizCompleted: Boolean?, lessonProgress: Int?, lessonQuestionsProgress: Int?, lessonFlashcardsProgress: Int?, questionsAvailable: Int?, questionsSolved: Int?, flashcardsAvailable: Int?, flashcardsSolved: Int?, masteredBadge: Boolean?, askedQuestionsQuantity: Int?, status1: String?, internalReason: String?, sourceElement: String?)
+
+    fun trackHelpOpened()
+
+    fun trackContentOpened(courseId: String?, lessonId: String?, contentType: ContentType?, contentId: String?)
+
+    fun trackCalendarViewChanged(viewType: CalendarViewType)
 
     fun trackPairAction(
         action: String,
         targetId: String,
     )
 
-    /**
-     * The widest method: ids and names for course, chapter, lesson and content, required context
-     * values, then nullable measurements (position, counts, score, duration, progress,
-     * watchedSeconds) and nullable isCompleted and isFirstView. It takes the SubscriptionStatus
-     * model, not AnalyticsSubscriptionStatus, and grade and locale as strings. With this many
-     * same-typed parameters, named arguments guard against swapped values.
-     */
-    fun trackLessonContentView(
-        courseId: String,
-        courseName: String,
-        chapterId: String,
-        chapterName: String,
-        lessonId: String,
-        lessonName: String,
-        content: LessonContent,
-        contentId: String,
-        contentName: String,
-        source: String,
-        subscriptionStatus: SubscriptionStatus,
-        navigationType: LessonContentNavigationType,
-        chapterType: ChapterType,
-        screen: String,
-        position: Int?,
-        mode: String,
-        isCompleted: Boolean?,
-        questionsCount: Int?,
-        correctCount: Int?,
-        wrongCount: Int?,
-        skippedCount: Int?,
-        score: Int?,
-        duration: Int?,
-        progress: Int?,
-        isFirstView: Boolean?,
-        watchedSeconds: Int?,
-        videoId: String,
-        grade: String,
-        locale: String,
-    )
+    fun trackEmptyStateShown(screen: String)
 
-    fun trackLogout()
+    fun trackFeatureLinkClicked(storyId: String)
 
-    fun trackContentOpened(
-        contentId: String,
-        source: String,
-        contentType: ContentType,
-        screen: String,
-    )
+    fun trackQuestionPillTap(courseName: String, questionId: String, qpe: QuestionPillEnum?)
 
-    fun trackCalendarViewChanged(viewType: CalendarViewType)
+    fun trackLessonContentLoaded(content: LessonContent, didUserLike: Boolean)
 
-    fun trackRatingSubmitted(
-        contentId: String,
-        rating: String,
-        source: String,
-    )
+    fun trackSettingOpened(previousSourceScreen: String)
+
+    fun trackRetry()
+
+    fun trackTabSelected(previousSourceScreen: String)
+
+    fun trackStreakToast(type: StreakToastView.Type, streakLength: Int)
+
+    fun trackSignOut()
 
     /**
      * Both reason and type are nested in Ampli's PreRollSkip event.
@@ -1163,212 +479,87 @@ interface IAnalyticsController : ICommonController<CommonControllerSharedFlow> {
         videoId: String,
     )
 
-    fun trackRatingPrompted()
-
     /**
-     * type is the nested Type of Ampli's StreakToastView; trackStreak and trackStreakShown also
-     * take a day count.
+     * Same parameter type as attachNavigation and attachNavigationTabs, so the compiler cannot
+     * tell which controller belongs to which method; that choice rests with the caller.
      */
-    fun trackStreakToastView(
-        type: StreakToastView.Type,
-        days: Int,
-    )
+    fun attachNavigationRoot(navigation: INavigationController)
 
-    fun attachNavigationTabs(navigation: INavigationController)
+    fun trackPracticeSessionStart(courseId: String, courseName: String, hasFlashcards: Boolean, hasMemoryGame: Boolean, hasQuestions: Boolean, lessonId: String, flashcardsFinished: Boolean?, memoryGameFinished: Boolean?, level: PracticeCenterLevel?)
 
-    fun trackTopicSelected(value: String)
+    fun trackResultViewed(courseId: String?, courseName: String?)
 
-    /**
-     * isCorrect and isSkipped are both required and independent, while isRetry and isLastQuestion
-     * are nullable; level is PracticeCenterLevel.
-     */
-    fun trackPracticeCenterAnswer(
-        questionId: String,
-        topicId: String,
-        isCorrect: Boolean,
-        isSkipped: Boolean,
-        isHintUsed: Boolean,
-        source: String,
-        isRetry: Boolean?,
-        isLastQuestion: Boolean?,
-        level: PracticeCenterLevel,
-    )
+    fun trackPointsEarned(matchedPairsCount: Int, totalPairsCount: Int, collectionId: String)
 
-    fun trackSubscriptionPrompt(
-        action: String,
-        source: String,
-    )
+    fun trackBadgeTap(newGrade: String, department: String?)
 
-    fun trackStepCompleted(stepId: String)
+    fun trackReady()
 
-    fun trackSettingsChanged()
+    fun trackPlayerStart()
 
-    /**
-     * Takes the LessonContent model with an explicit isCompleted flag, so a content item can be
-     * reported as not completed.
-     */
-    fun trackLessonContentCompleted(
-        content: LessonContent,
-        isCompleted: Boolean,
-    )
+    fun trackStoryShared(storyId: String?)
 
-    fun trackLessonOpened(
-        courseId: String,
-        lessonId: String,
-    )
+    fun trackPhotoUpload()
 
-    fun trackTeacherProfileOpened(teacherId: String)
+    fun trackFixMistakes(quizId: String?, buttonLocation: FixMistakesButtonLocationAnalytics)
 
-    fun trackQuestionPillShown(
-        questionId: String,
-        quizId: String,
-        pill: QuestionPillEnum,
-    )
+    fun trackTagsSet(filters: Set<CalendarEventKind>)
 
-    fun trackFeatureViewed(identifier: String)
+    fun trackCalendarEventUpdate(eventId: String, eventType: CalendarEventKind, freeStream: Boolean?, microphoneEnabled: Boolean?, recordAvailable: Boolean?, status: CalendarStreamStatus?)
 
-    fun trackPracticeProgress(
-        completed: Int,
-        total: Int,
-        source: String,
-    )
-
-    fun trackModeChanged(
-        screen: String,
-        mode: String,
-    )
-
-    fun trackOnboardingSkip()
-
-    fun trackOnboardingStarted()
-
-    fun trackTabSwitch(to: String)
-
-    fun trackFeedbackPrompt()
-
-    fun trackFixMistakes(
-        quizId: String,
-        location: FixMistakesButtonLocationAnalytics,
-    )
-
-    /**
-     * A Set cannot hold duplicates, so repeated subject ids collapse before they reach this
-     * method.
-     */
-    fun trackSubjectsSelected(subjectIds: Set<String>)
-
-    /**
-     * isReminderSet, isLive and isRecorded are all nullable, so each may be true, false or null,
-     * while status is required.
-     */
-    fun trackCalendarToggle(
-        eventId: String,
-        kind: CalendarEventKind,
-        isReminderSet: Boolean?,
-        isLive: Boolean?,
-        isRecorded: Boolean?,
-        status: CalendarStreamStatus,
-    )
-
-    fun trackPracticeLevelStarted(
+    fun trackPracticeLevelCompleted(
         courseId: String,
         subjectId: String,
         topicId: String,
         level: PracticeCenterLevel,
     )
 
-    fun trackRetentionAction(
-        action: String,
-        source: String,
-        localeTag: String,
-        segment: String,
-        timing: String,
-    )
+    fun trackExtraInfo(contentId: String?, courseId: String?, courseName: String?, lessonId: String?, questionId: String)
 
-    fun trackCourseAction(
-        courseId: String,
-        action: String,
-        source: String,
-    )
+    fun trackSurveyAnswered(storyId: String, storyQuestionAnswerText: String, storyQuestionTitle: String)
+
+    fun trackQuizResult(course: String?, subscriptionStatus: AnalyticsSubscriptionStatus, practiceType: QuizPracticeType, lessonId: String?, quizId: String?, quizName: String?, timeout: Boolean, mark: String?, correctScore: Int?, duration: Int?, courseId: String?)
 
     /**
-     * questionIndex and questionsCount are nullable and their base is not stated, so a caller may
-     * pass null for either.
+     * Returns a non-null String, as do getDeviceId and getSessionId; all three are plain,
+     * non-suspend calls.
      */
-    fun trackQuestionViewed(
-        courseId: String,
-        subscriptionStatus: AnalyticsSubscriptionStatus,
-        practiceType: QuizPracticeType,
-        chapterId: String,
-        lessonId: String,
-        quizId: String,
-        isRetry: Boolean,
-        questionId: String,
-        questionIndex: Int?,
-        questionsCount: Int?,
-        source: String,
-    )
+    fun getAnonymousId(): String
+
+    fun trackPushPermissionRequest(source: PushPermissionRequestSource)
+
+    fun onNotificationPermissionAsked()
 
     fun getDeviceId(): String
 
-    fun trackPushPermissionRequested(source: PushPermissionRequestSource)
+    fun trackConsentChanged(courseName: String?, eventId: String, isFreeStream: Boolean)
 
-    fun trackPushPermissionDenied()
+    fun trackWidgetTap(errorName: String?)
 
-    fun trackCardFlip(
-        cardId: String,
-        collectionId: String,
-        isFront: Boolean,
-    )
-
-    fun getSessionId(): String
-
-    fun trackSearchSuggestionTap(suggestion: String)
-
-    fun trackModalClose(identifier: String)
-
-    fun trackBundleReminderClick(reminder: BundleReminder)
-
-    fun trackAchievementOpened(achievementId: String)
+    fun trackHeaderTap(previousScreen: String?)
 
     /**
-     * courseIds must be an ArrayList, and dailyGoal is nullable while streakDays and the Ampli
-     * StreakStatus are required.
+     * Takes the BundleReminder model, the same input as trackBundleReminderClick.
      */
-    fun trackHomeScreenView(
-        courseIds: ArrayList<String>,
-        streakDays: Int,
-        streakStatus: HomeScreenView.StreakStatus,
-        dailyGoal: Int?,
-    )
+    fun trackBundleReminderShown(reminder: BundleReminder)
 
-    fun trackStoryAction(
-        storyId: String,
-        action: String,
-    )
+    fun trackCategorySelected(quizId: String)
 
-    /**
-     * Takes the DeleteAccountReason model rather than a reason string.
-     */
-    fun trackDeleteAccount(reason: DeleteAccountReason)
+    fun trackStreakStatus(subscribedCourses: List<String>, subscribedCoursesCount: Int, status: HomeScreenView.StreakStatus?, streakCounter: Int?)
 
-    fun trackSortChanged(
-        screen: String,
-        sortType: String,
-    )
+    fun trackOverlayAction(courseName: String?, courseId: String?)
 
-    fun trackWidgetTap()
+    fun trackAccountDeleted(reason: DeleteAccountReason)
 
-    fun trackContentLiked(
-        contentId: String,
-        contentType: String,
-        source: String,
-        isLiked: Boolean,
-    )
+    fun trackDetailOpen(courseName: String?, courseId: String?)
 
-    fun trackRefresh()
+    fun trackBackPressed()
 
-    fun trackPaywallShown(source: String)
+    fun trackVideoChapter(courseId: String?, courseName: String?, semesterName: String?, isEmpty: Boolean)
+
+    fun trackPullToRefresh()
+
+    fun trackLinkTap(country: String?)
 
     /**
      * location is the nested ButtonLocation of Ampli's JoinStreamClick event; isLive is required.
@@ -1380,43 +571,13 @@ interface IAnalyticsController : ICommonController<CommonControllerSharedFlow> {
         isLive: Boolean,
     )
 
-    /**
-     * Three independent Booleans for timer, hints and shuffle, so every combination can be
-     * reported.
-     */
-    fun trackQuizSettingsChanged(
-        isTimerOn: Boolean,
-        isHintsOn: Boolean,
-        quizId: String,
-        courseId: String,
-        isShuffle: Boolean,
-        source: String,
-    )
+    fun trackPlayerSettings(hasPrivateQuestion: Boolean, hasPublishedQuestion: Boolean, questionId: String?, lessonId: String?, isCorrect: Boolean, quizId: String?)
 
-    /**
-     * location is the CoreChallengeButtonLocation DTO.
-     */
-    fun trackCoreChallengeClick(
-        location: CoreChallengeButtonLocation,
-        courseId: String,
-        chapterId: String,
-        source: String,
-    )
+    fun trackCoreChallenge(location: CoreChallengeButtonLocation, quizId: String?, courseId: String?, lessonId: String?)
 
     fun trackStatisticViewed(type: StatisticType)
 
-    fun trackContentFeedbackScreenView(
-        contentId: String,
-        contentType: ContentFeedbackScreenView.ContentType,
-    )
+    fun trackContentFeedbackView(contentId: String, contentType: ContentFeedbackScreenView.ContentType)
 
-    /**
-     * reason is a free-form String here, unlike the typed reasons of trackDeleteAccount and
-     * trackPreRollSkipped.
-     */
-    fun trackReportSubmitted(
-        contentId: String,
-        reason: String,
-        source: String,
-    )
+    fun trackPracticeCenterClick(courseId: String?, courseName: String?, lessonId: String?)
 }

@@ -42,7 +42,7 @@ class AnalyticsProvider(
      * Both controllers are restored even when the flag is off, so the second keeps its state
      * whether or not it is currently in the list.
      */
-    override fun restoreState(model: CommonViewModel?, savedState: SavedStateHandle) {
+    override fun restoreState(model: CommonViewModel<*>?, savedState: SavedStateHandle) {
         amplitudeAnalyticsController.restoreState(model, savedState)
         uulaAnalyticsController.restoreState(model, savedState)
     }

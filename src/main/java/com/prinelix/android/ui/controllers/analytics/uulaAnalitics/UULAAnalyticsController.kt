@@ -90,6 +90,8 @@ import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import com.prinelix.android.models.purchase.ProductType
+import com.prinelix.android.ui.controllers.analytics.domain.dto.ProfileFields
 
 /**
  * Takes the Android Context only to pass it to StatelessController. The interactor is used solely
@@ -159,7 +161,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackHomeTap(action: String?) {
+    override fun logOpenAiTourShown(action: String?) {
         TODO("Not yet implemented")
     }
 
@@ -211,7 +213,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackQuizStart(
+    override fun trackQuizPracticeStart(
         courseId: String?,
         courseName: String?,
         lessonId: String?,
@@ -223,7 +225,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackReminderSet(
+    override fun trackCourseAction(
         courseId: String?,
         lessonId: String?,
         time: String?
@@ -231,11 +233,11 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackAppBackground() {
+    override fun trackOnboardingComplete() {
         TODO("Not yet implemented")
     }
 
-    override fun trackVideoPlay(
+    override fun trackSubscribeTap(
         courseId: String?,
         courseName: String?,
         lessonId: String?,
@@ -259,7 +261,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackAceThisVideoBannerView(
+    override fun trackVideoBannerInteraction(
         availableTrainingTypes: Array<String>,
         bannerComponent: AceThisVideoBannerView.UserInterfaceComponent?,
         questionsCount: Int?,
@@ -271,15 +273,15 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackApiError(error: ApiError?) {
+    override fun trackApiError(error: ApiError) {
         TODO("Not yet implemented")
     }
 
-    override fun trackCourseOpen(courseId: String, source: String?) {
+    override fun trackErrorShown(courseId: String, source: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackQuestionResult(
+    override fun trackDialogShown(
         courseId: String?,
         courseName: String?,
         lessonId: String?,
@@ -295,7 +297,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackPracticeCenterFilter(filterName: PractiseCenterQuestionFilter, lessonId: String) {
+    override fun trackPracticeFilter(filterName: PractiseCenterQuestionFilter, lessonId: String) {
         TODO("Not yet implemented")
     }
 
@@ -313,11 +315,11 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackCourseSelect(courseId: String?) {
+    override fun logRevealAnswerClicked(courseId: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackQuestionView(
+    override fun trackLessonStep(
         courseId: String?,
         courseName: String?,
         lessonId: String?,
@@ -327,28 +329,28 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
+    override fun trackAppBackground() {
+        TODO("Not yet implemented")
+    }
+
+    override fun trackGradeSelect(source: String?, target: String?) {
+        TODO("Not yet implemented")
+    }
+
     override fun trackRefresh() {
         TODO("Not yet implemented")
     }
 
-    override fun trackDeepLink(source: String?, target: String?) {
+    override fun trackAccountSettingsOpen() {
         TODO("Not yet implemented")
     }
 
-    override fun trackFeedScroll() {
-        TODO("Not yet implemented")
-    }
-
-    override fun trackTabSwitch() {
-        TODO("Not yet implemented")
-    }
-
-    override fun trackMultiSelectAnswer(
+    override fun trackBulkSelection(
         courseId: String?,
         courseName: String?,
         lessonId: String?,
         questionId: String?,
-        selectedAnswers: ArrayList<String>?
+        selectedAnswers: ArrayList<ProfileFields>
     ) {
         TODO("Not yet implemented")
     }
@@ -360,11 +362,11 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackCourseAction(courseId: String?, action: String?, target: String?) {
+    override fun trackShareTap(courseId: String?, action: String?, target: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackQuizResult(
+    override fun trackQuizCompleted(
         courseId: String?,
         subscriptionStatus: AnalyticsSubscriptionStatus,
         practiceType: QuizPracticeType,
@@ -383,7 +385,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackPromoBannerShown(banner: PromoBanner?) {
+    override fun trackPromoBannerShown(banner: PromoBanner) {
         TODO("Not yet implemented")
     }
 
@@ -399,7 +401,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackPageLoad(route: String?) {
+    override fun trackTutorialStep(route: String?) {
         TODO("Not yet implemented")
     }
 
@@ -413,7 +415,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackHeaderTap(title: String?) {
+    override fun trackSearchSubmit(title: String?) {
         TODO("Not yet implemented")
     }
 
@@ -428,7 +430,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackCourseClick(courseId: String, courseName: String) {
+    override fun trackLoginAttempt(courseId: String, courseName: String) {
         TODO("Not yet implemented")
     }
 
@@ -436,15 +438,15 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackBackPressed() {
+    override fun trackTabSwitch() {
         TODO("Not yet implemented")
     }
 
-    override fun trackLessonOpened(lessonId: String?) {
+    override fun trackCourseSelect(lessonId: String) {
         TODO("Not yet implemented")
     }
 
-    override fun trackLessonStart(lessonId: String, courseId: String?, courseName: String?) {
+    override fun trackRatingSubmit(lessonId: String, courseId: String?, courseName: String?) {
         TODO("Not yet implemented")
     }
 
@@ -452,7 +454,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackRelatedVideoClick(
+    override fun trackFeatureSelected(
         courseId: String?,
         courseName: String?,
         sourceVideoId: String,
@@ -461,7 +463,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackFastTrackOpen(
+    override fun trackPurchaseFlow(
         courseId: String?,
         courseName: String?,
         fastTrackId: String,
@@ -472,27 +474,27 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackCalendarEventOpen(courseName: String?, eventId: String, isLive: Boolean) {
+    override fun trackToggleChanged(courseName: String?, eventId: String, isLive: Boolean) {
         TODO("Not yet implemented")
     }
 
-    override suspend fun getUserId(): Any {
+    override suspend fun getSessionId(): Any {
         TODO("Not yet implemented")
     }
 
-    override fun trackPreRollStarted(preRollType: PreRollStart.PreRollType?, videoId: String) {
+    override fun trackPreRollStarted(preRollType: PreRollStart.PreRollType, videoId: String) {
         TODO("Not yet implemented")
     }
 
-    override fun trackBannerDismissed(courseId: String?, lessonId: String?, source: String?) {
+    override fun trackExerciseAction(courseId: String?, lessonId: String?, source: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackMessage(messageId: String?) {
+    override fun trackLessonOpened(messageId: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackOfferShown(
+    override fun logVideoExplanationStarted(
         courseId: String?,
         lessonId: String?,
         source: String?,
@@ -501,7 +503,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackModalAction(
+    override fun trackFeatureSelected(
         courseId: String?,
         source: String?,
         status: String?
@@ -509,11 +511,11 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackLinkOpened(link: String?) {
+    override fun trackVideoSelected(link: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackCourseShare(
+    override fun trackSettingChanged(
         courseId: String?,
         courseName: String?,
         source: String?,
@@ -522,39 +524,39 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackNotificationOpened() {
+    override fun fetchSubscriptionStatus() {
         TODO("Not yet implemented")
     }
 
-    override fun trackToggleChanged(courseId: String?, isEnabled: Boolean) {
+    override fun trackFlagChanged(courseId: String?, isEnabled: Boolean) {
         TODO("Not yet implemented")
     }
 
-    override fun trackHelpOpened() {
+    override fun trackProfileOpen() {
         TODO("Not yet implemented")
     }
 
-    override fun trackOnboardingStart() {
+    override fun trackInAppReviewShown() {
         TODO("Not yet implemented")
     }
 
-    override fun getProperty(name: String?, defaultValue: String?): Any {
+    override fun resolveTrackingId(name: String?, defaultValue: String?): Any {
         TODO("Not yet implemented")
     }
 
     override fun trackFastTrackProgress(
-        courseId: String?,
-        courseName: String?,
+        courseId: String,
+        courseName: String,
         fastTrackId: String?,
-        fastTrackName: String?,
+        fastTrackName: String,
         subscriptionStatus: AnalyticsSubscriptionStatus,
         source: String?,
-        trackState: FastTrackState.TrackState?
+        trackState: FastTrackState.TrackState
     ) {
         TODO("Not yet implemented")
     }
 
-    override fun trackNotificationButton(
+    override fun trackGenericEvent(
         button: String?,
         type: String?,
         eventId: String?,
@@ -563,15 +565,15 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackLoginFailed(loginType: LoginType, error: ApiError?) {
+    override fun trackLoginFailed(loginType: LoginType, error: ApiError) {
         TODO("Not yet implemented")
     }
 
-    override fun trackQuestionBookmark(questionId: String, isBookmarked: Boolean) {
+    override fun logOpenAiReaction(questionId: String, isBookmarked: Boolean) {
         TODO("Not yet implemented")
     }
 
-    override fun trackPracticeQuestionOpen(
+    override fun trackCardAction(
         courseId: String,
         courseName: String,
         lessonId: String,
@@ -580,11 +582,11 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackTopicSelected(topic: String?) {
+    override fun trackPaywallShown(topic: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackScoreUpdate(score: Int, courseId: String?, lessonId: String?) {
+    override fun trackRatingPrompt(score: Int, courseId: String?, lessonId: String?) {
         TODO("Not yet implemented")
     }
 
@@ -599,7 +601,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackEmptyStateShown(screenName: String?) {
+    override fun trackBannerTap(screenName: String?) {
         TODO("Not yet implemented")
     }
 
@@ -619,7 +621,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackAnswerFeedbackSubmit(
+    override fun trackMultiSelect(
         questionId: String?,
         answerDislikeReasons: Array<String>,
         comment: String?
@@ -627,7 +629,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackQuestionPillTap(
+    override fun trackQuestionPill(
         courseId: String?,
         lessonId: String?,
         questionPill: QuestionPillEnum?
@@ -646,11 +648,11 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackProgressView(current: Int, total: Int, courseId: String?) {
+    override fun trackScoreUpdate(current: Int, total: Int, courseId: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackTutorialStepShown(courseId: String?, step: CourseTutorialStep?, courseName: String?) {
+    override fun trackTutorialStepShown(courseId: String?, step: CourseTutorialStep, courseName: String?) {
         TODO("Not yet implemented")
     }
 
@@ -666,15 +668,15 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackTabSelected(tab: String?) {
+    override fun trackSectionViewed(tab: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackBookmarkRemoved(bookmark: ContentBookmark?, source: String?) {
+    override fun trackBookmarkRemoved(bookmark: ContentBookmark, source: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackAceThisVideoBannerClick(
+    override fun trackVideoTraining(
         trainingType: AceThisVideoBannerClick.TrainingType,
         videoId: String,
         interfaceComponent: PracticeInVideoInterfaceComponent,
@@ -684,7 +686,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackCardClick(cardTitle: String) {
+    override fun trackScreenLeave(cardTitle: String) {
         TODO("Not yet implemented")
     }
 
@@ -697,7 +699,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackQuestionLike(
+    override fun trackContentShare(
         courseId: String?,
         courseName: String?,
         lessonId: String?,
@@ -713,7 +715,7 @@ class UULAAnalyticsController(
      * for the repository call to finish. Any failure inside the launched coroutine goes to the
      * context coroutineScope was built with, not back to the caller.
      */
-    override fun videoCompleteEvent(data: VideoCompleteEventData) {
+    override fun trackVideoCompleted(data: VideoCompleteEventData) {
         coroutineScope.launch {
             interactor.analyticsRepository.sendVideoCompleteEvent(data)
         }
@@ -735,23 +737,23 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackTeacherClick(courseId: String, teacherSlug: String) {
+    override fun trackSelectionChange(courseId: String?, teacherSlug: String) {
         TODO("Not yet implemented")
     }
 
-    override fun trackOnboardingSkip() {
+    override fun trackOnboardingStart() {
         TODO("Not yet implemented")
     }
 
-    override fun trackOnboardingFinished() {
+    override fun trackSplashShown() {
         TODO("Not yet implemented")
     }
 
-    override fun trackOnboardingComplete() {
+    override fun trackHomeOpen() {
         TODO("Not yet implemented")
     }
 
-    override fun trackVideoPosition(
+    override fun trackStreakCount(
         position: Int?,
         courseId: String?,
         courseName: String?,
@@ -761,23 +763,23 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackCommentButton(videoId: String?, buttonState: FullscreenCommentButtonState) {
+    override fun trackCommentButtonClick(videoId: String?, buttonState: FullscreenCommentButtonState) {
         TODO("Not yet implemented")
     }
 
-    override fun trackSelection(courseId: String?, lessonId: String?) {
+    override fun trackDownload(courseId: String?, lessonId: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackPaywallShown(source: String?) {
+    override fun trackPageLoad(source: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackCalendarEventReminder(courseName: String?, eventId: String, isEnabled: Boolean) {
+    override fun trackFilterApplied(courseName: String?, eventId: String, isEnabled: Boolean) {
         TODO("Not yet implemented")
     }
 
-    override fun trackReadyClick(courseId: String?, lessonId: String?, isEnabled: Boolean) {
+    override fun trackUploadResult(courseId: String?, lessonId: String?, isEnabled: Boolean) {
         TODO("Not yet implemented")
     }
 
@@ -785,15 +787,15 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackProblemReport(contentId: String?, problemText: String) {
+    override fun trackItemSelected(contentId: String, problemText: String) {
         TODO("Not yet implemented")
     }
 
-    override fun trackMenuOpen() {
+    override fun trackTimestampClicked() {
         TODO("Not yet implemented")
     }
 
-    override fun trackLessonStep(
+    override fun trackChapterStarted(
         courseId: String?,
         courseName: String?,
         subStatus: AnalyticsSubscriptionStatus,
@@ -809,11 +811,11 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackImageCrop(source: String?, imageSource: ImageCropSource) {
+    override fun logAttachImage(source: String?, imageSource: ImageCropSource) {
         TODO("Not yet implemented")
     }
 
-    override fun trackHomeOpen() {
+    override fun trackOnboardingSkip() {
         TODO("Not yet implemented")
     }
 
@@ -821,11 +823,11 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackLessonComplete(courseId: String?, courseName: String?, lessonId: String) {
+    override fun trackCalendarEvent(courseId: String?, courseName: String?, lessonId: String) {
         TODO("Not yet implemented")
     }
 
-    override fun trackDownload(
+    override fun trackCalendarToggle(
         courseId: String?,
         lessonId: String?,
         contentId: String?,
@@ -835,9 +837,9 @@ class UULAAnalyticsController(
     }
 
     override fun trackBatchRating(
-        answers: List<String>?,
-        questionTexts: List<String>?,
-        questionIds: List<String>?,
+        answers: List<Int>,
+        questionTexts: List<String>,
+        questionIds: List<ProductType>,
         subscriptionStatus: String?,
         rating: Float?,
         source: String?
@@ -853,11 +855,11 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackVideoOpen(courseId: String, videoId: String) {
+    override fun trackNextMaterialClick(courseId: String, videoId: String) {
         TODO("Not yet implemented")
     }
 
-    override fun trackCalendarEventClick(
+    override fun trackCalendarStream(
         courseName: String?,
         eventId: String,
         isLive: Boolean,
@@ -886,11 +888,11 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackContentQuestionOpened(contentQuestionId: String) {
+    override fun trackMessage(contentQuestionId: String) {
         TODO("Not yet implemented")
     }
 
-    override fun trackContentStart(
+    override fun g0(
         courseId: String?,
         courseName: String?,
         subStatus: AnalyticsSubscriptionStatus,
@@ -900,7 +902,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackTooltipShown(tooltip: String?) {
+    override fun trackVideoInfoOpened(tooltip: String?) {
         TODO("Not yet implemented")
     }
 
@@ -908,7 +910,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackUploadResult(
+    override fun g6(
         courseId: String?,
         intentAction: String?,
         isSuccess: Boolean
@@ -916,15 +918,15 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackPlayerStart() {
+    override fun trackMenuOpen() {
         TODO("Not yet implemented")
     }
 
-    override fun trackReadyTap(courseId: String?, lessonId: String?) {
+    override fun trackSelection(courseId: String?, lessonId: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackStreakProgress(current: Int, target: Int, source: String?) {
+    override fun h0(current: Int, target: Int, source: String?) {
         TODO("Not yet implemented")
     }
 
@@ -932,11 +934,11 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackShopFilter(filter: ShopFilterChoose.ShopFilterName) {
+    override fun h2(filter: ShopFilterChoose.ShopFilterName) {
         TODO("Not yet implemented")
     }
 
-    override fun trackQuizQuestionAnswer(
+    override fun trackQuizAnimation(
         isCorrect: Boolean,
         isRetry: Boolean,
         practiceType: QuizPracticeType,
@@ -947,19 +949,19 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackBundleReminderShown(reminder: BundleReminder?) {
+    override fun i3(reminder: BundleReminder) {
         TODO("Not yet implemented")
     }
 
-    override fun trackInAppReviewShown() {
+    override fun trackCourseOpen() {
         TODO("Not yet implemented")
     }
 
-    override fun trackSplashShown() {
+    override fun trackFeedScroll() {
         TODO("Not yet implemented")
     }
 
-    override fun trackPracticeCenterLevelClick(
+    override fun trackPracticeLevelSelected(
         courseId: String,
         courseName: String,
         lessonId: String,
@@ -968,7 +970,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackVideoSpeedChange(
+    override fun j5(
         courseId: String?,
         courseName: String?,
         subStatus: AnalyticsSubscriptionStatus,
@@ -983,7 +985,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackPracticeForgottenCards(
+    override fun trackForgottenCardsPractice(
         buttonLocation: PracticeForgottenCardsButtonLocation,
         courseId: String?,
         courseName: String?
@@ -991,7 +993,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackContentFeedbackSubmit(
+    override fun trackFeedbackSubmit(
         contentDislikeReasons: Array<String>,
         contentId: String,
         contentType: ContentFeedbackSubmit.ContentType
@@ -999,35 +1001,35 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackExerciseAction(courseId: String?, lessonId: String?, exerciseName: String?) {
+    override fun trackModalAction(courseId: String?, lessonId: String?, exerciseName: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackSectionOpen(section: String?) {
+    override fun trackPageExit(section: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackSemesterDigestExit(exitType: SemesterDigestExit.ExitType, source: String?) {
+    override fun trackDigestExit(exitType: SemesterDigestExit.ExitType, source: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackPullToRefresh() {
+    override fun trackOnboardingFinished() {
         TODO("Not yet implemented")
     }
 
-    override fun trackQuizOpened(quizId: String) {
+    override fun trackTopicSelected(quizId: String) {
         TODO("Not yet implemented")
     }
 
-    override fun trackQuizClosed(quizId: String) {
+    override fun trackLinkOpened(quizId: String) {
         TODO("Not yet implemented")
     }
 
-    override fun trackOverlayAction(courseId: String?, lessonId: String?) {
+    override fun trackSubscriptionPanelShown(courseId: String?, lessonId: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun contentScreenView(
+    override fun trackLessonContentView(
         screenName: String?,
         previousScreenName: String?,
         courseId: String?,
@@ -1119,7 +1121,7 @@ class UULAAnalyticsController(
         }
     }
 
-    override fun trackProfileOpen() {
+    override fun trackHelpOpened() {
         TODO("Not yet implemented")
     }
 
@@ -1136,19 +1138,19 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackLoginStep(screenName: String?, step: String?, context: String?) {
+    override fun trackBannerDismissed(screenName: String?, step: String?, context: String?) {
         TODO("Not yet implemented")
     }
 
     override fun trackPreRollSkipped(
         preRollSkipReason: PreRollSkip.PreRollSkipReason,
         preRollType: PreRollSkip.PreRollType,
-        videoId: String?
+        videoId: String
     ) {
         TODO("Not yet implemented")
     }
 
-    override fun trackReady() {
+    override fun i6() {
         TODO("Not yet implemented")
     }
 
@@ -1156,11 +1158,11 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun attachMainNavigation(navigationController: INavigationController) {
+    override fun attachNavigationRoot(navigationController: INavigationController) {
         TODO("Not yet implemented")
     }
 
-    override fun trackScreenLeave(screenName: String?) {
+    override fun trackTabSelected(screenName: String) {
         TODO("Not yet implemented")
     }
 
@@ -1172,17 +1174,17 @@ class UULAAnalyticsController(
      * already started keep running in the scope they were launched in. The saved-state handle is
      * not read.
      */
-    override fun restoreState(model: CommonViewModel, savedState: SavedStateHandle) {
-        coroutineScope = model.viewModelScope + model.exceptionHandler
+    override fun restoreState(model: CommonViewModel<*>?, savedState: SavedStateHandle) {
+        coroutineScope = model!!.viewModelScope + model.exceptionHandler
     }
 
     override fun trackPracticeSessionStart(
-        courseId: String?,
-        courseName: String?,
+        courseId: String,
+        courseName: String,
         flag1: Boolean,
         flag2: Boolean,
         flag3: Boolean,
-        lessonId: String?,
+        lessonId: String,
         flag4: Boolean?,
         flag5: Boolean?,
         level: PracticeCenterLevel?
@@ -1190,51 +1192,11 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackPairAction(courseId: String?, lessonId: String?) {
+    override fun trackPairAction(courseId: String, lessonId: String) {
         TODO("Not yet implemented")
     }
 
-    override fun trackStoryViewed(storyId: String) {
-        TODO("Not yet implemented")
-    }
-
-    override fun trackAccountSettingsOpen() {
-        TODO("Not yet implemented")
-    }
-
-    override fun trackLessonContentLoaded(content: LessonContent?, isCompleted: Boolean) {
-        TODO("Not yet implemented")
-    }
-
-    override fun trackDetailOpen(courseId: String?, lessonId: String?) {
-        TODO("Not yet implemented")
-    }
-
-    override fun trackFeatureUsed(feature: String?) {
-        TODO("Not yet implemented")
-    }
-
-    override fun trackQuestionPill(
-        courseId: String?,
-        lessonId: String?,
-        questionPill: QuestionPillEnum?
-    ) {
-        TODO("Not yet implemented")
-    }
-
-    override fun trackDismiss(source: String?) {
-        TODO("Not yet implemented")
-    }
-
-    override fun trackRatingPrompt(rating: Int, maxRating: Int, source: String?) {
-        TODO("Not yet implemented")
-    }
-
-    override fun trackAceThisPairClick(courseId: String?, courseName: String?) {
-        TODO("Not yet implemented")
-    }
-
-    override fun trackVideoReplay() {
+    override fun trackEmptyStateShown(storyId: String) {
         TODO("Not yet implemented")
     }
 
@@ -1242,11 +1204,51 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackBannerTap(bannerId: String?) {
+    override fun trackLessonContentLoaded(content: LessonContent, isCompleted: Boolean) {
         TODO("Not yet implemented")
     }
 
-    override fun trackPermissionDenied() {
+    override fun trackResultViewed(courseId: String?, lessonId: String?) {
+        TODO("Not yet implemented")
+    }
+
+    override fun trackFeatureLinkClicked(feature: String) {
+        TODO("Not yet implemented")
+    }
+
+    override fun trackQuestionPillTap(
+        courseId: String,
+        lessonId: String,
+        questionPill: QuestionPillEnum?
+    ) {
+        TODO("Not yet implemented")
+    }
+
+    override fun trackSettingOpened(source: String) {
+        TODO("Not yet implemented")
+    }
+
+    override fun trackPointsEarned(rating: Int, maxRating: Int, source: String) {
+        TODO("Not yet implemented")
+    }
+
+    override fun trackBadgeTap(courseId: String, courseName: String?) {
+        TODO("Not yet implemented")
+    }
+
+    override fun trackReady() {
+        TODO("Not yet implemented")
+    }
+
+    override fun trackPlayerStart() {
+        TODO("Not yet implemented")
+    }
+
+    override fun trackStoryShared(bannerId: String?) {
+        TODO("Not yet implemented")
+    }
+
+    override fun trackPhotoUpload() {
         TODO("Not yet implemented")
     }
 
@@ -1257,7 +1259,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackFiltersApplied(filters: Set<String>) {
+    override fun trackTagsSet(filters: Set<CalendarEventKind>) {
         TODO("Not yet implemented")
     }
 
@@ -1272,7 +1274,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackPracticeCenterLevelComplete(
+    override fun trackPracticeLevelCompleted(
         courseId: String,
         courseName: String,
         lessonId: String,
@@ -1281,7 +1283,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackQuestionSkip(
+    override fun trackExtraInfo(
         courseId: String?,
         courseName: String?,
         lessonId: String?,
@@ -1291,7 +1293,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackStoryQuestionAnswer(
+    override fun trackSurveyAnswered(
         storyId: String,
         storyQuestionAnswerText: String,
         storyQuestionTitle: String
@@ -1299,7 +1301,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackQuizFinish(
+    override fun trackQuizResult(
         courseId: String?,
         subscriptionStatus: AnalyticsSubscriptionStatus,
         practiceType: QuizPracticeType,
@@ -1315,7 +1317,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun getDeviceId(): String {
+    override fun getAnonymousId(): String {
         TODO("Not yet implemented")
     }
 
@@ -1323,15 +1325,15 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackLogout() {
+    override fun onNotificationPermissionAsked() {
         TODO("Not yet implemented")
     }
 
-    override fun trackCalendarEventShare(courseName: String?, eventId: String, isLive: Boolean) {
+    override fun trackConsentChanged(courseName: String?, eventId: String, isLive: Boolean) {
         TODO("Not yet implemented")
     }
 
-    override fun getSessionId(): String {
+    override fun getDeviceId(): String {
         TODO("Not yet implemented")
     }
 
@@ -1340,22 +1342,22 @@ class UULAAnalyticsController(
      * coroutineScope. It is the one tracking call here that can be made before restoreState
      * without throwing.
      */
-    override fun trackPageExit(screenName: String?) {}
+    override fun trackWidgetTap(screenName: String?) {}
 
-    override fun trackVideoSelected(videoId: String?) {
+    override fun trackHeaderTap(videoId: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackBundleReminder(reminder: BundleReminder?) {
+    override fun trackBundleReminderShown(reminder: BundleReminder) {
         TODO("Not yet implemented")
     }
 
-    override fun trackQuizRestart(quizId: String) {
+    override fun trackCategorySelected(quizId: String) {
         TODO("Not yet implemented")
     }
 
-    override fun trackHomeScreenView(
-        courseIds: ArrayList<Int>?,
+    override fun trackStreakStatus(
+        courseIds: List<String>,
         streakCount: Int,
         status: HomeScreenView.StreakStatus?,
         loginStreakCount: Int?
@@ -1363,23 +1365,23 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackTimerStart(courseId: String?, lessonId: String?) {
+    override fun trackOverlayAction(courseId: String?, lessonId: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackDeleteAccount(reason: DeleteAccountReason) {
+    override fun trackAccountDeleted(reason: DeleteAccountReason) {
         TODO("Not yet implemented")
     }
 
-    override fun trackActionCompleted(status: String?, eventId: String?) {
+    override fun trackDetailOpen(status: String?, eventId: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackAppOpen() {
+    override fun trackBackPressed() {
         TODO("Not yet implemented")
     }
 
-    override fun trackFeatureFlagChanged(
+    override fun trackVideoChapter(
         courseId: String?,
         key: String?,
         value: String?,
@@ -1388,11 +1390,11 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackSettingsOpen() {
+    override fun trackPullToRefresh() {
         TODO("Not yet implemented")
     }
 
-    override fun trackShopDecline(itemId: String?) {
+    override fun trackLinkTap(itemId: String?) {
         TODO("Not yet implemented")
     }
 
@@ -1405,7 +1407,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackSettingsChange(
+    override fun trackPlayerSettings(
         isEnabled: Boolean,
         isDefault: Boolean,
         key: String?,
@@ -1417,7 +1419,7 @@ class UULAAnalyticsController(
     }
 
     override fun trackCoreChallenge(
-        buttonLocation: CoreChallengeButtonLocation?,
+        buttonLocation: CoreChallengeButtonLocation,
         courseId: String?,
         subscriptionStatus: String?,
         courseName: String?
@@ -1425,7 +1427,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackStatisticViewed(type: StatisticType?) {
+    override fun trackStatisticViewed(type: StatisticType) {
         TODO("Not yet implemented")
     }
 
@@ -1433,7 +1435,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun trackStoryStep(storyId: String?, stepId: String?, source: String?) {
+    override fun trackPracticeCenterClick(storyId: String?, stepId: String?, source: String?) {
         TODO("Not yet implemented")
     }
 }

@@ -65,8 +65,9 @@ class CalendarController(
      * Created once. Callers reach into its value and mutate it, so holders of stateFlow.value all
      * see the same object.
      */
-    override val stateFlow: MutableStateFlow<CalendarControllerFlow> =
+    val stateFlow: MutableStateFlow<CalendarControllerFlow> =
         MutableStateFlow(CalendarControllerFlow())
+    override fun stateFlow() = stateFlow
 
     private val entryPoint: CalendarControllerEntryPoint by context.lazyService(CalendarControllerEntryPoint::class.java)
 

@@ -28,7 +28,8 @@ class CommunityController(
     private val friendshipInteractor: HasNewFriendshipRequestsInteractor
 ) : CommonController<CommunityControllerSharedFlow, CommunityControllerFlow>(context),
     ICommunityController {
-    override val stateFlow = MutableStateFlow(CommunityControllerFlow())
+    val stateFlow = MutableStateFlow(CommunityControllerFlow())
+    override fun stateFlow() = stateFlow
     override fun getCurrentState(): CommunityControllerSharedFlow = stateFlow.value.sharedFlow
     /**
      * Each clear method calls emitEvent on one event channel of the current state.

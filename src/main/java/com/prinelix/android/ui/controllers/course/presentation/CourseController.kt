@@ -65,7 +65,8 @@ class CourseController(
      * Stays null until restoreState assigns a fresh CourseControllerFlow, and showCourse does
      * nothing while it is null.
      */
-    override val stateFlow = MutableStateFlow<CourseControllerFlow?>(null)
+    val stateFlow = MutableStateFlow<CourseControllerFlow?>(null)
+    override fun stateFlow() = stateFlow
 
     /**
      * Calling navigateToCourse before restoreState throws UninitializedPropertyAccessException.

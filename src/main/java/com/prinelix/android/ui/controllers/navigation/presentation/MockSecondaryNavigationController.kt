@@ -64,7 +64,7 @@ internal class MockSecondaryNavigationController : ISecondaryNavigationControlle
     override fun updatePreviousScreenArgs(args: Any?, argsKey: String?) {}
     override fun setActive(isActive: Boolean) {}
     override fun isActive(): Boolean = true
-    override fun restoreState(model: CommonViewModel?, savedState: SavedStateHandle) {}
+    override fun restoreState(model: CommonViewModel<*>?, savedState: SavedStateHandle) {}
     override fun hasEndpoint(endpoint: NavEndpoint) = true
     override fun setNavController(navController: NavController) {}
     override suspend fun retry() {}

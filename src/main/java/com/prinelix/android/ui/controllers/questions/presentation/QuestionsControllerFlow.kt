@@ -48,9 +48,9 @@ class QuestionsControllerFlow(scope: CoroutineScope) : CommonControllerFlow<Ques
     override val sharedFlow: QuestionsControllerSharedFlow = QuestionsControllerSharedFlow(
         contentState = contentState,
         events = events,
-        navigationEvents = navigationEvents,
-        toolbarEvents = toolbarEvents,
-        animationEvents = animationEvents,
+        settings = navigationEvents,
+        toolbar = toolbarEvents,
+        animation = animationEvents,
         clearEvents = clearEvents,
         closeEvents = closeEvents
     )

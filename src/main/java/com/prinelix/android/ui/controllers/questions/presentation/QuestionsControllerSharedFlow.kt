@@ -1,6 +1,6 @@
 /*
  * Read side of QuestionsControllerFlow: the content state of the questions panel and the event
- * streams that screens observe (navigation, toolbar, animation, clear and close).
+ * streams that screens observe (bottom sheet settings, toolbar, animation, clear and close).
  */
 package com.prinelix.android.ui.controllers.questions.presentation
 
@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.StateFlow
 class QuestionsControllerSharedFlow(
     val contentState: StateFlow<ContentState>,
     val events: SharedFlow<Any?>,
-    val navigationEvents: Flow<BottomSheetSettings?>,
-    val toolbarEvents: Flow<QuestionsToolbar?>,
-    val animationEvents: Flow<ScreenAnimation?>,
+    val settings: Flow<BottomSheetSettings?>,
+    val toolbar: Flow<QuestionsToolbar?>,
+    val animation: Flow<ScreenAnimation?>,
     val clearEvents: Flow<Any?>,
     val closeEvents: Flow<Any?>,
 ) : CommonControllerSharedFlow()

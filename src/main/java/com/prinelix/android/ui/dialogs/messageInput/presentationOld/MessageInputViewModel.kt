@@ -268,7 +268,7 @@ constructor(
             viewModelFlow.loading.value = false
             when (viewModelFlow.selectedMessage?.contentId?.type) {
                 ContentQuestionContentType.Video -> {
-                    analyticsController.logTimestampClicked()
+                    analyticsController.trackTimestampClicked()
                     contentQuestionController.onTimestampClicked()
                 }
 

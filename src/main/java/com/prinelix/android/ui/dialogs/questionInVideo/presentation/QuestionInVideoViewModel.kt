@@ -129,7 +129,7 @@ class QuestionInVideoViewModel @Inject constructor(
                 courseId = viewModelFlows.analyticInfo?.courseId.orEmpty(),
                 courseName = viewModelFlows.analyticInfo?.courseName.orEmpty(),
                 lessonId = viewModelFlows.analyticInfo?.lessonId.orEmpty(),
-                stepId = question.id
+                questionId = question.id
             )
         }
         navigationController.navigateBack()

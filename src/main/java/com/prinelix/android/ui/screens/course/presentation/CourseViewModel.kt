@@ -64,10 +64,10 @@ abstract class CourseViewModel(
         advisorController.flows().stateFlow
     )
 ), CourseContract {
-    protected val resourceUtils = resourceUtils
-    protected val navigator: INavigationController = localNavigationController
-    protected val advisorController = advisorController
-    protected val featureController = featureController
+    internal val resourceUtils = resourceUtils
+    internal val navigator: INavigationController = localNavigationController
+    internal val advisorController = advisorController
+    internal val featureController = featureController
 
     /**
      * The entry point is resolved from the context holder's context on first access. None of the
@@ -87,15 +87,15 @@ abstract class CourseViewModel(
     val socketsControllerLazy = lazy { entryPoint.getSocketsController() }
     val userInteractorLazy = lazy { entryPoint.getUserInteractor() }
     protected val courseInteractorLazy = lazy { entryPoint.getCourseInteractor() }
-    protected val termInteractorLazy = lazy { entryPoint.getTermInteractor() }
-    protected val progressInteractorLazy = lazy { entryPoint.getProgressInteractor() }
+    internal val termInteractorLazy = lazy { entryPoint.getTermInteractor() }
+    internal val progressInteractorLazy = lazy { entryPoint.getProgressInteractor() }
 
     /**
      * These getters read the lazy value on each call, so the first read creates the controller and
      * later reads reuse it.
      */
     private val socketsController get() = socketsControllerLazy.value
-    protected val courseController: ICourseController get() = courseControllerLazy.value
+    internal val courseController: ICourseController get() = courseControllerLazy.value
     val analyticsController: IAnalyticsController get() = analyticsControllerLazy.value
     val navigationController: INavigationController get() = navigationControllerLazy.value
 

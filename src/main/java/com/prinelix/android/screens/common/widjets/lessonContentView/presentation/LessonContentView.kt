@@ -24,10 +24,10 @@ import apitype.QuizStatusState
 import app.graphql.input.ReactionType
 import base.BaseActivity
 import app.ui.dialog.BaseViewModel
-import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.ui.PlayerView
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 import com.prinelix.android.R
 import com.prinelix.android.UULAApp
 import com.prinelix.android.screens.activity.main.presentation.MainActivity
@@ -951,7 +951,7 @@ class LessonContentView(
 		if (playerState.player.value == null) {
 			val bandwidthMeter = DefaultBandwidthMeter.Builder(resourceUtils.context).build()
 			val trackSelector = DefaultTrackSelector(resourceUtils.context)
-			val player = SimpleExoPlayer.Builder(resourceUtils.context)
+			val player = ExoPlayer.Builder(resourceUtils.context)
 				.setBandwidthMeter(bandwidthMeter)
 				.setTrackSelector(trackSelector)
 				.build()
