@@ -1,14 +1,13 @@
 package app.remoteconfig
 
-import app.ui.dialog.ViewModelState
-import com.google.firebase.remoteconfig.a_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-class RemoteConfigSettings : ViewModelState() {
+class RemoteConfigSettings {
 
     /**
      * Assigned in RemoteConfigManager's init; reads use ?. and skip remote values when null.
      */
-    var remoteConfig: a_2? = null
+    var remoteConfig: FirebaseRemoteConfig? = null
 
     var isDeveloperMode: Boolean = false
 

@@ -1,13 +1,10 @@
 package app.ui;
 
-import android.os.SystemClock;
 import android.view.View;
 
-import app.common2.BillingConstants;
 import app.schoolgrade.Constants;
 import app.schoolgrade.ShopFilterViewModel;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.prinelix.android.screens.fragments.courses.presentation.CoursesFragment;
@@ -18,8 +15,8 @@ import io.intercom.android.sdk.homescreen.HomeFragment;
 import io.intercom.android.sdk.homescreen.NewConversationCardViewHolder;
 
 /**
- * The constructor used fixes the behaviour. Id 0 runs a function behind a repeat-click guard. Id 1
- * sets the school grade value to null. Ids 2 to 6 pass the target and the view to a static method
+ * The constructor used fixes the behaviour. Id 1 sets the school grade value to null (id 0, a
+ * function behind a repeat-click guard, is GuardedClickHandler). Ids 2 to 6 pass the target and the view to a static method
  * of the target's class.
  */
 public final class ClickHandler implements View.OnClickListener {
@@ -59,34 +56,11 @@ public final class ClickHandler implements View.OnClickListener {
         this.target = newConversationCardViewHolder;
     }
 
-    public ClickHandler(Function0 function0) {
-        this.id = 0;
-        this.target = function0;
-    }
-
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Each id is paired with one target type, so the cast in every case matches. The default
         // case serves id 6.
         switch (this.id) {
-            case 0:
-                Function0 function0 = (Function0) this.target;
-                Intrinsics.checkNotNullParameter(function0, "$onClick");
-                BillingConstants billingConstants = BillingConstants.EMPTY;
-                // The guard state lives in static fields of BillingConstants, so every id-0
-                // handler shares it. A click on a different view always passes and restarts the
-                // window.
-                Integer valueOf = Integer.valueOf(view.hashCode());
-                // Ignores repeated clicks on the same view within 500 ms.
-                if (!Intrinsics.areEqual(BillingConstants.cachedCount, valueOf) || SystemClock.elapsedRealtime() - BillingConstants.lastUpdated >= 500L) {
-                    // The time is recorded only when the click runs. For taps on the same view
-                    // every 400 ms: 0 runs, 400 is ignored, 800 runs, 1200 is ignored.
-                    BillingConstants.cachedCount = valueOf;
-                    BillingConstants.lastUpdated = SystemClock.elapsedRealtime();
-                    function0.invoke();
-                    return;
-                }
-                return;
             case 1:
                 CoursesFragment coursesFragment = (CoursesFragment) this.target;
                 int i10 = CoursesFragment.INITIAL_POSITION;

@@ -117,7 +117,7 @@ fun View.setDebouncedClickListener(
     )
 }
 
-fun View.setClickListener(onClick: () -> Unit) = setOnClickListener(ClickHandler(onClick))
+fun View.setClickListener(onClick: () -> Unit) = setOnClickListener(GuardedClickHandler(onClick))
 
 /**
  * Null leaves visibility unchanged; false applies defaultVisibility.

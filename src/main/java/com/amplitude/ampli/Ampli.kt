@@ -1876,4 +1876,262 @@ open class Ampli {
         }
         track(event, options)
     }
+
+    fun quizQuestionSkip(
+        courseId: Any? = null,
+        courseName: Any? = null,
+        lessonId: Any? = null,
+        practiceType: QuizQuestionSkip.PracticeType? = null,
+        questionId: Any? = null,
+        quizId: Any? = null,
+        subscriptionStatus: QuizQuestionSkip.SubscriptionStatus? = null,
+        sourceScreen: Any? = null,
+        options: EventOptions? = null,
+    ) {
+        val event = QuizQuestionSkip()
+        event.eventType = "Quiz question skip"
+        event.eventProperties = mutableMapOf<String, Any?>().apply {
+            courseId?.let { put("course id", it) }
+            courseName?.let { put("course name", it) }
+            lessonId?.let { put("lesson id", it) }
+            practiceType?.let { put("practice type", it.value) }
+            questionId?.let { put("question id", it) }
+            quizId?.let { put("quiz id", it) }
+            subscriptionStatus?.let { put("subscription status", it.value) }
+            sourceScreen?.let { put("source screen", it) }
+        }
+        track(event, options)
+    }
+
+    fun lessonCoreChallengeOverview(
+        courseId: Any? = null,
+        courseName: Any? = null,
+        lessonId: Any? = null,
+        previousSourceScreen: Any? = null,
+        quizId: Any? = null,
+        sourceScreen: Any? = null,
+        options: EventOptions? = null,
+    ) {
+        val event = LessonCoreChallengeOverview()
+        event.eventType = "Lesson core challenge overview"
+        event.eventProperties = mutableMapOf<String, Any?>().apply {
+            courseId?.let { put("course id", it) }
+            courseName?.let { put("course name", it) }
+            lessonId?.let { put("lesson id", it) }
+            previousSourceScreen?.let { put("previous source screen", it) }
+            quizId?.let { put("quiz id", it) }
+            sourceScreen?.let { put("source screen", it) }
+        }
+        track(event, options)
+    }
+
+    fun rateUsScreenView(
+        previousSourceScreen: Any? = null,
+        sourceScreen: Any? = null,
+        options: EventOptions? = null,
+    ) {
+        val event = RateUsScreenView()
+        event.eventType = "Rate us screen view"
+        event.eventProperties = mutableMapOf<String, Any?>().apply {
+            previousSourceScreen?.let { put("previous source screen", it) }
+            sourceScreen?.let { put("source screen", it) }
+        }
+        track(event, options)
+    }
+
+    fun videoInfoView(
+        courseId: Any? = null,
+        courseName: Any? = null,
+        hasDescription: Any? = null,
+        hasVideo: Any? = null,
+        lessonId: Any? = null,
+        previousSourceScreen: Any? = null,
+        sourceScreen: Any? = null,
+        videoId: Any? = null,
+        options: EventOptions? = null,
+    ) {
+        val event = VideoInfoView()
+        event.eventType = "Video info view"
+        event.eventProperties = mutableMapOf<String, Any?>().apply {
+            courseId?.let { put("course id", it) }
+            courseName?.let { put("course name", it) }
+            hasDescription?.let { put("has description", it) }
+            hasVideo?.let { put("has video", it) }
+            lessonId?.let { put("lesson id", it) }
+            previousSourceScreen?.let { put("previous source screen", it) }
+            sourceScreen?.let { put("source screen", it) }
+            videoId?.let { put("video id", it) }
+        }
+        track(event, options)
+    }
+
+    fun quizStart(
+        course: Any? = null,
+        courseId: Any? = null,
+        isRepeat: Any? = null,
+        lessonId: Any? = null,
+        practiceType: QuizStart.PracticeType? = null,
+        quizId: Any? = null,
+        quizName: Any? = null,
+        subscriptionStatus: Any? = null,
+        sourceScreen: Any? = null,
+        options: EventOptions? = null,
+    ) {
+        val event = QuizStart()
+        event.eventType = "Quiz start"
+        event.eventProperties = mutableMapOf<String, Any?>().apply {
+            course?.let { put("course", it) }
+            courseId?.let { put("course id", it) }
+            isRepeat?.let { put("is repeat", it) }
+            lessonId?.let { put("lesson id", it) }
+            practiceType?.let { put("practice type", it.value) }
+            quizId?.let { put("quiz id", it) }
+            quizName?.let { put("quiz name", it) }
+            subscriptionStatus?.let { put("subscription status", it) }
+            sourceScreen?.let { put("source screen", it) }
+        }
+        track(event, options)
+    }
+
+    fun aceThisVideoBannerView(
+        availableTrainingTypes: Any? = null,
+        courseName: Any? = null,
+        memorizeProgress: Any? = null,
+        practiceProgress: Any? = null,
+        previousSourceScreen: Any? = null,
+        sourceScreen: Any? = null,
+        userInterfaceComponent: Any? = null,
+        videoId: Any? = null,
+        options: EventOptions? = null,
+    ) {
+        val event = AceThisVideoBannerView()
+        event.eventType = "Ace this video banner view"
+        event.eventProperties = mutableMapOf<String, Any?>().apply {
+            availableTrainingTypes?.let { put("available training types", it) }
+            courseName?.let { put("course name", it) }
+            memorizeProgress?.let { put("memorize progress", it) }
+            practiceProgress?.let { put("practice progress", it) }
+            previousSourceScreen?.let { put("previous source screen", it) }
+            sourceScreen?.let { put("source screen", it) }
+            userInterfaceComponent?.let { put("user interface component", it) }
+            videoId?.let { put("video id", it) }
+        }
+        track(event, options)
+    }
+
+    fun profileInfoAddError(
+        error: Any? = null,
+        sourceScreen: Any? = null,
+        options: EventOptions? = null,
+    ) {
+        val event = ProfileInfoAddError()
+        event.eventType = "Profile info add error"
+        event.eventProperties = mutableMapOf<String, Any?>().apply {
+            error?.let { put("error", it) }
+            sourceScreen?.let { put("source screen", it) }
+        }
+        track(event, options)
+    }
+
+    fun searchStart(
+        courseId: Any? = null,
+        courseName: Any? = null,
+        sourceScreen: Any? = null,
+        options: EventOptions? = null,
+    ) {
+        val event = SearchStart()
+        event.eventType = "Search start"
+        event.eventProperties = mutableMapOf<String, Any?>().apply {
+            courseId?.let { put("course id", it) }
+            courseName?.let { put("course name", it) }
+            sourceScreen?.let { put("source screen", it) }
+        }
+        track(event, options)
+    }
+
+    fun questionInVideoAnswer(
+        answerCorrect: Any? = null,
+        contentId: Any? = null,
+        courseId: Any? = null,
+        courseName: Any? = null,
+        lessonId: Any? = null,
+        previousSourceScreen: Any? = null,
+        questionId: Any? = null,
+        rewatchAvailable: Any? = null,
+        sourceScreen: Any? = null,
+        options: EventOptions? = null,
+    ) {
+        val event = QuestionInVideoAnswer()
+        event.eventType = "Question in video answer"
+        event.eventProperties = mutableMapOf<String, Any?>().apply {
+            answerCorrect?.let { put("answer correct", it) }
+            contentId?.let { put("content id", it) }
+            courseId?.let { put("course id", it) }
+            courseName?.let { put("course name", it) }
+            lessonId?.let { put("lesson id", it) }
+            previousSourceScreen?.let { put("previous source screen", it) }
+            questionId?.let { put("question id", it) }
+            rewatchAvailable?.let { put("rewatch available", it) }
+            sourceScreen?.let { put("source screen", it) }
+        }
+        track(event, options)
+    }
+
+    fun guideTypeSelectorScreenView(
+        previousSourceScreen: Any? = null,
+        sourceScreen: Any? = null,
+        lannoZaGroup: GuideTypeSelectorScreenView.LannoZaGroup? = null,
+        options: EventOptions? = null,
+    ) {
+        val event = GuideTypeSelectorScreenView()
+        event.eventType = "Guide type selector screen view"
+        event.eventProperties = mutableMapOf<String, Any?>().apply {
+            previousSourceScreen?.let { put("previous source screen", it) }
+            sourceScreen?.let { put("source screen", it) }
+            lannoZaGroup?.let { put("lanno za group", it.value) }
+        }
+        track(event, options)
+    }
+
+    fun practiceCenterFilterChoose(
+        filterName: PracticeCenterFilterChoose.FilterName? = null,
+        lessonId: Any? = null,
+        previousSourceScreen: Any? = null,
+        sourceScreen: Any? = null,
+        options: EventOptions? = null,
+    ) {
+        val event = PracticeCenterFilterChoose()
+        event.eventType = "Practice center filter choose"
+        event.eventProperties = mutableMapOf<String, Any?>().apply {
+            filterName?.let { put("filter name", it.value) }
+            lessonId?.let { put("lesson id", it) }
+            previousSourceScreen?.let { put("previous source screen", it) }
+            sourceScreen?.let { put("source screen", it) }
+        }
+        track(event, options)
+    }
+
+    fun memoCardsCollectionStart(
+        collectionType: MemoCardsCollectionStart.CollectionType? = null,
+        courseId: Any? = null,
+        courseName: Any? = null,
+        previousSourceScreen: Any? = null,
+        restart: Any? = null,
+        semesterName: Any? = null,
+        sourceScreen: Any? = null,
+        options: EventOptions? = null,
+    ) {
+        val event = MemoCardsCollectionStart()
+        event.eventType = "Memo cards collection start"
+        event.eventProperties = mutableMapOf<String, Any?>().apply {
+            collectionType?.let { put("collection type", it.value) }
+            courseId?.let { put("course id", it) }
+            courseName?.let { put("course name", it) }
+            previousSourceScreen?.let { put("previous source screen", it) }
+            restart?.let { put("restart", it) }
+            semesterName?.let { put("semester name", it) }
+            sourceScreen?.let { put("source screen", it) }
+        }
+        track(event, options)
+    }
 }

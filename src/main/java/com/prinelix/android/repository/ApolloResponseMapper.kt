@@ -44,7 +44,7 @@ import com.prinelix.android.graphQL.PurchaseVerifiedSubscription
 import com.prinelix.android.graphQL.TermsAndConditionsQuery
 import com.prinelix.android.graphQL.type.AndroidPurchaseVerificationResultEnum
 import com.prinelix.android.graphQL.type.DailyGoalKindEnum
-import com.prinelix.android.graphQL.type.DailyGoalStatusEnum
+import com.prinelix.android.graphQL.type.UserDailyGoalStatusEnum
 import com.prinelix.android.models.CurrentCountryData
 import com.prinelix.android.models.Locale
 import com.prinelix.android.models.PaginationPage
@@ -65,7 +65,7 @@ import com.prinelix.android.models.contentQuestion.ContentQuestion
 import com.prinelix.android.models.contentQuestion.ContentQuestionAuthor
 import com.prinelix.android.models.contentQuestion.CreatedContentQuestionData
 import com.prinelix.android.models.contentQuestion.StudentContentDiscussion
-import com.prinelix.android.models.contentQuestion.toModelWithParentId
+import com.prinelix.android.models.contentQuestion.toModel
 import com.prinelix.android.models.course.CoursePreview
 import com.prinelix.android.models.course.CourseUnifiedPracticeItem
 import com.prinelix.android.models.course.CourseUnifiedPracticeMenu
@@ -137,7 +137,7 @@ val ContentBookmarksResponseMapper =
         // When the list or its pagination block is absent, pagination falls back to a null cursor
         // with hasNextPage false, so a missing block reads as the last page.
         val data = this.data as ContentBookmarksQuery.Data?
-        val pagination = data?.course?.contentBookmarks?.list?.pagination
+        val pagination = data?.course?.contentBookmarks?.list?.pageInfo
             ?.let { pagination ->
                 PaginationPageInfo(
                     endCursor = pagination.pageInfo.endCursor,
@@ -156,20 +156,20 @@ val ContentBookmarksResponseMapper =
                 it.contentBookmark.fromFragment()
             }
             // hasDestroyed is taken from the server alongside the converted list.
-            BookmarkListData(list, contentBookmarks.hasDestroyed)
+            BookmarkListData(ArrayList(list), contentBookmarks.hasDestroyed)
         }
         Response.ResponseSuccess(PaginationPage(pagination, content))
     }
 
 /**
  * Uses the same pagination fallback as the linked list above but reads from
- * course.content.bookmarks. Each node is built field by field from the unlinked fragment instead
+ * course.contentBookmarks.withUnlinkedContentList. Each node is built field by field from the unlinked fragment instead
  * of going through fromFragment.
  */
 val UnlinkedContentBookmarksResponseMapper =
     ApolloResponseMapper {
         val data = this.data as ContentBookmarksUnlinkedItemsQuery.Data?
-        val pagination = data?.course?.content?.bookmarks?.pagination
+        val pagination = data?.course?.contentBookmarks?.withUnlinkedContentList?.pageInfo
             ?.let { pagination ->
                 PaginationPageInfo(
                     endCursor = pagination.pageInfo.endCursor,
@@ -177,7 +177,7 @@ val UnlinkedContentBookmarksResponseMapper =
                 )
             }
             ?: PaginationPageInfo(endCursor = null, hasNextPage = false)
-        val content = data?.course?.content?.bookmarks?.let { contentBookmarks ->
+        val content = data?.course?.contentBookmarks?.withUnlinkedContentList?.let { contentBookmarks ->
             val list = contentBookmarks.nodes.map {
                 val bookmark = it.contentBookmarkUnlinked
 
@@ -185,24 +185,25 @@ val UnlinkedContentBookmarksResponseMapper =
                 // linkedContent value is handed to toContentPreview alongside it. Without
                 // unlinkedContent the preview is null.
                 val getContentPreview = bookmark.unlinkedContent?.let { unlinkedContent ->
-                    unlinkedContent.contentBookmarkUnlinkedContentPreview.toContentPreview(bookmark.linkedContent)
+                    toContentPreview(unlinkedContent.contentBookmarkUnlinkedContentPreview, bookmark.linkedContent)
                 }
 
-                // For items from this query, videoId is always null and isUnlinked is always true.
+                // For items from this query, content is always null and isUnlinkedContent is
+                // always true.
                 ContentBookmark(
                     canUpdate = bookmark.canUpdate,
-                    videoId = null,
-                    contentPreview = getContentPreview,
+                    content = null,
+                    unlinkedContent = getContentPreview,
                     id = bookmark.id,
                     isContentAvailable = bookmark.isContentAvailable,
                     isContentUpdated = bookmark.isContentUpdated,
                     text = bookmark.text,
                     videoStartSeconds = bookmark.videoStartSeconds,
-                    isUnlinked = true,
+                    isUnlinkedContent = true,
                 )
             }
             // hasDestroyed is fixed at false for the unlinked list.
-            BookmarkListData(list, false)
+            BookmarkListData(ArrayList(list), false)
         }
         Response.ResponseSuccess(PaginationPage(pagination, content))
     }
@@ -247,7 +248,7 @@ val CreateBookmarkMutationResponseMapper =
                 // chain down to the bookmark fragment, and a null create ends in a generic ERROR.
                 create?.problem != null ->
                     Response.ResponseFailed<ContentBookmark>(
-                        ApiError(create.problem.message)
+                        ApiError(create.problem.message.orEmpty())
                     )
 
                 else ->
@@ -288,16 +289,16 @@ val CalendarShortlyResponseMapper =
         // filling only id, kind, start time, title and course. A missing calendar gives a
         // successful null list.
         Response.ResponseSuccess(
-            (data as CalendarShortlyQuery.Data?)?.calendar?.events?.map {
+            (data as CalendarShortlyQuery.Data?)?.calendar?.eventsV3?.map {
                 // The public-event variant is read without a safe call, so every short event in
                 // the list is converted through it.
                 it.calendarEventShort.onPublicCalendarEvent.run {
                     CalendarEvent(
-                        eventId = this.eventId,
-                        kind = this.kind.toCalendarEventKind(),
-                        startTime = this.startTime,
-                        title = this.title,
-                        course = this.course.coursePreview.run {
+                        id = this.id,
+                        eventType = this.kindV2.toCalendarEventKind(),
+                        startAt = this.startAt,
+                        title = this.publicEventTitle,
+                        course = this.publicEventCourse.coursePreview.run {
                             // Only id, name and englishName are copied into the course preview.
                             CoursePreview(
                                 id = id,
@@ -318,7 +319,7 @@ val CalendarShortlyResponseMapper =
 val CalendarFullyResponseMapper =
     ApolloResponseMapper {
         Response.ResponseSuccess(
-            (data as CalendarFullyQuery.Data?)?.calendar?.events?.map {
+            (data as CalendarFullyQuery.Data?)?.calendar?.eventsV3?.map {
                 it.calendarEventPublic.toCalendarEvent()
             }
         )
@@ -341,19 +342,19 @@ val LiveEventResponseMapper =
         // Both values re-cast data and walk the same chain: result is the success variant and
         // problem is the error payload of the question-creation mutation.
         val result =
-            (data as CreateLiveEventQuestionMutation.Data?)?.calendar?.event?.questions?.create?.onCalendarEventsQuestionsCreateSuccess
+            (data as CreateLiveEventQuestionMutation.Data?)?.calendar?.events?.questions?.create?.onCalendarEventsQuestionsCreateSuccess
         val problem =
-            (data as CreateLiveEventQuestionMutation.Data?)?.calendar?.event?.questions?.create?.problem
+            (data as CreateLiveEventQuestionMutation.Data?)?.calendar?.events?.questions?.create?.problem
 
         // Success takes precedence over problem. On success, the returned event comes from the
         // queryV2 field nested in the success payload, not from the created question.
         if (result != null) {
-            Response.ResponseSuccess(result.queryV2.event.eventV3.calendarEventPublic.toCalendarEvent())
+            Response.ResponseSuccess(result.queryV2.calendar.eventV3.calendarEventPublic.toCalendarEvent())
         } else {
             when {
                 problem != null -> {
                     // A server problem is surfaced through its message only.
-                    Response.ResponseFailed<CalendarEvent>(ApiError(problem.message))
+                    Response.ResponseFailed<CalendarEvent>(ApiError(problem.message.orEmpty()))
                 }
 
                 else -> {
@@ -378,8 +379,8 @@ val CreateReAskMutationResponseMapper =
                 it?.onFormProblem != null -> {
                     Response.ResponseFailed<CreatedContentQuestionData>(
                         ApiError(
-                            errorType = ApiErrorType.ERROR,
-                            errorMessage = it.onFormProblem.formProblem.fields.firstOrNull()?.onFormProblemField?.message,
+                            type = ApiErrorType.ERROR,
+                            message = it.onFormProblem.formProblem.fields.firstOrNull()?.onFormProblemField?.message.orEmpty(),
                         )
                     )
                 }
@@ -389,21 +390,21 @@ val CreateReAskMutationResponseMapper =
                 it?.onReaskNotAvailableProblem != null -> {
                     Response.ResponseFailed<CreatedContentQuestionData>(
                         ApiError(
-                            errorType = ApiErrorType.RE_ASK_NOT_AVAILABLE,
-                            errorMessage = it.onReaskNotAvailableProblem.message
+                            type = ApiErrorType.RE_ASK_NOT_AVAILABLE,
+                            message = it.onReaskNotAvailableProblem.message.orEmpty()
                         )
                     )
                 }
 
                 else -> {
                     // The else branch reports success even when the success variant is missing. In
-                    // that case showReaskTipMessage falls back to false and newQuestion is null.
+                    // that case showReAskTip falls back to false and createdQuestion is null.
                     val question =
                         it?.onInboxStudentsContentQuestionsCreateRelatedQuestionSuccess
                     val reaskResponse = CreatedContentQuestionData(
-                        showReaskTipMessage = question?.queryV2?.viewer?.currentUser?.settings?.showReaskTip
+                        showReAskTip = question?.queryV2?.account?.currentUser?.settings?.showReaskTip
                             ?: false,
-                        newQuestion = question?.question?.contentQuestion?.toModelWithParentId()
+                        createdQuestion = question?.question?.contentQuestionWithParentId?.toModel
                     )
 
                     Response.ResponseSuccess(reaskResponse)
@@ -427,21 +428,21 @@ val ReaskCardResponseMapper =
                             // no parent, and LocalDateTime.MIN as its creation time, the earliest
                             // value that type can hold.
                             data?.let {
-                                // Once data is non-null, the path inbox.students.questions is read
+                                // Once data is non-null, the path inbox.students.discussionQuestions is read
                                 // without safe calls, and each question is converted with its
                                 // parent id.
-                                addAll(it.inbox.students.questions.map { it.contentQuestionWithParentId.toModelWithParentId() })
+                                addAll(it.inbox.students.discussionQuestions.map { it.contentQuestionWithParentId.toModel })
                             }
                             //прикрепляем автоматический запрос, если он есть
-                            data?.inbox?.automated?.teacherAutomatedQuestion?.let { card ->
+                            data?.inbox?.discussion?.teacherAutomatedQuestion?.let { card ->
                                 add(
                                     ContentQuestion(
                                         id = "AUTOMATED_QUESTION_ID",
                                         text = card.text,
-                                        teacherAuthor = ContentQuestionAuthor(
+                                        author = ContentQuestionAuthor(
                                             avatar = card.teacherAvatar.avatar64.fromAvatar64(),
-                                            text = card.teacherFullName,
-                                            null
+                                            fullName = card.teacherFullName,
+                                            id = null
                                         ),
                                         createdAt = LocalDateTime.MIN
                                     )
@@ -475,14 +476,14 @@ val CurrentCountryResponseMapper =
     ApolloResponseMapper {
         (data as CurrentCountryQuery.Data?).let { data ->
             Response.ResponseSuccess(
-                data?.system?.currentCountryInfo?.currentCountry?.run {
+                data?.system?.currentCountry?.currentCountry?.run {
                     // Both the country and the locale come from nested fragments. Locale here is
                     // the app's own model, not java.util.Locale.
                     CurrentCountryData(
                         country = country.country.toCountry(),
-                        locale = currentLocale.currentLocale.run {
+                        currentLocale = currentLocale.currentLocale.run {
                             Locale(
-                                value = value,
+                                localeValue = value,
                                 name = name
                             )
                         }
@@ -535,9 +536,8 @@ val PracticeUnifiedMenuResponseMapper =
         (data as PracticeUnifiedMenuTermQuery.Data?)?.let { data ->
             val term = data.course.term
 
-            // Term-wide values are read once, before the chapter loop. This outer forgotten count
-            // is nullable and becomes practiceForgottenCount. The loop below shadows the same name
-            // with a per-lesson value that defaults to 0.
+            // Term-wide values are read once, before the chapter loop. This forgotten count is
+            // nullable and becomes forgottenFlashcardsCount.
             val practiceCardsForgottenCount = term.practice.forgottenFlashCardsCollection?.cardsCount
 
             val practiceMistakesForgottenCount = term.practice.fixingMistakeQuestionsCount
@@ -557,23 +557,21 @@ val PracticeUnifiedMenuResponseMapper =
                 // The labelled lambda lets a lesson map to null, and filterIsInstance then drops
                 // those nulls, so the pair behaves like mapNotNull.
                 chapter.lessons.map courseLoop@{ lesson ->
-                    val practiceCardsForgottenCount = lesson.practice.forgottenCount ?: 0
 
-                    // learnedCount defaults to 0 when rememberedCount is missing. For example, a
+                    // passedCount defaults to 0 when rememberedCount is missing. For example, a
                     // collection of 20 cards with no remembered count yields a cardsCount of 20
-                    // and a learnedCount of 0.
+                    // and a passedCount of 0.
                     val memorizeLearnProgress = lesson.memorize?.flashCardsCollection?.let {
                         CourseUnifiedPracticeItem.CardsProgress(
                             cardsCount = it.cardsCount,
-                            learnedCount = it.rememberedCount ?: 0
+                            passedCount = it.rememberedCount ?: 0
                         )
                     }
-                    // The matching-pairs progress follows the same rule, taking passedCount or 0
-                    // as the learned count.
+                    // The matching-pairs progress follows the same rule, taking passedCount or 0.
                     val memorizeGamesProgress = lesson.memorize?.matchingPairsCollection?.let {
                         CourseUnifiedPracticeItem.CardsProgress(
                             cardsCount = it.cardsCount,
-                            learnedCount = it.passedCount ?: 0
+                            passedCount = it.passedCount ?: 0
                         )
                     }
                     // A lesson without a practice-center level gets null practice progress.
@@ -581,17 +579,17 @@ val PracticeUnifiedMenuResponseMapper =
 
                     // The item is kept only if it has flashcard progress, matching-pairs progress
                     // or a practice-center level. For example, a lesson whose only value is a
-                    // forgotten count of 3 is dropped.
+                    // progress percent is dropped. A missing percent counts as 0.
                     val item = CourseUnifiedPracticeItem(
-                        id = lesson.id,
-                        name = lesson.name,
-                        forgottenCount = practiceCardsForgottenCount,
-                        memorizeLearnProgress = memorizeLearnProgress,
-                        memorizeGamesProgress = memorizeGamesProgress,
-                        practiceProgress = practiceProgress,
-                        isSubscribed = isSubscribed.status != SubscriptionStatus.ACTIVE,
+                        lessonId = lesson.id,
+                        lessonName = lesson.name,
+                        progressPercent = lesson.practice.progressPercent ?: 0,
+                        flashcards = memorizeLearnProgress,
+                        memoGames = memorizeGamesProgress,
+                        practiceCenterLevel = practiceProgress,
+                        isLocked = isSubscribed.status != SubscriptionStatus.ACTIVE,
                     ).takeIf {
-                        it.memorizeLearnProgress != null || it.memorizeGamesProgress != null || it.practiceProgress != null
+                        it.flashcards != null || it.memoGames != null || it.practiceCenterLevel != null
                     }
 
                     // Returns null from the labelled lambda for a dropped lesson.
@@ -603,11 +601,11 @@ val PracticeUnifiedMenuResponseMapper =
             // the response's errors.
             Response.ResponseSuccess(
                 CourseUnifiedPracticeMenu(
-                    memorizeProgressPercent = memorizeProgressPercent,
-                    learnProgressPercent = questionsProgressPercent,
-                    lessons = lessonsByCourse.flatten(),
-                    mistakesForgottenCount = practiceMistakesForgottenCount,
-                    practiceForgottenCount = practiceCardsForgottenCount,
+                    memoriseProgress = memorizeProgressPercent,
+                    questionsProgress = questionsProgressPercent,
+                    practiceItems = lessonsByCourse.flatten(),
+                    forgottenQuestionsCount = practiceMistakesForgottenCount,
+                    forgottenFlashcardsCount = practiceCardsForgottenCount,
                 )
             )
         } ?: Response.ResponseFailed<CourseUnifiedPracticeMenu>(ApiError(errors))
@@ -635,19 +633,16 @@ val PracticeUnifiedMenuLessonProgressResponseMapper =
                     val memorizeProgressPercent = lesson.term.practice.memorizeProgressPercent
                     val questionsProgressPercent = lesson.term.practice.questionsProgressPercent
 
-                    // The lesson-level forgotten count defaults to 0 when absent.
-                    val practiceCardsForgottenCount = lesson.practice.forgottenCount ?: 0
-
                     val memorizeLearnProgress = lesson.memorize?.flashCardsCollection?.let {
                         CourseUnifiedPracticeItem.CardsProgress(
                             cardsCount = it.cardsCount,
-                            learnedCount = it.rememberedCount ?: 0
+                            passedCount = it.rememberedCount ?: 0
                         )
                     }
                     val memorizeGamesProgress = lesson.memorize?.matchingPairsCollection?.let {
                         CourseUnifiedPracticeItem.CardsProgress(
                             cardsCount = it.cardsCount,
-                            learnedCount = it.passedCount ?: 0
+                            passedCount = it.passedCount ?: 0
                         )
                     }
                     val practiceProgress = lesson.practiceCenterV2?.level?.toPracticeCenterLevel()
@@ -664,24 +659,24 @@ val PracticeUnifiedMenuLessonProgressResponseMapper =
                             )?.status != SubscriptionStatus.ACTIVE
 
                     val course = CourseUnifiedPracticeItem(
-                        id = lesson.id,
-                        name = lesson.name,
-                        forgottenCount = practiceCardsForgottenCount,
-                        memorizeLearnProgress = memorizeLearnProgress,
-                        memorizeGamesProgress = memorizeGamesProgress,
-                        practiceProgress = practiceProgress,
-                        isSubscribed = isNotSubscribed,
+                        lessonId = lesson.id,
+                        lessonName = lesson.name,
+                        progressPercent = lesson.practice.progressPercent ?: 0,
+                        flashcards = memorizeLearnProgress,
+                        memoGames = memorizeGamesProgress,
+                        practiceCenterLevel = practiceProgress,
+                        isLocked = isNotSubscribed,
                     )
 
-                    // practiceForgottenCount comes from the term's forgotten flashcard collection
-                    // and stays null when that collection is missing, unlike the lesson-level
-                    // count, which defaults to 0.
+                    // forgottenFlashcardsCount comes from the term's forgotten flashcard
+                    // collection and stays null when that collection is missing; a missing lesson
+                    // progress percent counts as 0.
                     CourseUnifiedPracticeMenu(
-                        memorizeProgressPercent = memorizeProgressPercent,
-                        learnProgressPercent = questionsProgressPercent,
-                        lessons = listOf(course),
-                        mistakesForgottenCount = practiceMistakesForgottenCount,
-                        practiceForgottenCount = lesson.term.practice.forgottenFlashCardsCollection?.cardsCount,
+                        memoriseProgress = memorizeProgressPercent,
+                        questionsProgress = questionsProgressPercent,
+                        practiceItems = listOf(course),
+                        forgottenQuestionsCount = practiceMistakesForgottenCount,
+                        forgottenFlashcardsCount = lesson.term.practice.forgottenFlashCardsCollection?.cardsCount,
                     )
                 }
             )
@@ -694,47 +689,47 @@ val DailyGoalsResponseMapper =
         (data as DailyGoalsQuery.Data?)?.let { data ->
             Response.ResponseSuccess(
                 DailyGoalsResponse(
-                    subscriptionIsActive = data.account.currentUser?.hasActiveSubscription == true,
-                    currentTime = data.system.serverTime.currentTime,
+                    hasActiveSubscription = data.account.currentUser?.hasActiveSubscription == true,
+                    currentTime = data.system.currentCountry.currentTime,
                     dailyGoals = data.dailyGoals.let { goals ->
                         DailyGoals(
-                            hasNewNotificationContent = goals.hasNewNotification,
+                            hasNewNotification = goals.hasNewNotification,
                             userDailyGoal = goals.userDailyGoal.let { userDailyGoal ->
                                 UserDailyGoal(
-                                    dailyTicketsCount = userDailyGoal.dailyTicketCount,
+                                    dailyTicketCount = userDailyGoal.dailyTicketCount,
                                     status = when (userDailyGoal.status) {
                                         // Only three server statuses are mapped, and any other
                                         // enum value becomes a null status instead of failing the
                                         // response.
-                                        DailyGoalStatusEnum.IN_PROGRESS ->
+                                        UserDailyGoalStatusEnum.IN_PROGRESS ->
                                             UserDailyGoal.Status.IN_PROGRESS
 
-                                        // subscriptionIsActive above is true only when currentUser
+                                        // hasActiveSubscription above is true only when currentUser
                                         // exists and reports an active subscription. A null
                                         // currentUser counts as not active.
-                                        DailyGoalStatusEnum.FULFILLED ->
+                                        UserDailyGoalStatusEnum.FULFILLED ->
                                             UserDailyGoal.Status.FULFILLED
 
-                                        DailyGoalStatusEnum.NO_ACTIVE_RAFFLE ->
+                                        UserDailyGoalStatusEnum.NO_ACTIVE_RAFFLE ->
                                             UserDailyGoal.Status.NO_ACTIVE_RAFFLE
 
                                         else -> null
                                     },
-                                    userGoals = userDailyGoal.goals.mapNotNull { goal ->
+                                    goals = userDailyGoal.goals.mapNotNullTo(ArrayList()) { goal ->
                                         Goal(
-                                            text = goal.name,
+                                            name = goal.name,
                                             kind = when (goal.kind) {
                                                 // Goals of any other kind are skipped through
-                                                // return@mapNotNull. For example, a list of four
+                                                // return@mapNotNullTo. For example, a list of four
                                                 // goals with one unmapped kind yields three Goal
                                                 // entries.
                                                 DailyGoalKindEnum.REMEMBERED_MEMO_CARD -> Goal.Kind.FLASHCARDS
                                                 DailyGoalKindEnum.CORRECT_QUESTION_ANSWER -> Goal.Kind.QUESTIONS
                                                 DailyGoalKindEnum.WATCHED_VIDEO -> Goal.Kind.VIDEOS
                                                 else -> null
-                                            } ?: return@mapNotNull null,
+                                            } ?: return@mapNotNullTo null,
                                             requiredCount = goal.requiredCount,
-                                            completedCount = goal.userCompletedCount,
+                                            userCompletedCount = goal.userCompletedCount,
                                         )
                                     }
                                 )
@@ -760,10 +755,10 @@ val DailyGoalsSubscriptionResponseMapper =
                 when {
                     onQuestionGoalEvent != null -> {
                         val event = onQuestionGoalEvent
-                        // The server's lap value is exposed as level in each goal event.
+                        // The server's lap value is exposed as count in each goal event.
                         DailyGoalsSubscription.QuestionGoalEvent(
                             text = event.text,
-                            level = event.lap
+                            count = event.lap
                         )
                     }
 
@@ -771,7 +766,7 @@ val DailyGoalsSubscriptionResponseMapper =
                         val event = onVideoGoalEvent
                         DailyGoalsSubscription.VideoGoalEvent(
                             text = event.text,
-                            level = event.lap
+                            count = event.lap
                         )
                     }
 
@@ -779,16 +774,16 @@ val DailyGoalsSubscriptionResponseMapper =
                         val event = onFlashcardGoalEvent
                         DailyGoalsSubscription.FlashcardGoalEvent(
                             text = event.text,
-                            level = event.lap
+                            count = event.lap
                         )
                     }
 
                     onEarnTicketEvent != null -> {
                         val event = onEarnTicketEvent
-                        // The ticket event's count becomes tickets.
+                        // The ticket event's count is passed on as count.
                         DailyGoalsSubscription.EarnTicketEvent(
                             text = event.text,
-                            tickets = event.count
+                            count = event.count
                         )
                     }
 
@@ -815,7 +810,7 @@ val DailyGoalsGuideVideoResponseMapper =
                 if (video.dash != null || video.dashHevc != null) {
                     StreamManifest(
                         dash = video.dash,
-                        dashWithHevc = video.dashHevc
+                        dashHevc = video.dashHevc
                     )
                 } else {
                     null
@@ -847,19 +842,18 @@ val HasNewNotificationResponseMapper =
     }
 
 /**
- * Returns PurchaseVerifiedData directly, or null when the event is missing. The state field fills
- * subscriptionId and productId fills packageId. ok is true only for the OK verification result,
- * and every other result is treated as not ok.
+ * Returns PurchaseVerifiedData directly, or null when the event is missing. isSuccessfullyVerified
+ * is true only for the OK verification result, and every other result is treated as not verified.
  */
 val DailyGoalsPurchaseResponseMapper =
     ApolloResponseMapper {
         (data as PurchaseVerifiedSubscription.Data?)?.androidPurchaseVerified?.let { data ->
             PurchaseVerifiedData(
-                subscriptionId = data.state,
                 orderId = data.orderId,
-                packageId = data.productId,
-                token = data.purchaseToken,
-                ok = data.verificationResult == AndroidPurchaseVerificationResultEnum.OK,
+                productId = data.productId,
+                purchaseToken = data.purchaseToken,
+                state = data.state,
+                isSuccessfullyVerified = data.verificationResult == AndroidPurchaseVerificationResultEnum.OK,
             )
         }
     }

@@ -31,10 +31,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.retryWhen
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 open class CommonRepository(appContext: Context) {
 
-    val context: Context = appContext
+    @ApplicationContext val context: Context = appContext
 
     /**
      * Evaluated on the first read of client, and only then does the lambda touch entryPointLazy,

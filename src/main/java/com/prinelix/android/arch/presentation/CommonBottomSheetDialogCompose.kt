@@ -37,7 +37,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.prinelix.android.UULAApp
-import com.prinelix.android.arch.utils.ext.getImeOverlapHeight
+import com.prinelix.android.arch.utils.ext.imeOverlapHeight
 import com.prinelix.android.arch.utils.ext.logEvent
 import com.prinelix.android.arch.utils.ext.observeWhen
 import com.prinelix.android.arch.utils.ext.dto.LoaderController
@@ -85,16 +85,16 @@ abstract class CommonBottomSheetDialogCompose<VM : CommonViewModel<*>>: BottomSh
 
 
     // hold current view models
-    private lateinit var viewModel: CommonFlowViewModel
+    private lateinit var viewModel: CommonFlowViewModel<*, *, *>
 
     var contentFrame: FrameLayout? = null
 
     /**
-     * Only the bottom padding changes, set to the overlap height that getImeOverlapHeight derives
+     * Only the bottom padding changes, set to the overlap height that imeOverlapHeight derives
      * from the insets. Under ADJUST_RESIZE this runs on every keyboard animation frame.
      */
     open fun applyBottomInsetPadding(view: View, windowInsets: WindowInsetsCompat) {
-        val safeInsetBottomX = getImeOverlapHeight(windowInsets)
+        val safeInsetBottomX = windowInsets.imeOverlapHeight
 
         view.setPadding(
             view.paddingLeft,
@@ -253,14 +253,14 @@ abstract class CommonBottomSheetDialogCompose<VM : CommonViewModel<*>>: BottomSh
 
     final override fun onStop() {
         super.onStop()
-        // Setting contentState to false hides the loader when bindViewModel observed it with
+        // Setting isLoading to false hides the loader when bindViewModel observed it with
         // showLoading. If no view model was bound, the lateinit access throws, and the exception
         // is only logged.
-        try { commonViewModel.viewState.contentState.value = false } catch (e: UninitializedPropertyAccessException) {
+        try { commonViewModel.viewState.isLoading.value = false } catch (e: UninitializedPropertyAccessException) {
             LogUtil.logThrowable(
                 throwable = e,
-                clazz = this,
-                tag = TAG,
+                className = this,
+                exceptionMessage = TAG,
                 message = "viewModel was not initialized"
             )
         }
@@ -336,17 +336,17 @@ abstract class CommonBottomSheetDialogCompose<VM : CommonViewModel<*>>: BottomSh
      * @param viewModel - view model to bind view
      * @param showLoading - do I need to show loading
      */
-    open fun bindViewModel(viewModel: CommonFlowViewModel, showLoading: Boolean) {
+    open fun bindViewModel(viewModel: CommonFlowViewModel<*, *, *>, showLoading: Boolean) {
         // This must run before onStop or any read of commonViewModel, or those accesses hit an
         // uninitialized lateinit.
         this.viewModel = viewModel
 
         if (showLoading) {
-            // observe contentState for loading bottom sheet
+            // observe isLoading for loading bottom sheet
             viewModel.viewState.apply {
-                // The loader is shown whenever contentState emits true and hidden when it emits
+                // The loader is shown whenever isLoading emits true and hidden when it emits
                 // false.
-                this@CommonBottomSheetDialogCompose.observeWhen(contentState) { show ->
+                this@CommonBottomSheetDialogCompose.observeWhen(isLoading) { show ->
                     loaderController.setVisible(show)
                 }
 
@@ -369,7 +369,7 @@ abstract class CommonBottomSheetDialogCompose<VM : CommonViewModel<*>>: BottomSh
         loaderController.hide(false)
     }
 
-    final override fun onClearContext() {}
+    fun onClearContext() {}
 
     @Synchronized
     final override fun showLoading() {

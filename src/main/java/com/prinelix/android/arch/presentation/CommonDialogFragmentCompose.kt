@@ -53,7 +53,7 @@ abstract class CommonDialogFragmentCompose : DialogFragment(), ICommonView, IBac
         this.viewModel = viewModel
         viewModel.observeLifecycle(this)
         if (showLoading) {
-            observeWhen(viewModel.getViewStateHolder().contentState) {
+            observeWhen(viewModel.getViewStateHolder().isLoading) {
                 LoaderVisibilityObserver(this).invoke(it == true)
             }
             observeWhen(viewModel.getViewStateHolder().counterState) {

@@ -9,8 +9,10 @@
 package com.prinelix.android.arch.presentation
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
 import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.domain.dto.WaveHaptic
+import com.prinelix.android.arch.utils.ext.dto.LoaderController
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.common.widjets.compose.dialog.alert.AlertDialogState
 import com.prinelix.android.ui.common.widjets.compose.dialog.alert.AlertDialogUIEvent
@@ -28,13 +30,13 @@ abstract class CommonFlowViewModel<
         A: EmptyArgs
         >(val viewModelFlows: VMF): CommonViewModel<VS>(viewModelFlows.viewState) {
 
-    // Reading setLoader is put off until lazyLoader.value is first read, and that first value is
-    // kept for later reads.
-    protected val lazyLoader = lazy { viewModelFlows.setLoader }
+    // The loader is built when lazyLoader.value is first read, and that first value is kept for
+    // later reads.
+    val lazyLoader = lazy { LoaderController(scope = viewModelScope) }
 
     init {
         // Вибрация-предупреждение при показе диалога выхода без сохранения
-        launch {
+        launchWithContext {
             viewModelFlows.viewState.alertDialogState.collect {
                 // A null state (no dialog shown) never matches the key, so hiding a dialog never
                 // vibrates.
@@ -48,7 +50,7 @@ abstract class CommonFlowViewModel<
     // Collection is bound to the given lifecycle owner through launchWhen at the default state,
     // not to the view model's own scope.
     fun <T> Flow<T>.launchRedirectionTo(otherFlow: SingleEventFlow<T>, lifecycleOwner: LifecycleOwner) {
-        CommonViewModel.launchWhen(lifecycleOwner, CommonViewModel.defaultLifecycleState) {
+        launchWhen(lifecycleOwner, defaultLifecycleState) {
             this@launchRedirectionTo.collect { otherFlow.emit(it) }
         }
     }
@@ -56,7 +58,7 @@ abstract class CommonFlowViewModel<
     // Because the target is a MutableStateFlow, a value equal to its current one produces no new
     // emission for collectors.
     fun <T> Flow<T>.launchRedirectionTo(otherFlow: MutableStateFlow<T>) {
-        launch { this@launchRedirectionTo.collect { otherFlow.emit(it) } }
+        launchWithContext { this@launchRedirectionTo.collect { otherFlow.emit(it) } }
     }
 
     fun onAlertDialogUIEvent(event: AlertDialogUIEvent) = handleDialogEvent(event)
@@ -68,8 +70,8 @@ abstract class CommonFlowViewModel<
             }
 
             is AlertDialogUIEvent.AlertDialogResult -> {
-                onAlertDialogResult(
-                    dialog = event.dialog,
+                onDialogResult(
+                    state = event.dialog,
                     result = event.result
                 )
             }
@@ -81,15 +83,15 @@ abstract class CommonFlowViewModel<
         viewModelFlows.setAlertDialogState(null)
     }
 
-    override fun onAlertDialogResult(dialog: AlertDialogState, result: DialogResult) {
+    override fun onDialogResult(state: AlertDialogState, result: DialogResult) {
         // The exception is built only to carry a stack trace into the log and is never thrown, so
         // a missing override does not crash the app.
         val exception =
             IllegalStateException(
-                "onAlertDialogResult not implemented, result ${result.name} was received, please implement it for the dialog ${dialog.requestKey}.type"
+                "onAlertDialogResult not implemented, result ${result.name} was received, please implement it for the dialog ${state.requestKey}.type"
             )
 
-        LogUtil.logThrowable(this, "onAlertDialogResult not implemented", title, exception)
+        LogUtil.logThrowable(this, "onAlertDialogResult not implemented", tag, exception)
     }
 
 }

@@ -1,7 +1,7 @@
 /*
  * Base fragment of the Compose screens: its view is a ComposeView that draws the subclass's
  * Content through CommonFragmentComposeContent (theme, shimmer, Sentry trace, alert dialog host).
- * A subclass binds its view model in bindViewModel with setViewModel; with showLoading the
+ * A subclass binds its view model in bindViewModel() with bindViewModel(viewModel, showLoading); the
  * loader follows the view model's loading state. Window insets reach applyInsets, and under
  * ADJUST_RESIZE every frame of the keyboard animation does too.
  */
@@ -43,7 +43,7 @@ abstract class CommonFragmentCompose : Fragment(), ICommonView, IBackPressHandle
 
     /** The dialog the bound view model shows; null when none is shown or nothing is bound. */
     val alertDialogState: MutableStateFlow<AlertDialogState?>
-        get() = flowViewModel().getViewStateHolder().alertDialogState
+        get() = requireViewModel().getViewStateHolder().alertDialogState
 
     /** The screen itself. */
     @Composable
@@ -54,7 +54,7 @@ abstract class CommonFragmentCompose : Fragment(), ICommonView, IBackPressHandle
         Content()
     }
 
-    /** Called from onCreate: a subclass binds its view model here with setViewModel. */
+    /** Called from onCreate: a subclass binds its view model here with bindViewModel(viewModel, showLoading). */
     open fun bindViewModel() {}
 
     /** Called from onViewCreated, after the view model is bound. */
@@ -65,13 +65,13 @@ abstract class CommonFragmentCompose : Fragment(), ICommonView, IBackPressHandle
 
     /**
      * Binds [viewModel] to this fragment: its lifecycle observers get this fragment, and with
-     * [showLoading] the loader follows the view model's content state.
+     * [showLoading] the loader follows the view model's loading state.
      */
-    fun setViewModel(viewModel: CommonFlowViewModel<*, *, *>, showLoading: Boolean) {
+    fun bindViewModel(viewModel: CommonFlowViewModel<*, *, *>, showLoading: Boolean) {
         this.viewModel = viewModel
         viewModel.observeLifecycle(this)
         if (showLoading) {
-            observeWhen(viewModel.getViewStateHolder().contentState) {
+            observeWhen(viewModel.getViewStateHolder().isLoading) {
                 CommonFragmentComposeLoaderVisibility(this).invoke(it == true)
             }
             observeWhen(viewModel.getViewStateHolder().counterState) {
@@ -80,9 +80,9 @@ abstract class CommonFragmentCompose : Fragment(), ICommonView, IBackPressHandle
         }
     }
 
-    /** The bound view model; bindViewModel must have called setViewModel before. */
-    fun flowViewModel(): CommonFlowViewModel<*, *, *> =
-        viewModel ?: throw IllegalStateException("$TAG: no view model bound, call setViewModel in bindViewModel")
+    /** The bound view model; bindViewModel() must have bound it before. */
+    fun requireViewModel(): CommonFlowViewModel<*, *, *> =
+        viewModel ?: throw IllegalStateException("$TAG: no view model bound, call bindViewModel(viewModel, showLoading) in bindViewModel()")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,8 +36,8 @@ internal class CommonFragmentComposeContent(private val fragment: CommonFragment
                         // content; the lambda lets the host read the current state
                         // rather than a value captured once.
                         UULAAlertDialogHost(
-                            viewState = { fragment.flowViewModel().getViewStateHolder() },
-                            onUIEvent = fragment.flowViewModel()::onAlertDialogUIEvent,
+                            viewState = { fragment.requireViewModel().getViewStateHolder() },
+                            onUIEvent = fragment.requireViewModel()::onAlertDialogUIEvent,
                         )
                     }
                 }

@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.prinelix.android.R
 import com.prinelix.android.ui.common.widjets.bottomSheet.dragHandle
 import com.prinelix.android.ui.common.widjets.bottomSheet.sheetBackgroundColor
 import com.prinelix.android.ui.common.widjets.bottomSheet.sheetCornerRadius
@@ -21,8 +23,7 @@ import com.prinelix.android.ui.common.widjets.compose.roundedTopBackground
 abstract class CommonUULABottomSheetDialog<VM : CommonViewModel<*>> :
     CommonBottomSheetDialogCompose<VM>() {
 
-    override val isSurfaceWrapped: Boolean
-        get() = false
+    override fun isSurfaceWrapped(): Boolean = false
 
     /** Plain app content for this sheet. */
     @Composable abstract fun composeBody()
@@ -37,7 +38,7 @@ abstract class CommonUULABottomSheetDialog<VM : CommonViewModel<*>> :
                         color = sheetBackgroundColor,
                         radius = sheetCornerRadius,
                     )
-                    .widthIn(min = sheetMaxWidth)
+                    .widthIn(min = sheetMaxWidth.dp)
         ) {
             dragHandle()
 

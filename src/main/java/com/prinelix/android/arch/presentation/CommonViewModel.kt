@@ -50,7 +50,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-abstract class CommonViewModel<VS : CommonViewState>(private val viewState: VS) : ViewModel(),
+abstract class CommonViewModel<VS : CommonViewState>(val viewState: VS) : ViewModel(),
     IProgressVisualizationCallback, IApiErrorCallback {
 
     companion object {
@@ -58,8 +58,8 @@ abstract class CommonViewModel<VS : CommonViewState>(private val viewState: VS) 
          * Lives in the companion, so stored retries are shared by every view model instance and
          * keyed only by the key string.
          */
-        private val retryCallbacks = HashMap<String, (suspend () -> Unit)?>()
-        private val defaultLifecycleState = Lifecycle.State.STARTED
+        private val retryCallbacks = HashMap<String?, (suspend () -> Unit)?>()
+        val defaultLifecycleState = Lifecycle.State.STARTED
     }
 
     var lifecycleHash: Int = 0
@@ -79,7 +79,7 @@ abstract class CommonViewModel<VS : CommonViewState>(private val viewState: VS) 
     /**
      * Held as Lazy, so the real callback is only resolved at the first get() call.
      */
-    private val globalCallback: Lazy<IGlobalCallback>
+    val globalCallback: Lazy<IGlobalCallback>
 
     private val apiErrorCallback: Lazy<IApiErrorCallback>
 
@@ -107,7 +107,7 @@ abstract class CommonViewModel<VS : CommonViewState>(private val viewState: VS) 
             exception
         )
         hideProgress()
-        onApiError(error, key = javaClass.simpleName, retry = {
+        onApiError(error, tryAgainMethodName = javaClass.simpleName, tryAgain = {
             launchWithContext {
                 tryAgainInteractors()
             }
@@ -137,7 +137,7 @@ abstract class CommonViewModel<VS : CommonViewState>(private val viewState: VS) 
      * The default only logs an exception and does not throw, so subclasses that never override it
      * keep running.
      */
-    open fun onResume2() {
+    open fun onAlertDialogHide() {
         LogUtil.logThrowable(
             this, "hideAlertDialog not implemented", tag, IllegalStateException(
                 "hideAlertDialog not implemented, please use CommonFlowViewModelCompose or implement it in the child class"
@@ -163,16 +163,17 @@ abstract class CommonViewModel<VS : CommonViewState>(private val viewState: VS) 
     }
 
     /**
-     * Display happens before the type check. For example, a NETWORK_ERROR with key "A" drops every
+     * Display happens before the type check. The retry is stored under tryAgainMethodName (the key):
+     * for example, a NETWORK_ERROR with key "A" drops every
      * stored retry and keeps only A's. A SERVER_CONNECTION_ERROR adds or overwrites its key and
      * keeps the others. A null error or any other type stores nothing.
      */
     @Synchronized
     final override fun onApiError(
-        error: ApiError?,
+        error: ApiError,
         showError: Boolean,
-        key: String,
-        retry: (suspend () -> Unit)?
+        tryAgainMethodName: String?,
+        tryAgain: (suspend () -> Unit)?
     ) {
         if (showError) {
             showApiError(error)
@@ -180,14 +181,14 @@ abstract class CommonViewModel<VS : CommonViewState>(private val viewState: VS) 
         when (error?.type) {
             ApiErrorType.NETWORK_ERROR -> {
                 retryCallbacks.clear()
-                if (retry != null) {
-                    retryCallbacks[key] = retry
+                if (tryAgain != null) {
+                    retryCallbacks[tryAgainMethodName] = tryAgain
                 }
             }
 
             ApiErrorType.SERVER_CONNECTION_ERROR -> {
-                if (retry != null) {
-                    retryCallbacks[key] = retry
+                if (tryAgain != null) {
+                    retryCallbacks[tryAgainMethodName] = tryAgain
                 }
             }
 
@@ -281,7 +282,7 @@ abstract class CommonViewModel<VS : CommonViewState>(private val viewState: VS) 
         }
     }
 
-    fun CommonInteractor.attachInteractor() {
+    fun CommonInteractor<*>.attachInteractor() {
         // Being an extension declared inside the class, it can only be called from within a view
         // model's own code.
         addInteractor(this)

@@ -1,6 +1,7 @@
 /*
- * Base view state with three observable flows: content, starting null; a counter, starting at
- * zero; and the current alert, null when none shows.
+ * Base view state with observable flows: the loading flag, starting false; the content's View
+ * visibility, starting visible (0); a counter, starting at zero; and the current alert, null when
+ * none shows.
  */
 package com.prinelix.android.arch.presentation
 
@@ -8,7 +9,8 @@ import com.prinelix.android.ui.common.widjets.compose.dialog.alert.AlertDialogSt
 import kotlinx.coroutines.flow.MutableStateFlow
 
 open class CommonViewState {
-    val contentState = MutableStateFlow<Any?>(null)
+    val isLoading = MutableStateFlow(false)
+    val contentVisibility = MutableStateFlow(0)
     val counterState = MutableStateFlow(0)
     val alertDialogState = MutableStateFlow<AlertDialogState?>(null)
 }

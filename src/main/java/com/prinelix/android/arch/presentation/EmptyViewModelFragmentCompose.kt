@@ -18,6 +18,6 @@ abstract class EmptyViewModelFragmentCompose : CommonFragmentCompose() {
     val viewModel: EmptyViewModel by viewModels()
 
     final override fun bindViewModel() {
-        setViewModel(viewModel, true)
+        bindViewModel(viewModel, true)
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 
 interface ICommonView {
 
-    fun getContentView(): View
+    fun getContentView(): View?
     fun showLoading()
     fun hideLoading()
 

@@ -6,7 +6,7 @@ package com.prinelix.android.arch.presentation
 
 class StatelessControllerFlow : CommonControllerFlow<CommonControllerSharedFlow>() {
 
-    override val sharedFlow: CommonControllerSharedFlow = CommonControllerSharedFlow.defaultLazy.value
+    override val sharedFlow: CommonControllerSharedFlow = defaultLazy.value
 
 
     companion object {

@@ -10,10 +10,12 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PendingPurchasesParams
 import com.prinelix.android.ui.screens.subscriptionBilling.presentation.SubscriptionBillingViewModel
 import javax.inject.Singleton
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
-open class GoogleBillingClient(
-    context: Context
+open class GoogleBillingClient @Inject constructor(
+    @ApplicationContext context: Context
 ) {
     val billingClient =
         BillingClient.newBuilder(context)

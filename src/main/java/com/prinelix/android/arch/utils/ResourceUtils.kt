@@ -8,9 +8,10 @@ import android.content.res.Resources
 import androidx.annotation.StringRes
 import com.prinelix.android.ui.common.utils.locale.LocaleUtil
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-open class ResourceUtils constructor(val localeUtil: LocaleUtil) {
+open class ResourceUtils @Inject constructor(val localeUtil: LocaleUtil) {
 
     fun getResources(): Resources = localeUtil.res
 

@@ -13,8 +13,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class RotationUtil(private val context: Context) {
+class RotationUtil @Inject constructor(@ApplicationContext private val context: Context) {
 
     val orientationEventListener = RotationOrientationListener(this, context)
 

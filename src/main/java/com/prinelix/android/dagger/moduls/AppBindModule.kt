@@ -15,6 +15,8 @@ import com.prinelix.android.ui.controllers.bookmark.controller.BookmarkControlle
 import com.prinelix.android.ui.controllers.bookmark.controller.IBookmarkController
 import com.prinelix.android.ui.controllers.cacheController.CacheController
 import com.prinelix.android.ui.controllers.cacheController.ICacheController
+import com.prinelix.android.ui.controllers.captcha.CaptchaController
+import com.prinelix.android.ui.controllers.captcha.ICaptchaController
 import com.prinelix.android.ui.controllers.community.presentation.CommunityController
 import com.prinelix.android.ui.controllers.community.presentation.ICommunityController
 import com.prinelix.android.ui.controllers.contentQuestion.presentation.ContentQuestionController
@@ -78,6 +80,10 @@ interface AppBindModule {
     @Binds
     @Singleton
     fun bindCacheController(impl: CacheController): ICacheController
+
+    @Binds
+    @Singleton
+    fun bindCaptchaController(impl: CaptchaController): ICaptchaController
 
     @Binds
     @Singleton

@@ -189,13 +189,13 @@ object MemoCardCollectionMock {
                 null
             )
         }
-        // Every collection built here gets id "1" whatever the topic. total is taken from the
-        // mapped list, so it always equals the card count.
+        // Every collection built here gets id "1" whatever the topic. cardsCount is taken from
+        // the mapped list, so it always equals the card count.
         return MemoCardCollection(
             id = "1",
-            title = topic.first,
-            total = cards.size,
-            cards = cards
+            name = topic.first,
+            cardsCount = cards.size,
+            memoCards = cards
         )
     }
 }

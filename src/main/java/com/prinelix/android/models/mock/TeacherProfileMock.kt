@@ -42,9 +42,9 @@ object TeacherProfileMock {
             )
             val manifest =
                 StreamManifest("https://staging.cdn.example/cdn/public_story_video/1585/20240419T124117/cmaf/public_story_video_a8c7f63c9669fad744d3a67c4cb2a08a.mpd", null)
-            // The url is left empty and duration is 26. The stream address is carried only by the
+            // The id is left empty and duration is 26. The stream address is carried only by the
             // manifest, whose second argument is null.
-            val video = Video(url = "", duration = 26, manifest = manifest)
+            val video = Video(id = "", duration = 26, streamManifestUrl = manifest)
             return createProfile(
                 slug = "Slug1", firstName = "Muḥyī al‐Milla wa al‐Dīn Yaḥyā",
                 pills = pills,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.receiveAsFlow
 
-internal class SingleEventFlow<T> : Flow<T> {
+class SingleEventFlow<T> : Flow<T> {
     private val channel = Channel<T>(Channel.BUFFERED)
     var lastValue: T? = null
 

@@ -312,7 +312,7 @@ fun FileContent(
                 // The caption shows the current error text on a translucent rounded background.
                 UULATextViewCompose(
                     text = errorState,
-                    style = FontStyle.CAPTION_EXTRA_SMALL,
+                    fontStyle = FontStyle.CAPTION_EXTRA_SMALL,
                     modifier = Modifier
                         .padding(top = SpacingMedium)
                         .background(

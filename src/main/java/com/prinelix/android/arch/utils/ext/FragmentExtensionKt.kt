@@ -9,6 +9,7 @@ package com.prinelix.android.arch.utils.ext
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
@@ -46,7 +47,7 @@ fun Fragment.hideKeyboard(view: View? = null) {
 }
 
 fun Fragment.logEvent(eventName: String, vararg params: Pair<String, Any?>) {
-    val bundle = FirebaseAdapter.createBundle(params.toList())
+    val bundle = bundleOf(*params)
     // This is written after the params, so it replaces any caller-supplied "screen" entry with the
     // event name.
     bundle.putString("screen", eventName)

@@ -39,7 +39,7 @@ fun ErrorImage(
     ) {
         buttonIcon(
             iconRes = R.drawable.secondary_rect2,
-            iconColor = Colors.VectorBasicTertiary,
+            color = Colors.VectorBasicTertiary,
             contentDescription = "Error while loading image",
             modifier = Modifier.align(Alignment.Center)
         )

@@ -2,6 +2,8 @@
  * Helpers that count correct and submitted questions in an array, and test one question's
  * correctness.
  */
+@file:JvmName("IQuestionDataExtensionKt")
+
 package com.prinelix.android.models.lesson.quiz
 
 fun Array<IQuestionData>.countCorrect(): Int {

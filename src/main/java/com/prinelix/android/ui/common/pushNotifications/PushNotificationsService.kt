@@ -25,16 +25,17 @@ import java.util.Random
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.prinelix.android.dagger.qualifiers.BackgroundCoroutineScope
 
-@AndroidEntryPoint
-class PushNotificationsService : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class PushNotificationsService : Hilt_PushNotificationsService() {
 
     /**
      * Hilt fills these injected fields during super.onCreate(), so nothing may read them before
      * that call.
      */
     @Inject
-    lateinit var coroutineScope: CoroutineScope
+    @BackgroundCoroutineScope lateinit var coroutineScope: CoroutineScope
 
     @Inject
     lateinit var pushNotificationsController: IPushNotificationController

@@ -178,7 +178,7 @@ private fun DrawScope.drawBlurredGradient(
 fun BlurredRoundedGradientPreview() {
     val offset = OffsetDP(0.dp, 0.dp)
     Column(verticalArrangement = Arrangement.spacedBy(itemSpacing), horizontalAlignment = Alignment.CenterHorizontally) {
-        FontText("New api (Blured)", style = FontStyle.FOCUS_MEDIUM)
+        FontText("New api (Blured)", fontStyle = FontStyle.FOCUS_MEDIUM)
         Box(
             Modifier
                 .size(500.dp)
@@ -192,7 +192,7 @@ fun BlurredRoundedGradientPreview() {
                 offset = offset,
             )
         }
-        FontText("Old api (Gradient)", style = FontStyle.FOCUS_MEDIUM)
+        FontText("Old api (Gradient)", fontStyle = FontStyle.FOCUS_MEDIUM)
         Box(
             Modifier
                 .size(300.dp)

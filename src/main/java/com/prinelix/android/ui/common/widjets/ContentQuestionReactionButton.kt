@@ -67,7 +67,7 @@ fun ContentQuestionReactionButton(
     if (showCount) {
       FontText(
         text = count.toString(),
-        style = FontStyle.CAPTION_SMALL,
+        fontStyle = FontStyle.CAPTION_SMALL,
         color = color,
       )
     }

@@ -52,7 +52,7 @@ fun DropdownItem(
     ) {
         FontText(
             text = text,
-            style = FontStyle.SUBHEADING_SMALL,
+            fontStyle = FontStyle.SUBHEADING_SMALL,
         )
         if (selected) {
             Icon(

@@ -110,17 +110,17 @@ fun RowScope.TeacherNames(
     teachers.forEachIndexed { index, teacher ->
         if (index != 0) FontText(
             text = stringResource(R.string.course_skill_name_separator),
-            style = FontStyle.CAPTION_MEDIUM,
-            colors = colors,
+            fontStyle = FontStyle.CAPTION_MEDIUM,
+            color = colors,
         )
         FontText(
             modifier = Modifier
                 .weight(1f, false)
                 .testTag("teacher_name"),
             text = if (teachers.size == 1) teacher.fullName else teacher.firstName,
-            style = FontStyle.CAPTION_MEDIUM,
+            fontStyle = FontStyle.CAPTION_MEDIUM,
             maxLines = 1,
-            colors = colors,
+            color = colors,
         )
     }
 }

@@ -37,7 +37,8 @@ abstract class BaseAdvisorController(
      * cancelAnimation can stop it.
      */
     private var animationJob: Job? = null
-    final override val stateFlow = MutableStateFlow(AdvisorControllerFlow())
+    val stateFlow = MutableStateFlow(AdvisorControllerFlow())
+    final override fun stateFlow() = stateFlow
     /**
      * Only onScroll takes this lock, so overlapping scroll coroutines run their read-then-update
      * one after another; other methods update without it.
@@ -47,7 +48,8 @@ abstract class BaseAdvisorController(
     private val buttonStateFlow get() = stateFlow.value.stateFlow
     protected abstract fun canOpenChat(): Boolean
 
-    override fun restoreState(viewmodel: CommonViewModel, savedState: SavedStateHandle) {
+    override fun restoreState(viewmodel: CommonViewModel<*>?, savedState: SavedStateHandle) {
+        viewmodel ?: return
         viewModelScope = viewmodel.viewModelScope
     }
 

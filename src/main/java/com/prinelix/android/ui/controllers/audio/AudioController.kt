@@ -15,9 +15,11 @@ import com.prinelix.android.arch.presentation.CommonControllerSharedFlow
 import com.prinelix.android.ui.controllers.common.CommonController
 import com.prinelix.android.utils.LogUtil
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class AudioController(
-    private val context: Context,
+class AudioController @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) : CommonController<CommonControllerSharedFlow, AudioControllerFlow>(context), IAudioController, DefaultLifecycleObserver {
     override val state = MutableStateFlow(AudioControllerFlow())
 

@@ -6,8 +6,9 @@ package com.prinelix.android.ui.controllers.backStackController
 
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavKey
+import javax.inject.Inject
 
-class BackStackController : IBackStackController {
+class BackStackController @Inject constructor() : IBackStackController {
 
     private var backStack: NavBackStack<NavKey>? = null
 

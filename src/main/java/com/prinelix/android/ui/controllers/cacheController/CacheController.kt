@@ -27,10 +27,12 @@ import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
-class CacheController(
-    context: Context,
+class CacheController @Inject constructor(
+    @ApplicationContext context: Context,
     private val socketsController: ISocketsController,
     private val localeController: ILocaleController,
 ) : CommonController<CacheControllerSharedFlow, CacheControllerFlow>(context),

@@ -12,6 +12,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.domain.interactor.IApiErrorCallback
+import com.prinelix.android.arch.domain.interactor.IGlobalCallback
 import com.prinelix.android.arch.domain.interactor.ICommonInteractor
 import com.prinelix.android.arch.domain.interactor.IProgressVisualizationCallback
 import com.prinelix.android.arch.presentation.CommonControllerFlow
@@ -26,18 +27,19 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 abstract class CommonController<SF : CommonControllerSharedFlow,
     F : CommonControllerFlow<SF>>(appContext: Context) : ICommonController<SF> {
     @EntryPoint
     @InstallIn(SingletonComponent::class)
     interface CommonControllerEntryPoint {
-        fun lazyProvider(): Lazy<Any>
+        fun lazyProvider(): Lazy<IGlobalCallback>
         fun progressCallback(): IProgressVisualizationCallback
         fun errorCallback(): IApiErrorCallback
     }
 
-    val context: Context = appContext
+    @ApplicationContext val context: Context = appContext
     /**
      * Iteration follows insertion order, so tryAgain and onClear visit interactors in the order
      * they were registered; registering the same instance twice keeps a single entry.
@@ -45,7 +47,7 @@ abstract class CommonController<SF : CommonControllerSharedFlow,
     private val interactors = mutableSetOf<ICommonInteractor>()
     val errorCallback: IApiErrorCallback
     protected val progressCallback: IProgressVisualizationCallback
-    val lazyProvider: Lazy<Any>
+    val lazyProvider: Lazy<IGlobalCallback>
 
     /**
      * These are resolved from the application component, so a controller can only be built once
@@ -74,7 +76,7 @@ abstract class CommonController<SF : CommonControllerSharedFlow,
     // Suspends until the flow emits its first non-null value.
     protected suspend fun getNonNullInnerFlow(f: Flow<F?>): F = f.first { it != null }!!
 
-    private fun getControllerName() = javaClass.simpleName
+    protected val controllerName: String get() = javaClass.simpleName
 
     override fun restoreState(model: CommonViewModel<*>?, savedState: SavedStateHandle) {
     }

@@ -4,5 +4,5 @@
 package com.prinelix.android.ui.controllers.common
 
 interface ICommonStateController<SF> : ICommonController<SF> {
-    fun currentState(): Any
+    fun currentState(): Any?
 }

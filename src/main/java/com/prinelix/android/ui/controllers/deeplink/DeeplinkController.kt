@@ -15,9 +15,11 @@ import com.prinelix.android.arch.utils.ext.emitEvent
 import com.prinelix.android.ui.controllers.common.CommonController
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-public class DeeplinkController(
-    context: Context,
+public class DeeplinkController @Inject constructor(
+    @ApplicationContext context: Context,
 ) : CommonController<DeeplinkControllerSharedFlow, DeeplinkControllerFlow>(context),
     IDeeplinkController,
     DefaultLifecycleObserver {

@@ -31,11 +31,14 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Inject
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class IntercomController(
-    context: Context,
+class IntercomController @Inject constructor(
+    @ApplicationContext context: Context,
     private val localeUtil: LocaleUtil,
-    private val analyticsController: IAnalyticsController
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController
 ) :
     CommonController<CommonControllerSharedFlow, CommonControllerFlow<CommonControllerSharedFlow>>(
         context

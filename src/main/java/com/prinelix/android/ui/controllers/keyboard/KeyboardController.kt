@@ -9,15 +9,17 @@ import androidx.core.view.WindowInsetsCompat
 import com.prinelix.android.ui.controllers.common.CommonController
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.v
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class KeyboardController(context: Context) :
+class KeyboardController @Inject constructor(@ApplicationContext context: Context) :
     CommonController<KeyboardSharedFlow, KeyboardControllerFlow>(context),
     IKeyboardController {
 
-    override val stateFlow = MutableStateFlow(KeyboardControllerFlow())
+    val stateFlow = MutableStateFlow(KeyboardControllerFlow())
+    override fun stateFlow() = stateFlow
 
-    override val state: KeyboardSharedFlow
-        get() = stateFlow.value.sharedFlow
+    override fun currentState(): KeyboardSharedFlow = stateFlow.value.sharedFlow
 
     override suspend fun onInsetChanged(windowInsets: WindowInsetsCompat) {
 

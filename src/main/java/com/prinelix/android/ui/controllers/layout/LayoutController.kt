@@ -8,15 +8,17 @@ import android.content.Context
 import android.util.Size
 import com.prinelix.android.ui.controllers.common.CommonController
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class LayoutController(context: Context) :
+class LayoutController @Inject constructor(@ApplicationContext context: Context) :
     CommonController<LayoutSharedFlow, LayoutControllerFlow>(context),
     ILayoutController {
 
-    override val stateFlow = MutableStateFlow(LayoutControllerFlow())
+    val stateFlow = MutableStateFlow(LayoutControllerFlow())
+    override fun stateFlow() = stateFlow
 
-    override val state: LayoutSharedFlow
-        get() = stateFlow.value.sharedFlow
+    override fun currentState(): LayoutSharedFlow = stateFlow.value.sharedFlow
 
     override fun emitInset(inset: Int) {
         // Non-suspending; if tryEmit returns false the event is dropped.

@@ -78,23 +78,27 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Implements ILessonContentController on top of CommonController, with
  * LessonContentControllerSharedFlow as the state it exposes and LessonContentControllerFlow as the
  * state held in its MutableStateFlow.
  */
-class LessonContentController(
-    context: Context,
+class LessonContentController @Inject constructor(
+    @ApplicationContext context: Context,
     private val layoutController: ILayoutController,
     private val courseController: ICourseController,
     private val lessonController: ILessonController,
     private val navigationController: INavigationController,
     private val questionsController: IQuestionsController,
     private val analyticsProvider: IAnalyticsProvider,
-    private val amplitudeAnalyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val amplitudeAnalyticsController: IAnalyticsController,
     private val courseInteractor: CourseInteractor,
-    private val dialogsNavigationController: ISecondaryNavigationController,
+    @DialogsNavigationController private val dialogsNavigationController: ISecondaryNavigationController,
     private val userInteractor: UserInteractor,
     private val preferences: LessonPreferences,
     private val startLearningInteractor: StartLearningInteractor,
@@ -402,7 +406,7 @@ class LessonContentController(
         // Suspends until the lesson controller's shared flow holds a non-null value; first returns
         // only a value that matches it != null, so the !! does not throw.
         val configController = lessonController.sharedFlow().first { it != null }!!
-        val searchResults = configController.extraDataState.value.extraData
+        val searchResults = configController.getExtraData()
 
         // Values that are missing are sent as empty strings, and the course is looked up with an
         // empty id when the content has no course id.
@@ -597,7 +601,7 @@ class LessonContentController(
         // through and they are true.
         val shouldBlockDrag = UULAApp.isTablet() && isFullScreen
         val isDraggable = !shouldBlockDrag
-        val videoDuration = content.asVideoContent()?.video?.durationSeconds
+        val videoDuration = content.asVideoContent()?.video?.duration
 
         val args = QuestionsArgs(
             contentId = id,
@@ -719,7 +723,7 @@ class LessonContentController(
         stateFlow.value.progressEvents.emit(progress)
     }
 
-    override fun setup(stateController: CommonViewModel, savedState: SavedStateHandle) {
+    override fun setup(stateController: CommonViewModel<*>, savedState: SavedStateHandle) {
         // Must come first, because every launch in this controller uses this scope.
         viewModelScope = stateController.viewModelScope
 
@@ -731,9 +735,9 @@ class LessonContentController(
                     configController.contentFlow.collect { content ->
                         val state = stateFlow.value
 
-                        state.chapter = configController.chapterState.value.chapter
-                        state.lesson = configController.lessonState.value.lesson
-                            ?: configController.lessonId.value
+                        state.chapter = configController.getChapterPreview()
+                        state.lesson = configController.getLesson()
+                            ?: configController.getLessonId()
                                 ?.let(::Lesson)
                         state.contentIndex = configController.contentIndex().toInt()
 

@@ -37,10 +37,13 @@ import com.prinelix.android.ui.dialogs.dislikeReason.video.domain.dto.VideoDisli
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.ContentId
 import com.prinelix.android.utils.LogUtil
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @StabilityInferred(parameter = 0)
-class LessonContentFeedbackController(
-    context: Context,
+class LessonContentFeedbackController @Inject constructor(
+    @ApplicationContext context: Context,
     private val likeVideoInteractor: LikeVideoInteractor,
     private val likeQuizInteractor: LikeQuizInteractor,
     private val likeDrabeRexInteractor: LikeDrabeRexInteractor,
@@ -50,7 +53,7 @@ class LessonContentFeedbackController(
     private val removeUserReactionOnVideoInteractor: RemoveUserReactionOnVideoInteractor,
     private val removeUserReactionOnQuizInteractor: RemoveUserReactionOnQuizInteractor,
     private val removeUserReactionOnDrabeRexInteractor: RemoveUserReactionOnDrabeRexInteractor,
-    private val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
     private val navigationController: INavigationController,
     private val notificationsController: INotificationController,
     private val lessonController: ILessonController,

@@ -22,8 +22,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.net.InetAddress
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class NetworkConnectionController(private val context: Context) :
+class NetworkConnectionController @Inject constructor(@ApplicationContext private val context: Context) :
     CommonController<NetworkConnectionSharedFlow, NetworkConnectionFlow>(context), INetworkConnectionController {
 
     /**
@@ -54,7 +56,7 @@ class NetworkConnectionController(private val context: Context) :
     override val isOffline: Boolean
         get() {
             // internetConnected starts true, so this stays false until a lookup fails.
-            return !currentState.connectionState.value
+            return !currentState().connectionState.value
         }
 
     override val connectionType: NetworkConnectionType
@@ -82,11 +84,12 @@ class NetworkConnectionController(private val context: Context) :
         }
 
     private val networkChangeCallback = NetworkChangeCallback(this)
-    override val stateFlow: MutableStateFlow<NetworkConnectionFlow> = MutableStateFlow(NetworkConnectionFlow())
-    override val currentState: NetworkConnectionSharedFlow
-        get() = stateFlow.value.sharedFlow
+    val stateFlow: MutableStateFlow<NetworkConnectionFlow> = MutableStateFlow(NetworkConnectionFlow())
+    override fun stateFlow() = stateFlow
+    override fun currentState(): NetworkConnectionSharedFlow = stateFlow.value.sharedFlow
 
-    override fun restoreState(model: CommonViewModel, savedState: SavedStateHandle) {
+    override fun restoreState(model: CommonViewModel<*>?, savedState: SavedStateHandle) {
+        model ?: return
         // The scope must exist before the lookup below and before callbacks fire, since both
         // launch on it; it inherits the view model's context and exception handler.
         coroutineScope = CoroutineScope(model.viewModelScope.coroutineContext + model.exceptionHandler)

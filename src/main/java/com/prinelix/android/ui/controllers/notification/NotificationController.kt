@@ -13,11 +13,14 @@ import com.prinelix.android.ui.common.widjets.compose.snackbar.SnackbarVisuals
 import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
 import com.prinelix.android.ui.controllers.common.CommonController
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Inject
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class NotificationController(
-    context: Context,
+class NotificationController @Inject constructor(
+    @ApplicationContext context: Context,
     private val resourceUtils: ResourceUtils,
-    private val amplitudeAnalyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val amplitudeAnalyticsController: IAnalyticsController,
 ) : CommonController<NotificationSharedFlow, NotificationControllerFlow>(context),
     INotificationController {
     /**
@@ -37,14 +40,16 @@ class NotificationController(
         // The event is emitted before the analytics branch runs, so observers get the message for
         // every type, including Positive, which is not tracked.
         controllerFlowState.value.eventFlow.emit(snackbarVisuals)
-        // Only Caution and Negative messages are passed as text to trackWidgetTap. Positive does
-        // nothing further.
+        // Only Caution and Negative messages are passed as text to trackWidgetTap. Positive and
+        // every other type do nothing further.
         when (snackbarVisuals.type) {
             SnackbarType.Positive -> Unit
 
             SnackbarType.Caution -> amplitudeAnalyticsController.trackWidgetTap(snackbarVisuals.message)
 
             SnackbarType.Negative -> amplitudeAnalyticsController.trackWidgetTap(snackbarVisuals.message)
+
+            else -> Unit
         }
     }
 

@@ -32,15 +32,18 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class NotificationCheckerController(
-    context: Context,
+class NotificationCheckerController @Inject constructor(
+    @ApplicationContext context: Context,
     private val hasNewMessagesInteractor: HasNewMessagesInteractor,
     private val hasNewDailyGoalsInteractor: HasNewDailyGoalsContentInteractor,
     private val currentUserInteractor: UserInteractor,
     private val socketsController: ISocketsController,
     private val notificationController: INotificationController,
-    private val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
     private val resourceUtils: ResourceUtils
 ) : CommonController<NotificationCheckerSharedFlow, NotificationCheckerFlow>(context), INotificationCheckerController {
 
@@ -79,7 +82,8 @@ class NotificationCheckerController(
         stateFlow.value.notificationState.value = isGranted
     }
 
-    override fun setup(viewModel: CommonViewModel, savedState: SavedStateHandle) {
+    override fun restoreState(viewModel: CommonViewModel<*>?, savedState: SavedStateHandle) {
+        viewModel ?: return
         // Each emission of the sockets shared flow is flattened with flatMapConcat, which collects
         // one inner source to completion before taking the next.
         viewModel.launchWithContext {
@@ -183,13 +187,13 @@ class NotificationCheckerController(
             SnackbarVisuals(
                 title = streakTypeText,
                 type = SnackbarType.CustomIcon(
-                    iconDrawableResId = R.drawable.freeze_new
+                    iconRes = R.drawable.freeze_new
                 )
             )
         )
         analyticsController.trackStreakToast(
             type = StreakToastView.Type.FREEZE,
-            count = streakCount
+            streakLength = streakCount
         )
     }
 
@@ -200,12 +204,12 @@ class NotificationCheckerController(
         notificationController.showSnackbar(SnackbarVisuals(
             title = streakText,
             type = SnackbarType.CustomIcon(
-                iconDrawableResId = R.drawable.streak_new
+                iconRes = R.drawable.streak_new
             ))
         )
         analyticsController.trackStreakToast(
             type = StreakToastView.Type.STREAK,
-            count = streakCount
+            streakLength = streakCount
         )
     }
 
@@ -228,7 +232,7 @@ class NotificationCheckerController(
         notificationController.showSnackbar(SnackbarVisuals(
             title = achievementEvent.text,
             type = SnackbarType.Achievement(
-                iconResId = iconResId,
+                iconRes = iconResId,
                 count = achievementEvent.count,
                 testTag = testTagName
             )

@@ -14,7 +14,7 @@ class NotificationCheckerFlow : CommonControllerFlow<NotificationCheckerSharedFl
      */
     val permissionState = MutableStateFlow(false)
     val notificationState = MutableStateFlow(false)
-    val checkerEvents = createEventFlow()
+    val checkerEvents = createEventFlow<Unit>()
 
     override val sharedFlow = NotificationCheckerSharedFlow(
         permissionState = permissionState,

@@ -83,7 +83,7 @@ class PushNotificationController(
         if (enabled && !preferences.privateAllowed) {
             val settings = listOf(
                 PushNotificationSetting(
-                    enabled = true,
+                    turnedOn = true,
                     type = PushNotificationType.GENERAL,
                 )
             )
@@ -121,7 +121,8 @@ class PushNotificationController(
         preferences.privateAllowed = false
     }
 
-    override fun restoreState(model: CommonViewModel, savedState: SavedStateHandle) {
+    override fun restoreState(model: CommonViewModel<*>?, savedState: SavedStateHandle) {
+        model ?: return
         // Collection runs in viewModelScope, so it keeps reacting to user changes until that scope
         // is cancelled.
         model.viewModelScope.launch {

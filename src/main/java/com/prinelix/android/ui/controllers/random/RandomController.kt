@@ -6,9 +6,10 @@ package com.prinelix.android.ui.controllers.random
 
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.controller.featureController.dto.Feature
+import javax.inject.Inject
 import kotlin.random.Random
 
-class RandomController(
+class RandomController @Inject constructor(
     val featureController: IFeatureController
 ) {
 

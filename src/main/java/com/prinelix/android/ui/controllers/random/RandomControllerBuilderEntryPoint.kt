@@ -6,12 +6,13 @@ package com.prinelix.android.ui.controllers.random
 
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 import javax.inject.Provider
 
 @EntryPoint
-@InstallIn(RandomControllerComponent::class)
+@InstallIn(ActivityComponent::class)
 interface RandomControllerBuilderEntryPoint {
 
-    val builderProvider: Provider<RandomControllerComponent.Builder>
+    fun builderProvider(): Provider<RandomControllerComponent.Builder>
 
 }

@@ -12,6 +12,6 @@ import dagger.hilt.InstallIn
 )
 interface RandomControllerEntryPoint {
 
-    val randomController: RandomController
+    fun randomController(): RandomController
 
 }

@@ -30,9 +30,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class SubscriptionBillingController(
-    context: Context,
+class SubscriptionBillingController @Inject constructor(
+    @ApplicationContext context: Context,
     private val googleBilling: GoogleBillingClient,
     private val validatePurchaseInteractor: ValidatePurchaseInteractor,
     private val socketsController: ISocketsController,
@@ -132,7 +134,8 @@ class SubscriptionBillingController(
         )
     }
 
-    override fun setup(model: CommonViewModel, savedState: SavedStateHandle) {
+    override fun restoreState(model: CommonViewModel<*>?, savedState: SavedStateHandle) {
+        model ?: return
         model.launchWithContext {
             // Each socket source maps to its VALIDATE_PURCHASE stream, and a null source maps to
             // an empty flow. flatMapConcat finishes one inner stream before collecting the next.

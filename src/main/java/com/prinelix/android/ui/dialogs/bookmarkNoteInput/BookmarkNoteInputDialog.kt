@@ -22,10 +22,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.prinelix.android.arch.presentation.CommonDialogFragmentCompose
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonDialogFragmentCompose::class)
 class BookmarkNoteInputDialog :
-    InAppDialog2<BookmarkNoteInputViewModel>() {
+    Hilt_BookmarkNoteInputDialog() {
 
     /**
      * Resize mode makes the window shrink for the soft keyboard, so the bottom sheet's input stays
@@ -43,7 +44,7 @@ class BookmarkNoteInputDialog :
     }
 
     @Composable
-    override fun renderContent() {
+    override fun Content() {
         val state = viewModel.viewState as BookmarkNoteInputViewState
         BookmarkNoteInputUI(
             state = state,

@@ -20,7 +20,7 @@ class BookmarkNoteInputFlows(savedStateHandle: SavedStateHandle, val isKeyboardV
     val sendEnabled = MutableStateFlow(true)
     val keyboardRequested = MutableStateFlow(false)
 
-    override val argsKey: String = BookmarkNoteInputArgs::class.simpleNameOf()
+    override val argsKey: String = simpleNameOf(BookmarkNoteInputArgs::class)
 
     /**
      * When args are absent, field, noteText and term are all null.

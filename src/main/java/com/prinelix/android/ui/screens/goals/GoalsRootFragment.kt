@@ -10,16 +10,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.viewModels
 import androidx.navigation.compose.rememberNavController
-import com.prinelix.android.arch.presentation.BaseFragment
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.screens.emptyFragment.presentation.EmptyFlows
 import com.prinelix.android.ui.screens.emptyFragment.presentation.EmptyViewState
 import com.prinelix.android.ui.screens.goals.navigation.GoalsNavHost
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonFragmentCompose::class)
 class GoalsRootFragment :
-    BaseFragment<EmptyViewState, EmptyFlows, EmptyArgs, GoalsRootViewModel>() {
+    Hilt_GoalsRootFragment() {
 
     override val TAG: String = "GoalsRootFragment"
     /**
@@ -29,7 +29,7 @@ class GoalsRootFragment :
     val viewModel: GoalsRootViewModel by viewModels()
 
     @Composable
-    override fun content() {
+    override fun Content() {
         val navController = rememberNavController()
         // Hands the nested nav controller to the view model once per composition entry
         LaunchedEffect(Unit) { viewModel.navigationControllerCompose.setNavController(navController) }

@@ -16,11 +16,12 @@ import com.prinelix.android.ui.screens.emptyFragment.presentation.EmptyFlows
 import com.prinelix.android.ui.screens.emptyFragment.presentation.EmptyViewState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.GoalsNavigationController
 
 @HiltViewModel
 class GoalsRootViewModel @Inject constructor(
     private val featureController: IFeatureController,
-    val navigationControllerCompose: ISecondaryNavigationController,
+    @GoalsNavigationController val navigationControllerCompose: ISecondaryNavigationController,
     private val navigationController: INavigationController,
 ) : CommonFlowViewModel<EmptyViewState, EmptyFlows, EmptyArgs>(EmptyFlows()) {
 
@@ -29,7 +30,7 @@ class GoalsRootViewModel @Inject constructor(
         // throws ClassCastException while the view model is being built.
         val state = navigationControllerCompose.currentState() as NavigationControllerSharedFlow
         // Forwards destinations from the nested navigation to the main navigation controller
-        launchWithContext(onLaunch = {
+        launchWithContext(function = {
             state.flow.collect { destination -> navigationController.emitDestination(destination) }
         })
     }

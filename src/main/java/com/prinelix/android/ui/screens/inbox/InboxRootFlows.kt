@@ -13,7 +13,7 @@ class InboxRootFlows(
 ) : CommonViewModelFlows<InboxRootViewState, InboxArgs>(
     savedStateHandle = savedStateHandle,
 ) {
-    override val argsKey: String = InboxArgs::class.simpleNameOf
+    override val argsKey: String = simpleNameOf(InboxArgs::class)
 
     /**
      * Passes args as a function reference, so the state reads the property on each call.

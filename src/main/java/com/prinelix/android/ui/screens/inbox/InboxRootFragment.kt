@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.viewModels
 import androidx.navigation.compose.rememberNavController
-import com.prinelix.android.arch.presentation.CommonFlowFragment
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.screens.inbox.main.domain.dto.InboxArgs
@@ -17,8 +17,8 @@ import com.prinelix.android.ui.screens.inbox.navigation.NavigationInbox
 import com.prinelix.android.ui.screens.inbox.navigation.NavigationInboxTablet
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class InboxRootFragment : CommonFlowFragment<InboxRootViewState, InboxRootViewModel, InboxRootFlows, InboxArgs>() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+class InboxRootFragment : Hilt_InboxRootFragment() {
     override val TAG: String = "InboxRootFragment"
 
     val viewModel: InboxRootViewModel by viewModels()
@@ -32,7 +32,7 @@ class InboxRootFragment : CommonFlowFragment<InboxRootViewState, InboxRootViewMo
     }
 
     @Composable
-    override fun content() {
+    override fun Content() {
         val navigationController = rememberNavController()
 
         // Keyed on Unit, the effect runs once when content first enters composition, registering

@@ -15,15 +15,16 @@ import com.prinelix.android.ui.controllers.navigation.presentation.NavigationCon
 import com.prinelix.android.ui.screens.inbox.main.domain.dto.InboxArgs
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.InboxNavigationController
 
 @HiltViewModel
 class InboxRootViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val featureController: IFeatureController,
-    val navigationControllerCompose: ISecondaryNavigationController,
+    @InboxNavigationController val navigationControllerCompose: ISecondaryNavigationController,
     val navigationController: INavigationController,
 ) : CommonFlowViewModel<InboxRootViewState, InboxRootFlows, InboxArgs>(
-    flows = InboxRootFlows(
+    viewModelFlows = InboxRootFlows(
         savedStateHandle = savedStateHandle,
     )
 ) {

@@ -35,7 +35,7 @@ class LoaderController(
 	private var delayJob: Job? = null
 
 	val exceptionHandler = CoroutineExceptionHandler { _, e ->
-		LogUtil.logErrorDetails(this@LoaderController, e.message.orEmpty(), exception = e)
+		LogUtil.logErrorDetails(this@LoaderController, e.message.orEmpty(), throwable = e)
 	}
 
 	@Synchronized
@@ -81,7 +81,7 @@ class LoaderController(
 				isLoaderShown = false
 			}
 
-			view?.contentView?.let { contentView ->
+			view?.getContentView()?.let { contentView ->
 				if (contentView.visibility != View.GONE) {
 					contentView.visibility = View.GONE
 				}
@@ -107,7 +107,7 @@ class LoaderController(
 				isLoaderShown = true
 			}
 
-			view?.contentView?.let { contentView ->
+			view?.getContentView()?.let { contentView ->
 				if (contentView.visibility != View.VISIBLE) {
 					contentView.visibility = View.VISIBLE
 				}

@@ -15,7 +15,7 @@ class ApiErrorCollector(
     override suspend fun emit(value: IApiErrorCallback.Error) {
         with(viewModel) {
             onApiError(
-                error = value.error,
+                error = value.error ?: return,
                 showError = value.showError,
                 tryAgainMethodName = value.tryAgainMethodName,
                 tryAgain = value.tryAgain,

@@ -22,7 +22,7 @@ class DestinationCollector(
                 NavEndpoint
                     .findByDestination(
                         destination = value,
-                        controller = featureController,
+                        featureController = featureController,
                     ) != NavEndpoint.EMPTY_COMPOSE
             )
         }

@@ -50,7 +50,7 @@ class GlobalActionCollector(
                                     // Заголовок, текст по умолчанию и кнопка диалога ошибки
                                     showErrorDialog(
                                         title = resourceUtils.getStringById(2132017653),
-                                        message = error.message ?: resourceUtils.getStringById(2132017652),
+                                        description = error.message ?: resourceUtils.getStringById(2132017652),
                                         buttonText = resourceUtils.getStringById(2132017651),
                                     )
                                 }

@@ -75,8 +75,8 @@ import kotlinx.coroutines.Job
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class MainActivity : UULAActivity<MainActivityViewModel>() {
+@AndroidEntryPoint(UULAActivity::class)
+class MainActivity : Hilt_MainActivity<MainActivityViewModel>() {
 
     override val logTag: String = "MainActivity"
 

@@ -104,6 +104,12 @@ import kotlinx.coroutines.flow.filterNotNull
 import us.zoom.sdk.ZoomSDK
 import java.util.Locale
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
+import com.prinelix.android.dagger.qualifiers.GoalsNavigationController
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
+import com.prinelix.android.dagger.qualifiers.InboxNavigationController
+import com.prinelix.android.dagger.qualifiers.ProfileNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * Most dependencies pass straight to the base class. The flows object is built from the user
@@ -135,7 +141,7 @@ class MainActivityViewModel @Inject constructor(
     internal val inboxController: IInboxController,
     private val remoteConfigController: RemoteConfigController,
     private val questionsController: IQuestionsController,
-    internal val amplitudeAnalyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient internal val amplitudeAnalyticsController: IAnalyticsController,
     internal val analyticsController: IAnalyticsProvider,
     appVersionController: IAppVersionController,
     private val contentQuestionController: IContentQuestionController,
@@ -161,11 +167,11 @@ class MainActivityViewModel @Inject constructor(
     internal val userGraduationInteractor: UserGraduationInteractor,
     cacheController: ICacheController,
     internal val debugController: IDebugController,
-    internal val homeNavigationController: ISecondaryNavigationController,
-    internal val goalsNavigationController: ISecondaryNavigationController,
-    internal val inboxNavigationController: ISecondaryNavigationController,
-    internal val profileNavigationController: ISecondaryNavigationController,
-    internal val dialogsNavigationController: ISecondaryNavigationController,
+    @HomeNavigationController internal val homeNavigationController: ISecondaryNavigationController,
+    @GoalsNavigationController internal val goalsNavigationController: ISecondaryNavigationController,
+    @InboxNavigationController internal val inboxNavigationController: ISecondaryNavigationController,
+    @ProfileNavigationController internal val profileNavigationController: ISecondaryNavigationController,
+    @DialogsNavigationController internal val dialogsNavigationController: ISecondaryNavigationController,
     internal val userQRController: IUserQRController,
     internal val communityController: ICommunityController,
     internal val networkConnectionController: INetworkConnectionController,
@@ -235,8 +241,8 @@ class MainActivityViewModel @Inject constructor(
         // provider.
         controllers.forEach { controller ->
             controller.restoreState(
-                scopeProvider = this,
-                savedStateHandle = savedStateHandle,
+                model = this,
+                savedState = savedStateHandle,
             )
         }
 
@@ -426,7 +432,7 @@ class MainActivityViewModel @Inject constructor(
         // profile, while choosing HOME stops after the pop.
         navigationController.canNavigate(NavEndpoint.HOME, false)
         if (newDestination != NavEndpoint.HOME) {
-            navigationController.navigateTo(newDestination, routeArgs)
+            navigationController.navigate(newDestination, routeArgs)
         }
     }
 
@@ -445,7 +451,7 @@ class MainActivityViewModel @Inject constructor(
             .getInsets(WindowInsetsCompat.Type.captionBar() or WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.systemOverlays())
             .bottom
 
-        layoutController.setInset(newValue = newBottomInset)
+        layoutController.setInset(inset = newBottomInset)
 
         launchWithContext {
             keyboardController.setKeyboardVisible(windowInsets.isVisible(WindowInsetsCompat.Type.ime()))
@@ -629,12 +635,12 @@ class MainActivityViewModel @Inject constructor(
     // consulted.
     fun getCurrentEndpoint(): NavEndpoint? =
         (
-            profileNavigationController.getEndpoint(testHasCurrent = true)
-                ?: inboxNavigationController.getEndpoint(testHasCurrent = true)
-                ?: goalsNavigationController.getEndpoint(testHasCurrent = true)
-                ?: homeNavigationController.getEndpoint(testHasCurrent = true)
+            profileNavigationController.getEndpoint(checkActive = true)
+                ?: inboxNavigationController.getEndpoint(checkActive = true)
+                ?: goalsNavigationController.getEndpoint(checkActive = true)
+                ?: homeNavigationController.getEndpoint(checkActive = true)
                 ?: navigationController.currentDestination?.let { destination ->
-                    NavEndpoint.findByXmlId(id = destination.id, featureController = featureController)
+                    NavEndpoint.findByXmlId(xmlId = destination.id, featureController = featureController)
                 }
         )
 }

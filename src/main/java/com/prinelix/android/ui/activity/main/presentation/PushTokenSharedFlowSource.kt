@@ -6,6 +6,7 @@ package com.prinelix.android.ui.activity.main.presentation
 
 import com.prinelix.android.ui.controllers.pushNotifications.PushNotificationControllerSharedFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
 
 class PushTokenSharedFlowSource {
@@ -13,6 +14,6 @@ class PushTokenSharedFlowSource {
     suspend operator fun invoke(
         pushNotificationControllerSharedFlow: PushNotificationControllerSharedFlow?
     ): Flow<String> =
-        pushNotificationControllerSharedFlow?.tokenFlow
+        pushNotificationControllerSharedFlow?.tokenFlow?.filterNotNull()
             ?: flowOf()
 }

@@ -13,12 +13,14 @@ import com.prinelix.android.arch.presentation.AppLocalePreferences
 import com.prinelix.android.arch.utils.ext.createLocalizedContext
 import com.prinelix.android.models.UULALocale
 import java.util.Locale
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-open class LocaleUtil constructor(
+open class LocaleUtil @Inject constructor(
     protected val preferences: AppLocalePreferences?,
-    protected val appContext: Context?
+    @ApplicationContext protected val appContext: Context?
 ) {
     lateinit var uulaLocale: UULALocale
         private set

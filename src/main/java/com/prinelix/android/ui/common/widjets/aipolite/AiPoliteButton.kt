@@ -202,6 +202,6 @@ internal fun AiPoliteButtonPreview() {
             onClick = {}
         )
 
-        FontText(text = "Dynamic", style = FontStyle.BODY_REGULAR)
+        FontText(text = "Dynamic", fontStyle = FontStyle.BODY_REGULAR)
     }
 }

@@ -46,7 +46,7 @@ fun BannerLink(
         content = {
             Pill(
                 text = pillText,
-                color = PillColors.PRIMARY,
+                colors = PillColors.PRIMARY,
                 size = PillSize.S,
                 onClick = onClick
             )
@@ -103,7 +103,7 @@ fun BannerLinkContent(
             // content, wrapping to at most two lines.
             FontText(
                 text = text,
-                style = size.fontStyle,
+                fontStyle = size.fontStyle,
                 maxLines = 2,
                 modifier = Modifier.weight(1f)
             )

@@ -118,7 +118,7 @@ fun ChipOutline(
           modifier =
             Modifier
               .padding(horizontal = 8.dp),
-          colors = textColor,
+          color = textColor,
         )
         // Unlike the leading icon, this one gets 8dp vertical padding and an end inset, so it
         // renders smaller within the same row height.

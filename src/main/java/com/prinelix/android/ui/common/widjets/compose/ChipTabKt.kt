@@ -79,7 +79,7 @@ fun ChipTab(
       FontText(
         text = text,
         fontStyle = FontStyle.SUBHEADING_SMALL,
-        colors = textColor,
+        color = textColor,
       )
     }
   }

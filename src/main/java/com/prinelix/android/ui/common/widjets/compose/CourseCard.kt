@@ -95,7 +95,7 @@ fun CourseCardContent(
         // lines.
         UULATextViewCompose(
             text = courseName,
-            textStyle = FontStyle.SUBHEADING_SMALL,
+            fontStyle = FontStyle.SUBHEADING_SMALL,
             maxLines = 2,
             modifier = Modifier
                 .padding(SpacingM)
@@ -108,8 +108,8 @@ fun CourseCardContent(
             // the shop icon shows, even if a remaining time is set.
             Pill(
                 text = if (showShopBadge) "" else remainingTimeText,
-                pillSize = PillSize.S,
-                pillColors = PillColors.TRANSPARENT,
+                size = PillSize.S,
+                colors = PillColors.TRANSPARENT,
                 imageRes = if (showShopBadge)  R.drawable.ic_add_shopping else null,
                 modifier = Modifier
                     .padding(SpacingM)

@@ -42,7 +42,7 @@ internal fun BoxScope.EmojiIcon(emoji: String) {
     val emojiSize = fontStyle.singleLineHeight - bias
     FontText(
         text = emoji,
-        style = fontStyle,
+        fontStyle = fontStyle,
         modifier = Modifier
             .testTag("reaction_emoji")
             .height(emojiSize.dp)

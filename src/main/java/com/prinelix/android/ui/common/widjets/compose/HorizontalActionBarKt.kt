@@ -31,8 +31,8 @@ import com.prinelix.android.ui.common.utils.typography.FontStyle
 
 @Composable
 fun primaryPill(text: String, modifier: Modifier) = Pill(
-    content = text,
-    color = PillColors.PRIMARY,
+    text = text,
+    colors = PillColors.PRIMARY,
     size = PillSize.S,
     modifier = modifier
 )
@@ -123,7 +123,7 @@ fun horizontalActionBarItem(
             text = title,
             maxLines = 1,
             fontStyle = textStyle,
-            textColor = textColor
+            color = textColor
         )
     }
 }

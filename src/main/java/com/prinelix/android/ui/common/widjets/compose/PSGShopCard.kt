@@ -98,7 +98,7 @@ fun PsgShopCardLayout(
                 Pill(
                     text = pillText,
                     colors = PillColors.PRIMARY_INVERTED,
-                    pillSize = PillSize.S,
+                    size = PillSize.S,
                     modifier = Modifier.padding(top = pillSpacing)
                 )
             }

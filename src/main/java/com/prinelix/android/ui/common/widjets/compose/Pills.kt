@@ -22,13 +22,13 @@ import androidx.compose.ui.unit.dp
 
 import com.prinelix.android.arch.utils.rippleDisabledLayout
 
-private val pillRadius = Radius.RADIUS_FULL
+private val pillCornerRadius = Radius.RADIUS_FULL
 
 @Composable
 fun Pill(
     text: String,
     colors: PillColors,
-    pillSize: PillSize,
+    size: PillSize,
     @DrawableRes iconRes: Int? = null,
     enabled: Boolean = true,
     modifier: Modifier = Modifier,
@@ -39,19 +39,19 @@ fun Pill(
     rippleDisabledLayout {
         Row(
             modifier = modifier
-                .height(pillSize.height)
+                .height(size.height)
                 .thenIf(
                     onClick != null && enabled,
                     { this.clickableWithoutRipple(onClick = { onClick!!() }) }
                 )
                 .roundedBackground(
                     color = colors.backgroundColor.value,
-                    radius = pillRadius
+                    radius = pillCornerRadius
                 )
                 .padding(
                     horizontal = when (text.isNotBlank()) {
                         // A pill with text uses the size's own horizontal padding.
-                        true  -> pillSize.baseHorizontalPadding
+                        true  -> size.baseHorizontalPadding
                         // With blank text, for example an icon-only pill, a fixed 6.dp replaces
                         // the size-based padding.
                         false -> 6.dp
@@ -66,7 +66,7 @@ fun Pill(
                     painter = painterResource(id = it),
                     contentDescription = "Start icon",
                     modifier = Modifier
-                        .size(pillSize.iconSize)
+                        .size(size.iconSize)
                         .testTag(iconTestTag),
                     tint = colors.textColor.value
                 )
@@ -76,8 +76,8 @@ fun Pill(
             if (text.isNotBlank()) {
                 FontText(
                     text = text,
-                    fontStyle = pillSize.fontStyle,
-                    colors = colors.textColor,
+                    fontStyle = size.fontStyle,
+                    color = colors.textColor,
                     modifier = Modifier
                         .padding(horizontal = 4.dp)
                         .testTag(textTestTag)

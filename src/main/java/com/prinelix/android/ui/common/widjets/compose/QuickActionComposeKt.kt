@@ -197,7 +197,7 @@ private fun QuickActionContent(
         // Only the label color and the counter icon react to enabled.
         UULATextView(
             text = text,
-            style = FontStyle.FOCUS_SMALL,
+            fontStyle = FontStyle.FOCUS_SMALL,
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .alpha(alpha = textAlpha)

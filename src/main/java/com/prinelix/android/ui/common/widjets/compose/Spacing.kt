@@ -77,6 +77,7 @@ val spacingIconHorizontal: Dp = 8.dp
 val spacingPillHorizontal: Dp = 8.dp
 val spacingPillTop: Dp = 8.dp
 val spacingS: Dp = 8.dp
+val spacing: Dp = 8.dp
 val spacingSmall: Dp = 8.dp
 val spacingTextEnd: Dp = 8.dp
 val spacingTextGap: Dp = 8.dp

@@ -175,7 +175,7 @@ private fun TermsHeader(
         FontText(
             text = text,
             modifier = Modifier.weight(1f, false),
-            style = style
+            fontStyle = style
         )
         if (showArrow) {
             Icon(
@@ -205,7 +205,7 @@ private fun UnselectedOption(
                 .clickableWithoutRipple(onClick = onClick)
                 .padding(horizontal = 20.dp, vertical = 8.dp)
                 .fillMaxWidth(),
-        style = FontStyle.BODY_REGULAR
+        fontStyle = FontStyle.BODY_REGULAR
     )
 }
 
@@ -237,7 +237,7 @@ private fun SelectedOption(
         FontText(
             modifier = Modifier.weight(1f),
             text = item.name,
-            style = FontStyle.BODY_REGULAR
+            fontStyle = FontStyle.BODY_REGULAR
         )
         // Fixed gap keeps the check mark apart from the weighted text.
         Spacer(modifier = Modifier.width(8.dp))

@@ -78,7 +78,7 @@ fun CursorBlink() {
 
     FontText(
         text = "|",
-        style = FontStyle.BODY_REGULAR,
+        fontStyle = FontStyle.BODY_REGULAR,
         modifier = Modifier.alpha(alpha),
     )
 }
@@ -97,7 +97,7 @@ fun CodeItem(
 ) {
     if (codeValue != null) {
         CodeItemContainer(state = state) {
-            FontText(text = codeValue.toString(), style = FontStyle.BODY_REGULAR)
+            FontText(text = codeValue.toString(), fontStyle = FontStyle.BODY_REGULAR)
         }
     } else if (showCursor) {
         CodeItemContainer(
@@ -111,14 +111,14 @@ fun CodeItem(
             // On TV the cursor blinks only while the input is focused and otherwise looks like an
             // empty cell. On other builds it always blinks.
             if (isTvBuild() && !inputFocused) {
-                FontText(text = "-", style = FontStyle.BODY_REGULAR)
+                FontText(text = "-", fontStyle = FontStyle.BODY_REGULAR)
             } else {
                 CursorBlink()
             }
         }
     } else {
         CodeItemContainer(state = state) {
-            FontText(text = "-", style = FontStyle.BODY_REGULAR)
+            FontText(text = "-", fontStyle = FontStyle.BODY_REGULAR)
         }
     }
 }
@@ -253,7 +253,7 @@ fun CodeInput(
         // A null error renders as empty text in the caption slot.
         FontText(
             text = validationError ?: "",
-            style = FontStyle.CAPTION_SMALL,
+            fontStyle = FontStyle.CAPTION_SMALL,
             textAlign = TextAlign.Center,
             modifier = Modifier.padding(horizontal = SpacingLarge),
             color = Colors.TextAccentNegative,

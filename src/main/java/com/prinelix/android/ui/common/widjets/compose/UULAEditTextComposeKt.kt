@@ -76,10 +76,10 @@ fun CenteredCaption(
 ) {
     FontText(
         text = text,
-        style = FontStyle.CAPTION_SMALL,
+        fontStyle = FontStyle.CAPTION_SMALL,
         textAlign = TextAlign.Center,
         modifier = Modifier.fillMaxWidth(),
-        colors = if (isError) Colors.TextAccentNegative else Colors.TextBasicTertiary,
+        color = if (isError) Colors.TextAccentNegative else Colors.TextBasicTertiary,
     )
 }
 
@@ -106,9 +106,9 @@ fun CaptionRow(
             if (text != null) {
                 FontText(
                     text = text,
-                    style = FontStyle.CAPTION_SMALL,
+                    fontStyle = FontStyle.CAPTION_SMALL,
                     textAlign = textAlign,
-                    colors = if (isError) Colors.TextAccentNegative else Colors.TextBasicTertiary,
+                    color = if (isError) Colors.TextAccentNegative else Colors.TextBasicTertiary,
                     modifier = Modifier.weight(1f, false),
                 )
             }
@@ -119,10 +119,10 @@ fun CaptionRow(
                 horizontalSpacer(smallSpacing)
                 FontText(
                     text = caption,
-                    style = FontStyle.CAPTION_EXTRA_SMALL,
+                    fontStyle = FontStyle.CAPTION_EXTRA_SMALL,
                     maxLines = 1,
                     textAlign = TextAlign.End,
-                    colors = if (enabled) Colors.TextBasicSecondary else Colors.TextBasicTertiary,
+                    color = if (enabled) Colors.TextBasicSecondary else Colors.TextBasicTertiary,
                 )
             }
         }
@@ -446,8 +446,8 @@ fun UULATextFieldCustomHeight(
                     // The placeholder uses the field's own font style in the tertiary text color.
                     FontText(
                         text = placeholder,
-                        style = style,
-                        colors = Colors.TextBasicTertiary,
+                        fontStyle = style,
+                        color = Colors.TextBasicTertiary,
                     )
                 }
             }
@@ -496,10 +496,10 @@ fun SupportingText(
 
     FontText(
         text = text,
-        style = style,
+        fontStyle = style,
         maxLines = 1,
         modifier = Modifier.height(if (isPlaceholderVisible) 32.dp else 24.dp),
-        colors = color,
+        color = color,
     )
 }
 

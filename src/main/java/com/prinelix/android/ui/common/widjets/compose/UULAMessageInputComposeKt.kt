@@ -217,7 +217,7 @@ fun UULAMessageInputCompose(
                         modifier = Modifier
                             .padding(start = SpacingS)
                             .clickableWithoutRipple { listener.onAvatarTextClick() },
-                        colors = uiColor,
+                        color = uiColor,
                     )
                 }
                 // The timestamp is always composed when the row is shown, even if timestampText is
@@ -229,7 +229,7 @@ fun UULAMessageInputCompose(
                         .padding(start = SpacingXS)
                         .clickableWithoutRipple { listener.onTimestampClick() }
                         .testTag("timestamp_text"),
-                    colors = Colors.TextBasicAction,
+                    color = Colors.TextBasicAction,
                 )
             }
         }
@@ -370,7 +370,7 @@ fun UULAMessageInputCompose(
                                     .padding(end = SpacingL, bottom = SpacingS)
                                     .width(25.dp)
                                     .testTag("counter"),
-                                colors = counterTextColor.value,
+                                color = counterTextColor.value,
                             )
                         }
                     }

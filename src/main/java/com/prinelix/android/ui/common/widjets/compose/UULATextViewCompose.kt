@@ -29,10 +29,10 @@ fun UULATextViewCompose(
         text = text,
         fontStyle = fontStyle,
         maxLines = maxLines,
-        align = textAlign,
+        textAlign = textAlign,
         textDirection = textDirection,
         modifier = modifier,
-        colors = color,
+        color = color,
         overflow = overflow,
         onLayout = onTextLayout,
     )

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.toFontFamily
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.text.style.TextOverflow
@@ -51,14 +51,14 @@ fun ClickableFontText(
     val lineHeight = fontStyle.lineHeight.toTextUnit()
     // Without a loaded typeface the plain local text style is used as is
     val style = FontUtils.loadTypeface(
-        fontRes = fontStyle.font.fontRes,
+        fontId = fontStyle.font.fontRes,
         context = LocalContext.current
     )?.let { typeFace ->
         LocalTextStyle.current.merge(
             TextStyle(
                 color = colors.value,
                 fontSize = fontSize,
-                fontFamily = typeFace.toFontFamily(),
+                fontFamily = FontFamily(typeFace),
                 letterSpacing = 0.sp,
                 textAlign = align ?: if (FontStyle.isCentered()) {
                     // When align is null, the alignment comes from FontStyle.isCentered(): true
@@ -106,10 +106,10 @@ internal fun FontText(
     fontStyle: FontStyle,
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
-    align: TextAlign? = null,
+    textAlign: TextAlign? = null,
     textDirection : TextDirection = TextDirection.Content,
     modifier: Modifier = Modifier,
-    colors: Colors = Colors.TextBasicMain,
+    color: Colors = Colors.TextBasicMain,
     overflow: TextOverflow = TextOverflow.Ellipsis,
     onLayout: (TextLayoutResult) -> Unit = {}
 ) {
@@ -119,7 +119,7 @@ internal fun FontText(
     Text(
         text = text,
         modifier = modifier,
-        color = colors.value,
+        color = color.value,
         fontSize = fontStyle.size.toTextUnit(),
         lineHeight = fontStyle.lineHeight.toTextUnit(),
         letterSpacing = 0.sp,
@@ -127,7 +127,7 @@ internal fun FontText(
         maxLines = maxLines,
         minLines = minLines,
         onTextLayout = onLayout,
-        style = resolveFontTextStyle(fontStyle, align, textDirection),
+        style = resolveFontTextStyle(fontStyle, textAlign, textDirection),
     )
 }
 
@@ -167,12 +167,12 @@ internal fun AnnotatedFontText(
 fun resolveFontTextStyle(fontStyle: FontStyle, align: TextAlign? = null, textDirection: TextDirection = TextDirection.Content): TextStyle {
 
     val textStyle = FontUtils.loadTypeface(
-        fontRes = fontStyle.font.fontRes,
+        fontId = fontStyle.font.fontRes,
         context = LocalContext.current
     )?.let { typeFace ->
         LocalTextStyle.current.merge(
             TextStyle(
-                fontFamily = typeFace.toFontFamily(),
+                fontFamily = FontFamily(typeFace),
                 textAlign = align ?: if (FontStyle.isCentered()) {
                     TextAlign.Right
                 } else {
@@ -193,13 +193,13 @@ fun resolveFontTextStyle(fontStyle: FontStyle, align: TextAlign? = null, textDir
 @Composable
 fun sizedFontTextStyle(fontStyle: FontStyle, align: TextAlign? = null): TextStyle {
     return FontUtils.loadTypeface(
-        fontRes = fontStyle.font.fontRes,
+        fontId = fontStyle.font.fontRes,
         context = LocalContext.current
     )?.let { typeFace ->
         LocalTextStyle.current.merge(
             TextStyle(
                 fontSize = fontStyle.size.toTextUnit(),
-                fontFamily = typeFace.toFontFamily(),
+                fontFamily = FontFamily(typeFace),
                 textAlign = align ?: if (FontStyle.isCentered()) {
                     TextAlign.Right
                 } else {
@@ -232,14 +232,14 @@ fun AnnotatedString.Builder.appendColoredText(text: String, textColor: Colors){
 fun AnnotatedString.Builder.appendScaledFontText(text: String, fontStyle: FontStyle, scale: Float, textColor: Colors = Colors.TextBasicMain){
     // If no typeface is returned, the let block is skipped and the text is not appended at all.
     FontUtils.loadTypeface(
-        fontRes = fontStyle.font.fontRes,
+        fontId = fontStyle.font.fontRes,
         context = LocalContext.current
     )?.let { typeFace ->
         withStyle(
             SpanStyle(
                 color = textColor.value,
                 fontSize = fontStyle.size.toTextUnit() * scale,
-                fontFamily = typeFace.toFontFamily()
+                fontFamily = FontFamily(typeFace)
             )
         ) {
             append(text = text)

@@ -59,7 +59,7 @@ fun ComposableRiveAnimationView(
         ) {
             FontText(
                 text = "Rive Animation",
-                textStyle = FontStyle.HEADING_SMALL,
+                fontStyle = FontStyle.HEADING_SMALL,
                 textAlign = TextAlign.Center
             )
         }

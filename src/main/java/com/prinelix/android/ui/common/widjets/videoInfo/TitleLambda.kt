@@ -21,6 +21,6 @@ val TitleLambda: @Composable LazyItemScope.() -> Unit = {
     FontText(
         text = stringResource(R.string.downloaded_video_most_relevant),
         modifier = Modifier.testTag("referred_material_title"),
-        style = FontStyle.SUBHEADING_SMALL,
+        fontStyle = FontStyle.SUBHEADING_SMALL,
     )
 }

@@ -6,16 +6,19 @@
  */
 package com.prinelix.android.ui.controllers.advisor.implementations
 
+import com.prinelix.android.models.user.User
 import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
 import com.prinelix.android.ui.controllers.advisor.BaseAdvisorController
 import com.prinelix.android.ui.controllers.intercom.IIntercomController
 import com.prinelix.android.ui.controllers.user.domain.interactor.UserInteractor
 import com.prinelix.android.ui.screens.course.data.preferences.CourseAdvisorPreferences
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @StabilityInferred(parameters = 0)
-class CourseAdvisorController(
-    context: Context,
+class CourseAdvisorController @Inject constructor(
+    @ApplicationContext context: Context,
     private val preferences: CourseAdvisorPreferences,
     private val userInteractor: UserInteractor,
     private val intercomController: IIntercomController
@@ -26,7 +29,7 @@ class CourseAdvisorController(
     }
 
     override suspend fun sendAdvisorChat() {
-        val user = userInteractor.observe(userInteractor.cacheName).value
+        val user = userInteractor.observe<User>(userInteractor.cacheName).value
         intercomController.openCourseAdvisor(user)
     }
 

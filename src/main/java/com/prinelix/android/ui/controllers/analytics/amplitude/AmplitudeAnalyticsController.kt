@@ -21,8 +21,8 @@ import com.amplitude.android.Configuration
 import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.dto.ApiErrorType
 import com.prinelix.android.arch.utils.ResourceUtils
-import com.prinelix.android.arch.utils.ext.errorResId
-import com.prinelix.android.arch.utils.ext.dto.getCourseTitle
+import com.prinelix.android.arch.utils.ext.dto.courseTitle
+import com.prinelix.android.arch.utils.ext.getErrorMessage
 import com.prinelix.android.models.UULALocale
 import com.prinelix.android.models.bookmark.ContentBookmark
 import com.prinelix.android.models.content.DrabeRexContentPreview
@@ -52,6 +52,7 @@ import com.prinelix.android.models.Grade
 import com.prinelix.android.models.contentQuestion.ContentQuestionContentType
 import com.prinelix.android.models.fasttrack.FastTrack
 import com.prinelix.android.models.user.User
+import com.prinelix.android.models.user.AbTest
 import com.prinelix.android.models.user.UserRole
 import com.prinelix.android.ui.common.utils.NotificationUtilities
 import com.prinelix.android.ui.controllers.analytics.domain.dto.AnalyticsSubscriptionStatus
@@ -259,9 +260,11 @@ import com.prinelix.android.ui.screens.profile.statistics.domain.dto.StatisticTy
 import com.prinelix.android.ui.screens.quiz.domain.dto.CoreChallengeButtonLocation
 import com.amplitude.ampli.ContentFeedbackScreenView
 import com.amplitude.ampli.PracticeCenterClick
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class AmplitudeAnalyticsController(
-    context: Context,
+class AmplitudeAnalyticsController @Inject constructor(
+    @ApplicationContext context: Context,
     private val localeUtil: LocaleUtil,
     internal val userInteractor: UserInteractor,
     private val resourceUtils: ResourceUtils,
@@ -273,6 +276,8 @@ class AmplitudeAnalyticsController(
      */
     private val amplitude: Amplitude = Amplitude(
         Configuration(
+            // No Amplitude key ships with the sources; the client runs and its uploads are refused.
+            apiKey = "",
             context = context,
         )
     ),
@@ -395,9 +400,9 @@ class AmplitudeAnalyticsController(
     override fun trackVerification(status: VerificationStatus?) {
         // Both screen names are resolved against startAppWrapperNavigation rather than the default
         // navigation. trackSessionStart does the same.
-        val previousSource = startAppWrapperNavigation.screenName()
+        val previousSource = navigationScreenName(startAppWrapperNavigation)
         val source = resolveScreenName(
-            navigation = startAppWrapperNavigation
+            startAppWrapperNavigation
         )
 
         // fromVerificationStatus may return null, and in that case the event is sent with a null
@@ -449,7 +454,7 @@ class AmplitudeAnalyticsController(
             is LannoZaContentPreview -> BookmarksAdd.BookmarksType.FILE
             else -> return
         }
-        val courseTitle = bookmark.getCourseTitle()
+        val courseTitle = bookmark.courseTitle
         // Like trackOpenScreen, this method uses the current analytics name as the source and the
         // fallback name as the previous screen.
         val source = getCurrentAnalyticsScreenName()
@@ -475,43 +480,15 @@ class AmplitudeAnalyticsController(
     }
 
     /**
-     * Returns display text for an error and never returns null. A null error, an unhandled type,
-     * or any branch that yields null all end up as an empty string through the trailing elvis.
+     * Returns display text for an error and never returns null: the shared ApiError text (the
+     * server's message, else the string for the error type, else the raw message); "" for null.
      */
-    fun getErrorMessage(error: ApiError?): String {
-        if (error == null) return ""
-        return when (error.type) {
-            ApiErrorType.ServerError,
-            ApiErrorType.Forbidden,
-            ApiErrorType.NoInternetConnection,
-            ApiErrorType.Unauthorized,
-            ApiErrorType.EmptyCourses,
-            ApiErrorType.UnknownError,
-            ApiErrorType.Timeout,
-            ApiErrorType.BadRequest -> {
-                // A string resource is used only when errorResId is non-null and positive,
-                // otherwise the raw message is used. For example, an errorResId of 0 with message
-                // "x" returns "x", and a null message then becomes "".
-                error.errorResId.takeIf { it != null && it > 0 }?.let { resId ->
-                    resourceUtils.getStringById(resId)
-                } ?: error.message
-            }
-            ApiErrorType.IntercomError,
-            ApiErrorType.PaymentError -> resourceUtils.getStringById(error.errorResId ?: 0)
-            // For an existing saved card, the error's info text is shown as is.
-            ApiErrorType.SavedCardExists ->  error.info
-            // All field-error messages are joined with joinToString's default ", " separator, so
-            // the field names themselves are dropped. For example, two entries with values "a" and
-            // "b" give "a, b".
-            ApiErrorType.UnprocessableEntity -> error.fieldErrors?.values?.joinToString()
-            else -> ""
-        } ?: ""
-    }
+    fun getErrorMessage(error: ApiError?): String = error?.getErrorMessage(resourceUtils).orEmpty()
 
     override fun trackSessionStart() {
-        val previousSource = startAppWrapperNavigation.screenName()
+        val previousSource = navigationScreenName(startAppWrapperNavigation)
         val source = resolveScreenName(
-            navigation = startAppWrapperNavigation
+            startAppWrapperNavigation
         )
         // The method sends loginScreenView using the same start-app screen resolution as
         // trackVerification.
@@ -552,12 +529,12 @@ class AmplitudeAnalyticsController(
             ProductScreenView.CoursePageType.UNSUBSCRIBED
         }
         val education = grade?.educationEnglishName
-        val fastTrackId = fastTrack?.fastTrackId
+        val fastTrackId = fastTrack?.id
         val fastTrackName = fastTrack?.englishName
         val gradeName = grade?.englishName
         // Both screen names come from the base controller at call time, so they reflect whatever
         // screen is current when tracking runs.
-        val screen = sourceScreen()
+        val screen = resolveScreenName()
         val previousScreen = previousSourceScreen()
         val status = subscriptionStatus.status
 
@@ -603,7 +580,7 @@ class AmplitudeAnalyticsController(
         nextStepOptions: Array<String>?
     ) {
         val previousScreen = previousSourceScreen()
-        val screen = sourceScreen()
+        val screen = resolveScreenName()
         // The division is done in float and then truncated, so 7 remembered out of 9 gives 77.77,
         // which becomes 77. With totalCards 0, 0/0 is NaN and becomes 0, while a positive count
         // divided by 0 is Infinity and becomes Int.MAX_VALUE.
@@ -635,7 +612,7 @@ class AmplitudeAnalyticsController(
      * kept afterwards.
      */
     override fun attachNavigation(navigationController: INavigationController) {
-        val screen = sourceScreen(navigationController)
+        val screen = resolveScreenName(navigationController)
 
         val event = StudyReminderStartSetting()
         event.eventType = "Study reminder start setting"
@@ -695,7 +672,7 @@ class AmplitudeAnalyticsController(
     fun identifyUser(user: User) {
         val analyticsData = user.analyticsData
         // Only the EN locale maps to English; every other locale is reported as Arabic.
-        val language = when (localeUtil.getUulaLocale()) {
+        val language = when (localeUtil.uulaLocale) {
             UULALocale.EN -> Identify.Language.ENGLISH
             else -> Identify.Language.ARABIC
         }
@@ -705,13 +682,13 @@ class AmplitudeAnalyticsController(
         val activeCoursesAmount = analyticsData?.activeCoursesCount?.toIntOrNull()
         val lastSubscriptionEndingDate = analyticsData?.lastSubscriptionEndingDate
         val totalSpend = analyticsData?.totalSpend?.toDoubleOrNull()
-        val school = user.school?.schoolEnglishName
+        val school = user.school?.englishName
         val gradeName = user.grade?.englishName
         val country = user.country?.englishName
         val numberOfOrders = analyticsData?.numberOfOrders?.toIntOrNull()
         val activeSubscriptionStatus = analyticsData?.activeSubscriptionStatus
         val isPushNotificationsEnabled = NotificationUtilities.areNotificationsAllowed(context)
-        val department = user.department?.departmentEnglishName
+        val department = user.department?.englishName
         val phone = user.phone
         // Built from the country code and number with a leading plus: country code 1 and number
         // 5550100 give "+15550100".
@@ -723,7 +700,7 @@ class AmplitudeAnalyticsController(
             else -> null
         }
 
-        val abTests = user.abTests
+        val abTests = user.abTests.filterIsInstance<AbTest>()
         // A segment counts only when it equals one of the enum's values exactly; a missing test or
         // any other segment gives null, and the key is omitted.
         val streaksSegment = abTests.find { it.name == "ab_streaks_feature" }?.segment
@@ -798,7 +775,7 @@ class AmplitudeAnalyticsController(
      * Sends a "Shop choose grade" event holding only the current source screen.
      */
     override fun trackSessionEnd() {
-        val screen = sourceScreen()
+        val screen = resolveScreenName()
 
         val event = ShopChooseGrade()
         event.eventType = "Shop choose grade"
@@ -832,34 +809,32 @@ class AmplitudeAnalyticsController(
         // Records a QuizQuestionSkip event. Unlike most methods here it fills only sourceScreen
         // and sends no previousSourceScreen. The nullable ids are forwarded unchanged and quizId
         // is required.
-        ampli.track(
-            QuizQuestionSkip(
-                courseId = courseId,
-                courseName = courseName,
-                lessonId = lessonId,
-                practiceType = when (practiceType) {
-                    // Each QuizPracticeType value maps to the event value of the same name.
-                    // Because this when is used as an expression it must be exhaustive, so a new
-                    // QuizPracticeType value stops compilation until a branch is added here and in
-                    // trackQuizAnswer.
-                    QuizPracticeType.QUIZ -> QuizQuestionSkip.PracticeType.QUIZ
-                    QuizPracticeType.STORY_CHALLENGE -> QuizQuestionSkip.PracticeType.STORY_CHALLENGE
-                    QuizPracticeType.PRACTICE_CENTER -> QuizQuestionSkip.PracticeType.PRACTICE_CENTER
-                    QuizPracticeType.PRACTICE_AFTER_VIDEO -> QuizQuestionSkip.PracticeType.PRACTICE_AFTER_VIDEO
-                    QuizPracticeType.UNIFIED_PRACTICE -> QuizQuestionSkip.PracticeType.UNIFIED_PRACTICE
-                    QuizPracticeType.EXAM_SIMULATOR -> QuizQuestionSkip.PracticeType.EXAM_SIMULATOR
-                },
-                questionId = questionId,
-                quizId = quizId,
-                subscriptionStatus = when (subscriptionStatus) {
-                    // Subscription status is mapped branch by branch into the event's own enum,
-                    // whereas trackQuizAnswer passes subscriptionStatus.status directly.
-                    AnalyticsSubscriptionStatus.ACTIVE -> QuizQuestionSkip.SubscriptionStatus.ACTIVE
-                    AnalyticsSubscriptionStatus.EXPIRED -> QuizQuestionSkip.SubscriptionStatus.EXPIRED
-                    AnalyticsSubscriptionStatus.FREE -> QuizQuestionSkip.SubscriptionStatus.FREE
-                },
-                sourceScreen = resolveScreenName(),
-            )
+        ampli.quizQuestionSkip(
+            courseId = courseId,
+            courseName = courseName,
+            lessonId = lessonId,
+            practiceType = when (practiceType) {
+                // Each QuizPracticeType value maps to the event value of the same name.
+                // Because this when is used as an expression it must be exhaustive, so a new
+                // QuizPracticeType value stops compilation until a branch is added here and in
+                // trackQuizAnswer.
+                QuizPracticeType.QUIZ -> QuizQuestionSkip.PracticeType.QUIZ
+                QuizPracticeType.STORY_CHALLENGE -> QuizQuestionSkip.PracticeType.STORY_CHALLENGE
+                QuizPracticeType.PRACTICE_CENTER -> QuizQuestionSkip.PracticeType.PRACTICE_CENTER
+                QuizPracticeType.PRACTICE_AFTER_VIDEO -> QuizQuestionSkip.PracticeType.PRACTICE_AFTER_VIDEO
+                QuizPracticeType.UNIFIED_PRACTICE -> QuizQuestionSkip.PracticeType.UNIFIED_PRACTICE
+                QuizPracticeType.EXAM_SIMULATOR -> QuizQuestionSkip.PracticeType.EXAM_SIMULATOR
+            },
+            questionId = questionId,
+            quizId = quizId,
+            subscriptionStatus = when (subscriptionStatus) {
+                // Subscription status is mapped branch by branch into the event's own enum,
+                // whereas trackQuizAnswer passes subscriptionStatus.status directly.
+                AnalyticsSubscriptionStatus.ACTIVE -> QuizQuestionSkip.SubscriptionStatus.ACTIVE
+                AnalyticsSubscriptionStatus.EXPIRED -> QuizQuestionSkip.SubscriptionStatus.EXPIRED
+                AnalyticsSubscriptionStatus.FREE -> QuizQuestionSkip.SubscriptionStatus.FREE
+            },
+            sourceScreen = resolveScreenName(),
         )
     }
 
@@ -870,26 +845,22 @@ class AmplitudeAnalyticsController(
     ) {
         // Records a LessonCoreChallengeOverview event. The nullable ids go through as given, and
         // the method takes no course name parameter.
-        ampli.track(
-            LessonCoreChallengeOverview(
-                courseId = courseId,
-                courseName = "",
-                lessonId = lessonId,
-                previousSourceScreen = currentScreenName(),
-                quizId = quizId,
-                sourceScreen = resolveScreenName()
-            )
+        ampli.lessonCoreChallengeOverview(
+            courseId = courseId,
+            courseName = "",
+            lessonId = lessonId,
+            previousSourceScreen = currentScreenName(),
+            quizId = quizId,
+            sourceScreen = resolveScreenName()
         )
     }
 
     override fun trackOnboardingComplete() {
         // Takes no arguments and records a RateUsScreenView event that carries only the previous
         // and current screen names.
-        ampli.track(
-            RateUsScreenView(
-                previousSourceScreen = currentScreenName(),
-                sourceScreen = resolveScreenName()
-            )
+        ampli.rateUsScreenView(
+            previousSourceScreen = currentScreenName(),
+            sourceScreen = resolveScreenName()
         )
     }
 
@@ -903,17 +874,15 @@ class AmplitudeAnalyticsController(
     ) {
         // Records a VideoInfoView event. The nullable course and lesson fields and both flags pass
         // through unchanged, and videoId is required by the signature.
-        ampli.track(
-            VideoInfoView(
-                courseId = courseId,
-                courseName = courseName,
-                hasDescription = hasDescription,
-                hasVideo = hasVideo,
-                lessonId = lessonId,
-                previousSourceScreen = currentScreenName(),
-                sourceScreen = resolveScreenName(),
-                videoId = videoId,
-            )
+        ampli.videoInfoView(
+            courseId = courseId,
+            courseName = courseName,
+            hasDescription = hasDescription,
+            hasVideo = hasVideo,
+            lessonId = lessonId,
+            previousSourceScreen = currentScreenName(),
+            sourceScreen = resolveScreenName(),
+            videoId = videoId,
         )
     }
 
@@ -931,28 +900,26 @@ class AmplitudeAnalyticsController(
         // string. For example, quizName = null with quizId = "q1" is sent as quizName "" and
         // quizId "q1". Subscription status uses the enum's status property instead of a when
         // mapping.
-        ampli.track(
-            QuizStart(
-                course = course.orEmpty(),
-                courseId = courseId.orEmpty(),
-                isRepeat = isRepeat,
-                lessonId = lessonId.orEmpty(),
-                practiceType = when (practiceType) {
-                    // This mapping mirrors the one in trackQuizPracticeStart but targets
-                    // QuizStart.PracticeType, so the two must be kept in step when practice types
-                    // change.
-                    QuizPracticeType.QUIZ -> QuizStart.PracticeType.QUIZ
-                    QuizPracticeType.STORY_CHALLENGE -> QuizStart.PracticeType.STORY_CHALLENGE
-                    QuizPracticeType.PRACTICE_CENTER -> QuizStart.PracticeType.PRACTICE_CENTER
-                    QuizPracticeType.PRACTICE_AFTER_VIDEO -> QuizStart.PracticeType.PRACTICE_AFTER_VIDEO
-                    QuizPracticeType.UNIFIED_PRACTICE -> QuizStart.PracticeType.UNIFIED_PRACTICE
-                    QuizPracticeType.EXAM_SIMULATOR -> QuizStart.PracticeType.EXAM_SIMULATOR
-                },
-                quizId = quizId.orEmpty(),
-                quizName = quizName.orEmpty(),
-                subscriptionStatus = subscriptionStatus.status,
-                sourceScreen = resolveScreenName()
-            )
+        ampli.quizStart(
+            course = course.orEmpty(),
+            courseId = courseId.orEmpty(),
+            isRepeat = isRepeat,
+            lessonId = lessonId.orEmpty(),
+            practiceType = when (practiceType) {
+                // This mapping mirrors the one in trackQuizPracticeStart but targets
+                // QuizStart.PracticeType, so the two must be kept in step when practice types
+                // change.
+                QuizPracticeType.QUIZ -> QuizStart.PracticeType.QUIZ
+                QuizPracticeType.STORY_CHALLENGE -> QuizStart.PracticeType.STORY_CHALLENGE
+                QuizPracticeType.PRACTICE_CENTER -> QuizStart.PracticeType.PRACTICE_CENTER
+                QuizPracticeType.PRACTICE_AFTER_VIDEO -> QuizStart.PracticeType.PRACTICE_AFTER_VIDEO
+                QuizPracticeType.UNIFIED_PRACTICE -> QuizStart.PracticeType.UNIFIED_PRACTICE
+                QuizPracticeType.EXAM_SIMULATOR -> QuizStart.PracticeType.EXAM_SIMULATOR
+            },
+            quizId = quizId.orEmpty(),
+            quizName = quizName.orEmpty(),
+            subscriptionStatus = subscriptionStatus.status,
+            sourceScreen = resolveScreenName()
         )
     }
 
@@ -967,17 +934,15 @@ class AmplitudeAnalyticsController(
     ) {
         // Records an AceThisVideoBannerView event. component is already the Ampli enum type, so it
         // is forwarded without mapping, and the progress values may be null.
-        ampli.track(
-            AceThisVideoBannerView(
-                availableTrainingTypes = availableTrainingTypes,
-                courseName = courseName,
-                memorizeProgress = memorizeProgress,
-                practiceProgress = practiceProgress,
-                previousSourceScreen = currentScreenName(),
-                sourceScreen = resolveScreenName(),
-                userInterfaceComponent = component,
-                videoId = videoId
-            )
+        ampli.aceThisVideoBannerView(
+            availableTrainingTypes = availableTrainingTypes,
+            courseName = courseName,
+            memorizeProgress = memorizeProgress,
+            practiceProgress = practiceProgress,
+            previousSourceScreen = currentScreenName(),
+            sourceScreen = resolveScreenName(),
+            userInterfaceComponent = component,
+            videoId = videoId
         )
     }
 
@@ -985,11 +950,9 @@ class AmplitudeAnalyticsController(
         // Records a ProfileInfoAddError event using the text built by getErrorMessage(e).
         // sourceScreen comes from the resolveScreenName overload that takes
         // getStartAppWrapperNavigation(), and no previousSourceScreen is sent.
-        ampli.track(
-            ProfileInfoAddError(
-                error = getErrorMessage(e),
-                sourceScreen = resolveScreenName(getStartAppWrapperNavigation())
-            )
+        ampli.profileInfoAddError(
+            error = getErrorMessage(e),
+            sourceScreen = resolveScreenName(getStartAppWrapperNavigation())
         )
     }
 
@@ -999,12 +962,10 @@ class AmplitudeAnalyticsController(
     ) {
         // Records a SearchStart event with a required courseId, a nullable courseName and the
         // current sourceScreen, but no previousSourceScreen.
-        ampli.track(
-            SearchStart(
-                courseId = courseId,
-                courseName = courseName,
-                sourceScreen = resolveScreenName()
-            )
+        ampli.searchStart(
+            courseId = courseId,
+            courseName = courseName,
+            sourceScreen = resolveScreenName()
         )
     }
 
@@ -1019,36 +980,32 @@ class AmplitudeAnalyticsController(
     ) {
         // Records a QuestionInVideoAnswer event. answerCorrect and rewatchAvailable are forwarded
         // as they are, and questionId is the only required id.
-        ampli.track(
-            QuestionInVideoAnswer(
-                answerCorrect = answerCorrect,
-                contentId = contentId,
-                courseId = courseId,
-                courseName = courseName,
-                lessonId = lessonId,
-                previousSourceScreen = currentScreenName(),
-                questionId = questionId,
-                rewatchAvailable = rewatchAvailable,
-                sourceScreen = resolveScreenName()
-            )
+        ampli.questionInVideoAnswer(
+            answerCorrect = answerCorrect,
+            contentId = contentId,
+            courseId = courseId,
+            courseName = courseName,
+            lessonId = lessonId,
+            previousSourceScreen = currentScreenName(),
+            questionId = questionId,
+            rewatchAvailable = rewatchAvailable,
+            sourceScreen = resolveScreenName()
         )
     }
 
     override fun trackLannoZaGroup(groupType: LannoZaGroupType) {
         // Records a GuideTypeSelectorScreenView event whose lannoZaGroup is derived from
         // groupType below.
-        ampli.track(
-            GuideTypeSelectorScreenView(
-                previousSourceScreen = currentScreenName(),
-                sourceScreen = resolveScreenName(),
-                lannoZaGroup = when (groupType) {
-                    // REGULAR and QUESTION_BANK both map to the event's REGULAR value, so only
-                    // BUTTER can be told apart in the recorded data.
-                    LannoZaGroupType.BUTTER -> GuideTypeSelectorScreenView.LannoZaGroup.BUTTER
-                    LannoZaGroupType.REGULAR -> GuideTypeSelectorScreenView.LannoZaGroup.REGULAR
-                    LannoZaGroupType.QUESTION_BANK -> GuideTypeSelectorScreenView.LannoZaGroup.REGULAR
-                }
-            )
+        ampli.guideTypeSelectorScreenView(
+            previousSourceScreen = currentScreenName(),
+            sourceScreen = resolveScreenName(),
+            lannoZaGroup = when (groupType) {
+                // REGULAR and QUESTION_BANK both map to the event's REGULAR value, so only
+                // BUTTER can be told apart in the recorded data.
+                LannoZaGroupType.BUTTER -> GuideTypeSelectorScreenView.LannoZaGroup.BUTTER
+                LannoZaGroupType.REGULAR -> GuideTypeSelectorScreenView.LannoZaGroup.REGULAR
+                LannoZaGroupType.QUESTION_BANK -> GuideTypeSelectorScreenView.LannoZaGroup.REGULAR
+            }
         )
     }
 
@@ -1058,21 +1015,19 @@ class AmplitudeAnalyticsController(
     ) {
         // Records a PracticeCenterFilterChoose event. Here lessonId is required, unlike most
         // methods in this class where it is nullable.
-        ampli.track(
-            PracticeCenterFilterChoose(
-                filterName = when (filterName) {
-                    // Filter names are renamed for the event: All becomes ALL_QUESTIONS, Core
-                    // becomes CORE_QUESTIONS, Hard becomes DIFFICULT_QUESTIONS and Mistakes
-                    // becomes MISTAKES.
-                    PractiseCenterQuestionFilter.Mistakes -> PracticeCenterFilterChoose.FilterName.MISTAKES
-                    PractiseCenterQuestionFilter.All -> PracticeCenterFilterChoose.FilterName.ALL_QUESTIONS
-                    PractiseCenterQuestionFilter.Core -> PracticeCenterFilterChoose.FilterName.CORE_QUESTIONS
-                    PractiseCenterQuestionFilter.Hard -> PracticeCenterFilterChoose.FilterName.DIFFICULT_QUESTIONS
-                },
-                lessonId = lessonId,
-                previousSourceScreen = currentScreenName(),
-                sourceScreen = resolveScreenName()
-            )
+        ampli.practiceCenterFilterChoose(
+            filterName = when (filterName) {
+                // Filter names are renamed for the event: All becomes ALL_QUESTIONS, Core
+                // becomes CORE_QUESTIONS, Hard becomes DIFFICULT_QUESTIONS and Mistakes
+                // becomes MISTAKES.
+                PractiseCenterQuestionFilter.Mistakes -> PracticeCenterFilterChoose.FilterName.MISTAKES
+                PractiseCenterQuestionFilter.All -> PracticeCenterFilterChoose.FilterName.ALL_QUESTIONS
+                PractiseCenterQuestionFilter.Core -> PracticeCenterFilterChoose.FilterName.CORE_QUESTIONS
+                PractiseCenterQuestionFilter.Hard -> PracticeCenterFilterChoose.FilterName.DIFFICULT_QUESTIONS
+            },
+            lessonId = lessonId,
+            previousSourceScreen = currentScreenName(),
+            sourceScreen = resolveScreenName()
         )
     }
 
@@ -1085,21 +1040,19 @@ class AmplitudeAnalyticsController(
     ) {
         // Records a MemoCardsCollectionStart event. courseId and courseName are required, while
         // semesterName may be null and passes through unchanged.
-        ampli.track(
-            MemoCardsCollectionStart(
-                collectionType = when (type) {
-                    // MATCHING_PAIR is reported as MATCHING_PAIRS and MEMO_CARD as FLASH_CARDS. A
-                    // new MemoCardCollection.Type breaks compilation here until it is mapped.
-                    MemoCardCollection.Type.MATCHING_PAIR -> MemoCardsCollectionStart.CollectionType.MATCHING_PAIRS
-                    MemoCardCollection.Type.MEMO_CARD -> MemoCardsCollectionStart.CollectionType.FLASH_CARDS
-                },
-                courseId = courseId,
-                courseName = courseName,
-                previousSourceScreen = currentScreenName(),
-                restart = restart,
-                semesterName = semesterName,
-                sourceScreen = resolveScreenName()
-            )
+        ampli.memoCardsCollectionStart(
+            collectionType = when (type) {
+                // MATCHING_PAIR is reported as MATCHING_PAIRS and MEMO_CARD as FLASH_CARDS. A
+                // new MemoCardCollection.Type breaks compilation here until it is mapped.
+                MemoCardCollection.Type.MATCHING_PAIR -> MemoCardsCollectionStart.CollectionType.MATCHING_PAIRS
+                MemoCardCollection.Type.MEMO_CARD -> MemoCardsCollectionStart.CollectionType.FLASH_CARDS
+            },
+            courseId = courseId,
+            courseName = courseName,
+            previousSourceScreen = currentScreenName(),
+            restart = restart,
+            semesterName = semesterName,
+            sourceScreen = resolveScreenName()
         )
     }
 
@@ -1188,7 +1141,7 @@ class AmplitudeAnalyticsController(
         // An explicit `screenName` wins; for example "Onboarding" is sent as is, and only a null
         // falls back to the wrapper navigation's screen name.
         val sourceScreen = screenName ?: screenNameOf(provideStartAppWrapperNavigation())
-        val previousSourceScreen = fallbackScreenName()
+        val previousSourceScreen = getFallbackScreenName()
         val event = GradeSelect()
         event.eventType = "Grade select"
         event.eventProperties = mutableMapOf(
@@ -1204,7 +1157,7 @@ class AmplitudeAnalyticsController(
      * `identifyUser`. Any non-null value of another type makes the `as User?` cast throw.
      */
     override fun trackRefresh() {
-        (userInteractor.stateOf(userInteractor.userKey).value as User?)?.also(::identifyUser)
+        (userInteractor.observe<User>(userInteractor.cacheName).value)?.also(::identifyUser)
     }
 
     /**
@@ -1212,7 +1165,7 @@ class AmplitudeAnalyticsController(
      * `resolveSourceScreen` used by most other methods.
      */
     override fun trackAccountSettingsOpen() {
-        val sourceScreen = activeScreenName()
+        val sourceScreen = getCurrentAnalyticsScreenName()
         val event = SupportChatView()
         event.eventType = "Support chat view"
         event.eventProperties = mutableMapOf(
@@ -1262,7 +1215,7 @@ class AmplitudeAnalyticsController(
         // Only the community page takes its previous screen from `profileScreenName`; every other
         // location uses `currentScreenName`.
         val previousSourceScreen = when (subscribeButtonLocation) {
-            SubscribeButtonLocation.COMMUNITY_PAGE -> profileScreenName()
+            SubscribeButtonLocation.COMMUNITY_PAGE -> getProfileScreenName()
             else -> currentScreenName()
         }
         // This `when` has no `else`, so it must cover every app location; adding a constant to
@@ -1369,7 +1322,7 @@ class AmplitudeAnalyticsController(
      * reflects the secondary navigation being attached.
      */
     override fun attachSecondaryNavigation(navigationController: ISecondaryNavigationController) {
-        val previousSourceScreen = navigationScreenName(navigationController)
+        val previousSourceScreen = currentScreenName()
         val sourceScreen = resolveSourceScreen(navigationController)
         val event = AddressScreenView()
         event.eventType = "Address screen view"
@@ -1579,8 +1532,8 @@ class AmplitudeAnalyticsController(
     override fun trackStoryOpened(story: Story, kind: StoryListKind?) {
         val storyId = story.id
         val storyType = story.kind.name
-        val sourceScreen = profileNavigation.sourceScreenOrDefault()
-        val previousSourceScreen = profileNavigation.sourceScreenOrCurrent()
+        val sourceScreen = resolveScreenNameOrDefault(profileNavigation)
+        val previousSourceScreen = resolveScreenNameOrCurrent(profileNavigation)
         val storyContentType = story.media.analyticsContentType
         val storyGroupKind = kind.toAnalyticsGroupKind()
         // A story without an audience is reported using StoryAudience.default, so "target users"
@@ -1588,7 +1541,7 @@ class AmplitudeAnalyticsController(
         val targetUsers = (story.audience ?: StoryAudience.default).toAnalyticsTargetUsers()
         // The current user is read once as a snapshot value from the user flow. When there is no
         // user or the user has no country, the country key is left out.
-        val user: User? = userInteractor.toState(userInteractor.userFlow).value
+        val user: User? = userInteractor.observe<User>(userInteractor.cacheName).value
         val country = user?.country?.englishName
 
         val event = StoryView()
@@ -1667,8 +1620,8 @@ class AmplitudeAnalyticsController(
      * in, not from this controller's own screen tracking.
      */
     override fun attachNavigationTabs(navigationController: INavigationController) {
-        val previousSourceScreen = navigationController.navigationScreenName()
-        val sourceScreen = navigationController.sourceScreenOrDefault()
+        val previousSourceScreen = currentScreenName()
+        val sourceScreen = resolveScreenNameOrDefault()
         val event = LeftScreenWithoutSaving()
         event.eventType = "Left screen without saving"
         event.eventProperties = mutableMapOf<String, Any?>().apply {
@@ -1729,7 +1682,7 @@ class AmplitudeAnalyticsController(
             previousSourceScreen = referrer,
             subscriptionStatus = null,
             sourceScreen = resolveScreenName(
-                navigationController = getStartAppWrapperNavigation()
+                getStartAppWrapperNavigation()
             ),
             userRoles = null,
             userTypes = null,
@@ -2065,8 +2018,8 @@ class AmplitudeAnalyticsController(
         // This local shadows the parameter, so from here on loginType is the converted, nullable
         // Ampli value. When the conversion gives null, the "login type" key is left out.
         val loginType = loginType.toLoginErrorType()
-        val sourceScreen = resolveScreenName(navigationCurrentScreen = startAppWrapperNavigation)
-        val prevSourceScreen = navigationScreenName(screenNavigation = startAppWrapperNavigation)
+        val sourceScreen = resolveScreenName(startAppWrapperNavigation)
+        val prevSourceScreen = navigationScreenName(startAppWrapperNavigation)
         // The error text comes from the inherited getErrorMessage helper applied to the ApiError.
         val errorMessage = getErrorMessage(e)
 
@@ -2221,7 +2174,7 @@ class AmplitudeAnalyticsController(
     override fun trackBannerTap(grade: String?) {
         // Reads the current value of the user state. When there is no user, or the user has no
         // country, the "country" key is left out.
-        val user = userInteractor.stateOf(userInteractor.currentUser).value as User?
+        val user = userInteractor.observe<User>(userInteractor.cacheName).value
         val country = user?.country?.englishName
         val sourceScreen = resolveScreenName()
 
@@ -2310,10 +2263,10 @@ class AmplitudeAnalyticsController(
         val sourceScreen = resolveScreenName()
         // Pills without a dedicated analytics type (and a missing pill) count as regular questions
         val type = when (questionPill) {
-            QuestionPillEnum.PAST_EXAM -> SingleQuestionView.QuestionType.PAST_EXAM_QUESTION
+            QuestionPillEnum.FROM_PAST_EXAM -> SingleQuestionView.QuestionType.PAST_EXAM_QUESTION
             QuestionPillEnum.CORE -> SingleQuestionView.QuestionType.CORE
-            // The DIFFICULT pill is reported under the Ampli type HARD.
-            QuestionPillEnum.DIFFICULT -> SingleQuestionView.QuestionType.HARD
+            // The HARD pill is reported under the Ampli type HARD.
+            QuestionPillEnum.HARD -> SingleQuestionView.QuestionType.HARD
             else -> SingleQuestionView.QuestionType.REGULAR
         }
 
@@ -2378,7 +2331,7 @@ class AmplitudeAnalyticsController(
                 // "subscription status" is included only when subscriptionStatus.status is
                 // non-null; a null status drops the key, and any other value adds exactly one pair
                 // through the spread.
-                eventProperties = mapOf(
+                eventProperties = mutableMapOf(
                     *arrayOf(
                         "answer" to answerProperty.value,
                         "course" to courseIdProperty,
@@ -2406,7 +2359,7 @@ class AmplitudeAnalyticsController(
         amplitude.track(
             StoryChallengeExit().apply {
                 eventType = "Story challenge exit"
-                eventProperties = mapOf(
+                eventProperties = mutableMapOf(
                     *arrayOf(
                         "questions answered" to questionsAnswered,
                         "questions answered correctly" to questionsAnsweredCorrectly,
@@ -2438,7 +2391,7 @@ class AmplitudeAnalyticsController(
                 eventType = "Product tour tooltip view"
                 // "course id" is spread in only when courseId is non-null, while "course name" is
                 // a plain pair and is sent even when courseName is null.
-                eventProperties = mapOf(
+                eventProperties = mutableMapOf(
                     *arrayOf(
                         *courseId?.let { mapOf("course id" to it) }.orEmpty().toList().toTypedArray(),
                         "course name" to courseName,
@@ -2468,7 +2421,7 @@ class AmplitudeAnalyticsController(
         amplitude.track(
             MemorizeMethodChoose().apply {
                 eventType = "Memorize method choose"
-                eventProperties = mapOf(
+                eventProperties = mutableMapOf(
                     "course id" to courseId,
                     "course name" to courseName,
                     "memorize method" to memorizeMethodProperty.value,
@@ -2488,12 +2441,12 @@ class AmplitudeAnalyticsController(
         // The result can be null, as the safe call below shows; in that case "login type" is left
         // out and only the two screen names are sent.
         val loginTypeProperty = loginType.toLoginSuccessType()
-        val sourceScreenProperty = resolveScreenName(navigationController = startAppWrapperNavigation)
-        val previousSourceScreenProperty = startAppWrapperNavigation.navigationScreenName()
+        val sourceScreenProperty = resolveScreenName(startAppWrapperNavigation)
+        val previousSourceScreenProperty = navigationScreenName(startAppWrapperNavigation)
         amplitude.track(
             LoginSuccess().apply {
                 eventType = "Login success"
-                eventProperties = mapOf(
+                eventProperties = mutableMapOf(
                     *arrayOf(
                         *loginTypeProperty?.let { mapOf("login type" to it.value) }.orEmpty().toList()
                             .toTypedArray(),
@@ -2518,7 +2471,7 @@ class AmplitudeAnalyticsController(
         amplitude.track(
             MemoCardsCollectionContinue().apply {
                 eventType = "Memo cards collection continue"
-                eventProperties = mapOf(
+                eventProperties = mutableMapOf(
                     *arrayOf(
                         *collectionId?.let { mapOf("collection id" to it) }.orEmpty().toList()
                             .toTypedArray(),
@@ -2540,7 +2493,7 @@ class AmplitudeAnalyticsController(
         // Returns before anything is tracked when the content has no bookmarks type, so removing
         // such a bookmark sends no event at all.
         val bookmarksTypeProperty = bookmark.content.toAnalyticsBookmarksType() ?: return
-        val courseProperty = bookmark.getCourseTitle()
+        val courseProperty = bookmark.courseTitle
         // Source and previous screen come from getCurrentAnalyticsScreenName and
         // getFallbackScreenName here, not from resolveScreenName and currentScreenName as in the
         // other methods.
@@ -2551,7 +2504,7 @@ class AmplitudeAnalyticsController(
                 eventType = "Bookmarks delete"
                 // "semester" is included only when the argument is non-null; the other four keys
                 // are always sent.
-                eventProperties = mapOf(
+                eventProperties = mutableMapOf(
                     *arrayOf(
                         "bookmarks type" to bookmarksTypeProperty.value,
                         "course" to courseProperty,
@@ -2591,7 +2544,7 @@ class AmplitudeAnalyticsController(
                 // Each progress value is optional on its own; for example, memorizeProgress 40
                 // with practiceProgress null sends "memorize progress" to 40 and no "practice
                 // progress" key.
-                eventProperties = mapOf(
+                eventProperties = mutableMapOf(
                     *arrayOf(
                         *memorizeProgress?.let { mapOf("memorize progress" to it) }.orEmpty()
                             .toList()
@@ -2621,7 +2574,7 @@ class AmplitudeAnalyticsController(
         amplitude.track(
             FeatureReviewerCardClick().apply {
                 eventType = "Feature reviewer card click"
-                eventProperties = mapOf(
+                eventProperties = mutableMapOf(
                     "card title" to cardTitle,
                     "previous source screen" to previousSourceScreenProperty,
                     "source screen" to sourceScreenProperty,
@@ -2646,7 +2599,7 @@ class AmplitudeAnalyticsController(
         amplitude.track(
             PurchaseError().apply {
                 eventType = "Purchase error"
-                eventProperties = mapOf(
+                eventProperties = mutableMapOf(
                     *arrayOf(
                         *currency?.let { mapOf("currency" to it) }.orEmpty().toList().toTypedArray(),
                         *error?.let { mapOf("error" to it) }.orEmpty().toList().toTypedArray(),
@@ -2681,7 +2634,7 @@ class AmplitudeAnalyticsController(
                 // The content id and course id pairs are spread from a map without a null check,
                 // so both keys are always sent, even with null values, as are the plain pairs that
                 // follow.
-                eventProperties = mapOf(
+                eventProperties = mutableMapOf(
                     *arrayOf(
                         *mapOf("content id" to contentId, "course id" to courseId).toList().toTypedArray(),
                         "course name" to courseName,
@@ -2722,7 +2675,7 @@ class AmplitudeAnalyticsController(
         amplitude.track(
             UnifiedPracticeScreenView().apply {
                 eventType = "Unified practice screen view"
-                eventProperties = mapOf(
+                eventProperties = mutableMapOf(
                     *arrayOf(
                         "course id" to courseId,
                         "course name" to courseName,
@@ -2758,7 +2711,7 @@ class AmplitudeAnalyticsController(
         amplitude.track(
             FeatureReviewerScreenView().apply {
                 eventType = "Feature reviewer screen view"
-                eventProperties = mapOf(
+                eventProperties = mutableMapOf(
                     "previous source screen" to previousSourceScreenProperty,
                     "source screen" to sourceScreenProperty,
                 )
@@ -3180,9 +3133,9 @@ class AmplitudeAnalyticsController(
             else -> null
         } ?: return
 
-        // The course comes from the getCourseTitle extension on the bookmark. Screen names here
+        // The course comes from the courseTitle extension on the bookmark. Screen names here
         // use the plain getters rather than the resolve helpers.
-        val course = bookmark.getCourseTitle()
+        val course = bookmark.courseTitle
         val sourceScreen = getCurrentScreenName()
         val previousSourceScreen = getPreviousScreenName()
         val event = BookmarkNoteAdd()
@@ -4120,12 +4073,12 @@ class AmplitudeAnalyticsController(
     override fun trackQuestionPillTap(courseName: String, questionId: String, qpe: QuestionPillEnum?) {
         ampli.singleQuestionExplain(
             courseName = courseName,
-            previousSourceScreen = fallbackScreenName,
+            previousSourceScreen = getFallbackScreenName(),
             questionId = questionId,
             questionType = when (qpe) {
                 // Any other pill value, including a null qpe, falls to the else branch, so qpe =
                 // null is reported as QuestionType.REGULAR.
-                QuestionPillEnum.PAST_EXAM_QUESTION -> SingleQuestionExplain.QuestionType.PAST_EXAM_QUESTION
+                QuestionPillEnum.FROM_PAST_EXAM -> SingleQuestionExplain.QuestionType.PAST_EXAM_QUESTION
                 QuestionPillEnum.CORE -> SingleQuestionExplain.QuestionType.CORE
                 QuestionPillEnum.HARD -> SingleQuestionExplain.QuestionType.HARD
                 else -> SingleQuestionExplain.QuestionType.REGULAR
@@ -4184,8 +4137,8 @@ class AmplitudeAnalyticsController(
         // Unlike most events here, the source screen is read from currentAnalyticsScreenName
         // instead of resolveScreenName(), and fallbackScreenName supplies the previous screen.
         ampli.streakToastView(
-            previousSourceScreen = fallbackScreenName,
-            sourceScreen = currentAnalyticsScreenName,
+            previousSourceScreen = getFallbackScreenName(),
+            sourceScreen = getCurrentAnalyticsScreenName(),
             streakLength = streakLength,
             type = type,
 
@@ -4193,10 +4146,8 @@ class AmplitudeAnalyticsController(
     }
 
     override fun trackSignOut() {
-       // The k and g calls on the Amplitude instance run with null arguments before the
-       // logoutSuccess event is logged.
-       amplitude.k(null)
-       amplitude.g(null, null)
+        // The client forgets the signed-in user before the logoutSuccess event is logged.
+        amplitude.setUserId(null)
         // Both screen names are derived from profileNavigation.
         ampli.logoutSuccess(
             previousSourceScreen = navigationScreenName(profileNavigation),
@@ -4256,9 +4207,9 @@ class AmplitudeAnalyticsController(
             questionsLevel = when (level) {
                 // The four practice levels map one to one in order. A null level hits the else
                 // branch, so for example level = null sends the event without a questionsLevel.
-                PracticeCenterLevel.Novice -> UnifiedPracticeLessonScreenView.QuestionsLevel.NOOB
-                PracticeCenterLevel.Achiever -> UnifiedPracticeLessonScreenView.QuestionsLevel.SWEET
-                PracticeCenterLevel.Master -> UnifiedPracticeLessonScreenView.QuestionsLevel.HERO
+                PracticeCenterLevel.Noob -> UnifiedPracticeLessonScreenView.QuestionsLevel.NOOB
+                PracticeCenterLevel.Sweet -> UnifiedPracticeLessonScreenView.QuestionsLevel.SWEET
+                PracticeCenterLevel.Hero -> UnifiedPracticeLessonScreenView.QuestionsLevel.HERO
                 PracticeCenterLevel.Legend -> UnifiedPracticeLessonScreenView.QuestionsLevel.LEGEND
                 else -> null
             },
@@ -4425,8 +4376,8 @@ class AmplitudeAnalyticsController(
         // status is nullable, so the else branch also catches null: a null status or any status
         // other than the two listed is reported as LIVE_SCHEDULED.
         val streamStatus = when (status) {
-            CalendarStreamStatus.LIVE_NOW -> EventScreenView.StreamStatus.LIVE_NOW
-            CalendarStreamStatus.LIVE_HAS_ENDED -> EventScreenView.StreamStatus.LIVE_HAS_ENDED
+            CalendarStreamStatus.LIVE -> EventScreenView.StreamStatus.LIVE_NOW
+            CalendarStreamStatus.ENDED -> EventScreenView.StreamStatus.LIVE_HAS_ENDED
             else -> EventScreenView.StreamStatus.LIVE_SCHEDULED
         }
         val previousSource = currentScreenName()
@@ -4954,7 +4905,7 @@ private fun StoryListKind?.toAnalyticsGroupKind(): StoryView.StoryGroupKind = wh
     StoryListKind.COURSE -> StoryView.StoryGroupKind.COURSE
     StoryListKind.FEATURE_HIGHLIGHT -> StoryView.StoryGroupKind.FEATURE_HIGHLIGHT
     StoryListKind.SYSTEM -> StoryView.StoryGroupKind.SYSTEM
-    StoryListKind.STUDY_DIGEST -> StoryView.StoryGroupKind.STUDY_DIGEST
+    StoryListKind.DIGEST -> StoryView.StoryGroupKind.STUDY_DIGEST
     else -> StoryView.StoryGroupKind.UNKNOWN
 }
 
@@ -4977,7 +4928,7 @@ private fun StoryAudience.toAnalyticsTargetUsers(): StoryView.TargetUsers = when
 
 
 // Content types without a matching bookmarks type yield null, so no event is sent for them.
-private fun ContentPreview<*>?.toAnalyticsBookmarksType(): BookmarksDelete.BookmarksType? {
+private fun ContentPreview?.toAnalyticsBookmarksType(): BookmarksDelete.BookmarksType? {
     // A null receiver also falls through to else, so a bookmark with no content preview yields no
     // bookmarks type.
     return when (this) {

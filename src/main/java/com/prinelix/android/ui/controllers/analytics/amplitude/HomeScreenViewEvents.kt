@@ -7,6 +7,7 @@ package com.prinelix.android.ui.controllers.analytics.amplitude
 
 import com.amplitude.ampli.HomeScreenView
 import com.amplitude.ampli.ampli
+import com.prinelix.android.models.user.User
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
@@ -17,7 +18,7 @@ internal suspend fun AmplitudeAnalyticsController.recordHomeScreenView(
     previousStreakCount: Int?,
     previousStreakStatus: HomeScreenView.StreakStatus?
 ) {
-    userInteractor.observe(userInteractor.userFlow).filterNotNull().first()
+    userInteractor.observe<User>(userInteractor.cacheName).filterNotNull().first()
     // ArrayList toString yields text such as "[Math, English]", which is sent as a single property
     // value.
     val courseNamesText = courseNames.toString()
@@ -29,7 +30,7 @@ internal suspend fun AmplitudeAnalyticsController.recordHomeScreenView(
             eventType = "Home screen view"
             // listOfNotNull drops null streak values, so a count of 5 with a null status adds only
             // "streak length" to the four fixed properties.
-            eventProperties = mapOf(
+            eventProperties = (mapOf(
                 "course name" to courseNamesText,
                 "course total" to totalCourses,
                 "previous source screen" to previousSourceScreenName,
@@ -37,7 +38,7 @@ internal suspend fun AmplitudeAnalyticsController.recordHomeScreenView(
             ) + listOfNotNull(
                 previousStreakCount?.let { "streak length" to it },
                 previousStreakStatus?.let { "streak status" to it.value }
-            )
+            )).toMutableMap()
         }
     )
 }

@@ -4,11 +4,12 @@
  */
 package com.prinelix.android.ui.controllers.analytics.amplitude
 
+import com.prinelix.android.models.user.User
 import kotlinx.coroutines.flow.filterNotNull
 
 // Syncs the user's properties to Amplitude whenever a non-null user is emitted
 internal suspend fun AmplitudeAnalyticsController.observeUserProperties() {
-    userInteractor.observe(userInteractor.userFlow).filterNotNull().collect { user ->
-        setUserProperties(user)
+    userInteractor.observe<User>(userInteractor.cacheName).filterNotNull().collect { user ->
+        identifyUser(user)
     }
 }

@@ -17,9 +17,11 @@ import com.prinelix.android.ui.controllers.common.CommonController
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal class InstallReferrerController(
-    context: Context,
+internal class InstallReferrerController @Inject constructor(
+    @ApplicationContext context: Context,
     preferences: SharedPreferences
 ) : CommonController<CommonControllerSharedFlow, InstallReferrerControllerFlow>(context),
     IInstallReferrerController {

@@ -10,6 +10,12 @@ import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNav
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import com.prinelix.android.dagger.qualifiers.DreamUniversityNavigationController
+import com.prinelix.android.dagger.qualifiers.GoalsNavigationController
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
+import com.prinelix.android.dagger.qualifiers.InboxNavigationController
+import com.prinelix.android.dagger.qualifiers.OtpNavigationController
+import com.prinelix.android.dagger.qualifiers.ProfileNavigationController
 
 /**
  * Installing the entry point in SingletonComponent means the controllers come from the application
@@ -23,11 +29,11 @@ internal interface AnalyticsNavigationEntryPoint {
      * Each secondary accessor is paired with one top-level endpoint in BaseAnalyticsController's
      * screen-name lookups.
      */
-    fun getHomeNavigationController(): ISecondaryNavigationController
-    fun getInboxNavigationController(): ISecondaryNavigationController
-    fun getDreamUniversityNavigationController(): ISecondaryNavigationController
-    fun getGoalsNavigationController(): ISecondaryNavigationController
-    fun getProfileNavigationController(): ISecondaryNavigationController
-    fun getStartAppWrapperNavigationController(): ISecondaryNavigationController
+    @HomeNavigationController fun getHomeNavigationController(): ISecondaryNavigationController
+    @InboxNavigationController fun getInboxNavigationController(): ISecondaryNavigationController
+    @DreamUniversityNavigationController fun getDreamUniversityNavigationController(): ISecondaryNavigationController
+    @GoalsNavigationController fun getGoalsNavigationController(): ISecondaryNavigationController
+    @ProfileNavigationController fun getProfileNavigationController(): ISecondaryNavigationController
+    @OtpNavigationController fun getStartAppWrapperNavigationController(): ISecondaryNavigationController
     fun getOtherNavigationController(): ISecondaryNavigationController
 }

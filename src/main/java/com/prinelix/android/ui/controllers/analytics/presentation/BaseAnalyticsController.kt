@@ -34,7 +34,7 @@ abstract class BaseAnalyticsController(
      * Looks up the entry point on every call. The lazy fields below keep this to once per
      * controller.
      */
-    fun getEntryPoint(): AnalyticsNavigationEntryPoint =
+    internal fun getEntryPoint(): AnalyticsNavigationEntryPoint =
         EntryPointAccessors.fromApplication(context, AnalyticsNavigationEntryPoint::class.java)
 
     /**

@@ -210,7 +210,7 @@ interface IAnalyticsController : ICommonController<CommonControllerSharedFlow> {
 
     fun trackFeatureSelected(lessonId: String?, sourceLessonId: String?, sourceVideoId: String, videoId: String)
 
-    fun fetchSubscriptionStatus()
+    suspend fun fetchSubscriptionStatus()
 
     fun resolveTrackingId(courseId: String?, semester: String?): Any
 
@@ -402,7 +402,7 @@ interface IAnalyticsController : ICommonController<CommonControllerSharedFlow> {
 
     fun h2(filter: ShopFilterChoose.ShopFilterName)
 
-    fun getSessionId(): String
+    fun getSessionId(): String?
 
     fun trackCountUpdate(count: Int)
 
@@ -521,16 +521,16 @@ interface IAnalyticsController : ICommonController<CommonControllerSharedFlow> {
     fun trackQuizResult(course: String?, subscriptionStatus: AnalyticsSubscriptionStatus, practiceType: QuizPracticeType, lessonId: String?, quizId: String?, quizName: String?, timeout: Boolean, mark: String?, correctScore: Int?, duration: Int?, courseId: String?)
 
     /**
-     * Returns a non-null String, as do getDeviceId and getSessionId; all three are plain,
-     * non-suspend calls.
+     * Null when no analytics client is loaded, as for getDeviceId and getSessionId; all three are
+     * plain, non-suspend calls.
      */
-    fun getAnonymousId(): String
+    fun getAnonymousId(): String?
 
     fun trackPushPermissionRequest(source: PushPermissionRequestSource)
 
     fun onNotificationPermissionAsked()
 
-    fun getDeviceId(): String
+    fun getDeviceId(): String?
 
     fun trackConsentChanged(courseName: String?, eventId: String, isFreeStream: Boolean)
 

@@ -12,15 +12,19 @@ import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
 import com.prinelix.android.ui.controllers.common.StatelessController
+import javax.inject.Inject
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
+import com.prinelix.android.di.qualifiers.UULAAnalyticsClient
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Forwards analytics to the Amplitude controller and, when custom Amplitude events are enabled,
  * to the in-house analytics controller.
  */
-class AnalyticsProvider(
-    context: Context,
-    private val amplitudeAnalyticsController: IAnalyticsController,
-    private val uulaAnalyticsController: IAnalyticsController,
+class AnalyticsProvider @Inject constructor(
+    @ApplicationContext context: Context,
+    @AmplitudeAnalyticsClient private val amplitudeAnalyticsController: IAnalyticsController,
+    @UULAAnalyticsClient private val uulaAnalyticsController: IAnalyticsController,
     private val featureController: IFeatureController
 ) : StatelessController(context), IAnalyticsProvider {
 

@@ -27,7 +27,7 @@ import com.amplitude.ampli.ShopFilterChoose
 import com.amplitude.ampli.StreakToastView
 import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.presentation.CommonViewModel
-import com.prinelix.android.arch.utils.ext.formatDateTimeDefault
+import com.prinelix.android.arch.utils.ext.formatDateTime
 import com.prinelix.android.arch.utils.zoomSdk.StreamExitReason
 import com.prinelix.android.models.ChapterType
 import com.prinelix.android.models.Grade
@@ -92,14 +92,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import com.prinelix.android.models.purchase.ProductType
 import com.prinelix.android.ui.controllers.analytics.domain.dto.ProfileFields
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Takes the Android Context only to pass it to StatelessController. The interactor is used solely
  * as a holder: every send goes through interactor.analyticsRepository, and this class never talks
  * to the network or storage itself.
  */
-class UULAAnalyticsController(
-    context: Context,
+class UULAAnalyticsController @Inject constructor(
+    @ApplicationContext context: Context,
     private val interactor: UULAAnalyticsInteractor,
 ): StatelessController(context), IAnalyticsController {
 
@@ -478,7 +480,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override suspend fun getSessionId(): Any {
+    suspend fun getUserId(): Any {
         TODO("Not yet implemented")
     }
 
@@ -524,7 +526,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun fetchSubscriptionStatus() {
+    override suspend fun fetchSubscriptionStatus() {
         TODO("Not yet implemented")
     }
 
@@ -795,6 +797,10 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
+    override fun trackSignOut() {
+        TODO("Not yet implemented")
+    }
+
     override fun trackChapterStarted(
         courseId: String?,
         courseName: String?,
@@ -930,7 +936,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun getAnonymousId(): String {
+    override fun getAnonymousId(): String? {
         TODO("Not yet implemented")
     }
 
@@ -1096,7 +1102,7 @@ class UULAAnalyticsController(
             courseName,
             courseId,
             sectionName ?: "",
-            LocalDateTime.now().formatDateTimeDefault(UULADateFormat.ISO),
+            LocalDateTime.now().formatDateTime(UULADateFormat.ISO),
             contentName,
             chapterId,
             lessonId,
@@ -1117,7 +1123,7 @@ class UULAAnalyticsController(
         // call time even if the send runs later. If restoreState has not run yet, reading
         // coroutineScope throws here after the data has been built, and nothing is sent.
         coroutineScope.launch {
-            interactor.analyticsRepository.sendContentScreenView(data)
+            interactor.analyticsRepository.contentEvent(data)
         }
     }
 
@@ -1317,7 +1323,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun getAnonymousId(): String {
+    override fun getSessionId(): String? {
         TODO("Not yet implemented")
     }
 
@@ -1333,7 +1339,7 @@ class UULAAnalyticsController(
         TODO("Not yet implemented")
     }
 
-    override fun getDeviceId(): String {
+    override fun getDeviceId(): String? {
         TODO("Not yet implemented")
     }
 

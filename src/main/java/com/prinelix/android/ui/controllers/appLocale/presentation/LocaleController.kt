@@ -38,14 +38,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.OtpNavigationController
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class LocaleController(
-    context: Context,
+class LocaleController @Inject constructor(
+    @ApplicationContext context: Context,
     private val localeUtil: LocaleUtil,
     private val navigationController: INavigationController,
     private val remoteConfigController: RemoteConfigController,
     private val featureController: IFeatureController,
-    private val otpNavigationController: ISecondaryNavigationController,
+    @OtpNavigationController private val otpNavigationController: ISecondaryNavigationController,
 ) : CommonController<LocaleControllerSharedFlow, LocaleControllerFlow>(context),
     ILocaleController {
     /**

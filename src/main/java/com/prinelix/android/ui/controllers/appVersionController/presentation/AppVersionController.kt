@@ -13,8 +13,10 @@ import com.prinelix.android.ui.controllers.appVersionController.domain.interacto
 import com.prinelix.android.ui.controllers.common.CommonController
 import com.prinelix.android.utils.LogUtil
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class AppVersionController(context: Context, private val interactor: AppVersionInteractor) :
+class AppVersionController @Inject constructor(@ApplicationContext context: Context, private val interactor: AppVersionInteractor) :
     CommonController<AppVersionSharedFlow, AppVersionFlow>(context), IAppVersionController {
 
     init {

@@ -58,14 +58,17 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import javax.inject.Inject
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * The network interactors are not constructor parameters. They are pulled from the singleton Hilt
  * entry point through the context on first use.
  */
-class BookmarkController(
-    context: Context,
-    private val analyticsController: IAnalyticsController,
+class BookmarkController @Inject constructor(
+    @ApplicationContext context: Context,
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
     private val lessonContentController: ILessonContentController,
     private val lessonController: ILessonController,
     private val navigationController: INavigationController,
@@ -190,7 +193,7 @@ class BookmarkController(
         uiState.value.singleEvents.tryEmit(Unit)
     }
 
-    override fun setup(viewModel: CommonViewModel, savedState: SavedStateHandle) {
+    override fun setup(viewModel: CommonViewModel<*>, savedState: SavedStateHandle) {
         // Launched work is tied to the view model's lifetime and carries its exceptionHandler in
         // its context.
         coroutineScope = viewModel.viewModelScope + viewModel.exceptionHandler

@@ -22,9 +22,10 @@ import com.prinelix.android.models.bookmark.ContentBookmark
 import com.prinelix.android.models.bookmark.ContentBookmarkType
 import com.prinelix.android.repository.BookmarkRepository
 import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class BookmarkCreateInteractor(
-    context: Context,
+class BookmarkCreateInteractor @Inject constructor(
+    @ApplicationContext context: Context,
 ) : CommonInteractor<ContentBookmark>(context) {
 
     /**
@@ -33,7 +34,7 @@ class BookmarkCreateInteractor(
     @Inject
     lateinit var repository: BookmarkRepository
 
-    override fun isProgressEnabled(): Boolean = false
+    override val isProgressEnabled: Boolean get() = false
 
     suspend fun createBookmark(
         contentId: String,

@@ -13,15 +13,16 @@ import com.prinelix.android.graphQL.type.CourseContentBookmarksMarkAsReadInput
 import com.prinelix.android.models.bookmark.ContentBookmark
 import com.prinelix.android.repository.BookmarkRepository
 import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class BookmarkReadInteractor(
-    context: Context,
+class BookmarkReadInteractor @Inject constructor(
+    @ApplicationContext context: Context,
 ) : CommonInteractor<ContentBookmark>(context) {
 
     @Inject
     lateinit var repository: BookmarkRepository
 
-    override fun isProgressEnabled(): Boolean = false
+    override val isProgressEnabled: Boolean get() = false
 
     /**
      * id must be non-null here, although the controller's readBookmark accepts a null id.

@@ -14,15 +14,16 @@ import com.prinelix.android.graphQL.type.CourseContentBookmarksUpdateInput
 import com.prinelix.android.models.bookmark.ContentBookmark
 import com.prinelix.android.repository.BookmarkRepository
 import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class BookmarkUpdateInteractor(
-    context: Context,
+class BookmarkUpdateInteractor @Inject constructor(
+    @ApplicationContext context: Context,
 ) : CommonInteractor<ContentBookmark>(context) {
 
     @Inject
     lateinit var repository: BookmarkRepository
 
-    override fun isProgressEnabled(): Boolean = false
+    override val isProgressEnabled: Boolean get() = false
 
     /**
      * Example: id null and id "" both become Optional.Present(null), while "abc" stays

@@ -38,13 +38,15 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Gets its interactors lazily from the application graph rather than through its constructor, so
  * only the Context and the sockets controller are passed in.
  */
-class CalendarController(
-    context: Context,
+class CalendarController @Inject constructor(
+    @ApplicationContext context: Context,
     val socketsController: ISocketsController
 ) : CommonController<CalendarSharedFlow, CalendarControllerFlow>(context),
     ICalendarController {
@@ -216,7 +218,7 @@ class CalendarController(
         val freshEvent = eventByIdInteractor.getEventById(eventId, response)
         with(stateFlow) {
             value.events.run {
-                val index = indexOfFirst { item -> item.eventId == eventId }
+                val index = indexOfFirst { item -> item.id == eventId }
                 // Replaces the event in place only when it is already listed and the fetch
                 // returned something. Otherwise the state is left as it was.
                 if (index >= 0 && freshEvent != null) {
@@ -286,7 +288,8 @@ class CalendarController(
     override val currentState: Any?
         get() = stateFlow.value.sharedFlow
 
-    override fun setup(model: CommonViewModel, savedState: SavedStateHandle) {
+    override fun restoreState(model: CommonViewModel<*>?, savedState: SavedStateHandle) {
+        model ?: return
         model.viewModelScope.launch {
             // The collection runs in the view model's scope and stops when that scope is
             // cancelled.
@@ -305,7 +308,7 @@ class CalendarController(
                             // Builds a new list in which only the matching event carries the new
                             // status. The old list is not modified.
                             map { event ->
-                                if (event.eventId == eventId) {
+                                if (event.id == eventId) {
                                     event.withStreamStatus(status)
                                 } else {
                                     event
@@ -322,7 +325,7 @@ class CalendarController(
                         // eventFlow.
                         selectedDates.apply {
                             map { event ->
-                                if (event.eventId == eventId) {
+                                if (event.id == eventId) {
                                     event.withStreamStatus(status)
                                 } else {
                                     event

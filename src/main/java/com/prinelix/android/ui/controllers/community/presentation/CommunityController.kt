@@ -21,10 +21,12 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
-class CommunityController(
-    context: Context, private val socketsController: ISocketsController,
+class CommunityController @Inject constructor(
+    @ApplicationContext context: Context, private val socketsController: ISocketsController,
     private val friendshipInteractor: HasNewFriendshipRequestsInteractor
 ) : CommonController<CommunityControllerSharedFlow, CommunityControllerFlow>(context),
     ICommunityController {
@@ -46,7 +48,8 @@ class CommunityController(
         stateFlow.value.messageEvents.emitEvent()
     }
 
-    override fun restoreState(model: CommonViewModel, savedState: SavedStateHandle) {
+    override fun restoreState(model: CommonViewModel<*>?, savedState: SavedStateHandle) {
+        model ?: return
         // The collection runs in the given view model's scope and stops when that model is
         // cleared. savedState is not read.
         model.viewModelScope.launch {

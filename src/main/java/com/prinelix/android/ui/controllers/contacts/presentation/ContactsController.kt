@@ -16,9 +16,11 @@ import com.prinelix.android.models.community.friendsRequests.Student
 import com.prinelix.android.ui.controllers.common.StatelessController
 import com.prinelix.android.ui.controllers.contacts.domain.dto.Contact
 import com.prinelix.android.ui.controllers.contacts.domain.interactor.StudentsByPhonesInteractor
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class ContactsController(
-    private val context: Context,
+class ContactsController @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val interactor: StudentsByPhonesInteractor
 ) :
     StatelessController(context),
@@ -29,8 +31,7 @@ class ContactsController(
      * callbacks, so requests made through it report on this controller.
      */
     init {
-        interactors.add(interactor)
-        interactor.setCallbacks(progressCallback, errorCallback)
+        addInteractors(interactor)
     }
 
     suspend fun findFriendsFromContacts(

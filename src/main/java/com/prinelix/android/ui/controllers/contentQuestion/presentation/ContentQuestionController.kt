@@ -66,23 +66,27 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Context is handed to CommonController and also used to resolve the Hilt entry point. The
  * remaining dependencies are kept for navigation, feature flags, user role, inbox, lesson progress
  * and analytics.
  */
-class ContentQuestionController(
-    context: Context,
+class ContentQuestionController @Inject constructor(
+    @ApplicationContext context: Context,
     private val navigationController: INavigationController,
-    private val dialogsNavigationController: ISecondaryNavigationController,
+    @DialogsNavigationController private val dialogsNavigationController: ISecondaryNavigationController,
     private val lessonContentController: ILessonContentController,
     private val inboxController: IInboxController,
     private val resourceUtils: ResourceUtils,
     private val lessonController: ILessonController,
     private val userInteractor: UserInteractor,
     private val featureController: IFeatureController,
-    private val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
 ) : CommonController<ContentQuestionSharedFlow, ContentQuestionControllerFlow>(context),
     IContentQuestionController {
     /**
@@ -137,7 +141,7 @@ class ContentQuestionController(
         }
 
     override fun setup(
-        model: CommonViewModel,
+        model: CommonViewModel<*>,
         savedState: SavedStateHandle
     ) {
         // Combines viewModelScope with the model's exception handler. Reaction coroutines are then

@@ -46,15 +46,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Both interactors are registered with the base controller in init, and context is passed only to
  * CommonController.
  */
-class CourseController(
-    context: Context,
+class CourseController @Inject constructor(
+    @ApplicationContext context: Context,
     private val navigationController: INavigationController,
-    private val homeNavigationController: ISecondaryNavigationController,
+    @HomeNavigationController private val homeNavigationController: ISecondaryNavigationController,
     private val termInteractor: TermInteractor,
     private val courseInteractor: CourseInteractor,
     private val cacheController: ICacheController,
@@ -142,7 +145,7 @@ class CourseController(
                                 it
                             }
                         }
-                        termInteractor.putWithExpiry(0, courseId = courseId, course.copy(fastTracks = updatedFastTracks))
+                        termInteractor.putWithExpiry(0, key = courseId, course.copy(fastTracks = updatedFastTracks))
                     }
                 } else {
                     termInteractor.putWithExpiry(0, courseId = courseId, data = course.copy(currentContent = currentContent))
@@ -249,7 +252,7 @@ class CourseController(
             val courseLiveData = courseInteractor.observe(courseId)
             courseLiveData.value?.let {
                 it.userSubscription = course?.userSubscription
-                courseInteractor.putWithExpiry(0, courseId = courseId, it)
+                courseInteractor.putWithExpiry(0, key = courseId, it)
             }
         }
     }
@@ -289,7 +292,7 @@ class CourseController(
                         it.progress = LessonProgress(score = lesson.progress?.score ?: 0)
                     }
                 }
-                termInteractor.putWithExpiry(0, courseId = lesson.term?.id ?: "", term)
+                termInteractor.putWithExpiry(0, key = lesson.term?.id ?: "", term)
             }
         }
     }
@@ -306,7 +309,7 @@ class CourseController(
         val currentCourse = courseInteractor.observe(courseId)
         currentCourse.value?.let {
             it.videoSpeed = newSpeed
-            courseInteractor.putWithExpiry(0, courseId = courseId, it)
+            courseInteractor.putWithExpiry(0, key = courseId, it)
         }
     }
 
@@ -325,10 +328,8 @@ class CourseController(
         },
     )
 
-    override fun restoreState(
-        stateModel: CommonViewModel,
-        savedState: SavedStateHandle,
-    ) {
+    override fun restoreState(stateModel: CommonViewModel<*>?, savedState: SavedStateHandle) {
+        stateModel ?: return
         // Each call builds a new scope from viewModelScope and the model's exception handler, and
         // replaces the state object, dropping any stored navEndpoint.
         coroutineScope = stateModel.viewModelScope + stateModel.exceptionHandler

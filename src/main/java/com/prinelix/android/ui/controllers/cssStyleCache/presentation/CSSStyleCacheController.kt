@@ -21,18 +21,21 @@ import kotlinx.coroutines.flow.flattenConcat
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class CSSStyleCacheController(
-    context: Context,
+class CSSStyleCacheController @Inject constructor(
+    @ApplicationContext context: Context,
     private val appVersionController: IAppVersionController,
     private val interactor: CSSStylesInteractor
 ) : CommonController<CSSStyleCacheControllerSharedFlow, CSSStyleCacheControllerFlow>(context),
         ICSSStyleCacheController {
 
     private val controllerFlow = MutableStateFlow<CSSStyleCacheControllerFlow?>(null)
-    override val stateFlow: MutableStateFlow<CSSStyleCacheControllerFlow?> get() = controllerFlow
+    override fun stateFlow(): MutableStateFlow<CSSStyleCacheControllerFlow?> = controllerFlow
 
-    override fun setup(parentModel: CommonViewModel, savedState: SavedStateHandle) {
+    override fun restoreState(parentModel: CommonViewModel<*>?, savedState: SavedStateHandle) {
+        parentModel ?: return
         // The cast throws unless the parent is a MainActivityViewModel, whose viewModelScope keeps
         // the URL state alive.
         val ourParentModel = parentModel as MainActivityViewModel

@@ -10,13 +10,16 @@ import com.prinelix.android.ui.controllers.common.CommonController
 import com.prinelix.android.ui.controllers.debug.domain.dto.DebugViewState
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-public class DebugController(context: Context) :
+public class DebugController @Inject constructor(@ApplicationContext context: Context) :
     CommonController<DebugControllerSharedFlow, DebugControllerFlow>(context),
     IDebugController {
 
-    override val stateFlow: MutableStateFlow<DebugControllerFlow> =
+    val stateFlow: MutableStateFlow<DebugControllerFlow> =
         MutableStateFlow(DebugControllerFlow())
+    override fun stateFlow() = stateFlow
 
     override fun setState(state: DebugViewState) {
         // Sets the inner flow instead of replacing the holder, so existing collectors of the

@@ -70,14 +70,18 @@ import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapConcat
+import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.InboxNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal class InboxController(
-    context: Context,
+internal class InboxController @Inject constructor(
+    @ApplicationContext context: Context,
     private val navigationController: INavigationController,
-    private val inboxNavigationController: ISecondaryNavigationController,
+    @InboxNavigationController private val inboxNavigationController: ISecondaryNavigationController,
     private val courseController: ICourseController,
     private val lessonController: ILessonController,
-    private val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
     private val questionsController: IQuestionsController,
     private val interactor: TermInteractor,
     private val featureController: IFeatureController,

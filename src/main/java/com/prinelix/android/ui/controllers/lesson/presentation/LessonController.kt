@@ -3,7 +3,7 @@
  * and single content items (videos, offline materials, short quizzes) through its interactors and
  * writes the results into one LessonControllerFlow held in stateFlow. That holder is null until
  * restoreState creates it, so every method that reaches it through ?. does nothing before then.
- * Updates leave through the holder's flows (videoUpdateFlow, progressFlow, openCoreChallengeFlow,
+ * Updates leave through the holder's flows (contentFlow, progressFlow, lessonFlow,
  * singleEvents, navigationEvents), while screen changes go through INavigationController with
  * typed Args objects. Network errors pass through ISimpleNetworkErrorResponse callbacks that may
  * rewrite the ApiError, reset the course screen through the global callback, or refresh the
@@ -75,13 +75,16 @@ import com.prinelix.android.utils.LogUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.MainCoroutineScope
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * This controller is for [Lesson] related data. This is responsible for showing lesson content.
  * it can be introduction video, quiz or offline material.
  */
-class LessonController(
-    context: Context,
+class LessonController @Inject constructor(
+    @ApplicationContext context: Context,
     private val completeDrabeRexInteractor: CompleteDrabeRexInteractor,
     private val playlistLessonInteractor: PlaylistLessonInteractor,
     private val playlistFastTrackLessonInteractor: PlaylistFastTrackLessonInteractor,
@@ -96,7 +99,7 @@ class LessonController(
     private val featureController: IFeatureController,
     private val notificationController: INotificationController,
     private val cacheController: ICacheController,
-    private val coroutineScope: CoroutineScope
+    @MainCoroutineScope private val coroutineScope: CoroutineScope
 ) : CommonController<LessonControllerSharedFlow, LessonControllerFlow>(context), ILessonController {
 
     /**
@@ -130,12 +133,12 @@ class LessonController(
     }
 
     /**
-     * Pushes the lesson to openCoreChallengeFlow first and then stores it, so the stored lesson
+     * Pushes the lesson to lessonFlow first and then stores it, so the stored lesson
      * and the emitted one are the same object.
      */
     override fun showLesson(lesson: Lesson?) {
         stateFlow.value?.run {
-            openCoreChallengeFlow.tryEmit(lesson)
+            lessonFlow.tryEmit(lesson)
             this.lesson = lesson
         }
     }
@@ -151,12 +154,12 @@ class LessonController(
     }
 
     /**
-     * Clears the stored lesson, emits null on openCoreChallengeFlow and puts the lesson id into
+     * Clears the stored lesson, emits null on lessonFlow and puts the lesson id into
      * the nested string flow, which onLessonProgressUpdate later compares against.
      */
     override fun showMessage(lessonId: String) {
         stateFlow.value?.run {
-            openCoreChallengeFlow.tryEmit(null)
+            lessonFlow.tryEmit(null)
             lesson = null
             stateFlow.value = lessonId
         }
@@ -164,11 +167,11 @@ class LessonController(
 
     /**
      * Uses index -1 so updateContentIndex finds no content: getOrNull(-1) returns null and a null
-     * entity is emitted on videoUpdateFlow before closeFlow fires.
+     * entity is emitted on contentFlow before closeEvent fires.
      */
     override fun showProgress() {
         updateContentIndex(-1, null)
-        stateFlow.value?.closeFlow?.tryEmit(Unit)
+        stateFlow.value?.closeEvent?.tryEmit(Unit)
     }
 
     /**
@@ -179,7 +182,7 @@ class LessonController(
         stateFlow.value?.run {
             currentIndex = index
             this.lessonContent = lessonContent
-            videoUpdateFlow.tryEmit(lessonContent)
+            contentFlow.tryEmit(lessonContent)
         }
     }
 
@@ -192,7 +195,7 @@ class LessonController(
             currentIndex = 0
             isLoading = true
             this.lessonContent = lessonContent
-            videoUpdateFlow.tryEmit(lessonContent)
+            contentFlow.tryEmit(lessonContent)
         }
     }
 
@@ -283,7 +286,7 @@ class LessonController(
         flow.currentIndex = 0
         playlistLessonInteractor.clear()
         playlistFastTrackLessonInteractor.clear()
-        flow.messageEvents.trySend(Unit)
+        flow.messageEvents.tryEmit(Unit)
     }
 
     override fun stateFlow(): MutableStateFlow<LessonControllerFlow?> = stateFlow
@@ -439,8 +442,7 @@ class LessonController(
     }
 
     /**
-     * Always opens the core challenge at the Noob level with no questions mode; a null
-     * chapterPosition becomes 0, a null bookmark flag becomes false, and bookmarking follows the
+     * Always opens the core challenge at the Noob level; bookmarking follows the
      * BOOKMARK_PRACTICE_CENTER feature.
      */
     override fun showCoursePreview(
@@ -459,12 +461,9 @@ class LessonController(
                     lessonId = lessonId
                 ),
                 coursePreview = coursePreview ?: stateFlow.value?.lesson?.course,
-                screenType = PracticeCenterQuestionsType.CoreChallenge,
-                pcLevelType = PracticeCenterLevel.Noob,
-                chapterPosition = chapterPosition ?: 0,
-                practiceCenterQuestionsMode = null,
-                isBookmarkedCategory = isBookmarkedCategory ?: false,
-                isBookmarkingAllowed = featureController.isEnabled(Feature.BOOKMARK_PRACTICE_CENTER)
+                questionsType = PracticeCenterQuestionsType.CoreChallenge,
+                level = PracticeCenterLevel.Noob,
+                isBookmarkEnabled = featureController.isEnabled(Feature.BOOKMARK_PRACTICE_CENTER)
             ),
             navOptions = NavigationUtils.defaultNavOptions()
         )
@@ -548,7 +547,7 @@ class LessonController(
             progress = quizProgress?.progress
         )
         flow.lesson?.progress = quizProgress?.progress
-        flow.openCoreChallengeFlow.tryEmit(quizProgress)
+        flow.lessonFlow.tryEmit(quizProgress)
         flow.lesson = quizProgress
         flow.progressFlow.emit(ContentUpdate.Quiz)
     }
@@ -588,7 +587,7 @@ class LessonController(
         val index = response?.contents?.indexOfFirst { it.id == quizContentId } ?: 0
         lessonControllerFlow.currentIndex = index
         lessonControllerFlow.lessonContent = response?.contents?.getOrNull(index)
-        lessonControllerFlow.videoUpdateFlow.tryEmit(lessonControllerFlow.lessonContent)
+        lessonControllerFlow.contentFlow.tryEmit(lessonControllerFlow.lessonContent)
         onSuccess?.invoke(response)
     }
 
@@ -596,7 +595,7 @@ class LessonController(
      * Discards any earlier state and starts from an empty LessonControllerFlow; the arguments are
      * not read.
      */
-    override fun restoreState(model: CommonViewModel?, savedState: SavedStateHandle) {
+    override fun restoreState(model: CommonViewModel<*>?, savedState: SavedStateHandle) {
         stateFlow.value = LessonControllerFlow()
     }
 
@@ -659,7 +658,7 @@ class LessonController(
                 }
                 courseController.onLessonSelected(flow.lesson)
                 with(flow) {
-                    openCoreChallengeFlow.tryEmit(lesson)
+                    lessonFlow.tryEmit(lesson)
                     progressFlow.tryEmit(ContentUpdate.DrabeRex)
                 }
             }
@@ -792,7 +791,7 @@ class LessonController(
                         ?.takeIf { it > 0 }
                 )
             }
-            videoUpdateFlow.tryEmit(lessonContent)
+            contentFlow.tryEmit(lessonContent)
         }
     }
 

@@ -15,6 +15,8 @@ import com.prinelix.android.arch.utils.ext.createStickyFlow
 import com.prinelix.android.models.lesson.ChapterPreview
 import com.prinelix.android.models.lesson.Lesson
 import com.prinelix.android.models.lesson.LessonContent
+import com.prinelix.android.models.lesson.LessonProgress
+import com.prinelix.android.models.lesson.examSimulator.ExamSimulatorPreview
 import com.prinelix.android.ui.controllers.lesson.domain.models.ContentExtraData
 import com.prinelix.android.ui.controllers.lesson.domain.models.ContentUpdate
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -24,26 +26,25 @@ import kotlinx.coroutines.flow.receiveAsFlow
 class LessonControllerFlow : CommonControllerFlow<LessonControllerSharedFlow>() {
 
     /**
-     * The open-core-challenge and video-update flows come from the sticky factory, while the
-     * others come from the event factory; all of them carry nullable values.
+     * The lesson and content flows come from the sticky factory, so a late observer still gets
+     * the current lesson and content; the others come from the event factory.
      */
-    internal val openCoreChallengeFlow: MutableSharedFlow<Boolean?> = createStickyFlow()
-    internal val videoUpdateFlow: MutableSharedFlow<ContentUpdate.Video?> = createStickyFlow()
+    internal val lessonFlow: MutableSharedFlow<Lesson?> = createStickyFlow()
+    internal val contentFlow: MutableSharedFlow<LessonContent?> = createStickyFlow()
     private val contentUpdateFlow: MutableSharedFlow<ContentUpdate?> = createEventFlow()
-    internal val progressFlow: MutableSharedFlow<Boolean?> = createEventFlow()
-    internal val navigationEvents = SingleEventFlow<NavigationEvent?>()
+    internal val progressFlow: MutableSharedFlow<ContentUpdate?> = createEventFlow()
+    internal val closeEvent: MutableSharedFlow<Unit> = createEventFlow()
+    internal val navigationEvents = SingleEventFlow<ExamSimulatorPreview?>()
     /**
-     * Starts as null until a content state is assigned.
+     * Holds the id of the lesson whose progress updates are passed on, or an error message;
+     * starts as null.
      */
-    internal val stateFlow: MutableStateFlow<CommonInnerEvent.ContentState?> =
-        MutableStateFlow(null)
+    internal val stateFlow: MutableStateFlow<String?> = MutableStateFlow(null)
     /**
-     * Exposed only through receiveAsFlow on its channel, so each message reaches a single
-     * collector rather than all of them.
+     * A single-event flow, so each message reaches a single collector rather than all of them.
      */
-    internal val messageEvents = SingleEventFlow<String?>()
-    private val errorFlow: MutableSharedFlow<Any?> = createEventFlow()
-    internal val singleEvents = SingleEventFlow<CommonInnerEvent?>()
+    internal val messageEvents = SingleEventFlow<Unit>()
+    internal val singleEvents = SingleEventFlow<LessonProgress?>()
 
     var lessonId: String? = null
     var lesson: Lesson? = null
@@ -52,7 +53,7 @@ class LessonControllerFlow : CommonControllerFlow<LessonControllerSharedFlow>() 
     /**
      * Starts at 0, the first content position, until the controller sets another index.
      */
-    var currentIndex: Int = 0
+    var currentIndex: Int? = 0
     var extraData: ContentExtraData? = null
     var isLoading: Boolean = false
 
@@ -62,16 +63,19 @@ class LessonControllerFlow : CommonControllerFlow<LessonControllerSharedFlow>() 
      */
     private val controllerSharedFlow =
         LessonControllerSharedFlow(
-            openCoreChallengeFlow = openCoreChallengeFlow,
-            videoUpdateFlow = videoUpdateFlow,
+            lessonFlow = lessonFlow,
+            contentFlow = contentFlow,
             contentUpdateFlow = contentUpdateFlow,
             progressFlow = progressFlow,
+            closeEvent = closeEvent,
             navigationEvents = navigationEvents,
             stateFlow = stateFlow,
-            messageEvents = messageEvents.channel.receiveAsFlow(),
+            messageEvents = messageEvents,
             singlesEvents = singleEvents,
             getLessonId = { lessonId },
             getLesson = { lesson },
+            getChapterPreview = { chapterPreview },
+            getExtraData = { extraData },
             getLessonContent = { lessonContent },
             getCurrentIndex = { currentIndex },
             getIsLoading = { isLoading },

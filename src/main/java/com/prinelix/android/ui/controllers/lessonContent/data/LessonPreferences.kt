@@ -6,8 +6,9 @@
 package com.prinelix.android.ui.controllers.lessonContent.data
 
 import android.content.SharedPreferences
+import javax.inject.Inject
 
-class LessonPreferences(val preferences: SharedPreferences) {
+class LessonPreferences @Inject constructor(val preferences: SharedPreferences) {
 
     fun getWatchedSeconds(
         userId: String,

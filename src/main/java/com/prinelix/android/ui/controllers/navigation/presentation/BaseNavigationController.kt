@@ -21,6 +21,7 @@ import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.common.utils.NavEndpoint
 import com.prinelix.android.ui.controllers.common.CommonController
 import com.prinelix.android.utils.LogUtil
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
@@ -50,10 +51,10 @@ abstract class BaseNavigationController<T: BaseNavigationControllerFlow>(
         if (nc != null && previousBackStackEntry != null) previousBackStackEntry.savedStateHandle.set(
             key,
             value
-        ) else LogUtil.logMessage(
-            source = this@BaseNavigationController,
+        ) else LogUtil.logErrorMessage(
+            className = this@BaseNavigationController,
             message = "updatePreviousScreenArgs: something is null",
-            TAG = getControllerName()
+            eTag = controllerName
         )
     }
 
@@ -108,22 +109,22 @@ abstract class BaseNavigationController<T: BaseNavigationControllerFlow>(
         // current entry, and is then returned as null.
         if (currentBackStackEntrySavedStateHandle == null) {
             when {
-                navController == null -> LogUtil.logMessage(
+                navController == null -> LogUtil.logErrorMessage(
                     this@BaseNavigationController,
                     "navController is null",
-                    getControllerName()
+                    controllerName
                 )
 
-                navController?.currentBackStackEntry == null -> LogUtil.logMessage(
+                navController?.currentBackStackEntry == null -> LogUtil.logErrorMessage(
                     this@BaseNavigationController,
                     "currentBackStackEntry is null",
-                    getControllerName()
+                    controllerName
                 )
             }
         }
         currentBackStackEntrySavedStateHandle
     } catch (e: IllegalStateException) {
-        LogUtil.logThrowable(this@BaseNavigationController, "getCurrentScreenSavedState: IllegalStateException", getControllerName(), e)
+        LogUtil.logThrowable(this@BaseNavigationController, "getCurrentScreenSavedState: IllegalStateException", controllerName, e)
         null
     }
 
@@ -133,7 +134,9 @@ abstract class BaseNavigationController<T: BaseNavigationControllerFlow>(
         stateFlow().value.eventFlow.tryEmit(destination)
     }
 
-    abstract fun handleDestination(destination: Destination)
+    abstract fun handleDestination(destination: Destination?)
+
+    abstract override fun stateFlow(): MutableStateFlow<T>
 
     override suspend fun awaitControllerSetup() {
         when (navController) {

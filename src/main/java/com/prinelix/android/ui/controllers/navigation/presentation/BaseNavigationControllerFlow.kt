@@ -25,6 +25,6 @@ open class BaseNavigationControllerFlow(): CommonControllerFlow<NavigationContro
     val navControllerState: MutableStateFlow<NavController?> = MutableStateFlow(null)
 
     override val sharedFlow = NavigationControllerSharedFlow(
-        eventFlow = eventFlow
+        flow = eventFlow
     )
 }

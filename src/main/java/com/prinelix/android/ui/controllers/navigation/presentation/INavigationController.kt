@@ -1,7 +1,7 @@
 /*
- * Extends the base navigation contract with endpoint-based navigation. This covers delayed
- * navigation, navigating through a list of endpoints, back stack checks and removal, and a keyed
- * state flow.
+ * Extends the base navigation contract with endpoint-based navigation. This covers waiting for a
+ * navigation, navigating through a list of endpoints, popping to and checking the back stack, and
+ * a keyed state flow.
  */
 package com.prinelix.android.ui.controllers.navigation.presentation
 
@@ -13,41 +13,50 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface INavigationController : IBaseNavigationController {
     /**
-     * If no options are passed, both navigate and navigateWithArgs build NavOptions with
-     * backStackEnabled set to true. fromRestartFlow defaults to false.
+     * If no options are passed, navigate builds NavOptions that push onto the back stack (not
+     * single-top). fromRestartFlow defaults to false.
      */
     fun navigate(
         endpoint: NavEndpoint,
         args: EmptyArgs? = null,
-        options: NavOptions = NavigationUtils.buildNavOptions(backStackEnabled = true),
+        options: NavOptions = NavigationUtils.buildNavOptions(singleTop = false),
         fromRestartFlow: Boolean = false,
     )
     fun navigateWithArgs(
         endpoint: NavEndpoint,
         args: EmptyArgs? = null,
-        options: NavOptions = NavigationUtils.buildNavOptions(backStackEnabled = true),
+        options: NavOptions? = NavigationUtils.buildNavOptions(singleTop = false),
     )
-    fun getEndpoint(emitDestinationRequired: Boolean): NavEndpoint?
+    fun getEndpoint(checkActive: Boolean): NavEndpoint?
 
-    suspend fun navigateDelayed(endpoint: NavEndpoint, delayMillis: Long)
+    /**
+     * Suspends until the endpoint is navigated to, or throws once timeout milliseconds pass.
+     */
+    suspend fun awaitNavigation(endpoint: NavEndpoint, timeout: Long)
 
     fun getCurrentEndpoint(): NavEndpoint?
 
-    fun popBackStack(endpoint: NavEndpoint, inclusive: Boolean): Boolean
+    /**
+     * Pops the back stack to the endpoint (or one of its alternatives); false when none is on it.
+     */
+    fun canNavigate(endpoint: NavEndpoint, inclusive: Boolean): Boolean
 
     /**
-     * The returned StateFlow carries Any?, so callers must cast the values they read for a key.
+     * The flow of the current entry's saved state under key; null when there is no entry.
      */
-    fun getStateFlow(key: String): StateFlow<Any?>
+    fun getStateFlow(key: String): StateFlow<*>?
 
     fun navigateTo(endpoint: NavEndpoint)
 
     /**
-     * Unlike navigate, navigateAll has no default, so the caller must always pass the options.
+     * Unlike navigate, navigateToStack has no default options.
      */
-    fun navigateAll(endpoints: List<NavEndpoint>, options: NavOptions)
+    fun navigateToStack(endpoints: List<NavEndpoint>, options: NavOptions?)
 
-    fun removeFromBackStack(endpoint: NavEndpoint)
+    /**
+     * Replaces the top entry of the kept back stack with the endpoint.
+     */
+    fun navigateBackTo(endpoint: NavEndpoint)
 
-    fun isInBackStack(endpoint: NavEndpoint): Boolean
+    fun hasEndpoint(endpoint: NavEndpoint): Boolean
 }

@@ -34,7 +34,7 @@ internal class MockSecondaryNavigationController : ISecondaryNavigationControlle
      * Each call makes a new MutableSharedFlow that nothing emits into, so a collector waits
      * indefinitely.
      */
-    override fun sharedFlow(): Flow<Any> = MutableSharedFlow()
+    override fun sharedFlow(): Flow<NavigationControllerSharedFlow?> = MutableSharedFlow()
 
     /**
      * A new wrapper around a fresh, silent shared flow is built on every call.
@@ -60,14 +60,14 @@ internal class MockSecondaryNavigationController : ISecondaryNavigationControlle
     override fun getCurrentDestination(): NavDestination? = null
     override fun hide() {}
     override fun clearStack() {}
-    override fun setCurrentScreenArgs(args: EmptyArgs?, argsKey: String) {}
-    override fun updatePreviousScreenArgs(args: Any?, argsKey: String?) {}
+    override fun setCurrentScreenArgs(args: EmptyArgs, argsKey: String) {}
+    override fun updatePreviousScreenArgs(value: Any?, key: String) {}
     override fun setActive(isActive: Boolean) {}
     override fun isActive(): Boolean = true
     override fun restoreState(model: CommonViewModel<*>?, savedState: SavedStateHandle) {}
     override fun hasEndpoint(endpoint: NavEndpoint) = true
     override fun setNavController(navController: NavController) {}
-    override suspend fun retry() {}
+    override suspend fun tryAgain() {}
     override fun emitDestination(destination: Destination) {}
     override fun getCurrentScreenSavedState(): SavedStateHandle? = null
     override fun navigateBack(): Boolean = true

@@ -15,7 +15,7 @@ internal class NavDestinationChangedListener(
 ) : NavController.OnDestinationChangedListener {
 
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
-        val dest = destination.toDestination()
+        val dest = toDestination(destination)
         controllerOwner.handleDestination(dest)
         // Emitting after handleDestination means the back stack is already updated when waiters
         // see the event.

@@ -29,10 +29,12 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal open class NavigationController(
+internal open class NavigationController @Inject constructor(
 
-    context: Context,
+    @ApplicationContext context: Context,
     resourceUtils: ResourceUtils,
 
     featureController: IFeatureController,
@@ -57,15 +59,15 @@ internal open class NavigationController(
         // Destination.DEFAULT is the primary target and each endpoint's resolved destination
         // becomes an alternative, so an empty list leaves only the default.
         navController?.popOrNavigateSafe(
-            startDestination = Destination.DEFAULT,
-            altDest = destinations.map { it.getDestination(featureController) },
+            destination = Destination.DEFAULT,
+            alternativeDest = destinations.map { it.getDestination(featureController) },
             args = null,
             options = options
         ) ?: run {
-            LogUtil.c(
-                cl = this,
-                mes = "popBackOrNavigateTo: navController is null",
-                module = controllerName,
+            LogUtil.logErrorMessage(
+                className = this,
+                message = "popBackOrNavigateTo: navController is null",
+                eTag = controllerName,
             )
         }
     }
@@ -113,15 +115,15 @@ internal open class NavigationController(
         val bundle = args?.toBundle()
 
         navController?.navigateSafe(
-            destId = target,
+            destination = target,
             args = bundle,
-            navOptions = navOptions,
-            useParentNavDirecrions = useBackStack
+            options = navOptions,
+            popFirst = useBackStack
         ) ?: run {
-            LogUtil.c(
-                cl = this,
-                mes = "navigateTo: navController is null",
-                module = controllerName,
+            LogUtil.logErrorMessage(
+                className = this,
+                message = "navigateTo: navController is null",
+                eTag = controllerName,
             )
         }
     }
@@ -132,15 +134,15 @@ internal open class NavigationController(
      */
     override fun navigateWithArgs(destination: NavEndpoint, args: EmptyArgs?, options: NavOptions?) {
         navController?.popOrNavigateSafe(
-            startDestination = destination.getDestination(featureController),
-            altDest = destination.alternativeDest,
+            destination = destination.getDestination(featureController),
+            alternativeDest = destination.alternativeDest,
             args = args,
             options = options
         ) ?: run {
-            LogUtil.c(
-                cl = this,
-                mes = "popBackOrNavigateTo: navController is null",
-                module = controllerName,
+            LogUtil.logErrorMessage(
+                className = this,
+                message = "popBackOrNavigateTo: navController is null",
+                eTag = controllerName,
             )
         }
     }
@@ -175,7 +177,7 @@ internal open class NavigationController(
         if (destination != null) {
             updateBackStack(
                 backStack = flow.value.backStack,
-                endpoint = NavEndpoint.findByDestination(dest = destination, featureController = featureController)
+                next = NavEndpoint.findByDestination(destination = destination, featureController = featureController)
             )
         }
     }

@@ -7,4 +7,4 @@ package com.prinelix.android.ui.controllers.navigation.presentation
 import com.prinelix.android.arch.presentation.CommonControllerSharedFlow
 import kotlinx.coroutines.flow.Flow
 
-internal class NavigationControllerSharedFlow(override val flow: Flow<Any?>) : CommonControllerSharedFlow()
+class NavigationControllerSharedFlow(val flow: Flow<Any?>) : CommonControllerSharedFlow()

@@ -8,6 +8,7 @@ package com.prinelix.android.ui.controllers.networkConnection.viewModel
 import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.controllers.networkConnection.INetworkConnectionController
+import com.prinelix.android.ui.controllers.networkConnection.NetworkConnectionSharedFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -15,5 +16,5 @@ import javax.inject.Inject
 class NetworkConnectionViewModel @Inject constructor(
     networkConnectionController: INetworkConnectionController
 ) : CommonFlowViewModel<NetworkConnectionViewState, NetworkConnectionFlows, EmptyArgs>(
-    NetworkConnectionFlows(networkConnectionController.currentState.connectionState)
+    NetworkConnectionFlows((networkConnectionController.currentState() as NetworkConnectionSharedFlow).connectionState)
 )

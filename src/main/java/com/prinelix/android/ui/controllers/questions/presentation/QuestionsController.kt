@@ -47,7 +47,7 @@ class QuestionsController(
     override fun stateFlow(): MutableStateFlow<QuestionsControllerFlow?> = stateFlow
 
     override fun restoreState(
-        model: CommonViewModel,
+        model: CommonViewModel<*>,
         savedState: SavedStateHandle
     ) {
         // Each restore builds a fresh flow from the model's viewModelScope, so arguments, content

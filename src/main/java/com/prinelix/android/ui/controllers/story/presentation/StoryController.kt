@@ -27,9 +27,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal class StoryController(
-    context: Context,
+internal class StoryController @Inject constructor(
+    @ApplicationContext context: Context,
     private val navigationController: INavigationController,
 ) : StatelessController(context), IStoryController {
 

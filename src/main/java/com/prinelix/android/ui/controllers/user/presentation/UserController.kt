@@ -33,9 +33,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class UserController(
-	context : Context,
+class UserController @Inject constructor(
+	@ApplicationContext context : Context,
 	val currentUserInteractor : UserInteractor,
 	val countryInteractor : CountryInteractor,
 	val userGraduationInteractor : UserGraduationInteractor,
@@ -83,7 +85,8 @@ class UserController(
 		}
 	}
 
-	override fun setup(model : CommonViewModel, savedState : SavedStateHandle) {
+	override fun restoreState(model: CommonViewModel<*>?, savedState: SavedStateHandle) {
+		model ?: return
 		model.launchWithContext {
 			// The 200 ms debounce passes on only the latest user emitted within that window, so
 			// quick successive cache writes, including the corrected copy below, collapse into one

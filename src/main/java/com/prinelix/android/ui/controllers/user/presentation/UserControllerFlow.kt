@@ -17,7 +17,7 @@ class UserControllerFlow: CommonControllerFlow<UserControllerSharedFlow>() {
     /**
      * Created once per instance, so every caller of getSharedFlow sees this same flow.
      */
-    private val stickyFlow: MutableSharedFlow<*> = createStickyFlow()
+    private val stickyFlow: MutableSharedFlow<*> = createStickyFlow<Any?>()
 
     private val flowWrapper = UserControllerSharedFlow(stickyFlow)
 

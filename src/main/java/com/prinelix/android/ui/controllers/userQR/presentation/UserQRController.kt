@@ -30,10 +30,13 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
-class UserQRController(
-    context: Context
+class UserQRController @Inject constructor(
+    @ApplicationContext context: Context
 ): StatelessController(context), IUserQRController {
 
     @EntryPoint
@@ -43,7 +46,7 @@ class UserQRController(
         fun getNavigationController(): INavigationController
         fun getFriendInteractor(): FriendInteractor
         fun getStudentByQrCodeInteractor(): StudentByQrCodeInteractor
-        fun getSecondaryNavigationController(): ISecondaryNavigationController
+        @HomeNavigationController fun getSecondaryNavigationController(): ISecondaryNavigationController
     }
     /**
      * Resolved on first use, and each dependency below is also lazy, so constructing the

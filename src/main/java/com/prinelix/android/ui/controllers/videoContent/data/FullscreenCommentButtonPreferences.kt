@@ -4,11 +4,10 @@
 package com.prinelix.android.ui.controllers.videoContent.data
 
 import android.content.SharedPreferences
-import androidx.compose.runtime.internal.StabilityInferred
+import javax.inject.Inject
 
-@StabilityInferred
-class FullscreenCommentButtonPreferences(
-    internal val preferences: SharedPreferences
+class FullscreenCommentButtonPreferences @Inject constructor(
+    @com.prinelix.android.dagger.qualifiers.FullscreenCommentButtonPreferences internal val preferences: SharedPreferences
 ) {
     companion object
 }

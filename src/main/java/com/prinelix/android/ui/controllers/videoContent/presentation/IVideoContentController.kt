@@ -27,13 +27,15 @@ interface IVideoContentController : ICommonStateController<VideoContentControlle
      */
     suspend fun resolveFeature(video: Video?): Enum<*>?
 
+    fun onPlaybackStateChanged(state: PlaybackStateChanged, vararg features: OnVideoPlayingStateChangeFeature)
+
     // Forwards the change to every playing-state feature.
     fun handlePlaybackStateChanged(changed: PlaybackStateChanged) {
         // The array is rebuilt from entries on every call, so any new constant is included without
         // changing this method.
         onPlaybackStateChanged(
             changed,
-            OnVideoPlayingStateChangeFeature.entries.toTypedArray(),
+            *OnVideoPlayingStateChangeFeature.entries.toTypedArray(),
         )
     }
 }

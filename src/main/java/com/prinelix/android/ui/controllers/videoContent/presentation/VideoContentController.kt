@@ -59,8 +59,10 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import java.time.Duration
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class VideoContentController(private val context: Context) :
+class VideoContentController @Inject constructor(@ApplicationContext private val context: Context) :
     CommonController<VideoContentControllerSharedFlow, VideoContentControllerFlow>(context), IVideoContentController {
 
     /**
@@ -140,11 +142,11 @@ class VideoContentController(private val context: Context) :
             // Watch time is flushed roughly every tenth of the video plus one second: a 300-second
             // video gives (300 × 0.1) + 1 = 31, so a save happens after about 31 seconds of
             // counted watching.
-            pendingCount = ((video?.durationSeconds ?: 0) * 0.1F).toInt() + 1
+            pendingCount = ((video?.duration ?: 0) * 0.1F).toInt() + 1
             // isLoading here acts as the gate for the end-of-video practice overlay; it starts
             // open only for videos that have practice progress, and auto-play stays off for them.
-            isLoading = video?.hasPracticeProgress == true
-            isAutoPlay = video != null && !video.hasPracticeProgress
+            isLoading = video?.hasPracticeProgress() == true
+            isAutoPlay = video != null && !video.hasPracticeProgress()
             // A pre-roll video starts armed so that its watched result can be reported once.
             isReady = video?.preRoll != null
             isLoadingState.value = false
@@ -229,7 +231,7 @@ class VideoContentController(private val context: Context) :
             clearPracticeState()
     }
 
-    fun onPlaybackStateChanged(
+    override fun onPlaybackStateChanged(
         state: PlaybackStateChanged,
         vararg features: OnVideoPlayingStateChangeFeature
     ): Unit = with(controllerState.value) {
@@ -341,8 +343,8 @@ class VideoContentController(private val context: Context) :
                             VideoPlayerFeature.SAVE_VIDEO_PROGRESS -> return@forEach
                             VideoPlayerFeature.COMPLETION_ANIMATION -> {
                                 video?.let { video ->
-                                    if (!isAutoPlay || video.hasPracticeProgress) return@let
-                                    val secondsLeft = video.durationSeconds - lastHandledSecond
+                                    if (!isAutoPlay || video.hasPracticeProgress()) return@let
+                                    val secondsLeft = video.duration - lastHandledSecond
                                     if (secondsLeft > 2) return@let
                                     isAutoPlay = false
                                     // With 2 seconds or less left, the completion animation is
@@ -355,7 +357,7 @@ class VideoContentController(private val context: Context) :
                             }
                             VideoPlayerFeature.PRACTICE_MATERIALS -> {
                                 video?.let { video ->
-                                    val secondsLeft = video.durationSeconds - lastHandledSecond
+                                    val secondsLeft = video.duration - lastHandledSecond
                                     val newState = when {
                                         // Inside the last 5 seconds with the gate open, the
                                         // overlay is picked in priority order: practice-centre
@@ -385,14 +387,14 @@ class VideoContentController(private val context: Context) :
                                                         else -> null
                                                     }
                                                 }
-                                                video.hasPracticeProgress.not() && secondsLeft <= 1 &&
+                                                video.hasPracticeProgress().not() && secondsLeft <= 1 &&
                                                         lessonContentController.getCurrentState().lessonInfo.navigation.nextContent != null &&
                                                         uiState != null && uiState.isFullscreen -> {
                                                     VideoPracticeState.NextMaterial(
                                                         lessonContentController.getCurrentState().lessonInfo.navigation.nextContent?.toNextMaterialInfo()
                                                     )
                                                 }
-                                                video.hasPracticeProgress && uiState != null && uiState.isFullscreen -> {
+                                                video.hasPracticeProgress() && uiState != null && uiState.isFullscreen -> {
                                                     VideoPracticeState.AceVideo(
                                                         video.quizProgress?.let {
                                                             VideoQuizItem(it.id, it.totalCount, it.completedCount, it.correctCount, it.isFinished)

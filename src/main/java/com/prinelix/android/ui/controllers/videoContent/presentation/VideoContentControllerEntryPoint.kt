@@ -27,6 +27,7 @@ import com.prinelix.android.ui.dialogs.questionInVideo.data.QuestionInVideoPrefe
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * Installing in SingletonComponent means each getter resolves from the application-wide graph, so
@@ -50,7 +51,7 @@ interface VideoContentControllerEntryPoint {
     fun getBookmarkController(): IBookmarkController
     fun getCourseInteractor(): CourseInteractor
     fun getUserInteractor(): UserInteractor
-    fun getAnalyticsController(): IAnalyticsController
+    @AmplitudeAnalyticsClient fun getAnalyticsController(): IAnalyticsController
     fun getLessonContentController(): ILessonContentController
     fun getQuestionInVideoPreferences(): QuestionInVideoPreferences
     fun getCourseController(): ICourseController

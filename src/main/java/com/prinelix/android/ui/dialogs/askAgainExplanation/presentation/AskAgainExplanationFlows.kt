@@ -12,7 +12,7 @@ import com.prinelix.android.ui.dialogs.askAgainExplanation.data.dto.AskAgainExpl
 class AskAgainExplanationFlows(savedStateHandle: SavedStateHandle) :
     CommonViewModelFlows<AskAgainExplanationViewState, AskAgainExplanationArgs>(savedStateHandle) {
 
-    private val argsTypeName = AskAgainExplanationArgs::class.simpleNameOf
+    private val argsTypeName = simpleNameOf(AskAgainExplanationArgs::class)
     /**
      * Returns the name computed once above, so every read yields the same key.
      */

@@ -10,11 +10,12 @@ import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsCont
 import com.prinelix.android.ui.dialogs.askAgainExplanation.data.dto.AskAgainExplanationArgs
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class AskAgainExplanationViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val analyticsController: IAnalyticsController
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController
 ) : CommonFlowViewModel<AskAgainExplanationViewState, AskAgainExplanationFlows, AskAgainExplanationArgs>(
     AskAgainExplanationFlows(savedStateHandle)
 ) {

@@ -18,9 +18,10 @@ import com.prinelix.android.ui.common.widjets.compose.toolbar.UULASmallTitleTool
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonUULABottomSheetDialog
 
-@AndroidEntryPoint
-class AutomatedQuestionBottomSheet : ComposeBottomSheet<AutomatedQuestionViewModel>() {
+@AndroidEntryPoint(CommonUULABottomSheetDialog::class)
+class AutomatedQuestionBottomSheet : Hilt_AutomatedQuestionBottomSheet<AutomatedQuestionViewModel>() {
 
     override val TAG = "AutomatedQuestionFragment"
 
@@ -37,7 +38,7 @@ class AutomatedQuestionBottomSheet : ComposeBottomSheet<AutomatedQuestionViewMod
     override fun composeBody() {
         UULASmallTitleToolbar(
             title = ToolbarTitle.SmallTitle(stringResource(id = R.string.questions_toolbar_title)),
-            rightToolbarButton = ToolbarButton.coloredImageButton { dismiss() }
+            button = ToolbarButton.coloredImageButton { dismiss() }
         )
         // When the sheet was opened without arguments, this shows an empty string, because the
         // flows default the text to empty.

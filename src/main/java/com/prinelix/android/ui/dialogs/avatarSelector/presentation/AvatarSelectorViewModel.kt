@@ -32,13 +32,14 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 internal class AvatarSelectorViewModel @Inject constructor(
 	private val availableAvatarsInteractor: AvailableAvatarsInteractor,
 	private val updateAvatarInteractor: UpdateAvatarInteractor,
 	private val userInteractor: UserInteractor,
-	private val analyticsController: IAnalyticsController,
+	@AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
 	internal val featureController: IFeatureController
 ) : CommonFlowViewModel<AvatarSelectorViewState, AvatarSelectorFlows, EmptyArgs>(AvatarSelectorFlows()),
 	IComposeNavigationViewModel{
@@ -163,7 +164,7 @@ internal class AvatarSelectorViewModel @Inject constructor(
 				selectedAvatar = avatar?.let { AvatarItem(it.id ?: "", it.url ?: "") } ?: return@run null,
 				selectedBackground = backgroundColor ?: return@run null,
 				availableAvatars = avatarList.avatars.map { AvatarItem(it.id ?: "", it.url ?: "") }.toImmutableList(),
-				backgroundColors = avatarList.backgroundColors.toImmutableList(),
+				availableBackgrounds = avatarList.backgroundColors.toImmutableList(),
 				buttonState = ButtonState.DISABLED
 			)
 		}

@@ -9,7 +9,7 @@ import com.prinelix.android.arch.presentation.CommonViewState
 import com.prinelix.android.ui.dialogs.avatarSelector.domain.dto.AvatarSelectorUIState
 import kotlinx.coroutines.flow.StateFlow
 
-internal class AvatarSelectorViewState(
+class AvatarSelectorViewState(
     val state: StateFlow<AvatarSelectorUIState?>,
     val dismissEvents: SingleEventFlow<Unit>,
     val toastEvents: SingleEventFlow<String>,

@@ -13,9 +13,10 @@ import androidx.fragment.app.viewModels
 import com.prinelix.android.arch.utils.ext.dialogBackground
 import com.prinelix.android.ui.common.widjets.compose.spacingBottom
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonDialogFragmentCompose
 
-@AndroidEntryPoint
-class BookmarkDeleteConfirmationDialog : BaseComposeFragmentDialog() {
+@AndroidEntryPoint(CommonDialogFragmentCompose::class)
+class BookmarkDeleteConfirmationDialog : Hilt_BookmarkDeleteConfirmationDialog() {
 
     override val TAG: String = "BookmarkDeleteConfirmationDialog"
     private val viewModel by viewModels<BookmarkDeleteConfirmationViewModel>()

@@ -17,6 +17,6 @@ class BookmarkDeleteConfirmationFlows(
      * Starts as null until a state is emitted.
      */
     val stateFlow = MutableStateFlow<BookmarkDeleteConfirmationViewState?>(null)
-    override val argsKey = BookmarkDeleteConfirmationDialogArgs::class.simpleNameOf
+    override val argsKey = simpleNameOf(BookmarkDeleteConfirmationDialogArgs::class)
     override val viewState = BookmarkDeleteConfirmationViewState()
 }

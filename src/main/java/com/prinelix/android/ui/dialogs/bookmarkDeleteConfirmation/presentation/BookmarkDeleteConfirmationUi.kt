@@ -36,9 +36,9 @@ fun BookmarkDeleteConfirmation(
             start = edgeSpacing
         )
     ) {
-        FontText(text = stringResource(id = R.string.uuia2_bookmark_alert_title), style = FontStyle.HEADING_SMALL)
+        FontText(text = stringResource(id = R.string.uuia2_bookmark_alert_title), fontStyle = FontStyle.HEADING_SMALL)
         FontText(
-            text = stringResource(id = R.string.uuia2_bookmark_alert_message), style = FontStyle.SUBHEADING_SMALL, modifier = Modifier.padding(top = contentSpacing)
+            text = stringResource(id = R.string.uuia2_bookmark_alert_message), fontStyle = FontStyle.SUBHEADING_SMALL, modifier = Modifier.padding(top = contentSpacing)
         )
         // Remove is placed before cancel, so it sits above it; each button's own
         // align(Alignment.End) pushes it to the trailing edge of the column.

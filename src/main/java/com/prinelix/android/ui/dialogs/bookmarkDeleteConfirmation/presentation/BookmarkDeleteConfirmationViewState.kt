@@ -5,4 +5,4 @@ package com.prinelix.android.ui.dialogs.bookmarkDeleteConfirmation.presentation
 
 import com.prinelix.android.arch.presentation.CommonViewState
 
-internal class BookmarkDeleteConfirmationViewState : CommonViewState()
+class BookmarkDeleteConfirmationViewState : CommonViewState()

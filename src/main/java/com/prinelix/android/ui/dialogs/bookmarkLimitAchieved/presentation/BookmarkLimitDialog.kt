@@ -13,9 +13,10 @@ import androidx.fragment.app.viewModels
 import com.prinelix.android.arch.utils.ext.dialogBackground
 import com.prinelix.android.ui.common.widjets.compose.edgeSpacing
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonDialogFragmentCompose
 
-@AndroidEntryPoint
-internal class BookmarkLimitDialog : BaseDialogFragmentBottomSheet() {
+@AndroidEntryPoint(CommonDialogFragmentCompose::class)
+internal class BookmarkLimitDialog : Hilt_BookmarkLimitDialog() {
 
     override val TAG: String = "BookmarkLimitDialog"
 

@@ -7,4 +7,4 @@ import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class BookmarkLimitDialogArgs(val courseId: String?) : EmptyArgs()
+data class BookmarkLimitDialogArgs(val courseId: String?) : EmptyArgs()

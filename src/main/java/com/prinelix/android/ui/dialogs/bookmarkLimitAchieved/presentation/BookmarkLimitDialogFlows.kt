@@ -14,6 +14,6 @@ class BookmarkLimitDialogFlows(handle: SavedStateHandle) :
     CommonViewModelFlows<BookmarkLimitViewState, BookmarkLimitDialogArgs>(handle) {
     val stateFlow =
         MutableStateFlow<Any?>(null)
-    override val argsKey = BookmarkLimitDialogArgs::class.simpleNameOf()
+    override val argsKey = simpleNameOf(BookmarkLimitDialogArgs::class)
     override val viewState = BookmarkLimitViewState()
 }

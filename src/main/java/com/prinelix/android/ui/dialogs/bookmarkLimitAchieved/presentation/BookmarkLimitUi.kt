@@ -36,12 +36,12 @@ fun BookmarkLimitDialogContent(
     ) {
         FontText(
             text = stringResource(R.string.bookmark_limit_title),
-            style = FontStyle.HEADING_SMALL,
+            fontStyle = FontStyle.HEADING_SMALL,
         )
         FontText(
             modifier = Modifier.padding(top = verticalSpacing),
             text = stringResource(R.string.bookmark_limit_descripton),
-            style = FontStyle.SUBHEADING_SMALL,
+            fontStyle = FontStyle.SUBHEADING_SMALL,
         )
         // Each button overrides the column's horizontal alignment with its own Alignment.p, so the
         // buttons can sit differently from the two texts.

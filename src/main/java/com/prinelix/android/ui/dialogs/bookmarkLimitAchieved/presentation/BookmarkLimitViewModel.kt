@@ -20,7 +20,7 @@ class BookmarkLimitViewModel @Inject constructor(
     val lessonContentController: ILessonContentController,
     val featureController: IFeatureController,
 ) : CommonFlowViewModel<BookmarkLimitViewState, BookmarkLimitDialogFlows, BookmarkLimitDialogArgs>(
-    flows = BookmarkLimitDialogFlows(savedStateHandle),
+    viewModelFlows = BookmarkLimitDialogFlows(savedStateHandle),
 ) {
     init {
         // Seed the state from the navigation args, if any were passed.

@@ -42,7 +42,7 @@ fun BookmarkItemRow(
         // The caller's modifier is not used here; the preview is always 60dp square with RADIUS_X3
         // corners.
         loadImageCompose(
-            imageData = item.icon,
+            data = item.icon,
             modifier = Modifier
                 .size(ITEM_IMAGE_SIZE)
                 .clip(RoundedCornerShape(Radius.RADIUS_X3.value)),

@@ -23,7 +23,7 @@ class ChangeGradeFlows : CommonViewModelFlows<ChangeGradeViewState, EmptyArgs>(n
 
     val eventFlow: SingleEventFlow<Any> = SingleEventFlow()
 
-    override val argsKey: String = EmptyArgs::class.simpleNameOf()
+    override val argsKey: String = simpleNameOf(EmptyArgs::class)
     override val viewState: ChangeGradeViewState = ChangeGradeViewState(
         stateFlow = stateFlow,
         events = eventFlow

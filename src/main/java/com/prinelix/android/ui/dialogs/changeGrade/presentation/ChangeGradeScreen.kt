@@ -17,7 +17,7 @@ import com.prinelix.android.ui.common.widjets.compose.FontText
 val subtitleLambda: @Composable () -> Unit = {
     FontText(
         text = stringResource(id = R.string.change_grade_title),
-        style = FontStyle.SUBHEADING_SMALL,
+        fontStyle = FontStyle.SUBHEADING_SMALL,
         modifier = Modifier.padding(bottom = DefaultSpacing)
     )
 }

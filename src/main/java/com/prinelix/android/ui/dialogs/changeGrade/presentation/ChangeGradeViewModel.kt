@@ -23,12 +23,14 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.mapNotNull
+import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @Instrumented
 @HiltViewModel
 class ChangeGradeViewModel @Inject constructor(
-    private val dialogsNavigationController: ISecondaryNavigationController,
-    internal val analyticsController: IAnalyticsController,
+    @DialogsNavigationController private val dialogsNavigationController: ISecondaryNavigationController,
+    @AmplitudeAnalyticsClient internal val analyticsController: IAnalyticsController,
     private val gradesInteractor: GradesInteractor
 ) : CommonFlowViewModel<ChangeGradeViewState, ChangeGradeFlows, EmptyArgs>(
     ChangeGradeFlows()

@@ -25,8 +25,9 @@ import com.prinelix.android.ui.controllers.analytics.amplitude.PushPermissionReq
 import com.prinelix.android.ui.dialogs.commentSent.presentation.views.CommentSentContent
 import com.prinelix.android.ui.dialogs.commentSent.presentation.views.CommentSentPermissionsContent
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonBottomSheetDialogCompose
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonBottomSheetDialogCompose::class)
 class CommentSentBottomDialog : Hilt_CommentSentBottomDialog<CommentSentViewModel>() {
 
     private val commentSentViewModel: CommentSentViewModel by viewModels()

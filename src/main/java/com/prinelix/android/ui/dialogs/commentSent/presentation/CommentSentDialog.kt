@@ -23,12 +23,13 @@ import com.prinelix.android.ui.controllers.analytics.amplitude.PushPermissionReq
 import com.prinelix.android.ui.dialogs.commentSent.presentation.views.CommentSentContent
 import com.prinelix.android.ui.dialogs.commentSent.presentation.views.CommentSentPermissionsContent
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonDialogFragmentCompose
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonDialogFragmentCompose::class)
 class CommentSentDialog : Hilt_CommentSentDialog() {
     internal val viewModel: CommentSentViewModel by viewModels()
     override fun getThemeId(): Int? = 7
-    override fun getTAG() = "CommentSentDialog"
+    override val TAG: String get() = "CommentSentDialog"
     /**
      * Not cancelable, so only the explicit dismiss calls here or dismissEvent close it.
      */
@@ -110,7 +111,7 @@ class CommentSentDialog : Hilt_CommentSentDialog() {
                 permissionLauncher.launch(viewModel.notificationPermission)
             } else {
                 // The system prompt will not appear, so point the user elsewhere instead
-                showTag(getTAG())
+                showTag(TAG)
                 dismissAllowingStateLoss()
             }
         }

@@ -22,12 +22,13 @@ import com.prinelix.android.ui.controllers.sockets.presentation.ISocketsControll
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class CommentSentViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     internal val contentQuestionController: IContentQuestionController,
-    internal val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient internal val analyticsController: IAnalyticsController,
     private val socketsController: ISocketsController,
     private val pushNotificationController: IPushNotificationController,
     private val updatePushNotificationSettingsInteractor: UpdatePushNotificationSettingsInteractor,

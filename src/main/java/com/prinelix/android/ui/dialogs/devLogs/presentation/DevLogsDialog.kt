@@ -62,9 +62,10 @@ import com.prinelix.android.ui.common.widjets.compose.toolbar.components.Toolbar
 import com.prinelix.android.ui.dialogs.devLogs.domain.dto.FeatureGroup
 import com.prinelix.android.ui.dialogs.devLogs.domain.dto.FeatureItem
 import kotlinx.collections.immutable.ImmutableList
+import com.prinelix.android.arch.presentation.CommonBottomSheetDialogCompose
 
-@AndroidEntryPoint
-class DevLogsDialog() : XUULABottomSheetDialogFragment<DevLogsViewModel>()
+@AndroidEntryPoint(CommonBottomSheetDialogCompose::class)
+class DevLogsDialog() : Hilt_DevLogsDialog<DevLogsViewModel>()
 {
 
     /**
@@ -311,7 +312,7 @@ private fun showToolbar(
 ) {
     UULAToolbar(
         toolbarTitle = ToolbarTitle.SmallTitle(title),
-        leftButton = ToolbarButton.closeButton(onClicked = { onCloseClick() })
+        leftButton = ToolbarButton.closeButton(onClick = { onCloseClick() })
     )
 }
 

@@ -20,8 +20,9 @@ import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.horizontalPadding
 import com.prinelix.android.ui.common.widjets.compose.verticalPadding
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonBottomSheetDialogCompose
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonBottomSheetDialogCompose::class)
 class DevToolBottomDialog :
     Hilt_DevToolBottomDialog<DevToolViewModel>() {
     override val TAG = "DevToolBottomDialog"
@@ -56,7 +57,7 @@ class DevToolBottomDialog :
                     dismiss()
                 },
                 text = state.value ?: "",
-                style = FontStyle.CAPTION_MEDIUM
+                fontStyle = FontStyle.CAPTION_MEDIUM
             )
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 class DevToolFlows : CommonViewModelFlows<DevToolViewState, EmptyArgs>(null) {
     val events: MutableSharedFlow<String> = createStickyFlow()
-    override val argsName: String = EmptyArgs::class.simpleNameOf()
+    override val argsName: String = simpleNameOf(EmptyArgs::class)
     override val viewState: DevToolViewState = DevToolViewState(
         availableLocaleLanguage = events
     )

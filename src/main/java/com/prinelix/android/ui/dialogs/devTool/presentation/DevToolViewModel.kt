@@ -21,7 +21,7 @@ class DevToolViewModel @Inject constructor(
     preferences: SharedPreferences,
     private val localeController: ILocaleController
 ) : CommonFlowViewModel<DevToolViewState, DevToolFlows, EmptyArgs>(
-    viewModelFlow = DevToolFlows()
+    viewModelFlows = DevToolFlows()
 ) {
 
     init {

@@ -106,7 +106,7 @@ private fun FirstStreakDialogInner(
                     // render an empty page.
                     FirstStreakPageType.STREAK.ordinal -> {
                         FirstStreakPage(
-                            onClick = remember(scope, pagerState) {
+                            onButtonClicked = remember(scope, pagerState) {
                                 { nextPage() }
                             },
                         )

@@ -15,11 +15,13 @@ import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.controllers.analytics.presentation.streaks.StreaksAnalyticsController
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
 
 @Instrumented
 @HiltViewModel
-internal class FirstStreakViewModel(
-    val dialogsNavigationController: ISecondaryNavigationController,
+internal class FirstStreakViewModel @Inject constructor(
+    @DialogsNavigationController val dialogsNavigationController: ISecondaryNavigationController,
     val streaksAnalyticsController: StreaksAnalyticsController
 ) : CommonFlowViewModel<FirstStreakViewState, FirstStreakFlows, EmptyArgs>(
     FirstStreakFlows()

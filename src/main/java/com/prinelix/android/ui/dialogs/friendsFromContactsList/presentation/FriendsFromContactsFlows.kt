@@ -31,5 +31,5 @@ internal class FriendsFromContactsFlows : CommonViewModelFlows<FriendsFromContac
         navigationEvents = navigationEvents
     )
 
-    override val argsKey = EmptyArgs::class.simpleNameOf()
+    override val argsKey = simpleNameOf(EmptyArgs::class)
 }

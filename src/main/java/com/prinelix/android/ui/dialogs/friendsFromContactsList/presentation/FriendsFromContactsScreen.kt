@@ -52,7 +52,7 @@ internal fun FriendsFromContactsContent(
                 } else {
                     onEvent(
                         FriendsFromContactsUIEvent.PermissionDenied(
-                            shouldShowMerchantSettings = activity.shouldShowRequestPermissionRationale(
+                            shouldShowRationale = activity.shouldShowRequestPermissionRationale(
                                 Manifest.permission.READ_CONTACTS
                             )
                         )
@@ -97,7 +97,7 @@ fun FriendsFromContactsScreen(
             // When this check is true, the request is not launched and the denial is reported at
             // once with settings flagged.
             activity.shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS) -> {
-                viewModel().onUIEvent(FriendsFromContactsUIEvent.PermissionDenied(shouldShowMerchantSettings = true))
+                viewModel().onUIEvent(FriendsFromContactsUIEvent.PermissionDenied(shouldShowRationale = true))
             }
 
             else -> {

@@ -46,6 +46,7 @@ import com.prinelix.android.ui.screens.community.domain.interactor.CreateFriends
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
 
 /**
  * The secondary navigation controller only closes the sheet and re-enables its route, while the
@@ -53,7 +54,7 @@ import kotlinx.coroutines.delay
  */
 @HiltViewModel
 class FriendsFromContactsViewModel @Inject constructor(
-    private val navigationController: ISecondaryNavigationController,
+    @DialogsNavigationController private val navigationController: ISecondaryNavigationController,
     private val rootNavigationController: INavigationController,
     private val contactsController: ContactsController,
     private val communityController: ICommunityController,
@@ -156,7 +157,7 @@ class FriendsFromContactsViewModel @Inject constructor(
                                         fullName = student.fullName,
                                         studentDescription = student.grade.info.orEmpty(),
                                         buttonState = FriendFromContactItem.ButtonState(
-                                            title = resourceUtils.getStringById(
+                                            text = resourceUtils.getStringById(
                                                 R.string.friends_from_contacts_list_item_add_friend
                                             ),
                                             state = ButtonState.ENABLED

@@ -9,7 +9,7 @@ import com.prinelix.android.arch.presentation.CommonViewState
 import com.prinelix.android.ui.dialogs.friendsFromContactsList.domain.dto.FriendsFromContactsScreenState
 import kotlinx.coroutines.flow.StateFlow
 
-internal class FriendsFromContactsViewState(
+class FriendsFromContactsViewState(
     val screenState: StateFlow<FriendsFromContactsScreenState>,
     val errorEvents: SingleEventFlow<*>,
     val navigationEvents: SingleEventFlow<*>

@@ -22,7 +22,7 @@ import com.prinelix.android.models.user.UserGraduation
 private fun GraduationContentPreview() {
     GraduationContent(
         modifier = Modifier,
-        graduationData = UserGraduation(
+        graduation = UserGraduation(
             newGrade = GraduationGrade(
                 gradeName = "Grade 11",
                 logoImageUrl = "https://staging.cdn.example/imgproxy/grade.png",

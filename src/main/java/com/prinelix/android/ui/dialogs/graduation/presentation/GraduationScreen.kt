@@ -78,7 +78,7 @@ fun GraduationScreen(viewModel: () -> GraduationViewModel) {
     ) {
         // Declared before the sheet, so it sits underneath it and fills the area around it; a tap
         // outside the sheet sends DismissBottomSheet, the same event the sheet's own dismiss sends.
-        Box(modifier = Modifier.fillMaxSize().clickableWithoutRipple(action = { viewModel().onUiEvent(GraduationUIEvent.DismissBottomSheet) }))
+        Box(modifier = Modifier.fillMaxSize().clickableWithoutRipple(onClick = { viewModel().onUiEvent(GraduationUIEvent.DismissBottomSheet) }))
         // While the state is null, only the invisible tap catcher is shown.
         viewState.value?.let {
             BottomSheet(graduation = it, onEvent = viewModel()::onUiEvent)
@@ -146,14 +146,14 @@ fun GraduationContent(modifier: Modifier, graduation: UserGraduation, onEvent: (
             FontText(
                 modifier = Modifier.padding(top = spacingSmall),
                 text = stringResource(R.string.ui_graduation_success, newGrade.name),
-                style = FontStyle.HEADING_REGULAR,
+                fontStyle = FontStyle.HEADING_REGULAR,
                 textAlign = TextAlign.Center,
             )
             if (isGradeChanged) {
                 FontText(
                     modifier = Modifier.padding(top = spacingSmall),
                     text = stringResource(R.string.ui_graduation_infoTitle),
-                    style = FontStyle.SUBHEADING_SMALL,
+                    fontStyle = FontStyle.SUBHEADING_SMALL,
                 )
                 Row(
                     modifier = Modifier.padding(top = spacingMedium),
@@ -212,7 +212,7 @@ fun GraduationContent(modifier: Modifier, graduation: UserGraduation, onEvent: (
             FontText(
                 modifier = Modifier.padding(top = spacingTiny),
                 text = stringResource(R.string.ui_graduation_info),
-                style = FontStyle.CAPTION_EXTRA_SMALL,
+                fontStyle = FontStyle.CAPTION_EXTRA_SMALL,
                 color = Colors.TextBasicSecondary,
             )
         }
@@ -232,7 +232,7 @@ fun DepartmentFilterItem(modifier: Modifier = Modifier, filter: OnboardingDepart
         modifier = modifier.size(156.dp)
             .clip(Radius.RADIUS_X6)
             .background(Colors.BackgroundElevation3.value, RectangleShape)
-            .clickableWithoutRipple(action = action)
+            .clickableWithoutRipple(onClick = action)
             .then(if (selected) Modifier.border(1.dp, Colors.VectorBrandPrimary.value, RoundedCornerShape(Radius.RADIUS_X6.value)) else Modifier),
         contentAlignment = Alignment.Center,
     ) {
@@ -253,7 +253,7 @@ fun DepartmentFilterItem(modifier: Modifier = Modifier, filter: OnboardingDepart
             FontText(
                 modifier = Modifier.padding(top = spacingXSmall).testTag("${filter.name}_title"),
                 text = filter.name,
-                style = FontStyle.SUBHEADING_SMALL,
+                fontStyle = FontStyle.SUBHEADING_SMALL,
                 maxLines = 1,
             )
             // A null image URL becomes an empty one; when loading fails, the placeholder carries

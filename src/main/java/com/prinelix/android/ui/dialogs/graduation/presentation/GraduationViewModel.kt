@@ -17,11 +17,12 @@ import com.prinelix.android.ui.dialogs.graduation.domain.interactors.DeclineGrad
 import com.prinelix.android.ui.dialogs.graduation.domain.interactors.SubmitGraduationInteractor
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
 
 @HiltViewModel
 class GraduationViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val dialogsNavigationController: ISecondaryNavigationController,
+    @DialogsNavigationController private val dialogsNavigationController: ISecondaryNavigationController,
     private val acceptGraduationInteractor: AcceptGraduationInteractor,
     private val declineGraduationInteractor: DeclineGraduationInteractor,
     private val submitGraduationInteractor: SubmitGraduationInteractor,

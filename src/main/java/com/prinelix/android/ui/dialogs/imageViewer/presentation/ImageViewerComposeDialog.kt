@@ -16,9 +16,10 @@ import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.common.presentation.EmptyViewModel
 import com.prinelix.android.ui.dialogs.imageViewer.domain.dto.ImageViewerDialogArgs
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonDialogFragmentCompose
 
-@AndroidEntryPoint
-class ImageViewerComposeDialog : AbstractComposeBottomSheetDialog() {
+@AndroidEntryPoint(CommonDialogFragmentCompose::class)
+class ImageViewerComposeDialog : Hilt_ImageViewerComposeDialog() {
 
     override val TAG: String = "ImageViewerComposeDialog"
 
@@ -45,7 +46,7 @@ class ImageViewerComposeDialog : AbstractComposeBottomSheetDialog() {
     }
 
     @Composable
-    override fun onRenderContent() {
+    override fun Content() {
         // args is null when the fragment has no arguments or nothing is stored under the key, and
         // ImageViewerCompose receives that null as is.
         val args: ImageViewerDialogArgs? = arguments?.let { bundle ->

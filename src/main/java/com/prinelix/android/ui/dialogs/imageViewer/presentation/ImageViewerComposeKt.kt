@@ -116,7 +116,7 @@ internal fun ImageViewerCompose(
             },
     ) {
         loadImageCompose(
-            imageData = args?.imageUrl?.let { ImageData.ImageUrl(it) },
+            data = args?.imageUrl?.let { ImageData.ImageUrl(it) },
             modifier = Modifier
                 .align(Alignment.Center)
                 .graphicsLayer(
@@ -131,8 +131,8 @@ internal fun ImageViewerCompose(
         )
         // Declared after the image so it draws on top, in the top-end corner.
         buttonIcon(
-            iconResId = R.drawable.ic_close,
-            tintColor = Colors.VectorBasicMain,
+            iconRes = R.drawable.ic_close,
+            color = Colors.VectorBasicMain,
             contentDescription = "Close icon",
             modifier = Modifier
                 .padding(spacingDefault)

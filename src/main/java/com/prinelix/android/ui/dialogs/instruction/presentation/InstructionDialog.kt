@@ -92,7 +92,7 @@ fun InstructionDialog(
     // Swiping or tapping outside sends OnClose directly, without the hide animation the close
     // button waits for; the callback is remembered per viewModel provider.
     UULAModalBottomSheet(
-        onDismissRequest = remember(viewModel) { { viewModel().onEvent(Event.OnClose) } },
+        onDismiss = remember(viewModel) { { viewModel().onEvent(Event.OnClose) } },
         sheetState = sheetState,
     ) {
         Column(

@@ -11,12 +11,13 @@ import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsCont
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class FragmentLannoZaTypeChooserViewModel @Inject constructor(
   resourceUtils: ResourceUtils,
   savedStateHandle: SavedStateHandle,
-  analyticsController: IAnalyticsController,
+  @AmplitudeAnalyticsClient analyticsController: IAnalyticsController,
   navigationController: INavigationController,
 ) : BaseLannoZaTypeChooserViewModel(
     resourceUtils = resourceUtils,

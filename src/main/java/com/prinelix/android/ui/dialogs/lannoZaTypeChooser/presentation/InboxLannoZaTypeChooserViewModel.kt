@@ -12,13 +12,15 @@ import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsCont
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.InboxNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class InboxLannoZaTypeChooserViewModel @Inject constructor(
   resourceUtils: ResourceUtils,
   savedStateHandle: SavedStateHandle,
-  analyticsController: IAnalyticsController,
-  navigationController: ISecondaryNavigationController,
+  @AmplitudeAnalyticsClient analyticsController: IAnalyticsController,
+  @InboxNavigationController navigationController: ISecondaryNavigationController,
 ) : BaseLannoZaTypeChooserViewModel(
     resourceUtils = resourceUtils,
     savedStateHandle = savedStateHandle,

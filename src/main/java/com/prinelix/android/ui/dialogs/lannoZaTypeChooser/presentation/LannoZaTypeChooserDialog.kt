@@ -28,10 +28,11 @@ import com.prinelix.android.ui.dialogs.lannoZaTypeChooser.domain.dto.LannoZaType
 import com.prinelix.android.ui.dialogs.lannoZaTypeChooser.domain.dto.LannoZaTypeChooserResult
 import com.prinelix.android.ui.dialogs.lannoZaTypeChooser.presentation.components.ChooserItem
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonUULABottomSheetDialog
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonUULABottomSheetDialog::class)
 internal class LannoZaTypeChooserDialog :
-  BaseLannoZaTypeChooserFragment<BaseLannoZaTypeChooserViewModel>() {
+  Hilt_LannoZaTypeChooserDialog<BaseLannoZaTypeChooserViewModel>() {
   override val TAG: String = "LannoZaTypeChooserDialog"
 
   /**
@@ -50,7 +51,7 @@ internal class LannoZaTypeChooserDialog :
   }
 
   @Composable
-  override fun ComposeBody() {
+  override fun composeBody() {
     // Both casts throw ClassCastException unless the bound state is a
     // LannoZaTypeChooserViewState; title holds a string resource id, which stringResource
     // resolves below.
@@ -61,9 +62,9 @@ internal class LannoZaTypeChooserDialog :
 
     UULASmallTitleToolbar(
       title = ToolbarTitle.SmallTitle(
-        title = stringResource(title)
+        text = stringResource(title)
       ),
-      rightButton = ToolbarButton.coloredImageButton(
+      button = ToolbarButton.coloredImageButton(
         onClick = ::dismissDialog
       )
     )

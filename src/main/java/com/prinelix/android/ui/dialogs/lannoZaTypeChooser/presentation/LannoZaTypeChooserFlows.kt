@@ -17,7 +17,7 @@ import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class LannoZaTypeChooserFlows(
+class LannoZaTypeChooserFlows(
     savedStateHandle: SavedStateHandle
 ) : CommonViewModelFlows<LannoZaTypeChooserViewState, LannoZaTypeChooserArgs>(savedStateHandle) {
     override val viewState: LannoZaTypeChooserViewState
@@ -25,7 +25,7 @@ internal class LannoZaTypeChooserFlows(
     /**
      * Derived from the args class name, so every instance of this dialog uses the same key.
      */
-    override val argsKey: String = LannoZaTypeChooserArgs::class.simpleNameOf
+    override val argsKey: String = simpleNameOf(LannoZaTypeChooserArgs::class)
     internal val groupType: LannoZaGroupType
 
     /**

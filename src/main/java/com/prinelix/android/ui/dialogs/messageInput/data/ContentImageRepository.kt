@@ -9,9 +9,11 @@ import android.content.Context
 import com.prinelix.android.api.RetrofitService
 import com.prinelix.android.arch.data.CommonRetrofitRepository
 import retrofit2.Call
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class ContentImageRepository(
-    @SuppressLint("StaticFieldLeak") val appContext: Context,
+class ContentImageRepository @Inject constructor(
+    @SuppressLint("StaticFieldLeak") @ApplicationContext val appContext: Context,
     val retrofitService: RetrofitService
 ) : CommonRetrofitRepository() {
     var call: Call<*>? = null

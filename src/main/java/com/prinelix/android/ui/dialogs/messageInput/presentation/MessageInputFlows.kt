@@ -23,7 +23,7 @@ class MessageInputFlows(
      * Keyed to MessageInputArgs through simpleNameOf, so the base class reads the arguments under
      * that class's name.
      */
-    override val argsKey: String = MessageInputArgs::class.simpleNameOf()
+    override val argsKey: String = simpleNameOf(MessageInputArgs::class)
 
     val visibleFlow = MutableStateFlow(true)
     val isSubmittingFlow = MutableStateFlow(false)

@@ -51,6 +51,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * The flows are built from saved state plus the controller's current message content item, so both
@@ -64,7 +65,7 @@ class MessageInputViewModel @Inject constructor(
     private val updateQuestionInteractor: UpdateQuestionInteractor,
     private val createRelatedQuestionInteraction: CreateRelatedQuestionInteraction,
     private val inboxStudentCreateQuestionInteractor: InboxStudentCreateQuestionInteractor,
-    private val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
     private val lessonContentController: ILessonContentController,
     internal val contentQuestionController: IContentQuestionController,
     private val inboxController: IInboxController,

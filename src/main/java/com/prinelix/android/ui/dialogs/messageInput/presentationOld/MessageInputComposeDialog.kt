@@ -33,9 +33,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.prinelix.android.arch.presentation.CommonDialogFragmentCompose
 
-@AndroidEntryPoint
-class MessageInputComposeDialog : Hilt_MessageInputComposeDialog<MessageInputViewModel>() {
+@AndroidEntryPoint(CommonDialogFragmentCompose::class)
+class MessageInputComposeDialog : Hilt_MessageInputComposeDialog() {
     private val tag = "MessageInputComposeDialog"
     private val messageInputViewModel: MessageInputViewModel by viewModels()
 
@@ -130,7 +131,7 @@ class MessageInputComposeDialog : Hilt_MessageInputComposeDialog<MessageInputVie
         takePictureLauncher.launch(photoUri)
     }
 
-    override fun getTAG() = tag
+    override val TAG: String get() = tag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

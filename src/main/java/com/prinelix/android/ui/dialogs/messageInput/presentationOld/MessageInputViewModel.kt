@@ -61,6 +61,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * The flows are built from the saved state, a lambda that reads the controller state whenever it
@@ -80,7 +81,7 @@ constructor(
     private val uploadImageInteractor: UploadImageInteractor,
     private val createRelatedQuestionInteraction: CreateRelatedQuestionInteraction,
     private val inboxStudentCreateQuestionInteractor: InboxStudentCreateQuestionInteractor,
-    private val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
     private val lessonContentController: ILessonContentController,
     internal val contentQuestionController: IContentQuestionController,
     private val inboxController: IInboxController,

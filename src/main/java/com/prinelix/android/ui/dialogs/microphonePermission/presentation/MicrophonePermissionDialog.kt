@@ -46,10 +46,11 @@ import com.prinelix.android.ui.common.widjets.compose.toolbar.SmallTitleToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonBottomSheetDialogCompose
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonBottomSheetDialogCompose::class)
 class MicrophonePermissionDialog :
-    CommonBottomSheetFullScreenDialog<MicrophonePermissionViewModel>() {
+    Hilt_MicrophonePermissionDialog<MicrophonePermissionViewModel>() {
     override val TAG: String = "MicrophonePermissionDialog"
 
     /**
@@ -76,7 +77,7 @@ class MicrophonePermissionDialog :
             )
             SmallTitleToolbar(
                 centralContent = ToolbarTitle.SmallTitle(
-                    title = stringResource(id = R.string.permission_turn_on_microphone)
+                    text = stringResource(id = R.string.permission_turn_on_microphone)
                 ),
                 trailingButton = ToolbarButton
                     .coloredImageButton(

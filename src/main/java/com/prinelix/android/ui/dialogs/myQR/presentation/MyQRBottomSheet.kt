@@ -120,7 +120,7 @@ private fun BottomSheet(
     onUiEvent: (MyQRUIEvent) -> Unit
 ) {
     UULABottomSheet(
-        onDismissRequest = { onUiEvent(MyQRUIEvent.BottomSheetDismissed) },
+        onDismiss = { onUiEvent(MyQRUIEvent.BottomSheetDismissed) },
         title = stringResource(R.string.bottom_sheet_my_qr),
         scaffoldState = scaffoldState
     ) {
@@ -184,7 +184,7 @@ private fun UserQrCard(url: String, name: String) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         loadImageComposeWithErrorPlaceholder(
-            imageData = ImageData.ImageUrl(url),
+            data = ImageData.ImageUrl(url),
             modifier = Modifier
                 .width(226.dp)
                 .height(adaptiveQrCodeSize)

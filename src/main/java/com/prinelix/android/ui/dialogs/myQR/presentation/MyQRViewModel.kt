@@ -30,12 +30,13 @@ import com.prinelix.android.ui.dialogs.myQR.domain.interactor.MyCommunityProfile
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
 
 @HiltViewModel
 class MyQRViewModel @Inject constructor(
     private val profileInteractor: MyCommunityProfileInteractor,
     private val userInteractor: UserInteractor,
-    private val navigationController: ISecondaryNavigationController,
+    @DialogsNavigationController private val navigationController: ISecondaryNavigationController,
     private val analyticsController: FriendsAnalyticsController,
     private val resourceUtils: ResourceUtils
 ) : CommonFlowViewModel<MyQRViewState, MyQRFlows, EmptyArgs>(MyQRFlows()), IComposeNavigationViewModel {
@@ -47,7 +48,7 @@ class MyQRViewModel @Inject constructor(
             val profile = profileInteractor.getMyProfile(object : ISimpleNetworkErrorResponse {
                 // Leaves the screen when the profile can't be loaded.
                 override suspend fun onNetworkError(error: ApiError): Any {
-                    navigationController.popBackStack()
+                    navigationController.navigateBack()
                     return false
                 }
             })

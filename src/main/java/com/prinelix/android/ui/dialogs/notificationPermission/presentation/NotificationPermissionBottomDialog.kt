@@ -20,9 +20,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.prinelix.android.arch.utils.ext.showTag
 import com.prinelix.android.ui.dialogs.notificationPermission.presentation.widgets.NotificationPermissionLayout
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonBottomSheetDialogCompose
 
-@AndroidEntryPoint
-class NotificationPermissionBottomDialog : CommonBottomCancelableDialog<NotificationPermissionViewModel>() {
+@AndroidEntryPoint(CommonBottomSheetDialogCompose::class)
+class NotificationPermissionBottomDialog : Hilt_NotificationPermissionBottomDialog<NotificationPermissionViewModel>() {
 
     override val TAG: String = "NotificationPermissionBottomDialog"
     private val permissionViewModel: NotificationPermissionViewModel by viewModels()

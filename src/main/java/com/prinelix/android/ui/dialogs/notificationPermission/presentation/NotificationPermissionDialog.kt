@@ -18,14 +18,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import com.prinelix.android.arch.presentation.CommonComposeDialogFragment
+import com.prinelix.android.arch.presentation.CommonDialogFragmentCompose
 import com.prinelix.android.arch.utils.ext.dialogBackground
 import com.prinelix.android.arch.utils.ext.showTag
 import com.prinelix.android.ui.dialogs.notificationPermission.presentation.widgets.NotificationPermissionLayout
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class NotificationPermissionDialog : CommonComposeDialogFragment<NotificationPermissionViewModel>() {
+@AndroidEntryPoint(CommonDialogFragmentCompose::class)
+class NotificationPermissionDialog : Hilt_NotificationPermissionDialog() {
 
     override val TAG: String = "NotificationPermDialog"
     private val dialogViewModel by viewModels<NotificationPermissionViewModel>()

@@ -23,18 +23,19 @@ import com.prinelix.android.ui.controllers.pushNotifications.domain.interactor.U
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 @Instrumented
 class NotificationPermissionViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     val navigationController: INavigationController,
-    val analytics: IAnalyticsController,
+    @AmplitudeAnalyticsClient val analytics: IAnalyticsController,
     val pushNotificationController: IPushNotificationController,
     val updateSettingsInteractor: UpdatePushNotificationSettingsInteractor,
     val featureController: IFeatureController,
 ) : CommonFlowViewModel<NotificationPermissionViewState, NotificationPermissionFlows, EmptyArgs>(
-    flows = NotificationPermissionFlows(),
+    viewModelFlows = NotificationPermissionFlows(),
 ) {
     /**
      * This is always the POST_NOTIFICATIONS permission, used both for the self-check and for the

@@ -4,7 +4,8 @@
 package com.prinelix.android.ui.dialogs.questionInVideo.data
 
 import android.content.SharedPreferences
+import javax.inject.Inject
 
-class QuestionInVideoPreferences(
-    val preferences: SharedPreferences
+class QuestionInVideoPreferences @Inject constructor(
+    @com.prinelix.android.dagger.qualifiers.QuestionInVideoPreferences val preferences: SharedPreferences
 )

@@ -37,8 +37,9 @@ import com.prinelix.android.ui.common.widjets.compose.defaultSpacing
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.fullscreenCommentButton.FullscreenCommentButton
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.fullscreenCommentButton.FullscreenCommentButtonState
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonDialogFragmentCompose
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonDialogFragmentCompose::class)
 class QuestionInVideoDialog: Hilt_QuestionInVideoDialog() {
     /**
      * The ViewModel is scoped to this dialog fragment, so onCreateDialog, Content and onDismiss

@@ -39,7 +39,7 @@ class QuestionInVideoFlows(savedStateHandle: SavedStateHandle, val argsFlow: Sta
      */
     var analyticData: QuestionInVideoAnalyticData? = null
 
-    override val argsKey: String = QuestionInVideoArgs::class.simpleNameOf()
+    override val argsKey: String = simpleNameOf(QuestionInVideoArgs::class)
 
     /**
      * Built once from the flow objects above, so any later changes to them show up through it.

@@ -23,6 +23,7 @@ import com.prinelix.android.ui.dialogs.questionInVideo.domain.dto.QuestionInVide
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * The cast of `currentState` to LessonContentControllerSharedFlow is a precondition: any other
@@ -32,7 +33,7 @@ import kotlinx.coroutines.delay
 class QuestionInVideoViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     internal val navigationController: INavigationController,
-    private val analyticController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticController: IAnalyticsController,
     private val layoutController: ILayoutController,
     private val questionPreferences: QuestionInVideoPreferences,
     private val fullscreenCommentPreferences: FullscreenCommentButtonPreferences,
@@ -41,7 +42,7 @@ class QuestionInVideoViewModel @Inject constructor(
 ) : CommonFlowViewModel<QuestionInVideoViewState, QuestionInVideoFlows, QuestionInVideoArgs?>(
     QuestionInVideoFlows(
         savedStateHandle = savedStateHandle,
-        eventsFlow = (lessonContentController.currentState() as LessonContentControllerSharedFlow).eventsFlow
+        argsFlow = (lessonContentController.currentState() as LessonContentControllerSharedFlow).eventsFlow
     )
 ) {
     init {

@@ -56,7 +56,7 @@ internal fun QuestionImage(url: ImageData.ImageUrl) {
         modifier = Modifier
             .aspectRatio(ratio = 1f)
             .clip(shape = shape),
-        url = url,
+        data = url,
         contentScale = ContentScale.Fit,
     )
 }
@@ -140,7 +140,7 @@ private fun QuestionTitle(modifier: Modifier, questionText: String) {
     val localScrollState = rememberScrollState()
     FontText(
         text = questionText,
-        style = FontStyle.SUBHEADING_SMALL,
+        fontStyle = FontStyle.SUBHEADING_SMALL,
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Clip,
         modifier = modifier

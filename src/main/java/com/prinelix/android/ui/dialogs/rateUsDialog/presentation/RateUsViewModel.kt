@@ -31,16 +31,18 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class RateUsViewModel @Inject constructor(
-    override val navigationController: ISecondaryNavigationController,
+    @DialogsNavigationController override val navigationController: ISecondaryNavigationController,
 
     private val submitRateUsInteractor: SubmitRateUsInteractor,
     private val skipRateUsInteractor: SkipRateUsInteractor,
 
     private val lessonContentController: ILessonContentController,
-    private val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
     private val notificationController: INotificationController,
     private val keyboardController: IKeyboardController,
 ) : CommonFlowViewModel<RateUsViewState, RateUsFlows, EmptyArgs>(RateUsFlows()),
@@ -66,7 +68,7 @@ class RateUsViewModel @Inject constructor(
         launchWithContext {
             viewModelFlows.reviewEvents.emitEvent()
             keyboardController.hideKeyboard()
-            navigationController.popBackStack()
+            navigationController.navigateBack()
         }
     }
 

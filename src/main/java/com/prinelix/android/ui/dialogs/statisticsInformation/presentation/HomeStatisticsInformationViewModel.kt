@@ -10,11 +10,12 @@ import com.prinelix.android.arch.presentation.IComposeNavigationViewModel
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
 
 @HiltViewModel
 class HomeStatisticsInformationViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    val navigationController: ISecondaryNavigationController
+    @HomeNavigationController val navigationController: ISecondaryNavigationController
 ) : BaseStatisticsInformationViewModel(savedStateHandle),
     IComposeNavigationViewModel {
     override fun navigateBack() {

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import com.prinelix.android.R
-import com.prinelix.android.ui.common.widjets.bottomSheet.BaseBottomSheetComposeDialogFragment
+import com.prinelix.android.arch.presentation.CommonUULABottomSheetDialog
 import com.prinelix.android.ui.common.widjets.bottomSheet.horizontalPadding
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULASmallTitleToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
@@ -21,9 +21,9 @@ import com.prinelix.android.ui.common.widjets.compose.toolbar.components.Toolbar
 import com.prinelix.android.ui.screens.profile.statistics.domain.dto.StatisticType
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonUULABottomSheetDialog::class)
 class StatisticsInformationBottomSheet :
-    BaseBottomSheetComposeDialogFragment<StatisticsInformationViewModel>() {
+    Hilt_StatisticsInformationBottomSheet<StatisticsInformationViewModel>() {
     override val TAG = "StatisticsInformationBottomSheet"
 
     private val viewModel: StatisticsInformationViewModel by viewModels()
@@ -70,7 +70,7 @@ class StatisticsInformationBottomSheet :
                         }
                     }
                     .fillMaxWidth(),
-                statisticType = it
+                type = it
             )
         }
     }

@@ -21,7 +21,7 @@ fun StatisticsInformationBottomSheetComposable(viewModel: () -> BaseStatisticsIn
         // Binding dismissal to navigateBack lets the Home and Profile view models each close the
         // sheet with their own back logic.
         UULAModalBottomSheet(
-            onDismissRequest = viewModel()::navigateBack,
+            onDismiss = viewModel()::navigateBack,
             title = stringResource(
                 when (viewType) {
                     StatisticType.DUCK_CHALLENGE -> R.string.ai_statistics_duck_challenge_title

@@ -33,9 +33,10 @@ import com.prinelix.android.ui.dialogs.textInput.domain.dto.CloseCause
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.drop
+import com.prinelix.android.arch.presentation.CommonDialogFragmentCompose
 
-@AndroidEntryPoint
-class TextInputDialog : BaseComposeDialog() {
+@AndroidEntryPoint(CommonDialogFragmentCompose::class)
+class TextInputDialog : Hilt_TextInputDialog() {
 
     override val TAG: String = "TextInputDialog"
 
@@ -75,7 +76,7 @@ class TextInputDialog : BaseComposeDialog() {
     }
 
     @Composable
-    override fun content() {
+    override fun Content() {
         val focusRequester = remember { FocusRequester() }
         val state = viewModel.viewState
         val text = state.inputValueFlow.collectAsState().value

@@ -24,7 +24,7 @@ class TextInputFlows(savedStateHandle: SavedStateHandle) : CommonViewModelFlows<
      * later.
      */
     val resultEvents = MutableSharedFlow<TextInputResult>()
-    override val argsKey: String = TextInputArgs::class.simpleNameOf
+    override val argsKey: String = simpleNameOf(TextInputArgs::class)
     override val viewState = TextInputViewState(
         inputValueFlow = inputValueFlow,
         inputTextFlow = textFlow,

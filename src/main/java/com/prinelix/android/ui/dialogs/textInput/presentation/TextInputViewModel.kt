@@ -31,7 +31,7 @@ class TextInputViewModel @Inject constructor(
     val navigationController: INavigationController,
     resourceUtils: ResourceUtils
 ) : CommonFlowViewModel<TextInputViewState, TextInputFlows, TextInputArgs>(
-    flows = TextInputFlows(savedStateHandle)), TextInputContract.ViewModel {
+    viewModelFlows = TextInputFlows(savedStateHandle)), TextInputContract.ViewModel {
 
     val dialogEntity = TextInputDialogEntity()
 

@@ -28,13 +28,13 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.max
 import androidx.compose.ui.unit.min
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.prinelix.android.utils.logMessage
+import com.prinelix.android.utils.LogUtil
 import kotlin.math.roundToInt
 
 /**
  * Base class for tooltip positioning and orientation behavior.
  */
-internal sealed class AnchorEdge {
+sealed class AnchorEdge {
 
     /** Modifier that sets the tooltip's minimum size on the correct axis. */
     abstract fun sizeModifier(tooltipStyle: TooltipStyle): Modifier
@@ -69,7 +69,7 @@ internal sealed class AnchorEdge {
         layoutDirection: LayoutDirection,
         contentSize: IntSize,
     ): IntOffset {
-        logMessage("calculatePopupPosition not implemented for ${this::class.java.simpleName}")
+        LogUtil.logErrorMessage(this, "calculatePopupPosition not implemented for ${this::class.java.simpleName}")
         return IntOffset(0, 0)
     }
 
@@ -83,7 +83,7 @@ internal sealed class AnchorEdge {
      * Edges where the tooltip sits above or below the anchor, so the arrow runs along x and the
      * minimum size limits width.
      */
-    internal abstract class HorizontalAnchorEdge : AnchorEdge() {
+    abstract class HorizontalAnchorEdge : AnchorEdge() {
 
         /**
          * The minimum width is the larger of bodyWidth and bodyHeight plus twice cornerRadius; for
@@ -144,7 +144,7 @@ internal sealed class AnchorEdge {
      * Edges where the tooltip sits beside the anchor, so the arrow runs along y and the minimum
      * size limits height.
      */
-    internal abstract class VerticalAnchorEdge : AnchorEdge() {
+    abstract class VerticalAnchorEdge : AnchorEdge() {
 
         /**
          * Uses the same sum as the horizontal case, applied to height: max(bodyWidth, bodyHeight)

@@ -1,7 +1,7 @@
 /*
  * Builds tooltip popups that sit next to an anchor and hold free composable content, a single
- * caption, or a list of selectable menu rows. Every variant ends in TooltipImpl, which passes the
- * style, edge position and arrow edge to the anchor edge's drawContainer. UULATooltip and
+ * caption, or a list of selectable menu rows. Every variant ends in TooltipImpl, which draws the
+ * body and tip inside the anchor edge's TooltipContainer. UULATooltip and
  * UULATooltipItems fill in defaults and go through TooltipPopupAnchored, which positions the
  * window with TooltipPopupPositionProvider and fixes its size bounds. UULATooltipPopup takes a
  * position provider from the caller and runs its own small state machine, so the enter and exit
@@ -12,12 +12,16 @@ package com.prinelix.android.ui.dialogs.tooltip.compose
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -29,6 +33,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
@@ -48,6 +53,7 @@ import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.DrawableWrapper
 import com.prinelix.android.ui.common.widjets.compose.Divider
 import com.prinelix.android.ui.common.widjets.compose.FontText
+import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.withTestTags
 import com.prinelix.android.ui.dialogs.popup.domain.dto.UULAPopUpMenuItem
@@ -299,7 +305,7 @@ fun popupMenuItems(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickableWithoutRipple(
-                        action = remember(item, index, onDismiss) {
+                        onClick = remember(item, index, onDismiss) {
                             {
                                 onDismiss()
                             }
@@ -318,9 +324,9 @@ fun popupMenuItems(
                             shape = RectangleShape
                         )
                         .padding(horizontal = 16.dp, vertical = 8.dp),
-                    endIconDrawableRes = item.endIconDrawableRes,
-                    startIconDrawableRes = item.startIconDrawableRes,
-                    iconsStartDpSize = 8.dp
+                    startIcon = item.startIconDrawableRes,
+                    endIcon = item.endIconDrawableRes,
+                    spacing = 8f
                 ) {
                     // The text falls back in order: itemText if it is not null, else the string
                     // resource when itemTextRes is not 0, else an empty string. For example,
@@ -351,7 +357,6 @@ fun popupMenuItems(
     }
 }
 
-@Suppress("LongMethod")
 @Composable
 fun TooltipImpl(
     anchorEdge: AnchorEdge,
@@ -361,27 +366,49 @@ fun TooltipImpl(
     modifier: Modifier,
     content: @Composable () -> Unit
 ) {
-    // drawContainer gets two layout lambdas: fullScreen builds TooltipConstraintLayout from the
-    // style and arrow edge alone, and itemSpecific also wraps the content. Every caller here
-    // passes anchorEdge as arrowEdge too.
-    anchorEdge.drawContainer(
+    // The anchor edge's container puts the tip between the body and the anchor: the body is the
+    // content on the style's colour with rounded corners and the style's padding, and the tip is
+    // the arrow edge's triangle in the same colour, bodyWidth across the edge and bodyHeight out
+    // from it. Every caller here passes anchorEdge as arrowEdge too.
+    anchorEdge.TooltipContainer(
         modifier = modifier
             .withTestTags()
             .testTag("tooltip_top_container"),
-        color = style.color,
-        edgePosition = edgePosition,
-        fullScreen = {
-            TooltipConstraintLayout(
-                style = style,
-                arrowEdge = arrowEdge
-            )
+        tipThickness = style.bodyHeight,
+        tipPosition = edgePosition,
+        content = {
+            Box(
+                modifier = anchorEdge.sizeModifier(style)
+                    .background(color = style.color, shape = RoundedCornerShape(style.cornerRadius))
+                    .padding(style.padding)
+            ) {
+                content()
+            }
         },
-        itemSpecific = {
-            TooltipConstraintLayoutWithFunction(
-                style = style,
-                arrowEdge = arrowEdge,
-                content = content
-            )
+        arrow = {
+            val tipModifier = if (arrowEdge is AnchorEdge.HorizontalAnchorEdge) {
+                Modifier.size(width = style.bodyWidth, height = style.bodyHeight)
+            } else {
+                Modifier.size(width = style.bodyHeight, height = style.bodyWidth)
+            }
+            Canvas(modifier = tipModifier) {
+                val tip = Path().apply { with(arrowEdge) { drawTip(size, layoutDirection) } }
+                drawPath(path = tip, color = style.color)
+            }
         }
     )
 }
+
+/**
+ * The style the tooltips here start from: an elevated surface with 8 dp corners, a 16 by 10 dp
+ * tip, and the given padding around the content.
+ */
+@Composable
+fun defaultTooltipStyle(padding: PaddingValues = PaddingValues(horizontal = 12.dp, vertical = 8.dp)): TooltipStyle =
+    TooltipStyle(
+        color = Colors.BackgroundElevation2.value,
+        cornerRadius = Radius.RADIUS_X2.value,
+        bodyWidth = 16.dp,
+        bodyHeight = 10.dp,
+        padding = padding,
+    )

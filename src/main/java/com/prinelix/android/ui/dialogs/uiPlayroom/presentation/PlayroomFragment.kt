@@ -48,8 +48,9 @@ import com.prinelix.android.ui.dialogs.uiPlayroom.subPages.tooltip.TooltipPlayro
 import com.prinelix.android.ui.dialogs.uiPlayroom.subPages.videoThumbnailsTest.VideoThumbnailsTestScreen
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonFragmentCompose::class)
 class PlayroomFragment : Hilt_PlayroomFragment() {
 
     private val tag = "PlayroomFragment"
@@ -89,39 +90,39 @@ class PlayroomFragment : Hilt_PlayroomFragment() {
                     onNavigate = { viewModel.navigate() }
                 )
             }
-            entry<PlayroomScreen.Inputs> { InputsPlayroomScreen(onClose = { close() }) }
-            entry<PlayroomScreen.LessonProgress> { LessonProgressPlayroomScreen(onClose = { close() }) }
-            entry<PlayroomScreen.Loader> { LoaderPlayroomScreen(onClose = { close() }) }
-            entry<PlayroomScreen.Overlay> { OverlayScreen(onClose = { close() }) }
-            entry<PlayroomScreen.Pills> { PillsPlayroomScreen(onClose = { close() }) }
+            entry<PlayroomScreen.Inputs> { InputsPlayroomScreen(goBack = { close() }) }
+            entry<PlayroomScreen.LessonProgress> { LessonProgressPlayroomScreen(goBack = { close() }) }
+            entry<PlayroomScreen.Loader> { LoaderPlayroomScreen(goBack = { close() }) }
+            entry<PlayroomScreen.Overlay> { OverlayScreen(goBack = { close() }) }
+            entry<PlayroomScreen.Pills> { PillsPlayroomScreen(goBack = { close() }) }
             entry<PlayroomScreen.RadioButton> { RadiobuttonPlayroomScreen(onClose = { close() }) }
             entry<PlayroomScreen.Radius> { RadiusPlayroomScreen(onClose = { close() }) }
-            entry<PlayroomScreen.Select> { SelectPlayroomScreen(onClose = { close() }) }
-            entry<PlayroomScreen.Spacing> { SpacingScreen(onClose = { close() }) }
-            entry<PlayroomScreen.TextArea> { TextAreaPlayroomScreen(onClose = { close() }) }
-            entry<PlayroomScreen.Buttons> { ButtonsPlayroomScreen(onClose = { close() }) }
+            entry<PlayroomScreen.Select> { SelectPlayroomScreen(goBack = { close() }) }
+            entry<PlayroomScreen.Spacing> { SpacingScreen(goBack = { close() }) }
+            entry<PlayroomScreen.TextArea> { TextAreaPlayroomScreen(goBack = { close() }) }
+            entry<PlayroomScreen.Buttons> { ButtonsPlayroomScreen(goBack = { close() }) }
             entry<PlayroomScreen.ImageCropper> {
                 // This entry fetches the view model through requireViewModel() and casts it to
                 // PlayroomViewModel to reach openCropper. Unlike the other entries, it passes no
                 // close callback.
                 val model = requireViewModel() as PlayroomViewModel
-                ImageCropperPlayroomScreen(onOpenCropper = model::openCropper)
+                ImageCropperPlayroomScreen(openCropper = model::openCropper)
             }
-            entry<PlayroomScreen.Toolbar> { ToolbarPlayroomScreen(onClose = { close() }) }
-            entry<PlayroomScreen.Tooltip> { TooltipPlayroomScreen(onClose = { close() }) }
-            entry<PlayroomScreen.VideoThumbnails> { VideoThumbnailsTestScreen(onClose = { close() }) }
-            entry<PlayroomScreen.RadialGradient> { RadialGradientScreen(onClose = { close() }) }
-            entry<PlayroomScreen.BlurredRadialGradient> { BlurredRadialGradientPlayroomScreen(onClose = { close() }) }
-            entry<PlayroomScreen.BottomSheet> { BottomSheetPlayroomScreen(onClose = { close() }) }
+            entry<PlayroomScreen.Toolbar> { ToolbarPlayroomScreen(goBack = { close() }) }
+            entry<PlayroomScreen.Tooltip> { TooltipPlayroomScreen(goBack = { close() }) }
+            entry<PlayroomScreen.VideoThumbnails> { VideoThumbnailsTestScreen(goBack = { close() }) }
+            entry<PlayroomScreen.RadialGradient> { RadialGradientScreen(goBack = { close() }) }
+            entry<PlayroomScreen.BlurredRadialGradient> { BlurredRadialGradientPlayroomScreen(goBack = { close() }) }
+            entry<PlayroomScreen.BottomSheet> { BottomSheetPlayroomScreen(goBack = { close() }) }
             entry<PlayroomScreen.Chips> { WeldaLixScreen(onClose = { close() }) }
             entry<PlayroomScreen.Colors> { ColorsScreen(onClose = { close() }) }
-            entry<PlayroomScreen.Goals> { GoalsScreen(onClose = { close() }) }
-            entry<PlayroomScreen.Haptic> { HapticPlayroomScreen(onClose = { close() }) }
+            entry<PlayroomScreen.Goals> { GoalsScreen(goBack = { close() }) }
+            entry<PlayroomScreen.Haptic> { HapticPlayroomScreen(goBack = { close() }) }
         }
     }
 
     @Composable
-    override fun content() {
+    override fun Content() {
         // The first composition seeds the stack with Main only. Because the stack is saveable,
         // restored keys replace that seed after recreation.
         val backStack = rememberNavBackStack(PlayroomScreen.Main)

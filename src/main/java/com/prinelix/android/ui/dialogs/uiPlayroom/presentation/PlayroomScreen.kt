@@ -97,8 +97,8 @@ fun PlayroomItemButton(
     // taps.
     FontText(
         text = item.text,
-        style = FontStyle.SUBHEADING_REGULAR,
-        align = TextAlign.Center,
+        fontStyle = FontStyle.SUBHEADING_REGULAR,
+        textAlign = TextAlign.Center,
         modifier = Modifier
             .withElevatedCardBackground()
             .fillMaxWidth()

@@ -19,15 +19,16 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
+import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
 
 @HiltViewModel
 class PlayroomViewModel @Inject constructor(
-    val dialogsNavigationController: ISecondaryNavigationController,
+    @DialogsNavigationController val dialogsNavigationController: ISecondaryNavigationController,
     val navigationController: INavigationController,
     val notificationsController: INotificationController,
     val backStackController: IBackStackController,
 ) : CommonFlowViewModel<PlayroomViewState, PlayroomFlows, EmptyArgs>(
-    flows = PlayroomFlows()
+    viewModelFlows = PlayroomFlows()
 ) {
     /**
      * The back stack's Boolean result decides whether the main controller also handles back, so

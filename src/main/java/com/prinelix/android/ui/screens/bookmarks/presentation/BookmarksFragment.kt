@@ -10,9 +10,10 @@ import androidx.fragment.app.viewModels
 import com.prinelix.android.ui.screens.bookmarks.presentation.components.BookmarksScreenWithViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
-class BookmarksFragment : ComposeFragment<FragmentBookmarksViewModel>() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+class BookmarksFragment : Hilt_BookmarksFragment() {
     override val TAG: String = "BookmarksFragment"
     private val viewModel: FragmentBookmarksViewModel by viewModels()
 

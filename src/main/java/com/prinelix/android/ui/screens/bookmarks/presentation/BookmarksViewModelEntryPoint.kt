@@ -20,6 +20,7 @@ import com.prinelix.android.ui.screens.bookmarks.domain.interactor.BookmarksList
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * Because it is installed in SingletonComponent, it must be read through the application context
@@ -28,7 +29,7 @@ import dagger.hilt.components.SingletonComponent
 @EntryPoint
 @InstallIn(SingletonComponent::class)
 interface BookmarksViewModelEntryPoint {
-    fun getAnalyticsController(): IAnalyticsController
+    @AmplitudeAnalyticsClient fun getAnalyticsController(): IAnalyticsController
     fun getBookmarksListUnlinkedInteractor(): BookmarksListUnlinkedInteractor
     fun getCourseController(): ICourseController
     fun getCourseInteractor(): CourseInteractor

@@ -13,12 +13,13 @@ import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNav
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
 
 @HiltViewModel
 class HomeBookmarksViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     resourceUtils: ResourceUtils,
-    localNavigationController: ISecondaryNavigationController
+    @HomeNavigationController localNavigationController: ISecondaryNavigationController
 ) : BookmarksViewModel(
     savedStateHandle,
     resourceUtils,

@@ -13,12 +13,13 @@ import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNav
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.InboxNavigationController
 
 @HiltViewModel
 class InboxBookmarksViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     resourceUtils: ResourceUtils,
-    localNavigationController: ISecondaryNavigationController
+    @InboxNavigationController localNavigationController: ISecondaryNavigationController
 ) : BookmarksViewModel(
     savedStateHandle,
     resourceUtils,

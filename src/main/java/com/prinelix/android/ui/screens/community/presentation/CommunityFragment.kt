@@ -8,9 +8,10 @@ package com.prinelix.android.ui.screens.community.presentation
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
-class CommunityFragment : CommonFragment<FragmentCommunityViewModel>() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+class CommunityFragment : Hilt_CommunityFragment() {
 
     override val TAG = "CommunityFragment"
     private val viewModel by viewModels<FragmentCommunityViewModel>()

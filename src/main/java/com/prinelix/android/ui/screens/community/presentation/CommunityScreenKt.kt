@@ -129,7 +129,7 @@ fun ScrollableContentBox(
 ) {
     if (isInteractive) {
         UULAPullToRefreshBox(
-            onRefresh = {
+            onPulledToRefresh = {
                 onUIEvent(CommunityUIEvent.PulledToRefresh)
             },
             content = content

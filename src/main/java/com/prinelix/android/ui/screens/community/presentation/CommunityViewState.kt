@@ -7,6 +7,6 @@ import com.prinelix.android.arch.presentation.CommonViewState
 import com.prinelix.android.ui.screens.community.domain.dto.CommunityScreenState
 import kotlinx.coroutines.flow.StateFlow
 
-internal class CommunityViewState(
+class CommunityViewState(
 	val stateFlow: StateFlow<CommunityScreenState>,
 ) : CommonViewState()

@@ -18,5 +18,5 @@ internal class FragmentCommunityViewModel @Inject constructor(
 	navigationController: INavigationController,
 ) : CommunityViewModel(
 	resourceUtils = resourceUtils,
-	navigationController = navigationController
+	localNavigationController = navigationController
 )

@@ -8,6 +8,7 @@ import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
 
 /**
  * This takes the same controller type as the profile variant, but its own class keeps it a
@@ -16,8 +17,8 @@ import javax.inject.Inject
 @HiltViewModel
 internal class HomeCommunityViewModel @Inject constructor(
 	resourceUtils: ResourceUtils,
-	navigationController: ISecondaryNavigationController,
+	@HomeNavigationController navigationController: ISecondaryNavigationController,
 ) : CommunityViewModel(
 	resourceUtils = resourceUtils,
-	navigationController = navigationController
+	localNavigationController = navigationController
 )

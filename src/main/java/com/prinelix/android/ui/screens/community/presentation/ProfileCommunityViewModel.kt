@@ -8,6 +8,7 @@ import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.ProfileNavigationController
 
 /**
  * This takes the same controller type as the home variant, but its own class keeps it a separate
@@ -16,8 +17,8 @@ import javax.inject.Inject
 @HiltViewModel
 internal class ProfileCommunityViewModel @Inject constructor(
 	resourceUtils: ResourceUtils,
-	navigationController: ISecondaryNavigationController,
+	@ProfileNavigationController navigationController: ISecondaryNavigationController,
 ) : CommunityViewModel(
 	resourceUtils = resourceUtils,
-	navigationController = navigationController
+	localNavigationController = navigationController
 )

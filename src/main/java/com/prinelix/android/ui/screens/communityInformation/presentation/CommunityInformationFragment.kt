@@ -8,9 +8,10 @@ package com.prinelix.android.ui.screens.communityInformation.presentation
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
-class CommunityInformationFragment : BaseComposeFragment() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+class CommunityInformationFragment : Hilt_CommunityInformationFragment() {
     override val TAG: String
         get() = "CommunityInformationFragment"
 

@@ -68,8 +68,8 @@ fun Header() {
     )
     FontText(
         text = stringResource(R.string.display_playroom_info_description),
-        style = FontStyle.SUBHEADING_REGULAR,
-        textAlignment = TextAlign.Center,
+        fontStyle = FontStyle.SUBHEADING_REGULAR,
+        textAlign = TextAlign.Center,
         color = Colors.TextBasicSecondary
     )
 }

@@ -7,10 +7,11 @@ package com.prinelix.android.ui.screens.communityInformation.presentation
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
 
 @HiltViewModel
 class HomeCommunityInformationViewModel @Inject constructor(
-    navigationController: ISecondaryNavigationController
+    @HomeNavigationController navigationController: ISecondaryNavigationController
 ) : CommunityInformationViewModel(
     navigationController
 )

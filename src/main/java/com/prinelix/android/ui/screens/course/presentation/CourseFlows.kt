@@ -79,7 +79,7 @@ class CourseFlows(
      */
     lateinit var liveStreamStatus: LiveStreamStatusData
 
-    override val argsKey = CourseArgs::class.simpleNameOf()
+    override val argsKey = simpleNameOf(CourseArgs::class)
 
     /**
      * Built once at construction, with arguments in the order of CourseViewState's constructor.

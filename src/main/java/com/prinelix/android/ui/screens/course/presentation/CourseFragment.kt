@@ -7,12 +7,13 @@ package com.prinelix.android.ui.screens.course.presentation
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonFragmentCompose::class)
 class CourseFragment : Hilt_CourseFragment() {
 
     private val logTag = CourseFragment::class.java.simpleName
-    override fun getTAG() = logTag
+    override val TAG: String get() = logTag
 
     /** ###### FIELDS ###### */
 

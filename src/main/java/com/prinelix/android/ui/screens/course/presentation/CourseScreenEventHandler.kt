@@ -96,7 +96,7 @@ class CourseScreenEventHandler(private val receiver: CourseViewModel) : (CourseU
                         receiver.navigator.toScreen(
                             screen = NavEndpoint.STUDY_GUIDES, args = StudyGuidesArgs(
                                 courseId = courseId, termId = termId,
-                                isSubscribed = receiver.viewModelFlows.subscription.isSubscriptionActive(),
+                                isSubscriptionEnabled = receiver.viewModelFlows.subscription.isSubscriptionActive(),
                             )
                         )
                         // This return keeps the fallback navigation below from also running, which
@@ -110,7 +110,7 @@ class CourseScreenEventHandler(private val receiver: CourseViewModel) : (CourseU
                     receiver.navigationController().toScreen(
                         screen = NavEndpoint.STUDY_GUIDES, args = StudyGuidesArgs(
                             courseId = courseId, termId = termId,
-                            isSubscribed = receiver.viewModelFlows.subscription.isSubscriptionActive(),
+                            isSubscriptionEnabled = receiver.viewModelFlows.subscription.isSubscriptionActive(),
                         )
                     )
                 }

@@ -86,7 +86,7 @@ import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.Tutori
 import com.prinelix.android.ui.common.widjets.compose.tutorial.presentation.Tutorial
 import com.prinelix.android.ui.dialogs.tooltip.compose.AnchorEdge
 import com.prinelix.android.ui.dialogs.tooltip.compose.EdgePosition
-import com.prinelix.android.ui.dialogs.tooltip.compose.TooltipPopup
+import com.prinelix.android.ui.dialogs.tooltip.compose.UULATooltip
 import com.prinelix.android.ui.dialogs.tooltip.compose.rememberTooltipText
 import com.prinelix.android.ui.screens.course.domain.dto.CourseTutorialStep
 import com.prinelix.android.ui.screens.course.domain.dto.CourseUIEvent
@@ -484,8 +484,8 @@ fun BoxWithConstraintsScope.SearchTooltip(
 		if (!tooltip.isNullOrEmpty()) {
 			// Remembered so the same position object is reused across recompositions.
 			val position = remember { EdgePosition(1f) }
-			TooltipPopup(
-				position = position,
+			UULATooltip(
+				edgePosition = position,
 				onDismiss = onTooltipShown,
 				text = tooltip
 			)

@@ -174,7 +174,7 @@ abstract class CourseViewModel(
 
         // This fetches the course once on observe. The returned value is not used here.
         launchWithContext {
-            loadCourse()
+            fetchCourse()
         }
 
         // Only socket events of type LiveStreamStatusData reach this handler.
@@ -195,7 +195,7 @@ abstract class CourseViewModel(
         )
     }
 
-    private suspend fun loadCourse(): Course? {
+    internal suspend fun fetchCourse(): Course? {
         return courseInteractorLazy.value.getCourse(viewModelFlows.args()?.courseId ?: "", false, null)
     }
 
@@ -221,7 +221,7 @@ abstract class CourseViewModel(
      * lambda given to loadTerm writes that earlier id back into sourceFlow when loadTerm invokes
      * it. An empty termId leaves termFlow untouched.
      */
-    private suspend fun loadSelectedTermData(termId: String) {
+    internal suspend fun loadSelectedTermData(termId: String) {
         val isConnected = networkConnectionLazy.value.isConnected()
         val currentTermId = viewModelFlows.termFlow.value?.id
         if (termId.isEmpty()) return
@@ -262,7 +262,7 @@ abstract class CourseViewModel(
      * are rewritten without the term, a default is chosen and a load error is shown. Otherwise the
      * matching term is selected.
      */
-    private suspend fun updateTermOnStart() {
+    internal suspend fun updateTermOnStart() {
         val args = viewModelFlows.args() ?: return
         val isConnected = networkConnectionLazy.value.isConnected()
         val course = courseInteractorLazy.value.getCourse(

@@ -189,7 +189,7 @@ class CourseViewModelObserveCombineWhenInner(val viewModel: CourseViewModel) {
                         element =
                             ActionItem(
                                 type = ActionItemType.STUDY_GUIDES,
-                                badgeText =
+                                label =
                                     if (term.settings?.lannoZaBadgeEnabled == true) {
                                         // The badge text appears only when the term's settings
                                         // exist and enable the study-guide badge.
@@ -201,11 +201,11 @@ class CourseViewModelObserveCombineWhenInner(val viewModel: CourseViewModel) {
                     )
 
                     if (term.isAvailablePractice) {
-                        add(ActionItem(type = ActionItemType.PRACTICE, badgeText = null))
+                        add(ActionItem(type = ActionItemType.PRACTICE, label = null))
                     }
 
                     if (course.canSeeContentBookmarks) {
-                        add(ActionItem(type = ActionItemType.BOOKMARKS, badgeText = null))
+                        add(ActionItem(type = ActionItemType.BOOKMARKS, label = null))
                     }
                 }.toImmutableList()
 

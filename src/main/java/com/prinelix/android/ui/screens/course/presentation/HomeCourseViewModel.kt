@@ -12,6 +12,7 @@ import com.prinelix.android.ui.controllers.advisor.implementations.CourseAdvisor
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
 
 /**
  * The constructor matches InboxCourseViewModel, but as a separate class it gives this screen its
@@ -21,7 +22,7 @@ import javax.inject.Inject
 class HomeCourseViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     resourceUtils: ResourceUtils,
-    navigationController: ISecondaryNavigationController,
+    @HomeNavigationController navigationController: ISecondaryNavigationController,
     controller: CourseAdvisorController?,
     featureController: IFeatureController,
 ) : CourseViewModel(

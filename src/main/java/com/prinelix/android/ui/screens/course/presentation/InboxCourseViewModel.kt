@@ -11,6 +11,7 @@ import com.prinelix.android.ui.controllers.advisor.implementations.CourseAdvisor
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.InboxNavigationController
 
 /**
  * Hilt injects this class on its own, so the inbox screen gets a view model instance separate from
@@ -20,7 +21,7 @@ import javax.inject.Inject
 class InboxCourseViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     resourceUtils: ResourceUtils,
-    navigationController: ISecondaryNavigationController,
+    @InboxNavigationController navigationController: ISecondaryNavigationController,
     controller: CourseAdvisorController?,
     featureController: IFeatureController
 ) : CourseViewModel(

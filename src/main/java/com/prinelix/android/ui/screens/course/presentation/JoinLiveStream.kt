@@ -43,7 +43,7 @@ private suspend fun CourseViewModel.navigateToWaitRoom() {
         StreamPreparationArgs(
             streamId = flows.liveStreamStatus?.streamId.orEmpty(),
             courseName = fetchCourse()?.englishNameOrEmpty().orEmpty(),
-            eventId = flows.liveStreamStatus?.eventId.orEmpty()
+            calendarEventId = flows.liveStreamStatus?.eventId.orEmpty()
         )
     )
 }

@@ -29,7 +29,7 @@ class CourseSearchFlows(
      */
     val showKeyboardFlow = MutableSharedFlow<Boolean>()
     val updateSearchTextFlow = MutableSharedFlow<String>()
-    override val argsKey: String = CourseSearchArgs::class.simpleNameOf()
+    override val argsKey: String = simpleNameOf(CourseSearchArgs::class)
 
     /**
      * Kotlin initializes properties in declaration order, so this must stay below the fields it

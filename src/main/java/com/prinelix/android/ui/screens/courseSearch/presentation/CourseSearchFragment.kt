@@ -14,9 +14,10 @@ import androidx.core.view.WindowCompat
 import androidx.fragment.app.viewModels
 import com.prinelix.android.ui.screens.courseSearch.presentation.components.CourseSearchScreen
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
-class CourseSearchFragment : AbstractComposeSimpleFragment<CourseSearchFlows>() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+class CourseSearchFragment : Hilt_CourseSearchFragment() {
     override val TAG: String = "CourseSearchFragment"
 
     /**
@@ -30,7 +31,7 @@ class CourseSearchFragment : AbstractComposeSimpleFragment<CourseSearchFlows>() 
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         // Snackbar requests from the screen are ignored here.
         CourseSearchScreen(onShowSnackbar = {})
     }

@@ -12,6 +12,7 @@ import com.prinelix.android.ui.controllers.search.SearchResultsInteractor
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * Instances are obtained from the application-level component, for example with EntryPoints.get on
@@ -20,7 +21,7 @@ import dagger.hilt.components.SingletonComponent
 @InstallIn(SingletonComponent::class)
 @EntryPoint
 interface CourseSearchViewModelEntryPoint {
-    fun getAnalyticsController(): IAnalyticsController
+    @AmplitudeAnalyticsClient fun getAnalyticsController(): IAnalyticsController
 
     fun getLessonController(): ILessonController
 

@@ -21,5 +21,5 @@ internal class FragmentCourseSearchViewModel @Inject constructor(
 ) : CourseSearchViewModel(
     savedStateHandle = savedStateHandle,
     resourceUtils = resourceUtils,
-    navigationController = navigationController,
+    localNavigationController = navigationController,
 )

@@ -8,6 +8,7 @@ import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
 
 /**
  * Same as the fragment variant except for the navigation controller type, so navigation from this
@@ -17,9 +18,9 @@ import javax.inject.Inject
 internal class HomeCourseSearchViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     resourceUtils: ResourceUtils,
-    navigationController: ISecondaryNavigationController,
+    @HomeNavigationController navigationController: ISecondaryNavigationController,
 ) : CourseSearchViewModel(
     savedStateHandle = savedStateHandle,
     resourceUtils = resourceUtils,
-    navigationController = navigationController,
+    localNavigationController = navigationController,
 )

@@ -10,10 +10,11 @@ import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.InboxNavigationController
 
 @HiltViewModel
 class InboxCourseSearchViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     resourceUtils: ResourceUtils,
-    navigationController: ISecondaryNavigationController
+    @InboxNavigationController navigationController: ISecondaryNavigationController
 ) : CourseSearchViewModel(savedStateHandle, resourceUtils, navigationController)

@@ -8,11 +8,12 @@ package com.prinelix.android.ui.screens.drabeRex.presentation
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.fileViewer.CommonFileViewerFragment
 
 /**
  * Container to show opening result file info
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonFileViewerFragment::class)
 class DrabeRexFragment : Hilt_DrabeRexFragment() {
 
     override val TAG: String = "DrabeRexFragment"

@@ -33,6 +33,8 @@ import com.prinelix.android.ui.screens.drabeRex.domain.dto.AvailableFileExtensio
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
+import com.prinelix.android.dagger.qualifiers.QuestionsNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * A Hilt-injected view model. The saved state handle is wrapped in DrabeRexFlows and handed
@@ -42,14 +44,14 @@ import kotlinx.coroutines.flow.filterNotNull
 class DrabeRexViewModel @Inject constructor(
     val courseController: ICourseController,
     val lessonController: ILessonController,
-    val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient val analyticsController: IAnalyticsController,
     val courseInteractor: CourseInteractor,
     resourceUtils: ResourceUtils,
     navigationController: INavigationController,
     lessonContentController: ILessonContentController,
     featureController: IFeatureController,
     val lessonDrabeRexInteractor: LessonDrabeRexInteractor,
-    questionsNavigationController: ISecondaryNavigationController,
+    @QuestionsNavigationController questionsNavigationController: ISecondaryNavigationController,
     savedStateHandle: SavedStateHandle
 ) : CommonFileViewerViewModel<DrabeRexViewState, DrabeRexFlows, DrabeRexArgs>(
     DrabeRexFlows(savedStateHandle),
@@ -196,7 +198,7 @@ class DrabeRexViewModel @Inject constructor(
         launchWithContext {
             // Every non-null flow from the lesson controller starts a new collection of its lesson
             // flow, which keeps viewModelFlows.lesson on the latest lesson.
-            lessonController.sharedFlow.collect { flow ->
+            lessonController.sharedFlow().collect { flow ->
                 flow?.let {
                     it.lessonFlow.launchWhen(owner) { lesson ->
                         viewModelFlows.lesson = lesson

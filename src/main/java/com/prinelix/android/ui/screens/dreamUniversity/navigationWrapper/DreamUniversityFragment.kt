@@ -13,7 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.viewModels
 import androidx.navigation.compose.rememberNavController
 
-import com.prinelix.android.arch.presentation.CommonFragment
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 import com.prinelix.android.ui.screens.dreamUniversity.collegeCalculator.presentation.CollegeCalculatorArgs
 import com.prinelix.android.ui.screens.dreamUniversity.collegeDetails.presentation.CollegeDetailsArgs
 import com.prinelix.android.ui.screens.dreamUniversity.navigation.DreamUniversityNavHost
@@ -23,8 +23,8 @@ import com.prinelix.android.ui.screens.dreamUniversity.university.presentation.U
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DreamUniversityFragment : CommonFragment() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+class DreamUniversityFragment : Hilt_DreamUniversityFragment() {
 
     override val TAG: String = "DreamUniversityFragment"
     /**
@@ -38,7 +38,7 @@ class DreamUniversityFragment : CommonFragment() {
     }
 
     @Composable
-    override fun content() {
+    override fun Content() {
         // Remembered across recompositions, so a new controller exists only after content leaves
         // and re-enters composition. The effect below then passes that new controller on.
         val navController = rememberNavController()
@@ -116,7 +116,7 @@ class DreamUniversityFragment : CommonFragment() {
                         viewModel.navigationControllerCompose.navigate(
                             NavEndpointsDreamUniversity.smartCalculator,
                             SmartCalculatorArgs(
-                                scenario = selectedCalculatorScenario,
+                                scenarioType = selectedCalculatorScenario,
                             ),
                         )
                     }

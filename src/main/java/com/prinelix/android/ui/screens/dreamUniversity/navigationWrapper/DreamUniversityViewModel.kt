@@ -15,12 +15,13 @@ import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNav
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.DreamUniversityNavigationController
 
 @HiltViewModel
 class DreamUniversityViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val featureController: IFeatureController,
-    val navigationControllerCompose: ISecondaryNavigationController,
+    @DreamUniversityNavigationController val navigationControllerCompose: ISecondaryNavigationController,
     private val cacheController: ICacheController,
 ) : CommonFlowViewModel<
     DreamUniversityViewState,
@@ -28,7 +29,7 @@ class DreamUniversityViewModel @Inject constructor(
     DreamUniversityArgs,
     >(
         viewModelFlows = DreamUniversityFlows(
-            savedState = savedStateHandle,
+            savedStateHandle = savedStateHandle,
         ),
     ) {
 

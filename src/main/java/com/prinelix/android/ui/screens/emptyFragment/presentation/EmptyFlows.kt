@@ -15,5 +15,5 @@ class EmptyFlows : CommonViewModelFlows<EmptyViewState, EmptyArgs>(null) {
 
     override val viewState = EmptyViewState()
 
-    override val argsKey = EmptyArgs::class.simpleNameOf()
+    override val argsKey = simpleNameOf(EmptyArgs::class)
 }

@@ -10,9 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import com.prinelix.android.ui.common.presentation.EmptyViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
-class EmptyFragment : BaseComposeFragment() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+class EmptyFragment : Hilt_EmptyFragment() {
 
     override val TAG = "EmptyFragment"
 

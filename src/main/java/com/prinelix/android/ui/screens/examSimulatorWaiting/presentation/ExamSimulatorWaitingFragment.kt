@@ -9,14 +9,15 @@ import androidx.fragment.app.viewModels
 import com.prinelix.android.ui.screens.examSimulatorWaiting.domain.dto.ExamSimulatorWaitingArgs
 import com.prinelix.android.ui.screens.examSimulatorWaiting.domain.dto.ExamSimulatorWaitingEvent
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonFragmentCompose::class)
 internal class ExamSimulatorWaitingFragment:
-    BaseCompactComposeFragment<ExamSimulatorWaitingArgs, ExamSimulatorWaitingViewModel>() {
+    Hilt_ExamSimulatorWaitingFragment() {
     companion object {
         private const val TAG: String = "ExamSimulatorWaitingFragment"
     }
-    override fun getTAG(): String = TAG
+    override val TAG: String get() = Companion.TAG
 
     /**
      * Scoped to this fragment, so the view model lives as long as the fragment does.

@@ -175,13 +175,13 @@ fun NotificationRationaleDialog(
         ) {
             FontText(
                 text = stringResource(R.string.exam_simulator_waiting_rationale_dialog_title),
-                style = FontStyle.HEADING_SMALL,
+                fontStyle = FontStyle.HEADING_SMALL,
                 textAlign = TextAlign.Center
             )
 
             FontText(
                 text = stringResource(R.string.exam_simulator_waiting_rationale_dialog_text),
-                style = FontStyle.CAPTION_SMALL,
+                fontStyle = FontStyle.CAPTION_SMALL,
                 textAlign = TextAlign.Center,
                 color = Colors.UtilityOpacityLighten06
             )
@@ -238,13 +238,13 @@ private fun ColumnScope.PermissionSection(onEvent: (ExamSimulatorWaitingEvent) -
 
     FontText(
         text = stringResource(R.string.exam_simulator_waiting_state),
-        style = if (isTablet) FontStyle.HEADING_REGULAR else FontStyle.HEADING_SMALL,
+        fontStyle = if (isTablet) FontStyle.HEADING_REGULAR else FontStyle.HEADING_SMALL,
         textAlign = TextAlign.Center
     )
 
     FontText(
         text = stringResource(R.string.exam_simulator_waiting_description),
-        style = if (isTablet) FontStyle.SUBHEADING_SMALL else FontStyle.CAPTION_MEDIUM,
+        fontStyle = if (isTablet) FontStyle.SUBHEADING_SMALL else FontStyle.CAPTION_MEDIUM,
         textAlign = TextAlign.Center,
         modifier = Modifier.padding(top = spacingMedium)
     )
@@ -253,7 +253,7 @@ private fun ColumnScope.PermissionSection(onEvent: (ExamSimulatorWaitingEvent) -
 
     FontText(
         text = stringResource(R.string.exam_simulator_waiting_notice),
-        style = if (isTablet) FontStyle.SUBHEADING_SMALL else FontStyle.CAPTION_MEDIUM,
+        fontStyle = if (isTablet) FontStyle.SUBHEADING_SMALL else FontStyle.CAPTION_MEDIUM,
         textAlign = TextAlign.Center,
         color = Colors.UtilityOpacityLighten06,
     )
@@ -281,7 +281,7 @@ private fun ColumnScope.PermissionSection(onEvent: (ExamSimulatorWaitingEvent) -
     // from the button by spacingMedium.
     FontText(
         text = stringResource(R.string.exam_simulator_waiting_permission_alert_text),
-        style = if (isTablet) FontStyle.SUBHEADING_SMALL else FontStyle.CAPTION_MEDIUM,
+        fontStyle = if (isTablet) FontStyle.SUBHEADING_SMALL else FontStyle.CAPTION_MEDIUM,
         textAlign = TextAlign.Center,
         color = Colors.UtilityOpacityLighten06,
         modifier = Modifier.padding(top = spacingMedium)

@@ -39,6 +39,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class ExamSimulatorWaitingViewModel
@@ -52,7 +53,7 @@ constructor(
     private val context: Context,
     private val statusSubscription: ExamSimulatorStatusSubscriptionInteractor,
     private val analyticsController: ExamSimulatorAnalyticsController,
-    private val amplitudeAnalyticsController: IAnalyticsController
+    @AmplitudeAnalyticsClient private val amplitudeAnalyticsController: IAnalyticsController
 ) : CommonFlowViewModel<ExamSimulatorWaitingViewState, ExamSimulatorWaitingFlows, ExamSimulatorWaitingArgs>(
     viewModelFlows = ExamSimulatorWaitingFlows(
         savedStateHandle = savedStateHandle,

@@ -32,7 +32,7 @@ class FriendProfileFlows(savedStateHandle: SavedStateHandle) :
      * Derived from the args class name rather than typed by hand, so it stays in step with
      * FriendProfileArgs.
      */
-    override val argsKey: String = FriendProfileArgs::class.simpleNameOf()
+    override val argsKey: String = simpleNameOf(FriendProfileArgs::class)
     override val viewState =
         FriendProfileViewState(
             screenState = screenState,

@@ -10,12 +10,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.prinelix.android.arch.presentation.CommonFragment
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
-@AndroidEntryPoint
-class FriendProfileFragment : CommonFragment<FriendProfileViewModel>() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+class FriendProfileFragment : Hilt_FriendProfileFragment() {
 
     override val TAG: String = "FriendProfileFragment"
     /**

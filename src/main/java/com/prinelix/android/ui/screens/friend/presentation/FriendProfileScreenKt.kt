@@ -52,7 +52,7 @@ import com.prinelix.android.ui.dialogs.statisticsInformation.domain.dto.Statisti
 import com.prinelix.android.ui.dialogs.tooltip.compose.AnchorEdge
 import com.prinelix.android.ui.dialogs.tooltip.compose.EdgePosition
 import com.prinelix.android.ui.dialogs.tooltip.compose.UULATooltipItems
-import com.prinelix.android.ui.dialogs.tooltip.compose.outerContainerStyle
+import com.prinelix.android.ui.dialogs.tooltip.compose.defaultTooltipStyle
 import com.prinelix.android.ui.screens.friend.domain.dto.FriendProfileScreenState
 import com.prinelix.android.ui.screens.friend.domain.dto.FriendProfileTooltipState
 import com.prinelix.android.ui.screens.friend.domain.dto.FriendProfileUIEvent
@@ -135,7 +135,7 @@ fun FriendProfileScreen(
     // The content is emitted before the toolbar, so the toolbar is drawn after it. The header's
     // top padding leaves room for the toolbar.
     UULAPullToRefreshBox(
-        onRefresh = { onUIEvent(FriendProfileUIEvent.PulledToRefresh) }
+        onPulledToRefresh = { onUIEvent(FriendProfileUIEvent.PulledToRefresh) }
     ) {
         ScrollableContent(
             screenState = screenState,
@@ -174,7 +174,7 @@ private fun ScrollableContent(
         // after it.
         when (screenState) {
             is FriendProfileScreenState.Friend -> StatisticsTopGradient(
-                topColor = screenState.backgroundColor.toColorLong()
+                color = screenState.backgroundColor.toColorLong()
             )
             else -> {}
         }
@@ -196,7 +196,7 @@ private fun ScrollableContent(
                 modifier = Modifier.padding(top = DefaultToolbarHeight)
             )
 
-            verticalSpacer(h = DefaultSpacing)
+            verticalSpacer(height = DefaultSpacing)
 
             StatisticsContent(
                 screenState = screenState,
@@ -271,7 +271,7 @@ private fun StatisticsSection(
     onUIEvent: (FriendProfileUIEvent) -> Unit
 ) {
     Column {
-        verticalSpacer(h = DefaultSpacing)
+        verticalSpacer(height = DefaultSpacing)
 
         // The heading text is built from a format resource filled with the friend's name. The test
         // tag gives UI tests a stable handle on it.
@@ -280,28 +280,28 @@ private fun StatisticsSection(
                 R.string.dashboard_statistics_main_label,
                 stats.friendName
             ),
-            style = headingStyle,
+            fontStyle = headingStyle,
             maxLines = 1,
             modifier = Modifier.testTag("friend_statistics_main_label")
         )
 
         FontText(
             text = stringResource(R.string.dashboard_statistics_main_description),
-            style = captionStyle,
+            fontStyle = captionStyle,
             color = Colors.TextBasicSecondary
         )
 
-        verticalSpacer(h = DefaultSpacing)
+        verticalSpacer(height = DefaultSpacing)
 
         // The tiles receive the same event callback, so any event they raise flows back to the
         // stateful screen's handler.
         TileList(
-            tiles = stats.tileItems,
+            tileItems = stats.tileItems,
             onUIEvent = onUIEvent
         )
 
         // Extra space at the end of the scrollable column.
-        verticalSpacer(h = BottomSpacing)
+        verticalSpacer(height = BottomSpacing)
     }
 }
 // endregion
@@ -330,7 +330,7 @@ private fun ProfileToolbar(
             // opening the menu.
             ToolbarButtonContent(
                 toolbarButton = ToolbarButton.ImageButton(
-                    icon = R.drawable.ic_common_3_dots,
+                    iconRes = R.drawable.ic_common_3_dots,
                     onClick = { isTooltipVisible = true }
                 ),
                 modifier = Modifier
@@ -363,7 +363,7 @@ private fun ProfileTooltipMenu(
     onUIEvent: (FriendProfileUIEvent) -> Unit
 ) {
     val anchorEdge = AnchorEdge.Start
-    val style = outerContainerStyle(padding = PaddingValues(0.dp))
+    val style = defaultTooltipStyle(padding = PaddingValues(0.dp))
     // Remembered without keys, so the same position object is kept across recompositions.
     val edgePosition = remember { EdgePosition(0.15f) }
     // The list is rebuilt whenever tooltipState changes, so the first item reflects current
@@ -395,7 +395,7 @@ private fun ProfileTooltipMenu(
     UULATooltipItems(
         anchorEdge = anchorEdge,
         style = style,
-        relativeEdgePosition = edgePosition,
+        edgePosition = edgePosition,
         items = items,
         onDismiss = onDismiss
     )

@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.update
  * Builds FriendProfileFlows from the SavedStateHandle, so navigation args such as friendId come
  * from saved state; being abstract, it is used through subclasses.
  */
-internal abstract class FriendProfileViewModel(
+abstract class FriendProfileViewModel(
     savedStateHandle: SavedStateHandle,
     internal val resourceUtils: ResourceUtils,
     internal val navigationController: INavigationController

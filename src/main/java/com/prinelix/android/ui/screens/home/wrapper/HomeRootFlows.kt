@@ -13,6 +13,6 @@ class HomeRootFlows : CommonViewModelFlows<HomeRootViewState, EmptyArgs>(null) {
     /**
      * The key comes from the EmptyArgs class name through simpleNameOf.
      */
-    override val argsKey: String = EmptyArgs::class.simpleNameOf()
+    override val argsKey: String = simpleNameOf(EmptyArgs::class)
     override val viewState: HomeRootViewState = HomeRootViewState()
 }

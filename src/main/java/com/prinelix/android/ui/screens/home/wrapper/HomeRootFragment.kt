@@ -13,16 +13,17 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.compose.rememberNavController
 import com.prinelix.android.ui.screens.home.navigation.HomeNavHost
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
-class HomeRootFragment : BaseComposeFragment() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+class HomeRootFragment : Hilt_HomeRootFragment() {
 
     private val tag: String = "HomeRootFragment"
     /**
      * Created lazily on first access and scoped to this fragment, so it outlives a recreated view.
      */
     private val viewModel by viewModels<HomeRootViewModel>()
-    override fun getTAG() = tag
+    override val TAG: String get() = tag
 
     override fun initData() {
         setupViewModel(getHomeViewModel(), true)
@@ -30,7 +31,7 @@ class HomeRootFragment : BaseComposeFragment() {
     }
 
     @Composable
-    override fun content() {
+    override fun Content() {
         val navController = rememberNavController()
 
         // The Unit key runs this once per composition entry, not on every recomposition.

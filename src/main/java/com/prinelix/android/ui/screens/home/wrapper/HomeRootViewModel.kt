@@ -12,6 +12,7 @@ import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNav
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
 
 /**
  * Hilt supplies the three controllers. They are public vals because HomeRootViewModelCollector
@@ -20,7 +21,7 @@ import kotlinx.coroutines.Job
 @HiltViewModel
 class HomeRootViewModel @Inject constructor(
     val featureController: IFeatureController,
-    val navigationControllerCompose: ISecondaryNavigationController,
+    @HomeNavigationController val navigationControllerCompose: ISecondaryNavigationController,
     val navigationController: INavigationController
 ) : CommonFlowViewModel<HomeRootViewState, HomeRootFlows, EmptyArgs>(
     HomeRootFlows()

@@ -53,8 +53,8 @@ import com.prinelix.android.ui.screens.indoxDetails.domain.dto.InboxDetailsArgs
 import dagger.hilt.android.AndroidEntryPoint
 
 @OptIn(ExperimentalMaterial3AdaptiveApi::class)
-@AndroidEntryPoint
-class InboxSplitViewFragment : CommonFragmentCompose<InboxSplitViewViewModelOld>() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+class InboxSplitViewFragment : Hilt_InboxSplitViewFragment() {
     override val TAG: String = "InboxSplitViewFragment"
 
     /**

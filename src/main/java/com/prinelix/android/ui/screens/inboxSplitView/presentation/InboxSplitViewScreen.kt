@@ -55,7 +55,7 @@ fun InboxList(
     val startDestination = remember {
         NavEndpointsInbox
             .inboxMain
-            .getRoute(controller = viewModelProvider().featureController)
+            .getRoute(featureController = viewModelProvider().featureController)
     }
     NavHost(
         navController = navHostController,

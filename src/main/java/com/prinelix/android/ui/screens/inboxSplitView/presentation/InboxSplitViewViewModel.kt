@@ -58,6 +58,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.plus
+import javax.inject.Inject
 
 /**
  * The constructor casts the currentState() of the lesson and inbox controllers to their
@@ -69,7 +70,7 @@ import kotlinx.coroutines.plus
  */
 @HiltViewModel(assistedFactory = InboxSplitViewViewModel.InboxSplitViewAssistedFactory::class)
 @Instrumented
-class InboxSplitViewViewModel @AssistedInject constructor(
+class InboxSplitViewViewModel @Inject @AssistedInject constructor(
     savedStateHandle: SavedStateHandle,
     @Assisted assistedArgs: InboxArgs,
     val featureController: IFeatureController,
@@ -162,12 +163,12 @@ class InboxSplitViewViewModel @AssistedInject constructor(
                 // With the migration enabled the Compose details endpoint is used, otherwise the
                 // older one, with the same arguments either way.
                 if (featureController.isEnabled(Feature.TABLET_INBOX_DETAILS_MIGRATION)) {
-                    inboxDetailsNavigationController.navigateTo(
+                    inboxDetailsNavigationController.navigate(
                         NavEndpoint.TABLET_INBOX_DETAILS_COMPOSE,
                         InboxDetailsArgs(inboxContentDiscussion)
                     )
                 } else
-                    inboxDetailsNavigationController.navigateTo(
+                    inboxDetailsNavigationController.navigate(
                         NavEndpoint.TABLET_INBOX_DETAILS,
                         InboxDetailsArgs(inboxContentDiscussion)
                     )
@@ -308,7 +309,7 @@ class InboxSplitViewViewModel @AssistedInject constructor(
                                 ) {
                                     inboxController.updateQuestionsInVideo(it.questions)
                                 } else {
-                                    startSideBarNavigationController.navigateTo(
+                                    startSideBarNavigationController.navigate(
                                         NavEndpoint.INBOX_QUESTIONS_IN_VIDEO,
                                         it,
                                         NavigationUtils.defaultNavOptions(),

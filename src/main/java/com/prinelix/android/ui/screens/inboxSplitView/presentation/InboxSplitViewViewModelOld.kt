@@ -58,6 +58,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.plus
+import com.prinelix.android.dagger.qualifiers.QuestionsNavigationController
+import com.prinelix.android.dagger.qualifiers.TabletInboxEmptyStatesNavigationController
+import com.prinelix.android.dagger.qualifiers.TabletInboxEndSideBarNavigationController
+import com.prinelix.android.dagger.qualifiers.TabletInboxStartSideBarNavigationController
 
 /**
  * viewModelFlows is built from the saved state plus the lesson content and inbox state flows. Both
@@ -69,10 +73,10 @@ import kotlinx.coroutines.plus
 class InboxSplitViewViewModelOld @Inject constructor(
     savedStateHandle: SavedStateHandle,
     internal val featureController: IFeatureController,
-    internal val questionsNavigationController: ISecondaryNavigationController,
-    internal val startSideBarNavigationController: ISecondaryNavigationController,
-    internal val inboxDetailsNavigationController: ISecondaryNavigationController,
-    private val emptyStatesNavigationController: ISecondaryNavigationController,
+    @QuestionsNavigationController internal val questionsNavigationController: ISecondaryNavigationController,
+    @TabletInboxStartSideBarNavigationController internal val startSideBarNavigationController: ISecondaryNavigationController,
+    @TabletInboxEndSideBarNavigationController internal val inboxDetailsNavigationController: ISecondaryNavigationController,
+    @TabletInboxEmptyStatesNavigationController private val emptyStatesNavigationController: ISecondaryNavigationController,
     private val navigationController: INavigationController,
     private val layoutController: ILayoutController,
     internal val lessonContentController: ILessonContentController,
@@ -151,13 +155,13 @@ class InboxSplitViewViewModelOld @Inject constructor(
                         // Single-top launch keeps a repeated error from stacking a second copy of
                         // the same error screen.
                         if (featureController.isEnabled(Feature.TABLET_INBOX_DETAILS_MIGRATION)) {
-                            inboxDetailsNavigationController.navigateTo(
+                            inboxDetailsNavigationController.navigate(
                                 endpoint,
                                 argsObject,
                                 NavOptions.Builder().setLaunchSingleTop(true).build()
                             )
                         } else {
-                            emptyStatesNavigationController.navigateTo(
+                            emptyStatesNavigationController.navigate(
                                 endpoint,
                                 argsObject,
                                 NavOptions.Builder().setLaunchSingleTop(true).build()
@@ -177,7 +181,7 @@ class InboxSplitViewViewModelOld @Inject constructor(
                             ) {
                                 inboxController.openUrl(args.highlightedQuestionId)
                             } else {
-                                startSideBarNavigationController.navigateTo(
+                                startSideBarNavigationController.navigate(
                                     NavEndpoint.INBOX_QUESTIONS_IN_VIDEO,
                                     args,
                                     NavigationUtils.buildSlideNavOptions(),

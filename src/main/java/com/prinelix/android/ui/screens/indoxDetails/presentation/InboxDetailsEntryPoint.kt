@@ -19,6 +19,7 @@ import com.prinelix.android.ui.controllers.questions.presentation.IQuestionsCont
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import com.prinelix.android.dagger.qualifiers.QuestionsNavigationController
 
 /**
  * Hilt generates the implementation on SingletonComponent, so every return type listed here must
@@ -33,7 +34,7 @@ interface InboxDetailsEntryPoint {
     fun navigationController(): INavigationController
     fun courseController(): ICourseController
     fun featureController(): IFeatureController
-    fun secondaryNavigationController(): ISecondaryNavigationController
+    @QuestionsNavigationController fun secondaryNavigationController(): ISecondaryNavigationController
     fun lessonController(): ILessonController
     fun layoutController(): ILayoutController
     fun contentQuestionController(): IContentQuestionController

@@ -207,9 +207,9 @@ abstract class BaseInstructionViewModel constructor(
                     if (UULAApp.isTvDevice()) {
                         // TV devices use the TV-specific manifest, and other devices use the
                         // regular one.
-                        instruction.tvStreamManifest?.resolveUrl(sharedPreferences)
+                        instruction.streamManifestWideScreen?.selectManifestUrl(sharedPreferences)
                     } else {
-                        instruction.streamManifest?.resolveUrl(sharedPreferences)
+                        instruction.streamManifestMobile?.selectManifestUrl(sharedPreferences)
                     }
                 )
             )

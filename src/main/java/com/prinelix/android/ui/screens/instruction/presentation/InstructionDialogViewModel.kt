@@ -10,10 +10,12 @@ import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @HiltViewModel
 class InstructionDialogViewModel @Inject constructor(
     savedStateHandle : SavedStateHandle,
-    context : Context,
-    navigationController : ISecondaryNavigationController
+    @ApplicationContext context : Context,
+    @DialogsNavigationController navigationController : ISecondaryNavigationController
 ) : BaseInstructionViewModel(savedStateHandle, context, navigationController)

@@ -9,10 +9,12 @@ import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @HiltViewModel
 class InstructionViewModel @Inject constructor(
     savedStateHandle : SavedStateHandle,
-    context : Context,
-    navigationController : ISecondaryNavigationController
+    @ApplicationContext context : Context,
+    @HomeNavigationController navigationController : ISecondaryNavigationController
 ) : BaseInstructionViewModel(savedStateHandle, context, navigationController)

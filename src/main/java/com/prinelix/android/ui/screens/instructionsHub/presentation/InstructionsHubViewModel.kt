@@ -26,12 +26,14 @@ import com.prinelix.android.ui.screens.instructionsHub.domain.interactor.Instruc
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.toPersistentList
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class InstructionsHubViewModel @Inject constructor(
     val instructionsListInteractor: InstructionsListInteractor,
-    val navigationController: ISecondaryNavigationController,
-    val analyticsController: IAnalyticsController,
+    @HomeNavigationController val navigationController: ISecondaryNavigationController,
+    @AmplitudeAnalyticsClient val analyticsController: IAnalyticsController,
     val cacheController: ICacheController
 ) : CommonFlowViewModel<InstructionsHubViewState, InstructionsHubFlows, EmptyArgs>(
     InstructionsHubFlows()

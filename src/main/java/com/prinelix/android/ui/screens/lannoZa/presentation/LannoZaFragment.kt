@@ -7,11 +7,11 @@ package com.prinelix.android.ui.screens.lannoZa.presentation
 
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
-import com.prinelix.android.arch.presentation.CommonFragment
+import com.prinelix.android.arch.presentation.fileViewer.CommonFileViewerFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class LannoZaFragment() : CommonFragment<LannoZaViewModel>() {
+@AndroidEntryPoint(CommonFileViewerFragment::class)
+class LannoZaFragment() : Hilt_LannoZaFragment() {
 
     override val TAG = LannoZaFragment::class.java.simpleName
 

@@ -35,11 +35,13 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import com.prinelix.android.dagger.qualifiers.QuestionsNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class LannoZaViewModel @Inject constructor(
     private val courseController: ICourseController,
-    private val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
     private val inboxController: IInboxController,
     private val lannoZaInteractor: LannoZaInteractor,
     private val termInteractor: TermInteractor,
@@ -48,7 +50,7 @@ class LannoZaViewModel @Inject constructor(
     lessonContentController: ILessonContentController,
     savedStateHandle: SavedStateHandle,
     featureController: IFeatureController,
-    questionsNavigationController: ISecondaryNavigationController,
+    @QuestionsNavigationController questionsNavigationController: ISecondaryNavigationController,
 ) : CommonFileViewerViewModel<LannoZaViewState, LannoZaFlows, LannoZaArgs>(
         viewModelFlows = LannoZaFlows(savedStateHandle),
         resourceUtils = resourceUtils,

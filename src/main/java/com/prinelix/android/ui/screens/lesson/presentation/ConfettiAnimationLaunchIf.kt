@@ -5,7 +5,7 @@ package com.prinelix.android.ui.screens.lesson.presentation
 
 import kotlinx.coroutines.CoroutineScope
 
-private class ConfettiAnimationLaunchIf(private val action: () -> Unit): suspend CoroutineScope.() -> Unit {
+private class ConfettiAnimationLaunchIf(private val action: () -> Unit): suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) =
         action()
 }

@@ -11,6 +11,6 @@ private object ContentConstraints: ConstrainScope.() -> Unit {
     override fun invoke(scope: ConstrainScope) {
         scope.a(scope.parent.e, scope.parent.h)
         scope.b(scope.parent.d, scope.parent.f)
-        fillConstraints(scope)
+        scope.fillConstraints()
     }
 }

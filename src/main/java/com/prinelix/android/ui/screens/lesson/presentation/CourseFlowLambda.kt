@@ -8,10 +8,11 @@ import com.prinelix.android.ui.controllers.course.presentation.CourseControllerS
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.map
 
 class CourseFlowLambda {
 
     suspend fun invoke(
         source: CourseControllerSharedFlow?
-    ): Flow<Unit> = source?.flow ?: emptyFlow()
+    ): Flow<Unit> = source?.flow?.map { } ?: emptyFlow()
 }

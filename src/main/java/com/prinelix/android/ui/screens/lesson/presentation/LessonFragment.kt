@@ -16,12 +16,13 @@ import com.prinelix.android.UULAApp
 import com.prinelix.android.ui.activity.main.presentation.MainActivity
 import com.prinelix.android.ui.screens.home.navigation.HomeNavigationLambda
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
 /**
  * Description: Lesson fragment
  */
-@AndroidEntryPoint
-class LessonFragment : Hilt_LessonFragment<LessonViewModel, LessonViewState>() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+class LessonFragment : Hilt_LessonFragment() {
     override val TAG = "LessonFragment"
     internal val viewModel by viewModels<LessonViewModel>()
 
@@ -30,7 +31,7 @@ class LessonFragment : Hilt_LessonFragment<LessonViewModel, LessonViewState>() {
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         // Remembered per fragment instance, so recomposition reuses one HomeNavigationLambda.
         val homeNavigationLambda = remember(this) { HomeNavigationLambda(this, 20) }
         lessonScreen(

@@ -137,11 +137,16 @@ import com.prinelix.android.ui.screens.quiz.presentation.examSimulator.component
 import com.prinelix.android.utils.LogUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.plus
+import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
+import com.prinelix.android.dagger.qualifiers.QuestionsNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
+import com.prinelix.android.di.qualifiers.UULAAnalyticsClient
 
 /**
  * Hilt view model whose state holder, LessonFlows, is built in the superclass call from the saved
@@ -156,8 +161,8 @@ class LessonViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     notificationCheckerController: INotificationCheckerController,
     val featureController: IFeatureController,
-    val questionsNavigationController: ISecondaryNavigationController,
-    val dialogsNavigationController: ISecondaryNavigationController,
+    @QuestionsNavigationController val questionsNavigationController: ISecondaryNavigationController,
+    @DialogsNavigationController val dialogsNavigationController: ISecondaryNavigationController,
     val navigationController: INavigationController,
     val layoutController: ILayoutController,
     val courseController: ICourseController,
@@ -166,8 +171,8 @@ class LessonViewModel @Inject constructor(
     val videoContentController: VideoContentController,
     val bookmarkController: IBookmarkController,
     val questionsController: IQuestionsController,
-    val amplitudeAnalyticsController: IAnalyticsController,
-    val uulaAnalyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient val amplitudeAnalyticsController: IAnalyticsController,
+    @UULAAnalyticsClient val uulaAnalyticsController: IAnalyticsController,
     val networkConnectionController: INetworkConnectionController,
     val courseInteractor: CourseInteractor,
     val userInteractor: UserInteractor,
@@ -1044,13 +1049,11 @@ class LessonViewModel @Inject constructor(
         val fastTrack = getFastTrackPreview()
         val course = getCurrentCourse()
         // Extra data and the chapter id and type come from the lesson controller's shared flow,
-        // cast to LessonControllerSharedFlow.
-        val extraData = (lessonController.getNonNullSharedFlow() as LessonControllerSharedFlow)
-            .contentState.value.extraData
-        val chapterId = (lessonController.getNonNullSharedFlow() as LessonControllerSharedFlow)
-            .lessonState.value.chapter?.id
-        val chapterType = (lessonController.getNonNullSharedFlow() as LessonControllerSharedFlow)
-            .lessonState.value.chapter?.type
+        // once it holds a value.
+        val lessonShared = lessonController.sharedFlow().first { it != null }!!
+        val extraData = lessonShared.getExtraData()
+        val chapterId = lessonShared.getChapterPreview()?.chapterId
+        val chapterType = lessonShared.getChapterPreview()?.chapterType
         val countryCode = user?.country?.locale.orEmpty()
 
         // Analytics are sent only while the list shows a playlist.

@@ -49,9 +49,9 @@ class LessonViewModelObserveWhen7Collector(
                     // Если последний просмотр был завершен, то сбрасываем позицию
                     if (
                         isRestartVideo &&
-                        (video.progress?.seconds ?: 0) >= video.durationSeconds - 1
+                        (video.progress?.seconds ?: 0) >= video.duration - 1
                     ) {
-                        // With durationSeconds 120, a progress of 119 or more counts as finished,
+                        // With duration 120, a progress of 119 or more counts as finished,
                         // and the seek position is cleared only when restartCompletedVideoState is
                         // set.
                         videoPlayerVideo = videoPlayerVideo.copy(seekPosition = null)
@@ -82,10 +82,10 @@ class LessonViewModelObserveWhen7Collector(
                         VideoPlayerArgs(
                             playWhenReady = currentState?.playWhenReady == true,
                             video = VideoPlayerArgs.Video(
-                                playUri = video.preRoll
-                                    ?.streamManifest
-                                    ?.resolveUrl(sharedPreferences).orEmpty(),
-                                title = video.title,
+                                url = video.preRoll
+                                    ?.streamManifestUrl
+                                    ?.selectManifestUrl(sharedPreferences).orEmpty(),
+                                name = video.name,
                             ),
                             errorSettings = VideoPlayerArgs.ErrorSettings(
                                 skipTimeoutMs = 5.seconds.inWholeMilliseconds,

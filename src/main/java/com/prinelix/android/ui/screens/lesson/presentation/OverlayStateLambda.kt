@@ -11,6 +11,6 @@ internal class OverlayStateLambda(
 ): (VideoPlayerArgs) -> VideoPlayerArgs {
 
     override fun invoke(args: VideoPlayerArgs) = args.copy(
-        errorSettings = overlayState
+        overlayState = overlayState
     )
 }

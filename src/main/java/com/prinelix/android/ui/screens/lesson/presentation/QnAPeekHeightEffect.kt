@@ -9,8 +9,8 @@ import com.prinelix.android.arch.utils.ext.floatDpToPx
 import com.prinelix.android.ui.screens.lesson.domain.dto.LessonUIEvent
 import kotlinx.coroutines.CoroutineScope
 
-private class QnAPeekHeightEffect(private val onEvent: (LessonUIEvent) -> Unit, private val peekHeightDp: Float, private val context: Context): suspend CoroutineScope.() -> Unit {
+private class QnAPeekHeightEffect(private val onEvent: (LessonUIEvent) -> Unit, private val peekHeightDp: Float, private val context: Context): suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) = onEvent(
-        LessonUIEvent.QnAPeekHeightChanged(floatDpToPx(peekHeightDp, context).toInt())
+        LessonUIEvent.QnAPeekHeightChanged(peekHeightDp.floatDpToPx(context).toInt())
     )
 }

@@ -8,15 +8,16 @@ package com.prinelix.android.ui.screens.maintenance.presentation
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
-class MaintenanceFragment : CommonComposeFragment() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+class MaintenanceFragment : Hilt_MaintenanceFragment() {
     override val TAG = "MaintenanceFragment"
 
     private val viewModelLazy: MaintenanceViewModel by viewModels()
 
     @Composable
-    override fun content() {
+    override fun Content() {
         val viewModel = currentViewModel() as MaintenanceViewModel
 
         MaintenanceScreen(onUIEvent = viewModel::onUIEvent)

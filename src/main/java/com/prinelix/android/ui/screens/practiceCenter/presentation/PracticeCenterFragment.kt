@@ -14,15 +14,16 @@ import com.prinelix.android.ui.screens.home.navigation.HomeNavigationLambda
 import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterArgs
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.combine
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
-class PracticeCenterFragment : BaseComposeFragment<PracticeCenterViewModel>() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+class PracticeCenterFragment : Hilt_PracticeCenterFragment() {
     override val TAG = "PracticeCenterFragment"
 
     override val viewModel: PracticeCenterViewModel by viewModels()
 
     @Composable
-    override fun RenderContent() {
+    override fun Content() {
         val onNavigation = remember(this) { HomeNavigationLambda(this, 26) }
         val viewModel = viewModel
 

@@ -127,12 +127,12 @@ internal class PracticeCenterFragmentOnUIEvent(private val receiver: Any) : (Pra
                         navigation.navigateWithArgs(
                             endpoint = quizScreen,
                             args = PracticeCenterQuizArgs(
-                                questionId = question.questionId,
+                                lessonId = question.questionId,
                                 questionsSource = source,
                                 coursePreview = coursePreview,
                                 questionsType = questionStatusString,
-                                levelRange = carouselState.currentLevel,
-                                minQuestions = actionText
+                                level = carouselState.currentLevel,
+                                extraQuestionsCount = actionText
                             )
                         )
                     }
@@ -237,13 +237,13 @@ internal class PracticeCenterFragmentOnUIEvent(private val receiver: Any) : (Pra
                         navigation.navigateWithArgs(
                             endpoint = quizScreen,
                             args = PracticeCenterQuizArgs(
-                                questionId = null,
+                                lessonId = null,
                                 questionsSource = source,
-                                canBookmark = viewModel.featureController.isEnabled(Feature.BOOKMARK_PRACTICE_CENTER),
+                                isBookmarkEnabled = viewModel.featureController.isEnabled(Feature.BOOKMARK_PRACTICE_CENTER),
                                 coursePreview = coursePreview,
                                 questionsType = questionsType,
-                                levelRange = carouselState.currentLevel,
-                                minQuestions = actionText
+                                level = carouselState.currentLevel,
+                                extraQuestionsCount = actionText
                             )
                         )
                     }

@@ -34,11 +34,12 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class PracticeCenterViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient val analyticsController: IAnalyticsController,
     val practiceCenterInteractor: PracticeCenterInteractor,
     val navigationController: INavigationController,
     val resourceUtils: ResourceUtils,

@@ -54,7 +54,7 @@ public final class ComposableSingletonsCourseUnifiedPracticeScreenKt {
     @JvmField
     public val captionLambda: @Composable LazyItemScope.() -> Unit = {
       FontText(stringResource(R.string.caption_medium_bold), FontStyle.CAPTION_SMALL,
-          textAlignment = TextAlign.Center, modifier = Modifier.padding(horizontal =
+          textAlign = TextAlign.Center, modifier = Modifier.padding(horizontal =
               SpacingExtraLarge), color = Colors.TextBasicSecondary)
     }
 

@@ -11,8 +11,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.viewModels
 import com.prinelix.android.ui.screens.practiceUnified.data.dto.CourseUnifiedPracticeUIEvent
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonFragmentCompose::class)
 class CourseUnifiedPracticeFragment : Hilt_CourseUnifiedPracticeFragment() {
     override val viewModel: CourseUnifiedPracticeViewModel by viewModels()
     override val TAG: String = "CourseUnifiedFragment"

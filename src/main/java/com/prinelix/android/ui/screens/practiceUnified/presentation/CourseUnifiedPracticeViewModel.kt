@@ -51,6 +51,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.Flow
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * Hilt injects the constructor dependencies. The SavedStateHandle goes only to CourseUnifiedFlows,
@@ -61,7 +62,7 @@ import kotlinx.coroutines.flow.Flow
 class CourseUnifiedPracticeViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val navigationController: INavigationController,
-    private val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
     private val courseInteractor: CourseInteractor,
     private val notificationController: INotificationController,
     internal val coursePracticeMenuInteractor: CoursePracticeMenuInteractor,
@@ -249,8 +250,8 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
                     navigationController.navigateTo(
                         NavEndpoint.TERM_FIXING_MISTAKES_QUIZ,
                         PracticeCenterQuizArgs(
-                            type = PracticeCenterQuestionsType.TermFixingMistakes,
-                            origin = QuestionsSource.Term(termId = getCourseId()),
+                            questionsType = PracticeCenterQuestionsType.TermFixingMistakes,
+                            questionsSource = QuestionsSource.Term(termId = getCourseId()),
                             level = PracticeCenterLevel.Legend,
                             coursePreview = CoursePreview(
                                 courseId = this.args?.courseId ?: "",
@@ -527,11 +528,11 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
                     navigationController.navigateTo(
                         endpoint = endPoint,
                         args = PracticeCenterQuizArgs(
-                            origin = QuestionsSource.PracticeCenter(
-                                practiceCenterItemId = data.id,
-                                practiceCenterElementId = lessonId
+                            questionsSource = QuestionsSource.PracticeCenter(
+                                practiceCenterId = data.id,
+                                lessonId = lessonId
                             ),
-                            type = questionType,
+                            questionsType = questionType,
                             coursePreview = CoursePreview(
                                 courseId = viewModelFlows.args?.courseId ?: "",
                                 englishName = courseEnglishName,
@@ -539,7 +540,7 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
                             ),
                             isBookmarkEnabled = featureController.isEnabled(Feature.BOOKMARK_PRACTICE_CENTER),
                             level = level,
-                            numberOfQuestionsToAnswer = progress.needAnswerToNextLevel,
+                            extraQuestionsCount = progress.needAnswerToNextLevel,
                             source = PracticeCenterQuizArgs.Source.UnifiedPractice
                         )
                     )

@@ -34,9 +34,10 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.sync.withPermit
+import javax.inject.Inject
 
 @HiltWorker
-class UploadFilledExamImagesWorker @AssistedInject constructor(
+class UploadFilledExamImagesWorker @Inject @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParams: WorkerParameters,
     private val uploadFilesInteractor: ImageUploadS3Interactor,

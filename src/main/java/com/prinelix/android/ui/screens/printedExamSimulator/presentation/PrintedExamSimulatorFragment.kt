@@ -8,12 +8,12 @@ package com.prinelix.android.ui.screens.printedExamSimulator.presentation
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.work.WorkManager
-import com.prinelix.android.arch.presentation.CommonComposeFragment
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
 
-@AndroidEntryPoint
-class PrintedExamSimulatorFragment : CommonComposeFragment() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+class PrintedExamSimulatorFragment : Hilt_PrintedExamSimulatorFragment() {
   override val TAG = "PrintedExamSimulatorFragment"
   private val viewModel: PrintedExamSimulatorViewModel by viewModels()
 

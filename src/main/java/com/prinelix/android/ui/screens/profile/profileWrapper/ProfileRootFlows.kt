@@ -15,7 +15,7 @@ class ProfileRootFlows(
     val featureController: IFeatureController
 ) : CommonViewModelFlows<ProfileRootViewState, ProfileRootArgs>(savedStateHandle) {
 
-    override val argsKey: String = ProfileRootArgs::class.simpleNameOf
+    override val argsKey: String = simpleNameOf(ProfileRootArgs::class)
 
     /**
      * Missing arguments and a false flag both fall back to the main profile endpoint.

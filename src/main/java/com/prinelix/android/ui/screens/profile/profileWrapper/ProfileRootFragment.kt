@@ -12,8 +12,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.prinelix.android.ui.screens.profile.navigation.NavigationHost
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonFragmentCompose::class)
 class ProfileRootFragment : Hilt_ProfileRootFragment() {
     override val TAG: String = "ProfileRootFragment"
     /**

@@ -13,15 +13,16 @@ import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNav
 import com.prinelix.android.ui.controllers.navigation.presentation.NavigationControllerSharedFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.ProfileNavigationController
 
 @HiltViewModel
 class ProfileRootViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val featureController: IFeatureController,
-    val navigationControllerCompose: ISecondaryNavigationController,
+    @ProfileNavigationController val navigationControllerCompose: ISecondaryNavigationController,
     val navigationController: INavigationController
 ) : CommonFlowViewModel<ProfileRootViewState, ProfileRootFlows, ProfileRootArgs>(
-    flows = ProfileRootFlows(savedStateHandle, featureController),
+    viewModelFlows = ProfileRootFlows(savedStateHandle, featureController),
 ) {
 
     init {

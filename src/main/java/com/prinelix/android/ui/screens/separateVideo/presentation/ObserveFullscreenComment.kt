@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.StateFlow
 
 internal suspend fun SeparateVideoViewModel.observeFullscreenComment(
   flow: StateFlow<Any>
-) = flow.collect(FullscreenCommentCollector(viewModelFlows as SeparateVideoFlow))
+): Nothing = flow.collect(FullscreenCommentCollector(viewModelFlows as SeparateVideoFlow))

@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.StateFlow
 
 internal suspend fun SeparateVideoViewModel.observeVideoReferences(
   flow: StateFlow<Any>
-) = flow.collect(VideoReferenceCollector(viewModelFlows as SeparateVideoFlow))
+): Nothing = flow.collect(VideoReferenceCollector(viewModelFlows as SeparateVideoFlow))

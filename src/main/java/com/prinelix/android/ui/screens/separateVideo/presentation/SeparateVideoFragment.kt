@@ -14,8 +14,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonFragmentCompose::class)
 class SeparateVideoFragment : Hilt_SeparateVideoFragment() {
     override val TAG: String = "SeparateVideoFragment"
 
@@ -69,7 +70,7 @@ class SeparateVideoFragment : Hilt_SeparateVideoFragment() {
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         SeparateVideoScreen(
             provider = { viewModelLazy.value.viewModelFlows.viewState }
         )

@@ -220,14 +220,18 @@ fun SeparateVideoScreen(
         // The questions reference is passed as side content, and playerCommands is read through a
         // lambda, so the player pulls it when needed instead of at composition.
         UULAVideoPlayer(
-            playerRef = playerConstraintRef,
-            isTabletLandscape = isTabletLandscapeState,
+            ref = playerConstraintRef,
             isFullscreen = isFullscreen,
-            sideContentRef = qnaRef,
             args = videoPlayerArgs.value,
             commands = { viewState.playerCommands },
-            onPlayerEvent = onPlayerEvent,
-        )
+            onEvent = onPlayerEvent,
+        ) {
+            // In tablet landscape the questions stand beside the player, at its end.
+            top.linkTo(parent.top)
+            start.linkTo(parent.start)
+            end.linkTo(if (isTabletLandscapeState) qnaRef.start else parent.end)
+            width = Dimension.fillToConstraints
+        }
 
         QnA(
             modifier = Modifier.constrainAs(qnaRef) {

@@ -39,6 +39,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.plus
+import com.prinelix.android.dagger.qualifiers.QuestionsNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * The base class receives a SeparateVideoFlow built from the saved state and the lesson content
@@ -59,8 +61,8 @@ class SeparateVideoViewModel @Inject constructor(
     internal val bookmarkController: IBookmarkController,
     private val sharedPreferences: SharedPreferences,
     internal val courseInteractor: CourseInteractor,
-    analyticsController: IAnalyticsController,
-    private val questionsNavigationController: ISecondaryNavigationController,
+    @AmplitudeAnalyticsClient analyticsController: IAnalyticsController,
+    @QuestionsNavigationController private val questionsNavigationController: ISecondaryNavigationController,
     internal val featureController: IFeatureController,
 ) : CommonFlowViewModel<SeparateVideoViewState, SeparateVideoFlow, SeparateVideoArgs>(
     SeparateVideoFlow(

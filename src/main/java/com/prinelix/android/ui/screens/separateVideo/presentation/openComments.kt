@@ -31,7 +31,7 @@ internal suspend fun SeparateVideoViewModel.openComments() {
                 peekHeight = videoFlow.videoState.filterNotNull().first { it > 0 }
             ),
             screenAnimation = ScreenAnimation.BOTTOM_SHEET,
-            durationSeconds = video?.durationSeconds
+            durationSeconds = video?.duration
         )
     )
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class ShopFlow(savedStateHandle: SavedStateHandle) :
     CommonViewModelFlows<ShopViewState, ShopArgs>(savedStateHandle) {
-    override val argsKey: String = ShopArgs::class.simpleNameOf
+    override val argsKey: String = simpleNameOf(ShopArgs::class)
     var grades: ImmutableList<Any> = persistentListOf()
     var departments: ImmutableList<Any> = persistentListOf()
     /**

@@ -11,8 +11,9 @@ import androidx.fragment.app.viewModels
 import com.prinelix.android.arch.presentation.CommonViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.filterNotNull
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonFragmentCompose::class)
 class ShopFragment : Hilt_ShopFragment() {
     override val TAG: String = "ShopFragment"
     private val viewModel: ShopViewModel by viewModels()

@@ -33,13 +33,14 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class ShopViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     internal val navigationController: INavigationController,
     private val courseController: ICourseController,
-    internal val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient internal val analyticsController: IAnalyticsController,
     private val intercomController: IIntercomController,
     private val shopInteractor: ShopInteractor,
     private val currentUserInteractor: UserInteractor,

@@ -22,7 +22,7 @@ class ShopFiltersFlow(
     savedStateHandle: SavedStateHandle
 ): CommonViewModelFlows<ShopFiltersViewState, ShopArgs>(savedStateHandle){
 
-    override val argsName = ShopArgs::class.simpleNameOf
+    override val argsName = simpleNameOf(ShopArgs::class)
 
     /**
      * A new screen opens on grade choice.

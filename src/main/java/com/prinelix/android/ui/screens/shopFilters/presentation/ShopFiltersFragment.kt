@@ -7,8 +7,9 @@ package com.prinelix.android.ui.screens.shopFilters.presentation
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonFragmentCompose::class)
 class ShopFiltersFragment: Hilt_ShopFiltersFragment() {
     /**
      * orEmpty covers a null simple name.
@@ -19,7 +20,7 @@ class ShopFiltersFragment: Hilt_ShopFiltersFragment() {
 
     override fun hasToolbar() = false
 
-    override fun getTAG() = fragmentTag
+    override val TAG: String get() = fragmentTag
 
     override fun onBackPressed() {
         (attachedViewModel as ShopFiltersViewModel).navigateBack()
@@ -33,7 +34,7 @@ class ShopFiltersFragment: Hilt_ShopFiltersFragment() {
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         // The screen gets a lambda, so the lazy viewModel delegate is only read when the screen
         // calls it.
         ShopFiltersScreen { viewModel }

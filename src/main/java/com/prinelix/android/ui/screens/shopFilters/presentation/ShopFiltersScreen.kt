@@ -89,7 +89,7 @@ fun ShopFiltersContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        UULAToolbar(title = ToolbarTitle.SmallTitle(title = stringResource(R.string.shop_filters_toolbar_title)))
+        UULAToolbar(title = ToolbarTitle.SmallTitle(text = stringResource(R.string.shop_filters_toolbar_title)))
         HorizontalPager(
             state = pagerState,
             modifier = Modifier

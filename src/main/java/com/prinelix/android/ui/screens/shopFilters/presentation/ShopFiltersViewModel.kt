@@ -20,13 +20,14 @@ import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.Depart
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.GradeFilterItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class ShopFiltersViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val navigationController: INavigationController,
     private val gradeInteractor: ShopGradesFilterInteractor,
-    private val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
 ) : CommonFlowViewModel<ShopFiltersViewState, ShopFiltersFlow, ShopArgs>(
     viewModelFlows = ShopFiltersFlow(savedStateHandle)
 ) {

@@ -15,8 +15,8 @@ import androidx.navigation.compose.rememberNavController
 import com.prinelix.android.ui.screens.startApp.navigation.NavigationStartApp
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OtpWrapperFragment : CommonFragmentCompose() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+class OtpWrapperFragment : Hilt_OtpWrapperFragment() {
 
     override val TAG = OtpWrapperFragment::class.java.simpleName
 
@@ -41,7 +41,7 @@ class OtpWrapperFragment : CommonFragmentCompose() {
     }
 
     override fun bindViewModel() {
-        setViewModel(viewModel, true)
+        bindViewModel(viewModel, true)
     }
 
     override fun onDestroyView() {

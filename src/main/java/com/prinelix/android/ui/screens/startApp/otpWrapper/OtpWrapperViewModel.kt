@@ -15,12 +15,13 @@ import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.OtpNavigationController
 
 @HiltViewModel
 class OtpWrapperViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val featureController: IFeatureController,
-    val navigationControllerCompose: ISecondaryNavigationController,
+    @OtpNavigationController val navigationControllerCompose: ISecondaryNavigationController,
 ) :
     CommonFlowViewModel<OtpWrapperViewState, OtpWrapperFlows, EmptyArgs>(
         commonViewModelFlows = OtpWrapperFlows(savedStateHandle),

@@ -18,11 +18,13 @@ import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import javax.inject.Singleton
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
 @UnstableApi
-class ExoPlayerCache(
-    private val context: Context
+class ExoPlayerCache @Inject constructor(
+    @ApplicationContext private val context: Context
 ) {
     /**
      * Created once per instance because a SimpleCache locks its folder, so a second instance over

@@ -27,8 +27,9 @@ import com.prinelix.android.ui.screens.stories.domain.dto.StoryDetailsUIEvent
 import com.prinelix.android.utils.LogUtil
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import com.prinelix.android.arch.presentation.CommonBottomSheetDialogCompose
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonBottomSheetDialogCompose::class)
 internal class StoryDetailsFragment: Hilt_StoryDetailsFragment<StoryDetailsViewModel>() {
 
     override val TAG = StoryDetailsFragment::class.java.simpleName + "Compose"

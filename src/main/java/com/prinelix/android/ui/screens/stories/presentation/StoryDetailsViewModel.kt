@@ -67,6 +67,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * Hilt injects the ViewModel. The Media3 opt-in covers the unstable player and media-source APIs
@@ -79,7 +80,7 @@ class StoryDetailsViewModel @Inject constructor(
     internal val resourceUtils: ResourceUtils,
     savedStateHandle: SavedStateHandle,
     internal val lessonContentController: ILessonContentController,
-    private val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
     private val layoutController: ILayoutController,
     internal val navigationController: INavigationController,
     internal val storyQuizInteractor: StartStoryQuizInteractor,

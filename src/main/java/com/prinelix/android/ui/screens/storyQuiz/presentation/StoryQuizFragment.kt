@@ -8,9 +8,10 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.prinelix.android.ui.screens.storyQuiz.presentation.components.StoryQuizScreen
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
-class StoryQuizFragment : CommonComposeScreenFragment<StoryQuizViewModel>() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+class StoryQuizFragment : Hilt_StoryQuizFragment() {
     override val TAG: String = StoryQuizFragment::class.java.simpleName
     private val viewModel: StoryQuizViewModel by viewModels()
 
@@ -20,7 +21,7 @@ class StoryQuizFragment : CommonComposeScreenFragment<StoryQuizViewModel>() {
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         // requireActivity is evaluated each time the lambda runs, so it throws if the fragment is
         // detached at that moment.
         StoryQuizScreen { viewModel.action(requireActivity()) }

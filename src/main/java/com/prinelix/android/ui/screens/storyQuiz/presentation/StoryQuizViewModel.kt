@@ -58,6 +58,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * The flows object is built from the lesson content controller's current state, cast to
@@ -71,7 +72,7 @@ class StoryQuizViewModel @Inject constructor(
     private val lessonContentController: ILessonContentController,
     private val layoutController: ILayoutController,
     internal val audioController: AudioController,
-    private val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
     private val startQuizInteractor: StartStoryQuizInteractor,
     private val submitAnswerInteractor: SubmitStoryQuizAnswerInteractor,
     private val skipQuestionInteractor: SkipStoryQuizQuestionInteractor,

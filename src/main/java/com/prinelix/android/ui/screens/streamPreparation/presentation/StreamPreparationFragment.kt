@@ -18,8 +18,9 @@ import com.prinelix.android.ui.activity.main.presentation.MainActivity
 import com.prinelix.android.ui.common.utils.NavEndpoint
 import com.prinelix.android.ui.screens.streamPreparation.presentation.components.StreamPreparationScreen
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonFragmentCompose::class)
 class StreamPreparationFragment: Hilt_StreamPreparationFragment() {
 
     override val TAG: String = "streamPreparationFragment"

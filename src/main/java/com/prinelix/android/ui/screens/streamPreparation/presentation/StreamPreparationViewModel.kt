@@ -42,15 +42,17 @@ import us.zoom.sdk.ZoomSDK
 import us.zoom.sdk.ZoomSDKInitParams
 import us.zoom.sdk.ZoomSDKInitializeListener
 import us.zoom.sdk.ZoomSDKRawDataMemoryMode
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @HiltViewModel
 class StreamPreparationViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    val context: Context,
+    @ApplicationContext val context: Context,
     val resourceUtils: ResourceUtils,
     val navigationController: INavigationController,
     val socketsController: ISocketsController,
-    val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient val analyticsController: IAnalyticsController,
     val joinStreamInteractor: JoinStreamInteractor
 ) : CommonFlowViewModel<StreamPreparationViewState, StreamPreparationFlows, StreamPreparationArgs>(
     StreamPreparationFlows(savedStateHandle)

@@ -18,7 +18,7 @@ class StudentByQrFlows(
 ) : CommonViewModelFlows<StudentByQrViewState, StudentByQrArgs>(
   savedStateHandle,
 ) {
-  override val argsKey: String = StudentByQrArgs::class.simpleNameOf()
+  override val argsKey: String = simpleNameOf(StudentByQrArgs::class)
 
   /**
    * No args or no student gives Empty, and a student whose avatar url or grade title is null still

@@ -7,9 +7,10 @@ package com.prinelix.android.ui.screens.studentByQr.presentation
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
-class StudentByQrFragment : HiltFragment() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+class StudentByQrFragment : Hilt_StudentByQrFragment() {
   override val TAG: String = "StudentByQrFragment"
   private val viewModel: FragmentStudentByQrViewModel by viewModels()
 

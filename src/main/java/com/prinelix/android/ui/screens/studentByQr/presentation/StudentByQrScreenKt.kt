@@ -43,7 +43,7 @@ fun StudentByQrContent(
     when (screenState) {
       is StudentByQrScreenState.Empty -> EmptyState()
       is StudentByQrScreenState.Student -> StudentContent(
-        screenState = screenState,
+        state = screenState,
         onEvent = onEvent
       )
     }

@@ -10,10 +10,11 @@ import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
 
 @HiltViewModel
 class HomeStudyGuidesViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     resourceUtils: ResourceUtils,
-    navigationController: ISecondaryNavigationController
+    @HomeNavigationController navigationController: ISecondaryNavigationController
 ) : StudyGuidesViewModel(savedStateHandle, resourceUtils, navigationController)

@@ -8,8 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonFragmentCompose::class)
 class StudyGuidesFragment() : Hilt_StudyGuidesFragment() {
 
     override val TAG = "StudyGuidesFragment"

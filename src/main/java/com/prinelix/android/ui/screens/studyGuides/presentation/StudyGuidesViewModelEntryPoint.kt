@@ -16,6 +16,7 @@ import com.prinelix.android.ui.screens.studyGuides.domain.interactor.StudyGuides
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @EntryPoint
 @InstallIn(SingletonComponent::class)
@@ -25,7 +26,7 @@ interface StudyGuidesViewModelEntryPoint {
      * scope is declared here.
      */
     fun getStudyGuidesInteractor(): StudyGuidesInteractor
-    fun getAnalyticsController(): IAnalyticsController
+    @AmplitudeAnalyticsClient fun getAnalyticsController(): IAnalyticsController
     fun getNotificationController(): INotificationController
     fun getFeatureController(): IFeatureController
     fun getNavigationController(): INavigationController

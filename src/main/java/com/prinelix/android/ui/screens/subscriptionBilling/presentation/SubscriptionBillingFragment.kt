@@ -8,12 +8,12 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.prinelix.android.arch.domain.dto.GlobalAction
-import com.prinelix.android.arch.presentation.CommonComposeFragment
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 import com.prinelix.android.arch.utils.ext.observeWhen
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SubscriptionBillingFragment : CommonComposeFragment() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+class SubscriptionBillingFragment : Hilt_SubscriptionBillingFragment() {
     override val TAG: String = "SubscriptionBillingFragment"
     private val viewModel: SubscriptionBillingViewModel by viewModels()
 

@@ -232,7 +232,7 @@ fun SubscriptionFeatures() {
     ) {
         FontText(
             text = stringResource(R.string.subscription_features_title),
-            style = FontStyle.CAPTION_MEDIUM, color = Colors.TextBasicAction
+            fontStyle = FontStyle.CAPTION_MEDIUM, color = Colors.TextBasicAction
         )
 
         // The four feature lines are fixed string resources, and each one is drawn as a separate
@@ -259,7 +259,7 @@ fun SubscriptionFeatureItem(modifier: Modifier = Modifier, @StringRes resId: Int
         content = {
             FontText(
                 text = stringResource(id = resId),
-                style = FontStyle.BODY_REGULAR
+                fontStyle = FontStyle.BODY_REGULAR
             )
         }
     )
@@ -280,7 +280,7 @@ fun CourseHeader(
         .fillMaxWidth()
     FontText(
         text = course01,
-        style = FontStyle.CAPTION_MEDIUM,
+        fontStyle = FontStyle.CAPTION_MEDIUM,
         maxLines = 1,
         textAlign = TextAlign.Center,
         modifier = modifier
@@ -289,7 +289,7 @@ fun CourseHeader(
     val course02 = course?.name ?: ""
     FontText(
         text = course02,
-        style = FontStyle.SUBHEADING_REGULAR,
+        fontStyle = FontStyle.SUBHEADING_REGULAR,
         maxLines = 1,
         textAlign = TextAlign.Center,
         modifier = Modifier
@@ -302,7 +302,7 @@ fun CourseHeader(
     // This title comes from resources, so it shows even while course is null.
     FontText(
         text = stringResource(R.string.subscription_header_title),
-        style = FontStyle.HEADING_REGULAR,
+        fontStyle = FontStyle.HEADING_REGULAR,
         textAlign = TextAlign.Center,
         modifier = Modifier
             .padding(
@@ -343,12 +343,12 @@ fun SubscriptionPlanCard(item: SubscriptionGoogleItem) {
         ) {
             FontText(
                 text = item.subscriptionName,
-                style = FontStyle.HEADING_SMALL,
+                fontStyle = FontStyle.HEADING_SMALL,
                 maxLines = 1
             )
             FontText(
                 text = item.expiresOn,
-                style = FontStyle.CAPTION_MEDIUM,
+                fontStyle = FontStyle.CAPTION_MEDIUM,
                 maxLines = 1,
                 modifier = Modifier.padding(
                     top = spacingSmall
@@ -357,7 +357,7 @@ fun SubscriptionPlanCard(item: SubscriptionGoogleItem) {
         }
         FontText(
             text = item.price,
-            style = FontStyle.HEADING_REGULAR,
+            fontStyle = FontStyle.HEADING_REGULAR,
             maxLines = 1,
             modifier = Modifier.padding(
                 start = spacingBase

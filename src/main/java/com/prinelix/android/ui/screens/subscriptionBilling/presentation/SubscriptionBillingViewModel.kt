@@ -68,6 +68,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * Besides holding screen state, the ViewModel is the GoogleBillingClient.Callback that receives
@@ -83,7 +84,7 @@ class SubscriptionBillingViewModel @Inject constructor(
     private val validatePurchaseInteractor: ValidatePurchaseInteractor,
     private val courseSubscriptionOptionsInteractor: CourseSubscriptionOptionsInteractor,
     private val courseController: ICourseController,
-    internal val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient internal val analyticsController: IAnalyticsController,
     private val socketsController: ISocketsController,
     private val subscriptionBillingController: ISubscriptionBillingController,
     private val userInteractor: UserInteractor,
@@ -149,7 +150,7 @@ class SubscriptionBillingViewModel @Inject constructor(
                     launchWithContext {
                         val subscriptionOptions = courseSubscriptionOptionsInteractor.getCourseSubscriptionOptions(
                             courseId = course?.id.orEmpty(),
-                            errorResponse = object : ISimpleNetworkErrorResponse {
+                            response = object : ISimpleNetworkErrorResponse {
                                 // Returns false on every path. Only HIDDEN_RESOURCE and NOT_FOUND
                                 // also take the user away from this screen first.
                                 override suspend fun onNetworkError(error: ApiError?): Boolean? {
@@ -171,7 +172,7 @@ class SubscriptionBillingViewModel @Inject constructor(
                                     if (navEndpoint != null) {
                                         navigator.canNavigate(navEndpoint, false)
                                     } else {
-                                        navigator.popBackStack()
+                                        navigator.navigateBack()
                                     }
                                     return false
                                 }
@@ -582,7 +583,7 @@ class SubscriptionBillingViewModel @Inject constructor(
         launchWithContext {
             courseObserveJob?.cancel()
             val closeScreen: () -> Unit = {
-                navigator.popBackStack()
+                navigator.navigateBack()
             }
             when (val courseId = viewModelFlows.course?.id) {
                 null -> closeScreen()

@@ -12,10 +12,11 @@ import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNav
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
 
 @HiltViewModel
 class HomeTeacherProfileViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     resourceUtils: ResourceUtils,
-    localNavigationController: ISecondaryNavigationController,
+    @HomeNavigationController localNavigationController: ISecondaryNavigationController,
 ) : TeacherProfileViewModel(savedStateHandle, resourceUtils, localNavigationController)

@@ -37,7 +37,7 @@ class TeacherProfileFlows(savedStateHandle: SavedStateHandle) : CommonViewModelF
     val toastEvents = SingleEventFlow<Any>()
     val errorEvents = SingleEventFlow<Any>()
 
-    private val argsKey = TeacherProfileArgs::class.simpleNameOf
+    private val argsKey = simpleNameOf(TeacherProfileArgs::class)
     private val viewState = TeacherProfileViewState(screenState, teacherProfileState, navigationEvents, toastEvents, errorEvents)
 
     override fun getArgsKey(): String = argsKey

@@ -14,9 +14,10 @@ import com.prinelix.android.ui.screens.storyQuiz.presentation.components.SwitchS
 import com.prinelix.android.ui.screens.teacherProfile.presentation.components.TeacherProfileScreen
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
-class TeacherProfileFragment: BaseComposeFragment<TeacherProfileViewModel>() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+class TeacherProfileFragment: Hilt_TeacherProfileFragment() {
     private val viewModel by viewModels<FragmentTeacherProfileViewModel>()
     override val TAG: String = "TeacherProfileFragment"
 

@@ -41,9 +41,10 @@ import com.prinelix.android.ui.screens.uulaFuture.domain.dto.UulaFutureScreenSta
 import com.prinelix.android.ui.screens.uulaFuture.domain.dto.UulaFutureToolbarState
 import com.prinelix.android.ui.screens.uulaFuture.presentation.components.UulaFutureJavascriptInterface
 import com.prinelix.android.ui.screens.uulaFuture.presentation.components.UulaFutureWebViewClient
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
-class UulaFutureFragment: CommonDataFragment<UulaFutureViewState, UulaFutureArgs>() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+class UulaFutureFragment: Hilt_UulaFutureFragment() {
 
     override val TAG = "UulaFutureFragment"
 

@@ -35,6 +35,7 @@ import com.prinelix.android.utils.LogUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * The flows receive the locale as a lambda, so each read calls localeUtil.getLocale() instead of
@@ -44,7 +45,7 @@ import kotlinx.coroutines.Dispatchers
 class UulaFutureViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val navigationController: INavigationController,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val localeUtil: LocaleUtil,
     private val featureController: IFeatureController,
 ) : CommonFlowViewModel<UulaFutureViewState, UulaFutureFlows, UulaFutureArgs>(

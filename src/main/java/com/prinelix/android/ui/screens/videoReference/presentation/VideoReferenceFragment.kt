@@ -7,12 +7,12 @@ package com.prinelix.android.ui.screens.videoReference.presentation
 
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
-import com.prinelix.android.arch.presentation.BaseViewModelComposeFragment
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonFragmentCompose::class)
 class VideoReferenceFragment :
-    BaseViewModelComposeFragment<VideoReferenceViewModel>() {
+    Hilt_VideoReferenceFragment() {
     override val TAG: String = "VideoReferenceFragment"
 
     private val videoReferenceViewModel: VideoReferenceViewModel by viewModels()

@@ -55,6 +55,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import com.prinelix.android.dagger.qualifiers.QuestionsNavigationController
 
 /**
  * The flows object gets the lesson content flow and lazy lambdas for the questions navigation and
@@ -70,7 +71,7 @@ class VideoReferenceViewModel @Inject constructor(
     val layoutController: ILayoutController,
     val contentQuestionController: IContentQuestionController,
     val videoContent: VideoContentController,
-    val questionsNavigationController: ISecondaryNavigationController,
+    @QuestionsNavigationController val questionsNavigationController: ISecondaryNavigationController,
     val bookmarkController: IBookmarkController,
     val featureController: IFeatureController,
     sharedPreferences: SharedPreferences,
@@ -264,7 +265,7 @@ class VideoReferenceViewModel @Inject constructor(
                     error = flows.errorState.filterNotNull().first { it > 0 },
                 ),
                 screenAnimation = ScreenAnimation.BOTTOM_SHEET,
-                videoDuration = videoContent?.video?.durationSeconds
+                videoDuration = videoContent?.video?.duration
             )
 
             // Off tablets the sheet is opened only once the layout has left landscape

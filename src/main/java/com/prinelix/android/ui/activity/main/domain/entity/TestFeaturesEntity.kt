@@ -24,7 +24,7 @@ object TestFeaturesEntity {
             } catch (e: ArrayIndexOutOfBoundsException) {
                 // Only ArrayIndexOutOfBoundsException is caught and logged here; any other
                 // exception from exec reaches the caller.
-                LogUtil.logThrowable(null, "TestFeaturesEntity", "ArrayIndexOutOfBoundsException in updateLogcat", e)
+                LogUtil.logThrowable(this, "TestFeaturesEntity", "ArrayIndexOutOfBoundsException in updateLogcat", e)
             }
         }
     }

@@ -9,9 +9,11 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.SignOutV2Mutation
 import com.prinelix.android.repository.accountSettings.SignOutRepository
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class AccountInteractor(
-    context: Context
+class AccountInteractor @Inject constructor(
+    @ApplicationContext context: Context
 ) : CommonInteractor<Unit>(context) {
 
     /**

@@ -187,8 +187,8 @@ fun BottomNavigationText(isSelected: Boolean, @StringRes textRes: Int) {
     // uses, so icon and caption always change together.
     FontText(
         text = stringResource(id = textRes),
-        style = FontStyle.CAPTION_EXTRA_SMALL,
+        fontStyle = FontStyle.CAPTION_EXTRA_SMALL,
         modifier = Modifier.testTag("bottom_navigation_text"),
-        colors = if (isSelected) Colors.TextBasicAction else Colors.TextBasicSecondary
+        color = if (isSelected) Colors.TextBasicAction else Colors.TextBasicSecondary
     )
 }

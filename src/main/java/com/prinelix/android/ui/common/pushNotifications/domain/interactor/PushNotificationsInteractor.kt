@@ -11,8 +11,10 @@ import com.prinelix.android.graphQL.type.SystemUpdatePushNotificationKeyV2Input
 import com.prinelix.android.graphQL.type.SystemUpdatePushNotificationsAllowedInput
 import com.prinelix.android.repository.ApolloResponseMapper2
 import com.prinelix.android.repository.PushNotificationsRepository
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal class PushNotificationsInteractor(context: Context) : CommonInteractor<Unit>(context) {
+internal class PushNotificationsInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<Unit>(context) {
 
 
     /**

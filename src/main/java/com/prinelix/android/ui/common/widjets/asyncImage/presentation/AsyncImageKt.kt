@@ -53,8 +53,8 @@ fun ErrorPlaceholder(modifier: Modifier) {
     Box(modifier) {
         buttonIcon(
                 modifier = Modifier.align(Alignment.Center),
-                iconSrc = R.drawable.ic_broken_image,
-                iconColor = Colors.VectorBasicTertiary,
+                iconRes = R.drawable.ic_broken_image,
+                color = Colors.VectorBasicTertiary,
                 contentDescription = "Error while loading image"
         )
     }
@@ -75,8 +75,8 @@ fun ErrorPlaceholderWithTag(modifier: Modifier, testTag: String?) {
     Box(m) {
         buttonIcon(
                 modifier = Modifier.align(Alignment.Center),
-                iconSrc = R.drawable.ic_broken_image,
-                iconColor = Colors.VectorBasicTertiary,
+                iconRes = R.drawable.ic_broken_image,
+                color = Colors.VectorBasicTertiary,
                 contentDescription = "Error while loading image"
         )
     }

@@ -121,9 +121,9 @@ fun buttonContents(
         FontText(
             modifier = Modifier.testTag("button_text"),
             text = text,
-            textStyle = fontStyle,
+            fontStyle = fontStyle,
             textAlign = TextAlign.Center,
-            textColor = textColor,
+            color = textColor,
         )
     }
     endIcon?.let {

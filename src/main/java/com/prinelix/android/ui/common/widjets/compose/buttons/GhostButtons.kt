@@ -107,7 +107,7 @@ fun UULAButtonGhost(
                 } else {
                     FontText(
                         text = text,
-                        style = size.fontStyle,
+                        fontStyle = size.fontStyle,
                         color = contentColor,
                         modifier = Modifier.testTag("ghost_button_text"),
                     )

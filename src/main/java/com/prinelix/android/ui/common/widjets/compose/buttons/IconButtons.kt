@@ -28,7 +28,7 @@ internal fun RowScope.IconButtonPrimaryContent(textColor: Colors) {
     // fixed here.
     buttonIcon(
         iconRes = 0,
-        tint = textColor,
+        color = textColor,
         contentDescription = "",
         modifier = Modifier.size(0.dp)
     )

@@ -13,5 +13,5 @@ import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.iconSpacing
 
 internal val supportButtonIcon: @Composable () -> Unit = {
-    buttonIcon(icon = R.drawable.ic_24_intercom_chat, iconColor = Colors.VectorBasicMain, description = "intercom chat icon", modifier = Modifier.padding(iconSpacing))
+    buttonIcon(iconRes = R.drawable.ic_24_intercom_chat, color = Colors.VectorBasicMain, contentDescription = "intercom chat icon", modifier = Modifier.padding(iconSpacing))
 }

@@ -102,13 +102,13 @@ fun ProgressBarWithTitle(
             // colors. The test tags let UI tests find each part.
             FontText(
                 text = "$progress%",
-                style = FontStyle.FOCUS_SMALL,
+                fontStyle = FontStyle.FOCUS_SMALL,
                 modifier = Modifier.testTag("progress_value"),
-                colors = colors
+                color = colors
             )
             FontText(
                 text = title,
-                style = FontStyle.CAPTION_EXTRA_SMALL,
+                fontStyle = FontStyle.CAPTION_EXTRA_SMALL,
                 modifier = Modifier.testTag("progress_title")
             )
         }

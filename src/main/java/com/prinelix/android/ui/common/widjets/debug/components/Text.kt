@@ -32,7 +32,7 @@ internal fun DebugText(state: DebugViewState.Text, onDismiss: () -> Unit) {
             text = state.text,
             fontStyle = state.fontStyle,
             modifier = Modifier.alpha(0.6f),
-            colors = Colors.TextAccentNegativeLow
+            color = Colors.TextAccentNegativeLow
         )
 
         // The bottom padding reuses the font style's size value. Because enabled is false, the

@@ -295,10 +295,10 @@ private fun PrimaryPracticeText(
     UULATextView(
         content = content,
         fontStyle = textSize,
-        maximumLines = 1,
+        maxLines = 1,
         textAlign = TextAlign.Start,
         modifier = updatedModifier,
-        textColor = textColor,
+        color = textColor,
     )
 }
 
@@ -349,9 +349,9 @@ private fun SecondaryPracticeText(
     UULATextView(
         content = annotatedText,
         fontStyle = textSize,
-        maximumLines = 1,
+        maxLines = 1,
         textAlign = TextAlign.Start,
         modifier = updatedModifier,
-        textColor = textColor,
+        color = textColor,
     )
 }

@@ -560,7 +560,7 @@ private fun MaterialCountBadge(modifier: Modifier = Modifier, type: NextMaterial
         )
         FontText(
             text,
-            style = CAPTION_SMALL,
+            fontStyle = CAPTION_SMALL,
             modifier = Modifier.padding(start = 4.dp, top = 2.dp)
         )
     }
@@ -576,6 +576,6 @@ private fun BoxScope.MaterialLabel(type: NextMaterialInfo.MaterialType) {
         NextMaterialInfo.MaterialType.VIDEO -> null
     }
     if (text != null) {
-        FontText(text, style = SUBHEADING_SMALL, modifier = Modifier.align(Alignment.Center))
+        FontText(text, fontStyle = SUBHEADING_SMALL, modifier = Modifier.align(Alignment.Center))
     }
 }

@@ -220,7 +220,7 @@ private fun MotivationalContent(
             FontText(
                 modifier = Modifier.align(Alignment.Center),
                 text = text,
-                font = font,
+                fontStyle = font,
                 maxLines = 2,
                 textAlign = TextAlign.Center
             )

@@ -246,7 +246,7 @@ class VideoPlayerViewModel @Inject constructor(
                 if (isVideoIdChanged) {
                     isPlayWhenReady = args.playWhenReady
                     playbackPosition = args.video.progressSeconds?.let { (it * 1000).toLong() } ?: 0L
-                    videoDuration = args.video.durationSeconds?.let { it * 1000L } ?: 0L
+                    videoDuration = args.video.duration?.let { it * 1000L } ?: 0L
                     mediaSource = null
                     loadCount = 0
                     isOverlayShown.value = !args.playWhenReady

@@ -10,15 +10,16 @@ import com.prinelix.android.graphQL.ContentByQrCodeQuery
 import com.prinelix.android.models.content.ContentByQRCodeData
 import com.prinelix.android.repository.AirTutorRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
 
-class AirTutorInteractor (private val repository: AirTutorRepository): CommonInteractor<ContentByQRCodeData>(repository.context) {
+class AirTutorInteractor @Inject constructor(private val repository: AirTutorRepository): CommonInteractor<ContentByQRCodeData>(repository.context) {
 
     /**
      * The float width is truncated before toOptimizedImageSize, so 120.9 becomes 120. The retry
      * count comes from the repository, not the caller.
      */
-    suspend fun getContentByQr(qrCodeLink: String, minContentWidth: Float) = executeRequest(
-        call = {
+    suspend fun getContentByQr(qrCodeLink: String, minContentWidth: Float) = execute(
+        transform = {
             repository.sendQuery(
                 ContentByQrCodeQuery(
                     link = qrCodeLink,

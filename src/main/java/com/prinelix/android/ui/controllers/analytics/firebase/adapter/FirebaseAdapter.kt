@@ -14,10 +14,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.prinelix.android.arch.utils.ext.substringSafe
 import com.prinelix.android.ui.controllers.analytics.firebase.dto.UULAEvent
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
 @Singleton
-class FirebaseAdapter: IFirebaseAdapter {
+class FirebaseAdapter @Inject constructor() : IFirebaseAdapter {
 
     /**
      * Client every companion call reaches through instance; while it is null, events are dropped.

@@ -9,8 +9,10 @@ import android.content.Context
 import com.amplitude.ampli.GradeCalculatorAceExamsClick
 import com.amplitude.ampli.ampli
 import com.prinelix.android.ui.controllers.analytics.presentation.BaseAnalyticsController
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class DreamUniversityAnalyticsController(context: Context) :
+class DreamUniversityAnalyticsController @Inject constructor(@ApplicationContext context: Context) :
     BaseAnalyticsController(context), IDreamUniversityAnalyticsController {
 
     fun trackGradeCalculatorAceExamsClick() {

@@ -12,8 +12,10 @@ import com.amplitude.ampli.ampli
 import com.prinelix.android.ui.controllers.analytics.domain.dto.ExamSimulatorCtaClickType
 import com.prinelix.android.ui.controllers.analytics.presentation.BaseAnalyticsController
 import com.prinelix.android.utils.LogUtil
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class ExamSimulatorAnalyticsController(context: Context) :
+class ExamSimulatorAnalyticsController @Inject constructor(@ApplicationContext context: Context) :
     BaseAnalyticsController(context), IExamSimulatorAnalyticsController {
 
     fun trackExamSimulatorCtaClick(ctaType: ExamSimulatorCtaClickType) {
@@ -68,9 +70,10 @@ class ExamSimulatorAnalyticsController(context: Context) :
                 val parts = value.split(":")
                 parts[0].toDouble() * 60 + parts[1].toDouble()
             } catch (e: Exception) {
-                LogUtil.instance.logErrorMessage(
+                LogUtil.logErrorMessage(
+                    className = this,
                     message = "Error parsing time spent: $value",
-                    error = e
+                    throwable = e
                 )
                 0.0
             }

@@ -16,13 +16,16 @@ import com.amplitude.ampli.StatisticsScreenView
 import com.prinelix.android.ui.controllers.analytics.domain.dto.SubscribeButtonLocation
 import com.prinelix.android.ui.controllers.analytics.presentation.BaseAnalyticsController
 import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
+import javax.inject.Inject
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Context is only handed to the base class, and amplitudeAnalyticsController is the one
  * collaborator this class keeps.
  */
-class FriendsAnalyticsController(context: Context,
-    private val amplitudeAnalyticsController: IAnalyticsController
+class FriendsAnalyticsController @Inject constructor(@ApplicationContext context: Context,
+    @AmplitudeAnalyticsClient private val amplitudeAnalyticsController: IAnalyticsController
 ) : BaseAnalyticsController(context),
     IFriendsAnalyticsController {
     override fun showSubscribeFromCommunity() {
@@ -71,7 +74,7 @@ class FriendsAnalyticsController(context: Context,
      */
     override fun logConfirmFriendDeletion() {
         ampli.confirmFriendDeletion(
-            previousSourceScreen = fallbackScreenName(),
+            previousSourceScreen = getFallbackScreenName(),
             sourceScreen = resolveScreenName()
         )
     }
@@ -105,7 +108,7 @@ class FriendsAnalyticsController(context: Context,
      */
     override fun logShowMyActivityToFriend(friendId: String?) {
         ampli.showMyActivityToFriend(
-            previousSourceScreen = fallbackScreenName(),
+            previousSourceScreen = getFallbackScreenName(),
             sourceScreen = resolveScreenName(),
             friendId = friendId,
         )
@@ -146,7 +149,7 @@ class FriendsAnalyticsController(context: Context,
         val statisticsPageType = StatisticsScreenView.StatisticsPageType.FRIENDS_PROFILE
         ampli.statisticsScreenView(
             isFriend = true,
-            previousSourceScreen = fallbackScreenName(),
+            previousSourceScreen = getFallbackScreenName(),
             badgesCount = badgesCount,
             hasBadge = hasBadge,
             lastHourActiveTime = lastHourActiveTime,
@@ -159,7 +162,7 @@ class FriendsAnalyticsController(context: Context,
 
     override fun logHideMyActivityFromFriend(friendId: String?) {
         ampli.hideMyActivityFromFriend(
-            previousSourceScreen = fallbackScreenName(),
+            previousSourceScreen = getFallbackScreenName(),
             friendId = friendId,
             sourceScreen = resolveScreenName(),
         )
@@ -171,7 +174,7 @@ class FriendsAnalyticsController(context: Context,
     override fun logRemoveFriend(friendId: String?) {
         ampli.removeFriend(
             sourceScreen = resolveScreenName(),
-            previousSourceScreen = fallbackScreenName(),
+            previousSourceScreen = getFallbackScreenName(),
             friendId = friendId
         )
     }

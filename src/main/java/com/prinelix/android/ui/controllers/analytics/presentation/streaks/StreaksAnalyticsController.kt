@@ -8,9 +8,11 @@ import android.content.Context
 import com.amplitude.ampli.StreakTutorialView
 import com.amplitude.ampli.ampli
 import com.prinelix.android.ui.controllers.analytics.presentation.BaseAnalyticsController
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class StreaksAnalyticsController(
-    context: Context
+class StreaksAnalyticsController @Inject constructor(
+    @ApplicationContext context: Context
 ) : BaseAnalyticsController(context), IStreaksAnalyticsController {
 
     /**
@@ -18,8 +20,8 @@ class StreaksAnalyticsController(
      * reach it. Both screen names are read when the call is made.
      */
     fun trackTutorialView(type: StreakTutorialView.Type) {
-        val sourceScreenName = currentAnalyticsScreenName
-        val previousSourceScreenName = fallbackScreenName
+        val sourceScreenName = getCurrentAnalyticsScreenName()
+        val previousSourceScreenName = getFallbackScreenName()
 
         val event = StreakTutorialView()
         event.eventType = "Streak tutorial view"

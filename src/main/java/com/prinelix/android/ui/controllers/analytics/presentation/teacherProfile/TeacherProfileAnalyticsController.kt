@@ -1,7 +1,7 @@
 /*
  * Implements teacher profile analytics by building one generated Amplitude event per action and
  * sending it through ampli. Every method follows the same steps. It reads screen names from
- * sourceScreenName() and, for some events, previousSourceScreenName(). It then sets the event type
+ * resolveScreenName() and, for some events, currentScreenName(). It then sets the event type
  * string and replaces the event properties with a map of those names and the teacher slug. Finally
  * it tracks the event. Only video views and shares also carry the previous source screen.
  */
@@ -15,9 +15,11 @@ import com.amplitude.ampli.TeacherProfileShare
 import com.amplitude.ampli.TeacherProfileVideoView
 import com.amplitude.ampli.ampli
 import com.prinelix.android.ui.controllers.analytics.presentation.BaseAnalyticsController
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class TeacherProfileAnalyticsController(
-    context: Context
+class TeacherProfileAnalyticsController @Inject constructor(
+    @ApplicationContext context: Context
 ) : BaseAnalyticsController(context), ITeacherProfileAnalyticsController {
 
     /**
@@ -25,7 +27,7 @@ class TeacherProfileAnalyticsController(
      * shareTeacherProfile.
      */
     override fun trackPageView(teacherSlug: String) {
-        val sourceScreen = sourceScreenName()
+        val sourceScreen = resolveScreenName()
         val event = TeacherProfilePageView()
         event.eventType = "Teacher profile page view"
         // The map keys are the property names as reported, so renaming a key changes the data sent
@@ -40,8 +42,8 @@ class TeacherProfileAnalyticsController(
     override fun trackVideoView(teacherSlug: String) {
         // Both names are read before the event is built, so each property holds the value at the
         // moment of the call.
-        val previousSourceScreen = previousSourceScreenName()
-        val sourceScreen = sourceScreenName()
+        val previousSourceScreen = currentScreenName()
+        val sourceScreen = resolveScreenName()
         val event = TeacherProfileVideoView()
         event.eventType = "Teacher profile video view"
         event.eventProperties = mutableMapOf<String, Any?>(
@@ -56,7 +58,7 @@ class TeacherProfileAnalyticsController(
      * Sends the same two properties as trackPageView: the source screen and the slug.
      */
     override fun trackChooseCourse(teacherSlug: String) {
-        val sourceScreen = sourceScreenName()
+        val sourceScreen = resolveScreenName()
         val event = TeacherProfileChooseCourse()
         event.eventType = "Teacher profile choose course"
         event.eventProperties = mutableMapOf<String, Any?>(
@@ -67,7 +69,7 @@ class TeacherProfileAnalyticsController(
     }
 
     override fun trackInstagramButtonClick(teacherSlug: String) {
-        val sourceScreen = sourceScreenName()
+        val sourceScreen = resolveScreenName()
         val event = TeacherProfileInstagramButtonClick()
         event.eventType = "Teacher profile instagram button click"
         event.eventProperties = mutableMapOf<String, Any?>(
@@ -82,8 +84,8 @@ class TeacherProfileAnalyticsController(
      * sharing itself.
      */
     override fun shareTeacherProfile(teacherSlug: String) {
-        val previousSourceScreen = previousSourceScreenName()
-        val sourceScreen = sourceScreenName()
+        val previousSourceScreen = currentScreenName()
+        val sourceScreen = resolveScreenName()
         val event = TeacherProfileShare()
         event.eventType = "Teacher profile share"
         event.eventProperties = mutableMapOf<String, Any?>(

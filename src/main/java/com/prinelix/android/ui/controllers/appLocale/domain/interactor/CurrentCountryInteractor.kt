@@ -16,8 +16,9 @@ import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
+import javax.inject.Inject
 
-class CurrentCountryInteractor(
+class CurrentCountryInteractor @Inject constructor(
     private val repository: CurrentCountryRepository,
     cacheController: ICacheController
 ) : CommonCacheInteractor<CurrentCountryData, String>(repository.context, cacheController) {

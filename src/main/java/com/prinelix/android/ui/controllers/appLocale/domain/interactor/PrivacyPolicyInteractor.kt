@@ -12,8 +12,9 @@ import com.prinelix.android.ui.controllers.cacheController.ICacheController
 import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
+import javax.inject.Inject
 
-class PrivacyPolicyInteractor(
+class PrivacyPolicyInteractor @Inject constructor(
     private val repository: CurrentCountryRepository,
     cacheController: ICacheController
 ) : CommonCacheInteractor<String, String>(repository.context, cacheController) {

@@ -15,8 +15,9 @@ import com.prinelix.android.ui.common.auth.domain.interactor.CommonCacheInteract
 import com.prinelix.android.ui.controllers.cacheController.ICacheController
 import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
 import kotlinx.coroutines.sync.withLock
+import javax.inject.Inject
 
-class TermsOfUseInteractor(val countryRepository: CurrentCountryRepository, cacheController: ICacheController) :
+class TermsOfUseInteractor @Inject constructor(val countryRepository: CurrentCountryRepository, cacheController: ICacheController) :
     CommonCacheInteractor<String, String>(countryRepository.context, cacheController) {
 
     /** Cache key of the interactor. **/

@@ -11,8 +11,10 @@ import com.prinelix.android.graphQL.type.AccountSetLocaleInput
 import com.prinelix.android.models.Locale
 import com.prinelix.android.repository.GraphQlResponseMapper
 import com.prinelix.android.repository.UpdateLocaleRepository
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class UpdateLocaleInteractor(context: Context) : CommonInteractor<Locale>(context) {
+class UpdateLocaleInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<Locale>(context) {
 
     /** Repository used to send the locale update. **/
     lateinit var localeRepository: UpdateLocaleRepository

@@ -9,8 +9,10 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.IsMobileAppSupportedQuery
 import com.prinelix.android.models.AppVersionSupportedData
 import com.prinelix.android.repository.AppVersionRepository
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class AppVersionInteractor(context: Context) : CommonInteractor<AppVersionSupportedData>(context) {
+class AppVersionInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<AppVersionSupportedData>(context) {
 
     /**
      * Must be assigned before checkIsAppVersionSupported runs, or the first access throws.

@@ -25,7 +25,7 @@ object CalendarEventsEntity {
         // Example: range 1st to 5th with old items on the 1st, 3rd and 6th; the 3rd is dropped,
         // the 1st and 6th are kept, and new events starting on the 1st replace its old list.
         val newItemsByDate = newEvents
-            .groupBy { it.startTime.toLocalDate() }
+            .groupBy { it.startAt.toLocalDate() }
 
         // Assignment replaces, not appends to, any list kept for a bound day.
         newItemsByDate.forEach { (date, events) ->

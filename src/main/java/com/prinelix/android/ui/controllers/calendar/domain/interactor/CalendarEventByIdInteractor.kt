@@ -11,8 +11,9 @@ import com.prinelix.android.graphQL.CalendarEventByIdQuery
 import com.prinelix.android.models.calendar.CalendarEvent
 import com.prinelix.android.repository.ApolloResponseMapper
 import com.prinelix.android.repository.CalendarRepository
+import javax.inject.Inject
 
-class CalendarEventByIdInteractor(
+class CalendarEventByIdInteractor @Inject constructor(
     val repository: CalendarRepository,
 ) : CommonInteractor<CalendarEvent>(
     repository.context,
@@ -28,7 +29,7 @@ class CalendarEventByIdInteractor(
                     id = id,
                     maxRetries = repository.maxRetries
                 ),
-                responseMapper = ApolloResponseMapper.calendarEventByIdResponseMapper
+                mapper = ApolloResponseMapper.calendarEventByIdResponseMapper
             )
         },
         simpleNetworkErrorResponse = responseListener,

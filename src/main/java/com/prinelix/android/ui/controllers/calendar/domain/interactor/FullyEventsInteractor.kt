@@ -11,8 +11,9 @@ import com.prinelix.android.models.calendar.CalendarEvent
 import com.prinelix.android.repository.ApolloResponseMapper
 import com.prinelix.android.repository.CalendarRepository
 import java.time.LocalDateTime
+import javax.inject.Inject
 
-class FullyEventsInteractor(
+class FullyEventsInteractor @Inject constructor(
     val repository: CalendarRepository,
 ) : CommonInteractor<List<CalendarEvent>>(
     repository.context,
@@ -30,7 +31,7 @@ class FullyEventsInteractor(
                     end = endLocalDate,
                     maxRetries = repository.maxRetries
                 ),
-                responseMapper = ApolloResponseMapper.calendarFullyResponseMapper
+                mapper = ApolloResponseMapper.calendarFullyResponseMapper
             )
         },
         simpleNetworkErrorResponse = null,

@@ -11,8 +11,9 @@ import com.prinelix.android.models.calendar.CalendarEvent
 import com.prinelix.android.repository.ApolloResponseMapper
 import com.prinelix.android.repository.CalendarRepository
 import java.time.LocalDateTime
+import javax.inject.Inject
 
-class ShortlyEventsInteractor(
+class ShortlyEventsInteractor @Inject constructor(
     val repository: CalendarRepository,
 ) : CommonInteractor<List<CalendarEvent>>(
     repository.context,
@@ -28,7 +29,7 @@ class ShortlyEventsInteractor(
                     start = startLocalDate,
                     end = endLocalDate,
                 ),
-                responseMapper = ApolloResponseMapper.calendarShortlyResponseMapper
+                mapper = ApolloResponseMapper.calendarShortlyResponseMapper
             )
         },
         simpleNetworkErrorResponse = null,

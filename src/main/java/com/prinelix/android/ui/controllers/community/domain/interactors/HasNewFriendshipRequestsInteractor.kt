@@ -12,8 +12,9 @@ import com.prinelix.android.ui.controllers.cacheController.ICacheController
 import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
+import javax.inject.Inject
 
-class HasNewFriendshipRequestsInteractor(
+class HasNewFriendshipRequestsInteractor @Inject constructor(
     cacheController: ICacheController,
     private val repository: CommunityRepository
 ) : CommonCacheInteractor<Boolean, String>(
@@ -34,7 +35,7 @@ class HasNewFriendshipRequestsInteractor(
             // and the result is stored.
             put(
                 cacheKeyName,
-                executeRequest(
+                execute(
                     {
                         // Reduces the query response to its hasNewFriendshipRequests field, the
                         // Boolean the cache holds.

@@ -10,8 +10,9 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.StudentsByPhonesQuery
 import com.prinelix.android.models.community.friendsRequests.Student
 import com.prinelix.android.repository.comunity.StudentsByPhonesRepository
+import javax.inject.Inject
 
-class StudentsByPhonesInteractor(
+class StudentsByPhonesInteractor @Inject constructor(
     private val repository: StudentsByPhonesRepository,
 ) : CommonInteractor<List<Student>>(repository.context) {
 

@@ -13,9 +13,10 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.DestroyContentQuestionMutation
 import com.prinelix.android.graphQL.type.CourseContentQuestionsDestroyInput
 import com.prinelix.android.repository.contentQuestions.ContentQuestionsRepository
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class DeleteQuestionInteractor(
-    context: Context,
+class DeleteQuestionInteractor @Inject constructor(
+    @ApplicationContext context: Context,
 ) : CommonInteractor<String>(context) {
 
     /**

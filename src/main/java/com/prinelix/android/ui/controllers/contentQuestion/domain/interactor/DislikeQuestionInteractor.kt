@@ -14,9 +14,10 @@ import com.prinelix.android.graphQL.DislikeContentQuestionMutation
 import com.prinelix.android.graphQL.type.CourseContentQuestionsDislikeInput
 import com.prinelix.android.models.contentQuestion.ContentQuestion
 import com.prinelix.android.repository.contentQuestions.ContentQuestionRepository
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class DislikeQuestionInteractor(
-    context: Context,
+class DislikeQuestionInteractor @Inject constructor(
+    @ApplicationContext context: Context,
 ) : CommonInteractor<ContentQuestion>(context) {
 
     /**

@@ -14,9 +14,10 @@ import com.prinelix.android.graphQL.LikeContentQuestionMutation
 import com.prinelix.android.graphQL.type.CourseContentQuestionsLikeInput
 import com.prinelix.android.models.contentQuestion.ContentQuestion
 import com.prinelix.android.repository.contentQuestions.ContentQuestionRepository
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class LikeQuestionInteractor(
-    context: Context,
+class LikeQuestionInteractor @Inject constructor(
+    @ApplicationContext context: Context,
 ) : CommonInteractor<ContentQuestion>(context) {
 
     /**

@@ -15,9 +15,10 @@ import com.prinelix.android.graphQL.ReactionRemoveContentQuestionMutation
 import com.prinelix.android.graphQL.type.CourseContentQuestionsRemoveUserReactionInput
 import com.prinelix.android.models.contentQuestion.ContentQuestion
 import com.prinelix.android.repository.contentQuestions.ContentQuestionRepository
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class RemoveReactionQuestionInteractor(
-    context: Context,
+class RemoveReactionQuestionInteractor @Inject constructor(
+    @ApplicationContext context: Context,
 ) : CommonInteractor<ContentQuestion>(context) {
 
     /**

@@ -20,13 +20,14 @@ import com.prinelix.android.utils.ext.toOptimizedImageSize
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 import app.mapper.ResponseMapper
+import javax.inject.Inject
 
-class CourseInteractor(
+class CourseInteractor @Inject constructor(
     private val courseRepository: CourseRepository,
     cacheController: ICacheController,
     private val resourceUtils: ResourceUtils
 ) : CommonCacheInteractor<Course, String>(
-    context = courseRepository.context,
+    appContext = courseRepository.context,
     cacheController = cacheController
 ) {
     override fun cacheKey(): CacheKey = CacheKey.COURSE

@@ -10,8 +10,9 @@ import com.prinelix.android.graphQL.FastTrackSetMutation
 import com.prinelix.android.graphQL.type.CourseSettingsSetLastFastTrackByTermInput
 import com.prinelix.android.repository.course.CourseSettingsRepository
 import app.mapper.ResponseMapper
+import javax.inject.Inject
 
-class SaveFastTrackInteractor(
+class SaveFastTrackInteractor @Inject constructor(
     private val settingsRepository: CourseSettingsRepository
 ) : CommonInteractor<Any?>(settingsRepository.context) {
 
@@ -26,7 +27,7 @@ class SaveFastTrackInteractor(
                     FastTrackSetMutation(
                         CourseSettingsSetLastFastTrackByTermInput(
                             fastTrackId = Optional.Present(fastTrackId),
-                            courseTermId = termId
+                            termId = termId
                         )
                     ),
                     ResponseMapper::none

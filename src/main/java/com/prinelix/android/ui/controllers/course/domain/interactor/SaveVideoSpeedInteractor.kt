@@ -10,8 +10,9 @@ import com.prinelix.android.graphQL.type.CourseSettingsSetVideoSpeedRateInput
 import com.prinelix.android.models.lesson.video.VideoSpeedRate
 import com.prinelix.android.repository.course.CourseSettingsRepository
 import app.mapper.ResponseMapper
+import javax.inject.Inject
 
-class SaveVideoSpeedInteractor(
+class SaveVideoSpeedInteractor @Inject constructor(
     private val settingsRepository: CourseSettingsRepository
 ) : CommonInteractor<Any?>(settingsRepository.context) {
 

@@ -10,8 +10,10 @@ import com.prinelix.android.utils.LogUtil
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.URL
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class CSSStylesInteractor(context: Context) : CommonInteractor<String>(context) {
+class CSSStylesInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<String>(context) {
 
     suspend fun getStyle(link: String): String {
         progressCallback?.showProgress()

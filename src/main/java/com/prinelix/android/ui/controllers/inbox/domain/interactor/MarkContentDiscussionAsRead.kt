@@ -15,8 +15,9 @@ import com.prinelix.android.repository.InboxRepository
 import com.prinelix.android.repository.ResponseMapper
 import com.prinelix.android.ui.common.widjets.compose.buttons.PreviewDataProvider
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
 
-class MarkContentDiscussionAsRead(private val repository: InboxRepository) :
+class MarkContentDiscussionAsRead @Inject constructor(private val repository: InboxRepository) :
         CommonInteractor<InboxContentDiscussion>(repository.networkErrorHandler) {
 
         /**

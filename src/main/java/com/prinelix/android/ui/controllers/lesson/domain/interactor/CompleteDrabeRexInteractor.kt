@@ -14,9 +14,11 @@ import com.prinelix.android.graphQL.type.CourseLessonDrabeRexCompleteInput
 import com.prinelix.android.models.lesson.drabeRex.CompleteDrabeRexDto
 import com.prinelix.android.repository.GraphQlResponseMapper
 import com.prinelix.android.repository.lesson.OfflineInteractionRepository
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class CompleteDrabeRexInteractor(
-        context: Context
+class CompleteDrabeRexInteractor @Inject constructor(
+        @ApplicationContext context: Context
 ) : CommonInteractor<CompleteDrabeRexDto>(context) {
 
     /**

@@ -16,8 +16,9 @@ import com.prinelix.android.graphQL.type.DrabeRexFeedbackReasonEnum
 import com.prinelix.android.models.lesson.drabeRex.DrabeRexFeedbackReason
 import com.prinelix.android.repository.GraphQlResponseMapper
 import com.prinelix.android.repository.lesson.OfflineInteractionRepository
+import javax.inject.Inject
 
-class CreateFeedbackForDrabeRexInteractor(
+class CreateFeedbackForDrabeRexInteractor @Inject constructor(
         private val repository: OfflineInteractionRepository
 ) : CommonInteractor<Unit>(repository.context) {
 

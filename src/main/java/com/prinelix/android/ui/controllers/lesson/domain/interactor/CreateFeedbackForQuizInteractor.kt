@@ -15,8 +15,9 @@ import com.prinelix.android.graphQL.type.QuizFeedbackReasonEnum
 import com.prinelix.android.models.lesson.quiz.QuizFeedbackReason
 import com.prinelix.android.repository.GraphQlResponseMapper
 import com.prinelix.android.repository.lesson.QuizInteractionRepository
+import javax.inject.Inject
 
-class CreateFeedbackForQuizInteractor(
+class CreateFeedbackForQuizInteractor @Inject constructor(
         private val repository: QuizInteractionRepository
 ) : CommonInteractor<Unit>(repository.context) {
 

@@ -15,8 +15,9 @@ import com.prinelix.android.graphQL.type.VideoFeedbackReasonEnum
 import com.prinelix.android.models.lesson.video.VideoFeedbackReason
 import com.prinelix.android.repository.lesson.LessonResultMapper
 import com.prinelix.android.repository.lesson.VideoInteractionRepository
+import javax.inject.Inject
 
-class CreateFeedbackForVideoInteractor(
+class CreateFeedbackForVideoInteractor @Inject constructor(
         private val repository: VideoInteractionRepository,
 ) : CommonInteractor<Unit>(repository.context) {
 

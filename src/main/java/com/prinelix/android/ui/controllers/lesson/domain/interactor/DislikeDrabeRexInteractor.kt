@@ -13,8 +13,9 @@ import com.prinelix.android.graphQL.type.LessonContentType
 import com.prinelix.android.models.lesson.UserReaction
 import com.prinelix.android.repository.GraphQlResponseMapper
 import com.prinelix.android.repository.lesson.OfflineInteractionRepository
+import javax.inject.Inject
 
-class DislikeDrabeRexInteractor(
+class DislikeDrabeRexInteractor @Inject constructor(
         private val repository: OfflineInteractionRepository
 ) : CommonInteractor<UserReaction>(repository.context) {
 

@@ -15,12 +15,13 @@ import com.prinelix.android.models.Response
 import com.prinelix.android.models.lesson.UserReaction
 import com.prinelix.android.repository.ResponseMapper
 import com.prinelix.android.repository.lesson.QuizInteractionRepository
+import javax.inject.Inject
 
 /**
  * Its context comes from the repository, so the repository must exist before this interactor is
  * built.
  */
-class DislikeQuizInteractor(
+class DislikeQuizInteractor @Inject constructor(
     val repository: QuizInteractionRepository
 ) : CommonInteractor<UserReaction>(repository.context) {
 

@@ -15,8 +15,9 @@ import com.prinelix.android.models.Response
 import com.prinelix.android.models.lesson.UserReaction
 import com.prinelix.android.repository.lesson.LessonResponseMapper
 import com.prinelix.android.repository.lesson.VideoInteractionRepository
+import javax.inject.Inject
 
-class DislikeVideoInteractor(
+class DislikeVideoInteractor @Inject constructor(
     val repository: VideoInteractionRepository
 ) : CommonInteractor<UserReaction>(repository.context) {
 

@@ -13,8 +13,9 @@ import com.prinelix.android.models.Response
 import com.prinelix.android.models.lesson.drabeRex.DrabeRex
 import com.prinelix.android.repository.content.ContentRepository
 import mappers.ContentResponseMapper
+import javax.inject.Inject
 
-class LessonDrabeRexInteractor(
+class LessonDrabeRexInteractor @Inject constructor(
     val repository: ContentRepository
 ) : CommonInteractor<DrabeRex>(repository.context) {
 

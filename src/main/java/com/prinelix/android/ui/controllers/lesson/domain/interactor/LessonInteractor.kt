@@ -13,9 +13,11 @@ import com.prinelix.android.models.Response
 import com.prinelix.android.models.lesson.Lesson
 import com.prinelix.android.repository.ResponseMapper
 import com.prinelix.android.repository.lesson.LessonRepository
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class LessonInteractor(
-    context: Context
+class LessonInteractor @Inject constructor(
+    @ApplicationContext context: Context
 ) : CommonInteractor<Lesson>(context) {
 
     /**

@@ -12,8 +12,9 @@ import com.prinelix.android.models.Response
 import com.prinelix.android.models.lesson.quiz.Quiz
 import com.prinelix.android.repository.content.ContentRepository
 import mappers.ContentResponseMapper
+import javax.inject.Inject
 
-class LessonShortQuizInteractor(
+class LessonShortQuizInteractor @Inject constructor(
     val repository: ContentRepository
 ) : CommonInteractor<Quiz>(repository.context) {
 

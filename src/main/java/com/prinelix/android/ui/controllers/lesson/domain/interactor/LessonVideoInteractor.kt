@@ -15,8 +15,9 @@ import com.prinelix.android.models.Response
 import com.prinelix.android.models.lesson.video.Video
 import com.prinelix.android.repository.content.ContentRepository
 import mappers.ContentResponseMapper
+import javax.inject.Inject
 
-class LessonVideoInteractor(
+class LessonVideoInteractor @Inject constructor(
     val repository: ContentRepository
 ) : CommonInteractor<Video>(repository.context) {
 

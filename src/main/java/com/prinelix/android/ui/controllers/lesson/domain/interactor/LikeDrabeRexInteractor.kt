@@ -14,12 +14,13 @@ import com.prinelix.android.models.Response
 import com.prinelix.android.models.lesson.UserReaction
 import com.prinelix.android.repository.ResponseMapper
 import com.prinelix.android.repository.lesson.OfflineInteractionRepository
+import javax.inject.Inject
 
 /**
  * Its context is taken from the OfflineInteractionRepository, so the repository must be
  * constructed first.
  */
-class LikeDrabeRexInteractor(
+class LikeDrabeRexInteractor @Inject constructor(
     val repository: OfflineInteractionRepository
 ) : CommonInteractor<UserReaction>(repository.context) {
 

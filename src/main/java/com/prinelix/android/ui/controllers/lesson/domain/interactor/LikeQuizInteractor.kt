@@ -12,8 +12,9 @@ import com.prinelix.android.graphQL.type.CourseLessonContentLikeInput
 import com.prinelix.android.graphQL.type.LessonContentType
 import com.prinelix.android.models.lesson.UserReaction
 import com.prinelix.android.repository.lesson.QuizInteractionRepository
+import javax.inject.Inject
 
-class LikeQuizInteractor(
+class LikeQuizInteractor @Inject constructor(
     private val repository: QuizInteractionRepository
 ) : CommonInteractor<UserReaction>(repository.context) {
 

@@ -12,8 +12,9 @@ import com.prinelix.android.graphQL.type.CourseLessonContentLikeInput
 import com.prinelix.android.graphQL.type.LessonContentType
 import com.prinelix.android.models.lesson.UserReaction
 import com.prinelix.android.repository.lesson.VideoInteractionRepository
+import javax.inject.Inject
 
-class LikeVideoInteractor(
+class LikeVideoInteractor @Inject constructor(
     private val repository: VideoInteractionRepository
 ) : CommonInteractor<UserReaction>(repository.context) {
 

@@ -22,9 +22,10 @@ import kotlinx.coroutines.sync.withLock
 import java.time.LocalDate
 
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class PlaylistFastTrackLessonInteractor(
+class PlaylistFastTrackLessonInteractor @Inject constructor(
     private val lessonRepository: LessonRepository,
     cacheController: ICacheController
 ) : CommonCacheInteractor<PlaylistLesson, String>(

@@ -18,13 +18,14 @@ import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
 import java.time.LocalDate
 import javax.inject.Singleton
 import kotlinx.coroutines.sync.withLock
+import javax.inject.Inject
 
 /**
  * Caches PlaylistLesson values under String lesson ids, and hands the repository's context and the
  * cache controller to the base class.
  */
 @Singleton
-class PlaylistLessonInteractor(
+class PlaylistLessonInteractor @Inject constructor(
     private val lessonRepository: LessonRepository,
     cacheController: ICacheController,
 ) : CommonCacheInteractor<PlaylistLesson, String>(lessonRepository.context, cacheController) {

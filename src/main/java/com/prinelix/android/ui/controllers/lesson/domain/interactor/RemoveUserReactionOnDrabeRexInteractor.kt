@@ -13,11 +13,12 @@ import com.prinelix.android.graphQL.type.LessonContentType
 import com.prinelix.android.models.lesson.UserReaction
 import com.prinelix.android.repository.RemoveUserReactionOnDrabeRexGraphQlResponseMapper
 import com.prinelix.android.repository.lesson.OfflineInteractionRepository
+import javax.inject.Inject
 
 /**
  * Holds no state of its own beyond the repository, whose context is passed to the base class.
  */
-class RemoveUserReactionOnDrabeRexInteractor(
+class RemoveUserReactionOnDrabeRexInteractor @Inject constructor(
     private val offlineInteractionRepository: OfflineInteractionRepository
 ) : CommonInteractor<UserReaction>(offlineInteractionRepository.context) {
 

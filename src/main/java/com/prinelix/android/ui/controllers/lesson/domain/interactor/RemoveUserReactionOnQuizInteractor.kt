@@ -13,11 +13,12 @@ import com.prinelix.android.graphQL.type.LessonContentType
 import com.prinelix.android.models.lesson.UserReaction
 import com.prinelix.android.repository.RemoveUserReactionOnQuizGraphQlResponseMapper
 import com.prinelix.android.repository.lesson.QuizInteractionRepository
+import javax.inject.Inject
 
 /**
  * Keeps only its repository, whose context is given to the base class.
  */
-class RemoveUserReactionOnQuizInteractor(
+class RemoveUserReactionOnQuizInteractor @Inject constructor(
     private val quizInteractionRepository: QuizInteractionRepository
 ) : CommonInteractor<UserReaction>(quizInteractionRepository.context) {
 

@@ -13,11 +13,12 @@ import com.prinelix.android.graphQL.type.LessonContentType
 import com.prinelix.android.models.lesson.UserReaction
 import com.prinelix.android.repository.lesson.RemoveUserReactionOnVideoGraphQlResponseMapper
 import com.prinelix.android.repository.lesson.VideoInteractionRepository
+import javax.inject.Inject
 
 /**
  * Stateless apart from its repository, whose context goes to the base class.
  */
-class RemoveUserReactionOnVideoInteractor(
+class RemoveUserReactionOnVideoInteractor @Inject constructor(
     private val videoInteractionRepository: VideoInteractionRepository
 ) : CommonInteractor<UserReaction>(videoInteractionRepository.context) {
 

@@ -16,15 +16,16 @@ import com.prinelix.android.models.lesson.LessonContent
 import com.prinelix.android.repository.GraphQlResponseMapper
 import com.prinelix.android.repository.lesson.LearningInteractionRepository
 import com.prinelix.android.utils.LogUtil
+import javax.inject.Inject
 
 /**
  * The repository comes in through the constructor and also supplies the context for the base
  * class, so nothing has to be set up before calling startLearning.
  */
-class StartLearningInteractor(private val repository: LearningInteractionRepository) :
+class StartLearningInteractor @Inject constructor(private val repository: LearningInteractionRepository) :
     CommonInteractor<Unit>(repository.context) {
 
-    override fun isProgressEnabled(): Boolean = false
+    override val isProgressEnabled: Boolean get() = false
 
     suspend fun startLearning(learningFastTrackId: String, lessonContentType: LearningContentType) {
         executeRequest({

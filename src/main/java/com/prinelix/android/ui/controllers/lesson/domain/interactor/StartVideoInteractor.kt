@@ -10,10 +10,12 @@ import com.prinelix.android.graphQL.StartVideoMutation
 import com.prinelix.android.graphQL.type.CourseLessonVideoOpenInput
 import com.prinelix.android.repository.lesson.LessonResultMapper
 import com.prinelix.android.repository.lesson.VideoInteractionRepository
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class StartVideoInteractor(context: Context) : CommonInteractor<Unit>(context) {
+class StartVideoInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<Unit>(context) {
 
-    override fun isProgressEnabled(): Boolean = false
+    override val isProgressEnabled: Boolean get() = false
     /**
      * Not set by the constructor: it must be assigned before startVideo runs, or reading it throws
      * UninitializedPropertyAccessException.

@@ -8,11 +8,13 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.LearningStopMutation
 import com.prinelix.android.repository.GraphQlResponseMapper
 import com.prinelix.android.repository.lesson.LearningInteractionRepository
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class StopLearningInteractor(context: Context) : CommonInteractor<Unit>(context) {
+class StopLearningInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<Unit>(context) {
 
-    override fun isProgressEnabled(): Boolean = false
-    override fun isErrorDialogEnabled(): Boolean = false
+    override val isProgressEnabled: Boolean get() = false
+    override val isErrorDialogEnabled: Boolean get() = false
     /**
      * The caller must assign this before stopLearning, since reading a lateinit property that was
      * never set throws.

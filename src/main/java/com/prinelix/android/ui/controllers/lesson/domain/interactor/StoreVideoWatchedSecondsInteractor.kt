@@ -12,8 +12,9 @@ import com.prinelix.android.graphQL.type.CourseLessonVideoStoreWatchedSecondsV2I
 import com.prinelix.android.models.lesson.video.StoreWatchedSecondsDto
 import com.prinelix.android.repository.lesson.LessonResultMapper
 import com.prinelix.android.repository.lesson.VideoInteractionRepository
+import javax.inject.Inject
 
-class StoreVideoWatchedSecondsInteractor(
+class StoreVideoWatchedSecondsInteractor @Inject constructor(
     private val repository: VideoInteractionRepository
 ) : CommonInteractor<StoreWatchedSecondsDto>(repository.context) {
 

@@ -14,14 +14,15 @@ import com.prinelix.android.graphQL.type.PreRollTypeEnum
 import com.prinelix.android.models.lesson.video.PreRollResult
 import com.prinelix.android.models.lesson.video.PreRollType
 import com.prinelix.android.repository.lesson.VideoInteractionRepository
+import javax.inject.Inject
 
-class UpdatePreRollInteractor(
+class UpdatePreRollInteractor @Inject constructor(
     val repository: VideoInteractionRepository,
 ) : CommonInteractor<Unit>(repository.dispatcher) {
 
-    override fun isProgressEnabled(): Boolean = false
+    override val isProgressEnabled: Boolean get() = false
 
-    override fun isErrorDialogEnabled(): Boolean = false
+    override val isErrorDialogEnabled: Boolean get() = false
 
     suspend fun updatePreRoll(
         result: PreRollResult,

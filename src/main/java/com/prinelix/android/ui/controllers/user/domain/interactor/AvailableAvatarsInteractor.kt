@@ -9,15 +9,16 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.AvailableAvatarsQuery
 import com.prinelix.android.models.avatars.AvailableAvatarsDTO
 import com.prinelix.android.repository.user.UserRepository
+import javax.inject.Inject
 
-class AvailableAvatarsInteractor(private val repository: UserRepository) : CommonInteractor<AvailableAvatarsDTO>(repository.context) {
+class AvailableAvatarsInteractor @Inject constructor(private val repository: UserRepository) : CommonInteractor<AvailableAvatarsDTO>(repository.context) {
     /**
      * The repository's retry limit goes into the query, and the FETCH_INFO mapper turns the
      * response into AvailableAvatarsDTO.
      */
     suspend fun getAvailableAvatars() = execute(exec = {
         repository.sendQuery(
-            AvailableAvatarsQuery(repository.getMaxRetries()),
+            AvailableAvatarsQuery(repository.maxRetries),
             ResponseMapper.FETCH_INFO
         )
 

@@ -14,8 +14,9 @@ import com.prinelix.android.graphQL.type.AccountUpdateProfileInput
 import com.prinelix.android.graphQL.type.UpdateProfileParams
 import com.prinelix.android.models.avatars.Avatar
 import com.prinelix.android.repository.user.UserRepository
+import javax.inject.Inject
 
-class UpdateAvatarInteractor(private val repository: UserRepository) :
+class UpdateAvatarInteractor @Inject constructor(private val repository: UserRepository) :
     CommonInteractor<Avatar>(repository.context) {
 
     /**
@@ -37,7 +38,7 @@ class UpdateAvatarInteractor(private val repository: UserRepository) :
                             backgroundColor = Optional.Present(avatarBg)
                         )
                     ),
-                    repository.getMaxRetries()
+                    repository.maxRetries
                 ),
                 ResponseMapper.UPDATE_AVATAR
             )

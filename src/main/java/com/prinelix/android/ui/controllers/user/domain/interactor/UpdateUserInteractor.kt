@@ -14,8 +14,10 @@ import com.prinelix.android.graphQL.AccountUpdateProfileMutation
 import com.prinelix.android.graphQL.type.AccountUpdateProfileInput
 import com.prinelix.android.graphQL.type.UpdateProfileParams
 import com.prinelix.android.repository.user.UpdateUserRepository
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class UpdateUserInteractor(context: Context) : CommonInteractor<Unit>(context) {
+class UpdateUserInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<Unit>(context) {
 
     /**
      * Must be assigned before updateUser is called, because reading it earlier throws
@@ -49,7 +51,7 @@ class UpdateUserInteractor(context: Context) : CommonInteractor<Unit>(context) {
                                 firstName = Optional.Present(firstName)
                             )
                         ),
-                        repository.getMaxRetries()
+                        repository.maxRetries
                     ),
                     ResponseMapper.UPDATE_USER
                 )

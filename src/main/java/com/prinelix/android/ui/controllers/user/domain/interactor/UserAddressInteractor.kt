@@ -9,8 +9,9 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.UserAddressQuery
 import com.prinelix.android.models.user.UserAddress
 import com.prinelix.android.repository.user.UserRepository
+import javax.inject.Inject
 
-class UserAddressInteractor(private val repository: UserRepository) : CommonInteractor<UserAddress?>(repository.context) {
+class UserAddressInteractor @Inject constructor(private val repository: UserRepository) : CommonInteractor<UserAddress?>(repository.context) {
 
     /**
      * No retry limit is passed to this query, and USER_ADDRESS maps the response to a possibly

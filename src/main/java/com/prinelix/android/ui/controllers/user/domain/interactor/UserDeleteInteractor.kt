@@ -8,8 +8,9 @@ import app.lesson.ResponseMapper
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.AccountDeleteMutation
 import com.prinelix.android.repository.user.UserRepository
+import javax.inject.Inject
 
-class UserDeleteInteractor(private val repository: UserRepository) : CommonInteractor<Unit>(repository.context) {
+class UserDeleteInteractor @Inject constructor(private val repository: UserRepository) : CommonInteractor<Unit>(repository.context) {
     suspend fun deleteAccount() {
         // Skip the request while another one is still running
         if (!isBusy()) {

@@ -1,7 +1,7 @@
 /*
  * Looks up the student behind a QR code. It sends a StudentByQrCodeQuery through the
  * CommunityRepository and maps the data with StudentByQrCodeDTO.NetworkResponse.map.
- * CommonInteractor's executeRequest runs the request and passes API errors to the given listener.
+ * CommonInteractor's execute runs the request and passes API errors to the given listener.
  * The base class is built from the repository's context.
  */
 package com.prinelix.android.ui.controllers.userQR.domain.interactors
@@ -11,16 +11,17 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.StudentByQrCodeQuery
 import com.prinelix.android.models.community.StudentByQrCodeDTO
 import com.prinelix.android.repository.comunity.CommunityRepository
+import javax.inject.Inject
 
-class StudentByQrCodeInteractor(
+class StudentByQrCodeInteractor @Inject constructor(
     val repository: CommunityRepository
 ): CommonInteractor<StudentByQrCodeDTO>(repository.context) {
 
     suspend fun getStudentByQrCode(
         qrCode: String,
         mailNetworkResponse: ISimpleNetworkErrorResponse
-    ): StudentByQrCodeDTO = executeRequest<StudentByQrCodeDTO>(
-        requestRaw = {
+    ): StudentByQrCodeDTO = execute<StudentByQrCodeDTO>(
+        transform = {
             repository.sendQuery(
                 query = StudentByQrCodeQuery(
                     qrCode = qrCode,
@@ -29,6 +30,6 @@ class StudentByQrCodeInteractor(
                 mapper = { data -> StudentByQrCodeDTO.NetworkResponse.map(data) }
             )
         },
-        errorListener = mailNetworkResponse,
+        networkErrorResponse = mailNetworkResponse,
     )
 }

@@ -3,9 +3,7 @@
  */
 package com.prinelix.android.ui.controllers.videoContent.domain.dto
 
-import androidx.compose.runtime.internal.StabilityInferred
 
-@StabilityInferred
 data class VideoProgressState(
     val progress: Int,
     val total: Int,

@@ -44,8 +44,9 @@ import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButtonCompose
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonStyle
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbarCompose
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
+import com.prinelix.android.arch.presentation.CommonBottomSheetDialogCompose
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonBottomSheetDialogCompose::class)
 class QRMaterialErrorDialog : Hilt_QRMaterialErrorDialog<QRMaterialErrorViewModel>() {
 
     private val tag = "QRMaterialErrorDialog"

@@ -50,7 +50,7 @@ class QRMaterialErrorViewModel @Inject constructor(
         // A URL wrapper is created only when an image string exists, so the dialog hides the image
         // box otherwise.
         viewModelFlows.imageFlow.value =
-            viewModelFlows.args?.errorImage?.let { ImageData.ImageUrl(imageUrl = it) }
+            viewModelFlows.args?.errorImage?.let { ImageData.ImageUrl(url = it) }
         // Stored on the view state rather than in a flow because the UI never observes it; only
         // onOpenCourseClicked reads it.
         viewState.courseId = viewModelFlows.args?.errorCourseId

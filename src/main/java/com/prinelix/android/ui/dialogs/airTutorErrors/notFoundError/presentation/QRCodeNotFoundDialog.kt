@@ -40,9 +40,10 @@ import com.prinelix.android.ui.common.widjets.compose.DefaultSpacing
 import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
+import com.prinelix.android.arch.presentation.CommonBottomSheetDialogCompose
 
-@AndroidEntryPoint
-class QRCodeNotFoundDialog : QRCodeNotFoundUI<QRCodeNotFoundViewModel>() {
+@AndroidEntryPoint(CommonBottomSheetDialogCompose::class)
+class QRCodeNotFoundDialog : Hilt_QRCodeNotFoundDialog<QRCodeNotFoundViewModel>() {
 
     override val TAG: String = "QRNotFoundDialog"
 

@@ -26,9 +26,10 @@ import com.prinelix.android.ui.common.widjets.compose.roundedTopBackground
 import com.prinelix.android.ui.common.widjets.compose.sheetTopSpacing
 import com.prinelix.android.ui.common.widjets.compose.tabletContentMaxWidth
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonBottomSheetDialogCompose
 
-@AndroidEntryPoint class QRSubscriptionErrorDialog :
-  AuroraComposeDialog<QRSubscriptionErrorViewModel>() {
+@AndroidEntryPoint(CommonBottomSheetDialogCompose::class) class QRSubscriptionErrorDialog :
+  Hilt_QRSubscriptionErrorDialog<QRSubscriptionErrorViewModel>() {
 
   override val TAG: String = "QRSubscriptionErrorDialog"
   override fun isSurfaceWrapped(): Boolean = false

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class QRSubscriptionErrorFlows(
   savedStateHandle: SavedStateHandle,
 ) : CommonViewModelFlows<QRSubscriptionErrorViewState, QRSubscriptionErrorArgs>(savedStateHandle) {
-  override val argsKey = QRSubscriptionErrorArgs::class.simpleNameOf()
+  override val argsKey = simpleNameOf(QRSubscriptionErrorArgs::class)
   val stateFlow = MutableStateFlow<SubscriptionErrorData?>(null)
   override val viewState: QRSubscriptionErrorViewState = QRSubscriptionErrorViewState(stateFlow)
 }

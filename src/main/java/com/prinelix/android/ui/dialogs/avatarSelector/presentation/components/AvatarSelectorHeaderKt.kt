@@ -71,7 +71,7 @@ fun SelectedAvatar(
 
     // Отображение нового изображения
     loadImageCompose(
-        imageData = ImageData.ImageUrl(state.value.url),
+        data = ImageData.ImageUrl(state.value.url),
         modifier = modifier
             .size(avatarSize)
             .alpha(transitionAlpha.value)

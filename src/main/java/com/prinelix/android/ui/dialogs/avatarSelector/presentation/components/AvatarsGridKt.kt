@@ -129,6 +129,6 @@ fun avatarsGridTitle() {
     FontText(
         // string resource id
         text = stringResource(2132017218),
-        style = FontStyle.SUBHEADING_REGULAR
+        fontStyle = FontStyle.SUBHEADING_REGULAR
     )
 }

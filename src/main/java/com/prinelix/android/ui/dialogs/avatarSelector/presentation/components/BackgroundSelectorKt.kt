@@ -103,7 +103,7 @@ fun backgroundTitle() {
     FontText(
         // string resource id
         text = stringResource(2132017219),
-        style = FontStyle.SUBHEADING_REGULAR,
+        fontStyle = FontStyle.SUBHEADING_REGULAR,
         modifier = Modifier.padding(top = sectionSpacing)
     )
 }

@@ -14,7 +14,7 @@ import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.GradeF
 import kotlinx.collections.immutable.ImmutableList
 
 @Immutable
-internal sealed interface ChangeGradeScreenState {
+sealed interface ChangeGradeScreenState {
 
     val title: String?
 

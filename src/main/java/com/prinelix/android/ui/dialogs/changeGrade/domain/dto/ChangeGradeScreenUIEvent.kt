@@ -7,7 +7,7 @@ package com.prinelix.android.ui.dialogs.changeGrade.domain.dto
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.DepartmentFilterItem
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.GradeFilterItem
 
-internal sealed interface ChangeGradeScreenUIEvent {
+sealed interface ChangeGradeScreenUIEvent {
     data class DepartmentSelected(val department: DepartmentFilterItem) : ChangeGradeScreenUIEvent
     data class GradeSelected(val grade: GradeFilterItem) : ChangeGradeScreenUIEvent
 }

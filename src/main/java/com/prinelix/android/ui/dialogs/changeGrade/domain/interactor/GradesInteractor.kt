@@ -9,8 +9,9 @@ import com.prinelix.android.graphQL.GradesQuery
 import com.prinelix.android.models.shop.OnboardingGradeFilter
 import com.prinelix.android.repository.HomeRepository
 import com.prinelix.android.repository.ResponseMapper
+import javax.inject.Inject
 
-class GradesInteractor(
+class GradesInteractor @Inject constructor(
     val homeRepository: HomeRepository
 ) : CommonInteractor<List<OnboardingGradeFilter>>(homeRepository.context) {
 

@@ -113,7 +113,7 @@ fun CommentSentPermissionsContent(
         // solid button's bottom padding.
         UULAButtonGhost(
             onClick = onDeclineClicked,
-            title = stringResource(R.string.enable_mandatory_feedback_permissions_button_cancel_title),
+            text = stringResource(R.string.enable_mandatory_feedback_permissions_button_cancel_title),
             modifier = Modifier
                 .padding(bottom = 20.dp)
         )

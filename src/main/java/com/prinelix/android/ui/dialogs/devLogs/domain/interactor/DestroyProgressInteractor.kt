@@ -7,8 +7,9 @@ package com.prinelix.android.ui.dialogs.devLogs.domain.interactor
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQLTest.TestProgressDestroyMutation
 import com.prinelix.android.repository.TestRepository
+import javax.inject.Inject
 
-class DestroyProgressInteractor(private val repository: TestRepository) :
+class DestroyProgressInteractor @Inject constructor(private val repository: TestRepository) :
     CommonInteractor<Unit>(repository.context) {
 
     suspend fun destroyProgress() {

@@ -13,10 +13,10 @@ import androidx.fragment.app.viewModels
 import com.prinelix.android.models.contentQuestion.ContentQuestionFeedback
 import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.components.dislikeReasonContent
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.DislikeReasonBottomSheetDialog
 
-@AndroidEntryPoint
-class ContentQuestionFeedbackBottomDialog : Hilt_ContentQuestionFeedbackBottomDialog<ContentQuestionFeedback, ContentQuestionFeedbackViewState,
-        ContentQuestionFeedbackViewModel>() {
+@AndroidEntryPoint(DislikeReasonBottomSheetDialog::class)
+class ContentQuestionFeedbackBottomDialog : Hilt_ContentQuestionFeedbackBottomDialog<ContentQuestionFeedback, ContentQuestionFeedbackViewState, ContentQuestionFeedbackViewModel>() {
 
     private val viewModelDelegate by viewModels<ContentQuestionFeedbackViewModel>()
 

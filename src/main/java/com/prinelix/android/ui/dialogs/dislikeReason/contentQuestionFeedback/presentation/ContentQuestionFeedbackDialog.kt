@@ -13,10 +13,11 @@ import androidx.fragment.app.viewModels
 import com.prinelix.android.models.contentQuestion.ContentQuestionFeedback
 import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.components.dislikeReasonContent
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.DislikeReasonDialog
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DislikeReasonDialog::class)
 class ContentQuestionFeedbackDialog :
-    DislikeReasonsBottomSheet<ContentQuestionFeedback, ContentQuestionFeedbackViewState, ContentQuestionFeedbackViewModel>() {
+    Hilt_ContentQuestionFeedbackDialog() {
 
     internal val viewModel: ContentQuestionFeedbackViewModel by viewModels()
 

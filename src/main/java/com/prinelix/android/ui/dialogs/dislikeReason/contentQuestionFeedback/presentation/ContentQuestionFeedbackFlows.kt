@@ -23,7 +23,7 @@ class ContentQuestionFeedbackFlows(
     /**
      * This is derived from the args class itself, so it follows that class if it is renamed.
      */
-    override val argsName: String = ContentQuestionFeedbackArgs::class.simpleNameOf
+    override val argsName: String = simpleNameOf(ContentQuestionFeedbackArgs::class)
 
     /**
      * This is built once per flows instance and frozen into an immutable list, so the options stay

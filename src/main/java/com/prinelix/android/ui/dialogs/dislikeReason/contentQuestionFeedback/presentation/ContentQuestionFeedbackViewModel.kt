@@ -26,13 +26,14 @@ import com.prinelix.android.ui.dialogs.dislikeReason.contentQuestionFeedback.dom
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class ContentQuestionFeedbackViewModel @Inject constructor(
     @ApplicationContext context: Context,
     savedStateHandle: SavedStateHandle,
     private val contentQuestionController: IContentQuestionController,
-    private val analyticController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticController: IAnalyticsController,
     private val resourceUtils: ResourceUtils,
     private val feedbackInteractor: ContentQuestionFeedbackInteractor
 ) : DislikeReasonViewModel<ContentQuestionFeedback, ContentQuestionFeedbackViewState, ContentQuestionFeedbackFlows,

@@ -13,14 +13,10 @@ import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.Dislike
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DislikeReasonBottomSheetDialog::class)
 @Deprecated("Use DrabeRexDislikeReasonDialog instead")
 class DrabeRexDislikeReasonBottomSheetDialog :
-    DislikeReasonBottomSheetDialog<
-                            DrabeRexFeedbackReason,
-                            DislikeReasonViewState<DrabeRexFeedbackReason>,
-                            DrabeRexDislikeReasonViewModel
-                            >() {
+    Hilt_DrabeRexDislikeReasonBottomSheetDialog<DrabeRexFeedbackReason, DislikeReasonViewState<DrabeRexFeedbackReason>, DrabeRexDislikeReasonViewModel>() {
     // viewModels creates the view model lazily on first access and scopes it to this fragment, so
     // it outlives configuration changes.
     private val viewModel by viewModels<DrabeRexDislikeReasonViewModel>()

@@ -12,13 +12,9 @@ import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.Dislike
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DislikeReasonDialog::class)
 class DrabeRexDislikeReasonDialog :
-    DislikeReasonDialog<
-                            DrabeRexFeedbackReason,
-                            DislikeReasonViewState<DrabeRexFeedbackReason>,
-                            DrabeRexDislikeReasonViewModel
-                            >() {
+    Hilt_DrabeRexDislikeReasonDialog() {
     private val viewModel by viewModels<DrabeRexDislikeReasonViewModel>()
 
     // The parameterless override calls the base overload that takes the view model, passing true

@@ -30,12 +30,13 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class DrabeRexDislikeReasonViewModel @Inject constructor(
     @ApplicationContext context: Context,
     savedStateHandle: SavedStateHandle,
-    private val analyticController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticController: IAnalyticsController,
     private val createFeedbackInteractor: CreateFeedbackForDrabeRexInteractor,
     private val resourceUtils: ResourceUtils,
     private val lessonController: ILessonController,
@@ -93,7 +94,7 @@ class DrabeRexDislikeReasonViewModel @Inject constructor(
                     .toTypedArray()
                     .let { selectedReasons ->
                         analyticController.trackFeedbackSubmit(
-                            selectedReasons = selectedReasons,
+                            reasons = selectedReasons,
                             contentId = drabeRexId,
                             contentType = ContentFeedbackSubmit.ContentType.OFFLINE_MATERIAL,
                         )

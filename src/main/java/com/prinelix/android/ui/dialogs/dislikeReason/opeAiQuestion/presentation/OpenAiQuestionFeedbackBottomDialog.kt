@@ -32,10 +32,11 @@ import com.prinelix.android.R
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.TextField
 import com.prinelix.android.ui.common.widjets.compose.spacing
+import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.DislikeReasonBottomSheetDialog
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DislikeReasonBottomSheetDialog::class)
 class OpenAiQuestionFeedbackBottomDialog :
-    FeedbackBottomSheetDialog<OpenResponseAiFeedbackReason, OpenAiQuestionFeedbackViewState, OpenAiQuestionFeedbackViewModel>() {
+    Hilt_OpenAiQuestionFeedbackBottomDialog<OpenResponseAiFeedbackReason, OpenAiQuestionFeedbackViewState, OpenAiQuestionFeedbackViewModel>() {
 
     /**
      * Scoped to this dialog fragment, so it survives configuration changes but not dismissal.

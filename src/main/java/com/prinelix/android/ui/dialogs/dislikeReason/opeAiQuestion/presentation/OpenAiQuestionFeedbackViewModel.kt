@@ -37,6 +37,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 @Instrumented
@@ -45,11 +46,11 @@ internal class OpenAiQuestionFeedbackViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val resourceUtils: ResourceUtils,
     private val interactor: OpenAiQuestionFeedbackInteractor,
-    private val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
     private val notificationController: INotificationController,
 ) : DislikeReasonViewModel<OpenResponseAiFeedbackReason, OpenAiQuestionFeedbackViewState, OpenAiQuestionFeedbackFlows, OpenAiQuestionFeedbackArgs>(
     context = context,
-    flows = OpenAiQuestionFeedbackFlows(savedStateHandle)
+    viewModelFlows = OpenAiQuestionFeedbackFlows(savedStateHandle)
 ) {
 
     init {

@@ -12,9 +12,9 @@ import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.Dislike
 import dagger.hilt.android.AndroidEntryPoint
 
 @Deprecated("Deprecated")
-@AndroidEntryPoint
+@AndroidEntryPoint(DislikeReasonBottomSheetDialog::class)
 class QuizDislikeReasonBottomSheetDialog :
-    DislikeReasonBottomSheetDialog<QuizFeedbackReason, DislikeReasonViewState<QuizFeedbackReason>, QuizDislikeReasonViewModel>() {
+    Hilt_QuizDislikeReasonBottomSheetDialog<QuizFeedbackReason, DislikeReasonViewState<QuizFeedbackReason>, QuizDislikeReasonViewModel>() {
 
     private val viewModel by viewModels<QuizDislikeReasonViewModel>()
 

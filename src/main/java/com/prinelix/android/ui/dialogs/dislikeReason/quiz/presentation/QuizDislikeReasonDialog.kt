@@ -6,13 +6,13 @@ package com.prinelix.android.ui.dialogs.dislikeReason.quiz.presentation
 
 import androidx.fragment.app.viewModels
 import com.prinelix.android.models.lesson.quiz.QuizFeedbackReason
-import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.CommonDislikeReasonDialog
+import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.DislikeReasonDialog
 import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.DislikeReasonViewState
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DislikeReasonDialog::class)
 class QuizDislikeReasonDialog :
-    CommonDislikeReasonDialog<QuizFeedbackReason, DislikeReasonViewState<QuizFeedbackReason>, QuizDislikeReasonViewModel>() {
+    Hilt_QuizDislikeReasonDialog() {
     private val viewModel by viewModels<QuizDislikeReasonViewModel>()
 
     /**

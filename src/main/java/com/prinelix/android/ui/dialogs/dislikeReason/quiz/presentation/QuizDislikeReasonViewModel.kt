@@ -26,12 +26,14 @@ import com.prinelix.android.ui.dialogs.dislikeReason.quiz.domain.entity.QuizDisl
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.ContentId
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @HiltViewModel
 class QuizDislikeReasonViewModel @Inject constructor(
-	context: Context,
+	@ApplicationContext context: Context,
 	savedStateHandle: SavedStateHandle,
-	private val analyticsController: IAnalyticsController,
+	@AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
 	private val feedbackInteractor: CreateFeedbackForQuizInteractor,
 	private val resourceUtils: ResourceUtils,
 	private val lessonController: ILessonController,

@@ -8,13 +8,11 @@ import androidx.fragment.app.viewModels
 import com.prinelix.android.models.lesson.video.VideoFeedbackReason
 import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.DislikeReasonViewState
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.DislikeReasonBottomSheetDialog
 
 @Deprecated("")
-@AndroidEntryPoint
-class VideoDislikeReasonBottomSheetDialog : Hilt_VideoDislikeReasonBottomSheetDialog<
-        VideoFeedbackReason,
-        DislikeReasonViewState<VideoFeedbackReason>,
-        VideoDislikeReasonViewModel>() {
+@AndroidEntryPoint(DislikeReasonBottomSheetDialog::class)
+class VideoDislikeReasonBottomSheetDialog : Hilt_VideoDislikeReasonBottomSheetDialog<VideoFeedbackReason, DislikeReasonViewState<VideoFeedbackReason>, VideoDislikeReasonViewModel>() {
 
     /**
      * viewModels() scopes the instance to this fragment and creates it lazily on first access,

@@ -6,8 +6,9 @@ package com.prinelix.android.ui.dialogs.dislikeReason.video.presentation
 
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.DislikeReasonDialog
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DislikeReasonDialog::class)
 class VideoDislikeReasonDialog : Hilt_VideoDislikeReasonDialog() {
 
     private val viewModel: VideoDislikeReasonViewModel by viewModels()

@@ -24,12 +24,15 @@ import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.Dislike
 import com.prinelix.android.ui.dialogs.dislikeReason.video.domain.dto.VideoDislikeReasonArgs
 import com.prinelix.android.ui.dialogs.dislikeReason.video.domain.entity.VideoDislikeReasonEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @HiltViewModel
-internal class VideoDislikeReasonViewModel(
-    context: Context,
+internal class VideoDislikeReasonViewModel @Inject constructor(
+    @ApplicationContext context: Context,
     savedStateHandle: SavedStateHandle,
-    private val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
     override val createFeedbackInteractor: CreateFeedbackForVideoInteractor,
     private val resourceUtils: ResourceUtils,
     private val lessonController: ILessonController

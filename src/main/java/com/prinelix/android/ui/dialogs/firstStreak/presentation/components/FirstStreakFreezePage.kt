@@ -110,7 +110,7 @@ internal fun FirstStreakFreezePage(
         // The primary action comes last, at the very bottom of the page, smallSpacing below the
         // secondary button.
         bottomSheetButton(
-            text = stringResource(R.string.first_streak_freeze_dialog_primary_button),
+            buttonText = stringResource(R.string.first_streak_freeze_dialog_primary_button),
             onButtonClicked = onPrimaryButtonClicked
         )
     }

@@ -83,7 +83,7 @@ internal fun FirstStreakPage(
         }
 
         bottomSheetButton(
-            text = stringResource(R.string.first_streak_dialog_button),
+            buttonText = stringResource(R.string.first_streak_dialog_button),
             onButtonClicked = onButtonClicked
         )
     }

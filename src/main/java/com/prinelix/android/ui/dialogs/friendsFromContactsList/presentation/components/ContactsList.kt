@@ -219,7 +219,7 @@ private fun ColumnScope.EmptyState() {
             verticalSpacer(SpacingF)
             FontText(
                 text = imageDescription,
-                style = FontStyle.CAPTION_MEDIUM,
+                fontStyle = FontStyle.CAPTION_MEDIUM,
                 textAlign = TextAlign.Center
             )
         }
@@ -275,7 +275,7 @@ private fun ColumnScope.NotSubscribedState(onUIEvent: (FriendsFromContactsEvent)
             verticalSpacer(SpacingF)
             FontText(
                 text = imageDescription,
-                style = FontStyle.BODY_REGULAR,
+                fontStyle = FontStyle.BODY_REGULAR,
                 textAlign = TextAlign.Center
             )
         }
@@ -308,12 +308,12 @@ private fun ContactsListItem(
             ) {
                 FontText(
                     text = item.name,
-                    style = FontStyle.FOCUS_LARGE,
+                    fontStyle = FontStyle.FOCUS_LARGE,
                     modifier = Modifier.testTag("name")
                 )
                 FontText(
                     text = item.grade,
-                    style = FontStyle.CAPTION_SMALL,
+                    fontStyle = FontStyle.CAPTION_SMALL,
                     modifier = Modifier.testTag("grade")
                 )
             }
@@ -350,7 +350,7 @@ private fun AddFriendButton(
  */
 @Preview
 @Composable
-private fun ContactsListPreview() {
+internal fun ContactsListPreview() {
     ItemLayout {}
 }
 

@@ -54,7 +54,7 @@ internal class ContactsPermissionBottomSheetLambda {
             ) {
                 FontText(
                     text = stringResource(R.string.authorize_contact_list_permission_title),
-                    style = FontStyle.CAPTION_MEDIUM,
+                    fontStyle = FontStyle.CAPTION_MEDIUM,
                     textAlign = TextAlign.Center,
                 )
 

@@ -63,7 +63,7 @@ fun ChooserItem(
         // while the horizontal padding spaces it from both icons.
         FontText(
             text = item.title,
-            style = FontStyle.BODY_REGULAR,
+            fontStyle = FontStyle.BODY_REGULAR,
             modifier = Modifier
                 .padding(horizontal = iconTextSpacing)
                 .weight(1f)

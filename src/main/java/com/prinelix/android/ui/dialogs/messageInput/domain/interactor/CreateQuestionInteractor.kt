@@ -20,8 +20,10 @@ import com.prinelix.android.models.LinkedContent
 import com.prinelix.android.models.contentQuestion.ContentQuestion
 import com.prinelix.android.models.contentQuestion.ContentQuestionContentType
 import com.prinelix.android.repository.contentQuestions.MessageInputRepository
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class CreateQuestionInteractor(context : Context) : CommonInteractor<ContentQuestion>(context) {
+class CreateQuestionInteractor @Inject constructor(@ApplicationContext context : Context) : CommonInteractor<ContentQuestion>(context) {
 
     /**
      * Must be assigned before createQuestion runs, because reading an unset lateinit property
@@ -63,7 +65,7 @@ class CreateQuestionInteractor(context : Context) : CommonInteractor<ContentQues
         )
         // The mutation carries the repository's retry limit. The lambda turns the
         // courseContentQuestionsCreateV2 field of the response into the returned ContentQuestion.
-        repository.sendMutation(CreateContentQuestionMutation(qaInput, repository.getMaxRetries())) {
+        repository.sendMutation(CreateContentQuestionMutation(qaInput, repository.maxRetries)) {
             ContentQuestion(it.courseContentQuestionsCreateV2)
         }
     }, responseCallback, false)

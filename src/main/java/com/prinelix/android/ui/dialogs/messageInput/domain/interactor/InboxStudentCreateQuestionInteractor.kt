@@ -14,8 +14,9 @@ import com.prinelix.android.graphQL.InboxCreateQuestionMutation
 import com.prinelix.android.graphQL.type.InboxStudentsContentQuestionsCreateInput
 import com.prinelix.android.models.contentQuestion.ContentQuestion
 import com.prinelix.android.repository.contentQuestions.MessageInputRepository
+import javax.inject.Inject
 
-class InboxStudentCreateQuestionInteractor(val repository : MessageInputRepository) : CommonInteractor<ContentQuestion>(repository.context) {
+class InboxStudentCreateQuestionInteractor @Inject constructor(val repository : MessageInputRepository) : CommonInteractor<ContentQuestion>(repository.context) {
 
     suspend fun createQuestion(contentDiscussionId: String,
                                text: String,
@@ -32,7 +33,7 @@ class InboxStudentCreateQuestionInteractor(val repository : MessageInputReposito
             videoTimestamp = Optional.a(videoStartSeconds)
         )
 
-        repository.sendMutation(InboxCreateQuestionMutation(input, repository.getMaxRetries())) {
+        repository.sendMutation(InboxCreateQuestionMutation(input, repository.maxRetries)) {
             ContentQuestion(it.inboxStudentsContentQuestionsCreate)
         }
     }, responseCallback)

@@ -17,8 +17,10 @@ import com.prinelix.android.models.contentQuestion.ContentQuestion
 import com.prinelix.android.models.contentQuestion.QaImageInput
 import com.prinelix.android.repository.contentQuestions.MessageInputRepository
 import java.time.LocalDateTime
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class UpdateQuestionInteractor(context : Context) : CommonInteractor<ContentQuestion>(context)  {
+class UpdateQuestionInteractor @Inject constructor(@ApplicationContext context : Context) : CommonInteractor<ContentQuestion>(context)  {
 
     /**
      * Must be assigned before updateQuestion runs, or the lateinit access throws.
@@ -42,7 +44,7 @@ class UpdateQuestionInteractor(context : Context) : CommonInteractor<ContentQues
         // id, image, questionUpdatedAt, text, video start. Only the content id and
         // questionUpdatedAt are passed unwrapped.
         val qaInput = CourseContentQuestionsUpdateInput(Optional.a(deleteImage), contentId, Optional.a(imageInputType), questionUpdatedAt, Optional.a(text), Optional.a(videoStartSeconds))
-        repository.sendMutation(UpdateContentQuestionMutation(qaInput, repository.getMaxRetries())) {
+        repository.sendMutation(UpdateContentQuestionMutation(qaInput, repository.maxRetries)) {
             ContentQuestion(it.courseContentQuestionsUpdate)
         }
     }, responseCallback, false)

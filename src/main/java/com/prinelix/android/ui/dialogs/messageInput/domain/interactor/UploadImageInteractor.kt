@@ -26,8 +26,9 @@ import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import javax.inject.Inject
 
-class UploadImageInteractor(
+class UploadImageInteractor @Inject constructor(
     private val repository: ContentImageRepository
 ) : CommonInteractor<Unit>(repository.context) {
 
@@ -67,7 +68,7 @@ class UploadImageInteractor(
                 this, interactor.tag, t.message ?: "", t
             )
             interactor.apiErrorCallback?.onApiError(
-                apiError = ApiError(t, ApiErrorType.ERROR)
+                error = ApiError(t, ApiErrorType.ERROR)
             )
         }
 
@@ -94,7 +95,7 @@ class UploadImageInteractor(
                 // when the body also holds an error.
                 response.code() >= 400 -> {
                     interactor.apiErrorCallback?.onApiError(
-                        apiError = ApiError(apiErrorType = ApiErrorType.SERVER_CONNECTION_ERROR)
+                        error = ApiError(apiErrorType = ApiErrorType.SERVER_CONNECTION_ERROR)
                     )
                     dismissCallback()
                 }
@@ -103,7 +104,7 @@ class UploadImageInteractor(
                     // together with the status code.
                     if (retrofitError != null) {
                         interactor.apiErrorCallback?.onApiError(
-                            apiError = ApiError(
+                            error = ApiError(
                                 apiErrorType = ApiErrorType.ERROR,
                                 apiErrorMessage = retrofitError.firstError(),
                                 apiCode = response.code()

@@ -9,8 +9,9 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.CommunityMyProfileQuery
 import com.prinelix.android.models.community.MyCommunityProfile
 import com.prinelix.android.repository.comunity.CommunityRepository
+import javax.inject.Inject
 
-class MyCommunityProfileInteractor(
+class MyCommunityProfileInteractor @Inject constructor(
     private val repository: CommunityRepository
 ) : CommonInteractor<MyCommunityProfile>(repository.context) {
 

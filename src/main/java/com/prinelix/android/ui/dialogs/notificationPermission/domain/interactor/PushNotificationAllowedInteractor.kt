@@ -12,9 +12,10 @@ import com.prinelix.android.graphQL.type.SystemUpdatePushNotificationsAllowedInp
 import com.prinelix.android.repository.PushNotificationAllowedRepository
 import com.prinelix.android.repository.deleteUserMapper
 import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class PushNotificationAllowedInteractor(
-    context: Context,
+class PushNotificationAllowedInteractor @Inject constructor(
+    @ApplicationContext context: Context,
 ): CommonInteractor<Unit>(context) {
 
     @Inject

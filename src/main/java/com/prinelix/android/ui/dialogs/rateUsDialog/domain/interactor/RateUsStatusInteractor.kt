@@ -9,8 +9,9 @@ import com.prinelix.android.graphQL.RateUsStatusQuery
 import com.prinelix.android.models.RateUsStatus
 import com.prinelix.android.repository.RateUsRepository
 import com.prinelix.android.repository.rateUsStatusMapper
+import javax.inject.Inject
 
-internal class RateUsStatusInteractor(
+internal class RateUsStatusInteractor @Inject constructor(
     private val repository: RateUsRepository
 ) : CommonInteractor<RateUsStatus?>(repository.context) {
 

@@ -9,8 +9,9 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.RateUsSkipMutation
 import com.prinelix.android.repository.RateUsRepository
 import com.prinelix.android.repository.rateUsSkippedMapper
+import javax.inject.Inject
 
-internal class SkipRateUsInteractor(
+internal class SkipRateUsInteractor @Inject constructor(
     private val repository: RateUsRepository
 ) : CommonInteractor<Unit?>(repository.context) {
 

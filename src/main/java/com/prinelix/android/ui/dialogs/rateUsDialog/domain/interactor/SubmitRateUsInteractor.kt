@@ -11,8 +11,9 @@ import com.prinelix.android.graphQL.RateUsSubmitMutation
 import com.prinelix.android.graphQL.type.SystemRateUsSendInput
 import com.prinelix.android.repository.RateUsRepository
 import com.prinelix.android.repository.rateUsSubmittedMapper
+import javax.inject.Inject
 
-internal class SubmitRateUsInteractor(
+internal class SubmitRateUsInteractor @Inject constructor(
     private val repository: RateUsRepository
 ) : CommonInteractor<Unit?>(repository.context) {
 

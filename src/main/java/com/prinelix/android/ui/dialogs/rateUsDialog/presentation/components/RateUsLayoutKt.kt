@@ -281,7 +281,7 @@ fun RateUsLayout(
                     FontText(
                         text = "${feedbackText.text.length}/300",
                         fontStyle = FontStyle.CAPTION_SMALL,
-                        textColor = Colors.TextBasicSecondary,
+                        color = Colors.TextBasicSecondary,
                         modifier = modifier.align(Alignment.BottomEnd).padding(end = buttonSpacing),
                     )
                 }

@@ -40,13 +40,13 @@ fun StatisticsInformationBottomSheet(
     ) {
         FontText(
             text = stringResource(titleRes),
-            style = FontStyle.BODY_REGULAR
+            fontStyle = FontStyle.BODY_REGULAR
         )
         // The caption text does not depend on type; only its smaller style and tertiary colour set
         // it apart from the title.
         FontText(
             text = stringResource(R.string.text_statistics_information_uula_ducks),
-            style = FontStyle.CAPTION_MEDIUM,
+            fontStyle = FontStyle.CAPTION_MEDIUM,
             color = Colors.TextBasicTertiary
         )
     }

@@ -12,7 +12,7 @@ import com.prinelix.android.ui.common.utils.NavEndpoint
  * @property endpointNav3 Если экран относится к 3-й навигации.
  * @property defaultArguments Заведомые данные.
  */
-internal data class PlayroomItem(
+data class PlayroomItem(
     val text: String,
     val endpoint: NavEndpoint? = null,
     val endpointNav3: NavKey? = null,

@@ -280,7 +280,7 @@ private fun ButtonLabelInputRow(value: TextFieldValue, onValueChange: (TextField
     Row {
         UULATextViewCompose(
             text = "Buttons text",
-            style = FontStyle.CAPTION_MEDIUM,
+            fontStyle = FontStyle.CAPTION_MEDIUM,
             modifier = Modifier.weight(1f),
         )
         UULAEditTextCompose(
@@ -300,7 +300,7 @@ private fun LabeledSwitchRow(text: String, checked: Boolean, onCheckedChange: (B
     Row(verticalAlignment = Alignment.CenterVertically) {
         UULATextViewCompose(
             text = text,
-            style = FontStyle.CAPTION_MEDIUM,
+            fontStyle = FontStyle.CAPTION_MEDIUM,
             modifier = Modifier.weight(1f),
         )
         UULASwitchCompose(checked = checked, onCheckedChange = onCheckedChange)

@@ -79,19 +79,19 @@ fun HapticPlayroomScreen(
         )
 
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(ContentSpacing)) {
-            UULATextViewCompose("Duration", style = FontStyle.FOCUS_MEDIUM)
+            UULATextViewCompose("Duration", fontStyle = FontStyle.FOCUS_MEDIUM)
             // KeyboardType.Number only chooses which soft keyboard is offered. It does not filter
             // the text, so the field can still end up empty or hold non-digits.
             UULAEditTextCompose(value = duration.value, onValueChanged = { duration.value = it }, modifier = Modifier.weight(1f), keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
         }
 
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(ContentSpacing)) {
-            UULATextViewCompose("Amplitude", style = FontStyle.FOCUS_MEDIUM)
+            UULATextViewCompose("Amplitude", fontStyle = FontStyle.FOCUS_MEDIUM)
             UULAEditTextCompose(value = amplitude.value, onValueChanged = { amplitude.value = it }, modifier = Modifier.weight(1f), keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
         }
 
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(ContentSpacing)) {
-            UULATextViewCompose("Frequency", style = FontStyle.FOCUS_MEDIUM)
+            UULATextViewCompose("Frequency", fontStyle = FontStyle.FOCUS_MEDIUM)
             UULAEditTextCompose(value = frequency.value, onValueChanged = { frequency.value = it }, modifier = Modifier.weight(1f), keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
         }
 
@@ -148,7 +148,7 @@ fun HapticsDropdownMenu() {
         // menu.
         UULATextViewCompose(
             text = selectedHaptic.describe(),
-            style = FontStyle.BODY_REGULAR,
+            fontStyle = FontStyle.BODY_REGULAR,
             modifier = Modifier.fillMaxWidth()
                 .simpleClickable { expanded = true }
         )
@@ -161,7 +161,7 @@ fun HapticsDropdownMenu() {
             hapticList.forEach { haptic ->
                 DropdownMenuItem(
                     text = {
-                        UULATextViewCompose(text = haptic.describe(), style = FontStyle.SUBHEADING_SMALL)
+                        UULATextViewCompose(text = haptic.describe(), fontStyle = FontStyle.SUBHEADING_SMALL)
                     },
                     onClick = remember(haptic) { {
                         selectedHaptic = haptic

@@ -10,8 +10,9 @@ import com.prinelix.android.ui.screens.imageCrop.base.domain.dto.ImageCropArgs
 import com.prinelix.android.ui.screens.imageCrop.base.presentation.ImageCropViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.ui.screens.imageCrop.base.presentation.ImageCropFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ImageCropFragment::class)
 class PlayroomImageCropFragment : Hilt_PlayroomImageCropFragment() {
 
   override val TAG: String = "FullQuizImageCropFragment"

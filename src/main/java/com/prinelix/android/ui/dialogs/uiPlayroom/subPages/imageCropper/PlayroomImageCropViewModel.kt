@@ -19,11 +19,12 @@ import com.prinelix.android.ui.screens.imageCrop.base.presentation.components.Im
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @HiltViewModel
 class PlayroomImageCropViewModel @Inject constructor (
   savedStateHandle: SavedStateHandle,
-  context: Context,
+  @ApplicationContext context: Context,
 ) : ImageCropViewModel<ImageCropArgs>(savedStateHandle, argsType = ImageCropArgs::class,context) {
 
   override suspend fun uploadFile(file: DirectUploadFile) {

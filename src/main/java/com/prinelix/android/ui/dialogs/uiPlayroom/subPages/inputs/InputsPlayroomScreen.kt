@@ -48,8 +48,8 @@ import com.prinelix.android.ui.common.widjets.compose.toolbar.components.Toolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
 import com.prinelix.android.ui.dialogs.popup.domain.dto.UULAPopUpMenuItem
 import com.prinelix.android.ui.dialogs.tooltip.compose.AnchorEdge
-import com.prinelix.android.ui.dialogs.tooltip.compose.TooltipPopup
-import com.prinelix.android.ui.dialogs.tooltip.compose.tooltipStyle
+import com.prinelix.android.ui.dialogs.tooltip.compose.UULATooltipItems
+import com.prinelix.android.ui.dialogs.tooltip.compose.defaultTooltipStyle
 import com.prinelix.android.ui.dialogs.uiPlayroom.components.ConfigurationCheckbox
 import com.prinelix.android.ui.dialogs.uiPlayroom.components.ContentInput
 import com.prinelix.android.ui.dialogs.uiPlayroom.components.playroomPreviewContainer
@@ -261,23 +261,22 @@ private fun PlayroomKeyboardTypeMenu(
 
             // The popup exists only while the flag is set, and a dismiss request clears it.
             if (showMenu.value) {
-                TooltipPopup(
+                UULATooltipItems(
                     anchorEdge = AnchorEdge.Top,
                     modifier = Modifier
                         .heightIn(max = 200.dp)
                         .fillMaxWidth(),
-                    style = tooltipStyle(PaddingValues(0.dp)),
-                    onDismissRequest = { showMenu.value = false },
+                    style = defaultTooltipStyle(PaddingValues(0.dp)),
+                    onDismiss = { showMenu.value = false },
                     items = PlayroomKeyboardType.entries.map { type ->
                         val isSelected = type.type == selected.type
                         // An item counts as selected when its type field equals that of the
                         // current selection, and only that item gets an icon.
                         UULAPopUpMenuItem(
-                            icon = if (isSelected) 2131231339 else null,
-                            title = type.name,
+                            startIconDrawableRes = if (isSelected) 2131231339 else null,
+                            itemText = type.name,
                             isSelected = isSelected,
-                            // Items follow the entries order, so the index maps back to the type
-                            onClick = { index, _ -> onSelect(PlayroomKeyboardType.entries[index]) }
+                            onClickAction = { onSelect(type) }
                         )
                     }.toMutableStateList()
                 )

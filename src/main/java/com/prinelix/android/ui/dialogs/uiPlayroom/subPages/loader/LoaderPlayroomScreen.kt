@@ -63,12 +63,12 @@ fun LoaderPlayroomScreen(goBack: () -> Unit) {
                 UULARadioButton(
                     selected = loaderSize.value == 0,
                     onClick = { loaderSize.value = 0 },
-                    text = "Size S"
+                    label = "Size S"
                 )
                 UULARadioButton(
                     selected = loaderSize.value == 1,
                     onClick = { loaderSize.value = 1 },
-                    text = "Size L"
+                    label = "Size L"
                 )
 
                 Spacer(modifier = Modifier.height(16.dp))

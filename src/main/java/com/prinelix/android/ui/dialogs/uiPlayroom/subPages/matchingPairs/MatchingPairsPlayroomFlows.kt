@@ -17,7 +17,7 @@ import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.entity.Gri
 data class MatchingPairsPlayroomFlows(
     val cardsGrid: SnapshotStateMap<GridCell, CardsGridEntity> = mutableStateMapOf()
 ) : CommonViewModelFlows<MatchingPairsPlayroomViewState, EmptyArgs>(null) {
-    override val argsKey: String = EmptyArgs::class.simpleNameOf()
+    override val argsKey: String = simpleNameOf(EmptyArgs::class)
     /**
      * Built from the same map instance as the flows, so the two always point at one grid.
      */

@@ -35,7 +35,7 @@ class MatchingPairsPlayroomViewModel @Inject constructor(
         // alone.
         val anatomyCollection = MemoCardCollectionMock.createCollection(MemoCardCollectionMock.anatomyTopic).cards.minus(guidCollection)
         val matchingList = MatchingPairsEntity.buildCardItems(
-            cards = anatomyCollection.take(cards / 2)
+            memoCards = anatomyCollection.take(cards / 2)
         )
         matchList.placeCards(
             cardItems = matchingList,

@@ -170,7 +170,7 @@ fun PillRows(
                     // Typed text replaces the label of every pill at once.
                     Pill(
                         text = text ?: defaultText,
-                        color = color,
+                        colors = color,
                         size = size,
                         enabled = enabled,
                         startIcon = icon,

@@ -129,7 +129,7 @@ fun SelectPlayroomScreen(goBack: () -> Unit) {
         val sheetState = rememberModalSheetState()
         val scope = rememberCoroutineScope()
         UULAModalBottomSheet(
-            onDismissRequest = { isShowDropdownContent.value = false },
+            onDismiss = { isShowDropdownContent.value = false },
             sheetState = sheetState
         ) {
             // The options appear in the declaration order of AddressType.

@@ -64,7 +64,7 @@ internal fun SnackbarPlayroomScreen(model: SnackbarPlayroomViewModel) {
             title = ToolbarTitle.SmallTitle("Snackbar"),
             trailingButton = ToolbarButton.TextButton(
                 text = "Show snackbar",
-                isEnabled = true,
+                enabled = true,
                 onClick = {
                     val achievement = if (snackbarType.value is SnackbarType.Achievement) {
                         // The count text must parse as an Int here, because toInt() throws
@@ -181,7 +181,7 @@ internal fun ShowOnTopSwitch(
             checked = checked,
             onCheckedChange = onCheckedChange
         )
-        FontText(text = "Show on top", style = FontStyle.CAPTION_MEDIUM)
+        FontText(text = "Show on top", fontStyle = FontStyle.CAPTION_MEDIUM)
     }
 }
 
@@ -199,7 +199,7 @@ internal fun SnackbarTextField(
         FontText(
             modifier = Modifier.padding(horizontal = 32.dp),
             text = "Snackbar text",
-            style = FontStyle.CAPTION_MEDIUM
+            fontStyle = FontStyle.CAPTION_MEDIUM
         )
         // weight(1f) gives the field the row width left over after the fixed label and its 32.dp
         // side padding.

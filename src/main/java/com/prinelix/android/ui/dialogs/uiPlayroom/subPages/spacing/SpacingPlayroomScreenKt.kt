@@ -63,7 +63,7 @@ fun SpacingScreen(goBack: () -> Unit) {
             // The start button only calls goBack, so the caller decides what going back means.
             UULAToolbar(
                 startContent = ToolbarButton.defaultButton { goBack() },
-                title = ToolbarTitle.SmallTitle(title = "Spacing")
+                title = ToolbarTitle.SmallTitle(text = "Spacing")
             )
             Spacings()
         }

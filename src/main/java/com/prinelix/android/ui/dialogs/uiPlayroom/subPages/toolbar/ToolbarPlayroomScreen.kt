@@ -165,7 +165,7 @@ fun ToolbarPlayroomScreen(
             // the switches above affect them.
             FontText(
                 text = "Will be removed later",
-                style = FontStyle.SUBHEADING_MEDIUM,
+                fontStyle = FontStyle.SUBHEADING_MEDIUM,
                 color = Colors.TextAccentCaution,
                 modifier = Modifier.fillMaxWidth()
             )
@@ -191,7 +191,7 @@ fun ToolbarPlayroomScreen(
 private fun String.createTextButton(): ToolbarButton.TextButton? {
     return takeIf { isNotEmpty() }?.let {
         ToolbarButton.TextButton(
-            title = it,
+            text = it,
             enabled = true,
             onClick = {}
         )

@@ -97,19 +97,19 @@ fun TooltipPlayroomScreen(goBack: () -> Unit) {
                 PlayroomEditRow("Title", title.value) { title.value = it }
                 PlayroomEditRow("Explanation", explanation.value) { explanation.value = it }
                 PlayroomEditRow(
-                    label = "Current step",
+                    text = "Current step",
                     value = currentStep.value,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
                 ) { currentStep.value = it }
                 PlayroomEditRow(
-                    label = "Total steps",
+                    text = "Total steps",
                     value = totalSteps.value,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
                 ) { totalSteps.value = it }
                 PlayroomEditRow("First button", button1Text.value) { button1Text.value = it }
                 PlayroomEditRow("Second button", button2Text.value) { button2Text.value = it }
                 PlayroomSwitchRow(
-                    label = "Tutorial tooltip",
+                    text = "Tutorial tooltip",
                     checked = useTutorialTooltip.value
                 ) { useTutorialTooltip.value = it }
 
@@ -117,7 +117,7 @@ fun TooltipPlayroomScreen(goBack: () -> Unit) {
                 Box {
                     UULATextView(
                         text = "Default tooltip points here",
-                        style = FontStyle.HEADING_SMALL,
+                        fontStyle = FontStyle.HEADING_SMALL,
                     )
 
                     // onClose resets the flag, so the next click in widget mode can show the

@@ -53,7 +53,7 @@ internal fun TextFieldSection(
     ) {
         FontText(
             text = "Custom text",
-            style = FontStyle.CAPTION_MEDIUM,
+            fontStyle = FontStyle.CAPTION_MEDIUM,
             modifier = Modifier
                 .padding(horizontal = 32.dp)
                 .align(Alignment.l)
@@ -139,13 +139,13 @@ internal fun FontStyleItem(
             // only the sample below changes style.
             FontText(
                 text = fontStyleName,
-                style = FontStyle.SUBHEADING_REGULAR,
+                fontStyle = FontStyle.SUBHEADING_REGULAR,
             )
             // Centered so short and long samples line up under the label regardless of the style's
             // size.
             FontText(
                 text = visibleText,
-                style = fontStyle,
+                fontStyle = fontStyle,
                 textAlign = TextAlign.Center
             )
         }
@@ -175,10 +175,10 @@ internal fun TypographyScreen(viewModel: TypographyPlayroomViewModel) {
         ) {
             UULAToolbar(
                 leftButton = ToolbarButton.defaultImageButton(
-                    action = viewModel::navigateBack
+                    onClick = viewModel::navigateBack
                 ),
                 title = ToolbarTitle.SmallTitle(
-                    label = "Typography"
+                    text = "Typography"
                 ),
             )
 

@@ -32,7 +32,7 @@ internal class TypographyPlayroomViewModel @Inject constructor(
     val localeUtil: LocaleUtil,
     val backStackController: IBackStackController,
 ) : CommonFlowViewModel<EmptyViewState, EmptyFlows, EmptyArgs>(
-    flows = EmptyFlows()
+    viewModelFlows = EmptyFlows()
 ) {
 
     fun applySelectedFont(font: FontStyle, text: String?) {
@@ -53,7 +53,7 @@ internal class TypographyPlayroomViewModel @Inject constructor(
             // not navigate.
             launchWithContext {
                 notificationController.showNegativeSnackbarText(
-                    text = "Enter some text in the input field",
+                    string = "Enter some text in the input field",
                 )
             }
         }

@@ -25,7 +25,7 @@ class DeleteAccountFlows(savedStateHandle: SavedStateHandle) : CommonViewModelFl
 	 */
 	val reasons = mutableStateOf<ImmutableList<DeleteAccountReasonItem>>(persistentListOf())
 
-	override val argsKey: String = EmptyArgs::class.simpleNameOf
+	override val argsKey: String = simpleNameOf(EmptyArgs::class)
 	/**
 	 * Receives the state holders themselves rather than their current values, so this view state
 	 * never needs rebuilding.

@@ -44,6 +44,7 @@ import com.prinelix.android.ui.common.widjets.compose.toolbarSpacing
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
 /**
  * Places the two buttons side by side with equal weight. The spacers and the row are emitted
@@ -144,7 +145,7 @@ fun DeleteAccountReasonRadio(
  * The Hilt entry point lets the viewModels() delegate below supply a Hilt-provided
  * DeleteAccountViewModel.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonFragmentCompose::class)
 class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
     override val TAG: String = "DeleteAccountFragment"
 
@@ -155,7 +156,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
     private val viewModel: DeleteAccountViewModel by viewModels()
 
     @Composable
-    override fun content() {
+    override fun Content() {
         // The composable reads its state through commonViewModel rather than the field above. Both
         // casts throw ClassCastException if the bound view model or its state has a different
         // type.
@@ -195,7 +196,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
                     ) {
                         FontText(
                             text = stringResource(R.string.profile_delete_account_title),
-                            style = FontStyle.HEADING_REGULAR,
+                            fontStyle = FontStyle.HEADING_REGULAR,
                             modifier = Modifier
                                 .padding(titlePadding)
                         )
@@ -220,7 +221,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
                     ) {
                         FontText(
                             text = stringResource(R.string.profile_delete_account_title),
-                            style = FontStyle.HEADING_REGULAR,
+                            fontStyle = FontStyle.HEADING_REGULAR,
                             modifier = Modifier
                                 .padding(titlePadding)
                         )

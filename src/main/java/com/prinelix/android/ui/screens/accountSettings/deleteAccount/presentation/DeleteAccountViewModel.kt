@@ -28,12 +28,13 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class DeleteAccountViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val navigationController: INavigationController,
-    private val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
     private val intercomController: IIntercomController,
     private val userCache: UserInteractor,
     private val notificationController: INotificationController,

@@ -25,9 +25,10 @@ import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
-class ChallengeStoryFragment : CommonFragment() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+class ChallengeStoryFragment : Hilt_ChallengeStoryFragment() {
 
     override val TAG: String = "ChallengeStoryFragment"
 

@@ -22,7 +22,7 @@ import com.prinelix.android.models.content.QuizContentPreview
 fun ContentBookmark.headerTextFor(resourceUtils: ResourceUtils, previous: ContentBookmark?): String {
     val content = this.content
     // The first bookmark with content opens with its chapter name.
-    return if (previous == null && content != null) {
+    return (if (previous == null && content != null) {
         content.lessonPreview?.chapter?.chapterName
     } else if (previous != null && (content != null) == (previous.content != null) &&
         content?.lessonPreview?.chapter?.chapterId != previous.content?.lessonPreview?.chapter?.chapterId) {
@@ -32,7 +32,7 @@ fun ContentBookmark.headerTextFor(resourceUtils: ResourceUtils, previous: Conten
         resourceUtils.getStringById(R.string.bookmark_header_unlinked_content)
     } else {
         ""
-    } ?: ""
+    }) ?: ""
 }
 
 @DrawableRes

@@ -11,9 +11,11 @@ import com.prinelix.android.graphQL.ContentBookmarksQuery
 import com.prinelix.android.models.PaginationPage
 import com.prinelix.android.models.bookmark.BookmarkListData
 import com.prinelix.android.repository.BookmarkRepository
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class BookmarksListInteractor(
-    context: Context,
+class BookmarksListInteractor @Inject constructor(
+    @ApplicationContext context: Context,
 ) : CommonInteractor<PaginationPage<BookmarkListData>>(context) {
     /**
      * Must be assigned before getBookmarksList runs, or the lateinit access throws.

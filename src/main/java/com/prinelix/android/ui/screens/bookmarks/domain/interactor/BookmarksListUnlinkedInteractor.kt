@@ -11,9 +11,11 @@ import com.prinelix.android.graphQL.ContentBookmarksUnlinkedItemsQuery
 import com.prinelix.android.models.PaginationPage
 import com.prinelix.android.models.bookmark.BookmarkListData
 import com.prinelix.android.repository.BookmarkRepository
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class BookmarksListUnlinkedInteractor(
-    context: Context,
+class BookmarksListUnlinkedInteractor @Inject constructor(
+    @ApplicationContext context: Context,
 ) : CommonInteractor<PaginationPage<BookmarkListData>>(context) {
     /**
      * Must be assigned before getBookmarksList is called, or the lateinit access throws.

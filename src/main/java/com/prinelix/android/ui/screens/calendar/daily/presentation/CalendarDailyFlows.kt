@@ -25,7 +25,7 @@ internal class CalendarDailyFlows(
      * Computed once at construction, so argsKey returns the same simple name of CalendarDailyArgs
      * on every read.
      */
-    private val argsClassName = CalendarDailyArgs::class.simpleNameOf()
+    private val argsClassName = simpleNameOf(CalendarDailyArgs::class)
 
     override val argsKey: String get() = argsClassName
 

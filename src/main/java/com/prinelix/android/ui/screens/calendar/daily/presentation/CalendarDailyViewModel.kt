@@ -44,6 +44,8 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.map
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * The constructor casts calendarController.currentState to CalendarSharedFlow three times, so any
@@ -54,9 +56,9 @@ import kotlinx.coroutines.flow.map
 class CalendarDailyViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
   private val navigationController: INavigationController,
-  val homeNavigationController: ISecondaryNavigationController,
+  @HomeNavigationController val homeNavigationController: ISecondaryNavigationController,
   val calendarController: ICalendarController,
-  val analyticsController: IAnalyticsController,
+  @AmplitudeAnalyticsClient val analyticsController: IAnalyticsController,
   private val featureController: IFeatureController,
   private val resourceUtils: ResourceUtils,
 ) : CommonFlowViewModel<CalendarDailyViewState, CalendarDailyFlows, CalendarDailyArgs>(
@@ -76,7 +78,7 @@ class CalendarDailyViewModel @Inject constructor(
     with(viewModelFlows) {
       // Keeps items current for as long as the coroutine runs, so openEventDetails can find models
       // by event id.
-      launchWithContext(launch = {
+      launchWithContext(function = {
         eventsFlow.collect { items = it }
       })
       (args?.date ?: 0L).let { epoch ->
@@ -88,7 +90,7 @@ class CalendarDailyViewModel @Inject constructor(
       }
       // Reopen the last shown event details after a short delay
       if (UULAApp.isReady() && lastOpenedEvent != null) {
-        launchWithContext(launch = {
+        launchWithContext(function = {
           delay(resourceUtils.resources.getInteger(R.integer.duration_screen_flash).toLong())
           openEventDetails(lastOpenedEvent, true)
         })
@@ -122,7 +124,7 @@ class CalendarDailyViewModel @Inject constructor(
         // The month is set synchronously before the controller's selectDate runs in a launched
         // coroutine.
         updateCalendarMonths(currentMonth, nextMonth)
-        launchWithContext(launch = {
+        launchWithContext(function = {
           calendarController.selectDate(date)
         })
       }
@@ -131,7 +133,7 @@ class CalendarDailyViewModel @Inject constructor(
 
   fun onHeaderScrolled(startDate: LocalDate, endDate: LocalDate) {
     // Each scroll launches its own load; earlier loads are not cancelled.
-    launchWithContext(launch = {
+    launchWithContext(function = {
       calendarController.loadEvents(startDate, endDate)
     })
   }
@@ -140,16 +142,16 @@ class CalendarDailyViewModel @Inject constructor(
     if (!isStream) calendarController.onToday()
     // If item is null or its id matches no loaded event, there is no navigation and no analytics
     // call.
-    viewModelFlows.items.firstOrNull { it.eventId == item?.id }?.let { model ->
+    viewModelFlows.items.firstOrNull { it.id == item?.id }?.let { model ->
       homeNavigationController.navigate(
         NavEndpoint.CALENDAR_EVENT_DETAILS_COMPOSE,
         CalendarEventDetailsArgs(model),
       )
       analyticsController.trackCalendarStream(
         slug = model.course?.englishName ?: "",
-        event = model.eventId,
+        event = model.id,
         model.streamFree,
-        model.kind,
+        model.eventType,
         model.streamStatus,
       )
     }

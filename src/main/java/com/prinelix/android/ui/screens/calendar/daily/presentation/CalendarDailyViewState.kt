@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
-internal class CalendarDailyViewState(
+class CalendarDailyViewState(
     val viewModelEventsFlow: Flow<*>,
     val calendarEventsFlow: Flow<ImmutableList<CalendarEventItem>>,
     val selectedDateFlow: StateFlow<LocalDate>,

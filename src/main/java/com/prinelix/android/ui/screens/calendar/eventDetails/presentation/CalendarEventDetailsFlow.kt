@@ -28,7 +28,7 @@ class CalendarEventDetailsFlow(
      */
     internal val microphonePermission = MutableStateFlow(MicrophonePermissionStatus.DENIED)
 
-    override val argsKey: String = CalendarEventDetailsArgs::class.simpleNameOf()
+    override val argsKey: String = simpleNameOf(CalendarEventDetailsArgs::class)
 
     override val viewState: CalendarEventDetailsViewState =
         CalendarEventDetailsViewState(

@@ -124,7 +124,7 @@ fun CalendarEventDetailsScreen(
                         // shown.
                         analyticsController.trackToggleChanged(
                             contentName = currentEventItem?.course?.englishName.orEmpty(),
-                            eventId = eventState.eventId,
+                            eventId = eventState.id,
                             streamFree = eventState.streamFree
                         )
                     }
@@ -132,7 +132,7 @@ fun CalendarEventDetailsScreen(
                 is CalendarEventDetailsUIEvent.JoinStreamClicked -> {
                     currentEventItem?.let { eventState ->
                         val isUserSubscribed = eventState.isUserSubscribed == true
-                        val eventId = eventState.eventId
+                        val eventId = eventState.id
                         val course = eventState.course
                         val streamFree = eventState.streamFree
 
@@ -147,7 +147,7 @@ fun CalendarEventDetailsScreen(
                                 StreamPreparationArgs(
                                     streamId = eventState.streamId.orEmpty(),
                                     courseName = course?.englishName.orEmpty(),
-                                    eventId = eventId
+                                    calendarEventId = eventId
                                 )
                             )
                             calendarController.onNextMonth()
@@ -194,7 +194,7 @@ fun CalendarEventDetailsScreen(
                     currentEventItem?.let { eventState ->
                         analyticsController.trackFilterApplied(
                             contentName = currentEventItem.course?.englishName.orEmpty(),
-                            eventId = eventState.eventId,
+                            eventId = eventState.id,
                             streamFree = eventState.streamFree
                         )
                     }
@@ -205,7 +205,7 @@ fun CalendarEventDetailsScreen(
                     currentEventItem?.let { eventState ->
                         analyticsController.trackConsentChanged(
                             contentName = currentEventItem.course?.englishName.orEmpty(),
-                            eventId = eventState.eventId,
+                            eventId = eventState.id,
                             streamFree = eventState.streamFree
                         )
                     }

@@ -42,6 +42,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * Builds on CommonFlowViewModel, whose CalendarEventDetailsFlow is created from the
@@ -53,11 +55,11 @@ class CalendarEventDetailsViewModel @Inject constructor(
     val featureController: IFeatureController,
     val resourceUtils: ResourceUtils,
     val calendarController: ICalendarController,
-    val homeNavigationController: ISecondaryNavigationController,
+    @HomeNavigationController val homeNavigationController: ISecondaryNavigationController,
     val navigationController: INavigationController,
     val createEventQuestionInteractor: CreateEventQuestionInteractor,
     val notificationController: INotificationController,
-    val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient val analyticsController: IAnalyticsController,
     val lessonController: ILessonController,
     val socketsController: ISocketsController,
 ) : CommonFlowViewModel<CalendarEventDetailsViewState, CalendarEventDetailsFlow, CalendarEventDetailsArgs>(
@@ -79,7 +81,7 @@ class CalendarEventDetailsViewModel @Inject constructor(
         ) {
             // Copies the event with the new stream status rather than mutating it, so observers of
             // eventState see a new value.
-            if (data.eventId == viewModel.viewModelFlows.eventState.value?.eventId) {
+            if (data.eventId == viewModel.viewModelFlows.eventState.value?.id) {
                 viewModel.viewModelFlows.eventState.value =
                     viewModel.viewModelFlows.eventState.value?.withStreamStatus(data.streamStatus)
             }
@@ -102,7 +104,7 @@ class CalendarEventDetailsViewModel @Inject constructor(
                 launchWithContext {
                     // Prefers the id already in state and falls back to the navigation argument.
                     // With neither, the coroutine ends without fetching or tracking.
-                    val eventId = viewModelFlows.eventState.value?.eventId
+                    val eventId = viewModelFlows.eventState.value?.id
                         ?: viewModelFlows.args?.eventId
                         ?: return@launchWithContext
                     // A non-null result replaces the event state. NOT_FOUND or HIDDEN_RESOURCE
@@ -178,7 +180,7 @@ class CalendarEventDetailsViewModel @Inject constructor(
                     CloseCause.SendClicked -> {
                         result.text?.let {
                             launchWithContext {
-                                val eventId = viewModelFlows.eventState.value?.eventId.orEmpty()
+                                val eventId = viewModelFlows.eventState.value?.id.orEmpty()
                                 val event = createEventQuestionInteractor.createQuestion(
                                     eventId = eventId,
                                     message = it,
@@ -190,7 +192,7 @@ class CalendarEventDetailsViewModel @Inject constructor(
                                         override suspend fun onNetworkError(error: ApiError?): Boolean {
                                             launchWithContext {
                                                 val refreshedEventId =
-                                                    viewModelFlows.eventState.value?.eventId
+                                                    viewModelFlows.eventState.value?.id
                                                         ?: viewModelFlows.args?.eventId
                                                         ?: return@launchWithContext
                                                 calendarController.handleError(
@@ -244,10 +246,10 @@ class CalendarEventDetailsViewModel @Inject constructor(
     private fun trackEventView() {
         if (analyticsSent) return
         viewModelFlows.eventState.value?.let { event ->
-            val isLive = event.kind == CalendarEventKind.LIVE
+            val isLive = event.eventType == CalendarEventKind.LIVE
             analyticsController.trackCalendarEventUpdate(
-                eventId = event.eventId,
-                kind = event.kind,
+                eventId = event.id,
+                kind = event.eventType,
                 streamFree = if (isLive) event.streamFree else null,
                 streamPermissionAccepted = if (isLive) viewModelFlows.microphonePermission.value == MicrophonePermissionStatus.GRANTED else null,
                 hasStreamRecord = if (isLive) event.streamRecord != null else null,

@@ -289,7 +289,7 @@ private fun CalendarMonthlyContent(
 
 @Composable
 @Suppress("MagicNumber")
-private fun MonthTitle(month: CalendarMonth) {
+internal fun MonthTitle(month: CalendarMonth) {
     // The pattern uses the default locale, so month abbreviations follow the device language.
     FontText(
         text = month.yearMonth.format(DateTimeFormatter.ofPattern("MMM yyyy")),

@@ -65,8 +65,8 @@ class CalendarMonthlyViewFlows(
         val filtered = linkedMapOf<LocalDate, CalendarDayItem>()
         events.forEach { (date, eventlist) ->
             // Группируем события по типу
-            val eventsByKind = eventlist.filter { it.kind in filters }
-                .groupBy { it.kind }
+            val eventsByKind = eventlist.filter { it.eventType in filters }
+                .groupBy { it.eventType }
 
             // Every source date gets an item, even when no event passes the filter; that item's
             // eventsByKind is then empty.

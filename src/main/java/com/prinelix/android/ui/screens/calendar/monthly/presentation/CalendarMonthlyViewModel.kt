@@ -28,6 +28,8 @@ import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNav
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.drop
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * Requires calendarController.currentState() to be a CalendarSharedFlow, because each cast throws
@@ -36,10 +38,10 @@ import kotlinx.coroutines.flow.drop
 @HiltViewModel
 internal class CalendarMonthlyViewModel @Inject constructor(
     resourceUtils: ResourceUtils,
-    internal val navigationController: ISecondaryNavigationController,
+    @HomeNavigationController internal val navigationController: ISecondaryNavigationController,
     internal val calendarController: ICalendarController,
     private val featureController: IFeatureController,
-    private val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
     savedStateHandle: SavedStateHandle,
 ) : CommonFlowViewModel<CalendarMonthlyViewState, CalendarMonthlyViewFlows, EmptyArgs>(
     CalendarMonthlyViewFlows(
@@ -94,7 +96,7 @@ internal class CalendarMonthlyViewModel @Inject constructor(
                     super.onStart(owner)
                     calendarController.onPreviousMonth()
                     analyticsController.trackCalendarViewChanged(
-                        calendarViewType = CalendarViewType.MONTH,
+                        viewType = CalendarViewType.MONTH,
                     )
                 }
             },

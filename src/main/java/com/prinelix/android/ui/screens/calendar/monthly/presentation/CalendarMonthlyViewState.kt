@@ -8,7 +8,7 @@ import com.prinelix.android.arch.presentation.CommonViewState
 import com.prinelix.android.ui.controllers.calendar.presentation.CalendarFlowProvider
 import kotlinx.coroutines.flow.Flow
 
-internal class CalendarMonthlyViewState(
+class CalendarMonthlyViewState(
     val filtersFlow: Flow<*>,
     val combinedFlow: Flow<*>,
     val monthsFlow: Flow<*>,

@@ -12,8 +12,9 @@ import com.prinelix.android.graphQL.AcceptFriendshipRequestMutation
 import com.prinelix.android.graphQL.type.CommunityFriendshipRequestsAcceptInput
 import com.prinelix.android.models.community.friendsRequests.AcceptFriendshipRequestDTO
 import com.prinelix.android.repository.comunity.CommunityRepository
+import javax.inject.Inject
 
-class AcceptFriendshipRequestInteractor(private val repository: CommunityRepository) :
+class AcceptFriendshipRequestInteractor @Inject constructor(private val repository: CommunityRepository) :
     CommonInteractor<AcceptFriendshipRequestDTO>(repository.context) {
     override val isProgressEnabled get() = false
 
@@ -25,7 +26,7 @@ class AcceptFriendshipRequestInteractor(private val repository: CommunityReposit
         // The mutation carries the repository's retry count, so the retry limit comes from the
         // repository rather than this class.
         repository.sendMutation(
-            AcceptFriendshipRequestMutation(input, repository.getMaxRetries()),
+            AcceptFriendshipRequestMutation(input, repository.maxRetries),
             ResponseMappers.acceptFriendshipRequestMapper
         )
     }, response)

@@ -10,8 +10,9 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.CancelFriendshipRequestMutation
 import com.prinelix.android.graphQL.type.CommunityFriendshipRequestsCancelInput
 import com.prinelix.android.repository.comunity.CommunityRepository
+import javax.inject.Inject
 
-class CancelFriendshipRequestInteractor(private val repository: CommunityRepository) :
+class CancelFriendshipRequestInteractor @Inject constructor(private val repository: CommunityRepository) :
     CommonInteractor<Unit>(repository.context) {
     override val isProgressEnabled get() = false
 

@@ -11,12 +11,13 @@ import com.prinelix.android.graphQL.CreateFriendshipRequestMutation
 import com.prinelix.android.graphQL.type.CommunityFriendshipRequestsCreateInput
 import com.prinelix.android.models.community.friendsRequests.CreateFriendshipRequestDTO
 import com.prinelix.android.repository.comunity.CommunityRepository
+import javax.inject.Inject
 
 /**
  * This is the only interactor here that keeps the inherited isProgressEnabled value instead of
  * overriding it to false.
  */
-class CreateFriendshipRequestInteractor(private val repository: CommunityRepository) :
+class CreateFriendshipRequestInteractor @Inject constructor(private val repository: CommunityRepository) :
     CommonInteractor<CreateFriendshipRequestDTO>(repository.context) {
 
     suspend fun createFriendshipRequest(
@@ -25,7 +26,7 @@ class CreateFriendshipRequestInteractor(private val repository: CommunityReposit
     ) = execute({
         val input = CommunityFriendshipRequestsCreateInput(targetId)
         repository.sendMutation(
-            CreateFriendshipRequestMutation(input, repository.getMaxRetries()),
+            CreateFriendshipRequestMutation(input, repository.maxRetries),
             ResponseMappers.createFriendshipRequestMapper
         )
     }, response)

@@ -10,8 +10,9 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.FriendsQuery
 import com.prinelix.android.models.community.friends.FriendsResponse
 import com.prinelix.android.repository.comunity.CommunityRepository
+import javax.inject.Inject
 
-class FriendsInteractor(private val repository: CommunityRepository) :
+class FriendsInteractor @Inject constructor(private val repository: CommunityRepository) :
     CommonInteractor<FriendsResponse>(repository.context) {
     override val isProgressEnabled get() = false
     /**
@@ -20,7 +21,7 @@ class FriendsInteractor(private val repository: CommunityRepository) :
      */
     suspend fun getFriends(userId: String, response: ISimpleNetworkErrorResponse) = execute({
         repository.sendQuery(
-            FriendsQuery(Optional.Companion.a(userId), repository.getMaxRetries()),
+            FriendsQuery(Optional.Companion.a(userId), repository.maxRetries),
             ResponseMappers.friendsMapper
         )
     }, response, false)

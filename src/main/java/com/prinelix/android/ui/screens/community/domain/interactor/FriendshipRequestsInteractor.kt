@@ -13,8 +13,9 @@ import com.prinelix.android.graphQL.FriendsRequestsQuery
 import com.prinelix.android.models.community.friendsRequests.FriendsRequestsResponse
 import com.prinelix.android.models.community.friendsRequests.FriendshipRequestKindEnum
 import com.prinelix.android.repository.comunity.CommunityRepository
+import javax.inject.Inject
 
-class FriendshipRequestsInteractor(private val repository: CommunityRepository) :
+class FriendshipRequestsInteractor @Inject constructor(private val repository: CommunityRepository) :
     CommonInteractor<FriendsRequestsResponse>(repository.context) {
     override val isProgressEnabled get() = false
 
@@ -32,7 +33,7 @@ class FriendshipRequestsInteractor(private val repository: CommunityRepository) 
                         FriendshipRequestKindEnum.INCOMING -> com.prinelix.android.graphQL.type.FriendshipRequestKindEnum.INCOMING
                         FriendshipRequestKindEnum.OUTGOING -> com.prinelix.android.graphQL.type.FriendshipRequestKindEnum.OUTGOING
                     },
-                    repository.getMaxRetries()
+                    repository.maxRetries
                 ),
                 ResponseMappers.friendsRequestsMapper
             )

@@ -35,8 +35,8 @@ class CommunityPreviewProvider : PreviewParameterProvider<CommunityViewState> {
                 MutableStateFlow(
                     CommunityScreenState.FriendsList(
                         incomingRequests = mutableStateListOf(
-                            IncomingFriendRequestItem.sample(name = "Firsrt Friend"),
-                            IncomingFriendRequestItem.sample(name = "Second Friend"),
+                            IncomingFriendRequestItem.sample(fullName = "Firsrt Friend"),
+                            IncomingFriendRequestItem.sample(fullName = "Second Friend"),
                         ),
                         isIncomingRequestLoading = false,
                         friends = mutableStateListOf(

@@ -50,7 +50,7 @@ fun CommunityEmptyState(onUIEvent: (CommunityUIEvent) -> Unit) {
         modifier = Modifier
             .screenContainer()
             .verticalScroll(rememberScrollState())
-            .thenIf(predicate = !isTablet()) {
+            .thenIf(condition = !isTablet()) {
                 // The predicate is !isTablet(), so this extra SpacingMedium top gap is requested
                 // only on non-tablet layouts.
                 padding(top = SpacingMedium)

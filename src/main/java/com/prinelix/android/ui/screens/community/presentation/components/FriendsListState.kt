@@ -230,7 +230,7 @@ private fun HowItWorksButton(
         if (showHowItWorksButton) {
             FontText(
                 text = stringResource(R.string.calendar_feed_birthday_bottom_sheet_how_it_works),
-                style = FontStyle.CAPTION_MEDIUM,
+                fontStyle = FontStyle.CAPTION_MEDIUM,
                 maxLines = 1,
                 modifier =
                     Modifier
@@ -254,7 +254,7 @@ private fun SectionTitle(
 ) {
     FontText(
         text = stringResource(titleTextId),
-        style = FontStyle.HEADING_SMALL,
+        fontStyle = FontStyle.HEADING_SMALL,
         maxLines = 1,
         modifier = modifier,
     )
@@ -278,7 +278,7 @@ private fun EmptyFriendsState(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         PrimaryButton(
-            buttonText = stringResource(R.string.community_button_find_friends),
+            text = stringResource(R.string.community_button_find_friends),
             onClick = { onUIEvent(CommunityScreenUIEvent.FindFriendsClicked) },
             modifier = Modifier.fillMaxWidth().testTag("button_find_friends"),
         )

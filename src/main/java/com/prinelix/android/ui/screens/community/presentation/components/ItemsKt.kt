@@ -175,7 +175,7 @@ fun OutgoingFriendRequest(
 
 @Preview(showSystemUi = true)
 @Composable
-private fun previewItemSurface() {
+internal fun previewItemSurface() {
     CommunityItemSurface { }
 }
 
@@ -235,7 +235,7 @@ private fun cancelButton(
     UULAButtonByState(
         onClick = onClick,
         text = stringResource(R.string.cancel),
-        buttonsSize = ButtonsSize.Small,
+        size = ButtonsSize.Small,
         buttonState = state,
         modifier = Modifier.testTag("cancel_button"),
     )

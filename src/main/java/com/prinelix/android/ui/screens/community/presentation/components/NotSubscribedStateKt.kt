@@ -47,7 +47,7 @@ fun CommunityNotSubscribedState(onUIEvent: (CommunityUIEvent) -> Unit) {
         modifier = Modifier
             .screenContainer()
             .padding(top = if (isTablet()) SpacingXLarge else SpacingMedium)
-            .thenIf(predicate = !isTablet()) {
+            .thenIf(condition = !isTablet()) {
                 // This is applied only when isTablet() is false, so on tablets this column adds no
                 // side inset.
                 padding(horizontal = SpacingLarge)
@@ -57,9 +57,9 @@ fun CommunityNotSubscribedState(onUIEvent: (CommunityUIEvent) -> Unit) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         NotSubscribedImage()
-        verticalSpacer(size = SpacingXLarge)
+        verticalSpacer(height = SpacingXLarge)
         NotSubscribedCaption()
-        verticalSpacer(size = SpacingLarge)
+        verticalSpacer(height = SpacingLarge)
         SubscribeButton(onClick = {
             onUIEvent(CommunityUIEvent.SubscribeToCommunity)
         })

@@ -52,6 +52,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import com.prinelix.android.dagger.qualifiers.QuestionsNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * The base state is built from the user's state flow and the controller's questionsFlow. Each cast
@@ -62,12 +64,12 @@ import kotlinx.coroutines.delay
 class DiscussionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     @ApplicationContext context: Context,
-    questionsNavigationController: ISecondaryNavigationController,
+    @QuestionsNavigationController questionsNavigationController: ISecondaryNavigationController,
     private val userInteractor: UserInteractor,
     internal val resourceUtils: ResourceUtils,
     private val featureController: IFeatureController,
     internal val questionsController: IQuestionsController,
-    private val analyticController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticController: IAnalyticsController,
     internal val inboxController: IInboxController,
     internal val notificationController: INotificationController,
 	internal val contentQuestionController: IContentQuestionController,

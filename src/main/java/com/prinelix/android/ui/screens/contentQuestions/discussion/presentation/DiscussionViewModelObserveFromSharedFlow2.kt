@@ -8,12 +8,13 @@ import com.prinelix.android.ui.controllers.questions.presentation.QuestionsContr
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionsToolbar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 class DiscussionViewModelObserveFromSharedFlow2 {
     // Uses the toolbar flow of the shared controller, or an empty flow when there is no controller.
     suspend operator fun invoke(sharedFlow: QuestionsControllerSharedFlow?): Flow<QuestionsToolbar> {
         // With no controller the empty flow completes at once without emitting, so any collector
         // of it returns straight away.
-        return sharedFlow?.toolbar ?: emptyFlow()
+        return sharedFlow?.toolbar?.filterNotNull() ?: emptyFlow()
     }
 }

@@ -4,8 +4,10 @@
  */
 package com.prinelix.android.ui.screens.contentQuestions.discussion.presentation
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.prinelix.android.arch.presentation.CommonViewState
 import com.prinelix.android.models.user.User
+import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionsListSkeleton
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -20,7 +22,7 @@ class DiscussionViewState(
     val errorFlow: Flow<*>?,
     val headerText: String?,
     val titleResFlow: StateFlow<Int>?,
-    val skeleton: ImmutableList<*>,
+    val skeleton: SnapshotStateList<QuestionsListSkeleton.QnA>,
     val bottomSheetState: StateFlow<*>,
     val onDismiss: (() -> Unit)?,
     val sheetValueFlow: StateFlow<*>?,

@@ -223,7 +223,7 @@ private fun TimeInput(
 }
 
 @Composable
-private fun Title(modifier: Modifier = Modifier) {
+internal fun Title(modifier: Modifier = Modifier) {
     // The description text comes from a string resource and is centred with contentSpacing padding
     // on all sides.
     FontText(

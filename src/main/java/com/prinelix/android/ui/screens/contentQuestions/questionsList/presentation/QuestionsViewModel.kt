@@ -47,6 +47,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterIsInstance
+import com.prinelix.android.dagger.qualifiers.QuestionsNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * The flows argument is built before the class body runs, so
@@ -57,7 +59,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 class QuestionsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     currentUserInteractor: UserInteractor,
-    private val questionsNavigationController: ISecondaryNavigationController,
+    @QuestionsNavigationController private val questionsNavigationController: ISecondaryNavigationController,
     private val resourceUtils: ResourceUtils,
     private val featureController: IFeatureController,
     internal val navigationController: INavigationController,
@@ -65,7 +67,7 @@ class QuestionsViewModel @Inject constructor(
     internal val questionsController: IQuestionsController,
     internal val inboxController: IInboxController,
     internal val lessonContentController: ILessonContentController,
-    private val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
     internal val notificationController: INotificationController,
     private val questionsInteractor: QuestionsInteractor,
 ) : CommonFlowViewModel<QuestionsViewState, QuestionsFlows, QuestionsArgs>(

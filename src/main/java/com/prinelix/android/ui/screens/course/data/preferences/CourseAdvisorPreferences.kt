@@ -4,7 +4,8 @@
 package com.prinelix.android.ui.screens.course.data.preferences
 
 import android.content.SharedPreferences
+import javax.inject.Inject
 
-class CourseAdvisorPreferences(private val preferences: SharedPreferences) {
+class CourseAdvisorPreferences @Inject constructor(private val preferences: SharedPreferences) {
 
 }

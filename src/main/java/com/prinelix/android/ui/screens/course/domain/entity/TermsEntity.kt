@@ -131,7 +131,7 @@ object TermsEntity {
      */
     fun Term.toFastTrackState() =  FastTrackState(
         selectedFastTrackId = lastFastTrack?.fastTrackId, selectedText = lastFastTrack?.description,
-        fastTracks = fastTracks.map { FastTrackPreview(fastTrackId = it.fastTrackId, name = it.name, englishName = it.englishName) }.toImmutableList(),
+        fastTracks = fastTracks.map { FastTrackPreview(id = it.fastTrackId, name = it.name, englishName = it.englishName) }.toImmutableList(),
         trackState = if (lastFastTrack == null) FastTrackState.TrackState.ALL_MATERIALS else FastTrackState.TrackState.FAST_TRACKS
     )
 }

@@ -20,8 +20,9 @@ import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
 import com.prinelix.android.utils.LogUtil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
+import javax.inject.Inject
 
-class TermInteractor(
+class TermInteractor @Inject constructor(
     private val repository: TermRepository,
     cacheController: ICacheController
 ) : CommonCacheInteractor<Term, String>(
@@ -74,9 +75,9 @@ class TermInteractor(
         return sharedFlow.mutex.withLock {
             // Fetch from the network when the term isn't cached or a refresh is forced
             if (!isCached(termId) || forceRefresh) {
-                val response = executeRequest({
+                val response = execute({
                     repository.executeQuery(
-                        TermQuery(termId, repository.getMaxRetries()),
+                        TermQuery(termId, repository.maxRetries),
                         ResponseMapper(4)
                     )
                 }, errorResponse)

@@ -198,13 +198,13 @@ fun CourseHeaderPortrait(
                 TeacherRowList(
                     modifier = Modifier.padding(top = spacingS),
                     teachers = state.teachers,
-                    onTeacherClicked = state.onTeacherClicked,
+                    onClicked = state.onTeacherClicked,
                 )
             } else {
                 TeacherNamesRow(
                     modifier = Modifier.padding(start = spacingXl, top = spacingS, end = spacingXl),
                     teachers = state.teachers,
-                    onTeacherClicked = state.onTeacherClicked,
+                    onClicked = state.onTeacherClicked,
                 )
             }
 
@@ -347,7 +347,7 @@ fun CourseHeaderContent(
         // With an empty teacher list, a Spacer of Teachers_SPACE takes the teacher row's place
         // instead of collapsing the gap.
         if (state.teachers.isNotEmpty()) {
-            TeacherRowList(teachers = state.teachers, onTeacherClicked = state.onTeacherClicked)
+            TeacherRowList(teachers = state.teachers, onClicked = state.onTeacherClicked)
         } else {
             Spacer(modifier = Modifier.size(Teachers_SPACE))
         }
@@ -462,7 +462,7 @@ fun LiveBadge(
             Pill(
                 text = stringResource(R.string.header_pill_live_text),
                 colors = PillColors.NEGATIVE,
-                size = PillSize.S,
+                pillSize = PillSize.S,
                 modifier = Modifier.align(Alignment.BottomCenter),
             )
         }

@@ -108,7 +108,7 @@ fun LessonItemRow(
                 FontText(
                     item.description,
                     maxLines = 1,
-                    colors = Colors.TextBasicSecondary,
+                    color = Colors.TextBasicSecondary,
                     fontStyle = FontStyle.CAPTION_SMALL,
                     modifier = Modifier.testTag("lesson_item_description"),
                 )

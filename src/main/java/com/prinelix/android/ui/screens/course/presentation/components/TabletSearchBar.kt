@@ -65,7 +65,7 @@ fun TabletSearchBar(
                 if (!tooltipText.isNullOrEmpty()) {
                     UULATooltip(
                         text = tooltipText,
-                        onDismissRequest = onTooltipShowed,
+                        onDismiss = onTooltipShowed,
                         edgePosition = EdgePosition(0f),
                         modifier = Modifier
                             .testTag("search_tooltip")
@@ -78,7 +78,7 @@ fun TabletSearchBar(
             // it on one line however long the course name is.
             FontText(
                 text = stringResource(R.string.course_enter_to_search, courseName),
-                style = FontStyle.SUBHEADING_SMALL,
+                fontStyle = FontStyle.SUBHEADING_SMALL,
                 maxLines = 1,
                 color = Colors.TextBasicTertiary,
                 modifier = Modifier

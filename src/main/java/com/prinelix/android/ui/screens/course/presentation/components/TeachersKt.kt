@@ -39,8 +39,8 @@ fun TeacherItem(teacher: Teacher, modifier: Modifier) {
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(innerSpacing)
     ) {
-        TeacherAvatar(avatarSize = labelSpacing, avatarUrl = teacher.avatarUrl)
-        FontText(teacher.fullName, FontStyle.CAPTION_MEDIUM, maxlines = 1)
+        TeacherAvatar(size = labelSpacing, avatarUrl = teacher.avatarUrl)
+        FontText(teacher.fullName, FontStyle.CAPTION_MEDIUM, maxLines = 1)
     }
 }
 
@@ -70,7 +70,7 @@ fun TeacherNamesRow(modifier: Modifier = Modifier, onClicked: (ImmutableList<Tea
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(innerSpacing)
     ) {
-        TeacherAvatars(avatarSize = labelSpacing, teachers = teachers)
+        TeacherAvatars(size = labelSpacing, teachers = teachers)
 
         // The divider string goes before every name except the first. One teacher shows the full
         // name, while several show first names only: three teachers give first, divider, first,
@@ -82,7 +82,7 @@ fun TeacherNamesRow(modifier: Modifier = Modifier, onClicked: (ImmutableList<Tea
             FontText(
                 if (teachers.size == 1) teacher.fullName else teacher.firstName,
                 FontStyle.CAPTION_MEDIUM,
-                maxlines = 1,
+                maxLines = 1,
                 modifier = Modifier.weight(1f, false),
             )
         }

@@ -35,10 +35,10 @@ class CourseSearchPreviewProvider : PreviewParameterProvider<CourseSearchViewSta
     override val values: Sequence<CourseSearchViewState>
         get() = arrayOf(
         CourseSearchViewState.create(
-            searchState = mutableStateOf(SearchState.Initialization)
+            state = mutableStateOf(SearchState.Initialization)
         ),
         CourseSearchViewState.create(
-            searchState = mutableStateOf(
+            state = mutableStateOf(
                 SearchState.Instructions(
                     items = listOf(
                         SearchInstruction(
@@ -58,9 +58,9 @@ class CourseSearchPreviewProvider : PreviewParameterProvider<CourseSearchViewSta
             )
         ),
         CourseSearchViewState.create(
-            searchState = mutableStateOf(
+            state = mutableStateOf(
                 SearchState.History(
-                    historyList = arrayOf(
+                    items = arrayOf(
                         SearchHistoryItem.createWithRandomId(text = "Search History 1"),
                         SearchHistoryItem.createWithRandomId(text = "Search History 2")
                     ).toList()
@@ -68,7 +68,7 @@ class CourseSearchPreviewProvider : PreviewParameterProvider<CourseSearchViewSta
             )
         ),
         CourseSearchViewState.create(
-            searchState = mutableStateOf(
+            state = mutableStateOf(
                 SearchState.SearchResult(
                     query = "Search Query",
                     searchQueryDescription = "Query hint",
@@ -95,10 +95,10 @@ class CourseSearchPreviewProvider : PreviewParameterProvider<CourseSearchViewSta
             )
         ),
         CourseSearchViewState.create(
-            searchState = mutableStateOf(SearchState.Loading())
+            state = mutableStateOf(SearchState.Loading())
         ),
         CourseSearchViewState.create(
-            searchState = mutableStateOf(
+            state = mutableStateOf(
                 SearchState.EmptyResult(
                     query = "Empty Query",
                     cardMaterialName = "Course enlglish name",

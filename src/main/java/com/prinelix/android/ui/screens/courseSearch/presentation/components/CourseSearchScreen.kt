@@ -318,7 +318,7 @@ private fun LazyListScope.content(
                         vertical = 4.dp
                     ),
                     text = searchState.queryHint,
-                    style = FontStyle.CAPTION_MEDIUM,
+                    fontStyle = FontStyle.CAPTION_MEDIUM,
                 )
             }
             // The result click lambda takes the clicked item as its argument, so onUIEvent is its

@@ -204,11 +204,11 @@ private fun CollegeData(
             ) {
                 UULATextView(
                     text = stringResource(id = R.string.college_universities_details_dream_score_block_score_label),
-                    style = FontStyle.SUBHEADING_REGULAR,
+                    fontStyle = FontStyle.SUBHEADING_REGULAR,
                     modifier = Modifier
                         .padding(top = SpacingMedium)
                         .testTag("score_block_title"),
-                    textColor = Colors.TextBasicSecondary,
+                    color = Colors.TextBasicSecondary,
                 )
                 // Created once outside the loop and given only to the first input.
                 val examBlockFocusRequester = remember { FocusRequester() }

@@ -39,6 +39,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
+import com.prinelix.android.dagger.qualifiers.DreamUniversityNavigationController
 
 /**
  * All screen state (args, header, weights, button state, score cache, events) lives in
@@ -50,12 +51,12 @@ class CollegeCalculatorViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val analyticsController: DreamUniversityAnalyticsController,
     private val calculateExamsInteractor: CalculateExamsInteractor,
-    private val nestedNavigationController: ISecondaryNavigationController,
+    @DreamUniversityNavigationController private val nestedNavigationController: ISecondaryNavigationController,
     private val navigationController: INavigationController,
     private val collegeDetailsInteractor: CollegeDetailsInteractor,
 
     ) : CommonFlowViewModel<CollegeCalculatorViewState, CollegeCalculatorFlows, CollegeCalculatorArgs>(
-    flows = CollegeCalculatorFlows(savedStateHandle),
+    viewModelFlows = CollegeCalculatorFlows(savedStateHandle),
 ),
     IComposeNavigationViewModel {
 

@@ -43,6 +43,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import com.prinelix.android.dagger.qualifiers.DreamUniversityNavigationController
 
 @HiltViewModel
 @Instrumented
@@ -50,7 +51,7 @@ class CollegeCalculatorResultViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val analyticsController: DreamUniversityAnalyticsController,
     private val calculateExamsInteractor: CalculateExamsInteractor,
-    private val nestedNavigationController: ISecondaryNavigationController,
+    @DreamUniversityNavigationController private val nestedNavigationController: ISecondaryNavigationController,
     private val navigationController: INavigationController,
     private val bannerInfoInteractor: GetBannerInfoInteractor,
 ) : CommonFlowViewModel<CollegeCalculatorResultViewState, CollegeCalculatorResultFlows, CollegeCalculatorResultArgs>(

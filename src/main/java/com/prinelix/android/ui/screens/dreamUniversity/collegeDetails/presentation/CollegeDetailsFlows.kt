@@ -45,5 +45,5 @@ class CollegeDetailsFlows(
     )
 
     var college: College? = null
-    override val argsKey: String = CollegeDetailsArgs::class.simpleNameOf()
+    override val argsKey: String = simpleNameOf(CollegeDetailsArgs::class)
 }

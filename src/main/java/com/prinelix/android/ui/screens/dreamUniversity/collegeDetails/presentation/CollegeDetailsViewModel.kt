@@ -41,6 +41,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
+import com.prinelix.android.dagger.qualifiers.DreamUniversityNavigationController
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Combines flow-backed view state with Compose navigation; the flows object is built from the
@@ -51,13 +53,13 @@ import kotlinx.coroutines.flow.update
 class CollegeDetailsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val analyticsController: DreamUniversityAnalyticsController,
-    private val nestedNavigationController: ISecondaryNavigationController,
+    @DreamUniversityNavigationController private val nestedNavigationController: ISecondaryNavigationController,
     private val interactor: CollegeDetailsInteractor,
     private val bannerInfoInteractor: GetBannerInfoInteractor,
     private val cssStyleCacheController: ICSSStyleCacheController,
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) : CommonFlowViewModel<CollegeDetailsViewState, CollegeDetailsFlows, CollegeDetailsArgs>(
-    flows = CollegeDetailsFlows(savedStateHandle = savedStateHandle)
+    viewModelFlows = CollegeDetailsFlows(savedStateHandle = savedStateHandle)
 ), IComposeNavigationViewModel {
 
     private val entity: CollegeDetailsEntity = CollegeDetailsEntity()
@@ -71,7 +73,7 @@ class CollegeDetailsViewModel @Inject constructor(
         // flows' initial values.
         viewModelFlows.getArgs()?.let { args ->
             launchWithContext {
-                val college = interactor.getCollegeDetails(id = args.collegeId)
+                val college = interactor.getCollegeDetails(collegeId = args.collegeId)
                 // Replaces the stored arguments so later reads (header flag, calculator scenario,
                 // analytics) see the loaded name, English name and university; a missing scenario
                 // falls back to NativeUniversity.
@@ -222,14 +224,14 @@ class CollegeDetailsViewModel @Inject constructor(
                 )
 
                 nestedNavigationController.navigateWithArgs(
-                    route = NavEndpointsDreamUniversity.collegeCalculator,
+                    endpoint = NavEndpointsDreamUniversity.collegeCalculator,
                     args = calculatorArgs
                 )
             }
 
             is CollegeDetailsUIEvent.AllUniversitiesClicked -> {
                 nestedNavigationController.navigate(
-                    route = NavEndpointsDreamUniversity.main
+                    endpoint = NavEndpointsDreamUniversity.main
                 )
             }
 
@@ -242,7 +244,7 @@ class CollegeDetailsViewModel @Inject constructor(
                     analyticsController.trackGradeCalculatorAceExamsClick()
 
                     nestedNavigationController.navigateWithArgs(
-                        route = NavEndpoint.PURCHASE,
+                        endpoint = NavEndpoint.PURCHASE,
                         args = PurchaseArgs(
                             bundleId = BundleId(id = bannerInfo.bannerId)
                         )

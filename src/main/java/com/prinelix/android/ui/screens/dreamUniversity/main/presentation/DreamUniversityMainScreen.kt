@@ -120,7 +120,7 @@ fun DreamUniversityMainScreen(
                         .testTag("screen_subtitle"),
                     text = stringResource(R.string.dreamUniversityMainScreenSubtitle),
                     fontStyle = FontStyle.SUBHEADING_REGULAR,
-                    colors = Colors.TextBasicSecondary,
+                    color = Colors.TextBasicSecondary,
                     textAlign = TextAlign.Center,
                 )
                 // With an empty list the items, the hint and the banner are all skipped, so the
@@ -156,7 +156,7 @@ fun DreamUniversityMainScreen(
                             .testTag("smart_calculator_banner_hint"),
                         text = stringResource(R.string.dreamUniversityCtaBanner),
                         fontStyle = FontStyle.SUBHEADING_REGULAR,
-                        colors = Colors.TextBasicSecondary,
+                        color = Colors.TextBasicSecondary,
                         textAlign = TextAlign.Center,
                     )
                     showBanner(

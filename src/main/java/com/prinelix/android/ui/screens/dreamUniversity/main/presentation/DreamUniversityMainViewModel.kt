@@ -25,13 +25,14 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.collections.immutable.toPersistentList
+import com.prinelix.android.dagger.qualifiers.DreamUniversityNavigationController
 
 @HiltViewModel
 class DreamUniversityMainViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val navigationController: INavigationController,
     val universityListInteractor: UniversityListInteractor,
-    val navigationControllerCompose: ISecondaryNavigationController,
+    @DreamUniversityNavigationController val navigationControllerCompose: ISecondaryNavigationController,
     val analyticsController: DreamUniversityAnalyticsController
 ) : CommonFlowViewModel<DreamUniversityMainViewState, DreamUniversityMainFlows, EmptyArgs>(
     DreamUniversityMainFlows(savedStateHandle)

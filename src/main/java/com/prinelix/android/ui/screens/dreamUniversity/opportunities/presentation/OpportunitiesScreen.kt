@@ -88,7 +88,7 @@ fun OpportunitiesScreen(
     val title = if (isListAtTop) (state as? OpportunitiesScreenState.Data)?.title else null
     // The title is null when the list is scrolled away from the top or when the state is not Data.
     UULAModalBottomSheet(
-        onDismissRequest = onDismiss,
+        onDismiss = onDismiss,
         title = title,
     ) { _ ->
         Box(modifier = Modifier.fillMaxSize().withTestTags(), contentAlignment = Alignment.TopEnd) {
@@ -170,9 +170,9 @@ fun ScoreHeader() {
         modifier = Modifier.fillMaxWidth().padding(horizontal = SpacingLarge),
     ) {
         val style = FontStyle.CAPTION_SMALL
-        FontText(stringResource(R.string.collegeCalculator_score), style = style, textAlign = TextAlign.Start, color = Colors.TextAccentInfo, modifier = Modifier.weight(1f))
-        FontText(stringResource(R.string.collegeCalculator_maxScore), style = style, textAlign = TextAlign.Center, color = Colors.TextBasicMain, modifier = Modifier.weight(1f))
-        FontText(stringResource(R.string.collegeCalculator_lastYearScore), style = style, textAlign = TextAlign.End, color = Colors.TextBasicSecondary, modifier = Modifier.weight(1f))
+        FontText(stringResource(R.string.collegeCalculator_score), fontStyle = style, textAlign = TextAlign.Start, color = Colors.TextAccentInfo, modifier = Modifier.weight(1f))
+        FontText(stringResource(R.string.collegeCalculator_maxScore), fontStyle = style, textAlign = TextAlign.Center, color = Colors.TextBasicMain, modifier = Modifier.weight(1f))
+        FontText(stringResource(R.string.collegeCalculator_lastYearScore), fontStyle = style, textAlign = TextAlign.End, color = Colors.TextBasicSecondary, modifier = Modifier.weight(1f))
     }
 }
 
@@ -181,7 +181,7 @@ fun ScreenTitle(modifier: Modifier, title: String) {
     FontText(
         title,
         modifier = modifier.testTag("screen_title"),
-        style = FontStyle.HEADING_SMALL,
+        fontStyle = FontStyle.HEADING_SMALL,
     )
 }
 
@@ -204,7 +204,7 @@ fun CollegeItem(item: CollegeOpportunityItem, rowIndex: Int, onClick: (CollegeOp
         FontText(
             item.userScore.formatText(),
             modifier = Modifier.widthIn(min = 64.dp).testTag("opportunity_item_user_score_$rowIndex"),
-            style = style,
+            fontStyle = style,
             textAlign = TextAlign.Start,
             color = Colors.TextAccentInfo,
         )
@@ -213,7 +213,7 @@ fun CollegeItem(item: CollegeOpportunityItem, rowIndex: Int, onClick: (CollegeOp
         FontText(
             item.title,
             modifier = Modifier.weight(1f).testTag("opportunity_item_title_$rowIndex"),
-            style = FontStyle.SUBHEADING_SMALL,
+            fontStyle = FontStyle.SUBHEADING_SMALL,
             textAlign = TextAlign.Center,
             color = Colors.TextBasicMain,
             maxLines = 2,
@@ -223,7 +223,7 @@ fun CollegeItem(item: CollegeOpportunityItem, rowIndex: Int, onClick: (CollegeOp
         FontText(
             item.lastYearScore?.formatText().orEmpty(),
             modifier = Modifier.widthIn(min = 64.dp).testTag("opportunity_item_last_year_score_$rowIndex"),
-            style = style,
+            fontStyle = style,
             textAlign = TextAlign.End,
             color = Colors.TextBasicSecondary,
         )

@@ -36,6 +36,7 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
+import com.prinelix.android.dagger.qualifiers.DreamUniversityNavigationController
 
 /**
  * Args come from the SavedStateHandle through OpportunitiesFlows, and that flows object also holds
@@ -47,7 +48,7 @@ class OpportunitiesViewModel @Inject constructor(
     private val analyticsController: DreamUniversityAnalyticsController,
     private val calculateExamsInteractor: CalculateExamsInteractor,
     private val getBannerInfoInteractor: GetBannerInfoInteractor,
-    private val nestedNavigationController: ISecondaryNavigationController,
+    @DreamUniversityNavigationController private val nestedNavigationController: ISecondaryNavigationController,
     private val resourceUtils: ResourceUtils,
     private val featureController: IFeatureController
 ) : CommonFlowViewModel<OpportunitiesViewState, OpportunitiesFlows, OpportunitiesArgs>(

@@ -45,7 +45,7 @@ class SmartCalculatorFlows(
     /**
      * Uses the simple class name of SmartCalculatorArgs as the key.
      */
-    override val argsKey: String = SmartCalculatorArgs::class.simpleNameOf
+    override val argsKey: String = simpleNameOf(SmartCalculatorArgs::class)
 
     /**
      * Built once when the object is constructed, from the same flow objects as above, so later

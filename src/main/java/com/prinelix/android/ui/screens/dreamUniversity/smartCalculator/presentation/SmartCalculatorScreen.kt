@@ -220,7 +220,7 @@ private fun CalculatorData(
 
                     FontText(
                         text = stringResource(R.string.enter_exam_score),
-                        style = FontStyle.SUBHEADING_REGULAR,
+                        fontStyle = FontStyle.SUBHEADING_REGULAR,
                         color = Colors.TextBasicSecondary,
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally)
@@ -330,7 +330,7 @@ private fun CalculatorHeader() {
 
             FontText(
                 text = stringResource(R.string.college_predicate_title),
-                style = FontStyle.HEADING_SMALL,
+                fontStyle = FontStyle.HEADING_SMALL,
                 textAlign = TextAlign.Center,
                 modifier = Modifier.testTag("calculator_title")
             )
@@ -339,7 +339,7 @@ private fun CalculatorHeader() {
 
             FontText(
                 text = stringResource(R.string.college_predicate_subtitle),
-                style = FontStyle.SUBHEADING_REGULAR,
+                fontStyle = FontStyle.SUBHEADING_REGULAR,
                 textAlign = TextAlign.Center,
                 color = Colors.TextBasicSecondary,
                 modifier = Modifier.testTag("calculator_subtitle")

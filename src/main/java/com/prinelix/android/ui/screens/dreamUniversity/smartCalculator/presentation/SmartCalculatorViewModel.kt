@@ -51,6 +51,7 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
+import com.prinelix.android.dagger.qualifiers.DreamUniversityNavigationController
 
 /**
  * Keeps all screen state in SmartCalculatorFlows, built from the SavedStateHandle, so the
@@ -62,7 +63,7 @@ internal class SmartCalculatorViewModel @Inject constructor(
     private val analyticsController: DreamUniversityAnalyticsController,
     private val calculateExamsInteractor: CalculateExamsInteractor,
     private val getAllExamsInteractor: GetAllExamsInteractor,
-    private val nestedNavigationController: ISecondaryNavigationController,
+    @DreamUniversityNavigationController private val nestedNavigationController: ISecondaryNavigationController,
     private val navigationController: INavigationController,
     private val userInteractor: UserInteractor,
     private val featureController: IFeatureController,
@@ -260,7 +261,7 @@ internal class SmartCalculatorViewModel @Inject constructor(
         // not clear an active loading state.
         flows.calculateButtonState.update {
             CollegeCalculatorButtonState(
-                isButtonEnabled = isEnabled,
+                isEnabled = isEnabled,
                 isLoadingInProgress = isLoading ?: it.isLoadingInProgress,
             )
         }

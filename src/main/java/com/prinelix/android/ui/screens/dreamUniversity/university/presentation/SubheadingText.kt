@@ -28,6 +28,6 @@ private fun SubheadingText() {
         text = stringResource(R.string.college_choice_subheading),
         fontStyle = FontStyle.SUBHEADING_REGULAR,
         textAlign = TextAlign.Center,
-        colors = Colors.TextBasicSecondary
+        color = Colors.TextBasicSecondary
     )
 }

@@ -28,12 +28,13 @@ import com.prinelix.android.ui.screens.dreamUniversity.university.domain.models.
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
+import com.prinelix.android.dagger.qualifiers.DreamUniversityNavigationController
 
 @HiltViewModel
 class UniversityDetailsViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
   private val analyticsController: DreamUniversityAnalyticsController,
-  private val nestedNavigationController: ISecondaryNavigationController,
+  @DreamUniversityNavigationController private val nestedNavigationController: ISecondaryNavigationController,
   private val interactor: UniversityDetailsInteractor,
   private val resourceUtils: ResourceUtils
 ) : CommonFlowViewModel<

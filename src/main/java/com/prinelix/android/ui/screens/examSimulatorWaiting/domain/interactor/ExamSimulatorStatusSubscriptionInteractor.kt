@@ -8,8 +8,9 @@ import com.prinelix.android.graphQL.ExamSimulatorStatusUpdatedSubscription
 import com.prinelix.android.models.quiz.ExamSimulatorUpdatedStatus
 import com.prinelix.android.repository.ExamSimulatorRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class ExamSimulatorStatusSubscriptionInteractor(
+class ExamSimulatorStatusSubscriptionInteractor @Inject constructor(
     private val repository: ExamSimulatorRepository
 ) : CommonSubscriptionInteractor<Flow<ExamSimulatorUpdatedStatus?>>(repository) {
     @Suppress("UNCHECKED_CAST")

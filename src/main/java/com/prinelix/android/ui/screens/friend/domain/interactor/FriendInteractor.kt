@@ -16,8 +16,9 @@ import com.prinelix.android.ui.common.auth.domain.interactor.CommonCacheInteract
 import com.prinelix.android.ui.controllers.cacheController.ICacheController
 import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
 import kotlinx.coroutines.sync.withLock
+import javax.inject.Inject
 
-class FriendInteractor(
+class FriendInteractor @Inject constructor(
     cacheController: ICacheController,
     private val repository: CommunityRepository
 ) : CommonCacheInteractor<Friend, String>(

@@ -8,8 +8,9 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.RemoveFriendMutation
 import com.prinelix.android.graphQL.type.CommunityFriendsRemoveInput
 import com.prinelix.android.repository.comunity.CommunityRepository
+import javax.inject.Inject
 
-class RemoveFriendInteractor(
+class RemoveFriendInteractor @Inject constructor(
     private val repository: CommunityRepository,
 ) : CommonInteractor<Unit>(repository.context) {
 

@@ -9,8 +9,9 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.UpdateActivityVisibilityMutation
 import com.prinelix.android.graphQL.type.CommunityFriendsUpdateActivityVisibilityInput
 import com.prinelix.android.repository.comunity.CommunityRepository
+import javax.inject.Inject
 
-class UpdateActivityVisibilityInteractor(
+class UpdateActivityVisibilityInteractor @Inject constructor(
     private val repository: CommunityRepository,
 ) : CommonInteractor<Unit>(repository.context) {
 

@@ -74,7 +74,7 @@ private fun UserGrade(grade: String) {
     // Clip cuts off a grade that is too long instead of adding an ellipsis.
     FontText(
         text = grade,
-        fontsStyle = if (isTablet()) FontStyle.SUBHEADING_REGULAR else FontStyle.BODY_REGULAR,
+        fontStyle = if (isTablet()) FontStyle.SUBHEADING_REGULAR else FontStyle.BODY_REGULAR,
         overflow = TextOverflow.Clip,
         modifier = Modifier.testTag("user_grade"),
     )
@@ -98,7 +98,7 @@ private fun UserName(userName: String) {
     // Names longer than two lines are truncated, which caps how tall the header can grow.
     FontText(
         text = userName,
-        fontsStyle = if (isTablet()) FontStyle.HEADING_MEDIUM else FontStyle.HEADING_REGULAR,
+        fontStyle = if (isTablet()) FontStyle.HEADING_MEDIUM else FontStyle.HEADING_REGULAR,
         maxLines = 2,
         modifier = Modifier.testTag("user_name")
     )

@@ -106,7 +106,7 @@ private fun QuestionsAnsweredImage(
     // A null URL is passed on as an empty string through orEmpty, so the loader always receives an
     // ImageUrl. The image edge is 28 dp on tablets and 40 dp otherwise.
     loadImageComposeWithErrorPlaceholder(
-        imageData = ImageData.ImageUrl(imageUrl.orEmpty()),
+        data = ImageData.ImageUrl(imageUrl.orEmpty()),
         modifier = modifier.size(size.dp)
     )
 }
@@ -153,7 +153,7 @@ fun QuestionsAnsweredTile(item: StatisticsTileItem.QuestionsAnswered) = Constrai
             modifier = Modifier.constrainAs(highlight) {
                 linkTo(top = parent.top, bottom = parent.bottom)
                 linkTo(start = parent.start, end = parent.end)
-                fillConstraints(this)
+                fillConstraints()
             }
         )
     }

@@ -115,13 +115,13 @@ fun videosWatchedCount(
         // to tell them apart.
         UULATextViewCompose(
             text = count.toString(),
-            style = if (isPhone()) FontStyle.HEADING_MEDIUM else FontStyle.HEADING_EXTRA_LARGE,
+            fontStyle = if (isPhone()) FontStyle.HEADING_MEDIUM else FontStyle.HEADING_EXTRA_LARGE,
             modifier = Modifier.testTag("videos_watched_count_text")
         )
         // maxLines = 1 keeps a long label, such as a user name, from growing the tile's height.
         UULATextViewCompose(
             text = label,
-            style = tileLabelStyle(),
+            fontStyle = tileLabelStyle(),
             maxLines = 1,
             modifier = Modifier.padding(top = tileLabelTopPadding()),
             color = Colors.TextBasicSecondary

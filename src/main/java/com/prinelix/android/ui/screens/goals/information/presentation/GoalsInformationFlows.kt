@@ -34,7 +34,7 @@ class GoalsInformationFlows(
      */
     val expandedIndex = MutableStateFlow<Int?>(null)
 
-    override val routeName = GoalsInformationArgs::class.simpleNameOf
+    override val routeName = simpleNameOf(GoalsInformationArgs::class)
 
     override val viewState: GoalsInformationViewState
 

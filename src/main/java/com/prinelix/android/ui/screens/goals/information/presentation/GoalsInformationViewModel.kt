@@ -28,10 +28,11 @@ import com.prinelix.android.ui.screens.goals.information.domain.interactor.Daily
 import com.prinelix.android.utils.LogUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.GoalsNavigationController
 
 @HiltViewModel
 class GoalsInformationViewModel @Inject constructor(
-    navigationControllerCompose: ISecondaryNavigationController,
+    @GoalsNavigationController navigationControllerCompose: ISecondaryNavigationController,
     private val userInteractor: UserInteractor,
     private val intercomController: IntercomController,
     private val guideVideoInteractor: DailyGoalsGuideVideoInteractor,

@@ -9,8 +9,9 @@ import com.prinelix.android.utils.ext.boolean
 import com.prinelix.android.utils.ext.int
 import com.prinelix.android.utils.ext.string
 import java.time.format.DateTimeFormatter
+import javax.inject.Inject
 
-class GoalsPreferences(preferences: SharedPreferences) {
+class GoalsPreferences @Inject constructor(preferences: SharedPreferences) {
     var date by preferences.string()
 
     var ticketsEarned by preferences.int()

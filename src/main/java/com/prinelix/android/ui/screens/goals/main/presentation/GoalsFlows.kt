@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import java.util.EnumMap
 
-internal class GoalsFlows(
+class GoalsFlows(
     val userFlow: StateFlow<User?>,
     val subscriptionCheck: NavigationTargetResolver,
 ) : CommonViewModelFlows<GoalsViewState, EmptyArgs>(null) {

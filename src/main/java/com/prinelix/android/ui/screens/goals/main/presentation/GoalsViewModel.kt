@@ -59,6 +59,7 @@ import java.time.temporal.ChronoUnit
 import java.util.EnumMap
 import java.util.Locale
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.GoalsNavigationController
 
 /**
  * The base class receives the user flow and a lambda reading preferences.isTutorialEnabled, so the
@@ -69,7 +70,7 @@ import javax.inject.Inject
 @Suppress("TooManyFunctions", "LongParameterList")
 class GoalsViewModel @Inject constructor(
     internal val navigationController: INavigationController,
-    private val navigationControllerCompose: ISecondaryNavigationController,
+    @GoalsNavigationController private val navigationControllerCompose: ISecondaryNavigationController,
     val resourceUtils: ResourceUtils,
     val localeUtil: LocaleUtil,
     private val preferences: GoalsPreferences,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class RaffleResultFlows(savedStateHandle: SavedStateHandle) :
     CommonViewModelFlows<RaffleResultViewState, RaffleResultArgs>(savedStateHandle) {
 
-    override val argsKey: String = RaffleResultArgs::class.simpleNameOf
+    override val argsKey: String = simpleNameOf(RaffleResultArgs::class)
 
     /**
      * Starts as Skeleton so a placeholder renders before any data arrives; when args is null, the

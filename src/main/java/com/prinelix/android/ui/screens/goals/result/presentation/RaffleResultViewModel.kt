@@ -34,10 +34,11 @@ import com.prinelix.android.ui.screens.goals.result.domain.dto.RaffleResultUIEve
 import com.prinelix.android.ui.screens.goals.result.domain.interactor.FinishedRaffleInteractor
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.GoalsNavigationController
 
 @HiltViewModel
 class RaffleResultViewModel @Inject constructor(
-    val navigationController: ISecondaryNavigationController,
+    @GoalsNavigationController val navigationController: ISecondaryNavigationController,
     val userAddressInteractor: UserAddressInteractor,
     val userInteractor: UserInteractor,
     val resourceUtils: ResourceUtils,
@@ -108,7 +109,7 @@ class RaffleResultViewModel @Inject constructor(
 
                     RaffleResultScreenState.Winner(
                         raffleName = raffle.name,
-                        rafflePrizeIconUrl = winner.image,
+                        prizeImageUrl = winner.image,
                         address = addressState,
                         prizeName = winner.name,
                     )

@@ -84,14 +84,14 @@ internal class CoursesGridItem(
         // centred icon, darkening gradient, then shop icon, label badge and title on top.
         Box(contentAlignment = Alignment.TopCenter, modifier = periodBadgeModifier) {
             loadImageComposeWithErrorPlaceholder(
-                imageData = ImageData.ImageUrl(image),
+                data = ImageData.ImageUrl(image),
                 modifier = Modifier
                     .fillMaxSize()
                     .clip(Radius.RADIUS_X3)
                     .testTag("item_course_image_background")
             )
             loadImageCompose(
-                imageData = ImageData.ImageUrl(productImage),
+                data = ImageData.ImageUrl(productImage),
                 modifier = Modifier
                     .align(Alignment.Center)
                     .padding(top = 28.dp)
@@ -114,7 +114,7 @@ internal class CoursesGridItem(
             )
             if (!isTeacher && isShowShop) {
                 loadImageCompose(
-                    imageData = ImageData.ImageDrawableResource(icon),
+                    data = ImageData.ImageDrawableResource(icon),
                     modifier = Modifier
                         .padding(SpacingX5)
                         .size(24.dp)
@@ -125,8 +125,8 @@ internal class CoursesGridItem(
             if (isSubscriptionEnded) {
                 UULATextView(
                     text = endedSubscriptionText,
-                    style = FontStyle.CAPTION_EXTRA_SMALL,
-                    numberOfLines = 1,
+                    fontStyle = FontStyle.CAPTION_EXTRA_SMALL,
+                    maxLines = 1,
                     modifier = Modifier
                         .padding(SpacingX5)
                         .roundedBackground(
@@ -148,7 +148,7 @@ internal class CoursesGridItem(
                     .padding(SpacingX5)
                     .fillMaxWidth(1f)
                     .testTag("course_name"),
-                style = FontStyle.SUBHEADING_SMALL,
+                fontStyle = FontStyle.SUBHEADING_SMALL,
             )
 
 

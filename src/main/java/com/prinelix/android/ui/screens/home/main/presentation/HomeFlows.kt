@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 
-internal class HomeFlows(
+class HomeFlows(
     val featureController: IFeatureController,
     val userFlow: StateFlow<User?>,
     val resourceUtils: ResourceUtils,

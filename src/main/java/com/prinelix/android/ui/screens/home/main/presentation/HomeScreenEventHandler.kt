@@ -119,7 +119,7 @@ internal fun HomeViewModel.handleEvent(event: HomeScreenUIEvent) {
                 ?.let { analyticsController.trackBundleReminderShown(it) }
         }
         is HomeScreenUIEvent.OpenCalendarEvent -> {
-            ((viewModelFlows as HomeFlows).rawEventsState.value.find { it.eventId == event.eventItem.id })
+            ((viewModelFlows as HomeFlows).rawEventsState.value.find { it.id == event.eventItem.id })
                 ?.let { stream ->
                     navigationControllerCompose.navigate(
                         NavEndpoint.CALENDAR_EVENT_DETAILS_COMPOSE,
@@ -129,9 +129,9 @@ internal fun HomeViewModel.handleEvent(event: HomeScreenUIEvent) {
                     // reports an empty stream type.
                     analyticsController.trackCalendarStream(
                         streamType = stream.course?.englishName ?: "",
-                        streamId = stream.eventId,
+                        streamId = stream.id,
                         isFree = stream.streamFree,
-                        subscriptionPlan = stream.kind,
+                        subscriptionPlan = stream.eventType,
                         place = stream.streamStatus,
                     )
                 }
@@ -141,12 +141,12 @@ internal fun HomeViewModel.handleEvent(event: HomeScreenUIEvent) {
             // The return exits handleEvent entirely, so an uncached event neither navigates nor
             // gets tracked.
             val cachedEvent = (viewModelFlows as HomeFlows).rawEventsState.value
-                .firstOrNull { it.eventId == event.eventItem.id }
+                .firstOrNull { it.id == event.eventItem.id }
                 ?: return
 
             // A null subscription flag counts as not prepared.
             val isPrepared = cachedEvent.isUserSubscribed == true
-            val eventId = cachedEvent.eventId
+            val eventId = cachedEvent.id
             val course = cachedEvent.course
             val isFree = cachedEvent.streamFree
 

@@ -620,7 +620,7 @@ private fun HomeBanners(
                     .padding(horizontal = SpacingM)
                     .limitWidth(BannerMaxWidth)
                     .testTag("dream_university_banner_top"),
-                onClick = {
+                onClicked = {
                     onBannerClick.invoke(
                         HomeScreenUIEvent.DreamUniversityBannerClicked(DreamUniversityBannerState.Top)
                     )
@@ -650,7 +650,7 @@ private fun HomeBanners(
                     .padding(horizontal = SpacingM)
                     .limitWidth(BannerMaxWidth)
                     .testTag("dream_university_banner_bottom"),
-                onClick = {
+                onClicked = {
                     onBannerClick.invoke(
                         HomeScreenUIEvent.DreamUniversityBannerClicked(DreamUniversityBannerState.Bottom)
                     )

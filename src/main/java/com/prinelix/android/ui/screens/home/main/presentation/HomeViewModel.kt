@@ -62,6 +62,9 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.filterNotNull
+import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * Home screen view model whose HomeFlows are built from the injected feature controller, the
@@ -72,8 +75,8 @@ import kotlinx.coroutines.flow.filterNotNull
 class HomeViewModel @Inject constructor(
 	internal val resources: ResourceUtils,
 	internal val navigationController: INavigationController,
-	internal val navigationControllerCompose: ISecondaryNavigationController,
-	internal val dialogsNavigationController: ISecondaryNavigationController,
+	@HomeNavigationController internal val navigationControllerCompose: ISecondaryNavigationController,
+	@DialogsNavigationController internal val dialogsNavigationController: ISecondaryNavigationController,
 
 	internal val userController: IUserController,
 	internal val courseController: ICourseController,
@@ -81,7 +84,7 @@ class HomeViewModel @Inject constructor(
 	internal val storyController: IStoryController,
 	internal val lessonContentController: ILessonContentController,
 	internal val intercomController: IIntercomController,
-	internal val analyticsController: IAnalyticsController,
+	@AmplitudeAnalyticsClient internal val analyticsController: IAnalyticsController,
 	private val calendarController: ICalendarController,
 
 	internal val homeInteractor: HomeInteractor,
@@ -101,8 +104,8 @@ class HomeViewModel @Inject constructor(
 	internal val pushNotificationController: IPushNotificationController,
 ) : CommonFlowViewModel<HomeViewState, HomeFlows, EmptyArgs>(
 	viewModelFlows = HomeFlows(
-		featuresController = featureController,
-		userFlow = userInteractor.observe(cacheKey = userInteractor.cacheName),
+		featureController = featureController,
+		userFlow = userInteractor.observe(key = userInteractor.cacheName),
 		resourceUtils = resources,
 		preferences = homePreferences,
 		friendsEnabledProvider = { featureController.isFriendsEnabled() }
@@ -126,8 +129,8 @@ class HomeViewModel @Inject constructor(
 			val user = viewModelFlows.userFlow.value
 			if (user == null || user.hasStreaksFeature()) {
 				launchWithContext(
-					observeBlock = {
-						observe(currentStreakInteractor.observe(cacheKey = currentStreakInteractor.cacheName)) { }
+					function = {
+						observe(currentStreakInteractor.observe(key = currentStreakInteractor.cacheName)) { }
 					}
 				)
 			}
@@ -191,7 +194,7 @@ class HomeViewModel @Inject constructor(
 				// the screen comes back to the foreground.
 				override fun onResume(owner: LifecycleOwner) {
 					launchWithContext(
-						observeBlock = {
+						function = {
 							loadCalendarEvents()
 						}
 					)
@@ -251,7 +254,7 @@ class HomeViewModel @Inject constructor(
 			state = Lifecycle.State.RESUMED
 		) {
 			combineWhen(
-				storyListInteractor.observe(cacheKey = storyListInteractor.storiesCacheName),
+				storyListInteractor.observe(key = storyListInteractor.storiesCacheName),
 				networkConnectionController.currentState().connectionState
 			) { _, _ -> }
 		}
@@ -260,14 +263,14 @@ class HomeViewModel @Inject constructor(
 			state = Lifecycle.State.RESUMED
 		) {
 			observeWhen(
-				instructionsDataInteractor.observe(cacheKey = instructionsDataInteractor.cacheName)
+				instructionsDataInteractor.observe(key = instructionsDataInteractor.cacheName)
 			) { }
 		}
 
 		// Started with launchWithContext rather than through lifecycleOwner, so push notification
 		// errors are not tied to the lifecycle states used by the other collectors.
 		launchWithContext(
-			observeBlock = {
+			function = {
 				pushNotificationController.currentState().errors.handlePushNotificationError()
 			}
 		)
@@ -275,7 +278,7 @@ class HomeViewModel @Inject constructor(
 		// Every home emission rebuilds reminders, banners and courses through applyHomeData.
 		lifecycleOwner.launchWhen {
 			observeWhen(
-				homeInteractor.observe(cacheKey = homeInteractor.homeCacheName)
+				homeInteractor.observe(key = homeInteractor.homeCacheName)
 			) { home ->
 				applyHomeData(home = home, model = this@HomeViewModel)
 			}
@@ -283,7 +286,7 @@ class HomeViewModel @Inject constructor(
 
 		lifecycleOwner.launchWhen {
 			observeWhen(
-				friendshipRequestsInteractor.observe(cacheKey = friendshipRequestsInteractor.cacheName)
+				friendshipRequestsInteractor.observe(key = friendshipRequestsInteractor.cacheName)
 			) { }
 		}
 
@@ -295,7 +298,7 @@ class HomeViewModel @Inject constructor(
 
 		lifecycleOwner.launchWhen {
 			observeWhen(
-				userInteractor.observe(cacheKey = userInteractor.cacheName)
+				userInteractor.observe(key = userInteractor.cacheName)
 			) { }
 		}
 	}
@@ -340,7 +343,7 @@ class HomeViewModel @Inject constructor(
 
 				BundleReminderItem(
 					id = bundle.id,
-					description = if (timeLeft != null) {
+					text = if (timeLeft != null) {
 						resourceUtils.getStringWithArgs(R.string.bundle_reminder_time_left, bundle.name, timeLeft)
 					} else {
 						resourceUtils.getStringWithArgs(R.string.bundle_reminder, bundle.name)

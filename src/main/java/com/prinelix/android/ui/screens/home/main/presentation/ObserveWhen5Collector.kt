@@ -15,7 +15,7 @@ class ObserveWhen5Collector(
         val viewModel = viewModel
         viewModel.setAptitudeFilter(false)
         HomeEntity.updateHomeViews(
-            flows = viewModel.flows as HomeFlows,
+            vmf = viewModel.flows as HomeFlows,
             featureController = viewModel.featureController
         )
     }

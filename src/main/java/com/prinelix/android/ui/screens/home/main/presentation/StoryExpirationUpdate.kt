@@ -15,7 +15,7 @@ internal class StoryExpirationUpdate(
         viewModel.storyExpirationInteractor.setUserStoryExpiration(
             stories
                 .filter { it.hasStoriesWithoutExpiration }
-                .map { it.id },
+                .mapTo(ArrayList()) { it.id },
         )
     }
 }

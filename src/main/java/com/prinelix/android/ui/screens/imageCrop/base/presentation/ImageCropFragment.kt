@@ -12,7 +12,7 @@ import com.prinelix.android.ui.screens.imageCrop.base.presentation.components.Im
 abstract class ImageCropFragment : CommonFragmentCompose() {
     final override val shouldHandleBack = false
 
-    abstract val viewModel: ImageCropViewModel
+    abstract val viewModel: ImageCropViewModel<*>
 
     final override fun onBackPressed() {
         viewModel.onEvent(ImageCropUIEvent.BackClicked)

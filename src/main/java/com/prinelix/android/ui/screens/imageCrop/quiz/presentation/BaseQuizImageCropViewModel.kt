@@ -146,7 +146,7 @@ abstract class BaseQuizImageCropViewModel<Arg : BaseQuizImageCropArgs>(
         }
     }
 
-    private fun handleOpenAiAnswerResult(event: OpenAiAnswerResult, flows: ImageCropFlows) {
+    private fun handleOpenAiAnswerResult(event: OpenAiAnswerResult, flows: ImageCropFlows<*>) {
         submitJob?.cancel()
         if (event.success) {
             LogUtil.completeWithData(flows, event.toString())

@@ -23,7 +23,7 @@ class InboxCourseNameText(
         val courseName = courseState.value?.name ?: ""
         FontText(
             text = courseName,
-            style = FontStyle.FOCUS_LARGE,
+            fontStyle = FontStyle.FOCUS_LARGE,
             maxLines = 1,
             color = Colors.TextBasicMain,
         )

@@ -46,7 +46,7 @@ class InboxFlows(
     val rejectedSearchFlow: MutableStateFlow<Boolean?> = MutableStateFlow(null)
 ) : CommonViewModelFlows<InboxViewState, InboxArgs>(savedStateHandle) {
 
-    override val argsKey: String = InboxArgs::class.simpleNameOf
+    override val argsKey: String = simpleNameOf(InboxArgs::class)
 
     /**
      * A snapshot-state list handed by reference to the view state, so it must be changed in place

@@ -117,9 +117,9 @@ fun renderEmptyState(
         FontText(
             text = stringResource(stateMessageState.value),
             fontStyle = FontStyle.CAPTION_SMALL,
-            textColor = Colors.TextBasicSecondary,
+            color = Colors.TextBasicSecondary,
             maxLines = 1,
-            align = TextAlign.Center,
+            textAlign = TextAlign.Center,
             modifier = with(scope) {
                 // Only the top is linked here, so the one-line caption sits just under the toolbar
                 // instead of being centred in the remaining space.
@@ -187,9 +187,9 @@ fun renderFilters(
                     FontText(
                         text = unreaded.value.toString(),
                         fontStyle = FontStyle.CAPTION_SMALL,
-                        textColor = Colors.TextBasicSecondary,
+                        color = Colors.TextBasicSecondary,
                         maxLines = 1,
-                        align = TextAlign.Center,
+                        textAlign = TextAlign.Center,
                     )
                 }
             }
@@ -274,9 +274,9 @@ fun renderMessage(item: InboxItem, onUIEvent: (InboxUIEvent) -> Unit) {
             FontText(
                 text = item.header,
                 fontStyle = FontStyle.CAPTION_SMALL,
-                textColor = Colors.TextBasicSecondary,
+                color = Colors.TextBasicSecondary,
                 maxLines = 1,
-                align = TextAlign.Center,
+                textAlign = TextAlign.Center,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = SpacingM, bottom = SpacingS)
@@ -319,9 +319,9 @@ fun renderMessage(item: InboxItem, onUIEvent: (InboxUIEvent) -> Unit) {
             FontText(
                 text = item.discussion.title,
                 fontStyle = FontStyle.CAPTION_SMALL,
-                textColor = Colors.TextBasicSecondary,
+                color = Colors.TextBasicSecondary,
                 maxLines = 1,
-                align = TextAlign.Start,
+                textAlign = TextAlign.Start,
                 modifier = Modifier.constrainAs(container) {
                     centerTo(parent)
                 }

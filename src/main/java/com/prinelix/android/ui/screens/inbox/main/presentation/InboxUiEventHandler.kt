@@ -65,7 +65,7 @@ class InboxUiEventHandler(
                 // selectedCourseId is null when selectedIdFlow holds nothing.
                 flow.errorFlow.value = InboxCoursePickerArgs(
                     selectedCourseId = flow.selectedIdFlow.value?.id,
-                    items = (flow.searchQueryFlow.value ?: emptyList())
+                    courses = (flow.searchQueryFlow.value ?: emptyList())
                         .map { course ->
                             CourseFilterItem(
                                 id = course.id,

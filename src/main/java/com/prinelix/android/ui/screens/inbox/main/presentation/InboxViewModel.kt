@@ -53,6 +53,7 @@ import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
 
 /**
  * Built through InboxAssistedFactory so the InboxArgs for this screen arrive at runtime, while
@@ -60,7 +61,7 @@ import kotlinx.coroutines.flow.first
  * state and the observed user cache.
  */
 @HiltViewModel(assistedFactory = InboxViewModel.InboxAssistedFactory::class)
-class InboxViewModel @AssistedInject constructor(
+class InboxViewModel @Inject @AssistedInject constructor(
     @Assisted assistedArgs: InboxArgs,
     savedStateHandle: SavedStateHandle,
     val resourceUtils: ResourceUtils,
@@ -145,7 +146,7 @@ class InboxViewModel @AssistedInject constructor(
     }
 
     override fun onStart() {
-        navigationController.popBackStack()
+        navigationController.navigateBack()
     }
 
     /**

@@ -10,9 +10,11 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.InboxVideoQuery
 import com.prinelix.android.models.inbox.InboxVideoData
 import com.prinelix.android.repository.InboxDetailsRepository
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class VideoInteractor(
-    context: Context
+class VideoInteractor @Inject constructor(
+    @ApplicationContext context: Context
 ): CommonInteractor<InboxVideoData>(context) {
 
     /**

@@ -32,6 +32,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.plus
+import com.prinelix.android.dagger.qualifiers.InboxNavigationController
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * The constructor casts currentState to LessonContentControllerSharedFlow twice, so any other
@@ -41,9 +43,9 @@ import kotlinx.coroutines.plus
 @Instrumented
 class InboxDetailsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    context: Context,
+    @ApplicationContext context: Context,
     lessonContentController: ILessonContentController,
-    inboxNavigationController: ISecondaryNavigationController,
+    @InboxNavigationController inboxNavigationController: ISecondaryNavigationController,
     private val videoController: VideoContentController,
     sharedPreferences: SharedPreferences,
     featureController: IFeatureController,

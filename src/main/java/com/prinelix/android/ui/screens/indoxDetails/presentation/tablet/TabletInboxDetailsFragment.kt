@@ -15,12 +15,12 @@ import androidx.fragment.app.viewModels
 import com.prinelix.android.arch.utils.ext.collectAsEffect
 import com.prinelix.android.ui.common.widjets.compose.isLandscape
 import com.prinelix.android.ui.screens.indoxDetails.domain.dto.InboxDetailsUIEvent
-import com.prinelix.android.ui.screens.indoxDetails.presentation.BaseInboxDetailsFragment
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 import com.prinelix.android.ui.screens.indoxDetails.presentation.BaseInboxDetailsViewState
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TabletInboxDetailsFragment : BaseInboxDetailsFragment() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+class TabletInboxDetailsFragment : Hilt_TabletInboxDetailsFragment() {
 
     override val TAG: String = "TabletInboxDetailsFragment"
     /**

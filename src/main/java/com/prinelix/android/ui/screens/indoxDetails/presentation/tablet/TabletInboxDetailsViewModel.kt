@@ -17,14 +17,16 @@ import com.prinelix.android.ui.screens.indoxDetails.presentation.BaseInboxDetail
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapConcat
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @HiltViewModel
-class TabletInboxDetailsViewModel(
+class TabletInboxDetailsViewModel @Inject constructor(
     flows: BaseInboxDetailsFlows,
-    context: Context,
+    @ApplicationContext context: Context,
     controller: ILessonContentController
 ) : BaseInboxDetailsViewModel<BaseInboxDetailsViewState, TabletInboxDetailsFlows>(
-    flows = flows,
+    viewModelFlows = flows,
     context = context,
     lessonContentController = controller
 ) {

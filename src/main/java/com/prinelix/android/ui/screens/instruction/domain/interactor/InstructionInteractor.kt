@@ -10,8 +10,9 @@ import com.prinelix.android.graphQL.InstructionByIdQuery
 import com.prinelix.android.models.Instruction
 import com.prinelix.android.repository.InstructionsRepository
 import com.prinelix.android.repository.ResponseMapper
+import javax.inject.Inject
 
-class InstructionInteractor(
+class InstructionInteractor @Inject constructor(
     private val repository: InstructionsRepository,
 ) : CommonInteractor<Instruction>(context = repository.context) {
 

@@ -9,8 +9,9 @@ import com.prinelix.android.graphQL.MarkInstructionAsReadMutation
 import com.prinelix.android.graphQL.type.FeatureHighlightsMarkAsWatchedInput
 import com.prinelix.android.repository.InstructionsRepository
 import com.prinelix.android.repository.ResponseMapper
+import javax.inject.Inject
 
-class MarkInstructionAsReadInteractor(
+class MarkInstructionAsReadInteractor @Inject constructor(
     private val repository: InstructionsRepository,
 ) : CommonInteractor<Unit>(context = repository.context) {
 

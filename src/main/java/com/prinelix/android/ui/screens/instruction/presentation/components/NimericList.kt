@@ -80,7 +80,7 @@ private fun NumericPosition(
             } else {
                 FontText(
                     text = position.toString(),
-                    style = FontStyle.CAPTION_SMALL,
+                    fontStyle = FontStyle.CAPTION_SMALL,
                     modifier = Modifier.align(Alignment.Center).testTag("step_number_$position"),
                 )
             }
@@ -119,7 +119,7 @@ private fun NumericPosition(
                         bottom.linkTo(parent.bottom, margin = defaultSpacing)
                     }.testTag("step_${position}_text"),
             text = positionText,
-            style = FontStyle.CAPTION_MEDIUM,
+            fontStyle = FontStyle.CAPTION_MEDIUM,
         )
     }
 }

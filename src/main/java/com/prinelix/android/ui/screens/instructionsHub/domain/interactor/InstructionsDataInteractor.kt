@@ -18,8 +18,9 @@ import com.prinelix.android.ui.common.auth.domain.interactor.CommonCacheInteract
 import com.prinelix.android.ui.controllers.cacheController.ICacheController
 import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
 import kotlinx.coroutines.sync.withLock
+import javax.inject.Inject
 
-class InstructionsDataInteractor(
+class InstructionsDataInteractor @Inject constructor(
     private val repository: InstructionsRepository,
     cacheController: ICacheController
 ) : CommonCacheInteractor<InstructionCountData, String>(

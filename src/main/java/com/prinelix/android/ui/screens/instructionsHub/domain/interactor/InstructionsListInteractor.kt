@@ -9,8 +9,9 @@ import com.prinelix.android.models.Instruction
 import com.prinelix.android.repository.InstructionsRepository
 import com.prinelix.android.repository.ResponseMapper
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
 
-class InstructionsListInteractor(private val repository: InstructionsRepository) :
+class InstructionsListInteractor @Inject constructor(private val repository: InstructionsRepository) :
     CommonInteractor<List<Instruction>?>(repository.context) {
 
     /**

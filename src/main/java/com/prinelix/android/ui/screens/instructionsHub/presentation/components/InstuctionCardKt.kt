@@ -70,7 +70,7 @@ fun InstructionCard(
         // names still reserve the second line, and longer names are cut after two.
         FontText(
             text = item.name,
-            style = FontStyle.CAPTION_MEDIUM,
+            fontStyle = FontStyle.CAPTION_MEDIUM,
             maxLines = 2,
             minLines = 2,
             modifier = Modifier
@@ -83,7 +83,7 @@ fun InstructionCard(
         when(item.status){
             // Non-clickable small pill showing the shared "new" string.
             InstructionItemStatus.NEW -> Pill(
-                content = stringResource(R.string.common_new),
+                text = stringResource(R.string.common_new),
                 colors = PillColors.PRIMARY,
                 size = PillSize.S,
                 isClickable = false,

@@ -8,8 +8,9 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.LannoZaQuery
 import com.prinelix.android.models.course.lannoZa.LannoZa
 import com.prinelix.android.repository.InboxDetailsRepository
+import javax.inject.Inject
 
-class LannoZaInteractor(
+class LannoZaInteractor @Inject constructor(
     val repository: InboxDetailsRepository,
 ) : CommonInteractor<LannoZa?>(repository.errorHandler) {
 

@@ -44,7 +44,7 @@ object LessonAnalyticsEntity {
         val video = videoContent.video ?: return
         // Waits for the first non-null shared state of the lesson controller
         val currentChapter =
-            lessonController.sharedFlow.first { it != null }!!.lessonState.chapterState.chapterPreview
+            lessonController.sharedFlow().first { it != null }!!.getChapterPreview()
 
         // Missing course, chapter, preview or lesson values are sent as empty strings. The
         // completion time is taken now, converted to UTC, formatted with the ISO_UTC pattern and

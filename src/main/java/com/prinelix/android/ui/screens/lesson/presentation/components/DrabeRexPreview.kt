@@ -123,8 +123,8 @@ internal fun DrabeRexPreview(
                     drabeRex.pagesCount,
                     drabeRex.pagesCount
                 ).lowercase(),
-                pillColors = PillColors.TRANSPARENT_WHITE,
-                pillSize = PillSize.L
+                colors = PillColors.TRANSPARENT_WHITE,
+                size = PillSize.L
             )
             // fileSize is shown exactly as the item holds it, with no unit conversion or
             // formatting here.
@@ -132,8 +132,8 @@ internal fun DrabeRexPreview(
                 modifier = Modifier
                     .testTag("file_size_pill"),
                 text = drabeRex.fileSize,
-                pillColors = PillColors.TRANSPARENT_WHITE,
-                pillSize = PillSize.L
+                colors = PillColors.TRANSPARENT_WHITE,
+                size = PillSize.L
             )
         }
 

@@ -69,7 +69,7 @@ fun PlaylistControls(
                 )
                 FontText(
                     text = stringResource(id = R.string.lesson_prev_button_label),
-                    style = FontStyle.FOCUS_SMALL
+                    fontStyle = FontStyle.FOCUS_SMALL
                 )
             }
         } else Spacer(modifier = Modifier)
@@ -90,7 +90,7 @@ fun PlaylistControls(
                 // when hasNextLesson is true.
                 FontText(
                     text = stringResource(id = R.string.lesson_next_button_label),
-                    style = FontStyle.FOCUS_SMALL
+                    fontStyle = FontStyle.FOCUS_SMALL
                 )
                 Icon(
                     painter = painterResource(id = R.drawable.course_details_list_next),

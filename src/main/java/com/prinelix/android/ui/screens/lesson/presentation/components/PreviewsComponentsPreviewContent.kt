@@ -1,5 +1,5 @@
 /*
- * Preview content that draws a single Skeleton, passing null as its argument.
+ * Preview content that draws a single Skeleton with its default modifier.
  */
 package com.prinelix.android.ui.screens.lesson.presentation.components
 
@@ -7,5 +7,5 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 val previewsComponentsPreviewContent: @Composable ColumnScope.() -> Unit = {
-    Skeleton(null)
+    Skeleton()
 }

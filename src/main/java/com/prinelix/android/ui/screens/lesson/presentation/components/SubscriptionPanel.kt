@@ -115,7 +115,7 @@ fun SubscriptionPanel(
             // lines instead of pushing the button out of the row.
             FontText(
                 text = stringResource(id = R.string.lesson_subscription_panel_body, state.startingPrice),
-                style = FontStyle.SUBHEADING_SMALL,
+                fontStyle = FontStyle.SUBHEADING_SMALL,
                 maxLines = 2,
                 modifier = Modifier
                     .weight(1f, fill = false)

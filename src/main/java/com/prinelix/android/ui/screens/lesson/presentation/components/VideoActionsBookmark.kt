@@ -66,8 +66,8 @@ fun VideoActionsBookmark(
             IconWithCounter(bookmarkIcon, tint = if (isEnabled) Colors.VectorBrandPrimary else Colors.VectorBrandPrimaryLow, counter = bookmarkType, isEnabled = isEnabled)
             FontText(
                 stringResource(id = R.string.lesson_bookmark_save_title),
-                style = FontStyle.CAPTION_MEDIUM,
-                textColor = if (isEnabled) Colors.TextBasicAction else Colors.TextBasicActionLow
+                fontStyle = FontStyle.CAPTION_MEDIUM,
+                color = if (isEnabled) Colors.TextBasicAction else Colors.TextBasicActionLow
             )
         }
     } else {

@@ -64,7 +64,7 @@ fun QnAButton(enabled: Boolean, onClick: () -> Unit) {
         // switches the text color.
         FontText(
             text = stringResource(R.string.ask_questions),
-            style = FontStyle.CAPTION_SMALL,
+            fontStyle = FontStyle.CAPTION_SMALL,
             maxLines = 1,
             color = if (enabled) Colors.TextBasicAction else Colors.TextBasicActionLow,
         )
@@ -77,7 +77,7 @@ fun QuestionsCounterPill(count: Int) {
     // shows "9+". Callers only place the pill when the count is above zero.
     Pill(
         text = if (count < 10) "$count" else "9+",
-        color = PillColors.TRANSPARENT_WHITE,
+        colors = PillColors.TRANSPARENT_WHITE,
         size = PillSize.S,
         modifier = Modifier.testTag("questions_counter_pill"),
     )

@@ -185,7 +185,7 @@ private fun CompactVideoInfoLayout(
 private fun VideoName(modifier: Modifier, name: String) {
     UULATextViewCompose(
         text = name,
-        style = FontStyle.SUBHEADING_SMALL,
+        fontStyle = FontStyle.SUBHEADING_SMALL,
         maxLines = 1,
         modifier = modifier.testTag("video_name"),
     )
@@ -195,7 +195,7 @@ private fun VideoName(modifier: Modifier, name: String) {
 private fun VideoTitle(modifier: Modifier = Modifier, name: String) {
     UULATextViewCompose(
         text = name,
-        style = headingStyle,
+        fontStyle = headingStyle,
         maxLines = 1,
         modifier = modifier.testTag("video_name"),
     )
@@ -248,14 +248,14 @@ private fun DescriptionWithAction(
                 .weight(1f, fill = false)
                 .testTag("description"),
             text = text,
-            style = FontStyle.CAPTION_SMALL,
-            textColor = Colors.TextBasicSecondary,
+            fontStyle = FontStyle.CAPTION_SMALL,
+            color = Colors.TextBasicSecondary,
             maxLines = 1,
         )
         UULATextViewCompose(
             text = stringResource(R.string.quiz_more),
-            style = FontStyle.CAPTION_SMALL,
-            textColor = Colors.TextBasicAction,
+            fontStyle = FontStyle.CAPTION_SMALL,
+            color = Colors.TextBasicAction,
             modifier = Modifier
                 .click(onClick = onActionClick)
                 .testTag("action_button_info")

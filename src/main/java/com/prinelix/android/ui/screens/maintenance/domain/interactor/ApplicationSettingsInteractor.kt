@@ -8,11 +8,12 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.ApplicationSettingsQuery
 import com.prinelix.android.repository.ApplicationSettingsRepository
 import com.prinelix.android.repository.ApolloResponseMapper
+import javax.inject.Inject
 
 /**
  * Loads application settings for maintenance mode.
  */
-class ApplicationSettingsInteractor(
+class ApplicationSettingsInteractor @Inject constructor(
     private val repository: ApplicationSettingsRepository,
 ) : CommonInteractor<Unit>(repository.context) {
 

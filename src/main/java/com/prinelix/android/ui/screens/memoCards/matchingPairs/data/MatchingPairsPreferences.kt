@@ -6,7 +6,8 @@ package com.prinelix.android.ui.screens.memoCards.matchingPairs.data
 
 import android.content.SharedPreferences
 import com.prinelix.android.utils.ext.boolean
+import javax.inject.Inject
 
-class MatchingPairsPreferences(preferences: SharedPreferences) {
+class MatchingPairsPreferences @Inject constructor(preferences: SharedPreferences) {
     var isTutorialCompleted: Boolean by preferences.boolean()
 }

@@ -17,9 +17,10 @@ import com.prinelix.android.repository.MemoCardsRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class MemoGamesFromLessonInteractor(
+class MemoGamesFromLessonInteractor @Inject constructor(
   private val repository: MemoCardsRepository
 ) : CommonInteractor<PaginationPage<MemoCardCollection>>(repository.context) {
 

@@ -9,8 +9,9 @@ import com.prinelix.android.graphQL.CompleteMatchingPairCardsMutation
 import com.prinelix.android.graphQL.type.CourseMemoCardCompleteMemoGameInput
 import com.prinelix.android.repository.ApolloResponseMapper2
 import com.prinelix.android.repository.MemoCardsRepository
+import javax.inject.Inject
 
-class SubmitMatchingPairInteractor(private val repository: MemoCardsRepository) :
+class SubmitMatchingPairInteractor @Inject constructor(private val repository: MemoCardsRepository) :
   CommonInteractor<Unit>(repository.context) {
 
   override val isProgressEnabled

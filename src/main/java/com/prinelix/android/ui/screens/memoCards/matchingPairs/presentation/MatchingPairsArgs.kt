@@ -17,7 +17,7 @@ sealed class MatchingPairsArgs : EmptyArgs() {
     abstract val courseId: String
     abstract val termId: String
 
-    override fun getSimpleName() = tag
+    override val simpleName: String get() = tag
 
     @Parcelize
     data class Lesson(

@@ -15,9 +15,10 @@ import com.prinelix.android.ui.controllers.navigation.domain.Dialog
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.entity.MatchingPairsEntity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
-internal class MatchingPairsFragment : CommonFragmentWithTutorial() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+internal class MatchingPairsFragment : Hilt_MatchingPairsFragment() {
     
     override val TAG: String = "MatchingPairsFragment"
     private val viewModel: MatchingPairsViewModel by viewModels()

@@ -540,7 +540,7 @@ fun ToolbarWithTitle(onBack: () -> Unit) {
 fun MatchingPairsHint(modifier: Modifier = Modifier) {
     FontText(
         text = stringResource(R.string.matching_pairs_hint),
-        style = FontStyle.CAPTION_MEDIUM,
+        fontStyle = FontStyle.CAPTION_MEDIUM,
         modifier = modifier.testTag("matching_pairs_hint")
     )
 }

@@ -45,6 +45,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class MatchingPairsViewModel @Inject constructor(
@@ -57,7 +58,7 @@ class MatchingPairsViewModel @Inject constructor(
     internal val submitMatchingPairInteractor: SubmitMatchingPairInteractor,
     internal val navigationController: INavigationController,
     private val notificationController: INotificationController,
-    internal val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient internal val analyticsController: IAnalyticsController,
     internal val courseInteractor: CourseInteractor,
     internal val termInteractor: TermInteractor,
     internal val audioController: AudioController,

@@ -41,8 +41,9 @@ import com.prinelix.android.ui.screens.memoCards.memoCards.domain.dto.toReadySta
 import com.prinelix.android.ui.screens.memoCards.memoCards.domain.entity.hasResult
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonFragmentCompose::class)
 class MemoCardsFragment : Hilt_MemoCardsFragment() {
 
     private val tag = MemoCardsFragment::class.java.simpleName
@@ -55,7 +56,7 @@ class MemoCardsFragment : Hilt_MemoCardsFragment() {
      */
     private val mainViewModel: MainActivityViewModel by activityViewModels()
 
-    override fun getTAG(): String = tag
+    override val TAG: String get() = tag
 
     override fun isToolbarEnabled() = false
 
@@ -99,7 +100,7 @@ class MemoCardsFragment : Hilt_MemoCardsFragment() {
     }
 
     @Composable
-    override fun content() {
+    override fun Content() {
         MemoCardsScreen(
             navigateBack = ::navigateBack,
             onUIEvent = ::onUIEvent,

@@ -44,6 +44,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import com.prinelix.android.dagger.qualifiers.BackgroundCoroutineScope
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class MemoCardsViewModel @Inject constructor(
@@ -51,11 +53,11 @@ class MemoCardsViewModel @Inject constructor(
     randomController: RandomController,
     internal val coursePracticeMenuInteractor: CoursePracticeMenuInteractor,
     private val navigationController: INavigationController,
-    internal val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient internal val analyticsController: IAnalyticsController,
     private val notificationController: INotificationController,
     private val resourceUtils: ResourceUtils,
     private val lessonContentController: ILessonContentController,
-    private val coroutineScope: CoroutineScope,
+    @BackgroundCoroutineScope private val coroutineScope: CoroutineScope,
     private val layoutController: ILayoutController,
     private val lessonController: ILessonController,
 ) : CommonFlowViewModel<MemoCardsViewState, MemoCardsFlows, MemoCardsArgs>(

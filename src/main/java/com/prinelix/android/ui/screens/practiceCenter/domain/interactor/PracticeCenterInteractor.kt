@@ -16,8 +16,9 @@ import com.prinelix.android.ui.controllers.cacheController.ICacheController
 import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
 import kotlinx.coroutines.sync.withLock
 import kotlin.time.Duration.Companion.hours
+import javax.inject.Inject
 
-class PracticeCenterInteractor(
+class PracticeCenterInteractor @Inject constructor(
     val repository: PracticeCenterRepository,
     cacheController: ICacheController,
 ) : CommonCacheInteractor<PracticeCenter, String>(repository.context, cacheController) {

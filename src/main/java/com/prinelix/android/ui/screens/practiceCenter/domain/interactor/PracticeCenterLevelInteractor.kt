@@ -8,12 +8,13 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.PracticeCenterLevelQuery
 import com.prinelix.android.models.practiceCenter.PracticeCenterLevel
 import com.prinelix.android.repository.practiceCenter.PracticeCenterRepository
+import javax.inject.Inject
 
-class PracticeCenterLevelInteractor(
+class PracticeCenterLevelInteractor @Inject constructor(
     val repository: PracticeCenterRepository
 ): CommonInteractor<PracticeCenterLevel>(repository.context) {
 
-    override fun isProgressEnabled(): Boolean = false
+    override val isProgressEnabled: Boolean get() = false
 
     /**
      * The mapper yields null when the response carries no level model.

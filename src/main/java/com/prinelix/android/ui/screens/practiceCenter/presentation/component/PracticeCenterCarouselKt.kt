@@ -253,7 +253,7 @@ private fun LevelPill(
         if (showCurrentLabel) {
             FontText(
                 text = stringResource(R.string.practice_center_current_level),
-                style = FontStyle.CAPTION_SMALL,
+                fontStyle = FontStyle.CAPTION_SMALL,
                 modifier = Modifier
                     .testTag("practice_center_current_level_label")
             )

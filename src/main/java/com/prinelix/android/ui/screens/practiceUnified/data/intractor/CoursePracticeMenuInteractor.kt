@@ -17,9 +17,10 @@ import com.prinelix.android.ui.common.auth.domain.interactor.CommonCacheInteract
 import com.prinelix.android.ui.controllers.cacheController.ICacheController
 import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
 import com.prinelix.android.ui.screens.practiceUnified.data.entity.CoursePracticeUnifiedViewEntity
+import javax.inject.Inject
 
 @Suppress("CheckResult")
-class CoursePracticeMenuInteractor(
+class CoursePracticeMenuInteractor @Inject constructor(
 	val repository: CoursePracticeUnifiedRepository,
 	cacheController: ICacheController
 ) : CommonCacheInteractor<CourseUnifiedPracticeMenu, String>(repository.context, cacheController) {

@@ -15,9 +15,10 @@ import com.prinelix.android.models.PaginationPage
 import com.prinelix.android.models.memoCard.MemoCardCollection
 import com.prinelix.android.repository.MemoCardsRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
 
 @Suppress("CheckResult")
-class MemoCardsTermPracticeForgottenInteractor(
+class MemoCardsTermPracticeForgottenInteractor @Inject constructor(
 	val repository: MemoCardsRepository
 ) : CommonInteractor<PaginationPage<MemoCardCollection>>(repository.context) {
 

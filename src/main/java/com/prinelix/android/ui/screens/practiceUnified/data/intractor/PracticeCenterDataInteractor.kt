@@ -9,9 +9,10 @@ import com.prinelix.android.graphQL.PracticeCenterPreviewQuery
 import com.prinelix.android.models.lesson.practiceCenter.PracticeCenterPreview
 import com.prinelix.android.repository.ApolloResponseMapper
 import com.prinelix.android.repository.CoursePracticeUnifiedRepository
+import javax.inject.Inject
 
 @Suppress("CheckResult")
-class PracticeCenterDataInteractor(
+class PracticeCenterDataInteractor @Inject constructor(
 	val repository: CoursePracticeUnifiedRepository
 ) : CommonInteractor<PracticeCenterPreview>(repository.context) {
 

@@ -129,7 +129,7 @@ fun CoursePracticeUnifiedTypeChooserMenu(
  * tile gets that spacing, and the clip and background below are applied inside it.
  */
 @Composable
-private fun PracticeUnifiedItem(
+internal fun PracticeUnifiedItem(
     modifier: Modifier = Modifier
         .padding(horizontal = SpacingL)
         .padding(bottom = SpacingS),
@@ -240,9 +240,9 @@ private fun PracticeUnifiedItemTitle(title: String, state: CoursePracticeUnified
     // match.
     FontText(
         text = title,
-        style = FontStyle.SUBHEADING_REGULAR,
+        fontStyle = FontStyle.SUBHEADING_REGULAR,
         modifier = Modifier.testTag("tile_title"),
-        textColor = when (state) {
+        color = when (state) {
             // Finished keeps the main text colour, just like Default. Only Locked switches to the
             // secondary colour.
             CoursePracticeUnifiedTypeMenu.State.Default -> Colors.TextBasicMain

@@ -129,7 +129,7 @@ private fun BannerItem(
                 end.linkTo(parent.end)
             },
             fontStyle = FontStyle.HEADING_SMALL,
-            colors = Colors.TextAccentCautionHigh
+            color = Colors.TextAccentCautionHigh
         )
         FontText(
             text = label,

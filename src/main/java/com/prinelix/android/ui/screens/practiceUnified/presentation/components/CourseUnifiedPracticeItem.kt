@@ -77,7 +77,7 @@ fun CourseUnifiedPracticeItem(
         // icon pinned to the end; long titles are cut to one line.
         FontText(
             text = item.title,
-            style = FontStyle.SUBHEADING_SMALL,
+            fontStyle = FontStyle.SUBHEADING_SMALL,
             maxLines = 1,
             modifier = Modifier
                 .padding(start = spacingMedium.dp)

@@ -50,7 +50,7 @@ fun CourseUnifiedPracticeProgressBlock(
     ) {
         FontText(
             text = stringResource(R.string.course_model_practiceProgress),
-            style = FontStyle.FOCUS_LARGE,
+            fontStyle = FontStyle.FOCUS_LARGE,
             modifier = Modifier.align(Alignment.CenterHorizontally),
         )
         verticalSpacer(spacingLarge.dp)

@@ -175,7 +175,7 @@ internal fun AddressToolbar(
     // button's enabled flag follows isEnabled.
     val endButton = saveButtonState?.let {
         ToolbarButton.TextButton(
-            title = stringResource(id = R.string.address_details_save),
+            text = stringResource(id = R.string.address_details_save),
             enabled = saveButtonState.isEnabled,
             onClick = onSave
         )

@@ -49,6 +49,7 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.Job
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * Form state lives in the AddressDetailsFlows instance handed to the parent as viewModelFlows. The
@@ -74,7 +75,7 @@ abstract class AddressDetailsViewModel(
         val resourceUtils: ResourceUtils
         val localeUtil: LocaleUtil
         val featureController: IFeatureController
-        val analyticsController: IAnalyticsController
+        @AmplitudeAnalyticsClient val analyticsController: IAnalyticsController
         val userInteractor: UserInteractor
         val cacheController: ICacheController
     }
@@ -433,7 +434,7 @@ abstract class AddressDetailsViewModel(
                     contactFullName = name,
                     contactPhone = Phone(
                         country = country?.isoCode.orEmpty(),
-                        code = country?.code .orEmpty(),
+                        countryCode = country?.code .orEmpty(),
                         number = phoneNumber,
                     ),
 

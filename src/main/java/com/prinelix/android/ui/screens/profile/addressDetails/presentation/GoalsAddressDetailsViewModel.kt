@@ -7,6 +7,8 @@ import com.prinelix.android.ui.screens.profile.addressDetails.domain.interactor.
 import com.prinelix.android.ui.screens.startApp.countryPicker.domain.interactor.PhoneCountryInteractor
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.GoalsNavigationController
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
 Viewmodel для целей
@@ -14,8 +16,8 @@ Viewmodel для целей
 
 @HiltViewModel
 class GoalsAddressDetailsViewModel @Inject constructor(
-    context: Context,
-    navigationController: ISecondaryNavigationController,
+    @ApplicationContext context: Context,
+    @GoalsNavigationController navigationController: ISecondaryNavigationController,
     userAddressInteractor: UserAddressInteractor,
     updateAddressInteractor: UpdateAddressInteractor,
     phoneCountryInteractor: PhoneCountryInteractor

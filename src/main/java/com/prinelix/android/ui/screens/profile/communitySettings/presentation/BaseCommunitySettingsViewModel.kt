@@ -112,7 +112,7 @@ abstract class BaseCommunitySettingsViewModel(context: Context) :
                             // null user or null settings is cached as it is. With visibility =
                             // true this caches profileVisible = false, and the collector in init
                             // then emits Ready(true).
-                            CommunitySettings(profileVisible = !visibility)
+                            CommunitySettings(isProfileVisible = !visibility)
                         }
                     )
                 )

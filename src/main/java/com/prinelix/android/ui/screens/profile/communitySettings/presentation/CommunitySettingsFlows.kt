@@ -18,7 +18,7 @@ class CommunitySettingsFlows : CommonViewModelFlows<CommunitySettingsViewState, 
         CommunitySettingsScreenState.Loading
     )
 
-    override val argsKey: String = EmptyArgs::class.simpleNameOf
+    override val argsKey: String = simpleNameOf(EmptyArgs::class)
     private val viewState = CommunitySettingsViewState(stateFlow)
 
     /**

@@ -7,8 +7,9 @@ package com.prinelix.android.ui.screens.profile.communitySettings.presentation
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonFragmentCompose::class)
 class CommunitySettingsFragment : Hilt_CommunitySettingsFragment() {
     override val TAG: String = "CommunitySettingsFragment"
     /**

@@ -106,7 +106,7 @@ fun CommunitySettingsScreen(viewModel: () -> BaseCommunitySettingsViewModel) {
                 // secondary route, and the current analytics screen name.
                 ampli.changeProfileVisibility(
                     previousSourceScreen = analyticsController.resolveScreenNameOrCurrent(
-                        secondaryRoute = analyticsController.profileNavigation
+                        secondary = analyticsController.profileNavigation
                     ),
                     sourceScreen = analyticsController.currentAnalyticsScreenName,
                     profileVisibilityState = if (isHidden) {

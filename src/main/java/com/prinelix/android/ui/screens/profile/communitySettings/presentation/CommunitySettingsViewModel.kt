@@ -38,6 +38,6 @@ class CommunitySettingsViewModel @Inject constructor(
      * The screen calls this for the manage-friends button; it opens NavEndpoint.COMMUNITY.
      */
     override fun refresh() {
-        this.navigationController.navigate(navEndpoint = NavEndpoint.COMMUNITY);
+        this.navigationController.navigate(endpoint = NavEndpoint.COMMUNITY);
     }
 }

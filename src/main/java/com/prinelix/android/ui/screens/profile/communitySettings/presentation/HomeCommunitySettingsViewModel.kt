@@ -15,11 +15,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
 
 @HiltViewModel
 class HomeCommunitySettingsViewModel @Inject constructor(
     @ApplicationContext context: Context,
-    val navigationController: ISecondaryNavigationController
+    @HomeNavigationController val navigationController: ISecondaryNavigationController
 ) : BaseCommunitySettingsViewModel(context = context) {
     /**
      * If the secondary controller is also a NavHostController, its back stack is popped directly;
@@ -39,6 +40,6 @@ class HomeCommunitySettingsViewModel @Inject constructor(
      * is pressed.
      */
     override fun refresh() {
-        this.navigationController.navigate(navEndpoint = NavEndpoint.COMMUNITY);
+        this.navigationController.navigate(endpoint = NavEndpoint.COMMUNITY);
     }
 }

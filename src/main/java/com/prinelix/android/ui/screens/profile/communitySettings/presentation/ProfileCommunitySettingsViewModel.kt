@@ -14,12 +14,14 @@ import com.prinelix.android.ui.controllers.navigation.presentation.INavigationCo
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.ProfileNavigationController
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @HiltViewModel
 class ProfileCommunitySettingsViewModel @Inject constructor(
-    val profileNavigationController: ISecondaryNavigationController,
+    @ProfileNavigationController val profileNavigationController: ISecondaryNavigationController,
     val mainNavController: INavigationController,
-    context: Context,
+    @ApplicationContext context: Context,
     val featureController: IFeatureController
 ) : BaseCommunitySettingsViewModel(
     context = context

@@ -61,7 +61,7 @@ class NotificationsFlows : CommonViewModelFlows<NotificationsViewState, EmptyArg
     /**
      * The route is derived from the EmptyArgs type rather than from this class.
      */
-    override val route: String = EmptyArgs::class.simpleNameOf()
+    override val route: String = simpleNameOf(EmptyArgs::class)
 
     /**
      * Built once at construction from the fields above, so it shares their flow instances; setting

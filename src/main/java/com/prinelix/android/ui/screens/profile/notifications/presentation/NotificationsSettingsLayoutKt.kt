@@ -163,14 +163,14 @@ private fun NotificationsHeader() {
         )
         UULATextViewCompose(
             text = stringResource(R.string.settings_notification_title),
-            style = FontStyle.HEADING_MEDIUM,
+            fontStyle = FontStyle.HEADING_MEDIUM,
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .padding(top = 4.dp)
         )
         UULATextViewCompose(
             text = stringResource(R.string.settings_notification_description),
-            style = FontStyle.SUBHEADING_SMALL,
+            fontStyle = FontStyle.SUBHEADING_SMALL,
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .padding(top = 16.dp, bottom = 8.dp),
@@ -250,7 +250,7 @@ internal fun NotificationToggles(
     ) {
         UULATextViewCompose(
             text = stringResource(R.string.settings_notification_label),
-            style = FontStyle.SUBHEADING_SMALL,
+            fontStyle = FontStyle.SUBHEADING_SMALL,
             modifier = Modifier
                 .weight(1f)
                 .padding(end = 16.dp)
@@ -266,7 +266,7 @@ internal fun NotificationToggles(
     // stays narrower than the switch row above it.
     UULATextViewCompose(
         text = stringResource(R.string.settings_notification_sublabel),
-        style = FontStyle.CAPTION_MEDIUM,
+        fontStyle = FontStyle.CAPTION_MEDIUM,
         modifier = Modifier
             .fillMaxWidth()
             .padding(end = 50.dp)
@@ -285,7 +285,7 @@ internal fun NotificationToggles(
         ) {
             UULATextViewCompose(
                 text = stringResource(R.string.settings_notification_study_reminder),
-                style = FontStyle.SUBHEADING_SMALL,
+                fontStyle = FontStyle.SUBHEADING_SMALL,
                 modifier = Modifier
                     .weight(1f)
                     .padding(end = 16.dp)
@@ -299,7 +299,7 @@ internal fun NotificationToggles(
         }
         UULATextViewCompose(
             text = stringResource(R.string.settings_notification_study_reminder_sublabel),
-            style = FontStyle.CAPTION_MEDIUM,
+            fontStyle = FontStyle.CAPTION_MEDIUM,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(end = 50.dp)

@@ -47,6 +47,9 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
+import com.prinelix.android.dagger.qualifiers.ProfileNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Hilt-injected ViewModel whose state lives in NotificationsFlows; every request it makes goes
@@ -54,12 +57,12 @@ import kotlinx.coroutines.flow.update
  */
 @HiltViewModel
 class NotificationsViewModel @Inject constructor(
-    internal val context: Context,
-    internal val navigationController: ISecondaryNavigationController,
+    @ApplicationContext internal val context: Context,
+    @ProfileNavigationController internal val navigationController: ISecondaryNavigationController,
     private val studyReminderInteractor: SetStudyReminderInteractor,
     private val getPushNotificationSettingsInteractor: GetPushNotificationSettingsInteractor,
     private val updatePushNotificationSettingsInteractor: UpdatePushNotificationSettingsInteractor,
-    internal val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient internal val analyticsController: IAnalyticsController,
     internal val notificationController: INotificationController,
     internal val pushNotificationController: IPushNotificationController,
     private val featureController: IFeatureController,
@@ -105,7 +108,7 @@ class NotificationsViewModel @Inject constructor(
         val newConfig = studyReminderInteractor.setStudyReminderConfig(
             days = days,
             time = time,
-            onError = object : ISimpleNetworkErrorResponse {
+            response = object : ISimpleNetworkErrorResponse {
                 override suspend fun onNetworkError(e: ApiError): Boolean {
                     setLoading(false)
                     return false
@@ -142,7 +145,7 @@ class NotificationsViewModel @Inject constructor(
         // never empty.
         val newConfig = updatePushNotificationSettingsInteractor.updatePushNotificationConfig(
             settings = newConfigList,
-            onError = object : ISimpleNetworkErrorResponse {
+            response = object : ISimpleNetworkErrorResponse {
                 override suspend fun onNetworkError(e: ApiError): Boolean {
                     setLoading(false)
                     return false
@@ -311,7 +314,7 @@ class NotificationsViewModel @Inject constructor(
              */
             val defaultTurnOnSetting = listOf(
                 PushNotificationSetting(
-                    isActive = true,
+                    turnedOn = true,
                     type = PushNotificationType.GENERAL,
                 ),
             )
@@ -319,7 +322,7 @@ class NotificationsViewModel @Inject constructor(
             // local update, and the refetch below still runs.
             updatePushNotificationSettingsInteractor.updatePushNotificationConfig(
                 settings = defaultTurnOnSetting,
-                onError = null,
+                response = null,
             )?.let {
                 viewModelFlows.pushNotificationConfig.value = it
             }

@@ -11,7 +11,7 @@ import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.screens.profile.profileScreen.domain.dto.UserInfoItem
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class ProfileFlows : CommonViewModelFlows<ProfileViewState, EmptyArgs>(null) {
+class ProfileFlows : CommonViewModelFlows<ProfileViewState, EmptyArgs>(null) {
   val userInfo = MutableStateFlow<UserInfoItem?>(null)
 
   val isLoading = MutableStateFlow(false)

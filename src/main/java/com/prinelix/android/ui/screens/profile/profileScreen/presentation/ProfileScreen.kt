@@ -55,8 +55,8 @@ import com.prinelix.android.ui.common.widjets.compose.toolbar.components.Toolbar
 import com.prinelix.android.ui.dialogs.popup.domain.dto.UULAPopUpMenuItem
 import com.prinelix.android.ui.dialogs.tooltip.compose.AnchorEdge
 import com.prinelix.android.ui.dialogs.tooltip.compose.EdgePosition
-import com.prinelix.android.ui.dialogs.tooltip.compose.TooltipPopup
-import com.prinelix.android.ui.dialogs.tooltip.compose.TooltipStyle
+import com.prinelix.android.ui.dialogs.tooltip.compose.UULATooltipItems
+import com.prinelix.android.ui.dialogs.tooltip.compose.defaultTooltipStyle
 import com.prinelix.android.ui.screens.profile.profileScreen.domain.dto.ProfileUIEvent
 import com.prinelix.android.ui.screens.profile.profileScreen.domain.dto.UserInfoItem
 import com.prinelix.android.ui.screens.profile.profileScreen.presentation.components.ProfileAccountItems
@@ -145,7 +145,7 @@ fun ProfileToolbar(isLoading: Boolean, onUIEvent: (ProfileUIEvent) -> Unit) {
   // Remembered without keys, so the same button instance is reused across recompositions. Its
   // click only flips menuShow to true.
   val menuButton = remember {
-    ToolbarButton.ImageButton(imageRes = R.drawable.ic_more, onClick = { menuShow = true })
+    ToolbarButton.ImageButton(iconRes = R.drawable.ic_more, onClick = { menuShow = true })
   }
 
   Box {
@@ -154,13 +154,13 @@ fun ProfileToolbar(isLoading: Boolean, onUIEvent: (ProfileUIEvent) -> Unit) {
     if (isLoading)
       UULAToolbar(
         leftButton = ToolbarButton.defaultImageButton { onUIEvent(ProfileUIEvent.BackPressed) },
-        centerView = ToolbarTitle.SmallTitle(title = stringResource(R.string.toolbar_profile_title)),
+        centerView = ToolbarTitle.SmallTitle(text = stringResource(R.string.toolbar_profile_title)),
         rightButton = menuButton,
       )
     else
       UULAToolbar(
         centerView =
-          ToolbarTitle.MediumTitle(title = stringResource(R.string.toolbar_profile_title)),
+          ToolbarTitle.MediumTitle(text = stringResource(R.string.toolbar_profile_title)),
         rightButton = menuButton,
       )
 
@@ -187,20 +187,20 @@ fun ProfileToolbar(isLoading: Boolean, onUIEvent: (ProfileUIEvent) -> Unit) {
 fun ProfileTooltipMenu(onDismiss: () -> Unit, onItemClick: () -> Unit) {
   // The tooltip hangs from the bottom edge of the anchor box and has zero screen padding, so it
   // can reach the screen edge.
-  TooltipPopup(
+  UULATooltipItems(
     anchorEdge = AnchorEdge.Bottom,
-    style = TooltipStyle(screenPaddingDp = PaddingValues(0.dp)),
-    edgePosition = remember { EdgePosition(horizontalPosition = 1f, verticalPosition = -6f) },
-    onDismissRequest = onDismiss,
+    style = defaultTooltipStyle(PaddingValues(0.dp)),
+    edgePosition = remember { EdgePosition(offset = 1f, bias = (-6).dp) },
+    onDismiss = onDismiss,
     items =
       remember {
         // Remembered without keys, so the list keeps the onItemClick captured on the first
         // composition, even if a later recomposition passes a different lambda.
         mutableStateListOf(
           UULAPopUpMenuItem(
-            iconResId = R.drawable.ic_settings,
-            title = R.string.menu_item_settings,
-            onClick = onItemClick,
+            startIconDrawableRes = R.drawable.ic_settings,
+            itemTextRes = R.string.menu_item_settings,
+            onClickAction = { onItemClick() },
           )
         )
       },

@@ -28,6 +28,8 @@ import com.prinelix.android.ui.controllers.user.domain.interactor.UserInteractor
 import com.prinelix.android.ui.screens.profile.profileScreen.domain.dto.UserInfoItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.ProfileNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * ResourceUtils is only needed during init, so it is a plain constructor parameter and not kept as
@@ -36,12 +38,12 @@ import javax.inject.Inject
 @HiltViewModel
 class ProfileViewModel @Inject constructor(
     resourceUtils: ResourceUtils,
-    private val navigationControllerCompose: ISecondaryNavigationController,
+    @ProfileNavigationController private val navigationControllerCompose: ISecondaryNavigationController,
     private val navigationController: INavigationController,
     private val localeController: ILocaleController,
     private val intercomController: IIntercomController,
     private val userInteractor: UserInteractor,
-    internal val analyticsController: IAnalyticsController
+    @AmplitudeAnalyticsClient internal val analyticsController: IAnalyticsController
 ) : CommonFlowViewModel<ProfileViewState, ProfileFlows, EmptyArgs>(ProfileFlows()),
     IComposeNavigationViewModel {
 

@@ -57,6 +57,7 @@ import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * Base for concrete profile settings screens. The flows object is built from the current user's
@@ -388,7 +389,7 @@ abstract class BaseProfileSettingsViewModel(
     @InstallIn(SingletonComponent::class)
     interface BaseProfileSettingsEntryPoint {
         fun getIntercomController(): IIntercomController
-        fun getAnalyticsController(): IAnalyticsController
+        @AmplitudeAnalyticsClient fun getAnalyticsController(): IAnalyticsController
         fun getResourceUtils(): ResourceUtils
         fun getCacheController(): ICacheController
         fun getFeatureController(): IFeatureController

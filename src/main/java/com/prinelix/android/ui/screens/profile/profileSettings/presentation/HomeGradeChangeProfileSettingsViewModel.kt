@@ -17,6 +17,7 @@ import com.prinelix.android.ui.screens.startApp.countryPicker.domain.interactor.
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
 
 @HiltViewModel
 class HomeGradeChangeProfileSettingsViewModel @Inject constructor(
@@ -25,7 +26,7 @@ class HomeGradeChangeProfileSettingsViewModel @Inject constructor(
     updateUserInteractor: UpdateUserInteractor,
     countryInteractor: CountryInteractor,
     currentUserInteractor: UserInteractor,
-    private val secondaryNavigationController: ISecondaryNavigationController,
+    @HomeNavigationController private val secondaryNavigationController: ISecondaryNavigationController,
     private val mainNavigationController: INavigationController,
 ) : BaseProfileSettingsViewModel(
     context = context,

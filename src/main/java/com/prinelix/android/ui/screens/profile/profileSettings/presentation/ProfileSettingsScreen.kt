@@ -161,7 +161,7 @@ fun ProfileSettingsScreenContent(
         schoolArgs?.let { args ->
             ProfileSchoolPickerDialog(
                 args = args,
-                onResultListener = { res -> onUIEvent(ProfileSettingsUIEvent.SchoolUpdated(res)) },
+                itemCallback = { res -> onUIEvent(ProfileSettingsUIEvent.SchoolUpdated(res)) },
                 onDismiss = { onUIEvent(ProfileSettingsUIEvent.CloseSchoolPicker) },
             )
         }
@@ -171,7 +171,7 @@ fun ProfileSettingsScreenContent(
         gradeArgs?.let { args ->
             ProfileWelveVik(
                 args = args,
-                onResultListener = { res -> onUIEvent(ProfileSettingsUIEvent.GradeUpdated(res)) },
+                itemCallback = { res -> onUIEvent(ProfileSettingsUIEvent.GradeUpdated(res)) },
                 onDismiss = { onUIEvent(ProfileSettingsUIEvent.CloseWelveVik) },
             )
         }
@@ -181,7 +181,7 @@ fun ProfileSettingsScreenContent(
         departmentArgs?.let { args ->
             ProfileDepartmentPicker(
                 args = args,
-                onResultListener = { res -> onUIEvent(ProfileSettingsUIEvent.DepartmentUpdated(res)) },
+                itemCallback = { res -> onUIEvent(ProfileSettingsUIEvent.DepartmentUpdated(res)) },
                 onDismiss = { onUIEvent(ProfileSettingsUIEvent.CloseDepartmentPicker) },
             )
         }
@@ -194,7 +194,7 @@ fun ProfileSettingsScreenContent(
                 onUIEvent(ProfileSettingsUIEvent.NavigateBack)
             },
             title = ToolbarTitle.SmallTitle(
-                title = stringResource(id = R.string.profile_settings_toolbar_title),
+                text = stringResource(id = R.string.profile_settings_toolbar_title),
             ),
             rightButton = if (isProgressVisible) ToolbarButton.TextButton(
                 text = stringResource(id = R.string.navigation_button_save),

@@ -16,6 +16,7 @@ import com.prinelix.android.ui.screens.startApp.countryPicker.domain.interactor.
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.ProfileNavigationController
 
 @HiltViewModel
 class ProfileSettingsViewModel @Inject constructor(
@@ -24,7 +25,7 @@ class ProfileSettingsViewModel @Inject constructor(
     updateUserInteractor: UpdateUserInteractor,
     countryInteractor: CountryInteractor,
     currentUserInteractor: UserInteractor,
-    private val secondaryNavigationController: ISecondaryNavigationController,
+    @ProfileNavigationController private val secondaryNavigationController: ISecondaryNavigationController,
     private val mainNavigationController: INavigationController,
 ) : BaseProfileSettingsViewModel(
     context = context,

@@ -90,8 +90,8 @@ fun PurchaseHistoryContent(
         )
         UULATextViewCompose(
             text = user.value?.fullName ?: "",
-            style = FontStyle.SUBHEADING_SMALL,
-            alignment = TextAlign.Center,
+            fontStyle = FontStyle.SUBHEADING_SMALL,
+            textAlign = TextAlign.Center,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = SpacingM)
@@ -100,8 +100,8 @@ fun PurchaseHistoryContent(
         // maxLines = 1 keeps a long formatted phone number from wrapping under the name.
         UULATextViewCompose(
             text = user.value?.formattedPhone() ?: "",
-            style = FontStyle.SUBHEADING_SMALL,
-            alignment = TextAlign.Center,
+            fontStyle = FontStyle.SUBHEADING_SMALL,
+            textAlign = TextAlign.Center,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = SpacingM)
@@ -164,7 +164,7 @@ fun PurchaseHistoryEmptyState(
     ) {
         UULATextViewCompose(
             text = stringResource(id = R.string.empty_state_purchases),
-            style = FontStyle.BODY_REGULAR,
+            fontStyle = FontStyle.BODY_REGULAR,
             modifier = Modifier
                 .padding(top = SpacingL),
         )

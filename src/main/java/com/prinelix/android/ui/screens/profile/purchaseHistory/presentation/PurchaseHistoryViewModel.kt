@@ -26,15 +26,17 @@ import com.prinelix.android.ui.screens.profile.purchaseHistory.domain.interactor
 import com.prinelix.android.ui.screens.purchase.common.domain.entity.PurchaseEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.ProfileNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class PurchaseHistoryViewModel @Inject constructor(
-  private val navigationControllerCompose: ISecondaryNavigationController,
+  @ProfileNavigationController private val navigationControllerCompose: ISecondaryNavigationController,
   private val resourceUtils: ResourceUtils,
   private val localeUtil: LocaleUtil,
   private val purchaseHistoryInteractor: PurchaseHistoryInteractor,
   private val navigationController: INavigationController,
-  private val analyticsController: IAnalyticsController,
+  @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
   private val featureController: IFeatureController,
   currentUserInteractor: UserInteractor,
 ) : CommonFlowViewModel<PurchaseHistoryViewState, PurchaseHistoryFlows, EmptyArgs>(

@@ -4,7 +4,8 @@
 package com.prinelix.android.ui.screens.profile.statistics.data
 
 import android.content.SharedPreferences
+import javax.inject.Inject
 
-class StatisticsPreferences(
+class StatisticsPreferences @Inject constructor(
     val preferences: SharedPreferences,
 )

@@ -19,7 +19,7 @@ class StatisticsFlows(
     val userFlow: StateFlow<User?>,
     val secondaryFlow: StateFlow<*>
 ) : CommonViewModelFlows<StatisticsViewState, EmptyArgs>(null) {
-    override val argsKey = EmptyArgs::class.simpleNameOf()
+    override val argsKey = simpleNameOf(EmptyArgs::class)
     /**
      * Because it is lateinit, reading it before it is assigned throws
      * UninitializedPropertyAccessException.

@@ -57,6 +57,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
+import com.prinelix.android.dagger.qualifiers.ProfileNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * The shared viewModelFlows are built before the body runs, from the user interactor's data flow
@@ -65,13 +68,13 @@ import kotlinx.coroutines.flow.filterNotNull
  */
 @HiltViewModel
 class StatisticsViewModel @Inject constructor(
-    private val composeNavigationController: ISecondaryNavigationController,
+    @ProfileNavigationController private val composeNavigationController: ISecondaryNavigationController,
     private val navigationController: INavigationController,
-    private val dialogsNavigationController: ISecondaryNavigationController,
+    @DialogsNavigationController private val dialogsNavigationController: ISecondaryNavigationController,
     private val userInteractor: UserInteractor,
     private val statisticsInteractor: StatisticsInteractor,
     private val resourceUtils: ResourceUtils,
-    private val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
     private val networkConnectionController: INetworkConnectionController,
     private val storyController: IStoryController,
     private val friendsInteractor: FriendsInteractor,
@@ -191,7 +194,7 @@ class StatisticsViewModel @Inject constructor(
                     currentStep = 1,
                     secondButton = TextButton(
                         text = resourceUtils.getStringById(R.string.about_app_public_offer_title),
-                        action = showNextStep,
+                        onClick = showNextStep,
                     ),
                     onDismissClicked = closeTutorial,
                 )
@@ -205,11 +208,11 @@ class StatisticsViewModel @Inject constructor(
                     currentStep = 2,
                     firstButton = TextButton(
                         text = resourceUtils.getStringById(R.string.common_back),
-                        action = showPreviousStep,
+                        onClick = showPreviousStep,
                     ),
                     secondButton = TextButton(
                         text = resourceUtils.getStringById(R.string.about_app_public_offer_title),
-                        action = showNextStep,
+                        onClick = showNextStep,
                     ),
                     onDismissClicked = closeTutorial,
                 )
@@ -223,11 +226,11 @@ class StatisticsViewModel @Inject constructor(
                     currentStep = 3,
                     firstButton = TextButton(
                         text = resourceUtils.getStringById(R.string.common_back),
-                        action = showPreviousStep,
+                        onClick = showPreviousStep,
                     ),
                     secondButton = TextButton(
                         text = resourceUtils.getStringById(R.string.statistics_tutorial_finish_button),
-                        action = closeTutorial,
+                        onClick = closeTutorial,
                     ),
                     onDismissClicked = closeTutorial,
                 )
@@ -359,7 +362,7 @@ class StatisticsViewModel @Inject constructor(
         // semester digest.
         viewModelFlows.flowsDto = StatisticsFlowsDTO(
             duckChallengeStoryId = statisticsDto.duckChallengeStatistic.storyId,
-            semesterDigestId = semesterDigestId,
+            semesterDigestStoryListId = semesterDigestId,
         )
         // Builds the whole loaded state in one assignment, so observers never see a partly filled
         // screen.

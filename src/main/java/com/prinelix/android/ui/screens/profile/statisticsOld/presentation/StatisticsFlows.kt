@@ -40,7 +40,7 @@ internal class StatisticsFlows(
         value = false
     )
 
-    override val argsKey: String = EmptyArgs::class.simpleNameOf()
+    override val argsKey: String = simpleNameOf(EmptyArgs::class)
 
     /**
      * It is built once at construction from the fields above, so those fields must be initialised

@@ -144,7 +144,7 @@ fun pullToRefreshContent(
                 // the receiver gets many events per gesture.
                 false
             },
-        onRefresh = { onUIEvent(StatisticsUIEvent.Refresh) },
+        onPulledToRefresh = { onUIEvent(StatisticsUIEvent.Refresh) },
         content = content,
     )
 }
@@ -560,7 +560,7 @@ fun toolbar(
     onUIEvent: (StatisticsUIEvent) -> Unit,
 ) = UULAToolbar(
     leftButton = ToolbarButton.ImageButton(
-        icon = R.drawable.ic_arrow_back,
+        iconRes = R.drawable.ic_arrow_back,
         onClick = { onUIEvent(StatisticsUIEvent.BackClicked) },
     ),
 )

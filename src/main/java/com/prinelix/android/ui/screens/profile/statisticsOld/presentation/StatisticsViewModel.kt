@@ -66,6 +66,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
+import com.prinelix.android.dagger.qualifiers.ProfileNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * The base class is built with the user cache flow and the advisor state flow, so both exist
@@ -76,13 +79,13 @@ import javax.inject.Inject
 @HiltViewModel
 @Instrumented
 class StatisticsViewModel @Inject constructor(
-    private val navigationControllerCompose: ISecondaryNavigationController,
+    @ProfileNavigationController private val navigationControllerCompose: ISecondaryNavigationController,
     private val navigationController: INavigationController,
-    private val dialogsNavigationController: ISecondaryNavigationController,
+    @DialogsNavigationController private val dialogsNavigationController: ISecondaryNavigationController,
     private val userInteractor: UserInteractor,
     private val statisticsInteractor: StatisticsInteractor,
     private val resourceUtils: ResourceUtils,
-    private val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
     private val networkConnectionController: INetworkConnectionController,
     private val storyController: IStoryController,
     private val friendsInteractor: FriendsInteractor,
@@ -314,12 +317,12 @@ class StatisticsViewModel @Inject constructor(
             hasActiveSubscription = user.hasActiveSubscription,
         )
 
-        val tileItems = buildTileItems(
-            statistics = statistics,
-            userAvatarUrl = user.avatar?.optImage.orEmpty(),
-            noSubscriptionTemplate = null,
-            questionTemplate = null,
-            videoTemplate = null
+        // The user's own statistics are compared with their own averages, so no second user.
+        val tileItems = statistics.buildTileItems(
+            user1Avatar = user.avatar?.optImage.orEmpty(),
+            user2Avatar = null,
+            user1Name = null,
+            statisticsDto = null
         )
 
         // The digest banner appears only when a digest story list id was found. The subscription

@@ -11,7 +11,7 @@ import com.prinelix.android.ui.screens.profile.statisticsOld.domain.dto.Statisti
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
-internal class StatisticsViewState(
+class StatisticsViewState(
     val screenState: StateFlow<StatisticsScreenState>,
     val communityFlow: StateFlow<*>,
     val communityState: StateFlow<Any?>,

@@ -13,7 +13,7 @@ class PurchaseDeeplinkFlows(
     savedStateHandle: SavedStateHandle
 ) : CommonPurchaseFlows<CommonPurchaseViewState, PurchaseDeeplinkArgs>(savedStateHandle) {
 
-    override val argsKey: String = PurchaseDeeplinkArgs::class.simpleNameOf()
+    override val argsKey: String = simpleNameOf(PurchaseDeeplinkArgs::class)
     /**
      * Wraps the same stateFlow instance, so values set on it appear in viewState.data.
      */

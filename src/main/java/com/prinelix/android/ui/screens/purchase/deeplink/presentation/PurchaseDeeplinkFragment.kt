@@ -36,9 +36,10 @@ import com.prinelix.android.ui.screens.purchase.common.presentation.CommonPurcha
 import com.prinelix.android.ui.screens.purchase.common.presentation.components.PurchaseOrderItemContent
 import com.prinelix.android.ui.screens.purchase.common.presentation.components.TransactionDetailsBlock
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
-class PurchaseDeeplinkFragment : Hilt_PurchaseDeeplinkFragment<PurchaseDeeplinkViewModel>() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+class PurchaseDeeplinkFragment : Hilt_PurchaseDeeplinkFragment() {
     private val tag = "PurchaseDeeplinkFragment"
     override val TAG: String
         get() = tag
@@ -53,7 +54,7 @@ class PurchaseDeeplinkFragment : Hilt_PurchaseDeeplinkFragment<PurchaseDeeplinkV
      * Recomposes whenever the order stream or the content state emits.
      */
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         // The cast throws if the view model's state is not a CommonPurchaseViewState.
         val purchaseOrderItem by (viewModel.viewState as CommonPurchaseViewState).data.collectAsState()
         val isLoading by viewModel.viewState.contentState.collectAsState()
@@ -87,8 +88,8 @@ class PurchaseDeeplinkFragment : Hilt_PurchaseDeeplinkFragment<PurchaseDeeplinkV
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     FontText(
-                        value = stringResource(R.string.purchase_deeplink_description),
-                        style = FontStyle.BODY_REGULAR,
+                        text = stringResource(R.string.purchase_deeplink_description),
+                        fontStyle = FontStyle.BODY_REGULAR,
                         modifier = Modifier.padding(
                             top = DefaultSpacing
                         ),
@@ -98,7 +99,7 @@ class PurchaseDeeplinkFragment : Hilt_PurchaseDeeplinkFragment<PurchaseDeeplinkV
                     // description.
                     purchaseOrderItem?.let {
                         PurchaseOrderItemContent(
-                            purchaseOrderItem = it,
+                            data = it,
                             modifier = Modifier
                                 .padding(top = DefaultSpacing)
                                 .testTag("order_info")

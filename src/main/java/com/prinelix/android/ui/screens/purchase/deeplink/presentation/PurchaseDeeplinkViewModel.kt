@@ -62,7 +62,7 @@ internal class PurchaseDeeplinkViewModel @Inject constructor(
 		launchWithContext {
 			val result = paymentOrderInteractor.fetchPaymentOrder(
 				id ?: "",
-				errorCallback = object : ISimpleNetworkErrorResponse {
+				response = object : ISimpleNetworkErrorResponse {
 					override suspend fun onNetworkError(e: ApiError?): Boolean {
 						// Only hidden-resource and not-found errors raise the alert from this
 						// callback. Other error types, or a null error, show nothing here.
@@ -102,7 +102,7 @@ internal class PurchaseDeeplinkViewModel @Inject constructor(
 
 							questionsController.closeQuestions(true)
 							navigationController.navigate(
-								navEndpoint = NavEndpoint.PURCHASE_DEEPLINK,
+								endpoint = NavEndpoint.PURCHASE_DEEPLINK,
 							)
 						}
 

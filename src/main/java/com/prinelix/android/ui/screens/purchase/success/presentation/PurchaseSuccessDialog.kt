@@ -11,9 +11,10 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonDialogFragmentCompose
 
-@AndroidEntryPoint
-class PurchaseSuccessDialog : BaseKpcBottomSheet() {
+@AndroidEntryPoint(CommonDialogFragmentCompose::class)
+class PurchaseSuccessDialog : Hilt_PurchaseSuccessDialog() {
 
     private val viewModel by viewModels<PurchaseSuccessViewModel>()
 

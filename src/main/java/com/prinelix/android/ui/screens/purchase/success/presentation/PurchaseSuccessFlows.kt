@@ -21,7 +21,7 @@ class PurchaseSuccessFlows(savedStateHandle: SavedStateHandle) :
         paywallViewStateFlow = stateFlow,
     )
 
-    override val argsKey = PurchaseSuccessArgs::class.simpleNameOf()
+    override val argsKey = simpleNameOf(PurchaseSuccessArgs::class)
     /**
      * Falls back to an empty string when args is null.
      */

@@ -159,7 +159,7 @@ fun PurchaseSuccessContent(
                         if (it.purchaseData.showNote) {
                             TransactionDetailsBlock(
                                 modifier = Modifier.padding(top = SpacingL),
-                                note = it.purchaseData.note ?: ""
+                                text = it.purchaseData.note ?: ""
                             )
                         }
                     }

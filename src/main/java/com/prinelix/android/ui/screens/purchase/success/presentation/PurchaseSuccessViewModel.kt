@@ -30,6 +30,8 @@ import com.prinelix.android.ui.screens.purchase.success.domain.dto.UserInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
+import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class PurchaseSuccessViewModel @Inject constructor(
@@ -38,8 +40,8 @@ class PurchaseSuccessViewModel @Inject constructor(
     private val paymentOrderInteractor: PaymentOrderGlobalInteractor,
     private val resourceUtils: ResourceUtils,
     private val localeUtil: LocaleUtil,
-    private val analyticsController: IAnalyticsController,
-    private val navigationController: ISecondaryNavigationController,
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
+    @DialogsNavigationController private val navigationController: ISecondaryNavigationController,
     private val homeInteractor: HomeInteractor,
     private val userInteractor: UserInteractor,
 ) : CommonFlowViewModel<PurchaseSuccessViewState, PurchaseSuccessFlows, PurchaseSuccessArgs>(

@@ -11,6 +11,8 @@ import com.prinelix.android.ui.controllers.navigation.presentation.INavigationCo
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
+import com.prinelix.android.dagger.qualifiers.DreamUniversityNavigationController
 
 /**
  * navigationController and dialogsNavigationController share the type
@@ -21,9 +23,9 @@ import javax.inject.Inject
 class DreamUniversityPurchaseViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     dataStore: AppLocalePreferences,
-    navigationController: ISecondaryNavigationController,
+    @DreamUniversityNavigationController navigationController: ISecondaryNavigationController,
     globalNavigationController: INavigationController,
-    dialogsNavigationController: ISecondaryNavigationController,
+    @DialogsNavigationController dialogsNavigationController: ISecondaryNavigationController,
     featureController: IFeatureController
 ) : PurchaseViewModel(
     savedStateHandle = savedStateHandle,

@@ -11,6 +11,8 @@ import com.prinelix.android.ui.controllers.navigation.presentation.INavigationCo
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
 
 /**
  * dataStore is passed as preferences and navigationController as secondaryNavigationController.
@@ -21,9 +23,9 @@ import javax.inject.Inject
 class HomePurchaseViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     dataStore: AppLocalePreferences,
-    navigationController: ISecondaryNavigationController,
+    @HomeNavigationController navigationController: ISecondaryNavigationController,
     globalNavigationController: INavigationController,
-    dialogsNavigationController: ISecondaryNavigationController,
+    @DialogsNavigationController dialogsNavigationController: ISecondaryNavigationController,
     featureController: IFeatureController
 ) : PurchaseViewModel(
     savedStateHandle = savedStateHandle,

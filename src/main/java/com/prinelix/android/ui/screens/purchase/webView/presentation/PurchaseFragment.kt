@@ -9,8 +9,9 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 import com.prinelix.android.arch.presentation.SoftInputMode
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonFragmentCompose::class)
 class PurchaseFragment : Hilt_PurchaseFragment() {
 
     override val softInputMode: SoftInputMode = SoftInputMode.ADJUST_RESIZE

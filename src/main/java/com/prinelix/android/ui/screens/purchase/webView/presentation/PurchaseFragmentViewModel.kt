@@ -11,6 +11,7 @@ import com.prinelix.android.ui.controllers.navigation.presentation.INavigationCo
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
 
 /**
  * The single INavigationController fills two consecutive PurchaseViewModel parameters, so both of
@@ -21,7 +22,7 @@ class PurchaseFragmentViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     preferences: AppLocalePreferences,
     navigationController: INavigationController,
-    dialogsNavigationController: ISecondaryNavigationController,
+    @DialogsNavigationController dialogsNavigationController: ISecondaryNavigationController,
     featureController: IFeatureController
 ) : PurchaseViewModel(
     savedStateHandle,

@@ -14,7 +14,7 @@ import com.prinelix.android.ui.screens.purchase.success.presentation.PurchaseSuc
 import com.prinelix.android.ui.screens.purchase.webView.domain.dto.PurchaseUIEvent
 import java.net.URI
 
-internal abstract class PurchaseViewModel(
+abstract class PurchaseViewModel(
     savedStateHandle: SavedStateHandle,
     localizePref: AppLocalePreferences?,
     val navigationController: INavigationController,
@@ -24,7 +24,7 @@ internal abstract class PurchaseViewModel(
 ): CommonFlowViewModel<PurchaseViewState, PurchaseFlows, PurchaseArgs>(
     viewModelFlows = PurchaseFlows(
         savedStateHandle = savedStateHandle,
-        localizePref = localizePref
+        preferences = localizePref
     ),
 ), IComposeNavigationViewModel {
 

@@ -6,7 +6,7 @@ package com.prinelix.android.ui.screens.quiz.domain.dto
 
 data class QuizQuestionButtonsState(
     val firstButton: Button,
-    val secondButton: Button = Button.default,
+    val secondButton: Button = defaultButton,
     val isEqualPair: Boolean = true,
 ) {
     /**

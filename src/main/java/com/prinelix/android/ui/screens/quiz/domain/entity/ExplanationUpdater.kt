@@ -15,7 +15,7 @@ import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState
 import com.prinelix.android.ui.screens.quiz.presentation.base.QuizFlows
 
 internal class ExplanationUpdater(
-    private val flows: QuizFlows,
+    private val flows: QuizFlows<*>,
     private val featureController: IFeatureController,
     private val preferences: SharedPreferences,
     private val variant: Int,

@@ -108,7 +108,7 @@ object OpenAiAnswerQuestionEntity {
         question: IQuestionData,
         analyticsController: IAnalyticsController,
         randomController: RandomController,
-        quizFlows: QuizFlows,
+        quizFlows: QuizFlows<*>,
         cssStyles: String,
     ) {
         // Quiz questions go through `submitQuestion` with no paused-answer dialog callback, and

@@ -16,7 +16,7 @@ import com.prinelix.android.ui.screens.quiz.presentation.base.QuizFlows
  * @param randomController Random source deciding whether to show it; nothing is shown when `null`.
  * @return `true` when the animation should be displayed.
  */
-fun QuizFlows.shouldShowAnimation(randomController: RandomController?): Boolean =
+fun QuizFlows<*>.shouldShowAnimation(randomController: RandomController?): Boolean =
     isGamifiedEnabled &&
         isFromPastExam &&
         isSubmittable &&
@@ -29,7 +29,7 @@ fun QuizFlows.shouldShowAnimation(randomController: RandomController?): Boolean 
  *
  * @return `true` when the current streak should trigger level-specific feedback.
  */
-fun QuizFlows.hasMatchingLevel(): Boolean {
+fun QuizFlows<*>.hasMatchingLevel(): Boolean {
     // If any of the three flags is false, the streak value is never read.
     if (!isGamifiedEnabled || !isSubmittable || !isCurrentCorrect) {
         return false

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapConcat
 
 object QuizEntity {
-    fun setQuiz(vmf: QuizFlows, quiz: Quiz?) {
+    fun setQuiz(vmf: QuizFlows<*>, quiz: Quiz?) {
         vmf.explanationFlow.value = quiz
         vmf.setQuizPassing(quiz?.passing)
         // A null quiz leaves hasArgsFlow true, so the flag defaults on when no quiz is present.
@@ -42,7 +42,7 @@ object QuizEntity {
     }
 
     suspend fun updateQuiz(
-        flows: QuizFlows,
+        flows: QuizFlows<*>,
         lessonController: ILessonController,
         lessonContentController: ILessonContentController,
         quiz: Quiz?,
@@ -79,15 +79,15 @@ object QuizEntity {
         // Takes the first value emitted by the content flow of the first non-null lesson; null
         // lessons become empty flows and are passed over, so this suspends until some content is
         // emitted.
-        val content = lessonController.sharedFlow.flatMapConcat { it?.contentFlow ?: emptyFlow() }.first()
+        val content = lessonController.sharedFlow().flatMapConcat { it?.contentFlow ?: emptyFlow() }.first()
         courseController.showLessonContent(content, flows.lesson, flows.args?.courseId)
     }
 
-    fun setQuestionData(flows: QuizFlows, questions: List<IQuestionData>?) {
+    fun setQuestionData(flows: QuizFlows<*>, questions: List<IQuestionData>?) {
         flows.questions = questions?.toTypedArray()
     }
 
-    fun resetCurrentQuestion(flows: QuizFlows, cssStyles: String, random: RandomController) {
+    fun resetCurrentQuestion(flows: QuizFlows<*>, cssStyles: String, random: RandomController) {
         QuizQuestionResultEntity.initResultItems(flows)
         // Gives -1 when every question already has a status or when questions is null, and
         // updateQuestionState then runs with that index.
@@ -99,7 +99,7 @@ object QuizEntity {
         )
     }
 
-    fun selectQuestionIndex(vmf: QuizFlows, item: QuizQuestionResultItem?) {
+    fun selectQuestionIndex(vmf: QuizFlows<*>, item: QuizQuestionResultItem?) {
         vmf.currentIndex = when {
             item != null -> {
                 // An item whose questionId matches no question, or null questions, yields -1.
@@ -111,7 +111,7 @@ object QuizEntity {
         }
     }
 
-    fun isPassingTimeUp(vmf: QuizFlows): Boolean =
+    fun isPassingTimeUp(vmf: QuizFlows<*>): Boolean =
         vmf.quizPassing?.let { passing ->
             when {
                 passing.finished -> true
@@ -136,7 +136,7 @@ object QuizEntity {
         } ?: false
 
     fun sendQuizAnalyticsEvent(
-        vf: QuizFlows,
+        vf: QuizFlows<*>,
         practiceType: QuizPracticeType,
         analyticController: IAnalyticsController
     ) {
@@ -171,7 +171,7 @@ object QuizEntity {
     }
 
     // Searches forward from the current question, wrapping around to the start
-    internal fun findNextUnansweredIndex(vmf: QuizFlows): Int {
+    internal fun findNextUnansweredIndex(vmf: QuizFlows<*>): Int {
         vmf.questions?.let { questions ->
             for (i in 0 until questions.size) {
                 // The index wraps past the end; with 5 questions and currentIndex 3 the order is

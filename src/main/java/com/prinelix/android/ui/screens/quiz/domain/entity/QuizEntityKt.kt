@@ -21,12 +21,12 @@ import com.prinelix.android.ui.screens.quiz.presentation.base.QuizFlows
  * Null questions give false, but an empty array gives true, because all on an empty collection is
  * true; a null status counts as not submitted.
  */
-fun QuizFlows.isAllQuestionsSubmitted(): Boolean =
+fun QuizFlows<*>.isAllQuestionsSubmitted(): Boolean =
     questions?.all { question ->
         question.status?.isSubmitted == true
     } ?: false
 
-suspend fun QuizFlows.sendQuizExplanationClickEvent(
+suspend fun QuizFlows<*>.sendQuizExplanationClickEvent(
     analyticsController: IAnalyticsController,
     courseController: ICourseController
 ) {
@@ -51,7 +51,7 @@ suspend fun QuizFlows.sendQuizExplanationClickEvent(
  * once every result item is correct, which is also true when resultItems is null or empty.
  * Practice-center, pop quiz, term and exam simulator modes never count as finished here.
  */
-fun QuizFlows.isQuizFinished(): Boolean =
+fun QuizFlows<*>.isQuizFinished(): Boolean =
     when (contentMode) {
         QuizContentMode.LIGHT, QuizContentMode.SEPARATE_QUESTION_INBOX -> true
         QuizContentMode.FIXING_MISTAKES, QuizContentMode.VIDEO_PRACTICE_FIXING_MISTAKES,

@@ -19,7 +19,7 @@ import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState.Question
 import com.prinelix.android.ui.screens.quiz.presentation.base.QuizFlows
 import kotlinx.coroutines.flow.update
 
-fun QuizFlows.buildExplanationVideo(
+fun QuizFlows<*>.buildExplanationVideo(
     controller: IFeatureController,
     preferences: SharedPreferences
 ): ExplanationState.Video {
@@ -39,7 +39,7 @@ fun QuizFlows.buildExplanationVideo(
     return ExplanationState.Video(args = videoPlayerArgs)
 }
 
-fun QuizFlows.updateExplanation(
+fun QuizFlows<*>.updateExplanation(
     transform: (explanation: ExplanationData, question: Question) -> (ExplanationData)
 ) {
     // MutableStateFlow.update reruns the lambda if the value changed concurrently, so transform

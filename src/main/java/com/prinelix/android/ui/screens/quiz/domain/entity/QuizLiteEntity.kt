@@ -26,7 +26,7 @@ import com.prinelix.android.ui.screens.quiz.presentation.base.QuizFlows
 object QuizLiteEntity {
 
     fun openQuestion(
-        flows: QuizFlows,
+        flows: QuizFlows<*>,
         questions: List<IQuestionData>?,
         quizQuestionId: String,
         navigationController: INavigationController,
@@ -67,7 +67,7 @@ object QuizLiteEntity {
     }
 
     fun createQuestionState(
-        flows: QuizFlows,
+        flows: QuizFlows<*>,
         data: IQuestionData,
         cssStyles: String
     ): Question {

@@ -10,7 +10,7 @@ import com.prinelix.android.ui.screens.contentQuestions.discussion.domain.dto.Di
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizArgs
 import com.prinelix.android.ui.screens.quiz.presentation.base.QuizFlows
 
-fun QuizFlows.showDiscussion(
+fun QuizFlows<*>.showDiscussion(
     questionsController: IQuestionsController,
     layoutController: ILayoutController
 ) {

@@ -14,7 +14,7 @@ import com.prinelix.android.ui.screens.quiz.presentation.base.QuizFlows
 import kotlin.math.max
 import kotlin.math.min
 
-fun QuizFlows.createBottomSheetSettings(
+fun QuizFlows<*>.createBottomSheetSettings(
     isInboxLayout: Boolean,
     layoutController: ILayoutController
 ): BottomSheetSettings? {
@@ -34,7 +34,7 @@ fun QuizFlows.createBottomSheetSettings(
     ).takeIf { !isInboxLayout }
 }
 
-fun QuizFlows.createToolbar(
+fun QuizFlows<*>.createToolbar(
     isTablet: Boolean
 ): QuestionsToolbar = when {
     // The tablet flag is checked before the content mode. LIGHT and SEPARATE_QUESTION_INBOX both

@@ -39,7 +39,7 @@ import kotlinx.coroutines.delay
  * With UX explanations the first button is unlocked, otherwise the second; this matches
  * createButtonsState, which puts the CHECK/SUBMIT button first only in UX-explanations mode.
  */
-internal suspend fun onAnswerSubmitted(quizFlows: QuizFlows) {
+internal suspend fun onAnswerSubmitted(quizFlows: QuizFlows<*>) {
     val state = quizFlows.buttonsState.value
     state.copy(
             firstButton = state.firstButton.copy(isEnabled = false),
@@ -59,7 +59,7 @@ internal suspend fun onAnswerSubmitted(quizFlows: QuizFlows) {
  * randomController may be null; then no trophy animation can be chosen, and shouldAnimateButton
  * receives null when building reactions.
  */
-internal fun QuizFlows.updateQuizState(randomController: RandomController?) {
+internal fun QuizFlows<*>.updateQuizState(randomController: RandomController?) {
     val newHint: QuizReaction? =
             when {
                 // The branches are tried top to bottom, so the review modes win over the
@@ -283,7 +283,7 @@ internal fun QuizFlows.updateQuizState(randomController: RandomController?) {
  * true. For OpenAI questions only the answer with the fixed text-answer id is checked, and a
  * missing one gives false. All other kinds only need a selectedAnswerId.
  */
-private fun createButtonsState(quizFlows: QuizFlows): QuizQuestionButtonsState {
+private fun createButtonsState(quizFlows: QuizFlows<*>): QuizQuestionButtonsState {
     val question = quizFlows.currentQuestion?.question
     val answered =
         when {
@@ -341,7 +341,7 @@ private fun createButtonsState(quizFlows: QuizFlows): QuizQuestionButtonsState {
  * Prefers the answer text stored on the current data, shown as a raw string. Only when that is
  * null does it fall back to the correct or incorrect string resource chosen by isCurrentCorrect.
  */
-private fun getQuestionText(quizFlows: QuizFlows): Text =
+private fun getQuestionText(quizFlows: QuizFlows<*>): Text =
         quizFlows.currentData?.answerText?.let { Text.Str(it) }
                 ?: Text.Res(
                         if (quizFlows.isCurrentCorrect) R.string.quiz_correct
@@ -353,7 +353,7 @@ private fun getQuestionText(quizFlows: QuizFlows): Text =
  * another question, excluding the current id, whose status is null or NOT_ANSWERED. Example: with
  * three questions, current #2, and #3 NOT_ANSWERED, the result is true, so SKIP is shown.
  */
-private fun hasUnansweredQuestion(quizFlows: QuizFlows): Boolean {
+private fun hasUnansweredQuestion(quizFlows: QuizFlows<*>): Boolean {
     return !quizFlows.isFixingMistakes2 &&
             quizFlows.questions?.any {
                 (it?.status == null ||
@@ -370,7 +370,7 @@ private fun hasUnansweredQuestion(quizFlows: QuizFlows): Boolean {
  * canProceedInPracticeCenter. all() on an empty or null question list is true, so such lists yield
  * quiz_submit in the last two branches.
  */
-private fun getResultTitleRes(quizFlows: QuizFlows): Int {
+private fun getResultTitleRes(quizFlows: QuizFlows<*>): Int {
     if (quizFlows.contentMode == QuizContentMode.PRACTICE_CENTER_REVIEW) {
         return R.string.practice_center_review_next
     }
@@ -406,7 +406,7 @@ private fun getResultTitleRes(quizFlows: QuizFlows): Int {
  * explanation flag at all. isMoveNextAvailable always comes from shouldAnimateButton with the
  * given randomController.
  */
-private fun createReaction(quizFlows: QuizFlows, randomController: RandomController?): QuizReaction =
+private fun createReaction(quizFlows: QuizFlows<*>, randomController: RandomController?): QuizReaction =
         if (quizFlows.isUxExplanationsEnabled) {
             if (quizFlows.contentMode == QuizContentMode.SEPARATE_QUESTION) {
                 val result = quizFlows.isCurrentCorrect
@@ -474,7 +474,7 @@ private fun createReaction(quizFlows: QuizFlows, randomController: RandomControl
  * center: 5 questions, 3 correct, offset 2 gives 5 ≥ 5, so the result is true unless the level is
  * Legend.
  */
-internal fun QuizFlows.canProceedInPracticeCenter(): Boolean {
+internal fun QuizFlows<*>.canProceedInPracticeCenter(): Boolean {
     val args = this.args as? PracticeCenterQuizArgs ?: return true
     val questions = this.questions ?: emptyArray()
     val limit =
@@ -485,7 +485,7 @@ internal fun QuizFlows.canProceedInPracticeCenter(): Boolean {
             }
                     .coerceAtLeast(1)
     val done =
-            when (args.type) {
+            when (args.questionsType) {
                 PracticeCenterQuestionsType.ReAnswer -> {
                     questions.countSubmitted()
                 }
@@ -511,6 +511,6 @@ internal fun QuizFlows.canProceedInPracticeCenter(): Boolean {
  * last. When both the question list and currentData are null, both sides are null and the result
  * is true.
  */
-private fun isLastQuestion(quizFlows: QuizFlows): Boolean {
+private fun isLastQuestion(quizFlows: QuizFlows<*>): Boolean {
     return quizFlows.questions?.lastOrNull()?.id == quizFlows.currentData?.id
 }

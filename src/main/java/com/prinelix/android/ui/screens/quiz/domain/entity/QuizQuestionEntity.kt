@@ -16,7 +16,7 @@ object QuizQuestionEntity {
      * Outside mistake-fixing mode, a finished quiz or a finished single-question passing marks
      * every question checked; in that mode only the question's own status decides.
      */
-    fun isQuestionChecked(flows: QuizFlows): Boolean {
+    fun isQuestionChecked(flows: QuizFlows<*>): Boolean {
         if (!flows.isFixingMistakes()) {
             if (flows.quizPassing?.finished == true) {
                 return true

@@ -26,7 +26,7 @@ import com.prinelix.android.ui.screens.quiz.domain.dto.QuizQuestionResultItem
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState
 import com.prinelix.android.ui.screens.quiz.presentation.base.QuizFlows
 
-fun QuizFlows.applySubmissionResult(
+fun QuizFlows<*>.applySubmissionResult(
     question: IQuestionData?,
     submissionResult: QuestionSubmissionResult?,
     notifyUser: Boolean,
@@ -134,7 +134,7 @@ fun withSubmissionResult(
     return quizPassingQuestion
 }
 
-fun QuizFlows.updateQuestionState(
+fun QuizFlows<*>.updateQuestionState(
     cssStyles: String,
     newOpenQuestionState: QuizOpenQuestionState? = null,
     passingRepetitionMode: RandomController? = null,
@@ -191,7 +191,7 @@ fun QuizFlows.updateQuestionState(
  * shows only outside the exam simulator and light mode, before the quiz is finished, and while the
  * question is not submitted.
  */
-fun QuizFlows.buildAnswerQuestion(question: IQuestionData, cssStyles: String) =
+fun QuizFlows<*>.buildAnswerQuestion(question: IQuestionData, cssStyles: String) =
     QuizScreenState.Question(
         question = question,
         lightMode = isLightMode,
@@ -214,7 +214,7 @@ fun QuizFlows.buildAnswerQuestion(question: IQuestionData, cssStyles: String) =
  * selectedId takes the first selected text answer, so when several answers are selected only one
  * id is reported.
  */
-fun QuizFlows.buildTextAnswerQuestion(question: IQuestionData, cssStyles: String) =
+fun QuizFlows<*>.buildTextAnswerQuestion(question: IQuestionData, cssStyles: String) =
     QuizScreenState.Question(
         question = question,
         lightMode = isLightMode,
@@ -228,7 +228,7 @@ fun QuizFlows.buildTextAnswerQuestion(question: IQuestionData, cssStyles: String
         cssStyles = cssStyles,
     )
 
-fun QuizFlows.buildBaseQuestion(question: IQuestionData, cssStyles: String) =
+fun QuizFlows<*>.buildBaseQuestion(question: IQuestionData, cssStyles: String) =
     QuizScreenState.Question(
         question = question,
         lightMode = isLightMode,
@@ -243,7 +243,7 @@ fun QuizFlows.buildBaseQuestion(question: IQuestionData, cssStyles: String) =
  * The result must be applied first so that isAllQuestionsSubmitted and the rebuilt state see the
  * new status; the timer is cancelled once every question is submitted.
  */
-fun QuizFlows.submitQuestion(
+fun QuizFlows<*>.submitQuestion(
     question: IQuestionData?,
     cssStyles: String,
     randomController: RandomController,

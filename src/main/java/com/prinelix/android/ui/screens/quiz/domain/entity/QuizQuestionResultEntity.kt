@@ -32,7 +32,7 @@ object QuizQuestionResultEntity {
         )
     }.random()
 
-    fun initResultItems(flows: QuizFlows) {
+    fun initResultItems(flows: QuizFlows<*>) {
         val count = flows.questions?.size ?: 0
 
         // Positions are 1-based strings that follow the question order: three questions give "1",

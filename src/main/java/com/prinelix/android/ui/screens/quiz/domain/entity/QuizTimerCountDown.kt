@@ -9,7 +9,7 @@ import com.prinelix.android.ui.screens.quiz.presentation.base.QuizFlows
 
 class QuizTimerCountDown(
     initialTime: Long,
-    private val flows: QuizFlows,
+    private val flows: QuizFlows<*>,
     private val onFinished: () -> Unit,
 ) : CountDownTimer(initialTime, 1000) {
 

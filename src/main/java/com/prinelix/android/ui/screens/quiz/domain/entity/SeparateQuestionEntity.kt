@@ -12,14 +12,14 @@ import com.prinelix.android.ui.controllers.random.RandomController
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizOpenQuestionState
 import com.prinelix.android.ui.screens.quiz.presentation.base.QuizFlows
 
-fun QuizFlows.updateCourseTitle(newName: String?) {
+fun QuizFlows<*>.updateCourseTitle(newName: String?) {
     // answerFlow gets the preview name from args, or null when args or its preview is missing,
     // before the question state is refreshed with newName.
     answerFlow.value = args?.preview?.name
     updateQuestionState(newName)
 }
 
-fun QuizFlows.submitQuestionAnswer(
+fun QuizFlows<*>.submitQuestionAnswer(
     result: IQuestionData?,
     analyticsController: IAnalyticsController,
     randomController: RandomController,
@@ -45,7 +45,7 @@ fun QuizFlows.submitQuestionAnswer(
     )
 }
 
-fun QuizFlows.trackQuestionStart(analyticsController: IAnalyticsController) {
+fun QuizFlows<*>.trackQuestionStart(analyticsController: IAnalyticsController) {
     val eventParams = args ?: return
 
     // The start and finish events report the preview's englishName, while the submission event
@@ -57,7 +57,7 @@ fun QuizFlows.trackQuestionStart(analyticsController: IAnalyticsController) {
     )
 }
 
-fun QuizFlows.trackQuestionFinish(analyticsController: IAnalyticsController) {
+fun QuizFlows<*>.trackQuestionFinish(analyticsController: IAnalyticsController) {
     val eventParams = args ?: return
 
     analyticsController.trackQuestionPill(

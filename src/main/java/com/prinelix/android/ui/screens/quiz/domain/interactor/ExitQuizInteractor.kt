@@ -10,8 +10,9 @@ import com.prinelix.android.graphQL.QuizExitMutation
 import com.prinelix.android.graphQL.type.CourseLessonQuizExitInput
 import com.prinelix.android.repository.lesson.QuizRepository
 import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class ExitQuizInteractor(context: Context) : CommonInteractor<Unit>(context) {
+class ExitQuizInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<Unit>(context) {
 
     /**
      * Must be injected before exitQuiz runs, or reading it throws.

@@ -8,11 +8,12 @@ import com.prinelix.android.graphQL.OpenAiResponseResultSubscription
 import com.prinelix.android.models.quiz.OpenAiAnswerResult
 import com.prinelix.android.repository.lesson.QuizRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * The same repository is given to the base class and also kept here to open the subscription.
  */
-class OpenAiAnswerSubscriptionInteractor(
+class OpenAiAnswerSubscriptionInteractor @Inject constructor(
     private val quizRepository: QuizRepository
 ) : CommonSubscriptionInteractor<Flow<OpenAiAnswerResult>>(quizRepository) {
 

@@ -12,8 +12,9 @@ import com.prinelix.android.models.lesson.quiz.QuizPassingQuestion
 import com.prinelix.android.repository.practiceCenter.PracticeCenterRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class PracticeCenterQuestionsCoreInteractor(context: Context) : CommonInteractor<List<QuizPassingQuestion>>(context) {
+class PracticeCenterQuestionsCoreInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<List<QuizPassingQuestion>>(context) {
 
     /**
      * Must be injected before getCoreQuestions runs, or reading it throws.
@@ -24,7 +25,7 @@ class PracticeCenterQuestionsCoreInteractor(context: Context) : CommonInteractor
     /**
      * Overrides the base progress hook to return false for this request.
      */
-    override fun isProgressEnabled(): Boolean = false
+    override val isProgressEnabled: Boolean get() = false
 
     /**
      * The image size passes through toOptimizedImageSize, and the repository's maxRetries sets the

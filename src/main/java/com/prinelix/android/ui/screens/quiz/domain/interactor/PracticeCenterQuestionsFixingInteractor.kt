@@ -12,8 +12,9 @@ import com.prinelix.android.models.lesson.quiz.QuizPassingQuestion
 import com.prinelix.android.repository.practiceCenter.PracticeCenterRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class PracticeCenterQuestionsFixingInteractor(context: Context) : CommonInteractor<List<QuizPassingQuestion>>(context) {
+class PracticeCenterQuestionsFixingInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<List<QuizPassingQuestion>>(context) {
 
     /**
      * Must be injected before the query method is called.
@@ -24,7 +25,7 @@ class PracticeCenterQuestionsFixingInteractor(context: Context) : CommonInteract
     /**
      * Returns false from the base progress hook for this request.
      */
-    override fun isProgressEnabled(): Boolean = false
+    override val isProgressEnabled: Boolean get() = false
 
     /**
      * Unlike the core loader, this method takes locale last. The image size passes through

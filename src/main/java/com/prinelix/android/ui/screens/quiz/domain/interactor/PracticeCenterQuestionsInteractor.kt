@@ -12,8 +12,9 @@ import com.prinelix.android.models.lesson.quiz.QuizPassingQuestion
 import com.prinelix.android.repository.practiceCenter.PracticeCenterRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class PracticeCenterQuestionsInteractor(context: Context) : CommonInteractor<List<QuizPassingQuestion>>(context) {
+class PracticeCenterQuestionsInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<List<QuizPassingQuestion>>(context) {
 
     @Inject
     lateinit var practiceCenterRepository: PracticeCenterRepository
@@ -21,7 +22,7 @@ class PracticeCenterQuestionsInteractor(context: Context) : CommonInteractor<Lis
     /**
      * Returns false from the base progress hook for this request.
      */
-    override fun isProgressEnabled(): Boolean = false
+    override val isProgressEnabled: Boolean get() = false
 
     /**
      * Takes locale last, like the fixing loader, and uses it for both the query language and every

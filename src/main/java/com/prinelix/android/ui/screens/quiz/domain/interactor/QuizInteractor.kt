@@ -13,8 +13,10 @@ import com.prinelix.android.graphQL.QuizQuery
 import com.prinelix.android.models.lesson.quiz.Quiz
 import com.prinelix.android.repository.GraphQlResponseMapper
 import com.prinelix.android.repository.lesson.QuizRepository
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class QuizInteractor(context: Context) : CommonInteractor<Quiz>(context) {
+class QuizInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<Quiz>(context) {
 
     /**
      * Must be assigned before getQuiz runs, or reading it throws
@@ -28,5 +30,5 @@ class QuizInteractor(context: Context) : CommonInteractor<Quiz>(context) {
             response
         )
 
-    override fun isProgressEnabled(): Boolean = false
+    override val isProgressEnabled: Boolean get() = false
 }

@@ -11,8 +11,10 @@ import com.prinelix.android.models.lesson.quiz.QuizQuestion
 import com.prinelix.android.repository.GraphQlResponseMapper
 import com.prinelix.android.repository.lesson.QuizRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class QuizQuestionInteractor(context: Context) : CommonInteractor<QuizQuestion>(context) {
+class QuizQuestionInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<QuizQuestion>(context) {
 
     lateinit var repository: QuizRepository
 

@@ -13,8 +13,10 @@ import com.prinelix.android.models.lesson.quiz.QuizPassingQuestion
 import com.prinelix.android.repository.GraphQlResponseMapper
 import com.prinelix.android.repository.lesson.QuizRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class QuizQuestionsInteractor(context: Context) : CommonInteractor<List<QuizPassingQuestion>>(context) {
+class QuizQuestionsInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<List<QuizPassingQuestion>>(context) {
 
     lateinit var repository: QuizRepository
 
@@ -26,5 +28,5 @@ class QuizQuestionsInteractor(context: Context) : CommonInteractor<List<QuizPass
         repository.sendQuery(QuizQuestionsQuery(lessonId, squareSizeInPixels.toOptimizedImageSize(), repository.maxRetries), GraphQlResponseMapper(29))
     }, response)
 
-    override fun isProgressEnabled(): Boolean = false
+    override val isProgressEnabled: Boolean get() = false
 }

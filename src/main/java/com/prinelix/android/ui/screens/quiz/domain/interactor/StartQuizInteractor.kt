@@ -14,8 +14,10 @@ import com.prinelix.android.models.lesson.quiz.StartQuizDto
 import com.prinelix.android.repository.GraphQlResponseMapper
 import com.prinelix.android.repository.lesson.QuizRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class StartQuizInteractor(context: Context) : CommonInteractor<StartQuizDto>(context) {
+class StartQuizInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<StartQuizDto>(context) {
 
     lateinit var repository: QuizRepository
 
@@ -36,5 +38,5 @@ class StartQuizInteractor(context: Context) : CommonInteractor<StartQuizDto>(con
     /**
      * Always returns false, replacing the value inherited from CommonInteractor.
      */
-    override fun isProgressEnabled(): Boolean = false
+    override val isProgressEnabled: Boolean get() = false
 }

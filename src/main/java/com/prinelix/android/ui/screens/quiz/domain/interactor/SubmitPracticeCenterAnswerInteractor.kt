@@ -16,8 +16,10 @@ import com.prinelix.android.models.practiceCenter.PracticeCenterLevel
 import com.prinelix.android.repository.practiceCenter.PracticeCenterRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import app.mapper.ResponseMapper
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class SubmitPracticeCenterAnswerInteractor(context: Context) :
+class SubmitPracticeCenterAnswerInteractor @Inject constructor(@ApplicationContext context: Context) :
     CommonInteractor<Pair<PracticeCenterLevel, QuestionSubmissionResult>>(context) {
 
     lateinit var repository: PracticeCenterRepository
@@ -54,5 +56,5 @@ class SubmitPracticeCenterAnswerInteractor(context: Context) :
         )
     }, response, false)
 
-    override fun isProgressEnabled(): Boolean = false
+    override val isProgressEnabled: Boolean get() = false
 }

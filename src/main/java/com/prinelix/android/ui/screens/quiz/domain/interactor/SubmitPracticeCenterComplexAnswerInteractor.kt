@@ -18,8 +18,10 @@ import com.prinelix.android.models.practiceCenter.PracticeCenterLevel
 import com.prinelix.android.repository.practiceCenter.PracticeCenterRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import app.mapper.ResponseMapper
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class SubmitPracticeCenterComplexAnswerInteractor(context: Context) :
+class SubmitPracticeCenterComplexAnswerInteractor @Inject constructor(@ApplicationContext context: Context) :
     CommonInteractor<Pair<PracticeCenterLevel, QuestionSubmissionResult>>(context) {
 
     lateinit var repository: PracticeCenterRepository

@@ -21,9 +21,10 @@ import com.prinelix.android.models.toDirectUploadFileInput
 import com.prinelix.android.repository.practiceCenter.PracticeCenterRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class SubmitPracticeCenterOpenAiAnswerInteractor(
-        context: Context,
+class SubmitPracticeCenterOpenAiAnswerInteractor @Inject constructor(
+        @ApplicationContext context: Context,
         ) : CommonInteractor<QuestionSubmissionResult>(context) {
 
     /**

@@ -18,8 +18,9 @@ import com.prinelix.android.models.practiceCenter.PracticeCenterLevel
 import com.prinelix.android.repository.practiceCenter.PracticeCenterRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class SubmitPracticeCenterOpenAnswerInteractor(context: Context
+class SubmitPracticeCenterOpenAnswerInteractor @Inject constructor(@ApplicationContext context: Context
         ) : CommonInteractor<Pair<PracticeCenterLevel, QuestionSubmissionResult>>(context) {
 
     /**

@@ -15,14 +15,15 @@ import com.prinelix.android.repository.GraphQlResponseMapper
 import com.prinelix.android.repository.lesson.QuizRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class SubmitQuizAnswerInteractor(context: Context) : CommonInteractor<QuestionSubmissionResult>(context) {
+class SubmitQuizAnswerInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<QuestionSubmissionResult>(context) {
 
     /**
      * Overrides the base hook so this interactor reports progress as disabled. Interactors in
      * these files without the override keep CommonInteractor's default.
      */
-    override fun isProgressEnabled() = false
+    override val isProgressEnabled: Boolean get() = false
 
     /**
      * The choices go into the input exactly as given, keeping their order and any duplicates. They

@@ -19,8 +19,9 @@ import com.prinelix.android.repository.GraphQlResponseMapper
 import com.prinelix.android.repository.lesson.QuizRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class SubmitQuizComplexAnswerInteractor(context: Context) : CommonInteractor<QuestionSubmissionResult>(context) {
+class SubmitQuizComplexAnswerInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<QuestionSubmissionResult>(context) {
 
     /**
      * Each complex answer maps to exactly one input entry, in list order. An empty list sends an

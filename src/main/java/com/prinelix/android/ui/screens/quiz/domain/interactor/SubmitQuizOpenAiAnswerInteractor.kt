@@ -20,16 +20,17 @@ import com.prinelix.android.repository.GraphQlResponseMapper
 import com.prinelix.android.repository.lesson.QuizRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class SubmitQuizOpenAiAnswerInteractor(
-        context: Context
+class SubmitQuizOpenAiAnswerInteractor @Inject constructor(
+        @ApplicationContext context: Context
 ) : CommonInteractor<QuestionSubmissionResult>(context) {
 
     /**
      * Reports progress as disabled for this interactor, as SubmitQuizAnswerInteractor does. The
      * other submit interactors here keep the base default.
      */
-    override fun isProgressEnabled() = false
+    override val isProgressEnabled: Boolean get() = false
 
     /**
      * The answer is always Present. The file is Absent when attachment is null, and otherwise

@@ -14,11 +14,13 @@ import com.prinelix.android.models.lesson.quiz.QuestionSubmissionResult
 import com.prinelix.android.repository.GraphQlResponseMapper
 import com.prinelix.android.repository.lesson.QuizRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Sends an open answer of a quiz question to the backend for checking.
  */
-class SubmitQuizOpenAnswerInteractor(context: Context) : CommonInteractor<QuestionSubmissionResult>(context) {
+class SubmitQuizOpenAnswerInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<QuestionSubmissionResult>(context) {
 
     /**
      * The isTest flag is sent as the mutation's quizIsFinished field. The image parameter is

@@ -13,8 +13,10 @@ import com.prinelix.android.graphQL.PracticeUnifiedFixingMistakeQuestionsQuery
 import com.prinelix.android.models.lesson.quiz.QuizPassingQuestion
 import com.prinelix.android.repository.practiceCenter.PracticeCenterRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class TermFixingMistakesQuestionsInteractor(context: Context) :
+class TermFixingMistakesQuestionsInteractor @Inject constructor(@ApplicationContext context: Context) :
     CommonInteractor<List<QuizPassingQuestion>>(context) {
 
     /**
@@ -40,7 +42,7 @@ class TermFixingMistakesQuestionsInteractor(context: Context) :
     /**
      * Overrides the base class default so this interactor reports progress as disabled.
      */
-    override fun isProgressEnabled() = false
+    override val isProgressEnabled: Boolean get() = false
 
     /**
      * This lateinit property must be assigned before getQuestions, or the first access throws.

@@ -8,14 +8,14 @@ import com.prinelix.android.models.lesson.quiz.Quiz
 import com.prinelix.android.models.lesson.quiz.StartQuizDto
 import com.prinelix.android.ui.screens.quiz.domain.entity.QuizEntity
 
-internal suspend fun BaseFullQuizViewModel.applyStartedQuiz(startQuizDto: StartQuizDto?, reportStart: Boolean) {
-        val simpleQuiz: Quiz = this.submitSimpleQuiz(this.getQuizIdOrEmpty())
+internal suspend fun BaseFullQuizViewModel<*>.applyStartedQuiz(startQuizDto: StartQuizDto?, reportStart: Boolean) {
+        val simpleQuiz: Quiz = this.submitSimpleQuiz(quizIdOrEmpty)
                 ?: return
-        QuizEntity.updateQuiz(this.viewModelFlows as QuizFlows, this.getLessonController(), this.getLessonContentController(), simpleQuiz, this.getCourseController())
+        QuizEntity.updateQuiz(this.viewModelFlows, lessonController, lessonContentController, simpleQuiz, courseController)
         this.applyQuizQuestions(startQuizDto?.quizPassingQuestions, false)
         this.updateQuizTimer()
         if (reportStart) {
-                this.getAnalyticsController().logQuizStart(this.getQuizIdOrEmpty())
+                analyticsController.logQuizStart(quizIdOrEmpty)
             }
         this.trackQuizStarted(reportStart)
     }

@@ -45,17 +45,17 @@ abstract class BaseFullQuizSubmitViewModel<Arg : QuizArgs>(
     resourceUtils,
     featureController,
 ) {
-    private val entryPoint by
+    private val submitEntryPoint by
         lazyService<BaseFullQuizSubmitViewModelEntryPoint>(context)
     /**
      * Each interactor is wrapped in lazy, so it is created only when that interactor's value is
      * first used.
      */
-    private val submitAnswerInteractor = lazy { entryPoint.getSubmitAnswerInteractor() }
-    private val submitOpenAnswerInteractor = lazy { entryPoint.getSubmitOpenAnswerInteractor() }
+    private val submitAnswerInteractor = lazy { submitEntryPoint.getSubmitAnswerInteractor() }
+    private val submitOpenAnswerInteractor = lazy { submitEntryPoint.getSubmitOpenAnswerInteractor() }
     private val submitComplexAnswerInteractor =
-        lazy { entryPoint.getSubmitComplexAnswerInteractor() }
-    private val submitOpenAiAnswerInteractor = lazy { entryPoint.getSubmitOpenAiAnswerInteractor() }
+        lazy { submitEntryPoint.getSubmitComplexAnswerInteractor() }
+    private val submitOpenAiAnswerInteractor = lazy { submitEntryPoint.getSubmitOpenAiAnswerInteractor() }
 
     /**
      * Sends the question id with the quiz hashtags read from QuizFlows. retryCount and
@@ -64,7 +64,7 @@ abstract class BaseFullQuizSubmitViewModel<Arg : QuizArgs>(
     private suspend fun submitAnswer(question: IQuestionData) {
         val submissionResult = submitAnswerInteractor.value.submitQuizAnswer(
             questionId = question.getId(),
-            hashtags = (viewModelFlows as QuizFlows).getQuestionTags(),
+            hashtags = viewModelFlows.getQuestionTags(),
             retryCount = retryCount,
             handleError = handleSimpleQuizError(),
         )
@@ -90,7 +90,7 @@ abstract class BaseFullQuizSubmitViewModel<Arg : QuizArgs>(
     private suspend fun submitOpenAiAnswer(question: IQuestionData) {
         // A fresh id for every AI evaluation request
         val id = UUID.randomUUID().toString()
-        (viewModelFlows as QuizFlows).argsTitle = id
+        viewModelFlows.argsTitle = id
 
         // The same random id is written to QuizFlows.argsTitle and sent as requestId, so the
         // stored value always matches this request. Unlike the other paths, the result is assigned
@@ -104,7 +104,7 @@ abstract class BaseFullQuizSubmitViewModel<Arg : QuizArgs>(
             handleError = handleSimpleQuizError(),
         )
 
-        (viewModelFlows as QuizFlows).submissionResult = submissionResult
+        viewModelFlows.submissionResult = submissionResult
     }
 
     /**
@@ -132,11 +132,11 @@ abstract class BaseFullQuizSubmitViewModel<Arg : QuizArgs>(
             endPoint = NavEndpoint.IMAGE_CROP_QUIZ_FULL,
             args = FullQuizImageCropArgs(
                 source = source,
-                questionId = (viewModelFlows as QuizFlows).getCurrentQuestion()?.question?.getId()
+                questionId = viewModelFlows.getCurrentQuestion()?.question?.getId()
                     .orEmpty(),
-                teacherFeedback = (viewModelFlows as QuizFlows).getCurrentQuestion()?.question?.getAnswers()
+                teacherFeedback = viewModelFlows.getCurrentQuestion()?.question?.getAnswers()
                     ?.let { OpenAiAnswerQuestionEntity.findOpenAiTextAnswer(it) }?.text,
-                timestamp = (viewModelFlows as QuizFlows).timestamp.takeIf {
+                timestamp = viewModelFlows.timestamp.takeIf {
                     // takeIf passes the timestamp only when hasArgsB is true and the content mode
                     // is not fixing mistakes; otherwise it passes null.
                     viewModelFlows.hasArgsB.value && !viewModelFlows.getContentMode()
@@ -185,7 +185,7 @@ abstract class BaseFullQuizSubmitViewModel<Arg : QuizArgs>(
         launchWithContext {
             // If there is no current question, the coroutine ends and nothing is submitted.
             val question =
-                (viewModelFlows as QuizFlows).getCurrentQuestion()?.question ?: return@launchWithContext
+                viewModelFlows.getCurrentQuestion()?.question ?: return@launchWithContext
             val submissionResult = submitOpenAiAnswerInteractor.value.submitQuizOpenAiAnswer(
                 questionId = question.getId(),
                 requestId = "",

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 @Suppress("MaxLineLength")
 class BaseFullQuizViewModelObserveInlinedObserveWhen1(
     private val flow: Flow<Boolean>,
-    private val viewModel: BaseFullQuizViewModel
+    private val viewModel: BaseFullQuizViewModel<*>
 ) { suspend fun run() = flow.collect(
     BaseFullQuizViewModelObserveInlinedObserveWhen11(viewModel)
 )}

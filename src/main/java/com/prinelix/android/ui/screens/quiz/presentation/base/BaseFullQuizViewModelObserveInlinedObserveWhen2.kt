@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 @Suppress("MaxLineLength")
 class BaseFullQuizViewModelObserveInlinedObserveWhen2(
     private val flow: MutableStateFlow<Boolean>,
-    private val viewModel: BaseFullQuizViewModel,
+    private val viewModel: BaseFullQuizViewModel<*>,
     private val owner: LifecycleOwner
 ) { suspend fun run() {
     // StateFlow delivers its current value first, so the controller is updated at once on start.

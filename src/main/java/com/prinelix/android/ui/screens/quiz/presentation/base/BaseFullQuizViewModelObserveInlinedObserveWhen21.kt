@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("MaxLineLength")
 class BaseFullQuizViewModelObserveInlinedObserveWhen21(
-    private val viewModel: BaseFullQuizViewModel,
+    private val viewModel: BaseFullQuizViewModel<*>,
     private val owner: LifecycleOwner
 ) :
     FlowCollector<Boolean> {

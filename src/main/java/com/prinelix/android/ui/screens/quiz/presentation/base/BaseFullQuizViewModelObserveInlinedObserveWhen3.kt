@@ -8,8 +8,8 @@ import com.prinelix.android.arch.domain.dto.SingleEventFlow
 
 @Suppress("MaxLineLength")
 class BaseFullQuizViewModelObserveInlinedObserveWhen3(
-    private val flow: SingleEventFlow,
-    private val viewModel: BaseFullQuizViewModel
+    private val flow: SingleEventFlow<*>,
+    private val viewModel: BaseFullQuizViewModel<*>
 ) {
     suspend fun run() = flow.collect(BaseFullQuizViewModelObserveInlinedObserveWhen31(viewModel))
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("MaxLineLength")
 class BaseFullQuizViewModelObserveInlinedObserveWhen31(
-    private val viewModel: BaseFullQuizViewModel
+    private val viewModel: BaseFullQuizViewModel<*>
 ) : FlowCollector<Unit> { override suspend fun emit(value: Unit) { viewModel.showExitQuizDialog() } }

@@ -8,7 +8,7 @@ import com.prinelix.android.ui.screens.quiz.domain.entity.updateQuestionState
 
 @Suppress("MaxLineLength")
 internal class BaseFullQuizViewModelOnContinueBtnClickedUpdateNextQuestionState1(
-    private val viewModel: BaseFullQuizViewModel
+    private val viewModel: BaseFullQuizViewModel<*>
 ) {
     suspend fun run() { with(viewModel.viewModelFlows) {
         // State is rebuilt from the view-model flows with the style from getStyle(null) and the
@@ -20,7 +20,7 @@ internal class BaseFullQuizViewModelOnContinueBtnClickedUpdateNextQuestionState1
 
         // Both checks must hold; a standalone quiz without an active restriction keeps its
         // questions.
-        if (viewModel.isStandaloneQuiz() && viewModel.isRestrictionActive()) {
+        if (viewModel.isStandaloneQuiz && viewModel.isRestrictionActive()) {
             viewModel.reloadContentQuestions(false)
         }
     }}}

@@ -6,7 +6,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 
 @Suppress("MaxLineLength")
 internal class BaseFullQuizViewModelOnOpenAiAnswerCropperResultReceived1(
-    private val viewModel: BaseFullQuizViewModel
+    private val viewModel: BaseFullQuizViewModel<*>
 ) {
     suspend fun run() {
 

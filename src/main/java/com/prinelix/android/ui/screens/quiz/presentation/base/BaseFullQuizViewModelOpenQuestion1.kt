@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 import com.prinelix.android.ui.screens.quiz.domain.entity.updateQuestionState
 
 @Suppress("MaxLineLength")
-internal class BaseFullQuizViewModelOpenQuestion1(private val viewModel: BaseFullQuizViewModel) {
+internal class BaseFullQuizViewModelOpenQuestion1(private val viewModel: BaseFullQuizViewModel<*>) {
     suspend fun run() {
 
         updateQuestionState(viewModel.viewModelFlows,
@@ -16,7 +16,7 @@ internal class BaseFullQuizViewModelOpenQuestion1(private val viewModel: BaseFul
                             viewModel.randomController)
 
         // Unlike the continue-button path, no restriction check applies here.
-        if (viewModel.isStandaloneQuiz()) {
+        if (viewModel.isStandaloneQuiz) {
             viewModel.reloadContentQuestions(false)
         }
     }

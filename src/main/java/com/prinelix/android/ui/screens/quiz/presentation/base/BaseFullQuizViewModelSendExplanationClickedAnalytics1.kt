@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 import com.prinelix.android.ui.screens.quiz.domain.entity.sendQuizExplanationClickEvent
 
 @Suppress("MaxLineLength")
-internal class BaseFullQuizViewModelSendExplanationClickedAnalytics1(private val viewModel: BaseFullQuizViewModel) {
+internal class BaseFullQuizViewModelSendExplanationClickedAnalytics1(private val viewModel: BaseFullQuizViewModel<*>) {
     suspend fun run() {
 
         sendQuizExplanationClickEvent(viewModel.viewModelFlows,

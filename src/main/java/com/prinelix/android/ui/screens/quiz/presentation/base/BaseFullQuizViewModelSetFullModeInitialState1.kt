@@ -4,7 +4,7 @@
 package com.prinelix.android.ui.screens.quiz.presentation.base
 
 @Suppress("MaxLineLength")
-internal class BaseFullQuizViewModelSetFullModeInitialState1(private val viewModel: BaseFullQuizViewModel) {
+internal class BaseFullQuizViewModelSetFullModeInitialState1(private val viewModel: BaseFullQuizViewModel<*>) {
     suspend fun run() {
 
         viewModel.setFullModeInitialState(null)

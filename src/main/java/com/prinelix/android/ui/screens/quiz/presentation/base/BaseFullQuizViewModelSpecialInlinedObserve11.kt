@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("MaxLineLength")
 class BaseFullQuizViewModelSpecialInlinedObserve11(
-    private val viewModel: BaseFullQuizViewModel
+    private val viewModel: BaseFullQuizViewModel<*>
 ) : FlowCollector<OpenAiAnswerResult?> { override suspend fun emit(value: OpenAiAnswerResult?) = value?.let {
         viewModel.onOpenAiAnswerResultReceived(it)
     } ?: Unit }

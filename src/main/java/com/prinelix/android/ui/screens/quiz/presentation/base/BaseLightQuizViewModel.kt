@@ -33,22 +33,20 @@ abstract class BaseLightQuizViewModel<Args: QuizArgs>(
     quizContentMode: QuizContentMode,
     resourceUtils: ResourceUtils,
     featureController: IFeatureController,
-    private val questionInteractor: QuizQuestionInteractor,
+    private val interactor: QuizQuestionInteractor,
     protected val courseController: ICourseController,
-    isManualLifecycleControl: Boolean = UULAApp.LOW_MEM_DEBUG
 ) : BaseQuizViewModel<Args>(
     savedStateHandle = savedStateHandle,
     argsClass = argsClass,
-    contentMode = quizContentMode,
+    quizContentMode = quizContentMode,
     resourceUtils = resourceUtils,
     featureController = featureController,
-    isManualLifecycleControl = isManualLifecycleControl,
 ) {
 
     init {
         // Registers the question interactor with the base view model when this object is
         // constructed.
-        addInteractors(questionInteractor)
+        addInteractors(interactor)
     }
 
     /**
@@ -83,7 +81,7 @@ abstract class BaseLightQuizViewModel<Args: QuizArgs>(
         if (questions == null || skillQuestion == null) {
             // The question is not among the passing questions: load it alone and show it as a single-question quiz
             launchWithContext {
-                val question = questionInteractor.getQuizQuestion(
+                val question = interactor.getQuizQuestion(
                     questionId = lessonId,
                     retryCount = retryCount,
                 )

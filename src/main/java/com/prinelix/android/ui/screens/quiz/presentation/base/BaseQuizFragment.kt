@@ -15,25 +15,25 @@ abstract class BaseQuizFragment: CommonFragmentCompose() {
     final override val softInputMode: SoftInputMode = SoftInputMode.ADJUST_RESIZE
 
     final override fun observeViewModel() {
-        requireViewModel<BaseQuizViewModel<*>>()
+        (requireViewModel() as BaseQuizViewModel<*>)
             .observeLifecycle(viewLifecycleOwner)
     }
 
     /**
      * Empty body, so this fragment applies no insets of its own.
      */
-    final override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat) {
+    final override fun applyInsets(view: View, insets: WindowInsetsCompat) {
 
     }
 
-    final override fun getTAG(): String = tag
+    final override val TAG: String get() = tag
 
     final override fun onBackPressed() {
         // A back press calls onStart on the view model instead of leaving the screen.
-        requireViewModel<BaseQuizViewModel<*>>().onStart()
+        (requireViewModel() as BaseQuizViewModel<*>).onStart()
     }
 
-    final override fun hasCustomInsets(): Boolean {
+    fun hasCustomInsets(): Boolean {
         return false
     }
 

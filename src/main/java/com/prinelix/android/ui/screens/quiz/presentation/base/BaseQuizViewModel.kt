@@ -2,8 +2,8 @@
  * Runs the shared logic of a quiz screen: it turns UI events, video player events and dialog
  * results into changes on the QuizFlows state holder and into calls on lesson, question, bookmark,
  * analytics and navigation controllers. BaseQuizViewModel wires long-lived subscriptions in init,
- * and lifecycle-bound ones in observeLifecycle. Subclasses supply startQuiz, setupScreen,
- * shouldShowResult and getPracticeType, and may override the OpenAI reveal and image-attach hooks.
+ * and lifecycle-bound ones in observeLifecycle. Subclasses supply startQuiz and practiceType,
+ * and may override the OpenAI reveal and image-attach hooks.
  * Most state lives in flows. The current question is read from flows.screenState, and edits to a
  * question are written both to flows.questions and to the screen state so the two stay in step.
  * Call setup (or initQuiz) to start a quiz, and only once the arguments are present.
@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
+import com.prinelix.android.BuildConfig
 import com.prinelix.android.UULAApp
 import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.dto.ApiErrorType
@@ -27,7 +28,6 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.arch.utils.ClickUtils
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.arch.utils.ext.hasPermission
-import com.prinelix.android.arch.utils.ext.lazyEntryPoint
 import com.prinelix.android.arch.utils.ext.track
 import com.prinelix.android.arch.utils.ext.trigger
 import com.prinelix.android.controller.featureController.IFeatureController
@@ -96,6 +96,7 @@ import com.prinelix.android.ui.screens.quiz.domain.interactor.QuizInteractor
 import com.prinelix.android.ui.screens.quiz.presentation.reportProblem.domain.dto.ReportProblemArgs
 import com.prinelix.android.utils.LogUtil
 import com.prinelix.android.utils.ext.boolean
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -128,10 +129,9 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
 ), IComposeNavigationViewModel, IBaseQuizUICallback {
     // Resolved lazily from the application context. Every controller below is a lazy property on
     // it, so each is created only when first read, although init reads several of them at once.
-    val entryPoint: BaseQuizViewModelEntryPoint by lazyEntryPoint(
-        resourceUtils.contextHolder.context,
-        BaseQuizViewModelEntryPoint::class.java
-    )
+    val entryPoint: BaseQuizViewModelEntryPoint by lazy {
+        EntryPointAccessors.fromApplication(BaseUULAApp.instance!!, BaseQuizViewModelEntryPoint::class.java)
+    }
     val layoutController: ILayoutController by lazy { entryPoint.layoutController() }
     val lessonController: ILessonController by lazy { entryPoint.lessonController() }
     val lessonContentController: ILessonContentController by lazy { entryPoint.lessonContentController() }
@@ -144,19 +144,15 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     private val secondaryNavigationController: ISecondaryNavigationController by lazy {
         entryPoint.secondaryNavigationController()
     }
-    // Read once from the entry point on first access and cached for the lifetime of the view
-    // model.
-    val retryCount: Int by lazy { entryPoint.retryCount() }
+    // The GraphQL retry count of the build, read once on first access.
+    val retryCount: Int by lazy { BuildConfig.GRAPH_QL_FETCH_RETRY_COUNT }
     private val userInteractor: UserInteractor by lazy { entryPoint.userInteractor() }
     private val preferences: SharedPreferences by lazy { entryPoint.preferences() }
     private val quizInteractor: QuizInteractor by lazy { entryPoint.quizInteractor() }
-    private val errorHandlerInteractor by lazy { entryPoint.errorHandlerInteractor() }
     private val questionsInteractor: QuestionsInteractor by lazy { entryPoint.questionsInteractor() }
     val videoContentController: IVideoContentController by lazy { entryPoint.videoContentController() }
-    private val progressController by lazy { entryPoint.progressController() }
     private val notificationController: INotificationController by lazy { entryPoint.notificationController() }
     private val bookmarkController: IBookmarkController by lazy { entryPoint.bookmarkController() }
-    private val resourcesInteractor by lazy { entryPoint.resourcesInteractor() }
 
     // Both flags are stored in SharedPreferences through the boolean delegate, so they persist
     // across screens and sessions. revealConfirmationShowed decides whether revealing an OpenAI
@@ -235,11 +231,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
 
     protected abstract fun startQuiz()
 
-    protected abstract fun setupScreen()
-
-    abstract fun shouldShowResult(): Boolean
-
-    abstract fun getPracticeType(): QuizPracticeType
+    abstract val practiceType: QuizPracticeType
 
     // Final, so every quiz screen only installs the navigation observer here.
     @Composable

@@ -8,7 +8,7 @@ import com.prinelix.android.models.lesson.UserReaction
 import com.prinelix.android.models.quiz.QuestionSource
 import com.prinelix.android.ui.dialogs.dislikeReason.opeAiQuestion.domain.interactor.OpenAiQuestionFeedbackInteractor
 
-internal suspend fun BaseQuizViewModel.onOpenAiAnswerReactionClicked(
+internal suspend fun BaseQuizViewModel<*>.onOpenAiAnswerReactionClicked(
     questionText: String,
     questionSource: QuestionSource
 ) {

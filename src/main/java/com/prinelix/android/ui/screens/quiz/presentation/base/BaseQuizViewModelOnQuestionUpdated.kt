@@ -8,7 +8,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 import com.prinelix.android.models.contentQuestion.ContentQuestion
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.entity.QuestionsListItemsEntity
 
-internal fun BaseQuizViewModel.onQuestionUpdated(updatedContentQuestion: ContentQuestion) {
+internal fun BaseQuizViewModel<*>.onQuestionUpdated(updatedContentQuestion: ContentQuestion) {
     // Nothing happens when no question is current or it has no content questions; a missing user
     // only makes userId null.
     val questionPayload = viewModelFlows.currentQuestion ?: return

@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 import androidx.navigation.NavHostController
 import com.prinelix.android.ui.controllers.navigation.domain.Dialog
 
-internal fun BaseQuizViewModel.onQuizCancel() {
+internal fun BaseQuizViewModel<*>.onQuizCancel() {
     if (hasOpenAiSupport()) {
         // A NavHostController pops its own back stack; any other navigator uses navigateBack.
         when (val nav = navigator) {

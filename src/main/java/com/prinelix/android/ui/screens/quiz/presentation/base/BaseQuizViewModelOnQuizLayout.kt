@@ -9,7 +9,7 @@ import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto
 import com.prinelix.android.ui.screens.quiz.domain.entity.createBottomSheetSettings
 import com.prinelix.android.ui.screens.quiz.domain.entity.createToolbar
 
-internal fun BaseQuizViewModel.onQuizLayout(mainVisited: Boolean, layoutSize: Size) {
+internal fun BaseQuizViewModel<*>.onQuizLayout(mainVisited: Boolean, layoutSize: Size) {
     val canFitSideBar = canFitSideBar(layoutSize, mainVisited)
     // This one flag drives the review flow, the bottom sheet settings, the animation and the
     // toolbar, so all four agree.

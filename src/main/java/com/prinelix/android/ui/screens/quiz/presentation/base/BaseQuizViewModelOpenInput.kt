@@ -7,6 +7,6 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 import com.prinelix.android.models.lesson.quiz.ComplexTextAnswerKind
 import com.prinelix.android.ui.screens.quiz.domain.dto.ActiveFillBlankInputData
 
-internal fun BaseQuizViewModel.openInput(index: Int, kind: ComplexTextAnswerKind, placeholder: String) {
+internal fun BaseQuizViewModel<*>.openInput(index: Int, kind: ComplexTextAnswerKind, placeholder: String) {
     viewModelFlows.activeFillBlankInputFlow.value = ActiveFillBlankInputData(index, kind, placeholder)
 }

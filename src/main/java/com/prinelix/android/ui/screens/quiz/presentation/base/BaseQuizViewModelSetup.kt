@@ -3,6 +3,6 @@
  */
 package com.prinelix.android.ui.screens.quiz.presentation.base
 
-internal fun BaseQuizViewModel.setup() {
+internal fun BaseQuizViewModel<*>.setup() {
     lessonContentController.setup()
 }

@@ -7,6 +7,6 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizOpenQuestionState
 import com.prinelix.android.ui.screens.quiz.domain.entity.updateQuestionState
 
-internal suspend fun BaseQuizViewModel.showOpenQuestionAnswer() {
+internal suspend fun BaseQuizViewModel<*>.showOpenQuestionAnswer() {
     viewModelFlows.updateQuestionState(cssStyleCacheController.getStyle(null), QuizOpenQuestionState.ANSWER)
 }

@@ -8,7 +8,7 @@ import com.prinelix.android.models.lesson.LessonContent
 import com.prinelix.android.models.lesson.video.Video
 import com.prinelix.android.ui.screens.quiz.domain.entity.updateExplanation
 
-internal suspend fun BaseQuizViewModel.showVideoExplanation(video: Video) {
+internal suspend fun BaseQuizViewModel<*>.showVideoExplanation(video: Video) {
     videoContentController.loadVideo(video)
     val feature = videoContentController.resolveFeature(video)
     // Apply the video's playback speed to the explanation state

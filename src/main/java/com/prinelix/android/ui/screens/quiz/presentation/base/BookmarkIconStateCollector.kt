@@ -9,7 +9,7 @@ import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.Bookma
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-internal class BookmarkIconStateCollector(private val viewModel: BaseQuizViewModel) : FlowCollector<BookmarkIconState> {
+internal class BookmarkIconStateCollector(private val viewModel: BaseQuizViewModel<*>) : FlowCollector<BookmarkIconState> {
     override suspend fun emit(value: BookmarkIconState) {
         viewModel.flows.bookmarkState.update { current ->
             current.copy(bookmarkIconState = value)

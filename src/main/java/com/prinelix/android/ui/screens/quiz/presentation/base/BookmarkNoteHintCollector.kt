@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
 internal class BookmarkNoteHintCollector(
-    private val viewModel: BaseQuizViewModel
+    private val viewModel: BaseQuizViewModel<*>
 ) : FlowCollector<BookmarkIconState> {
     override suspend fun emit(value: BookmarkIconState) {
         // update retries the copy if another writer, such as BookmarkIconStateCollector, changes

@@ -3,6 +3,6 @@
  */
 package com.prinelix.android.ui.screens.quiz.presentation.base
 
-internal suspend fun BaseQuizViewModel.closeContent() {
+internal suspend fun BaseQuizViewModel<*>.closeContent() {
     lessonContentController.closeContent()
 }

@@ -3,6 +3,6 @@
  */
 package com.prinelix.android.ui.screens.quiz.presentation.base
 
-internal fun BaseFullQuizViewModel.runCloseQuizAfterRestriction() {
+internal fun BaseFullQuizViewModel<*>.runCloseQuizAfterRestriction() {
     navigateBackToLesson()
 }

@@ -9,7 +9,7 @@ import com.prinelix.android.arch.domain.dto.ApiErrorType
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 
 internal class ContentQuestionsErrorHandler(
-    private val viewModel: BaseQuizViewModel,
+    private val viewModel: BaseQuizViewModel<*>,
 ) : ISimpleNetworkErrorResponse {
     override suspend fun onNetworkError(e: ApiError?): Boolean {
         // An inactive subscription empties the current question's content list, shows the error

@@ -20,7 +20,7 @@ import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto
 import kotlinx.coroutines.flow.first
 
 internal class ContentQuestionsLoader(
-    private val viewModel: BaseQuizViewModel,
+    private val viewModel: BaseQuizViewModel<*>,
 ) {
     suspend fun load() {
         val id = viewModel.getContentId()

@@ -9,8 +9,8 @@ import com.prinelix.android.models.LinkedContent
  * Creation is enabled only when the current question's flag is exactly true, so a null question
  * disables it; exam-simulator mode makes EXAM_SIMULATOR the parent type, otherwise QUIZ.
  */
-internal fun BaseQuizViewModel.createNewQuestion() {
-    (viewModelFlows as QuizFlows).also { flows ->
+internal fun BaseQuizViewModel<*>.createNewQuestion() {
+    viewModelFlows.also { flows ->
         contentQuestionController.createNewQuestion(
             source = flows.argsTitle,
             contentId = contentId,

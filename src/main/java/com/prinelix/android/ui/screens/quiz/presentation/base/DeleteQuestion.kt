@@ -6,7 +6,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 
 import com.prinelix.android.models.contentQuestion.ContentQuestion
 
-internal suspend fun BaseQuizViewModel.deleteQuestion(
+internal suspend fun BaseQuizViewModel<*>.deleteQuestion(
     question: ContentQuestion
 ) {
     contentQuestionController.runWithQuestion(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class DislikeReasonCollector(
     private val savedStateHandle: SavedStateHandle,
-    private val viewModel: BaseQuizViewModel,
+    private val viewModel: BaseQuizViewModel<*>,
 ) : FlowCollector<SubmitResult> {
     override suspend fun emit(value: SubmitResult) {
         if (value.error == null) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 class DislikeReasonObserver(
     private val flow: Flow<SubmitResult>,
     private val savedStateHandle: SavedStateHandle,
-    private val viewModel: BaseQuizViewModel,
+    private val viewModel: BaseQuizViewModel<*>,
 ) {
     /**
      * Suspends while the flow emits and returns only once the flow completes.

@@ -10,11 +10,11 @@ import com.prinelix.android.arch.domain.dto.ApiErrorType
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.ui.screens.quiz.domain.interactor.ExitQuizInteractor
 
-internal suspend fun BaseFullQuizViewModel.runExitQuiz() {
-    val interactor = featureController2.value as ExitQuizInteractor
-    val flows = viewModelFlows as QuizFlows
+internal suspend fun BaseFullQuizViewModel<*>.runExitQuiz() {
+    val interactor = exitQuizInteractor
+    val flows = viewModelFlows
     // A missing passing id is sent as an empty string.
-    interactor.exitQuiz(flows.quizPassing?.passingId ?: "", object : ISimpleNetworkErrorResponse {
+    interactor.exitQuiz(flows.quizPassing?.id ?: "", object : ISimpleNetworkErrorResponse {
         override suspend fun onNetworkError(error: ApiError?): Boolean {
             val errorHandled = handleApiError(error)
             // The passing no longer exists on the server, so leave the quiz anyway.

@@ -11,7 +11,7 @@ import com.prinelix.android.utils.LogUtil
 import com.prinelix.android.ui.screens.quiz.domain.entity.QuizEntity
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun BaseFullQuizViewModel.runFinishQuiz(
+internal suspend fun BaseFullQuizViewModel<*>.runFinishQuiz(
     scope: CoroutineScope,
     isCheckOfKnowledge: Boolean,
     isFixingMistakesSkip: Boolean
@@ -20,7 +20,7 @@ internal suspend fun BaseFullQuizViewModel.runFinishQuiz(
     val quizId = quizIdOrEmpty
     // A null submission result ends the step before any state is changed.
     val answersData = submitSimpleQuiz(quizId) ?: return
-    val flows = viewModelFlows as QuizFlows
+    val flows = viewModelFlows
     // A missing lesson or completion flag counts as not completed.
     val currentCompleted = answersData.lesson?.completed ?: false
     flows.lesson?.completed = currentCompleted

@@ -9,15 +9,15 @@ import com.prinelix.android.models.lesson.quiz.Quiz
 import com.prinelix.android.ui.screens.quiz.domain.entity.QuizEntity
 import com.prinelix.android.ui.screens.quiz.domain.interactor.QuizQuestionsInteractor
 
-internal suspend fun BaseFullQuizViewModel.runFixMistakes() {
+internal suspend fun BaseFullQuizViewModel<*>.runFixMistakes() {
     val questionInteractor = userController.value as QuizQuestionsInteractor
     val questions = questionInteractor.getQuizQuestions(quizIdOrEmpty, retryCount, null)
     val questionsCopy = QuizEntity.copyIncorrectQuestions(questions)
     val questionsDataOrNull = submitSimpleQuiz(quizId = quizIdOrEmpty)
     // A null submission result stops the round before any flow update or tracking.
     val answersData: Quiz = questionsDataOrNull ?: return
-    QuizEntity.updateQuiz((viewModelFlows as QuizFlows), lessonController, lessonContentController, answersData, courseController)
-    QuizEntity.setQuestionData(viewModelFlows as QuizFlows, questionsCopy)
+    QuizEntity.updateQuiz(viewModelFlows, lessonController, lessonContentController, answersData, courseController)
+    QuizEntity.setQuestionData(viewModelFlows, questionsCopy)
     updateCurrentQuizQuestions()
     trackQuizStarted(false)
 }

@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal suspend fun <T : Any> BaseQuizViewModel.initObserve3(
+internal suspend fun <T : Any> BaseQuizViewModel<*>.initObserve3(
     flow: MutableStateFlow<T?>
 ) {
     // A StateFlow collection never completes and replays its current value first, so a reset
@@ -15,7 +15,7 @@ internal suspend fun <T : Any> BaseQuizViewModel.initObserve3(
     flow.collect(
         collector = object : FlowCollector<T?> {
             override suspend fun emit(value: T?) {
-                (viewModelFlows as QuizFlows).privacyPolicyFlow.value = false
+                viewModelFlows.privacyPolicyFlow.value = false
                 privacyPolicyConsent = null
                 hasShownPrivacyPolicyDelayerFlow.value = false
             }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 internal suspend fun initObserve4(
     flow: MutableStateFlow<QuizContentMode?>,
-    flows: QuizFlows
+    flows: QuizFlows<*>
 ) {
     flow.collect(
         collector = InitObserve4Collector(flows)

@@ -9,7 +9,7 @@ import com.prinelix.android.ui.screens.quiz.domain.entity.isQuizFinished
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class InitObserve4Collector(
-    private val flows: QuizFlows
+    private val flows: QuizFlows<*>
 ) : FlowCollector<QuizContentMode?> {
 
     override suspend fun emit(value: QuizContentMode?) {

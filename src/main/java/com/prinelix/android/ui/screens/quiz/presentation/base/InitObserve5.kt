@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 import com.prinelix.android.arch.domain.dto.Haptic
 import com.prinelix.android.arch.domain.dto.SingleEventFlow
 
-internal suspend fun BaseQuizViewModel.initObserve5(
+internal suspend fun BaseQuizViewModel<*>.initObserve5(
     flow: SingleEventFlow<Haptic>
 ) {
     flow.collect(

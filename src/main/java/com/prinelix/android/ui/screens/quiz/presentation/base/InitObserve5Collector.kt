@@ -8,7 +8,7 @@ import com.prinelix.android.arch.domain.dto.Haptic
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class InitObserve5Collector(
-    private val viewModel: BaseQuizViewModel
+    private val viewModel: BaseQuizViewModel<*>
 ) : FlowCollector<Haptic> {
 
     override suspend fun emit(value: Haptic) {

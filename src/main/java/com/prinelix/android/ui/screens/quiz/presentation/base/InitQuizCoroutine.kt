@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 import kotlinx.coroutines.CoroutineScope
 
 internal class InitQuizCoroutine(
-    private val viewModel: BaseQuizViewModel,
+    private val viewModel: BaseQuizViewModel<*>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         val controller = viewModel.getLessonController()

@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 import com.prinelix.android.models.lesson.Lesson
 
 internal class InitQuizLessonHandler(
-    private val viewModel: BaseQuizViewModel,
+    private val viewModel: BaseQuizViewModel<*>,
 ) : suspend (Lesson) -> Unit {
     override suspend operator fun invoke(lesson: Lesson) {
         viewModel.getLessonContentController().loadLessonContent()

@@ -5,7 +5,7 @@
 package com.prinelix.android.ui.screens.quiz.presentation.base
 
 class InitWithModeAction(
-    private val viewModel: BaseFullQuizViewModel,
+    private val viewModel: BaseFullQuizViewModel<*>,
 ) {
 
     suspend fun run() {

@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 import com.prinelix.android.models.lesson.Lesson
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class LessonCollector(private val viewModel: BaseQuizViewModel) : FlowCollector<Lesson> {
+internal class LessonCollector(private val viewModel: BaseQuizViewModel<*>) : FlowCollector<Lesson> {
     override suspend fun emit(value: Lesson) {
         viewModel.flows.lesson = value
     }

@@ -7,6 +7,6 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.BookmarkIconState
 import kotlinx.coroutines.flow.StateFlow
 
-internal suspend fun StateFlow<BookmarkIconState>.observeBookmarkIcon(viewModel: BaseQuizViewModel) {
+internal suspend fun StateFlow<BookmarkIconState>.observeBookmarkIcon(viewModel: BaseQuizViewModel<*>) {
     collect(BookmarkIconStateCollector(viewModel))
 }

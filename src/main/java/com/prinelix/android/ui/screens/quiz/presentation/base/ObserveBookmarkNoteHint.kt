@@ -8,7 +8,7 @@ import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.Bookma
 import kotlinx.coroutines.flow.Flow
 
 internal suspend fun Flow<BookmarkIconState>.observeBookmarkNoteHint(
-    viewModel: BaseQuizViewModel
+    viewModel: BaseQuizViewModel<*>
 ) {
     collect(BookmarkNoteHintCollector(viewModel))
 }

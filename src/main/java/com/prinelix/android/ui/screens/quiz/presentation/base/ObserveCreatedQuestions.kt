@@ -7,6 +7,6 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 import com.prinelix.android.models.contentQuestion.CreatedContentQuestionData
 import kotlinx.coroutines.flow.Flow
 
-internal suspend fun Flow<CreatedContentQuestionData?>.observeCreatedQuestions(viewModel: BaseQuizViewModel) {
+internal suspend fun Flow<CreatedContentQuestionData?>.observeCreatedQuestions(viewModel: BaseQuizViewModel<*>) {
     collect(CreatedQuestionCollector(viewModel))
 }

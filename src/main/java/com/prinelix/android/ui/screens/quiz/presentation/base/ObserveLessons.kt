@@ -7,6 +7,6 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 import com.prinelix.android.models.lesson.Lesson
 import kotlinx.coroutines.flow.Flow
 
-internal suspend fun Flow<Lesson>.observeLessons(viewModel: BaseQuizViewModel) {
+internal suspend fun Flow<Lesson>.observeLessons(viewModel: BaseQuizViewModel<*>) {
     collect(LessonCollector(viewModel))
 }

@@ -7,6 +7,6 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 import com.prinelix.android.models.contentQuestion.ContentQuestion
 import kotlinx.coroutines.flow.Flow
 
-internal suspend fun Flow<ContentQuestion>.observeQuestionUpdates(viewModel: BaseQuizViewModel) {
+internal suspend fun Flow<ContentQuestion>.observeQuestionUpdates(viewModel: BaseQuizViewModel<*>) {
     collect(QuestionUpdatedCollector(viewModel))
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ObserveRestrictionCollector(
     private val savedStateHandle: SavedStateHandle,
-    private val viewModel: BaseFullQuizViewModel,
+    private val viewModel: BaseFullQuizViewModel<*>,
 ) : FlowCollector<Boolean?> {
 
     override suspend fun emit(value: Boolean?) {

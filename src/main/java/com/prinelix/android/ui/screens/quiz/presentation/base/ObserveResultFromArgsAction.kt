@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 class ObserveResultFromArgsAction(
     private val source: Flow<QuestionSubmissionResult?>,
     private val savedStateHandle: SavedStateHandle,
-    private val viewModel: BaseFullQuizViewModel,
+    private val viewModel: BaseFullQuizViewModel<*>,
 ) {
 
     suspend fun run() {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ObserveResultFromArgsCollector(
     private val savedStateHandle: SavedStateHandle,
-    private val viewModel: BaseFullQuizViewModel,
+    private val viewModel: BaseFullQuizViewModel<*>,
 ) : FlowCollector<QuestionSubmissionResult?> {
 
     override suspend fun emit(value: QuestionSubmissionResult?) {

@@ -6,6 +6,6 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 
 import kotlinx.coroutines.flow.StateFlow
 
-internal suspend fun StateFlow<Boolean>.observeSideBarFit(viewModel: BaseQuizViewModel) {
+internal suspend fun StateFlow<Boolean>.observeSideBarFit(viewModel: BaseQuizViewModel<*>) {
     collect(SideBarFitCollector(viewModel))
 }

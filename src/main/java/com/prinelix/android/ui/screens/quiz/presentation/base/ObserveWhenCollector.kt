@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 import kotlinx.coroutines.flow.FlowCollector
 
 class ObserveWhenCollector(
-    private val viewModel: BaseFullQuizViewModel,
+    private val viewModel: BaseFullQuizViewModel<*>,
 ) : FlowCollector<Boolean?> {
 
     override suspend fun emit(value: Boolean?) {

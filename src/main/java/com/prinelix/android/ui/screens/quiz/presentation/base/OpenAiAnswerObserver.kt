@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Collects the mapped socket subscription of OpenAI answers for the view model.
-internal suspend fun <T> BaseFullQuizViewModel.observeOpenAiAnswer(openAiAnswers: Flow<T>) {
+internal suspend fun <T> BaseFullQuizViewModel<*>.observeOpenAiAnswer(openAiAnswers: Flow<T>) {
     // Suspends the caller until the flow ends or the coroutine is cancelled.
     openAiAnswers.collect(OpenAiAnswerObserver(this))
 }
 
-internal class OpenAiAnswerObserver<T>(private val viewModel: BaseFullQuizViewModel) : FlowCollector<T> {
+internal class OpenAiAnswerObserver<T>(private val viewModel: BaseFullQuizViewModel<*>) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         viewModel.onOpenAiAnswer(value)

@@ -10,11 +10,11 @@ import com.prinelix.android.ui.screens.quiz.domain.entity.updateQuizState
 import kotlinx.coroutines.delay
 
 // After one minute without a result, resets the answer state and shows an error.
-internal suspend fun BaseFullQuizViewModel.openAiAnswerTimeout() {
+internal suspend fun BaseFullQuizViewModel<*>.openAiAnswerTimeout() {
         delay(60000)
-        val viewModelFlows = this.viewModelFlows as QuizFlows
+        val viewModelFlows = this.viewModelFlows
         viewModelFlows.argsTitle = null
         viewModelFlows.submissionResult = null
-        (this.viewModelFlows as QuizFlows).updateQuizState(this.getRandomController())
+        this.viewModelFlows.updateQuizState(randomController)
         this.showApiError(ApiError(ApiErrorType.ERROR))
     }

@@ -8,7 +8,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-internal class QuizDestroyObserver(private val viewModel: BaseQuizViewModel) : DefaultLifecycleObserver {
+internal class QuizDestroyObserver(private val viewModel: BaseQuizViewModel<*>) : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)

@@ -1,7 +1,7 @@
 /*
  * Holds the state behind a quiz screen. Plain vars keep loaded data such as the lesson, questions,
  * passings, timer and current index. Mutable and single-event flows are bundled once into a
- * QuizViewState, which getViewState hands to the UI. The view state's callbacks call functions
+ * QuizViewState, which viewState hands to the UI. The view state's callbacks call functions
  * imported from the quiz entity package, which read and change these fields. The content mode in
  * contentModeFlow drives most decisions here, such as submit permission, the skeleton layout and
  * the practice-center and term checks. Arguments and isResultScreenShown go through the
@@ -33,7 +33,6 @@ import com.prinelix.android.models.user.UserRole
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.BookmarkIconState
 import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.BookmarkState
-import com.prinelix.android.ui.screens.home.main.presentation.HomeControllerSupplier
 import com.prinelix.android.ui.screens.quiz.domain.dto.CommentsState
 import com.prinelix.android.ui.screens.quiz.domain.dto.ExplanationState
 import com.prinelix.android.ui.screens.quiz.domain.dto.FillBlankAnswerData
@@ -71,11 +70,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
  */
 class QuizFlows<Arg : QuizArgs>(
     savedStateHandle: SavedStateHandle,
-    argsClass: KClass<Arg>,
+    argsClass: KClass<*>,
     resourceUtils: ResourceUtils,
-    private val homeControllerSupplier: HomeControllerSupplier,
+    private val isFeatureEnabled: (Feature) -> Boolean,
     quizContentMode: QuizContentMode,
-    flagValueProvider: FlagValueProvider
+    isPremiumEnabled: () -> Boolean
 ) : CommonViewModelFlows<QuizViewState, Arg>(savedStateHandle) {
 
     var isQuestionChecked: Boolean = false
@@ -125,7 +124,7 @@ class QuizFlows<Arg : QuizArgs>(
         MutableStateFlow(QuizTimerState(TimerValue.Time(""), false, false))
 
     val questionButtonsState: MutableStateFlow<QuizQuestionButtonsState> =
-        MutableStateFlow(QuizQuestionButtonsState.defaultButton.value)
+        MutableStateFlow(QuizQuestionButtonsState(QuizQuestionButtonsState.defaultButton))
 
     val scoreBarState: MutableStateFlow<Any?> = MutableStateFlow(null)
 
@@ -169,9 +168,9 @@ class QuizFlows<Arg : QuizArgs>(
     val userAttemptedPDF: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /**
-     * Computed once from the args class name at construction; getArgsKey returns this same value.
+     * Computed once from the args class name at construction.
      */
-    private val argsKey: String = argsClass.simpleNameOf()
+    override val argsKey: String = simpleNameOf(argsClass)
 
     val contentModeFlow: MutableStateFlow<QuizContentMode> = MutableStateFlow(quizContentMode)
 
@@ -201,7 +200,7 @@ class QuizFlows<Arg : QuizArgs>(
      * showHeader false gives false.
      */
     val isHeaderVisible: MutableStateFlow<Boolean> =
-        MutableStateFlow(getArg().let { args -> !(args != null && !args.showHeader) })
+        MutableStateFlow(getArgs().let { args -> !(args != null && !args.showHeader) })
 
     val bottomSheetState: MutableStateFlow<Any?> = MutableStateFlow(null)
 
@@ -214,7 +213,7 @@ class QuizFlows<Arg : QuizArgs>(
      * without rebuilding this object. The lambdas and ::isTeacher defer their work to call time,
      * so they see the current mode and user.
      */
-    private val viewState: QuizViewState = QuizViewState(
+    override val viewState: QuizViewState = QuizViewState(
         title,
         timerState,
         questionButtonsState,
@@ -249,17 +248,17 @@ class QuizFlows<Arg : QuizArgs>(
         { deleteComment(it) },
         { retryComment(it) },
         reportEvents,
-        flagValueProvider,
+        isPremiumEnabled,
         { showLessonTip(it) },
         userAttemptedPDF,
-        homeControllerSupplier
+        isFeatureEnabled
     )
 
     /**
      * Backed by the base class savedState delegate with default false, so it is stored through the
      * SavedStateHandle rather than only in memory.
      */
-    var isResultScreenShown: Boolean by savedState(false)
+    var isResultScreenShown: Boolean by delegateSavedState(false)
 
     /**
      * Captures the constructor's quizContentMode, not contentModeFlow, so annotations keep
@@ -346,15 +345,8 @@ class QuizFlows<Arg : QuizArgs>(
         allQuestionsSubmitted.value = isAllQuestionsSubmitted()
     }
 
-    /**
-     * Returns the precomputed key instead of deriving it from the class again.
-     */
-    override fun getArgsKey(): String = argsKey
-
-    override fun getViewState(): CommonViewState = viewState
-
     fun isPreviewMode(): Boolean {
-        return getArg()?.isPreview == true
+        return getArgs()?.isPreview == true
     }
 
     /**
@@ -368,7 +360,7 @@ class QuizFlows<Arg : QuizArgs>(
      * Falls back to an empty string when there are no args or no course id.
      */
     fun getCourseId(): String {
-        return getArg()?.courseId ?: ""
+        return getArgs()?.courseId ?: ""
     }
 
     /**
@@ -425,7 +417,7 @@ class QuizFlows<Arg : QuizArgs>(
     fun buildExplanationVideo(): Video? {
         val explanation = questionState()?.questionData?.quizQuestion?.explanation?.video ?: return null
         val courseId = getCourseId()
-        val lessonId = getArg()?.lessonId
+        val lessonId = getArgs()?.lessonId
         val lesson = if (lessonId != null) {
             Lesson(id = lessonId, course = CoursePreview(courseId))
         } else {
@@ -478,11 +470,11 @@ class QuizFlows<Arg : QuizArgs>(
      * Queries the feature controller on every call, so a changed flag is seen right away.
      */
     fun isGamifiedLearningEnabled(): Boolean {
-        return homeControllerSupplier.featureController.isEnabled(Feature.GAMIFIED_LEARNING_EXPERIENCE)
+        return isFeatureEnabled(Feature.GAMIFIED_LEARNING_EXPERIENCE)
     }
 
     fun isUxExplanationsEnabled(): Boolean {
-        return homeControllerSupplier.featureController.isEnabled(Feature.UX_EXPLANATIONS)
+        return isFeatureEnabled(Feature.UX_EXPLANATIONS)
     }
 
     /**

@@ -9,7 +9,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 
 import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonViewState
-import com.prinelix.android.ui.screens.home.main.presentation.HomeControllerSupplier
+import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.ui.screens.quiz.domain.entity.QuizFlowsLambda
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -52,8 +52,8 @@ class QuizViewState(
     val answerThree: QuizFlowsLambda,
     val answerFour: QuizFlowsLambda,
     val completionEvent: SingleEventFlow<*>,
-    val stateHolder: FlagValueProvider,
+    val stateHolder: () -> Boolean,
     val pendingOption: QuizFlowsLambda,
     val historyFlow: Flow<*>,
-    val homeState: HomeControllerSupplier,
+    val homeState: (Feature) -> Boolean,
 ) : CommonViewState()

@@ -20,7 +20,7 @@ import com.prinelix.android.ui.screens.quiz.presentation.practiceCenter.question
 import com.prinelix.android.ui.screens.quiz.presentation.practiceCenter.questionByTypes.PracticeCenterQuizArgs
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ScreenStateCollector(private val viewModel: BaseQuizViewModel) :
+internal class ScreenStateCollector(private val viewModel: BaseQuizViewModel<*>) :
     FlowCollector<QuizScreenState>
 {
     /**

@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SideBarFitCollector(private val viewModel: BaseQuizViewModel) : FlowCollector<Boolean> {
+internal class SideBarFitCollector(private val viewModel: BaseQuizViewModel<*>) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // The layout controller's current state must be a LayoutSharedFlow here; any other state
         // fails the cast with ClassCastException.

@@ -8,7 +8,7 @@ import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 
 internal class SimpleQuizErrorHandler(
-    private val viewModel: BaseQuizViewModel
+    private val viewModel: BaseQuizViewModel<*>
 ) : ISimpleNetworkErrorResponse {
 
     override suspend fun onNetworkError(e: ApiError): Boolean = with(receiver = viewModel) {

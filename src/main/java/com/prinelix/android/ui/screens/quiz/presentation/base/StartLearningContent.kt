@@ -7,9 +7,9 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 import com.prinelix.android.models.lesson.LearningContentType
 import com.prinelix.android.ui.controllers.lesson.domain.interactor.StartLearningInteractor
 
-internal suspend fun BaseFullQuizViewModel.startLearningContent() {
+internal suspend fun BaseFullQuizViewModel<*>.startLearningContent() {
     val value: StartLearningInteractor = this.startLearningInteractor
-    val quizIdOrEmpty: String = this.getQuizIdOrEmpty()
-    val learningContentType: LearningContentType = this.getLearningContentType()
+    val quizIdOrEmpty: String = quizIdOrEmpty
+    val learningContentType: LearningContentType = getLearningContentType()
     value.startLearning(quizIdOrEmpty, learningContentType)
 }

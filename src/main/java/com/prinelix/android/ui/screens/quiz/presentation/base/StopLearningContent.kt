@@ -6,7 +6,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 
 import com.prinelix.android.ui.controllers.lesson.domain.interactor.StopLearningInteractor
 
-internal suspend fun BaseFullQuizViewModel.stopLearningContent() {
+internal suspend fun BaseFullQuizViewModel<*>.stopLearningContent() {
         val value: StopLearningInteractor = this.stopLearningInteractor
         value.stopLearning()
     }

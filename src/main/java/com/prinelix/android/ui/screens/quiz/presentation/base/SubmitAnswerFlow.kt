@@ -5,6 +5,6 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 
 import com.prinelix.android.ui.screens.quiz.domain.entity.onAnswerSubmitted
 
-internal suspend fun BaseFullQuizViewModel.submitAnswerFlow() {
-        (this.viewModelFlows as QuizFlows).onAnswerSubmitted()
+internal suspend fun BaseFullQuizViewModel<*>.submitAnswerFlow() {
+        onAnswerSubmitted(viewModelFlows)
     }

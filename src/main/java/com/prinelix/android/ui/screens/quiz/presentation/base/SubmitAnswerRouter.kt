@@ -8,8 +8,8 @@ import com.prinelix.android.models.lesson.quiz.IQuestionData
 import com.prinelix.android.models.lesson.quiz.QuestionType
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState
 
-internal suspend fun BaseFullQuizViewModel.routeSubmitAnswer() {
-        val question: QuizScreenState.Question? = (this.viewModelFlows as QuizFlows).getCurrentQuestion()
+internal suspend fun BaseFullQuizViewModel<*>.routeSubmitAnswer() {
+        val question: QuizScreenState.Question? = this.viewModelFlows.getCurrentQuestion()
         val questionEntity: IQuestionData? = question?.questionData
         if (questionEntity != null) {
                 when (questionEntity.kind) {
@@ -17,7 +17,7 @@ internal suspend fun BaseFullQuizViewModel.routeSubmitAnswer() {
                     QuestionType.OpenAiAnswerQuestion -> {
                         // The timeout job starts before the AI request, so an answer that never
                         // arrives still resets the screen after the delay.
-                        this.openAiJob = this.dispatch { openAiAnswerTimeout() }
+                        this.openAiJob = launchWithContext { openAiAnswerTimeout() }
                         this.evaluateOpenQuestionWithAi(questionEntity)
                     }
                     else -> this.evaluateQuestion(questionEntity)

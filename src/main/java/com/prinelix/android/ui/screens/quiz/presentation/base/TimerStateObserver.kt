@@ -13,7 +13,7 @@ import com.prinelix.android.ui.screens.quiz.domain.dto.TimerValue
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 
-internal suspend fun QuizFlows.collectTimerState() {
+internal suspend fun QuizFlows<*>.collectTimerState() {
     combine(
         elapsedTime,
         screenStateFlow,

@@ -7,6 +7,6 @@ import com.prinelix.android.models.user.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 
-internal suspend fun Flow<User?>.observeUser(flows: QuizFlows) {
+internal suspend fun Flow<User?>.observeUser(flows: QuizFlows<*>) {
     collect { flows.user = it }
 }

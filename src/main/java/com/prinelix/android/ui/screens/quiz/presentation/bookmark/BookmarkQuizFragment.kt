@@ -7,9 +7,10 @@ package com.prinelix.android.ui.screens.quiz.presentation.bookmark
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.ui.screens.quiz.presentation.base.BaseQuizFragment
 
-@AndroidEntryPoint
-class BookmarkQuizFragment : QuizFragment<BookmarkQuizViewModel>() {
+@AndroidEntryPoint(BaseQuizFragment::class)
+class BookmarkQuizFragment : Hilt_BookmarkQuizFragment() {
     private val viewModel by viewModels<BookmarkQuizViewModel>()
 
     override fun loadContent() {
@@ -17,7 +18,7 @@ class BookmarkQuizFragment : QuizFragment<BookmarkQuizViewModel>() {
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         // Property references are passed, so the screen reads the current state and event on every
         // access.
         BookmarkQuizScreen(::state, ::currentEvent)

@@ -29,7 +29,7 @@ fun BookmarkQuizScreen(
     ) {
         QuizScreenContent(
             viewState = viewState,
-            quizUICallback = bookmarkQuizUICallback,
+            callback = bookmarkQuizUICallback,
             { modifier ->
                 val toolbarEvent by viewState().eventFlow.collectAsState(initial = null)
                 // Toolbar events are collected from the state's event flow, starting at null. When

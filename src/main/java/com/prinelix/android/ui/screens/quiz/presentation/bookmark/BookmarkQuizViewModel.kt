@@ -39,7 +39,7 @@ class BookmarkQuizViewModel @Inject constructor(
 ) : BaseLightQuizViewModel<QuizArgs>(
     savedStateHandle = savedStateHandle,
     argsClass = QuizArgs::class,
-    initialState = QuizContentMode.QUESTION_PREVIEW,
+    quizContentMode = QuizContentMode.QUESTION_PREVIEW,
     resourceUtils = resourceUtils,
     featureController = featureController,
     interactor = interactor,
@@ -70,7 +70,7 @@ class BookmarkQuizViewModel @Inject constructor(
             // The quiz is stored in QuizFlows before the passing questions are updated, so that
             // update runs on loaded data. viewModelFlows must be a QuizFlows.
             submitSimpleQuiz(getQuizIdOrEmpty()).let { quiz ->
-                QuizEntity.setQuiz(viewModelFlows as QuizFlows, quiz)
+                QuizEntity.setQuiz(viewModelFlows, quiz)
                 updateQuizPassingQuestions(quizId = getQuizIdOrEmpty())
                 // Only a standalone quiz also reloads its content questions.
                 if (isStandaloneQuiz) {
@@ -90,7 +90,7 @@ class BookmarkQuizViewModel @Inject constructor(
                 openQuestionsSidebar()
                 launchWithContext {
                     getLessonController().openContentWithDefaults(
-                        previewId = (viewModelFlows as QuizFlows).args?.previewId.orEmpty(),
+                        previewId = viewModelFlows.args?.previewId.orEmpty(),
                         contentKey = getQuestionSourceId().orEmpty(),
                         ContentId.QuizId(getQuizIdOrEmpty(), null),
                     )
@@ -112,10 +112,10 @@ class BookmarkQuizViewModel @Inject constructor(
                     navOptions = NavigationUtils.defaultNavOptions(),
                     withValue = QuizArgs(
                         null,
-                        questionsSource = (viewModelFlows as QuizFlows).args?.questionsSource as? QuestionsSource.QuizId
+                        questionsSource = viewModelFlows.args?.questionsSource as? QuestionsSource.QuizId
                             ?: return,
-                        courseMetadata = (viewModelFlows as QuizFlows).args?.courseMetadata,
-                        showFooter = (viewModelFlows as QuizFlows).explanationFlow.value?.hasTimer != false,
+                        courseMetadata = viewModelFlows.args?.courseMetadata,
+                        showFooter = viewModelFlows.explanationFlow.value?.hasTimer != false,
                     )
                 )
             }

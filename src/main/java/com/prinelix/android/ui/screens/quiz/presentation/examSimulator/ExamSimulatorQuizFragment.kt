@@ -8,8 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.ui.screens.quiz.presentation.base.BaseQuizFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseQuizFragment::class)
 class ExamSimulatorQuizFragment : Hilt_ExamSimulatorQuizFragment() {
 
     private val viewModel: ExamSimulatorQuizViewModel by viewModels()

@@ -75,16 +75,18 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
- * Most collaborators are not constructor parameters but come lazily from entryPoint, so each
+ * Most collaborators are not constructor parameters but come lazily from examSimulatorEntryPoint, so each
  * interactor or controller is resolved on first use rather than at construction. The class
  * implements IExamSimulatorUICallback, so the landing and result UI send their events into
  * onExamSimulatorStartEvent and onExamSimulatorResultEvent here.
  */
 @HiltViewModel
-class ExamSimulatorQuizViewModel(
-    context: Context,
+class ExamSimulatorQuizViewModel @Inject constructor(
+    @ApplicationContext context: Context,
     savedStateHandle: SavedStateHandle,
     featureController: IFeatureController,
     resourceUtils: ResourceUtils,
@@ -94,7 +96,7 @@ class ExamSimulatorQuizViewModel(
     context = context,
     savedStateHandle = savedStateHandle,
     argsClass = ExamSimulatorQuizArgs::class,
-    contentMode = QuizContentMode.EXAM_SIMULATOR,
+    quizContentMode = QuizContentMode.EXAM_SIMULATOR,
     resourceUtils = resourceUtils,
     featureController = featureController,
 ), IExamSimulatorUICallback {
@@ -105,55 +107,55 @@ class ExamSimulatorQuizViewModel(
      */
     override val practiceType: QuizPracticeType
         get() = QuizPracticeType.EXAM_SIMULATOR
-    override val contentMode: QuizContentMode get() = QuizContentMode.EXAM_SIMULATOR
+    override val fullMode: QuizContentMode get() = QuizContentMode.EXAM_SIMULATOR
     override val reviewContentMode: QuizContentMode get() = QuizContentMode.EXAM_SIMULATOR_REVIEW
 
     /**
      * Resolved from the context through lazyService on first access. Every lazy collaborator below
      * reads from it, so none of them is created until the view model first needs it.
      */
-    val entryPoint by lazyService(context, ExamSimulatorViewModelEntryPoint::class.java)
+    val examSimulatorEntryPoint by lazyService(context, ExamSimulatorViewModelEntryPoint::class.java)
 
     /**
      * Uses the simulator id from the args, the same value getQuizIdOrEmpty returns, so the base
      * class identifies the quiz by the exam simulator rather than by a lesson.
      */
-    override fun getQuizId(): String = getSimulatorSourceId()
+    override val quizId: String get() = getSimulatorSourceId()
 
     private val simulatorCourseController: ICourseController by lazy {
-        entryPoint.courseController()
+        examSimulatorEntryPoint.courseController()
     }
 
     internal val resultInteractor: GetExamSimulatorResultInteractor by lazy {
-        entryPoint.getExamSimulatorResultInteractor()
+        examSimulatorEntryPoint.getExamSimulatorResultInteractor()
     }
 
     internal val landingInteractor: GetExamSimulatorLandingInteractor by lazy {
-        entryPoint.getExamSimulatorLandingInteractor()
+        examSimulatorEntryPoint.getExamSimulatorLandingInteractor()
     }
 
     private val submitAnswerInteractor: SubmitQuizAnswerExamSimulatorInteractor by lazy {
-        entryPoint.submitQuizAnswerExamSimulatorInteractor()
+        examSimulatorEntryPoint.submitQuizAnswerExamSimulatorInteractor()
     }
 
     internal val completionInteractor: InitExamSimulatorCompletionInteractor by lazy {
-        entryPoint.initExamSimulatorCompletionInteractor()
+        examSimulatorEntryPoint.initExamSimulatorCompletionInteractor()
     }
 
     private val submitComplexAnswerInteractor: SubmitQuizComplexAnswerExamSimulatorInteractor by lazy {
-        entryPoint.submitQuizComplexAnswerExamSimulatorInteractor()
+        examSimulatorEntryPoint.submitQuizComplexAnswerExamSimulatorInteractor()
     }
 
     private val submitOpenAiAnswerInteractor: SubmitQuizOpenAiAnswerExamSimulatorInteractor by lazy {
-        entryPoint.submitQuizOpenAiAnswerExamSimulatorInteractor()
+        examSimulatorEntryPoint.submitQuizOpenAiAnswerExamSimulatorInteractor()
     }
 
     internal val openAiController: IOpenAiController by lazy {
-        entryPoint.openAiController()
+        examSimulatorEntryPoint.openAiController()
     }
 
     internal val simulatorController: IExamSimulatorController by lazy {
-        entryPoint.examSimulatorController()
+        examSimulatorEntryPoint.examSimulatorController()
     }
 
 
@@ -263,7 +265,7 @@ class ExamSimulatorQuizViewModel(
     override fun startQuiz(skipProgressCheck: Boolean) {
         lastResultState = null
         viewModelFlows.apply {
-            contentModeFlow.value = this@ExamSimulatorQuizViewModel.contentMode
+            contentModeFlow.value = this@ExamSimulatorQuizViewModel.fullMode
             buttonsState.value = QuizQuestionButtonsState.defaultButton
             hintFlow.value = null
             screenStateFlow.value = createSkeleton()
@@ -340,7 +342,7 @@ class ExamSimulatorQuizViewModel(
      * Answer analytics are sent only when a result comes back, but submitQuestionResultUpdate runs
      * in both cases.
      */
-    override suspend fun submitAnswer(data: IQuestionData) {
+    override suspend fun evaluateQuestion(data: IQuestionData) {
         val tags = viewModelFlows.getQuestionTags()
         val result = submitAnswerInteractor.submitQuizAnswer(
             questionId = data.id,
@@ -356,7 +358,7 @@ class ExamSimulatorQuizViewModel(
      * Sends the non-null complexTextAnswer of each answer. Answers without one are dropped, so the
      * list is empty when none of them has one.
      */
-    override suspend fun submitComplexAnswer(data: IQuestionData) {
+    override suspend fun evaluateOpenQuestion(data: IQuestionData) {
         val result = submitComplexAnswerInteractor.submitQuizComplexAnswer(
             questionId = data.id,
             complexAnswers = data.answers
@@ -375,7 +377,7 @@ class ExamSimulatorQuizViewModel(
      * stored result with the AI result. A null result leaves the earlier submissionResult in
      * place.
      */
-    override suspend fun submitOpenAiAnswer(data: IQuestionData) {
+    override suspend fun evaluateOpenQuestionWithAi(data: IQuestionData) {
         val analysisId = UUID.randomUUID().toString()
         viewModelFlows.openAiStreamAnalysisId = analysisId
         val result = submitOpenAiAnswerInteractor.submitQuizOpenAnswer(
@@ -914,7 +916,7 @@ class ExamSimulatorQuizViewModel(
      * else, including no passing at all, is reported as printed.
      */
     fun getExamType(): ExamSimulatorExamType {
-        val hasPassing = viewModelFlows.quizPassing?.passingId != null
+        val hasPassing = viewModelFlows.quizPassing?.id != null
         return if (hasPassing) ExamSimulatorExamType.ONLINE_EXAM else ExamSimulatorExamType.PRINTED_EXAM
     }
 
@@ -947,12 +949,12 @@ class ExamSimulatorQuizViewModel(
      * A question's source id is the lessonId from its ExamSimulator extra data. It is empty when
      * there is no current question or its extra data is of another type.
      */
-    override fun getQuestionSourceId(): String {
+    override val questionSourceId: String get() {
         return (viewModelFlows.getCurrentQuestion()?.question?.extraData as? QuestionExtraData.ExamSimulator)
             ?.lessonId.orEmpty()
     }
 
-    override fun getQuizIdOrEmpty(): String = getSimulatorSourceId()
+    override val quizIdOrEmpty: String get() = getSimulatorSourceId()
 
     /**
      * Reads examSimulatorId from questionsSource2 in the args. Every landing, result and

@@ -30,7 +30,7 @@ internal class ExamSimulatorQuizViewModelShowResultUi1(private val viewModel: Ex
     suspend fun run() {
         // viewModelFlows must be a QuizFlows here; any other type makes the cast throw a
         // ClassCastException.
-        val flows = viewModel.viewModelFlows as QuizFlows
+        val flows = viewModel.viewModelFlows
         // The review content mode is set and the hint cleared on every call, whether or not the
         // result state is rebuilt.
         flows.contentModeFlow.value = viewModel.reviewContentMode

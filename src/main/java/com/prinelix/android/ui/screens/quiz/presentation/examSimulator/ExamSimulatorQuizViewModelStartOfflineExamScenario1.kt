@@ -43,7 +43,7 @@ internal class ExamSimulatorQuizViewModelStartOfflineExamScenario1(private val v
                 )
             else
                 landingInfo.examSimulatorFile ?: return
-            val flows = viewModel.viewModelFlows as QuizFlows
+            val flows = viewModel.viewModelFlows
             // Absent args or ids become empty strings, so every analytics property gets a value.
             val examSimulatorId = (flows.args as ExamSimulatorQuizArgs?)?.source?.examSimulatorId ?: ""
             val courseId = flows.courseId

@@ -22,7 +22,7 @@ internal class ExamSimulatorQuizViewModelStartQuiz1(private val viewModel: ExamS
         val questions = startQuizDto?.quizPassingQuestions
         val passing: QuizPassing? = viewModel.simulatorController.value
             .getExamPassing(viewModel.simulatorSourceId)
-        val flows = viewModel.viewModelFlows as QuizFlows
+        val flows = viewModel.viewModelFlows
         // The passing is stored on the flows before the QuizEntity calls receive those flows.
         flows.quizPassing = passing
         viewModel.updateStartOnlineExamArg(passing?.isOnline)

@@ -17,7 +17,7 @@ internal class ExamSimulatorQuizViewModelSubmitQuestionResultUpdateContinuation(
     val viewModel: ExamSimulatorQuizViewModel,
     completion: Continuation<Any?>
 ) : ContinuationImpl(completion) {
-    var flows: QuizFlows? = null
+    var flows: QuizFlows<*>? = null
     var entity: QuizEntity? = null
     var resumeValue: Any? = null
     var label: Int = 0

@@ -21,7 +21,7 @@ class InitExamSimulatorCompletionJob(private val viewModel: ExamSimulatorQuizVie
             return
         }
 
-        viewModel.viewModelFlows.contentModeFlow.value = viewModel.contentMode
+        viewModel.viewModelFlows.contentModeFlow.value = viewModel.fullMode
         viewModel.viewModelFlows.screenStateFlow.value = viewModel.viewModelFlows.createSkeleton()
         viewModel.startLearningSession()
         viewModel.launchWithContext {

@@ -25,7 +25,7 @@ import kotlinx.collections.immutable.toImmutableList
 class InitLandingJob(private val viewModel: ExamSimulatorQuizViewModel) {
     suspend fun run() {
         viewModel.lastResultState = null
-        viewModel.viewModelFlows.contentModeFlow.value = viewModel.contentMode
+        viewModel.viewModelFlows.contentModeFlow.value = viewModel.fullMode
 
         val courseController = viewModel.courseController2.value
         // Ends the job without touching the screen state when the args are null or have no

@@ -7,8 +7,9 @@ package com.prinelix.android.ui.screens.quiz.presentation.full
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.ui.screens.quiz.presentation.base.BaseQuizFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseQuizFragment::class)
 internal class FullQuizFragment : Hilt_FullQuizFragment() {
 
     /**
@@ -23,7 +24,7 @@ internal class FullQuizFragment : Hilt_FullQuizFragment() {
     }
 
     @Composable
-    override fun renderContent() {
+    override fun Content() {
         // Back presses go through the activity's dispatcher, so any registered back callbacks run
         // first.
         FullQuizScreen(

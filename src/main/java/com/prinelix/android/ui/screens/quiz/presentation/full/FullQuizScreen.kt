@@ -43,8 +43,8 @@ fun FullQuizScreen(
 		content = {
 			QuizScreenContent(
 				viewState = viewState,
-				onAnonymPopup = fullQuizUICallback,
-				topContent = { modifier ->
+				callback = fullQuizUICallback,
+				toolbar = { modifier ->
 					val callback = fullQuizUICallback()
 					val onQuizUIEvent = remember(callback) { callback::onQuizUIEvent }
 					FullQuizToolbar(
@@ -53,7 +53,7 @@ fun FullQuizScreen(
 						onQuizUIEvent = onQuizUIEvent,
 					)
 				},
-				middleContent = { modifier ->
+				questionSelector = { modifier ->
 					val callback = fullQuizUICallback()
 					val onFullQuizUIEvent = remember(callback) { callback::onFullQuizUIEvent }
 					QuizQuestionList(

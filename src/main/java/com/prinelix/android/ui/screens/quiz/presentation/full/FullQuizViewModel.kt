@@ -17,10 +17,11 @@ import com.prinelix.android.ui.screens.quiz.presentation.base.BaseFullQuizSubmit
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @HiltViewModel
 class FullQuizViewModel @Inject constructor(
-	context: Context,
+	@ApplicationContext context: Context,
 	savedStateHandle: SavedStateHandle,
 	resourceUtils: ResourceUtils,
 	featureController: IFeatureController,

@@ -7,8 +7,9 @@ package com.prinelix.android.ui.screens.quiz.presentation.inbox
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.ui.screens.quiz.presentation.base.BaseQuizFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseQuizFragment::class)
 class InboxQuizFragment : Hilt_InboxQuizFragment() {
     private val viewModel: InboxQuizViewModel by viewModels()
 

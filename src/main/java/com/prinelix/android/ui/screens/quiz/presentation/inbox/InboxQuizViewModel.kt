@@ -31,6 +31,7 @@ import com.prinelix.android.ui.screens.quiz.domain.interactor.QuizQuestionIntera
 import com.prinelix.android.ui.screens.quiz.presentation.base.BaseLightQuizViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.InboxNavigationController
 
 /**
  * Passes LIGHT mode, QuizArgs and hasOpenAiSupport = false to the base class.
@@ -43,16 +44,15 @@ class InboxQuizViewModel @Inject constructor(
     courseController: ICourseController,
     featureController: IFeatureController,
     private val inboxController: IInboxController,
-    private val inboxNavigationController: ISecondaryNavigationController
+    @InboxNavigationController private val inboxNavigationController: ISecondaryNavigationController
 ) : BaseLightQuizViewModel<QuizArgs>(
     savedStateHandle = savedStateHandle,
     argsClass = QuizArgs::class,
-    mode = QuizContentMode.LIGHT,
+    quizContentMode = QuizContentMode.LIGHT,
     resourceUtils = resourceUtils,
     featureController = featureController,
     interactor = interactor,
     courseController = courseController,
-    hasOpenAiSupport = false
 ) {
 
     /**

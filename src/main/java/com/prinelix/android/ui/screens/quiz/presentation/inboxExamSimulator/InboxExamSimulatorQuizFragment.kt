@@ -9,8 +9,9 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.prinelix.android.ui.screens.quiz.presentation.inbox.InboxQuizScreen
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.ui.screens.quiz.presentation.base.BaseQuizFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseQuizFragment::class)
 open class InboxExamSimulatorQuizFragment : Hilt_InboxExamSimulatorQuizFragment() {
 
     private val viewModel: InboxExamSimulatorQuizViewModel by viewModels()

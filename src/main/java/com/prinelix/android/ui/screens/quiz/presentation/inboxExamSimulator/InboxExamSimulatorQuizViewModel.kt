@@ -35,19 +35,20 @@ import com.prinelix.android.utils.LogUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import com.prinelix.android.dagger.qualifiers.InboxNavigationController
 
 @HiltViewModel
 class InboxExamSimulatorQuizViewModel @Inject constructor(
     private val inboxController: IInboxController,
     private val examSimulatorQuestionsInteractor: ExamSimulatorQuestionsInteractor,
-    private val inboxNavigationController: ISecondaryNavigationController,
+    @InboxNavigationController private val inboxNavigationController: ISecondaryNavigationController,
     private val courseController: ICourseController,
     featureController: IFeatureController,
     savedStateHandle: SavedStateHandle,
     resourceUtils: ResourceUtils,
 ) : BaseQuizViewModel<ExamSimulatorQuizArgs>(
     savedStateHandle = savedStateHandle,
-    argsType = ExamSimulatorQuizArgs::class,
+    argsClass = ExamSimulatorQuizArgs::class,
     quizContentMode = QuizContentMode.LIGHT,
     featureController = featureController,
     resourceUtils = resourceUtils

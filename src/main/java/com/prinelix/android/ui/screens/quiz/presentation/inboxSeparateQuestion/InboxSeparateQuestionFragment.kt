@@ -8,8 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.prinelix.android.ui.screens.quiz.presentation.inbox.InboxQuizScreen
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.ui.screens.quiz.presentation.base.BaseQuizFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseQuizFragment::class)
 class InboxSeparateQuestionFragment : Hilt_InboxSeparateQuestionFragment() {
 
     /**

@@ -32,23 +32,25 @@ import com.prinelix.android.ui.screens.quiz.domain.interactor.separateQuestion.S
 import com.prinelix.android.ui.screens.quiz.presentation.base.BaseQuizViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
+import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.InboxNavigationController
 
 /**
  * The content mode is fixed to SEPARATE_QUESTION_INBOX, so the base treats every instance as an
  * inbox single-question screen rather than a full quiz.
  */
 @HiltViewModel
-class InboxSeparateQuestionViewModel(
+class InboxSeparateQuestionViewModel @Inject constructor(
     private val inboxController: IInboxController,
     private val startQuestionInteractor: StartQuestionInteractor,
-    private val inboxNavigationController: ISecondaryNavigationController,
+    @InboxNavigationController private val inboxNavigationController: ISecondaryNavigationController,
     featureController: IFeatureController,
     savedStateHandle: SavedStateHandle,
     resourceUtils: ResourceUtils,
 ) : BaseQuizViewModel<QuizArgs>(
     savedStateHandle = savedStateHandle,
     argsClass = QuizArgs::class,
-    contentMode = QuizContentMode.SEPARATE_QUESTION_INBOX,
+    quizContentMode = QuizContentMode.SEPARATE_QUESTION_INBOX,
     featureController = featureController,
     resourceUtils = resourceUtils,
     false,
@@ -143,7 +145,7 @@ class InboxSeparateQuestionViewModel(
         return false
     }
 
-    override fun setupScreen() {
+    fun setupScreen() {
         flows.trackQuestionStart(analyticsController)
     }
 

@@ -7,9 +7,10 @@ package com.prinelix.android.ui.screens.quiz.presentation.practiceCenterBookmark
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.ui.screens.quiz.presentation.base.BaseQuizFragment
 
-@AndroidEntryPoint
-class PracticeCenterBookmarkQuizFragment : Hilt_PracticeCenterBookmarkQuizFragment<PracticeCenterBookmarkQuizArgs, PracticeCenterBookmarkQuizViewModel>() {
+@AndroidEntryPoint(BaseQuizFragment::class)
+class PracticeCenterBookmarkQuizFragment : Hilt_PracticeCenterBookmarkQuizFragment() {
     private val viewModel by viewModels<PracticeCenterBookmarkQuizViewModel>()
 
     override fun initQuiz() {

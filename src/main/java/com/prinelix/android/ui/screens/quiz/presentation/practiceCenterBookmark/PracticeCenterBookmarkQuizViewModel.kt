@@ -18,9 +18,10 @@ import com.prinelix.android.ui.screens.quiz.domain.dto.QuizContentMode
 import com.prinelix.android.ui.screens.quiz.domain.interactor.QuizQuestionInteractor
 import com.prinelix.android.ui.screens.quiz.presentation.base.BaseLightQuizViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 @HiltViewModel
-class PracticeCenterBookmarkQuizViewModel(
+class PracticeCenterBookmarkQuizViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     resourceUtils: ResourceUtils,
     interactor: QuizQuestionInteractor,

@@ -8,10 +8,11 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizArgs
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.ui.screens.quiz.presentation.base.BaseQuizFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseQuizFragment::class)
 class SeparateQuestionQuizFragment
-    : BaseQuizFragment<QuizArgs, SeparateQuestionQuizViewModel>() {
+    : Hilt_SeparateQuestionQuizFragment() {
 
     private val viewModel by viewModels<SeparateQuestionQuizViewModel>()
 

@@ -29,7 +29,7 @@ internal fun SeparateQuestionQuizScreen(
         // handler still reads the current callback at click time.
         QuizScreenContent(
             viewState = viewState,
-            fullQuizUICallback = fullQuizUICallback,
+            callback = fullQuizUICallback,
             toolbar = { modifier ->
                 SeparateQuestionToolbar(
                     title = viewState().eventFlow.collectAsState(initial = null).value,

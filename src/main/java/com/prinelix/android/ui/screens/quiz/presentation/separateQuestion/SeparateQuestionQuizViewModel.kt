@@ -14,10 +14,11 @@ import com.prinelix.android.ui.screens.quiz.domain.dto.QuizContentMode
 import com.prinelix.android.ui.screens.quiz.presentation.base.BaseFullQuizSubmitViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @HiltViewModel
 class SeparateQuestionQuizViewModel @Inject constructor(
-    context: Context,
+    @ApplicationContext context: Context,
     savedStateHandle: SavedStateHandle,
     resourceUtils: ResourceUtils,
     featureController: IFeatureController,

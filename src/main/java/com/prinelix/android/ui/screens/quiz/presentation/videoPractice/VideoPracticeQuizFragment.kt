@@ -7,8 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.prinelix.android.ui.screens.quiz.presentation.full.FullQuizScreen
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.ui.screens.quiz.presentation.base.BaseQuizFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseQuizFragment::class)
 class VideoPracticeQuizFragment : Hilt_VideoPracticeQuizFragment() {
     private val viewModel by viewModels<VideoPracticeQuizViewModel>()
 
@@ -18,7 +19,7 @@ class VideoPracticeQuizFragment : Hilt_VideoPracticeQuizFragment() {
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         // The first callback sends a back press through the activity's dispatcher, and the second
         // finishes the whole activity.
         FullQuizScreen(

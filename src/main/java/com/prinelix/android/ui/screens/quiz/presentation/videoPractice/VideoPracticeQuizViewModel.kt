@@ -35,19 +35,21 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.prinelix.android.dagger.qualifiers.BackgroundCoroutineScope
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @HiltViewModel
 class VideoPracticeQuizViewModel @Inject constructor(
-    screenContext: Context,
+    @ApplicationContext screenContext: Context,
     savedStateHandle: SavedStateHandle,
     featureController: IFeatureController,
     resourceUtils: ResourceUtils,
     private val practiceCenterInteractor: Lazy<PracticeCenterInteractor>,
-    private val coroutineScope: Lazy<CoroutineScope>,
+    @BackgroundCoroutineScope private val coroutineScope: Lazy<CoroutineScope>,
 ) : BaseFullQuizSubmitViewModel<QuizArgs>(
-    screenContext = screenContext,
+    context = screenContext,
     savedStateHandle = savedStateHandle,
-    quizArgsClass = QuizArgs::class,
+    argsClass = QuizArgs::class,
     quizContentMode = QuizContentMode.VIDEO_PRACTICE,
     resourceUtils = resourceUtils,
     featureController = featureController,

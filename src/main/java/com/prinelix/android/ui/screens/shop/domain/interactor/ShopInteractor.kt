@@ -21,8 +21,9 @@ import com.prinelix.android.ui.controllers.layout.ILayoutController
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import kotlinx.coroutines.sync.withLock
 import java.time.LocalDate
+import javax.inject.Inject
 
-class ShopInteractor(
+class ShopInteractor @Inject constructor(
     val repository: ShopRepository,
     cacheController: ICacheController,
     val layoutController: ILayoutController
@@ -65,7 +66,7 @@ class ShopInteractor(
                         gradeId = gradeId,
                         verifyToken = searchQuery ?: "",
                         imgWidthSize = imageSize.value.toInt().toOptimizedImageSize(),
-                        maxTreeCount = repository.getMaxRetries()
+                        maxTreeCount = repository.maxRetries
                     ),
                     defaultMapper()
                 )

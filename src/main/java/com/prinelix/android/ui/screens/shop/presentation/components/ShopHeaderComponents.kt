@@ -46,14 +46,14 @@ internal fun ShopFilterHeader(
             // at the right edge while the title stays on one line.
             FontText(
                 text = text,
-                style = FontStyle.SUBHEADING_REGULAR,
+                fontStyle = FontStyle.SUBHEADING_REGULAR,
                 maxLines = 1,
                 modifier = Modifier.weight(1f),
                 color = Colors.TextBasicSecondary,
             )
             FontText(
                 text = stringResource(R.string.all),
-                style = FontStyle.CAPTION_SMALL,
+                fontStyle = FontStyle.CAPTION_SMALL,
                 modifier =
                     Modifier.clickable { onMoreClick() },
                 color = Colors.TextBasicAction,

@@ -36,7 +36,7 @@ internal fun ShopNotAvailableLayout(
         )
         FontText(
             text = text,
-            style = FontStyle.SUBHEADING_REGULAR,
+            fontStyle = FontStyle.SUBHEADING_REGULAR,
             textAlign = TextAlign.Center,
         )
     }

@@ -12,8 +12,9 @@ import com.prinelix.android.models.shop.OnboardingGradeFilter
 import com.prinelix.android.repository.ApolloResponseMapper2
 import com.prinelix.android.repository.ShopRepository
 import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class ShopGradesFilterInteractor(context: Context): CommonInteractor<List<OnboardingGradeFilter>>(context){
+class ShopGradesFilterInteractor @Inject constructor(@ApplicationContext context: Context): CommonInteractor<List<OnboardingGradeFilter>>(context){
 
     /**
      * This is lateinit, so calling getFilters before injection throws.

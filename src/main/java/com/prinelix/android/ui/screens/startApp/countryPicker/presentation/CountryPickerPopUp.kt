@@ -59,7 +59,7 @@ fun CountryPickerPopUp(
                     "${country.phoneCode}+"
                 },
             fontStyle = FontStyle.CAPTION_MEDIUM,
-            textColor = Colors.TextBasicSecondary,
+            color = Colors.TextBasicSecondary,
             modifier = Modifier.widthIn(min = 20.dp),
         )
         FontText(

@@ -26,9 +26,10 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 @HiltViewModel
-class CountryPickerViewModel @AssistedInject constructor(
+class CountryPickerViewModel @Inject @AssistedInject constructor(
     private val phoneCountryInteractor: PhoneCountryInteractor,
     private val countryInteractor: CountryInteractor,
     keyboardController: IKeyboardController,

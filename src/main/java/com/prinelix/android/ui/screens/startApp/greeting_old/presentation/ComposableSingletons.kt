@@ -28,8 +28,8 @@ object ComposableSingletons {
     () -> Unit =
     {
       buttonIcon(
-        resId =  R.drawable.ic_button_next,
-        tint = Colors.VectorBasicMain,
+        iconRes =  R.drawable.ic_button_next,
+        color = Colors.VectorBasicMain,
         contentDescription = "greeting next icon",
       )
     }

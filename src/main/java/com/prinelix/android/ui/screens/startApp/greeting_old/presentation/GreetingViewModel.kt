@@ -21,13 +21,15 @@ import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.entity.Onb
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import com.prinelix.android.dagger.qualifiers.OtpNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class GreetingViewModel @Inject constructor(
   private val greetingPreferences: GreetingPreferences,
   private val navigationController: INavigationController,
-  private val otpNavigationController: ISecondaryNavigationController,
-  private val analyticsController: IAnalyticsController,
+  @OtpNavigationController private val otpNavigationController: ISecondaryNavigationController,
+  @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
   private val appVersionController: IAppVersionController,
   private val pushNotificationController: IPushNotificationController
 ) : CommonFlowViewModel<GreetingViewState, GreetingFlows, EmptyArgs?>(GreetingFlows()), IComposeNavigationViewModel {

@@ -19,12 +19,14 @@ import com.prinelix.android.ui.screens.startApp.landing.domain.dto.LandingUIEven
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import com.prinelix.android.dagger.qualifiers.OtpNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class LandingViewModel @Inject constructor(
-    private val navigationController: ISecondaryNavigationController,
+    @OtpNavigationController private val navigationController: ISecondaryNavigationController,
     private val greetingPreferences: GreetingPreferences,
-    private val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
 ) : CommonFlowViewModel<LandingViewState, LandingFlows, EmptyArgs>(
     viewModelFlows = LandingFlows()
 ), IComposeNavigationViewModel {

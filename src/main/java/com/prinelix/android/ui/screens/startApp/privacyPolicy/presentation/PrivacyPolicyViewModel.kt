@@ -30,12 +30,14 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import com.prinelix.android.dagger.qualifiers.OtpNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 @Instrumented
 class PrivacyPolicyViewModel @Inject constructor (
-    private val navigationController    : ISecondaryNavigationController,
-    private val analyticsController     : IAnalyticsController,
+    @OtpNavigationController private val navigationController    : ISecondaryNavigationController,
+    @AmplitudeAnalyticsClient private val analyticsController     : IAnalyticsController,
     private val cssStyleCacheController : ICSSStyleCacheController,
     private val privacyPolicyInteractor : PrivacyPolicyInteractor,
     @ApplicationContext

@@ -34,11 +34,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
+import com.prinelix.android.dagger.qualifiers.OtpNavigationController
 
 @HiltViewModel
 class StartScreenViewModel @Inject constructor(
     private val navigationController: INavigationController,
-    private val otpNavigationController: ISecondaryNavigationController,
+    @OtpNavigationController private val otpNavigationController: ISecondaryNavigationController,
     private val greetingPreferences: GreetingPreferences,
     private val localeController: ILocaleController,
     private val remoteConfigController: RemoteConfigController,

@@ -23,11 +23,13 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
+import com.prinelix.android.dagger.qualifiers.OtpNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class TermsOfUseViewModel @Inject constructor(
-    private val secondaryNavigationController: ISecondaryNavigationController,
-    private val analyticsController: IAnalyticsController,
+    @OtpNavigationController private val secondaryNavigationController: ISecondaryNavigationController,
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
     private val cssStyleCacheController: ICSSStyleCacheController,
     private val termsOfUseInteractor: TermsOfUseInteractor,
     @ApplicationContext context: Context

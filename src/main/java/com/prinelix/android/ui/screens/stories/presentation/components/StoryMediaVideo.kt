@@ -90,7 +90,7 @@ fun StoryMediaVideoComposable(
         if (subtitle != null) {
             UULATextView(
                 text = subtitle,
-                style = FontStyle.SUBHEADING_SMALL,
+                fontStyle = FontStyle.SUBHEADING_SMALL,
                 textAlign = TextAlign.Center,
                 modifier = Modifier.constrainAs(subtitleRef) {
                     bottom.linkTo(barrierRef, BottomSpacing)
@@ -104,7 +104,7 @@ fun StoryMediaVideoComposable(
         if (title != null) {
             UULATextView(
                 text = title,
-                style = FontStyle.HEADING_MEDIUM,
+                fontStyle = FontStyle.HEADING_MEDIUM,
                 textAlign = TextAlign.Center,
                 modifier = Modifier.constrainAs(titleRef) {
                     // The title is stacked above the subtitle, with a text gap between them.

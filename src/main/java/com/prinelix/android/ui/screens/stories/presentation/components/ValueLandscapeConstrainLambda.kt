@@ -31,6 +31,6 @@ internal class ValueLandscapeConstrainLambda(
             0f,
             124
         )
-        fillConstraints(constrain)
+        constrain.fillConstraints()
     }
 }

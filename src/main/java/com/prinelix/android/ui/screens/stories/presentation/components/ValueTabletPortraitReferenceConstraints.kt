@@ -15,6 +15,6 @@ internal class ValueTabletPortraitReferenceConstraints(
     override fun invoke(scope: ConstrainScope) {
         ConstrainScope.b(scope, reference.d, reference.f, 0.0f, 0.0f, 0.0f, 124)
         ConstrainScope.a(scope, reference.e, reference.h, 0.0f, 0.0f, 124)
-        fillConstraints(scope)
+        scope.fillConstraints()
     }
 }

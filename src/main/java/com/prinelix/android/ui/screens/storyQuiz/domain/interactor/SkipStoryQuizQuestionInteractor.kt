@@ -6,8 +6,9 @@ import com.prinelix.android.graphQL.SkipStoryQuizQuestionMutation
 import com.prinelix.android.graphQL.type.CourseLessonQuizSkipQuestionInput
 import com.prinelix.android.repository.ApolloResponseMapper2
 import com.prinelix.android.repository.StoryQuizRepository
+import javax.inject.Inject
 
-internal class SkipStoryQuizQuestionInteractor(
+internal class SkipStoryQuizQuestionInteractor @Inject constructor(
     private val repository: StoryQuizRepository
 ) : CommonInteractor<Unit>(
     repository.context

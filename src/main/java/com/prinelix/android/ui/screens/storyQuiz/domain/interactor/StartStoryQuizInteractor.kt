@@ -13,9 +13,10 @@ import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
+import javax.inject.Inject
 
 @Singleton
-class StartStoryQuizInteractor(
+class StartStoryQuizInteractor @Inject constructor(
     private val repository: StoryQuizRepository,
     cacheController: ICacheController
 ) : CommonCacheInteractor<StartStoryQuizDto, String>(repository.context, cacheController) {

@@ -17,7 +17,7 @@ class StoryQuizResultInteractor @Inject constructor(
     private val repository: StoryQuizRepository,
 ) : CommonInteractor<StoryQuizResult>(repository.context) {
 
-    override fun isProgressEnabled(): Boolean {
+    override val isProgressEnabled: Boolean get() {
         return false
     }
     /**

@@ -20,7 +20,7 @@ class SubmitStoryQuizAnswerInteractor @Inject constructor(
     private val repository: StoryQuizRepository,
 ) : CommonInteractor<QuizPassingQuestion>(repository.context) {
 
-    override fun isProgressEnabled(): Boolean {
+    override val isProgressEnabled: Boolean get() {
         return false
     }
 

@@ -7,7 +7,6 @@
  */
 package com.prinelix.android.ui.screens.storyQuiz.presentation.components
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerCommand
@@ -23,7 +22,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The preview tooling reads values and renders one preview per element, so the order here is the
  * order of the previews.
  */
-@StabilityInferred
 internal class StoryQuizPreviewProvider : PreviewParameterProvider<StoryQuizViewState> {
     /**
      * The getter builds a new array on every read, so each access yields fresh flows and no

@@ -5,8 +5,9 @@ package com.prinelix.android.ui.screens.streaks.main.data
 
 import android.content.SharedPreferences
 import com.prinelix.android.utils.ext.long
+import javax.inject.Inject
 
-class StreaksPreferences(preferences: SharedPreferences) {
+class StreaksPreferences @Inject constructor(preferences: SharedPreferences) {
 
     var lastTimeFreezeBottomSheetShown: Long by preferences.long()
 }

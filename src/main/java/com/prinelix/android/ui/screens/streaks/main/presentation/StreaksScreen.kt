@@ -186,6 +186,6 @@ private fun StreaksSubtitle(modifier: Modifier = Modifier) {
         text = stringResource(R.string.streaks_subtitle),
         fontStyle = FontStyle.BODY_REGULAR,
         modifier = modifier.padding(start = 52.dp),
-        colors = Colors.TextBasicSecondary
+        color = Colors.TextBasicSecondary
     )
 }

@@ -36,10 +36,11 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.map
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
 
 @HiltViewModel
 class StreaksViewModel @Inject constructor(
-    private val navigationController: ISecondaryNavigationController,
+    @HomeNavigationController private val navigationController: ISecondaryNavigationController,
     private val socketsController: ISocketsController,
     internal val analyticsController: StreaksAnalyticsController,
     private val interactor: StreaksInteractor,

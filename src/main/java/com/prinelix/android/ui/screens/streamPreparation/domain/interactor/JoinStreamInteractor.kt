@@ -13,8 +13,9 @@ import com.prinelix.android.graphQL.type.LiveStreamJoinInput
 import com.prinelix.android.models.liveStream.LiveStreamJoinCredentials
 import com.prinelix.android.repository.LiveStreamRepository
 import com.prinelix.android.repository.ResponseMapper
+import javax.inject.Inject
 
-class JoinStreamInteractor(val repository: LiveStreamRepository): CommonInteractor<LiveStreamJoinCredentials>(repository.context) {
+class JoinStreamInteractor @Inject constructor(val repository: LiveStreamRepository): CommonInteractor<LiveStreamJoinCredentials>(repository.context) {
 
     /**
      * Optional.Present puts the enabled flag in the input even when it is false. The mutation is

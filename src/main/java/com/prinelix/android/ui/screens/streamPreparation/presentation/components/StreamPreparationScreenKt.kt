@@ -90,13 +90,13 @@ fun StreamPreparationContent(
             // it uses FontText's default.
             FontText(
                 text = stringResource(R.string.prepare_your_device),
-                style = FontStyle.HEADING_REGULAR,
+                fontStyle = FontStyle.HEADING_REGULAR,
                 textAlign = TextAlign.Center
             )
 
             FontText(
                 text = stringResource(R.string.prepare_your_device_desc),
-                style = FontStyle.BODY_REGULAR
+                fontStyle = FontStyle.BODY_REGULAR
             )
         }
     }

@@ -39,7 +39,7 @@ internal fun Avatar(
     modifier: Modifier = Modifier,
 ) {
     loadImageComposeWithErrorPlaceholder(
-        imageData = ImageData.ImageUrl(imageUrl.orEmpty()),
+        data = ImageData.ImageUrl(imageUrl.orEmpty()),
         modifier = modifier
             .padding(top = AvatarTopSpacing)
             .size(180.dp)

@@ -9,12 +9,13 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.StudyGuidesQuery
 import com.prinelix.android.models.course.lannoZa.LannoZa
 import com.prinelix.android.repository.course.CourseRepository
+import javax.inject.Inject
 
-class StudyGuidesInteractor(
+class StudyGuidesInteractor @Inject constructor(
     val repository: CourseRepository
 ) : CommonInteractor<List<LannoZa>>(repository.networkHelper) {
 
-    override fun isProgressEnabled() = false
+    override val isProgressEnabled: Boolean get() = false
 
     suspend fun getStudyGuides(
         termId: String,

@@ -101,7 +101,7 @@ fun LannoZaItemRow(
         // elements are measured, which pushes the status marker to the end of the row.
         UULATextViewCompose(
             text = item.title,
-            style = FontStyle.BODY_REGULAR,
+            fontStyle = FontStyle.BODY_REGULAR,
             modifier = Modifier
                 .padding(start = TOKENS_SPACE_LG, end = TOKENS_SPACE_MD)
                 .weight(1f)
@@ -247,12 +247,12 @@ private fun LazyListScope.bannerItem(onClick: () -> Unit) {
             ) {
                 UULATextViewCompose(
                     text = stringResource(id = R.string.book_a_mock_exam),
-                    style = FontStyle.SUBHEADING_REGULAR,
+                    fontStyle = FontStyle.SUBHEADING_REGULAR,
                     modifier = Modifier.testTag("banner_title"),
                 )
                 UULATextViewCompose(
                     text = stringResource(id = R.string.furthercare),
-                    style = FontStyle.BODY_REGULAR,
+                    fontStyle = FontStyle.BODY_REGULAR,
                     modifier = Modifier.testTag("banner_description"),
                     color = Colors.TextBasicMain,
                 )

@@ -59,7 +59,7 @@ fun EmptyState() {
         // column width.
         FontText(
             text = accessibilityDescription,
-            style = FontStyle.SUBHEADING_REGULAR,
+            fontStyle = FontStyle.SUBHEADING_REGULAR,
             textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth(),
         )

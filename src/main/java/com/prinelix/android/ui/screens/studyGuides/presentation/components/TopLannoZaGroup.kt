@@ -103,7 +103,7 @@ fun TopLannoZaGroup(
                     },
                     fontStyle = if (isTablet()) FontStyle.SUBHEADING_REGULAR else FontStyle.SUBHEADING_SMALL,
                     maxLines = 1,
-                    customModifier = Modifier
+                    modifier = Modifier
                         .testTag("study_guide_group_title")
                         .fillMaxWidth(),
                 )
@@ -117,8 +117,8 @@ fun TopLannoZaGroup(
                     },
                     fontStyle = FontStyle.CAPTION_SMALL,
                     maxLines = 1,
-                    fontColor = Colors.TextBasicSecondary,
-                    customModifier = Modifier
+                    color = Colors.TextBasicSecondary,
+                    modifier = Modifier
                         .testTag("study_guide_group_subtitle")
                         .fillMaxWidth(),
                 )

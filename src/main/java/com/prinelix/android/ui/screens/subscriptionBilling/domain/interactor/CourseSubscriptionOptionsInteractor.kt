@@ -14,10 +14,11 @@ import com.prinelix.android.repository.course.CourseRepository
 import app.mapper.ResponseMapper
 import javax.inject.Inject
 import javax.inject.Singleton
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
 class CourseSubscriptionOptionsInteractor @Inject constructor (
-    context: Context
+    @ApplicationContext context: Context
 ) : CommonInteractor<Course>(context) {
     /**
      * Field-injected after construction, so it must be set before getCourseSubscriptionOptions

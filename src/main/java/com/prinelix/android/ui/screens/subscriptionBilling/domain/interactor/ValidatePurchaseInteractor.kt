@@ -11,8 +11,9 @@ import com.prinelix.android.graphQL.type.AndroidPurchaseInput
 import com.prinelix.android.graphQL.type.ShopPurchaseAndroidV2Input
 import com.prinelix.android.repository.BillingRepository
 import app.mapper.ResponseMapper
+import javax.inject.Inject
 
-class ValidatePurchaseInteractor(
+class ValidatePurchaseInteractor @Inject constructor(
     val billingRepository: BillingRepository
 ) : CommonInteractor<Unit>(billingRepository.context) {
     suspend fun validatePurchase(
@@ -29,7 +30,7 @@ class ValidatePurchaseInteractor(
             network = {
                 billingRepository.sendMutation(
                     mutation = AndroidPurchaseMutation(
-                        request = ShopPurchaseAndroidV2Input(
+                        input = ShopPurchaseAndroidV2Input(
                             input = AndroidPurchaseInput(
                                 productId = productId,
                                 token = purchaseToken,

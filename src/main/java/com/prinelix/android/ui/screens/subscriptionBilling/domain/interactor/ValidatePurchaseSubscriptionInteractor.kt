@@ -11,8 +11,9 @@ import com.prinelix.android.models.purchase.PurchaseVerifiedData
 import com.prinelix.android.repository.ApolloResponseMapper
 import com.prinelix.android.repository.BillingRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class ValidatePurchaseSubscriptionInteractor (
+class ValidatePurchaseSubscriptionInteractor @Inject constructor(
     val billingRepository: BillingRepository
 ) : CommonSubscriptionInteractor<Flow<PurchaseVerifiedData>>(billingRepository) {
     override fun subscribe() = handleSubscription(

@@ -14,6 +14,6 @@ class TabletInboxFileNotFoundFlows :
     /**
      * The arguments key is the simple name of EmptyArgs, matching the generic argument type.
      */
-    override val argsKey: String = EmptyArgs::class.simpleNameOf()
+    override val argsKey: String = simpleNameOf(EmptyArgs::class)
 
 }

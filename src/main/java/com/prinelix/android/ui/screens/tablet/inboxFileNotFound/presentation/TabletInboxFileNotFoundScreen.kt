@@ -66,7 +66,7 @@ internal fun TabletInboxFileNotFoundScreen() {
             FontText(
                 text = stringResource(id = R.string.text_inbox_file_not_found),
                 fontStyle = FontStyle.CAPTION_MEDIUM,
-                alignment = TextAlign.Center,
+                textAlign = TextAlign.Center,
                 modifier = Modifier
                     .padding(top = captionTextTopSpacing)
                     .testTag("not_found_text"),

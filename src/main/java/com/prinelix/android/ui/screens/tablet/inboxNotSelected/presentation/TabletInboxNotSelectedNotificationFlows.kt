@@ -12,6 +12,6 @@ class TabletInboxNotSelectedNotificationFlows :
     CommonViewModelFlows<TabletInboxNotSelectedNotificationViewState, EmptyArgs>(null) {
     override val viewState: TabletInboxNotSelectedNotificationViewState =
         TabletInboxNotSelectedNotificationViewState()
-    override val argsKey: String = EmptyArgs::class.simpleNameOf()
+    override val argsKey: String = simpleNameOf(EmptyArgs::class)
 
 }

@@ -13,9 +13,10 @@ import com.prinelix.android.controller.featureController.IFeatureController
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
+import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
-@AndroidEntryPoint
-class TabletInboxNotSelectedNotificationFragment : ComposeFragment() {
+@AndroidEntryPoint(CommonFragmentCompose::class)
+class TabletInboxNotSelectedNotificationFragment : Hilt_TabletInboxNotSelectedNotificationFragment() {
 
     override val TAG: String = "TabletInboxNotSelectedNotificationFragment"
     /**
@@ -28,7 +29,7 @@ class TabletInboxNotSelectedNotificationFragment : ComposeFragment() {
     lateinit var featureController: IFeatureController
 
     @Composable
-    override fun RenderContent() {
+    override fun Content() {
         TabletInboxNotSelectedNotificationScreen()
     }
 

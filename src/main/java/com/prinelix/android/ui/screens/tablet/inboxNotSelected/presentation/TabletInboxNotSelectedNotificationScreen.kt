@@ -53,7 +53,7 @@ internal fun TabletInboxNotSelectedNotificationScreen() {
             FontText(
                 text = stringResource(id = R.string.text_inbox_select_notification),
                 fontStyle = FontStyle.BODY_REGULAR,
-                alignment = TextAlign.Center,
+                textAlign = TextAlign.Center,
                 modifier = Modifier
                     .padding(top = bodyTextTopSpacing)
                     .testTag("no_selected_text"),

@@ -15,8 +15,9 @@ import com.prinelix.android.repository.TeacherProfileRepository
 import com.prinelix.android.ui.controllers.layout.ILayoutController
 import com.prinelix.android.ui.screens.storyQuiz.presentation.components.SwitchSupplier
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
 
-class TeacherProfileInteractor(
+class TeacherProfileInteractor @Inject constructor(
     private val repository: TeacherProfileRepository,
     val layoutController: ILayoutController,
 ) : CommonInteractor<TeacherProfile>(repository.context) {

@@ -121,7 +121,7 @@ private fun DescriptionText(description: String, modifier: Modifier) {
     ) {
         FontText(
             text = description,
-            style = FontStyle.SUBHEADING_SMALL,
+            fontStyle = FontStyle.SUBHEADING_SMALL,
             textAlign = TextAlign.Center
         )
     }
@@ -133,7 +133,7 @@ private fun DescriptionText(description: String, modifier: Modifier) {
  */
 @Composable
 private fun CaptionText(description: String, modifier: Modifier) {
-    FontText(text = description, style = FontStyle.CAPTION_MEDIUM, modifier = modifier)
+    FontText(text = description, fontStyle = FontStyle.CAPTION_MEDIUM, modifier = modifier)
 }
 
 /**
@@ -159,7 +159,7 @@ private fun AdvisorRow(modifier: Modifier, onClick: () -> Unit) {
         // label wraps rather than pushing the icon out.
         FontText(
             text = advisorText,
-            style = FontStyle.HEADING_REGULAR,
+            fontStyle = FontStyle.HEADING_REGULAR,
             modifier = Modifier
                 .weight(1f, true)
                 .align(Alignment.Top)
@@ -198,7 +198,7 @@ private fun AdvisorSubRow(modifier: Modifier, onClick: () -> Unit) {
         // pinned to the end of the row.
         FontText(
             text = advisorText,
-            style = FontStyle.SUBHEADING_REGULAR,
+            fontStyle = FontStyle.SUBHEADING_REGULAR,
             modifier = Modifier.weight(1f, true)
         )
         Image(
@@ -221,7 +221,7 @@ internal fun ProfilePill(
     Pill(
         modifier = modifier,
         text = pill.name,
-        color = if (pill.isPrimary) PillColors.CUSTOM_PURPLE else PillColors.TRANSPARENT_WHITE,
+        colors = if (pill.isPrimary) PillColors.CUSTOM_PURPLE else PillColors.TRANSPARENT_WHITE,
         size = PillSize.L
     )
 }
@@ -334,7 +334,7 @@ private fun RowScope.TeacherProfileCoverInfo(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            FontText(text = fullName, style = FontStyle.HEADING_LARGE, maxLines = 2)
+            FontText(text = fullName, fontStyle = FontStyle.HEADING_LARGE, maxLines = 2)
             Pills(pills, tinySpacing, Modifier.padding(top = spacingDefault))
         }
         // Worked example: in a 400 dp tall cover where spacingXLarge plus buttonHeightLarge comes
@@ -403,7 +403,7 @@ private fun TeacherProfileCoverImage(url: String?) {
     // FillWidth scales the image to the 360 dp width and lets the full-height box crop or pad
     // vertically.
     loadImageComposeWithErrorPlaceholder(
-        imageData = ImageData.ImageUrl(url.orEmpty()),
+        data = ImageData.ImageUrl(url.orEmpty()),
         modifier = Modifier
             .fillMaxHeight()
             .width(360.dp),
@@ -418,7 +418,7 @@ private fun TeacherProfileCoverImage(url: String?) {
 @Composable
 private fun BoxScope.TeacherProfileAvatar(url: String?) {
     loadImageComposeWithErrorPlaceholder(
-        imageData = ImageData.ImageUrl(url.orEmpty()),
+        data = ImageData.ImageUrl(url.orEmpty()),
         modifier = Modifier
             .align(Alignment.BottomEnd)
             .fillMaxHeight()
@@ -591,7 +591,7 @@ private fun TeacherProfilePortrait(
             )
             FontText(
                 text = profile.fullName,
-                style = FontStyle.HEADING_REGULAR,
+                fontStyle = FontStyle.HEADING_REGULAR,
                 modifier = Modifier
                     .padding(top = spacingMedium)
                     .padding(horizontal = paddingEnd)

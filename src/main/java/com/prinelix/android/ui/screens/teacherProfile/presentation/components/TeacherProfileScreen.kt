@@ -59,7 +59,7 @@ fun TeacherProfileScreen(
 
         is TeacherProfileScreenState.Skeleton -> {
             // The skeleton offers only a back action, sent as BackButtonClicked.
-            SkeletonScreen(onBackButtonClicked = remember(onUIEvent) { { onUIEvent(TeacherProfileUIEvent.BackButtonClicked) } })
+            SkeletonScreen(onBackClicked = remember(onUIEvent) { { onUIEvent(TeacherProfileUIEvent.BackButtonClicked) } })
         }
     }
 }

@@ -5,8 +5,9 @@ package com.prinelix.android.ui.screens.uulaFuture.domain.preferences
 
 import android.content.SharedPreferences
 import com.prinelix.android.utils.ext.boolean
+import javax.inject.Inject
 
-class UulaFuturePreferences(preferences: SharedPreferences) {
+class UulaFuturePreferences @Inject constructor(preferences: SharedPreferences) {
 
     var isUulaFutureTooltipShown by preferences.boolean()
 }

@@ -141,8 +141,8 @@ fun EmojiAnimatedButton(
         ) {
             FontText(
                 text = text,
-                style = size.fontStyle,
-                align = TextAlign.Center,
+                fontStyle = size.fontStyle,
+                textAlign = TextAlign.Center,
                 modifier = Modifier.alpha(firstTextAlpha.value),
                 color = textColor
             )

@@ -128,7 +128,7 @@ private fun Button(
             buttonIcon(2131231545, args.textColor, args.text, 28, Modifier.alpha(contentAlpha))
             FontText(
                 text = args.text,
-                style = FontStyle.FOCUS_SMALL,
+                fontStyle = FontStyle.FOCUS_SMALL,
                 modifier = Modifier.alpha(textAlpha),
                 color = args.textColor
             )

@@ -138,7 +138,7 @@ fun DialogMessage(
 ) {
     FontText(
         text = message,
-        style = FontStyle.BODY_REGULAR,
+        fontStyle = FontStyle.BODY_REGULAR,
         modifier = modifier.testTag("dialog_message")
     )
 }
@@ -153,7 +153,7 @@ fun DialogTitle(
 ) {
     FontText(
         text = title,
-        style = if (isTvBuild()) FontStyle.SUBHEADING_MEDIUM else FontStyle.HEADING_SMALL,
+        fontStyle = if (isTvBuild()) FontStyle.SUBHEADING_MEDIUM else FontStyle.HEADING_SMALL,
         modifier = modifier.testTag("dialog_title")
     )
 }

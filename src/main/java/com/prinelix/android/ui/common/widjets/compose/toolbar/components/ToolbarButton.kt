@@ -17,7 +17,7 @@ sealed class ToolbarButton {
         fun coloredImageButton(onClick: () -> Unit) =
             ImageButton(
                 iconRes = 2131231326,
-                colors = ClickableItemColor.Tonal.value,
+                colors = ClickableItemColor.Tonal,
                 onClick = onClick
             )
 

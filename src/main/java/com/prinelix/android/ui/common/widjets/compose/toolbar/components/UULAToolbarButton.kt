@@ -70,7 +70,7 @@ fun TextButtonContent(
 
     FontText(
         text = button.text,
-        style = FontStyle.CAPTION_MEDIUM,
+        fontStyle = FontStyle.CAPTION_MEDIUM,
         maxLines = 1,
         modifier = modifier
             .clickableWithoutRipple(button.enabled, interactionSource) { button.onClick() }

@@ -20,18 +20,18 @@ fun ToolbarTitleContent(title: ToolbarTitle, modifier: Modifier = Modifier.fillM
         is ToolbarTitle.SmallTitle ->
             FontText(
                 text = title.text ?: "",
-                style = FontStyle.SUBHEADING_REGULAR,
+                fontStyle = FontStyle.SUBHEADING_REGULAR,
                 maxLines = 1,
-                align = title.align,
+                textAlign = title.align,
                 modifier = modifier.testTag("toolbar_title")
             )
 
         is ToolbarTitle.MediumTitle ->
             FontText(
                 text = title.text ?: "",
-                style = FontStyle.HEADING_REGULAR,
+                fontStyle = FontStyle.HEADING_REGULAR,
                 maxLines = 1,
-                align = title.align,
+                textAlign = title.align,
                 modifier = modifier.testTag("toolbar_title")
             )
     }

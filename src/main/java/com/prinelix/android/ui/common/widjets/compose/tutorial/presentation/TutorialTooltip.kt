@@ -143,7 +143,7 @@ fun TutorialTooltipContent(state: TutorialTooltipState, modifier: Modifier) {
                     }
                     FontText(
                         text = stepText,
-                        style = FontStyle.CAPTION_SMALL,
+                        fontStyle = FontStyle.CAPTION_SMALL,
                         modifier = Modifier.testTag("tooltip_step"),
                         color = Colors.TextBasicSecondary
                     )
@@ -153,13 +153,13 @@ fun TutorialTooltipContent(state: TutorialTooltipState, modifier: Modifier) {
             // bounded for the fit checks on the anchor edge.
             FontText(
                 text = state.title,
-                style = FontStyle.HEADING_SMALL,
+                fontStyle = FontStyle.HEADING_SMALL,
                 maxLines = 1,
                 modifier = Modifier.testTag("tooltip_title")
             )
             FontText(
                 text = state.message,
-                style = FontStyle.CAPTION_MEDIUM,
+                fontStyle = FontStyle.CAPTION_MEDIUM,
                 maxLines = 4,
                 modifier = Modifier.testTag("tooltip_message")
             )

@@ -101,24 +101,24 @@ data class VideoPlayerArgs(
  */
 fun Video.toVideoPlayerVideo(sharedPreferences: SharedPreferences, withTitle: Boolean) =
     VideoPlayerArgs.Video(
-        url = streamManifest?.selectManifestUrl(sharedPreferences) ?: "",
+        url = streamManifestUrl?.selectManifestUrl(sharedPreferences) ?: "",
         id = id,
-        name = if (withTitle) title else null,
-        duration = durationSeconds,
+        name = if (withTitle) name else null,
+        duration = duration,
         progressSeconds = progress?.seconds,
         speed = videoSpeed ?: VideoSpeedRate.SPEED_NORMAL,
         courseId = courseId,
         licenseStorageKey = licenseStorageKey,
         thumbnailState = thumbnailSprite?.run {
-            // Copies the sprite fields one to one, for example frameWidth into frameWidthPx; a
-            // null thumbnailSprite leaves thumbnailState null.
+            // Copies the sprite fields one to one; a null thumbnailSprite leaves thumbnailState
+            // null.
             SpriteSheetInfo(
-                frames = spriteUrls,
-                frameWidthPx = frameWidth,
-                frameHeightPx = frameHeight,
+                spriteUrls = spriteUrls,
+                frameWidth = frameWidth,
+                frameHeight = frameHeight,
                 columns = columns,
                 rows = rows,
-                intervalSeconds = interval,
+                interval = interval,
             )
         },
     )

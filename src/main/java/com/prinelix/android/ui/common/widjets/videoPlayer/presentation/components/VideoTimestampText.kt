@@ -95,7 +95,7 @@ fun VideoTimestampText(
                     }.padding(SpacingXs)
                     .testTag("video_player_timestamp"),
             text = timestampState.formattedTime,
-            style = FontStyle.CAPTION_SMALL,
+            fontStyle = FontStyle.CAPTION_SMALL,
         )
     }
 }

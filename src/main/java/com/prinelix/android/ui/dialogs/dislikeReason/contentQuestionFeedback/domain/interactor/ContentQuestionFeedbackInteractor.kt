@@ -15,8 +15,9 @@ import com.prinelix.android.graphQL.type.InboxStudentsContentAnswersCreateFeedba
 import com.prinelix.android.models.contentQuestion.ContentQuestionAnswer
 import com.prinelix.android.models.contentQuestion.ContentQuestionFeedback
 import com.prinelix.android.repository.contentQuestions.ContentQuestionRepository
+import javax.inject.Inject
 
-class ContentQuestionFeedbackInteractor(
+class ContentQuestionFeedbackInteractor @Inject constructor(
         val repository: ContentQuestionRepository
 ) : CommonInteractor<ContentQuestionAnswer>(repository.context) {
     /**
@@ -47,7 +48,7 @@ class ContentQuestionFeedbackInteractor(
 
             val mutation = SendQuestionAnswerFeedbackMutation(
                     inboxStudentsContentAnswersCreateFeedbackInput,
-                    repository.getMaxRetries()
+                    repository.maxRetries
             )
             // шлём запрос и маппим ответ
             val result = repository.sendMutation(

@@ -24,8 +24,9 @@ import com.prinelix.android.repository.mapSendOpenResponseAiFeedbackToResponse
 import com.prinelix.android.repository.mapSubmitOpenResponseAiFeedbackSeparateToResponse
 import com.prinelix.android.repository.lesson.QuizInteractionRepository
 import kotlinx.collections.immutable.ImmutableList
+import javax.inject.Inject
 
-class OpenAiQuestionFeedbackInteractor(
+class OpenAiQuestionFeedbackInteractor @Inject constructor(
     val repository: QuizInteractionRepository
 ) : CommonInteractor<UserReaction>(repository.context) {
 

@@ -9,8 +9,9 @@ import com.prinelix.android.graphQLTest.PersonalQuestionBankQuery
 import com.prinelix.android.models.test.PersonalBankQuestion
 import com.prinelix.android.repository.GraphQlResponseMapper
 import com.prinelix.android.repository.TestRepository
+import javax.inject.Inject
 
-class PersonalQuestionBankInteractor(
+class PersonalQuestionBankInteractor @Inject constructor(
     private val testRepository: TestRepository
 ) : CommonInteractor<List<PersonalBankQuestion>>(testRepository.context) {
 

@@ -8,8 +8,9 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQLTest.StartChallengeStoryMutation
 import com.prinelix.android.repository.GraphQlResponseMapper
 import com.prinelix.android.repository.TestRepository
+import javax.inject.Inject
 
-class StartChallengeStoryInteractor(
+class StartChallengeStoryInteractor @Inject constructor(
     private val testRepository: TestRepository
 ) : CommonInteractor<Unit>(testRepository.context) {
 

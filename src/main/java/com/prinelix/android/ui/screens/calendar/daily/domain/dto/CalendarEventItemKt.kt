@@ -16,15 +16,15 @@ import com.prinelix.android.models.calendar.CalendarEvent
  */
 fun CalendarEvent.toCalendarEventItem(): CalendarEventItem {
     return CalendarEventItem(
-        id = eventId,
-        eventType = kind,
+        id = id,
+        eventType = eventType,
         title = title,
         courseName = course?.name.orEmpty(),
         streamStatus = streamStatus,
-        streamRecordWillAvailable = streamRecordWillAvailable,
+        streamRecordWillAvailable = streamRecordWillBeAvailable,
         streamRecordAvailable = streamRecord != null,
         streamFree = streamFree && isUserSubscribed == false,
-        startAt = startTime,
+        startAt = startAt,
         description = description,
         teacher = teacher?.let { modelTeacher ->
             CalendarEventItem.Teacher(

@@ -116,7 +116,7 @@ internal fun CalendarEventItem(
             // A null title is shown as an empty line, so the row height and layout stay the same.
             FontText(
                     text = event.title ?: "",
-                    style = FontStyle.CAPTION_MEDIUM,
+                    fontStyle = FontStyle.CAPTION_MEDIUM,
                     maxLines = 1,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -139,7 +139,7 @@ internal fun CalendarEventItem(
                 // stretching, so the time or live text after it stays visible.
                 FontText(
                         text = stringResource(courseNameText, event.courseName),
-                        style = FontStyle.CAPTION_SMALL,
+                        fontStyle = FontStyle.CAPTION_SMALL,
                         maxLines = 1,
                         modifier = Modifier
                         .weight(1f, false)
@@ -153,7 +153,7 @@ internal fun CalendarEventItem(
                     // now" label below.
                     FontText(
                             text = event.startAt.formatDateTimeDefault(format = UULADateFormat.DM_SHORT_WITH_TIME),
-                            style = FontStyle.CAPTION_SMALL,
+                            fontStyle = FontStyle.CAPTION_SMALL,
                             modifier = Modifier
                                 .padding(start = spacingSmall)
                                 .testTag("event_start_time"),
@@ -165,7 +165,7 @@ internal fun CalendarEventItem(
                 if (streamStatus == CalendarStreamStatus.LIVE) {
                     FontText(
                             text = stringResource(R.string.live_now_subtitle),
-                            style = FontStyle.CAPTION_SMALL,
+                            fontStyle = FontStyle.CAPTION_SMALL,
                             modifier = Modifier
                                 .padding(start = spacingSmall)
                                 .testTag("event_live_now_title"),
@@ -238,8 +238,8 @@ internal fun CalendarEventItem(
                 // The 16dp play icon is centred in the brand-coloured rounded box, and taps on the
                 // box go to onJoin.
                 buttonIcon(
-                        iconId = R.drawable.ic_play,
-                        tint = Colors.VectorBasicMain,
+                        iconRes = R.drawable.ic_play,
+                        color = Colors.VectorBasicMain,
                         contentDescription = "join stream icon",
                         modifier = Modifier
                             .align(Alignment.Center)

@@ -85,7 +85,7 @@ fun CalendarDayOfWeek(
                 modifier = Modifier
                     .align(alignment = Alignment.Center)
                     .testTag("day_number"),
-                colors = dateTextColor,
+                color = dateTextColor,
             )
         }
 
@@ -102,7 +102,7 @@ fun CalendarDayOfWeek(
             if (!isSelected) {
                 // one dot per distinct event kind
                 events
-                    ?.groupBy { it.kind }
+                    ?.groupBy { it.eventType }
                     ?.forEach { (kind, _) ->
                         Box(
                             modifier = Modifier

@@ -45,7 +45,7 @@ fun NoEvents() {
                     text = stringResource(id = R.string.noEvents),
                     fontStyle = FontStyle.BODY_REGULAR,
                     modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
-                    colors = Colors.TextBasicSecondary
+                    color = Colors.TextBasicSecondary
                 )
             }
         }
@@ -61,7 +61,7 @@ fun NoEvents() {
                 fontStyle = FontStyle.BODY_REGULAR,
                 modifier = Modifier
                     .align(alignment = Alignment.Center),
-                colors = Colors.TextBasicSecondary
+                color = Colors.TextBasicSecondary
             )
 
         }

@@ -13,8 +13,9 @@ import com.prinelix.android.graphQL.type.CalendarEventsQuestionsCreateInput
 import com.prinelix.android.models.calendar.CalendarEvent
 import com.prinelix.android.repository.ApolloResponseMapper
 import com.prinelix.android.repository.CalendarEventQuestionRepository
+import javax.inject.Inject
 
-class CreateEventQuestionInteractor(val repository: CalendarEventQuestionRepository) :
+class CreateEventQuestionInteractor @Inject constructor(val repository: CalendarEventQuestionRepository) :
     CommonInteractor<CalendarEvent>(repository.context) {
 
     suspend fun createQuestion(
@@ -30,7 +31,7 @@ class CreateEventQuestionInteractor(val repository: CalendarEventQuestionReposit
                 CreateLiveEventQuestionMutation(
                     question,
                     eventsQuestionsCreateInput,
-                    repository.getMaxRetries()
+                    repository.maxRetries
                 )
             val mapper =
                 ApolloResponseMapper(10)

@@ -106,7 +106,7 @@ fun CalendarEvent(
 
         // Only the LIVE kind gets the status pills, teacher, microphone and facecam sections;
         // other kinds show course name, title, date, description and the bottom bar.
-        val isLiveMode = item.kind == CalendarEventKind.LIVE
+        val isLiveMode = item.eventType == CalendarEventKind.LIVE
 
         // The header is declared before the card, so the card is drawn over it; with an 80dp strip
         // and a 48dp top offset on the card, only the top 48dp of the colored strip stays visible.
@@ -114,7 +114,7 @@ fun CalendarEvent(
             modifier = Modifier.constrainAs(iconBack) {
                 top.linkTo(parent.top)
             },
-            colors = item.kind.toColor(),
+            colors = item.eventType.toColor(),
             onBack = onClose
         )
 
@@ -143,8 +143,8 @@ fun CalendarEvent(
                     .padding(top = SpacingXl)
                     .testTag("course_name"),
                 text = item.courseName,
-                textStyle = FontStyle.SUBHEADING_SMALL,
-                textColor = item.kind.toColor()
+                fontStyle = FontStyle.SUBHEADING_SMALL,
+                color = item.eventType.toColor()
             )
 
 
@@ -158,7 +158,7 @@ fun CalendarEvent(
                             Pill(
                                 text = stringResource(R.string.stream_finished),
                                 colors = PillColors.INFO_INVERTED,
-                                size = PillSize.L,
+                                pillSize = PillSize.L,
                                 modifier = Modifier
                                     .padding(top = SpacingS)
                                     .testTag("pill_stream_finished")
@@ -170,7 +170,7 @@ fun CalendarEvent(
                             Pill(
                                 text = stringResource(R.string.live_now),
                                 colors = PillColors.NEGATIVE,
-                                size = PillSize.L,
+                                pillSize = PillSize.L,
                                 modifier = Modifier
                                     .padding(top = SpacingS)
                                     .testTag("pill_live_now")
@@ -187,7 +187,7 @@ fun CalendarEvent(
                         Pill(
                             text = stringResource(R.string.free),
                             colors = PillColors.PRIMARY,
-                            size = PillSize.L,
+                            pillSize = PillSize.L,
                             modifier = Modifier
                                 .padding(top = SpacingS)
                                 .testTag("pill_free")
@@ -212,7 +212,7 @@ fun CalendarEvent(
                             .padding(top = SpacingS)
                             .testTag("teacher_name"),
                         text = it.name,
-                        textStyle = FontStyle.SUBHEADING_REGULAR,
+                        fontStyle = FontStyle.SUBHEADING_REGULAR,
                         textAlign = TextAlign.Center,
                     )
                 }
@@ -226,7 +226,7 @@ fun CalendarEvent(
                     .padding(top = SpacingM)
                     .testTag("event_name"),
                 text = item.name ?: "",
-                textStyle = FontStyle.HEADING_REGULAR,
+                fontStyle = FontStyle.HEADING_REGULAR,
                 textAlign = TextAlign.Center,
                 maxLines = 2,
             )
@@ -263,8 +263,8 @@ fun CalendarEvent(
                         .padding(top = SpacingXl)
                         .testTag("event_description_header"),
                     text = stringResource(R.string.description),
-                    textStyle = FontStyle.CAPTION_SMALL,
-                    textColor = Colors.TextBasicSecondary
+                    fontStyle = FontStyle.CAPTION_SMALL,
+                    color = Colors.TextBasicSecondary
                 )
 
                 UULATextViewCompose(
@@ -272,7 +272,7 @@ fun CalendarEvent(
                         .padding(top = SpacingS)
                         .testTag("event_description"),
                     text = item.description,
-                    textStyle = FontStyle.BODY_REGULAR,
+                    fontStyle = FontStyle.BODY_REGULAR,
                     textAlign = TextAlign.Center,
                 )
             }
@@ -486,7 +486,7 @@ fun videoEnabledRow() {
         UULATextViewCompose(
             text = stringResource(R.string.your_facecam_is_on),
             modifier = Modifier.weight(1f, true),
-            textStyle = FontStyle.CAPTION_SMALL
+            fontStyle = FontStyle.CAPTION_SMALL
         )
     }
 }
@@ -517,7 +517,7 @@ fun videoDisabledRow() {
         UULATextViewCompose(
             text = stringResource(R.string.your_facecam_is_off),
             modifier = Modifier.weight(1f, true),
-            textStyle = FontStyle.CAPTION_SMALL
+            fontStyle = FontStyle.CAPTION_SMALL
         )
     }
 }

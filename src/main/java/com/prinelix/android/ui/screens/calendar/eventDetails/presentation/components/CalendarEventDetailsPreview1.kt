@@ -35,6 +35,6 @@ fun CalendarEventDetailsPreview1() {
             isJoinedBySelectedStudent = true,
             link = CalendarEventItem.Link("", "Some link"),
         ),
-        microphonePermissionStatus = MicrophonePermissionStatus.DENIED,
+        isMicPermissionStatus = MicrophonePermissionStatus.DENIED,
     )
 }

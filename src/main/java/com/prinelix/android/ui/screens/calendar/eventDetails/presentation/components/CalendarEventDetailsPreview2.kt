@@ -34,6 +34,6 @@ fun CalendarEventDetailsPreview2() {
             isJoinedBySelectedStudent = true,
             link = CalendarEventItem.Link("", "Some link"),
         ),
-        microphonePermissionStatus = MicrophonePermissionStatus.DENIED,
+        isMicPermissionStatus = MicrophonePermissionStatus.DENIED,
     )
 }

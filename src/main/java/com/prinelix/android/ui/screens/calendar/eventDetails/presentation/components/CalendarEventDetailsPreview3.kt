@@ -37,6 +37,6 @@ fun CalendarEventDetailsPreview3() {
             isJoinedBySelectedStudent = true,
             link = CalendarEventItem.Link("", "Some link"),
         ),
-        microphonePermissionStatus = MicrophonePermissionStatus.DENIED,
+        isMicPermissionStatus = MicrophonePermissionStatus.DENIED,
     )
 }

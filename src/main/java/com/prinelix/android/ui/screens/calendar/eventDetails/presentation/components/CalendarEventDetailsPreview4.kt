@@ -41,6 +41,6 @@ fun CalendarEventDetailsPreview4() {
             isJoinedBySelectedStudent = true,
             link = CalendarEventItem.Link("", "Some link"),
         ),
-        microphonePermissionStatus = MicrophonePermissionStatus.DENIED,
+        isMicPermissionStatus = MicrophonePermissionStatus.DENIED,
     )
 }

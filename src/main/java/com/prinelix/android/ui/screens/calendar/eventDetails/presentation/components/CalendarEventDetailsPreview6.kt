@@ -39,6 +39,6 @@ fun CalendarEventDetailsPreview6() {
             isJoinedBySelectedStudent = false,
             link = CalendarEventItem.Link("", "Some link"),
         ),
-        microphonePermissionStatus = MicrophonePermissionStatus.DENIED,
+        isMicPermissionStatus = MicrophonePermissionStatus.DENIED,
     )
 }

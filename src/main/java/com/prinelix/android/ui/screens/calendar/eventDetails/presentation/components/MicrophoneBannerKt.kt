@@ -95,7 +95,7 @@ fun MicrophoneBanner(
       // edge.
       UULATextView(
         text = text,
-        font = FontStyle.CAPTION_SMALL,
+        fontStyle = FontStyle.CAPTION_SMALL,
         modifier =
           Modifier
             .weight(1f),
@@ -105,8 +105,8 @@ fun MicrophoneBanner(
       // when onClick changes. Tapping the pill or the banner runs the same onClick.
       Pill(
         text = stringResource(id = R.string.call),
-        pillColors = PillColors.TRANSPARENT_WHITE,
-        pillSize = PillSize.S,
+        colors = PillColors.TRANSPARENT_WHITE,
+        size = PillSize.S,
         onClick = remember(onClick) { { onClick() } },
       )
     }
@@ -156,7 +156,7 @@ fun MicrophoneDisabledBanner() {
 
       UULATextView(
         text = stringResource(R.string.call_microphone_disabled),
-        font = FontStyle.CAPTION_SMALL,
+        fontStyle = FontStyle.CAPTION_SMALL,
         modifier = Modifier.weight(1f)
       )
     }

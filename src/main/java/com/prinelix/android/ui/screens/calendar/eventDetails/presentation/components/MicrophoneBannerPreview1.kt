@@ -13,6 +13,6 @@ import com.prinelix.android.R
 fun ColumnScope.MicrophoneBannerPreview1() {
     MicrophoneDisabledBanner()
     MicrophoneBanner(
-        message = stringResource(R.string.calendar_event_when_turn_in_your_mic_please),
+        text = stringResource(R.string.calendar_event_when_turn_in_your_mic_please),
     )
 }

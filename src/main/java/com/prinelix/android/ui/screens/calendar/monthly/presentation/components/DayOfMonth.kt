@@ -61,7 +61,7 @@ import java.time.LocalDate
         // contrasts with that fill.
         FontText(
             text = day.date.dayOfMonth.toString(),
-            style = FontStyle.CAPTION_EXTRA_SMALL,
+            fontStyle = FontStyle.CAPTION_EXTRA_SMALL,
             maxLines = 1,
             modifier = Modifier
                 .width(20.dp)
@@ -88,7 +88,7 @@ import java.time.LocalDate
                 DayEvent(
                     backgroundColor = Colors.TextAccentNegative,
                     textColor = Colors.TextBasicMain,
-                    title = it.title,
+                    title = it.title.orEmpty(),
                     count = it.count,
                     alpha = alpha
                 )
@@ -98,7 +98,7 @@ import java.time.LocalDate
                 DayEvent(
                     backgroundColor = Colors.BackgroundSpecial02,
                     textColor = Colors.TextBasicMain,
-                    title = it.title,
+                    title = it.title.orEmpty(),
                     count = it.count,
                     alpha = alpha
                 )
@@ -139,7 +139,7 @@ import java.time.LocalDate
                 .weight(1f)
                 .testTag("day_event_name"),
             text = title,
-            style = FontStyle.CAPTION_EXTRA_SMALL,
+            fontStyle = FontStyle.CAPTION_EXTRA_SMALL,
             color = textColor,
             maxLines = 1
         )
@@ -152,7 +152,7 @@ import java.time.LocalDate
                     .testTag("day_event_number"),
                 text = it,
                 color = textColor,
-                style = FontStyle.CAPTION_EXTRA_SMALL,
+                fontStyle = FontStyle.CAPTION_EXTRA_SMALL,
                 maxLines = 1
             )
         }

@@ -30,7 +30,7 @@ import java.util.Locale
                     .testTag("day_of_week"),
                 text = DayOfWeek.SUNDAY.plus(i.toLong())
                     .getDisplayName(TextStyle.SHORT, Locale.getDefault()),
-                style = FontStyle.BODY_REGULAR,
+                fontStyle = FontStyle.BODY_REGULAR,
                 maxLines = 1,
                 textAlign = TextAlign.Center,
                 color = Colors.TextBasicSecondary

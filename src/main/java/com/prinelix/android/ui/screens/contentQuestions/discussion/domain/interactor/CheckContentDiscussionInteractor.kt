@@ -10,11 +10,12 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.ContentDiscussionCheckStudentQuery
 import com.prinelix.android.repository.ApolloResponseMapper
 import com.prinelix.android.repository.ContentDiscussionRepository
+import javax.inject.Inject
 
 /**
  * Typed with Unit, so this interactor yields no payload to its caller.
  */
-class CheckContentDiscussionInteractor(private val repository: ContentDiscussionRepository) :
+class CheckContentDiscussionInteractor @Inject constructor(private val repository: ContentDiscussionRepository) :
     CommonInteractor<Unit>(repository.context) {
 
     suspend fun checkDiscussion(

@@ -11,8 +11,9 @@ import com.prinelix.android.graphQL.ContentDiscussionStudentQuery
 import com.prinelix.android.models.contentQuestion.StudentContentDiscussion
 import com.prinelix.android.repository.ApolloResponseMapper
 import com.prinelix.android.repository.ContentDiscussionRepository
+import javax.inject.Inject
 
-class ContentDiscussionStudentInteractor(private val repository: ContentDiscussionRepository) :
+class ContentDiscussionStudentInteractor @Inject constructor(private val repository: ContentDiscussionRepository) :
     CommonInteractor<StudentContentDiscussion>(repository.context) {
 
     /**

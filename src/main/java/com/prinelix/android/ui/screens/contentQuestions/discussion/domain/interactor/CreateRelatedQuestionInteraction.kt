@@ -13,8 +13,9 @@ import com.prinelix.android.graphQL.type.InboxStudentsContentQuestionsCreateRela
 import com.prinelix.android.models.contentQuestion.CreatedContentQuestionData
 import com.prinelix.android.repository.ApolloResponseMapper
 import com.prinelix.android.repository.ContentDiscussionRepository
+import javax.inject.Inject
 
-class CreateRelatedQuestionInteraction(
+class CreateRelatedQuestionInteraction @Inject constructor(
     private val repository: ContentDiscussionRepository
 ) : CommonInteractor<CreatedContentQuestionData>(repository.context) {
 

@@ -21,6 +21,7 @@ import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.components.QuestionCardSkeleton
 
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 @Composable
 fun DiscussionLoader(
@@ -31,7 +32,7 @@ fun DiscussionLoader(
     // Both must be true for the skeleton. For example, isLoading true with loading false falls
     // through to the overlay. The == true checks treat any other value as not loading.
     if (isLoading.value == true && loading) {
-        QuestionSkeletonList(viewState().skeleton)
+        QuestionSkeletonList(viewState().skeleton.toImmutableList())
     } else if (isLoading.value == true) {
         LoaderOverlay(Modifier.fillMaxSize(), false)
     }

@@ -21,6 +21,6 @@ fun DiscussionPendingText() {
             .testTag("question_pending_text"),
         text = stringResource(R.string.question_status_pending),
         fontStyle = FontStyle.CAPTION_SMALL,
-        colors = Colors.TextAccentInfo,
+        color = Colors.TextAccentInfo,
     )
 }

@@ -73,7 +73,7 @@ fun DiscussionToolbar(
                     FontText(
                         text = title,
                         fontStyle = FontStyle.HEADING_SMALL,
-                        colors = Colors.TextBasicMain,
+                        color = Colors.TextBasicMain,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis
                     )
@@ -89,7 +89,7 @@ fun DiscussionToolbar(
                         FontText(
                             text = goToMaterialTitle,
                             fontStyle = FontStyle.FOCUS_MEDIUM,
-                            colors = Colors.TextBasicMain,
+                            color = Colors.TextBasicMain,
                             maxLines = 1,
                             modifier = Modifier.padding(horizontal = 8.dp)
                         )

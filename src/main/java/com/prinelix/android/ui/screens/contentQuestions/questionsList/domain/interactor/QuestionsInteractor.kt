@@ -14,12 +14,13 @@ import com.prinelix.android.models.contentQuestion.ContentQuestionContentType
 import com.prinelix.android.models.contentQuestion.ContentQuestionPage
 import com.prinelix.android.repository.contentQuestions.ContentQuestionsRepository
 import com.prinelix.android.graphQL.type.ContentQuestionContentType as GraphQLContentQuestionContentType
+import javax.inject.Inject
 
 /**
  * The type argument fixes every execute result to a nullable ContentQuestionPage, and the base
  * class takes its context from the same repository.
  */
-class QuestionsInteractor(
+class QuestionsInteractor @Inject constructor(
     private val repository: ContentQuestionsRepository
 ) : CommonInteractor<ContentQuestionPage?>(repository.context) {
 

@@ -107,7 +107,7 @@ class AnswerLayoutContent(
             // Passed as FontText's onTextLayout, not as a click handler; keyed on q and event so
             // it is rebuilt when either changes.
             val click = remember(q, event) { AnswerLayoutClickAction(q,event ) }
-            FontText(item.answer, FontStyle.BODY_REGULAR, answerMaxLines, modifier = modifier3, color = Colors.TextBasicMain, onTextLayout = click)
+            FontText(item.answer, FontStyle.BODY_REGULAR, answerMaxLines, modifier = modifier3, color = Colors.TextBasicMain, onLayout = click)
             val photo = item.answerPhotoUrl
             // The photo and its constraint are emitted only for a non-null, non-empty URL;
             // otherwise photoRef is never constrained, though contentBottom still refers to it.

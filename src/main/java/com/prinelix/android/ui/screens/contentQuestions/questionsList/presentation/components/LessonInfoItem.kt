@@ -48,7 +48,7 @@ internal fun LessonInfoItem(
             // Both texts are capped at one line, so long names do not add height to the row.
             FontText(
                 text = dto.lessonName,
-                style = FontStyle.CAPTION_SMALL,
+                fontStyle = FontStyle.CAPTION_SMALL,
                 maxLines = 1,
                 color = Colors.TextBasicSecondary,
             )
@@ -56,7 +56,7 @@ internal fun LessonInfoItem(
             // secondary-coloured caption.
             FontText(
                 text = dto.materialName,
-                style = FontStyle.BODY_REGULAR,
+                fontStyle = FontStyle.BODY_REGULAR,
                 maxLines = 1,
             )
         }

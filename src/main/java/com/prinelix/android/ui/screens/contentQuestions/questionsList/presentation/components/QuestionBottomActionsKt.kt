@@ -158,7 +158,7 @@ fun DeselectButton(onDeselectClicked: () -> Unit) {
         // stay in normal case.
         FontText(
             text = stringResource(R.string.lessons_questions_deselect).uppercase(),
-            style = FontStyle.FOCUS_SMALL,
+            fontStyle = FontStyle.FOCUS_SMALL,
             color = Colors.TextBasicAction,
             modifier = Modifier.clickable(onClick = remember { { onDeselectClicked() } }),
         )
@@ -176,7 +176,7 @@ fun SelectButton(onSelectClicked: () -> Unit) {
         // Same uppercase label, style and click handling as in DeselectButton.
         FontText(
             text = stringResource(R.string.common_select).uppercase(),
-            style = FontStyle.FOCUS_SMALL,
+            fontStyle = FontStyle.FOCUS_SMALL,
             color = Colors.TextBasicAction,
             modifier = Modifier.clickable(onClick = remember { { onSelectClicked() } }),
         )

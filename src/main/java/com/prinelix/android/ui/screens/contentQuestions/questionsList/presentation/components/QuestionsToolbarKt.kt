@@ -142,7 +142,7 @@ private fun DefaultToolbar(
             ) {
                 FontText(
                     text = stringResource(id = R.string.title_questions_list),
-                    style = FontStyle.SUBHEADING_REGULAR,
+                    fontStyle = FontStyle.SUBHEADING_REGULAR,
                     color = Colors.TextBasicAction,
                     maxLines = 1
                 )
@@ -218,7 +218,7 @@ private fun InboxToolbar(
         ) {
             FontText(
                 text = stringResource(id = R.string.title_questions_list),
-                style = FontStyle.SUBHEADING_REGULAR,
+                fontStyle = FontStyle.SUBHEADING_REGULAR,
                 color = Colors.TextBasicAction,
                 maxLines = 1,
                 modifier = Modifier
@@ -251,7 +251,7 @@ private fun InboxToolbar(
                 ) {
                     FontText(
                         text = stringResource(id = textRes),
-                        style = FontStyle.FOCUS_MEDIUM,
+                        fontStyle = FontStyle.FOCUS_MEDIUM,
                         color = Colors.TextBasicAction,
                         maxLines = 1,
                         modifier = Modifier.padding(horizontal = 16.dp)

@@ -3,7 +3,7 @@ package com.prinelix.android.ui.screens.dreamUniversity.collegeCalculator.domain
 /**
  * Names the two scenarios the college calculator can run under.
  */
-internal enum class CalculatorScenario {
+enum class CalculatorScenario {
     NativeUniversity,
     UULAFuture
 }

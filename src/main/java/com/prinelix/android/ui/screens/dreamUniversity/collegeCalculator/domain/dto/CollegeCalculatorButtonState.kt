@@ -6,7 +6,7 @@ package com.prinelix.android.ui.screens.dreamUniversity.collegeCalculator.domain
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal data class CollegeCalculatorButtonState(
+data class CollegeCalculatorButtonState(
     val isEnabled: Boolean,
     val isLoadingInProgress: Boolean
 )

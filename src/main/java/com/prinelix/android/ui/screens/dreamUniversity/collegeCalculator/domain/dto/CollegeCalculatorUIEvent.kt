@@ -6,7 +6,7 @@ package com.prinelix.android.ui.screens.dreamUniversity.collegeCalculator.domain
 
 import com.prinelix.android.models.dreamUniversity.ExamScore
 
-internal sealed interface CollegeCalculatorUIEvent {
+sealed interface CollegeCalculatorUIEvent {
     data object NavigateBack : CollegeCalculatorUIEvent
     data object CloseClicked : CollegeCalculatorUIEvent
     data object CalculateClicked : CollegeCalculatorUIEvent

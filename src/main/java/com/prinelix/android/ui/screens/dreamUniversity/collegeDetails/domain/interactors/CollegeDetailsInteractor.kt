@@ -9,8 +9,9 @@ import com.prinelix.android.graphQL.DreamUniversityCollegeQuery
 import com.prinelix.android.models.Response
 import com.prinelix.android.models.dreamUniversity.College
 import com.prinelix.android.repository.dreamUniversity.DreamUniversityRepository
+import javax.inject.Inject
 
-class CollegeDetailsInteractor (val repository: DreamUniversityRepository) : CommonInteractor<College>(repository.client) {
+class CollegeDetailsInteractor @Inject constructor(val repository: DreamUniversityRepository) : CommonInteractor<College>(repository.client) {
 
     /**
      * The request is wrapped in a lambda, so run decides when the query is built; the positional
@@ -18,7 +19,7 @@ class CollegeDetailsInteractor (val repository: DreamUniversityRepository) : Com
      */
     suspend fun getCollegeDetails(collegeId : String): Response<out College>? {
         return run(
-            createRequest = {
+            block = {
                 repository.query(
                     DreamUniversityCollegeQuery(collegeId, repository.languageId()),
                     // maps the query result to a College

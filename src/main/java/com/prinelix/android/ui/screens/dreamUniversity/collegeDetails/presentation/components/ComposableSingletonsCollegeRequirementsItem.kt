@@ -13,8 +13,8 @@ import com.prinelix.android.arch.presentation.preview.loremIpsum
 internal object ComposableSingletonsCollegeRequirementsItem {
   val requirementsItemLambda: @Composable ColumnScope.() -> Unit =  {
     val text: String = loremIpsum(30)
-    CollegeRequirementsItem(modifier = Modifier.fillMaxSize(1f), requirementsText = text)
+    CollegeRequirementsItem(modifier = Modifier.fillMaxSize(1f), htmlText = text)
     val requirementsText: String = "<div class=\"client-html\"></div>"
-    CollegeRequirementsItem(modifier = Modifier.fillMaxSize(1f), requirementsText = requirementsText)
+    CollegeRequirementsItem(modifier = Modifier.fillMaxSize(1f), htmlText = requirementsText)
   }
 }

@@ -69,7 +69,7 @@ internal fun DreamCollegeHeader(headerData: DreamCollegeHeaderData) {
       // FontText's default.
       FontText(
         textResId = headerData.universityName,
-        font = FontStyle.FOCUS_SMALL,
+        fontStyle = FontStyle.FOCUS_SMALL,
         textAlign = TextAlign.Center,
         modifier = Modifier
             .fillMaxSize(1f)
@@ -79,7 +79,7 @@ internal fun DreamCollegeHeader(headerData: DreamCollegeHeaderData) {
       )
       FontText(
         textResId = headerData.collegeName,
-        font = FontStyle.HEADING_SMALL,
+        fontStyle = FontStyle.HEADING_SMALL,
         textAlign = TextAlign.Center,
         modifier = Modifier
             .fillMaxSize(1f)

@@ -58,13 +58,13 @@ internal fun SubscriptionBanner(modifier: Modifier, title: String) {
     ){
       FontText(
         textResId = title,
-        font = FontStyle.HEADING_SMALL,
+        fontStyle = FontStyle.HEADING_SMALL,
         modifier = Modifier.testTag("aptitude_banner_title"),
       )
       // The description comes from a string resource and never changes with the title argument.
       FontText(
         textResId = stringResource(R.string.dreamUniversity_college_details_subscription_banner_description),
-        font = FontStyle.BODY_REGULAR,
+        fontStyle = FontStyle.BODY_REGULAR,
         modifier = Modifier
           .padding(top = spacingXxs)
           .testTag("aptitude_banner_subtitle"),

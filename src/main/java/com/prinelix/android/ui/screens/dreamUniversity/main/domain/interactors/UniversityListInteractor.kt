@@ -8,8 +8,9 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.DreamUniversitiesQuery
 import com.prinelix.android.models.dreamUniversity.University
 import com.prinelix.android.repository.dreamUniversity.DreamUniversityRepository
+import javax.inject.Inject
 
-class UniversityListInteractor(
+class UniversityListInteractor @Inject constructor(
     private val repository: DreamUniversityRepository,
 ) : CommonInteractor<List<University>>(repository.context) {
     /**

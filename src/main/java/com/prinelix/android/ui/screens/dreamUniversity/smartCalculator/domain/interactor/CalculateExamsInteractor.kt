@@ -23,16 +23,17 @@ import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 import java.time.temporal.ChronoUnit
+import javax.inject.Inject
 
 /**
  * The cached value is the list of calculation results, and the request type is the list of exam
  * scores.
  */
-class CalculateExamsInteractor(
+class CalculateExamsInteractor @Inject constructor(
     private val repository: DreamUniversityRepository,
     cacheController: ICacheController,
 ) : CommonCacheInteractor<List<ExamCalculationResult>, List<ExamScore>>(
-    context = repository.context,
+    appContext = repository.context,
     cacheController = cacheController,
 ) {
     override val cacheKey = CacheKey.EXAM_CALCULATION_RESULT
@@ -72,7 +73,7 @@ class CalculateExamsInteractor(
                                         // the order of the request follows the order of the
                                         // scores.
                                         SmartCalculateV2Input(
-                                            examId = it.id,
+                                            id = it.id,
                                             score = it.score,
                                         )
                                     },

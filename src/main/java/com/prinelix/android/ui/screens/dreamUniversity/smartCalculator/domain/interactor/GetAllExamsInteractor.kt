@@ -12,11 +12,12 @@ import com.prinelix.android.graphQL.DreamUniversityExamsQuery
 import com.prinelix.android.graphQL.DreamUniversityExams_OldQuery
 import com.prinelix.android.models.dreamUniversity.Exam
 import com.prinelix.android.repository.dreamUniversity.DreamUniversityRepository
+import javax.inject.Inject
 
-class GetAllExamsInteractor(
+class GetAllExamsInteractor @Inject constructor(
     private val repository: DreamUniversityRepository,
 ) : CommonInteractor<List<Exam?>?>(
-    context = repository.context
+    appContext = repository.context
 ) {
     /**
      * The return type is inferred from execute for a nullable list of nullable exams. The caller's

@@ -8,11 +8,12 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.DreamUniversityBannerQuery
 import com.prinelix.android.models.dreamUniversity.DreamUniversityBanner
 import com.prinelix.android.repository.dreamUniversity.DreamUniversityRepository
+import javax.inject.Inject
 
-class GetBannerInfoInteractor(
+class GetBannerInfoInteractor @Inject constructor(
     private val repository: DreamUniversityRepository,
 ) : CommonInteractor<DreamUniversityBanner>(
-    context = repository.context
+    appContext = repository.context
 ) {
     /**
      * Passes null as errorResponse. The other interactors in this package forward one from their

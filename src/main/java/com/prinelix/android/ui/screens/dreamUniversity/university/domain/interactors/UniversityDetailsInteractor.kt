@@ -10,10 +10,11 @@ import com.prinelix.android.graphQL.DreamUniversityQuery
 import com.prinelix.android.models.dreamUniversity.University
 import com.prinelix.android.models.dreamUniversity.toUniversity
 import com.prinelix.android.repository.dreamUniversity.DreamUniversityRepository
+import javax.inject.Inject
 
-class UniversityDetailsInteractor(
+class UniversityDetailsInteractor @Inject constructor(
     val repository: DreamUniversityRepository
-) : CommonInteractor<University>(context = repository.context) {
+) : CommonInteractor<University>(appContext = repository.context) {
     /**
      * Builds the query with the repository's maximum retry count; execute receives the query as
      * its body and null as its second argument.
@@ -24,9 +25,9 @@ class UniversityDetailsInteractor(
                 repository.sendQuery(
                     query = DreamUniversityQuery(
                         associationId = associationId,
-                        retries = repository.getMaxRetries()
+                        retries = repository.maxRetries
                     ),
-                    responseMapper = { it.toUniversity() }
+                    mapper = { it.toUniversity() }
                 )
             },
             null

@@ -9,8 +9,9 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.DailyGoalsGuideVideoQuery
 import com.prinelix.android.models.StreamManifest
 import com.prinelix.android.repository.DailyGoalsRepository
+import javax.inject.Inject
 
-class DailyGoalsGuideVideoInteractor(
+class DailyGoalsGuideVideoInteractor @Inject constructor(
     private val repository: DailyGoalsRepository
 ) : CommonInteractor<StreamManifest?>(repository.packageContext) {
     suspend fun getVideoUrl() = execute(

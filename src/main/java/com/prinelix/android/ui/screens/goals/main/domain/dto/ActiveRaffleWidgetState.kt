@@ -10,7 +10,7 @@ import androidx.compose.runtime.Immutable
 import java.time.temporal.ChronoUnit
 
 @Immutable
-internal sealed interface ActiveRaffleWidgetState {
+sealed interface ActiveRaffleWidgetState {
 
     val isTutorialEnabled: Boolean
 

@@ -6,7 +6,7 @@ package com.prinelix.android.ui.screens.goals.main.domain.dto
 
 import androidx.compose.ui.graphics.Color
 
-internal data class GoalProgress(
+data class GoalProgress(
     val progress: Float,
     val color: Color,
     val backgroundColor: Color,

@@ -3,7 +3,7 @@
  */
 package com.prinelix.android.ui.screens.goals.main.domain.dto
 
-internal data class RaffleBanner(
+data class RaffleBanner(
     val title: String,
     val subtitle: String,
 ) : GoalsTopBanner {

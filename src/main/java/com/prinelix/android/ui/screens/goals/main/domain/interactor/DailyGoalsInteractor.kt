@@ -12,9 +12,10 @@ import com.prinelix.android.repository.DailyGoalsRepository
 import com.prinelix.android.ui.common.auth.domain.interactor.CommonCacheInteractor
 import com.prinelix.android.ui.controllers.cacheController.ICacheController
 import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 1)
-class DailyGoalsInteractor(
+class DailyGoalsInteractor @Inject constructor(
     private val repository: DailyGoalsRepository,
     cacheController: ICacheController
 ) : CommonCacheInteractor<DailyGoalsResponse, String>(repository.context, cacheController) {
@@ -28,8 +29,8 @@ class DailyGoalsInteractor(
     private val cacheKeyName = CacheKey.DAILY_GOALS.name
 
     suspend fun getDailyGoals(): DailyGoalsResponse? {
-        val data = executeRequest({
-            repository.sendQuery(DailyGoalsQuery(maxRetries = repository.getMaxRetries()), { it.mapToResult() })
+        val data = execute({
+            repository.sendQuery(DailyGoalsQuery(maxRetries = repository.maxRetries), { it.mapToResult() })
         }, null)
 
         // This runs even when data is null, passing an expiry argument of 0.

@@ -1,6 +1,6 @@
 /*
  * Asks the backend, through a GraphQL query, whether new daily goals content exists. The result
- * comes back as a nullable Boolean from the shared executeRequest wrapper.
+ * comes back as a nullable Boolean from the shared execute wrapper.
  */
 package com.prinelix.android.ui.screens.goals.main.domain.interactor
 
@@ -9,15 +9,16 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.HasNewDailyGoalsContentQuery
 import com.prinelix.android.repository.DailyGoalsRepository
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 1)
-class HasNewDailyGoalsContentInteractor(private val repository: DailyGoalsRepository) : CommonInteractor<Boolean>(repository.context) {
+class HasNewDailyGoalsContentInteractor @Inject constructor(private val repository: DailyGoalsRepository) : CommonInteractor<Boolean>(repository.context) {
 
     /**
-     * Null arises from executeRequest, not from the query mapping shown here.
+     * Null arises from execute, not from the query mapping shown here.
      */
     suspend fun hasNewContent(): Boolean? {
-        return executeRequest({
+        return execute({
             repository.sendQuery(HasNewDailyGoalsContentQuery(), { it.mapToResult() })
         })
     }

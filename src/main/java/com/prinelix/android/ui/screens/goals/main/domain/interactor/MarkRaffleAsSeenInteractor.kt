@@ -1,5 +1,5 @@
 /*
- * Sends a mutation that marks the raffle as seen, through the shared executeRequest wrapper.
+ * Sends a mutation that marks the raffle as seen, through the shared execute wrapper.
  */
 package com.prinelix.android.ui.screens.goals.main.domain.interactor
 
@@ -8,12 +8,13 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.MarkRaffleAsSeenMutation
 import com.prinelix.android.repository.DailyGoalsRepository
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 1)
-class MarkRaffleAsSeenInteractor(private val repository: DailyGoalsRepository) : CommonInteractor<Unit>(repository.context) {
+class MarkRaffleAsSeenInteractor @Inject constructor(private val repository: DailyGoalsRepository) : CommonInteractor<Unit>(repository.context) {
 
     suspend fun markAsSeen() {
-        executeRequest({
+        execute({
             // The empty mapper discards the mutation's response, so callers receive nothing back.
             repository.sendMutation(MarkRaffleAsSeenMutation(), {})
         }, null)

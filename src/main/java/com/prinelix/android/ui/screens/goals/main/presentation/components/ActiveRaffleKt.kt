@@ -430,7 +430,7 @@ fun RowScope.TimerCell(
             FontText(
                 fontStyle = if (isTablet()) FontStyle.HEADING_MEDIUM else FontStyle.HEADING_REGULAR,
                 text = type.userReadableName,
-                colors = Colors.TextBasicSecondary,
+                color = Colors.TextBasicSecondary,
                 modifier = Modifier.testTag("timer_cell_${type}_name")
             )
         }
@@ -445,7 +445,7 @@ fun CompetitionEndTime(endsAt: String) {
         text = stringResource(R.string.raffle_end_at_title, endsAt),
         fontStyle = if (isTablet()) FontStyle.SUBHEADING_SMALL else FontStyle.CAPTION_SMALL,
         modifier = Modifier.testTag("competition_end_time"),
-        colors = Colors.TextAccentCautionHigh,
+        color = Colors.TextAccentCautionHigh,
     )
 }
 

@@ -98,7 +98,7 @@ class ComponentActionLambda(
                 GoalsUIEvent.TutorialTargetLocated(
                     step = step,
                     coordinates = coordinates,
-                    cornerRadius = cornerRadius,
+                    radius = cornerRadius,
                 )
             )
         }

@@ -10,8 +10,9 @@ import com.prinelix.android.graphQL.FinishedRaffleQuery
 import com.prinelix.android.models.goals.Raffle
 import com.prinelix.android.repository.ApolloResponseMapper
 import com.prinelix.android.repository.DailyGoalsRepository
+import javax.inject.Inject
 
-class FinishedRaffleInteractor(
+class FinishedRaffleInteractor @Inject constructor(
     val repository: DailyGoalsRepository
 ) : CommonInteractor<Raffle>(repository.context) {
 

@@ -19,12 +19,12 @@ class RaffleResultPreviewProvider : PreviewParameterProvider<RaffleResultViewSta
      */
     override val values = sequenceOf(
         RaffleResultViewState(
-            state = MutableStateFlow(
+            stateFlow = MutableStateFlow(
                 RaffleResultScreenState.Skeleton("Raffle Name"),
             ),
         ),
         RaffleResultViewState(
-            state = MutableStateFlow(
+            stateFlow = MutableStateFlow(
                 RaffleResultScreenState.Winner(
                     raffleName = "Raffle name",
                     winnerImageUrl = "",
@@ -34,7 +34,7 @@ class RaffleResultPreviewProvider : PreviewParameterProvider<RaffleResultViewSta
             ),
         ),
         RaffleResultViewState(
-            state = MutableStateFlow(
+            stateFlow = MutableStateFlow(
                 RaffleResultScreenState.Empty("Raffle Name", ""),
             ),
         ),

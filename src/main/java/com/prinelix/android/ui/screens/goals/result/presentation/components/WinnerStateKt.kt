@@ -175,7 +175,7 @@ private fun winnerPhoto(imageUrl: String) {
         contentAlignment = Alignment.BottomCenter
     ) {
         loadImageComposeWithErrorPlaceholder(
-            imageData = ImageData.ImageUrl(imageUrl),
+            data = ImageData.ImageUrl(imageUrl),
             modifier = Modifier
                 .size(if (isTablet()) 400.dp else 280.dp)
         )
@@ -203,7 +203,7 @@ private fun congratulationsText(modifier: Modifier, name: String) {
     // stable handle.
     UULATextView(
         text = stringResource(R.string.you_won, name),
-        textStyle = if (isTablet()) FontStyle.HEADING_MEDIUM else FontStyle.HEADING_REGULAR,
+        fontStyle = if (isTablet()) FontStyle.HEADING_MEDIUM else FontStyle.HEADING_REGULAR,
         modifier = modifier.testTag("congratulations_text"),
         textAlign = TextAlign.Center,
     )
@@ -304,7 +304,7 @@ private fun addressSection(
 private fun disabledAddressText(modifier: Modifier) {
     UULATextView(
         text = stringResource(R.string.delivery_address_old_promocode_info),
-        textStyle = FontStyle.BODY_REGULAR,
+        fontStyle = FontStyle.BODY_REGULAR,
         modifier = modifier,
         textAlign = TextAlign.Center
     )
@@ -346,13 +346,13 @@ private fun addressCard(
             ) {
                 UULATextView(
                     text = address.value,
-                    textStyle = FontStyle.CAPTION_MEDIUM,
+                    fontStyle = FontStyle.CAPTION_MEDIUM,
                     modifier = Modifier.testTag("address_text")
                 )
                 // The phone number is the format argument of R.string.support_item_phone_label.
                 UULATextView(
                     text = stringResource(R.string.support_item_phone_label, address.phoneNumber),
-                    textStyle = FontStyle.CAPTION_SMALL,
+                    fontStyle = FontStyle.CAPTION_SMALL,
                     color = Colors.TextBasicSecondary,
                     modifier = Modifier.testTag("phone_text"),
                 )
@@ -404,7 +404,7 @@ private fun addAddressSection(modifier: Modifier, onUIEvent: (RaffleResultScreen
         ) {
             UULATextView(
                 text = stringResource(R.string.delivery_address_no_address_available),
-                textStyle = FontStyle.CAPTION_MEDIUM,
+                fontStyle = FontStyle.CAPTION_MEDIUM,
                 color = Colors.TextBasicSecondary,
                 textAlign = TextAlign.Center
             )

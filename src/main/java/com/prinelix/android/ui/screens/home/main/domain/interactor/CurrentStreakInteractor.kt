@@ -15,8 +15,9 @@ import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
 import kotlinx.coroutines.sync.withLock
 import java.time.LocalDateTime
 import java.time.ZoneId
+import javax.inject.Inject
 
-class CurrentStreakInteractor(
+class CurrentStreakInteractor @Inject constructor(
     private val streaksRepository: StreaksRepository,
     cacheController: ICacheController
 ) : CommonCacheInteractor<CurrentStreak, String>(

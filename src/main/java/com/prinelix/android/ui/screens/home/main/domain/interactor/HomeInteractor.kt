@@ -24,8 +24,9 @@ import com.prinelix.android.ui.screens.home.main.presentation.components.minSize
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import kotlinx.coroutines.sync.withLock
 import java.time.LocalDate
+import javax.inject.Inject
 
-class HomeInteractor(
+class HomeInteractor @Inject constructor(
     private val homeRepository: HomeRepository,
     private val resourceUtils: ResourceUtils,
     cacheController: ICacheController

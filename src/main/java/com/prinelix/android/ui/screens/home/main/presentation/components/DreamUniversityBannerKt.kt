@@ -96,7 +96,7 @@ fun DreamUniversityHeading() {
     // otherwise.
     UULATextView(
         text = stringResource(id = R.string.dream_uni_heading),
-        textStyle = if (isSpLargeOrBiggerScreen()) FontStyle.HEADING_REGULAR else FontStyle.HEADING_SMALL,
+        fontStyle = if (isSpLargeOrBiggerScreen()) FontStyle.HEADING_REGULAR else FontStyle.HEADING_SMALL,
         textAlign = TextAlign.Unspecified
     )
 }
@@ -106,7 +106,7 @@ fun DreamUniversityBody() {
     // The body keeps one style on every screen size and aligns to the start edge.
     UULATextView(
         text = stringResource(id = R.string.dream_uni_description),
-        textStyle = FontStyle.BODY_REGULAR,
+        fontStyle = FontStyle.BODY_REGULAR,
         textAlign = TextAlign.Start,
         textDirection = TextDirection.Unspecified
     )

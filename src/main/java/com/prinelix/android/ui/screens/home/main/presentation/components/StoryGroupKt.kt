@@ -125,7 +125,7 @@ internal fun StoryItem(
 private fun StoryTitle(text: String) {
     FontText(
         text = text,
-        style = if (isTablet()) FontStyle.CAPTION_MEDIUM else FontStyle.CAPTION_SMALL,
+        fontStyle = if (isTablet()) FontStyle.CAPTION_MEDIUM else FontStyle.CAPTION_SMALL,
         lines = 1,
     )
 }

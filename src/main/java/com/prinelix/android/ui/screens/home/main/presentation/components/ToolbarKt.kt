@@ -127,7 +127,7 @@ fun HomeLogoButton(
             onClick = onClick
         ),
         modifier = modifier,
-        testTag = "home_uula_logo_button",
+        toolbarTestTag = "home_uula_logo_button",
         false
     )
 }

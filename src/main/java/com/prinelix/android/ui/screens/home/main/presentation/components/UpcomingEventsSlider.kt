@@ -117,7 +117,7 @@ private fun Header(onCalendarButtonClicked: () -> Unit) {
                 .alignByBaseline()
                 .clickableWithoutRipple { onCalendarButtonClicked.invoke() },
             text = stringResource(R.string.view_calendar),
-            textColor = Colors.TextBasicAction,
+            color = Colors.TextBasicAction,
             fontStyle = FontStyle.CAPTION_SMALL,
             maxLines = 1
         )

@@ -15,8 +15,9 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.models.PreparedS3Image
 import com.prinelix.android.models.Response
 import com.prinelix.android.repository.UploadImageRepository
+import javax.inject.Inject
 
-class ImageUploadS3Interactor(
+class ImageUploadS3Interactor @Inject constructor(
     private val uploadImageRepository: UploadImageRepository
 ) : CommonInteractor<PreparedS3Image>(uploadImageRepository.appContext) {
 
@@ -64,7 +65,7 @@ class ImageUploadS3Interactor(
         destination: PreparedS3Image,
         fromPartition: String?,
         originalUri: Uri
-    ): Response {
+    ): Response<*> {
         if (progressEnabled) progressCallback?.showProgress()
         // A new Retrofit service is built for every upload because its base URL comes from the
         // prepared destination.

@@ -111,7 +111,7 @@ fun ImageCropContent(
             // pill is drawn.
             FontText(
                 text = stringResource(R.string.image_crop_helper_text),
-                style = FontStyle.CAPTION_EXTRA_SMALL,
+                fontStyle = FontStyle.CAPTION_EXTRA_SMALL,
                 modifier = Modifier
                     .align(Alignment.TopCenter)
                     .padding(top = tabletExtraOffset)
@@ -185,7 +185,7 @@ fun UploadingIndicator() {
 
         FontText(
             text = stringResource(R.string.image_crop_uploading_text),
-            style = FontStyle.CAPTION_MEDIUM
+            fontStyle = FontStyle.CAPTION_MEDIUM
         )
     }
 }

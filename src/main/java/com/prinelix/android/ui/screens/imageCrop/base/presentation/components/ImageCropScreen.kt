@@ -45,7 +45,7 @@ import java.io.InputStream
  * them.
  */
 @Composable
-fun ImageCropScreen(viewModel: () -> ImageCropViewModel) {
+fun ImageCropScreen(viewModel: () -> ImageCropViewModel<*>) {
   val currentActivity = findActivity(LocalContext.current)
   val pickImageFromCameraLauncher =
       rememberLauncherForActivityResult(
@@ -149,7 +149,7 @@ fun ImageCropScreen(viewModel: () -> ImageCropViewModel) {
 
 private fun launchCamera(
   activity: Activity,
-  viewModel: () -> ImageCropViewModel,
+  viewModel: () -> ImageCropViewModel<*>,
   launcher: ManagedActivityResultLauncher<Uri, Boolean>,
 ) {
   // The camera writes into a fresh .jpg cache file. It receives a FileProvider content URI, while
@@ -162,7 +162,7 @@ private fun launchCamera(
   launcher.launch(imageUri)
 }
 
-private fun loadRotatedBitmap(viewModel: () -> ImageCropViewModel, uri: Uri) {
+private fun loadRotatedBitmap(viewModel: () -> ImageCropViewModel<*>, uri: Uri) {
   (viewModel().viewModelFlows as ImageCropFlows).apply {
     // The source URI is recorded as the result and the pending camera URI is cleared before
     // decoding, even if decoding then fails.

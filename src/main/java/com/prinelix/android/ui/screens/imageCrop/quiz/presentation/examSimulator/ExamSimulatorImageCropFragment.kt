@@ -6,8 +6,9 @@ package com.prinelix.android.ui.screens.imageCrop.quiz.presentation.examSimulato
 
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.ui.screens.imageCrop.quiz.presentation.BaseQuizImageCropFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseQuizImageCropFragment::class)
 class ExamSimulatorImageCropFragment : Hilt_ExamSimulatorImageCropFragment<ExamSimulatorImageCropArgs, ExamSimulatorImageCropViewModel>() {
     override val TAG: String = "SeparateQuestionImageCropFragment"
 

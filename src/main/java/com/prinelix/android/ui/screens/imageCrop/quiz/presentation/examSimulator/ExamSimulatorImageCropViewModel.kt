@@ -22,14 +22,16 @@ import com.prinelix.android.ui.screens.imageCrop.quiz.presentation.BaseQuizImage
 import com.prinelix.android.ui.screens.quiz.domain.interactor.examSimulator.SubmitQuizOpenAiAnswerExamSimulatorInteractor
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @HiltViewModel
 class ExamSimulatorImageCropViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    context: Context,
+    @ApplicationContext context: Context,
     socketsController: ISocketsController,
     layoutController: ILayoutController,
-    analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient analyticsController: IAnalyticsController,
     featureController: IFeatureController,
     private val submitQuizInteractor: SubmitQuizOpenAiAnswerExamSimulatorInteractor
 ) : BaseQuizImageCropViewModel<ExamSimulatorImageCropArgs>(

@@ -8,11 +8,8 @@ import androidx.fragment.app.viewModels
 import com.prinelix.android.ui.screens.imageCrop.quiz.presentation.BaseQuizImageCropFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FullQuizImageCropFragment : BaseQuizImageCropFragment<
-    FullQuizImageCropArgs,
-    FullQuizImageCropViewModel,
->() {
+@AndroidEntryPoint(BaseQuizImageCropFragment::class)
+class FullQuizImageCropFragment : Hilt_FullQuizImageCropFragment<FullQuizImageCropArgs, FullQuizImageCropViewModel>() {
     
     override val TAG = "FullQuizImageCropFragment"
     

@@ -7,8 +7,9 @@ package com.prinelix.android.ui.screens.imageCrop.quiz.presentation.practiceCent
 import androidx.fragment.app.viewModels
 import com.prinelix.android.ui.screens.imageCrop.base.presentation.ImageCropViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.ui.screens.imageCrop.quiz.presentation.BaseQuizImageCropFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseQuizImageCropFragment::class)
 class PracticeCenterImageCropFragment : Hilt_PracticeCenterImageCropFragment<PracticeCenterImageCropArgs, PracticeCenterImageCropViewModel>() {
 
     /**
@@ -25,7 +26,7 @@ class PracticeCenterImageCropFragment : Hilt_PracticeCenterImageCropFragment<Pra
      * Returns the same instance typed as the base ImageCropViewModel, so the shared crop code
      * drives it.
      */
-    override fun getViewModel(): ImageCropViewModel = viewModel
+    override fun getViewModel(): ImageCropViewModel<*> = viewModel
 
-    override fun getTAG() = tag
+    override val TAG: String get() = tag
 }

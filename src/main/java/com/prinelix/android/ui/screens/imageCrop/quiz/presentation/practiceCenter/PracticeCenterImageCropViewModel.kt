@@ -20,6 +20,8 @@ import com.prinelix.android.ui.screens.imageCrop.quiz.presentation.BaseQuizImage
 import com.prinelix.android.ui.screens.quiz.domain.interactor.SubmitPracticeCenterOpenAiAnswerInteractor
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Hilt injects the shared controllers, and they go straight to the base class with the args class.
@@ -28,10 +30,10 @@ import javax.inject.Inject
 @HiltViewModel
 class PracticeCenterImageCropViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    context: Context,
+    @ApplicationContext context: Context,
     socketsController: ISocketsController,
     layoutController: ILayoutController,
-    analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient analyticsController: IAnalyticsController,
     featureController: IFeatureController,
     private val submitAnswerInteractor: SubmitPracticeCenterOpenAiAnswerInteractor
 ) : BaseQuizImageCropViewModel<PracticeCenterImageCropArgs>(

@@ -9,9 +9,9 @@ import com.prinelix.android.ui.screens.imageCrop.base.presentation.ImageCropView
 import com.prinelix.android.ui.screens.imageCrop.quiz.presentation.BaseQuizImageCropFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseQuizImageCropFragment::class)
 class SeparateQuestionImageCropFragment :
-    BaseQuizImageCropFragment<SeparateQuestionImageCropArgs, SeparateQuestionImageCropViewModel>() {
+    Hilt_SeparateQuestionImageCropFragment<SeparateQuestionImageCropArgs, SeparateQuestionImageCropViewModel>() {
 
     override val TAG: String = "SeparateQuestionImageCropFragment"
 
@@ -21,7 +21,7 @@ class SeparateQuestionImageCropFragment :
      */
     private val viewModel: SeparateQuestionImageCropViewModel by viewModels()
 
-    override fun getViewModel(): ImageCropViewModel {
+    override fun getViewModel(): ImageCropViewModel<*> {
         return viewModel
     }
 

@@ -2,7 +2,7 @@
  * Builds and sends the inbox discussions GraphQL query for one page, turning the app's own status
  * and sort enums into the generated GraphQL enums. Every nullable argument is wrapped so that a
  * null becomes an absent field. The request block and the caller's error handler both go to
- * executeRequest from CommonInteractor. A ResponseMapper reduces the response to the mapped
+ * execute from CommonInteractor. A ResponseMapper reduces the response to the mapped
  * contentDiscussions page, or to null when that field is null.
  */
 package com.prinelix.android.ui.screens.inbox.main.domain.interactor
@@ -21,8 +21,9 @@ import com.prinelix.android.repository.InboxRepository
 import com.prinelix.android.repository.ResponseMapper
 import com.prinelix.android.ui.common.widjets.compose.buttons.PreviewDataProvider
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
 
-class ContentDiscussionsInteractor(val repository: InboxRepository) : CommonInteractor<InboxContentDiscussionsPageInfo>(repository.context) {
+class ContentDiscussionsInteractor @Inject constructor(val repository: InboxRepository) : CommonInteractor<InboxContentDiscussionsPageInfo>(repository.context) {
 
     /**
      * Computed once on first access, then turned into maxImageSize through toOptimizedImageSize on
@@ -36,7 +37,7 @@ class ContentDiscussionsInteractor(val repository: InboxRepository) : CommonInte
         status : NotificationStatusEnum?,
         sort : NotificationsSortEnum?,
         errorResponse : ISimpleNetworkErrorResponse?
-    ) = executeRequest({
+    ) = execute({
 
         // A null cursor, search text, status or sort leaves that argument absent rather than
         // sending an explicit null; the filters object itself is always present.
@@ -62,7 +63,7 @@ class ContentDiscussionsInteractor(val repository: InboxRepository) : CommonInte
                     NotificationsSortEnum.UNKNOWN -> StudentNotificationsSortEnum.UNKNOWN__
                 }),
                 maxImageSize = pageSize.toOptimizedImageSize(),
-                maxRetries = repository.getMaxRetries()
+                maxRetries = repository.maxRetries
             ), ResponseMapper { it.contentDiscussions?.contentDiscussionsMapper() }
         )
     }, errorResponse)

@@ -1,6 +1,6 @@
 /*
  * Asks the inbox GraphQL API whether there are new discussions and returns its hasNewDiscussions
- * flag through executeRequest, passing no error handler.
+ * flag through execute, passing no error handler.
  */
 package com.prinelix.android.ui.screens.inbox.main.domain.interactor
 
@@ -9,8 +9,10 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.HasNewNotificationsQuery
 import com.prinelix.android.repository.InboxRepository
 import com.prinelix.android.repository.ResponseMapper
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class HasNewMessagesInteractor(context: Context) : CommonInteractor<Boolean>(context) {
+class HasNewMessagesInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<Boolean>(context) {
 
     /**
      * Must be assigned before hasNewMessages runs, or Kotlin throws
@@ -18,7 +20,7 @@ class HasNewMessagesInteractor(context: Context) : CommonInteractor<Boolean>(con
      */
     lateinit var repository: InboxRepository
 
-    suspend fun hasNewMessages() = executeRequest({
+    suspend fun hasNewMessages() = execute({
         repository.sendQuery(HasNewNotificationsQuery(), ResponseMapper { it.hasNewDiscussions })
     }, null)
 }

@@ -95,8 +95,8 @@ public fun EmptyState(
                 UULAButtonGhost(
                     onClick = onHowAskQuestionClicked,
                     text = stringResource(2132017967),
-                    textColor = ClickableItemColor.defaultColor,
-                    iconColor = ClickableItemColor.defaultColor,
+                    textColor = ClickableItemColor.Default,
+                    iconColor = ClickableItemColor.Default,
                     size = GhostButtonsSize.Medium,
                     modifier = Modifier.padding(top = buttonTopPadding).testTag("button_how_ask_question"),
                     iconRes = 2131231635,

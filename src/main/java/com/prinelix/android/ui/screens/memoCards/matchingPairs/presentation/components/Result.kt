@@ -67,8 +67,8 @@ private fun FinishButton(
     UULAButtonGhost(
         onClick = onClick,
         text = stringResource(R.string.finish_matching_cards_button),
-        colorsItem = ClickableItemColor.default,
-        iconColorsItem = ClickableItemColor.default,
+        colorsItem = ClickableItemColor.Default,
+        iconColorsItem = ClickableItemColor.Default,
         iconRes = R.drawable.ic_check,
     )
 }

@@ -236,8 +236,8 @@ fun RestartTopButton(
     UULAButtonGhost(
         onClick = onClick,
         text = stringResource(R.string.matching_pairs_restart_dialog_yes),
-        textColor = ClickableItemColor.standard(),
-        iconColor = ClickableItemColor.standard(),
+        textColor = ClickableItemColor.Default,
+        iconColor = ClickableItemColor.Default,
         modifier = modifier
             .height(buttonHeightMedium)
             .testTag("matching_pairs_result_restart_top_button"),

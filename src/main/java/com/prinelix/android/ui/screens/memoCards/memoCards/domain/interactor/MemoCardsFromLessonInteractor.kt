@@ -16,8 +16,9 @@ import com.prinelix.android.models.PaginationPage
 import com.prinelix.android.models.memoCard.MemoCardCollection
 import com.prinelix.android.repository.MemoCardsRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
 
-class MemoCardsFromLessonInteractor(
+class MemoCardsFromLessonInteractor @Inject constructor(
     private val repository: MemoCardsRepository
 ) : CommonInteractor<PaginationPage<MemoCardCollection>>(repository.context) {
 

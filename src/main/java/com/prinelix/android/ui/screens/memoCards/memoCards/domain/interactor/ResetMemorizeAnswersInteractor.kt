@@ -14,8 +14,9 @@ import com.prinelix.android.graphQL.type.CourseLessonResetMemoCardAnswersInput
 import com.prinelix.android.graphQL.type.CourseLessonVideoPracticeResetMemorizePracticeInput
 import com.prinelix.android.repository.ApolloResponseMapper2
 import com.prinelix.android.repository.MemoCardsRepository
+import javax.inject.Inject
 
-class ResetMemorizeAnswersInteractor(
+class ResetMemorizeAnswersInteractor @Inject constructor(
     private val repository: MemoCardsRepository
 ) : CommonInteractor<Unit>(repository.context) {
 

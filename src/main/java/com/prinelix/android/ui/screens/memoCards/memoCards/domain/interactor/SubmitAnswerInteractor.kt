@@ -14,8 +14,9 @@ import com.prinelix.android.graphQL.type.SubmitAnswerMemoCardInput
 import com.prinelix.android.models.memoCard.UserAnswer
 import com.prinelix.android.repository.ApolloResponseMapper2
 import com.prinelix.android.repository.MemoCardsRepository
+import javax.inject.Inject
 
-class SubmitAnswerInteractor(
+class SubmitAnswerInteractor @Inject constructor(
     private val repository: MemoCardsRepository,
 ) : CommonInteractor<Unit>(repository.context) {
 
@@ -23,7 +24,7 @@ class SubmitAnswerInteractor(
      * This override returns false, so this interactor does not enable the base interactor's
      * progress option.
      */
-    override fun isProgressEnabled(): Boolean {
+    override val isProgressEnabled: Boolean get() {
         return false
     }
 

@@ -30,10 +30,10 @@ fun ErrorImage(
         // Modifier.align pins the icon to the bottom centre, overriding the Box's centred
         // contentAlignment, and buttonIcon receives the fixed English text as destructionText.
         buttonIcon(
-            icon = R.drawable.baseline_warning_24,
+            iconRes = R.drawable.baseline_warning_24,
             destructionText = "Error while loading image",
             modifier = Modifier.align(Alignment.BottomCenter),
-            tint = Colors.VectorBasicTertiary,
+            color = Colors.VectorBasicTertiary,
         )
     }
 }

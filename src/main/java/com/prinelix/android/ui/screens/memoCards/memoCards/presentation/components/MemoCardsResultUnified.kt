@@ -460,8 +460,8 @@ private fun GhostButton(
     UULAButtonGhost(
         onClick = onClick,
         text = text,
-        textColor = ClickableItemColor.default(),
-        iconColor = ClickableItemColor.default(),
+        textColor = ClickableItemColor.Default,
+        iconColor = ClickableItemColor.Default,
         modifier = buttonModifier,
         iconRight = iconRes,
     )
@@ -573,7 +573,7 @@ private fun ResultImage(
 private fun ResultTitle(text: String, modifier: Modifier) {
     UULATextViewCompose(
         text = text,
-        style = FontStyle.HEADING_SMALL,
+        fontStyle = FontStyle.HEADING_SMALL,
         modifier = modifier,
     )
 }
@@ -649,7 +649,7 @@ private fun RowScope.StatItem(label: String, value: String) {
     ) {
         UULATextViewCompose(
             text = label,
-            style = FontStyle.SUBHEADING_SMALL,
+            fontStyle = FontStyle.SUBHEADING_SMALL,
         )
 
         // The lower text is sized between bounds taken from CAPTION_SMALL (minimum) and

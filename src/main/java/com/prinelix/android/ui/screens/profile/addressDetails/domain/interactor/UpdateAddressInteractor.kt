@@ -18,8 +18,9 @@ import com.prinelix.android.graphQL.type.HouseInput
 import com.prinelix.android.graphQL.type.PhoneInput
 import com.prinelix.android.models.user.UserAddress
 import com.prinelix.android.repository.accountSettings.UpdateAddressRepository
+import javax.inject.Inject
 
-class UpdateAddressInteractor(
+class UpdateAddressInteractor @Inject constructor(
     private val repository: UpdateAddressRepository
 ) : CommonInteractor<Unit>(repository.context) {
     suspend fun updateAddress(

@@ -10,11 +10,12 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.UpdateProfileVisibilityMutation
 import com.prinelix.android.graphQL.type.AccountCurrentUserCommunitySettingsUpdateProfileVisibilityInput
 import com.prinelix.android.repository.comunity.CommunityRepository
+import javax.inject.Inject
 
 /**
  * Sends the profile visibility update mutation.
  */
-class UpdateProfileVisibilityInteractor(val repository: CommunityRepository) :
+class UpdateProfileVisibilityInteractor @Inject constructor(val repository: CommunityRepository) :
     CommonInteractor<Unit>(repository.context) {
     /**
      * The visible flag goes into the mutation input unchanged. The caller inverts the UI value

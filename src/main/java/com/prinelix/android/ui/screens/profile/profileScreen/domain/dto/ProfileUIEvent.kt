@@ -8,7 +8,7 @@ package com.prinelix.android.ui.screens.profile.profileScreen.domain.dto
  * Being sealed lets a when over these events be checked for exhaustiveness, so adding an event
  * flags every unhandled branch.
  */
-internal sealed interface ProfileUIEvent {
+sealed interface ProfileUIEvent {
   data object BackPressed : ProfileUIEvent
 
   data object ProfileSettingsClicked : ProfileUIEvent

@@ -123,7 +123,7 @@ fun ColumnScope.CustomerCareText(
 
     UULATextView(
         text = text,
-        style = FontStyle.CAPTION_SMALL,
+        fontStyle = FontStyle.CAPTION_SMALL,
         modifier = Modifier
             .testTag(tag = "customer_care_text")
             .align(Alignment.Start),
@@ -203,7 +203,7 @@ fun ProfileSettingsContent(
         // grade field is always shown.
         if (showSchool) {
             UULADropDownTextField(
-                value = schoolName,
+                text = schoolName,
                 label = stringResource(id = R.string.prof_settings_funcSchool_updateSchool),
                 enabled = showSection,
                 modifier = Modifier

@@ -9,8 +9,9 @@ import com.prinelix.android.graphQL.UserOrdersQuery
 import com.prinelix.android.models.purchase.PaymentOrder
 import com.prinelix.android.repository.PurchaseHistoryRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
 
-class PurchaseHistoryInteractor(
+class PurchaseHistoryInteractor @Inject constructor(
     private val repository: PurchaseHistoryRepository,
 ) : CommonInteractor<List<PaymentOrder>>(repository.context) {
 

@@ -9,10 +9,11 @@ import com.prinelix.android.graphQL.StatisticsQuery
 import com.prinelix.android.models.statistics.StatisticsDTO
 import com.prinelix.android.repository.user.StatisticsRepository
 import mappers.StatisticsMapper
+import javax.inject.Inject
 
-class StatisticsInteractor(
+class StatisticsInteractor @Inject constructor(
     private val repository: StatisticsRepository
-) : CommonInteractor<StatisticsDTO>(context = repository.context) {
+) : CommonInteractor<StatisticsDTO>(appContext = repository.context) {
     /**
      * The query is handed to execute as a lambda, so execute decides when it runs.
      */

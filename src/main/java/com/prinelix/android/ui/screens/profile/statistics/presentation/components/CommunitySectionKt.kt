@@ -96,7 +96,7 @@ private fun friendAvatar(url: String?) {
     // A null url becomes an empty string. The defaultSpacing padding insets the image inside the
     // circle, leaving a ring of background around it.
     loadImageComposeWithErrorPlaceholder(
-        imageData = ImageData.ImageUrl(url.orEmpty()),
+        data = ImageData.ImageUrl(url.orEmpty()),
         modifier = Modifier
             .fillMaxSize()
             .padding(defaultSpacing)

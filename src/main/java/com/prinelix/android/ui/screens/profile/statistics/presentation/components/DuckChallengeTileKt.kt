@@ -59,7 +59,7 @@ fun DuckChallengeTile(
                     Modifier.constrainAs(image) {
                         linkTo(top = parent.top, bottom = parent.bottom)
                         linkTo(start = parent.start, end = parent.end)
-                        fillConstraints(this)
+                        fillConstraints()
                     },
             )
         }
@@ -153,7 +153,7 @@ fun DuckChallengeCount(
     // "1234".
     UULATextView(
         text = count.toString(),
-        style = if (isTablet) FontStyle.HEADING_MEDIUM else FontStyle.HEADING_EXTRA_LARGE,
+        fontStyle = if (isTablet) FontStyle.HEADING_MEDIUM else FontStyle.HEADING_EXTRA_LARGE,
         modifier = modifier.testTag("duck_challenge_count"),
     )
 }
@@ -162,8 +162,8 @@ fun DuckChallengeCount(
 fun DuckChallengeTitle(modifier: Modifier) {
     UULATextView(
         text = stringResource(R.string.statistics_tiles_duck_challenge_description),
-        textColor = Colors.TextBasicSecondary,
-        style = tileDescriptionStyle(),
+        color = Colors.TextBasicSecondary,
+        fontStyle = tileDescriptionStyle(),
         modifier = modifier,
     )
 }

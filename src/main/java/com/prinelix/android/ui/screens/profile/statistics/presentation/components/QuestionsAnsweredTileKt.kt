@@ -253,7 +253,7 @@ private fun PercentPill(
     // each side within its slot.
     Pill(
         text = stringResource(pillText),
-        color = pillColor,
+        colors = pillColor,
         size = PillSize.L,
         modifier = modifier.padding(
             horizontal = spacingM
@@ -275,7 +275,7 @@ private fun UrlImage(
     // The fixed size is applied before clipping, so the full radius clips the exact square that is
     // shown.
     loadImageComposeWithErrorPlaceholder(
-        imageData = ImageData.ImageUrl(url),
+        data = ImageData.ImageUrl(url),
         modifier = modifier
             .size(imageSize)
             .clip(Radius.RADIUS_FULL)
@@ -338,7 +338,7 @@ private fun QuestionsAnsweredCount(
     // with the reduced margins used there.
     FontText(
         text = count.toString(),
-        style = if (isTablet()) FontStyle.HEADING_MEDIUM else FontStyle.HEADING_EXTRA_LARGE,
+        fontStyle = if (isTablet()) FontStyle.HEADING_MEDIUM else FontStyle.HEADING_EXTRA_LARGE,
         modifier = modifier
             .testTag("questions_answered_count")
     )
@@ -356,10 +356,10 @@ private fun AverageCount(
             R.string.ar_mobile_loc_statistics_tile_questions_answered_average_title,
             count.toString()
         ),
-        style = tileCaptionStyle(),
+        fontStyle = tileCaptionStyle(),
         modifier = modifier
             .testTag("questions_answered_average_count"),
-        fontColor = Colors.UtilityOpacityLighten08
+        color = Colors.UtilityOpacityLighten08
     )
 }
 

@@ -113,7 +113,7 @@ internal fun StudyDurationTileContent(
                 onUIEvent(
                     StatisticsUIEvent.TutorialTargetLocated(
                         step = StatisticsTutorialStep.SEGMENT_PILL,
-                        layoutCoordinates = layoutCoordinates,
+                        coordinates = layoutCoordinates,
                         radius = pillRadius
                     )
                 )
@@ -161,7 +161,7 @@ internal fun StudyDurationTileContent(
                 onUIEvent(
                     StatisticsUIEvent.TutorialTargetLocated(
                         step = StatisticsTutorialStep.AVERAGE_VALUE,
-                        layoutCoordinates = layoutCoordinates,
+                        coordinates = layoutCoordinates,
                         radius = Radius.RADIUS_X2
                     )
                 )
@@ -184,7 +184,7 @@ private fun Duration(
     val heightDp = tileValueFontStyle().lineHeight + tileValueVerticalOffset()
 
     AnnotatedFontText(
-        annotatedString = buildAnnotatedString {
+        text = buildAnnotatedString {
             // Zero time renders as "0" plus a styled "min" with no approximation sign.
             if (hours == 0 && minutes == 0) {
                 append("0")
@@ -268,8 +268,8 @@ private fun SegmentPill(
 
     Pill(
         text = text,
-        pillColors = pillColors,
-        pillSize = PillSize.L,
+        colors = pillColors,
+        size = PillSize.L,
         modifier = modifier,
     )
 }

@@ -189,7 +189,7 @@ fun TileTitle(
     modifier: Modifier,
 ) = UULATextViewCompose(
     text = text,
-    style = FontStyle.FOCUS_LARGE,
+    fontStyle = FontStyle.FOCUS_LARGE,
     modifier =
         modifier
             .padding(top = SpacingMedium)

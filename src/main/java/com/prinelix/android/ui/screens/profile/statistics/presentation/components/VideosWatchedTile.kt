@@ -100,7 +100,7 @@ fun VideosWatchedTile(
         )
 
         TileTitle(
-            title = stringResource(R.string.video_watched_label),
+            text = stringResource(R.string.video_watched_label),
             modifier = Modifier.constrainAs(textRef) {
                 top.linkTo(parent.top)
                 linkTo(parent.start, parent.end)
@@ -237,7 +237,7 @@ fun SegmentPill(
         modifier = modifier.padding(horizontal = edgeSpacing),
         text = color,
         colors = colorsPill,
-        size = PillSize.L
+        pillSize = PillSize.L
     )
 }
 

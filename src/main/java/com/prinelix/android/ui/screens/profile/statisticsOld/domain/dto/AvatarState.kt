@@ -3,7 +3,7 @@
  */
 package com.prinelix.android.ui.screens.profile.statisticsOld.domain.dto
 
-internal data class AvatarState(
+data class AvatarState(
     val url: String,
     val backgroundColor: String,
 )

@@ -5,7 +5,7 @@ package com.prinelix.android.ui.screens.profile.statisticsOld.domain.dto
 
 import kotlinx.collections.immutable.ImmutableList
 
-internal data class StatisticsCommunityState(
+data class StatisticsCommunityState(
     val friends: ImmutableList<StatisticsFriendItem>,
     val hasNewRequests: Boolean,
 )

@@ -4,7 +4,7 @@
  */
 package com.prinelix.android.ui.screens.profile.statisticsOld.domain.dto
 
-internal sealed class StatisticsFriendItem {
+sealed class StatisticsFriendItem {
     /**
      * Only Friend reports online status; the other items are always offline.
      */

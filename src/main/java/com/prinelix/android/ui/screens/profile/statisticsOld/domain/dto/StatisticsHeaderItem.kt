@@ -3,7 +3,7 @@
  */
 package com.prinelix.android.ui.screens.profile.statisticsOld.domain.dto
 
-internal data class StatisticsHeaderItem(
+data class StatisticsHeaderItem(
     val name: String,
     val grade: String,
     val department: String?,

@@ -9,7 +9,7 @@ package com.prinelix.android.ui.screens.profile.statisticsOld.domain.dto
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
-internal sealed interface StatisticsScreenState {
+sealed interface StatisticsScreenState {
     val isSkeleton: Boolean
     val tileItems: ImmutableList<StatisticsTileItem>
     val hasSubscriptionBanner: Boolean

@@ -12,7 +12,7 @@ import com.prinelix.android.models.statistics.StatisticsDTO
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 
-internal sealed interface StatisticsTileItem {
+sealed interface StatisticsTileItem {
     val isSkeleton: Boolean
     /**
      * Null only for Skeleton; every data tile fixes its own StatisticType, so callers must handle

@@ -8,8 +8,9 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.StatisticsQuery
 import com.prinelix.android.models.statistics.StatisticsDTO
 import com.prinelix.android.repository.user.StatisticsRepository
+import javax.inject.Inject
 
-internal class StatisticsInteractor(
+internal class StatisticsInteractor @Inject constructor(
     val repository: StatisticsRepository
 ) : CommonInteractor<StatisticsDTO>(repository.client) {
     override val isProgressEnabled: Boolean = false

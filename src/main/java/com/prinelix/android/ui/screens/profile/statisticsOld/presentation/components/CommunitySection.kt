@@ -344,7 +344,7 @@ fun FriendAvatar(avatarUrl: String?) {
     val imageUrl = avatarUrl ?: ""
 
     loadImageComposeWithErrorPlaceholder(
-        imageData = ImageData.ImageUrl(imageUrl),
+        data = ImageData.ImageUrl(imageUrl),
         modifier = Modifier
             .fillMaxSize()
             .padding(SpacingSmall)

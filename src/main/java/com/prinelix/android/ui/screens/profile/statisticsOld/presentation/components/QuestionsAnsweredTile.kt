@@ -162,7 +162,7 @@ internal fun QuestionsAnsweredTile(item: StatisticsTileItem.QuestionsAnswered) {
 fun AverageCountText(count: Int, modifier: Modifier) {
     FontText(
         text = stringResource(2132019189, count.toString()),
-        style = tileCaptionStyle(),
+        fontStyle = tileCaptionStyle(),
         modifier = modifier.testTag("questions_answered_average_count"),
         color = Colors.UtilityOpacityLighten08,
     )
@@ -189,7 +189,7 @@ fun PercentPill(segment: PercentSegment, modifier: Modifier) {
     Pill(
         text = stringResource(textRes),
         colors = colors,
-        size = PillSize.L,
+        pillSize = PillSize.L,
         modifier = modifier.padding(horizontal = spacingPillHorizontal),
     )
 }
@@ -234,7 +234,7 @@ fun AvatarImage(avatarUrl: String?, modifier: Modifier) {
 fun CountText(count: Int, modifier: Modifier) {
     FontText(
         text = count.toString(),
-        style = if (isTablet()) FontStyle.HEADING_MEDIUM else FontStyle.HEADING_EXTRA_LARGE,
+        fontStyle = if (isTablet()) FontStyle.HEADING_MEDIUM else FontStyle.HEADING_EXTRA_LARGE,
         modifier = modifier.testTag("questions_answered_count"),
     )
 }

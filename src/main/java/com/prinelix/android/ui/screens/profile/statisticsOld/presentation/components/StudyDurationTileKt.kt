@@ -220,7 +220,7 @@ fun Duration(
         // With maxLines = 1 the value never wraps. The test tag lets UI tests find this text.
         AnnotatedFontText(
             text = durationText,
-            style = textStyle,
+            fontStyle = textStyle,
             maxLines = 1,
             modifier =
                 modifier
@@ -278,7 +278,7 @@ fun segmentPill(
                 StudyDurationTopSegment.TOP_100 -> PillColors.GREEN
                 StudyDurationTopSegment.TIME_TO_STUDY -> PillColors.TRANSPARENT_WHITE
             },
-        size = PillSize.L,
+        pillSize = PillSize.L,
         modifier = modifier,
     )
 }
@@ -319,7 +319,7 @@ fun averageText(
                     "${durationHours}h ${durationMinutes}min"
                 },
             ),
-        style = FontStyle.CAPTION_SMALL,
+        fontStyle = FontStyle.CAPTION_SMALL,
         color = Colors.TextBasicSecondary,
         modifier =
             modifier

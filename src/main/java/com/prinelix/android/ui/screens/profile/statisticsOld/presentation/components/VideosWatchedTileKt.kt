@@ -210,7 +210,7 @@ fun SegmentPill(segment: PercentSegment, modifier: Modifier) {
     Pill(
         text = stringResource(pillData.first),
         colors = pillData.second,
-        size = PillSize.L,
+        pillSize = PillSize.L,
         modifier = modifier
             .padding(horizontal = horizontalSpacing, vertical = 0.dp)
     )

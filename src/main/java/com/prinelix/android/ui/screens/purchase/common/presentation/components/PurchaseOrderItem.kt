@@ -294,7 +294,7 @@ fun OrderItemRow(modifier: Modifier, item: OrderItem) {
             // A null URL is replaced with an empty string so that an ImageUrl can always be built.
             // The background fills an 80.dp square with rounded corners.
             loadImageComposeWithErrorPlaceholder(
-                imageData = ImageData.ImageUrl(item.courseBackgroundImageUrl ?: ""),
+                data = ImageData.ImageUrl(item.courseBackgroundImageUrl ?: ""),
                 modifier = Modifier
                     .size(80.dp)
                     .aspectRatio(1f)
@@ -305,7 +305,7 @@ fun OrderItemRow(modifier: Modifier, item: OrderItem) {
             // The Box draws its children in order, so this 48.dp icon is painted over the
             // background and centred on it.
             loadImageCompose(
-                imageData = ImageData.ImageUrl(item.courseIconImageUrl ?: ""),
+                data = ImageData.ImageUrl(item.courseIconImageUrl ?: ""),
                 modifier = Modifier
                     .size(48.dp)
                     .align(Alignment.Center)

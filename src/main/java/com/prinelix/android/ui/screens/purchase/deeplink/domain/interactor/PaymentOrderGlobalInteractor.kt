@@ -13,8 +13,9 @@ import com.prinelix.android.graphQL.PaymentOrderGlobalQuery
 import com.prinelix.android.models.purchase.PaymentData
 import com.prinelix.android.repository.PaymentOrderRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
 
-class PaymentOrderGlobalInteractor(
+class PaymentOrderGlobalInteractor @Inject constructor(
     val repository: PaymentOrderRepository,
 ) : CommonInteractor<PaymentData>(repository.context) {
     /**

@@ -10,10 +10,12 @@ import com.prinelix.android.graphQL.ExamSimulatorLandingQuery
 import com.prinelix.android.models.examSimulator.ExamSimulatorLandingInfo
 import com.prinelix.android.repository.ExamSimulatorRepository
 import com.prinelix.android.repository.ResponseMapper
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class ExamSimulatorLandingInteractor(
+class ExamSimulatorLandingInteractor @Inject constructor(
     private val examSimulatorRepository: ExamSimulatorRepository,
-    appContext: Context,
+    @ApplicationContext appContext: Context,
 ) : CommonInteractor<ExamSimulatorLandingInfo>(appContext) {
 
     /**

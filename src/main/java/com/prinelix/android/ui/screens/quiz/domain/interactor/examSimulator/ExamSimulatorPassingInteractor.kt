@@ -10,8 +10,10 @@ import com.prinelix.android.graphQL.ExamSimulatorPassingQuery
 import com.prinelix.android.models.lesson.quiz.QuizPassing
 import com.prinelix.android.repository.ExamSimulatorRepository
 import com.prinelix.android.repository.ResponseMapper
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class ExamSimulatorPassingInteractor(context: Context) : CommonInteractor<QuizPassing>(context) {
+class ExamSimulatorPassingInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<QuizPassing>(context) {
 
     /**
      * The exam id is the only query input, and null is passed as the error response.
@@ -25,7 +27,7 @@ class ExamSimulatorPassingInteractor(context: Context) : CommonInteractor<QuizPa
         )
     }, null)
 
-    override fun isProgressEnabled() = false
+    override val isProgressEnabled: Boolean get() = false
 
     /**
      * Accessing this before assignment throws UninitializedPropertyAccessException.

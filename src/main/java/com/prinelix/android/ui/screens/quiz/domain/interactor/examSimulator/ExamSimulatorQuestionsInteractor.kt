@@ -12,8 +12,10 @@ import com.prinelix.android.models.lesson.quiz.QuizPassingQuestion
 import com.prinelix.android.repository.ExamSimulatorRepository
 import com.prinelix.android.repository.ResponseMapper
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class ExamSimulatorQuestionsInteractor(context: Context) :
+class ExamSimulatorQuestionsInteractor @Inject constructor(@ApplicationContext context: Context) :
     CommonInteractor<List<QuizPassingQuestion>>(context) {
 
     /**
@@ -32,7 +34,7 @@ class ExamSimulatorQuestionsInteractor(context: Context) :
         )
     }, null)
 
-    override fun isProgressEnabled() = false
+    override val isProgressEnabled: Boolean get() = false
 
     /**
      * This must be assigned before getExamQuestions runs, or the access throws.

@@ -11,8 +11,10 @@ import com.prinelix.android.graphQL.ExamSimulatorExitMutation
 import com.prinelix.android.graphQL.type.CourseQuizPassingExitInput
 import com.prinelix.android.repository.ExamSimulatorRepository
 import com.prinelix.android.repository.ResponseMapper
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class ExitExamSimulatorInteractor(context: Context) : CommonInteractor<Unit>(context) {
+class ExitExamSimulatorInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<Unit>(context) {
 
     /**
      * The result type is Unit, so the mutation hands no data back to the caller.

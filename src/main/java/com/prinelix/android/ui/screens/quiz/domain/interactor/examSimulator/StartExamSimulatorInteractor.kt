@@ -14,9 +14,11 @@ import com.prinelix.android.models.lesson.quiz.StartQuizDto
 import com.prinelix.android.repository.ExamSimulatorRepository
 import com.prinelix.android.repository.ResponseMapper
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class StartExamSimulatorInteractor(context: Context) : CommonInteractor<StartQuizDto>(context) {
-    override fun isProgressEnabled(): Boolean = false
+class StartExamSimulatorInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<StartQuizDto>(context) {
+    override val isProgressEnabled: Boolean get() = false
 
     /**
      * Must be assigned before startQuiz runs, because reading an unset lateinit property throws

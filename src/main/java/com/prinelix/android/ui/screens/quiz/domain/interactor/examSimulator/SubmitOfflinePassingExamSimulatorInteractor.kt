@@ -16,9 +16,11 @@ import com.prinelix.android.models.lesson.quiz.QuizProgressStatus
 import com.prinelix.android.models.toDirectUploadFileInput
 import com.prinelix.android.repository.ExamSimulatorRepository
 import com.prinelix.android.repository.ResponseMapper
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class SubmitOfflinePassingExamSimulatorInteractor(context: Context) : CommonInteractor<QuizProgressStatus>(context) {
-    override fun isProgressEnabled(): Boolean = false
+class SubmitOfflinePassingExamSimulatorInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<QuizProgressStatus>(context) {
+    override val isProgressEnabled: Boolean get() = false
 
     /**
      * Must be set before submitFiles is called, because an unset lateinit property throws on first

@@ -15,9 +15,11 @@ import com.prinelix.android.models.lesson.quiz.QuestionSubmissionResult
 import com.prinelix.android.repository.ExamSimulatorRepository
 import com.prinelix.android.repository.ResponseMapper
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class SubmitQuizAnswerExamSimulatorInteractor(context: Context) : CommonInteractor<QuestionSubmissionResult>(context) {
-    override fun isProgressEnabled(): Boolean = false
+class SubmitQuizAnswerExamSimulatorInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<QuestionSubmissionResult>(context) {
+    override val isProgressEnabled: Boolean get() = false
 
     lateinit var repository: ExamSimulatorRepository
 

@@ -17,8 +17,10 @@ import com.prinelix.android.models.lesson.quiz.QuizPassingComplexTextAnswer
 import com.prinelix.android.repository.ExamSimulatorRepository
 import com.prinelix.android.repository.ResponseMapper
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class SubmitQuizComplexAnswerExamSimulatorInteractor(context: Context) :
+class SubmitQuizComplexAnswerExamSimulatorInteractor @Inject constructor(@ApplicationContext context: Context) :
     CommonInteractor<QuestionSubmissionResult>(context) {
 
     /**

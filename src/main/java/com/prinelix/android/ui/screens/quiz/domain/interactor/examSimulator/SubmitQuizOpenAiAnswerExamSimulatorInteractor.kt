@@ -18,10 +18,12 @@ import com.prinelix.android.models.toDirectUploadFileInput
 import com.prinelix.android.repository.ExamSimulatorRepository
 import com.prinelix.android.repository.ResponseMapper
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class SubmitQuizOpenAiAnswerExamSimulatorInteractor(context: Context) :
+class SubmitQuizOpenAiAnswerExamSimulatorInteractor @Inject constructor(@ApplicationContext context: Context) :
     CommonInteractor<QuestionSubmissionResult>(context) {
-    override fun isProgressEnabled(): Boolean = false
+    override val isProgressEnabled: Boolean get() = false
 
     lateinit var repository: ExamSimulatorRepository
 

@@ -15,8 +15,10 @@ import com.prinelix.android.models.lesson.quiz.QuestionSubmissionResult
 import com.prinelix.android.repository.ExamSimulatorRepository
 import com.prinelix.android.repository.ResponseMapper
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class SubmitQuizOpenAnswerExamSimulatorInteractor(context: Context) :
+class SubmitQuizOpenAnswerExamSimulatorInteractor @Inject constructor(@ApplicationContext context: Context) :
     CommonInteractor<QuestionSubmissionResult>(context) {
 
     /**

@@ -12,10 +12,12 @@ import com.prinelix.android.graphQL.QuestionExitMutation
 import com.prinelix.android.graphQL.type.CourseQuestionExitInput
 import com.prinelix.android.repository.ResponseMapper
 import com.prinelix.android.repository.separateQuizQuestion.SeparateQuizQuestionRepository
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class ExitQuestionInteractor(
+class ExitQuestionInteractor @Inject constructor(
     private val repository: SeparateQuizQuestionRepository,
-    appContext: Context
+    @ApplicationContext appContext: Context
 ) : CommonInteractor<Unit>(appContext) {
 
     /**

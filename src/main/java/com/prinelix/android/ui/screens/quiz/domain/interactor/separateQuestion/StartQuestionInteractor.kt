@@ -15,10 +15,12 @@ import com.prinelix.android.models.lesson.quiz.separateQuestion.QuestionPassing
 import com.prinelix.android.repository.ResponseMapper
 import com.prinelix.android.repository.separateQuizQuestion.SeparateQuizQuestionRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class StartQuestionInteractor(
+class StartQuestionInteractor @Inject constructor(
     private val repository: SeparateQuizQuestionRepository,
-    appContext: Context
+    @ApplicationContext appContext: Context
 ) : CommonInteractor<QuestionPassing>(appContext) {
 
     /**

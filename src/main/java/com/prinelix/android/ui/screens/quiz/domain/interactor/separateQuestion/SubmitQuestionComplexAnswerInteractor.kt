@@ -18,10 +18,12 @@ import com.prinelix.android.models.lesson.quiz.QuizPassingComplexTextAnswer
 import com.prinelix.android.repository.ResponseMapper
 import com.prinelix.android.repository.separateQuizQuestion.SeparateQuizQuestionRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class SubmitQuestionComplexAnswerInteractor(
+class SubmitQuestionComplexAnswerInteractor @Inject constructor(
     private val repository: SeparateQuizQuestionRepository,
-    appContext: Context
+    @ApplicationContext appContext: Context
 ) : CommonInteractor<QuestionSubmissionResult>(appContext) {
 
     /**

@@ -20,10 +20,12 @@ import com.prinelix.android.models.lesson.quiz.QuestionSubmissionResult
 import com.prinelix.android.models.toDirectUploadFileInput
 import com.prinelix.android.repository.separateQuizQuestion.SeparateQuizQuestionRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class SubmitQuestionOpenAiAnswerInteractor(
+class SubmitQuestionOpenAiAnswerInteractor @Inject constructor(
     val repository: SeparateQuizQuestionRepository,
-    appContext: Context
+    @ApplicationContext appContext: Context
 ) : CommonInteractor<QuestionSubmissionResult>(appContext) {
 
     /**

@@ -143,7 +143,7 @@ private fun QuizQuestionItem(
       text = item.title,
       fontStyle = FontStyle.CAPTION_SMALL,
       textAlign = TextAlign.Center,
-      colors = if (selected) Colors.TextBasicMain else if (isSubmitted) Colors.BackgroundElevation2 else Colors.TextBasicTertiary
+      color = if (selected) Colors.TextBasicMain else if (isSubmitted) Colors.BackgroundElevation2 else Colors.TextBasicTertiary
     )
   }
 }

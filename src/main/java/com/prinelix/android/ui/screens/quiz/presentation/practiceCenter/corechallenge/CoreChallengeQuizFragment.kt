@@ -10,13 +10,13 @@ import androidx.fragment.app.viewModels
 import com.prinelix.android.ui.screens.quiz.presentation.base.BaseQuizFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CoreChallengeQuizFragment : BaseQuizFragment() {
+@AndroidEntryPoint(BaseQuizFragment::class)
+class CoreChallengeQuizFragment : Hilt_CoreChallengeQuizFragment() {
 
     private val viewModel by viewModels<CoreChallengeViewModel>()
 
     override fun initViewModel() {
-        setViewModel(viewModel, true)
+        bindViewModel(viewModel, true)
     }
 
     @Composable

@@ -44,7 +44,7 @@ fun CoreChallengeQuizScreen(
         mainContent = {
             QuizScreenContent(
                 viewState = viewState,
-                iQuizUICallback = coreChallengeQuizUICallback,
+                callback = coreChallengeQuizUICallback,
                 toolbar = { modifier ->
                     FullQuizToolbar(viewState, coreChallengeQuizUICallback()::onQuizUIEvent, modifier)
                 },

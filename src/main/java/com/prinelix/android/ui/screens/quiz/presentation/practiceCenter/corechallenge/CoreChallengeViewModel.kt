@@ -38,14 +38,16 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapConcat
+import com.prinelix.android.dagger.qualifiers.BackgroundCoroutineScope
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @HiltViewModel
 class CoreChallengeViewModel @Inject constructor(
-    context: Context?,
+    @ApplicationContext context: Context?,
     savedStateHandle: SavedStateHandle,
     resourceUtils: ResourceUtils,
     featureController: IFeatureController,
-    coroutineScope: CoroutineScope,
+    @BackgroundCoroutineScope coroutineScope: CoroutineScope,
 ) : PracticeCenterQuizViewModel(
     context,
     savedStateHandle,
@@ -95,7 +97,7 @@ class CoreChallengeViewModel @Inject constructor(
 
         // flatMapConcat collects each inner lesson flow before it moves to the next shared-flow
         // item. A null holder maps to emptyFlow, so that item yields no lessons.
-        val lessonFlow = lessonController.getSharedFlow().flatMapConcat { flow ->
+        val lessonFlow = lessonController.sharedFlow().flatMapConcat { flow ->
             flow?.lessonFlow ?: emptyFlow()
         }
 
@@ -214,11 +216,11 @@ class CoreChallengeViewModel @Inject constructor(
 
     }
 
-    override fun getFixMistakesMode(): QuizContentMode {
+    override val fixMistakesMode: QuizContentMode get() {
         return fixMistakesMode
     }
 
-    override fun getFullMode(): QuizContentMode {
+    override val fullMode: QuizContentMode get() {
         return coreChallengeMode
     }
 
@@ -261,7 +263,7 @@ class CoreChallengeViewModel @Inject constructor(
         )
     }
 
-    override fun getQuizIdOrEmpty(): String {
+    override val quizIdOrEmpty: String get() {
         return sourceId
     }
 

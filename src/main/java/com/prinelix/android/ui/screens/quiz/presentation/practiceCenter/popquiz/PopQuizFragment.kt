@@ -8,8 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.prinelix.android.ui.screens.quiz.presentation.full.FullQuizScreen
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.ui.screens.quiz.presentation.base.BaseQuizFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseQuizFragment::class)
 internal class PopQuizFragment : Hilt_PopQuizFragment() {
     private val viewModel: PopQuizViewModel by viewModels()
 
@@ -22,7 +23,7 @@ internal class PopQuizFragment : Hilt_PopQuizFragment() {
      * startQuiz, so a retry also resets.
      */
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         // Both callbacks only capture the fragment itself
         FullQuizScreen(
             { requireActivity().onBackPressedDispatcher.onBackPressed() },

@@ -1,9 +1,9 @@
 /*
  * Runs a pop quiz on top of the shared practice-center quiz view model. Loaded questions are
- * trimmed and written into quizFlows, and each start, retry or mistake-fixing pass then refreshes
+ * trimmed and written into viewModelFlows, and each start, retry or mistake-fixing pass then refreshes
  * the current questions and timer and logs a start event. Finishing switches the content mode to
- * review and rebuilds the result screen from quizFlows.resultItems. Content mode and screen state
- * live in quizFlows, so each path sets the mode before launching its coroutine.
+ * review and rebuilds the result screen from viewModelFlows.resultItems. Content mode and screen state
+ * live in viewModelFlows, so each path sets the mode before launching its coroutine.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.practiceCenter.popquiz
 
@@ -31,6 +31,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
+import com.prinelix.android.dagger.qualifiers.BackgroundCoroutineScope
 
 @HiltViewModel
 class PopQuizViewModel @Inject constructor(
@@ -38,7 +39,7 @@ class PopQuizViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     resourceUtils: ResourceUtils,
     featureController: IFeatureController,
-    coroutineScope: CoroutineScope,
+    @BackgroundCoroutineScope coroutineScope: CoroutineScope,
 ) : PracticeCenterQuizViewModel(context, savedStateHandle, resourceUtils, featureController, coroutineScope) {
 
     /**
@@ -46,7 +47,7 @@ class PopQuizViewModel @Inject constructor(
      * PRACTICE_CENTER.
      */
     override val practiceType: QuizPracticeType =
-        if ((quizFlows.args as PracticeCenterQuizArgs?)?.source == PracticeCenterQuizArgs.Source.UnifiedPractice) {
+        if ((viewModelFlows.args as PracticeCenterQuizArgs?)?.source == PracticeCenterQuizArgs.Source.UnifiedPractice) {
             QuizPracticeType.UNIFIED_PRACTICE
         } else {
             QuizPracticeType.PRACTICE_CENTER
@@ -57,19 +58,19 @@ class PopQuizViewModel @Inject constructor(
     /**
      * Applied when results are shown, and isRestrictionActive checks for this mode.
      */
-    override val currentContentMode: QuizContentMode = QuizContentMode.POP_QUIZ_REVIEW
+    override val reviewContentMode: QuizContentMode = QuizContentMode.POP_QUIZ_REVIEW
 
     /**
      * Puts the screen in the full pop-quiz mode before any questions arrive.
      */
     init {
-        quizFlows.contentModeFlow.value = fullMode
+        viewModelFlows.contentModeFlow.value = fullMode
     }
 
     override fun trackQuizFinished() {
         // An empty course id is sent when args or coursePreview is null.
         analyticsController.trackCourseAction(
-            (quizFlows.args as PracticeCenterQuizArgs?)?.coursePreview?.id.orEmpty(),
+            (viewModelFlows.args as PracticeCenterQuizArgs?)?.coursePreview?.id.orEmpty(),
             questionSourceId,
             sourceId,
         )
@@ -89,9 +90,9 @@ class PopQuizViewModel @Inject constructor(
         // Question data must be set before updateCurrentQuizQuestions and updateQuizTimer, which
         // run after it in this block.
         launchWithContext {
-            quizFlows.setLoading(false)
-            quizFlows.contentModeFlow.value = fullMode
-            QuizEntity.setPopQuizQuestionData(quizFlows, QuizEntity.copyPopQuizQuestions(limitedQuestions))
+            viewModelFlows.setLoading(false)
+            viewModelFlows.contentModeFlow.value = fullMode
+            QuizEntity.setPopQuizQuestionData(viewModelFlows, QuizEntity.copyPopQuizQuestions(limitedQuestions))
             updateCurrentQuizQuestions()
             updateQuizTimer()
             trackQuizStarted(false)
@@ -103,13 +104,13 @@ class PopQuizViewModel @Inject constructor(
      * shown.
      */
     override fun isRestrictionActive(): Boolean {
-        return quizFlows.contentMode == QuizContentMode.POP_QUIZ_REVIEW
+        return viewModelFlows.contentMode == QuizContentMode.POP_QUIZ_REVIEW
     }
 
     override fun createAnnotationDelegate(): AnnotationStringDelegate = TaggedCallbackDispatcher(this, 2)
 
     override fun startQuiz(isRepeat: Boolean) {
-        quizFlows.contentModeFlow.value = fullMode
+        viewModelFlows.contentModeFlow.value = fullMode
         launchWithContext {
             // A repeat passes the stored questions through copyPopQuizQuestions again, as the
             // first load did; a first start uses the stored list as is.
@@ -117,7 +118,7 @@ class PopQuizViewModel @Inject constructor(
                 isRepeat -> quizQuestions.let(QuizEntity::copyPopQuizQuestions)
                 else -> quizQuestions
             }
-            quizFlows.let { quizFlows -> QuizEntity.setPopQuizQuestionData(quizFlows, currentQuestions) }
+            viewModelFlows.let { viewModelFlows -> QuizEntity.setPopQuizQuestionData(viewModelFlows, currentQuestions) }
             updateCurrentQuizQuestions()
             updateQuizTimer()
             trackQuizStarted(isRepeat)
@@ -127,10 +128,10 @@ class PopQuizViewModel @Inject constructor(
     override fun updateResultScreenState(isAnimated: Boolean) {
         // Set synchronously, before the coroutine, so isRestrictionActive reports review mode at
         // once.
-        quizFlows.contentModeFlow.value = currentContentMode
+        viewModelFlows.contentModeFlow.value = reviewContentMode
         launchWithContext {
             val isQuizSuccessful: Boolean
-            val flows = this@PopQuizViewModel.quizFlows
+            val flows = this@PopQuizViewModel.viewModelFlows
             // Practice data is reloaded before resultItems is read; a null result list counts as
             // empty.
             reloadPracticeCenterData()
@@ -143,7 +144,7 @@ class PopQuizViewModel @Inject constructor(
             resultItems.forEach { if (it.status?.isCorrect() == true) correctQuestionsCount++ }
             QuizMark.fromPercent(allQuestionsCount, correctQuestionsCount).let { quizMark ->
                 isQuizSuccessful = quizMark.isSucceed()
-                quizFlows.screenStateFlow.value = QuizScreenState.PopQuizResult(
+                viewModelFlows.screenStateFlow.value = QuizScreenState.PopQuizResult(
                     quizMark = quizMark,
                     score = flows.score(),
                     quizCoins = flows.quizPassing?.coins ?: 0,
@@ -176,9 +177,9 @@ class PopQuizViewModel @Inject constructor(
     override fun refreshResultState() {
         // Drops the bottom buttons from a shown pop-quiz result; any other screen state is left
         // unchanged.
-        val state = quizFlows.screenStateFlow.value as? QuizScreenState.PopQuizResult
+        val state = viewModelFlows.screenStateFlow.value as? QuizScreenState.PopQuizResult
         if (state != null) {
-            quizFlows.screenStateFlow.value = state.copy(
+            viewModelFlows.screenStateFlow.value = state.copy(
                 bottomButtons = null,
             )
         }
@@ -187,14 +188,14 @@ class PopQuizViewModel @Inject constructor(
     override fun fixMistakes() {
         sendFixMistakesClickedAnalytics()
         // The mode switches before the coroutine, so the quiz leaves review mode right away.
-        quizFlows.contentModeFlow.value = fixMistakesMode
+        viewModelFlows.contentModeFlow.value = fixMistakesMode
         launchWithContext {
             // Only QuizPassingQuestion items from the current questions are passed, or null when
             // there are none. Their incorrect ones become the new question set.
             QuizEntity.copyIncorrectPopQuizQuestions(
-                quizFlows.questions?.filterIsInstance<QuizPassingQuestion>(),
+                viewModelFlows.questions?.filterIsInstance<QuizPassingQuestion>(),
             )
-                .let { questions -> QuizEntity.setPopQuizQuestionData(quizFlows, questions) }
+                .let { questions -> QuizEntity.setPopQuizQuestionData(viewModelFlows, questions) }
             updateCurrentQuizQuestions()
             updateQuizTimer()
             trackQuizStarted(false)

@@ -7,9 +7,10 @@ package com.prinelix.android.ui.screens.quiz.presentation.practiceCenter.questio
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.ui.screens.quiz.presentation.base.BaseQuizFragment
 
-@AndroidEntryPoint
-class PracticeCenterQuizFragment : QuizFragment<PracticeCenterQuizArgs, PracticeCenterQuizViewModel>() {
+@AndroidEntryPoint(BaseQuizFragment::class)
+class PracticeCenterQuizFragment : Hilt_PracticeCenterQuizFragment() {
     override val viewModel by viewModels<PracticeCenterQuizViewModel>()
 
     override fun initViewModelState() {

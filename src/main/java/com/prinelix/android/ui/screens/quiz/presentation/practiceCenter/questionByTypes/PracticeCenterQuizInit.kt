@@ -38,7 +38,7 @@ internal suspend fun PracticeCenterQuizViewModel.initPracticeCenterQuiz() {
     // Mistake and CoreChallenge use dedicated fetches whose results are kept unfiltered. Every
     // other type shares reloadInteractor's list and is narrowed by the filter below. A null from
     // any fetch becomes an empty list through orEmpty and ends in the final else branch.
-    val questions = when (args.type) {
+    val questions = when (args.questionsType) {
         Mistake -> quizDataInteractor.getFixingMistakesQuestions(
             contentRepoVersion,
             createNetworkErrorResponse(),
@@ -57,7 +57,7 @@ internal suspend fun PracticeCenterQuizViewModel.initPracticeCenterQuiz() {
             questionSourceId,
         )?.filter {
             // Keeps only the questions that belong to the requested practice type
-            when (args.type) {
+            when (args.questionsType) {
                 // A question counts as correctly answered if either hasCorrectAnswer is true or
                 // its status is CORRECT.
                 ReAnswer,
@@ -95,7 +95,7 @@ internal suspend fun PracticeCenterQuizViewModel.initPracticeCenterQuiz() {
             ),
         )
 
-        when (args.type) {
+        when (args.questionsType) {
             CoreChallenge -> onCoreChallengeStepsLoaded(questions)
             PopQuiz -> onPopQuizStepsLoaded(questions)
 

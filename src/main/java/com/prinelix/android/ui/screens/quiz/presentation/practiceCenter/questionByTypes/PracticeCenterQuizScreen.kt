@@ -68,8 +68,8 @@ fun PracticeCenterQuizScreen(
     ) { _ ->
         QuizScreenContent(
             viewState = viewState,
-            uiCallback = practiceCenterUICallback,
-            quizToolbar = { modifier ->
+            callback = practiceCenterUICallback,
+            toolbar = { modifier ->
                 val callback = practiceCenterUICallback()
                 FullQuizToolbar(
                     modifier = modifier,

@@ -1,7 +1,7 @@
 /*
  * Runs a practice-center quiz on top of the shared full-quiz view model, scoring each answer
  * either locally against cached questions (re-answer mode) or through submit interactors that also
- * return the learner's practice level. Each submit path stores the level in quizFlows, records the
+ * return the learner's practice level. Each submit path stores the level in viewModelFlows, records the
  * result with updateSubmittedQuestionResult and sends answer analytics. Every remote submit first
  * sets shouldReloadData, and the result screen later consumes that flag to reload practice-center
  * data. finishQuiz picks one of three endings: cancel for re-answer, the result screen when the
@@ -51,14 +51,16 @@ import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.prinelix.android.dagger.qualifiers.BackgroundCoroutineScope
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @HiltViewModel
 open class PracticeCenterQuizViewModel @Inject constructor(
-    context: Context,
+    @ApplicationContext context: Context,
     savedStateHandle: SavedStateHandle,
     resourceUtils: ResourceUtils,
     featureController: IFeatureController,
-    internal val coroutineScope: CoroutineScope,
+    @BackgroundCoroutineScope internal val coroutineScope: CoroutineScope,
 ) : BaseFullQuizViewModel<PracticeCenterQuizArgs>(
     context,
     savedStateHandle,
@@ -76,8 +78,8 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     internal var shouldReloadData: Boolean = false
 
     //region VARS
-    internal val practiceType: QuizPracticeType =
-        if (quizFlows.args?.sourceScreen == PracticeCenterQuizArgs.Source.UnifiedPractice) {
+    override val practiceType: QuizPracticeType =
+        if (viewModelFlows.args?.source == PracticeCenterQuizArgs.Source.UnifiedPractice) {
             QuizPracticeType.UNIFIED_PRACTICE
         } else {
             QuizPracticeType.PRACTICE_CENTER
@@ -92,48 +94,48 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     //endregion
 
     //region GETTERS and SETTERS
-    override val contentMode: QuizContentMode
+    override val fullMode: QuizContentMode
         get() = QuizContentMode.PRACTICE_CENTER
 
-    override val fixingMistakesContentMode: QuizContentMode
+    override val fixMistakesMode: QuizContentMode
         get() = QuizContentMode.PRACTICE_CENTER_FIXING_MISTAKES
 
     /**
      * Resolved lazily from the application context, so the interactors below are created through
      * it only on first access, not during construction.
      */
-    val entryPoint: PracticeCenterQuizViewModelEntryPoint by lazyService(
+    val practiceCenterEntryPoint: PracticeCenterQuizViewModelEntryPoint by lazyService(
         resourceUtils.contextProvider.context,
         PracticeCenterQuizViewModelEntryPoint::class.java
     )
 
     //region INTERACTORS
     val practiceCenterInteractor: PracticeCenterInteractor by lazy {
-        entryPoint.getPracticeCenterInteractor()
+        practiceCenterEntryPoint.getPracticeCenterInteractor()
     }
 
     private val practiceCenterLevelInteractor: PracticeCenterLevelInteractor by lazy {
-        entryPoint.getPracticeCenterLevelInteractor()
+        practiceCenterEntryPoint.getPracticeCenterLevelInteractor()
     }
 
     internal val reloadInteractor: PracticeCenterInteractor by lazy {
-        entryPoint.getPracticeCenterInteractor()
+        practiceCenterEntryPoint.getPracticeCenterInteractor()
     }
     internal val quizDataInteractor by lazy {
-        entryPoint.getPracticeCenterInteractor()
+        practiceCenterEntryPoint.getPracticeCenterInteractor()
     }
     private val submitAnswerInteractor by lazy {
-        entryPoint.getSubmitPracticeCenterAnswerInteractor()
+        practiceCenterEntryPoint.getSubmitPracticeCenterAnswerInteractor()
     }
     private val submitOpenAnswerInteractor by lazy {
-        entryPoint.getSubmitPracticeCenterOpenAnswerInteractor()
+        practiceCenterEntryPoint.getSubmitPracticeCenterOpenAnswerInteractor()
     }
 
     private val submitComplexAnswerInteractor by lazy {
-        entryPoint.getSubmitPracticeCenterComplexAnswerInteractor()
+        practiceCenterEntryPoint.getSubmitPracticeCenterComplexAnswerInteractor()
     }
     internal val submitOpenAiAnswerInteractor by lazy {
-        entryPoint.getSubmitPracticeCenterOpenAiAnswerInteractor()
+        practiceCenterEntryPoint.getSubmitPracticeCenterOpenAiAnswerInteractor()
     }
     //endregion
     //endregion
@@ -141,7 +143,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     init {
         // The delegate is assigned before initPracticeCenterQuiz launches loading, so it is
         // already in place when the quiz content arrives.
-        quizFlows.annotationDelegate = createAnnotationDelegate()
+        viewModelFlows.annotationDelegate = createAnnotationDelegate()
         initPracticeCenterQuiz()
     }
 
@@ -157,7 +159,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     }
 
     override fun updateResultScreenState(isForward: Boolean) {
-        val state = quizFlows
+        val state = viewModelFlows
         // The reload is launched on the injected scope and not awaited, so the result state below
         // is set without waiting for fresh data.
         coroutineScope.launch {
@@ -167,7 +169,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         // A missing level counts as Sweet. The next level is ordinal + 1, capped at the last
         // entry: with N entries, a current level at ordinal N-1 gives min(N-1, N) = N-1, so the
         // level stays the same.
-        val currentLevel = state.args?.currentLevel ?: PracticeCenterLevel.Sweet
+        val currentLevel = state.args?.level ?: PracticeCenterLevel.Sweet
         // The level reached after the result screen: the next one, capped at the highest level
         val newPracticeCenterLevel = PracticeCenterLevel.entries[
             min(
@@ -203,9 +205,9 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     }
 
     private fun getCurrentQuestionId(): String? {
-        // Reads the current question from quizFlows and resolves its id through resolveQuestionId.
+        // Reads the current question from viewModelFlows and resolves its id through resolveQuestionId.
         // It returns null when there is no current question.
-        return quizFlows.getCurrentQuestion()?.questionData.resolveQuestionId()
+        return viewModelFlows.getCurrentQuestion()?.questionData.resolveQuestionId()
     }
 
 
@@ -216,7 +218,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     fun updateShouldReloadData() {
         // Re-answer mode is the only question type that disables the reload. Any other type,
         // including a null type, enables it.
-        val source = quizFlows.args?.questionsType
+        val source = viewModelFlows.args?.questionsType
         shouldReloadData = source != PracticeCenterQuestionsType.ReAnswer
     }
 
@@ -228,7 +230,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         showAddFriendsDialog: Boolean,
     ) {
 
-        val state = quizFlows
+        val state = viewModelFlows
         // In re-answer mode the quiz ends by cancelling, with no save, no result screen and no
         // restart.
         if (state.args?.questionsType == PracticeCenterQuestionsType.ReAnswer) {
@@ -250,7 +252,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     override fun fixMistakes() {
     }
 
-    override fun getQuizIdOrEmpty(): String {
+    override val quizIdOrEmpty: String get() {
         return getPracticeCenterId()
     }
 
@@ -271,10 +273,6 @@ open class PracticeCenterQuizViewModel @Inject constructor(
             }
             shouldReloadData = false
         }
-    }
-
-    override fun getPracticeType(): QuizPracticeType {
-        return practiceType
     }
 
     final override fun onPracticeCenterQuizEvent(event: PracticeCenterQuizUIEvent) {
@@ -307,7 +305,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     }
 
     final override fun showExitQuizDialog() {
-        val state = quizFlows
+        val state = viewModelFlows
         // In the practice center, exit happens at once with no dialog. Other modes fall back to
         // the base dialog.
         if (state.isPracticeCenter()) {
@@ -320,15 +318,15 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     open fun getPracticeCenterId(): String {
         // Returns an empty string whenever the questions source is not a PracticeCenter source.
         // getQuizId below follows the same rule.
-        return (quizFlows.args?.questionsSource as? QuestionsSource.PracticeCenter)?.practiceCenterId ?: ""
+        return (viewModelFlows.args?.questionsSource as? QuestionsSource.PracticeCenter)?.practiceCenterId ?: ""
     }
 
-    override fun getQuizId(): String {
-        return (quizFlows.args?.questionsSource as? QuestionsSource.PracticeCenter)?.quizId ?: ""
+    override val quizId: String get() {
+        return (viewModelFlows.args?.questionsSource as? QuestionsSource.PracticeCenter)?.quizId ?: ""
     }
 
     final override fun getLessonName(): String? {
-        return quizFlows.lesson?.lessonName
+        return viewModelFlows.lesson?.lessonName
     }
 
     /**
@@ -338,16 +336,16 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     open fun createAnnotationDelegate(): AnnotationStringDelegate =
         TaggedCallbackDispatcher(this, 3)
 
-    final override suspend fun onAnswerCropperResultReceived(openAnswerQuiz: QuestionSubmissionResult) {
-        onOpenAiAnswerCropperResultReceived(openAnswerQuiz)
+    final override suspend fun onAnswerCropperResultReceived(openAnswerQuiz: QuestionSubmissionResult?) {
+        openAnswerQuiz?.let { onOpenAiAnswerCropperResultReceived(it) }
     }
 
-    final override suspend fun onOpenAiAnswerResult(openAiAnswerResult: OpenAiAnswerResult) {
+    final override suspend fun onOpenAiAnswerResultReceived(openAiAnswerResult: OpenAiAnswerResult) {
         onOpenAiSubscriptionReceived(openAiAnswerResult)
     }
 
     private suspend fun onOpenAiAnswerCropperResultReceived(result: QuestionSubmissionResult) {
-        val state = quizFlows
+        val state = viewModelFlows
         // The level is refreshed, using getQuizId() as the practiceCenterId, before the cropper
         // result is handled, so that handling sees the current level.
         state.practiceLevel = practiceCenterLevelInteractor.getLevel(
@@ -359,7 +357,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     final override suspend fun evaluateQuestion(question: IQuestionData) {
         // Re-answer questions are scored locally against quizQuestions with no network call. Every
         // other type, including a null type, goes to the server.
-        when (quizFlows.args?.questionsType) {
+        when (viewModelFlows.args?.questionsType) {
             PracticeCenterQuestionsType.ReAnswer -> {
                 submitAnswerLocal(question)
             }
@@ -384,7 +382,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
      */
     final override fun submitOpenAnswer(isCorrect: Boolean) {
         launchCommon {
-            if (quizFlows.args?.questionsType == PracticeCenterQuestionsType.ReAnswer) {
+            if (viewModelFlows.args?.questionsType == PracticeCenterQuestionsType.ReAnswer) {
                 submitOpenAnswerLocal(isCorrect)
             } else {
                 submitOpenAnswerRemote(isCorrect)
@@ -401,10 +399,10 @@ open class PracticeCenterQuizViewModel @Inject constructor(
             args = PracticeCenterImageCropArgs(
                 source = imageCropSource,
                 questionId = getCurrentQuestionId().orEmpty(),
-                answer = quizFlows.getCurrentQuestion()?.questionData?.let { questionData ->
+                answer = viewModelFlows.getCurrentQuestion()?.questionData?.let { questionData ->
                     OpenAiAnswerQuestionEntity.findOpenAiTextAnswer(questionData.getAnswers())
                 }?.text,
-                timestamp = quizFlows.timestamp.takeIf { quizFlows.hasArgsFlow.value },
+                timestamp = viewModelFlows.timestamp.takeIf { viewModelFlows.hasArgsFlow.value },
                 practiceCenterId = getPracticeCenterId(),
             ),
         )
@@ -423,7 +421,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     suspend fun submitAnswerLocal(question: IQuestionData) {
         // selectedAnswers holds the texts the learner picked. Each text answer's selected flag is
         // recomputed by checking whether its text is in this collection.
-        val selectedAnswers = quizFlows.resultItems
+        val selectedAnswers = viewModelFlows.resultItems
         val quizQuestions = quizQuestions ?: return
         val questionStatus = quizQuestions.find { it.id == question.getId() } ?: return
         // Text answers get a fresh selected flag. Answers without a text answer pass through
@@ -476,7 +474,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         // Arms the reload flag before the network call, so the result screen reloads
         // practice-center data even if this submit fails.
         updateShouldReloadData()
-        val state = quizFlows
+        val state = viewModelFlows
         val response = submitAnswerInteractor.submitQuizAnswer(
             question.getId(),
             state.resultItems,
@@ -520,20 +518,20 @@ open class PracticeCenterQuizViewModel @Inject constructor(
             getQuizId(),
             getRetryCount(),
             question.getAnswers().mapNotNull { it.complexTextAnswer },
-            quizFlows.isPracticeCenter(),
+            viewModelFlows.isPracticeCenter(),
             createNetworkErrorResponse(),
         )
         val result = response?.second
-        quizFlows.practiceLevel = response?.first
+        viewModelFlows.practiceLevel = response?.first
         updateSubmittedQuestionResult(result)
         sendAnswerAnalytics(question, result)
     }
 
     private suspend fun submitOpenAiAnswer(question: IQuestionData) {
-        // A fresh random tag is generated for each submit. It is stored in quizFlows before the
+        // A fresh random tag is generated for each submit. It is stored in viewModelFlows before the
         // request and sent along with it, so the state and the request carry the same value.
         val submittedTag = UUID.randomUUID().toString()
-        quizFlows.submittedTag = submittedTag
+        viewModelFlows.submittedTag = submittedTag
         updateShouldReloadData()
         val result = submitOpenAiAnswerInteractor.submitPracticeCenterOpenAiAnswer(
             getPracticeCenterId(),
@@ -546,9 +544,9 @@ open class PracticeCenterQuizViewModel @Inject constructor(
             createNetworkErrorResponse(),
         )
         sendAnswerAnalytics(question, result)
-        // The interactor's result is stored in quizFlows, and no submitted-result update is made
+        // The interactor's result is stored in viewModelFlows, and no submitted-result update is made
         // here. The final AI outcome is handled later through onOpenAiAnswerResult.
-        quizFlows.submissionResult = result
+        viewModelFlows.submissionResult = result
     }
 
 
@@ -557,7 +555,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     ) {
         // As with the cropper path, the level is refreshed using getQuizId() before the AI result
         // is handled.
-        quizFlows.practiceLevel = practiceCenterLevelInteractor.getLevel(
+        viewModelFlows.practiceLevel = practiceCenterLevelInteractor.getLevel(
             practiceCenterId = getQuizId()
         )
         handleOpenAiSubscriptionResult(openAnswerQuiz = openAiAnswerResult)
@@ -591,7 +589,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
 
     internal suspend fun submitOpenAnswerRemote(isCorrect: Boolean) {
         updateShouldReloadData()
-        // The question comes from the view state, not from quizFlows. If there is no current
+        // The question comes from the view state, not from viewModelFlows. If there is no current
         // question, nothing is submitted, but the reload flag has already been set.
         val question = (viewState as QuizViewState).currentQuestionData() ?: return
         val response = submitOpenAnswerInteractor.submitQuizOpenAnswer(
@@ -600,10 +598,10 @@ open class PracticeCenterQuizViewModel @Inject constructor(
             isCorrect,
             getPracticeCenterId(),
             getRetryCount(),
-            quizFlows.isPracticeCenter(),
+            viewModelFlows.isPracticeCenter(),
             createNetworkErrorResponse(),
         )
-        quizFlows.practiceLevel = response?.first
+        viewModelFlows.practiceLevel = response?.first
         updateSubmittedQuestionResult(response?.second)
         sendAnswerAnalytics(question, response?.second)
     }
@@ -620,7 +618,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
 
     //endregion
     fun restartWithQuestionType() {
-        val state = quizFlows
+        val state = viewModelFlows
         // Without args there is nothing to rebuild, so the restart is skipped.
         val args = state.args ?: return
         // Counts questions whose status reports correct. That count becomes the new totalCount.
@@ -636,19 +634,9 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         // All other args are copied unchanged. The new state must be set before
         // initPracticeCenterQuiz runs, because the load reads these args.
         state.setState(
-            PracticeCenterQuizArgs(
-                lessonId = args.lessonId,
-                questionsSource = args.questionsSource,
-                showAnswers = args.showAnswers,
-                showExplanation = args.showExplanation,
-                showHints = args.showHints,
-                coursePreview = args.coursePreview,
+            args.copy(
                 questionsType = newQuestionType,
-                currentLevel = args.currentLevel,
-                timerValue = args.timerValue,
-                totalCount = correctQuestionsCount,
-                location = args.location,
-                sourceScreen = args.sourceScreen,
+                extraQuestionsCount = correctQuestionsCount,
             )
         )
         initPracticeCenterQuiz()
@@ -661,7 +649,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         }
     }
 
-    fun navigateBackToLesson() {
+    override fun navigateBackToLesson() {
         // navigateBackToLessonAsync is launched only when canNavigate reports false for LESSON.
         if (!navigationController.canNavigate(NavEndpoint.LESSON, false)) {
             launchCommon {
@@ -671,7 +659,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     }
 
     open fun navigateAfterContinue() {
-        val screenState = quizFlows.screenStateFlow.value
+        val screenState = viewModelFlows.screenStateFlow.value
         // Reaching Legend always ends the session with a return to the lesson, whatever the
         // navigation state.
         val hasLegendLevel =
@@ -687,7 +675,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
 
         navigationController.navigateBack()
 
-        val args = quizFlows.args ?: return
+        val args = viewModelFlows.args ?: return
         val resultState = screenState as QuizScreenState.PracticeCenterResult
         // The achieved level is passed twice, and the screen opens with the slide animation
         // options.
@@ -695,7 +683,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
             endpoint = NavEndpoint.PRACTICE_CENTER,
             args = PracticeCenterArgs(
                 getQuizId(),
-                quizFlows.lesson?.lessonName,
+                viewModelFlows.lesson?.lessonName,
                 args.source.orEmpty(),
                 args.coursePreview?.englishName.orEmpty(),
                 getPracticeCenterId(),

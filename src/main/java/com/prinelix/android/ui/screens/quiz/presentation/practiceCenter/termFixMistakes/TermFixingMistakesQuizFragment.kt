@@ -12,8 +12,9 @@ import androidx.fragment.app.viewModels
 import com.prinelix.android.ui.screens.quiz.presentation.full.FullQuizScreen
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.ui.screens.quiz.presentation.base.BaseQuizFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseQuizFragment::class)
 class TermFixingMistakesQuizFragment : Hilt_TermFixingMistakesQuizFragment() {
     /**
      * viewModels() creates the view model lazily on first access and keeps it for this fragment

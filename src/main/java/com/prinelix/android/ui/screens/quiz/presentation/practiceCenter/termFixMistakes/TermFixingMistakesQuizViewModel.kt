@@ -44,6 +44,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.prinelix.android.dagger.qualifiers.BackgroundCoroutineScope
 
 /**
  * View model for practice center quiz, where user try to fix quiz questions
@@ -58,7 +59,7 @@ class TermFixingMistakesQuizViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     resourceUtils: ResourceUtils,
     featureController: IFeatureController,
-    coroutineScope: CoroutineScope,
+    @BackgroundCoroutineScope coroutineScope: CoroutineScope,
     private val questionsInteractor: TermFixingMistakesQuestionsInteractor,
     private val practiceMenuInteractor: CoursePracticeMenuInteractor
 ) : PracticeCenterQuizViewModel(context, savedStateHandle, resourceUtils, featureController, coroutineScope) {
@@ -206,16 +207,16 @@ class TermFixingMistakesQuizViewModel @Inject constructor(
         updateResultScreenState(animated)
     }
 
-    override fun getFixMistakesMode() = initialMode
-    override fun getFullMode() = termFixingMode
-    override fun getReviewMode() = reviewMode
+    override val fixMistakesMode get() = initialMode
+    override val fullMode get() = termFixingMode
+    override val reviewContentMode get() = reviewMode
 
     /**
      * True only after updateResultScreenState has set the review mode.
      */
     override fun isRestrictionActive() = viewModelFlows.getCurrentContentMode() == reviewMode
 
-    override fun getQuestionSourceId(): String {
+    override val questionSourceId: String get() {
         val center = viewModelFlows.getCurrentQuestion()?.question?.extraData as? QuestionExtraData.PracticeCenter
         if (center == null) {
             logErrorDetails(message = "Can't get Lesson ID. Extra data for current question is null. Please check data flow")

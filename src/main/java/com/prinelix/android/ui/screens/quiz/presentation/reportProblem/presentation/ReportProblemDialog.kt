@@ -15,10 +15,11 @@ import com.prinelix.android.R
 import com.prinelix.android.arch.utils.ext.getMainActivity
 import com.prinelix.android.ui.screens.quiz.presentation.reportProblem.domain.dto.ReportProblemUIEvent
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.arch.presentation.CommonBottomSheetDialogCompose
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonBottomSheetDialogCompose::class)
 class ReportProblemDialog :
-    BaseDialog<ReportProblemViewModel>() {
+    Hilt_ReportProblemDialog<ReportProblemViewModel>() {
 
     override val TAG: String = "ReportProblemDialog"
 

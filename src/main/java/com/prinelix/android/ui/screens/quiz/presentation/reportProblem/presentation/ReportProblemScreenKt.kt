@@ -141,11 +141,11 @@ fun ReportProblemScreen(vs: ReportProblemViewState, onUIEvent: (ReportProblemUIE
             // rather than taking its own row.
             FontText(
                 text = charCountText,
-                style = FontStyle.CAPTION_SMALL,
+                fontStyle = FontStyle.CAPTION_SMALL,
                 modifier = Modifier
                     .align(alignment = Alignment.BottomEnd)
                     .padding(end = counterEndSpacing),
-                textColor = Colors.TextBasicSecondary
+                color = Colors.TextBasicSecondary
             )
         }
 

@@ -25,6 +25,7 @@ import com.prinelix.android.ui.screens.quiz.presentation.reportProblem.domain.in
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class ReportProblemViewModel @Inject constructor(
@@ -32,7 +33,7 @@ class ReportProblemViewModel @Inject constructor(
     private val interactor: ReportProblemInteractor,
     private val navigationController: INavigationController,
     private val notificationController: INotificationController,
-    private val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
     cacheController: ICacheController
 ) : CommonFlowViewModel<ReportProblemViewState, ReportProblemFlows, ReportProblemArgs>(
     ReportProblemFlows(

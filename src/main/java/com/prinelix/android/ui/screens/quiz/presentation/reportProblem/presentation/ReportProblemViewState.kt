@@ -9,7 +9,7 @@ import com.prinelix.android.arch.presentation.CommonViewState
 import kotlinx.coroutines.flow.StateFlow
 
 class ReportProblemViewState(
-    val events: SingleEventFlow,
+    val events: SingleEventFlow<*>,
     val problemText: StateFlow<*>,
     val isSubmitEnabled: StateFlow<*>,
 ) : CommonViewState() {

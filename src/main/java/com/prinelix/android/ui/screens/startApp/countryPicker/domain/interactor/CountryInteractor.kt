@@ -21,9 +21,10 @@ import javax.inject.Singleton
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
+import javax.inject.Inject
 
 @Singleton
-class CountryInteractor(
+class CountryInteractor @Inject constructor(
     val repository: CountryRepository,
     cacheController: ICacheController
 ) : CommonCacheInteractor<List<Country>, String>(

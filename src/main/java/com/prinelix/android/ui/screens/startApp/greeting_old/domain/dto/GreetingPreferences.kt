@@ -5,8 +5,9 @@ package com.prinelix.android.ui.screens.startApp.greeting_old.domain.dto
 
 import android.content.SharedPreferences
 import com.prinelix.android.utils.ext.boolean
+import javax.inject.Inject
 
-class GreetingPreferences(preferences: SharedPreferences) {
+class GreetingPreferences @Inject constructor(preferences: SharedPreferences) {
 
   var isGreetingFinished by preferences.boolean()
 }

@@ -14,8 +14,10 @@ import com.prinelix.android.graphQL.type.AccountOnboardingSetCountryInput
 import com.prinelix.android.models.user.OnboardingUserStep
 import com.prinelix.android.repository.otp.SetCountryRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class SetCountryInteractor(context: Context) :
+class SetCountryInteractor @Inject constructor(@ApplicationContext context: Context) :
     CommonInteractor<OnboardingUserStep>(context) {
 
     /**

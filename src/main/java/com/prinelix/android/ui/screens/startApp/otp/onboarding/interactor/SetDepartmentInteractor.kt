@@ -14,8 +14,10 @@ import com.prinelix.android.graphQL.type.AccountOnboardingSetDepartmentInput
 import com.prinelix.android.models.user.OnboardingUserStep
 import com.prinelix.android.repository.otp.SetDepartmentRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class SetDepartmentInteractor(context: Context) :
+class SetDepartmentInteractor @Inject constructor(@ApplicationContext context: Context) :
     CommonInteractor<OnboardingUserStep>(context) {
 
     /**

@@ -15,8 +15,10 @@ import com.prinelix.android.graphQL.type.AccountOnboardingSetGradeInput
 import com.prinelix.android.models.user.OnboardingUserStep
 import com.prinelix.android.repository.otp.SetGradeRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class SetGradeInteractor(context: Context) :
+class SetGradeInteractor @Inject constructor(@ApplicationContext context: Context) :
     CommonInteractor<OnboardingUserStep>(context) {
 
     /**

@@ -14,8 +14,10 @@ import com.prinelix.android.graphQL.type.AccountOnboardingSetUserInfoInput
 import com.prinelix.android.models.user.OnboardingUserStep
 import com.prinelix.android.repository.otp.SetUserInfoRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class SetUserInfoInteractor(context: Context) :
+class SetUserInfoInteractor @Inject constructor(@ApplicationContext context: Context) :
     CommonInteractor<OnboardingUserStep>(context) {
 
     /**

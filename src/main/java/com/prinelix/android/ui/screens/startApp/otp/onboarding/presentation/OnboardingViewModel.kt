@@ -40,6 +40,8 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
+import com.prinelix.android.dagger.qualifiers.OtpNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
  * Only setUserInfoInteractor and the grades interactor are passed to addInteractors in init; the
@@ -49,8 +51,8 @@ import kotlinx.coroutines.flow.filterNotNull
 class OnboardingViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val navigationController: INavigationController,
-    val otpNavigationController: ISecondaryNavigationController,
-    val analyticsController: IAnalyticsController,
+    @OtpNavigationController val otpNavigationController: ISecondaryNavigationController,
+    @AmplitudeAnalyticsClient val analyticsController: IAnalyticsController,
     val currentUserInteractor: UserInteractor,
     val setGradeInteractor: SetGradeInteractor,
     val setDepartmentInteractor: SetDepartmentInteractor,

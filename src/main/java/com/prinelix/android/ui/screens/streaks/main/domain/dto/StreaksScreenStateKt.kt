@@ -28,7 +28,7 @@ fun Streaks.toScreenState(): StreaksScreenState {
                 date = date.plusDays(1)
             }
             val dayItem = StreakDayItemEntity.formatWeekDay(date)
-            items.add(StreakDayItem.Day(isToday = false, dayName = dayItem, status = StreakStatus.PENDING))
+            items.add(StreakDayItem.Day(isToday = false, weekDay = dayItem, status = StreakStatus.PENDING))
         } else {
             items.add(day.toDayItem())
             // Only the today entry moves the anchor; if none is flagged, fillers count on from

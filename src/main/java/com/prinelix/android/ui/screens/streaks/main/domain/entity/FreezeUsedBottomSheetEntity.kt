@@ -4,7 +4,8 @@
 package com.prinelix.android.ui.screens.streaks.main.domain.entity
 
 import com.prinelix.android.ui.screens.streaks.main.data.StreaksPreferences
+import javax.inject.Inject
 
-class FreezeUsedBottomSheetEntity(
+class FreezeUsedBottomSheetEntity @Inject constructor(
     internal val preferences: StreaksPreferences,
 )

@@ -10,8 +10,9 @@ import com.prinelix.android.graphQL.StreaksQuery
 import com.prinelix.android.models.streaks.Streaks
 import com.prinelix.android.repository.StreaksQueryMapper
 import com.prinelix.android.repository.StreaksRepository
+import javax.inject.Inject
 
-class StreaksInteractor(private val streaksRepository: StreaksRepository) : CommonInteractor<Streaks>(streaksRepository.context) {
+class StreaksInteractor @Inject constructor(private val streaksRepository: StreaksRepository) : CommonInteractor<Streaks>(streaksRepository.context) {
     suspend fun getData() = execute({ streaksRepository.sendQuery(StreaksQuery(), StreaksQueryMapper) }, null)
     override fun isProgressEnabled() = false
 }

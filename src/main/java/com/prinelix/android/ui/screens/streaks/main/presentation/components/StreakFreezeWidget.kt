@@ -51,7 +51,7 @@ fun Description(freezeCount: Int, textAlignment: TextAlign? = null, modifierCont
     FontText(
         text = descriptionText,
         fontStyle = FontStyle.CAPTION_SMALL,
-        textAlignment = textAlignment,
+        textAlign = textAlignment,
         modifierContainer = modifierContainer.testTag("streakFreezeDescription"),
         color = Colors.UtilityOpacityLighten06
     )
@@ -139,7 +139,7 @@ fun Title(item: StreakFreezeItem, textAlignment: TextAlign? = null, modifierCont
     FontText(
         text = titleText,
         fontStyle = FontStyle.HEADING_SMALL,
-        textAlignment = textAlignment,
+        textAlign = textAlignment,
         modifierContainer = modifierContainer.testTag("streakFreezeTitle"),
         color = color
     )

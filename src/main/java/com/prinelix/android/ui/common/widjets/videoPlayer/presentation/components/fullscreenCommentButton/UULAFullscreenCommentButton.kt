@@ -94,9 +94,9 @@ fun UULAFullscreenCommentButton(
             // The icon is always shown at a fixed 24dp. The spacedBy(spacingSmall) gap separates
             // it from the label only while the label is laid out.
             buttonIcon(
-                drawable = R.drawable.ic_action_comment,
-                colors = Colors.VectorBasicMain,
-                contentDesc = "comment_button_icon",
+                iconRes = R.drawable.ic_action_comment,
+                color = Colors.VectorBasicMain,
+                contentDescription = "comment_button_icon",
                 modifier = Modifier.size(24.dp)
             )
 
@@ -110,7 +110,7 @@ fun UULAFullscreenCommentButton(
                 FontText(
                     text = stringResource(R.string.Fullscreen_Comments),
                     fontStyle = FontStyle.FOCUS_MEDIUM,
-                    colors = Colors.TextBasicMain
+                    color = Colors.TextBasicMain
                 )
             }
         }

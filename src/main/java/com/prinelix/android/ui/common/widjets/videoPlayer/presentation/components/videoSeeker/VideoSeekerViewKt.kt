@@ -167,7 +167,7 @@ fun VideoSeekerView(
                             // The arrow comes before the count here and after it in the forward
                             // overlay, so on each side it sits on the outer edge of the number.
                             LottieAssetView(fileName = "moving_arrow_back.json", modifier = Modifier.size(25.dp), iterations = seekCount)
-                            FontText(text = duration.toString(), style = FontStyle.SUBHEADING_SMALL)
+                            FontText(text = duration.toString(), fontStyle = FontStyle.SUBHEADING_SMALL)
                         }
                     }
 
@@ -210,7 +210,7 @@ fun VideoSeekerView(
                             verticalAlignment = Alignment.CenterVertically,
                             modifier = Modifier.align(Alignment.Center)
                         ) {
-                            FontText(text = duration.toString(), style = FontStyle.SUBHEADING_SMALL)
+                            FontText(text = duration.toString(), fontStyle = FontStyle.SUBHEADING_SMALL)
                             LottieAssetView(fileName = "moving_arrow_forward.json", modifier = Modifier.size(25.dp), iterations = seekCount)
                         }
                     }

@@ -90,7 +90,7 @@ fun StreakPillBody(
         FontText(
             text = text,
             fontStyle = FontStyle.FOCUS_MEDIUM,
-            textColor = colors.text,
+            color = colors.text,
         )
     }
 }

@@ -98,8 +98,8 @@ private fun MotivationSection(
 
         FontText(
             text = stringResource(id = summaryMessage),
-            align = TextAlign.Center,
-            style = FontStyle.HEADING_SMALL,
+            textAlign = TextAlign.Center,
+            fontStyle = FontStyle.HEADING_SMALL,
             modifier = Modifier
                 .testTag("motivation")
                 .padding(
@@ -291,8 +291,8 @@ private fun LevelBadge(level: PracticeCenterLevel, modifier: Modifier) {
     ) {
         FontText(
             text = stringResource(id = levelResIdTxt),
-            align = TextAlign.Center,
-            style = FontStyle.HEADING_MEDIUM,
+            textAlign = TextAlign.Center,
+            fontStyle = FontStyle.HEADING_MEDIUM,
             modifier = Modifier.testTag("title")
         )
 
@@ -301,7 +301,7 @@ private fun LevelBadge(level: PracticeCenterLevel, modifier: Modifier) {
         ) {
             FontText(
                 text = stringResource(id = R.string.congratulations),
-                style = FontStyle.CAPTION_SMALL,
+                fontStyle = FontStyle.CAPTION_SMALL,
                 modifier = Modifier.testTag("levelBadgeSubtitle")
             )
 

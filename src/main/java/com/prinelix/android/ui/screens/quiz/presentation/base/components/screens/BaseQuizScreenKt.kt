@@ -47,6 +47,7 @@ import com.prinelix.android.ui.screens.quiz.domain.dto.QuizUIEvent
 import com.prinelix.android.ui.screens.quiz.presentation.base.QuizViewState
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.RiveAnimation
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.topLevel.QuizLayout
+import com.prinelix.android.ui.screens.quiz.presentation.base.components.topLevel.QuizLazyContent
 
 @Composable
 fun BaseQuizScreen(
@@ -98,6 +99,32 @@ fun BaseQuizScreen(
     }
 }
 
+/**
+ * The common body of the full quiz screens: the question list under the screen's toolbar, with the
+ * explanation beside or over it. questionSelector is the optional strip shown above the question,
+ * such as the full quiz's question pills.
+ */
+@Composable
+fun QuizScreenContent(
+    viewState: () -> QuizViewState,
+    callback: () -> IBaseQuizUICallback,
+    toolbar: @Composable (Modifier) -> Unit,
+    questionSelector: @Composable (Modifier) -> Unit = {},
+) {
+    QuizLayoutWithExplanation(
+        viewState = viewState,
+        quizUICallback = callback,
+        content = {
+            QuizLazyContent(
+                viewState = viewState,
+                header = { toolbar(Modifier) },
+                questionSelector = questionSelector,
+                onUIEvent = callback()::onQuizUIEvent,
+            )
+        },
+    )
+}
+
 @Composable
 fun QuizLayoutWithExplanation(
     viewState: () -> QuizViewState,
@@ -131,14 +158,6 @@ fun QuizLayoutWithInlinedExplanation(
     val onPlayerEvent = callback::onVideoPlayerEvent
     // There are video args only for a Video explanation. Other explanation states leave this null.
     val videoArgs = (explanation?.explanationState as? ExplanationState.Video)?.args
-    // Preview tools cannot create Hilt view models
-    val videoViewModel: VideoPlayerContract.ViewModel = if (isInspectionMode()) {
-        remember { VideoPlayerContract.ViewModel.createPreview() }
-    } else {
-        hiltViewModel<VideoPlayerViewModel>()
-    }
-    // The player state is collected even when there is no video to show.
-    val videoState by videoViewModel.uiState.playerState.collectAsState()
 
     MotionLayout(
         animationSpec = instantSpec(),
@@ -159,7 +178,7 @@ fun QuizLayoutWithInlinedExplanation(
             // videoArgs is non-null.
             videoArgs?.let { args ->
                 item {
-                    UULAVideoPlayer(args = args, state = videoState, onEvent = onPlayerEvent)
+                    UULAVideoPlayer(args = args, onEvent = onPlayerEvent)
                 }
             }
         }

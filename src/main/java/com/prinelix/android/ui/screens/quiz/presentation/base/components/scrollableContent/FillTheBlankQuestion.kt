@@ -170,7 +170,7 @@ private fun CorrectAnswerLabel(
             modifier = Modifier
                 .testTag("correctAnswerLabel"),
             color = Colors.TextAccentCaution,
-            style = FontStyle.CAPTION_MEDIUM,
+            fontStyle = FontStyle.CAPTION_MEDIUM,
         )
     }
 }
@@ -184,7 +184,7 @@ private fun FillTheBlankDescription(modifier: Modifier = Modifier) {
             R.string.quiz_screen_fill_the_blank_instruction
         ),
         color = Colors.TextBasicTertiary,
-        style = FontStyle.CAPTION_MEDIUM
+        fontStyle = FontStyle.CAPTION_MEDIUM
     )
 }
 

@@ -152,7 +152,7 @@ fun QuizButtons(
 fun QuizLazyContent(
     viewState: () -> QuizViewState,
     header: @Composable () -> Unit,
-    questionSelector: (Int?, Int?, Int?) -> Unit,
+    questionSelector: @Composable (Modifier) -> Unit,
     onUIEvent: (QuizUIEvent) -> Unit,
     state: LazyListState = rememberLazyListState(),
     modifier: Modifier = Modifier
@@ -203,7 +203,7 @@ fun QuizLazyContent(
 @Composable
 fun QuizRiveContent(
     viewState: () -> QuizViewState,
-    questionSelector: (Int?, Int?, Int?) -> Unit,
+    questionSelector: @Composable (Modifier) -> Unit,
     onUIEvent: (QuizUIEvent) -> Unit,
     state: LazyListState,
     modifier: Modifier
@@ -278,7 +278,7 @@ fun QuizReactionsSection(
 @Composable
 fun QuizScrollableSection(
     state: QuizScreenState,
-    questionSelector: (Int?, Int?, Int?) -> Unit,
+    questionSelector: @Composable (Modifier) -> Unit,
     viewState: () -> QuizViewState,
     onUIEvent: (QuizUIEvent) -> Unit,
     scrollState: LazyListState,

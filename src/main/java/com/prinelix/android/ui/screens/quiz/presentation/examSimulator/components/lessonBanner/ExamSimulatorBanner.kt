@@ -152,7 +152,7 @@ fun ExamSimulatorBannerNew(
                         // VectorAccentPositive and 45 shows as "45%" in VectorAccentCaution.
                         FontText(
                             text = "${state.score}%",
-                            style = FontStyle.HEADING_MEDIUM,
+                            fontStyle = FontStyle.HEADING_MEDIUM,
                             modifier = Modifier
                                 .padding(start = scoreStartSpacing)
                                 .testTag("score"),
@@ -195,7 +195,7 @@ fun ExamSimulatorBannerNew(
                 ) {
                     FontText(
                         text = stringResource(id = R.string.exam_simulator),
-                        style = FontStyle.HEADING_SMALL
+                        fontStyle = FontStyle.HEADING_SMALL
                     )
                     // The button label is looked up per status. Because this when is an argument
                     // value, every status needs its own string resource here.
@@ -293,7 +293,7 @@ fun ExamSimulatorBannerOld(
                 if (state.isFinished) {
                     FontText(
                         text = "${state.score}%",
-                        style = FontStyle.HEADING_MEDIUM,
+                        fontStyle = FontStyle.HEADING_MEDIUM,
                         modifier = Modifier
                             .padding(start = scoreStartSpacing)
                             .testTag("score"),
@@ -318,7 +318,7 @@ fun ExamSimulatorBannerOld(
                 ) {
                     FontText(
                         text = stringResource(id = R.string.exam_simulator),
-                        style = FontStyle.HEADING_SMALL
+                        fontStyle = FontStyle.HEADING_SMALL
                     )
 
                     // The unfinished label shares exam_simulator_button_test with the newer

@@ -147,7 +147,7 @@ private fun LessonContent(
             text = stringResource(id = R.string.quiz_esim_readiness_percent, data.readinessPercent) +
                 " ・ " +
                 stringResource(id = R.string.quiz_esim_mistake_count, data.mistakesCount),
-            style = FontStyle.SUBHEADING_SMALL,
+            fontStyle = FontStyle.SUBHEADING_SMALL,
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag(testTag = "exam_simulator_result_lesson_title"),
@@ -163,12 +163,12 @@ private fun LessonContent(
         ) {
             FontText(
                 text = stringResource(id = R.string.quiz_esim_label_your_answer),
-                style = FontStyle.CAPTION_SMALL,
+                fontStyle = FontStyle.CAPTION_SMALL,
                 color = Colors.TextBasicSecondary,
             )
             FontText(
                 text = stringResource(id = R.string.quiz_esim_label_correct_answer),
-                style = FontStyle.CAPTION_SMALL,
+                fontStyle = FontStyle.CAPTION_SMALL,
                 color = Colors.TextBasicSecondary,
             )
         }

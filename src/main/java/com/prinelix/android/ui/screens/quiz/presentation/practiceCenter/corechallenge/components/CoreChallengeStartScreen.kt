@@ -182,7 +182,7 @@ private fun LevelBadge(modifier: Modifier, showSubtitle: Boolean) {
         Pill(
             text = stringResource(R.string.core_challenge_level),
             colorState = PillColors.PRIMARY,
-            pillSize = PillSize.L
+            size = PillSize.L
         )
     }
 }

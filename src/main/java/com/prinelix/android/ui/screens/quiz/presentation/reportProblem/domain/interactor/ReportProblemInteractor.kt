@@ -12,8 +12,9 @@ import com.prinelix.android.models.Response
 import com.prinelix.android.models.quiz.QuestionSource
 import com.prinelix.android.models.quiz.toQuestionSourceEnum
 import com.prinelix.android.repository.ReportProblemRepository
+import javax.inject.Inject
 
-class ReportProblemInteractor(private val repository: ReportProblemRepository) :
+class ReportProblemInteractor @Inject constructor(private val repository: ReportProblemRepository) :
     CommonInteractor<Unit>(repository.commonDependencies) {
 
     suspend fun reportProblem(

@@ -208,7 +208,7 @@ private fun ColumnScope.NeedHelpLink(
     UULATextView(
         text = androidx.compose.ui.res.stringResource(id = R.string.enter_by_phone_screen_need_help),
         fontStyle = FontStyle.CAPTION_SMALL,
-        colors = Colors.TextBasicAction,
+        color = Colors.TextBasicAction,
         modifier = modifier
             .align(Alignment.CenterHorizontally)
             .clickableWithoutRipple { onClick() }

@@ -29,16 +29,18 @@ import com.prinelix.android.ui.screens.startApp.otp.enterByPhone.phoneInput.doma
 import com.prinelix.android.ui.screens.startApp.otp.enterByPhone.verification.presentation.EnterVerificationArgs
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.OtpNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(
     private val intercomController: IIntercomController,
-    private val navigationController: ISecondaryNavigationController,
+    @OtpNavigationController private val navigationController: ISecondaryNavigationController,
     localeUtil: LocaleUtil,
     phoneCountryInteractor: PhoneCountryInteractor,
     submitPhoneInteractor: SubmitPhoneInteractor,
     currentCountryInteractor: CurrentCountryInteractor,
-    analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient analyticsController: IAnalyticsController,
     autoLoginController: IAutoLoginController,
     featureController: IFeatureController,
     pushNotificationController: IPushNotificationController,

@@ -25,6 +25,8 @@ import com.prinelix.android.ui.screens.startApp.otp.enterByPhone.verification.do
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.entity.OnboardingNavigationEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.OtpNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 internal class EnterVerificationViewModel @Inject constructor(
@@ -33,13 +35,13 @@ internal class EnterVerificationViewModel @Inject constructor(
     intercomController: IIntercomController,
     resendCodeInteractor: ResendCodeInteractor,
     verificationInteractor: EnterVerificationInteractor,
-    analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient analyticsController: IAnalyticsController,
     autoLoginController: IAutoLoginController,
     pushNotificationController: IPushNotificationController,
     layoutController: ILayoutController,
     localeController: ILocaleController,
     private val navigationController: INavigationController,
-    private val otpNavigationController: ISecondaryNavigationController,
+    @OtpNavigationController private val otpNavigationController: ISecondaryNavigationController,
 ) : BaseEnterVerificationViewModel(
     state = state,
     resourceUtils = resourceUtils,

@@ -88,7 +88,7 @@ fun DepartmentFiltersMobileLayout(
             item(span = { GridItemSpan(maxLineSpan) }) {
                 FontText(
                     text = title,
-                    style = FontStyle.SUBHEADING_REGULAR,
+                    fontStyle = FontStyle.SUBHEADING_REGULAR,
                     modifier = Modifier.padding(
                         bottom = TitleBottomSpacing
                     ),
@@ -134,7 +134,7 @@ fun DepartmentFiltersTabletLayout(
     title?.let {
         FontText(
             text = title,
-            style = FontStyle.SUBHEADING_REGULAR,
+            fontStyle = FontStyle.SUBHEADING_REGULAR,
             modifier = Modifier
                 .padding(top = TitleTopSpacing, bottom = TitleBottomSpacing)
                 .testTag("department_title"),

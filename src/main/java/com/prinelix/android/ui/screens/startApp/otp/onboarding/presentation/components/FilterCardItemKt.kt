@@ -209,7 +209,7 @@ fun FilterCardTitledItem(
                 // predictable share of the card's height.
                 UULATextViewCompose(
                     value = filterItem.text,
-                    style = FontStyle.CAPTION_MEDIUM,
+                    fontStyle = FontStyle.CAPTION_MEDIUM,
                     maxLines = 1,
                     modifier = Modifier.testTag(filterItem.englishName + "_title")
                 )

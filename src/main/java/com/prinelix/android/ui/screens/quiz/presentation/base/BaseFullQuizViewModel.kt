@@ -1,0 +1,171 @@
+/*
+ * Base of the quiz screens that submit answers (full quiz, separate question, video practice,
+ * exam simulator and the practice center family). On top of BaseQuizViewModel it holds the
+ * learning-session and quiz start/exit interactors, the modes a subclass runs in (full, fixing
+ * mistakes, review), and the finish, fix-mistakes and exit flows, whose bodies live in the
+ * extension functions beside this file (runFinishQuiz, runFixMistakes, runExitQuiz, ...).
+ * Subclasses send the answers themselves through the evaluate* and submitOpenAnswer members.
+ */
+package com.prinelix.android.ui.screens.quiz.presentation.base
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import com.prinelix.android.arch.utils.ResourceUtils
+import com.prinelix.android.controller.featureController.IFeatureController
+import com.prinelix.android.models.lesson.LearningContentType
+import com.prinelix.android.models.lesson.quiz.IQuestionData
+import com.prinelix.android.models.lesson.quiz.QuestionSubmissionResult
+import com.prinelix.android.models.quiz.OpenAiAnswerResult
+import com.prinelix.android.ui.common.utils.NavEndpoint
+import com.prinelix.android.ui.controllers.course.presentation.ICourseController
+import com.prinelix.android.ui.controllers.deeplink.IDeeplinkController
+import com.prinelix.android.ui.controllers.lesson.domain.interactor.StartLearningInteractor
+import com.prinelix.android.ui.controllers.lesson.domain.interactor.StopLearningInteractor
+import com.prinelix.android.ui.controllers.navigation.domain.Dialog
+import com.prinelix.android.ui.controllers.random.RandomController
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizArgs
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizContentMode
+import com.prinelix.android.ui.screens.quiz.domain.interactor.ExitQuizInteractor
+import com.prinelix.android.ui.screens.quiz.domain.interactor.StartQuizInteractor
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
+import kotlinx.coroutines.Job
+import kotlin.reflect.KClass
+
+abstract class BaseFullQuizViewModel<Arg : QuizArgs>(
+    context: Context,
+    savedStateHandle: SavedStateHandle,
+    argsClass: KClass<*>,
+    quizContentMode: QuizContentMode,
+    resourceUtils: ResourceUtils,
+    featureController: IFeatureController,
+) : BaseQuizViewModel<Arg>(
+    savedStateHandle,
+    argsClass,
+    quizContentMode,
+    featureController,
+    resourceUtils,
+) {
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface BaseFullQuizViewModelEntryPoint {
+        fun startLearningInteractor(): StartLearningInteractor
+        fun stopLearningInteractor(): StopLearningInteractor
+        fun startQuizInteractor(): StartQuizInteractor
+        fun exitQuizInteractor(): ExitQuizInteractor
+        fun courseController(): ICourseController
+        fun randomController(): RandomController
+        fun deeplinkController(): IDeeplinkController
+    }
+
+    val entryPoint2: BaseFullQuizViewModelEntryPoint by lazy {
+        EntryPointAccessors.fromApplication(context, BaseFullQuizViewModelEntryPoint::class.java)
+    }
+
+    // Interactors are registered with the view model when first read, so its progress and error
+    // handling covers their calls.
+    val startLearningInteractor: StartLearningInteractor by lazy {
+        entryPoint2.startLearningInteractor().also { addInteractor(it) }
+    }
+    val stopLearningInteractor: StopLearningInteractor by lazy {
+        entryPoint2.stopLearningInteractor().also { addInteractor(it) }
+    }
+    val startQuizInteractor: StartQuizInteractor by lazy {
+        entryPoint2.startQuizInteractor().also { addInteractor(it) }
+    }
+    val exitQuizInteractor: ExitQuizInteractor by lazy {
+        entryPoint2.exitQuizInteractor().also { addInteractor(it) }
+    }
+    val courseController: ICourseController by lazy { entryPoint2.courseController() }
+    val randomController: RandomController by lazy { entryPoint2.randomController() }
+    val deeplinkController: IDeeplinkController by lazy { entryPoint2.deeplinkController() }
+
+    // The running OpenAI answer timeout and the pending submit, cancelled when the answer arrives.
+    var openAiJob: Job? = null
+    var submitAnswerJob: Job? = null
+
+    // The mode a fresh pass runs in, the one used while fixing mistakes, and the review mode set
+    // once results are shown. Screens without a separate mode keep the full one.
+    abstract val fullMode: QuizContentMode
+    open val fixMistakesMode: QuizContentMode get() = fullMode
+    open val reviewContentMode: QuizContentMode get() = fullMode
+
+    // A pass starts from the start-quiz request; reportStart is true for a repeated pass, which
+    // is also logged as a quiz start.
+    open fun startQuiz(reportStart: Boolean) {
+        launchWithContext {
+            loadQuizStart(reportStart)
+        }
+    }
+
+    override fun startQuiz() {
+        startQuiz(false)
+    }
+
+    open fun hasOpenAiSupport(): Boolean = false
+
+    open fun getLearningContentType(): LearningContentType = LearningContentType.QUIZ
+
+    // While true, answering is blocked. Screens with a review mode report it here.
+    open fun isRestrictionActive(): Boolean = false
+
+    abstract suspend fun evaluateQuestion(question: IQuestionData)
+
+    abstract suspend fun evaluateOpenQuestion(question: IQuestionData)
+
+    abstract suspend fun evaluateOpenQuestionWithAi(question: IQuestionData)
+
+    abstract fun submitOpenAnswer(isAnsweredCorrectly: Boolean)
+
+    // Each screen builds its own result state; these rebuild it and refresh the one shown.
+    open fun updateResultScreenState(isAnimated: Boolean) = Unit
+
+    open fun refreshResultState() = Unit
+
+    open suspend fun onOpenAiAnswerResultReceived(result: OpenAiAnswerResult) = Unit
+
+    open suspend fun onAnswerCropperResultReceived(result: QuestionSubmissionResult?) = Unit
+
+    open fun finishQuiz(isCheckOfKnowledge: Boolean, isFixingMistakesSkip: Boolean) {
+        launchWithContext {
+            runFinishQuiz(this, isCheckOfKnowledge, isFixingMistakesSkip)
+        }
+    }
+
+    open fun fixMistakes() {
+        launchWithContext {
+            runFixMistakes()
+        }
+    }
+
+    open fun exitQuiz() {
+        launchWithContext {
+            runExitQuiz()
+        }
+    }
+
+    // Asks before leaving. A confirmed dialog ends in exitQuiz.
+    open fun showExitQuizDialog() {
+        viewModelFlows.showDialog(Dialog.CONFIRM_EXIT_QUIZ)
+    }
+
+    // Pops the back stack to the lesson screen.
+    open fun navigateBackToLesson() {
+        navigationController.canNavigate(NavEndpoint.LESSON, false)
+    }
+
+    fun startLearningSession() {
+        launchWithContext {
+            startLearningContent()
+        }
+    }
+
+    fun stopLearningSession() {
+        launchWithContext {
+            stopLearningContent()
+        }
+    }
+}
