@@ -57,11 +57,6 @@ final class Api {
     Api() {
         try {
             data = StubServer.JSON.readValue(Api.class.getResourceAsStream("/data.json"), Map.class);
-            Map<String, Map<String, String>> ops = StubServer.JSON.readValue(Api.class.getResourceAsStream("/operations.json"), Map.class);
-            for (Map<String, String> op : ops.values()) {
-                documents.put(op.get("id"), op.get("document"));
-                documents.put(sha256(op.get("document")), op.get("document"));
-            }
             TypeDefinitionRegistry reg = new SchemaParser().parse(new InputStreamReader(
                     Api.class.getResourceAsStream("/schema.graphqls"), StandardCharsets.UTF_8));
             graphQL = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(reg, wiring(reg))).build();

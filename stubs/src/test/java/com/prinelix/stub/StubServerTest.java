@@ -1,6 +1,6 @@
 /*
  * Tests of the stand-in for the app's server: start it on a free port and run the app's own operation
- * documents (operations.json, copied from the graphQL classes) through the sign-in and quiz-scoring jobs.
+ * documents (test resource operations.json, copied from the graphQL classes) through the sign-in and quiz-scoring jobs.
  */
 package com.prinelix.stub;
 
@@ -98,9 +98,12 @@ public class StubServerTest {
         user = gql("CurrentUserQuery", vars("countryImageWidth", "_128", "dpr", 2)).at("/account/currentUser");
         assertEquals("Sara", user.get("fullName").asText());
         assertEquals("GradeOnboardingStep", user.at("/onboarding/step/__typename").asText());
-        // the persisted-query id alone is answered from the app's documents
+        // a persisted query: the document sent once with its hash, then the hash alone
+        String document = ops.get("CurrentUserQuery").get("document").asText();
+        Map<String, Object> persisted = Map.of("version", 1, "sha256Hash", Api.sha256(document));
+        send(Map.of("query", document, "variables", vars("countryImageWidth", "_128", "dpr", 2), "extensions", Map.of("persistedQuery", persisted)));
         JsonNode byId = send(Map.of("operationName", "CurrentUser", "variables", vars("countryImageWidth", "_128", "dpr", 2),
-                "extensions", Map.of("persistedQuery", Map.of("version", 1, "sha256Hash", ops.get("CurrentUserQuery").get("id").asText()))));
+                "extensions", Map.of("persistedQuery", persisted)));
         assertEquals("Sara", byId.at("/data/account/currentUser/fullName").asText());
         JsonNode unknown = send(Map.of("extensions", Map.of("persistedQuery", Map.of("version", 1, "sha256Hash", "00"))));
         assertEquals("PersistedQueryNotFound", unknown.at("/errors/0/message").asText());
