@@ -480,10 +480,17 @@ final class Api {
 
     // ---------------------------------------------------------------- user
 
+    /** The chosen country; until onboarding sets one, the country of the phone number the user signed in with. */
+    private Map<String, Object> countryOf(Map<String, Object> u) {
+        if (u.get("countryId") != null) return byId.get(u.get("countryId"));
+        for (Map<String, Object> c : list(data.get("countries"))) if (c.get("code").equals(u.get("phoneCountry"))) return c;
+        return list(data.get("countries")).get(0);
+    }
+
     private Map<String, Object> userView(Map<String, Object> u) {
         Map<String, Object> grade = byId.get(u.get("gradeId"));
         Map<String, Object> v = obj("id", u.get("id"), "fullName", u.get("fullName"), "backgroundColor", u.getOrDefault("backgroundColor", "#4A90E2"),
-                "locale", locale((String) u.get("locale")), "country", byId.get(u.get("countryId")), "grade", grade,
+                "locale", locale((String) u.get("locale")), "country", countryOf(u), "grade", grade,
                 "department", byId.get(u.get("departmentId")), "school", byId.get(u.get("schoolId")), "avatar", byId.get(u.get("avatarId")),
                 "phone", obj("country", u.get("phoneCountry"), "countryCode", u.get("countryCode"), "number", u.get("number")),
                 "role", "STUDENT", "hasActiveSubscription", false, "intercom", obj("androidUserHash", sha256("intercom" + u.get("id"))),
