@@ -489,9 +489,9 @@ final class Api {
 
     private Map<String, Object> userView(Map<String, Object> u) {
         Map<String, Object> grade = byId.get(u.get("gradeId"));
-        Map<String, Object> v = obj("id", u.get("id"), "fullName", u.get("fullName"), "backgroundColor", u.getOrDefault("backgroundColor", "#4A90E2"),
+        Map<String, Object> v = obj("id", u.get("id"), "fullName", u.getOrDefault("fullName", ""), "backgroundColor", u.getOrDefault("backgroundColor", "#4A90E2"),
                 "locale", locale((String) u.get("locale")), "country", countryOf(u), "grade", grade,
-                "department", byId.get(u.get("departmentId")), "school", byId.get(u.get("schoolId")), "avatar", byId.get(u.get("avatarId")),
+                "department", byId.get(u.get("departmentId")), "school", byId.get(u.get("schoolId")), "avatar", u.get("avatarId") != null ? byId.get(u.get("avatarId")) : list(data.get("avatars")).get(0),
                 "phone", obj("country", u.get("phoneCountry"), "countryCode", u.get("countryCode"), "number", u.get("number")),
                 "role", "STUDENT", "hasActiveSubscription", false, "intercom", obj("androidUserHash", sha256("intercom" + u.get("id"))),
                 "communitySettings", obj("isProfileVisible", u.get("isProfileVisible")), "analyticsData", Map.of("userId", u.get("id")),
