@@ -55,7 +55,7 @@ abstract class BaseAdvisorController(
 
     override fun currentState(): Any? = stateFlow.value.sharedFlow
 
-    private fun clearTransientFlags() {
+    internal fun clearTransientFlags() {
         val value = buttonStateFlow.value
         if (value.actionsHintVisibility || value.textHintVisibility)
             buttonStateFlow.update {

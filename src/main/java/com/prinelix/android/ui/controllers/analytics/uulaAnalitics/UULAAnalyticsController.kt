@@ -1089,23 +1089,24 @@ class UULAAnalyticsController @Inject constructor(
         // The arguments are positional, so their order must match the ContentEventData constructor
         // exactly. Many neighbours share a type (String?, Int?), so swapping two of them still
         // compiles but sends values under the wrong fields. Null handling is split: chapterName,
-        // screenName, the content type, sectionName, experimentName and tabName are replaced by an
-        // empty string when null. lessonName, contentId, courseName, courseId, contentName,
-        // chapterId, lessonId and all the counts and flags are passed as given, nulls included.
+        // screenName, lessonName, the content type, contentId, courseName, courseId, sectionName,
+        // lessonId, experimentName and tabName are replaced by an empty string when null (their
+        // fields are non-null); contentName, chapterId and all the counts and flags are passed as
+        // given, nulls included.
         val data = ContentEventData(
             chapterName ?: "",
             chapterType.toDisplayName(),
             screenName ?: "",
-            lessonName,
+            lessonName ?: "",
             contentType ?: "",
-            contentId,
-            courseName,
-            courseId,
+            contentId ?: "",
+            courseName ?: "",
+            courseId ?: "",
             sectionName ?: "",
             LocalDateTime.now().formatDateTime(UULADateFormat.ISO),
             contentName,
             chapterId,
-            lessonId,
+            lessonId ?: "",
             experimentName ?: "",
             subscriptionType,
             tabName ?: "",

@@ -123,20 +123,20 @@ class CalendarController @Inject constructor(
         // These are fields on the shared interactor and must be set before getFullyEvents, which
         // reads them during the call.
         fullyEventsInteractor.progressEnabled = progressEnabled
-        fullyEventsInteractor.progressCallback = progressCallback
+        fullyEventsInteractor.setCallbacks(progressCallback, errorCallback)
         with(stateFlow.value) {
             val startDate = LocalDate.now().atStartOfDay()
             // The window is today plus six days, seven calendar days in total.
             val endDate = LocalDate.now().plusDays(6).atTime(23, 59, 59)
             val updatedList =
-                fullyEventsInteractor.getFullyEvents(startDate, endDate, forceRefresh = forceRefresh)
+                fullyEventsInteractor.getFullyEvents(startDate, endDate)
                     ?.filter {
                         // Live events stay unless their stream has ended, even after they start.
                         // Other kinds stay only if they start later than now.
-                        if (it.kind == CalendarEventKind.LIVE) {
+                        if (it.eventType == CalendarEventKind.LIVE) {
                             it.streamStatus != CalendarStreamStatus.ENDED
                         } else {
-                            it.startTime.isAfter(LocalDateTime.now())
+                            it.startAt.isAfter(LocalDateTime.now())
                         }
                     }
                     ?.toMutableList() ?: mutableListOf()
@@ -157,7 +157,7 @@ class CalendarController @Inject constructor(
     override suspend fun loadFullEvents(date: LocalDate) {
         // Does not set progressEnabled, so the value left by the last loadFullEventsForWeek call
         // still applies.
-        fullyEventsInteractor.progressCallback = progressCallback
+        fullyEventsInteractor.setCallbacks(progressCallback, errorCallback)
         val state = stateFlow.value
 
         val fullEvents = fullyEventsInteractor.getFullyEvents(
@@ -309,7 +309,7 @@ class CalendarController @Inject constructor(
                             // status. The old list is not modified.
                             map { event ->
                                 if (event.id == eventId) {
-                                    event.withStreamStatus(status)
+                                    CalendarEvent.withStreamStatus(event, status)
                                 } else {
                                     event
                                 }
@@ -326,7 +326,7 @@ class CalendarController @Inject constructor(
                         selectedDates.apply {
                             map { event ->
                                 if (event.id == eventId) {
-                                    event.withStreamStatus(status)
+                                    CalendarEvent.withStreamStatus(event, status)
                                 } else {
                                     event
                                 }

@@ -4,7 +4,7 @@
  * creates the coroutine scope and the state object in stateFlow. The suspending methods fetch that
  * state with awaitNotNull and use it to remember a pending navEndpoint. Methods that change data
  * read the value currently held by termInteractor or courseInteractor, change or copy it, and
- * write it back with putWithExpiry. loadCourse fetches through courseInteractor and passes network
+ * write it back with putWithExpiry. fetchLessons loads through courseInteractor and passes network
  * errors to handleCourseError, which may redirect to the stored endpoint or raise a global reset.
  */
 package com.prinelix.android.ui.controllers.course.presentation
@@ -317,7 +317,7 @@ class CourseController @Inject constructor(
      * isCache is inverted before reaching getData, so isCache = true passes false. Network errors
      * go to handleCourseError, and its result is what the callback returns.
      */
-    override suspend fun loadCourse(
+    override suspend fun fetchLessons(
         courseId: String?,
         isCache: Boolean,
     ) = courseInteractor.getData(
@@ -340,8 +340,8 @@ class CourseController @Inject constructor(
      * Order matters: the course is loaded with isCache = true, then the shared flow emits, and
      * only then is billing opened for courseId.
      */
-    override suspend fun openCourseSubscription(courseId: String) {
-        loadCourse(courseId = courseId, isCache = true)
+    override suspend fun fetchTerm(courseId: String) {
+        fetchLessons(courseId = courseId, isCache = true)
         awaitNotNull().flow.emit(Unit)
         navigationController.navigateWithArgs(
             endpoint = NavEndpoint.SUBSCRIPTION_BILLING,

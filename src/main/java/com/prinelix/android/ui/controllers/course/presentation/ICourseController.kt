@@ -1,7 +1,7 @@
 /*
- * Declares the course controller contract: loading state, navigation, error handling, fetching
- * terms and lessons, showing courses and lesson content, and video speed. Suspend members must be
- * called from a coroutine, while the plain members can be called directly.
+ * Declares the course controller contract: error handling, navigation to a course, loading a
+ * course and opening its subscription, showing courses and lesson content, and video speed.
+ * Suspend members must be called from a coroutine, while the plain members can be called directly.
  */
 package com.prinelix.android.ui.controllers.course.presentation
 
@@ -15,27 +15,47 @@ import com.prinelix.android.ui.common.utils.NavEndpoint
 import com.prinelix.android.ui.controllers.common.ICommonController
 
 interface ICourseController : ICommonController<CourseControllerSharedFlow> {
-    fun setLoading(stopToLoad: String, requestToLoad: Boolean = false)
     /**
-     * Only stopToLoad is required; the other arguments default to null or false, so callers can
-     * pass just the stop.
+     * A hidden-resource error resets the cache and leaves the course screen; the result is always
+     * false.
      */
-    suspend fun navigate(
-        stopToLoad: String,
-        loadingMode: String? = null,
-        loadingFlags: NavEndpoint? = null,
-        requestToLoad: Boolean = false,
+    suspend fun handleCourseError(error: ApiError?): Boolean
+
+    /**
+     * Records the opened content as the Continue point of its term.
+     */
+    fun showLessonContent(content: LessonContent?, lesson: Lesson?, fastTrackId: String?)
+
+    fun navigateToCourse(courseId: String?, replaceBackStack: Boolean = false)
+
+    fun openCourseTerm(fastTrackId: String?, currentCourse: Course, term: Term?)
+
+    /**
+     * Only courseId is required; the fast track and endpoint default to null and the back stack is
+     * kept.
+     */
+    suspend fun navigateToCourseSuspended(
+        courseId: String?,
+        fastTrackId: String? = null,
+        endpoint: NavEndpoint? = null,
+        replaceBackStack: Boolean = false,
     )
-    suspend fun onError(error: ApiError)
-    suspend fun fetchTerm(termId: String)
+
+    fun showCourse(course: Course?)
+
+    suspend fun openCourse(course: Course?)
+
+    fun onLessonSelected(lesson: Lesson?)
+
+    fun setVideoSpeed(courseId: String?, newSpeed: VideoSpeedRate)
+
     /**
-     * The second parameter is a Boolean despite its name, so callers pass a flag here, not an id.
+     * Loads the course; isCache = true asks the interactor for a fresh request.
      */
-    suspend fun fetchLessons(termId: String, courseId: Boolean)
-    fun showCourse(shownCourse: Course)
-    fun onLessonSelected(lesson: Lesson)
-    suspend fun loadCourse(course: Course)
-    fun showLessonContent(lessonContent: LessonContent, lesson: Lesson, loadingMode: String)
-    fun openCourseTerm(courseId: String, term: Course, lesson: Term)
-    fun setVideoSpeed(loadingMode: String, speed: VideoSpeedRate)
+    suspend fun fetchLessons(courseId: String?, isCache: Boolean): Course?
+
+    /**
+     * Loads the course, then opens subscription billing for it.
+     */
+    suspend fun fetchTerm(courseId: String)
 }

@@ -187,7 +187,7 @@ internal class AvatarSelectorViewModel @Inject constructor(
 		// Обновить аватарку
 		val updatedAvatar = updateAvatarInteractor.updateAvatar(
 			avatarId = avatar.id, color = backgroundColor, callback = object : ISimpleNetworkErrorResponse {
-				override suspend fun onNetworkError(apiError: ApiError): Boolean {
+				override suspend fun onNetworkError(apiError: ApiError?): Boolean {
 					// Sets the button again by comparing the current selection with the user,
 					// which is not yet updated, so an unsaved change gives ENABLED again.
 					updateSaveButtonState()

@@ -1,7 +1,7 @@
 /*
  * Drives a bottom sheet that asks for contacts permission, finds which of the user's contacts are
  * on the platform, and lets the user send them friend requests. Each UI action arrives through
- * handleUiEvent, which writes the next screen state into viewModelFlows.state and sends caution
+ * onUIEvent, which writes the next screen state into viewModelFlows.state and sends caution
  * snackbars through viewModelFlows.navigationEvents. The shared flows object also holds the
  * pending-permission flag and the Compose list of contact rows. Every step of the permission and
  * list flow is reported to analytics. onStart re-checks the current state whenever the sheet
@@ -107,7 +107,7 @@ class FriendsFromContactsViewModel @Inject constructor(
      * Single entry point for UI actions. Each event either updates viewModelFlows.state, sends
      * analytics, navigates away, or starts a coroutine for network work.
      */
-    fun handleUiEvent(event: FriendsFromContactsUIEvent) {
+    fun onUIEvent(event: FriendsFromContactsUIEvent) {
         when (event) {
             is FriendsFromContactsUIEvent.PermissionRequested -> {
                 // This flag records that the system dialog was actually shown in this flow.

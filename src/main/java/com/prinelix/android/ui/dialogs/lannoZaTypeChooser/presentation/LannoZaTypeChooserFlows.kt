@@ -6,6 +6,8 @@
  */
 package com.prinelix.android.ui.dialogs.lannoZaTypeChooser.presentation
 
+import com.prinelix.android.ui.common.widjets.compose.dialog.alert.DialogResult
+
 import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.R
 import com.prinelix.android.arch.presentation.CommonViewModelFlows

@@ -33,7 +33,7 @@ class MessageInputFlows(
     /**
      * Computed once from the args class, so every getArgsKey call returns the same key.
      */
-    private val argsKey: String = simpleNameOf(MessageInputArgs::class)
+    override val argsKey: String = simpleNameOf(MessageInputArgs::class)
 
     val imageSourceChooserEvent: SingleEventFlow<Unit?> = SingleEventFlow()
     val opeAiQuestionHost: DialogActionFunction? = opeAiQuestionHost

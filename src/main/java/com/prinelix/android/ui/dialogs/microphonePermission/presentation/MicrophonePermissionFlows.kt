@@ -11,7 +11,7 @@ import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 
 class MicrophonePermissionFlows : CommonViewModelFlows<CommonViewState, EmptyArgs>(null) {
     private val argsName: String = simpleNameOf(EmptyArgs::class)
-    private val viewState: CommonViewState = CommonViewState()
+    override val viewState: CommonViewState = CommonViewState()
     override fun getArgsKey(): String = argsName
     override fun getViewState(): CommonViewState = viewState
 }

@@ -47,7 +47,7 @@ class MyQRViewModel @Inject constructor(
         launchWithContext {
             val profile = profileInteractor.getMyProfile(object : ISimpleNetworkErrorResponse {
                 // Leaves the screen when the profile can't be loaded.
-                override suspend fun onNetworkError(error: ApiError): Any {
+                override suspend fun onNetworkError(error: ApiError?): Boolean {
                     navigationController.navigateBack()
                     return false
                 }

@@ -114,7 +114,7 @@ class RateUsViewModel @Inject constructor(
         launchWithContext {
             // Returning true after closing means a failed skip still leaves the dialog.
             skipRateUsInteractor.skip(object : ISimpleNetworkErrorResponse {
-                override suspend fun onNetworkError(error: ApiError): Boolean {
+                override suspend fun onNetworkError(error: ApiError?): Boolean {
                     navigateBack()
                     return true
                 }
@@ -160,7 +160,7 @@ class RateUsViewModel @Inject constructor(
             submitRateUsInteractor.submit(
                 rating = submitRatingNumber,
                 object : ISimpleNetworkErrorResponse {
-                    override suspend fun onNetworkError(error: ApiError): Boolean {
+                    override suspend fun onNetworkError(error: ApiError?): Boolean {
                         // On a network error the pending spinner is cancelled and the submit
                         // button is enabled again, so the user can retry.
                         submitJob?.cancel()

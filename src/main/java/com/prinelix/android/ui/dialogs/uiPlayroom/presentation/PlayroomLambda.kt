@@ -9,6 +9,16 @@
  */
 package com.prinelix.android.ui.dialogs.uiPlayroom.presentation
 
+import com.prinelix.android.ui.dialogs.uiPlayroom.subPages.radialGradient.RadialGradientScreen
+
+import com.prinelix.android.ui.dialogs.uiPlayroom.subPages.typography.TypographyScreen
+
+import com.prinelix.android.ui.dialogs.uiPlayroom.subPages.spacing.SpacingScreen
+
+import com.prinelix.android.ui.dialogs.uiPlayroom.subPages.overlay.OverlayScreen
+
+import com.prinelix.android.ui.dialogs.uiPlayroom.subPages.goals.GoalsScreen
+
 import androidx.navigation3.runtime.entryProvider
 import com.prinelix.android.ui.dialogs.uiPlayroom.domain.dto.PlayroomScreen
 

@@ -8,7 +8,7 @@ import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 
 internal class GetFriendsErrorResponse(private val viewModel: CommunityViewModel) : ISimpleNetworkErrorResponse {
-    override suspend fun onNetworkError(apiError: ApiError): Boolean {
+    override suspend fun onNetworkError(apiError: ApiError?): Boolean {
         return viewModel.onError(apiError)
     }
 }

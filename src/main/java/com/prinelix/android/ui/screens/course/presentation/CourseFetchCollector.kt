@@ -23,7 +23,7 @@ class CourseFetchCollector (
          */
         val courseFull = viewModel.courseController.fetchLessons(
             courseId = viewModel.flows.args?.courseId,
-            forceCall = true
+            isCache = true
         )
 
         // A null fetch result leaves the term selection untouched.

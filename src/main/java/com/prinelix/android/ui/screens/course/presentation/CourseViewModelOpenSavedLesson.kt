@@ -6,6 +6,8 @@
  */
 package com.prinelix.android.ui.screens.course.presentation
 
+import com.prinelix.android.models.lesson.video.Video
+
 import com.prinelix.android.models.ChapterType
 import com.prinelix.android.models.course.CurrentContent
 import com.prinelix.android.models.lesson.ChapterPreview

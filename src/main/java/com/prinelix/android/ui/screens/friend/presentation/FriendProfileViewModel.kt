@@ -224,7 +224,7 @@ abstract class FriendProfileViewModel(
             friendId = friendId,
             isVisible = isMyProfileVisible,
             simpleNetworkErrorResponse = object : ISimpleNetworkErrorResponse {
-                override suspend fun onNetworkError(apiError: ApiError): Boolean {
+                override suspend fun onNetworkError(apiError: ApiError?): Boolean {
                     // On a network error, the hidden flag is set back to match the visibility the
                     // user had before the toggle.
                     friendFlows.setFriendHidden(!isMyProfileVisible, user)

@@ -50,7 +50,7 @@ import kotlin.math.max
  * reaches this class.
  */
 abstract class BaseInboxDetailsViewModel<VS : BaseInboxDetailsViewState, VMF : BaseInboxDetailsFlows<VS>>(
-    viewModelFlows: VMF, context: Context, private val lessonContentController: ILessonContentController
+    viewModelFlows: VMF, context: Context, internal val lessonContentController: ILessonContentController
 ) : CommonFlowViewModel<VS, VMF, InboxDetailsArgs>(viewModelFlows), IComposeNavigationViewModel {
 
     /**

@@ -591,7 +591,7 @@ class SubscriptionBillingViewModel @Inject constructor(
                     cacheController.onLogout()
                     val fetchCourseResponse = courseController.fetchLessons(
                         courseId = courseId,
-                        isNavigate = true
+                        isCache = true
                     )
                     termInteractor.getTerm(
                         termId = fetchCourseResponse?.lastOpenTerm?.id.orEmpty(),

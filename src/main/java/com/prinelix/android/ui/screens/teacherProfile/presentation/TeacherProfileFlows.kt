@@ -37,8 +37,8 @@ class TeacherProfileFlows(savedStateHandle: SavedStateHandle) : CommonViewModelF
     val toastEvents = SingleEventFlow<Any>()
     val errorEvents = SingleEventFlow<Any>()
 
-    private val argsKey = simpleNameOf(TeacherProfileArgs::class)
-    private val viewState = TeacherProfileViewState(screenState, teacherProfileState, navigationEvents, toastEvents, errorEvents)
+    override val argsKey = simpleNameOf(TeacherProfileArgs::class)
+    override val viewState = TeacherProfileViewState(screenState, teacherProfileState, navigationEvents, toastEvents, errorEvents)
 
     override fun getArgsKey(): String = argsKey
 

@@ -76,7 +76,7 @@ object AirTutorEntity {
             // In both sub-branches the course is opened through the course controller first; only
             // the question's destination and the controller that shows it depend on
             // SEPARATE_QUESTION_MIGRATION.
-            courseController.openCourse(courseId = coursePreview.id)
+            courseController.navigateToCourseSuspended(courseId = coursePreview.id)
             if (featureController.isEnabled(Feature.SEPARATE_QUESTION_MIGRATION)) {
                 // The Compose question screen goes on the local (home) navigation controller, not
                 // the global one.

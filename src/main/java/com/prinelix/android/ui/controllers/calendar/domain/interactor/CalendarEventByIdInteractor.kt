@@ -1,7 +1,7 @@
 /*
  * Fetches one calendar event by id through the calendar repository's GraphQL query. getEventById
  * hands the query to CommonInteractor's execute, forwards the caller's error listener, and maps
- * the response with calendarEventByIdResponseMapper into a CalendarEvent.
+ * the response with CalendarEventResponseMapper into a CalendarEvent.
  */
 package com.prinelix.android.ui.controllers.calendar.domain.interactor
 
@@ -9,7 +9,7 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.CalendarEventByIdQuery
 import com.prinelix.android.models.calendar.CalendarEvent
-import com.prinelix.android.repository.ApolloResponseMapper
+import com.prinelix.android.repository.CalendarEventResponseMapper
 import com.prinelix.android.repository.CalendarRepository
 import javax.inject.Inject
 
@@ -23,15 +23,15 @@ class CalendarEventByIdInteractor @Inject constructor(
         id: String,
         responseListener: ISimpleNetworkErrorResponse?,
     ) = execute(
-        query = {
+        transform = {
             repository.sendQuery(
                 query = CalendarEventByIdQuery(
                     id = id,
-                    maxRetries = repository.maxRetries
+                    dpr = repository.maxRetries
                 ),
-                mapper = ApolloResponseMapper.calendarEventByIdResponseMapper
+                mapper = CalendarEventResponseMapper
             )
         },
-        simpleNetworkErrorResponse = responseListener,
+        networkErrorResponse = responseListener,
     )
 }

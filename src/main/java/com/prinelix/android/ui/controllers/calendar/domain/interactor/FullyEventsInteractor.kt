@@ -1,14 +1,14 @@
 /*
  * Loads the full list of calendar events between two date-times via the calendar repository,
- * mapped with calendarFullyResponseMapper. It runs through CommonInteractor's execute with no
- * error listener and lets the caller switch the loader off.
+ * mapped with CalendarFullyResponseMapper. It runs through CommonInteractor's execute with no
+ * error listener; the caller sets progressEnabled beforehand.
  */
 package com.prinelix.android.ui.controllers.calendar.domain.interactor
 
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.CalendarFullyQuery
 import com.prinelix.android.models.calendar.CalendarEvent
-import com.prinelix.android.repository.ApolloResponseMapper
+import com.prinelix.android.repository.CalendarFullyResponseMapper
 import com.prinelix.android.repository.CalendarRepository
 import java.time.LocalDateTime
 import javax.inject.Inject
@@ -20,21 +20,19 @@ class FullyEventsInteractor @Inject constructor(
 ) {
 
     suspend fun getFullyEvents(
-        startLocalDate: LocalDateTime,
-        endLocalDate: LocalDateTime,
-        isShowLoader: Boolean = true
+        startDate: LocalDateTime,
+        endDate: LocalDateTime,
     ) = execute(
-        query = {
+        transform = {
             repository.sendQuery(
                 query = CalendarFullyQuery(
-                    start = startLocalDate,
-                    end = endLocalDate,
-                    maxRetries = repository.maxRetries
+                    startDate = startDate,
+                    endDate = endDate,
+                    dpr = repository.maxRetries
                 ),
-                mapper = ApolloResponseMapper.calendarFullyResponseMapper
+                mapper = CalendarFullyResponseMapper
             )
         },
-        simpleNetworkErrorResponse = null,
-        isShowLoader = isShowLoader,
+        networkErrorResponse = null,
     )
 }

@@ -1,14 +1,14 @@
 /*
  * Loads the short form of calendar events between two date-times, mapped with
- * calendarShortlyResponseMapper, through CommonInteractor's execute. Unlike FullyEventsInteractor,
- * it passes no retry count to the query and has no loader flag; errors go to no listener.
+ * CalendarShortlyResponseMapper, through CommonInteractor's execute. Unlike FullyEventsInteractor,
+ * it passes no image dpr to the query; errors go to no listener.
  */
 package com.prinelix.android.ui.controllers.calendar.domain.interactor
 
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.CalendarShortlyQuery
 import com.prinelix.android.models.calendar.CalendarEvent
-import com.prinelix.android.repository.ApolloResponseMapper
+import com.prinelix.android.repository.CalendarShortlyResponseMapper
 import com.prinelix.android.repository.CalendarRepository
 import java.time.LocalDateTime
 import javax.inject.Inject
@@ -20,18 +20,18 @@ class ShortlyEventsInteractor @Inject constructor(
 ) {
 
     suspend fun getShortEvents(
-        startLocalDate: LocalDateTime,
-        endLocalDate: LocalDateTime,
+        startDate: LocalDateTime,
+        endDate: LocalDateTime,
     ) = execute(
-        query = {
+        transform = {
             repository.sendQuery(
                 query = CalendarShortlyQuery(
-                    start = startLocalDate,
-                    end = endLocalDate,
+                    startDate = startDate,
+                    endDate = endDate,
                 ),
-                mapper = ApolloResponseMapper.calendarShortlyResponseMapper
+                mapper = CalendarShortlyResponseMapper
             )
         },
-        simpleNetworkErrorResponse = null,
+        networkErrorResponse = null,
     )
 }

@@ -6,6 +6,7 @@
 package com.prinelix.android.ui.controllers.community.domain.interactors
 
 import com.prinelix.android.graphQL.HasNewFriendshipRequestsQuery
+import com.prinelix.android.models.Response
 import com.prinelix.android.repository.comunity.CommunityRepository
 import com.prinelix.android.ui.common.auth.domain.interactor.CommonCacheInteractor
 import com.prinelix.android.ui.controllers.cacheController.ICacheController
@@ -39,11 +40,10 @@ class HasNewFriendshipRequestsInteractor @Inject constructor(
                     {
                         // Reduces the query response to its hasNewFriendshipRequests field, the
                         // Boolean the cache holds.
-                        repository.sendQuery(HasNewFriendshipRequestsQuery()) { data ->
-                            data.hasNewFriendshipRequests
+                        repository.sendQuery(HasNewFriendshipRequestsQuery()) { response ->
+                            Response.ResponseSuccess(response.data?.community?.hasNewFriendshipRequests)
                         }
-                    },
-                    force = force
+                    }
                 )
             )
         }

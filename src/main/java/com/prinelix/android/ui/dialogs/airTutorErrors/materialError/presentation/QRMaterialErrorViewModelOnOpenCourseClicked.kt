@@ -24,7 +24,7 @@ internal suspend fun QRMaterialErrorViewModel.onOpenCourseClicked() {
             Feature.UULA_FUTURE_FROM_APP
         )
     ) {
-        courseController.openCourse(course.id ?: "")
+        courseController.openCourse(course)
     } else {
         // Uses the same branching as onStart, so back navigation completes before openCourse runs.
         if (navigationController !is NavHostController) {
@@ -32,6 +32,6 @@ internal suspend fun QRMaterialErrorViewModel.onOpenCourseClicked() {
         } else {
             NavigationController.popBackStack(navigationController as NavHostController)
         }
-        courseController.openCourse(course.id ?: "")
+        courseController.openCourse(course)
     }
 }

@@ -28,7 +28,7 @@ class QRCodeNotFoundFlows(savedStateHandle: SavedStateHandle) :
      * The view state wraps these same flow instances, so a write to any of them reaches the UI
      * without the state being rebuilt.
      */
-    private val viewState = QRCodeNotFoundViewState(
+    override val viewState = QRCodeNotFoundViewState(
         headerFlow,
         descriptionFlow,
         imageFlow

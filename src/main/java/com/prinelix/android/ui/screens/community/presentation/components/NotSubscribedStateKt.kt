@@ -6,6 +6,8 @@
  */
 package com.prinelix.android.ui.screens.community.presentation.components
 
+import com.prinelix.android.ui.screens.community.domain.dto.CommunityUIEvent
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.prinelix.android.ui.common.widjets.compose.PreviewColumn
+import com.prinelix.android.arch.presentation.preview.PreviewColumn
 
 @Preview("friend state 1", showSystemUi = true)
 @Composable

@@ -29,7 +29,7 @@ class TermInteractor @Inject constructor(
     repository.context, cacheController
 ) {
 
-    private val cacheKey = CacheKey.TERM
+    override val cacheKey = CacheKey.TERM
 
     override fun cacheKey(): CacheKey = cacheKey
 

@@ -28,7 +28,7 @@ import com.prinelix.android.ui.common.widjets.compose.cardPadding
 import com.prinelix.android.ui.common.widjets.compose.itemSpacing
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.screens.course.domain.dto.TeacherSelectorState
-import com.prinelix.android.ui.screens.course.presentation.CourseUIEvent
+import com.prinelix.android.ui.screens.course.domain.dto.CourseUIEvent
 import com.prinelix.android.ui.screens.course.presentation.CourseViewState
 
 @Composable

@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.ui.screens.dreamUniversity.collegeCalculator.presentation
 
+import com.prinelix.android.ui.screens.dreamUniversity.collegeCalculator.domain.dto.CollegeCalculatorUIEvent
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -185,7 +185,7 @@ class CollegeCalculatorViewModel @Inject constructor(
                                 ISimpleNetworkErrorResponse {
                                 // On a network error the button comes back enabled with no
                                 // spinner, so the user can retry.
-                                override suspend fun onNetworkError(e: ApiError): Boolean {
+                                override suspend fun onNetworkError(e: ApiError?): Boolean {
                                     setButtonState(calculateEnabled = true, loading = false)
                                     return false
                                 }

@@ -6,6 +6,8 @@
  */
 package com.prinelix.android.ui.screens.dreamUniversity.collegeDetails.presentation
 
+import com.prinelix.android.ui.screens.dreamUniversity.collegeDetails.presentation.components.SubscriptionBanner
+
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import com.prinelix.android.ui.common.widjets.compose.SpacingSection

@@ -86,7 +86,7 @@ internal class SmartCalculatorViewModel @Inject constructor(
                         object : ISimpleNetworkErrorResponse {
                             // Leaves the screen when the exam list cannot be loaded, and returns
                             // false from the error handler.
-                            override suspend fun onNetworkError(error: ApiError): Boolean {
+                            override suspend fun onNetworkError(error: ApiError?): Boolean {
                                 navigateBack()
                                 return false
                             }
@@ -217,7 +217,7 @@ internal class SmartCalculatorViewModel @Inject constructor(
                             object : ISimpleNetworkErrorResponse {
                                 // Clears the loading flag and recomputes the enabled state from
                                 // the current scores.
-                                override suspend fun onNetworkError(error: ApiError): Boolean {
+                                override suspend fun onNetworkError(error: ApiError?): Boolean {
                                     updateValidity(isLoading = false)
                                     return false
                                 }

@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.ui.screens.dreamUniversity.university.presentation
 
+import com.prinelix.android.models.dreamUniversity.College
+
 import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
@@ -44,7 +46,7 @@ class UniversityDetailsFlows(savedStateHandle: SavedStateHandle) :
   val loadingFlow = MutableStateFlow(false)
   val facultiesFlow = MutableStateFlow<ImmutableList<College>>(persistentListOf())
 
-  private val argsKey: String = simpleNameOf(UniversityDetailsArgs::class)
+  override val argsKey: String = simpleNameOf(UniversityDetailsArgs::class)
 
   override fun getArgsKey(): String = argsKey
 

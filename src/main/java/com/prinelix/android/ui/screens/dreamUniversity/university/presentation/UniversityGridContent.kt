@@ -6,6 +6,10 @@
  */
 package com.prinelix.android.ui.screens.dreamUniversity.university.presentation
 
+import com.prinelix.android.ui.screens.dreamUniversity.opportunities.presentation.CollegeItem
+
+import com.prinelix.android.models.dreamUniversity.College
+
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items

@@ -7,6 +7,8 @@
  */
 package com.prinelix.android.ui.screens.goals.main.presentation
 
+import com.prinelix.android.models.user.User
+
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
 import com.prinelix.android.models.goals.Prize
 import com.prinelix.android.models.goals.Raffle

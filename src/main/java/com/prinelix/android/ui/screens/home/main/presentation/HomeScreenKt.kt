@@ -88,7 +88,7 @@ import com.prinelix.android.ui.screens.home.main.domain.dto.HomeViewsVisibility
 import com.prinelix.android.ui.screens.home.main.domain.dto.PromoBannerState
 import com.prinelix.android.ui.screens.home.main.presentation.components.BannerMaxWidth
 import com.prinelix.android.ui.screens.home.main.presentation.components.BundleReminders
-import com.prinelix.android.ui.screens.home.main.presentation.components.CourseCard
+import com.prinelix.android.ui.common.widjets.compose.CourseCard
 import com.prinelix.android.ui.screens.home.main.presentation.components.CourseFilterRow
 import com.prinelix.android.ui.screens.home.main.presentation.components.DreamUniversityBanner
 import com.prinelix.android.ui.screens.home.main.presentation.components.HomeSkeletonLoader

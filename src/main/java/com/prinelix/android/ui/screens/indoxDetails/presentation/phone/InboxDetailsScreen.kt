@@ -17,7 +17,7 @@ import androidx.navigation.compose.rememberNavController
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.UULAVideoPlayer
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.UULAVideoPlayerLayout
-import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.VideoPlayerUIEvent
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerUIEvent
 import com.prinelix.android.ui.screens.contentQuestions.navigation.QuestionsNavHost
 import com.prinelix.android.ui.screens.indoxDetails.domain.dto.InboxDetailsUIEvent
 

@@ -53,13 +53,13 @@ class AddressDetailsFlows : CommonViewModelFlows<AddressDetailsViewState, EmptyA
         return viewState
     }
 
-    private val argsKey = simpleNameOf(EmptyArgs::class)
+    override val argsKey = simpleNameOf(EmptyArgs::class)
 
     /**
      * Created during construction after the fields it uses, so each value it receives has already
      * been set.
      */
-    private val viewState = AddressDetailsViewState(
+    override val viewState = AddressDetailsViewState(
         eventFlow = eventFlow,
         address = address,
         listState = listState,

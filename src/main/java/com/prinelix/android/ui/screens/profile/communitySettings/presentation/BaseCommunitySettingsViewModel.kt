@@ -91,7 +91,7 @@ abstract class BaseCommunitySettingsViewModel(context: Context) :
             updateVisibilityInteractor.updateProfileVisibility(
                 visible = !visibility,
                 object : ISimpleNetworkErrorResponse {
-                    override suspend fun onNetworkError(it: ApiError): Boolean {
+                    override suspend fun onNetworkError(it: ApiError?): Boolean {
                         // On failure the state goes back to the inverse of the requested value,
                         // which is the value it had before the toggle. For example, a failed
                         // request with visibility = true restores Ready(false).

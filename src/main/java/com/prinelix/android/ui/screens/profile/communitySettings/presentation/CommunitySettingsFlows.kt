@@ -19,7 +19,7 @@ class CommunitySettingsFlows : CommonViewModelFlows<CommunitySettingsViewState, 
     )
 
     override val argsKey: String = simpleNameOf(EmptyArgs::class)
-    private val viewState = CommunitySettingsViewState(stateFlow)
+    override val viewState = CommunitySettingsViewState(stateFlow)
 
     /**
      * Returns the same instance on every call, so all observers read the one shared state flow.

@@ -109,7 +109,7 @@ class NotificationsViewModel @Inject constructor(
             days = days,
             time = time,
             response = object : ISimpleNetworkErrorResponse {
-                override suspend fun onNetworkError(e: ApiError): Boolean {
+                override suspend fun onNetworkError(e: ApiError?): Boolean {
                     setLoading(false)
                     return false
                 }
@@ -146,7 +146,7 @@ class NotificationsViewModel @Inject constructor(
         val newConfig = updatePushNotificationSettingsInteractor.updatePushNotificationConfig(
             settings = newConfigList,
             response = object : ISimpleNetworkErrorResponse {
-                override suspend fun onNetworkError(e: ApiError): Boolean {
+                override suspend fun onNetworkError(e: ApiError?): Boolean {
                     setLoading(false)
                     return false
                 }

@@ -6,6 +6,8 @@
  */
 package com.prinelix.android.ui.screens.profile.notifications.presentation
 
+import com.prinelix.android.ui.screens.profile.notifications.domain.models.NotificationSettingsItem
+
 import android.Manifest
 import com.prinelix.android.arch.presentation.CommonViewState
 import java.time.DayOfWeek

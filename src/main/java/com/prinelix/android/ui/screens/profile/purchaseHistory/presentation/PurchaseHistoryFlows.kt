@@ -5,7 +5,7 @@
 package com.prinelix.android.ui.screens.profile.purchaseHistory.presentation
 
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
-import com.prinelix.android.models.User
+import com.prinelix.android.models.user.User
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import kotlinx.coroutines.flow.Flow

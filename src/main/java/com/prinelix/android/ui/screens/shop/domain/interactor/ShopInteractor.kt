@@ -71,7 +71,7 @@ class ShopInteractor @Inject constructor(
                     defaultMapper()
                 )
             }, object : ISimpleNetworkErrorResponse {
-                override suspend fun onNetworkError(error: ApiError): Boolean {
+                override suspend fun onNetworkError(error: ApiError?): Boolean {
                     cacheExpiry = 0L
                     lastGradeId = ""
                     lastSearchQuery = null

@@ -9,6 +9,8 @@
  */
 package com.prinelix.android.ui.screens.shop.presentation.components
 
+import com.prinelix.android.ui.screens.shop.domain.dto.ShopUIEvent
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi

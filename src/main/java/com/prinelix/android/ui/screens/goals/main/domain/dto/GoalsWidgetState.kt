@@ -4,6 +4,8 @@
  */
 package com.prinelix.android.ui.screens.goals.main.domain.dto
 
+import com.prinelix.android.models.goals.Goal
+
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Immutable
 

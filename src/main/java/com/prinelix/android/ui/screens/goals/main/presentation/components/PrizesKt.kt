@@ -62,7 +62,7 @@ import kotlinx.collections.immutable.ImmutableList
  * The card background and the bottom corners of the non-primary image share this radius, so the
  * image edge follows the card's rounded edge.
  */
-private val cardRadius = Radius.RADIUS_X6
+internal val cardRadius = Radius.RADIUS_X6
 
 /**
  * Each card's bottom padding and the grid's horizontal gap between columns use this same value, so

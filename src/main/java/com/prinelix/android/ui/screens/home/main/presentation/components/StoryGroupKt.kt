@@ -26,7 +26,7 @@ import com.prinelix.android.R
 import com.prinelix.android.arch.utils.ext.AsyncImageWithLoading
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.asyncImage.domain.dto.ImageData
-import com.prinelix.android.ui.common.widjets.asyncImage.presentation.AsyncImage
+import com.prinelix.android.arch.utils.ext.AsyncImage
 import com.prinelix.android.ui.common.widjets.compose.ColoredOverlay
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.FontText

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import com.prinelix.android.R
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.asyncImage.domain.dto.ImageData
-import com.prinelix.android.ui.common.widjets.asyncImage.presentation.AsyncImage
+import com.prinelix.android.arch.utils.ext.AsyncImage
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.SpacingExtraLarge
 import com.prinelix.android.ui.common.widjets.compose.SpacingExtraSmall

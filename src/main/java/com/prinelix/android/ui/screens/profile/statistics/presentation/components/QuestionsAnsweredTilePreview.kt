@@ -4,6 +4,8 @@
  */
 package com.prinelix.android.ui.screens.profile.statistics.presentation.components
 
+import com.prinelix.android.arch.presentation.preview.PreviewColumn
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.prinelix.android.ui.screens.profile.statistics.domain.dto.PercentSegment

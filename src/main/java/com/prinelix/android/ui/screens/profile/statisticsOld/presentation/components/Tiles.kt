@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.ui.screens.profile.statisticsOld.presentation.components
 
+import com.prinelix.android.ui.screens.profile.statistics.presentation.components.DuckChallengeTile
+
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.ui.screens.profile.statisticsOld.presentation.components
 
+import com.prinelix.android.ui.screens.profile.statistics.presentation.components.TileTitle
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize

@@ -6,7 +6,7 @@ package com.prinelix.android.ui.screens.streaks.main.presentation.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
-import com.prinelix.android.ui.common.widjets.compose.PreviewColumn
+import com.prinelix.android.arch.presentation.preview.PreviewColumn
 
 @Composable
 @Preview
