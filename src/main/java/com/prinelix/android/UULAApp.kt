@@ -1,6 +1,8 @@
 package com.prinelix.android
 
+import android.app.Application
 import android.content.Context
+import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.text.format.DateFormat
 import api.DateParser
@@ -30,16 +32,46 @@ class UULAApp : Hilt_UULAApp() {
         val instance: UULAApp?
             get() = BaseUULAApp.instance as UULAApp?
 
+        /** The running application as a plain Application / Context; null before onCreate. */
+        val application: Application?
+            get() = instance
+        val context: Context?
+            get() = instance
+        val appContext: Context?
+            get() = instance
+
         /**
          * @return true if device is tablet; else false
          */
-        fun isTablet(): Boolean = isTablet.value
+        fun isTablet(): Boolean = tablet.value
+
+        val isTablet: Boolean
+            @JvmName("isTabletValue") get() = tablet.value
+
+        /**
+         * Tablets (sw600dp) get the large-screen layouts, the tablet redesign and the split inbox,
+         * whose tab hosts the inbox screens.
+         */
+        fun isLargeScreen(): Boolean = isTablet()
+        fun isTabletDevice(): Boolean = isTablet()
+        fun isTabletUULARedesign(): Boolean = isTablet()
+        fun isSplitScreen(): Boolean = isTablet()
+        fun isInboxTabActive(): Boolean = isTablet()
+        fun isPhone(): Boolean = !isTablet()
+
+        fun isTvDevice(): Boolean =
+            instance?.packageManager?.hasSystemFeature(PackageManager.FEATURE_LEANBACK) == true
+
+        /** On a TV the video player stays full screen whatever the layout does. */
+        fun isFullscreenLocked(): Boolean = isTvDevice()
+
+        fun isTeacherFlavor(): Boolean = BuildConfig.FLAVOR.contains("teacher", ignoreCase = true)
 
         /**
          * Evaluated once. If first read before onCreate sets instance, it stays false for the
          * life of the process.
          */
-        private val isTablet =
+        private val tablet =
             lazy { instance?.resources?.getBoolean(R.bool.isTablet) ?: false }
 
         /**

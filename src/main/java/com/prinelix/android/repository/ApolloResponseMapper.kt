@@ -25,6 +25,7 @@ import com.prinelix.android.graphQL.ContentBookmarkMarkAsReadMutation
 import com.prinelix.android.graphQL.ContentBookmarkUpdateMutation
 import com.prinelix.android.graphQL.ContentBookmarksQuery
 import com.prinelix.android.graphQL.ContentBookmarksUnlinkedItemsQuery
+import com.prinelix.android.graphQL.ContentDiscussionCheckStudentQuery
 import com.prinelix.android.graphQL.ContentDiscussionStudentQuery
 import com.prinelix.android.graphQL.CountriesQuery
 import com.prinelix.android.graphQL.CreateLiveEventQuestionMutation
@@ -454,6 +455,16 @@ val ReaskCardResponseMapper =
                     )
                 )
             }
+    }
+
+/**
+ * Succeeds when the student's discussion could be read; otherwise the server's errors go into the
+ * ApiError.
+ */
+val ContentDiscussionCheckResponseMapper =
+    ApolloResponseMapper {
+        (data as ContentDiscussionCheckStudentQuery.Data?)?.let { Response.ResponseSuccess(Unit) }
+            ?: Response.ResponseFailed<Unit>(ApiError(errors))
     }
 
 // SYSTEM

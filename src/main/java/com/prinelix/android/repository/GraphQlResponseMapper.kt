@@ -133,7 +133,7 @@ fun CourseLessonQuery.Data.toLesson(): Lesson {
         // nulls. The false argument is passed unchanged to both fragment mappers.
         LessonContent.create(
             video = it.video?.toVideo(lesson),
-            drabeRex = it.drabeRex?.fromFragment(lesson = lesson, false),
+            material = it.drabeRex?.fromFragment(lesson = lesson, false),
             quiz = it.shortQuiz?.quizFromShortQuiz(lesson, false, null)
         )
     }

@@ -32,7 +32,7 @@ public final class AlertDialogResultAction implements Function0 {
                 {
                     IComposeNavigationViewModel model = this.model;
                     // In every branch the dialog is dismissed before the result is reported.
-                    model.dismissDialog();
+                    model.onAlertDialogHide();
                     DialogResult result = DialogResult.CANCELED;
                     // The dialogState given to the constructor travels with each result, so the
                     // model receives the state of the dialog this action was built for.
@@ -42,7 +42,7 @@ public final class AlertDialogResultAction implements Function0 {
             case 1:
                 {
                     IComposeNavigationViewModel model = this.model;
-                    model.dismissDialog();
+                    model.onAlertDialogHide();
                     DialogResult result = DialogResult.POSITIVE;
                     model.onDialogResult(dialogState, result);
                     return Unit.INSTANCE;
@@ -50,7 +50,7 @@ public final class AlertDialogResultAction implements Function0 {
             default:
                 {
                     IComposeNavigationViewModel model = this.model;
-                    model.dismissDialog();
+                    model.onAlertDialogHide();
                     DialogResult result = DialogResult.NEGATIVE;
                     model.onDialogResult(dialogState, result);
                     return Unit.INSTANCE;

@@ -34,14 +34,14 @@ public final class BottomSheetOnShowListener implements DialogInterface.OnShowLi
             FrameLayout layout = view instanceof FrameLayout ? (FrameLayout) view : null;
             // The field is assigned even when the lookup gives null, so a failed lookup clears any
             // earlier sheet reference.
-            fragment.bottomSheet = layout;
+            fragment.setContentFrame(layout);
             if (layout != null) {
                 layout.setBackgroundResource(2131100741);
             }
-            FrameLayout bottomSheet = fragment.bottomSheet;
+            FrameLayout bottomSheet = fragment.getContentFrame();
             if (bottomSheet != null) {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                fragment.bottomSheetBehavior = behavior;
+                fragment.setBottomSheetBehavior(behavior);
                 if (behavior != null) {
                     // Open the sheet fully expanded
                     behavior.setState(3);
@@ -49,15 +49,15 @@ public final class BottomSheetOnShowListener implements DialogInterface.OnShowLi
             }
             // This reads the fragment field, so a behavior kept from an earlier show is still
             // given the callback when this show found no sheet.
-            BottomSheetBehavior bottomSheetBehavior = fragment.bottomSheetBehavior;
+            BottomSheetBehavior bottomSheetBehavior = fragment.getBottomSheetBehavior();
             if (bottomSheetBehavior != null) {
-                bottomSheetBehavior.addBottomSheetCallback(new CommonBottomSheetDialogCompose$onCreateDialog$1$2(fragment));
+                bottomSheetBehavior.addBottomSheetCallback(fragment.getBottomSheetCallback());
             }
             Window window = bottomSheetDialog.getWindow();
             if (window != null) {
-                // configureWindow is only called with a non-null window, after the behavior state
+                // onDialogShow is only called with a non-null window, after the behavior state
                 // and callback are set.
-                fragment.configureWindow(window);
+                fragment.onDialogShow(window);
             }
         }
     }

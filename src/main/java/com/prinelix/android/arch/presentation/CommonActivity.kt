@@ -7,7 +7,7 @@ package com.prinelix.android.arch.presentation
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.material3.SnackbarVisuals
+import com.prinelix.android.ui.common.widjets.compose.snackbar.SnackbarVisuals
 
 abstract class CommonActivity : AppCompatActivity() {
 

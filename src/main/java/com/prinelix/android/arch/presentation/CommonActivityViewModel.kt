@@ -16,7 +16,6 @@ import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.ui.activity.main.domain.interactor.AccountInteractor
 import com.prinelix.android.ui.activity.main.presentation.MainActivityViewModel
-import com.prinelix.android.ui.activity.main.presentation.MainActivityViewModelFlows
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.common.widjets.compose.dialog.alert.AlertDialogState
 import com.prinelix.android.ui.common.widjets.compose.dialog.alert.DialogResult
@@ -50,14 +49,14 @@ abstract class CommonActivityViewModel<VS : CommonActivityViewState, VMF : Commo
     private val lessonContentController: ILessonContentController,
     private val accountInteractor: AccountInteractor,
     val savedStateHandle: SavedStateHandle,
-    flows: MainActivityViewModelFlows
+    flows: VMF
 ) : CommonFlowViewModel<VS, VMF, EmptyArgs>(flows) {
 
     /**
      * Subclasses add controllers here; each one gets retry() from tryAgain and onClear() when the
      * view model is cleared.
      */
-    protected val controllers: MutableSet<ICommonController> = mutableSetOf()
+    protected val controllers: MutableSet<ICommonController<*>> = mutableSetOf()
 
     companion object {
         // Because it lives in the companion, one lock serializes logout across every activity view
@@ -70,7 +69,7 @@ abstract class CommonActivityViewModel<VS : CommonActivityViewState, VMF : Commo
 
         // Event обновление приложения
         val needUpdateFlow =
-            appVersionController.getSharedFlow()
+            appVersionController.sharedFlow()
                 .flatMapConcat { it?.showNeedUpdateAppAlertFlow ?: emptyFlow() }
 
         // flatMapConcat finishes each inner alert flow before it takes the next controller value,
@@ -78,7 +77,7 @@ abstract class CommonActivityViewModel<VS : CommonActivityViewState, VMF : Commo
         // true value opens NEED_UPDATE_APP.
         launchWithContext {
             needUpdateFlow.collect { value ->
-                if (value) {
+                if (value == true) {
                     flows.showDialog(Dialog.NEED_UPDATE_APP)
                 }
             }
@@ -92,9 +91,12 @@ abstract class CommonActivityViewModel<VS : CommonActivityViewState, VMF : Commo
                 // then runs inside the lock, so the subclass still finishes logout without a
                 // session.
                 if (uulaCookieStore.hasCookies()) {
-                    accountInteractor.signOut(
-                        networkErrorCallback = this@CommonActivityViewModel::handleApiError
-                    )
+                    accountInteractor.signOutV2(object : ISimpleNetworkErrorResponse {
+                        override suspend fun onNetworkError(error: ApiError?): Boolean {
+                            handleApiError(error)
+                            return true
+                        }
+                    })
                 }
                 handleApiError(null)
             }
@@ -111,7 +113,7 @@ abstract class CommonActivityViewModel<VS : CommonActivityViewState, VMF : Commo
         when (state.requestKey) {
             "NEED_UPDATE_APP" -> {
                 when (result) {
-                    DialogResult.POSITIVE -> viewModelFlows.errorEvents.emit(Unit)
+                    DialogResult.POSITIVE -> viewModelFlows.errorEvents.tryEmit(Unit)
                     else -> {}
                 }
             }
@@ -136,8 +138,8 @@ abstract class CommonActivityViewModel<VS : CommonActivityViewState, VMF : Commo
     fun showErrorDialog(title: String, description: String, buttonText: String?) {
         viewModelFlows.alertDialogState = AlertDialogState.AlertDialogStateStrings(
             title = title,
-            description = description,
-            positiveBtn = buttonText ?: resourceUtils.getStringById(R.string.ok)
+            message = description,
+            positiveButton = buttonText ?: resourceUtils.getStringById(R.string.ok)
         )
     }
 
@@ -159,7 +161,7 @@ abstract class CommonActivityViewModel<VS : CommonActivityViewState, VMF : Commo
         // Controllers retry in set order within one coroutine, even when no callbacks were stored.
         launchWithContext {
             controllers.forEach {
-                it.retry()
+                it.tryAgain()
             }
         }
     }

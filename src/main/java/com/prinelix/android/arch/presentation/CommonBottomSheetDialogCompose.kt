@@ -45,7 +45,7 @@ import com.prinelix.android.ui.activity.main.presentation.MainActivity
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.shimmerTheme
 import com.prinelix.android.ui.common.widjets.compose.withTestTags
-import com.prinelix.android.ui.controllers.analytics.firebase.adapter.FirebaseAdapter
+import androidx.lifecycle.lifecycleScope
 import com.prinelix.android.ui.dialogs.microphonePermission.presentation.MicrophonePermissionDialog
 import com.prinelix.android.ui.dialogs.notificationPermission.presentation.NotificationPermissionBottomDialog
 import com.prinelix.android.utils.LogUtil
@@ -61,14 +61,9 @@ abstract class CommonBottomSheetDialogCompose<VM : CommonViewModel<*>>: BottomSh
     val surfaceWrapped: Boolean = true
     val softInputMode: SoftInputMode = SoftInputMode.ADJUST_NOTHING
     val animationDurationMs: Long = 300L
-    /**
-     * This is built on first use, because requireContext() throws before the fragment is attached.
-     * The frame is passed as a lambda, so the controller reads contentFrame when it needs it
-     * rather than at creation.
-     */
+    /** Built on first use, on the sheet's lifecycle scope; it shows and hides through this sheet. */
     val loaderController: LoaderController by lazy {
-        SimpleLoaderBottomFrameController(context = requireContext(),
-            { contentFrame })
+        LoaderController(scope = lifecycleScope, view = this)
     }
 
     /**
@@ -84,10 +79,34 @@ abstract class CommonBottomSheetDialogCompose<VM : CommonViewModel<*>>: BottomSh
 
 
 
-    // hold current view models
-    private lateinit var viewModel: CommonFlowViewModel<*, *, *>
+    /**
+     * The bound view model. Reading it throws UninitializedPropertyAccessException until
+     * bindViewModel has run, and onStop catches exactly that case.
+     */
+    lateinit var commonViewModel: CommonFlowViewModel<*, *, *>
+        private set
 
+    /** The bound view model as this sheet's own type. */
+    @Suppress("UNCHECKED_CAST")
+    val boundViewModel: VM
+        get() = commonViewModel as VM
+
+    /** The sheet's container, found by BottomSheetOnShowListener when the dialog is shown. */
     var contentFrame: FrameLayout? = null
+
+    /**
+     * Registered on the behavior when the dialog is shown: state changes go to
+     * onDialogStateChanged, and with isExpandedOnDrag a drag keeps the sheet expanded.
+     */
+    val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) = onDialogStateChanged(newState)
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {
+            if (isExpandedOnDrag() && bottomSheetBehavior?.state == BottomSheetBehavior.STATE_DRAGGING) {
+                bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+            }
+        }
+    }
 
     /**
      * Only the bottom padding changes, set to the overlap height that imeOverlapHeight derives
@@ -165,12 +184,6 @@ abstract class CommonBottomSheetDialogCompose<VM : CommonViewModel<*>>: BottomSh
     final override fun getContentView(): View? = null
 
     /**
-     * Reading this throws UninitializedPropertyAccessException until bindViewModel has run, and
-     * onStop catches exactly that case.
-     */
-    val commonViewModel: CommonViewModel<*> get() = viewModel
-
-    /**
      * tag of android logs.
      */
     abstract val TAG: String
@@ -207,16 +220,12 @@ abstract class CommonBottomSheetDialogCompose<VM : CommonViewModel<*>>: BottomSh
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener(BottomSheetOnShowListener(this))
         // Logging is skipped whenever Firebase analytics has not been set up.
-        if (FirebaseAdapter.analytics != null) {
-            FirebaseAdapter.logEvent(this, "${TAG}_onCreateDialog")
-        }
+        logEvent("${TAG}_onCreateDialog")
         return dialog
     }
 
     open fun onDialogShow(window: Window) {
-        if (FirebaseAdapter.analytics != null) {
-            FirebaseAdapter.logEvent(this, "${TAG}_onDialogShow")
-        }
+        logEvent("${TAG}_onDialogShow")
     }
 
     open fun onDialogStateChanged(newState: Int) {
@@ -230,25 +239,21 @@ abstract class CommonBottomSheetDialogCompose<VM : CommonViewModel<*>>: BottomSh
         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             dismissAllowingStateLoss()
         }
-        if (FirebaseAdapter.analytics != null) {
-            FirebaseAdapter.logEvent(this, "${TAG}_onDialogStateChanged", "newState" to newState.toString())
-        }
+        logEvent("${TAG}_onDialogStateChanged", "newState" to newState.toString())
     }
 
     override fun onStart() {
         super.onStart()
-        if (!UULAApp.isTablet) {
+        if (!UULAApp.isTablet()) {
             // The activity's current orientation is recorded here, and MainActivity's pending
             // orientation is cleared before that value is applied.
             requestedOrientation = requireActivity().requestedOrientation
             (activity as? MainActivity)?.let { mainActivity ->
-                mainActivity.pendingOrientation = null
-                mainActivity.applyOrientation(requestedOrientation)
+                mainActivity.forcedOrientation = null
+                mainActivity.setOrientation(requestedOrientation)
             }
         }
-        if (FirebaseAdapter.analytics != null) {
-            FirebaseAdapter.logEvent(this, "${TAG}_onStart")
-        }
+        logEvent("${TAG}_onStart")
     }
 
     final override fun onStop() {
@@ -266,15 +271,13 @@ abstract class CommonBottomSheetDialogCompose<VM : CommonViewModel<*>>: BottomSh
         }
 
         // This re-applies the orientation that was recorded in onStart.
-        if (!UULAApp.isTablet) {
+        if (!UULAApp.isTablet()) {
             (activity as? MainActivity)?.let { mainActivity ->
-                mainActivity.pendingOrientation = null
-                mainActivity.applyOrientation(requestedOrientation)
+                mainActivity.forcedOrientation = null
+                mainActivity.setOrientation(requestedOrientation)
             }
         }
-        if (FirebaseAdapter.analytics != null) {
-            FirebaseAdapter.logEvent(this, "${TAG}_onStop")
-        }
+        logEvent("${TAG}_onStop")
     }
 
     /**
@@ -339,7 +342,7 @@ abstract class CommonBottomSheetDialogCompose<VM : CommonViewModel<*>>: BottomSh
     open fun bindViewModel(viewModel: CommonFlowViewModel<*, *, *>, showLoading: Boolean) {
         // This must run before onStop or any read of commonViewModel, or those accesses hit an
         // uninitialized lateinit.
-        this.viewModel = viewModel
+        commonViewModel = viewModel
 
         if (showLoading) {
             // observe isLoading for loading bottom sheet
@@ -347,7 +350,7 @@ abstract class CommonBottomSheetDialogCompose<VM : CommonViewModel<*>>: BottomSh
                 // The loader is shown whenever isLoading emits true and hidden when it emits
                 // false.
                 this@CommonBottomSheetDialogCompose.observeWhen(isLoading) { show ->
-                    loaderController.setVisible(show)
+                    loaderController.setLoaderVisible(show)
                 }
 
                 this@CommonBottomSheetDialogCompose.observeWhen(counterState) {
@@ -363,6 +366,8 @@ abstract class CommonBottomSheetDialogCompose<VM : CommonViewModel<*>>: BottomSh
         // Every sheet except NotificationPermissionBottomDialog accepts deep links.
         return this !is NotificationPermissionBottomDialog
     }
+
+    override fun handleDeeplink() {}
 
     @Synchronized
     final override fun hideLoading() {

@@ -1,12 +1,14 @@
 /*
  * Base dialog fragment of the Compose dialogs: its view is a ComposeView that draws the subclass's
  * Content through CreateComposeViewContent (theme, shimmer, Sentry trace). A subclass binds its
- * view model with bindViewModel; with showLoading the loader follows the view model's loading
- * state. Window insets reach applyWindowInsets, and under ADJUST_RESIZE every frame of the
+ * view model in setup() with bindViewModel, which commonViewModel then holds; with showLoading the
+ * loader follows the view model's loading state. Window insets reach applyWindowInsets, and under ADJUST_RESIZE every frame of the
  * keyboard animation does too. A full-screen dialog stretches its window over the whole screen.
+ * The Back key on the dialog goes to onBackPressed.
  */
 package com.prinelix.android.arch.presentation
 
+import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +27,7 @@ import com.prinelix.android.arch.utils.ext.dto.LoaderController
 import com.prinelix.android.arch.utils.ext.logEvent
 import com.prinelix.android.arch.utils.ext.observeWhen
 
-abstract class CommonDialogFragmentCompose : DialogFragment(), ICommonView, IBackPressHandler {
+abstract class CommonDialogFragmentCompose : DialogFragment(), ICommonView {
 
     /** Tag of the Android logs and name of the Sentry trace. */
     abstract val TAG: String
@@ -35,7 +37,9 @@ abstract class CommonDialogFragmentCompose : DialogFragment(), ICommonView, IBac
     /** A full-screen dialog's window is stretched to the whole screen in onStart. */
     open val isFullScreen: Boolean = false
 
-    private var viewModel: CommonViewModel<*>? = null
+    /** The view model bound by bindViewModel; null until then. */
+    var commonViewModel: CommonViewModel<*>? = null
+        private set
 
     val loaderController: LoaderController by lazy {
         LoaderController(scope = lifecycleScope, view = this)
@@ -50,7 +54,7 @@ abstract class CommonDialogFragmentCompose : DialogFragment(), ICommonView, IBac
      * [showLoading] the loader follows the view model's content state.
      */
     open fun bindViewModel(viewModel: CommonViewModel<*>, showLoading: Boolean) {
-        this.viewModel = viewModel
+        commonViewModel = viewModel
         viewModel.observeLifecycle(this)
         if (showLoading) {
             observeWhen(viewModel.getViewStateHolder().isLoading) {
@@ -62,10 +66,21 @@ abstract class CommonDialogFragmentCompose : DialogFragment(), ICommonView, IBac
         }
     }
 
+    /** The bound view model; bindViewModel must have bound it before. */
+    fun requireViewModel(): CommonViewModel<*> =
+        commonViewModel ?: throw IllegalStateException("$TAG: no view model bound, call bindViewModel(viewModel, showLoading) in setup()")
+
+    /** Called from onCreate: a subclass binds its view model here with bindViewModel(viewModel, showLoading). */
+    open fun setup() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         logEvent(eventName = TAG + "_onCreate")
+        setup()
     }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).apply { setOnKeyListener(DialogBackKeyListener(this@CommonDialogFragmentCompose)) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
@@ -108,7 +123,6 @@ abstract class CommonDialogFragmentCompose : DialogFragment(), ICommonView, IBac
         loaderController.hide(false)
     }
 
-    override fun isBackPressIntercepted(): Boolean = false
-
-    override fun onBackPressed() {}
+    /** The Back key on the dialog; true when handled here, false leaves it to the dialog. */
+    open fun onBackPressed(): Boolean = false
 }

@@ -30,6 +30,14 @@ abstract class CommonFlowViewModel<
         A: EmptyArgs
         >(val viewModelFlows: VMF): CommonViewModel<VS>(viewModelFlows.viewState) {
 
+    /** The state holder passed in; the same object as viewModelFlows. */
+    val flows: VMF
+        get() = viewModelFlows
+
+    /** The screen's arguments, as restored by the flows holder. */
+    val args: A?
+        get() = viewModelFlows.args
+
     // The loader is built when lazyLoader.value is first read, and that first value is kept for
     // later reads.
     val lazyLoader = lazy { LoaderController(scope = viewModelScope) }

@@ -1,8 +1,9 @@
 /*
  * Base fragment of the Compose screens: its view is a ComposeView that draws the subclass's
  * Content through CommonFragmentComposeContent (theme, shimmer, Sentry trace, alert dialog host).
- * A subclass binds its view model in bindViewModel() with bindViewModel(viewModel, showLoading); the
- * loader follows the view model's loading state. Window insets reach applyInsets, and under
+ * A subclass binds its view model in setupViewModel() (by default bindViewModel()) with
+ * bindViewModel(viewModel, showLoading), which commonViewModel then holds; the loader follows the
+ * view model's loading state. Window insets reach applyInsets, and under
  * ADJUST_RESIZE every frame of the keyboard animation does too.
  */
 package com.prinelix.android.arch.presentation
@@ -34,7 +35,9 @@ abstract class CommonFragmentCompose : Fragment(), ICommonView, IBackPressHandle
 
     open val softInputMode: SoftInputMode = SoftInputMode.ADJUST_NOTHING
 
-    private var viewModel: CommonFlowViewModel<*, *, *>? = null
+    /** The view model bound by bindViewModel(viewModel, showLoading); null until then. */
+    var commonViewModel: CommonFlowViewModel<*, *, *>? = null
+        private set
 
     /** Built with the view, because the controller's scope is the fragment's lifecycle. */
     val loaderControllerState: MutableState<LoaderController> by lazy {
@@ -55,6 +58,9 @@ abstract class CommonFragmentCompose : Fragment(), ICommonView, IBackPressHandle
     }
 
     /** Called from onCreate: a subclass binds its view model here with bindViewModel(viewModel, showLoading). */
+    open fun setupViewModel() = bindViewModel()
+
+    /** The default of setupViewModel(). */
     open fun bindViewModel() {}
 
     /** Called from onViewCreated, after the view model is bound. */
@@ -68,7 +74,7 @@ abstract class CommonFragmentCompose : Fragment(), ICommonView, IBackPressHandle
      * [showLoading] the loader follows the view model's loading state.
      */
     fun bindViewModel(viewModel: CommonFlowViewModel<*, *, *>, showLoading: Boolean) {
-        this.viewModel = viewModel
+        commonViewModel = viewModel
         viewModel.observeLifecycle(this)
         if (showLoading) {
             observeWhen(viewModel.getViewStateHolder().isLoading) {
@@ -80,14 +86,17 @@ abstract class CommonFragmentCompose : Fragment(), ICommonView, IBackPressHandle
         }
     }
 
+    fun setupViewModel(viewModel: CommonFlowViewModel<*, *, *>, showLoading: Boolean) =
+        bindViewModel(viewModel, showLoading)
+
     /** The bound view model; bindViewModel() must have bound it before. */
     fun requireViewModel(): CommonFlowViewModel<*, *, *> =
-        viewModel ?: throw IllegalStateException("$TAG: no view model bound, call bindViewModel(viewModel, showLoading) in bindViewModel()")
+        commonViewModel ?: throw IllegalStateException("$TAG: no view model bound, call bindViewModel(viewModel, showLoading) in bindViewModel()")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         logEvent(eventName = TAG + "_onCreate")
-        bindViewModel()
+        setupViewModel()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

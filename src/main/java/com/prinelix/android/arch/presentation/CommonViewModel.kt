@@ -47,6 +47,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -58,8 +59,21 @@ abstract class CommonViewModel<VS : CommonViewState>(val viewState: VS) : ViewMo
          * Lives in the companion, so stored retries are shared by every view model instance and
          * keyed only by the key string.
          */
-        private val retryCallbacks = HashMap<String?, (suspend () -> Unit)?>()
+        internal var retryCallbacks = HashMap<String?, (suspend () -> Unit)?>()
         val defaultLifecycleState = Lifecycle.State.STARTED
+
+        fun launchWhen(
+            lifecycleOwner: LifecycleOwner,
+            state: Lifecycle.State = defaultLifecycleState,
+            block: suspend CoroutineScope.() -> Unit
+        ): Job {
+            // The job lives in the owner's lifecycleScope, not viewModelScope. Each time the
+            // lifecycle reaches state, block starts again, and it is cancelled whenever the
+            // lifecycle drops below that state.
+            return lifecycleOwner.lifecycleScope.launch {
+                lifecycleOwner.lifecycle.repeatOnLifecycle(state) { block() }
+            }
+        }
     }
 
     var lifecycleHash: Int = 0
@@ -81,7 +95,7 @@ abstract class CommonViewModel<VS : CommonViewState>(val viewState: VS) : ViewMo
      */
     val globalCallback: Lazy<IGlobalCallback>
 
-    private val apiErrorCallback: Lazy<IApiErrorCallback>
+    val apiErrorCallback: Lazy<IApiErrorCallback>
 
     init {
         val entryPoint = EntryPointAccessors.fromApplication(
@@ -158,6 +172,10 @@ abstract class CommonViewModel<VS : CommonViewState>(val viewState: VS) : ViewMo
     val tag: String
         get() = this::class.java.simpleName
 
+    /** Name of the screen in logs and traces: the class's simple name. */
+    val title: String
+        get() = tag
+
     final override fun onShowError(error: IApiErrorCallback.ShowError) {
         apiErrorCallback.get().onShowError(error)
     }
@@ -205,7 +223,10 @@ abstract class CommonViewModel<VS : CommonViewState>(val viewState: VS) : ViewMo
         }
     }
 
-    open fun observeLifecycle(lifecycleOwner: LifecycleOwner) = Unit
+    /** Subscriptions bound to the owner's lifecycle; by default those of [observe]. */
+    open fun observeLifecycle(lifecycleOwner: LifecycleOwner) = observe(lifecycleOwner)
+
+    open fun observe(lifecycleOwner: LifecycleOwner) = Unit
 
     override fun onCleared() {
         interactors.forEach { it.clear() }
@@ -240,18 +261,29 @@ abstract class CommonViewModel<VS : CommonViewState>(val viewState: VS) : ViewMo
             .onFailure { error -> withContext(Dispatchers.Main) { onFailure?.invoke(error) } }
     }
 
-    fun launchWhen(
-        lifecycleOwner: LifecycleOwner,
-        startState: Lifecycle.State = defaultLifecycleState,
+    fun launch(
+        context: CoroutineContext = exceptionHandler,
+        function: suspend CoroutineScope.() -> Unit
+    ): Job = launchWithContext(context, function = function)
+
+    fun LifecycleOwner.launchWhen(
+        state: Lifecycle.State = defaultLifecycleState,
         block: suspend CoroutineScope.() -> Unit
-    ): Job {
-        // The job lives in the owner's lifecycleScope, not viewModelScope. Each time the lifecycle
-        // reaches startState, block starts again, and it is cancelled whenever the lifecycle drops
-        // below that state.
-        return lifecycleOwner.lifecycleScope.launch {
-            lifecycleOwner.lifecycle.repeatOnLifecycle(startState) { block() }
-        }
-    }
+    ): Job = launchWhen(this, state, block)
+
+    /** Collects the flow in the owner's lifecycleScope while the owner is at least in [state]. */
+    fun <T> Flow<T>.observeWhen(
+        lifecycleOwner: LifecycleOwner,
+        state: Lifecycle.State = defaultLifecycleState,
+        action: suspend (T) -> Unit
+    ): Job = launchWhen(lifecycleOwner, state) { collect { action(it) } }
+
+    fun <T> LifecycleOwner.observeWhen(flow: Flow<T>, action: suspend (T) -> Unit): Job =
+        flow.observeWhen(this, defaultLifecycleState, action)
+
+    /** Collects the flow in viewModelScope for as long as the view model lives. */
+    fun <T> observe(flow: Flow<T>, action: suspend (T) -> Unit): Job =
+        launchWithContext { flow.collect { action(it) } }
 
     fun launchWhenStarted(
         lifecycleOwner: LifecycleOwner,
@@ -287,6 +319,8 @@ abstract class CommonViewModel<VS : CommonViewState>(val viewState: VS) : ViewMo
         // model's own code.
         addInteractor(this)
     }
+
+    fun showError(error: ApiError?) = showApiError(error)
 
     open fun showApiError(error: ApiError?) {
         // A null error shows nothing.

@@ -25,6 +25,11 @@ abstract class CommonViewModelFlows<VS : CommonViewState, A : EmptyArgs>(
         return savedStateHandle?.let { stateHandle -> restoreArgs(stateHandle, argsKey) } as A?
     }
 
+    /** The screen's arguments as stored in the SavedStateHandle; null when none were given. */
+    @get:JvmName("args")
+    val args: A?
+        get() = getArgs()
+
     fun saveArgs(args: A) {
         savedStateHandle?.set(argsKey, args)
     }

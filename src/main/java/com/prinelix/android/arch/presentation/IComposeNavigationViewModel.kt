@@ -1,8 +1,9 @@
 /*
- * Contract for a view-model behind a Compose screen, covering view state, title, start, resume and
- * dialog-result callbacks, and lifecycle observation. observeWithLifecycleOwner stores the current
- * owner's hash through the getter and setter pair and subscribes only when that hash changes. The
- * companion's empty instance ignores every call, returning null state, an empty title and hash 0.
+ * Contract for a view-model behind a Compose screen, covering view state, title, back press,
+ * dialog hide and result callbacks, and lifecycle observation. Content stores the current owner's
+ * hash in lifecycleHash and subscribes only when that hash changes. CommonViewModel supplies the
+ * members without a body. The companion's empty instance ignores every call, returning null
+ * state, an empty title and hash 0.
  */
 package com.prinelix.android.arch.presentation
 
@@ -15,31 +16,34 @@ import com.prinelix.android.ui.common.widjets.compose.dialog.alert.DialogResult
 
 interface IComposeNavigationViewModel {
 
+    val viewState: CommonViewState?
 
-    fun getViewState(): CommonViewState?
+    /** Name of the screen in logs and in its Sentry trace. */
+    val title: String
 
-    fun getTitle(): String
+    /** Back press of the screen; leaves it where a screen overrides it. */
+    fun onStart() = Unit
 
-    fun onStart()
+    /** Leaves the screen, by default through its back press handling. */
+    fun navigateBack() = onStart()
 
-    fun onResume2()
+    fun onAlertDialogHide()
 
-    fun onDialogResult(state: AlertDialogState?, result: DialogResult)
+    fun onDialogResult(state: AlertDialogState, result: DialogResult)
 
-    fun observeLifecycle(owner: LifecycleOwner)
+    fun observeLifecycle(lifecycleOwner: LifecycleOwner)
 
-    fun getLifecycleHash(): Int
-    fun setLifecycleHash(lifecycleHash: Int)
+    var lifecycleHash: Int
 
     // Starts lifecycle observation once per distinct lifecycle owner.
     @Composable
-    fun observeWithLifecycleOwner() {
+    fun Content() {
         val lifecycleOwner = LocalLifecycleOwner.current
         // Keyed on Unit, so it runs each time the composable enters composition; the hash check
         // stops a second subscription to the same owner.
         LaunchedEffect(Unit) {
-            if (getLifecycleHash() != lifecycleOwner.hashCode()) {
-                setLifecycleHash(lifecycleOwner.hashCode())
+            if (lifecycleHash != lifecycleOwner.hashCode()) {
+                lifecycleHash = lifecycleOwner.hashCode()
                 observeLifecycle(lifecycleOwner)
             }
         }
@@ -48,17 +52,17 @@ interface IComposeNavigationViewModel {
 
     companion object {
         val empty: IComposeNavigationViewModel = object : IComposeNavigationViewModel {
-            override fun getViewState(): CommonViewState? = null
-            override fun getTitle() = ""
-            override fun onStart() = Unit
-            override fun onResume2() = Unit
+            override val viewState: CommonViewState? = null
+            override val title = ""
+            override fun onAlertDialogHide() = Unit
             override fun onDialogResult(
-                state: AlertDialogState?,
+                state: AlertDialogState,
                 result: DialogResult
             ) = Unit
-            override fun observeLifecycle(owner: LifecycleOwner) = Unit
-            override fun getLifecycleHash() = 0
-            override fun setLifecycleHash(lifecycleHash: Int) = Unit
+            override fun observeLifecycle(lifecycleOwner: LifecycleOwner) = Unit
+            override var lifecycleHash: Int
+                get() = 0
+                set(_) = Unit
         }
     }
 

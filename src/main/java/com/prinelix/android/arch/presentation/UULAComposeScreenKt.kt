@@ -15,7 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import com.prinelix.android.ui.common.widjets.compose.LoaderOverlay
 import com.prinelix.android.ui.common.widjets.compose.shimmerTheme
@@ -34,14 +34,16 @@ fun ShowAlertDialogs(
     val model = viewModel()
     // Collecting the state recomposes this holder whenever the alert state changes; null means no
     // dialog is shown.
-    val alertDialogs = model.viewState.alertDialogState.collectAsState().value
+    val alertDialogs = model.viewState?.alertDialogState?.collectAsState()?.value
     if (alertDialogs != null) {
         // Each callback passes back the same state object, so the view model can tell which dialog
         // was answered.
-        alertDialogs.AlertDialogFromState(
-            onConfirm = { model.confirmAction(alertDialogs) },
-            onCancel = { model.cancelAction(alertDialogs) },
-            onNeutral = { model.neutralAction(alertDialogs) }
+        // Each action hides the dialog, then reports CANCELED, POSITIVE or NEGATIVE.
+        AlertDialogFromState(
+            state = alertDialogs,
+            onDismiss = AlertDialogResultAction(model, alertDialogs, 0)::invoke,
+            onPositiveClick = AlertDialogResultAction(model, alertDialogs, 1)::invoke,
+            onNegativeClick = AlertDialogResultAction(model, alertDialogs, 2)::invoke
         )
     }
 }
@@ -57,8 +59,7 @@ fun LoadingOverlay(
     // A null value is treated like false, so the overlay appears only for an explicit true.
     if (isLoading == true) {
         LoaderOverlay(
-            modifier = Modifier.fillMaxSize(),
-            enabled = true
+            modifier = Modifier.fillMaxSize()
         )
     }
 }
@@ -66,18 +67,19 @@ fun LoadingOverlay(
 /**
  * Compose screen
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun UULAComposeScreen(
-    screen: @Composable (IComposeNavigationViewModel) -> Unit,
-    viewModel: IComposeNavigationViewModel,
-    onBackPressAction: (IComposeNavigationViewModel) -> Unit = {
-        viewModel.onBackPressAction()
+fun <VM : IComposeNavigationViewModel> UULAComposeScreen(
+    screen: @Composable (VM) -> Unit,
+    viewModel: VM,
+    onBackPressAction: (VM) -> Unit = {
+        viewModel.navigateBack()
     },
     withLoader: Boolean = true
 ) {
 
     // View model state
-    val state by viewModel.viewState.loadingState.collectAsState()
+    val state = viewModel.viewState?.isLoading?.collectAsState()?.value
     // Additional content provided by the view model
     viewModel.Content()
 
@@ -91,7 +93,7 @@ fun UULAComposeScreen(
         CompositionLocalProvider(LocalShimmerTheme provides shimmerTheme) {
 
             SentryTraced(
-                tag = viewModel.title()
+                tag = viewModel.title
             ) {
 
                 // The Box draws its children in order: the screen first, then the dialog above it,

@@ -1,7 +1,7 @@
 /*
- * Turns AudioManager focus callbacks into writes of the hasFocus and resumeOnFocusGain flags of a
- * shared AudioFocusUtil, made under that object's lock; focus changes other than gain, loss and
- * transient loss leave both flags untouched.
+ * Turns AudioManager focus callbacks into writes of the isFocusDelayed and resumeOnFocusGain flags
+ * of a shared AudioFocusUtil, made under that object's lock; focus changes other than gain, loss
+ * and transient loss leave both flags untouched.
  */
 package com.prinelix.android.arch.utils;
 
@@ -22,9 +22,9 @@ public final class AudioFocusChangeListener implements AudioManager.OnAudioFocus
             case AudioManager.AUDIOFOCUS_GAIN -> {
                 // Skips the locked write when both flags are already false, since clearing them
                 // again would change nothing.
-                if (!util.hasFocus && !util.resumeOnFocusGain) break;
+                if (!util.isFocusDelayed && !util.resumeOnFocusGain) break;
                 synchronized (util.lock) {
-                    util.hasFocus = false;
+                    util.isFocusDelayed = false;
                     util.resumeOnFocusGain = false;
                 }
                 break;
@@ -32,7 +32,7 @@ public final class AudioFocusChangeListener implements AudioManager.OnAudioFocus
             case AudioManager.AUDIOFOCUS_LOSS -> {
                 synchronized (util.lock) {
                     util.resumeOnFocusGain = false;
-                    util.hasFocus = false;
+                    util.isFocusDelayed = false;
                 }
                 break;
             }
@@ -41,7 +41,7 @@ public final class AudioFocusChangeListener implements AudioManager.OnAudioFocus
                     // Stores the current isVideoPlaying value as resumeOnFocusGain, so that flag
                     // is true only if video was playing at the moment of transient loss.
                     util.resumeOnFocusGain = (Boolean) util.isVideoPlaying.getValue();
-                    util.hasFocus = false;
+                    util.isFocusDelayed = false;
                 }
                 break;
             }

@@ -1,6 +1,6 @@
 /*
- * Holds audio-focus state for playback: the system AudioManager, an optional focus request, focus
- * and resume flags, a lock object and a change listener built from this instance. The callback is
+ * Holds audio-focus state for playback: the system AudioManager, an optional focus request, the
+ * delayed-focus and resume flags, a lock object and a change listener built from this instance. The callback is
  * always the shared empty implementation.
  */
 package com.prinelix.android.arch.utils
@@ -13,25 +13,26 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class AudioFocusUtil(
     context: Context,
-    private val isVideoPLaying: MutableStateFlow<Boolean>,
+    @JvmField internal val isVideoPlaying: MutableStateFlow<Boolean>,
 ) {
 
     interface Callback
 
-    private val audioManager: AudioManager =
+    internal val audioManager: AudioManager =
         (context.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
 
-    private var resumeOnFocusGain = false
+    @JvmField internal var resumeOnFocusGain = false
 
-    private val lock = Any()
+    @JvmField internal val lock = Any()
 
-    private var focusRequest: AudioFocusRequest? = null
+    internal var focusRequest: AudioFocusRequest? = null
 
-    private var hasFocus = false
+    /** Set when a focus request was answered AUDIOFOCUS_REQUEST_DELAYED, until focus comes or goes. */
+    @JvmField internal var isFocusDelayed = false
 
     private val callback: Callback = emptyCallback
 
-    private val focusChangeListener = AudioFocusChangeListener(this)
+    internal val focusChangeListener = AudioFocusChangeListener(this)
 
     private companion object {
         val emptyCallback = object : Callback {}

@@ -14,8 +14,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.adaptive.WindowAdaptiveInfo
-import androidx.compose.material3.adaptive.calculatePosture
-import androidx.compose.material3.adaptive.collectFoldingFeaturesAsState
+import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
@@ -28,6 +27,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.window.core.layout.WindowSizeClass
 import com.prinelix.android.arch.domain.dto.UULAWindowSizeClass
 import com.prinelix.android.ui.common.widjets.compose.isLtr
 import com.prinelix.android.ui.common.widjets.compose.isTabletLandscape
@@ -38,14 +38,14 @@ import kotlinx.coroutines.CoroutineScope
 fun getWindowAdaptiveInfo(): WindowAdaptiveInfo {
     // Landscape is checked before portrait, so a device matching both gets the expanded class, and
     // everything else falls back to compact.
-    val windowSizeClass = when {
+    val windowWidth = when {
         isTabletLandscape() -> UULAWindowSizeClass.expandedSize.value
         isTabletPortrait() -> UULAWindowSizeClass.mediumSize.value
         else -> UULAWindowSizeClass.compactSize.value
     }
     return WindowAdaptiveInfo(
-        windowSizeClass = windowSizeClass,
-        windowPosture = calculatePosture(collectFoldingFeaturesAsState().value)
+        windowSizeClass = WindowSizeClass(minWidthDp = windowWidth.toInt(), minHeightDp = 0),
+        windowPosture = currentWindowAdaptiveInfo().windowPosture
     )
 }
 
@@ -128,3 +128,10 @@ inline fun launchOnce(crossinline block: suspend CoroutineScope.() -> Unit) {
     // Starts block once on entering composition and cancels it on leaving.
     LaunchedEffect(Unit) { block() }
 }
+
+/** Draw their content in place, as one group of the calling composable. */
+@Composable
+fun ContentWrapper(content: @Composable () -> Unit) = content()
+
+@Composable
+fun InputContentWrapper(content: @Composable () -> Unit) = content()

@@ -4,6 +4,7 @@
  */
 package com.prinelix.android.arch.utils
 
+import android.content.Context
 import android.content.res.Resources
 import androidx.annotation.StringRes
 import com.prinelix.android.ui.common.utils.locale.LocaleUtil
@@ -31,6 +32,13 @@ open class ResourceUtils @Inject constructor(val localeUtil: LocaleUtil) {
     fun getStringById(@StringRes resId: Int): String {
         return getResources().getString(resId)
     }
+
+    fun getString(@StringRes resId: Int, vararg formatArgs: Any?): String =
+        if (formatArgs.isEmpty()) getStringById(resId) else getFormattedString(resId, *formatArgs)
+
+    /** The application context the localized resources come from. */
+    val context: Context
+        get() = localeUtil.context
 
     fun getFormattedString(@StringRes resId: Int, vararg formatArgs: Any?): String {
         return getResources().getString(resId, *formatArgs)

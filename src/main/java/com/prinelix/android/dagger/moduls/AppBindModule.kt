@@ -51,6 +51,20 @@ import com.prinelix.android.ui.controllers.userQR.presentation.IUserQRController
 import com.prinelix.android.ui.controllers.userQR.presentation.UserQRController
 import com.prinelix.android.ui.controllers.videoContent.presentation.IVideoContentController
 import com.prinelix.android.ui.controllers.videoContent.presentation.VideoContentController
+import com.prinelix.android.ui.controllers.backStackController.BackStackController
+import com.prinelix.android.ui.controllers.backStackController.IBackStackController
+import com.prinelix.android.ui.controllers.calendar.presentation.CalendarController
+import com.prinelix.android.ui.controllers.calendar.presentation.ICalendarController
+import com.prinelix.android.ui.controllers.debug.presentation.DebugController
+import com.prinelix.android.ui.controllers.debug.presentation.IDebugController
+import com.prinelix.android.ui.controllers.deeplink.DeeplinkController
+import com.prinelix.android.ui.controllers.deeplink.IDeeplinkController
+import com.prinelix.android.ui.controllers.pushNotifications.PushNotificationController
+import com.prinelix.android.ui.controllers.pushNotifications.IPushNotificationController
+import com.prinelix.android.ui.controllers.questions.presentation.QuestionsController
+import com.prinelix.android.ui.controllers.questions.presentation.IQuestionsController
+import com.prinelix.android.ui.controllers.sockets.presentation.SocketsController
+import com.prinelix.android.ui.controllers.sockets.presentation.ISocketsController
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -59,7 +73,7 @@ import javax.inject.Singleton
 
 @Module
 @InstallIn(value = [SingletonComponent::class])
-interface AppBindModule {
+internal interface AppBindModule {
 
     @Binds
     @Singleton
@@ -152,4 +166,32 @@ interface AppBindModule {
     @Binds
     @Singleton
     fun bindVideoContentController(impl: VideoContentController): IVideoContentController
+
+    @Binds
+    @Singleton
+    fun bindBackStackController(impl: BackStackController): IBackStackController
+
+    @Binds
+    @Singleton
+    fun bindCalendarController(impl: CalendarController): ICalendarController
+
+    @Binds
+    @Singleton
+    fun bindDebugController(impl: DebugController): IDebugController
+
+    @Binds
+    @Singleton
+    fun bindDeeplinkController(impl: DeeplinkController): IDeeplinkController
+
+    @Binds
+    @Singleton
+    fun bindPushNotificationController(impl: PushNotificationController): IPushNotificationController
+
+    @Binds
+    @Singleton
+    fun bindQuestionsController(impl: QuestionsController): IQuestionsController
+
+    @Binds
+    @Singleton
+    fun bindSocketsController(impl: SocketsController): ISocketsController
 }

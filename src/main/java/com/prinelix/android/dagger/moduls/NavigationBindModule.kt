@@ -5,6 +5,7 @@
  */
 package com.prinelix.android.dagger.moduls
 
+import android.content.Context
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
@@ -24,6 +25,7 @@ import com.prinelix.android.ui.controllers.networkConnection.INetworkConnectionC
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
@@ -35,109 +37,120 @@ class NavigationBindModule {
     @Singleton
     @HomeNavigationController
     fun bindHomeNavigationController(
+        @ApplicationContext context: Context,
         resourceUtils: ResourceUtils,
         featureController: IFeatureController,
         networkConnectionController: INetworkConnectionController,
     ): ISecondaryNavigationController =
-        SecondaryNavigationController(resourceUtils, featureController, networkConnectionController)
+        SecondaryNavigationController(context, resourceUtils, featureController, networkConnectionController)
 
     @Provides
     @Singleton
     @GoalsNavigationController
     fun bindGoalsNavigationController(
+        @ApplicationContext context: Context,
         resourceUtils: ResourceUtils,
         featureController: IFeatureController,
         networkConnectionController: INetworkConnectionController,
     ): ISecondaryNavigationController =
-        SecondaryNavigationController(resourceUtils, featureController, networkConnectionController)
+        SecondaryNavigationController(context, resourceUtils, featureController, networkConnectionController)
 
     @Provides
     @Singleton
     @InboxNavigationController
     fun bindInboxNavigationController(
+        @ApplicationContext context: Context,
         resourceUtils: ResourceUtils,
         featureController: IFeatureController,
         networkConnectionController: INetworkConnectionController,
     ): ISecondaryNavigationController =
-        SecondaryNavigationController(resourceUtils, featureController, networkConnectionController)
+        SecondaryNavigationController(context, resourceUtils, featureController, networkConnectionController)
 
     @Provides
     @Singleton
     @ProfileNavigationController
     fun bindProfileNavigationController(
+        @ApplicationContext context: Context,
         resourceUtils: ResourceUtils,
         featureController: IFeatureController,
         networkConnectionController: INetworkConnectionController,
     ): ISecondaryNavigationController =
-        SecondaryNavigationController(resourceUtils, featureController, networkConnectionController)
+        SecondaryNavigationController(context, resourceUtils, featureController, networkConnectionController)
 
     @Provides
     @Singleton
     @DialogsNavigationController
     fun bindDialogsNavigationController(
+        @ApplicationContext context: Context,
         resourceUtils: ResourceUtils,
         featureController: IFeatureController,
         networkConnectionController: INetworkConnectionController,
     ): ISecondaryNavigationController =
-        SecondaryNavigationController(resourceUtils, featureController, networkConnectionController)
+        SecondaryNavigationController(context, resourceUtils, featureController, networkConnectionController)
 
     @Provides
     @Singleton
     @OtpNavigationController
     fun bindOtpNavigationController(
+        @ApplicationContext context: Context,
         resourceUtils: ResourceUtils,
         featureController: IFeatureController,
         networkConnectionController: INetworkConnectionController,
     ): ISecondaryNavigationController =
-        SecondaryNavigationController(resourceUtils, featureController, networkConnectionController)
+        SecondaryNavigationController(context, resourceUtils, featureController, networkConnectionController)
 
     @Provides
     @Singleton
     @QuestionsNavigationController
     fun bindQuestionsNavigationController(
+        @ApplicationContext context: Context,
         resourceUtils: ResourceUtils,
         featureController: IFeatureController,
         networkConnectionController: INetworkConnectionController,
     ): ISecondaryNavigationController =
-        SecondaryNavigationController(resourceUtils, featureController, networkConnectionController)
+        SecondaryNavigationController(context, resourceUtils, featureController, networkConnectionController)
 
     @Provides
     @Singleton
     @DreamUniversityNavigationController
     fun bindDreamUniversityNavigationController(
+        @ApplicationContext context: Context,
         resourceUtils: ResourceUtils,
         featureController: IFeatureController,
         networkConnectionController: INetworkConnectionController,
     ): ISecondaryNavigationController =
-        SecondaryNavigationController(resourceUtils, featureController, networkConnectionController)
+        SecondaryNavigationController(context, resourceUtils, featureController, networkConnectionController)
 
     @Provides
     @Singleton
     @TabletInboxStartSideBarNavigationController
     fun bindInboxStartSideBarNavigationController(
+        @ApplicationContext context: Context,
         resourceUtils: ResourceUtils,
         featureController: IFeatureController,
         networkConnectionController: INetworkConnectionController,
     ): ISecondaryNavigationController =
-        SecondaryNavigationController(resourceUtils, featureController, networkConnectionController)
+        SecondaryNavigationController(context, resourceUtils, featureController, networkConnectionController)
 
     @Provides
     @Singleton
     @TabletInboxEndSideBarNavigationController
     fun bindInboxEndSideBarNavigationController(
+        @ApplicationContext context: Context,
         resourceUtils: ResourceUtils,
         featureController: IFeatureController,
         networkConnectionController: INetworkConnectionController,
     ): ISecondaryNavigationController =
-        SecondaryNavigationController(resourceUtils, featureController, networkConnectionController)
+        SecondaryNavigationController(context, resourceUtils, featureController, networkConnectionController)
 
     @Provides
     @Singleton
     @TabletInboxEmptyStatesNavigationController
     fun bindInboxEmptyStatesNavigationController(
+        @ApplicationContext context: Context,
         resourceUtils: ResourceUtils,
         featureController: IFeatureController,
         networkConnectionController: INetworkConnectionController,
     ): ISecondaryNavigationController =
-        SecondaryNavigationController(resourceUtils, featureController, networkConnectionController)
+        SecondaryNavigationController(context, resourceUtils, featureController, networkConnectionController)
 }

@@ -42,7 +42,7 @@ import javax.inject.Singleton
 
 @Module
 @InstallIn(value = [SingletonComponent::class])
-interface TestableAppBindModule {
+internal interface TestableAppBindModule {
 
     @Binds
     @Singleton

@@ -35,6 +35,13 @@ sealed class GlobalAction {
 
     data class PerformVibration(val hapticType: Haptic) : GlobalAction()
 
-    data class FullscreenStateChanged(val isFullscreen: Boolean) : GlobalAction()
+    /**
+     * isControlsVisible tells whether the player's controls overlay shows, so the host can show
+     * the system bars with it.
+     */
+    data class FullscreenStateChanged(
+        val isFullscreen: Boolean,
+        val isControlsVisible: Boolean = true,
+    ) : GlobalAction()
 
 }

@@ -1,8 +1,9 @@
 /*
- * Contract for a delegate whose work runs inside the suspending runAsync call.
+ * Contract for a delegate whose work runs inside the suspending runAsync call, which returns its
+ * result.
  */
 package com.prinelix.android.arch.presentation.adapter
 
-interface ViewStateAsyncDelegate<T> {
-    suspend fun runAsync()
+fun interface ViewStateAsyncDelegate<T> {
+    suspend fun runAsync(): T
 }

@@ -23,12 +23,13 @@ open class BottomSheetPickerFlows<Item : CommonBottomSheetPicker.Item, Arg : Emp
      * The key comes from the EmptyArgs class itself, so it is the same whichever Arg subclass is
      * used.
      */
-    override val argsKey: String = EmptyArgs::class.simpleNameOf()
+    override val argsKey: String = simpleNameOf(EmptyArgs::class)
 
     val query = MutableStateFlow(TextFieldValue())
     val allItems = MutableStateFlow<List<Item>>(persistentListOf())
     val filteredItems = MutableStateFlow<List<Item>>(persistentListOf())
-    val selectedItem = MutableStateFlow<Item?>(null)
+    /** The itemId of the chosen item; null when nothing is chosen. */
+    val selectedItem = MutableStateFlow<String?>(null)
     val scrollPosition = MutableStateFlow(0)
 
     /**

@@ -1,8 +1,7 @@
 /*
  * Keeps a bottom-sheet picker's filtered list in step with its items and search query, and mirrors
  * the keyboard state into the scroll position. All of this is wired up when the lifecycle is first
- * observed. Subclasses choose the item, argument and flows types. The constructor still passes a
- * CountryPickerFlows instance to the base class.
+ * observed. Subclasses choose the item, argument and flows types.
  */
 package com.prinelix.android.arch.presentation.bottomSheetPickerCompose
 
@@ -12,7 +11,6 @@ import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.controllers.keyboard.IKeyboardController
 import com.prinelix.android.ui.controllers.keyboard.KeyboardSharedFlow
-import com.prinelix.android.ui.screens.startApp.countryPicker.presentation.CountryPickerFlows
 
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.combine
@@ -22,7 +20,7 @@ abstract class BottomSheetPickerViewModel<
         Args : EmptyArgs,
         VMF : BottomSheetPickerFlows<Item, Args>,
         > constructor(
-    flows: CountryPickerFlows,
+    flows: VMF,
     private val keyboardController: IKeyboardController,
 ) : CommonFlowViewModel<BottomSheetPickerViewState<Item>, VMF, Args>(flows) {
 
@@ -51,8 +49,8 @@ abstract class BottomSheetPickerViewModel<
                     filteredItems.value = it.toPersistentList()
                 }
             }
-            (keyboardController.currentState() as KeyboardSharedFlow).valueFlow
-                .launchRedirectionToState(this.scrollPosition)
+            (keyboardController.currentState() as KeyboardSharedFlow).insetHeightState
+                .launchRedirectionTo(this.scrollPosition)
         }
     }
 }

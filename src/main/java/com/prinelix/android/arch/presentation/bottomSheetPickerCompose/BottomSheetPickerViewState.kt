@@ -13,6 +13,6 @@ import kotlinx.coroutines.flow.StateFlow
 open class BottomSheetPickerViewState<Item : CommonBottomSheetPicker.Item> internal constructor(
     val query: StateFlow<TextFieldValue>,
     val filteredItems: StateFlow<List<Item>>,
-    val selectedItem: StateFlow<Item?>,
+    val selectedItem: StateFlow<String?>,
     val scrollPosition: StateFlow<Int>,
 ) : CommonViewState()

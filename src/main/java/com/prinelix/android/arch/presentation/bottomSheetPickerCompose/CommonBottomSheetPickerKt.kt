@@ -49,12 +49,12 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingMedium
 import com.prinelix.android.ui.common.widjets.compose.SpacingSmall
 import com.prinelix.android.ui.common.widjets.compose.UULAEditText
 import com.prinelix.android.ui.common.widjets.compose.UULATextView
-import com.prinelix.android.ui.common.widjets.compose.bottomSheetContent
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.currentContext
 import com.prinelix.android.ui.common.widjets.compose.thenIf
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Read once when the file loads and shared by every sheet and row. Elevation 3 fills the sheet and
@@ -64,9 +64,8 @@ private val backgroundElevation3 = Colors.BackgroundElevation3.value
 private val backgroundElevation4 = Colors.BackgroundElevation4.value
 
 /**
- * Wraps UULABottomSheet with fixed styling. Because skipPartiallyExpanded is false, the sheet may
- * rest at a partial height before full expansion. The content lambda receives a Modifier from the
- * sheet, which the callers here do not use.
+ * Wraps UULABottomSheet with the elevation-3 background. The content lambda receives a Modifier
+ * from the sheet, which the callers here do not use.
  */
 @Composable
 private fun BottomSheet(
@@ -74,9 +73,8 @@ private fun BottomSheet(
     content: @Composable ColumnScope.(Modifier) -> Unit,
 ) {
     UULABottomSheet(
-        onDismissRequest = onDismiss,
-        skipPartiallyExpanded = false,
-        backgroundColor = backgroundElevation3,
+        onDismiss = onDismiss,
+        containerColor = backgroundElevation3,
         content = content,
     )
 }
@@ -93,7 +91,7 @@ fun CommonBottomSheetPicker(
     itemBuilder: @Composable (CommonBottomSheetPicker.Item, Modifier, Boolean) -> Unit = { item, modifier, isSelected ->
         ListItem(item, modifier, isSelected)
     },
-    itemCallback: CommonBottomSheetPicker.Callback,
+    itemCallback: CommonBottomSheetPicker.Callback<CommonBottomSheetPicker.Item>,
     tag: String? = "CommonBottomSheetPicker",
     selectedItem: String? = null,
     onDismiss: () -> Unit,
@@ -121,20 +119,21 @@ fun CommonBottomSheetPicker(
  */
 @Composable
 fun CommonBottomSheetPicker(
-    viewState: () -> BottomSheetPickerViewState,
+    viewState: () -> BottomSheetPickerViewState<*>,
     viewModel: () -> IComposeNavigationViewModel,
     onSearchChange: ((TextFieldValue) -> Unit)?,
     searchHint: String? = stringResource(2132017359),
     itemBuilder: @Composable (CommonBottomSheetPicker.Item, Modifier, Boolean) -> Unit = { item, modifier, isSelected ->
         ListItem(item, modifier, isSelected)
     },
-    itemCallback: CommonBottomSheetPicker.Callback,
+    itemCallback: CommonBottomSheetPicker.Callback<CommonBottomSheetPicker.Item>,
     tag: String?,
     onDismiss: () -> Unit,
     sheetHeight: Dp = halfScreenHeight(),
 ) {
-    // Starts navigation observation before the sheet is drawn, outside the sheet content.
-    viewModel().ObserveNavigation()
+    // Starts the view model's lifecycle observation before the sheet is drawn, outside the sheet
+    // content.
+    viewModel().Content()
 
     BottomSheet(onDismiss = onDismiss) {
         // The flows are collected inside the sheet content, so updates recompose only that
@@ -144,27 +143,26 @@ fun CommonBottomSheetPicker(
         val selectedItem by viewState().selectedItem.collectAsState()
         val isLoading by viewState().isLoading.collectAsState()
         // Kept as a State rather than a delegate so the remember key below can read its value.
-        val scrollPosition = viewState().scrollItemPosition.collectAsState()
-        // scrollItemPosition is used as a dp count of bottom padding, so a value of 24 leaves
+        val scrollPosition = viewState().scrollPosition.collectAsState()
+        // scrollPosition is used as a dp count of bottom padding, so a value of 24 leaves
         // 24.dp below the last row. remember is keyed on that value, so each new value rebuilds
         // the derived PaddingValues.
         val contentPadding by remember(scrollPosition.value) {
             derivedStateOf { PaddingValues(bottom = scrollPosition.value.dp) }
         }
 
-        // A null isLoading counts as not loading.
         PickerContent(
             searchEnabled = onSearchChange != null,
             searchHint = searchHint,
             searchQuery = query,
             onSearchChange = onSearchChange,
             callback = itemCallback,
-            items = items,
+            items = items.toImmutableList(),
             selectedId = selectedItem,
             itemContent = { item, modifier, isSelected -> itemBuilder(item, modifier, isSelected) },
             layoutPadding = contentPadding,
             sheetHeight = sheetHeight,
-            showLoading = isLoading ?: false,
+            showLoading = isLoading,
             tag = tag,
         )
     }
@@ -181,7 +179,7 @@ private fun PickerContent(
     searchHint: String? = null,
     searchQuery: TextFieldValue = TextFieldValue(),
     onSearchChange: ((TextFieldValue) -> Unit)? = null,
-    callback: CommonBottomSheetPicker.Callback,
+    callback: CommonBottomSheetPicker.Callback<CommonBottomSheetPicker.Item>,
     items: ImmutableList<CommonBottomSheetPicker.Item>,
     selectedId: String?,
     itemContent: @Composable (CommonBottomSheetPicker.Item, Modifier, Boolean) -> Unit,
@@ -225,13 +223,13 @@ private fun PickerContent(
 @Composable
 private fun ContentList(
     modifier: Modifier = Modifier,
-    callback: CommonBottomSheetPicker.Callback,
+    callback: CommonBottomSheetPicker.Callback<CommonBottomSheetPicker.Item>,
     items: ImmutableList<CommonBottomSheetPicker.Item>,
     selectedId: String?,
     itemContent: @Composable (CommonBottomSheetPicker.Item, Modifier, Boolean) -> Unit,
     layoutPadding: PaddingValues,
 ) {
-    LazyColumn(modifier = modifier.bottomSheetContent(), contentPadding = layoutPadding) {
+    LazyColumn(modifier = modifier, contentPadding = layoutPadding) {
         items(items.size) { index ->
             val item = items[index]
             // A ripple-free click that only reports the item. The caller must update selectedId
@@ -327,11 +325,7 @@ private fun CommonBottomSheetPickerPreview() {
         onSearchChange = {},
         callback = remember {
             // remember keeps the same callback object across preview recompositions.
-            object : CommonBottomSheetPicker.Callback {
-                override fun onSearchQueryChanged(query: String?) {}
-
-                override fun onItemSelected(item: CommonBottomSheetPicker.Item) {}
-            }
+            CommonBottomSheetPicker.Callback<CommonBottomSheetPicker.Item> {}
         },
         items = persistentListOf(
             ItemPreview("id1", "Title 1"),

@@ -28,6 +28,7 @@ import com.prinelix.android.arch.domain.dto.Consts
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.horizontalSpacing
+import com.prinelix.android.ui.common.widjets.compose.thenIf
 import com.prinelix.android.R
 
 val contentTopPadding = Consts.popupVerticalPadding

@@ -133,7 +133,7 @@ abstract class CommonFileViewerViewModel<VS : CommonFileViewState, VMF : CommonF
      * Cancels any running download before leaving. beforeNavigateBack finishes before the back
      * navigation in the same coroutine.
      */
-    protected fun onBackPressed() {
+    fun onBackPressed() {
         viewModelFlows.fileCacheVM?.fileJob?.cancel()
         launchWithContext {
             lessonContentController.beforeNavigateBack()

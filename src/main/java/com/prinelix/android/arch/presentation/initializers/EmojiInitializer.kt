@@ -1,5 +1,6 @@
 /*
- * Sets up EmojiCompat once at app startup. It wraps a FontRequest in a font-request config and
+ * Sets up EmojiCompat once at app startup. It wraps a FontRequest for the emoji font of the Google
+ * Play services font provider in a font-request config and
  * passes that to EmojiCompat.init. Nothing has to run first, and the result is always true.
  */
 package com.prinelix.android.arch.presentation.initializers
@@ -9,10 +10,16 @@ import androidx.core.provider.FontRequest
 import androidx.emoji2.text.EmojiCompat
 import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import androidx.startup.Initializer
+import com.prinelix.android.R
 
 class EmojiInitializer : Initializer<Boolean> {
     override fun create(context: Context): Boolean {
-        val fontRequest = FontRequest()
+        val fontRequest = FontRequest(
+            "com.google.android.gms.fonts",
+            "com.google.android.gms",
+            "Noto Color Emoji Compat",
+            R.array.com_google_android_gms_fonts_certs
+        )
         val config = FontRequestEmojiCompatConfig(context, fontRequest)
         EmojiCompat.init(config)
         return true

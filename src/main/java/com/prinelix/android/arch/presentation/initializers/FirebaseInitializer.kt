@@ -17,7 +17,7 @@ class FirebaseInitializer : Initializer<Boolean> {
         if (result) {
             LogUtil.logErrorMessage(this, "FirebaseApp initialization successful")
         } else {
-            LogUtil.logWarningMessage(this, "FirebaseApp initialization unsuccessful")
+            LogUtil.logErrorMessage(this, "FirebaseApp initialization unsuccessful")
         }
 
         return result

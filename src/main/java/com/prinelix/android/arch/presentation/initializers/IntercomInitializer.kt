@@ -25,7 +25,7 @@ class IntercomInitializer : Initializer<Boolean> {
             LogUtil.logErrorMessage(this, "Intercom initialization successful")
             true
         } else {
-            LogUtil.logWarningMessage(this, "Intercom initialization unsuccessful")
+            LogUtil.logErrorMessage(this, "Intercom initialization unsuccessful")
             false
         }
         return result

@@ -13,6 +13,7 @@ import android.util.Size
 import android.view.WindowInsets
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.prinelix.android.arch.presentation.CommonActivity
 import com.prinelix.android.ui.activity.main.presentation.MainActivity
@@ -55,13 +56,13 @@ fun Activity.isMainLayoutShown(): Boolean {
 	// Returns false for any activity that is not a MainActivity, or when any link in the chain is
 	// null.
 	val layoutFlow =
-		(this as? MainActivity)?.mainViewModel?.value?.layoutController?.currentState() as LayoutSharedFlow?
+		(this as? MainActivity)?.viewModel?.layoutController?.currentState() as LayoutSharedFlow?
 	return layoutFlow?.isVisibleState?.value ?: false
 }
 fun FragmentActivity.logScreenEvent(eventName: String, vararg params: Pair<String, Any?>) {
 	val details = params.joinToString()
 	LogUtil.logErrorDetails(this, details, eventName)
-	val resultBundle = FirebaseAdapter.toBundle(params.toList())
+	val resultBundle = bundleOf(*params)
 	// This is put after the params, so any "screen" param is replaced by the event name.
 	resultBundle.putString("screen", eventName)
 	FirebaseAdapter.logEvent(resultBundle, eventName)

@@ -18,14 +18,14 @@ fun ApiError.markHiddenIfNotFound() {
 }
 
 fun ApiError.getErrorMessage(resourceUtils: ResourceUtils): String {
-	return if (errorMessage.isNullOrEmpty()) {
-		// A null or zero id falls through; for example, NETWORK_ERROR with an empty errorMessage
+	return if (message.isNullOrEmpty()) {
+		// A null or zero id falls through; for example, NETWORK_ERROR with an empty message
 		// yields the network_error string.
 		getErrorResId()?.takeIf { it != 0 }?.let {
 			resourceUtils.getStringById(it)
-		} ?: message ?: ""
+		} ?: ""
 	} else {
-		errorMessage ?: ""
+		message ?: ""
 	}
 }
 

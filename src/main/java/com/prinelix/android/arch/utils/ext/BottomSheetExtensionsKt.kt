@@ -15,7 +15,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.unit.Dp
 import com.prinelix.android.ui.common.widjets.bottomSheet.custom.domain.dto.UULASheetState
-import com.prinelix.android.utils.logError
+import com.prinelix.android.utils.LogUtil
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -68,12 +68,12 @@ fun UULASheetState.observeUulaOffset(
     // altering emitted values.
     LaunchedEffect(this, disableActionOffsetAfter) {
         coroutineScope.launch {
-            snapshotFlow { this@observeUulaOffset.requireOffset() }
+            snapshotFlow { this@observeUulaOffset.draggableState.requireOffset() }
                 .catch {
-                    this.logError(
-                        tag = "UULASheetState.observeOffset",
+                    LogUtil.logErrorMessage(
+                        className = "UULASheetState.observeOffset",
                         message = "Error",
-                        t = it
+                        throwable = it
                     )
                 }
                 .collect { collect(it) }

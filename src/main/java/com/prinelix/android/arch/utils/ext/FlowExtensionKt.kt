@@ -26,10 +26,10 @@ fun createEventFlow() =
 /**
  * A replay of one keeps the latest signal for collectors that arrive later.
  */
-fun createStickyFlow() =
-    MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+fun <T> createStickyFlow() =
+    MutableSharedFlow<T>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-fun SingleEventFlow.emitEvent() {
+fun SingleEventFlow<Unit>.emitEvent() {
     tryEmit(Unit)
 }
 

@@ -10,8 +10,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.b
 import androidx.compose.ui.layout.findRootCoordinates
+import androidx.compose.ui.unit.toSize
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.toPackedPx
 import kotlin.math.roundToInt
@@ -54,7 +54,7 @@ internal inline fun LayoutCoordinates.getBoundsInWindow(): Rect {
 @Suppress("NOTHING_TO_INLINE")
 internal inline fun LayoutCoordinates.getLocalBounds(): Rect {
     return if (isAttached) {
-        b()
+        Rect(Offset.Zero, size.toSize())
     } else {
         Rect.Zero
     }
@@ -86,7 +86,7 @@ inline fun LayoutCoordinates.getRoundRectInWindow(radius: Radius): RoundRect {
 inline fun LayoutCoordinates.getLocalRoundRect(radius: Radius): RoundRect {
     return if (isAttached) {
         RoundRect(
-            rect = b(),
+            rect = Rect(Offset.Zero, size.toSize()),
             cornerRadius = radius.toPackedPx()
         )
     } else {

@@ -5,4 +5,4 @@ package com.prinelix.android.arch.utils.ext
 
 import com.prinelix.android.models.lesson.quiz.Quiz
 
-fun Quiz.isQuizCompleted() = progress != null && progress.finished
+fun Quiz.isQuizCompleted() = progress?.finished == true

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 @Composable
-fun LifecycleOwner.doOnState(
+fun LifecycleOwner.OnLifecycleState(
     state: Lifecycle.State,
     action: () -> Unit
 ) {

@@ -87,9 +87,9 @@ internal fun NavController.navigateSafe(
         }
     } catch (e: Exception) {
         logThrowable(
-            throwable = e,
+            className = "NavController",
             message = "navigateSafe exception",
-            tag = "NavController"
+            throwable = e
         )
     }
 }
@@ -169,9 +169,9 @@ internal fun NavController.popOrNavigateSafe(
         }
     } catch (e: Exception) {
         logThrowable(
-            throwable = e,
+            className = "NavController",
             message = "navigateSafe exception",
-            tag = "NavController"
+            throwable = e
         )
     }
 }
@@ -195,9 +195,9 @@ internal fun NavController.popBackStackSafe(
         }
     } catch (e: Exception) {
         logThrowable(
-            throwable = e,
+            className = "NavController",
             message = "navigateSafe exception",
-            tag = "NavController"
+            throwable = e
         )
         false
     }

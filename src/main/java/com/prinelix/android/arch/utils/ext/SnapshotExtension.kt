@@ -6,7 +6,7 @@
 package com.prinelix.android.arch.utils.ext
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.prinelix.android.utils.LogUtil.logError
+import com.prinelix.android.utils.LogUtil
 
 internal inline fun <T> SnapshotStateList<T>.replaceFirstMatching(
     predicate: (T) -> Boolean,
@@ -17,8 +17,9 @@ internal inline fun <T> SnapshotStateList<T>.replaceFirstMatching(
         try {
             this[index] = transform(this[index])
         } catch (e: IndexOutOfBoundsException) {
-            logError(
-                message = e.localizedMessage,
+            LogUtil.logErrorMessage(
+                className = this,
+                message = e.localizedMessage.orEmpty(),
                 throwable = e
             )
         }

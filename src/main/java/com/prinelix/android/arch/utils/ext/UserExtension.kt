@@ -6,6 +6,7 @@
 package com.prinelix.android.arch.utils.ext
 
 import com.amplitude.ampli.Identify
+import com.prinelix.android.models.user.AbTest
 import com.prinelix.android.models.user.User
 import com.prinelix.android.models.user.UserRole
 import com.prinelix.android.ui.controllers.sockets.domain.dto.SubscriptionType
@@ -51,7 +52,7 @@ internal fun User.subscriptionTypes(): List<SubscriptionType> =
  * is not a teacher; == binds before &&.
  */
 internal fun User.hasStreaksFeature() =
-    abTests.find { it.name == "ab_streaks_feature" }?.segment ==
+    abTests.filterIsInstance<AbTest>().find { it.name == "ab_streaks_feature" }?.segment ==
             Identify.AbStreaksFeature.STREAKS_MODE.value
             && !isTeacher()
 

@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
 fun Window.hideSystemBars(view: View) {
-	val controller = WindowInsetsControllerCompat(view, this)
+	val controller = WindowInsetsControllerCompat(this, view)
 	// While the bars are hidden, a swipe from the screen edge brings them back temporarily.
 	controller.systemBarsBehavior =
 		(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
@@ -18,6 +18,6 @@ fun Window.hideSystemBars(view: View) {
 }
 
 fun Window.showSystemBars(view: View) {
-	val controller = WindowInsetsControllerCompat(view, this)
+	val controller = WindowInsetsControllerCompat(this, view)
 	controller.show(WindowInsetsCompat.Type.systemBars())
 }

@@ -1,6 +1,6 @@
 /*
  * Reads the keyboard height from window insets, either raw or reduced by the bottom gesture area,
- * and builds a copy with the system-bar insets cleared.
+ * reads the status bar height, and builds a copy with the system-bar insets cleared.
  */
 package com.prinelix.android.arch.utils.ext
 
@@ -40,3 +40,7 @@ fun WindowInsetsCompat.withZeroInsets(): WindowInsetsCompat {
 		.setInsetsIgnoringVisibility(WindowInsetsCompat.Type.systemBars(), Insets.NONE)
 		.build()
 }
+
+/** Height of the status bar from the insets; 0 while the bar is hidden. */
+fun WindowInsetsCompat.getStatusBarHeight(): Int =
+	getInsets(WindowInsetsCompat.Type.statusBars()).top

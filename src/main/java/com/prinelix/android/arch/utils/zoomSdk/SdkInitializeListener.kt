@@ -61,6 +61,7 @@ internal class SdkInitializeListener(
                     internalErrorCode: Int,
                 ) {
                     LogUtil.logErrorMessage(
+                        className = this,
                         message = "ZOOM: onMeetingStatusChanged: $status, $errorCode, $internalErrorCode",
                     )
 
@@ -74,6 +75,7 @@ internal class SdkInitializeListener(
 
                 override fun onMeetingParameterNotification(meetingParameter: MeetingParameter?) {
                     LogUtil.logErrorMessage(
+                        className = this,
                         message = "ZOOM: onMeetingParameterNotification: $meetingParameter",
                     )
                 }
@@ -102,6 +104,7 @@ internal class SdkInitializeListener(
 
     override fun onZoomAuthIdentityExpired() {
         LogUtil.logErrorMessage(
+            className = this,
             message = "ZOOM: AuthIdentityExpired",
         )
     }

@@ -8,6 +8,7 @@
 package com.prinelix.android.controller.remoteConfig.presentation
 
 import javax.inject.Inject
+import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
@@ -26,7 +27,7 @@ import kotlinx.coroutines.job
 @Singleton
 class RemoteConfigController @Inject constructor() {
 
-    private val state = RemoteConfigState(
+    val state = RemoteConfigState(
         FirebaseRemoteConfig.getInstance()
             .apply {
                 setDefaultsAsync(
@@ -105,12 +106,18 @@ class RemoteConfigController @Inject constructor() {
         null
     }) ?: true
 
+    // Called when fetchAndActivate finishes, successfully or not, so loadRemoteConfig stops waiting.
+    fun onFetchCompleted(state: RemoteConfigState, task: Task<Boolean>) {
+        state.ready = true
+    }
+
     /**
      * Shared by every caller of this singleton and never reset, so once it passes 10, later calls
      * run onSuccess at once.
      */
     private var fetchAttempts = 0
-    private var fetchJob: Job? = null
+    var fetchJob: Job? = null
+        private set
 
     // Waits until the config is ready, retrying a limited number of times
     suspend fun loadRemoteConfig(onSuccess: suspend () -> Unit) {

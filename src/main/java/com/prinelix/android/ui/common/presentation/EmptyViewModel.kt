@@ -9,5 +9,5 @@ import com.prinelix.android.arch.presentation.ICommonViewModel
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 
 class EmptyViewModel : CommonFlowViewModel<EmptyViewState, EmptyViewStateFlows, EmptyArgs>(
-    viewStateFlows = EmptyViewStateFlows()
+    viewModelFlows = EmptyViewStateFlows()
 ), ICommonViewModel<EmptyViewState>

@@ -17,14 +17,16 @@ object NavigationUtils {
     }.build()
 
     /**
-     * Unlike the slide options, this sets all four animations.
+     * Unlike the slide options, this sets all four animations. clearBackStack pops the whole main
+     * graph (R.id.tabs) before the new destination is added.
      */
-    fun buildNavOptions(singleTop: Boolean) = NavOptions.Builder().apply {
+    fun buildNavOptions(singleTop: Boolean = false, clearBackStack: Boolean = false) = NavOptions.Builder().apply {
         setEnterAnim(R.anim.pop_up_zoom_in)
         setExitAnim(R.anim.pop_up_exit_zoom)
         setPopEnterAnim(R.anim.pop_up_enter_zoom)
         setPopExitAnim(R.anim.pop_up_zoom_out)
         setLaunchSingleTop(singleTop)
+        if (clearBackStack) setPopUpTo(R.id.tabs, true)
     }.build()
 
 }

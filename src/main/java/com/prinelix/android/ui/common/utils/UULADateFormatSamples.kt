@@ -50,7 +50,7 @@ private fun UULADateFormatSamples() {
                 FontText("Ltr: ", FontStyle.CAPTION_MEDIUM)
                 ltrLayout {
                     FontText(
-                        text = formatDateTime(now, dateFormat, Locale.ENGLISH),
+                        text = now.formatDateTime(dateFormat, Locale.ENGLISH),
                         FontStyle.CAPTION_MEDIUM
                     )
                 }
@@ -70,7 +70,7 @@ private fun UULADateFormatSamples() {
                 // renders in that direction.
                 rtlLayout {
                     FontText(
-                        text = formatDateTime(now, dateFormat, Locale("ar")),
+                        text = now.formatDateTime(dateFormat, Locale("ar")),
                         FontStyle.CAPTION_MEDIUM
                     )
                 }

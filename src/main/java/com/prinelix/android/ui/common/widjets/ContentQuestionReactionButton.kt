@@ -18,7 +18,7 @@ import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.spacing
 import com.prinelix.android.ui.common.widjets.compose.FontText
-import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonIcon
+import com.prinelix.android.ui.common.widjets.compose.buttons.buttonIcon
 
 @Composable
 fun ContentQuestionReactionButton(
@@ -42,19 +42,19 @@ fun ContentQuestionReactionButton(
   }
 
   // Padding comes before the click modifier, so the padded margin lies outside the tap area; a
-  // disabled button passes enable false.
+  // disabled button passes enabled false.
   Row(
     modifier = Modifier
       .padding(spacing)
       .clickableWithoutRipple(
-        enable = disabled.not(),
+        enabled = disabled.not(),
         onClick = onClick,
       ),
     verticalAlignment = Alignment.CenterVertically,
     horizontalArrangement = Arrangement.spacedBy(spacing),
   ) {
-    ButtonIcon(
-      iconId = if (selected) {
+    buttonIcon(
+      iconRes = if (selected) {
         type.activeIconRes
       } else {
         type.defaultIconRes

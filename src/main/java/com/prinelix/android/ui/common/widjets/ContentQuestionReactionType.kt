@@ -5,6 +5,7 @@
 package com.prinelix.android.ui.common.widjets
 
 import androidx.annotation.DrawableRes
+import com.prinelix.android.R
 
 enum class ContentQuestionReactionType(
   @DrawableRes val defaultIconRes: Int,

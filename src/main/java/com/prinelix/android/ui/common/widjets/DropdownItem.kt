@@ -48,7 +48,7 @@ fun DropdownItem(
                 onClick = onClick,
             ),
         horizontalArrangement = Arrangement.SpaceBetween,
-        verticalAlignment = Alignment.l,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         FontText(
             text = text,
@@ -58,7 +58,7 @@ fun DropdownItem(
             Icon(
                 painter = painterResource(id = R.drawable.ic_done),
                 contentDescription = text,
-                tint = Color.m,
+                tint = Color.Unspecified,
             )
         }
     }

@@ -22,14 +22,13 @@ private val dropdownItemLambda: @Composable () -> Unit = {
               // The 0.75 label is written out directly instead of going through formattedSpeed.
               VideoSpeedRate.SPEED_0_75 -> "0.75"
               // Normal speed shows a localized word rather than a number.
-              VideoSpeedRate.SPEED_NORMAL -> stringResource(com.prinelix.core.resourses.R.string.lesson_video_speed_dropdown_normal)
+              VideoSpeedRate.SPEED_NORMAL -> stringResource(com.prinelix.android.R.string.lesson_video_speed_dropdown_normal)
               else -> rate.formattedSpeed()
             }
             DropdownItem(
               rateText,
               selected = rate == VideoSpeedRate.SPEED_NORMAL,
-              null,
-              onSelect = {},
+              onClick = {},
             )
           }
         }

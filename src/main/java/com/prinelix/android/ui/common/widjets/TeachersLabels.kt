@@ -52,30 +52,30 @@ fun TeacherAvatar(
         .border(width = 2f.dp, color = Colors.BorderBasicGhost.value, shape = shape)
         .clip(shape = shape)
 
-    Box(modifier = currentModifier, contentAlignment = Alignment.b) {
+    Box(modifier = currentModifier, contentAlignment = Alignment.Center) {
 
         Box(
             modifier = Modifier
                 .padding(2f.dp)
                 .background(
-                    brush = Brush.g(
+                    brush = Brush.verticalGradient(
                         0f to ColorPrimitives.Blue175.value,
                         1f to ColorPrimitives.Blue075.value,
                     ),
                     shape = shape,
                 ),
-            contentAlignment = Alignment.b,
+            contentAlignment = Alignment.Center,
         ) {
 
             loadImageComposeWithErrorPlaceholder(
-                imageData = if (avatarUrl.isNullOrEmpty()) {
+                data = if (avatarUrl.isNullOrEmpty()) {
                     ImageData.ImageDrawableResource(R.drawable.default_avatar)
                 } else {
                     ImageData.ImageUrl(
                         avatarUrl,
                     )
                 },
-                placeholderDrawableId = R.drawable.default_avatar,
+                placeHolder = R.drawable.default_avatar,
                 modifier = Modifier.fillMaxSize().clip(shape = shape),
             )
         }
@@ -87,7 +87,7 @@ fun TeacherAvatars(size: Float, teachers: ImmutableList<ITeacherItem>) {
     val sizeInDp = size.dp
 
     Box(
-        contentAlignment = Alignment.b,
+        contentAlignment = Alignment.Center,
     ) {
         teachers.forEachIndexed { index, teacher ->
             val avatarUrl = teacher.avatarUrl

@@ -19,9 +19,13 @@ import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 class AudioController @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext context: Context,
 ) : CommonController<CommonControllerSharedFlow, AudioControllerFlow>(context), IAudioController, DefaultLifecycleObserver {
-    override val state = MutableStateFlow(AudioControllerFlow())
+    private val state = MutableStateFlow(AudioControllerFlow())
+
+    override fun stateFlow() = state
+
+    override fun currentState() = state.value.sharedFlow
 
 
     override fun observe(lifecycleOwner: LifecycleOwner) {
@@ -35,7 +39,7 @@ class AudioController @Inject constructor(
         // Playback is refused until observe has run, so there is always an owner whose stop will
         // release the player.
         if (owner == null) {
-            LogUtil.e(state.value, "LifecycleOwner is null. Did you forget to call observe(LifecycleOwner) first?", logTag())
+            LogUtil.logErrorMessage(state.value, "LifecycleOwner is null. Did you forget to call observe(LifecycleOwner) first?", controllerName)
             return
         }
 
@@ -57,7 +61,7 @@ class AudioController @Inject constructor(
             else -> "UNKNOWN ERROR $what"
         }
 
-        LogUtil.e(state.value, "MediaPlayer error [$errorMessage]: $extra", logTag())
+        LogUtil.logErrorMessage(state.value, "MediaPlayer error [$errorMessage]: $extra", controllerName)
         releasePlayer()
         // Returning true marks the error as handled, so MediaPlayer does not go on to call a
         // completion listener.

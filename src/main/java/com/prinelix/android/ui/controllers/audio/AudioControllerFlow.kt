@@ -8,9 +8,10 @@ import android.media.MediaPlayer
 import androidx.lifecycle.LifecycleOwner
 import com.prinelix.android.arch.presentation.CommonControllerFlow
 import com.prinelix.android.arch.presentation.CommonControllerSharedFlow
+import com.prinelix.android.arch.presentation.StatelessControllerFlow
 
 class AudioControllerFlow : CommonControllerFlow<CommonControllerSharedFlow>() {
-    override val sharedFlow: CommonControllerSharedFlow = CommonControllerSharedFlow.Monostate
+    override val sharedFlow: CommonControllerSharedFlow = StatelessControllerFlow.defaultLazy.value
     var player: MediaPlayer? = null
     var owner: LifecycleOwner? = null
 }

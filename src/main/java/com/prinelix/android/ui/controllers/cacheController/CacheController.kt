@@ -13,13 +13,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.prinelix.android.arch.presentation.CommonViewModel
 import com.prinelix.android.models.streaks.StreaksSubscription
-import com.prinelix.android.ui.activity.main.domain.entity.SwitchInvoker
 import com.prinelix.android.ui.controllers.appLocale.presentation.ILocaleController
 import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
 import com.prinelix.android.ui.controllers.common.CommonController
 import com.prinelix.android.ui.controllers.sockets.domain.dto.SubscriptionType
 import com.prinelix.android.ui.controllers.sockets.presentation.ISocketsController
 import com.prinelix.android.ui.controllers.user.domain.dto.UserState
+import com.prinelix.android.utils.LogUtil
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -48,9 +48,8 @@ class CacheController @Inject constructor(
         return stateFlow
     }
 
-    override fun isInitialized(): Boolean {
-        return stateFlow.value != null
-    }
+    override val isInitialized: Boolean
+        get() = stateFlow.value != null
 
     /**
      * Empties every group listed in timedKeys. init, clearAll, onLogout and onStart follow the
@@ -76,7 +75,8 @@ class CacheController @Inject constructor(
      * Every caller using the same CacheKey and string gets the same flow instance, so a later put
      * or clear reaches all of them.
      */
-    override fun observe(keyEnum: CacheKey, key: String): MutableStateFlow<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : Any> observe(keyEnum: CacheKey, key: String): MutableStateFlow<T?> {
         if (stateFlow.value == null)
             throw IllegalStateException("Cache Controller inner flow not initialized. " + keyEnum.name)
 
@@ -92,16 +92,19 @@ class CacheController @Inject constructor(
         }
 
         // Fallback flow when no cached entry exists for the key
-        return stateFlow.value?.cacheValues?.get(finalKey) ?: SwitchInvoker(this, 18) as MutableStateFlow<Any?>
+        return (stateFlow.value?.cacheValues?.get(finalKey) ?: run {
+            LogUtil.logErrorMessage(this, "Cache flows not initialized, init cache flows first", "CacheController")
+            MutableStateFlow(null)
+        }) as MutableStateFlow<T?>
     }
 
-    override fun setup(
-        model: CommonViewModel,
+    override fun restoreState(
+        model: CommonViewModel<*>?,
         savedState: SavedStateHandle
     ) {
         // A second setup replaces the whole pack, so flows handed out earlier are no longer
         // reached by put or by any clear.
-        stateFlow.value = CacheControllerFlow(model.viewModelScope)
+        stateFlow.value = CacheControllerFlow(model!!.viewModelScope)
 
         with(model.viewModelScope) {
             /**
@@ -180,7 +183,7 @@ class CacheController @Inject constructor(
                     .collect {
                         // This stores the streak under the same composite key that
                         // observe(CacheKey.CURRENT_STREAK, "CURRENT_STREAK") returns.
-                        put(CacheKey.CURRENT_STREAK, "CURRENT_STREAK", it.getStreaks().currentStreak)
+                        put(CacheKey.CURRENT_STREAK, "CURRENT_STREAK", it.streaks.currentStreak)
                     }
             }
         }

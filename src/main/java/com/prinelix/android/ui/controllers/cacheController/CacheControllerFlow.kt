@@ -7,26 +7,27 @@
  */
 package com.prinelix.android.ui.controllers.cacheController
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.prinelix.android.arch.presentation.CommonControllerFlow
 import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
 import kotlinx.coroutines.sync.Mutex
 import java.util.EnumMap
 
 class CacheControllerFlow(
-    scope: CloseableCoroutineScope
+    scope: CoroutineScope
 ) : CommonControllerFlow<CacheControllerSharedFlow>() {
 
     /**
      * EnumMap keyed by CacheKey holding mutable lists; it is populated for every constant in init,
      * so get returns null only after an entry is removed.
      */
-    val entriesByKey = EnumMap<CacheKey, ArrayList<CacheEntry<Any?>>>(CacheKey::class.java)
+    val entriesByKey = EnumMap<CacheKey, ArrayList<String>>(CacheKey::class.java)
 
     /**
      * Keyed by plain strings rather than CacheKey, so it is independent of entriesByKey.
      */
-    val cacheValues = HashMap<String, Any?>()
+    val cacheValues = HashMap<String, MutableStateFlow<Any?>>()
 
     /**
      * These are read-only Lists, so membership checks are linear scans, and nothing stops a key

@@ -8,7 +8,7 @@ import android.content.Context
 import androidx.core.view.WindowInsetsCompat
 import com.prinelix.android.ui.controllers.common.CommonController
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.v
+import kotlinx.coroutines.flow.first
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -39,6 +39,6 @@ class KeyboardController @Inject constructor(@ApplicationContext context: Contex
 
     override suspend fun waitUntilKeyboardIsClosed() {
         // Suspends until the visibility flow reports the keyboard as hidden
-        stateFlow.value.isVisible.v { !it }
+        stateFlow.value.isVisible.first { !it }
     }
 }

@@ -1,15 +1,13 @@
 /*
  * Declares the contract for the lesson-content controller, a state holder typed by
- * LessonContentControllerSharedFlow that screens drive with content setup, playback events,
- * navigation, bookmarks and pre-roll reporting. A few members have default bodies that route into
- * abstract ones. refreshContent forwards to updateContent, navigateDefault forwards to navigate
- * with DEFAULT, and sendPreRollResultDefault reads the current state's video before calling
- * sendPreRollResult. Members such as awaitLessonLoad, navigate and loadPage are suspending and
- * must be called from a coroutine.
+ * LessonContentControllerSharedFlow that screens drive with content setup, player commands,
+ * watched-time storage, pre-roll reporting, questions and the first-streak dialog.
+ * sendPreRollResultDefault reads the current content's pre-roll before calling onPreRollResult.
  */
 package com.prinelix.android.ui.controllers.lessonContent
 
-import com.prinelix.android.arch.utils.ext.dto.asVideoContent
+import androidx.lifecycle.SavedStateHandle
+import com.prinelix.android.arch.presentation.CommonViewModel
 import com.prinelix.android.models.content.ContentPreview
 import com.prinelix.android.models.fasttrack.FastTrackPreview
 import com.prinelix.android.models.lesson.LessonContent
@@ -25,107 +23,103 @@ import com.prinelix.android.ui.controllers.lessonContent.domain.dto.OnVideoPlayi
 
 interface ILessonContentController : ICommonStateController<LessonContentControllerSharedFlow> {
 
-    fun showContent(content: LessonContent?)
+    override fun currentState(): LessonContentControllerSharedFlow
 
-    fun sendPreRollResult(
-        result: PreRollResult,
-        type: PreRollType?,
-        reason: PreRollSkipReason,
-        videoId: String?,
+    fun setup(stateController: CommonViewModel<*>, savedState: SavedStateHandle)
+
+    fun pauseVideo()
+
+    fun playVideo()
+
+    fun toggleFullscreen()
+
+    fun exitFullscreen()
+
+    fun rewindVideo(time: Long)
+
+    fun setFirstStreakPending()
+
+    fun isFirstStreakPending(): Boolean
+
+    fun postponeFirstStreakEventNotificationUntilBookmarkNoteAdded()
+
+    fun postponeFirstStreakEventNotificationUntilQuestionAsked()
+
+    fun updateContent(content: LessonContent?)
+
+    fun showContent(
+        content: LessonContent?,
+        contentIndex: Int,
+        contentsCount: Int,
+        isPreviewContent: Boolean,
+        contentPreview: ContentPreview?,
+        fastTrack: FastTrackPreview?,
     )
 
-    fun updateContent(content: LessonContent?, isUserContent: Boolean)
+    /** Returns the whole seconds of position that were queued for the server, 0 when none. */
+    fun saveWatchedSeconds(video: Video, position: Long): Int
 
-    /**
-     * The default body always passes isUserContent = false. It is declared suspend even though the
-     * forwarded call is not, so an override may suspend.
-     */
-    suspend fun refreshContent(content: LessonContent?) {
-        updateContent(content, false)
+    fun updateVideoProgress(position: Int, viewed: Boolean, video: Video?)
+
+    fun onPreRollResult(
+        result: PreRollResult,
+        preRollType: PreRollType?,
+        skipReason: PreRollSkipReason,
+        parentVideoId: String?,
+    )
+
+    /** The user leaves the lesson page: reports the current video's pre-roll with that reason. */
+    fun sendPreRollResultDefault(result: PreRollResult) {
+        val video = (currentState().contentFlow.value as? LessonContent.VideoContent)?.video
+        onPreRollResult(result, video?.preRoll?.type, PreRollSkipReason.LEAVES_LESSON_PAGE, video?.id)
     }
 
-    fun setLoading(flag: Boolean)
+    suspend fun sendShowContentAnalytics(navigationType: LessonContentNavigationType)
 
-    fun setProgress(progress: Int)
+    fun closeContent()
 
-    fun loadNext()
+    fun onContentSelected(content: LessonContent?, hasProgress: Boolean)
 
-    fun updatePlayerState(playerUIState: VideoPlayerUIState)
+    suspend fun resetContentSelection()
 
-    fun showError()
+    fun hideContent()
 
-    fun onVideoSelected(currentVideoDuration: Int, isPractice: Boolean, video: Video)
+    fun hideContentIfPlaying()
 
-    suspend fun navigate(type: LessonContentNavigationType)
+    /** null means the player is gone. */
+    fun onVideoPlayerStateChanged(state: VideoPlayerUIState?)
 
-    suspend fun navigateDefault() =
-        navigate(LessonContentNavigationType.DEFAULT)
+    fun updatePlayerState(playerUIState: VideoPlayerUIState) = onVideoPlayerStateChanged(playerUIState)
 
+    fun setHeaderVisibility(isVisible: Boolean)
+
+    suspend fun awaitPreRollUpdate()
+
+    /** Suspends until lesson content is selected. */
     suspend fun awaitLessonLoad()
 
-    fun setWatchedSeconds(seconds: Long)
-
-    fun isPlaying(): Boolean
-
-    fun updateBookmark(index: Int, isPractice: Boolean)
-
-    fun onVideoEnded()
-
-    fun saveProgress(
-        dto: StoreWatchedSecondsDto,
-        lessonId: String,
+    fun onStoreWatchedSeconds(
+        video: StoreWatchedSecondsDto?,
         userId: String,
         videoId: String,
-        before: String,
+        lessonId: String,
+        fastTrackId: String?,
     )
 
-    fun onResume()
+    fun openQuestions(questionIndex: Int)
 
-    fun onStop()
+    fun updateQuestionsBottomSheet(expandedHeightDp: Int, isFullScreen: Boolean)
 
-    fun onLessonCompleted()
-
-    fun onVideoPlayingStateChange(video: Video?,
-                                  playing: Boolean,
-                                  vararg feature: OnVideoPlayingStateChangeFeature)
-
-    fun onPlayingStateChange(playing: Boolean,
-                             vararg feature: OnVideoPlayingStateChangeFeature)
-
-    suspend fun loadPage(position: Int)
-
-    fun showNextLesson()
-
-    fun hideControls()
-
-    /**
-     * The default type is evaluated at each call from the current state. It is null when there is
-     * no content, the content is not video content, or the video has no pre-roll. The reason is
-     * always LEAVES_LESSON_PAGE, and the video id is read from the state again, separately from
-     * the type.
-     */
-    fun sendPreRollResultDefault(
-        result: PreRollResult,
-        type: PreRollType? = getCurrentState().lessonContent()?.asVideoContent()?.video?.preRoll?.type,
-    ) {
-        sendPreRollResult(
-            result,
-            type,
-            PreRollSkipReason.LEAVES_LESSON_PAGE,
-            getCurrentState().lessonContent()?.asVideoContent()?.video?.id
-        )
-    }
-
-    fun onPreRollShown()
-
-    fun setupContent(
-        content: LessonContent?,
-        count: Int,
-        position: Int,
-        isUserContent: Boolean,
-        preview: ContentPreview?,
-        fastTrackPreview: FastTrackPreview?,
+    fun updateVideoPlayingStateForVideo(
+        video: Video,
+        hasProgress: Boolean,
+        vararg features: OnVideoPlayingStateChangeFeature,
     )
 
-    fun calculateProgress(video: Video?, seconds: Long): Int
+    fun updateVideoPlayingStateForCurrent(
+        hasProgress: Boolean,
+        vararg features: OnVideoPlayingStateChangeFeature,
+    )
+
+    suspend fun emitProgress(progress: Int)
 }

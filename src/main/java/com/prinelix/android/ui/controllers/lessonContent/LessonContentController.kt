@@ -69,9 +69,9 @@ import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionsToolbar
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.toContentId
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.QuestionsArgs
-import com.prinelix.android.utils.logErrorDetails
-import com.prinelix.android.utils.logErrorMessage
-import com.prinelix.android.utils.logWarning
+import com.prinelix.android.models.course.Course
+import com.prinelix.android.models.user.User
+import com.prinelix.android.utils.LogUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -110,10 +110,6 @@ class LessonContentController @Inject constructor(
     ILessonContentController {
 
     /**
-     * Kept so saveWatchedSeconds can get the WorkManager instance.
-     */
-    private val context: Context = context
-    /**
      * Assigned only in setup; any method that launches a coroutine before setup runs hits an
      * uninitialized lateinit property and throws.
      */
@@ -131,7 +127,7 @@ class LessonContentController @Inject constructor(
 
     /**
      * The value is never replaced inside this class; every method mutates fields of this one
-     * instance, which mutableFlow also hands out.
+     * instance, which stateFlow() also hands out.
      */
     private val stateFlow = MutableStateFlow(LessonContentControllerFlow())
 
@@ -147,6 +143,10 @@ class LessonContentController @Inject constructor(
 
     override fun toggleFullscreen() {
         stateFlow.value.playerCommands.tryEmit(VideoPlayerCommand.SetFullscreenState())
+    }
+
+    override fun exitFullscreen() {
+        stateFlow.value.playerCommands.tryEmit(VideoPlayerCommand.SetFullscreenState(false))
     }
 
     override fun rewindVideo(time: Long) {
@@ -183,7 +183,7 @@ class LessonContentController @Inject constructor(
         val navEndpoint = navigationController.getEndpoint(true)
         viewModelScope.launch {
             // The flag is raised again only after both awaitNavigation calls return; 500 is passed
-            // as the closeAfter value for the note dialog.
+            // as the timeout for the note dialog.
             navigationController.awaitNavigation(NavEndpoint.BOOKMARK_NOTE_INPUT_DIALOG, 500)
 
             navEndpoint?.let { navigationController.awaitNavigation(it, Long.MAX_VALUE) }
@@ -205,17 +205,17 @@ class LessonContentController @Inject constructor(
             if (featureController.isEnabled(Feature.MESSAGE_INPUT_DIALOG_MIGRATION)) {
                 dialogsNavigationController.awaitNavigation(
                     endpoint = NavEndpoint.MESSAGE_INPUT_DIALOG,
-                    closeAfter = 1_000L,
+                    timeout = 1_000L,
                 )
 
                 dialogsNavigationController.awaitNavigation(
                     endpoint = NavEndpoint.EMPTY_COMPOSE,
-                    closeAfter = Long.MAX_VALUE,
+                    timeout = Long.MAX_VALUE,
                 )
             } else {
                 navigationController.awaitNavigation(
                     endpoint = NavEndpoint.MESSAGE_INPUT_DIALOG,
-                    closeAfter = 1_000L,
+                    timeout = 1_000L,
                 )
             }
 
@@ -261,11 +261,11 @@ class LessonContentController @Inject constructor(
 
         // With no cached user or a video without a lesson, no work is enqueued, but the truncated
         // seconds are still returned.
-        val userId = userInteractor.observe(userInteractor.cacheKey).value?.userId
+        val userId = userInteractor.observe<User>(userInteractor.cacheName).value?.id
         val lessonId = video.lesson?.lessonId
         if (userId != null && lessonId != null) {
             val videoId = video.id
-            val fastTrackId = state.fastTrack?.fastTrackId
+            val fastTrackId = state.fastTrack?.id
 
             // The watched seconds are sent by a background worker once the network is available
             val data = workDataOf(
@@ -297,21 +297,21 @@ class LessonContentController @Inject constructor(
         video: Video?,
     ) {
         val state = stateFlow.value
-        val userId = userInteractor.observe(userInteractor.cacheKey).value?.userId
+        val userId = userInteractor.observe<User>(userInteractor.cacheName).value?.id
         val preferences = preferences
         video?.apply {
             // Example: 2600 ms gives 2.6 seconds; watchedSeconds truncates this to 2, while
             // positionSeconds rounds (2.6 + 0.5 = 3.1) to 3.
             val seconds = position / 1000f
             state.watchedSeconds = seconds.toInt()
-            state.videoPosition.update(position)
+            state.videoPosition.value = position
             val positionSeconds = (seconds + 0.5).toInt()
 
             // Replaces only the position and keeps the earlier status, finished and
             // readyForPractice values; a video with no progress yet starts as STARTED, not
             // finished and not ready.
             progress = VideoProgress(
-                position = positionSeconds,
+                positionSeconds,
                 progress?.status ?: VideoProgressStatus.STARTED,
                 progress?.finished ?: false,
                 progress?.readyForPractice ?: false,
@@ -320,12 +320,12 @@ class LessonContentController @Inject constructor(
             // the user id and the lesson id are known.
             if (viewed && userId != null) {
                 lesson?.lessonId?.let { lessonId ->
-                    preferences.storeWatchedSeconds(
-                        seconds = positionSeconds,
+                    preferences.saveWatchedSeconds(
+                        watchedSeconds = positionSeconds,
                         userId = userId,
                         lessonId = lessonId,
                         videoId = id,
-                        fastTrackId = state.fastTrack?.fastTrackId,
+                        before = state.fastTrack?.id,
                     )
                 }
             }
@@ -340,14 +340,14 @@ class LessonContentController @Inject constructor(
     ) {
         // Without a pre-roll type nothing is tracked or stored; the error is logged and the method
         // returns.
-        val type = preRollType ?: return logErrorDetails("preRollType is null", logTag())
+        val type = preRollType ?: return LogUtil.logErrorDetails(this, "preRollType is null")
         val state = stateFlow.value
 
         // Two guards keep each result from being tracked twice: the type already recorded, or an
         // earlier update coroutine still running.
-        if (state.preRollType == type) return logErrorMessage("result is already set for $type", logTag())
+        if (state.preRollType == type) return LogUtil.logErrorMessage(this, "result is already set for $type")
         preRollJob?.takeIf { it.isActive }?.let {
-            return logErrorMessage("result is already set for $type", logTag())
+            return LogUtil.logErrorMessage(this, "result is already set for $type")
         }
 
         // Maps the app's pre-roll enums to the Amplitude event enums; skipped results also carry
@@ -361,11 +361,11 @@ class LessonContentController @Inject constructor(
                     PreRollType.VIDEO_PRACTICE_1 -> PreRollWatched.PreRollType.PRE_ROLL_VIDEO_FOR_PA_V_1_1
                     PreRollType.VIDEO_PRACTICE_2 -> PreRollWatched.PreRollType.PRE_ROLL_VIDEO_FOR_PA_V_1_2
                 },
-                parentVideoId = parentVideoId.orEmpty(),
+                videoId = parentVideoId.orEmpty(),
             )
 
             PreRollResult.SKIPPED -> amplitudeAnalyticsController.trackPreRollSkipped(
-                skipReason = when (skipReason) {
+                reason = when (skipReason) {
                     PreRollSkipReason.PRESS_SKIP_BUTTON ->
                         PreRollSkip.PreRollSkipReason.PRESS_SKIP_BUTTON
 
@@ -375,21 +375,21 @@ class LessonContentController @Inject constructor(
                     PreRollSkipReason.LOADING_IS_FROZEN ->
                         PreRollSkip.PreRollSkipReason.LOADING_IS_FREEZED
                 },
-                preRollType = when (type) {
+                type = when (type) {
                     PreRollType.ASK_QUESTION_1 -> PreRollSkip.PreRollType.PRE_ROLL_VIDEO_FOR_NOT_ASK_TEACHER_2_1
                     PreRollType.ASK_QUESTION_2 -> PreRollSkip.PreRollType.PRE_ROLL_VIDEO_FOR_NOT_ASK_TEACHER_2_2
 
                     PreRollType.VIDEO_PRACTICE_1 -> PreRollSkip.PreRollType.PRE_ROLL_VIDEO_FOR_PA_V_1_1
                     PreRollType.VIDEO_PRACTICE_2 -> PreRollSkip.PreRollType.PRE_ROLL_VIDEO_FOR_PA_V_1_2
                 },
-                parentVideoId = parentVideoId.orEmpty(),
+                videoId = parentVideoId.orEmpty(),
             )
         }
 
         // preRollType is recorded only after the interactor finishes, so a repeat call while it
         // runs is caught by the job check and a later one by the type check.
         preRollJob = viewModelScope.launch {
-            updatePreRollInteractor(result = result, preRollType = type)
+            updatePreRollInteractor.updatePreRoll(result, type)
             stateFlow.value.preRollType = type
         }
     }
@@ -399,67 +399,57 @@ class LessonContentController @Inject constructor(
         val currentLessonContent = stateFlow.value.content
         if (currentLessonContent == null || currentLessonContent is LessonContent.EmptyContent) return
 
-        val user = userInteractor.observe(userInteractor.cacheKey).value
         val state = stateFlow.value
 
-        val trackers = analyticsProvider.getControllers()
+        val trackers = analyticsProvider.controllers
         // Suspends until the lesson controller's shared flow holds a non-null value; first returns
         // only a value that matches it != null, so the !! does not throw.
         val configController = lessonController.sharedFlow().first { it != null }!!
         val searchResults = configController.getExtraData()
 
-        // Values that are missing are sent as empty strings, and the course is looked up with an
-        // empty id when the content has no course id.
-        val country = user?.country?.code.orEmpty()
-        val sessionId = amplitudeAnalyticsController.getSessionId()
-        val anonymousId = amplitudeAnalyticsController.getAnonymousId()
-        val deviceId = amplitudeAnalyticsController.getDeviceId()
-
-        val courseId = state.content?.getCourseId()
-        val course = courseInteractor.observe(courseId.orEmpty()).value
+        // The course is looked up with an empty id when the content has no course id.
+        val courseId = state.content?.courseId
+        val course = courseInteractor.observe<Course>(courseId.orEmpty()).value
         val data = state.content
 
-        // Sends one view event to each tracker from the analytics provider. quizPassed is filled
-        // only for quiz content, and the fields that belong to course or template views are passed
-        // as null.
+        // Sends one view event to each tracker from the analytics provider. isQuizCompleted is
+        // filled only for quiz content; progress and question counts are not known here.
         trackers.forEach { tracker ->
             tracker.trackLessonContentView(
+                specialization = null,
                 grade = course?.grade?.id,
-                gradeEnglishName = course?.grade?.englishName,
-                courseEnglishName = course?.englishNameOrEmpty().orEmpty(),
                 courseId = course?.id.orEmpty(),
-                lessonId = data?.getLesson()?.lessonId.orEmpty(),
-                contentId = data?.getId().orEmpty(),
-                lessonContent = data,
-                country = country,
-                fastTrackId = state.fastTrack?.fastTrackId.orEmpty(),
-                fastTrackEnglishName = state.fastTrack?.fastTrackEnglishName.orEmpty(),
-                courseSubscriptionStatus = course?.userSubscription?.status,
-                navigationType = navigationType,
+                unusedFastTrackName = null,
+                lessonId = data?.lesson?.lessonId.orEmpty(),
+                contentId = data?.id.orEmpty(),
+                content = data,
+                chapterName = state.chapter?.chapterName,
+                fastTrackId = state.fastTrack?.id.orEmpty(),
+                fastTrackName = state.fastTrack?.englishName.orEmpty(),
+                status = course?.userSubscription?.status,
+                type = navigationType,
                 chapterType = state.chapter?.chapterType ?: ChapterType.General,
-                chapterOrder = state.chapter?.chapterId,
-                searchResultPosition = searchResults?.positionInSearchResults,
+                unusedZoomLevel = null,
+                positionInSearchResults = searchResults?.positionInSearchResults,
                 searchQuery = searchResults?.searchQuery,
-                quizPassed = (data as? LessonContent.QuizContent)?.quiz?.isQuizCompleted(),
-
-                hasNote = null,
-                courseSearchQuery = null,
-                courseSearchResultPosition = null,
-                courseChapterOrder = null,
-                courseChapterType = null,
-                templateId = null,
-                templateEnglishName = null,
-                templateProgressOrder = null,
-                templateProgressType = null,
-
-                sessionId = sessionId,
-                anonymousId = anonymousId,
-                deviceId = deviceId,
+                isQuizCompleted = (data as? LessonContent.QuizContent)?.quiz?.isQuizCompleted(),
+                lessonProgress = null,
+                lessonQuestionsProgress = null,
+                lessonFlashcardsProgress = null,
+                questionsAvailable = null,
+                questionsSolved = null,
+                flashcardsAvailable = null,
+                flashcardsSolved = null,
+                masteredBadge = null,
+                askedQuestionsQuantity = null,
+                status1 = null,
+                internalReason = null,
+                sourceElement = null,
             )
         }
     }
 
-    override fun closeLesson() {
+    override fun closeContent() {
         val state = stateFlow.value
         val lessonContent = state.content
         // The lesson controller shows progress only when real, non-empty content is open.
@@ -475,7 +465,7 @@ class LessonContentController @Inject constructor(
             // canNavigate is called with exact = true only when the current endpoint is the lesson
             // screen itself.
             if (destination == parent) {
-                canNavigate(parent, exact = true)
+                canNavigate(parent, inclusive = true)
             }
         }
     }
@@ -529,12 +519,16 @@ class LessonContentController @Inject constructor(
     }
 
     override fun setHeaderVisibility(isVisible: Boolean) {
-        stateFlow.value.isHeaderVisible.update(isVisible)
+        stateFlow.value.isHeaderVisible.value = isVisible
     }
 
     override suspend fun awaitPreRollUpdate() {
         // Returns at once when no pre-roll update was ever launched or the last one has finished.
         preRollJob?.join()
+    }
+
+    override suspend fun awaitLessonLoad() {
+        stateFlow.value.contentFlow.first { it != null }
     }
 
     override fun onStoreWatchedSeconds(
@@ -546,25 +540,20 @@ class LessonContentController @Inject constructor(
     ) {
         val state = stateFlow.value
 
-        // Applies a worker result only when it matches the current user, lesson and fast track; &&
-        // short-circuits, so observe is not reached while the user cache is uninitialized.
+        // Applies a worker result only when it matches the current user, lesson and fast track.
         if (
-            userInteractor.lazyCache.isInitialized() &&
-            userInteractor.observe(userInteractor.cacheKey).value?.userId == userId &&
+            userInteractor.observe<User>(userInteractor.cacheName).value?.id == userId &&
             lessonId == state.lesson?.lessonId &&
-            fastTrackId == state.fastTrack?.fastTrackId
+            fastTrackId == state.fastTrack?.id
         ) {
-            val currentVideo = state.content?.asVideoContent()?.video
+            val currentVideo = state.content?.asVideoContent?.video
             // The result must also belong to the video currently selected.
             if (currentVideo != null && currentVideo.id == videoId) {
                 val currentState = stateFlow.value
                 // The lesson counts as completed only when the returned progress status is
                 // COMPLETED; a null result marks it not completed.
                 currentState.lesson?.completed = video?.lessonProgress?.status == LessonProgressStatus.COMPLETED
-                lessonController.saveProgress(
-                    lessonId = currentVideo.lesson?.lessonId,
-                    progress = video?.lessonProgress,
-                )
+                video?.lessonProgress?.let { lessonController.saveProgress(lessonId, it) }
                 // Passes the updated lesson to the course controller after its progress is saved.
                 courseController.onLessonSelected(currentState.lesson)
 
@@ -574,7 +563,7 @@ class LessonContentController @Inject constructor(
                 // carries video progress.
                 if (videoProgress != null) {
                     currentVideo.progress = videoProgress
-                    lessonController.onContentUpdate(ContentUpdate.Video(status, videoProgress))
+                    lessonController.showVideoUpdate(ContentUpdate.Video(status, videoProgress))
                 }
             }
         }
@@ -588,20 +577,20 @@ class LessonContentController @Inject constructor(
         // The layout's isVisibleState is read as the fullscreen flag that decides dragging.
         val isFullScreen = (layoutController.currentState() as LayoutSharedFlow).isVisibleState.value
         val id = content.toContentId()
-        val lessonId = content.getLesson()?.lessonId
+        val lessonId = content.lesson?.lessonId
 
-        val courseId = content.getCourseId()
+        val courseId = content.courseId
         // Both question flags come from the content's questionable part and default to false when
         // it has none.
-        val canCreateQuestion = content.getQuestionable()?.isAnswered() ?: false
-        val showCreateQuestionButton = content.getQuestionable()?.isQuestionable() ?: false
+        val canCreateQuestion = content.questionable?.isAnswered ?: false
+        val showCreateQuestionButton = content.questionable?.isQuestionable ?: false
         val toolbar = QuestionsToolbar.Lesson
         // Example: on a tablet in fullscreen, dragging is blocked, so the sheet gets 0 instead of
         // questionIndex and all three boolean settings are false; on a phone, questionIndex passes
         // through and they are true.
         val shouldBlockDrag = UULAApp.isTablet() && isFullScreen
         val isDraggable = !shouldBlockDrag
-        val videoDuration = content.asVideoContent()?.video?.duration
+        val videoDuration = content.asVideoContent?.video?.duration
 
         val args = QuestionsArgs(
             contentId = id,
@@ -610,11 +599,11 @@ class LessonContentController @Inject constructor(
             courseId = courseId,
             lessonId = lessonId,
             bottomSheetSettings = BottomSheetSettings(
-                if (isDraggable) questionIndex else 0,
-                Float.NaN,
-                isDraggable,
-                isDraggable,
-                isDraggable,
+                isHideable = isDraggable,
+                peekHeight = if (isDraggable) questionIndex else 0,
+                userSwipeEnabled = isDraggable,
+                hasDragHandle = isDraggable,
+                maxWidth = Float.NaN,
             ),
             showCreateQuestionButton = showCreateQuestionButton,
             videoDuration = videoDuration,
@@ -629,13 +618,13 @@ class LessonContentController @Inject constructor(
         val shouldBlockDrag = UULAApp.isTablet() && isFullScreen
         val isDraggable = !shouldBlockDrag
         val settings = BottomSheetSettings(
-            if (isDraggable) expandedHeightDp else 0,
-            Float.NaN,
-            isDraggable,
-            isDraggable,
-            isDraggable,
+            isHideable = isDraggable,
+            peekHeight = if (isDraggable) expandedHeightDp else 0,
+            userSwipeEnabled = isDraggable,
+            hasDragHandle = isDraggable,
+            maxWidth = Float.NaN,
         )
-        questionsController.updateBottomSheetSettings(settings)
+        questionsController.showBottomSheet(settings)
     }
 
     override fun updateVideoPlayingStateForVideo(
@@ -675,11 +664,10 @@ class LessonContentController @Inject constructor(
                 viewModelScope.launch {
                     with(startLearningInteractor) {
                         val id = when (content) {
-                            is LessonContent.EmptyContent, null -> return@launch logMissingParams(
-                                content
-                            )
+                            null -> return@launch
+                            is LessonContent.EmptyContent -> return@launch logMissingParams(content)
 
-                            else -> content.getId() ?: return@launch logMissingParams(content)
+                            else -> content.id ?: return@launch logMissingParams(content)
                         }
                         val contentType = when (content) {
                             is LessonContent.QuizContent -> LearningContentType.QUIZ
@@ -687,14 +675,14 @@ class LessonContentController @Inject constructor(
                             else -> return@launch logMissingParams(content)
                         }
 
-                        startLearning(lessonContentId = id, type = contentType)
+                        startLearning(id, contentType)
                     }
                 }
             }
             // startVideo runs once per video id; startedVideoId is set before the launch, so
             // repeated calls for the same video do not start it again.
             if (OnVideoPlayingStateChangeFeature.START_VIDEO in features) {
-                content?.asVideoContent()?.video?.id?.also { videoId ->
+                content?.asVideoContent?.video?.id?.also { videoId ->
                     if (state.startedVideoId != videoId) {
                         state.startedVideoId = videoId
                         viewModelScope.launch { startVideoInteractor.startVideo(videoId) }
@@ -714,7 +702,7 @@ class LessonContentController @Inject constructor(
         return stateFlow.value.sharedFlow
     }
 
-    override fun mutableFlow(): MutableStateFlow<LessonContentControllerFlow> {
+    override fun stateFlow(): MutableStateFlow<LessonContentControllerFlow> {
         return stateFlow
     }
 
@@ -730,7 +718,7 @@ class LessonContentController @Inject constructor(
         stateController.launchWithContext { ->
             lessonController.sharedFlow().collect { configController ->
                 if (configController == null) {
-                    logWarning("lessonController.sharedFlow is null", logTag())
+                    LogUtil.logErrorMessage(this, "lessonController.sharedFlow is null")
                 } else {
                     configController.contentFlow.collect { content ->
                         val state = stateFlow.value
@@ -739,9 +727,9 @@ class LessonContentController @Inject constructor(
                         state.lesson = configController.getLesson()
                             ?: configController.getLessonId()
                                 ?.let(::Lesson)
-                        state.contentIndex = configController.contentIndex().toInt()
+                        state.contentIndex = configController.getCurrentIndex() ?: 0
 
-                        onContentSelected(content?.clone(), configController.hasProgress())
+                        onContentSelected(content?.cloneContent(), configController.hasProgress())
                     }
                 }
             }

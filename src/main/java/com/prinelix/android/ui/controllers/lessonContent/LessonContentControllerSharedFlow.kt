@@ -1,35 +1,27 @@
 /*
- * Read side of LessonContentControllerFlow: loading, content events, index, completion and
- * progress flows, getters for the lesson content the controller holds, and the navigation,
- * sticky and bookmark streams.
+ * Read side of LessonContentControllerFlow: the selected content, the commands sent to the video
+ * player, the player's fullscreen/shown/playing flags, the header visibility, the last video
+ * position and progress events.
  */
 package com.prinelix.android.ui.controllers.lessonContent
 
 import com.prinelix.android.arch.presentation.CommonControllerSharedFlow
-import com.prinelix.android.models.content.ContentPreview
-import com.prinelix.android.models.lesson.ChapterPreview
-import com.prinelix.android.models.lesson.Lesson
 import com.prinelix.android.models.lesson.LessonContent
-import kotlinx.coroutines.flow.Flow
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerCommand
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class LessonContentControllerSharedFlow(
-    val loadingFlow: StateFlow<Boolean>,
-    val eventsFlow: SharedFlow<Any?>,
-    val indexFlow: StateFlow<Int>,
-    val completedFlow: StateFlow<Boolean>,
-    val progressFlow: StateFlow<Int>,
-    val getLesson: () -> Lesson?,
-    val getChapterPreview: () -> ChapterPreview?,
-    val getIsLoaded: () -> Boolean,
-    val getContentCount: () -> Int,
-    val getContentPosition: () -> Int,
-    val getIsUserContent: () -> Boolean,
-    val getContentPreview: () -> ContentPreview?,
-    val getLessonContent: () -> LessonContent?,
-    val getCurrentIndex: () -> Int,
-    val navigationEvent: Flow<Any?>,
-    val stickyEvents: SharedFlow<Any?>,
-    val bookmarkFlow: StateFlow<Boolean>,
-) : CommonControllerSharedFlow()
+    val contentFlow: StateFlow<LessonContent?>,
+    val playerCommands: SharedFlow<VideoPlayerCommand>,
+    val isFullscreen: StateFlow<Boolean>,
+    val isPlayerShown: StateFlow<Boolean>,
+    val isVideoPlaying: StateFlow<Boolean>,
+    val isHeaderVisible: StateFlow<Boolean>,
+    val videoPosition: StateFlow<Int>,
+    val progressEvents: SharedFlow<Int>,
+) : CommonControllerSharedFlow() {
+
+    /** The lesson content is open while its video player is on screen. */
+    fun isContentOpened(): Boolean = isPlayerShown.value
+}

@@ -25,7 +25,7 @@ import java.net.InetAddress
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-class NetworkConnectionController @Inject constructor(@ApplicationContext private val context: Context) :
+class NetworkConnectionController @Inject constructor(@ApplicationContext context: Context) :
     CommonController<NetworkConnectionSharedFlow, NetworkConnectionFlow>(context), INetworkConnectionController {
 
     /**

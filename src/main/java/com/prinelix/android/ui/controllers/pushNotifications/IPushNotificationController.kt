@@ -18,4 +18,5 @@ interface IPushNotificationController :
 
     fun clear()
     fun setNotificationsEnabled(isEnabled: Boolean)
+    fun setActive(active: Boolean)
 }

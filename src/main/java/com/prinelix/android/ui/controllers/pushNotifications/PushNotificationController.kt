@@ -3,7 +3,7 @@
  * restoreState starts collecting user updates; each one sets notificationsEnabled and, while no
  * token is held, fetches a Firebase Messaging token and hands it to registerToken. registerToken
  * stores the token in the shared state and sends it along with the current system notification
- * permission. The preference flags privateAllowed and privatePermissionAsked drive setPushEnabled
+ * permission. The preference flags isPushNotificationAllowed and isPushNotificationPermissionAsked drive setPushEnabled
  * and isPushAllowed, and clear resets both together with the token.
  */
 package com.prinelix.android.ui.controllers.pushNotifications
@@ -27,9 +27,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class PushNotificationController(
-    context: Context,
+class PushNotificationController @Inject internal constructor(
+    @ApplicationContext context: Context,
     private val pushNotificationsInteractor: PushNotificationsInteractor,
     private val pushNotificationAllowedInteractor: PushNotificationAllowedInteractor,
     private val userInteractor: UserInteractor,
@@ -80,7 +82,7 @@ class PushNotificationController(
     override suspend fun setPushEnabled(enabled: Boolean) {
         // The GENERAL setting is sent only on a false-to-true change: enabling twice sends it
         // once, and disabling sends nothing to the server.
-        if (enabled && !preferences.privateAllowed) {
+        if (enabled && !preferences.isPushNotificationAllowed) {
             val settings = listOf(
                 PushNotificationSetting(
                     turnedOn = true,
@@ -89,27 +91,27 @@ class PushNotificationController(
             )
             updateSettingsInteractor.updatePushNotificationConfig(settings, null)
         }
-        preferences.privateAllowed = enabled
+        preferences.isPushNotificationAllowed = enabled
     }
 
     override fun disablePush() {
         // After this, isPushAllowed returns false until clear resets the flag.
-        preferences.privatePermissionAsked = true
+        preferences.isPushNotificationPermissionAsked = true
     }
 
     override fun isPushAllowed(): Boolean {
-        // True only when no denial is recorded and privatePermissionAsked is still false.
-        return !controllerStateFlow.permissionDenied && preferences.privatePermissionAsked.not()
+        // True only when no denial is recorded and isPushNotificationPermissionAsked is still false.
+        return !controllerStateFlow.permissionDenied && preferences.isPushNotificationPermissionAsked.not()
     }
 
-    override suspend fun registerToken(token: String?) {
+    override suspend fun registerToken(token: String) {
         // The token is stored before the network call, so it stays set even if the update fails.
-        if (controllerStateFlow.notificationsEnabled.value && token != null) {
+        if (controllerStateFlow.notificationsEnabled.value) {
             controllerStateFlow.token.value = token
             val permissionGranted = NotificationUtilities.areNotificationsAllowed(context)
             pushNotificationsInteractor.updatePushNotificationToken(
                 token = token,
-                pushNotificationAllowed = permissionGranted,
+                systemPermissionsGiven = permissionGranted,
             )
         }
     }
@@ -117,8 +119,8 @@ class PushNotificationController(
     override fun clear() {
         // With the token back to null, the next user emission fetches and registers a new one.
         controllerStateFlow.token.value = null
-        preferences.privatePermissionAsked = false
-        preferences.privateAllowed = false
+        preferences.isPushNotificationPermissionAsked = false
+        preferences.isPushNotificationAllowed = false
     }
 
     override fun restoreState(model: CommonViewModel<*>?, savedState: SavedStateHandle) {
@@ -126,7 +128,7 @@ class PushNotificationController(
         // Collection runs in viewModelScope, so it keeps reacting to user changes until that scope
         // is cancelled.
         model.viewModelScope.launch {
-            userInteractor.observe(userInteractor.cacheName)
+            userInteractor.observe<User>(userInteractor.cacheName)
                 .collect { user -> onUserUpdated(user) }
         }
     }
@@ -135,6 +137,10 @@ class PushNotificationController(
      * Exposes the token only as a read-only StateFlow.
      */
     override fun currentState() = controllerStateFlow.sharedFlow
+
+    override fun setActive(active: Boolean) {
+        controllerStateFlow.notificationsEnabled.value = active
+    }
 
     override fun setNotificationsEnabled(denied: Boolean) {
         // Stores the flag that isPushAllowed checks.

@@ -8,6 +8,7 @@ import android.content.Context
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.SearchHistoryQuery
+import com.prinelix.android.models.Response
 import com.prinelix.android.models.search.SearchHistoryItem
 import com.prinelix.android.repository.search.CourseSearchRepository
 
@@ -21,13 +22,17 @@ class SearchHistoryInteractor(context: Context) : CommonInteractor<List<SearchHi
     /**
      * The mapping lambda yields the list type that the base class is parameterized with.
      */
-    suspend fun getHistory(courseId: String, errorResponse: ISimpleNetworkErrorResponse?) = runRequest(
-        request = {
+    suspend fun getHistory(courseId: String, errorResponse: ISimpleNetworkErrorResponse?) = execute(
+        transform = {
             courseSearchRepository.sendQuery(
                 SearchHistoryQuery(courseId)
-            ) { it.toSearchHistoryItems() }
+            ) { response ->
+                Response.ResponseSuccess(response.data?.course?.searchScope?.history.orEmpty().map {
+                    SearchHistoryItem(it.onHistoryEntry.id, it.onHistoryEntry.text)
+                })
+            }
         },
-        errorResponse = errorResponse
+        networkErrorResponse = errorResponse
     )
 
 }

@@ -1,7 +1,6 @@
 /*
  * Turns accelerometer events into g-force magnitudes, debounces and counts strong jolts, and
- * navigates to the DEV_LOGS endpoint on the third shake. Navigation needs the listener's
- * controller to hold a main-activity reference, but counting happens without it.
+ * calls the listener's controller onHeard from the third shake on.
  */
 package com.prinelix.android.ui.controllers.shakeController
 
@@ -9,8 +8,6 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import com.prinelix.android.ui.activity.main.presentation.MainActivityViewModel
-import com.prinelix.android.ui.common.utils.NavEndpoint
 import kotlin.math.sqrt
 
 class ShakeDetector : SensorEventListener {
@@ -53,12 +50,9 @@ class ShakeDetector : SensorEventListener {
                 }
                 lastShakeTime = now
                 shakeCount++
-                listener?.controller?.mainActivityHolder?.let {
-                    val viewModel: MainActivityViewModel = it.activity.viewModel
-                    // Shakes at 0, 600 and 1200 ms reach 3 and navigate; the count is kept, so a
-                    // shake at 1800 navigates again.
-                    if (shakeCount >= 3) viewModel.navigationController.navigate(NavEndpoint.DEV_LOGS)
-                }
+                // Shakes at 0, 600 and 1200 ms reach 3 and notify; the count is kept, so a shake at
+                // 1800 notifies again.
+                if (shakeCount >= 3) listener?.controller?.onHeard?.invoke()
             }
         }
     }

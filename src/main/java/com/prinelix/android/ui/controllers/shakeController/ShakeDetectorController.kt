@@ -1,10 +1,12 @@
 /*
- * Holds mutable, nullable references to the sensor manager, accelerometer, detector and
- * main-activity holder; ShakeListener binds a detector back to this controller, through which the
- * detector reaches the activity's view model.
+ * Holds the sensor manager and accelerometer found by initSensor, and the detector registered as
+ * their listener; ShakeListener binds the detector back to this controller, whose onHeard runs on
+ * a shake.
  */
 package com.prinelix.android.ui.controllers.shakeController
 
+import android.app.Activity
+import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import com.prinelix.android.ui.activity.main.presentation.MainActivityInsetsListener
@@ -12,9 +14,15 @@ import com.prinelix.android.ui.activity.main.presentation.MainActivityInsetsList
 class ShakeDetectorController {
 
     var sensorManager: SensorManager? = null
-    var accelerometer: Sensor? = null
-    var shakeDetector: ShakeDetector? = null
+    var sensorAccelerometer: Sensor? = null
+    val sensorEventListener = ShakeDetector().also { it.listener = ShakeListener(this) }
     var mainActivityHolder: MainActivityInsetsListener? = null
+    var onHeard: () -> Unit = {}
+
+    fun initSensor(activity: Activity) {
+        sensorManager = activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
+        sensorAccelerometer = sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+    }
 
     interface Callback
 

@@ -45,24 +45,23 @@ class BookmarkNoteInputDialog :
 
     @Composable
     override fun Content() {
-        val state = viewModel.viewState as BookmarkNoteInputViewState
+        val state = dialogViewModel.viewState as BookmarkNoteInputViewState
         BookmarkNoteInputUI(
             state = state,
-            closeDialogLambda = { viewModel.onClose() },
-            onSendClick = viewModel::onSendNoteClicked,
-            onTextChange = viewModel::onMessagesUpdated,
+            closeDialogLambda = { dialogViewModel.onClose() },
+            onSendClick = dialogViewModel::onSendNoteClicked,
+            onTextChange = dialogViewModel::onMessagesUpdated,
         )
     }
 
     override fun setup() {
-        // The dialogViewModel is passed in here, while the rest of the class reads the view model
-        // through viewModel.
+        // The dialogViewModel is passed in here and is the view model the rest of the class reads.
         setupViewModel(dialogViewModel, isBottomSheet = true)
         // Close the dialog once the keyboard has been hidden
-        observeWhen((viewModel.viewState as BookmarkNoteInputViewState).isKeyboardVisible) {
+        observeWhen((dialogViewModel.viewState as BookmarkNoteInputViewState).isKeyboardVisible) {
             // Only an explicit false closes the dialog; a null value leaves it open.
             if (it == false) {
-                viewModel.onClose()
+                dialogViewModel.onClose()
             }
         }
     }
@@ -85,7 +84,7 @@ class BookmarkNoteInputDialog :
             // If the dialog stops within these 300 ms, the job is cancelled and keyboardRequested
             // is left unchanged.
             delay(300)
-            viewModel.viewModelFlows.keyboardRequested.value = true
+            dialogViewModel.viewModelFlows.keyboardRequested.value = true
         }
     }
 

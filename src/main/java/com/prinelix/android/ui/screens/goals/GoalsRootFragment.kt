@@ -33,13 +33,12 @@ class GoalsRootFragment :
         val navController = rememberNavController()
         // Hands the nested nav controller to the view model once per composition entry
         LaunchedEffect(Unit) { viewModel.navigationControllerCompose.setNavController(navController) }
-        // The trailing lambda sends back presses to the activity's dispatcher, so leaving the
-        // nested graph follows the activity's normal back handling.
-        GoalsNavHost(navController) { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        // The trailing lambda supplies the feature controller that picks the start route.
+        GoalsNavHost(navController) { viewModel.featureController }
     }
 
     override fun bindViewModel() {
-        attachViewModel(viewModel, true)
+        bindViewModel(viewModel, true)
         viewModel
     }
 }

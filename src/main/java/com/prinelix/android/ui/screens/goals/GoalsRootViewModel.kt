@@ -20,7 +20,7 @@ import com.prinelix.android.dagger.qualifiers.GoalsNavigationController
 
 @HiltViewModel
 class GoalsRootViewModel @Inject constructor(
-    private val featureController: IFeatureController,
+    val featureController: IFeatureController,
     @GoalsNavigationController val navigationControllerCompose: ISecondaryNavigationController,
     private val navigationController: INavigationController,
 ) : CommonFlowViewModel<EmptyViewState, EmptyFlows, EmptyArgs>(EmptyFlows()) {

@@ -8,7 +8,7 @@ package com.prinelix.android.arch.presentation.fileViewer.dto
 
 import com.prinelix.android.arch.domain.interactor.IApiErrorCallback
 
-internal sealed interface CommonFileViewerUIEvent {
+sealed interface CommonFileViewerUIEvent {
     data object BackPressed : CommonFileViewerUIEvent
 
     data object FinishLoadingWithAnimation : CommonFileViewerUIEvent

@@ -93,9 +93,9 @@ class LoaderController(
 
 	fun setLoaderVisible(isVisiable: Boolean?) {
 		if (isVisiable == true) {
-			view?.hideLoading()
-		} else if (isVisiable == false) {
 			view?.showLoading()
+		} else if (isVisiable == false) {
+			view?.hideLoading()
 		}
 	}
 

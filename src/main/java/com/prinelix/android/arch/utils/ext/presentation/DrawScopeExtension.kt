@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.LayoutDirection
  * Draws the progress segment of a linear indicator and returns the offset at which the
  * progress segment ends.
  */
-fun DrawScope.drawLinearIndicator(progress: Float, color: Color, alpha: Float): Offset {
+fun DrawScope.getLinearIndicatorProgressOffset(progress: Float, color: Color, alpha: Float): Offset {
     val isLtr = layoutDirection == LayoutDirection.Ltr
     val width = size.width
     val height = size.height

@@ -1,7 +1,7 @@
 /*
  * Builds the Compose content for the navigation dialog, bottom-sheet and empty destinations, each
  * as a lambda held in a field. Most destinations come in up to three layers: a content lambda that
- * wraps its view model in a remembered SwitchInvoker and passes it to the screen composable; a
+ * wraps its view model in a remembered provider and passes it to the screen composable; a
  * screen lambda that gets the view model with hiltViewModel and hands both to UULAComposeScreen;
  * and, for some, a dialog lambda that first calls setDimBackground and then setDialogFullScreen.
  * Because the lambdas live in fields of a singleton, the same instance is passed every time a
@@ -18,7 +18,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import com.prinelix.android.arch.presentation.UULAComposeScreen
 import com.prinelix.android.arch.utils.ext.setDimBackground
-import com.prinelix.android.ui.activity.main.domain.entity.SwitchInvoker
 import com.prinelix.android.ui.dialogs.changeGrade.presentation.ChangeGradeScreen
 import com.prinelix.android.ui.dialogs.changeGrade.presentation.ChangeGradeViewModel
 import com.prinelix.android.ui.dialogs.firstStreak.presentation.FirstStreakDialog
@@ -56,13 +55,13 @@ internal object ComposableSingletons {
         }
 
         /**
-         * remember keyed on the view model keeps one SwitchInvoker across recompositions and
-         * builds a new one only when a different view model instance arrives. Each of the nine
-         * content lambdas passes a different integer as the second argument.
+         * remember keyed on the view model keeps one provider across recompositions and
+         * builds a new one only when a different view model instance arrives; the provider
+         * returns that view model.
          */
         @JvmField
         val myQrContent: @Composable (MyQRViewModel) -> Unit = { myQRViewModel ->
-            val switchInvoker = remember(myQRViewModel) { SwitchInvoker(myQRViewModel, 9) };
+            val switchInvoker = remember(myQRViewModel) { { myQRViewModel } }
             MyQRBottomSheet(switchInvoker)
         }
 
@@ -75,8 +74,7 @@ internal object ComposableSingletons {
             UULAComposeScreen(
                 myQrContent,
                 hiltViewModel<MyQRViewModel>(),
-                null,
-                false,
+                withLoader = false,
             )
         }
 
@@ -95,7 +93,7 @@ internal object ComposableSingletons {
          */
         @JvmField
         val friendsFromContactsContent: @Composable (FriendsFromContactsViewModel) -> Unit = { friendsFromContactsViewModel ->
-            val switchInvoker = remember(friendsFromContactsViewModel) { SwitchInvoker(friendsFromContactsViewModel, 10) };
+            val switchInvoker = remember(friendsFromContactsViewModel) { { friendsFromContactsViewModel } }
             FriendsFromContactsScreen(switchInvoker)
         }
 
@@ -104,8 +102,7 @@ internal object ComposableSingletons {
             UULAComposeScreen(
                 friendsFromContactsContent,
                 hiltViewModel<FriendsFromContactsViewModel>(),
-                null,
-                false,
+                withLoader = false,
             )
         }
 
@@ -121,7 +118,7 @@ internal object ComposableSingletons {
          */
         @JvmField
         val instructionContent: @Composable (InstructionDialogViewModel) -> Unit = { instructionDialogViewModel ->
-            val switchInvoker = remember(instructionDialogViewModel) { SwitchInvoker(instructionDialogViewModel, 2) };
+            val switchInvoker = remember(instructionDialogViewModel) { { instructionDialogViewModel } }
             InstructionDialog(switchInvoker)
         }
 
@@ -135,20 +132,19 @@ internal object ComposableSingletons {
             UULAComposeScreen(
                 instructionContent,
                 hiltViewModel<InstructionDialogViewModel>(),
-                null,
-                false,
+                withLoader = false,
             )
         }
 
         @JvmField
         val firstStreakContent: @Composable (FirstStreakViewModel) -> Unit = { firstStreakViewModel ->
-            val switchInvoker = remember(firstStreakViewModel) { SwitchInvoker(firstStreakViewModel, 3) };
+            val switchInvoker = remember(firstStreakViewModel) { { firstStreakViewModel } }
             FirstStreakDialog(switchInvoker)
         }
 
         /**
-         * Passes only two arguments to UULAComposeScreen, so the remaining parameters take their
-         * declared defaults rather than the explicit null and false used elsewhere.
+         * Passes only two arguments to UULAComposeScreen, so it keeps the loader, which the other
+         * screens here turn off with withLoader = false.
          */
         @JvmField
         val firstStreakDialog: @Composable (NavBackStackEntry) -> Unit = { it ->
@@ -160,7 +156,7 @@ internal object ComposableSingletons {
 
         @JvmField
         val rateUsContent: @Composable (RateUsViewModel) -> Unit = { rateUsViewModel ->
-            val switchInvoker = remember(rateUsViewModel) { SwitchInvoker(rateUsViewModel, 5) };
+            val switchInvoker = remember(rateUsViewModel) { { rateUsViewModel } }
             RateUsDialog(switchInvoker)
         }
 
@@ -169,14 +165,13 @@ internal object ComposableSingletons {
             UULAComposeScreen(
                 rateUsContent,
                 hiltViewModel<RateUsViewModel>(),
-                null,
-                false,
+                withLoader = false,
             )
         }
 
         @JvmField
         val graduationContent: @Composable (GraduationViewModel) -> Unit = { graduationViewModel ->
-            val switchInvoker = remember(graduationViewModel) { SwitchInvoker(graduationViewModel, 6) };
+            val switchInvoker = remember(graduationViewModel) { { graduationViewModel } }
             GraduationScreen(switchInvoker)
         }
 
@@ -203,7 +198,7 @@ internal object ComposableSingletons {
 
         @JvmField
         val changeGradeContent: @Composable (ChangeGradeViewModel) -> Unit = { changeGradeViewModel ->
-            val switchInvoker = remember(changeGradeViewModel) { SwitchInvoker(changeGradeViewModel, 4) };
+            val switchInvoker = remember(changeGradeViewModel) { { changeGradeViewModel } }
             ChangeGradeScreen(switchInvoker)
         }
 
@@ -212,14 +207,13 @@ internal object ComposableSingletons {
             UULAComposeScreen(
                 changeGradeContent,
                 hiltViewModel<ChangeGradeViewModel>(),
-                null,
-                false,
+                withLoader = false,
             )
         }
 
         @JvmField
         val messageInputContent: @Composable (MessageInputViewModel) -> Unit = { messageInputViewModel ->
-            val switchInvoker = remember(messageInputViewModel) { SwitchInvoker(messageInputViewModel, 8) };
+            val switchInvoker = remember(messageInputViewModel) { { messageInputViewModel } }
             MessageInputScreen(switchInvoker)
         }
 
@@ -228,30 +222,27 @@ internal object ComposableSingletons {
             UULAComposeScreen(
                 messageInputContent,
                 hiltViewModel<MessageInputViewModel>(),
-                null,
-                false,
+                withLoader = false,
             )
         }
 
         @JvmField
         val purchaseSuccessContent: @Composable (PurchaseSuccessViewModel) -> Unit = { purchaseSuccessViewModel ->
-            val switchInvoker = remember(purchaseSuccessViewModel) { SwitchInvoker(purchaseSuccessViewModel, 7) };
+            val switchInvoker = remember(purchaseSuccessViewModel) { { purchaseSuccessViewModel } }
             PurchaseSuccessScreen(switchInvoker)
         }
 
         /**
          * Takes an AnimatedContentScope receiver like the empty destination, not the plain
          * back-stack-entry signature of the dialog lambdas. Its content is built the same way as
-         * the dialog screens, with the view model obtained inline and the explicit null and false
-         * arguments.
+         * the dialog screens, with the view model obtained inline and withLoader = false.
          */
         @JvmField
         val purchaseSuccessBottomSheet: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { navBackStackEntry ->
             UULAComposeScreen(
                 purchaseSuccessContent,
                 hiltViewModel<PurchaseSuccessViewModel>(),
-                null,
-                false,
+                withLoader = false,
             )
         }
     }

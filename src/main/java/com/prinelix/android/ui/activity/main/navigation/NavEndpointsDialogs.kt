@@ -8,7 +8,7 @@ package com.prinelix.android.ui.activity.main.navigation
 import com.prinelix.android.ui.common.utils.ComposeRouter
 import com.prinelix.android.ui.common.utils.NavEndpoint
 
-class NavEndpointsDialogs : ComposeRouter() {
+internal class NavEndpointsDialogs : ComposeRouter() {
 
     companion object {
 

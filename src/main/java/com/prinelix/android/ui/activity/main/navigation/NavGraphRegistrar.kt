@@ -23,9 +23,18 @@ import com.prinelix.android.ui.screens.goals.navigation.goalsEntry
 import com.prinelix.android.ui.screens.goals.navigation.goalsInformationEntry
 import com.prinelix.android.ui.screens.goals.navigation.raffleResultEntry
 import com.prinelix.android.ui.screens.inboxSplitView.navigation.NavEndpointsTabletInbox
-import com.prinelix.android.ui.screens.inboxSplitView.navigation.NavigationTabletInboxEndSidebarData
-import com.prinelix.android.ui.screens.inboxSplitView.navigation.NavigationTabletInboxEndSidebarEmptyData
-import com.prinelix.android.ui.screens.inboxSplitView.navigation.NavigationTabletInboxStartSidebarData
+import com.prinelix.android.ui.screens.inboxSplitView.navigation.notSelectedScreenLambda
+import com.prinelix.android.ui.screens.inboxSplitView.navigation.expiredSubscriptionViewModelLambda
+import com.prinelix.android.ui.screens.inboxSplitView.navigation.fileNotFoundLambda
+import com.prinelix.android.ui.screens.inboxSplitView.navigation.notSelectedOrFileNotFoundLambda
+import com.prinelix.android.ui.screens.inboxSplitView.navigation.endSidebarExpiredSubscriptionViewModelLambda
+import com.prinelix.android.ui.screens.inboxSplitView.navigation.endSidebarFileNotFoundLambda
+import com.prinelix.android.ui.screens.inboxSplitView.navigation.inboxDetailsViewModelLambda
+import com.prinelix.android.ui.screens.inboxSplitView.navigation.inboxQuizViewModelLambda
+import com.prinelix.android.ui.screens.inboxSplitView.navigation.separateQuestionViewModelLambda
+import com.prinelix.android.ui.screens.inboxSplitView.navigation.examSimulatorViewModelLambda
+import com.prinelix.android.ui.screens.inboxSplitView.navigation.questionsListLayoutLambda
+import com.prinelix.android.ui.screens.inboxSplitView.navigation.questionsInVideoListViewModelLambda
 
 // Registers one of several nav graphs, chosen by screenKind, starting at startRoute.
 class NavGraphRegistrar(
@@ -65,54 +74,54 @@ class NavGraphRegistrar(
             DIALOG -> {
                 // The start destination is a plain composable, so the dialog routes below open
                 // over a regular screen instead of over another dialog.
-                builder.composable(route = startRoute, content = NavigationDialogsData.animatedBox)
+                builder.composable(route = startRoute, content = ComposableSingletons.NavigationDialogsKt.emptyDestinationContent)
                 // decorFitsSystemWindows = false lets the dialog content draw behind the system
                 // bars instead of inside their insets.
                 builder.dialog(
                     route = NavEndpointsDialogs.myQr.getRoute(featureControllerProvider()),
                     dialogProperties = DialogProperties(decorFitsSystemWindows = false),
-                    content = NavigationDialogsData.myQrDialog,
+                    content = ComposableSingletons.NavigationDialogsKt.myQrDialog,
                 )
                 builder.dialog(
                     route = NavEndpointsDialogs.friendsFromContacts.getRoute(featureControllerProvider()),
                     dialogProperties = DialogProperties(decorFitsSystemWindows = false),
-                    content = NavigationDialogsData.friendsFromContactsDialog,
+                    content = ComposableSingletons.NavigationDialogsKt.friendsFromContactsDialog,
                 )
                 // The next five destinations use the project's bottom-sheet helper instead of the
                 // library dialog builder.
                 builder.composableBottomSheetDialog(
                     route = NavEndpointsDialogs.instructionDialog.getRoute(featureControllerProvider()),
-                    content = NavigationDialogsData.instructionScreen,
+                    content = ComposableSingletons.NavigationDialogsKt.instructionDialog,
                 )
                 builder.composableBottomSheetDialog(
                     route = NavEndpointsDialogs.firstStreakDialog.getRoute(featureControllerProvider()),
-                    content = NavigationDialogsData.firstStreakScreen,
+                    content = ComposableSingletons.NavigationDialogsKt.firstStreakDialog,
                 )
                 builder.composableBottomSheetDialog(
                     route = NavEndpointsDialogs.rateUsDialog.getRoute(featureControllerProvider()),
-                    content = NavigationDialogsData.rateUsScreen,
+                    content = ComposableSingletons.NavigationDialogsKt.rateUsDialog,
                 )
                 builder.composableBottomSheetDialog(
                     route = NavEndpointsDialogs.graduationDialog.getRoute(featureControllerProvider()),
-                    content = NavigationDialogsData.graduationHost,
+                    content = ComposableSingletons.NavigationDialogsKt.graduationDialog,
                 )
                 builder.composableBottomSheetDialog(
                     route = NavEndpointsDialogs.changeGradeDialog.getRoute(featureControllerProvider()),
-                    content = NavigationDialogsData.changeGradeHost,
+                    content = ComposableSingletons.NavigationDialogsKt.changeGradeDialog,
                 )
                 // This route does not come from getRoute and takes no controller: it uses the
                 // first alternative destination's Compose route. usePlatformDefaultWidth = false
                 // also lifts the platform's default dialog width limit.
                 builder.composableDialog(
-                    route = NavEndpointsDialogs.messageInputDialog.getAlternativeDest().first().asCompose().route,
+                    route = NavEndpointsDialogs.messageInputDialog.alternativeDest.first().asCompose().route,
                     properties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false),
-                    content = NavigationDialogsData.messageInputScreen,
+                    content = ComposableSingletons.NavigationDialogsKt.messageInputDialog,
                 )
                 // This route is built the same way as messageInputDialog above, but it is
                 // registered as a full screen instead of a dialog.
                 builder.composableScreen(
-                    route = NavEndpointsDialogs.purchaseSuccess.getAlternativeDest().first().asCompose().route,
-                    content = NavigationDialogsData.purchaseSuccessSheet,
+                    route = NavEndpointsDialogs.purchaseSuccess.alternativeDest.first().asCompose().route,
+                    content = ComposableSingletons.NavigationDialogsKt.purchaseSuccessBottomSheet,
                 )
             }
 
@@ -144,60 +153,60 @@ class NavGraphRegistrar(
             TABLET_INBOX_END_EMPTY -> {
                 // The start route shows the not-selected content. Only the expiredSubscription and
                 // fileNotFound endpoints are added here, not the detail, quiz or exam routes.
-                builder.composable(route = startRoute, content = NavigationTabletInboxEndSidebarEmptyData.notSelected)
+                builder.composable(route = startRoute, content = notSelectedScreenLambda)
                 // In this branch these two routes go through composableWithContent, while the
                 // TABLET_INBOX_END branch registers the same endpoints with plain composable.
                 builder.composableWithContent(
                     route = NavEndpointsTabletInbox.EndSidebar.expiredSubscription.getRoute(featureControllerProvider()),
-                    content = NavigationTabletInboxEndSidebarEmptyData.expiredSubscriptionViewModel,
+                    content = expiredSubscriptionViewModelLambda,
                 )
                 builder.composableWithContent(
                     route = NavEndpointsTabletInbox.EndSidebar.fileNotFound.getRoute(featureControllerProvider()),
-                    content = NavigationTabletInboxEndSidebarEmptyData.fileNotFound,
+                    content = fileNotFoundLambda,
                 )
             }
 
             TABLET_INBOX_END -> {
                 // A single start destination covers both the not-selected and the file-not-found
                 // states, while fileNotFound still gets its own route below.
-                builder.composable(route = startRoute, content = NavigationTabletInboxEndSidebarData.notSelectedOrFileNotFound)
+                builder.composable(route = startRoute, content = notSelectedOrFileNotFoundLambda)
                 builder.composable(
                     route = NavEndpointsTabletInbox.EndSidebar.expiredSubscription.getRoute(featureControllerProvider()),
-                    content = NavigationTabletInboxEndSidebarData.expiredSubscriptionViewModel,
+                    content = endSidebarExpiredSubscriptionViewModelLambda,
                 )
                 builder.composable(
                     route = NavEndpointsTabletInbox.EndSidebar.fileNotFound.getRoute(featureControllerProvider()),
-                    content = NavigationTabletInboxEndSidebarData.fileNotFound,
+                    content = endSidebarFileNotFoundLambda,
                 )
                 // Details, quiz, separate-question and exam-simulator content can be reached only
                 // from this branch.
                 builder.composable(
                     route = NavEndpointsTabletInbox.EndSidebar.detailsCompose.getRoute(featureControllerProvider()),
-                    content = NavigationTabletInboxEndSidebarData.inboxDetailsViewModel,
+                    content = inboxDetailsViewModelLambda,
                 )
                 builder.composable(
                     route = NavEndpointsTabletInbox.EndSidebar.quizCompose.getRoute(featureControllerProvider()),
-                    content = NavigationTabletInboxEndSidebarData.inboxQuizViewModel,
+                    content = inboxQuizViewModelLambda,
                 )
                 builder.composable(
                     route = NavEndpointsTabletInbox.EndSidebar.separateQuestionCompose.getRoute(featureControllerProvider()),
-                    content = NavigationTabletInboxEndSidebarData.separateQuestionViewModel,
+                    content = separateQuestionViewModelLambda,
                 )
                 builder.composable(
                     route = NavEndpointsTabletInbox.EndSidebar.examSimulatorCompose.getRoute(featureControllerProvider()),
-                    content = NavigationTabletInboxEndSidebarData.examSimulatorViewModel,
+                    content = examSimulatorViewModelLambda,
                 )
             }
 
             else -> {
                 // The start sidebar opens on the questions list, and only questionsInVideo is
                 // added next to it.
-                builder.composable(route = startRoute, content = NavigationTabletInboxStartSidebarData.questionsListLayout)
+                builder.composable(route = startRoute, content = questionsListLayoutLambda)
                 // questionsInVideo is registered through composableScreen, unlike the start route,
                 // which uses plain composable.
                 builder.composableScreen(
                     route = NavEndpointsTabletInbox.StartSidebar.questionsInVideo.getRoute(featureControllerProvider()),
-                    content = NavigationTabletInboxStartSidebarData.questionsInVideoListViewModel,
+                    content = questionsInVideoListViewModelLambda,
                 )
             }
         }

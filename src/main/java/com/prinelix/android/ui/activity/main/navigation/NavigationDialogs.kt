@@ -38,19 +38,19 @@ fun NavigationDialogs(
 
     // Hands the dialogs' nav controller to the navigation controller once
     LaunchedEffect(key1 = Unit) {
-        navigationController().setDialogsNavController(controller)
+        navigationController().setNavController(controller)
     }
 
     NavHost(
         navController = controller,
         startDestination = startDestination,
-        modifier = modifier
-    ) {
-        NavGraphRegistrar(
-            endpointDialogRoute = startDestination,
-            featureController = featureController,
-        )
-    }
+        modifier = modifier,
+        builder = NavGraphRegistrar(
+            screenKind = 0,
+            startRoute = startDestination,
+            featureControllerProvider = featureController,
+        ),
+    )
 }
 
 /**

@@ -27,7 +27,7 @@ class BuildBottomNavigationState(private val viewModel: MainActivityViewModel) {
 
     suspend operator fun invoke(user: User, inboxSelected: Boolean, isDailyGoalsSelected: Boolean) {
         with(viewModel) {
-            val tutorialState = flows.bottomNavigationFlow
+            val bottomNavigationFlow = viewModelFlows.bottomNavigationFlow
 
             // The future tab needs both the remote feature flag and the per-user flag, so either
             // one being false makes this false.
@@ -37,23 +37,9 @@ class BuildBottomNavigationState(private val viewModel: MainActivityViewModel) {
             // Endpoints that map to no tab fall back to HOME as the highlighted item.
             val currentItem = BottomNavigationEntity.typeForEndpoint(endpoint) ?: BottomNavigationItem.Type.HOME
 
-            // Only the listed top-level endpoints set hiddenUnderPanel to true. Every other
-            // endpoint gives false.
-            val shouldHideUnderPanel = when (endpoint) {
-                NavEndpoint.HOME,
-                NavEndpoint.PROFILE,
-                NavEndpoint.DAILY_GOALS,
-                NavEndpoint.EXPLORE,
-                NavEndpoint.GOLBOS_THEMES,
-                NavEndpoint.FUTURE,
-                NavEndpoint.OTHER,
-                NavEndpoint.SETTING,
-                NavEndpoint.TEXTBOOKS,
-                NavEndpoint.INBOX,
-                NavEndpoint.SHOP,
-                -> true
-                else -> false
-            }
+            // The bar is shown only on the tabs' own endpoints, the same list that
+            // MainActivityDestinationHandler shows it for.
+            val isNavigationVisible = BottomNavigationEntity.typeForEndpoint(endpoint) != null
 
             // Item order is fixed: HOME, then FUTURE, SHOP or nothing, then GOALS when allowed,
             // then INBOX and PROFILE. For example, with the flag on and user.uulaFutureEnabled
@@ -88,11 +74,11 @@ class BuildBottomNavigationState(private val viewModel: MainActivityViewModel) {
             }
             // The list is turned into an immutable list, so collectors cannot change the emitted
             // items.
-            tutorialState.emit(
+            bottomNavigationFlow.emit(
                 BottomNavigationState(
                     items = menuItems.toImmutableList(),
-                    currentItem = currentItem,
-                    hiddenUnderPanel = shouldHideUnderPanel,
+                    selectedItemType = currentItem,
+                    isNavigationVisible = isNavigationVisible,
                 ),
             )
         }

@@ -6,10 +6,13 @@ import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.dto.ApiErrorType
 import com.prinelix.android.arch.domain.dto.GlobalAction
 import com.prinelix.android.arch.utils.ext.hasStreaksFeature
-import com.prinelix.android.arch.utils.ext.openUri
+import com.prinelix.android.arch.utils.ext.openLink
 import com.prinelix.android.arch.utils.getDeepLinkParam
 import com.prinelix.android.controller.featureController.dto.Feature
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.models.lesson.video.PreRollResult
+import com.prinelix.android.models.user.User
+import com.prinelix.android.ui.controllers.lesson.domain.models.ContentExtraData
 import com.prinelix.android.ui.activity.main.domain.dto.BottomNavigationItem
 import com.prinelix.android.ui.activity.main.domain.entity.HandleDeeplinkEntity
 import com.prinelix.android.ui.common.utils.NavEndpoint
@@ -37,7 +40,7 @@ import kotlinx.coroutines.launch
 /**
  * Routes a deep link uri to the corresponding destination
  */
-suspend fun CoroutineScope.deepLinkToDestination(uri: Uri, viewModel: MainActivityViewModel,
+internal suspend fun CoroutineScope.deepLinkToDestination(uri: Uri, viewModel: MainActivityViewModel,
                                                 airTutorControllerVM: AirTutorControllerViewModel,
                                                 purchaseDeeplinkVM: PurchaseDeeplinkViewModel) {
     val inboxController = viewModel.inboxController
@@ -47,30 +50,33 @@ suspend fun CoroutineScope.deepLinkToDestination(uri: Uri, viewModel: MainActivi
     val featureController = viewModel.featureController
     val path = uri.path ?: ""
     // a language code may sit between the leading slash and a known deep link path
-    val deeplinkPath = HandleDeeplinkEntity.deeplinkPaths.firstOrNull { path.contains(it) }
+    val deeplinkPath = HandleDeeplinkEntity.supportedPaths.firstOrNull { path.contains(it) }
     val deeplinkPathIndex = deeplinkPath?.let { path.indexOf(it) } ?: -1
     val language = if (deeplinkPathIndex > 1) path.substring(1, deeplinkPathIndex) else null
-    if (language != null && !viewModel.localeController.isSupportedLocale(language)) {
+    if (language != null && !viewModel.localeController.isLocaleSupported(language)) {
         viewModel.showApiError(ApiError(ApiErrorType.NOT_FOUND))
     } else {
         dialogsNavigationController.canNavigate(NavEndpoint.EMPTY_COMPOSE, false)
-        lessonContentController.updatePreRollCompleteState(PreRollResult.SKIPPED)
+        lessonContentController.sendPreRollResultDefault(PreRollResult.SKIPPED)
         when {
             path.contains("/content-discussion-question").or(path.contains("/content-discussion")) -> {
                 val inboxNavigationController = viewModel.inboxNavigationController
                 if (inboxNavigationController.getEndpoint(true) == NavEndpoint.INBOX_MAIN) {
-                    if (UULAApp.isInForeground && navigationController.getEndpoint(true) != NavEndpoint.INBOX) {
+                    if (UULAApp.instance?.isAppInForeground == true && navigationController.getEndpoint(true) != NavEndpoint.INBOX) {
                         inboxController.setLoading(true)
-                        lessonContentController.clearContent()
+                        lessonContentController.closeContent()
                     }
                 } else {
                     inboxController.setLoading(true)
-                    lessonContentController.clearContent()
+                    lessonContentController.closeContent()
                 }
                 val questionId = uri.getQueryParameter("content_discussion_id") ?: return
-                viewModel.contentDiscussionController.checkContentDiscussion(questionId) { error ->
-                    viewModel.showApiError(error)
-                }
+                viewModel.checkContentDiscussionInteractor.checkDiscussion(questionId, object : ISimpleNetworkErrorResponse {
+                    override suspend fun onNetworkError(error: ApiError?): Boolean {
+                        viewModel.showApiError(error)
+                        return true
+                    }
+                })
                 inboxController.init(InboxArgs(questionId))
             }
             path.contains("/courses") -> {
@@ -85,8 +91,10 @@ suspend fun CoroutineScope.deepLinkToDestination(uri: Uri, viewModel: MainActivi
                     val fastTrackId = uri.getQueryParameter("fastTrackId")
                     val termId = uri.getQueryParameter("termId")
 
-                    val courseId = CourseDeeplinkEntity.extractSegment(pathSegment, "/courses/") {
-                        segments ->
+                    val courseId = CourseDeeplinkEntity.extractSegment(pathSegment, "/courses/") { remainder ->
+                        // The rest of the path after the course id, e.g. "/lessons/abc" gives
+                        // ["", "lessons", "abc"].
+                        val segments = remainder.split("/")
                         when (segments.size) {
                             3 -> {
                                 when (segments[1]) {
@@ -153,7 +161,7 @@ suspend fun CoroutineScope.deepLinkToDestination(uri: Uri, viewModel: MainActivi
                         }
                         else -> {
                             courseId?.let {
-                                CourseDeeplinkEntity.openLessonMaterial(courseController, viewModel.lessonController, it, lessonId, lessonTermId, fastTrackId, viewModel.termInteractor, null)
+                                CourseDeeplinkEntity.openLessonMaterial(courseController, viewModel.lessonController, it, lessonId, lessonTermId, fastTrackId, viewModel.termInteractor, ContentExtraData())
                             }
                         }
                     }
@@ -161,15 +169,15 @@ suspend fun CoroutineScope.deepLinkToDestination(uri: Uri, viewModel: MainActivi
 
             }
             path.contains("/stories") -> {
-                lessonContentController.clearContent()
+                lessonContentController.closeContent()
                 navigationController.canNavigate(NavEndpoint.HOME, false)
                 getDeepLinkParam(uri, "stories")?.let { path ->
                     viewModel.storyController
-                        .openStory(path, getDeepLinkParam(uri, "story"))
+                        .openStoryDetails(path, getDeepLinkParam(uri, "story"))
                 }
             }
             path.contains("/mqr") -> {
-                lessonContentController.clearContent()
+                lessonContentController.closeContent()
                 AirTutorEntity.proceedQrCode(
                     uri.lastPathSegment, airTutorControllerVM, navigationController,
                     viewModel.homeNavigationController, viewModel.courseController,
@@ -177,9 +185,9 @@ suspend fun CoroutineScope.deepLinkToDestination(uri: Uri, viewModel: MainActivi
                 )
             }
             path.contains("/fqr") -> {
-                lessonContentController.clearContent()
+                lessonContentController.closeContent()
                 uri.lastPathSegment?.let { qr ->
-                    when (viewModel.userQRController.parseUserQr(qr)) {
+                    when (viewModel.userQRController.handleQR(qr)) {
                         UserQRParsingResult.SUCCESS -> return
                         UserQRParsingResult.OWN_PROFILE -> viewModel.navigateToBottomItem(BottomNavigationItem.Type.PROFILE)
                     }
@@ -195,7 +203,7 @@ suspend fun CoroutineScope.deepLinkToDestination(uri: Uri, viewModel: MainActivi
             }
             path.contains("/grade-calculator/dream-university") -> {
                 val pathSegments: List<String> = uri.pathSegments
-                lessonContentController.clearContent()
+                lessonContentController.closeContent()
                 navigationController.canNavigate(NavEndpoint.HOME, false)
 
                 val scenario = CalculatorScenario.NativeUniversity
@@ -209,7 +217,7 @@ suspend fun CoroutineScope.deepLinkToDestination(uri: Uri, viewModel: MainActivi
 
                         if (universityName != null) {
                             DreamUniversityArgs(
-                                instruction = DreamUniversityArgs.College(universityName, collegeName),
+                                startScreen = DreamUniversityArgs.College(universityName, collegeName),
                                 scenario = scenario
                             )
                         } else {
@@ -219,7 +227,7 @@ suspend fun CoroutineScope.deepLinkToDestination(uri: Uri, viewModel: MainActivi
                     pathSegments.getOrNull(pathSegments.size - 2) == "dream-university" -> {
                         val universityName = pathSegments.last()
                         DreamUniversityArgs(
-                            instruction = DreamUniversityArgs.University(universityName),
+                            startScreen = DreamUniversityArgs.University(universityName),
                             scenario = scenario
                         )
                     }
@@ -229,16 +237,16 @@ suspend fun CoroutineScope.deepLinkToDestination(uri: Uri, viewModel: MainActivi
                 navigationController.navigate(NavEndpoint.DREAM_UNIVERSITY, argument)
             }
             path.contains("/account/delete") -> {
-                lessonContentController.clearContent()
+                lessonContentController.closeContent()
                 navigationController.canNavigate(NavEndpoint.HOME, false)
                 navigationController.navigate(NavEndpoint.DELETE_ACCOUNT)
             }
-            path.contains("/home") -> viewModel.onGlobalAction(GlobalAction.ResetAndReload())
+            path.contains("/home") -> viewModel.resetAndReload(GlobalAction.ResetAndReload())
             path.endsWith("/debug/cleanup-drm") -> {
                 DrmLicenseHelper.clearLicenseKeys(viewModel.drmSessionManager, viewModel.notificationController)
             }
             path.contains("/login") -> {
-                if (viewModel.userController.isUserLogin()) viewModel.cacheController.clear()
+                if (viewModel.userController.isUserLogin()) viewModel.cacheController.clearAll()
                 navigationController.navigate(NavEndpoint.START_APP_WRAPPER)
                 val autoLoginController = viewModel.autoLoginController.get()
                 val otp = uri.getQueryParameter("otp")?.let { code -> Authentication.OTP(code) }
@@ -270,13 +278,13 @@ suspend fun CoroutineScope.deepLinkToDestination(uri: Uri, viewModel: MainActivi
                     if (i > -1) {
                         // skips the prefix and the slash that follows it
                         val raffleId = deepLinkPath.substring(i + "/daily-goals/finished-raffle".length + 1)
-                        NavigationGoalsEntity.openInnerScreen(navigationController = navigationController,
-                            goalsNavigationController = viewModel.goalsNavigationController, featureController = featureController,
+                        NavigationGoalsEntity.openInnerScreen(mainNavController = navigationController,
+                            innerNavController = viewModel.goalsNavigationController, featureController = featureController,
                             endpoint = NavEndpoint.GOALS_RAFFLE_RESULT, args = RaffleResultArgs(raffleId, null))
                     }
                 }
             }
-            path.contains("/daily-goals") -> launch { viewModel.dailyGoalsDeepLink() }
+            path.contains("/daily-goals") -> launch { DeepLinkToGoals(viewModel).invoke() }
             path.contains("/account") -> viewModel.navigateToBottomItem(BottomNavigationItem.Type.PROFILE)
             path.contains("/community") -> {
                 if (featureController.isEnabled(Feature.COMMUNITY_MIGRATION)) {
@@ -292,14 +300,14 @@ suspend fun CoroutineScope.deepLinkToDestination(uri: Uri, viewModel: MainActivi
                 }
             }
             path.contains("/streaks") && featureController.isEnabled(Feature.STREAKS_MECHANICS) -> {
-                val user = viewModel.userInteractor.getCurrentUser()
+                val user = viewModel.userInteractor.observe<User>(viewModel.userInteractor.cacheName).value
                 if (user != null && user.hasStreaksFeature()) {
                     HandleDeeplinkEntity.handleStreaksDeeplink(viewModel.homeNavigationController, viewModel::resetToHome)
                 } else {
-                    openUri(viewModel.resourceUtils.context, uri)
+                    viewModel.resourceUtils.context.openLink(uri)
                 }
             }
-            else -> openUri(viewModel.resourceUtils.context, uri)
+            else -> viewModel.resourceUtils.context.openLink(uri)
         }
     }
 }

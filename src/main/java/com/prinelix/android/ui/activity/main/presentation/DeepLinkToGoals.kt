@@ -7,6 +7,7 @@ package com.prinelix.android.ui.activity.main.presentation
 import com.prinelix.android.R
 import com.prinelix.android.arch.utils.ext.isTeacher
 import com.prinelix.android.ui.common.utils.NavEndpoint
+import com.prinelix.android.ui.common.widjets.compose.snackbar.SnackbarType
 
 class DeepLinkToGoals(private val viewModel: MainActivityViewModel) {
 
@@ -16,7 +17,7 @@ class DeepLinkToGoals(private val viewModel: MainActivityViewModel) {
             if (user == null || user.isTeacher().not()) {
                 navigateWithBottomMenu(NavEndpoint.GOALS, null)
             } else {
-                notificationController.showMessage(R.string.main)
+                notificationController.showSnackbarRes(R.string.main, SnackbarType.Info, false)
             }
         }
     }

@@ -10,7 +10,6 @@ import com.prinelix.android.arch.domain.dto.ApiErrorType
 import com.prinelix.android.arch.domain.dto.GlobalAction
 import com.prinelix.android.arch.presentation.CommonActivityViewModelFlows
 import com.prinelix.android.ui.common.utils.NavEndpoint
-import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -42,11 +41,11 @@ class GlobalActionCollector(
                     (viewModelFlows as CommonActivityViewModelFlows<*>).let { flow ->
                         flow.lastError?.let { error ->
                             when (error.type) {
-                                // Only DIALOG-type errors produce a dialog. The error's own
+                                // Only ERROR_DIALOG errors produce a dialog. The error's own
                                 // message is used when present, otherwise a default string
                                 // resource; title and button text always come from string
                                 // resources.
-                                ApiErrorType.DIALOG -> {
+                                ApiErrorType.ERROR_DIALOG -> {
                                     // Заголовок, текст по умолчанию и кнопка диалога ошибки
                                     showErrorDialog(
                                         title = resourceUtils.getStringById(2132017653),
@@ -72,11 +71,11 @@ class GlobalActionCollector(
                 }
 
                 is GlobalAction.ReloadUser -> { // Перезагрузка данных о пользователе
-                    cacheController.reload(CacheKey.USER)
+                    userController.fetchCurrentUser()
                 }
 
                 is GlobalAction.ReloadUserIfEmpty -> { // Подгрузка данных пользователя, если они пустые
-                    userController.loadUserIfEmpty()
+                    userController.reloadUserIfEmpty()
                 }
 
                 is GlobalAction.FinishApp -> { // Завершение работы приложения

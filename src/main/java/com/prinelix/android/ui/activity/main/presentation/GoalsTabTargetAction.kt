@@ -13,6 +13,7 @@ import androidx.compose.ui.geometry.RoundRect
 import com.prinelix.android.R
 import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.models.UULALocale
+import com.prinelix.android.models.user.User
 import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TextButton
 import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialState
 import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialTarget
@@ -27,7 +28,7 @@ internal class GoalsTabTargetAction(
     suspend operator fun invoke() {
         // UulaFutureTabTargetAction runs only when this flag is on, so at most one of the two
         // tutorials is shown for a given flag state.
-        if (viewModel.featureController.isFeatureEnabled(Feature.UULA_FUTURE_FROM_APP)) {
+        if (viewModel.featureController.isEnabled(Feature.UULA_FUTURE_FROM_APP)) {
             return
         }
         // The cast throws ClassCastException if the view model holds a different flows type.
@@ -35,7 +36,7 @@ internal class GoalsTabTargetAction(
 
         // Waits for the first user whose country code is known
         val user = viewModel.userInteractor
-            .observe(viewModel.userInteractor.userFlow)
+            .observe<User>(viewModel.userInteractor.cacheName)
             .firstOrNull { it?.country?.code != null }
 
         // firstOrNull returns null if the flow completes without a qualifying user, and in that
@@ -43,25 +44,25 @@ internal class GoalsTabTargetAction(
         if (user != null) {
             viewModelFlows.errorState.value = TutorialState(
                 target = TutorialTarget(
-                    rect = roundRect,
-                    originalRect = rect
+                    targetInRoot = roundRect,
+                    targetInWindow = rect
                 ),
                 tooltip = TutorialTooltipState(
                     title = viewModel.resourceUtils.getStringById(R.string.tutorial_tick_goals_title),
-                    body = viewModel.resourceUtils.getStringById(R.string.tutorial_tick_goals_body),
-                    button = if (user.country?.code == UULALocale.AR_KW.countryCode)
+                    explanation = viewModel.resourceUtils.getStringById(R.string.tutorial_tick_goals_body),
+                    firstButton = if (user.country?.code == UULALocale.AR_KW.countryCode)
                         TextButton(
                             text = viewModel.resourceUtils.getStringById(R.string.tutorial_tick_goals_button),
                             onClick = {
                                 viewModelFlows.targetsQueue.value = viewModelFlows.targetsQueue.value
                                     .plus(
-                                        TargetKey.GOALS_TAB to ::resetGoalsTabTargetFunction
+                                        TargetKey.GOALS_TAB to ResetGoalsTabTargetFunction(viewModelFlows, viewModel)
                                     )
                                 viewModel.checkQueue()
                             }
                         )
                     else null,
-                    onClick = viewModelFlows::checkQueue
+                    onDismissClicked = viewModelFlows::checkQueue
                 )
             )
         }

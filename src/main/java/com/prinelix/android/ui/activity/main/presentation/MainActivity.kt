@@ -26,8 +26,6 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -41,6 +39,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsAnimationCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.prinelix.android.R
@@ -50,23 +49,25 @@ import com.prinelix.android.arch.presentation.IDeeplinkHandler
 import com.prinelix.android.arch.presentation.UULAActivity
 import com.prinelix.android.arch.utils.ext.createLocalizedContext
 import com.prinelix.android.arch.utils.ext.applyPadding
-import com.prinelix.android.arch.utils.ext.fromSharedFlow
 import com.prinelix.android.arch.utils.ext.hasTestExtras
 import com.prinelix.android.arch.utils.ext.hideKeyboard
 import com.prinelix.android.arch.utils.ext.isDebugBuild
 import com.prinelix.android.arch.utils.ext.isTestBuild
+import com.prinelix.android.arch.utils.ext.observeFlow
+import com.prinelix.android.arch.utils.ext.dto.LoaderController
 import com.prinelix.android.controller.featureController.dto.Feature
+import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
 import com.prinelix.android.models.notifications.PushNotificationClickEvent
 import com.prinelix.android.ui.activity.main.domain.dto.NotificationKind
 import com.prinelix.android.ui.activity.main.domain.entity.HandleDeeplinkEntity
 import com.prinelix.android.ui.common.utils.locale.LocaleUtil
-import com.prinelix.android.ui.common.utils.observeFlow
+import com.prinelix.android.ui.common.widjets.compose.snackbar.SnackbarType
 import com.prinelix.android.ui.common.widjets.compose.snackbar.SnackbarVisuals
-import com.prinelix.android.ui.common.widjets.compose.snackbar.UULASnackbarInstance
 import com.prinelix.android.ui.common.widjets.debug.DraggableDebugView
 import com.prinelix.android.ui.controllers.airTutor.presentation.AirTutorControllerViewModel
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
+import com.prinelix.android.ui.controllers.navigation.presentation.NavigationControllerSharedFlow
 import com.prinelix.android.ui.controllers.shakeController.ShakeDetectorController
 import com.prinelix.android.ui.screens.purchase.deeplink.presentation.PurchaseDeeplinkViewModel
 import com.prinelix.android.utils.LogUtil
@@ -96,7 +97,8 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>() {
     lateinit var navigationController: INavigationController
 
     @Inject
-    lateinit var secondaryNavigationController: ISecondaryNavigationController
+    @DialogsNavigationController
+    lateinit var composeDialogsNavigationController: ISecondaryNavigationController
     /**
      * Passed into deepLinkToDestination when a deeplink is routed, and also attached as an
      * interactor in onCreate.
@@ -120,6 +122,15 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>() {
     var orientationLocked: Boolean = false
     var pendingJob: Job? = null
 
+    /** The top padding applyWindowInsets gave the content; tab targets are shifted up by it. */
+    var topInset: Int = 0
+
+    /** Set once the first screen after the start screen has reported the activity fully drawn. */
+    var fullyDrawnReported: Boolean = false
+
+    /** The activity's loader; every destination reached hides it. */
+    val loaderController: Lazy<LoaderController> = lazy { LoaderController(scope = lifecycleScope) }
+
     /**
      * These lazy lookups cache their first result, so they must not be read before setContentView
      * in onCreate.
@@ -138,7 +149,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>() {
     /**
      * Created and used only in debug builds that are not test builds.
      */
-    val debugView: DraggableDebugView by lazy { DraggableDebugView(this) }
+    internal val debugView: DraggableDebugView by lazy { DraggableDebugView(this) }
     private val fragmentManagerLazy: FragmentManager? by lazy {
         supportFragmentManager
     }
@@ -166,6 +177,11 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>() {
      */
     override fun showSnackbar(visuals: SnackbarVisuals) {
         viewModel.showSnackbar(visuals)
+    }
+
+    /** Shows an error text from handleUiErrorEvent as a negative snackbar. */
+    fun showMessage(message: String?, onTop: Boolean) {
+        showSnackbar(SnackbarVisuals(message = message ?: return, type = SnackbarType.Negative, isOnTop = onTop))
     }
 
     override fun onBackPressed() {
@@ -299,7 +315,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>() {
                 set.applyTo(rootLayout)
 
                 composeView.setContent {
-                    DebugMenuAction()
+                    MainActivityDebugMenuContent(this@MainActivity)()
                 }
             }
         }
@@ -311,9 +327,9 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>() {
             isDebugInspectorInfoEnabled = true
         }
 
-        topLevelComposeView.setContent { SnackbarHostAction() }
+        topLevelComposeView.setContent { MainActivityTopLevelContent(this)() }
 
-        bottomNavComposeView.setContent { BottomNavigationViewAction() }
+        bottomNavComposeView.setContent { MainActivityBottomNavigationContent(this)() }
 
         subscribeToUiErrorEvents()
 
@@ -393,7 +409,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>() {
     fun applyWindowInsets(view: View, windowInsetsCompat: WindowInsetsCompat) {
         // Stores the full insets on the view model before any early return, so they are recorded
         // in every case.
-        viewModel.setCurrentInsets(windowInsetsCompat)
+        viewModel.onInsetsChanged(windowInsetsCompat)
         val insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars())
         // With LANDING_FOR_APPS enabled and LHR mode on, the content is left unpadded and goes
         // edge-to-edge; the lhrModeFlow observer requests new insets so that a toggle takes effect
@@ -401,22 +417,24 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>() {
         if (viewModel.featureController.isEnabled(Feature.LANDING_FOR_APPS) &&
             viewModel.viewState.lhrModeFlow.value
         ) {
+            topInset = 0
             view.applyPadding(top = 0, bottom = 0)
             return
         }
+        topInset = insets.top
         view.applyPadding(top = insets.top, bottom = insets.bottom)
     }
 
     private fun setup() {
-        // Each direction emitted by the navigation controller becomes a NavController navigation.
-        observeFlow(navigationController.currentState().flow) { direction ->
-            navController.navigate(direction)
-        }
+        // Each destination the main graph reaches updates the loader, the keyboard and the bottom
+        // navigation.
+        observeFlow(
+            (navigationController.currentState() as NavigationControllerSharedFlow).flow,
+            MainActivityDestinationHandler(this)::invoke,
+        )
 
         // Recreating the activity runs attachBaseContext again with the newly selected locale.
         observeFlow(viewModel.onLanguageUpdatedFlow) { recreate() }
-
-        observeFlow(viewModel.pushTokenFlow(), viewModel.intercomController::updatePushNotificationToken)
 
         with(viewModel.viewState) {
             // While loading, FLAG_NOT_TOUCHABLE makes the whole window ignore touches; clearing
@@ -443,18 +461,17 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>() {
             observeFlow(hideKeyboardEvents) { hideKeyboard() }
 
             observeFlow(recreateEvents) { recreate() }
-        }
 
-        // A null orientation from the layout controller means the default chosen by
-        // setOrientation.
-        observeFlow(viewModel.layoutController.eventsFlow.fromSharedFlow<Int>()) { orientation: Int? ->
-            setOrientation(orientation)
+            // A deeplink waits until the home screen is open and the user is loaded; then the
+            // activity's current intent is handled.
+            observeFlow(pendingEvent, MainActivityHandleIntent(this@MainActivity)::invoke)
         }
     }
 
     private fun subscribeToUiErrorEvents() {
-        observeFlow(viewModel.uiErrorController.uiErrorEvents) { visuals ->
-            showSnackbar(visuals)
+        // Errors that interactors report to the global callback are shown by handleUiErrorEvent.
+        observeFlow(viewModel.globalApiErrorCallback.showErrorFlow) { event ->
+            handleUiErrorEvent(event, this)
         }
     }
 
@@ -502,8 +519,7 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>() {
         val uri: Uri? = data ?: deepLink
 
         // Analytics are skipped for paths containing "/debug". A known notification kind is
-        // tracked as a push click; otherwise any uri is tracked as a deeplink open, and nothing is
-        // tracked when both are missing.
+        // tracked as a push click; nothing else is tracked.
         if (uri == null || uri.path?.contains("/debug") != true) {
             val analyticsController = viewModel.analyticsController
             val notificationType = when (kind) {
@@ -521,12 +537,6 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>() {
             if (notificationType != null) {
                 analyticsController.trackPushNotificationClick(notificationType, uri.toString())
                 isTracked = true
-            } else {
-                val deepLinkString = uri?.toString()
-                if (deepLinkString != null) {
-                    analyticsController.trackDeeplinkOpen(deepLinkString)
-                    isTracked = true
-                }
             }
             if (isTracked) {
                 LogUtil.debug(
@@ -557,11 +567,12 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>() {
             }
 
             val deeplinkController = viewModel.deeplinkController
-            val isDeeplinkHandlingAvailable = deeplinkController.isDeeplinkHandlingAvailable()
-            // When handling is unavailable, the deeplink is marked pending and the data stays on
-            // the activity intent; the return happens before the clearing step below.
+            // Handling is unavailable while the controller is suppressed. The deeplink is then
+            // marked pending (emitEvent sends the pending event while suppressed) and the data stays
+            // on the activity intent; the return happens before the clearing step below.
+            val isDeeplinkHandlingAvailable = !deeplinkController.isSuppressed()
             if (!isDeeplinkHandlingAvailable) {
-                deeplinkController.markDeeplinkPending()
+                deeplinkController.emitEvent()
             }
             if (!isDeeplinkHandlingAvailable) {
                 this.intent.data = intent.data
@@ -578,7 +589,9 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>() {
                 val purchaseDeeplink = purchaseDeeplinkViewModel
                 // Debug paths are routed only in test builds.
                 if (uri != null && (isTestBuild() || uri.path?.contains("/debug") != true)) {
-                    viewModel.deepLinkToDestination(uri, airTutor, purchaseDeeplink)
+                    viewModel.launchWithContext {
+                        deepLinkToDestination(uri, viewModel, airTutor, purchaseDeeplink)
+                    }
                 }
                 // Clearing the data and the link prevents the same deeplink from being routed
                 // again.
@@ -588,7 +601,8 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>() {
         }
     }
 
-    fun resetFullscreenState() {
+    /** Undoes setupSnackbars: the activity's own snackbar host shows again. */
+    fun removeSnackbars() {
         (viewModel.viewModelFlows as MainActivityViewModelFlows).fullscreenState.value = false
     }
 
@@ -644,23 +658,15 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>() {
     }
 
     /**
-     * Adds a snackbar host to another window's content view and sets fullscreenState to true until
-     * the snackbar is dismissed; each call adds a new ComposeView.
+     * Adds a snackbar host to another window's content view and sets fullscreenState to true, which
+     * hides the activity's own host, until removeSnackbars; each call adds a new ComposeView.
      */
     fun setupSnackbars(window: Window) {
         (viewModel.viewModelFlows as MainActivityViewModelFlows).fullscreenState.value = true
         val mainContent = window.decorView.findViewById<ViewGroup>(android.R.id.content)
 
         ComposeView(mainContent.context).apply {
-            setContent {
-                val snackbarState by viewModel.viewState.snackbarStateFlow.collectAsState()
-                UULASnackbarInstance(
-                    snackbarState = snackbarState,
-                    onDismiss = {
-                        (viewModel.viewModelFlows as MainActivityViewModelFlows).fullscreenState.value = false
-                    },
-                )
-            }
+            setContent { MainActivitySnackbarContent(this@MainActivity)() }
         }.also { mainContent.addView(it) }
     }
 }

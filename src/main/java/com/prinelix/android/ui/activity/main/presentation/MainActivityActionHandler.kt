@@ -1,7 +1,7 @@
 /*
  * Serves as a one-argument callback whose reading of first, second and value depends on mode. Mode
  * 0 treats value as badge counts and launches updateBadges in the coroutine scope held in first.
- * Any other mode treats value as a bottom navigation item type. It plays a selection haptic on the
+ * Any other mode treats value as the clicked bottom navigation item. It plays a selection haptic on the
  * Context in first and then forwards the click to the view model of the activity in second.
  */
 package com.prinelix.android.ui.activity.main.presentation
@@ -29,9 +29,9 @@ class MainActivityActionHandler(
             }
 
             else -> {
-                val type = value as BottomNavigationItem.Type
+                val type = (value as BottomNavigationItem).type
                 (first as Context).performHaptic(OneShotHaptic.Selection)
-                (second as MainActivity).viewModel.onBottomNavigationItemClick(type)
+                (second as MainActivity).viewModel.navigateToBottomItem(type)
             }
         }
     }

@@ -16,7 +16,7 @@ internal class MainActivityDestinationHandler(
     private val activity: MainActivity,
 ) {
     suspend fun invoke(destination: Destination) {
-        activity.loaderController.value.hideLoader(true)
+        activity.loaderController.value.hide(true)
         val (vm, vmFlows) = activity.viewModel.run {
             this to viewModelFlows
         }
@@ -38,16 +38,25 @@ internal class MainActivityDestinationHandler(
             )
         }
 
-        // orientationLocked works as a once-only flag, so reportFullyDrawn runs at most once per
+        // fullyDrawnReported works as a once-only flag, so reportFullyDrawn runs at most once per
         // activity. The check uses the unresolved endpoint, and a null endpoint also passes.
-        if (endpoint != NavEndpoint.START_APP_FRAGMENT && !activity.orientationLocked) {
-            activity.orientationLocked = true
+        if (endpoint != NavEndpoint.START_APP_FRAGMENT && !activity.fullyDrawnReported) {
+            activity.fullyDrawnReported = true
             try {
                 activity.reportFullyDrawn()
             } catch (exception: SecurityException) {
-                LogUtil.logWarning(activity, "Unable to call reportFullyDrawn", exception = exception)
+                LogUtil.logThrowable(activity, "Unable to call reportFullyDrawn", throwable = exception)
             }
         }
+    }
+
+    /**
+     * A tab's own endpoint stands for the screen shown inside that tab, which the view model's
+     * secondary navigation controllers know; any other endpoint gives null.
+     */
+    private fun NavEndpoint.getFinalDestination(vm: MainActivityViewModel): NavEndpoint? = when (this) {
+        NavEndpoint.HOME, NavEndpoint.INBOX, NavEndpoint.GOALS, NavEndpoint.PROFILE -> vm.getCurrentEndpoint()
+        else -> null
     }
 
     /**

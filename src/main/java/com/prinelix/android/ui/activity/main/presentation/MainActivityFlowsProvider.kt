@@ -1,9 +1,10 @@
 /*
  * Supplies one of two values by mode: the user flow observed through userInteractor and cast to
- * StateFlow, or the flows object's id as a string.
+ * StateFlow, or the current user id as a string.
  */
 package com.prinelix.android.ui.activity.main.presentation
 
+import com.prinelix.android.models.user.User
 import kotlinx.coroutines.flow.StateFlow
 
 class MainActivityFlowsProvider(
@@ -15,10 +16,10 @@ class MainActivityFlowsProvider(
         return when (mode) {
             0 -> {
                 val userInteractor = flows.userInteractor
-                userInteractor.observe(userInteractor.userFlow) as StateFlow<*>
+                userInteractor.observe<User>(userInteractor.cacheName) as StateFlow<*>
             }
 
-            else -> flows.id.toString()
+            else -> flows.userIdStateFlow.value.toString()
         }
     }
 }

@@ -1,12 +1,14 @@
 /*
- * Shows the app snackbar with a dismiss callback that is remembered per activity, so
- * recompositions reuse one instance.
+ * Shows the app's snackbars: the host collects the snackbar events of the notification controller
+ * and shows them one at a time, each until it is dismissed.
  */
 package com.prinelix.android.ui.activity.main.presentation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import com.prinelix.android.ui.common.widjets.compose.snackbar.uulaSnackbar
+import com.prinelix.android.ui.common.widjets.compose.snackbar.UULASnackbarHost
+import com.prinelix.android.ui.common.widjets.compose.snackbar.UULASnackbarHostState
 
 internal class MainActivitySnackbarContent(
     private val activity: MainActivity,
@@ -14,7 +16,10 @@ internal class MainActivitySnackbarContent(
 
     @Composable
     operator fun invoke() {
-        val onDismiss = remember(activity) { MainActivityValueProvider(activity, 8) }
-        uulaSnackbar(onDismiss)
+        val hostState = remember(activity) { UULASnackbarHostState() }
+        LaunchedEffect(hostState) {
+            activity.viewModel.snackbarFlow.collect { hostState.showSnackbar(it) }
+        }
+        UULASnackbarHost(hostState)
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Draws the main activity's top-level overlays from the view model's state flows: a tutorial,
- * navigation dialogs, an alert dialog host and a snackbar. It sends each overlay's callbacks back
- * to the activity, and also hands the activity configuration changes and the secure-flag switch.
+ * navigation dialogs, an alert dialog host and a snackbar host. It also reports configuration
+ * changes to the view model and keeps the window's secure flag in step.
  */
 package com.prinelix.android.ui.activity.main.presentation
 
@@ -9,47 +9,47 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalConfiguration
-import com.prinelix.android.ui.activity.main.navigation.navigationDialogs
-import com.prinelix.android.ui.activity.main.presentation.components.updateSecureFlag
+import com.prinelix.android.ui.activity.main.navigation.NavigationDialogs
+import com.prinelix.android.ui.activity.main.presentation.components.UpdateSecureFlag
 import com.prinelix.android.ui.common.widjets.compose.dialog.alert.UULAAlertDialogHost
-import com.prinelix.android.ui.common.widjets.compose.snackbar.uulaSnackbar
-import com.prinelix.android.ui.common.widjets.compose.tutorial.presentation.showTutorial
+import com.prinelix.android.ui.common.widjets.compose.tutorial.presentation.Tutorial
 
 internal class MainActivityTopLevelContent(private val activity: MainActivity) {
     @Composable
     operator fun invoke() {
-        // Both casts throw if the activity holds a different view model or state type.
-        val viewModel = activity.viewModel as MainActivityViewModel
+        val viewModel = activity.viewModel
 
-        val viewModelFlows = viewModel.viewState as MainActivityViewState
-        // The state starts as null until the combined flow first emits, so showTutorial must
-        // accept a null state.
+        val viewModelFlows = viewModel.viewState
+        // The state starts as null until the combined flow first emits, so Tutorial must accept a
+        // null state.
         val combinedState = viewModelFlows.combinedStateFlow.collectAsState(null)
         val loadingModel = viewModelFlows.loadingStateFlow.collectAsState()
+        val fullscreen = viewModelFlows.fullscreenStateFlow.collectAsState()
 
-        showTutorial(combinedState.value, onDismiss = activity::onTutorialDismiss)
+        // Dismissing the tutorial tooltip moves on to the next queued tooltip action.
+        Tutorial(combinedState.value, onDismiss = viewModel::checkQueue)
 
-        navigationDialogs(
-            activity::onAlertDialogResult,
-            activity::onNavigationDialogDismiss,
-            null
+        NavigationDialogs(
+            navigationController = { viewModel.dialogsNavigationController },
+            featureController = { viewModel.featureController },
         )
 
-        UULAAlertDialogHost(onDismissCallback = activity::onAlertDialogDismiss, onUIEvent = (activity.viewModel as MainActivityViewModel)::onAlertDialogUIEvent)
+        UULAAlertDialogHost(viewState = { viewModel.viewState }, onUIEvent = viewModel::onAlertDialogUIEvent)
 
-        // The snackbar host is hidden while the loading flag is set
-        if (!loadingModel.value) {
-            uulaSnackbar(onDismiss = activity::onSnackbarDismiss)
+        // The snackbar host is hidden while the loading flag is set, and while a full-screen
+        // window shows the snackbars in its own host (MainActivity.setupSnackbars).
+        if (!loadingModel.value && !fullscreen.value) {
+            MainActivitySnackbarContent(activity)()
         }
 
         LocalConfiguration.current.let {
-            // The effect is keyed on the configuration, so observeConfiguration runs on first
+            // The effect is keyed on the configuration, so the orientation is reported on first
             // composition and again each time a different configuration is provided.
             LaunchedEffect(it) {
-                activity.observeConfiguration(it)
+                MainActivityOrientationHandler(it, activity)()
             }
         }
 
-        updateSecureFlag(activity::enableSecureFlag)
+        UpdateSecureFlag { viewModel.viewState }
     }
 }

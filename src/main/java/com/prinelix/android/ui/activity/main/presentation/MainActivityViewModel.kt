@@ -16,6 +16,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.viewModelScope
 import com.prinelix.android.ui.controllers.pushNotifications.PushNotificationControllerSharedFlow
 import android.content.Intent
+import android.util.Size
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import androidx.core.view.WindowInsetsCompat
@@ -37,6 +38,7 @@ import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.arch.utils.ext.isUULATestBuild
 import com.prinelix.android.arch.utils.ext.toDestination
 import com.prinelix.android.arch.utils.zoomSdk.ZoomSdkHelper
+import com.prinelix.android.models.user.User
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.controller.remoteConfig.presentation.RemoteConfigController
@@ -52,6 +54,7 @@ import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.UULADrmSess
 import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
 import com.prinelix.android.ui.controllers.analytics.provider.IAnalyticsProvider
 import com.prinelix.android.ui.controllers.appLocale.presentation.ILocaleController
+import com.prinelix.android.ui.common.widjets.compose.snackbar.SnackbarVisuals
 import com.prinelix.android.ui.controllers.appVersionController.presentation.IAppVersionController
 import com.prinelix.android.ui.controllers.autoLogin.presentation.IAutoLoginController
 import com.prinelix.android.ui.controllers.bookmark.controller.IBookmarkController
@@ -70,12 +73,14 @@ import com.prinelix.android.ui.controllers.inbox.presentation.IInboxController
 import com.prinelix.android.ui.controllers.intercom.IIntercomController
 import com.prinelix.android.ui.controllers.keyboard.IKeyboardController
 import com.prinelix.android.ui.controllers.layout.ILayoutController
+import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import com.prinelix.android.ui.controllers.lesson.presentation.ILessonController
 import com.prinelix.android.ui.controllers.lessonContent.ILessonContentController
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import com.prinelix.android.ui.controllers.navigation.presentation.NavigationControllerSharedFlow
 import com.prinelix.android.ui.controllers.networkConnection.INetworkConnectionController
+import com.prinelix.android.ui.controllers.networkConnection.NetworkConnectionSharedFlow
 import com.prinelix.android.ui.controllers.notification.INotificationController
 import com.prinelix.android.ui.controllers.notificationChecker.INotificationCheckerController
 import com.prinelix.android.ui.controllers.pushNotifications.IPushNotificationController
@@ -93,14 +98,17 @@ import com.prinelix.android.ui.screens.contentQuestions.discussion.domain.intera
 import com.prinelix.android.ui.screens.course.domain.interactor.TermInteractor
 import com.prinelix.android.ui.screens.goals.main.data.GoalsPreferences
 import com.prinelix.android.ui.screens.profile.profileWrapper.ProfileRootArgs
+import com.prinelix.android.ui.screens.uulaFuture.domain.preferences.UulaFuturePreferences
 import com.prinelix.android.utils.LogUtil
 import com.prinelix.android.utils.cookie.UULACookieManager
 import com.prinelix.android.utils.cookie.UULACookieStore
 import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import functions.AppContextHolder
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import us.zoom.sdk.ZoomSDK
 import java.util.Locale
 import javax.inject.Inject
@@ -135,7 +143,7 @@ class MainActivityViewModel @Inject constructor(
     internal val subscriptionBillingController: ISubscriptionBillingController,
     internal val localeUtil: LocaleUtil,
     internal val lessonController: ILessonController,
-    lessonContentController: ILessonContentController,
+    internal val lessonContentController: ILessonContentController,
     private val calendarController: ICalendarController,
     internal val notificationCheckerController: INotificationCheckerController,
     internal val inboxController: IInboxController,
@@ -143,10 +151,10 @@ class MainActivityViewModel @Inject constructor(
     private val questionsController: IQuestionsController,
     @AmplitudeAnalyticsClient internal val amplitudeAnalyticsController: IAnalyticsController,
     internal val analyticsController: IAnalyticsProvider,
-    appVersionController: IAppVersionController,
+    internal val appVersionController: IAppVersionController,
     private val contentQuestionController: IContentQuestionController,
     interactor: AccountInteractor,
-    private val checkContentDiscussionInteractor: CheckContentDiscussionInteractor,
+    internal val checkContentDiscussionInteractor: CheckContentDiscussionInteractor,
     internal val sharedPreferences: SharedPreferences,
     private val questionInVideoPreferences: QuestionInVideoPreferences,
     private val fullscreenCommentButtonPreferences: FullscreenCommentButtonPreferences,
@@ -155,17 +163,17 @@ class MainActivityViewModel @Inject constructor(
     internal val pushNotificationController: IPushNotificationController,
     progressVisualizationCallback: GlobalProgressVisualizationCallback,
     globalCallback: GlobalCallbackHandler,
-    private val globalApiErrorCallback: GlobalApiErrorCallback,
+    internal val globalApiErrorCallback: GlobalApiErrorCallback,
     uulaCookieStore: UULACookieStore,
     private val uulaCookieManager: UULACookieManager,
     internal val featureController: IFeatureController,
     private val cssStyleCacheController: ICSSStyleCacheController,
     private val captchaController: ICaptchaController,
     internal val userInteractor: UserInteractor,
-    private val manager: UULADrmSessionManager,
+    internal val drmSessionManager: UULADrmSessionManager,
     internal val termInteractor: TermInteractor,
     internal val userGraduationInteractor: UserGraduationInteractor,
-    cacheController: ICacheController,
+    internal val cacheController: ICacheController,
     internal val debugController: IDebugController,
     @HomeNavigationController internal val homeNavigationController: ISecondaryNavigationController,
     @GoalsNavigationController internal val goalsNavigationController: ISecondaryNavigationController,
@@ -198,10 +206,14 @@ class MainActivityViewModel @Inject constructor(
     @Inject
     lateinit var autoLoginController: Lazy<IAutoLoginController>
 
+    /** Whether the future tab's tooltip was shown; read by the tab tooltips and the home screen. */
+    @Inject
+    lateinit var uulaFuturePreferences: Lazy<UulaFuturePreferences>
+
     init {
         // Only the controllers listed here join commonControllers and restore state. The keyboard,
         // layout, feature, debug and secondary navigation controllers are left out.
-        val controllers = arrayOf<ICommonController>(
+        val controllers = arrayOf<ICommonController<*>>(
             socketController,
             cacheController,
             networkConnectionController,
@@ -236,7 +248,7 @@ class MainActivityViewModel @Inject constructor(
             deeplinkController,
         )
         // Controllers are registered with the base class before any of them restores state.
-        commonControllers.addAll(controllers)
+        this.controllers.addAll(controllers)
         // Restoring runs in array order, and each controller gets this view model as its scope
         // provider.
         controllers.forEach { controller ->
@@ -258,22 +270,18 @@ class MainActivityViewModel @Inject constructor(
         // Debouncing by 500 ms passes on only the last of a rapid burst. For example, if two user
         // emissions arrive 100 ms apart, only the second reaches userIdStateFlow. A null user
         // clears the id.
-        userInteractor.userStateFlow(userInteractor.scope).debounce(500L).observe { user ->
+        observe(userInteractor.observe<User>(userInteractor.cacheName).debounce(500L)) { user ->
             viewModelFlows.userIdStateFlow.value = user?.id
         }
         // Null progress states are dropped, so the view's progress state only ever receives real
         // values.
-        progressVisualizationCallback.stateFlow.filterNotNull().launchRedirectionToState(viewState.progressVisualizationState)
-        // Only ResetAndReload actions are handled here; every other GlobalAction is ignored.
-        globalCallback.eventFlow.observe {
-            if (it is GlobalAction.ResetAndReload) {
-                resetAndReload(it)
-            }
-        }
+        progressVisualizationCallback.stateFlow.filterNotNull().launchRedirectionTo(viewModelFlows.progressState)
+        // Every global action is dispatched by GlobalActionCollector, one at a time.
+        launchWithContext { observeGlobalActions(globalCallback.eventFlow) }
 
         // Every global API error runs the logout teardown. onLogoutFinished itself returns early
         // for network errors.
-        globalApiErrorCallback.eventFlow.observe {
+        observe(globalApiErrorCallback.eventFlow) {
             onLogoutFinished(it)
         }
 
@@ -282,12 +290,12 @@ class MainActivityViewModel @Inject constructor(
             initialLaunch()
         }
 
-        (dialogsNavigationController.currentState() as NavigationControllerSharedFlow).flow.observe {
-            // A null endpoint means no dialog is on the dialog stack, and only then are queued
-            // player notifications shown. This requires currentState() to be a
+        observe((dialogsNavigationController.currentState() as NavigationControllerSharedFlow).flow) {
+            // A null endpoint means no dialog is on the dialog stack, and only then does a queued
+            // tooltip action run. This requires currentState() to be a
             // NavigationControllerSharedFlow.
-            if (it.endpoint == null) {
-                playerNotificationsQueue()
+            if (dialogsNavigationController.getEndpoint(checkActive = false) == null) {
+                viewModelFlows.runNextTarget()
             }
         }
     }
@@ -300,7 +308,7 @@ class MainActivityViewModel @Inject constructor(
     private suspend fun initialLaunch() {
         launchWithContext { ObserveBottomNavigation(this@MainActivityViewModel).invoke() }
         launchWithContext {
-            userInteractor.userStateFlow(userInteractor.scope).collect(UserFlowCollector(this@MainActivityViewModel))
+            userInteractor.observe<User>(userInteractor.cacheName).collect(UserFlowCollector(this@MainActivityViewModel))
         }
         launchWithContext {
             val sender = MainActivityPushTokenSender(intercomController)
@@ -319,8 +327,32 @@ class MainActivityViewModel @Inject constructor(
         NotificationPermissionChangeCheck(this, granted).invoke()
     }
 
+    /** The activity checks the permission again on every resume, as it may change in settings. */
+    fun checkNotificationPermissionChanged(granted: Boolean) {
+        launchWithContext { NotificationPermissionChangeCheck(this@MainActivityViewModel, granted).invoke() }
+    }
+
+    /** Emits each time the app language changes; the activity then recreates itself. */
+    val onLanguageUpdatedFlow: Flow<Unit>
+        get() = localeController.sharedFlow().flatMapLatest { LocaleChangesSource(it)() }
+
+    /** The snackbars the notification controller emits, for the activity's snackbar hosts. */
+    val snackbarFlow: Flow<SnackbarVisuals>
+        get() = notificationController.sharedFlow().flatMapLatest { SnackbarSharedFlowSource()(it) }
+
+    /** The notification controller shows it in the activity's snackbar host. */
+    fun showSnackbar(visuals: SnackbarVisuals) {
+        launchWithContext { notificationController.showSnackbar(visuals) }
+    }
+
     private var goalsTabTarget: Pair<RoundRect, Rect>? = null
     private var uulaFutureTabTarget: Pair<RoundRect, Rect>? = null
+
+    /** Opens the goals information screen inside the goals tab (the goals tooltip's button). */
+    fun openGoalsInformation() = launch { GoalsTabTargetNavigationAction(this@MainActivityViewModel).invoke() }
+
+    /** Dismisses the shown tab tooltip and runs the next queued tooltip action. */
+    fun checkQueue() = viewModelFlows.checkQueue()
 
     /** Records where the bottom bar laid out the goals tab, for its tooltip. */
     fun setGoalsTabTarget(roundRect: RoundRect, rect: Rect) {
@@ -354,11 +386,12 @@ class MainActivityViewModel @Inject constructor(
     override fun onStart() {
         super.onStart()
 
-        // Connectivity changes are collected in the scope provider's scope and passed to
-        // onConnectivityStatusChange.
+        // Connectivity changes are collected for the view model's life; each time the connection
+        // comes back, the failed requests are tried again.
         launchWithContext {
             /** Observe connectivity status changes **/
-            networkConnectionController.isConnected.collectIn(requireScopeProvider(), collector = ::onConnectivityStatusChange)
+            (networkConnectionController.currentState() as NetworkConnectionSharedFlow).events
+                .collect(ObserveWhenCollector(this@MainActivityViewModel))
         }
 
         launchWithContext {
@@ -383,9 +416,8 @@ class MainActivityViewModel @Inject constructor(
         // canSeeUserStatistics falls back to true.
         val routeArgs = when (type) {
             BottomNavigationItem.Type.PROFILE -> ProfileRootArgs(
-                canSeeUserStatistics = userInteractor.userStateFlow(
-                    userInteractor.scope,
-                ).value?.canSeeUserStatistics ?: true,
+                canSeeUserStatistics = userInteractor.observe<User>(userInteractor.cacheName)
+                    .value?.canSeeUserStatistics ?: true,
             )
             else -> null
         }
@@ -401,11 +433,10 @@ class MainActivityViewModel @Inject constructor(
     ) {
         // This is true when the current main-graph destination is the inbox destination that the
         // feature controller resolves for NavEndpoint.INBOX.
-        val shouldCheckInboxTabTapping = navigationController
-            .currentDestination
-            .toDestination() == NavEndpoint.INBOX.getDestination(featureController)
+        val shouldCheckInboxTabTapping =
+            toDestination(navigationController.getCurrentDestination()) == NavEndpoint.INBOX.getDestination(featureController)
         // If user taps on current bottom navigation tab:
-        if (navigationController.currentDestination?.toDestination() == newDestination.getDestination(featureController)) {
+        if (toDestination(navigationController.getCurrentDestination()) == newDestination.getDestination(featureController)) {
             // Tapping the tab that is already shown does not navigate. If the inbox is current,
             // the inbox stack returns to INBOX_MAIN; otherwise the home stack returns to
             // HOME_MAIN.
@@ -443,6 +474,15 @@ class MainActivityViewModel @Inject constructor(
         }
     }
 
+    /**
+     * After a rotation the layout controller gets the new window size, from which screens size their
+     * content; its visibility and inset stay as they were.
+     */
+    fun onOrientationChanged(isLandscape: Boolean, lastRotation: Int, windowSize: Size) {
+        val layout = layoutController.currentState() as LayoutSharedFlow
+        layoutController.updateLayout(layout.isVisibleState.value, layout.insetHeightState.value, windowSize)
+    }
+
     fun onInsetsChanged(windowInsets: WindowInsetsCompat) {
         // For a union of inset types, getInsets returns the largest inset on each side. For
         // example, a 48 px navigation bar with a 0 px caption bar gives 48. The keyboard is not in
@@ -454,7 +494,7 @@ class MainActivityViewModel @Inject constructor(
         layoutController.setInset(inset = newBottomInset)
 
         launchWithContext {
-            keyboardController.setKeyboardVisible(windowInsets.isVisible(WindowInsetsCompat.Type.ime()))
+            keyboardController.onInsetChanged(windowInsets)
         }
     }
 
@@ -525,22 +565,26 @@ class MainActivityViewModel @Inject constructor(
 
     // A network error returns false and clears nothing, which keeps the session for a transient
     // failure. A null error or any other type runs the full teardown and returns true.
-    override suspend fun onLogoutFinished(error: ApiError?): Boolean {
+    override suspend fun handleApiError(error: ApiError?) {
+        onLogoutFinished(error)
+    }
+
+    suspend fun onLogoutFinished(error: ApiError?): Boolean {
         if (error?.type == ApiErrorType.NETWORK_ERROR) {
             return false
         }
 
-        cacheController.clear()
+        cacheController.onLogout()
         ZoomSdkHelper.exitReasonCallback = null
         // When the SDK has no meeting service, the leave call is skipped.
         ZoomSDK.getInstance().meetingService?.leaveCurrentMeeting(true)
         uulaCookieManager.cookieStore.removeAll()
         // The WebView cookies are cleared only when a WebView cookie manager exists; the empty
         // callback ignores the result.
-        uulaCookieManager.webViewCookieManager?.removeAllCookies { }
+        uulaCookieManager.getWebViewCookieManager()?.removeAllCookies { }
         viewModelFlows.isUserLoggedIn = false
         calendarController.clearSelection()
-        intercomController.logout()
+        intercomController.logout2()
         // This is the first point at which the lazy auto-login controller is instantiated.
         autoLoginController.get().onLogout()
         // The badge is reset only while an application instance exists.
@@ -555,9 +599,9 @@ class MainActivityViewModel @Inject constructor(
         // Both preference files are emptied with apply(), which writes asynchronously.
         questionInVideoPreferences.preferences.edit().clear().apply()
         fullscreenCommentButtonPreferences.preferences.edit().clear().apply()
-        goalsPreferences.savedGoal = null
-        goalsPreferences.savedGoalCount = 0
-        goalsPreferences.savedGoalDetails = null
+        goalsPreferences.date = null
+        goalsPreferences.ticketsEarned = 0
+        goalsPreferences.goalsStateJson = null
         // The profile, goals and home stacks are cleared here; the inbox and dialog stacks are
         // not.
         profileNavigationController.clearStack()
@@ -601,7 +645,7 @@ class MainActivityViewModel @Inject constructor(
                         // leaving all preferences unchanged.
                         val preferences: List<TestPreferencesSettings> = GsonInstrumentation.fromJson(Gson(), it, settingsListType)
                         preferences.forEach { preference ->
-                            context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
+                            PreferenceManager.getDefaultSharedPreferences(context)
                                 .edit {
                                     // Types match without regard to case. Booleans accept only
                                     // "true" or "false", so "yes" skips that entry, and an unknown
@@ -623,7 +667,7 @@ class MainActivityViewModel @Inject constructor(
                     } catch (e: JsonSyntaxException) {
                         // The parse failure is logged with the exception, and the method returns
                         // normally.
-                        LogUtil.logError(TestFeaturesEntity, "Couldn't parse SharedPreferences settings.", "TestFeaturesEntity", e)
+                        LogUtil.logErrorMessage(TestFeaturesEntity, "Couldn't parse SharedPreferences settings.", "TestFeaturesEntity", e)
                     }
                 }
             }
@@ -639,7 +683,7 @@ class MainActivityViewModel @Inject constructor(
                 ?: inboxNavigationController.getEndpoint(checkActive = true)
                 ?: goalsNavigationController.getEndpoint(checkActive = true)
                 ?: homeNavigationController.getEndpoint(checkActive = true)
-                ?: navigationController.currentDestination?.let { destination ->
+                ?: navigationController.getCurrentDestination()?.let { destination ->
                     NavEndpoint.findByXmlId(xmlId = destination.id, featureController = featureController)
                 }
         )

@@ -12,7 +12,9 @@ import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonActivityViewModelFlows
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
 import com.prinelix.android.arch.utils.ext.createStickyFlow
+import com.prinelix.android.ui.activity.main.domain.dto.BottomNavigationState
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
+import com.prinelix.android.ui.screens.uulaFuture.domain.preferences.UulaFuturePreferences
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialState
 import com.prinelix.android.ui.controllers.user.domain.interactor.UserInteractor
@@ -29,13 +31,16 @@ class MainActivityViewModelFlows(
 
     private val tutorialState: MutableStateFlow<TutorialState?> = MutableStateFlow(null)
 
-    private val eventFlow: MutableSharedFlow<Any?> = createStickyFlow()
+    private val eventFlow: MutableSharedFlow<Unit> = createStickyFlow()
 
     val fullscreenState = MutableStateFlow(false)
 
+    /** The bottom bar's tabs, selection and visibility; null until the first user is loaded. */
+    val bottomNavigationFlow = MutableStateFlow<BottomNavigationState?>(null)
+
     internal val errorState = MutableStateFlow<TutorialState?>(null)
 
-    private val loadingState = MutableStateFlow(false)
+    val loadingState = MutableStateFlow(false)
 
     val initializedState = MutableStateFlow(false)
 
@@ -47,7 +52,7 @@ class MainActivityViewModelFlows(
 
     override val dialogState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    val openLinkEvents = SingleEventFlow<Any?>()
+    val openLinkEvents = SingleEventFlow<String>()
 
     /**
      * Emits the error state only while loadingState is true, otherwise null. For example, error E
@@ -77,20 +82,55 @@ class MainActivityViewModelFlows(
             dialogStateFlow = dialogState,
             openLinkEvents = openLinkEvents,
             notificationPermissionCheckNeeded = { needToCheckNotificationPermission },
+            loadingStateFlow = loadingState,
+            bottomNavigationFlow = bottomNavigationFlow,
         )
 
     override val argsKey: String = simpleNameOf(EmptyArgs::class)
 
     val buffer = StringBuffer()
 
+    /** Follow-up actions of the tab tooltips, run in order as each tooltip is dismissed. */
+    val targetsQueue = MutableStateFlow<List<Pair<TargetKey, () -> Unit>>>(emptyList())
+
     /**
-     * Delegated to CommonViewModelFlows.createSavedState with a default of false.
+     * Hides the shown tooltip. postAction, the future tab's preferences, records that its tooltip
+     * was shown and ends the loading state the home screen raised for it. Then the first queued
+     * action, if any, leaves the queue and runs.
      */
-    var isHomeScreenOpened by CommonViewModelFlows.createSavedState(this, false)
+    fun checkQueue(postAction: UulaFuturePreferences? = null) {
+        errorState.value = null
+        postAction?.let {
+            it.isUulaFutureTooltipShown = true
+            loadingState.value = false
+        }
+        runNextTarget()
+    }
+
+    /** Takes the first queued tooltip action, if any, off the queue and runs it. */
+    fun runNextTarget() {
+        val next = targetsQueue.value.firstOrNull() ?: return
+        targetsQueue.value = targetsQueue.value.drop(1)
+        next.second()
+    }
+
+    /**
+     * Kept in the saved state handle, with a default of false.
+     */
+    var isHomeScreenOpened by delegateSavedState(false)
 
     /**
      * Exposed to the view state only through the notificationPermissionCheckNeeded lambda.
      */
-    var needToCheckNotificationPermission by CommonViewModelFlows.createSavedState(this, false)
+    var needToCheckNotificationPermission by delegateSavedState(false)
+
+    /** The current user's id, debounced from the user flow; null with no user or after logout. */
+    val userIdStateFlow = MutableStateFlow<String?>(null)
+
+    /** Set to false when logout finishes. */
+    var isUserLoggedIn = false
+
+    /** Set once the activity has stopped. */
+    var isAppStopped = false
 
 }

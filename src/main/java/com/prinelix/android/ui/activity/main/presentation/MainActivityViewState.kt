@@ -7,8 +7,10 @@ package com.prinelix.android.ui.activity.main.presentation
 
 import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonActivityViewState
+import com.prinelix.android.ui.activity.main.domain.dto.BottomNavigationState
 import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialState
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class MainActivityViewState(
@@ -23,8 +25,10 @@ class MainActivityViewState(
     val finishAppEvents: SingleEventFlow<Unit>,
     val dialogEvents: SingleEventFlow<Any?>,
     override val dialogStateFlow: StateFlow<Boolean>,
-    val openLinkEvents: SingleEventFlow<Any?>,
+    val openLinkEvents: SingleEventFlow<String>,
     val notificationPermissionCheckNeeded: () -> Boolean,
+    val loadingStateFlow: StateFlow<Boolean>,
+    val bottomNavigationFlow: StateFlow<BottomNavigationState?>,
 ) : CommonActivityViewState() {
 
     /**
@@ -39,4 +43,14 @@ class MainActivityViewState(
     val messageEvents = SingleEventFlow<Any?>()
 
     val actionEvents = SingleEventFlow<Any?>()
+
+    /** Fires when a deeplink can be handled: the activity then handles its current intent. */
+    val pendingEvent = SingleEventFlow<Unit>()
+
+    val hideKeyboardEvents = SingleEventFlow<Unit>()
+
+    val recreateEvents = SingleEventFlow<Unit>()
+
+    /** LHR mode draws the content edge to edge and leaves the orientation free; off by default. */
+    val lhrModeFlow = MutableStateFlow(false)
 }

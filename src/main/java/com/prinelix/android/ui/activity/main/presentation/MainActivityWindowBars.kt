@@ -15,14 +15,14 @@ internal class MainActivityWindowBars(
 ) {
     suspend fun invoke(isStatusBarsHidden: Boolean) {
         if (isStatusBarsHidden) {
-            activity.window.decorView.hideSystemBars(activity.window)
+            activity.window.hideSystemBars(activity.window.decorView)
             with(activity.viewModel) {
                 // Passing false and a null type hides the bottom navigation without choosing a
                 // tab.
                 BottomNavigationEntity.selectItem(viewModelFlows, false, null)
             }
         } else {
-            activity.window.decorView.showSystemBars(activity.window)
+            activity.window.showSystemBars(activity.window.decorView)
             val vm = activity.viewModel
             val vmFlows = vm.viewModelFlows
             val endpoint = vm.getCurrentEndpoint()

@@ -12,12 +12,12 @@ class NotificationPermissionChangeCheck(
     suspend operator fun invoke() {
         with(model) {
             // Refreshes the user, then sends the permission state when the flag is set and the user is logged in
-            if (cookieStore.isAvailable().not()) return
+            if (uulaCookieStore.hasCookies().not()) return
             // The fetch runs whenever cookies are available, even if syncing is later skipped.
             userController.fetchCurrentUser()
-            val permissionGranted = flows.isPermissionSyncEnabled
+            val permissionGranted = viewModelFlows.needToCheckNotificationPermission
             if (permissionGranted && userController.isUserLogin()) {
-                pushNotificationController.updateNotificationPermission(state)
+                pushNotificationController.setPushEnabled(state)
             }
         }
     }

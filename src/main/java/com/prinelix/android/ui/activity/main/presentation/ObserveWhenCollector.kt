@@ -1,5 +1,5 @@
 /*
- * Acts as a Boolean flow collector that calls tryAgainRequests for each true value and ignores
+ * Acts as a Boolean flow collector that calls tryAgain for each true value and ignores
  * every false value.
  */
 package com.prinelix.android.ui.activity.main.presentation
@@ -10,7 +10,7 @@ class ObserveWhenCollector(private val viewModel: MainActivityViewModel) : FlowC
 
     override suspend fun emit(value: Boolean) {
         with(viewModel) {
-            if (value) tryAgainRequests() else Unit
+            if (value) tryAgain() else Unit
         }
     }
 }

@@ -1,17 +1,14 @@
 /*
  * Kotlin Function0 callback that holds a MainActivityViewModelFlows and a MainActivityViewModel.
- * When invoked, it sets the flows' loadingState to false, then launches a
- * MainActivityViewModel$setGoalsTabTarget$1$1$1$1 block through CommonViewModel.launch, and
- * returns Unit.
+ * When invoked, it sets the flows' loadingState to false, then has the view model open the goals
+ * information screen in a coroutine, and returns Unit.
  */
 package com.prinelix.android.ui.activity.main.presentation;
-
-import com.prinelix.android.arch.presentation.CommonViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ResetGoalsTabTargetFunction implements Function0 {
+public final class ResetGoalsTabTargetFunction implements Function0<Unit> {
     public final MainActivityViewModelFlows flows;
     public final MainActivityViewModel viewModel;
 
@@ -21,11 +18,11 @@ public final class ResetGoalsTabTargetFunction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // loadingState becomes false before the launch, so observers already see loading off while
         // the launched block runs.
-        this.flows.loadingState.setValue(Boolean.FALSE);
-        CommonViewModel.launch(this.viewModel, null, new MainActivityViewModel$setGoalsTabTarget$1$1$1$1(this.viewModel, null), 3);
+        this.flows.getLoadingState().setValue(Boolean.FALSE);
+        this.viewModel.openGoalsInformation();
         return Unit.INSTANCE;
     }
 }

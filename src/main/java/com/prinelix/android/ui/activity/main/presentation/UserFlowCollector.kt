@@ -1,8 +1,8 @@
 /*
  * Collects the user flow to track whether the main view is loaded. The first non-null user after a
  * null user, or at start, marks the view loaded and handles any pending deeplink, while a null
- * user clears the loaded state. Every emission, null included, also launches onUserUpdated in the
- * view model.
+ * user clears the loaded state. Every non-null user also has its locale applied, in a coroutine of
+ * the view model.
  */
 package com.prinelix.android.ui.activity.main.presentation
 
@@ -23,8 +23,9 @@ class UserFlowCollector<T>(private val viewModel: MainActivityViewModel) : FlowC
         } else {
             viewModelState.isLoaded = false
         }
-        viewModel.launch {
-            onUserUpdated(viewModel, user)
+        // The user's locale is applied in its own coroutine; a null user changes nothing there.
+        if (user != null) {
+            viewModel.launch { viewModel.onUserUpdated2(user) }
         }
     }
 }

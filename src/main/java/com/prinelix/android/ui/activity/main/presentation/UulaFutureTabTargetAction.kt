@@ -19,7 +19,7 @@ internal class UulaFutureTabTargetAction(
     private val rect: Rect
 ) {
     suspend operator fun invoke() {
-        if (!viewModel.featureController.isFeatureEnabled(Feature.UULA_FUTURE_FROM_APP)) {
+        if (!viewModel.featureController.isEnabled(Feature.UULA_FUTURE_FROM_APP)) {
             return
         }
         val viewModelFlows = viewModel.viewModelFlows as MainActivityViewModelFlows
@@ -28,13 +28,13 @@ internal class UulaFutureTabTargetAction(
         val uulaFuturePreferences = viewModel.uulaFuturePreferences.get()
         viewModelFlows.errorState.value = TutorialState(
             target = TutorialTarget(
-                rect = roundRect,
-                originalRect = rect
+                targetInRoot = roundRect,
+                targetInWindow = rect
             ),
             tooltip = TutorialTooltipState(
                 title = viewModel.resourceUtils.getStringById(R.string.tutorial_tick_goals_premium_title),
-                body = viewModel.resourceUtils.getStringById(R.string.tutorial_tick_goals_premium_body),
-                onClick = {
+                explanation = viewModel.resourceUtils.getStringById(R.string.tutorial_tick_goals_premium_body),
+                onDismissClicked = {
                     viewModelFlows.checkQueue(postAction = uulaFuturePreferences)
                 }
             )

@@ -6,5 +6,5 @@ package com.prinelix.android.ui.activity.main.presentation
 import androidx.core.view.WindowInsetsCompat
 
 private suspend fun MainActivityViewModel.onInsetsChanged1(insets: WindowInsetsCompat) {
-    keyboardController.update(insets)
+    keyboardController.onInsetChanged(insets)
 }

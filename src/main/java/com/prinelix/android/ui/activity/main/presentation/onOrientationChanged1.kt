@@ -1,6 +1,6 @@
 /*
- * Passes orientation, last rotation and window size unchanged to the layout controller, which owns
- * the layout change.
+ * Passes orientation, last rotation and window size unchanged to the view model, which hands the
+ * new window size to the layout controller.
  */
 package com.prinelix.android.ui.activity.main.presentation
 
@@ -11,5 +11,5 @@ private suspend fun MainActivityViewModel.onOrientationChanged1(
     lastRotation: Int,
     windowSize: Size
 ) {
-    layoutController.changeOrientation(isLandscape, lastRotation, windowSize)
+    onOrientationChanged(isLandscape, lastRotation, windowSize)
 }

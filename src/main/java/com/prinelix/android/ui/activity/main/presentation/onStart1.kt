@@ -7,5 +7,5 @@ package com.prinelix.android.ui.activity.main.presentation
 import kotlinx.coroutines.CoroutineScope
 
   suspend fun MainActivityViewModel.onStart1(scope: CoroutineScope) {
-    subscriptionBillingController.subscriptionBillingEventListener = MainActivityActionHandler(0, scope, this)
+    subscriptionBillingController.setActionHandler(MainActivityActionHandler(0, scope, this))
   }

@@ -15,7 +15,7 @@ package com.prinelix.android.ui.activity.main.presentation
       )) >= 87400L
 
       if (wasPassedEnoughTime) {
-        userGraduationInteractor.checkMainActivityOnStart()
+        userGraduationInteractor.reloadGraduation()
         sharedPreferences.edit().putLong("daily_check_time", System.currentTimeMillis()).apply()
       }
     }

@@ -18,6 +18,6 @@ class StreamingRestrictionInteractor @Inject constructor(
     /**
      * Calls the repository on every invocation and delegates to the base overload.
      */
-    override fun handleSubscription(): Flow<Boolean> =
+    override fun subscriptionFlow() =
         handleSubscription(repository.learningOnAnotherDeviceSubscription())
 }

@@ -28,6 +28,12 @@ open class LocaleUtil @Inject constructor(
         private set
     protected lateinit var resources: Resources
 
+    /** The localized resources set by the last updateLocale. */
+    val res: Resources get() = resources
+
+    /** The application context this util was created with. */
+    val context: Context get() = appContext!!
+
     init {
         updateLocale()
     }

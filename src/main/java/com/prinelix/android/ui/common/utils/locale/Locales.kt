@@ -52,4 +52,9 @@ object Locales {
      * LocaleUtil compares these codes with Locale.language to choose right-to-left layout.
      */
     val rtlLanguages = lazy { setOf("ka", "ar") }
+
+    /**
+     * Languages whose dates use a format's Arabic pattern.
+     */
+    val arabicLanguages = setOf("ar")
 }

@@ -29,9 +29,9 @@ import com.prinelix.android.R
 import com.prinelix.android.models.lesson.UserReaction
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.ItemSpacing
-import com.prinelix.android.ui.common.widjets.compose.QuickAction
+import com.prinelix.android.ui.common.widjets.compose.UULAQuickAction
 import com.prinelix.android.ui.common.widjets.compose.QuickActionColors
-import com.prinelix.android.ui.common.widjets.compose.bookmark.presentation.bookmarkButton
+import com.prinelix.android.ui.common.widjets.compose.bookmark.presentation.BookmarkButton
 import com.prinelix.android.ui.common.widjets.compose.buttons.animated.borderAnimated.BorderAnimatedQuickAction
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.ContentId
 
@@ -74,12 +74,12 @@ fun ActionButtonsContent(
             // order.
             when (action) {
                 is ActionButtons.Info -> {
-                    QuickAction(
-                        modifier = actionModifier,
-                        iconDescription = stringResource(R.string.lesson_top_container_btn_info_content_desc),
-                        iconId = R.drawable.ic_info,
+                    UULAQuickAction(
+                        modifier = actionModifier.testTag("info"),
+                        text = "",
+                        contentDescription = stringResource(R.string.lesson_top_container_btn_info_content_desc),
+                        iconSource = R.drawable.ic_info,
                         onClick = callbacks.onInfoClicked,
-                        testTag = "info"
                     )
                 }
 
@@ -89,26 +89,27 @@ fun ActionButtonsContent(
                     val isCompleted = action.isCompleted
 
                     BorderAnimatedQuickAction(
-                        modifier = actionModifier,
-                        iconDescription = stringResource(R.string.lesson_top_container_home_work_content_desc),
-                        iconId = if (isCompleted) {
+                        modifier = actionModifier.testTag("practice"),
+                        text = "",
+                        subtitle = stringResource(R.string.lesson_top_container_home_work_content_desc),
+                        icon = if (isCompleted) {
                             R.drawable.ic_checked_white_circle
                         } else {
                             R.drawable.ic_new_folder
                         },
+                        loading = false,
                         onClick = callbacks.onPracticeClicked,
-                        isAnimated = isCompleted,
-                        testTag = "practice"
+                        borderEnabled = isCompleted,
                     )
                 }
 
                 is ActionButtons.QnA -> {
-                    QuickAction(
-                        modifier = actionModifier,
-                        iconDescription = stringResource(R.string.lesson_top_container_btn_comment_content_desc),
-                        iconId = R.drawable.ic_chat_white_24,
+                    UULAQuickAction(
+                        modifier = actionModifier.testTag("qna"),
+                        text = "",
+                        contentDescription = stringResource(R.string.lesson_top_container_btn_comment_content_desc),
+                        iconSource = R.drawable.ic_chat_white_24,
                         onClick = callbacks.onQAClicked,
-                        testTag = "qna"
                     )
                 }
 
@@ -117,7 +118,7 @@ fun ActionButtonsContent(
                     callbacks
                 )
 
-                is ActionButtons.Bookmark -> bookmarkButton(
+                is ActionButtons.Bookmark -> BookmarkButton(
                     action,
                     onBookmarkClicked = {
                         callbacks.onBookmarkClicked()
@@ -183,18 +184,20 @@ private fun RateActionButton(
         R.drawable.ic_cared_smile_24
     }
 
-    QuickAction(
-        modifier = Modifier.testTag("action_button_rate"),
-        iconDescription = stringResource(R.string.lesson_top_container_btn_rate_content_desc),
-        iconId = buttonId,
-        isActive = reaction != null && reaction != UserReaction.UNKNOWN__,
-        isAnimated = previousAction == id,
+    UULAQuickAction(
+        modifier = Modifier.testTag(
+            when (reaction) {
+                UserReaction.LIKED -> "liked"
+                UserReaction.DISLIKED -> "disliked"
+                else -> "unrated"
+            }
+        ),
+        text = "",
+        contentDescription = stringResource(R.string.lesson_top_container_btn_rate_content_desc),
+        iconSource = buttonId,
+        selected = reaction != null && reaction != UserReaction.UNKNOWN__,
+        animatedIcon = previousAction == id,
         onClick = callbacks.onRateClicked,
-        testTag = when (reaction) {
-            UserReaction.LIKED -> "liked"
-            UserReaction.DISLIKED -> "disliked"
-            else -> "unrated"
-        }
     )
 
     previousAction = id
@@ -210,10 +213,11 @@ private fun RatePopup(
     callbacks: ActionButtonsCallbacks
 ) {
     Box {
-        QuickAction(
-            modifier = Modifier.testTag("action_button_rate"),
-            iconDescription = stringResource(R.string.lesson_top_container_btn_rate_content_desc),
-            iconId = R.drawable.ic_close,
+        UULAQuickAction(
+            modifier = Modifier.testTag("action_icon_close"),
+            text = "",
+            contentDescription = stringResource(R.string.lesson_top_container_btn_rate_content_desc),
+            iconSource = R.drawable.ic_close,
             colors = remember {
                 QuickActionColors(
                     Colors.Unspecified,
@@ -223,13 +227,12 @@ private fun RatePopup(
                 )
             },
             onClick = callbacks.onRateClicked,
-            testTag = "action_icon_close"
         )
         RateContentPopup(
-            rating = reaction,
-            onLikeClick = callbacks.onLikeClicked,
-            onDislikeClick = callbacks.onDislikeClicked,
-            onCloseClick = callbacks.onRateClicked
+            reaction = reaction,
+            onLike = callbacks.onLikeClicked,
+            onDislike = callbacks.onDislikeClicked,
+            onDismiss = callbacks.onRateClicked
         )
     }
 }

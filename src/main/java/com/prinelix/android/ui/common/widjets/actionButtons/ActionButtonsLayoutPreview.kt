@@ -62,7 +62,7 @@ fun ActionButtonsLayoutPreview() {
             actions = persistentListOf(
                 ActionButtons.Practice(),
                 ActionButtons.Practice(isCompleted = true),
-                ActionButtons.Bookmark(true)
+                ActionButtons.Bookmark(true, 1)
             )
         )
 

@@ -21,7 +21,7 @@ data class ActionButtonsStates(
             actions = persistentListOf(
                 ActionButtons.Practice(),
                 ActionButtons.QnA,
-                ActionButtons.Bookmark(true),
+                ActionButtons.Bookmark(true, 1),
                 ActionButtons.Rate(userReaction = UserReaction.LIKED),
                 ActionButtons.Info
             )

@@ -73,7 +73,7 @@ fun AiPoliteButton(
                         // LOADING then reuses.
                         size.value = it.size.width
                     }
-                    .testTag(testTag = "ai_polite_button_can_start"),
+                    .testTag(tag = "ai_polite_button_can_start"),
                 enabled = enabled
             )
         }
@@ -86,7 +86,7 @@ fun AiPoliteButton(
                 showLoader = true,
                 modifier = modifier
                     .width(size.value.pxToDpApp)
-                    .testTag(testTag = "ai_polite_button_loading"),
+                    .testTag(tag = "ai_polite_button_loading"),
                 text = ""
             )
         }
@@ -96,7 +96,7 @@ fun AiPoliteButton(
                 onClick = { onClick(AiPoliteCommand.STOP.ordinal) },
                 text = stringResource(R.string.stop),
                 endDrawable = R.drawable.ic_stop_button,
-                modifier = modifier.testTag(testTag = "ai_polite_button_can_stop"),
+                modifier = modifier.testTag(tag = "ai_polite_button_can_stop"),
                 enabled = enabled
             )
         }
@@ -135,7 +135,7 @@ fun AiPoliteButton(
                             },
                             modifier = Modifier
                                 .size(buttonHeightMedium)
-                                .testTag(testTag = "ai_polite_button_remove_changes")
+                                .testTag(tag = "ai_polite_button_remove_changes")
                         )
                     }
 
@@ -156,7 +156,7 @@ fun AiPoliteButton(
                             endDrawable = R.drawable.ic_start_ai_polite,
                             modifier = Modifier
                                 .wrapContentWidth()
-                                .testTag(testTag = "ai_polite_button_try_again"),
+                                .testTag(tag = "ai_polite_button_try_again"),
                             enabled = enabled
                         )
                     }

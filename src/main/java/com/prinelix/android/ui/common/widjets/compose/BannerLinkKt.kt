@@ -124,7 +124,7 @@ fun BoxScope.BannerLinkBackground(
         BannerLinkSize.Large -> 400
         BannerLinkSize.Medium -> 272
     }
-    val width = widthDp.floatDpToPx(currentContext())
+    val width = widthDp.toFloat().floatDpToPx(currentContext())
     val isRtlLayout = isRtl()
 
     Canvas(
@@ -132,8 +132,9 @@ fun BoxScope.BannerLinkBackground(
         onDraw = remember(isRtlLayout, color, width) {
             CanvasPainter(
                 width = width,
-                color = color,
-                isRtl = isRtlLayout,
+                mode = 0,
+                color = color.value.toLong(),
+                inverted = isRtlLayout,
             )
         }
     )

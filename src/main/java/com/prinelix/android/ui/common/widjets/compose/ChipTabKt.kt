@@ -61,7 +61,7 @@ fun ChipTab(
         modifier
           .size(size)
           .clickableWithoutRipple(
-            action = { onClick() },
+            onClick = { onClick() },
           )
           .border(
             width =

@@ -20,7 +20,7 @@ import com.prinelix.android.R
 import com.prinelix.android.arch.utils.ext.ImageViewCompose
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.asyncImage.domain.dto.ImageData
-import com.prinelix.android.ui.common.widjets.asyncImage.presentation.AsyncImage
+import com.prinelix.android.ui.common.widjets.asyncImage.presentation.loadImageCompose
 
 @Composable
 fun CourseCard(
@@ -83,8 +83,8 @@ fun CourseCardContent(
 
         // A null or empty icon URL skips the icon entirely.
         if (!iconOptUrl.isNullOrEmpty()) {
-            AsyncImage(
-                imageUrl = ImageData.ImageUrl(iconOptUrl),
+            loadImageCompose(
+                data = ImageData.ImageUrl(iconOptUrl),
                 modifier = Modifier
                     .padding(start = SpacingXL, top = SpacingXS, end = SpacingXL, bottom = SpacingXXL)
                     .fillMaxSize()

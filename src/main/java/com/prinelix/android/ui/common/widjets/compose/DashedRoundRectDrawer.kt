@@ -8,7 +8,7 @@ import android.graphics.DashPathEffect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.PaintingStyle
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 
@@ -23,7 +23,7 @@ class DashedRoundRectDrawer(val color: Long, val strokeWidth: Float, val radius:
         paint.style = PaintingStyle.Stroke
         // DashPathEffect takes lengths in pixels, so each dash and each gap is 18px at any
         // density.
-        paint.pathEffect = DashPathEffect(floatArrayOf(18f, 18f), 0f).asComposePathEffect()
+        paint.pathEffect = DashPathEffect(floatArrayOf(18f, 18f), 0f).toComposePathEffect()
 
         // Each side is inset by half the stroke so the whole stroke stays inside the bounds. For
         // example, a 2dp stroke at density 3 is 6px, which gives left and top of 3 and a right

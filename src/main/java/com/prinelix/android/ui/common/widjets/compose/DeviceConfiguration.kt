@@ -36,6 +36,10 @@ fun isTabletPortrait(): Boolean = isTablet() && !isLandscape()
 @Composable
 fun isSmallTablet(): Boolean = isTablet() && LocalConfiguration.current.smallestScreenWidthDp < 720
 
+/** A tablet whose smallest side is 720dp or more. */
+@Composable
+fun isLargeTablet(): Boolean = isTablet() && LocalConfiguration.current.smallestScreenWidthDp >= 720
+
 /** A phone narrower than 360dp. */
 @Composable
 fun isCompactScreen(): Boolean = !isTablet() && LocalConfiguration.current.screenWidthDp < 360

@@ -12,14 +12,14 @@ class DragOffsetLambda(private val state: AnchoredDraggableState<*>, private val
   override fun invoke(p1: Any?): Any? {
     return when (kind) {
       0 -> {
-        // The value from state.g() is rounded to the nearest Int. Kind 0 negates it, so 12.6 gives
+        // The value from state.requireOffset() is rounded to the nearest Int. Kind 0 negates it, so 12.6 gives
         // -13.
         val swipeDeleteTranslation =
-          -state.g().roundToInt()
+          -state.requireOffset().roundToInt()
         IntOffset(swipeDeleteTranslation, 0)
       }
       else->{
-        IntOffset(state.g().roundToInt(), 0)
+        IntOffset(state.requireOffset().roundToInt(), 0)
       }
     }
 

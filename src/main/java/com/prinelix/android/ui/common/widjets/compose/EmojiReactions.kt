@@ -60,9 +60,9 @@ internal fun BoxScope.ReactionLabel(label: String) {
         text = label,
         font = fontStyle.font,
         letterSpacing = 0.sp,
-        fontSize = fontStyle.size.toTextUnit(),
+        maxFontSize = fontStyle.size.toTextUnit(),
         minFontSize = 12.toTextUnit(),
-        titleColor = Colors.TextBasicInverted.value,
+        color = Colors.TextBasicInverted.value,
         modifier = Modifier
             .align(Alignment.BottomEnd)
             .testTag("reaction_label"),

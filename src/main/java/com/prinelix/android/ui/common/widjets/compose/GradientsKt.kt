@@ -105,7 +105,7 @@ fun Modifier.adaptiveGradientBackground(
     shape: RoundedCornerShape
 ): Modifier = background(
     brush = Brush.linearGradient(
-        colors = if (isRtl) colors.reversed() else colors
+        colors = if (isRtl()) colors.reversed() else colors
     ),
     shape = shape
 )

@@ -5,6 +5,7 @@
  */
 package com.prinelix.android.ui.common.widjets.compose
 
+import android.webkit.WebView
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import com.prinelix.android.ui.common.widjets.ResizableWebView
@@ -12,7 +13,7 @@ import com.prinelix.android.ui.common.widjets.ResizableWebView
 class HtmlWebViewUpdater(
     val html: String,
     val backgroundColor: Color?,
-    val setupAction: (Int, Int) -> Unit,
+    val setupAction: (WebView, String) -> Unit,
     val onLoaded: (ResizableWebView) -> Unit
 ) : (ResizableWebView) -> Unit {
     override fun invoke(webView: ResizableWebView) {

@@ -190,11 +190,11 @@ fun Modifier.endEdgeRadialGradient(color1: Color, color2: Color, radius: Radius?
         ),
         center = remember {
             Offset(
-                x = if (FontStyle.isRtl()) dpToPxApp(-8).toFloat() else Offset.Infinite.x,
-                y = dpToPxApp(-66).toFloat()
+                x = if (FontStyle.isRtl()) (-8).dpToPxApp().toFloat() else Offset.Infinite.x,
+                y = (-66).dpToPxApp().toFloat()
             )
         },
-        radius = remember { dpToPxApp(230).toFloat() }
+        radius = remember { 230.dpToPxApp().toFloat() }
     ),
     shape = radius?.let { RoundedCornerShape(it.value) } ?: RectangleShape
 )

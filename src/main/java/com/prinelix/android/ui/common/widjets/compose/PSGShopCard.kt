@@ -71,7 +71,8 @@ fun PsgShopCardLayout(
     ) {
         // matchParentSize makes the image take the Box's size without affecting it. Clipping with
         // the same radius keeps the image corners in line with the background.
-        ImageData.ImageUrl(backgroundUrl).loadImageComposeWithErrorPlaceholder(
+        loadImageComposeWithErrorPlaceholder(
+            data = ImageData.ImageUrl(backgroundUrl),
             modifier = Modifier
                 .matchParentSize()
                 .clip(Radius.RADIUS_X6),
@@ -99,7 +100,7 @@ fun PsgShopCardLayout(
                     text = pillText,
                     colors = PillColors.PRIMARY_INVERTED,
                     size = PillSize.S,
-                    modifier = Modifier.padding(top = pillSpacing)
+                    modifier = Modifier.padding(top = pillTopSpacing)
                 )
             }
         }

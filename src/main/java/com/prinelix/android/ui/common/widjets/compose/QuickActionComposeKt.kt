@@ -10,6 +10,8 @@ package com.prinelix.android.ui.common.widjets.compose
 
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -53,14 +55,23 @@ private val iconSize = 24.dp
  */
 private val iconSizeLarge = 32.dp
 
-private val backgroundColor = Colors.BackgroundElevation3
+internal val backgroundColor = Colors.BackgroundElevation3
+
+/**
+ * The counter badge on a quick action is outlined in the button's own background colour.
+ */
+val quickActionBorderColor = backgroundColor
 
 /**
  * The button height matches the large icon size, 32 dp.
  */
-private val buttonSize = iconSizeLarge
+internal val buttonSize = iconSizeLarge
 
-private val cornerRadius = Radius.RADIUS_X2
+internal val cornerRadius = Radius.RADIUS_X2
+
+private val iconStartSpacing = SpacingXS
+
+private val buttonEndSpacing = SpacingS
 
 /**
  * Shows one icon at a time from two stacked slots, so an old drawable and a new one can fade
@@ -91,8 +102,8 @@ private fun AnimatedIconView(
 
     // Each slot has its own size animation starting at 24 dp, so a pulse in one slot leaves the
     // other slot's size alone.
-    val firstIconSize = remember { Animatable(iconSize) }
-    val secondIconSize = remember { Animatable(iconSize) }
+    val firstIconSize = remember { Animatable(iconSize, Dp.VectorConverter) }
+    val secondIconSize = remember { Animatable(iconSize, Dp.VectorConverter) }
 
     // The previous icon stays on the visible slot, the new one goes to the hidden slot and the slots swap.
     LaunchedEffect(key1 = source) {
@@ -177,7 +188,7 @@ private fun AnimatedIconView(
 }
 
 @Composable
-private fun QuickActionContent(
+internal fun QuickActionContent(
     @DrawableRes iconSource: Int,
     iconColor: Colors,
     text: String,
@@ -227,12 +238,12 @@ private fun QuickActionContent(
             // A zero or negative count shows no counter.
             if (counterNumber > 0) {
                 IconWithCounter(
-                    iconSource = iconSource,
+                    icon = iconSource,
                     iconColor = iconColor,
-                    text = counterNumber,
-                    height = iconSize + 4.dp,
-                    contentDescription = text,
-                    enabled = enabled
+                    counterValue = counterNumber,
+                    sizeIcon = iconSize,
+                    description = text,
+                    selectedAction = enabled
                 )
             } else {
                 if (animatedIcon) {
@@ -243,7 +254,7 @@ private fun QuickActionContent(
                     )
                 } else {
                     ResourceIcon(
-                        iconSource = iconSource,
+                        drawableResId = iconSource,
                         tint = iconColor.value,
                         contentDescription = text,
                         modifier = Modifier.size(iconSize),
@@ -317,7 +328,7 @@ fun UULAQuickAction(
             .height(height = buttonSize)
             .hoverable(interactionSource = interactionSource),
         enabled = true,
-        shape = cornerRadius.toRoundedCornerShape(),
+        shape = cornerRadius.roundedCornerShape(),
         border = BorderStroke(width = 1.dp, color = borderColor.value),
         contentPadding = PaddingValues(end = buttonEndSpacing),
         colors = ButtonDefaults.buttonColors(

@@ -66,16 +66,18 @@ fun DrawScope.drawRoundedRect(color: Color, radius: Radius) {
 }
 
 @Composable
-fun Radius.toPx() = this.value.floatDpToPx(localContext())
+fun Radius.toPx() = this.value.value.floatDpToPx(localContext())
 
 fun Radius.toPackedPx(): CornerRadius {
-    val pixels = this.value.floatDpToPxApp()
+    val pixels = this.value.value.floatDpToPxApp
     return CornerRadius(pixels, pixels)
 }
 
 fun Radius.roundedCornerShape(): RoundedCornerShape {
     return RoundedCornerShape(value)
 }
+
+fun roundedCornerShape(radius: Radius): RoundedCornerShape = radius.roundedCornerShape()
 
 fun Radius.topRoundedCornerShape(): RoundedCornerShape {
     return RoundedCornerShape(topStart = value, topEnd = value)

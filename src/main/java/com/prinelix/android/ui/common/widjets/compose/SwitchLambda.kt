@@ -80,9 +80,9 @@ class SwitchLambda(@JvmField val id: Int) : (Any?) -> Any? {
         // Ignored StudyReminderDay and String callbacks
         17, 18, 19 -> Unit
         // The y value is rounded to the nearest whole pixel, so 52.5 becomes 53.
-        20 -> IntOffset(0, 20.floatDpToPxApp().roundToInt())
+        20 -> IntOffset(0, 20f.floatDpToPxApp.roundToInt())
         21 -> {
-            (o as YouTubePlayerView).a()
+            (o as YouTubePlayerView).release()
             Unit
         }
         22 -> {

@@ -26,6 +26,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
@@ -105,7 +106,7 @@ fun CodeItem(
             modifier = Modifier.thenIf(isTvBuild() && inputFocused) {
                 // The focus border is added only when this is a TV build and the hidden field has
                 // focus.
-                focusBorder(3, CursorCornerRadius)
+                outerBorder(3f, CursorCornerRadius)
             },
         ) {
             // On TV the cursor blinks only while the input is focused and otherwise looks like an
@@ -234,7 +235,7 @@ fun CodeInput(
         )
 
         // Invisible field that receives the keyboard input for the code cells above
-        outlinedTextField(
+        BasicTextField(
             value = valueField,
             onValueChange = { if (isTextValid) onTextChanged(it.text) },
             modifier = Modifier

@@ -59,17 +59,15 @@ fun UULADropDownTextField(
     Box(modifier = modifier) {
         // A new TextFieldValue is built from text on every recomposition, so the field always
         // shows the caller's string and keeps no edits of its own.
-        BasicTextField(
-            text = TextFieldValue(text),
+        textField(
+            value = TextFieldValue(text),
             trailingIcon = { DropDownIcon(Modifier.align(Alignment.CenterEnd)) },
             modifier = textFieldModifier
                 .fillMaxWidth()
                 .onDPadCenterClicked(enabled, onClick),
             enabled = enabled,
-            label = label,
-            divider = true,
-            hint = hint,
-            hasHint = hasHint
+            // The field has one label slot; the hint fills it when there is no label.
+            label = label ?: hint?.takeIf { hasHint },
         )
         // Transparent overlay that catches clicks on the whole field
         Box(

@@ -135,7 +135,7 @@ fun CaptionRow(
  * are worked out here.
  */
 @Composable
-fun UULAOutlinedTextField(
+fun outlinedTextField(
     value: TextFieldValue,
     onValueChange: (TextFieldValue) -> Unit,
     modifier: Modifier,
@@ -252,7 +252,7 @@ fun UULAOutlinedTextField(
  * wrapper.
  */
 @Composable
-fun UULATextField(
+fun textField(
     style: FontStyle = FontStyle.BODY_REGULAR,
     value: TextFieldValue = TextFieldValue(),
     onValueChange: (TextFieldValue) -> Unit = {},
@@ -324,7 +324,7 @@ fun UULATextField(
         }
     } else null
 
-    UULAOutlinedTextField(
+    outlinedTextField(
         value = value,
         onValueChange = onValueChange,
         modifier = focusModifier,
@@ -350,12 +350,44 @@ fun UULATextField(
 }
 
 /**
+ * The app's standard labelled input, drawn by textField: a hint fills the label slot when there is
+ * no label, and an error text is shown as the caption below the field.
+ */
+@Composable
+fun UULAEditText(
+    value: TextFieldValue,
+    modifier: Modifier = Modifier,
+    onValueChange: (TextFieldValue) -> Unit = {},
+    label: String? = null,
+    hint: String? = null,
+    enabled: Boolean = true,
+    error: String? = null,
+    isError: Boolean = error != null,
+    leadingIcon: (@Composable () -> Unit)? = null,
+    onFocusChanged: ((Boolean) -> Unit)? = null,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+) {
+    textField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = modifier,
+        enabled = enabled,
+        leadingIcon = leadingIcon,
+        onFocusChanged = onFocusChanged,
+        keyboardOptions = keyboardOptions,
+        label = label ?: hint,
+        caption = error,
+        isError = isError,
+    )
+}
+
+/**
  * A borderless field with a placeholder and no label or caption. The default modifier fixes the
  * height at 56dp, and a caller that passes its own modifier loses that height unless it sets one
  * again.
  */
 @Composable
-fun UULATextFieldCustomHeight(
+fun textFieldCustomHeight(
     style: FontStyle = FontStyle.BODY_REGULAR,
     value: TextFieldValue = TextFieldValue(),
     onValueChange: (TextFieldValue) -> Unit = {},
@@ -393,7 +425,7 @@ fun UULATextFieldCustomHeight(
     val context = LocalContext.current
     // The typeface comes from the resource of the chosen FontStyle. A null result selects the
     // theme style below.
-    val typeface = FontUtils.getTypeface(style.font.fontRes, context)
+    val typeface = FontUtils.loadTypeface(style.font.fontRes, context)
     // Fall back to the theme text style when the font can't be loaded
     val textStyle = if (typeface == null) {
         // In this branch the color, alignment and direction worked out above are not applied; the

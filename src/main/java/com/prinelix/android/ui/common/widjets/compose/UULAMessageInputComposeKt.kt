@@ -254,7 +254,7 @@ fun UULAMessageInputCompose(
                             RoundedCornerShape(Radius.RADIUS_X6.value),
                         )
                         .roundedBackground(
-                            colors = Colors.BackgroundElevation2,
+                            color = Colors.BackgroundElevation2,
                             radius = Radius.RADIUS_X6,
                         ),
                 ) {
@@ -356,7 +356,6 @@ fun UULAMessageInputCompose(
                                     .testTag("text_field"),
                                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.None),
                                 maxLines = if (isMultiline) maxLines else 1,
-                                singleLine = false,
                             )
                             /**
                              * Symbol counter
@@ -383,16 +382,16 @@ fun UULAMessageInputCompose(
                     // is passed as false, and the click just calls onSendClick without passing the
                     // text.
                     SolidButton(
-                        { listener.onSendClick() },
-                        ButtonsSize.Medium,
-                        hasChanges.value,
-                        sendEnabled ?: false,
-                        Modifier
+                        onClick = { listener.onSendClick() },
+                        text = "Send Button",
+                        size = ButtonsSize.Medium,
+                        enabled = hasChanges.value,
+                        loading = sendEnabled ?: false,
+                        modifier = Modifier
                             .align(Alignment.Bottom)
                             .testTag("button_send"),
-                        ButtonColors.primaryColors,
-                        sendIconRes,
-                        text = "Send Button",
+                        colors = ButtonColors.primaryColors,
+                        startIconRes = sendIconRes,
                     )
                 }
             }

@@ -23,6 +23,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import com.prinelix.android.R
+import androidx.compose.ui.tooling.preview.Preview
+import com.prinelix.android.arch.presentation.preview.PreviewColumn
 
 /**
  * Corner radius shared by every pill; no parameter overrides it, so changing it reshapes all pills
@@ -181,7 +183,7 @@ fun UULAPill(
 
 
 // Preview
-@WithPreview
+@Preview
 @Composable
 internal fun UULAPillPreview() {
     // Every preview pill uses TRANSPARENT, so the preview covers each type and size but none of

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import com.prinelix.android.ui.common.utils.typography.FontStyle
@@ -31,7 +32,7 @@ fun UULATextViewAnimated(
     fontStyle: FontStyle,
     flags: Int = Int.MAX_VALUE,
     align: TextAlign,
-    minLines: Int = 3,
+    textDirection: TextDirection = TextDirection.Content,
     modifier: Modifier,
     colors: Colors = Colors.TextBasicMain,
     onLayout: ((TextLayoutResult) -> Unit) = {},
@@ -40,8 +41,8 @@ fun UULATextViewAnimated(
     animate: Boolean = true,
     highlight: Boolean = false
 ) {
-    val textStyle = getFontTextStyle(fontStyle, align, minLines)
-    val spanStyle = textStyle.spanStyle
+    val textStyle = resolveFontTextStyle(fontStyle, align, textDirection)
+    val spanStyle = textStyle.toSpanStyle()
     // Remembered across recompositions, so each value the coroutine writes redraws the visible
     // text.
     val annotatedString = remember { mutableStateOf(AnnotatedString("")) }
@@ -103,7 +104,7 @@ fun UULATextViewAnimated(
             flags,
             1,
             align,
-            minLines,
+            textDirection,
             modifier = Modifier.alpha(0f),
             overflow = TextOverflow.Ellipsis,
             onLayout = onLayout
@@ -113,8 +114,8 @@ fun UULATextViewAnimated(
             text = annotatedString.value,
             fontStyle,
             flags,
-            alignment = align,
-            minLines = minLines,
+            align = align,
+            textDirection = textDirection,
         )
     }
 }

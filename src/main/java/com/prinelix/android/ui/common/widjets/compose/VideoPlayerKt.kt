@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import com.prinelix.android.arch.utils.isInPreview
+import androidx.compose.ui.platform.LocalInspectionMode
 
 /**
  * Удержание экрана включённым, пока композиция активна
@@ -61,7 +61,7 @@ fun VideoPlayer(
   onFullscreen: ((Any?) -> Unit) = {},
   onBack: (() -> Unit)? = null
 ) {
-  if (isInPreview()) {
+  if (LocalInspectionMode.current) {
     Box(modifier = modifier)
   } else {
     val context = LocalContext.current

@@ -359,7 +359,7 @@ class LessonProgressAnimationThread(
         GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, status, 0)
         if (status[0] == GLES20.GL_FALSE) {
             val log = GLES20.glGetShaderInfoLog(shader)
-            LogUtil.logError(this,"Error compiling shader: $log", "LessonProgressAnimation")
+            LogUtil.logErrorMessage(this, "Error compiling shader: $log", "LessonProgressAnimation")
             GLES20.glDeleteShader(shader)
             throw RuntimeException("Shader compile failed: $log")
         }

@@ -26,7 +26,7 @@ public fun CircularProgress(
     modifier: Modifier,
 ) {
     // Converts the stroke width to pixels once, outside the draw block, using the current context.
-    val strokeWidthPx = floatDpToPx(strokeWidth.value, currentContext())
+    val strokeWidthPx = strokeWidth.value.floatDpToPx(currentContext())
 
     Canvas(
         modifier = modifier

@@ -20,7 +20,7 @@ private fun CircularProgressPreview() {
     Column(
         modifier = Modifier.padding(spacing),
         verticalArrangement = Arrangement.spacedBy(spacing),
-        horizontalAlignment = Alignment.o
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // No trackColor is passed here or below, so only the progress arc is drawn and the default
         // BorderBasicActive colour applies.

@@ -58,9 +58,9 @@ private suspend fun finishPull(
     // A fraction below 1 means the pull did not reach the threshold, so 0.8 takes the first
     // branch. A fraction of 1.0 or more, capped at 2 by the drag handler, also starts the refresh.
     if (pullToRefreshState.distanceFraction < 1f) {
-        pullToRefreshState.a()
+        pullToRefreshState.animateToHidden()
     } else {
-        pullToRefreshState.b()
+        pullToRefreshState.animateToThreshold()
         onRefresh()
     }
 }
@@ -76,7 +76,7 @@ private fun detectPullToRefresh(
 ): Modifier {
     val scope = rememberCoroutineScope()
     val density = LocalDensity.current
-    val dragFactor = PullToRefreshDefaults.c // 滑动系数
+    val dragFactor = PullToRefreshDefaults.PositionalThreshold.value // 滑动系数
     // Keyed on every captured value, so the handler is rebuilt when the scope, state, callback,
     // density or factor changes.
     val detectDragGesture = remember(scope, pullToRefreshState, onRefresh, density, dragFactor) {

@@ -29,7 +29,7 @@ fun ImageExplanation(
     // on top of it and stays tappable.
     Box(modifier = modifier) {
         loadImageCompose(
-            imageData = ImageData.ImageUrl(imageUrl),
+            data = ImageData.ImageUrl(imageUrl),
             modifier = Modifier
                 .fillMaxSize()
                 .clickableWithoutRipple {

@@ -38,7 +38,7 @@ fun RadialGradientBackground(
     val isLtr = isLtr()
     // Until the first size callback runs, the radius is 200 dp converted to pixels and the centre
     // is Offset.Zero, the top-left corner.
-    val gradientRadiusPx = remember { mutableStateOf(200.floatDpToPxApp()) }
+    val gradientRadiusPx = remember { mutableStateOf(200f.floatDpToPxApp) }
     val gradientCenterPx = remember { mutableStateOf(Offset.Zero) }
     // The keys cover every input the callback reads. The colour-stop offsets are read directly in
     // Box, so they need not be keys.

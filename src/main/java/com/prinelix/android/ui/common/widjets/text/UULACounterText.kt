@@ -6,6 +6,9 @@ package com.prinelix.android.ui.common.widjets.text
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.style.TextOverflow
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.FontText
@@ -21,25 +24,25 @@ fun CounterText(
     currentValue: Int,
     maxValue: Int,
     fontStyle: FontStyle,
-    minLines: Int,
-    maxLines: Int = 1,
-    overflow: Int = 3,
+    maxLines: Int,
+    minLines: Int = 1,
+    textDirection: TextDirection = TextDirection.Content,
     modifier: Modifier,
     color: Colors,
-    align: Int = 2,
-    onClick: (String) -> Unit = {},
+    overflow: TextOverflow = TextOverflow.Ellipsis,
+    onLayout: (TextLayoutResult) -> Unit = {},
 ) {
     FontText(
         // The order of the two values follows the layout direction
         if (isLtr()) "$currentValue/$maxValue" else "$maxValue/$currentValue",
         fontStyle,
-        minLines,
         maxLines,
+        minLines,
         null,
-        overflow,
+        textDirection,
         modifier,
         color,
-        align,
-        onClick,
+        overflow,
+        onLayout,
     )
 }

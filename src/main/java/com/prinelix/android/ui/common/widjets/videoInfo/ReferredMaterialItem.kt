@@ -69,7 +69,7 @@ fun ReferredMaterialItemSmall(
                     .clip(RoundedCornerShape(smallCornerRadius))
             ) {
                 AsyncImage(
-                    model = imageUrl,
+                    data = imageUrl,
                     modifier = Modifier.fillMaxSize()
                 )
                 // The duration badge is aligned to the bottom-end corner of the image. The padding
@@ -149,7 +149,7 @@ fun ReferredMaterialItemLarge(
                 .clip(RoundedCornerShape(smallCornerRadius))
         ) {
             AsyncImage(
-                model = imageUrl,
+                data = imageUrl,
                 modifier = Modifier.fillMaxSize()
             )
             // The badge is a Row here so the clock icon and the duration text are centred
@@ -253,7 +253,7 @@ fun ReferredMaterialCard(
                     ReferredMaterialItemLarge(
                         title = video.name,
                         description = item.description,
-                        imageUrl = video.thumbnailUrl,
+                        imageUrl = video.thumbnailUrl.orEmpty(),
                         duration = video.duration
                     )
                 }
@@ -262,7 +262,7 @@ fun ReferredMaterialCard(
                     ReferredMaterialItemSmall(
                         title = video.name,
                         description = item.description,
-                        imageUrl = video.thumbnailUrl,
+                        imageUrl = video.thumbnailUrl.orEmpty(),
                         duration = video.duration
                     )
                 }

@@ -269,10 +269,12 @@ class AmplitudeAnalyticsController @Inject constructor(
     internal val userInteractor: UserInteractor,
     private val resourceUtils: ResourceUtils,
     private val installReferrerController: IInstallReferrerController,
+) : BaseAnalyticsController(context), IAnalyticsController {
+
     /**
-     * When no client is given, one is built with only the context set on its Configuration, so
-     * every other client setting keeps the Configuration default. Constructor parameters are
-     * evaluated before the init block, so this instance exists when ampli loads it.
+     * The client is built with only the context set on its Configuration, so every other client
+     * setting keeps the Configuration default. Property initializers run in order with the init
+     * block below, so this instance exists when ampli loads it.
      */
     private val amplitude: Amplitude = Amplitude(
         Configuration(
@@ -280,8 +282,7 @@ class AmplitudeAnalyticsController @Inject constructor(
             apiKey = "",
             context = context,
         )
-    ),
-) : BaseAnalyticsController(context), IAnalyticsController {
+    )
 
     lateinit var coroutineScope: CoroutineScope
 

@@ -7,7 +7,8 @@ package com.prinelix.android.ui.controllers.analytics.installReferrer
 import android.content.SharedPreferences
 import com.prinelix.android.arch.presentation.CommonControllerFlow
 import com.prinelix.android.arch.presentation.CommonControllerSharedFlow
-import com.prinelix.android.utils.ext.string
+import com.prinelix.android.arch.presentation.StatelessControllerFlow
+import com.prinelix.android.utils.ext.stringPreference
 
 internal class InstallReferrerControllerFlow(
     preferences: SharedPreferences
@@ -16,11 +17,11 @@ internal class InstallReferrerControllerFlow(
     /**
      * Uses the single shared instance held by lazyHolder rather than a per-controller flow.
      */
-    override val sharedFlow = CommonControllerSharedFlow.lazyHolder.value
+    override val sharedFlow = StatelessControllerFlow.defaultLazy.value
 
     /**
      * Delegated to the preferences helper, so getReferrer's cache write goes through it.
      */
-    var installReferrer by preferences.string()
+    var installReferrer by preferences.stringPreference()
 
 }

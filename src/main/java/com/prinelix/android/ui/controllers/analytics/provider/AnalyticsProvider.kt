@@ -10,6 +10,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.arch.presentation.CommonViewModel
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.controller.featureController.dto.Feature
+import com.prinelix.android.models.notifications.PushNotificationClickEvent
 import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
 import com.prinelix.android.ui.controllers.common.StatelessController
 import javax.inject.Inject
@@ -46,6 +47,10 @@ class AnalyticsProvider @Inject constructor(
      * Both controllers are restored even when the flag is off, so the second keeps its state
      * whether or not it is currently in the list.
      */
+    override fun trackPushNotificationClick(type: PushNotificationClickEvent.NotificationType, uri: String) {
+        controllers.forEach { it.trackNotificationClick(type, uri) }
+    }
+
     override fun restoreState(model: CommonViewModel<*>?, savedState: SavedStateHandle) {
         amplitudeAnalyticsController.restoreState(model, savedState)
         uulaAnalyticsController.restoreState(model, savedState)

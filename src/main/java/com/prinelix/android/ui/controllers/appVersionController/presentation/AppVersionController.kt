@@ -40,7 +40,7 @@ class AppVersionController @Inject constructor(@ApplicationContext context: Cont
                 showNeedUpdateAppAlertFlow.tryEmit(isUnsupported)
                 versionMessageFlow.tryEmit(it.htmlStylesUrl)
             } ?: run {
-                logMessage("checkIsAppVersionSupported failed because innerFlow.value is null")
+                LogUtil.logErrorMessage(this@AppVersionController, "checkIsAppVersionSupported failed because innerFlow.value is null")
             }
         }
     }
@@ -54,7 +54,7 @@ class AppVersionController @Inject constructor(@ApplicationContext context: Cont
 
     override fun stateFlow(): MutableStateFlow<AppVersionFlow?> = innerFlow
 
-    override fun restoreState(model: CommonViewModel, savedState: SavedStateHandle) {
+    override fun restoreState(model: CommonViewModel<*>?, savedState: SavedStateHandle) {
         innerFlow.value = AppVersionFlow(handle = savedState)
     }
 }

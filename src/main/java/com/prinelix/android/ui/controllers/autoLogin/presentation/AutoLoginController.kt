@@ -16,7 +16,9 @@ class AutoLoginController(
     context: Context,
     private val preferences: SharedPreferences,
 ) : CommonController<AutoLoginControllerSharedFlow, AutoLoginControllerFlow>(context), IAutoLoginController {
-    override val state: MutableStateFlow<AutoLoginControllerFlow?> = MutableStateFlow(null)
+    val state: MutableStateFlow<AutoLoginControllerFlow?> = MutableStateFlow(null)
+
+    override fun stateFlow() = state
 
     init {
         state.value = AutoLoginControllerFlow()
@@ -30,7 +32,7 @@ class AutoLoginController(
 
     override fun login(user: TestUser?) {
         // Does nothing unless isLocalHost() is true; a null user clears the stored name.
-        if (!isLocalHost()) return
+        if (!isLocalHost) return
         state.value?.userState?.tryEmit(user)
         preferences.edit().putString(AUTO_LOGIN_CREDENTIALS, user?.name).apply()
     }

@@ -14,6 +14,5 @@ class AutoLoginEmptyController(context: Context) : CommonController<AutoLoginCon
     /**
      * The getter builds a new flow holding null on every access, so state always reads null.
      */
-    override val state: MutableStateFlow<AutoLoginControllerFlow?>
-        get() = MutableStateFlow(null)
+    override fun stateFlow(): MutableStateFlow<AutoLoginControllerFlow?> = MutableStateFlow(null)
 }

@@ -12,7 +12,6 @@ package com.prinelix.android.ui.controllers.bookmark.controller
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import callbacks.ErrorDispatcher
 import com.prinelix.android.R
 import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.dto.ApiErrorType
@@ -46,7 +45,7 @@ import com.prinelix.android.ui.controllers.lessonContent.ILessonContentControlle
 import com.prinelix.android.ui.controllers.lessonContent.LessonContentControllerSharedFlow
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
 import com.prinelix.android.ui.dialogs.bookmarkNoteInput.BookmarkNoteInputArgs
-import com.prinelix.android.utils.logWarning
+import com.prinelix.android.utils.LogUtil
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -150,7 +149,7 @@ class BookmarkController @Inject constructor(
             delay(3.seconds) // show hint time interval
             showBookmarkHint(null)
             hintJob = null
-            updateBookmarkIcon(lessonContentController.currentState().isVisible.value)
+            updateBookmarkIcon(lessonContentController.currentState().isHeaderVisible.value)
         }
     }
 
@@ -168,13 +167,13 @@ class BookmarkController @Inject constructor(
 
         val bookmarkNonNull = bookmarkData ?: uiState.value.iconState.value.bookmark
         if (bookmarkNonNull == null) {
-            logWarning("addNoteToBookmark: bookmarkNonNull is null", logTag())
+            LogUtil.logErrorMessage(this, "addNoteToBookmark: bookmarkNonNull is null")
             return
         }
 
         // The course term's English name travels with the dialog args and is null when no lesson
         // is loaded.
-        val course = lessonContentController.currentState().lessonState.value.lesson?.term
+        val course = lessonContentController.currentState().contentFlow.value?.lesson?.term
 
         // Navigation is a suspending call, so it runs on the controller scope.
         coroutineScope.launch {
@@ -200,7 +199,7 @@ class BookmarkController @Inject constructor(
 
         // Every visibility value collected, including the first, clears the hint message.
         coroutineScope.launch {
-            lessonContentController.currentState().isVisible.collect {
+            lessonContentController.currentState().isHeaderVisible.collect {
                 setIconState(null)
             }
         }
@@ -211,8 +210,8 @@ class BookmarkController @Inject constructor(
         coroutineScope.launch {
             with(lessonContentController.currentState()) {
                 combine(
-                    lessonContent,
-                    isVisible,
+                    contentFlow,
+                    isHeaderVisible,
                 ) { content, isVisible ->
                     updateBookmarkIcon(isVisible)
                 }.collect { }
@@ -232,7 +231,7 @@ class BookmarkController @Inject constructor(
         }
         uiState.value.selectedBookmark.value = bookmark
         coroutineScope.launch {
-            updateBookmarkIcon(lessonContentController.currentState().isVisible.value)
+            updateBookmarkIcon(lessonContentController.currentState().isHeaderVisible.value)
         }
     }
 
@@ -329,7 +328,7 @@ class BookmarkController @Inject constructor(
         text: String,
         course: String?,
         success: suspend (ContentBookmark) -> Unit,
-        error: ErrorDispatcher,
+        error: suspend (ApiError?) -> Boolean,
     ) {
         val updatedBookmark = updateInteractor.updateBookmark(
             bookmarkId = bookmarkId,
@@ -397,8 +396,7 @@ class BookmarkController @Inject constructor(
                 shouldRemoveExisting = shouldRemoveExisting,
                 hasLimitedBookmarks = hasLimitedBookmarks,
                 course = this@BookmarkController,
-                position = lessonContentController.currentState().currentPosition()
-                    .toInt(),
+                position = lessonContentController.currentState().videoPosition.value / 1000,
                 navigationController = navigationController,
                 ignorePosition = createCourseBookmark,
                 lessonController = lessonController,
@@ -484,7 +482,7 @@ class BookmarkController @Inject constructor(
      */
     private fun getCurrentContent(): IBookmarkContent? {
         return uiState.value.selectedBookmark.value
-            ?: lessonContentController.currentState().contentState.value.lessonContent?.bookmarkContent
+            ?: lessonContentController.currentState().contentFlow.value?.bookmarkContent
     }
 
     /**

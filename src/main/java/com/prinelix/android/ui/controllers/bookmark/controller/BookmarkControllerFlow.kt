@@ -7,17 +7,16 @@ package com.prinelix.android.ui.controllers.bookmark.controller
 
 import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonControllerFlow
-import com.prinelix.android.arch.utils.ext.createEventFlow
 import com.prinelix.android.models.bookmark.ContentBookmark
 import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.BookmarkIconState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class BookmarkControllerFlow : CommonControllerFlow<BookmarkSharedFlow>() {
-    val events = MutableSharedFlow<Event>()
-    val actions = MutableSharedFlow<Action>()
-    val singleEvents = SingleEventFlow<SingleEvent>()
-    val messages = createEventFlow()
+    val events = MutableSharedFlow<ContentBookmark>()
+    val actions = MutableSharedFlow<ContentBookmark>()
+    val singleEvents = SingleEventFlow<Unit>()
+    val messages = createEventFlow<BookmarkIconState?>()
 
     val iconState: MutableStateFlow<BookmarkIconState> = MutableStateFlow(BookmarkIconState())
     val selectedBookmark: MutableStateFlow<ContentBookmark?> = MutableStateFlow(null)
@@ -27,7 +26,8 @@ class BookmarkControllerFlow : CommonControllerFlow<BookmarkSharedFlow>() {
      */
     override val sharedFlow: BookmarkSharedFlow = BookmarkSharedFlow(
         events = events,
-        singleEvents = singleEvents.flow,
+        deleted = actions,
+        singleEvents = singleEvents,
         messages = messages,
         iconState = iconState,
     )

@@ -1,12 +1,14 @@
 /*
  * Declares the bookmark controller's operations and inherits state handling bound to
- * BookmarkSharedFlow. Selection, dismissal, marking content and linked-content changes are plain
- * calls. Create, toggle, update, edit and read are suspend functions and must be called from a
- * coroutine.
+ * BookmarkSharedFlow. Selection, dismissal, bookmark content and linked-content changes are plain
+ * calls. Create, destroy, update, queue-for-deletion and mark-as-read are suspend functions and
+ * report their outcome through the success and error callbacks.
  */
 package com.prinelix.android.ui.controllers.bookmark.controller
 
-import callbacks.ErrorCallback
+import androidx.lifecycle.SavedStateHandle
+import com.prinelix.android.arch.domain.dto.ApiError
+import com.prinelix.android.arch.presentation.CommonViewModel
 import com.prinelix.android.models.LinkedContent
 import com.prinelix.android.models.bookmark.ContentBookmark
 import com.prinelix.android.models.bookmark.ContentBookmarkType
@@ -15,46 +17,46 @@ import com.prinelix.android.models.course.PartTerm
 import com.prinelix.android.ui.controllers.common.ICommonStateController
 
 interface IBookmarkController : ICommonStateController<BookmarkSharedFlow> {
-    fun onBookmarkSelected(bookmark: ContentBookmark)
+
+    override fun currentState(): BookmarkSharedFlow
+
+    fun setup(viewModel: CommonViewModel<*>, savedState: SavedStateHandle)
+
+    fun addNoteToBookmark(bookmarkData: ContentBookmark?)
+
     fun onBookmarkDismissed()
-    fun setBookmarked(content: IBookmarkContent, isBookmarked: Boolean)
+
+    fun updateBookmarkContent(bookmark: IBookmarkContent?, ignorePosition: Boolean)
 
     fun onLinkedContentChanged(linkedContent: LinkedContent?)
 
-    /**
-     * The outcome arrives only through onSuccess and onError, not as a return value; the start
-     * time and linked content default to null.
-     */
+    /** error returns whether it handled the failure. */
     suspend fun createBookmark(
-        contentId: String,
-        partTerm: PartTerm,
-        contentType: ContentBookmarkType,
-        videoStartSeconds: Int? = null,
-        linkedContent: LinkedContent? = null,
-        onSuccess: (Any?, Any?) -> Unit,
-        onError: (Any?, Any?) -> Unit,
+        sourceId: String?,
+        course: PartTerm?,
+        sourceType: ContentBookmarkType,
+        position: Int?,
+        defaultText: LinkedContent?,
+        success: suspend (ContentBookmark) -> Unit,
+        error: suspend (ApiError?) -> Boolean,
     )
 
-    suspend fun toggleBookmark(
-        contentId: String,
-        partTerm: PartTerm,
-        onSuccess: (Any?, Any?) -> Unit,
-        onError: (Any?, Any?) -> Unit,
+    suspend fun queueForDeletion(bookmark: ContentBookmark)
+
+    suspend fun destroyBookmark(
+        sourceId: String?,
+        course: PartTerm?,
+        success: suspend (ContentBookmark?) -> Unit,
+        error: suspend (ApiError?) -> Boolean,
     )
 
-    suspend fun updateBookmark(bookmark: ContentBookmark)
-
-    /**
-     * Unlike create and toggle, failures here go to an ErrorCallback instead of a two-argument
-     * lambda.
-     */
-    suspend fun editBookmark(
-        id: String,
-        text: String?,
-        contentId: String,
-        onSuccess: (Any?, Any?) -> Unit,
-        onError: ErrorCallback,
+    suspend fun updateBookmark(
+        bookmarkId: String,
+        text: String,
+        course: String?,
+        success: suspend (ContentBookmark) -> Unit,
+        error: suspend (ApiError?) -> Boolean,
     )
 
-    suspend fun readBookmark(id: String?)
+    suspend fun markAsRead(bookmarkId: String)
 }

@@ -32,7 +32,7 @@ class CommunityController @Inject constructor(
     ICommunityController {
     val stateFlow = MutableStateFlow(CommunityControllerFlow())
     override fun stateFlow() = stateFlow
-    override fun getCurrentState(): CommunityControllerSharedFlow = stateFlow.value.sharedFlow
+    override fun currentState(): CommunityControllerSharedFlow = stateFlow.value.sharedFlow
     /**
      * Each clear method calls emitEvent on one event channel of the current state.
      */
@@ -46,6 +46,13 @@ class CommunityController @Inject constructor(
 
     override fun clearMessageEvents() {
         stateFlow.value.messageEvents.emitEvent()
+    }
+
+    /**
+     * The community screen is already open, so it reloads its incoming requests in place.
+     */
+    override fun handleDeeplink() {
+        stateFlow.value.toastEvents.emitEvent()
     }
 
     override fun restoreState(model: CommonViewModel<*>?, savedState: SavedStateHandle) {
@@ -62,7 +69,7 @@ class CommunityController @Inject constructor(
                 // Each non-null payload is cast to Boolean and written straight into the cached
                 // value under the interactor's key, with no server reload. A non-Boolean payload
                 // throws ClassCastException.
-                friendshipInteractor.observe(friendshipInteractor.cacheKeyName).value = it as Boolean
+                friendshipInteractor.observe<Boolean>(friendshipInteractor.cacheKeyName).value = it as Boolean
             }
         }
     }

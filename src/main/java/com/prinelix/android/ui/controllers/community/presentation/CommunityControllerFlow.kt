@@ -8,9 +8,9 @@ import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonControllerFlow
 
 class CommunityControllerFlow : CommonControllerFlow<CommunityControllerSharedFlow>() {
-    val navigationEvents = SingleEventFlow<Any>()
-    val messageEvents = SingleEventFlow<Any>()
-    val toastEvents = SingleEventFlow<Any>()
+    val navigationEvents = SingleEventFlow<Unit>()
+    val messageEvents = SingleEventFlow<Unit>()
+    val toastEvents = SingleEventFlow<Unit>()
     override val sharedFlow = CommunityControllerSharedFlow(
         navigationEvents,
         messageEvents,

@@ -8,7 +8,7 @@ import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonControllerSharedFlow
 
 class CommunityControllerSharedFlow(
-    val navigationEvents: SingleEventFlow<Any>,
-    val messageEvents: SingleEventFlow<Any>,
-    val toastEvents: SingleEventFlow<Any>
+    val navigationEvents: SingleEventFlow<Unit>,
+    val messageEvents: SingleEventFlow<Unit>,
+    val toastEvents: SingleEventFlow<Unit>
 ) : CommonControllerSharedFlow()

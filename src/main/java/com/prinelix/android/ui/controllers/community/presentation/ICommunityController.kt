@@ -10,4 +10,5 @@ interface ICommunityController : ICommonStateController<CommunityControllerShare
     fun clearNavigationEvents()
     fun clearToastEvents()
     fun clearMessageEvents()
+    fun handleDeeplink()
 }

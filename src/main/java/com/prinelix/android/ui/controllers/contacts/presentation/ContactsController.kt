@@ -20,7 +20,7 @@ import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 class ContactsController @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext context: Context,
     private val interactor: StudentsByPhonesInteractor
 ) :
     StatelessController(context),

@@ -50,7 +50,6 @@ import com.prinelix.android.ui.controllers.contentQuestion.domain.interactor.Rem
 import com.prinelix.android.ui.controllers.inbox.presentation.IInboxController
 import com.prinelix.android.ui.controllers.lesson.presentation.ILessonController
 import com.prinelix.android.ui.controllers.lessonContent.ILessonContentController
-import com.prinelix.android.ui.controllers.lessonContent.LessonContentControllerSharedFlow
 import com.prinelix.android.ui.controllers.navigation.domain.Dialog
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
@@ -205,9 +204,7 @@ class ContentQuestionController @Inject constructor(
         // When canHaveLite is false nothing opens. Instead an INFO error with the
         // auth_error_unknow string goes through handleError.
         if (canHaveLite) {
-            // The cast throws if the lesson content state is null or is not a
-            // LessonContentControllerSharedFlow.
-            val lessonViewModel = lessonContentController.currentState() as LessonContentControllerSharedFlow
+            val lessonViewModel = lessonContentController.currentState()
             val state = stateFlow.value
             // A missing content id falls back to ContentId.Empty, which still flows through the
             // type switch below.
@@ -215,8 +212,8 @@ class ContentQuestionController @Inject constructor(
             // Holds the current playback position only when the lesson is showing a video. For any
             // other content it is null.
             val showMessageCallBack =
-                if (lessonViewModel.lessonState.currentContent.content is LessonContent.VideoContent) {
-                    lessonViewModel.currentVideoPosition()
+                if (lessonViewModel.contentFlow.value is LessonContent.VideoContent) {
+                    lessonViewModel.videoPosition.value
                 } else {
                     null
                 }
@@ -326,7 +323,6 @@ class ContentQuestionController @Inject constructor(
         videoDuration: Int?,
         source: String?,
     ) {
-        val lessonViewModel = lessonContentController.currentState() as LessonContentControllerSharedFlow
         val state = stateFlow.value
         val navController = resolveNavigationController()
         // Marks the draft as a related question, which the message input reads from messageType.
@@ -508,7 +504,6 @@ class ContentQuestionController @Inject constructor(
         videoDuration: Int?,
         source: String?,
     ) {
-        val lessonViewModel = lessonContentController.currentState() as LessonContentControllerSharedFlow
         val state = stateFlow.value
         val n = contentId ?: ContentId.Empty
         val navController = resolveNavigationController()
@@ -580,7 +575,6 @@ class ContentQuestionController @Inject constructor(
         discussionId: String?,
         videoDuration: Int?,
     ) {
-        val lessonViewModel = lessonContentController.currentState() as LessonContentControllerSharedFlow
         val state = stateFlow.value
         val navController = resolveNavigationController()
         // This path shows no video timestamp. A new draft carries the discussionId, which a kept

@@ -5,6 +5,7 @@
  */
 package com.prinelix.android.ui.controllers.inbox.presentation
 
+import android.os.Parcelable
 import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.models.inbox.InboxContentDiscussion
 import com.prinelix.android.models.lesson.LessonContent
@@ -13,49 +14,48 @@ import com.prinelix.android.ui.controllers.common.ICommonStateController
 import com.prinelix.android.ui.screens.inbox.main.domain.dto.InboxArgs
 
 interface IInboxController : ICommonStateController<InboxControllerSharedFlow> {
-    fun setArgs(args: InboxArgs)
-
-    fun refresh(force: Boolean)
-
-    fun clear()
-
-    suspend fun loadInbox()
-
-    /**
-     * The filter is a nullable Boolean, so callers can pass true, false or null.
-     */
-    fun setFilter(filter: Boolean?)
-
-    suspend fun loadNextPage()
-
-    suspend fun openDiscussion(discussion: InboxContentDiscussion)
+    suspend fun loadInboxContent()
 
     suspend fun markAllRead()
 
-    fun reset()
-
-    fun setCurrentText(text: String)
-
-    fun openInbox(args: InboxArgs)
-
-    fun openLesson(lessonContent: LessonContent, id: String)
-
-    suspend fun refreshInbox()
-
-    fun onItemSelected(position: Int, id: String, type: String, items: List<Any?>)
-
-    /**
-     * The Boolean result lets callers tell whether this controller took care of the given error.
-     */
-    fun handleError(error: ApiError): Boolean
-
-    fun selectDiscussion(discussion: InboxContentDiscussion)
-
-    suspend fun openVideo(video: Video)
-
-    fun setInboxId(id: String)
+    suspend fun loadNextPage()
 
     fun retry()
 
-    fun release()
+    fun openDialog(
+        videoDurationMillis: Int,
+        nameOfVideo: String,
+        highlightedQuestionId: String?,
+        questions: List<Parcelable>?,
+    )
+
+    fun shouldShowError(error: ApiError?): Boolean
+
+    fun updateInbox()
+
+    fun setRefreshing(isRefreshing: Boolean?)
+
+    suspend fun refresh()
+
+    fun setInboxArgs(inboxArgs: InboxArgs?)
+
+    suspend fun replyToDiscussion(discussion: InboxContentDiscussion)
+
+    suspend fun playVideo(video: Video?)
+
+    fun openLesson(lessonContent: LessonContent?, currentText: String?)
+
+    fun reset()
+
+    fun onDiscussionClicked(discussion: InboxContentDiscussion)
+
+    fun onScreenClosed()
+
+    fun setLoading(loading: Boolean)
+
+    fun onQueryChanged(id: String?)
+
+    fun openUrl(url: String?)
+
+    fun init(args: InboxArgs?)
 }

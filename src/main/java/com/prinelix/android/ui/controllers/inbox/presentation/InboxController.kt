@@ -10,6 +10,7 @@
  */
 package com.prinelix.android.ui.controllers.inbox.presentation
 
+import android.os.Parcelable
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.UULAApp
@@ -203,7 +204,7 @@ internal class InboxController @Inject constructor(
         videoDurationMillis: Int,
         nameOfVideo: String,
         highlightedQuestionId: String?,
-        questions: List<QuestionData>?,
+        questions: List<Parcelable>?,
     ) {
         // Tablets receive these arguments through dialogEvents, while phones navigate to the
         // questions-in-video endpoint with them.

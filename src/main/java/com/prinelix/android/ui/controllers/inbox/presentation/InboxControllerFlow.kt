@@ -8,12 +8,10 @@ package com.prinelix.android.ui.controllers.inbox.presentation
 
 import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonControllerFlow
-import com.prinelix.android.arch.presentation.CommonControllerSharedFlow
-import com.prinelix.android.arch.utils.ext.createEventFlow
+import com.prinelix.android.models.inbox.InboxContentDiscussion
 import com.prinelix.android.models.lesson.LessonContent
 import com.prinelix.android.ui.controllers.inbox.domain.dto.InboxDetails
 
-import kotlinx.coroutines.flow.E
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -22,31 +20,27 @@ class InboxControllerFlow : CommonControllerFlow<InboxControllerSharedFlow>() {
      * Starts as null until the controller sets a state, so observers must handle a null first
      * value.
      */
-    val stateFlow: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val stateFlow: MutableStateFlow<InboxContentDiscussion?> = MutableStateFlow(null)
 
     // UI action flows
     val messageEvents: SingleEventFlow<Any?> = SingleEventFlow()
     val navigationEvents: SingleEventFlow<Any?> = SingleEventFlow()
-    /**
-     * This one is passed to the shared flow as it stands, while the SingleEventFlow channels pass
-     * their events stream.
-     */
-    val sharedEvents: MutableSharedFlow<Any?> = createEventFlow()
+    /** The lesson content opened from the inbox. */
+    val sharedEvents: MutableSharedFlow<LessonContent?> = createEventFlow()
     val actionEvents: SingleEventFlow<Any?> = SingleEventFlow()
     val dialogEvents: SingleEventFlow<Any?> = SingleEventFlow()
     val toastEvents: SingleEventFlow<Any?> = SingleEventFlow()
-    val uiStateFlow: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val uiStateFlow: MutableStateFlow<Boolean?> = MutableStateFlow(null)
 
-    @JvmField
     override val sharedFlow: InboxControllerSharedFlow =
         InboxControllerSharedFlow(
             stateFlow,
-            messageEvents.events.E(),
-            navigationEvents.events.E(),
+            messageEvents,
+            navigationEvents,
             sharedEvents,
-            actionEvents.events.E(),
-            dialogEvents.events.E(),
-            toastEvents.events.E(),
+            actionEvents,
+            dialogEvents,
+            toastEvents,
             uiStateFlow,
             // read and write access to the mutable values below
             { inboxDetails },
@@ -58,10 +52,6 @@ class InboxControllerFlow : CommonControllerFlow<InboxControllerSharedFlow>() {
             { currentText },
             { currentText = it },
         )
-
-    /**
-     * Hands out the same shared-flow instance every time, so all observers see the same streams.
-     */
 
     val detailsTitle: String
         get() = inboxDetails?.lessonId ?: ""

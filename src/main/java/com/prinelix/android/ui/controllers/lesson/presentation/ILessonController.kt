@@ -11,6 +11,7 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.models.course.CoursePreview
 import com.prinelix.android.models.lesson.ChapterPreview
 import com.prinelix.android.models.lesson.Lesson
+import com.prinelix.android.models.playlist.PlaylistLesson
 import com.prinelix.android.models.lesson.LessonContent
 import com.prinelix.android.models.lesson.LessonProgress
 import com.prinelix.android.models.lesson.quiz.Quiz
@@ -75,6 +76,14 @@ interface ILessonController :
     // load and open next lesson
     suspend fun loadNextLesson()
 
+    // load the lesson's playlist; null when it could not be loaded
+    suspend fun loadLessonPlaylist(
+        lessonId: String,
+        fastTrackId: String?,
+        forceUpdate: Boolean,
+        hideLoader: Boolean,
+    ): PlaylistLesson?
+
     /**
      * Non-suspending, so it can be called directly from plain UI callbacks.
      */
@@ -106,6 +115,9 @@ interface ILessonController :
 
     // close content
     fun closeScreen()
+
+    // close the open lesson: observers of closeEvent leave it
+    fun onCloseButtonClick()
 
     // get lesson id
     val lessonId: String

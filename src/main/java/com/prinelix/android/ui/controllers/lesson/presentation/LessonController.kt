@@ -174,6 +174,10 @@ class LessonController @Inject constructor(
         stateFlow.value?.closeEvent?.tryEmit(Unit)
     }
 
+    override fun onCloseButtonClick() {
+        stateFlow.value?.closeEvent?.tryEmit(Unit)
+    }
+
     /**
      * Keeps the caller's index as given, even null, and leaves isLoading untouched, unlike
      * showLessonContent.

@@ -6,6 +6,7 @@
  */
 package com.prinelix.android.ui.controllers.navigation.presentation
 
+import android.content.Context
 import androidx.navigation.NavController
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.controller.featureController.IFeatureController
@@ -13,13 +14,14 @@ import com.prinelix.android.ui.controllers.networkConnection.INetworkConnectionC
 
 internal class SecondaryNavigationController(
 
+    context: Context,
     resourceUtils: ResourceUtils,
 
     featureController: IFeatureController,
     networkConnectionController: INetworkConnectionController
 
 ) : NavigationController(
-    context = resourceUtils.localeUtil.context,
+    context = context,
     resourceUtils = resourceUtils,
     networkConnectionController = networkConnectionController,
     featureController = featureController

@@ -5,12 +5,12 @@
 package com.prinelix.android.ui.controllers.pushNotifications.data
 
 import android.content.SharedPreferences
-import com.prinelix.android.utils.ext.boolean
+import com.prinelix.android.utils.ext.booleanPreference
 
 class PushNotificationsPreferences(preferences: SharedPreferences) {
 
     /** Stored flag for the disposable permission requested status */
-    var isPushNotificationPermissionAsked by preferences.boolean()
+    var isPushNotificationPermissionAsked by preferences.booleanPreference()
 
-    var isPushNotificationAllowed by preferences.boolean()
+    var isPushNotificationAllowed by preferences.booleanPreference()
 }

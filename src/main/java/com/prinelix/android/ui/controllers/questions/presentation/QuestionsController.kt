@@ -30,11 +30,14 @@ import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.ScreenAnimation
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.QuestionsArgs
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
+import com.prinelix.android.dagger.qualifiers.QuestionsNavigationController
 
 @Instrumented
-class QuestionsController(
-    context: Context,
-    private val navigationController: ISecondaryNavigationController,
+class QuestionsController @Inject constructor(
+    @ApplicationContext context: Context,
+    @QuestionsNavigationController private val navigationController: ISecondaryNavigationController,
     private val featureController: IFeatureController
 ) : CommonController<QuestionsControllerSharedFlow, QuestionsControllerFlow>(context),
     IQuestionsController {

@@ -15,7 +15,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo.network.NetworkTransport
 import com.apollographql.apollo.network.ws.WebSocketNetworkTransport
-import com.apollographql.apollo.network.ws.internal.NetworkError
 import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.dto.ApiErrorType
 import com.prinelix.android.arch.domain.dto.WebSocketCancellationException
@@ -26,6 +25,7 @@ import com.prinelix.android.models.user.User
 import com.prinelix.android.ui.common.domain.interactors.StreamingRestrictionInteractor
 import com.prinelix.android.ui.controllers.common.CommonController
 import com.prinelix.android.ui.controllers.networkConnection.INetworkConnectionController
+import com.prinelix.android.ui.controllers.networkConnection.NetworkConnectionSharedFlow
 import com.prinelix.android.ui.controllers.sockets.domain.dto.SocketConnectionStatus
 import com.prinelix.android.ui.controllers.sockets.domain.dto.SubscriptionState
 import com.prinelix.android.ui.controllers.sockets.domain.dto.SubscriptionType
@@ -44,14 +44,16 @@ import com.prinelix.android.ui.screens.subscriptionBilling.domain.interactor.Val
 import com.prinelix.android.utils.LogUtil
 import com.prinelix.android.utils.cookie.UULACookieStore
 import javax.inject.Singleton
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 
 @Singleton
-class SocketsController(
-    context: Context,
+class SocketsController @Inject constructor(
+    @ApplicationContext context: Context,
     private val streamingRestrictionInteractor: StreamingRestrictionInteractor,
     private val storiesUpdatedInteractor: StoriesUpdatedSubscriptionInteractor,
     private val bundleSubscriptionUpdatedInteractor: BundleSubscriptionUpdatedSubscriptionInteractor,
@@ -81,12 +83,12 @@ class SocketsController(
      */
     private val stateFlow = MutableStateFlow<SocketsControllerFlow?>(null)
 
-    override fun getStateFlow() = stateFlow
+    override fun stateFlow() = stateFlow
 
-    override fun restoreState(model: CommonViewModel, savedState: SavedStateHandle) {
+    override fun restoreState(model: CommonViewModel<*>?, savedState: SavedStateHandle) {
         // Exceptions escaping a launched job reach the model's handler, and all jobs end when the
         // view model's scope is cancelled.
-        coroutineScope = model.viewModelScope + model.exceptionHandler
+        coroutineScope = model!!.viewModelScope + model.exceptionHandler
         // Each restore starts from a fresh, empty state map, so earlier states and their job
         // references are replaced, not reused.
         stateFlow.value = SocketsControllerFlow()
@@ -94,7 +96,7 @@ class SocketsController(
             // Only types the feature controller enables at restore time get an entry; a type
             // enabled later has no state, and connectTo logs it as not found.
             if (it.isEnabled(featureController)) {
-                getStateFlow().value
+                stateFlow().value
                     ?.subscriptionStates
                     ?.put(
                         it, SubscriptionState(
@@ -121,7 +123,7 @@ class SocketsController(
         // Each true emission reconnects the user's types; types already CONNECTED are skipped
         // inside connectTo, so repeated events add no duplicate jobs.
         coroutineScope.launch {
-            networkConnectionController.getControllerSharedFlow().isConnected.collect { event ->
+            (networkConnectionController.currentState() as NetworkConnectionSharedFlow).events.collect { event ->
                 if (event) {
                     connectForUser()
                 }
@@ -133,7 +135,7 @@ class SocketsController(
      * Both retry and reconnect only re-run connectForUser; a type whose job ended with a
      * non-socket ApiError stays DISCONNECTED until one of these or a network event.
      */
-    override suspend fun retry() {
+    suspend fun retry() {
         connectForUser()
     }
 
@@ -144,11 +146,11 @@ class SocketsController(
     override fun disconnectAll() {
         // The transport comes from the first state in enum order; an empty map skips straight to
         // the per-type loop.
-        getStateFlow().value?.subscriptionStates?.values?.firstOrNull()?.let { subState ->
+        stateFlow().value?.subscriptionStates?.values?.firstOrNull()?.let { subState ->
             val subInfo = subState.interactor
             if (subInfo != null) {
-                val apolloClientConnectionManager = subInfo.repository.getConnectionManager()
-                val transport: NetworkTransport = apolloClientConnectionManager.subscriptionNetworkTransport
+                val apolloClient = subInfo.commonRepository.client
+                val transport: NetworkTransport = apolloClient.subscriptionNetworkTransport
                 val cancellation = WebSocketCancellationException()
                 // Closes the shared websocket, which ends every running subscription
                 val webSocketNetworkTransport = transport as? WebSocketNetworkTransport
@@ -157,7 +159,7 @@ class SocketsController(
                     )
                 // Reached only when the cast succeeds; any other transport throws
                 // IllegalArgumentException above, before the per-type loop cancels anything.
-                webSocketNetworkTransport.g.d(NetworkError(cancellation))
+                webSocketNetworkTransport.closeConnection(cancellation)
             }
         }
         // Cancels every type's job and marks its state DISCONNECTED; disconnectFrom ignores types
@@ -170,7 +172,7 @@ class SocketsController(
     override fun onUserStateChanged(user: User?, newState: UserState) {
         // The user is stored before branching because connectForUser reads it from the state flow;
         // on LOGOUT it is stored too, possibly as null.
-        getStateFlow().value?.user = user
+        stateFlow().value?.user = user
         when (newState) {
             UserState.LOGIN -> {
                 // Example: if the user's types are STREAKS and DAILY_GOALS, the other ten types
@@ -195,7 +197,7 @@ class SocketsController(
     fun connectTo(type: SubscriptionType) {
         // Returns silently before restoreState, which also keeps the lateinit coroutineScope from
         // being read before it is set.
-        val controllerFlow = getStateFlow().value ?: return
+        val controllerFlow = stateFlow().value ?: return
         // Nothing happens without stored cookies or when the feature controller disables the type;
         // both checks run on every call, including the automatic retry below.
         if (uulaCookieStore.hasCookies() && type.isEnabled(featureController))
@@ -204,7 +206,7 @@ class SocketsController(
                     null -> {
                         LogUtil.logErrorDetails(
                             controllerFlow, "SubscriptionType not found: $type. " + "Did you forget to initialize subscriptionsStatus map before connecting?",
-                            getLogTag()
+                            controllerName
                         )
                     }
                     else -> {
@@ -221,7 +223,7 @@ class SocketsController(
                                     // Collection runs until the interactor's flow ends, the job is
                                     // cancelled or an exception is thrown.
                                     subscriptionState.interactor.handleSubscription().collect {
-                                        subscriptionState.updates.f(it)
+                                        subscriptionState.updates.emit(it)
                                     }
                                 } catch (e: ApiError) {
                                     // Only ApiError is caught here; other throwables are not
@@ -229,7 +231,7 @@ class SocketsController(
                                     LogUtil.logThrowable(
                                         this,
                                         "error for $type subscription: ${e.type}",
-                                        getLogTag(),
+                                        controllerName,
                                         throwable = e
                                     )
                                     // Marking DISCONNECTED before retrying lets the recursive
@@ -253,7 +255,7 @@ class SocketsController(
      * user's list are left as they are.
      */
     fun connectForUser() {
-        getStateFlow().value?.let { controllerFlow ->
+        stateFlow().value?.let { controllerFlow ->
             val typeToConnect = controllerFlow.user?.subscriptionTypes() ?: emptyList()
             typeToConnect.forEach { type ->
                 connectTo(type)
@@ -266,7 +268,7 @@ class SocketsController(
      * DISCONNECTED so a later connectTo launches a new job.
      */
     fun disconnectFrom(type: SubscriptionType) {
-        getStateFlow().value?.let { controllerFlow ->
+        stateFlow().value?.let { controllerFlow ->
             controllerFlow.subscriptionStates[type]?.let { subscriptionState ->
                 with(subscriptionState.subscriptionsByType) {
                     get(type)?.cancel()

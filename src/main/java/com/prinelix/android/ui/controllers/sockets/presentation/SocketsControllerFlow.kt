@@ -9,6 +9,7 @@ import com.prinelix.android.models.user.User
 import com.prinelix.android.ui.controllers.sockets.domain.dto.SubscriptionState
 import com.prinelix.android.ui.controllers.sockets.domain.dto.SubscriptionType
 import java.util.EnumMap
+import kotlinx.coroutines.flow.emptyFlow
 
 class SocketsControllerFlow : CommonControllerFlow<SocketsControllerSharedFlow>() {
     var user: User? = null
@@ -16,9 +17,9 @@ class SocketsControllerFlow : CommonControllerFlow<SocketsControllerSharedFlow>(
      * EnumMap iterates in enum declaration order, which decides which state disconnectAll reads
      * first.
      */
-    val subscriptionStates =
+    internal val subscriptionStates =
         EnumMap<SubscriptionType, SubscriptionState>(SubscriptionType::class.java)
 
 
-    override val sharedFlow = SocketsControllerSharedFlow { this }
+    override val sharedFlow = SocketsControllerSharedFlow { type -> subscriptionStates[type]?.updates ?: emptyFlow() }
 }

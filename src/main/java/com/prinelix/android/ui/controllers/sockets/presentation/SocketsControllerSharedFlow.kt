@@ -4,7 +4,9 @@
 package com.prinelix.android.ui.controllers.sockets.presentation
 
 import com.prinelix.android.arch.presentation.CommonControllerSharedFlow
+import com.prinelix.android.ui.controllers.sockets.domain.dto.SubscriptionType
+import kotlinx.coroutines.flow.Flow
 
 class SocketsControllerSharedFlow(
-    val source: () -> SocketsControllerFlow
+    val source: (SubscriptionType) -> Flow<Any?>
 ) : CommonControllerSharedFlow()

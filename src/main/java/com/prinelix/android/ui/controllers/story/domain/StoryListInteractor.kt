@@ -16,13 +16,14 @@ import com.prinelix.android.ui.controllers.cacheController.ICacheController
 import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import kotlin.math.max
+import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 
-class StoryListInteractor(
+class StoryListInteractor @Inject constructor(
     private val repository: StoryRepository,
     cacheController: ICacheController,
-) : CommonCacheInteractor<List<StoryList>, String>(
+) : CommonCacheInteractor<List<StoryList>, List<StoryList>>(
     repository.context,
     cacheController
 ) {
@@ -45,7 +46,7 @@ class StoryListInteractor(
     /**
      * Suspends until the cache emits a non-null value for the stories key.
      */
-    suspend fun awaitData() = observe(storiesCacheName).first { it != null }
+    suspend fun awaitData() = observe<List<StoryList>>(storiesCacheName).first { it != null }
 
     // Reloads are serialized through the shared cache mutex; cached data is kept unless forced.
     suspend fun reloadStories(
@@ -55,14 +56,14 @@ class StoryListInteractor(
     ) {
         this@StoryListInteractor.forceRefresh = progressEnabled
         // Waits for the controller's first non-null state before taking its mutex.
-        cacheController.sharedFlow().first { it != null }!!.cacheMutex.withLock {
+        cacheController.sharedFlow().first { it != null }!!.mutex.withLock {
             if (forceRefresh || !isCached(storiesCacheName))
                 put(storiesCacheName, execute({
                     val thumbnail = thumbnailSize.toOptimizedImageSize()
                     val maxStories = repository.maxRetries
                     // This is the longest screen side in dp. For example, 1080x2400 px at density
                     // 2.5 gives 960.
-                    val fullSize = repository.appContext.resources.displayMetrics.let {
+                    val fullSize = repository.context.resources.displayMetrics.let {
                         (max(it.widthPixels, it.heightPixels) / it.density).toInt().toOptimizedImageSize()
                     }
                     repository.sendQuery(

@@ -17,11 +17,11 @@ class StorySubmitAnswerInteractor(val repository: StoryRepository) :
     CommonInteractor<Story>(repository.context) {
 
     suspend fun submitAnswer(questionId: String, answer: String) =
-        executeRequest({
+        execute({
             val input = HomeStoriesSubmitAnswerInput(questionId, answer)
 
             // Longest screen side in dp
-            val displayMetrics = repository.appContext.resources.displayMetrics
+            val displayMetrics = repository.context.resources.displayMetrics
             // Despite the name, this is the longer screen side, so it stays the same across
             // orientations; for example, 1080x2340 px at density 2.75 gives 2340 / 2.75 = 850.9,
             // truncated to 850.

@@ -24,14 +24,14 @@ class StoryWatchedInteractor constructor(context: Context) :
     lateinit var repository: StoryRepository
 
     suspend fun sendWatched(storyId: String): Boolean {
-        executeRequest({
+        execute({
             repository.sendMutation(
                 WatchStoryMutation(HomeStoriesTrackWatchedInput(storyId)),
                 ApolloResponseMapper2(23)
             )
         }, object : ISimpleNetworkErrorResponse {
             // Answers every network error with true, whatever the error is.
-            override suspend fun onNetworkError(error: ApiError): Boolean? {
+            override suspend fun onNetworkError(error: ApiError?): Boolean {
                 return true
             }
         })

@@ -16,7 +16,7 @@ class UserStoryExpirationInteractor(val repository: StoryRepository) :
     suspend fun setUserStoryExpiration(ids: ArrayList<String>) {
         // If the list is empty, no request is sent and the function returns at once.
         if (ids.isNotEmpty()) {
-            executeRequest({
+            execute({
                 repository.sendMutation(
                     SetUserStoriesExpirationMutation(HomeStoriesSetUserStoriesExpirationInput(ids)),
                     ApolloResponseMapper2(19)

@@ -12,4 +12,5 @@ interface IUserController : ICommonController<UserControllerSharedFlow> {
     suspend fun fetchCurrentUser()
     suspend fun updateUser(id:String, fcmTokenPri: String)
     fun isUserLogin():Boolean
+    suspend fun reloadUserIfEmpty()
 }

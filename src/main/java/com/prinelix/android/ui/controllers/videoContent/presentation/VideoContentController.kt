@@ -34,6 +34,7 @@ import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.PlaybackSta
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerUIState
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoProgressChanged
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.fullscreenCommentButton.FullscreenCommentButtonState
+import com.prinelix.android.ui.controllers.bookmark.controller.IBookmarkController
 import com.prinelix.android.ui.controllers.common.CommonController
 import com.prinelix.android.ui.controllers.course.domain.interactor.CourseInteractor
 import com.prinelix.android.ui.controllers.lessonContent.ILessonContentController
@@ -98,6 +99,7 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
     private val examInteractor by lazy { entryPoint.examInteractor() }
     private val questionsController: IQuestionsController by lazy { entryPoint.questionsController() }
     private val networkConnectionController: INetworkConnectionController by lazy { entryPoint.networkConnectionController() }
+    val bookmarkController: IBookmarkController by lazy { entryPoint.getBookmarkController() }
 
     /**
      * The flow's value is one object whose fields are changed in place and is never reassigned in

@@ -4,6 +4,7 @@ import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonControllerFlow
 import com.prinelix.android.models.lesson.video.Video
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerUIState
+import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.fullscreenCommentButton.FullscreenCommentButtonState
 import com.prinelix.android.ui.controllers.videoContent.domain.dto.VideoPlayerFeature
 import com.prinelix.android.ui.controllers.videoContent.domain.dto.VideoProgressState
 import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterBannerState
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class VideoContentControllerFlow : CommonControllerFlow<VideoContentControllerSharedFlow>() {
     val courseState = MutableStateFlow<Any?>(null)
-    val videoState = MutableStateFlow<Video?>(null)
+    val videoState = MutableStateFlow<FullscreenCommentButtonState?>(null)
     val userState = MutableStateFlow<Any?>(null)
     val isLoadingState = MutableStateFlow(false)
     val navigationEvents = SingleEventFlow<Any>()
@@ -61,4 +62,5 @@ class VideoContentControllerFlow : CommonControllerFlow<VideoContentControllerSh
 
     var practiceCenterBannerState: PracticeCenterBannerState? = null
     var examSimulatorBannerState: ExamSimulatorBannerState? = null
+    val showConfetti = MutableStateFlow(false)
 }

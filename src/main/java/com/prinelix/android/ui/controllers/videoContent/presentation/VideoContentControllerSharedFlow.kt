@@ -1,17 +1,17 @@
 /*
- * Read side of VideoContentControllerFlow: course, video, user and loading states and the
+ * Read side of VideoContentControllerFlow: course, comment button, user and loading states and
  * navigation and message events.
  */
 package com.prinelix.android.ui.controllers.videoContent.presentation
 
 import com.prinelix.android.arch.presentation.CommonControllerSharedFlow
-import com.prinelix.android.models.lesson.video.Video
+import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.fullscreenCommentButton.FullscreenCommentButtonState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 class VideoContentControllerSharedFlow(
     val courseState: StateFlow<Any?>,
-    val videoState: StateFlow<Video?>,
+    val videoState: StateFlow<FullscreenCommentButtonState?>,
     val userState: StateFlow<Any?>,
     val isLoadingState: StateFlow<Boolean>,
     val navigationEvents: Flow<Any>,

@@ -13,9 +13,9 @@ class AutomatedQuestionFlows(
     stateHandle: SavedStateHandle
 ) : CommonViewModelFlows<AutomatedQuestionViewState, AutomatedQuestionArgs>(stateHandle) {
 
-    override val flowName: String = simpleNameOf(AutomatedQuestionArgs::class)
+    override val argsKey: String = simpleNameOf(AutomatedQuestionArgs::class)
     override val viewState = AutomatedQuestionViewState().apply {
         // The empty-string fallback means the lateinit text is always set once this state exists.
-        questionText = args?.questionText ?: ""
+        questionText = getArgs()?.questionText ?: ""
     }
 }

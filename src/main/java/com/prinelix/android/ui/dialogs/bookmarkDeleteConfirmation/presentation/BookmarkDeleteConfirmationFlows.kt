@@ -4,6 +4,7 @@
  */
 package com.prinelix.android.ui.dialogs.bookmarkDeleteConfirmation.presentation
 
+import com.prinelix.android.models.bookmark.ContentBookmark
 import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
@@ -16,7 +17,7 @@ class BookmarkDeleteConfirmationFlows(
     /**
      * Starts as null until a state is emitted.
      */
-    val stateFlow = MutableStateFlow<BookmarkDeleteConfirmationViewState?>(null)
+    val stateFlow = MutableStateFlow<ContentBookmark?>(null)
     override val argsKey = simpleNameOf(BookmarkDeleteConfirmationDialogArgs::class)
     override val viewState = BookmarkDeleteConfirmationViewState()
 }

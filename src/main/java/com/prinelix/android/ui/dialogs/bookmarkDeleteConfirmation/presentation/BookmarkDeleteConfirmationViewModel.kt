@@ -35,7 +35,7 @@ internal class BookmarkDeleteConfirmationViewModel @Inject constructor(
             // The value is read when the coroutine runs, not when the method is called; if it is
             // null, the controller is not called.
             viewModelFlows.stateFlow.value?.let {
-                bookmarkController.updateBookmark(it)
+                bookmarkController.queueForDeletion(it)
             }
         }
     }

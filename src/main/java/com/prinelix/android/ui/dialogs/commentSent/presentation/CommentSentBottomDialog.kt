@@ -40,8 +40,8 @@ class CommentSentBottomDialog : Hilt_CommentSentBottomDialog<CommentSentViewMode
         // grant state at that moment.
         val isAllowed =
             ContextCompat.checkSelfPermission(
-                viewModel.context,
-                viewModel.notificationPermission
+                boundViewModel.context,
+                boundViewModel.notificationPermission
             ) ==
                     PackageManager.PERMISSION_GRANTED
 
@@ -57,25 +57,25 @@ class CommentSentBottomDialog : Hilt_CommentSentBottomDialog<CommentSentViewMode
             // The constant key runs this once when the branch enters composition, not on every
             // recomposition.
             LaunchedEffect("notification requested") {
-                viewModel.analyticsController.trackPushPermissionRequested(PushPermissionRequestSource.CommentSentDialog)
+                boundViewModel.analyticsController.trackPushPermissionRequested(PushPermissionRequestSource.CommentSentDialog)
             }
 
             // Rechecks the grant at click time because it may have changed since composition. On
             // Android 13 and later, with no rationale pending, it shows the system prompt;
             // otherwise it falls back to showTag and closes.
             val askPermission: () -> Unit = {
-                viewModel.analyticsController.trackAskPermissionClicked()
+                boundViewModel.analyticsController.trackAskPermissionClicked()
 
-                if (ContextCompat.checkSelfPermission(viewModel.context, viewModel.notificationPermission) ==
+                if (ContextCompat.checkSelfPermission(boundViewModel.context, boundViewModel.notificationPermission) ==
                     PackageManager.PERMISSION_GRANTED
                 ) {
                     dismissAllowingStateLoss()
                 } else if (
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                    !shouldShowRequestPermissionRationale(viewModel.notificationPermission)
+                    !shouldShowRequestPermissionRationale(boundViewModel.notificationPermission)
                 ) {
-                    viewModel.analyticsController.trackSystemPermissionShown()
-                    permissionLauncher.launch(viewModel.notificationPermission)
+                    boundViewModel.analyticsController.trackSystemPermissionShown()
+                    permissionLauncher.launch(boundViewModel.notificationPermission)
                 } else {
                     // Permission can't be requested in-app any more
                     showTag(TAG)
@@ -94,7 +94,7 @@ class CommentSentBottomDialog : Hilt_CommentSentBottomDialog<CommentSentViewMode
 
         // The handler ignores the emitted value, so any emission of the view state closes the
         // dialog.
-        observeWhen(viewModel.viewState.flow) {
+        observeWhen(boundViewModel.viewState.flow) {
             dismissAllowingStateLoss()
         }
     }
@@ -108,16 +108,16 @@ class CommentSentBottomDialog : Hilt_CommentSentBottomDialog<CommentSentViewMode
             ActivityResultContracts.RequestPermission()
         ) { isGranted ->
             if (isGranted) {
-                viewModel.analyticsController.trackPushPermissionGranted()
+                boundViewModel.analyticsController.trackPushPermissionGranted()
                 dismissAllowingStateLoss()
             } else {
                 // A true rationale flag after a denial means the system would still allow asking
                 // again, so the tagged view is shown before closing.
-                if (shouldShowRequestPermissionRationale(viewModel.notificationPermission)) {
-                    viewModel.analyticsController.trackSystemPermissionShown()
+                if (shouldShowRequestPermissionRationale(boundViewModel.notificationPermission)) {
+                    boundViewModel.analyticsController.trackSystemPermissionShown()
                     showTag(TAG)
                 }
-                viewModel.analyticsController.trackPushPermissionDenied()
+                boundViewModel.analyticsController.trackPushPermissionDenied()
                 dismissAllowingStateLoss()
             }
         }
@@ -129,7 +129,7 @@ class CommentSentBottomDialog : Hilt_CommentSentBottomDialog<CommentSentViewMode
      * completes the dismissal.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        viewModel.contentQuestionController.onCommentSentDismissed()
+        boundViewModel.contentQuestionController.onCommentSentDismissed()
         super.onDismiss(dialog)
     }
 }

@@ -17,5 +17,5 @@ class CommentSentFlows : CommonViewModelFlows<CommentSentViewState, EmptyArgs>(n
      * Key derived from the EmptyArgs class, since this dialog takes no arguments.
      */
     override val argsKey: String = simpleNameOf(EmptyArgs::class)
-    override val state = CommentSentViewState(events)
+    override val viewState = CommentSentViewState(events)
 }

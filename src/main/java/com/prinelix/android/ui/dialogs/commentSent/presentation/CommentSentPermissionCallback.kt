@@ -17,7 +17,7 @@ class CommentSentPermissionCallback(
         // CommentSentDialog, and a mismatch throws ClassCastException.
         when (type) {
             0 -> {
-                val viewModel = (fragment as CommentSentBottomDialog).viewModel
+                val viewModel = (fragment as CommentSentBottomDialog).boundViewModel
                 viewModel.permissionRequestResult(isGranted)
             }
             else -> {

@@ -40,7 +40,7 @@ class DevToolBottomDialog :
     override fun Content() {
         // The value starts as an empty string until the flow first emits, so the row is blank at
         // first.
-        val state = viewModel.viewState.availableLocaleLanguage.collectAsState("")
+        val state = boundViewModel.viewState.availableLocaleLanguage.collectAsState("")
         Row(
             modifier = Modifier.padding(
                 start = horizontalPadding,

@@ -5,14 +5,14 @@
 package com.prinelix.android.ui.dialogs.devTool.presentation
 
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
-import com.prinelix.android.arch.utils.ext.createStickyFlow
+import kotlinx.coroutines.channels.BufferOverflow
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class DevToolFlows : CommonViewModelFlows<DevToolViewState, EmptyArgs>(null) {
-    val events: MutableSharedFlow<String> = createStickyFlow()
-    override val argsName: String = simpleNameOf(EmptyArgs::class)
+    val events = MutableSharedFlow<String>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    override val argsKey: String = simpleNameOf(EmptyArgs::class)
     override val viewState: DevToolViewState = DevToolViewState(
         availableLocaleLanguage = events
     )

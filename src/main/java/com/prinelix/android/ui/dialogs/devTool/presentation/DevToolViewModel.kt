@@ -1,7 +1,8 @@
 /*
  * Feeds locale strings from the locale controller into DevToolFlows.events. At construction it
  * maps each controller state to that state's availableLocales flow and skips null states or states
- * without one. It collects the result in the view model's scope and re-emits each string.
+ * without one. It collects the result in the view model's scope and re-emits each list as its
+ * comma-separated locale codes.
  */
 package com.prinelix.android.ui.dialogs.devTool.presentation
 
@@ -35,7 +36,7 @@ class DevToolViewModel @Inject constructor(
         }
         launch {
             availableLocales.collect { available ->
-                viewModelFlows.events.tryEmit(available)
+                viewModelFlows.events.tryEmit(available.joinToString { it.code })
             }
         }
     }

@@ -343,7 +343,7 @@ class MessageInputViewModel @Inject constructor(
 
             contentQuestionController.onQuestionCreated(CreatedContentQuestionData(null, result))
             setFieldsEditable(true)
-            val lesson = lessonContentController.sharedFlow().controller.flows.lesson
+            val lesson = lessonContentController.currentState().contentFlow.value?.lesson
             val course = courseInteractor.getCourse(viewModelFlows.args?.courseId.orEmpty(), false, null)
             ContentQuestionEntity.trackQuestionCreated(contentQuestionController, lesson, course, analyticsController)
             this.onHideInputMessage()
@@ -379,7 +379,7 @@ class MessageInputViewModel @Inject constructor(
             // The interactor result goes to the controller as it is, without wrapping.
             contentQuestionController.onQuestionCreated(result)
             setFieldsEditable(true)
-            val lesson = lessonContentController.sharedFlow().controller.flows.lesson
+            val lesson = lessonContentController.currentState().contentFlow.value?.lesson
             val course = courseInteractor.getCourse(viewModelFlows.args?.courseId.orEmpty(), false, null)
             ContentQuestionEntity.trackQuestionCreated(contentQuestionController, lesson, course, analyticsController)
             this.onHideInputMessage()

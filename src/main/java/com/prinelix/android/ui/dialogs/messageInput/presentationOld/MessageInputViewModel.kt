@@ -402,7 +402,7 @@ constructor(
         setFieldsEditable(true)
         ContentQuestionEntity.trackQuestionCreated(
             contentQuestionController,
-            lessonContentController.currentState().sharedFlow.lesson,
+            lessonContentController.currentState().contentFlow.value?.lesson,
             courseInteractor.getData(viewModelFlow.args()?.courseId.orEmpty(), false, null),
             analyticsController)
 
@@ -478,7 +478,7 @@ constructor(
 
         ContentQuestionEntity.trackQuestionCreated(
             contentQuestionController,
-            lessonContentController.currentState().sharedFlow.lesson,
+            lessonContentController.currentState().contentFlow.value?.lesson,
             courseInteractor.getData(viewModelFlow.args()?.courseId.orEmpty(), false, null),
             analyticsController)
 

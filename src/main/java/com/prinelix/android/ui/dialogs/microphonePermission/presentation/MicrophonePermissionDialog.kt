@@ -142,7 +142,7 @@ class MicrophonePermissionDialog :
      * manager. This happens before the dismiss and before super.onCancel runs.
      */
     override fun onCancel(dialog: DialogInterface) {
-        parentFragmentManager.q0(Bundle(), MICROPHONE_PERMISSION_DIALOG_LISTENER_KEY)
+        parentFragmentManager.setFragmentResult(MICROPHONE_PERMISSION_DIALOG_LISTENER_KEY, Bundle())
         dismissAllowingStateLoss()
         super.onCancel(dialog)
     }

@@ -6,7 +6,7 @@
 package com.prinelix.android.ui.dialogs.microphonePermission.presentation
 
 import android.os.Bundle
-import com.prinelix.android.arch.utils.ext.openSettings
+import com.prinelix.android.arch.utils.ext.openAppSettings
 import com.prinelix.android.utils.LogUtil
 
 /**
@@ -25,16 +25,16 @@ class MicrophonePermissionDialogAction(
         when(index) {
             0 -> dialog.apply {
                 val result = Bundle()
-                parentFragmentManager.q0(result, "MICROPHONE_PERMISSION_DIALOG_LISTENER_KEY")
+                parentFragmentManager.setFragmentResult("MICROPHONE_PERMISSION_DIALOG_LISTENER_KEY", result)
                 // Dismisses even after the fragment's state is saved, so a late callback does not
                 // throw.
                 dismissAllowingStateLoss()
             }
 
             else -> {
-                val dialogTag = dialog.logTag
+                val dialogTag = dialog.TAG
                 try {
-                   dialog.requireContext().openSettings(dialogTag)
+                   dialog.requireContext().openAppSettings(dialogTag)
                 } catch (e: IllegalStateException) {
                     LogUtil.logThrowable(dialog, dialogTag, e.message.toString(), e)
                 }

@@ -10,8 +10,6 @@ import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 
 class MicrophonePermissionFlows : CommonViewModelFlows<CommonViewState, EmptyArgs>(null) {
-    private val argsName: String = simpleNameOf(EmptyArgs::class)
     override val viewState: CommonViewState = CommonViewState()
-    override fun getArgsKey(): String = argsName
-    override fun getViewState(): CommonViewState = viewState
+    override val argsKey: String = simpleNameOf(EmptyArgs::class)
 }

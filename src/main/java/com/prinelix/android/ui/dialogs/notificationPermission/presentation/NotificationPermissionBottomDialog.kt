@@ -35,54 +35,54 @@ class NotificationPermissionBottomDialog : Hilt_NotificationPermissionBottomDial
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { result ->
-        viewModel.navigateBack()
+        boundViewModel.navigateBack()
 
         if (result) {
-            viewModel.pushNotificationController.updateAppPushSettings()
+            boundViewModel.pushNotificationController.updateAppPushSettings()
             return@registerForActivityResult
         }
 
-        viewModel.analytics.onPermissionDenied()
+        boundViewModel.analytics.onPermissionDenied()
 
         // A denial reaches the controller only when the provider supplies a non-null label.
-        viewModel.notificationPermissionProvider.permissionLabel?.let { label ->
-            viewModel.pushNotificationController.onPushPermissionDeniedByUser(label)
+        boundViewModel.notificationPermissionProvider.permissionLabel?.let { label ->
+            boundViewModel.pushNotificationController.onPushPermissionDeniedByUser(label)
         }
     }
 
     @Composable
     override fun Content() {
         NotificationPermissionLayout(
-            onAnimationEnded = viewModel::animationEnded,
+            onAnimationEnded = boundViewModel::animationEnded,
             onAllowClick = ::askPermission,
-            onNotNowClick = { viewModel.onDismissed() }
+            onNotNowClick = { boundViewModel.onDismissed() }
         )
     }
 
     private fun askPermission() {
-        viewModel.analytics.onAllowClicked()
-        viewModel.pushNotificationController.onPermissionRequested()
+        boundViewModel.analytics.onAllowClicked()
+        boundViewModel.pushNotificationController.onPermissionRequested()
 
         val grantedPermission = ContextCompat.checkSelfPermission(
-            viewModel.context,
-            viewModel.permissionName
+            boundViewModel.context,
+            boundViewModel.permissionName
         )
 
         if (grantedPermission == PackageManager.PERMISSION_GRANTED) {
-            viewModel.navigateBack()
+            boundViewModel.navigateBack()
             return
         }
 
         // Below API 33, or when a rationale should be shown, the system prompt is skipped and the
         // sheet is shown by tag instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-            !shouldShowRequestPermissionRationale(viewModel.permissionName)
+            !shouldShowRequestPermissionRationale(boundViewModel.permissionName)
         ) {
-            viewModel.analytics.onSystemPermissionDialogShown()
-            permissionLauncher.launch(viewModel.permissionName)
+            boundViewModel.analytics.onSystemPermissionDialogShown()
+            permissionLauncher.launch(boundViewModel.permissionName)
         } else {
             showTag(TAG)
-            viewModel.navigateBack()
+            boundViewModel.navigateBack()
         }
     }
 
@@ -92,7 +92,7 @@ class NotificationPermissionBottomDialog : Hilt_NotificationPermissionBottomDial
         if (bottomSheetBehavior?.state == BottomSheetBehavior.STATE_DRAGGING &&
             newState == BottomSheetBehavior.STATE_HIDDEN
         ) {
-            viewModel.onDismissed()
+            boundViewModel.onDismissed()
         }
 
         super.onDialogStateChanged(newState)
@@ -103,7 +103,7 @@ class NotificationPermissionBottomDialog : Hilt_NotificationPermissionBottomDial
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setOnKeyListener { _, keyCode, keyEvent ->
             if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_UP) {
-                viewModel.navigateBack()
+                boundViewModel.navigateBack()
                 true
             } else {
                 false
@@ -115,6 +115,6 @@ class NotificationPermissionBottomDialog : Hilt_NotificationPermissionBottomDial
         get() = false
 
     override fun onBackPressed() {
-        viewModel.onDismissed()
+        boundViewModel.onDismissed()
     }
 }

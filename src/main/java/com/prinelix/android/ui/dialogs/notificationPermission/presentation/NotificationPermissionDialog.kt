@@ -37,7 +37,7 @@ class NotificationPermissionDialog : Hilt_NotificationPermissionDialog() {
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
     ) { isGranted ->
-        viewModel.onPermissionResult(isGranted)
+        dialogViewModel.onPermissionResult(isGranted)
     }
 
     override val isDismissibleByBack = false
@@ -48,35 +48,35 @@ class NotificationPermissionDialog : Hilt_NotificationPermissionDialog() {
             modifier = dialogBackground()
                 .width(360.dp)
                 .padding(bottom = 24.dp),
-            onAnimationEnd = viewModel::animationEnded,
+            onAnimationEnd = dialogViewModel::animationEnded,
             onTurnOnClick = {
-                viewModel.analytics.trackPushPermissionTurnOnClick()
-                viewModel.pushNotificationController.disablePush()
+                dialogViewModel.analytics.trackPushPermissionTurnOnClick()
+                dialogViewModel.pushNotificationController.disablePush()
 
                 val isGranted = ContextCompat.checkSelfPermission(
-                    viewModel.context,
-                    viewModel.permissionName,
+                    dialogViewModel.context,
+                    dialogViewModel.permissionName,
                 ) == PackageManager.PERMISSION_GRANTED
 
                 if (isGranted) {
-                    viewModel.navigateBack()
+                    dialogViewModel.navigateBack()
                 } else {
                     // The runtime prompt exists only from API 33 (TIRAMISU), so older devices
                     // always take the else branch. The request is also skipped when
                     // shouldShowRequestPermissionRationale returns true.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                        !shouldShowRequestPermissionRationale(viewModel.permissionName)
+                        !shouldShowRequestPermissionRationale(dialogViewModel.permissionName)
                     ) {
-                        viewModel.analytics.trackPermissionDenied()
-                        permissionLauncher.launch(viewModel.permissionName)
+                        dialogViewModel.analytics.trackPermissionDenied()
+                        permissionLauncher.launch(dialogViewModel.permissionName)
                     } else {
                         showTag(TAG)
-                        viewModel.navigateBack()
+                        dialogViewModel.navigateBack()
                     }
                 }
             },
             onCloseClick = {
-                viewModel.onDismissed()
+                dialogViewModel.onDismissed()
             },
         )
     }

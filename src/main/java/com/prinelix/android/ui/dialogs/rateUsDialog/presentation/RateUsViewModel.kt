@@ -82,7 +82,7 @@ class RateUsViewModel @Inject constructor(
         // false values are ignored.
         observeWhen(lessonContentState) {
             if (it)
-                lessonContentController.hideLessonContent()
+                lessonContentController.hideContent()
         }
         // Tracks the onboarding-complete event each time the lifecycle reaches started.
         lifecycle.addObserver(object : DefaultLifecycleObserver {

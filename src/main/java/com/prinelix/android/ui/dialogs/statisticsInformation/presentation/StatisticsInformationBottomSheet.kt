@@ -29,14 +29,14 @@ class StatisticsInformationBottomSheet :
     private val viewModel: StatisticsInformationViewModel by viewModels()
 
     override fun onInitialize() {
-        // composeBody reads the view model through boundViewModel(), so it depends on this binding
+        // composeBody reads the view model through boundViewModel, so it depends on this binding
         // having run first.
         bindViewModel(viewModel, true)
     }
 
     @Composable
     override fun composeBody() {
-        val viewType = boundViewModel().viewState.statisticType
+        val viewType = boundViewModel.viewState.statisticType
         // Inside this block, it is the non-null statistic type.
         viewType?.let {
 

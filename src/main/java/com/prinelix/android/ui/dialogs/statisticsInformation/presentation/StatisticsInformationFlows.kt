@@ -11,7 +11,7 @@ import com.prinelix.android.ui.dialogs.statisticsInformation.domain.dto.Statisti
 
 class StatisticsInformationFlows(initialSavedStateHandle: SavedStateHandle) :
     CommonViewModelFlows<StatisticsInformationViewState, StatisticsInformationArgs>(initialSavedStateHandle) {
-    override val argsKey = simpleNameOf<StatisticsInformationArgs>()
+    override val argsKey = simpleNameOf(StatisticsInformationArgs::class)
     /**
      * This is computed once at construction. If getArgs() returns null, statisticType is null and
      * neither sheet draws anything.

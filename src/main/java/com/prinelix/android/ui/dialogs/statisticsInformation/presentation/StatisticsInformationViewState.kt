@@ -7,5 +7,5 @@ import com.prinelix.android.arch.presentation.CommonViewState
 import com.prinelix.android.ui.screens.profile.statistics.domain.dto.StatisticType
 
 class StatisticsInformationViewState(
-    val statisticType: StatisticType
+    val statisticType: StatisticType?
 ) : CommonViewState()

@@ -1,6 +1,7 @@
 /*
  * Holds the community screen's state, a flow that starts at the skeleton state and is exposed
- * through the view state, plus three nullable texts that start unset.
+ * through the view state, plus the three paging end cursors (friends, incoming and outgoing
+ * requests), which start unset.
  */
 package com.prinelix.android.ui.screens.community.presentation
 
@@ -15,11 +16,11 @@ class CommunityFlows : CommonViewModelFlows<CommunityViewState, EmptyArgs>(null)
     /**
      * Starting at Skeleton means the view state has a value before any data arrives.
      */
-    private val stateFlow = MutableStateFlow<CommunityScreenState>(CommunityScreenState.Skeleton)
+    val screenState = MutableStateFlow<CommunityScreenState>(CommunityScreenState.Skeleton)
     override val argsKey: String = simpleNameOf(EmptyArgs::class)
-    override val viewState = CommunityViewState(stateFlow)
+    override val viewState = CommunityViewState(screenState)
 
-    var primaryText: String? = null
-    var secondaryText: String? = null
-    var extraText: String? = null
+    var endCursor: String? = null
+    var endIncomingCursor: String? = null
+    var endOutgoingCursor: String? = null
 }

@@ -16,11 +16,7 @@ class CommunityFragment : Hilt_CommunityFragment() {
     override val TAG = "CommunityFragment"
     private val viewModel by viewModels<FragmentCommunityViewModel>()
 
-    override fun initViewModel() {
-        viewModel.observeLifecycle(this)
-    }
-
-    override fun loadInitialState() = loadState(viewModel, true)
+    override fun initViewModel() = bindViewModel(viewModel, true)
 
     @Composable
     override fun Content() {

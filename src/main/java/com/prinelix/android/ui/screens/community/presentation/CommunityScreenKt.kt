@@ -103,7 +103,7 @@ fun CommunityScreen(
 @Composable
 fun ScrollableContent(state: CommunityScreenState, onUIEvent: (CommunityUIEvent) -> Unit) {
     // Whether pull-to-refresh is available depends only on the state's own isInteractive result.
-    ScrollableContentBox(isInteractive = state.isInteractive(), onUIEvent) {
+    ScrollableContentBox(isInteractive = state.isInteractive, onUIEvent) {
         when (state) {
             is CommunityScreenState.Skeleton -> {
                 friendsSkeleton()

@@ -16,6 +16,7 @@ import androidx.navigation.NavHostController
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.dto.ApiErrorType
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.presentation.IComposeNavigationViewModel
 import com.prinelix.android.arch.utils.ResourceUtils
@@ -34,7 +35,7 @@ import com.prinelix.android.ui.screens.community.domain.dto.items.toOutgoingItem
 import com.prinelix.android.ui.screens.community.domain.entity.getFriendsList
 import com.prinelix.android.ui.screens.community.domain.entity.toFriendItems
 import com.prinelix.android.ui.screens.community.domain.entity.updateEmptyState
-import com.prinelix.android.ui.screens.community.domain.entity.updateFromResponsesWithDefaults
+import com.prinelix.android.ui.screens.community.domain.entity.updateFromResponses
 import kotlinx.coroutines.flow.filterNotNull
 
 /**
@@ -63,23 +64,22 @@ abstract class CommunityViewModel(
      * communityController and newRequestsInteractor, so those two are resolved during
      * construction.
      */
-    private val communityController by lazy { entryPoint.communityController() }
-    private val newRequestsInteractor by lazy { entryPoint.friendshipRequestCacheInteractor() }
-    internal val notificationController by lazy { entryPoint.notificationController() }
-    private val mainNavigationController by lazy { entryPoint.mainNavigationController() }
-    internal val analyticsController by lazy { entryPoint.analyticsController() }
-    private val communityFeaturesController by lazy { entryPoint.communityFeaturesController() }
-    private val networkConnectionController by lazy { entryPoint.networkConnectionController() }
+    private val communityController by lazy { entryPoint.getCommunityController() }
+    private val newRequestsInteractor by lazy { entryPoint.getHasNewFriendshipRequestsInteractor() }
+    internal val notificationController by lazy { entryPoint.getNotificationController() }
+    private val mainNavigationController by lazy { entryPoint.getNavigationController() }
+    internal val analyticsController by lazy { entryPoint.getFriendsAnalyticsController() }
+    private val networkConnectionController by lazy { entryPoint.getNetworkConnectionController() }
 
     /**
      * DI
      */
-    val secondaryNavigationController by lazy { entryPoint.secondaryNavigationController() }
-    val featureController by lazy { entryPoint.featureController() }
-    val friendshipRequestsInteractor by lazy { entryPoint.friendshipRequestsInteractor() }
-    val friendsInteractor by lazy { entryPoint.friendsInteractor() }
-    val userInteractor by lazy { entryPoint.userInteractor() }
-    val friendsAnalyticsController by lazy { entryPoint.friendsAnalyticsController() }
+    val secondaryNavigationController by lazy { entryPoint.getSecondaryNavigationController() }
+    val featureController by lazy { entryPoint.getFeatureController() }
+    val friendshipRequestsInteractor by lazy { entryPoint.getFriendshipRequestsInteractor() }
+    val friendsInteractor by lazy { entryPoint.getFriendsInteractor() }
+    val userInteractor by lazy { entryPoint.getUserInteractor() }
+    val friendsAnalyticsController by lazy { entryPoint.getFriendsAnalyticsController() }
 
     /**
      * Инициализация VM
@@ -177,10 +177,10 @@ abstract class CommunityViewModel(
         updated?.let {
             data.screenState.value = it
             // Если предыдущих значений не было
-        } ?: data.updateFromResponsesWithDefaults(friendsResponse = response)
+        } ?: data.updateFromResponses(friendsResponse = response)
 
         // This runs after either branch so that the empty state matches the new contents.
-        updateEmptyState(data)
+        data.updateEmptyState()
     }
 
     /**
@@ -202,9 +202,9 @@ abstract class CommunityViewModel(
         updated?.let {
             data.screenState.value = it
             // Если предыдущих значений не было
-        } ?: data.updateFromResponsesWithDefaults(incomingRequestsResponse = response)
+        } ?: data.updateFromResponses(incomingRequestsResponse = response)
 
-        updateEmptyState(data)
+        data.updateEmptyState()
     }
 
     /**
@@ -226,9 +226,9 @@ abstract class CommunityViewModel(
         updated?.let {
             data.screenState.value = it
             // Если предыдущих значений не было
-        } ?: data.updateFromResponsesWithDefaults(outgoingRequestsResponse = response)
+        } ?: data.updateFromResponses(outgoingRequestsResponse = response)
 
-        updateEmptyState(data)
+        data.updateEmptyState()
     }
 
     /**
@@ -261,12 +261,12 @@ abstract class CommunityViewModel(
             // Arguments are evaluated in order, so the three requests run one after another:
             // incoming, then friends, then outgoing. All of them are forced, which resets every
             // cursor.
-            data.updateFromResponsesWithDefaults(
+            data.updateFromResponses(
                 incomingRequestsResponse = getIncomingRequests(true),
                 friendsResponse = getFriends(true),
                 outgoingRequestsResponse = getOutgoingRequests(true)
             )
-            updateEmptyState(data)
+            data.updateEmptyState()
         }
     }
 
@@ -281,7 +281,7 @@ abstract class CommunityViewModel(
         return viewModelFlows.run {
             friendsInteractor.getFriends(
                 cursor = if (isForceReload) null else endCursor,
-                errorResponse = { handleSubscriptionError(it) }
+                errorResponse = subscriptionErrorResponse
             )
                 .also {
                     endCursor = it.endCursor
@@ -300,7 +300,7 @@ abstract class CommunityViewModel(
             friendshipRequestsInteractor.getFriendsRequests(
                 cursor = if (isForceReload) null else endIncomingCursor,
                 kind = FriendshipRequestKindEnum.INCOMING,
-                errorResponse = { handleSubscriptionError(it) }
+                errorResponse = subscriptionErrorResponse
             )
                 .also {
                     endIncomingCursor = it.endCursor
@@ -317,7 +317,7 @@ abstract class CommunityViewModel(
             friendshipRequestsInteractor.getFriendsRequests(
                 cursor = if (isForceReload) null else endOutgoingCursor,
                 kind = FriendshipRequestKindEnum.OUTGOING,
-                errorResponse = { handleSubscriptionError(it) }
+                errorResponse = subscriptionErrorResponse
             )
                 .also {
                     endOutgoingCursor = it.endCursor
@@ -328,6 +328,10 @@ abstract class CommunityViewModel(
     /**
      * Обрабатывает ошибку подписки
      */
+    private val subscriptionErrorResponse = object : ISimpleNetworkErrorResponse {
+        override suspend fun onNetworkError(error: ApiError?) = handleSubscriptionError(error)
+    }
+
     fun handleSubscriptionError(apiError: ApiError?): Boolean {
         // Passed to interactors as the errorResponse callback. A null error or any other type
         // returns false and leaves the state untouched; only SUBSCRIPTION_NOT_ACTIVE changes the

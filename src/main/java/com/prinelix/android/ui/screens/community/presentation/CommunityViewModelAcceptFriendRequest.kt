@@ -45,7 +45,7 @@ private class CommunityViewModelAcceptFriendRequest(
         }
 
         viewModel.acceptFriendshipRequestInteractor.value.acceptFriendshipRequest(id, object : ISimpleNetworkErrorResponse {
-            override suspend fun onNetworkError(error: ApiError) {
+            override suspend fun onNetworkError(error: ApiError?): Boolean {
                 (viewModel.viewModelFlows as CommunityFlows).onIncomingRequestResolved(item, false)
                 return viewModel.handleSubscriptionError(error)
             }

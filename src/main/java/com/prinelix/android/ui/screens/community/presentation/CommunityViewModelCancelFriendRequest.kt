@@ -49,7 +49,7 @@ private class CommunityViewModelCancelFriendRequest(
         // On a network error the request is resolved as failed before the error is passed to
         // handleSubscriptionError.
         viewModel.cancelFriendshipRequestInteractor.value.cancelFriendshipRequest(r.id, object : ISimpleNetworkErrorResponse {
-            override suspend fun onNetworkError(error: ApiError) {
+            override suspend fun onNetworkError(error: ApiError?): Boolean {
                 (viewModel.viewModelFlows as CommunityFlows).onRequestResolved(r, false)
                 return viewModel.handleSubscriptionError(error)
             }

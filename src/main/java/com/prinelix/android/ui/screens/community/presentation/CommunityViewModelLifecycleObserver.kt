@@ -14,7 +14,7 @@ internal class CommunityViewModelLifecycleObserver(
 	
 	override fun onStart(owner: LifecycleOwner) {
 		// The cast throws if the view model's controller is not a friends analytics controller.
-		with(viewModel.analyticsController.value as IFriendsAnalyticsController) {
+		with(viewModel.analyticsController as IFriendsAnalyticsController) {
 			logCommunityScreenView()
 		}
 	}

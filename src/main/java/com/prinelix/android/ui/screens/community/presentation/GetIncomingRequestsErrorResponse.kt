@@ -9,6 +9,6 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 
 internal class GetIncomingRequestsErrorResponse(private val viewModel: CommunityViewModel) : ISimpleNetworkErrorResponse {
     override suspend fun onNetworkError(apiError: ApiError?): Boolean {
-        return viewModel.onError(apiError)
+        return viewModel.handleSubscriptionError(apiError)
     }
 }

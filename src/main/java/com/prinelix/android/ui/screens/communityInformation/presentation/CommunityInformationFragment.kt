@@ -22,7 +22,7 @@ class CommunityInformationFragment : Hilt_CommunityInformationFragment() {
         CommunityInformationScreen(viewModel = { viewModel })
     }
 
-    override fun loadData() {
+    override fun bindViewModel() {
         bindViewModel(viewModel, true)
     }
 }

@@ -63,8 +63,8 @@ fun Toolbar(onBack: () -> Unit) {
 fun Header() {
     FontText(
         text = stringResource(R.string.display_playroom_info_title),
-        style = FontStyle.HEADING_REGULAR,
-        textAlignment = TextAlign.Center
+        fontStyle = FontStyle.HEADING_REGULAR,
+        textAlign = TextAlign.Center
     )
     FontText(
         text = stringResource(R.string.display_playroom_info_description),
@@ -106,7 +106,7 @@ fun Sections(modifier: Modifier = Modifier) {
                     2 -> stringResource(R.string.display_playroom_info_section_2_title)
                     else -> stringResource(R.string.display_playroom_info_section_3_title)
                 },
-                description = when (section) {
+                content = when (section) {
                     1 -> stringResource(R.string.display_playroom_info_section_1_description)
                     2 -> stringResource(R.string.display_playroom_info_section_2_description)
                     else -> stringResource(R.string.display_playroom_info_section_3_description)

@@ -79,7 +79,7 @@ import com.prinelix.android.ui.common.widjets.compose.withScreenInsets
 import com.prinelix.android.ui.common.widjets.compose.advisor.domain.dto.AdviserButtonState
 import com.prinelix.android.ui.common.widjets.compose.advisor.presentation.AdviserButton
 import com.prinelix.android.ui.common.widjets.compose.collapsableToolbar.ScrollStateType
-import com.prinelix.android.ui.common.widjets.compose.toolbar.ToolbarHeight
+import com.prinelix.android.ui.common.widjets.compose.toolbar.DefaultToolbarHeight
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialState
@@ -281,7 +281,7 @@ fun BoxScope.PortraitContent(
 	// the toolbar collapses between its own height and the full header height
 	val scrollRange = remember {
 		IntRange(
-			with(density) { ToolbarHeight.roundToPx() },
+			with(density) { DefaultToolbarHeight.roundToPx() },
 			with(density) { CourseHeaderHeight.roundToPx() }
 		)
 	}

@@ -137,12 +137,12 @@ abstract class CourseViewModel(
         courseController.onClear()
     }
 
-    fun observe(lifecycleOwner: LifecycleOwner) {
+    override fun observe(lifecycleOwner: LifecycleOwner) {
         // The term list is rebuilt whenever either the loaded term or the course emits. When args
         // are missing, the course id falls back to an empty string.
         lifecycleOwner.combineWhen(
             viewModelFlows.termFlow.filterNotNull(),
-            courseInteractorLazy.value.observe(viewModelFlows.args()?.courseId ?: "").filterNotNull()
+            courseInteractorLazy.value.observe(viewModelFlows.args?.courseId ?: "").filterNotNull()
         ) { _, course ->
             viewModelFlows.selectedIdState.value = viewModelFlows.selectedIdState.value?.copy(
                 termList = course.terms.orEmpty().map { it.toTermSwitchItem() }.toPersistentList()
@@ -157,7 +157,7 @@ abstract class CourseViewModel(
         // alone while the course still contains it, so repeated emissions do not reset the user's
         // choice.
         lifecycleOwner.observeWhen(
-            courseInteractorLazy.value.observe(viewModelFlows.args()?.courseId ?: "")
+            courseInteractorLazy.value.observe(viewModelFlows.args?.courseId ?: "")
         ) { course ->
             selectInitialTerm(course)
         }
@@ -196,7 +196,7 @@ abstract class CourseViewModel(
     }
 
     internal suspend fun fetchCourse(): Course? {
-        return courseInteractorLazy.value.getCourse(viewModelFlows.args()?.courseId ?: "", false, null)
+        return courseInteractorLazy.value.getCourse(viewModelFlows.args?.courseId ?: "", false, null)
     }
 
     /**
@@ -248,7 +248,7 @@ abstract class CourseViewModel(
      */
     private fun onLiveStreamStatusChanged(data: LiveStreamStatusData) {
         val flows = viewModelFlows
-        if (data.courseId == flows.args()?.courseId) {
+        if (data.courseId == flows.args?.courseId) {
             val header = flows.headerState.value
             val isLive = data.status == CalendarStreamStatus.LIVE
             flows.headerState.value = header.copy(isLive = isLive)
@@ -263,7 +263,7 @@ abstract class CourseViewModel(
      * matching term is selected.
      */
     internal suspend fun updateTermOnStart() {
-        val args = viewModelFlows.args() ?: return
+        val args = viewModelFlows.args ?: return
         val isConnected = networkConnectionLazy.value.isConnected()
         val course = courseInteractorLazy.value.getCourse(
             args.courseId,
@@ -317,7 +317,7 @@ abstract class CourseViewModel(
      */
     fun onTeacherClicked(teacher: Teacher?) {
         if (teacher != null) {
-            val courseId = viewModelFlows.args()?.courseId ?: return
+            val courseId = viewModelFlows.args?.courseId ?: return
             analyticsController.trackItemSelected(teacher.id, courseId)
             if (featureController.isEnabled(Feature.TEACHER_PROFILE_MIGRATION) &&
                 featureController.isEnabled(Feature.COURSE_MIGRATION) &&
@@ -403,7 +403,7 @@ abstract class CourseViewModel(
                 return
             }
         }
-        val initialTermId = viewModelFlows.args()?.term?.id
+        val initialTermId = viewModelFlows.args?.term?.id
         val term = terms?.find { it.id == initialTermId }
         if (term != null) {
             updateSelectedTerm(term)

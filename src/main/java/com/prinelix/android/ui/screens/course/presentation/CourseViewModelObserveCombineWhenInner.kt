@@ -116,7 +116,7 @@ class CourseViewModelObserveCombineWhenInner(val viewModel: CourseViewModel) {
             when {
                 // Try to open the fast track with id from the screen arguments
                 !urlFastTrackId.isNullOrEmpty() -> {
-                    val fastTrack = availableFastTracks.find { it.fastTrackId == urlFastTrackId }
+                    val fastTrack = availableFastTracks.find { it.id == urlFastTrackId }
                     // An unknown argument id reports the error and falls back to the term's own
                     // fast-track state.
                     if (fastTrack == null) {
@@ -130,7 +130,7 @@ class CourseViewModelObserveCombineWhenInner(val viewModel: CourseViewModel) {
                         flows.args?.withoutFastTrack()?.let(flows::saveArgs)
                         fastTracksFlow.value = FastTrackState(
                             fastTrackList = availableFastTracks.map {
-                                FastTrackPreview(it.fastTrackId, it.name, it.englishName)
+                                FastTrackPreview(it.id, it.name, it.englishName)
                             }.toImmutableList(),
                             trackState = FastTrackState.TrackState.FAST_TRACKS,
                             selectedFastTrackId = urlFastTrackId,
@@ -143,22 +143,22 @@ class CourseViewModelObserveCombineWhenInner(val viewModel: CourseViewModel) {
                 fastTracksFlow.value.fastTrackList.isNotEmpty() -> {
                     val fastTrackFlowValue = fastTracksFlow.value
                     val selectedTracks = availableFastTracks.map {
-                        FastTrackPreview(it.fastTrackId, it.name, it.englishName)
+                        FastTrackPreview(it.id, it.name, it.englishName)
                     }
                     fastTracksFlow.value = FastTrackState(
                         fastTrackList = selectedTracks.toImmutableList(),
                         trackState = when {
-                            selectedTracks.any { it.fastTrackId == fastTrackFlowValue.selectedFastTrackId } -> FastTrackState.TrackState.FAST_TRACKS
+                            selectedTracks.any { it.id == fastTrackFlowValue.selectedFastTrackId } -> FastTrackState.TrackState.FAST_TRACKS
                             else -> FastTrackState.TrackState.ALL_MATERIALS
                         },
                         selectedFastTrackId = when {
-                            selectedTracks.any { it.fastTrackId == fastTrackFlowValue.selectedFastTrackId } -> fastTrackFlowValue.selectedFastTrackId
+                            selectedTracks.any { it.id == fastTrackFlowValue.selectedFastTrackId } -> fastTrackFlowValue.selectedFastTrackId
                             else -> null
                         },
                         description = when {
                             // The description is taken from the stored state, not re-read from
                             // this term's matching fast track.
-                            selectedTracks.any { it.fastTrackId == fastTrackFlowValue.selectedFastTrackId } -> fastTrackFlowValue.description
+                            selectedTracks.any { it.id == fastTrackFlowValue.selectedFastTrackId } -> fastTrackFlowValue.description
                             else -> null
                         },
                     )
@@ -230,7 +230,7 @@ class CourseViewModelObserveCombineWhenInner(val viewModel: CourseViewModel) {
                         ) ?: course.currentContent
                     // The fast-track id is passed only when the last fast track has its own
                     // current content. Otherwise it is null, even under an active subscription.
-                    val fastTrackId = currentTerm.lastFastTrack?.fastTrackId.takeIf { currentTerm.lastFastTrack?.currentContent != null }
+                    val fastTrackId = currentTerm.lastFastTrack?.id.takeIf { currentTerm.lastFastTrack?.currentContent != null }
 
                     val headerActionState: HeaderActionState =
                         when (flows.subscription?.status) {

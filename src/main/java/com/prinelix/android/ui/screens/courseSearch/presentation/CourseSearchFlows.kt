@@ -14,6 +14,7 @@ import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.screens.courseSearch.domain.models.CourseSearchArgs
 import com.prinelix.android.ui.screens.courseSearch.domain.models.SearchState
 import kotlinx.coroutines.flow.MutableSharedFlow
+import com.prinelix.android.arch.utils.savedState
 
 class CourseSearchFlows(
     savedStateHandle: SavedStateHandle
@@ -43,8 +44,8 @@ class CourseSearchFlows(
         searchInputText = ::getInitialSearchText
     )
 
-    private var searchInputText: String by savedState("")
-    private var searchType: SearchQueryType? by savedState<SearchQueryType?>(null)
+    private var searchInputText: String by savedStateHandle.savedState(defaultValue = "")
+    private var searchType: SearchQueryType? by savedStateHandle.savedState<SearchQueryType?>(defaultValue = null)
 
     /**
      * Returns an empty string when there are no args or courseId is null.

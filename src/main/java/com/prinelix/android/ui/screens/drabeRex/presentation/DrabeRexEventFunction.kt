@@ -13,7 +13,7 @@ class DrabeRexEventFunction(private val receiver: DrabeRexViewModel) :
     override fun invoke(uiEvent: DrabeRexUIEvent) {
         when (uiEvent) {
             is DrabeRexUIEvent.CompleteDrabeRex -> {
-                receiver.launchWithContext(block = { receiver.completeDrabeRex() })
+                receiver.launchWithContext(function = { receiver.completeDrabeRex() })
             }
 
             is DrabeRexUIEvent.UpdateLastOpenContent -> {

@@ -6,7 +6,7 @@ package com.prinelix.android.ui.screens.drabeRex.presentation
 
 import com.prinelix.android.arch.presentation.fileViewer.dto.CommonFileViewerUIEvent
 
-class DrabeRexFileEventFunction(private val receiver: DrabeRexViewModel) :
+internal class DrabeRexFileEventFunction(private val receiver: DrabeRexViewModel) :
     Function1<CommonFileViewerUIEvent, Unit> {
     override fun invoke(fileEvent: CommonFileViewerUIEvent) {
         receiver.onUiEvent(fileEvent)

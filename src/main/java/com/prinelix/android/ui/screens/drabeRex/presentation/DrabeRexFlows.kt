@@ -23,7 +23,7 @@ class DrabeRexFlows(
 ) : CommonFileViewerFlows<DrabeRexViewState, DrabeRexArgs>(
     savedStateHandle = savedStateHandle
 ) {
-    override val argsKey: String = DrabeRexArgs::class.simpleNameOf
+    override val argsKey: String = simpleNameOf(DrabeRexArgs::class)
 
     /**
      * Returns the loadingState object itself, so content updates show up as the loading state.

@@ -75,7 +75,7 @@ class DrabeRexViewModel @Inject constructor(
         viewModelFlows.args?.let { args ->
             if (args.contentId != null) {
                 launchWithContext(
-                    action = {
+                    function = {
                         val drabeRex =
                             lessonDrabeRexInteractor.getDrabeRex(
                                 args.contentId,
@@ -134,13 +134,13 @@ class DrabeRexViewModel @Inject constructor(
                             // its own coroutine, and a missing course id is passed as an empty
                             // string.
                             launchWithContext(
-                                action = {
+                                function = {
                                     val course = courseInteractor.getData(
-                                        content.getCourseId().orEmpty()
+                                        content.courseId.orEmpty()
                                     )
                                     analyticsController.trackModalAction(
                                         moduleName = course?.englishNameOrEmpty(),
-                                        lessonId = content.getLessonId(),
+                                        lessonId = content.lessonId,
                                         materialName = material?.name
                                     )
                                 }

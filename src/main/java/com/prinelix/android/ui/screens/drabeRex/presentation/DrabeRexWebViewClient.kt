@@ -9,7 +9,7 @@ import com.prinelix.android.arch.presentation.fileViewer.CommonFileViewerWebView
 import com.prinelix.android.arch.presentation.fileViewer.dto.CommonFileViewerUIEvent
 import com.prinelix.android.ui.screens.drabeRex.domain.dto.DrabeRexUIEvent
 
-class DrabeRexWebViewClient(
+internal class DrabeRexWebViewClient(
     onUIEvent: (CommonFileViewerUIEvent) -> Unit,
     private val onEvent: (DrabeRexUIEvent) -> Unit
 ) : CommonFileViewerWebViewClient(onUIEvent) {
@@ -18,7 +18,7 @@ class DrabeRexWebViewClient(
      * Runs the base spinner handling first, then sends completion before the last-open update;
      * both events are sent on every hideSpinner call.
      */
-    override fun hideSpinner(view: WebView) {
+    override fun hideSpinner(view: WebView?) {
         super.hideSpinner(view)
         onEvent.invoke(DrabeRexUIEvent.CompleteDrabeRex)
         onEvent.invoke(DrabeRexUIEvent.UpdateLastOpenContent)

@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.dreamUniversity.navigation
 import com.prinelix.android.ui.common.utils.ComposeRouter
 import com.prinelix.android.ui.common.utils.NavEndpoint
 
-object NavEndpointsDreamUniversity : ComposeRouter() {
+internal object NavEndpointsDreamUniversity : ComposeRouter() {
     val main = NavEndpoint.DREAM_UNIVERSITY_MAIN
     val smartCalculator = NavEndpoint.DREAM_UNIVERSITY_SMART_CALCULATOR
 

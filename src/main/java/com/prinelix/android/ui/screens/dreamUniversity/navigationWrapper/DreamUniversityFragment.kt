@@ -33,7 +33,7 @@ class DreamUniversityFragment : Hilt_DreamUniversityFragment() {
      */
     private val viewModel: DreamUniversityViewModel by viewModels()
     override fun bindViewModel() {
-        subscribeToViewModel(viewModel, true)
+        bindViewModel(viewModel, true)
         with(viewModel) { }
     }
 

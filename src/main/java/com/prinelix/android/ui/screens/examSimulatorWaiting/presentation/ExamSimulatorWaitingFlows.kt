@@ -11,19 +11,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class ExamSimulatorWaitingFlows(
     savedStateHandle: SavedStateHandle,
-    isNotificationsEnabled: Boolean
+    isRiveFpsLogger: Boolean
 ): CommonViewModelFlows<ExamSimulatorWaitingViewState, ExamSimulatorWaitingArgs>(savedStateHandle) {
     /**
-     * Kept private so that only this class can change the loading flag; the view state exposes the
-     * same instance to the screen.
+     * Kept private so that only this class can change the dialog flag; the view state exposes the
+     * same instance to the screen as isDialogVisible.
      */
     internal val loadingState = MutableStateFlow(false)
     /**
-     * The notifications flag is fixed when the class is built and cannot change afterwards.
+     * The Rive FPS logging flag is fixed when the class is built and cannot change afterwards.
      */
     override val viewState: ExamSimulatorWaitingViewState =
-        ExamSimulatorWaitingViewState(isLoadingNotifyButton = loadingState, isNotificationsEnabled)
+        ExamSimulatorWaitingViewState(isDialogVisible = loadingState, isRiveFpsLogger = isRiveFpsLogger)
 
-    private val argsKey: String = "ExamSimulatorWaitingArgs"
-    override fun getArgsKey(): String = argsKey
+    override val argsKey: String = "ExamSimulatorWaitingArgs"
 }

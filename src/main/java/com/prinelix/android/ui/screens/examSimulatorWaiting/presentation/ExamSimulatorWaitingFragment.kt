@@ -28,10 +28,10 @@ internal class ExamSimulatorWaitingFragment:
     override fun Content() {
         ExamSimulatorWaitingScreen(
             onEvent = viewModel::onEvent,
-            state = viewModel.viewState as ExamSimulatorWaitingViewState
+            viewState = viewModel.viewState as ExamSimulatorWaitingViewState
         )
     }
-    override fun bindViewModel() { initViewModel(viewModel, isAlwaysCreate = true) }
+    override fun bindViewModel() { bindViewModel(viewModel, true) }
 
     override fun onBackPressed() {
         // The system back button sends the same event as the close button, so the view model

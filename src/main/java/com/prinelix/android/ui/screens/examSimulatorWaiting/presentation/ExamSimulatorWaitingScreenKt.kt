@@ -41,7 +41,7 @@ import com.prinelix.android.arch.utils.ext.findActivity
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.FontText
-import com.prinelix.android.ui.common.widjets.compose.applyModifierIf
+import com.prinelix.android.ui.common.widjets.compose.thenIf
 import com.prinelix.android.ui.common.widjets.compose.isLandscape
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.Radius
@@ -111,7 +111,7 @@ fun ExamSimulatorWaitingScreen(
                 .fillMaxSize()
                 .padding(bottom = spacingLarge)
                 // In portrait the content starts below the toolbar
-                .applyModifierIf(!isLandscape()) {
+                .thenIf(!isLandscape()) {
                     // Both the toolbar offset and the spacingXSmall side insets are added only in
                     // portrait.
                     padding(
@@ -168,7 +168,7 @@ fun NotificationRationaleDialog(
                     cornerRadius = Radius.RADIUS_X6
                 )
                 .padding(spacingXLarge)
-                .applyModifierIf(isTablet()) { widthIn(max = 368.dp) }
+                .thenIf(isTablet()) { widthIn(max = 368.dp) }
                 .withTestTags(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally

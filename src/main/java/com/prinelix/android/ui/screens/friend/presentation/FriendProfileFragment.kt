@@ -1,7 +1,7 @@
 /*
  * Compose fragment for the friend profile that always uses FragmentFriendViewModel, scoped to its
- * own ViewModelStore. Content renders FriendProfileRoute with that view model. bindViewModel
- * subscribes the fragment to it and registers the fragment for lifecycle observation.
+ * own ViewModelStore. Content renders FriendProfileScreen with that view model. bindViewModel
+ * binds it, which also registers the fragment for lifecycle observation.
  */
 package com.prinelix.android.ui.screens.friend.presentation
 
@@ -36,11 +36,10 @@ class FriendProfileFragment : Hilt_FriendProfileFragment() {
 
     @Composable
     override fun Content() {
-        FriendProfileRoute { viewModel }
+        FriendProfileScreen { viewModel }
     }
 
     override fun bindViewModel() {
-        subscribeToViewModel(viewModel, true)
-        viewModel.observeLifecycle(this)
+        bindViewModel(viewModel, true)
     }
 }

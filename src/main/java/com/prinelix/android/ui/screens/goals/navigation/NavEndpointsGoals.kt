@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.goals.navigation
 import com.prinelix.android.ui.common.utils.ComposeRouter
 import com.prinelix.android.ui.common.utils.NavEndpoint
 
-object NavEndpointsGoals : ComposeRouter() {
+internal object NavEndpointsGoals : ComposeRouter() {
     val goalsMain: NavEndpoint = NavEndpoint.GOALS_MAIN
     val goalsInformation: NavEndpoint = NavEndpoint.GOALS_INFORMATION
     val goalsRaffleResult: NavEndpoint = NavEndpoint.GOALS_RAFFLE_RESULT

@@ -18,6 +18,7 @@ import com.amplitude.ampli.GoalsScreenSubscribeClick
 import com.amplitude.ampli.ViewRaffleResultsClick
 import com.amplitude.ampli.ampli
 import com.prinelix.android.arch.presentation.UULAComposeScreen
+import com.prinelix.android.arch.utils.ext.composableWithContent
 import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.ui.common.utils.NavEndpoint
 import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TextButton
@@ -214,9 +215,10 @@ val goalsScreen: @Composable (GoalsViewModel) -> Unit = { vm: GoalsViewModel ->
  * hiltViewModel resolves GoalsViewModel for this back stack entry. This destination is drawn
  * without the top app bar.
  */
-val Goals: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    UULAComposeScreen(goalsScreen, hiltViewModel<GoalsViewModel>(), useTopAppBar = false)
-}
+@Composable
+fun goalsEntry() = UULAComposeScreen(goalsScreen, hiltViewModel<GoalsViewModel>())
+
+val Goals: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { goalsEntry() }
 
 /**
  * Events from the information screen go straight to the view model's onUIEvent through a
@@ -229,9 +231,10 @@ val goalsInformationScreen: @Composable (GoalsInformationViewModel) -> Unit = { 
     )
 }
 
-val GoalsInformation: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    UULAComposeScreen(goalsInformationScreen, hiltViewModel<GoalsInformationViewModel>())
-}
+@Composable
+fun goalsInformationEntry() = UULAComposeScreen(goalsInformationScreen, hiltViewModel<GoalsInformationViewModel>())
+
+val GoalsInformation: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { goalsInformationEntry() }
 
 /**
  * The raffle result screen sends its events to RaffleResultViewModel.onUIEvent, and back presses
@@ -244,9 +247,10 @@ val raffleResultScreen: @Composable (RaffleResultViewModel) -> Unit = { vm: Raff
     )
 }
 
-val RaffleResult: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    UULAComposeScreen(raffleResultScreen, hiltViewModel<RaffleResultViewModel>())
-}
+@Composable
+fun raffleResultEntry() = UULAComposeScreen(raffleResultScreen, hiltViewModel<RaffleResultViewModel>())
+
+val RaffleResult: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { raffleResultEntry() }
 
 /**
  * The address details route receives only a back callback from this view model.
@@ -257,8 +261,17 @@ val addressDetailsScreen: @Composable (GoalsAddressDetailsViewModel) -> Unit = {
     )
 }
 
-val AddressDetails: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    UULAComposeScreen(addressDetailsScreen, hiltViewModel<GoalsAddressDetailsViewModel>())
+@Composable
+fun addressDetailsEntry() = UULAComposeScreen(addressDetailsScreen, hiltViewModel<GoalsAddressDetailsViewModel>())
+
+val AddressDetails: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { addressDetailsEntry() }
+
+/** Registers the four goals screens: the start route, information, raffle result and address details. */
+private fun NavGraphBuilder.registerGoalsScreens(startDestination: String, featureController: () -> IFeatureController) {
+    composableWithContent(startDestination, Goals)
+    composableWithContent(NavEndpointsGoals.goalsInformation.getRoute(featureController()), GoalsInformation)
+    composableWithContent(NavEndpointsGoals.goalsRaffleResult.getRoute(featureController()), RaffleResult)
+    composableWithContent(NavEndpointsGoals.addressDetails.getRoute(featureController()), AddressDetails)
 }
 
 /*

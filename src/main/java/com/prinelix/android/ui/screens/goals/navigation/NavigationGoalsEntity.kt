@@ -22,7 +22,7 @@ object NavigationGoalsEntity {
         innerNavController: INavigationController,
         featureController: IFeatureController,
         endpoint: NavEndpoint,
-        args: RaffleResultArgs,
+        args: RaffleResultArgs?,
     ) {
         // The inner graph's host only appears after this call, so the inner navigation must wait
         // for it.

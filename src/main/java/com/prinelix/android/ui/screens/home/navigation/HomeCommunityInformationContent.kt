@@ -1,6 +1,6 @@
 /*
  * Renders the community information screen by wrapping its view model in a
- * NavigationTargetResolver and passing that resolver to ScreenContent.
+ * provider lambda and passing that resolver to ScreenContent.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -8,15 +8,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.prinelix.android.ui.screens.communityInformation.presentation.HomeCommunityInformationViewModel
 import com.prinelix.android.ui.screens.communityInformation.presentation.ScreenContent
-import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
 
 @Composable
 fun HomeCommunityInformationContent(
     viewModel: HomeCommunityInformationViewModel,
 ): Unit = with(viewModel) {
-    // Because remember is keyed on viewModel, one resolver built with the constant 24 is kept
+    // Because remember is keyed on viewModel, one resolver built is kept
     // until a different view model instance arrives.
     ScreenContent(
-        invoker = remember(viewModel) { NavigationTargetResolver(viewModel, 24) }
+        invoker = remember(viewModel) { { viewModel } }
     )
 }

@@ -1,6 +1,6 @@
 /*
- * Renders the statistics bottom sheet: the view model is wrapped in a NavigationTargetResolver
- * with the constant 25 and passed to StatisticsInformationBottomSheetComposable as its invoker.
+ * Renders the statistics bottom sheet: the view model is wrapped in a provider lambda
+ * and passed to StatisticsInformationBottomSheetComposable as its view model.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.prinelix.android.ui.dialogs.statisticsInformation.presentation.HomeStatisticsInformationViewModel
 import com.prinelix.android.ui.dialogs.statisticsInformation.presentation.StatisticsInformationBottomSheetComposable
-import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
 
 @Composable
 fun HomeStatisticsInformationContent(
@@ -17,6 +16,6 @@ fun HomeStatisticsInformationContent(
     // Keying remember on viewModel stops a new resolver being built on every recomposition, while
     // a new view model instance forces a fresh one.
     StatisticsInformationBottomSheetComposable(
-        invoker = remember(viewModel) { NavigationTargetResolver(viewModel, 25) }
+        viewModel = remember(viewModel) { { viewModel } }
     )
 }

@@ -1,6 +1,6 @@
 /*
- * Renders the calendar event details screen, whose navigation callback is a
- * NavigationTargetResolver bound to the given view model and the integer 10.
+ * Renders the calendar event details screen with a
+ * provider lambda bound to the given view model.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.prinelix.android.ui.screens.calendar.eventDetails.presentation.CalendarEventDetailsScreen
 import com.prinelix.android.ui.screens.calendar.eventDetails.presentation.CalendarEventDetailsViewModel
-import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
 
 @Composable
 fun NavHomeCalendarEventDetails(
@@ -16,6 +15,6 @@ fun NavHomeCalendarEventDetails(
 ) {
 
     CalendarEventDetailsScreen(
-        navigationCallback = remember(model) { NavigationTargetResolver(model, 10) }
+        viewModel = remember(model) { { model } }
     )
 }

@@ -1,6 +1,6 @@
 /*
- * Renders the monthly calendar screen, whose navigation callback is a NavigationTargetResolver
- * tied to the supplied view model and the integer 28.
+ * Renders the monthly calendar screen, whose navigation callback is a provider lambda
+ * tied to the supplied view model.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.prinelix.android.ui.screens.calendar.monthly.presentation.CalendarMonthlyScreen
 import com.prinelix.android.ui.screens.calendar.monthly.presentation.CalendarMonthlyViewModel
-import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
 
 @Composable
 fun NavHomeCalendarMonthly(
@@ -16,6 +15,6 @@ fun NavHomeCalendarMonthly(
 ) {
 
     CalendarMonthlyScreen(
-        navigationCallback = remember(model) { NavigationTargetResolver(model, 28) }
+        navigationCallback = remember(model) { { model } }
     )
 }

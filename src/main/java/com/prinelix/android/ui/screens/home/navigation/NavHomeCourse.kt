@@ -1,6 +1,5 @@
 /*
- * Renders the course screen with a navigation callback that wraps the course view model in a
- * HomeNavigationLambda with the integer 0, remembered per model.
+ * Renders the course screen with a provider of the course view model, remembered per model.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -13,6 +12,6 @@ import com.prinelix.android.ui.screens.course.presentation.HomeCourseViewModel
 fun NavHomeCourse(model: HomeCourseViewModel) {
 
     CourseScreen(
-        navigationCallback = remember(model) { HomeNavigationLambda(model, 0) }
+        viewModel = remember(model) { { model } }
     )
 }

@@ -1,12 +1,11 @@
 /*
- * Shows FriendProfileRoute for a supplied HomeFriendViewModel, passing a NavigationTargetResolver
- * built from that model and the constant 19.
+ * Shows FriendProfileRoute for a supplied HomeFriendViewModel, passing a provider lambda
+ * built from that model.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
 import com.prinelix.android.ui.screens.friend.presentation.FriendProfileRoute
 import com.prinelix.android.ui.screens.friend.presentation.HomeFriendViewModel
 
@@ -17,7 +16,7 @@ internal object NavHomeFriendLambda {
      */
     val content: @Composable (HomeFriendViewModel) -> Unit = { model ->
         // Callback bound to the view model, recreated only when the model changes
-        val resolver = remember(model) { NavigationTargetResolver(model, 19) }
+        val resolver = remember(model) { { model } }
         FriendProfileRoute(resolver)
     }
 }

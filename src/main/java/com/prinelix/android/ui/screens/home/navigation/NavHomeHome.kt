@@ -1,12 +1,11 @@
 /*
- * Renders the home screen with a NavigationTargetResolver, built from the home view model and the
+ * Renders the home screen with a provider lambda, built from the home view model and the
  * integer 29, as its navigation callback.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
 import com.prinelix.android.ui.screens.home.main.presentation.HomeScreen
 import com.prinelix.android.ui.screens.home.main.presentation.HomeViewModel
 
@@ -14,6 +13,6 @@ import com.prinelix.android.ui.screens.home.main.presentation.HomeViewModel
 fun NavHomeHome(model: HomeViewModel) {
 
     HomeScreen(
-        navigationCallback = remember(model) { NavigationTargetResolver(model, 29) }
+        navigationCallback = remember(model) { { model } }
     )
 }

@@ -1,6 +1,6 @@
 /*
- * Shows the calendar event details screen, passing it a NavigationTargetResolver built from the
- * given view model and the integer 10.
+ * Shows the calendar event details screen, passing it a provider lambda built from the
+ * given view model.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.prinelix.android.ui.screens.calendar.eventDetails.presentation.CalendarEventDetailsScreen
 import com.prinelix.android.ui.screens.calendar.eventDetails.presentation.CalendarEventDetailsViewModel
-import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
 
 internal object NavHomeLambda1 {
 
@@ -19,7 +18,7 @@ internal object NavHomeLambda1 {
         // remember(model) reuses one resolver across recompositions and builds a new one only when
         // the model instance changes.
         CalendarEventDetailsScreen(
-            remember(model) { NavigationTargetResolver(model, 10) }
+            viewModel = remember(model) { { model } }
         )
     }
 }

@@ -1,12 +1,11 @@
 /*
  * Shows the profile settings screen for a HomeGradeChangeProfileSettingsViewModel, passing it a
- * NavigationTargetResolver built from that model and the integer 13.
+ * provider lambda built from that model.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
 import com.prinelix.android.ui.screens.profile.profileSettings.presentation.HomeGradeChangeProfileSettingsViewModel
 import com.prinelix.android.ui.screens.profile.profileSettings.presentation.ProfileSettingsScreen
 
@@ -18,7 +17,7 @@ internal object NavHomeLambda10 {
     ) {
         // Because the resolver is keyed on model, a new view model instance gets its own resolver.
         ProfileSettingsScreen(
-            remember(model) { NavigationTargetResolver(model, 13) }
+            remember(model) { { model } }
         )
     }
 }

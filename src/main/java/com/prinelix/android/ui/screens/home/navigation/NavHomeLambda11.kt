@@ -1,12 +1,11 @@
 /*
- * Shows the purchase screen for a HomePurchaseViewModel, passing it a NavigationTargetResolver
- * built from that model and the integer 14.
+ * Shows the purchase screen for a HomePurchaseViewModel, passing it a provider lambda
+ * built from that model.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
 import com.prinelix.android.ui.screens.purchase.webView.presentation.HomePurchaseViewModel
 import com.prinelix.android.ui.screens.purchase.webView.presentation.PurchaseScreenWithViewModel
 
@@ -19,7 +18,7 @@ internal object NavHomeLambda11 {
         // The resolver is remembered per model instance, so it is not rebuilt on every
         // recomposition.
         PurchaseScreenWithViewModel(
-            remember(model) { NavigationTargetResolver(model, 14) }
+            remember(model) { { model } }
         )
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Shows the course search screen for a HomeCourseSearchViewModel, passing it a
- * NavigationTargetResolver built from that model and the integer 15.
+ * provider lambda built from that model.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.prinelix.android.ui.screens.courseSearch.presentation.HomeCourseSearchViewModel
 import com.prinelix.android.ui.screens.courseSearch.presentation.components.CourseSearchScreen
-import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
 
 internal object NavHomeLambda12 {
 
@@ -19,7 +18,7 @@ internal object NavHomeLambda12 {
         // Keyed on model, so recomposition keeps the same resolver until a different model
         // arrives.
         CourseSearchScreen(
-            remember(model) { NavigationTargetResolver(model, 15) }
+            remember(model) { { model } }
         )
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Hands CalendarDailyScreenRoute a NavigationTargetResolver built from the CalendarDailyViewModel
- * and the integer 17.
+ * Hands CalendarDailyScreenRoute a provider lambda built from the CalendarDailyViewModel
+ *.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.prinelix.android.ui.screens.calendar.daily.presentation.CalendarDailyScreenRoute
 import com.prinelix.android.ui.screens.calendar.daily.presentation.CalendarDailyViewModel
-import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
 
 // Calendar Daily screen
 internal object NavHomeLambda15 {
@@ -20,7 +19,7 @@ internal object NavHomeLambda15 {
         // remember(model) ties the resolver's lifetime to this model instance, and a different
         // model produces a new resolver.
         CalendarDailyScreenRoute(
-            remember(model) { NavigationTargetResolver(model, 17) }
+            remember(model) { { model } }
         )
     }
 }

@@ -1,13 +1,12 @@
 /*
  * Renders the streaks screen with two remembered values taken from the StreaksViewModel: a
- * NavigationTargetResolver built with the integer 18, and a bound reference to the model's
+ * provider lambda of its view state, and a bound reference to the model's
  * onUIEvent.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
 import com.prinelix.android.ui.screens.streaks.main.presentation.StreaksScreen
 import com.prinelix.android.ui.screens.streaks.main.presentation.StreaksViewModel
 
@@ -21,7 +20,7 @@ internal object NavHomeLambda16 {
         // Remembering the bound reference keeps the same function object across recompositions,
         // where a bare model::onUIEvent would create a new one each time.
         StreaksScreen(
-            remember(model) { NavigationTargetResolver(model, 18) },
+            remember(model) { { model.viewState } },
             remember(model) { model::onUIEvent }
         )
     }

@@ -1,12 +1,11 @@
 /*
  * Shows StudentByQrScreen for a supplied HomeStudentByQrViewModel, passing it a
- * NavigationTargetResolver built from that model and the constant 11.
+ * provider lambda built from that model.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
 import com.prinelix.android.ui.screens.studentByQr.presentation.HomeStudentByQrViewModel
 import com.prinelix.android.ui.screens.studentByQr.presentation.StudentByQrScreen
 
@@ -16,7 +15,7 @@ internal object NavHomeLambda2 {
      */
     val content: @Composable (HomeStudentByQrViewModel) -> Unit = { model ->
         // Callback bound to the view model, recreated only when the model changes
-        val resolver = remember(model) { NavigationTargetResolver(model, 11) }
+        val resolver = remember(model) { { model } }
         StudentByQrScreen(resolver)
     }
 }

@@ -1,13 +1,12 @@
 /*
  * Shows InstructionScreen for a supplied InstructionViewModel, handing it a
- * NavigationTargetResolver built with the constant 12 and the model's onUIEvent as its event
+ * provider lambda built and the model's onUIEvent as its event
  * handler.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
 import com.prinelix.android.ui.screens.instruction.presentation.InstructionScreen
 import com.prinelix.android.ui.screens.instruction.presentation.InstructionViewModel
 
@@ -18,7 +17,7 @@ internal object NavHomeLambda8 {
      */
     val content: @Composable (InstructionViewModel) -> Unit = { model ->
         // Callbacks bound to the view model, recreated only when the model changes
-        val resolver = remember(model) { NavigationTargetResolver(model, 12) }
+        val resolver = remember(model) { { model.viewState } }
         val onEvent = remember(model) { model::onUIEvent }
         InstructionScreen(resolver, onEvent)
     }

@@ -1,6 +1,6 @@
 /*
- * Shows the study guide type chooser dialog and handles its navigation with a
- * NavigationTargetResolver built from the supplied view model and the integer 26.
+ * Shows the study guide type chooser dialog, handing it a
+ * provider lambda built from the supplied view model.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -8,12 +8,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.prinelix.android.ui.dialogs.lannoZaTypeChooser.presentation.HomeLannoZaTypeChooserViewModel
 import com.prinelix.android.ui.dialogs.lannoZaTypeChooser.presentation.LannoZaTypeChooserDialogComposable
-import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
 
 @Composable
 fun NavHomeLannoZaTypeChooser(model: HomeLannoZaTypeChooserViewModel) {
 
     LannoZaTypeChooserDialogComposable(
-        navigationCallback = remember(model) { NavigationTargetResolver(model, 26) }
+        viewModel = remember(model) { { model } }
     )
 }

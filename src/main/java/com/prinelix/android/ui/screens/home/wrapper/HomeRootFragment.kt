@@ -3,7 +3,7 @@
  * to that fragment. Each new composition hands the NavController to the view model, which also
  * provides the feature controller the nav host reads. The lifecycle callbacks switch the view
  * model's navigation controller on in onStart and off in onStop, and drop the job and the
- * controller when the view is destroyed.
+ * controller's stack when the view is destroyed.
  */
 package com.prinelix.android.ui.screens.home.wrapper
 
@@ -25,9 +25,13 @@ class HomeRootFragment : Hilt_HomeRootFragment() {
     private val viewModel by viewModels<HomeRootViewModel>()
     override val TAG: String get() = tag
 
-    override fun initData() {
-        setupViewModel(getHomeViewModel(), true)
+    override fun initViewModel() {
+        // Reading the delegate creates the view model
         getHomeViewModel()
+    }
+
+    override fun bindViewModel() {
+        bindViewModel(getHomeViewModel(), true)
     }
 
     @Composable
@@ -36,7 +40,7 @@ class HomeRootFragment : Hilt_HomeRootFragment() {
 
         // The Unit key runs this once per composition entry, not on every recomposition.
         LaunchedEffect(Unit) {
-            getHomeViewModel().setupNavController(navController)
+            getHomeViewModel().navigationControllerCompose.setNavController(navController)
         }
 
         // The feature controller is passed as a lambda, so it is read whenever the nav host calls
@@ -59,10 +63,9 @@ class HomeRootFragment : Hilt_HomeRootFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         val model = getHomeViewModel()
-        // The job may be null, hence the safe call. Clearing the controller stops the model from
-        // holding a NavController tied to the destroyed view, and the next content() supplies a
-        // new one.
-        model.navigationJob?.cancel()
-        model.navigationControllerCompose.clearNavController()
+        // The job may be null, hence the safe call. Clearing the stack drops the destinations tied
+        // to the destroyed view, and the next Content() supplies a new NavController.
+        model.navJob?.cancel()
+        model.navigationControllerCompose.clearStack()
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Defines top-level composable lambdas that connect the inbox tablet screens to their view models.
  * Each navigation lambda is destination content. It gets a view model from Hilt and passes it,
- * together with the matching content lambda, to UULAComposeScreen. Each content lambda wraps that
- * model in a HomeNavigationLambda and hands the result to its screen composable.
+ * together with the matching content lambda, to UULAComposeScreen. Each content lambda hands its
+ * screen composable a remembered provider that returns that model.
  */
 package com.prinelix.android.ui.screens.inbox.navigation
 
@@ -16,24 +16,23 @@ import com.prinelix.android.ui.screens.bookmarks.presentation.InboxBookmarksView
 import com.prinelix.android.ui.screens.bookmarks.presentation.components.BookmarksScreenWithViewModel
 import com.prinelix.android.ui.screens.course.presentation.CourseScreen
 import com.prinelix.android.ui.screens.course.presentation.InboxCourseViewModel
-import com.prinelix.android.ui.screens.home.navigation.HomeNavigationLambda
 import com.prinelix.android.ui.screens.inboxSplitView.presentation.InboxSplitViewScreen
 import com.prinelix.android.ui.screens.inboxSplitView.presentation.InboxSplitViewViewModel
 import com.prinelix.android.ui.screens.teacherProfile.presentation.InboxTeacherProfileViewModel
 import com.prinelix.android.ui.screens.teacherProfile.presentation.components.TeacherProfileScreen
 
 /**
- * This takes the InboxSplitViewViewModel directly. remember(model) keeps one HomeNavigationLambda
- * across recompositions and builds a new one only when a different model instance arrives.
+ * This takes the InboxSplitViewViewModel directly. remember(model) keeps one provider across
+ * recompositions and builds a new one only when a different model instance arrives.
  */
 @Suppress("FunctionName")
 val splitViewLambda: @Composable (InboxSplitViewViewModel) -> Unit = { model ->
-    InboxSplitViewScreen(remember(model) { HomeNavigationLambda(model, 15) })
+    InboxSplitViewScreen(remember(model) { { model } })
 }
 
 @Suppress("FunctionName")
 val courseLambda: @Composable (InboxCourseViewModel) -> Unit = { model ->
-    CourseScreen(remember(model) { HomeNavigationLambda(model, 7) })
+    CourseScreen(remember(model) { { model } })
 }
 
 /**
@@ -48,7 +47,7 @@ val courseNavigationLambda: @Composable AnimatedContentScope.(NavBackStackEntry)
 
 @Suppress("FunctionName")
 val teacherProfileLambda: @Composable (InboxTeacherProfileViewModel) -> Unit = { model ->
-    TeacherProfileScreen(remember(model) { HomeNavigationLambda(model, 12) })
+    TeacherProfileScreen(remember(model) { { model } })
 }
 
 @Suppress("FunctionName")
@@ -64,7 +63,7 @@ val teacherProfileNavigationLambda: @Composable AnimatedContentScope.(NavBackSta
 val bookmarksLambda: @Composable (InboxBookmarksViewModel) -> Unit = { model ->
     BookmarksScreenWithViewModel(
         remember(model) {
-            HomeNavigationLambda(model, 6)
+            { model }
         }
     )
 }

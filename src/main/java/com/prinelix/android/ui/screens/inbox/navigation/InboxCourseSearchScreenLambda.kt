@@ -1,6 +1,6 @@
 /*
- * Shows the course search screen for an inbox view model, giving it a navigation callback built
- * from that view model and a fixed number.
+ * Shows the course search screen for an inbox view model, giving it a remembered provider that
+ * returns that view model.
  */
 package com.prinelix.android.ui.screens.inbox.navigation
 
@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.prinelix.android.ui.screens.courseSearch.presentation.InboxCourseSearchViewModel
 import com.prinelix.android.ui.screens.courseSearch.presentation.components.CourseSearchScreen
-import com.prinelix.android.ui.screens.home.navigation.HomeNavigationLambda
 
 /**
  * Because the callback is remembered under vm, it keeps its identity across recompositions until a
@@ -16,6 +15,6 @@ import com.prinelix.android.ui.screens.home.navigation.HomeNavigationLambda
  */
 internal val InboxCourseSearchScreenLambda: @Composable (InboxCourseSearchViewModel) -> Unit = { vm ->
     CourseSearchScreen(
-        onNavigate = remember(vm) { HomeNavigationLambda(vm, 13) },
+        viewModel = remember(vm) { { vm } },
     )
 }

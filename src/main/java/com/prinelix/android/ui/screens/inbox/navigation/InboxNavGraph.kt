@@ -10,7 +10,7 @@ package com.prinelix.android.ui.screens.inbox.navigation
 import androidx.navigation.NavGraphBuilder
 import com.prinelix.android.arch.presentation.fileViewer.checkTransitionArgs
 import com.prinelix.android.arch.utils.ext.composableBottomSheetDialog
-import com.prinelix.android.arch.utils.ext.composableSlide
+import com.prinelix.android.arch.utils.ext.composableScreen
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.ui.screens.inbox.main.domain.dto.InboxArgs
 import com.prinelix.android.ui.screens.inboxSplitView.presentation.InboxSplitViewViewModel
@@ -30,7 +30,7 @@ fun InboxNavGraph(
     when (mode) {
         DisplayMode.TABS -> {
 
-            composableSlide(
+            composableScreen(
                 route = NavEndpointsInbox.inboxMain.getRoute(featureController()),
             ) {
                 NavigationInboxContent(inboxArgs = args)
@@ -39,48 +39,48 @@ fun InboxNavGraph(
             // The screen is composed inside the checkTransitionArgs callback, using the arguments
             // it supplies from the back stack entry; the quiz, question, simulator, profile and
             // search routes repeat this pattern.
-            composableSlide(route = NavEndpointsInbox.inboxDetails.getRoute(featureController())) { navBackStackEntry ->
+            composableScreen(route = NavEndpointsInbox.inboxDetails.getRoute(featureController())) { navBackStackEntry ->
                 checkTransitionArgs(navBackStackEntry) { inboxDetailsArgs ->
                     InboxDetailsScreen(inboxDetailsArgs = inboxDetailsArgs)
                 }
             }
 
-            composableSlide(route = NavEndpointsInbox.inboxQuestionsInVideo.getRoute(featureController())) {
+            composableScreen(route = NavEndpointsInbox.inboxQuestionsInVideo.getRoute(featureController())) {
                 // The entry may be null, and then the screen receives a null deep link.
                 InboxQuestionsInVideoScreen(deepLink = it?.deepLink)
             }
 
-            composableSlide(route = NavEndpointsInbox.inboxQuizCompose.getRoute(featureController())) {
+            composableScreen(route = NavEndpointsInbox.inboxQuizCompose.getRoute(featureController())) {
                 checkTransitionArgs(it) { inboxQuizArgs ->
                     InboxQuizScreen(inboxQuizArgs = inboxQuizArgs)
                 }
             }
 
-            composableSlide(route = NavEndpointsInbox.inboxSeparateQuestionCompose.getRoute(featureController())) {
+            composableScreen(route = NavEndpointsInbox.inboxSeparateQuestionCompose.getRoute(featureController())) {
                 checkTransitionArgs(it) { inboxSeparateQuestionArgs ->
                     InboxSeparateQuestionScreen(inboxSeparateQuestionArgs = inboxSeparateQuestionArgs)
                 }
             }
 
-            composableSlide(route = NavEndpointsInbox.inboxExamSimulatorCompose.getRoute(featureController())) {
+            composableScreen(route = NavEndpointsInbox.inboxExamSimulatorCompose.getRoute(featureController())) {
                 checkTransitionArgs(it) { inboxArgs -> InboxExamSimulatorScreen(inboxArgs = inboxArgs) }
             }
 
-            composableSlide(NavEndpointsInbox.courseCompose.getRoute(featureController())) {
+            composableScreen(NavEndpointsInbox.courseCompose.getRoute(featureController())) {
                 CourseScreen(courseArgs = it?.destination)
             }
 
-            composableSlide(route = NavEndpointsInbox.teacherProfileCompose.getRoute(featureController())) {
+            composableScreen(route = NavEndpointsInbox.teacherProfileCompose.getRoute(featureController())) {
                 checkTransitionArgs(it) { teacherProfileArgs ->
                     TeacherProfileScreen(args = teacherProfileArgs)
                 }
             }
 
-            composableSlide(route = NavEndpointsInbox.bookmarksListCompose.getRoute(featureController())) {
+            composableScreen(route = NavEndpointsInbox.bookmarksListCompose.getRoute(featureController())) {
                 BookmarkScreen()
             }
 
-            composableSlide(route = NavEndpointsInbox.courseSearchCompose.getRoute(featureController())) {
+            composableScreen(route = NavEndpointsInbox.courseSearchCompose.getRoute(featureController())) {
                 checkTransitionArgs(it) { searchArgs -> CourseSearchScreen(args = searchArgs) }
             }
 
@@ -89,7 +89,7 @@ fun InboxNavGraph(
             // NoSuchElementException if that list is empty.
             val studyGuidesRoute = NavEndpointsInbox.studyGuides.alternativeDest.first()
                 .asCompose()
-            composableSlide(route = studyGuidesRoute.route) {
+            composableScreen(route = studyGuidesRoute.route) {
                 StudyGuidesScreen(options = it?.destination)
             }
 
@@ -106,7 +106,7 @@ fun InboxNavGraph(
         // Only four routes exist in this mode; the details, quiz, questions, simulator, search and
         // study guide routes are registered only in TABS mode.
         DisplayMode.TABLET -> {
-            composableSlide(
+            composableScreen(
                 route = NavEndpointsInbox.inboxMain.getRoute(featureController())
             ) {
                 // The split-view view model is built by its assisted factory from this graph's
@@ -126,13 +126,13 @@ fun InboxNavGraph(
                     viewModel = hiltViewModel,
                 )
             }
-            composableSlide(
+            composableScreen(
                 route = NavEndpointsInbox.courseCompose.getRoute(featureController())
             ) { entry ->
                 CourseScreen(courseArgs = entry?.destination)
             }
 
-            composableSlide(
+            composableScreen(
                 route = NavEndpointsInbox.teacherProfileCompose.getRoute(featureController())
             ) {
                 checkTransitionArgs(it) { teacherProfileArgs ->
@@ -140,7 +140,7 @@ fun InboxNavGraph(
                 }
             }
 
-            composableSlide(
+            composableScreen(
                 route = NavEndpointsInbox.bookmarksListCompose.getRoute(featureController())
             ) {
                 BookmarkScreen()

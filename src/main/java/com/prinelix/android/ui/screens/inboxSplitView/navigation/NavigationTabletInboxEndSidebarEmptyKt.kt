@@ -36,7 +36,7 @@ internal val expiredSubscriptionScreenLambda: @Composable (TabletInboxExpiredSub
  */
 internal val expiredSubscriptionViewModelLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     val model = hiltViewModel<TabletInboxExpiredSubscriptionViewModel>()
-    UULAComposeScreen(content = expiredSubscriptionScreenLambda, model = model)
+    UULAComposeScreen(screen = expiredSubscriptionScreenLambda, viewModel = model)
 }
 
 internal val fileNotFoundLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {

@@ -51,7 +51,7 @@ internal val endSidebarExpiredSubscriptionScreenLambda: @Composable (TabletInbox
 
 internal val endSidebarExpiredSubscriptionViewModelLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     val model = hiltViewModel<TabletInboxExpiredSubscriptionViewModel>()
-    UULAComposeScreen(content = endSidebarExpiredSubscriptionScreenLambda, model = model)
+    UULAComposeScreen(screen = endSidebarExpiredSubscriptionScreenLambda, viewModel = model)
 }
 
 internal val endSidebarFileNotFoundLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
@@ -77,7 +77,7 @@ internal val inboxDetailsScreenLambda: @Composable (TabletInboxDetailsViewModel)
  */
 internal val inboxDetailsViewModelLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     val model = hiltViewModel<TabletInboxDetailsViewModel>()
-    UULAComposeScreen(content = inboxDetailsScreenLambda, model = model)
+    UULAComposeScreen(screen = inboxDetailsScreenLambda, viewModel = model)
 }
 
 /**
@@ -93,7 +93,7 @@ internal val inboxQuizScreenLambda: @Composable (InboxQuizViewModel) -> Unit = {
 
 internal val inboxQuizViewModelLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     val model = hiltViewModel<InboxQuizViewModel>()
-    UULAComposeScreen(content = inboxQuizScreenLambda, model = model)
+    UULAComposeScreen(screen = inboxQuizScreenLambda, viewModel = model)
 }
 
 /**
@@ -109,7 +109,7 @@ internal val separateQuestionScreenLambda: @Composable (InboxSeparateQuestionVie
 
 internal val separateQuestionViewModelLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     val model = hiltViewModel<InboxSeparateQuestionViewModel>()
-    UULAComposeScreen(content = separateQuestionScreenLambda, model = model)
+    UULAComposeScreen(screen = separateQuestionScreenLambda, viewModel = model)
 }
 
 /**
@@ -124,5 +124,5 @@ internal val examSimulatorScreenLambda: @Composable (InboxExamSimulatorQuizViewM
 
 internal val examSimulatorViewModelLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     val model = hiltViewModel<InboxExamSimulatorQuizViewModel>()
-    UULAComposeScreen(content = examSimulatorScreenLambda, model = model)
+    UULAComposeScreen(screen = examSimulatorScreenLambda, viewModel = model)
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import com.prinelix.android.arch.presentation.UULAComposeScreen
-import com.prinelix.android.ui.screens.questionsInVideoList.presentation.QuestionsInVideoListRoute
+import com.prinelix.android.ui.screens.questionsInVideoList.presentation.QuestionsInVideoListScreen
 import com.prinelix.android.ui.screens.questionsInVideoList.presentation.QuestionsInVideoListViewModel
 
 /**
@@ -24,15 +24,14 @@ internal val questionsListLayoutLambda: @Composable AnimatedContentScope.(NavBac
 }
 
 /**
- * The callback is remembered per model and calls onHomeNavigationActionV2 only when the route
- * invokes it.
+ * The view model provider is remembered per model, so recompositions pass the same instance.
  */
 internal val questionsInVideoListScreenLambda: @Composable (QuestionsInVideoListViewModel) -> Unit = { model ->
-    val actions = remember(model) { { model.onHomeNavigationActionV2() } }
-    QuestionsInVideoListRoute(actions)
+    val viewModelProvider = remember(model) { { model } }
+    QuestionsInVideoListScreen(viewModelProvider)
 }
 
 internal val questionsInVideoListViewModelLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     val model = hiltViewModel<QuestionsInVideoListViewModel>()
-    UULAComposeScreen(content = questionsInVideoListScreenLambda, model = model)
+    UULAComposeScreen(screen = questionsInVideoListScreenLambda, viewModel = model)
 }

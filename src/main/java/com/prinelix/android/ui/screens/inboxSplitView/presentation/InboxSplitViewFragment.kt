@@ -104,11 +104,11 @@ class InboxSplitViewFragment : Hilt_InboxSplitViewFragment() {
             // Events and state are collected in two separate launches, so both streams are
             // observed at the same time. Both casts expect currentState to be a
             // LessonContentControllerSharedFlow and throw ClassCastException otherwise.
-            CommonViewModel.launchWhen(this@InboxSplitViewFragment, CommonViewModel.DEFAULT_OBSERVE_STATE) {
+            CommonViewModel.launchWhen(this@InboxSplitViewFragment, CommonViewModel.defaultLifecycleState) {
                 (lessonContentController.currentState() as LessonContentControllerSharedFlow)
                     .events.observeWhen(this@apply)
             }
-            CommonViewModel.launchWhen(this@InboxSplitViewFragment, CommonViewModel.DEFAULT_OBSERVE_STATE) {
+            CommonViewModel.launchWhen(this@InboxSplitViewFragment, CommonViewModel.defaultLifecycleState) {
                 (lessonContentController.currentState() as LessonContentControllerSharedFlow)
                     .state.observeWhen(this@apply)
             }

@@ -26,7 +26,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import com.prinelix.android.arch.utils.composableSlide
+import com.prinelix.android.arch.utils.ext.composableScreen
 import com.prinelix.android.arch.utils.isInspectionMode
 import com.prinelix.android.ui.common.widjets.compose.isLandscape
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.VideoPlayerContract
@@ -67,7 +67,7 @@ public fun InboxNavHost(
     builder = remember<NavGraphBuilder.() -> Unit>(viewModelProvider) {
       {
         // The graph has exactly one destination, registered under the start route.
-        composableSlide(startDestination) { entry ->
+        composableScreen(startDestination) { entry ->
           InboxListEntry(entry, viewModelProvider)
         }
       }

@@ -32,7 +32,7 @@ import androidx.navigation.compose.rememberNavController
 import com.prinelix.android.arch.domain.dto.UULAWindowSizeClass
 import com.prinelix.android.arch.utils.defaultAdaptiveInfo
 import com.prinelix.android.arch.utils.ext.collectFlowWithLifecycle
-import com.prinelix.android.arch.utils.ext.composableSlide
+import com.prinelix.android.arch.utils.ext.composableScreen
 import com.prinelix.android.arch.utils.launchIf
 import com.prinelix.android.arch.utils.launchOnce
 import com.prinelix.android.ui.common.utils.TabletUtils
@@ -62,7 +62,7 @@ fun InboxList(
         startDestination = startDestination,
         modifier = modifier,
         builder = {
-            composableSlide(
+            composableScreen(
                 route = startDestination,
                 content = InboxListComposable(
                     viewModelProvider = viewModelProvider

@@ -58,26 +58,29 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.plus
-import javax.inject.Inject
+import com.prinelix.android.dagger.qualifiers.QuestionsNavigationController
+import com.prinelix.android.dagger.qualifiers.TabletInboxEmptyStatesNavigationController
+import com.prinelix.android.dagger.qualifiers.TabletInboxEndSideBarNavigationController
+import com.prinelix.android.dagger.qualifiers.TabletInboxStartSideBarNavigationController
 
 /**
  * The constructor casts the currentState() of the lesson and inbox controllers to their
  * shared-flow types, so a controller whose state has another type throws ClassCastException while
  * the view model is built. The secondary navigation controllers all have the same interface type,
- * and the code tells them apart only by which parameter it uses: the side bar for questions in
+ * and their qualifiers tell them apart: the side bar for questions in
  * video, details for discussion content, and empty states for placeholders and errors on the older
  * path.
  */
 @HiltViewModel(assistedFactory = InboxSplitViewViewModel.InboxSplitViewAssistedFactory::class)
 @Instrumented
-class InboxSplitViewViewModel @Inject @AssistedInject constructor(
+class InboxSplitViewViewModel @AssistedInject constructor(
     savedStateHandle: SavedStateHandle,
     @Assisted assistedArgs: InboxArgs,
     val featureController: IFeatureController,
-    val questionsNavigationController: ISecondaryNavigationController,
-    val startSideBarNavigationController: ISecondaryNavigationController,
-    val inboxDetailsNavigationController: ISecondaryNavigationController,
-    val emptyStatesNavigationController: ISecondaryNavigationController,
+    @QuestionsNavigationController val questionsNavigationController: ISecondaryNavigationController,
+    @TabletInboxStartSideBarNavigationController val startSideBarNavigationController: ISecondaryNavigationController,
+    @TabletInboxEndSideBarNavigationController val inboxDetailsNavigationController: ISecondaryNavigationController,
+    @TabletInboxEmptyStatesNavigationController val emptyStatesNavigationController: ISecondaryNavigationController,
     val navigationController: INavigationController,
     val layoutController: ILayoutController,
     val lessonContentController: ILessonContentController,

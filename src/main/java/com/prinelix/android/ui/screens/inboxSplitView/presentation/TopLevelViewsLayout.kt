@@ -247,10 +247,10 @@ class TopLevelViewsLayout(
                 content1.r(205062328)
                 val commonViewState: CommonViewState = videoPlayerViewModel.viewState
                 val videoState = commonViewState as VideoPlayerViewState
-                // The value derived from the view state's isFullScreen is what enables the back
+                // The value derived from the view state's isFullscreen is what enables the back
                 // handler below. Back handling therefore depends on the player view model's flag,
                 // not on isVideoPlayerFullScreen.
-                val isFullScreenState = SnapshotStateKt.b(videoState.isFullScreen, content1, 0)
+                val isFullScreenState = SnapshotStateKt.b(videoState.isFullscreen, content1, 0)
 
                 content1.r(-1633490746)
                 val argsChanged = content1.K(videoPlayerViewModel) or content1.K(args)
@@ -681,7 +681,7 @@ class TopLevelViewsLayout(
                 content1.r(205062328)
                 val commonViewState: CommonViewState = videoPlayerViewModel.viewState
                 val videoState = commonViewState as VideoPlayerViewState
-                val isFullScreenState = SnapshotStateKt.b(videoState.isFullScreen, content1, 0)
+                val isFullScreenState = SnapshotStateKt.b(videoState.isFullscreen, content1, 0)
 
                 content1.r(-1633490746)
                 val argsChanged = content1.K(videoPlayerViewModel) or content1.K(args)

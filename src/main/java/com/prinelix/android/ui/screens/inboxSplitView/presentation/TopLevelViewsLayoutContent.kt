@@ -271,10 +271,10 @@ class TopLevelViewsLayoutContent(
                 composer.P()
                 val playerViewModel = created as VideoPlayerViewModel
                 composer.r(205062328)
-                // Cast to VideoPlayerViewState. Its backHandlerEnabled value drives the back
+                // Cast to VideoPlayerViewState. Its isFullscreen value drives the back
                 // handling and its events flow drives the event forwarding below.
                 val viewState = playerViewModel.viewState as VideoPlayerViewState
-                val backHandlerState = SnapshotStateKt.b(viewState.backHandlerEnabled, composer, 0)
+                val backHandlerState = SnapshotStateKt.b(viewState.isFullscreen, composer, 0)
                 composer.r(-1633490746)
                 // The `or` operator is not short-circuiting, so composer.K is called for both
                 // playerViewModel and value on every pass. With `||`, the second call would be
@@ -324,7 +324,7 @@ class TopLevelViewsLayoutContent(
                 }
                 composer.o()
                 FlowExtensionKt.collectEffect(commands, null, null, onCommand as Function2<*, *, *>, composer, 0, 3)
-                // Mirrors the player view state's backHandlerEnabled. When it is false, the onBack
+                // Mirrors the player view state's isFullscreen. When it is false, the onBack
                 // lambda is still built and passed, together with the false flag.
                 val backEnabled: Boolean = UULAVideoPlayerLayoutKt.isStateTrueMutable(backHandlerState)
                 composer.r(-1633490746)
@@ -719,7 +719,7 @@ class TopLevelViewsLayoutContent(
                 val playerViewModel = created as VideoPlayerViewModel
                 composer.r(205062328)
                 val viewState = playerViewModel.viewState as VideoPlayerViewState
-                val backHandlerState = SnapshotStateKt.b(viewState.backHandlerEnabled, composer, 0)
+                val backHandlerState = SnapshotStateKt.b(viewState.isFullscreen, composer, 0)
                 composer.r(-1633490746)
                 val argsChanged = composer.K(playerViewModel) or composer.K(value)
                 var loadArgsEffect = composer.I()

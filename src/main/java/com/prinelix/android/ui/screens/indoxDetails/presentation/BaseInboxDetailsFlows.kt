@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 abstract class BaseInboxDetailsFlows<VS : BaseInboxDetailsViewState>(
     savedStateHandle: SavedStateHandle,
-    open val viewState: StateFlow<VS>
+    val contentFlow: StateFlow<Int>,
 ) : CommonViewModelFlows<VS, InboxDetailsArgs>(savedStateHandle) {
 
     /**
@@ -37,7 +37,7 @@ abstract class BaseInboxDetailsFlows<VS : BaseInboxDetailsViewState>(
     /**
      * Key used to look up InboxDetailsArgs in saved state, computed by simpleNameOf for that type.
      */
-    override val argsKey: String = simpleNameOf<InboxDetailsArgs>()
+    override val argsKey: String = simpleNameOf(InboxDetailsArgs::class)
 
 
 }

@@ -60,7 +60,7 @@ abstract class BaseInboxDetailsViewModel<VS : BaseInboxDetailsViewState, VMF : B
     private val entryPoint by context.lazyService(InboxDetailsEntryPoint::class.java)
 
     internal val navigationController: INavigationController by lazy { entryPoint.navigationController() }
-    internal val commonController by lazy { entryPoint.commonController() }
+    internal val commonController by lazy { entryPoint.layoutController() }
     private val courseController: ICourseController by lazy { entryPoint.courseController() }
     internal val lessonController: ILessonController by lazy { entryPoint.lessonController() }
     internal val inboxController: IInboxController by lazy { entryPoint.inboxController() }
@@ -80,17 +80,17 @@ abstract class BaseInboxDetailsViewModel<VS : BaseInboxDetailsViewState, VMF : B
         // Dislike-reason dialog results arrive under this key. Null emissions are skipped, and
         // only a result with no error shows the positive snackbar. When no such flow exists, only
         // a log message is written.
-        navigationController.getStateFlow<SubmitResult>("DISLIKE_REASON_RESULT_KEY")?.let {
+        navigationController.getStateFlow("DISLIKE_REASON_RESULT_KEY")?.let {
             launchWithContext {
                 it.filterNotNull().collect { result ->
-                    if (result.error == null) {
+                    if ((result as SubmitResult).error == null) {
                         launchWithContext {
                             notificationController.showPositiveSnackbarRes(R.string.dislike_reason_result_message)
                         }
                     }
                 }
             }
-        } ?: run { LogUtil.logMessage(this, "DislikeReasonViewModel SubmitResult flow is null", TAG) }
+        } ?: run { LogUtil.logMessage(this, "DislikeReasonViewModel SubmitResult flow is null") }
     }
 
     @Composable
@@ -124,7 +124,7 @@ abstract class BaseInboxDetailsViewModel<VS : BaseInboxDetailsViewState, VMF : B
     fun updateScrollOffset(scrollOffset: Int) {
         viewModelFlows.currentPosition = scrollOffset
         // The sheet's peek height is the space left below the panel and its spacing
-        val offset = viewModelFlows.viewState.value + defaultSpacing.floatDpToPxApp().toInt()
+        val offset = viewModelFlows.contentFlow.value + floatDpToPxApp(defaultSpacing).toInt()
         // Example: with a scroll offset of 500, a view state value of 280 and 20 px of spacing,
         // the offset is 300 and the peek height is 200. A scroll of 250 gives 0, because max never
         // lets it go negative.
@@ -152,7 +152,7 @@ abstract class BaseInboxDetailsViewModel<VS : BaseInboxDetailsViewState, VMF : B
             },
         )
 
-        lifecycleOwner.launchWhen(CommonViewModel.DEFAULT_LIFECYCLE_STATE) {
+        lifecycleOwner.launchWhen(CommonViewModel.defaultLifecycleState) {
             // flatMapConcat turns each controller state into its close event flow, and a null
             // state contributes an empty flow. Each close clears the content, drops the comments
             // and closes the questions without the flag.
@@ -165,7 +165,7 @@ abstract class BaseInboxDetailsViewModel<VS : BaseInboxDetailsViewState, VMF : B
             }
         }
 
-        lifecycleOwner.launchWhen(CommonViewModel.DEFAULT_LIFECYCLE_STATE) {
+        lifecycleOwner.launchWhen(CommonViewModel.defaultLifecycleState) {
             // The same pattern forwards each panel-ready event to the subclass hook.
             lessonController.sharedFlow().flatMapConcat { it?.panelReadyEvent ?: emptyFlow() }
                 .collect {
@@ -174,7 +174,7 @@ abstract class BaseInboxDetailsViewModel<VS : BaseInboxDetailsViewState, VMF : B
         }
 
 
-        lifecycleOwner.launchWhen(CommonViewModel.DEFAULT_LIFECYCLE_STATE) {
+        lifecycleOwner.launchWhen(CommonViewModel.defaultLifecycleState) {
             // The questions are already closed here, so only the comment state is reset.
             questionsController.sharedFlow().flatMapConcat {
                 it?.questionsClosedEvent ?: emptyFlow()
@@ -210,7 +210,7 @@ abstract class BaseInboxDetailsViewModel<VS : BaseInboxDetailsViewState, VMF : B
             }
         }
 
-        lifecycleOwner.launchWhen(CommonViewModel.DEFAULT_LIFECYCLE_STATE) {
+        lifecycleOwner.launchWhen(CommonViewModel.defaultLifecycleState) {
             // Every peek height is re-sent as a non-hideable sheet, so the sheet follows
             // scrolling.
             viewModelFlows.counterFlow.collect {
@@ -220,10 +220,10 @@ abstract class BaseInboxDetailsViewModel<VS : BaseInboxDetailsViewState, VMF : B
             }
         }
 
-        lifecycleOwner.launchWhen(CommonViewModel.DEFAULT_LIFECYCLE_STATE) {
+        lifecycleOwner.launchWhen(CommonViewModel.defaultLifecycleState) {
             // A view state change alters the offset, so the peek height is recomputed from the
             // last stored scroll position.
-            viewModelFlows.viewState.collect {
+            viewModelFlows.contentFlow.collect {
                 updateScrollOffset(viewModelFlows.currentPosition)
             }
         }

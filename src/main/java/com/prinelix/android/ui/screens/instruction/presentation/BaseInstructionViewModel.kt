@@ -67,7 +67,7 @@ abstract class BaseInstructionViewModel constructor(
      * Lazy, so the entry point is resolved on first access; the player setup in init is the first
      * such access through resourceUtils.
      */
-    private val entryPoint: InstructionViewModelEntryPoint by lazyService(entryPoint = InstructionViewModelEntryPoint::class.java, context = context)
+    private val entryPoint: InstructionViewModelEntryPoint by context.lazyService(InstructionViewModelEntryPoint::class.java)
     private val resourceUtils by lazy { entryPoint.resourceUtils }
     private val localeUtil by lazy { entryPoint.localeUtil }
     private val instructionInteractor by lazy { entryPoint.instructionInteractor }
@@ -158,10 +158,10 @@ abstract class BaseInstructionViewModel constructor(
         viewModelFlows.selectedInstruction?.let { instructionEntity ->
             // Share link, prefixed with the current language when one is set
             val urlBuilder = StringBuilder("https://www.app.example")
-            localeUtil.languageCode?.let { urlBuilder.append("/$it") }
+            localeUtil.uulaLocale.langCode?.let { urlBuilder.append("/$it") }
             val url = urlBuilder.append("/feature-highlights/${instructionEntity.id}").toString()
             // The subject and text keys match the extras of a share Intent.
-            viewModelFlows.events.post(mapOf(Intent.EXTRA_SUBJECT to instructionEntity.title, Intent.EXTRA_TEXT to url))
+            viewModelFlows.events.tryEmit(mapOf(Intent.EXTRA_SUBJECT to instructionEntity.title, Intent.EXTRA_TEXT to url))
         }
     }
 
@@ -172,8 +172,8 @@ abstract class BaseInstructionViewModel constructor(
     private suspend fun loadData() {
         val instruction = instructionInteractor
             .getInstruction(
-                id = viewModelFlows.args?.text ?: return,
-                callback = object : ISimpleNetworkErrorResponse {
+                instructionId = viewModelFlows.args?.text ?: return,
+                response = object : ISimpleNetworkErrorResponse {
                     override suspend fun onNetworkError(exception: ApiError?): Boolean {
                         // Only not-found and hidden errors navigate back from here; other errors
                         // fall through to the null check below.
@@ -202,8 +202,8 @@ abstract class BaseInstructionViewModel constructor(
         // the screen is still emitted without video.
         val videoSource = try {
             MediaSourceEntity.createDefaultMediaSource(
-                context = resourceUtils,
-                url = Uri.parse(
+                resourceUtils = resourceUtils,
+                uri = Uri.parse(
                     if (UULAApp.isTvDevice()) {
                         // TV devices use the TV-specific manifest, and other devices use the
                         // regular one.
@@ -222,7 +222,7 @@ abstract class BaseInstructionViewModel constructor(
                 description = instruction.description.orEmpty(),
                 steps = instruction.steps?.toImmutableList() ?: persistentListOf(),
                 videoSource = videoSource,
-                allowSharingLink = allowSharingLink
+                allowSharing = allowSharingLink
             )
         )
         // Marking as read also needs the args text, so an instruction passed directly without a

@@ -27,18 +27,18 @@ class InstructionFlows(
     var selectedInstruction: Instruction? = null
 
     /**
-     * Simple class name of InstructionArgs, returned by getArgsKey as the key CommonViewModelFlows
+     * Simple class name of InstructionArgs, returned by argsKey as the key CommonViewModelFlows
      * is given for the saved arguments.
      */
     private val argsKeyName: String = simpleNameOf(InstructionArgs::class)
 
-    override fun getArgsKey() = argsKeyName
+    override val argsKey get() = argsKeyName
 
     /**
      * Wraps the very flow instances above, so values written here reach the UI;
      * selectedInstruction is not passed in and stays outside the view state.
      */
-    override val viewState: CommonViewState = InstructionViewState(
+    override val viewState = InstructionViewState(
         events,
         playerFlow,
         screenStateFlow

@@ -22,6 +22,7 @@ import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
 import com.prinelix.android.ui.screens.instruction.domain.dto.InstructionScreenState
+import com.prinelix.android.ui.screens.instruction.domain.dto.InstructionUIEvent
 import com.prinelix.android.ui.screens.instruction.presentation.components.InstructionCardOrSkeleton
 import com.prinelix.android.ui.screens.instruction.presentation.components.InstructionVideo
 import kotlinx.collections.immutable.persistentListOf
@@ -29,8 +30,8 @@ import kotlinx.collections.immutable.persistentListOf
 @Composable
 fun InstructionScreen(viewState: () -> InstructionViewState, onUIEvent: (Any) -> Unit) {
     val state = viewState().screenState.collectAsState()
-    // contentState is passed on as the loading flag of the card.
-    val state1 = viewState().contentState.collectAsState()
+    // isLoading is passed on as the loading flag of the card.
+    val state1 = viewState().isLoading.collectAsState()
     // playerFlow is a plain Flow, so it needs an initial value: the player is null until the first
     // emission.
     val playerState = viewState().playerFlow.collectAsState(null)
@@ -39,14 +40,14 @@ fun InstructionScreen(viewState: () -> InstructionViewState, onUIEvent: (Any) ->
 
     // Each emitted map is handed to shareText with the current composition's context, as a one-off
     // effect rather than state.
-    viewState().intentFlow.collectAsEffect(intentObserver = { key ->
+    viewState().intentFlow.collectAsEffect { key ->
         context.shareText(key)
-    })
+    }
 
     // The video slot reads playerState here, so a new player from playerFlow recomposes the video
     // with the latest instance.
-    InstructionContent(state.value, state1.value, onUIEvent) {
-        InstructionVideo(null, playerState.value)
+    InstructionContent(state.value, state1.value, onUIEvent) { modifier ->
+        InstructionVideo(modifier, playerState.value)
     }
 }
 
@@ -62,12 +63,12 @@ private fun InstructionContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // Close sends DialogCreatorUIEvent.OnClose and share sends
-        // InstructionScreenUIEvent.OnShare; the title is null until screen state arrives.
+        // Close sends InstructionUIEvent.NavigateBack and share sends
+        // InstructionUIEvent.ShareClicked; the title is null until screen state arrives.
         UULAToolbar(
-            leftButton = ToolbarButton.defaultImageButton(onClose = { onUIEvent(DialogCreatorUIEvent.OnClose) }),
-            titleElement = ToolbarTitle.SmallTitle(state?.title),
-            rightButton = ToolbarButton.shareButton(onShare = { onUIEvent(InstructionScreenUIEvent.OnShare) }),
+            startButton = ToolbarButton.defaultImageButton(onClick = { onUIEvent(InstructionUIEvent.NavigateBack) }),
+            title = ToolbarTitle.SmallTitle(state?.title),
+            endButton = ToolbarButton.shareButton(onClick = { onUIEvent(InstructionUIEvent.ShareClicked) }),
         )
 
         // A null loading flag counts as false and a missing state yields an empty description and
@@ -75,7 +76,7 @@ private fun InstructionContent(
         InstructionCardOrSkeleton(
             Modifier.padding(horizontal = ScreenHorizontalPadding),
             isLoading = isLoading ?: false,
-            description = state?.description ?: "",
+            title = state?.description ?: "",
             steps = state?.steps ?: persistentListOf(),
             content = content
         )

@@ -10,8 +10,8 @@ import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.screens.instructionsHub.domain.dto.InstructionsHubScreenState
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class InstructionsHubFlows : CommonViewModelFlows<InstructionsHubViewState, EmptyArgs>() {
-    override val argsKey = EmptyArgs::class.simpleNameOf
+class InstructionsHubFlows : CommonViewModelFlows<InstructionsHubViewState, EmptyArgs>(null) {
+    override val argsKey = simpleNameOf(EmptyArgs::class)
 
     /**
      * Starts as Skeleton, so placeholders show until another state is set.

@@ -40,6 +40,7 @@ import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
 import com.prinelix.android.ui.screens.instructionsHub.domain.dto.InstructionsHubScreenState
+import com.prinelix.android.ui.screens.instructionsHub.domain.dto.InstructionsHubUIEvent
 import com.prinelix.android.ui.screens.instructionsHub.presentation.components.InstructionCard
 import com.prinelix.android.ui.screens.instructionsHub.presentation.components.SkeletonGrid
 import com.prinelix.android.ui.screens.instructionsHub.presentation.components.emptyState
@@ -53,7 +54,7 @@ internal fun EmptyContent() {
             modifier = Modifier
                 .align(Alignment.Center)
                 .padding(horizontal = 16.dp)
-                .tabletContentMaxWidth(440),
+                .tabletContentMaxWidth(440.dp),
         )
     }
 }
@@ -61,7 +62,7 @@ internal fun EmptyContent() {
 @Composable
 internal fun ColumnScope.InstructionsHubList(
     content: InstructionsHubScreenState.Content,
-    onUIEvent: UIEventSenderInstructions,
+    onUIEvent: (InstructionsHubUIEvent) -> Unit,
 ) {
     // Tablets get three columns and phones two; the caption's span reuses this count so it always
     // covers exactly one full row.
@@ -85,7 +86,7 @@ internal fun ColumnScope.InstructionsHubList(
             InstructionCard(
                 modifier = Modifier.clickable(
                     onClick = remember(onUIEvent, item) {
-                        { onUIEvent(InstructionsHubUIEvent.OnInstructionClick(item)) }
+                        { onUIEvent(InstructionsHubUIEvent.ItemClicked(item)) }
                     },
                 ),
                 item = item,
@@ -108,17 +109,17 @@ internal fun ColumnScope.InstructionsHubList(
 @Composable
 internal fun InstructionsHubScreen(
     viewState: () -> InstructionsHubViewState,
-    onUIEvent: UIEventSenderInstructions,
+    onUIEvent: (InstructionsHubUIEvent) -> Unit,
 ) {
     // collectAsState subscribes to the view state's flow, so every new screen state triggers a
     // recomposition of this function.
     val state = viewState().state.collectAsState()
 
     Column(modifier = Modifier.fillMaxSize()) {
-        // The back button only emits OnBackClick and leaves its handling to the receiver of
+        // The back button only emits NavigateBack and leaves its handling to the receiver of
         // onUIEvent.
         UULAToolbar(
-            leftButton = ToolbarButton.defaultImageButton { onUIEvent(InstructionsHubUIEvent.OnBackClick) },
+            startButton = ToolbarButton.defaultImageButton { onUIEvent(InstructionsHubUIEvent.NavigateBack) },
             title = ToolbarTitle.SmallTitle(stringResource(R.string.instructions_hub_title)),
         )
         // The when covers all three states; Content needs an explicit cast because state.value is

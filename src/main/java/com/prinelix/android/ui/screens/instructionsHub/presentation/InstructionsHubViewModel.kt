@@ -71,8 +71,8 @@ class InstructionsHubViewModel @Inject constructor(
                 val items = instructions?.map {
                     InstructionItem(
                         id = it.id,
-                        title = it.title,
-                        previewUrl = it.imageUrl.orEmpty(),
+                        name = it.title,
+                        imageUrl = it.imageUrl.orEmpty(),
                         status = when (it.status) {
                             InstructionStatus.NEW -> InstructionItemStatus.NEW
                             // A missing status is treated as WATCHED, which keeps the when

@@ -1,6 +1,6 @@
 /*
- * Hosts the study guide screen as a Hilt entry point. In initialize it binds its view model and
- * hands the view model the fragment as lifecycle owner. It then renders LannoZaContent with
+ * Hosts the study guide screen as a Hilt entry point. In initViewModel it binds its view model,
+ * which hands the view model the fragment as lifecycle owner. It then renders LannoZaContent with
  * lambdas for its own view model and the inherited file-cache view model.
  */
 package com.prinelix.android.ui.screens.lannoZa.presentation
@@ -21,9 +21,8 @@ class LannoZaFragment() : Hilt_LannoZaFragment() {
      */
     val viewModel : LannoZaViewModel by viewModels()
 
-    override fun initialize() {
+    override fun initViewModel() {
         bindViewModel(viewModel, true)
-        viewModel.observeLifecycle(this)
     }
 
     @Composable

@@ -5,7 +5,6 @@
 package com.prinelix.android.ui.screens.lesson.presentation
 
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.fullscreenCommentButton.FullscreenCommentButtonState
-import com.prinelix.android.ui.dialogs.dislikeReason.contentQuestionFeedback.presentation.PresentationLambda
 import com.prinelix.android.ui.screens.lesson.domain.entity.updatePlayerArgs
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,12 +14,7 @@ internal class CommentButtonCollector(
 ) : FlowCollector<FullscreenCommentButtonState?> {
 
     override suspend fun emit(value: FullscreenCommentButtonState?) {
-        // Every emission, null included, triggers an update; the value and the constant 13 go to
-        // PresentationLambda, which is passed as the update applied to the arguments.
-        updatePlayerArgs(
-            flows = viewModel.flows,
-            isChapterChange = true,
-            update = PresentationLambda(value, 13),
-        )
+        // Every emission, null included, updates the comment button state in the player args.
+        updatePlayerArgs(viewModel.viewModelFlows) { it.copy(fullscreenCommentButtonState = value) }
     }
 }

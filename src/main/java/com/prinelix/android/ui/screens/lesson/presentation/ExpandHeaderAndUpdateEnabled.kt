@@ -4,7 +4,7 @@
  */
 package com.prinelix.android.ui.screens.lesson.presentation
 
-import androidx.compose.foundation.gestures.h
+import androidx.compose.foundation.gestures.animateTo
 import androidx.compose.runtime.State
 
 import com.prinelix.android.ui.common.widjets.collapsingHeader.AnchoredCollapsingHeaderNestedScrollConnection
@@ -22,7 +22,7 @@ internal suspend fun CoroutineScope.expandHeaderAndUpdateEnabled(
     // Only the Collapsed state triggers the call, so a header that is already expanded or between
     // anchors is left as it is.
     if (headerState.currentState == HeaderState.Collapsed) {
-        headerState.draggableState.h(HeaderState.Expanded)
+        headerState.draggableState.animateTo(HeaderState.Expanded)
     }
     // Runs after the header call returns, whichever branch was taken.
     nestedScrollConnection.enabled = !isSheetExpandedState.value

@@ -67,7 +67,7 @@ private class LessonBoxContent(
         val videoPlayerHeight = (scope.maxWidth - TabletUtils.sidePadding) / 16 * 9
         // Without video text the caption line is left out of the text block, so less height is
         // reserved for it.
-        val totalHeightWithoutImage = if (hasVideoText) getTotalHeight() else getTotalHeight() - captionStyle.lineHeight
+        val totalHeightWithoutImage = if (hasVideoText) getTotalHeight() else getTotalHeight() - captionStyle.lineHeight.dp
         // For example, if maxWidth minus sidePadding is 320dp the player is 180dp; with a 200dp
         // text block in a 360dp tall landscape box, 380dp exceeds 360dp and the flag is true.
         val isLandscapeWithoutImage = isLandscape() && videoPlayerHeight + totalHeightWithoutImage > scope.maxHeight

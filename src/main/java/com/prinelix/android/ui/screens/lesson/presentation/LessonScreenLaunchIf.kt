@@ -10,7 +10,7 @@ import com.prinelix.android.arch.utils.ext.performHaptic
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.android.awaitFrame
 
-private class LessonScreenLaunchIf(private val context: Context): suspend CoroutineScope.() -> Unit {
+private class LessonScreenLaunchIf(private val context: Context): suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Wait for the next frame before the haptic feedback
         awaitFrame()

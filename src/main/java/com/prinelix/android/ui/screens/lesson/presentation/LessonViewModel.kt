@@ -33,7 +33,6 @@ import com.prinelix.android.arch.utils.ext.getNonNullSharedFlow
 import com.prinelix.android.arch.utils.ext.hasActiveSubscription
 import com.prinelix.android.arch.utils.ext.isPracticeQuiz
 import com.prinelix.android.arch.utils.ext.toAnalyticsStatus
-import com.prinelix.android.arch.utils.ext.tryEmitUnit
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.controller.remoteConfig.presentation.RemoteConfigController
@@ -56,7 +55,10 @@ import com.prinelix.android.models.lesson.drabeRex.DrabeRexProgressStatus
 import com.prinelix.android.models.lesson.quiz.QuizProgressStatus
 import com.prinelix.android.models.lesson.video.PracticeProgressStatus
 import com.prinelix.android.models.lesson.video.PreRollResult
+import com.prinelix.android.models.lesson.video.VideoProgressStatus
 import com.prinelix.android.models.playlist.CursorItem
+import com.prinelix.android.models.playlist.PlaylistLesson
+import com.prinelix.android.models.content.ContentPreview
 import com.prinelix.android.models.practiceCenter.PracticeCenterLevel
 import com.prinelix.android.models.practiceCenter.PracticeCenterProgressType
 import com.prinelix.android.ui.common.domain.dto.Direction
@@ -114,13 +116,14 @@ import com.prinelix.android.ui.screens.lesson.domain.dto.SubscriptionPanelState
 import com.prinelix.android.ui.screens.lesson.domain.dto.VideoMaterialItem
 import com.prinelix.android.ui.screens.lesson.domain.dto.VideoPractice
 import com.prinelix.android.ui.screens.lesson.domain.dto.VideoPracticeSource
-import com.prinelix.android.ui.screens.lesson.domain.dto.mapToPracticeStatus
-import com.prinelix.android.ui.screens.lesson.domain.dto.mapToUi
+import com.prinelix.android.ui.screens.lesson.domain.dto.toPracticeStatus
+import com.prinelix.android.ui.screens.lesson.domain.dto.toProgress
+import com.prinelix.android.ui.screens.lesson.domain.dto.toVideoPractice
 import com.prinelix.android.ui.screens.lesson.domain.entity.LessonAnalyticsEntity
 import com.prinelix.android.ui.screens.lesson.domain.entity.LessonEntity
 import com.prinelix.android.ui.screens.lesson.domain.entity.PracticeCenterEntity
 import com.prinelix.android.ui.screens.lesson.domain.entity.reportPracticeClick
-import com.prinelix.android.ui.screens.lesson.domain.entity.updateVideoPlayerArgs
+import com.prinelix.android.ui.screens.lesson.domain.entity.updatePlayerArgs
 import com.prinelix.android.ui.screens.lesson.domain.interactor.LessonPracticeProgressInteractor
 import com.prinelix.android.ui.screens.memoCards.memoCards.domain.dto.MemoCardsSource
 import com.prinelix.android.ui.screens.memoCards.memoCards.presentation.MemoCardsArgs
@@ -186,13 +189,13 @@ class LessonViewModel @Inject constructor(
 ) : CommonFlowViewModel<LessonViewState, LessonFlows, ContentListArgs>(
     LessonFlows(
         savedStateHandle,
-        lessonContentController.sharedFlows().contentState,
-        videoContentController.sharedFlows().playerArgs,
-        videoContentController.sharedFlows().playerState,
-        featureController::isEnabled,
+        lessonContentController.sharedFlows().isFullscreen,
         { questionsNavigationController.popBackStack() }
     )
 ), IComposeNavigationViewModel {
+
+    // The previews of a playlist; contentList is untyped in the model.
+    private val PlaylistLesson.contents get() = contentList.filterIsInstance<ContentPreview>()
 
     // Job of the newest content load. setSelectedContent cancels it before starting another, and
     // reloadSelectedContent skips its reload while it is still active.
@@ -218,12 +221,12 @@ class LessonViewModel @Inject constructor(
             rateUsStatusInteractor
         )
 
-        // The first playlist comes from the navigation args. Without args or a lessonId nothing
+        // The first playlist comes from the navigation args. Without args nothing
         // loads, and contentListState keeps the value LessonFlows started with.
         launchWithContext {
             val args = viewModelFlows.args ?: return@launchWithContext
-            val lessonId = args.lessonId ?: return@launchWithContext
-            setupPlaylist(lessonId, args.fastTrackId, args.contentId, null, featureController)
+            val lessonId = args.lessonId
+            setupPlaylist(lessonId, args.fastTrackId, args.selectedContentId, null, featureController)
         }
 
         // The player gets every VideoPlayerFeature and a scope that combines viewModelScope with
@@ -269,7 +272,7 @@ class LessonViewModel @Inject constructor(
         // Player state goes to the lesson content controller for the whole life of the view model,
         // unlike the lifecycle-bound observers in observe(lifecycleOwner).
         observe(viewModelFlows.playerState) { state ->
-            lessonContentController.onPlayerStateChanged(state)
+            lessonContentController.onVideoPlayerStateChanged(state)
         }
 
         // After a notification permission result, the selected item is reloaded.
@@ -293,19 +296,19 @@ class LessonViewModel @Inject constructor(
     internal suspend fun checkIfVideoWasCompleted(update: ContentUpdate) {
         val videoUpdate = update as? ContentUpdate.Video ?: return
         val flows = viewModelFlows
-        val material = flows.contentListState.value.asPlaylist()?.contentList?.firstOrNull {
-            it.id == flows.currentContent?.id
+        val material = flows.contentListState.value.playlist?.lessonMaterials?.firstOrNull {
+            it.id == flows.lessonContent?.id
         }
         val progress = (material as? VideoMaterialItem)?.progress
-        if (!videoUpdate.progress.isCompleted || progress == null || progress.isCompleted) {
+        if (videoUpdate.progress?.status != VideoProgressStatus.COMPLETED || progress == null || progress.isCompleted) {
             return
         }
-        val content = flows.currentContent
+        val content = flows.lessonContent
         val course = getCurrentCourse()
         val fastTrack = getFastTrackPreview()
         val user = userInteractor.getUser()
         val countryCode = user?.country?.locale.orEmpty()
-        LessonAnalyticsEntity.trackVideoCompleted(
+        LessonAnalyticsEntity.sendVideoCompleteEvent(
             amplitudeAnalyticsController,
             uulaAnalyticsController,
             lessonController,
@@ -324,7 +327,7 @@ class LessonViewModel @Inject constructor(
         startPosition: Int? = null,
         navigationType: LessonContentNavigationType = LessonContentNavigationType.DEFAULT
     ) {
-        viewModelFlows.selectedContentId = contentId
+        viewModelFlows.contentId = contentId
 
         if (selectedContentJob?.isActive == true) {
             selectedContentJob?.cancel()
@@ -343,7 +346,7 @@ class LessonViewModel @Inject constructor(
         val flows = viewModelFlows
         if (course.id == flows.args?.courseId) {
             flows.contentListState.update { state ->
-                val playlist = state.asPlaylist()
+                val playlist = state.playlist
                 if (playlist != null) {
                     val userSubscription = course.userSubscription ?: UserSubscription()
                     playlist.copy(
@@ -356,7 +359,7 @@ class LessonViewModel @Inject constructor(
         }
 
         val rate = course.videoSpeed
-        flows.updateVideoPlayerArgs(true) { args -> args.copy(speedRate = rate) }
+        updatePlayerArgs(flows, true) { args -> args.copy(video = args.video.copy(speed = rate)) }
     }
 
     // Banner callbacks built in setupPlaylist and onLessonContentLoaded point here. Like the other
@@ -387,7 +390,7 @@ class LessonViewModel @Inject constructor(
     // already brings fresh data, and a null selectedContentId means there is nothing to reload.
     private fun reloadSelectedContent() {
         if (selectedContentJob?.isActive != true) {
-            viewModelFlows.selectedContentId?.let { contentId ->
+            viewModelFlows.contentId?.let { contentId ->
                 setSelectedContent(contentId)
             }
         }
@@ -419,7 +422,7 @@ class LessonViewModel @Inject constructor(
             if (visible) {
                 launchWithContext {
                     amplitudeAnalyticsController.trackVideoInfoOpened(
-                        viewModelFlows.currentVideo()?.id.orEmpty()
+                        viewModelFlows.currentVideo?.id.orEmpty()
                     )
                 }
             }
@@ -431,13 +434,13 @@ class LessonViewModel @Inject constructor(
     fun reportPreRollSkip(reason: PreRollSkipReason) {
         val result: PreRollResult = PreRollResult.SKIPPED
         val flows = viewModelFlows
-        val preRollType = flows.currentVideo()?.preRoll?.type
+        val preRollType = flows.currentVideo?.preRoll?.type
         if (preRollType != null) {
-            lessonContentController.trackPreRollResult(
+            lessonContentController.onPreRollResult(
                 result,
                 preRollType,
                 reason,
-                flows.currentVideo()?.id
+                flows.currentVideo?.id
             )
             return
         }
@@ -457,12 +460,12 @@ class LessonViewModel @Inject constructor(
     ) {
         val flows = viewModelFlows
         val isNavigationWithinOneLesson = flows.args?.lessonId == lessonId
-        flows.contentListState.value = ContentListState.Loading(withProgress = fastTrackId != null)
+        flows.contentListState.value = ContentListState.Loading(isLoadingFastTrack = fastTrackId != null)
 
         // A null result ends setup here. contentListState stays Loading, and args, selection and
         // analytics keep their previous values.
         val lesson =
-            lessonController.loadPlaylist(
+            lessonController.loadLessonPlaylist(
                 lessonId,
                 fastTrackId,
                 isNavigationWithinOneLesson,
@@ -483,11 +486,12 @@ class LessonViewModel @Inject constructor(
             ?: when (val preview = lesson.contents.first()) {
                 is VideoContentPreview -> ContentId.VideoId(preview.id, fastTrackId)
                 is DrabeRexContentPreview -> ContentId.DrabeRexId(
-                    preview.contentId,
-                    fastTrackId
+                    preview.id,
+                    fastTrackId,
+                    null
                 )
 
-                is QuizContentPreview -> ContentId.QuizId(preview.contentId, fastTrackId)
+                is QuizContentPreview -> ContentId.QuizId(preview.id, fastTrackId)
                 else -> ContentId.Empty
             }
         // A null course makes getSubscriptionPanelState load the current course itself. The panel
@@ -498,7 +502,7 @@ class LessonViewModel @Inject constructor(
         // selected. With ContentId.Empty, normally no item matches.
         val selectedId = selectedContentId.id
         val lessonPreview = lesson.contents.firstOrNull()?.lessonPreview
-        val lessonName = lessonPreview?.lessonName.orEmpty()
+        val lessonName = lessonPreview?.name.orEmpty()
 
         // The exam simulator banner appears only when its feature flag is on and the lesson has
         // one. The corrector flag is read separately. Statuses map one to one, except UNKNOWN__,
@@ -511,11 +515,11 @@ class LessonViewModel @Inject constructor(
                 correctorFeatureIsOn,
                 practiceQuiz.finished,
                 when (practiceQuiz.status) {
-                    ExamSimulatorPreview.Status.STARTED -> ExamSimulatorBannerStatus.NOT_FINISHED
-                    ExamSimulatorPreview.Status.COMPLETED -> ExamSimulatorBannerStatus.FINISHED
-                    ExamSimulatorPreview.Status.PROCESSING -> ExamSimulatorBannerStatus.CALCULATING
-                    ExamSimulatorPreview.Status.FAILED -> ExamSimulatorBannerStatus.FAILED
-                    ExamSimulatorPreview.Status.UNKNOWN__ -> ExamSimulatorBannerStatus.NOT_FINISHED
+                    QuizProgressStatus.STARTED -> ExamSimulatorBannerStatus.NOT_FINISHED
+                    QuizProgressStatus.COMPLETED -> ExamSimulatorBannerStatus.FINISHED
+                    QuizProgressStatus.PROCESSING -> ExamSimulatorBannerStatus.CALCULATING
+                    QuizProgressStatus.FAILED -> ExamSimulatorBannerStatus.FAILED
+                    QuizProgressStatus.UNKNOWN__ -> ExamSimulatorBannerStatus.NOT_FINISHED
                 },
                 practiceQuiz.score,
                 { onExamSimulatorClick(practiceQuiz) }
@@ -525,7 +529,7 @@ class LessonViewModel @Inject constructor(
         }
 
         // The flashcards banner needs practiceUnified to exist and to report memorize content.
-        val practiceFlashCards = lesson.practiceUnified
+        val practiceFlashCards = lesson.practice
         val practiceFlashCardsState = if (practiceFlashCards != null && practiceFlashCards.hasMemorize) {
             PracticeUnifiedBannerState(
                 CoursePracticeUnifiedTypeMenu.Flashcards(CoursePracticeUnifiedTypeMenu.State.Default),
@@ -543,17 +547,15 @@ class LessonViewModel @Inject constructor(
             && practiceFlashCards != null
             && practiceFlashCards.hasPracticeCenter
         ) {
-            PracticeCenterEntity.createBannerState(lesson.practiceCenter, ::onPracticeCenterClick)
+            PracticeCenterEntity.createPracticeBannerState(lesson.practiceCenter, ::onPracticeCenterClick)
         } else {
             null
         }
 
-        val lessonTerm = lessonPreview?.term.orEmpty()
-
         // Only FastTrackProgress and LessonProgress produce a progress item. Fast track shows the
         // lesson and fast track names; a regular lesson shows score, memorize progress and
         // questions progress.
-        val lessonProgressItem = when (val progress = lesson.progress) {
+        val lessonProgressItem = when (val progress = lesson.playlistProgress) {
             is FastTrackProgress -> FastTrackProgressItem(
                 lessonName,
                 progress.fastTrackInfo.fastTrackName
@@ -594,8 +596,8 @@ class LessonViewModel @Inject constructor(
         // The buttons are enabled by the presence of the next and previous cursors. For example, a
         // lesson with a next but no previous cursor gives (true, false).
         val playlistControlsItem = PlaylistControlsItem(
-            lesson.next != null,
-            lesson.prev != null
+            lesson.nextLesson != null,
+            lesson.prevLesson != null
         )
 
         // Feature flags are read once here and stored in the playlist state.
@@ -608,45 +610,45 @@ class LessonViewModel @Inject constructor(
         // The whole state is replaced at once. Any earlier Loading or Playlist value is discarded,
         // including a banner set by an older practice center subscription.
         flows.contentListState.value = ContentListState.Playlist(
-            lessonTerm = lessonTerm,
+            lessonId = lessonId,
             lessonProgress = lessonProgressItem,
-            contentList = contentList,
+            lessonMaterials = contentList,
             subscriptionPanelState = subscriptionPanelState,
-            playlistControlsState = playlistControlsItem,
-            examSimulator = examSimulatorState,
-            practiceUnified = practiceFlashCardsState,
-            practiceCenter = practiceQuizState,
-            isRiveLessonExperimentFeatureEnabled = isRiveLessonExperimentFeatureEnabled,
-            isRiveFpsLoggingEnabled = isRiveFpsLoggingEnabled,
+            playlistControls = playlistControlsItem,
+            examSimulatorBannerState = examSimulatorState,
+            flashcardsBannerState = practiceFlashCardsState,
+            questionsBannerState = practiceQuizState,
+            showRiveProgressAnimation = isRiveLessonExperimentFeatureEnabled,
+            logFpsRiveAnimation = isRiveFpsLoggingEnabled,
         )
 
         // The selected material is found again in the new list. The selection event and the scroll
         // event fire before loading starts. getSelectedIndex returns -1 when nothing is selected,
         // and then no scroll is requested.
-        val selectedMaterial = flows.contentListState.value.asPlaylist()?.contentList?.firstOrNull { it.isSelected }
-        LessonEntity.setSelectedMaterial(flows, selectedMaterial)
-        flows.contentSelectedEvent.tryEmitUnit()
-        val scrollToIndex = LessonEntity.getSelectedIndex(flows.contentListState.value)
+        val selectedMaterial = flows.contentListState.value.playlist?.lessonMaterials?.firstOrNull { it.isSelected }
+        LessonEntity.updateSkeletonForMaterial(flows, selectedMaterial)
+        flows.contentSelectedEvent.tryEmit(Unit)
+        val scrollToIndex = LessonEntity.findSelectedIndex(flows.contentListState.value)
         if (scrollToIndex != -1) {
             flows.scrollToItemEvent.tryEmit(scrollToIndex)
         }
         // The content load starts before args record the new lesson. courseId and extraData are
         // carried over from the previous args, and the fifth argument is cleared.
         setSelectedContent(selectedContentId, startPosition)
-        flows.args = ContentListArgs(
+        flows.saveArgs(ContentListArgs(
             flows.args?.courseId.orEmpty(),
             lessonId,
             fastTrackId,
             selectedContentId,
             null,
             flows.args?.extraData
-        )
+        ))
 
         // Lesson-open analytics takes the term and chapter type from the first content's lesson
         // preview; the chapter type defaults to ChapterType.General.
         val course = getCurrentCourse()
         val firstContent = lesson.contents.firstOrNull()
-        val fastTrack = (lesson.progress as? FastTrackProgress)?.fastTrackInfo
+        val fastTrack = (lesson.playlistProgress as? FastTrackProgress)?.fastTrackInfo
         amplitudeAnalyticsController.trackLessonOpened(
             course?.grade?.name,
             course?.displayName().orEmpty(),
@@ -670,9 +672,9 @@ class LessonViewModel @Inject constructor(
         }
         practiceCenterJob = observe(practiceCenterCache.getCachedFlow(lessonId).filterNotNull()) { practiceCenter ->
             val flows = viewModelFlows
-            flows.contentListState.value.asPlaylist()?.let { playlist ->
+            flows.contentListState.value.playlist?.let { playlist ->
                 flows.contentListState.value = playlist.copy(
-                    practiceCenter = PracticeCenterEntity.createBannerState(practiceCenter, ::onPracticeCenterClick)
+                    questionsBannerState = PracticeCenterEntity.createPracticeBannerState(practiceCenter, ::onPracticeCenterClick)
                 )
             }
         }
@@ -687,21 +689,11 @@ class LessonViewModel @Inject constructor(
         preview.id,
         selectedId == preview.id,
         preview.name,
-        preview.size,
-        preview.progress?.mapToUi(preview.size) ?: VideoMaterialItem.Progress(false, 0f),
-        preview.practice?.memorizeProgress?.let { progress ->
-            VideoPractice(
-                progress.totalCount,
-                progress.passedCount
-            )
-        },
-        preview.practice?.quizProgress?.let { progress ->
-            VideoPractice(
-                progress.totalCount,
-                progress.passedCount
-            )
-        },
-        mapToPracticeStatus(preview.practice?.status)
+        preview.duration,
+        preview.videoProgress?.toProgress(preview.duration) ?: VideoMaterialItem.Progress(false, 0f),
+        preview.practiceState?.memorizeProgress?.toVideoPractice(),
+        preview.practiceState?.quizProgress?.toVideoPractice(),
+        preview.practiceState?.status.toPracticeStatus()
     )
 
     // A quiz counts as completed only with status COMPLETED. Its mark is derived from the score
@@ -710,9 +702,9 @@ class LessonViewModel @Inject constructor(
         selectedId: String,
         preview: QuizContentPreview
     ) = QuizMaterialItem(
-        preview.contentId,
-        selectedId == preview.contentId,
-        preview.contentName,
+        preview.id,
+        selectedId == preview.id,
+        preview.name,
         preview.progress?.let { progress ->
             QuizMark.fromScorePoints(progress.score)
         },
@@ -720,24 +712,23 @@ class LessonViewModel @Inject constructor(
         preview.size
     )
 
-    // The arguments here come in a different order from the other items: size before name and
-    // selection. A file counts as completed only with status COMPLETED.
+    // A file counts as completed only with status COMPLETED.
     private fun mapDrabeRexContentPreviewToMaterialDto(
         selectedId: String,
         preview: DrabeRexContentPreview
     ) = FileMaterialItem(
-        preview.contentId,
-        preview.size,
-        preview.contentName,
-        selectedId == preview.contentId,
+        preview.id,
+        selectedId == preview.id,
+        preview.name,
         preview.progress?.status == DrabeRexProgressStatus.COMPLETED,
+        preview.size,
     )
 
     // The fullscreen comment button tracks its own click together with the button state. It then
     // sets the questions button to add a new question on the lesson page and opens questions
     // without a second Q&A click event.
     private fun onFullscreenCommentClick(buttonState: FullscreenCommentButtonState) {
-        val videoId = viewModelFlows.currentVideo()?.id.orEmpty()
+        val videoId = viewModelFlows.currentVideo?.id.orEmpty()
         amplitudeAnalyticsController.trackCommentButtonClick(videoId, buttonState)
         val buttonScript = QuestionButtonScript(
             true,
@@ -879,14 +870,14 @@ class LessonViewModel @Inject constructor(
     // Non-null only when the playlist was loaded with fast track progress.
     fun getFastTrackPreview(): FastTrackPreview? {
         val lesson = viewModelFlows.playlistLesson
-        val fastTrackProgress = lesson?.progress as? FastTrackProgress
+        val fastTrackProgress = lesson?.playlistProgress as? FastTrackProgress
         return fastTrackProgress?.fastTrackInfo
     }
 
     // Prefers the lesson of the loaded content over the lesson id in args.
     fun currentLessonId(): String? {
         val flows = viewModelFlows
-        return flows.currentContent?.lessonId() ?: flows.args?.lessonId
+        return flows.lessonContent?.lessonId ?: flows.args?.lessonId
     }
 
     suspend fun getSubscriptionPanelState(
@@ -932,8 +923,8 @@ class LessonViewModel @Inject constructor(
 
     // True only when player args exist and their video carries the fixed pre-roll id.
     fun isPreRollPlaying(): Boolean {
-        val args = viewModelFlows.videoPlayerArgs.value
-        return args != null && args.videoInfo.id == "ID_PRE_ROLL"
+        val args = viewModelFlows.contentState.value
+        return args != null && args.video.id == "ID_PRE_ROLL"
     }
 
     fun isFullscreen(): Boolean {
@@ -951,14 +942,14 @@ class LessonViewModel @Inject constructor(
         startPosition: Int?,
         navigationType: LessonContentNavigationType
     ) {
-        val updatedContent = LessonEntity.withStartPosition(content, startPosition)
+        val updatedContent = content?.let { LessonEntity.withVideoProgress(it, startPosition) ?: it }
         val flows = viewModelFlows
-        flows.currentContent = updatedContent
+        flows.lessonContent = updatedContent
         flows.lessonContentFlow.tryEmit(updatedContent)
         when (updatedContent) {
-            is LessonContent.VideoContent -> LessonEntity.updatePlayerArgs(flows) { it.withContent(updatedContent) }
-            is LessonContent.DrabeRexContent -> LessonEntity.updatePlayerArgs(flows) { it.withContent(updatedContent) }
-            is LessonContent.QuizContent -> LessonEntity.updatePlayerArgs(flows) { it.withContent(updatedContent) }
+            is LessonContent.VideoContent -> updatePlayerArgs(flows) { it.withContent(updatedContent) }
+            is LessonContent.DrabeRexContent -> updatePlayerArgs(flows) { it.withContent(updatedContent) }
+            is LessonContent.QuizContent -> updatePlayerArgs(flows) { it.withContent(updatedContent) }
             else -> Unit
         }
 
@@ -967,7 +958,7 @@ class LessonViewModel @Inject constructor(
         val index = contents?.indexOfFirst { it.id == selectedContentId.id }
         if (contents == null || index == null || index == -1) {
             // The content is not in the playlist: fall back to the first material
-            flows.contentListState.value.asPlaylist()?.contentList?.firstOrNull()?.let { material ->
+            flows.contentListState.value.playlist?.lessonMaterials?.firstOrNull()?.let { material ->
                 selectMaterial(material, LessonContentNavigationType.DEFAULT)
             }
             // The hidden-resource error is reported after the fallback selection has already
@@ -1036,8 +1027,8 @@ class LessonViewModel @Inject constructor(
         }
         // Both banner states are written into the video controller's flow. The exam simulator
         // state is the one built in setupPlaylist.
-        val examSimulatorState = flows.contentListState.value.asPlaylist()?.examSimulator
-        val controllerFlow = videoContentController.controllerFlow.value
+        val examSimulatorState = flows.contentListState.value.playlist?.examSimulatorBannerState
+        val controllerFlow = videoContentController.controllerState.value
         controllerFlow.practiceCenterBannerState = practiceCenterState
         controllerFlow.examSimulatorBannerState = examSimulatorState
 
@@ -1057,7 +1048,7 @@ class LessonViewModel @Inject constructor(
         val countryCode = user?.country?.locale.orEmpty()
 
         // Analytics are sent only while the list shows a playlist.
-        val playlist = flows.contentListState.value.asPlaylist() ?: return
+        val playlist = flows.contentListState.value.playlist ?: return
         val screenName = amplitudeAnalyticsController.screenName()
         val previousScreenName = amplitudeAnalyticsController.previousScreenName()
         val sourceScreenName = amplitudeAnalyticsController.sourceScreenName()
@@ -1065,7 +1056,7 @@ class LessonViewModel @Inject constructor(
         // Score and practice values are filled only for regular lessons; fast track progress
         // leaves them null.
         val progressItem = playlist.lessonProgress as? LessonProgressItem
-        val video = updatedContent.asVideoContent()?.video
+        val video = updatedContent.asVideoContent?.video
         // The same content-opened event goes to every controller the provider returns.
         for (controller in analyticsControllers) {
             controller.trackContentOpened(
@@ -1073,7 +1064,7 @@ class LessonViewModel @Inject constructor(
                 course?.grade?.name,
                 course?.displayName().orEmpty(),
                 course?.id.orEmpty(),
-                updatedContent.lesson()?.id.orEmpty(),
+                updatedContent.lesson?.id.orEmpty(),
                 updatedContent.id.orEmpty(),
                 updatedContent,
                 countryCode,
@@ -1105,15 +1096,15 @@ class LessonViewModel @Inject constructor(
         if (updatedContent !is LessonContent.VideoContent) return
 
         // A video with a pre-roll shows the skip button after a delay
-        if (flows.currentVideo()?.preRoll != null) {
+        if (flows.currentVideo?.preRoll != null) {
             // A timer starts only when none is running and skipping is not yet available.
             // skipDelayMs defaults to 0; 5000 enables the skip button five seconds after the load.
             if (preRollSkipJob?.isActive != true) {
-                val args = flows.videoPlayerArgs.value
-                if (args == null || !args.isSkipAvailable) {
+                val args = flows.contentState.value
+                if (args == null || !args.hasSkipButton) {
                     preRollSkipJob = launchWithContext {
-                        delay(flows.currentVideo()?.preRoll?.skipDelayMs ?: 0L)
-                        flows.updateVideoPlayerArgs(true) { it.copy(isSkipAvailable = true) }
+                        delay(flows.currentVideo?.preRoll?.skipDelayMs ?: 0L)
+                        updatePlayerArgs(flows) { it.copy(hasSkipButton = true) }
                     }
                 }
             }
@@ -1130,11 +1121,11 @@ class LessonViewModel @Inject constructor(
         navigationType: LessonContentNavigationType
     ) {
         val flows = viewModelFlows
-        flows.contentListState.value.asPlaylist()?.let { playlist ->
-            LessonEntity.selectItem(playlist, playlist.contentList.indexOf(material))
+        flows.contentListState.value.playlist?.let { playlist ->
+            LessonEntity.selectMaterial(playlist, playlist.lessonMaterials.indexOf(material))
         }
-        LessonEntity.setSelectedMaterial(flows, material)
-        flows.contentSelectedEvent.tryEmitUnit()
+        LessonEntity.updateSkeletonForMaterial(flows, material)
+        flows.contentSelectedEvent.tryEmit(Unit)
         flows.isMaterialSelectedByUser = true
 
         closeAdditionalScreens()
@@ -1149,7 +1140,7 @@ class LessonViewModel @Inject constructor(
         val contentId = when (material) {
             is VideoMaterialItem -> ContentId.VideoId(material.id, fastTrackId)
             is QuizMaterialItem -> ContentId.QuizId(material.id, fastTrackId)
-            is FileMaterialItem -> ContentId.DrabeRexId(material.id, fastTrackId)
+            is FileMaterialItem -> ContentId.DrabeRexId(material.id, fastTrackId, null)
         }
         setSelectedContent(
             contentId = contentId,
@@ -1185,7 +1176,7 @@ class LessonViewModel @Inject constructor(
                 performHaptic(OneShotHaptic.Medium)
 
                 // Does nothing when the lesson has no next cursor.
-                flows.playlistLesson?.next?.let {
+                flows.playlistLesson?.nextLesson?.let {
                     openCursorItem(it)
                 }
             }
@@ -1195,7 +1186,7 @@ class LessonViewModel @Inject constructor(
                 performHaptic(OneShotHaptic.Medium)
 
                 // Does nothing when the lesson has no previous cursor.
-                flows.playlistLesson?.prev?.let {
+                flows.playlistLesson?.prevLesson?.let {
                     openCursorItem(it)
                 }
             }
@@ -1210,7 +1201,7 @@ class LessonViewModel @Inject constructor(
                 performHaptic(OneShotHaptic.Medium)
 
                 // A click on the item that is already selected only plays the haptic.
-                val material = event.a
+                val material = event.item
                 if (!material.isSelected) {
                     onLeavingLessonPage()
                     selectMaterial(material, LessonContentNavigationType.DEFAULT)
@@ -1221,24 +1212,24 @@ class LessonViewModel @Inject constructor(
                 // A non-null value is multiplied by 1000 before seeking, so 12 seeks to 12000.
                 // When the flag is set, confetti is switched on inside a coroutine before playback
                 // continues; otherwise playback resumes at once.
-                event.a?.let { seconds ->
-                    lessonContentController.seekTo(seconds * 1000L)
+                event.rewindTo?.let { seconds ->
+                    lessonContentController.rewindVideo(seconds * 1000L)
                 }
 
-                if (event.b) {
+                if (event.startAskQuestionFlow) {
                     launchWithContext {
-                        videoContentController.controllerFlow.value.showConfetti.value = true
-                        lessonContentController.continuePlayback()
+                        videoContentController.controllerState.value.showConfetti.value = true
+                        lessonContentController.playVideo()
                     }
                 } else {
-                    lessonContentController.continuePlayback()
+                    lessonContentController.playVideo()
                 }
             }
 
-            is LessonUIEvent.PlayerEvent -> when (val playerEvent = event.a) {
+            is LessonUIEvent.PlayerEvent -> when (val playerEvent = event.event) {
                 is PrevClicked -> {
                     // Previous material in the list; at the first item nothing happens.
-                    val material = LessonEntity.getNeighbourMaterial(flows, Direction.Backward)
+                    val material = LessonEntity.getAdjacentMaterial(flows, Direction.Backward)
                     if (material != null) {
                         selectMaterial(material, LessonContentNavigationType.BACK_BUTTON)
                     }
@@ -1258,7 +1249,7 @@ class LessonViewModel @Inject constructor(
                     // The speed goes to the player and is also stored in the player args.
                     videoContentController.setPlaybackSpeed(playerEvent.speed)
                     val rate = playerEvent.speed
-                    flows.updateVideoPlayerArgs(true) { args -> args.copy(speedRate = rate) }
+                    updatePlayerArgs(flows, true) { args -> args.copy(video = args.video.copy(speed = rate)) }
                 }
 
                 is SkipButtonClicked -> {
@@ -1278,12 +1269,12 @@ class LessonViewModel @Inject constructor(
 
                 is VideoPlayerUIState -> videoContentController.onPlayerUIStateChanged(playerEvent)
 
-                is CancelButtonClicked -> videoContentController.lessonContentController.cancelContent()
+                is CancelButtonClicked -> videoContentController.lessonContentController.closeContent()
 
                 is BookmarkClicked -> videoContentController.bookmarkController.addBookmark(null)
 
                 is BookmarkHintClicked -> {
-                    videoContentController.bookmarkController.onBookmarkHintClick(playerEvent.a)
+                    videoContentController.bookmarkController.onBookmarkHintClick(playerEvent.bookmark)
                 }
 
                 is VideoProgressChanged -> videoContentController.onVideoProgressChanged(playerEvent)
@@ -1302,7 +1293,7 @@ class LessonViewModel @Inject constructor(
 
             is LessonUIEvent.ConfettiAnimationFinished -> {
                 // Clears the flag set when confetti started.
-                videoContentController.controllerFlow.value.showConfetti.value = false
+                videoContentController.controllerState.value.showConfetti.value = false
             }
 
             is LessonUIEvent.OpenDrabeRexClicked -> {
@@ -1314,26 +1305,26 @@ class LessonViewModel @Inject constructor(
             is LessonUIEvent.BookmarkClicked -> bookmarkController.addBookmark(null)
             is LessonUIEvent.VideoInfoClicked -> setInfoBottomSheetVisible(true)
             is LessonUIEvent.VideoInfoBottomSheetHidden -> flows.isInfoBottomSheetVisible = false
-            is LessonUIEvent.QuizPracticeClicked -> openQuizPractice(event.a)
-            is LessonUIEvent.FlashcardsPracticeClicked -> openFlashcardsPractice(event.a)
+            is LessonUIEvent.QuizPracticeClicked -> openQuizPractice(event.source)
+            is LessonUIEvent.FlashcardsPracticeClicked -> openFlashcardsPractice(event.source)
             is LessonUIEvent.QnAClicked -> onQAClicked(true)
             is LessonUIEvent.QuizBtnClicked -> lessonController.onQuizButtonClick()
 
             is LessonUIEvent.QnAPeekHeightChanged -> {
                 // The height is kept for later onQAClicked calls and also sent to the controller.
-                flows.qnaPeekHeight = event.a
-                lessonContentController.setQnAPeekHeight(event.a, false)
+                flows.qnaPeekHeight = event.height
+                lessonContentController.updateQuestionsBottomSheet(event.height, false)
             }
 
             is LessonUIEvent.VideoPracticeModalEvent -> {
-                when (event.a) {
+                when (event.event) {
                     VideoPracticeModalUIEvent.ModalDismissed -> videoContentController.onPracticeModalDismissed()
                     VideoPracticeModalUIEvent.FlashcardsClicked -> openFlashcardsPractice(VideoPracticeSource.PracticeModal)
                     VideoPracticeModalUIEvent.QuizClicked -> openQuizPractice(VideoPracticeSource.PracticeModal)
                     VideoPracticeModalUIEvent.NextMaterialClicked -> {
                         // The next-material click is tracked only when the current video has a
                         // course id; the navigation happens either way.
-                        flows.currentVideo()?.let {
+                        flows.currentVideo?.let {
                             it.courseId?.let { courseId ->
                                 analyticsControllerFeedback(
                                     courseId,
@@ -1350,13 +1341,13 @@ class LessonViewModel @Inject constructor(
                 onLeavingLessonPage()
 
                 launchWithContext {
-                    lessonController.openVideoReference(event.a)
+                    lessonController.openVideoReference(event.item)
                 }
             }
 
             is LessonUIEvent.PreviousContentClicked -> {
                 // Same backward step as the player's PrevClicked.
-                val material = LessonEntity.getNeighbourMaterial(flows, Direction.Backward)
+                val material = LessonEntity.getAdjacentMaterial(flows, Direction.Backward)
                 if (material != null) {
                     selectMaterial(material, LessonContentNavigationType.BACK_BUTTON)
                 }
@@ -1367,11 +1358,11 @@ class LessonViewModel @Inject constructor(
             }
 
             is LessonUIEvent.BookmarkHintClicked -> {
-                bookmarkController.onBookmarkHintClick(event.a)
+                bookmarkController.onBookmarkHintClick(event.bookmark)
             }
 
             is LessonUIEvent.CancelContentClicked -> {
-                lessonContentController.cancelContent()
+                lessonContentController.closeContent()
             }
         }
     }
@@ -1398,7 +1389,7 @@ class LessonViewModel @Inject constructor(
             NavEndpoint.MEMO_CARDS,
             MemoCardsArgs(
                 MemoCardsSource.Video(
-                    flows.currentVideo()?.id.orEmpty(),
+                    flows.currentVideo?.id.orEmpty(),
                     lessonController.openSource()
                 )
             )
@@ -1407,7 +1398,7 @@ class LessonViewModel @Inject constructor(
 
     // Does nothing at the end of the list.
     fun openNextMaterial(navigationType: LessonContentNavigationType) {
-        val material = LessonEntity.getNeighbourMaterial(
+        val material = LessonEntity.getAdjacentMaterial(
             viewModelFlows,
             Direction.Forward
         ) ?: return
@@ -1436,7 +1427,7 @@ class LessonViewModel @Inject constructor(
             val coursePreview = if (course != null) {
                 CoursePreview(course)
             } else {
-                flows.currentContent?.coursePreview()
+                flows.lessonContent?.coursePreview
             }
             val lessonId = flows.args?.lessonId ?: return
             lessonController.openCoreChallenge(
@@ -1454,7 +1445,7 @@ class LessonViewModel @Inject constructor(
             }
             val args = PracticeCenterArgs(
                 flows.args?.lessonId.orEmpty(),
-                flows.currentContent?.lessonName(),
+                flows.lessonContent?.lessonTitle,
                 flows.args?.courseId.orEmpty(),
                 course?.name.orEmpty(),
                 practiceCenter.id,
@@ -1478,7 +1469,7 @@ class LessonViewModel @Inject constructor(
         performHaptic(OneShotHaptic.Medium)
 
         val flows = viewModelFlows
-        val video = flows.currentVideo() ?: return
+        val video = flows.currentVideo ?: return
         flows.reportPracticeClick(
             AceThisVideoBannerClick.TrainingType.PRACTICE,
             source,
@@ -1513,17 +1504,17 @@ class LessonViewModel @Inject constructor(
 
         // Video content gets a copy of its video with preRoll set to null; any other content is
         // kept as it is.
-        val contentWithoutPreRoll = flows.currentContent?.let { content ->
-            content.asVideoContent()?.let { videoContent ->
+        val contentWithoutPreRoll = flows.lessonContent?.let { content ->
+            content.asVideoContent?.let { videoContent ->
                 LessonContent.VideoContent(videoContent.video.copy(preRoll = null))
             } ?: content
         }
 
-        flows.currentContent = contentWithoutPreRoll
+        flows.lessonContent = contentWithoutPreRoll
         flows.lessonContentFlow.tryEmit(contentWithoutPreRoll)
 
         // The controller receives the stored content, which is the version without the pre-roll
         // that was just set.
-        lessonContentController.updateContent(flows.currentContent)
+        lessonContentController.updateContent(flows.lessonContent)
     }
 }

@@ -14,6 +14,6 @@ internal class MaterialsListPracticeBannerItem(private val banner: PracticeUnifi
 
     @Composable
     operator fun LazyItemScope.invoke() {
-        PracticeUnifiedItem(modifier = Modifier, banner = banner)
+        PracticeUnifiedItem(modifier = Modifier, state = banner)
     }
 }

@@ -30,7 +30,7 @@ internal class MaterialsListSheetOffsetListener(
 
     suspend operator fun invoke(offset: Float) {
         // 1 at offset 0, 0 at the sheet's maximum anchor
-        val fraction = 1f - offset / sheetState.draggableState.anchors.maxAnchor()
+        val fraction = 1f - offset / sheetState.draggableState.anchors.maxPosition()
         // Nested scrolling runs only at exactly 1, and only when the list is not at its top.
         nestedScrollConnection.enabled = (fraction == 1f) && !isListAtTop.value
         // Values between 0 and 1 leave the header alone. animateTo suspends, so the steps below

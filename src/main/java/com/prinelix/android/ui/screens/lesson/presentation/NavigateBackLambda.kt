@@ -8,6 +8,6 @@ internal class NavigateBackLambda(
 ) {
 
     suspend fun invoke() {
-        viewModel.lessonContentController.navigateBack()
+        viewModel.navigateBack()
     }
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class RemovePreRollCollector(private val viewModel: LessonViewModel) : FlowCollector<Unit> {
 
-    override suspend fun emit(value: Unit) = viewModel.removePreRoll()
+    override suspend fun emit(value: Unit) = viewModel.skipPreRoll()
 }

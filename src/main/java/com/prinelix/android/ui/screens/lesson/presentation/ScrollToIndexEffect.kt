@@ -7,5 +7,5 @@ import androidx.compose.foundation.lazy.LazyListState
 
 private class ScrollToIndexEffect(private val listState: LazyListState): suspend (Int) -> Unit {
     override suspend operator fun invoke(targetIndex: Int) =
-        listState.f(targetIndex, 0)
+        listState.animateScrollToItem(targetIndex, 0)
 }

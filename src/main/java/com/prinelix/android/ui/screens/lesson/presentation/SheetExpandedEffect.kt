@@ -10,10 +10,10 @@ import androidx.compose.material3.SheetValue
 private class SheetExpandedEffect(private val scaffoldState: BottomSheetScaffoldState): suspend (Boolean) -> Unit {
     override suspend operator fun invoke(showSheet: Boolean) {
         val sheet = scaffoldState.bottomSheetState
-        if (showSheet && sheet.c() == SheetValue.Hidden) {
-            sheet.b()
-        } else if (sheet.c() == SheetValue.Expanded) {
-            sheet.d()
+        if (showSheet && sheet.currentValue == SheetValue.Hidden) {
+            sheet.expand()
+        } else if (sheet.currentValue == SheetValue.Expanded) {
+            sheet.hide()
         }
     }
 }

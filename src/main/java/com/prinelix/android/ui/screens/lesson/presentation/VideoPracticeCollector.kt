@@ -19,9 +19,6 @@ class VideoPracticeCollector(
             if (!practice.isFullscreen) null
             else VideoPlayerArgs.OverlayState.OVERLAY
         }
-        (model.viewModelFlows as LessonFlows).updatePlayerArgs(
-            updateManually = true,
-            overlayOverride = { overlayState },
-        )
+        updatePlayerArgs(model.viewModelFlows) { it.copy(overlayState = overlayState) }
     }
 }

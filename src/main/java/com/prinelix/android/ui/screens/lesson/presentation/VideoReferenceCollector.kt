@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class VideoReferenceCollector(private val viewModel: LessonViewModel) : FlowCollector<VideoReferenceItem> {
     /**
-     * Each item triggers its own update, and addNext is passed as true.
+     * Each item triggers its own update of the player args.
      */
     override suspend fun emit(value: VideoReferenceItem) {
-        viewModel.lessonFlows.updatePlayerArgs(addNext = true, update = VideoReferenceUpdate(value))
+        updatePlayerArgs(viewModel.viewModelFlows) { it.copy(videoReferenceItem = value) }
     }
 }

@@ -5,15 +5,14 @@
 package com.prinelix.android.ui.screens.maintenance.presentation
 
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
-import com.prinelix.android.arch.presentation.CommonViewState
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 
 class MaintenanceFlows : CommonViewModelFlows<MaintenanceViewState, EmptyArgs>(null) {
 
-    private val argsClassName = EmptyArgs::class.simpleNameOf()
+    private val argsClassName = simpleNameOf(EmptyArgs::class)
 
     override val argsKey: String = argsClassName
 
-    override val viewState: CommonViewState = MaintenanceViewState()
+    override val viewState = MaintenanceViewState()
 }

@@ -18,7 +18,7 @@ class MaintenanceFragment : Hilt_MaintenanceFragment() {
 
     @Composable
     override fun Content() {
-        val viewModel = currentViewModel() as MaintenanceViewModel
+        val viewModel = requireViewModel() as MaintenanceViewModel
 
         MaintenanceScreen(onUIEvent = viewModel::onUIEvent)
     }
@@ -32,7 +32,7 @@ class MaintenanceFragment : Hilt_MaintenanceFragment() {
      * view model.
      */
     override fun setupViewModel() {
-        attachViewModel(viewModelLazy, useMain = true)
+        bindViewModel(viewModelLazy, true)
     }
 
     override fun isScreenFlagEnabled(): Boolean {
@@ -43,7 +43,7 @@ class MaintenanceFragment : Hilt_MaintenanceFragment() {
      * Routes system back to onStart, the same path as a BackPressed event.
      */
     override fun onBackPressed() {
-        val viewModel = currentViewModel() as MaintenanceViewModel
+        val viewModel = requireViewModel() as MaintenanceViewModel
         viewModel.onStart()
     }
 }

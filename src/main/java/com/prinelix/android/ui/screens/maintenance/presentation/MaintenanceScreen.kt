@@ -1,7 +1,7 @@
 /*
  * Draws a centred maintenance notice (icon, title, subtitle, refresh button) in a column inside a
  * full-screen box. The screen keeps no state of its own. Its only output is
- * MaintenanceUIEvent.OnClickRefresh, sent through onUIEvent when the button is pressed, so the
+ * MaintenanceUIEvent.RefreshClicked, sent through onUIEvent when the button is pressed, so the
  * caller handles the refresh.
  */
 package com.prinelix.android.ui.screens.maintenance.presentation
@@ -24,19 +24,20 @@ import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.SpacingSmall
 import com.prinelix.android.ui.common.widjets.compose.SpacingStandardSRegular
 import com.prinelix.android.ui.common.widjets.compose.UULATextView
-import com.prinelix.android.ui.common.widjets.compose.adaptiveContentWidth
+import com.prinelix.android.ui.common.widjets.compose.tabletContentMaxWidth
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.common.widjets.compose.isTablet
+import com.prinelix.android.ui.screens.maintenance.domain.dto.MaintenanceUIEvent
 
 @Composable
 fun MaintenanceScreen(onUIEvent: (MaintenanceUIEvent) -> Unit) {
     // The full-size Box lets the Column be centred on both axes with align(Alignment.Center),
-    // while the Column takes only the width that adaptiveContentWidth gives it.
+    // while the Column takes only the width that tabletContentMaxWidth gives it.
     Box(
         modifier = Modifier.fillMaxSize(),
     ) {
         Column(
-            modifier = Modifier.adaptiveContentWidth().align(Alignment.Center),
+            modifier = Modifier.tabletContentMaxWidth().align(Alignment.Center),
         ) {
             // The icon grows from 140 dp to 180 dp when isTablet() is true. Each child centres
             // itself horizontally through its own modifier.
@@ -62,8 +63,8 @@ fun MaintenanceScreen(onUIEvent: (MaintenanceUIEvent) -> Unit) {
             // Tests find this button by the tag refresh_maintenance_btn, so renaming the tag
             // breaks those lookups.
             SolidButton(
-                onClick = { onUIEvent(MaintenanceUIEvent.OnClickRefresh) },
-                title = stringResource(R.string.view_maintenance_btn),
+                onClick = { onUIEvent(MaintenanceUIEvent.RefreshClicked) },
+                text = stringResource(R.string.view_maintenance_btn),
                 modifier = Modifier.padding(top = SpacingStandardSRegular).align(Alignment.CenterHorizontally)
                     .testTag("refresh_maintenance_btn"),
             )

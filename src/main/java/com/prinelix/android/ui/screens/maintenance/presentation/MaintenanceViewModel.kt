@@ -22,6 +22,6 @@ class MaintenanceViewModel @Inject constructor(
      * Sends the app to NavEndpoint.START_APP_WRAPPER through the injected navigation controller.
      */
     override fun handleUserNotLoggedIn() {
-        navigationController.startApp(NavEndpoint.START_APP_WRAPPER)
+        navigationController.navigate(NavEndpoint.START_APP_WRAPPER)
     }
 }

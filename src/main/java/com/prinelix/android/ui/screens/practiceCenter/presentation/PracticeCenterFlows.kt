@@ -14,36 +14,40 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
+import com.prinelix.android.models.practiceCenter.PracticeCenterLevel
 import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterArgs
+import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterCarouselState
+import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterQuestionsBlock
 import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PractiseCenterQuestionFilter
 
 class PracticeCenterFlows(savedStateHandle: SavedStateHandle) :
     CommonViewModelFlows<PracticeCenterViewState, PracticeCenterArgs>(savedStateHandle) {
 
     val searchQuery = MutableStateFlow("")
-    val selectedTopic: MutableStateFlow<Topic?> = MutableStateFlow(null)
-    val selectedSubTopic: MutableStateFlow<SubTopic?> = MutableStateFlow(null)
+    val selectedTopic: MutableStateFlow<PracticeCenterCarouselState?> = MutableStateFlow(null)
+    val selectedSubTopic: MutableStateFlow<PracticeCenterLevel?> = MutableStateFlow(null)
     /**
-     * Starts at All. The type is nullable, so a selection can also be cleared to null.
+     * Starts at All.
      */
-    val selectedFilter  = MutableStateFlow<PractiseCenterQuestionFilter?>(PractiseCenterQuestionFilter.All)
+    val selectedFilter = MutableStateFlow(PractiseCenterQuestionFilter.All)
     /**
      * Starts with only All, so the selected filter's initial value is one of the offered options.
      */
-    val filterOptions = MutableStateFlow(persistentListOf(PractiseCenterQuestionFilter.All))
-    val topics = MutableStateFlow(persistentListOf<Topic>())
-    val questions: MutableStateFlow<ImmutableList<Question>> = MutableStateFlow(persistentListOf())
+    val filterOptions: MutableStateFlow<ImmutableList<PractiseCenterQuestionFilter>> =
+        MutableStateFlow(persistentListOf(PractiseCenterQuestionFilter.All))
+    val topics: MutableStateFlow<ImmutableList<PracticeCenterQuestionsBlock>> = MutableStateFlow(persistentListOf())
+    val questions: MutableStateFlow<ImmutableList<PracticeCenterQuestionsBlock>> = MutableStateFlow(persistentListOf())
 
     /**
-     * Computed once from PracticeCenterArgs via simpleNameOf and returned unchanged by getArgsKey.
+     * Computed once from PracticeCenterArgs via simpleNameOf.
      */
-    private val argsKey: String = PracticeCenterArgs::class.simpleNameOf()
+    override val argsKey: String = simpleNameOf(PracticeCenterArgs::class)
 
     /**
      * Built once from the flows above. questions is exposed as searchedQuestions and filterOptions
      * as filters.
      */
-    private val viewState = PracticeCenterViewState(
+    override val viewState = PracticeCenterViewState(
         searchQuery = searchQuery,
         selectedTopic = selectedTopic,
         selectedSubTopic = selectedSubTopic,
@@ -52,10 +56,4 @@ class PracticeCenterFlows(savedStateHandle: SavedStateHandle) :
         filters = filterOptions
     )
 
-    override fun getArgsKey(): String = argsKey
-
-    /**
-     * Returns the same instance on every call.
-     */
-    override fun getViewState() = viewState
 }

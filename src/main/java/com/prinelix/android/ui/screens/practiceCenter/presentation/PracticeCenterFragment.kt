@@ -38,7 +38,7 @@ class PracticeCenterFragment : Hilt_PracticeCenterFragment() {
         bindViewModel(viewModel, true)
 
         val flows = viewModel.flows
-        val args = flows.getArgs<PracticeCenterArgs>()
+        val args = flows.getArgs()
         // If the arguments or their lessonId are missing, an empty string is passed to
         // observeModel.
         val lessonId = args?.lessonId.orEmpty()

@@ -42,7 +42,7 @@ internal class PracticeCenterFragmentOnUIEvent(private val receiver: Any) : (Pra
             is PracticeCenterUIEvent.FilterClicked -> {
                 val selectedFilter = event.filter
 
-                val practiceCenterArgs = flows.getArgs<PracticeCenterArgs>()
+                val practiceCenterArgs = flows.getArgs()
                 // Tracking happens only when arguments exist, but the filter below is stored
                 // either way.
                 if (practiceCenterArgs != null) {
@@ -65,7 +65,7 @@ internal class PracticeCenterFragmentOnUIEvent(private val receiver: Any) : (Pra
                 // This is a snapshot of the selected topic taken now, so later changes to the flow
                 // do not affect this click.
                 val carouselState = flows.selectedTopic.value
-                val practiceCenterArgs = flows.getArgs<PracticeCenterArgs>()
+                val practiceCenterArgs = flows.getArgs()
 
                 // This card-action event is sent before the id checks below, so it fires even when
                 // no navigation follows.
@@ -158,7 +158,7 @@ internal class PracticeCenterFragmentOnUIEvent(private val receiver: Any) : (Pra
                     // but still reach the navigation below.
                     when (carouselState.buttonState) {
                         is PracticeCenterButtonState.AnswerQuestions -> {
-                            val practiceCenterArgs = flows.getArgs<PracticeCenterArgs>()
+                            val practiceCenterArgs = flows.getArgs()
                             if (practiceCenterArgs != null) {
                                 analytics.trackPracticeLevelCompleted(
                                     courseId = practiceCenterArgs.courseId,
@@ -170,7 +170,7 @@ internal class PracticeCenterFragmentOnUIEvent(private val receiver: Any) : (Pra
                         }
 
                         is PracticeCenterButtonState.FixingMistakes -> {
-                            val practiceCenterArgs = flows.getArgs<PracticeCenterArgs>()
+                            val practiceCenterArgs = flows.getArgs()
                             if (practiceCenterArgs != null) {
                                 analytics.trackCardAction(
                                     courseId = practiceCenterArgs.courseId,
@@ -182,7 +182,7 @@ internal class PracticeCenterFragmentOnUIEvent(private val receiver: Any) : (Pra
                         }
 
                         is PracticeCenterButtonState.RandomQuestions -> {
-                            val practiceCenterArgs = flows.getArgs<PracticeCenterArgs>()
+                            val practiceCenterArgs = flows.getArgs()
                             if (practiceCenterArgs != null) {
                                 // RandomQuestions reports through the rating-submit tracker with
                                 // lesson and course details.
@@ -206,7 +206,7 @@ internal class PracticeCenterFragmentOnUIEvent(private val receiver: Any) : (Pra
 
                     // The arguments are read again here so the null checks cover the navigation
                     // path, independent of the analytics branches above.
-                    val practiceCenterArgs = flows.getArgs<PracticeCenterArgs>()
+                    val practiceCenterArgs = flows.getArgs()
                     val lessonId = practiceCenterArgs?.lessonId
                     val practiceCenterId = practiceCenterArgs?.practiceCenterId
                     if (practiceCenterArgs != null && lessonId != null && practiceCenterId != null) {

@@ -68,9 +68,9 @@ class PracticeCenterViewModel @Inject constructor(
         }
     }
 
-    override fun observe(cacheName: String) {
+    fun observeModel(lessonId: String) {
         launchWithContext {
-            val cache = practiceCenterInteractor.observe(cacheName)
+            val cache = practiceCenterInteractor.observe(lessonId)
             // Null emissions are skipped entirely, so the previous screen state stays in place
             // until a non-null entity arrives.
             cache.collect { cacheEntity ->
@@ -118,7 +118,7 @@ class PracticeCenterViewModel @Inject constructor(
                             }
                             PracticeCenterCarouselState(
                                 currentLevel = level,
-                                progressData = if (level == PracticeCenterLevel.Legend) {
+                                progress = if (level == PracticeCenterLevel.Legend) {
                                     // Legend always shows a full bar: 1 of 1 correct with no
                                     // mistakes, whatever the real counts are.
                                     PracticeCenterProgressBarData(1, 1, 0)
@@ -130,7 +130,7 @@ class PracticeCenterViewModel @Inject constructor(
                                     )
                                 },
                                 progressType = progressType,
-                                state = if (isTeacher) {
+                                buttonState = if (isTeacher) {
                                     // Teachers always get the back-to-lesson button, whatever
                                     // their progress is.
                                     PracticeCenterButtonState.BackToLesson

@@ -32,7 +32,7 @@ class CourseUnifiedItemsRowLambda(
                 .padding(bottom = SpacingSmall)
                 .testTag("course_unified_practice_item"),
             item = item,
-            onItemClick = onItemClick
+            onClick = onItemClick
         )
     }
 }

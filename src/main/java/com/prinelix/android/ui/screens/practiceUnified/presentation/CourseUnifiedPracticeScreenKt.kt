@@ -35,7 +35,6 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingMedium
 import com.prinelix.android.ui.common.widjets.compose.SpacingSmall
 import com.prinelix.android.ui.common.widjets.compose.SpacingVeryVeryLarge
 import com.prinelix.android.ui.common.widjets.compose.isTablet
-import com.prinelix.android.ui.common.widjets.compose.radius
 import com.prinelix.android.ui.common.widjets.compose.spacer.verticalSpacer
 import com.prinelix.android.ui.common.widjets.compose.tabletContentFixedWidth
 import com.prinelix.android.ui.common.widjets.compose.tabletContentMaxWidth
@@ -48,6 +47,7 @@ import com.prinelix.android.ui.screens.practiceUnified.data.dto.CourseUnifiedPra
 import com.prinelix.android.ui.screens.practiceUnified.data.dto.CourseUnifiedPracticeUIEvent
 import com.prinelix.android.ui.screens.practiceUnified.presentation.components.CoursePracticeUnifiedTypeChooserBottomSheet
 import com.valentinilk.shimmer.shimmer
+import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 
 /**
  * Shows the loaded state as a centered lazy list whose items all come from
@@ -82,7 +82,7 @@ fun CourseUnifiedPracticeScreen(
 
         UULAToolbar(
             title = ToolbarTitle.MediumTitle(stringResource(R.string.course_unified_practice_title)),
-            leftButton = ToolbarButton.defaultImageButton(
+            startButton = ToolbarButton.defaultImageButton(
                 remember(onUIEvent) { { onUIEvent(CourseUnifiedPracticeUIEvent.BackClick) } }
             )
         )
@@ -138,11 +138,11 @@ fun LoadingState() {
                 .tabletContentMaxWidth()
                 .padding(bottom = SpacingSmall)
                 .thenIf(!isTablet()) {
-                    // Because this padding comes before radius, the rounded background is inset on
+                    // Because this padding comes before roundedBackground, the rounded background is inset on
                     // phones; on tablets the width is limited by tabletContentMaxWidth instead.
                     padding(horizontal = SpacingVeryVeryLarge)
                 }
-                .radius(
+                .roundedBackground(
                     color = Colors.BackgroundElevation2.value,
                     radius = Radius.RADIUS_X3
                 )
@@ -169,7 +169,7 @@ fun LoadingState() {
                     .padding(end = SpacingVeryVeryLarge)
                     .weight(1f)
                     .height(itemSize)
-                    .radius(
+                    .roundedBackground(
                         color = Colors.BackgroundElevation4.value,
                         radius = Radius.RADIUS_X2
                     )

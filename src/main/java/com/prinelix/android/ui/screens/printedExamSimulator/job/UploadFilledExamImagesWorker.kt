@@ -82,7 +82,7 @@ class UploadFilledExamImagesWorker @Inject @AssistedInject constructor(
         val imagesToUpload = inputData.getStringArray(IMAGES_URI) ?: return Result.failure()
         // Ethernet and Wi-Fi allow three concurrent uploads; every other connection type allows
         // one.
-        val maxConnections = when (networkController.getConnectionType()) {
+        val maxConnections = when (networkController.connectionType) {
             NetworkConnectionType.ETHERNET,
             NetworkConnectionType.WIFI -> 3
             else -> 1

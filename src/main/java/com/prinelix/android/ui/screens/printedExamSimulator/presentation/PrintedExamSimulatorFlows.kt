@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class PrintedExamSimulatorFlows(savedStateHandle: SavedStateHandle) :
   CommonViewModelFlows<PrintedExamSimulatorViewState, PrintedExamSimulatorArgs>(savedStateHandle) {
 
-  override val argsKey = PrintedExamSimulatorArgs::class.simpleNameOf()
+  override val argsKey = simpleNameOf(PrintedExamSimulatorArgs::class)
   override val viewState: PrintedExamSimulatorViewState
   var pendingIndex: Int? = null
 

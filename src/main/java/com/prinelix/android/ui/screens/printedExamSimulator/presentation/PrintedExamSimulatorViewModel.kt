@@ -32,7 +32,7 @@ import com.prinelix.android.arch.utils.FileUtils
 import com.prinelix.android.arch.utils.ext.openAppSettings
 import com.prinelix.android.ui.common.widjets.compose.dialog.alert.AlertDialogState
 import com.prinelix.android.ui.common.widjets.compose.dialog.alert.DialogResult
-import com.prinelix.android.ui.common.widjets.compose.dialog.alert.alertDialogStateOf
+import com.prinelix.android.ui.common.widjets.compose.dialog.alert.toAlertDialogState
 import com.prinelix.android.ui.controllers.analytics.presentation.examSimulator.ExamSimulatorAnalyticsController
 import com.prinelix.android.ui.controllers.fileCache.FileCacheController
 import com.prinelix.android.ui.controllers.navigation.domain.Dialog
@@ -125,8 +125,8 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                             "exam simulator id" to simId,
                             "pages allowed" to completedSteps,
                             "pages quantity" to quantity,
-                            "previous source screen" to examSimulatorAnalyticsController.getPreviousSourceScreen(),
-                            "source screen" to examSimulatorAnalyticsController.getSourceScreen(),
+                            "previous source screen" to examSimulatorAnalyticsController.previousSourceScreen(),
+                            "source screen" to examSimulatorAnalyticsController.sourceScreen,
                         )
                         ampli.track(deletePhoto)
 
@@ -343,8 +343,8 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                         openCameraClick.eventType = "Printed exam simulator open camera click"
                         openCameraClick.eventProperties = mutableMapOf(
                             "exam simulator id" to simId,
-                            "previous source screen" to examSimulatorAnalyticsController.getPreviousSourceScreen(),
-                            "source screen" to examSimulatorAnalyticsController.getSourceScreen(),
+                            "previous source screen" to examSimulatorAnalyticsController.previousSourceScreen(),
+                            "source screen" to examSimulatorAnalyticsController.sourceScreen,
                         )
                         ampli.track(openCameraClick)
                     }
@@ -354,8 +354,8 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                         openGalleryClick.eventType = "Printed exam simulator open gallery click"
                         openGalleryClick.eventProperties = mutableMapOf(
                             "exam simulator id" to simId,
-                            "previous source screen" to examSimulatorAnalyticsController.getPreviousSourceScreen(),
-                            "source screen" to examSimulatorAnalyticsController.getSourceScreen(),
+                            "previous source screen" to examSimulatorAnalyticsController.previousSourceScreen(),
+                            "source screen" to examSimulatorAnalyticsController.sourceScreen,
                         )
                         ampli.track(openGalleryClick)
                     }
@@ -371,7 +371,7 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                 val requestView = AccessCameraSystemRequestView()
                 requestView.eventType = "Access camera system request view"
                 requestView.eventProperties = mutableMapOf(
-                    "source screen" to examSimulatorAnalyticsController.getSourceScreen()
+                    "source screen" to examSimulatorAnalyticsController.sourceScreen
                 )
                 ampli.track(requestView)
             }
@@ -381,14 +381,14 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                 requestAnswer.eventType = "Access camera system request answer"
                 requestAnswer.eventProperties = mutableMapOf(
                     "allow" to event.isGranted,
-                    "source screen" to examSimulatorAnalyticsController.getSourceScreen()
+                    "source screen" to examSimulatorAnalyticsController.sourceScreen
                 )
                 ampli.track(requestAnswer)
 
                 // A denial posts the camera permission alert. A grant is only tracked.
                 if (!event.isGranted) {
                     flows.dialogs.alertDialogEvents.post(
-                        alertDialogStateOf(Dialog.CAMERA_PERMISSION_FOR_ATTACHMENT, null)
+                        Dialog.CAMERA_PERMISSION_FOR_ATTACHMENT.toAlertDialogState(null)
                     )
                 }
             }
@@ -397,7 +397,7 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                 // When permission was denied earlier, the same alert is posted straight away, with
                 // no tracking.
                 flows.dialogs.alertDialogEvents.post(
-                    alertDialogStateOf(Dialog.CAMERA_PERMISSION_FOR_ATTACHMENT, null)
+                    Dialog.CAMERA_PERMISSION_FOR_ATTACHMENT.toAlertDialogState(null)
                 )
             }
 
@@ -449,8 +449,8 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                 cantPrintClick.eventType = "Printed exam simulator cant print click"
                 cantPrintClick.eventProperties = mutableMapOf(
                     "exam simulator id" to simId,
-                    "previous source screen" to examSimulatorAnalyticsController.getPreviousSourceScreen(),
-                    "source screen" to examSimulatorAnalyticsController.getSourceScreen(),
+                    "previous source screen" to examSimulatorAnalyticsController.previousSourceScreen(),
+                    "source screen" to examSimulatorAnalyticsController.sourceScreen,
                 )
                 ampli.track(cantPrintClick)
             }
@@ -506,8 +506,8 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                         "exam simulator id" to simId,
                         "pages allowed" to imagesCount,
                         "pages quantity" to completedSteps,
-                        "previous source screen" to examSimulatorAnalyticsController.getPreviousSourceScreen(),
-                        "source screen" to examSimulatorAnalyticsController.getSourceScreen(),
+                        "previous source screen" to examSimulatorAnalyticsController.previousSourceScreen(),
+                        "source screen" to examSimulatorAnalyticsController.sourceScreen,
                     )
                     ampli.track(submitResults)
                 }
@@ -661,8 +661,8 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                 PrintedExamScreenStep.COMPLETE_EXAM -> OfflineExamStep.COMPLETE_EXAM
                 PrintedExamScreenStep.UPLOAD_EXAM -> OfflineExamStep.UPLOAD_EXAM
             }.value,
-            "previous source screen" to examSimulatorAnalyticsController.getPreviousSourceScreen(),
-            "source screen" to examSimulatorAnalyticsController.getSourceScreen(),
+            "previous source screen" to examSimulatorAnalyticsController.previousSourceScreen(),
+            "source screen" to examSimulatorAnalyticsController.sourceScreen,
         )
         ampli.track(stepView)
     }

@@ -8,7 +8,7 @@ package com.prinelix.android.ui.screens.profile.navigation
 import com.prinelix.android.ui.common.utils.ComposeRouter
 import com.prinelix.android.ui.common.utils.NavEndpoint
 
-object NavEndpointsProfile : ComposeRouter() {
+internal object NavEndpointsProfile : ComposeRouter() {
     val profileMain = NavEndpoint.PROFILE_MAIN
     val statistics = NavEndpoint.STATISTICS
     val pushNotificationsSettings = NavEndpoint.PUSH_NOTIFICATIONS_SETTINGS

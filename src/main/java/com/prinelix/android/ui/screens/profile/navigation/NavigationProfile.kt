@@ -14,6 +14,8 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import com.prinelix.android.arch.presentation.UULAComposeScreen
+import com.prinelix.android.arch.utils.ext.composableBottomSheetDialog
+import com.prinelix.android.arch.utils.ext.composableScreen
 import com.prinelix.android.ui.dialogs.statisticsInformation.presentation.ProfileStatisticsInformationViewModel
 import com.prinelix.android.ui.dialogs.statisticsInformation.presentation.StatisticsInformationBottomSheetComposable
 import com.prinelix.android.ui.screens.community.presentation.CommunityScreenWithViewModel
@@ -36,6 +38,7 @@ import com.prinelix.android.ui.screens.profile.purchaseHistory.presentation.Purc
 import com.prinelix.android.ui.screens.profile.purchaseHistory.presentation.PurchaseHistoryViewModel
 import com.prinelix.android.ui.screens.profile.statisticsOld.presentation.StatisticsScreen
 import com.prinelix.android.ui.screens.profile.statisticsOld.presentation.StatisticsViewModel
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import com.prinelix.android.controller.featureController.IFeatureController
@@ -62,15 +65,10 @@ val profileScreenRoute: @Composable AnimatedContentScope.(NavBackStackEntry) -> 
 val statisticsScreen: @Composable (StatisticsViewModel) -> Unit = { statisticsViewModel ->
     StatisticsScreen { statisticsViewModel }
 }
-/**
- * showBottomBar is set to false only here and in the purchase history route; every other route in
- * this file leaves it at UULAComposeScreen's default.
- */
 val statisticsScreenRoute: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { _ ->
     UULAComposeScreen(
         screen = statisticsScreen,
         viewModel = hiltViewModel<StatisticsViewModel>(),
-        showBottomBar = false,
     )
 }
 
@@ -87,15 +85,10 @@ val notificationsScreenRoute: @Composable AnimatedContentScope.(NavBackStackEntr
 val purchaseHistoryScreen: @Composable (PurchaseHistoryViewModel) -> Unit = { purchaseHistoryViewModel ->
     PurchaseHistoryScreen { purchaseHistoryViewModel }
 }
-/**
- * Like the statistics route, this one turns the bottom bar off explicitly; removing the argument
- * would fall back to the default used by the other profile routes.
- */
 val purchaseHistoryScreenRoute: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { _ ->
     UULAComposeScreen(
         screen = purchaseHistoryScreen,
         viewModel = hiltViewModel<PurchaseHistoryViewModel>(),
-        showBottomBar = false,
     )
 }
 
@@ -184,8 +177,7 @@ val statisticsInformationDialog: @Composable (ProfileStatisticsInformationViewMo
 }
 /**
  * This route has no AnimatedContentScope receiver, unlike every other route here, so its plain
- * (NavBackStackEntry) shape fits content slots that supply only the entry. It also passes no
- * showBottomBar.
+ * (NavBackStackEntry) shape fits content slots that supply only the entry.
  */
 val statisticsInformationRoute: @Composable (NavBackStackEntry) -> Unit = { _ ->
     UULAComposeScreen(
@@ -211,4 +203,23 @@ fun NavigationHost(
             profileNavGraph(featureController)
         }
     )
+}
+
+/*
+ * Registers every profile destination on the graph: the screens slide in, and the statistics
+ * information sheet opens as a bottom sheet dialog. Each route string is built from its endpoint
+ * with a fresh featureController() result.
+ */
+fun NavGraphBuilder.profileNavGraph(featureController: () -> IFeatureController) {
+    composableScreen(NavEndpointsProfile.profileMain.getRoute(featureController()), profileScreenRoute)
+    composableScreen(NavEndpointsProfile.statistics.getRoute(featureController()), statisticsScreenRoute)
+    composableScreen(NavEndpointsProfile.pushNotificationsSettings.getRoute(featureController()), notificationsScreenRoute)
+    composableScreen(NavEndpointsProfile.purchaseHistory.getRoute(featureController()), purchaseHistoryScreenRoute)
+    composableScreen(NavEndpointsProfile.communitySettings.getRoute(featureController()), communitySettingsScreenRoute)
+    composableScreen(NavEndpointsProfile.addressDetails.getRoute(featureController()), addressDetailsScreenRoute)
+    composableScreen(NavEndpointsProfile.accountProfile.getRoute(featureController()), profileSettingsScreenRoute)
+    composableScreen(NavEndpointsProfile.community.getRoute(featureController()), communityScreenRoute)
+    composableScreen(NavEndpointsProfile.communityInformation.getRoute(featureController()), communityInformationScreenRoute)
+    composableScreen(NavEndpointsProfile.friend.getRoute(featureController()), friendProfileScreenRoute)
+    composableBottomSheetDialog(NavEndpointsProfile.statisticsInformation.getRoute(featureController()), statisticsInformationRoute)
 }

@@ -29,6 +29,6 @@ class ProfileRootFlows(
      * controller into a Compose route string.
      */
     override val viewState: ProfileRootViewState = ProfileRootViewState(
-        startDestination = startDestination.getDestination(featureController).asCompose().route
+        startDestination = startDestination.getRoute(featureController)
     )
 }

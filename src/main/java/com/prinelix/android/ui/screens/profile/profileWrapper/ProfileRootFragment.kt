@@ -23,12 +23,12 @@ class ProfileRootFragment : Hilt_ProfileRootFragment() {
      */
     val viewModel: ProfileRootViewModel by viewModels({ this })
 
-    override fun O5() {
-        H5(viewModel, true)
+    override fun bindViewModel() {
+        bindViewModel(viewModel, true)
     }
 
     @Composable
-    override fun I5() {
+    override fun Content() {
         val navController: NavHostController = rememberNavController()
         // Keyed on Unit, so the controller is registered once when this composable enters the
         // composition and not on every recomposition.
@@ -36,9 +36,9 @@ class ProfileRootFragment : Hilt_ProfileRootFragment() {
             viewModel.navigationControllerCompose.setNavController(navController)
         }
         NavigationHost(
-            navController = navController,
+            controller = navController,
             startDestination = viewModel.viewState.startDestination,
-            onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            featureController = { viewModel.featureController }
         )
     }
 

@@ -22,6 +22,6 @@ class QuestionsInVideoListFlows(savedStateHandle: SavedStateHandle) : CommonView
 
     override val argsKey: String = simpleNameOf(QuestionsInVideoListArgs::class)
 
-    override val uiStateFlow = QuestionsInVideoListViewState(eventFlow, stateFlow)
+    override val viewState = QuestionsInVideoListViewState(eventFlow, stateFlow)
 
 }

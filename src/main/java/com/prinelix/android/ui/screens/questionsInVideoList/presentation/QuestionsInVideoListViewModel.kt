@@ -2,7 +2,7 @@
  * Builds the question-in-video list screen from its navigation arguments and publishes list
  * indices of questions as events. At start-up the args held by the flows object become a screen
  * state on stateFlow, with durations formatted, and then the highlighted question's index goes out
- * on eventFlow. While the lifecycle owner is at DEFAULT_LIFECYCLE_STATE, question ids from the
+ * on eventFlow. While the lifecycle owner is at defaultLifecycleState, question ids from the
  * inbox controller are matched against the stored list and their indices go out on the same event
  * flow.
  */
@@ -77,7 +77,7 @@ class QuestionsInVideoListViewModel @Inject constructor(
         // flatMapConcat collects each inner flow to completion before starting the next, and a
         // null emission becomes an empty flow.
         val questionIds = inboxController.sharedFlow.flatMapConcat { it?.flow ?: emptyFlow() }
-        CommonViewModel.launchOnLifecycle(lifecycleOwner, CommonViewModel.DEFAULT_LIFECYCLE_STATE) {
+        CommonViewModel.launchWhen(lifecycleOwner, CommonViewModel.defaultLifecycleState) {
             questionIds.collect { questionId ->
                 questionId?.let {
                     viewModelFlows.eventFlow.emit(

@@ -20,7 +20,7 @@ public class ActionButtonsStateLambda(
   private val viewModel: SeparateVideoViewModel,
 ) {
   public fun build(isMediaItemChanging: Boolean, lessonContent: LessonContent?): ActionButtonsStates {
-    val viewModelFlows: SeparateVideoFlow = viewModel.ZERO_VALUE as SeparateVideoFlow
+    val viewModelFlows: SeparateVideoFlow = viewModel.viewModelFlows
     viewModelFlows.playingState.update { current ->
       current && !isMediaItemChanging
     }

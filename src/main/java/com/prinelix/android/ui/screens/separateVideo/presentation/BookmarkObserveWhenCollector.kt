@@ -2,7 +2,7 @@
  * Applies each new bookmark icon state to the view model's SeparateVideoFlow. The icon state is
  * always stored. The bookmark data is copied into the displayed lessonContent only when that
  * content's id matches the state's contentId, and the content is then emitted again on
- * lessonContentUpdates.
+ * lessonContentFlow.
  */
 package com.prinelix.android.ui.screens.separateVideo.presentation
 
@@ -15,7 +15,7 @@ public class BookmarkObserveWhenCollector(
 ) : FlowCollector<BookmarkIconState> {
   override suspend fun emit(value: BookmarkIconState) {
     val state: BookmarkIconState = value
-    val viewModelFlows: SeparateVideoFlow = viewModel.ZERO_VALUE as SeparateVideoFlow
+    val viewModelFlows: SeparateVideoFlow = viewModel.viewModelFlows
     viewModelFlows.bookmarkIconState.value = state
     val data = state.bookmarkData
     val lessonContent: LessonContent? = viewModelFlows.lessonContent
@@ -25,7 +25,7 @@ public class BookmarkObserveWhenCollector(
       // emitted again below.
       lessonContent.bookmarkContent?.bookmarkData = data
       viewModelFlows.lessonContent = lessonContent
-      viewModelFlows.lessonContentUpdates.tryEmit(lessonContent)
+      viewModelFlows.lessonContentFlow.tryEmit(lessonContent)
     }
   }
 }

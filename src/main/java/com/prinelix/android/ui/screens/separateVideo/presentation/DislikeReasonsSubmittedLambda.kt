@@ -10,6 +10,6 @@ public class DislikeReasonsSubmittedLambda(
   private val viewModel: SeparateVideoViewModel,
 ) {
   public suspend fun run() {
-    viewModel.notificationController.showMessage(R.string.dislike_reason_send_success)
+    viewModel.notificationController.showPositiveSnackbarRes(R.string.dislike_reason_send_success)
   }
 }

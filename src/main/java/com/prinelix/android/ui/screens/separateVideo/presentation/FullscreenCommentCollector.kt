@@ -17,7 +17,7 @@ internal class FullscreenCommentCollector(
     val buttonState = value as FullscreenCommentButtonState
     // While the args state is null, the update leaves it null and drops the button state.
     viewModelFlows.videoPlayerArgsState.update { old ->
-      old?.copy(fullscreenCommentButton = buttonState)
+      old?.copy(fullscreenCommentButtonState = buttonState)
     }
   }
 

@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.separateVideo.presentation
 import com.prinelix.android.ui.controllers.common.ICommonController
 
 internal suspend fun SeparateVideoViewModel.observeSharedFlow(
-  controller: ICommonController,
+  controller: ICommonController<*>,
   fragment: SeparateVideoFragment
 ) {
   controller.sharedFlow().collect(NonNullSharedFlowCollector(this@observeSharedFlow, fragment))

@@ -9,7 +9,6 @@ package com.prinelix.android.ui.screens.separateVideo.presentation
 import androidx.lifecycle.SavedStateHandle
 
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
-import com.prinelix.android.arch.utils.ext.createStickyFlow
 import com.prinelix.android.models.lesson.LessonContent
 import com.prinelix.android.models.lesson.video.Video
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
@@ -20,7 +19,9 @@ import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayer
 import com.prinelix.android.ui.screens.lesson.domain.dto.ContentInfo
 import com.prinelix.android.ui.screens.separateVideo.domain.dto.SeparateVideoArgs
 
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class SeparateVideoFlow(
@@ -32,7 +33,7 @@ class SeparateVideoFlow(
      * Derived from the args class rather than written as a literal, so the key stays matched to
      * SeparateVideoArgs.
      */
-    override val argsKey = SeparateVideoArgs::class.simpleNameOf
+    override val argsKey = simpleNameOf(SeparateVideoArgs::class)
 
     val actionButtonsStates = MutableStateFlow(ActionButtonsStates())
     val contentInfoState = MutableStateFlow<ContentInfo?>(null)
@@ -41,7 +42,7 @@ class SeparateVideoFlow(
      * The fragment collects this together with layout visibility, and its emissions drive content
      * loading.
      */
-    val lessonContentFlow = createStickyFlow<LessonContent>()
+    val lessonContentFlow = MutableSharedFlow<LessonContent>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     var lessonContent: LessonContent? = null
     val videoState = MutableStateFlow<Video?>(null)
     val videoPlayerArgsState = MutableStateFlow<VideoPlayerArgs?>(null)

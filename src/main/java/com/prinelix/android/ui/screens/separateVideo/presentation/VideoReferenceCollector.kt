@@ -17,7 +17,7 @@ internal class VideoReferenceCollector(
     val videoReferenceItem = value as VideoReferenceItem
     // While the args state is null it stays null, and the item is dropped.
     viewModelFlows.videoPlayerArgsState.update { old ->
-      old?.copy(referenceItem = videoReferenceItem)
+      old?.copy(videoReferenceItem = videoReferenceItem)
     }
   }
 

@@ -7,5 +7,5 @@ import com.prinelix.android.ui.screens.separateVideo.domain.entity.ContentQuickA
  * action button states.
  */
 internal suspend fun SeparateVideoFlow.playDislikeAnimationDelayed() {
-    ContentQuickActionsEntity.playDelayedDislikeAnimation(actionButtonsStates)
+    with(ContentQuickActionsEntity) { actionButtonsStates.playDelayedDislikeAnimation() }
 }

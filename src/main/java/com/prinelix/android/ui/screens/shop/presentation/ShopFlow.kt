@@ -15,6 +15,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.prinelix.android.ui.screens.shop.domain.dto.ShopScreenContent
 
 class ShopFlow(savedStateHandle: SavedStateHandle) :
     CommonViewModelFlows<ShopViewState, ShopArgs>(savedStateHandle) {
@@ -30,6 +31,6 @@ class ShopFlow(savedStateHandle: SavedStateHandle) :
     var selectedCategory: ShopCategoryFilter = ShopCategoryFilter.ALL
     var searchQuery: String = ""
 
-    val resultFlow: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val resultFlow: MutableStateFlow<ShopScreenContent?> = MutableStateFlow(null)
     override val viewState: ShopViewState = ShopViewState(resultFlow)
 }

@@ -62,7 +62,7 @@ class ShopViewModel @Inject constructor(
      * Wires three independent inputs: the cached shop data, grade selection results, and the
      * owner's start events.
      */
-    fun observe(lifecycleOwner: LifecycleOwner) {
+    override fun observe(lifecycleOwner: LifecycleOwner) {
 
         launchWithContext {
             shopInteractor.observe<ShopData?>(

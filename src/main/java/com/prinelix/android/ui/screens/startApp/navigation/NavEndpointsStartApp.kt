@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.startApp.navigation
 import com.prinelix.android.ui.common.utils.ComposeRouter
 import com.prinelix.android.ui.common.utils.NavEndpoint
 
-class NavEndpointsStartApp : ComposeRouter() {
+internal class NavEndpointsStartApp : ComposeRouter() {
 
     companion object {
 

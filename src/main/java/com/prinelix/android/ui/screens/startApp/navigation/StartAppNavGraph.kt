@@ -10,7 +10,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 
 import com.prinelix.android.arch.presentation.UULAComposeScreen
-import com.prinelix.android.arch.utils.ext.composableSlide
+import com.prinelix.android.arch.utils.ext.composableScreen
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.ui.screens.startApp.greeting_old.presentation.GreetingViewModel
@@ -25,27 +25,27 @@ class StartAppNavGraph(private val featureController: () -> IFeatureController) 
      */
     override operator fun invoke(graph: NavGraphBuilder) {
 
-        graph.composableSlide(
+        graph.composableScreen(
             route = NavEndpointsStartApp.startAppEndpoint.getRoute(featureController()),
-            startScreenRoute
+            StartScreenRoute
         )
 
-        graph.composableSlide(
+        graph.composableScreen(
             route = NavEndpointsStartApp.enterByPhoneEndpoint.getRoute(featureController()),
-            enterByPhoneRoute
+            EnterByPhoneRoute
         )
 
-        graph.composableSlide(
+        graph.composableScreen(
             route = NavEndpointsStartApp.enterVerificationEndpoint.getRoute(featureController()),
-            enterVerificationRoute
+            EnterVerificationRoute
         )
 
-        graph.composableSlide(
+        graph.composableScreen(
             route = NavEndpointsStartApp.onboardingEndpoint.getRoute(featureController()),
-            onboardingRoute
+            OnboardingRoute
         )
 
-        graph.composableSlide(
+        graph.composableScreen(
             route = NavEndpointsStartApp.landingPageEndpoint.getRoute(featureController())
         ) {
             // New landing screen when the feature is on, the old greeting screen otherwise
@@ -53,27 +53,21 @@ class StartAppNavGraph(private val featureController: () -> IFeatureController) 
                 // The flag is read when this destination is composed, not when the routes above
                 // were computed, so each visit picks the screen from the flag's value at that
                 // time.
-                UULAComposeScreen(
-                    content = landingContent,
-                    viewModel = hiltViewModel<LandingViewModel>()
-                )
+                UULAComposeScreen(LandingContent, hiltViewModel<LandingViewModel>())
             } else {
                 // A different view model type is requested here than in the landing branch.
-                UULAComposeScreen(
-                    content = greetingContent,
-                    viewModel = hiltViewModel<GreetingViewModel>()
-                )
+                UULAComposeScreen(GreetingContent, hiltViewModel<GreetingViewModel>())
             }
         }
 
-        graph.composableSlide(
+        graph.composableScreen(
             route = NavEndpointsStartApp.privacyPolicyEndpoint.getRoute(featureController()),
-            privacyPolicyRoute
+            PrivacyPolicyRoute
         )
 
-        graph.composableSlide(
+        graph.composableScreen(
             route = NavEndpointsStartApp.termsOfUseEndpoint.getRoute(featureController()),
-            termsOfUseRoute
+            TermsOfUseRoute
         )
 
     }

@@ -16,12 +16,9 @@ class OtpWrapperFlows(savedStateHandle: SavedStateHandle) :
     override val argsKey: String = simpleNameOf(EmptyArgs::class)
 
     /**
-     * Built on the first getViewState call and reused afterwards, so every caller sees the same
-     * instance.
+     * Built on the first read and reused afterwards, so every caller sees the same instance.
      */
-    private val viewStateLazy = lazy {
+    override val viewState: OtpWrapperViewState by lazy {
         OtpWrapperViewState()
     }
-
-    override fun getViewState(): CommonViewState = viewStateLazy.value
 }

@@ -1,8 +1,8 @@
 /*
  * Hosts the start-app Compose navigation graph inside a fragment and gives its controller to the
  * view model. Content remembers a nav controller, passes it to the view model's secondary
- * navigation controller, and wires the graph's callback to viewModel.onStart. onStart and onStop
- * mark that controller active or inactive with the fragment's visibility, and onDestroyView
+ * navigation controller, and builds the graph with the view model's feature controller. onStart
+ * and onStop mark that controller active or inactive with the fragment's visibility, and onDestroyView
  * empties its stack.
  */
 package com.prinelix.android.ui.screens.startApp.otpWrapper
@@ -30,9 +30,7 @@ class OtpWrapperFragment : Hilt_OtpWrapperFragment() {
         LaunchedEffect("set_controller") {
             viewModel.navigationControllerCompose.setNavController(controller)
         }
-        NavigationStartApp(centralNavController = controller) {
-            viewModel.onStart()
-        }
+        NavigationStartApp(controller = controller, featureController = { viewModel.featureController })
     }
 
     override fun initViewModel() {

@@ -24,7 +24,7 @@ class OtpWrapperViewModel @Inject constructor(
     @OtpNavigationController val navigationControllerCompose: ISecondaryNavigationController,
 ) :
     CommonFlowViewModel<OtpWrapperViewState, OtpWrapperFlows, EmptyArgs>(
-        commonViewModelFlows = OtpWrapperFlows(savedStateHandle),
+        viewModelFlows = OtpWrapperFlows(savedStateHandle),
     ),
     IComposeNavigationViewModel {
 

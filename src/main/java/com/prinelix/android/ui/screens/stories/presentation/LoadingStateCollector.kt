@@ -13,7 +13,7 @@ class LoadingStateCollector(
 ) : FlowCollector<Boolean?> {
     override suspend fun emit(value: Boolean?) {
         // The when has no else branch, so a new StoryMediaState subtype needs its own case here.
-        viewModel.viewModelFlows._mediaState.update { prev ->
+        viewModel.viewModelFlows.mediaState.update { prev ->
             when (prev) {
                 is StoryMediaState.Digest -> prev.copy(isLoading = value ?: false)
                 is StoryMediaState.Image -> StoryMediaState.Image(url = prev.url, isLoading = value ?: false)

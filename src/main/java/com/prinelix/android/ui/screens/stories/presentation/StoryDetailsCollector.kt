@@ -32,7 +32,7 @@ class StoryDetailsCollector(
 ) : FlowCollector<Story> {
     override suspend fun emit(value: Story) {
         // The overlay is set before _mediaState, and a null result removes the action button.
-        val state = viewModel.viewModelFlows._overlay
+        val state = viewModel.viewModelFlows.overlay
 
         // Branches are checked in order. A quiz always gets a quiz button, and a disabled digest
         // image gets none. Value and summary digests always get the digest button. Any other media

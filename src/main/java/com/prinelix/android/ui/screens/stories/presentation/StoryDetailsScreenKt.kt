@@ -38,6 +38,7 @@ import com.prinelix.android.ui.common.widjets.compose.isLandscape
 import com.prinelix.android.ui.common.widjets.compose.withTestTags
 import com.prinelix.android.ui.screens.stories.domain.dto.ActionButtonState
 import com.prinelix.android.ui.screens.stories.domain.dto.StoryDetailsScreenState
+import com.prinelix.android.ui.screens.stories.domain.dto.StoryDetailsUIEvent
 import com.prinelix.android.ui.screens.stories.presentation.components.ShareButton
 import com.prinelix.android.ui.screens.stories.presentation.components.StoryButton
 import com.prinelix.android.ui.screens.stories.presentation.components.StoryDetailsToolbar

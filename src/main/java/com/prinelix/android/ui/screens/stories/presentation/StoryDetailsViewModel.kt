@@ -96,12 +96,6 @@ class StoryDetailsViewModel @Inject constructor(
     IComposeNavigationViewModel {
 
     /**
-     * Short alias for the base class's flows holder. Every read and write of screen state in this
-     * class goes through it.
-     */
-    private val flows get() = viewModelFlows
-
-    /**
      * The player is created on the first player() call and then reused for every video and quiz
      * story on the screen.
      */
@@ -256,7 +250,7 @@ class StoryDetailsViewModel @Inject constructor(
         } else {
             val stories = flows.stories.value ?: return
 
-            val catId = flows.argsKey()?.storyListId
+            val catId = flows.args?.storyListId
             var index = stories.indexOfFirst { it.id == catId }
 
             // If the args list is not among the lists, it jumps to the first list that has new
@@ -286,8 +280,8 @@ class StoryDetailsViewModel @Inject constructor(
      */
     fun openStoryList(list: StoryList?) {
         if (list == null) flows.exitType = StoryExitType.END_OF_STORIES
-        flows.argsKey()?.let {
-            flows.updateArgs(StoryDetailsDialogArgs(list?.id, null))
+        flows.args?.let {
+            flows.saveArgs(StoryDetailsDialogArgs(list?.id, null))
             selectStoryFromArgs()
         }
     }
@@ -369,7 +363,7 @@ class StoryDetailsViewModel @Inject constructor(
                 if (storyIndex == 0) {
                     val stories = flows.stories.value ?: return
 
-                    val catId = flows.argsKey()?.storyListId
+                    val catId = flows.args?.storyListId
                     val index = stories.indexOfFirst { it.id == catId }
 
                     if (index == -1) {
@@ -694,7 +688,7 @@ class StoryDetailsViewModel @Inject constructor(
      * emit events and stop.
      */
     fun selectStoryFromArgs() {
-        val args = flows.argsKey()
+        val args = flows.args
         if (args?.storyListId == null) {
             flows.events.tryEmit(Unit)
             return
@@ -708,7 +702,7 @@ class StoryDetailsViewModel @Inject constructor(
             return
         }
 
-        val catIndex = stories.indexOfFirst { it.id == flows.argsKey()?.storyListId }
+        val catIndex = stories.indexOfFirst { it.id == flows.args?.storyListId }
 
         if (catIndex < 0) {
             flows.events.tryEmit(Unit)
@@ -726,7 +720,7 @@ class StoryDetailsViewModel @Inject constructor(
 
         // When the same list is selected again, the pending story is kept. Otherwise the story id
         // from the args is used. If neither matches, the list's last story is chosen.
-        val pendingStoryId = if (currentPendingStoryID == storyCategory.id) flows.pendingStory.value?.id else flows.argsKey()?.storyId
+        val pendingStoryId = if (currentPendingStoryID == storyCategory.id) flows.pendingStory.value?.id else flows.args?.storyId
 
         val pendingStory = storyCategory.stories.find {
             it.id == pendingStoryId
@@ -744,7 +738,7 @@ class StoryDetailsViewModel @Inject constructor(
         if (story != null) {
             storyListInteractor.getCachedFlow(storyListInteractor.storiesCacheName).update { storyLists ->
                 storyLists?.toMutableList()?.apply {
-                    val storyListId = flows.argsKey()?.storyListId
+                    val storyListId = flows.args?.storyListId
                     replaceAll { storyList ->
                         if (storyList.id == storyListId) {
                             storyList.copy(stories = storyList.stories.map { if (it.id == story.id) story else it })

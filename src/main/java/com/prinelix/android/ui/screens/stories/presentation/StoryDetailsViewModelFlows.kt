@@ -13,12 +13,15 @@ import com.prinelix.android.arch.presentation.CommonViewModelFlows
 import com.prinelix.android.arch.utils.ext.createEventFlow
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.controllers.analytics.domain.dto.StoryExitType
+import com.prinelix.android.models.story.Story
+import com.prinelix.android.models.story.StoryList
 import com.prinelix.android.ui.controllers.story.data.StoryProgress
+import com.prinelix.android.ui.screens.stories.domain.dto.ActionButtonState
 import com.prinelix.android.ui.screens.stories.domain.dto.StoryDetailsScreenState
 import com.prinelix.android.ui.screens.stories.domain.dto.StoryMediaState
 import com.prinelix.android.ui.screens.stories.models.StoryTimerState
-import kotlinx.collections.immutable.PersistentList
-import kotlinx.collections.immutable.toPersistentList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @UnstableApi
@@ -28,13 +31,13 @@ class StoryDetailsViewModelFlows(savedStateHandle: SavedStateHandle) :
     /**
      * Starts as an empty persistent list, so readers can treat the story list as never null.
      */
-    val stories = MutableStateFlow<PersistentList<UiStory>>(emptyList<UiStory>().toPersistentList())
-    val selectedStory = MutableStateFlow<UiStory?>(null)
+    val stories = MutableStateFlow<ImmutableList<StoryList>>(persistentListOf())
+    val selectedStory = MutableStateFlow<StoryList?>(null)
     val currentIndex = MutableStateFlow(0)
-    val pendingStory = MutableStateFlow<UiStory?>(null)
+    val pendingStory = MutableStateFlow<Story?>(null)
     val progress = MutableStateFlow(StoryProgress())
     val mediaState = MutableStateFlow<StoryMediaState>(StoryMediaState.Empty(isLoading = false))
-    val overlay = MutableStateFlow<StoryOverlay?>(null)
+    val overlay = MutableStateFlow<ActionButtonState?>(null)
     val timerState = MutableStateFlow<StoryTimerState>(StoryTimerState.FORBIDDEN)
     val screenState = MutableStateFlow<StoryDetailsScreenState>(StoryDetailsScreenState.Loading)
     val events = createEventFlow()
@@ -51,15 +54,13 @@ class StoryDetailsViewModelFlows(savedStateHandle: SavedStateHandle) :
      */
     override val viewState: StoryDetailsViewState = StoryDetailsViewState(
         screenState = screenState,
-        stories = stories,
-        selectedStory = selectedStory,
-        currentIndex = currentIndex,
-        pendingStory = pendingStory,
+        storyPages = stories,
+        pageFlow = currentIndex,
+        storyList = selectedStory,
+        currentStory = pendingStory,
         mediaState = mediaState,
-        progress = progress,
-        overlay = overlay,
-        timerState = timerState,
-        events = events
+        storyProgress = progress,
+        actionButtonState = overlay,
     )
 
     init {

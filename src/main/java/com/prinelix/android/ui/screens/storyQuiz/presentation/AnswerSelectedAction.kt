@@ -41,7 +41,7 @@ internal class AnswerSelectedAction(
                 viewModel = viewModel,
                 flow = flows,
                 answerId = event.answerId,
-                onAnswerSubmitted = viewModel.launchWithContext(block = AdditionalDelayJob()),
+                onAnswerSubmitted = viewModel.launchWithContext(function = AdditionalDelayJob()),
             )
         )
     }

@@ -22,7 +22,7 @@ class StoryQuizFlows(
     savedStateHandle: SavedStateHandle,
     private val answerFlow: Flow<AnswerPayload>,
 ) : CommonViewModelFlows<StoryQuizViewState, StoryQuizArgs>(savedStateHandle) {
-    override val argsKey: String = StoryQuizArgs::class.simpleNameOf()
+    override val argsKey: String = simpleNameOf(StoryQuizArgs::class)
     var pendingAnswers: ArrayList<AnswerPayload>? = null
     var lastQuizId: String? = null
     /**

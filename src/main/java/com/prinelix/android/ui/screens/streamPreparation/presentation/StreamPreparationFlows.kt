@@ -18,7 +18,7 @@ class StreamPreparationFlows (savedStateHandle: SavedStateHandle): CommonViewMod
 
     // The key comes from simpleNameOf applied to StreamPreparationArgs, so the arguments must be
     // stored under that same key.
-    override val argsKey: String = simpleNameOf<StreamPreparationArgs>()
+    override val argsKey: String = simpleNameOf(StreamPreparationArgs::class)
 
 
 }

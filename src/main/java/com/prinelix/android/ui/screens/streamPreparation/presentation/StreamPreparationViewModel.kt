@@ -11,6 +11,7 @@ package com.prinelix.android.ui.screens.streamPreparation.presentation
 
 import android.Manifest
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.presentation.CommonFlowViewModel
@@ -87,7 +88,7 @@ class StreamPreparationViewModel @Inject constructor(
             // error the callback navigates back and returns false.
             val credentials = joinStreamInteractor.joinStream(streamId, hasAudioPermission, object :
                 ISimpleNetworkErrorResponse {
-                override suspend fun onNetworkError(apiError: ApiError): Boolean {
+                override suspend fun onNetworkError(apiError: ApiError?): Boolean {
                     navigationController.navigateBack()
                     return false
                 }
@@ -205,7 +206,7 @@ class StreamPreparationViewModel @Inject constructor(
         }
     }
 
-    override fun observe(fragment: StreamPreparationFragment) {
+    override fun observe(fragment: LifecycleOwner) {
         super.observe(fragment)
         launchWhen(fragment, defaultLifecycleState) {
             // Each listener emission is switched to its credentials subscription; a null emission

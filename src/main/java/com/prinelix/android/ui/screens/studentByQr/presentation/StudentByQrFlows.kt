@@ -7,7 +7,6 @@ package com.prinelix.android.ui.screens.studentByQr.presentation
 
 import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
-import com.prinelix.android.arch.presentation.CommonViewState
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.screens.studentByQr.domain.dto.StudentByQrArgs
 import com.prinelix.android.ui.screens.studentByQr.domain.dto.StudentByQrScreenState
@@ -27,9 +26,9 @@ class StudentByQrFlows(
   val screenStateFlow = MutableStateFlow<StudentByQrScreenState>(
     args?.student?.let { student ->
       StudentByQrScreenState.Student(
-        student.avatar.url ?: "",
+        student.avatar.optImage ?: "",
         student.fullName,
-        student.grade.title ?: "",
+        student.grade.name ?: "",
       )
     } ?: StudentByQrScreenState.Empty,
   )
@@ -38,8 +37,5 @@ class StudentByQrFlows(
    * Built once around screenStateFlow, so later values written to that flow reach the UI without
    * replacing viewState.
    */
-  private val viewStateData = StudentByQrViewState(screenStateFlow)
-
-  override val viewState: CommonViewState
-    get() = viewStateData
+  override val viewState = StudentByQrViewState(screenStateFlow)
 }

@@ -1,6 +1,6 @@
 /*
- * Hosts the student-by-QR screen in a fragment. The Hilt view model is attached first, observed
- * once the screen is ready, and passed to the composable as a property reference.
+ * Hosts the student-by-QR screen in a fragment. The Hilt view model is bound (attached and its
+ * lifecycle observed) once the view is created, and passed to the composable as a property reference.
  */
 package com.prinelix.android.ui.screens.studentByQr.presentation
 
@@ -15,11 +15,7 @@ class StudentByQrFragment : Hilt_StudentByQrFragment() {
   private val viewModel: FragmentStudentByQrViewModel by viewModels()
 
   override fun initViewModel() {
-    viewModel.attach(this)
-  }
-
-  override fun onScreenReady() {
-    observeViewModel(viewModel, true)
+    bindViewModel(viewModel, true)
   }
 
   @Composable

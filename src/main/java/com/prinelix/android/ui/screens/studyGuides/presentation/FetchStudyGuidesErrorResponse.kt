@@ -15,7 +15,7 @@ internal class FetchStudyGuidesErrorResponse(
     /**
      * Every error gets the same message, whatever its content.
      */
-    override suspend fun onResponseError(error: ApiError): Boolean {
+    override suspend fun onNetworkError(error: ApiError?): Boolean {
         viewModel.notificationControllerLazy.value.showNegativeSnackbarRes(
             R.string.process_message_error
         )

@@ -19,5 +19,5 @@ class StudyGuidesFlows(
      * reaches view-state observers.
      */
     override val viewState: StudyGuidesViewState = StudyGuidesViewState(stateFlow)
-    override val argsClassName: String = StudyGuidesArgs::class.simpleNameOf()
+    override val argsKey: String = simpleNameOf(StudyGuidesArgs::class)
 }

@@ -15,6 +15,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import com.prinelix.android.R
@@ -65,7 +66,7 @@ fun StudyGuidesScreen(
 
         Box(
             modifier = Modifier
-                .tabletContentMaxWidth(contentWidthDp)
+                .tabletContentMaxWidth(contentWidthDp.dp)
                 .fillMaxSize(1f)
         ) {
             // Binding screenState to a local val lets the smart cast to Content hold, so the

@@ -35,7 +35,7 @@ import com.prinelix.android.R
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.HorizontalPadding
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
-import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbarHeight
+import com.prinelix.android.ui.common.widjets.compose.toolbar.DefaultToolbarHeight
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.screens.uulaFuture.domain.dto.UulaFutureScreenState
 import com.prinelix.android.ui.screens.uulaFuture.domain.dto.UulaFutureToolbarState
@@ -184,7 +184,7 @@ fun Content(
                 Box(toolbarModifier
                     .fillMaxWidth()
                     .padding(horizontal = HorizontalPadding)
-                    .height(UULAToolbarHeight),
+                    .height(DefaultToolbarHeight),
                     contentAlignment = Alignment.Center) {
                     Image(
                         painter = painterResource(id = R.drawable.logo_large),

@@ -46,11 +46,9 @@ class VideoReferenceFlows(
     val bookmarkIconState = MutableStateFlow(BookmarkIconState())
 
     /**
-     * This is the value getArgsKey returns as this screen's arguments key.
+     * This screen's arguments key.
      */
-    private val screenName = simpleNameOf<VideoReferenceArgs>()
-
-    override fun getArgsKey(): String = screenName
+    override val argsKey: String = simpleNameOf(VideoReferenceArgs::class)
 
     var lessonContent: LessonContent? = null
     /**

@@ -1,11 +1,12 @@
 /*
- * Holds four optional, untyped fields: key, value, type and preferences name.
+ * One shared-preferences entry that a test build passes as JSON: its key, value, type ("int",
+ * "boolean" or "string") and optionally the preferences file name.
  */
 package com.prinelix.android.ui.activity.main.domain.dto
 
 data class TestPreferencesSettings(
-    val key: Any? = null,
-    val value: Any? = null,
-    val type: Any? = null,
-    val preferencesName: Any? = null,
+    val key: String = "",
+    val value: String = "",
+    val type: String = "",
+    val preferencesName: String? = null,
 )

@@ -1,7 +1,7 @@
 /*
  * Builds and updates the main screen's bottom-bar state. createNavigationItem turns a tab type
- * into a display item. toTypeOrNull maps a navigation endpoint back to the tab it belongs to.
- * selectItem writes the chosen tab and the bar's visibility into the shared view-state flow.
+ * into a display item. typeForEndpoint maps a navigation endpoint back to the tab it belongs to.
+ * selectItem writes the chosen tab and the bar's visibility into the bottom navigation flow.
  */
 package com.prinelix.android.ui.activity.main.domain.entity
 
@@ -19,11 +19,11 @@ internal object BottomNavigationEntity {
      * visibility changes and the current selection is kept. A null state stays null, so nothing is
      * written until a state exists.
      */
-    fun MainActivityViewModelFlows.selectItem(isNavigationVisible: Boolean, type: BottomNavigationItem.Type? = null) {
-        viewState.update { state ->
+    fun selectItem(flows: MainActivityViewModelFlows, showBottomNavigation: Boolean, type: BottomNavigationItem.Type? = null) {
+        flows.bottomNavigationFlow.update { state ->
             type?.let { selectedItemType ->
-                state?.copy(selectedItemType = selectedItemType, isNavigationVisible = isNavigationVisible)
-            } ?: state?.copy(isNavigationVisible = isNavigationVisible)
+                state?.copy(selectedItemType = selectedItemType, isNavigationVisible = showBottomNavigation)
+            } ?: state?.copy(isNavigationVisible = showBottomNavigation)
         }
     }
 
@@ -48,8 +48,8 @@ internal object BottomNavigationEntity {
      * Several endpoints map to one tab; for example, STATISTICS and PROFILE_MAIN both give
      * PROFILE. Any other endpoint, or a null receiver, gives null.
      */
-    fun NavEndpoint?.toTypeOrNull(): BottomNavigationItem.Type? {
-        return when (this) {
+    fun typeForEndpoint(endpoint: NavEndpoint?): BottomNavigationItem.Type? {
+        return when (endpoint) {
             NavEndpoint.HOME_MAIN, NavEndpoint.HOME -> BottomNavigationItem.Type.HOME
             NavEndpoint.COURSES -> BottomNavigationItem.Type.SHOP
             NavEndpoint.INBOX_MAIN, NavEndpoint.INBOX -> BottomNavigationItem.Type.INBOX

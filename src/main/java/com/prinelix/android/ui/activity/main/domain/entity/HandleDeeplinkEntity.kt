@@ -37,10 +37,16 @@ internal object HandleDeeplinkEntity {
         "/streaks",
     )
 
+    /**
+     * A new intent reached the activity: it is handled now if the home screen is open and the
+     * user loaded, otherwise when handlePendingEvent runs once they are.
+     */
+    fun dispatch(vmf: MainActivityViewModelFlows) = handlePendingEvent(vmf)
+
     fun handlePendingEvent(vmf: MainActivityViewModelFlows) {
         // Both conditions must hold; otherwise the call does nothing.
-        if (vmf.homeScreenOpenedDelegate) {
-            val mainActivityViewState = vmf.mainActivityViewState
+        if (vmf.isHomeScreenOpened) {
+            val mainActivityViewState = vmf.viewState
             if (mainActivityViewState.isLoaded) {
                 mainActivityViewState.pendingEvent.tryEmit(Unit)
             }

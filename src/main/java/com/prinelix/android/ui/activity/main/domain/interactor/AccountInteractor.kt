@@ -10,24 +10,20 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.SignOutV2Mutation
 import com.prinelix.android.repository.accountSettings.SignOutRepository
 import javax.inject.Inject
+import com.prinelix.android.models.Response
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 class AccountInteractor @Inject constructor(
-    @ApplicationContext context: Context
+    @ApplicationContext context: Context,
+    private val signOutRepository: SignOutRepository,
 ) : CommonInteractor<Unit>(context) {
-
-    /**
-     * Must be assigned before signOutV2 runs, or reading it throws
-     * UninitializedPropertyAccessException.
-     */
-    lateinit var signOutRepository: SignOutRepository
 
     suspend fun signOutV2(
         response: ISimpleNetworkErrorResponse?,
     ) {
         execute({
-            // The callback is empty, so the mutation's result is ignored here.
-            signOutRepository.sendMutation(SignOutV2Mutation()) { }
+            // The mutation's data is ignored: a response without errors counts as success.
+            signOutRepository.sendMutation(SignOutV2Mutation()) { Response.ResponseSuccess(Unit) }
         }, response)
     }
 }

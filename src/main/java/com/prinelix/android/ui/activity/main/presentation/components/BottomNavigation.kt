@@ -9,6 +9,7 @@
 package com.prinelix.android.ui.activity.main.presentation.components
 
 import androidx.annotation.StringRes
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -129,11 +130,11 @@ fun BottomNavigationIcon(icon: BottomNavigationItem.Icon, isSelected: Boolean) {
 
         is BottomNavigationItem.Icon.Url -> {
             loadImageComposeWithErrorPlaceholder(
-                imageData = ImageData.ImageUrl(icon.url),
+                data = ImageData.ImageUrl(icon.url),
                 modifier = Modifier
                     .size(28.dp)
                     .testTag("bottom_navigation_icon"),
-                errorIcon = R.drawable.ic_error_image
+                errorPlaceholder = { Image(painter = painterResource(id = R.drawable.ic_error_image), contentDescription = null, modifier = it) }
             )
         }
     }

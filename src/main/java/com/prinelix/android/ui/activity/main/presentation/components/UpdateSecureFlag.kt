@@ -21,7 +21,7 @@ import com.prinelix.android.arch.utils.ext.isStaging
 
 @Composable
 fun UpdateSecureFlag(viewState: () -> CommonActivityViewState) {
-    if (isLocalHost() || isStaging()) return
+    if (isLocalHost || isStaging) return
 
     val observeSaveScreen by viewState().stateFlow.collectAsState()
 

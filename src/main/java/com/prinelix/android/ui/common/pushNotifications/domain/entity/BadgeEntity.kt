@@ -18,9 +18,9 @@ object BadgeEntity {
             if (integer != null) {
                 // Null leaves the badge untouched; zero or a negative count is sent as 0.
                 if (integer > 0) {
-                    ShortcutBadger.a(integer, cachedAppContext)
+                    ShortcutBadger.applyCount(cachedAppContext, integer)
                 } else {
-                    ShortcutBadger.a(0, cachedAppContext)
+                    ShortcutBadger.applyCount(cachedAppContext, 0)
                 }
             }
         }

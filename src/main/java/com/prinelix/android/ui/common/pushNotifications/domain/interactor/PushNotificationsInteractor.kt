@@ -9,7 +9,7 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.UpdatePushNotificationKeyV2WithPermissionMutation
 import com.prinelix.android.graphQL.type.SystemUpdatePushNotificationKeyV2Input
 import com.prinelix.android.graphQL.type.SystemUpdatePushNotificationsAllowedInput
-import com.prinelix.android.repository.ApolloResponseMapper2
+import com.prinelix.android.models.Response
 import com.prinelix.android.repository.PushNotificationsRepository
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -36,11 +36,7 @@ internal class PushNotificationsInteractor @Inject constructor(@ApplicationConte
             )
             // The mapper ignores the response content and yields Unit, which matches the
             // interactor's Unit type.
-            val mapper = ApolloResponseMapper2 {
-                Unit
-
-            }
-            repository.sendMutation(params, mapper)
+            repository.sendMutation(params) { Response.ResponseSuccess(Unit) }
 
         }, null)
     }

@@ -33,7 +33,7 @@ import coil.network.HttpException
 import coil.request.ImageRequest
 import com.prinelix.android.R
 import com.prinelix.android.arch.utils.ext.OnLoadEnd
-import com.prinelix.android.arch.utils.ext.getActivity
+import com.prinelix.android.arch.utils.ext.findActivity
 import com.prinelix.android.arch.utils.isInspectionMode
 import com.prinelix.android.ui.common.widjets.asyncImage.domain.dto.ImageData
 import com.prinelix.android.ui.common.widjets.compose.Colors
@@ -101,10 +101,10 @@ fun loadImageCompose(
     // Both callbacks are remembered per onLoadEnd, so the same lambda instances survive
     // recompositions until onLoadEnd changes; success reports true and error reports false.
     val success = remember(onLoadEnd) {
-        { _: AsyncImagePainter.State.Success -> onLoadEnd?.invoke(true) }
+        { _: AsyncImagePainter.State.Success -> onLoadEnd?.onComplete(true); Unit }
     }
     val failure = remember(onLoadEnd) {
-        { _: AsyncImagePainter.State.Error -> onLoadEnd?.invoke(false) }
+        { _: AsyncImagePainter.State.Error -> onLoadEnd?.onComplete(false); Unit }
     }
 
     AsyncImage(
@@ -148,10 +148,10 @@ fun loadImageComposeWithErrorPlaceholder(
         } else {
             val context = currentContext()
             // The view model is scoped to the host activity, so every image on that activity reads
-            // one shared connection state; getActivity must return a ComponentActivity or the cast
+            // one shared connection state; findActivity must return a ComponentActivity or the cast
             // throws.
             val viewModel =
-                hiltViewModel<NetworkConnectionViewModel>(context.getActivity() as ComponentActivity)
+                hiltViewModel<NetworkConnectionViewModel>(context.findActivity() as ComponentActivity)
             // collectAsState makes this function recompose whenever connectivity changes, which
             // reruns the retry check below.
             viewModel.viewState.connectionState.collectAsState()
@@ -161,7 +161,7 @@ fun loadImageComposeWithErrorPlaceholder(
     // other error, such as a 404, yields false and keeps the placeholder until data changes.
     val error =
             errorState?.let {
-                (it.result.throwable as? HttpException)?.response?.code() == 504
+                (it.result.throwable as? HttpException)?.response?.code == 504
                         || it.result.throwable is SocketTimeoutException
 
                         || it.result.throwable is UnknownHostException
@@ -193,6 +193,7 @@ fun loadImageComposeWithErrorPlaceholder(
             { result: AsyncImagePainter.State.Error ->
                 state.value = result
                 onError?.invoke(result)
+                Unit
             }
         }
 

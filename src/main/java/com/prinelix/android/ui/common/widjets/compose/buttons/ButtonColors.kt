@@ -23,7 +23,7 @@ class ButtonColors(
 
     companion object {
 
-        private val primaryColors by lazy {
+        val primaryColors by lazy {
             ButtonColors(
                 enabled = Colors.StaticWhite,
                 disabled = Colors.Tertiary,
@@ -32,7 +32,7 @@ class ButtonColors(
             )
         }
 
-        private val secondaryColors by lazy {
+        val secondaryColors by lazy {
             ButtonColors(
                 enabled = Colors.Tertiary,
                 disabled = Colors.BackgroundBasicPrimary,
@@ -40,7 +40,7 @@ class ButtonColors(
             )
         }
 
-        private val tertiaryColors by lazy {
+        val tertiaryColors by lazy {
             // Unlike the other presets it sets all three text colors, putting white text on the
             // enabled background.
             ButtonColors(
@@ -53,7 +53,7 @@ class ButtonColors(
             )
         }
 
-        private val ghostColors by lazy {
+        val ghostColors by lazy {
             // The background is the same in every state, so only the text color, dimmed when
             // disabled, tells the states apart.
             ButtonColors(

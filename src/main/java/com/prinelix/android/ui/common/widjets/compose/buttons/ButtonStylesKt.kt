@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.prinelix.android.UULAApp
 import com.prinelix.android.arch.utils.ext.isTvBuild
@@ -49,6 +50,9 @@ val buttonIconSpacing: Float = 8f
 
 val buttonIconSize: Float = 24f
 
+/** Side of a round floating action button. */
+val ButtonSize: Dp = 56.dp
+
 @Composable
 fun Modifier.buttonFocusable(
     interactionSource: MutableInteractionSource,
@@ -61,9 +65,9 @@ fun Modifier.buttonFocusable(
     return thenIf(isTvBuild()) {
         focusable(interactionSource = interactionSource)
             .outerBorder(
-                thickness = 5f,
-                cornerRadius = backgroundCornerRadius,
-                isFocused = isFocused.value,
+                strokeWidth = 5f,
+                backgroundCornerRadius = backgroundCornerRadius,
+                enabled = isFocused.value,
             )
     }
 }

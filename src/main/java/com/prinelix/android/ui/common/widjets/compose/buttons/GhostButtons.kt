@@ -22,6 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 
 import com.prinelix.android.arch.utils.rippleDisabledLayout
 import com.prinelix.android.ui.common.widjets.compose.ClickableItemColor
@@ -74,19 +75,15 @@ fun UULAButtonGhost(
         // Clicks are accepted only when enabled && !loading. A button that is enabled but loading
         // still shows enabled colors yet ignores taps.
         Box(
-            modifier = buttonFocusable(
-                modifier =
-                    modifier
-                        .testTag(testTag)
-                        .clickable(
-                            interactionSource = interactionSource,
-                            indication = null,
-                            enabled = enabled && !loading,
-                            onClick = onClick
-                        ),
-                interactionSource = interactionSource,
-                radius = buttonRadius,
-            ),
+            modifier = modifier
+                .testTag(testTag)
+                .clickable(
+                    interactionSource = interactionSource,
+                    indication = null,
+                    enabled = enabled && !loading,
+                    onClick = onClick
+                )
+                .buttonFocusable(interactionSource, buttonCornerRadius),
             contentAlignment = Alignment.Center
         ) {
             // spacedBy centers the children and puts size.iconSpacing between them, for example
@@ -103,7 +100,7 @@ fun UULAButtonGhost(
                 // The loader takes the icon size and keeps the icons on either side of it, so the
                 // width stays close to the label-free layout.
                 if (loading) {
-                    RotatingLoader(Modifier.size(size.iconSize))
+                    RotatingLoader(Modifier.size(size.iconSize.dp))
                 } else {
                     FontText(
                         text = text,

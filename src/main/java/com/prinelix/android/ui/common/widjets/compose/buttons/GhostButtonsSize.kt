@@ -16,20 +16,20 @@ enum class GhostButtonsSize(
     val height: Dp,
     val fontStyle: FontStyle,
     val iconSpacing: Dp = 8.dp,
-    val iconSize: Dp = buttonIconSize,
+    val iconSize: Float = buttonIconSize,
 ) {
     Small(
-        height = buttonHeightSmall,
+        height = buttonHeightSmall.dp,
         fontStyle = FontStyle.FOCUS_SMALL,
         iconSpacing = 4.dp,
-        iconSize = 20.dp,
+        iconSize = 20f,
     ),
     Medium(
-        height = buttonHeightMedium,
+        height = buttonHeightMedium.dp,
         fontStyle = FontStyle.FOCUS_MEDIUM,
     ),
     Large(
-        height = buttonHeightLarge,
+        height = buttonHeightLarge.dp,
         fontStyle = FontStyle.FOCUS_LARGE,
     );
 

@@ -94,10 +94,10 @@ fun UULAButtonWithSize(
     startIconRes: Int? = null,
     endIconRes: Int? = null,
     radius: Radius = buttonCornerRadius,
-    borderWidth: Dp = buttonBorderWidth,
-    iconAndTextPadding: Dp = if (text.isNotBlank()) buttonIconSpacing else 0.dp,
-    iconSize: Dp = buttonIconSize,
-    colors: ButtonColors = ButtonColors.secondaryColors.value
+    borderWidth: Dp = buttonBorderWidth.dp,
+    iconAndTextPadding: Dp = if (text.isNotBlank()) buttonIconSpacing.dp else 0.dp,
+    iconSize: Dp = buttonIconSize.dp,
+    colors: ButtonColors = ButtonColors.secondaryColors
 ) {
     // Remembered so the same source survives recomposition; it is shared with buttonFocusable and
     // OutlinedButton, so isPressed tracks presses on this exact button.
@@ -123,7 +123,7 @@ fun UULAButtonWithSize(
         OutlinedButton(
             onClick = onClick,
             modifier = modifier
-                .buttonFocusable(interactionSource = interactionSource, radius = radius)
+                .buttonFocusable(interactionSource = interactionSource, backgroundCornerRadius = radius)
                 .height(height),
             enabled = enabled && !loading,
             shape = roundedCornerShape(radius),
@@ -137,10 +137,10 @@ fun UULAButtonWithSize(
                 fontStyle = fontStyle,
                 textColor = textColor,
                 loading = loading,
-                startIconRes = startIconRes,
-                endIconRes = endIconRes,
-                iconAndTextPadding = iconAndTextPadding,
-                iconSize = iconSize
+                startIcon = startIconRes,
+                endIcon = endIconRes,
+                iconSpacing = iconAndTextPadding.value,
+                iconSize = iconSize.value
             )
         }
     }
@@ -156,7 +156,7 @@ fun UULAButtonLarge(
     text: String,
     enabled: Boolean = true,
     loading: Boolean = false,
-    modifier: Modifier = buttonWidthDefault(Modifier),
+    modifier: Modifier = Modifier.buttonWidthDefault(),
     startIcon: Int? = null,
     endIcon: Int? = null
 ) {
@@ -181,7 +181,7 @@ fun UULAButtonMedium(
     text: String,
     enabled: Boolean = true,
     loading: Boolean = false,
-    modifier: Modifier = buttonWidthDefault(Modifier),
+    modifier: Modifier = Modifier.buttonWidthDefault(),
     startIcon: Int? = null,
     endIcon: Int? = null
 ) {
@@ -206,7 +206,7 @@ fun UULAButtonSmall(
     text: String,
     enabled: Boolean = true,
     loading: Boolean = false,
-    modifier: Modifier = buttonWidthDefault(Modifier),
+    modifier: Modifier = Modifier.buttonWidthDefault(),
     startIcon: Int? = null,
     endIcon: Int? = null
 ) {
@@ -232,7 +232,7 @@ fun UULAIconButton(
     onClick: () -> Unit,
     height: Dp,
     enabled: Boolean = true,
-    modifier: Modifier = buttonWidthDefault(Modifier),
+    modifier: Modifier = Modifier.buttonWidthDefault(),
     iconRes: Int
 ) {
     UULAButtonSecondary(

@@ -58,11 +58,11 @@ fun SolidButtonState(
 fun SolidButton(
     onClick: () -> Unit,
     text: String,
-    size: ButtonsSize,
+    size: ButtonsSize = ButtonsSize.Large,
     enabled: Boolean = true,
     loading: Boolean = false,
     modifier: Modifier,
-    colors: ButtonColors,
+    colors: ButtonColors = ButtonColors.primaryColors,
     contentPadding: PaddingValues? = null,
     startIconRes: Int? = null,
     endIconRes: Int? = null,
@@ -91,10 +91,10 @@ fun SolidButton(
             fontStyle = size.fontStyle,
             textColor = textColor,
             loading = loading,
-            startIconRes = startIconRes,
-            endIconRes = endIconRes,
-            iconAndTextPadding = size.getIconAndTextPadding(text),
-            iconSize = size.iconSize
+            startIcon = startIconRes,
+            endIcon = endIconRes,
+            iconSpacing = size.getIconAndTextPadding(text).value,
+            iconSize = size.iconSize.value
         )
     }
 }
@@ -141,7 +141,7 @@ fun SolidButtonBackground(
                 .height(height)
                 .buttonFocusable(
                     buttonState,
-                    radius = radius
+                    backgroundCornerRadius = radius
                 ),
             contentPadding = contentPadding,
             enabled = enabled,
@@ -168,7 +168,7 @@ fun GhostButton(
     text: String,
     enabled: Boolean = true,
     loading: Boolean = false,
-    modifier: Modifier = buttonWidthDefault(Modifier),
+    modifier: Modifier = Modifier.buttonWidthDefault(),
     startIconRes: Int? = null,
     endIconRes: Int? = null
 ) = SolidButton(
@@ -193,7 +193,7 @@ fun TertiaryButton(
     text: String,
     enabled: Boolean = true,
     loading: Boolean = false,
-    modifier: Modifier = buttonWidthDefault(Modifier),
+    modifier: Modifier = Modifier.buttonWidthDefault(),
     startIconRes: Int? = null,
     endIconRes: Int? = null
 ) = SolidButton(
@@ -254,7 +254,7 @@ fun PrimaryButton(
     text: String,
     enabled: Boolean = true,
     loading: Boolean = false,
-    modifier: Modifier = buttonWidthDefault(Modifier),
+    modifier: Modifier = Modifier.buttonWidthDefault(),
     startIconRes: Int? = null,
     endIconRes: Int? = null
 ) = SolidButton(
@@ -279,7 +279,7 @@ fun PrimaryMediumButton(
     text: String,
     enabled: Boolean = true,
     loading: Boolean = false,
-    modifier: Modifier = buttonWidthDefault(Modifier),
+    modifier: Modifier = Modifier.buttonWidthDefault(),
     startIconRes: Int? = null,
     endIconRes: Int? = null
 ) =
@@ -305,7 +305,7 @@ fun PrimarySmallButton(
     text: String,
     enabled: Boolean = true,
     loading: Boolean = false,
-    modifier: Modifier = buttonWidthDefault(Modifier),
+    modifier: Modifier = Modifier.buttonWidthDefault(),
     startIconRes: Int? = null,
     endIconRes: Int? = null
 ) = SolidButton(

@@ -75,7 +75,7 @@ fun ProgressBarWithTitle(
             {
                 // Filled part of the line, proportional to the progress
                 drawLine(
-                    color = colors.color,
+                    color = colors.value,
                     start = Offset(0f, center.y),
                     end = Offset(size.width * normalizedProgress, center.y),
                     strokeWidth = size.height,

@@ -1,5 +1,5 @@
 /*
- * Holds one shared composable lambda that renders snackbar data through UULASnackbar.
+ * Holds one shared composable lambda that renders snackbar data through snackbarContent.
  */
 package com.prinelix.android.ui.common.widjets.compose.snackbar
 
@@ -9,7 +9,7 @@ object ComposableSingletons {
 
     object UULASnackbarKt {
         val snackbarComposable: @Composable (SnackbarData) -> Unit = { data ->
-            UULASnackbar(data)
+            snackbarContent(data)
         }
     }
 }

@@ -8,12 +8,12 @@
 package com.prinelix.android.ui.common.widjets.compose.snackbar
 
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.p
-import androidx.compose.animation.u
-import androidx.compose.foundation.gestures.k
+import androidx.compose.animation.slideInVertically
+import androidx.compose.foundation.gestures.snapTo
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.e
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -38,7 +38,10 @@ import com.prinelix.android.ui.common.widjets.compose.withTestTags
 import kotlinx.coroutines.delay
 
 @Composable
-fun UULASnackbarHost(hostState: UULASnackbarHostState, ) {
+fun UULASnackbarHost(
+	hostState: UULASnackbarHostState,
+	snackbar: @Composable (SnackbarData) -> Unit = { snackbarContent(it) },
+) {
 	val latestData = hostState.currentSnackbarData.value
 	val manager = LocalAccessibilityManager.current
 	// Only non-null data is ever written here, so after dismissal the previous snackbar stays
@@ -56,9 +59,9 @@ fun UULASnackbarHost(hostState: UULASnackbarHostState, ) {
 
 	val alignment = remember(isOnTop.value) {
 		if (isOnTop.value) {
-			Alignment.d
+			Alignment.TopCenter
 		} else {
-			Alignment.j
+			Alignment.BottomCenter
 		}
 	}
 
@@ -72,13 +75,13 @@ fun UULASnackbarHost(hostState: UULASnackbarHostState, ) {
 
 	val dragState = rememberAnchoredDraggableState()
 
-	val shouldDismiss = (dragState.g.value as DragAnchors).isHidden()
+	val shouldDismiss = dragState.currentValue.isHidden
 	if (shouldDismiss) {
 		// Swiped away: hide, dismiss and bring the swipe box back to its shown position
 		LaunchedEffect(true) {
 			visible.value = false
 			latestData?.dismiss()
-			dragState.k(DragAnchors.Shown)
+			dragState.snapTo(DragAnchors.Shown)
 		}
 	}
 
@@ -95,12 +98,12 @@ fun UULASnackbarHost(hostState: UULASnackbarHostState, ) {
 		if (latestData == null) return@LaunchedEffect
 		visible.value = true
 
-		if (latestData.visuals.type.hasHaptic()) {
+		if (latestData.visuals.type.hasVibration) {
 			context.performHaptic(OneShotHaptic.Light)
 		}
 
 		// Falls back to 4000 ms when there is no accessibility manager.
-		val a11yDurationMs = manager?.a(4000L, false) ?: 4000L
+		val a11yDurationMs = manager?.calculateRecommendedTimeoutMillis(4000L, containsIcons = true, containsText = true) ?: 4000L
 
 		delay(a11yDurationMs)
 		// If latestData changes before the delay ends, this effect is cancelled, so a replaced
@@ -108,7 +111,7 @@ fun UULASnackbarHost(hostState: UULASnackbarHostState, ) {
 		latestData.dismiss()
 	}
 
-	Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.b) {
+	Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
 		if (visible.value) {
 			SnackbarPopup(isOnTop.value) {
 				// Returns the negated height for top snackbars, so a height of 120 gives -120 on
@@ -116,11 +119,11 @@ fun UULASnackbarHost(hostState: UULASnackbarHostState, ) {
 				val enterOffset = remember {
 					{ fullHeight: Int -> if (isOnTop.value) -fullHeight else fullHeight }
 				}
-				val enter = p(tween(300), enterOffset)
+				val enter = slideInVertically(tween(300), enterOffset)
 				val exitOffset = remember {
 					{ fullHeight: Int -> if (isOnTop.value) -fullHeight else fullHeight }
 				}
-				val exit = u(tween(300), exitOffset)
+				val exit = slideOutVertically(tween(300), exitOffset)
 
 				AnimatedVisibilityPreRendered(
 					visible = latestData != null,
@@ -129,7 +132,7 @@ fun UULASnackbarHost(hostState: UULASnackbarHostState, ) {
 					exit = exit,
 				) {
 					val modifier = it
-						.e(1f)
+						.fillMaxWidth(1f)
 						.thenIf(!isOnTop.value) {
 							paddingWithWindowInsets()
 						}
@@ -137,13 +140,12 @@ fun UULASnackbarHost(hostState: UULASnackbarHostState, ) {
 					Box(modifier = modifier, contentAlignment = alignment) {
 						currentData.value?.let { sbd ->
 							UULASwipeBox(
-								modifier = Modifier.e(1f),
+								modifier = Modifier.fillMaxWidth(1f),
 								enabled = true,
-								onClick = null,
-								dragState = dragState,
+								state = dragState,
 								alignment = alignment
 							) {
-								sbd.snackbarComposable()
+								snackbar(sbd)
 							}
 						}
 					}
@@ -161,9 +163,9 @@ fun UULASnackbarHost(hostState: UULASnackbarHostState, ) {
 fun SnackbarPopup(isOnTop: Boolean, content: @Composable () -> Unit) {
 	Popup(
 		alignment = if (isOnTop) {
-			Alignment.d
+			Alignment.TopCenter
 		} else {
-			Alignment.j
+			Alignment.BottomCenter
 		},
 		properties = PopupProperties(dismissOnClickOutside = false),
 		content = content,

@@ -65,7 +65,7 @@ fun UULASnackbar(
         if (snackbarVisuals.dismissOldSnackbar) {
             // Dismissing the visible snackbar lets the new one be launched at once, without
             // waiting on the previous job.
-            snackbarHostState.currentSnackbarData?.dismiss()
+            snackbarHostState.currentSnackbarData.value?.dismiss()
         } else {
             // Suspends the collector until the previous show and its pause finish, so queued
             // visuals appear in emission order; on the first emission there is no job, so nothing
@@ -80,7 +80,7 @@ fun UULASnackbar(
             delay(300)
         }
     }
-    UULASnackbarHost(snackbarHostState) { data -> snackbarContent(data) }
+    UULASnackbarHost(snackbarHostState)
 }
 
 /**
@@ -105,7 +105,7 @@ internal fun iconResource(type: SnackbarType): Int {
 internal fun iconSize(type: SnackbarType): Dp {
     return when (type) {
         is SnackbarType.Achievement -> 64.dp
-        is SnackbarType.CustomIcon -> type.size
+        is SnackbarType.CustomIcon -> type.size.dp
         else -> 24.dp
     }
 }
@@ -126,7 +126,7 @@ internal fun iconColor(type: SnackbarType): Color {
 }
 
 @Composable
-private fun snackbarContent(data: SnackbarData) {
+internal fun snackbarContent(data: SnackbarData) {
     // Padding comes before the width rule, so it acts as an outer margin. Tablet portrait is
     // tested first and gets 40% of the width, landscape gets a fixed 430 dp, and everything else
     // fills the width.

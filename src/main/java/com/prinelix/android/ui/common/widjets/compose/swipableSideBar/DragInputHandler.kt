@@ -5,6 +5,8 @@
  */
 package com.prinelix.android.ui.common.widjets.compose.swipableSideBar
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -23,7 +25,7 @@ internal class DragInputHandler(
     private val pointerScope: PointerInputScope,
     private val coroutineScope: CoroutineScope,
     private val velocityTracker: VelocityTracker,
-    val onDragDelta: () -> Unit,
+    val onDragDelta: () -> Animatable<Float, AnimationVector1D>,
 ) : (PointerInputChange, Float) -> Unit {
     override fun invoke(change: PointerInputChange, dragAmount: Float) {
         // When dragging is disabled the call changes nothing: no flag, offset, animation or
@@ -41,7 +43,7 @@ internal class DragInputHandler(
         // Fraction is the share of the width still uncovered, e.g. width 1000 and offset 250 give
         // (1000 - 250) / 1000 = 0.75.
         val fraction = (pointerScope.size.width - offset.element) / pointerScope.size.width
-        coroutineScope.launch { onDragDelta.animateOffsetTo(fraction) }
+        coroutineScope.launch { onDragDelta().snapTo(fraction) }
 
         // The tracker is fed the accumulated offset, not the raw pointer position.
         velocityTracker.addPosition(change.uptimeMillis, Offset(offset.element, 0f))

@@ -42,7 +42,7 @@ import com.prinelix.android.ui.common.widjets.compose.textField
     // util modifier
     modifier: Modifier,
 ) {
-    val isRtl = isRtl
+    val isRtl = isRtl()
     // Set only by the text field's focus callback below.
     val isFocused = remember { mutableStateOf(false) }
 
@@ -82,10 +82,11 @@ import com.prinelix.android.ui.common.widjets.compose.textField
         modifier = modifier,
         minLines = minLines,
         enabled = enabled,
-        singleLine = singleLine,
-        hint = hint,
-        label = label,
-        counterText = counterText.value,
+        // A single-line area is a one-line field; otherwise the text wraps without a line limit.
+        maxLines = if (singleLine) 1 else Int.MAX_VALUE,
+        // The field has one label slot, so the hint stands in for a missing label.
+        label = label ?: hint,
+        counter = counterText.value,
         onFocusChanged = { isFocused.value = it },
         trailingIcon = trailingIcon,
     )

@@ -137,7 +137,7 @@ fun UULAToolbar(
                 startButton?.let {
                     ToolbarButtonContent(
                         button = it,
-                        testTag = "toolbar_start_button"
+                        toolbarTestTag = "toolbar_start_button"
                     )
                 }
             }
@@ -165,7 +165,7 @@ fun UULAToolbar(
                 endButton?.let { button ->
                     ToolbarButtonContent(
                         button = button,
-                        testTag = "toolbar_end_button"
+                        toolbarTestTag = "toolbar_end_button"
                     )
                 }
             }
@@ -186,7 +186,7 @@ fun UULAToolbar(
                 ) {
                     ToolbarButtonContent(
                         button = it,
-                        testTag = "toolbar_start_button"
+                        toolbarTestTag = "toolbar_start_button"
                     )
                 }
             }
@@ -208,7 +208,7 @@ fun UULAToolbar(
                 ) {
                     ToolbarButtonContent(
                         button = button,
-                        testTag = "toolbar_end_button"
+                        toolbarTestTag = "toolbar_end_button"
                     )
                 }
             }

@@ -10,7 +10,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 class PlayerReadyListener(
     private val onReady: YouTubePlayerInitializer,
 ) : AbstractYouTubePlayerListener() {
-    override fun c(youTubePlayer: YouTubePlayer) {
+    override fun onReady(youTubePlayer: YouTubePlayer) {
         onReady.invoke(youTubePlayer)
     }
 }

@@ -5,7 +5,9 @@
  */
 package com.prinelix.android.ui.common.widjets.compose.youtube
 
+import android.content.Context
 import android.net.Uri
+import android.view.View
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -13,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import com.prinelix.android.ui.common.widjets.compose.SwitchLambda
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import kotlinx.coroutines.flow.Flow
 
 @Composable
@@ -33,10 +35,19 @@ fun YouTubePlayer(
     Box(modifier = modifier) {
         AndroidView(
             factory = remember(videoId, scope, commandsFlow) {
-                f(videoId, scope, commandsFlow, 11)
+                { context: Context ->
+                    // INVISIBLE keeps the layout space; the initializer shows the view once the
+                    // player is ready.
+                    YouTubePlayerView(context).apply {
+                        visibility = View.INVISIBLE
+                        addYouTubePlayerListener(
+                            PlayerReadyListener(YouTubePlayerInitializer(videoId, this, scope, commandsFlow))
+                        )
+                    }
+                }
             },
             modifier = Modifier.fillMaxSize(),
-            onRelease = remember { SwitchLambda(21) },
+            onRelease = YouTubePlayerView::release,
         )
     }
 }

@@ -23,7 +23,7 @@ class YouTubePlayerInitializer(
 ) : (YouTubePlayer) -> Unit {
 
     override fun invoke(player: YouTubePlayer) {
-        player.d(videoId, 0f)
+        player.loadVideo(videoId, 0f)
         playerView.visibility = View.VISIBLE
         // Each call launches a new collector, so invoking this twice applies every command twice.
         scope.launch {
@@ -31,7 +31,7 @@ class YouTubePlayerInitializer(
             commands.collectLatest {
                 when (it) {
                     YouTubePlayerCommands.PLAY -> {
-                        player.b()
+                        player.play()
                     }
 
                     YouTubePlayerCommands.PAUSE -> {

@@ -38,7 +38,7 @@ internal fun DebugText(state: DebugViewState.Text, onDismiss: () -> Unit) {
         // The bottom padding reuses the font style's size value. Because enabled is false, the
         // button is drawn in its disabled state.
         CloseIconButton(
-            modifier = Modifier.padding(bottom = state.fontStyle.size),
+            modifier = Modifier.padding(bottom = state.fontStyle.size.dp),
             onClick = { onDismiss() },
             enabled = false
         )

@@ -4,6 +4,8 @@
  */
 package com.prinelix.android.ui.common.widjets.practiceAfterVideo.presentation
 
+import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.VideoPracticeModalUIEvent
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.PracticeModalType
@@ -14,7 +16,7 @@ import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.Vide
 private fun AnimatedVideoPracticeModalContent(
     modalType: PracticeModalType,
     state: VideoPracticeState,
-    onAction: (VideoPracticeAction) -> Unit,
+    onAction: (VideoPracticeModalUIEvent) -> Unit,
     modifier: Modifier,
 ) {
     VideoPracticeModal(state, modalType, modifier, onAction)

@@ -5,6 +5,8 @@
  */
 package com.prinelix.android.ui.common.widjets.practiceAfterVideo.presentation
 
+import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.VideoPracticeModalUIEvent
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.PracticeModalType
@@ -14,7 +16,7 @@ import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.Vide
 @Composable
 private fun ButtonsContent(
     aceVideo: VideoPracticeState.AceVideo,
-    onAction: (VideoPracticeAction) -> Unit,
+    onAction: (VideoPracticeModalUIEvent) -> Unit,
     modalType: PracticeModalType,
     buttonWidth: Dp,
 ) {

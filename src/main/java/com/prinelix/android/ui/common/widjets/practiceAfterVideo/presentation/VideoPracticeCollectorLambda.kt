@@ -20,14 +20,14 @@ private fun VideoPracticeCollector(
     videoState: VideoPracticeState
 ) {
     val modalType = state.value
-    if (modalType != null && modalType.isLarge()) {
+    if (modalType != null && modalType.isLarge) {
         largeModal.value = state.value
         largeState.value = videoState
     } else {
         // Only a non-null type that is not large updates the small pair. The large pair is left
         // untouched.
         val currentType = state.value
-        if (currentType != null && !currentType.isLarge()) {
+        if (currentType != null && !currentType.isLarge) {
             smallModal.value = state.value
             smallState.value = videoState
         }

@@ -5,9 +5,11 @@
  * can animate out while the new one animates in, and hands each pair to
  * AnimatedVideoPracticeModal. That function positions and animates VideoPracticeModal, which puts
  * a label, a variant-specific body and a close button inside ModalContainer. All user input leaves
- * through one VideoViewActions callback, and the only remembered state lives in VideoPractice.
+ * through one VideoPracticeModalUIEvent callback, and the only remembered state lives in VideoPractice.
  */
 package com.prinelix.android.ui.common.widjets.practiceAfterVideo.presentation
+
+import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.VideoPracticeModalUIEvent
 
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -46,7 +48,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.prinelix.android.arch.utils.ltrLayout
-import com.prinelix.android.arch.utils.ext.formatDuration
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.entity.VideoEntity
 import com.prinelix.android.ui.common.utils.typography.FontStyle.CAPTION_SMALL
 import com.prinelix.android.ui.common.utils.typography.FontStyle.HEADING_MEDIUM
 import com.prinelix.android.ui.common.utils.typography.FontStyle.HEADING_REGULAR
@@ -54,7 +56,7 @@ import com.prinelix.android.ui.common.utils.typography.FontStyle.HEADING_SMALL
 import com.prinelix.android.ui.common.utils.typography.FontStyle.SUBHEADING_REGULAR
 import com.prinelix.android.ui.common.utils.typography.FontStyle.SUBHEADING_SMALL
 import com.prinelix.android.ui.common.widjets.asyncImage.domain.dto.ImageData
-import com.prinelix.android.ui.common.widjets.asyncImage.presentation.AsyncImage
+import com.prinelix.android.ui.common.widjets.asyncImage.presentation.loadImageCompose
 import com.prinelix.android.ui.common.widjets.compose.AnimatedVisibilityPreRendered
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.FontText
@@ -74,7 +76,6 @@ import com.prinelix.android.ui.common.widjets.compose.isRtl
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.common.widjets.compose.sizedFontTextStyle
-import com.prinelix.android.ui.common.widjets.compose.themedRoundedBackground
 import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.NextMaterialInfo
 import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.PracticeButtonSize
 import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.PracticeModalType
@@ -92,7 +93,7 @@ import com.prinelix.android.R
 private fun AceVideoPractice(
     type: PracticeModalType,
     video: VideoPracticeState.AceVideo,
-    onAction: (VideoViewActions) -> Unit,
+    onAction: (VideoPracticeModalUIEvent) -> Unit,
 ) {
     // The quiz and memo buttons are always composed. The next-material link below them depends on
     // both the data and the layout type.
@@ -102,11 +103,11 @@ private fun AceVideoPractice(
     // Shown only when the video has a next material and the type passes isLargeAndFullscreen.
     // `large` is true only for FULLSCREEN_TABLET_LARGE, which gives the bigger font in
     // NextMaterialButtonSmall.
-    if (nextMaterial != null && type.isLargeAndFullscreen()) {
+    if (nextMaterial != null && type.isLargeAndFullscreen) {
         NextMaterialButtonSmall(
             large = type == PracticeModalType.FULLSCREEN_TABLET_LARGE,
             info = nextMaterial,
-            onClick = { onAction(VideoViewActions.OnNextMaterialButtonClicked) }
+            onClick = { onAction(VideoPracticeModalUIEvent.NextMaterialClicked) }
         )
     }
 }
@@ -115,7 +116,7 @@ private fun AceVideoPractice(
 private fun ExamSimulatorPractice(simulator: VideoPracticeState.ExamSimulator, type: PracticeModalType) {
     // For types that fail isLargeAndFullscreen, the modal shows only its label and close button.
     // The banner uses the same fixed 448 dp width as NextMaterialCard.
-    if (type.isLargeAndFullscreen()) {
+    if (type.isLargeAndFullscreen) {
         ExamSimulatorBanner(
             Modifier
                 .width(448.dp)
@@ -128,7 +129,7 @@ private fun ExamSimulatorPractice(simulator: VideoPracticeState.ExamSimulator, t
 @Composable
 private fun PracticeCenterPractice(center: VideoPracticeState.PracticeCenter, type: PracticeModalType) {
     // Same gating and 448 dp width as the exam simulator banner, so both large layouts line up.
-    if (type.isLargeAndFullscreen()) {
+    if (type.isLargeAndFullscreen) {
         PracticeCenterBanner(
             center.practiceCenterState,
             Modifier
@@ -139,15 +140,15 @@ private fun PracticeCenterPractice(center: VideoPracticeState.PracticeCenter, ty
 }
 
 @Composable
-private fun NextMaterialCard(
+internal fun NextMaterialCard(
     material: VideoPracticeState.NextMaterial,
     type: PracticeModalType,
-    onAction: (VideoViewActions) -> Unit,
+    onAction: (VideoPracticeModalUIEvent) -> Unit,
 ) {
     // A null next material, or a type that fails isLargeAndFullscreen, leaves the card out
     // entirely.
     val certificate = material.nextMaterial
-    if (certificate != null && type.isLargeAndFullscreen()) {
+    if (certificate != null && type.isLargeAndFullscreen) {
         val large = type == PracticeModalType.FULLSCREEN_TABLET_LARGE
         val padding = Modifier.padding(top = SpacingX5)
 
@@ -157,9 +158,9 @@ private fun NextMaterialCard(
         Row(
             padding
                 .width(448.dp)
-                .themedRoundedBackground(Colors.BackgroundElevation4, Radius.RADIUS_X4)
+                .roundedBackground(Colors.BackgroundElevation4, Radius.RADIUS_X4)
                 .padding(SpacingX4)
-                .clickableWithoutRipple(onClick = { onAction(VideoViewActions.OnNextMaterialButtonClicked) }),
+                .clickableWithoutRipple(onClick = { onAction(VideoPracticeModalUIEvent.NextMaterialClicked) }),
             horizontalArrangement = Arrangement.spacedBy(SpacingX5),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -171,7 +172,7 @@ private fun NextMaterialCard(
                     .size(180.dp, if (large) 160.dp else 140.dp)
                     .clip(RoundedCornerShape(Radius.RADIUS_X2.value))
             ) {
-                AsyncImage(ImageData.ImageUrl(certificate.thumbnailUrl ?: ""), Modifier.fillMaxSize())
+                loadImageCompose(ImageData.ImageUrl(certificate.thumbnailUrl ?: ""), Modifier.fillMaxSize())
                 // Drawn over the image: the type label is centred, and the count badge sits at the
                 // bottom end, inset by SpacingX2.
                 MaterialLabel(certificate.type)
@@ -200,7 +201,7 @@ private fun NextMaterialCard(
 private fun Buttons(
     type: PracticeModalType,
     video: VideoPracticeState.AceVideo,
-    onAction: (VideoViewActions) -> Unit,
+    onAction: (VideoPracticeModalUIEvent) -> Unit,
 ) {
     // Small types get SpacingX3 above the buttons and SpacingX5 on the sides and bottom. Large
     // types get SpacingX5 above and nothing elsewhere. The bottom edge reuses hSpacing, as the
@@ -222,19 +223,19 @@ private fun Buttons(
 }
 
 @Composable
-private fun QuizAndMemoButtons(
+internal fun QuizAndMemoButtons(
     video: VideoPracticeState.AceVideo,
     type: PracticeModalType,
     buttonSpacing: Dp,
-    onAction: (VideoViewActions) -> Unit,
+    onAction: (VideoPracticeModalUIEvent) -> Unit,
 ) {
     // Each button appears only when its part is non-null, with quiz always before memo. Each click
-    // maps to its own VideoViewActions value.
+    // maps to its own VideoPracticeModalUIEvent value.
     video.quiz?.run {
-        QuizPracticeButton(this, type, buttonSpacing, { onAction(VideoViewActions.OnQuizButtonClicked) }, null)
+        QuizPracticeButton(this, type, buttonSpacing, { onAction(VideoPracticeModalUIEvent.QuizClicked) }, Modifier)
     }
     video.memoCardCollection?.run {
-        MemoCardPracticeButton(this, type, buttonSpacing, { onAction(VideoViewActions.OnMemoCardButtonClicked) }, null)
+        MemoCardPracticeButton(this, type, buttonSpacing, { onAction(VideoPracticeModalUIEvent.FlashcardsClicked) }, Modifier)
     }
 }
 
@@ -243,7 +244,7 @@ fun VideoPractice(
     state: VideoPracticeState?,
     visible: Boolean,
     modifier: Modifier = Modifier,
-    onUIEvent: (VideoViewActions) -> Unit,
+    onUIEvent: (VideoPracticeModalUIEvent) -> Unit,
 ) {
     // modalTypeState is null while there is no state or the modal is not visible. Otherwise it
     // crosses device class with orientation. For example, a phone in portrait gives
@@ -292,7 +293,7 @@ fun VideoPractice(
             modifier
                 .clipToBounds()
                 .fillMaxSize()
-                .clickableWithoutRipple(onClick = { onUIEvent(VideoViewActions.OnModalDismissed) })
+                .clickableWithoutRipple(onClick = { onUIEvent(VideoPracticeModalUIEvent.ModalDismissed) })
         ) {
             // The leaving modal is composed first, so the current one draws above it in the Box.
             val hidingType = previousModalType
@@ -318,7 +319,7 @@ fun VideoPractice(
 @Composable
 private fun BoxScope.AnimatedVideoPracticeModal(
     state: VideoPracticeState?,
-    onAction: (VideoViewActions) -> Unit,
+    onAction: (VideoPracticeModalUIEvent) -> Unit,
     type: PracticeModalType,
     typeState: PracticeModalType?,
     largeType: PracticeModalType? = null,
@@ -326,7 +327,7 @@ private fun BoxScope.AnimatedVideoPracticeModal(
 ) {
     // An empty state slot draws nothing.
     if (state == null) return
-    val largeModal = type.isLarge()
+    val largeModal = type.isLarge
     // Large modals are centred (bias 0, 0). Small ones sit at the bottom (vertical bias 1) on the
     // start edge: left (-1) in LTR and right (1) in RTL.
     val inOffset = if (largeModal) 0f else if (isRtl()) 1f else -1f
@@ -347,7 +348,7 @@ private fun BoxScope.AnimatedVideoPracticeModal(
 
     // Define animation specs for enter and exit transitions
     val enter =
-        if (type.isSlideAnimation()) {
+        if (type.isSlideAnimation) {
             // Starts one full width to the left, with offset -fullWidth, and slides into place
             // over 400 ms.
             slideInHorizontally(tween(400)) { fullWidth -> -fullWidth }
@@ -359,7 +360,7 @@ private fun BoxScope.AnimatedVideoPracticeModal(
             } else 0))
         }
     val exit =
-        if (type.isSlideAnimation() && typeState == null) {
+        if (type.isSlideAnimation && typeState == null) {
             slideOutHorizontally(tween(400)) { fullWidth -> -fullWidth }
         } else {
             fadeOut(tween(300))
@@ -371,18 +372,18 @@ private fun BoxScope.AnimatedVideoPracticeModal(
         modifier = modifier,
         enter = enter,
         exit = exit,
-        onExit = onDismiss,
+        onHidden = onDismiss,
     ) {
         VideoPracticeModal(state, type, Modifier, onAction)
     }
 }
 
 @Composable
-private fun VideoPracticeModal(
+internal fun VideoPracticeModal(
     state: VideoPracticeState,
     type: PracticeModalType,
     modifier: Modifier,
-    onAction: (VideoViewActions) -> Unit,
+    onAction: (VideoPracticeModalUIEvent) -> Unit,
 ) {
     // The Column and the close button are both children of ModalContainer's Box. The close button
     // is aligned TopEnd over the column.
@@ -401,7 +402,7 @@ private fun VideoPracticeModal(
                 }
             }
             CloseButton(type, Modifier.align(Alignment.TopEnd)) {
-                onAction(VideoViewActions.OnModalDismissed)
+                onAction(VideoPracticeModalUIEvent.ModalDismissed)
             }
         })
 }
@@ -430,13 +431,12 @@ private fun ModalButtonLabel(
     StyledText(
         text = label,
         style = sizedFontTextStyle(
-            fontStyle = when (type.getButtonSize()) {
+            fontStyle = when (type.buttonSize) {
                 PracticeButtonSize.S -> SUBHEADING_REGULAR
                 PracticeButtonSize.M -> HEADING_SMALL
                 PracticeButtonSize.L -> HEADING_REGULAR
                 PracticeButtonSize.XL -> HEADING_MEDIUM
             },
-            colorResId = null
         ),
         modifier = Modifier.padding(top = topSpacing)
     )
@@ -481,7 +481,7 @@ private fun ButtonsLayout(
     // S and M share SpacingX3, L uses SpacingX4 and XL uses SpacingX7. The chosen value is passed
     // to content as the spacing between buttons.
     val buttonSpacing =
-        when (type.getButtonSize()) {
+        when (type.buttonSize) {
             PracticeButtonSize.S, PracticeButtonSize.M -> SpacingX3
             PracticeButtonSize.L -> SpacingX4
             PracticeButtonSize.XL -> SpacingX7
@@ -541,17 +541,18 @@ private fun MaterialCountBadge(modifier: Modifier = Modifier, type: NextMaterial
     // Videos show the count through formatDuration. Quiz and offline material show it as a plain
     // number, so a quiz with 12 items reads "12".
     val text = when (type) {
-        NextMaterialInfo.MaterialType.VIDEO -> count.formatDuration()
-        NextMaterialInfo.MaterialType.QUIZ, NextMaterialInfo.MaterialType.OFFLINE_MATERIAL -> count.toString()
+        NextMaterialInfo.MaterialType.VIDEO -> VideoEntity.formatDuration(count)
+        NextMaterialInfo.MaterialType.QUIZ, NextMaterialInfo.MaterialType.OFFLINE_MATERIAL,
+        NextMaterialInfo.MaterialType.UNKNOWN -> count.toString()
     }
     // The icon follows the material type: video, quiz or book.
     val icon = when (type) {
         NextMaterialInfo.MaterialType.VIDEO -> R.drawable.ic_video
         NextMaterialInfo.MaterialType.QUIZ -> R.drawable.ic_quiz
-        NextMaterialInfo.MaterialType.OFFLINE_MATERIAL -> R.drawable.ic_book
+        NextMaterialInfo.MaterialType.OFFLINE_MATERIAL, NextMaterialInfo.MaterialType.UNKNOWN -> R.drawable.ic_book
     }
     Row(
-        modifier.themedRoundedBackground(
+        modifier.roundedBackground(
             Colors.UtilityOpacityDarken02,
             Radius.RADIUS_X1
         ).padding(start = 4.dp, end = 4.dp, bottom = 2.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -573,7 +574,7 @@ private fun BoxScope.MaterialLabel(type: NextMaterialInfo.MaterialType) {
     val text = when (type) {
         NextMaterialInfo.MaterialType.QUIZ -> stringResource(R.string.quiz)
         NextMaterialInfo.MaterialType.OFFLINE_MATERIAL -> stringResource(R.string.offline_material)
-        NextMaterialInfo.MaterialType.VIDEO -> null
+        NextMaterialInfo.MaterialType.VIDEO, NextMaterialInfo.MaterialType.UNKNOWN -> null
     }
     if (text != null) {
         FontText(text, fontStyle = SUBHEADING_SMALL, modifier = Modifier.align(Alignment.Center))

@@ -5,6 +5,8 @@
  */
 package com.prinelix.android.ui.common.widjets.practiceAfterVideo.presentation
 
+import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.VideoPracticeModalUIEvent
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -19,14 +21,14 @@ import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.Vide
 private fun BoxScope.VideoPracticeModalContent(
     modalType: PracticeModalType,
     state: VideoPracticeState,
-    onAction: (VideoPracticeAction) -> Unit
+    onAction: (VideoPracticeModalUIEvent) -> Unit
 ) {
-    // Closing is reported as VideoPracticeAction.Close through the same onAction callback that the
+    // Closing is reported as VideoPracticeModalUIEvent.ModalDismissed through the same onAction callback that the
     // body uses.
     CloseButton(
         modalType,
         Modifier.align(Alignment.CenterStart),
-        { onAction(VideoPracticeAction.Close) }
+        { onAction(VideoPracticeModalUIEvent.ModalDismissed) }
     )
     Column(
         modifier = Modifier.align(Alignment.CenterEnd),

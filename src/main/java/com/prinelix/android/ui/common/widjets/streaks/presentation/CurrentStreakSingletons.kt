@@ -22,8 +22,7 @@ internal object CurrentStreakSingletons {
                     },
                     status = status,
                 ),
-                onClicked = null,
-                onAction = {},
+                onClick = {},
             )
         }
     }

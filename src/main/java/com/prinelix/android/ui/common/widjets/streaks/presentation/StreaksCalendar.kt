@@ -28,11 +28,12 @@ import com.prinelix.android.R
 import com.prinelix.android.models.streaks.StreakStatus
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.BlurredGradientAlignment
+import com.prinelix.android.ui.common.widjets.OffsetDP
 import com.prinelix.android.ui.common.widjets.BlurredRoundedGradient
 import com.prinelix.android.ui.common.widjets.compose.ColorPrimitives
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.Radius
-import com.prinelix.android.ui.common.widjets.compose.applyModifierIf
+import com.prinelix.android.ui.common.widjets.compose.thenIf
 import com.prinelix.android.ui.common.widjets.compose.clip
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.common.widjets.compose.roundedCornerShape
@@ -112,20 +113,19 @@ internal fun DayImage(item: StreakDayItem, modifier: Modifier = Modifier) {
       modifier.width(36.dp)
         .height(48.dp)
         .roundedBackground(color, radius)
-        .applyModifierIf(day != null && day.isToday) {
+        .thenIf(day != null && day.isToday) {
           border(1.dp, Colors.UtilityOpacityLighten02.value, radius.roundedCornerShape())
         }
-        .applyModifierIf(day == null) { shimmer() }
+        .thenIf(day == null) { shimmer() }
   ) {
     // The gradient is declared before the icon, so the icon draws on top; clipping keeps the glow
     // inside the rounded tile.
     colorPrimitive?.let {
       BlurredRoundedGradient(
         color = it.value,
-        topY = 6f,
-        size = 14f,
-        alignment = BlurredGradientAlignment.TOP_CENTER,
-        allowOverlap = false,
+        gradientCenterAlignment = BlurredGradientAlignment.TOP_CENTER,
+        size = 14.dp,
+        offset = OffsetDP(y = 6.dp),
         modifier = Modifier.matchParentSize().clip(radius)
       )
     }

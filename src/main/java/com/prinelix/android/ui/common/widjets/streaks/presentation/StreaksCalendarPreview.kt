@@ -24,7 +24,7 @@ internal class StreaksCalendarPreview() {
             repeat(7) { add(StreakDayItem.Skeleton) }
         }.toImmutableList()
 
-        Calendar(modifier = Modifier.fillMaxWidth(), items = emptyItems)
+        Calendar(modifier = Modifier.fillMaxWidth(), days = emptyItems)
 
         val pendingItems = buildList {
             // Dates run forward from the fixed today, so index 0 is the only today cell and the
@@ -39,13 +39,13 @@ internal class StreaksCalendarPreview() {
                 )
             }
         }.toImmutableList()
-        Calendar(modifier = Modifier.fillMaxWidth(), items = pendingItems)
+        Calendar(modifier = Modifier.fillMaxWidth(), days = pendingItems)
 
         // A past week ending today, mixing PASSED, FROZEN and LAST_DAY statuses.
         val items = StreakDayItem.getLastWeekItems()
         Calendar(
             modifier = Modifier.fillMaxWidth(),
-            items = items,
+            days = items,
         )
     }
 }

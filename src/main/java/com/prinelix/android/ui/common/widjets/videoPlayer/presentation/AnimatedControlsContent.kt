@@ -18,6 +18,6 @@ internal fun AnimatedVisibilityScope.AnimatedControlsContent(
 ) {
     // Draws nothing while the stored state is null.
     overlayState.value?.apply {
-        overlayControls(visible, this, onDismiss)
+        OverlayWithControls(visible, this, onDismiss)
     }
 }

@@ -1,6 +1,5 @@
 /*
- * Because the predicate accepts anything, first returns the current isBuffering value at once
- * rather than waiting for it to become true.
+ * Suspends until the video is playing.
  */
 package com.prinelix.android.ui.common.widjets.videoPlayer.presentation
 
@@ -9,7 +8,5 @@ import kotlinx.coroutines.flow.first
 // Waits for the DRM preparation job, then takes the first value of the playing state
 internal suspend fun VideoPlayerViewModel.awaitVideoStart(): Boolean {
     prepareDrmJob?.join()
-    return viewModelFlows.isBuffering.first {
-        true
-    }
+    return viewModelFlows.isPlaying.first { it }
 }

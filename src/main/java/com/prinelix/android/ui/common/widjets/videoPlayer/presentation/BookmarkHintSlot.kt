@@ -38,7 +38,7 @@ internal fun BoxScope.BookmarkHintSlot(
             .align(
                 alignment = if (isLtr()) Alignment.BottomEnd else Alignment.BottomStart
             ),
-        bookmarkState = bookmarkIconState.value,
-        onClick = { onBookmarkClick() }
+        state = bookmarkIconState.value,
+        onBookmarkHintClicked = { onBookmarkClick() }
     )
 }

@@ -8,7 +8,7 @@ package com.prinelix.android.ui.common.widjets.videoPlayer.presentation
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import com.prinelix.android.arch.presentation.fileViewer.constrainAsFillSize
+import androidx.constraintlayout.compose.Dimension
 
 class ConstrainVideoReference(
     private val reference: ConstrainedLayoutReference,
@@ -22,6 +22,7 @@ class ConstrainVideoReference(
             linkTo(start = reference.start, end = reference.end)
             linkTo(top = reference.top, bottom = reference.bottom)
         }
-        constrainAsFillSize()
+        width = Dimension.fillToConstraints
+        height = Dimension.fillToConstraints
     }
 }

@@ -7,6 +7,6 @@ package com.prinelix.android.ui.common.widjets.videoPlayer.presentation
 /**
  * Передаёт новую высоту контента в контроллер контента урока.
  */
-private suspend fun VideoPlayerViewModel.updateContentHeight(contentHeight: Int) {
+internal fun VideoPlayerViewModel.updateContentHeight(contentHeight: Int) {
     lessonContentController.setContentHeight(contentHeight)
 }

@@ -41,8 +41,8 @@ internal class LayoutVisibilityCollector(
 
         with(viewModel.viewModelFlows) {
             // Сбрасываем состояние выбора скорости
-            subtitleState.update {
-                // A null subtitle state stays null. The speed picker is reset even when the lock
+            overlayWithControlsState.update {
+                // A null overlay state stays null. The speed picker is reset even when the lock
                 // check below skips the rest.
                 it?.copy(
                     bottomControlsState = it.bottomControlsState.copy(
@@ -66,7 +66,7 @@ internal class LayoutVisibilityCollector(
             // emitted and the flag stays unchanged.
             if (args?.canCancelFullscreen != false || modifiedInsetHeight) {
                 isFullscreen.value = modifiedInsetHeight
-            } else singleEvents.emit(CancelButtonClicked)
+            } else events.emit(CancelButtonClicked)
         }
     }
 }

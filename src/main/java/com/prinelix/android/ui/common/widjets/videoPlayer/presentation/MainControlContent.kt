@@ -9,7 +9,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.uiStates.MainControlType
-import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.PlayPauseAnimation
+import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.ControlledLottiePlayPauseAnimation
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.PlayPauseIconState
 
 @Composable
@@ -25,8 +25,8 @@ internal fun AnimatedContentScope.MainControlContent(
     )
   } else {
     // Any type other than PLAY maps to the pause icon.
-    PlayPauseAnimation(
-        iconState = if (controlType == MainControlType.PLAY) PlayPauseIconState.Play
+    ControlledLottiePlayPauseAnimation(
+        targetState = if (controlType == MainControlType.PLAY) PlayPauseIconState.Play
         else PlayPauseIconState.Pause
     )
   }

@@ -6,7 +6,7 @@
 package com.prinelix.android.ui.common.widjets.videoPlayer.presentation
 
 import com.prinelix.android.arch.domain.dto.GlobalAction
-import com.prinelix.android.ui.common.widjets.videoPlayer.domain.entity.updateProgressBarState
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.entity.VideoPlayerEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal suspend fun VideoPlayerViewModel.observeInit2(
@@ -16,6 +16,6 @@ internal suspend fun VideoPlayerViewModel.observeInit2(
 ) {
     stateFlow.collect { isFilled ->
         viewModel.globalCallback.get().onGlobalAction(GlobalAction.FullscreenStateChanged(isFilled))
-        playerFlows.updateProgressBarState()
+        VideoPlayerEntity.updateProgressBarState(playerFlows)
     }
 }

@@ -13,10 +13,10 @@ internal suspend fun VideoPlayerViewModel.observeInit3(
     playerFlows: VideoPlayerFlows,
 ) {
     stateFlow.collect { playbackState ->
-        playerFlows.singleEvents.postEvent(
+        playerFlows.events.tryEmit(
             PlaybackStateChanged(
                 playbackState,
-                playerFlows.playWhenReady,
+                playerFlows.isRewinding,
             ),
         )
     }

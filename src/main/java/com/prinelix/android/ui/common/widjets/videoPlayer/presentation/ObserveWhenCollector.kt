@@ -28,13 +28,12 @@ internal class ObserveWhenCollector(
                 }
                 mediaSource?.let {
                     with(VideoPlayerEntity) {
-                        prepareMediaSource(it)
+                        prepareMediaSource(this@apply, it)
                     }
                 }
-                // The error state is used only if the player is still buffering after the source
-                // has been prepared again.
-                if (isBuffering.value) {
-                    errorState.value?.b()
+                // Playback that was running before the source was prepared again is resumed.
+                if (isPlaying.value) {
+                    videoPlayer.value?.play()
                 }
             }
         }

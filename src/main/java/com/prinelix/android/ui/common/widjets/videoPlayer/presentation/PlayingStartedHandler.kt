@@ -11,15 +11,15 @@ import com.prinelix.android.ui.common.widjets.videoPlayer.domain.entity.VideoPla
  * Обновляет состояние элементов управления, публикует прогресс
  * и останавливает плеер, если видео закончено.
  */
-private fun VideoPlayerFlows.onPlayingStarted() {
+internal fun VideoPlayerFlows.onPlayingStarted() {
     with(VideoPlayerEntity) {
-        refreshControlsState()            // Обновление состояния элементов управления.
-        publishProgress()                 // Публикация изменений прогресса.
+        refreshControlsState(this@onPlayingStarted)            // Обновление состояния элементов управления.
+        publishProgress(this@onPlayingStarted)                 // Публикация изменений прогресса.
 
         // The end check runs after publishing, so progress is published even when playback has
         // ended.
-        if (isEnded()) {
-            pausePlayer()                 // Остановка плеера, если видео закончено.
+        if (isEnded(this@onPlayingStarted)) {
+            pausePlayer(this@onPlayingStarted)                 // Остановка плеера, если видео закончено.
         }
     }
 }

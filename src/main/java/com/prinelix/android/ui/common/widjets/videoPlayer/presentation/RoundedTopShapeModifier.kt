@@ -15,7 +15,7 @@ import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayer
 @Composable
 internal fun Modifier.roundedTopShapeModifier(shapeState: MutableState<VideoPlayerArgs.Shape?>): Modifier =
     when (shapeState.value) {
-        VideoPlayerArgs.Shape.ROUNDED_TOP -> clip(topRoundedCornerShape(Radius.RADIUS_X4))
+        VideoPlayerArgs.Shape.ROUNDED_TOP -> clip(Radius.RADIUS_X4.topRoundedCornerShape())
         // A null shape returns the modifier unchanged, so no clipping is applied.
         null -> this
     }

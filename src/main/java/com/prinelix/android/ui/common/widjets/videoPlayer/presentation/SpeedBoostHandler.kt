@@ -13,17 +13,15 @@ import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.component
  * Устанавливает скорость воспроизведения 2x и показывает подсказку,
  * если текущая скорость отличается и видео в буферизации.
  */
-private fun VideoPlayerViewModel.boostSpeed() {
+internal fun VideoPlayerViewModel.boostSpeed() {
     viewModelFlows.apply {
-        // Nothing happens if the speed is already 2x or the player is not buffering. Checking 2x
+        // Nothing happens if the speed is already 2x or the video is not playing. Checking 2x
         // first also keeps cachedPlaybackSpeed from being overwritten with 2x.
-        if (getPlaybackSpeed2() == VideoSpeedRate.SPEED_2_0 || !isBuffering.value) return@apply
-        cachedPlaybackSpeed = getPlaybackSpeed2()
+        if (playbackSpeed == VideoSpeedRate.SPEED_2_0 || !isPlaying.value) return@apply
+        cachedPlaybackSpeed = playbackSpeed
 
-        with(VideoPlayerEntity) {
-            setPlaybackSpeed(VideoSpeedRate.SPEED_2_0, true)
-            hideControls()
-        }
-        progressState.value = VideoPlayerHintType.HINT_2X
+        VideoPlayerEntity.setPlaybackSpeed(this, VideoSpeedRate.SPEED_2_0, true)
+        VideoPlayerEntity.hideControls(this)
+        hintType.value = VideoPlayerHintType.HINT_2X
     }
 }

@@ -10,5 +10,5 @@ import com.prinelix.android.controller.featureController.dto.Feature
 class StubFeatureController : IFeatureController {
     override fun isEnabled(feature: Feature) = true
     override fun setEnabled(feature: Feature, isEnabled: Boolean) = Unit
-    override fun toggle(feature: Feature) = Unit
+    override fun toggle(feature: Feature?) = Unit
 }

@@ -8,7 +8,6 @@ package com.prinelix.android.ui.common.widjets.videoPlayer.presentation
 
 import com.prinelix.android.R
 import com.prinelix.android.controller.featureController.IFeatureController
-import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.PrevClicked
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerUIEvent
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.uiStates.BottomControlsState
@@ -20,9 +19,10 @@ import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.uiStates.Vi
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.uiStates.VideoProgressBarState
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
 
 internal class StubViewModel : VideoPlayerContract.ViewModel {
-    override fun setArgs(videoArgs: VideoPlayerArgs) = Unit
+    override fun setArgs(args: VideoPlayerArgs?) = Unit
     override fun onUIEvent(event: VideoPlayerUIEvent) = Unit
     override val featureController: IFeatureController = StubFeatureController()
     /**
@@ -30,51 +30,44 @@ internal class StubViewModel : VideoPlayerContract.ViewModel {
      * them later, so the state stays as set here unless a caller assigns a flow's value.
      */
     override val viewState = VideoPlayerViewState(
-        totalDuration = MutableStateFlow(null),
-        resetControlsJob = MutableStateFlow(false),
-        visibilityJob = MutableStateFlow(false),
-        gestureIconState = MutableStateFlow(null),
-        controlsVisible = MutableStateFlow(true),
-        overlayState = MutableStateFlow(
+        videoPlayer = MutableStateFlow(null),
+        isPlaying = MutableStateFlow(false),
+        isFullscreen = MutableStateFlow(false),
+        isOverlayShown = MutableStateFlow(true),
+        overlayWithControlsState = MutableStateFlow(
             OverlayWithControlsState(
-                title = "Video name",
+                videoName = "Video name",
                 mainControlType = MainControlType.PLAY,
                 playlistControls = PlaylistControls(
-                    prevVisibility = true,
-                    nextVisibility = true
+                    isNextButtonActive = true,
+                    isPrevButtonActive = true
                 ),
-                bottomControls = BottomControlsState(
-                    timePassed = "1:43/",
-                    totalTime = "3:00",
-                    lowQuality = false,
-                    lowQualityText = null,
+                bottomControlsState = BottomControlsState(
+                    formattedTimer = "1:43",
+                    formattedLength = "/3:00",
+                    hasCommentsButton = false,
+                    bookmarkIconState = null,
                     speedPickerState = SpeedPickerState(
                         speedOptions = null
                     ),
-                    fullScreenButton = VideoFullscreenButtonState(
-                        icon = R.drawable.ic_lox,
-                        isAvailable = true
+                    videoFullscreenButtonState = VideoFullscreenButtonState(
+                        iconRes = R.drawable.ic_lox,
+                        isEnabled = true
                     )
                 )
             )
         ),
-        playlistScrollJob = MutableStateFlow(null),
-        timelineState = MutableStateFlow(null),
-        loadingState = MutableStateFlow(null),
-        hintsVisible = MutableStateFlow(true),
-        hintState = MutableStateFlow(null),
-        prevClicked = MutableStateFlow(PrevClicked),
-        errorState = MutableStateFlow(null),
-        exoplayerState = MutableStateFlow(null),
-        backgroundColorState = MutableStateFlow(VideoPlayerArgs.defaultBackgroundColor),
-        currentTime = MutableStateFlow(
+        progressBarState = MutableStateFlow(
             VideoProgressBarState(
-                totalDuration = 180L,
-                timestampBuffer = 103L,
-                timestampCurrent = 123L,
+                videoDurationMillis = 180_000L,
+                videoProgressMillis = 103_000L,
+                videoBufferProgress = 123_000L,
             )
         ),
-        thumbnailProgress = MutableStateFlow(false),
-        scrobbleHintIsVisible = MutableStateFlow(true),
+        hintType = MutableStateFlow(null),
+        timestampState = MutableStateFlow(null),
+        thumbnailState = MutableStateFlow(null),
+        args = MutableStateFlow(null),
+        events = emptyFlow(),
     )
 }

@@ -56,7 +56,6 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.common.PlaybackParameters
-import androidx.media3.common.Player
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 
@@ -92,9 +91,27 @@ import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.uiStates.Vi
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.SkipButton
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.videoSeeker.VideoSeekerView
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.videoSpeedPopUp.VideoSpeedPopUp
-import com.prinelix.android.ui.common.widjets.videoProgressBar.VideoSeekBarHeight
+import com.prinelix.android.ui.common.widjets.videoProgressBar.DefaultThumbSize
 
-import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.displayCutout
+import androidx.compose.ui.platform.LocalDensity
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.BookmarkClicked
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.CommentClicked
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.FullScreenClicked
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.MainControlClicked
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.NextClicked
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.PlayerClicked
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.PrevClicked
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.RewindBackClicked
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.RewindForwardClicked
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.SkipButtonClicked
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.TemporaryAccelerationStart
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.TemporaryAccelerationStop
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerUIEvent
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoSpeedIconClicked
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoSpeedPopupDismissed
+import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.fullscreenCommentButton.FullscreenCommentButtonState
 
 /**
  * Extra outer padding used only by bottomControlsPadding for the fullscreen tablet case, added on
@@ -116,7 +133,7 @@ val ControlIconPadding: Dp = SpacingXS
 fun AnimatedControls(
     isFullscreen: Boolean,
     state: OverlayWithControlsState?,
-    onAction: (VideoPlayerContract.Action) -> Unit,
+    onAction: (VideoPlayerUIEvent) -> Unit,
     modifier: Modifier,
 ) {
     // Keeps the last shown controls so the fade-out still has content to draw
@@ -177,14 +194,14 @@ fun Overlay(
 @Composable
 fun BookmarkButton(
     state: BookmarkIconState,
-    onAction: (VideoPlayerContract.Action) -> Unit,
+    onAction: (VideoPlayerUIEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The clickable comes before the padding, so the padding is part of the touch area and a tap
     // anywhere in it dispatches OnBookmarkClick.
     Box(
         modifier = modifier
-            .noRippleClickable(onClick = { onAction(VideoPlayerContract.Action.OnBookmarkClick) })
+            .noRippleClickable(onClick = { onAction(BookmarkClicked) })
             .padding(ControlIconPadding)
             .testTag("video_player_bookmark_btn"),
         contentAlignment = Alignment.Center,
@@ -192,18 +209,18 @@ fun BookmarkButton(
         Image(
             painter = painterResource(R.drawable.ic_video_player_bookmark),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(state.iconColor.value),
+            colorFilter = ColorFilter.tint(state.contentColor.value),
         )
-        val count = state.count
-        // The count is hidden for zero or negative values even when isCountVisible is true. For
-        // example, count 0 shows the bare icon, while count 3 with the flag set shows "3".
-        if (count > 0 && state.isCountVisible) {
+        val count = state.bookmarkCount
+        // The count is hidden for zero or negative values. For example, count 0 shows the bare
+        // icon, while count 3 shows "3".
+        if (count > 0) {
             UULATextView(
                 text = count.toString(),
                 fontStyle = FontStyle.BOOKMARK,
                 textAlign = TextAlign.Center,
                 modifier = Modifier.padding(bottom = Spacing3XS),
-                color = state.iconColor,
+                color = state.contentColor,
             )
         }
     }
@@ -217,7 +234,7 @@ fun BookmarkButton(
 fun BottomControls(
     isFullscreen: Boolean,
     state: BottomControlsState,
-    onAction: (VideoPlayerContract.Action) -> Unit,
+    onAction: (VideoPlayerUIEvent) -> Unit,
     modifier: Modifier,
 ) {
     // Animates between the fullscreen and windowed bottom paddings when isFullscreen flips, using
@@ -234,8 +251,8 @@ fun BottomControls(
     ) {
         // Timer and length are bottom-aligned, so their text baseline sits low even though the
         // taller icons in the row are centred.
-        VideoTimer(state.timer, Modifier.align(Alignment.Bottom))
-        VideoLength(state.videoLength, Modifier.align(Alignment.Bottom))
+        VideoTimer(state.formattedTimer, Modifier.align(Alignment.Bottom))
+        VideoLength(state.formattedLength, Modifier.align(Alignment.Bottom))
         // Takes all remaining width, pushing the button group to the end of the row.
         Spacer(Modifier.weight(1f))
         Row(
@@ -244,17 +261,17 @@ fun BottomControls(
         ) {
             // Each button is composed only when its flag is set or its state is non-null. Missing
             // buttons leave no gap, because spacedBy only spaces the children that exist.
-            if (state.isCommentVisible) {
+            if (state.hasCommentsButton) {
                 CommentButton(onAction)
             }
-            val bookmarkState = state.bookmarkState
+            val bookmarkState = state.bookmarkIconState
             if (bookmarkState != null) {
                 BookmarkButton(bookmarkState, onAction)
             }
-            if (state.isSpeedPickerVisible) {
+            if (state.hasSpeedPicker) {
                 SpeedPicker(state.speedPickerState, isFullscreen, onAction)
             }
-            val fullscreenButtonState = state.fullscreenButtonState
+            val fullscreenButtonState = state.videoFullscreenButtonState
             if (fullscreenButtonState != null) {
                 FullscreenButton(fullscreenButtonState, onAction)
             }
@@ -268,7 +285,7 @@ fun BottomControls(
 @Composable
 fun NextButton(
     isEnabled: Boolean,
-    onAction: (VideoPlayerContract.Action) -> Unit,
+    onAction: (VideoPlayerUIEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val color = if (isEnabled) Colors.VectorBasicMain else Colors.UtilityOpacityLighten03
@@ -281,7 +298,7 @@ fun NextButton(
         painter = painter,
         contentDescription = null,
         modifier = paddedModifier
-            .noRippleClickable(enabled = isEnabled, onClick = { onAction(VideoPlayerContract.Action.OnNextClick) })
+            .noRippleClickable(enabled = isEnabled, onClick = { onAction(NextClicked) })
             .padding(SpacingM)
             .testTag("video_player_next_btn"),
         colorFilter = colorFilter,
@@ -295,7 +312,7 @@ fun NextButton(
 @Composable
 fun PreviousButton(
     isEnabled: Boolean,
-    onAction: (VideoPlayerContract.Action) -> Unit,
+    onAction: (VideoPlayerUIEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val color = if (isEnabled) Colors.VectorBasicMain else Colors.UtilityOpacityLighten03
@@ -306,7 +323,7 @@ fun PreviousButton(
         painter = painter,
         contentDescription = null,
         modifier = paddedModifier
-            .noRippleClickable(enabled = isEnabled, onClick = { onAction(VideoPlayerContract.Action.OnPreviousClick) })
+            .noRippleClickable(enabled = isEnabled, onClick = { onAction(PrevClicked) })
             .padding(SpacingM)
             .testTag("video_player_previous_btn"),
         colorFilter = colorFilter,
@@ -319,14 +336,14 @@ fun PreviousButton(
  */
 @Composable
 fun CommentButton(
-    onAction: (VideoPlayerContract.Action) -> Unit,
+    onAction: (VideoPlayerUIEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Icon(
         painter = painterResource(R.drawable.ic_video_player_comment),
         contentDescription = null,
         modifier = modifier
-            .noRippleClickable(onClick = { onAction(VideoPlayerContract.Action.OnCommentClick) })
+            .noRippleClickable(onClick = { onAction(CommentClicked(FullscreenCommentButtonState.COLLAPSED)) })
             .padding(ControlIconPadding)
             .testTag("video_player_comment_btn"),
         tint = Colors.VectorBasicMain.value,
@@ -356,7 +373,7 @@ fun VideoLength(
 @Composable
 fun FullscreenButton(
     state: VideoFullscreenButtonState,
-    onAction: (VideoPlayerContract.Action) -> Unit,
+    onAction: (VideoPlayerUIEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val painter = painterResource(state.iconRes)
@@ -366,7 +383,7 @@ fun FullscreenButton(
         painter = painter,
         contentDescription = null,
         modifier = modifier
-            .noRippleClickable(enabled = isEnabled, onClick = { onAction(VideoPlayerContract.Action.OnFullscreenClick) })
+            .noRippleClickable(enabled = isEnabled, onClick = { onAction(FullScreenClicked) })
             .padding(ControlIconPadding)
             .testTag("video_player_fullscreen_btn"),
         tint = tint,
@@ -380,7 +397,7 @@ fun FullscreenButton(
 @Composable
 fun MainControl(
     type: MainControlType,
-    onAction: (VideoPlayerContract.Action) -> Unit,
+    onAction: (VideoPlayerUIEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The transition is keyed on this boolean rather than on type. Switching between repeat and
@@ -390,7 +407,7 @@ fun MainControl(
     Box(
         modifier = modifier
             .padding(SpacingXS)
-            .noRippleClickable(onClick = { onAction(VideoPlayerContract.Action.OnMainControlClick) })
+            .noRippleClickable(onClick = { onAction(MainControlClicked) })
             .testTag("video_player_" + type.contentDescription + "_btn")
     ) {
         AnimatedContent(
@@ -415,7 +432,7 @@ fun MainControl(
 fun OverlayWithControls(
     isFullscreen: Boolean,
     state: OverlayWithControlsState,
-    onAction: (VideoPlayerContract.Action) -> Unit,
+    onAction: (VideoPlayerUIEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Box(modifier = modifier) {
@@ -441,11 +458,11 @@ fun OverlayWithControls(
             // control.
             val playlistControls = state.playlistControls
             if (playlistControls != null) {
-                PreviousButton(playlistControls.hasPrevious, onAction)
+                PreviousButton(playlistControls.isPrevButtonActive, onAction)
             }
             MainControl(state.mainControlType, onAction)
             if (playlistControls != null) {
-                NextButton(playlistControls.hasNext, onAction)
+                NextButton(playlistControls.isNextButtonActive, onAction)
             }
         }
         BottomControls(
@@ -468,17 +485,17 @@ fun BoxScope.VideoSkipButton(
     onClick: () -> Unit,
 ) {
     // In fullscreen, the vertical offset clears the control bar and the seek bar. For example, on
-    // a phone, vertical is Spacing3XL + VideoSeekBarHeight + SpacingXS, because
+    // a phone, vertical is Spacing3XL + DefaultThumbSize + SpacingXS, because
     // controlsBarHeight() defaults to compact.
     val paddingValues = if (isTablet() && isFullscreen) {
-        val vertical = controlsBarHeight() + VideoSeekBarHeight + SpacingXS
+        val vertical = controlsBarHeight() + DefaultThumbSize + SpacingXS
         val horizontal = if (hasSideInsets) 56.dp else Spacing2XL
         PaddingValues(horizontal, vertical)
     } else if (isTablet() && !isFullscreen) {
         val horizontal = if (hasSideInsets) Spacing7XL else SpacingXL
         PaddingValues(horizontal, SpacingXL)
     } else if (isFullscreen) {
-        val vertical = controlsBarHeight() + VideoSeekBarHeight + SpacingXS
+        val vertical = controlsBarHeight() + DefaultThumbSize + SpacingXS
         val horizontal = if (hasSideInsets) 52.dp else SpacingM
         PaddingValues(horizontal, vertical)
     } else {
@@ -498,7 +515,7 @@ fun BoxScope.VideoSkipButton(
         modifier = Modifier
             .align(Alignment.BottomEnd)
             .padding(horizontal = horizontalPadding, vertical = verticalPadding),
-        isCompact = false,
+        isVisible = true,
         onClick = onClick,
     )
 }
@@ -511,7 +528,7 @@ fun BoxScope.VideoSkipButton(
 fun SpeedPicker(
     state: SpeedPickerState,
     isFullscreen: Boolean,
-    onAction: (VideoPlayerContract.Action) -> Unit,
+    onAction: (VideoPlayerUIEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Box(modifier = modifier) {
@@ -520,14 +537,14 @@ fun SpeedPicker(
             painter = painter,
             contentDescription = null,
             modifier = Modifier
-                .noRippleClickable(onClick = { onAction(VideoPlayerContract.Action.OnSpeedButtonClick) })
+                .noRippleClickable(onClick = { onAction(VideoSpeedIconClicked) })
                 .padding(ControlIconPadding)
                 .testTag("video_player_speed_btn"),
         )
         val speedOptions = state.speedOptions
         if (speedOptions != null) {
             // Shifts the pop-up left by the button size so it opens next to the button
-            val offsetX = -(24.dp + ControlIconPadding).dpToPx(currentDensity()).toInt()
+            val offsetX = -with(LocalDensity.current) { (24.dp + ControlIconPadding).roundToPx() }
             // remember has no key, so the offset is worked out on first composition and reused on
             // later recompositions.
             val offset = remember { IntOffset(offsetX, 0) }
@@ -537,7 +554,7 @@ fun SpeedPicker(
                 state.speedOptions,
                 isFullscreen,
                 offset,
-                { onAction(VideoPlayerContract.Action.OnSpeedPickerDismiss) },
+                { onAction(VideoSpeedPopupDismissed) },
             )
         }
     }
@@ -572,89 +589,35 @@ fun UULAVideoPlayerInner(
     listState: LazyListState? = null,
     modifier: Modifier,
 ) {
-    // The collectors without an initial value use the StateFlow overload and start from its
-    // current value. The ones given an initial value use it until the flow's first emission.
-    val player by viewModel().playerState.player.collectAsState()
-    val isFullscreen by viewModel().playerState.isFullscreen.collectAsState()
-    val overlayState by viewModel().playerState.overlayState.collectAsState()
-    val isOverlayVisible by viewModel().playerState.isOverlayVisible.collectAsState()
-    val isSkipButtonVisible by viewModel().playerState.isSkipButtonVisible.collectAsState()
-    val hasSideInsets by viewModel().playerState.hasSideInsets.collectAsState()
-    val isLoading by viewModel().playerState.isLoading.collectAsState()
-    // The effect below is keyed on this value, so two equal seek requests in a row trigger only
-    // one seekTo.
-    val seekRequest by viewModel().playerState.seekRequests.collectAsState(initial = null)
-    val scrollToIndex by viewModel().playerState.scrollRequests.collectAsState(initial = null)
-    val isBuffering by viewModel().playerState.isBuffering.collectAsState(initial = false)
-    val errorText by viewModel().playerState.errors.collectAsState(initial = null)
-    val resizeMode by viewModel().playerState.resizeMode.collectAsState(initial = null)
-    val uxExplanationText by viewModel().playerState.uxExplanation.collectAsState(initial = null)
-    // Until args emits, VideoPlayerArgs.Empty is used as the key for the PlayerView below.
-    val args by viewModel().playerState.args.collectAsState(initial = VideoPlayerArgs.Empty)
-    val isSeekerEnabled by viewModel().playerState.isSeekerEnabled.collectAsState()
-    val keepScreenOn by viewModel().playerState.keepScreenOn.collectAsState()
-    val isSeekerVisible by viewModel().playerState.isSeekerVisible.collectAsState()
-
-    // The flag is read directly on each recomposition rather than collected, so a change takes
-    // effect only when something else recomposes this function.
-    val isUxExplanationsEnabled =
-        viewModel().featureController.isEnabled(Feature.UX_EXPLANATIONS)
-    val scope = rememberCoroutineScope()
-    // Local mirror of the player's speed. It starts at 1f and is updated by the listener below.
-    var playbackSpeed by remember { mutableStateOf(1f) }
-
-    // Keyed on the player instance. When the view model emits a new player, the listener is
-    // removed from the old one and added to the new one. A null player registers nothing.
-    DisposableEffect(player) {
-        val listener = object : Player.Listener {
-            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
-                playbackSpeed = playbackParameters.speed
-            }
-        }
-        player?.addListener(listener)
-        onDispose {
-            player?.removeListener(listener)
-        }
-    }
+    val viewState = viewModel().viewState
+    val player by viewState.videoPlayer.collectAsState()
+    val isFullscreen by viewState.isFullscreen.collectAsState()
+    val overlayState by viewState.overlayWithControlsState.collectAsState()
+    val isOverlayVisible by viewState.isOverlayShown.collectAsState()
+    val isLoading by viewState.isLoading.collectAsState()
+    val isPlaying by viewState.isPlaying.collectAsState()
+    val progressBarState by viewState.progressBarState.collectAsState()
+    val args by viewState.args.collectAsState()
+    val canRewind = args?.canRewind == true
+    val hasSideInsets = WindowInsets.displayCutout.getLeft(LocalDensity.current, LocalLayoutDirection.current) > 0
 
     ltrLayout {
-        // The one callback handed to every child, so all user input reaches the view model through
-        // dispatch.
-        val onAction: (VideoPlayerContract.Action) -> Unit = { action -> viewModel().dispatch(action) }
-
-        // Also runs on first composition, so the view model receives OnPlaybackSpeedChanged(1f)
-        // before the player reports any speed.
-        LaunchedEffect(playbackSpeed) {
-            onAction(VideoPlayerContract.Action.OnPlaybackSpeedChanged(playbackSpeed))
-        }
-        // Media3 seekTo takes the position in milliseconds. A null request or a null player does
-        // nothing.
-        LaunchedEffect(seekRequest) {
-            seekRequest?.let { positionMs -> player?.seekTo(positionMs) }
-        }
-        // The scroll is launched in the remembered scope rather than in the effect's own
-        // coroutine, so a later index does not cancel a scroll already running. A null listState
-        // makes this a no-op.
-        LaunchedEffect(scrollToIndex) {
-            scrollToIndex?.let { index ->
-                scope.launch { listState?.animateScrollToItem(index) }
-            }
-        }
+        // The one callback handed to every child, so all user input reaches the view model.
+        val onAction: (VideoPlayerUIEvent) -> Unit = { event -> viewModel().onUIEvent(event) }
 
         Column(modifier = modifier) {
             topContent()
             Box(modifier = Modifier.fillMaxWidth()) {
                 // Changing args discards and recreates the PlayerView. The factory turns off its
                 // built-in controller because the controls are drawn in Compose. update reapplies
-                // the player, keepScreenOn and resize mode on every recomposition, and falls back
-                // to RESIZE_MODE_FIT when resizeMode is null.
+                // the player and keeps the screen on while the video plays.
                 key(args) {
                     AndroidView(
                         factory = { context -> PlayerView(context).apply { useController = false } },
                         update = { view ->
                             view.player = player
-                            view.keepScreenOn = keepScreenOn
-                            view.resizeMode = resizeMode ?: AspectRatioFrameLayout.RESIZE_MODE_FIT
+                            view.keepScreenOn = isPlaying
+                            view.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
                         },
                         modifier = Modifier
                             .fillMaxWidth()
@@ -662,16 +625,21 @@ fun UULAVideoPlayerInner(
                     )
                 }
 
+                // Taps and double taps on the video itself: toggle the overlay, rewind, speed up.
+                VideoSeeker(
+                    isEnabled = canRewind,
+                    onAction = onAction,
+                    modifier = Modifier.matchParentSize(),
+                )
+
                 // Children of this Box are stacked in order: mask over the video, spinner over the
-                // mask, controls, skip button, then the UX text on top.
+                // mask, controls, then the skip button.
                 Overlay(
                     isVisible = isOverlayVisible,
                     modifier = Modifier.matchParentSize(),
                 )
 
-                // The spinner shows while either loading or buffering is true and hides only when
-                // both are false.
-                if (isLoading || isBuffering) {
+                if (isLoading) {
                     CircularProgressIndicator(
                         modifier = Modifier.align(Alignment.Center),
                         color = Colors.VectorBasicMain.value,
@@ -686,49 +654,21 @@ fun UULAVideoPlayerInner(
                     modifier = Modifier.matchParentSize(),
                 )
 
-                // The skip button is composed only while visible, so its padding animations
-                // restart each time it reappears.
-                if (isSkipButtonVisible) {
+                if (overlayState?.bottomControlsState?.hasSkipButton == true) {
                     VideoSkipButton(
                         isFullscreen = isFullscreen,
                         hasSideInsets = hasSideInsets,
-                        onClick = { onAction(VideoPlayerContract.Action.OnSkipClick) },
+                        onClick = { onAction(SkipButtonClicked) },
                     )
                 }
-
-                // Needs both the feature flag and a non-null explanation text.
-                if (isUxExplanationsEnabled) {
-                    uxExplanationText?.let { text ->
-                        UULATextView(
-                            text = text,
-                            fontStyle = FontStyle.CAPTION_SMALL,
-                            modifier = Modifier
-                                .align(Alignment.TopStart)
-                                .padding(SpacingXS),
-                        )
-                    }
-                }
             }
 
-            // The seek strip sits in the Column below the video box rather than over it, so
-            // showing it changes the total height.
-            if (isSeekerVisible) {
-                VideoSeeker(
-                    isEnabled = isSeekerEnabled,
-                    onAction = onAction,
-                    modifier = Modifier.fillMaxWidth(),
-                )
+            // The seek bar sits below the video box; a null state hides it.
+            progressBarState?.let { state ->
+                VideoPlayerSeekBar(onUIEvent = onAction, state = state, modifier = Modifier.fillMaxWidth())
             }
 
-            // Error text is placed below the seeker and disappears when errors emits null.
-            errorText?.let { text ->
-                UULATextView(
-                    text = text,
-                    fontStyle = FontStyle.CAPTION_SMALL,
-                )
-            }
-
-            // Caller content always comes last, after any error text.
+            // Caller content always comes last.
             bottomContent()
         }
     }
@@ -754,24 +694,23 @@ fun VideoName(
 }
 
 /**
- * Forwards the seeker's five gesture callbacks as seek actions, passes isEnabled through, and
- * gives null as the final argument.
+ * Forwards the seeker's gestures to the view model: double taps rewind, a single tap toggles the
+ * overlay and a long press speeds playback up until released.
  */
 @Composable
 fun VideoSeeker(
     isEnabled: Boolean,
-    onAction: (VideoPlayerContract.Action) -> Unit,
+    onAction: (VideoPlayerUIEvent) -> Unit,
     modifier: Modifier,
 ) {
     VideoSeekerView(
-        modifier.testTag("video_seeker"),
-        { onAction(VideoPlayerContract.Action.OnSeekBackward) },
-        { onAction(VideoPlayerContract.Action.OnSeekForward) },
-        { onAction(VideoPlayerContract.Action.OnSeekerTap) },
-        { onAction(VideoPlayerContract.Action.OnSeekerDoubleTapBackward) },
-        { onAction(VideoPlayerContract.Action.OnSeekerDoubleTapForward) },
-        isEnabled,
-        null,
+        modifier = modifier.testTag("video_seeker"),
+        onForward = { onAction(RewindForwardClicked) },
+        onBack = { onAction(RewindBackClicked) },
+        onPassClick = { onAction(PlayerClicked) },
+        onLongPressStart = { onAction(TemporaryAccelerationStart) },
+        onLongPressEnd = { onAction(TemporaryAccelerationStop) },
+        enabled = isEnabled,
     )
 }
 
@@ -811,3 +750,10 @@ fun controlsBarHeight(isCompact: Boolean = true): Dp =
  * Library default tween duration and easing, used for the bottom-bar padding animation.
  */
 fun defaultTweenSpec(): TweenSpec<Dp> = tween()
+
+/**
+ * Extra height the seek bar's time label takes above the bar: SpacingL while the label is shown,
+ * nothing otherwise.
+ */
+@Composable
+fun seekBarLabelHeight(isLabelVisible: Boolean = true): Dp = if (isLabelVisible) SpacingL else 0.dp

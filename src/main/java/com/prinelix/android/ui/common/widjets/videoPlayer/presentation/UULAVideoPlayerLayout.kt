@@ -105,7 +105,7 @@ fun UULAVideoPlayer(
     }
     LaunchedEffect(viewModel, onEvent) {
         val forward = EventForwardCoroutine(onEvent)
-        viewModel.viewModelFlows.singleEvents.collect { event: VideoPlayerEvent -> forward(event) }
+        viewModel.viewModelFlows.events.collect { event: VideoPlayerEvent -> forward(event) }
     }
     UULAVideoPlayerInner(viewModel = { viewModel }, modifier = modifier)
 }

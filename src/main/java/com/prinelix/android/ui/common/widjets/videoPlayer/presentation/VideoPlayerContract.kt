@@ -12,7 +12,7 @@ import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayer
 interface VideoPlayerContract {
 
     interface ViewModel : ICommonViewModel<VideoPlayerViewState> {
-        fun setArgs(videoArgs: VideoPlayerArgs)
+        fun setArgs(args: VideoPlayerArgs?)
         fun onUIEvent(event: VideoPlayerUIEvent)
 
         val featureController: IFeatureController

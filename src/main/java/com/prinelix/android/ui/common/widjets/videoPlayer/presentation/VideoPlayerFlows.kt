@@ -1,138 +1,93 @@
 /*
- * Collects the flows behind a video player screen and bundles them into one VideoPlayerViewState
- * that getViewState hands out. The player side writes the mutable flows: error, buffering,
- * fullscreen, progress, controls, subtitles, quality, lock, seek, loading and enabled controls.
- * The read-only flows are mapped from the VideoPlayerArgs flow, which is obtained under the args
- * class's simple name. getArgsKey returns that same name. Fullscreen is read directly and also
- * hides the shape.
+ * Holds the state behind one video player: the ExoPlayer itself, playback flags, the controls
+ * overlay, the progress bar, hints and the scrub preview, plus the saved position, speed and
+ * play-when-ready flag. VideoPlayerViewModel and VideoPlayerEntity write these flows; the view
+ * reads them through VideoPlayerViewState, built once from the same flow objects.
  */
 package com.prinelix.android.ui.common.widjets.videoPlayer.presentation
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.BaseMediaSource
 import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
-import com.prinelix.android.arch.presentation.CommonViewState
-import com.prinelix.android.arch.utils.videoSpeedRateSavedState
+import com.prinelix.android.arch.utils.savedState
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.models.lesson.video.VideoSpeedRate
+import com.prinelix.android.models.user.User
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerEvent
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerUIState
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.uiStates.OverlayWithControlsState
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.uiStates.TimestampState
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.uiStates.VideoProgressBarState
+import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.VideoPlayerHintType
+import com.prinelix.android.ui.dialogs.popup.domain.dto.UULAPopUpMenuItem
+import com.prinelix.android.ui.dialogs.uiPlayroom.subPages.videoThumbnailsTest.VideoThumbnailState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.map
 
 class VideoPlayerFlows(
     savedStateHandle: SavedStateHandle,
-    internal val userFlow: StateFlow<*>,
+    internal val userFlow: StateFlow<User?>,
     private val featureController: IFeatureController,
-    ) : CommonViewModelFlows<VideoPlayerViewState, VideoPlayerArgs>(savedStateHandle) {
+) : CommonViewModelFlows<VideoPlayerViewState, VideoPlayerArgs>(savedStateHandle) {
 
-    /**
-     * Same name that argsFlow is read under and that getArgsKey returns, so both refer to one args
-     * entry.
-     */
-    private val argsKey = VideoPlayerArgs::class.simpleNameOf()
-    val argsFlow = savedStateHandle.b(VideoPlayerArgs::class.simpleNameOf())
-    internal var playbackPosition by createSavedState(0L)
-    /**
-     * Read and written through the saved state handle; SPEED_NORMAL applies when nothing is stored
-     * yet.
-     */
-    var playbackSpeed by savedStateHandle.videoSpeedRateSavedState(
-        defaultValue = VideoSpeedRate.SPEED_NORMAL
-    )
+    override val argsKey: String = simpleNameOf(VideoPlayerArgs::class)
 
-    val errorState = MutableStateFlow<Error?>(null)
-    internal var playWhenReady by createSavedState(false)
-    val isBuffering = MutableStateFlow(false)
-    val isFullscreen = MutableStateFlow(false)
-    val progressState = MutableStateFlow<ProgressState?>(null)
-    val isControlsVisible = MutableStateFlow(false)
-    val subtitleState = MutableStateFlow<SubtitleState?>(null)
-    val qualityState = MutableStateFlow<QualityState?>(null)
-    val lockState = MutableStateFlow<LockState?>(null)
-    val singleEvents = SingleEventFlow<VideoPlayerEvent>()
-    val seekEvents = MutableStateFlow<SeekEvent?>(null)
-    /**
-     * Every args-derived flow emits null while args is null, so the view state has a value before
-     * args are set.
-     */
-    val bookmarkFlow = argsFlow.map { args ->
-        args?.bookmarkNotePopUpState
-    }
-    val isLoading = MutableStateFlow(false)
-    val controlsEnabled = MutableStateFlow(true)
-
-    internal var cachedPlaybackSpeed: VideoSpeedRate? = null
-    internal var loadCount = 0
-    private var lastKnownPosition = 0L
-    private var isInitialized = false
-
+    var playbackPosition: Long by savedStateHandle.savedState(defaultValue = 0L)
+    var playbackSpeed: VideoSpeedRate by savedStateHandle.savedState(defaultValue = VideoSpeedRate.SPEED_NORMAL)
+    var isPlayWhenReady: Boolean by savedStateHandle.savedState(defaultValue = false)
+    /** Duration of the current video in milliseconds, from the args until the player reports it. */
+    var videoDuration = 0L
+    /** True while a seek is being applied. */
+    var isRewinding = false
+    var loadCount = 0
+    var mediaSource: BaseMediaSource? = null
     var positionJob: Job? = null
+    /** Speed to return to when a tap-and-hold 2x boost ends. */
+    var cachedPlaybackSpeed: VideoSpeedRate? = null
+    /** Speed picker items, in VideoSpeedRate.entries order. */
+    val speedItems = mutableListOf<UULAPopUpMenuItem>()
 
-    internal var mediaSource: BaseMediaSource? = null
-    internal var uiState: VideoPlayerUIState? = null
+    val videoPlayer = MutableStateFlow<ExoPlayer?>(null)
+    val isPlaying = MutableStateFlow(false)
+    val isFullscreen = MutableStateFlow(false)
+    val isOverlayShown = MutableStateFlow(false)
+    val overlayWithControlsState = MutableStateFlow<OverlayWithControlsState?>(null)
+    val progressBarState = MutableStateFlow<VideoProgressBarState?>(null)
+    val hintType = MutableStateFlow<VideoPlayerHintType?>(null)
+    val timestampState = MutableStateFlow<TimestampState?>(null)
+    val thumbnailState = MutableStateFlow<VideoThumbnailState?>(null)
+    val argsState = MutableStateFlow<VideoPlayerArgs?>(null)
+    val events = SingleEventFlow<VideoPlayerEvent>()
 
-    val fullscreenCommentButtonFlow = argsFlow.map { args ->
-        args?.fullscreenCommentButtonState
-    }
-    val referenceFlow = argsFlow.map { it?.videoReferenceItem }
-    val cancelButtonFlow = argsFlow.map {
-        // A missing args value means no cancel button.
-        it?.hasCancelButton ?: false
-    }
+    val playerUIState: VideoPlayerUIState
+        get() = VideoPlayerUIState(
+            isFullscreen = isFullscreen.value,
+            isOverlayVisible = isOverlayShown.value,
+            controlsVisible = overlayWithControlsState.value != null,
+        )
 
-    val shapeFlow = argsFlow.map { it?.shape }
-    /**
-     * Falls back to VideoPlayerArgs.defaultColors when either args or its backgroundColor is null.
-     */
-    private val colors = argsFlow.map { it?.backgroundColor ?: VideoPlayerArgs.defaultColors }
-    // The shape is dropped while the player is in fullscreen.
-    private val hiddenShapeFlow = shapeFlow.combine(isFullscreen) { shape, hideShape ->
-        shape.takeIf { !hideShape }
-    }
-    /**
-     * Built once from the flow objects themselves, so later writes to the MutableStateFlows reach
-     * the view without rebuilding it.
-     */
-    private val viewState = VideoPlayerViewState(
-        error = errorState,
+    override val viewState = VideoPlayerViewState(
+        videoPlayer = videoPlayer,
+        isPlaying = isPlaying,
         isFullscreen = isFullscreen,
-        isBuffering = isBuffering,
-        progressState = progressState,
-        isControlsVisible = isControlsVisible,
-        subtitleState = subtitleState,
-        qualityState = qualityState,
-        lockState = lockState,
-        reference = referenceFlow,
-        commentButtonState = fullscreenCommentButtonFlow,
-        cancelButtonVisible = cancelButtonFlow,
-        bookmarkState = bookmarkFlow,
-        singleEvent = singleEvents,
-        seekEvents = seekEvents,
-        shape = hiddenShapeFlow,
-        backgroundColor = colors,
-        isLoading = isLoading,
-        controlsEnabled = controlsEnabled
+        isOverlayShown = isOverlayShown,
+        overlayWithControlsState = overlayWithControlsState,
+        progressBarState = progressBarState,
+        hintType = hintType,
+        timestampState = timestampState,
+        thumbnailState = thumbnailState,
+        args = argsState,
+        events = events,
     )
 
-    val pendingActions = mutableListOf<() -> Unit>()
-
-    /**
-     * Returns the key computed once at construction.
-     */
-    override fun getArgsKey(): String {
-        return argsKey
-    }
-
-    /**
-     * Hands back the same instance on every call.
-     */
-    override fun getViewState(): CommonViewState {
-        return viewState
+    /** Stores the args and publishes them to the view. */
+    fun updateArgs(newArgs: VideoPlayerArgs) {
+        saveArgs(newArgs)
+        argsState.value = newArgs
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.stateIn
 internal suspend fun VideoPlayerViewModel.observeFullscreen(flows: VideoPlayerFlows, model: VideoPlayerViewModel) {
     // Emits null while no player args are set.
     flows.isFullscreen.combine(
-        flows.argsFlow.map { it != null },
+        flows.argsState.map { it != null },
         { isFullscreen, hasArgs -> if (hasArgs) isFullscreen else null }
     ).stateIn(viewModelScope).collect { fs ->
         if (fs == null) {
@@ -26,10 +26,10 @@ internal suspend fun VideoPlayerViewModel.observeFullscreen(flows: VideoPlayerFl
         if (fs) {
             // Rotation is locked only if args request landscape and the inset height state equals
             // 1; otherwise mode -1 applies.
-            if (fl.args?.rotateToLandscapeInFullscreen == true && layoutController.sharedFlow().insetHeightState.value == 1) {
+            if (fl.args?.rotateToLandscapeInFullscreen == true && layoutController.getSharedFlow().insetHeightState.value == 1) {
                 setLayoutMode(0)
                 rotationUtil.lockMode = 0
-                rotationUtil.onUnlock = { handleOrientation(rotationUtil.orientation) }
+                rotationUtil.onUnlock = { rotationUtil.handleOrientation(rotationUtil.orientation) }
                 rotationUtil.handleOrientation(rotationUtil.orientation)
             } else {
                 setLayoutMode(-1)
@@ -37,7 +37,7 @@ internal suspend fun VideoPlayerViewModel.observeFullscreen(flows: VideoPlayerFl
         } else if (fl.args?.canCancelFullscreen == true) {
             setLayoutMode(1)
             rotationUtil.lockMode = 1
-            rotationUtil.onUnlock = { handleOrientation(rotationUtil.orientation) }
+            rotationUtil.onUnlock = { rotationUtil.handleOrientation(rotationUtil.orientation) }
             rotationUtil.handleOrientation(rotationUtil.orientation)
         }
     }

@@ -26,7 +26,7 @@ import com.prinelix.android.arch.utils.directionalLayout
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.LoaderOverlay
 import com.prinelix.android.ui.common.widjets.compose.VideoPlayer
-import com.prinelix.android.ui.common.widjets.compose.applyModifierIf
+import com.prinelix.android.ui.common.widjets.compose.thenIf
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.isLtr
 import com.prinelix.android.ui.common.widjets.compose.isTablet
@@ -87,15 +87,15 @@ internal class VideoPlayerInnerContent(
     operator fun invoke() {
         // Box children are drawn in the order written, so each later layer covers earlier ones and
         // gets touches first; reordering the blocks changes both what is seen and what takes a
-        // tap. ShapeModifier is applied only when isShapeEnabled is true and shapeState holds a
+        // tap. roundedTopShapeModifier is applied only when isShapeEnabled is true and shapeState holds a
         // shape, e.g. a shape set while isShapeEnabled is false leaves the box without it.
         Box(
             modifier = modifier
                 .testTag("video_player_container")
                 .clickableWithoutRipple(onClick = { viewModelProvider().onUIEvent(BackgroundClicked) })
-                .applyModifierIf(
+                .thenIf(
                     shapeState.value != null && isShapeEnabled
-                ) { shapeState.value?.let(::ShapeModifier) ?: Modifier },
+                ) { roundedTopShapeModifier(shapeState) },
             contentAlignment = Alignment.TopStart,
         ) {
             // The player fills the box, paints the color held by backgroundColorState and also
@@ -153,17 +153,14 @@ internal class VideoPlayerInnerContent(
             }
 
             if (playlistVisible.value) {
-                // The seeker exists only while playlistVisible is true, and ListScrollAction is
+                // The seeker exists only while playlistVisible is true, and listScrollable is
                 // applied only when a listState was given. viewModelProvider() runs here during
                 // composition, so the bound onUIEvent targets the view model current then, unlike
                 // the click lambdas, which call the provider on each tap.
                 videoSeeker(
                     Modifier
                         .matchParentSize()
-                        .applyModifierIf(
-                            listState != null,
-                            ListScrollAction(listState, scope),
-                        ),
+                        .thenIf(listState != null) { listScrollable(scope, listState!!) },
                     viewModelProvider()::onUIEvent,
                     seekEnabledState.value,
                 )

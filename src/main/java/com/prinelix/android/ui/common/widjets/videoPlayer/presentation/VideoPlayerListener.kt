@@ -24,14 +24,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.android.R
 import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.dto.ApiErrorType
-import com.prinelix.android.ui.common.widjets.videoPlayer.domain.entity.VideoPlayerLoggerEntity
-import com.prinelix.android.ui.common.widjets.videoPlayer.domain.entity.getCurrentPosition
-import com.prinelix.android.ui.common.widjets.videoPlayer.domain.entity.isEnded
-import com.prinelix.android.ui.common.widjets.videoPlayer.domain.entity.refreshControlsState
-import com.prinelix.android.ui.common.widjets.videoPlayer.domain.entity.showOverlay
-import com.prinelix.android.ui.common.widjets.videoPlayer.domain.entity.syncPlaybackState
-import com.prinelix.android.ui.common.widjets.videoPlayer.domain.entity.updateControlsState
-import com.prinelix.android.ui.common.widjets.videoPlayer.domain.entity.updateProgressBarState
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.entity.VideoPlayerEntity
 import com.prinelix.android.utils.LogUtil
 import java.net.UnknownHostException
 
@@ -42,7 +35,7 @@ internal class VideoPlayerListener(
     override fun onPlayerError(error: PlaybackException) {
         with(viewModel) {
             LogUtil.logThrowable(
-                VideoPlayerLoggerEntity.TAG,
+                viewModel,
                 "onPlayerError",
                 "VIDEO_PLAYER_ERROR",
                 error,
@@ -60,7 +53,7 @@ internal class VideoPlayerListener(
                 // error message below instead of looping.
                 sharedPreferences.edit().putBoolean("DASH_HEVC_NOT_SUPPORTING_PREFS", true)
                     .apply()
-                prepareVideo(isDrmRequired = false)
+                prepareVideo(forceUpdate = false)
                 return
             }
             when (cause) {
@@ -84,7 +77,7 @@ internal class VideoPlayerListener(
                     // current position is stored in playbackPosition.
                     cause?.cause is UnknownHostException -> {
                         showApiError(ApiError(ApiErrorType.NETWORK_ERROR))
-                        viewModelFlows.playbackPosition = viewModelFlows.getCurrentPosition()
+                        viewModelFlows.playbackPosition = VideoPlayerEntity.getCurrentPosition(viewModelFlows)
                     }
 
                     // IllegalStateException causes are ignored: no message is shown and no retry
@@ -105,13 +98,13 @@ internal class VideoPlayerListener(
     override fun onTimelineChanged(timeline: Timeline, reason: Int) {
         with(viewModel.viewModelFlows) {
             if (reason == Player.TIMELINE_CHANGE_REASON_SOURCE_UPDATE) {
-                // Duration is filled in only while it is still 0, from errorState's duration. A
+                // Duration is filled in only while it is still 0, from the player's duration. A
                 // null or negative value, e.g. -1, leaves it at 0, so the next source update tries
                 // again.
                 if (videoDuration == 0L) {
-                    videoDuration = errorState.value?.duration?.takeIf { it >= 0 } ?: 0L
-                    updateControlsState()
-                    updateProgressBarState()
+                    videoDuration = videoPlayer.value?.duration?.takeIf { it >= 0 } ?: 0L
+                    VideoPlayerEntity.updateControlsState(this)
+                    VideoPlayerEntity.updateProgressBarState(this)
                 }
             }
         }
@@ -126,7 +119,7 @@ internal class VideoPlayerListener(
 
                 Player.STATE_READY -> hideProgress()
 
-                Player.STATE_ENDED -> viewModelFlows.showOverlay()
+                Player.STATE_ENDED -> VideoPlayerEntity.showOverlay(viewModelFlows)
 
                 // Buffering and any unrecognised state both show the progress indicator.
                 Player.STATE_BUFFERING -> showProgress()
@@ -139,7 +132,7 @@ internal class VideoPlayerListener(
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         if (isPlaying) {
             with(viewModel) {
-                with(audioFocusUtil) {
+                with(audioFocusLazy.value) {
                     // Any earlier focus request is abandoned before a new one is built, so each
                     // start leaves at most one request outstanding.
                     focusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
@@ -157,7 +150,7 @@ internal class VideoPlayerListener(
                     val result = audioManager.requestAudioFocus(request)
                     // The flag is written under focusLock and only set here, never cleared, when
                     // the result is AUDIOFOCUS_REQUEST_DELAYED.
-                    synchronized(focusLock) {
+                    synchronized(lock) {
                         // Focus will be granted later
                         if (result == AudioManager.AUDIOFOCUS_REQUEST_DELAYED) {
                             isFocusDelayed = true
@@ -167,41 +160,41 @@ internal class VideoPlayerListener(
 
                 // Each time playing begins, the overlay reset job is restarted and a new playback
                 // job is launched with onPlayingStarted().
-                restartResetOverlayJob()
+                startDismissOverlayTimer()
                 with(viewModelFlows) {
-                    syncPlaybackState()
-                    playbackJobHandler.launchPlayback(onPlayingStarted())
+                    VideoPlayerEntity.syncPlaybackState(this)
+                    playbackJobHandlerLazy.value.launchPlayback { onPlayingStarted() }
                 }
             }
         } else {
             with(viewModel) {
-                with(playbackJobHandler) {
+                with(playbackJobHandlerLazy.value) {
                     // When playing stops, both the playback job and the overlay-dismiss job are
                     // cancelled and their references cleared.
-                    playbackJob?.cancel()
-                    playbackJob = null
+                    job?.cancel()
+                    job = null
                 }
                 dismissOverlayJob?.cancel()
                 dismissOverlayJob = null
 
                 viewModelFlows.run {
-                    if (isEnded()) {
-                        showOverlay()
+                    if (VideoPlayerEntity.isEnded(this)) {
+                        VideoPlayerEntity.showOverlay(this)
                     }
 
-                    // isBuffering still holds the previous isPlaying value here because it is
-                    // overwritten only below. A true value means playback was running until now,
-                    // so controls and playback state are resynced.
-                    if (isBuffering.value) {
-                        refreshControlsState()
-                        syncPlaybackState()
+                    // isPlaying still holds the previous value here because it is overwritten only
+                    // below. A true value means playback was running until now, so controls and
+                    // playback state are resynced.
+                    if (this.isPlaying.value) {
+                        VideoPlayerEntity.refreshControlsState(this)
+                        VideoPlayerEntity.syncPlaybackState(this)
                     }
                 }
             }
         }
-        // After either branch, isBuffering is set to isPlaying and the controls are updated from
-        // it. awaitVideoStart reads this value.
-        viewModel.viewModelFlows.isBuffering.value = isPlaying
-        viewModel.viewModelFlows.updateControlsState()
+        // After either branch, isPlaying is updated and the controls are updated from it.
+        // awaitVideoStart reads this value.
+        viewModel.viewModelFlows.isPlaying.value = isPlaying
+        VideoPlayerEntity.updateControlsState(viewModel.viewModelFlows)
     }
 }

@@ -12,12 +12,11 @@ import kotlinx.coroutines.flow.stateIn
 internal suspend fun VideoPlayerViewModel.observeUiState(flows: VideoPlayerFlows, model: VideoPlayerViewModel) {
     combine(
         flows.isFullscreen,
-        flows.isControlsVisible,
-        flows.subtitleState,
+        flows.isOverlayShown,
+        flows.overlayWithControlsState,
         { a, b, c -> VideoPlayerUIState(a, b, c != null) }
-    ).stateIn(viewModelScope).observe { ss ->
-        flows.uiState = ss
-        model.lessonContentController.updateState(ss)
-        flows.singleEvents.post(ss)
+    ).stateIn(viewModelScope).collect { ss ->
+        model.lessonContentController.updatePlayerState(ss)
+        flows.events.tryEmit(ss)
     }
 }

@@ -37,6 +37,7 @@ import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.controller.remoteConfig.presentation.RemoteConfigController
 import com.prinelix.android.controller.remoteConfig.presentation.RemoteConfigState
 import com.prinelix.android.models.lesson.video.VideoSpeedRate
+import com.prinelix.android.models.user.User
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.PlaybackJobHandler
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.BookmarkHintClicked
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.CommentClicked
@@ -95,7 +96,7 @@ import com.prinelix.android.R
 class VideoPlayerViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     userInteractor: UserInteractor,
-    private val featureController: IFeatureController,
+    override val featureController: IFeatureController,
     private val remoteConfigController: RemoteConfigController,
     internal val resourceUtils: ResourceUtils,
     internal val rotationUtil: RotationUtil,
@@ -108,17 +109,10 @@ class VideoPlayerViewModel @Inject constructor(
     CommonFlowViewModel<VideoPlayerViewState, VideoPlayerFlows, VideoPlayerArgs>(
         VideoPlayerFlows(
             savedStateHandle,
-            userInteractor.asStateFlow(userInteractor.userFlow),
+            userInteractor.observe<User>(userInteractor.cacheName),
             featureController
         )
     ), VideoPlayerContract.ViewModel {
-
-    /**
-     * Typed view of the base class's flows object; every method reads and writes player state
-     * through this single holder.
-     */
-    private val flows: VideoPlayerFlows
-        get() = viewModelFlows
 
     /**
      * Serializes prepareDrmVideo, so two preparations launched close together never build and
@@ -140,18 +134,13 @@ class VideoPlayerViewModel @Inject constructor(
      * Created only on first access; releasePlayer reads value unconditionally, so releasing also
      * creates the util if it was never used.
      */
-    private val audioFocusLazy = lazy { AudioFocusUtil(this) }
+    internal val audioFocusLazy = lazy { AudioFocusUtil(resourceUtils.context, flows.isPlaying) }
 
     /**
      * Lazily created handler that the isPlaying collector starts and stops, and whose job
      * releasePlayer cancels.
      */
-    private val playbackJobHandlerLazy = lazy { PlaybackJobHandler(viewModelScope) }
-
-    override val viewState: VideoPlayerViewState
-        get() = currentViewState as VideoPlayerViewState
-
-    override fun getFeatureController(): IFeatureController = featureController
+    internal val playbackJobHandlerLazy = lazy { PlaybackJobHandler(viewModelScope) }
 
     /**
      * The speed menu is filled only when empty, so its items never appear twice. The items follow
@@ -161,36 +150,39 @@ class VideoPlayerViewModel @Inject constructor(
     init {
         with(flows) {
             if (speedItems.isEmpty()) {
-                VideoSpeedRate.entries.forEach {
+                VideoSpeedRate.entries.forEach { rate ->
                     // Selection is decided by comparing numeric speed values, so the current
                     // playback speed gets the check icon.
-                    val isSelected = playbackSpeed.speed == it.speed
+                    val isSelected = playbackSpeed.speed == rate.speed
                     speedItems.add(
                         UULAPopUpMenuItem(
-                            iconVector = if (isSelected) R.drawable.ic_done else null,
-                            title = it.toDisplayString(
+                            endIconDrawableRes = if (isSelected) R.drawable.ic_done else null,
+                            itemText = rate.toDisplayString(
                                 resourceUtils
                             ),
-                            subtitle = it.toDisplayString(resourceUtils),
+                            contentDescription = rate.toDisplayString(resourceUtils),
                             isSelected = isSelected,
-                            onClick = {
+                            onClickAction = {
+                                VideoPlayerEntity.setPlaybackSpeed(flows, rate, isTemporary = false)
                             }
                         )
                     )
                 }
             }
+            launchWithContext { observeUiState(flows, this@VideoPlayerViewModel) }
+            launchWithContext { observeFullscreen(flows, this@VideoPlayerViewModel) }
             // At construction the args may still be null, so only the player-building part of
             // setupPlayer runs; loading a video waits for setArgs.
             setupPlayer()
         }
         // Any change in overlay visibility recomputes the controls state.
-        flows.isOverlayShown.launchOnEach(withProgressBar = false) {
+        observe(flows.isOverlayShown) {
             VideoPlayerEntity.updateControlsState(flows)
         }
         // On phones only, the host is told whether the controls overlay is present; a null
         // overlayWithControlsState means the controls are hidden.
         if (!UULAApp.isTablet()) {
-            flows.overlayWithControlsState.launchOnEach {
+            observe(flows.overlayWithControlsState) {
                 globalCallback.get()
                     .onGlobalAction(
                         GlobalAction.FullscreenStateChanged(
@@ -202,21 +194,24 @@ class VideoPlayerViewModel @Inject constructor(
         }
         // Every fullscreen change is forwarded to the global callback so the host can adjust its
         // own layout.
-        flows.isFullscreen.launchOnEach(withProgressBar = false) {
+        observe(flows.isFullscreen) {
             globalCallback.get()
                 .onGlobalAction(GlobalAction.FullscreenStateChanged(isFullscreen = it))
         }
         // Play/pause changes the controls (for example the main button icon), so controls are
         // recomputed on each isPlaying emission.
-        flows.isPlaying.launchOnEach(withProgressBar = false) {
+        observe(flows.isPlaying) {
             VideoPlayerEntity.updateControlsState(flows)
         }
         // Only an explicit true starts the playback job; false and null both stop it.
-        flows.isPlaying.launchOnEach(withProgressBar = false) {
+        observe(flows.isPlaying) {
             if (it == true) {
-                playbackJobHandlerLazy.value.startPlaybackJob()
+                playbackJobHandlerLazy.value.launchPlayback {
+                    VideoPlayerEntity.refreshControlsState(flows)
+                    VideoPlayerEntity.updateProgressBarState(flows)
+                }
             } else {
-                playbackJobHandlerLazy.value.stopPlaybackJob()
+                playbackJobHandlerLazy.value.job?.cancel()
             }
         }
     }
@@ -268,11 +263,9 @@ class VideoPlayerViewModel @Inject constructor(
                         overlayWithControlsState.value = null
                     }
                 } ?: run {
-                    VideoPlayerEntity.refreshOverlayVisibility(flows)
+                    VideoPlayerEntity.refreshControlsState(flows)
                 }
                 VideoPlayerEntity.updateControlsState(flows)
-                canRewind.value = args.canRewind
-                showExtraControls.value = args.showExtraControls
 
                 // setupPlayer runs last so that it sees the freshly set isPlayWhenReady,
                 // playbackSpeed and cleared mediaSource.
@@ -284,8 +277,8 @@ class VideoPlayerViewModel @Inject constructor(
                 // no-ops. The stored args under getArgsKey are removed as well.
                 if (flows.getArgs() != null) {
                     releasePlayer()
-                    savedStateHandle?.set<VideoPlayerArgs?>(getArgsKey(), null)
-                    licenseDuration.value = null
+                    savedStateHandle?.set<VideoPlayerArgs?>(argsKey, null)
+                    flows.argsState.value = null
                     isPlaying.value = false
                 }
             }
@@ -298,15 +291,15 @@ class VideoPlayerViewModel @Inject constructor(
      */
     override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
         // Losing connectivity pauses playback; regaining it does not resume playback on its own.
-        networkConnectionController.getSharedFlow().isOnline.launchOnEach(lifecycleOwner) { isOnline ->
+        networkConnectionController.getSharedFlow().isOnline.observeWhen(lifecycleOwner) { isOnline ->
             if (!isOnline) {
-                VideoPlayerEntity.pause(flows)
+                VideoPlayerEntity.pausePlayer(flows)
             }
         }
         // Desktop mode forces the overlay visible and leaves fullscreen, both tablet modes only
         // force the overlay visible, and every other layout leaves the state untouched.
         layoutController.getSharedFlow().layoutState
-            .launchOnEach(lifecycleOwner) { layout ->
+            .observeWhen(lifecycleOwner) { layout ->
                 when (layout) {
                     LayoutController.LayoutState.DESKTOP_MODE -> {
                         with(flows) {
@@ -320,14 +313,14 @@ class VideoPlayerViewModel @Inject constructor(
                         flows.isOverlayShown.value = true
                     }
 
-                    else -> return@launchOnEach
+                    else -> return@observeWhen
                 }
             }
         // The video is paused whenever the owner goes to the background; nothing resumes it on
         // onResume.
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onPause(owner: LifecycleOwner) {
-                VideoPlayerEntity.pause(flows)
+                VideoPlayerEntity.pausePlayer(flows)
             }
         })
     }
@@ -346,7 +339,7 @@ class VideoPlayerViewModel @Inject constructor(
                 if (flows.isOverlayShown.value) {
                     dismissOverlayJob?.cancel()
                     dismissOverlayJob = null
-                    VideoPlayerEntity.hideOverlay(flows)
+                    VideoPlayerEntity.hideControls(flows)
                 } else {
                     VideoPlayerEntity.showOverlay(flows)
                     if (flows.isPlaying.value == true) {
@@ -373,12 +366,12 @@ class VideoPlayerViewModel @Inject constructor(
                 // tap performs, read before the toggle: "pause" when it was playing, "play"
                 // otherwise.
                 flows.videoPlayer.value?.let { player ->
-                    if (VideoPlayerEntity.isVideoCompleted(flows)) {
+                    if (VideoPlayerEntity.isEnded(flows)) {
                         player.seekTo(0L)
                     }
                     val video = flows.getArgs()?.video
                     val isPlaying = player.isPlaying
-                    FirebaseAdapter.logEvent(
+                    FirebaseAdapter.logEventWithParams(
                         UULAEvent.VIDEO_PLAYER_PLAY_CLICKED,
                         "videoId" to (video?.id ?: ""),
                         "courseId" to (video?.courseId ?: ""),
@@ -390,14 +383,11 @@ class VideoPlayerViewModel @Inject constructor(
                         player.play()
                     }
                 } ?: run {
-                    LogUtil.logE(flows, "togglePlaying: videoPlayer is null", "VideoPlayerEntity")
+                    LogUtil.logErrorMessage(flows, "togglePlaying: videoPlayer is null", "VideoPlayerEntity")
                 }
             }
 
-            is RewindForwardClicked -> {
-                launchWithContext {
-                }
-            }
+            is RewindForwardClicked -> seekForward()
 
             is RewindBackClicked -> {
                 // Steps back 10 s and clamps at the start: at 25000 ms the new position is 15000;
@@ -405,21 +395,15 @@ class VideoPlayerViewModel @Inject constructor(
                 with(flows) {
                     val position = VideoPlayerEntity.getCurrentPosition(flows) - 10000L
                     val newPosition = if (position >= 0L) position else 0L
-                    VideoPlayerEntity.hideOverlay(flows)
+                    VideoPlayerEntity.hideControls(flows)
                     VideoPlayerEntity.seekTo(flows, newPosition)
-                    VideoPlayerEntity.onSeekPerformed(flows)
+                    VideoPlayerEntity.updateProgressBarState(flows)
                 }
             }
 
-            is TemporaryAccelerationStart -> {
-                launchWithContext {
-                }
-            }
+            is TemporaryAccelerationStart -> boostSpeed()
 
-            is TemporaryAccelerationStop -> {
-                launchWithContext {
-                }
-            }
+            is TemporaryAccelerationStop -> resetCachedPlaybackSpeed()
 
             is FullScreenClicked -> {
                 // Flips fullscreen, then rewrites only the fullscreen button inside the controls
@@ -432,7 +416,7 @@ class VideoPlayerViewModel @Inject constructor(
                         val newState = prevState?.let {
                             it.copy(
                                 bottomControlsState = it.bottomControlsState.copy(
-                                    fullscreenButtonState = VideoPlayerEntity.getFullscreenButtonState(flows),
+                                    videoFullscreenButtonState = VideoPlayerEntity.getFullscreenButtonState(flows),
                                 )
                             )
                         }
@@ -452,7 +436,7 @@ class VideoPlayerViewModel @Inject constructor(
                         is CommentClicked -> lessonContentController.onCommentClicked()
                         else -> null
                     }
-                    VideoPlayerEntity.pause(flows)
+                    VideoPlayerEntity.pausePlayer(flows)
                     isFullscreen.value = false
                     playerEvent?.let { events.tryEmit(it) }
                 }
@@ -467,11 +451,11 @@ class VideoPlayerViewModel @Inject constructor(
                         VideoSpeedRate.entries.forEachIndexed { index, rate ->
                             val isSelected = playbackSpeed == rate
                             speedItems[index] = speedItems[index].copy(
-                                iconVector = if (isSelected) R.drawable.ic_done else null,
+                                endIconDrawableRes = if (isSelected) R.drawable.ic_done else null,
                                 isSelected = isSelected
                             )
                         }
-                        VideoPlayerEntity.updateBottomControls(flows) {
+                        VideoPlayerEntity.updateBottomControlsState(flows) {
                             it.copy(speedPickerState = SpeedPickerState(speedItems.toImmutableList()))
                         }
                     }
@@ -494,10 +478,7 @@ class VideoPlayerViewModel @Inject constructor(
                 }
             }
 
-            is InlineSpaceHeightUpdated -> {
-                launchWithContext {
-                }
-            }
+            is InlineSpaceHeightUpdated -> updateContentHeight(event.height)
 
             is ProgressBarStartTracking -> {
                 // While the user drags the progress bar, the overlay is hidden and the double-tap
@@ -517,7 +498,7 @@ class VideoPlayerViewModel @Inject constructor(
                     timestampState.value = TimestampState(progress * 1000L, videoDuration)
                     getArgs()
                         ?.video
-                        ?.spriteSheetInfo
+                        ?.thumbnailState
                         ?.let { spriteSheetInfo ->
                             thumbnailState.value = VideoThumbnailState(spriteSheetInfo, progress)
                         }
@@ -532,7 +513,7 @@ class VideoPlayerViewModel @Inject constructor(
                     timestampState.value = null
                     hintType.value = null
                     if (overlayWithControlsState.value != null) {
-                        VideoPlayerEntity.refreshOverlayVisibility(flows)
+                        VideoPlayerEntity.refreshControlsState(flows)
                     } else {
                         VideoPlayerEntity.showOverlay(flows)
                     }
@@ -544,7 +525,7 @@ class VideoPlayerViewModel @Inject constructor(
                 flows.events.tryEmit(event)
             }
 
-            else -> LogUtil.logE(this, "Event is not handled: $event", title)
+            else -> LogUtil.logErrorMessage(this, "Event is not handled: $event", title)
         }
     }
 
@@ -557,10 +538,10 @@ class VideoPlayerViewModel @Inject constructor(
             if (videoPlayer.value == null) {
                 lessonContentController.setVideoPlayerState(playerUIState)
 
-                val context = resourceUtils.contextProvider.context
+                val context = resourceUtils.context
                 val remoteConfigState: RemoteConfigState = remoteConfigController.state
                 // Values under 1000 are treated as seconds
-                var minBufferDuration = remoteConfigState.config.getLong("player_min_buffer_duration")
+                var minBufferDuration = remoteConfigState.remoteConfig.getLong("player_min_buffer_duration")
                 // Zero means the key is absent or unset, so 15000 is used.
                 if (minBufferDuration == 0L) {
                     minBufferDuration = 15000L
@@ -571,7 +552,7 @@ class VideoPlayerViewModel @Inject constructor(
                     (if (minBufferDuration < 1000L) minBufferDuration * 1000 else minBufferDuration)
                         .toInt()
                         .coerceAtLeast(1000)
-                var maxBufferDuration = remoteConfigState.config.getLong("player_max_buffer_duration")
+                var maxBufferDuration = remoteConfigState.remoteConfig.getLong("player_max_buffer_duration")
                 // Same rule as the minimum buffer, with 30000 as the default.
                 if (maxBufferDuration == 0L) {
                     maxBufferDuration = 30000L
@@ -583,7 +564,7 @@ class VideoPlayerViewModel @Inject constructor(
 
                 val builder = ExoPlayer.Builder(context)
                 val renderersFactory = DefaultRenderersFactory(context)
-                renderersFactory.c = true
+                renderersFactory.setEnableDecoderFallback(true)
                 builder.setRenderersFactory(renderersFactory)
                 // The minimum buffer also sizes the back buffer. Playback starts once 1000 ms are
                 // buffered, and resumes after a rebuffer once 2000 ms are buffered.
@@ -598,7 +579,7 @@ class VideoPlayerViewModel @Inject constructor(
                         )
                         .build()
                 )
-                builder.t = true
+                builder.setHandleAudioBecomingNoisy(true)
                 builder.setBandwidthMeter(
                     DefaultBandwidthMeter.Builder(context).build()
                 )
@@ -607,17 +588,13 @@ class VideoPlayerViewModel @Inject constructor(
                 )
                 val player = builder.build()
 
-                // Mirrors the player's playing state into flows.isPlaying, which drives the
-                // controls and playback-job collectors set up in init.
-                player.addListener(object : Player.Listener {
-                    override fun onIsPlayingChanged(isPlaying: Boolean) {
-                        flows.isPlaying.value = isPlaying
-                    }
-                })
+                // Mirrors the player's state into flows (isPlaying drives the controls and
+                // playback-job collectors set up in init) and handles its errors.
+                player.addListener(VideoPlayerListener(this@VideoPlayerViewModel))
                 videoPlayer.value = player
                 // The orientation listener is enabled only when a new player is built, matching
                 // the disable in releasePlayer.
-                rotationUtil.orientationListener.enable()
+                rotationUtil.orientationEventListener.enable()
             }
             // Stopping and re-preparing resets the player before the new source arrives. The
             // position is always reset to 0 here, regardless of playbackPosition.
@@ -639,12 +616,11 @@ class VideoPlayerViewModel @Inject constructor(
                     prepareVideo(forceUpdate = false)
                     val errorSettings = getArgs()?.errorSettings
                     if (errorSettings != null && errorSettings.loadingTimeout > 0L) {
-                        launchWithContext {
-                        }
+                        launchWithContext { awaitVideoStartWithTimeout(errorSettings) }
                     }
                 } else {
                     mediaSource?.also {
-                        VideoPlayerEntity.setMediaSource(flows, it)
+                        VideoPlayerEntity.prepareMediaSource(flows, it)
                     }
                 }
             }
@@ -661,7 +637,7 @@ class VideoPlayerViewModel @Inject constructor(
                 is VideoPlayerCommand.SetPlayingState -> if (command.isPlaying) {
                     videoPlayer.value?.play()
                 } else {
-                    VideoPlayerEntity.pause(flows)
+                    VideoPlayerEntity.pausePlayer(flows)
                 }
 
                 is VideoPlayerCommand.SetFullscreenState -> {
@@ -671,7 +647,7 @@ class VideoPlayerViewModel @Inject constructor(
                 is VideoPlayerCommand.Rewind -> {
                     VideoPlayerEntity.seekTo(flows, command.timestamp)
                     VideoPlayerEntity.updateControlsState(flows)
-                    VideoPlayerEntity.onSeekPerformed(flows)
+                    VideoPlayerEntity.updateProgressBarState(flows)
                 }
             }
         }
@@ -721,7 +697,7 @@ class VideoPlayerViewModel @Inject constructor(
                 videoPlayer.value = null
             }
         }
-        rotationUtil.orientationListener.disable()
+        rotationUtil.orientationEventListener.disable()
         lessonContentController.setVideoPlayerState(null)
     }
 
@@ -731,8 +707,7 @@ class VideoPlayerViewModel @Inject constructor(
     fun startDismissOverlayTimer() {
         dismissOverlayJob?.cancel()
         dismissOverlayJob = null
-        dismissOverlayJob = launchWithContext {
-        }
+        dismissOverlayJob = launchWithContext { dismissOverlayAfterDelay() }
     }
 
     fun setLayoutMode(layoutState: Int) {
@@ -753,8 +728,7 @@ class VideoPlayerViewModel @Inject constructor(
                 .onGlobalAction(GlobalAction.FullscreenStateChanged(false))
         }
         super.onCleared()
-        rotationUtil.rotationCallback = null
-        rotationUtil.rotationListener = null
+        rotationUtil.onUnlock = null
     }
 
     /**
@@ -763,7 +737,7 @@ class VideoPlayerViewModel @Inject constructor(
      */
     override fun showApiError(throwable: ApiError?) {
         val errorSettings = flows.getArgs()?.errorSettings
-        if (errorSettings == null || errorSettings.showDefaultError) {
+        if (errorSettings == null || errorSettings.showErrors) {
             super.showApiError(throwable)
         }
         throwable?.let {
@@ -776,7 +750,7 @@ class VideoPlayerViewModel @Inject constructor(
      * and attaches it on the main thread, as the player expects. On failure the error is logged
      * and the progress is hidden; the exception does not propagate.
      */
-    private suspend fun prepareDrmVideo(video: VideoPlayerArgs.Video, forceUpdate: Boolean) {
+    internal suspend fun prepareDrmVideo(video: VideoPlayerArgs.Video, forceUpdate: Boolean) {
         showProgress()
         if (video.url.isEmpty()) return
         prepareLock.withLock {
@@ -792,7 +766,7 @@ class VideoPlayerViewModel @Inject constructor(
                 flows.loadCount = 0
                 VideoPlayerLoggerEntity.logDrmPrepareSuccess(video)
                 withContext(Dispatchers.Main) {
-                    VideoPlayerEntity.setMediaSource(flows, mediaSource)
+                    VideoPlayerEntity.prepareMediaSource(flows, mediaSource)
                 }
             } catch (e: Exception) {
                 VideoPlayerLoggerEntity.logDrmPrepareFailure(video, e, title)

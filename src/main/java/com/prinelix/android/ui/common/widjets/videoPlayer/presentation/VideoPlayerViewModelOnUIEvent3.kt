@@ -4,14 +4,14 @@
  */
 package com.prinelix.android.ui.common.widjets.videoPlayer.presentation
 
-import com.prinelix.android.ui.common.widjets.videoPlayer.domain.entity.setSpeedRate
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.entity.VideoPlayerEntity
 
 fun VideoPlayerViewModel.resetCachedPlaybackSpeed() {
     with(viewModelFlows) {
         cachedPlaybackSpeed?.let {
-            setSpeedRate(it, true)
+            VideoPlayerEntity.setPlaybackSpeed(this, it, true)
             cachedPlaybackSpeed = null
-            progressState.setValue(null)
+            hintType.value = null
         }
     }
 }

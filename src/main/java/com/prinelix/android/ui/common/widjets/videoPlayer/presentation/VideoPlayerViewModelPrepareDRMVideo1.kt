@@ -10,5 +10,5 @@ private suspend fun VideoPlayerViewModel.prepareDrmVideoOnce(
     video: VideoPlayerArgs.Video,
     shouldRefreshUnderEntitlement: Boolean
 ) {
-    prepareDRMVideo(video, shouldRefreshUnderEntitlement)
+    prepareDrmVideo(video, shouldRefreshUnderEntitlement)
 }

@@ -6,8 +6,8 @@ package com.prinelix.android.ui.common.widjets.videoPlayer.presentation
 
 import androidx.media3.exoplayer.source.BaseMediaSource
 
-import com.prinelix.android.ui.common.widjets.videoPlayer.domain.entity.prepareMediaSource
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.entity.VideoPlayerEntity
 
 private fun VideoPlayerViewModel.prepareMediaSourceOnce(source: BaseMediaSource) {
-    viewModelFlows.prepareMediaSource(source)
+    VideoPlayerEntity.prepareMediaSource(viewModelFlows, source)
 }

@@ -3,18 +3,17 @@
  */
 package com.prinelix.android.ui.common.widjets.videoPlayer.presentation
 
-import com.prinelix.android.ui.common.widjets.videoPlayer.domain.entity.hideControls
-import com.prinelix.android.ui.common.widjets.videoPlayer.domain.entity.isSpeedPickerShown
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.entity.VideoPlayerEntity
 
 import kotlinx.coroutines.delay
 
-private suspend fun VideoPlayerViewModel.dismissOverlayAfterDelay() {
+internal suspend fun VideoPlayerViewModel.dismissOverlayAfterDelay() {
     delay(timeMillis = 2500L)
     with(viewModelFlows) {
         // The check runs after the wait, so opening the speed picker during the delay keeps the
         // controls visible.
-        if (!isSpeedPickerShown()) {
-            hideControls()
+        if (!VideoPlayerEntity.isSpeedPickerShown(this)) {
+            VideoPlayerEntity.hideControls(this)
         }
     }
 }

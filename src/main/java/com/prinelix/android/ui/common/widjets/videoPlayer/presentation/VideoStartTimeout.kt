@@ -14,12 +14,12 @@ import kotlinx.coroutines.withTimeout
  *
  * @param errorSettings Настройки ошибок, содержащие таймаут загрузки.
  */
-private suspend fun VideoPlayerViewModel.awaitVideoStartWithTimeout(errorSettings: VideoPlayerArgs.ErrorSettings) {
+internal suspend fun VideoPlayerViewModel.awaitVideoStartWithTimeout(errorSettings: VideoPlayerArgs.ErrorSettings) {
     try {
         withTimeout(errorSettings.loadingTimeout) {
             awaitVideoStart()
         }
     } catch (e: TimeoutCancellationException) {
-        viewModelFlows.singleEvents.emit(VideoLoadingError(e))
+        viewModelFlows.events.emit(VideoLoadingError(e))
     }
 }

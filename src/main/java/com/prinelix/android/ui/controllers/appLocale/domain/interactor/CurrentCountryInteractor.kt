@@ -8,7 +8,7 @@ package com.prinelix.android.ui.controllers.appLocale.domain.interactor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.CurrentCountryQuery
 import com.prinelix.android.models.CurrentCountryData
-import com.prinelix.android.repository.ApolloResponseMapper
+import com.prinelix.android.repository.CurrentCountryResponseMapper
 import com.prinelix.android.repository.CurrentCountryRepository
 import com.prinelix.android.ui.common.auth.domain.interactor.CommonCacheInteractor
 import com.prinelix.android.ui.controllers.cacheController.ICacheController
@@ -21,7 +21,7 @@ import javax.inject.Inject
 class CurrentCountryInteractor @Inject constructor(
     private val repository: CurrentCountryRepository,
     cacheController: ICacheController
-) : CommonCacheInteractor<CurrentCountryData, String>(repository.context, cacheController) {
+) : CommonCacheInteractor<CurrentCountryData, CurrentCountryData>(repository.context, cacheController) {
     override val cacheKey: CacheKey
         get() = CacheKey.CURRENT_COUNTRY
 
@@ -30,8 +30,7 @@ class CurrentCountryInteractor @Inject constructor(
     /**
      * The cached current country; null until getCurrentCountry has stored it.
      */
-    @Suppress("UNCHECKED_CAST")
-    val state: StateFlow<CurrentCountryData?> get() = observe(key) as StateFlow<CurrentCountryData?>
+    val state: StateFlow<CurrentCountryData?> get() = observe<CurrentCountryData>(key)
 
     /**Get current country: */
     suspend fun getCurrentCountry(
@@ -46,7 +45,7 @@ class CurrentCountryInteractor @Inject constructor(
         cacheController.sharedFlow().first { it != null }!!.mutex.withLock{
             if (!isCached(key)) {
                 execute({ repository.sendQuery(
-                    CurrentCountryQuery(), ApolloResponseMapper(22)
+                    CurrentCountryQuery(), CurrentCountryResponseMapper
                 ) }, responseError).let { put(key, it) }
             }
         }

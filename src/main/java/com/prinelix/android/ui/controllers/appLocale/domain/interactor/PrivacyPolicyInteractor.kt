@@ -5,7 +5,7 @@
 package com.prinelix.android.ui.controllers.appLocale.domain.interactor
 
 import com.prinelix.android.graphQL.PrivacyStatementQuery
-import com.prinelix.android.repository.ApolloResponseMapper
+import com.prinelix.android.repository.PrivacyStatementResponseMapper
 import com.prinelix.android.repository.CurrentCountryRepository
 import com.prinelix.android.ui.common.auth.domain.interactor.CommonCacheInteractor
 import com.prinelix.android.ui.controllers.cacheController.ICacheController
@@ -29,7 +29,7 @@ class PrivacyPolicyInteractor @Inject constructor(
         // whether or not a query was sent.
         if (!isCached(key)) {
             execute({ repository.sendQuery(
-                PrivacyStatementQuery(), ApolloResponseMapper(21)
+                PrivacyStatementQuery(), PrivacyStatementResponseMapper
             ) }, null).let { put(key, it) }
         }
     }.let { observe<String>(key) }

@@ -9,7 +9,8 @@ package com.prinelix.android.ui.controllers.appLocale.domain.interactor
 
 import com.prinelix.android.arch.utils.ext.getNonNullSharedFlow
 import com.prinelix.android.graphQL.TermsAndConditionsQuery
-import com.prinelix.android.repository.ApolloResponseMapper
+import com.prinelix.android.repository.TermsAndConditionsResponseMapper
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.prinelix.android.repository.CurrentCountryRepository
 import com.prinelix.android.ui.common.auth.domain.interactor.CommonCacheInteractor
 import com.prinelix.android.ui.controllers.cacheController.ICacheController
@@ -21,16 +22,13 @@ class TermsOfUseInteractor @Inject constructor(val countryRepository: CurrentCou
     CommonCacheInteractor<String, String>(countryRepository.context, cacheController) {
 
     /** Cache key of the interactor. **/
-    val cacheKey: CacheKey = CacheKey.TERMS_OF_USE
+    override val cacheKey: CacheKey = CacheKey.TERMS_OF_USE
 
     /** Provide shorthand for getting the cache key name. **/
     val cacheKeyName: String = cacheKey.name
 
-    /** Retrieve the cache key of the interactor. **/
-    override fun cacheKey(): CacheKey = this.cacheKey
-
     /** Retrieve and await the terms and policies. **/
-    suspend fun getTermsOfUse(): String? {
+    suspend fun getTermsOfUse(): MutableStateFlow<String?> {
         // ----------
         // Synchronize actions taking place in this method
         // ----------
@@ -43,7 +41,7 @@ class TermsOfUseInteractor @Inject constructor(val countryRepository: CurrentCou
                 val response = executeWithRetry({
                     // Retrieve and await response instance
                     countryRepository.sendQuery(
-                        TermsAndConditionsQuery(), ApolloResponseMapper(23)
+                        TermsAndConditionsQuery(), TermsAndConditionsResponseMapper
                     )
                 }, null)
 

@@ -5,9 +5,11 @@
 package com.prinelix.android.ui.controllers.appVersionController.domain.interactor
 
 import android.content.Context
+import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.IsMobileAppSupportedQuery
 import com.prinelix.android.models.AppVersionSupportedData
+import com.prinelix.android.models.Response
 import com.prinelix.android.repository.AppVersionRepository
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -19,14 +21,17 @@ class AppVersionInteractor @Inject constructor(@ApplicationContext context: Cont
      */
     lateinit var repository: AppVersionRepository
 
-    override fun isErrorDialogEnabled() = false
+    override val isErrorDialogEnabled = false
 
     suspend fun checkIsAppVersionSupported(): AppVersionSupportedData? {
         // While another request is running, this returns null and sends no query.
         if (isBusy()) return null
         return execute(
-            callback = {
-                repository.sendQuery(IsMobileAppSupportedQuery()) { AppVersionSupportedData.from(it) }
+            transform = {
+                repository.sendQuery(IsMobileAppSupportedQuery()) { response ->
+                    response.data?.system?.let { Response.ResponseSuccess(AppVersionSupportedData(it.isAppSupported, it.htmlStylesUrl)) }
+                        ?: Response.ResponseFailed(ApiError())
+                }
             },
             null
         )

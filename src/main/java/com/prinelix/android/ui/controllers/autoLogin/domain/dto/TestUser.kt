@@ -3,7 +3,7 @@
  */
 package com.prinelix.android.ui.controllers.autoLogin.domain.dto
 
-import com.prinelix.android.arch.utils.ext.BuildConfig
+import com.prinelix.android.BuildConfig
 
 data class TestUser(
     val name: String,

@@ -18,7 +18,7 @@ import javax.inject.Inject
 class HasNewFriendshipRequestsInteractor @Inject constructor(
     cacheController: ICacheController,
     private val repository: CommunityRepository
-) : CommonCacheInteractor<Boolean, String>(
+) : CommonCacheInteractor<Boolean, Boolean>(
     repository.context,
     cacheController
 ) {

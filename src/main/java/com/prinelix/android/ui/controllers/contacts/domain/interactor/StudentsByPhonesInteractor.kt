@@ -7,6 +7,7 @@ package com.prinelix.android.ui.controllers.contacts.domain.interactor
 
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import app.network.mappers.toStudentsByPhonesResponse
 import com.prinelix.android.graphQL.StudentsByPhonesQuery
 import com.prinelix.android.models.community.friendsRequests.Student
 import com.prinelix.android.repository.comunity.StudentsByPhonesRepository
@@ -23,9 +24,9 @@ class StudentsByPhonesInteractor @Inject constructor(
         // The repository's maxRetries is passed into the query itself, and the lambda picks the
         // studentsByPhones field out of the reply.
         return execute(
-            { repository.sendQuery(StudentsByPhonesQuery(phonesList, repository.maxRetries)) { it.studentsByPhones } },
-            response = response
-        )
+            { repository.sendQuery(StudentsByPhonesQuery(phonesList, repository.maxRetries)) { it.toStudentsByPhonesResponse() } },
+            networkErrorResponse = response
+        ).orEmpty()
 
     }
 }

@@ -7,7 +7,7 @@ package com.prinelix.android.ui.controllers.contentQuestion.domain.interactor
 
 import android.content.Context
 import javax.inject.Inject
-import app.network.mappers.ApolloResponseMapper
+import app.network.mappers.toDestroyContentQuestionResponse
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.DestroyContentQuestionMutation
@@ -29,18 +29,18 @@ class DeleteQuestionInteractor @Inject constructor(
     suspend fun deleteQuestion(
         id: String,
         network: ISimpleNetworkErrorResponse,
-    ): Any {
+    ): String? {
         // The mutation is passed as a lambda, so nothing is sent until execute invokes it.
         return execute(
-            response = {
+            transform = {
                 repository.sendMutation(
                     DestroyContentQuestionMutation(
                         CourseContentQuestionsDestroyInput(id)
                     ),
-                    ApolloResponseMapper(24),
+                    { it.toDestroyContentQuestionResponse() },
                 )
             },
-            network = network,
+            networkErrorResponse = network,
         )
     }
 

@@ -7,7 +7,7 @@ package com.prinelix.android.ui.controllers.contentQuestion.domain.interactor
 
 import android.content.Context
 import javax.inject.Inject
-import app.network.mappers.ApolloResponseMapper
+import app.network.mappers.toDislikeContentQuestionResponse
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.DislikeContentQuestionMutation
@@ -18,7 +18,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 class DislikeQuestionInteractor @Inject constructor(
     @ApplicationContext context: Context,
-) : CommonInteractor<ContentQuestion>(context) {
+) : CommonInteractor<ContentQuestion?>(context) {
 
     /**
      * Must be set by field injection before dislikeQuestion is called, because an unset lateinit
@@ -30,19 +30,19 @@ class DislikeQuestionInteractor @Inject constructor(
     suspend fun dislikeQuestion(
         id: String,
         network: ISimpleNetworkErrorResponse,
-    ): Any {
+    ): ContentQuestion? {
         // The request lives inside a lambda, so it is sent only when execute invokes it, and
         // execute's result is returned as Any.
         return execute(
-            response = {
+            transform = {
                 repository.sendMutation(
                     DislikeContentQuestionMutation(
                         CourseContentQuestionsDislikeInput(id), repository.maxRetries
                     ),
-                    ApolloResponseMapper(21),
+                    { it.toDislikeContentQuestionResponse() },
                 )
             },
-            network = network,
+            networkErrorResponse = network,
         )
     }
 

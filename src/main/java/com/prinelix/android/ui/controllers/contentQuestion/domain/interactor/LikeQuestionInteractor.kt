@@ -7,7 +7,7 @@ package com.prinelix.android.ui.controllers.contentQuestion.domain.interactor
 
 import android.content.Context
 import javax.inject.Inject
-import app.network.mappers.ApolloResponseMapper
+import app.network.mappers.toLikeContentQuestionResponse
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.LikeContentQuestionMutation
@@ -18,7 +18,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 class LikeQuestionInteractor @Inject constructor(
     @ApplicationContext context: Context,
-) : CommonInteractor<ContentQuestion>(context) {
+) : CommonInteractor<ContentQuestion?>(context) {
 
     /**
      * Must be set by field injection before likeQuestion is called, or reading it throws
@@ -30,19 +30,19 @@ class LikeQuestionInteractor @Inject constructor(
     suspend fun likeQuestion(
         id: String,
         network: ISimpleNetworkErrorResponse,
-    ): Any {
+    ): ContentQuestion? {
         // The repository call is built inside a lambda, so the mutation is not sent until execute
         // invokes it. Its outcome comes back unchanged as Any.
         return execute(
-            response = {
+            transform = {
                 repository.sendMutation(
                     LikeContentQuestionMutation(
                         CourseContentQuestionsLikeInput(id), repository.maxRetries
                     ),
-                    ApolloResponseMapper(20),
+                    { it.toLikeContentQuestionResponse() },
                 )
             },
-            network = network,
+            networkErrorResponse = network,
         )
     }
 

@@ -8,7 +8,7 @@ package com.prinelix.android.ui.controllers.contentQuestion.domain.interactor
 
 import android.content.Context
 import javax.inject.Inject
-import app.network.mappers.ApolloResponseMapper
+import app.network.mappers.toReactionRemoveContentQuestionResponse
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.ReactionRemoveContentQuestionMutation
@@ -19,7 +19,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 class RemoveReactionQuestionInteractor @Inject constructor(
     @ApplicationContext context: Context,
-) : CommonInteractor<ContentQuestion>(context) {
+) : CommonInteractor<ContentQuestion?>(context) {
 
     /**
      * Must be set by field injection before unlikeQuestion is called, or reading it throws
@@ -31,19 +31,19 @@ class RemoveReactionQuestionInteractor @Inject constructor(
     suspend fun unlikeQuestion(
         id: String,
         network: ISimpleNetworkErrorResponse,
-    ): Any {
+    ): ContentQuestion? {
         // The lambda delays sending the mutation until execute invokes it, and execute's result is
         // returned unchanged as Any.
         return execute(
-            response = {
+            transform = {
                 repository.sendMutation(
                     ReactionRemoveContentQuestionMutation(
                         CourseContentQuestionsRemoveUserReactionInput(id), repository.maxRetries
                     ),
-                    ApolloResponseMapper(22),
+                    { it.toReactionRemoveContentQuestionResponse() },
                 )
             },
-            network = network,
+            networkErrorResponse = network,
         )
     }
 

@@ -6,6 +6,7 @@
  */
 package com.prinelix.android.ui.controllers.course.domain.entity
 
+import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.ContentId
 import kotlin.jvm.internal.Ref
 
 class CourseDeeplinkPathHandler(
@@ -14,7 +15,7 @@ class CourseDeeplinkPathHandler(
     private val examSimulatorRef: Ref.ObjectRef<String?>,
     private val showResultsRef: Ref.BooleanRef,
     private val lessonRef: Ref.ObjectRef<String?>,
-    private val lessonTermRef: Ref.ObjectRef<String?>,
+    private val lessonTermRef: Ref.ObjectRef<ContentId?>,
     private val courseId: String,
 ) : (String) -> Unit {
     override fun invoke(pathWithoutCourse: String) {

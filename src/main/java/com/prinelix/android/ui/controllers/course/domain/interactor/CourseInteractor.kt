@@ -8,8 +8,12 @@
 package com.prinelix.android.ui.controllers.course.domain.interactor
 
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.apollographql.apollo.api.ApolloResponse
+import com.prinelix.android.R
 import com.prinelix.android.arch.utils.ResourceUtils
+import com.prinelix.android.arch.utils.ext.pxToDp
 import com.prinelix.android.graphQL.CourseItemQuery
+import com.prinelix.android.models.Response
 import com.prinelix.android.models.course.Course
 import com.prinelix.android.repository.course.CourseRepository
 import com.prinelix.android.ui.common.auth.domain.interactor.CommonCacheInteractor
@@ -26,17 +30,17 @@ class CourseInteractor @Inject constructor(
     private val courseRepository: CourseRepository,
     cacheController: ICacheController,
     private val resourceUtils: ResourceUtils
-) : CommonCacheInteractor<Course, String>(
+) : CommonCacheInteractor<Course, Course>(
     appContext = courseRepository.context,
     cacheController = cacheController
 ) {
-    override fun cacheKey(): CacheKey = CacheKey.COURSE
+    override val cacheKey: CacheKey = CacheKey.COURSE
 
     /**
-     * The image size is read from the app config on the first query and reused for every later
-     * request.
+     * The image size is the course header height in dp, read from resources on the first query
+     * and reused for every later request.
      */
-    private val imageSizeLazy = lazy { cacheController.getAppConfigImageSize() }
+    private val imageSizeLazy = lazy { resourceUtils.getResources().getDimension(R.dimen.course_header_height).pxToDp().toInt() }
 
     suspend fun getData(
         courseId: String,
@@ -51,24 +55,24 @@ class CourseInteractor @Inject constructor(
             // When singleRequest is true, a network fetch happens even if a cached course already
             // exists.
             if (isCached(courseId).not() || singleRequest) {
-                val course = performRequest(
-                    request = {
+                val course = execute(
+                    transform = {
                         courseRepository.sendQuery(
                             CourseItemQuery(
-                                courseId = courseId,
-                                size = imageSizeLazy.value.toOptimizedImageSize(),
-                                maxRetries = courseRepository.maxRetries
+                                id = courseId,
+                                courseSquareImageWidth = imageSizeLazy.value.toOptimizedImageSize(),
+                                dpr = courseRepository.maxRetries
                             ),
-                            ResponseMapper::courseItem
+                            ResponseMapper(0) as (ApolloResponse<CourseItemQuery.Data>) -> Response<Course>
                         )
                     },
-                    callback = callbackNetworkError
+                    networkErrorResponse = callbackNetworkError
                 )
                 put(courseId, course)
             }
         }
         // The value is returned from the cache instead of from the local course, so cached hits
         // and fresh fetches take the same return path.
-        return observe(courseId).value
+        return observe<Course>(courseId).value
     }
 }

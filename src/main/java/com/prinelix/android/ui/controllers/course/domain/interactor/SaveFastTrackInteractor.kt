@@ -9,7 +9,7 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.FastTrackSetMutation
 import com.prinelix.android.graphQL.type.CourseSettingsSetLastFastTrackByTermInput
 import com.prinelix.android.repository.course.CourseSettingsRepository
-import app.mapper.ResponseMapper
+import app.network.mappers.toUnitResponse
 import javax.inject.Inject
 
 class SaveFastTrackInteractor @Inject constructor(
@@ -21,8 +21,8 @@ class SaveFastTrackInteractor @Inject constructor(
      * the caller gets no result either way.
      */
     suspend fun saveFastTrack(termId: String, fastTrackId: String) {
-        performRequest(
-            request = {
+        execute(
+            transform = {
                 settingsRepository.sendMutation(
                     FastTrackSetMutation(
                         CourseSettingsSetLastFastTrackByTermInput(
@@ -30,10 +30,10 @@ class SaveFastTrackInteractor @Inject constructor(
                             termId = termId
                         )
                     ),
-                    ResponseMapper::none
+                    { it.toUnitResponse() }
                 )
             },
-            callback = null
+            networkErrorResponse = null
         )
     }
 }

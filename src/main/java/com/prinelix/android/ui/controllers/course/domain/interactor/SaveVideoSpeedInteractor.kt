@@ -9,7 +9,7 @@ import com.prinelix.android.graphQL.CourseSettingsSetVideoSpeedRateMutation
 import com.prinelix.android.graphQL.type.CourseSettingsSetVideoSpeedRateInput
 import com.prinelix.android.models.lesson.video.VideoSpeedRate
 import com.prinelix.android.repository.course.CourseSettingsRepository
-import app.mapper.ResponseMapper
+import app.network.mappers.toUnitResponse
 import javax.inject.Inject
 
 class SaveVideoSpeedInteractor @Inject constructor(
@@ -21,19 +21,19 @@ class SaveVideoSpeedInteractor @Inject constructor(
      * back to the caller.
      */
     suspend fun saveVideoSpeed(courseTermId: String, speedRate: VideoSpeedRate) {
-        performRequest(
-            request = {
+        execute(
+            transform = {
                 settingsRepository.sendMutation(
                     CourseSettingsSetVideoSpeedRateMutation(
                         CourseSettingsSetVideoSpeedRateInput(
-                            courseTermId = courseTermId,
-                            speedRate = speedRate.speed
+                            courseId = courseTermId,
+                            videoSpeedRate = speedRate.speed.toDouble()
                         )
                     ),
-                    ResponseMapper::none
+                    { it.toUnitResponse() }
                 )
             },
-            callback = null
+            networkErrorResponse = null
         )
     }
 }

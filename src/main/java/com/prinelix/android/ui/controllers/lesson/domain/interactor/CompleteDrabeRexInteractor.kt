@@ -1,6 +1,6 @@
 /*
  * Marks one offline material of a lesson as completed by sending a GraphQL mutation through an
- * OfflineInteractionRepository. The work runs inside executeWith from CommonInteractor, which also
+ * OfflineInteractionRepository. The work runs inside execute from CommonInteractor, which also
  * receives the caller's error response. The repository is not passed to the constructor, so it has
  * to be assigned before the call.
  */
@@ -31,7 +31,7 @@ class CompleteDrabeRexInteractor @Inject constructor(
             lessonId: String,
             drabeRexId: String,
             errorResponse: ISimpleNetworkErrorResponse
-    ) = executeWith(
+    ) = execute(
             {
                 val input = CourseLessonDrabeRexCompleteInput(drabeRexId)
                 // Besides the lesson id and the input, the mutation is built with the repository's

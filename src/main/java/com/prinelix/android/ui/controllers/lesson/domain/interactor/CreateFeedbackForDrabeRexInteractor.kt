@@ -2,7 +2,7 @@
  * Sends a user's feedback on an offline material. Each reason from the app's
  * DrabeRexFeedbackReason is translated into the GraphQL DrabeRexFeedbackReasonEnum.
  * The translated reasons are packed with the content id into a create-feedback input and sent as a
- * mutation through the repository. Everything runs inside CommonInteractor's executeWith along
+ * mutation through the repository. Everything runs inside CommonInteractor's execute along
  * with the caller's error response. The context comes from the repository, and the result type is
  * Unit.
  */
@@ -27,27 +27,25 @@ class CreateFeedbackForDrabeRexInteractor @Inject constructor(
             reasons: List<DrabeRexFeedbackReason>,
             errorResponse: ISimpleNetworkErrorResponse
     ) {
-        executeWith(
+        execute(
                 {
                     // This when has no else branch, so a new DrabeRexFeedbackReason value
                     // stops compilation until it is mapped here. The list keeps its order and
                     // duplicates, and an empty list gives an empty reasons list.
                     val graphQLReasons = reasons.map {
                         when (it) {
-                            // Several names differ between the two enums, for example SMTH_WRONG
-                            // becomes TECH_PROBLEMS and TOOK_TOO_LONG becomes TOO_BIG, so the
-                            // values cannot be converted by name.
-                            DrabeRexFeedbackReason.SMTH_WRONG -> DrabeRexFeedbackReasonEnum.TECH_PROBLEMS
-                            DrabeRexFeedbackReason.TOOK_TOO_LONG -> DrabeRexFeedbackReasonEnum.TOO_BIG
-                            DrabeRexFeedbackReason.DIDNT_UNDERSTAND -> DrabeRexFeedbackReasonEnum.NOT_UNDERSTAND
-                            DrabeRexFeedbackReason.DIDNT_COVER_ALL_TOPIC -> DrabeRexFeedbackReasonEnum.NOT_COVER_ALL_TOPIC
+                            // Only UNKNOWN changes name, becoming UNKNOWN__.
+                            DrabeRexFeedbackReason.TECH_PROBLEMS -> DrabeRexFeedbackReasonEnum.TECH_PROBLEMS
+                            DrabeRexFeedbackReason.TOO_BIG -> DrabeRexFeedbackReasonEnum.TOO_BIG
+                            DrabeRexFeedbackReason.NOT_UNDERSTAND -> DrabeRexFeedbackReasonEnum.NOT_UNDERSTAND
+                            DrabeRexFeedbackReason.NOT_COVER_ALL_TOPIC -> DrabeRexFeedbackReasonEnum.NOT_COVER_ALL_TOPIC
                             DrabeRexFeedbackReason.MISTAKES_FOUND -> DrabeRexFeedbackReasonEnum.MISTAKES_FOUND
                             DrabeRexFeedbackReason.UNKNOWN -> DrabeRexFeedbackReasonEnum.UNKNOWN__
                         }
                     }
                     val input = CourseLessonDrabeRexCreateFeedbackInput(
-                            courseLessonContentId = contentId,
-                            reasons = graphQLReasons
+                            id = contentId,
+                            reasons = ArrayList(graphQLReasons)
                     )
                     repository.sendMutation(
                             CreateFeedbackForDrabeRexMutation(input),

@@ -2,7 +2,7 @@
  * Sends a user's feedback on a quiz. Each QuizFeedbackReason from the app is mapped to the GraphQL
  * QuizFeedbackReasonEnum and combined with the content id into a create-feedback input. That input
  * is sent as a mutation through the QuizInteractionRepository. The work runs inside
- * CommonInteractor's executeWith with the caller's error response, using the repository's context,
+ * CommonInteractor's execute with the caller's error response, using the repository's context,
  * and the result type is Unit.
  */
 package com.prinelix.android.ui.controllers.lesson.domain.interactor
@@ -26,17 +26,16 @@ class CreateFeedbackForQuizInteractor @Inject constructor(
             reasons: List<QuizFeedbackReason>,
             errorResponse: ISimpleNetworkErrorResponse
     ) {
-        executeWith(
+        execute(
                 {
                     // The when lists every reason with no else branch, so adding a
                     // QuizFeedbackReason value breaks compilation until a branch is added. Order
                     // and duplicates of the list are kept, and an empty list is sent as empty.
                     val graphQLReasons = reasons.map {
                         when (it) {
-                            // Only SMTH_WRONG and UNKNOWN change names here, becoming
-                            // TECH_PROBLEMS and UNKNOWN__. The other four reasons keep the same
-                            // constant name on both sides.
-                            QuizFeedbackReason.SMTH_WRONG -> QuizFeedbackReasonEnum.TECH_PROBLEMS
+                            // Only UNKNOWN changes name here, becoming UNKNOWN__. The other five
+                            // reasons keep the same constant name on both sides.
+                            QuizFeedbackReason.TECH_PROBLEMS -> QuizFeedbackReasonEnum.TECH_PROBLEMS
                             QuizFeedbackReason.TOO_EASY -> QuizFeedbackReasonEnum.TOO_EASY
                             QuizFeedbackReason.NOT_EXAM_QUESTIONS -> QuizFeedbackReasonEnum.NOT_EXAM_QUESTIONS
                             QuizFeedbackReason.REPEATED_QUESTIONS -> QuizFeedbackReasonEnum.REPEATED_QUESTIONS
@@ -45,8 +44,8 @@ class CreateFeedbackForQuizInteractor @Inject constructor(
                         }
                     }
                     val input = CourseLessonQuizCreateFeedbackInput(
-                            courseLessonContentId = contentId,
-                            reasons = graphQLReasons
+                            id = contentId,
+                            reasons = ArrayList(graphQLReasons)
                     )
                     repository.sendMutation(CreateFeedbackForQuizMutation(input), GraphQlResponseMapper(20))
                 },

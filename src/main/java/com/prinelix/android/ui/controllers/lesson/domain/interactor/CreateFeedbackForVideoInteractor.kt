@@ -3,7 +3,7 @@
  * VideoFeedbackReasonEnum and wrapped with the content id in a create-feedback input. That input
  * is sent as a mutation through the VideoInteractionRepository. Unlike the other feedback
  * interactors, the response goes through a LessonResultMapper rather than a GraphQlResponseMapper.
- * The call runs inside CommonInteractor's executeWith with the caller's error response.
+ * The call runs inside CommonInteractor's execute with the caller's error response.
  */
 package com.prinelix.android.ui.controllers.lesson.domain.interactor
 
@@ -26,18 +26,16 @@ class CreateFeedbackForVideoInteractor @Inject constructor(
             reasons: List<VideoFeedbackReason>,
             errorResponse: ISimpleNetworkErrorResponse
     ) {
-        executeWith(
+        execute(
                 {
                     // Because this when has no else branch, a new VideoFeedbackReason value must
                     // get a branch here before the code compiles. The list's order and duplicates
                     // are carried over unchanged.
                     val graphQLReasons = reasons.map {
                         when (it) {
-                            // Some names change, for example SMTH_WRONG becomes TECH_PROBLEMS and
-                            // TOOK_TOO_LONG becomes TOO_LONG, so the two enums cannot be matched
-                            // by name.
-                            VideoFeedbackReason.SMTH_WRONG -> VideoFeedbackReasonEnum.TECH_PROBLEMS
-                            VideoFeedbackReason.TOOK_TOO_LONG -> VideoFeedbackReasonEnum.TOO_LONG
+                            // Only UNKNOWN changes name, becoming UNKNOWN__.
+                            VideoFeedbackReason.TECH_PROBLEMS -> VideoFeedbackReasonEnum.TECH_PROBLEMS
+                            VideoFeedbackReason.TOO_LONG -> VideoFeedbackReasonEnum.TOO_LONG
                             VideoFeedbackReason.NOT_LIKE_EXPLANATION -> VideoFeedbackReasonEnum.NOT_LIKE_EXPLANATION
                             VideoFeedbackReason.NOT_GET_EXPLANATION -> VideoFeedbackReasonEnum.NOT_GET_EXPLANATION
                             VideoFeedbackReason.TOO_SHORT -> VideoFeedbackReasonEnum.TOO_SHORT
@@ -45,7 +43,7 @@ class CreateFeedbackForVideoInteractor @Inject constructor(
                         }
                     }
                     val input = CourseLessonVideoCreateFeedbackInput(
-                            courseLessonContentId = contentId,
+                            id = contentId,
                             reasons = graphQLReasons
                     )
                     repository.sendMutation(CreateFeedbackForVideoMutation(input), LessonResultMapper(6))

@@ -1,6 +1,6 @@
 /*
  * Records a dislike for one offline material by sending the lesson-content dislike mutation
- * through the repository. The call runs inside CommonInteractor's executeWith with the caller's
+ * through the repository. The call runs inside CommonInteractor's execute with the caller's
  * error response, and the interactor's result type is UserReaction.
  */
 package com.prinelix.android.ui.controllers.lesson.domain.interactor
@@ -21,8 +21,8 @@ class DislikeDrabeRexInteractor @Inject constructor(
 
     suspend fun dislikeDrabeRex(
             drabeRexId: String,
-            errorResponse: ISimpleNetworkErrorResponse
-    ) = executeWith(
+            onNetworkError: ISimpleNetworkErrorResponse
+    ) = execute(
             {
                 // The dislike input carries a content type next to the id, and this interactor
                 // always passes LessonContentType.DrabeRex.
@@ -32,6 +32,6 @@ class DislikeDrabeRexInteractor @Inject constructor(
                         GraphQlResponseMapper(12)
                 )
             },
-            errorResponse
+            onNetworkError
     )
 }

@@ -1,8 +1,8 @@
 /*
  * Sends a dislike for one video as a GraphQL mutation and returns the resulting UserReaction. The
- * flow matches the quiz dislike, with content type Video, a VideoInteractionRepository and a
- * LessonResponseMapper in place of ResponseMapper. The request is wrapped in a lambda that the
- * inherited execute runs with the caller's error-response handler.
+ * flow matches the quiz dislike, with content type Video and a VideoInteractionRepository. The
+ * request is wrapped in a lambda that the inherited execute runs with the caller's error-response
+ * handler.
  */
 package com.prinelix.android.ui.controllers.lesson.domain.interactor
 
@@ -11,10 +11,9 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.DislikeLessonContentMutation
 import com.prinelix.android.graphQL.type.CourseLessonContentDislikeInput
 import com.prinelix.android.graphQL.type.LessonContentType
-import com.prinelix.android.models.Response
 import com.prinelix.android.models.lesson.UserReaction
-import com.prinelix.android.repository.lesson.LessonResponseMapper
 import com.prinelix.android.repository.lesson.VideoInteractionRepository
+import com.prinelix.android.repository.GraphQlResponseMapper
 import javax.inject.Inject
 
 class DislikeVideoInteractor @Inject constructor(
@@ -27,19 +26,14 @@ class DislikeVideoInteractor @Inject constructor(
      */
     suspend fun dislikeVideo(
         videoId: String,
-        response: ISimpleNetworkErrorResponse
-    ): Response<UserReaction> = execute(
-        getCall = {
+        onNetworkError: ISimpleNetworkErrorResponse,
+    ) = execute(
+        {
             repository.sendMutation(
-                query = DislikeLessonContentMutation(
-                    CourseLessonContentDislikeInput(
-                        courseLessonContentId = videoId,
-                        courseLessonContentType = LessonContentType.Video
-                    )
-                ),
-                mapper = LessonResponseMapper(3)
+                DislikeLessonContentMutation(CourseLessonContentDislikeInput(videoId, LessonContentType.Video)),
+                GraphQlResponseMapper(12)
             )
         },
-        response = response
+        onNetworkError
     )
 }

@@ -21,7 +21,7 @@ class LessonDrabeRexInteractor @Inject constructor(
 
     /**
      * The parameter names cross over. The caller's lessonId is sent as the query's
-     * drabeRexId, while dailyLessonId is wrapped by Optional.Companion.a and sent as the
+     * drabeRexId, while dailyLessonId is wrapped by Optional.present and sent as the
      * query's lessonId. Swapping the two arguments at a call site would therefore fetch the wrong
      * record.
      */
@@ -35,7 +35,7 @@ class LessonDrabeRexInteractor @Inject constructor(
             repository.sendQuery(
                 query = DrabeRexQuery(
                     retries = repository.maxRetries,
-                    lessonId = Optional.Companion.a(dailyLessonId),
+                    lessonId = Optional.present(dailyLessonId),
                     drabeRexId = lessonId
                 ),
                 mapper = ContentResponseMapper(17)

@@ -31,7 +31,7 @@ class LessonShortQuizInteractor @Inject constructor(
             repository.sendQuery(
                 query = ShortQuizQuery(
                     retries = repository.maxRetries,
-                    lessonId = Optional.Companion.a(dailyLessonId),
+                    lessonId = Optional.present(dailyLessonId),
                     quizId = lessonId
                 ),
                 mapper = ContentResponseMapper(18)

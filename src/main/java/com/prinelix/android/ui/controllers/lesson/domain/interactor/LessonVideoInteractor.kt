@@ -55,7 +55,7 @@ class LessonVideoInteractor @Inject constructor(
             repository.sendQuery(
                 query = VideoQuery(
                     videoId = lessonId,
-                    lessonId = Optional.Companion.a(dailyLessonId),
+                    lessonId = Optional.present(dailyLessonId),
                     retries = repository.maxRetries,
                     // Pre-rolls are requested only when the feature is on and the caller asks for them
                     showAdvertising = repository.retryCountLazy.value.isEnabled(Feature.PRE_ROLLS)

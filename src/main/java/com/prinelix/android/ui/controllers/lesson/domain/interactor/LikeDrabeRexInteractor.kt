@@ -10,10 +10,9 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.LikeLessonContentMutation
 import com.prinelix.android.graphQL.type.CourseLessonContentLikeInput
 import com.prinelix.android.graphQL.type.LessonContentType
-import com.prinelix.android.models.Response
 import com.prinelix.android.models.lesson.UserReaction
-import com.prinelix.android.repository.ResponseMapper
 import com.prinelix.android.repository.lesson.OfflineInteractionRepository
+import com.prinelix.android.repository.GraphQlResponseMapper
 import javax.inject.Inject
 
 /**
@@ -26,26 +25,19 @@ class LikeDrabeRexInteractor @Inject constructor(
 
     /**
      * Unlike the dislike interactors, this uses LikeLessonContentMutation with a
-     * CourseLessonContentLikeInput. needRepeatRequest is omitted, so execute's declared default
+     * CourseLessonContentLikeInput. retryEnabled is omitted, so execute's declared default
      * governs repeats.
      */
     suspend fun likeDrabeRex(
         drabeRexId: String,
-        response: ISimpleNetworkErrorResponse
-    ): Response<UserReaction> = execute(
-        getCall = {
+        onNetworkError: ISimpleNetworkErrorResponse,
+    ) = execute(
+        {
             repository.sendMutation(
-                query = LikeLessonContentMutation(
-                    CourseLessonContentLikeInput(
-                        courseLessonContentId = drabeRexId,
-                        courseLessonContentType = LessonContentType.DrabeRex
-                    )
-                ),
-                mapper = ResponseMapper(11)
+                LikeLessonContentMutation(CourseLessonContentLikeInput(drabeRexId, LessonContentType.DrabeRex)),
+                GraphQlResponseMapper(11)
             )
         },
-        response = response
+        onNetworkError
     )
-
-
 }

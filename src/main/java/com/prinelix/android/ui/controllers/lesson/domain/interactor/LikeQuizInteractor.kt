@@ -12,6 +12,7 @@ import com.prinelix.android.graphQL.type.CourseLessonContentLikeInput
 import com.prinelix.android.graphQL.type.LessonContentType
 import com.prinelix.android.models.lesson.UserReaction
 import com.prinelix.android.repository.lesson.QuizInteractionRepository
+import com.prinelix.android.repository.GraphQlResponseMapper
 import javax.inject.Inject
 
 class LikeQuizInteractor @Inject constructor(
@@ -23,18 +24,14 @@ class LikeQuizInteractor @Inject constructor(
      */
     suspend fun likeQuiz(
         quizId: String,
-        errorResponse: ISimpleNetworkErrorResponse,
+        onNetworkError: ISimpleNetworkErrorResponse,
     ) = execute(
-        work = {
-            val input = CourseLessonContentLikeInput(
-                contentId = quizId,
-                contentType = LessonContentType.Quiz,
-            )
+        {
             repository.sendMutation(
-                LikeLessonContentMutation(input),
-                LikeLessonContentMutation.Data::mapToDTO
+                LikeLessonContentMutation(CourseLessonContentLikeInput(quizId, LessonContentType.Quiz)),
+                GraphQlResponseMapper(11)
             )
         },
-        errorResponse = errorResponse
+        onNetworkError
     )
 }

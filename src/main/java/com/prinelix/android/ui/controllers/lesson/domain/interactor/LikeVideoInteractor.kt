@@ -12,6 +12,7 @@ import com.prinelix.android.graphQL.type.CourseLessonContentLikeInput
 import com.prinelix.android.graphQL.type.LessonContentType
 import com.prinelix.android.models.lesson.UserReaction
 import com.prinelix.android.repository.lesson.VideoInteractionRepository
+import com.prinelix.android.repository.GraphQlResponseMapper
 import javax.inject.Inject
 
 class LikeVideoInteractor @Inject constructor(
@@ -24,18 +25,14 @@ class LikeVideoInteractor @Inject constructor(
      */
     suspend fun likeVideo(
         videoId: String,
-        errorResponse: ISimpleNetworkErrorResponse,
+        onNetworkError: ISimpleNetworkErrorResponse,
     ) = execute(
-        work = {
-            val input = CourseLessonContentLikeInput(
-                contentId = videoId,
-                contentType = LessonContentType.Video,
-            )
+        {
             repository.sendMutation(
-                graphQLMutation = LikeLessonContentMutation(input),
-                mapperFromGraphQL = LikeLessonContentMutation.Data::mapToDTO
+                LikeLessonContentMutation(CourseLessonContentLikeInput(videoId, LessonContentType.Video)),
+                GraphQlResponseMapper(11)
             )
         },
-        errorResponse = errorResponse
+        onNetworkError
     )
 }

@@ -1,7 +1,7 @@
 /*
  * Removes a user reaction from an offline material item through a GraphQL mutation. The request
- * runs inside execute, inherited from CommonInteractor, and a dedicated mapper turns the response
- * into a UserReaction.
+ * runs inside execute, inherited from CommonInteractor, and GraphQlResponseMapper turns the
+ * response into a UserReaction.
  */
 package com.prinelix.android.ui.controllers.lesson.domain.interactor
 
@@ -11,8 +11,8 @@ import com.prinelix.android.graphQL.RemoveUserReactionLessonContentMutation
 import com.prinelix.android.graphQL.type.CourseLessonContentRemoveUserReactionInput
 import com.prinelix.android.graphQL.type.LessonContentType
 import com.prinelix.android.models.lesson.UserReaction
-import com.prinelix.android.repository.RemoveUserReactionOnDrabeRexGraphQlResponseMapper
 import com.prinelix.android.repository.lesson.OfflineInteractionRepository
+import com.prinelix.android.repository.GraphQlResponseMapper
 import javax.inject.Inject
 
 /**
@@ -23,21 +23,19 @@ class RemoveUserReactionOnDrabeRexInteractor @Inject constructor(
 ) : CommonInteractor<UserReaction>(offlineInteractionRepository.context) {
 
     /**
-     * The id is sent as idContent with type DrabeRex; the quiz and video interactors send
-     * this same mutation, changing only the type and the mapper.
+     * The id is sent as contentId with type DrabeRex; the quiz and video interactors send
+     * this same mutation, changing only the type.
      */
     suspend fun removeUserReaction(
         drabeRexId: String,
-        listener: ISimpleNetworkErrorResponse
-    ) = execute(request = {
-        offlineInteractionRepository.sendMutation(
-            RemoveUserReactionLessonContentMutation(
-                CourseLessonContentRemoveUserReactionInput(
-                    idContent = drabeRexId,
-                    type = LessonContentType.DrabeRex
-                )
-            ), RemoveUserReactionOnDrabeRexGraphQlResponseMapper()
-        )
-    }, listener = listener)
-
+        onNetworkError: ISimpleNetworkErrorResponse,
+    ) = execute(
+        {
+            offlineInteractionRepository.sendMutation(
+                RemoveUserReactionLessonContentMutation(CourseLessonContentRemoveUserReactionInput(drabeRexId, LessonContentType.DrabeRex)),
+                GraphQlResponseMapper(13)
+            )
+        },
+        onNetworkError
+    )
 }

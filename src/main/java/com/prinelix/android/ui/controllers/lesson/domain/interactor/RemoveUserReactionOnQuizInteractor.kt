@@ -11,8 +11,8 @@ import com.prinelix.android.graphQL.RemoveUserReactionLessonContentMutation
 import com.prinelix.android.graphQL.type.CourseLessonContentRemoveUserReactionInput
 import com.prinelix.android.graphQL.type.LessonContentType
 import com.prinelix.android.models.lesson.UserReaction
-import com.prinelix.android.repository.RemoveUserReactionOnQuizGraphQlResponseMapper
 import com.prinelix.android.repository.lesson.QuizInteractionRepository
+import com.prinelix.android.repository.GraphQlResponseMapper
 import javax.inject.Inject
 
 /**
@@ -23,21 +23,19 @@ class RemoveUserReactionOnQuizInteractor @Inject constructor(
 ) : CommonInteractor<UserReaction>(quizInteractionRepository.context) {
 
     /**
-     * The quiz id is sent as idContent with type Quiz, and listener must be non-null here, unlike
+     * The quiz id is sent as contentId with type Quiz, and onNetworkError must be non-null here, unlike
      * in the playlist interactor.
      */
     suspend fun removeUserReaction(
         quizId: String,
-        listener: ISimpleNetworkErrorResponse
-    ) = execute(request = {
-        quizInteractionRepository.sendMutation(
-            RemoveUserReactionLessonContentMutation(
-                CourseLessonContentRemoveUserReactionInput(
-                    idContent = quizId,
-                    type = LessonContentType.Quiz
-                )
-            ), RemoveUserReactionOnQuizGraphQlResponseMapper()
-        )
-    }, listener = listener)
-
+        onNetworkError: ISimpleNetworkErrorResponse,
+    ) = execute(
+        {
+            quizInteractionRepository.sendMutation(
+                RemoveUserReactionLessonContentMutation(CourseLessonContentRemoveUserReactionInput(quizId, LessonContentType.Quiz)),
+                GraphQlResponseMapper(13)
+            )
+        },
+        onNetworkError
+    )
 }

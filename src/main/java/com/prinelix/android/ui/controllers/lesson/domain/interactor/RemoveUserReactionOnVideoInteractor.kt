@@ -11,8 +11,8 @@ import com.prinelix.android.graphQL.RemoveUserReactionLessonContentMutation
 import com.prinelix.android.graphQL.type.CourseLessonContentRemoveUserReactionInput
 import com.prinelix.android.graphQL.type.LessonContentType
 import com.prinelix.android.models.lesson.UserReaction
-import com.prinelix.android.repository.lesson.RemoveUserReactionOnVideoGraphQlResponseMapper
 import com.prinelix.android.repository.lesson.VideoInteractionRepository
+import com.prinelix.android.repository.GraphQlResponseMapper
 import javax.inject.Inject
 
 /**
@@ -23,21 +23,18 @@ class RemoveUserReactionOnVideoInteractor @Inject constructor(
 ) : CommonInteractor<UserReaction>(videoInteractionRepository.context) {
 
     /**
-     * The video id is sent as idContent with type Video, and the result is parsed by the
-     * video-specific mapper; listener must be non-null.
+     * The video id is sent as contentId with type Video; onNetworkError must be non-null.
      */
     suspend fun removeUserReaction(
         videoId: String,
-        listener: ISimpleNetworkErrorResponse
-    ) = execute(request = {
-        videoInteractionRepository.sendMutation(
-            RemoveUserReactionLessonContentMutation(
-                CourseLessonContentRemoveUserReactionInput(
-                    idContent = videoId,
-                    type = LessonContentType.Video
-                )
-            ), RemoveUserReactionOnVideoGraphQlResponseMapper()
-        )
-    }, listener = listener)
-
+        onNetworkError: ISimpleNetworkErrorResponse,
+    ) = execute(
+        {
+            videoInteractionRepository.sendMutation(
+                RemoveUserReactionLessonContentMutation(CourseLessonContentRemoveUserReactionInput(videoId, LessonContentType.Video)),
+                GraphQlResponseMapper(13)
+            )
+        },
+        onNetworkError
+    )
 }

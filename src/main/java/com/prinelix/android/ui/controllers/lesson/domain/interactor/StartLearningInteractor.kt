@@ -1,7 +1,7 @@
 /*
  * Tells the backend that learning has started for one fast-track content item. The app's content
  * type is mapped to the GraphQL enum, wrapped in nested mutation inputs and sent through the
- * learning repository inside the base interactor's executeRequest. A separate helper only logs a
+ * learning repository inside the base interactor's execute. A separate helper only logs a
  * lesson whose parameters are missing.
  */
 package com.prinelix.android.ui.controllers.lesson.domain.interactor
@@ -28,7 +28,7 @@ class StartLearningInteractor @Inject constructor(private val repository: Learni
     override val isProgressEnabled: Boolean get() = false
 
     suspend fun startLearning(learningFastTrackId: String, lessonContentType: LearningContentType) {
-        executeRequest({
+        execute({
             // This when has no else branch, so adding a value to LearningContentType breaks
             // compilation here until it is mapped to a LearningContentTypeEnum value.
             val lessonType = when (lessonContentType) {

@@ -1,6 +1,6 @@
 /*
  * Reports to the backend that a lesson's video was opened by sending StartVideoMutation with the
- * lesson id through executeRequest.
+ * lesson id through execute.
  */
 package com.prinelix.android.ui.controllers.lesson.domain.interactor
 
@@ -23,7 +23,7 @@ class StartVideoInteractor @Inject constructor(@ApplicationContext context: Cont
     lateinit var repository: VideoInteractionRepository
 
     suspend fun startVideo(lessonId: String) {
-        executeRequest({
+        execute({
             repository.sendMutation(
                 StartVideoMutation(CourseLessonVideoOpenInput(id = lessonId)), LessonResultMapper(1)
             )

@@ -22,7 +22,7 @@ class StopLearningInteractor @Inject constructor(@ApplicationContext context: Co
     lateinit var repository: LearningInteractionRepository
 
     suspend fun stopLearning() {
-        executeRequest({
+        execute({
             // The mutation takes no arguments, so it names no content to stop.
             repository.sendMutation(LearningStopMutation(), GraphQlResponseMapper(5))
         }, null)

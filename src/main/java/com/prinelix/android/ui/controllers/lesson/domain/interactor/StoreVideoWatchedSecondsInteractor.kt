@@ -1,6 +1,6 @@
 /*
  * Sends a video's watched-seconds progress to the backend. Unlike the other lesson interactors,
- * its result type is StoreWatchedSecondsDto, and storeWatchedSeconds returns what executeRequest
+ * its result type is StoreWatchedSecondsDto, and storeWatchedSeconds returns what execute
  * gives back.
  */
 package com.prinelix.android.ui.controllers.lesson.domain.interactor
@@ -29,23 +29,23 @@ class StoreVideoWatchedSecondsInteractor @Inject constructor(
         seconds: Int?,
         watchedSeconds: Int
     ) =
-        executeRequest({
+        execute({
             // videoId is used both as this input's id and as a separate mutation argument, and
-            // seconds and watchedSeconds are each wrapped with Optional.a.
+            // seconds and watchedSeconds are each wrapped with Optional.present.
             val input = CourseLessonVideoStoreWatchedSecondsV2Input(
                 id = videoId,
-                seconds = Optional.a(seconds),
-                watchedSeconds = Optional.a(watchedSeconds)
+                seconds = Optional.present(seconds),
+                watchedSeconds = Optional.present(watchedSeconds)
             )
 
             // contentId is sent as lessonId, and the nullable fastTrackId is wrapped with
-            // Optional.a as well.
+            // Optional.present as well.
             repository.sendMutation(
                 StoreWatchedSecondsMutation(
                     input = input,
                     lessonId = contentId,
                     videoId = videoId,
-                    fastTrackId = Optional.a(fastTrackId)
+                    fastTrackId = Optional.present(fastTrackId)
                 ),
                 LessonResultMapper(5)
             )

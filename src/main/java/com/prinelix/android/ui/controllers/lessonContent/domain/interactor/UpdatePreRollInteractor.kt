@@ -11,6 +11,7 @@ import com.prinelix.android.graphQL.UpdatePreRollMutation
 import com.prinelix.android.graphQL.type.AccountUpdatePreRollInput
 import com.prinelix.android.graphQL.type.PreRollResultEnum
 import com.prinelix.android.graphQL.type.PreRollTypeEnum
+import com.prinelix.android.models.Response
 import com.prinelix.android.models.lesson.video.PreRollResult
 import com.prinelix.android.models.lesson.video.PreRollType
 import com.prinelix.android.repository.lesson.VideoInteractionRepository
@@ -18,7 +19,7 @@ import javax.inject.Inject
 
 class UpdatePreRollInteractor @Inject constructor(
     val repository: VideoInteractionRepository,
-) : CommonInteractor<Unit>(repository.dispatcher) {
+) : CommonInteractor<Unit>(repository.context) {
 
     override val isProgressEnabled: Boolean get() = false
 
@@ -41,15 +42,12 @@ class UpdatePreRollInteractor @Inject constructor(
                 PreRollResult.WATCHED -> PreRollResultEnum.WATCHED
                 PreRollResult.SKIPPED -> PreRollResultEnum.SKIPPED
             }
-            val input = AccountUpdatePreRollInput(
-                type = preRollType,
-                result = preRollResult,
-            )
+            val input = AccountUpdatePreRollInput(preRollType, preRollResult)
             // The mapper returns Unit, so whatever the mutation returns is dropped.
             repository.sendMutation(
                 mutation = UpdatePreRollMutation(input),
-                mapper = { Unit },
+                mapper = { Response.ResponseSuccess(Unit) },
             )
-        }, withProgress = false)
+        })
     }
 }

@@ -8,13 +8,18 @@
 package com.prinelix.android.ui.controllers.pushNotifications.domain.interactor
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.NotificationStudyReminderMutation
 import com.prinelix.android.graphQL.type.AccountSetStudyReminderInput
 import com.prinelix.android.graphQL.type.Weekday
 import com.prinelix.android.models.studyReminder.StudyReminderDay
+import com.prinelix.android.models.Response
 import com.prinelix.android.models.user.PushNotificationConfig
+import com.prinelix.android.models.user.toPushNotificationConfig
 import com.prinelix.android.repository.user.NotificationsSettingsRepository
 import java.time.LocalDate
 import java.time.LocalTime
@@ -22,12 +27,13 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
-class SetStudyReminderInteractor(context: Context) :
+class SetStudyReminderInteractor @Inject constructor(@ApplicationContext context: Context) :
     CommonInteractor<PushNotificationConfig>(context) {
 
     /**
      * Must be assigned before setStudyReminderConfig runs, or the lateinit access throws.
      */
+    @Inject
     lateinit var notificationsSettingsRepository: NotificationsSettingsRepository
 
     /**
@@ -36,7 +42,7 @@ class SetStudyReminderInteractor(context: Context) :
      * followed by T08:30:00+02:00.
      */
     suspend fun setStudyReminderConfig(days: Collection<StudyReminderDay>, time: LocalTime, response: ISimpleNetworkErrorResponse?) =
-        runWithProgress({
+        execute({
             notificationsSettingsRepository.sendMutation(
                 NotificationStudyReminderMutation(
                     AccountSetStudyReminderInput(
@@ -63,7 +69,7 @@ class SetStudyReminderInteractor(context: Context) :
                         )
                     )
                 ),
-                { PushNotificationConfig(it) }
+                { it.data?.account?.setStudyReminder?.onAccountSetStudyReminderSuccess?.user?.pushNotificationConfig?.let { config -> Response.ResponseSuccess(config.toPushNotificationConfig()) } ?: Response.ResponseFailed(ApiError()) }
             )
         }, response)
 }

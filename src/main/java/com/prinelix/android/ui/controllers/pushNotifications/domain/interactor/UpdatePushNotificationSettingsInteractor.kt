@@ -7,30 +7,36 @@
 package com.prinelix.android.ui.controllers.pushNotifications.domain.interactor
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import app.mapper.ResponseMapper
+import com.apollographql.apollo.api.ApolloResponse
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.NotificationSettingsMutation
 import com.prinelix.android.graphQL.type.AccountSetPushNotificationInput
 import com.prinelix.android.graphQL.type.PushNotification
 import com.prinelix.android.graphQL.type.PushNotificationSettingsInput
+import com.prinelix.android.models.Response
 import com.prinelix.android.models.notifications.PushNotificationSetting
 import com.prinelix.android.models.notifications.PushNotificationType
 import com.prinelix.android.models.user.PushNotificationConfig
 import com.prinelix.android.repository.notifications.NotificationsRepository
 
-class UpdatePushNotificationSettingsInteractor(context: Context) :
+class UpdatePushNotificationSettingsInteractor @Inject constructor(@ApplicationContext context: Context) :
     CommonInteractor<PushNotificationConfig>(context) {
 
     /**
      * Must be assigned before updatePushNotificationConfig is called, or the lateinit access
      * throws.
      */
+    @Inject
     lateinit var notificationsRepository: NotificationsRepository
 
     suspend fun updatePushNotificationConfig(
         settings: Collection<PushNotificationSetting>,
         response: ISimpleNetworkErrorResponse?
-    ) = runWithProgress({
+    ) = execute({
         notificationsRepository.sendMutation(
             NotificationSettingsMutation(
                 AccountSetPushNotificationInput(
@@ -48,7 +54,7 @@ class UpdatePushNotificationSettingsInteractor(context: Context) :
                     }
                 )
             ),
-            { PushNotificationConfig(it) }
+            ResponseMapper(15) as (ApolloResponse<NotificationSettingsMutation.Data>) -> Response<PushNotificationConfig>
         )
     }, response)
 }

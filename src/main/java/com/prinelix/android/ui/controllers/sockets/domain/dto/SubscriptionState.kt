@@ -5,12 +5,13 @@
 package com.prinelix.android.ui.controllers.sockets.domain.dto
 
 import com.prinelix.android.arch.domain.interactor.CommonSubscriptionInteractor
-import com.prinelix.android.arch.utils.ext.createEventFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import java.util.EnumMap
 
-internal class SubscriptionState<D>(
-    val interactor: CommonSubscriptionInteractor,
+internal class SubscriptionState(
+    val interactor: CommonSubscriptionInteractor<*>,
     /**
      * Current connection status.
      */
@@ -19,10 +20,10 @@ internal class SubscriptionState<D>(
     /**
      * Event flow of updates.
      */
-    val updates: MutableSharedFlow<D> = createEventFlow()
+    val updates = MutableSharedFlow<Any?>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /**
      * Subscriptions by their type.
      */
-    val subscriptionsByType: EnumMap<SubscriptionType, D> = EnumMap(SubscriptionType::class.java)
+    val subscriptionsByType: EnumMap<SubscriptionType, Job?> = EnumMap(SubscriptionType::class.java)
 }

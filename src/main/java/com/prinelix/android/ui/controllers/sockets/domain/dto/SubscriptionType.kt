@@ -9,7 +9,7 @@ import com.prinelix.android.controller.featureController.dto.Feature
 /**
  * Hold all types of streaming messages.
  */
-internal enum class SubscriptionType {
+enum class SubscriptionType {
     STREAMING_RESTRICTION,
     STORIES_UPDATED,
     BUNDLE_SUBSCRIPTION_UPDATED,

@@ -7,7 +7,7 @@ package com.prinelix.android.ui.controllers.sockets.domain.interactors
 
 import com.prinelix.android.arch.domain.interactor.CommonSubscriptionInteractor
 import com.prinelix.android.graphQL.BundleSubscriptionUpdatedSubscription
-import com.prinelix.android.repository.ApolloResponseMapper
+import com.prinelix.android.repository.BundleActualityMapper
 import com.prinelix.android.repository.BundleRepository
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.Flow
 class BundleSubscriptionUpdatedSubscriptionInteractor(
     val repository: BundleRepository,
 ) : CommonSubscriptionInteractor<Flow<LocalDateTime?>>(
-    subscriptionExecutorRepository = repository
+    repository
 ) {
     override fun subscriptionFlow() = handleSubscription(
-        repository.subscribe(BundleSubscriptionUpdatedSubscription(), ApolloResponseMapper(9), KEY)
+        repository.subscribe(BundleSubscriptionUpdatedSubscription(), BundleActualityMapper, KEY)
     )
 
     companion object {

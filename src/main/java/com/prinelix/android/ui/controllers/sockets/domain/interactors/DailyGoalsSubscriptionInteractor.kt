@@ -8,7 +8,7 @@ package com.prinelix.android.ui.controllers.sockets.domain.interactors
 import com.prinelix.android.arch.domain.interactor.CommonSubscriptionInteractor
 import com.prinelix.android.graphQL.DailyGoalSubscription
 import com.prinelix.android.models.goals.DailyGoalsSubscription
-import com.prinelix.android.repository.ApolloResponseMapper
+import com.prinelix.android.repository.DailyGoalsSubscriptionResponseMapper
 import com.prinelix.android.repository.DailyGoalsRepository
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.Flow
 class DailyGoalsSubscriptionInteractor(
     val repository: DailyGoalsRepository,
 ) : CommonSubscriptionInteractor<Flow<DailyGoalsSubscription?>>(
-    subscriptionExecutorRepository = repository
+    repository
 ) {
 
     override fun subscriptionFlow() = handleSubscription(
-        repository.subscribe(DailyGoalSubscription(), ApolloResponseMapper(29), KEY),
+        repository.subscribe(DailyGoalSubscription(), DailyGoalsSubscriptionResponseMapper, KEY),
     )
 
     companion object {

@@ -9,23 +9,23 @@ import com.prinelix.android.graphQL.HasNewFriendshipRequestsSubscription
 import com.prinelix.android.repository.comunity.CommunityRepository
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
-import mapping.ResultMapper
+import app.network.mappers.toHasNewFriendshipRequests
 
 @Singleton
 class HasNewFriendshipRequestsSubscriptionInteractor(
     val repository: CommunityRepository,
 ) : CommonSubscriptionInteractor<Flow<Boolean>>(
-    subscriptionExecutorRepository = repository
+    repository
 ) {
     /**
      * subscribe receives three arguments in order: the generated
-     * HasNewFriendshipRequestsSubscription operation, a ResultMapper and the KEY constant. The
+     * HasNewFriendshipRequestsSubscription operation, its payload mapper and the KEY constant. The
      * Boolean element type comes from the base class's generic argument.
      */
     override fun subscriptionFlow() = handleSubscription(
         repository.subscribe(
             HasNewFriendshipRequestsSubscription(),
-            ResultMapper(6),
+            { it.toHasNewFriendshipRequests() },
             KEY
         )
     )

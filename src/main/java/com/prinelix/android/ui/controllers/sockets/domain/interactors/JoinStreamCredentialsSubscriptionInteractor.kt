@@ -1,6 +1,6 @@
 /*
  * Delivers live-stream join tokens as a Flow<LiveStreamJoinToken?>. LiveStreamRepository
- * subscribes to JoinStreamCredentialsSubscription with a ResponseMapper and KEY, and the result
+ * subscribes to JoinStreamCredentialsSubscription with a payload mapper and KEY, and the result
  * passes through the inherited handleSubscription.
  */
 package com.prinelix.android.ui.controllers.sockets.domain.interactors
@@ -9,17 +9,18 @@ import com.prinelix.android.arch.domain.interactor.CommonSubscriptionInteractor
 import com.prinelix.android.graphQL.JoinStreamCredentialsSubscription
 import com.prinelix.android.models.liveStream.LiveStreamJoinToken
 import com.prinelix.android.repository.LiveStreamRepository
-import com.prinelix.android.repository.ResponseMapper
 import kotlinx.coroutines.flow.Flow
 
 class JoinStreamCredentialsSubscriptionInteractor(
     val repository: LiveStreamRepository,
 ) : CommonSubscriptionInteractor<Flow<LiveStreamJoinToken?>>(
-    subscriptionExecutorRepository = repository
+    repository
 ) {
 
     override fun subscriptionFlow() = handleSubscription(
-        repository.subscribe(JoinStreamCredentialsSubscription(), ResponseMapper(29), KEY),
+        repository.subscribe(JoinStreamCredentialsSubscription(), { response ->
+            response.data?.userJoinStreamCredentials?.let { LiveStreamJoinToken(it.streamId, it.token, it.email) }
+        }, KEY),
     )
 
     companion object {

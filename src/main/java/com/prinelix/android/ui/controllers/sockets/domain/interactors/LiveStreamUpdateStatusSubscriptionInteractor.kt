@@ -1,6 +1,6 @@
 /*
  * Streams live-stream status changes as a Flow<LiveStreamStatusData?>. LiveStreamRepository
- * subscribes to LiveStreamStatusUpdateSubscription with a ResponseMapper and KEY, and
+ * subscribes to LiveStreamStatusUpdateSubscription with a payload mapper and KEY, and
  * handleSubscription from the base class wraps the stream.
  */
 package com.prinelix.android.ui.controllers.sockets.domain.interactors
@@ -9,17 +9,21 @@ import com.prinelix.android.arch.domain.interactor.CommonSubscriptionInteractor
 import com.prinelix.android.graphQL.LiveStreamStatusUpdateSubscription
 import com.prinelix.android.models.calendar.LiveStreamStatusData
 import com.prinelix.android.repository.LiveStreamRepository
-import com.prinelix.android.repository.ResponseMapper
+import com.prinelix.android.models.calendar.toCalendarStreamStatus
 import kotlinx.coroutines.flow.Flow
 
 class LiveStreamUpdateStatusSubscriptionInteractor(
     val repository: LiveStreamRepository,
 ) : CommonSubscriptionInteractor<Flow<LiveStreamStatusData?>>(
-    subscriptionExecutorRepository = repository
+    repository
 ) {
 
     override fun subscriptionFlow() = handleSubscription(
-        repository.subscribe(LiveStreamStatusUpdateSubscription(), ResponseMapper(28), KEY),
+        repository.subscribe(LiveStreamStatusUpdateSubscription(), { response ->
+            response.data?.liveStreamEventStatusUpdate?.let {
+                LiveStreamStatusData(it.eventId, it.streamId, it.courseId, it.streamStatus.toCalendarStreamStatus())
+            }
+        }, KEY),
     )
 
     companion object {

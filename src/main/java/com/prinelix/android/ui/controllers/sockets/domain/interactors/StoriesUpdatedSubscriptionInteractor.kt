@@ -17,10 +17,10 @@ import kotlinx.coroutines.flow.Flow
 class StoriesUpdatedSubscriptionInteractor(
     val repository: StoryRepository,
 ) : CommonSubscriptionInteractor<Flow<LocalDateTime?>>(
-    subscriptionExecutorRepository = repository
+    repository
 ) {
     override fun subscriptionFlow() = handleSubscription(
-        repository.subscribe(StoriesUpdatedSubscription(), ApolloResponseMapper2(25), KEY)
+        repository.subscribe(StoriesUpdatedSubscription(), ApolloResponseMapper2<LocalDateTime?>(25), KEY)
     )
 
     companion object {

@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.Flow
 class StreaksSubscriptionInteractor(
     val repository: StreaksRepository,
 ) : CommonSubscriptionInteractor<Flow<StreaksSubscription?>>(
-    subscriptionExecutorRepository = repository
+    repository
 ) {
 
     override fun subscriptionFlow() = handleSubscription(
-        repository.subscribe(StreaksEventsSubscription(), ApolloResponseMapper2(28), KEY),
+        repository.subscribe(StreaksEventsSubscription(), ApolloResponseMapper2<StreaksSubscription?>(28), KEY),
     )
 
     companion object {

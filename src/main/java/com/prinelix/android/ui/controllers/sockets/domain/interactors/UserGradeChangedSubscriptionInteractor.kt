@@ -1,6 +1,6 @@
 /*
  * Reports user grade changes as a Flow<LocalDateTime?>. UserRepository subscribes to
- * UserGradeChangedSubscription, given a ResultConverter and KEY, and the inherited
+ * UserGradeChangedSubscription, given a mapper to its updatedAt and KEY, and the inherited
  * handleSubscription wraps the stream.
  */
 package com.prinelix.android.ui.controllers.sockets.domain.interactors
@@ -8,7 +8,6 @@ package com.prinelix.android.ui.controllers.sockets.domain.interactors
 import com.prinelix.android.arch.domain.interactor.CommonSubscriptionInteractor
 import com.prinelix.android.graphQL.UserGradeChangedSubscription
 import com.prinelix.android.repository.user.UserRepository
-import conversion.ResultConverter
 import java.time.LocalDateTime
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
@@ -17,10 +16,10 @@ import kotlinx.coroutines.flow.Flow
 class UserGradeChangedSubscriptionInteractor(
     val repository: UserRepository,
 ) : CommonSubscriptionInteractor<Flow<LocalDateTime?>>(
-    subscriptionExecutorRepository = repository
+    repository
 ) {
     override fun subscriptionFlow() = handleSubscription(
-        repository.subscribe(UserGradeChangedSubscription(), ResultConverter(20), KEY)
+        repository.subscribe(UserGradeChangedSubscription(), { it.data?.userGradeChanged?.updatedAt }, KEY)
     )
     companion object {
         const val KEY = "userGradeChangedSubscription"

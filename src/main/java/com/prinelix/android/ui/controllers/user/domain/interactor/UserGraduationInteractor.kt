@@ -8,6 +8,9 @@
 package com.prinelix.android.ui.controllers.user.domain.interactor
 
 import com.prinelix.android.graphQL.UserGraduationQuery
+import com.prinelix.android.models.Response
+import com.prinelix.android.models.shop.toOnboardingDepartmentFilter
+import com.prinelix.android.models.user.GraduationGrade
 import com.prinelix.android.models.user.UserGraduation
 import com.prinelix.android.repository.user.UserRepository
 import com.prinelix.android.ui.common.auth.domain.interactor.CommonCacheInteractor
@@ -24,7 +27,7 @@ import kotlinx.coroutines.sync.withLock
 class UserGraduationInteractor @Inject constructor(
     private val repository: UserRepository,
     cacheController: ICacheController,
-) : CommonCacheInteractor<UserGraduation, String>(repository.context, cacheController) {
+) : CommonCacheInteractor<UserGraduation?, UserGraduation>(repository.context, cacheController) {
     override val isProgressEnabled: Boolean
         get() = false
 
@@ -47,15 +50,36 @@ class UserGraduationInteractor @Inject constructor(
                 val response = execute({
                     repository.sendQuery(
                         query = UserGraduationQuery(repository.maxRetries)
-                    ) { data -> data.toUserGraduation() }
-                })
+                    ) { response ->
+                        Response.ResponseSuccess(response.data?.account?.currentUser?.graduation?.let {
+                            UserGraduation(
+                                newGrade = GraduationGrade(
+                                    name = it.newGrade.name,
+                                    image = it.newGrade.image?.src,
+                                    departments = it.newGrade.departments.map { department ->
+                                        department.onboardingDepartmentFilter.toOnboardingDepartmentFilter()
+                                    },
+                                    englishName = it.newGrade.englishName
+                                ),
+                                oldGrade = GraduationGrade(
+                                    name = it.oldGrade.name,
+                                    image = null,
+                                    departments = it.oldGrade.departments.map { department ->
+                                        department.onboardingDepartmentFilter.toOnboardingDepartmentFilter()
+                                    },
+                                    englishName = it.oldGrade.englishName
+                                )
+                            )
+                        })
+                    }
+                }, null)
                 // The expiry comes from tomorrow's date rather than from now plus 24 hours, so an
                 // entry fetched at any hour expires at the same value DateUtils gives for the
                 // following day.
                 val expiresAt = DateUtils.toEpochMillis(LocalDate.now().plusDays(1))
 
                 putWithExpiry(
-                    expiresAt = expiresAt,
+                    expiry = expiresAt,
                     key = cacheName,
                     value = response
                 )

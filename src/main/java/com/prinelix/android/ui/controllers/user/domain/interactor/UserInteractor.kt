@@ -13,8 +13,9 @@ import com.prinelix.android.ui.common.auth.domain.interactor.CommonCacheInteract
 import com.prinelix.android.ui.common.utils.DateUtils
 import com.prinelix.android.ui.controllers.cacheController.ICacheController
 import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
-import com.prinelix.android.ui.controllers.layout.ILayoutController
-import com.prinelix.android.utils.ext.toOptimizedImageSize
+import com.prinelix.android.graphQL.type.OptimizedImageSize
+import com.prinelix.android.models.Response
+import com.prinelix.android.models.user.toUser
 import java.time.LocalDate
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -25,27 +26,18 @@ import kotlinx.coroutines.sync.withLock
 open class UserInteractor @Inject constructor(
     private val repository: UserRepository,
     cacheController: ICacheController,
-    layoutController: ILayoutController,
-) : CommonCacheInteractor<User, String>(repository.context, cacheController) {
+) : CommonCacheInteractor<User, User>(repository.context, cacheController) {
     final override val cacheKey: CacheKey
         get() = CacheKey.USER
 
     internal val cacheName = "USER"
-
-    /**
-     * The avatar size is read from the layout controller once, on first use, so every later query
-     * from this singleton reuses that size.
-     */
-    private val layoutSize: Int by lazy {
-        layoutController.avatarSize
-    }
 
     suspend fun reloadUser(
         bypassCache: Boolean = false,
         showProgress: Boolean = true,
         tryReconnect: Boolean = true,
     ): User? {
-        this.showProgress = showProgress
+        this.progressEnabled = showProgress
         // Reloads are serialized through the shared cache mutex
         with(
             cacheController.sharedFlow()
@@ -60,15 +52,15 @@ open class UserInteractor @Inject constructor(
                 val response = execute({
                     repository.sendQuery(
                         query = CurrentUserQuery(
-                            avatarSize = layoutSize.toOptimizedImageSize(),
-                            maxRetries = repository.maxRetries
+                            countryImageWidth = OptimizedImageSize._256,
+                            dpr = repository.maxRetries
                         )
-                    ) { data -> data.toUser() }
+                    ) { response -> Response.ResponseSuccess(response.data?.account?.currentUser?.user?.toUser()) }
                 }, null, tryReconnect)
                 val expiresAt = DateUtils.toEpochMillis(LocalDate.now().plusDays(1))
 
                 putWithExpiry(
-                    expiresAt = expiresAt,
+                    expiry = expiresAt,
                     key = cacheName,
                     value = response
                 )
@@ -83,7 +75,7 @@ open class UserInteractor @Inject constructor(
      * returns null, and it keeps waiting while nothing is cached.
      */
     suspend fun awaitData(): User? {
-        return observe(cacheName).first { it != null }
+        return observe<User>(cacheName).first { it != null }
     }
 
     /**
@@ -94,7 +86,7 @@ open class UserInteractor @Inject constructor(
         val expiresAt = DateUtils.toEpochMillis(LocalDate.now().plusDays(1))
 
         putWithExpiry(
-            expiresAt = expiresAt,
+            expiry = expiresAt,
             key = cacheName,
             value = user,
         )

@@ -8,6 +8,7 @@ package com.prinelix.android.ui.controllers.userQR.domain.interactors
 
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import app.network.mappers.toStudentByQrCodeResponse
 import com.prinelix.android.graphQL.StudentByQrCodeQuery
 import com.prinelix.android.models.community.StudentByQrCodeDTO
 import com.prinelix.android.repository.comunity.CommunityRepository
@@ -20,14 +21,14 @@ class StudentByQrCodeInteractor @Inject constructor(
     suspend fun getStudentByQrCode(
         qrCode: String,
         mailNetworkResponse: ISimpleNetworkErrorResponse
-    ): StudentByQrCodeDTO = execute<StudentByQrCodeDTO>(
+    ): StudentByQrCodeDTO? = execute<StudentByQrCodeDTO>(
         transform = {
             repository.sendQuery(
                 query = StudentByQrCodeQuery(
-                    qrCode = qrCode,
-                    maxRetries = repository.maxRetries
+                    number = qrCode,
+                    dpr = repository.maxRetries
                 ),
-                mapper = { data -> StudentByQrCodeDTO.NetworkResponse.map(data) }
+                mapper = { data -> data.toStudentByQrCodeResponse() }
             )
         },
         networkErrorResponse = mailNetworkResponse,

@@ -15,7 +15,7 @@ import com.prinelix.android.controller.featureController.dto.Feature
  */
 internal suspend fun QRMaterialErrorViewModel.onOpenCourseClicked() {
     questionsController.closeQuestions(true)
-    lessonContentController.awaitLessonContentLoaded()
+    lessonContentController.awaitLessonLoad()
     // A missing course id is passed on as an empty string rather than stopping here.
     val courseId = viewState.courseId ?: ""
     // If fetchLessons returns null, the function stops without navigating or opening anything.

@@ -23,7 +23,7 @@ class QRCodeNotFoundFlows(savedStateHandle: SavedStateHandle) :
      * A null value means the dialog shows no image.
      */
     val imageFlow = MutableStateFlow<ImageData.ImageUrl?>(null)
-    override val argsName: String = simpleNameOf(QRCodeNotFoundArgs::class)
+    override val argsKey: String = simpleNameOf(QRCodeNotFoundArgs::class)
     /**
      * The view state wraps these same flow instances, so a write to any of them reaches the UI
      * without the state being rebuilt.
@@ -33,6 +33,4 @@ class QRCodeNotFoundFlows(savedStateHandle: SavedStateHandle) :
         descriptionFlow,
         imageFlow
     )
-
-    override fun getViewState(): QRCodeNotFoundViewState = viewState
 }

@@ -6,7 +6,6 @@ package com.prinelix.android.ui.dialogs.commentSent.presentation.views
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.prinelix.android.arch.utils.ext.dialogBackground
@@ -17,8 +16,7 @@ import com.prinelix.android.arch.utils.ext.dialogBackground
  */
 internal val commentSentLayoutLambda2: @Composable () -> Unit = {
     CommentSentPermissionsContent(
-        modifier = Modifier
-            .dialogBackground()
+        modifier = dialogBackground()
             .padding(horizontal = 16.dp, vertical = 24.dp),
         onPermissionsClicked = {},
         onDeclineClicked = {},

@@ -4,6 +4,7 @@
  */
 package com.prinelix.android.ui.dialogs.devLogs.domain.interactor
 
+import app.network.mappers.toUnitResponse
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQLTest.TestProgressDestroyMutation
 import com.prinelix.android.repository.TestRepository
@@ -13,9 +14,9 @@ class DestroyProgressInteractor @Inject constructor(private val repository: Test
     CommonInteractor<Unit>(repository.context) {
 
     suspend fun destroyProgress() {
-        execute {
-            // The result callback is empty, so nothing is read from the mutation's response.
-            repository.sendMutation(TestProgressDestroyMutation()) {}
-        }
+        execute({
+            // The mapper reads nothing from the mutation's response.
+            repository.sendMutation(TestProgressDestroyMutation()) { it.toUnitResponse() }
+        })
     }
 }

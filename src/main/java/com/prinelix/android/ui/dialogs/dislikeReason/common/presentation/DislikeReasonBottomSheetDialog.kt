@@ -46,7 +46,7 @@ abstract class DislikeReasonBottomSheetDialog<T : Any, VS : DislikeReasonViewSta
             // error?.type is null when the result carries no error, so the bundle then holds null
             // under the submit key.
             bundle.putParcelable("DISLIKE_REASON_RESULT_SUBMIT_KEY", result.error?.type)
-            parentFragmentManager.q0(bundle, "DISLIKE_REASON_RESULT_KEY")
+            parentFragmentManager.setFragmentResult("DISLIKE_REASON_RESULT_KEY", bundle)
             // Closing here also runs onDismiss, which sends the dismissed key as well.
             dismissAllowingStateLoss()
         }
@@ -137,7 +137,7 @@ abstract class DislikeReasonBottomSheetDialog<T : Any, VS : DislikeReasonViewSta
         super.onDismiss(dialog)
         val bundle = Bundle()
         bundle.putString("DISLIKE_REASON_CONTENT_ID", viewModel.getContentId())
-        parentFragmentManager.q0(bundle, "DISLIKE_REASON_DISMISSED_KEY")
+        parentFragmentManager.setFragmentResult("DISLIKE_REASON_DISMISSED_KEY", bundle)
         getMainActivity()?.hideOverlay()
     }
 

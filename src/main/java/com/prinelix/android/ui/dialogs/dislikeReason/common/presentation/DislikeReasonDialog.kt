@@ -117,7 +117,7 @@ abstract class DislikeReasonDialog : CommonDialogFragmentCompose() {
                 putParcelable(DISLIKE_REASON_RESULT_SUBMIT_KEY, result.error?.type)
             }
 
-            parentFragmentManager.q0(bundle, DISLIKE_REASON_RESULT_KEY)
+            parentFragmentManager.setFragmentResult(DISLIKE_REASON_RESULT_KEY, bundle)
             // Dismisses only after the result bundle has been handed over, so the result is sent
             // before onDismiss sends its own bundle.
             dismissAllowingStateLoss()
@@ -149,7 +149,7 @@ abstract class DislikeReasonDialog : CommonDialogFragmentCompose() {
         // isLessonContentVisible was set in onStart, so a player that was already paused stays
         // paused after the dialog closes.
         if (dislikeModel.isLessonContentVisible) {
-            dislikeModel.lessonContentController.value.resumeLessonPlayer()
+            dislikeModel.lessonContentController.value.playVideo()
         }
 
         super.onDismiss(dialog)
@@ -159,7 +159,7 @@ abstract class DislikeReasonDialog : CommonDialogFragmentCompose() {
         val bundle = Bundle().apply {
             putString(DISLIKE_REASON_CONTENT_ID, dislikeModel.getContentId())
         }
-        parentFragmentManager.q0(bundle, DISLIKE_REASON_DISMISSED_KEY)
+        parentFragmentManager.setFragmentResult(DISLIKE_REASON_DISMISSED_KEY, bundle)
         
         // The safe call skips hiding the overlay when getMainActivity returns null.
         getMainActivity()?.hideOverlay()

@@ -11,7 +11,6 @@ import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.controllers.lessonContent.ILessonContentController
-import com.prinelix.android.ui.controllers.lessonContent.LessonContentControllerSharedFlow
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
 import com.prinelix.android.ui.dialogs.dislikeReason.common.domain.dto.SubmitResult
 import dagger.hilt.EntryPoint
@@ -90,11 +89,10 @@ abstract class DislikeReasonViewModel<T, VS : DislikeReasonViewState<T>, VMF : D
      * Syncs internal state with LessonContentController.
      */
     open fun syncLessonContentState() {
-        // The cast requires currentState to be a LessonContentControllerSharedFlow. The flag
-        // records whether the player was active before it is paused, and the player is paused
+        // The flag records whether the player was active before it is paused, and the player is paused
         // whether or not it was active.
         isLessonContentVisible =
-            (lessonContentController.value.currentState() as LessonContentControllerSharedFlow).isLessonPlayerActive.value
-        lessonContentController.value.pauseLessonPlayer()
+            lessonContentController.value.currentState().isVideoPlaying.value
+        lessonContentController.value.pauseVideo()
     }
 }

@@ -26,7 +26,7 @@ class ContentQuestionFeedbackBottomDialog : Hilt_ContentQuestionFeedbackBottomDi
 
     @Composable
     override fun ContentBody() {
-        val viewModel = viewModel as ContentQuestionFeedbackViewModel
+        val viewModel = boundViewModel
         val viewState = viewModel.viewState as ContentQuestionFeedbackViewState
 
         // Only the selection is collected as state, so ticking a reason recomposes the body; the

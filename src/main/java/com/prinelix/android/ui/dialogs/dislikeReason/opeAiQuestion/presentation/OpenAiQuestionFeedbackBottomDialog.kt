@@ -50,7 +50,7 @@ class OpenAiQuestionFeedbackBottomDialog :
     @Composable
     override fun ContentBody() {
         // The cast throws ClassCastException if the bound view model exposes any other state type.
-        val viewState = viewModel.viewState as OpenAiQuestionFeedbackViewState
+        val viewState = boundViewModel.viewState as OpenAiQuestionFeedbackViewState
         // Each collected flow triggers recomposition when it emits.
         val selectedReasons by viewState.selectedReasons.collectAsState()
         val messageInputVisible by viewState.messageInputVisible.collectAsState()
@@ -61,15 +61,15 @@ class OpenAiQuestionFeedbackBottomDialog :
         DislikeReasonContent(
             reasons = viewState.reasons,
             selectedReasons = selectedReasons,
-            onSelectReason = viewModel::feedbackReasonClicked,
+            onSelectReason = boundViewModel::feedbackReasonClicked,
             onCloseDialog = ::close,
             onSubmitFeedback = { submitFeedbackAndClose() },
             commentSection = {
                 MessageTextField(
                     messageInputVisible = messageInputVisible,
                     editable = editable,
-                    onValueChanged = viewModel::messageUpdated,
-                    onSubmitClicked = viewModel::onSubmitClicked
+                    onValueChanged = boundViewModel::messageUpdated,
+                    onSubmitClicked = boundViewModel::onSubmitClicked
                 )
             },
             spacing = defaultSpacing,

@@ -82,7 +82,7 @@ internal fun FirstStreakBottomSheet(
                 modifier = Modifier.padding(top = SpacingMedium)
             )
 
-            SpacingXXLarge.verticalSpacer()
+            verticalSpacer(SpacingXXLarge)
         }
 
         bottomSheetButton(stringResource(R.string.streak_creat_calendar_label), onButtonClicked)

@@ -39,10 +39,10 @@ internal fun FriendsFromContactsFlows.updateItemButton(
     // The copy is built from the passed item, not from items[index]. With buttonText null the old
     // text is kept and only the button state changes.
     val changedItem =
-        if (buttonText != null) item.withButtonState(buttonState = FriendFromContactItem.ButtonState(
+        if (buttonText != null) item.copy(buttonState = FriendFromContactItem.ButtonState(
             text = buttonText, state = buttonState
         ))
-        else item.withButtonState(buttonState = FriendFromContactItem.ButtonState(
+        else item.copy(buttonState = FriendFromContactItem.ButtonState(
             text = item.buttonState.text, state = buttonState
         ))
 

@@ -5,6 +5,7 @@ package com.prinelix.android.ui.dialogs.graduation.domain.interactors
 
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.AcceptGraduationMutation
+import com.prinelix.android.models.Response
 import com.prinelix.android.repository.user.UserRepository
 import javax.inject.Inject
 
@@ -14,6 +15,6 @@ class AcceptGraduationInteractor @Inject constructor(
 
     /** The mutation's data, or null when the request failed. */
     suspend fun acceptGraduation(): AcceptGraduationMutation.Data? = execute({
-        repository.sendMutation(AcceptGraduationMutation()) { data -> data }
+        repository.sendMutation(AcceptGraduationMutation()) { data -> Response.ResponseSuccess(data.dataOrThrow()) }
     }, null) as? AcceptGraduationMutation.Data
 }

@@ -5,6 +5,7 @@ package com.prinelix.android.ui.dialogs.graduation.domain.interactors
 
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.DeclineGraduationMutation
+import com.prinelix.android.models.Response
 import com.prinelix.android.repository.user.UserRepository
 import javax.inject.Inject
 
@@ -14,6 +15,6 @@ class DeclineGraduationInteractor @Inject constructor(
 
     /** The mutation's data, or null when the request failed. */
     suspend fun declineGraduation(): DeclineGraduationMutation.Data? = execute({
-        repository.sendMutation(DeclineGraduationMutation()) { data -> data }
+        repository.sendMutation(DeclineGraduationMutation()) { data -> Response.ResponseSuccess(data.dataOrThrow()) }
     }, null) as? DeclineGraduationMutation.Data
 }

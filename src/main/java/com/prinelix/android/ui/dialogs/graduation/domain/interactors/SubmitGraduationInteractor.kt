@@ -7,6 +7,7 @@ package com.prinelix.android.ui.dialogs.graduation.domain.interactors
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.SubmitGraduationMutation
 import com.prinelix.android.graphQL.type.AccountGraduationSubmitInput
+import com.prinelix.android.models.Response
 import com.prinelix.android.repository.user.UserRepository
 import javax.inject.Inject
 
@@ -18,6 +19,6 @@ class SubmitGraduationInteractor @Inject constructor(
     suspend fun submitGraduation(departmentId: String): SubmitGraduationMutation.Data? = execute({
         repository.sendMutation(
             SubmitGraduationMutation(AccountGraduationSubmitInput(departmentId = departmentId))
-        ) { data -> data }
+        ) { data -> Response.ResponseSuccess(data.dataOrThrow()) }
     }, null) as? SubmitGraduationMutation.Data
 }

@@ -4,7 +4,6 @@
  */
 package com.prinelix.android.ui.dialogs.imageViewer.domain.entity
 
-import com.prinelix.android.R
 import com.prinelix.android.ui.common.utils.NavEndpoint
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
 import com.prinelix.android.ui.dialogs.imageViewer.domain.dto.ImageViewerDialogArgs
@@ -15,14 +14,13 @@ object ImageViewerEntity {
         if (imageUrl.isNullOrEmpty()) return
 
         val dialogArgs = ImageViewerDialogArgs(imageUrl)
-        val currentDestinationId = navigationController.currentDestination?.id
 
-        // Comparing with the current destination id stops a repeated tap from pushing a duplicate
-        // viewer while one is open.
-        if (currentDestinationId != R.id.imageViewerDialog) {
-            navigationController.navigateTo(
+        // Comparing with the current endpoint stops a repeated tap from pushing a duplicate viewer
+        // while one is open.
+        if (navigationController.getCurrentEndpoint() != NavEndpoint.IMAGE_VIEWER_DIALOG) {
+            navigationController.navigate(
                 endpoint = NavEndpoint.IMAGE_VIEWER_DIALOG,
-                payloadObject = dialogArgs
+                args = dialogArgs
             )
         }
     }

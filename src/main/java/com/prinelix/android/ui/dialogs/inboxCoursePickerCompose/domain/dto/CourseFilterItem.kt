@@ -15,7 +15,7 @@ data class CourseFilterItem(
     val gradeName: String?,
 ) : CommonBottomSheetPicker.Item {
 
-    override fun getItemId(): String = id.orEmpty()
+    override val itemId: String get() = id.orEmpty()
 
     override fun getTitleText(context: Context): String = buildString {
         append(name.orEmpty().trim())
@@ -24,5 +24,5 @@ data class CourseFilterItem(
         if (!gradeName.isNullOrBlank()) append(", $gradeName")
     }
 
-    override fun getSearchableField(): String? = null
+    override val searchableField: String? = null
 }

@@ -51,12 +51,12 @@ fun NotificationPermissionLayout(
             .verticalScroll(state = rememberScrollState()),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // animationEnded is passed through to createResourcePainter as idAnimationEnded; when it
+        // animationEnded is passed through to createResourcePainter as onAnimationEnd; when it
         // fires is decided by that helper, not by this layout.
         Image(
             painter = createResourcePainter(
                 resId = R.drawable.bell_animation,
-                idAnimationEnded = animationEnded,
+                onAnimationEnd = animationEnded,
             ),
             contentDescription = "bell animation",
             modifier = Modifier.size(140.dp),

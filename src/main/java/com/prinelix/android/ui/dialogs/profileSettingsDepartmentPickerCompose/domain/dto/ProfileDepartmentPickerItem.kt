@@ -8,7 +8,7 @@ import android.content.Context
 import com.prinelix.android.arch.presentation.bottomSheetPickerCompose.CommonBottomSheetPicker
 
 class ProfileDepartmentPickerItem(
-    private val itemId: String?,
+    private val id: String?,
     val title: String?
 ) : CommonBottomSheetPicker.Item {
 
@@ -20,7 +20,7 @@ class ProfileDepartmentPickerItem(
         if (this === other) return true
         if (other !is ProfileDepartmentPickerItem) return false
 
-        if (itemId != other.itemId) return false
+        if (id != other.id) return false
         if (title != other.title) return false
 
         return true
@@ -28,22 +28,22 @@ class ProfileDepartmentPickerItem(
 
     override fun hashCode(): Int {
         // Worked example: a null id and the title "A" give 0 * 31 + 65 = 65.
-        var result = itemId?.hashCode() ?: 0
+        var result = id?.hashCode() ?: 0
         result = (result * 31) + (title?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String {
-        return "ProfileDepartmentPickerItem(id=$itemId, name=$title)"
+        return "ProfileDepartmentPickerItem(id=$id, name=$title)"
     }
 
     /**
      * A null id is reported as an empty string, so the picker sees a null id and an empty id
      * alike, while equals still tells them apart.
      */
-    override fun getItemId(): String = itemId.orEmpty()
+    override val itemId: String get() = id.orEmpty()
 
     override fun getTitleText(context: Context): String = title.orEmpty()
 
-    override fun getSearchableField(): String? = null
+    override val searchableField: String? = null
 }

@@ -12,9 +12,9 @@ data class ProfileSchoolPickerItem(val id: String?, val name: String?) : CommonB
     /**
      * A null id becomes an empty string, so two such items share one id.
      */
-    override fun getItemId() = id ?: ""
+    override val itemId get() = id ?: ""
 
     override fun getTitleText(context: Context) = name ?: ""
 
-    override fun getSearchableField(): String? = null
+    override val searchableField: String? = null
 }

@@ -8,7 +8,7 @@ import android.content.Context
 import com.prinelix.android.arch.presentation.bottomSheetPickerCompose.CommonBottomSheetPicker
 
 class ProfileWelveVikItem(
-    private val itemId: String?,
+    private val id: String?,
     val title: String?
 ) : CommonBottomSheetPicker.Item {
 
@@ -20,28 +20,28 @@ class ProfileWelveVikItem(
         if (this === other) return true
         if (other !is ProfileWelveVikItem) return false
 
-        if (itemId != other.itemId) return false
+        if (id != other.id) return false
         return title == other.title
     }
 
     override fun hashCode(): Int {
         // Worked example: the id "1" with a null title gives 49 * 31 + 0 = 1519.
-        var result = itemId?.hashCode() ?: 0
+        var result = id?.hashCode() ?: 0
         result = (result * 31) + (title?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String {
-        return "ProfileWelveVikItem(id=$itemId, name=$title)"
+        return "ProfileWelveVikItem(id=$id, name=$title)"
     }
 
     /**
      * A null id becomes an empty string for the picker, while equals still separates null from
      * empty.
      */
-    override fun getItemId(): String = itemId.orEmpty()
+    override val itemId: String get() = id.orEmpty()
 
     override fun getTitleText(context: Context): String = title.orEmpty()
 
-    override fun getSearchableField(): String? = null
+    override val searchableField: String? = null
 }

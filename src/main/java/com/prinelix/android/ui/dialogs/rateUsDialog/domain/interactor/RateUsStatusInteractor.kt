@@ -8,10 +8,10 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.RateUsStatusQuery
 import com.prinelix.android.models.RateUsStatus
 import com.prinelix.android.repository.RateUsRepository
-import com.prinelix.android.repository.rateUsStatusMapper
+import com.prinelix.android.repository.ApolloResponseMapper2
 import javax.inject.Inject
 
-internal class RateUsStatusInteractor @Inject constructor(
+class RateUsStatusInteractor @Inject constructor(
     private val repository: RateUsRepository
 ) : CommonInteractor<RateUsStatus?>(repository.context) {
 
@@ -19,5 +19,5 @@ internal class RateUsStatusInteractor @Inject constructor(
      * Unlike skip and submit, passes null where those pass an ISimpleNetworkErrorResponse.
      */
     suspend fun getRateUsStatus() =
-        execute({ repository.sendQuery(RateUsStatusQuery(), rateUsStatusMapper) }, null)
+        execute({ repository.sendQuery(RateUsStatusQuery(), ApolloResponseMapper2(10)) }, null)
 }

@@ -1,6 +1,6 @@
 /*
  * Sends the rate-us skip mutation through RateUsRepository and maps the reply with
- * rateUsSkippedMapper. The interactor is typed Unit?, so it yields no payload.
+ * ApolloResponseMapper2(8). The interactor is typed Unit?, so it yields no payload.
  */
 package com.prinelix.android.ui.dialogs.rateUsDialog.domain.interactor
 
@@ -8,7 +8,7 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.RateUsSkipMutation
 import com.prinelix.android.repository.RateUsRepository
-import com.prinelix.android.repository.rateUsSkippedMapper
+import com.prinelix.android.repository.ApolloResponseMapper2
 import javax.inject.Inject
 
 internal class SkipRateUsInteractor @Inject constructor(
@@ -20,5 +20,5 @@ internal class SkipRateUsInteractor @Inject constructor(
      * holding the mutation.
      */
     suspend fun skip(response: ISimpleNetworkErrorResponse) =
-        execute({ repository.sendMutation(RateUsSkipMutation(), rateUsSkippedMapper) }, response)
+        execute({ repository.sendMutation(RateUsSkipMutation(), ApolloResponseMapper2(8)) }, response)
 }

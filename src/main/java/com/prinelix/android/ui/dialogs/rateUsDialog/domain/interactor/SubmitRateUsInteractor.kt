@@ -10,7 +10,7 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.RateUsSubmitMutation
 import com.prinelix.android.graphQL.type.SystemRateUsSendInput
 import com.prinelix.android.repository.RateUsRepository
-import com.prinelix.android.repository.rateUsSubmittedMapper
+import com.prinelix.android.repository.ApolloResponseMapper2
 import javax.inject.Inject
 
 internal class SubmitRateUsInteractor @Inject constructor(
@@ -24,7 +24,7 @@ internal class SubmitRateUsInteractor @Inject constructor(
      */
     suspend fun submit(rating: Int, response: ISimpleNetworkErrorResponse, feedback: String) =
         execute(
-            { repository.sendMutation(RateUsSubmitMutation(SystemRateUsSendInput(Optional.a(feedback), rating)), rateUsSubmittedMapper) },
+            { repository.sendMutation(RateUsSubmitMutation(SystemRateUsSendInput(Optional.present(feedback), rating)), ApolloResponseMapper2(9)) },
             response
         )
 }

@@ -62,7 +62,7 @@ class PlayroomStateSetter(
         value as IntSize
         // Stores a label rather than the size, with each side converted from pixels and truncated;
         // converted values of 120.6 and 48.0 give "120 x 48 dp".
-        state.value = "${pxToDpApp(value.width).toInt()} x ${pxToDpApp(value.height).toInt()} dp"
+        state.value = "${value.width.pxToDpApp().toInt()} x ${value.height.pxToDpApp().toInt()} dp"
       }
       // Unlike the branch above, the raw pixel size is kept unconverted.
       19 -> state.value = value as IntSize

@@ -289,7 +289,7 @@ private fun PlayroomKeyboardTypeMenu(
  * This drawable is used as the edit text's leading icon while its checkbox is on.
  */
 @Composable
-private fun LeadingIcon() {
+internal fun LeadingIcon() {
     Icon(
         painter = painterResource(id = 2131231595),
         contentDescription = "Leading Icon"
@@ -300,7 +300,7 @@ private fun LeadingIcon() {
  * This drawable is used as the edit text's trailing icon while its checkbox is on.
  */
 @Composable
-private fun TrailingIcon() {
+internal fun TrailingIcon() {
     Icon(
         painter = painterResource(id = 2131231277),
         contentDescription = "Trailing Icon"

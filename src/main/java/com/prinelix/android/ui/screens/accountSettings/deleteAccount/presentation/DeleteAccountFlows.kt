@@ -1,7 +1,7 @@
 /*
- * Holds the delete-account screen's observable Compose state, a loading flag and the list of
+ * Holds the delete-account screen's observable Compose state, the delete button's enabled flag and the list of
  * reason items. Both are exposed through one view state that is built from these same state
- * holders, so later writes to isLoading or reasons show up in it.
+ * holders, so later writes to isButtonDeleteActive or reasons show up in it.
  */
 package com.prinelix.android.ui.screens.accountSettings.deleteAccount.presentation
 
@@ -18,7 +18,7 @@ import kotlinx.collections.immutable.persistentListOf
 
 class DeleteAccountFlows(savedStateHandle: SavedStateHandle) : CommonViewModelFlows<DeleteAccountViewState, EmptyArgs>(savedStateHandle) {
 
-	val isLoading = mutableStateOf(false)
+	val isButtonDeleteActive = mutableStateOf(false)
 	/**
 	 * Starts as an empty list. Because the list is immutable, a change means assigning a new list,
 	 * and that assignment is what notifies readers.
@@ -31,7 +31,7 @@ class DeleteAccountFlows(savedStateHandle: SavedStateHandle) : CommonViewModelFl
 	 * never needs rebuilding.
 	 */
 	override val viewState = DeleteAccountViewState(
-		isLoading = isLoading,
+		isButtonDeleteActive = isButtonDeleteActive,
 		reasons = reasons
 	)
 }

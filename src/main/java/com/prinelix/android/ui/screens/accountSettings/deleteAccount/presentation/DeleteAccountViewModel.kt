@@ -47,22 +47,22 @@ class DeleteAccountViewModel @Inject constructor(
         viewModelFlows.reasons.value = persistentListOf(
             DeleteAccountReasonItem(
                 reason = DeleteAccountReason.UNSATISFIED_WITH_THE_QUALITY_OF_MATERIAL,
-                res = R.string.delete_account_screen_reason_options_1,
+                text = R.string.delete_account_screen_reason_options_1,
                 isSelected = false
             ),
             DeleteAccountReasonItem(
                 reason = DeleteAccountReason.PROBLEMS_WITH_THE_APPS_FUNCTIONALITY,
-                res = R.string.delete_account_screen_reason_options_2,
+                text = R.string.delete_account_screen_reason_options_2,
                 isSelected = false
             ),
             DeleteAccountReasonItem(
                 reason = DeleteAccountReason.ISSUES_WITH_SUBSCRIPTION_PAYMENTS_OR_BILLING,
-                res = R.string.delete_account_screen_reason_options_3,
+                text = R.string.delete_account_screen_reason_options_3,
                 isSelected = false
             ),
             DeleteAccountReasonItem(
                 reason = DeleteAccountReason.OTHER,
-                res = R.string.delete_account_screen_reason_options_4,
+                text = R.string.delete_account_screen_reason_options_4,
                 isSelected = false
             ),
         )
@@ -112,10 +112,10 @@ class DeleteAccountViewModel @Inject constructor(
     fun onSupportClicked(user: User) {
         viewModelScope.launch {
             withLoading {
-                intercomController.openSupportChat(user)
+                intercomController.openSupport(user)
             }
             // This runs after the withLoading block finishes, so the screen closes only once
-            // openSupportChat has returned.
+            // openSupport has returned.
             navigationController.navigateBack()
         }
     }

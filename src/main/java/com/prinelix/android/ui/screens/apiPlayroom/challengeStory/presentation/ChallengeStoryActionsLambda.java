@@ -1,7 +1,7 @@
 /*
  * Bundles three ChallengeStoryFragment actions into one Kotlin no-argument function selected by
  * classId. Value 0 launches the view model's createStory coroutine and 1 its fetchQuestions
- * coroutine. Any other value hides the keyboard and then calls b() on the activity's
+ * coroutine. Any other value hides the keyboard and then calls onBackPressed() on the activity's
  * OnBackPressedDispatcher.
  */
 package com.prinelix.android.ui.screens.apiPlayroom.challengeStory.presentation;
@@ -10,7 +10,6 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
 
-import com.prinelix.android.arch.presentation.CommonViewModel;
 import com.prinelix.android.arch.utils.ext.FragmentExtensionKt;
 
 import kotlin.Unit;
@@ -29,14 +28,12 @@ public final class ChallengeStoryActionsLambda implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                // getViewModel's result is cast to ChallengeStoryViewModel, so a view model of any
+                // requireViewModel's result is cast to ChallengeStoryViewModel, so a view model of any
                 // other type fails here with ClassCastException.
-                ChallengeStoryViewModel challengeStoryViewModel = (ChallengeStoryViewModel) this.fragment.getViewModel();
-                CommonViewModel.launchWithContext$default(challengeStoryViewModel, null, new ChallengeStoryViewModel$createStory$1(challengeStoryViewModel, null), 3);
+                ((ChallengeStoryViewModel) this.fragment.requireViewModel()).createStory();
                 return Unit.INSTANCE;
             case 1:
-                ChallengeStoryViewModel questionsViewModel = (ChallengeStoryViewModel) this.fragment.getViewModel();
-                CommonViewModel.launchWithContext$default(questionsViewModel, null, new ChallengeStoryViewModel$fetchQuestions$1(questionsViewModel, null), 3);
+                ((ChallengeStoryViewModel) this.fragment.requireViewModel()).fetchQuestions();
                 return Unit.INSTANCE;
             default:
                 Fragment fragment = this.fragment;
@@ -49,7 +46,7 @@ public final class ChallengeStoryActionsLambda implements Function0 {
                 if (activity != null) {
                     OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.b();
+                        onBackPressedDispatcher.onBackPressed();
                     }
                 }
                 return Unit.INSTANCE;

@@ -5,7 +5,7 @@
 package com.prinelix.android.ui.screens.apiPlayroom.challengeStory.presentation
 
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
-import com.prinelix.android.arch.presentation.CommonViewState
+import com.prinelix.android.models.test.PersonalBankQuestion
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.screens.apiPlayroom.challengeStory.domain.dto.PersonalQuestion
@@ -21,18 +21,14 @@ class ChallengeStoryFlows : CommonViewModelFlows<ChallengeStoryViewState, EmptyA
      */
     val stateFlow = MutableStateFlow<ImmutableList<PersonalQuestion>>(emptyList<PersonalQuestion>().toImmutableList())
 
-    var questions: List<PersonalQuestion>? = null
+    var questions: List<PersonalBankQuestion>? = null
 
     /**
      * Computed once when the object is built and returned as is by getArgsKey.
      */
-    private val argsKeyName: String = simpleNameOf(EmptyArgs::class)
+    override val argsKey: String = simpleNameOf(EmptyArgs::class)
 
-    private val challengeStoryViewState = ChallengeStoryViewState(
+    override val viewState = ChallengeStoryViewState(
         state = stateFlow
     )
-
-    override fun getArgsKey(): String = argsKeyName
-
-    override fun getViewState(): CommonViewState = challengeStoryViewState
 }

@@ -18,8 +18,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
+import com.prinelix.android.arch.utils.ext.hideKeyboard
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.FontText
+import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonColors
+import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonsSize
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
@@ -39,7 +42,7 @@ class ChallengeStoryFragment : Hilt_ChallengeStoryFragment() {
     private val viewModel: ChallengeStoryViewModel by viewModels()
 
     override fun initViewModel() {
-        attachViewModel(viewModel, true)
+        bindViewModel(viewModel, true)
     }
 
     @Composable
@@ -50,7 +53,7 @@ class ChallengeStoryFragment : Hilt_ChallengeStoryFragment() {
             .state.collectAsState()
         Column {
             UULAToolbar(
-                startButton = ToolbarButton.defaultImageButton { viewModel.onNavigationClick() },
+                startButton = ToolbarButton.defaultImageButton { hideKeyboard(); requireActivity().onBackPressedDispatcher.onBackPressed() },
                 title = ToolbarTitle.SmallTitle("Challenge story creator")
             )
             // Both buttons use weight 1f, so they split the row width equally after the 8dp gap
@@ -64,12 +67,16 @@ class ChallengeStoryFragment : Hilt_ChallengeStoryFragment() {
                 SolidButton(
                     modifier = Modifier.weight(1f),
                     text = "Create story",
-                    action = { viewModel.onStartStory() }
+                    size = ButtonsSize.Large,
+                    colors = ButtonColors.PrimaryColors,
+                    onClick = { viewModel.createStory() }
                 )
                 SolidButton(
                     modifier = Modifier.weight(1f),
                     text = "Update questions bank",
-                    action = { viewModel.onUpdateQuestionBank() }
+                    size = ButtonsSize.Large,
+                    colors = ButtonColors.PrimaryColors,
+                    onClick = { viewModel.fetchQuestions() }
                 )
             }
             // Skips the caption while the list is empty, which is the case before the first

@@ -39,7 +39,7 @@ class ChallengeStoryViewModel @Inject constructor(
         viewModelFlows.stateFlow.value =
             (viewModelFlows.questions ?: listOf<PersonalBankQuestion>())
                 .map{
-                    PersonalQuestion(it.questionId)
+                    PersonalQuestion(it.id)
                 }
                 .toImmutableList()
     }

@@ -26,7 +26,7 @@ fun ContentBookmark.getBookmarkSubtitle(
                 else -> currentView.getPreviewTypeName(resourceUtils)
             }
 
-            "$typeName • ${videoStartSeconds?.formatDuration()}"
+            "$typeName • ${videoStartSeconds?.let { formatDuration(it) }}"
         }
 
         // Non-video bookmarks are described by their current content only

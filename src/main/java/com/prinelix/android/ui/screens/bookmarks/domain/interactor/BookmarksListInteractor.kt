@@ -41,7 +41,7 @@ class BookmarksListInteractor @Inject constructor(
                     cursor = cursor.orEmpty(),
                     courseId = termId.orEmpty(),
                     excludeBlockType = filter.orEmpty(),
-                    maxRetries = repository.getMaxRetries(),
+                    maxRetries = repository.maxRetries,
             ),
             mapper = ContentBookmarksQuery.Data::bookmarkListPage,
         )

@@ -39,7 +39,7 @@ class BookmarksListUnlinkedInteractor @Inject constructor(
             query = ContentBookmarksUnlinkedItemsQuery(
                 courseId = termId.orEmpty(),
                 cursor = cursor,
-                maxRetries = repository.getMaxRetries(),
+                maxRetries = repository.maxRetries,
             ),
             mapper = ContentBookmarksUnlinkedItemsQuery.Data::bookmarkListPage,
         )

@@ -36,7 +36,7 @@ internal fun BookmarksEmptyState(
             modifier
                 .fillMaxSize()
                 .padding(ContainerSpacing)
-                .roundedBackground(backgroundColor = Colors.BackgroundElevation2.value, radius = Radius.RADIUS_X6)
+                .roundedBackground(color = Colors.BackgroundElevation2.value, radius = Radius.RADIUS_X6)
                 .testTag("bookmarks_empty_screen"),
     ) {
         val (copyIcon, questionText) = createRefs()

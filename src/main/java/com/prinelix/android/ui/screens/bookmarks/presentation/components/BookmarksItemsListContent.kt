@@ -1,10 +1,15 @@
 /*
  * Adds bookmark rows to a lazy list, one row per list item. Each row is drawn by
- * BookmarksItemsListItemContent with the three callbacks given here.
+ * BookmarkItem with the three callbacks given here.
  */
 package com.prinelix.android.ui.screens.bookmarks.presentation.components
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Modifier
+import com.prinelix.android.ui.common.widjets.compose.SpacingLarge
+import com.prinelix.android.ui.common.widjets.compose.SpacingSmall
+import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.screens.bookmarks.domain.dto.BookmarksListItem
 import kotlinx.collections.immutable.ImmutableList
 
@@ -28,12 +33,17 @@ class BookmarksItemsListContent(
             count = items.size,
             key = { index -> index },
             contentType = { null },
-            itemContent = BookmarksItemsListItemContent(
-                items = items,
-                onMenuClicked = onRemovedFromBookmarks,
-                onItemClicked = onBookmarksClicked,
-                onHideMenu = onMoreClicked
-            )
-        )
+        ) { index ->
+            items.getOrNull(index)?.let { item ->
+                BookmarkItem(
+                    modifier = Modifier
+                        .padding(horizontal = SpacingLarge, vertical = SpacingSmall)
+                        .clickableWithoutRipple { onBookmarksClicked(item) },
+                    item = item,
+                    onMenuClicked = onRemovedFromBookmarks,
+                    onHideMenu = onMoreClicked,
+                )
+            }
+        }
     }
 }

@@ -95,12 +95,12 @@ fun BookmarkItem(
             // drawable resource loads from the URL, and the resource is used only when the URL is
             // null.
             loadImageCompose(
-                imageData = item.materialImageUrl?.let { url ->
+                data = item.materialImageUrl?.let { url ->
                     ImageData.ImageUrl(url = url)
                 }
                     ?: item.materialImageRes?.let { res ->
                         ImageData.ImageDrawableResource(
-                            drawableRes = res
+                            res = res
                         )
                     },
                 modifier = Modifier

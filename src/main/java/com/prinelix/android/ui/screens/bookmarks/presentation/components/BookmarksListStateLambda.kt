@@ -51,7 +51,7 @@ internal val bookmarksListStateLambda = @Composable {
     // Each callback is a remembered empty lambda, so clicks do nothing and the same instance is
     // kept across recompositions.
     BookmarksItemsList(
-        items = modules,
+        bookmarkItems = modules,
         onMenuClicked = remember { {} },
         onItemClicked = remember { {} },
         onHideMenu = remember { {} }

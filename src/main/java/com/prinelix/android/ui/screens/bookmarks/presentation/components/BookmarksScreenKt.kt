@@ -61,7 +61,7 @@ fun BookmarksScreen(
     // Screen layout container
     Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
         UULAToolbar(
-            leftButton = ToolbarButton.defaultImageButton { onUIEvent(BookmarksUIEvent.Back) },
+            startButton = ToolbarButton.defaultImageButton { onUIEvent(BookmarksUIEvent.Back) },
             title = ToolbarTitle.SmallTitle(text = stringResource(R.string.bookmarks_title)),
         )
 

@@ -32,7 +32,7 @@ class CalendarDailyViewState(
     // Shown only when nothing is loading and the event list is empty
     val isNoEventsVisible: Flow<Boolean> = combine(
         calendarEventsFlow,
-        contentState
+        isLoading
     ) { events, loading ->
         loading != true && events.isEmpty()
     }

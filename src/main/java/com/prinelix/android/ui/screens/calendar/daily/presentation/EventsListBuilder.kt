@@ -7,6 +7,7 @@ package com.prinelix.android.ui.screens.calendar.daily.presentation
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import com.prinelix.android.ui.screens.calendar.daily.domain.dto.CalendarEventItem
+import com.prinelix.android.ui.screens.calendar.daily.presentation.components.CalendarEventItem as EventItem
 import kotlinx.collections.immutable.ImmutableList
 
 internal class EventsListBuilder(
@@ -17,7 +18,7 @@ internal class EventsListBuilder(
     override fun invoke(scope: LazyListScope) {
         // No key is given, so rows are identified by position; an empty list adds no rows.
         scope.items(events) { event ->
-            EventItem(event, onEventClick, onEventAction)
+            EventItem(event = event, onClick = { onEventClick(event) }, onJoin = { onEventAction(event) })
         }
     }
 }

@@ -32,10 +32,10 @@ class CalendarEventDetailsFlow(
 
     override val viewState: CalendarEventDetailsViewState =
         CalendarEventDetailsViewState(
-            eventState = eventState.map {
+            eventItemFlow = eventState.map {
                 it?.toCalendarEventItem()
             },
-            microphonePermission = microphonePermission
+            microphonePermissionFlow = microphonePermission
         )
 
     /**

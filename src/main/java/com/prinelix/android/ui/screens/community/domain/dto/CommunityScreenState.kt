@@ -48,12 +48,13 @@ sealed interface CommunityScreenState {
         val isLoadingMoreFriends: Boolean,
         val isLoadingMoreOutgoingRequests: Boolean,
     ) : CommunityScreenState {
+        override val isInteractive: Boolean get() = true
+
         /**
          * This empty companion object lets extension functions be declared on
          * FriendsList.Companion.
          */
         companion object
-        override val isInteractive: Boolean get() = true
     }
 
     data object Empty : CommunityScreenState {

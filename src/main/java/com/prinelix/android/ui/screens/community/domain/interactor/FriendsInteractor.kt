@@ -1,6 +1,6 @@
 /*
- * Loads the friend list of the user identified by userId with a GraphQL query through the
- * community repository, and maps the result into a FriendsResponse.
+ * Loads one page of the friend list, starting after the given cursor, with a GraphQL query
+ * through the community repository, and maps the result into a FriendsResponse.
  */
 package com.prinelix.android.ui.screens.community.domain.interactor
 
@@ -17,12 +17,12 @@ class FriendsInteractor @Inject constructor(private val repository: CommunityRep
     override val isProgressEnabled get() = false
     /**
      * Unlike the mutation interactors, this calls execute with a third argument of false. The
-     * userId is wrapped into the query's Optional parameter before the query is sent.
+     * paging cursor is wrapped into the query's Optional parameter before the query is sent.
      */
-    suspend fun getFriends(userId: String, response: ISimpleNetworkErrorResponse) = execute({
+    suspend fun getFriends(cursor: String?, errorResponse: ISimpleNetworkErrorResponse) = execute({
         repository.sendQuery(
-            FriendsQuery(Optional.Companion.a(userId), repository.maxRetries),
+            FriendsQuery(Optional.present(cursor), repository.maxRetries),
             ResponseMappers.friendsMapper
         )
-    }, response, false)
+    }, errorResponse, false)
 }

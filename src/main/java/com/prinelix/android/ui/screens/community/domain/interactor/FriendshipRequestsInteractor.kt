@@ -20,15 +20,15 @@ class FriendshipRequestsInteractor @Inject constructor(private val repository: C
     override val isProgressEnabled get() = false
 
     suspend fun getFriendsRequests(
-        userId: String,
+        cursor: String?,
         kind: FriendshipRequestKindEnum,
-        response: ISimpleNetworkErrorResponse
+        errorResponse: ISimpleNetworkErrorResponse
     ) = execute(
         {
             // As in FriendsInteractor, execute receives false as its third argument.
             repository.sendQuery(
                 FriendsRequestsQuery(
-                    Optional.Companion.a(userId),
+                    Optional.present(cursor),
                     when (kind) {
                         FriendshipRequestKindEnum.INCOMING -> com.prinelix.android.graphQL.type.FriendshipRequestKindEnum.INCOMING
                         FriendshipRequestKindEnum.OUTGOING -> com.prinelix.android.graphQL.type.FriendshipRequestKindEnum.OUTGOING
@@ -38,7 +38,7 @@ class FriendshipRequestsInteractor @Inject constructor(private val repository: C
                 ResponseMappers.friendsRequestsMapper
             )
         },
-        response,
+        errorResponse,
         false
     )
 }

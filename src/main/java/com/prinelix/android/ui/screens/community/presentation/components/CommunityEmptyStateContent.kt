@@ -7,5 +7,5 @@ package com.prinelix.android.ui.screens.community.presentation.components
 import androidx.compose.runtime.Composable
 
 internal val communityEmptyStateLambda: @Composable () -> Unit = {
-    CommunityEmptyState(onAddFriendsClicked = {})
+    CommunityEmptyState(onUIEvent = {})
 }

@@ -39,7 +39,7 @@ internal suspend fun addCreatedQuestion(
         // This is the new question itself, which now follows prevItem.
         val nextItem = flows.pendingQuestions.getOrNull(targetIndex)
         val userData = flows.currentUser.value
-        val isParent = question.parentQuestionId != null
+        val isParent = question.parentQuestionID != null
         val onAction = QuestionActionRunner(
             model,
             prevItem,
@@ -64,7 +64,7 @@ internal suspend fun addCreatedQuestion(
     val userVal = flows.currentUser.value
     val nextOfTarget = flows.pendingQuestions.getOrNull(targetIndex + 1)
     // The parent flag here comes from whether the question after the new one has a parent id.
-    val targetIsParent = nextOfTarget?.parentQuestionId != null
+    val targetIsParent = nextOfTarget?.parentQuestionID != null
     val targetAction = QuestionActionRunner(
         model,
         question,

@@ -10,7 +10,7 @@ import com.prinelix.android.models.contentQuestion.ContentQuestion
 /**
  * Удаляет вопрос, если текущий пользователь известен и не является преподавателем.
  */
-private suspend fun DiscussionViewModel.deleteQuestion(question: ContentQuestion) {
+internal suspend fun DiscussionViewModel.deleteQuestion(question: ContentQuestion) {
     val user = viewModelFlows.currentUser.value
     // A null user or a teacher leaves the question untouched, with no message shown.
     if (user != null && !user.isTeacher()) {

@@ -14,6 +14,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.R
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
 import com.prinelix.android.models.contentQuestion.ContentQuestion
+import com.prinelix.android.models.user.User
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.screens.contentQuestions.discussion.domain.dto.DiscussionArgs
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionsListSkeleton

@@ -116,7 +116,7 @@ class DiscussionViewModel @Inject constructor(
      * deletion actually runs.
      */
     private val entryPoint by context.lazyService<DiscussionViewModelEntryPoint>()
-    private val deleteQuestionInteractor by lazy { entryPoint.getDeleteQuestionInteractor() }
+    private val deleteQuestionInteractor by lazy { entryPoint.deleteQuestionInteractor }
 
     /**
      * Runs when the controller reports a deletion, and clears any inbox state left from the
@@ -167,11 +167,11 @@ class DiscussionViewModel @Inject constructor(
         flows.skeletonItems.clear()
 
         // Each item is compared with the item after it in sorted order. For the list [A, B with
-        // parentQuestionId = A], A gets isFollowUp = true and previousDiscussionItem = B, while B,
+        // parentQuestionID = A], A gets isFollowUp = true and previousDiscussionItem = B, while B,
         // being last, gets false and null.
         flows.skeletonItems.addAll(flows.pendingQuestions.mapIndexed { i, question ->
             val user = flows.userFlow.value
-            val isFollowUp = flows.pendingQuestions.getOrNull(i + 1)?.parentQuestionId != null
+            val isFollowUp = flows.pendingQuestions.getOrNull(i + 1)?.parentQuestionID != null
             QuestionItemEntity.createQuestionItem(
                 discussionItem = question,
                 resourceUtils = resourceUtils,

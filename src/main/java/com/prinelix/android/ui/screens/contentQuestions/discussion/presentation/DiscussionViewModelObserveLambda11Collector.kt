@@ -15,7 +15,6 @@ class DiscussionViewModelObserveLambda11Collector(
 ) : FlowCollector<LessonContent?> {
     override suspend fun emit(value: LessonContent?) {
         val lessonContent = value
-        val noFlags = DiscussionViewModel.NO_FLAGS
         // The cast assumes viewModelFlows is a DiscussionFlows, and any other type throws
         // ClassCastException here.
         val flows = viewModel.viewModelFlows as DiscussionFlows

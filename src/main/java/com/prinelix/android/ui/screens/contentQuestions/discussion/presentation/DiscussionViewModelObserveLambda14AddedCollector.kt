@@ -1,5 +1,5 @@
 /*
- * Reacts to a newly created question by running the view model's onQuestionAdded work through
+ * Reacts to a newly created question by running addCreatedQuestion for it through
  * launchWithContext.
  */
 package com.prinelix.android.ui.screens.contentQuestions.discussion.presentation
@@ -12,12 +12,12 @@ class DiscussionViewModelObserveLambda14AddedCollector(
 ) : FlowCollector<CreatedContentQuestionData?> {
     override suspend fun emit(value: CreatedContentQuestionData?) {
         val createdQuestionData = value
-        val noFlags = DiscussionViewModel.NO_FLAGS
         viewModel.run {
-            (createdQuestionData?.createdQuestion)?.let {
-                // onQuestionAdded runs right away with the question and its creation data, and the
-                // block it returns is what launchWithContext launches.
-                launchWithContext(block = onQuestionAdded(it, createdQuestionData))
+            val createdQuestion = createdQuestionData?.createdQuestion
+            if (createdQuestionData != null && createdQuestion != null) {
+                // addCreatedQuestion runs in a new coroutine with the question and its creation
+                // data.
+                launchWithContext { addCreatedQuestion(this@run, createdQuestion, createdQuestionData) }
             }
         }
     }

@@ -12,7 +12,6 @@ class DiscussionViewModelObserveLambda14UpdatedCollector(
 ) : FlowCollector<ContentQuestion> {
     override suspend fun emit(value: ContentQuestion) {
         val it = value
-        val noFlags = DiscussionViewModel.NO_FLAGS
-        viewModel.updateQuestion(it)
+        viewModel.updateQuestionInList(it)
     }
 }

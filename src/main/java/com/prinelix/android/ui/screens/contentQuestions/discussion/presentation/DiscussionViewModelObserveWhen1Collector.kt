@@ -15,7 +15,6 @@ class DiscussionViewModelObserveWhen1Collector(
         // A null value is saved to clear the settings, but a non-null one with peekHeight 0 is
         // dropped, so the last non-zero height stays saved.
         if (it == null || it.peekHeight != 0) {
-            val noFlags = DiscussionViewModel.NO_FLAGS
             val flows = viewModel.viewModelFlows as DiscussionFlows
             // When args is still null, copy and saveArgs are both skipped.
             flows.args?.copy(

@@ -12,7 +12,6 @@ class DiscussionViewModelObserveWhen2Collector(
 ) : FlowCollector<QuestionsToolbar> {
     override suspend fun emit(value: QuestionsToolbar) {
         val it = value
-        val noFlags = DiscussionViewModel.NO_FLAGS
         val flows = viewModel.viewModelFlows as DiscussionFlows
         // If args is still null, the toolbar value is lost, since nothing else holds it.
         flows.args?.copy(

@@ -6,6 +6,6 @@ package com.prinelix.android.ui.screens.contentQuestions.discussion.presentation
 import com.prinelix.android.R
 
 internal suspend fun finishQuestionDeletion(model: DiscussionViewModel) {
-    model.notificationController.showNotification(R.string.notif_question_deleted)
+    model.notificationController.showPositiveSnackbarRes(R.string.notif_question_deleted)
     model.afterQuestionDeleted()
 }

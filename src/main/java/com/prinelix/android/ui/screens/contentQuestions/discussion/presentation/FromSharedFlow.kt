@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.emptyFlow
  * Возвращает поток настроек `BottomSheet` из общего `QuestionsControllerSharedFlow`
  * или пустой поток, если его нет.
  */
-private fun QuestionsControllerSharedFlow?.fromSharedFlow(): Flow<BottomSheetSettings?> = this?.settings
+internal fun QuestionsControllerSharedFlow?.fromSharedFlow(): Flow<BottomSheetSettings?> = this?.settings
     ?: emptyFlow()

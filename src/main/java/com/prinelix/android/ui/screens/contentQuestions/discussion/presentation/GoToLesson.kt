@@ -8,7 +8,7 @@ import com.prinelix.android.models.contentQuestion.ContentQuestionContentType
 /**
  * Выбирает действие контроллера inbox по аргументам экрана и типу контента.
  */
-private suspend fun DiscussionViewModel.goToLesson() {
+internal suspend fun DiscussionViewModel.goToLesson() {
     val lessonId = viewModelFlows.getArgs()?.lessonId
     // Order matters: a non-blank lessonId wins; null, empty or whitespace ids fall to the Video
     // type check, and everything else refreshes.

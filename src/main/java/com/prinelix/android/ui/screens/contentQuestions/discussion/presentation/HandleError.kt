@@ -11,5 +11,5 @@ import com.prinelix.android.arch.utils.ext.getErrorMessage
  * Показывает сообщение об ошибке через контроллер уведомлений.
  */
 internal suspend fun DiscussionViewModel.handleError(error: ApiError) {
-    notificationController.showMessage(error.getErrorMessage(resourceUtils))
+    notificationController.showNegativeSnackbarText(error.getErrorMessage(resourceUtils))
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.withLock
 /**
  * Обрабатывает реакцию на вопрос; вызовы выполняются под мьютексом.
  */
-private suspend fun DiscussionViewModel.likeQuestion(question: ContentQuestion) {
+internal suspend fun DiscussionViewModel.likeQuestion(question: ContentQuestion) {
     reactionMutex.withLock {
         // Not yet liked: publish the question; already liked: check access only when AI reactions
         // are off, otherwise do nothing.

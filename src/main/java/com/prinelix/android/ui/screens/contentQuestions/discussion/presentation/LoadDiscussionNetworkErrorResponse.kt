@@ -18,21 +18,21 @@ private class LoadDiscussionNetworkErrorResponse(
     override suspend fun onNetworkError(error: ApiError?): Boolean = when (error?.type) {
         // Returning true marks the error as consumed; a null error or any other type returns
         // false.
-        ApiErrorType.NotFountError -> {
+        ApiErrorType.NOT_FOUND -> {
             viewModel.resetInbox()
             viewModel.showApiError(error)
             true
         }
 
-        ApiErrorType.ClientError -> {
+        ApiErrorType.ERROR -> {
             viewModel.resetInbox()
-            // Only client errors go through handleError as a notification message, run inside
+            // Only generic (ERROR) errors go through handleError as a notification message, run inside
             // launchWithContext instead of showApiError.
             viewModel.launchWithContext { viewModel.handleError(error) }
             true
         }
 
-        ApiErrorType.ServerError -> {
+        ApiErrorType.SERVER_ERROR -> {
             viewModel.resetInbox()
             viewModel.showApiError(error)
             true

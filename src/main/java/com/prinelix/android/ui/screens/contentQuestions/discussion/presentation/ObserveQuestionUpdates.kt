@@ -12,6 +12,6 @@ suspend fun observeQuestionUpdates(
     viewModel: DiscussionViewModel
 ) {
     flow.collect { updatedQuestion ->
-        viewModel.updateQuestion(updatedQuestion)
+        viewModel.updateQuestionInList(updatedQuestion)
     }
 }

@@ -14,9 +14,9 @@ internal fun DiscussionViewModel.updateQuestionInList(question: ContentQuestion)
     val index = pendingQuestions.indexOfFirst { it.id == question.id }
     pendingQuestions[index] = question
     val user = discussionFlows.currentUser.value
-    // The question after this one marks a follow-up only if it has a parentQuestionId, so index 2
+    // The question after this one marks a follow-up only if it has a parentQuestionID, so index 2
     // looks at item 3, and the last item gives false.
-    val hasQuestion = pendingQuestions.getOrNull(index + 1)?.parentQuestionId != null
+    val hasQuestion = pendingQuestions.getOrNull(index + 1)?.parentQuestionID != null
     val replyActionRunner = { replyToQuestion(question) }
     discussionFlows.skeletonItems[index] = QuestionItemEntity.createQuestionItem(
         question,
@@ -25,7 +25,7 @@ internal fun DiscussionViewModel.updateQuestionInList(question: ContentQuestion)
         hasQuestion,
         replyActionRunner,
         discussionFlows.pendingQuestions.getOrNull(index + 1),
-        !isAiReactionEnabled
+        !isAiReactionEnabled()
     )
     // Clears the question that unlikeQuestion stored before it opened the feedback dialog.
     discussionFlows.currentQuestion = null

@@ -33,7 +33,7 @@ internal suspend fun DiscussionViewModel.unlikeQuestion(question: ContentQuestio
             }
             // This runs whether or not the dialog was opened.
             contentQuestionController.loadQuestionDetails(question)
-        } else if (!isAiReactionEnabled) {
+        } else if (!isAiReactionEnabled()) {
             contentQuestionController.checkQuestionAccess(question)
         }
     }

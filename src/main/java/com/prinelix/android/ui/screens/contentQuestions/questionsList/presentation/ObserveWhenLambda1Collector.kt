@@ -1,6 +1,6 @@
 /*
- * Forwards each emission to onQuestionAdded. A null emission, or one with no created question,
- * passes null.
+ * Forwards each created question to onQuestionAdded. A null emission, or one with no created
+ * question, is skipped.
  */
 package com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation
 
@@ -11,6 +11,6 @@ internal class ObserveWhenLambda1Collector(
     private val viewModel: QuestionsViewModel
 ) : FlowCollector<CreatedContentQuestionData?> {
     override suspend fun emit(value: CreatedContentQuestionData?) {
-        viewModel.onQuestionAdded(value?.createdQuestion)
+        value?.createdQuestion?.let { viewModel.onQuestionAdded(it) }
     }
 }

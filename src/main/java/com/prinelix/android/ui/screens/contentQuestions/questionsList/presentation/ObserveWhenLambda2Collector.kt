@@ -1,5 +1,5 @@
 /*
- * For each emitted question, runs an OnQuestionUpdatedBlock built from the view model and the
+ * For each emitted question, runs an UpdateQuestionAction built from the view model and the
  * question through launchWithContext. It then refreshes the inbox controller.
  */
 package com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation
@@ -11,12 +11,9 @@ internal class ObserveWhenLambda2Collector(
     private val viewModel: QuestionsViewModel
 ) : FlowCollector<ContentQuestion> {
     override suspend fun emit(value: ContentQuestion) {
-        viewModel.launchWithContext(
-            block = OnQuestionUpdatedBlock(
-                viewModel,
-                value
-            )
-        )
+        viewModel.launchWithContext {
+            UpdateQuestionAction(viewModel, value)()
+        }
         viewModel.inboxController.refresh()
     }
 }

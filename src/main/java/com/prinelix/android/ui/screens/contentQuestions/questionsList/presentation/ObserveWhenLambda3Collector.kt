@@ -1,5 +1,5 @@
 /*
- * For each emitted question, runs an OnQuestionUserReactionUpdatedBlock built from the view model
+ * For each emitted question, runs an UserReactionAction built from the view model
  * and the question through launchWithContext. Unlike the update collector, it does not refresh the
  * inbox.
  */
@@ -12,11 +12,8 @@ internal class ObserveWhenLambda3Collector(
     private val viewModel: QuestionsViewModel
 ) : FlowCollector<ContentQuestion> {
     override suspend fun emit(value: ContentQuestion) {
-        viewModel.launchWithContext(
-            block = OnQuestionUserReactionUpdatedBlock(
-                viewModel,
-                value
-            )
-        )
+        viewModel.launchWithContext {
+            UserReactionAction(viewModel, value)()
+        }
     }
 }

@@ -110,6 +110,6 @@ class QuestionsFlows(
      * Read once at construction: it is null if no user is present at that moment, and later
      * userFlow emissions do not update it.
      */
-    val userId: String? = userFlow.value?.userId
+    val userId: String? = userFlow.value?.id
 
 }

@@ -1,6 +1,6 @@
 /*
- * Passes a question to the controller's runWithQuestion, whose callback receives an id and hands
- * it to deleteQuestionLambda for deletion.
+ * Passes a question to the controller's runWithQuestion, whose callback receives the question and
+ * hands its id to deleteQuestionLambda for deletion.
  */
 package com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation
 
@@ -11,7 +11,7 @@ internal suspend inline fun deleteQuestion(
     question: ContentQuestion
 ) {
     viewModel.contentQuestionController
-        .runWithQuestion(question) { questionId ->
-            deleteQuestionLambda(viewModel, questionId)
+        .runWithQuestion(question) { question ->
+            deleteQuestionLambda(viewModel, question.id)
         }
 }

@@ -5,6 +5,7 @@
 package com.prinelix.android.ui.screens.course.domain.dto
 
 import androidx.compose.runtime.Immutable
+import com.prinelix.android.models.fasttrack.FastTrackPreview
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
@@ -13,7 +14,7 @@ data class FastTrackState(
     val trackState: TrackState = TrackState.ALL_MATERIALS,
     val selectedFastTrackId: String? = null,
     val description: String? = null,
-    val fastTrackList: ImmutableList<FastTrackItem> = persistentListOf()
+    val fastTrackList: ImmutableList<FastTrackPreview> = persistentListOf()
 ) {
     enum class TrackState { ALL_MATERIALS, FAST_TRACKS }
 }

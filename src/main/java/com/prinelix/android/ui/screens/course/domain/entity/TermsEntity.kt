@@ -86,7 +86,7 @@ object TermsEntity {
             // These are the same rules as the regular branch, but progress is always null here,
             // even for a single-lesson Butter chapter.
             term.fastTracks.find {
-                it.fastTrackId == fastTrackId
+                it.id == fastTrackId
             }?.let { fastTrack ->
                 val currentContent = fastTrack.currentContent
                 fastTrack.fastTrackChapters.mapIndexed { index, chapter ->
@@ -130,8 +130,8 @@ object TermsEntity {
      * makes buildChapterItems use the regular chapters.
      */
     fun Term.toFastTrackState() =  FastTrackState(
-        selectedFastTrackId = lastFastTrack?.fastTrackId, selectedText = lastFastTrack?.description,
-        fastTracks = fastTracks.map { FastTrackPreview(id = it.fastTrackId, name = it.name, englishName = it.englishName) }.toImmutableList(),
+        selectedFastTrackId = lastFastTrack?.id, description = lastFastTrack?.description,
+        fastTrackList = fastTracks.map { FastTrackPreview(id = it.id, name = it.name, englishName = it.englishName) }.toImmutableList(),
         trackState = if (lastFastTrack == null) FastTrackState.TrackState.ALL_MATERIALS else FastTrackState.TrackState.FAST_TRACKS
     )
 }

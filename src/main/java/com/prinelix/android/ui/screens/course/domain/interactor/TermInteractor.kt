@@ -44,7 +44,7 @@ class TermInteractor @Inject constructor(
         // A term that fails to load or has no matching fast track moves the search to the next
         // index; a null fastTrackId matches only fast tracks whose id is null.
         return getTerm(termId, false, null)?.takeIf { term ->
-            term.fastTracks.any { it.fastTrackId == fastTrackId }
+            term.fastTracks.any { it.id == fastTrackId }
         } ?: findTermByFastTrackId(termIndex + 1, course, fastTrackId)
     }
 

@@ -71,7 +71,7 @@ import com.prinelix.android.ui.common.widjets.compose.UULATextView
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonMedium
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonHorizontalPairMaxSize
-import com.prinelix.android.ui.common.widjets.compose.toolbar.toolbarHeight
+import com.prinelix.android.ui.common.widjets.compose.toolbar.DefaultToolbarHeight
 import com.prinelix.android.ui.common.widjets.compose.isCompactScreen
 import com.prinelix.android.ui.common.widjets.compose.isLargeScreen
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
@@ -159,7 +159,7 @@ fun CourseHeaderPortrait(
             modifier = Modifier.matchParentSize(),
         )
 
-        // The top padding adds toolbarHeight so the content starts below a toolbar drawn over the
+        // The top padding adds DefaultToolbarHeight so the content starts below a toolbar drawn over the
         // header. onSizeChanged comes after padding in the chain, so the reported pixel height
         // leaves out the top and bottom padding. It fires again each time the column resizes, for
         // example when the teacher row or the buttons change.
@@ -167,7 +167,7 @@ fun CourseHeaderPortrait(
             modifier = Modifier
                 .align(Alignment.TopCenter)
                 .fillMaxWidth()
-                .padding(top = spacingL + toolbarHeight, bottom = spacingXxl)
+                .padding(top = spacingL + DefaultToolbarHeight, bottom = spacingXxl)
                 .onSizeChanged { onHeaderHeightChanged(it.height) },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,

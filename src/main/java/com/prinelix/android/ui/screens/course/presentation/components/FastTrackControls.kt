@@ -74,7 +74,7 @@ fun LazyListScope.FastTrackControls(
                     text = stringResource(R.string.course_all_materials),
                     onClick = { onAllMaterialsClick?.invoke() },
                     selected = fastTrackState.trackState == FastTrackState.TrackState.ALL_MATERIALS,
-                    colors = ChipOutlineColors.defaultColors.value,
+                    colors = ChipOutlineColors.defaultColors,
                     modifier = Modifier.testTag("fast_track_all_materials")
                 )
             }
@@ -84,12 +84,12 @@ fun LazyListScope.FastTrackControls(
             items(fastTrackState.fastTrackList.size) { index ->
                 val preview = fastTrackState.fastTrackList[index]
                 ChipOutline(
-                    text = preview.fastTrackName,
+                    text = preview.name,
                     onClick = { onPreviewSelected?.invoke(preview) },
-                    selected = preview.fastTrackId == fastTrackState.selectedFastTrackId,
-                    colors = ChipOutlineColors.defaultColors.value,
+                    selected = preview.id == fastTrackState.selectedFastTrackId,
+                    colors = ChipOutlineColors.defaultColors,
                     modifier = Modifier.testTag(
-                        "fast_track_${preview.fastTrackEnglishName.lowercase(Locale.ROOT)}"
+                        "fast_track_${preview.englishName.lowercase(Locale.ROOT)}"
                     )
                 )
             }
@@ -101,7 +101,7 @@ fun LazyListScope.FastTrackControls(
             // only when the id changes, not when the list alone changes.
             fastTrackState.selectedFastTrackId?.let { selectedId ->
                 val selectedIndex = fastTrackState.fastTrackList.indexOfFirst {
-                    it.fastTrackId == selectedId
+                    it.id == selectedId
                 }
                 // indexOfFirst returns -1 when the id is not in the current list, and then no
                 // scroll happens.

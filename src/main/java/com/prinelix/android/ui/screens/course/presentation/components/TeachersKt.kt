@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 import com.prinelix.android.R
 import com.prinelix.android.arch.presentation.preview.PreviewColumn
 import com.prinelix.android.ui.common.utils.typography.FontStyle
@@ -90,7 +91,7 @@ fun TeacherNamesRow(modifier: Modifier = Modifier, onClicked: (ImmutableList<Tea
 }
 
 @Suppress("UNCHECKED_CAST")
-@PreviewC
+@Preview
 @Composable
 private fun TeachersShortenedPreview() {
     PreviewColumn {

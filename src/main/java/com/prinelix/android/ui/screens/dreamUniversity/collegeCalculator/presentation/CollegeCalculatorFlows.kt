@@ -21,7 +21,7 @@ class CollegeCalculatorFlows(
      * The simple name of CollegeCalculatorArgs is the key, so anything that stores these args in
      * the saved state must use that same name.
      */
-    override val argsKey: String = simpleNameOf<CollegeCalculatorArgs>()
+    override val argsKey: String = simpleNameOf(CollegeCalculatorArgs::class)
 
     /**
      * State

@@ -10,6 +10,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
 import com.prinelix.android.arch.utils.savedState
+import com.prinelix.android.models.dreamUniversity.CalculatorExamWeight
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.screens.dreamUniversity.collegeCalculatorResult.domain.dto.DreamCollegeResultHeaderData
 import kotlinx.collections.immutable.ImmutableList
@@ -28,7 +29,7 @@ class CollegeCalculatorResultFlows(savedStateHandle: SavedStateHandle) :
             passingState = DreamCollegeResultHeaderData.PassingState.UNKNOWN,
         )
     )
-    val resultItems = MutableStateFlow(persistentListOf<ImmutableList<Any>>())
+    val resultItems = MutableStateFlow<ImmutableList<ImmutableList<CalculatorExamWeight>>>(persistentListOf())
 
     val isLoading = MutableStateFlow(true)
     val events = SingleEventFlow<Any>()
@@ -42,7 +43,7 @@ class CollegeCalculatorResultFlows(savedStateHandle: SavedStateHandle) :
     override val viewState = CollegeCalculatorResultViewState(
         headerData = headerData,
         resultItems = resultItems,
-        isLoading = isLoading,
+        loadingState = isLoading,
         opportunitiesCount = opportunitiesCount,
         events = events,
         isButtonEnabled = isButtonEnabled,
@@ -63,5 +64,5 @@ class CollegeCalculatorResultFlows(savedStateHandle: SavedStateHandle) :
         defaultValue = 0.0,
     )
 
-    override fun getArgsKey(): String = simpleNameOf<CollegeCalculatorResultArgs>()
+    override val argsKey: String = simpleNameOf(CollegeCalculatorResultArgs::class)
 }

@@ -38,7 +38,7 @@ class CollegeCalculatorResultPreviewProvider : PreviewParameterProvider<CollegeC
                     resultItems = MutableStateFlow(
                         CollegeCalculatorResultEntity.groupIntoRows(college.examWeights),
                     ),
-                    isLoading = MutableStateFlow(false),
+                    loadingState = MutableStateFlow(false),
                     opportunitiesCount = MutableStateFlow(32),
                     events = MutableStateFlow(Unit),
                     isButtonEnabled = MutableStateFlow(true),
@@ -62,7 +62,7 @@ class CollegeCalculatorResultPreviewProvider : PreviewParameterProvider<CollegeC
                     resultItems = MutableStateFlow(
                         CollegeCalculatorResultEntity.groupIntoRows(college.examWeights),
                     ),
-                    isLoading = MutableStateFlow(true),
+                    loadingState = MutableStateFlow(true),
                     opportunitiesCount = MutableStateFlow(1),
                     events = MutableStateFlow(Unit),
                     isButtonEnabled = MutableStateFlow(true),

@@ -118,11 +118,11 @@ class CollegeCalculatorResultViewModel @Inject constructor(
                     selectedResult?.let { result ->
                         val headerStoredData = selectedCollege
                         val header = DreamCollegeResultHeaderData(
-                            universityName = result.college.university.universityName,
-                            universityCollegeName = result.college.name,
-                            scoreText = result.totalScore.formatScore(),
-                            sortText = headerStoredData.lastYearPassingScore ?: 0.0,
-                            passing = if (result.passed) DreamCollegeResultHeaderData.PassingState.PASSED
+                            universityName = result.college.university.name,
+                            collegeName = result.college.name,
+                            totalScore = result.totalScore.formatScore(),
+                            lastYearPassingScore = headerStoredData.lastYearPassingScore ?: 0.0,
+                            passingState = if (result.passed) DreamCollegeResultHeaderData.PassingState.PASSED
                             else DreamCollegeResultHeaderData.PassingState.NOT_PASSED
                         )
                         headerData.value = header

@@ -1,7 +1,7 @@
 /*
  * Holds the dream university screen's state for its view model. One MutableStateFlow of
  * universities, starting as an empty persistent list, is shared by the view model and the view
- * state. Writes to stateFlow therefore reach the screen through getViewState without copying.
+ * state. Writes to stateFlow therefore reach the screen through viewState without copying.
  */
 package com.prinelix.android.ui.screens.dreamUniversity.main.presentation
 
@@ -28,11 +28,8 @@ class DreamUniversityMainFlows(
         MutableStateFlow(persistentListOf())
 
     /**
-     * Built once per flows instance and wraps the same stateFlow object, so every getViewState
-     * call returns the one state the screen is already collecting.
+     * Built once per flows instance and wraps the same stateFlow object, so every viewState
+     * read returns the one state the screen is already collecting.
      */
-    private val mainViewState = DreamUniversityMainViewState(stateFlow = stateFlow)
-
-    override fun getViewState(): DreamUniversityMainViewState
-        = mainViewState
+    override val viewState = DreamUniversityMainViewState(stateFlow = stateFlow)
 }

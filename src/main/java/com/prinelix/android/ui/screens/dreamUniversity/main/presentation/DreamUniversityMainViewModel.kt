@@ -42,10 +42,10 @@ class DreamUniversityMainViewModel @Inject constructor(
         addInteractor(universityListInteractor)
 
         launchWithContext {
-            val universityList = universityListInteractor.fetchUniversityPreviewList()
+            val universityList = universityListInteractor.getUniversityPreviewList()
             // The persistent list gives the flow an immutable value. Until the fetch completes,
             // the flow keeps the initial value set by DreamUniversityMainFlows.
-            flows.universityList.value = universityList.toPersistentList()
+            flows.stateFlow.value = universityList.orEmpty().toPersistentList()
         }
     }
 

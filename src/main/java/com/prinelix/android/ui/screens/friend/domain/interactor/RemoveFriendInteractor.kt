@@ -4,9 +4,11 @@
  */
 package com.prinelix.android.ui.screens.friend.domain.interactor
 
+import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.RemoveFriendMutation
 import com.prinelix.android.graphQL.type.CommunityFriendsRemoveInput
+import com.prinelix.android.models.Response
 import com.prinelix.android.repository.comunity.CommunityRepository
 import javax.inject.Inject
 
@@ -20,13 +22,16 @@ class RemoveFriendInteractor @Inject constructor(
      */
     suspend fun removeFriend(idFriend: String) {
         execute(
-            requester = {
+            {
                 val mutationInput = CommunityFriendsRemoveInput(friendId = idFriend)
                 repository.sendMutation(
                     RemoveFriendMutation(
                         input = mutationInput
                     ),
-                    RemoveFriendMutation.Data.Companion::createFromResponse
+                    { response ->
+                        response.data?.community?.friends?.remove?.let { Response.ResponseSuccess(Unit) }
+                            ?: Response.ResponseFailed(ApiError(response.errors))
+                    }
                 )
             },
             null

@@ -4,10 +4,12 @@
  */
 package com.prinelix.android.ui.screens.friend.domain.interactor
 
+import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.UpdateActivityVisibilityMutation
 import com.prinelix.android.graphQL.type.CommunityFriendsUpdateActivityVisibilityInput
+import com.prinelix.android.models.Response
 import com.prinelix.android.repository.comunity.CommunityRepository
 import javax.inject.Inject
 
@@ -22,7 +24,7 @@ class UpdateActivityVisibilityInteractor @Inject constructor(
      */
     suspend fun updateActivityVisibility(idFriend: String, visible: Boolean, errorHandler: ISimpleNetworkErrorResponse?) {
         execute(
-            requester = {
+            {
                 val mutationInput = CommunityFriendsUpdateActivityVisibilityInput(
                     friendId = idFriend,
                     visible = visible
@@ -31,7 +33,10 @@ class UpdateActivityVisibilityInteractor @Inject constructor(
                     UpdateActivityVisibilityMutation(
                         input = mutationInput
                     ),
-                    UpdateActivityVisibilityMutation.Data.Companion::createFromResponse
+                    { response ->
+                        response.data?.community?.friends?.updateActivityVisibility?.let { Response.ResponseSuccess(Unit) }
+                            ?: Response.ResponseFailed(ApiError(response.errors))
+                    }
                 )
             },
             errorHandler

@@ -15,6 +15,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import com.valentinilk.shimmer.shimmer
 import com.prinelix.android.ui.common.utils.typography.FontStyle
+import androidx.compose.foundation.Image
+import androidx.compose.ui.res.painterResource
+import com.prinelix.android.R
 import com.prinelix.android.ui.common.widjets.asyncImage.domain.dto.ImageData
 import com.prinelix.android.ui.common.widjets.asyncImage.presentation.loadImageComposeWithErrorPlaceholder
 import com.prinelix.android.ui.common.widjets.compose.*
@@ -40,7 +43,7 @@ internal fun FriendProfileHeader(state: FriendProfileScreenState.Friend, modifie
                 .size(avatarSize())
                 .testTag("avatar_image"),
             // avatar placeholder drawable
-            errorPlaceholder = 2131231297
+            errorPlaceholder = { Image(painterResource(R.drawable.avatar_selector_header), null, it) }
         )
     }
 }
@@ -64,7 +67,7 @@ internal fun ShimmerHeader(modifier: Modifier) {
         loadImageComposeWithErrorPlaceholder(
             ImageData.ImageUrl(""),
             Modifier.size(avatarSize()),
-            errorPlaceholder = 2131231297
+            errorPlaceholder = { Image(painterResource(R.drawable.avatar_selector_header), null, it) }
         )
     }
 }

@@ -12,7 +12,7 @@ import com.prinelix.android.ui.screens.friend.domain.dto.StatisticsState
 
 internal val headerMockLambda: @Composable () -> Unit = {
     FriendProfileHeader(
-        friend =
+        state =
         FriendProfileScreenStateMock.mockFriend(
             statistics = StatisticsState.Hidden()
         ),

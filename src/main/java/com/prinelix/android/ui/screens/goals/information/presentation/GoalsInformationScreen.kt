@@ -160,10 +160,10 @@ fun Content(
         var horizontalPadding = SpacingScreenHorizontal
         val screenWidth = LocalConfiguration.current.screenWidthDp.dp
         // On tablets the list is centered with a limited content width
-        if (isTablet() && screenWidth > horizontalPadding * 2 + TabletUtils.maxContentWidth) {
+        if (isTablet() && screenWidth > horizontalPadding * 2 + TabletUtils.TABLET_MAX_CONTENT_WIDTH) {
             // The side padding becomes half the width left over after the content width. For
             // example, a 1000dp screen with a 600dp maximum would give 200dp on each side.
-            horizontalPadding = (screenWidth - TabletUtils.maxContentWidth) / 2
+            horizontalPadding = (screenWidth - TabletUtils.TABLET_MAX_CONTENT_WIDTH) / 2
         }
 
         LazyColumn(

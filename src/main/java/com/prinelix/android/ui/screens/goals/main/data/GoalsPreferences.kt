@@ -5,22 +5,22 @@
 package com.prinelix.android.ui.screens.goals.main.data
 
 import android.content.SharedPreferences
-import com.prinelix.android.utils.ext.boolean
-import com.prinelix.android.utils.ext.int
-import com.prinelix.android.utils.ext.string
+import com.prinelix.android.utils.ext.booleanPreference
+import com.prinelix.android.utils.ext.intPreference
+import com.prinelix.android.utils.ext.stringPreference
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 
 class GoalsPreferences @Inject constructor(preferences: SharedPreferences) {
-    var date by preferences.string()
+    var date by preferences.stringPreference()
 
-    var ticketsEarned by preferences.int()
+    var ticketsEarned by preferences.intPreference()
 
-    var goalsStateJson by preferences.string()
+    var goalsStateJson by preferences.stringPreference()
 
-    var currentTutorialStep by preferences.int()
+    var currentTutorialStep by preferences.intPreference()
 
-    var isTabTooltipShown by preferences.boolean()
+    var isTabTooltipShown by preferences.booleanPreference()
 
     internal val dateFormatter = DateTimeFormatter.ISO_ORDINAL_DATE
 }

@@ -111,7 +111,7 @@ class GoalsViewModel @Inject constructor(
     override fun observe(lifecycleOwner: LifecycleOwner) {
         audioController.plug(lifecycleOwner)
         val dailyGoalsFlow = dailyGoalsInteractor.observe()
-        CommonViewModel.launchWhen(lifecycleOwner, CommonViewModel.DEFAULT_LIFECYCLE_STATE) {
+        CommonViewModel.launchWhen(lifecycleOwner, CommonViewModel.defaultLifecycleState) {
             dailyGoalsFlow.collect { data ->
                 when (data) {
                     // A null value means the interactor has no goals yet, so this branch loads

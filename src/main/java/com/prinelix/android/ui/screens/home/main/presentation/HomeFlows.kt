@@ -44,7 +44,7 @@ class HomeFlows(
     val resourceUtils: ResourceUtils,
     val preferences: HomePreferences,
     val friendsEnabledProvider: HomeControllerSupplier
-) : CommonViewModelFlows<HomeViewState, EmptyArgs>() {
+) : CommonViewModelFlows<HomeViewState, EmptyArgs>(null) {
 
     val eventsState = MutableStateFlow<PersistentList<SingleCalendarDayListItem>>(persistentListOf())
     val itemsState = MutableStateFlow<PersistentList<InstructionListItem>>(persistentListOf())
@@ -76,7 +76,7 @@ class HomeFlows(
     val titleState = MutableStateFlow("")
     val messageEvents = SingleEventFlow<ErrorMessage>()
 
-    override val argsKey: String = simpleNameOf<EmptyArgs>()
+    override val argsKey: String = simpleNameOf(EmptyArgs::class)
 
     var collectionJob: Job? = null
     var refreshJob: Job? = null

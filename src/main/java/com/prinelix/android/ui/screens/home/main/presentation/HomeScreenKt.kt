@@ -78,7 +78,7 @@ import com.prinelix.android.ui.common.widjets.compose.isPreviewMode
 import com.prinelix.android.ui.common.widjets.compose.limitWidth
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.common.widjets.compose.buttons.SupportButton
-import com.prinelix.android.ui.common.widjets.compose.toolbar.ToolbarHeight
+import com.prinelix.android.ui.common.widjets.compose.toolbar.DefaultToolbarHeight
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.tutorial.presentation.Tutorial
 import com.prinelix.android.ui.common.widjets.pullToRefresh.custom.MotivationalPullToRefresh
@@ -142,7 +142,7 @@ fun HomeScreen(viewState: () -> HomeViewState, onUIEvent: (HomeScreenUIEvent) ->
         if (isLoading == true && !viewState().isOfflineMode()) {
             HomeSkeletonLoader(
                 modifier = Modifier
-                    .padding(top = ToolbarHeight),
+                    .padding(top = DefaultToolbarHeight),
             )
         } else if (viewState().isOfflineMode()) {
             // In offline mode this wrapper is used even while loading. It shows its own skeleton
@@ -160,7 +160,7 @@ fun HomeScreen(viewState: () -> HomeViewState, onUIEvent: (HomeScreenUIEvent) ->
                 viewState = viewState,
                 onBannerClick = onUIEvent,
                 modifier = Modifier
-                    .padding(top = ToolbarHeight)
+                    .padding(top = DefaultToolbarHeight)
             )
         }
         // Anchored to the bottom-right corner above the content. The 112 dp spacer at the end of
@@ -205,7 +205,7 @@ private fun HomeContent(
     val user by viewState().user.collectAsState()
     Column(
         modifier = modifier
-            .padding(top = ToolbarHeight)
+            .padding(top = DefaultToolbarHeight)
             .verticalScroll(rememberScrollState())
     ) {
         if (homeViewsVisibility?.showStories == true)
@@ -295,10 +295,10 @@ private fun ContentWithPullToRefresh(
         null,
         Modifier
             .fillMaxSize()
-            .padding(top = ToolbarHeight)
+            .padding(top = DefaultToolbarHeight)
     ) {
         // No toolbar padding is added here, because the whole refresh container is already padded
-        // by ToolbarHeight.
+        // by DefaultToolbarHeight.
         if (isLoading == true) {
             HomeSkeletonLoader(modifier = Modifier)
         } else {

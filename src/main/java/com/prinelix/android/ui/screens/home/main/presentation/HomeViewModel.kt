@@ -65,6 +65,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
 import com.prinelix.android.dagger.qualifiers.HomeNavigationController
 import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
+import com.prinelix.android.models.user.UserGraduation
+import com.prinelix.android.models.user.User
 
 /**
  * Home screen view model whose HomeFlows are built from the injected feature controller, the
@@ -243,8 +245,8 @@ class HomeViewModel @Inject constructor(
 		// Only non-null users pass the filter here, so the combine waits until a user is cached.
 		lifecycleOwner.launchWhen {
 			combineWhen(
-				userInteractor.observe(userInteractor.cacheName).filterNotNull(),
-				graduationInteractor.observe(graduationInteractor.cacheName),
+				userInteractor.observe<User>(userInteractor.cacheName).filterNotNull(),
+				graduationInteractor.observe<UserGraduation>(graduationInteractor.cacheName),
 				layoutController.currentState().insetHeightState
 			) { _, _, _ -> }
 		}

@@ -30,7 +30,7 @@ internal suspend fun HomeViewModel.observeUserGraduation(
             flow2 = userFlow,
             flow3 = graduationStateFlow,
         ) { user, graduation, graduationState ->
-            val graduationDialogData = graduationInteractor.observe(graduationInteractor.cacheName).value
+            val graduationDialogData = graduationInteractor.observe<UserGraduation>(graduationInteractor.cacheName).value
             // Cached dialog data decides the branch, so the graduation value must be non-null
             // whenever that data exists, because it is force-unwrapped below.
             val showGraduation = graduationDialogData != null

@@ -4,8 +4,9 @@
 package com.prinelix.android.ui.screens.home.main.presentation
 
 import android.content.Context
+import android.net.Uri
 import com.prinelix.android.arch.utils.ext.openLink
 
 internal fun openPromoBannerLink(context: Context, link: String) {
-    context.openLink(link)
+    context.openLink(Uri.parse(link))
 }

@@ -25,16 +25,13 @@ public final class ImageCropEntryPointProvider implements Function0 {
         // other value, such as 2 or 7, falls through to the upload interactor.
         switch (this.variant) {
             case 0: {
-                int stability = ImageCropViewModel.stability;
-                return ((ImageCropViewModel.BaseImageCropViewModelEntryPoint) imageCropViewModel.entryPoint.getValue()).getNavigationController();
+                return ((ImageCropViewModel.BaseImageCropViewModelEntryPoint) imageCropViewModel.getEntryPoint().getValue()).getNavigationController();
             }
             case 1: {
-                int stability = ImageCropViewModel.stability;
-                return ((ImageCropViewModel.BaseImageCropViewModelEntryPoint) imageCropViewModel.entryPoint.getValue()).getNotificationController();
+                return ((ImageCropViewModel.BaseImageCropViewModelEntryPoint) imageCropViewModel.getEntryPoint().getValue()).getNotificationController();
             }
             default: {
-                int stability = ImageCropViewModel.stability;
-                return ((ImageCropViewModel.BaseImageCropViewModelEntryPoint) imageCropViewModel.entryPoint.getValue()).getImageUploadS3Interactor();
+                return ((ImageCropViewModel.BaseImageCropViewModelEntryPoint) imageCropViewModel.getEntryPoint().getValue()).getImageUploadS3Interactor();
             }
         }
     }

@@ -1,6 +1,6 @@
 /*
- * Holds the crop screen's shared state. Observable flows carry the UI mode, the cropped result
- * bitmap, a nullable loading flag and one-off events, and these are bundled into an
+ * Holds the crop screen's shared state. Observable flows carry the UI mode, the picked image's
+ * URI, the displayed image bounds and one-off events, and these are bundled into an
  * ImageCropViewState that the view model exposes. Crop geometry, the source bitmap and its URI are
  * plain mutable properties written and read directly. The argument type is named through
  * argsClass.
@@ -25,12 +25,12 @@ class ImageCropFlows<Arg : ImageCropArgs>(
     argsClass: KClass<Arg>,
 ) : CommonViewModelFlows<ImageCropViewState, Arg>(savedStateHandle) {
     val uiState = MutableStateFlow(ImageCropUiState.EDITING)
-    val resultState = MutableStateFlow<Bitmap?>(null)
+    val resultState = MutableStateFlow<Uri?>(null)
     val events = SingleEventFlow<Any>()
 
-    override val argsClassName = argsClass.simpleNameOf()
+    override val argsKey: String = simpleNameOf(argsClass)
 
-    val loadingState = MutableStateFlow<Boolean?>(null)
+    val loadingState = MutableStateFlow<Rect?>(null)
 
     /**
      * The bitmap is passed as a lambda, so the view state reads the property's current value each

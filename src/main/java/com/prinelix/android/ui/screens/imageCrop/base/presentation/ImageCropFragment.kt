@@ -10,7 +10,7 @@ import com.prinelix.android.ui.screens.imageCrop.base.presentation.components.Im
 import com.prinelix.android.ui.screens.imageCrop.base.presentation.components.ImageCropUIEvent
 
 abstract class ImageCropFragment : CommonFragmentCompose() {
-    final override val shouldHandleBack = false
+    final override fun isBackPressIntercepted() = true
 
     abstract val viewModel: ImageCropViewModel<*>
 

@@ -54,7 +54,7 @@ import kotlin.reflect.KClass
 abstract class ImageCropViewModel<Arg : ImageCropArgs>(
     savedStateHandle: SavedStateHandle,
     argsClass: KClass<Arg>,
-    protected val context: Context
+    internal val context: Context
 ) : CommonFlowViewModel<ImageCropViewState, ImageCropFlows<Arg>, Arg>(
     ImageCropFlows(
         savedStateHandle,
@@ -119,7 +119,7 @@ abstract class ImageCropViewModel<Arg : ImageCropArgs>(
                 // The factor is screen pixels per bitmap pixel, as in updateCropRect, so dividing
                 // by it converts back. For example, with factor 0.5, left 50 becomes 100 and a
                 // width of 200 becomes 400 bitmap pixels.
-                val factor = viewModelFlows.cropSize.calculateBitmapScaleFactor(originBitmap)
+                val factor = originBitmap.calculateBitmapScaleFactor(viewModelFlows.cropSize)
 
                 val bitmap = try {
                     Bitmap.createBitmap(
@@ -130,7 +130,7 @@ abstract class ImageCropViewModel<Arg : ImageCropArgs>(
                         ((loadingSize.bottom / factor) - (loadingSize.top / factor)).toInt(),
                     )
                 } catch (e: Exception) {
-                    LogUtil.logErrorMessage("some problem with image cropping", exception = e)
+                    LogUtil.logErrorMessage(this@ImageCropViewModel, "some problem with image cropping", throwable = e)
                     launchWithContext {
                         notificationController.showCautionSnackbarRes(R.string.upload_error_try_again)
                         viewModelFlows.uiState.value = ImageCropUiState.EDITING
@@ -163,7 +163,7 @@ abstract class ImageCropViewModel<Arg : ImageCropArgs>(
                     // If writing the file fails, the coroutine ends without uploading.
                     if (uri == null) return@launchWithContext
 
-                    val mediaType = FileUtils.getMimeType(uri.toString()) ?: "image/*"
+                    val mediaType = FileUtils.getMimeTypeFromUrl(uri.toString()) ?: "image/*"
                     // A null result from prepareImage also stops the upload here.
                     val media: PreparedS3Image = imageUploadInteractor.prepareImage(mediaType, uri) ?: return@launchWithContext
 
@@ -238,13 +238,13 @@ abstract class ImageCropViewModel<Arg : ImageCropArgs>(
         }
     }
 
-    private fun updateCropRect() {
+    internal fun updateCropRect() {
         // Scales the bitmap by the factor and centers it in the container. For example, a 400x800
         // container and a 1000x1000 bitmap with factor 0.4 give Rect(0,200,400,600). The result is
         // null when there is no bitmap.
         viewModelFlows.loadingState.value = viewModelFlows.bitmap?.let { bitmap ->
             val size = viewModelFlows.cropSize
-            val factor = size.calculateBitmapScaleFactor(bitmap)
+            val factor = bitmap.calculateBitmapScaleFactor(size)
             val width = bitmap.width * factor
             val height = bitmap.height * factor
             val voidPadding = (size.width - width) / 2f

@@ -306,7 +306,7 @@ class InboxViewModel @Inject @AssistedInject constructor(
             inboxController.sharedFlow().collect { sharedFlow ->
                 if (sharedFlow != null) {
                     val controllerFlow = sharedFlow as InboxControllerSharedFlow
-                    CommonViewModel.launchOnLifecycle(lifecycleOwner, CommonViewModel.defaultLifecycleState) {
+                    CommonViewModel.launchWhen(lifecycleOwner, CommonViewModel.defaultLifecycleState) {
                         controllerFlow.discussionUpdates.collect { contentDiscussion ->
                             contentDiscussion?.let {
                                 // A discussion update replaces only the matching loaded row,
@@ -330,7 +330,7 @@ class InboxViewModel @Inject @AssistedInject constructor(
                         }
                     }
 
-                    CommonViewModel.launchOnLifecycle(lifecycleOwner, CommonViewModel.defaultLifecycleState) {
+                    CommonViewModel.launchWhen(lifecycleOwner, CommonViewModel.defaultLifecycleState) {
                         controllerFlow.refreshEvents.collect {
                             // On phones every refresh event resets and reloads the list. On
                             // tablets, when the active filter is the same object as the user's
@@ -363,7 +363,7 @@ class InboxViewModel @Inject @AssistedInject constructor(
                 resultKey,
                 null
             ).filterNotNull()
-            CommonViewModel.launchOnLifecycle(lifecycleOwner, CommonViewModel.defaultLifecycleState) {
+            CommonViewModel.launchWhen(lifecycleOwner, CommonViewModel.defaultLifecycleState) {
                 resultFlow.collect { inboxArgs ->
                     applyArgs(inboxArgs)
                     savedState.set<InboxArgs>(resultKey, null)
@@ -376,7 +376,7 @@ class InboxViewModel @Inject @AssistedInject constructor(
         // cleared.
         if (UULAApp.isTablet()) {
             val isVisibleState = layoutController.currentState().isVisibleState
-            CommonViewModel.launchOnLifecycle(lifecycleOwner, CommonViewModel.defaultLifecycleState) {
+            CommonViewModel.launchWhen(lifecycleOwner, CommonViewModel.defaultLifecycleState) {
                 isVisibleState.collect { isVisible ->
                     viewModelFlows.setDiscussion(
                         if (isVisible) {

@@ -50,7 +50,7 @@ class InboxDetailsViewModel @Inject constructor(
     sharedPreferences: SharedPreferences,
     featureController: IFeatureController,
 ) : BaseInboxDetailsViewModel<InboxDetailsViewState, InboxDetailsFlows>(
-    flows = InboxDetailsFlows(
+    viewModelFlows = InboxDetailsFlows(
         savedStateHandle = savedStateHandle,
         lessonContentFlow = (lessonContentController.currentState() as LessonContentControllerSharedFlow).contentStateFlow,
         commandFlow = (lessonContentController.currentState() as LessonContentControllerSharedFlow).videoCommandFlow,

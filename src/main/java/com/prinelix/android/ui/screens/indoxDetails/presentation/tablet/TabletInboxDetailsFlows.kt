@@ -5,7 +5,6 @@
 package com.prinelix.android.ui.screens.indoxDetails.presentation.tablet
 
 import androidx.lifecycle.SavedStateHandle
-import com.prinelix.android.arch.presentation.CommonViewState
 import com.prinelix.android.ui.screens.indoxDetails.presentation.BaseInboxDetailsFlows
 import com.prinelix.android.ui.screens.indoxDetails.presentation.BaseInboxDetailsViewState
 import kotlinx.coroutines.flow.StateFlow
@@ -17,5 +16,5 @@ class TabletInboxDetailsFlows(savedStateHandle: SavedStateHandle, contentFlow: S
      * Built once at construction from contentFlow, so the view state and the base class read the
      * same flow.
      */
-    override val viewState: CommonViewState = BaseInboxDetailsViewState(contentFlow)
+    override val viewState: BaseInboxDetailsViewState = BaseInboxDetailsViewState(contentFlow)
 }

@@ -10,6 +10,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import com.prinelix.android.arch.presentation.CommonViewModel
 import com.prinelix.android.ui.common.utils.NavEndpoint
+import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import com.prinelix.android.ui.controllers.lessonContent.ILessonContentController
 import com.prinelix.android.ui.screens.indoxDetails.presentation.BaseInboxDetailsFlows
 import com.prinelix.android.ui.screens.indoxDetails.presentation.BaseInboxDetailsViewModel
@@ -35,14 +36,14 @@ class TabletInboxDetailsViewModel @Inject constructor(
      * Every start routes navigation to the home endpoint.
      */
     override fun onStart() {
-        navigationController.value.navigateTo(NavEndpoint.HOME)
+        navigationController.navigateTo(NavEndpoint.HOME)
     }
 
     override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
         super.observeLifecycle(lifecycleOwner)
         // flatMapConcat collects each emission's lesson content flow to completion before taking
         // the next, and a null emission adds nothing.
-        val lessonAvailability = lessonController.value.sharedFlow().flatMapConcat {
+        val lessonAvailability = lessonController.sharedFlow().flatMapConcat {
             it?.lessonContentFlow ?: emptyFlow()
         }
 
@@ -55,8 +56,8 @@ class TabletInboxDetailsViewModel @Inject constructor(
 
                 // Opens the comments for the inbox's current lesson when it has comments and they are not open yet
                 if (isCurrentLesson) {
-                    val isPanelShowing = commonController.value.currentState().isVisibleState.value
-                    val commentCount = viewModelFlows.viewState.value
+                    val isPanelShowing = (commonController.currentState() as LayoutSharedFlow).isVisibleState.value
+                    val commentCount = viewModelFlows.contentFlow.value
 
                     // The view state value is read as a comment count: 0 leaves the panel alone,
                     // while 3 goes on to the visibility check.

@@ -12,7 +12,7 @@ import kotlinx.collections.immutable.ImmutableList
 data class InstructionScreenState(
     val title: String,
     val description: String,
-    val steps: ImmutableList<InstructionStepUI>,
+    val steps: ImmutableList<String>,
     val videoSource: BaseMediaSource?,
     val allowSharing: Boolean
 ) {

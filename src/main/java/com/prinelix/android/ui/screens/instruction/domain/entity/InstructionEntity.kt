@@ -27,8 +27,8 @@ internal object InstructionEntity {
         // giving an empty id, so the hub opens.
         if (instructionId.isNotEmpty()) {
             dialogController.navigate(
-                navEndpoint = NavEndpoint.INSTRUCTION_DIALOG,
-                arguments = InstructionArgs(
+                endpoint = NavEndpoint.INSTRUCTION_DIALOG,
+                args = InstructionArgs(
                     instructionId,
                     null
                 )
@@ -36,7 +36,7 @@ internal object InstructionEntity {
         } else {
             beforeHub()
             navigationController.navigate(
-                navEndpoint = NavEndpoint.INSTRUCTIONS_HUB
+                endpoint = NavEndpoint.INSTRUCTIONS_HUB
             )
         }
     }

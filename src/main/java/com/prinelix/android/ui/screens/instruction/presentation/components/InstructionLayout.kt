@@ -39,7 +39,6 @@ import com.prinelix.android.ui.common.widjets.compose.HorizontalSpacing
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.SectionSpacing
 import com.prinelix.android.ui.common.widjets.compose.TextSpacing
-import com.prinelix.android.ui.common.widjets.compose.VideoPlayer
 import com.prinelix.android.ui.common.widjets.compose.isLandscape
 import com.prinelix.android.ui.common.widjets.compose.isPhone
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
@@ -61,7 +60,8 @@ internal fun InstructionCard(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        title.FontText(
+        FontText(
+            text = title,
             fontStyle = FontStyle.CAPTION_MEDIUM,
             textAlign = TextAlign.Center,
             modifier = Modifier
@@ -82,7 +82,7 @@ internal fun InstructionCard(
                     .height(424.dp)
                     .roundedBackground(
                         color = Colors.BackgroundElevation5.value,
-                        corners = Radius.RADIUS_X4
+                        radius = Radius.RADIUS_X4
                     )
                     .padding(ContentPadding),
                 contentAlignment = Alignment.Center
@@ -94,7 +94,7 @@ internal fun InstructionCard(
                 modifier = Modifier
                     .width(380.dp)
                     .verticalScroll(rememberScrollState()),
-                steps = steps,
+                items = steps,
             )
         }
     }
@@ -158,7 +158,8 @@ internal fun ScrollableInstructionCard(
         modifier = modifier.verticalScroll(rememberScrollState()),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        title.FontText(
+        FontText(
+            text = title,
             fontStyle = FontStyle.CAPTION_MEDIUM,
             textAlign = TextAlign.Center,
             modifier = Modifier
@@ -175,7 +176,7 @@ internal fun ScrollableInstructionCard(
                 .height(424.dp)
                 .roundedBackground(
                     color = Colors.BackgroundElevation5.value,
-                    corners = Radius.RADIUS_X4
+                    radius = Radius.RADIUS_X4
                 )
                 .padding(ContentPadding),
             contentAlignment = Alignment.Center,
@@ -187,7 +188,7 @@ internal fun ScrollableInstructionCard(
             modifier = Modifier
                 .padding(top = SectionSpacing)
                 .padding(horizontal = HorizontalSpacing),
-            steps = steps,
+            items = steps,
         )
     }
 }
@@ -210,7 +211,6 @@ internal fun InstructionVideo(
     player.prepare()
 
     val context = LocalContext.current
-    VideoPlayer()
 
     // The factory creates the PlayerView once, and update reassigns the player on later
     // recompositions so a different instance takes over the same view. The aspect ratio is width

@@ -1,7 +1,7 @@
 /*
  * Renders InstructionCardOrSkeleton in design previews with fixed text, so its layout can be
- * checked without real data. Both previews pad the card by HorizontalScreenPadding and hide the
- * Google compass button. The first uses eight steps and the second uses twelve.
+ * checked without real data. Both previews pad the card by HorizontalScreenPadding and show it
+ * loaded. The first uses eight steps and the second uses twelve.
  */
 package com.prinelix.android.ui.screens.instruction.presentation.components
 
@@ -19,9 +19,9 @@ private fun InstructionLayoutPreview() {
     // one-line rows. The last entry is labelled final to mark the end of the list.
     InstructionCardOrSkeleton(
         modifier = Modifier.padding(horizontal = HorizontalScreenPadding),
-        isShowGoogleCompassButton = false,
+        isLoading = false,
         title = "Get motivational push notifications and never miss your studies",
-        instructions = persistentListOf(
+        steps = persistentListOf(
             "Some step",
             "Some step Some step Some step Some step ",
             "Some step",
@@ -42,9 +42,9 @@ private fun InstructionLayoutLongListPreview() {
     // list than the first preview.
     InstructionCardOrSkeleton(
         modifier = Modifier.padding(horizontal = HorizontalScreenPadding),
-        isShowGoogleCompassButton = false,
+        isLoading = false,
         title = "Get motivational push notifications and never miss your studies",
-        instructions = persistentListOf(
+        steps = persistentListOf(
             "Some step",
             "Some step Some step Some step Some step ",
             "Some step",

@@ -18,20 +18,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 internal class InstructionPreviewProvider : PreviewParameterProvider<InstructionViewState> {
     override val values: Sequence<InstructionViewState>
         get() {
-            // A single element, giving one preview per annotated parameter. The navigation flow
-            // starts at null, and the error flow holds no replay value.
+            // A single element, giving one preview per annotated parameter. The player flow starts
+            // at null, and the share flow holds no replay value.
             return sequenceOf(
                 InstructionViewState(
-                    sharedErrorFlow = MutableSharedFlow(),
-                    sharedNavigationFlow = MutableStateFlow(null),
-                    stateFlow =
+                    intentFlow = MutableSharedFlow(),
+                    playerFlow = MutableStateFlow(null),
+                    screenState =
                         MutableStateFlow(
                             InstructionScreenState(
                                 title = "Instruction title",
-                                body = "Instruction description",
+                                description = "Instruction description",
                                 steps = persistentListOf("Step 1", "Step 2"),
-                                null,
-                                showControls = true,
+                                videoSource = null,
+                                allowSharing = true,
                             ),
                         ),
                 ),

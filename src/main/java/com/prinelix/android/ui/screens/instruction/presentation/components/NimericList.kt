@@ -35,7 +35,7 @@ import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.contentSpacing
 import com.prinelix.android.ui.common.widjets.compose.defaultSpacing
 import kotlinx.collections.immutable.ImmutableList
-import kotlinx.collections.immutable.b
+import kotlinx.collections.immutable.toImmutableList
 
 @Composable
 @Suppress("LongMethod")
@@ -148,6 +148,6 @@ fun preview() {
     // The preview renders five sample steps, so the fifth one shows the success icon.
     NumericList(
         modifier = Modifier.padding(defaultSpacing),
-        items = b(listOf("s", "se", "seq", "dqsqs", "ddw")),
+        items = listOf("s", "se", "seq", "dqsqs", "ddw").toImmutableList(),
     )
 }

@@ -43,14 +43,14 @@ internal fun emptyState(
         FontText(
             text = stringResource(id = R.string.instructions_hub_empty_list_title),
             fontStyle = FontStyle.HEADING_REGULAR,
-            gravity = TextAlign.Center,
+            textAlign = TextAlign.Center,
             modifier = Modifier
                 .padding(top = HeaderSpacing),
         )
         FontText(
             text = stringResource(id = R.string.instructions_hub_empty_list_description),
             fontStyle = FontStyle.BODY_REGULAR,
-            gravity = TextAlign.Center,
+            textAlign = TextAlign.Center,
             modifier = Modifier
                 .padding(top = ContentSpacing),
         )

@@ -31,7 +31,7 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingExtraSmall
 import com.prinelix.android.ui.common.widjets.compose.SpacingLarge
 import com.prinelix.android.ui.common.widjets.compose.SpacingSmall
 import com.prinelix.android.ui.common.widjets.compose.FontText
-import com.prinelix.android.ui.common.widjets.compose.backgroundRadialGradient
+import com.prinelix.android.ui.common.widjets.compose.endEdgeRadialGradient
 import com.prinelix.android.ui.common.widjets.compose.clip
 import com.prinelix.android.ui.screens.instructionsHub.domain.dto.InstructionItem
 import com.prinelix.android.ui.screens.instructionsHub.domain.dto.InstructionItemStatus
@@ -50,7 +50,7 @@ fun InstructionCard(
         modifier = modifier
             .height(158.dp)
             .clip(Radius.RADIUS_X6)
-            .backgroundRadialGradient(
+            .endEdgeRadialGradient(
                 (Colors.BackgroundSpecial03.takeIf { item.status != InstructionItemStatus.COMPLETED } ?: Colors.BackgroundSpecial04).value,
                 Colors.BackgroundSpecial04.value,
                 null,
@@ -59,7 +59,7 @@ fun InstructionCard(
     ) {
         // Image is 70 dp and centered, so it sits between the top badge and the bottom caption.
         loadImageComposeWithErrorPlaceholder(
-            imageData = ImageData.ImageUrl(item.imageUrl),
+            data = ImageData.ImageUrl(item.imageUrl.orEmpty()),
             modifier = Modifier
                 .size(70.dp)
                 .align(Alignment.Center)
@@ -86,7 +86,6 @@ fun InstructionCard(
                 text = stringResource(R.string.common_new),
                 colors = PillColors.PRIMARY,
                 size = PillSize.S,
-                isClickable = false,
                 modifier = Modifier.align(Alignment.TopStart)
             )
             // 32 dp checkmark tinted with the positive accent color, with a fixed English content

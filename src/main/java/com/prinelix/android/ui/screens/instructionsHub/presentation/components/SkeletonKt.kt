@@ -6,8 +6,10 @@
 package com.prinelix.android.ui.screens.instructionsHub.presentation.components
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -16,10 +18,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.SpacingExtraLarge
 import com.prinelix.android.ui.common.widjets.compose.SpacingLarge
 import com.prinelix.android.ui.common.widjets.compose.isTablet
+import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.common.widjets.compose.tabletContentFixedWidth
 import com.valentinilk.shimmer.shimmer
 
@@ -44,4 +48,10 @@ fun ColumnScope.SkeletonGrid() {
             SkeletonBox(modifier = Modifier.height(158.dp), radius = Radius.RADIUS_X6)
         }
     }
+}
+
+// One placeholder cell: a rounded block as wide as its cell.
+@Composable
+private fun SkeletonBox(modifier: Modifier, radius: Radius) {
+    Box(modifier = modifier.fillMaxWidth().roundedBackground(Colors.BackgroundElevation3, radius))
 }

@@ -6,7 +6,7 @@ package com.prinelix.android.ui.screens.lesson.domain.dto
 import androidx.compose.runtime.Immutable
 
 @Immutable
-interface LessonMaterial {
+sealed interface LessonMaterial {
     val id: String
     val isSelected: Boolean
 }

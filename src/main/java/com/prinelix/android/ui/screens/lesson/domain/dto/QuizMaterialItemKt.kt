@@ -12,9 +12,9 @@ fun Quiz.toQuizMaterialItem(isSelected: Boolean): QuizMaterialItem {
     // the score, and isCompleted needs status COMPLETED.
     val quizMark = this.progress?.let { QuizMark.fromScorePoints(it.score) }
     return QuizMaterialItem(
-        id = quizId,
+        id = id,
         isSelected = isSelected,
-        name = quizName,
+        name = name,
         quizMark = quizMark,
         isCompleted = this.progress?.status == QuizProgressStatus.COMPLETED,
         questionsCount = questionsCount,

@@ -68,7 +68,7 @@ object LessonEntity {
         // Each subtype is rebuilt with the new flag and put back into the same slot, so the list
         // holds new objects rather than mutated ones.
         when (material) {
-            is VideoMaterialItem -> list[index] = material.copy(selected = selected)
+            is VideoMaterialItem -> list[index] = material.copy(isSelected = selected)
             is QuizMaterialItem -> list[index] = QuizMaterialItem(
                 id = material.id,
                 isSelected = selected,
@@ -79,9 +79,9 @@ object LessonEntity {
             )
             is FileMaterialItem -> list[index] = FileMaterialItem(
                 id = material.id,
-                selected = selected,
+                isSelected = selected,
                 name = material.name,
-                completed = material.completed,
+                isCompleted = material.isCompleted,
                 pagesCount = material.pagesCount,
             )
         }
@@ -98,19 +98,19 @@ object LessonEntity {
 
         flows.playlistState.value = when (material) {
             is VideoMaterialItem -> LessonContentItem.VideoSkeleton(
-                title = material.name,
-                hasFlashcards = material.flashcardsPractice != null,
+                name = material.name,
+                hasFlashcardsPractice = material.flashcardsPractice != null,
                 hasQuizPractice = material.quizPractice != null,
             )
 
             is QuizMaterialItem -> LessonContentItem.QuizSkeleton(
-                title = material.name,
-                contentType = if (isVideo) null else toPositionState(flows.contentListState.value)
+                name = material.name,
+                contentPositionState = if (isVideo) null else flows.contentListState.value.toPositionState()
             )
 
             is FileMaterialItem -> LessonContentItem.DrabeRexSkeleton(
-                materialTitle = material.name,
-                contentType = if (isVideo) null else toPositionState(flows.contentListState.value)
+                name = material.name,
+                contentPositionState = if (isVideo) null else flows.contentListState.value.toPositionState()
             )
         }
 
@@ -143,8 +143,8 @@ object LessonEntity {
         // Otherwise a new VideoContent gets progress with the seconds replaced, and a missing
         // progress stays null.
         if (seconds == null) return content
-        val video = content.asVideoContent() ?: return null
-        return LessonContent.VideoContent(video = video.video.copy(progress = video.video.progress?.copyWithSeconds(seconds)))
+        val video = content.asVideoContent ?: return null
+        return LessonContent.VideoContent(video = video.video.copy(progress = video.video.progress?.copy(seconds = seconds)))
     }
 
 }

@@ -14,7 +14,7 @@ class LessonVideoPlayerEntity
  * A null contentState stays null, since transform runs only on a value that is present.
  */
 internal fun updatePlayerArgs(flows: LessonFlows, skipPreRoll: Boolean = false, transform: (VideoPlayerArgs) -> VideoPlayerArgs) {
-    if (flows.contentState.value?.video?.title == "ID_PRE_ROLL" && skipPreRoll) {
+    if (flows.contentState.value?.video?.id == "ID_PRE_ROLL" && skipPreRoll) {
         return
     }
 

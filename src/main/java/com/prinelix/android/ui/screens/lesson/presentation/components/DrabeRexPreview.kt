@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
@@ -173,7 +174,7 @@ internal fun DrabeRexPreviewSkeleton(
     content = {
         DrabeRexIcon(modifier = Modifier.weight(1f))
         // Reserves the height of the material kind label
-        verticalSpacer(spacing + (if (isTablet()) FontStyle.SUBHEADING_SMALL else FontStyle.CAPTION_SMALL).lineHeight)
+        verticalSpacer(spacing + (if (isTablet()) FontStyle.SUBHEADING_SMALL else FontStyle.CAPTION_SMALL).lineHeight.dp)
         SectionTitle(
             text = data.skeletonName,
         )

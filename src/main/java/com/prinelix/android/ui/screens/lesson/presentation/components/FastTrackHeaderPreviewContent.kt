@@ -1,6 +1,6 @@
 /*
  * Preview content that stacks a filled fast-track header with lesson and track names above its
- * preview form, both given null.
+ * preview form, both with the default modifier.
  */
 package com.prinelix.android.ui.screens.lesson.presentation.components
 
@@ -10,6 +10,6 @@ import androidx.compose.runtime.Composable
 import com.prinelix.android.ui.screens.lesson.domain.dto.FastTrackProgressItem
 
 val fastTrackHeaderPreviewContent: @Composable ColumnScope.() -> Unit = {
-    FastTrackHeader(FastTrackProgressItem("Lesson name", "Fast track name"), null)
-    FastTrackHeaderPreview(null)
+    FastTrackHeader(FastTrackProgressItem("Lesson name", "Fast track name"))
+    FastTrackHeaderPreview()
 }

@@ -43,7 +43,7 @@ class GradientBackgroundDrawer(val isPrimary: Boolean, val baseSize: Float, val 
             brush = Brush.radialGradient(
                 listOf(
                     startColor,
-                    Color.l
+                    Color.Transparent
                 ),
                 center,
                 baseSize

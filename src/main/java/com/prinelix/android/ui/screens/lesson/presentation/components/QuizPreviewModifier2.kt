@@ -7,6 +7,7 @@ package com.prinelix.android.ui.screens.lesson.presentation.components
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 import com.prinelix.android.ui.common.utils.TabletUtils
 
@@ -15,5 +16,5 @@ private data object QuizPreviewModifier2 {
     operator fun invoke(
         modifier: Modifier,
     ): Modifier =
-        modifier.padding(end = TabletUtils.tabletContentWidth)
+        modifier.padding(end = TabletUtils.tabletContentWidth.dp)
 }

@@ -278,7 +278,7 @@ fun SkeletonPracticeItem(modifier: Modifier = Modifier) {
  * spacing as VideoPracticeRow, so each placeholder takes the slot its card will fill.
  */
 @Composable
-fun VideoSkeleton(data: LessonContentItem.VideoSkeleton, modifier: Modifier = Modifier) {
+private fun VideoSkeleton(data: LessonContentItem.VideoSkeleton, modifier: Modifier = Modifier) {
     val spaceBetween = if (isTablet()) { SpacingL } else { SpacingM }
     Row(
         horizontalArrangement = Arrangement.spacedBy(spaceBetween),

@@ -128,7 +128,7 @@ private fun RegularVideoInfoLayout(
         if (isLandscape()) {
             BookmarkComponent(
                 bookmark = bookmark,
-                modifier = Modifier.size(height = headingStyle.lineHeight, width = 32.dp),
+                modifier = Modifier.size(height = headingStyle.lineHeight.dp, width = 32.dp),
                 showBook = true,
                 onClick = { onAction(UIEvent.SpacingAdd.OnBookmarkToggle) },
             )

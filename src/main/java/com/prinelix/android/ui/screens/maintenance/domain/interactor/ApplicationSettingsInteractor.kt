@@ -4,10 +4,11 @@
  */
 package com.prinelix.android.ui.screens.maintenance.domain.interactor
 
+import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.ApplicationSettingsQuery
+import com.prinelix.android.models.Response
 import com.prinelix.android.repository.ApplicationSettingsRepository
-import com.prinelix.android.repository.ApolloResponseMapper
 import javax.inject.Inject
 
 /**
@@ -22,11 +23,10 @@ class ApplicationSettingsInteractor @Inject constructor(
      * only learn that it ran.
      */
     suspend fun getApplicationSettings() {
-        execute {
-            repository.sendQuery(
-                ApplicationSettingsQuery(),
-                ApolloResponseMapper(0)
-            )
-        }
+        execute({
+            repository.sendQuery(ApplicationSettingsQuery()) { response ->
+                response.data?.let { Response.ResponseSuccess(Unit) } ?: Response.ResponseFailed(ApiError(response.errors))
+            }
+        })
     }
 }

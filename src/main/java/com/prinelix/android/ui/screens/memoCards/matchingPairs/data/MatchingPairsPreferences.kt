@@ -5,9 +5,9 @@
 package com.prinelix.android.ui.screens.memoCards.matchingPairs.data
 
 import android.content.SharedPreferences
-import com.prinelix.android.utils.ext.boolean
+import com.prinelix.android.utils.ext.booleanPreference
 import javax.inject.Inject
 
 class MatchingPairsPreferences @Inject constructor(preferences: SharedPreferences) {
-    var isTutorialCompleted: Boolean by preferences.boolean()
+    var isTutorialCompleted: Boolean by preferences.booleanPreference()
 }

@@ -48,7 +48,7 @@ class MemoGamesFromLessonInteractor @Inject constructor(
       repository.sendQuery(
         query = MemoCardsLessonGameQuery(
           id = lessonId ,
-          cursor = Optional.a(cursor),
+          cursor = Optional.present(cursor),
           shouldRefetchMemoCards = shouldRefetchMemoCards,
           memoCardsNumberLimit = memoCardsNumberLimit,
           thumbnailImageSize = thumbnailImageWidth.toOptimizedImageSize(),

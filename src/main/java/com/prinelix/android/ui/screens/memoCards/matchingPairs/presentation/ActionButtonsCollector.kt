@@ -15,8 +15,8 @@ internal class ActionButtonsCollector(
         // Through the ?. call, a null state reaches the else branch, as does any other result, and
         // no sound plays.
         when (value?.result) {
-            ActionButtonsState.Result.CORRECT -> viewModel.audioController.playResource(R.raw.correct_answer)
-            ActionButtonsState.Result.WRONG -> viewModel.audioController.playResource(R.raw.wrong_answer)
+            ActionButtonsState.Result.Correct -> viewModel.audioController.playResource(R.raw.correct_answer)
+            ActionButtonsState.Result.Incorrect -> viewModel.audioController.playResource(R.raw.wrong_answer)
             else -> Unit
         }
     }

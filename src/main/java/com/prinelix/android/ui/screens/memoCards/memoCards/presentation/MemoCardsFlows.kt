@@ -1,8 +1,8 @@
 /*
  * Holds the memo cards screen's observable state and its mutable session bookkeeping for a view
- * model. Four state flows feed the exposed view state, which the UI collects. Events go through a
- * single-event channel exposed as a flow, so each event reaches one collector. Plain fields sit
- * alongside the flows to track answers, reviewed and pending cards, and submission flags.
+ * model. Three state flows and a hard-cards flag feed the exposed view state, which the UI
+ * collects; eventFlow carries single events. Plain fields sit alongside the flows to track answers,
+ * reviewed and pending cards, and submission flags.
  */
 package com.prinelix.android.ui.screens.memoCards.memoCards.presentation
 
@@ -16,38 +16,38 @@ import com.prinelix.android.models.memoCard.MemoCardCollection
 import com.prinelix.android.models.memoCard.UserAnswer
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.controllers.random.RandomController
+import com.prinelix.android.ui.screens.memoCards.memoCards.domain.dto.MemoCardsResult
 import com.prinelix.android.ui.screens.memoCards.memoCards.domain.dto.MemoCardsScreenState
 import com.prinelix.android.ui.screens.memoCards.memoCards.domain.dto.MemoCardsSource
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.receiveAsFlow
 
 class MemoCardsFlows(
     savedStateHandle: SavedStateHandle,
     internal val randomController: RandomController,
 ) : CommonViewModelFlows<MemoCardsViewState, MemoCardsArgs>(savedStateHandle) {
 
-    val collectionFlow = MutableStateFlow<MemoCardCollection?>(null)
+    val collectionFlow = MutableStateFlow<MemoCardsResult?>(null)
     val screenStateFlow = MutableStateFlow<MemoCardsScreenState>(MemoCardsScreenState.Skeleton)
-    val cardsFlow = MutableStateFlow(persistentListOf<MemoCardsCard>())
-    val eventFlow = SingleEventFlow<MemoCardsViewEvent>()
+    val cardsFlow = MutableStateFlow<ImmutableList<String>>(persistentListOf())
+    val eventFlow = SingleEventFlow<Unit>()
 
     override val argsKey: String = simpleNameOf(MemoCardsArgs::class)
     /**
-     * isVideo is read once here, so the view state keeps whatever source args held when this
+     * The source is read once here, so the view state keeps whatever source args held when this
      * object was built.
      */
     override val viewState: MemoCardsViewState = MemoCardsViewState(
-        screenState = screenStateFlow,
-        cards = cardsFlow,
-        event = eventFlow.channel.receiveAsFlow(),
-        collection = collectionFlow,
-        isVideo = isVideo,
+        memoCardsScreenStateState = screenStateFlow,
+        memoCardsResultState = collectionFlow,
+        imageUrls = cardsFlow,
+        isHardCards = getArgs()?.source is MemoCardsSource.Forgotten,
     )
 
-    val answers = mutableMapOf<String, UserAnswer>()
-    val reviewedCards = mutableListOf<MemoCardsCard>()
-    val pendingCards = mutableListOf<MemoCardsCard>()
+    val answers = mutableMapOf<Int, UserAnswer>()
+    val reviewedCards = mutableListOf<Int>()
+    val pendingCards = mutableListOf<Int>()
 
     var collection: MemoCardCollection? = null
     var pendingCollection: MemoCardCollection? = null
@@ -63,7 +63,7 @@ class MemoCardsFlows(
     var isSubmitting = false
     var isCompleted = false
 
-    var totalProgress: ViewStateAsyncDelegate = ViewStateAsyncDelegate { 0 }
+    var progressDelegate: ViewStateAsyncDelegate<Int> = ViewStateAsyncDelegate { 0 }
     var isFirstLoad: Boolean = true
 
     /**

@@ -218,7 +218,7 @@ class MemoCardsViewModel @Inject constructor(
      * Next-step example: 10 total and 8 correct gives NOT_MEMORIZED. 10 of 10 with memory games
      * gives START_GAME. 10 of 10 without games gives an empty array.
      */
-    private fun reportMemoCardsResult(result: MemoCardsResult) {
+    internal fun reportMemoCardsResult(result: MemoCardsResult) {
         val preview = viewModelFlows.getCoursePreview()
         val courseId = preview?.englishName.orEmpty()
         val remembered =

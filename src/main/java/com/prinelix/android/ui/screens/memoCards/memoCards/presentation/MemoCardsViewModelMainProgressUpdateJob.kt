@@ -7,11 +7,11 @@ package com.prinelix.android.ui.screens.memoCards.memoCards.presentation
 
 internal suspend fun MemoCardsViewModel.awaitMainProgressUpdate(progressKey: String, progressValue: String) {
     // 1. Проверяем, что получение прогресса еще не выполнялось
-    if (modelFlows.isFirstLoad)
+    if (viewModelFlows.isFirstLoad)
         return
     else
         // 1. Устанавливаем флаг выполнения получения прогресса
-        modelFlows.isFirstLoad = true
+        viewModelFlows.isFirstLoad = true
 
     // 2. Если была попытка отправки ответа
     submitAnswerJob?.apply {

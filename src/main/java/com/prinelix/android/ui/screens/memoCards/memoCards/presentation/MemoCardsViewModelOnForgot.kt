@@ -1,6 +1,6 @@
 /*
- * Shares nextCard with onRemember; only the UserAnswer differs, and consumeSelectionResult
- * receives whatever nextCard produces from the modelFlows state.
+ * Shares nextCard with onRemember; only the UserAnswer differs, and reportMemoCardsResult
+ * receives whatever nextCard produces from the view model flows.
  */
 package com.prinelix.android.ui.screens.memoCards.memoCards.presentation
 
@@ -9,5 +9,5 @@ import com.prinelix.android.ui.screens.memoCards.memoCards.domain.entity.nextCar
 
 internal suspend fun MemoCardsViewModel.onForgot() {
     // 1. Переходим к следующей карточке с указанием, что пользователь не вспомнил эту карточку
-    nextCard(modelFlows, UserAnswer.FORGOT, ::consumeSelectionResult)
+    viewModelFlows.nextCard(UserAnswer.FORGOT, ::reportMemoCardsResult)
 }

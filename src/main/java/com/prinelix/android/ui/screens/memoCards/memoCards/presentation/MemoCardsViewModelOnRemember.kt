@@ -1,6 +1,6 @@
 /*
  * Mirrors onForgot, except that it passes UserAnswer.REMEMBER to nextCard, which works on
- * modelFlows and hands its outcome to consumeSelectionResult.
+ * the view model flows and hands its outcome to reportMemoCardsResult.
  */
 package com.prinelix.android.ui.screens.memoCards.memoCards.presentation
 
@@ -9,5 +9,5 @@ import com.prinelix.android.ui.screens.memoCards.memoCards.domain.entity.nextCar
 
 internal suspend fun MemoCardsViewModel.onRemember() {
     // 1. Переходим к следующей карточке с указанием, что пользователь вспомнил эту карточку
-    nextCard(modelFlows, UserAnswer.REMEMBER, ::consumeSelectionResult)
+    viewModelFlows.nextCard(UserAnswer.REMEMBER, ::reportMemoCardsResult)
 }

@@ -8,7 +8,7 @@ import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 
 internal object MemoCardsViewModelSubmitAnswerNetworkError : ISimpleNetworkErrorResponse {
-    override suspend fun onNetworkError(apiError: ApiError): Boolean {
+    override suspend fun onNetworkError(error: ApiError?): Boolean {
         // При получении ошибки ничего не показываем, обрабатываем только, чтобы не вызывались дефолтные
         // методы
         return true

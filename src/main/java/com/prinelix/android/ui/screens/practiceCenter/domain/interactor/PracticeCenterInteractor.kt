@@ -28,7 +28,7 @@ class PracticeCenterInteractor @Inject constructor(
     suspend fun reloadData(courseId: String, shouldFetch: Boolean) {
         if (!courseId.isNotEmpty()) return
 
-        cacheController.sharedFlow.getNonNullSharedFlow().mutex.withLock {
+        cacheController.sharedFlow().getNonNullSharedFlow().mutex.withLock {
             // The return inside withLock is non-local, and the lock is still released. A cached id
             // is kept unless shouldFetch is true, which forces a new query.
             if (isCached(courseId) && !shouldFetch) return

@@ -48,8 +48,8 @@ private fun CoreChallengeProgressBannerPreview() {
             buttonState = PracticeCenterButtonState.AnswerQuestions(20),
             progressData = PracticeCenterProgressBarData(
                 totalQuestions = 20,
-                correctAnswers = 0,
-                mistakesCount = 0
+                answeredQuestions = 0,
+                mistakenQuestions = 0
             ),
             onClick = {},
         )
@@ -61,8 +61,8 @@ private fun CoreChallengeProgressBannerPreview() {
             buttonState = PracticeCenterButtonState.RandomQuestions(10),
             progressData = PracticeCenterProgressBarData(
                 totalQuestions = 20,
-                correctAnswers = 10,
-                mistakesCount = 0
+                answeredQuestions = 10,
+                mistakenQuestions = 0
             ),
             onClick = {},
         )
@@ -73,8 +73,8 @@ private fun CoreChallengeProgressBannerPreview() {
             buttonState = PracticeCenterButtonState.FixingMistakes(5),
             progressData = PracticeCenterProgressBarData(
                 totalQuestions = 20,
-                correctAnswers = 10,
-                mistakesCount = 100
+                answeredQuestions = 10,
+                mistakenQuestions = 100
             ),
             onClick = {},
         )

@@ -42,9 +42,9 @@ import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.TripleProgressBar
 import com.prinelix.android.ui.common.widjets.compose.UULATextViewCompose
 import com.prinelix.android.ui.common.widjets.compose.customClickable
-import com.prinelix.android.ui.common.widjets.compose.radiusBackground
-import com.prinelix.android.ui.common.widjets.compose.radiusClip
 import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterBannerState
+import com.prinelix.android.ui.common.widjets.compose.clip
+import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 
 /**
  * Баннер прогресса в Центре практики.
@@ -61,8 +61,8 @@ fun PracticeCenterBanner(
     ConstraintLayout(
         modifier = modifier
             .fillMaxWidth()
-            .radiusBackground(Colors.BackgroundElevation5.value, Radius.RADIUS_X3)
-            .radiusClip(Radius.RADIUS_X3)
+            .roundedBackground(Colors.BackgroundElevation5.value, Radius.RADIUS_X3)
+            .clip(Radius.RADIUS_X3)
             .customClickable { practiceCenterState.onClick() }
     ) {
         // Only content is linked to the parent; glow is linked to content, so the glow follows the

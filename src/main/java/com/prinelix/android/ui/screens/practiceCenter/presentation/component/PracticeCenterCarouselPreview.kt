@@ -18,8 +18,8 @@ private fun PracticeCenterCarouselPreview() {
         level = PracticeCenterLevel.Sweet,
         progressBarData = PracticeCenterProgressBarData(
             totalQuestions = 20,
-            correctAnswers = 5,
-            mistakesCount = 5
+            answeredQuestions = 5,
+            mistakenQuestions = 5
         ),
         progressType = PracticeCenterProgressType.Common,
         buttonState = PracticeCenterButtonState.AnswerQuestions(15),

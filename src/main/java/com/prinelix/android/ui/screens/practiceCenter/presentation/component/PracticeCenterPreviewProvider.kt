@@ -42,11 +42,11 @@ internal class PracticeCenterPreviewProvider : PreviewParameterProvider<Practice
                 lessonName = MutableStateFlow("Lesson empty"),
                 carouselState = MutableStateFlow(value =
                 PracticeCenterCarouselState(
-                    level = PracticeCenterLevel.Hero,
-                    progressBarData = PracticeCenterProgressBarData(
-                        total = 60,
-                        done = 0,
-                        mistakes = 0
+                    currentLevel = PracticeCenterLevel.Hero,
+                    progress = PracticeCenterProgressBarData(
+                        totalQuestions = 60,
+                        answeredQuestions = 0,
+                        mistakenQuestions = 0
                     ),
                     progressType = PracticeCenterProgressType.Common,
                     buttonState = PracticeCenterButtonState.AnswerQuestions(questionNumber = 60)
@@ -67,11 +67,11 @@ internal class PracticeCenterPreviewProvider : PreviewParameterProvider<Practice
             PracticeCenterViewState(
                 lessonName = MutableStateFlow("Lesson name"),
                 carouselState = MutableStateFlow(
-                    value = PracticeCenterCarouselState(level = PracticeCenterLevel.Hero,
-                        progressBarData = PracticeCenterProgressBarData(
-                            total = 60,
-                            done = 45,
-                            mistakes = 3
+                    value = PracticeCenterCarouselState(currentLevel = PracticeCenterLevel.Hero,
+                        progress = PracticeCenterProgressBarData(
+                            totalQuestions = 60,
+                            answeredQuestions = 45,
+                            mistakenQuestions = 3
                         ),
                         progressType = PracticeCenterProgressType.Common,
                         buttonState = PracticeCenterButtonState.AnswerQuestions(

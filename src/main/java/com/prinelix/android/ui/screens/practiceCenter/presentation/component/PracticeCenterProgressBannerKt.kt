@@ -28,9 +28,11 @@ import com.prinelix.android.ui.common.widjets.compose.TripleProgressBar
 import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.defaultSpacing
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
-import com.prinelix.android.ui.common.widjets.compose.buttons.PrimarySolidButton
-import com.prinelix.android.ui.common.widjets.compose.buttons.SecondarySolidButton
 import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterProgressBarData
+import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonColors
+import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonsSize
+import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
+import com.prinelix.android.ui.common.widjets.compose.buttons.PrimaryButton
 
 /**
  * The caller's modifier is applied both to the outer ConstraintLayout and, with padding added, to
@@ -109,25 +111,27 @@ fun PracticeCenterButton(
     when (buttonState) {
         // BackToLesson is matched by equality and carries no number, so its label is a fixed
         // string.
-        PracticeCenterButtonState.BackToLesson -> PrimarySolidButton(
+        PracticeCenterButtonState.BackToLesson -> PrimaryButton(
             modifier = modifier,
             text = stringResource(R.string.btn_back_to_lesson),
             onClick = onBannerClick
         )
 
-        is PracticeCenterButtonState.AnswerQuestions -> PrimarySolidButton(
+        is PracticeCenterButtonState.AnswerQuestions -> PrimaryButton(
             modifier = modifier,
             text = stringResource(R.string.btn_answer_to, buttonState.questionNumber),
             onClick = onBannerClick
         )
 
-        is PracticeCenterButtonState.FixingMistakes -> SecondarySolidButton(
+        is PracticeCenterButtonState.FixingMistakes -> SolidButton(
             modifier = modifier,
             text = stringResource(R.string.fixing_mistakes_progress, buttonState.questionNumber),
-            onClick = onBannerClick
+            onClick = onBannerClick,
+            size = ButtonsSize.Large,
+            colors = ButtonColors.secondaryColors,
         )
 
-        is PracticeCenterButtonState.RandomQuestions -> PrimarySolidButton(
+        is PracticeCenterButtonState.RandomQuestions -> PrimaryButton(
             modifier = modifier,
             text = stringResource(R.string.random_questions_progress, buttonState.questionNumber),
             onClick = onBannerClick

@@ -32,8 +32,8 @@ private fun PracticeCenterProgressBannerPreview() {
             buttonState = PracticeCenterButtonState.AnswerQuestions(20),
             progressData = PracticeCenterProgressBarData(
                 totalQuestions = 20,
-                correctAnswers = 0,
-                mistakesCount = 0
+                answeredQuestions = 0,
+                mistakenQuestions = 0
             ),
             subtext = "Answer and proof you are not a Noob",
             onClick = {}
@@ -44,8 +44,8 @@ private fun PracticeCenterProgressBannerPreview() {
             buttonState = PracticeCenterButtonState.RandomQuestions(10),
             progressData = PracticeCenterProgressBarData(
                 totalQuestions = 20,
-                correctAnswers = 20,
-                mistakesCount = 0
+                answeredQuestions = 20,
+                mistakenQuestions = 0
             ),
             subtext = "Answer and proof you are not a Noob",
             onClick = {}
@@ -57,8 +57,8 @@ private fun PracticeCenterProgressBannerPreview() {
             buttonState = PracticeCenterButtonState.BackToLesson,
             progressData = PracticeCenterProgressBarData(
                 totalQuestions = 0,
-                correctAnswers = 0,
-                mistakesCount = 0
+                answeredQuestions = 0,
+                mistakenQuestions = 0
             ),
             subtext = "Answer and proof you are not a Noob",
             onClick = {}
@@ -70,8 +70,8 @@ private fun PracticeCenterProgressBannerPreview() {
             buttonState = PracticeCenterButtonState.FixingMistakes(5),
             progressData = PracticeCenterProgressBarData(
                 totalQuestions = 20,
-                correctAnswers = 10,
-                mistakesCount = 100
+                answeredQuestions = 10,
+                mistakenQuestions = 100
             ),
             subtext = "Answer and proof you are not a Noob",
             onClick = {}

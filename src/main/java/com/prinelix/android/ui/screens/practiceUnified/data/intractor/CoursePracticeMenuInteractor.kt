@@ -36,7 +36,7 @@ class CoursePracticeMenuInteractor @Inject constructor(
 	 * without querying.
 	 */
 	suspend fun reloadData(termId: String, force: Boolean = false) {
-		if (termId.isEmpty() || isBusy || (isCached(termId) && !force)) return
+		if (termId.isEmpty() || isBusy() || (isCached(termId) && !force)) return
 
 		val response: Response<CourseUnifiedPracticeMenu?> = execute({
 			repository.sendQuery(PracticeUnifiedMenuTermQuery(termId = termId), ApolloResponseMapper(19))

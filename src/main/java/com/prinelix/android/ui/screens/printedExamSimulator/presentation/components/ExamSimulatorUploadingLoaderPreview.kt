@@ -9,5 +9,5 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 private fun ExamSimulatorUploadingLoaderPreview() {
-    ExamSimulatorUploadingLoader(progress = 20)
+    ExamSimulatorUploadingLoader(questionsCount = 20)
 }

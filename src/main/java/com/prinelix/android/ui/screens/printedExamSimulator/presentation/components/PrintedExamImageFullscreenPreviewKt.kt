@@ -146,7 +146,7 @@ fun PrintedExamImageFullscreen(
                     // ContentScale.Fit scales the whole image into that area and keeps its aspect
                     // ratio, so nothing is cropped.
                     loadImageCompose(
-                        imageData = ImageData.ImageUrl(uri.toString()),
+                        data = ImageData.ImageUrl(uri.toString()),
                         modifier = Modifier.fillMaxSize(),
                         contentScale = ContentScale.Fit,
                     )

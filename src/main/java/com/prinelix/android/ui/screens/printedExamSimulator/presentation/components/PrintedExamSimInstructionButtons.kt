@@ -21,14 +21,14 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingS
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.tabletContentMaxWidth
 import com.prinelix.android.ui.common.widjets.compose.thenIf
-import com.prinelix.android.ui.common.widjets.compose.buttons.OutlinedButton
-import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonWidthWideModifier
 import com.prinelix.android.ui.common.widjets.compose.buttons.fillRowWeight
 import com.prinelix.android.ui.screens.printedExamSimulator.domain.dto.PrintedExamScreenState
 import com.prinelix.android.ui.screens.printedExamSimulator.domain.dto.PrintedExamSimulatorUIEvent
 
 import kotlinx.collections.immutable.ImmutableList
+import com.prinelix.android.ui.common.widjets.compose.buttons.PrimaryButton
+import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonLarge
 
 @Composable
 fun PrintedExamSimInstructionButtons(
@@ -62,7 +62,7 @@ fun PrintedExamSimInstructionButtons(
             when (button.isPrimary) {
                 // Primary entries get the filled style. The title is resolved to text with
                 // asString during composition, and isEnabled is passed straight through.
-                true -> SolidButton(
+                true -> PrimaryButton(
                     { uiEvent(button.event) },
                     button.title.asString(),
                     button.isEnabled,
@@ -71,7 +71,7 @@ fun PrintedExamSimInstructionButtons(
 
                 // Both branches use the same event, title, enabled flag and tag, so isPrimary only
                 // changes the look.
-                false -> OutlinedButton(
+                false -> UULAButtonLarge(
                     { uiEvent(button.event) },
                     button.title.asString(),
                     button.isEnabled,

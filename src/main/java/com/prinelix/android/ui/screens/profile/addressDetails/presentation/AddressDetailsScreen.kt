@@ -40,6 +40,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
 import com.prinelix.android.R
 import com.prinelix.android.arch.utils.ext.collectAsEffect
 import com.prinelix.android.arch.utils.ltrLayout
@@ -254,7 +255,7 @@ internal fun PhoneField(
                 // field.phoneCode, at a fixed width taken from textFieldHeightLarge.
                 textField(
                     value = field.phoneCode,
-                    modifier = Modifier.width(textFieldHeightLarge),
+                    modifier = Modifier.width(textFieldHeightLarge.dp),
                     enableFocus = false,
                     leadingIcon = {},
                     labelText = stringResource(id = R.string.auth_phone_placeholder)

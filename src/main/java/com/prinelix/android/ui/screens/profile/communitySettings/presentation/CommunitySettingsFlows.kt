@@ -13,16 +13,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Flow holder for community settings screen state.
  */
-class CommunitySettingsFlows : CommonViewModelFlows<CommunitySettingsViewState, EmptyArgs>() {
+class CommunitySettingsFlows : CommonViewModelFlows<CommunitySettingsViewState, EmptyArgs>(null) {
     val stateFlow: MutableStateFlow<CommunitySettingsScreenState> = MutableStateFlow(
         CommunitySettingsScreenState.Loading
     )
 
     override val argsKey: String = simpleNameOf(EmptyArgs::class)
-    override val viewState = CommunitySettingsViewState(stateFlow)
-
     /**
-     * Returns the same instance on every call, so all observers read the one shared state flow.
+     * Built once, so all observers read the one shared state flow.
      */
-    override fun obtainViewState(): CommunitySettingsViewState = viewState
+    override val viewState = CommunitySettingsViewState(stateFlow)
 }

@@ -10,6 +10,6 @@ import com.prinelix.android.ui.screens.profile.communitySettings.domain.dto.Comm
 import kotlinx.coroutines.flow.StateFlow
 
 class CommunitySettingsViewState(state: StateFlow<CommunitySettingsScreenState>) :
-    CommonViewState<CommunitySettingsScreenState>() {
+    CommonViewState() {
     val state: StateFlow<CommunitySettingsScreenState> = state
 }

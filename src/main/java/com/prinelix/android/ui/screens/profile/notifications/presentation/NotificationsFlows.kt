@@ -19,7 +19,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class NotificationsFlows : CommonViewModelFlows<NotificationsViewState, EmptyArgs>() {
+class NotificationsFlows : CommonViewModelFlows<NotificationsViewState, EmptyArgs>(null) {
     /**
      * Both channels start switched off until real settings are written here.
      */

@@ -48,7 +48,7 @@ import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.common.widjets.compose.tabletContentMaxWidth
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonLarge
-import com.prinelix.android.ui.common.widjets.compose.toolbar.ToolbarHeight
+import com.prinelix.android.ui.common.widjets.compose.toolbar.DefaultToolbarHeight
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
@@ -169,7 +169,7 @@ fun ProfileToolbar(isLoading: Boolean, onUIEvent: (ProfileUIEvent) -> Unit) {
       modifier =
         Modifier.align(Alignment.CenterEnd)
           .padding(horizontal = SpacingS)
-          .size(ToolbarHeight / 2)
+          .size(DefaultToolbarHeight / 2)
     ) {
       // The popup exists only while menuShow is true. Its dismiss callback sets it back to false,
       // which removes the popup from composition.

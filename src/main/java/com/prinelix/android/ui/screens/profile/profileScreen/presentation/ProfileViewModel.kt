@@ -59,7 +59,7 @@ class ProfileViewModel @Inject constructor(
     init {
         // Runs for every emission, including null, so with no cached user the flows get an empty
         // name, null details and false flags.
-        observe(userInteractor.observe(userInteractor.cacheName)) {
+        observe(userInteractor.observe<User>(userInteractor.cacheName)) {
             viewModelFlows.apply {
                 // Null fields on the user stay null here, except fullName, which becomes an empty
                 // string.
@@ -101,7 +101,7 @@ class ProfileViewModel @Inject constructor(
             withLoading {
                 // Reads the cached value once at tap time, so the chat may open with a null user
                 // if none is cached.
-                val user = userInteractor.observe(userInteractor.cacheName).value as User?
+                val user = userInteractor.observe<User>(userInteractor.cacheName).value as User?
                 intercomController.openChat(user)
             }
         }

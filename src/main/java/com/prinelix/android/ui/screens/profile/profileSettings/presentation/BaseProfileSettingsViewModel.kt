@@ -58,6 +58,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
+import com.prinelix.android.models.user.User
 
 /**
  * Base for concrete profile settings screens. The flows object is built from the current user's
@@ -72,7 +73,7 @@ abstract class BaseProfileSettingsViewModel(
     private val currentUserInteractor: UserInteractor,
 ) : CommonFlowViewModel<ProfileSettingsViewState, ProfileSettingsFlows, EmptyArgs>(
     ProfileSettingsFlows(
-        currentUserInteractor.observe(currentUserInteractor.cacheName)
+        currentUserInteractor.observe<User>(currentUserInteractor.cacheName)
     )
 ),
     IComposeNavigationViewModel {
@@ -80,7 +81,7 @@ abstract class BaseProfileSettingsViewModel(
      * Used for every back navigation and endpoint lookup here. Subclasses decide which controller
      * this is, and onStart and onDialogResult treat NavHostController separately.
      */
-    protected abstract fun getNavigationController(): INavigationController
+    protected abstract val navigationController: INavigationController
 
     /**
      * These services are not constructor-injected; they are pulled through the Hilt entry point
@@ -139,8 +140,8 @@ abstract class BaseProfileSettingsViewModel(
             // combine runs again whenever the user or the country list emits, for example after
             // the forced reload, so each step here must give the same result when repeated.
             combine(
-                currentUserInteractor.observe(currentUserInteractor.cacheName).filterNotNull(),
-                countryInteractor.observe(countryInteractor.cacheName).filterNotNull()
+                currentUserInteractor.observe<User>(currentUserInteractor.cacheName).filterNotNull(),
+                countryInteractor.observe<List<com.prinelix.android.models.Country>>(countryInteractor.cacheName).filterNotNull()
             ) { user, countries ->
                 if (flows.nameFlow.value.isNullOrEmpty())
                     flows.nameFlow.value = user.fullName.orEmpty()
@@ -162,7 +163,7 @@ abstract class BaseProfileSettingsViewModel(
 
                 // The picker value is resolved back to the full cached country by id, because the
                 // school list comes from that object.
-                val country = countryInteractor.observe(countryInteractor.cacheName).value
+                val country = countryInteractor.observe<List<com.prinelix.android.models.Country>>(countryInteractor.cacheName).value
                     ?.firstOrNull { it.id == pickerCountry.countryId }
                 flows.countryFlow.value = country
                 if (country != null) {
@@ -203,7 +204,7 @@ abstract class BaseProfileSettingsViewModel(
                 return
             }
         }
-        getNavigationController().let { navigationController ->
+        navigationController.let { navigationController ->
             if (navigationController is NavHostController) {
                 NavigationController.popBackStack(navigationController)
             } else {
@@ -225,15 +226,15 @@ abstract class BaseProfileSettingsViewModel(
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
                 if (ProfileValidationEntity.hasChanges(flows))
-                    analyticsController.attachNavigationTabs(getNavigationController())
+                    analyticsController.attachNavigationTabs(navigationController)
             }
         })
         // getNavigationFlow must return a NavigationControllerSharedFlow, or the cast throws. On
         // each navigation event, query takes the current endpoint's screenName, or "" if there is
         // no endpoint.
         lifecycleOwner.launchWhenStarted {
-            (getNavigationController().getNavigationFlow() as NavigationControllerSharedFlow).flow.collect {
-                val endpoint = getNavigationController().getEndpoint(true)
+            (navigationController.getNavigationFlow() as NavigationControllerSharedFlow).flow.collect {
+                val endpoint = navigationController.getEndpoint(true)
                 flows.query = endpoint?.screenName ?: ""
             }
         }
@@ -254,7 +255,7 @@ abstract class BaseProfileSettingsViewModel(
                     }
 
                     DialogResult.NEGATIVE -> {
-                        getNavigationController().let { navigationController ->
+                        navigationController.let { navigationController ->
                             if (navigationController is NavHostController) {
                                 NavigationController.popBackStack(navigationController)
                             } else {

@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class PurchaseHistoryFlows(
     val userFlow: Flow<User?>
-) : CommonViewModelFlows<PurchaseHistoryViewState, EmptyArgs>(initialArgs = null) {
+) : CommonViewModelFlows<PurchaseHistoryViewState, EmptyArgs>(null) {
 
     val stateFlow = MutableStateFlow<PurchaseHistoryState?>(null)
-    override val argsKey = simpleNameOf<EmptyArgs>()
+    override val argsKey = simpleNameOf(EmptyArgs::class)
     /**
      * The view state receives this same stateFlow instance, so values set on it here reach the
      * view state.

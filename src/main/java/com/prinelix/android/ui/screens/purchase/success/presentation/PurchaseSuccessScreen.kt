@@ -52,19 +52,20 @@ import com.prinelix.android.ui.common.widjets.compose.buttons.buttonWidthDefault
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.screens.purchase.common.presentation.components.PurchaseOrderItemContent
+import com.prinelix.android.ui.screens.purchase.success.domain.dto.PurchaseSuccessUIEvent
 import com.prinelix.android.ui.screens.purchase.common.presentation.components.TransactionDetailsBlock
 
 @Composable
 fun PurchaseSuccessScreen(
-    viewModel: () -> PurchaseSuccessViewState,
+    viewModel: () -> PurchaseSuccessViewModel,
 ) {
-    // Each callback calls viewModel() only when it fires, so it acts on whatever state object the
-    // lambda returns at that moment rather than one captured at first composition.
+    // Each callback calls viewModel() only when it fires, so it acts on whatever model the lambda
+    // returns at that moment rather than one captured at first composition.
     PurchaseSuccessContent(
-        vs = { viewModel() },
-        onGoToHomeClicked = { viewModel().onGoToHomeClicked() },
-        onClose = { viewModel().onCloseClicked() },
-        onAnimationFinish = { viewModel().onAnimationFinish() },
+        vs = { viewModel().viewState },
+        onGoToHomeClicked = { viewModel().handleEvent(PurchaseSuccessUIEvent.GoToHomeClicked) },
+        onClose = { viewModel().handleEvent(PurchaseSuccessUIEvent.CloseButtonClicked) },
+        onAnimationFinish = { viewModel().handleEvent(PurchaseSuccessUIEvent.AnimationFinished) },
     )
 }
 

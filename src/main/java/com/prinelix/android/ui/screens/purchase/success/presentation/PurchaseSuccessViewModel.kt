@@ -32,6 +32,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
 import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
+import com.prinelix.android.models.user.User
 
 @HiltViewModel
 class PurchaseSuccessViewModel @Inject constructor(
@@ -56,7 +57,7 @@ class PurchaseSuccessViewModel @Inject constructor(
         launchWithContext {
             // Null emissions from the user cache are dropped, so only a loaded user reaches the
             // collector, and every later change is collected too.
-            val userFlow = userInteractor.observe(userInteractor.cacheName).filterNotNull()
+            val userFlow = userInteractor.observe<User>(userInteractor.cacheName).filterNotNull()
             launchWithContext {
                 userFlow.collect { user ->
                     val phone = user.formatPhone()

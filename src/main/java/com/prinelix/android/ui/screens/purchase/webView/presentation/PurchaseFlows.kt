@@ -33,7 +33,7 @@ class PurchaseFlows(
         // Example: BundleId("42") gives baseUrl + "/bundles/42?webView=true&platform=android". Any
         // PurchaseId type not listed here yields an empty path, so the URL becomes the country
         // root plus the query.
-        val path = when (val purchaseId = args.purchaseId) {
+        val path = when (val purchaseId = args?.purchaseId) {
             is PsgPackId -> psgPackPath.format(purchaseId.id)
             is BundleId -> bundlePath.format(purchaseId.id)
             is GoldenBundleId -> goldenBundlePath.format(purchaseId.id)
@@ -44,12 +44,12 @@ class PurchaseFlows(
     }
     var isStarted = false
     /**
-     * URL and title are lambdas that read the same lazy value. The URL is therefore built on its
-     * first read rather than at construction, and the title is always identical to the URL.
+     * The URL is a lambda that reads the lazy value, so it is built on its first read rather than
+     * at construction; the error-page check reads isStarted, which an error URL sets.
      */
     override val viewState: PurchaseViewState = PurchaseViewState(
-        loadingState = loadingState,
-        urlState = { lazyUrl.value },
-        titleState = { lazyUrl.value }
+        canGoBack = loadingState,
+        currentUrl = { lazyUrl.value },
+        isErrorPage = { isStarted }
     )
 }

@@ -42,7 +42,7 @@ fun PurchaseScreen(
     viewState: () -> PurchaseViewState,
     onUIEvent: (PurchaseUIEvent) -> Unit,
 ) {
-    val isLoading = viewState().isLoading.collectAsState()
+    val canGoBack = viewState().canGoBack.collectAsState()
     val client = remember {
         object : WebViewClient() {
             override fun onLoadResource(view: WebView?, url: String?) {
@@ -128,7 +128,7 @@ fun PurchaseScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         UULAToolbar(
-            button = if (isLoading.value) {
+            button = if (canGoBack.value) {
                 ToolbarButton.defaultImageButton(
                     onClick = remember(viewState, onUIEvent) {
                         {

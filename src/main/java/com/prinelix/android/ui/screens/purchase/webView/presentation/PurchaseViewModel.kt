@@ -16,20 +16,20 @@ import java.net.URI
 
 abstract class PurchaseViewModel(
     savedStateHandle: SavedStateHandle,
-    localizePref: AppLocalePreferences?,
-    val navigationController: INavigationController,
+    preferences: AppLocalePreferences,
+    val secondaryNavigationController: INavigationController,
     val globalNavigationController: INavigationController,
     val dialogsNavigationController: ISecondaryNavigationController,
     val featureController: IFeatureController,
 ): CommonFlowViewModel<PurchaseViewState, PurchaseFlows, PurchaseArgs>(
     viewModelFlows = PurchaseFlows(
         savedStateHandle = savedStateHandle,
-        preferences = localizePref
+        preferences = preferences
     ),
 ), IComposeNavigationViewModel {
 
     override fun onStart() {
-        navigationController.let {
+        secondaryNavigationController.let {
             if (it is NavHostController) {
                 it.popBackStack()
             } else {
@@ -44,7 +44,7 @@ abstract class PurchaseViewModel(
             is PurchaseUIEvent.FinishLoading -> hideProgress()
             is PurchaseUIEvent.StartLoading -> showProgress()
             is PurchaseUIEvent.FinishFlow -> {
-                navigationController.let { navController ->
+                secondaryNavigationController.let { navController ->
                     if (navController is NavHostController) {
                         navController.popBackStack()
                     } else {

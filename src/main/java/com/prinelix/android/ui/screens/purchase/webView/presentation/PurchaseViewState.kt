@@ -4,7 +4,7 @@ import com.prinelix.android.arch.presentation.CommonViewState
 import kotlinx.coroutines.flow.StateFlow
 
 class PurchaseViewState(
-    val isLoading: StateFlow<Boolean>,
+    val canGoBack: StateFlow<Boolean>,
     val currentUrl: () -> String,
     val isErrorPage: () -> Boolean
 ): CommonViewState()

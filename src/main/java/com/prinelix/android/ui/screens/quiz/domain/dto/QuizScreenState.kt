@@ -16,12 +16,16 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.prinelix.android.models.lesson.quiz.IQuestionData
+import com.prinelix.android.models.lesson.quiz.QuizAnswer
 import com.prinelix.android.models.practiceCenter.PracticeCenterButtonState
 import com.prinelix.android.models.practiceCenter.PracticeCenterLevel
 import com.prinelix.android.models.practiceCenter.PracticeCenterProgressType
 import com.prinelix.android.ui.common.widjets.compose.Colors
+import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionListItemDto
 import com.prinelix.android.ui.screens.quiz.presentation.examSimulator.components.resultState.ExamOrderFilterState
 import com.prinelix.android.ui.screens.quiz.presentation.examSimulator.components.resultState.ExamSimResultChartData
+import com.prinelix.android.ui.screens.quiz.presentation.examSimulator.components.resultState.ExamSimResultQuestionData
+import com.prinelix.android.ui.screens.quiz.presentation.examSimulator.components.resultState.ExamSimulatorResultLessonOrderItemData
 import com.prinelix.android.ui.screens.quiz.presentation.examSimulator.components.resultState.ReportSwitcherState
 import com.prinelix.android.ui.screens.quiz.presentation.examSimulator.components.startScreen.ExamSimulatorStartLandingState
 import com.prinelix.android.ui.screens.quiz.presentation.examSimulator.components.typeChooser.ExamSimulatorTypeChooserState
@@ -42,7 +46,7 @@ sealed interface QuizScreenState {
         val correctAnswersCount: Int,
         val bestStreak: Int,
         val fixedAnswers: Int,
-        val quizQuestionResults: ImmutableList<QuizQuestionResultModel>,
+        val quizQuestionResults: ImmutableList<QuizQuestionResultItem>,
         override val isAnimatedAppearance: Boolean,
         override val isContentVisible: Boolean,
         val isStatisticsEqualInSize: Boolean,
@@ -70,7 +74,7 @@ sealed interface QuizScreenState {
         override val quizMark: QuizMark,
         override val correctAnswersCount: Int,
         override val bestStreak: Int,
-        override val quizQuestionResults: ImmutableList<QuizQuestionResultModel>,
+        override val quizQuestionResults: ImmutableList<QuizQuestionResultItem>,
         override val isAnimatedAppearance: Boolean,
         override val isContentVisible: Boolean,
         override val staticImage: Int,
@@ -88,7 +92,7 @@ sealed interface QuizScreenState {
         override val quizMark: QuizMark,
         override val correctAnswersCount: Int,
         override val bestStreak: Int,
-        override val quizQuestionResults: ImmutableList<QuizQuestionResultModel>,
+        override val quizQuestionResults: ImmutableList<QuizQuestionResultItem>,
         override val isAnimatedAppearance: Boolean,
         override val isContentVisible: Boolean,
         override val staticImage: Int,
@@ -122,7 +126,7 @@ sealed interface QuizScreenState {
         override val quizMark: QuizMark,
         override val correctAnswersCount: Int,
         override val bestStreak: Int,
-        override val quizQuestionResults: ImmutableList<QuizQuestionResultModel>,
+        override val quizQuestionResults: ImmutableList<QuizQuestionResultItem>,
         override val isAnimatedAppearance: Boolean,
         override val isContentVisible: Boolean,
         override val staticImage: Int,
@@ -173,7 +177,7 @@ sealed interface QuizScreenState {
         val motivatePhrase: String? = null,
 
         val cssStyles: String,
-        val contentQuestions: SnapshotStateList<QuestionItem> = mutableStateListOf(),
+        val contentQuestions: SnapshotStateList<QuestionListItemDto> = mutableStateListOf(),
         val showOpenAiRevealAnswerButton: Boolean = false
     ) : QuizScreenState {
 
@@ -184,7 +188,7 @@ sealed interface QuizScreenState {
          */
         val questionPill: QuestionPillEnum?
             get() {
-                val quizQuestion = question.quizQuestion
+                val quizQuestion = question.question
                 return when {
                     quizQuestion?.isUsedInPastExam == true -> QuestionPillEnum.FROM_PAST_EXAM
                     quizQuestion?.isCore == true -> QuestionPillEnum.CORE
@@ -233,7 +237,7 @@ sealed interface QuizScreenState {
         val correctAnswersCount: Int
         val bestStreak: Int
 
-        val quizQuestionResults: ImmutableList<QuizQuestionResultModel>
+        val quizQuestionResults: ImmutableList<QuizQuestionResultItem>
         val motivationTextRes: Int
         val staticImage: Int
         val animatedImage: Int
@@ -262,10 +266,10 @@ sealed interface QuizScreenState {
         val incorrectAnswersCount: Int,
         val chartInfo: ExamSimResultChartData,
         val reportSwitchesState: ReportSwitcherState,
-        val examOrderQuestionsList: List<ExamOrderQuestionUi>,
+        val examOrderQuestionsList: List<ExamSimResultQuestionData>,
         val examOrderQuestionFilterState: ExamOrderFilterState,
         val isExamOrderMistakesFilterEnabled: Boolean,
-        val lessonReportItemsList: List<ExamSimResultStatItem>,
+        val lessonReportItemsList: List<ExamSimulatorResultLessonOrderItemData>,
         val bundleBannerName: String?,
         val initialFirstVisibleItemIndex: Int,
         val initialFirstVisibleItemScrollOffset: Int,

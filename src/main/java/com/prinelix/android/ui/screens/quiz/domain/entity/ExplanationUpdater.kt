@@ -35,8 +35,7 @@ internal class ExplanationUpdater(
                     if (model.videoExplanation != null) {
                         ExplanationData(
                             commentsState = commentsState,
-                            explanationState = buildExplanationVideo(
-                                flows,
+                            explanationState = flows.buildExplanationVideo(
                                 featureController,
                                 preferences,
                             ),
@@ -66,8 +65,7 @@ internal class ExplanationUpdater(
                         if (model.videoExplanation != null) {
                             ExplanationData(
                                 showCommentsButton = !flows.isFromInbox,
-                                explanationState = buildExplanationVideo(
-                                    flows,
+                                explanationState = flows.buildExplanationVideo(
                                     featureController,
                                     preferences,
                                 ),

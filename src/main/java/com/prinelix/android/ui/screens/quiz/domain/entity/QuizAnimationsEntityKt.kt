@@ -18,7 +18,7 @@ import com.prinelix.android.ui.screens.quiz.presentation.base.QuizFlows
  */
 fun QuizFlows<*>.shouldShowAnimation(randomController: RandomController?): Boolean =
     isGamifiedEnabled &&
-        isFromPastExam &&
+        isFromPastExam() &&
         isSubmittable &&
         isCurrentCorrect &&
         !hasMatchingLevel() &&

@@ -54,7 +54,7 @@ object QuizEntity {
             flows.explanationFlow.value?.progress = progress
         }
         flows.setQuizPassing(quiz?.passing)
-        val currentContent = lessonContentController.currentState.state.lessonState.content
+        val currentContent = lessonContentController.currentState().state.lessonState.content
         val quizFlow = flows.explanationFlow
         if (currentContent != null) {
             val contentQuiz = (currentContent as? LessonContent.QuizContent)?.quiz
@@ -71,10 +71,10 @@ object QuizEntity {
         // Submission comes before the early return, so progress is submitted in every mode; only
         // the lesson content refresh below is skipped.
         lessonController.submitQuiz(flows.lesson, quizFlow.value)
-        if (flows.contentMode == QuizContentMode.CORE_CHALLENGE ||
-            flows.contentMode == QuizContentMode.CORE_CHALLENGE_FIXING_MISTAKES ||
-            flows.isPracticeCenter ||
-            flows.isTermOrPopQuiz
+        if (flows.contentMode() == QuizContentMode.CORE_CHALLENGE ||
+            flows.contentMode() == QuizContentMode.CORE_CHALLENGE_FIXING_MISTAKES ||
+            flows.isPracticeCenter() ||
+            flows.isTermOrPopQuiz()
         ) return
         // Takes the first value emitted by the content flow of the first non-null lesson; null
         // lessons become empty flows and are passed over, so this suspends until some content is
@@ -186,7 +186,7 @@ object QuizEntity {
                 val question = questions[index]
                 // The question now on screen is skipped even if it has no status, unless
                 // isFixingMistakes2 is set, in which case it can be picked again.
-                if (question.status == null && (question.id != vmf.currentQuestion?.question?.id || vmf.isFixingMistakes2)) {
+                if (question.status == null && (question.id != vmf.currentQuestion()?.question?.id || vmf.isFixingMistakes2)) {
                     return index
                 }
             }

@@ -33,7 +33,7 @@ suspend fun QuizFlows<*>.sendQuizExplanationClickEvent(
     // The course fetch suspends before tracking; a null course sends a null language and the
     // subscription status derived from null.
     val course = courseController.fetchLessons(argsTitle, included = true)
-    val question = currentQuestion?.question
+    val question = currentQuestion()?.question
     analyticsController.trackCheckoutStarted(
         quizLanguage = course?.englishNameOrEmpty(),
         subscriptionStatus = course?.userSubscription.toAnalyticsSubscriptionStatus(),
@@ -52,7 +52,7 @@ suspend fun QuizFlows<*>.sendQuizExplanationClickEvent(
  * Practice-center, pop quiz, term and exam simulator modes never count as finished here.
  */
 fun QuizFlows<*>.isQuizFinished(): Boolean =
-    when (contentMode) {
+    when (contentMode()) {
         QuizContentMode.LIGHT, QuizContentMode.SEPARATE_QUESTION_INBOX -> true
         QuizContentMode.FIXING_MISTAKES, QuizContentMode.VIDEO_PRACTICE_FIXING_MISTAKES,
         QuizContentMode.CORE_CHALLENGE_FIXING_MISTAKES -> {

@@ -1,7 +1,7 @@
 /*
  * Builds the video part of a quiz explanation and applies edits to the explanation of the question
  * on screen. buildExplanationVideo turns the flows' videoExplanation into player arguments.
- * updateExplanation rewrites the state held in screenStateFlow, but only when that state is a
+ * updateExplanation rewrites the state held in screenState, but only when that state is a
  * Question.
  */
 package com.prinelix.android.ui.screens.quiz.domain.entity
@@ -26,7 +26,7 @@ fun QuizFlows<*>.buildExplanationVideo(
     val video = videoExplanation
     // An empty Video state is returned when there is no video, or when the app runs on a tablet
     // and the content mode reports inbox; no player arguments are built in either case.
-    if ((UULAApp.isTablet && contentMode.isFromInbox()) || video == null) {
+    if ((UULAApp.isTablet && contentMode().isFromInbox()) || video == null) {
         return ExplanationState.Video(null)
     }
     // Shape and background follow the same UX_EXPLANATIONS flag: enabled gives a rounded top with
@@ -44,7 +44,7 @@ fun QuizFlows<*>.updateExplanation(
 ) {
     // MutableStateFlow.update reruns the lambda if the value changed concurrently, so transform
     // may be called more than once; any state that is not a Question is returned unchanged.
-    screenStateFlow.update { state ->
+    screenState.update { state ->
         (state as? Question)?.let { question ->
             question.copy(explanation = transform(question.explanation, question))
         } ?: state

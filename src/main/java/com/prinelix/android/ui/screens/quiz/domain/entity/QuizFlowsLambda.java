@@ -44,7 +44,7 @@ public final class QuizFlowsLambda implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 KProperty[] kPropertyArr = QuizFlows.propertyRefs;
-                QuizScreenState.Question currentQuestion = quizFlows.getCurrentQuestion();
+                QuizScreenState.Question currentQuestion = quizFlows.currentQuestion();
                 // With no current question there is nothing to unwrap, so null is returned in
                 // place of a question.
                 if (currentQuestion != null) {

@@ -42,7 +42,7 @@ object QuizLiteEntity {
         if (flows.questions?.find { it.question?.questionId == quizQuestionId }
                 ?.let { questionToOpenData: IQuestionData ->
                     flows.questionIndex = questions?.indexOf(questionToOpenData) ?: 0
-                    flows.screenStateFlow.value =
+                    flows.screenState.value =
                         createQuestionState(flows, questionToOpenData, cssStyles)
                     flows.updateQuizState(null)
                 } == null

@@ -43,10 +43,10 @@ fun QuizFlows<*>.createToolbar(
         questionHasExplanationContent = hasExplanationContent()
     )
 
-    contentMode == QuizContentMode.LIGHT ->
+    contentMode() == QuizContentMode.LIGHT ->
         QuestionsToolbar.Inbox(2)
 
-    contentMode == QuizContentMode.SEPARATE_QUESTION_INBOX ->
+    contentMode() == QuizContentMode.SEPARATE_QUESTION_INBOX ->
         QuestionsToolbar.Inbox(1)
 
     else -> QuestionsToolbar.Default

@@ -48,7 +48,7 @@ internal suspend fun onAnswerSubmitted(quizFlows: QuizFlows<*>) {
             .also { quizFlows.buttonsState.value = it }
     delay(300)
     val currentState = quizFlows.buttonsState.value
-    quizFlows.buttonsState.value = if (quizFlows.isUxExplanationsEnabled) {
+    quizFlows.buttonsState.value = if (quizFlows.isUxExplanationsEnabled()) {
         currentState.copy(firstButton = currentState.firstButton.copy(isEnabled = true))
     } else {
         currentState.copy(secondButton = currentState.secondButton.copy(isEnabled = true))
@@ -66,28 +66,28 @@ internal fun QuizFlows<*>.updateQuizState(randomController: RandomController?) {
                 // light-mode and finished checks below. In these three review modes, UX
                 // explanations yield no reaction, which lets the button-building step at the end
                 // run instead.
-                contentMode == QuizContentMode.PRACTICE_CENTER_REVIEW -> {
-                    if (isUxExplanationsEnabled) {
+                contentMode() == QuizContentMode.PRACTICE_CENTER_REVIEW -> {
+                    if (isUxExplanationsEnabled()) {
                         null
                     } else {
                         createReaction(this, randomController)
                     }
                 }
-                contentMode == QuizContentMode.POP_QUIZ_REVIEW -> {
-                    if (isUxExplanationsEnabled) {
+                contentMode() == QuizContentMode.POP_QUIZ_REVIEW -> {
+                    if (isUxExplanationsEnabled()) {
                         null
                     } else {
                         createReaction(this, randomController)
                     }
                 }
-                contentMode == QuizContentMode.TERM_FIXING_MISTAKES_REVIEW -> {
-                    if (isUxExplanationsEnabled) {
+                contentMode() == QuizContentMode.TERM_FIXING_MISTAKES_REVIEW -> {
+                    if (isUxExplanationsEnabled()) {
                         null
                     } else {
                         createReaction(this, randomController)
                     }
                 }
-                contentMode == QuizContentMode.EXAM_SIMULATOR_REVIEW -> {
+                contentMode() == QuizContentMode.EXAM_SIMULATOR_REVIEW -> {
                     val result = isCurrentCorrect
                     // Both flags come from the same id comparison, so both are false on the last
                     // question and true elsewhere. If questions is null, the last id is null, so
@@ -97,7 +97,7 @@ internal fun QuizFlows<*>.updateQuizState(randomController: RandomController?) {
                             isCheckAvailable = !isLastQuestion(this),
                             isCurrentAnswerCorrect = result,
                             supportPhrase = getQuestionText(this),
-                            hasExplanation = hasExplanation
+                            hasExplanation = hasExplanation()
                     )
                 }
                 // Light mode always hides the reaction. So does a finished quiz, unless
@@ -107,12 +107,12 @@ internal fun QuizFlows<*>.updateQuizState(randomController: RandomController?) {
                     null
                 }
                 // Open question answer
-                currentQuestion?.openQuestionState ==
+                currentQuestion()?.openQuestionState ==
                         QuizOpenQuestionState.ANSWER -> {
                     QuizReaction.OpenQuestionAnswer
                 }
                 // Answer submitted
-                currentQuestion?.openQuestionState ==
+                currentQuestion()?.openQuestionState ==
                         QuizOpenQuestionState.SUBMITTED -> {
                     createReaction(this, randomController)
                 }
@@ -140,7 +140,7 @@ internal fun QuizFlows<*>.updateQuizState(randomController: RandomController?) {
         }
         (hintFlow.value as? IReactionWithAnimatableButton)?.isAnimating == true ||
                 !isGamifiedEnabled ||
-                !isFromPastExam ||
+                !isFromPastExam() ||
                 !isSubmittable ||
                 !isCurrentCorrect -> {
             // This branch is entered when the reaction has an animatable button or any of the four
@@ -150,7 +150,7 @@ internal fun QuizFlows<*>.updateQuizState(randomController: RandomController?) {
             if (isGamifiedEnabled &&
                             isSubmittable &&
                             isCurrentCorrect &&
-                            !isFromPastExam
+                            !isFromPastExam()
             ) {
                 randomController?.let {
                     if (it.shouldTrigger(0.2f)) {
@@ -174,9 +174,9 @@ internal fun QuizFlows<*>.updateQuizState(randomController: RandomController?) {
     when {
                 // Bookmarks with neither UX explanations nor the args flag match no bookmark
                 // branch and fall through to the inbox, finished and default branches.
-                contentMode.isBookmarks && isUxExplanationsEnabled ->
+                contentMode().isBookmarks() && isUxExplanationsEnabled() ->
                         QuizQuestionButtonsState.defaultButton
-                contentMode.isBookmarks && hasArgsFlag ->
+                contentMode().isBookmarks() && hasArgsFlag ->
                         QuizQuestionButtonsState.create(
                                 QuizQuestionButtonType.EXPLAIN,
                                 QuizQuestionButtonType.NONE
@@ -213,7 +213,7 @@ internal fun QuizFlows<*>.updateQuizState(randomController: RandomController?) {
                         // With the args flag and without UX explanations, the action sits in the
                         // second slot next to EXPLAIN. Otherwise it is a single first button, and
                         // isEqualPair is true only when UX explanations are off.
-                        hasArgsFlag && !isUxExplanationsEnabled ->
+                        hasArgsFlag && !isUxExplanationsEnabled() ->
                                 QuizQuestionButtonsState.create(
                                         QuizQuestionButtonType.EXPLAIN,
                                         state
@@ -221,7 +221,7 @@ internal fun QuizFlows<*>.updateQuizState(randomController: RandomController?) {
                         else ->
                                 QuizQuestionButtonsState(
                                         firstButton = Button(type = state),
-                                        isEqualPair = !isUxExplanationsEnabled
+                                        isEqualPair = !isUxExplanationsEnabled()
                                 )
                     }
                 }
@@ -232,14 +232,14 @@ internal fun QuizFlows<*>.updateQuizState(randomController: RandomController?) {
                     // all other kinds use createButtonsState.
                     if (currentData?.kind == QuestionType.OpenAnswerQuestion) {
                         when {
-                            currentQuestion?.openQuestionState ==
+                            currentQuestion()?.openQuestionState ==
                                     QuizOpenQuestionState.SUBMITTED ||
-                                    currentQuestion?.openQuestionState ==
+                                    currentQuestion()?.openQuestionState ==
                                             QuizOpenQuestionState.ANSWER ||
-                                    currentQuestion?.openQuestionState ==
+                                    currentQuestion()?.openQuestionState ==
                                             QuizOpenQuestionState.INSTRUCTION -> {
                                 when {
-                                    isUxExplanationsEnabled ->
+                                    isUxExplanationsEnabled() ->
                                             QuizQuestionButtonsState(
                                                     firstButton = Button(QuizQuestionButtonType.SHOW_ANSWER),
                                                     secondButton =
@@ -284,7 +284,7 @@ internal fun QuizFlows<*>.updateQuizState(randomController: RandomController?) {
  * missing one gives false. All other kinds only need a selectedAnswerId.
  */
 private fun createButtonsState(quizFlows: QuizFlows<*>): QuizQuestionButtonsState {
-    val question = quizFlows.currentQuestion?.question
+    val question = quizFlows.currentQuestion()?.question
     val answered =
         when {
             question == null -> {
@@ -302,7 +302,7 @@ private fun createButtonsState(quizFlows: QuizFlows<*>): QuizQuestionButtonsStat
                         .let { it?.isNotBlank() == true }
             }
             else -> {
-                quizFlows.currentQuestion?.selectedAnswerId != null
+                quizFlows.currentQuestion()?.selectedAnswerId != null
             }
         }
     // SKIP is offered only while some other question is still unanswered; see
@@ -317,8 +317,8 @@ private fun createButtonsState(quizFlows: QuizFlows<*>): QuizQuestionButtonsStat
     val secondButtonType =
             when {
                 // Both exam-simulator modes use SUBMIT; every other mode uses CHECK.
-                quizFlows.contentMode == QuizContentMode.EXAM_SIMULATOR ||
-                        quizFlows.contentMode == QuizContentMode.EXAM_SIMULATOR_REVIEW -> {
+                quizFlows.contentMode() == QuizContentMode.EXAM_SIMULATOR ||
+                        quizFlows.contentMode() == QuizContentMode.EXAM_SIMULATOR_REVIEW -> {
                     QuizQuestionButtonType.SUBMIT
                 }
                 else -> {
@@ -330,7 +330,7 @@ private fun createButtonsState(quizFlows: QuizFlows<*>): QuizQuestionButtonsStat
     // UX explanations put the action button first and mark the pair unequal. Otherwise SKIP/NONE
     // comes first and the pair is equal. onAnswerSubmitted relies on this order when it unlocks a
     // button.
-    return if (quizFlows.isUxExplanationsEnabled) {
+    return if (quizFlows.isUxExplanationsEnabled()) {
         QuizQuestionButtonsState(firstButton = secondButton, secondButton = firstButton, isEqualPair = false)
     } else {
         QuizQuestionButtonsState(firstButton = firstButton, secondButton = secondButton, isEqualPair = true)
@@ -371,21 +371,21 @@ private fun hasUnansweredQuestion(quizFlows: QuizFlows<*>): Boolean {
  * quiz_submit in the last two branches.
  */
 private fun getResultTitleRes(quizFlows: QuizFlows<*>): Int {
-    if (quizFlows.contentMode == QuizContentMode.PRACTICE_CENTER_REVIEW) {
+    if (quizFlows.contentMode() == QuizContentMode.PRACTICE_CENTER_REVIEW) {
         return R.string.practice_center_review_next
     }
     val isQuizFinished =
             when {
-                quizFlows.contentMode == QuizContentMode.POP_QUIZ_REVIEW -> {
+                quizFlows.contentMode() == QuizContentMode.POP_QUIZ_REVIEW -> {
                     isLastQuestion(quizFlows)
                 }
-                quizFlows.contentMode == QuizContentMode.TERM_FIXING_MISTAKES_REVIEW -> {
+                quizFlows.contentMode() == QuizContentMode.TERM_FIXING_MISTAKES_REVIEW -> {
                     isLastQuestion(quizFlows)
                 }
-                quizFlows.contentMode.isPracticeCenter -> {
+                quizFlows.contentMode().isPracticeCenter() -> {
                     quizFlows.canProceedInPracticeCenter()
                 }
-                quizFlows.contentMode.isFixingMistakes -> {
+                quizFlows.contentMode().isFixingMistakes() -> {
                     (quizFlows.questions ?: emptyArray()).all {
                         it.status?.isCorrect == true
                     }
@@ -407,11 +407,11 @@ private fun getResultTitleRes(quizFlows: QuizFlows<*>): Int {
  * given randomController.
  */
 private fun createReaction(quizFlows: QuizFlows<*>, randomController: RandomController?): QuizReaction =
-        if (quizFlows.isUxExplanationsEnabled) {
-            if (quizFlows.contentMode == QuizContentMode.SEPARATE_QUESTION) {
+        if (quizFlows.isUxExplanationsEnabled()) {
+            if (quizFlows.contentMode() == QuizContentMode.SEPARATE_QUESTION) {
                 val result = quizFlows.isCurrentCorrect
                 val questionText = getQuestionText(quizFlows)
-                val hasExplanation = quizFlows.hasExplanation
+                val hasExplanation = quizFlows.hasExplanation()
                 val isUsingAnimatableButton = quizFlows.isGamifiedEnabled
                 val isMoveNextAvailable = quizFlows.shouldAnimateButton(randomController)
                 QuizReaction.SeparateQuestionSubmitted(
@@ -425,7 +425,7 @@ private fun createReaction(quizFlows: QuizFlows<*>, randomController: RandomCont
                 val buttonId = getResultTitleRes(quizFlows)
                 val result = quizFlows.isCurrentCorrect
                 val questionText = getQuestionText(quizFlows)
-                val hasExplanation = quizFlows.hasExplanation
+                val hasExplanation = quizFlows.hasExplanation()
                 val isUsingAnimatableButton = quizFlows.isGamifiedEnabled
                 val isMoveNextAvailable = quizFlows.shouldAnimateButton(randomController)
                 QuizReaction.Submitted(
@@ -438,7 +438,7 @@ private fun createReaction(quizFlows: QuizFlows<*>, randomController: RandomCont
                 )
             }
         } else {
-            if (quizFlows.contentMode == QuizContentMode.SEPARATE_QUESTION) {
+            if (quizFlows.contentMode() == QuizContentMode.SEPARATE_QUESTION) {
                 val result = quizFlows.isCurrentCorrect
                 val questionText = getQuestionText(quizFlows)
                 val isUsingAnimatableButton = quizFlows.isGamifiedEnabled
@@ -478,7 +478,7 @@ internal fun QuizFlows<*>.canProceedInPracticeCenter(): Boolean {
     val args = this.args as? PracticeCenterQuizArgs ?: return true
     val questions = this.questions ?: emptyArray()
     val limit =
-            if (isPracticeCenter) {
+            if (isPracticeCenter()) {
                 args.limit
             } else {
                 questions.size
@@ -497,7 +497,7 @@ internal fun QuizFlows<*>.canProceedInPracticeCenter(): Boolean {
     val level = args.level
     // In the practice center the result ignores done and limit. It needs practiceLevel to be
     // non-null and different from args.level, and args.level must not be Legend.
-    return if (isPracticeCenter) {
+    return if (isPracticeCenter()) {
         practiceLevel != null &&
                 level != practiceLevel &&
                 level != PracticeCenterLevel.Legend

@@ -28,7 +28,7 @@ object QuizQuestionEntity {
         }
 
         // A missing current question or status means not checked.
-        val status = flows.currentQuestion?.question?.status ?: return false
+        val status = flows.currentQuestion()?.question?.status ?: return false
         return status == QuizPassingQuestionStatus.INCORRECT
             || status == QuizPassingQuestionStatus.CORRECT
             || status == QuizPassingQuestionStatus.PARTIALLY

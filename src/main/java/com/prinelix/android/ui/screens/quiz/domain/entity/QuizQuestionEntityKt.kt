@@ -181,7 +181,7 @@ fun QuizFlows<*>.updateQuestionState(
 
             else -> return
         }
-        screenStateFlow.value = state
+        screenState.value = state
     }
     updateQuizState(passingRepetitionMode)
 }
@@ -203,7 +203,7 @@ fun QuizFlows<*>.buildAnswerQuestion(question: IQuestionData, cssStyles: String)
             icon = R.drawable.pen_to_square,
             iconColor = Colors.TextAccentCautionHigh,
         ),
-        showAiFeedbackButton = !contentMode.isExamSimulator && !isLightMode && !isQuizFinished() &&
+        showAiFeedbackButton = !contentMode().isExamSimulator() && !isLightMode && !isQuizFinished() &&
             (question.status?.isSubmitted != true),
         answers = QuizQuestionAnswerEntity.toAnswerItems(question),
         questionText = question.answerText,

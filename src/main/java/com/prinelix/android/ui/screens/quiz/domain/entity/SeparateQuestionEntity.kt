@@ -53,7 +53,7 @@ fun QuizFlows<*>.trackQuestionStart(analyticsController: IAnalyticsController) {
     analyticsController.trackQuestionPillTap(
         answerName = eventParams.preview?.englishName.orEmpty(),
         lessonName = eventParams.lessonId.orEmpty(),
-        questionPill = currentQuestion?.questionPill
+        questionPill = currentQuestion()?.questionPill
     )
 }
 
@@ -63,6 +63,6 @@ fun QuizFlows<*>.trackQuestionFinish(analyticsController: IAnalyticsController) 
     analyticsController.trackQuestionPill(
         answerName = eventParams.preview?.englishName.orEmpty(),
         lessonName = eventParams.lessonId.orEmpty(),
-        questionPill = currentQuestion?.questionPill
+        questionPill = currentQuestion()?.questionPill
     )
 }

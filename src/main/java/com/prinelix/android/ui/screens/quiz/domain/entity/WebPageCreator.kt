@@ -30,7 +30,7 @@ object WebPageCreator {
      * and trailing blank lines and its shared indentation, so the rule follows the receiver's text
      * directly with no separator.
      */
-    private fun String.buildClientStyle(context: Context, fontStyle: FontStyle): String {
+    internal fun String.buildClientStyle(context: Context, fontStyle: FontStyle): String {
         val colorHex = getColorHex(R.color.content, context)
         return this + ("\n            .client-html {" +
                 "\n                color: $colorHex; " +

@@ -8,6 +8,7 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.QuizExitMutation
 import com.prinelix.android.graphQL.type.CourseLessonQuizExitInput
+import com.prinelix.android.repository.EmptyResponseMapper
 import com.prinelix.android.repository.lesson.QuizRepository
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -25,12 +26,12 @@ class ExitQuizInteractor @Inject constructor(@ApplicationContext context: Contex
      * the Unit result type.
      */
     suspend fun exitQuiz(id: String, response: ISimpleNetworkErrorResponse) = execute(
-        toExecute = {
+        {
             quizRepository.sendMutation(
                 QuizExitMutation(CourseLessonQuizExitInput(id)),
-                { }
+                EmptyResponseMapper
             )
         },
-        response = response
+        response
     )
 }

@@ -34,7 +34,7 @@ class PracticeCenterQuestionsCoreInteractor @Inject constructor(@ApplicationCont
      */
     suspend fun getCoreQuestions(locale: String, imageSize: Int, response: ISimpleNetworkErrorResponse) =
         execute(
-            toExecute = {
+            transform = {
                 practiceCenterRepository.sendQuery(
                     query = PracticeCenterQuestionsCoreQuery(
                         lang = locale,
@@ -47,6 +47,6 @@ class PracticeCenterQuestionsCoreInteractor @Inject constructor(@ApplicationCont
                     }
                 )
             },
-            response = response
+            networkErrorResponse = response
         )
 }

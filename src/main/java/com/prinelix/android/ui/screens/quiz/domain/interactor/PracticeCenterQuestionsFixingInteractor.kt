@@ -34,7 +34,7 @@ class PracticeCenterQuestionsFixingInteractor @Inject constructor(@ApplicationCo
      */
     suspend fun getFixingMistakesQuestions(imageSize: Int, response: ISimpleNetworkErrorResponse, locale: String) =
         execute(
-            toExecute = {
+            transform = {
                 practiceCenterRepository.sendQuery(
                     query = PracticeCenterQuestionsFixingQuery(
                         lang = locale,
@@ -47,6 +47,6 @@ class PracticeCenterQuestionsFixingInteractor @Inject constructor(@ApplicationCo
                     }
                 )
             },
-            response = response
+            networkErrorResponse = response
         )
 }

@@ -30,7 +30,7 @@ class PracticeCenterQuestionsInteractor @Inject constructor(@ApplicationContext 
      * level yields null rather than an empty list.
      */
     suspend fun getQuestions(imageSize: Int, response: ISimpleNetworkErrorResponse, locale: String) = execute(
-        toExecute = {
+        transform = {
             practiceCenterRepository.sendQuery(
                 query = PracticeCenterQuestionsQuery(
                     lang = locale,
@@ -43,6 +43,6 @@ class PracticeCenterQuestionsInteractor @Inject constructor(@ApplicationContext 
                 }
             )
         },
-        response = response
+        networkErrorResponse = response
     )
 }

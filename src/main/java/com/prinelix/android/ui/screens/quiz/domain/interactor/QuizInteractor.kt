@@ -26,7 +26,7 @@ class QuizInteractor @Inject constructor(@ApplicationContext context: Context) :
 
     suspend fun getQuiz(lessonId: String, templateCode: String, response: ISimpleNetworkErrorResponse) =
         execute(
-            { repository.sendQuery(QuizQuery(repository.maxRetries, Optional.a(templateCode), lessonId), GraphQlResponseMapper(23)) },
+            { repository.sendQuery(QuizQuery(repository.maxRetries, Optional.presentIfNotNull(templateCode), lessonId), GraphQlResponseMapper(23)) },
             response
         )
 

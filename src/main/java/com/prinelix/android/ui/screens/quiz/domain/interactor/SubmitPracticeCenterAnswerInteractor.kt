@@ -16,6 +16,8 @@ import com.prinelix.android.models.practiceCenter.PracticeCenterLevel
 import com.prinelix.android.repository.practiceCenter.PracticeCenterRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import app.mapper.ResponseMapper
+import com.apollographql.apollo.api.ApolloResponse
+import com.prinelix.android.models.Response
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -52,7 +54,7 @@ class SubmitPracticeCenterAnswerInteractor @Inject constructor(@ApplicationConte
                 submissionId,
                 isFinalQuestion
             ),
-            ResponseMapper(28)
+            ResponseMapper(28) as (ApolloResponse<SubmitChoiceAnswerPracticeCenterMutation.Data>) -> Response<Pair<PracticeCenterLevel, QuestionSubmissionResult>>
         )
     }, response, false)
 

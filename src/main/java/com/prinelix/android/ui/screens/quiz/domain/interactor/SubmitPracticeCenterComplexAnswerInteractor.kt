@@ -18,6 +18,8 @@ import com.prinelix.android.models.practiceCenter.PracticeCenterLevel
 import com.prinelix.android.repository.practiceCenter.PracticeCenterRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import app.mapper.ResponseMapper
+import com.apollographql.apollo.api.ApolloResponse
+import com.prinelix.android.models.Response
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -45,7 +47,7 @@ class SubmitPracticeCenterComplexAnswerInteractor @Inject constructor(@Applicati
         repository.sendMutation(
             SubmitComplexAnswerPracticeCenterMutation(
                 CourseLessonPracticeCenterQuestionSubmitComplexAnswerInput(
-                    answers.map{QuestionComplexAnswerInput(it.answerId, it.text ?: "")},
+                    ArrayList(answers.map{QuestionComplexAnswerInput(it.id, it.text ?: "")}),
                     lessonId,
                     questionId
                 ),
@@ -54,7 +56,7 @@ class SubmitPracticeCenterComplexAnswerInteractor @Inject constructor(@Applicati
                 submissionId,
                 isFinalQuestion
             ),
-            ResponseMapper(29)
+            ResponseMapper(29) as (ApolloResponse<SubmitComplexAnswerPracticeCenterMutation.Data>) -> Response<Pair<PracticeCenterLevel, QuestionSubmissionResult>>
         )
     }, response, false)
 }

@@ -36,9 +36,9 @@ class SubmitQuizAnswerInteractor @Inject constructor(@ApplicationContext context
             execute({
                 repository.sendMutation(
                         mutation = SubmitChoiceAnswerMutation(
-                                answer = CourseLessonQuizSubmitChoiceAnswerInput(choices, questionId),
-                                imageSize = imageSize.toOptimizedImageSize(),
-                                maxRetries = repository.maxRetries
+                                input = CourseLessonQuizSubmitChoiceAnswerInput(choices, questionId = questionId),
+                                questionExplanationImageWidth = imageSize.toOptimizedImageSize(),
+                                dpr = repository.maxRetries
                         ),
                         mapper = GraphQlResponseMapper(28)
                 )

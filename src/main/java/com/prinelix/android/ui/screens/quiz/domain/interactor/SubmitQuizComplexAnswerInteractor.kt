@@ -34,20 +34,20 @@ class SubmitQuizComplexAnswerInteractor @Inject constructor(@ApplicationContext 
             execute({
                 repository.sendMutation(
                         mutation = SubmitComplexQuestionMutation(
-                                answer = CourseLessonQuizSubmitComplexAnswerInput(
+                                input = CourseLessonQuizSubmitComplexAnswerInput(
                                         answers = complexAnswers.map {
                                             // A null text is sent as an empty string, so every
-                                            // entry carries text. For example, answerId "a" with
-                                            // text null goes out as answerId "a" with text "".
+                                            // entry carries text. For example, id "a" with
+                                            // text null goes out as id "a" with text "".
                                             QuestionComplexAnswerInput(
-                                                    answerId = it.answerId,
+                                                    id = it.id,
                                                     text = it.text ?: ""
                                             )
                                         },
                                         questionId = questionId
                                 ),
-                                imageSize = imageSize.toOptimizedImageSize(),
-                                maxRetries = repository.maxRetries
+                                questionExplanationImageWidth = imageSize.toOptimizedImageSize(),
+                                dpr = repository.maxRetries
                         ),
                         mapper = GraphQlResponseMapper(24)
                 )

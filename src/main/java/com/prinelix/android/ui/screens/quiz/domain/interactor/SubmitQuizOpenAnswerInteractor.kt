@@ -38,7 +38,7 @@ class SubmitQuizOpenAnswerInteractor @Inject constructor(@ApplicationContext con
             SubmitOpenAnswerMutation(
                 input = CourseLessonQuizSubmitOpenAnswerInput(quizIsFinished = isTest, userAnswer = answer),
                 image = numberOfQuestions.toOptimizedImageSize(),
-                maxRetries = quizRepository.getMaxRetries()
+                maxRetries = quizRepository.maxRetries
             ),
             GraphQlResponseMapper(26)
         )

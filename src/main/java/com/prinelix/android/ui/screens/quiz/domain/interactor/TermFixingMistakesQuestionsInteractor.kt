@@ -32,7 +32,7 @@ class TermFixingMistakesQuestionsInteractor @Inject constructor(@ApplicationCont
                     query = PracticeUnifiedFixingMistakeQuestionsQuery(
                         sourceId = termId,
                         image = numberOfQuestions.toOptimizedImageSize(),
-                        maxRetries = practiceCenterRepository.getMaxRetries(),
+                        maxRetries = practiceCenterRepository.maxRetries,
                     ),
                     mapper = LessonResponseMapper(0),
                 )

@@ -63,7 +63,7 @@ abstract class BaseFullQuizSubmitViewModel<Arg : QuizArgs>(
      */
     private suspend fun submitAnswer(question: IQuestionData) {
         val submissionResult = submitAnswerInteractor.value.submitQuizAnswer(
-            questionId = question.getId(),
+            questionId = question.id,
             hashtags = viewModelFlows.getQuestionTags(),
             retryCount = retryCount,
             handleError = handleSimpleQuizError(),
@@ -78,8 +78,8 @@ abstract class BaseFullQuizSubmitViewModel<Arg : QuizArgs>(
         // Only answers with a non-null complexTextAnswer are sent. If a question has none, the
         // call still goes out with an empty list.
         val submissionResult = submitComplexAnswerInteractor.value.submitQuizComplexAnswer(
-            questionId = question.getId(),
-            complexAnswers = question.getAnswers().mapNotNull { it.complexTextAnswer },
+            questionId = question.id,
+            complexAnswers = question.answers.mapNotNull { it.complexTextAnswer },
             retryCount = retryCount,
             handleError = handleSimpleQuizError(),
         )
@@ -96,9 +96,9 @@ abstract class BaseFullQuizSubmitViewModel<Arg : QuizArgs>(
         // stored value always matches this request. Unlike the other paths, the result is assigned
         // directly to QuizFlows.submissionResult, and no analytics is sent.
         val submissionResult = submitOpenAiAnswerInteractor.value.submitQuizOpenAiAnswer(
-            questionId = question.getId(),
+            questionId = question.id,
             requestId = id,
-            answer = OpenAiAnswerQuestionEntity.findOpenAiTextAnswer(question.getAnswers())?.text,
+            answer = OpenAiAnswerQuestionEntity.findOpenAiTextAnswer(question.answers)?.text,
             imageUrl = null,
             retryCount = retryCount,
             handleError = handleSimpleQuizError(),
@@ -132,14 +132,14 @@ abstract class BaseFullQuizSubmitViewModel<Arg : QuizArgs>(
             endPoint = NavEndpoint.IMAGE_CROP_QUIZ_FULL,
             args = FullQuizImageCropArgs(
                 source = source,
-                questionId = viewModelFlows.getCurrentQuestion()?.question?.getId()
+                questionId = viewModelFlows.currentQuestion()?.question?.getId()
                     .orEmpty(),
-                teacherFeedback = viewModelFlows.getCurrentQuestion()?.question?.getAnswers()
+                teacherFeedback = viewModelFlows.currentQuestion()?.question?.getAnswers()
                     ?.let { OpenAiAnswerQuestionEntity.findOpenAiTextAnswer(it) }?.text,
                 timestamp = viewModelFlows.timestamp.takeIf {
                     // takeIf passes the timestamp only when hasArgsB is true and the content mode
                     // is not fixing mistakes; otherwise it passes null.
-                    viewModelFlows.hasArgsB.value && !viewModelFlows.getContentMode()
+                    viewModelFlows.hasArgsB.value && !viewModelFlows.contentMode()
                         .isFixingMistakes()
                 },
             ),
@@ -167,7 +167,7 @@ abstract class BaseFullQuizSubmitViewModel<Arg : QuizArgs>(
         launchWithContext {
             val question = viewState.firstOption.invoke() as IQuestionData?
             val submissionResult = submitOpenAnswerInteractor.value.submitQuizOpenAnswer(
-                questionId = (viewState.firstOption.invoke() as IQuestionData?)?.getId().orEmpty(),
+                questionId = (viewState.firstOption.invoke() as IQuestionData?)?.id.orEmpty(),
                 isAnsweredCorrectly = isAnsweredCorrectly,
                 retryCount = retryCount,
                 handleError = handleSimpleQuizError(),
@@ -180,12 +180,12 @@ abstract class BaseFullQuizSubmitViewModel<Arg : QuizArgs>(
     override fun revealOpenAiTeacherAnswer() {
         // Returns at once while the AI interactor is busy, so repeated calls do not start
         // overlapping requests.
-        if (submitOpenAiAnswerInteractor.value.isBusy) return
+        if (submitOpenAiAnswerInteractor.value.isBusy()) return
 
         launchWithContext {
             // If there is no current question, the coroutine ends and nothing is submitted.
             val question =
-                viewModelFlows.getCurrentQuestion()?.question ?: return@launchWithContext
+                viewModelFlows.currentQuestion()?.question ?: return@launchWithContext
             val submissionResult = submitOpenAiAnswerInteractor.value.submitQuizOpenAiAnswer(
                 questionId = question.getId(),
                 requestId = "",

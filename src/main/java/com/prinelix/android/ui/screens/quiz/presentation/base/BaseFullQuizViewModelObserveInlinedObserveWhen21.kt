@@ -20,7 +20,7 @@ class BaseFullQuizViewModelObserveInlinedObserveWhen21(
      * mode still passes true.
      */
     override suspend fun emit(value: Boolean) { (viewModel.deeplinkController.value as IDeeplinkController).observeLifecycle(
-        viewModel.viewModelFlows.submitEnabledFlow.value || viewModel.viewModelFlows.getContentMode().isSeparateQuestion(),
+        viewModel.viewModelFlows.submitEnabledFlow.value || viewModel.viewModelFlows.contentMode().isSeparateQuestion(),
         owner
     )}
 }

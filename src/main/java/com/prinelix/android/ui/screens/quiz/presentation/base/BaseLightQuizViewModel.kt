@@ -67,7 +67,7 @@ abstract class BaseLightQuizViewModel<Args: QuizArgs>(
         val questions = userController.value.getQuizQuestions(
             courseId = courseId,
             retryCount = retryCount,
-            showErrorCallback = handleSimpleQuizError
+            showErrorCallback = handleSimpleQuizError()
         )
         updateQuizPassingQuestions(questions)
     }
@@ -105,7 +105,7 @@ abstract class BaseLightQuizViewModel<Args: QuizArgs>(
                     // Replaces the question array with just this question before the screen state
                     // and quiz state are built from the flows.
                     this.questions = arrayOf<IQuestionData>(simpleQuestion)
-                    screenStateFlow.value = QuizLiteEntity.createQuestionState(this, simpleQuestion, styles)
+                    screenState.value = QuizLiteEntity.createQuestionState(this, simpleQuestion, styles)
                     updateQuizState(this)
                 }
             }

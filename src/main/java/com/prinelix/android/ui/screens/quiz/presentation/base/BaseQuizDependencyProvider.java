@@ -136,7 +136,7 @@ public final class BaseQuizDependencyProvider implements Function0 {
                             // Only a correct answer outside a retry is reported to analytics; a
                             // wrong answer or any retry resets the answer instead.
                             if (model.isAnswerCorrect() && !flows.isRetry()) {
-                                QuizScreenState.Question question = flows.getCurrentQuestion();
+                                QuizScreenState.Question question = flows.currentQuestion();
                                 String questionId = null;
                                 IQuestionData data;
                                 if (question != null) {

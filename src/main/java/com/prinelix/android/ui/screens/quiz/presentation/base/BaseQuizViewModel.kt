@@ -45,7 +45,7 @@ import com.prinelix.android.ui.common.utils.NavEndpoint
 import com.prinelix.android.ui.common.widjets.asyncImage.domain.dto.ImageData
 import com.prinelix.android.ui.common.widjets.compose.dialog.alert.AlertDialogState
 import com.prinelix.android.ui.common.widjets.compose.dialog.alert.DialogResult
-import com.prinelix.android.ui.common.widjets.compose.dialog.alert.alertDialogState
+import com.prinelix.android.ui.common.widjets.compose.dialog.alert.toAlertDialogState
 import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TextButton
 import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialState
 import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialTooltipState
@@ -229,7 +229,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
         bind(layoutController.sharedFlow().layoutInfo, flows.layoutState)
     }
 
-    protected abstract fun startQuiz()
+    internal abstract fun startQuiz()
 
     abstract val practiceType: QuizPracticeType
 
@@ -351,7 +351,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                 // with an empty id and hasExplanationVideo false.
                 if (isQuizSession && !flows.videoExplanationStarted && isPlaying) {
                     flows.videoExplanationStarted = true
-                    val currentQuestion = flows.currentQuestion()?.questionData
+                    val currentQuestion = flows.currentQuestion()?.question
                     val questionId = currentQuestion?.id ?: ""
                     val hasExplanationVideo = currentQuestion != null && currentQuestion.hasVideoExplanation()
                     val quizId = quizIdOrEmpty
@@ -395,7 +395,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                 val question = flows.currentQuestion()
                 // Fill-the-blank input opens only for a question that has no status yet, meaning
                 // it has not been answered.
-                if (question == null || question.questionData.status != null) return
+                if (question == null || question.question.status != null) return
                 val definedInput = flows.fillBlankAnswer
                 // Reuses text already typed for the same blank. For example, if fillBlankAnswer
                 // has index 2 and text "cat", tapping blank 2 opens with "cat", while tapping
@@ -509,7 +509,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                 // first reveal ever goes through the confirmation dialog, handled in
                 // onDialogResult, and later ones reveal directly.
                 if (flows.revealedAnswer == null) {
-                    analyticsController.logRevealAnswerClicked(flows.currentQuestion()?.questionData?.id ?: "")
+                    analyticsController.logRevealAnswerClicked(flows.currentQuestion()?.question?.id ?: "")
                     if (!revealConfirmationShowed) {
                         flows.showDialog(Dialog.QUIZ_OPEN_AI_REVEAL_CONFIRMATION)
                     } else {
@@ -521,14 +521,14 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
             is QuizUIEvent.AttachImageSourceSelected -> {
                 // Posting null closes the OpenAI answer input before the image attach flow starts.
                 flows.openAiAnswerInput.post(null)
-                val questionId = flows.currentQuestion()?.questionData?.id ?: ""
+                val questionId = flows.currentQuestion()?.question?.id ?: ""
                 analyticsController.logAttachImage(questionId, event.source)
                 processImageAttach(event.source)
             }
 
             is QuizUIEvent.UserAnswerImageClicked -> {
                 // Takes the image of the first answer's text answer. Without one, nothing opens.
-                val imageUrl = flows.currentQuestion()?.questionData?.answers()
+                val imageUrl = flows.currentQuestion()?.question?.answers()
                     ?.firstOrNull()
                     ?.textAnswer
                     ?.imageUrl
@@ -546,7 +546,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                 // Edits the OpenAI text answer in place. An existing text answer is copied with
                 // the new text, and otherwise a new one is made with the fixed id
                 // OPEN_AI_USER_TEXT_ANSWER_ID. The update stops if withAnswer returns null.
-                val questionData = flows.currentQuestion()?.questionData ?: return
+                val questionData = flows.currentQuestion()?.question ?: return
                 val currentAnswer = OpenAiAnswerQuestionEntity.findTextAnswer(questionData.answers())
                 val updatedData = OpenAiAnswerQuestionEntity.withAnswer(
                     questionData,
@@ -562,7 +562,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                     flows.questions?.set(index, updatedData)
                 }
                 flows.currentQuestion()?.let { currentQuestion ->
-                    flows.screenState.value = currentQuestion.copy(questionData = updatedData)
+                    flows.screenState.value = currentQuestion.copy(question = updatedData)
                     updateQuestionButtons(flows, null)
                 }
             }
@@ -570,21 +570,21 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
             is QuizUIEvent.OpenAiAnswerInputClicked -> {
                 // Opens the input prefilled with the existing text answer, or with an empty string
                 // when there is none.
-                val text = flows.currentQuestion()?.questionData?.answers()
+                val text = flows.currentQuestion()?.question?.answers()
                     ?.let { OpenAiAnswerQuestionEntity.findTextAnswer(it) }
                     ?.text
                 flows.openAiAnswerInput.post(text ?: "")
             }
 
             is QuizUIEvent.OpenAiAnswerReportProblemClicked -> {
-                val questionId = flows.currentQuestion()?.questionData?.id ?: ""
+                val questionId = flows.currentQuestion()?.question?.id ?: ""
                 val mode = flows.contentMode()
                 // Checked in order, so a separate-question mode wins over practice center and full
                 // mode. A mode matching none of them reports UNKNOWN.
                 val questionSource = when {
-                    mode.isSeparateQuestion -> QuestionSource.SEPARATE_QUESTION
-                    mode.isPracticeCenter -> QuestionSource.PRACTICE_CENTER
-                    mode.isFullMode -> QuestionSource.QUIZ_QUESTION
+                    mode.isSeparateQuestion() -> QuestionSource.SEPARATE_QUESTION
+                    mode.isPracticeCenter() -> QuestionSource.PRACTICE_CENTER
+                    mode.isFullMode() -> QuestionSource.QUIZ_QUESTION
                     else -> QuestionSource.UNKNOWN
                 }
                 navigationController.navigate(
@@ -613,11 +613,11 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                     )
                 )
 
-                analyticsController.logOpenAiTourShown(flows.currentQuestion()?.questionData?.id ?: "")
+                analyticsController.logOpenAiTourShown(flows.currentQuestion()?.question?.id ?: "")
             }
 
             is QuizUIEvent.OpenAiUserReactionClicked -> {
-                val questionData = flows.currentQuestion()?.questionData
+                val questionData = flows.currentQuestion()?.question
                 val existedReaction = questionData?.answers()
                     ?.firstOrNull()
                     ?.textAnswer
@@ -690,7 +690,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                 if (question.isMine && question.hasReplies) {
                     flows.questionToDelete = question
                     flows.dialogs.alertDialog.post(
-                        alertDialogState(Dialog.CONTENT_QUESTION_DELETE_CONFIRMATION, null)
+                        Dialog.CONTENT_QUESTION_DELETE_CONFIRMATION.toAlertDialogState(null)
                     )
                 } else {
                     launchOnViewModelScope { contentQuestionController.deleteQuestion(question) }
@@ -912,7 +912,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
             return
         }
 
-        val question = flows.currentQuestion()?.questionData
+        val question = flows.currentQuestion()?.question
         val contentId = getContentId()
         val contentSourceId = questionSourceId
         val quizSourceId = flows.args()?.sourceId()
@@ -927,7 +927,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
         val quizId = quizId
 
         val componentType = when {
-            flows.contentMode().isExamSimulator -> LinkedContent.Type.EXAM_SIMULATOR
+            flows.contentMode().isExamSimulator() -> LinkedContent.Type.EXAM_SIMULATOR
             else -> LinkedContent.Type.QUIZ
         }
 
@@ -988,7 +988,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
 
     // Wraps handleApiError in the callback type that the interactor expects.
     fun handleSimpleQuizError(): ISimpleNetworkErrorResponse = object : ISimpleNetworkErrorResponse {
-        override fun onError(error: ApiError?): Boolean = handleApiError(error)
+        override suspend fun onNetworkError(error: ApiError?): Boolean = handleApiError(error)
     }
 
     // Loads the quiz for the current lesson, sending network errors through handleApiError.
@@ -1026,7 +1026,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     // Prefers the current question's quiz id, then the arguments' quiz id, and falls back to an
     // empty string. The second constructor value is always null here.
     fun getContentId(): ContentId.QuizId {
-        val quizId = flows.currentQuestion()?.questionData?.question()?.quizId
+        val quizId = flows.currentQuestion()?.question?.question()?.quizId
             ?: flows.args()?.quizId()
             ?: ""
         return ContentId.QuizId(quizId, null)
@@ -1035,8 +1035,8 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     // Sets the reaction on the first answer's text answer and writes the updated question to both
     // flows.questions and the screen state. It stops if there is no current question or withAnswer
     // returns null.
-    private fun applyReaction(reaction: UserReaction) {
-        val question = flows.currentQuestion()?.questionData ?: return
+    internal fun applyReaction(reaction: UserReaction) {
+        val question = flows.currentQuestion()?.question ?: return
 
         val currentTextAnswerData = question.answers().firstOrNull()?.textAnswer
         val answerData = currentTextAnswerData?.copy(reaction = reaction)
@@ -1055,7 +1055,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
 
     // Waits 150 ms before inserting the new question. The notification-permission result is passed
     // so the list entity can react to it.
-    private suspend fun onQuestionAdded(question: ContentQuestion) {
+    internal suspend fun onQuestionAdded(question: ContentQuestion) {
         delay(150L)
 
         val hasPermissions = resourceUtils.contextHolder.context

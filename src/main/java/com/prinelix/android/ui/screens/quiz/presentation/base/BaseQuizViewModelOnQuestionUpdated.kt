@@ -11,9 +11,9 @@ import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.ent
 internal fun BaseQuizViewModel<*>.onQuestionUpdated(updatedContentQuestion: ContentQuestion) {
     // Nothing happens when no question is current or it has no content questions; a missing user
     // only makes userId null.
-    val questionPayload = viewModelFlows.currentQuestion ?: return
+    val questionPayload = viewModelFlows.currentQuestion() ?: return
     val contentQuestions = questionPayload.contentQuestions ?: return
-    val userId = viewModelFlows.user?.userId
+    val userId = viewModelFlows.user?.id
 
     val updatedQuestionListItem = buildQuestionListItem(updatedContentQuestion).questionItem
     QuestionsListItemsEntity.updateQuestionItem(

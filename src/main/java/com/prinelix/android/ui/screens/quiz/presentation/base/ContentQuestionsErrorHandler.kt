@@ -15,7 +15,7 @@ internal class ContentQuestionsErrorHandler(
         // An inactive subscription empties the current question's content list, shows the error
         // and returns true; any other or null error returns false.
         if (e?.type == ApiErrorType.SUBSCRIPTION_NOT_ACTIVE) {
-            viewModel.flows.getCurrentQuestion()?.contentQuestions?.clear()
+            viewModel.flows.currentQuestion()?.contentQuestions?.clear()
             viewModel.showApiError(e)
             return true
         }

@@ -63,7 +63,7 @@ internal class ContentQuestionsLoader(
 
         // Suspends until a question state is emitted, so the cast cannot fail because the filter
         // passes only question states.
-        val question: QuizScreenState.Question = viewModel.flows.screenStateFlow.first(
+        val question: QuizScreenState.Question = viewModel.flows.screenState.first(
             QuestionScreenStateFilter(),
         ) as QuizScreenState.Question
 
@@ -98,12 +98,12 @@ internal class ContentQuestionsLoader(
                         // Null question or answer yields false here.
                         it.question?.answer?.kind == ContentAnswerKindType.BY_TEACHER
                     },
-                viewModel.flows.getCurrentQuestion()?.question?.id.orEmpty(),
-                viewModel.getQuestionSourceId(),
-                viewModel.flows.getCurrentQuestion()
+                viewModel.flows.currentQuestion()?.question?.id.orEmpty(),
+                viewModel.questionSourceId,
+                viewModel.flows.currentQuestion()
                     ?.question
                     ?.isCorrect == true,
-                viewModel.getQuizIdOrEmpty(),
+                viewModel.quizIdOrEmpty,
             )
         }
     }

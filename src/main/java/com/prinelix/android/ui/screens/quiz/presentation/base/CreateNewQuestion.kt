@@ -14,9 +14,9 @@ internal fun BaseQuizViewModel<*>.createNewQuestion() {
         contentQuestionController.createNewQuestion(
             source = flows.argsTitle,
             contentId = contentId,
-            enableCreateQuestion = flows.currentQuestion?.question?.question?.canCreateContentQuestion == true,
+            enableCreateQuestion = flows.currentQuestion()?.question?.question?.canCreateContentQuestion == true,
             parentContentId = quizId,
-            parentContentType = if (flows.contentMode.isExamSimulator()) LinkedContent.Type.EXAM_SIMULATOR else LinkedContent.Type.QUIZ,
+            parentContentType = if (flows.contentMode().isExamSimulator()) LinkedContent.Type.EXAM_SIMULATOR else LinkedContent.Type.QUIZ,
             parentQuestionId = null
         )
     }

@@ -1,6 +1,6 @@
 /*
- * Forwards each created-question emission to onQuestionAdded; a null emission is passed on as null
- * rather than skipped.
+ * Forwards each created question to onQuestionAdded; a null emission, or one without a created
+ * question, is skipped.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.base
 
@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class CreatedQuestionCollector(private val viewModel: BaseQuizViewModel<*>) : FlowCollector<CreatedContentQuestionData?> {
     override suspend fun emit(value: CreatedContentQuestionData?) {
-        viewModel.onQuestionAdded(value?.createdQuestion)
+        value?.createdQuestion?.let { viewModel.onQuestionAdded(it) }
     }
 }

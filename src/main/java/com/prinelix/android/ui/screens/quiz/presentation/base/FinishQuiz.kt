@@ -41,7 +41,7 @@ internal suspend fun BaseFullQuizViewModel<*>.runFinishQuiz(
         data = answersData,
         courseController = courseController
     )
-    if (!isCheckOfKnowledge && !flows.isFixingMistakes) {
+    if (!isCheckOfKnowledge && !flows.isFixingMistakes()) {
         finishQuizAndNavigate(isFixingMistakesSkip)
     } else {
         refreshQuizQuestions(quizIdOrEmpty, isFixingMistakesSkip)

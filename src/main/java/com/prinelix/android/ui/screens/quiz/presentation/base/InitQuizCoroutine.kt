@@ -10,12 +10,12 @@ internal class InitQuizCoroutine(
     private val viewModel: BaseQuizViewModel<*>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val controller = viewModel.getLessonController()
+        val controller = viewModel.lessonController
         // Without a question source id, no request is sent.
-        val questionSourceId = viewModel.getQuestionSourceId() ?: return
+        val questionSourceId = viewModel.questionSourceId ?: return
         controller.sendNetworkRequest(
             questionSourceId,
-            viewModel.getQuizIdOrEmpty(),
+            viewModel.quizIdOrEmpty,
             InitQuizCallback(viewModel),
             InitQuizLessonHandler(viewModel),
         )

@@ -10,7 +10,7 @@ internal class InitQuizLessonHandler(
     private val viewModel: BaseQuizViewModel<*>,
 ) : suspend (Lesson) -> Unit {
     override suspend operator fun invoke(lesson: Lesson) {
-        viewModel.getLessonContentController().loadLessonContent()
+        viewModel.lessonContentController.loadLessonContent()
         viewModel.startQuiz()
     }
 }

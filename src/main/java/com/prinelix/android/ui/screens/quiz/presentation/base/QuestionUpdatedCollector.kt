@@ -1,6 +1,6 @@
 /*
- * For each updated ContentQuestion, asks the view model for its update block and hands that block
- * to launchWithContext to run.
+ * For each updated ContentQuestion, launches the view model's onQuestionUpdated with it through
+ * launchWithContext.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.base
 
@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class QuestionUpdatedCollector(private val viewModel: BaseQuizViewModel<*>) : FlowCollector<ContentQuestion> {
     override suspend fun emit(value: ContentQuestion) {
-        viewModel.launchWithContext(block = viewModel.onQuestionUpdatedBlock(value))
+        viewModel.launchWithContext { viewModel.onQuestionUpdated(value) }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Uses the same delegation as SimpleQuizErrorHandler: every ApiError goes to handleQuizError on
+ * Uses the same delegation as SimpleQuizErrorHandler: every ApiError goes to handleApiError on
  * the wrapped view model, and its Boolean is returned.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.base
@@ -11,7 +11,5 @@ internal class QuizErrorResponse(
     private val viewModel: BaseQuizViewModel<*>
 ) : ISimpleNetworkErrorResponse {
 
-    override suspend fun onNetworkError(e: ApiError): Boolean = with(receiver = viewModel) {
-        handleQuizError(error = e)
-    }
+    override suspend fun onNetworkError(error: ApiError?): Boolean = viewModel.handleApiError(error)
 }

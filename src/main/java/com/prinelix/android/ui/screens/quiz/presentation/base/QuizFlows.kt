@@ -62,7 +62,6 @@ import com.prinelix.android.ui.screens.quiz.domain.entity.submitAnswers
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Arg must be a QuizArgs subtype; argsClass is used only to derive the args key, and
@@ -139,7 +138,7 @@ class QuizFlows<Arg : QuizArgs>(
     val progress: MutableStateFlow<Int> = MutableStateFlow(0)
 
     /**
-     * Exposed to the view state through events.channel.receiveAsFlow(), so each event is received
+     * Exposed to the view state as a flow of its channel, so each event is received
      * by a single collector and consumed once.
      */
     val events: SingleEventFlow<Any> = SingleEventFlow<Any>()
@@ -222,7 +221,7 @@ class QuizFlows<Arg : QuizArgs>(
         checkParam,
         rewardQuestionProcess,
         screenState,
-        events.channel.receiveAsFlow(),
+        events,
         bottomSheetState,
         actions,
         // Streak animation is suppressed (reported as 0) when animations are disabled.
@@ -353,7 +352,7 @@ class QuizFlows<Arg : QuizArgs>(
      * A null result list gives 0, and a result with a null status counts as not correct.
      */
     fun correctAnswersCount(): Int {
-        return questionResults?.count { it.status?.isCorrect() == true } ?: 0
+        return questionResults?.count { it.status?.isCorrect == true } ?: 0
     }
 
     /**
@@ -367,16 +366,16 @@ class QuizFlows<Arg : QuizArgs>(
      * Returns null unless the screen currently shows a question, so the helpers built on it yield
      * null, false or empty during skeleton or other states.
      */
-    fun questionState(): QuizScreenState.Question? {
+    fun currentQuestion(): QuizScreenState.Question? {
         return screenState.value as? QuizScreenState.Question
     }
 
     fun questionData(): IQuestionData? {
-        return questionState()?.questionData
+        return currentQuestion()?.question
     }
 
     fun hasExplanation(): Boolean {
-        return questionState()?.questionData?.quizQuestion?.explanation != null
+        return currentQuestion()?.question?.question?.explanation != null
     }
 
     fun contentMode(): QuizContentMode {
@@ -387,7 +386,7 @@ class QuizFlows<Arg : QuizArgs>(
      * Yields at most one entry: the question's single image, or an empty list when none.
      */
     fun questionImages(): List<String> {
-        val imageUrl = questionState()?.imageUrl
+        val imageUrl = currentQuestion()?.imageUrl
         if (imageUrl != null) {
             return listOf(imageUrl)
         }
@@ -405,7 +404,7 @@ class QuizFlows<Arg : QuizArgs>(
      * Like correctAnswersCount, a null list or null status counts as 0.
      */
     fun submittedAnswersCount(): Int {
-        return questionResults?.count { it.status?.isSubmitted() == true } ?: 0
+        return questionResults?.count { it.status?.isSubmitted == true } ?: 0
     }
 
     /**
@@ -415,7 +414,7 @@ class QuizFlows<Arg : QuizArgs>(
      * analyticsCourseId become "c1".
      */
     fun buildExplanationVideo(): Video? {
-        val explanation = questionState()?.questionData?.quizQuestion?.explanation?.video ?: return null
+        val explanation = currentQuestion()?.question?.question?.explanation?.video ?: return null
         val courseId = getCourseId()
         val lessonId = getArgs()?.lessonId
         val lesson = if (lessonId != null) {
@@ -451,14 +450,14 @@ class QuizFlows<Arg : QuizArgs>(
      */
     fun isExplanationAvailable(): Boolean {
         if (isUxExplanationsEnabled()) {
-            val explanationData = questionState()?.explanationData ?: return false
+            val explanationData = currentQuestion()?.explanation ?: return false
             if (!explanationData.hasContent()) {
                 // Still loading: treat skeletons as available content.
                 return explanationData.commentsState is CommentsState.Skeleton ||
                     explanationData.explanationState is ExplanationState.Skeleton
             }
         } else {
-            val explanationState = questionState()?.explanationData?.explanationState
+            val explanationState = currentQuestion()?.explanation?.explanationState
             if (explanationState == null || explanationState is ExplanationState.None) {
                 return false
             }
@@ -488,7 +487,7 @@ class QuizFlows<Arg : QuizArgs>(
      * Returns false when no question is shown, because the pill comparison is then against null.
      */
     fun isFromPastExam(): Boolean {
-        return questionState()?.questionPill() == QuestionPillEnum.FROM_PAST_EXAM
+        return currentQuestion()?.questionPill == QuestionPillEnum.FROM_PAST_EXAM
     }
 
     /**

@@ -28,7 +28,7 @@ internal class ScreenStateCollector(private val viewModel: BaseQuizViewModel<*>)
      */
     override suspend fun emit(state: QuizScreenState) {
         val flows = viewModel.flows
-        if (flows.currentQuestion != null) {
+        if (flows.currentQuestion() != null) {
             flows.hasExplanationContent()
         }
 
@@ -49,7 +49,7 @@ internal class ScreenStateCollector(private val viewModel: BaseQuizViewModel<*>)
 
             is QuizScreenState.Question -> {
                 // A question gets no bar unless the quiz is submittable and in full content mode.
-                if (!flows.isSubmittable || !flows.contentMode.isFullMode()) {
+                if (!flows.isSubmittable || !flows.contentMode().isFullMode()) {
                     null
                 } else {
                     val qs = flows.questions ?: emptyArray<IQuestionData>()
@@ -59,7 +59,7 @@ internal class ScreenStateCollector(private val viewModel: BaseQuizViewModel<*>)
                     // Practice center changes total: 1 without PracticeCenterQuizArgs, the
                     // question count for ReAnswer and TermFixingMistakes, otherwise questionsCount
                     // with a minimum of 1.
-                    if (flows.contentMode.isPracticeCenter()) {
+                    if (flows.contentMode().isPracticeCenter()) {
                         val ptt = flows.args as? PracticeCenterQuizArgs
                         if (ptt == null) {
                             total = 1
@@ -74,7 +74,7 @@ internal class ScreenStateCollector(private val viewModel: BaseQuizViewModel<*>)
                     // and other practice types add extraQuestionsCount to the correct count.
                     // Fixing-mistakes mode counts correct answers, and every other mode counts
                     // submitted ones.
-                    val completed = if (flows.contentMode.isPracticeCenter()) {
+                    val completed = if (flows.contentMode().isPracticeCenter()) {
                         val ptt = flows.args as? PracticeCenterQuizArgs
                         if (ptt == null) {
                             1
@@ -86,7 +86,7 @@ internal class ScreenStateCollector(private val viewModel: BaseQuizViewModel<*>)
                                     ((flows.args as? PracticeCenterQuizArgs)?.extraQuestionsCount ?: 0)
                             }
                         }
-                    } else if (flows.contentMode.isFixingMistakes()) {
+                    } else if (flows.contentMode().isFixingMistakes()) {
                         qs.countCorrect()
                     } else {
                         qs.countSubmitted()
@@ -145,7 +145,7 @@ internal class ScreenStateCollector(private val viewModel: BaseQuizViewModel<*>)
             is QuizScreenState.Skeleton -> {
                 // Same condition under which the timer observer keeps the timer visible on a
                 // skeleton.
-                if (!flows.isTeacher && flows.contentMode.isFullMode()) {
+                if (!flows.isTeacher() && flows.contentMode().isFullMode()) {
                     QuizProgressBarState()
                 } else {
                     null

@@ -1,5 +1,5 @@
 /*
- * Routes each network ApiError to the view model's handleQuizError and returns its Boolean result
+ * Routes each network ApiError to the view model's handleApiError and returns its Boolean result
  * unchanged.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.base
@@ -11,7 +11,5 @@ internal class SimpleQuizErrorHandler(
     private val viewModel: BaseQuizViewModel<*>
 ) : ISimpleNetworkErrorResponse {
 
-    override suspend fun onNetworkError(e: ApiError): Boolean = with(receiver = viewModel) {
-        handleQuizError(error = e)
-    }
+    override suspend fun onNetworkError(error: ApiError?): Boolean = viewModel.handleApiError(error)
 }

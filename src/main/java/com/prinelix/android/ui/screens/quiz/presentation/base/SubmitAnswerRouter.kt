@@ -9,7 +9,7 @@ import com.prinelix.android.models.lesson.quiz.QuestionType
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState
 
 internal suspend fun BaseFullQuizViewModel<*>.routeSubmitAnswer() {
-        val question: QuizScreenState.Question? = this.viewModelFlows.getCurrentQuestion()
+        val question: QuizScreenState.Question? = this.viewModelFlows.currentQuestion()
         val questionEntity: IQuestionData? = question?.questionData
         if (questionEntity != null) {
                 when (questionEntity.kind) {

@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.combine
 internal suspend fun QuizFlows<*>.collectTimerState() {
     combine(
         elapsedTime,
-        screenStateFlow,
+        screenState,
         hasArgsFlow,
     ) { timeMillis, screenState, hasArgs ->
         val timerValue = when {
             !hasArgs -> TimerValue.Infinity
-            isFixingMistakes -> TimerValue.Infinity
+            isFixingMistakes() -> TimerValue.Infinity
             else -> {
                 // Example: 125000 ms gives 125 s, so 2 minutes and 5 seconds, shown as "02:05";
                 // minutes are not capped, so 6000000 ms gives "100:00".
@@ -39,12 +39,12 @@ internal suspend fun QuizFlows<*>.collectTimerState() {
             else -> true
         }
         val isZeroTime = timerValue == TimerValue.Infinity &&
-            screenState !is QuizScreenState.Skeleton && !isLightMode && !isTeacher
+            screenState !is QuizScreenState.Skeleton && !isLightMode && !isTeacher()
         // True only when the timer is not hidden and either some time has elapsed or isZeroTime
         // holds.
         val isTimerSuspended = !((timeMillis <= 0L && !isZeroTime) || hideTimer)
         val isTimerVisible = isTimerSuspended ||
-            (!isTeacher && contentMode.isFullMode() && screenState is QuizScreenState.Skeleton)
+            (!isTeacher() && contentMode().isFullMode() && screenState is QuizScreenState.Skeleton)
 
         timerState.value = QuizTimerState(
             timerValue = timerValue,

@@ -59,7 +59,7 @@ class BookmarkQuizViewModel @Inject constructor(
     }
 
     override fun initWithMode() {
-        getLayoutController().currentState<LayoutSharedFlow>().let { layoutFlows ->
+        layoutController.currentState<LayoutSharedFlow>().let { layoutFlows ->
             val footerVisible = layoutFlows.isVisibleState.value
             // The layout size comes from the shared flow's callback target, which must be a
             // LayoutControllerFlow for the cast to succeed. Footer visibility is taken from the
@@ -69,9 +69,9 @@ class BookmarkQuizViewModel @Inject constructor(
         launchWithContext {
             // The quiz is stored in QuizFlows before the passing questions are updated, so that
             // update runs on loaded data. viewModelFlows must be a QuizFlows.
-            submitSimpleQuiz(getQuizIdOrEmpty()).let { quiz ->
+            submitSimpleQuiz(quizIdOrEmpty).let { quiz ->
                 QuizEntity.setQuiz(viewModelFlows, quiz)
-                updateQuizPassingQuestions(quizId = getQuizIdOrEmpty())
+                updateQuizPassingQuestions(quizId = quizIdOrEmpty)
                 // Only a standalone quiz also reloads its content questions.
                 if (isStandaloneQuiz) {
                     reloadContentQuestions(false)
@@ -89,10 +89,10 @@ class BookmarkQuizViewModel @Inject constructor(
                 // previewId or source id is replaced with an empty string.
                 openQuestionsSidebar()
                 launchWithContext {
-                    getLessonController().openContentWithDefaults(
+                    lessonController.openContentWithDefaults(
                         previewId = viewModelFlows.args?.previewId.orEmpty(),
-                        contentKey = getQuestionSourceId().orEmpty(),
-                        ContentId.QuizId(getQuizIdOrEmpty(), null),
+                        contentKey = questionSourceId.orEmpty(),
+                        ContentId.QuizId(quizIdOrEmpty, null),
                     )
                 }
             }

@@ -85,7 +85,7 @@ internal fun ExamSimulatorContent(
     val state = viewState().resultState.collectAsState()
     // Only states for which isNonInteractiveState is true are rendered here. Any such state that
     // is not one of the three branches falls to the empty else and draws nothing.
-    if (state.value.isNonInteractiveState) {
+    if (state.value.isNonInteractiveState()) {
         when (val value = state.value) {
             is QuizScreenState.ExamSimulatorLanding -> StartLandingScreen(
                 modifier = Modifier.fillMaxSize(),

@@ -2,7 +2,7 @@
  * Runs the exam simulator screen. It loads a landing state and lets the user choose an online or
  * printed exam. The online exam runs through the shared full-quiz base class, and afterwards a
  * result report can be filtered, regrouped and explored. Every screen change goes through
- * viewModelFlows.screenStateFlow. lastResultState keeps a copy of the latest result state,
+ * viewModelFlows.screenState. lastResultState keeps a copy of the latest result state,
  * including its scroll position, and landingInfo holds the fetched landing data that later
  * decisions read. Each answer goes to one of three submit interactors, and every path ends in
  * submitQuestionResultUpdate, which either moves to the next unanswered question or calls
@@ -219,7 +219,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
             updateStartOnlineExamArg(info.hasBookmarks)
             landingInfo = info
             userSubscription = getUserSubscription()
-            viewModelFlows.screenStateFlow.value = QuizScreenState.ExamSimulatorLanding(
+            viewModelFlows.screenState.value = QuizScreenState.ExamSimulatorLanding(
                 ExamSimulatorStartLandingState(landingInfo = info, userSubscription = userSubscription)
             )
         }
@@ -268,7 +268,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
             contentModeFlow.value = this@ExamSimulatorQuizViewModel.fullMode
             buttonsState.value = QuizQuestionButtonsState.defaultButton
             hintFlow.value = null
-            screenStateFlow.value = createSkeleton()
+            screenState.value = createSkeleton()
         }
         startLearningSession()
         trackQuizStarted(skipProgressCheck)
@@ -291,7 +291,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
             if (state is QuizScreenState.ExamSimulatorResult) {
                 lastResultState = state
             }
-            viewModelFlows.screenStateFlow.value = state
+            viewModelFlows.screenState.value = state
         }
     }
 
@@ -308,7 +308,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
             if (state is QuizScreenState.ExamSimulatorResult) {
                 lastResultState = state
             }
-            viewModelFlows.screenStateFlow.value = state
+            viewModelFlows.screenState.value = state
             viewModelFlows.isLoaded = false
         }
     }
@@ -348,7 +348,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
             questionId = data.id,
             tags = tags,
             retryCount = retryCount,
-            innerErrorCallback = createNetworkErrorResponse()
+            innerErrorCallback = handleSimpleQuizError()
         )
         result?.let { sendAnswerAnalytics(data, result) }
         submitQuestionResultUpdate(data, result)
@@ -364,7 +364,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
             complexAnswers = data.answers
                 .mapNotNull { it.complexTextAnswer },
             retryCount = retryCount,
-            innerErrorCallback = createNetworkErrorResponse()
+            innerErrorCallback = handleSimpleQuizError()
         )
         result?.let { sendAnswerAnalytics(data, result) }
         submitQuestionResultUpdate(data, result)
@@ -386,7 +386,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
             text = OpenAiAnswerQuestionEntity.findOpenAiTextAnswer(data.answers)?.text,
             text2 = null,
             retryCount = retryCount,
-            innerErrorCallback = createNetworkErrorResponse()
+            innerErrorCallback = handleSimpleQuizError()
         )
         result ?: return
         viewModelFlows.submissionResult = result
@@ -415,11 +415,11 @@ class ExamSimulatorQuizViewModel @Inject constructor(
             navTarget = NavEndpoint.IMAGE_CROP_EXAM_SIMULATOR,
             args = ExamSimulatorImageCropArgs(
                 attachType = source,
-                questionId = flows.getCurrentQuestion()
+                questionId = flows.currentQuestion()
                     ?.question
                     ?.id
                     .orEmpty(),
-                attachImageUrl = flows.getCurrentQuestion()
+                attachImageUrl = flows.currentQuestion()
                     ?.question
                     ?.answers
                     ?.let { OpenAiAnswerQuestionEntity.findOpenAiTextAnswer(it) }?.text,
@@ -499,7 +499,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
     fun startExamFlow(skipProgressCheck: Boolean = false) {
         if (isCorrectorEnabled()) {
             launchWithContext {
-                viewModelFlows.screenStateFlow.update { state ->
+                viewModelFlows.screenState.update { state ->
                     when (state) {
                         is QuizScreenState.ExamSimulatorLanding -> QuizScreenState.ExamSimulatorLanding(
                             state.data.copy(typeChooserState = ExamTypeChooserState())
@@ -598,7 +598,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
     fun dismissExamTypeChooser() {
         // update applies the change against the current value, and screens other than the landing
         // and result states are left unchanged.
-        viewModelFlows.screenStateFlow.update { state ->
+        viewModelFlows.screenState.update { state ->
             when (state) {
                 is QuizScreenState.ExamSimulatorLanding -> QuizScreenState.ExamSimulatorLanding(
                     state.data.copy(typeChooserState = null)
@@ -630,7 +630,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
                     DialogResult.POSITIVE -> {
                         // After a timeout, POSITIVE reloads the landing if it is still showing;
                         // otherwise the results are loaded. Any other answer does nothing.
-                        if (viewModelFlows.screenStateFlow.value is QuizScreenState.ExamSimulatorLanding) {
+                        if (viewModelFlows.screenState.value is QuizScreenState.ExamSimulatorLanding) {
                             initLanding()
                         } else {
                             loadAndShowResults()
@@ -698,7 +698,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
                 // logged afterwards, even if the screen was not a result state.
                 val flows = viewModelFlows
                 val filterState = event.examOrderFilterState
-                flows.screenStateFlow.update { baseState ->
+                flows.screenState.update { baseState ->
                     if (baseState is QuizScreenState.ExamSimulatorResult) {
                         val result = baseState.copy(
                             resultQuestions = ExamSimulatorResultEntity.filterResultQuestions(
@@ -739,11 +739,11 @@ class ExamSimulatorQuizViewModel @Inject constructor(
             }
             is ExamSimulatorResultUiEvent.LessonOrderGroupClicked -> {
                 val flows = viewModelFlows
-                // Toggles isExpanded on the first lesson report item with the clicked lessonId,
+                // Toggles expanded on the first lesson report item with the clicked lessonId,
                 // replacing it in a copied list. For example, with A collapsed and B expanded,
                 // clicking B leaves both collapsed. An unknown lessonId keeps the state as it is
                 // but still reassigns lastResultState.
-                flows.screenStateFlow.update { current ->
+                flows.screenState.update { current ->
                     if (current is QuizScreenState.ExamSimulatorResult) {
                         val lessonId = event.lessonId
                         val lessons = current.lessonReportItemsList
@@ -752,7 +752,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
                             current
                         } else {
                             val updatedLesson = lessons[selectedIndex].let {
-                                it.copy(isExpanded = !it.isExpanded)
+                                it.copy(expanded = !it.expanded)
                             }
                             val updatedList = lessons.toMutableList().apply {
                                 set(selectedIndex, updatedLesson)
@@ -771,7 +771,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
                 // early. It exits without any change or analytics when the screen is not a result
                 // or the segment is already selected. It retries if the flow changed between read
                 // and write, and lastResultState holds the copy from the last attempt.
-                val flow = viewModelFlows.screenStateFlow
+                val flow = viewModelFlows.screenState
                 var result: QuizScreenState.ExamSimulatorResult
                 do {
                     val current = flow.value
@@ -810,7 +810,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
                 // lesson as non-pure practice.
                 val flows = viewModelFlows
                 val courseId = flows.getCourseId()
-                val courseName = flows.getArg<ExamSimulatorQuizArgs>()?.course?.englishName.orEmpty()
+                val courseName = (flows.getArgs() as? ExamSimulatorQuizArgs)?.course?.englishName.orEmpty()
                 val lessonId = event.lessonId
                 val sourceScreen = analyticsController.resolveScreenName()
                 val previousSourceScreen = analyticsController.resolvePreviousScreenName()
@@ -832,7 +832,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
                 // Shows a skeleton first, then opens the question through a result item built from
                 // its id, with "" and null as the other arguments.
                 val flows = viewModelFlows
-                flows.screenStateFlow.value = flows.createSkeleton()
+                flows.screenState.value = flows.createSkeleton()
                 openQuestion(QuizQuestionResultItem(event.questionId, "", null))
             }
             is ExamSimulatorResultUiEvent.ScrollStateChanged -> {
@@ -849,7 +849,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
                 val bundleInfo = landingInfo?.bundleInfo ?: return
                 val flows = viewModelFlows
                 val courseId = flows.getCourseId()
-                val courseName = flows.getArg<ExamSimulatorQuizArgs>()?.course?.englishName
+                val courseName = (flows.getArgs() as? ExamSimulatorQuizArgs)?.course?.englishName
                     .orEmpty()
                 val bundleId = bundleInfo.id
                 ampli.bundleBannerClick(
@@ -920,7 +920,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
         return if (hasPassing) ExamSimulatorExamType.ONLINE_EXAM else ExamSimulatorExamType.PRINTED_EXAM
     }
 
-    override fun isRestrictionActive() = viewModelFlows.getContentMode() == reviewContentMode
+    override fun isRestrictionActive() = viewModelFlows.contentMode() == reviewContentMode
 
     /**
      * Asks for confirmation only when the landing is not showing and the flows are submittable. In
@@ -928,7 +928,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
      */
     override fun showExitQuizDialog() {
         val flows = viewModelFlows
-        if (flows.screenStateFlow.value !is QuizScreenState.ExamSimulatorLanding && flows.isSubmittable()) {
+        if (flows.screenState.value !is QuizScreenState.ExamSimulatorLanding && flows.isSubmittable()) {
             flows.showDialog(Dialog.CONFIRM_EXIT_EXAM_SIMULATOR)
             return
         }
@@ -950,7 +950,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
      * there is no current question or its extra data is of another type.
      */
     override val questionSourceId: String get() {
-        return (viewModelFlows.getCurrentQuestion()?.question?.extraData as? QuestionExtraData.ExamSimulator)
+        return (viewModelFlows.currentQuestion()?.question?.extraData as? QuestionExtraData.ExamSimulator)
             ?.lessonId.orEmpty()
     }
 
@@ -961,7 +961,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
      * completion fetch, as well as getQuizId and getQuizIdOrEmpty, uses this value.
      */
     fun getSimulatorSourceId(): String {
-        val sourceId = viewModelFlows.getArg<ExamSimulatorQuizArgs>()?.questionsSource2?.examSimulatorId
+        val sourceId = (viewModelFlows.getArgs() as? ExamSimulatorQuizArgs)?.questionsSource2?.examSimulatorId
         return sourceId.orEmpty()
     }
 }

@@ -172,6 +172,6 @@ internal class ExamSimulatorQuizViewModelShowResultUi1(private val viewModel: Ex
         }
         // The state is published on every call, so the screen receives either the freshly built or
         // the cached state.
-        flows.screenStateFlow.value = resultState
+        flows.screenState.value = resultState
     }
 }

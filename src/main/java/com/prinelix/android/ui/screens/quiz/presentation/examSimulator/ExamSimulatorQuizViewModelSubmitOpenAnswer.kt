@@ -14,7 +14,7 @@ internal suspend fun ExamSimulatorQuizViewModel.submitOpenAnswer(isRetake: Boole
         questionId = currentState.firstOption.invoke()?.id.orEmpty(),
         isRetake = isRetake,
         retryCount = retryCount,
-        errorResponse = createNetworkErrorResponse()
+        errorResponse = handleSimpleQuizError()
     )
 
     result?.let {

@@ -22,7 +22,7 @@ class InitExamSimulatorCompletionJob(private val viewModel: ExamSimulatorQuizVie
         }
 
         viewModel.viewModelFlows.contentModeFlow.value = viewModel.fullMode
-        viewModel.viewModelFlows.screenStateFlow.value = viewModel.viewModelFlows.createSkeleton()
+        viewModel.viewModelFlows.screenState.value = viewModel.viewModelFlows.createSkeleton()
         viewModel.startLearningSession()
         viewModel.launchWithContext {
             val questions = viewModel.openAiController.value.getExamQuestions(

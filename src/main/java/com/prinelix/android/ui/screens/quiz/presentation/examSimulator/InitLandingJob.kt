@@ -2,7 +2,7 @@
  * Builds the exam simulator landing screen. It clears the last result, loads landing info for the
  * simulator id from the args, and stores the course back into the args. It then derives a video
  * source, corrector flags and pills, picks the buttons from the attempt state and publishes the
- * result to screenStateFlow. Analytics for the screen view is launched afterwards, and when the
+ * result to screenState. Analytics for the screen view is launched afterwards, and when the
  * args ask to open with results and a result exists, the results are shown once and the request
  * flag is cleared.
  */
@@ -238,7 +238,7 @@ class InitLandingJob(private val viewModel: ExamSimulatorQuizViewModel) {
 
             // The landing is published only after the whole state is built, replacing the previous
             // screen state value.
-            viewModel.viewModelFlows.screenStateFlow.value =
+            viewModel.viewModelFlows.screenState.value =
                 QuizScreenState.ExamSimulatorLanding(screenState = screenState)
 
             // landingInfo is captured now so the launched analytics call reports this landing even

@@ -26,7 +26,7 @@ internal class LoadAndShowResults(
   suspend fun invoke(scope: CoroutineScope) {
 
     // The skeleton state gives the screen a placeholder while the three requests run.
-    viewModel.viewModelFlows.screenStateFlow.value =
+    viewModel.viewModelFlows.screenState.value =
       QuizScreenState.ExamSimulatorResultSkeleton
 
     // Each async starts at once and is awaited only later, so the requests overlap; a failure in
@@ -41,7 +41,7 @@ internal class LoadAndShowResults(
 
     val questionsDeferred = scope.async {
       val controller = viewModel.openAiController.value as ExamSimulatorQuestionsInteractor
-      controller.getExamQuestions(viewModel.getSimulatorSourceId(), viewModel.getRetryCount())
+      controller.getExamQuestions(viewModel.getSimulatorSourceId(), viewModel.retryCount)
     }
 
     val userSubscriptionDeferred = scope.async {
@@ -80,8 +80,8 @@ internal class LoadAndShowResults(
         ExamSimulatorExamType.PRINTED_EXAM -> ExamSimulatorResultScreenView.ExamType.PRINTED_EXAM
       }
       val timeSpent = ExamSimulatorAnalyticsController.parseTimeSpent(duration)
-      val sourceScreen = controller.getSourceScreen()
-      val previousSourceScreen = controller.getPreviousSourceScreen()
+      val sourceScreen = controller.sourceScreen
+      val previousSourceScreen = controller.previousSourceScreen()
       ampli.track(
         ExamSimulatorResultScreenView(
           examCorrectAnswers = correctAnswers,
@@ -98,7 +98,7 @@ internal class LoadAndShowResults(
     // The lesson controller is called only when passing data exists, and a null score is sent as
     // 0.
     quizPassing?.let { passing ->
-      viewModel.getLessonController().startQuiz(
+      viewModel.lessonController.startQuiz(
         quizId = viewModel.getSimulatorSourceId(),
         finished = passing.finished,
         score = passing.score ?: 0,

@@ -7,5 +7,5 @@ package com.prinelix.android.ui.screens.quiz.presentation.examSimulator
 import com.prinelix.android.models.lesson.quiz.QuizProgressStatus
 
 public suspend fun ExamSimulatorQuizViewModel.onAlertDialogResult() {
-    getLessonController().startQuiz(simulatorSourceId, false, 0, QuizProgressStatus.STARTED)
+    lessonController.startQuiz(simulatorSourceId, false, 0, QuizProgressStatus.STARTED)
 }

@@ -17,12 +17,12 @@ import com.prinelix.android.ui.controllers.navigation.domain.Dialog
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState
 
 public fun ExamSimulatorQuizViewModel.onQuizCancel() {
-    if (isRestrictionActive) {
-        if (viewModelFlows.screenStateFlow.value is QuizScreenState.Question) {
+    if (isRestrictionActive()) {
+        if (viewModelFlows.screenState.value is QuizScreenState.Question) {
             openQuestionsSidebar()
             updateResultScreenState(showExitExamSimulatorDialog = false)
         } else {
-            (viewModelFlows.screenStateFlow.value as? QuizScreenState.ExamSimulatorResult)?.let { resultState ->
+            (viewModelFlows.screenState.value as? QuizScreenState.ExamSimulatorResult)?.let { resultState ->
                 val correctAnswers = resultState.correctAnswersCount
                 val wrongAnswers = resultState.incorrectAnswersCount
                 val score = resultState.scorePercent
@@ -61,7 +61,7 @@ public fun ExamSimulatorQuizViewModel.onQuizCancel() {
             // guards the analytics event.
             initLanding()
         }
-    } else if (hasOpenAiSupport) {
+    } else if (hasOpenAiSupport()) {
         viewModelFlows.sendQuizAnalyticsEvent(
             practiceType = practiceType,
             analyticsController = analyticsController

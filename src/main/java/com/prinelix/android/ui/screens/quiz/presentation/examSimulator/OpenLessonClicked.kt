@@ -5,7 +5,7 @@
 package com.prinelix.android.ui.screens.quiz.presentation.examSimulator
 
 public suspend fun ExamSimulatorQuizViewModel.openLessonClicked(lessonId: String) {
-    getLessonController().openChapterContentWithDefaults(
+    lessonController.openChapterContentWithDefaults(
         chapterId = viewModelFlows.getArgsTitle(),
         lessonId = lessonId
     )

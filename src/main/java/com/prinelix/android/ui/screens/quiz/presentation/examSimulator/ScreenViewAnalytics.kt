@@ -50,8 +50,8 @@ internal suspend fun ExamSimulatorQuizViewModel.screenViewAnalytics(state: ExamS
         ExamSimulatorState.FINISHED_ATTEMPT -> ExamSimulatorScreenView.ExamState.FINISHED_ATTEMPT
         ExamSimulatorState.FAILED_TO_ANALYSE -> ExamSimulatorScreenView.ExamState.FAILED_TO_ANALYSE_ATTEMPT
     }
-    val sourceScreen = analyticsController.getSourceScreen()
-    val previousSourceScreen = analyticsController.getPreviousSourceScreen()
+    val sourceScreen = analyticsController.sourceScreen
+    val previousSourceScreen = analyticsController.previousSourceScreen()
 
     // The time limit is multiplied by 60 for the duration, so a limit of 90 is sent as 5400.
     ampli.track(

@@ -18,7 +18,7 @@ internal suspend fun ExamSimulatorQuizViewModel.showExamTypeChooserDialog() {
     )
 
     // Only landing and result states carry a chooser; any other state is left unchanged.
-    viewModelFlows.screenStateFlow.update { currentState ->
+    viewModelFlows.screenState.update { currentState ->
         when (currentState) {
             is QuizScreenState.ExamSimulatorLanding -> currentState.copy(
                 data = currentState.data.withTypeChooserState(typeChooserState)

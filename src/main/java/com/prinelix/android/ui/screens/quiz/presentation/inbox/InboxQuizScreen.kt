@@ -32,7 +32,7 @@ fun InboxQuizScreen(
     BaseQuizScreen(
         toolBar = {
             Box(
-                modifier = Modifier.thenIf(isTabletLandscape) {
+                modifier = Modifier.thenIf(isTabletLandscape()) {
                     padding(horizontal = HorizontalSpacing)
                 },
                 contentAlignment = Alignment.Center,

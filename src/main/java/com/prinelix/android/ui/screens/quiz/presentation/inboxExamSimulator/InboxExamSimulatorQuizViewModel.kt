@@ -71,7 +71,7 @@ class InboxExamSimulatorQuizViewModel @Inject constructor(
     private suspend fun loadQuestion() {
         // The skeleton stays visible until a later step replaces the state, or until cancel
         // navigates away.
-        viewModelFlows.screenStateFlow.value = QuizScreenState.ExamSimulatorResultSkeleton
+        viewModelFlows.screenState.value = QuizScreenState.ExamSimulatorResultSkeleton
         val questionsSource = viewModelFlows.args?.questionsSource
 
         // A missing questions source gives an empty id, which is still passed on to the

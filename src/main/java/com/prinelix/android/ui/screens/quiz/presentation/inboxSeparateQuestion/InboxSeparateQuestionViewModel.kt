@@ -78,7 +78,7 @@ class InboxSeparateQuestionViewModel @Inject constructor(
             val question = startQuestionInteractor.startQuestion(
                 courseSlug = lessonId,
                 retryCount = retryCount,
-                onNetworkErrorResponse = createNetworkErrorResponse(),
+                onNetworkErrorResponse = handleSimpleQuizError(),
             )
             val style = cssStyleCacheController.getStyle(null)
             flows.questionPassing = question

@@ -72,14 +72,14 @@ class VideoPracticeQuizViewModel @Inject constructor(
 
     init {
         launchWithContext {
-            viewModelFlows.screenStateFlow.collect { state ->
+            viewModelFlows.screenState.collect { state ->
                 with(viewModelFlows) {
                     // Locals are read once per emitted state so both branches use the same
                     // controller instances.
                     val random = randomController
                     val contentController = lessonContentController
                     // Runs the lottery at most once per shown result, only on success and by chance
-                    if (state.isResultState) {
+                    if (state.isResultState()) {
                         val mark = (state as? QuizScreenState.IResult)?.mark
                         // isResultShown is set below whatever the roll gives, so later result
                         // emissions (such as the copy made by refreshResultState) never roll
@@ -106,7 +106,7 @@ class VideoPracticeQuizViewModel @Inject constructor(
             // A null list becomes empty, which makes the buttons check below pick Finish(false).
             val resultItems = (resultItems ?: emptyList()).toImmutableList()
 
-            screenStateFlow.value = QuizScreenState.VideoPracticeResult(
+            screenState.value = QuizScreenState.VideoPracticeResult(
                 mark = mark,
                 correctQuestionsCount = countCorrect(),
                 bestStreak = quizPassing?.bestStreak ?: 0,
@@ -142,9 +142,9 @@ class VideoPracticeQuizViewModel @Inject constructor(
         viewModelFlows.apply {
             // Acts only when the current state is a video-practice result; any other state is left
             // untouched.
-            val resultState = screenStateFlow.value as? QuizScreenState.VideoPracticeResult
+            val resultState = screenState.value as? QuizScreenState.VideoPracticeResult
             resultState?.let {
-                screenStateFlow.value = it.copy(isContentVisible = false)
+                screenState.value = it.copy(isContentVisible = false)
             }
         }
     }
@@ -152,7 +152,7 @@ class VideoPracticeQuizViewModel @Inject constructor(
     override fun cancelQuiz(): Job {
         viewModelFlows.run {
             // Interruption is reported only for a quiz that has not finished.
-            if (!isQuizFinished) {
+            if (!isQuizFinished()) {
                 lessonController.onQuizInterrupted()
             }
 

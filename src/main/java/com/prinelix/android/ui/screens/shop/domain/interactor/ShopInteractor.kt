@@ -28,7 +28,7 @@ class ShopInteractor @Inject constructor(
     cacheController: ICacheController,
     val layoutController: ILayoutController
 ) : CommonCacheInteractor<ShopData, String>(repository.context, cacheController) {
-    override fun isProgressEnabled(): Boolean = false
+    override val isProgressEnabled = false
 
     override fun cacheKey(): CacheKey? = CacheKey.SHOP_DATA
     val cacheKeyName = "SHOP_DATA"

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 
 import com.prinelix.android.R
 import com.prinelix.android.ui.common.utils.typography.FontStyle
-import com.prinelix.android.ui.common.widjets.compose.Chip
+import com.prinelix.android.ui.common.widjets.compose.ChipTab
 import com.prinelix.android.ui.common.widjets.compose.ChipColors
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.FontText
@@ -65,13 +65,13 @@ internal fun ShopFilterHeader(
             modifier = modifier.padding(top = MediumSpacing),
         ) {
             // A chip is active when it equals selectedFilter, so a selection missing from filters
-            // leaves no chip highlighted. All chips share one color set, so only isActive sets
+            // leaves no chip highlighted. All chips share one color set, so only selected sets
             // them apart.
             filters.forEach { filter ->
-                Chip(
+                ChipTab(
                     text = stringResource(filter.text),
-                    color = ChipColors.disabledChipColors,
-                    isActive = filter == selectedFilter,
+                    colors = ChipColors.disabledChipColors,
+                    selected = filter == selectedFilter,
                     onClick = { onFilterClick(filter) },
                 )
             }

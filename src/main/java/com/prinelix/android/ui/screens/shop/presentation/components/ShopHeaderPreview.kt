@@ -18,7 +18,7 @@ private fun ShopHeaderPreview() {
         // headerTopSpacing offsets the header from the top edge, the way it sits on a screen.
         Spacer(Modifier.height(headerTopSpacing))
         ShopFilterHeader(
-            screenTitle = "Grade 12 Art",
+            text = "Grade 12 Art",
         )
     }
 }

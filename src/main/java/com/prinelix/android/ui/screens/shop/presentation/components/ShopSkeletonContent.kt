@@ -4,6 +4,7 @@
  */
 package com.prinelix.android.ui.screens.shop.presentation.components
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
@@ -15,5 +16,5 @@ import com.prinelix.android.ui.common.widjets.compose.CourseCardSize
  */
 internal val skeletonLambda: @Composable FlowRowScope.() -> Unit =
     {
-        repeat(15) { ProductCardSkeleton(modifier = Modifier.width(CourseCardSize.FIXED_TABLET.value)) }
+        repeat(15) { ProductCardSkeleton(modifier = Modifier.width(CourseCardSize.FIXED_TABLET.value.dp)) }
     }

@@ -1,6 +1,6 @@
 /*
  * Fetches the grade filters for the shop. getFilters runs a ShopFiltersQuery through the injected
- * repository inside the inherited execute wrapper, and ApolloResponseMapper2.gradeFilters maps the
+ * repository inside the inherited execute wrapper, and ApolloResponseMapper2(13) maps the
  * response to OnboardingGradeFilter items.
  */
 package com.prinelix.android.ui.screens.shopFilters.domain.interactor
@@ -22,14 +22,14 @@ class ShopGradesFilterInteractor @Inject constructor(@ApplicationContext context
     @Inject
     lateinit var repository: ShopRepository
 
-    override fun isProgressEnabled() = false
+    override val isProgressEnabled get() = false
 
     suspend fun getFilters() = execute({
         repository.sendQuery(
             query = ShopFiltersQuery(
                 repository.maxRetries
             ),
-            mapper = ApolloResponseMapper2.gradeFilters()
+            mapper = ApolloResponseMapper2(13)
         )
     }, null)
 }

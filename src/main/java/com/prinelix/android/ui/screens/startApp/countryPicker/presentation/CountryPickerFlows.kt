@@ -18,5 +18,5 @@ class CountryPickerFlows(
     /**
      * Replaces the base class's args key with the simple name of CountryPickerDialogArgs.
      */
-    override val argsKey: String = CountryPickerDialogArgs::class.simpleNameOf()
+    override val argsKey: String = simpleNameOf(CountryPickerDialogArgs::class)
 }

@@ -53,7 +53,7 @@ fun CountryPickerPopUp(
         FontText(
             // The plus sign goes on the side the layout direction reads from.
             text =
-                if (isLtr) {
+                if (isLtr()) {
                     "+${country.phoneCode}"
                 } else {
                     "${country.phoneCode}+"
@@ -66,7 +66,7 @@ fun CountryPickerPopUp(
             text = "${country.name} ${country.nativeName}",
             fontStyle = FontStyle.BODY_REGULAR,
             textAlign =
-                if (isLtr) {
+                if (isLtr()) {
                     // Right and Left are absolute, so in LTR the names sit toward the flag at the
                     // end, and in RTL Left again puts them beside the mirrored flag.
                     TextAlign.Right
@@ -75,11 +75,11 @@ fun CountryPickerPopUp(
                 },
             modifier = Modifier.weight(1f),
         )
-        horizontalSpacer(spacing = ListItemContentSpacing)
+        horizontalSpacer(width = ListItemContentSpacing)
         // When code is null the flag slot shows an empty string, so the row keeps the same three
         // parts.
         FontText(
-            text = country.code?.toFlagEmoji ?: "",
+            text = country.code?.toFlagEmoji() ?: "",
             fontStyle = FontStyle.BODY_REGULAR,
         )
     }

@@ -25,11 +25,12 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
-@HiltViewModel
-class CountryPickerViewModel @Inject @AssistedInject constructor(
+@HiltViewModel(assistedFactory = CountryPickerViewModel.CountryPickerAssistedFactory::class)
+class CountryPickerViewModel @AssistedInject constructor(
     private val phoneCountryInteractor: PhoneCountryInteractor,
     private val countryInteractor: CountryInteractor,
     keyboardController: IKeyboardController,
@@ -59,7 +60,7 @@ class CountryPickerViewModel @Inject @AssistedInject constructor(
         // Both collectors and the PHONE_ALL callback feed the same viewModelFlows through
         // sortCountries, and each collector keeps running for as long as its launched coroutine
         // lives.
-        launchIoBackground {
+        launchWithContext(Dispatchers.IO + exceptionHandler) {
             countriesFlow.collect {
                 CountrySortEntity.sortCountries(
                     viewModelFlows,
@@ -70,7 +71,7 @@ class CountryPickerViewModel @Inject @AssistedInject constructor(
         
         val phoneCountriesFlow: Flow<List<PhoneCountry>?> =
             phoneCountryInteractor.observe(phoneCountryInteractor.cacheName)
-        launchIoBackground {
+        launchWithContext(Dispatchers.IO + exceptionHandler) {
             phoneCountriesFlow.collect {
                 // A null cache value is treated as an empty list rather than skipped, so
                 // sortCountries still runs.
@@ -91,7 +92,7 @@ class CountryPickerViewModel @Inject @AssistedInject constructor(
             it.selectedItem.value = it.args?.selectedCountryCode
         }
         
-        launchIoBackground {
+        launchWithContext(Dispatchers.IO + exceptionHandler) {
             // Each dialog type triggers exactly one request. Only PHONE_ALL passes a callback, so
             // the other two types hand back no result here.
             when (args.type) {
@@ -101,11 +102,11 @@ class CountryPickerViewModel @Inject @AssistedInject constructor(
                 
                 CountryDialogType.PHONE_ALL -> {
                     phoneCountryInteractor.getAllPhoneCountries(
-                        object : ICommonNetworkResponse {
-                            override fun onResponse(data: Any?) {
-                                // The response is treated as a List<Country> and sorted directly,
-                                // so the user-country insertion above does not apply to it.
-                                CountrySortEntity.sortCountries(viewModelFlows, data as List<Country>)
+                        object : ICommonNetworkResponse<List<Country>> {
+                            override fun onResponse(response: List<Country>) {
+                                // The response is sorted directly, so the user-country insertion
+                                // above does not apply to it.
+                                CountrySortEntity.sortCountries(viewModelFlows, response)
                             }
                         }
                     )

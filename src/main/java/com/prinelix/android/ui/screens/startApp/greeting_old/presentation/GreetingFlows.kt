@@ -9,13 +9,13 @@ import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class GreetingFlows : CommonViewModelFlows<GreetingViewState, EmptyArgs?>(null) {
+class GreetingFlows : CommonViewModelFlows<GreetingViewState, EmptyArgs>(null) {
 
   /**
    * Only the read-only Flow reaches GreetingViewState, so new values can be emitted only through
    * this field.
    */
-  private val stateFlow: MutableStateFlow<Int> = MutableStateFlow(0)
+  val stateFlow: MutableStateFlow<Int> = MutableStateFlow(0)
   override val viewState: GreetingViewState = GreetingViewState(stateFlow)
 
   var pending: Boolean = false

@@ -170,15 +170,15 @@ private fun RenderPager(viewState: () -> GreetingViewState, onPageChange: (Greet
                     .size(ButtonSize)
                     .testTag("next_btn"),
                 shape = CircleShape,
-                containerColor = Colors.BackgroundBrandPrimary.value
-            ) {
-            }
+                containerColor = Colors.BackgroundBrandPrimary.value,
+                content = ComposableSingletons.nextIconLambda
+            )
         }
     }
 }
 
 @Composable
-private fun GreetingItemView(item: GreetingItem) {
+internal fun GreetingItemView(item: GreetingItem) {
     Column(
         modifier = Modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally

@@ -3,8 +3,9 @@
  * start button at the bottom. The header holds the logo and, in portrait, a typewriter text.
  * LandingScreen reads two flags from the view model. contentVisible fades both overlays in and
  * out. animate starts the Rive animation, and either its pause or a 5000ms fallback timer sends
- * TapAnimation back. The start button sends Register. While the screen is shown, the system bars
- * are hidden; on disposal they are restored and ScreenDisposed is reported.
+ * AnimationEnded back. The start button sends ActionButtonClicked. When the screen is shown, the
+ * system bars are hidden and ScreenShown is reported; on disposal they are restored and
+ * ScreenDisposed is reported.
  */
 package com.prinelix.android.ui.screens.startApp.landing.presentation
 
@@ -56,7 +57,7 @@ import app.rive.runtime.kotlin.core.Fit
 import com.prinelix.android.R
 import com.prinelix.android.arch.utils.ext.OnLifecycleState
 import com.prinelix.android.arch.utils.ext.hideSystemBars
-import com.prinelix.android.arch.utils.ext.requireActivity
+import com.prinelix.android.arch.utils.ext.findActivity
 import com.prinelix.android.arch.utils.ext.showSystemBars
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.utils.typography.FontUtils
@@ -66,6 +67,8 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingMedium
 import com.prinelix.android.ui.common.widjets.compose.SpacingXLarge
 import com.prinelix.android.ui.common.widjets.compose.SpacingXXLarge
 import com.prinelix.android.ui.common.widjets.compose.SpacingXXXLarge
+import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonColors
+import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonsSize
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.common.widjets.compose.currentContext
 import com.prinelix.android.ui.common.widjets.compose.isCompactScreen
@@ -105,7 +108,9 @@ private fun LandingPageButton(
     SolidButton(
         onClick = onClick,
         text = stringResource(id = R.string.text_start_button),
+        size = ButtonsSize.Large,
         modifier = modifier1,
+        colors = ButtonColors.primaryColors,
     )
 }
 
@@ -137,7 +142,7 @@ private fun AnimatableText(modifier: Modifier = Modifier) {
     }
 
     val context = LocalContext.current
-    val typeface = FontUtils.getTypeface(font.font.fontRes, context)
+    val typeface = FontUtils.loadTypeface(font.font.fontRes, context)
     // Without a typeface the ambient style is used unchanged, so the text then lacks the main
     // colour and centred alignment.
     val textStyle = if (typeface == null) {
@@ -318,7 +323,7 @@ private fun LandingScreenInner(
     Box(modifier = Modifier.fillMaxSize()) {
         Animation(
             visible = animate,
-            onClick = { onEvent(LandingUIEvent.TapAnimation) },
+            onClick = { onEvent(LandingUIEvent.AnimationEnded) },
             modifier = Modifier.fillMaxSize()
         )
         UIAnimatedVisibility(
@@ -362,14 +367,14 @@ private fun LandingScreenInner(
                 )
         ) {
             LandingContent(
-                onClick = { onEvent(LandingUIEvent.Register) }
+                onClick = { onEvent(LandingUIEvent.ActionButtonClicked) }
             )
         }
     }
 }
 
 @Composable
-private fun LandingHeader(
+internal fun LandingHeader(
     modifier: Modifier = Modifier
 ) {
     // In landscape only the logo is shown, and it takes the passed modifier. In portrait the
@@ -427,15 +432,16 @@ private fun LandingLogo(modifier: Modifier = Modifier) {
 private fun applyFullscreen(onEvent: (LandingUIEvent) -> Unit) {
     // The window comes from the activity behind the current context. If it is null, the bars are
     // left as they are.
-    val window: Window? = currentContext().requireActivity().window
+    val window: Window? = currentContext().findActivity().window
     val view = LocalView.current
     // Keyed on window and view, so a change to either runs onDispose before the bars are hidden
     // again. That onDispose restores the bars and also sends ScreenDisposed.
     DisposableEffect(window, view) {
-        window?.let { view.hideSystemBars(it) }
+        window?.hideSystemBars(view)
+        onEvent(LandingUIEvent.ScreenShown)
         onDispose {
             if (window != null) {
-                view.showSystemBars(window)
+                window.showSystemBars(view)
             }
             onEvent(LandingUIEvent.ScreenDisposed)
         }

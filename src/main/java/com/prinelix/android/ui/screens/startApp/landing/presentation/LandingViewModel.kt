@@ -31,7 +31,7 @@ class LandingViewModel @Inject constructor(
     viewModelFlows = LandingFlows()
 ), IComposeNavigationViewModel {
 
-    fun onEvent(event: LandingUIEvent) {
+    fun onUIEvent(event: LandingUIEvent) {
         when (event) {
             // Sets pressed and hides content in one step; the pressed flag stays true until
             // AnimationEnded clears it.
@@ -52,7 +52,7 @@ class LandingViewModel @Inject constructor(
                     viewModelFlows.apply { contentVisibleFlow.value = true }
                 }
 
-                greetingPreferences.isGreetingFinished = true
+                greetingPreferences.greetingFinished = true
                 globalCallback.get().onGlobalAction(GlobalAction.FullscreenStateChanged(true))
                 analyticsController.trackPlayerStart()
             }

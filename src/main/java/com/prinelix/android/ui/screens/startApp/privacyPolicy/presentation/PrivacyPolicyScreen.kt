@@ -8,6 +8,7 @@ package com.prinelix.android.ui.screens.startApp.privacyPolicy.presentation
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
@@ -39,9 +40,10 @@ fun PrivacyPolicyScreen(viewState: () -> PrivacyPolicyViewState, onUIEvent: (Pri
         )
 
         UULAWebView (
-            styledHtml      = html.value,
-            backgroundColor = Colors.BackgroundElevation1.value,
+            html            = html.value.orEmpty(),
+            textColor       = null,
             modifier        = Modifier
+                .background(Colors.BackgroundElevation1.value)
                 .padding(ContentPadding)
         )
     }

@@ -44,7 +44,7 @@ class PrivacyPolicyViewModel @Inject constructor (
     context                             : Context,
 
 ) : CommonViewModel <PrivacyPolicyViewState> (
-    initialState    = PrivacyPolicyViewState ().apply { html = MutableStateFlow ( "" )}),
+    viewState       = PrivacyPolicyViewState ().apply { html = MutableStateFlow ( "" )}),
     IComposeNavigationViewModel
 {
     init
@@ -75,13 +75,11 @@ class PrivacyPolicyViewModel @Inject constructor (
                     // the body HTML wrapped in a client-html div with its text colour replaced.
                     this@PrivacyPolicyViewModel.viewState.html.value =
                         WebPageCreator.Builder ()
-                            .append (
-                                pattern     = "<html %s><head><style>@font-face {font-family: 'UULA Sans'; src: url('font/font_uula_sans_medium.ttf');}body {display: none; font-family: 'UULA Sans'; font-weight: 500; font-style: normal; display: table-cell; vertical-align: middle;}img { max-width: 100%%; max-height: 100%%; display: block; }%s</style></head><body bgcolor=\"#0F1217\">%s</body></html>",
-                                args        =
-                                *arrayOf (
+                            .apply { appendFormat ( "<html %s><head><style>@font-face {font-family: 'UULA Sans'; src: url('font/font_uula_sans_medium.ttf');}body {display: none; font-family: 'UULA Sans'; font-weight: 500; font-style: normal; display: table-cell; vertical-align: middle;}img { max-width: 100%%; max-height: 100%%; display: block; }%s</style></head><body bgcolor=\"#0F1217\">%s</body></html>",
+                                    *arrayOf (
                                     /* Language                         */ if (FontStyle.isRtl ())"dir=\"rtl\" lang=\"\\\"" else "",
-                                    /* Styles                           */ this@PrivacyPolicyViewModel.cssStyleCacheController.getStyle ( null )?.let { cssStyle -> WebPageCreator.buildClientStyle ( cssStyle = cssStyle, context = context, style  = fontStyle )},
-                                    /* HTML                             */ String.format ( "<div class=\"client-html\">%s</div>", data?.let { html -> WebPageCreator.replaceTextColor ( context = context, html = html )}))).build ()
+                                    /* Styles                           */ this@PrivacyPolicyViewModel.cssStyleCacheController.getStyle ( null )?.let { cssStyle -> with ( WebPageCreator ) { cssStyle.buildClientStyle ( context, fontStyle )}},
+                                    /* HTML                             */ String.format ( "<div class=\"client-html\">%s</div>", data?.let { html -> WebPageCreator.replaceTextColor ( context = context, contentHtml = html )})))}.build ()
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class StartScreenFlows :
-    CommonViewModelFlows<StartScreenViewState, EmptyArgs>() {
+    CommonViewModelFlows<StartScreenViewState, EmptyArgs>(null) {
 
     /** Шлях до Lottie-анімації в assets; null або порожній рядок — статичне зображення. */
     val animationAssetFlow = MutableStateFlow<String?>(null)
@@ -19,7 +19,7 @@ class StartScreenFlows :
     /**
      * The key is EmptyArgs' simple name, matching the EmptyArgs type argument above.
      */
-    override val argsKey: String = EmptyArgs::class.simpleNameOf
+    override val argsKey: String = simpleNameOf(EmptyArgs::class)
 
     override val viewState: StartScreenViewState = StartScreenViewState(
         animationAssetFlow = animationAssetFlow

@@ -1,8 +1,8 @@
 /*
  * Runs the start screen: it plays a launch animation, loads remote config to choose the animation
  * asset, and at the same time loads either the locale or the current user, depending on whether
- * cookies exist. Three triggers call tryGoForward: initial data finishing, a three-second
- * animation timer, and a non-null cached user. tryGoForward navigates only when the animation is
+ * cookies exist. Four triggers call tryGoForward: initial data finishing, a three-second
+ * animation timer or the loader's own animation end, and a non-null cached user. tryGoForward navigates only when the animation is
  * marked finished, a cached user exists if cookies are present, and the network state reads
  * connected. The viewState.isReady flag makes sure navigation starts at most once.
  */
@@ -17,6 +17,7 @@ import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.controller.remoteConfig.presentation.RemoteConfigController
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
+import com.prinelix.android.models.user.User
 import com.prinelix.android.ui.controllers.appLocale.presentation.ILocaleController
 import com.prinelix.android.ui.controllers.appVersionController.presentation.IAppVersionController
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
@@ -27,6 +28,7 @@ import com.prinelix.android.ui.controllers.pushNotifications.IPushNotificationCo
 import com.prinelix.android.ui.controllers.user.domain.interactor.UserInteractor
 import com.prinelix.android.ui.controllers.user.presentation.IUserController
 import com.prinelix.android.ui.screens.home.main.data.HomePreferences
+import com.prinelix.android.ui.screens.startApp.startScreen.domain.dto.StartScreenUIEvent
 import com.prinelix.android.ui.screens.startApp.greeting_old.domain.dto.GreetingPreferences
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.entity.OnboardingNavigationEntity
 import com.prinelix.android.utils.cookie.UULACookieStore
@@ -103,6 +105,16 @@ class StartScreenViewModel @Inject constructor(
         globalCallback.get().onGlobalAction(GlobalAction.FinishApp)
     }
 
+    fun onUIEvent(event: StartScreenUIEvent) {
+        when (event) {
+            // The loader's animation reached its end before the timer: same step as the timer.
+            StartScreenUIEvent.AnimationFinished -> if (!viewState.animationFinished) {
+                viewState.animationFinished = true
+                tryGoForward()
+            }
+        }
+    }
+
     override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
         launchWithContext {
             // Give the launch animation time to play before moving on
@@ -117,7 +129,7 @@ class StartScreenViewModel @Inject constructor(
         launchWithContext {
             // This covers a user that is cached after the timer has already fired. Each non-null
             // emission observed while the lifecycle owner allows it calls tryGoForward again.
-            currentUserInteractor.observe(currentUserInteractor.cacheName)
+            currentUserInteractor.observe<User>(currentUserInteractor.cacheName)
                 .filterNotNull()
                 .observeWhen(lifecycleOwner) { tryGoForward() }
         }
@@ -130,19 +142,19 @@ class StartScreenViewModel @Inject constructor(
             // method again, and it proceeds.
             if (animationFinished && !isReady) {
                 val ready = if (uulaCookieStore.hasCookies()) {
-                    currentUserInteractor.observe(currentUserInteractor.cacheName).value != null
+                    currentUserInteractor.observe<User>(currentUserInteractor.cacheName).value != null
                 } else {
                     true
                 }
                 // The connection state is read once, at the time of this call. This method does
                 // not wait for that state to change.
-                if (ready && (networkConnectionController.networkConnectionFlow() as NetworkConnectionSharedFlow).connectionState.value) {
+                if (ready && (networkConnectionController.currentState() as NetworkConnectionSharedFlow).connectionState.value) {
                     // isReady is set synchronously, before the navigation coroutine launches. A
                     // trigger that arrives later finds the flag set and skips.
                     isReady = true
                     // Without cookies, this is usually null, so navigateOnStart receives a null
                     // user and a null onboarding step.
-                    val user = currentUserInteractor.observe(currentUserInteractor.cacheName).value
+                    val user = currentUserInteractor.observe<User>(currentUserInteractor.cacheName).value
                     launchWithContext {
                         OnboardingNavigationEntity.navigateOnStart(
                             navigationController,

@@ -9,7 +9,9 @@ package com.prinelix.android.ui.screens.startApp.termsOfUse.presentation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -42,15 +44,11 @@ fun TermsOfUseContent(
     // Starts with the flow's current value, which is an empty string until the view model builds a
     // page, so the web view first shows no content.
     val webPageContent = viewState().contentFlow.collectAsState()
-    Column(
-        modifier = Modifier,
-        verticalArrangement = Arrangement.d,
-        horizontalAlignment = Alignment.n
-    ) {
+    Column(modifier = Modifier) {
         UULAToolbar(
-            leftButton = ToolbarButton.defaultImageButton(onClick = { onUIEvent(TermsOfUseUIEvent.NavigateBack) }),
-            centerTitle = ToolbarTitle.SmallTitle(stringResource(2132019331))
+            startButton = ToolbarButton.defaultImageButton(onClick = { onUIEvent(TermsOfUseUIEvent.NavigateBack) }),
+            title = ToolbarTitle.SmallTitle(stringResource(2132019331), TextAlign.Center)
         )
-        UULAWebView(webPageContent = webPageContent.value, backgroundColor = Colors.BackgroundElevation1.value, modifier = Modifier.padding(DefaultSpacing))
+        UULAWebView(html = webPageContent.value.orEmpty(), textColor = null, modifier = Modifier.background(Colors.BackgroundElevation1.value).padding(DefaultSpacing))
     }
 }

@@ -25,7 +25,7 @@ import com.prinelix.android.arch.utils.ext.toColorLong
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.isLandscape
 import com.prinelix.android.ui.common.widjets.compose.isTablet
-import com.prinelix.android.ui.common.widjets.compose.buttons.OutlinedButtonLarge
+import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonLarge
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonWidthDefault
 import com.prinelix.android.R
@@ -37,7 +37,7 @@ fun ShareButton(
     onClick: () -> Unit,
 ) {
     val text = stringResource(R.string.share_button)
-    OutlinedButtonLarge(
+    UULAButtonLarge(
         modifier = modifier.testTag("button_share"),
         onClick = onClick,
         text = text,

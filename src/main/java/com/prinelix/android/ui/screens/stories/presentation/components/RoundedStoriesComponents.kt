@@ -34,7 +34,7 @@ fun RoundedStoryImage(modifier: Modifier) {
 @Composable
 fun ConstraintLayoutScope.roundedStoryModifier(referenceCreator: ConstrainedLayoutReference = createRef(), radius: Radius = Radius.RADIUS_X6, height: Float = 88f): Modifier {
     // Read into a local so it can act as a remember key and be captured by the constraint lambda.
-    val currentIsTablet = isTablet
+    val currentIsTablet = isTablet()
     // Constraints are rebuilt only when the device type or the requested size changes
     val decorateRoundedCorners: ConstrainScope.() -> Unit = remember(currentIsTablet, height) {
         {

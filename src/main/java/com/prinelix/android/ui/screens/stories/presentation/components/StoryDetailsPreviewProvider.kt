@@ -2,8 +2,8 @@
  * Supplies two ready-made StoryDetailsViewState objects to Compose previews through
  * PreviewParameterProvider, so a preview that takes this provider renders once per value. Each
  * state is built from its own MutableStateFlow holders. They are seeded with sample story data, an
- * image media state, a default StoryProgress, a quiz action button and an in-progress timer. The
- * two values differ only in screenStateMutable, which is Loading in the first and Content in the
+ * image media state, a default StoryProgress and a quiz action button. The
+ * two values differ only in screenState, which is Loading in the first and Content in the
  * second, so both screen states can be previewed side by side.
  */
 package com.prinelix.android.ui.screens.stories.presentation.components
@@ -15,10 +15,8 @@ import com.prinelix.android.ui.controllers.story.data.StoryProgress
 import com.prinelix.android.ui.screens.stories.domain.dto.ActionButtonState
 import com.prinelix.android.ui.screens.stories.domain.dto.StoryDetailsScreenState
 import com.prinelix.android.ui.screens.stories.domain.dto.StoryMediaState
-import com.prinelix.android.ui.screens.stories.models.StoryTimerState
 import com.prinelix.android.ui.screens.stories.presentation.StoryDetailsViewState
 import kotlinx.collections.immutable.toPersistentList
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -33,54 +31,45 @@ internal class StoryDetailsPreviewProvider : PreviewParameterProvider<StoryDetai
     override val values: Sequence<StoryDetailsViewState>
         get() {
             // The two entries repeat the same sample data in the same order, and only the first
-            // argument differs. onAnalyticPackageSend is a default MutableSharedFlow with no
-            // replay and no buffer, so an emission made while nothing collects is dropped.
+            // argument differs.
             return sequenceOf(
                 StoryDetailsViewState(
-                    screenStateMutable = MutableStateFlow(StoryDetailsScreenState.Loading),
-                    storyListStateMutable = MutableStateFlow(arrayOf(StoryList.sample()).toPersistentList()),
-                    storyListMutable = MutableStateFlow(
+                    screenState = MutableStateFlow(StoryDetailsScreenState.Loading),
+                    storyPages = MutableStateFlow(arrayOf(StoryList.sample()).toPersistentList()),
+                    storyList = MutableStateFlow(
                         StoryList.sample(),
                     ),
-                    currentStoryIdMutable = MutableStateFlow(
+                    pageFlow = MutableStateFlow(
                         0,
                     ),
-                    storyMutable = MutableStateFlow(Story.createSample()),
-                    storyMediaStateMutable = MutableStateFlow(
+                    currentStory = MutableStateFlow(Story.createSample()),
+                    mediaState = MutableStateFlow(
                         StoryMediaState.Image(
                             "",
                             false,
                         ),
                     ),
-                    storyProgressStateMutable = MutableStateFlow(StoryProgress()),
-                    actionButtonStateMutable = MutableStateFlow(ActionButtonState.Quiz("Quiz", false)),
-                    storyTimerStateMutable = MutableStateFlow(
-                        StoryTimerState.IN_PROGRESS,
-                    ),
-                    onAnalyticPackageSend = MutableSharedFlow(),
+                    storyProgress = MutableStateFlow(StoryProgress()),
+                    actionButtonState = MutableStateFlow(ActionButtonState.Quiz("Quiz", false)),
                 ),
                 StoryDetailsViewState(
-                    screenStateMutable = MutableStateFlow(StoryDetailsScreenState.Content),
-                    storyListStateMutable = MutableStateFlow(arrayOf(StoryList.sample()).toPersistentList()),
-                    storyListMutable = MutableStateFlow(
+                    screenState = MutableStateFlow(StoryDetailsScreenState.Content),
+                    storyPages = MutableStateFlow(arrayOf(StoryList.sample()).toPersistentList()),
+                    storyList = MutableStateFlow(
                         StoryList.sample(),
                     ),
-                    currentStoryIdMutable = MutableStateFlow(
+                    pageFlow = MutableStateFlow(
                         0,
                     ),
-                    storyMutable = MutableStateFlow(Story.createSample()),
-                    storyMediaStateMutable = MutableStateFlow(
+                    currentStory = MutableStateFlow(Story.createSample()),
+                    mediaState = MutableStateFlow(
                         StoryMediaState.Image(
                             "",
                             false,
                         ),
                     ),
-                    storyProgressStateMutable = MutableStateFlow(StoryProgress()),
-                    actionButtonStateMutable = MutableStateFlow(ActionButtonState.Quiz("Quiz", false)),
-                    storyTimerStateMutable = MutableStateFlow(
-                        StoryTimerState.IN_PROGRESS,
-                    ),
-                    onAnalyticPackageSend = MutableSharedFlow(),
+                    storyProgress = MutableStateFlow(StoryProgress()),
+                    actionButtonState = MutableStateFlow(ActionButtonState.Quiz("Quiz", false)),
                 ),
             )
         }

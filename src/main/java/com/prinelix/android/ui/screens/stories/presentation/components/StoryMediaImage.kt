@@ -7,6 +7,8 @@
  * toggle and marks the constraint set dirty. Because measure reads the toggle, the layout then
  * measures again.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.prinelix.android.ui.screens.stories.presentation.components
 
 import androidx.compose.foundation.layout.fillMaxSize

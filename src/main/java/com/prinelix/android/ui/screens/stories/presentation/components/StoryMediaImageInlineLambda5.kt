@@ -5,6 +5,8 @@
  * same instances while those are unchanged. After the content runs, a change in the scope's
  * helpers hash queues onHelpersChanged as a side effect.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.prinelix.android.ui.screens.stories.presentation.components
 
 import androidx.compose.runtime.Composer
@@ -19,7 +21,7 @@ import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 
-class StoryMediaImageInlineLambda5(
+internal class StoryMediaImageInlineLambda5(
     val contentTracker: MutableState<Unit>,
     val scope: ConstraintLayoutScope,
     val onHelpersChanged: () -> Unit,

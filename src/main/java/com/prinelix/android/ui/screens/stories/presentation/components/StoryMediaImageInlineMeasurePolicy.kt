@@ -3,6 +3,8 @@
  * all children under the inline constraint set. It then reports the resulting size along with a
  * placement block that lays out the placeables just produced.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.prinelix.android.ui.screens.stories.presentation.components
 
 import androidx.compose.runtime.MutableState
@@ -15,7 +17,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer2
 
-class StoryMediaImageInlineMeasurePolicy(
+internal class StoryMediaImageInlineMeasurePolicy(
     val contentTracker: MutableState<Unit>,
     val measurer: Measurer2,
     val constraintSet: ConstraintSetForInlineDsl,

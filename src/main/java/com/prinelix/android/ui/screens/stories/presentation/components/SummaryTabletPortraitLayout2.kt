@@ -4,6 +4,8 @@
  * tracker and the remeasure requester so that a change to either one invalidates this measurement
  * and triggers a fresh pass.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.prinelix.android.ui.screens.stories.presentation.components
 
 import androidx.compose.runtime.MutableState
@@ -16,7 +18,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer2
 
-class SummaryTabletPortraitMeasurePolicy(
+internal class SummaryTabletPortraitMeasurePolicy(
     val contentTracker: MutableState<*>,
     val measurer: Measurer2,
     val constraintSet: ConstraintSetForInlineDsl,

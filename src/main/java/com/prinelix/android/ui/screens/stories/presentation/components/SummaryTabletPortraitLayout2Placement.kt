@@ -2,13 +2,15 @@
  * Runs the placement phase of the summary layout by handing the measurables and the placeables
  * that the matching measure pass filled in back to the constraint measurer.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.prinelix.android.ui.screens.stories.presentation.components
 
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer2
 
-class SummaryTabletPortraitPlacement(
+internal class SummaryTabletPortraitPlacement(
     val measurer: Measurer2,
     val measurables: List<Measurable>,
     val placeableMap: LinkedHashMap<Measurable, Placeable>,

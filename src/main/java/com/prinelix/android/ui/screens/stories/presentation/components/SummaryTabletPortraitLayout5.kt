@@ -3,6 +3,8 @@
  * and the summary sits at its bottom center when shown. It then compares helper hash codes taken
  * before and after the scope is reset and rebuilt.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.prinelix.android.ui.screens.stories.presentation.components
 
 import androidx.compose.foundation.layout.Box

@@ -3,6 +3,8 @@
  * returns a result whose placement step positions the same children. Both state reads subscribe
  * this pass, so new content or a toggled remeasure request makes it run again.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.prinelix.android.ui.screens.stories.presentation.components
 
 import androidx.compose.runtime.MutableState
@@ -15,7 +17,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer2
 
-class TabletLandscapeMeasurePolicy(
+internal class TabletLandscapeMeasurePolicy(
     val contentTracker: MutableState<*>,
     val measurer: Measurer2,
     val constraintSet: ConstraintSetForInlineDsl,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.prinelix.android.ui.screens.stories.presentation.components
 
 import androidx.compose.runtime.MutableState
@@ -7,7 +9,7 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
  * Called when the landscape helpers change: toggling the boolean invalidates measurements that
  * read it, and the constraint set is flagged dirty.
  */
-class TabletLandscapeHelpersChanged(
+internal class TabletLandscapeHelpersChanged(
     val remeasureRequester: MutableState<Boolean>,
     val constraintSet: ConstraintSetForInlineDsl,
 ) : () -> Unit {

@@ -3,6 +3,8 @@
  * change in the scope's helper hash code, measured across reset and rebuild, triggers the callback
  * after composition.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.prinelix.android.ui.screens.stories.presentation.components
 
 import androidx.compose.runtime.Composable

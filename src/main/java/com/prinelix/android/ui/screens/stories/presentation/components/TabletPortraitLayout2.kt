@@ -3,6 +3,8 @@
  * set, then returns a result whose placement step lays out the same children. Reading the tracker
  * and the requester makes this pass rerun when content changes or a remeasure is requested.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.prinelix.android.ui.screens.stories.presentation.components
 
 import androidx.compose.runtime.MutableState
@@ -15,7 +17,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer2
 
-class TabletPortraitMeasurePolicy(
+internal class TabletPortraitMeasurePolicy(
     val contentTracker: MutableState<*>,
     val measurer: Measurer2,
     val constraintSet: ConstraintSetForInlineDsl,

@@ -2,18 +2,20 @@
  * A no-argument callback that flips a shared Boolean state and then sets the captured constraint
  * set's E to true, always in that order.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.prinelix.android.ui.screens.stories.presentation.components
 
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
-class TabletPortraitToggleAction(
+internal class TabletPortraitToggleAction(
     private val toggleState: MutableState<Boolean>,
     private val constraintSet: ConstraintSetForInlineDsl
 ) : () -> Unit {
 
     override fun invoke() {
         toggleState.value = !toggleState.value
-        constraintSet.E = true
+        constraintSet.knownDirty = true
     }
 }

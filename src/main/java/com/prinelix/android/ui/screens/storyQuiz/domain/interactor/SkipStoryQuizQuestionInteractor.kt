@@ -18,22 +18,20 @@ internal class SkipStoryQuizQuestionInteractor @Inject constructor(
 
     suspend fun skipQuestion(
         questionId: String,
-        outError: ISimpleNetworkErrorResponse
+        callback: ISimpleNetworkErrorResponse
     ) {
         execute(
-            repositoryAction = {
+            transform = {
                 val input = CourseLessonQuizSkipQuestionInput(
-                    lessonQuizId = questionId
+                    questionId = questionId
                 )
 
                 repository.sendMutation(
                     SkipStoryQuizQuestionMutation(input = input),
-                    ApolloResponseMapper2 {
-                        it.courseLessonQuizSkipQuestion.lessonQuizId.successOrError()
-                    }
+                    ApolloResponseMapper2(17)
                 )
             },
-            outError = outError
+            networkErrorResponse = callback
         )
     }
 }

@@ -39,7 +39,7 @@ class StartStoryQuizInteractor @Inject constructor(
                 return@withLock observe(storyId).value
             } else {
                 val response = execute(
-                    repositoryAction = {
+                    transform = {
                         val input = HomePersonalQuizStartByStoryInput(
                             storyId = storyId
                         )
@@ -55,7 +55,7 @@ class StartStoryQuizInteractor @Inject constructor(
                             }
                         )
                     },
-                    outError = outError
+                    networkErrorResponse = outError
                 )
 
                 put(storyId, response)

@@ -7,9 +7,8 @@ package com.prinelix.android.ui.screens.storyQuiz.domain.interactor
 
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.StoryQuizResultQuery
-import com.prinelix.android.models.Response
 import com.prinelix.android.models.story.quiz.StoryQuizResult
-import com.prinelix.android.repository.ApolloResponseMapper
+import com.prinelix.android.repository.ApolloResponseMapper2
 import com.prinelix.android.repository.StoryQuizRepository
 import javax.inject.Inject
 
@@ -21,14 +20,14 @@ class StoryQuizResultInteractor @Inject constructor(
         return false
     }
     /**
-     * The mapper yields null when the data is not StoryQuizResultQuery.Data or holds no result,
-     * and no error model is supplied to execute.
+     * The passing result is mapped by ApolloResponseMapper2(16), and no error model is supplied to
+     * execute.
      */
-    suspend fun getResult(quizId: String): Response<StoryQuizResult> {
-        return execute(request = {repository.sendQuery(
+    suspend fun getResult(quizId: String): StoryQuizResult? {
+        return execute(transform = {repository.sendQuery(
             query = StoryQuizResultQuery(quizId),
-            mapper = ApolloResponseMapper { (it.data as? StoryQuizResultQuery.Data)?.getStoryQuizResult()?.toDomainStoryQuizResult() } ) },
-            errorModel = null
+            mapper = ApolloResponseMapper2(16)) },
+            networkErrorResponse = null
         )
     }
 

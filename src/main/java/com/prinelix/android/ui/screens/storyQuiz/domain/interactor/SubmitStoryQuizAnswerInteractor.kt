@@ -9,9 +9,8 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.SubmitChoiceAnswerStoryQuizMutation
 import com.prinelix.android.graphQL.type.CourseLessonQuizSubmitChoiceAnswerInput
-import com.prinelix.android.models.Response
 import com.prinelix.android.models.lesson.quiz.QuizPassingQuestion
-import com.prinelix.android.repository.ApolloResponseMapper
+import com.prinelix.android.repository.ApolloResponseMapper2
 import com.prinelix.android.repository.StoryQuizRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
@@ -25,16 +24,14 @@ class SubmitStoryQuizAnswerInteractor @Inject constructor(
     }
 
     /**
-     * Besides the answer input, the mutation gets index converted by toOptimizedImageSize and the
-     * repository's retry limit. errorModel is handed straight to execute, and the mapper yields
-     * null if the data is missing or of another type.
+     * Besides the answer input, the mutation gets wrongAnswersLimit converted by toOptimizedImageSize
+     * and the repository's retry limit. callback is handed straight to execute.
      */
-    suspend fun submitAnswer(questionId: String, answerIds: List<String>, index: Int, errorModel: ISimpleNetworkErrorResponse?): Response<QuizPassingQuestion> {
-        return execute(request = {repository.sendMutation(
-            mutation = SubmitChoiceAnswerStoryQuizMutation(CourseLessonQuizSubmitChoiceAnswerInput(answerIds, questionId), index.toOptimizedImageSize(), repository.getMaxRetries()),
-            mapper = ApolloResponseMapper { (it.data as? SubmitChoiceAnswerStoryQuizMutation.Data)?.getSubmitChoiceAnswerStoryQuiz()?.toDomainQuizPassingQuestion() } ) },
-            errorModel = errorModel
+    suspend fun submitAnswer(questionId: String, answers: List<String>, wrongAnswersLimit: Int, callback: ISimpleNetworkErrorResponse?) =
+        execute(transform = {repository.sendMutation(
+            mutation = SubmitChoiceAnswerStoryQuizMutation(CourseLessonQuizSubmitChoiceAnswerInput(answers, questionId = questionId), wrongAnswersLimit.toOptimizedImageSize(), repository.maxRetries),
+            mapper = ApolloResponseMapper2(15)) },
+            networkErrorResponse = callback
         )
-    }
 
 }

@@ -46,9 +46,9 @@ private class AnimatedImageContent(
             // Clipping comes before align and testTag, so the rounded corners bound the drawn
             // image; the tag lets UI tests find it.
             loadImageComposeWithErrorPlaceholder(
-                imageData = imageUrlString,
+                data = imageUrlString,
                 modifier = imageModifier
-                    .clip(value = Radius.RADIUS_X3)
+                    .clip(radius = Radius.RADIUS_X3)
                     .align(Alignment.Center)
                     .testTag(tag = "animated_image"),
                 contentScale = if (isTablet()) {

@@ -58,8 +58,8 @@ import com.prinelix.android.ui.common.utils.typography.FontStyle
  * These dimensions are shared so that AnswerIndicator occupies the same space as a real answer
  * row.
  */
-private val answerPadding = SpacingSmall
-private val answerSize = 56.dp
+internal val answerPadding = SpacingSmall
+internal val answerSize = 56.dp
 private val answerRadius = Radius.RADIUS_X3
 
 @Composable
@@ -121,7 +121,7 @@ fun QuizAnswer(
             .padding(bottom = answerPadding)
             .fillMaxWidth()
             .heightIn(min = answerSize)
-            .roundedBackground(backgroundColor = background, radius = answerRadius)
+            .roundedBackground(color = background, radius = answerRadius)
             .semantics {
                 stateDescription = "${answer.answerText}.\n$selectedValue"
             },

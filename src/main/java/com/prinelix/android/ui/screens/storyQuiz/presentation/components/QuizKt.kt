@@ -144,7 +144,7 @@ private fun AnimatedQuizVisibility(
  * quiz is loading.
  */
 @Composable
-private fun Content(
+internal fun Content(
     quiz: StoryQuizScreenState.Quiz,
     onQuestionUIEvent: (StoryQuizQuestionUIEvent) -> Unit,
     padding: Dp,
@@ -486,7 +486,7 @@ private fun QuizToolbar(
     // Rebuilt when isSkipEnabled changes, so the button's enabled state tracks the screen state.
     val rightButton = remember(key1 = isSkipEnabled) {
         ToolbarButton.TextButton(
-            label = skipLabel,
+            text = skipLabel,
             enabled = isSkipEnabled
         ) {
             onToolbarUIEvent(StoryQuizQuestionUIEvent.SubmitAnimationFinished)
@@ -494,8 +494,8 @@ private fun QuizToolbar(
     }
 
     UULAToolbar(
-        leftButton = leftButton,
-        rightButton = rightButton
+        startButton = leftButton,
+        endButton = rightButton
     )
 }
 

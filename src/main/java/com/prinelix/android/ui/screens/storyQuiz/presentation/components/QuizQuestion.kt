@@ -38,7 +38,7 @@ import com.prinelix.android.ui.screens.quiz.domain.entity.WebPageCreator
 
 @Composable
 fun showQuestionHtml(questionText: String, css: String?) {
-    val context = currentContext
+    val context = currentContext()
     // The page is rebuilt only when questionText changes; otherwise the remembered string is
     // reused across recompositions.
     val html = remember(questionText) {
@@ -70,9 +70,9 @@ fun QuestionContainer(
 ) {
     Box(
         modifier = modifier
-            .padding(bottom = if (isTablet) SpacingXLarge else SpacingMedium)
+            .padding(bottom = if (isTablet()) SpacingXLarge else SpacingMedium)
             .heightIn(
-                min = if (isTablet) {
+                min = if (isTablet()) {
                     // Tablets get a fixed 200.dp floor, while phones derive the floor from
                     // availableWidth.
                     200.dp
@@ -81,10 +81,10 @@ fun QuestionContainer(
                     val toolBar = DefaultToolbarHeight
                     // Inside this branch isTablet is false, so indicator and answers always take
                     // SpacingMedium.
-                    val indicator = if (isTablet) SpacingLarge else SpacingMedium
+                    val indicator = if (isTablet()) SpacingLarge else SpacingMedium
                     val headerFooter = indicator + toolBar
 
-                    val answers = if (isTablet) SpacingXLarge else SpacingMedium
+                    val answers = if (isTablet()) SpacingXLarge else SpacingMedium
                     val answersItemWidth = answerSize
                     val answerItemsPadding = answerPadding
                     // This is four answer items, three gaps between them and one spacing. For
@@ -100,7 +100,7 @@ fun QuestionContainer(
                 }
             ),
         content = content,
-        contentAlignment = if (isTablet) Alignment.BottomEnd else Alignment.CenterEnd
+        contentAlignment = if (isTablet()) Alignment.BottomEnd else Alignment.CenterEnd
     )
 }
 

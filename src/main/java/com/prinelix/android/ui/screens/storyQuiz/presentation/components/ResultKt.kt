@@ -55,7 +55,6 @@ import com.prinelix.android.ui.common.widjets.compose.AnimatedVisibilityPreRende
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.Radius
-import com.prinelix.android.ui.common.widjets.compose.RoundedCornerShape
 import com.prinelix.android.ui.common.widjets.compose.UULAWebView
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonMinWidth
@@ -80,6 +79,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.Flow
 import org.jsoup.Jsoup
 import com.prinelix.android.R
+import com.prinelix.android.ui.common.widjets.compose.roundedCornerShape
 
 @Composable
 fun StoryQuizResult(
@@ -277,7 +277,7 @@ private fun LandscapeTabletLayout(
 }
 
 @Composable
-private fun Toolbar(
+internal fun Toolbar(
     onClick: (StoryQuizToolbarContract.UIEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -288,7 +288,7 @@ private fun Toolbar(
 }
 
 @Composable
-private fun Content(
+internal fun Content(
     result: StoryQuizScreenState.Result,
     onAction: (StoryQuizResultContract.UIEvent) -> Unit,
     modifier: Modifier,
@@ -307,7 +307,7 @@ private fun Content(
 }
 
 @Composable
-private fun AnimatedImage(
+internal fun AnimatedImage(
     url: String,
     modifier: Modifier,
     isAnimated: Boolean,
@@ -350,7 +350,7 @@ private fun AnimatedImage(
 }
 
 @Composable
-private fun HeadingText(
+internal fun HeadingText(
     text: String,
     modifier: Modifier,
 ) {
@@ -362,7 +362,7 @@ private fun HeadingText(
 }
 
 @Composable
-private fun ActionButton(
+internal fun ActionButton(
     button: StoryQuizScreenState.Result.Button,
     modifier: Modifier,
     onClick: () -> Unit,
@@ -379,7 +379,7 @@ private fun ActionButton(
 }
 
 @Composable
-private fun QuestionList(
+internal fun QuestionList(
     list: ImmutableList<StoryQuizScreenState.Result.Question>,
     onClick: (StoryQuizResultContract.UIEvent) -> Unit,
     modifier: Modifier,
@@ -436,7 +436,7 @@ private fun QuestionCard(
         modifier = Modifier
             .fillMaxWidth()
             .roundedBackground(Colors.UtilityOpacityLighten008, roundRadius)
-            .border(1.dp, Colors.UtilityOpacityLighten012.value, RoundedCornerShape(roundRadius))
+            .border(1.dp, Colors.UtilityOpacityLighten012.value, roundedCornerShape(roundRadius))
             .testTag(questionId),
     ) {
         Column(

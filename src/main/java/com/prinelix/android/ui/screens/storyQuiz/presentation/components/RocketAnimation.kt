@@ -57,7 +57,7 @@ internal fun RocketImage(
                 position
             }
             .let {
-                if (isLtr)
+                if (isLtr())
                     it.rotate(90f)
                 else
                     it
@@ -82,10 +82,10 @@ internal fun RocketAnimation(
         }
         // Despite its name this holds the screen height in pixels; the width below is also in
         // pixels.
-        val configuration = LocalConfiguration.current.screenHeightDp.dpToPx(currentContext)
-        val screenWidthDp = LocalConfiguration.current.screenWidthDp.dpToPx(currentContext)
-        val isLtrLayout = isLtr
-        val packedWithParams = RocketSize.floatDpToPx(currentContext).toInt()
+        val configuration = LocalConfiguration.current.screenHeightDp.dpToPx(currentContext())
+        val screenWidthDp = LocalConfiguration.current.screenWidthDp.dpToPx(currentContext())
+        val isLtrLayout = isLtr()
+        val packedWithParams = RocketSize.floatDpToPx(currentContext()).toInt()
         // Start just outside the bottom-left corner of the screen.
         val finish = remember(configuration, screenWidthDp, isLtrLayout) {
             // With a 2000 px tall screen and a 400 px rocket, this is (-400, 1600).

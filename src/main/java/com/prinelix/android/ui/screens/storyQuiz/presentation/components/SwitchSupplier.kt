@@ -78,7 +78,7 @@ class SwitchSupplier(
 
             // Fragment branches 1, 5, 8 and 11 read the view model through getViewModel. Branches
             // 2 and 3 read the lazy holder's value, which creates the view model on first access.
-            1 -> (appSettingPrefs as StreamPreparationFragment).getViewModel() as StreamPreparationViewModel
+            1 -> (appSettingPrefs as StreamPreparationFragment).viewModel as StreamPreparationViewModel
 
             2 -> (appSettingPrefs as StudentByQrFragment).viewModelLazy.value as FragmentStudentByQrViewModel
 
@@ -90,7 +90,7 @@ class SwitchSupplier(
                 Unit
             }
 
-            5 -> (appSettingPrefs as SubscriptionBillingFragment).getViewModel() as SubscriptionBillingViewModel
+            5 -> (appSettingPrefs as SubscriptionBillingFragment).viewModel as SubscriptionBillingViewModel
 
             // tryEmit never suspends. It sends a single Unit event, and its boolean result is not
             // checked.
@@ -124,7 +124,7 @@ class SwitchSupplier(
                     ).pxToDpApp().toInt()
             }
 
-            8 -> (appSettingPrefs as TeacherProfileFragment).getViewModel() as TeacherProfileViewModel
+            8 -> (appSettingPrefs as TeacherProfileFragment).viewModel as TeacherProfileViewModel
 
             9 -> {
                 val flows = appSettingPrefs as UulaFutureFlows
@@ -149,7 +149,7 @@ class SwitchSupplier(
                     .build()
             }
 
-            11 -> (appSettingPrefs as VideoReferenceFragment).getViewModel() as VideoReferenceViewModel
+            11 -> (appSettingPrefs as VideoReferenceFragment).viewModel as VideoReferenceViewModel
 
             // The touch slop is the density-scaled distance, in pixels, that a pointer must move
             // before a gesture counts as a drag.

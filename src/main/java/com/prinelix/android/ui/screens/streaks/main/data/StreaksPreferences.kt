@@ -4,10 +4,10 @@
 package com.prinelix.android.ui.screens.streaks.main.data
 
 import android.content.SharedPreferences
-import com.prinelix.android.utils.ext.long
+import com.prinelix.android.utils.ext.longPreference
 import javax.inject.Inject
 
 class StreaksPreferences @Inject constructor(preferences: SharedPreferences) {
 
-    var lastTimeFreezeBottomSheetShown: Long by preferences.long()
+    var lastTimeFreezeBottomSheetShown: Long by preferences.longPreference()
 }

@@ -7,7 +7,8 @@ package com.prinelix.android.ui.screens.streaks.main.presentation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.prinelix.android.ui.screens.calendar.monthly.presentation.MockValueProvider
+import com.prinelix.android.ui.screens.streaks.main.domain.entity.StreaksScreenUIEvent
 
 val StreakersScreenPreview: @Composable () -> Unit = {
-    StreaksScreen(remember { { MockValueProvider.getMockStreaksViewStete() } }, remember { { _: StreaksUIEvents -> } })
+    StreaksScreen(remember { { MockValueProvider.getMockStreaksViewStete() } }, remember { { _: StreaksScreenUIEvent -> } })
 }

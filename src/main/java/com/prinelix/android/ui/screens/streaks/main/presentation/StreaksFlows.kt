@@ -12,7 +12,7 @@ import com.prinelix.android.ui.screens.streaks.main.domain.dto.FreezeUsedBottomS
 import com.prinelix.android.ui.screens.streaks.main.domain.dto.StreaksScreenState
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class StreaksFlows: CommonViewModelFlows<StreaksViewState, EmptyArgs>() {
+class StreaksFlows: CommonViewModelFlows<StreaksViewState, EmptyArgs>(null) {
     val screenStateFlow = MutableStateFlow(StreaksScreenState.createSkeletonState())
     /**
      * Null means no freeze-used sheet is shown, because StreaksScreen draws the sheet only for a

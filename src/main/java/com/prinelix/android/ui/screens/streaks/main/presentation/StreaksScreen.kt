@@ -1,7 +1,7 @@
 /*
  * Builds the streaks screen in Compose: a toolbar, a subtitle, a calendar, the streak and freeze
  * widgets, and an FAQ list. StreaksScreen collects the two state flows and passes the screen state
- * down to StreaksContent. Every user action leaves only as a StreaksUIEvents value through
+ * down to StreaksContent. Every user action leaves only as a StreaksScreenUIEvent value through
  * onUIEvent. While the state reports loading, the body shimmers instead of scrolling and the FAQ
  * title becomes a placeholder box. The widget layout switches between a side-by-side and a stacked
  * form based on isTablet.
@@ -53,6 +53,7 @@ import com.prinelix.android.ui.screens.streaks.main.presentation.components.Stre
 import com.prinelix.android.ui.screens.streaks.main.presentation.components.faqList
 import com.prinelix.android.ui.screens.streaks.main.presentation.components.freezeUsedBottomSheet
 import com.valentinilk.shimmer.shimmer
+import com.prinelix.android.ui.screens.streaks.main.domain.entity.StreaksScreenUIEvent
 
 /**
  * While loading, this draws a shimmering rounded box 78 dp wide and one FOCUS_LARGE line tall. The
@@ -82,7 +83,7 @@ internal fun StreaksTitle(loading: Boolean, modifier: Modifier = Modifier) {
 @Composable
 fun StreaksScreen(
     viewState: () -> StreaksViewState,
-    onUIEvent: (StreaksUIEvents) -> Unit,
+    onUIEvent: (StreaksScreenUIEvent) -> Unit,
 ) {
     // Each new value from either flow recomposes this function. viewState is a lambda and is
     // invoked on each read rather than captured once.
@@ -92,14 +93,14 @@ fun StreaksScreen(
     // The sheet is drawn over the content only while its state is non-null. Dismissing it only
     // sends an event, so the sheet stays until something sets the flow back to null.
     freezeUsedBottomSheetState?.let {
-        freezeUsedBottomSheet(it) { onUIEvent(StreaksUIEvents.DismissFreezeUsedBottomSheet) }
+        freezeUsedBottomSheet(it) { onUIEvent(StreaksScreenUIEvent.FreezeUsedBottomSheetDismissed) }
     }
 }
 
 @Composable
 internal fun StreaksContent(
     state: StreaksScreenState,
-    onUIEvent: (StreaksUIEvents) -> Unit,
+    onUIEvent: (StreaksScreenUIEvent) -> Unit,
 ) {
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -108,7 +109,7 @@ internal fun StreaksContent(
     ) {
         UULAToolbar(
             leadingComponent = ToolbarButton.defaultImageButton {
-                onUIEvent(StreaksUIEvents.BackClick)
+                onUIEvent(StreaksScreenUIEvent.NavigateBack)
             },
             title = ToolbarTitle.SmallTitle(stringResource(R.string.streaks_toolbar_title)),
         )
@@ -146,10 +147,10 @@ internal fun StreaksContent(
                 verticalSpacer(spacingMedium)
                 StreaksTitle(state.isLoading())
                 verticalSpacer(spacingSmall)
-                // faqList receives the loading flag so it can show its own placeholder. Each tap
-                // forwards its question and answer together as a single FaqClick event.
-                faqList(state.isLoading()) { question, answer ->
-                    onUIEvent(StreaksUIEvents.FaqClick(question, answer))
+                // faqList receives the loading flag so it can show its own placeholder. Opening an
+                // entry sends FaqOpened with its number; closing one sends nothing.
+                faqList(state.isLoading()) { number, isExpanded ->
+                    if (isExpanded) onUIEvent(StreaksScreenUIEvent.FaqOpened(number))
                 }
                 verticalSpacer(spacingBottom)
             }

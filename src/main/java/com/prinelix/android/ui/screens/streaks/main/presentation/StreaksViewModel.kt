@@ -9,6 +9,7 @@ package com.prinelix.android.ui.screens.streaks.main.presentation
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavHostController
+import com.amplitude.ampli.StreakPageFaqClick
 import com.amplitude.ampli.StreakPageView
 import com.amplitude.ampli.StreakTutorialView
 import com.amplitude.ampli.ampli
@@ -26,6 +27,7 @@ import com.prinelix.android.ui.controllers.sockets.presentation.ISocketsControll
 import com.prinelix.android.ui.screens.streaks.main.domain.dto.FreezeUsedBottomSheetState
 import com.prinelix.android.ui.screens.streaks.main.domain.dto.toScreenState
 import com.prinelix.android.ui.screens.streaks.main.domain.entity.FreezeUsedBottomSheetEntity
+import com.prinelix.android.ui.screens.streaks.main.domain.entity.StreaksScreenUIEvent
 import com.prinelix.android.ui.screens.streaks.main.domain.interactor.StreaksInteractor
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.Instant
@@ -66,6 +68,26 @@ class StreaksViewModel @Inject constructor(
         when (navigationController) {
             is NavHostController -> navigationController.popBackStack()
             else -> navigationController.navigateBack()
+        }
+    }
+
+    fun onUIEvent(event: StreaksScreenUIEvent) {
+        when (event) {
+            is StreaksScreenUIEvent.NavigateBack -> onStart()
+            is StreaksScreenUIEvent.FreezeUsedBottomSheetDismissed ->
+                viewModelFlows.freezeUsedBottomSheetStateFlow.value = null
+            is StreaksScreenUIEvent.FaqOpened -> {
+                // The current and fallback screen names are both read at click time; opening
+                // question 3 sends faq question number = 3 with the two screen names.
+                val click = StreakPageFaqClick()
+                click.eventType = "Streak page faq click"
+                click.eventProperties = mutableMapOf<String, Any?>(
+                    "faq question number" to event.number,
+                    "previous source screen" to analyticsController.getFallbackScreenName(),
+                    "source screen" to analyticsController.getCurrentAnalyticsScreenName(),
+                )
+                ampli.track(click)
+            }
         }
     }
 
@@ -152,15 +174,16 @@ class StreaksViewModel @Inject constructor(
 
             // Tracked on every creation, even when no sheet is shown, with missing counts reported
             // as 0.
-            ampli.track(
-                StreakPageView(
-                    freezesQuantity = state.freezeState?.freezeCount?: DEFAULT_VALUE,
-                    freezesUsedLastWeek = freezeUsedCountOnLastWeek,
-                    streakLength = state.streakState?.currentStreakCount?: DEFAULT_VALUE,
-                    previousSourceScreen = analyticsController.fallbackScreenName,
-                    sourceScreen = analyticsController.currentAnalyticsScreenName
-                )
+            val pageView = StreakPageView()
+            pageView.eventType = "Streak page view"
+            pageView.eventProperties = mutableMapOf<String, Any?>(
+                "freezes quantity" to (state.freezeState?.freezeCount ?: DEFAULT_VALUE),
+                "freezes used last week" to freezeUsedCountOnLastWeek,
+                "streak length" to (state.streakState?.currentStreakCount ?: DEFAULT_VALUE),
+                "previous source screen" to analyticsController.getFallbackScreenName(),
+                "source screen" to analyticsController.getCurrentAnalyticsScreenName(),
             )
+            ampli.track(pageView)
         }
     }
 }

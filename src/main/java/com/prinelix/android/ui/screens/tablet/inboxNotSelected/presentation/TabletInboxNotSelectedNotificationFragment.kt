@@ -33,7 +33,7 @@ class TabletInboxNotSelectedNotificationFragment : Hilt_TabletInboxNotSelectedNo
         TabletInboxNotSelectedNotificationScreen()
     }
 
-    override fun loadFlows() {
+    override fun bindViewModel() {
         bindViewModel(viewModel, true)
     }
 }

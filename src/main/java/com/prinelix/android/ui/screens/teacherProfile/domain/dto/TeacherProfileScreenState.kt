@@ -40,7 +40,7 @@ fun TeacherProfile.toProfileState(
 	TeacherProfileScreenState.Profile(
 		fullName = fullName,
 		coverPictureUrl = coverPictureUrl,
-		pills = pills.map { TeacherProfileScreenState.Profile.Pill(it.name, it.primary) }.toImmutableList(),
+		pills = pills.map { TeacherProfileScreenState.Profile.Pill(it.name, it.isPrimary) }.toImmutableList(),
 		description = description,
 		actionButtonText = actionButtonText,
 		hasInstagram = hasInstagram,

@@ -25,7 +25,7 @@ class TeacherProfileInteractor @Inject constructor(
     // Image size in pixels, resolved once on first use
     private val imageSizePx by lazy(SwitchSupplier(this, 7))
 
-    override fun isProgressEnabled(): Boolean = false
+    override val isProgressEnabled = false
 
     suspend fun getTeacherProfile(id: String, iSimpleNetworkErrorResponse: ISimpleNetworkErrorResponse) =
         execute({

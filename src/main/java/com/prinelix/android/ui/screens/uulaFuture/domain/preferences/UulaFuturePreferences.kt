@@ -4,10 +4,10 @@
 package com.prinelix.android.ui.screens.uulaFuture.domain.preferences
 
 import android.content.SharedPreferences
-import com.prinelix.android.utils.ext.boolean
+import com.prinelix.android.utils.ext.booleanPreference
 import javax.inject.Inject
 
 class UulaFuturePreferences @Inject constructor(preferences: SharedPreferences) {
 
-    var isUulaFutureTooltipShown by preferences.boolean()
+    var isUulaFutureTooltipShown by preferences.booleanPreference()
 }

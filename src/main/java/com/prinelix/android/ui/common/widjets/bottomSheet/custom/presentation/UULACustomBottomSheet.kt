@@ -153,7 +153,7 @@ fun StandardBottomSheet(
 
     // The visible height follows the sheet offset, measured from the bottom of the available space.
     state.observeUulaOffset(maxHeight) { currentOffsetDp ->
-        val calculatedHeight = (maxHeight - currentOffsetDp.pxToDp()).coerceAtLeast(0.dp)
+        val calculatedHeight = (maxHeight - currentOffsetDp.pxToDp().dp).coerceAtLeast(0.dp)
         // With maxHeight 600.dp and an offset of 450.dp, the sheet shows 150.dp. An offset beyond
         // maxHeight yields 0.dp rather than a negative height.
         visibleHeight.value = calculatedHeight
@@ -246,7 +246,7 @@ fun UULASheetState.consumeSwipeWithinBottomSheetBoundsNestedScrollConnection(
         }
         val toFling = available.toFloat()
         val currentOffset = draggableState.requireOffset()
-        val minAnchor = draggableState.anchors.minAnchor()
+        val minAnchor = draggableState.anchors.minPosition()
         return if (toFling > 0 && currentOffset > minAnchor) {
             onFling(toFling)
             available

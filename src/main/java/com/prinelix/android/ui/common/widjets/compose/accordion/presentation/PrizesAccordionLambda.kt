@@ -11,8 +11,8 @@ internal val PrizesAccordionLambda = @Composable {
     SimpleTextAccordion(
         true,
         title = "What prizes can I win with my raffle tickets?",
-        description = "You can win a variety of exciting prizes with your raffle tickets, including gift " +
+        content = "You can win a variety of exciting prizes with your raffle tickets, including gift " +
             "cards, cool gadgets, and exclusive rewards. Check the prize list in your account for more details!",
-        onClickAccordion = { }
+        onClick = { }
     )
 }

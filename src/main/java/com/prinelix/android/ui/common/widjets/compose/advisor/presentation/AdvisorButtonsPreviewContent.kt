@@ -36,7 +36,7 @@ fun AdvisorButtonsPreviewContent() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(color = Color.g, shape = RectangleShape)
+                .background(color = Color.Green, shape = RectangleShape)
                 .elevatedBackground(),
             contentAlignment = Alignment.Center,
         ) {
@@ -49,7 +49,7 @@ fun AdvisorButtonsPreviewContent() {
             // the state named actionsHintVisibility. One tutorial click turns both off and the
             // next turns both back on.
             AdvisorButtonLayout(
-                adviserButtonState = AdviserButtonState(
+                advisorState = AdviserButtonState(
                     animation = textHintVisibility.value,
                     textHintVisibility = actionsHintVisibility.value,
                     actionsHintVisibility = false,
@@ -66,7 +66,7 @@ fun AdvisorButtonsPreviewContent() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(color = Color.i, shape = RectangleShape)
+                .background(color = Color.Yellow, shape = RectangleShape)
                 .elevatedBackground(),
             contentAlignment = Alignment.Center,
         ) {
@@ -77,7 +77,7 @@ fun AdvisorButtonsPreviewContent() {
             // while the text hint stays off. The padding puts VerticalSpacing on the sides and a
             // fixed 64.dp above and below.
             AdvisorButtonLayout(
-                adviserButtonState = AdviserButtonState(
+                advisorState = AdviserButtonState(
                     animation = textHintVisibility.value,
                     actionsHintVisibility = actionsHintVisibility.value,
                     textHintVisibility = false,

@@ -7,6 +7,8 @@ package com.prinelix.android.ui.common.widjets.compose.bookmark.presentation
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.res.stringResource
 import com.prinelix.android.R
 import com.prinelix.android.ui.common.widjets.actionButtons.ActionButtons
@@ -26,12 +28,14 @@ fun BookmarkButton(
     val fillState = if (isFilled) "filled" else "outlined"
 
     UULAQuickAction(
-        modifier = modifier.testTag("action_button_save_bookmark"),
+        modifier = modifier
+            .testTag("action_button_save_bookmark")
+            .semantics { stateDescription = fillState },
+        text = "",
         contentDescription = contentDescription,
-        iconRes = if (isFilled) R.drawable.ic_bookmark_filled_24 else R.drawable.ic_bookmark_outlined_24,
-        isColorizedIcon = isFilled,
+        iconSource = if (isFilled) R.drawable.ic_bookmark_filled_24 else R.drawable.ic_bookmark_outlined_24,
+        selected = isFilled,
         onClick = onBookmarkClicked,
-        counterValue = state.counterValue,
-        semanticsState = fillState,
+        counterNumber = state.counterValue,
     )
 }

@@ -118,14 +118,14 @@ private fun Button(
         height = height,
         modifier = modifier
             .width(width),
-        color = ButtonColors.primaryColors,
+        colors = ButtonColors.primaryColors,
         contentPadding = PaddingValues(0.dp),
-        cornerRadius = Radius.RADIUS_FULL,
+        radius = Radius.RADIUS_FULL,
     ) {
         // Icon and text are stacked at the same centre, so their alphas decide which one shows.
         Box(contentAlignment = Alignment.Center) {
             // 2131231545: drawable resource of the button icon
-            buttonIcon(2131231545, args.textColor, args.text, 28, Modifier.alpha(contentAlpha))
+            buttonIcon(2131231545, args.textColor, args.text, 28f, Modifier.alpha(contentAlpha))
             FontText(
                 text = args.text,
                 fontStyle = FontStyle.FOCUS_SMALL,

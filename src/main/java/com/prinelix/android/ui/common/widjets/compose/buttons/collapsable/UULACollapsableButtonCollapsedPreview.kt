@@ -39,8 +39,8 @@ fun UULACollapsableButtonCollapsedPreview() {
     }
 
     UULACollapsableButton(
-        buttonArgs = buttonArgs,
-        buttonState = buttonState,
-        onStateChanged = onStateChanged,
+        args = buttonArgs,
+        state = buttonState,
+        onClick = onStateChanged,
     )
 }

@@ -39,8 +39,8 @@ fun UULACollapsableButtonExpandedPreview() {
     }
 
     UULACollapsableButton(
-        buttonArgs = buttonArgs,
-        buttonState = buttonState,
-        onStateChanged = onStateChanged,
+        args = buttonArgs,
+        state = buttonState,
+        onClick = onStateChanged,
     )
 }

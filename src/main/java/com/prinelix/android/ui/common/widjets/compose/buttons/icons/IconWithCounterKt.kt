@@ -24,13 +24,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.atLeast
 
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.UULATextViewCompose
 import com.prinelix.android.ui.common.widjets.compose.quickActionBorderColor
-import com.prinelix.android.ui.common.widjets.compose.radiusShape
+import com.prinelix.android.ui.common.widjets.compose.roundedCornerShape
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.common.widjets.compose.smallSpacing
 
@@ -96,7 +97,7 @@ fun IconWithCounter(
                             // so a wider number widens the outline.
                             width = Dimension.fillToConstraints.atLeast(16.dp)
                         }
-                        .border(2.dp, quickActionBorderColor.value, radiusShape(Radius.RADIUS_X2))
+                        .border(2.dp, quickActionBorderColor.value, roundedCornerShape(Radius.RADIUS_X2))
                 )
 
                 Box(

@@ -112,17 +112,17 @@ fun Buttons(
         if (negativeLabel != null) {
             UULAButtonGhost(
                 onClick = onNegativeClick,
-                label = negativeLabel,
+                text = negativeLabel,
                 modifier = Modifier.testTag("dialog_negative_button"),
-                psPadding = smallButtonSpacing
+                paddings = smallButtonSpacing
             )
         }
         if (positiveLabel != null) {
             UULAButtonGhost(
                 onClick = onPositiveClick,
-                label = positiveLabel,
+                text = positiveLabel,
                 modifier = Modifier.testTag("dialog_positive_button"),
-                psPadding = smallButtonSpacing
+                paddings = smallButtonSpacing
             )
         }
     }

@@ -55,9 +55,9 @@ fun Tutorial(
     onTargetClick: (() -> Unit)? = null,
     onDismiss: () -> Unit = {}
 ) {
-    val screenWidthPx = LocalConfiguration.current.screenWidthDp.dpToPx(currentContext)
+    val screenWidthPx = LocalConfiguration.current.screenWidthDp.dpToPx(currentContext())
     val targetCoordinate = state?.target?.targetInWindow
-    val isRtl = !isLtr
+    val isRtl = !isLtr()
 
     // Recomputed only when state changes; with no usable target or bounds the default applies.
     val edgePosition = remember(state) {

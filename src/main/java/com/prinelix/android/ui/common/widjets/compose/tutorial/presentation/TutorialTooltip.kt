@@ -62,7 +62,7 @@ import com.prinelix.android.R
  * Corner radius shared by the popup style; its value is read once when the style is first
  * remembered.
  */
-private val tooltipRadius = Radius.RADIUS_X2
+internal val tooltipRadius = Radius.RADIUS_X2
 
 /**
  * Both buttons sit in one end-aligned row spaced 12dp apart.

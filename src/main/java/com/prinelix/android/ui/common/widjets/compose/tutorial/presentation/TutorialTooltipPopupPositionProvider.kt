@@ -27,7 +27,7 @@ import com.prinelix.android.ui.dialogs.tooltip.compose.TooltipStyle
  */
 class TutorialTooltipPopupPositionProvider(
     private val density: Density,
-    private val anchorEdge: AnchorEdge,
+    val anchorEdge: AnchorEdge,
     private val tooltipStyle: TooltipStyle,
     private val tipPosition: EdgePosition,
     private val anchorPosition: EdgePosition,

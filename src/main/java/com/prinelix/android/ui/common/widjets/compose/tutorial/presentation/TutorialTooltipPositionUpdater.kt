@@ -8,6 +8,7 @@ package com.prinelix.android.ui.common.widjets.compose.tutorial.presentation
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 import com.prinelix.android.arch.utils.ext.floatDpToPxApp
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.dialogs.tooltip.compose.AnchorEdge
@@ -24,12 +25,13 @@ class TutorialTooltipPositionUpdater(
     private val edgeState: MutableState<AnchorEdge>,
 ) : (IntSize) -> Unit {
     override fun invoke(contentSize: IntSize) {
-        val padding = floatDpToPxApp(style.padding).toInt()
         val radius: Radius = tooltipRadius
         val newSize =
             if (edgeState.value == AnchorEdge.Top || edgeState.value == AnchorEdge.Bottom) {
+                val padding = floatDpToPxApp(style.padding.calculateTopPadding() + style.padding.calculateBottomPadding()).toInt()
                 IntSize(contentSize.width, contentSize.height + padding)
             } else {
+                val padding = floatDpToPxApp(style.padding.calculateLeftPadding(LayoutDirection.Ltr) + style.padding.calculateRightPadding(LayoutDirection.Ltr)).toInt()
                 IntSize(contentSize.width + padding, contentSize.height)
             }
 

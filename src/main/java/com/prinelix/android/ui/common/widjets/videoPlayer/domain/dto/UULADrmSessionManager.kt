@@ -18,6 +18,7 @@ import androidx.media3.exoplayer.drm.DefaultDrmSessionManager
 import androidx.media3.exoplayer.drm.DrmSessionManager
 import androidx.media3.exoplayer.drm.DrmSessionManagerProvider
 import androidx.media3.exoplayer.drm.HttpMediaDrmCallback
+import com.prinelix.android.models.user.User
 import com.prinelix.android.BuildConfig
 import com.prinelix.android.R
 import com.prinelix.android.arch.utils.ResourceUtils
@@ -48,7 +49,7 @@ class UULADrmSessionManager(
         val extraKey = mediaItem.mediaMetadata.extras?.getString("drmLicenseStorageKey", null) ?: ""
 
         // Taken from the currently cached user, or empty when none is cached.
-        val userId = userInteractor.observe(userInteractor.cacheName).value?.userId ?: ""
+        val userId = userInteractor.observe<User>(userInteractor.cacheName).value?.id ?: ""
         // Only flavors whose name contains "production" read the URL from resources; others use a
         // fixed URL with the user id appended.
         val licenseUrl = if (BuildConfig.FLAVOR.contains("production")) {

@@ -19,7 +19,6 @@ import com.prinelix.android.ui.common.widjets.referToAnotherVideo.domain.dto.Vid
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.uiStates.PlaylistControls
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.fullscreenCommentButton.FullscreenCommentButtonState
 import com.prinelix.android.ui.dialogs.uiPlayroom.subPages.videoThumbnailsTest.SpriteSheetInfo
-import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.entity.PreviewDataSupplier
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -46,10 +45,11 @@ data class VideoPlayerArgs(
 
     companion object {
         /**
-         * Built from PreviewDataSupplier on first access only, then reused for every later read.
+         * Empty video that does not play, with the overlay hidden; built on first access only,
+         * then reused for every later read.
          */
         val default: VideoPlayerArgs by lazy {
-            PreviewDataSupplier.provideVideoPlayerArgs()
+            VideoPlayerArgs(video = Video(url = ""), playWhenReady = false, overlayState = OverlayState.HIDDEN)
         }
         /**
          * Kept in the companion so the constructor default for backgroundColor can refer to it.

@@ -16,7 +16,7 @@ class BottomControlsUpdater(
 
     override fun invoke(state: BottomControlsState): BottomControlsState {
         // Branch 0 refreshes the timer text from the clamped player position in whole seconds. Any
-        // other value opens the speed picker with flows.pendingActions as an immutable list, and
+        // other value opens the speed picker with flows.speedItems as an immutable list, and
         // an empty list still counts as open.
         return when (branch) {
             0 -> {
@@ -27,7 +27,7 @@ class BottomControlsUpdater(
 
             else -> {
                 state.copy(
-                    speedPickerState = SpeedPickerState(speeds = flows.pendingActions.toImmutableList()),
+                    speedPickerState = SpeedPickerState(speedOptions = flows.speedItems.toImmutableList()),
                 )
             }
         }

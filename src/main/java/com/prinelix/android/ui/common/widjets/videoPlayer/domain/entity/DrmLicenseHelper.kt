@@ -23,6 +23,7 @@ import androidx.media3.exoplayer.drm.HttpMediaDrmCallback
 import androidx.media3.exoplayer.drm.OfflineLicenseHelper
 import androidx.media3.exoplayer.upstream.ParsingLoadable
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.prinelix.android.models.user.User
 import com.prinelix.android.R
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.UULADrmSessionManager
 import com.prinelix.android.ui.controllers.analytics.firebase.adapter.FirebaseAdapter
@@ -222,7 +223,7 @@ object DrmLicenseHelper {
             with(drmSessionManager) {
                 // If no user is currently observed, the user id falls back to an empty string.
                 val userId: String =
-                        userInteractor.observe(userInteractor.user).value?.userId ?: ""
+                        userInteractor.observe<User>(userInteractor.cacheName).value?.id ?: ""
                 // Production builds take the license URL from resources
                 val drmLicenseUrl =
                         if ("productionMobile".startsWith("production")) {

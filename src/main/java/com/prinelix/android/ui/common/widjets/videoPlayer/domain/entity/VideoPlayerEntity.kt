@@ -1,7 +1,6 @@
 /*
  * Stateless helpers that drive a video player widget through the shared VideoPlayerFlows holder.
- * The player object lives in errorState, the controls overlay state in subtitleState, the progress
- * bar state in lockState and the transient hint in progressState. Each function reads the player
+ * Each function reads the player
  * position and args, mutates these flows, and sometimes emits single events such as progress or
  * speed changes. updateControlsState builds the overlay from scratch, while refreshControlsState
  * and updateBottomControlsState patch an existing one, so the build must run before the patches
@@ -14,6 +13,7 @@ import androidx.media3.exoplayer.source.BaseMediaSource
 import com.prinelix.android.arch.utils.ext.isTeacher
 import com.prinelix.android.models.lesson.video.VideoSpeedRate
 import com.prinelix.android.ui.common.widjets.compose.Colors
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.PlaybackStateChanged
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs.OverlayState
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoProgressChanged
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoSpeedChanged
@@ -37,17 +37,17 @@ object VideoPlayerEntity {
      * position both yield 0; for example, -5 hits the early return inside also and becomes 0.
      */
     fun getCurrentPosition(flows: VideoPlayerFlows): Long =
-        flows.errorState.value?.currentPosition
+        flows.videoPlayer.value?.currentPosition
             ?.also { if (it < 0L) return 0L } ?: 0L
 
     fun publishProgress(flows: VideoPlayerFlows) {
         // Emits nothing when no player is set; otherwise the event carries the raw player position
         // and duration, not the clamped value from getCurrentPosition.
-        flows.errorState.value?.let { player ->
-            flows.singleEvents.e(
+        flows.videoPlayer.value?.let { player ->
+            flows.events.tryEmit(
                 VideoProgressChanged(
-                    currentPositionMs = player.currentPosition,
-                    durationMs = player.duration,
+                    progress = player.currentPosition,
+                    total = player.duration,
                 ),
             )
         }
@@ -58,16 +58,16 @@ object VideoPlayerEntity {
         // args allow leaving fullscreen, and null args hide it.
         return VideoFullscreenButtonState(
             iconRes = if (flows.isFullscreen.value) com.prinelix.android.R.drawable.ic_fullscreen_exit else com.prinelix.android.R.drawable.ic_fullscreen,
-            isVisible = flows.getArgs()?.canCancelFullscreen == true,
+            isEnabled = flows.getArgs()?.canCancelFullscreen == true,
         )
     }
 
     fun hideControls(flows: VideoPlayerFlows) {
         // don't hide controls if overlay is shown
-        if (flows.getArgs()?.overlayState?.isShown() == true) {
+        if (flows.getArgs()?.overlayState?.isShown == true) {
             return
         }
-        flows.isControlsVisible.value = false
+        flows.isOverlayShown.value = false
     }
 
     fun isEnded(flows: VideoPlayerFlows): Boolean {
@@ -82,11 +82,11 @@ object VideoPlayerEntity {
     fun isSpeedPickerShown(flows: VideoPlayerFlows): Boolean {
         // The picker counts as open whenever a speeds list is set, even an empty one; a null
         // overlay counts as closed.
-        return flows.subtitleState.value?.bottomControlsState?.speedPickerState?.speeds != null
+        return flows.overlayWithControlsState.value?.bottomControlsState?.speedPickerState?.speedOptions != null
     }
 
     fun pausePlayer(flows: VideoPlayerFlows) {
-        flows.errorState.value?.pause()
+        flows.videoPlayer.value?.pause()
     }
 
     /**
@@ -94,13 +94,13 @@ object VideoPlayerEntity {
      * only one job clears it, and the hint is cleared only if it is still the tap-and-hold one, so
      * a hint set in the meantime stays.
      */
-    private fun notifyTemporarySpeedPossible(flows: VideoPlayerFlows) {
-        flows.progressState.value = VideoPlayerHintType.HINT_TAP_AND_HOLD
+    fun notifyTemporarySpeedPossible(flows: VideoPlayerFlows) {
+        flows.hintType.value = VideoPlayerHintType.HINT_TAP_AND_HOLD
         flows.positionJob?.cancel()
         flows.positionJob = GlobalScope.launch {
             delay(2000)
-            if (flows.progressState.value == VideoPlayerHintType.HINT_TAP_AND_HOLD) {
-                flows.progressState.value = null
+            if (flows.hintType.value == VideoPlayerHintType.HINT_TAP_AND_HOLD) {
+                flows.hintType.value = null
             }
             flows.positionJob = null
         }
@@ -113,14 +113,14 @@ object VideoPlayerEntity {
         // The player is only touched when the speed actually changes.
         if (newSpeed != flows.playbackSpeed) {
             flows.playbackSpeed = newSpeed
-            flows.errorState.value?.setPlaybackParameters(PlaybackParameters(newSpeed.speed))
+            flows.videoPlayer.value?.setPlaybackParameters(PlaybackParameters(newSpeed.speed))
         }
         // The picker closes on every call, even when the speed is unchanged; a null overlay stays
         // null.
-        flows.subtitleState.update { value ->
+        flows.overlayWithControlsState.update { value ->
             value?.run {
                 val updatedSpeedPickerState = SpeedPickerState(
-                    speeds = null, // Close SpeedPicker
+                    speedOptions = null, // Close SpeedPicker
                 )
                 val updatedBottomControlsState = bottomControlsState.copy(
                     speedPickerState = updatedSpeedPickerState,
@@ -135,7 +135,7 @@ object VideoPlayerEntity {
         // 1.5 to 1.0 only emits the event.
         if (!isTemporary) {
             // Emit speed change event
-            flows.singleEvents.e(VideoSpeedChanged(newSpeed))
+            flows.events.tryEmit(VideoSpeedChanged(newSpeed))
             // Hide controls and hint at tap-and-hold speed-up if speed is increased
             if (currentSpeed.speed < newSpeed.speed) {
                 hideControls(flows)
@@ -149,16 +149,16 @@ object VideoPlayerEntity {
         // Patches only the timer text and the bar's position and buffer, without rebuilding either
         // state; nulls stay null, so hidden controls are not brought back. For example, 65400 ms
         // is passed to formatDuration as 65 whole seconds.
-        flows.subtitleState.update { value ->
+        flows.overlayWithControlsState.update { value ->
             value?.copy(
                 bottomControlsState = value.bottomControlsState.copy(formattedTimer = VideoEntity.formatDuration(getCurrentPosition(flows).div(1000).toInt())),
             )
         }
 
-        flows.lockState.update { value ->
+        flows.progressBarState.update { value ->
             value?.copy(
-                currentPositionMillis = getCurrentPosition(flows),
-                totalBufferedMillis = flows.errorState.value?.bufferedPosition ?: 0L,
+                videoProgressMillis = getCurrentPosition(flows),
+                videoBufferProgress = flows.videoPlayer.value?.bufferedPosition ?: 0L,
             )
         }
     }
@@ -169,22 +169,22 @@ object VideoPlayerEntity {
     ) {
         // Applies the caller's transform, such as a BottomControlsUpdater, only when an overlay
         // state exists.
-        flows.subtitleState.update { it?.copy(bottomControlsState = update(it.bottomControlsState)) }
+        flows.overlayWithControlsState.update { it?.copy(bottomControlsState = update(it.bottomControlsState)) }
     }
 
     fun seekTo(flows: VideoPlayerFlows, position: Long) {
-        flows.playWhenReady = true
-        flows.errorState.value?.seekTo(position)
+        flows.isRewinding = true
+        flows.videoPlayer.value?.seekTo(position)
         // The progress event is published right after the seek call, so it carries whatever
         // position the player reports at that moment.
         publishProgress(flows)
-        flows.playWhenReady = false
+        flows.isRewinding = false
     }
 
     fun prepareMediaSource(flows: VideoPlayerFlows, mediaSource: BaseMediaSource){
         // The media starts at the stored playbackPosition. Without a player nothing is loaded, but
         // both UI states are still rebuilt.
-        flows.errorState.value?.let { player ->
+        flows.videoPlayer.value?.let { player ->
             player.setMediaSource(mediaSource, flows.playbackPosition)
             player.prepare()
         }
@@ -192,21 +192,26 @@ object VideoPlayerEntity {
         updateProgressBarState(flows)
     }
 
+    /** Tells the host whether the video is playing and whether a seek is in progress. */
+    fun syncPlaybackState(flows: VideoPlayerFlows) {
+        flows.events.tryEmit(PlaybackStateChanged(flows.isPlaying.value, flows.isRewinding))
+    }
+
     fun showOverlay(flows: VideoPlayerFlows) {
         // don't show overlay if overlay is hidden
         if (flows.getArgs()?.overlayState == OverlayState.HIDDEN) {
             return
         }
-        flows.isControlsVisible.value = true
+        flows.isOverlayShown.value = true
     }
 
     fun updateControlsState(flows: VideoPlayerFlows) {
         // The overlay shows only when controls are visible and the args are not in OVERLAY mode.
         // Otherwise subtitleState becomes null, which hides the overlay and turns later patches
         // into no-ops.
-        val isOverlayVisible = flows.isControlsVisible.value && flows.getArgs()?.overlayState != OverlayState.OVERLAY
+        val isOverlayVisible = flows.isOverlayShown.value && flows.getArgs()?.overlayState != OverlayState.OVERLAY
 
-        flows.subtitleState.value =
+        flows.overlayWithControlsState.value =
             if (!isOverlayVisible) {
                 null
             } else {
@@ -217,31 +222,32 @@ object VideoPlayerEntity {
                 OverlayWithControlsState(
                     videoName = flows.getArgs()?.video?.name,
                     mainControlType = when {
-                        // Checked in order, so buffering wins over ended, and a player buffering
-                        // at the end shows PAUSE rather than REPEAT.
-                        flows.isBuffering.value -> MainControlType.PAUSE
+                        // Checked in order, so playing wins over ended, and a player playing at
+                        // the end shows PAUSE rather than REPEAT.
+                        flows.isPlaying.value -> MainControlType.PAUSE
                         isEnded(flows) -> MainControlType.REPEAT
                         else -> MainControlType.PLAY
                     },
-                    playlistControls = flows.getArgs()?.playlistControls,
+                    playlistControls = flows.getArgs()?.playlistControlsState,
                     bottomControlsState = BottomControlsState(
                         formattedTimer = VideoEntity.formatDuration(
                             getCurrentPosition(flows)
                                 .div(1000)
                                 .toInt(),
                         ),
-                        formattedTotalTime = "/${
+                        formattedLength = "/${
                             VideoEntity.formatDuration(
                                 flows.videoDuration
                                     .div(1000)
                                     .toInt(),
                             )
                         }",
-                        isCommentButtonVisible = flows.getArgs()?.hasCommentsButton == true && flows.userFlow.value?.isTeacher() != true,
+                        hasCommentsButton = flows.getArgs()?.hasCommentsButton == true && flows.userFlow.value?.isTeacher() != true,
                         bookmarkIconState = flows.getArgs()?.bookmarkIconState,
-                        speedPickerState = SpeedPickerState(speeds = null),
-                        fullscreenButtonState = getFullscreenButtonState(flows),
-                        isAdditionalControlVisible = flows.getArgs()?.isAdditionalControlVisible == true,
+                        speedPickerState = SpeedPickerState(speedOptions = null),
+                        videoFullscreenButtonState = getFullscreenButtonState(flows),
+                        hasSkipButton = flows.getArgs()?.hasSkipButton == true,
+                        hasSpeedPicker = flows.getArgs()?.hasSpeedPicker != false,
                     ),
                 )
             }
@@ -249,37 +255,37 @@ object VideoPlayerEntity {
 
     fun updateProgressBarState(flows: VideoPlayerFlows) {
         // Leaves the bar state untouched when no player exists.
-        if (flows.errorState.value == null) return
+        if (flows.videoPlayer.value == null) return
 
-        val isRewindable = (flows.getArgs()?.isRewindable == true)
+        val isRewindable = (flows.getArgs()?.canRewind == true)
 
         // The bar is removed only when all four conditions hold: rewindable, fullscreen, controls
         // hidden and no double-tap hint. Every other case keeps it.
         val lockState: VideoProgressBarState? =
-            if (flows.subtitleState.value == null
+            if (flows.overlayWithControlsState.value == null
                 && flows.isFullscreen.value
-                && flows.progressState.value != VideoPlayerHintType.HINT_DOUBLE_TAP
+                && flows.hintType.value != VideoPlayerHintType.HINT_DOUBLE_TAP
                 && isRewindable
             ) {
                 null
             } else {
                 val currentPositionMillis = getCurrentPosition(flows)
                 val totalDurationMillis = flows.videoDuration
-                val totalBufferedMillis = flows.errorState.value?.bufferedPosition ?: 0L
+                val totalBufferedMillis = flows.videoPlayer.value?.bufferedPosition ?: 0L
 
                 // The position indicator shows only for rewindable video while the controls or the
                 // double-tap hint are up; non-rewindable video also gets the secondary colour.
                 VideoProgressBarState(
                     videoDurationMillis = totalDurationMillis,
-                    currentPositionMillis = currentPositionMillis,
-                    totalBufferedMillis = totalBufferedMillis,
-                    isIndicatorVisible = (isRewindable && (flows.subtitleState.value != null || flows.progressState.value == VideoPlayerHintType.HINT_DOUBLE_TAP)),
+                    videoProgressMillis = currentPositionMillis,
+                    videoBufferProgress = totalBufferedMillis,
+                    isIndicatorVisible = (isRewindable && (flows.overlayWithControlsState.value != null || flows.hintType.value == VideoPlayerHintType.HINT_DOUBLE_TAP)),
                     progressColor = when (isRewindable) {
                         true -> Colors.VectorBrandPrimary
                         else -> Colors.BackgroundSpecial03
                     },
                 )
             }
-        flows.lockState.value = lockState
+        flows.progressBarState.value = lockState
     }
 }

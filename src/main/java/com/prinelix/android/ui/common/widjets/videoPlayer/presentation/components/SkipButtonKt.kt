@@ -87,10 +87,10 @@ fun SkipButton(
                 buttonContents(
                     text = text,
                     fontStyle = FontStyle.FOCUS_SMALL,
-                    color = contentColor,
-                    imageRes = R.drawable.ic_circle_arrow_next,
-                    padding = size.getIconAndTextPadding(text),
-                    spacing = if (isTablet()) 24.dp else 16.dp,
+                    textColor = contentColor,
+                    startIcon = R.drawable.ic_circle_arrow_next,
+                    iconSize = if (isTablet()) 24f else 16f,
+                    spacing = size.getIconAndTextPadding(text).value,
                 )
             }
         }

@@ -79,9 +79,9 @@ fun VideoPlayerHint(
                 radius = Radius.RADIUS_X2,
             )
             .padding(horizontal = SpacingMedium, vertical = padding),
-        idStart = drawableStart,
-        idEnd = drawableEnd,
-        iconSpacing = SpacingSmall,
+        startIcon = drawableStart,
+        endIcon = drawableEnd,
+        spacing = SpacingSmall.value,
     ) {
         // Limited to one line, so a long translation is cut off and does not grow the pill's
         // height.

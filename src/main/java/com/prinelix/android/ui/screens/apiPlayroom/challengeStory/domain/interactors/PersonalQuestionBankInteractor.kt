@@ -18,10 +18,10 @@ class PersonalQuestionBankInteractor @Inject constructor(
     /**
      * Expression body, so the return type is whatever execute yields, not the raw query response.
      */
-    suspend fun getPersonalQuestionBank() = execute {
+    suspend fun getPersonalQuestionBank() = execute({
         testRepository.sendQuery(
             query = PersonalQuestionBankQuery(),
-            responseMapper = GraphQlResponseMapper(1)
+            mapper = GraphQlResponseMapper(1)
         )
-    }
+    })
 }

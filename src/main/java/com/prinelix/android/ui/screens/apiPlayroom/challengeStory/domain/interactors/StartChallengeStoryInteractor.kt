@@ -18,11 +18,11 @@ class StartChallengeStoryInteractor @Inject constructor(
      * Block body drops whatever execute returns, so callers get no result back from this call.
      */
     suspend fun startChallengeStory() {
-        execute {
+        execute({
             testRepository.sendMutation(
                 mutation = StartChallengeStoryMutation(),
-                responseMapper = GraphQlResponseMapper(0)
+                mapper = GraphQlResponseMapper(0)
             )
-        }
+        })
     }
 }

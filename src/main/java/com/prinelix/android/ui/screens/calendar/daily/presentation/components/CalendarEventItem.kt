@@ -37,7 +37,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.prinelix.android.R
-import com.prinelix.android.arch.utils.ext.formatDateTimeDefault
+import com.prinelix.android.arch.utils.ext.formatDateTime
 import com.prinelix.android.arch.utils.ext.dto.toColors
 import com.prinelix.android.models.calendar.CalendarEventKind
 import com.prinelix.android.models.calendar.CalendarStreamStatus
@@ -152,7 +152,7 @@ internal fun CalendarEventItem(
                     // TEST event with stream status LIVE still shows its time and also the "live
                     // now" label below.
                     FontText(
-                            text = event.startAt.formatDateTimeDefault(format = UULADateFormat.DM_SHORT_WITH_TIME),
+                            text = event.startAt.formatDateTime(format = UULADateFormat.DM_SHORT_WITH_TIME),
                             fontStyle = FontStyle.CAPTION_SMALL,
                             modifier = Modifier
                                 .padding(start = spacingSmall)
@@ -212,7 +212,7 @@ internal fun CalendarEventItem(
                     text = stringResource(R.string.metadata_item_free),
                     colors = PillColors.PRIMARY,
                     size = PillSize.S,
-                    icon = if (streamStatus == CalendarStreamStatus.LIVE) R.drawable.ic_play else null,
+                    iconRes = if (streamStatus == CalendarStreamStatus.LIVE) R.drawable.ic_play else null,
                     onClick = {
                         if (streamStatus == CalendarStreamStatus.LIVE) {
                             // While the event is streaming, tapping the free pill joins the stream

@@ -26,7 +26,7 @@ import com.prinelix.android.models.calendar.CalendarEvent
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.FontText
-import com.prinelix.android.ui.common.widjets.compose.applyModifierIf
+import com.prinelix.android.ui.common.widjets.compose.thenIf
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.common.widjets.compose.spacingEdge
@@ -73,7 +73,7 @@ fun CalendarDayOfWeek(
                 .size(28.dp)
                 .fillMaxSize()
                 .align(Alignment.TopCenter)
-                .applyModifierIf(isSelected) {
+                .thenIf(isSelected) {
                     roundedBackground(color = Colors.BackgroundBrandPrimary)
                 },
         ) {

@@ -30,5 +30,5 @@ internal fun FriendPreview.toCommunityFriendItem() =
         fullName = fullName,
         grade = grade.name ?: "",
         status = friendStatus(this),
-        avatarUrl = avatar.url ?: ""
+        avatarUrl = avatar.optImage ?: ""
     )

@@ -8,9 +8,9 @@ import com.prinelix.android.models.community.friendsRequests.FriendshipRequest
 import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonState
 
 internal fun FriendshipRequest.toOutgoingItem() = OutgoingFriendRequestItem(
-    id = requestId,
+    id = id,
     fullName = student.fullName,
     grade = student.grade.name ?: "",
-    avatarUrl = student.avatar.url ?: "",
+    avatarUrl = student.avatar.optImage ?: "",
     cancelButtonState = ButtonState.ENABLED,
 )

@@ -22,7 +22,7 @@ object DiscussionListEntity {
                     discussionItem.isAutomatedTeacherQuestion ->
                         questions.firstOrNull { it.isQuestionToTeacherAutomatedQuestion }?.id
                     discussionItem.isQuestionToTeacherAutomatedQuestion -> discussionItem.id
-                    else -> discussionItem.parentQuestionId ?: discussionItem.id
+                    else -> discussionItem.parentQuestionID ?: discussionItem.id
                 }
 
                 if (this.containsKey(groupKey)) {

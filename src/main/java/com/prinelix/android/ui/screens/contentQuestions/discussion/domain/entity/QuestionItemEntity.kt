@@ -63,7 +63,7 @@ object QuestionItemEntity {
     ): QuestionItem {
         // This is also true when both ids are null, for example when the question and the user are
         // both null.
-        val isQuestionBelowIsSuitableForUser = question?.author?.authorId == loggedUser?.userId
+        val isQuestionBelowIsSuitableForUser = question?.author?.id == loggedUser?.id
         val title = question?.author?.fullName ?: ""
 
         // question.let runs even for a null question; that case falls to the plain branch with
@@ -130,11 +130,11 @@ object QuestionItemEntity {
         // Only teachers, and only for questions with a known author id, get the expandable header.
         // Its text places the author id into discussion_question_timestamp_template.
         val isEveryQuestionBelowTeacher =
-            loggedUser?.role == UserRole.TEACHER && question?.author?.authorId != null
+            loggedUser?.role == UserRole.TEACHER && question?.author?.id != null
         val isQuestionTitle: String = if (isEveryQuestionBelowTeacher) {
             String.format(
                 resourceUtils.getStringById(R.string.discussion_question_timestamp_template),
-                question?.author?.authorId ?: ""
+                question?.author?.id ?: ""
             )
         } else ""
 
@@ -241,20 +241,20 @@ object QuestionItemEntity {
                 when {
                     // Non-teachers can reply to any question that has a parent. Teachers also need
                     // the parent id to differ from the AUTOMATED_QUESTION_ID literal.
-                    loggedUser?.isTeacher() != true -> question?.parentQuestionId != null
-                    else -> question?.parentQuestionId != "AUTOMATED_QUESTION_ID"
-                        && question?.parentQuestionId != null
+                    loggedUser?.isTeacher() != true -> question?.parentQuestionID != null
+                    else -> question?.parentQuestionID != "AUTOMATED_QUESTION_ID"
+                        && question?.parentQuestionID != null
                 }
             },
             // True when the related question belongs to this question's thread
             reAskQuestionId = questionRelatedToQuestionToTeacher?.let { related ->
                 when {
                     // A related question with no parent is a thread root and never counts.
-                    related.parentQuestionId == null -> false
+                    related.parentQuestionID == null -> false
                     // This matches both a direct reply to this question and a sibling under the
                     // same parent. With a null question, both comparisons fail because the related
                     // parent id is non-null here.
-                    related.parentQuestionId == question?.id || related.parentQuestionId == question?.parentQuestionId -> true
+                    related.parentQuestionID == question?.id || related.parentQuestionID == question?.parentQuestionID -> true
                     else -> false
                 }
             } ?: false,

@@ -25,14 +25,14 @@ class CheckContentDiscussionInteractor @Inject constructor(private val repositor
         // The query is built inside the source lambda, so nothing is created or sent until execute
         // invokes it.
         execute(
-            source = {
+            transform = {
                 repository.sendQuery(
                     ContentDiscussionCheckStudentQuery(
                         discussionId = studentDiscussionId
                     ), ApolloResponseMapper.MAPPER_BOOLEAN_CHECK_QUESTIONS
                 )
             },
-            response = response
+            networkErrorResponse = response
         )
     }
 }

@@ -25,7 +25,7 @@ class ContentDiscussionStudentInteractor @Inject constructor(private val reposit
         studentDiscussionId: String,
         response: ISimpleNetworkErrorResponse
     ) = execute(
-        source = {
+        transform = {
             repository.sendQuery(
                 ContentDiscussionStudentQuery(
                     discussionId = studentDiscussionId,
@@ -34,6 +34,6 @@ class ContentDiscussionStudentInteractor @Inject constructor(private val reposit
                 ApolloResponseMapper.MAPPER_CONTENT_DISC_STUDENT
             )
         },
-        response = response
+        networkErrorResponse = response
     )
 }

@@ -31,7 +31,7 @@ class CreateRelatedQuestionInteraction @Inject constructor(
         answeredRelatedQuestionId: Int?,
         response: ISimpleNetworkErrorResponse
     ) = execute(
-        source = {
+        transform = {
             repository.sendMutation(
                 InboxAskClearlyMutation(
                     data = InboxStudentsContentQuestionsCreateRelatedQuestionInput(
@@ -44,6 +44,6 @@ class CreateRelatedQuestionInteraction @Inject constructor(
                 ApolloResponseMapper.MAPPER_CREATE_RELATED_QUESTION
             )
         },
-        response = response
+        networkErrorResponse = response
     )
 }

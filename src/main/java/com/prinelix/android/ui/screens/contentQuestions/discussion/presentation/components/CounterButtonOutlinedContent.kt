@@ -15,9 +15,10 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.Colors
-import com.prinelix.android.ui.common.widjets.compose.buttons.buttonHeight
+import com.prinelix.android.ui.common.widjets.compose.buttons.buttonHeightDefault
 
 @Composable
 fun DiscussionQuestionCounterButton(
@@ -25,12 +26,12 @@ fun DiscussionQuestionCounterButton(
     state: CounterButtonState = CounterButtonState.DEFAULT,
     counterValue: Char = '0',
 ) {
-    // Height comes from buttonHeight, width is capped at CounterButtonWidth, and the test tag lets
+    // Height comes from buttonHeightDefault, width is capped at CounterButtonWidth, and the test tag lets
     // UI tests locate the button.
     OutlinedButton(
         onClick = {},
         modifier = modifier
-            .height(buttonHeight)
+            .height(buttonHeightDefault.dp)
             .widthIn(max = CounterButtonWidth)
             .testTag("questions_counter_button"),
     ) {

@@ -39,10 +39,9 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingStart
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.isLandscape
 import com.prinelix.android.ui.common.widjets.compose.isNarrowLandscape
-import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonIcon
+import com.prinelix.android.ui.common.widjets.compose.buttons.buttonIcon
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonGhost
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonMedium
-import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonSolid
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonWidthWide
 import com.prinelix.android.ui.dialogs.popup.domain.dto.UULAPopUpMenuItem
 import com.prinelix.android.ui.dialogs.tooltip.compose.AnchorEdge
@@ -50,6 +49,7 @@ import com.prinelix.android.ui.dialogs.tooltip.compose.EdgePosition
 import com.prinelix.android.ui.dialogs.tooltip.compose.UULATooltipItems
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.AnswerFeedbackReason
 import kotlinx.collections.immutable.ImmutableList
+import com.prinelix.android.ui.common.widjets.compose.buttons.PrimaryButton
 
 @Composable
 fun DiscussionQuestionActionButtons(
@@ -98,7 +98,7 @@ fun DiscussionQuestionActionButtons(
                 Spacer(modifier = Modifier.width(16.dp))
             }
 
-            UULAButtonSolid(
+            PrimaryButton(
                 onClick = onAnswerPrivatelyClick,
                 text = stringResource(id = R.string.questions_discussion_answer_privately_button),
                 modifier = Modifier.widthIn(
@@ -117,7 +117,7 @@ fun DiscussionQuestionActionButtons(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            UULAButtonSolid(
+            PrimaryButton(
                 onClick = onAnswerPrivatelyClick,
                 text = stringResource(id = R.string.questions_discussion_answer_privately_button),
             )
@@ -222,9 +222,9 @@ private fun ReactionButtons(
             Box(
                 contentAlignment = Alignment.Center,
             ) {
-                ButtonIcon(
-                    icon = R.drawable.ic_info_24,
-                    tint = Colors.VectorBrandPrimary,
+                buttonIcon(
+                    iconRes = R.drawable.ic_info_24,
+                    color = Colors.VectorBrandPrimary,
                     modifier = Modifier
                         .padding(SpacingMicro)
                         .clickableWithoutRipple {

@@ -49,7 +49,7 @@ import com.prinelix.android.arch.utils.ext.isTeacher
 import com.prinelix.android.models.contentQuestion.ContentQuestion
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.asyncImage.domain.dto.ImageData
-import com.prinelix.android.ui.common.widjets.asyncImage.presentation.AsyncImage
+import com.prinelix.android.ui.common.widjets.asyncImage.presentation.loadImageCompose
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.DrawableWrapper
 import com.prinelix.android.ui.common.widjets.compose.LinkifyText
@@ -65,14 +65,11 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingXL
 import com.prinelix.android.ui.common.widjets.compose.SpacingXS
 import com.prinelix.android.ui.common.widjets.compose.SpacingXXL
 import com.prinelix.android.ui.common.widjets.compose.UULATextView
-import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButtonLarge
-import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButtonMedium
-import com.prinelix.android.ui.common.widjets.compose.buttons.UULASecondaryButton
 import com.prinelix.android.ui.common.widjets.compose.isLandscape
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.noRippleClickable
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
-import com.prinelix.android.ui.common.widjets.compose.roundedCorners
+import com.prinelix.android.ui.common.widjets.compose.clip
 import com.prinelix.android.ui.dialogs.popup.domain.dto.UULAPopUpMenuItem
 import com.prinelix.android.ui.dialogs.popup.presentation.UULAPopUpMenu
 import com.prinelix.android.ui.screens.contentQuestions.discussion.domain.dto.RejectReason
@@ -87,6 +84,9 @@ import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentati
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.components.UserAvatar
 
 import kotlinx.collections.immutable.toImmutableList
+import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonMedium
+import com.prinelix.android.ui.common.widjets.compose.buttons.PrimaryMediumButton
+import com.prinelix.android.ui.common.widjets.compose.buttons.PrimaryButton
 
 /**
  * Draws the answer's author row: avatar, a one-line name, an optional pill and an optional context
@@ -235,7 +235,7 @@ fun AnswerFeedbackActions(
                 contentAlignment = Alignment.CenterStart
             ) {
                 if (isTablet()) {
-                    SolidButtonLarge(
+                    PrimaryButton(
                         onClick = { onUIEvent(DiscussionUIEvent.OpenAutomatedSuggestedQuestionBottomSheet) },
                         text = stringResource(2132018937),
                         modifier = Modifier
@@ -244,7 +244,7 @@ fun AnswerFeedbackActions(
                             .testTag("question_answer_to_automated_question_button")
                     )
                 } else {
-                    SolidButtonMedium(
+                    PrimaryMediumButton(
                         onClick = { onUIEvent(DiscussionUIEvent.OpenAutomatedSuggestedQuestionBottomSheet) },
                         text = stringResource(2132018937),
                         modifier = Modifier
@@ -319,7 +319,7 @@ fun QuestionItemCard(
             val avatarModifier = Modifier
                 .padding(start = SpacingS)
                 .size(24.dp)
-                .roundedCorners(Radius.RADIUS_X3)
+                .clip(Radius.RADIUS_X3)
             // With the border, a 1dp circle is drawn and the 2dp inset leaves 24 − 2×2 = 20dp, in
             // which the image is fixed at 16dp and centred. Without the border, the image fills
             // the whole 20dp.
@@ -330,10 +330,10 @@ fun QuestionItemCard(
                         .padding(2.dp),
                     contentAlignment = Alignment.Center
                 ) {
-                    AsyncImage(
+                    loadImageCompose(
                         ImageData.ImageUrl(questionItem.questionAvatarUrl ?: ""),
                         modifier = Modifier.size(16.dp),
-                        previewIconResId = R.drawable.roadmaps
+                        placeHolder = R.drawable.roadmaps
                     )
                 }
             } else {
@@ -341,9 +341,9 @@ fun QuestionItemCard(
                     modifier = avatarModifier.padding(2.dp),
                     contentAlignment = Alignment.Center
                 ) {
-                    AsyncImage(
+                    loadImageCompose(
                         ImageData.ImageUrl(questionItem.questionAvatarUrl ?: ""),
-                        previewIconResId = R.drawable.roadmaps
+                        placeHolder = R.drawable.roadmaps
                     )
                 }
             }
@@ -499,7 +499,7 @@ fun QuestionItemCard(
                     .size(QuestionImageSize)
                     .background(Colors.BackgroundElevation4.value, RoundedCornerShape(Radius.RADIUS_X3.value))
             ) {
-                // Remembered so AsyncImage receives the same callback on every recomposition. Any
+                // Remembered so loadImageCompose receives the same callback on every recomposition. Any
                 // load end clears the loader, but only a success sets the loaded flag.
                 val onLoadEnd = remember {
                     OnLoadEnd { isSuccess ->
@@ -507,7 +507,7 @@ fun QuestionItemCard(
                         isImageLoaded.value = isSuccess
                     }
                 }
-                AsyncImage(
+                loadImageCompose(
                     ImageData.ImageUrl(questionPhotoUrl),
                     modifier = Modifier
                         .clip(RoundedCornerShape(Radius.RADIUS_X3.value))
@@ -552,7 +552,7 @@ fun QuestionItemCard(
             val showAnswerText: Boolean
             // Reject reasons apply only to teachers; for anyone else the answer renders as if no
             // reason were set.
-            val rejectReason = if (isTeacher) questionItem.rejectKind else null
+            val rejectReason = if (isTeacher()) questionItem.rejectKind else null
             // Examples: OTHER shows the answer text with a fixed pill string in the info colour.
             // EXPLAINED_IN_ANOTHER_VIDEO shows the text with its own titleRes in the caution
             // colour. Any other reason hides the answer text and shows its caution pill.
@@ -633,7 +633,7 @@ fun QuestionItemCard(
                                 isImageLoaded.value = isSuccess
                             }
                         }
-                        AsyncImage(
+                        loadImageCompose(
                             ImageData.ImageUrl(answerPhotoUrl),
                             modifier = Modifier
                                 .clip(RoundedCornerShape(Radius.RADIUS_X3.value))
@@ -665,13 +665,13 @@ fun QuestionItemCard(
                 if (questionItem.showWatchVideo) {
                     // The watch-video button appears only inside the answer block, so it needs
                     // showAnswer as well as showWatchVideo.
-                    UULASecondaryButton(
+                    UULAButtonMedium(
                         onClick = { onUIEvent(DiscussionUIEvent.WatchVideoTapped(contentQuestion)) },
                         text = stringResource(2132018475),
                         modifier = Modifier
                             .padding(start = SpacingXL, top = SpacingS, bottom = SpacingS)
                             .testTag("question_watch_video"),
-                        leadingImageId = 2131231453
+                        startIcon = 2131231453
                     )
                 }
             }

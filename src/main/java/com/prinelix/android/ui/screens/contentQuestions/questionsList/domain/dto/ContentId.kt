@@ -88,7 +88,7 @@ sealed class ContentId : Parcelable {
      * mark the absence of content.
      */
     @Parcelize
-    internal data object Empty : ContentId() {
+    data object Empty : ContentId() {
         override val id: String = ""
         override val type: ContentQuestionContentType = ContentQuestionContentType.UNKNOWN__
         override fun getPreviewType(): ContentPreviewType = ContentPreviewType.UNKNOWN

@@ -13,7 +13,7 @@ import com.prinelix.android.models.lesson.LessonContent
 internal fun LessonContent.toContentId(): ContentId = when (this) {
     is LessonContent.LannoZaContent -> {
         ContentId.LannoZaId(
-            id = content.id,
+            id = lannoZa.id,
             fastTrackId = null,
             fileExtension = null,
         )
@@ -21,14 +21,14 @@ internal fun LessonContent.toContentId(): ContentId = when (this) {
 
     is LessonContent.QuizContent -> {
         ContentId.QuizId(
-            id = content.id,
+            id = quiz.id,
             fastTrackId = null,
         )
     }
 
     is LessonContent.DrabeRexContent -> {
         ContentId.DrabeRexId(
-            id = content.id,
+            id = drabeRex.id,
             fastTrackId = null,
             fileExtension = null,
         )
@@ -36,13 +36,13 @@ internal fun LessonContent.toContentId(): ContentId = when (this) {
 
     is LessonContent.VideoContent -> {
         ContentId.VideoId(
-            id = content.id,
+            id = video.id,
             fastTrackId = null,
         )
     }
 
-    // EMPTY is matched by value, not by type, and maps to the shared Empty object.
-    LessonContent.EmptyContent.EMPTY -> {
+    // EmptyContent is matched by value, not by type, and maps to the shared Empty object.
+    LessonContent.EmptyContent -> {
         ContentId.Empty
     }
 }

@@ -85,7 +85,7 @@ data class QuestionItem(
          */
         fun createSample(): QuestionItem {
             return QuestionItem(
-                questionId = Random.Default.c().toString(),
+                questionId = Random.Default.nextInt().toString(),
                 questionAuthorName = "Question Author Name",
                 question = AnnotatedString("Test Question Text"),
                 showAnswerDate = true,

@@ -74,7 +74,7 @@ object LoadQuestionsEntity {
             questions.isEmpty() ||
             questions.count { it.type == QuestionListItemType.QUESTION } != 1 ||
             lastQuestion == null ||
-            lastQuestion.author?.authorId != userId ||
+            lastQuestion.author?.id != userId ||
             lastQuestion.answer == null
         ) {
             QuestionBtnVisibilityEntity.buildAddQuestionScript(vmf)
@@ -83,24 +83,24 @@ object LoadQuestionsEntity {
             when (lastQuestion.answer.kind) {
 
                 ContentAnswerKindType.NOT_RELEVANT -> QuestionButtonScript(
-                    isEnabled = true,
-                    textResId = R.string.str_answer_not_relevant_btn,
+                    isVisible = true,
+                    titleRes = R.string.str_answer_not_relevant_btn,
                     action = QuestionButtonScript.Action.ADD_NEW_ON_LESSON_PAGE,
-                    lastQuestion,
+                    questionForAction = lastQuestion,
                 )
 
                 ContentAnswerKindType.UNCLEAR -> QuestionButtonScript(
-                    isEnabled = true,
-                    textResId = R.string.str_atp_re_ask_btn,
+                    isVisible = true,
+                    titleRes = R.string.str_atp_re_ask_btn,
                     action = QuestionButtonScript.Action.EDIT_COPY_ON_LESSON_PAGE,
-                    lastQuestion,
+                    questionForAction = lastQuestion,
                 )
 
                 ContentAnswerKindType.EXPLAINED_IN_VIDEO -> QuestionButtonScript(
-                    isEnabled = true,
-                    textResId = R.string.str_watch_the_video_button,
+                    isVisible = true,
+                    titleRes = R.string.str_watch_the_video_button,
                     action = QuestionButtonScript.Action.WATCH_VIDEO,
-                    lastQuestion,
+                    questionForAction = lastQuestion,
                 )
 
                 else -> QuestionBtnVisibilityEntity.buildAddQuestionScript(vmf)

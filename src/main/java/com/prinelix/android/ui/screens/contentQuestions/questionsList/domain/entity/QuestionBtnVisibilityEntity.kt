@@ -14,14 +14,14 @@ object QuestionBtnVisibilityEntity {
         // Enabled only when the creation flag is true and the preview type is neither offline
         // material nor study guide; null args give false through the flag check.
         val isEnabled =
-            flows.args?.contentId?.previewType != ContentPreviewType.OFFLINE_MATERIAL &&
-                flows.args?.contentId?.previewType != ContentPreviewType.STUDY_GUIDE &&
+            flows.args?.contentId?.getPreviewType() != ContentPreviewType.OFFLINE_MATERIAL &&
+                flows.args?.contentId?.getPreviewType() != ContentPreviewType.STUDY_GUIDE &&
                 flows.args?.showCreateQuestionButton == true
         return QuestionButtonScript(
-            isEnabled = isEnabled,
-            textResId = R.string.str_ask_a_question_button,
+            isVisible = isEnabled,
+            titleRes = R.string.str_ask_a_question_button,
             action = QuestionButtonScript.Action.ADD_NEW_QUESTION,
-            question = null,
+            questionForAction = null,
         )
     }
 }

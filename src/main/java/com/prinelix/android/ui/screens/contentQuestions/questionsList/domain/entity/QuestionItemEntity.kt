@@ -36,7 +36,7 @@ internal object QuestionItemEntity {
         val type = QuestionListItemType.QUESTION
         // Both sides use safe calls, so a missing question or user makes that side null, and two
         // nulls compare equal.
-        val isCurrentUserAuthor = question?.author?.authorId == user?.userId
+        val isCurrentUserAuthor = question?.author?.id == user?.id
         // Falls back to an empty string, in which case the appended suffix below is just ", ".
         val text = question?.text.orEmpty()
         val videoStartSeconds = question?.videoStartSeconds
@@ -108,12 +108,12 @@ internal object QuestionItemEntity {
         // false.
         val hasMenu = (question?.canDestroy == true || question?.canUpdate == true)
         // This depends on the current user's role plus the question having any author id.
-        val isAuthorTeacher = user?.role == UserRole.TEACHER && question?.author?.authorId != null
+        val isAuthorTeacher = user?.role == UserRole.TEACHER && question?.author?.id != null
 
         val isAnswerAuthorTeacherText = if (isAuthorTeacher) {
             String.format(
                 resourceUtils.getString(R.string.uula_screens_discussion_white_by_tutor),
-                question?.author?.authorId.orEmpty()
+                question?.author?.id.orEmpty()
             )
         } else {
             ""

@@ -61,7 +61,7 @@ internal object QuestionsListItemsEntity {
             }
 
             // The dialog opens only when the logged-in user id equals the answer's author id.
-            if (loggedInUserId == answer.author?.authorId){
+            if (loggedInUserId == answer.author?.id){
                 navigationController.navigateWithArgs(NavEndpoint.COMMENT_SENT_SUCCESS_DIALOG)
             }
         }

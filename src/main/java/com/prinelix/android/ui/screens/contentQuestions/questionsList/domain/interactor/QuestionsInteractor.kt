@@ -34,7 +34,7 @@ class QuestionsInteractor @Inject constructor(
         contentType: ContentQuestionContentType,
         response: ISimpleNetworkErrorResponse,
     ) = execute(
-        makeRequest = {
+        transform = {
             // Map the app model type onto the GraphQL schema type
             val queryContentType = when (contentType) {
                 ContentQuestionContentType.Video -> GraphQLContentQuestionContentType.Video

@@ -55,7 +55,7 @@ internal fun LessonInfoItem(
             // The material name uses body style with the default colour, beneath the
             // secondary-coloured caption.
             FontText(
-                text = dto.materialName,
+                text = dto.materialName.orEmpty(),
                 fontStyle = FontStyle.BODY_REGULAR,
                 maxLines = 1,
             )

@@ -38,7 +38,7 @@ fun LoadingState(
 }
 
 @Composable
-private fun QuestionsList(
+internal fun QuestionsList(
     contents: ImmutableList<ContentQuestionsItem>
 ) {
     // The shimmer modifier is applied once to the whole list, so every skeleton row shimmers

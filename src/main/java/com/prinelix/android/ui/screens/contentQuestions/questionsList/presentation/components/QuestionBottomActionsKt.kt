@@ -32,11 +32,11 @@ import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.blockSpacing
 import com.prinelix.android.ui.common.widjets.compose.buttons.GhostButtonsSize
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonGhost
-import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonPrimary
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonHeightMedium
 import com.prinelix.android.ui.common.widjets.compose.itemSpacing
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.ReAskButtonState
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.ReadMoreState
+import com.prinelix.android.ui.common.widjets.compose.buttons.PrimaryButton
 
 @Composable
 fun QuestionBottomActions(
@@ -94,8 +94,8 @@ fun QuestionBottomActions(
                         )
                     }
                     ReAskButtonState.FILLED -> {
-                        UULAButtonPrimary(
-                            click = onAskClearlyClicked,
+                        PrimaryButton(
+                            onClick = onAskClearlyClicked,
                             text = stringResource(R.string.lessons_chat_question_ask_button),
                             modifier = Modifier.wrapContentWidth(),
                         )

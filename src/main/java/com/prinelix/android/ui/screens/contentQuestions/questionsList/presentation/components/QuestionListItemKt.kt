@@ -43,7 +43,7 @@ import com.prinelix.android.models.lesson.LessonContent
 import com.prinelix.android.models.lesson.UserReaction
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.asyncImage.domain.dto.ImageData
-import com.prinelix.android.ui.common.widjets.asyncImage.presentation.AsyncImage
+import com.prinelix.android.ui.common.widjets.asyncImage.presentation.loadImageCompose
 import com.prinelix.android.ui.common.widjets.compose.CardContentPadding
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.DefaultLoaderSize
@@ -53,9 +53,6 @@ import com.prinelix.android.ui.common.widjets.compose.Overlay
 import com.prinelix.android.ui.common.widjets.compose.OverlayColor
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.UULATextView
-import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonHeight
-import com.prinelix.android.ui.common.widjets.compose.clickableNoRipple
-import com.prinelix.android.ui.common.widjets.compose.withRadius
 import com.prinelix.android.ui.dialogs.tooltip.compose.AnchorEdge
 import com.prinelix.android.ui.dialogs.tooltip.compose.EdgePosition
 import com.prinelix.android.ui.dialogs.tooltip.compose.TooltipPopup
@@ -65,6 +62,9 @@ import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionListItemDto
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionListItemType
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.ReadMoreState
+import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
+import com.prinelix.android.ui.common.widjets.compose.clip
+import com.prinelix.android.ui.common.widjets.compose.buttons.buttonHeightDefault
 
 /**
  * Places the answer panel inside the caller's ConstraintLayout, below reference1. It must be
@@ -120,7 +120,7 @@ fun AnswerLayout(
  * Reserves one button height plus 16dp of empty space after the last row.
  */
 @Composable
-fun EndOfListSpacer(modifier: Modifier = Modifier): Unit = Box(modifier = modifier.fillMaxWidth().height(ButtonHeight + 16.dp))
+fun EndOfListSpacer(modifier: Modifier = Modifier): Unit = Box(modifier = modifier.fillMaxWidth().height(buttonHeightDefault.dp + 16.dp))
 @Composable
 fun LessonInfo(content: LessonContent?, modifier: Modifier = Modifier): Unit {
 	// A null content renders nothing, so a lesson row without content takes no space.
@@ -265,9 +265,9 @@ fun QuestionActions(dto: QuestionListItemDto, function: (QuestionListItemDto) ->
 @Composable
 fun ImageThumbnail(url: ImageData.ImageUrl, modifier: Modifier = Modifier): Unit {
 	Box(modifier = modifier.size(IconSize)) {
-		AsyncImage(
+		loadImageCompose(
 			url,
-			Modifier.size(PhotoInset).withRadius(Radius.RADIUS_X3).align(Alignment.Center),
+			Modifier.size(PhotoInset).clip(Radius.RADIUS_X3).align(Alignment.Center),
 			R.drawable.ic_image_placeholder
 		)
 	}
@@ -300,7 +300,7 @@ fun InfoIconWithTooltip(
 	// Remembering keeps one lambda instance across recompositions. It reads the state at click
 	// time, so it always flips the current value.
 	val onInfoClick: () -> Unit = remember { { isTooltipVisible.value = !isTooltipVisible.value } }
-	val click: Modifier = modifier.clickableNoRipple(onClick = onInfoClick)
+	val click: Modifier = modifier.clickableWithoutRipple(onClick = onInfoClick)
 	Box(modifier = click) {
 		Image(
 			painterResource(R.drawable.ic_info),
@@ -346,10 +346,10 @@ fun PhotoCard(
 		val imageModifier = dp24
 			.clip(RoundedCornerShape(10))
 			.background(Colors.BackgroundElevation4.value, RectangleShape)
-		val clickModifier = imageModifier.clickableNoRipple(onClick = { onClick() })
-		// Remembered so AsyncImage receives the same callback instance on every recomposition.
+		val clickModifier = imageModifier.clickableWithoutRipple(onClick = { onClick() })
+		// Remembered so loadImageCompose receives the same callback instance on every recomposition.
 		val loadCallback = remember { OnLoadEnd { cardIsLoading.value = false } }
-		AsyncImage(src, clickModifier, onLoadEnd = loadCallback, contentDescription = contentDescription)
+		loadImageCompose(src, clickModifier, onLoadEnd = loadCallback, contentDescription = contentDescription)
 		Image(
 			painterResource(R.drawable.ic_arrows),
 			"Scale " + title + " photo",
@@ -369,7 +369,7 @@ private val ImageBoxSize: Dp = 64.dp
 /**
  * Image size inside the thumbnail box.
  */
-private val PhotoInset: Dp = 16.dp
+internal val PhotoInset: Dp = 16.dp
 /**
  * Outer box size of ImageThumbnail.
  */

@@ -106,7 +106,7 @@ internal fun QuestionsToolbar(
 private fun TitleToolbar() {
     UULAModalToolbar(
         centralContent = ToolbarTitle.SmallTitle(
-            title = stringResource(R.string.title_questions_list),
+            text = stringResource(R.string.title_questions_list),
             textAlign = TextAlign.Center
         )
     )
@@ -187,7 +187,7 @@ fun SideBarToolbar(
                 null
             },
             centralContent = ToolbarTitle.SmallTitle(
-                title = stringResource(R.string.title_questions_list)
+                text = stringResource(R.string.title_questions_list)
             ),
             rightContent = ToolbarButton.closeButton(onClick = { callback.onClose() })
         )
@@ -276,7 +276,7 @@ private fun BackToolbar(
             shape = RectangleShape
         ),
         centralContent = ToolbarTitle.SmallTitle(
-            title = stringResource(id = R.string.title_questions_list)
+            text = stringResource(id = R.string.title_questions_list)
         ),
         leftContent = ToolbarButton.coloredImageButton(onClick = { onBackClick() })
     )

@@ -10,5 +10,5 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 internal fun SelectButtonPreview() {
-    SelectButton(onDeselectButtonClick = {})
+    SelectButton(onSelectClicked = {})
 }

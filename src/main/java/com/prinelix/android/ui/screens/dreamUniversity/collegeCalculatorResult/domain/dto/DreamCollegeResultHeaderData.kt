@@ -1,5 +1,5 @@
 /*
- * Holds the values for one college result header. currentScore may be null, and PassingState adds
+ * Holds the values for one college result header. totalScore may be null, and PassingState adds
  * UNKNOWN beside passed and not passed.
  */
 package com.prinelix.android.ui.screens.dreamUniversity.collegeCalculatorResult.domain.dto
@@ -10,8 +10,8 @@ import androidx.compose.runtime.Immutable
 data class DreamCollegeResultHeaderData(
     val universityName: String,
     val collegeName: String,
-    val currentScore: String?,
-    val minimalScore: Double,
+    val totalScore: String?,
+    val lastYearPassingScore: Double,
     val passingState: PassingState
 ) {
     enum class PassingState {

@@ -13,6 +13,6 @@ import com.prinelix.android.ui.screens.dreamUniversity.collegeDetails.domain.mod
 internal val DreamCollegeHeaderPreviewLambda: @Composable () -> Unit = {
     DreamCollegeHeader(headerData = DreamCollegeHeaderData(
       universityName = "University of Eastvale",
-      universityLogo = "https://e7.pngegg.com/pngimages/159/616/png-clipart-kuwait-university-gulf-university-for-science-and-technology-main-campus-american-university-of-kuwait-khaldiya-ku.png",
+      logoImage = "https://e7.pngegg.com/pngimages/159/616/png-clipart-kuwait-university-gulf-university-for-science-and-technology-main-campus-american-university-of-kuwait-khaldiya-ku.png",
       collegeName = "College of Medicine \uD83E\uDEC0"))
 }

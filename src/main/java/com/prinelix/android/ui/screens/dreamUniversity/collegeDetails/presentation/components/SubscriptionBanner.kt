@@ -57,13 +57,13 @@ internal fun SubscriptionBanner(modifier: Modifier, title: String) {
       modifier = Modifier.weight(1f)
     ){
       FontText(
-        textResId = title,
+        text = title,
         fontStyle = FontStyle.HEADING_SMALL,
         modifier = Modifier.testTag("aptitude_banner_title"),
       )
       // The description comes from a string resource and never changes with the title argument.
       FontText(
-        textResId = stringResource(R.string.dreamUniversity_college_details_subscription_banner_description),
+        text = stringResource(R.string.dreamUniversity_college_details_subscription_banner_description),
         fontStyle = FontStyle.BODY_REGULAR,
         modifier = Modifier
           .padding(top = spacingXxs)

@@ -4,9 +4,12 @@
  */
 package com.prinelix.android.ui.screens.dreamUniversity.main.domain.interactors
 
+import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.DreamUniversitiesQuery
+import com.prinelix.android.models.Response
 import com.prinelix.android.models.dreamUniversity.University
+import com.prinelix.android.models.dreamUniversity.toUniversity
 import com.prinelix.android.repository.dreamUniversity.DreamUniversityRepository
 import javax.inject.Inject
 
@@ -15,17 +18,21 @@ class UniversityListInteractor @Inject constructor(
 ) : CommonInteractor<List<University>>(repository.context) {
     /**
      * Gives execute a lambda that sends DreamUniversitiesQuery with the repository's maxRetries as
-     * its retry count and maps the response with toUniversities into the List<University> this
-     * interactor is typed on.
+     * its dpr and maps each university fragment with toUniversity into the List<University> this
+     * interactor is typed on; missing data fails with the response's errors.
      */
     suspend fun getUniversityPreviewList() =
         execute(
             {
                 repository.sendQuery(
                     DreamUniversitiesQuery(
-                        retry = repository.maxRetries,
+                        dpr = repository.maxRetries,
                     ),
-                    mapper = { it.toUniversities() },
+                    mapper = { response ->
+                        response.data?.let { data ->
+                            Response.ResponseSuccess(data.marketing.gradeCalculator.universities.map { it.university.toUniversity() })
+                        } ?: Response.ResponseFailed(ApiError(response.errors))
+                    },
                 )
             },
             null,
@@ -34,6 +41,6 @@ class UniversityListInteractor @Inject constructor(
     /**
      * Returns false in place of the base interactor's progress setting.
      */
-    override fun isProgressEnabled(): Boolean
-        = false
+    override val isProgressEnabled: Boolean
+        get() = false
 }

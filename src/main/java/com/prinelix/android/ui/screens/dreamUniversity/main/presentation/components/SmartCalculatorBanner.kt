@@ -35,10 +35,12 @@ import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.dimenSpring12
 import com.prinelix.android.ui.common.widjets.compose.dimenSpring16
 import com.prinelix.android.ui.common.widjets.compose.dimenSpring8
+import com.prinelix.android.ui.common.widjets.compose.isTabletLandscape
 import com.prinelix.android.ui.common.widjets.compose.roundedCornerShape
 
 @Composable
 fun SmartCalculatorBanner(modifier: Modifier) {
+    val tabletLandscape = isTabletLandscape()
     // The background is painted with its own 16 corner shape before the clip to the X3 radius.
     // Padding comes last, so the content sits 12 inside the painted card.
     Column(modifier = modifier
@@ -54,7 +56,7 @@ fun SmartCalculatorBanner(modifier: Modifier) {
                     // corner. Otherwise x is positive infinity, which radialGradient treats as the
                     // right edge, so the glow starts above the top-right corner.
                     Offset(
-                        x = if (FontStyle.isTabletLandscape) (-8).dpToPxApp().toFloat() else Float.POSITIVE_INFINITY,
+                        x = if (tabletLandscape) (-8).dpToPxApp().toFloat() else Float.POSITIVE_INFINITY,
                         y = (-66).dpToPxApp().toFloat()
                     )
                 },

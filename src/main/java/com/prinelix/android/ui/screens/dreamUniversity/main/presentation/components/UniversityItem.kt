@@ -63,7 +63,7 @@ fun UniversityItem(
         // weight(1f) gives the name all width the logo, spacers and chevron leave over, which
         // keeps the chevron at the right edge; a long name is cut to one line.
         FontText(
-            text = item().universityName,
+            text = item().name,
             fontStyle = FontStyle.SUBHEADING_REGULAR,
             maxLines = 1,
             modifier = Modifier

@@ -23,7 +23,7 @@ fun UniversityListContent() {
         // The mock list is rebuilt on every recomposition. Each item is passed as a lambda that
         // returns it.
         UniversityMock.createUniversities().forEach { universityItem ->
-            UniversityItem(university = { universityItem })
+            UniversityItem(item = { universityItem })
         }
     }
 }

@@ -7,6 +7,7 @@ package com.prinelix.android.ui.screens.goals.information.presentation.component
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.atMost
 import com.prinelix.android.ui.common.utils.TabletUtils
 
 internal class GoalsInformationVideoPlayerConstraints(
@@ -18,6 +19,6 @@ internal class GoalsInformationVideoPlayerConstraints(
         scope.linkTo(reference.start, reference.end)
         scope.top.linkTo(reference.top)
         // Fills the available width, capped for tablets
-        scope.width = Dimension.fillToConstraints.atMost(TabletUtils.maxContentWidth)
+        scope.width = Dimension.fillToConstraints.atMost(TabletUtils.TABLET_MAX_CONTENT_WIDTH)
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.HasNewDailyGoalsContentQuery
 import com.prinelix.android.repository.DailyGoalsRepository
+import com.prinelix.android.repository.HasNewNotificationResponseMapper
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 1)
@@ -19,7 +20,7 @@ class HasNewDailyGoalsContentInteractor @Inject constructor(private val reposito
      */
     suspend fun hasNewContent(): Boolean? {
         return execute({
-            repository.sendQuery(HasNewDailyGoalsContentQuery(), { it.mapToResult() })
+            repository.sendQuery(HasNewDailyGoalsContentQuery(), HasNewNotificationResponseMapper)
         })
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.MarkRaffleAsSeenMutation
+import com.prinelix.android.repository.DailyGoalsMarkAsReadResponseMapper
 import com.prinelix.android.repository.DailyGoalsRepository
 import javax.inject.Inject
 
@@ -15,8 +16,7 @@ class MarkRaffleAsSeenInteractor @Inject constructor(private val repository: Dai
 
     suspend fun markAsSeen() {
         execute({
-            // The empty mapper discards the mutation's response, so callers receive nothing back.
-            repository.sendMutation(MarkRaffleAsSeenMutation(), {})
+            repository.sendMutation(MarkRaffleAsSeenMutation(), DailyGoalsMarkAsReadResponseMapper)
         }, null)
     }
 

@@ -8,7 +8,7 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.FinishedRaffleQuery
 import com.prinelix.android.models.goals.Raffle
-import com.prinelix.android.repository.ApolloResponseMapper
+import com.prinelix.android.repository.RaffleResponseMapper
 import com.prinelix.android.repository.DailyGoalsRepository
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ class FinishedRaffleInteractor @Inject constructor(
      */
     suspend fun getFinishedRaffle(raffleId: String, response: ISimpleNetworkErrorResponse?) = execute(
         {
-            repository.executeQuery(FinishedRaffleQuery(raffleId, repository.maxRetries), ApolloResponseMapper(24))
+            repository.sendQuery(FinishedRaffleQuery(raffleId, repository.maxRetries), RaffleResponseMapper)
         },
         response
     )

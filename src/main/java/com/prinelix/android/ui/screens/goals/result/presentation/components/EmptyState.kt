@@ -35,7 +35,7 @@ import com.prinelix.android.ui.common.widjets.compose.TabletContentTopSpacing
 import com.prinelix.android.ui.common.widjets.compose.TabletHeadingTopSpacing
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.tabletContentFixedWidth
-import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbarHeight
+import com.prinelix.android.ui.common.widjets.compose.toolbar.DefaultToolbarHeight
 import com.prinelix.android.ui.screens.goals.result.domain.dto.RaffleResultScreenState
 
 /**
@@ -50,7 +50,7 @@ fun EmptyStateContent(
     // one toolbar height down and content never scrolls under that strip.
     Column(
         modifier = Modifier
-            .padding(top = UULAToolbarHeight)
+            .padding(top = DefaultToolbarHeight)
             .fillMaxSize()
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,

@@ -27,7 +27,7 @@ class RaffleResultPreviewProvider : PreviewParameterProvider<RaffleResultViewSta
             stateFlow = MutableStateFlow(
                 RaffleResultScreenState.Winner(
                     raffleName = "Raffle name",
-                    winnerImageUrl = "",
+                    prizeImageUrl = "",
                     prizeName = "Prize Name",
                     address = RaffleResultScreenState.Winner.Address("Address", "555 01000000"),
                 ),

@@ -33,7 +33,6 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 
 import com.prinelix.android.R
-import com.prinelix.android.arch.utils.ext.inflateBy
 
 @Composable
 fun CropOverlay(
@@ -58,9 +57,9 @@ fun CropOverlay(
     val rectInViewState = remember { mutableStateOf(Rect.Zero) }
     val activeCornerState = remember { mutableStateOf<Corner?>(null) }
 
-    // This value is both the drag bounds and the seed for the crop. It is passed through inflateBy
+    // This value is both the drag bounds and the seed for the crop. It is passed through inflate
     // with the negated stroke width.
-    val effectiveRect = (rect ?: previousRect).inflateBy(-stroke)
+    val effectiveRect = (rect ?: previousRect).inflate(-stroke)
 
     // This runs on every recomposition. Because rectInViewState is read here, each drag update
     // recomposes the overlay and reports the new rect right away.

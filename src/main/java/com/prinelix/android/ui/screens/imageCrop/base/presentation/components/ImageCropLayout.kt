@@ -1,7 +1,7 @@
 /*
  * Draws the image crop screen as a toolbar, an image area with a crop overlay and a helper
  * caption, and a fixed-height bottom bar whose content depends on the UI state. Every user action
- * goes up through the single onEvent callback as an ImageCropUiEvent, and these composables hold
+ * goes up through the single onEvent callback as an ImageCropUIEvent, and these composables hold
  * no state of their own. The crop rectangle comes from the caller, and the image area reports its
  * measured bounds back so the caller can fit that rectangle to it.
  */
@@ -51,21 +51,21 @@ import com.prinelix.android.ui.common.widjets.compose.toolbar.components.Toolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
 
 /**
- * The overlay does not move the rectangle by itself: it sends CropRectChanged, and the caller must
+ * The overlay does not move the rectangle by itself: it sends OnCropChanged, and the caller must
  * pass the updated cropRect back in for the change to show.
  */
 @Composable
 fun ImageCropContent(
     state: ImageCropUiState,
     uri: Uri?,
-    onEvent: (ImageCropUiEvent) -> Unit,
-    cropRect: Rect
+    onEvent: (ImageCropUIEvent) -> Unit,
+    cropRect: Rect?
 ) {
     Column {
         UULAToolbar(
             leftButton = ToolbarButton.ImageButton(
                 iconRes = R.drawable.ic_arrow_backward_24,
-                onClick = { onEvent(ImageCropUiEvent.BackButtonClicked) },
+                onClick = { onEvent(ImageCropUIEvent.BackClicked) },
             ),
             title = ToolbarTitle.SmallTitle(
                 text = stringResource(id = R.string.image_crop_toolbar_title)
@@ -81,7 +81,7 @@ fun ImageCropContent(
                 // Reports the bounds of the image area so the crop rect can be laid out in it
                 .onGloballyPositioned { coords ->
                     val r = coords.boundsInParent()
-                    onEvent(ImageCropUiEvent.LayoutVisibleRectChanged(r))
+                    onEvent(ImageCropUIEvent.OnCropRootLayoutChanged(r.size))
                 }
         ) {
             // ContentScale.Fit keeps the whole image visible inside the box, and the dark
@@ -99,9 +99,9 @@ fun ImageCropContent(
             val isEditing = state != ImageCropUiState.UPLOAD
             CropOverlay(
                 modifier = Modifier.fillMaxSize(),
-                cropRect = cropRect,
-                isEditing = isEditing,
-                onEvent = { onEvent(ImageCropUiEvent.CropRectChanged(it)) }
+                rect = cropRect,
+                enabled = isEditing,
+                onRectChange = { onEvent(ImageCropUIEvent.OnCropChanged(it)) }
             )
 
             // The caption sits lower from the top edge on tablets.
@@ -144,7 +144,7 @@ fun ImageCropContent(
 
 @Composable
 fun EditingActions(
-    onEvent: (ImageCropUiEvent) -> Unit,
+    onEvent: (ImageCropUIEvent) -> Unit,
 ) {
     // The row is capped to the tablet content width, and equal weights give the two buttons the
     // same width with spacingExtraLarge between them.
@@ -162,14 +162,14 @@ fun EditingActions(
                 .weight(1f)
                 .testTag("retakePhotoButton"),
             text = stringResource(R.string.image_crop_retake_button),
-            onClick = { onEvent(ImageCropUiEvent.RetakeClicked) }
+            onClick = { onEvent(ImageCropUIEvent.RetakePhotoClicked) }
         )
         UULASolidButtonLarge(
             modifier = Modifier
                 .weight(1f)
                 .testTag("submitAnswerButton"),
             text = stringResource(R.string.image_crop_use_button),
-            onClick = { onEvent(ImageCropUiEvent.UseClicked) }
+            onClick = { onEvent(ImageCropUIEvent.SubmitClicked) }
         )
     }
 }

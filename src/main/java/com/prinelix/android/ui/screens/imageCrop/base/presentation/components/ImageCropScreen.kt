@@ -128,20 +128,20 @@ fun ImageCropScreen(viewModel: () -> ImageCropViewModel<*>) {
           Dialog.CAMERA_PERMISSION_FOR_ATTACHMENT.toAlertDialogState(null)
       AlertDialogFromState(
         state = alertState,
-        onConfirmBtnClick = {
+        onPositiveClick = {
           Intent(
               Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
               Uri.parse("package:${currentActivity.packageName}"),
             )
             .apply { currentActivity.startActivity(this) }
         },
-        onCancelBtnClick = { viewModel().onUiEvent(ImageCropUIEvent.BackClicked) },
+        onNegativeClick = { viewModel().onEvent(ImageCropUIEvent.BackClicked) },
       )
     } else
         ImageCropContent(
-          uiState = uiState.value,
-          imageUri = imageUri.value,
-          onEvent = { viewModel().onUiEvent(it) },
+          state = uiState.value,
+          uri = imageUri.value,
+          onEvent = { viewModel().onEvent(it) },
           cropRect = cropRect.value,
         )
   }
@@ -208,7 +208,7 @@ private fun loadRotatedBitmap(viewModel: () -> ImageCropViewModel<*>, uri: Uri) 
     } catch (e: Exception) {
       // On any failure the bitmap stays null, yet it is still stored and updateCropRect is still
       // called below.
-      LogUtil.e("Getting Bitmap error: ${e.message}", throwable = e)
+      LogUtil.logErrorMessage(this, "Getting Bitmap error: ${e.message}", throwable = e)
     } finally {
       inputStream?.close()
     }

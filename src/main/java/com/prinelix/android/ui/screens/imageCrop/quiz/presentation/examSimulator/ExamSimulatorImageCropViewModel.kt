@@ -57,7 +57,7 @@ class ExamSimulatorImageCropViewModel @Inject constructor(
             object : ISimpleNetworkErrorResponse {
                 // Setting the state to EDITING keeps the cropped image open for editing after a
                 // failed upload; the cast assumes the base flows are ImageCropFlows.
-                override suspend fun onNetworkError(error: ApiError): Boolean {
+                override suspend fun onNetworkError(error: ApiError?): Boolean {
                     (viewModelFlows as ImageCropFlows).uiState.value = ImageCropUiState.EDITING
 
                     return false

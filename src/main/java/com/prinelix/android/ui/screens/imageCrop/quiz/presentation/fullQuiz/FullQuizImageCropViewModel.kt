@@ -52,7 +52,7 @@ class FullQuizImageCropViewModel @Inject constructor(
         file = croppedFile,
         sortOrder = sortOrder,
         onError = object : ISimpleNetworkErrorResponse {
-            override suspend fun onNetworkError(apiError: ApiError): Boolean {
+            override suspend fun onNetworkError(apiError: ApiError?): Boolean {
                 // Going back to EDITING keeps the crop screen usable after a failed submit instead
                 // of leaving it in its previous state.
                 _flows.uiState.value = ImageCropUiState.EDITING

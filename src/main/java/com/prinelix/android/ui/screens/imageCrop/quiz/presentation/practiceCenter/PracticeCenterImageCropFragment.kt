@@ -5,7 +5,6 @@
 package com.prinelix.android.ui.screens.imageCrop.quiz.presentation.practiceCenter
 
 import androidx.fragment.app.viewModels
-import com.prinelix.android.ui.screens.imageCrop.base.presentation.ImageCropViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.prinelix.android.ui.screens.imageCrop.quiz.presentation.BaseQuizImageCropFragment
 
@@ -13,20 +12,15 @@ import com.prinelix.android.ui.screens.imageCrop.quiz.presentation.BaseQuizImage
 class PracticeCenterImageCropFragment : Hilt_PracticeCenterImageCropFragment<PracticeCenterImageCropArgs, PracticeCenterImageCropViewModel>() {
 
     /**
-     * viewModels() scopes this instance to the fragment, so it survives configuration changes.
+     * viewModels() scopes this instance to the fragment, so it survives configuration changes; it
+     * overrides the base ImageCropFragment's viewModel, so the shared crop code drives it.
      */
-    private val viewModel: PracticeCenterImageCropViewModel by viewModels()
+    override val viewModel: PracticeCenterImageCropViewModel by viewModels()
     private val tag = "SeparateQuestionImageCropFragment"
 
-    override fun initializeViewModel() {
+    override fun bindViewModel() {
         bindViewModel(viewModel, true)
     }
-
-    /**
-     * Returns the same instance typed as the base ImageCropViewModel, so the shared crop code
-     * drives it.
-     */
-    override fun getViewModel(): ImageCropViewModel<*> = viewModel
 
     override val TAG: String get() = tag
 }

@@ -63,7 +63,7 @@ class PracticeCenterImageCropViewModel @Inject constructor(
                 attemptNumber = navigationLazy.value.toInt(),
                 onNetworkErrorCallback = object : ISimpleNetworkErrorResponse {
                     // On a network error, return the screen to editing and report the error as not handled
-                    override suspend fun onNetworkError(e: ApiError): Boolean {
+                    override suspend fun onNetworkError(e: ApiError?): Boolean {
                         viewModelFlows.uiState.value = ImageCropUiState.EDITING
                         return false
                     }

@@ -56,7 +56,7 @@ class SeparateQuestionImageCropViewModel @Inject constructor(
             errorResponse = object : ISimpleNetworkErrorResponse {
                 // Inside this callback the request has failed, so the returned false replaces a
                 // normal result for the interactor.
-                override suspend fun onNetworkError(error: ApiError): Any? {
+                override suspend fun onNetworkError(error: ApiError?): Boolean {
                     // Setting uiState back to EDITING puts the crop screen into its editing state
                     // after the failed request.
                     viewModelFlows.uiState.value = ImageCropUiState.EDITING

@@ -1,14 +1,15 @@
 /*
- * Asks the inbox GraphQL API whether there are new discussions and returns its hasNewDiscussions
+ * Asks the inbox GraphQL API whether there are new discussions and returns its hasNewNotifications
  * flag through execute, passing no error handler.
  */
 package com.prinelix.android.ui.screens.inbox.main.domain.interactor
 
 import android.content.Context
+import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.HasNewNotificationsQuery
+import com.prinelix.android.models.Response
 import com.prinelix.android.repository.InboxRepository
-import com.prinelix.android.repository.ResponseMapper
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -21,6 +22,8 @@ class HasNewMessagesInteractor @Inject constructor(@ApplicationContext context: 
     lateinit var repository: InboxRepository
 
     suspend fun hasNewMessages() = execute({
-        repository.sendQuery(HasNewNotificationsQuery(), ResponseMapper { it.hasNewDiscussions })
+        repository.sendQuery(HasNewNotificationsQuery()) { response ->
+            response.data?.let { Response.ResponseSuccess(it.inbox.hasNewNotifications) } ?: Response.ResponseFailed(ApiError(response.errors))
+        }
     }, null)
 }

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.prinelix.android.R
-import com.prinelix.android.ui.common.widjets.compose.buttons.OutlinedButtonLarge
+import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonLarge
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButtonLarge
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonHeightLarge
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonHorizontalPairMaxSize
@@ -109,7 +109,7 @@ private fun ClearButton(
     onClick: () -> Unit,
     enabled: Boolean
 ) {
-    OutlinedButtonLarge(
+    UULAButtonLarge(
         onClick = onClick,
         text = stringResource(R.string.clear),
         enabled = enabled,

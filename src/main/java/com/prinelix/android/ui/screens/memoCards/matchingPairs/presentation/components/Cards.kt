@@ -176,7 +176,7 @@ private fun MemoCardImage(
             // box width and the image maximum. For example, a width of 300 px and a maximum of 192
             // px give a 192 px square.
             val errorSize = minOf(boxSize.width, maxHeightForImage).pxToDp()
-            imageModifier = imageModifier.size(errorSize, errorSize)
+            imageModifier = imageModifier.size(errorSize.dp, errorSize.dp)
         }
 
         AsyncImage(

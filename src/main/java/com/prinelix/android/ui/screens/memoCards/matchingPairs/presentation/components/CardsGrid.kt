@@ -48,7 +48,7 @@ fun CardsGrid(
     val countOfTryTens = 8f
     // The same 8 is passed below as dp spacing, so the gap subtracted here matches the gap
     // CardsGridLayout draws.
-    val countOfTryTenDpSize = floatDpToPx(countOfTryTens, currentContext())
+    val countOfTryTenDpSize = countOfTryTens.floatDpToPx(currentContext())
     val containerSize = remember { mutableStateOf(IntSize.Zero) }
 
     // Размер ячейки, вписанный в контейнер с учётом отступов между ячейками
@@ -84,7 +84,7 @@ fun CardsGrid(
         CardsGridLayout(
             cardsCount = cardsCount,
             spacing = countOfTryTens.dp,
-            cellSize = toDpSize(cardSizeCalculator.packedValue),
+            cellSize = cardSizeCalculator.toDpSize(),
             content = content
         )
     }

@@ -49,10 +49,10 @@ suspend fun MemoCardsFlows.getResultState(): MemoCardsResult {
     }
 
     return MemoCardsResult(
-        rememberedCount = correctCount,
-        totalCount = if (isVideo) pendingCollection?.cardsCount ?: answers.size else answers.size,
-        progressModel = progressDelegate.runAsync(),
-        false,
+        correctAnswers = correctCount,
+        totalCards = if (isVideo) pendingCollection?.cardsCount ?: answers.size else answers.size,
+        isAnimatingFinish = false,
+        totalProgress = progressDelegate.runAsync(),
         hasMemoryGames = (getArgs()?.source as? MemoCardsSource.LessonId)?.hasMemoryGames == true
     )
 }
@@ -85,10 +85,10 @@ internal suspend fun MemoCardsFlows.initState(
         this.collection = collection
         // totalCount is kept at 1 or more.
         collectionFlow.value = MemoCardsResult(
-            rememberedCount = memoCards.count { it.isRemembered() },
-            totalCount = totalCount.coerceAtLeast(1),
-            progressModel = progressDelegate.runAsync(),
-            false,
+            correctAnswers = memoCards.count { it.isRemembered },
+            totalCards = totalCount.coerceAtLeast(1),
+            isAnimatingFinish = false,
+            totalProgress = progressDelegate.runAsync(),
             hasMemoryGames = (getArgs()?.source as? MemoCardsSource.LessonId)?.hasMemoryGames == true
         )
     } else if (memoCards.isNotEmpty()) {
@@ -142,7 +142,7 @@ internal suspend fun MemoCardsFlows.initState(
         this.screenStateFlow.value = firstCard.toReadyState(
             totalNumber = totalCount,
             cardNumber = cardNumber + 1,
-            secondCard = memoCards.getOrNull(cardNumber + 1)
+            nextCard = memoCards.getOrNull(cardNumber + 1)
         )
         this.isCompleted = false
     } else {
@@ -174,12 +174,12 @@ internal suspend fun MemoCardsFlows.nextCard(answer: UserAnswer, onResult: (resu
         } else {
             // Because card numbers are 1-based, get(answeredCardNumber) is the next card:
             // answering card 3 of 10 loads index 3, shown as card 4, with index 4 as its
-            // secondCard. A null collection keeps the state unchanged.
+            // nextCard. A null collection keeps the state unchanged.
             val firstCard = collection?.memoCards?.get(answeredCardNumber) ?: return@updateStateAsync this
             firstCard.toReadyState(
                 totalNumber = totalCount,
                 cardNumber = answeredCardNumber + 1,
-                secondCard = collection?.memoCards?.getOrNull(answeredCardNumber + 1),
+                nextCard = collection?.memoCards?.getOrNull(answeredCardNumber + 1),
             )
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Fetches one page of memo card collections for a lesson by building a
  * MemoCardsLessonFlashcardQuery and passing it to MemoCardsRepository.sendQuery inside the
- * inherited performRequest. The caller supplies the lesson id, pagination cursor and the answer
+ * inherited execute. The caller supplies the lesson id, pagination cursor and the answer
  * and hint switches, while both image dimensions go through toOptimizedImageSize before entering
  * the query.
  */
@@ -28,9 +28,9 @@ class MemoCardsFromLessonInteractor @Inject constructor(
     override val isProgressEnabled = false
 
     /**
-     * The cursor is always wrapped with Optional.a, even when empty. The retry limit is read from
-     * the repository each time the request lambda runs, and response goes to performRequest as its
-     * onSessionDataFetchedCallback. The mapper is keyed by lessonId with mapperId 7.
+     * The cursor is always wrapped with Optional.present, even when empty. The retry limit is read from
+     * the repository each time the request lambda runs, and response goes to execute as its
+     * networkErrorResponse. The mapper is keyed by lessonId with mapperId 7.
      */
     suspend fun getMemoCards(
         imageWidth: Int,
@@ -42,21 +42,21 @@ class MemoCardsFromLessonInteractor @Inject constructor(
         withHints: Boolean,
     ) =
 
-        performRequest(
-            request = {
+        execute(
+            transform = {
                 repository.sendQuery(
                     query = MemoCardsLessonFlashcardQuery(
                         lessonId = lessonId,
-                        cursor = Optional.a(cursor),
+                        cursor = Optional.present(cursor),
                         withAnswers = withAnswers,
                         withHints = withHints,
                         imageWidth = imageWidth.toOptimizedImageSize(),
                         imageHeight = imageHeight.toOptimizedImageSize(),
-                        maxRetries = repository.getMaxRetries()
+                        maxRetries = repository.maxRetries
                     ),
                     mapper = LessonContentMapper(lessonId, mapperId = 7)
                 )
             },
-            onSessionDataFetchedCallback = response
+            networkErrorResponse = response
         )
 }

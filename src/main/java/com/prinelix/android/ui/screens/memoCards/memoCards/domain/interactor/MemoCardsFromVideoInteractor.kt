@@ -1,6 +1,6 @@
 /*
  * Fetches one page of memo card collections for a video through MemoCardsVideoQuery, sent by
- * MemoCardsRepository.sendQuery inside the inherited performRequest. Unlike the lesson
+ * MemoCardsRepository.sendQuery inside the inherited execute. Unlike the lesson
  * interactors, it takes no hint switch and sends the lesson id as an Optional argument next to the
  * required video id. Both image dimensions are converted with toOptimizedImageSize before the
  * query is built.
@@ -29,7 +29,7 @@ class MemoCardsFromVideoInteractor @Inject constructor(
         get() = false
 
     /**
-     * Both lessonId and cursor are wrapped with Optional.a whatever their content, so an empty
+     * Both lessonId and cursor are wrapped with Optional.present whatever their content, so an empty
      * string is still sent. The mapper is keyed by videoId, not lessonId, with mapperId 12. The
      * retry limit is fetched inside the lambda, so each run of the request reads it anew.
      */
@@ -42,22 +42,22 @@ class MemoCardsFromVideoInteractor @Inject constructor(
         imageHeight: Int,
         response: ISimpleNetworkErrorResponse,
     ) =
-        performRequest(
-            request = {
+        execute(
+            transform = {
                 repository.sendQuery(
                     query = MemoCardsVideoQuery(
                         videoId = videoId,
-                        lessonId = Optional.a(lessonId),
-                        cursor = Optional.a(cursor),
+                        lessonId = Optional.present(lessonId),
+                        cursor = Optional.present(cursor),
                         withAnswers =  withAnswers,
                         imageWidth = imageWidth.toOptimizedImageSize(),
                         imageHeight = imageHeight.toOptimizedImageSize(),
-                        maxRetries = repository.getMaxRetries()
+                        maxRetries = repository.maxRetries
                     ),
                     mapper = LessonContentMapper(videoId, mapperId = 12)
                 )
 
             },
-            onSessionDataFetchedCallback = response
+            networkErrorResponse = response
         )
 }

@@ -1,6 +1,6 @@
 /*
  * Fetches one page of a lesson's forgotten memo cards by sending a MemoCardsLessonForgottenQuery
- * through MemoCardsRepository inside the inherited performRequest. Its arguments and flow match
+ * through MemoCardsRepository inside the inherited execute. Its arguments and flow match
  * the lesson flashcard interactor. Only the query type and the mapper id differ, so the two stay
  * interchangeable for callers that page through PaginationPage<MemoCardCollection>.
  */
@@ -27,9 +27,9 @@ class MemoCardsLessonForgottenInteractor @Inject constructor(
     override val isProgressEnabled = false
 
     /**
-     * The cursor is always wrapped with Optional.a, and withHints passes straight into the query.
+     * The cursor is always wrapped with Optional.present, and withHints passes straight into the query.
      * Both image sizes go through toOptimizedImageSize. The mapper is keyed by lessonId with
-     * mapperId 10, and response is handed to performRequest as its onSessionDataFetchedCallback.
+     * mapperId 10, and response is handed to execute as its networkErrorResponse.
      */
     suspend fun getForgottenMemoCards(
         imageWidth: Int,
@@ -41,21 +41,21 @@ class MemoCardsLessonForgottenInteractor @Inject constructor(
         withHints: Boolean,
     ) =
 
-        performRequest(
-            request = {
+        execute(
+            transform = {
                 repository.sendQuery(
                     query = MemoCardsLessonForgottenQuery(
                         lessonId = lessonId,
-                        cursor = Optional.a(cursor),
+                        cursor = Optional.present(cursor),
                         withAnswers = withAnswers,
                         withHints = withHints,
                         imageWidth = imageWidth.toOptimizedImageSize(),
                         imageHeight = imageHeight.toOptimizedImageSize(),
-                        maxRetries = repository.getMaxRetries()
+                        maxRetries = repository.maxRetries
                     ),
                     mapper = LessonContentMapper(lessonId, mapperId = 10)
                 )
             },
-            onSessionDataFetchedCallback = response
+            networkErrorResponse = response
         )
 }

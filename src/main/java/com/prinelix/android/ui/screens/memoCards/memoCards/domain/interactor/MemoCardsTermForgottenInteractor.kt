@@ -1,6 +1,6 @@
 /*
  * Fetches one page of forgotten memo cards for a term by sending a MemoCardsTermForgottenQuery
- * through MemoCardsRepository inside the inherited performRequest. It is keyed by a term id
+ * through MemoCardsRepository inside the inherited execute. It is keyed by a term id
  * instead of a lesson id and has no hint switch. Both image dimensions pass through
  * toOptimizedImageSize.
  */
@@ -27,9 +27,9 @@ class MemoCardsTermForgottenInteractor @Inject constructor(
     override val isProgressEnabled = false
 
     /**
-     * The cursor is always wrapped with Optional.a, and the retry limit is read from the
+     * The cursor is always wrapped with Optional.present, and the retry limit is read from the
      * repository when the lambda runs. The mapper is keyed by termId with mapperId 9, and response
-     * becomes performRequest's onSessionDataFetchedCallback.
+     * becomes execute's networkErrorResponse.
      */
     suspend fun getForgottenMemoCards(
         termId: String,
@@ -40,21 +40,21 @@ class MemoCardsTermForgottenInteractor @Inject constructor(
         response: ISimpleNetworkErrorResponse
     ) =
 
-        performRequest(
-            request = {
+        execute(
+            transform = {
 
                 repository.sendQuery(
                     query = MemoCardsTermForgottenQuery(
                         termId = termId,
-                        cursor =  Optional.a(cursor),
+                        cursor =  Optional.present(cursor),
                         withAnswers = withAnswers,
                         imageWidth = imageWidth.toOptimizedImageSize(),
                         imageHeight = imageHeight.toOptimizedImageSize(),
-                        maxRetries = repository.getMaxRetries()
+                        maxRetries = repository.maxRetries
                     ),
                     mapper = LessonContentMapper(termId, mapperId = 9)
                 )
             },
-            onSessionDataFetchedCallback = response
+            networkErrorResponse = response
         )
 }

@@ -1,8 +1,8 @@
 /*
  * Clears saved memorize-practice answers, either for a lesson or for a video, by sending a GraphQL
- * mutation through MemoCardsRepository.sendMutation inside the inherited performRequest. The type
+ * mutation through MemoCardsRepository.sendMutation inside the inherited execute. The type
  * argument is Unit, and both methods return nothing, so callers learn of the outcome only through
- * whatever performRequest itself does. isProgressEnabled is not overridden here, so the base class
+ * whatever execute itself does. isProgressEnabled is not overridden here, so the base class
  * value applies.
  */
 package com.prinelix.android.ui.screens.memoCards.memoCards.domain.interactor
@@ -23,14 +23,14 @@ class ResetMemorizeAnswersInteractor @Inject constructor(
     /**
      * Builds the reset input from lessonId alone and sends it as
      * ResetMemorizeLessonPracticeMutation with an ApolloResponseMapper2 built from 0. Because null
-     * is passed as onSessionDataFetchedCallback, no response object is given for this request.
+     * is passed as networkErrorResponse, no response object is given for this request.
      */
     suspend fun resetLessonPractice(lessonId: String) {
-        performRequest(
-            request = {
+        execute(
+            transform = {
 
                 val input = CourseLessonResetMemoCardAnswersInput(
-                    courseLessonId = lessonId,
+                    lessonId = lessonId,
                 )
 
                 repository.sendMutation(
@@ -40,18 +40,18 @@ class ResetMemorizeAnswersInteractor @Inject constructor(
                     mapper = ApolloResponseMapper2(0)
                 )
             },
-            onSessionDataFetchedCallback = null
+            networkErrorResponse = null
         )
     }
 
     /**
      * The same steps as resetLessonPractice, keyed by videoId. It sends
      * ResetMemorizeVideoPracticeMutation with an ApolloResponseMapper2 built from 3, and it also
-     * passes null as onSessionDataFetchedCallback.
+     * passes null as networkErrorResponse.
      */
     suspend fun resetVideoPractice(videoId: String) {
-        performRequest(
-            request = {
+        execute(
+            transform = {
 
                 val input = CourseLessonVideoPracticeResetMemorizePracticeInput(
                     videoId = videoId,
@@ -64,7 +64,7 @@ class ResetMemorizeAnswersInteractor @Inject constructor(
                     mapper = ApolloResponseMapper2(3)
                 )
             },
-            onSessionDataFetchedCallback = null
+            networkErrorResponse = null
         )
     }
 }

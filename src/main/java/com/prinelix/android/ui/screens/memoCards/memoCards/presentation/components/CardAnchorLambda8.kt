@@ -24,6 +24,6 @@ internal class CardAnchorLambda8(
         // The top offset depends on compact: SpacingWide when true and SpacingNarrow when false.
         // The bottom link above stays at zero.
         scope.top.linkTo(parent.top, margin = if (compact) SpacingWide else SpacingNarrow)
-        scope.d(Dimension.a())
+        scope.height = Dimension.fillToConstraints
     }
 }

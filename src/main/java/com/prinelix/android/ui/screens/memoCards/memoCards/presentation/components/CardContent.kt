@@ -6,6 +6,8 @@
  * keys changes. After all children are declared, a changed helpers hash schedules the revision
  * callback.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.prinelix.android.ui.screens.memoCards.memoCards.presentation.components
 
 import androidx.compose.runtime.Composable
@@ -19,7 +21,7 @@ import com.prinelix.android.ui.common.widjets.compose.tabletContentFixedWidth
 import com.prinelix.android.ui.common.widjets.compose.thenIf
 import com.prinelix.android.ui.screens.memoCards.memoCards.domain.dto.MemoCardsResult
 
-class CardContent(
+internal class CardContent(
     private val forbidRecompose: MutableState<Unit>,
     private val content: ConstraintLayoutScope,
     private val result: MemoCardsResult,

@@ -5,6 +5,8 @@
  * after this measure call within the same pass. Reading both states here subscribes the measure
  * pass to their changes.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.prinelix.android.ui.screens.memoCards.memoCards.presentation.components
 
 import androidx.compose.runtime.MutableState
@@ -17,7 +19,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer2
 
-class CardMeasurePolicy(
+internal class CardMeasurePolicy(
     private val contentTracker: MutableState<*>,
     private val measurer: Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,

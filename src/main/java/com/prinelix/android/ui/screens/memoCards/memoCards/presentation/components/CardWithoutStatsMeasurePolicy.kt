@@ -4,6 +4,8 @@
  * size to layout() with a CardWithoutStatsPlacement that places them afterwards. Both MutableState
  * fields are read here but never written.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.prinelix.android.ui.screens.memoCards.memoCards.presentation.components
 
 import androidx.compose.runtime.MutableState
@@ -17,7 +19,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer2
 
-class CardWithoutStatsMeasurePolicy(
+internal class CardWithoutStatsMeasurePolicy(
     private val visibilityState: MutableState<Boolean>,
     private val measurer: Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,

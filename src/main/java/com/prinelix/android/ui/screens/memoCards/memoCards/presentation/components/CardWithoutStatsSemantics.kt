@@ -1,17 +1,19 @@
 /*
- * Semantics block for the layout. When semantics are built, it passes the property receiver and
- * the stored measurer to ToolingUtilsKt.a and adds no properties of its own.
+ * Semantics block for the layout. When semantics are built, it sets the stored measurer as the
+ * receiver's designInfoProvider and adds nothing else.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.prinelix.android.ui.screens.memoCards.memoCards.presentation.components
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer2
-import androidx.constraintlayout.compose.ToolingUtilsKt
+import androidx.constraintlayout.compose.designInfoProvider
 
-class CardWithoutStatsSemantics(
+internal class CardWithoutStatsSemantics(
     private val measurer: Measurer2,
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        ToolingUtilsKt.a(receiver, measurer)
+        receiver.designInfoProvider = measurer
     }
 }

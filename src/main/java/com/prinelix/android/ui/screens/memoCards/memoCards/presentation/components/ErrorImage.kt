@@ -28,10 +28,10 @@ fun ErrorImage(
     ) {
 
         // Modifier.align pins the icon to the bottom centre, overriding the Box's centred
-        // contentAlignment, and buttonIcon receives the fixed English text as destructionText.
+        // contentAlignment, and buttonIcon receives the fixed English text as contentDescription.
         buttonIcon(
             iconRes = R.drawable.baseline_warning_24,
-            destructionText = "Error while loading image",
+            contentDescription = "Error while loading image",
             modifier = Modifier.align(Alignment.BottomCenter),
             color = Colors.VectorBasicTertiary,
         )

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.prinelix.android.R
 import com.prinelix.android.ui.common.widjets.compose.tabletContentMaxWidth
-import com.prinelix.android.ui.common.widjets.compose.buttons.OutlinedButtonLarge
+import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonLarge
 
 @Composable
 fun MemoCardButtons(
@@ -23,11 +23,11 @@ fun MemoCardButtons(
     onRemember: () -> Unit,
 ) {
 
-    // Padding comes after tabletContentMaxWidth(360f), so it is taken from inside whatever width
+    // Padding comes after tabletContentMaxWidth(360.dp), so it is taken from inside whatever width
     // that modifier allows rather than added to it.
     Row(
         modifier = modifier
-            .tabletContentMaxWidth(360f)
+            .tabletContentMaxWidth(360.dp)
             .padding(horizontal = 16.dp, vertical = 12.dp),
         horizontalArrangement = Arrangement.spacedBy(16.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -35,14 +35,14 @@ fun MemoCardButtons(
 
         // Weight 1f on both buttons splits the remaining width evenly: a 360 dp row minus 32 dp of
         // padding leaves 328 dp, and less the 16 dp gap each button gets 156 dp.
-        OutlinedButtonLarge(
+        UULAButtonLarge(
             onClick = onForgot,
             text = stringResource(R.string.memo_cards_forgot),
             modifier = Modifier.weight(1f),
         )
 
         // Declared second, so remember sits on the right in left-to-right layouts.
-        OutlinedButtonLarge(
+        UULAButtonLarge(
             onClick = onRemember,
             text = stringResource(R.string.memo_cards_remember),
             modifier = Modifier.weight(1f),

@@ -1,8 +1,7 @@
 /*
  * Supplies four view states to Compose previews, so the memo cards screen can be drawn in its
  * loading, ready and result stages without a view model. Each state wraps fixed values in new
- * MutableStateFlow and MutableSharedFlow instances, with an empty message list and the assistant
- * marked accessible. The ready screens take their backgrounds and their question and answer text
+ * MutableStateFlow instances, with no image urls to preload and not in hard-cards mode. The ready screens take their backgrounds and their question and answer text
  * from the first entries of MemoCardCollectionMock. createReadyState builds the same Ready value
  * that the second entry writes out inline, and the last two entries share it.
  */
@@ -15,7 +14,6 @@ import com.prinelix.android.ui.screens.memoCards.memoCards.domain.dto.MemoCardsS
 import com.prinelix.android.ui.screens.memoCards.memoCards.domain.dto.MemoCardsToolbarType
 import com.prinelix.android.ui.screens.memoCards.memoCards.presentation.MemoCardsViewState
 import kotlinx.collections.immutable.persistentListOf
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class MemoCardsPreviewProvider : PreviewParameterProvider<MemoCardsViewState> {
@@ -28,14 +26,13 @@ class MemoCardsPreviewProvider : PreviewParameterProvider<MemoCardsViewState> {
     override val values: Sequence<MemoCardsViewState>
         get() = sequenceOf(
             MemoCardsViewState(
-                state = MutableStateFlow(MemoCardsScreenState.Skeleton),
-                messages = MutableStateFlow(persistentListOf()),
-                effect = MutableSharedFlow(),
-                memoCardsResult = MutableStateFlow(null),
-                isAssistantAccessible = true,
+                memoCardsScreenStateState = MutableStateFlow(MemoCardsScreenState.Skeleton),
+                memoCardsResultState = MutableStateFlow(null),
+                imageUrls = MutableStateFlow(persistentListOf()),
+                isHardCards = false,
             ),
             MemoCardsViewState(
-                state = MutableStateFlow(
+                memoCardsScreenStateState = MutableStateFlow(
                     MemoCardsScreenState.Ready(
                         questionBackground = MemoCardCollectionMock.imageCards.first().first,
                         answerBackground = MemoCardCollectionMock.imageCards.first().second,
@@ -44,23 +41,19 @@ class MemoCardsPreviewProvider : PreviewParameterProvider<MemoCardsViewState> {
                         toolbarType = MemoCardsToolbarType.ProgressBar,
                     ),
                 ),
-                messages = MutableStateFlow(persistentListOf()),
-                effect = MutableSharedFlow(),
-                memoCardsResult = MutableStateFlow(null),
-                isAssistantAccessible = true,
+                memoCardsResultState = MutableStateFlow(null),
+                imageUrls = MutableStateFlow(persistentListOf()),
+                isHardCards = false,
             ),
             MemoCardsViewState(
-                state = MutableStateFlow(createReadyState()),
-                messages = MutableStateFlow(persistentListOf()),
-                effect = MutableSharedFlow(),
-                memoCardsResult = MutableStateFlow(null),
-                isAssistantAccessible = true,
+                memoCardsScreenStateState = MutableStateFlow(createReadyState()),
+                memoCardsResultState = MutableStateFlow(null),
+                imageUrls = MutableStateFlow(persistentListOf()),
+                isHardCards = false,
             ),
             MemoCardsViewState(
-                state = MutableStateFlow(createReadyState()),
-                messages = MutableStateFlow(persistentListOf()),
-                effect = MutableSharedFlow(),
-                memoCardsResult = MutableStateFlow(
+                memoCardsScreenStateState = MutableStateFlow(createReadyState()),
+                memoCardsResultState = MutableStateFlow(
                     MemoCardsResult(
                         trainingTime = 5,
                         learnedCardsAmount = 10,
@@ -69,7 +62,8 @@ class MemoCardsPreviewProvider : PreviewParameterProvider<MemoCardsViewState> {
                         isCongratsDay = true,
                     ),
                 ),
-                isAssistantAccessible = true,
+                imageUrls = MutableStateFlow(persistentListOf()),
+                isHardCards = false,
             ),
         )
 

@@ -91,7 +91,7 @@ fun PurchaseAndAddressItems(
  * main vector colour used for menu icons.
  */
 @Composable
-private fun ProfileIcon() {
+internal fun ProfileIcon() {
     Icon(
         imageVector = ImageVector.vectorResource(R.drawable.ic_angle_small_right),
         contentDescription = "",

@@ -18,5 +18,5 @@ class StatisticsInteractor @Inject constructor(
      * The query is handed to execute as a lambda, so execute decides when it runs.
      */
     suspend fun getStatistics() = execute({ repository.sendQuery(StatisticsQuery(), StatisticsMapper(12)) }, null, false)
-    override fun isProgressEnabled() = false
+    override val isProgressEnabled = false
 }

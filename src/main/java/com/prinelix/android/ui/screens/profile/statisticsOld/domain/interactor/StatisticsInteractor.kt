@@ -10,7 +10,7 @@ import com.prinelix.android.models.statistics.StatisticsDTO
 import com.prinelix.android.repository.user.StatisticsRepository
 import javax.inject.Inject
 
-internal class StatisticsInteractor @Inject constructor(
+class StatisticsInteractor @Inject constructor(
     val repository: StatisticsRepository
 ) : CommonInteractor<StatisticsDTO>(repository.client) {
     override val isProgressEnabled: Boolean = false

@@ -79,7 +79,7 @@ private fun StatisticsTopGradientInner(color: Color, modifier: Modifier = Modifi
                 )
             },
         onDraw = remember(color, isWideScreen) {
-            RaffleCanvasDrawer(2, color, isWideScreen)
+            RaffleCanvasDrawer(2, color.value.toLong(), isWideScreen)
         }
     )
 }

@@ -41,7 +41,7 @@ import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.isPhone
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
-import com.prinelix.android.ui.common.widjets.compose.roundedCorners
+import com.prinelix.android.ui.common.widjets.compose.clip
 import com.prinelix.android.ui.common.widjets.compose.spacingLarge
 import com.prinelix.android.ui.common.widjets.compose.spacingMedium
 import com.prinelix.android.ui.common.widjets.compose.spacingSmall
@@ -196,7 +196,7 @@ fun TileWithHelpIcon(
         modifier
             .aspectRatio(1f)
             .roundedBackground(Colors.BackgroundElevation2.value, tileRadius)
-            .roundedCorners(tileRadius),
+            .clip(tileRadius),
         contentAlignment = Alignment.TopStart
     ) {
         // Content is drawn first, so the info button added after it sits on top in the Box's

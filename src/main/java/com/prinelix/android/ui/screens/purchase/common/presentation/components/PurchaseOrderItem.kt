@@ -44,7 +44,7 @@ import com.prinelix.android.ui.common.widjets.compose.spacingLarge
 import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.AnnotatedFontText
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
-import com.prinelix.android.ui.common.widjets.compose.roundedCorners
+import com.prinelix.android.ui.common.widjets.compose.clip
 import com.prinelix.android.ui.screens.purchase.common.domain.dto.OrderItem
 import com.prinelix.android.ui.screens.purchase.common.domain.dto.PurchaseOrderItem
 import com.prinelix.android.ui.screens.purchase.success.domain.dto.UserInfo
@@ -298,7 +298,7 @@ fun OrderItemRow(modifier: Modifier, item: OrderItem) {
                 modifier = Modifier
                     .size(80.dp)
                     .aspectRatio(1f)
-                    .roundedCorners(radius = Radius.RADIUS_X3)
+                    .clip(radius = Radius.RADIUS_X3)
                     .testTag("item_course_image_background")
             )
 

@@ -24,15 +24,15 @@ object ExamSimulatorResultEntity {
         val result = arrayListOf<ExamSimResultQuestionData>()
         datas.forEachIndexed { index, data ->
             val item =
-                if (filterState == ExamOrderFilterState.MISTAKES && data.status?.isCorrect() == true) {
+                if (filterState == ExamOrderFilterState.MISTAKES && data.status?.isCorrect == true) {
                     null
                 } else ExamSimResultQuestionData(
                     questionId = data.id,
                     number = index + 1,
                     score = (data.extraData as QuestionExtraData.ExamSimulator?)?.score ?: 0f,
                     maxScore = (data.extraData as QuestionExtraData.ExamSimulator?)?.maxScore ?: 0,
-                    hasMistake = data.status?.isMistake() == true,
-                    notRecognized = data.status == QuizPassingQuestionStatus.NOT_RECOGNIZED
+                    isMistake = data.status?.isMistake == true,
+                    isImageError = data.status == QuizPassingQuestionStatus.NOT_RECOGNIZED
                 )
             item?.let(result::add)
         }

@@ -28,7 +28,7 @@ class ExamSimulatorQuestionsInteractor @Inject constructor(@ApplicationContext c
         examSimulatorRepository.sendQuery(
             query = ExamSimulatorQuestionsQuery(
                 examId = examId, image = numberOfQuestions.toOptimizedImageSize(),
-                maxRetries = examSimulatorRepository.getMaxRetries(),
+                maxRetries = examSimulatorRepository.maxRetries,
             ),
             mapper = ResponseMapper(8)
         )

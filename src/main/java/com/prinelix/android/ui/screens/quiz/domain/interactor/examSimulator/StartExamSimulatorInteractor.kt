@@ -39,7 +39,7 @@ class StartExamSimulatorInteractor @Inject constructor(@ApplicationContext conte
                     input,
                     quizId,
                     imageSize.toOptimizedImageSize(),
-                    repository.getMaxRetries()
+                    repository.maxRetries
                 ), ResponseMapper.map()
             )
         }, null)

@@ -37,7 +37,7 @@ class SubmitQuizAnswerExamSimulatorInteractor @Inject constructor(@ApplicationCo
                 SubmitChoiceAnswerExamSimulatorMutation(
                     input,
                     imageSize.toOptimizedImageSize(),
-                    repository.getMaxRetries()
+                    repository.maxRetries
                 ),
                 ResponseMapper.map()
             )

@@ -38,17 +38,17 @@ class SubmitQuizComplexAnswerExamSimulatorInteractor @Inject constructor(@Applic
             val answerInputs =
                 answers.map { answer ->
                     QuestionComplexAnswerInput(
-                        answer.answerId,
+                        answer.id,
                         answer.text ?: ""
                     )
                 }
             val input =
-                CourseQuizPassingSubmitComplexAnswerInput(answerInputs, passingId)
+                CourseQuizPassingSubmitComplexAnswerInput(ArrayList(answerInputs), passingId)
             repository.sendMutation(
                 SubmitComplexAnswerExamSimulatorMutation(
                     input,
                     imageSize.toOptimizedImageSize(),
-                    repository.getMaxRetries()
+                    repository.maxRetries
                 ),
                 ResponseMapper.map()
             )

@@ -38,19 +38,19 @@ class SubmitQuizOpenAiAnswerExamSimulatorInteractor @Inject constructor(@Applica
         execute({
             // The answer text is wrapped in Optional.Present, so it is always sent as an explicit
             // value. The file is converted only when it is non-null, and both file and note go
-            // through Optional.a.
+            // through Optional.presentIfNotNull.
             val input = CourseQuizPassingSubmitOpenAiAnswerInput(
                 Optional.Present(answerText),
-                Optional.a(file?.toDirectUploadFileInput()),
+                Optional.presentIfNotNull(file?.toDirectUploadFileInput()),
                 passingId,
-                Optional.a(note)
+                Optional.presentIfNotNull(note)
             )
 
             repository.sendMutation(
                 SubmitOpenAiAnswerExamSimulatorMutation(
                     input,
                     imageSize.toOptimizedImageSize(),
-                    repository.getMaxRetries()
+                    repository.maxRetries
                 ),
                 ResponseMapper.map()
             )

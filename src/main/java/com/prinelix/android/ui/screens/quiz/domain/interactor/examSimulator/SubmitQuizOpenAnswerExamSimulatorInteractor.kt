@@ -42,7 +42,7 @@ class SubmitQuizOpenAnswerExamSimulatorInteractor @Inject constructor(@Applicati
                         answer
                     ),
                     requestedImageSize.toOptimizedImageSize(),
-                    repository.getMaxRetries()
+                    repository.maxRetries
                 ),
                 ResponseMapper.submitOpenAnswerExamSimulatorMutation()
             )

@@ -39,7 +39,7 @@ class StartQuestionInteractor @Inject constructor(
                     separateQuestionId
                 ),
                 requestedImageSize.toOptimizedImageSize(),
-                repository.getMaxRetries()
+                repository.maxRetries
             ),
             ResponseMapper.startSeparateQuestionMutation()
         )

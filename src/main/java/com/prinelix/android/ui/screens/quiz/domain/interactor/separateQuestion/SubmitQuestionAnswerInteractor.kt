@@ -43,7 +43,7 @@ class SubmitQuestionAnswerInteractor @Inject constructor(
                     id
                 ),
                 requestedImageSize.toOptimizedImageSize(),
-                repository.getMaxRetries()
+                repository.maxRetries
             ),
             ResponseMapper.submitChoiceAnswerSeparateQuestionMutation()
         )

@@ -40,14 +40,14 @@ class SubmitQuestionComplexAnswerInteractor @Inject constructor(
                 CourseQuestionSubmitComplexAnswerInput(
                     answer.map {
                         QuestionComplexAnswerInput(
-                            it.answerId,
+                            it.id,
                             it.text.orEmpty()
                         )
                     },
                     id
                 ),
                 requestedImageSize.toOptimizedImageSize(),
-                repository.getMaxRetries()
+                repository.maxRetries
             ),
             ResponseMapper.submitComplexAnswerSeparateQuestionMutation()
         )

@@ -41,7 +41,7 @@ class SubmitQuestionOpenAiAnswerInteractor @Inject constructor(
         resultImageSize: Int,
         iSimpleNetworkErrorResponse: ISimpleNetworkErrorResponse,
     ) = execute(
-        query = {
+        transform = {
 
             val input = CourseQuestionSubmitOpenAiAnswerInput(
                 answerText = Optional.Present(answerText),
@@ -55,11 +55,11 @@ class SubmitQuestionOpenAiAnswerInteractor @Inject constructor(
                 SubmitOpenAiAnswerSeparateQuestionMutation(
                     input,
                     optimizedResultImageSize,
-                    repository.getMaxRetries()
+                    repository.maxRetries
                 ),
                 ResponseMapper.SUBMIT_OPEN_AI_ANSWER_TO_QUESTION
             )
         },
-        iSimpleNetworkErrorResponse = iSimpleNetworkErrorResponse,
+        networkErrorResponse = iSimpleNetworkErrorResponse,
     )
 }

@@ -33,7 +33,7 @@ class SubmitQuestionOpenAnswerInteractor @Inject constructor(
         resultImageSize: Int,
         iSimpleNetworkErrorResponse: ISimpleNetworkErrorResponse,
     ) = execute(
-        query = {
+        transform = {
 
             val input = CourseQuestionSubmitOpenAnswerInput(
                 correct = isPressed,
@@ -45,11 +45,11 @@ class SubmitQuestionOpenAnswerInteractor @Inject constructor(
                 SubmitOpenAnswerSeparateQuestionMutation(
                     input,
                     optimizedResultImageSize,
-                    repository.getMaxRetries()
+                    repository.maxRetries
                 ),
                 ResponseMapper.SUBMIT_OPEN_ANSWER_TO_QUESTION
             )
         },
-        iSimpleNetworkErrorResponse = iSimpleNetworkErrorResponse,
+        networkErrorResponse = iSimpleNetworkErrorResponse,
     )
 }

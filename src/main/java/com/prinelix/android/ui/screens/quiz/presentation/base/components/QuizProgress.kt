@@ -122,7 +122,7 @@ fun progressPill(
 }
 
 @Composable
-private fun pillBackground() {
+internal fun pillBackground() {
     Box(
         modifier = Modifier
             .layoutId("pillBackground")
@@ -132,7 +132,7 @@ private fun pillBackground() {
 }
 
 @Composable
-private fun submittedProgressBar(
+internal fun submittedProgressBar(
     modifier: Modifier,
     animationState: Float,
     brandColor: Colors,

@@ -106,7 +106,7 @@ private fun QuizQuestionItem(
   onClick: (QuizQuestionResultItem?) -> Unit,
 ) {
   // A null status counts as not submitted.
-  val isSubmitted = item.status?.isSubmitted() == true
+  val isSubmitted = item.status?.isSubmitted == true
   // Selection overrides status colouring; any status other than the three listed yields
   // Color.Unspecified.
   val dotColor = when {

@@ -36,11 +36,11 @@ fun BookmarkQuizToolbar(
         // A null title is passed straight to SmallTitle, and a right-button tap goes directly to
         // onTextButtonClicked.
         UULAToolbar(
-            titleItem = ToolbarTitle.SmallTitle(title = title),
-            leftItem = ToolbarButton.closeButton { onBackButtonClicked() },
-            rightItem = ToolbarButton.TextButton(
+            title = ToolbarTitle.SmallTitle(text = title),
+            startButton = ToolbarButton.closeButton { onBackButtonClicked() },
+            endButton = ToolbarButton.TextButton(
                 text = stringResource(id = textId),
-                actionActive = true,
+                enabled = true,
                 onClick = onTextButtonClicked
             ),
         )

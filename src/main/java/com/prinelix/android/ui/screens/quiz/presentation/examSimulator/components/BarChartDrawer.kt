@@ -18,7 +18,7 @@ class BarChartDrawer(
     private val highlightIndex: Int,
     private val highlightColor: Colors,
     private val barColor: Colors,
-    private val cornerRadius: Float
+    internal val cornerRadius: Float
 ) : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {
         val barCount = barHeights.size

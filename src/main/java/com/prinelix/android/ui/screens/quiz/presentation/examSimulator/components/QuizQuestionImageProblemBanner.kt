@@ -27,7 +27,7 @@ import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.SpacingX2
 import com.prinelix.android.ui.common.widjets.compose.SpacingX3
 import com.prinelix.android.ui.common.widjets.compose.UULATextViewCompose
-import com.prinelix.android.ui.common.widjets.compose.cornerRadius
+import com.prinelix.android.ui.common.widjets.compose.clip
 import com.prinelix.android.ui.common.widjets.radialGradient.GradientSaturation
 import com.prinelix.android.ui.common.widjets.radialGradient.RadialGradient
 import com.prinelix.android.ui.common.widjets.radialGradient.radialGradient
@@ -49,11 +49,11 @@ fun QuizQuestionImageProblemBanner(modifier: Modifier) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = SpacingX2)
-                .cornerRadius(Radius.RADIUS_X5)
+                .clip(Radius.RADIUS_X5)
                 .radialGradient(
                     RadialGradient(
-                        centerColor = ColorPrimitives.Orange150.value,
-                        outerColor = Colors.BackgroundElevation3.value,
+                        startColor = ColorPrimitives.Orange150.value,
+                        endColor = Colors.BackgroundElevation3.value,
                         alignment = BlurredGradientAlignment.START,
                         saturation = GradientSaturation.LOW
                     )

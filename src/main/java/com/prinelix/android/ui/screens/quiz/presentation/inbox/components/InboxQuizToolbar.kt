@@ -28,7 +28,7 @@ fun inboxQuizToolbar(
             // On this branch only, the close button's tap is the one route by which
             // onBackButtonClicked is ever called.
             UULAToolbar(
-                navigationButton = ToolbarButton.closeButton { onBackButtonClicked() },
+                startButton = ToolbarButton.closeButton { onBackButtonClicked() },
                 title = ToolbarTitle.SmallTitle(title),
             )
         }

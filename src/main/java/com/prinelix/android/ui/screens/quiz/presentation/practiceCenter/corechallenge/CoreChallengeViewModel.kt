@@ -107,9 +107,9 @@ class CoreChallengeViewModel @Inject constructor(
 
             // Only the start screen carries a lesson name, so a lesson arriving while a quiz or
             // result state is shown leaves that state unchanged.
-            val currentState = viewModelFlows.screenStateFlow.value
+            val currentState = viewModelFlows.screenState.value
             if (currentState is QuizScreenState.CoreChallengeStartScreen) {
-                viewModelFlows.screenStateFlow.value = currentState.copy(
+                viewModelFlows.screenState.value = currentState.copy(
                     lessonName = lesson.lessonName.orEmpty()
                 )
             }
@@ -123,7 +123,7 @@ class CoreChallengeViewModel @Inject constructor(
     override fun onCoreChallengeStepsLoaded(steps: List<QuizPassingQuestion>) {
         // A step counts as open when its status is null or not correct. If no step is open,
         // control skips this block and goes to the reload and navigation path below.
-        if (steps.any { it.status?.isCorrect() != true }) {
+        if (steps.any { it.status?.isCorrect != true }) {
             quizQuestions = steps
 
             launchWithContext {
@@ -138,21 +138,21 @@ class CoreChallengeViewModel @Inject constructor(
                 // example, 5 steps all submitted with 2 wrong give FixMistakes with remaining 2.
                 // Three correct and two unsubmitted give Common with remaining 2, because
                 // unsubmitted steps count as not correct.
-                val mainStage = steps.all { it.status?.isSubmitted() == true }
-                        && steps.any { it.status?.isCorrect() == false }
+                val mainStage = steps.all { it.status?.isSubmitted == true }
+                        && steps.any { it.status?.isCorrect == false }
 
                 val answeredStage =
                     if (mainStage) PracticeCenterProgressType.FixMistakes else PracticeCenterProgressType.Common
 
                 // Only correct answers count as answered, so wrong or unsubmitted steps are never
                 // included.
-                val answeredQuestions: Int = steps.count { it.status?.isCorrect() == true }
+                val answeredQuestions: Int = steps.count { it.status?.isCorrect == true }
 
                 val remaining = if (answeredStage == PracticeCenterProgressType.Common)
-                    steps.count { it.status?.isCorrect() != true }
-                else steps.count { it.status?.isCorrect() == false }
+                    steps.count { it.status?.isCorrect != true }
+                else steps.count { it.status?.isCorrect == false }
 
-                viewModelFlows.screenStateFlow.value = QuizScreenState.CoreChallengeStartScreen(
+                viewModelFlows.screenState.value = QuizScreenState.CoreChallengeStartScreen(
                     totalQuestions = steps.size,
                     answeredQuestions = answeredQuestions,
                     lessonName = lessonName,
@@ -228,7 +228,7 @@ class CoreChallengeViewModel @Inject constructor(
         val loadedQuestions = featureInteractorLazy.value.getCoreQuestions(
             refId = questionSourceId,
             refType = questionSourceType,
-            loadingNetworkErrorResponse = createNetworkErrorResponse(),
+            loadingNetworkErrorResponse = handleSimpleQuizError(),
         )
         // A null load result becomes an empty list, so later copies of quizQuestions work on an
         // empty set instead of a null.
@@ -281,7 +281,7 @@ class CoreChallengeViewModel @Inject constructor(
             // Noob turns the stored result items into a fix-mistakes start screen. For example, 8
             // results with 5 CORRECT give FixingMistakes with 3 remaining. Every other level shows
             // PracticeCenterResult.
-            viewModelFlows.screenStateFlow.value = when (level) {
+            viewModelFlows.screenState.value = when (level) {
                 PracticeCenterLevel.Noob -> {
                     val resultItems = (viewModelFlows.resultItems
                         ?: kotlin.collections.emptyList())
@@ -309,7 +309,7 @@ class CoreChallengeViewModel @Inject constructor(
 
             // The practice center start event fires only when the state just set is the result
             // screen and the args are PracticeCenterQuizArgs.
-            if (viewModelFlows.screenStateFlow.value is QuizScreenState.PracticeCenterResult) {
+            if (viewModelFlows.screenState.value is QuizScreenState.PracticeCenterResult) {
                 val args = viewModelFlows.args as? PracticeCenterQuizArgs
                 if (args != null) {
                     analyticsController.trackPracticeCenterStart(

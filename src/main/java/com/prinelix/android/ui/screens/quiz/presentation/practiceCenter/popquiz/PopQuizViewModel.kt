@@ -104,7 +104,7 @@ class PopQuizViewModel @Inject constructor(
      * shown.
      */
     override fun isRestrictionActive(): Boolean {
-        return viewModelFlows.contentMode == QuizContentMode.POP_QUIZ_REVIEW
+        return viewModelFlows.contentMode() == QuizContentMode.POP_QUIZ_REVIEW
     }
 
     override fun createAnnotationDelegate(): AnnotationStringDelegate = TaggedCallbackDispatcher(this, 2)
@@ -144,7 +144,7 @@ class PopQuizViewModel @Inject constructor(
             resultItems.forEach { if (it.status?.isCorrect() == true) correctQuestionsCount++ }
             QuizMark.fromPercent(allQuestionsCount, correctQuestionsCount).let { quizMark ->
                 isQuizSuccessful = quizMark.isSucceed()
-                viewModelFlows.screenStateFlow.value = QuizScreenState.PopQuizResult(
+                viewModelFlows.screenState.value = QuizScreenState.PopQuizResult(
                     quizMark = quizMark,
                     score = flows.score(),
                     quizCoins = flows.quizPassing?.coins ?: 0,
@@ -177,9 +177,9 @@ class PopQuizViewModel @Inject constructor(
     override fun refreshResultState() {
         // Drops the bottom buttons from a shown pop-quiz result; any other screen state is left
         // unchanged.
-        val state = viewModelFlows.screenStateFlow.value as? QuizScreenState.PopQuizResult
+        val state = viewModelFlows.screenState.value as? QuizScreenState.PopQuizResult
         if (state != null) {
-            viewModelFlows.screenStateFlow.value = state.copy(
+            viewModelFlows.screenState.value = state.copy(
                 bottomButtons = null,
             )
         }

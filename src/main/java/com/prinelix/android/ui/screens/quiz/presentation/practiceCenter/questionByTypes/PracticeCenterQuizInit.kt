@@ -33,7 +33,7 @@ internal suspend fun PracticeCenterQuizViewModel.initPracticeCenterQuiz() {
     val screenState = flows
     // The skeleton is set before the suspending fetch so a loading layout is visible while the
     // questions load.
-    screenState.screenStateFlow.value = screenState.createSkeleton()
+    screenState.screenState.value = screenState.createSkeleton()
 
     // Mistake and CoreChallenge use dedicated fetches whose results are kept unfiltered. Every
     // other type shares reloadInteractor's list and is narrowed by the filter below. A null from
@@ -41,19 +41,19 @@ internal suspend fun PracticeCenterQuizViewModel.initPracticeCenterQuiz() {
     val questions = when (args.questionsType) {
         Mistake -> quizDataInteractor.getFixingMistakesQuestions(
             contentRepoVersion,
-            createNetworkErrorResponse(),
+            handleSimpleQuizError(),
             questionSourceId,
         )
 
         CoreChallenge -> featureInteractor.getCoreQuestions(
             quizId = questionSourceId,
             contentRepoVersion = contentRepoVersion,
-            errorResponse = createNetworkErrorResponse(),
+            errorResponse = handleSimpleQuizError(),
         )
 
         else -> reloadInteractor.getQuestions(
             contentRepoVersion,
-            createNetworkErrorResponse(),
+            handleSimpleQuizError(),
             questionSourceId,
         )?.filter {
             // Keeps only the questions that belong to the requested practice type

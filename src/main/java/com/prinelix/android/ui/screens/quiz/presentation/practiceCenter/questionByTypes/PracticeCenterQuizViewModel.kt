@@ -111,18 +111,18 @@ open class PracticeCenterQuizViewModel @Inject constructor(
 
     //region INTERACTORS
     val practiceCenterInteractor: PracticeCenterInteractor by lazy {
-        practiceCenterEntryPoint.getPracticeCenterInteractor()
+        practiceCenterEntryPoint.practiceCenterInteractor
     }
 
     private val practiceCenterLevelInteractor: PracticeCenterLevelInteractor by lazy {
-        practiceCenterEntryPoint.getPracticeCenterLevelInteractor()
+        practiceCenterEntryPoint.practiceCenterLevelInteractor
     }
 
     internal val reloadInteractor: PracticeCenterInteractor by lazy {
-        practiceCenterEntryPoint.getPracticeCenterInteractor()
+        practiceCenterEntryPoint.practiceCenterInteractor
     }
     internal val quizDataInteractor by lazy {
-        practiceCenterEntryPoint.getPracticeCenterInteractor()
+        practiceCenterEntryPoint.practiceCenterInteractor
     }
     private val submitAnswerInteractor by lazy {
         practiceCenterEntryPoint.getSubmitPracticeCenterAnswerInteractor()
@@ -183,11 +183,11 @@ open class PracticeCenterQuizViewModel @Inject constructor(
             analyticsController.trackPracticeCenterStart(
                 it.source.orEmpty(),
                 it.coursePreview?.englishName.orEmpty(),
-                getQuizId(),
+                quizId,
                 newPracticeCenterLevel,
             )
         }
-        state.screenStateFlow.value = QuizScreenState.PracticeCenterResult(newPracticeCenterLevel)
+        state.screenState.value = QuizScreenState.PracticeCenterResult(newPracticeCenterLevel)
 
     }
 
@@ -207,7 +207,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     private fun getCurrentQuestionId(): String? {
         // Reads the current question from viewModelFlows and resolves its id through resolveQuestionId.
         // It returns null when there is no current question.
-        return viewModelFlows.getCurrentQuestion()?.questionData.resolveQuestionId()
+        return viewModelFlows.currentQuestion()?.question.resolveQuestionId()
     }
 
 
@@ -262,7 +262,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         // the flag.
         if (!shouldReloadData) return
         if (!practiceCenterInteractor.isBusy()) {
-            val practiceCenterId = getQuizId().takeIf { it.isNotEmpty() }
+            val practiceCenterId = quizId.takeIf { it.isNotEmpty() }
             if (practiceCenterId != null) {
                 // getQuizId() is passed as the practiceCenterId, and shouldResetQuizzes is true on
                 // every reload made here.
@@ -349,7 +349,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         // The level is refreshed, using getQuizId() as the practiceCenterId, before the cropper
         // result is handled, so that handling sees the current level.
         state.practiceLevel = practiceCenterLevelInteractor.getLevel(
-            practiceCenterId = getQuizId()
+            practiceCenterId = quizId
         )
         handleAnswerCropperResult(questionSubmissionResult = result)
     }
@@ -399,8 +399,8 @@ open class PracticeCenterQuizViewModel @Inject constructor(
             args = PracticeCenterImageCropArgs(
                 source = imageCropSource,
                 questionId = getCurrentQuestionId().orEmpty(),
-                answer = viewModelFlows.getCurrentQuestion()?.questionData?.let { questionData ->
-                    OpenAiAnswerQuestionEntity.findOpenAiTextAnswer(questionData.getAnswers())
+                answer = viewModelFlows.currentQuestion()?.question?.let { questionData ->
+                    OpenAiAnswerQuestionEntity.findOpenAiTextAnswer(questionData.answers)
                 }?.text,
                 timestamp = viewModelFlows.timestamp.takeIf { viewModelFlows.hasArgsFlow.value },
                 practiceCenterId = getPracticeCenterId(),
@@ -423,7 +423,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         // recomputed by checking whether its text is in this collection.
         val selectedAnswers = viewModelFlows.resultItems
         val quizQuestions = quizQuestions ?: return
-        val questionStatus = quizQuestions.find { it.id == question.getId() } ?: return
+        val questionStatus = quizQuestions.find { it.id == question.id } ?: return
         // Text answers get a fresh selected flag. Answers without a text answer pass through
         // unchanged.
         val submissionAnswers = questionStatus.answers.map { answer ->
@@ -476,13 +476,13 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         updateShouldReloadData()
         val state = viewModelFlows
         val response = submitAnswerInteractor.submitQuizAnswer(
-            question.getId(),
+            question.id,
             state.resultItems,
             getPracticeCenterId(),
-            getQuizId(),
-            getRetryCount(),
+            quizId,
+            retryCount,
             state.isPracticeCenter(),
-            createNetworkErrorResponse(),
+            handleSimpleQuizError(),
         )
         // The response pairs the practice level, first, with the submission result, second. A null
         // response sets both the level and the result to null.
@@ -490,7 +490,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         state.practiceLevel = response?.first
         // Keep only the returned answers, in the order of the question's own answers
         val orderedResult = result?.let { submitted ->
-            val oldAnswers = question.getAnswers()
+            val oldAnswers = question.answers
             val newAnswers = submitted.answers
             submitted.copy(
                 answers = oldAnswers.mapNotNull { oldAnswer ->
@@ -513,13 +513,13 @@ open class PracticeCenterQuizViewModel @Inject constructor(
 
         updateShouldReloadData()
         val response = submitComplexAnswerInteractor.submitQuizComplexAnswer(
-            question.getId(),
+            question.id,
             getPracticeCenterId(),
-            getQuizId(),
-            getRetryCount(),
-            question.getAnswers().mapNotNull { it.complexTextAnswer },
+            quizId,
+            retryCount,
+            question.answers.mapNotNull { it.complexTextAnswer },
             viewModelFlows.isPracticeCenter(),
-            createNetworkErrorResponse(),
+            handleSimpleQuizError(),
         )
         val result = response?.second
         viewModelFlows.practiceLevel = response?.first
@@ -538,10 +538,10 @@ open class PracticeCenterQuizViewModel @Inject constructor(
             question.resolveQuestionId().orEmpty(),
             submittedTag,
             OpenAiAnswerQuestionEntity
-                .findOpenAiTextAnswer(question.getAnswers())?.text,
+                .findOpenAiTextAnswer(question.answers)?.text,
             null,
-            getRetryCount(),
-            createNetworkErrorResponse(),
+            retryCount,
+            handleSimpleQuizError(),
         )
         sendAnswerAnalytics(question, result)
         // The interactor's result is stored in viewModelFlows, and no submitted-result update is made
@@ -556,7 +556,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         // As with the cropper path, the level is refreshed using getQuizId() before the AI result
         // is handled.
         viewModelFlows.practiceLevel = practiceCenterLevelInteractor.getLevel(
-            practiceCenterId = getQuizId()
+            practiceCenterId = quizId
         )
         handleOpenAiSubscriptionResult(openAnswerQuiz = openAiAnswerResult)
     }
@@ -594,12 +594,12 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         val question = (viewState as QuizViewState).currentQuestionData() ?: return
         val response = submitOpenAnswerInteractor.submitQuizOpenAnswer(
             question.resolveQuestionId().orEmpty(),
-            getQuizId(),
+            quizId,
             isCorrect,
             getPracticeCenterId(),
-            getRetryCount(),
+            retryCount,
             viewModelFlows.isPracticeCenter(),
-            createNetworkErrorResponse(),
+            handleSimpleQuizError(),
         )
         viewModelFlows.practiceLevel = response?.first
         updateSubmittedQuestionResult(response?.second)
@@ -612,7 +612,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     private fun IQuestionData?.resolveQuestionId(): String? {
         // Prefers the nested question's questionId and falls back to getId(). A null receiver
         // yields null.
-        return this?.question?.questionId ?: this?.getId()
+        return this?.question?.questionId ?: this?.id
     }
 
 
@@ -624,7 +624,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         // Counts questions whose status reports correct. That count becomes the new totalCount.
         // Example: 10 questions with 7 correct, in Unanswered mode, restart as Mistake with
         // totalCount 7.
-        val correctQuestionsCount = (state.questions ?: emptyArray()).count { it.status?.isCorrect() == true }
+        val correctQuestionsCount = (state.questions ?: emptyArray()).count { it.status?.isCorrect == true }
         // Unanswered and Mistake swap with each other. Every other type is kept as it is.
         val newQuestionType = when (args.questionsType) {
             PracticeCenterQuestionsType.Unanswered -> PracticeCenterQuestionsType.Mistake
@@ -659,7 +659,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     }
 
     open fun navigateAfterContinue() {
-        val screenState = viewModelFlows.screenStateFlow.value
+        val screenState = viewModelFlows.screenState.value
         // Reaching Legend always ends the session with a return to the lesson, whatever the
         // navigation state.
         val hasLegendLevel =
@@ -682,7 +682,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         navigationController.navigateWithArgs(
             endpoint = NavEndpoint.PRACTICE_CENTER,
             args = PracticeCenterArgs(
-                getQuizId(),
+                quizId,
                 viewModelFlows.lesson?.lessonName,
                 args.source.orEmpty(),
                 args.coursePreview?.englishName.orEmpty(),

@@ -6,7 +6,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.practiceCenter.questio
 
 internal suspend fun PracticeCenterQuizViewModel.revealOpenAiTeacherAnswer() {
     // Does nothing when there is no current question.
-    val question = viewModelFlows.getCurrentQuestion()?.question ?: return
+    val question = viewModelFlows.currentQuestion()?.question ?: return
     val result = submitOpenAiAnswerInteractor.submitPracticeCenterOpenAiAnswer(
         sourceId = sourceId,
         questionId = question.id,
@@ -14,7 +14,7 @@ internal suspend fun PracticeCenterQuizViewModel.revealOpenAiTeacherAnswer() {
         imageFilePath = null,
         imageUrl = null,
         retryCount = retryCount,
-        networkErrorResponse = createNetworkErrorResponse(),
+        networkErrorResponse = handleSimpleQuizError(),
     )
     updateSubmittedQuestionResult(result)
 }

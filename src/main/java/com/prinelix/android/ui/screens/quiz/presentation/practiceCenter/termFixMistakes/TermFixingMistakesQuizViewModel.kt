@@ -92,7 +92,7 @@ class TermFixingMistakesQuizViewModel @Inject constructor(
                 // A null result from the interactor becomes an empty list before filtering, so an
                 // empty quiz is published rather than a crash.
                 val newQuestions = QuizEntity.copyIncorrectQuestions(
-                    questionsInteractor.getQuestions(getRetryCount(), createNetworkErrorResponse(), termId)
+                    questionsInteractor.getQuestions(retryCount, handleSimpleQuizError(), termId)
                         .orEmpty()
                 )
                 // Order matters: the question data must be in the flows before the current
@@ -136,7 +136,7 @@ class TermFixingMistakesQuizViewModel @Inject constructor(
         val isResultSucceeded = mark.isSucceed()
         // showDynamicButtons is the inverse of animated, and scoreNumber falls back to 0 when
         // there is no quizPassing.
-        viewModelFlows.screenStateFlow.value = QuizScreenState.TermFixingMistakesQuizResult(
+        viewModelFlows.screenState.value = QuizScreenState.TermFixingMistakesQuizResult(
             quizMark = mark,
             passedQuestions = quizResult.size,
             scoreNumber = viewModelFlows.quizPassing?.bestStreak ?: 0,
@@ -183,7 +183,7 @@ class TermFixingMistakesQuizViewModel @Inject constructor(
     override fun getSourceId(): String {
         // Reads the same extra data as getQuestionSourceId but returns the practice center id, not
         // the lesson id.
-        val center = viewModelFlows.getCurrentQuestion()?.question?.extraData as? QuestionExtraData.PracticeCenter
+        val center = viewModelFlows.currentQuestion()?.question?.extraData as? QuestionExtraData.PracticeCenter
         if (center == null) {
             logErrorDetails(message = "Can't get Practice center ID. Extra data for current question is null. Please check data flow")
         }
@@ -217,7 +217,7 @@ class TermFixingMistakesQuizViewModel @Inject constructor(
     override fun isRestrictionActive() = viewModelFlows.getCurrentContentMode() == reviewMode
 
     override val questionSourceId: String get() {
-        val center = viewModelFlows.getCurrentQuestion()?.question?.extraData as? QuestionExtraData.PracticeCenter
+        val center = viewModelFlows.currentQuestion()?.question?.extraData as? QuestionExtraData.PracticeCenter
         if (center == null) {
             logErrorDetails(message = "Can't get Lesson ID. Extra data for current question is null. Please check data flow")
         }

@@ -29,9 +29,9 @@ fun BookmarkPCQuizToolbar(
         contentAlignment = Alignment.Center
     ) {
         UULAToolbar(
-            leftButton = ToolbarButton.defaultImageButton(onBackButtonClicked),
+            startButton = ToolbarButton.defaultImageButton(onBackButtonClicked),
             title = ToolbarTitle.SmallTitle(title),
-            rightButton = ToolbarButton.TextButton(
+            endButton = ToolbarButton.TextButton(
                 stringResource(R.string.common_general_remove),
                 isWarning = true,
                 onTextButtonClicked

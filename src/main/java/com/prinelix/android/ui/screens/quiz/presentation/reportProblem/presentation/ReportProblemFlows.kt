@@ -30,7 +30,7 @@ class ReportProblemFlows(
      */
     override val viewState = ReportProblemViewState(eventFlow, textFlow, submittingFlow)
 
-    override val argsName = ReportProblemArgs::class.simpleNameOf()
+    override val argsKey: String = simpleNameOf(ReportProblemArgs::class)
 
     companion object
 }

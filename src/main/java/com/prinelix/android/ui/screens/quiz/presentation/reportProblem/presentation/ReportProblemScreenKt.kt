@@ -44,7 +44,6 @@ import com.prinelix.android.ui.common.widjets.compose.toolbarTopSpacing
 import com.prinelix.android.ui.common.widjets.compose.textField
 import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonLarge
-import com.prinelix.android.ui.common.widjets.compose.buttons.UULASolidButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULASmallTitleToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
@@ -52,6 +51,7 @@ import com.prinelix.android.ui.common.widjets.compose.tabletContentMaxWidth
 
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.flow.Flow
+import com.prinelix.android.ui.common.widjets.compose.buttons.PrimaryButton
 
 // Clears focus and hides the keyboard whenever the events flow emits.
 @Composable
@@ -170,10 +170,10 @@ fun ReportProblemScreen(vs: ReportProblemViewState, onUIEvent: (ReportProblemUIE
             )
             Spacer(modifier = Modifier.width(defaultSpacing))
             // SubmitPressed carries no text, so the handler must take the text from its own state.
-            UULASolidButton(
+            PrimaryButton(
                 modifier = Modifier.weight(weight = 1f),
                 text = stringResource(id = R.string.second_ad_submit),
-                isEnabled = isSubmitEnabled.value,
+                enabled = isSubmitEnabled.value,
                 onClick = {
                     onUIEvent(ReportProblemUIEvent.SubmitPressed)
                 }

@@ -24,10 +24,10 @@ fun SeparateQuestionToolbar(
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         // The left button uses the close style, yet pressing it runs the caller's back callback.
         UULAToolbar(
-            leftButton = ToolbarButton.closeButton(
+            startButton = ToolbarButton.closeButton(
                 onClick = { onBackButtonClicked() }
             ),
-            title = ToolbarTitle.SmallTitle(title = title)
+            title = ToolbarTitle.SmallTitle(text = title)
         )
     }
 }

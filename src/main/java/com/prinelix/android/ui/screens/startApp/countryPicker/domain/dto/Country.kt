@@ -67,7 +67,7 @@ class Country(
     /**
      * A missing code yields an empty id.
      */
-    override fun getItemId() = this.code.orEmpty()
+    override val itemId: String get() = this.code.orEmpty()
     /**
      * Uses the same ordering rule as formatPhoneLabel, with two spaces between the flag and the
      * name.
@@ -86,5 +86,5 @@ class Country(
     /**
      * Search matches text against the English and native names joined with no separator.
      */
-    override fun getSearchableField(): String = "$name$nativeName"
+    override val searchableField: String get() = "$name$nativeName"
 }

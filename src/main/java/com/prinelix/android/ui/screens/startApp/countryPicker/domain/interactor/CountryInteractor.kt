@@ -6,9 +6,11 @@
  */
 package com.prinelix.android.ui.screens.startApp.countryPicker.domain.interactor
 
+import com.apollographql.apollo.api.ApolloResponse
 import com.prinelix.android.graphQL.CountriesQuery
 import com.prinelix.android.models.Country
-import com.prinelix.android.repository.ApolloResponseMapper
+import com.prinelix.android.models.Response
+import com.prinelix.android.repository.CountriesResponseMapper
 import com.prinelix.android.repository.CountryRepository
 import com.prinelix.android.ui.common.auth.domain.interactor.CommonCacheInteractor
 import com.prinelix.android.ui.common.utils.DateUtils
@@ -27,7 +29,7 @@ import javax.inject.Inject
 class CountryInteractor @Inject constructor(
     val repository: CountryRepository,
     cacheController: ICacheController
-) : CommonCacheInteractor<List<Country>, String>(
+) : CommonCacheInteractor<List<Country>, List<Country>>(
     repository.context,
     cacheController
 ) {
@@ -37,25 +39,29 @@ class CountryInteractor @Inject constructor(
      * This name must be the same in isCached, putWithExpiry and observe, or reads miss what was
      * stored.
      */
-    private val cacheName = "COUNTRIES"
+    val cacheName = "COUNTRIES"
 
     suspend fun getData() : List<Country>? {
         reloadCountries()
 
-        return observe(cacheName).value
+        return observe<List<Country>>(cacheName).value
     }
 
     // Loads countries under the cache lock unless they are already cached; entries expire after one day
-    private suspend fun reloadCountries() {
+    suspend fun reloadCountries() {
         // The call waits for the first non-null controller, so the !! cannot fail. A second caller
         // blocks on the lock and then finds the entry already cached.
         cacheController.sharedFlow().first { it != null }!!.mutex.withLock {
             if (isCached(cacheName))
                 return
 
-            val data = executeRequest {
-                repository.executeQuery(CountriesQuery(), ApolloResponseMapper(17))
-            }
+            @Suppress("UNCHECKED_CAST")
+            val data = execute({
+                repository.sendQuery(
+                    CountriesQuery(),
+                    CountriesResponseMapper as (ApolloResponse<CountriesQuery.Data>) -> Response<List<Country>>
+                )
+            })
 
             // LocalDate has no time of day, so expiry comes from tomorrow's date rather than 24
             // hours from the fetch.

@@ -6,7 +6,6 @@
  */
 package com.prinelix.android.ui.screens.startApp.countryPicker.domain.interactor
 
-import com.apollographql.apollo.api.ApolloResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.prinelix.android.arch.presentation.ICommonNetworkResponse
@@ -33,7 +32,7 @@ import kotlinx.coroutines.withContext
 @Singleton
 class PhoneCountryInteractor @Inject constructor(
     private val repository: PhoneCountryRepository,
-    private val cacheController: ICacheController,
+    cacheController: ICacheController,
 ) : CommonCacheInteractor<List<PhoneCountry>, List<PhoneCountry>>(repository.context, cacheController) {
 
     override val cacheKey: CacheKey = CacheKey.PHONE_COUNTRIES
@@ -64,21 +63,19 @@ class PhoneCountryInteractor @Inject constructor(
     /**
      * The cached phone countries; null until the first fetch has stored them.
      */
-    @Suppress("UNCHECKED_CAST")
-    val state: StateFlow<List<PhoneCountry>?> get() = observe(cacheName) as StateFlow<List<PhoneCountry>?>
+    val state: StateFlow<List<PhoneCountry>?> get() = observe<List<PhoneCountry>>(cacheName)
 
     // Loads the phone countries under the cache lock unless they are already cached; entries
     // expire after one day
     suspend fun getPhoneCountries(): List<PhoneCountry>? {
         cacheController.sharedFlow().first { it != null }!!.mutex.withLock {
             if (!isCached(cacheName)) {
-                @Suppress("UNCHECKED_CAST")
                 val data = execute({
                     repository.sendQuery(
                         PhoneCountriesQuery(),
-                        ApolloResponseMapper2(5) as (ApolloResponse<PhoneCountriesQuery.Data>) -> Response<List<PhoneCountry>>
+                        ApolloResponseMapper2<Response<List<PhoneCountry>>>(5)
                     )
-                }) as List<PhoneCountry>?
+                })
 
                 putWithExpiry(
                     DateUtils.toEpochMillis(LocalDate.now().plusDays(1)),
@@ -87,8 +84,7 @@ class PhoneCountryInteractor @Inject constructor(
                 )
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        return observe(cacheName).value as List<PhoneCountry>?
+        return observe<List<PhoneCountry>>(cacheName).value
     }
 
     suspend fun getAllPhoneCountries(response: ICommonNetworkResponse<List<Country>>) {

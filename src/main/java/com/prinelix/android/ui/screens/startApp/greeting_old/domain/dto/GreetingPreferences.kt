@@ -4,10 +4,10 @@
 package com.prinelix.android.ui.screens.startApp.greeting_old.domain.dto
 
 import android.content.SharedPreferences
-import com.prinelix.android.utils.ext.boolean
+import com.prinelix.android.utils.ext.booleanPreference
 import javax.inject.Inject
 
 class GreetingPreferences @Inject constructor(preferences: SharedPreferences) {
 
-  var isGreetingFinished by preferences.boolean()
+  var greetingFinished by preferences.booleanPreference()
 }

@@ -7,10 +7,12 @@ package com.prinelix.android.ui.screens.startApp.otp.onboarding.interactor
 
 import android.content.Context
 import app.mapper.ResponseMapper
+import com.apollographql.apollo.api.ApolloResponse
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.OnboardingSetCountryMutation
 import com.prinelix.android.graphQL.type.AccountOnboardingSetCountryInput
+import com.prinelix.android.models.Response
 import com.prinelix.android.models.user.OnboardingUserStep
 import com.prinelix.android.repository.otp.SetCountryRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
@@ -42,7 +44,7 @@ class SetCountryInteractor @Inject constructor(@ApplicationContext context: Cont
                     region.toOptimizedImageSize(),
                     countryRepository.maxRetries,
                 ),
-                ResponseMapper(19)
+                ResponseMapper(19) as (ApolloResponse<OnboardingSetCountryMutation.Data>) -> Response<OnboardingUserStep>
             )
         },
         response

@@ -7,10 +7,12 @@ package com.prinelix.android.ui.screens.startApp.otp.onboarding.interactor
 
 import android.content.Context
 import app.mapper.ResponseMapper
+import com.apollographql.apollo.api.ApolloResponse
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.OnboardingSetDepartmentMutation
 import com.prinelix.android.graphQL.type.AccountOnboardingSetDepartmentInput
+import com.prinelix.android.models.Response
 import com.prinelix.android.models.user.OnboardingUserStep
 import com.prinelix.android.repository.otp.SetDepartmentRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
@@ -41,7 +43,7 @@ class SetDepartmentInteractor @Inject constructor(@ApplicationContext context: C
                     0.toOptimizedImageSize(),
                     departmentRepository.maxRetries,
                 ),
-                ResponseMapper(20)
+                ResponseMapper(20) as (ApolloResponse<OnboardingSetDepartmentMutation.Data>) -> Response<OnboardingUserStep>
             )
         },
         response

@@ -7,11 +7,13 @@ package com.prinelix.android.ui.screens.startApp.otp.onboarding.interactor
 
 import android.content.Context
 import app.mapper.ResponseMapper
+import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Optional
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.OnboardingSetGradeMutation
 import com.prinelix.android.graphQL.type.AccountOnboardingSetGradeInput
+import com.prinelix.android.models.Response
 import com.prinelix.android.models.user.OnboardingUserStep
 import com.prinelix.android.repository.otp.SetGradeRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
@@ -42,7 +44,7 @@ class SetGradeInteractor @Inject constructor(@ApplicationContext context: Contex
                     0.toOptimizedImageSize(),
                     gradeRepository.maxRetries,
                 ),
-                ResponseMapper(21)
+                ResponseMapper(21) as (ApolloResponse<OnboardingSetGradeMutation.Data>) -> Response<OnboardingUserStep>
             )
         },
         response

@@ -7,10 +7,12 @@ package com.prinelix.android.ui.screens.startApp.otp.onboarding.interactor
 
 import android.content.Context
 import app.mapper.ResponseMapper
+import com.apollographql.apollo.api.ApolloResponse
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.OnboardingSetUserInfoMutation
 import com.prinelix.android.graphQL.type.AccountOnboardingSetUserInfoInput
+import com.prinelix.android.models.Response
 import com.prinelix.android.models.user.OnboardingUserStep
 import com.prinelix.android.repository.otp.SetUserInfoRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
@@ -29,9 +31,7 @@ class SetUserInfoInteractor @Inject constructor(@ApplicationContext context: Con
      * Returns false, whereas the other set-step interactors keep CommonInteractor's inherited
      * behaviour for this hook.
      */
-    override fun isProgressEnabled(): Boolean {
-        return false
-    }
+    override val isProgressEnabled = false
 
     suspend fun setUserInfo(
         userLastName: String?,
@@ -51,7 +51,7 @@ class SetUserInfoInteractor @Inject constructor(@ApplicationContext context: Con
                     0.toOptimizedImageSize(),
                     userInfoRepository.maxRetries,
                 ),
-                ResponseMapper(22)
+                ResponseMapper(22) as (ApolloResponse<OnboardingSetUserInfoMutation.Data>) -> Response<OnboardingUserStep>
             )
         },
         response

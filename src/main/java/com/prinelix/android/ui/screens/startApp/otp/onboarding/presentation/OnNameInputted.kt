@@ -1,7 +1,7 @@
 /*
  * Saves the typed full name, with the user's current avatar id, under a progress indicator. The
  * user data is awaited once before sending and once again after the USER cache is invalidated. On
- * a FIELD error, the "full_name" field message is put into currentPage, where the name screen
+ * a FIELD error, the "full_name" field message is put into nameError, where the name screen
  * shows its validation text. After setUserInfo returns, the code invalidates the cache, records an
  * analytics event and emits messageEvents.
  */
@@ -26,9 +26,9 @@ class OnNameInputted (
         model.setUserInfoInteractor.setUserInfo(model.flows.fullName.value, avatarId, object : ISimpleNetworkErrorResponse {
             override suspend fun onNetworkError(error: ApiError?): Boolean {
                 model.hideProgress()
-                model.analyticsController.trackApiError(error)
+                error?.let { model.analyticsController.trackApiError(it) }
                 if (error?.type == ApiErrorType.FIELD) {
-                    model.flows.currentPage.value = error.fieldErrors?.get("full_name")
+                    model.flows.nameError.value = error.fieldErrors?.get("full_name")
                 }
                 // The error handler always returns false.
                 return false

@@ -16,7 +16,8 @@ import com.prinelix.android.models.user.OnboardingUserStep
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.CountryFilterItem
-import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.FilterItem
+import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.DepartmentFilterItem
+import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.GradeFilterItem
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.GradeFilterList
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.OnboardingPage
 import kotlinx.collections.immutable.ImmutableList
@@ -46,7 +47,7 @@ class OnboardingFlows(savedStateHandle: SavedStateHandle) :
     /**
      * Event flows are kept apart from state, so the screen cannot read them through `viewState`.
      */
-    val messageEvents = SingleEventFlow<String>()
+    val messageEvents = SingleEventFlow<Unit>()
 
     // Filter lists
     val countryList = mutableStateOf<ImmutableList<CountryFilterItem>>(persistentListOf())
@@ -55,17 +56,28 @@ class OnboardingFlows(savedStateHandle: SavedStateHandle) :
      * persistent list.
      */
     val gradeList = mutableStateOf(GradeFilterList())
-    val departmentList = mutableStateOf<ImmutableList<FilterItem>>(persistentListOf())
+    /**
+     * Departments of the chosen grade.
+     */
+    val departmentList = mutableStateOf<ImmutableList<DepartmentFilterItem>>(persistentListOf())
 
     // Selected items
-    val currentGrade = MutableStateFlow<FilterItem?>(null)
-    /**
-     * Neither selection is passed into `viewState`; only `currentGrade` reaches the screen.
-     */
     val selectedCountry = MutableStateFlow<CountryFilterItem?>(null)
-    val selectedGrade = MutableStateFlow<FilterItem?>(null)
+    /**
+     * The chosen grade; its `showDepartments` decides whether the department page follows.
+     */
+    val currentGrade = MutableStateFlow<GradeFilterItem?>(null)
+    val selectedDepartment = MutableStateFlow<DepartmentFilterItem?>(null)
+
+    /**
+     * The onboarding step of the loaded user; null until a user is loaded.
+     */
+    val userStepFlow = MutableStateFlow<OnboardingUserStep?>(null)
 
     // UI state
+    /**
+     * String resource id of the toolbar title; null shows no title.
+     */
     val titleRes = MutableStateFlow<Int?>(null)
     /**
      * A `StateFlow` skips a value equal to the current one, so setting `Unit` twice in a row emits
@@ -77,11 +89,12 @@ class OnboardingFlows(savedStateHandle: SavedStateHandle) :
     var userStep: OnboardingUserStep? = null
     var isNameEdited = false
     var isSubmitting = false
+    var isOnboardingFinished = false
 
     /**
      * The arguments key comes from the `EmptyArgs` class, matching the `EmptyArgs` type parameter.
      */
-    override val screenArgsKey: String = EmptyArgs::class.simpleNameOf()
+    override val argsKey: String = simpleNameOf(EmptyArgs::class)
 
     /**
      * Built on first access and then reused, so every reader shares the same flow and state

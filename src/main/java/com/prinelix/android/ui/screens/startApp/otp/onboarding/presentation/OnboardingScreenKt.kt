@@ -68,7 +68,7 @@ fun OnboardingScreen(
     // The method reference calls viewModel() once and binds that instance, while the viewState
     // lambda calls viewModel() on every read.
     OnboardingScreen(
-        viewState = { viewModel().screenViewState },
+        viewState = { viewModel().viewState },
         onUIEvent = viewModel()::onUIEvent,
     )
 }
@@ -86,7 +86,7 @@ fun RenderSteps(
     // without recreating the pager state.
     val pagerState = rememberPagerState(
         initialPage = initialPage,
-        pageCount = { viewState().pagesList }
+        pageCount = { viewState().pageCount }
     )
     val keyboardController = LocalSoftwareKeyboardController.current
     viewState().hideKeyboard.collectAsEffect {
@@ -113,17 +113,16 @@ fun RenderSteps(
                 val inputedName: String? = viewState().fullName.collectAsState("").value
                 val nameError: String? = viewState().nameError.collectAsState(null).value
                 val enteredNameIsNotEmpty = viewState().nextBtnEnabled.collectAsState(false).value
-                // Loading counts only when contentState equals true; null or false both mean not
-                // loading.
-                val isLoading = viewState().contentState.collectAsState(null).value == true
+                // The shared loading flag is on while the name is being sent.
+                val isLoading = viewState().isLoading.collectAsState().value
 
                 OnboardingFullName(
-                    fullName = inputedName,
-                    errorExist = nameError,
-                    buttonIsEnabled = enteredNameIsNotEmpty,
+                    name = inputedName.orEmpty(),
+                    lastName = nameError,
+                    isEnabled = enteredNameIsNotEmpty,
                     isLoading = isLoading,
-                    inputNameChanged = { onUIEvent(OnboardingUIEvent.FullNameUpdated(it)) },
-                    finishInput = { onUIEvent(OnboardingUIEvent.NameInputted) }
+                    onNameChanged = { onUIEvent(OnboardingUIEvent.FullNameUpdated(it)) },
+                    onContinueClicked = { onUIEvent(OnboardingUIEvent.NameInputted) }
                 )
             }
 
@@ -131,8 +130,8 @@ fun RenderSteps(
                 val countryList = viewState().countryList.value
 
                 CountryChooser(
-                    list = countryList,
-                    selectCountry = { onUIEvent(OnboardingUIEvent.CountrySelected(it)) }
+                    countryList = countryList,
+                    onCountrySelected = { onUIEvent(OnboardingUIEvent.CountrySelected(it)) }
                 )
             }
 
@@ -140,7 +139,7 @@ fun RenderSteps(
                 val filtersList = viewState().gradeList.value
                 GradeChooser(
                     filtersList,
-                    selectGrade = { onUIEvent(OnboardingUIEvent.GradeSelected(it)) }
+                    onGradeSelected = { onUIEvent(OnboardingUIEvent.GradeSelected(it)) }
                 )
             }
 
@@ -152,7 +151,7 @@ fun RenderSteps(
                 DepartmentChooser(
                     currentGrade,
                     departmentList.value,
-                    selectDepartment = { onUIEvent(OnboardingUIEvent.DepartmentSelected(it)) }
+                    onDepartmentSelected = { onUIEvent(OnboardingUIEvent.DepartmentSelected(it)) }
                 )
             }
 

@@ -1,8 +1,8 @@
 /*
  * Runs the onboarding flow as a Hilt view model that watches the current user, picks the
  * onboarding page to show and moves the secondary navigation controller to that page's endpoint.
- * The current page is held in flows.nameError. The user collector writes it, and a second
- * collector reacts to every non-null value by navigating, setting selectedGrade and sending an
+ * The current page is held in flows.currentPage. The user collector writes it, and a second
+ * collector reacts to every non-null value by navigating, setting titleRes and sending an
  * analytics event. onStart decides whether a step back can stay inside onboarding; if not, it
  * emits navigationEvents, which ends in a FinishApp global action. The update helper classes call
  * the top-level applyUserStep after the server returns a step.
@@ -16,6 +16,7 @@ import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.presentation.IComposeNavigationViewModel
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.models.user.OnboardingUserStep
+import com.prinelix.android.models.user.User
 import com.prinelix.android.ui.common.auth.domain.entity.NameValidationEntity
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.common.utils.NavEndpoint
@@ -28,6 +29,7 @@ import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNav
 import com.prinelix.android.ui.controllers.user.domain.interactor.UserInteractor
 import com.prinelix.android.ui.controllers.user.presentation.IUserController
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.OnboardingPage
+import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.OnboardingUIEvent
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.entity.GradesEntity
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.entity.OnboardingNavigationEntity
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.interactor.OnboardingGradesInteractor
@@ -76,12 +78,12 @@ class OnboardingViewModel @Inject constructor(
     val gradesEntity = GradesEntity()
 
     /**
-     * Computed once, on first read, from the first country of the selected country value, or 0
-     * when there is none. Later changes to selectedCountry never change it, and UpdateUserCountry
-     * sends this value with the chosen item id.
+     * Computed once, on first read, from the id of the first country of the user's country step,
+     * or 0 when there is none or it is not a number. Later step changes never change it, and
+     * UpdateUserCountry sends this value with the chosen item id.
      */
     val lazyCountryId: Lazy<Int> = lazy {
-        flows.selectedCountry.value?.countries?.firstOrNull()?.id ?: 0
+        flows.userStepFlow.value?.onCountryOnboardingStep?.countries?.firstOrNull()?.id?.toIntOrNull() ?: 0
     }
 
     init {
@@ -96,13 +98,13 @@ class OnboardingViewModel @Inject constructor(
      * onboarding, and false when the app should finish.
      */
     override fun onStart() {
-        val isBackClear = when (flows.nameError.value) {
+        val isBackClear = when (flows.currentPage.value) {
             // On the full name page, back is handled only after isNameEdited has been set, which
             // the user collector does when the info step is pending; the page is written again as
             // FULL_NAME.
             OnboardingPage.FULL_NAME -> {
                 if (flows.isNameEdited) {
-                    flows.nameError.value = OnboardingPage.FULL_NAME
+                    flows.currentPage.value = OnboardingPage.FULL_NAME
                     true
                 } else {
                     false
@@ -110,15 +112,15 @@ class OnboardingViewModel @Inject constructor(
             }
 
             OnboardingPage.CHOOSE_COUNTRY -> OnboardingNavigationEntity.onBackPressed(flows)
-            // On the grade page with a non-empty grade list and a set titleRes, back clears
-            // titleRes and countryList and stays on the grade page; every other case defers to
+            // On the grade page with a non-empty grade list and a chosen currentGrade, back clears
+            // currentGrade and departmentList and stays on the grade page; every other case defers to
             // OnboardingNavigationEntity.onBackPressed.
             OnboardingPage.CHOOSE_GRADE -> {
                 if (flows.gradeList.value.mainGradeList.isNotEmpty() || flows.gradeList.value.otherGradeList.isNotEmpty()) {
-                    if (flows.titleRes.value != null) {
-                        flows.titleRes.value = null
-                        flows.countryList.value = persistentListOf()
-                        flows.nameError.value = OnboardingPage.CHOOSE_GRADE
+                    if (flows.currentGrade.value != null) {
+                        flows.currentGrade.value = null
+                        flows.departmentList.value = persistentListOf()
+                        flows.currentPage.value = OnboardingPage.CHOOSE_GRADE
                         true
                     } else {
                         OnboardingNavigationEntity.onBackPressed(flows)
@@ -143,7 +145,7 @@ class OnboardingViewModel @Inject constructor(
         launchWhenStarted(lifecycleOwner) {
             userController.fetchCurrentUser()
         }
-        val observeUserFlow = currentUserInteractor.observe()
+        val observeUserFlow = currentUserInteractor.observe<User>(currentUserInteractor.cacheName)
             .filterNotNull()
 
         launchWhen(lifecycleOwner, defaultLifecycleState) {
@@ -152,26 +154,26 @@ class OnboardingViewModel @Inject constructor(
 
                 // Keeps the name field in step with the loaded user while the full name page is
                 // shown; a null name becomes an empty string.
-                if (flows.nameError.value == OnboardingPage.FULL_NAME) {
+                if (flows.currentPage.value == OnboardingPage.FULL_NAME) {
                     updateNameInput(user.fullName ?: "")
                 }
 
                 // The first matching rule wins. For example, a selected country with
                 // onInfoOnboardingStep set gives FULL_NAME even when no grade is chosen; with no
-                // grade and a country step it gives CHOOSE_COUNTRY; with no titleRes it gives
+                // grade and a country step it gives CHOOSE_COUNTRY; with no currentGrade it gives
                 // CHOOSE_GRADE.
                 val page = when {
-                    flows.selectedCountry.value?.onInfoOnboardingStep != null -> {
+                    flows.userStepFlow.value?.onInfoOnboardingStep != null -> {
                         flows.isNameEdited = true
                         OnboardingPage.FULL_NAME
                     }
 
-                    flows.currentGrade.value == null && flows.selectedCountry.value?.onCountryOnboardingStep != null -> {
+                    flows.selectedCountry.value == null && flows.userStepFlow.value?.onCountryOnboardingStep != null -> {
                         OnboardingPage.CHOOSE_COUNTRY
                     }
 
-                    flows.titleRes.value == null -> OnboardingPage.CHOOSE_GRADE
-                    flows.hideKeyboard.value == null && flows.titleRes.value?.showDepartments == true -> {
+                    flows.currentGrade.value == null -> OnboardingPage.CHOOSE_GRADE
+                    flows.selectedDepartment.value == null && flows.currentGrade.value?.showDepartments == true -> {
                         OnboardingPage.CHOOSE_DEPARTMENT
                     }
 
@@ -183,13 +185,13 @@ class OnboardingViewModel @Inject constructor(
                     }
                 }
                 page?.let {
-                    flows.nameError.value = it
+                    flows.currentPage.value = it
                 }
             }
         }
 
         launchWhen(lifecycleOwner, defaultLifecycleState) {
-            flows.nameError.filterNotNull().collect { page ->
+            flows.currentPage.filterNotNull().collect { page ->
                 val endPoint = when (page) {
                     OnboardingPage.FULL_NAME -> NavEndpoint.ONBOARDING_FULL_NAME
                     OnboardingPage.CHOOSE_COUNTRY -> NavEndpoint.ONBOARDING_COUNTRY_SELECTOR
@@ -203,11 +205,11 @@ class OnboardingViewModel @Inject constructor(
                 if (isFirstCheckDone) {
                     otpNavigationController.navigateBackTo(endPoint)
                 } else {
-                    otpNavigationController.openEndpoint(endPoint)
+                    otpNavigationController.navigateTo(endPoint)
                 }
                 // String resource id shown on the full name and country pages
-                flows.selectedGrade.value =
-                    if (flows.nameError.value in listOf(
+                flows.titleRes.value =
+                    if (flows.currentPage.value in listOf(
                             OnboardingPage.FULL_NAME,
                             OnboardingPage.CHOOSE_COUNTRY
                         )
@@ -233,13 +235,35 @@ class OnboardingViewModel @Inject constructor(
     var observeJob: Job? = null
 
     /**
-     * Clears hideKeyboard, titleRes and countryList. The update helpers call it when the server
+     * A pick is kept as the current selection at once; the server call then returns the next step.
+     */
+    fun onUIEvent(event: OnboardingUIEvent) {
+        when (event) {
+            is OnboardingUIEvent.FullNameUpdated -> updateNameInput(event.name)
+            is OnboardingUIEvent.NameInputted -> launchWithContext { OnNameInputted.run(this@OnboardingViewModel) }
+            is OnboardingUIEvent.CountrySelected -> {
+                flows.selectedCountry.value = event.countryFilter
+                launchWithContext { UpdateUserCountry.run(this@OnboardingViewModel, event.countryFilter) }
+            }
+            is OnboardingUIEvent.GradeSelected -> {
+                flows.currentGrade.value = event.gradeFilter
+                launchWithContext { UpdateUserGrade.run(this@OnboardingViewModel, event.gradeFilter) }
+            }
+            is OnboardingUIEvent.DepartmentSelected -> {
+                flows.selectedDepartment.value = event.departmentFilter
+                launchWithContext { UpdateUserDepartment.run(this@OnboardingViewModel, event.departmentFilter) }
+            }
+        }
+    }
+
+    /**
+     * Clears selectedDepartment, currentGrade and departmentList. The update helpers call it when the server
      * reports the chosen item as hidden or not found.
      */
     fun resetSelection() {
-        flows.hideKeyboard.value = null
-        flows.titleRes.value = null
-        flows.countryList.value = persistentListOf()
+        flows.selectedDepartment.value = null
+        flows.currentGrade.value = null
+        flows.departmentList.value = persistentListOf()
     }
 
     /**
@@ -255,12 +279,12 @@ class OnboardingViewModel @Inject constructor(
         flows.fullName.value = name
 
         if (viewState.isNameValid) {
-            flows.currentPage.value = NameValidationEntity.validateName(name, resourceUtils)
+            flows.nameError.value = NameValidationEntity.validateName(name, resourceUtils)
         }
         // The button is enabled only when a name is present and validation left no message, that
-        // is, when currentPage is null or empty.
+        // is, when nameError is null or empty.
         flows.nextBtnEnabled.value =
-            (flows.fullName.value.isNotEmpty() && flows.currentPage.value.isNullOrEmpty())
+            (flows.fullName.value.isNotEmpty() && flows.nameError.value.isNullOrEmpty())
     }
 }
 
@@ -273,12 +297,12 @@ internal fun applyUserStep(model: OnboardingViewModel, step: OnboardingUserStep)
     // Finished when only the department step is left and the chosen grade has no departments,
     // or when no grade or country step is left
     val isFinished = if (step.onDepartmentOnboardingStep != null) {
-        // When titleRes is null, null == false is false, so the flow is not finished.
-        flows.titleRes.value?.showDepartments == false
+        // When currentGrade is null, null == false is false, so the flow is not finished.
+        flows.currentGrade.value?.showDepartments == false
     } else {
         step.onGradeOnboardingStep == null && step.onCountryOnboardingStep == null
     }
     flows.isOnboardingFinished = isFinished
-    flows.lastUserStep = step
+    flows.userStep = step
     model.cacheController.invalidate(CacheKey.USER)
 }

@@ -8,6 +8,7 @@ package com.prinelix.android.ui.screens.startApp.otp.onboarding.presentation
 import androidx.compose.runtime.State
 import com.prinelix.android.arch.presentation.CommonViewState
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.CountryFilterItem
+import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.DepartmentFilterItem
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.FilterItem
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.GradeFilterList
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.OnboardingPage
@@ -26,7 +27,7 @@ class OnboardingViewState(
     val currentPage: StateFlow<OnboardingPage?>,
     val countryList: State<ImmutableList<CountryFilterItem>>,
     val gradeList: State<GradeFilterList>,
-    val departmentList: State<ImmutableList<FilterItem>>,
+    val departmentList: State<ImmutableList<DepartmentFilterItem>>,
     val currentGrade: StateFlow<FilterItem?>,
     val titleRes: StateFlow<Int?>,
     val hideKeyboard: Flow<Unit?>,

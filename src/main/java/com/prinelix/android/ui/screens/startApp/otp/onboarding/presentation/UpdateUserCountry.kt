@@ -31,7 +31,7 @@ class UpdateUserCountry(
                     if (error?.type == ApiErrorType.HIDDEN_RESOURCE || error?.type == ApiErrorType.NOT_FOUND) {
                         model.cacheController.invalidate(CacheKey.COUNTRIES)
                         model.resetSelection()
-                        model.flows.currentGrade.value = null
+                        model.flows.selectedCountry.value = null
                         model.flows.gradeList.value = GradeFilterList()
                     } else {
                         model.cacheController.invalidate(CacheKey.USER)
@@ -41,7 +41,7 @@ class UpdateUserCountry(
             },
             item.id
         )
-        // A null step, as after a failed call, leaves the onboarding flags and lastUserStep
+        // A null step, as after a failed call, leaves the onboarding flags and userStep
         // unchanged.
         if (step != null) applyUserStep(model, step)
     }

@@ -2,7 +2,7 @@
  * Sends the chosen department id and passes any returned step to applyUserStep. Every error
  * invalidates the cached user. A hidden or not-found department also clears the selection through
  * resetSelection first, so the grade and department choices are made again. The handler returns
- * false in both branches, and a null step leaves the onboarding flags and lastUserStep unchanged.
+ * false in both branches, and a null step leaves the onboarding flags and userStep unchanged.
  */
 package com.prinelix.android.ui.screens.startApp.otp.onboarding.presentation
 

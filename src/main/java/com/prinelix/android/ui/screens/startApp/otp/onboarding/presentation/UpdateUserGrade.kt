@@ -34,14 +34,14 @@ class UpdateUserGrade(
                     }
                     // Other errors record the same event as a success before the user cache is
                     // invalidated.
-                    model.analyticsController.trackDeepLink(item.englishName ?: "", null)
+                    model.analyticsController.trackGradeSelect(item.englishName ?: "", null)
                     model.cacheController.invalidate(CacheKey.USER)
                     return false
                 }
             }
         )
         if (change != null) {
-            model.analyticsController.trackDeepLink(item.englishName ?: "", null)
+            model.analyticsController.trackGradeSelect(item.englishName ?: "", null)
             applyUserStep(model, change)
         }
     }

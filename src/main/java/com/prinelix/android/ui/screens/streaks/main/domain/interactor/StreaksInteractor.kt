@@ -14,5 +14,5 @@ import javax.inject.Inject
 
 class StreaksInteractor @Inject constructor(private val streaksRepository: StreaksRepository) : CommonInteractor<Streaks>(streaksRepository.context) {
     suspend fun getData() = execute({ streaksRepository.sendQuery(StreaksQuery(), StreaksQueryMapper) }, null)
-    override fun isProgressEnabled() = false
+    override val isProgressEnabled = false
 }

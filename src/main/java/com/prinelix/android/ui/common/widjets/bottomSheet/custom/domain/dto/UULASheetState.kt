@@ -5,11 +5,6 @@
  */
 package com.prinelix.android.ui.common.widjets.bottomSheet.custom.domain.dto
 
-import app.lesson.ResponseMapper
-
-import app.ui.dragging.DensityDpLambda
-import app.ui.dragging.DragAnchorMapper
-
 import androidx.compose.animation.splineBasedDecay
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.animateTo
@@ -17,6 +12,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Stable
@@ -41,11 +37,11 @@ class UULASheetState(
         draggableState =
             AnchoredDraggableState(
                 initialValue = initialValue,
-                positionalThreshold = DragAnchorMapper(density, 0),
-                velocityThreshold = DensityDpLambda(density, 0),
+                positionalThreshold = { with(density) { 56.dp.toPx() } },
+                velocityThreshold = { with(density) { 125.dp.toPx() } },
                 snapAnimationSpec = animationSpec,
                 decayAnimationSpec = splineBasedDecay(density),
-                confirmValueChange = ResponseMapper(21)
+                confirmValueChange = { true }
             )
     }
 

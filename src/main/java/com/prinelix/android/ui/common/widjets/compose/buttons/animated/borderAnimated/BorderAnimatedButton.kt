@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.prinelix.android.R
+import androidx.compose.foundation.combinedClickable
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.QuickActionContent
@@ -37,16 +38,14 @@ import com.prinelix.android.ui.common.widjets.compose.buttonSize
 import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonColors
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonCornerRadius
 import com.prinelix.android.ui.common.widjets.compose.buttons.loadingButton
-import com.prinelix.android.ui.common.widjets.compose.clickableWithInteractionSource
-import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.cornerRadius
 
 import kotlinx.collections.immutable.persistentListOf
 
 /**
  * The caller's modifier becomes the card modifier, with the height and the click handler appended,
- * while the outer container gets a plain Modifier; enabled only reaches loadingButton, and clicks
- * are gated by borderEnabled instead.
+ * while the outer container gets a plain Modifier; clicks and long clicks are gated by
+ * borderEnabled.
  */
 @Suppress("LongParameterList")
 @Composable
@@ -66,7 +65,7 @@ fun BorderAnimatedButton(
     radius: Radius = buttonCornerRadius,
     borderWidth: Dp,
     spacing: Dp,
-    colors: ButtonColors = ButtonColors.secondaryColors.value,
+    colors: ButtonColors = ButtonColors.secondaryColors,
 ) {
     // Remembered so the same source survives recomposition; a fresh one on every recomposition
     // would drop the press state read on the next line.
@@ -97,37 +96,38 @@ fun BorderAnimatedButton(
             text = text,
             fontStyle = fontStyle,
             textColor = textColor,
-            enabled = enabled,
-            icon = icon,
-            null,
-            spacing = spacing,
-            paddingValues = contentPadding
+            loading = loading,
+            startIcon = icon,
+            iconSpacing = spacing.value,
+            padding = contentPadding,
         )
     }
 
     // The glow runs at full brand colour up to the 0.25 stop, fades to 25% alpha at 0.75 and
     // reaches transparent at 1.
     AnimatedBorderCard(
-        containerColor = containerColor,
-        containerShape = Colors.BackgroundElevation1.value,
-        contentPadding = R.color.ghost_fragment_card_padding,
-        loading = loading,
-        glowColors = persistentListOf(
+        borderColor = Colors.BackgroundElevation1,
+        containerColor = containerColor.value,
+        containerColorRes = R.color.ghost_fragment_card_padding,
+        animated = loading,
+        outerGradientColorStops = persistentListOf(
             0.25f to Colors.VectorBrandPrimaryHigh.value,
             0.75f to Colors.VectorBrandPrimaryHigh.value.copy(alpha = 0.25f),
             1f to Color.Transparent
         ),
         modifier = Modifier,
-        cardModifier = modifier
+        contentModifier = modifier
             .height(height)
-            .clickableWithoutRipple(
-                enabled = borderEnabled,
+            .combinedClickable(
                 interactionSource = interactionSource,
+                indication = null,
+                enabled = borderEnabled,
+                onLongClick = onLongClick,
                 onClick = onClick
             ),
-        cornerRadius = radius,
+        radius = radius,
         borderWidth = borderWidth,
-        onLongClick = onLongClick,
+        onAnimationEnd = {},
         content = { content() }
     )
 }
@@ -174,47 +174,46 @@ fun BorderAnimatedQuickAction(
     // The same width is used for the border and to shift the content inside it
     val borderWidth = 1.dp
 
-    // The hover-dependent border colour is passed as the card's containerColor, and clipContent is
-    // false so the shifted content is not cut at the card edge.
+    // The hover-dependent border colour is passed as the card's containerColor.
     AnimatedBorderCard(
-        containerColor = borderColor,
-        containerShape = backgroundColor.value,
-        contentPadding = R.color.custom_glow_color,
-        loading = loading,
-        glowColors = persistentListOf(
+        borderColor = backgroundColor,
+        containerColor = borderColor.value,
+        containerColorRes = R.color.custom_glow_color,
+        animated = loading,
+        outerGradientColorStops = persistentListOf(
             0.25f to Colors.BackgroundSpecial05.value,
             1f to Colors.BackgroundSpecial05.value.copy(alpha = 0.25f)
         ),
 
-        overlayGlowColors = R.color.custom_glow_color,
+        innerColorRes = R.color.custom_glow_color,
         modifier = containerModifier,
-        cardModifier = modifier
+        contentModifier = modifier
             .height(buttonSize)
             .hoverable(interactionSource = interactionSource)
-            .clickableWithInteractionSource(
+            .combinedClickable(
                 interactionSource = interactionSource,
+                indication = null,
+                onLongClick = onLongClick,
                 onClick = onClick
             ),
-        cornerRadius = cornerRadius,
+        radius = cornerRadius,
         borderWidth = borderWidth,
-        clipContent = false,
-        onLongClick = onLongClick,
+        onAnimationEnd = {},
         content = {
             Box(
                 modifier = Modifier.padding(end = Spacing100 - borderWidth),
                 contentAlignment = Alignment.Center
             ) {
-                // The end padding is reduced by the border width and the offset moves the content
-                // back by the same 1 dp, so changing borderWidth keeps both in step.
+                // The end padding is reduced by the border width, so the content keeps its place
+                // when borderWidth changes.
                 QuickActionContent(
-                    icon = icon,
-                    contentColor = contentColor,
+                    iconSource = icon,
+                    iconColor = contentColor,
                     text = text,
-                    iconAlpha = iconAlpha,
-                    0,
-                    false,
-                    offset = -borderWidth,
-                    subtitle = subtitle
+                    textAlpha = iconAlpha,
+                    counterNumber = 0,
+                    animatedIcon = false,
+                    contentDescription = subtitle,
                 )
             }
         }

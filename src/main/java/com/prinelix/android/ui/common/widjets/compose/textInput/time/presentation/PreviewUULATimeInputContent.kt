@@ -9,5 +9,5 @@ import androidx.compose.ui.Alignment
 import com.prinelix.android.arch.presentation.preview.PreviewColumn
 
 internal val previewUULATimeInputContent: @Composable () -> Unit = {
-  PreviewColumn(horizontalAlignment = Alignment.o, content = previewContent)
+  PreviewColumn(horizontalAlignment = Alignment.CenterHorizontally, content = previewContent)
 }

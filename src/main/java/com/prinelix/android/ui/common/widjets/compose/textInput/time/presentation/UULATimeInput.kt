@@ -27,7 +27,7 @@ fun UULATimeInput(
 ) {
   // An empty text toolbar disables copy and paste for this field.
   CompositionLocalProvider(LocalTextToolbar.provides(EmptyTextToolbar)) {
-    textField(textStyle = FontStyle.SUBHEADING_REGULAR,
+    textField(style = FontStyle.SUBHEADING_REGULAR,
         value = TextFieldValue(text = timestamp, selection = TextRange(timestamp.length, timestamp.length)),
         onValueChange = invoke@ {
           // Only the text is forwarded and the user's selection is discarded. If the caller does
@@ -36,7 +36,7 @@ fun UULATimeInput(
           return@invoke Unit
         }, modifier = modifier, maxLines = 1, trailingIcon = null,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
-        supportingText = supportingText, inputType = 3,
-        hasSupportingText = supportingText != null, textAlign = TextAlign.Center)
+        caption = supportingText,
+        showSupportingText = supportingText != null, textAlign = TextAlign.Center)
   }
 }

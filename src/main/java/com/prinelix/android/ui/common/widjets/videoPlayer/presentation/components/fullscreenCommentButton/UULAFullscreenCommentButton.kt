@@ -72,7 +72,7 @@ fun UULAFullscreenCommentButton(
                     indication = null,
                     onClick = onClick
                 )
-                .defaultMinSize(minWidth = buttonHeightMedium)
+                .defaultMinSize(minWidth = buttonHeightMedium.dp)
                 .padding(
                     start = when (state) {
                         // Collapsed keeps equal small padding around the lone icon. Expanded uses
@@ -86,7 +86,7 @@ fun UULAFullscreenCommentButton(
                         EXPANDED -> spacingLarge
                     }
                 )
-                .height(buttonHeightMedium)
+                .height(buttonHeightMedium.dp)
                 ,
             horizontalArrangement = Arrangement.spacedBy(spacingSmall),
             verticalAlignment = Alignment.CenterVertically

@@ -33,12 +33,12 @@ import java.util.UUID
 fun RewindRipple(
     modifier: Modifier,
     side: RippleSide,
-    flag: Boolean = true,
+    enabled: Boolean = true,
     color: Color = Color.Unspecified,
-    onTap: () -> Unit = {},
-    onLongPress: () -> Unit = {},
-    onSwipeLeft: () -> Unit = {},
-    onSwipeRight: () -> Unit = {}
+    onClick: () -> Unit = {},
+    onDoubleClick: () -> Unit = {},
+    onLongPressStart: () -> Unit = {},
+    onLongPressEnd: () -> Unit = {},
 ) {
     // Анимация
     val ripples = remember { mutableStateListOf<Pair<UUID, Offset>>() }
@@ -59,17 +59,17 @@ fun RewindRipple(
     // Основной бокс с onTap
     val mainModifier =
         measuredModifier.detectAdvancedGestures(
-            onTap = {
-                onTap.invoke()
+            onSingleTap = { onClick() },
+            onDoubleTap = { offset ->
+                // While enabled, each double tap spawns a ripple at the touch point
+                if (enabled) {
+                    ripples.add(UUID.randomUUID() to offset)
+                    onDoubleClick()
+                }
             },
-            onLongPress = { offset ->
-                // Each press spawns a ripple at the touch point
-                ripples.add(UUID.randomUUID() to offset)
-                onLongPress()
-            },
-            onSwipeLeft = onSwipeLeft,
-            onSwipeRight = onSwipeRight,
-            enableAcceleration = flag
+            onLongPress = onLongPressStart,
+            onLongPressRelease = onLongPressEnd,
+            longPressEnabled = enabled,
         )
 
     Box(

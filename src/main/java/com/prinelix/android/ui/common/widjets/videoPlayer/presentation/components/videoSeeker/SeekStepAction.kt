@@ -7,7 +7,6 @@
 package com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.videoSeeker
 
 import wellevex.PreparableAction
-import androidx.compose.foundation.gestures.g
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 
@@ -20,7 +19,7 @@ import kotlin.jvm.internal.Ref
 class SeekStepAction(
     private val directionRef: Ref.ObjectRef<OPERATION>,
     private val onDirectionChange: PreparableAction,
-    private val onSeek: g,
+    private val onSeek: () -> Unit,
     private val seekCount: MutableState<Int>,
     private val position: MutableState<Int>,
     private val isDragging: MutableState<Boolean>,

@@ -32,7 +32,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.prinelix.android.arch.utils.ltrLayout
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.FontText
-import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
+import com.prinelix.android.ui.common.widjets.compose.detectAdvancedGestures
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -178,11 +178,11 @@ fun VideoSeekerView(
                 modifier = Modifier
                     .fillMaxSize()
                     .weight(0.1f)
-                    .clickableWithoutRipple(
-                        onClick = { onPassClick() },
-                        onLongPressStart = { onLongPressStart() },
-                        onLongPressEnd = { onLongPressEnd() },
-                        enabled = enabled
+                    .detectAdvancedGestures(
+                        onSingleTap = { onPassClick() },
+                        onLongPress = { onLongPressStart() },
+                        onLongPressRelease = { onLongPressEnd() },
+                        longPressEnabled = enabled
                     )
             )
             Box(

@@ -8,7 +8,6 @@
 package com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.videoSpeedPopUp
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.TransformOrigin
@@ -29,8 +28,8 @@ class GraphicsLayerUpdate private constructor(
 
     /** mode=0 构造函数：scale + alpha + transformOrigin */
     constructor(
-        alphaAnim: Transition.TransitionAnimationState<*>,
-        scaleAnim: Transition.TransitionAnimationState<*>,
+        alphaAnim: State<*>,
+        scaleAnim: State<*>,
         transformOrigin: Long,
     ) : this(
         mode = 0,
@@ -58,7 +57,7 @@ class GraphicsLayerUpdate private constructor(
                 // Source is the mode-0 constructor's first argument, so that animation drives
                 // scale, not alpha. Its value is cast to Float, so any other value type throws at
                 // layer time. One value sets both axes, which keeps the scale uniform.
-                val alphaPercentage = (source as Transition.TransitionAnimationState<*>).value as Float
+                val alphaPercentage = (source as State<*>).value as Float
                 scope.scaleX = alphaPercentage
                 scope.scaleY = alphaPercentage
                 // alphaState holds the second mode-0 argument, so that animation sets the alpha.

@@ -34,6 +34,7 @@ import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.isLandscape
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.roundedCornerShape
+import com.prinelix.android.ui.dialogs.popup.domain.dto.ComposeViewParams
 import com.prinelix.android.ui.dialogs.popup.domain.dto.UULAPopUpMenuItem
 import kotlinx.collections.immutable.ImmutableList
 
@@ -140,14 +141,14 @@ internal fun PopupContent(
 ) {
     directionalLayout {
         Column(modifier = modifier.width(200.dp)) {
-            // Each click first passes the item's position in the list to that item's own handler,
+            // Each click first runs that item's own handler,
             // then runs onItemClick, which VideoSpeedPopUp wires to dismissal.
             for (index in items.indices) {
                 val item = items[index]
                 // Falls back to the string resource when no literal title is set
-                val title = item.title ?: stringResource(item.titleRes)
-                DropdownItem(title, item.icon, null) {
-                    item.onClick(index)
+                val title = item.itemText ?: stringResource(item.itemTextRes)
+                DropdownItem(title, item.isSelected) {
+                    item.onClickAction(item, ComposeViewParams())
                     onItemClick?.invoke()
                 }
             }

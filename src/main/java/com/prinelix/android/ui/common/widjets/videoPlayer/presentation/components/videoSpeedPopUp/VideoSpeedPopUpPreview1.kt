@@ -11,7 +11,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.TransformOrigin
 import kotlinx.collections.immutable.persistentListOf
 
-@PreviewCuts
 class VideoSpeedPopUpPreview1 {
     @Composable
     operator fun invoke() {

@@ -27,13 +27,13 @@ import com.prinelix.android.ui.common.widjets.compose.horizontalSpacing
 import com.prinelix.android.ui.common.widjets.compose.tabletContentFixedWidth
 import com.prinelix.android.ui.common.widjets.compose.verticalSpacing
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonLarge
-import com.prinelix.android.ui.common.widjets.compose.buttons.UULASolidButton
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonHorizontalPairMaxSize
 import com.prinelix.android.ui.screens.quiz.domain.dto.Button
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizQuestionButtonType
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizQuestionButtonsState
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.spacingMedium
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.spacingSmall
+import com.prinelix.android.ui.common.widjets.compose.buttons.PrimaryButton
 
 /**
  * Chooses the composable for button.type. CHECK, SUBMIT and NEXT all share onContinueBtnClicked,
@@ -61,16 +61,16 @@ fun RowScope.ButtonForType(button: Button, listener: QuizButtonsClickListener, i
 }
 
 /**
- * Passes isLoader through as isLoaderShown, so the loading state stays with the Button data rather
+ * Passes isLoader through as loading, so the loading state stays with the Button data rather
  * than with this composable.
  */
 @Composable
 fun CheckButton(modifier: Modifier, onClick: () -> Unit, isEnabled: Boolean, isLoader: Boolean) {
-    UULASolidButton(
+    PrimaryButton(
         onClick,
         stringResource(id = R.string.quiz_question_action_check),
-        isEnabled = isEnabled,
-        isLoaderShown = isLoader,
+        enabled = isEnabled,
+        loading = isLoader,
         modifier = modifier.testTag("checkButton")
     )
 }
@@ -81,11 +81,11 @@ fun CheckButton(modifier: Modifier, onClick: () -> Unit, isEnabled: Boolean, isL
  */
 @Composable
 fun SubmitButton(modifier: Modifier, onClick: () -> Unit, isEnabled: Boolean, isLoader: Boolean) {
-    UULASolidButton(
+    PrimaryButton(
         onClick,
         stringResource(id = R.string.quiz_question_action_submit),
-        isEnabled = isEnabled,
-        isLoaderShown = isLoader,
+        enabled = isEnabled,
+        loading = isLoader,
         modifier = modifier.testTag("submitButton")
     )
 }
@@ -97,7 +97,7 @@ fun SubmitButton(modifier: Modifier, onClick: () -> Unit, isEnabled: Boolean, is
  */
 @Composable
 fun ContinueButton(textId: Int, modifier: Modifier, onClick: () -> Unit, isEnabled: Boolean) {
-    UULASolidButton(onClick, stringResource(id = textId), isEnabled = isEnabled, modifier = modifier.testTag("continueButton"))
+    PrimaryButton(onClick, stringResource(id = textId), enabled = isEnabled, modifier = modifier.testTag("continueButton"))
 }
 
 /**
@@ -134,7 +134,7 @@ fun ResultsButton(modifier: Modifier, onClick: () -> Unit, isEnabled: Boolean) {
 @Composable
 fun ShowAnswerButton(modifier: Modifier, onClick: () -> Unit, isEnabled: Boolean) {
     // Unlike CheckButton and SubmitButton, this solid button has no loader parameter.
-    UULASolidButton(onClick, stringResource(id = R.string.quiz_question_action_show_answer), isEnabled = isEnabled, modifier = modifier.testTag("showAnswerButton"))
+    PrimaryButton(onClick, stringResource(id = R.string.quiz_question_action_show_answer), enabled = isEnabled, modifier = modifier.testTag("showAnswerButton"))
 }
 
 @Composable

@@ -56,8 +56,6 @@ import com.prinelix.android.ui.common.widjets.compose.spacingSmall
 import com.prinelix.android.ui.common.widjets.compose.tabletContentFixedWidth
 import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonColors
 import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonsSize
-import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButtonLarge
-import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButtonMedium
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonLarge
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonSecondary
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAIconButton
@@ -68,6 +66,8 @@ import com.prinelix.android.ui.common.widjets.compose.spacer.horizontalSpacer
 import com.prinelix.android.ui.screens.quiz.domain.dto.IReactionWithExplanationButton
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizReaction
 import kotlinx.collections.immutable.persistentListOf
+import com.prinelix.android.ui.common.widjets.compose.buttons.PrimaryMediumButton
+import com.prinelix.android.ui.common.widjets.compose.buttons.PrimaryButton
 
 /**
  * Shows one line of heading text, using the positive accent colour when isCorrect is true and the
@@ -244,7 +244,7 @@ private fun continueButton(
     text: Int
 ) {
     if (isCorrect) {
-        SolidButtonLarge(
+        PrimaryButton(
             onClick = onClick,
             text = stringResource(text),
             modifier = modifier.testTag("continueButton"),
@@ -338,7 +338,7 @@ private fun Submitted(
  * the phrase instead of column spacing.
  */
 @Composable
-private fun separateQuestionReaction(quizReaction: QuizReaction.SeparateQuestionSubmitted, contentQuizReactionsListener: QuizReactionsClickListener) {
+internal fun separateQuestionReaction(quizReaction: QuizReaction.SeparateQuestionSubmitted, contentQuizReactionsListener: QuizReactionsClickListener) {
     // End alignment right-aligns the phrase, since its modifier does not fill the width, while the
     // button row below fills it.
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.End) {
@@ -360,7 +360,7 @@ private fun separateQuestionReaction(quizReaction: QuizReaction.SeparateQuestion
  * colour follows isCorrect.
  */
 @Composable
-private fun examSimulatorReviewContent(quizReaction: QuizReaction.ExamSimulatorReview, contentQuizReactionsListener: QuizReactionsClickListener) {
+internal fun examSimulatorReviewContent(quizReaction: QuizReaction.ExamSimulatorReview, contentQuizReactionsListener: QuizReactionsClickListener) {
     Column(verticalArrangement = Arrangement.spacedBy(spacingExtraLarge), horizontalAlignment = Alignment.CenterHorizontally) {
         supportPhrase(quizReaction.isCorrect, quizReaction.text, Modifier.fillMaxWidth())
         ExamSimulatorReviewControlButtons(quizReaction, contentQuizReactionsListener, ButtonsSize.Medium, Modifier.fillMaxWidth())
@@ -372,7 +372,7 @@ private fun examSimulatorReviewContent(quizReaction: QuizReaction.ExamSimulatorR
  * itself is not shown here.
  */
 @Composable
-private fun quizReactionsContent(listener: QuizReactionsClickListener) {
+internal fun quizReactionsContent(listener: QuizReactionsClickListener) {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -496,7 +496,7 @@ private fun plainFinishButton(
     isCorrect: Boolean
 ) {
     if (isCorrect) {
-        SolidButtonLarge(
+        PrimaryButton(
             text = stringResource(R.string.button_finish),
             onClick = onClick,
             modifier = modifier.testTag("finishButton")
@@ -572,12 +572,12 @@ fun explanationButton(
             icon = icon
         )
     } else {
-        SolidButtonMedium(
+        PrimaryMediumButton(
             text = stringResource(text),
             onClick = onClick,
             enabled = reaction.isExplanationEnabled(),
             modifier = modifier.testTag("explanationButton"),
-            icon = icon
+            startIconRes = icon
         )
     }
 }
@@ -627,7 +627,7 @@ private fun openAnswerCorrectButton(
     onClick: () -> Unit,
     modifier: Modifier,
 ) {
-    SolidButtonLarge(
+    PrimaryButton(
         text = stringResource(id = R.string.button_open_question_correct),
         onClick = onClick,
         modifier = modifier.testTag("openAnswerCorrectButton")
@@ -723,7 +723,7 @@ fun QuizReactions(
  * parameter applies to the row, not the box.
  */
 @Composable
-private fun quizReaction(quizReaction: QuizReaction, listener: QuizReactionsClickListener, modifier: Modifier = Modifier) {
+internal fun quizReaction(quizReaction: QuizReaction, listener: QuizReactionsClickListener, modifier: Modifier = Modifier) {
     Box(modifier = Modifier
         .height(98.dp)
         .fillMaxWidth()
@@ -752,7 +752,7 @@ private fun quizReaction(quizReaction: QuizReaction, listener: QuizReactionsClic
  * Row layout for a review reaction that can go both ways and has its explanation shown.
  */
 @Composable
-private fun previewCorrectReaction() {
+internal fun previewCorrectReaction() {
     quizReaction(
         QuizReaction.ExamSimulatorReview(
             isCorrect = true,
@@ -769,7 +769,7 @@ private fun previewCorrectReaction() {
  * Review reaction with forward navigation off, so the next button is disabled.
  */
 @Composable
-private fun previewIncorrectReaction() {
+internal fun previewIncorrectReaction() {
     quizReaction(
         QuizReaction.ExamSimulatorReview(
             isCorrect = false,
@@ -787,7 +787,7 @@ private fun previewIncorrectReaction() {
  * isTextCongratulation is set.
  */
 @Composable
-private fun previewSeparateQuestionCorrect() {
+internal fun previewSeparateQuestionCorrect() {
     quizReaction(
         QuizReaction.SeparateQuestionSubmitted(
             isCorrect = true,
@@ -801,7 +801,7 @@ private fun previewSeparateQuestionCorrect() {
  * Submitted reaction that is correct, using the continue string as the button label.
  */
 @Composable
-private fun previewSubmittedCorrect() {
+internal fun previewSubmittedCorrect() {
     quizReaction(
         QuizReaction.Submitted(
             isCorrect = true,
@@ -816,7 +816,7 @@ private fun previewSubmittedCorrect() {
  * Submitted reaction that is incorrect, using a different label resource for the button.
  */
 @Composable
-private fun previewSubmittedIncorrect() {
+internal fun previewSubmittedIncorrect() {
     quizReaction(
         QuizReaction.Submitted(
             isCorrect = false,

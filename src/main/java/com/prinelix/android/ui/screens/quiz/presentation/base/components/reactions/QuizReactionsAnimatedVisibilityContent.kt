@@ -14,7 +14,7 @@ internal class QuizReactionsAnimatedVisibilityContent(private val reaction: Quiz
     fun AnimatedVisibilityScope.Content() {
         // Both branches receive identical arguments; only the isTablet check decides which
         // composable runs.
-        if (isTablet) {
+        if (isTablet()) {
                 quizReaction(
                     reaction = reaction,
                     listener = listener,

@@ -57,7 +57,7 @@ import com.prinelix.android.ui.common.widjets.compose.spacingXLarge
 import com.prinelix.android.ui.common.widjets.compose.spacingXSmall
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
-import com.prinelix.android.ui.common.widjets.compose.toolbar.toolbarHeight
+import com.prinelix.android.ui.common.widjets.compose.toolbar.DefaultToolbarHeight
 import com.prinelix.android.ui.screens.practiceCenter.domain.PracticeCenterTextsEntity
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.delay
@@ -257,7 +257,7 @@ fun PracticeCenterResult(
             LevelBadge(
                 level = achievedLevel,
                 modifier = Modifier
-                    .padding(top = toolbarHeight)
+                    .padding(top = DefaultToolbarHeight)
                     .constrainAs(title) {
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)

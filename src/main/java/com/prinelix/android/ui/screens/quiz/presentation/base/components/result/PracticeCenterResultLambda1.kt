@@ -7,4 +7,4 @@ import androidx.compose.runtime.Composable
 import com.prinelix.android.models.practiceCenter.PracticeCenterLevel
 
 @Composable
-internal fun PracticeCenterResultLambda1() = PracticeCenterResult(level = PracticeCenterLevel.Hero)
+internal fun PracticeCenterResultLambda1() = PracticeCenterResult(achievedLevel = PracticeCenterLevel.Hero)

@@ -7,4 +7,4 @@ import androidx.compose.runtime.Composable
 import com.prinelix.android.models.practiceCenter.PracticeCenterLevel
 
 @Composable
-internal fun PracticeCenterResultLambda2() = PracticeCenterResult(level = PracticeCenterLevel.Sweet)
+internal fun PracticeCenterResultLambda2() = PracticeCenterResult(achievedLevel = PracticeCenterLevel.Sweet)

@@ -7,4 +7,4 @@ import androidx.compose.runtime.Composable
 import com.prinelix.android.models.practiceCenter.PracticeCenterLevel
 
 @Composable
-internal fun PracticeCenterResultLambda3() = PracticeCenterResult(level = PracticeCenterLevel.Legend)
+internal fun PracticeCenterResultLambda3() = PracticeCenterResult(achievedLevel = PracticeCenterLevel.Legend)

@@ -28,7 +28,7 @@ import androidx.constraintlayout.compose.MotionLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.rememberNavController
 import com.prinelix.android.arch.utils.ext.collectAsEffect
-import com.prinelix.android.arch.utils.ext.getActivity
+import com.prinelix.android.arch.utils.ext.findActivity
 import com.prinelix.android.arch.utils.ext.getWindowSize
 import com.prinelix.android.arch.utils.isInspectionMode
 import com.prinelix.android.ui.common.widjets.compose.Colors
@@ -56,7 +56,7 @@ fun BaseQuizScreen(
     content: @Composable (viewState: () -> QuizViewState) -> Unit,
 ) {
     val isLandscape = isLandscape()
-    val activity = currentContext().getActivity()
+    val activity = currentContext().findActivity()
     val keyboardController = LocalSoftwareKeyboardController.current
     // The state holder is fetched here, and its flows are collected with collectAsState, so
     // changes to the tutorial or score state recompose this screen.

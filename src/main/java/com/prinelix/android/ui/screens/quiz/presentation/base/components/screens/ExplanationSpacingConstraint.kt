@@ -11,6 +11,7 @@ import androidx.constraintlayout.compose.atLeast
 import com.prinelix.android.ui.common.utils.TabletUtils
 import com.prinelix.android.ui.common.widjets.compose.collapsedSpacing
 import com.prinelix.android.ui.common.widjets.compose.expandedSpacing
+import androidx.compose.ui.unit.dp
 
 internal class ExplanationSpacingConstraint(
     private val reference: ConstrainedLayoutReference,
@@ -23,6 +24,6 @@ internal class ExplanationSpacingConstraint(
         // fillToConstraints takes the width of reference minus both spacings, but atLeast keeps it
         // no narrower than tabletMinWidth, so inside a narrow reference the block can grow wider
         // than the gap between the margins.
-        width = Dimension.fillToConstraints.atLeast(TabletUtils.tabletMinWidth)
+        width = Dimension.fillToConstraints.atLeast(TabletUtils.tabletMinWidth.dp)
     }
 }

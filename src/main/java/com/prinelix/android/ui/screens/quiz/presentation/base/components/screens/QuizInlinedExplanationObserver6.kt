@@ -13,6 +13,6 @@ public class QuizInlinedExplanationObserver6(
     private val lifecycleOwner: LifecycleOwner
 ) : suspend (CoroutineScope) -> Unit {
     public override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.observeLifecycle(owner = lifecycleOwner)
+        viewModel.observeLifecycle(lifecycleOwner = lifecycleOwner)
     }
 }

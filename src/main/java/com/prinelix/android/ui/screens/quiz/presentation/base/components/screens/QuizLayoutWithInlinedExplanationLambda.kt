@@ -50,11 +50,12 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt
 import com.prinelix.android.arch.presentation.fileViewer.ComposerGroups
 import com.prinelix.android.arch.utils.ComposableUtilsKt
 import com.prinelix.android.arch.utils.ext.FlowExtensionKt
-import com.prinelix.android.arch.utils.ext.IntExtensionKt
+import com.prinelix.android.arch.utils.ext.dpToPx
 import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.ui.common.widjets.compose.AnimatablesKt
 import com.prinelix.android.ui.common.widjets.compose.Colors
-import com.prinelix.android.ui.common.widjets.compose.ComposeExtensionsKt
+import com.prinelix.android.ui.common.widjets.compose.currentDensity
+import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.uiStates.VideoProgressBarState
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.`ComposableSingletons$UULAVideoPlayerLayoutKt$lambda$974607424$1`
@@ -263,12 +264,12 @@ class QuizLayoutWithInlinedExplanationLambda(
         val minimizedState = minimizedValue as MutableState<*>
         composer.o()
         // isTablet feeds the constraints of the player placeholder.
-        val isTablet = ComposeExtensionsKt.isTablet(composer)
+        val isTablet = isTablet(composer)
         // Height in pixels from the current Configuration and density. It is a key for the
         // fullscreen effect and both offset lambdas, so a new height rebuilds all three.
-        val screenHeight = IntExtensionKt.dpToPx(
+        val screenHeight = dpToPx(
             (composer.z(AndroidCompositionLocals_androidKt.a) as Configuration).screenHeightDp,
-            ComposeExtensionsKt.currentDensity(composer),
+            currentDensity(composer),
         )
         composer.r(-1224400529)
         // The flags from composer.s, composer.K, composer.q and composer.u are combined with the

@@ -340,7 +340,7 @@ fun OpenAiAnswerQuestion(
     val aiAnswer by remember(question.question) {
         derivedStateOf { answer?.aiAnswer }
     }
-    val context = currentContext
+    val context = currentContext()
     val content = remember(forReason) {
         WebPageCreator.createHtmlPage(context, question.cssStyles, forReason)
     }
@@ -398,10 +398,10 @@ fun OpenAiAnswerQuestion(
         if (question.question.status == QuizPassingQuestionStatus.NOT_RECOGNIZED)
             QuizQuestionImageProblemBanner(Modifier.fillMaxWidth())
 
-        if (question.question.status?.isSubmitted() == true && answer != null) {
+        if (question.question.status?.isSubmitted == true && answer != null) {
             val shouldShowAnswerTip =
-                (question.question.status?.isMistake() == true && answer.aiAnswer != null) ||
-                        (question.question.status?.isCorrect() == true && !viewState().onRetry.invoke())
+                (question.question.status?.isMistake == true && answer.aiAnswer != null) ||
+                        (question.question.status?.isCorrect == true && !viewState().onRetry.invoke())
             if (shouldShowAnswerTip) {
                 UULATextView(
                     text = stringResource(R.string.openai_tv_what_student_answer_is_right_resource),
@@ -418,7 +418,7 @@ fun OpenAiAnswerQuestion(
 
                 AnswerImage(
                     modifier = Modifier.padding(top = SpacingS),
-                    isCorrect = question.question.status?.isCorrect() == true,
+                    isCorrect = question.question.status?.isCorrect == true,
                     title = if (innerText.isBlank()) null else innerText,
                     userImage = answer.userImageUrl?.let { ImageData.ImageUrl(it) },
                     onClick = {
@@ -429,9 +429,9 @@ fun OpenAiAnswerQuestion(
         }
 
         val shouldShowAnswer =
-            (question.question.status?.isMistake() == true && aiAnswer != null) ||
-                    (question.question.status?.isSubmitted() == true && viewState().onRetry.invoke()) ||
-                    (question.question.status?.isSubmitted() == false && viewState().correctOption.invoke())
+            (question.question.status?.isMistake == true && aiAnswer != null) ||
+                    (question.question.status?.isSubmitted == true && viewState().onRetry.invoke()) ||
+                    (question.question.status?.isSubmitted == false && viewState().correctOption.invoke())
         if (shouldShowAnswer) {
             HelpTitle(
                 title = question.helpTitle,
@@ -460,8 +460,8 @@ fun OpenAiAnswerQuestion(
 
         if (viewState().answerThree.invoke() &&
             (
-                    (question.question.status?.isMistake() == true && answer?.aiAnswer != null) ||
-                    question.question.status?.isCorrect() == true
+                    (question.question.status?.isMistake == true && answer?.aiAnswer != null) ||
+                    question.question.status?.isCorrect == true
             )
         ) {
             val reaction = answer?.userReaction

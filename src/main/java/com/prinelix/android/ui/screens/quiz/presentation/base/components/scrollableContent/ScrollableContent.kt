@@ -60,11 +60,8 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingXLarge
 import com.prinelix.android.ui.common.widjets.compose.UULAWebView
 import com.prinelix.android.ui.common.widjets.compose.currentContext
 import com.prinelix.android.ui.common.widjets.compose.isPhone
-import com.prinelix.android.ui.common.widjets.compose.limitMaxWidth
-import com.prinelix.android.ui.common.widjets.compose.limitWidth
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
-import com.prinelix.android.ui.common.widjets.compose.roundedColorBackground
-import com.prinelix.android.ui.common.widjets.compose.roundedCorners
+import com.prinelix.android.ui.common.widjets.compose.clip
 import com.prinelix.android.ui.common.widjets.compose.thenIf
 import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.BookmarkIconState
 import com.prinelix.android.ui.common.widjets.compose.buttons.GhostButtonsSize
@@ -86,6 +83,8 @@ import com.prinelix.android.ui.screens.quiz.presentation.examSimulator.component
 import com.valentinilk.shimmer.shimmer
 import kotlinx.coroutines.launch
 import java.util.HashMap
+import com.prinelix.android.ui.common.widjets.compose.tabletContentFixedWidth
+import com.prinelix.android.ui.common.widjets.compose.tabletContentMaxWidth
 
 /**
  * The list state comes from the caller, so the scroll position belongs to the caller and outlives
@@ -239,7 +238,7 @@ fun ImageExplanationBox(
                 url = it,
                 modifier = Modifier
                     .matchParentSize()
-                    .roundedCorners(radius = Radius.RADIUS_X6),
+                    .clip(radius = Radius.RADIUS_X6),
                 onClick = onClick
             )
         }
@@ -391,8 +390,8 @@ fun QuizQuestionItem(
         modifier = modifier
             .padding(start = SpacingSmall, top = SpacingSmall, end = SpacingSmall)
             .fillMaxHeight()
-            .limitMaxWidth()
-            .roundedColorBackground(
+            .tabletContentMaxWidth()
+            .roundedBackground(
                 color = Colors.BackgroundElevation2.value,
                 radius = Radius.RADIUS_X6
             )
@@ -668,16 +667,16 @@ fun GhostRetryButton(
 fun Modifier.tabletMaxWidth(): Modifier = this.then(
     Modifier
         .thenIf(!isPhone()) { fillMaxWidth() }
-        .limitMaxWidth()
+        .tabletContentMaxWidth()
 )
 
 /**
- * Same idea as tabletMaxWidth, but limitWidth is applied before the fill. The cap is set first,
+ * Same idea as tabletMaxWidth, but tabletContentFixedWidth is applied before the fill. The cap is set first,
  * and on non-phones the fill then stretches within it.
  */
 @Composable
 fun Modifier.tabletWidth(): Modifier = this.then(
     Modifier
-        .limitWidth()
+        .tabletContentFixedWidth()
         .thenIf(!isPhone()) { fillMaxWidth() }
 )

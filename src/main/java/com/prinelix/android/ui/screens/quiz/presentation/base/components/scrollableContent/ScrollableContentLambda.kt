@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 
 import com.prinelix.android.ui.common.widjets.actionButtons.ActionButtons
-import com.prinelix.android.ui.common.widjets.compose.SpacingKt
+import com.prinelix.android.ui.common.widjets.compose.bottomSpacing
 import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.BookmarkIconState
 import com.prinelix.android.ui.screens.quiz.domain.dto.ExplanationData
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState
@@ -51,7 +51,7 @@ internal class ScrollableContentLambda(
         // The body is skipped only when the low two bits of int equal 2 and composer.d() returns
         // true; int 0, or int 2 with d() false, builds and draws the list.
         if ((int and 3) != 2 || !composer.d()) {
-            val scrollablePaddingValues = PaddingValues(bottom = SpacingKt.bottomSpacing)
+            val scrollablePaddingValues = PaddingValues(bottom = bottomSpacing)
             // The list builder is remembered and only recreated when one of its inputs changes
             composer.r(-1224400529)
             // Infix or on Booleans does not short-circuit, so every input passes through its

@@ -19,8 +19,8 @@ internal class SectionTitleItem(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         SectionTitle(
-            title = stringResource(2132019048),
-            paddingTop = when (question.contentQuestions.isNotEmpty()) {
+            text = stringResource(2132019048),
+            topPadding = when (question.contentQuestions.isNotEmpty()) {
                 true -> itemSpacing
                 false -> sectionSpacing
             }

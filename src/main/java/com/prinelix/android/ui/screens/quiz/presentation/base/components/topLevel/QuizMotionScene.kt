@@ -15,7 +15,7 @@ import androidx.constraintlayout.compose.ConstraintSetScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.DimensionDescription
 import androidx.constraintlayout.compose.MotionSceneScope
-import com.prinelix.android.ui.common.widjets.compose.toolbar.ToolbarHeight
+import com.prinelix.android.ui.common.widjets.compose.toolbar.DefaultToolbarHeight
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.result.QuizResultLambda
 import com.prinelix.android.ui.screens.storyQuiz.presentation.components.applyVideoPlayerConstraints
 import com.prinelix.android.ui.screens.stories.presentation.components.ComponentsFunction
@@ -98,9 +98,9 @@ class QuizMotionScene(
                 }
                 constrain(contentSpacer) {
                     linkTo(parent.start, parent.end)
-                    // Offsetting the spacer's top by ToolbarHeight keeps content that hangs from
+                    // Offsetting the spacer's top by DefaultToolbarHeight keeps content that hangs from
                     // it below the toolbar.
-                    top.linkTo(parent.top, ToolbarHeight)
+                    top.linkTo(parent.top, DefaultToolbarHeight)
                 }
                 // The video player is constrained after the spacer, using the same hasSideBar and
                 // offset, so its position follows contentSpacer.

@@ -39,7 +39,7 @@ import com.prinelix.android.ui.common.widjets.OffsetDP
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.Radius
-import com.prinelix.android.ui.common.widjets.compose.roundedCorners
+import com.prinelix.android.ui.common.widjets.compose.clip
 import com.prinelix.android.ui.common.widjets.compose.columnEndSpacing
 import com.prinelix.android.ui.common.widjets.compose.imageStartSpacing
 import com.prinelix.android.ui.common.widjets.compose.scoreStartSpacing
@@ -95,7 +95,7 @@ fun ExamSimulatorBannerNew(
             modifier = modifier
                 .height(108.dp)
                 .fillMaxWidth()
-                .roundedCorners(Radius.RADIUS_X5)
+                .clip(Radius.RADIUS_X5)
                 .background(Colors.BackgroundElevation3.value)
                 .clickableWithoutRipple {
                     // Tapping the card navigates only for NOT_FINISHED and FINISHED. For FAILED
@@ -263,7 +263,7 @@ fun ExamSimulatorBannerOld(
             modifier = modifier
                 .height(108.dp)
                 .fillMaxWidth()
-                .roundedCorners(Radius.RADIUS_X5)
+                .clip(Radius.RADIUS_X5)
                 .background(Colors.BackgroundElevation3.value)
                 .clickableWithoutRipple {
                     // There is no status check here, so the card calls onNavigationAction on every

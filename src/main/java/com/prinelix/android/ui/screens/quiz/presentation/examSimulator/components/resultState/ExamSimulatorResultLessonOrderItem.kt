@@ -59,17 +59,17 @@ internal fun ExamSimulatorResultLessonProgress(
         // Box, paints over it.
         CircularProgress(
             progress = 1f,
-            size = SpacingC,
-            color = Colors.UtilityOpacityLighten008,
+            strokeWidth = SpacingC,
+            progressColor = Colors.UtilityOpacityLighten008,
             modifier = Modifier.fillMaxSize(),
         )
         // Converts percent to a fraction: for example 55 becomes 0.55 of the circle and lands in
         // the caution band below.
         CircularProgress(
             progress = percent / 100f,
-            size = SpacingC,
+            strokeWidth = SpacingC,
             // Readiness colour: up to 50 % negative, 51–60 % caution, otherwise positive
-            color = when {
+            progressColor = when {
                 percent in 0..50 -> Colors.BorderAccentNegativeHigh
                 percent in 51..60 -> Colors.BorderAccentCautionHigh
                 else -> Colors.BorderAccentPositiveHigh
@@ -99,29 +99,29 @@ internal fun ExamSimulatorResultLessonOrderItem(
     Accordion(
         expanded = data.expanded,
         title = AccordionTitle(text = data.lessonName),
-        startIcon = AccordionIcon(
+        endIcon = AccordionIcon(
             iconRes = iconRes,
             tint = Colors.UtilityOpacityLighten06.value,
         ),
-        expandedContent = {
+        content = {
             LessonContent(
-                modifier = Modifier.testTag(testTag = "exam_simulator_result_lesson_content"),
+                modifier = Modifier.testTag(tag = "exam_simulator_result_lesson_content"),
                 data = data,
                 onUiEvent = onExamSimulatorResultUiEvent,
             )
         },
-        endContent = {
+        footer = {
             ExamSimulatorResultLessonProgress(
                 modifier = Modifier
                     .padding(end = SpacingD)
                     .size(SpacingJ)
-                    .testTag(testTag = "exam_simulator_result_lesson_progress"),
+                    .testTag(tag = "exam_simulator_result_lesson_progress"),
                 percent = data.readinessPercent,
             )
         },
         modifier = modifier
             .roundedBackground(color = Colors.BackgroundElevation2.value, radius = Radius.RADIUS_X3)
-            .testTag(testTag = "exam_simulator_result_lesson_accordion"),
+            .testTag(tag = "exam_simulator_result_lesson_accordion"),
         onClick = {
             onExamSimulatorResultUiEvent(data)
         },
@@ -150,7 +150,7 @@ private fun LessonContent(
             fontStyle = FontStyle.SUBHEADING_SMALL,
             modifier = Modifier
                 .fillMaxWidth()
-                .testTag(testTag = "exam_simulator_result_lesson_title"),
+                .testTag(tag = "exam_simulator_result_lesson_title"),
         )
         // SpaceBetween pushes the your-answer label to the left edge and the correct-answer label
         // to the right edge.
@@ -158,7 +158,7 @@ private fun LessonContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = SpacingD)
-                .testTag(testTag = "exam_simulator_result_lesson_headers_row"),
+                .testTag(tag = "exam_simulator_result_lesson_headers_row"),
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
             FontText(
@@ -201,7 +201,7 @@ private fun LessonContent(
                 onClick = {
                     onUiEvent(data)
                 },
-                title = stringResource(id = R.string.quiz_esim_button_lesson_open),
+                text = stringResource(id = R.string.quiz_esim_button_lesson_open),
                 modifier = Modifier
                     .padding(top = SpacingD)
                     .fillMaxWidth(),

@@ -8,7 +8,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class ExamSimulatorResultLessonOrderItemData(
+data class ExamSimulatorResultLessonOrderItemData(
     val lessonId: String,
     val lessonName: String,
     val mistakesCount: Int,

@@ -126,9 +126,9 @@ fun CoreChallengeStartScreen(
                 type = screen.screenType,
                 startButtonState = screen.buttonState,
                 data = PracticeCenterProgressBarData(
-                    totalSteps = screen.totalQuestions,
-                    currentStep = screen.answeredQuestions,
-                    mistakesCount = if (type == PracticeCenterProgressType.FixMistakes)
+                    totalQuestions = screen.totalQuestions,
+                    answeredQuestions = screen.answeredQuestions,
+                    mistakenQuestions = if (type == PracticeCenterProgressType.FixMistakes)
                         screen.totalQuestions - screen.answeredQuestions else 0
                 ),
                 onButtonClick = onClick

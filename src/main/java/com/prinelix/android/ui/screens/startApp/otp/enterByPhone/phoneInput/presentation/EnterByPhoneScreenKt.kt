@@ -63,6 +63,8 @@ import com.prinelix.android.ui.common.widjets.compose.UULAEditText
 import com.prinelix.android.ui.common.widjets.compose.UULATextView
 import com.prinelix.android.ui.common.widjets.compose.bottomPadding
 import com.prinelix.android.ui.common.widjets.compose.buttonSpacing
+import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonColors
+import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonsSize
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.elementSpacing
@@ -120,13 +122,13 @@ fun ScrollablePhoneInputColumn(
             EnterButton(
                 modifier = Modifier.padding(top = buttonSpacing),
                 viewState = viewState,
-                onClick = { onUIEvent(EnterByPhoneUIEvent.EnterOnPhoneUIEvent) },
+                onClick = { onUIEvent(EnterByPhoneUIEvent.SubmitClicked) },
             )
 
             NeedHelpLink(
                 modifier = Modifier.padding(top = screenPadding),
             ) {
-                onUIEvent(EnterByPhoneUIEvent.OnNeedHelpClickedEvent)
+                onUIEvent(EnterByPhoneUIEvent.HelpClicked)
             }
 
             // This picker renders nothing unless isDevAccountsVisible emits true.
@@ -139,7 +141,7 @@ fun ScrollablePhoneInputColumn(
 
 /**
  * Same content as ScreenContent, but wrapped in a Box with UULAToolbar drawn last, so the toolbar
- * overlays the top of the column. The toolbar's end button sends LandingButtonClickedUIEvent.
+ * overlays the top of the column. The toolbar's end button sends BackPressed.
  */
 @Composable
 fun ToolbarScreen(
@@ -163,7 +165,7 @@ fun ToolbarScreen(
 
         UULAToolbar(
             endButton = ToolbarButton.defaultImageButton {
-                onUIEvent(EnterByPhoneUIEvent.LandingButtonClickedUIEvent)
+                onUIEvent(EnterByPhoneUIEvent.BackPressed)
             }
         )
     }
@@ -174,10 +176,10 @@ fun ToolbarScreen(
     viewState().countryPickerDialogArgs.collectAsState().value?.let {
         CountryPickerDialog(
             callback = remember(onUIEvent) { PickerCallback(onUIEvent) },
-            onDismissRequest = remember(onUIEvent) {
-                { onUIEvent(EnterByPhoneUIEvent.CountryPickerOnDismissUIEvent) }
+            onDismiss = remember(onUIEvent) {
+                { onUIEvent(EnterByPhoneUIEvent.CountryPickerDismissed) }
             },
-            countryPickerDialogArgs = it
+            args = it
         )
     }
 }
@@ -229,8 +231,10 @@ private fun EnterButton(
     modifier = modifier
         .fillMaxWidth()
         .testTag("btn_enter"),
-    title = androidx.compose.ui.res.stringResource(id = R.string.enter_by_phone_screen_enter),
-    isEnabled = viewState().isEnterButtonEnabled.collectAsState(false).value,
+    text = androidx.compose.ui.res.stringResource(id = R.string.enter_by_phone_screen_enter),
+    size = ButtonsSize.Large,
+    enabled = viewState().isEnterButtonEnabled.collectAsState(false).value,
+    colors = ButtonColors.primaryColors,
     onClick = onClick
 )
 
@@ -260,7 +264,7 @@ fun PhoneInputColumn(
         NeedHelpLink(
             modifier = Modifier.padding(top = elementSpacing),
         ) {
-            onUIEvent(EnterByPhoneUIEvent.OnNeedHelpClickedEvent)
+            onUIEvent(EnterByPhoneUIEvent.HelpClicked)
         }
 
         DevDropdownAccounts(viewState, onUIEvent)
@@ -270,7 +274,7 @@ fun PhoneInputColumn(
         EnterButton(
             modifier = Modifier.padding(top = screenPadding, bottom = bottomPadding),
             viewState = viewState,
-            onClick = { onUIEvent(EnterByPhoneUIEvent.EnterOnPhoneUIEvent) }
+            onClick = { onUIEvent(EnterByPhoneUIEvent.SubmitClicked) }
         )
     }
 }
@@ -331,14 +335,14 @@ fun PhoneInput(
             verticalAlignment = Alignment.Top
         ) {
             // Typing is disabled; this field only displays phoneCode, or "" when it is null. A tap
-            // sends PhoneCodeClickedUIEvent carrying the negated current value of
+            // sends CountryCodeClicked carrying the negated current value of
             // isPhoneCodeVisibleState.
             UULAEditText(
                 modifier = Modifier
-                    .width(textFieldHeightLarge)
+                    .width(textFieldHeightLarge.dp)
                     .clickableWithoutRipple {
                         onUIEvent(
-                            EnterByPhoneUIEvent.PhoneCodeClickedUIEvent(
+                            EnterByPhoneUIEvent.CountryCodeClicked(
                                 !isPhoneCodeVisibleState.value
                             )
                         )
@@ -373,9 +377,8 @@ fun PhoneInput(
                 error = phoneErrorState.value,
                 onValueChange = {
                     phoneTextFieldValueState.value = it.selection
-                    onUIEvent(EnterByPhoneUIEvent.PhoneNumberChangedUIEvent(it.text))
+                    onUIEvent(EnterByPhoneUIEvent.PhoneChanged(it.text))
                 },
-                isLabelInEditTextAfterInputValue = !phoneErrorState.value.isNullOrEmpty(),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Phone,
                     imeAction = ImeAction.Next
@@ -395,10 +398,10 @@ fun DevDropdownAccounts(
         var expanded = remember { mutableStateOf(false) }
 
         // Index 0 is the placeholder, so menu index i maps to testUsers[i - 1]. With users [A, B],
-        // the list is ["Select test user", "A", "B"], and tapping "B" at index 2 sends B's code.
+        // the list is ["Select test user", "A", "B"], and tapping "B" at index 2 sends B.
         val accounts = ArrayList<String>().apply {
             add("Select test user")
-            addAll(TestUser.testUsers.value
+            addAll(TestUser.testUsers
                 .map { it.name })
         }
 
@@ -440,9 +443,9 @@ fun DevDropdownAccounts(
 
                             if (index == 0) return@DropdownMenuItem
 
-                            TestUser.testUsers.value.getOrNull(index - 1)
+                            TestUser.testUsers.getOrNull(index - 1)
                                 ?.let { user ->
-                                    onUIEvent(EnterByPhoneUIEvent.EnterOnTestUserUIEvent(user.code))
+                                    onUIEvent(EnterByPhoneUIEvent.TestUserSelected(user))
                                 }
                         }
                     )
@@ -503,10 +506,10 @@ fun ScreenContent(
     viewState().countryPickerDialogArgs.collectAsState().value?.let {
         CountryPickerDialog(
             callback = remember(onUIEvent) { PickerCallback(onUIEvent) },
-            onDismissRequest = remember(onUIEvent) {
-                { onUIEvent(EnterByPhoneUIEvent.CountryPickerOnDismissUIEvent) }
+            onDismiss = remember(onUIEvent) {
+                { onUIEvent(EnterByPhoneUIEvent.CountryPickerDismissed) }
             },
-            countryPickerDialogArgs = it
+            args = it
         )
     }
 }
@@ -514,13 +517,13 @@ fun ScreenContent(
 @Composable
 @Preview
 private fun EnterByPhonePreview() {
-    // A no-op event handler and a lambda returning a default EnterByPhoneViewState. Each
-    // viewState() call builds a fresh default state, which the preview only reads.
+    // A no-op event handler and a lambda returning the view state of fresh EnterByPhoneFlows.
+    // Each viewState() call builds a new default state, which the preview only reads.
     val onUIEvent = remember {
         { uiEvent: EnterByPhoneUIEvent -> }
     }
     val viewState = remember {
-        { EnterByPhoneViewState() }
+        { EnterByPhoneFlows().viewState }
     }
 
     ScreenContent(

@@ -18,6 +18,7 @@ import com.prinelix.android.arch.domain.dto.GlobalAction
 import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.presentation.CommonViewModel
 import com.prinelix.android.arch.presentation.IComposeNavigationViewModel
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.arch.utils.ext.emitEvent
 import com.prinelix.android.arch.utils.ext.isLocalHost
@@ -32,6 +33,7 @@ import com.prinelix.android.ui.controllers.appLocale.domain.interactor.CurrentCo
 import com.prinelix.android.ui.controllers.autoLogin.presentation.IAutoLoginController
 import com.prinelix.android.ui.controllers.keyboard.IKeyboardController
 import com.prinelix.android.ui.controllers.pushNotifications.IPushNotificationController
+import com.prinelix.android.ui.controllers.pushNotifications.PushNotificationControllerSharedFlow
 import com.prinelix.android.ui.screens.startApp.countryPicker.domain.dto.Country
 import com.prinelix.android.ui.screens.startApp.countryPicker.domain.dto.CountryDialogType
 import com.prinelix.android.ui.screens.startApp.countryPicker.domain.dto.CountryPickerDialogArgs
@@ -83,7 +85,7 @@ abstract class EnterByPhoneViewModel(
             // location collector above.
             phoneCountryInteractor.state.collect { phoneCountries ->
                 val defaultPhoneCountry = phoneCountries?.find {
-                    it.code == localeUtil.localeProvider.countryCode()
+                    it.code == localeUtil.locale.country
                 }
 
                 if (defaultPhoneCountry != null) {
@@ -105,14 +107,14 @@ abstract class EnterByPhoneViewModel(
 
     override fun observe(lifecycleOwner: LifecycleOwner) {
         // Test users can log in automatically on local builds
-        if (isLocalHost() && featureController.isEnabled(Feature.AUTO_LOGIN)) {
+        if (isLocalHost && featureController.isEnabled(Feature.AUTO_LOGIN)) {
             launchWithContext {
                 // Each auto-login emission starts a lifecycle-bound collection of its user flow.
                 // Every non-null user fills the phone text, clears field errors, selects a country
                 // by phone code only and submits through the same path as a manual tap.
                 autoLoginController.sharedFlow().collect { data ->
                     data?.run {
-                        launchWhen(lifecycleOwner, CommonViewModel.DEFAULT_LIFECYCLE_STATE) {
+                        launchWhen(lifecycleOwner, CommonViewModel.defaultLifecycleState) {
                             data.flow.filterNotNull().collect { user ->
                                 val flows = viewModelFlows
                                 flows.countryCode.value = user.phone
@@ -131,7 +133,7 @@ abstract class EnterByPhoneViewModel(
         }
         // The loading flag follows the feature flag alone, independent of the local-host check
         // above.
-        viewModelFlows.isLoading.set(featureController.isEnabled(Feature.AUTO_LOGIN))
+        viewModelFlows.isLoading.value = featureController.isEnabled(Feature.AUTO_LOGIN)
         lifecycleOwner.lifecycle.addObserver(
             object : DefaultLifecycleObserver {
                 // Recomputes the submit state on every resume, so the button matches the flows
@@ -195,22 +197,24 @@ abstract class EnterByPhoneViewModel(
                 val data = submitPhoneInteractor.submitPhone(
                     phoneCode = flows.selectedCountry.value?.phoneCode,
                     phone = flows.countryCode.value,
-                    pushToken = pushNotificationController.currentState().tokenFlow.value,
-                    callback = { e ->
-                        flows.phoneError.value = (e?.fieldErrors?.get("phone")
-                            ?: e?.fieldErrors?.get("number"))
-                        flows.countryCodeError.value = e?.fieldErrors?.get("code")
-                        flows.isSubmitting.value = false
-                        e?.message?.let {
-                            showError(
-                                ApiError(
-                                    ApiErrorType.ERROR,
-                                    it
+                    pushToken = (pushNotificationController.currentState() as PushNotificationControllerSharedFlow).tokenFlow?.value,
+                    callback = object : ISimpleNetworkErrorResponse {
+                        override suspend fun onNetworkError(error: ApiError?): Boolean {
+                            flows.phoneError.value = (error?.fieldErrors?.get("phone")
+                                ?: error?.fieldErrors?.get("number"))
+                            flows.countryCodeError.value = error?.fieldErrors?.get("code")
+                            flows.isSubmitting.value = false
+                            error?.message?.let {
+                                showApiError(
+                                    ApiError(
+                                        ApiErrorType.ERROR,
+                                        it
+                                    )
                                 )
-                            )
+                            }
+                            PhoneValidationEntity.updateSubmitButton(flows)
+                            return false
                         }
-                        PhoneValidationEntity.updateSubmitButton(flows)
-                        false
                     }
                 )
                 // Receives whatever `submitPhone` returns once it completes.
@@ -219,7 +223,7 @@ abstract class EnterByPhoneViewModel(
         }
     }
 
-    fun onUiEvent(event: EnterByPhoneUIEvent) {
+    fun onUIEvent(event: EnterByPhoneUIEvent) {
         // Back press delegates to `onStart`, and test-user selection goes to the auto-login
         // controller, whose emissions `observe` turns into a submit.
         when (event) {
@@ -231,7 +235,7 @@ abstract class EnterByPhoneViewModel(
                     // before the picker arguments are set.
                     if (event.isKeyboardVisible) {
                         flows.eventFlow.emitEvent()
-                        keyboardController.hideKeyboard()
+                        keyboardController.waitUntilKeyboardIsClosed()
                     }
                     // Setting these arguments opens the picker limited to phone-available
                     // countries with the current code marked. `CountryPickerDismissed` clears them
@@ -249,7 +253,7 @@ abstract class EnterByPhoneViewModel(
                 // Each render records a session start and asks the global handler to show any
                 // postponed error.
                 analyticsController.trackSessionStart()
-                globalCallback.get().dispatch(GlobalAction.ShowPostponedError)
+                globalCallback.get().onGlobalAction(GlobalAction.ShowPostponedError)
             }
 
             is EnterByPhoneUIEvent.SubmitClicked -> onSubmitClicked()

@@ -111,13 +111,13 @@ class LoginViewModel @Inject constructor(
 
 
     /**
-     * Opens help with a null argument, wrapped in the inherited launchWithContext and withLoading
+     * Opens support chat with no user, wrapped in the inherited launchWithContext and withLoading
      * helpers.
      */
     override fun onHelpClicked() {
         launchWithContext {
             withLoading {
-                intercomController.openHelp(null)
+                intercomController.openSupport(null)
             }
         }
     }

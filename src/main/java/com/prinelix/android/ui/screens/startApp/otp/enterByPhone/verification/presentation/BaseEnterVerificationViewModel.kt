@@ -97,9 +97,9 @@ internal abstract class BaseEnterVerificationViewModel(
             val flows = viewModelFlows
             flows.args?.let {
                 val editText = PhoneValidationEntity.formatRange(
-                    countryCode = it.phoneCountryCode,
-                    phone = it.phoneNumber,
-                    appendCountryCode = false
+                    it.phoneCountryCode,
+                    it.phoneNumber,
+                    false
                 )
 
                 flows.inputFlow.value = editText
@@ -142,7 +142,7 @@ internal abstract class BaseEnterVerificationViewModel(
 
         CommonViewModel.launchWhen(
             lifecycleOwner,
-            CommonViewModel.DEFAULT_OBSERVE_STATE
+            CommonViewModel.defaultLifecycleState
         ) {
             autoLoginFlow.collect { autoLogin(it) }
         }
@@ -190,7 +190,7 @@ internal abstract class BaseEnterVerificationViewModel(
             )
             onEnterSuccess(notNullSuccess)
             analyticsController.trackLoginStarted(
-                flow = LoginType.SMS
+                loginType = LoginType.SMS
             )
         }
     }
@@ -226,12 +226,12 @@ internal abstract class BaseEnterVerificationViewModel(
         // Набрали код. тянем запрос
         launchWithContext {
             val currentVerification = viewState.verification
-            // The push controller's shared flow must be a PushNotificationControllerSharedFlow,
+            // The push controller's state must be a PushNotificationControllerSharedFlow,
             // otherwise this cast throws. A missing token becomes an empty string.
             val response: EnterByOtpResult = verificationInteractor.enterByPhone(
                 token = currentVerification?.token.orEmpty(),
                 captcha = viewState.captchaToken.value,
-                messageToken = (pushNotificationController.sharedFlow() as PushNotificationControllerSharedFlow).token.value,
+                messageToken = (pushNotificationController.currentState() as PushNotificationControllerSharedFlow).tokenFlow?.value.orEmpty(),
                 length = codeLength
             )
 
@@ -239,8 +239,8 @@ internal abstract class BaseEnterVerificationViewModel(
                 // Clearing the flag lets the user type a new code and submit again.
                 viewModelFlows.resendingFlow.value = false
                 analyticsController.trackLoginFailed(
-                    flow = LoginType.SMS,
-                    apiError = response.error
+                    loginType = LoginType.SMS,
+                    error = response.error ?: ApiError()
                 )
                 // A null verification keeps the current deadline and only re-checks the remaining
                 // time.
@@ -261,8 +261,8 @@ internal abstract class BaseEnterVerificationViewModel(
 
                     // A non-empty server message is shown as an API error and ends this coroutine.
                     response.error?.message?.takeIf { it.isNotEmpty() }?.let {
-                        val error = ApiError(customMessage = it)
-                        onShowError(IApiErrorCallback.ShowError.Api(error, isFirstLandfield = true))
+                        val error = ApiError(it)
+                        onShowError(IApiErrorCallback.ShowError.Api(error))
                         return@launchWithContext
                     }
                 }
@@ -386,8 +386,8 @@ internal abstract class BaseEnterVerificationViewModel(
 
             // The chat is opened inside withLoading, with the phone-based text as its description.
             withLoading {
-                intercomController.openSupportChat(
-                    description = displayPhone
+                intercomController.openSupport(
+                    message = displayPhone
                 )
             }
         }

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -69,22 +69,21 @@ fun EnterVerificationScreen(
 
     // Tablets get a horizontally centred column with the terms directly under the input, while
     // phones pin the terms to the bottom of the screen.
-    if (isTablet) {
-        ScreenContentAlternate(Modifier.a(), viewState, onUIEvent)
+    if (isTablet()) {
+        ScreenContentAlternate(Modifier.safeDrawingPadding(), viewState, onUIEvent)
     } else {
-        ScreenContent(Modifier.a(), viewState, onUIEvent)
+        ScreenContent(Modifier.safeDrawingPadding(), viewState, onUIEvent)
     }
 }
 
 /**
- * The state lambda reads viewState.value on every call and casts it, so a state of another type
- * throws ClassCastException when a child reads it.
+ * The state lambda reads the view model's viewState on every call.
  */
 @Composable
 internal fun EnterVerificationScreenWithViewModel(viewModel: () -> EnterVerificationViewModel) {
     // show composable based on EnterVerificationViewState
     EnterVerificationScreen(
-        { viewModel().viewState.value as EnterVerificationViewState },
+        { viewModel().viewState },
         viewModel()::onUIEvent
     )
 }
@@ -191,11 +190,11 @@ private fun ResendCodeButton(viewState: () -> EnterVerificationViewState, onUIEv
             // switching to the timer label does not change the layout height.
             UULAButtonGhost(
                 onClick = { onUIEvent(EnterVerificationUIEvent.ResendCodeClicked) },
-                title = stringResource(R.string.resend_button),
+                text = stringResource(R.string.resend_button),
                 modifier = Modifier
                     .align(Alignment.Center)
                     .testTag("resend_button"),
-                iconRes = 2131231645,
+                startIconRes = 2131231645,
             )
         } else {
             // timer text label
@@ -214,12 +213,12 @@ private fun ResendCodeButton(viewState: () -> EnterVerificationViewState, onUIEv
 }
 
 /**
- * Wraps the back callback in the default image button placed in the toolbar's left slot.
+ * Wraps the back callback in the default image button placed in the toolbar's start slot.
  */
 @Composable
 private fun Toolbar(onBackClick: () -> Unit) {
     UULAToolbar(
-        leftButton = ToolbarButton.defaultImageButton(onClick = { onBackClick() })
+        startButton = ToolbarButton.defaultImageButton(onClick = { onBackClick() })
     )
 }
 
@@ -227,7 +226,7 @@ private fun Toolbar(onBackClick: () -> Unit) {
 private fun ColumnScope.phoneInput(viewState: () -> EnterVerificationViewState, onUIEvent: (EnterVerificationUIEvent) -> Unit) {
     // Starting from true keeps the code input disabled until resendingFlow emits a value.
     val isResending by viewState().resendingFlow.collectAsState(initial = true)
-    // Reads captchaToken and passes it to CodeInput as its third argument, after the phone value.
+    // captchaToken holds the code typed so far, and phone the error text shown under the input.
     val help by viewState().captchaToken.collectAsState("")
 
     // phone input & verification
@@ -277,10 +276,10 @@ private fun ColumnScope.phoneInput(viewState: () -> EnterVerificationViewState, 
                 .align(Alignment.CenterHorizontally)
                 .padding(top = SpacingXUp3)
                 .testTag("code_input"),
-            phone,
-            help,
-            { onUIEvent(EnterVerificationUIEvent.CodeUpdated(it)) },
-            enabled = !isResending, // disable while the code is being resent
+            value = help,
+            validationError = phone,
+            onTextChanged = { onUIEvent(EnterVerificationUIEvent.CodeUpdated(it)) },
+            isTextValid = !isResending, // disable while the code is being resent
             focusRequester = focus,
         )
     }

@@ -14,7 +14,7 @@ object FilterItemsMock {
      * Two countries with ids "11" and "12" and no English name. The same ids recur in the grade
      * and department lists, so ids are unique only within one list.
      */
-    fun countryMocks(): PersistentList<FilterItem> = persistentListOf(
+    fun countryMocks(): PersistentList<CountryFilterItem> = persistentListOf(
         CountryFilterItem(
             id = "11",
             text = "Country 1",
@@ -33,7 +33,7 @@ object FilterItemsMock {
      * Six grades with ids "11" to "16". englishName, showDepartments and departments keep their
      * defaults of null, false and empty, so no mock grade carries departments.
      */
-    fun gradeMocks(): PersistentList<FilterItem> = persistentListOf(
+    fun gradeMocks(): PersistentList<GradeFilterItem> = persistentListOf(
         GradeFilterItem(
             id = "11",
             text = "Grade 1",
@@ -70,7 +70,7 @@ object FilterItemsMock {
      * Six departments that reuse the ids "11" to "16". They are not nested under any grade, since
      * every mock grade has an empty departments list.
      */
-    fun departmentMocks(): PersistentList<FilterItem> = persistentListOf(
+    fun departmentMocks(): PersistentList<DepartmentFilterItem> = persistentListOf(
         DepartmentFilterItem(
             id = "11",
             text = "Department 1",
@@ -113,7 +113,7 @@ object FilterItemsMock {
      * Two GradeFilterItem entries with ids "21" and "22", which do not overlap the plain grade
      * ids. Both share one image, leave englishName null and have no departments.
      */
-    fun gradeCategoryMocks(): PersistentList<FilterItem> = persistentListOf(
+    fun gradeCategoryMocks(): PersistentList<GradeFilterItem> = persistentListOf(
         GradeFilterItem(
             id = "21",
             text = "Aptitude tests",

@@ -23,7 +23,7 @@ class GradesEntity {
 
         // Written before the branch choice, so it is always updated, and becomes null for a null
         // user.
-        flows.selectedCountry.value = user?.onboardingUserStep
+        flows.userStepFlow.value = user?.onboardingUserStep
 
         val data = user?.onboardingUserStep?.onGradeOnboardingStep
         val department = user?.onboardingUserStep?.onDepartmentOnboardingStep
@@ -39,21 +39,21 @@ class GradesEntity {
                 val currentGrade =
                     GradeFilterItem(
                         id = grade?.id ?: "",
-                        name = grade?.name ?: "",
-                        shortDescription = "",
+                        text = grade?.name ?: "",
+                        imageUrl = "",
                         englishName = grade?.englishName
                     )
                 val ds = department.departments.map { DepartmentFilterItem(it) }.toImmutableList()
                 // Two or more departments set showDepartments; a single department leaves it
                 // false.
                 currentGrade.showDepartments = ds.size > 1
-                flows.titleRes.value = currentGrade
-                flows.countryList.value = ds
+                flows.currentGrade.value = currentGrade
+                flows.departmentList.value = ds
             }
 
             flows.isSubmitting -> {
                 // emit can suspend, which is why onUserLoaded is a suspend function.
-                flows.selectedCountry.emit(flows.userStep)
+                flows.userStepFlow.emit(flows.userStep)
             }
 
             countries != null -> {
@@ -65,7 +65,7 @@ class GradesEntity {
                         englishName = it.englishName
                     )
                 }.toImmutableList()
-                flows.departmentList.value = cs
+                flows.countryList.value = cs
             }
 
             data != null -> {

@@ -93,15 +93,15 @@ object OnboardingNavigationEntity {
         return when {
             // A chosen grade comes first. Clearing it and resetting gradeList to an empty
             // GradeFilterList returns to the CHOOSE_COUNTRY page.
-            flows.currentGrade.value != null -> {
-                flows.currentGrade.value = null
+            flows.selectedCountry.value != null -> {
+                flows.selectedCountry.value = null
                 flows.gradeList.value = GradeFilterList()
-                flows.nameError.value = OnboardingPage.CHOOSE_COUNTRY
+                flows.currentPage.value = OnboardingPage.CHOOSE_COUNTRY
                 true
             }
             // With no chosen grade, an edited name goes back to the FULL_NAME page.
             flows.isNameEdited -> {
-                flows.nameError.value = OnboardingPage.FULL_NAME
+                flows.currentPage.value = OnboardingPage.FULL_NAME
                 true
             }
             else -> false

@@ -31,13 +31,13 @@ fun CountryFiltersMobileLayout(
         // last row holds one card.
         items(countryItems.size) { index ->
             val item = countryItems[index]
-            // Uses the `MAX` card size and extra content padding, unlike the tablet layout's `M`
+            // Uses the `MAX` card size and extra padding under the image, unlike the tablet layout's `M`
             // cards.
             FilterCardTitledItem(
                 item,
                 FilterCardSize.MAX,
                 onClick = { onclick(item) },
-                contentPadding = ItemSpacing,
+                imageMaxBottomPadding = ItemSpacing,
             )
         }
     }

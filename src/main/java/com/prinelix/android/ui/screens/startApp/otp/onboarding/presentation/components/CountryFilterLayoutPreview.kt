@@ -17,9 +17,9 @@ val countryFilterLayoutPreview: @Composable () -> Unit =
         Column(Modifier.padding(OnboardingPadding)) {
             // countryMocks() is called again on every recomposition, because nothing remembers its
             // result.
-            CountryFilterLayout(
-                countries = FilterItemsMock.countryMocks(),
-                onSelectItem = {},
+            CountryFiltersMobileLayout(
+                countryItems = FilterItemsMock.countryMocks(),
+                onclick = {},
             )
         }
     }

@@ -52,7 +52,7 @@ fun CountryFiltersTabletLayout(
         // Every card is composed at once, not lazily, so a long list is composed in full.
         countryItems.forEach { item ->
             FilterCardTitledItem(
-                item = item,
+                filterItem = item,
                 size = FilterCardSize.M,
                 onClick = { onclick(item) }
             )

@@ -17,8 +17,8 @@ val countryFiltersTabletLayoutPreview: @Composable () -> Unit =
         // Unlike countryFilterLayoutPreview, no top or bottom padding is applied here.
         Column(Modifier.padding(horizontal = OnboardingPadding)) {
             CountryFiltersTabletLayout(
-                countries = FilterItemsMock.countryMocks(),
-                onSelectItem = {},
+                countryItems = FilterItemsMock.countryMocks(),
+                onclick = {},
             )
         }
     }

@@ -106,8 +106,8 @@ fun DepartmentFiltersMobileLayout(
         // holds one card in the left column.
         items(departmentItems) { item ->
             FilterCardTitledItem(
-                item = item,
-                filterCardSize = FilterCardSize.MAX,
+                filterItem = item,
+                size = FilterCardSize.MAX,
                 onClick = remember(onclick, item) { { onclick(item) } },
             )
         }
@@ -157,8 +157,8 @@ fun DepartmentFiltersTabletLayout(
         }
         items(departmentItems) { item ->
             FilterCardTitledItem(
-                item = item,
-                filterCardSize = FilterCardSize.MAX,
+                filterItem = item,
+                size = FilterCardSize.MAX,
                 onClick = remember(onclick, item) { { onclick(item) } },
             )
         }

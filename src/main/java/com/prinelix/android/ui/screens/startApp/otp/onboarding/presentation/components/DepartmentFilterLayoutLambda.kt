@@ -1,6 +1,6 @@
 /*
  * Draws DepartmentFiltersMobileLayout with the mock departments, the same string-resource title
- * the tablet preview uses, and an onSelectItem that ignores selections. All of it sits in a Column
+ * the tablet preview uses, and an onclick that ignores selections. All of it sits in a Column
  * padded on every side by OnboardingPadding.
  */
 package com.prinelix.android.ui.screens.startApp.otp.onboarding.presentation.components
@@ -21,9 +21,9 @@ val departmentFilterLayoutContent: @Composable () -> Unit =
             // stringResource is itself composable, so the title has to be resolved here inside the
             // composable lambda.
             DepartmentFiltersMobileLayout(
-                items = FilterItemsMock.departmentMocks(),
+                departmentItems = FilterItemsMock.departmentMocks(),
                 title = stringResource(R.string.mock_department_filter_item_title),
-                onSelectItem = {},
+                onclick = {},
             )
         }
     }

@@ -1,6 +1,6 @@
 /*
  * Previews DepartmentFiltersTabletLayout with the mock departments, a title read from the
- * mock_department_filter_item_title string resource, and an onSelectItem that does nothing.
+ * mock_department_filter_item_title string resource, and an onclick that does nothing.
  */
 package com.prinelix.android.ui.screens.startApp.otp.onboarding.presentation.components
 
@@ -20,9 +20,9 @@ val departmentFilterLayoutPreview: @Composable () -> Unit =
         // departmentFilterLayoutContent, pads all four sides.
         Column(Modifier.padding(horizontal = OnboardingPadding)) {
             DepartmentFiltersTabletLayout(
-                items = FilterItemsMock.departmentMocks(),
+                departmentItems = FilterItemsMock.departmentMocks(),
                 title = stringResource(R.string.mock_department_filter_item_title),
-                onSelectItem = {},
+                onclick = {},
             )
         }
     }

@@ -38,12 +38,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.asyncImage.domain.dto.ImageData
-import com.prinelix.android.ui.common.widjets.asyncImage.presentation.AsyncImage
+import com.prinelix.android.ui.common.widjets.asyncImage.presentation.loadImageCompose
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.SPACING_LARGE
@@ -93,12 +92,12 @@ fun FilterCardItem(
         interactionSource = interactionSource,
         shape = RoundedCornerShape(Radius.RADIUS_X6.value),
         colors = ButtonDefaults.buttonColors(
-            containerColor = colorResource(backgroundColor.value),
+            containerColor = backgroundColor.value.value,
         ),
         elevation = null,
         border = BorderStroke(
             width = borderWidth.value.dp,
-            color = colorResource(borderColor.value)
+            color = borderColor.value.value
         ),
         modifier = sizeModifier.hoverable(interactionSource).focusable(
             true,
@@ -106,12 +105,10 @@ fun FilterCardItem(
         ),
         contentPadding = PaddingValues(SPACING_MEDIUM),
         content = {
-            AsyncImage(
-                imageData = ImageData.ImageUrl(url = filterItem.imageUrl),
-                modifier = Modifier.fillMaxSize(),
+            loadImageCompose(
+                data = ImageData.ImageUrl(url = filterItem.imageUrl),
+                modifier = Modifier.fillMaxSize().testTag("${filterItem.englishName}_image"),
                 contentDescription = filterItem.text,
-                imageTestTag = "${filterItem.englishName}_image",
-                noImageTestTag = "${filterItem.englishName}_no_image",
             )
         }
     )
@@ -184,12 +181,12 @@ fun FilterCardTitledItem(
         interactionSource = interactionSource,
         shape = RoundedCornerShape(Radius.RADIUS_X6.value),
         colors = ButtonDefaults.buttonColors(
-            containerColor = colorResource(backgroundColor.value),
+            containerColor = backgroundColor.value.value,
         ),
         elevation = null,
         border = BorderStroke(
             width = borderWidth.value.dp,
-            color = colorResource(borderColor.value)
+            color = borderColor.value.value
         ),
         modifier = filterItemModifier.hoverable(interactionSource).focusable(
             true,
@@ -208,7 +205,7 @@ fun FilterCardTitledItem(
                 // maxLines = 1 keeps the title one line high, so the image below gets a
                 // predictable share of the card's height.
                 UULATextViewCompose(
-                    value = filterItem.text,
+                    text = filterItem.text,
                     fontStyle = FontStyle.CAPTION_MEDIUM,
                     maxLines = 1,
                     modifier = Modifier.testTag(filterItem.englishName + "_title")
@@ -221,15 +218,13 @@ fun FilterCardTitledItem(
 
                 // A non-null imageMaxBottomPadding adds space under the image inside its square;
                 // null adds none.
-                AsyncImage(
-                    imageData = ImageData.ImageUrl(url = filterItem.imageUrl),
-                    modifier = if (imageMaxBottomPadding != null)
+                loadImageCompose(
+                    data = ImageData.ImageUrl(url = filterItem.imageUrl),
+                    modifier = (if (imageMaxBottomPadding != null)
                         imageModifier.padding(bottom = imageMaxBottomPadding)
                     else
-                        imageModifier,
+                        imageModifier).testTag("${filterItem.englishName}_image"),
                     contentDescription = filterItem.text,
-                    imageTestTag = "${filterItem.englishName}_image",
-                    noImageTestTag = "${filterItem.englishName}_no_image",
                 )
             }
         }
@@ -275,13 +270,13 @@ fun FilterCardSkeleton(
     }
 }
 
-// Returns the color resource id of the card background for the current interaction state
+// Returns the colour of the card background for the current interaction state
 @Composable
 fun rememberCardBackgroundColor(
     isPressed: Boolean,
     isFocused: Boolean,
     isHovered: Boolean,
-): State<Int> {
+): State<Colors> {
     // Keying remember on all three flags rebuilds the derived state whenever one flag changes, so
     // the returned State always matches the latest combination.
     return remember(
@@ -293,22 +288,22 @@ fun rememberCardBackgroundColor(
             // The branches are checked in order, so pressing outranks focus and hover; every state
             // except pressed uses the same resting colour.
             when {
-                isPressed -> Colors.BackgroundSelected.colorRes
-                isFocused -> Colors.BackgroundElevation4.colorRes
-                isHovered -> Colors.BackgroundElevation4.colorRes
-                else -> Colors.BackgroundElevation4.colorRes
+                isPressed -> Colors.BackgroundSelected
+                isFocused -> Colors.BackgroundElevation4
+                isHovered -> Colors.BackgroundElevation4
+                else -> Colors.BackgroundElevation4
             }
         }
     }
 }
 
-// Returns the color resource id of the card border for the current interaction state
+// Returns the colour of the card border for the current interaction state
 @Composable
 fun rememberCardBorderColor(
     isPressed: Boolean,
     isFocused: Boolean,
     isHovered: Boolean,
-): State<Int> {
+): State<Colors> {
     return remember(
         isPressed,
         isFocused,
@@ -318,10 +313,10 @@ fun rememberCardBorderColor(
             // Focus and hover both highlight the border, but pressing is checked first, so a
             // pressed card shows the default border even while it is focused.
             when {
-                isPressed -> Colors.StatusDefault.colorRes
-                isFocused -> Colors.StatusHighlight.colorRes
-                isHovered -> Colors.StatusHighlight.colorRes
-                else -> Colors.StatusDefault.colorRes
+                isPressed -> Colors.StatusDefault
+                isFocused -> Colors.StatusHighlight
+                isHovered -> Colors.StatusHighlight
+                else -> Colors.StatusDefault
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.prinelix.android.arch.presentation.preview.previewBackground
+import com.prinelix.android.arch.presentation.preview.elevatedBackground
 import com.prinelix.android.ui.common.widjets.compose.OnboardingSmallPadding
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.FilterItemsMock
 
@@ -24,7 +24,7 @@ val filterCardItemContent: @Composable () -> Unit =
         Column(
             modifier =
                 Modifier
-                    .previewBackground()
+                    .elevatedBackground()
                     .fillMaxSize()
                     .padding(OnboardingSmallPadding),
             verticalArrangement = Arrangement.spacedBy(16.dp),

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.prinelix.android.arch.presentation.preview.previewBackground
+import com.prinelix.android.arch.presentation.preview.elevatedBackground
 import com.prinelix.android.ui.common.widjets.compose.OnboardingSmallPadding
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.FilterItemsMock
 
@@ -24,15 +24,13 @@ val filterCardItemPreview: @Composable () -> Unit =
         Column(
             modifier =
                 Modifier
-                    .previewBackground()
+                    .elevatedBackground()
                     .fillMaxSize()
                     .padding(OnboardingSmallPadding),
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
             FilterCardTitledItem(mock, size = FilterCardSize.S, onClick = {})
-            // Only the M card overrides cornerRadius, to 16 dp. The other cards keep whatever
-            // default FilterCardTitledItem declares.
-            FilterCardTitledItem(mock, size = FilterCardSize.M, onClick = {}, cornerRadius = 16.dp)
+            FilterCardTitledItem(mock, size = FilterCardSize.M, onClick = {})
             FilterCardTitledItem(mock, size = FilterCardSize.L, onClick = {})
             FilterCardTitledItem(mock, size = FilterCardSize.MAX, onClick = {})
         }

@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import com.prinelix.android.UULAApp
 import com.prinelix.android.ui.common.widjets.compose.ScreenHorizontalPadding
 import com.prinelix.android.ui.common.widjets.compose.ScreenTopPadding
+import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.GradeFilterItem
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.GradeFilterList
 
 /**
@@ -29,7 +30,7 @@ import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.GradeF
 @Composable
 fun GradeChooser(
     gradeListState: GradeFilterList,
-    onGradeSelected: (GradeFilterClickAction) -> Unit,
+    onGradeSelected: (GradeFilterItem) -> Unit,
     isTablet: Boolean = remember { UULAApp.isTabletDevice() },
 ) {
     val otherGradeList = gradeListState.otherGradeList
@@ -48,9 +49,9 @@ fun GradeChooser(
             horizontalAlignment = Alignment.Start
         ) {
             GradeFiltersTabletLayout(
-                mainGradeList = mainGradeList,
-                otherGradeList = otherGradeList,
-                onGradeSelected = onGradeSelected
+                mainGradeItems = mainGradeList,
+                otherGradeItems = otherGradeList,
+                onclick = onGradeSelected
             )
         }
     } else {
@@ -64,9 +65,9 @@ fun GradeChooser(
             horizontalAlignment = Alignment.Start
         ) {
             GradeFiltersMobileLayout(
-                mainGradeList = mainGradeList,
-                otherGradeList = otherGradeList,
-                onGradeSelected = onGradeSelected
+                mainGradeItems = mainGradeList,
+                otherGradeItems = otherGradeList,
+                onclick = onGradeSelected
             )
         }
     }

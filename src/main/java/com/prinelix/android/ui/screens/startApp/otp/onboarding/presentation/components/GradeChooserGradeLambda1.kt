@@ -1,5 +1,5 @@
 /*
- * Renders GradeChooser with isProfile set to true. The mock grades and mock grade categories are
+ * Renders GradeChooser with isTablet set to true. The mock grades and mock grade categories are
  * packed into one GradeFilterList, and onGradeSelected ignores any selection.
  */
 package com.prinelix.android.ui.screens.startApp.otp.onboarding.presentation.components
@@ -14,12 +14,12 @@ val gradeChooserGradeContentLambda1: @Composable () -> Unit =
         // A new GradeFilterList is constructed on every recomposition, since it is not wrapped in
         // remember.
         GradeChooser(
-            gradeData =
+            gradeListState =
                 GradeFilterList(
-                    gradeItems = FilterItemsMock.gradeMocks(),
-                    categoryItems = FilterItemsMock.gradeCategoryMocks(),
+                    mainGradeList = FilterItemsMock.gradeMocks(),
+                    otherGradeList = FilterItemsMock.gradeCategoryMocks(),
                 ),
             onGradeSelected = {},
-            isProfile = true,
+            isTablet = true,
         )
     }

@@ -1,7 +1,7 @@
 /*
  * Sets up GradeChooser the same way as gradeChooserGradeContentLambda1, with mock grades and
  * categories in a GradeFilterList and a no-op onGradeSelected. The only difference is the
- * isProfile flag.
+ * isTablet flag.
  */
 package com.prinelix.android.ui.screens.startApp.otp.onboarding.presentation.components
 
@@ -13,12 +13,12 @@ import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.GradeF
 val gradeChooserGradeContentLambda2: @Composable () -> Unit =
     @Composable {
         GradeChooser(
-            gradeData =
+            gradeListState =
                 GradeFilterList(
-                    gradeItems = FilterItemsMock.gradeMocks(),
-                    categoryItems = FilterItemsMock.gradeCategoryMocks(),
+                    mainGradeList = FilterItemsMock.gradeMocks(),
+                    otherGradeList = FilterItemsMock.gradeCategoryMocks(),
                 ),
             onGradeSelected = {},
-            isProfile = false,
+            isTablet = false,
         )
     }

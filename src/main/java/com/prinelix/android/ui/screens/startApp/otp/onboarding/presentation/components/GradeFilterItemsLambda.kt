@@ -1,6 +1,6 @@
 /*
  * Supplies content for indexed lazy grid items, where every index draws one
- * MainGradePlaceholderItem at size MAX with onClick set to null.
+ * FilterCardBackground at size MAX.
  */
 package com.prinelix.android.ui.screens.startApp.otp.onboarding.presentation.components
 
@@ -12,8 +12,7 @@ import androidx.compose.runtime.Composable
  */
 internal val gradeFilterItemsContent: @Composable LazyGridItemScope.(Int) -> Unit =
     @Composable {
-        MainGradePlaceholderItem(
+        FilterCardBackground(
             size = FilterCardSize.MAX,
-            onClick = null,
         )
     }

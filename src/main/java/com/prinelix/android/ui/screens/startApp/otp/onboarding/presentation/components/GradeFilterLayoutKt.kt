@@ -148,6 +148,15 @@ private fun LazyGridScope.GradeFilterMobileContent(
     }
 }
 
+/**
+ * Phone skeleton: seven main grade cards, then two other grade cards, as many as the tablet
+ * skeleton shows.
+ */
+private fun LazyGridScope.mobilePlaceholderContent() {
+    items(7, itemContent = gradeFilterItemsContent)
+    items(2, itemContent = otherGradeFilterItemsContent)
+}
+
 @Composable
 fun GradeFilterPlaceholder(
     modifier: Modifier = Modifier,
@@ -221,7 +230,7 @@ fun GradeFiltersTabletLayout(
             }
 
             FilterCardItem(
-                item = item,
+                filterItem = item,
                 size = FilterCardSize.S_TABLET,
                 onClick = onClickHandler
             )
@@ -247,7 +256,7 @@ fun GradeFiltersTabletLayout(
                 // Other grades use the titled card at size M, while main grades use the plain card
                 // at S_TABLET.
                 FilterCardTitledItem(
-                    item = item,
+                    filterItem = item,
                     size = FilterCardSize.M,
                     onClick = onClickHandler
                 )
@@ -295,17 +304,16 @@ fun OtherGradesTabletLayout(
 
 /**
  * Fixed 200 by 32 dp rounded block used as a placeholder for a section title. Width and height are
- * chained after roundedBackground, which receives the caller's modifier.
+ * chained after roundedBackground, which is applied to the caller's modifier.
  */
 @Composable
 fun GradeFilterPlaceholderBar(
     modifier: Modifier
 ) {
     Box(
-        modifier = roundedBackground(
-            modifier = modifier,
+        modifier = modifier.roundedBackground(
             color = Colors.BackgroundElevation3,
-            cornerShape = Radius.RADIUS_X2
+            radius = Radius.RADIUS_X2
         )
             .width(200.dp)
             .height(32.dp)

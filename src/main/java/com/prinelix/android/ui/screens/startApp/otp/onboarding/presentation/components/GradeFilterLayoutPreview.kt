@@ -1,6 +1,6 @@
 /*
  * Previews GradeFiltersMobileLayout inside a Column padded on all sides by OnboardingPadding. Mock
- * grades are passed as mockGradeMain and mock grade categories as mockGradeOther.
+ * grades are passed as mainGradeItems and mock grade categories as otherGradeItems.
  */
 package com.prinelix.android.ui.screens.startApp.otp.onboarding.presentation.components
 
@@ -15,11 +15,11 @@ import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.Filter
 val gradeFilterLayoutPreview: @Composable () -> Unit =
     @Composable {
         Column(Modifier.padding(OnboardingPadding)) {
-            // The onSelectItem lambda is empty, so selecting a card triggers no outside action.
+            // The onclick lambda is empty, so selecting a card triggers no outside action.
             GradeFiltersMobileLayout(
-                mockGradeMain = FilterItemsMock.gradeMocks(),
-                mockGradeOther = FilterItemsMock.gradeCategoryMocks(),
-                onSelectItem = {},
+                mainGradeItems = FilterItemsMock.gradeMocks(),
+                otherGradeItems = FilterItemsMock.gradeCategoryMocks(),
+                onclick = {},
             )
         }
     }

@@ -26,9 +26,9 @@ val gradeFilterScrollPreview: @Composable () -> Unit =
                     .verticalScroll(rememberScrollState()),
         ) {
             GradeFiltersTabletLayout(
-                mockGradeMain = FilterItemsMock.gradeMocks(),
-                mockGradeOther = FilterItemsMock.gradeCategoryMocks(),
-                onSelectItem = {},
+                mainGradeItems = FilterItemsMock.gradeMocks(),
+                otherGradeItems = FilterItemsMock.gradeCategoryMocks(),
+                onclick = {},
             )
         }
     }

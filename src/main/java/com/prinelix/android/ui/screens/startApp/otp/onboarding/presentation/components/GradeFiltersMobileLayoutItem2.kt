@@ -34,7 +34,7 @@ fun LazyGridItemScope.GradeFiltersMobileLayoutItem2(
     }
 
     FilterCardItem(
-        item = item,
+        filterItem = item,
         size = size,
         onClick = onClickHandler
     )

@@ -33,7 +33,7 @@ fun LazyGridItemScope.GradeFiltersMobileLayoutItem5(
     }
 
     FilterCardTitledItem(
-        item = item,
+        filterItem = item,
         size = size,
         onClick = onClickHandler
     )

@@ -1,6 +1,5 @@
 /*
- * Fills a FlowRow scope with seven MainGradePlaceholderItem cards, each at size S_TABLET and each
- * with onClick set to null.
+ * Fills a FlowRow scope with seven FilterCardBackground cards, each at size S_TABLET.
  */
 package com.prinelix.android.ui.screens.startApp.otp.onboarding.presentation.components
 
@@ -10,9 +9,8 @@ import androidx.compose.runtime.Composable
 val mainGradesTabletContent: @Composable FlowRowScope.() -> Unit =
     @Composable {
         repeat(7) {
-            MainGradePlaceholderItem(
+            FilterCardBackground(
                 size = FilterCardSize.S_TABLET,
-                onClick = null,
             )
         }
     }

@@ -106,8 +106,8 @@ internal fun OnboardingFullNameLayout(
         SolidButton(
             onClick = onContinueClicked,
             text = stringResource(R.string.onboarding_continue),
-            isEnabled = isEnabled,
-            isLoading = isLoading,
+            enabled = isEnabled,
+            loading = isLoading,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = ScreenHorizontalPadding)
@@ -149,11 +149,11 @@ private fun NameTextField(
         modifier = modifier,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
         label = label,
-        onValueChangeFilter = { newValue ->
+        onValueChange = { newValue ->
             onNameChanged(newValue.text.trimStart())
             cursor = newValue.selection
         },
-        supportingText = supportingText,
+        caption = supportingText,
         isError = hasLastName,
     )
 }
@@ -262,8 +262,8 @@ private fun OnboardingFullNameCompactLayout(
             SolidButton(
                 onClick = onContinueClicked,
                 text = stringResource(R.string.onboarding_continue),
-                isEnabled = isEnabled,
-                isLoading = isLoading,
+                enabled = isEnabled,
+                loading = isLoading,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = ContentTopSpacing)

@@ -1,5 +1,5 @@
 /*
- * Supplies indexed lazy grid item content that draws an OtherGradePlaceholderItem at size MAX with
+ * Supplies indexed lazy grid item content that draws an FilterCardSkeleton at size MAX with
  * onClick set to null. The Int index is ignored, so all items look the same.
  */
 package com.prinelix.android.ui.screens.startApp.otp.onboarding.presentation.components
@@ -9,8 +9,7 @@ import androidx.compose.runtime.Composable
 
 internal val otherGradeFilterItemsContent: @Composable LazyGridItemScope.(Int) -> Unit =
     @Composable {
-        OtherGradePlaceholderItem(
+        FilterCardSkeleton(
             size = FilterCardSize.MAX,
-            onClick = null,
         )
     }

@@ -1,6 +1,5 @@
 /*
- * Places two OtherGradePlaceholderItem cards of size M into a FlowRow scope, each with onClick set
- * to null, through a two-pass repeat.
+ * Places two FilterCardSkeleton cards of size M into a FlowRow scope through a two-pass repeat.
  */
 package com.prinelix.android.ui.screens.startApp.otp.onboarding.presentation.components
 
@@ -10,9 +9,8 @@ import androidx.compose.runtime.Composable
 val otherGradesTabletContent: @Composable FlowRowScope.() -> Unit =
     @Composable {
         repeat(2) {
-            OtherGradePlaceholderItem(
+            FilterCardSkeleton(
                 size = FilterCardSize.M,
-                onClick = null,
             )
         }
     }

@@ -7,11 +7,11 @@ package com.prinelix.android.ui.screens.startApp.otp.enterByPhone.phoneInput.dom
 import com.prinelix.android.ui.screens.startApp.otp.enterByPhone.phoneInput.presentation.EnterByPhoneFlows
 
 object PhoneValidationEntity {
-    fun EnterByPhoneFlows?.updateSubmitButton() {
-        // A null receiver leaves all flows unchanged. Otherwise the flag is true only when a
+    fun updateSubmitButton(flows: EnterByPhoneFlows?) {
+        // A null flows leaves all flows unchanged. Otherwise the flag is true only when a
         // country code and a country are set, both error strings are empty and no submit is in
         // progress.
-        this?.apply {
+        flows?.apply {
             isSubmitEnabled.value = countryCode.value.isNotEmpty() && phoneError.value.isNullOrEmpty() && countryCodeError.value.isNullOrEmpty() && selectedCountry.value != null && isSubmitting.value.not()
         }
     }

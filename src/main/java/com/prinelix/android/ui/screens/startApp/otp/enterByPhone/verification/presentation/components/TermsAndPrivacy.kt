@@ -2,7 +2,7 @@
  * Renders a centered consent caption in which the terms of use and privacy policy phrases are
  * colored and tappable. The sentence comes from a string resource with both phrases substituted
  * in. Each phrase's range is found by text search and tagged. A tap offset is then mapped back to
- * a tag, which is passed to onUIEvent.
+ * a tag, and onUIEvent gets TermsClicked or PrivacyClicked for it.
  */
 package com.prinelix.android.ui.screens.startApp.otp.enterByPhone.verification.presentation.components
 
@@ -20,11 +20,12 @@ import com.prinelix.android.arch.utils.ext.isTvBuild
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.ClickableFontText
 import com.prinelix.android.ui.common.widjets.compose.Colors
+import com.prinelix.android.ui.screens.startApp.otp.enterByPhone.verification.domain.dto.EnterVerificationUIEvent
 
 @Composable
 fun TermsAndPrivacy(
     modifier: Modifier,
-    onUIEvent: (String) -> Unit,
+    onUIEvent: (EnterVerificationUIEvent) -> Unit,
 ) {
     val textColor = Colors.TextBasicAction
 
@@ -79,14 +80,17 @@ fun TermsAndPrivacy(
     ClickableFontText(
         modifier = modifier.testTag("terms_of_use"),
         text = annotatedString,
-        style = FontStyle.CAPTION_SMALL,
-        textAlign = TextAlign.Center,
+        fontStyle = FontStyle.CAPTION_SMALL,
+        align = TextAlign.Center,
         onClick = { offset ->
             annotatedString.getStringAnnotations(
                 start = offset,
                 end = offset,
             ).firstOrNull()?.also { span ->
-                onUIEvent(span.tag)
+                onUIEvent(
+                    if (span.tag == TERMS_OF_USE_TAG) EnterVerificationUIEvent.TermsClicked
+                    else EnterVerificationUIEvent.PrivacyClicked
+                )
             }
         },
     )

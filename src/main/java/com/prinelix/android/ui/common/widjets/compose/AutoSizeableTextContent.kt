@@ -17,8 +17,9 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.Paragraph
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.LoadedFontFamily
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
@@ -27,13 +28,13 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.takeOrElse
 import kotlin.math.abs
 
-internal class AutoSizeableTextLambda(
+internal class AutoSizeableTextContent(
     private val maxFontSize: TextUnit,
     private val resolution: Dp,
     private val minFontSize: TextUnit,
     private val text: CharSequence,
     private val color: Color,
-    private val fontFamily: LoadedFontFamily,
+    private val fontFamily: FontFamily,
     private val letterSpacing: TextUnit,
     private val textAlign: TextAlign,
     private val lineHeight: TextUnit,
@@ -72,7 +73,7 @@ internal class AutoSizeableTextLambda(
                     maxWidth = (with(density) { boxWithConstraintsScope.maxWidth.toPx() } + 16384.999999999996).toInt() - 16384
                 ),
                 maxLines = maxLines,
-                ellipsis = false,
+                overflow = TextOverflow.Clip,
                 density = density,
                 fontFamilyResolver = resolver
             )

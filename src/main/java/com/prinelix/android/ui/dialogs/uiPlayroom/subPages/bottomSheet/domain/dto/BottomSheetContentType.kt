@@ -1,0 +1,6 @@
+package com.prinelix.android.ui.dialogs.uiPlayroom.subPages.bottomSheet.domain.dto
+
+enum class BottomSheetContentType {
+    TEXT,
+    LAZY_LIST
+}
