@@ -77,6 +77,7 @@ fun Radius.roundedCornerShape(): RoundedCornerShape {
     return RoundedCornerShape(value)
 }
 
+@JvmName("roundedCornerShapeOf")
 fun roundedCornerShape(radius: Radius): RoundedCornerShape = radius.roundedCornerShape()
 
 fun Radius.topRoundedCornerShape(): RoundedCornerShape {

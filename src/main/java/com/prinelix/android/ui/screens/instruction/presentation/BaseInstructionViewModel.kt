@@ -36,6 +36,7 @@ import com.prinelix.android.ui.screens.instruction.domain.interactor.Instruction
 import com.prinelix.android.ui.screens.instruction.domain.interactor.MarkInstructionAsReadInteractor
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.filterNotNull
@@ -54,7 +55,7 @@ abstract class BaseInstructionViewModel constructor(
      * nothing but the context is needed in the constructor.
      */
     @EntryPoint
-    @InstallIn
+    @InstallIn(SingletonComponent::class)
     interface InstructionViewModelEntryPoint {
         val resourceUtils: ResourceUtils
         val localeUtil: LocaleUtil

@@ -23,6 +23,7 @@ class ButtonColors(
 
     companion object {
 
+        @get:JvmName("primaryColorsPreset")
         val primaryColors by lazy {
             ButtonColors(
                 enabled = Colors.StaticWhite,
@@ -40,6 +41,7 @@ class ButtonColors(
             )
         }
 
+        @get:JvmName("tertiaryColorsPreset")
         val tertiaryColors by lazy {
             // Unlike the other presets it sets all three text colors, putting white text on the
             // enabled background.
@@ -53,6 +55,7 @@ class ButtonColors(
             )
         }
 
+        @get:JvmName("ghostColorsPreset")
         val ghostColors by lazy {
             // The background is the same in every state, so only the text color, dimmed when
             // disabled, tells the states apart.
