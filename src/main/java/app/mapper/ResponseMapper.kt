@@ -108,7 +108,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
           //account.enter.byOtp error
           val error = ApiError(
             type = ApiErrorType.ERROR,
-            message = problem.message
+            message = problem.message.orEmpty()
           )
           // When the problem lists fields, the error type changes from ERROR to FIELD and each
           // field's name is stored with its message. The put runs only when fieldErrors is
@@ -123,7 +123,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
           val verification = problem.verification.verification.fromGraphQl()
 
           Response.ResponseSuccess(
-            data = EnterByOtpResult.EnterByOtpFailed(
+            result = EnterByOtpResult.EnterByOtpFailed(
               verification = verification,
               error = error
             )
@@ -154,7 +154,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
         ) {
           //account.resendVerificationCode success
           Response.ResponseSuccess(
-            data = (p1.data as ResendVerificationMutation.Data?)?.account?.resendVerificationCode?.onAccountResendVerificationCodeSuccess?.let {
+            result = (p1.data as ResendVerificationMutation.Data?)?.account?.resendVerificationCode?.onAccountResendVerificationCodeSuccess?.let {
               // Only the verification is kept from the success payload.
               it.verification.verification.fromGraphQl()
             }
@@ -164,7 +164,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
           Response.ResponseFailed(
             error = ApiError(
               type = ApiErrorType.ERROR,
-              message = (p1.data as ResendVerificationMutation.Data?)?.account?.resendVerificationCode?.onProblem?.message
+              message = (p1.data as ResendVerificationMutation.Data?)?.account?.resendVerificationCode?.onProblem?.message.orEmpty()
             ),
           )
         }
@@ -175,7 +175,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
         // Always succeeds: a missing account, current user or config produces null data rather
         // than a failure.
         return Response.ResponseSuccess(
-          data = (p1.data as PushNotificationConfigQuery.Data?)?.account?.currentUser?.pushNotificationConfig?.toPushNotificationConfig()
+          result = (p1.data as PushNotificationConfigQuery.Data?)?.account?.currentUser?.pushNotificationConfig?.toPushNotificationConfig()
         )
       }
 
@@ -184,7 +184,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
         // Reads the updated config from the mutation's success variant. Any other result variant,
         // or missing data, gives ResponseSuccess with null data.
         return Response.ResponseSuccess(
-          data = (p1.data as NotificationSettingsMutation.Data?)?.account?.setPushNotification?.onAccountSetPushNotificationSuccess?.user?.pushNotificationConfig?.toPushNotificationConfig()
+          result = (p1.data as NotificationSettingsMutation.Data?)?.account?.setPushNotification?.onAccountSetPushNotificationSuccess?.user?.pushNotificationConfig?.toPushNotificationConfig()
         )
       }
 
@@ -195,19 +195,19 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
         return if (
           (p1.data as DreamUniversityCalculateExams_OldQuery.Data?)
             ?.marketing
-            ?.calculateData
+            ?.gradeCalculator
             ?.smartCalculate != null
         ) {
           Response.ResponseSuccess(
-            data = (p1.data as DreamUniversityCalculateExams_OldQuery.Data?)
+            result = (p1.data as DreamUniversityCalculateExams_OldQuery.Data?)
               ?.marketing
-              ?.calculateData
+              ?.gradeCalculator
               ?.smartCalculate
               ?.map {
                 // Each result carries its college, its passed flag and its total score, all read
                 // from the onSmartCalculateResult fragment.
                 ExamCalculationResult(
-                  college = it.onSmartCalculateResult.college.collegeFragment.toCollege(),
+                  college = it.onSmartCalculateResult.college.college.toCollege(),
                   passed = it.onSmartCalculateResult.passed,
                   totalScore = it.onSmartCalculateResult.totalScore
                 )
@@ -230,17 +230,17 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
         return if (
           (p1.data as DreamUniversityCalculateExamsQuery.Data?)
             ?.marketing
-            ?.calculateData
-            ?.results != null
+            ?.gradeCalculator
+            ?.smartCalculateV2 != null
         ) {
           Response.ResponseSuccess(
-            data = (p1.data as DreamUniversityCalculateExamsQuery.Data?)
+            result = (p1.data as DreamUniversityCalculateExamsQuery.Data?)
               ?.marketing
-              ?.calculateData
-              ?.results
+              ?.gradeCalculator
+              ?.smartCalculateV2
               ?.map {
                 ExamCalculationResult(
-                  college = it.onSmartCalculateResult.college.collegeFragment.toCollege(),
+                  college = it.onSmartCalculateResult.college.college.toCollege(),
                   passed = it.onSmartCalculateResult.passed,
                   totalScore = it.onSmartCalculateResult.totalScore
                 )
@@ -261,14 +261,14 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
         // The null check and the mapping below both read the same data object, so a university
         // that passes the check is always converted.
         return if (
-          (p1.data as DreamUniversityQuery.Data?)?.marketing?.universityData?.university != null
+          (p1.data as DreamUniversityQuery.Data?)?.marketing?.gradeCalculator?.university != null
         ) {
           Response.ResponseSuccess(
-            data = (p1.data as DreamUniversityQuery.Data?)
+            result = (p1.data as DreamUniversityQuery.Data?)
               ?.marketing
-              ?.universityData
+              ?.gradeCalculator
               ?.university
-              ?.universityFragment
+              ?.university
               ?.toUniversity()
           )
         } else {
@@ -288,13 +288,13 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
         return if (
           (p1.data as DreamUniversitiesQuery.Data?)
             ?.marketing
-            ?.universitiesData
+            ?.gradeCalculator
             ?.universities != null
         ) {
           Response.ResponseSuccess(
-            data = (p1.data as DreamUniversitiesQuery.Data?)
+            result = (p1.data as DreamUniversitiesQuery.Data?)
               ?.marketing
-              ?.universitiesData
+              ?.gradeCalculator
               ?.universities
               ?.map {
                 // Each entry's university fragment is converted, and the order of the response is
@@ -318,15 +318,15 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
         return if (
           (p1.data  as DreamUniversityCollegeQuery.Data?)
             ?.marketing
-            ?.collegeData
+            ?.gradeCalculator
             ?.college != null
         ) {
           Response.ResponseSuccess(
-            data = (p1.data  as DreamUniversityCollegeQuery.Data?)
+            result = (p1.data  as DreamUniversityCollegeQuery.Data?)
               ?.marketing
-              ?.collegeData
+              ?.gradeCalculator
               ?.college
-              ?.collegeFragment
+              ?.college
               ?.toCollege()
           )
         } else {
@@ -340,21 +340,21 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
 
       9 -> {
         p1 as ApolloResponse<*>
-        // Success requires the banner object itself to be present. Only its bannerId is copied
+        // Success requires the bundle object itself to be present. Only its id is copied
         // into DreamUniversityBanner.
         return if (
           (p1.data  as DreamUniversityBannerQuery.Data?)
             ?.marketing
-            ?.bannerData
-            ?.banner != null
+            ?.gradeCalculator
+            ?.quduratBundle != null
         ) {
           Response.ResponseSuccess(
-            data = DreamUniversityBanner(
+            result = DreamUniversityBanner(
                   (p1.data  as DreamUniversityBannerQuery.Data?)
                   ?.marketing
-                  ?.bannerData
-                  ?.banner
-                  ?.bannerId
+                  ?.gradeCalculator
+                  ?.quduratBundle
+                  ?.id
                   ?:""
                 )
           )
@@ -374,13 +374,13 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
         return if (
           (p1.data as DreamUniversityExams_OldQuery.Data?)
             ?.marketing
-            ?.examsData
+            ?.gradeCalculator
             ?.exams != null
         ) {
           Response.ResponseSuccess(
-            data = (p1.data as DreamUniversityExams_OldQuery.Data?)
+            result = (p1.data as DreamUniversityExams_OldQuery.Data?)
               ?.marketing
-              ?.examsData
+              ?.gradeCalculator
               ?.exams
               ?.map {
                 // The order of exams follows the response list, and an empty list maps to an empty
@@ -407,13 +407,13 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
         return if (
           (p1.data as DreamUniversityExamsQuery.Data?)
             ?.marketing
-            ?.examsData
+            ?.entranceExams
             ?.courseExams != null
         ) {
           Response.ResponseSuccess(
-            data = (p1.data as DreamUniversityExamsQuery.Data?)
+            result = (p1.data as DreamUniversityExamsQuery.Data?)
               ?.marketing
-              ?.examsData
+              ?.entranceExams
               ?.courseExams
               ?.map {
                 // Every exam built here has required set to false, whatever the response says;
@@ -469,10 +469,10 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
                 id = fastTrack.id,
                 description = fastTrack.description,
                 englishName = fastTrack.englishName,
-                image = fastTrack.image.src,
+                imageUrl = fastTrack.image.src,
                 name = fastTrack.name,
                 termId = fastTrack.term.id,
-                chapters = fastTrack.fastTrackChapters.map { fastTrackChapter ->
+                fastTrackChapters = fastTrack.fastTrackChapters.map { fastTrackChapter ->
                   val chapter = fastTrackChapter.fastTrackChapter
                   com.prinelix.android.models.fasttrack.FastTrackChapter(
                     fastTrackId = chapter.fastTrackId,
@@ -480,7 +480,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
                     name = chapter.name,
                     description = chapter.description,
                     type = chapter.typeV2.toChapterType(),
-                    lessons = chapter.lessons.map { lesson ->
+                    lessons = chapter.lessons.mapTo(ArrayList()) { lesson ->
                       val lessonItem = lesson.onFastTrackLesson
                       // The arguments are positional. The empty list, the two nulls and the
                       // trailing string are constant and are not read from the response. Only id,
@@ -519,7 +519,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
                   id = chapter.id,
                   name = chapter.name,
                   description = chapter.description,
-                  lessons = chapter.lessons.map { lessonQuestionnaireFragment ->
+                  lessons = chapter.lessons.mapTo(ArrayList()) { lessonQuestionnaireFragment ->
                     lessonQuestionnaireFragment.shortLesson.fromShortLesson()
                   },
                   type = chapter.typeV2.toChapterType()
@@ -531,12 +531,12 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
               fastTracks = fastTracks,
               settings = data.course.term.term.settings?.let { settings ->
                 TermSettings(
-                  badgeEnabled = settings.lannoZa?.badgeEnabled == true
+                  lannoZaBadgeEnabled = settings.lannoZa?.badgeEnabled == true
                 )
               },
               currentContent = data.course.term.term.currentContent?.currentContent?.toCurrentContent(),
-              availableMemoCardCollectionsV2 = data.course.term.term.availableMemoCardCollectionsV2,
-              availablePractice = data.course.term.term.availablePractice,
+              isAvailableMemoCardCollections = data.course.term.term.availableMemoCardCollectionsV2,
+              isAvailablePractice = data.course.term.term.availablePractice,
               name = data.course.term.term.name,
               englishName = data.course.term.term.englishName,
               lastFastTrack = fastTracks.find { it.id == data.course.term.term.lastFastTrack?.id }
@@ -544,7 +544,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
           }
         // Always a success wrapper. Only a null term signals missing data.
         return Response.ResponseSuccess(
-          data = term
+          result = term
         )
       }
 
@@ -553,13 +553,13 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
         // A null data object gives a null course, which fails the check at the end of this branch.
         val course = (p1.data as CourseSubscriptionOptionsQuery.Data?)?.let { data ->
           Course(
-            subscriptionOptions = data.course.fragments.fragment.subscriptionOptions.map {
+            subscriptionOptions = data.course.item.onCourse.subscriptionOptions.map {
               // Each option maps the interval variant and the expiration variant independently: a
               // variant absent from the item becomes null. Prices and Google Play prices are
               // copied field by field into Money. googlePlayInformation is null when the response
               // has none.
               SubscriptionOption(
-                courseIntervalSubscriptionOptionWithoutCourse = it.courseIntervalSubscriptionOptionWithoutCourse?.let { option ->
+                courseIntervalSubscriptionOption = it.courseIntervalSubscriptionOptionWithoutCourse?.let { option ->
                   CourseIntervalSubscriptionOptionWithoutCourse(
                     id = option.id,
                     name = option.name,
@@ -569,7 +569,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
                     price = option.price.money.let { money ->
                       Money(
                         currency = money.currency,
-                        value = money.value,
+                        value_ = money.value,
                         valueWithSubunits = money.valueWithSubunits
                       )
                     },
@@ -579,7 +579,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
                         price = googlePlayInformation.price.money.let { money ->
                           Money(
                             currency = money.currency,
-                            value = money.value,
+                            value_ = money.value,
                             valueWithSubunits = money.valueWithSubunits
                           )
                         }
@@ -587,7 +587,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
                     }
                   )
                 },
-                courseExpirationSubscriptionOptionWithoutCourse = it.courseExpirationSubscriptionOptionWithoutCourse?.let { option ->
+                courseExpirationSubscriptionOption = it.courseExpirationSubscriptionOptionWithoutCourse?.let { option ->
                   CourseExpirationSubscriptionOptionWithoutCourse(
                     id = option.id,
                     name = option.name,
@@ -596,7 +596,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
                     price = option.price.money.let { money ->
                       Money(
                         currency = money.currency,
-                        value = money.value,
+                        value_ = money.value,
                         valueWithSubunits = money.valueWithSubunits
                       )
                     },
@@ -606,7 +606,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
                         price = googlePlayInformation.price.money.let { money ->
                           Money(
                             currency = money.currency,
-                            value = money.value,
+                            value_ = money.value,
                             valueWithSubunits = money.valueWithSubunits
                           )
                         }
@@ -623,9 +623,9 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
         // Success needs a non-null, non-empty options list. Zero options or missing data give
         // HIDDEN_RESOURCE. For example, a list of 0 items fails while a list of 1 item passes.
         if (course?.subscriptionOptions != null && course.subscriptionOptions!!.isNotEmpty()) {
-          return Response.ResponseSuccess(data = course)
+          return Response.ResponseSuccess(result = course)
         } else {
-          return Response.ResponseFailed(
+          return Response.ResponseFailed<Course>(
             error = ApiError(type = ApiErrorType.HIDDEN_RESOURCE)
           )
         }
@@ -635,13 +635,13 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
         p1 as ApolloResponse<*>
         // The response content is never read. Any ApolloResponse yields success with a fresh Any()
         // instance, so callers can rely only on the success type.
-        return Response.ResponseSuccess(data = Any())
+        return Response.ResponseSuccess(result = Any())
       }
 
       3 -> {
         p1 as ApolloResponse<*>
         // Behaves the same as kind 2: success with a new Any(), whatever the response holds.
-        return Response.ResponseSuccess(data = Any())
+        return Response.ResponseSuccess(result = Any())
       }
 
       28 -> {
@@ -649,14 +649,14 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
         // Holds the choice-answer success variant, or null when the mutation returned another
         // variant or no data.
         val completed = (p1.data as SubmitChoiceAnswerPracticeCenterMutation.Data?)
-          ?.course?.lesson?.practiceCenterLesson?.questionPractice?.submitChoiceAnswer
+          ?.course?.lesson?.practiceCenter?.question?.submitChoiceAnswer
           ?.onCourseLessonPracticeCenterQuestionSubmitChoiceAnswerSuccess
 
         // The submission result is built only from the success variant. Each answer goes through
         // the question passing answer mapping, and a null status stays null.
         val questionSubmissionResult = completed?.let {
           QuestionSubmissionResult(
-            id = it.question.id,
+            passingQuestionId = it.question.id,
             status = it.question.status?.toQuizPassingQuestionStatus(),
             answers = it.answers.map { item ->
               item.questionPassingAnswer.fromQuestionPassingAnswer()
@@ -672,7 +672,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
         // The data is a Pair of the practice level, which may be null, and the submission result.
         // When the submission did not succeed, data is null instead of a Pair.
         return Response.ResponseSuccess(
-          data = questionSubmissionResult?.let {
+          result = questionSubmissionResult?.let {
             Pair(
               first = course?.lesson?.practiceCenterV2?.level?.toPracticeCenterLevel(),
               second = it
@@ -689,7 +689,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
           (p1.data  as PracticeCenterLevelQuery.Data?) != null
         ) {
           Response.ResponseSuccess(
-            data = (p1.data  as PracticeCenterLevelQuery.Data?)
+            result = (p1.data  as PracticeCenterLevelQuery.Data?)
               ?.course
               ?.lesson
               ?.practiceCenterV2
@@ -716,9 +716,9 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
 
       25 -> {
         p1 as PracticeCenterQuestionState
-        // Either condition alone is enough: a marked question matches whatever its status, and an
-        // unmarked question matches only with status Mistake.
-        return p1.isMarked || p1.status == PracticeCenterQuestionState.Status.Mistake
+        // Either condition alone is enough: a fixed mistake matches whatever its status, and any
+        // other question matches only with status Mistake.
+        return p1.mistakeFixed || p1.status == PracticeCenterQuestionState.Status.Mistake
       }
 
       26 -> {
@@ -734,7 +734,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
         // The form problem is passed whole to ApiError's constructor. The other branches here
         // build the error from a type and a message instead.
         if (problem != null) {
-          return Response.ResponseFailed(
+          return Response.ResponseFailed<SubmitPhoneData>(
             error = ApiError(
               problem.formProblem
             )
@@ -743,7 +743,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
           // Without a problem, the data holds the mapped verification when the success variant is
           // present, and is null otherwise.
           return Response.ResponseSuccess(
-            data = submitPhone?.onAccountEnterSubmitPhoneSuccess?.let {
+            result = submitPhone?.onAccountEnterSubmitPhoneSuccess?.let {
               SubmitPhoneData(
                 verification = it.verification.verification.fromGraphQl()
               )
@@ -756,14 +756,14 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
         p1 as ApolloResponse<*>
         val data = (p1.data as OnboardingSetUserInfoMutation.Data?)?.account?.onboarding
         val problem = data?.setUserInfo?.onFormProblem
-        // Like kind 23, a form problem is handed to ApiError through the errorResponse argument.
+        // Like kind 23, a form problem is handed to ApiError through the formProblem argument.
         // On success, the data is the user's onboarding step.
         return if (problem != null) Response.ResponseFailed(
           error = ApiError(
-            errorResponse = problem.formProblem
+            formProblem = problem.formProblem
           )
         )
-        else Response.ResponseSuccess(data = data?.setUserInfo?.onAccountOnboardingSetUserInfoSuccess?.user?.user?.toOnboardingUserStep())
+        else Response.ResponseSuccess(result = data?.setUserInfo?.onAccountOnboardingSetUserInfoSuccess?.user?.onboardingUserStep?.toOnboardingUserStep())
       }
 
       21 -> {
@@ -774,15 +774,15 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
           Response.ResponseFailed(
             error = ApiError(
               type = ApiErrorType.ERROR,
-              message = (p1.data as OnboardingSetGradeMutation.Data?)?.account?.onboarding?.setGrade?.onProblem?.message
+              message = (p1.data as OnboardingSetGradeMutation.Data?)?.account?.onboarding?.setGrade?.onProblem?.message.orEmpty()
             ),
-            data = (p1.data as OnboardingSetGradeMutation.Data?)?.account?.onboarding?.setGrade?.onAccountOnboardingSetGradeSuccess?.user?.user?.toOnboardingUserStep()
+            result = (p1.data as OnboardingSetGradeMutation.Data?)?.account?.onboarding?.setGrade?.onAccountOnboardingSetGradeSuccess?.user?.onboardingUserStep?.toOnboardingUserStep()
           )
         } else {
           // Success data is the user's onboarding step taken from the success variant, or null if
           // that variant is absent.
           Response.ResponseSuccess(
-            data = (p1.data as OnboardingSetGradeMutation.Data?)?.account?.onboarding?.setGrade?.onAccountOnboardingSetGradeSuccess?.user?.user?.toOnboardingUserStep()
+            result = (p1.data as OnboardingSetGradeMutation.Data?)?.account?.onboarding?.setGrade?.onAccountOnboardingSetGradeSuccess?.user?.onboardingUserStep?.toOnboardingUserStep()
           )
         }
       }
@@ -795,13 +795,13 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
           Response.ResponseFailed(
             error = ApiError(
               type = ApiErrorType.ERROR,
-              message = (p1.data as OnboardingSetDepartmentMutation.Data?)?.account?.onboarding?.setDepartment?.onProblem?.message
+              message = (p1.data as OnboardingSetDepartmentMutation.Data?)?.account?.onboarding?.setDepartment?.onProblem?.message.orEmpty()
             ),
-            data = (p1.data as OnboardingSetDepartmentMutation.Data?)?.account?.onboarding?.setDepartment?.onAccountOnboardingSetDepartmentSuccess?.user?.user?.toOnboardingUserStep()
+            result = (p1.data as OnboardingSetDepartmentMutation.Data?)?.account?.onboarding?.setDepartment?.onAccountOnboardingSetDepartmentSuccess?.user?.onboardingUserStep?.toOnboardingUserStep()
           )
         } else {
           Response.ResponseSuccess(
-            data = (p1.data as OnboardingSetDepartmentMutation.Data?)?.account?.onboarding?.setDepartment?.onAccountOnboardingSetDepartmentSuccess?.user?.user?.toOnboardingUserStep()
+            result = (p1.data as OnboardingSetDepartmentMutation.Data?)?.account?.onboarding?.setDepartment?.onAccountOnboardingSetDepartmentSuccess?.user?.onboardingUserStep?.toOnboardingUserStep()
           )
         }
       }
@@ -813,13 +813,13 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
           Response.ResponseFailed(
             error = ApiError(
               type = ApiErrorType.ERROR,
-              message = (p1.data as OnboardingSetCountryMutation.Data?)?.account?.onboarding?.setCountry?.onProblem?.message
+              message = (p1.data as OnboardingSetCountryMutation.Data?)?.account?.onboarding?.setCountry?.onProblem?.message.orEmpty()
             ),
-            data = (p1.data as OnboardingSetCountryMutation.Data?)?.account?.onboarding?.setCountry?.onAccountOnboardingSetCountrySuccess?.user?.user?.toOnboardingUserStep()
+            result = (p1.data as OnboardingSetCountryMutation.Data?)?.account?.onboarding?.setCountry?.onAccountOnboardingSetCountrySuccess?.user?.onboardingUserStep?.toOnboardingUserStep()
           )
         } else {
           Response.ResponseSuccess(
-            data = (p1.data as OnboardingSetCountryMutation.Data?)?.account?.onboarding?.setCountry?.onAccountOnboardingSetCountrySuccess?.user?.user?.toOnboardingUserStep()
+            result = (p1.data as OnboardingSetCountryMutation.Data?)?.account?.onboarding?.setCountry?.onAccountOnboardingSetCountrySuccess?.user?.onboardingUserStep?.toOnboardingUserStep()
           )
         }
       }
@@ -833,23 +833,23 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
           // become null when absent. The grade and the material counts are read without safe
           // calls.
           Course(
-            id = it.course.fragments.course.id,
-            lastOpenTermPartTerm = it.course.fragments.course.lastOpenTerm?.partTerm?.toPartTerm(),
-            defaultTermId = it.course.fragments.course.defaultTerm?.id,
-            freePreviewLesson = it.course.fragments.course.defaultTerm?.freePreviewLesson?.shortLesson?.fromShortLesson(),
-            grade = it.course.fragments.course.grade.grade.let { grade ->
+            id = it.course.item.course.id,
+            lastOpenTerm = it.course.item.course.lastOpenTerm?.partTerm?.toPartTerm(),
+            defaultTermId = it.course.item.course.defaultTerm?.id,
+            freeLesson = it.course.item.course.defaultTerm?.freePreviewLesson?.shortLesson?.fromShortLesson(),
+            grade = it.course.item.course.grade.gradeWithLevelEducation.let { grade ->
               Grade(
                 id = grade.id,
                 name = grade.name,
-                level = grade.level.educationLevel.name,
+                educationEnglishName = grade.level.education.englishName,
                 englishName = grade.englishName
               )
             },
-            iconImage = it.course.fragments.course.iconImage?.src,
-            backgroundImage = it.course.fragments.course.backgroundImage?.src,
-            materialCounts = it.course.fragments.course.materialCounts.materialCounts.toMaterialCounts(),
-            terms = it.course.fragments.course.terms.map { term -> term.partTerm.toPartTerm() },
-            userSubscription = it.course.fragments.course.userSubscription?.userSubscription?.let { userSubscription ->
+            productImage = it.course.item.course.iconImage?.src,
+            backgroundImage = it.course.item.course.backgroundImage?.src,
+            materialCounts = it.course.item.course.materialCounts.materialCounts.toMaterialCounts(),
+            terms = it.course.item.course.terms.map { term -> term.partTerm.toPartTerm() },
+            userSubscription = it.course.item.course.userSubscription?.userSubscription?.let { userSubscription ->
               UserSubscription(
                 expires = userSubscription.expires,
                 expiresOn = userSubscription.expiresOn,
@@ -857,14 +857,14 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
                 status = userSubscription.status.fromGraphQL()
               )
             },
-            canSeeContentBookmarks = it.course.fragments.course.canSeeContentBookmarks,
-            name = it.course.fragments.course.name,
-            englishName = it.course.fragments.course.englishName,
-            videoSpeedRate = VideoSpeedRate.fromSpeed(
-              it.course.fragments.course.userSettings?.videoSpeedRate?.toFloat()
+            canSeeContentBookmarks = it.course.item.course.canSeeContentBookmarks,
+            name = it.course.item.course.name,
+            englishName = it.course.item.course.englishName,
+            videoSpeed = VideoSpeedRate.fromSpeed(
+              it.course.item.course.userSettings?.videoSpeedRate?.toFloat()
             ),
-            searchable = it.course.fragments.course.searchable,
-            currentContent = it.course.fragments.course.defaultTerm?.freePreviewLesson?.let { course ->
+            searchable = it.course.item.course.searchable,
+            currentContent = it.course.item.course.defaultTerm?.freePreviewLesson?.let { course ->
               val contentPreview = course.firstContentPreview?.lessonContentPreview
               // The preview type is chosen in a fixed order: video, then quiz, then offline
               // material. The first present fragment wins, and with none of them
@@ -901,21 +901,21 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
                 )
               }
             },
-            teacherProfiles = it.course.fragments.course.teacherProfiles.map { teacher ->
+            teacherProfiles = it.course.item.course.teacherProfiles.map { teacher ->
               TeacherProfile(
                 slug = teacher.slug,
                 fullName = teacher.fullName,
                 name = teacher.name,
                 surname = teacher.surname,
-                avatar = teacher.avatar.src
+                avatarUrl = teacher.avatar.src
               )
             },
-            liveStreamEvent = it.course.fragments.course.liveStreamEvent?.let { event ->
+            liveStreamEvent = it.course.item.course.liveStreamEvent?.let { event ->
               LiveStreamEvent(
                 id = event.id,
                 streamId = event.streamId.orEmpty(),
                 streamStatus = event.streamStatus?.toCalendarStreamStatus(),
-                streamFree = event.streamFree
+                isFree = event.streamFree
               )
             }
           )
@@ -923,7 +923,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
 
         // Always succeeds, so callers detect missing data by a null course.
         return Response.ResponseSuccess(
-          data = course
+          result = course
         )
       }
 
@@ -934,8 +934,8 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
         // Null unless the mutation returned the complex-answer success variant.
         val completed = (p1.data as SubmitComplexAnswerPracticeCenterMutation.Data?)
           ?.course
-          ?.lesson?.practiceCenterLesson
-          ?.questionPractice
+          ?.lesson?.practiceCenter
+          ?.question
           ?.submitComplexAnswer
           ?.onCourseLessonPracticeCenterQuestionSubmitComplexAnswerSuccess
 
@@ -943,7 +943,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
         // order.
         val questionSubmissionResult = completed?.let {
           QuestionSubmissionResult(
-            id = it.question.id,
+            passingQuestionId = it.question.id,
             status = it.question.status?.toQuizPassingQuestionStatus(),
             answers = it.answers.map { item ->
               item.questionPassingAnswer.fromQuestionPassingAnswer()
@@ -958,7 +958,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
         // The data is a Pair of the level, which may be null, and the result. It is null whenever
         // the submission did not return the success variant.
         return Response.ResponseSuccess(
-          data = questionSubmissionResult?.let {
+          result = questionSubmissionResult?.let {
             Pair(
               first = course?.lesson?.practiceCenterV2?.level?.toPracticeCenterLevel(),
               second = it

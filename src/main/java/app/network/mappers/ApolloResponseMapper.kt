@@ -63,13 +63,12 @@ import com.prinelix.android.models.community.friendsRequests.CreateFriendshipReq
 import com.prinelix.android.models.community.friendsRequests.FriendsRequestsResponse
 import com.prinelix.android.models.community.friendsRequests.FriendshipRequest
 import com.prinelix.android.models.community.friendsRequests.Student
-import com.prinelix.android.models.community.friendsRequests.toFriendRequestStudent
+import com.prinelix.android.models.community.friendsRequests.fromFragment
 import com.prinelix.android.models.content.VideoContentPreview
 import com.prinelix.android.models.contentQuestion.ContentQuestion
 import com.prinelix.android.models.contentQuestion.ContentQuestionAnswer
 import com.prinelix.android.models.contentQuestion.ContentQuestionPage
 import com.prinelix.android.models.contentQuestion.toModel
-import com.prinelix.android.models.contentQuestion.toModelWithParentId
 import com.prinelix.android.models.course.CoursePreview
 import com.prinelix.android.models.course.PartTerm
 import com.prinelix.android.models.course.toCoursePreview
@@ -79,7 +78,7 @@ import com.prinelix.android.models.lesson.Lesson
 import com.prinelix.android.models.lesson.fromGraphQlReaction
 import com.prinelix.android.models.lesson.toLessonPreview
 import com.prinelix.android.models.lesson.drabeRex.DrabeRex
-import com.prinelix.android.models.lesson.drabeRex.toFragment
+import com.prinelix.android.models.lesson.drabeRex.fromFragment
 import com.prinelix.android.models.lesson.quiz.Quiz
 import com.prinelix.android.models.lesson.quiz.fromFragment
 import com.prinelix.android.models.lesson.quiz.quizFromShortQuiz
@@ -94,7 +93,7 @@ import com.prinelix.android.models.lesson.video.toPracticeProgressStatus
 import com.prinelix.android.models.lesson.video.toQuestionInVideo
 import com.prinelix.android.models.lesson.video.toVideoProgress
 import com.prinelix.android.ui.common.widjets.compose.Radius
-import com.prinelix.android.ui.dialogs.uiPlayroom.subPages.radius.RadiusPlayroomItemContent
+import com.prinelix.android.ui.dialogs.uiPlayroom.subPages.radius.RadiusItem
 import com.prinelix.android.utils.ext.toStreamManifest
 
 // One list item per Radius value
@@ -102,7 +101,7 @@ fun LazyListScope.radiusPlayroomItems() {
     // Rows follow the declaration order of Radius.entries, so adding or reordering enum constants
     // changes the list with no edit here.
     items(Radius.entries) { radius ->
-        RadiusPlayroomItemContent(radius)
+        RadiusItem(radius)
     }
 }
 
@@ -132,7 +131,7 @@ fun ApolloResponse<ContentQuestionsQuery.Data>.toContentQuestionPageResponse(): 
                     hasNextPage = hasNextPage
                 )
             } ?: PaginationPageInfo(endCursor = null, hasNextPage = false),
-            questions = questions?.nodes?.map { it.contentQuestion.toModel(null) },
+            questions = questions?.nodes?.mapTo(ArrayList()) { it.contentQuestion.toModel(null) },
         )
     )
 }
@@ -174,7 +173,7 @@ fun ApolloResponse<FriendsQuery.Data>.toFriendsResponse(): Response<FriendsRespo
 
 /**
  * Maps one friend node from the generated fragment. The avatar always uses the avatar128 variant,
- * and studyingCourse is null whenever the friend has no studying activity or that activity has no
+ * and studyingActivity is null whenever the friend has no studying activity or that activity has no
  * course preview.
  */
 fun FriendsQuery.Node.toDomainModel(): FriendPreview {
@@ -182,22 +181,22 @@ fun FriendsQuery.Node.toDomainModel(): FriendPreview {
         id = friendPreview.id,
         fullName = friendPreview.fullName,
         grade = friendPreview.grade.grade.toGrade(null),
-        online = friendPreview.online,
-        studyingCourse = friendPreview.studyingActivity?.coursePreview?.toCoursePreview(),
+        isOnline = friendPreview.online,
+        studyingActivity = friendPreview.studyingActivity?.coursePreview?.toCoursePreview(),
         avatar = Avatar(
             id = friendPreview.avatar.avatar128.id,
             name = friendPreview.avatar.avatar128.name,
-            url = friendPreview.avatar.avatar128.image.url
+            optImage = friendPreview.avatar.avatar128.image.src
         )
     )
 }
 
 
 fun ApolloResponse<FriendQuery.Data>.toFriendResponse(): Response<Friend> {
-    // Only null data is treated as failure. The remaining path to friendPreview is read without
+    // Only null data is treated as failure. The remaining path to the friend fragment is read without
     // safe calls, so the generated types declare those fields non-null.
     val friendData = data ?: return Response.ResponseFailed(ApiError(type = ApiErrorType.ERROR))
-    return Response.ResponseSuccess(friendData.community.friend.friendPreview.toFriend())
+    return Response.ResponseSuccess(friendData.community.friend.friend.toFriend())
 }
 
 /**
@@ -210,12 +209,12 @@ fun ApolloResponse<FriendsRequestsQuery.Data>.toFriendsRequestsResponse(): Respo
     return Response.ResponseSuccess(
         FriendsRequestsResponse(
             endCursor = friendshipRequests.pageInfo.endCursor,
-            friendshipRequests = friendshipRequests.nodes.map { node ->
+            requests = friendshipRequests.nodes.map { node ->
                 val friendshipRequest = node.friendshipRequest
                 // The generated FriendshipRequestKindEnum and the domain enum share a simple name,
                 // so the domain one is written fully qualified in the branches below.
                 FriendshipRequest(
-                    kind = when (friendshipRequest.kind) {
+                    type = when (friendshipRequest.type) {
                         // Any schema value other than INCOMING or OUTGOING, such as a value
                         // unknown to the generated enum, maps to a null kind instead of throwing.
                         FriendshipRequestKindEnum.INCOMING -> com.prinelix.android.models.community.friendsRequests.FriendshipRequestKindEnum.INCOMING
@@ -223,8 +222,8 @@ fun ApolloResponse<FriendsRequestsQuery.Data>.toFriendsRequestsResponse(): Respo
                         else -> null
                     },
                     id = friendshipRequest.id,
-                    student = friendshipRequest.student.student.toFriendRequestStudent(
-                        avatar = friendshipRequest.student.avatar.avatar128.fromAvatar64()
+                    student = fromFragment(
+                        friendshipRequest.student.student, friendshipRequest.student.avatar.avatar64.fromAvatar64()
                     )
                 )
             },
@@ -256,7 +255,7 @@ fun ApolloResponse<HasNewFriendshipRequestsSubscription.Data>.toHasNewFriendship
  */
 fun ApolloResponse<UpdateActivityVisibilityMutation.Data>.toUpdateActivityVisibilityResponse(): Response<Unit> {
     val visibilityData = data
-    return if (visibilityData != null && visibilityData.community.activityVisibility.updateActivityVisibility != null) {
+    return if (visibilityData != null && visibilityData.community.friends.updateActivityVisibility != null) {
         Response.ResponseSuccess(Unit)
     } else {
         Response.ResponseFailed(ApiError(type = ApiErrorType.ERROR))
@@ -264,12 +263,12 @@ fun ApolloResponse<UpdateActivityVisibilityMutation.Data>.toUpdateActivityVisibi
 }
 
 /**
- * Here the payload is a union, and only its onSuccess member counts. Any problem member or
- * unmatched type falls through to a generic ERROR.
+ * Success needs both non-null data and a non-null updateProfileVisibility payload. Anything else
+ * becomes a generic ERROR.
  */
 fun ApolloResponse<UpdateProfileVisibilityMutation.Data>.toUpdateProfileVisibilityResponse(): Response<Unit> {
     val visibilityData = data
-    return if (visibilityData != null && visibilityData.community.profileVisibility.updateProfileVisibility.onSuccess != null) {
+    return if (visibilityData != null && visibilityData.account.currentUser.communitySettings.updateProfileVisibility != null) {
         Response.ResponseSuccess(Unit)
     } else {
         Response.ResponseFailed(ApiError(type = ApiErrorType.ERROR))
@@ -291,9 +290,9 @@ fun ApolloResponse<StudentByQrCodeQuery.Data>.toStudentByQrCodeResponse(): Respo
             onStudentByQrCodeSuccess != null -> StudentByQrCodeDTO.StudentByQrCodeSuccess(
                 student = onStudentByQrCodeSuccess.let {
                     // The scanned student is converted with the larger avatar256 variant, whereas
-                    // the list mappers in this file use avatar128.
-                    it.student.student.toFriendRequestStudent(
-                        avatar = it.student.avatar.avatar256.fromAvatar256()
+                    // the list mappers in this file use smaller variants.
+                    fromFragment(
+                        it.student.student, it.student.avatar.avatar256.fromAvatar256()
                     )
                 }
             )
@@ -310,7 +309,7 @@ fun ApolloResponse<StudentByQrCodeQuery.Data>.toStudentByQrCodeResponse(): Respo
             // so the caller can show that profile instead of sending a new request.
             onAlreadyFriendProblem != null -> StudentByQrCodeDTO.AlreadyFriendProblem(
                 message = onAlreadyFriendProblem.message,
-                friend = onAlreadyFriendProblem.friend.friendPreview.toFriend()
+                friend = onAlreadyFriendProblem.friend.friend.toFriend()
             )
 
             else -> null
@@ -337,7 +336,7 @@ fun ApolloResponse<AcceptFriendshipRequestMutation.Data>.toAcceptFriendshipReque
 
             onAlreadyFriendProblem != null -> AcceptFriendshipRequestDTO.AlreadyFriendProblem(
                 message = onAlreadyFriendProblem.message,
-                friend = onAlreadyFriendProblem.friend.friendPreview.toFriend()
+                friend = onAlreadyFriendProblem.friend.friend.toFriend()
             )
 
             else -> null
@@ -362,7 +361,7 @@ fun ApolloResponse<CreateFriendshipRequestMutation.Data>.toCreateFriendshipReque
 
             onAlreadyFriendProblem != null -> CreateFriendshipRequestDTO.AlreadyFriendProblem(
                 message = onAlreadyFriendProblem.message,
-                friend = onAlreadyFriendProblem.friend.friendPreview.toFriend()
+                friend = onAlreadyFriendProblem.friend.friend.toFriend()
             )
 
             onHasIncomingFriendshipRequestProblem != null -> CreateFriendshipRequestDTO.HasIncomingFriendshipRequestProblem(
@@ -399,17 +398,17 @@ fun ApolloResponse<CommunityMyProfileQuery.Data>.toMyCommunityProfileResponse():
     return Response.ResponseSuccess(
         MyCommunityProfile(
             qrCode.linkUrl,
-            qrCode.image.url
+            qrCode.image.src
         )
     )
 }
 
 /**
- * Success needs a non-null removeFriend payload under non-null data; its contents are not read.
+ * Success needs a non-null remove payload under non-null data; its contents are not read.
  */
 fun ApolloResponse<RemoveFriendMutation.Data>.toRemoveFriendResponse(): Response<Unit> {
     val removeData = data
-    return if (removeData != null && removeData.community.friend.removeFriend != null) {
+    return if (removeData != null && removeData.community.friends.remove != null) {
         Response.ResponseSuccess(Unit)
     } else {
         Response.ResponseFailed(ApiError(type = ApiErrorType.ERROR))
@@ -422,7 +421,7 @@ fun ApolloResponse<RemoveFriendMutation.Data>.toRemoveFriendResponse(): Response
  */
 fun ApolloResponse<CancelFriendshipRequestMutation.Data>.toCancelFriendshipRequestResponse(): Response<Unit> {
     val cancel = data?.community?.friendshipRequests?.cancel
-    return if (cancel?.success != null) {
+    return if (cancel?.onCommunityFriendshipRequestsCancelSuccess != null) {
         Response.ResponseSuccess(Unit)
     } else {
         Response.ResponseFailed(ApiError(type = ApiErrorType.ERROR))
@@ -435,9 +434,7 @@ fun ApolloResponse<CancelFriendshipRequestMutation.Data>.toCancelFriendshipReque
  */
 fun ApolloResponse<StudentsByPhonesQuery.Data>.toStudentsByPhonesResponse(): Response<List<Student>> {
     val students = data?.community?.studentsByPhones?.map {
-        it.student.toFriendRequestStudent(
-            avatar = it.avatar.avatar128.fromAvatar64()
-        )
+        fromFragment(it.student, it.avatar.avatar64.fromAvatar64())
     }
     return if (students != null) {
         Response.ResponseSuccess(students)
@@ -461,7 +458,7 @@ fun ApolloResponse<StudyGuidesQuery.Data>.toStudyGuidesResponse(): Response<List
 
 /**
  * On a FormProblem, only the first field's error message is surfaced. If the fields list is empty,
- * the message is null. With neither a problem nor a success member, the result is
+ * the message is empty. With neither a problem nor a success member, the result is
  * ResponseSuccess(null) rather than a failure.
  */
 fun ApolloResponse<CreateContentQuestionMutation.Data>.toCreateContentQuestionResponse(): Response<ContentQuestion?> {
@@ -469,10 +466,10 @@ fun ApolloResponse<CreateContentQuestionMutation.Data>.toCreateContentQuestionRe
     val formProblem = createV2?.onFormProblem
     if (formProblem != null) {
         val field = formProblem.formProblem.fields.firstOrNull()
-        return Response.ResponseFailed(ApiError(ApiErrorType.ERROR, field?.error?.message))
+        return Response.ResponseFailed(ApiError(ApiErrorType.ERROR, field?.onFormProblemField?.message.orEmpty()))
     }
     // The created question is converted with toModel(null), unlike the inbox and update mappers,
-    // which use toModelWithParentId.
+    // which use the ContentQuestionWithParentId toModel.
     val question = createV2?.onCourseContentQuestionsCreateV2Success?.let {
         it.question.contentQuestion.toModel(null)
     }
@@ -484,14 +481,14 @@ fun ApolloResponse<CreateContentQuestionMutation.Data>.toCreateContentQuestionRe
  * applies, and an absent success member again gives ResponseSuccess(null).
  */
 fun ApolloResponse<InboxCreateQuestionMutation.Data>.toInboxCreateQuestionResponse(): Response<ContentQuestion?> {
-    val create = data?.inbox?.content?.questions?.create
+    val create = data?.inbox?.students?.contentQuestions?.create
     val formProblem = create?.onFormProblem
     if (formProblem != null) {
         val field = formProblem.formProblem.fields.firstOrNull()
-        return Response.ResponseFailed(ApiError(ApiErrorType.ERROR, field?.error?.message))
+        return Response.ResponseFailed(ApiError(ApiErrorType.ERROR, field?.onFormProblemField?.message.orEmpty()))
     }
     val question = create?.onInboxStudentsContentQuestionsCreateSuccess?.let {
-        it.question.contentQuestionWithParentId.toModelWithParentId()
+        it.question.contentQuestionWithParentId.toModel
     }
     return Response.ResponseSuccess(question)
 }
@@ -508,24 +505,24 @@ fun ApolloResponse<UpdateContentQuestionMutation.Data>.toUpdateContentQuestionRe
     // if the returned type also matches the generic Problem fragment.
     val alreadyRespondedProblem = update?.onAlreadyRespondedContentQuestionProblem
     if (alreadyRespondedProblem != null) {
-        return Response.ResponseFailed(ApiError(ApiErrorType.ALREADY_ANSWERED_ERROR, alreadyRespondedProblem.message))
+        return Response.ResponseFailed(ApiError(ApiErrorType.ALREADY_ANSWERED_ERROR, alreadyRespondedProblem.message.orEmpty()))
     }
 
     val problem = update?.onProblem
     if (problem != null) {
-        return Response.ResponseFailed(ApiError(ApiErrorType.ERROR, problem.message))
+        return Response.ResponseFailed(ApiError(ApiErrorType.ERROR, problem.message.orEmpty()))
     }
 
     val formProblem = update?.onFormProblem
     if (formProblem != null) {
         // Only the first field's message is reported; the other field errors are dropped.
         val field = formProblem.formProblem.fields.firstOrNull()
-        return Response.ResponseFailed(ApiError(ApiErrorType.ERROR, field?.error?.message))
+        return Response.ResponseFailed(ApiError(ApiErrorType.ERROR, field?.onFormProblemField?.message.orEmpty()))
     }
 
     val success = update?.onCourseContentQuestionsUpdateSuccess
     if (success != null) {
-        return Response.ResponseSuccess(success.question.contentQuestionWithParentId.toModelWithParentId())
+        return Response.ResponseSuccess(success.question.contentQuestionWithParentId.toModel)
     }
 
     return Response.ResponseFailed(ApiError(type = ApiErrorType.ERROR))
@@ -539,13 +536,13 @@ fun ApolloResponse<UpdateContentQuestionMutation.Data>.toUpdateContentQuestionRe
 fun ApolloResponse<DestroyContentQuestionMutation.Data>.toDestroyContentQuestionResponse(): Response<String> {
     val destroy = data?.course?.content?.questions?.destroy
     if (destroy != null) {
-        val success = destroy.success
+        val success = destroy.onCourseContentQuestionsDestroySuccess
         if (success != null) {
             return Response.ResponseSuccess(success.question.id)
         }
-        val problem = destroy.problem
+        val problem = destroy.onQuestionNotDestroyedProblem
         if (problem != null) {
-            return Response.ResponseFailed(ApiError(problem.message))
+            return Response.ResponseFailed(ApiError(problem.message.orEmpty()))
         }
     }
     return Response.ResponseFailed(ApiError(type = ApiErrorType.ERROR))
@@ -556,13 +553,13 @@ fun ApolloResponse<DestroyContentQuestionMutation.Data>.toDestroyContentQuestion
  * no success member gives ResponseSuccess(null).
  */
 fun ApolloResponse<SendQuestionAnswerFeedbackMutation.Data>.toQuestionAnswerFeedbackResponse(): Response<ContentQuestionAnswer?> {
-    val createFeedback = data?.inbox?.content?.answers?.createFeedback
+    val createFeedback = data?.inbox?.students?.contentAnswers?.createFeedback
     val formProblem = createFeedback?.onFormProblem
     if (formProblem != null) {
         return Response.ResponseFailed(ApiError(formProblem.formProblem))
     }
     val answer = createFeedback?.onInboxStudentsContentAnswersCreateFeedbackSuccess?.let {
-        it.answer.contentQuestionAnswer.toModel()
+        it.answer.contentAnswer.toModel()
     }
     return Response.ResponseSuccess(answer)
 }
@@ -574,29 +571,29 @@ fun ApolloResponse<SendQuestionAnswerFeedbackMutation.Data>.toQuestionAnswerFeed
 fun ApolloResponse<ReactionRemoveContentQuestionMutation.Data>.toReactionRemoveContentQuestionResponse(): Response<ContentQuestion?> {
     val question = data?.course?.content?.questions?.removeUserReaction
         ?.onCourseContentQuestionsRemoveUserReactionSuccess?.question?.contentQuestionWithParentId
-        ?.toModelWithParentId()
+        ?.toModel
     return Response.ResponseSuccess(question)
 }
 
 /**
- * Reads a field named success directly rather than an on-prefixed union member, but keeps the same
- * null-on-absence behaviour as the like and remove mappers.
+ * Reads the dislike success member and keeps the same null-on-absence behaviour as the like and
+ * remove mappers.
  */
 fun ApolloResponse<DislikeContentQuestionMutation.Data>.toDislikeContentQuestionResponse(): Response<ContentQuestion?> {
     val question = data?.course?.content?.questions?.dislike
-        ?.success?.question?.contentQuestionWithParentId
-        ?.toModelWithParentId()
+        ?.onCourseContentQuestionsDislikeSuccess?.question?.contentQuestionWithParentId
+        ?.toModel
     return Response.ResponseSuccess(question)
 }
 
 /**
- * The updated question is taken from the success member and converted with toModelWithParentId.
+ * The updated question is taken from the success member and converted with the ContentQuestionWithParentId toModel.
  * Any other outcome gives ResponseSuccess(null).
  */
 fun ApolloResponse<LikeContentQuestionMutation.Data>.toLikeContentQuestionResponse(): Response<ContentQuestion?> {
     val question = data?.course?.content?.questions?.like
         ?.onCourseContentQuestionsLikeSuccess?.question?.contentQuestionWithParentId
-        ?.toModelWithParentId()
+        ?.toModel
     return Response.ResponseSuccess(question)
 }
 
@@ -609,89 +606,88 @@ fun ApolloResponse<VideoQuery.Data>.toVideoResponse(): Response<Video?> {
     val video = data?.let { videoData ->
         val content = videoData.course.video
 
-        // The course English name is reused in three places: as the minimal lesson's course, as
-        // Video.courseEnglishName, and as the fallback for applicationManifest when
-        // licenseStorageKey is null.
-        val courseEnglishName = content.videoWithReferences.course.englishName
+        // The course id is reused in three places: as the minimal lesson's course, as
+        // Video.courseId, and as the fallback for licenseStorageKey when the server sends none.
+        val courseId = content.videoWithReferences.course.id
         // A lesson is built only when lessonV2 exists; it holds just the id, a term with only its
-        // id, and a course with only the English name. Every video reference below shares this one
+        // id, and a course with only the id. Every video reference below shares this one
         // lesson, converted with toLessonPreview.
         val lesson = content.videoWithReferences.lessonV2?.let {
             // в новых запросах об уроке через курс только id и CoursePreview
             Lesson(
-                id = it.id,
+                lessonId = it.id,
                 term = PartTerm(it.term.id, null, null),
-                course = CoursePreview(englishName = courseEnglishName)
+                course = CoursePreview(courseId)
             )
         }
         // Most fields are copied straight from videoWithReferences. Description fields that may be
         // null fall back in places: a video reference with no description gets an empty one.
         Video(
-            course = lesson,
+            lesson = lesson,
             id = content.videoWithReferences.id,
             name = content.videoWithReferences.name,
-            stream = content.videoWithReferences.streamManifest.streamManifest.toStreamManifest(),
+            streamManifestUrl = content.videoWithReferences.streamManifest.streamManifestInterface.toStreamManifest(),
             duration = content.videoWithReferences.duration,
             userReaction = content.videoWithReferences.userReaction?.fromGraphQlReaction(),
             progress = content.videoWithReferences.progress?.videoProgress?.toVideoProgress(),
-            thumbnail = content.videoWithReferences.thumbnailImage.url,
-            courseEnglishName = courseEnglishName,
-            bookmarksData = BookmarkData(
-                data = content.videoWithReferences.bookmarks.bookmarks.map { it.contentBookmark.fromFragment() },
-                count = content.videoWithReferences.bookmarksCount,
-                canNew = content.videoWithReferences.canNewBookmark
+            thumbnailUrl = content.videoWithReferences.thumbnailImage.src,
+            courseId = courseId,
+            bookmarkData = BookmarkData(
+                bookmarks = content.videoWithReferences.bookmarks.nodes.map { it.contentBookmark.fromFragment() },
+                bookmarksCount = content.videoWithReferences.bookmarksCount,
+                canNewBookmark = content.videoWithReferences.canNewBookmark
             ),
             canCreateFeedback = content.canCreateFeedback,
-            videoReferences = content.videoWithReferences.videoReferences.map { videoReference ->
+            references = content.videoWithReferences.videoReferences.map { videoReference ->
                 VideoReference(
                     canShowVideo = videoReference.videoReference.canShowVideo,
                     description = videoReference.videoReference.description ?: "",
                     seconds = videoReference.videoReference.seconds,
-                    contentVideoPreview = VideoContentPreview(
+                    video = VideoContentPreview(
                         id = videoReference.videoReference.videoPreview.id,
                         name = videoReference.videoReference.videoPreview.name,
                         duration = videoReference.videoReference.videoPreview.duration,
-                        thumbnailUrl = videoReference.videoReference.videoPreview.thumbnailImage.url,
-                        lesson = lesson?.let { it.toLessonPreview(lessonCourse = it.course) }
+                        thumbnailUrl = videoReference.videoReference.videoPreview.thumbnailImage.src,
+                        lessonPreview = lesson?.let { it.toLessonPreview(coursePreview = it.course) }
                     )
                 )
             },
             description = content.videoWithReferences.description,
-            questionInVideos = content.videoWithReferences.questions.map { it.videoQuestion.toQuestionInVideo() },
-            applicationManifest = content.videoWithReferences.licenseStorageKey ?: courseEnglishName,
-            randomPracticeProgress = content.videoWithReferences.practiceProgress.memorizeProgress?.let {
-                // The random practice progress exists only when memorizeProgress is present, and
+            questions = content.videoWithReferences.questions.map { it.videoQuestion.toQuestionInVideo() },
+            licenseStorageKey = content.videoWithReferences.licenseStorageKey ?: courseId,
+            memorizeProgress = content.videoWithReferences.practiceProgress.memorizeProgress?.let {
+                // The memorize practice progress exists only when memorizeProgress is present, and
                 // it carries no quiz id from the server.
                 PracticeProgress(
-                    quizId = "",
+                    practiceId = "",
                     percent = it.percent,
                     passedCount = it.passedCount,
                     totalCount = it.totalCount,
-                    completed = it.completed,
+                    isCompleted = it.completed,
                 )
             },
-            quizPracticeProgress = content.videoWithReferences.practiceProgress.quizProgress?.let {
+            quizProgress = content.videoWithReferences.practiceProgress.quizProgress?.let {
                 // The quiz practice progress keeps the server quizId and is null when quizProgress
                 // is absent.
                 PracticeProgress(
-                    quizId = it.quizId,
+                    practiceId = it.quizId,
                     percent = it.percent,
                     passedCount = it.passedCount,
                     totalCount = it.totalCount,
-                    completed = it.completed,
+                    isCompleted = it.completed,
                 )
             },
-            status = content.videoWithReferences.practiceProgress.status.toPracticeProgressStatus(),
-            thumbnailsSprite = if (content.videoWithReferences.thumbnailsSprite == null) {
+            practiceProgressStatus = content.videoWithReferences.practiceProgress.status.toPracticeProgressStatus(),
+            thumbnailSprite = if (content.videoWithReferences.thumbnailsSprite == null) {
                 // The sprite is built only when thumbnailsSprite is present. Its grid counts, cell
                 // size and interval are copied unchanged for the player to slice the images.
                 null
             } else VideoThumbnailSprite(
-                urls = content.videoWithReferences.thumbnailsSprite.thumbnailSprite.urls,
-                thumbnailWidth = content.videoWithReferences.thumbnailsSprite.thumbnailSprite.thumbnailWidth,
-                thumbnailHeight = content.videoWithReferences.thumbnailsSprite.thumbnailSprite.thumbnailHeight,
-                thumbnailsCountY = content.videoWithReferences.thumbnailsSprite.thumbnailSprite.thumbnailsCountY,
-                thumbnailsCountX = content.videoWithReferences.thumbnailsSprite.thumbnailSprite.thumbnailsCountX,
+                spriteUrls = ArrayList(content.videoWithReferences.thumbnailsSprite.thumbnailSprite.urls),
+                frameWidth = content.videoWithReferences.thumbnailsSprite.thumbnailSprite.thumbnailWidth,
+                frameHeight = content.videoWithReferences.thumbnailsSprite.thumbnailSprite.thumbnailHeight,
+                rows = content.videoWithReferences.thumbnailsSprite.thumbnailSprite.thumbnailsCountY,
+                columns = content.videoWithReferences.thumbnailsSprite.thumbnailSprite.thumbnailsCountX,
                 interval = content.videoWithReferences.thumbnailsSprite.thumbnailSprite.interval
             ),
             teacherContentAnswersCount = content.videoWithReferences.teacherContentAnswersCount,
@@ -700,7 +696,7 @@ fun ApolloResponse<VideoQuery.Data>.toVideoResponse(): Response<Video?> {
             canNewContentQuestion = content.videoWithReferences.canNewContentQuestionValue,
             canCreateContentQuestion = content.videoWithReferences.canCreateContentQuestionValue,
             preRoll = content.videoWithReferences.preRoll?.let { graphql ->
-                val manifest = graphql.streamManifest.streamManifest.toStreamManifest()
+                val manifest = graphql.streamManifest.streamManifestInterface.toStreamManifest()
                 // Pre-roll ids outside the four known values, such as an unrecognised schema
                 // value, map to null.
                 val type = when (graphql.id) {
@@ -743,7 +739,7 @@ fun ApolloResponse<DrabeRexQuery.Data>.toDrabeRexResponse(): Response<DrabeRex?>
     // null first argument, and the feedback permission comes from the enclosing drabeRex
     // node.
     val material = data?.course?.lessonScope?.drabeRex?.let {
-        it.drabeRex.toFragment(null, canGiveFeedback = it.canCreateFeedback)
+        it.drabeRex.fromFragment(null, canCreateFeedback = it.canCreateFeedback)
     }
     return Response.ResponseSuccess(material)
 }
@@ -758,9 +754,9 @@ fun ApolloResponse<ShortQuizQuery.Data>.toShortQuizResponse(): Response<Quiz?> {
     val quiz = data?.course?.lessonScope?.quiz
     return Response.ResponseSuccess(
         quiz?.run {
-            // passing and its quizPassing are both optional, so passingById is null for a quiz the
+            // passing and its quizPassing are both optional, so passing is null for a quiz the
             // user has not started.
-            shortQuiz.quizFromShortQuiz(null, canCreateFeedback, passingById = passing?.quizPassing?.fromFragment())
+            shortQuiz.quizFromShortQuiz(null, canCreateFeedback, passing = passing?.quizPassing?.fromFragment())
         }
     )
 }

@@ -103,14 +103,14 @@ class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<Apoll
      * mapping at the end.
      */
     private fun map(response: ApolloResponse<*>): Any? = when (mapperIndex) {
-        // Succeeds only when the nested result field is non-null. A null anywhere along data,
-        // course or resetMemorizeLessonPractice yields ResponseFailed with a no-argument ApiError,
-        // and the content of result itself is never read.
+        // Succeeds only when the nested resetMemoCardAnswers result is non-null. A null anywhere along data,
+        // course or lesson yields ResponseFailed with a no-argument ApiError,
+        // and the content of that result is never read.
         0 -> response.run {
             @Suppress("UNCHECKED_CAST")
             val data = data as ResetMemorizeLessonPracticeMutation.Data?
 
-            return@run if (data?.course?.resetMemorizeLessonPractice?.result != null) {
+            return@run if (data?.course?.lesson?.resetMemoCardAnswers != null) {
                 ResponseSuccess(Unit)
             } else {
                 ResponseFailed<Unit>(ApiError())
@@ -123,7 +123,7 @@ class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<Apoll
         1 -> response.run {
             val data = data as CompleteMatchingPairCardsMutation.Data?
 
-            if (data?.course?.completeMatchingPairCards?.completeMemoGame?.onCourseMemoCardCompleteMemoGameSuccess != null) {
+            if (data?.course?.memoCard?.completeMemoGame?.onCourseMemoCardCompleteMemoGameSuccess != null) {
                 ResponseSuccess(Unit)
             } else {
                 ResponseFailed<Unit>(ApiError())
@@ -135,7 +135,7 @@ class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<Apoll
         2 -> response.run {
             val data = data as SubmitAnswerMemoCardMutation.Data?
 
-            if (data?.course?.submitAnswerMemoCard?.submitAnswer?.onSubmitAnswerMemoCardSuccess != null) {
+            if (data?.course?.memoCard?.submitAnswer?.onSubmitAnswerMemoCardSuccess != null) {
                 ResponseSuccess(Unit)
             } else {
                 ResponseFailed<Unit>(ApiError())
@@ -148,21 +148,21 @@ class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<Apoll
             @Suppress("UNCHECKED_CAST")
             val data = data as ResetMemorizeVideoPracticeMutation.Data?
 
-            return@run if (data?.course?.resetMemorizeVideoPractice?.video?.practice?.result != null) {
+            return@run if (data?.course?.lesson?.video?.practice?.resetMemorizePractice != null) {
                 ResponseSuccess(Unit)
             } else {
                 ResponseFailed<Unit>(ApiError())
             }
         }
 
-        // When account, payment or the onPayment variant is absent, the elvis returns
+        // When account, paymentData or the onPayment variant is absent, the elvis returns
         // ResponseSuccess(null), not a failure. Callers must therefore treat a null payload as no
         // payment rather than as an error.
         4 -> response.run {
             @Suppress("UNCHECKED_CAST")
             val data = data as PaymentOrderGlobalQuery.Data?
 
-            data?.account?.payment?.onPayment?.let { onPayment ->
+            data?.account?.paymentData?.onPayment?.let { onPayment ->
                 val paymentOrderGlobal = onPayment.order.paymentOrderGlobal
                 // Builds the payment together with its order. Each order item keeps whichever of
                 // the course, bundle or psg variants is present and leaves the others null. For
@@ -180,7 +180,7 @@ class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<Apoll
                             platform = paymentOrderGlobal.platform.toPurchasePlatform(),
                             status = paymentOrderGlobal.status.toStatus(),
                             total = paymentOrderGlobal.total.discountedMoney.toDiscountedMoney(),
-                            items = paymentOrderGlobal.items.map { items ->
+                            items = paymentOrderGlobal.items.mapTo(ArrayList()) { items ->
                                 OrderItem(
                                     courseOrderItem = items.courseOrderItem?.toCourseOrderItem(),
                                     courseBundleOrderItem = items.courseBundleOrderItem
@@ -192,7 +192,7 @@ class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<Apoll
                                 address.apartmentAddress?.toUserAddress()
                                     ?: address.houseAddress?.toUserAddress()
                             },
-                            country = paymentOrderGlobal.country.countryName,
+                            countryName = paymentOrderGlobal.country.name,
                         ),
                         details = onPayment.details?.let { details ->
                             OrderDetails(
@@ -241,7 +241,7 @@ class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<Apoll
                         platform = onOrder.platform.toPurchasePlatform(),
                         status = PurchaseOrderStatus.UNKNOWN__,
                         total = onOrder.total.discountedMoney.toDiscountedMoney(),
-                        items = onOrder.items.map { items ->
+                        items = onOrder.items.mapTo(ArrayList()) { items ->
                             OrderItem(
                                 courseOrderItem = items.courseOrderItem?.toCourseOrderItem(),
                                 courseBundleOrderItem = items.courseBundleOrderItem
@@ -252,26 +252,26 @@ class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<Apoll
                         address = onOrder.address?.let { address ->
                             address.apartmentAddress?.toUserAddress() ?: address.houseAddress?.toUserAddress()
                         },
-                        country = onOrder.country.countryName,
+                        countryName = onOrder.country.name,
                     )
                 }
             )
         }
 
-        // Branches 7 and 8 read nothing from the response. They always report success, whatever
+        // Branches 7 and 11 read nothing from the response. They always report success, whatever
         // data or errors the response holds.
         7 -> response.run {
             ResponseSuccess(Unit)
         }
 
         // Also ignores the response entirely and always succeeds, like the branch above.
-        8 -> response.run {
+        11 -> response.run {
             ResponseSuccess(Unit)
         }
 
         // Success requires the onSystemRateUsSkipSuccess variant. The elvis supplies the failure
         // both when the chain breaks on a null and when that variant is absent.
-        9 -> response.run {
+        8 -> response.run {
             @Suppress("UNCHECKED_CAST")
             val data = data as RateUsSkipMutation.Data?
 
@@ -282,7 +282,7 @@ class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<Apoll
 
         // Only the presence of onSystemRateUsSendSuccess decides the outcome; its fields are not
         // read.
-        10 -> response.run {
+        9 -> response.run {
             @Suppress("UNCHECKED_CAST")
             val data = data as RateUsSubmitMutation.Data?
 
@@ -296,7 +296,7 @@ class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<Apoll
         // Always returns ResponseSuccess. A null status, including one lost to missing data, gives
         // a null payload. Any enum constant other than the three listed maps to
         // RateUsStatus.UNKNOWN.
-        11 -> response.run {
+        10 -> response.run {
             @Suppress("UNCHECKED_CAST")
             val data = data as RateUsStatusQuery.Data?
 
@@ -318,17 +318,17 @@ class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<Apoll
             @Suppress("UNCHECKED_CAST")
             val data = data as ReportOpenAiAnswerIncorrectMutation.Data?
 
-            return@run data?.course?.reportOpenAiAnswerIncorrect?.result?.let { ResponseSuccess(Unit) }
-                ?: ResponseFailed<Unit>(ApiError(errors = errors))
+            return@run data?.course?.question?.reportOpenAiAnswerResult?.let { ResponseSuccess(Unit) }
+                ?: ResponseFailed<Unit>(ApiError(listErrors = errors))
         }
 
-        // Converts each grade entry through its gradeFilter fragment. A missing shop, gradeFilters
+        // Converts each grade entry through its gradeFilter fragment. A missing shop, filters
         // or grades yields ResponseSuccess(null) rather than a failure.
         13 -> response.run {
             @Suppress("UNCHECKED_CAST")
             val data = data as ShopFiltersQuery.Data?
 
-            return@run data?.shop?.gradeFilters?.grades?.map { it.gradeFilter.toOnboardingGradeFilter() }.let(::ResponseSuccess)
+            return@run data?.shop?.filters?.grades?.map { it.gradeFilter.toOnboardingGradeFilter() }.let(::ResponseSuccess)
         }
 
         // A missing shop is wrapped as ResponseSuccess(null) by the trailing let, never as a
@@ -343,16 +343,16 @@ class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<Apoll
                 // option whose physicalStudyGuides is null gets an empty list, so the model's
                 // guide list is never null.
                 ShopData(
-                    useGrade = it.grade?.grade?.toGrade(null),
+                    grade = it.grade?.grade?.toGrade(null),
                     department = it.department?.shopDepartment?.toShopDepartment(),
-                    popularCourses = it.coursesV2.map { course -> course.shortCourse.toCourse() },
+                    courses = it.coursesV2.map { course -> course.shortCourse.toCourse() },
                     psgPacks = it.psgPacks.map { psgPack ->
                         ModelPsgPack(
                             id = psgPack.psgPack.id,
-                            title = psgPack.psgPack.name,
+                            name = psgPack.psgPack.name,
                             coverImageUrl = psgPack.psgPack.coverImage.src,
                             grade = psgPack.psgPack.grade.grade.toGrade(null),
-                            options = psgPack.psgPack.psgPackOptions.map { packOption ->
+                            psgPackOptions = psgPack.psgPack.psgPackOptions.mapTo(ArrayList()) { packOption ->
                                 ModelPsgPackOption(
                                     id = packOption.psgPackOption.id,
                                     name = packOption.psgPackOption.name,
@@ -366,7 +366,7 @@ class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<Apoll
                                         ?: listOf(),
                                 )
                             },
-                            departments = psgPack.psgPack.departments.map { department ->
+                            departments = psgPack.psgPack.departments.mapTo(ArrayList()) { department ->
                                 department.shopDepartment.toShopDepartment()
                             }
                         )
@@ -380,8 +380,8 @@ class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<Apoll
         15 -> response.run {
             val data = data as SubmitChoiceAnswerStoryQuizMutation.Data?
 
-            data?.course?.storyQuiz?.quiz?.submitChoiceAnswer?.onCourseLessonQuizSubmitChoiceAnswerSuccess
-                ?.let { question -> ResponseSuccess<QuizPassingQuestion>(question.question.storyQuizPassingQuestion.fromStoryQuiz()) }
+            data?.course?.lesson?.quiz?.submitChoiceAnswer?.onCourseLessonQuizSubmitChoiceAnswerSuccess
+                ?.let { question -> ResponseSuccess<QuizPassingQuestion>(fromStoryQuiz(question.question.storyQuizPassingQuestion)) }
                 ?: ResponseFailed<QuizPassingQuestion>(ApiError(ApiErrorType.ERROR))
         }
 
@@ -390,7 +390,7 @@ class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<Apoll
         16 -> response.run {
             val data = data as StoryQuizResultQuery.Data?
 
-            data?.course?.storyQuiz?.quiz?.passing?.result?.let { result ->
+            data?.course?.lessonScope?.quiz?.passing?.result?.let { result ->
                 ResponseSuccess(
                     StoryQuizResult(
                         result.optimizedImageUrl,
@@ -405,14 +405,14 @@ class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<Apoll
         17 -> response.run {
             val data = data as SkipStoryQuizQuestionMutation.Data?
 
-            data?.course?.storyQuiz?.quiz?.skipQuestion?.onCourseLessonQuizSkipQuestionSuccess?.let {
+            data?.course?.lesson?.quiz?.skipQuestion?.onCourseLessonQuizSkipQuestionSuccess?.let {
                 ResponseSuccess(Unit)
             } ?: ResponseFailed<Unit>(ApiError(ApiErrorType.ERROR))
         }
 
         18 -> response.run {
             val data = data as StartStoryQuizMutation.Data?
-            val startByStory = data?.home?.quiz?.startByStory
+            val startByStory = data?.home?.personalQuiz?.startByStory
 
             // The no-questions problem is checked first and returns early with
             // NO_QUESTIONS_FOR_PRACTICE and the server's message. It therefore takes precedence
@@ -421,7 +421,7 @@ class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<Apoll
                 return@run ResponseFailed<StartStoryQuizDto>(
                     ApiError(
                         type = ApiErrorType.NO_QUESTIONS_FOR_PRACTICE,
-                        msg = problem.message
+                        message = problem.message.orEmpty()
                     )
                 )
             }
@@ -433,7 +433,7 @@ class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<Apoll
                 return@run ResponseSuccess(
                     StartStoryQuizDto(
                         questions = success.passing.questions.filter {
-                            it.storyQuizPassingQuestion.type == QuestionType.SingleAnswerQuestion
+                            it.storyQuizPassingQuestion.kind == QuestionType.SingleAnswerQuestion
                         }.map { fromStoryQuiz(it.storyQuizPassingQuestion) },
                         quizId = success.passing.quizId
                     )
@@ -458,15 +458,15 @@ class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<Apoll
             val data = data as SubmitAnswerStoryMutation.Data?
             val problem = data?.home?.stories?.submitAnswer?.onProblem
             // A problem variant yields a failure built with the positional
-            // ApiError(problem.message) constructor, unlike the named msg argument used in branch
+            // ApiError(problem.message) constructor, unlike the named message argument used in branch
             // 18.
             if (problem != null) {
-                ResponseFailed<Story?>(ApiError(problem.message))
+                ResponseFailed<Story?>(ApiError(problem.message.orEmpty()))
             } else {
                 // Without a problem the result is always a success. When data or the success
                 // variant is missing, the story payload is null rather than a failure.
                 val submitAnswer = data?.home?.stories?.submitAnswer?.onHomeStoriesSubmitAnswerSuccess
-                ResponseSuccess(submitAnswer?.story?.storyFragment?.toStory())
+                ResponseSuccess(submitAnswer?.story?.story?.toStory())
             }
         }
 
@@ -488,13 +488,13 @@ class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<Apoll
                 // holds the course id, and every story is converted with toStory.
                 StoryList(
                     id = storyGroup.id,
-                    title = storyGroup.name,
-                    coverImage = storyGroup.image.src,
-                    backgroundImage = storyGroup.course?.backgroundImage?.src,
-                    iconImage = storyGroup.course?.iconImage?.src,
+                    name = storyGroup.name,
+                    imageUrl = storyGroup.image.src,
+                    background = storyGroup.course?.backgroundImage?.src,
+                    iconUrl = storyGroup.course?.iconImage?.src,
                     hasNewStories = storyGroup.hasNewStories,
-                    slug = storyGroup.course?.id,
-                    hasStoryWithoutExpiration = storyGroup.hasStoryWithoutExpiration,
+                    courseId = storyGroup.course?.id,
+                    hasStoriesWithoutExpiration = storyGroup.hasStoryWithoutExpiration,
                     stories = storyGroup.storiesV2.map { it.story.toStory() },
                     kind = when (list.storyGroup.kind) {
                         // The kind mapping lists every StoryGroupKind constant and has no else, so
@@ -528,27 +528,27 @@ class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<Apoll
             data?.storiesUpdated?.updatedAt
         }
 
-        // Maps the streak count and status. A missing account or currentStreak gives a failure
+        // Maps the streak count and status. A missing account or streak gives a failure
         // with a no-argument ApiError.
         26 -> response.run {
             val data = data as CurrentStreakQuery.Data?
 
-            data?.account?.currentStreak?.let { currentStreak ->
+            data?.account?.streak?.let { currentStreak ->
                 ResponseSuccess(
                     CurrentStreak(
-                        currentStreak = currentStreak.currentStreakCount,
+                        count = currentStreak.currentStreakCount,
                         status = currentStreak.status.toStreakStatus(),
                     )
                 )
             } ?: ResponseFailed<CurrentStreak>(ApiError())
         }
 
-        // Converts the nested streaks list with toStreaks. A missing account or streaks field
+        // Converts the nested streaks list with toStreaks. A missing account or streak field
         // gives a failure with a no-argument ApiError.
         27 -> response.run {
             val data = data as StreaksQuery.Data?
 
-            data?.account?.streaks?.let { streaks ->
+            data?.account?.streak?.let { streaks ->
                 ResponseSuccess(streaks.streaks.toStreaks())
             } ?: ResponseFailed<Streaks>(ApiError())
         }
@@ -586,17 +586,17 @@ class ApolloResponseMapper2<R>(@JvmField val mapperIndex: Int) : Function1<Apoll
                 ResponseSuccess(
                     TeacherProfile(
                         slug = teacherProfile.slug,
-                        name = teacherProfile.fullName,
+                        fullName = teacherProfile.fullName,
                         description = teacherProfile.description,
-                        avatar = teacherProfile.avatar.src,
+                        avatarUrl = teacherProfile.avatar.src,
                         pills = teacherProfile.pills.map { TeacherProfile.Pill(name = it.name, isPrimary = it.primary) },
                         instagramLink = teacherProfile.instagramLink,
-                        coverImage = teacherProfile.coverImage.src,
+                        coverPictureUrl = teacherProfile.coverImage.src,
                         video = teacherProfile.teacherVideo?.let { teacherVideo ->
                             Video(
-                                link = "",
-                                durationSeconds = teacherVideo.streamManifest.durationSeconds,
-                                streamManifest = teacherVideo.streamManifest.streamManifestInterface.toStreamManifest()
+                                id = "",
+                                duration = teacherVideo.streamManifest.durationSeconds,
+                                streamManifestUrl = teacherVideo.streamManifest.streamManifestInterface.toStreamManifest()
                                     ?: StreamManifest(teacherVideo.url, null),
                             )
                         }

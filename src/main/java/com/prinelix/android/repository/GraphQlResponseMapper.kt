@@ -70,9 +70,10 @@ import com.prinelix.android.models.lesson.quiz.QuizQuestion
 import com.prinelix.android.models.lesson.quiz.QuizTextAnswer
 import com.prinelix.android.models.lesson.quiz.StartQuizDto
 import com.prinelix.android.models.lesson.quiz.fromExamSimulator
+import com.prinelix.android.models.lesson.quiz.fromQuizPassingAnswer
 import com.prinelix.android.models.lesson.quiz.fromFragment
 import com.prinelix.android.models.lesson.quiz.fromGraphQLType
-import com.prinelix.android.models.lesson.quiz.fromQuizPassingAnswer
+import com.prinelix.android.models.lesson.quiz.lessonFromLinkedContent
 import com.prinelix.android.models.lesson.quiz.lessonFromLinkedContent
 import com.prinelix.android.models.lesson.quiz.quizFromShortQuiz
 import com.prinelix.android.models.lesson.quiz.toQuizPassingQuestionStatus
@@ -154,9 +155,9 @@ fun LessonPracticeProgressQuery.Data.toUnified(): PracticeUnified? {
     val practice = this.course?.lesson?.practice ?: return null
     return PracticeUnified(
         hasMemorize = practice.memorizeProgressPercent != null,
-        hasQuestions = practice.questionsProgressPercent != null,
-        memorizePct = practice.memorizeProgressPercent,
-        questionPct = practice.questionsProgressPercent
+        hasPracticeCenter = practice.questionsProgressPercent != null,
+        memorizeProgressPercent = practice.memorizeProgressPercent,
+        questionsProgressPercent = practice.questionsProgressPercent
     )
 }
 
@@ -185,9 +186,9 @@ fun PlaylistLessonQuery.Data.toPlaylistLesson(): PlaylistLesson {
     // fields rather than from whether a percentage is null.
     val unified = PracticeUnified(
         hasMemorize = this.course.lesson.hasMemorize,
-        hasQuestions = this.course.lesson.hasPracticeCenter,
-        memorizePct = practiceFragment.memorizeProgressPercent,
-        questionPct = practiceFragment.questionsProgressPercent
+        hasPracticeCenter = this.course.lesson.hasPracticeCenter,
+        memorizeProgressPercent = practiceFragment.memorizeProgressPercent,
+        questionsProgressPercent = practiceFragment.questionsProgressPercent
     )
 
     // With no progress record, a LessonProgress is still built from 0 and the practice
@@ -196,8 +197,8 @@ fun PlaylistLessonQuery.Data.toPlaylistLesson(): PlaylistLesson {
         it.lessonProgress.toLessonProgress(practice.memorizeProgressPercent, practice.questionsProgressPercent)
     } ?: LessonProgress(
         0,
-        memorizeProgressPercent = practice.memorizeProgressPercent,
-        questionsProgressPercent = practice.questionsProgressPercent
+        memorizeProgress = practice.memorizeProgressPercent,
+        questionsProgress = practice.questionsProgressPercent
     )
 
     // Each entry is tried as quiz, then video, then offline material, and the first non-null
@@ -238,15 +239,15 @@ fun PlaylistLessonQuery.Data.toPlaylistLesson(): PlaylistLesson {
     // Every argument is named, so reordering the PlaylistLesson constructor does not silently swap
     // values.
     return PlaylistLesson(
-        progress = lessonProgress,
-        contents = contents,
-        subscription = userSubscription,
+        playlistProgress = lessonProgress,
+        contentList = contents,
+        userSubscription = userSubscription,
         nextLesson = nextLesson,
-        previousLesson = previousLesson,
-        practiceCenterPreview = practiceCenter,
+        prevLesson = previousLesson,
+        practiceCenter = practiceCenter,
         examSimulator = examSimulator,
         practice = unified,
-        details = lessonPreview
+        lessonPreview = lessonPreview
     )
 }
 
@@ -256,7 +257,7 @@ fun PlaylistLessonQuery.Data.toPlaylistLesson(): PlaylistLesson {
  * through the fast track instead of lesson progress.
  */
 fun PlaylistFastTrackLessonQuery.Data.toPlaylistLesson(): PlaylistLesson {
-    val fastTrackLessonFragment = this.course.lesson.lesson.fastTrackLesson
+    val fastTrackLessonFragment = this.course.fastTrackScope.fastTrackLesson.fastTrackLesson
     val chapterPreview = with(fastTrackLessonFragment.chapter) {
         ChapterPreview(id, name, typeV2.toChapterType())
     }
@@ -275,7 +276,7 @@ fun PlaylistFastTrackLessonQuery.Data.toPlaylistLesson(): PlaylistLesson {
 
     // Fast-track progress holds only the track preview; no percentages or completion data are read
     // for it.
-    val fastTrackProgress = FastTrackProgress(fastTrackPreview = fastTrackPreview)
+    val fastTrackProgress = FastTrackProgress(fastTrackInfo = fastTrackPreview)
 
     val contents = fastTrackLessonFragment.contents.mapNotNull {
         it.contentPreviewQuiz?.toQuizContentPreview(lessonPreview)
@@ -295,15 +296,15 @@ fun PlaylistFastTrackLessonQuery.Data.toPlaylistLesson(): PlaylistLesson {
 
     // Practice center, exam simulator and practice are always null for fast-track lessons.
     return PlaylistLesson(
-        progress = fastTrackProgress,
-        contents = contents,
-        subscription = userSubscription,
+        playlistProgress = fastTrackProgress,
+        contentList = contents,
+        userSubscription = userSubscription,
         nextLesson = nextLesson,
-        previousLesson = previousLesson,
-        practiceCenterPreview = null,
+        prevLesson = previousLesson,
+        practiceCenter = null,
         examSimulator = null,
         practice = null,
-        details = lessonPreview
+        lessonPreview = lessonPreview
     )
 }
 
@@ -312,12 +313,12 @@ fun PlaylistFastTrackLessonQuery.Data.toPlaylistLesson(): PlaylistLesson {
  * and the completed flag are read from the queryV2 snapshot returned with the mutation.
  */
 fun CompleteCourseDrabeRexMutation.Data.toCompleteCourseDrabeRexDto(): CompleteDrabeRexDto? {
-    val dto = this.course.lesson.lesson.complete?.onCourseLessonDrabeRexCompleteSuccess
+    val dto = this.course.lesson.drabeRex.complete?.onCourseLessonDrabeRexCompleteSuccess
     dto ?: return null
     // Material progress is null when the offline material has no progress record, and the DTO is
     // still built.
-    val material = dto.drabeRex.drabeRex.progress?.let { it.drabeRexProgress.fromFragment() }
-    return with (dto.queryV2.course.lesson.lesson) {
+    val material = dto.drabeRex.drabeRex.progress?.let { fromFragment(it.drabeRexProgress) }
+    return with (dto.queryV2.course.lesson.onLesson) {
         CompleteDrabeRexDto(material, progress?.let { it.lessonProgress.toLessonProgress(null, null) }, completed)
     }
 }
@@ -327,7 +328,7 @@ fun CompleteCourseDrabeRexMutation.Data.toCompleteCourseDrabeRexDto(): CompleteD
  * UserReaction.fromRawValue, and this function always returns that call's result.
  */
 fun SubmitOpenResponseAiFeedbackMutation.Data?.toAiFeedbackResult() : UserReaction  {
-    val reaction = this?.course?.quizPassing?.submitOpenAiAnswerFeedback?.onCourseQuizPassingSubmitOpenAiAnswerFeedbackSuccess?.answer?.reaction
+    val reaction = this?.course?.quizPassing?.submitOpenAiAnswerFeedback?.onCourseQuizPassingSubmitOpenAiAnswerFeedbackSuccess?.answer?.userReaction
     return UserReaction.fromRawValue(reaction?.rawValue)
 }
 
@@ -336,7 +337,7 @@ fun SubmitOpenResponseAiFeedbackMutation.Data?.toAiFeedbackResult() : UserReacti
  * course.quizPassing.
  */
 fun SubmitOpenResponseAiFeedbackSeparateMutation.Data?.toAiFeedbackResult(): UserReaction {
-    val reaction = this?.course?.question?.submitOpenAiAnswerFeedback?.onCourseQuestionSubmitOpenAiAnswerFeedbackSuccess?.answer?.reaction
+    val reaction = this?.course?.question?.submitOpenAiAnswerFeedback?.onCourseQuestionSubmitOpenAiAnswerFeedbackSuccess?.answer?.userReaction
     return UserReaction.fromRawValue(reaction?.rawValue)
 }
 
@@ -345,7 +346,7 @@ fun SubmitOpenResponseAiFeedbackSeparateMutation.Data?.toAiFeedbackResult(): Use
  * into ResponseFailed.
  */
 fun LikeLessonContentMutation.Data.toLikeResponse(): UserReaction? {
-    val dto = this.course.lessonContent.content.like?.onCourseLessonContentLikeSuccess
+    val dto = this.course.lesson.content.like?.onCourseLessonContentLikeSuccess
     dto ?: return null
     return dto.fromLikeResult()
 }
@@ -355,7 +356,7 @@ fun LikeLessonContentMutation.Data.toLikeResponse(): UserReaction? {
  * payload.
  */
 fun DislikeLessonContentMutation.Data.toDislikeResponse(): UserReaction? {
-    val dto = this.course.lessonContent.content.dislike?.onCourseLessonContentDislikeSuccess
+    val dto = this.course.lesson.content.dislike?.onCourseLessonContentDislikeSuccess
     dto ?: return null
     return dto.fromDislikeResult()
 }
@@ -364,7 +365,7 @@ fun DislikeLessonContentMutation.Data.toDislikeResponse(): UserReaction? {
  * Null unless the remove-reaction result is the success variant.
  */
 fun RemoveUserReactionLessonContentMutation.Data.toRemoveUserReactionResponse(): UserReaction? {
-    val dto = this.course.lessonContent.content.removeUserReaction?.onCourseLessonContentRemoveUserReactionSuccess
+    val dto = this.course.lesson.content.removeUserReaction?.onCourseLessonContentRemoveUserReactionSuccess
     dto ?: return null
     return dto.fromRemoveReactionResult()
 }
@@ -374,11 +375,11 @@ fun RemoveUserReactionLessonContentMutation.Data.toRemoveUserReactionResponse():
  * quiz has no passing, and otherwise each question is mapped with fromExamSimulator(null).
  */
 fun StartQuizMutation.Data.toStartQuiz(): StartQuizDto? {
-    val startQuiz = course.lessonQuiz.quiz.start?.onCourseLessonQuizStartSuccess
+    val startQuiz = course.lesson.quiz.start?.onCourseLessonQuizStartSuccess
     startQuiz ?: return null
-    val questions = startQuiz.queryV2.course.lesson.quiz.passingWrapper.passing?.let { passing ->
-        passing.quizPassingQuestions.questions.map {
-            it.quizPassingQuestion.fromExamSimulator(null)
+    val questions = startQuiz.queryV2.course.lessonScope.quiz.onQuiz.passing?.let { passing ->
+        passing.quizPassingQuestions.questions.mapTo(ArrayList()) {
+            fromExamSimulator(it.quizPassingQuestion, null)
         }
     }
 
@@ -392,13 +393,13 @@ fun StartQuizMutation.Data.toStartQuiz(): StartQuizDto? {
  * question fragment.
  */
 fun SubmitOpenAiAnswerMutation.Data.toSubmitOpenAIAnswerResult(): QuestionSubmissionResult? {
-    val question = this.course.lessonQuiz.quiz.submitOpenAiAnswer?.onCourseLessonQuizSubmitOpenAiAnswerSuccess
+    val question = this.course.lesson.quiz.submitOpenAiAnswer?.onCourseLessonQuizSubmitOpenAiAnswerSuccess
     question ?: return null
     return with (question.question.questionSubmissionResult) {
         QuestionSubmissionResult(
-            id = id,
+            passingQuestionId = id,
             status = status?.toQuizPassingQuestionStatus(),
-            answers = answers.map { it.quizPassingAnswer.fromQuizPassingAnswer() },
+            answers = answers.map { fromQuizPassingAnswer(it.quizPassingAnswer) },
             supportPhrase = question.supportPhrase
         )
     }
@@ -408,13 +409,13 @@ fun SubmitOpenAiAnswerMutation.Data.toSubmitOpenAIAnswerResult(): QuestionSubmis
  * Same mapping as the open-AI submit, read from the choice-answer success variant.
  */
 fun SubmitChoiceAnswerMutation.Data.toSubmitChoiceAnswerResult(): QuestionSubmissionResult? {
-    val question = this.course.lessonQuiz.quiz.submitChoiceAnswer?.onCourseLessonQuizSubmitChoiceAnswerSuccess
+    val question = this.course.lesson.quiz.submitChoiceAnswer?.onCourseLessonQuizSubmitChoiceAnswerSuccess
     question ?: return null
     return with (question.question.questionSubmissionResult) {
         QuestionSubmissionResult(
-            id = id,
+            passingQuestionId = id,
             status = status?.toQuizPassingQuestionStatus(),
-            answers = answers.map { it.quizPassingAnswer.fromQuizPassingAnswer() },
+            answers = answers.map { fromQuizPassingAnswer(it.quizPassingAnswer) },
             supportPhrase = question.supportPhrase
         )
     }
@@ -424,13 +425,13 @@ fun SubmitChoiceAnswerMutation.Data.toSubmitChoiceAnswerResult(): QuestionSubmis
  * Same mapping, read from the open-answer success variant.
  */
 fun SubmitOpenAnswerMutation.Data.toSubmitOpenAnswerResult(): QuestionSubmissionResult? {
-    val question = this.course.lessonQuiz.quiz.submitOpenAnswer?.onCourseLessonQuizSubmitOpenAnswerSuccess
+    val question = this.course.lesson.quiz.submitOpenAnswer?.onCourseLessonQuizSubmitOpenAnswerSuccess
     question ?: return null
     return with (question.question.questionSubmissionResult) {
         QuestionSubmissionResult(
-            id = id,
+            passingQuestionId = id,
             status = status?.toQuizPassingQuestionStatus(),
-            answers = answers.map { it.quizPassingAnswer.fromQuizPassingAnswer() },
+            answers = answers.map { fromQuizPassingAnswer(it.quizPassingAnswer) },
             supportPhrase = question.supportPhrase
         )
     }
@@ -440,14 +441,14 @@ fun SubmitOpenAnswerMutation.Data.toSubmitOpenAnswerResult(): QuestionSubmission
  * Same mapping, read from the complex-answer success variant.
  */
 fun SubmitComplexQuestionMutation.Data.toSubmitComplexAnswerResult(): QuestionSubmissionResult? {
-    val question = this.course.lessonQuiz.quiz.submitComplexAnswer?.onCourseLessonQuizSubmitComplexAnswerSuccess
+    val question = this.course.lesson.quiz.submitComplexAnswer?.onCourseLessonQuizSubmitComplexAnswerSuccess
     question ?: return null
 
     return with (question.question.questionSubmissionResult) {
         QuestionSubmissionResult(
-            id = id,
+            passingQuestionId = id,
             status = status?.toQuizPassingQuestionStatus(),
-            answers = answers.map { it.quizPassingAnswer.fromQuizPassingAnswer() },
+            answers = answers.map { fromQuizPassingAnswer(it.quizPassingAnswer) },
             supportPhrase = question.supportPhrase
         )
     }
@@ -458,11 +459,11 @@ fun SubmitComplexQuestionMutation.Data.toSubmitComplexAnswerResult(): QuestionSu
  * fragment. Reaction, progress and passing are each null when the server omits them.
  */
 fun QuizQuery.Data.toQuiz(): Quiz {
-    val lesson = this.course.lessonQuiz.quiz.linkedContentV2.linkedContent.lessonFromLinkedContent()
-    val reaction = this.course.lessonQuiz.quiz.quiz.userReaction?.fromGraphQlReaction()
+    val lesson = lessonFromLinkedContent(this.course.lessonScope.quiz.linkedContentV2.quizLinkedContentV2)
+    val reaction = this.course.lessonScope.quiz.quiz.userReaction?.fromGraphQlReaction()
     // Progress status is converted to the model enum, and finished, score, correct answers and
     // duration are copied unchanged.
-    val progress = this.course.lessonQuiz.quiz.quiz.progress?.let {
+    val progress = this.course.lessonScope.quiz.quiz.progress?.let {
         with(it.quizProgress) {
             QuizProgress(
                 status = status.toQuizProgressStatus(),
@@ -474,16 +475,16 @@ fun QuizQuery.Data.toQuiz(): Quiz {
         }
     }
 
-    val passing = this.course.lessonQuiz.quiz.quiz.passing?.let { it.quizPassing.fromFragment() }
+    val passing = this.course.lessonScope.quiz.quiz.passing?.let { it.quizPassing.fromFragment() }
 
     // Every bookmark node is mapped, and the list is empty when there are none. The count and
     // canNewBookmark flag come separately from the quiz fragment.
     val bookmarks =
-        this.course.lessonQuiz.quiz.quiz.bookmarks.nodes.map {
+        this.course.lessonScope.quiz.quiz.bookmarks.nodes.map {
             it.contentBookmark.fromFragment()
         }
 
-    return with (this.course.lessonQuiz.quiz.quiz) {
+    return with (this.course.lessonScope.quiz.quiz) {
         Quiz(
             id = id,
             name = name,
@@ -492,8 +493,8 @@ fun QuizQuery.Data.toQuiz(): Quiz {
             userReaction = reaction,
             progress = progress,
             passing = passing,
-            bookmark = BookmarkData(bookmarks = bookmarks, bookmarksCount = bookmarksCount, canNewBookmark = canNewBookmark),
-            timer = timer,
+            bookmarkData = BookmarkData(bookmarks = bookmarks, bookmarksCount = bookmarksCount, canNewBookmark = canNewBookmark),
+            hasTimer = timer,
             lesson = lesson
         )
     }
@@ -504,9 +505,9 @@ fun QuizQuery.Data.toQuiz(): Quiz {
  * still produce a QuizAnswer, with null text.
  */
 fun LessonQuizQuestionQuery.Data.toQuestion(): QuizQuestion {
-    val question = this.course.lessonQuiz.quiz.question.quizQuestion
+    val question = this.course.lessonScope.quizScope.question.quizQuestion
     val questionType = question.kind.fromGraphQLType()
-    val answers = question.answers.map { QuizAnswer(text = it.onTextAnswer?.let { QuizTextAnswer(it.text) }) }
+    val answers = question.answers.map { QuizAnswer(textAnswer = it.onTextAnswer?.let { QuizTextAnswer(it.text) }) }
     val explanation = question.explanation?.let { it.questionExplanation.toQuizQuestionExplanation() }
     val bookmarks = question.bookmarks.nodes.map { it.contentBookmark.fromFragment() }
 
@@ -514,16 +515,16 @@ fun LessonQuizQuestionQuery.Data.toQuestion(): QuizQuestion {
     return with(question) {
         QuizQuestion(
             id,
-            canNewQuestion,
-            canGetHint,
+            canNewContentQuestionValue,
+            canCreateContentQuestionValue,
             text = text,
             explanation = explanation,
-            bookmark = BookmarkData(bookmarks, bookmarksCount, canNewBookmark),
-            type = questionType,
+            bookmarkData = BookmarkData(bookmarks, bookmarksCount, canNewBookmark),
+            kind = questionType,
             answers = answers,
             optionalText = optionalText,
-            core = core,
-            centerExam = centerExam
+            isCore = core,
+            isUsedInPastExam = usedInPastExam
         )
     }
 }
@@ -533,9 +534,9 @@ fun LessonQuizQuestionQuery.Data.toQuestion(): QuizQuestion {
  * question, mapped like the start-quiz questions.
  */
 fun QuizQuestionsQuery.Data.toQuestions() =
-    this.course.lessonQuiz.quizQuestions.quiz.passing?.let { passing ->
+    this.course.lessonScope.quiz.onQuiz.passing?.let { passing ->
         passing.quizPassingQuestions.questions.map {
-            it.quizPassingQuestion.fromExamSimulator(null)
+            fromExamSimulator(it.quizPassingQuestion, null)
         }
     }
 
@@ -561,7 +562,7 @@ class GraphQlResponseMapper<R>(@JvmField val caseIndex: Int) : (ApolloResponse<*
                 // Success requires both data and challengeStory to be non-null; anything else
                 // becomes ResponseFailed with a default ApiError.
                 val data = apolloResponse.data as StartChallengeStoryMutation.Data?
-                if (data != null && data.test.story.challengeStory != null) {
+                if (data != null && data.test.stories.startChallengeStory != null) {
                     Response.ResponseSuccess(Unit)
                 } else {
                     Response.ResponseFailed<Unit>(ApiError())
@@ -572,7 +573,7 @@ class GraphQlResponseMapper<R>(@JvmField val caseIndex: Int) : (ApolloResponse<*
                 // one with a null question, give a list of two.
                 val data = apolloResponse.data as PersonalQuestionBankQuery.Data?
                 if (data != null) {
-                    val questions = data.test.questionBanks.mapNotNull {
+                    val questions = data.test.personalQuestionBank.mapNotNull {
                         val question = it.question ?: return@mapNotNull null
                         PersonalBankQuestion(id = question.id)
                     }

@@ -8,6 +8,8 @@ package com.prinelix.android.models.content
 import android.os.Parcelable
 import com.prinelix.android.models.lesson.LessonPreview
 import com.prinelix.android.models.lesson.video.PracticeProgressStatus
+import com.prinelix.android.models.lesson.toLessonPreview
+import com.prinelix.android.models.lesson.video.Video
 import com.prinelix.android.models.lesson.video.VideoProgress
 import kotlinx.parcelize.Parcelize
 
@@ -28,6 +30,18 @@ data class VideoContentPreview(
     val practiceState: PracticeState? = null,
     override val isSelected: Boolean = false
 ) : ContentPreview(id, lessonPreview, name, size, thumbnailUrl), ContentPreview.LessonContent {
+
+    /**
+     * Previews a loaded video: its id, lesson, name, thumbnail, progress and duration.
+     */
+    constructor(video: Video) : this(
+        id = video.id,
+        lessonPreview = video.lesson?.let { it.toLessonPreview(coursePreview = it.course) },
+        name = video.name,
+        thumbnailUrl = video.thumbnailUrl,
+        videoProgress = video.progress,
+        duration = video.duration,
+    )
 
     /**
      * The practice status of the video with its memorize and quiz progress, each null when the

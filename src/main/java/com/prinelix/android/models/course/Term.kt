@@ -4,12 +4,13 @@
  */
 package com.prinelix.android.models.course
 
+import com.prinelix.android.models.Chapter
 import com.prinelix.android.models.ITerm
 import com.prinelix.android.models.fasttrack.FastTrack
 
 data class Term(
     val id: String,
-    val chapters: List<Any>,
+    val chapters: List<Chapter>,
     val name: String,
     val englishName: String,
     val studyGuides: List<Any>,

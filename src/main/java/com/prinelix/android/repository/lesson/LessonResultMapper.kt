@@ -7,17 +7,17 @@
  */
 package com.prinelix.android.repository.lesson
 
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTagsAsResourceId
 
 import com.apollographql.apollo.api.ApolloResponse
 import com.prinelix.android.arch.domain.dto.ApiError
-import com.prinelix.android.arch.utils.ext.isLocalHost
-import com.prinelix.android.arch.utils.ext.isStaging
+import com.prinelix.android.utils.ext.isStaging
 import com.prinelix.android.graphQL.DislikeLessonContentMutation
 import com.prinelix.android.graphQL.LikeLessonContentMutation
 import com.prinelix.android.graphQL.OpenAiResponseResultSubscription
@@ -56,7 +56,7 @@ class LessonResultMapper<I, O>(val caseIndex: Int) : (I) -> O {
                     OpenAiAnswerResult(
                         attemptId = it.attemptId,
                         success = it.success,
-                        resultHtml = it.resultHtml,
+                        result = it.resultHtml,
                         isCorrectAnswer = it.isCorrectAnswer,
                         status = it.status?.toQuizPassingQuestionStatus() ?: QuizPassingQuestionStatus.UNKNOWN__,
                         message = it.message,
@@ -73,18 +73,18 @@ class LessonResultMapper<I, O>(val caseIndex: Int) : (I) -> O {
             2 -> {
                 // Null data, a null link in this chain, or any reaction result other than the
                 // like-success branch ends in ResponseFailed with an empty ApiError.
-                val result = (value as ApolloResponse<LikeLessonContentMutation.Data>).data?.course?.content?.reaction
+                val result = (value as ApolloResponse<LikeLessonContentMutation.Data>).data?.course?.lesson?.content
                 val model = result?.like?.onCourseLessonContentLikeSuccess
                 if (model != null) Response.ResponseSuccess(model.fromLikeResult()) as O
-                else (Response.ResponseFailed(ApiError()) as O)
+                else (Response.ResponseFailed<Nothing>(ApiError()) as O)
             }
 
             3 -> {
                 // Follows the same rule as case 2, keyed to the dislike-success branch.
-                val result = (value as ApolloResponse<DislikeLessonContentMutation.Data>).data?.course?.content?.reaction
+                val result = (value as ApolloResponse<DislikeLessonContentMutation.Data>).data?.course?.lesson?.content
                 val model = result?.dislike?.onCourseLessonContentDislikeSuccess
                 if (model != null) Response.ResponseSuccess(model.fromDislikeResult()) as O
-                else (Response.ResponseFailed(ApiError()) as O)
+                else (Response.ResponseFailed<Nothing>(ApiError()) as O)
             }
 
             4 -> {
@@ -92,24 +92,24 @@ class LessonResultMapper<I, O>(val caseIndex: Int) : (I) -> O {
             }
 
             5 -> {
-                val result = (value as ApolloResponse<StoreWatchedSecondsMutation.Data>).data?.course?.content?.progress?.storeWatchedSecondsV2
+                val result = (value as ApolloResponse<StoreWatchedSecondsMutation.Data>).data?.course?.lesson?.video?.storeWatchedSecondsV2
                 // The invalid-seconds problem is checked before success and returns from invoke at
                 // once, with the server message in ApiError.
-                result?.onStoreWatchedSecondsInvalidSecondsProblem?.let { return (Response.ResponseFailed(ApiError(it.message))) as O }
+                result?.onStoreWatchedSecondsInvalidSecondsProblem?.let { return (Response.ResponseFailed<Nothing>(ApiError(it.message.orEmpty()))) as O }
                 val model = result?.onCourseLessonVideoStoreWatchedSecondsV2Success
                 if (model != null) {
                     Response.ResponseSuccess(
-                        model.queryV2.course1.run {
+                        model.queryV2.course.run {
                             StoreWatchedSecondsDto(
                                 videoProgress = video.progress?.videoProgress?.toVideoProgress(),
                                 lessonProgress = lesson.progress?.lessonProgress?.toLessonProgress(null, null),
-                                practiceStatus = video.practice.practiceProgressStatus.toPracticeProgressStatus()
+                                practiceProgressStatus = video.practiceProgress.status.toPracticeProgressStatus()
                             )
                         }
                     ) as O
                 } else {
                     // Reached for null data or any other result type, with no message.
-                    Response.ResponseFailed(ApiError()) as O
+                    Response.ResponseFailed<Nothing>(ApiError()) as O
                 }
             }
 
@@ -120,10 +120,10 @@ class LessonResultMapper<I, O>(val caseIndex: Int) : (I) -> O {
             7 -> {
                 // Follows the same rule as cases 2 and 3, keyed to the remove-reaction success
                 // branch.
-                val result = (value as ApolloResponse<RemoveUserReactionLessonContentMutation.Data>).data?.course?.content?.reaction?.removeUserReaction
+                val result = (value as ApolloResponse<RemoveUserReactionLessonContentMutation.Data>).data?.course?.lesson?.content?.removeUserReaction
                 val model = result?.onCourseLessonContentRemoveUserReactionSuccess
                 if (model != null) Response.ResponseSuccess(model.fromRemoveReactionResult()) as O
-                else (Response.ResponseFailed(ApiError()) as O)
+                else (Response.ResponseFailed<Nothing>(ApiError()) as O)
             }
 
             // These cases ignore their input and return Unit.
@@ -134,29 +134,28 @@ class LessonResultMapper<I, O>(val caseIndex: Int) : (I) -> O {
             19 -> Unit as O
             20 -> Unit as O
             21 -> Unit as O
-            // The flag is true only when isLocalHost() or isStaging() returns true, and the case
-            // returns Unit.
+            // The flag is true only on a staging build, and the case returns Unit.
             22 -> Unit.also {
-                (value as SemanticsPropertyReceiver).testTagsAsResourceId = isLocalHost() || isStaging()
+                (value as SemanticsPropertyReceiver).testTagsAsResourceId = isStaging
             } as O
-            // Passes -20f to n0 and 1 to E; case 24 differs only in passing 20f.
+            // Tilts the layer by -20 degrees, drawn offscreen; case 24 differs only in passing 20f.
             23 -> Unit.also {
                 (value as GraphicsLayerScope).apply {
-                    n0(-20f)
-                    E(1)
+                    rotationZ = -20f
+                    compositingStrategy = CompositingStrategy.Offscreen
                 }
             } as O
             24 -> Unit.also {
                 (value as GraphicsLayerScope).apply {
-                    n0(20f)
-                    E(1)
+                    rotationZ = 20f
+                    compositingStrategy = CompositingStrategy.Offscreen
                 }
             } as O
-            // Calls SizeKt.e on the Modifier with 1.0f, and any caseIndex not listed, including
-            // negatives, takes the same path.
-            25, 26, 27 -> (SizeKt.e(value as Modifier, 1.0f)) as O
+            // Fills the Modifier's full width, and any caseIndex not listed, including negatives,
+            // takes the same path.
+            25, 26, 27 -> (value as Modifier).fillMaxWidth(1.0f) as O
             28 -> Unit as O
-            else -> (SizeKt.e(value as Modifier, 1.0f)) as O
+            else -> (value as Modifier).fillMaxWidth(1.0f) as O
         }
     }
 }

@@ -3,6 +3,8 @@
  * device's vibrator (a single pulse for a OneShotHaptic, a one-off waveform for a WaveHaptic), and
  * handing links and intents to other apps.
  */
+@file:JvmName("ContextExtensionKt")
+
 package com.prinelix.android.arch.utils.ext
 
 import android.app.Activity

@@ -19,11 +19,10 @@ import androidx.navigation.fragment.NavHostFragment
 import com.prinelix.android.R
 import com.prinelix.android.ui.activity.main.presentation.MainActivity
 import com.prinelix.android.ui.controllers.analytics.firebase.adapter.FirebaseAdapter
-import com.prinelix.android.ui.screens.inboxSplitView.presentation.FragmentCallbacks
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-fun Fragment.addNavHostFragment(containerId: Int, callbacks: FragmentCallbacks) {
+fun Fragment.addNavHostFragment(containerId: Int, callbacks: (Any) -> Any) {
     val navHostFragment = NavHostFragment.create(R.navigation.tabbar)
 
     childFragmentManager.beginTransaction().replace(containerId, navHostFragment).commit()
@@ -66,6 +65,7 @@ fun <T> Fragment.observeWhen(flow: Flow<T>, action: suspend (T) -> Unit) {
     }
 }
 
+/** Opens this app's page in the system settings, logging under [tag] when nothing handles it. */
 fun Fragment.showTag(tag: String) {
-    requireContext().showTag(tag)
+    requireContext().openAppSettings(tag)
 }

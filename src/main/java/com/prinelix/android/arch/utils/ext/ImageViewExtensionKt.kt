@@ -78,7 +78,7 @@ fun AsyncImage(
     // imagePlaceholder defaults to -1, which means no placeholder; any other value is resolved
     // with painterResource on every composition.
     AsyncImage(
-        ImageRequest.Builder(context).apply { a() }.data(data).build(),
+        ImageRequest.Builder(context).crossfade(true).data(data).build(),
         null,
         modifier = modifier,
         placeholder = if (imagePlaceholder != -1) painterResource(id = imagePlaceholder) else null,
@@ -108,7 +108,7 @@ fun AsyncImageWithLoading(
         val context = LocalContext.current
 
         AsyncImage(
-            model = ImageRequest.Builder(context).apply { a() }.data(data).build(),
+            model = ImageRequest.Builder(context).crossfade(true).data(data).build(),
             contentDescription = null,
             modifier = modifier,
             placeholder = if (imagePlaceholder != -1) painterResource(id = imagePlaceholder) else null,

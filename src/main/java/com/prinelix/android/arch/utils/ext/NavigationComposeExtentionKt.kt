@@ -152,7 +152,7 @@ fun NavGraphBuilder.composableDialog(
                 }
             }
 
-            val dispose = remember(activity) { { activity?.removeSnackbars() } }
+            val dispose: () -> Unit = remember(activity) { { activity?.removeSnackbars() } }
             onDispose(dispose)
 
             // Keep an empty placeholder until the dialog window has been configured

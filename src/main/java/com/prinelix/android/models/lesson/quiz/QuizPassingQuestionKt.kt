@@ -86,7 +86,7 @@ fun fromPracticeCenter(
  */
 fun fromExamSimulator(
     qf: com.prinelix.android.graphQL.fragment.QuizPassingQuestion,
-    extraData: QuestionExtraData.ExamSimulator
+    extraData: QuestionExtraData.ExamSimulator?
 ): QuizPassingQuestion {
     return QuizPassingQuestion(
         id = qf.id,

@@ -10,10 +10,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import com.prinelix.android.arch.utils.ext.downloadFile
-import com.prinelix.android.ui.activity.main.domain.entity.SwitchInvoker
-import com.prinelix.android.ui.screens.lesson.presentation.components.LessonComponentActions
-import com.prinelix.android.ui.screens.printedExamSimulator.presentation.PdfShareCallback
-import com.prinelix.android.utils.ext.string
+import com.prinelix.android.utils.ext.stringPreference
 
 import java.io.File
 
@@ -32,7 +29,7 @@ class FileCacheController(
      * Name of the last completed download, kept through the preferences delegate so the cache
      * check can use it.
      */
-    private var lastSavedFileName: String? by sharedPreferences.string()
+    private var lastSavedFileName: String? by sharedPreferences.stringPreference()
 
     /**
      * Name requested by the latest call, compared against new calls while a download is active.
@@ -49,9 +46,9 @@ class FileCacheController(
     fun getFileAsync(
         fileName: String?,
         url: String?,
-        onResult: PdfShareCallback,
-        onError: PdfShareCallback,
-        onProgress: LessonComponentActions
+        onResult: (Boolean) -> Unit,
+        onError: (Throwable?) -> Unit,
+        onProgress: (Int) -> Unit
     ) {
         // A repeat request for the same name returns without any callback, leaving the running job
         // to report.
@@ -89,7 +86,7 @@ class FileCacheController(
                         context,
                         fileName ?: "",
                         onProgress,
-                        SwitchInvoker(this@FileCacheController, 21)
+                        { downloadJob?.isActive != true }
                     )
                     // A job that is no longer active has been superseded, so its file is discarded
                     if (downloadJob?.isActive == true) {

@@ -46,9 +46,10 @@ class IntercomController @Inject constructor(
 
     private val pushClient = IntercomPushClient()
     /**
-     * Seeded from the shared default stateless flow and returned unchanged by getStateFlow.
+     * Seeded with a stateless flow, whose shared flow is the shared default, and returned unchanged
+     * by stateFlow().
      */
-    private val stateFlow = MutableStateFlow<StatelessControllerFlow>(StatelessControllerFlow.defaultLazy.value)
+    private val stateFlow = MutableStateFlow(StatelessControllerFlow())
     /**
      * Is null before any setup, an empty string after an anonymous login, and otherwise the last
      * identified user's id.
@@ -78,7 +79,7 @@ class IntercomController @Inject constructor(
         suspendCoroutine<Unit> { continuation ->
             val statusCallback = object: IntercomStatusCallback {
                 override fun onFailure(intercomError: IntercomError) {
-                    LogUtil.log(this, "Intercom open failed, message is " + intercomError.errorMessage, logTag())
+                    LogUtil.logMessage(this, "Intercom open failed, message is " + intercomError.errorMessage, controllerName)
                     continuation.resume(Unit)
                 }
 
@@ -93,7 +94,7 @@ class IntercomController @Inject constructor(
                 Intercom.client().loginUnidentifiedUser(statusCallback)
                 lastUserId = ""
             } else {
-                val newUserId = user.userId
+                val newUserId = user.id
                 // If the same identified user is set up twice, the second call skips the logout
                 // and login but still updates the attributes below.
                 if (newUserId != lastUserId) {
@@ -119,18 +120,18 @@ class IntercomController @Inject constructor(
                 // give "447700". With no phone, null is passed.
                 withPhone(user.phone?.let { "${it.countryCode}${it.number}" })
                 withCustomAttribute("excluded_from_surveys", user.excludedFromSurveys)
-                user.department?.departmentEnglishName?.let {
+                user.department?.englishName?.let {
                     withCustomAttribute("department", it)
                 }
             }
             withCustomAttribute("device_type", "Mobile Android")
             withLanguageOverride(localeUtil.uulaLocale.langCode)
             withCustomAttribute("locale", localeUtil.uulaLocale.langCode)
-            withCustomAttribute("selected_country", localeUtil.preferences.selectedCountry)
+            withCustomAttribute("selected_country", localeUtil.preferences?.selectedCountry)
             suspendCoroutine<Unit> { continuation ->
                 val statusCallback = object: IntercomStatusCallback {
                     override fun onFailure(intercomError: IntercomError) {
-                        LogUtil.log(this, "Intercom update user failed, message is " + intercomError.errorMessage, logTag())
+                        LogUtil.logMessage(this, "Intercom update user failed, message is " + intercomError.errorMessage, controllerName)
                         continuation.resume(Unit)
                     }
 
@@ -151,9 +152,11 @@ class IntercomController @Inject constructor(
         } catch (e: Exception) {}
     }
 
-    override fun getStateFlow(): MutableStateFlow<StatelessControllerFlow> {
+    override fun stateFlow(): MutableStateFlow<StatelessControllerFlow> {
         return stateFlow
     }
+
+    override fun currentState() = stateFlow.value.sharedFlow
 
     override suspend fun openSupport(user: User?, message: String?) {
         // The analytics event is recorded before the Intercom screen opens.

@@ -89,8 +89,6 @@ interface ILessonContentController : ICommonStateController<LessonContentControl
     /** null means the player is gone. */
     fun onVideoPlayerStateChanged(state: VideoPlayerUIState?)
 
-    fun updatePlayerState(playerUIState: VideoPlayerUIState) = onVideoPlayerStateChanged(playerUIState)
-
     fun setHeaderVisibility(isVisible: Boolean)
 
     suspend fun awaitPreRollUpdate()

@@ -729,7 +729,7 @@ class LessonContentController @Inject constructor(
                                 ?.let(::Lesson)
                         state.contentIndex = configController.getCurrentIndex() ?: 0
 
-                        onContentSelected(content?.cloneContent(), configController.hasProgress())
+                        onContentSelected(content?.cloneContent(), configController.getIsLoading())
                     }
                 }
             }

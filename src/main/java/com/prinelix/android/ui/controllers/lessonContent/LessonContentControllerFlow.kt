@@ -50,6 +50,7 @@ class LessonContentControllerFlow : CommonControllerFlow<LessonContentController
         isHeaderVisible,
         videoPosition,
         progressEvents,
+        { lesson?.contents?.getOrNull(contentIndex + 1) as? ContentPreview },
     )
 
     // The cached pre-roll type only belongs to the content it was read from.

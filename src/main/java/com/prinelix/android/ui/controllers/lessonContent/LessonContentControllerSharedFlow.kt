@@ -6,6 +6,7 @@
 package com.prinelix.android.ui.controllers.lessonContent
 
 import com.prinelix.android.arch.presentation.CommonControllerSharedFlow
+import com.prinelix.android.models.content.ContentPreview
 import com.prinelix.android.models.lesson.LessonContent
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerCommand
 import kotlinx.coroutines.flow.SharedFlow
@@ -20,8 +21,15 @@ class LessonContentControllerSharedFlow(
     val isHeaderVisible: StateFlow<Boolean>,
     val videoPosition: StateFlow<Int>,
     val progressEvents: SharedFlow<Int>,
+    private val nextContentSource: () -> ContentPreview?,
 ) : CommonControllerSharedFlow() {
 
     /** The lesson content is open while its video player is on screen. */
     fun isContentOpened(): Boolean = isPlayerShown.value
+
+    /** The lesson's material after the open one; null when the open one is the lesson's last. */
+    fun nextContent(): ContentPreview? = nextContentSource()
+
+    /** The practice banners close a lesson, so they are offered only after its last material. */
+    fun canShowPracticeBanner(): Boolean = nextContent() == null
 }

@@ -13,6 +13,7 @@ import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
 import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.dto.ApiErrorType
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.models.lesson.LessonContent
 import com.prinelix.android.models.lesson.UserReaction
 import com.prinelix.android.ui.common.utils.NavEndpoint
@@ -41,7 +42,7 @@ import javax.inject.Inject
 import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 class LessonContentFeedbackController @Inject constructor(
     @ApplicationContext context: Context,
     private val likeVideoInteractor: LikeVideoInteractor,
@@ -72,6 +73,11 @@ class LessonContentFeedbackController @Inject constructor(
             removeUserReactionOnQuizInteractor,
             removeUserReactionOnDrabeRexInteractor,
         )
+    }
+
+    // Every like, dislike and remove call reports its network errors through handleRateContentError.
+    private val rateContentErrorResponse = object : ISimpleNetworkErrorResponse {
+        override suspend fun onNetworkError(error: ApiError?): Boolean = handleRateContentError(error)
     }
 
     // Returns true only when the error was shown to the user as a snackbar.
@@ -105,9 +111,7 @@ class LessonContentFeedbackController @Inject constructor(
                 val video = content.video
                 val reaction = dislikeVideoInteractor.dislikeVideo(
                     videoId = video.id,
-                    onNetworkError = { e ->
-                        handleRateContentError(e)
-                    },
+                    onNetworkError = rateContentErrorResponse,
                 )
 
                 // The dialog depends only on canCreateFeedback and runs after the interactor
@@ -116,7 +120,7 @@ class LessonContentFeedbackController @Inject constructor(
                     navigationController.navigate(
                         NavEndpoint.VIDEO_FEEDBACK_DIALOG,
                         VideoDislikeReasonArgs(
-                            videoUuid = ContentId.VideoId(video.id, null),
+                            contentId = ContentId.VideoId(video.id, null),
                         ),
                     )
                 }
@@ -126,10 +130,8 @@ class LessonContentFeedbackController @Inject constructor(
             is LessonContent.QuizContent -> {
                 val quiz = content.quiz
                 val reaction = dislikeQuizInteractor.dislikeQuiz(
-                    quizId = quiz.quizId,
-                    onNetworkError = {
-                        handleRateContentError(it)
-                    },
+                    quizId = quiz.id,
+                    onNetworkError = rateContentErrorResponse,
                 )
 
                 // Same order as the video branch: the dislike request first, then the feedback
@@ -138,7 +140,7 @@ class LessonContentFeedbackController @Inject constructor(
                     navigationController.navigate(
                         NavEndpoint.QUIZ_FEEDBACK_DIALOG,
                         QuizDislikeReasonArgs(
-                            quizUuid = ContentId.QuizId(quiz.quizId, null),
+                            contentId = ContentId.QuizId(quiz.id, null),
                         ),
                     )
                 }
@@ -146,12 +148,10 @@ class LessonContentFeedbackController @Inject constructor(
             }
 
             is LessonContent.DrabeRexContent -> {
-                val drabeRex = content.material
+                val drabeRex = content.drabeRex
                 val reaction = dislikeDrabeRexInteractor.dislikeDrabeRex(
                     drabeRexId = drabeRex.id,
-                    onNetworkError = {
-                        handleRateContentError(it)
-                    },
+                    onNetworkError = rateContentErrorResponse,
                 )
 
                 // Unlike the video and quiz ids, the offline material id is built from the
@@ -160,7 +160,7 @@ class LessonContentFeedbackController @Inject constructor(
                     navigationController.navigate(
                         NavEndpoint.OFFLINE_MATERIAL_FEEDBACK_DIALOG,
                         DrabeRexDislikeReasonArgs(
-                            drabeRexUuid = ContentId.DrabeRexId(drabeRex.id),
+                            contentId = ContentId.DrabeRexId(drabeRex.id, null, null),
                         ),
                     )
                 }
@@ -190,27 +190,21 @@ class LessonContentFeedbackController @Inject constructor(
                     is LessonContent.VideoContent -> {
                         removeUserReactionOnVideoInteractor.removeUserReaction(
                             videoId = content.video.id,
-                            onNetworkError = {
-                                handleRateContentError(it)
-                            },
+                            onNetworkError = rateContentErrorResponse,
                         )
                     }
 
                     is LessonContent.QuizContent -> {
                         removeUserReactionOnQuizInteractor.removeUserReaction(
-                            quizId = content.quiz.quizId,
-                            onNetworkError = {
-                                handleRateContentError(it)
-                            },
+                            quizId = content.quiz.id,
+                            onNetworkError = rateContentErrorResponse,
                         )
                     }
 
                     is LessonContent.DrabeRexContent -> {
                         removeUserReactionOnDrabeRexInteractor.removeUserReaction(
-                            drabeRexId = content.material.id,
-                            onNetworkError = {
-                                handleRateContentError(it)
-                            },
+                            drabeRexId = content.drabeRex.id,
+                            onNetworkError = rateContentErrorResponse,
                         )
                     }
 
@@ -226,27 +220,21 @@ class LessonContentFeedbackController @Inject constructor(
                     is LessonContent.VideoContent -> {
                         likeVideoInteractor.likeVideo(
                             videoId = content.video.id,
-                            onNetworkError = {
-                                handleRateContentError(it)
-                            },
+                            onNetworkError = rateContentErrorResponse,
                         )
                     }
 
                     is LessonContent.QuizContent -> {
                         likeQuizInteractor.likeQuiz(
-                            quizId = content.quiz.quizId,
-                            onNetworkError = {
-                                handleRateContentError(it)
-                            },
+                            quizId = content.quiz.id,
+                            onNetworkError = rateContentErrorResponse,
                         )
                     }
 
                     is LessonContent.DrabeRexContent -> {
                         likeDrabeRexInteractor.likeDrabeRex(
-                            drabeRexId = content.material.id,
-                            onNetworkError = {
-                                handleRateContentError(it)
-                            },
+                            drabeRexId = content.drabeRex.id,
+                            onNetworkError = rateContentErrorResponse,
                         )
                     }
 
@@ -277,7 +265,7 @@ class LessonContentFeedbackController @Inject constructor(
         // report false.
         analyticsController.trackLessonContentLoaded(
             content = content,
-            isLiked = updatedReaction == UserReaction.LIKED,
+            didUserLike = updatedReaction == UserReaction.LIKED,
         )
         return content
     }

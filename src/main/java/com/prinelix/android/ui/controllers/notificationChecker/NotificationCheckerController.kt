@@ -16,6 +16,7 @@ import com.prinelix.android.arch.presentation.CommonViewModel
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.models.goals.DailyGoalsSubscription
 import com.prinelix.android.models.streaks.StreaksSubscription
+import com.prinelix.android.models.user.User
 import com.prinelix.android.ui.common.widjets.compose.snackbar.SnackbarType
 import com.prinelix.android.ui.common.widjets.compose.snackbar.SnackbarVisuals
 import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
@@ -62,14 +63,14 @@ class NotificationCheckerController @Inject constructor(
 
     private suspend fun checkHasNewMessages() {
         // The result of hasNewMessages is stored through setPushEnabled, so it lands in
-        // permissionState.
-        setPushEnabled(hasNewMessagesInteractor.hasNewMessages())
+        // permissionState; a failed request (null) leaves the flag unchanged.
+        hasNewMessagesInteractor.hasNewMessages()?.let { setPushEnabled(it) }
     }
 
     private suspend fun checkNewDailyGoalsContent() {
         // The result of hasNewContent lands in notificationState, the same flag the DAILY_GOALS
-        // NewNotification branch sets.
-        setNotificationsBlocked(hasNewDailyGoalsInteractor.hasNewContent())
+        // NewNotification branch sets; a failed request (null) leaves the flag unchanged.
+        hasNewDailyGoalsInteractor.hasNewContent()?.let { setNotificationsBlocked(it) }
     }
 
     /**
@@ -102,7 +103,7 @@ class NotificationCheckerController @Inject constructor(
         viewModel.launchWithContext {
             // The debounce collapses bursts of user emissions. For example, emissions at 0 ms and
             // 300 ms lead to a single check at 800 ms.
-            currentUserInteractor.observe(currentUserInteractor.cacheName).debounce(500L).collect { user ->
+            currentUserInteractor.observe<User>(currentUserInteractor.cacheName).debounce(500L).collect { user ->
                 if (user == null) {
                     // A null user skips both checks and leaves both flags unchanged.
                     return@collect
@@ -151,13 +152,7 @@ class NotificationCheckerController @Inject constructor(
     }
 
     private suspend fun onStreaksEvent(subscription: StreaksSubscription) {
-        // getStreaks is called per subtype, and the when must cover all three subtypes to produce
-        // a value.
-        val streaks = when (subscription) {
-            is StreaksSubscription.NewStreakEvent -> subscription.getStreaks()
-            is StreaksSubscription.NewStreakAndFreezeEvent -> subscription.getStreaks()
-            is StreaksSubscription.FirstStreakEvent -> subscription.getStreaks()
-        }
+        val streaks = subscription.streaks
         // The current streak count drives both the snackbar text and the analytics count.
         val streakCount = streaks.currentStreak.count
         when (subscription) {
@@ -185,7 +180,7 @@ class NotificationCheckerController @Inject constructor(
         }
         notificationController.showSnackbar(
             SnackbarVisuals(
-                title = streakTypeText,
+                message = streakTypeText,
                 type = SnackbarType.CustomIcon(
                     iconRes = R.drawable.freeze_new
                 )
@@ -202,7 +197,7 @@ class NotificationCheckerController @Inject constructor(
         // can pick different quantity strings.
         val streakText = resourceUtils.getPluralString(R.plurals.streak_snackbar_counter, streakCount)
         notificationController.showSnackbar(SnackbarVisuals(
-            title = streakText,
+            message = streakText,
             type = SnackbarType.CustomIcon(
                 iconRes = R.drawable.streak_new
             ))
@@ -230,7 +225,7 @@ class NotificationCheckerController @Inject constructor(
             is DailyGoalsSubscription.EarnTicketEvent -> "snackbarEarnTicketEventIcon"
         }
         notificationController.showSnackbar(SnackbarVisuals(
-            title = achievementEvent.text,
+            message = achievementEvent.text,
             type = SnackbarType.Achievement(
                 iconRes = iconResId,
                 count = achievementEvent.count,

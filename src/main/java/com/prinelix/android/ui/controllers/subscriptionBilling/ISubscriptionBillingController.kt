@@ -1,9 +1,10 @@
 /*
  * Contract for a state-holding billing controller that turns product SKU info into subscription
- * items and drives a loading flag.
+ * items, drives a loading flag and validates pending purchases.
  */
 package com.prinelix.android.ui.controllers.subscriptionBilling
 
+import com.android.billingclient.api.Purchase
 import com.prinelix.android.ui.activity.main.presentation.MainActivityActionHandler
 import com.prinelix.android.ui.controllers.common.ICommonStateController
 
@@ -17,4 +18,9 @@ interface ISubscriptionBillingController :
     fun setLoading(isLoading: Boolean)
 
     fun setActionHandler(actionHandler: MainActivityActionHandler)
+
+    /**
+     * Validates the PURCHASED ones among the given purchases.
+     */
+    suspend fun onPurchasesUpdated(purchases: MutableList<Purchase>)
 }

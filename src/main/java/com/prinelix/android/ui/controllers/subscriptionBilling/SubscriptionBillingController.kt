@@ -12,6 +12,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.presentation.CommonViewModel
@@ -30,6 +31,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -78,8 +81,8 @@ class SubscriptionBillingController @Inject constructor(
         }
         purchases.forEach {
             LogUtil.logErrorMessage(
-                who = this@SubscriptionBillingController,
-                from = controllerName,
+                className = this@SubscriptionBillingController,
+                eTag = controllerName,
                 message = "orderId = " +
                         "${it.orderId}, " +
                         "state = ${it.purchaseState} ," +
@@ -91,13 +94,13 @@ class SubscriptionBillingController @Inject constructor(
                 // A null orderId is sent as an empty string, and only the first product is used as
                 // courseSkuId, e.g. ["a","b"] gives "a" while an empty list gives "".
                 validatePurchaseInteractor.validatePurchase(
-                    type = it.purchaseState,
+                    state = it.purchaseState,
                     orderId = it.orderId.orEmpty(),
                     purchaseToken = it.purchaseToken,
-                    courseSkuId = it.products.getOrElse(0) {
+                    productId = it.products.getOrElse(0) {
                         ""
                     },
-                    errorHandlerInteractor = object : ISimpleNetworkErrorResponse {
+                    response = object : ISimpleNetworkErrorResponse {
                         // A network failure is only reported to analytics, with the first product
                         // id and the error message, or empty strings when either is absent.
                         // Nothing is retried here.
@@ -122,17 +125,52 @@ class SubscriptionBillingController @Inject constructor(
     }
 
     /**
-     * Queries INAPP purchases only, so subscription products are not returned. The handler is
-     * passed as the billing response listener and receives the list asynchronously.
+     * The handler set here receives the pending purchases found by queryPendingPurchases.
      */
-    override fun queryPendingPurchases(mainActivityActionHandler: MainActivityActionHandler) {
+    override fun setActionHandler(actionHandler: MainActivityActionHandler) {
+        queryPendingPurchases(actionHandler)
+    }
+
+    /**
+     * Queries INAPP purchases only, so subscription products are not returned. The handler
+     * receives the list asynchronously, whatever the billing response code.
+     */
+    fun queryPendingPurchases(mainActivityActionHandler: MainActivityActionHandler) {
         FirebaseAdapter.logEventWithParams(event = UULAEvent.PAYMENT_VALIDATE_PENDING_PURCHASES )
         val queryParams = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
-        googleBilling.billingClient.queryPurchasesAsync(
-            queryParams,
-            mainActivityActionHandler
-        )
+        googleBilling.billingClient.queryPurchasesAsync(queryParams) { _, purchasesList ->
+            // Keeps only Google Play orders, whose order id starts with "GPA" (ignoring case); a
+            // purchase without an order id is dropped, so the handler may get an empty list.
+            mainActivityActionHandler(purchasesList.filter { it.orderId?.startsWith("GPA", true) == true })
+        }
     }
+
+    /**
+     * Looks the products up in Play Billing and pairs each answered product with its SKU info.
+     * Returns null when billing does not answer OK.
+     */
+    override suspend fun loadBillingItems(skuKeys: List<ProductSkuInfo>): List<SubscriptionItem>? {
+        val params = QueryProductDetailsParams.newBuilder().setProductList(skuKeys.map {
+            QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(it.productId)
+                .setProductType(it.productType)
+                .build()
+        }).build()
+        return suspendCoroutine { continuation ->
+            googleBilling.billingClient.queryProductDetailsAsync(params) { billingResult, detailsList ->
+                continuation.resume(
+                    if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                        detailsList.mapNotNull { details ->
+                            skuKeys.firstOrNull { it.productId == details.productId }
+                                ?.let { SubscriptionItem(it, details) }
+                        }
+                    } else null
+                )
+            }
+        }
+    }
+
+    override fun currentState() = stateFlow.value.sharedFlow
 
     override fun restoreState(model: CommonViewModel<*>?, savedState: SavedStateHandle) {
         model ?: return
@@ -163,10 +201,9 @@ class SubscriptionBillingController @Inject constructor(
                         FirebaseAdapter.logEventWithParams(event = UULAEvent.PAYMENT_CONSUME_PURCHASE, params = arrayOf(
                             "purchaseToken" to purchaseToken
                         ))
-                        // The verified data object itself is the consume listener, so it receives
-                        // the result. Consuming the in-app purchase lets the same product be
-                        // bought again.
-                        googleBilling.billingClient.consumeAsync(consumeParams, it)
+                        // Consuming the in-app purchase lets the same product be bought again; the
+                        // consume result is not acted on here.
+                        googleBilling.billingClient.consumeAsync(consumeParams) { _, _ -> }
                     } else {
                         FirebaseAdapter.logEventWithParams(
                             event = UULAEvent.PAYMENT_VALIDATE_PURCHASE_FAILED,

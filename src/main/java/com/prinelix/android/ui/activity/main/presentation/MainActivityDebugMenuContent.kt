@@ -99,12 +99,12 @@ internal class MainActivityDebugMenuContent(
                             val topConstraint = maxOf(minOf(newY, bottom), 0)
 
                             // The larger of the x and y distances from the press-time margins is
-                            // compared with debugPanel's value, and exceeding it clears visible,
+                            // compared with the touch slop, and exceeding it clears visible,
                             // which ACTION_DOWN sets back to true.
                             val diffX = Math.abs(view.lastTouchX - clampedX)
                             val diffY = Math.abs(view.lastTouchY - topConstraint)
                             val threshold = Math.max(diffX, diffY)
-                            if (threshold > view.debugPanel.value.toInt()) {
+                            if (threshold > view.touchSlop.value) {
                                 view.visible = false
                             }
 
@@ -147,15 +147,15 @@ internal class MainActivityDebugMenuContent(
             }
 
             // Only the Button and Text states draw content; any other state leaves the box empty.
-            DraggableBox(onTouch = onTouch, contents = {
+            DraggableBox(onTouchEvent = onTouch, content = {
                 when (val ds = state.value) {
                     is DebugViewState.Button -> {
                         val onClick = remember(activity) { MainActivityValueProvider(activity, 6) }
-                        DebugButton(onClick = onClick)
+                        DebugButton(onClick = { onClick() })
                     }
                     is DebugViewState.Text -> {
                         val onDismiss = remember(activity) { MainActivityValueProvider(activity, 7) }
-                        DebugText(text = ds, onDismiss = onDismiss)
+                        DebugText(state = ds, onDismiss = { onDismiss() })
                     }
                 }
             })

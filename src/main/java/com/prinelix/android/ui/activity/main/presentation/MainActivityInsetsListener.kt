@@ -1,6 +1,6 @@
 /*
- * Routes window insets for MainActivity by mode. Mode 0 restarts a coroutine that passes the
- * insets to enableInsetsAnimationCallbackBlock and also reports them to the view model. Any other
+ * Routes window insets for MainActivity by mode. Mode 0 restarts a coroutine that applies the
+ * insets after a short delay and also reports them to the view model. Any other
  * mode hands them to activity.applyWindowInsets. Both paths return insets.withZeroInsets() instead
  * of the incoming insets.
  */
@@ -26,7 +26,7 @@ class MainActivityInsetsListener(
                 // stays alive when insets arrive in quick succession.
                 activity.pendingJob?.cancel()
                 activity.pendingJob = activity.lifecycleScope.launch {
-                    view.enableInsetsAnimationCallbackBlock(insets)
+                    MainActivityInsetsDelayedApply(activity, view, insets)()
                 }
 
                 activity.viewModel.onInsetsChanged(insets)

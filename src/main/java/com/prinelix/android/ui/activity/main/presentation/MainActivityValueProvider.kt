@@ -9,6 +9,7 @@ package com.prinelix.android.ui.activity.main.presentation
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.prinelix.android.arch.utils.ext.isDebugBuild
 import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.ui.common.utils.NavEndpoint
 import com.prinelix.android.ui.common.widjets.debug.DraggableDebugView
@@ -32,29 +33,30 @@ class MainActivityValueProvider(
             6 -> {
                 // The action runs only when debug is enabled, but this mode returns Unit either
                 // way.
-                if (activity.debugConfig.isDebugEnabled) {
+                if (isDebugBuild()) {
                     activity.viewModel.navigationController.navigate(NavEndpoint.DEV_LOGS)
                 }
                 Unit
             }
             7 -> {
-                if (activity.debugConfig.isDebugEnabled) {
-                    activity.viewModel.debugController.setDebugViewState(DebugViewState.Button)
+                if (isDebugBuild()) {
+                    activity.viewModel.debugController.setState(DebugViewState.Button)
                 }
                 Unit
             }
             8 -> activity.viewModel.snackbarFlow
-            // Both branches clear isGoalsTabHighlighted before navigating. Only with the feature
-            // enabled are the preferences marked as opened and UULA_FUTURE chosen over GOALS.
+            // Both branches end the tab highlight (loadingState gates the tutorial state) before
+            // navigating. Only with the feature enabled is the future tab's tooltip recorded as
+            // shown and UULA_FUTURE chosen over GOALS.
             9 -> {
                 if (activity.viewModel.featureController.isEnabled(Feature.UULA_FUTURE_FROM_APP)) {
                     val viewModel = activity.viewModel
-                    (viewModel.flows as MainActivityViewModelFlows).isGoalsTabHighlighted.value = false
-                    viewModel.uulaFuturePreferences.get().isUulaFutureOpened = true
+                    (viewModel.flows as MainActivityViewModelFlows).loadingState.value = false
+                    viewModel.uulaFuturePreferences.get().isUulaFutureTooltipShown = true
                     viewModel.navigationController.navigate(NavEndpoint.UULA_FUTURE)
                 } else {
                     val viewModel = activity.viewModel
-                    (viewModel.flows as MainActivityViewModelFlows).isGoalsTabHighlighted.value = false
+                    (viewModel.flows as MainActivityViewModelFlows).loadingState.value = false
                     viewModel.navigationController.navigate(NavEndpoint.GOALS)
                 }
                 Unit
@@ -62,9 +64,9 @@ class MainActivityValueProvider(
             10 -> activity.composeDialogsNavigationController
             11 -> activity.viewModel.featureController
             // The view model's state is also what any mode below 0 or above 13 falls back to.
-            12 -> activity.viewModel.state
+            12 -> activity.viewModel.viewState
             13 -> activity.viewModel.snackbarFlow
-            else -> activity.viewModel.state
+            else -> activity.viewModel.viewState
         }
     }
 }

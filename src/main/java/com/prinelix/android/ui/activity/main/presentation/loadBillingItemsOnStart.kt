@@ -3,6 +3,8 @@
  */
 package com.prinelix.android.ui.activity.main.presentation
 
-suspend fun MainActivityViewModel.loadBillingItemsOnStart(billingItems: List<BillingItem>) {
+import com.prinelix.android.ui.controllers.subscriptionBilling.ProductSkuInfo
+
+suspend fun MainActivityViewModel.loadBillingItemsOnStart(billingItems: List<ProductSkuInfo>) {
     subscriptionBillingController.loadBillingItems(billingItems)
 }

@@ -19,7 +19,7 @@ import javax.inject.Singleton
 
 @Singleton
 open class LocaleUtil @Inject constructor(
-    protected val preferences: AppLocalePreferences?,
+    val preferences: AppLocalePreferences?,
     @ApplicationContext protected val appContext: Context?
 ) {
     lateinit var uulaLocale: UULALocale

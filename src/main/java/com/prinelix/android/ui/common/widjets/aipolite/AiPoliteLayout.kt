@@ -104,7 +104,7 @@ internal fun AiPoliteLayout(
                 isEnabled,
                 false,
                 Modifier.align(Alignment.Bottom).testTag("button_send"),
-                ButtonColors.primaryColors,
+                ButtonColors.PrimaryColors,
                 R.drawable.ic_global_up_16px,
                 contentDescription = "Send Button"
             )

@@ -42,9 +42,8 @@ import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonWidthWideModifier
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
-import com.prinelix.android.ui.common.widjets.compose.roundedColorBackground
 import com.prinelix.android.ui.common.widjets.compose.sheetContentModifier
-import com.prinelix.android.ui.common.widjets.compose.toRoundedCornerShape
+import com.prinelix.android.ui.common.widjets.compose.roundedCornerShape
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
@@ -87,15 +86,14 @@ fun bottomSheetButton(
 		text = buttonText,
 		enabled = state == ButtonState.ENABLED,
 		loading = (state == ButtonState.LOADING),
-		modifier = buttonWidthWideModifier(
-			modifier = Modifier
-				.padding(
-					start = horizontalPadding,
-					top = 0.dp,
-					end = horizontalPadding,
-					bottom = SpacingButtonBottom
-				)
-		)
+		modifier = Modifier
+			.padding(
+				start = horizontalPadding,
+				top = 0.dp,
+				end = horizontalPadding,
+				bottom = SpacingButtonBottom
+			)
+			.buttonWidthWideModifier()
 			.testTag("bottom_sheet_button")
 	)
 }
@@ -122,10 +120,10 @@ private fun bottomSheetContent(
 		// button routes to onDismiss, not onButtonClick.
 		if (showTitle) {
 			UULAToolbar(
-				leadingButton = ToolbarButton.close(
+				startButton = ToolbarButton.closeButton(
 					onClick = { onDismiss() },
 				),
-				titleModel = ToolbarTitle.SmallTitle(title)
+				title = ToolbarTitle.SmallTitle(title)
 			)
 		}
 		// Content receives a ready-made modifier with start, end and bottom padding, but it only
@@ -207,7 +205,7 @@ fun UULABottomSheet(
 
 	// After the sheet is open, every callback from observeScaffoldOffset calls onDismiss; the
 	// reported offset itself is ignored.
-	observeScaffoldOffset(scaffoldState) { _ ->
+	scaffoldState.observeScaffoldOffset { _ ->
 		if (showContent.value) {
 			onDismiss()
 		}
@@ -243,7 +241,7 @@ fun UULABottomSheet(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun UULABottomSheetScaffold(
+internal fun UULABottomSheetScaffold(
 	scaffoldState: BottomSheetScaffoldState,
 	containerColor: Color = sheetBackgroundColor,
 	content: @Composable ColumnScope.() -> Unit
@@ -255,7 +253,7 @@ private fun UULABottomSheetScaffold(
 		scaffoldState = scaffoldState,
 		sheetPeekHeight = 0.dp,
 		sheetMaxWidth = sheetMaxWidth.dp,
-		sheetShape = sheetCornerRadius.toRoundedCornerShape(),
+		sheetShape = sheetCornerRadius.roundedCornerShape(),
 		sheetContainerColor = containerColor,
 		sheetShadowElevation = 0.dp,
 		sheetDragHandle = { dragHandle() },
@@ -269,7 +267,7 @@ private fun UULABottomSheetScaffold(
  * alike.
  */
 fun Modifier.bottomSheetBackground(color: Color): Modifier =
-	roundedColorBackground(color, sheetCornerRadius)
+	roundedBackground(color, sheetCornerRadius)
 
 /**
  * Modal variant. Dismissal is driven by ModalBottomSheet's dismiss request or by the close path
@@ -389,7 +387,8 @@ fun rememberHiddenBottomSheetScaffoldState(): BottomSheetScaffoldState {
 	val sheetState = remember {
 		SheetState(
 			skipPartiallyExpanded = true,
-			density = density,
+			positionalThreshold = { with(density) { 56.dp.toPx() } },
+			velocityThreshold = { with(density) { 125.dp.toPx() } },
 			initialValue = SheetValue.Hidden,
 			confirmValueChange = { true })
 	}

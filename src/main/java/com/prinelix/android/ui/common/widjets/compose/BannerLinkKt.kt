@@ -65,7 +65,7 @@ fun BannerLinkContent(
     modifier: Modifier,
 ) {
     val linkShapeRadius = Radius.RADIUS_X2
-    val linkShape = roundedCornerShape(linkShapeRadius)
+    val linkShape = linkShapeRadius.roundedCornerShape()
 
     // Added after the caller's modifier so the caller's size applies first; clipping keeps the
     // canvas background inside the rounded corners.

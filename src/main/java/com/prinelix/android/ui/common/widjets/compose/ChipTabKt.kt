@@ -71,7 +71,7 @@ fun ChipTab(
                 UnselectedBorderWidth
               },
             color = backgroundColor.value,
-            shape = roundedCornerShape(radius),
+            shape = radius.roundedCornerShape(),
           )
           .padding(horizontal = HorizontalSpacing),
       contentAlignment = Alignment.Center,

@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.fragment.app.Fragment
-import com.prinelix.android.databinding.FragmentContainerBinding
+import com.prinelix.android.databinding.ViewFragmentContainerBinding
 
 @Composable
 fun FragmentContainer(
@@ -26,15 +26,15 @@ fun FragmentContainer(
     // first composition in which it was created.
     val binding = remember(onLayoutInflated) {
         { inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean ->
-            FragmentContainerBinding.inflate(inflater, parent, attachToParent).also { containerBinding ->
+            ViewFragmentContainerBinding.inflate(inflater, parent, attachToParent).also { containerBinding ->
                 if (fragmentContainerId != null) {
                     // The caller's id replaces the layout's own id before the fragment is read. A
                     // null id keeps the id from the layout.
-                    containerBinding.fragmentContainer.id = fragmentContainerId
+                    containerBinding.rootView.id = fragmentContainerId
                 }
                 // The callback runs once for each inflation, with the fragment that the container
                 // holds at that moment.
-                onLayoutInflated(containerBinding.fragmentContainer.getFragment<Fragment>())
+                onLayoutInflated(containerBinding.rootView.getFragment<Fragment>())
             }
         }
     }

@@ -77,9 +77,6 @@ fun Radius.roundedCornerShape(): RoundedCornerShape {
     return RoundedCornerShape(value)
 }
 
-@JvmName("roundedCornerShapeOf")
-fun roundedCornerShape(radius: Radius): RoundedCornerShape = radius.roundedCornerShape()
-
 fun Radius.topRoundedCornerShape(): RoundedCornerShape {
     return RoundedCornerShape(topStart = value, topEnd = value)
 }

@@ -390,7 +390,7 @@ fun UULAMessageInputCompose(
                         modifier = Modifier
                             .align(Alignment.Bottom)
                             .testTag("button_send"),
-                        colors = ButtonColors.primaryColors,
+                        colors = ButtonColors.PrimaryColors,
                         startIconRes = sendIconRes,
                     )
                 }

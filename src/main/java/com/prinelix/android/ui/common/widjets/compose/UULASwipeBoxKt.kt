@@ -1,6 +1,6 @@
 /*
  * Provides a box whose content can be dragged sideways between a Shown anchor at offset zero and a
- * Hidden anchor at a negative offset. UULASwipeBox rebuilds the anchors each time the outer box is
+ * HidedEnd anchor at a negative offset. UULASwipeBox rebuilds the anchors each time the outer box is
  * remeasured and hands the shared AnchoredDraggableState to SwipeBoxContent. SwipeBoxContent moves
  * the content by that state's offset and turns the horizontal drag into state changes.
  * rememberAnchoredDraggableState builds the default state, starting at Shown with fixed anchors
@@ -23,7 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
@@ -66,13 +66,13 @@ fun UULASwipeBox(
     content: @Composable () -> Unit,
 ) {
     SwipeBoxContent(
-        modifier = modifier.onRemeasured { // hidden anchor follows the measured height and exists only while enabled
+        modifier = modifier.onSizeChanged { // hidden anchor follows the measured height and exists only while enabled
             state.updateAnchors(
                 DraggableAnchors {
                     DragAnchors.Shown at 0f
                     // With a measured height of 300 px, Hidden sits at -300f; when disabled only
                     // Shown exists, so the content cannot leave zero.
-                    if (enabled) DragAnchors.Hidden at 0f - it.height
+                    if (enabled) DragAnchors.HidedEnd at 0f - it.height
                 }
             )
         },
@@ -93,7 +93,7 @@ fun rememberAnchoredDraggableState(
         val anchors = DraggableAnchors {
             DragAnchors.Shown at 0f
             // At density 2.0 this places Hidden at -200 px.
-            DragAnchors.Hidden at with(density) { -100.dp.toPx() }
+            DragAnchors.HidedEnd at with(density) { -100.dp.toPx() }
         }
         // A drag settles on the next anchor past 20% of the gap (40 px of 200) or above 100 dp/s;
         // onSettled runs whenever a change is confirmed, and every change is accepted.

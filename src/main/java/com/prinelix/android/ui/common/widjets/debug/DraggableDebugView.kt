@@ -6,11 +6,12 @@ package com.prinelix.android.ui.common.widjets.debug
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.prinelix.android.arch.utils.ext.setMargins
 
-internal class DraggableDebugView(private val activity: Activity) {
+internal class DraggableDebugView(val activity: Activity) {
 
     val composeView: ComposeView = ComposeView(activity).apply {
         id = View.generateViewId()
@@ -22,11 +23,14 @@ internal class DraggableDebugView(private val activity: Activity) {
      */
     private val contentRoot = lazy { activity.findViewById<ViewGroup>(android.R.id.content) }
 
-    private var lastTouchX = 0
-    private var lastTouchY = 0
+    var lastTouchX = 0
+    var lastTouchY = 0
 
     var offsetX = 0f
     var offsetY = 0f
 
     var visible = true
+
+    /** The distance a touch must travel before it counts as a drag, read once on first use. */
+    val touchSlop = lazy { ViewConfiguration.get(activity).scaledTouchSlop }
 }

@@ -41,7 +41,7 @@ class AirTutorControllerViewModel @Inject constructor(
     private suspend fun onDataLoaded(data: ContentByQRCodeData?, processDeeplinkData: suspend (data: QrDeepLinkData) -> Unit) {
         data?.let {
             it.separateQuestionPreview?.let { previewId ->
-                processDeeplinkData.invoke(QrDeepLinkData(openPracticeCenter = previewId))
+                processDeeplinkData.invoke(QrDeepLinkData(separateQuestionPreview = previewId))
                 // Each early return keeps lower-priority fields from producing a second deep link
                 // when the response carries several of them.
                 return@onDataLoaded
@@ -59,7 +59,8 @@ class AirTutorControllerViewModel @Inject constructor(
                 processDeeplinkData.invoke(
                     QrDeepLinkData(
                         courseId = openPracticeCenterFor.course?.id,
-                        lessonId = openPracticeCenterFor.lessonId
+                        lessonId = openPracticeCenterFor.lessonId,
+                        openPracticeCenter = true
                     )
                 )
                 return@onDataLoaded
@@ -83,15 +84,15 @@ class AirTutorControllerViewModel @Inject constructor(
                     }
 
                     is LessonContent.DrabeRexContent -> {
-                        data.drabeRexId = lessonContent.material.id
-                        data.lessonId = lessonContent.material.lesson?.lessonId
-                        data.courseId = lessonContent.material.lesson?.course?.id
+                        data.drabeRexId = lessonContent.drabeRex.id
+                        data.lessonId = lessonContent.drabeRex.lesson?.lessonId
+                        data.courseId = lessonContent.drabeRex.lesson?.course?.id
                     }
 
                     else -> {
                         // Unsupported content type: report it with the loaded QR content
                         AirTutorEntity.showQrCodeErrors(
-                            data = it,
+                            contentByQRCode = it,
                             navigationController = navigationController
                         )
                         return@onDataLoaded
@@ -104,7 +105,7 @@ class AirTutorControllerViewModel @Inject constructor(
                 // Here data is the method's parameter, because the QrDeepLinkData built above is
                 // out of scope.
                 AirTutorEntity.showQrCodeErrors(
-                    data = data,
+                    contentByQRCode = data,
                     navigationController = navigationController
                 )
             }
@@ -117,9 +118,9 @@ class AirTutorControllerViewModel @Inject constructor(
             // callback.
             qrCode?.let {
                 val minContentWidth =
-                    resourceUtils.resources.getDimension(R.dimen.grid_layout_item_image_height)
+                    resourceUtils.getResources().getDimension(R.dimen.grid_layout_item_image_height)
                 onDataLoaded(
-                    interactor.getContentByQr(qrCode, minContentWidth.pxToDp().value),
+                    interactor.getContentByQr(qrCode, minContentWidth.pxToDp()),
                     processDeeplinkData
                 )
             }

@@ -3210,7 +3210,7 @@ class AmplitudeAnalyticsController @Inject constructor(
      * arrays in their given order, and their lengths are not compared.
      */
     override fun trackBatchRating(
-        list: List<Int>,
+        list: List<String>,
         itemNames: List<String>,
         productTypes: List<ProductType>,
         currency: String?,

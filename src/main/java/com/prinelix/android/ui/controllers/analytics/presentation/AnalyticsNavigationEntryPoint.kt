@@ -10,6 +10,7 @@ import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNav
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
 import com.prinelix.android.dagger.qualifiers.DreamUniversityNavigationController
 import com.prinelix.android.dagger.qualifiers.GoalsNavigationController
 import com.prinelix.android.dagger.qualifiers.HomeNavigationController
@@ -35,5 +36,5 @@ internal interface AnalyticsNavigationEntryPoint {
     @GoalsNavigationController fun getGoalsNavigationController(): ISecondaryNavigationController
     @ProfileNavigationController fun getProfileNavigationController(): ISecondaryNavigationController
     @OtpNavigationController fun getStartAppWrapperNavigationController(): ISecondaryNavigationController
-    fun getOtherNavigationController(): ISecondaryNavigationController
+    @DialogsNavigationController fun getOtherNavigationController(): ISecondaryNavigationController
 }

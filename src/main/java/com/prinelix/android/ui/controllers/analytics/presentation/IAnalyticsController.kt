@@ -354,7 +354,7 @@ interface IAnalyticsController : ICommonController<CommonControllerSharedFlow> {
 
     fun trackCalendarToggle(questionId: String?, courseId: String?, lessonId: String?, isRight: Boolean)
 
-    fun trackBatchRating(list: List<Int>, itemNames: List<String>, productTypes: List<ProductType>, currency: String?, totalAmount: Float?, sourceScreenName: String?)
+    fun trackBatchRating(list: List<String>, itemNames: List<String>, productTypes: List<ProductType>, currency: String?, totalAmount: Float?, sourceScreenName: String?)
 
     fun trackOptionChanged(answerId: String?, liked: Boolean, isPublic: Boolean)
 

@@ -843,7 +843,7 @@ class UULAAnalyticsController @Inject constructor(
     }
 
     override fun trackBatchRating(
-        answers: List<Int>,
+        answers: List<String>,
         questionTexts: List<String>,
         questionIds: List<ProductType>,
         subscriptionStatus: String?,

@@ -10,11 +10,11 @@ import kotlinx.coroutines.Job
 
 interface ILocaleController : ICommonController<LocaleControllerSharedFlow> {
 
-    suspend fun updateUserLocale(user: User): User
+    suspend fun updateUserLocale(user: User)
 
     fun getLocaleJob(): Job
 
-    suspend fun fetchLocale(): String
+    suspend fun fetchLocale()
 
     fun isLocaleSupported(locale: String): Boolean
 }

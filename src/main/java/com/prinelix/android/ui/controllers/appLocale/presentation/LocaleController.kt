@@ -1,11 +1,11 @@
 /*
- * Keeps the app's locale state in a state flow of LocaleControllerFlow, which setup creates from
- * the saved state handle. setup must run before anything else, because it assigns the coroutine
+ * Keeps the app's locale state in a state flow of LocaleControllerFlow, which restoreState creates
+ * from the saved state handle. restoreState must run before anything else, because it assigns the coroutine
  * scope and the state that the other methods read. Until then, state-dependent steps do nothing
  * because the state is null. Country updates from the current-country interactor are written into
  * the preferences and then pick one outcome: save a new locale, adopt a new API locale name, fall
- * back to the default locale, or emit on localeSelectionFlow. reloadCurrentCountry and
- * onUserUpdated are the two outside triggers that start a fresh pass.
+ * back to the default locale, or emit on localeSelectionFlow. fetchLocale and updateUserLocale
+ * are the two outside triggers that start a fresh pass.
  */
 package com.prinelix.android.ui.controllers.appLocale.presentation
 
@@ -25,6 +25,8 @@ import com.prinelix.android.models.user.User
 import com.prinelix.android.ui.common.utils.NavEndpoint
 import com.prinelix.android.ui.common.utils.locale.LocaleUtil
 import com.prinelix.android.ui.controllers.appLocale.domain.entity.CurrentLocaleEntity
+import com.prinelix.android.ui.controllers.appLocale.domain.entity.CurrentLocaleEntity.refreshLocale
+import com.prinelix.android.ui.controllers.appLocale.domain.entity.CurrentLocaleEntity.saveLocale
 import com.prinelix.android.ui.controllers.appLocale.domain.interactor.CurrentCountryInteractor
 import com.prinelix.android.ui.controllers.appLocale.domain.interactor.UpdateLocaleInteractor
 import com.prinelix.android.ui.controllers.common.CommonController
@@ -55,23 +57,23 @@ class LocaleController @Inject constructor(
      * Inside the remote config load callback, any locale resolved from remote config is applied
      * locally first, and only then is the country reloaded.
      */
-    override suspend fun reloadCurrentCountry() {
+    override suspend fun fetchLocale() {
         remoteConfigController.loadRemoteConfig {
             CurrentLocaleEntity.resolveRemoteLocale(localeUtil, remoteConfigController)?.let { locale ->
                 changeLocalLanguage(locale.code)
             }
 
-            // The lookup is internal when the LANDING_FOR_APPS feature is off, or when the
-            // secondary navigation endpoint is not the landing page.
-            currentCountryInteractor.value.reloadCountry(
-                isInternalLookUp = !featureController.isEnabled(Feature.LANDING_FOR_APPS) || otpNavigationController.getEndpoint(isNavigationStarted = true) != NavEndpoint.LANDING_PAGE,
-                responseCallback = object : ISimpleNetworkErrorResponse {
+            // Loading is shown when the LANDING_FOR_APPS feature is off, or when the secondary
+            // navigation endpoint is not the landing page.
+            currentCountryInteractor.value.getCurrentCountry(
+                showLoading = !featureController.isEnabled(Feature.LANDING_FOR_APPS) || otpNavigationController.getEndpoint(checkActive = true) != NavEndpoint.LANDING_PAGE,
+                responseError = object : ISimpleNetworkErrorResponse {
                     override suspend fun onNetworkError(error: ApiError?): Boolean {
                         // Network, server-connection and unsupported-app-version errors do not
-                        // prompt for a locale. Any other error type, and a null error, emits on
-                        // localeSelectionFlow.
+                        // prompt for a locale. Any other error type, and a null error, emits null
+                        // (no locale chosen) on localeSelectionFlow.
                         if (error?.type != ApiErrorType.NETWORK_ERROR && error?.type != ApiErrorType.SERVER_CONNECTION_ERROR && error?.type != ApiErrorType.APP_VERSION_NOT_SUPPORTED) {
-                            localeState.value?.localeSelectionFlow?.tryEmit(Unit)
+                            localeState.value?.localeSelectionFlow?.tryEmit(null)
                         }
                         // The callback returns false on every path, whichever error arrived.
                         return false
@@ -82,46 +84,45 @@ class LocaleController @Inject constructor(
     }
 
     /**
-     * Every read of this getter launches a new coroutine. With no previous locale it passes an
+     * Every call launches a new coroutine. With no previous locale it passes an
      * empty string rather than null, so the stored currentLocaleCode fallback in
      * changeApiLanguage is not used on this path.
      */
-    override val localeJob get() = changeApiLanguage(localeState.value?.previousLocale?.code ?: "")
+    override fun getLocaleJob() = changeApiLanguage(localeState.value?.previousLocale?.code ?: "")
 
     /**
-     * Needs setup to have run, since coroutineScope is lateinit and reading it earlier throws. The
-     * interactor's returned localeValue is applied locally; a null result makes
+     * Needs restoreState to have run, since coroutineScope is lateinit and reading it earlier
+     * throws. The interactor's returned localeValue is applied locally; a null result makes
      * changeLocalLanguage keep the previous locale code.
      */
     private fun changeApiLanguage(languageCode: String?) =
         coroutineScope.launch {
             changeLocalLanguage(
                 updateLocaleInteractor.value.updateLocale(
-                    localeValue = languageCode
-                        ?: localeUtil.preferences.currentLocaleCode.orEmpty()
+                    locale = languageCode
+                        ?: localeUtil.preferences?.currentLocaleCode.orEmpty()
                 )?.localeValue
             )
         }
 
-    override fun isLocaleSupported(countryCode: String?): Boolean =
-        with(localeUtil.preferences) {
-            // A missing or empty stored country accepts every code, null included. Otherwise the
-            // check is an exact, case-sensitive match against the stored country.
+    override fun isLocaleSupported(countryCode: String): Boolean =
+        localeUtil.preferences?.currentCountryCode.let { currentCountryCode ->
+            // A missing or empty stored country accepts every code. Otherwise the check is an
+            // exact, case-sensitive match against the stored country.
             currentCountryCode == countryCode || currentCountryCode.isNullOrEmpty()
         }
 
     override fun stateFlow() = localeState
 
     /**
-     * Does nothing before setup, because the state is still null.
+     * Does nothing before restoreState, because the state is still null.
      */
     private fun changeLocalLanguage(languageCode: String?) {
         localeState.value?.also {
-            CurrentLocaleEntity.saveLocale(
-                controller = it,
-                code = languageCode ?: it.previousLocale?.code,
-                countryCode = localeUtil.preferences.currentCountryCode,
-                apiLocaleName = localeUtil.preferences.apiLocaleName,
+            it.saveLocale(
+                localeCode = languageCode ?: it.previousLocale.code,
+                countryCode = localeUtil.preferences?.currentCountryCode,
+                localeName = localeUtil.preferences?.apiLocaleName,
                 localeUtil = localeUtil,
             )
         }
@@ -133,11 +134,12 @@ class LocaleController @Inject constructor(
         super.onClear()
     }
 
-    override fun setup(model: CommonViewModel, savedState: SavedStateHandle) {
+    override fun restoreState(model: CommonViewModel<*>?, savedState: SavedStateHandle) {
+        model ?: return
         LogUtil.logErrorMessage(
-            sender = this,
+            className = this,
             message = "localeController setup $this",
-            controllerName = controllerName,
+            eTag = controllerName,
         )
 
         // Ties all launched work to the view model's lifetime and routes failures to its exception
@@ -149,26 +151,24 @@ class LocaleController @Inject constructor(
         // The collection keeps running until viewModelScope is cancelled, handling every country
         // emission.
         coroutineScope.launch {
-            currentCountryInteractor.value.observeCountry(
-                countryKey = currentCountryInteractor.value.countryKey
-            ).collect { country ->
+            currentCountryInteractor.value.state.collect { country ->
                 localeState.value?.also { localeController ->
                     val countryCode = country?.country?.code
 
                     // The preference is written only when the code differs ignoring case, so "ae"
                     // and "AE" cause no write.
-                    if (!countryCode.equals(localeUtil.preferences.currentCountryCode, ignoreCase = true)) {
-                        localeUtil.preferences.currentCountryCode = countryCode
+                    if (!countryCode.equals(localeUtil.preferences?.currentCountryCode, ignoreCase = true)) {
+                        localeUtil.preferences?.currentCountryCode = countryCode
                     }
 
                     val currentApiLocale = country?.country?.locale?.name
                     // The country's current locale is kept only if its localeValue matches a known
-                    // UULALocale code; otherwise the country's default locale is used.
+                    // UULALocale code; otherwise the country's fallback locale is used.
                     val currentUULALocale = country?.currentLocale?.takeIf {
                         UULALocale.entries.firstOrNull {
                             it.code == country.currentLocale?.localeValue
                         } != null
-                    } ?: country?.country?.defaultLocale
+                    } ?: country?.country?.fallbackLocale
                     val newLocale = UULALocale.fromCodeOrCountryCode(currentUULALocale?.localeValue)
 
                     // Branches are checked in order, and only the first match runs. A locale
@@ -181,28 +181,24 @@ class LocaleController @Inject constructor(
                             if (localeController.selectedLanguageTag !=
                                 localeController.currentLocale.langCode
                             ) {
-                                CurrentLocaleEntity.saveLocale(
-                                    controller = localeController,
-                                    code = newLocale.code,
+                                localeController.saveLocale(
+                                    localeCode = newLocale.code,
                                     countryCode = countryCode,
-                                    apiLocaleName = currentApiLocale,
+                                    localeName = currentApiLocale,
                                     localeUtil = localeUtil,
                                 )
                             }
                         }
 
                         currentApiLocale != null && !currentApiLocale.equals(
-                            localeUtil.preferences.apiLocaleName, ignoreCase = true
+                            localeUtil.preferences?.apiLocaleName, ignoreCase = true
                         ) -> {
                             // The new API locale name is stored before refreshLocale, so the
                             // refresh reads the updated value. The user is then prompted to select
                             // a locale.
-                            localeUtil.preferences.apiLocaleName = currentApiLocale
-                            CurrentLocaleEntity.refreshLocale(
-                                controller = localeController,
-                                localeUtil = localeUtil,
-                            )
-                            localeController.localeSelectionFlow.tryEmit(Unit)
+                            localeUtil.preferences?.apiLocaleName = currentApiLocale
+                            localeController.refreshLocale(localeUtil)
+                            localeController.localeSelectionFlow.tryEmit(null)
                         }
 
                         localeUtil.uulaLocale == UULALocale.EN -> {
@@ -212,7 +208,7 @@ class LocaleController @Inject constructor(
                         }
 
                         else -> {
-                            localeController.localeSelectionFlow.tryEmit(Unit)
+                            localeController.localeSelectionFlow.tryEmit(null)
                         }
                     }
                 }
@@ -221,13 +217,10 @@ class LocaleController @Inject constructor(
 
         // The state is refreshed right away from the stored preferences, without waiting for the
         // first country emission.
-        CurrentLocaleEntity.refreshLocale(
-            controller = localeFlow,
-            localeUtil = localeUtil,
-        )
+        localeFlow.refreshLocale(localeUtil)
     }
 
-    override suspend fun onUserUpdated(user: User) {
+    override suspend fun updateUserLocale(user: User) {
         // awaitStateFlow supplies the controller state that CurrentLocaleEntity updates.
         // changeApiLanguage is passed as the callback for reloading the API language.
         val currentLocale = awaitStateFlow()
@@ -236,8 +229,8 @@ class LocaleController @Inject constructor(
             remoteConfigController = remoteConfigController,
             user = user,
             localeUtil = localeUtil,
-            controller = currentLocale,
-            reloadLocale = this::changeApiLanguage
+            localeFlow = currentLocale,
+            onLocaleChanged = { changeApiLanguage(it) }
         )
     }
 
@@ -253,17 +246,18 @@ class LocaleController @Inject constructor(
     }
 
     /**
-     * Assigned only in setup.
+     * Assigned only in restoreState.
      */
     private lateinit var coroutineScope: CoroutineScope
     /**
-     * Null until setup stores the LocaleControllerFlow.
+     * Null until restoreState stores the LocaleControllerFlow.
      */
     private val localeState = MutableStateFlow<LocaleControllerFlow?>(null)
     private val entryPoint = lazyService<LocaleControllerEntryPoint>(context, LocaleControllerEntryPoint::class.java)
     /**
-     * Both interactors and the entry point are resolved on first use, not at construction.
+     * Both interactors and the entry point are resolved on first use, not at construction; each
+     * interactor is registered with the controller when it is first resolved.
      */
-    private val updateLocaleInteractor = lazy { entryPoint.value.updateLocaleInteractor() }
-    private val currentCountryInteractor = lazy { entryPoint.value.currentCountryInteractor() }
+    private val updateLocaleInteractor = lazy { entryPoint.value.updateLocaleInteractor().apply { addInteractor() } }
+    private val currentCountryInteractor = lazy { entryPoint.value.currentCountryInteractor().apply { addInteractor() } }
 }

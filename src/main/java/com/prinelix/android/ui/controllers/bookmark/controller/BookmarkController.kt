@@ -100,19 +100,19 @@ class BookmarkController @Inject constructor(
 
     /**
      * Each interactor is resolved from the entry point on first access rather than at
-     * construction.
+     * construction, and is registered with this controller then.
      */
     private val createInteractor: BookmarkCreateInteractor by lazy {
-        entryPoint.getCreateInteractor()
+        entryPoint.getCreateInteractor().apply { addInteractor() }
     }
     private val updateInteractor: BookmarkUpdateInteractor by lazy {
-        entryPoint.getUpdateInteractor()
+        entryPoint.getUpdateInteractor().apply { addInteractor() }
     }
     private val destroyInteractor: BookmarkDestroyInteractor by lazy {
-        entryPoint.getDestroyInteractor()
+        entryPoint.getDestroyInteractor().apply { addInteractor() }
     }
     private val readInteractor: BookmarkReadInteractor by lazy {
-        entryPoint.getReadInteractor()
+        entryPoint.getReadInteractor().apply { addInteractor() }
     }
 
     /**
@@ -134,7 +134,7 @@ class BookmarkController @Inject constructor(
         // Hides the hint when asked to, when it belongs to content other than what is now current,
         // or when it carries no bookmark. In that case iconState keeps its other fields and only
         // drops the bookmark.
-        if (bookmark == null || getCurrentContent()?.id != bookmark.contentId || bookmark.bookmark == null) {
+        if (bookmark == null || getCurrentContent()?.id != bookmark.contentId || bookmark.creationInProgress == null) {
             setIconState(null)
             uiState.value.iconState.update { it.copy(bookmark = null) }
             return
@@ -165,7 +165,7 @@ class BookmarkController @Inject constructor(
         // Clears the hint before the dialog navigation is launched.
         setIconState(null)
 
-        val bookmarkNonNull = bookmarkData ?: uiState.value.iconState.value.bookmark
+        val bookmarkNonNull = bookmarkData ?: uiState.value.iconState.value.creationInProgress
         if (bookmarkNonNull == null) {
             LogUtil.logErrorMessage(this, "addNoteToBookmark: bookmarkNonNull is null")
             return
@@ -249,20 +249,20 @@ class BookmarkController @Inject constructor(
         error: suspend (ApiError?) -> Boolean,
     ) {
         val bookmark = createInteractor.createBookmark(
-            sourceId = sourceId,
-            poster = sourceType,
-            defaultSeconds = position,
-            text = defaultText,
-            networkErrorResponse = object : ISimpleNetworkErrorResponse {
+            contentId = sourceId.orEmpty(),
+            contentType = sourceType,
+            videoStartSeconds = position,
+            linkedContent = defaultText,
+            response = object : ISimpleNetworkErrorResponse {
                 // The caller's error callback always runs first and its result is ignored. The
                 // returned flag alone says whether the error was handled here.
-                override suspend fun onResponseError(result: ApiError?): Boolean {
+                override suspend fun onNetworkError(result: ApiError?): Boolean {
                     error(result)
                     return when (result?.type) {
                         // An inactive subscription shows the API error, resets navigation back to
                         // the course screen and is reported as handled.
                         ApiErrorType.SUBSCRIPTION_NOT_ACTIVE -> {
-                            apiErrorCallback.showError(IApiErrorCallback.ShowError.Api(result))
+                            errorCallback.onShowError(IApiErrorCallback.ShowError.Api(result))
                             (lazyProvider.get() as IGlobalCallback).onGlobalAction(
                                 GlobalAction.ResetAndReload(listOf(NavEndpoint.COURSE)),
                             )
@@ -273,7 +273,7 @@ class BookmarkController @Inject constructor(
                     }
                 }
             },
-        )
+        ) ?: return
         analyticsController.trackBookmarkAdded(bookmark, course?.englishName.orEmpty())
         success(bookmark)
     }
@@ -304,9 +304,9 @@ class BookmarkController @Inject constructor(
         error: suspend (ApiError?) -> Boolean,
     ) {
         val bookmark = destroyInteractor.destroyBookmark(
-            sourceId = sourceId,
-            networkErrorResponse = object : ISimpleNetworkErrorResponse {
-                override suspend fun onResponseError(result: ApiError?): Boolean {
+            id = sourceId.orEmpty(),
+            response = object : ISimpleNetworkErrorResponse {
+                override suspend fun onNetworkError(result: ApiError?): Boolean {
                     error(result)
                     return false
                 }
@@ -331,14 +331,14 @@ class BookmarkController @Inject constructor(
         error: suspend (ApiError?) -> Boolean,
     ) {
         val updatedBookmark = updateInteractor.updateBookmark(
-            bookmarkId = bookmarkId,
-            newBookmarkText = text,
-            networkErrorResponse = object : ISimpleNetworkErrorResponse {
-                override suspend fun onResponseError(
+            id = bookmarkId,
+            text = text,
+            response = object : ISimpleNetworkErrorResponse {
+                override suspend fun onNetworkError(
                     result: ApiError?,
                 ) = error(result)
             },
-        )
+        ) ?: return
         analyticsController.trackBookmarkShared(updatedBookmark, course)
         success(updatedBookmark)
         onBookmarkUpdated(updatedBookmark)
@@ -349,7 +349,7 @@ class BookmarkController @Inject constructor(
      */
     override suspend fun markAsRead(bookmarkId: String) {
         val updatedBookmark = readInteractor.readBookmark(
-            bookmarkId = bookmarkId,
+            id = bookmarkId,
         )
         if (updatedBookmark != null) {
             onBookmarkUpdated(updatedBookmark)
@@ -364,7 +364,7 @@ class BookmarkController @Inject constructor(
     private fun createOrRemoveBookmark(createCourseBookmark: Boolean, text: LinkedContent?) {
         val iconState = uiState.value.iconState.value
         // multipleBookmarksAllowed is compared to false, so a null value does not force removal.
-        val shouldRemoveExisting = iconState.bookmark != null || (
+        val shouldRemoveExisting = iconState.creationInProgress != null || (
                 iconState.bookmarkCount > 0 &&
                         iconState.multipleBookmarksAllowed == false
                 )
@@ -389,18 +389,18 @@ class BookmarkController @Inject constructor(
         // The actual work runs asynchronously, with showBookmarkHint passed as the callback for
         // hint updates. The current playback position is truncated to Int.
         coroutineScope.launch {
-            BookmarkEntity.createBookmark(
-                bookmarkUpdateCallback = this@BookmarkController::showBookmarkHint,
-                uiState = uiState.value.iconState,
-                selectedBookmark = getCurrentContent(),
-                shouldRemoveExisting = shouldRemoveExisting,
-                hasLimitedBookmarks = hasLimitedBookmarks,
-                course = this@BookmarkController,
-                position = lessonContentController.currentState().videoPosition.value / 1000,
+            BookmarkEntity.createOrRemoveBookmark(
+                action = this@BookmarkController::showBookmarkHint,
+                setBookmarkIconState = uiState.value.iconState,
+                content = getCurrentContent(),
+                allowToRemove = shouldRemoveExisting,
+                needShowBookmarksLimit = hasLimitedBookmarks,
+                bookmarkController = this@BookmarkController,
+                timeline = lessonContentController.currentState().videoPosition.value / 1000,
                 navigationController = navigationController,
-                ignorePosition = createCourseBookmark,
+                useSwipe = createCourseBookmark,
                 lessonController = lessonController,
-                defaultLinkedContent = text,
+                linkedContent = text,
             )
         }
 
@@ -427,16 +427,16 @@ class BookmarkController @Inject constructor(
                 is Video ->
                     BookmarkIconState(
                         iconRes = R.drawable.ic_bookmark_filled,
-                        iconColor = if (isVisible) {
+                        contentColor = if (isVisible) {
                             Colors.TextBasicMain
                         } else {
                             Colors.TextBasicSecondary
                         },
                         bookmarkCount = selectedBookmark.bookmarkData?.bookmarksCount ?: 0,
-                        bookmarkType = ContentBookmarkType.VIDEO,
+                        contentType = ContentBookmarkType.VIDEO,
                         contentId = selectedBookmark.id,
                         bookmarkData = selectedBookmark.bookmarkData,
-                        bookmark = currentState.iconState.value.bookmark,
+                        creationInProgress = currentState.iconState.value.creationInProgress,
                         multipleBookmarksAllowed = true,
                     )
 
@@ -453,7 +453,7 @@ class BookmarkController @Inject constructor(
                         } else {
                             R.drawable.ic_bookmark_filled
                         },
-                        iconColor = if (selectedBookmark?.bookmarkData?.bookmarks?.isNotEmpty() ==
+                        contentColor = if (selectedBookmark?.bookmarkData?.bookmarks?.isNotEmpty() ==
                             true
                         ) {
                             Colors.VectorBrandPrimary
@@ -465,10 +465,10 @@ class BookmarkController @Inject constructor(
                             }
                         },
                         bookmarkCount = selectedBookmark?.bookmarkData?.bookmarksCount ?: 0,
-                        bookmarkType = selectedBookmark?.type ?: ContentBookmarkType.UNKNOWN,
+                        contentType = selectedBookmark?.bookmarkType ?: ContentBookmarkType.UNKNOWN,
                         contentId = selectedBookmark?.id,
                         bookmarkData = selectedBookmark?.bookmarkData,
-                        bookmark = currentState.iconState.value.bookmark,
+                        creationInProgress = currentState.iconState.value.creationInProgress,
                         multipleBookmarksAllowed = false,
                     )
                 }

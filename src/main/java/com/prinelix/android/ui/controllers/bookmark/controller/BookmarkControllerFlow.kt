@@ -8,6 +8,7 @@ package com.prinelix.android.ui.controllers.bookmark.controller
 import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonControllerFlow
 import com.prinelix.android.models.bookmark.ContentBookmark
+import com.prinelix.android.models.bookmark.IBookmarkContent
 import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.BookmarkIconState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +20,7 @@ class BookmarkControllerFlow : CommonControllerFlow<BookmarkSharedFlow>() {
     val messages = createEventFlow<BookmarkIconState?>()
 
     val iconState: MutableStateFlow<BookmarkIconState> = MutableStateFlow(BookmarkIconState())
-    val selectedBookmark: MutableStateFlow<ContentBookmark?> = MutableStateFlow(null)
+    val selectedBookmark: MutableStateFlow<IBookmarkContent?> = MutableStateFlow(null)
 
     /**
      * Declared after the fields it reads, so they are already initialized when this is built.

@@ -1,7 +1,7 @@
 /*
  * Creates a bookmark by sending a GraphQL mutation through the repository inside the shared
  * execute flow, whose result type is ContentBookmark. createBookmark builds the request only
- * inside the getRequest lambda, so mapping happens when execute runs it. The app content type and
+ * inside the transform lambda, so mapping happens when execute runs it. The app content type and
  * optional linked content are converted to generated GraphQL types there. The given response
  * receives results and network errors. The repository is a lateinit field and must be injected
  * before createBookmark runs.
@@ -21,6 +21,7 @@ import com.prinelix.android.models.LinkedContent
 import com.prinelix.android.models.bookmark.ContentBookmark
 import com.prinelix.android.models.bookmark.ContentBookmarkType
 import com.prinelix.android.repository.BookmarkRepository
+import com.prinelix.android.repository.CreateBookmarkMutationResponseMapper
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -43,8 +44,8 @@ class BookmarkCreateInteractor @Inject constructor(
         linkedContent: LinkedContent? = null,
         response: ISimpleNetworkErrorResponse,
     ) = execute(
-        responseHandler = response,
-        getRequest = {
+        networkErrorResponse = response,
+        transform = {
 
             val linkedContentInput = linkedContent?.let {
                 // Built only when linkedContent is non-null; a null value becomes an absent
@@ -52,7 +53,7 @@ class BookmarkCreateInteractor @Inject constructor(
                 // videoStartSeconds.
                 ContentBookmarkLinkedContentInput(
                     id = it.id,
-                    contentType = it.type.toContentBookmarkLinkedContentType()
+                    type = it.type.toContentBookmarkLinkedContentType()
                 )
             }
 
@@ -70,17 +71,17 @@ class BookmarkCreateInteractor @Inject constructor(
             val input = CourseContentBookmarksCreateInput(
                 content = ContentBookmarkContentInput(
                     id = contentId,
-                    contentType = contentBookmarkContentType
+                    type = contentBookmarkContentType
                 ),
                 linkedContent = Optional.presentIfNotNull(linkedContentInput),
                 videoStartSeconds = Optional.presentIfNotNull(videoStartSeconds),
             )
             repository.sendMutation(
-                query = ContentBookmarkCreateMutation(
+                mutation = ContentBookmarkCreateMutation(
                     input = input,
-                    maxRetries = repository.getMaxRetries()
+                    dpr = repository.maxRetries
                 ),
-                map = ContentBookmarkCreateMutation.Data::contentBookmarksCreate,
+                mapper = CreateBookmarkMutationResponseMapper,
             )
 
         }

@@ -13,6 +13,7 @@ import com.prinelix.android.graphQL.ContentBookmarkDestroyMutation
 import com.prinelix.android.graphQL.type.CourseContentBookmarksDestroyInput
 import com.prinelix.android.models.bookmark.ContentBookmark
 import com.prinelix.android.repository.BookmarkRepository
+import com.prinelix.android.repository.DestroyMutationResponseMapper
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -29,17 +30,17 @@ class BookmarkDestroyInteractor @Inject constructor(
         id: String,
         response: ISimpleNetworkErrorResponse,
     ) = execute(
-        responseHandler = response,
-        getRequest = {
+        networkErrorResponse = response,
+        transform = {
             val input = CourseContentBookmarksDestroyInput(
                 id = id,
             )
             repository.sendMutation(
-                query = ContentBookmarkDestroyMutation(
+                mutation = ContentBookmarkDestroyMutation(
                     input = input,
-                    maxRetries = repository.getMaxRetries()
+                    dpr = repository.maxRetries
                 ),
-                map = ContentBookmarkDestroyMutation.Data::contentBookmarksDestroy,
+                mapper = DestroyMutationResponseMapper,
             )
         }
     )

@@ -12,6 +12,7 @@ import com.prinelix.android.graphQL.ContentBookmarkMarkAsReadMutation
 import com.prinelix.android.graphQL.type.CourseContentBookmarksMarkAsReadInput
 import com.prinelix.android.models.bookmark.ContentBookmark
 import com.prinelix.android.repository.BookmarkRepository
+import com.prinelix.android.repository.MarkAsReadMutationResponseMapper
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -28,17 +29,17 @@ class BookmarkReadInteractor @Inject constructor(
      * id must be non-null here, although the controller's readBookmark accepts a null id.
      */
     suspend fun readBookmark(id: String) = execute(
-        responseHandler = null,
-        getRequest = {
+        networkErrorResponse = null,
+        transform = {
             val input = CourseContentBookmarksMarkAsReadInput(
                 id = id,
             )
             repository.sendMutation(
-                query = ContentBookmarkMarkAsReadMutation(
+                mutation = ContentBookmarkMarkAsReadMutation(
                     input = input,
-                    maxRetries = repository.getMaxRetries()
+                    dpr = repository.maxRetries
                 ),
-                map = ContentBookmarkMarkAsReadMutation.Data::contentBookmarksMarkAsRead,
+                mapper = MarkAsReadMutationResponseMapper,
             )
         }
     )

@@ -13,6 +13,7 @@ import com.prinelix.android.graphQL.ContentBookmarkUpdateMutation
 import com.prinelix.android.graphQL.type.CourseContentBookmarksUpdateInput
 import com.prinelix.android.models.bookmark.ContentBookmark
 import com.prinelix.android.repository.BookmarkRepository
+import com.prinelix.android.repository.UpdateBookmarkMutationResponseMapper
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -26,28 +27,27 @@ class BookmarkUpdateInteractor @Inject constructor(
     override val isProgressEnabled: Boolean get() = false
 
     /**
-     * Example: id null and id "" both become Optional.Present(null), while "abc" stays
-     * Present("abc"); id is always sent, never absent. text is sent exactly as given, including
-     * when it is empty.
+     * Example: text "" becomes Optional.Present(null), while "abc" stays Present("abc"); text is
+     * always sent, never absent. id is sent exactly as given.
      */
     suspend fun updateBookmark(
         text: String,
-        id: String?,
+        id: String,
         response: ISimpleNetworkErrorResponse,
     ) = execute(
-        responseHandler = response,
-        getRequest = {
+        networkErrorResponse = response,
+        transform = {
             val input = CourseContentBookmarksUpdateInput(
+                id = id,
                 // An empty value is sent as an explicit null
-                id = Optional.Present(id.takeUnless { it.isNullOrEmpty() }),
-                text = text,
+                text = Optional.Present(text.takeUnless { it.isEmpty() }),
             )
             repository.sendMutation(
-                query = ContentBookmarkUpdateMutation(
+                mutation = ContentBookmarkUpdateMutation(
                     input = input,
-                    maxRetries = repository.getMaxRetries()
+                    dpr = repository.maxRetries
                 ),
-                map = ContentBookmarkUpdateMutation.Data::contentBookmarksUpdate,
+                mapper = UpdateBookmarkMutationResponseMapper,
             )
         }
     )

@@ -162,10 +162,10 @@ class ContentQuestionController @Inject constructor(
     override fun stateFlow(): MutableStateFlow<ContentQuestionControllerFlow> = stateFlow
 
     /**
-     * Returns the ref field of the current state, which may be null.
+     * Returns the shared part of the current state.
      */
     override fun currentState(): ContentQuestionSharedFlow? {
-        return stateFlow.value.ref
+        return stateFlow.value.sharedFlow
     }
 
     override fun onBackPressed() {
@@ -180,16 +180,15 @@ class ContentQuestionController @Inject constructor(
 
         val state = stateFlow.value
 
-        // trySend does not suspend and its result is ignored, so an event the channel cannot take
-        // is dropped.
-        state.navigateEvent.trySend(data)
+        // tryEmit does not suspend, so an event the channel cannot take is dropped.
+        state.navigateEvent.tryEmit(data)
     }
 
     override fun selectQuestion(question: ContentQuestion?) {
         val state = stateFlow.value
         // A null question sends nothing. Otherwise the question is passed on through errorEvent.
         question?.let {
-            state.errorEvent.trySend(it)
+            state.errorEvent.tryEmit(it)
         }
     }
 
@@ -241,17 +240,17 @@ class ContentQuestionController @Inject constructor(
                     if (showMessageCallBack == 0) {
                         state.selectedMessage?.run {
                             videoTimestamp = null
-                            ContentQuestionEntity.showMessageInput(
-                                navController = navController,
-                                source = source,
+                            ContentQuestionEntity.openMessageInput(
+                                controller = navController,
+                                explainedVideoId = source,
                             )
                         }
                     } else {
-                        ContentQuestionEntity.showVideoMessageInput(
-                            state = state,
-                            source = source,
-                            canHaveLite = showMessageCallBack ?: 0,
-                            navController = navController,
+                        ContentQuestionEntity.updateVideoTimestamp(
+                            innerFlow = state,
+                            explainedVideoId = source,
+                            timestamp = showMessageCallBack ?: 0,
+                            navigationController = navController,
                         )
                     }
                 }
@@ -263,22 +262,22 @@ class ContentQuestionController @Inject constructor(
                     state.selectedMessage?.linkedContent =
                         linkedContentId?.run {
                             LinkedContent(
-                                contentId = this,
+                                id = this,
                                 type = linkedContentType ?: LinkedContent.Type.QUIZ,
                             )
                         }
                     state.selectedMessage?.videoTimestamp = null
-                    ContentQuestionEntity.showMessageInput(
-                        navController = navController,
-                        source = source,
+                    ContentQuestionEntity.openMessageInput(
+                        controller = navController,
+                        explainedVideoId = source,
                     )
                 }
 
                 else -> {
                     state.selectedMessage?.videoTimestamp = null
-                    ContentQuestionEntity.showMessageInput(
-                        navController = navController,
-                        source = source,
+                    ContentQuestionEntity.openMessageInput(
+                        controller = navController,
+                        explainedVideoId = source,
                     )
                 }
             }
@@ -337,16 +336,16 @@ class ContentQuestionController @Inject constructor(
                     videoTimestamp = question?.videoStartSeconds,
                     videoDuration = videoDuration,
                     message = question?.text,
-                    imageRemote = question?.imageUrl,
-                    imageExistingUrl = question?.fullScreenImageUrl,
+                    imageExistingUrl = question?.imageUrl,
+                    fullScreenImageExistingUrl = question?.fullScreenImageUrl,
                 )
         }
         // contentQuestion is set even when the draft is kept, so it always points at the question
         // being answered.
         state.contentQuestion = question
-        ContentQuestionEntity.showMessageInput(
-            navController = navController,
-            source = source,
+        ContentQuestionEntity.openMessageInput(
+            controller = navController,
+            explainedVideoId = source,
         )
     }
 
@@ -354,7 +353,7 @@ class ContentQuestionController @Inject constructor(
         // The dialog is dismissed before the edit event is sent, so the editor opens over a closed
         // dialog.
         dismissDialog()
-        stateFlow.value.messageEvent.trySend(question)
+        stateFlow.value.messageEvent.tryEmit(question)
     }
 
     override fun dismissDialog() {
@@ -364,7 +363,7 @@ class ContentQuestionController @Inject constructor(
     }
 
     override fun showDialog(dialog: Dialog) {
-        stateFlow.value.shareEvent.trySend(dialog)
+        stateFlow.value.shareEvent.tryEmit(dialog)
     }
 
     override fun likeOrRemoveReaction(question: ContentQuestion) {
@@ -389,8 +388,8 @@ class ContentQuestionController @Inject constructor(
         // The interactor gets an error callback that routes through handleReactionError. The
         // result is published whether or not it is null, and publishReactionUpdate ignores null.
         val removeReactionQuestionResponse =
-            removeReactionQuestionInteractor.execute(question.id, object : ISimpleNetworkErrorResponse {
-                override suspend fun onNetworkError(error: ApiError?): Any? {
+            removeReactionQuestionInteractor.unlikeQuestion(question.id, object : ISimpleNetworkErrorResponse {
+                override suspend fun onNetworkError(error: ApiError?): Boolean {
                     return handleReactionError(error)
                 }
             })
@@ -399,8 +398,8 @@ class ContentQuestionController @Inject constructor(
 
     override suspend fun likeQuestion(question: ContentQuestion) {
         val likeQuestionResponse =
-            likeQuestionInteractor.execute(question.id, object : ISimpleNetworkErrorResponse {
-                override suspend fun onNetworkError(error: ApiError?): Any? {
+            likeQuestionInteractor.likeQuestion(question.id, object : ISimpleNetworkErrorResponse {
+                override suspend fun onNetworkError(error: ApiError?): Boolean {
                     return handleReactionError(error)
                 }
             })
@@ -490,8 +489,8 @@ class ContentQuestionController @Inject constructor(
 
     override suspend fun dislikeQuestion(question: ContentQuestion) {
         val dislikeQuestionResponse =
-            dislikeQuestionInteractor.execute(question.id, object : ISimpleNetworkErrorResponse {
-                override suspend fun onNetworkError(error: ApiError?): Any? {
+            dislikeQuestionInteractor.dislikeQuestion(question.id, object : ISimpleNetworkErrorResponse {
+                override suspend fun onNetworkError(error: ApiError?): Boolean {
                     return handleReactionError(error)
                 }
             })
@@ -516,8 +515,8 @@ class ContentQuestionController @Inject constructor(
                 videoTimestamp = question?.videoStartSeconds,
                 videoDuration = videoDuration,
                 message = question?.text,
-                imageRemote = question?.imageUrl,
-                imageExistingUrl = question?.fullScreenImageUrl,
+                imageExistingUrl = question?.imageUrl,
+                fullScreenImageExistingUrl = question?.fullScreenImageUrl,
             )
         state.contentQuestion = question
         // For Video content no dialog opens here. Only loadingState is raised, and isLoading
@@ -528,9 +527,9 @@ class ContentQuestionController @Inject constructor(
             }
 
             else -> {
-                ContentQuestionEntity.showMessageInput(
-                    navController = navController,
-                    source = source,
+                ContentQuestionEntity.openMessageInput(
+                    controller = navController,
+                    explainedVideoId = source,
                 )
             }
         }
@@ -555,8 +554,8 @@ class ContentQuestionController @Inject constructor(
         // Errors route through handleDeleteQuestionError. Whatever execute returns, including
         // null, is handed to the caller's function.
         val deleteQuestionResponse =
-            deleteQuestionInteractor.execute(question.id, object : ISimpleNetworkErrorResponse {
-                override suspend fun onNetworkError(error: ApiError?): Any? {
+            deleteQuestionInteractor.deleteQuestion(question.id, object : ISimpleNetworkErrorResponse {
+                override suspend fun onNetworkError(error: ApiError?): Boolean {
                     return handleDeleteQuestionError(error)
                 }
             })
@@ -588,9 +587,9 @@ class ContentQuestionController @Inject constructor(
                     discussionId = discussionId,
                 )
         }
-        ContentQuestionEntity.showMessageInput(
-            navController = navController,
-            source = source,
+        ContentQuestionEntity.openMessageInput(
+            controller = navController,
+            explainedVideoId = source,
         )
     }
 
@@ -653,7 +652,7 @@ class ContentQuestionController @Inject constructor(
         // closeEvent.
         dismissDialog()
         answer?.let {
-            state.closeEvent.trySend(it)
+            state.closeEvent.tryEmit(it)
         }
     }
 
@@ -664,9 +663,9 @@ class ContentQuestionController @Inject constructor(
             // Clears the timestamp before opening the plain input, so the question is no longer
             // tied to a video moment. With no draft, nothing opens.
             this.videoTimestamp = null
-            ContentQuestionEntity.showMessageInput(
-                navController = navController,
-                source = source,
+            ContentQuestionEntity.openMessageInput(
+                controller = navController,
+                explainedVideoId = source,
             )
         }
     }
@@ -684,11 +683,11 @@ class ContentQuestionController @Inject constructor(
         val state = stateFlow.value
         val navController = resolveNavigationController()
         // canHaveLite is passed through unchanged as the value the video input receives.
-        ContentQuestionEntity.showVideoMessageInput(
-            state = state,
-            source = source,
-            canHaveLite = canHaveLite,
-            navController = navController,
+        ContentQuestionEntity.updateVideoTimestamp(
+            innerFlow = state,
+            explainedVideoId = source,
+            timestamp = canHaveLite,
+            navigationController = navController,
         )
     }
 
@@ -697,9 +696,9 @@ class ContentQuestionController @Inject constructor(
         question?.let {
             // The updated question is always sent to the dialog. Analytics fire only when a
             // reaction is present.
-            state.dialogEvent.trySend(it)
+            state.dialogEvent.tryEmit(it)
             it.userReaction?.let { reaction ->
-                val answerId = it.answer?.answerId.orEmpty()
+                val answerId = it.answer?.id.orEmpty()
                 val answeredByTeacher = it.answer?.kind == ContentAnswerKindType.BY_TEACHER
                 val isLiked = reaction == UserReaction.LIKED
                 analyticsController.trackOptionChanged(answerId, isLiked, answeredByTeacher)

@@ -57,12 +57,12 @@ class ContentQuestionControllerFlow : CommonControllerFlow<ContentQuestionShared
      * them.
      */
     override val sharedFlow = ContentQuestionSharedFlow(
-        navigateEvent.channel.receiveAsFlow(),
-        messageEvent.channel.receiveAsFlow(),
-        errorEvent.channel.receiveAsFlow(),
-        dialogEvent.channel.receiveAsFlow(),
-        privateEvent.channel.receiveAsFlow(),
-        closeEvent.channel.receiveAsFlow(),
+        navigateEvent,
+        messageEvent,
+        errorEvent,
+        dialogEvent,
+        privateEvent,
+        closeEvent,
         eventFlow,
         actionFlow,
         messageFlow,
@@ -73,7 +73,7 @@ class ContentQuestionControllerFlow : CommonControllerFlow<ContentQuestionShared
         ContentQuestionFlowProvider(this, 4),
         ContentQuestionFlowProvider(this, 5),
         loadingState,
-        shareEvent.channel.receiveAsFlow()
+        shareEvent
     )
 
 }

@@ -33,43 +33,43 @@ public final class ContentQuestionFlowProvider implements Function0<Object> {
         String imageExistingUrl;
         switch (this.index) {
             case 0:
-                return this.flow.selectedMessage;
+                return this.flow.getSelectedMessage();
             case 1:
-                return this.flow.messageType;
+                return this.flow.getMessageType();
             case 2:
-                return this.flow.contentQuestion;
+                return this.flow.getContentQuestion();
             case 3:
-                MessageType messageType = this.flow.messageType;
+                MessageType messageType = this.flow.getMessageType();
                 // Only CREATE_QUESTION, EDIT_QUESTION and CREATE_RELATED_QUESTION give true; any
                 // other type, or a null messageType, gives false.
                 return Boolean.valueOf(messageType == MessageType.CREATE_QUESTION || messageType == MessageType.EDIT_QUESTION || messageType == MessageType.CREATE_RELATED_QUESTION);
             case 4:
                 // Prefer the existing full-screen image URL, fall back to the local image
-                MessageContentItem selectedMessage = this.flow.selectedMessage;
+                MessageContentItem selectedMessage = this.flow.getSelectedMessage();
                 Uri uri = null;
-                if (selectedMessage != null && (fullScreenImageExistingUrl = selectedMessage.fullScreenImageExistingUrl) != null) {
+                if (selectedMessage != null && (fullScreenImageExistingUrl = selectedMessage.getFullScreenImageExistingUrl()) != null) {
                     uri = Uri.parse(fullScreenImageExistingUrl);
                 }
                 // uri is null here when there is no selected message or it has no full-screen URL.
                 // A message with no URL but an imageLocal returns that imageLocal, and a null
                 // message returns null.
                 if (uri == null) {
-                    return selectedMessage != null ? selectedMessage.imageLocal : null;
+                    return selectedMessage != null ? selectedMessage.getImageLocal() : null;
                 }
                 // The Object return type lets this branch yield either a parsed Uri or the
                 // imageLocal value, so callers must handle both.
                 return uri;
             default:
                 // Prefer the existing image URL, fall back to the local image
-                MessageContentItem selectedMessage2 = this.flow.selectedMessage;
+                MessageContentItem selectedMessage2 = this.flow.getSelectedMessage();
                 Uri uri2 = null;
-                if (selectedMessage2 != null && (imageExistingUrl = selectedMessage2.imageExistingUrl) != null) {
+                if (selectedMessage2 != null && (imageExistingUrl = selectedMessage2.getImageExistingUrl()) != null) {
                     uri2 = Uri.parse(imageExistingUrl);
                 }
                 // Same fallback as the full-screen case, but keyed on imageExistingUrl. A message
                 // with only imageLocal set returns imageLocal, and no message returns null.
                 if (uri2 == null) {
-                    return selectedMessage2 != null ? selectedMessage2.imageLocal : null;
+                    return selectedMessage2 != null ? selectedMessage2.getImageLocal() : null;
                 }
                 return uri2;
         }

@@ -8,10 +8,13 @@
 package com.prinelix.android.ui.controllers.contentQuestion.presentation
 
 import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import com.prinelix.android.arch.presentation.CommonViewModel
 import com.prinelix.android.models.LinkedContent
 import com.prinelix.android.models.contentQuestion.ContentQuestion
 import com.prinelix.android.models.contentQuestion.ContentQuestionAnswer
 import com.prinelix.android.models.contentQuestion.CreatedContentQuestionData
+import com.prinelix.android.ui.common.utils.NavEndpoint
 import com.prinelix.android.ui.controllers.common.ICommonStateController
 import com.prinelix.android.ui.controllers.navigation.domain.Dialog
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
@@ -19,65 +22,68 @@ import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto
 
 interface IContentQuestionController : ICommonStateController<ContentQuestionSharedFlow> {
 
-    fun attachNavigation(navigation: ISecondaryNavigationController)
+    fun setup(model: CommonViewModel<*>, savedState: SavedStateHandle)
+    fun attachNavigation(navigationController: ISecondaryNavigationController)
     fun onBackPressed()
     fun isLoading(): Boolean
 
-    fun selectQuestion(question: ContentQuestion)
-    fun openQuestion(question: ContentQuestion)
-    fun openQuestionById(questionId: String)
+    fun selectQuestion(question: ContentQuestion?)
+    fun likeOrRemoveReaction(question: ContentQuestion)
+    fun openQuestionById(questionId: String?)
     fun reload()
     fun refresh()
 
-    fun shareQuestion(question: ContentQuestion)
-    fun reportQuestion(question: ContentQuestion)
+    fun dislikeOrRemoveReaction(question: ContentQuestion)
+    fun reportQuestion(question: ContentQuestion?)
     fun editQuestion(question: ContentQuestion)
-    fun deleteQuestion(question: ContentQuestion)
+    fun openQuestionImage(question: ContentQuestion?)
 
-    fun submitAnswer(answer: ContentQuestionAnswer)
+    fun submitAnswer(answer: ContentQuestionAnswer?)
+
     /**
-     * Both answer methods take the same arguments, and ageGroup may be null.
+     * Both answer methods take the same arguments, and videoDuration may be null.
      */
-    fun saveAnswer(question: ContentQuestion, linkedContentId: ContentId, ageGroup: Int?, text: String)
-    fun answerLinkedQuestion(question: ContentQuestion, linkedContentId: ContentId, ageGroup: Int?, text: String)
+    fun saveAnswer(question: ContentQuestion?, contentId: ContentId?, videoDuration: Int?, source: String?)
+    fun answerLinkedQuestion(question: ContentQuestion?, contentId: ContentId, videoDuration: Int?, source: String?)
 
     fun showDialog(dialog: Dialog)
     fun dismissDialog()
-    /**
-     * message defaults to null, so callers may pass only the code.
-     */
-    fun showMessage(code: Int, message: String? = null)
-    fun openContent(contentId: String, chapterId: ContentId, subPartId: String?, questionId: Int?)
-    fun openLinkedContent(question: ContentQuestion, linkedContentId: ContentId, ageGroup: Int?)
 
-    fun followLink(link: String)
     /**
-     * Accepts a null list as well as a list of any element type.
+     * source defaults to null, so callers may pass only the value.
      */
-    fun hasAnswers(linkedContent: List<*>?): Boolean
-    suspend fun loadQuestionDetails(question: ContentQuestion)
-    suspend fun checkQuestionAccess(question: ContentQuestion)
+    fun showMessage(canHaveLite: Int, source: String? = null)
+    fun openContent(source: String?, contentId: ContentId, discussionId: String?, videoDuration: Int?)
+    fun openLinkedContent(question: ContentQuestion?, contentId: ContentId?, videoDuration: Int?)
+
+    fun followLink(source: String?)
+
+    /**
+     * Accepts a null list as well as a list of endpoints to keep open.
+     */
+    fun hasAnswers(dismissList: List<NavEndpoint>?): Boolean
+    suspend fun likeQuestion(question: ContentQuestion)
+    suspend fun removeReactionQuestion(question: ContentQuestion)
 
     fun handleUri(uri: Uri)
 
-    suspend fun publishQuestion(question: ContentQuestion)
-    fun onQuestionCreated(data: CreatedContentQuestionData)
+    suspend fun dislikeQuestion(question: ContentQuestion)
+    fun onQuestionCreated(data: CreatedContentQuestionData?)
 
     fun addLinkedContent(
-        contentId: String,
-        chapterId: ContentId,
-        ability: Boolean,
-        name: String,
-        contentType: LinkedContent.Type,
-        subPartId: Int?
+        source: String?,
+        contentId: ContentId?,
+        canHaveLite: Boolean,
+        linkedContentId: String?,
+        linkedContentType: LinkedContent.Type?,
+        maxVideoDurationMs: Int?,
     )
 
     /**
-     * Passes the question to block and returns whatever block returns, with the result type T
-     * chosen by the caller.
+     * Deletes the question and passes the result to function.
      */
-    suspend fun <T> runWithQuestion(
+    suspend fun deleteQuestion(
         question: ContentQuestion,
-        block: suspend (ContentQuestion) -> T
-    ): T
+        function: suspend (Any?) -> Any?,
+    )
 }

@@ -2,7 +2,7 @@
  * Keeps the course and term data held by two interactors in step with user actions, and routes the
  * user to the course, home and subscription screens. restoreState must run first, because it
  * creates the coroutine scope and the state object in stateFlow. The suspending methods fetch that
- * state with awaitNotNull and use it to remember a pending navEndpoint. Methods that change data
+ * state with awaitStateFlow and use it to remember a pending navEndpoint. Methods that change data
  * read the value currently held by termInteractor or courseInteractor, change or copy it, and
  * write it back with putWithExpiry. fetchLessons loads through courseInteractor and passes network
  * errors to handleCourseError, which may redirect to the stored endpoint or raise a global reset.
@@ -90,10 +90,10 @@ class CourseController @Inject constructor(
         error?.markHiddenIfNotFound()
 
         if (error?.type == ApiErrorType.HIDDEN_RESOURCE) {
-            val stateFlow = awaitNotNull()
+            val stateFlow = awaitStateFlow()
 
             cacheController.init()
-            stateFlow.navEndpoint?.let { navigationController.canNavigate(endpoint = it, strongCheck = false) } ?: run {
+            stateFlow.navEndpoint?.let { navigationController.canNavigate(endpoint = it, inclusive = false) } ?: run {
                 (lazyProvider.get() as IGlobalCallback).onGlobalAction(GlobalAction.ResetAndReload())
             }
 
@@ -118,13 +118,13 @@ class CourseController @Inject constructor(
     ) {
         content?.apply {
             val courseId = this.termId ?: lesson?.term?.id ?: ""
-            val currentCourse = termInteractor.observe(courseId).value
+            val currentCourse = termInteractor.observe<Term>(courseId).value
             currentCourse?.let { course ->
                 val currentContent = CurrentContent(
                     type = CurrentContent.Type.Continue,
                     lessonId = this.lesson?.lessonId ?: "",
                     contentId = this.id ?: return,
-                    title = this.name ?: return,
+                    contentName = this.name ?: return,
                     contentType = when (this.type) {
                         ContentQuestionContentType.Question -> ContentPreviewType.QUIZ
                         ContentQuestionContentType.Video -> ContentPreviewType.VIDEO
@@ -137,10 +137,10 @@ class CourseController @Inject constructor(
                 // the term's currentContent instead.
                 if (!fastTrackId.isNullOrEmpty()) {
                     // An unknown fast track leaves the term untouched
-                    if (course.fastTracks.any { it.fastTrackId == fastTrackId }) {
+                    if (course.fastTracks.any { it.id == fastTrackId }) {
                         val updatedFastTracks = course.fastTracks.map {
-                            if (it.fastTrackId == fastTrackId) {
-                                it.copy(currentContent = course.currentContent)
+                            if (it.id == fastTrackId) {
+                                it.copy(currentContent = currentContent)
                             } else {
                                 it
                             }
@@ -148,7 +148,7 @@ class CourseController @Inject constructor(
                         termInteractor.putWithExpiry(0, key = courseId, course.copy(fastTracks = updatedFastTracks))
                     }
                 } else {
-                    termInteractor.putWithExpiry(0, courseId = courseId, data = course.copy(currentContent = currentContent))
+                    termInteractor.putWithExpiry(0, key = courseId, value = course.copy(currentContent = currentContent))
                 }
             }
         }
@@ -180,15 +180,15 @@ class CourseController @Inject constructor(
         term?.let {
             val updatedTerm = when (fastTrackId != null) {
                 true -> {
-                    val fastTrack = it.fastTracks.firstOrNull { fastTrack -> fastTrack.fastTrackId == fastTrackId } ?: return
+                    val fastTrack = it.fastTracks.firstOrNull { fastTrack -> fastTrack.id == fastTrackId } ?: return
                     it.copy(lastFastTrack = fastTrack)
                 }
 
                 else -> it.copy(lastFastTrack = null)
             }
             termInteractor.putWithExpiry(
-                amount = 0,
-                courseId = updatedTerm.id,
+                expiry = 0,
+                key = updatedTerm.id,
                 updatedTerm,
             )
         }
@@ -206,7 +206,7 @@ class CourseController @Inject constructor(
         endpoint: NavEndpoint?,
         replaceBackStack: Boolean,
     ) {
-        val stateFlow = awaitNotNull()
+        val stateFlow = awaitStateFlow()
         stateFlow.navEndpoint = endpoint
 
         val featureEnabled = featureController.isEnabled(Feature.COURSE_MIGRATION) && featureController.isEnabled(Feature.UULA_FUTURE_FROM_APP)
@@ -216,14 +216,14 @@ class CourseController @Inject constructor(
                 // Moves to HOME and then HOME_MAIN, and waits for the secondary controller's
                 // setup, before pushing the course screen onto it.
                 if (replaceBackStack) {
-                    navigationController.canNavigate(NavEndpoint.HOME, strongCheck = false)
-                    homeNavigationController.canNavigate(NavEndpoint.HOME_MAIN, strongCheck = false)
+                    navigationController.canNavigate(NavEndpoint.HOME, inclusive = false)
+                    homeNavigationController.canNavigate(NavEndpoint.HOME_MAIN, inclusive = false)
                     homeNavigationController.awaitControllerSetup()
                 }
                 homeNavigationController.navigateWithArgs(
                     endpoint = NavEndpoint.COURSE_COMPOSE,
-                    arg = CourseArgs(courseId = courseId, fastTrackId = fastTrackId, null),
-                    navOptions = NavOptions.Builder().build(),
+                    args = CourseArgs(courseId = courseId ?: "", fastTrackId = fastTrackId, null),
+                    options = NavOptions.Builder().build(),
                 )
                 // Suspends until the course screen is reached, so callers resume only after
                 // navigation; Long.MAX_VALUE is passed as the wait bound.
@@ -233,8 +233,8 @@ class CourseController @Inject constructor(
             else -> {
                 navigationController.navigateWithArgs(
                     endpoint = NavEndpoint.COURSE,
-                    arg = CourseArgs(courseId = courseId, fastTrackId = fastTrackId, null),
-                    navOptions = NavOptions.Builder().build(),
+                    args = CourseArgs(courseId = courseId ?: "", fastTrackId = fastTrackId, null),
+                    options = NavOptions.Builder().build(),
                 )
                 navigationController.awaitNavigation(NavEndpoint.COURSE, Long.MAX_VALUE)
             }
@@ -249,7 +249,7 @@ class CourseController @Inject constructor(
     override fun showCourse(course: Course?) {
         stateFlow.value?.apply {
             val courseId = course?.id ?: ""
-            val courseLiveData = courseInteractor.observe(courseId)
+            val courseLiveData = courseInteractor.observe<Course>(courseId)
             courseLiveData.value?.let {
                 it.userSubscription = course?.userSubscription
                 courseInteractor.putWithExpiry(0, key = courseId, it)
@@ -263,11 +263,11 @@ class CourseController @Inject constructor(
      * older endpoint.
      */
     override suspend fun openCourse(course: Course?) {
-        if (networkConnectionController.isOffline()) {
+        if (networkConnectionController.isOffline) {
             (lazyProvider.get() as IGlobalCallback).onGlobalAction(GlobalAction.AlertDialog(Dialog.NETWORK_CONNECTION_PROBLEM))
             return
         }
-        val stateFlow = awaitNotNull()
+        val stateFlow = awaitStateFlow()
         stateFlow.navEndpoint = null
         course ?: return
         showCourse(course)
@@ -281,7 +281,7 @@ class CourseController @Inject constructor(
      */
     override fun onLessonSelected(lesson: Lesson?) {
         lesson?.apply {
-            val termLiveData = termInteractor.observe(lesson.term?.id ?: "")
+            val termLiveData = termInteractor.observe<Term>(lesson.term?.id ?: "")
             termLiveData.value?.also { term ->
                 term.chapters.forEach { chapter ->
                     chapter.lessons?.find { chapterLesson ->
@@ -306,7 +306,7 @@ class CourseController @Inject constructor(
         newSpeed: VideoSpeedRate,
     ) {
         val courseId = courseId ?: ""
-        val currentCourse = courseInteractor.observe(courseId)
+        val currentCourse = courseInteractor.observe<Course>(courseId)
         currentCourse.value?.let {
             it.videoSpeed = newSpeed
             courseInteractor.putWithExpiry(0, key = courseId, it)
@@ -342,7 +342,7 @@ class CourseController @Inject constructor(
      */
     override suspend fun fetchTerm(courseId: String) {
         fetchLessons(courseId = courseId, isCache = true)
-        awaitNotNull().flow.emit(Unit)
+        awaitStateFlow().flow.emit(Unit)
         navigationController.navigateWithArgs(
             endpoint = NavEndpoint.SUBSCRIPTION_BILLING,
             SubscriptionBillingArgs(courseId),

@@ -1,14 +1,13 @@
 /*
  * Holds the course screen's event flow and an optional navigation endpoint, and exposes them to
- * consumers through a shared-flow wrapper that pairs the event flow with a SwitchInvoker built
- * from this instance.
+ * consumers through a shared-flow wrapper that pairs the event flow with a callback reading this
+ * instance's navEndpoint.
  */
 package com.prinelix.android.ui.controllers.course.presentation
 
 import com.prinelix.android.arch.presentation.CommonControllerFlow
 import com.prinelix.android.arch.presentation.CommonControllerSharedFlow
 import com.prinelix.android.arch.utils.ext.createEventFlow
-import com.prinelix.android.ui.activity.main.domain.entity.SwitchInvoker
 import com.prinelix.android.ui.common.utils.NavEndpoint
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -22,5 +21,5 @@ class CourseControllerFlow : CommonControllerFlow<CourseControllerSharedFlow>() 
      * initializes properties in declaration order, and a reordering would pass null here.
      */
     override val sharedFlow: CourseControllerSharedFlow =
-        CourseControllerSharedFlow(flow, SwitchInvoker(this, 20))
+        CourseControllerSharedFlow(flow) { navEndpoint }
 }

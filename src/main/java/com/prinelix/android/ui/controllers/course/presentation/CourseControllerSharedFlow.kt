@@ -1,14 +1,14 @@
 /*
- * Bundles a read-only view of the course event flow with the SwitchInvoker that consumers call
- * back through.
+ * Bundles a read-only view of the course event flow with the callback that consumers call to
+ * read the pending navigation endpoint.
  */
 package com.prinelix.android.ui.controllers.course.presentation
 
 import com.prinelix.android.arch.presentation.CommonControllerSharedFlow
-import com.prinelix.android.ui.activity.main.domain.entity.SwitchInvoker
+import com.prinelix.android.ui.common.utils.NavEndpoint
 import kotlinx.coroutines.flow.Flow
 
 class CourseControllerSharedFlow(
     val flow: Flow<*>,
-    val callback: SwitchInvoker,
+    val callback: () -> NavEndpoint?,
 ) : CommonControllerSharedFlow()

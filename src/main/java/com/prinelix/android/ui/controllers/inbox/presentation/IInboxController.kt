@@ -14,6 +14,8 @@ import com.prinelix.android.ui.controllers.common.ICommonStateController
 import com.prinelix.android.ui.screens.inbox.main.domain.dto.InboxArgs
 
 interface IInboxController : ICommonStateController<InboxControllerSharedFlow> {
+    override fun currentState(): InboxControllerSharedFlow
+
     suspend fun loadInboxContent()
 
     suspend fun markAllRead()

@@ -36,6 +36,7 @@ import com.prinelix.android.models.inbox.InboxContentDiscussion
 import com.prinelix.android.models.lesson.LessonContent
 import com.prinelix.android.models.lesson.video.Video
 import com.prinelix.android.models.lesson.video.VideoReference
+import com.prinelix.android.models.user.User
 import com.prinelix.android.ui.activity.main.presentation.MainActivityViewModel
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.common.utils.NavEndpoint
@@ -91,9 +92,10 @@ internal class InboxController @Inject constructor(
 
     /**
      * Resolved lazily from the context through a Hilt entry point; the four lazy fields below read
-     * from it, so each dependency is fetched only on first use.
+     * from it, so each dependency is fetched only on first use, and the interactors are registered
+     * with this controller then.
      */
-    private val entryPoint: InboxControllerEntryPoint by context.lazyService()
+    private val entryPoint: InboxControllerEntryPoint by context.lazyService(InboxControllerEntryPoint::class.java)
 
     /**
      * Assigned only in restoreState. Since it is lateinit, calling markAllRead before restoreState
@@ -108,11 +110,11 @@ internal class InboxController @Inject constructor(
      */
     private val controllerFlow = MutableStateFlow(InboxControllerFlow())
 
-    private val videoInteractor = lazy { entryPoint.videoInteractor() }
+    private val videoInteractor = lazy { entryPoint.videoInteractor().apply { addInteractor() } }
 
-    private val userInteractor = lazy { entryPoint.userInteractor() }
+    private val userInteractor = lazy { entryPoint.userInteractor().apply { addInteractor() } }
 
-    private val markContentDiscussionAsRead = lazy { entryPoint.markContentDiscussionAsRead() }
+    private val markContentDiscussionAsRead = lazy { entryPoint.markContentDiscussionAsRead().apply { addInteractor() } }
 
     private val layoutController = lazy { entryPoint.layoutController() }
 
@@ -125,19 +127,19 @@ internal class InboxController @Inject constructor(
      * shouldShowError, whose return value becomes the callback's answer.
      */
     override suspend fun loadInboxContent() {
-        val user = userInteractor.value.user
-        if (user == null || user.isTeacher) return
+        val user = userInteractor.value.run { observe<User>(cacheName).value }
+        if (user == null || user.isTeacher()) return
         val contentDiscussion = controllerFlow.value.stateFlow.value
         if (contentDiscussion?.status != ContentDiscussionStatus.NEW) return
         val discussionId = controllerFlow.value.stateFlow.value?.id ?: return
         val callback = object : ISimpleNetworkErrorResponse {
-            override suspend fun onNetworkError(error: ApiError): Boolean {
+            override suspend fun onNetworkError(error: ApiError?): Boolean {
                 return shouldShowError(error)
             }
         }
         val result = markContentDiscussionAsRead.value.markDiscussionAsRead(
-            contentDiscussionId = discussionId,
-            callback = callback,
+            discussionId = discussionId,
+            onError = callback,
         )
         controllerFlow.value.navigationEvents.emit(result)
     }
@@ -162,12 +164,11 @@ internal class InboxController @Inject constructor(
             // The content id is built from whichever of the resolved video id or quiz id that
             // onDiscussionClicked stored.
             val contentId = ContentId.create(
-                10,
                 inboxDetails?.inboxVideoId,
                 null,
                 inboxDetails?.inboxQuizId?.quizId,
             )
-            lessonController.openChapterContentWithDefaults(
+            lessonController.openMaterial(
                 courseId = course.id.orEmpty(),
                 lessonId = controllerFlow.value.detailsTitle,
                 contentId = contentId,
@@ -182,8 +183,8 @@ internal class InboxController @Inject constructor(
         if (video != null) {
             hideBottomNavigation()
             lessonController.playVideo(
-                video = VideoReference(null, VideoContentPreview(video)),
-                previousDestination = 0,
+                VideoReference(video = VideoContentPreview(video)),
+                0,
             )
         }
     }
@@ -196,7 +197,7 @@ internal class InboxController @Inject constructor(
         if (UULAApp.isTablet) {
             controllerFlow.value.dialogEvents.tryEmit(null)
         } else {
-            inboxNavigationController.tryNavigateBack(NavEndpoint.INBOX_QUESTIONS_IN_VIDEO, true)
+            inboxNavigationController.canNavigate(NavEndpoint.INBOX_QUESTIONS_IN_VIDEO, true)
         }
     }
 
@@ -209,23 +210,23 @@ internal class InboxController @Inject constructor(
         // Tablets receive these arguments through dialogEvents, while phones navigate to the
         // questions-in-video endpoint with them.
         val data = QuestionsInVideoListArgs(
-            videoDurationMillis,
-            nameOfVideo,
-            highlightedQuestionId,
-            questions,
+            nameOfVideo = nameOfVideo,
+            videoDuration = videoDurationMillis,
+            questions = questions.orEmpty(),
+            highlightedQuestionId = highlightedQuestionId,
         )
         if (UULAApp.isTablet) {
             controllerFlow.value.dialogEvents.tryEmit(data)
         } else {
             inboxNavigationController.navigate(
-                navEndpoint = NavEndpoint.INBOX_QUESTIONS_IN_VIDEO,
+                endpoint = NavEndpoint.INBOX_QUESTIONS_IN_VIDEO,
                 args = data,
             )
         }
     }
 
     override fun shouldShowError(error: ApiError?): Boolean {
-        logMessage("onContentNotLoaded: ${error?.type}", logTag())
+        logMessage("onContentNotLoaded: ${error?.type}", controllerName)
         // This runs before the type is read, so any change it makes to the type decides which
         // branch is taken below.
         error?.markHiddenIfNotFound()
@@ -240,7 +241,7 @@ internal class InboxController @Inject constructor(
                 -> {
                     if (!isDialogDisplayed) {
                         setLoading(true)
-                        apiErrorCallback.showError(IApiErrorCallback.ShowError.Api(error))
+                        errorCallback.onShowError(IApiErrorCallback.ShowError.Api(error))
                     }
                     // Read before clearScreen, because clearScreen sets the discussion to null and
                     // a later read would give a null course id.
@@ -316,12 +317,12 @@ internal class InboxController @Inject constructor(
      */
     override fun setInboxArgs(inboxArgs: InboxArgs?) {
         (lazyProvider.get() as IGlobalCallback).onGlobalAction(GlobalAction.AlertDialog(null))
-        navigationController.navigateWithDefaults(
-            navEndpoint = NavEndpoint.INBOX,
+        navigationController.navigate(
+            endpoint = NavEndpoint.INBOX,
             args = inboxArgs,
         )
-        inboxNavigationController.navigateWithDefaults(
-            navEndpoint = NavEndpoint.INBOX_MAIN,
+        inboxNavigationController.navigate(
+            endpoint = NavEndpoint.INBOX_MAIN,
         )
     }
 
@@ -349,7 +350,7 @@ internal class InboxController @Inject constructor(
         val videoData = videoInteractor.value.getVideo(
             videoId,
             object : ISimpleNetworkErrorResponse {
-                override suspend fun onNetworkError(error: ApiError): Boolean {
+                override suspend fun onNetworkError(error: ApiError?): Boolean {
                     return shouldShowError(error)
                 }
             },
@@ -366,11 +367,12 @@ internal class InboxController @Inject constructor(
         // With no video, it opens the chapter of the discussion's course, using an empty id when
         // none is set, and reports HIDDEN_RESOURCE through the error callback.
         if (video == null) {
-            lessonController.openChapterContentWithDefaults(
+            lessonController.openMaterial(
                 courseId = controllerFlow.value.stateFlow.value?.course?.id ?: "",
                 lessonId = controllerFlow.value.detailsTitle,
+                contentId = ContentId.Empty,
             )
-            apiErrorCallback.handleApiError(
+            errorCallback.onApiError(
                 ApiError(
                     type = ApiErrorType.HIDDEN_RESOURCE,
                 ),
@@ -378,21 +380,21 @@ internal class InboxController @Inject constructor(
             return
         }
         val lesson = video.lesson
-        // A video with no lesson is played directly. Otherwise its chapter is opened with
-        // autoplay, using the video's course id first, then the lesson's, and returning when
-        // neither is set.
+        // A video with no lesson is played directly. Otherwise its lesson is opened at the video,
+        // replacing the current screen, using the video's course id first, then the lesson's, and
+        // returning when neither is set.
         if (lesson == null) {
             lessonController.playVideo(
-                video = VideoReference(null, VideoContentPreview(video)),
-                previousDestination = 0,
+                VideoReference(video = VideoContentPreview(video)),
+                0,
             )
         } else {
             val courseId = video.courseId ?: lesson.course?.id ?: return
-            lessonController.openChapterContentWithDefaults(
+            lessonController.openMaterial(
                 courseId = courseId,
                 lessonId = lesson.lessonId,
                 contentId = ContentId.VideoId(video.id, null),
-                autoPlay = true,
+                forwardToQuestions = true,
             )
         }
     }
@@ -402,7 +404,7 @@ internal class InboxController @Inject constructor(
      * lesson view.
      */
     override fun openLesson(lessonContent: LessonContent?, currentText: String?) {
-        controllerFlow.value.currentText = currentText
+        controllerFlow.value.currentText = currentText.orEmpty()
         if (lessonContent != null) {
             // Elvis binds tighter than ==, so a null resolved id compares as "-1". For example,
             // content "42" is published only when resolvedVideoId is "42"; content that does not
@@ -411,21 +413,21 @@ internal class InboxController @Inject constructor(
                 lessonContent.id
             ) {
                 controllerFlow.value.lessonContent = lessonContent
-                controllerFlow.value.sharedEvents.send(lessonContent)
+                controllerFlow.value.sharedEvents.tryEmit(lessonContent)
             }
         } else {
             controllerFlow.value.lessonContent = lessonContent
-            controllerFlow.value.sharedEvents.send(lessonContent)
+            controllerFlow.value.sharedEvents.tryEmit(lessonContent)
         }
         // Tracking happens for any non-null content, even content that was not published.
         // inboxContentId is the discussion id parsed as an Int, so a non-numeric id gives null.
         if (lessonContent != null) {
             analyticsController.trackContentQuestion(
-                question = currentText,
-                lessonName = controllerFlow.value.detailsTitle,
-                lessonType = lessonContent.type,
+                course = currentText,
+                lessonId = controllerFlow.value.detailsTitle,
+                contentType = lessonContent.type,
                 contentId = lessonContent.id,
-                inboxContentId = controllerFlow.value.stateFlow.value?.id?.toIntOrNull(),
+                discussionId = controllerFlow.value.stateFlow.value?.id?.toIntOrNull(),
             )
         }
     }
@@ -461,7 +463,7 @@ internal class InboxController @Inject constructor(
                 controllerFlow.value.inboxDetails = InboxDetails(
                     inboxQuizId = InboxQuizId(
                         quizId = null,
-                        questionId = content.id,
+                        quizQuestionId = content.id,
                     ),
                     lessonId = lesson.lessonId,
                 )
@@ -471,7 +473,7 @@ internal class InboxController @Inject constructor(
                 controllerFlow.value.inboxDetails = InboxDetails(
                     inboxQuizId = InboxQuizId(
                         quizId = content.quiz?.quizId.orEmpty(),
-                        questionId = content.contentId,
+                        quizQuestionId = content.id,
                     ),
                     lessonId = lesson.lessonId,
                 )
@@ -480,7 +482,7 @@ internal class InboxController @Inject constructor(
             is ExamSimulatorQuestionContentPreview -> {
                 controllerFlow.value.inboxDetails = InboxDetails(
                     inboxExamSimId = InboxExamSimulatorId(
-                        attemptId = content.examSimulatorId,
+                        examSimulatorId = content.examSimulatorId,
                         questionId = content.id,
                     ),
                     lessonId = lesson.lessonId,
@@ -538,11 +540,11 @@ internal class InboxController @Inject constructor(
         }
     }
 
-    override fun currentState(): Any {
+    override fun currentState(): InboxControllerSharedFlow {
         return controllerFlow.value.sharedFlow
     }
 
-    override fun restoreState(model: CommonViewModel, savedState: SavedStateHandle) {
+    override fun restoreState(model: CommonViewModel<*>?, savedState: SavedStateHandle) {
         // The model must be a MainActivityViewModel, because the cast throws for any other type.
         val mainActivityViewModel = model as MainActivityViewModel
         model.launchWithContext {
@@ -553,7 +555,7 @@ internal class InboxController @Inject constructor(
             // on to the next state, and a null state contributes an empty flow.
             sharedFlow()
                 .flatMapConcat { state ->
-                    state?.lessonContentFlow ?: emptyFlow()
+                    state?.lessonContentEvents ?: emptyFlow()
                 }
                 .collect { lesson ->
                     lessonController.showLesson(null)
@@ -572,7 +574,7 @@ internal class InboxController @Inject constructor(
      * Closes the questions panel if it is open, in its non-fullscreen form.
      */
     fun hideBottomNavigation() {
-        questionsController.closeIfOpen(isFullScreen = false)
+        questionsController.closeIfOpen(clear = false)
     }
 
     /**
@@ -586,13 +588,13 @@ internal class InboxController @Inject constructor(
         // The compose course route is used only when both feature flags are enabled. The wait for
         // it is bounded by Long.MAX_VALUE, so it suspends until the navigation arrives.
         if (featureController.isEnabled(Feature.COURSE_MIGRATION) && featureController.isEnabled(Feature.UULA_FUTURE_FROM_APP)) {
-            inboxNavigationController.navigateWithDefaults(
-                navEndpoint = NavEndpoint.COURSE_COMPOSE,
+            inboxNavigationController.navigate(
+                endpoint = NavEndpoint.COURSE_COMPOSE,
                 args = CourseArgs(courseId, null, null),
             )
             inboxNavigationController.awaitNavigation(NavEndpoint.COURSE_COMPOSE, Long.MAX_VALUE)
         } else {
-            courseController.openCourseWithDefaults(courseId)
+            courseController.navigateToCourseSuspended(courseId)
         }
     }
 

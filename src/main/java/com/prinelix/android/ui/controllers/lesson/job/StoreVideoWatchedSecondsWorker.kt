@@ -53,7 +53,7 @@ class StoreVideoWatchedSecondsWorker @Inject @AssistedInject constructor(
                     currentVideoProgress,
                     watchedSeconds,
                 )
-            lessonContentController.onWatchedSecondsStored(
+            lessonContentController.onStoreWatchedSeconds(
                 videoProgress,
                 userId,
                 videoId,
@@ -71,7 +71,7 @@ class StoreVideoWatchedSecondsWorker @Inject @AssistedInject constructor(
             ) {
                 // A null snapshot is never cleared, and a value changed by another writer is left
                 // in place for a later run.
-                preferences.setWatchedSeconds(null, userId, lessonId, videoId, fastTrackId)
+                preferences.saveWatchedSeconds(null, userId, lessonId, videoId, fastTrackId)
             }
             Result.success()
         } catch (exception: Exception) {

@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.ui.controllers.lesson.presentation
 
+import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.models.course.CoursePreview
 import com.prinelix.android.models.lesson.ChapterPreview
@@ -21,14 +22,12 @@ import com.prinelix.android.models.lesson.video.VideoReference
 import com.prinelix.android.ui.controllers.common.ICommonController
 import com.prinelix.android.ui.controllers.lesson.domain.models.ContentExtraData
 import com.prinelix.android.ui.controllers.lesson.domain.models.ContentUpdate
-import com.prinelix.android.ui.dialogs.dislikeReason.contentQuestionFeedback.presentation.PresentationLambda
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.ContentId
-import kotlinx.coroutines.CoroutineScope
 
 /**
- * The two opening methods have different defaults: openContent sets disableNotify to true unless
- * told otherwise, while openChapterContent sets it to false and also requires
- * numberOfPublicContents.
+ * The two opening methods have different defaults: openMaterialWithoutCourseScreen sets
+ * forwardToQuestions to true unless told otherwise, while openMaterial sets it to false and also
+ * requires contentIndex.
  */
 interface ILessonController :
     ICommonController<LessonControllerSharedFlow> {
@@ -38,43 +37,43 @@ interface ILessonController :
      */
     fun refreshLesson()
 
-    // hide loader
-    fun hideLoader()
+    // show toast that progress is saved
+    fun showToastProgressIsSaved()
 
     // save progress
-    fun saveProgress(progressId: String, lessonProgress: LessonProgress)
+    fun saveProgress(lessonId: String?, progress: LessonProgress?)
 
     // open content
-    suspend fun openContent(
+    suspend fun openMaterialWithoutCourseScreen(
         courseId: String,
-        chapterId: String,
+        lessonId: String?,
         contentId: ContentId,
-        currentContentIndex: Int? = null,
-        disableNotify: Boolean = true,
+        drabeRexContentIndex: Int? = null,
+        forwardToQuestions: Boolean = true,
         extraData: ContentExtraData? = null,
     )
 
     // open chapter or content by chapter progress
-    suspend fun openChapterContent(
-        lessonId: String,
-        lessonTitle: String,
-        chapterId: String? = null,
-        contentId: ContentId? = null,
-        currentContentIndex: Int? = null,
-        disableNotify: Boolean = false,
-        numberOfPublicContents: Int,
+    suspend fun openMaterial(
+        courseId: String,
+        lessonId: String?,
+        fastTrackId: String? = null,
+        contentId: ContentId,
+        drabeRexContentIndex: Int? = null,
+        forwardToQuestions: Boolean = false,
+        contentIndex: Int = 0,
         chapterPreview: ChapterPreview? = null,
         extraData: ContentExtraData? = null,
     )
 
     // show message
-    fun showMessage(message: String)
+    fun showMessage(lessonId: String)
 
     // show error
-    fun showError(error: String)
+    fun showError(errorMessage: String?)
 
-    // load and open next lesson
-    suspend fun loadNextLesson()
+    // complete the open offline material
+    suspend fun completeDrabeRex()
 
     // load the lesson's playlist; null when it could not be loaded
     suspend fun loadLessonPlaylist(
@@ -87,30 +86,30 @@ interface ILessonController :
     /**
      * Non-suspending, so it can be called directly from plain UI callbacks.
      */
-    fun closeBuySubscription()
+    fun openQuiz()
 
     // set loading
     fun showProgress()
 
     /**
-     * Overloaded by showLesson(LessonContent) below; this version takes the Lesson model, and
+     * This version takes the Lesson model; showLessonContent takes one content and
      * showLessonWithIndex adds an optional starting content index.
      */
-    fun showLesson(lesson: Lesson)
+    fun showLesson(lesson: Lesson?)
 
     // show lesson
-    fun showLessonWithIndex(lesson: LessonContent, currentContentIndex: Int?)
+    fun showLessonWithIndex(lessonContent: LessonContent?, index: Int?)
 
     // show lesson
-    fun showLesson(lesson: LessonContent)
+    fun showLessonContent(lessonContent: LessonContent?)
 
     // show lesson by course preview
     fun showCoursePreview(
-        courseId: String,
-        sendEvent: Boolean?,
-        source: String,
-        coursePreview: CoursePreview,
-        currentContentIndex: Int?,
+        lessonId: String,
+        isBookmarkedCategory: Boolean?,
+        practiceCenterId: String,
+        coursePreview: CoursePreview?,
+        chapterPosition: Int?,
     )
 
     // close content
@@ -120,66 +119,54 @@ interface ILessonController :
     fun onCloseButtonClick()
 
     // get lesson id
-    val lessonId: String
+    fun getLessonId(): String?
 
     // open video
     suspend fun openVideo(
-        lessonId: String,
-        lessonVideo: Video,
+        position: String,
+        video: Video?,
     )
 
     // start quiz
     suspend fun startQuiz(
-        lessonId: String,
-        automatically: Boolean,
-        currentIndex: Int,
-        eduQuizStatus: QuizProgressStatus?,
+        quizId: String,
+        finished: Boolean,
+        score: Int,
+        status: QuizProgressStatus,
     )
 
     // save quiz
-    suspend fun saveQuiz(lesson: Lesson, quiz: Quiz)
+    suspend fun onQuizUpdated(quizProgress: Lesson?, quiz: Quiz?)
 
-    // open dislike reason
-    suspend fun openDislikeReason(
+    // load one content
+    suspend fun loadContent(
         contentId: ContentId,
-        isLike: Boolean,
-        onFeedback: suspend (String) -> Unit,
-        presentationLambda: PresentationLambda
+        replaceBackStack: Boolean,
+        analyticsContentIndex: suspend (LessonContent) -> Unit,
+        onError: (ApiError?) -> Unit
     )
 
     // get lesson
-    fun getLesson(): Lesson
+    fun getLesson(): Lesson?
 
     // show updated video progress
-    fun showVideoUpdate(contentUpdate: ContentUpdate.Video)
+    fun showVideoUpdate(videoContent: ContentUpdate.Video)
 
     /**
      * The seconds argument is an offset into the referenced video.
      */
     suspend fun playVideo(
-        videoModel: VideoReference,
-        seconds: Int,
+        videoReference: VideoReference,
+        streamPositionSeconds: Int,
     )
 
     /**
-     * Fast-track selection here is a flag, whereas the watched-seconds worker keys stored progress
-     * by an optional fast-track id string.
+     * onSuccess gets the lesson, and the callback is asked about a failed request.
      */
-    suspend fun loadVideoProgress(
+    suspend fun initWith(
         lessonId: String,
-        videoId: String,
-        isFastLessonTrack: Boolean,
-        hasDebug: Boolean,
-    )
-
-    /**
-     * The block runs with a CoroutineScope receiver, so it can launch child coroutines, while the
-     * error title, description and response object are supplied for reporting a failed request.
-     */
-    suspend fun sendNetworkRequest(
-        errorTitle: String,
-        errorDescription: String,
-        errorResponse: ISimpleNetworkErrorResponse,
-        onSendNetworkRequestBlock: suspend CoroutineScope.() -> Unit
+        quizContentId: String?,
+        callback: ISimpleNetworkErrorResponse?,
+        onSuccess: (suspend (Lesson?) -> Unit)?
     )
 }

@@ -58,7 +58,6 @@ import com.prinelix.android.ui.controllers.lesson.domain.models.ContentUpdate
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
 import com.prinelix.android.ui.controllers.notification.INotificationController
 import com.prinelix.android.ui.controllers.cacheController.ICacheController
-import com.prinelix.android.ui.dialogs.dislikeReason.contentQuestionFeedback.presentation.PresentationLambda
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.ContentId
 import com.prinelix.android.ui.screens.course.domain.interactor.TermInteractor
 import com.prinelix.android.ui.screens.lesson.domain.dto.ContentListArgs
@@ -155,7 +154,7 @@ class LessonController @Inject constructor(
 
     /**
      * Clears the stored lesson, emits null on lessonFlow and puts the lesson id into
-     * the nested string flow, which onLessonProgressUpdate later compares against.
+     * the nested string flow, which saveProgress later compares against.
      */
     override fun showMessage(lessonId: String) {
         stateFlow.value?.run {
@@ -212,7 +211,7 @@ class LessonController @Inject constructor(
         if (reference != null) {
             playVideo(reference, 0)
         } else {
-            LogUtil.logError(this, "videoReference is null", logTag())
+            LogUtil.logError(this, "videoReference is null", controllerName)
         }
     }
 
@@ -223,10 +222,9 @@ class LessonController @Inject constructor(
     override suspend fun playVideo(videoReference: VideoReference, streamPositionSeconds: Int) {
         if (!videoReference.canShowVideo) {
             handleError(
-                ApiError(
-                    type = ApiErrorType.ERROR_DIALOG,
+                ApiError(ApiErrorType.ERROR_DIALOG).apply {
                     info = resourceUtils.getStringById(R.string.quiz_end_date_error)
-                )
+                }
             )
             return
         }
@@ -238,18 +236,19 @@ class LessonController @Inject constructor(
 
     /**
      * Needs lessonContent on the holder; without it the method returns without navigating. The
-     * offline material screen gets the content's lesson id, the content id as material id and the
-     * holder's lessonId as practice center lesson id.
+     * offline material screen gets the content's lesson id, the content id and the holder's
+     * lessonId as fast track id.
      */
     override fun closeScreen() {
         stateFlow.value?.run {
             val lessonContent = lessonContent ?: return
             navigationController.navigate(
-                screen = NavEndpoint.OFFLINE_MATERIAL,
+                endpoint = NavEndpoint.OFFLINE_MATERIAL,
                 args = DrabeRexArgs(
                     lessonId = lessonContent.lessonId,
-                    materialId = lessonContent.id,
-                    practiceCenterLessonId = this@LessonController.getLessonId()
+                    contentId = lessonContent.id,
+                    fastTrackId = this@LessonController.getLessonId(),
+                    pageNumber = null
                 )
             )
         }
@@ -257,27 +256,22 @@ class LessonController @Inject constructor(
 
     /**
      * Returns without navigating when there is no content or the content has no lesson id. The
-     * course comes from the stored lesson first and from the content second, and isQuizCompleted
-     * is true unless the content is a QuizContent whose quiz reports otherwise.
+     * course comes from the stored lesson first and from the content second.
      */
     override fun openQuiz() {
         val lessonContent = stateFlow.value?.lessonContent
-        val navOptions = NavigationUtils.defaultNavOptions()
+        val navOptions = NavigationUtils.buildNavOptions()
         val quizId = lessonContent?.id ?: return
         val lessonId = lessonContent.lessonId ?: return
         val coursePreview = stateFlow.value?.lesson?.course ?: lessonContent.coursePreview
-        val practiceCenterLessonId = getLessonId()
-        val quiz = (lessonContent as? LessonContent.QuizContent)?.quiz
         navigationController.navigate(
-            screen = NavEndpoint.QUIZ,
+            endpoint = NavEndpoint.QUIZ,
             args = QuizArgs(
                 null,
                 QuestionsSource.QuizId(quizId, lessonId),
-                coursePreview,
-                practiceCenterLessonId = practiceCenterLessonId,
-                isQuizCompleted = quiz?.isCompleted ?: true
+                coursePreview
             ),
-            navOptions = navOptions
+            options = navOptions
         )
     }
 
@@ -306,14 +300,14 @@ class LessonController @Inject constructor(
     }
 
     /**
-     * Forwards to the apiErrorCallback inherited from CommonController.
+     * Forwards to the errorCallback inherited from CommonController.
      */
     override fun handleError(error: ApiError) {
-        apiErrorCallback.onApiError(error)
+        errorCallback.onApiError(error)
     }
 
     /**
-     * Fetches the course's lessons with holdLoading set, looks up the term for the lesson at
+     * Fetches the course's lessons from the cache, looks up the term for the lesson at
      * position 0 of the course, then opens the material; contentIndex and chapterPreview are not
      * passed, so the defaults declared on ILessonController apply.
      */
@@ -327,7 +321,7 @@ class LessonController @Inject constructor(
     ) {
         val course = courseController.fetchLessons(
             courseId,
-            holdLoading = true
+            isCache = true
         )
 
         termInteractor.findTermByLessonId(0, course, lessonId.orEmpty())
@@ -352,15 +346,15 @@ class LessonController @Inject constructor(
         contentId: ContentId,
         replaceBackStack: Boolean,
         analyticsContentIndex: suspend (LessonContent) -> Unit,
-        onError: PresentationLambda
+        onError: (ApiError?) -> Unit
     ) {
         val id = contentId.id
         // Stores the fast track id in lessonId before loading, so getLessonId and closeScreen see
         // it afterwards, null included.
-        stateFlow.value?.lessonId = contentId.fastTrackId
+        stateFlow.value?.lessonId = contentId.getFastTrackId()
         val lessonContent = when (contentId.type) {
-            // replaceBackStack reaches the video interactor as updateProgress; the other two
-            // branches have no such flag.
+            // replaceBackStack reaches the video interactor as inCaseOfMandatoryComplete; the other
+            // two branches have no such flag.
             ContentQuestionContentType.Video -> {
                 lessonVideoInteractor.getVideo(
                     response = object : ISimpleNetworkErrorResponse {
@@ -374,9 +368,9 @@ class LessonController @Inject constructor(
                         }
                     },
                     videoId = id,
-                    fastTrackId = contentId.fastTrackId,
-                    resetCache = false,
-                    updateProgress = replaceBackStack
+                    fastTrackId = contentId.getFastTrackId(),
+                    needRepeatRequest = false,
+                    inCaseOfMandatoryComplete = replaceBackStack
                 ).run {
                     LessonContent.create(video = this)
                 }
@@ -385,7 +379,7 @@ class LessonController @Inject constructor(
             ContentQuestionContentType.DrabeRex -> {
                 lessonDrabeRexInteractor.getDrabeRex(
                     drabeRexId = id,
-                    fastTrackId = contentId.fastTrackId,
+                    fastTrackId = contentId.getFastTrackId(),
                     response = object : ISimpleNetworkErrorResponse {
                         override suspend fun onNetworkError(error: ApiError?): Boolean {
                             handleApiError(error)
@@ -393,7 +387,7 @@ class LessonController @Inject constructor(
                             return false
                         }
                     },
-                    resetCache = false
+                    needRepeatRequest = false
                 ).run {
                     LessonContent.create(material = this)
                 }
@@ -402,7 +396,7 @@ class LessonController @Inject constructor(
             ContentQuestionContentType.Question -> {
                 lessonShortQuizInteractor.getQuiz(
                     quizId = id,
-                    fastTrackId = contentId.fastTrackId,
+                    fastTrackId = contentId.getFastTrackId(),
                     response = object : ISimpleNetworkErrorResponse {
                         override suspend fun onNetworkError(error: ApiError?): Boolean {
                             handleApiError(error)
@@ -427,19 +421,19 @@ class LessonController @Inject constructor(
      * Suspends on navigationEvents.emit with the preview built from the arguments; nothing is sent
      * while the holder is null.
      */
-    override suspend fun onExamSimulatorUpdated(
-        quizId: String?,
-        type: Boolean,
-        position: Int,
-        quizProgressStatus: QuizProgressStatus?
+    override suspend fun startQuiz(
+        quizId: String,
+        finished: Boolean,
+        score: Int,
+        status: QuizProgressStatus
     ) {
         stateFlow.value?.run {
             navigationEvents.emit(
                 ExamSimulatorPreview(
-                    quizId = quizId,
-                    type = type,
-                    quizProgressStatus = quizProgressStatus,
-                    position = position
+                    id = quizId,
+                    finished = finished,
+                    status = status,
+                    score = score
                 )
             )
         }
@@ -457,7 +451,7 @@ class LessonController @Inject constructor(
         chapterPosition: Int?
     ) {
         navigationController.navigate(
-            screen = NavEndpoint.CORE_CHALLENGE,
+            endpoint = NavEndpoint.CORE_CHALLENGE,
             args = PracticeCenterQuizArgs(
                 lessonId = null,
                 questionsSource = QuestionsSource.PracticeCenter(
@@ -469,7 +463,7 @@ class LessonController @Inject constructor(
                 level = PracticeCenterLevel.Noob,
                 isBookmarkEnabled = featureController.isEnabled(Feature.BOOKMARK_PRACTICE_CENTER)
             ),
-            navOptions = NavigationUtils.defaultNavOptions()
+            options = NavigationUtils.buildNavOptions()
         )
     }
 
@@ -497,10 +491,9 @@ class LessonController @Inject constructor(
             forceUpdate = false,
             hideLoader = true
         ) ?: return
-        // Uses the chapter of the playlist's first entry when none is passed; the holder's
-        // chapterPreview keeps its old value when neither gives one.
+        // Uses the chapter of the playlist's lesson when none is passed.
         val resolvedChapterPreview =
-            chapterPreview ?: playlistLesson.contentList.firstOrNull()?.lessonPreview?.chapter
+            chapterPreview ?: playlistLesson.lessonPreview.chapter
         stateFlow.value?.let { flow ->
             resolvedChapterPreview?.let { flow.chapterPreview = it }
         }
@@ -513,11 +506,11 @@ class LessonController @Inject constructor(
         // Pops the current entry before navigating, so the lesson screen takes its place in the
         // back stack instead of stacking above it.
         if (forwardToQuestions) {
-            navigationController.popBackStack()
+            navigationController.navigateBack()
         }
 
         navigationController.navigate(
-            screen = NavEndpoint.LESSON,
+            endpoint = NavEndpoint.LESSON,
             args = ContentListArgs(
                 courseId,
                 lessonForId,
@@ -526,7 +519,7 @@ class LessonController @Inject constructor(
                 drabeRexContentIndex,
                 extraData
             ),
-            navOptions = NavOptions.Builder().build()
+            options = NavOptions.Builder().build()
         )
     }
 
@@ -546,7 +539,7 @@ class LessonController @Inject constructor(
             it.userReaction = quiz?.userReaction
             it.bookmarkData = quiz?.bookmarkData
         }
-        onLessonProgressUpdate(
+        saveProgress(
             lessonId = quizProgress?.lessonId,
             progress = quizProgress?.progress
         )
@@ -588,9 +581,9 @@ class LessonController @Inject constructor(
         // The index is the first content whose id equals quizContentId; with no match indexOfFirst
         // gives -1, getOrNull(-1) gives null and that null content is emitted. A null response
         // gives index 0 and null content.
-        val index = response?.contents?.indexOfFirst { it.id == quizContentId } ?: 0
+        val index = response?.contents?.indexOfFirst { (it as? LessonContent)?.id == quizContentId } ?: 0
         lessonControllerFlow.currentIndex = index
-        lessonControllerFlow.lessonContent = response?.contents?.getOrNull(index)
+        lessonControllerFlow.lessonContent = response?.contents?.getOrNull(index) as? LessonContent
         lessonControllerFlow.contentFlow.tryEmit(lessonControllerFlow.lessonContent)
         onSuccess?.invoke(response)
     }
@@ -610,18 +603,18 @@ class LessonController @Inject constructor(
     override suspend fun completeDrabeRex() {
         val flow = awaitStateFlow()
         (flow.lessonContent as? LessonContent.DrabeRexContent)?.let { lessonContent ->
-            if (lessonContent.material?.progress?.status != DrabeRexProgressStatus.COMPLETED) {
+            if (lessonContent.drabeRex.progress?.status != DrabeRexProgressStatus.COMPLETED) {
                 // Falls back to the id in the nested string flow when no lesson is stored, and to
                 // an empty string when that is null too.
                 val lessonId = flow.lesson?.lessonId ?: flow.stateFlow.value.orEmpty()
-                val material = lessonContent.material
-                val materialId = material?.id.orEmpty()
+                val material = lessonContent.drabeRex
+                val materialId = material.id
 
                 val progress =
                     completeDrabeRexInteractor.completeDrabeRex(
                         lessonId = lessonId,
-                        materialId = materialId,
-                        response = object : ISimpleNetworkErrorResponse {
+                        drabeRexId = materialId,
+                        errorResponse = object : ISimpleNetworkErrorResponse {
                             override suspend fun onNetworkError(error: ApiError?): Boolean {
                                 // NOT_FOUND and HIDDEN_RESOURCE refresh the lesson and leave the
                                 // screen; SUBSCRIPTION_NOT_ACTIVE refreshes the cache and resets
@@ -630,7 +623,7 @@ class LessonController @Inject constructor(
                                 when (error?.type) {
                                     ApiErrorType.NOT_FOUND, ApiErrorType.HIDDEN_RESOURCE -> {
                                         refreshLesson()
-                                        navigationController.popBackStack()
+                                        navigationController.navigateBack()
                                     }
 
                                     ApiErrorType.SUBSCRIPTION_NOT_ACTIVE -> {
@@ -649,12 +642,12 @@ class LessonController @Inject constructor(
 
                 // A null result marks the lesson not completed and sets the material's progress to
                 // null.
-                flow.lesson?.isCompleted = progress?.lessonCompleted ?: false
-                material?.progress = progress?.drabeRexProgress
+                flow.lesson?.completed = progress?.lessonCompleted ?: false
+                material.progress = progress?.drabeRexProgress
                 // Lesson progress is reported and stored only when the response carries it, before
                 // the course controller and the flows are told.
                 progress?.lessonProgress?.let {
-                    onLessonProgressUpdate(
+                    saveProgress(
                         lessonId = lessonId,
                         progress = it
                     )
@@ -739,24 +732,23 @@ class LessonController @Inject constructor(
     ): PlaylistLesson? {
         val emptyPlaylist = if (fastTrackId == null) {
             playlistLessonInteractor.getLessonPlaylist(
-                response = networkErrorResponse,
                 lessonId = lessonId,
-                useCache = useCache,
-                hideLoader = hideLoader
+                ignoreCache = !useCache,
+                inProgress = !hideLoader,
+                listener = networkErrorResponse
             )
-            playlistLessonInteractor.observe(lessonId).value as PlaylistLesson?
+            playlistLessonInteractor.observe<PlaylistLesson>(lessonId).value
         } else {
             playlistFastTrackLessonInteractor.getFastTrackLessonPlaylist(
-                response = networkErrorResponse,
+                errorResponse = networkErrorResponse,
                 fastTrackId = fastTrackId,
                 lessonId = lessonId,
-                useCache = useCache,
-                hideLoader = hideLoader
+                forceUpdate = !useCache,
+                needProgress = !hideLoader
             )
             // Fast track playlists are keyed by the two ids joined as text, so fast track "f1"
             // with lesson "l2" reads the entry "f1l2".
-            playlistFastTrackLessonInteractor.observe(fastTrackId + lessonId).value
-                as PlaylistLesson?
+            playlistFastTrackLessonInteractor.observe<PlaylistLesson>(fastTrackId + lessonId).value
         }
         return emptyPlaylist
     }
@@ -766,7 +758,7 @@ class LessonController @Inject constructor(
      * this lesson id; null progress is ignored. The emit is launched on the injected scope because
      * this method is not suspending.
      */
-    override fun onLessonProgressUpdate(lessonId: String?, progress: LessonProgress?) {
+    override fun saveProgress(lessonId: String?, progress: LessonProgress?) {
         val flow = stateFlow.value
         if (flow != null && flow.stateFlow.value == lessonId) {
             progress?.let {
@@ -787,11 +779,11 @@ class LessonController @Inject constructor(
             currentIndex = contentIndex
             isLoading = false
             lessonContent = requireNotNull(contentIndex).let {
-                lesson?.contents?.getOrNull(it)
-            }.let {
+                lesson?.contents?.getOrNull(it) as? LessonContent
+            }?.let {
                 LessonEntity.withVideoProgress(
-                    contentEntity = it,
-                    streamPositionSeconds = streamPositionSeconds
+                    content = it,
+                    seconds = streamPositionSeconds
                         ?.takeIf { it > 0 }
                 )
             }
@@ -821,7 +813,7 @@ class LessonController @Inject constructor(
     }
 
     /**
-     * Always fetches the video again with resetCache set and without updating progress; a failure
+     * Always fetches the video again with needRepeatRequest set and without pre-rolls; a failure
      * runs handleApiError and then raises the error, using an empty ApiError when none is given.
      */
     private suspend fun openReferenceVideo(video: VideoContentPreview, streamPositionSeconds: Int) {
@@ -835,18 +827,18 @@ class LessonController @Inject constructor(
                 }
             },
             fastTrackId = null,
-            resetCache = true,
-            updateProgress = false
+            needRepeatRequest = true,
+            inCaseOfMandatoryComplete = false
         )
 
         // Chooses the screen by whether the fetched video belongs to a lesson; a null entity also
         // takes the first branch and navigates with a null video.
         val removedLesson = videoEntity?.lesson
         if (removedLesson == null) {
-            // Carries the requested start second into the fetched progress through
-            // copyWithSeconds; when the video has no progress it stays null.
+            // Carries the requested start second into the fetched progress; when the video has no
+            // progress it stays null.
             val videoWithProgress = videoEntity?.copy(
-                progress = videoEntity.progress?.copyWithSeconds(streamPositionSeconds)
+                progress = videoEntity.progress?.copy(seconds = streamPositionSeconds)
             )
             navigationController.navigate(
                 NavEndpoint.SEPARATE_VIDEO,
@@ -859,8 +851,8 @@ class LessonController @Inject constructor(
             // flag, term and course, or with null when the preview has no lesson data.
             val lesson = video.lessonPreview?.run {
                 Lesson(
-                    lessonId = lessonId,
-                    lessonName = lessonName,
+                    lessonId = id,
+                    lessonName = name,
                     free = free,
                     term = term,
                     course = course
@@ -869,7 +861,7 @@ class LessonController @Inject constructor(
             navigationController.navigate(
                 NavEndpoint.REFERENCE_VIDEO,
                 VideoReferenceArgs(
-                    video = LessonContent.create(video = videoEntity.copy(lesson = lesson))
+                    content = LessonContent.create(video = videoEntity.copy(lesson = lesson))
                 )
             )
         }

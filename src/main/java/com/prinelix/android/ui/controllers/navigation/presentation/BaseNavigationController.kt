@@ -62,7 +62,7 @@ abstract class BaseNavigationController<T: BaseNavigationControllerFlow>(
 
     override fun getCurrentBackStackEntry(): NavBackStackEntry? = navController?.currentBackStackEntry
 
-    override fun setCurrentScreenArgs(args: EmptyArgs, argsKey: String) {
+    override fun setCurrentScreenArgs(args: EmptyArgs?, argsKey: String) {
         navController?.currentBackStackEntry?.savedStateHandle?.set(argsKey, args)
     }
 

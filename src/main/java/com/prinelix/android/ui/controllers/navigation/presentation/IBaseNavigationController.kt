@@ -30,7 +30,7 @@ interface IBaseNavigationController : ICommonStateController<NavigationControlle
 
     fun getCurrentBackStackEntry(): NavBackStackEntry?
 
-    fun setCurrentScreenArgs(args: EmptyArgs, argsKey: String)
+    fun setCurrentScreenArgs(args: EmptyArgs?, argsKey: String)
     /**
      * Sets the navController instance used by this controller
      */

@@ -60,7 +60,7 @@ internal class MockSecondaryNavigationController : ISecondaryNavigationControlle
     override fun getCurrentDestination(): NavDestination? = null
     override fun hide() {}
     override fun clearStack() {}
-    override fun setCurrentScreenArgs(args: EmptyArgs, argsKey: String) {}
+    override fun setCurrentScreenArgs(args: EmptyArgs?, argsKey: String) {}
     override fun updatePreviousScreenArgs(value: Any?, key: String) {}
     override fun setActive(isActive: Boolean) {}
     override fun isActive(): Boolean = true

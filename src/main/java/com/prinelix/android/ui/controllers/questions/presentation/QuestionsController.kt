@@ -15,7 +15,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.prinelix.android.arch.presentation.CommonViewModel
-import com.prinelix.android.arch.utils.ext.emitEvent
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.models.contentQuestion.ContentQuestionContentType
 import com.prinelix.android.ui.common.utils.NavEndpoint
@@ -50,9 +49,10 @@ class QuestionsController @Inject constructor(
     override fun stateFlow(): MutableStateFlow<QuestionsControllerFlow?> = stateFlow
 
     override fun restoreState(
-        model: CommonViewModel<*>,
+        model: CommonViewModel<*>?,
         savedState: SavedStateHandle
     ) {
+        model ?: return
         // Each restore builds a fresh flow from the model's viewModelScope, so arguments, content
         // id and button script stored before are discarded.
         stateFlow.value = QuestionsControllerFlow(
@@ -79,13 +79,11 @@ class QuestionsController @Inject constructor(
 
     override fun openDiscussions(args: DiscussionArgs, options: NavOptions) {
         if (isDiscussionsOpen()) {
-            // Only contentId, questionId and answerId are compared, so args that differ in other
-            // fields still count as the same discussion and are ignored.
+            // Only discussionId is compared, so args that differ in other fields still count as
+            // the same discussion and are ignored.
             val current = stateFlow.value?.discussionArgs
             if (current != null &&
-                current.contentId == args.contentId &&
-                current.questionId == args.questionId &&
-                current.answerId == args.answerId
+                current.discussionId == args.discussionId
             ) {
                 return // do nothing if arguments the same
             }
@@ -159,7 +157,7 @@ class QuestionsController @Inject constructor(
      * top entry is popped.
      */
     fun closeScreens(clear: Boolean) {
-        stateFlow.value?.closeEvents?.emitEvent()
+        stateFlow.value?.closeEvents?.tryEmit(Unit)
         if (clear) {
             navigationController.canNavigate(
                 if (isQuestionsOpen()) NavEndpoint.QUESTIONS else NavEndpoint.DISCUSSIONS,
@@ -198,6 +196,6 @@ class QuestionsController @Inject constructor(
 
     override fun clearPendingEvent() {
         // Does nothing before restoreState, since stateFlow is still null.
-        stateFlow.value?.clearEvents?.emitEvent()
+        stateFlow.value?.clearEvents?.tryEmit(Unit)
     }
 }

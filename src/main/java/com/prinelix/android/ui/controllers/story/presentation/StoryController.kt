@@ -19,6 +19,7 @@ import com.prinelix.android.ui.controllers.navigation.presentation.INavigationCo
 import com.prinelix.android.ui.controllers.story.domain.StoryListInteractor
 import com.prinelix.android.ui.screens.stories.presentation.StoryDetailsDialogArgs
 import com.prinelix.android.utils.LogUtil.logErrorDetails
+import com.prinelix.android.utils.LogUtil.logThrowable
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -43,7 +44,7 @@ internal class StoryController @Inject constructor(
         SupervisorJob()
                 + Dispatchers.Main
                 + CoroutineExceptionHandler { _, throwable ->
-            logError(throwable)
+            logThrowable(this, throwable.message, throwable = throwable)
         }
     )
 
@@ -56,7 +57,7 @@ internal class StoryController @Inject constructor(
         fun getStoryListInteractor(): StoryListInteractor
     }
 
-    private val entryPoint: Lazy<StoryControllerEntryPoint> = lazyService(context)
+    private val entryPoint: Lazy<StoryControllerEntryPoint> = lazyService(context, StoryControllerEntryPoint::class.java)
     /**
      * Resolved on first use, so the first open or show call touches the entry point.
      */
@@ -66,7 +67,7 @@ internal class StoryController @Inject constructor(
         scope.launch {
             // A list counts as present only if the latest cached value holds its id. A null cache
             // counts as missing.
-            val isValid = (storyListInteractor.pollLatest()?.value?.firstOrNull { storyList ->
+            val isValid = (storyListInteractor.run { observe<List<StoryList>>(storiesCacheName).value }?.firstOrNull { storyList ->
                 storyList.id == storyListId
             } != null)
             if (!isValid) {
@@ -75,12 +76,12 @@ internal class StoryController @Inject constructor(
                 storyListInteractor.awaitData()
             }
             // проверяем еще раз после возможного обновления, если не существует, то ошибка
-            (storyListInteractor.pollLatest()?.value?.firstOrNull { it.id == storyListId }
+            (storyListInteractor.run { observe<List<StoryList>>(storiesCacheName).value }?.firstOrNull { it.id == storyListId }
                 ?.let { storyList ->
                     showStoryDetails(storyList, startStoryId)
                 }
                 ?: let {
-                    logErrorDetails("story group not found for current user. Please check link and IDs. storyListId=$storyListId, storyId=$startStoryId")
+                    logErrorDetails(this@StoryController, "story group not found for current user. Please check link and IDs. storyListId=$storyListId, storyId=$startStoryId")
                 })
         }
     }
@@ -91,16 +92,16 @@ internal class StoryController @Inject constructor(
     ) {
         // Navigation needs a non-empty cached collection, but the list passed in is shown as given
         // even if the cache does not contain it.
-        storyListInteractor.pollLatest()?.value?.takeIf { it.isNotEmpty() }?.let {
+        storyListInteractor.run { observe<List<StoryList>>(storiesCacheName).value }?.takeIf { it.isNotEmpty() }?.let {
             // Without startStoryId, the first unwatched story is chosen. For stories A (watched),
             // B and C it starts at B. If all are watched, storyId is null.
             navigationController.navigate(
-                endPoint = NavEndpoint.STORY_DETAILS,
-                arg = StoryDetailsDialogArgs(
+                endpoint = NavEndpoint.STORY_DETAILS,
+                args = StoryDetailsDialogArgs(
                     storyListId = storyList.id,
                     storyId = startStoryId ?: storyList.stories.firstOrNull { story -> !story.isWatched }?.id
                 ),
-                navOptions = NavigationUtils.buildSlideNavOptions()
+                options = NavigationUtils.buildSlideNavOptions()
             )
         } ?: let {
             // An empty or absent cache is reported as a server connection error through the

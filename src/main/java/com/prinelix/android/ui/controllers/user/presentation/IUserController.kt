@@ -1,6 +1,6 @@
 /*
- * User operations: fetch a user by id or the current one, update with fcmTokenPri, and check
- * login.
+ * User operations: update the cached user's locale, reload the current user, update the user's
+ * grade, and check login.
  */
 package com.prinelix.android.ui.controllers.user.presentation
 
@@ -8,9 +8,9 @@ import com.prinelix.android.ui.controllers.common.ICommonController
 
 interface IUserController : ICommonController<UserControllerSharedFlow> {
 
-    suspend fun fetchUser(id:String)
+    suspend fun updateUserLocale(localeCode: String?)
     suspend fun fetchCurrentUser()
-    suspend fun updateUser(id:String, fcmTokenPri: String)
+    suspend fun updateUser(gradeId: String?, countryCode: String?)
     fun isUserLogin():Boolean
     suspend fun reloadUserIfEmpty()
 }

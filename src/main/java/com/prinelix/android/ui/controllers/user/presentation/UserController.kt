@@ -14,6 +14,8 @@ import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.dto.ApiErrorType
 import com.prinelix.android.arch.presentation.CommonViewModel
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.models.Country
 import com.prinelix.android.models.Locale
 import com.prinelix.android.models.user.User
 import com.prinelix.android.models.user.UserCountry
@@ -61,7 +63,7 @@ class UserController @Inject constructor(
 	override suspend fun updateUserLocale(localeCode : String?) {
 		awaitStateFlow()
 
-		val user = currentUserInteractor.getFlow(currentUserInteractor.key).value
+		val user = currentUserInteractor.observe<User>(currentUserInteractor.cacheName).value
 
 		// Nothing happens when no user is cached. Otherwise only the code part of the locale
 		// changes: the existing locale name is kept, and a null code or a missing name becomes an
@@ -74,12 +76,19 @@ class UserController @Inject constructor(
 	}
 
 	override fun isUserLogin() : Boolean {
-		return currentUserInteractor.getFlow(currentUserInteractor.key).value != null
+		return currentUserInteractor.observe<User>(currentUserInteractor.cacheName).value != null
+	}
+
+	/**
+	 * Reloads the current user from the server, bypassing the cached copy.
+	 */
+	override suspend fun fetchCurrentUser() {
+		currentUserInteractor.reloadUser(bypassCache = true)
 	}
 
 	override suspend fun reloadUserIfEmpty() {
 		// The graduation data is reloaded only together with a missing user, never on its own.
-		if (currentUserInteractor.getFlow(currentUserInteractor.key).value == null) {
+		if (currentUserInteractor.observe<User>(currentUserInteractor.cacheName).value == null) {
 			currentUserInteractor.reloadUser()
 			userGraduationInteractor.reloadGraduation()
 		}
@@ -91,8 +100,8 @@ class UserController @Inject constructor(
 			// The 200 ms debounce passes on only the latest user emitted within that window, so
 			// quick successive cache writes, including the corrected copy below, collapse into one
 			// combine call.
-			val userFlow = currentUserInteractor.getFlow(currentUserInteractor.key).debounce(200L)
-			val countryFlow = countryInteractor.getFlow(countryInteractor.key)
+			val userFlow = currentUserInteractor.observe<User>(currentUserInteractor.cacheName).debounce(200L)
+			val countryFlow = countryInteractor.observe<List<Country>>(countryInteractor.cacheName)
 
 			combine(userFlow, countryFlow) { user, country ->
 
@@ -114,7 +123,7 @@ class UserController @Inject constructor(
 
 				// For example, if the user's country has id 5 but a different code from list entry
 				// 5, the user is rewritten from that entry. The privacy statement and terms are
-				// kept from the old country, and nativeName takes the entry's englishName.
+				// kept from the old country.
 				if (user != null && country != null) {
 					val targetCountry = country.firstOrNull { it.id == user.country?.id }
 					val currentCountry = user.country
@@ -125,7 +134,7 @@ class UserController @Inject constructor(
 								id = targetCountry.id,
 								code = targetCountry.code,
 								name = targetCountry.name,
-								nativeName = targetCountry.englishName,
+								englishName = targetCountry.englishName,
 								locale = targetCountry.locale,
 								fallbackLocale = targetCountry.fallbackLocale,
 								privacyStatement = currentCountry?.privacyStatement,
@@ -144,7 +153,7 @@ class UserController @Inject constructor(
 		}
 	}
 
-	override suspend fun updateUserGrade(gradeId : String?, countryCode : String?) {
+	override suspend fun updateUser(gradeId : String?, countryCode : String?) {
 
 		// Countries are read without waiting, but the user is awaited. If either is absent,
 		// nothing is sent.
@@ -163,13 +172,15 @@ class UserController @Inject constructor(
 			school.grades.any { grade ->
 				grade.id == gradeId
 			}
-		}?.schoolId
+		}?.id
 
+		// The profile mutation has no country field, so countryCode is not sent.
 		updateUserInteractor.updateUser(
 			schoolId = schoolId,
 			gradeId = gradeId,
-			country = countryCode,
-			callback = ::onUpdateGradeError
+			callBack = object : ISimpleNetworkErrorResponse {
+				override suspend fun onNetworkError(error: ApiError?): Boolean = onUpdateGradeError(error)
+			}
 		)
 	}
 
@@ -188,7 +199,7 @@ class UserController @Inject constructor(
 			}
 
 			errorCallback.onApiError(
-				ApiError(ApiErrorType.ERROR_DIALOG, fieldError)
+				ApiError(ApiErrorType.ERROR_DIALOG, fieldError.orEmpty())
 			)
 			return true
 		}
@@ -206,10 +217,10 @@ class UserController @Inject constructor(
 		// checked first as USER_GRADE. Then country name, department or locale name changes give
 		// SIGNIFICANT_DATA_CHANGED, and anything else is UNKNOWN.
 		val state = if (user == null) UserState.LOGOUT else {
-			if (oldUser == null || oldUser.userId != user.userId) UserState.LOGIN else {
+			if (oldUser == null || oldUser.id != user.id) UserState.LOGIN else {
 				when {
 					oldUser.grade?.id != user.grade?.id -> UserState.USER_GRADE
-					oldUser.userId != user.userId || oldUser.country?.name != user.country?.name || oldUser.grade?.id != user.grade?.id || oldUser.department?.departmentId != user.department?.departmentId -> UserState.SIGNIFICANT_DATA_CHANGED
+					oldUser.id != user.id || oldUser.country?.name != user.country?.name || oldUser.grade?.id != user.grade?.id || oldUser.department?.id != user.department?.id -> UserState.SIGNIFICANT_DATA_CHANGED
 					oldUser.locale?.name != user.locale?.name -> UserState.SIGNIFICANT_DATA_CHANGED
 					else -> UserState.UNKNOWN
 				}
@@ -230,12 +241,12 @@ class UserController @Inject constructor(
 		if (state == UserState.LOGIN) {
 			intercomController.setupUser(user)
 			Sentry.setUser(io.sentry.protocol.User().also {
-				it.id = user?.userId
+				it.id = user?.id
 			})
 		} else if (state == UserState.LOGOUT) {
 			Sentry.configureScope { it.user = null }
 		}
-		userFlowState.value?.sharedFlow?.tryEmit(state)
+		userFlowState.value.stickyFlow.tryEmit(state)
 		cacheController.onUserChanged(state)
 		socketsController.onUserStateChanged(user, state)
 	}

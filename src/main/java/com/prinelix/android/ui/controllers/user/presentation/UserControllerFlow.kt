@@ -15,9 +15,10 @@ class UserControllerFlow: CommonControllerFlow<UserControllerSharedFlow>() {
     var user: User? = null
 
     /**
-     * Created once per instance, so every caller of getSharedFlow sees this same flow.
+     * Created once per instance, so every caller of getSharedFlow sees this same flow; the
+     * controller emits each UserState into it.
      */
-    private val stickyFlow: MutableSharedFlow<*> = createStickyFlow<Any?>()
+    val stickyFlow: MutableSharedFlow<Any?> = createStickyFlow<Any?>()
 
     private val flowWrapper = UserControllerSharedFlow(stickyFlow)
 

@@ -73,8 +73,8 @@ class UserQRController @Inject constructor(
             mailNetworkResponse = object : ISimpleNetworkErrorResponse {
                 // Returns true only for SUBSCRIPTION_NOT_ACTIVE, after the reset and the move to
                 // COMMUNITY; any other type, or a null error, gives false.
-                override suspend fun onResponseError(e: ApiError?): Boolean {
-                    return when(e?.type) {
+                override suspend fun onNetworkError(error: ApiError?): Boolean {
+                    return when(error?.type) {
                         ApiErrorType.SUBSCRIPTION_NOT_ACTIVE -> {
                             possiblyResetToHome()
                             navigation.navigate(NavEndpoint.COMMUNITY)
@@ -86,12 +86,14 @@ class UserQRController @Inject constructor(
             }
         )
         // Only MyQrCodeScannedProblem returns OWN_PROFILE. A code that matches nobody still opens
-        // the student-by-QR screen with a null student and counts as SUCCESS.
+        // the student-by-QR screen with a null student and counts as SUCCESS. A failed request (null)
+        // navigates nowhere and also counts as SUCCESS.
         when (dto) {
             is StudentByQrCodeDTO.StudentByQrCodeSuccess -> openStudentByQr(dto.student)
             is StudentByQrCodeDTO.MyQrCodeScannedProblem -> return UserQRParsingResult.OWN_PROFILE
             is StudentByQrCodeDTO.StudentQrCodeNotFoundProblem -> openStudentByQr(null)
             is StudentByQrCodeDTO.AlreadyFriendProblem -> openFriendProfile(dto.friend)
+            null -> Unit
         }
         return UserQRParsingResult.SUCCESS
     }
@@ -104,7 +106,7 @@ class UserQRController @Inject constructor(
         possiblyResetToHome()
         navigation.navigate(
             endpoint = NavEndpoint.FRIEND,
-            arguments = FriendProfileArgs(friendId = friend.id)
+            args = FriendProfileArgs(friendId = friend.id)
         )
     }
 
@@ -117,7 +119,7 @@ class UserQRController @Inject constructor(
         navigation.navigate(NavEndpoint.COMMUNITY)
         navigation.navigate(
             endpoint = NavEndpoint.STUDENT_BY_QR,
-            arguments = StudentByQrArgs(student = student)
+            args = StudentByQrArgs(student = student)
         )
     }
 

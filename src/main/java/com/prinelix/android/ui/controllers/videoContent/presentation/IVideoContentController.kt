@@ -23,9 +23,9 @@ interface IVideoContentController : ICommonStateController<VideoContentControlle
     fun setPlaybackSpeed(speed: VideoSpeedRate)
 
     /**
-     * The result may be a constant of any enum, or null.
+     * The speed stored on the video, else the course's speed, else normal speed.
      */
-    suspend fun resolveFeature(video: Video?): Enum<*>?
+    suspend fun resolveFeature(video: Video): VideoSpeedRate
 
     fun onPlaybackStateChanged(state: PlaybackStateChanged, vararg features: OnVideoPlayingStateChangeFeature)
 

@@ -6,7 +6,7 @@
  * whenever the video id changes. After that, `onVideoProgressChanged` runs each enabled feature at
  * most once per whole second, while `onPlaybackStateChanged` and `onPlayerUIStateChanged` react to
  * play, pause, rewind and fullscreen changes. Watched time builds up in milliseconds and is
- * flushed through `lessonContentController.saveWatchedTime` in chunks.
+ * flushed through `lessonContentController.saveWatchedSeconds` in chunks.
  */
 package com.prinelix.android.ui.controllers.videoContent.presentation
 
@@ -15,15 +15,15 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.work.WorkManager
 import com.prinelix.android.arch.domain.dto.GlobalAction
 import com.prinelix.android.arch.utils.ext.emitEvent
-import com.prinelix.android.arch.utils.ext.fromSharedFlow
 import com.prinelix.android.arch.utils.ext.isTeacher
 import com.prinelix.android.arch.utils.ext.lazyService
-import com.prinelix.android.arch.utils.ext.observeWhen
 import com.prinelix.android.models.course.Course
 import com.prinelix.android.models.lesson.video.PreRollResult
 import com.prinelix.android.models.lesson.video.QuestionInVideo
 import com.prinelix.android.models.lesson.video.Video
 import com.prinelix.android.models.lesson.video.VideoSpeedRate
+import com.prinelix.android.models.user.User
+import com.prinelix.android.models.user.UserRole
 import com.prinelix.android.ui.common.utils.NavEndpoint
 import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.VideoMemoCardCollectionItem
 import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.VideoPracticeState
@@ -40,11 +40,11 @@ import com.prinelix.android.ui.controllers.course.domain.interactor.CourseIntera
 import com.prinelix.android.ui.controllers.lessonContent.ILessonContentController
 import com.prinelix.android.ui.controllers.lessonContent.domain.dto.OnVideoPlayingStateChangeFeature
 import com.prinelix.android.ui.controllers.navigation.domain.Dialog
+import androidx.lifecycle.lifecycleScope
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
 import com.prinelix.android.ui.controllers.networkConnection.INetworkConnectionController
 import com.prinelix.android.ui.controllers.questions.presentation.IQuestionsController
 import com.prinelix.android.ui.controllers.random.RandomController
-import com.prinelix.android.ui.controllers.sockets.domain.dto.RestrictEducation
 import com.prinelix.android.ui.controllers.sockets.presentation.ISocketsController
 import com.prinelix.android.ui.controllers.user.domain.interactor.UserInteractor
 import com.prinelix.android.ui.controllers.videoContent.data.FullscreenCommentButtonPreferences
@@ -54,16 +54,13 @@ import com.prinelix.android.ui.dialogs.questionInVideo.data.QuestionInVideoPrefe
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import java.time.Duration
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-class VideoContentController @Inject constructor(@ApplicationContext private val context: Context) :
+class VideoContentController @Inject constructor(@ApplicationContext context: Context) :
     CommonController<VideoContentControllerSharedFlow, VideoContentControllerFlow>(context), IVideoContentController {
 
     /**
@@ -84,19 +81,16 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
      * created until a callback first uses it.
      */
     val entryPoint: VideoContentControllerEntryPoint by context.lazyService(VideoContentControllerEntryPoint::class.java)
-    internal val lessonInteractor by lazy { entryPoint.lessonInteractor() }
     internal val courseInteractor: CourseInteractor by lazy { entryPoint.courseInteractor() }
     private val userInteractor: UserInteractor by lazy { entryPoint.userInteractor() }
-    internal val practiceInteractor by lazy { entryPoint.practiceInteractor() }
     val lessonContentController: ILessonContentController by lazy { entryPoint.lessonContentController() }
-    private val videoInteractor by lazy { entryPoint.videoInteractor() }
+    internal val saveVideoSpeedInteractor by lazy { entryPoint.getSaveVideoSpeedInteractor() }
     private val socketsController: ISocketsController by lazy { entryPoint.socketsController() }
-    internal val referenceInteractor by lazy { entryPoint.referenceInteractor() }
+    internal val analyticsController by lazy { entryPoint.getAnalyticsController() }
     internal val navigationController: INavigationController by lazy { entryPoint.navigationController() }
     private val randomController: RandomController by lazy { entryPoint.randomController() }
     private val fullscreenCommentPreferences: FullscreenCommentButtonPreferences by lazy { entryPoint.fullscreenCommentButtonPreferences() }
     private val questionInVideoPreferences: QuestionInVideoPreferences by lazy { entryPoint.questionInVideoPreferences() }
-    private val examInteractor by lazy { entryPoint.examInteractor() }
     private val questionsController: IQuestionsController by lazy { entryPoint.questionsController() }
     private val networkConnectionController: INetworkConnectionController by lazy { entryPoint.networkConnectionController() }
     val bookmarkController: IBookmarkController by lazy { entryPoint.getBookmarkController() }
@@ -104,27 +98,19 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
     /**
      * The flow's value is one object whose fields are changed in place and is never reassigned in
      * this class, so observers depend on the nested flows (userState, videoState, isLoadingState,
-     * referenceVideo) rather than on emissions of this flow.
+     * courseState) rather than on emissions of this flow.
      */
     internal val controllerState = MutableStateFlow(VideoContentControllerFlow())
 
-    override val stateFlow: MutableStateFlow<VideoContentControllerFlow>
-        get() = controllerState
+    override fun stateFlow(): MutableStateFlow<VideoContentControllerFlow> = controllerState
 
     /**
-     * Each RestrictEducation socket message that carries a dialog is shown as a global alert, but
-     * only while `observeWhen` lets the lifecycle owner collect.
+     * A streaming-restriction socket message stops the playing video and shows the restriction
+     * alert, but only while the lifecycle owner is at least STARTED.
      */
-    override fun subscribeToStreamingRestriction(lifecycleOwner: LifecycleOwner): Job =
-        getRestrictEducationFlow().observeWhen(lifecycleOwner) { dialog ->
-            globalCallback.get().onAction(GlobalAction.AlertDialog(dialog))
-        }
-
-    private fun getRestrictEducationFlow(): Flow<Dialog> =
-        socketsController.sharedFlow
-            .fromSharedFlow<RestrictEducation>()
-            .map { it.dialog }
-            .filterNotNull()
+    override fun collectWithLifecycle(lifecycleOwner: LifecycleOwner): Job = lifecycleOwner.lifecycleScope.launch {
+        VideoContentRestrictionObserver(lifecycleOwner, restrictEducationFlow(socketsController.sharedFlow()), this@VideoContentController).run()
+    }
 
     /**
      * Before switching to another video, watched time still pending for the previous one is
@@ -138,7 +124,7 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
         }
         if (video?.id != this.video?.id) {
             progressState = null
-            lastHandledSecond = -1
+            selectedSpeedIndex = -1
             lastPositionMs = -1L
             playbackSpeed = video?.videoSpeed?.speed ?: 1.0F
             // Watch time is flushed roughly every tenth of the video plus one second: a 300-second
@@ -164,10 +150,11 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
      */
     override fun setPlaybackSpeed(newSpeed: VideoSpeedRate) {
         if (networkConnectionController.isOffline) {
-            globalCallback.get().onAction(GlobalAction.AlertDialog(Dialog.NETWORK_CONNECTION_PROBLEM))
+            lazyProvider.get().onGlobalAction(GlobalAction.AlertDialog(Dialog.NETWORK_CONNECTION_PROBLEM))
         }
         controllerState.value.playbackSpeed = newSpeed.speed
         withCourseAndVideo { course, video ->
+            VideoContentControllerAction(this, newSpeed, 0).invoke(course, video)
             video.videoSpeed = newSpeed
             course.videoSpeed = newSpeed
         }
@@ -177,14 +164,14 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
      * Falls back in order: the speed stored on the video, then the course's speed, then normal
      * speed when there is no course id or no course.
      */
-    override suspend fun getVideoSpeed(video: Video): VideoSpeedRate {
+    override suspend fun resolveFeature(video: Video): VideoSpeedRate {
         video.videoSpeed?.let { return it }
         val courseId = video.courseId ?: return VideoSpeedRate.SPEED_NORMAL
-        val course = courseInteractor.getCourse(courseId, false, null)
+        val course = courseInteractor.getData(courseId, false, null)
         return course?.videoSpeed ?: VideoSpeedRate.SPEED_NORMAL
     }
 
-    override fun getCurrentState(): VideoContentControllerSharedFlow = controllerState.value.sharedFlow
+    override fun currentState(): VideoContentControllerSharedFlow = controllerState.value.sharedFlow
 
     /**
      * Hides the practice overlay and closes its gate, so it stays hidden until a rewind or a
@@ -204,7 +191,7 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
     fun onPlayerUIStateChanged(state: VideoPlayerUIState): Unit = with(state) {
         if (isFullscreen) {
             questionsController.closeIfOpen(true)
-            if (navigationController.getEndpoint(true) == NavEndpoint.BOOKMARK_NOTE_INPUT_DIALOG) navigationController.popBackStack()
+            if (navigationController.getEndpoint(true) == NavEndpoint.BOOKMARK_NOTE_INPUT_DIALOG) navigationController.navigateBack()
         }
         controllerState.value.apply {
             playerUiState = this@with
@@ -212,7 +199,7 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
                 when (feature) {
                     VideoPlayerFeature.FULLSCREEN_COMMENT_BUTTON -> {
                         // Teachers never see the fullscreen comment button.
-                        if (userInteractor.cacheUser(userInteractor.userCacheKey).value?.isTeacher == true) return@forEach
+                        if (userInteractor.observe<User>(userInteractor.cacheName).value?.role == UserRole.TEACHER) return@forEach
                         // The collapsed button appears only in fullscreen, with the player
                         // controls hidden and no practice overlay showing. In any other case it is
                         // hidden and a running expand animation is cancelled.
@@ -239,24 +226,24 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
     ): Unit = with(controllerState.value) {
         // The anytime-progress flag is read before the lesson controller is told about the new
         // playing state, so the branch below uses the value from before this event.
-        val currentIsAnytimeProgress = lessonContentController.getCurrentState().isAnytimeProgress.value
+        val currentIsAnytimeProgress = lessonContentController.currentState().isVideoPlaying.value
         val preRoll = video?.preRoll
         // While a pre-roll is playing, every OnVideoPlayingStateChangeFeature is passed on,
         // whatever the caller asked for.
-        if (preRoll != null) lessonContentController.onVideoPlayingStateChange(state.isPlaying, *OnVideoPlayingStateChangeFeature.entries.toTypedArray())
-        else lessonContentController.onVideoPlayingStateChange(state.isPlaying, *features)
+        if (preRoll != null) lessonContentController.updateVideoPlayingStateForCurrent(state.isPlaying, *OnVideoPlayingStateChangeFeature.entries.toTypedArray())
+        else lessonContentController.updateVideoPlayingStateForCurrent(state.isPlaying, *features)
         when {
             // A real pause (not a seek) flushes pending watch time. If at most one whole second is
             // left (for example progress 299 of total 300), a message event is emitted as well.
             currentIsAnytimeProgress && !state.isPlaying && !state.isRewinding -> {
                 updateProgressOffset()
-                if (progressState?.let { it.total - it.progress <= 1 } == true) messageEvents.emitEvent()
+                if (progressState?.let { it.total - it.progress <= 1 } == true) messageEvents.tryEmit(Unit)
             }
             state.isRewinding -> isLoading = true
             // In the other mode, starting playback from second 0 (or with no progress yet) emits a
             // navigation event.
             !currentIsAnytimeProgress && state.isPlaying && (progressState?.progress ?: 0) == 0 ->
-                navigationEvents.emitEvent()
+                navigationEvents.tryEmit(Unit)
             else -> Unit
         }
     }
@@ -277,7 +264,7 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
                     if (lastPositionMs > 0) {
                         val timeSinceLastClient = change.progress - lastPositionMs
                         // A backwards or too large jump (seek, stall) counts as half a second of watching
-                        actualVideoPlayPosition += when {
+                        playbackPosition += when {
                             // The limit grows with speed: at 1.5× a 1,400 ms gap counts in full,
                             // while a 1,600 ms gap counts as 500 ms.
                             timeSinceLastClient < 0 || timeSinceLastClient > 1000 * playbackSpeed -> 500L
@@ -285,7 +272,7 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
                         }
                         // Example: with pendingCount 31, a flush is attempted once 31,000 ms or
                         // more has built up.
-                        if (actualVideoPlayPosition / 1000 >= pendingCount) updateProgressOffset()
+                        if (playbackPosition / 1000 >= pendingCount) updateProgressOffset()
                     }
                     lastPositionMs = change.progress
                 }
@@ -302,21 +289,18 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
                                 // Clearing isReady first makes sure WATCHED is reported at most
                                 // once per loaded pre-roll.
                                 isReady = false
-                                lessonContentController.onPreRollResult(
-                                    PreRollResult.WATCHED,
-                                    video!!.preRoll!!.id
-                                )
+                                lessonContentController.sendPreRollResultDefault(PreRollResult.WATCHED)
                             }
                         }
                     }
                 }
-                lessonContentController.getCurrentState().isAnytimeProgress.value -> {
+                lessonContentController.currentState().isVideoPlaying.value -> {
                     val progressSeconds = (change.progress / 1000).toInt()
                     // The player reports more often than once per second, so each whole second is
                     // handled only once. That prevents repeated references, questions or
                     // animations during the same second.
-                    if (progressSeconds == lastHandledSecond) return@with
-                    lastHandledSecond = progressSeconds
+                    if (progressSeconds == selectedSpeedIndex) return@with
+                    selectedSpeedIndex = progressSeconds
                     features.forEach { feature ->
                         when (feature) {
                             VideoPlayerFeature.REFERENCES -> {
@@ -324,7 +308,7 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
                                 // its `seconds` value, so a seek that jumps past that second skips
                                 // it.
                                 this.video?.references.orEmpty()
-                                    .find { it.seconds == lastHandledSecond }
+                                    .find { it.seconds == selectedSpeedIndex }
                                     ?.let { reference ->
                                         VideoReferenceItem(
                                             reference.video.id,
@@ -336,7 +320,7 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
                                     }?.let { videoReferenceItem ->
                                         referencesJob?.cancel()
                                         referencesJob = coroutineScope.launch {
-                                            referenceVideo.value = videoReferenceItem
+                                            courseState.value = videoReferenceItem
                                         }
                                     }
                             }
@@ -346,7 +330,7 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
                             VideoPlayerFeature.COMPLETION_ANIMATION -> {
                                 video?.let { video ->
                                     if (!isAutoPlay || video.hasPracticeProgress()) return@let
-                                    val secondsLeft = video.duration - lastHandledSecond
+                                    val secondsLeft = video.duration - selectedSpeedIndex
                                     if (secondsLeft > 2) return@let
                                     isAutoPlay = false
                                     // With 2 seconds or less left, the completion animation is
@@ -359,7 +343,7 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
                             }
                             VideoPlayerFeature.PRACTICE_MATERIALS -> {
                                 video?.let { video ->
-                                    val secondsLeft = video.duration - lastHandledSecond
+                                    val secondsLeft = video.duration - selectedSpeedIndex
                                     val newState = when {
                                         // Inside the last 5 seconds with the gate open, the
                                         // overlay is picked in priority order: practice-centre
@@ -372,40 +356,40 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
                                             val practiceCenterBannerState = controllerState.value.practiceCenterBannerState
                                             val examSimulatorBannerState = controllerState.value.examSimulatorBannerState
                                             when {
-                                                practiceCenterBannerState != null && lessonContentController.getCurrentState().canShowPracticeBanner() -> {
+                                                practiceCenterBannerState != null && lessonContentController.currentState().canShowPracticeBanner() -> {
                                                     when {
                                                         // A null player UI state is treated like fullscreen
                                                         // for the banners, but the next-material and
                                                         // AceVideo cases require a known fullscreen state.
                                                         secondsLeft <= 1 && (uiState == null || uiState.isFullscreen) ->
-                                                            VideoPracticeState.PracticeCenter(practiceCenterBannerState)
+                                                            VideoPracticeState.PracticeCenter(practiceCenterState = practiceCenterBannerState)
                                                         else -> null
                                                     }
                                                 }
-                                                examSimulatorBannerState != null && lessonContentController.getCurrentState().canShowPracticeBanner() -> {
+                                                examSimulatorBannerState != null && lessonContentController.currentState().canShowPracticeBanner() -> {
                                                     when {
                                                         secondsLeft <= 1 && (uiState == null || uiState.isFullscreen) ->
-                                                            VideoPracticeState.ExamSimulator(examSimulatorBannerState)
+                                                            VideoPracticeState.ExamSimulator(examSimulatorState = examSimulatorBannerState)
                                                         else -> null
                                                     }
                                                 }
                                                 video.hasPracticeProgress().not() && secondsLeft <= 1 &&
-                                                        lessonContentController.getCurrentState().lessonInfo.navigation.nextContent != null &&
+                                                        lessonContentController.currentState().nextContent() != null &&
                                                         uiState != null && uiState.isFullscreen -> {
                                                     VideoPracticeState.NextMaterial(
-                                                        lessonContentController.getCurrentState().lessonInfo.navigation.nextContent?.toNextMaterialInfo()
+                                                        nextMaterial = lessonContentController.currentState().nextContent()?.toNextMaterialInfo()
                                                     )
                                                 }
                                                 video.hasPracticeProgress() && uiState != null && uiState.isFullscreen -> {
                                                     VideoPracticeState.AceVideo(
                                                         video.quizProgress?.let {
-                                                            VideoQuizItem(it.id, it.totalCount, it.completedCount, it.correctCount, it.isFinished)
+                                                            VideoQuizItem(it.practiceId, it.percent, it.passedCount, it.totalCount, it.isCompleted)
                                                         },
                                                         video.memorizeProgress?.let {
-                                                            VideoMemoCardCollectionItem(it.id, it.totalCount, it.completedCount, it.correctCount, it.isFinished)
+                                                            VideoMemoCardCollectionItem(it.practiceId, it.percent, it.passedCount, it.totalCount, it.isCompleted)
                                                         },
                                                         secondsLeft <= 1,
-                                                        lessonContentController.getCurrentState().lessonInfo.navigation.nextContent?.toNextMaterialInfo()
+                                                        lessonContentController.currentState().nextContent()?.toNextMaterialInfo()
                                                     )
                                                 }
                                                 else -> null
@@ -431,7 +415,7 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
                             VideoPlayerFeature.QUESTIONS_IN_VIDEO -> {
                                 // As with references, a question fires only when its second
                                 // matches exactly.
-                                video?.questionsInVideo.orEmpty().find { it.seconds == lastHandledSecond }
+                                video?.questions.orEmpty().find { it.seconds == selectedSpeedIndex }
                                     ?.let { questionInVideo ->
                                         val questionInVideoDate = questionInVideoPreferences.preferences
                                             .getLong(questionInVideo.id, 0)
@@ -448,7 +432,7 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
                                     }
                             }
                             VideoPlayerFeature.FULLSCREEN_COMMENT_BUTTON -> {
-                                if (userInteractor.cacheUser(userInteractor.userCacheKey).value?.isTeacher == true) return@forEach
+                                if (userInteractor.observe<User>(userInteractor.cacheName).value?.role == UserRole.TEACHER) return@forEach
                                 val systemTime = System.currentTimeMillis()
                                 // Animate the button at most once a day
                                 val shouldAnimate = fullscreenCommentPreferences.preferences
@@ -484,12 +468,12 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
     internal fun updateProgressOffset(): Unit = with(controllerState.value) {
         if (video?.preRoll != null || features.contains(VideoPlayerFeature.SAVE_VIDEO_PROGRESS).not()) return
         val currentVideo = video ?: return
-        val secondsToSendToServer = lessonContentController.saveWatchedTime(currentVideo, actualVideoPlayPosition)
+        val secondsToSendToServer = lessonContentController.saveWatchedSeconds(currentVideo, playbackPosition)
         // Only whole reported seconds are removed, so the leftover carries over. For example, with
         // 12,300 ms built up and 12 seconds reported, 300 ms stays for the next flush. The floor
         // at 0 stops the count going negative when more is reported than was built up.
-        actualVideoPlayPosition -= secondsToSendToServer * 1000
-        if (actualVideoPlayPosition < 0L) actualVideoPlayPosition = 0L
+        playbackPosition -= secondsToSendToServer * 1000
+        if (playbackPosition < 0L) playbackPosition = 0L
     }
 
     /**
@@ -500,7 +484,7 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
     fun setup(scope: CoroutineScope, vararg features: VideoPlayerFeature) {
         this.coroutineScope = scope
         controllerState.value.apply {
-            this.features = features
+            this.features = arrayOf(*features)
             coroutineScope.launch {
                 userState.collect { practiceState ->
                     if (practiceState != null) {
@@ -510,7 +494,7 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
                 }
             }
             if (features.contains(VideoPlayerFeature.COMPLETION_ANIMATION)) {
-                val completionAnimationEvents = lessonContentController.getCurrentState().completionAnimationEvents
+                val completionAnimationEvents = lessonContentController.currentState().progressEvents
                 coroutineScope.launch {
                     completionAnimationEvents.collect {
                         isLoadingState.value = false
@@ -521,14 +505,11 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
     }
 
     /**
-     * The cache is switched off for this one fetch so the speed is written on a fresh copy of the
-     * course, and then switched back on.
+     * The course is fetched fresh for this one call, bypassing the cached copy, so the speed is
+     * written on a fresh copy of the course.
      */
     internal suspend fun getCourse(courseId: String): Course? {
-        courseInteractor.isCacheEnabled = false
-        val course = courseInteractor.getCourse(courseId, false, null)
-        courseInteractor.isCacheEnabled = true
-        return course
+        return courseInteractor.getData(courseId, true, null)
     }
 
     /**
@@ -544,7 +525,7 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
     }
 
     private fun showQuestionInVideo(questionInVideo: QuestionInVideo): Job = coroutineScope.launch {
-        questionsController.showQuestionInVideo(questionInVideo)
+        VideoContentQuestionJob(this@VideoContentController, questionInVideo).run()
     }
 
     /**
@@ -553,7 +534,7 @@ class VideoContentController @Inject constructor(@ApplicationContext private val
      */
     private suspend fun tryToSaveVideoProgress(positionMs: Long, isSaveVideoProgress: Boolean, state: VideoContentControllerFlow) {
         val video = state.video ?: return
-        lessonContentController.saveVideoPosition(video, positionMs, isSaveVideoProgress)
+        lessonContentController.updateVideoProgress(positionMs.toInt(), isSaveVideoProgress, video)
     }
 
     /**

@@ -41,12 +41,12 @@ class VideoContentControllerAction(
                 val rate = payload as VideoSpeedRate
                 // Tracking always happens, even when the speed matches the stored one and nothing
                 // is saved.
-                controller.analyticsController.value.trackVideoSpeedChanged(
+                controller.analyticsController.j5(
                     course?.grade?.englishName,
-                    course?.englishNameOrEmpty().orEmpty(),
+                    course?.englishNameOrEmpty.orEmpty(),
                     course?.userSubscription.toAnalyticsSubscriptionStatus(),
-                    video.lessonId() ?: "",
-                    video.title,
+                    video.getLessonId() ?: "",
+                    video.name,
                     when (rate) {
                         // The when is exhaustive over VideoSpeedRate, so adding a speed constant
                         // fails compilation until it is mapped here.
@@ -66,24 +66,23 @@ class VideoContentControllerAction(
                 if (courseId != null && courseId.isNotEmpty() && course.videoSpeed != rate) {
                     // Launched so the caller is not blocked; the result is not observed here.
                     controller.coroutineScope.launch {
-                        controller.saveVideoSpeed(courseId, rate)
+                        controller.saveVideoSpeedInteractor.saveVideoSpeed(courseId, rate)
                     }
                 }
             }
 
             else -> {
-                // A null payload still opens the dialog with a null question, and isFullScreen is
-                // null when no player UI state exists yet.
-                controller.navigationController.value.navigate(NavEndpoint.QUESTION_IN_VIDEO,
+                // isFullscreen is null when no player UI state exists yet.
+                controller.navigationController.navigate(NavEndpoint.QUESTION_IN_VIDEO,
                     QuestionInVideoArgs(
                         analyticData = QuestionInVideoAnalyticData(
-                            videoId = video.id,
-                            lessonId = video.lessonId(),
+                            contentId = video.id,
                             courseId = course?.id,
-                            courseEnglishName = course?.englishNameOrEmpty(),
-                            isFullScreen = controller.controllerStateFlow.playerUiState?.isFullscreen
+                            courseName = course?.englishNameOrEmpty,
+                            lessonId = video.getLessonId(),
+                            isFullscreen = controller.controllerState.value.playerUiState?.isFullscreen
                         ),
-                        question = payload as QuestionInVideo?
+                        question = payload as QuestionInVideo
                     ))
             }
         }

@@ -9,6 +9,7 @@
 package com.prinelix.android.ui.controllers.videoContent.presentation
 
 import com.amplitude.ampli.AceThisVideoBannerView
+import com.prinelix.android.models.course.Course
 import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.VideoPracticeState
 import com.prinelix.android.ui.controllers.analytics.domain.dto.PracticeInVideoInterfaceComponent
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,14 +37,14 @@ private class VideoContentPracticeObserver(
                     if (courseId != null) {
                         // Reads only the course's current value, without waiting; if it is null,
                         // the event is sent with a null course name.
-                        val course = controller.courseInteractor.observe(courseId).value
+                        val course = controller.courseInteractor.observe<Course>(courseId).value
                         // For example, with both practice and memorize set the modes are
                         // ["Practice", "Memorize"]; with neither set, an empty array is sent.
                         val modes = ArrayList<String>()
-                        if (practiceState.practice != null) {
+                        if (practiceState.quiz != null) {
                             modes.add("Practice")
                         }
-                        if (practiceState.memorize != null) {
+                        if (practiceState.memoCardCollection != null) {
                             modes.add("Memorize")
                         }
                         // Maps one to one by name, and is exhaustive over the enum, so adding a
@@ -54,7 +55,7 @@ private class VideoContentPracticeObserver(
                                 PracticeInVideoInterfaceComponent.BANNER -> AceThisVideoBannerView.UserInterfaceComponent.BANNER
                                 PracticeInVideoInterfaceComponent.SIDE_PANEL -> AceThisVideoBannerView.UserInterfaceComponent.SIDE_PANEL
                             }
-                        controller.referenceInteractor.trackVideoBannerInteraction(
+                        controller.analyticsController.trackVideoBannerInteraction(
                             modes.toTypedArray(),
                             userInterfaceComponent,
                             video.memorizeProgress?.percent,

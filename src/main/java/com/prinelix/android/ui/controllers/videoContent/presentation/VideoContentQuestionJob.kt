@@ -1,6 +1,6 @@
 /*
- * Pauses the lesson video, starts the video-practice flow for the current video's course, and then
- * holds the caller for 600 ms.
+ * Pauses the lesson video, opens the in-video question dialog for the current video's course, and
+ * then holds the caller for 600 ms.
  */
 package com.prinelix.android.ui.controllers.videoContent.presentation
 
@@ -8,7 +8,7 @@ import com.prinelix.android.models.lesson.video.QuestionInVideo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private class VideoContentQuestionJob(
+internal class VideoContentQuestionJob(
     private val controller: VideoContentController,
     private val video: QuestionInVideo?,
 ) {
@@ -19,7 +19,7 @@ private class VideoContentQuestionJob(
         controller.coroutineScope.launch {
             val video = controller.controllerState.value.video ?: return@launch
             val courseId = video.courseId ?: return@launch
-            controller.openVideoPracticeFlow(controller.getCourse(courseId), video)
+            VideoContentControllerAction(controller, this@VideoContentQuestionJob.video, 1).invoke(controller.getCourse(courseId), video)
         }
         // run returns after this fixed pause whether or not the launched work has finished.
         delay(600L)

@@ -13,11 +13,7 @@ private class VideoContentSaveProgressJob(
     fun run() {
         val video = state.video
         if (video != null) {
-            controller.lessonContentController.saveVideoProgress(
-                currentPositionInMillis = currentPositionInMillis.toInt(),
-                isCompleted = isCompleted,
-                from = video,
-            )
+            controller.lessonContentController.updateVideoProgress(currentPositionInMillis.toInt(), isCompleted, video)
         }
     }
 }

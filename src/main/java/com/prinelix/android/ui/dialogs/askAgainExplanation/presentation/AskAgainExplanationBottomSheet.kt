@@ -47,7 +47,7 @@ internal fun AskAgainExplanationBottomSheet(
     UULAModalBottomSheet(
         title = stringResource(R.string.ask_again_explanation_title),
         sheetState = sheetState,
-        sheetContent = {
+        content = {
             Column(
                 modifier = Modifier.padding(
                     horizontal = horizontalPadding,
@@ -74,6 +74,7 @@ internal fun AskAgainExplanationBottomSheet(
 
                 SolidButton(
                     text = stringResource(R.string.ask_again_explanation_help),
+                    modifier = Modifier,
                     onClick = {
                         // Hide the sheet first, then notify the caller
                         coroutineScope.launch {
@@ -84,6 +85,6 @@ internal fun AskAgainExplanationBottomSheet(
                 )
             }
         },
-        dismissCallback = onDismiss
+        onDismiss = onDismiss
     )
 }

@@ -27,7 +27,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.prinelix.android.R
 import com.prinelix.android.arch.utils.ext.collectAsEffect
-import com.prinelix.android.arch.utils.ext.emitEvent
 import com.prinelix.android.ui.common.utils.NavEndpoint
 import com.prinelix.android.ui.common.widjets.bottomSheet.UULAModalBottomSheet
 import com.prinelix.android.ui.common.widjets.bottomSheet.rememberModalSheetState
@@ -62,15 +61,15 @@ fun ChangeGradeScreen(viewModel: () -> ChangeGradeViewModel) {
         state = viewState.value,
         onSelect = { event ->
             val model = viewModel()
-            val navigation = model.navigationController
+            val navigation = model.dialogsNavigationController
             val analytics = model.analyticsController
             (model.viewModelFlows as ChangeGradeFlows).apply {
                 when (event) {
                     is ChangeGradeScreenUIEvent.GradeSelected -> {
                         val grade = event.grade
-                        analytics.trackDeepLink(
-                            link = grade.englishName.orEmpty(),
-                            source = NavEndpoint.CHANGE_GRADE_DIALOG.screenName
+                        analytics.trackGradeSelect(
+                            grade = grade.englishName.orEmpty(),
+                            screenName = NavEndpoint.CHANGE_GRADE_DIALOG.screenName
                         )
                         // A grade with departments does not finish the flow. It moves the pager to
                         // the second page and keeps gradeListState, so the grade page still shows
@@ -96,18 +95,19 @@ fun ChangeGradeScreen(viewModel: () -> ChangeGradeViewModel) {
                             // This emission triggers the close effect above. It comes after
                             // updatePreviousScreenArgs, so the result is stored before navigating
                             // back.
-                            eventFlow.emitEvent()
+                            eventFlow.tryEmit(Unit)
                         }
                     }
 
                     is ChangeGradeScreenUIEvent.DepartmentSelected -> {
                         val department = event.department
-                        // Analytics is sent even when no grade is stored. In that case the link
+                        // Analytics is sent even when no grade is stored. In that case the grade
                         // falls back to an empty string.
                         analytics.trackGenericEvent(
-                            link = selectedItem?.englishName.orEmpty(),
-                            name = department.englishName.orEmpty(),
-                            source = NavEndpoint.CHANGE_GRADE_DIALOG.screenName
+                            grade = selectedItem?.englishName.orEmpty(),
+                            department = department.englishName.orEmpty(),
+                            education = null,
+                            sourceScreen = NavEndpoint.CHANGE_GRADE_DIALOG.screenName
                         )
                         // If selectedItem is null, no result is written, no event is emitted and
                         // the sheet stays open.
@@ -119,7 +119,7 @@ fun ChangeGradeScreen(viewModel: () -> ChangeGradeViewModel) {
                                 departmentId = department.id
                             )
                         )
-                        eventFlow.emitEvent()
+                        eventFlow.tryEmit(Unit)
                     }
                 }
             }
@@ -178,15 +178,15 @@ fun Selector(
     HorizontalPager(state = pagerState, modifier = modifier) { page ->
         if (page == GradesPage.CHOOSE_GRADE.ordinal) {
             GradeFilterLayout(
-                gradeListState = selector.gradeListState,
+                list = selector.gradeListState,
                 modifier = Modifier.thenIf(isTablet()) { verticalScroll(rememberScrollState()) },
-                pickGradeItem = { onSelect(ChangeGradeScreenUIEvent.GradeSelected(grade = it)) }
+                onClick = { onSelect(ChangeGradeScreenUIEvent.GradeSelected(grade = it)) }
             )
         } else if (page == GradesPage.CHOOSE_DEPARTMENT.ordinal) {
             DepartmentFiltersLayout(
                 departmentItems = selector.departmentItems,
-                onItemSelected = { onSelect(ChangeGradeScreenUIEvent.DepartmentSelected(department = it)) },
-                subtitles = persistentListOf<@Composable () -> Unit>({}),
+                onClick = { onSelect(ChangeGradeScreenUIEvent.DepartmentSelected(department = it)) },
+                leadingItems = persistentListOf<@Composable () -> Unit>({}),
                 modifier = Modifier
                     .thenIf(!isTablet()) {
                         // Phones get top spacing above the department list, while tablets get

@@ -29,7 +29,7 @@ import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 @Instrumented
 @HiltViewModel
 class ChangeGradeViewModel @Inject constructor(
-    @DialogsNavigationController private val dialogsNavigationController: ISecondaryNavigationController,
+    @DialogsNavigationController internal val dialogsNavigationController: ISecondaryNavigationController,
     @AmplitudeAnalyticsClient internal val analyticsController: IAnalyticsController,
     private val gradesInteractor: GradesInteractor
 ) : CommonFlowViewModel<ChangeGradeViewState, ChangeGradeFlows, EmptyArgs>(
@@ -45,7 +45,7 @@ class ChangeGradeViewModel @Inject constructor(
             // A null result becomes an empty list, so the selector still appears, with no items
             // chosen and the grade page open.
             viewModelFlows.stateFlow.value = ChangeGradeScreenState.Selector(
-                GradeFiltersEntity().splitGradeFilters(gradesInteractor.getGrades().orEmpty()),
+                GradeFiltersEntity.splitGradeFilters(gradesInteractor.getGrades().orEmpty()),
                 persistentListOf(),
                 currentPage = GradesPage.CHOOSE_GRADE,
                 null
@@ -60,10 +60,10 @@ class ChangeGradeViewModel @Inject constructor(
             }.collect { page ->
                 when (page) {
                     GradesPage.CHOOSE_GRADE -> {
-                        analyticsController.trackSearchSubmit(endpoint = NavEndpoint.CHANGE_GRADE_DIALOG.screenName)
+                        analyticsController.trackSearchSubmit(sourceScreen = NavEndpoint.CHANGE_GRADE_DIALOG.screenName)
                     }
                     GradesPage.CHOOSE_DEPARTMENT -> {
-                        analyticsController.trackPageExit(endpoint = NavEndpoint.CHANGE_GRADE_DIALOG.screenName)
+                        analyticsController.trackPageExit(sourceScreen = NavEndpoint.CHANGE_GRADE_DIALOG.screenName)
                     }
                 }
             }

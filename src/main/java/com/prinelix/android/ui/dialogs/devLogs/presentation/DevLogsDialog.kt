@@ -222,7 +222,7 @@ fun DevLogsDialog(
                 .tabletContentFixedWidth(dialogWidth)
                 .align(Alignment.CenterHorizontally)
                 .testTag("btnDestroyProgress"),
-            colors = ButtonColors.ghostColors,
+            colors = ButtonColors.GhostColors,
             icon = null,
             onClick = model::onDestroyProgressClicked
         )

@@ -18,7 +18,6 @@ import com.prinelix.android.arch.utils.ext.copyToClipboard
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.controller.remoteConfig.presentation.RemoteConfigController
-import com.prinelix.android.ui.activity.main.domain.entity.SwitchInvoker
 import com.prinelix.android.ui.activity.main.presentation.MainActivityViewState
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.common.utils.NavEndpoint
@@ -86,7 +85,7 @@ class DevLogsViewModel @Inject constructor(
     }
 
     override fun shareLogs(activity: Activity) {
-        InAppReviewHelper.requestReview(activity, SwitchInvoker(this, 28))
+        InAppReviewHelper.requestReview(activity) { showToast("Review finished") }
     }
 
     override fun onFeatureClicked(feature: Feature?) {

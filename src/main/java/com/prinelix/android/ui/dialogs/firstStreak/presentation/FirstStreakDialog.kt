@@ -19,6 +19,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.amplitude.ampli.StreakTutorialView
 import com.prinelix.android.ui.common.widjets.bottomSheet.UULAModalBottomSheet
 import com.prinelix.android.ui.common.widjets.bottomSheet.dragHandleHeight
@@ -96,46 +98,45 @@ private fun FirstStreakDialogInner(
     UULAModalBottomSheet(
         onDismiss = onDismiss,
         sheetState = state,
-        content = {
-            HorizontalPager(
-                contentPadding = PaddingValues(top = dragHandleHeight),
-                state = pagerState,
-            ) { page ->
-                when (page) {
-                    // Branches match enum ordinals, so an enum entry without a branch here would
-                    // render an empty page.
-                    FirstStreakPageType.STREAK.ordinal -> {
-                        FirstStreakPage(
-                            onButtonClicked = remember(scope, pagerState) {
-                                { nextPage() }
-                            },
-                        )
-                    }
+    ) {
+        HorizontalPager(
+            contentPadding = PaddingValues(top = dragHandleHeight.dp),
+            state = pagerState,
+        ) { page ->
+            when (page) {
+                // Branches match enum ordinals, so an enum entry without a branch here would
+                // render an empty page.
+                FirstStreakPageType.STREAK.ordinal -> {
+                    FirstStreakPage(
+                        onButtonClicked = remember(scope, pagerState) {
+                            { nextPage() }
+                        },
+                    )
+                }
 
-                    FirstStreakPageType.FREEZE.ordinal -> {
-                        FirstStreakFreezePage(
-                            onDismiss = remember(scope, state, onDismiss) {
-                                ::dismiss
-                            },
-                            onNext = remember(scope, pagerState) {
-                                ::nextPage
-                            },
-                        )
-                    }
+                FirstStreakPageType.FREEZE.ordinal -> {
+                    FirstStreakFreezePage(
+                        onSecondaryButtonClicked = remember(scope, state, onDismiss) {
+                            ::dismiss
+                        },
+                        onPrimaryButtonClicked = remember(scope, pagerState) {
+                            ::nextPage
+                        },
+                    )
+                }
 
-                    FirstStreakPageType.CALENDAR.ordinal -> {
-                        // isSelected is true only while the calendar page is the pager's current
-                        // page.
-                        FirstStreakBottomSheet(
-                            isSelected = page == pagerState.currentPage,
-                            onClick = remember(scope, state, onDismiss) {
-                                { dismiss() }
-                            },
-                        )
-                    }
+                FirstStreakPageType.CALENDAR.ordinal -> {
+                    // isVisible is true only while the calendar page is the pager's current
+                    // page.
+                    FirstStreakBottomSheet(
+                        isVisible = page == pagerState.currentPage,
+                        modifier = Modifier,
+                        onButtonClicked = remember(scope, state, onDismiss) {
+                            { dismiss() }
+                        },
+                    )
                 }
             }
-        },
-    ) {
+        }
     }
 }

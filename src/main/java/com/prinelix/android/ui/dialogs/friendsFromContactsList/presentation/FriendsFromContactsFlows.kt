@@ -9,10 +9,11 @@ import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
+import com.prinelix.android.ui.common.widjets.compose.snackbar.SnackbarVisuals
 import com.prinelix.android.ui.dialogs.friendsFromContactsList.domain.dto.FriendsFromContactsScreenState
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class FriendsFromContactsFlows : CommonViewModelFlows<FriendsFromContactsViewState, EmptyArgs>(null) {
+class FriendsFromContactsFlows : CommonViewModelFlows<FriendsFromContactsViewState, EmptyArgs>(null) {
     var pendingPermissionRequest: Boolean = false
 
     /**
@@ -23,7 +24,7 @@ internal class FriendsFromContactsFlows : CommonViewModelFlows<FriendsFromContac
     )
 
     val errorEvents = SingleEventFlow<Unit>()
-    val navigationEvents = SingleEventFlow<Unit>()
+    val navigationEvents = SingleEventFlow<SnackbarVisuals>()
 
     override val viewState = FriendsFromContactsViewState(
         screenState = state,

@@ -2,9 +2,9 @@
  * Renders the friends-from-contacts dialog and drives the READ_CONTACTS permission request.
  * FriendsFromContactsScreen collects the view model's screen state, asks for the permission once
  * on entry and sends each outcome back as a UI event. FriendsFromContactsContent then picks a
- * bottom sheet for the current state. Backdrop taps, the sheets' dismiss and the snackbar's
- * dismiss all call viewModel().dismiss(). The view model is reached through a lambda that is
- * invoked again at each use.
+ * bottom sheet for the current state. Backdrop taps and the permission sheet's dismiss call
+ * viewModel().dismiss(); the list sheet collapses on the view model's errorEvents. The view model
+ * is reached through a lambda that is invoked again at each use.
  */
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
@@ -25,18 +25,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.prinelix.android.arch.utils.ext.findActivity
-import com.prinelix.android.arch.utils.ext.isPermissionGranted
+import com.prinelix.android.arch.utils.ext.hasPermission
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
-import com.prinelix.android.ui.common.widjets.compose.snackbar.uulaSnackbar
+import com.prinelix.android.ui.common.widjets.compose.snackbar.UULASnackbar
 import com.prinelix.android.ui.dialogs.friendsFromContactsList.domain.dto.FriendsFromContactsScreenState
 import com.prinelix.android.ui.dialogs.friendsFromContactsList.domain.dto.FriendsFromContactsUIEvent
 import com.prinelix.android.ui.dialogs.friendsFromContactsList.presentation.components.ContactsListBottomSheet
 import com.prinelix.android.ui.dialogs.friendsFromContactsList.presentation.components.ContactsPermissionBottomSheet
+import kotlinx.coroutines.flow.Flow
 
 @Composable
 internal fun FriendsFromContactsContent(
     state: FriendsFromContactsScreenState,
     onDismiss: () -> Unit,
+    hideBottomSheetEvent: () -> Flow<Unit>,
     onEvent: (FriendsFromContactsUIEvent) -> Unit
 ) {
     val context = LocalContext.current
@@ -48,7 +50,7 @@ internal fun FriendsFromContactsContent(
             onContinueClick = { onEvent(FriendsFromContactsUIEvent.PermissionRequested) },
             onPermissionResult = { isGranted ->
                 if (isGranted) {
-                    onEvent(FriendsFromContactsUIEvent.PermissionResult(isGranted))
+                    onEvent(FriendsFromContactsUIEvent.PermissionGranted)
                 } else {
                     onEvent(
                         FriendsFromContactsUIEvent.PermissionDenied(
@@ -68,8 +70,8 @@ internal fun FriendsFromContactsContent(
 
         is FriendsFromContactsScreenState.ContactsList -> ContactsListBottomSheet(
             state = state,
-            onDismiss = onDismiss,
-            onEvent = onEvent
+            hideBottomSheetEvent = hideBottomSheetEvent,
+            onUIEvent = onEvent
         )
     }
 }
@@ -81,12 +83,17 @@ fun FriendsFromContactsScreen(
     val context = LocalContext.current
     val activity = context.findActivity()
 
-    // The system result is always reported as PermissionResult, granted or not. The explanation
-    // sheet differs: it turns refusals into PermissionDenied.
+    // The system result is reported as PermissionGranted, or as PermissionDenied with the
+    // rationale flag, the same way the explanation sheet reports it.
     val launcher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestPermission()
     ) { isGranted ->
-        viewModel().onUIEvent(FriendsFromContactsUIEvent.PermissionResult(isGranted))
+        viewModel().onUIEvent(
+            if (isGranted) FriendsFromContactsUIEvent.PermissionGranted
+            else FriendsFromContactsUIEvent.PermissionDenied(
+                shouldShowRationale = activity.shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)
+            )
+        )
     }
 
     val state by viewModel().viewState.screenState.collectAsState()
@@ -102,9 +109,8 @@ fun FriendsFromContactsScreen(
 
             else -> {
                 // PermissionRequested is sent only when the permission is missing, but the
-                // launcher below runs in both cases, and its callback then reports
-                // PermissionResult.
-                if (!activity.isPermissionGranted(Manifest.permission.READ_CONTACTS)) {
+                // launcher below runs in both cases, and its callback then reports the result.
+                if (!activity.hasPermission(Manifest.permission.READ_CONTACTS)) {
                     viewModel().onUIEvent(FriendsFromContactsUIEvent.PermissionRequested)
                 }
 
@@ -134,15 +140,11 @@ fun FriendsFromContactsScreen(
             onDismiss = {
                 viewModel().dismiss()
             },
+            hideBottomSheetEvent = { viewModel().viewState.errorEvents },
             onEvent = viewModel()::onUIEvent
         )
 
-        // As the last child, the snackbar draws above the sheet, and its dismiss also closes the
-        // dialog.
-        uulaSnackbar(
-            onDismiss = {
-                viewModel().dismiss()
-            }
-        )
+        // As the last child, the snackbar draws above the sheet.
+        UULASnackbar { viewModel().viewState.navigationEvents }
     }
 }

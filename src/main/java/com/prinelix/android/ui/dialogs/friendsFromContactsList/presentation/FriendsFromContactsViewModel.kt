@@ -20,6 +20,7 @@ import com.prinelix.android.arch.domain.dto.ApiErrorType
 import com.prinelix.android.arch.domain.dto.GlobalAction
 import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.presentation.IComposeNavigationViewModel
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.arch.utils.ext.emitEvent
 import com.prinelix.android.controller.featureController.IFeatureController
@@ -92,8 +93,8 @@ class FriendsFromContactsViewModel @Inject constructor(
      * list view with 0 items. That matches the up-front subscription check in PermissionGranted. A
      * null error or any other type returns false and changes nothing.
      */
-    private fun onResponseError(apiError: ApiError?): Boolean {
-        return when (apiError?.type) {
+    private val onResponseError = object : ISimpleNetworkErrorResponse {
+        override suspend fun onNetworkError(error: ApiError?): Boolean = when (error?.type) {
             ApiErrorType.SUBSCRIPTION_NOT_ACTIVE -> {
                 viewModelFlows.state.value = FriendsFromContactsScreenState.ContactsList.NotSubscribed
                 analyticsController.logFriendsFromContactListView(0)
@@ -134,7 +135,7 @@ class FriendsFromContactsViewModel @Inject constructor(
                 // false" is false, so the code falls through to loading contacts. Only a user
                 // known to lack a subscription, with hasActiveSubscription equal to false, gets
                 // NotSubscribed without a network call.
-                val currentUser = userInteractor.observe(userInteractor.cacheNameUser).value as User?
+                val currentUser = userInteractor.observe<User>(userInteractor.cacheName).value
                 if (currentUser?.hasActiveSubscription == false) {
                     viewModelFlows.state.value = FriendsFromContactsScreenState.ContactsList.NotSubscribed
                     analyticsController.logFriendsFromContactListView(0)
@@ -143,19 +144,19 @@ class FriendsFromContactsViewModel @Inject constructor(
                     // replaced by List or Empty once the result arrives.
                     launchWithContext {
                         viewModelFlows.state.value = FriendsFromContactsScreenState.ContactsList.Skeleton
-                        val friendsFromContacts = contactsController.findFriendsFromContacts(::onResponseError)
+                        val friendsFromContacts = contactsController.findFriendsFromContacts(onResponseError)
                         // The result size is logged before the state changes. For example, three
                         // matches log 3, and no matches log 0 and show Empty.
                         analyticsController.logFriendsFromContactListView(friendsFromContacts.size)
                         viewModelFlows.state.value =
                             if (friendsFromContacts.isNotEmpty()) {
                                 // Every match becomes a row with an enabled "add friend" button. A
-                                // null grade info becomes an empty description.
+                                // null grade name becomes an empty grade.
                                 friendsFromContacts.map { student ->
                                     FriendFromContactItem(
                                         id = student.id,
-                                        fullName = student.fullName,
-                                        studentDescription = student.grade.info.orEmpty(),
+                                        name = student.fullName,
+                                        grade = student.grade.name.orEmpty(),
                                         buttonState = FriendFromContactItem.ButtonState(
                                             text = resourceUtils.getStringById(
                                                 R.string.friends_from_contacts_list_item_add_friend
@@ -230,25 +231,22 @@ class FriendsFromContactsViewModel @Inject constructor(
                         // job, so the row always ends up LOADING before the request is sent. If
                         // the job had already started, it is stopped at its delay. If it had not
                         // started, its body never runs.
-                        updateItemButton(
-                            flows = viewModelFlows,
+                        viewModelFlows.updateItemButton(
                             item = friendItem,
                             buttonState = ButtonState.DISABLED,
-                            message = null
+                            buttonText = null
                         )
                         delay(300)
-                        updateItemButton(
-                            flows = viewModelFlows,
+                        viewModelFlows.updateItemButton(
                             item = friendItem,
                             buttonState = ButtonState.LOADING,
-                            message = null
+                            buttonText = null
                         )
                     }.also { delayedLoadingButton ->
-                        updateItemButton(
-                            flows = viewModelFlows,
+                        viewModelFlows.updateItemButton(
                             item = friendItem,
                             buttonState = ButtonState.LOADING,
-                            message = null
+                            buttonText = null
                         )
                         delayedLoadingButton.cancel()
                     }
@@ -257,15 +255,14 @@ class FriendsFromContactsViewModel @Inject constructor(
                     when (
                         createFriendshipRequestInteractor.createFriendshipRequest(
                             friendItem.id,
-                            ::onResponseError
+                            onResponseError
                         )
                     ) {
                         is CreateFriendshipRequestDTO.Success -> {
-                            updateItemButton(
-                                flows = viewModelFlows,
+                            viewModelFlows.updateItemButton(
                                 item = friendItem,
                                 buttonState = ButtonState.DISABLED,
-                                message = resourceUtils.getStringById(R.string.friends_from_contacts_list_item_already_invited)
+                                buttonText = resourceUtils.getStringById(R.string.friends_from_contacts_list_item_already_invited)
                             )
                             // This runs after a successful request and also after an existing
                             // outgoing request, the two cases where an invitation is now pending.
@@ -282,7 +279,7 @@ class FriendsFromContactsViewModel @Inject constructor(
                             )
                             // The contact is already a friend, so the row is dropped from the list
                             // rather than left with a dead button.
-                            removeItem(viewModelFlows, friendItem)
+                            viewModelFlows.removeItem(friendItem)
                         }
                         is CreateFriendshipRequestDTO.HasIncomingFriendshipRequestProblem -> {
                             viewModelFlows.navigationEvents.emit(
@@ -295,7 +292,7 @@ class FriendsFromContactsViewModel @Inject constructor(
                             )
                             // An incoming request from this contact already exists, so the row is
                             // removed in the same way as for an existing friend.
-                            removeItem(viewModelFlows, friendItem)
+                            viewModelFlows.removeItem(friendItem)
                         }
                         is CreateFriendshipRequestDTO.HasOutgoingFriendshipRequestProblem -> {
                             viewModelFlows.navigationEvents.emit(
@@ -308,11 +305,10 @@ class FriendsFromContactsViewModel @Inject constructor(
                             )
                             // An outgoing request already exists, so the row is shown exactly like
                             // a successful invite.
-                            updateItemButton(
-                                flows = viewModelFlows,
+                            viewModelFlows.updateItemButton(
                                 item = friendItem,
                                 buttonState = ButtonState.DISABLED,
-                                message = resourceUtils.getStringById(R.string.friends_from_contacts_list_item_already_invited)
+                                buttonText = resourceUtils.getStringById(R.string.friends_from_contacts_list_item_already_invited)
                             )
                             communityController.clearNavigationEvents()
                         }
@@ -327,11 +323,10 @@ class FriendsFromContactsViewModel @Inject constructor(
                             )
                             // The request limit was hit, so the button goes back to ENABLED with
                             // the "add friend" title. The user can tap again later.
-                            updateItemButton(
-                                flows = viewModelFlows,
+                            viewModelFlows.updateItemButton(
                                 item = friendItem,
                                 buttonState = ButtonState.ENABLED,
-                                message = resourceUtils.getStringById(R.string.friends_from_contacts_list_item_add_friend)
+                                buttonText = resourceUtils.getStringById(R.string.friends_from_contacts_list_item_add_friend)
                             )
                         }
                     }

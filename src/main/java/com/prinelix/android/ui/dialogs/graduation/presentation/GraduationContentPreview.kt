@@ -24,10 +24,10 @@ private fun GraduationContentPreview() {
         modifier = Modifier,
         graduation = UserGraduation(
             newGrade = GraduationGrade(
-                gradeName = "Grade 11",
-                logoImageUrl = "https://staging.cdn.example/imgproxy/grade.png",
-                "",
-                getDepartments = listOf(
+                name = "Grade 11",
+                image = "https://staging.cdn.example/imgproxy/grade.png",
+                englishName = "",
+                departments = listOf(
                     OnboardingDepartmentFilter(
                         "", "Department 1", "Department",
                         imageUrl = "https://staging.cdn.example/imgproxy/department.png"
@@ -39,10 +39,10 @@ private fun GraduationContentPreview() {
                 )
             ),
             oldGrade = GraduationGrade(
-                gradeName = "Grade 10",
-                logoImageUrl = "https://cdn-icons-png.flaticon.com/256/3593/3593529.png",
-                "",
-                getDepartments = emptyList()
+                name = "Grade 10",
+                image = "https://cdn-icons-png.flaticon.com/256/3593/3593529.png",
+                englishName = "",
+                departments = emptyList()
             )
         ),
     )

@@ -50,7 +50,7 @@ import com.prinelix.android.ui.common.widjets.asyncImage.domain.dto.ImageData
 import com.prinelix.android.ui.common.widjets.asyncImage.presentation.loadImageCompose
 import com.prinelix.android.ui.common.widjets.asyncImage.presentation.loadImageComposeWithErrorPlaceholder
 import com.prinelix.android.ui.common.widjets.bottomSheet.UULABottomSheet
-import com.prinelix.android.ui.common.widjets.bottomSheet.rememberBottomSheetScaffoldState
+import com.prinelix.android.ui.common.widjets.bottomSheet.rememberHiddenBottomSheetScaffoldState
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.clip
@@ -62,7 +62,7 @@ import com.prinelix.android.ui.common.widjets.compose.spacingSmall
 import com.prinelix.android.ui.common.widjets.compose.spacingTiny
 import com.prinelix.android.ui.common.widjets.compose.spacingXSmall
 import com.prinelix.android.ui.common.widjets.compose.tabletContentFixedWidth
-import com.prinelix.android.ui.common.widjets.compose.buttons.OutlinedButton
+import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonLarge
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonWidthDefault
 
@@ -90,9 +90,9 @@ fun GraduationScreen(viewModel: () -> GraduationViewModel) {
  * The sheet state defaults to a remembered one, so callers can leave it out.
  */
 @Composable
-fun BottomSheet(graduation: UserGraduation, state: BottomSheetScaffoldState = rememberBottomSheetScaffoldState(), onEvent: (GraduationUIEvent) -> Unit) {
+fun BottomSheet(graduation: UserGraduation, state: BottomSheetScaffoldState = rememberHiddenBottomSheetScaffoldState(), onEvent: (GraduationUIEvent) -> Unit) {
     UULABottomSheet(
-        state = state,
+        scaffoldState = state,
         onDismiss = { onEvent(GraduationUIEvent.DismissBottomSheet) },
     ) {
         // it is the modifier UULABottomSheet hands to its content; the content is centred inside
@@ -115,7 +115,7 @@ fun GraduationContent(modifier: Modifier, graduation: UserGraduation, onEvent: (
     val isGradeChanged = newGrade.departments.isNotEmpty() && oldGrade.departments.isEmpty()
 
     Column(
-        modifier = modifier.tabletContentFixedWidth(widthDp = 370),
+        modifier = modifier.tabletContentFixedWidth(width = 370.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -187,8 +187,8 @@ fun GraduationContent(modifier: Modifier, graduation: UserGraduation, onEvent: (
             SolidButton(
                 modifier = Modifier.padding(top = spacingTiny).buttonWidthDefault().testTag("update_grade_btn"),
                 text = stringResource(if (isGradeChanged) R.string.ui_graduation_selectDepartmentButton else R.string.ui_graduation_updateGradeButton),
-                isEnabled = !isGradeChanged || selectedFilter.value != null,
-                action = remember(isGradeChanged, onEvent) {
+                enabled = !isGradeChanged || selectedFilter.value != null,
+                onClick = remember(isGradeChanged, onEvent) {
                     click@{
                         onEvent(
                             if (isGradeChanged) {
@@ -204,10 +204,10 @@ fun GraduationContent(modifier: Modifier, graduation: UserGraduation, onEvent: (
             )
             // Always offered, with the old grade's name in the label, whatever the department
             // state.
-            OutlinedButton(
+            UULAButtonLarge(
                 modifier = Modifier.buttonWidthDefault().padding(top = spacingTiny).testTag("keep_old_grade_btn"),
                 text = stringResource(R.string.ui_graduation_oldGradeButton, oldGrade.name),
-                action = { onEvent(GraduationUIEvent.KeepOldGradeClicked) },
+                onClick = { onEvent(GraduationUIEvent.KeepOldGradeClicked) },
             )
             FontText(
                 modifier = Modifier.padding(top = spacingTiny),
@@ -239,9 +239,9 @@ fun DepartmentFilterItem(modifier: Modifier = Modifier, filter: OnboardingDepart
         // Declared before the column, so the gradient is drawn behind the title and image.
         BlurredRoundedGradient(
             color = Colors.VectorBrandPrimary.value,
-            side = BlurredGradientAlignment.BOTTOM_END,
-            intensity = 200,
-            offset = OffsetDP(180, 60),
+            gradientCenterAlignment = BlurredGradientAlignment.BOTTOM_END,
+            size = 200.dp,
+            offset = OffsetDP(180.dp, 60.dp),
         )
         Column(
             modifier = Modifier.padding(spacingMedium),
@@ -263,7 +263,7 @@ fun DepartmentFilterItem(modifier: Modifier = Modifier, filter: OnboardingDepart
                 modifier = Modifier.size(120.dp),
                 contentDescription = "${filter.englishName}_image",
                 testTag = "${filter.englishName}_image",
-                errorTag = "${filter.englishName}_no_image",
+                errorPlaceholderTestTag = "${filter.englishName}_no_image",
             )
         }
     }

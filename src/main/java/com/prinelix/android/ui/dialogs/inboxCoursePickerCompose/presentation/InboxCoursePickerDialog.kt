@@ -12,13 +12,13 @@ import com.prinelix.android.ui.dialogs.inboxCoursePickerCompose.domain.dto.Inbox
 @Composable
 fun InboxCoursePickerDialog(
     args: InboxCoursePickerArgs,
-    itemCallback: CommonBottomSheetPicker.Callback,
+    itemCallback: CommonBottomSheetPicker.Callback<CommonBottomSheetPicker.Item>,
     onDismiss: () -> Unit,
 ) {
     CommonBottomSheetPicker(
-        items = args.courses,
-        selectedItemId = args.selectedCourseId,
+        itemsList = args.courses,
         itemCallback = itemCallback,
-        onDismissRequest = onDismiss,
+        selectedItem = args.selectedCourseId,
+        onDismiss = onDismiss,
     )
 }

@@ -4,8 +4,8 @@
  * again instead of holding a stored instance. One ExoPlayer is built and remembered per
  * composition. It is handed to a lifecycle hook that stops and releases it on pause, and it gets a
  * new media source whenever the state's video source changes. Share texts emitted by the view
- * model go to shareText, the share button sends Event.OnShare, and both swipe dismissal and the
- * close button send Event.OnClose.
+ * model go to shareText, the share button calls shareInstruction, and both swipe dismissal and the
+ * close button call onStart, the view model's back press.
  */
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
@@ -52,7 +52,7 @@ fun InstructionDialog(
     // screenState can be null before content arrives, so every read of it below uses safe calls
     // with defaults.
     val screenState by viewModel().viewState.screenState.collectAsState()
-    val isLoadingState by viewModel().viewState.contentState.collectAsState()
+    val isLoadingState by viewModel().viewState.isLoading.collectAsState()
 
     val context = currentContext()
     // remember with no keys keeps the same player across recompositions of this dialog.
@@ -75,7 +75,7 @@ fun InstructionDialog(
 
     val intentFlow = viewModel().viewState.intentFlow
     // Each text emitted on the intent flow is passed to shareText with the current context.
-    intentFlow.collectAsEffect { intentText -> shareText(context, intentText) }
+    intentFlow.collectAsEffect { intentText -> context.shareText(intentText) }
     val source = screenState?.videoSource
     // Keyed on the source, so the effect reruns only when videoSource changes, and a null source
     // leaves the player as it is.
@@ -89,10 +89,10 @@ fun InstructionDialog(
             player.repeatMode = Player.REPEAT_MODE_ONE
         }
     }
-    // Swiping or tapping outside sends OnClose directly, without the hide animation the close
+    // Swiping or tapping outside calls onStart directly, without the hide animation the close
     // button waits for; the callback is remembered per viewModel provider.
     UULAModalBottomSheet(
-        onDismiss = remember(viewModel) { { viewModel().onEvent(Event.OnClose) } },
+        onDismiss = remember(viewModel) { { viewModel().onStart() } },
         sheetState = sheetState,
     ) {
         Column(
@@ -107,32 +107,31 @@ fun InstructionDialog(
                     ToolbarButton.shareButton(
                         onClick =
                             remember(viewModel) {
-                                { viewModel().onEvent(Event.OnShare) }
+                                { viewModel().shareInstruction() }
                             },
                     )
                 } else {
                     null
                 }
             UULAToolbar(
-                startIcon = shareButton,
+                startButton = shareButton,
                 title = ToolbarTitle.SmallTitle(screenState?.title),
-                actionButton =
+                endButton =
                     ToolbarButton.closeButton {
                         // Hides the sheet first, then closes the dialog.
                         scope.launch { sheetState.hide() }.invokeOnCompletion {
-                            viewModel().onEvent(Event.OnClose)
+                            viewModel().onStart()
                         }
                     },
             )
-            // A null contentState counts as not loading, and a missing description or step list
+            // A null isLoading counts as not loading, and a missing description or step list
             // falls back to an empty value.
             InstructionCardOrSkeleton(
                 isLoading = isLoadingState ?: false,
                 modifier = Modifier.padding(horizontal = HorizontalSpacing),
-                description = screenState?.description ?: "",
+                title = screenState?.description ?: "",
                 steps = screenState?.steps ?: persistentListOf(),
-                needVideo = true,
-                videoComponent = { InstructionVideo(null, player) },
+                content = { InstructionVideo(it, player) },
             )
         }
     }

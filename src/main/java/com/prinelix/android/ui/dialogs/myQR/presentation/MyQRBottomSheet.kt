@@ -41,7 +41,7 @@ import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.asyncImage.domain.dto.ImageData
 import com.prinelix.android.ui.common.widjets.asyncImage.presentation.loadImageComposeWithErrorPlaceholder
 import com.prinelix.android.ui.common.widjets.bottomSheet.UULABottomSheet
-import com.prinelix.android.ui.common.widjets.bottomSheet.rememberBottomSheetScaffoldState
+import com.prinelix.android.ui.common.widjets.bottomSheet.rememberHiddenBottomSheetScaffoldState
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.HorizontalActionBarSize
 import com.prinelix.android.ui.common.widjets.compose.Radius
@@ -58,7 +58,7 @@ import com.prinelix.android.ui.common.widjets.compose.spacingRegular
 import com.prinelix.android.ui.common.widjets.compose.spacingSmall
 import com.prinelix.android.ui.common.widjets.compose.tabletContentFixedWidth
 import com.prinelix.android.ui.common.widjets.compose.LoaderOverlay
-import com.prinelix.android.ui.common.widjets.compose.snackbar.uulaSnackbar
+import com.prinelix.android.ui.common.widjets.compose.snackbar.UULASnackbar
 import com.prinelix.android.ui.dialogs.myQR.domain.dto.MyQRScreenState
 import com.prinelix.android.ui.dialogs.myQR.domain.dto.MyQRUIEvent
 import kotlinx.coroutines.launch
@@ -70,13 +70,13 @@ fun MyQRBottomSheet(viewModel: () -> MyQRViewModel) {
     // read goes through whatever that lambda returns.
     val screenState by viewModel().viewState.loadingState.collectAsState()
     val isLoading by viewModel().viewState.isLoading.collectAsState()
-    val scaffoldState = rememberBottomSheetScaffoldState()
+    val scaffoldState = rememberHiddenBottomSheetScaffoldState()
     val shareState by viewModel().viewState.shareState.collectAsState()
 
-    // Every emission of navigationEvents calls show() on this sheet state. This is the only place
-    // in the file that opens the sheet.
+    // Every emission of navigationEvents (the back press) calls hide() on this sheet state; the
+    // sheet's onDismiss then sends BottomSheetDismissed.
     viewModel().viewState.navigationEvents.collectAsEffect {
-        scaffoldState.bottomSheetState.show()
+        scaffoldState.bottomSheetState.hide()
     }
     // The `!= false` treats a null isLoading the same as true. For example, screenState set with
     // isLoading null still shows the loader. Returning early also skips the dismiss area and the
@@ -104,12 +104,12 @@ fun MyQRBottomSheet(viewModel: () -> MyQRViewModel) {
         // Only a value of true shows the overlay, so null and false both hide it. It is drawn
         // after the sheet, so it covers the sharing buttons.
         if (shareState == true) {
-            LoaderOverlay(isTransparent = true)
+            LoaderOverlay(semiTransparent = true)
         }
 
         // The snackbar is composed last inside the inset-padded box, so it draws above the sheet
         // and the overlay.
-        uulaSnackbar { viewModel() }
+        UULASnackbar { viewModel().viewState.errorEvents }
     }
 }
 
@@ -238,7 +238,7 @@ private fun SharingButtons(
             label = stringResource(R.string.bottom_sheet_copy_link),
             modifier = Modifier.testTag("button_copy_link"),
             onClick = {
-                context.copyToClipboard(linkProvider())
+                copyToClipboard(context, linkProvider())
                 onEvent(MyQRUIEvent.CopiedToClipboard)
             },
             icon = R.drawable.ic_copy
@@ -255,10 +255,10 @@ private fun RowScope.ActionButton(
 ) {
     // weight(1f) in the RowScope gives each of the two buttons an equal share of the row's width.
     horizontalActionBarWithSubtitle(
-        modifier = modifier.weight(1f),
+        outerModifier = modifier.weight(1f),
         title = label,
         icon = icon,
         size = HorizontalActionBarSize.M,
-        onClick = onClick
+        clickAction = onClick
     )
 }

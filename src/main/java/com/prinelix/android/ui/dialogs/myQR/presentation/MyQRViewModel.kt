@@ -26,6 +26,7 @@ import com.prinelix.android.ui.controllers.analytics.presentation.friends.Friend
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import com.prinelix.android.ui.controllers.user.domain.interactor.UserInteractor
 import com.prinelix.android.ui.dialogs.myQR.domain.dto.MyQRScreenState
+import com.prinelix.android.ui.dialogs.myQR.domain.dto.MyQRUIEvent
 import com.prinelix.android.ui.dialogs.myQR.domain.interactor.MyCommunityProfileInteractor
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -51,7 +52,7 @@ class MyQRViewModel @Inject constructor(
                     navigationController.navigateBack()
                     return false
                 }
-            })
+            }) ?: return@launchWithContext // no profile data: no screen state, the loader stays
             // Waits for the user data; a null user yields an empty name through orEmpty instead of
             // failing.
             val user = userInteractor.awaitData() as User?
@@ -60,11 +61,11 @@ class MyQRViewModel @Inject constructor(
                 linkUrl = profile.linkUrl,
                 name = user?.fullName.orEmpty()
             )
-            // Records the source screen from the current screen stack and the previous screen
-            // under fixed property keys. Unlike onLinkCopiedToClipboard, the previous screen here
-            // comes from getPreviousScreen, with no stack passed in.
-            val sourceScreen = analyticsController.getSourceScreen(analyticsController.getScreenStack())
-            val previousSourceScreen = analyticsController.getPreviousScreen()
+            // Records the source screen from the profile navigation and the previous screen under
+            // fixed property keys. Unlike onLinkCopiedToClipboard, the previous screen here comes
+            // from getPreviousScreenName, with no navigation controller passed in.
+            val sourceScreen = analyticsController.resolveScreenNameOrDefault(analyticsController.profileNavigation)
+            val previousSourceScreen = analyticsController.getPreviousScreenName()
             val event = UserProfileShare()
             event.eventType = "User profile share"
             event.eventProperties = mutableMapOf(
@@ -76,7 +77,7 @@ class MyQRViewModel @Inject constructor(
     }
 
     override fun navigateBack() {
-        emitEvent(viewModelFlows.navigateBackEvent)
+        viewModelFlows.navigateBackEvent.emitEvent()
         launchWithContext {
             // The back event is emitted first; canNavigate for MY_QR with true runs only after
             // this 300 ms pause.
@@ -86,14 +87,27 @@ class MyQRViewModel @Inject constructor(
     }
 
     /**
+     * The sheet reports its own dismissal, copy and share steps here; the share steps drive the
+     * share overlay.
+     */
+    fun onUiEvent(event: MyQRUIEvent) {
+        when (event) {
+            MyQRUIEvent.BottomSheetDismissed -> navigationController.navigateBack()
+            MyQRUIEvent.CopiedToClipboard -> onLinkCopiedToClipboard()
+            MyQRUIEvent.ShareClicked -> viewModelFlows.isLoading.value = true
+            MyQRUIEvent.FilePreparedForSharing -> viewModelFlows.isLoading.value = false
+        }
+    }
+
+    /**
      * Tracks the copy event with the previous and current source screens, both taken from the
-     * screen stack, and then emits the snackbar. Both steps run in the same coroutine, in that
+     * profile navigation, and then emits the snackbar. Both steps run in the same coroutine, in that
      * order.
      */
     fun onLinkCopiedToClipboard() {
         launchWithContext {
-            val previousSourceScreen = analyticsController.getPreviousSourceScreen(analyticsController.getScreenStack())
-            val sourceScreen = analyticsController.getSourceScreen(analyticsController.getScreenStack())
+            val previousSourceScreen = analyticsController.resolveScreenNameOrCurrent(analyticsController.profileNavigation)
+            val sourceScreen = analyticsController.resolveScreenNameOrDefault(analyticsController.profileNavigation)
             val event = CopyProfileLink()
             event.eventType = "Copy profile link"
             event.eventProperties = mutableMapOf(

@@ -1,16 +1,18 @@
 /*
- * Bundles the QR dialog's observable outputs: loading and share state as StateFlows, plus one-shot
- * navigation events and nullable error-message events.
+ * Bundles the QR dialog's observable outputs: the screen state and share state as StateFlows, plus
+ * one-shot back-navigation events and snackbar events.
  */
 package com.prinelix.android.ui.dialogs.myQR.presentation
 
 import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonViewState
+import com.prinelix.android.ui.common.widjets.compose.snackbar.SnackbarVisuals
+import com.prinelix.android.ui.dialogs.myQR.domain.dto.MyQRScreenState
 import kotlinx.coroutines.flow.StateFlow
 
 class MyQRViewState(
-    val loadingState: StateFlow<UserDataLoadingState>,
-    val navigationEvents: SingleEventFlow<MyQRViewNavState>,
-    val errorEvents: SingleEventFlow<String?>,
-    val shareState: StateFlow<ShareDataState>,
+    val loadingState: StateFlow<MyQRScreenState?>,
+    val navigationEvents: SingleEventFlow<Unit>,
+    val errorEvents: SingleEventFlow<SnackbarVisuals>,
+    val shareState: StateFlow<Boolean>,
 ) : CommonViewState()

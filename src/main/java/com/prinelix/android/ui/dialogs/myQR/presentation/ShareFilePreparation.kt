@@ -8,7 +8,7 @@ import android.content.Context
 import coil.imageLoader
 import com.prinelix.android.ui.common.widjets.compose.startScreenShare
 import com.prinelix.android.ui.dialogs.myQR.domain.dto.MyQRUIEvent
-import com.prinelix.android.utils.logDebug
+import com.prinelix.android.utils.logMessage
 import kotlin.io.use
 
 internal suspend fun prepareFileForSharing(
@@ -22,7 +22,7 @@ internal suspend fun prepareFileForSharing(
     val snapshot = disk?.openSnapshot(imageUrl)
     // A missing cache or an uncached URL only logs, with no user-visible error.
     if (disk == null || snapshot == null) {
-        context.logDebug("disk cache or snapshot is null", "MyQRBottomSheet")
+        context.logMessage("disk cache or snapshot is null", "MyQRBottomSheet")
     } else {
         // use closes the snapshot after startScreenShare returns, and also when it throws.
         snapshot.use { it ->

@@ -36,24 +36,23 @@ fun RateUsDialog(viewModel: () -> RateUsViewModel) {
     }
 
     UULAModalBottomSheet(
-        onClose = viewModel()::onSkipClicked,
-        content = {
-            val keyboardController = LocalSoftwareKeyboardController.current
+        onDismiss = viewModel()::onSkipClicked,
+    ) {
+        val keyboardController = LocalSoftwareKeyboardController.current
 
-            viewState.hideKeyboardEvents.collectAsEffect {
-                // The controller is null when none is provided, and then nothing is hidden.
-                keyboardController?.hide()
-            }
-
-            RateUsLayout(
-                rating = rating.value,
-                feedbackText = feedbackText.value,
-                buttonsState = buttonsState.value,
-                onRatingChanged = { viewModel().onRatingChanged(it) },
-                onFeedbackTextChanged = { viewModel().onFeedbackTextChanged(it) },
-                onSendClicked = { viewModel().onSendClicked() },
-                onSkipClicked = { viewModel().onSkipClicked() }
-            )
+        viewState.hideKeyboardEvents.collectAsEffect {
+            // The controller is null when none is provided, and then nothing is hidden.
+            keyboardController?.hide()
         }
-    ) {}
+
+        RateUsLayout(
+            rating = rating.value,
+            feedbackText = feedbackText.value,
+            rateUsButtonsState = buttonsState.value,
+            onStarClicked = { viewModel().onRatingChanged(it) },
+            onFeedbackTextChanged = { viewModel().onFeedbackTextChanged(it) },
+            onSkipCLicked = { viewModel().onSkipClicked() },
+            onSubmitClicked = { viewModel().onSubmitClicked() }
+        )
+    }
 }

@@ -8,6 +8,7 @@
 package com.prinelix.android.ui.dialogs.rateUsDialog.presentation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.prinelix.android.R
@@ -29,14 +30,13 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
 import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class RateUsViewModel @Inject constructor(
-    @DialogsNavigationController override val navigationController: ISecondaryNavigationController,
+    @DialogsNavigationController private val navigationController: ISecondaryNavigationController,
 
     private val submitRateUsInteractor: SubmitRateUsInteractor,
     private val skipRateUsInteractor: SkipRateUsInteractor,
@@ -67,7 +67,8 @@ class RateUsViewModel @Inject constructor(
     override fun navigateBack() {
         launchWithContext {
             viewModelFlows.reviewEvents.emitEvent()
-            keyboardController.hideKeyboard()
+            viewModelFlows.hideKeyboardEvents.emitEvent()
+            keyboardController.waitUntilKeyboardIsClosed()
             navigationController.navigateBack()
         }
     }
@@ -76,10 +77,8 @@ class RateUsViewModel @Inject constructor(
     override fun Content() = super<IComposeNavigationViewModel>.Content()
 
     override fun observe(lifecycleOwner: LifecycleOwner) = with(lifecycleOwner) {
-        val lessonContentState =
-            lessonContentController.getSharedFlowState().flow as StateFlow<Boolean>
-        // The flow is cast to StateFlow<Boolean>. Each true value hides the lesson content, and
-        // false values are ignored.
+        val lessonContentState = lessonContentController.currentState().isPlayerShown
+        // Each true value hides the lesson content, and false values are ignored.
         observeWhen(lessonContentState) {
             if (it)
                 lessonContentController.hideContent()
@@ -99,7 +98,7 @@ class RateUsViewModel @Inject constructor(
         with(viewModelFlows.buttonsState) {
             val disabled = ButtonState.DISABLED
             update {
-                it.copy(skipButton = disabled)
+                it.copy(skipButtonState = disabled)
             }
             // The skip button is disabled at once and turns to LOADING only once 300 ms have
             // passed.
@@ -107,7 +106,7 @@ class RateUsViewModel @Inject constructor(
                 delay(300)
                 val loading = ButtonState.LOADING
                 update {
-                    it.copy(skipButton = loading)
+                    it.copy(skipButtonState = loading)
                 }
             }
         }
@@ -121,6 +120,14 @@ class RateUsViewModel @Inject constructor(
             })
             navigateBack()
         }
+    }
+
+    fun onRatingChanged(rating: Int) {
+        viewModelFlows.rating.value = rating
+    }
+
+    fun onFeedbackTextChanged(text: TextFieldValue) {
+        viewModelFlows.feedbackText.value = text
     }
 
     fun onSubmitClicked() {
@@ -139,7 +146,7 @@ class RateUsViewModel @Inject constructor(
      */
     fun updateButtonState(state: ButtonState) {
         viewModelFlows.buttonsState.update {
-            it.copy(submitButton = state)
+            it.copy(submitButtonState = state)
         }
     }
 

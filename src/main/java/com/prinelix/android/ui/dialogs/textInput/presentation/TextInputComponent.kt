@@ -119,7 +119,7 @@ fun InputField(
             resId = R.drawable.icon_send,
             onClick = { onSendClicked() },
             buttonSize = ButtonsSize.Medium,
-            colors = ButtonColors.primaryColors,
+            colors = ButtonColors.PrimaryColors,
             enabled = enabled,
             contentDescription = "Send Button"
         )

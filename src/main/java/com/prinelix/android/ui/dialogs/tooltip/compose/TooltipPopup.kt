@@ -47,7 +47,7 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
 import com.prinelix.android.R
-import com.prinelix.android.arch.utils.cacheWindowLogic
+import com.prinelix.android.arch.utils.viewEffect
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.DrawableWrapper
@@ -235,7 +235,7 @@ fun TooltipPopupAnchored(
         onDismissRequest = onDismiss,
         properties = properties
     ) {
-        cacheWindowLogic(false)
+        viewEffect(false)
         // The fixed bounds are appended after the caller's modifier: at least 52 dp wide and at
         // most 232 dp tall.
         val runtimeModifier = modifier

@@ -23,7 +23,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.prinelix.android.arch.presentation.UULAComposeScreen
-import com.prinelix.android.arch.utils.ext.exitFadeOut
 import com.prinelix.android.arch.utils.ext.exitSlideOut
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
@@ -68,15 +67,14 @@ fun QuestionsNavHost(
                 popEnterTransition = null,
                 popExitTransition = { screenExitTransition(this) }
             ) {
-                // The screen's back click goes to the view model. The third argument is null here,
+                // Back press keeps UULAComposeScreen's default (the view model navigates back),
                 // while the discussions screen passes the caller's onBack.
                 UULAComposeScreen(
                     { viewModel: QuestionsViewModel ->
-                        QuestionsScreen { viewModel.onBackClick() }
+                        QuestionsScreen { viewModel }
                     },
                     hiltViewModel<QuestionsViewModel>(),
-                    null,
-                    false
+                    withLoader = false
                 )
             }
             composable(
@@ -90,7 +88,7 @@ fun QuestionsNavHost(
                 // going back mirrors going forward.
                 UULAComposeScreen(
                     { viewModel: DiscussionViewModel ->
-                        DiscussionsScreen { viewModel.onBackClick() }
+                        DiscussionsScreen { viewModel }
                     },
                     hiltViewModel<DiscussionViewModel>(),
                     { onBack?.invoke() },
@@ -128,10 +126,10 @@ fun screenExitTransition(
             bundleArgs as? QuestionsArgs
         }
     // Null args or an unmatched animation fall to else. For example, SLIDE_FROM_END gives
-    // exitFadeOut, while null gives fadeOut(tween(0,0)), which has zero duration and zero delay,
+    // a 300 ms fade, while null gives fadeOut(tween(0,0)), which has zero duration and zero delay,
     // so the screen vanishes at once.
     when(args?.animation) {
-        ScreenAnimation.SLIDE_FROM_END -> exitFadeOut()
+        ScreenAnimation.SLIDE_FROM_END -> fadeOut(tween(durationMillis = 300))
         ScreenAnimation.BOTTOM_SHEET -> exitSlideOut()
         else -> fadeOut(tween(0,0))
     }

@@ -10,6 +10,7 @@
  */
 package com.prinelix.android.ui.screens.drabeRex.presentation
 
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.arch.domain.dto.ApiError
@@ -80,7 +81,8 @@ class DrabeRexViewModel @Inject constructor(
                             lessonDrabeRexInteractor.getDrabeRex(
                                 args.contentId,
                                 args.fastTrackId,
-                                { error ->
+                                object : ISimpleNetworkErrorResponse {
+                                    override suspend fun onNetworkError(error: ApiError?): Boolean =
                                     if (!handleError(error)) {
                                         // The error callback returns true only when handleError
                                         // dealt with the error, which happens for an inactive
@@ -92,7 +94,7 @@ class DrabeRexViewModel @Inject constructor(
                                         true
                                     }
                                 },
-                                checkAvailable = true,
+                                needRepeatRequest = true,
                             )
 
                         val content = LessonContent.create(

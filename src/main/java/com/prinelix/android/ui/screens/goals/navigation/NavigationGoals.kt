@@ -51,8 +51,8 @@ import com.prinelix.android.controller.featureController.IFeatureController
  */
 val goalsScreen: @Composable (GoalsViewModel) -> Unit = { vm: GoalsViewModel ->
     GoalsScreen(
-        onBack = remember(vm) { { vm.navigateBack() } },
-        onEvent = remember(vm) {
+        viewState = remember(vm) { { vm.viewState } },
+        onUIEvent = remember(vm) {
             { event: GoalsUIEvent ->
                 val flows = vm.flows
                 when (event) {
@@ -69,25 +69,33 @@ val goalsScreen: @Composable (GoalsViewModel) -> Unit = { vm: GoalsViewModel ->
                         }
                         // The result destination receives the raffle id and the optional name as
                         // RaffleResultArgs.
-                        vm.secondaryNavigationController.navigate(
+                        vm.navigationControllerCompose.navigate(
                             NavEndpointsGoals.goalsRaffleResult,
                             RaffleResultArgs(event.raffleId, raffleName),
                         )
                         // The view-raffle-results event is tracked after the navigate call, using
-                        // the source screen that analyticsController reports at that point.
-                        val sourceScreen = vm.analyticsController.getSourceScreen()
-                        ampli.track(ViewRaffleResultsClick(sourceScreen))
+                        // the source screen that the goals analytics controller reports at that point.
+                        val sourceScreen = vm.dailyGoalsAnalyticsController.currentSourceScreen()
+                        ampli.track(
+                            ViewRaffleResultsClick().apply {
+                                eventType = "View raffle results click"
+                                eventProperties = mutableMapOf("source screen" to sourceScreen)
+                            }
+                        )
                     }
                     is GoalsUIEvent.SubscribeClicked -> {
                         // The subscribe click is tracked with both the previous and the current
                         // source screen, before either navigation branch runs.
-                        val previousSourceScreen = vm.analyticsController.getPreviousSourceScreen()
-                        val sourceScreen = vm.analyticsController.getSourceScreen()
+                        val previousSourceScreen = vm.dailyGoalsAnalyticsController.previousSourceScreen()
+                        val sourceScreen = vm.dailyGoalsAnalyticsController.currentSourceScreen()
                         ampli.track(
-                            GoalsScreenSubscribeClick(
-                                previousSourceScreen = previousSourceScreen,
-                                sourceScreen = sourceScreen,
-                            ),
+                            GoalsScreenSubscribeClick().apply {
+                                eventType = "Goals screen subscribe click"
+                                eventProperties = mutableMapOf(
+                                    "previous source screen" to previousSourceScreen,
+                                    "source screen" to sourceScreen,
+                                )
+                            }
                         )
                         // The feature flag chooses the destination: when it is enabled,
                         // canNavigate is called with HOME and false; otherwise the app navigates
@@ -104,7 +112,7 @@ val goalsScreen: @Composable (GoalsViewModel) -> Unit = { vm: GoalsViewModel ->
                         flows.raffleWinnersState.value = null
                     }
                     is GoalsUIEvent.PlayCongratulationsSound -> {
-                        vm.audioController.playSound(2131951660)
+                        vm.audioController.playResource(2131951660)
                     }
                     is GoalsUIEvent.TutorialTargetLocated -> {
                         // put replaces any earlier target for the same step, so a step that is
@@ -117,9 +125,9 @@ val goalsScreen: @Composable (GoalsViewModel) -> Unit = { vm: GoalsViewModel ->
                     is GoalsUIEvent.NavigateToInformation -> {
                         // The information screen is told whether a flashcards goal exists, using
                         // the hasFlashcardsGoal value read from flows.
-                        vm.secondaryNavigationController.navigate(
+                        vm.navigationControllerCompose.navigate(
                             NavEndpointsGoals.goalsInformation,
-                            GoalsInformationArgs(flows.hasFlashcardsGoal),
+                            GoalsInformationArgs(flows.hasFlashcardsGoal()),
                         )
                     }
                     is GoalsUIEvent.SetTutorialState -> {
@@ -128,7 +136,7 @@ val goalsScreen: @Composable (GoalsViewModel) -> Unit = { vm: GoalsViewModel ->
                         flows.errorState.value = event.tutorialState
                     }
                     is GoalsUIEvent.UpdateTutorialState -> {
-                        val step = event.step
+                        val step = event.tutorialStep
                         // One finish callback is shared by the close action and by every finish
                         // button, so all of them end the tutorial in the same way.
                         val onTutorialFinished: () -> Unit = { vm.finishTutorial(flows) }
@@ -137,7 +145,7 @@ val goalsScreen: @Composable (GoalsViewModel) -> Unit = { vm: GoalsViewModel ->
                         // If no target has been located for the step, the event is logged and the
                         // state is set to null, so no tooltip is built.
                         flows.errorState.value = if (target == null) {
-                            LogUtil.log(flows, "Tutorial target not found for step $step", "GoalsTutorialEntity")
+                            LogUtil.logMessage(flows, "Tutorial target not found for step $step", "GoalsTutorialEntity")
                             null
                         } else {
                             // This when is used as a value with no else branch, so it must cover
@@ -146,10 +154,10 @@ val goalsScreen: @Composable (GoalsViewModel) -> Unit = { vm: GoalsViewModel ->
                             // ordinal 2 shows 3 of 4.
                             val tooltipState = when (step) {
                                 GoalsTutorialStep.PROGRESS -> {
-                                    // Step counter and the next button are only shown once raffle state is present
-                                    val hasMoreSteps = flows.raffleState.value != null
+                                    // Step counter and the next button are only shown while an active raffle is present
+                                    val hasMoreSteps = flows.activeRaffleState.value != null
                                     // The body text is chosen by whether a flashcards goal exists.
-                                    val textRes = if (flows.hasFlashcardsGoal) 2132017877 else 2132017876
+                                    val textRes = if (flows.hasFlashcardsGoal()) 2132017877 else 2132017876
                                     // Without raffle state, the counter is passed as 0 of 0, there
                                     // is a single button that finishes the tutorial, and there is
                                     // no close action. With raffle state, the step shows 1-based
@@ -160,12 +168,12 @@ val goalsScreen: @Composable (GoalsViewModel) -> Unit = { vm: GoalsViewModel ->
                                         resourceUtils.getString(textRes),
                                         if (hasMoreSteps) GoalsTutorialStep.PROGRESS.ordinal + 1 else 0,
                                         if (hasMoreSteps) GoalsTutorialStep.entries.size else 0,
-                                        primaryButton = if (hasMoreSteps) {
+                                        secondButton = if (hasMoreSteps) {
                                             TextButton(resourceUtils.getString(2132017354)) { flows.showNextTutorialStep() }
                                         } else {
                                             TextButton(resourceUtils.getString(2132017333), onTutorialFinished)
                                         },
-                                        onClose = if (hasMoreSteps) onTutorialFinished else null,
+                                        onDismissClicked = if (hasMoreSteps) onTutorialFinished else null,
                                     )
                                 }
                                 // The middle steps each get a back button, a next button and a
@@ -221,13 +229,13 @@ fun goalsEntry() = UULAComposeScreen(goalsScreen, hiltViewModel<GoalsViewModel>(
 val Goals: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { goalsEntry() }
 
 /**
- * Events from the information screen go straight to the view model's onUIEvent through a
- * remembered method reference.
+ * Events from the information screen go straight to the view model's onEvent through a
+ * remembered method reference; the state is read through a remembered provider.
  */
 val goalsInformationScreen: @Composable (GoalsInformationViewModel) -> Unit = { vm: GoalsInformationViewModel ->
     GoalsInformationScreen(
-        onBack = remember(vm) { { vm.navigateBack() } },
-        onEvent = remember(vm) { vm::onUIEvent },
+        viewState = remember(vm) { { vm.viewState } },
+        onUIEvent = remember(vm) { vm::onEvent },
     )
 }
 
@@ -237,12 +245,12 @@ fun goalsInformationEntry() = UULAComposeScreen(goalsInformationScreen, hiltView
 val GoalsInformation: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { goalsInformationEntry() }
 
 /**
- * The raffle result screen sends its events to RaffleResultViewModel.onUIEvent, and back presses
- * go to navigateBack.
+ * The raffle result screen reads the view model's state through a remembered provider and sends
+ * its events to RaffleResultViewModel.onUIEvent.
  */
 val raffleResultScreen: @Composable (RaffleResultViewModel) -> Unit = { vm: RaffleResultViewModel ->
     RaffleResultScreen(
-        onBack = remember(vm) { { vm.navigateBack() } },
+        viewState = remember(vm) { { vm.viewState } },
         onUIEvent = remember(vm) { vm::onUIEvent },
     )
 }
@@ -253,11 +261,11 @@ fun raffleResultEntry() = UULAComposeScreen(raffleResultScreen, hiltViewModel<Ra
 val RaffleResult: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { raffleResultEntry() }
 
 /**
- * The address details route receives only a back callback from this view model.
+ * The address details route receives a remembered provider of this view model.
  */
 val addressDetailsScreen: @Composable (GoalsAddressDetailsViewModel) -> Unit = { vm: GoalsAddressDetailsViewModel ->
     AddressDetailsRoute(
-        onBack = remember(vm) { { vm.navigateBack() } },
+        viewModel = remember(vm) { { vm } },
     )
 }
 

@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import com.prinelix.android.controller.featureController.IFeatureController
 
 @Composable
@@ -29,14 +30,16 @@ fun NavigationTabletInboxEndSidebar(
         startDestination = endSidebarNavGraphStartRoute,
         modifier = modifier
     ) {
-        // This registration uses the default arguments, so back navigation is not disabled here.
-        InboxNotSelectedState.Graph.registerRoutes()
-        TabletInboxFileNotFound.Graph.registerRoutes()
-        TabletInboxExpiredSubscription.Graph.registerRoutes()
+        // In this host the not-selected route shows its message only in landscape.
+        with(NavEndpointsTabletInbox.EndSidebar) {
+            composable(inboxNotSelected.getRoute(featureController()), content = notSelectedOrFileNotFoundLambda)
+            composable(fileNotFound.getRoute(featureController()), content = endSidebarFileNotFoundLambda)
+            composable(expiredSubscription.getRoute(featureController()), content = endSidebarExpiredSubscriptionViewModelLambda)
 
-        TabletInboxDetailsCompose.Graph.registerRoutes()
-        InboxQuizCompose.Graph.registerRoutes()
-        InboxSeparateQuestionCompose.Graph.registerRoutes()
-        InboxExamSimulatorCompose.Graph.registerRoutes()
+            composable(detailsCompose.getRoute(featureController()), content = inboxDetailsViewModelLambda)
+            composable(quizCompose.getRoute(featureController()), content = inboxQuizViewModelLambda)
+            composable(separateQuestionCompose.getRoute(featureController()), content = separateQuestionViewModelLambda)
+            composable(examSimulatorCompose.getRoute(featureController()), content = examSimulatorViewModelLambda)
+        }
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import com.prinelix.android.controller.featureController.IFeatureController
 
 @Composable
@@ -28,16 +29,16 @@ fun NavigationTabletInboxEndSidebarEmpty(
         startDestination = endSidebarNavGraphStartRoute,
         modifier = modifier,
     ) {
-        // The not-selected screen is registered here with back navigation disabled, unlike the
-        // other end-pane host.
-        InboxNotSelectedState.Graph.registerRoutes(
-            enableBack = false
-        )
-        TabletInboxFileNotFound.Graph.registerRoutes()
-        TabletInboxDetailsCompose.Graph.registerRoutes()
-        InboxQuizCompose.Graph.registerRoutes()
-        InboxSeparateQuestionCompose.Graph.registerRoutes()
-        InboxExamSimulatorCompose.Graph.registerRoutes()
-        TabletInboxExpiredSubscription.Graph.registerRoutes()
+        // The not-selected screen here shows its message in every orientation, unlike the other
+        // end-pane host.
+        with(NavEndpointsTabletInbox.EndSidebar) {
+            composable(inboxNotSelected.getRoute(featureController()), content = notSelectedScreenLambda)
+            composable(fileNotFound.getRoute(featureController()), content = fileNotFoundLambda)
+            composable(detailsCompose.getRoute(featureController()), content = inboxDetailsViewModelLambda)
+            composable(quizCompose.getRoute(featureController()), content = inboxQuizViewModelLambda)
+            composable(separateQuestionCompose.getRoute(featureController()), content = separateQuestionViewModelLambda)
+            composable(examSimulatorCompose.getRoute(featureController()), content = examSimulatorViewModelLambda)
+            composable(expiredSubscription.getRoute(featureController()), content = expiredSubscriptionViewModelLambda)
+        }
     }
 }

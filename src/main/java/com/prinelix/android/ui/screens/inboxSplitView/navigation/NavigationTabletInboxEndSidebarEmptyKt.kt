@@ -26,7 +26,7 @@ internal val notSelectedScreenLambda: @Composable AnimatedContentScope.(NavBackS
  * calls the model only when the screen invokes it.
  */
 internal val expiredSubscriptionScreenLambda: @Composable (TabletInboxExpiredSubscriptionViewModel) -> Unit = { model ->
-    val actions = remember(model) { { model.toTabletInboxExpiredSubscriptionNavigation() } }
+    val actions = remember(model) { { model.onSubscribeClicked() } }
     TabletInboxExpiredSubscriptionScreen(actions)
 }
 

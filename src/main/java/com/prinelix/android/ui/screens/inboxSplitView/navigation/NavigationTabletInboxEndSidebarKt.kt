@@ -4,7 +4,7 @@
  * that has a view model comes as a pair. The entry lambda fetches the model through Hilt and
  * passes it, with the matching screen lambda, to UULAComposeScreen. The screen lambda then turns
  * the model into remembered callbacks. All three quiz variants render InboxQuizScreen and differ
- * only in which model methods feed its providers.
+ * only in the model type behind its providers.
  */
 package com.prinelix.android.ui.screens.inboxSplitView.navigation
 
@@ -45,7 +45,7 @@ internal val notSelectedOrFileNotFoundLambda: @Composable AnimatedContentScope.(
  * and reaches the model only when invoked.
  */
 internal val endSidebarExpiredSubscriptionScreenLambda: @Composable (TabletInboxExpiredSubscriptionViewModel) -> Unit = { model ->
-    val actions = remember(model) { { model.toTabletInboxExpiredSubscriptionNavigation() } }
+    val actions = remember(model) { { model.onSubscribeClicked() } }
     TabletInboxExpiredSubscriptionScreen(actions)
 }
 
@@ -59,15 +59,15 @@ internal val endSidebarFileNotFoundLambda: @Composable AnimatedContentScope.(Nav
 }
 
 /**
- * Both callbacks are remembered with the model as key. actions defers onHomeNavigationActionV2
- * until the screen calls it. viewAction is a bound reference to onUIEvent that stays stable, so
- * the screen does not get a new function on each recomposition.
+ * Both callbacks are remembered with the model as key. viewState reads the model's state only
+ * when the screen calls it. onUIEvent is a bound reference that stays stable, so the screen does
+ * not get a new function on each recomposition.
  */
 internal val inboxDetailsScreenLambda: @Composable (TabletInboxDetailsViewModel) -> Unit = { model ->
-    val actions = remember(model) { { model.onHomeNavigationActionV2() } }
+    val viewState = remember(model) { { model.viewState } }
     TabletInboxDetailsScreen(
-        actions = actions,
-        viewAction = remember(model) { model::onUIEvent }
+        viewState = viewState,
+        onUIEvent = remember(model) { model::onUIEvent }
     )
 }
 
@@ -81,13 +81,13 @@ internal val inboxDetailsViewModelLambda: @Composable AnimatedContentScope.(NavB
 }
 
 /**
- * The screen receives providers rather than values, so getRetakeStateProvider and
- * getInboxQuizViewActionProvider run whenever the screen invokes them, not once at composition.
+ * The screen receives providers rather than values, so the model's view state and its quiz
+ * callbacks are read whenever the screen invokes them, not once at composition.
  */
 internal val inboxQuizScreenLambda: @Composable (InboxQuizViewModel) -> Unit = { model ->
     InboxQuizScreen(
-        viewStateProvider = remember(model) { { model.getRetakeStateProvider() } },
-        viewActionProvider = remember(model) { { model.getInboxQuizViewActionProvider() } }
+        viewState = remember(model) { { model.viewState } },
+        quizUICallback = remember(model) { { model } }
     )
 }
 
@@ -97,13 +97,12 @@ internal val inboxQuizViewModelLambda: @Composable AnimatedContentScope.(NavBack
 }
 
 /**
- * Reuses InboxQuizScreen. Only the model type and its two provider methods differ from the inbox
- * quiz wiring.
+ * Reuses InboxQuizScreen. Only the model type differs from the inbox quiz wiring.
  */
 internal val separateQuestionScreenLambda: @Composable (InboxSeparateQuestionViewModel) -> Unit = { model ->
     InboxQuizScreen(
-        viewStateProvider = remember(model) { { model.inboxSeparateQuestionViewStateProvider() } },
-        viewActionProvider = remember(model) { { model.inboxSeparateQuestionViewActionProvider() } }
+        viewState = remember(model) { { model.viewState } },
+        quizUICallback = remember(model) { { model } }
     )
 }
 
@@ -113,12 +112,12 @@ internal val separateQuestionViewModelLambda: @Composable AnimatedContentScope.(
 }
 
 /**
- * Follows the same provider pattern, fed by the exam-simulator model's state and action methods.
+ * Follows the same provider pattern, fed by the exam-simulator model's state and callbacks.
  */
 internal val examSimulatorScreenLambda: @Composable (InboxExamSimulatorQuizViewModel) -> Unit = { model ->
     InboxQuizScreen(
-        viewStateProvider = remember(model) { { model.getInboxExamSimulatorQuizViewStateProvider() } },
-        viewActionProvider = remember(model) { { model.getInboxExamSimulatorQuizViewActionProvider() } }
+        viewState = remember(model) { { model.viewState } },
+        quizUICallback = remember(model) { { model } }
     )
 }
 

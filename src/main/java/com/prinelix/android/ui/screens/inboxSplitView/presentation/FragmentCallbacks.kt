@@ -17,16 +17,13 @@ class FragmentCallbacks(private val fragment: InboxSplitViewFragment, private va
     override fun invoke(value: Any): Any = when (kind) {
         0 -> {
             // value must be a View here, or the cast throws ClassCastException.
-            fragment.addNavHostFragment(
-                parentContainerId = (value as View).id,
-                onNavControllerActivated = FragmentCallbacks(fragment, 1)
-            )
+            fragment.addNavHostFragment((value as View).id, FragmentCallbacks(fragment, 1))
             // Unit is returned explicitly because invoke must produce a value of type Any.
             Unit
         }
         else -> (value as NavController).let {
-            (fragment.getViewModel() as InboxSplitViewViewModelOld).inboxDetailsNavigationController.setNavController(it)
-            (fragment.getViewModel() as InboxSplitViewViewModelOld).setLoadingState(true)
+            (fragment.requireViewModel() as InboxSplitViewViewModelOld).inboxDetailsNavigationController.setNavController(it)
+            (fragment.requireViewModel() as InboxSplitViewViewModelOld).setLoadingState(true)
         }
     }
 }

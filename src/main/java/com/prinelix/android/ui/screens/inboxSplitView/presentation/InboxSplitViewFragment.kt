@@ -9,13 +9,13 @@
  */
 package com.prinelix.android.ui.screens.inboxSplitView.presentation
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.adaptive.ExperimentalMaterial3AdaptiveApi
 import androidx.compose.material3.adaptive.WindowAdaptiveInfo
-import androidx.compose.material3.adaptive.calculatePosture
-import androidx.compose.material3.adaptive.collectFoldingFeaturesAsState
+import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import androidx.compose.material3.adaptive.layout.AnimatedPane
 import androidx.compose.material3.adaptive.layout.ListDetailPaneScaffold
 import androidx.compose.material3.adaptive.layout.ListDetailPaneScaffoldRole
@@ -31,12 +31,13 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
+import androidx.window.core.layout.WindowSizeClass
 
 import com.prinelix.android.R
 import com.prinelix.android.arch.domain.dto.UULAWindowSizeClass
 import com.prinelix.android.arch.presentation.CommonFragmentCompose
 import com.prinelix.android.arch.presentation.CommonViewModel
-import com.prinelix.android.arch.utils.OnDispose
+import com.prinelix.android.arch.utils.onDispose
 import com.prinelix.android.arch.utils.getWindowAdaptiveInfo
 import com.prinelix.android.arch.utils.ext.collectAsEffect
 import com.prinelix.android.controller.featureController.dto.Feature
@@ -58,16 +59,15 @@ class InboxSplitViewFragment : Hilt_InboxSplitViewFragment() {
     override val TAG: String = "InboxSplitViewFragment"
 
     /**
-     * Created through viewModels(), so it is scoped to this fragment. setupViewModel registers
-     * this instance and observeState uses it directly, while the other methods go through the
-     * inherited viewModel.
+     * Created through viewModels(), so it is scoped to this fragment. setupViewModel binds this
+     * instance, and every method of the fragment goes through it.
      */
-    private val inboxSplitViewViewModel: InboxSplitViewViewModelOld by viewModels()
+    private val viewModel: InboxSplitViewViewModelOld by viewModels()
 
-    override fun showsToolbar(): Boolean = false
+    fun showsToolbar(): Boolean = false
 
     override fun setupViewModel() {
-        registerViewModel(inboxSplitViewViewModel, true)
+        bindViewModel(viewModel, true)
     }
 
     /**
@@ -77,10 +77,10 @@ class InboxSplitViewFragment : Hilt_InboxSplitViewFragment() {
      */
     override fun onBackPressed() {
         when {
-            viewModel.isLessonContentVisible() -> viewModel.lessonContentController.closeLessonContent()
+            viewModel.isLessonContentVisible() -> viewModel.lessonContentController.closeContent()
             viewModel.isLayoutVisible() -> viewModel.navigateBack()
             viewModel.startSideBarNavigationController.hasEndpoint(NavEndpointsTabletInbox.StartSidebar.questionsInVideo) -> {
-                viewModel.startSideBarNavigationController.popBackStack()
+                viewModel.startSideBarNavigationController.navigateBack()
             }
             // The discussion is also closed when no discussion is selected but the inbox
             // navigation state still holds a final destination.
@@ -92,15 +92,15 @@ class InboxSplitViewFragment : Hilt_InboxSplitViewFragment() {
         }
     }
 
-    override fun observeState() {
-        inboxSplitViewViewModel.apply {
+    override fun observeViewModel() {
+        viewModel.apply {
             // Runs in its own coroutine so the inbox flow is collected without blocking the attach
             // and observer setup below.
             launch {
                 inboxController.collectNonNullSharedFlow(this@apply, this@InboxSplitViewFragment)
             }
             videoContentController.attach(this@InboxSplitViewFragment)
-            lifecycle.addObserver(InboxSplitViewObserver(this))
+            lifecycle.addObserver(ObserveLifecycleObserver())
             // Events and state are collected in two separate launches, so both streams are
             // observed at the same time. Both casts expect currentState to be a
             // LessonContentControllerSharedFlow and throw ClassCastException otherwise.
@@ -123,21 +123,21 @@ class InboxSplitViewFragment : Hilt_InboxSplitViewFragment() {
         // the device's actual folding features.
         val windowAdaptiveInfo = if (isTablet != false) {
             WindowAdaptiveInfo(
-                UULAWindowSizeClass.mediumSize.value,
-                calculatePosture(collectFoldingFeaturesAsState().value)
+                WindowSizeClass(minWidthDp = UULAWindowSizeClass.mediumSize.value.toInt(), minHeightDp = 0),
+                currentWindowAdaptiveInfo().windowPosture
             )
         } else {
             getWindowAdaptiveInfo()
         }
         val scaffoldDirective = calculatePaneScaffoldDirective(windowAdaptiveInfo)
         // Copies the calculated directive except for two fields: there is no horizontal gap
-        // between panes, and every pane's preferred width is TABLET_CONTENT_WIDTH.
+        // between panes, and every pane's preferred width is the tablet content width.
         val directive = PaneScaffoldDirective(
             maxHorizontalPartitions = scaffoldDirective.maxHorizontalPartitions,
             horizontalPartitionSpacerSize = 0.dp,
             maxVerticalPartitions = scaffoldDirective.maxVerticalPartitions,
             verticalPartitionSpacerSize = scaffoldDirective.verticalPartitionSpacerSize,
-            defaultPanePreferredWidth = TabletUtils.TABLET_CONTENT_WIDTH,
+            defaultPanePreferredWidth = TabletUtils.tabletContentWidth.dp,
             excludedBounds = scaffoldDirective.excludedBounds,
         )
         val navigator =
@@ -206,7 +206,7 @@ class InboxSplitViewFragment : Hilt_InboxSplitViewFragment() {
                         modifier = modifier,
                         contentAlignment = Alignment.TopCenter
                     ) {
-                        InboxListPane(Modifier.matchParentSize()) { viewModel.navigateBack() }
+                        InboxNavHost(Modifier.matchParentSize()) { viewModel }
                     }
                 }
             },
@@ -222,8 +222,8 @@ class InboxSplitViewFragment : Hilt_InboxSplitViewFragment() {
                         }
                         // Loading is switched off when the migrated detail pane leaves
                         // composition.
-                        OnDispose { viewModel.setLoadingState(false) }
-                        NavigationTabletInboxEndSidebar(inboxNavController, { onBackPressed() }, null)
+                        onDispose { viewModel.setLoadingState(false) }
+                        NavigationTabletInboxEndSidebar(inboxNavController, { viewModel.featureController })
                     } else {
                         val inboxNavController: NavHostController = rememberNavController()
                         LaunchedEffect(Unit) {
@@ -232,7 +232,7 @@ class InboxSplitViewFragment : Hilt_InboxSplitViewFragment() {
                         // When the navigator has content, showDetail is composed inside the let
                         // block as a side effect and the value becomes true. With no content, the
                         // value is false.
-                        val showInboxDiscussionDetail = navigator.currentDestination?.content
+                        val showInboxDiscussionDetail = navigator.currentDestination?.contentKey
                             ?.let {
                                 showDetail()
                                 true
@@ -240,7 +240,7 @@ class InboxSplitViewFragment : Hilt_InboxSplitViewFragment() {
                         // The end sidebar appears only in landscape when no discussion detail is
                         // shown.
                         if (!showInboxDiscussionDetail && isLandscape()) {
-                            EndSidebar(inboxNavController) { onBackPressed() }
+                            EndSidebar(inboxNavController) { viewModel }
                         }
                     }
                 }
@@ -249,7 +249,7 @@ class InboxSplitViewFragment : Hilt_InboxSplitViewFragment() {
         )
 
         // Sends Compose back events through the same priority logic as the fragment's back press.
-        InboxSplitViewBackHandler { onBackPressed() }
+        BackHandler { onBackPressed() }
     }
 
     @Composable
@@ -258,7 +258,7 @@ class InboxSplitViewFragment : Hilt_InboxSplitViewFragment() {
         FragmentContainer(R.id.container, null) { InboxSplitViewWelcomeFragment() }
         // Tells the view model that the details were closed once this detail content leaves
         // composition.
-        OnDispose { viewModel.onCloseDetails() }
+        onDispose { viewModel.onCloseDetails() }
     }
 
     override fun onDestroyView() {
@@ -267,7 +267,7 @@ class InboxSplitViewFragment : Hilt_InboxSplitViewFragment() {
         childFragmentManager.findFragmentById(R.id.container)?.let {
             childFragmentManager.beginTransaction().remove(it).commit()
         }
-        viewModel.questionNavigationController.hide()
+        viewModel.questionsNavigationController.hide()
         super.onDestroyView()
     }
 }

@@ -2,9 +2,8 @@
  * Composable entry points for the inbox split view. EndSidebar forwards to showEndSidebarEmpty,
  * and InboxNavHost builds a single-destination nav host for the inbox list. TopLevelViews reads
  * sidebar and video-player state from the view model, closes the video player when nothing is
- * open, and hosts a LateMotionLayout. That layout shares remembered holders with
- * TopLevelViewsLayoutContent: the current and mirror constraint sets, a conflated update channel,
- * a completion signal and a composition-source ref.
+ * open, and lays out the players, the discussions container and the start sidebar in a
+ * UULAVideoPlayerLayout.
  */
 package com.prinelix.android.ui.screens.inboxSplitView.presentation
 
@@ -13,28 +12,27 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.Ref
-import androidx.constraintlayout.compose.CompositionSource
-import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.LateMotionLayout
-import androidx.constraintlayout.compose.RawConstraintSet
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.prinelix.android.arch.utils.ext.composableScreen
-import com.prinelix.android.arch.utils.isInspectionMode
+import com.prinelix.android.arch.utils.launchOnce
+import com.prinelix.android.ui.common.utils.TabletUtils
+import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.UULAVideoPlayer
+import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.UULAVideoPlayerLayout
+import com.prinelix.android.ui.screens.contentQuestions.navigation.QuestionsNavHost
+import com.prinelix.android.ui.screens.inboxSplitView.navigation.NavigationTabletInboxEndSidebarEmpty
+import com.prinelix.android.ui.screens.inboxSplitView.navigation.NavigationTabletInboxStartSidebar
 import com.prinelix.android.ui.common.widjets.compose.isLandscape
-import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.VideoPlayerContract
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.VideoPlayerViewModel
-import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.instantSpec
 import com.prinelix.android.ui.screens.inbox.navigation.NavEndpointsInbox
-import com.prinelix.android.ui.screens.inboxSplitView.navigation.showEndSidebarEmpty
-import kotlinx.coroutines.channels.Channel
 
 @Composable
 internal fun EndSidebar(
@@ -43,9 +41,9 @@ internal fun EndSidebar(
 ) {
   // The provider is wrapped in a lambda remembered against the provider, so showEndSidebarEmpty
   // gets the same lambda instance across recompositions until the provider itself changes.
-  showEndSidebarEmpty(
+  NavigationTabletInboxEndSidebarEmpty(
     rootNavigationController,
-    remember(viewModelProvider) { { viewModelProvider() } }
+    remember(viewModelProvider) { { viewModelProvider().featureController } }
   )
 }
 
@@ -86,7 +84,7 @@ internal fun TopLevelViews(
   val endSidebarNavRequest by viewModelProvider().viewState.videoPlayerArgs.collectAsState()
   val isLandscape = isLandscape()
 
-  val videoplayerViewModel = hiltViewModel<VideoPlayerViewModel>() as VideoPlayerContract.ViewModel
+  val videoplayerViewModel = hiltViewModel<VideoPlayerViewModel>()
 
   // True only when both sidebars are closed and there are no video player args; for example, an
   // open start sidebar or any non-null args make it false.
@@ -95,61 +93,47 @@ internal fun TopLevelViews(
     // With a constant key the effect runs once while this branch stays composed, and launches
     // again only if needSideBar turns false and then true.
     LaunchedEffect(key1 = true) {
-      videoplayerViewModel.navigate(VideoPlayerContract.VideoPlayerAction.Close)
+      videoplayerViewModel.releasePlayer()
     }
   }
 
-  // In inspection mode a remembered stub replaces the Hilt view model.
-  val videoplayerViewModel2 =
-    if (isInspectionMode()) {
-      remember { VideoPlayerContract.ViewModel.getStub() }
-    } else {
-      hiltViewModel<VideoPlayerViewModel>()
+  // The layout's content is the same the player layout gives every screen: a main player, the
+  // discussions container, an overlay player and the start sidebar, all placed against one
+  // vertical anchor that sits at the content width in landscape and at the start edge otherwise.
+  UULAVideoPlayerLayout(Modifier.fillMaxSize()) { isFullscreen ->
+    val (discussionsContainer, startSidebar) = createRefs()
+    val anchor = createGuidelineFromStart(if (isLandscape) TabletUtils.tabletContentWidth.dp else 0.dp)
+    if (startSidebarIsOpen) {
+      UULAVideoPlayer(
+        ref = createRef(),
+        isFullscreen = isFullscreen,
+        args = endSidebarNavRequest,
+        commands = CommandsFlowProvider(viewModelProvider),
+        onEvent = VideoPlayerEventHandler(viewModelProvider()),
+        constrainBlock = VideoPlayerStartConstraints(anchor),
+      )
     }
-
-  val videoIsShown by videoplayerViewModel2.viewState.isShown.collectAsState()
-  val animationSpec = instantSpec<Float>()
-  // Both sets start null, and TopLevelViewsConstraintSetUpdate uses that to tell the first update
-  // from later ones.
-  val constraintSetState = remember { mutableStateOf<RawConstraintSet?>(null) }
-  val mirrorState = remember { mutableStateOf<RawConstraintSet?>(null) }
-  // Remembered so the same scope instance, with its flag set once, is reused on every
-  // recomposition.
-  val createRefs = remember { ConstraintLayoutScope().also {
-    it.e = true
-  } }
-  val onMotionCompleted = remember { mutableStateOf(Unit) }
-  // The ref starts as CompositionSource.Unknown until other code assigns it.
-  val compositionSource = remember { Ref<CompositionSource>().also {
-    it.value = CompositionSource.Unknown
-  } }
-  // CONFLATED keeps only the latest unreceived set, so quick successive updates collapse into the
-  // newest one.
-  val updateToConstraintSetChannel = remember { Channel<RawConstraintSet>(Channel.CONFLATED) }
-  LateMotionLayout(
-    constraintSetState,
-    mirrorState,
-    animationSpec,
-    updateToConstraintSetChannel,
-    onMotionCompleted,
-    compositionSource,
-    Modifier.fillMaxSize()
-  ) {
-    // The content gets the same remembered holders the motion layout reads, so updates it makes
-    // reach the layout.
-    TopLevelViewsLayoutContent(
-      onMotionCompleted = onMotionCompleted,
-      compositionSource = compositionSource,
-      createRefs = createRefs,
-      updateToConstraintSetChannel = updateToConstraintSetChannel,
-      constraintSetState = constraintSetState,
-      mirrorState = mirrorState,
-      videoIsShown = videoIsShown,
-      isLandscape = isLandscape,
-      viewModelProvider = viewModelProvider,
-      startSidebarIsOpen = startSidebarIsOpen,
-      endSidebarNavRequest = endSidebarNavRequest,
-      endSidebarIsOpen = endSidebarIsOpen,
+    val discussionsController = rememberNavController()
+    launchOnce { discussionsContainerLaunchOnce(viewModelProvider, discussionsController) }
+    Box(Modifier.zIndex(0.8f).constrainAs(discussionsContainer, DiscussionsContainerAnchorConstraint(anchor))) {
+      QuestionsNavHost(discussionsController, DiscussionsContainerFeatureController(viewModelProvider), Modifier.fillMaxSize())
+    }
+    if (endSidebarIsOpen) {
+      UULAVideoPlayer(
+        ref = createRef(),
+        isFullscreen = isFullscreen,
+        args = endSidebarNavRequest,
+        commands = CommandsFlowProvider(viewModelProvider),
+        onEvent = VideoPlayerEventHandler(viewModelProvider()),
+        constrainBlock = VideoPlayerSpacedConstraints(anchor, isLandscape),
+      )
+    }
+    val sidebarController = rememberNavController()
+    launchOnce { startSidebarLaunchOnce(viewModelProvider, sidebarController) }
+    NavigationTabletInboxStartSidebar(
+      sidebarController,
+      StartSidebarFeatureController(viewModelProvider),
+      Modifier.constrainAs(startSidebar, AnchorConstraints(anchor, isLandscape)).zIndex(0.9f),
     )
   }
 }

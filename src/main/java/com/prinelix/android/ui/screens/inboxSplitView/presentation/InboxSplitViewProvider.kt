@@ -19,11 +19,11 @@ class InboxSplitViewProvider(private val fragment: InboxSplitViewFragment, priva
                 // attached when setLoadingState runs.
                 beginTransaction().remove(it).commit()
             }
-            (fragment.getViewModel() as InboxSplitViewViewModelOld).setLoadingState(false)
+            (fragment.requireViewModel() as InboxSplitViewViewModelOld).setLoadingState(false)
         }
 
-        3 -> (fragment.getViewModel() as InboxSplitViewViewModelOld).setLoadingState(false)
-        4 -> (fragment.getViewModel() as InboxSplitViewViewModelOld).featureController
-        else -> fragment.getViewModel() as InboxSplitViewViewModelOld
+        3 -> (fragment.requireViewModel() as InboxSplitViewViewModelOld).setLoadingState(false)
+        4 -> (fragment.requireViewModel() as InboxSplitViewViewModelOld).featureController
+        else -> fragment.requireViewModel() as InboxSplitViewViewModelOld
     }
 }

@@ -76,7 +76,7 @@ class InboxSplitViewViewModelOld @Inject constructor(
     @QuestionsNavigationController internal val questionsNavigationController: ISecondaryNavigationController,
     @TabletInboxStartSideBarNavigationController internal val startSideBarNavigationController: ISecondaryNavigationController,
     @TabletInboxEndSideBarNavigationController internal val inboxDetailsNavigationController: ISecondaryNavigationController,
-    @TabletInboxEmptyStatesNavigationController private val emptyStatesNavigationController: ISecondaryNavigationController,
+    @TabletInboxEmptyStatesNavigationController internal val emptyStatesNavigationController: ISecondaryNavigationController,
     private val navigationController: INavigationController,
     private val layoutController: ILayoutController,
     internal val lessonContentController: ILessonContentController,
@@ -88,39 +88,39 @@ class InboxSplitViewViewModelOld @Inject constructor(
     viewModelFlows = InboxSplitViewFlows(
         savedStateHandle = savedStateHandle,
         lessonContentControllerFlow = (lessonContentController.currentState() as LessonContentControllerSharedFlow).contentFlow,
-        inboxControllerFlow = (inboxController.currentState() as InboxControllerSharedFlow).inboxStateFlow,
+        inboxControllerFlow = (inboxController.currentState() as InboxControllerSharedFlow).contentDiscussion,
     )
 ) {
 
   private  suspend fun collectControllerFlow(
-        controller: ICommonController,
+        controller: ICommonController<*>,
         fragment: InboxSplitViewFragment,
     ) {
         // Each non-null emission launches a fresh set of four collectors on the fragment. Null
         // emissions are skipped.
-        controller.sharedFlow.collect { sharedFlow ->
+        controller.sharedFlow().collect { sharedFlow ->
             if (sharedFlow != null) {
                 // After this cast the lambda treats sharedFlow as InboxControllerSharedFlow. A
                 // different type throws here instead of inside the collectors.
                 sharedFlow as InboxControllerSharedFlow
                 fragment.launchWhen(defaultLifecycleState) {
-                    sharedFlow.discussionFlow.collect {
+                    sharedFlow.contentDiscussion.collect {
                         showLightContent(sharedFlow, it)
                     }
                 }
 
 
                 fragment.launchWhen(defaultLifecycleState) {
-                    sharedFlow.lessonContentFlow.collect {
+                    sharedFlow.lessonContentEvents.collect {
                         // Null lesson content means nothing is selected. The placeholder goes to
                         // the host chosen by the migration flag. Clearing the selection makes
                         // showLightContent's same-id check fail on the next pick, so reselecting
                         // the same discussion navigates again.
                         if (it == null) {
                             if (featureController.isEnabled(Feature.TABLET_INBOX_DETAILS_MIGRATION)) {
-                                inboxDetailsNavigationController.openEndpoint(NavEndpoint.INBOX_NOT_SELECTED_STATE)
+                                inboxDetailsNavigationController.navigateTo(NavEndpoint.INBOX_NOT_SELECTED_STATE)
                             } else {
-                                emptyStatesNavigationController.openEndpoint(NavEndpoint.INBOX_NOT_SELECTED_STATE)
+                                emptyStatesNavigationController.navigateTo(NavEndpoint.INBOX_NOT_SELECTED_STATE)
                             }
                             viewModelFlows.selectDiscussion(null)
                         }
@@ -240,21 +240,21 @@ class InboxSplitViewViewModelOld @Inject constructor(
         // With content selected, navigation goes through navigateToInboxContent. Otherwise the
         // details screen opens with the discussion wrapped in InboxDetailsArgs.
         if (inboxControllerFlow.selectedContent() != null) {
-            navigateToInboxContent(
-                inboxControllerFlow, detailsNavigation, discussion,
+            inboxControllerFlow.navigateToInboxContent(
+                detailsNavigation, discussion,
                 featureController.isEnabled(Feature.TABLET_INBOX_DETAILS_MIGRATION)
             )
             return
         }
         if (featureController.isEnabled(Feature.TABLET_INBOX_DETAILS_MIGRATION)) {
-            detailsNavigation.navigateTo(
+            detailsNavigation.navigate(
                 NavEndpoint.TABLET_INBOX_DETAILS_COMPOSE,
-                argsObject = InboxDetailsArgs(discussion),
+                args = InboxDetailsArgs(discussion),
             )
         } else {
-            detailsNavigation.navigateTo(
+            detailsNavigation.navigate(
                 NavEndpoint.TABLET_INBOX_DETAILS,
-                argsObject = InboxDetailsArgs(discussion),
+                args = InboxDetailsArgs(discussion),
             )
         }
     }
@@ -332,7 +332,7 @@ class InboxSplitViewViewModelOld @Inject constructor(
     fun isLessonContentVisible(): Boolean {
         // Reads the current value of the visibility state without suspending. The cast throws if
         // the controller exposes another state type.
-        return (lessonContentController.currentState() as LessonContentControllerSharedFlow).isVisibleState.value
+        return (lessonContentController.currentState() as LessonContentControllerSharedFlow).isContentOpened()
     }
 
     fun isLayoutVisible(): Boolean {
@@ -347,8 +347,8 @@ class InboxSplitViewViewModelOld @Inject constructor(
         (inboxController.currentState() as InboxControllerSharedFlow).selectedContent() != null
 
     fun navigateBack() {
-        // Questions are closed without force before leaving.
-        questionsController.closeQuestions(force = false)
+        // Questions are closed without clearing their stored arguments before leaving.
+        questionsController.closeQuestions(clear = false)
         // The lesson content back handler is launched asynchronously, so the pop below does not
         // wait for it.
         launchWithContext { lessonContentController.onNavigateBack() }
@@ -376,7 +376,7 @@ class InboxSplitViewViewModelOld @Inject constructor(
     /**
      * On every pause, asks the video controller to update its progress offset.
      */
-    private inner class ObserveLifecycleObserver : DefaultLifecycleObserver {
+    internal inner class ObserveLifecycleObserver : DefaultLifecycleObserver {
 
         override fun onPause(owner: LifecycleOwner) {
             super.onPause(owner)

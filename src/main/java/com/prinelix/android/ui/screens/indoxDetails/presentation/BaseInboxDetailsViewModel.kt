@@ -24,6 +24,7 @@ import com.prinelix.android.arch.utils.ext.floatDpToPxApp
 import com.prinelix.android.arch.utils.ext.lazyService
 import com.prinelix.android.models.lesson.LessonContent
 import com.prinelix.android.ui.common.widjets.compose.defaultSpacing
+import com.prinelix.android.ui.controllers.analytics.domain.dto.LessonContentNavigationType
 import com.prinelix.android.ui.controllers.course.presentation.ICourseController
 import com.prinelix.android.ui.controllers.inbox.presentation.IInboxController
 import com.prinelix.android.ui.controllers.inbox.presentation.InboxControllerSharedFlow
@@ -64,7 +65,7 @@ abstract class BaseInboxDetailsViewModel<VS : BaseInboxDetailsViewState, VMF : B
     private val courseController: ICourseController by lazy { entryPoint.courseController() }
     internal val lessonController: ILessonController by lazy { entryPoint.lessonController() }
     internal val inboxController: IInboxController by lazy { entryPoint.inboxController() }
-    private val questionsController: IQuestionsController by lazy { entryPoint.questionsController() }
+    internal val questionsController: IQuestionsController by lazy { entryPoint.questionsController() }
     private val featureController by lazy { entryPoint.featureController() }
     private val notificationController: INotificationController by lazy { entryPoint.notificationController() }
     internal val contentQuestionController by lazy { entryPoint.contentQuestionController() }
@@ -106,7 +107,7 @@ abstract class BaseInboxDetailsViewModel<VS : BaseInboxDetailsViewState, VMF : B
      */
     open fun showContent(lessonContent: LessonContent) {
         viewModelFlows.lessonContent = lessonContent
-        launchWithContext { lessonContentController.loadContent() }
+        launchWithContext { lessonContentController.sendShowContentAnalytics(LessonContentNavigationType.DIRECT) }
         openComments()
     }
 
@@ -153,21 +154,21 @@ abstract class BaseInboxDetailsViewModel<VS : BaseInboxDetailsViewState, VMF : B
         )
 
         lifecycleOwner.launchWhen(CommonViewModel.defaultLifecycleState) {
-            // flatMapConcat turns each controller state into its close event flow, and a null
+            // flatMapConcat turns each controller state into its event flow, and a null
             // state contributes an empty flow. Each close clears the content, drops the comments
             // and closes the questions without the flag.
             courseController.sharedFlow().flatMapConcat {
-                it?.closeContentEvent ?: emptyFlow()
+                it?.flow ?: emptyFlow()
             }.collect {
-                lessonContentController.clearContent()
+                lessonContentController.resetContentSelection()
                 resetComments()
                 questionsController.closeQuestions(false)
             }
         }
 
         lifecycleOwner.launchWhen(CommonViewModel.defaultLifecycleState) {
-            // The same pattern forwards each panel-ready event to the subclass hook.
-            lessonController.sharedFlow().flatMapConcat { it?.panelReadyEvent ?: emptyFlow() }
+            // The same pattern forwards each content the lesson panel receives to the subclass hook.
+            lessonController.sharedFlow().flatMapConcat { it?.contentFlow ?: emptyFlow() }
                 .collect {
                     onPanelReady()
                 }
@@ -177,7 +178,7 @@ abstract class BaseInboxDetailsViewModel<VS : BaseInboxDetailsViewState, VMF : B
         lifecycleOwner.launchWhen(CommonViewModel.defaultLifecycleState) {
             // The questions are already closed here, so only the comment state is reset.
             questionsController.sharedFlow().flatMapConcat {
-                it?.questionsClosedEvent ?: emptyFlow()
+                it?.closeEvents ?: emptyFlow()
             }.collect {
                 resetComments()
             }
@@ -194,16 +195,16 @@ abstract class BaseInboxDetailsViewModel<VS : BaseInboxDetailsViewState, VMF : B
                                 content?.id == viewModelFlows.args?.discussion?.content?.id && content != null
                             // showContent runs only when the content is new, matches the
                             // arguments, and the inbox controller already holds lesson content.
-                            if (viewModelFlows.lessonContent != content && viewModelFlows.isInitialized && (inboxController.currentState() as InboxControllerSharedFlow).controllerState.value.lessonContent != null && content != null) {
+                            if (viewModelFlows.lessonContent != content && viewModelFlows.isInitialized && (inboxController.currentState() as InboxControllerSharedFlow).getLessonContent() != null && content != null) {
                                 showContent(content)
                             }
                         }
                     }
                     lifecycleOwner.launchWhen(Lifecycle.State.RESUMED) {
-                        contentFlows.commentsVisibleFlow.collect {
-                            // True closes the comments and false opens them, as
+                        contentFlows.isFullscreen.collect {
+                            // Fullscreen closes the comments and leaving it opens them, as
                             // handleCommentsVisibility below shows.
-                            handleCommentsVisibility(it as Boolean)
+                            handleCommentsVisibility(it)
                         }
                     }
                 }
@@ -248,24 +249,24 @@ abstract class BaseInboxDetailsViewModel<VS : BaseInboxDetailsViewState, VMF : B
                 delay(500)
                 val inboxControllerSharedFlow =
                     inboxController.currentState() as InboxControllerSharedFlow
-                // Discussions open only when the inbox controller holds lesson content and no
-                // discussion is already active.
-                if (inboxControllerSharedFlow.controllerState.value.lessonContent != null && inboxControllerSharedFlow.activeDiscussion() == null) {
+                // Discussions open only when the inbox controller holds lesson content and the
+                // discussions are not already open.
+                if (inboxControllerSharedFlow.getLessonContent() != null && !questionsController.isDiscussionsOpen()) {
                     questionsController.openDiscussions(
                         DiscussionArgs(
-                            resultId = viewModelFlows.args?.discussion?.id.orEmpty(),
-                            lessonTitle = inboxControllerSharedFlow.inboxDetails.value.getDetailsTitle(),
-                            courseTitle = inboxControllerSharedFlow.inboxId(),
-                            contentName = inboxControllerSharedFlow.controllerState.value.lessonContent?.name.orEmpty(),
-                            questionsAvailable =
-                            ((inboxControllerSharedFlow.controllerState.value.lessonContent.asVideoContent()?.video?.questionList?.isNotEmpty()
+                            discussionId = viewModelFlows.args?.discussion?.id.orEmpty(),
+                            lessonId = inboxControllerSharedFlow.getInboxDetails()?.lessonId,
+                            courseId = inboxControllerSharedFlow.getInboxId(),
+                            headerText = inboxControllerSharedFlow.getLessonContent()?.name.orEmpty(),
+                            showQuestionsInVideoButton =
+                            ((inboxControllerSharedFlow.getLessonContent().asVideoContent?.video?.questions?.isNotEmpty()
                                 ?: false)),
                             bottomSheetSettings = BottomSheetSettings(
                                 isHideable = false,
                                 peekHeight = viewModelFlows.counterFlow.value
                             ),
-                            seconds = inboxControllerSharedFlow.controllerState.value.lessonContent?.let { content ->
-                                content.asVideoContent()?.video?.durationSeconds
+                            videoDuration = inboxControllerSharedFlow.getLessonContent()?.let { content ->
+                                content.asVideoContent?.video?.duration
                             }
                         )
                     )

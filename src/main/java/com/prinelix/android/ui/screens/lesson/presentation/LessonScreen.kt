@@ -60,7 +60,7 @@ import com.prinelix.android.arch.utils.isScrolledToTop
 import com.prinelix.android.ui.common.utils.TabletUtils
 import com.prinelix.android.ui.common.widjets.bottomSheet.custom.domain.dto.UULASheetState
 import com.prinelix.android.ui.common.widjets.bottomSheet.custom.presentation.UULACustomBottomSheet
-import com.prinelix.android.ui.common.widjets.bottomSheet.rememberUULABottomSheetScaffoldState
+import com.prinelix.android.ui.common.widjets.bottomSheet.rememberHiddenBottomSheetScaffoldState
 import com.prinelix.android.ui.common.widjets.collapsingHeader.AnchoredCollapsingHeaderNestedScrollConnection
 import com.prinelix.android.ui.common.widjets.collapsingHeader.AnchoredCollapsingHeaderState
 import com.prinelix.android.ui.common.widjets.collapsingHeader.HeaderState
@@ -169,7 +169,7 @@ fun LessonScreen(
     // Created once with the density of the first composition, and not recreated if density changes
     // later.
     val sheetState = remember { UULASheetState(density, initialSheetValue) }
-    val scaffoldState = rememberUULABottomSheetScaffoldState()
+    val scaffoldState = rememberHiddenBottomSheetScaffoldState()
 
     // Each emitted sheet value animates the custom sheet to that value.
     state.sheetValueEvents.collectAsEffect { sheetState.animateTo(it) }

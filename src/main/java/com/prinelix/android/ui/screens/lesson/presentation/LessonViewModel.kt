@@ -30,9 +30,8 @@ import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.arch.utils.ext.dto.asVideoContent
 import com.prinelix.android.arch.utils.ext.fromSharedFlow
 import com.prinelix.android.arch.utils.ext.getNonNullSharedFlow
-import com.prinelix.android.arch.utils.ext.hasActiveSubscription
-import com.prinelix.android.arch.utils.ext.isPracticeQuiz
-import com.prinelix.android.arch.utils.ext.toAnalyticsStatus
+import com.prinelix.android.arch.utils.ext.isSubscriptionActive
+import com.prinelix.android.arch.utils.ext.toAnalyticsSubscriptionStatus
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.controller.remoteConfig.presentation.RemoteConfigController
@@ -41,6 +40,7 @@ import com.prinelix.android.models.RateUsStatus
 import com.prinelix.android.models.SubscriptionStatus
 import com.prinelix.android.models.UULALocale
 import com.prinelix.android.models.UserSubscription
+import com.prinelix.android.models.user.User
 import com.prinelix.android.models.content.DrabeRexContentPreview
 import com.prinelix.android.models.content.QuizContentPreview
 import com.prinelix.android.models.content.VideoContentPreview
@@ -76,6 +76,7 @@ import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.ReferVideoN
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.SkipButtonClicked
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoLoadingError
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerUIState
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.toVideoPlayerVideo
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoProgressChanged
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoSpeedChanged
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.fullscreenCommentButton.FullscreenCommentButtonState
@@ -122,7 +123,7 @@ import com.prinelix.android.ui.screens.lesson.domain.dto.toVideoPractice
 import com.prinelix.android.ui.screens.lesson.domain.entity.LessonAnalyticsEntity
 import com.prinelix.android.ui.screens.lesson.domain.entity.LessonEntity
 import com.prinelix.android.ui.screens.lesson.domain.entity.PracticeCenterEntity
-import com.prinelix.android.ui.screens.lesson.domain.entity.reportPracticeClick
+import com.prinelix.android.ui.screens.lesson.domain.entity.openPracticeAfterVideo
 import com.prinelix.android.ui.screens.lesson.domain.entity.updatePlayerArgs
 import com.prinelix.android.ui.screens.lesson.domain.interactor.LessonPracticeProgressInteractor
 import com.prinelix.android.ui.screens.memoCards.memoCards.domain.dto.MemoCardsSource
@@ -143,7 +144,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.plus
 import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
@@ -189,8 +192,8 @@ class LessonViewModel @Inject constructor(
 ) : CommonFlowViewModel<LessonViewState, LessonFlows, ContentListArgs>(
     LessonFlows(
         savedStateHandle,
-        lessonContentController.sharedFlows().isFullscreen,
-        { questionsNavigationController.popBackStack() }
+        lessonContentController.currentState().isFullscreen,
+        { questionsNavigationController.navigateBack() }
     )
 ), IComposeNavigationViewModel {
 
@@ -238,7 +241,7 @@ class LessonViewModel @Inject constructor(
 
         // Every content update is checked for a video that has just reached completion, which
         // triggers the completion analytics event.
-        observe(videoContentController.sharedFlows().contentUpdate) { update ->
+        observe(lessonController.sharedFlow().filterNotNull().flatMapLatest { it.progressFlow }.filterNotNull()) { update ->
             checkIfVideoWasCompleted(update)
         }
 
@@ -258,7 +261,7 @@ class LessonViewModel @Inject constructor(
         // Every content value emitted through lessonContentFlow, by onLessonContentLoaded or
         // skipPreRoll, is pushed to the video controller.
         observe(viewModelFlows.lessonContentFlow) { content ->
-            videoContentController.setContent(content)
+            videoContentController.loadVideo(content.asVideoContent?.video)
         }
 
         // A practice progress change reloads the selected item so that its practice counts and
@@ -276,7 +279,7 @@ class LessonViewModel @Inject constructor(
         }
 
         // After a notification permission result, the selected item is reloaded.
-        observe(notificationCheckerController.sharedFlows().permissionResult) {
+        observe(notificationCheckerController.sharedFlow().filterNotNull().flatMapLatest { it.permissionState }) {
             reloadSelectedContent()
         }
     }
@@ -306,8 +309,8 @@ class LessonViewModel @Inject constructor(
         val content = flows.lessonContent
         val course = getCurrentCourse()
         val fastTrack = getFastTrackPreview()
-        val user = userInteractor.getUser()
-        val countryCode = user?.country?.locale.orEmpty()
+        val user = userInteractor.observe<User>(userInteractor.cacheName).value
+        val countryCode = user?.country?.code.orEmpty()
         LessonAnalyticsEntity.sendVideoCompleteEvent(
             amplitudeAnalyticsController,
             uulaAnalyticsController,
@@ -333,8 +336,9 @@ class LessonViewModel @Inject constructor(
             selectedContentJob?.cancel()
         }
         selectedContentJob = launchWithContext {
-            val content = lessonContentController.loadContent(contentId)
-            onLessonContentLoaded(contentId, content, startPosition, navigationType)
+            lessonController.loadContent(contentId, false, { content ->
+                onLessonContentLoaded(contentId, content, startPosition, navigationType)
+            }, {})
         }
     }
 
@@ -375,7 +379,11 @@ class LessonViewModel @Inject constructor(
     private fun openLessonFlashcards() {
         onLeavingLessonPage()
         performHaptic(OneShotHaptic.Medium)
-        lessonController.openLessonFlashcards()
+        val lessonId = viewModelFlows.args?.lessonId ?: return
+        navigationController.navigate(
+            NavEndpoint.MEMO_CARDS,
+            MemoCardsArgs(MemoCardsSource.LessonId(lessonId, false, NavEndpoint.LESSON))
+        )
     }
 
     // The exam simulator banner captures the preview it was built from, so a click opens that
@@ -383,7 +391,9 @@ class LessonViewModel @Inject constructor(
     private fun onExamSimulatorClick(examSimulator: ExamSimulatorPreview) {
         onLeavingLessonPage()
         performHaptic(OneShotHaptic.Medium)
-        lessonController.openExamSimulator(examSimulator)
+        launchWithContext {
+            lessonController.startQuiz(examSimulator.id, examSimulator.finished, examSimulator.score, examSimulator.status)
+        }
     }
 
     // Reloads only when no load is in flight and some id was selected before. A running load
@@ -444,7 +454,7 @@ class LessonViewModel @Inject constructor(
             )
             return
         }
-        LogUtil.d(this, "preRoll is null", title)
+        LogUtil.debug(this, "preRoll is null", title)
     }
 
     // Builds the whole playlist screen for one lesson. isNavigationWithinOneLesson compares
@@ -558,7 +568,7 @@ class LessonViewModel @Inject constructor(
         val lessonProgressItem = when (val progress = lesson.playlistProgress) {
             is FastTrackProgress -> FastTrackProgressItem(
                 lessonName,
-                progress.fastTrackInfo.fastTrackName
+                progress.fastTrackInfo.name
             )
             is LessonProgress -> LessonProgressItem(
                 lessonName,
@@ -649,14 +659,14 @@ class LessonViewModel @Inject constructor(
         val course = getCurrentCourse()
         val firstContent = lesson.contents.firstOrNull()
         val fastTrack = (lesson.playlistProgress as? FastTrackProgress)?.fastTrackInfo
-        amplitudeAnalyticsController.trackLessonOpened(
+        amplitudeAnalyticsController.trackChapterStarted(
             course?.grade?.name,
-            course?.displayName().orEmpty(),
-            lesson.userSubscription.toAnalyticsStatus(),
-            firstContent?.lessonPreview?.term.orEmpty(),
+            course?.name.orEmpty(),
+            lesson.userSubscription.toAnalyticsSubscriptionStatus(),
+            firstContent?.lessonPreview?.term?.name.orEmpty(),
             fastTrack?.id.orEmpty(),
-            fastTrack?.title.orEmpty(),
-            firstContent?.lessonPreview?.chapter?.type ?: ChapterType.General
+            fastTrack?.name.orEmpty(),
+            firstContent?.lessonPreview?.chapter?.chapterType ?: ChapterType.General
         )
 
         // Runs last, so the banner subscription follows the lesson just set up.
@@ -736,7 +746,7 @@ class LessonViewModel @Inject constructor(
             QuestionButtonScript.Action.ADD_NEW_ON_LESSON_PAGE,
             null
         )
-        questionsController.setQuestionButtonScript(buttonScript)
+        questionsController.setButtonScript(buttonScript)
 
         onQAClicked(false)
     }
@@ -766,11 +776,11 @@ class LessonViewModel @Inject constructor(
     // controller is told first, and setupPlaylist runs with no content id, so the new lesson opens
     // on its first item.
     fun changeLesson(playlistId: String, fastTrackId: String?) {
-        if (networkConnectionController.isOffline()) {
+        if (networkConnectionController.isOffline) {
             viewModelFlows.showDialog(Dialog.NETWORK_CONNECTION_PROBLEM)
             return
         }
-        lessonController.onLessonChanged(playlistId)
+        lessonController.showMessage(playlistId)
         launchWithContext {
             setupPlaylist(playlistId, fastTrackId, null, null, featureController)
         }
@@ -783,7 +793,7 @@ class LessonViewModel @Inject constructor(
         val flows = viewModelFlows
         if (flows.rateUsStatus == RateUsStatus.PASSED) return
 
-        flows.rateUsStatus = rateUsStatusInteractor.getStatus() ?: RateUsStatus.UNKNOWN
+        flows.rateUsStatus = rateUsStatusInteractor.getRateUsStatus() ?: RateUsStatus.UNKNOWN
         if (flows.rateUsStatus == RateUsStatus.SHOW) {
             dialogsNavigationController.navigate(NavEndpoint.RATE_US_DIALOG)
         }
@@ -801,41 +811,41 @@ class LessonViewModel @Inject constructor(
         videoContentController.collectWithLifecycle(lifecycleOwner)
 
         val courseId = viewModelFlows.args?.courseId.orEmpty()
-        observeWhen(lifecycleOwner, courseInteractor.getCachedFlow(courseId).filterNotNull()) { course ->
+        lifecycleOwner.observeWhen(courseInteractor.observe<Course>(courseId).filterNotNull()) { course ->
             onCourseUpdated(course)
         }
-        observeWhen(lifecycleOwner, courseController.fromSharedFlow { it.courseUpdates }) { course ->
+        lifecycleOwner.observeWhen(courseController.sharedFlow().filterNotNull().flatMapLatest { it.flow }.fromSharedFlow<Course>()) { course ->
             onCourseUpdated(course)
         }
-        observeWhen(lifecycleOwner, lessonController.fromSharedFlow { it.playlistUpdates }) {
+        lifecycleOwner.observeWhen(lessonController.sharedFlow().filterNotNull().flatMapLatest { it.messageEvents }) {
             reloadSelectedContent()
         }
-        observeWhen(lifecycleOwner, lessonController.fromSharedFlow { it.nextContentEvent }) {
+        lifecycleOwner.observeWhen(lessonController.sharedFlow().filterNotNull().flatMapLatest { it.progressFlow }.filter { it == ContentUpdate.DrabeRex }) {
             openNextMaterial(LessonContentNavigationType.FORWARD_BUTTON)
         }
-        observeWhen(lifecycleOwner, lessonController.fromSharedFlow { it.closeEvent }) {
+        lifecycleOwner.observeWhen(lessonController.sharedFlow().filterNotNull().flatMapLatest { it.closeEvent }) {
             navigateBack()
         }
         // Each time the screen reaches RESUMED, the selected item is reloaded, unless a load is
         // already running.
-        launchOnLifecycle(lifecycleOwner, Lifecycle.State.RESUMED) {
+        launchWhen(lifecycleOwner, Lifecycle.State.RESUMED) {
             reloadSelectedContent()
         }
         // Entering fullscreen, a visible bookmark hint or any landscape emission hides the info
         // sheet.
-        observeWhen(lifecycleOwner, lessonContentController.sharedFlows().isFullscreen) { isFullscreen ->
+        lifecycleOwner.observeWhen(lessonContentController.currentState().isFullscreen) { isFullscreen ->
             if (isFullscreen) setInfoBottomSheetVisible(false)
         }
-        observeWhen(lifecycleOwner, lessonContentController.sharedFlows().events) { event ->
+        lifecycleOwner.observeWhen(lessonContentController.sharedFlows().events) { event ->
             onUIEvent(event)
         }
-        observeWhen(lifecycleOwner, bookmarkController.sharedFlows().bookmarkEvents) {
+        lifecycleOwner.observeWhen(bookmarkController.currentState().events) {
             performHaptic(OneShotHaptic.Light)
         }
-        observeWhen(lifecycleOwner, bookmarkController.sharedFlows().isHintVisible) { isVisible ->
+        lifecycleOwner.observeWhen(bookmarkController.sharedFlows().isHintVisible) { isVisible ->
             if (isVisible) setInfoBottomSheetVisible(false)
         }
-        observeWhen(lifecycleOwner, layoutController.sharedFlows().isLandscape) {
+        lifecycleOwner.observeWhen(layoutController.sharedFlows().isLandscape) {
             setInfoBottomSheetVisible(false)
         }
     }
@@ -843,10 +853,10 @@ class LessonViewModel @Inject constructor(
     // Any status other than ACTIVE, including a missing cached course, shows an INFO error with
     // the not-subscribed message and returns false.
     fun checkSubscription(): Boolean {
-        val status = courseInteractor.getCachedFlow(courseId()).value?.userSubscription?.status
+        val status = courseInteractor.observe<Course>(courseId()).value?.userSubscription?.status
 
         if (status != SubscriptionStatus.ACTIVE) {
-            handleApiError(
+            showApiError(
                 ApiError(
                     ApiErrorType.INFO,
                     resourceUtils.getString(R.string.lesson_practice_not_subscribed_message)
@@ -859,7 +869,7 @@ class LessonViewModel @Inject constructor(
 
     // Without args, the course is requested with an empty id.
     suspend fun getCurrentCourse(): Course? {
-        return courseInteractor.getCourse(courseId(), false, null)
+        return courseInteractor.getData(courseId(), false, null)
     }
 
     // Empty string when no args are set.
@@ -885,14 +895,14 @@ class LessonViewModel @Inject constructor(
         course: Course?
     ): SubscriptionPanelState? {
         val currentCourse = course ?: getCurrentCourse()
-        val country = userInteractor.getCachedFlow(userInteractor.currentUserKey).value?.country ?: return null
+        val country = userInteractor.observe<User>(userInteractor.cacheName).value?.country ?: return null
         val currencyName = country.currency
 
-        val model = if (!subscription.hasActiveSubscription() && currencyName != null) {
-            val price = if (country.locale == UULALocale.AR_SA.countryCode) {
-                remoteConfigController.subscriptionPrices().saudiArabiaPrice()
+        val model = if (!subscription.isSubscriptionActive() && currencyName != null) {
+            val price = if (country.code.equals(UULALocale.AR_SA.countryCode, true)) {
+                remoteConfigController.getSubscriptionPrices().sa
             } else {
-                remoteConfigController.subscriptionPrices().defaultPrice()
+                remoteConfigController.getSubscriptionPrices().kw
             }
             SubscriptionPanelState("$price\u00a0$currencyName")
         } else {
@@ -901,7 +911,7 @@ class LessonViewModel @Inject constructor(
         if (model != null) {
             amplitudeAnalyticsController.trackSubscriptionPanelShown(
                 currentCourse?.id.orEmpty(),
-                currentCourse?.displayName().orEmpty()
+                currentCourse?.name.orEmpty()
             )
         }
         return model
@@ -914,8 +924,8 @@ class LessonViewModel @Inject constructor(
 
         // Close the additional dialogs
         with(navigationController) {
-            if (getEndpoint(justOnTop = true) == NavEndpoint.BOOKMARK_NOTE_INPUT_DIALOG) {
-                popBackStack()
+            if (getCurrentEndpoint() == NavEndpoint.BOOKMARK_NOTE_INPUT_DIALOG) {
+                navigateBack()
             }
         }
         setInfoBottomSheetVisible(false)
@@ -928,7 +938,7 @@ class LessonViewModel @Inject constructor(
     }
 
     fun isFullscreen(): Boolean {
-        return lessonContentController.sharedFlows().isFullscreen.value
+        return lessonContentController.currentState().isFullscreen.value
     }
 
     // Publishes a loaded item. First it applies the start position, stores the content and emits
@@ -947,7 +957,7 @@ class LessonViewModel @Inject constructor(
         flows.lessonContent = updatedContent
         flows.lessonContentFlow.tryEmit(updatedContent)
         when (updatedContent) {
-            is LessonContent.VideoContent -> updatePlayerArgs(flows) { it.withContent(updatedContent) }
+            is LessonContent.VideoContent -> updatePlayerArgs(flows) { it.copy(video = updatedContent.video.toVideoPlayerVideo(sharedPreferences, false)) }
             is LessonContent.DrabeRexContent -> updatePlayerArgs(flows) { it.withContent(updatedContent) }
             is LessonContent.QuizContent -> updatePlayerArgs(flows) { it.withContent(updatedContent) }
             else -> Unit
@@ -963,17 +973,17 @@ class LessonViewModel @Inject constructor(
             }
             // The hidden-resource error is reported after the fallback selection has already
             // started its own load.
-            handleApiError(ApiError(ApiErrorType.HIDDEN_RESOURCE))
+            showApiError(ApiError(ApiErrorType.HIDDEN_RESOURCE))
             return
         }
 
         // isLast compares ids with the last preview. For example, with 4 contents and the item at
         // index 3, isLast is true and nextPreview is null; at index 1, the next preview is
         // contents[2].
-        lessonController.setCurrentContent(updatedContent, index)
+        lessonController.showLessonWithIndex(updatedContent, index)
         val isLast = contents.lastOrNull()?.id == updatedContent?.id
         val nextPreview = contents.getOrNull(index + 1)
-        lessonContentController.onContentLoaded(
+        lessonContentController.showContent(
             updatedContent,
             index,
             contents.size,
@@ -987,7 +997,7 @@ class LessonViewModel @Inject constructor(
         val level = progress?.level
         val banner = practiceCenter?.banner
         val bannerTitle = banner?.title
-        val bannerSubtitle = banner?.subtitle
+        val bannerSubtitle = banner?.subtext
         // The player's practice center banner needs progress, a level, a banner and both texts.
         // FixMistakes applies when there are mistakes and nothing is completed, for example 2
         // mistakes and 0 completed; any completed count gives Common.
@@ -995,14 +1005,14 @@ class LessonViewModel @Inject constructor(
             practiceCenter != null && progress != null && level != null
             && banner != null && bannerTitle != null && bannerSubtitle != null
         ) {
-            val mistakesCount = progress.mistakesCount
-            val progressType = if (mistakesCount > 0 && progress.completedCount == 0) {
+            val mistakesCount = progress.mistakenQuestionsCount
+            val progressType = if (mistakesCount > 0 && progress.answeredCorrectlyQuestionsCount == 0) {
                 PracticeCenterProgressType.FixMistakes
             } else {
                 PracticeCenterProgressType.Common
             }
-            val currentProgress = progress.currentProgress
-            val maxProgress = progress.maxProgress
+            val currentProgress = progress.answeredCorrectlyQuestionsCount
+            val maxProgress = progress.totalQuestionsCount
             // Legend always shows full progress. Otherwise the value is current over max, with the
             // divisor floored at 1: current 3 and max 10 give 0.3, and with 2 mistakes the second
             // value is (3 + 2) / 10 = 0.5.
@@ -1032,8 +1042,8 @@ class LessonViewModel @Inject constructor(
         controllerFlow.practiceCenterBannerState = practiceCenterState
         controllerFlow.examSimulatorBannerState = examSimulatorState
 
-        val user = userInteractor.getCachedFlow(userInteractor.currentUserKey).value
-        val analyticsControllers = analyticsController.getAnalyticsControllers()
+        val user = userInteractor.observe<User>(userInteractor.cacheName).value
+        val analyticsControllers = analyticsController.controllers
         // Null content stops here, after the controllers and banners have been updated.
         if (updatedContent == null) return
 
@@ -1045,11 +1055,11 @@ class LessonViewModel @Inject constructor(
         val extraData = lessonShared.getExtraData()
         val chapterId = lessonShared.getChapterPreview()?.chapterId
         val chapterType = lessonShared.getChapterPreview()?.chapterType
-        val countryCode = user?.country?.locale.orEmpty()
+        val countryCode = user?.country?.code.orEmpty()
 
         // Analytics are sent only while the list shows a playlist.
         val playlist = flows.contentListState.value.playlist ?: return
-        val screenName = amplitudeAnalyticsController.screenName()
+        val screenName = navigationController.getCurrentEndpoint()?.screenName
         val previousScreenName = amplitudeAnalyticsController.previousScreenName()
         val sourceScreenName = amplitudeAnalyticsController.sourceScreenName()
 
@@ -1059,32 +1069,32 @@ class LessonViewModel @Inject constructor(
         val video = updatedContent.asVideoContent?.video
         // The same content-opened event goes to every controller the provider returns.
         for (controller in analyticsControllers) {
-            controller.trackContentOpened(
+            controller.trackLessonContentView(
                 course?.grade?.id,
                 course?.grade?.name,
-                course?.displayName().orEmpty(),
+                course?.name.orEmpty(),
                 course?.id.orEmpty(),
-                updatedContent.lesson?.id.orEmpty(),
+                updatedContent.lessonId.orEmpty(),
                 updatedContent.id.orEmpty(),
                 updatedContent,
                 countryCode,
                 fastTrack?.id.orEmpty(),
-                fastTrack?.title.orEmpty(),
+                fastTrack?.name.orEmpty(),
                 course?.userSubscription?.status,
                 navigationType,
                 chapterType ?: ChapterType.General,
                 chapterId,
-                extraData?.startIndex,
-                extraData?.source,
-                (updatedContent as? LessonContent.QuizContent)?.quiz?.isPracticeQuiz(),
+                extraData?.positionInSearchResults,
+                extraData?.searchQuery,
+                (updatedContent as? LessonContent.QuizContent)?.quiz?.passing?.finished,
                 progressItem?.score,
-                progressItem?.practiceProgress,
+                progressItem?.questionsProgress,
                 progressItem?.memorizeProgress,
-                video?.quizPractice?.totalCount,
-                video?.quizPractice?.passedCount,
-                video?.memorizePractice?.totalCount,
-                video?.memorizePractice?.passedCount,
-                video?.practiceStatus == PracticeProgressStatus.PASSED,
+                video?.quizProgress?.totalCount,
+                video?.quizProgress?.passedCount,
+                video?.memorizeProgress?.totalCount,
+                video?.memorizeProgress?.passedCount,
+                video?.practiceProgressStatus == PracticeProgressStatus.PASSED,
                 video?.duration,
                 screenName,
                 previousScreenName,
@@ -1242,7 +1252,7 @@ class LessonViewModel @Inject constructor(
                 is CommentClicked -> onFullscreenCommentClick(playerEvent.buttonState)
 
                 is ReferVideoNotificationClicked -> launchWithContext {
-                    lessonController.openReferral(playerEvent)
+                    lessonController.openVideo(playerEvent.videoId, flows.currentVideo)
                 }
 
                 is VideoSpeedChanged -> {
@@ -1279,14 +1289,14 @@ class LessonViewModel @Inject constructor(
 
                 is VideoProgressChanged -> videoContentController.onVideoProgressChanged(playerEvent)
 
-                is PlaybackStateChanged -> videoContentController.onPlaybackStateChanged(playerEvent)
+                is PlaybackStateChanged -> videoContentController.handlePlaybackStateChanged(playerEvent)
 
                 else -> {
                     // Player events without a branch are only logged.
-                    LogUtil.d(
+                    LogUtil.debug(
                         videoContentController,
                         "Event [$playerEvent] is not handled by VideoContentController, please, handle it manually.",
-                        videoContentController.logTag()
+                        videoContentController.javaClass.simpleName
                     )
                 }
             }
@@ -1299,7 +1309,7 @@ class LessonViewModel @Inject constructor(
             is LessonUIEvent.OpenDrabeRexClicked -> {
                 // Questions close before the offline material opens.
                 questionsController.closeQuestions(true)
-                lessonController.openDrabeRex()
+                lessonController.closeScreen()
             }
 
             is LessonUIEvent.BookmarkClicked -> bookmarkController.addBookmark(null)
@@ -1308,7 +1318,7 @@ class LessonViewModel @Inject constructor(
             is LessonUIEvent.QuizPracticeClicked -> openQuizPractice(event.source)
             is LessonUIEvent.FlashcardsPracticeClicked -> openFlashcardsPractice(event.source)
             is LessonUIEvent.QnAClicked -> onQAClicked(true)
-            is LessonUIEvent.QuizBtnClicked -> lessonController.onQuizButtonClick()
+            is LessonUIEvent.QuizBtnClicked -> lessonController.openQuiz()
 
             is LessonUIEvent.QnAPeekHeightChanged -> {
                 // The height is kept for later onQAClicked calls and also sent to the controller.
@@ -1318,7 +1328,7 @@ class LessonViewModel @Inject constructor(
 
             is LessonUIEvent.VideoPracticeModalEvent -> {
                 when (event.event) {
-                    VideoPracticeModalUIEvent.ModalDismissed -> videoContentController.onPracticeModalDismissed()
+                    VideoPracticeModalUIEvent.ModalDismissed -> videoContentController.clearPracticeState()
                     VideoPracticeModalUIEvent.FlashcardsClicked -> openFlashcardsPractice(VideoPracticeSource.PracticeModal)
                     VideoPracticeModalUIEvent.QuizClicked -> openQuizPractice(VideoPracticeSource.PracticeModal)
                     VideoPracticeModalUIEvent.NextMaterialClicked -> {
@@ -1341,7 +1351,7 @@ class LessonViewModel @Inject constructor(
                 onLeavingLessonPage()
 
                 launchWithContext {
-                    lessonController.openVideoReference(event.item)
+                    lessonController.playVideo(event.item, event.item.seconds)
                 }
             }
 
@@ -1378,7 +1388,8 @@ class LessonViewModel @Inject constructor(
         performHaptic(OneShotHaptic.Medium)
 
         val flows = viewModelFlows
-        flows.reportPracticeClick(
+        openPracticeAfterVideo(
+            flows,
             AceThisVideoBannerClick.TrainingType.MEMORIZE,
             source,
             amplitudeAnalyticsController,
@@ -1390,7 +1401,7 @@ class LessonViewModel @Inject constructor(
             MemoCardsArgs(
                 MemoCardsSource.Video(
                     flows.currentVideo?.id.orEmpty(),
-                    lessonController.openSource()
+                    getFastTrackPreview()?.id
                 )
             )
         )
@@ -1413,7 +1424,7 @@ class LessonViewModel @Inject constructor(
         val flows = viewModelFlows
         val practiceCenter = flows.playlistLesson?.practiceCenter ?: return
 
-        val course = courseInteractor.getCachedFlow(flows.args?.courseId.orEmpty()).value
+        val course = courseInteractor.observe<Course>(flows.args?.courseId.orEmpty()).value
         amplitudeAnalyticsController.trackPracticeCenterClick(
             flows.args?.courseId.orEmpty(),
             course?.name.orEmpty(),
@@ -1430,12 +1441,12 @@ class LessonViewModel @Inject constructor(
                 flows.lessonContent?.coursePreview
             }
             val lessonId = flows.args?.lessonId ?: return
-            lessonController.openCoreChallenge(
+            lessonController.showCoursePreview(
                 lessonId,
-                practiceCenter.coreChallenge?.isCompleted,
+                practiceCenter.coreChallenge?.progress?.finished,
                 practiceCenter.id,
                 coursePreview,
-                progress.attempts
+                null
             )
         } else {
             // On phones, fullscreen ends before the practice center opens. A missing level is sent
@@ -1455,7 +1466,7 @@ class LessonViewModel @Inject constructor(
             navigationController.navigate(
                 NavEndpoint.PRACTICE_CENTER,
                 args,
-                NavigationUtils.defaultNavOptions()
+                NavigationUtils.buildNavOptions()
             )
         }
     }
@@ -1470,28 +1481,29 @@ class LessonViewModel @Inject constructor(
 
         val flows = viewModelFlows
         val video = flows.currentVideo ?: return
-        flows.reportPracticeClick(
+        openPracticeAfterVideo(
+            flows,
             AceThisVideoBannerClick.TrainingType.PRACTICE,
             source,
             amplitudeAnalyticsController,
             videoContentController
         )
 
-        val quizId = video.quizPractice?.practiceId ?: return
-        val lessonId = video.lesson?.id.orEmpty()
+        val quizId = video.quizProgress?.practiceId ?: return
+        val lessonId = video.lesson?.lessonId.orEmpty()
 
         navigationController.navigate(
             NavEndpoint.VIDEO_PRACTICE_QUIZ,
             QuizArgs(
                 null,
                 QuestionsSource.QuizId(quizId, lessonId),
-                video.lesson?.coursePreview,
+                video.lesson?.course,
                 null,
-                lessonController.openSource(),
+                null,
                 false,
                 false
             ),
-            NavigationUtils.defaultNavOptions()
+            NavigationUtils.buildNavOptions()
         )
     }
 

@@ -419,7 +419,7 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                     current?.copy(isFileDownloading = true)
                 }
 
-                fileCacheController.downloadFile(
+                fileCacheController.getFileAsync(
                     flows.argsKey?.fileName,
                     flows.argsKey?.fileLink,
                     { hideCantPrint() },

@@ -2,7 +2,7 @@
  * Holds the flows behind the questions-in-video list view model and reads its args from saved
  * state under the args class's simple name. The screen state starts null, so the screen draws an
  * empty surface until a state is set. The Int event flow is handed to the view state, so its
- * emissions reach the layout through viewState().eventFlow.
+ * emissions reach the layout through viewState().events.
  */
 package com.prinelix.android.ui.screens.questionsInVideoList.presentation
 
@@ -18,7 +18,7 @@ class QuestionsInVideoListFlows(savedStateHandle: SavedStateHandle) : CommonView
 
     internal val stateFlow = MutableStateFlow<QuestionInVideoListScreenState?>(null)
 
-    val eventFlow = SingleEventFlow<Int>()
+    val eventFlow = SingleEventFlow<Int?>()
 
     override val argsKey: String = simpleNameOf(QuestionsInVideoListArgs::class)
 

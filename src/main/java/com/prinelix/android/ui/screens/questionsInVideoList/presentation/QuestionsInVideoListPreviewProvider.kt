@@ -31,10 +31,10 @@ class QuestionsInVideoListPreviewProvider : PreviewParameterProvider<QuestionsIn
                             persistentListOf(
                                 QuestionInVideoItem(
                                     id = "1",
-                                    newTimeFormat = "10 min",
-                                    question = QuestionInVideo.Content.Text("Question Content Text"),
-                                    correctAnswer = AnswerInVideo("Answer in video text", isCorrect = false),
-                                    answer = AnswerInVideo("Answer in video text", isCorrect = false)
+                                    questionTimeFormatted = "10 min",
+                                    questionContent = QuestionInVideo.Content.Text("Question Content Text"),
+                                    firstAnswer = AnswerInVideo("Answer in video text", isCorrect = false),
+                                    secondAnswer = AnswerInVideo("Answer in video text", isCorrect = false)
                                     )
                             )
                         )

@@ -43,9 +43,9 @@ fun QuestionsInVideoListScreen(
     ) {
         screen?.let { screen ->
             QuestionInVideoListLayout(
-                screen = screen,
-                eventFlow = remember(viewState) { { viewState().eventFlow } },
-                onBackPress = remember(onUIEvent) { { onUIEvent(QuestionsInVideoUIEvent.BackPressed) } }
+                data = screen,
+                scrollEvent = remember(viewState) { { viewState().events } },
+                onCloseClicked = remember(onUIEvent) { { onUIEvent(QuestionsInVideoUIEvent.BackPressed) } }
             )
         }
     }

@@ -15,8 +15,10 @@ import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.presentation.CommonViewModel
 import com.prinelix.android.arch.presentation.IComposeNavigationViewModel
 import com.prinelix.android.arch.utils.ext.formatDuration
+import com.prinelix.android.models.lesson.video.QuestionInVideo
 import com.prinelix.android.ui.controllers.inbox.presentation.IInboxController
 import com.prinelix.android.ui.screens.questionsInVideoList.data.dto.QuestionsInVideoListArgs
+import com.prinelix.android.ui.screens.questionsInVideoList.data.dto.QuestionsInVideoUIEvent
 import com.prinelix.android.ui.screens.questionsInVideoList.presentation.components.QuestionInVideoItem
 import com.prinelix.android.ui.screens.questionsInVideoList.presentation.components.QuestionInVideoListScreenState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -24,6 +26,7 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.map
 
 @HiltViewModel
 class QuestionsInVideoListViewModel @Inject constructor(
@@ -37,17 +40,18 @@ class QuestionsInVideoListViewModel @Inject constructor(
         launchWithContext {
             // With no args nothing is emitted, so there is no state and no highlight event.
             viewModelFlows.args?.let { args ->
+                val questions = args.questions.filterIsInstance<QuestionInVideo>()
                 viewModelFlows.stateFlow.emit(
                     QuestionInVideoListScreenState(
-                        name = args.nameOfVideo,
-                        videoDuration = args.videoDuration.formatDuration(),
-                        questionItemsList = args.questions.map { question ->
+                        nameOfVideo = args.nameOfVideo,
+                        videoDurationFormatted = formatDuration(args.videoDuration),
+                        questionItemsList = questions.map { question ->
                             QuestionInVideoItem(
                                 id = question.id,
-                                previousQuestionDuration = question.seconds.formatDuration(),
-                                content = question.content,
-                                firstOption = question.firstAnswer,
-                                secondOption = question.secondAnswer
+                                questionTimeFormatted = formatDuration(question.seconds),
+                                questionContent = question.content,
+                                firstAnswer = question.firstAnswer,
+                                secondAnswer = question.secondAnswer
                             )
                         }.toImmutableList()
                     )
@@ -56,7 +60,7 @@ class QuestionsInVideoListViewModel @Inject constructor(
                 // null, and an unknown id gives -1, e.g. ids [7, 9, 12] with highlight 9 sends 1.
                 viewModelFlows.eventFlow.emit(
                     args.highlightedQuestionId?.let { questionId ->
-                        args.questions.indexOfFirst { it.id == questionId }
+                        questions.indexOfFirst { it.id == questionId }
                     }
                 )
             }
@@ -67,16 +71,24 @@ class QuestionsInVideoListViewModel @Inject constructor(
         inboxController.retry()
     }
 
+    fun onUIEvent(event: QuestionsInVideoUIEvent) {
+        when (event) {
+            QuestionsInVideoUIEvent.BackPressed -> onStart()
+        }
+    }
+
     @Composable
     override fun Content() {
         super<IComposeNavigationViewModel>.Content()
     }
 
-    // Emits the list index of each question id received from the inbox controller.
+    // Emits the list index of each question highlighted in the dialog arguments the inbox
+    // controller sends again while this list is open.
     override fun observe(lifecycleOwner: LifecycleOwner) {
         // flatMapConcat collects each inner flow to completion before starting the next, and a
         // null emission becomes an empty flow.
-        val questionIds = inboxController.sharedFlow.flatMapConcat { it?.flow ?: emptyFlow() }
+        val questionIds = inboxController.sharedFlow().flatMapConcat { it?.dialogEvents ?: emptyFlow() }
+            .map { (it as? QuestionsInVideoListArgs)?.highlightedQuestionId }
         CommonViewModel.launchWhen(lifecycleOwner, CommonViewModel.defaultLifecycleState) {
             questionIds.collect { questionId ->
                 questionId?.let {

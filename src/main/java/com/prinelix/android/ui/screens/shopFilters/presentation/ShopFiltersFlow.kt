@@ -12,9 +12,11 @@ import com.prinelix.android.arch.presentation.CommonViewModelFlows
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.screens.shop.presentation.ShopArgs
 import com.prinelix.android.ui.screens.shopFilters.domain.models.GradesPage
-import com.prinelix.android.ui.screens.shopFilters.domain.models.ShopFiltersUIEvent
-import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.CommonFilterItem
+import com.prinelix.android.ui.screens.shopFilters.domain.models.GradeSelectorResult
+import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.DepartmentFilterItem
+import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.GradeFilterItem
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.GradeFilterList
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -22,7 +24,7 @@ class ShopFiltersFlow(
     savedStateHandle: SavedStateHandle
 ): CommonViewModelFlows<ShopFiltersViewState, ShopArgs>(savedStateHandle){
 
-    override val argsName = simpleNameOf(ShopArgs::class)
+    override val argsKey = simpleNameOf(ShopArgs::class)
 
     /**
      * A new screen opens on grade choice.
@@ -32,11 +34,11 @@ class ShopFiltersFlow(
     /**
      * A null value means nothing is selected.
      */
-    val selectedFlow = MutableStateFlow<String?>(null)
+    val selectedFlow = MutableStateFlow<GradeFilterItem?>(null)
 
-    val events = SingleEventFlow<ShopFiltersUIEvent>()
+    val events = SingleEventFlow<GradeSelectorResult>()
 
-    val items = mutableStateOf(persistentListOf<CommonFilterItem>())
+    val items = mutableStateOf<ImmutableList<DepartmentFilterItem>>(persistentListOf())
 
     val gradeFilters = mutableStateOf(GradeFilterList())
 

@@ -5,6 +5,8 @@
 package com.prinelix.android.ui.screens.shopFilters.presentation
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import com.prinelix.android.arch.presentation.CommonViewState
 import com.prinelix.android.ui.screens.shopFilters.domain.models.GradesPage
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.DepartmentFilterItem

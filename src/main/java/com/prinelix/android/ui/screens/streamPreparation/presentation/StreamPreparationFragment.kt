@@ -43,7 +43,7 @@ class StreamPreparationFragment: Hilt_StreamPreparationFragment() {
         viewModel.proceedToStream()
     }
 
-    override fun setupListeners() {
+    override fun bindViewModel() {
         with(viewModel) {
             bindViewModel(this, true)
         }
@@ -55,13 +55,13 @@ class StreamPreparationFragment: Hilt_StreamPreparationFragment() {
 
     }
 
-    override fun observe() {
+    override fun observeViewModel() {
         viewModel.observe(this)
     }
 
     @Composable
     override fun Content() {
-        StreamPreparationScreen { viewModel.proceedToStream() }
+        StreamPreparationScreen { viewModel }
     }
 
     override fun onStart() {

@@ -18,6 +18,7 @@ import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.arch.utils.ext.hasPermission
+import com.prinelix.android.arch.utils.zoomSdk.StreamExitReason
 import com.prinelix.android.arch.utils.zoomSdk.ZoomSdkHelper
 import com.prinelix.android.models.liveStream.LiveStreamJoinCredentials
 import com.prinelix.android.models.liveStream.LiveStreamJoinToken
@@ -74,6 +75,9 @@ class StreamPreparationViewModel @Inject constructor(
      * that carries the pushed token and email.
      */
     private var credentials: LiveStreamJoinCredentials? = null
+
+    /** Set by the fragment once it has shown the microphone-permission sheet. */
+    var isConnecting = false
 
     fun joinNativeStream() {
         if (isJoinedNative) {
@@ -162,7 +166,7 @@ class StreamPreparationViewModel @Inject constructor(
             connectJob?.cancel()
             connectJob = null
             val credentials = credentials!!
-            val onSdkExit = { handleExitReason() }
+            val onSdkExit = { _: StreamExitReason -> handleExitReason() }
             val meetingService = zoomSdk.meetingService
             val status = meetingService.meetingStatus
             // A non-idle status means the SDK already holds a meeting, so its UI is brought back
@@ -212,7 +216,7 @@ class StreamPreparationViewModel @Inject constructor(
             // Each listener emission is switched to its credentials subscription; a null emission
             // contributes an empty flow, and flatMapConcat waits for each inner flow to finish
             // before taking the next.
-            socketsController.onLiveStreamJoinedListener.flatMapConcat {
+            socketsController.sharedFlow().flatMapConcat {
                 it?.source(SubscriptionType.LIVE_STREAM_USER_CREDENTIALS)
                     ?: emptyFlow()
             }.filterNotNull().collect { value ->

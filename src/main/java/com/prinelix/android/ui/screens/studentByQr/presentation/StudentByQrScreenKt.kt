@@ -19,7 +19,7 @@ import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.screens.studentByQr.domain.dto.StudentByQrScreenState
 import com.prinelix.android.ui.screens.studentByQr.domain.dto.StudentByQrUIEvent
-import com.prinelix.android.ui.screens.studentByQr.presentation.components.EmptyState
+import com.prinelix.android.ui.screens.studentByQr.presentation.components.StudentByQrScreenEmptyState
 import com.prinelix.android.ui.screens.studentByQr.presentation.components.StudentContent
 
 @Composable
@@ -41,7 +41,7 @@ fun StudentByQrContent(
     // Empty appears when no student came in the args. Otherwise the card gets the same onEvent
     // callback as the toolbar, so all events reach one handler.
     when (screenState) {
-      is StudentByQrScreenState.Empty -> EmptyState()
+      is StudentByQrScreenState.Empty -> StudentByQrScreenEmptyState()
       is StudentByQrScreenState.Student -> StudentContent(
         state = screenState,
         onEvent = onEvent

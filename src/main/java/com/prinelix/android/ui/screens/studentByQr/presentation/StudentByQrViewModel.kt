@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.ui.screens.studentByQr.presentation
 
+import com.prinelix.android.ui.screens.studentByQr.domain.dto.StudentByQrUIEvent
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -38,7 +39,7 @@ abstract class StudentByQrViewModel(
      * The four fields below also resolve lazily from this entry point, so no lookup runs until one
      * of them is first touched.
      */
-    private val entryPoint by resourceUtils.localeUtil.context.lazyService<StudentByQrViewModelEntryPoint>()
+    private val entryPoint by resourceUtils.localeUtil.context.lazyService(StudentByQrViewModelEntryPoint::class.java)
     private val notificationController by lazy { entryPoint.notificationController() }
     private val analyticsController: IFriendsAnalyticsController by lazy { entryPoint.analyticsController() }
     private val createFriendshipInteractor by lazy { entryPoint.createFriendshipInteractor() }
@@ -52,7 +53,7 @@ abstract class StudentByQrViewModel(
                 // event is sent without an id; because this runs on every ON_START, coming back to
                 // the screen logs again.
                 analyticsController.logPotentialFriendScreenView(
-                    student = viewModelFlows.args?.student?.id ?: return,
+                    studentId = viewModelFlows.args?.student?.id ?: return,
                 )
             }
         })
@@ -62,6 +63,15 @@ abstract class StudentByQrViewModel(
     override fun Content() {
         // The qualified super call picks IComposeNavigationViewModel's implementation of Content.
         super<IComposeNavigationViewModel>.Content()
+    }
+
+    fun onUIEvent(event: StudentByQrUIEvent) {
+        when (event) {
+            StudentByQrUIEvent.SendRequestClicked -> launch {
+                createFriendshipRequest(viewModelFlows.args?.student ?: return@launch)
+            }
+            StudentByQrUIEvent.CancelClicked -> onStart()
+        }
     }
 
     // Closes this screen.
@@ -101,8 +111,8 @@ abstract class StudentByQrViewModel(
 
     protected suspend fun createFriendshipRequest(student: Student) {
         when (val dto = createFriendshipInteractor.createFriendshipRequest(
-            studentId = student.id,
-            simpleNetworkErrorResponse = object : ISimpleNetworkErrorResponse {
+            targetId = student.id,
+            response = object : ISimpleNetworkErrorResponse {
                 override suspend fun onNetworkError(error: ApiError?): Boolean {
                     // Returns true only for SUBSCRIPTION_NOT_ACTIVE, after closing the screen; a
                     // null error or any other type yields false.

@@ -4,6 +4,7 @@
 package com.prinelix.android.ui.screens.studentByQr.presentation
 
 import com.prinelix.android.arch.presentation.CommonViewState
+import com.prinelix.android.ui.screens.studentByQr.domain.dto.StudentByQrScreenState
 import kotlinx.coroutines.flow.StateFlow
 
-class StudentByQrViewState(val state: StateFlow<Any?>) : CommonViewState()
+class StudentByQrViewState(val screenState: StateFlow<StudentByQrScreenState>) : CommonViewState()

@@ -12,6 +12,7 @@ import com.prinelix.android.arch.presentation.CommonViewModelFlows
 import com.prinelix.android.models.course.Course
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.screens.subscriptionBilling.domain.dto.SubscriptionBillingArgs
+import com.prinelix.android.ui.screens.subscriptionBilling.domain.dto.SubscriptionGoogleItem
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -26,14 +27,14 @@ class SubscriptionBillingFlows(savedStateHandle: SavedStateHandle) :
     /**
      * With a replay of 1, a collector that subscribes late still receives the most recent event.
      */
-    val eventFlow: MutableSharedFlow<Any> = MutableSharedFlow(replay = 1)
+    val eventFlow: MutableSharedFlow<Course> = MutableSharedFlow(replay = 1)
     val singleEvent: SingleEventFlow<Any> = SingleEventFlow()
     /**
      * Carries ProductDetails, and the consume listener takes the currency code of its one-time
      * offer for the purchase log.
      */
     val errorMessage: MutableStateFlow<ProductDetails?> = MutableStateFlow(null)
-    val isLoading: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+    val isLoading: MutableStateFlow<SubscriptionGoogleItem?> = MutableStateFlow(null)
     val isReady: MutableStateFlow<Boolean> = MutableStateFlow(true)
     val titleRes: MutableStateFlow<Int> = MutableStateFlow(2132017470)
     override val viewState: SubscriptionBillingViewState =

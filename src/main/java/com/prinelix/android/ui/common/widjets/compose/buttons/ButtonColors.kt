@@ -23,8 +23,7 @@ class ButtonColors(
 
     companion object {
 
-        @get:JvmName("primaryColorsPreset")
-        val primaryColors by lazy {
+        private val primaryColors = lazy {
             ButtonColors(
                 enabled = Colors.StaticWhite,
                 disabled = Colors.Tertiary,
@@ -41,8 +40,7 @@ class ButtonColors(
             )
         }
 
-        @get:JvmName("tertiaryColorsPreset")
-        val tertiaryColors by lazy {
+        private val tertiaryColors = lazy {
             // Unlike the other presets it sets all three text colors, putting white text on the
             // enabled background.
             ButtonColors(
@@ -55,8 +53,7 @@ class ButtonColors(
             )
         }
 
-        @get:JvmName("ghostColorsPreset")
-        val ghostColors by lazy {
+        private val ghostColors = lazy {
             // The background is the same in every state, so only the text color, dimmed when
             // disabled, tells the states apart.
             ButtonColors(
@@ -67,11 +64,11 @@ class ButtonColors(
             )
         }
 
-        val PrimaryColors get() = primaryColors
+        val PrimaryColors get() = primaryColors.value
 
-        val TertiaryColors get() = tertiaryColors
+        val TertiaryColors get() = tertiaryColors.value
 
-        val GhostColors get() = ghostColors
+        val GhostColors get() = ghostColors.value
     }
 
     override fun equals(other: Any?): Boolean {

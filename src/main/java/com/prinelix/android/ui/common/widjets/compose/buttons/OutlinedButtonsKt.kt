@@ -126,7 +126,7 @@ fun UULAButtonWithSize(
                 .buttonFocusable(interactionSource = interactionSource, backgroundCornerRadius = radius)
                 .height(height),
             enabled = enabled && !loading,
-            shape = roundedCornerShape(radius),
+            shape = radius.roundedCornerShape(),
             border = BorderStroke(borderWidth, backgroundColor.value),
             contentPadding = contentPadding,
             interactionSource = interactionSource

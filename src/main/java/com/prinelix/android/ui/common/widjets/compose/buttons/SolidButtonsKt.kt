@@ -62,7 +62,7 @@ fun SolidButton(
     enabled: Boolean = true,
     loading: Boolean = false,
     modifier: Modifier,
-    colors: ButtonColors = ButtonColors.primaryColors,
+    colors: ButtonColors = ButtonColors.PrimaryColors,
     contentPadding: PaddingValues? = null,
     startIconRes: Int? = null,
     endIconRes: Int? = null,
@@ -159,7 +159,7 @@ fun SolidButtonBackground(
 }
 
 /**
- * Large size with ghostColors. By default, the width comes from buttonWidthDefault applied to a
+ * Large size with GhostColors. By default, the width comes from buttonWidthDefault applied to a
  * plain Modifier.
  */
 @Composable
@@ -178,14 +178,14 @@ fun GhostButton(
     enabled = enabled,
     loading = loading,
     modifier = modifier,
-    colors = ButtonColors.ghostColors,
+    colors = ButtonColors.GhostColors,
     startIconRes = startIconRes,
     endIconRes = endIconRes
 )
 
 /**
  * Same Large preset and default width as the other variants, differing only in using
- * tertiaryColors.
+ * TertiaryColors.
  */
 @Composable
 fun TertiaryButton(
@@ -203,7 +203,7 @@ fun TertiaryButton(
     enabled = enabled,
     loading = loading,
     modifier = modifier,
-    colors = ButtonColors.tertiaryColors,
+    colors = ButtonColors.TertiaryColors,
     startIconRes = startIconRes,
     endIconRes = endIconRes
 )
@@ -265,13 +265,13 @@ fun PrimaryButton(
     loading = loading,
     modifier = modifier,
 
-    colors = ButtonColors.primaryColors,
+    colors = ButtonColors.PrimaryColors,
     startIconRes = startIconRes,
     endIconRes = endIconRes
 )
 
 /**
- * Medium size with primaryColors; everything else is forwarded unchanged to SolidButton.
+ * Medium size with PrimaryColors; everything else is forwarded unchanged to SolidButton.
  */
 @Composable
 fun PrimaryMediumButton(
@@ -291,13 +291,13 @@ fun PrimaryMediumButton(
         loading = loading,
         modifier = modifier,
 
-        colors = ButtonColors.primaryColors,
+        colors = ButtonColors.PrimaryColors,
         startIconRes = startIconRes,
         endIconRes = endIconRes
     )
 
 /**
- * Small size with primaryColors; height, icon size and padding all come from ButtonsSize.Small.
+ * Small size with PrimaryColors; height, icon size and padding all come from ButtonsSize.Small.
  */
 @Composable
 fun PrimarySmallButton(
@@ -316,7 +316,7 @@ fun PrimarySmallButton(
     loading = loading,
     modifier = modifier,
 
-    colors = ButtonColors.primaryColors,
+    colors = ButtonColors.PrimaryColors,
     startIconRes = startIconRes,
     endIconRes = endIconRes
 )

@@ -16,7 +16,7 @@ internal suspend fun VideoPlayerViewModel.observeUiState(flows: VideoPlayerFlows
         flows.overlayWithControlsState,
         { a, b, c -> VideoPlayerUIState(a, b, c != null) }
     ).stateIn(viewModelScope).collect { ss ->
-        model.lessonContentController.updatePlayerState(ss)
+        model.lessonContentController.onVideoPlayerStateChanged(ss)
         flows.events.tryEmit(ss)
     }
 }

@@ -73,6 +73,7 @@ import com.prinelix.android.ui.controllers.layout.LayoutController
 import com.prinelix.android.ui.controllers.lessonContent.ILessonContentController
 import com.prinelix.android.ui.controllers.navigation.domain.Dialog
 import com.prinelix.android.ui.controllers.networkConnection.INetworkConnectionController
+import com.prinelix.android.ui.controllers.networkConnection.NetworkConnectionSharedFlow
 import com.prinelix.android.ui.controllers.user.domain.interactor.UserInteractor
 import com.prinelix.android.ui.dialogs.popup.domain.dto.UULAPopUpMenuItem
 import com.prinelix.android.ui.dialogs.uiPlayroom.subPages.videoThumbnailsTest.VideoThumbnailState
@@ -291,7 +292,7 @@ class VideoPlayerViewModel @Inject constructor(
      */
     override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
         // Losing connectivity pauses playback; regaining it does not resume playback on its own.
-        networkConnectionController.getSharedFlow().isOnline.observeWhen(lifecycleOwner) { isOnline ->
+        (networkConnectionController.currentState() as NetworkConnectionSharedFlow).connectionState.observeWhen(lifecycleOwner) { isOnline ->
             if (!isOnline) {
                 VideoPlayerEntity.pausePlayer(flows)
             }
@@ -432,8 +433,8 @@ class VideoPlayerViewModel @Inject constructor(
                 with(flows) {
                     val playerEvent = event as? VideoPlayerEvent
                     when (playerEvent) {
-                        is BookmarkHintClicked -> lessonContentController.onBookmarkHintClicked()
-                        is CommentClicked -> lessonContentController.onCommentClicked()
+                        is BookmarkHintClicked -> lessonContentController.postponeFirstStreakEventNotificationUntilBookmarkNoteAdded()
+                        is CommentClicked -> lessonContentController.postponeFirstStreakEventNotificationUntilQuestionAsked()
                         else -> null
                     }
                     VideoPlayerEntity.pausePlayer(flows)
@@ -536,7 +537,7 @@ class VideoPlayerViewModel @Inject constructor(
     fun setupPlayer() {
         with(flows) {
             if (videoPlayer.value == null) {
-                lessonContentController.setVideoPlayerState(playerUIState)
+                lessonContentController.onVideoPlayerStateChanged(playerUIState)
 
                 val context = resourceUtils.context
                 val remoteConfigState: RemoteConfigState = remoteConfigController.state
@@ -698,7 +699,7 @@ class VideoPlayerViewModel @Inject constructor(
             }
         }
         rotationUtil.orientationEventListener.disable()
-        lessonContentController.setVideoPlayerState(null)
+        lessonContentController.onVideoPlayerStateChanged(null)
     }
 
     /**
@@ -721,7 +722,7 @@ class VideoPlayerViewModel @Inject constructor(
      */
     override fun onCleared() {
         if (!UULAApp.isTablet()) {
-            if (!(lessonContentController.getSharedFlow().isExpanded.value as Boolean)) {
+            if (!lessonContentController.currentState().isContentOpened()) {
                 setLayoutMode(1)
             }
             globalCallback.get()

@@ -44,7 +44,7 @@ object AirTutorEntity {
         // Built once and shared by every branch below, so all routes open the question with the
         // same content id, an empty question source and the question's course preview.
         val quizArgs = QuizArgs(
-            separateQuestionPreview.contentId,
+            separateQuestionPreview.id,
             QuestionsSource.Empty,
             separateQuestionPreview.coursePreview,
             null,
@@ -144,7 +144,7 @@ object AirTutorEntity {
                             ),
                             null,
                             termInteractor,
-                            data.openPracticeCenter?.let(::ContentExtraData)
+                            ContentExtraData(openCoreChallengeOnStart = data.openPracticeCenter == true)
                         )
                     }
                 }
@@ -158,7 +158,7 @@ object AirTutorEntity {
     ) {
         // A null result skips both the back navigation and every dialog.
         if (contentByQRCode != null) {
-            navigationController.currentDestination?.let { destination ->
+            navigationController.getCurrentDestination()?.let { destination ->
                 // Destination resource ids to leave before showing an error dialog
                 when (destination.id) {
                     // Only these two destinations trigger a single navigateBack; any other
@@ -176,9 +176,9 @@ object AirTutorEntity {
                 navigationController.navigateWithArgs(
                     NavEndpoint.QR_CODE_NOT_FOUND_DIALOG,
                     QRCodeNotFoundArgs(
-                        title = materialQrCodeNotFoundProblem.title,
-                        details = materialQrCodeNotFoundProblem.details,
-                        imageUrl = materialQrCodeNotFoundProblem.imageUrl
+                        materialQrCodeNotFoundProblem.title,
+                        materialQrCodeNotFoundProblem.details,
+                        materialQrCodeNotFoundProblem.imageUrl
                     )
                 )
                 return
@@ -189,10 +189,10 @@ object AirTutorEntity {
                 navigationController.navigateWithArgs(
                     NavEndpoint.QR_CODE_MATERIAL_ERROR_DIALOG,
                     QRMaterialErrorDialogArgs(
-                        title = unlinkedContentProblem.title,
-                        details = unlinkedContentProblem.details,
-                        imageUrl = unlinkedContentProblem.imageUrl,
-                        courseId = unlinkedContentProblem.courseId
+                        errorTitle = unlinkedContentProblem.title,
+                        errorDescription = unlinkedContentProblem.details,
+                        errorImage = unlinkedContentProblem.imageUrl,
+                        errorCourseId = unlinkedContentProblem.courseId
                     )
                 )
                 return
@@ -205,7 +205,7 @@ object AirTutorEntity {
                 navigationController.navigateWithArgs(
                     NavEndpoint.QR_CODE_SUBSCRIPTION_ERROR_DIALOG,
                     QRSubscriptionErrorArgs(
-                        qrSubscriptionErrorDialogArgs = subscriptionNotActiveProblem
+                        data = subscriptionNotActiveProblem
                     )
                 )
                 return

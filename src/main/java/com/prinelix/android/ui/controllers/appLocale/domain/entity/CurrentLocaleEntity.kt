@@ -14,7 +14,6 @@ import com.prinelix.android.models.UULALocale
 import com.prinelix.android.models.user.User
 import com.prinelix.android.ui.common.utils.locale.LocaleUtil
 import com.prinelix.android.ui.controllers.appLocale.presentation.LocaleControllerFlow
-import java.util.Locale
 
 object CurrentLocaleEntity {
 
@@ -28,7 +27,7 @@ object CurrentLocaleEntity {
         localeName: String?,
         localeUtil: LocaleUtil
     ) {
-        localeUtil.preferences.apply {
+        localeUtil.preferences?.apply {
             this.currentLocaleCode = localeCode
             this.currentCountryCode = countryCode
             this.apiLocaleName = localeName
@@ -39,8 +38,8 @@ object CurrentLocaleEntity {
             localeName = localeName,
             localeUtil = localeUtil
         )
-        localeChangeFlow(Unit)
-        localeSelectionFlow(Unit)
+        localeChangeFlow.tryEmit(Unit)
+        localeSelectionFlow.tryEmit(null)
     }
 
     /**
@@ -52,9 +51,9 @@ object CurrentLocaleEntity {
         remoteConfigController: RemoteConfigController
     ): UULALocale? {
         // An empty review language is treated like a missing one and also yields null.
-        if (!remoteConfigController.isLanguageChangeAvailable) {
-            remoteConfigController.reviewLanguage?.takeIf { it.isNotEmpty() }?.let { remoteLang ->
-                if (localeUtil.preferences.currentLocaleCode != remoteLang) {
+        if (!remoteConfigController.isLanguageChangeAvailable()) {
+            remoteConfigController.getReviewLanguage()?.takeIf { it.isNotEmpty() }?.let { remoteLang ->
+                if (localeUtil.preferences?.currentLocaleCode != remoteLang) {
                     return UULALocale.fromCodeOrCountryCode(remoteLang)
                 }
             }
@@ -71,23 +70,23 @@ object CurrentLocaleEntity {
     ) {
         val preferences = localeUtil.preferences
         applyLocale(
-            countryCode = preferences.currentCountryCode,
-            localeName = preferences.apiLocaleName,
+            countryCode = preferences?.currentCountryCode,
+            localeName = preferences?.apiLocaleName,
             localeUtil = localeUtil
         )
     }
 
     /**
      * Stores the UI locale and its alternative: the locale of [countryCode] (or the default Arabic
-     * locale) when the UI is English, English otherwise. Publishes the alternative's display name
-     * and sets the locale cookie.
+     * locale) when the UI is English, English otherwise. Publishes the alternative as the available
+     * locale and sets the locale cookie.
      */
     fun LocaleControllerFlow.applyLocale(
         countryCode: String?,
         localeName: String?,
         localeUtil: LocaleUtil
     ) {
-        val uiLocale = localeUtil.getUULALocale()
+        val uiLocale = localeUtil.uulaLocale
         currentLocale = uiLocale
         // For example, an English UI with an Arabic country code yields that Arabic locale as the
         // alternative. Any non-English UI yields English.
@@ -98,13 +97,7 @@ object CurrentLocaleEntity {
         } else UULALocale.EN
 
         previousLocale = countryLocale
-        // Only an English alternative is named here, by the JVM in its own language, for example
-        // "English". Otherwise the caller's localeName is published as is, possibly null.
-        val locale = if (previousLocale == UULALocale.EN) {
-            val displayLocale = Locale(previousLocale.langCode)
-            displayLocale.getDisplayName(displayLocale)
-        } else localeName
-        availableLocaleLanguageFlow(locale)
+        availableLocaleLanguageFlow.tryEmit(listOf(previousLocale))
 
         // The cookie carries only "en" for an English UI and "ar" for any other locale.
         val localeCode = if (currentLocale == UULALocale.EN) "en" else "ar"
@@ -136,7 +129,7 @@ object CurrentLocaleEntity {
         localeFlow.selectedLanguageTag = user?.locale?.localeValue
         remoteConfigController.loadRemoteConfig {
             val remoteLocale = resolveRemoteLocale(localeUtil, remoteConfigController)
-            val prefs = localeUtil.preferences
+            val prefs = localeUtil.preferences!!
 
             when {
                 // Remote locale differs from the saved locale
@@ -164,7 +157,7 @@ object CurrentLocaleEntity {
                         user.locale?.localeValue != prefs.currentLocaleCode -> {
                     // For example, with saved "ar", user locale "en" and changes allowed, the
                     // user's locale, country code and country locale name are all saved.
-                    if (remoteConfigController.isLanguageChangeAvailable) {
+                    if (remoteConfigController.isLanguageChangeAvailable()) {
                         localeFlow.saveLocale(
                             localeCode = user.locale?.localeValue,
                             countryCode = user.country?.code,
@@ -175,7 +168,7 @@ object CurrentLocaleEntity {
                         // With changes disabled nothing is saved. The callback fires with the
                         // saved code only when the user's country locale equals it.
                         if (user.country?.locale?.localeValue == prefs.currentLocaleCode) {
-                            onLocaleChanged(prefs.currentLocaleCode)
+                            onLocaleChanged(prefs.currentLocaleCode.orEmpty())
                         }
                     }
                 }
@@ -184,7 +177,7 @@ object CurrentLocaleEntity {
                 else ->
                     user?.country?.let { country ->
                         country.locale?.also { countryLocale ->
-                            localeUtil.preferences.apply {
+                            localeUtil.preferences?.apply {
                                 // Written directly rather than through saveLocale, so
                                 // localeChangeFlow is not invoked. A country without a locale
                                 // changes nothing.
@@ -197,7 +190,7 @@ object CurrentLocaleEntity {
                         }
                     }.also {
                         // Notify locale selection observers
-                        localeFlow.localeSelectionFlow(Unit)
+                        localeFlow.localeSelectionFlow.tryEmit(null)
                     }
             }
         }

@@ -1,7 +1,7 @@
 /*
  * Helpers for the content-question controller that keep no state of their own and work only on the
  * flow, controllers and models passed in. updateVideoTimestamp writes a timestamp onto the
- * selected message and then opens the message-input dialog. trackAnswer sends an answer event to
+ * selected message and then opens the message-input dialog. trackQuestionCreated sends an answer event to
  * analytics, taking lesson data first and course data when the lesson lacks it. openMessageInput
  * does the navigation for both callers.
  */
@@ -12,6 +12,7 @@ import com.prinelix.android.models.lesson.Lesson
 import com.prinelix.android.models.course.Course
 import com.prinelix.android.ui.common.utils.NavEndpoint
 import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
+import com.prinelix.android.ui.controllers.contentQuestion.domain.dto.MessageContentItem
 import com.prinelix.android.ui.controllers.contentQuestion.presentation.ContentQuestionControllerFlow
 import com.prinelix.android.ui.controllers.contentQuestion.presentation.ContentQuestionSharedFlow
 import com.prinelix.android.ui.controllers.contentQuestion.presentation.IContentQuestionController
@@ -34,7 +35,7 @@ object ContentQuestionEntity {
         }
     }
 
-    fun trackAnswer(
+    fun trackQuestionCreated(
         contentQuestionController: IContentQuestionController,
         lesson: Lesson?,
         course: Course?,
@@ -42,19 +43,19 @@ object ContentQuestionEntity {
     ) {
         // currentState must be a ContentQuestionSharedFlow, or this cast throws
         // ClassCastException.
-        with(contentQuestionController.currentState as ContentQuestionSharedFlow) {
-            val contentId = sharedFlow.innerFlow.selectedMessage?.contentId
+        with(contentQuestionController.currentState() as ContentQuestionSharedFlow) {
+            val contentId = (messageContentItem() as MessageContentItem?)?.contentId
             // Each value prefers the lesson and falls back to the course. With both null,
-            // gradeName and itemType are null while courseName, lessonId and itemId become empty
+            // grade and type are null while courseName, lessonId and contentId become empty
             // strings.
             analyticsController.trackContentQuestionAnswer(
-                gradeName = lesson?.grade?.englishName ?: course?.grade?.englishName,
-                courseName = lesson?.course?.englishName ?: course?.englishNameOrEmpty() ?: "",
-                subscriptionStatus = lesson?.userSubscription?.toAnalyticsSubscriptionStatus()
+                grade = lesson?.grade?.englishName ?: course?.grade?.englishName,
+                courseName = lesson?.course?.englishName ?: course?.englishNameOrEmpty ?: "",
+                subStatus = lesson?.userSubscription?.toAnalyticsSubscriptionStatus()
                     ?: course?.userSubscription.toAnalyticsSubscriptionStatus(),
                 lessonId = lesson?.lessonId ?: "",
-                itemId = contentId?.id ?: "",
-                itemType = contentId?.type,
+                contentId = contentId?.id ?: "",
+                type = contentId?.type,
             )
         }
     }
@@ -63,11 +64,10 @@ object ContentQuestionEntity {
         controller: INavigationController,
         explainedVideoId: String?,
     ) {
-        // The explained video id is forwarded unchanged, including null, as the first
-        // MessageInputArgs argument.
+        // The source (the callers' course id) is the first MessageInputArgs argument, null as "".
         controller.navigate(
             NavEndpoint.MESSAGE_INPUT_DIALOG,
-            MessageInputArgs(explainedVideoId, null, true),
+            MessageInputArgs(explainedVideoId.orEmpty(), null, true),
         )
     }
 }

@@ -1,8 +1,7 @@
 /*
  * Loads a single inbox content discussion by id with a GraphQL query sent through the inbox
- * repository. The query is wrapped in CommonInteractor.execute, which was given the repository's
- * network error handler. The response is mapped into an InboxContentDiscussion by
- * ResponseMapper.INBOX_CONTENT_DISCUSSION.
+ * repository. The query is wrapped in CommonInteractor.execute. The response is mapped into an
+ * InboxContentDiscussion by ResponseMapper kind 21.
  */
 package com.prinelix.android.ui.controllers.inbox.domain.interactor
 
@@ -16,7 +15,7 @@ import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
 
 class ContentDiscussionInteractor @Inject constructor(private val repository: InboxRepository) :
-        CommonInteractor<InboxContentDiscussion>(repository.networkErrorHandler) {
+        CommonInteractor<InboxContentDiscussion>(repository.context) {
 
         /**
          * Computed once on first use by truncating IMAGE_SIZE_XS to Int, then reused on every
@@ -25,21 +24,21 @@ class ContentDiscussionInteractor @Inject constructor(private val repository: In
         private val imageSize by lazy { PreviewDataProvider.IMAGE_SIZE_XS.toInt() }
 
         /**
-         * The image width is read from the repository on each call. No caller-supplied error
+         * The dpr is read from the repository on each call. No caller-supplied error
          * callback is passed to execute.
          */
         suspend fun loadContentDiscussionInfo(discussionId: String) =
                 execute(
-                        source = {
+                        transform = {
                                 repository.sendQuery(
                                         InboxContentDiscussionQuery(
                                                 discussionId,
                                                 imageSize.toOptimizedImageSize(),
-                                                repository.getImageWidth()
+                                                repository.maxRetries
                                         ),
-                                        ResponseMapper.INBOX_CONTENT_DISCUSSION
+                                        ResponseMapper(21)
                                 )
                         },
-                        onError = null
+                        networkErrorResponse = null
                 )
 }

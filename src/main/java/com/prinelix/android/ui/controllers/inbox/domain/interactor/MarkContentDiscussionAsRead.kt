@@ -1,7 +1,6 @@
 /*
  * Sends a mark-as-read mutation for one discussion through the inbox repository, wrapped in
- * CommonInteractor.execute with the repository's network error handler. The mutation carries the
- * same image size and width arguments as the load query in ContentDiscussionInteractor. Its
+ * CommonInteractor.execute. The mutation carries the same image size and dpr arguments as the load query in ContentDiscussionInteractor. Its
  * response is mapped into an InboxContentDiscussion.
  */
 package com.prinelix.android.ui.controllers.inbox.domain.interactor
@@ -18,7 +17,7 @@ import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
 
 class MarkContentDiscussionAsRead @Inject constructor(private val repository: InboxRepository) :
-        CommonInteractor<InboxContentDiscussion>(repository.networkErrorHandler) {
+        CommonInteractor<InboxContentDiscussion>(repository.context) {
 
         /**
          * Truncated to Int on first access and cached for every later mutation.
@@ -32,16 +31,16 @@ class MarkContentDiscussionAsRead @Inject constructor(private val repository: In
          */
         suspend fun markDiscussionAsRead(discussionId: String, onError: ISimpleNetworkErrorResponse? = null) =
                 execute(
-                        source = {
+                        transform = {
                                 repository.sendMutation(
-                                        query = ContentDiscussionMarkAsReedMutation(
-                                                InboxStudentsDiscussionsMarkAsReadInput(discussionId = discussionId),
+                                        mutation = ContentDiscussionMarkAsReedMutation(
+                                                InboxStudentsDiscussionsMarkAsReadInput(contentDiscussionId = discussionId),
                                                 imageSize.toOptimizedImageSize(),
-                                                repository.getImageWidth()
+                                                repository.maxRetries
                                         ),
-                                        mapper = ResponseMapper.INBOX_CONTENT_DISCUSSION_MARK_AS_READ
+                                        mapper = ResponseMapper(22)
                                 )
                         },
-                        onError = onError
+                        networkErrorResponse = onError
                 )
 }

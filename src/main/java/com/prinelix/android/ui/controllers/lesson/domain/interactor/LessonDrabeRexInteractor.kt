@@ -9,40 +9,37 @@ import com.apollographql.apollo.api.Optional
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.DrabeRexQuery
-import com.prinelix.android.models.Response
 import com.prinelix.android.models.lesson.drabeRex.DrabeRex
 import com.prinelix.android.repository.content.ContentRepository
-import mappers.ContentResponseMapper
+import app.network.mappers.toDrabeRexResponse
 import javax.inject.Inject
 
 class LessonDrabeRexInteractor @Inject constructor(
     val repository: ContentRepository
-) : CommonInteractor<DrabeRex>(repository.context) {
+) : CommonInteractor<DrabeRex?>(repository.context) {
 
     /**
-     * The parameter names cross over. The caller's lessonId is sent as the query's
-     * drabeRexId, while dailyLessonId is wrapped by Optional.present and sent as the
-     * query's lessonId. Swapping the two arguments at a call site would therefore fetch the wrong
-     * record.
+     * drabeRexId is sent as the query's drabeRexId, while fastTrackId is wrapped by
+     * Optional.present and sent as the query's fastTrackId.
      */
     suspend fun getDrabeRex(
-        lessonId: String,
-        dailyLessonId: String,
+        drabeRexId: String,
+        fastTrackId: String?,
         response: ISimpleNetworkErrorResponse,
         needRepeatRequest: Boolean
-    ): Response<DrabeRex> = execute(
-        getCall = {
+    ): DrabeRex? = execute(
+        {
             repository.sendQuery(
                 query = DrabeRexQuery(
-                    retries = repository.maxRetries,
-                    lessonId = Optional.present(dailyLessonId),
-                    drabeRexId = lessonId
+                    dpr = repository.maxRetries,
+                    fastTrackId = Optional.present(fastTrackId),
+                    drabeRexId = drabeRexId
                 ),
-                mapper = ContentResponseMapper(17)
+                mapper = { it.toDrabeRexResponse() }
             )
         },
-        response = response,
-        needRepeatRequest = needRepeatRequest
+        response,
+        needRepeatRequest
     )
 
 

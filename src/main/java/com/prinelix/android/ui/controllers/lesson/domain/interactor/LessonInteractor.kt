@@ -9,9 +9,8 @@ import android.content.Context
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.CourseLessonQuery
-import com.prinelix.android.models.Response
 import com.prinelix.android.models.lesson.Lesson
-import com.prinelix.android.repository.ResponseMapper
+import com.prinelix.android.repository.GraphQlResponseMapper
 import com.prinelix.android.repository.lesson.LessonRepository
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -33,17 +32,17 @@ class LessonInteractor @Inject constructor(
     suspend fun getLessons(
         lessonId: String,
         response: ISimpleNetworkErrorResponse
-    ): Response<Lesson> = execute(
-        getCall = {
+    ): Lesson? = execute(
+        {
             repository.sendQuery(
                 query = CourseLessonQuery(
-                    lessonId = lessonId,
-                    retries = repository.maxRetries
+                    id = lessonId,
+                    dpr = repository.maxRetries
                 ),
-                mapper = ResponseMapper(6)
+                mapper = GraphQlResponseMapper(6)
             )
         },
-        response = response
+        response
     )
 
 

@@ -8,37 +8,36 @@ import com.apollographql.apollo.api.Optional
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.ShortQuizQuery
-import com.prinelix.android.models.Response
 import com.prinelix.android.models.lesson.quiz.Quiz
 import com.prinelix.android.repository.content.ContentRepository
-import mappers.ContentResponseMapper
+import app.network.mappers.toShortQuizResponse
 import javax.inject.Inject
 
 class LessonShortQuizInteractor @Inject constructor(
     val repository: ContentRepository
-) : CommonInteractor<Quiz>(repository.context) {
+) : CommonInteractor<Quiz?>(repository.context) {
 
     /**
-     * The caller's lessonId becomes the query's quizId, and dailyLessonId is wrapped and sent as
-     * lessonId. needRepeatRequest is pinned to false rather than exposed as a parameter.
+     * quizId becomes the query's quizId, and fastTrackId is wrapped and sent as fastTrackId.
+     * Retrying is pinned to false rather than exposed as a parameter.
      */
     suspend fun getQuiz(
-        lessonId: String,
-        dailyLessonId: String,
+        quizId: String,
+        fastTrackId: String?,
         response: ISimpleNetworkErrorResponse
-    ): Response<Quiz> = execute(
-        getCall = {
+    ): Quiz? = execute(
+        {
             repository.sendQuery(
                 query = ShortQuizQuery(
-                    retries = repository.maxRetries,
-                    lessonId = Optional.present(dailyLessonId),
-                    quizId = lessonId
+                    dpr = repository.maxRetries,
+                    fastTrackId = Optional.present(fastTrackId),
+                    quizId = quizId
                 ),
-                mapper = ContentResponseMapper(18)
+                mapper = { it.toShortQuizResponse() }
             )
         },
-        response = response,
-        needRepeatRequest = false
+        response,
+        false
     )
 
 

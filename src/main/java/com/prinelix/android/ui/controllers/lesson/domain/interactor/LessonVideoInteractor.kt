@@ -11,61 +11,61 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.graphQL.VideoQuery
-import com.prinelix.android.models.Response
 import com.prinelix.android.models.lesson.video.Video
+import com.prinelix.android.repository.CommonRepository
 import com.prinelix.android.repository.content.ContentRepository
-import mappers.ContentResponseMapper
+import dagger.hilt.android.EntryPointAccessors
+import app.network.mappers.toVideoResponse
 import javax.inject.Inject
 
 class LessonVideoInteractor @Inject constructor(
     val repository: ContentRepository
-) : CommonInteractor<Video>(repository.context) {
+) : CommonInteractor<Video?>(repository.context) {
 
 
 
     /**
      * This always returns false, regardless of what the base class would return.
      */
-    override fun getIsErrorDialogEnabled(): Boolean {
-        return false
-    }
+    override val isErrorDialogEnabled: Boolean = false
 
     /**
      * This always returns false, so video loads are not accompanied by a progress dialog from the
      * base.
      */
-    override fun getIsProgressDialogEnabled(): Boolean {
-        return false
-    }
+    override val isProgressEnabled: Boolean get() = false
 
     /**
-     * The caller's lessonId is sent as videoId, and dailyLessonId is wrapped and sent as lessonId.
-     * showAdvertising is true only if both conditions hold. For example, with PRE_ROLLS enabled
+     * fastTrackId is wrapped and sent as the query's fastTrackId.
+     * preRollsEnabled is true only if both conditions hold. For example, with PRE_ROLLS enabled
      * but inCaseOfMandatoryComplete false, it is false. The feature check runs first and is always
      * evaluated.
      */
     suspend fun getVideo(
         response: ISimpleNetworkErrorResponse,
-        lessonId: String,
-        dailyLessonId: String,
+        videoId: String,
+        fastTrackId: String?,
         needRepeatRequest: Boolean,
         inCaseOfMandatoryComplete: Boolean
-    ): Response<Video> = execute(
-        getCall = {
+    ): Video? = execute(
+        {
             repository.sendQuery(
                 query = VideoQuery(
-                    videoId = lessonId,
-                    lessonId = Optional.present(dailyLessonId),
-                    retries = repository.maxRetries,
+                    videoId = videoId,
+                    fastTrackId = Optional.present(fastTrackId),
+                    dpr = repository.maxRetries,
                     // Pre-rolls are requested only when the feature is on and the caller asks for them
-                    showAdvertising = repository.retryCountLazy.value.isEnabled(Feature.PRE_ROLLS)
+                    preRollsEnabled = EntryPointAccessors.fromApplication(
+                        repository.context,
+                        CommonRepository.CommonRepositoryEntryPoint::class.java
+                    ).getFeatureController().isEnabled(Feature.PRE_ROLLS)
                             && inCaseOfMandatoryComplete,
                 ),
-                mapper = ContentResponseMapper(19)
+                mapper = { it.toVideoResponse() }
             )
         },
-        response = response,
-        needRepeatRequest = needRepeatRequest
+        response,
+        needRepeatRequest
     )
 
 

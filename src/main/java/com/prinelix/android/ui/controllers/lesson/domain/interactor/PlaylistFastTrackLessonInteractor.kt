@@ -10,6 +10,7 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.arch.utils.ext.getNonNullSharedFlow
 import com.prinelix.android.graphQL.PlaylistFastTrackLessonQuery
 import com.prinelix.android.graphQL.type.FastTrackLessonInput
+import com.prinelix.android.repository.GraphQlResponseMapper
 import com.prinelix.android.models.playlist.PlaylistLesson
 import com.prinelix.android.repository.lesson.LessonRepository
 import com.prinelix.android.ui.common.auth.domain.interactor.CommonCacheInteractor
@@ -28,7 +29,7 @@ import javax.inject.Inject
 class PlaylistFastTrackLessonInteractor @Inject constructor(
     private val lessonRepository: LessonRepository,
     cacheController: ICacheController
-) : CommonCacheInteractor<PlaylistLesson, String>(
+) : CommonCacheInteractor<PlaylistLesson, PlaylistLesson>(
     lessonRepository.context,
     cacheController
 ) {
@@ -41,16 +42,16 @@ class PlaylistFastTrackLessonInteractor @Inject constructor(
 
     suspend fun getFastTrackLessonPlaylist(
         errorResponse: ISimpleNetworkErrorResponse,
-        initialLessonId: String,
-        lessonTemplateKey: String,
+        fastTrackId: String,
+        lessonId: String,
         forceUpdate: Boolean = false,
         needProgress: Boolean = true
     ) {
         // Stored on the interactor itself, before the lock is taken, rather than sent with the
         // query.
-        this.needProgress = needProgress
-        // Plain concatenation, so lesson "12" with template "intro" is cached as "12intro".
-        val mergedKey = initialLessonId + lessonTemplateKey
+        progressEnabled = needProgress
+        // Plain concatenation, so fast track "12" with lesson "intro" is cached as "12intro".
+        val mergedKey = fastTrackId + lessonId
 
         val sharedFlow: CacheControllerSharedFlow = cacheController.getNonNullSharedFlow()
         // Holding the mutex across the check, the query and the put keeps two concurrent callers
@@ -59,25 +60,25 @@ class PlaylistFastTrackLessonInteractor @Inject constructor(
             // Leaves only the lock block, and the function then returns without writing anything.
             if (isCached(mergedKey) && !forceUpdate) return@withLock
             val response = execute(
-                work = {
+                {
                     lessonRepository.sendQuery(
                         query = PlaylistFastTrackLessonQuery(
                             input = FastTrackLessonInput(
-                                lessonId = initialLessonId,
-                                lessonTemplateKey = lessonTemplateKey
+                                fastTrackId = fastTrackId,
+                                lessonId = lessonId
                             ),
-                            retries = lessonRepository.maxRetriesNumber,
+                            dpr = lessonRepository.maxRetries,
                         ),
-                        mapper = PlaylistFastTrackLessonQuery.Data::mapToDTO
+                        mapper = GraphQlResponseMapper(9)
                     )
                 },
-                errorResponse = errorResponse
+                errorResponse
             )
             // The cached playlist expires one day from now.
             putWithExpiry(
-                expireAt = DateUtils.toEpochMillis(LocalDate.now().plusDays(1)),
-                id = mergedKey,
-                data = response
+                expiry = DateUtils.toEpochMillis(LocalDate.now().plusDays(1)),
+                key = mergedKey,
+                value = response
             )
         }
     }

@@ -9,7 +9,7 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.arch.utils.ext.getNonNullSharedFlow
 import com.prinelix.android.graphQL.PlaylistLessonQuery
 import com.prinelix.android.models.playlist.PlaylistLesson
-import com.prinelix.android.repository.PlaylistLessonGraphQlResponseMapper
+import com.prinelix.android.repository.GraphQlResponseMapper
 import com.prinelix.android.repository.lesson.LessonRepository
 import com.prinelix.android.ui.common.auth.domain.interactor.CommonCacheInteractor
 import com.prinelix.android.ui.common.utils.DateUtils
@@ -28,7 +28,7 @@ import javax.inject.Inject
 class PlaylistLessonInteractor @Inject constructor(
     private val lessonRepository: LessonRepository,
     cacheController: ICacheController,
-) : CommonCacheInteractor<PlaylistLesson, String>(lessonRepository.context, cacheController) {
+) : CommonCacheInteractor<PlaylistLesson, PlaylistLesson>(lessonRepository.context, cacheController) {
 
     override val cacheKey = CacheKey.LESSON_PLAY_LIST
 
@@ -52,17 +52,17 @@ class PlaylistLessonInteractor @Inject constructor(
                 // Expiry is derived from tomorrow's date, so fetches made at 08:00 and at 23:00 on
                 // the same day get the same expiry value.
                 putWithExpiry(
-                    time = DateUtils.toEpochMillis(LocalDate.now().plusDays(1)),
+                    expiry = DateUtils.toEpochMillis(LocalDate.now().plusDays(1)),
                     key = lessonId,
-                    value = execute(request = {
+                    value = execute({
                         lessonRepository.sendQuery(
                             query = PlaylistLessonQuery(
                                 id = lessonId,
-                                maxRetries = lessonRepository.getMaxRetries()
+                                dpr = lessonRepository.maxRetries
                             ),
-                            mapper = PlaylistLessonGraphQlResponseMapper()
+                            mapper = GraphQlResponseMapper(8)
                         )
-                    }, listener = listener)
+                    }, listener)
                 )
             }
         }

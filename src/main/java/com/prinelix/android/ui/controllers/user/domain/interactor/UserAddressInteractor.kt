@@ -4,23 +4,25 @@
  */
 package com.prinelix.android.ui.controllers.user.domain.interactor
 
-import app.lesson.ResponseMapper
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.UserAddressQuery
 import com.prinelix.android.models.user.UserAddress
+import com.prinelix.android.models.user.toUserAddress
+import com.prinelix.android.models.Response
 import com.prinelix.android.repository.user.UserRepository
 import javax.inject.Inject
 
 class UserAddressInteractor @Inject constructor(private val repository: UserRepository) : CommonInteractor<UserAddress?>(repository.context) {
 
     /**
-     * No retry limit is passed to this query, and USER_ADDRESS maps the response to a possibly
-     * null UserAddress.
+     * No retry limit is passed to this query; the apartment or house address of the current user
+     * becomes a possibly null UserAddress.
      */
-    suspend fun getAddress() = execute(exec = {
-        repository.sendQuery(
-            UserAddressQuery(),
-            ResponseMapper.USER_ADDRESS
-        )
+    suspend fun getAddress() = execute({
+        repository.sendQuery(UserAddressQuery()) { response ->
+            Response.ResponseSuccess(response.data?.account?.currentUser?.address?.let { address ->
+                address.apartmentAddress?.toUserAddress() ?: address.houseAddress?.toUserAddress()
+            })
+        }
     }, networkErrorResponse = null)
 }

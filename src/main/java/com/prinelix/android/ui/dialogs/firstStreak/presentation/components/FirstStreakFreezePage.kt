@@ -98,10 +98,9 @@ internal fun FirstStreakFreezePage(
             onClick = onSecondaryButtonClicked,
             text = stringResource(R.string.first_streak_freeze_dialog_secondary_button),
             size = ButtonsSize.Large,
-            modifier = buttonWidthWideModifier(
-                modifier = Modifier
-                    .padding(horizontal = if (isTablet()) largeSpacing else horizontalSpacing)
-            )
+            modifier = Modifier
+                .padding(horizontal = if (isTablet()) largeSpacing else horizontalSpacing)
+                .buttonWidthWideModifier()
                 .testTag("first_streak_freeze_page_secondary_button")
         )
 

@@ -4,8 +4,8 @@
  * with a profile button, or the actual rows. ContactsListBottomSheet owns the sheet. It opens the
  * sheet once on first composition and moves it back to partial expansion whenever the hide flow
  * emits or the toolbar close button is pressed. It reports a close only after that first opening
- * has finished. Every user action leaves through the single onUIEvent callback as an
- * AddContactsTo.Ui event, and no state is kept here beyond the sheet state and an opened flag.
+ * has finished. Every user action leaves through the single onUIEvent callback as a
+ * FriendsFromContactsUIEvent, and no state is kept here beyond the sheet state and an opened flag.
  */
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
@@ -43,9 +43,9 @@ import com.prinelix.android.R
 import com.prinelix.android.arch.utils.ext.collectAsEffect
 import com.prinelix.android.arch.utils.ext.observeScaffoldState
 import com.prinelix.android.ui.common.utils.typography.FontStyle
-import com.prinelix.android.ui.common.widjets.bottomSheet.UULABottomSheetButton
+import com.prinelix.android.ui.common.widjets.bottomSheet.bottomSheetButton
 import com.prinelix.android.ui.common.widjets.bottomSheet.UULABottomSheetScaffold
-import com.prinelix.android.ui.common.widjets.bottomSheet.rememberBottomSheetScaffoldState
+import com.prinelix.android.ui.common.widjets.bottomSheet.rememberHiddenBottomSheetScaffoldState
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.SpacingD
@@ -57,13 +57,15 @@ import com.prinelix.android.ui.common.widjets.compose.isPhone
 import com.prinelix.android.ui.common.widjets.compose.thenIf
 import com.prinelix.android.ui.common.widjets.compose.verticalScrollIfNeeded
 import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonState
-import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonSecondary
+import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonsSize
+import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonByState
 import com.prinelix.android.ui.common.widjets.compose.spacer.verticalSpacer
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULASmallTitleToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
 import com.prinelix.android.ui.dialogs.friendsFromContactsList.domain.dto.FriendFromContactItem
 import com.prinelix.android.ui.dialogs.friendsFromContactsList.domain.dto.FriendsFromContactsScreenState
+import com.prinelix.android.ui.dialogs.friendsFromContactsList.domain.dto.FriendsFromContactsUIEvent
 import com.valentinilk.shimmer.shimmer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -75,7 +77,7 @@ import kotlinx.coroutines.launch
 @Composable
 internal fun ColumnScope.ContactsList(
     list: SnapshotStateList<FriendFromContactItem>,
-    onUIEvent: (FriendsFromContactsEvent) -> Unit
+    onUIEvent: (FriendsFromContactsUIEvent) -> Unit
 ) {
     LazyColumn(
         modifier = Modifier.weight(1f, true).fillMaxWidth()
@@ -96,14 +98,14 @@ internal fun ColumnScope.ContactsList(
 internal fun ContactsListBottomSheet(
     state: FriendsFromContactsScreenState.ContactsList,
     hideBottomSheetEvent: () -> Flow<Unit?>,
-    scaffoldState: BottomSheetScaffoldState = rememberBottomSheetScaffoldState(),
-    onUIEvent: (FriendsFromContactsEvent) -> Unit
+    scaffoldState: BottomSheetScaffoldState = rememberHiddenBottomSheetScaffoldState(),
+    onUIEvent: (FriendsFromContactsUIEvent) -> Unit
 ) {
     // Each value the flow delivers collapses the sheet to its partially expanded height rather
     // than hiding it completely.
     hideBottomSheetEvent.invoke()
         .collectAsEffect {
-            scaffoldState.sheetState.partialExpand()
+            scaffoldState.bottomSheetState.partialExpand()
         }
 
     val composableScope = rememberCoroutineScope()
@@ -117,7 +119,7 @@ internal fun ContactsListBottomSheet(
     // and only then sets checkpoint.
     LaunchedEffect(Unit) {
         composableScope.launch {
-            scaffoldState.sheetState.expand()
+            scaffoldState.bottomSheetState.expand()
             checkpoint.value = true
         }
     }
@@ -129,7 +131,7 @@ internal fun ContactsListBottomSheet(
                     // Example: after the opening finishes, dragging the sheet down yields
                     // PartiallyExpanded, which is not Expanded, so OnClose is sent; while
                     // checkpoint is false, the same value is ignored.
-                    onUIEvent(AddContactsTo.Ui.OnClose)
+                    onUIEvent(FriendsFromContactsUIEvent.BottomSheetClosed)
                 }
             }
         }
@@ -157,7 +159,7 @@ internal fun ContactsListBottomSheet(
 @Composable
 private fun ColumnScope.ContactsListContent(
     state: FriendsFromContactsScreenState.ContactsList,
-    onUIEvent: (FriendsFromContactsEvent) -> Unit
+    onUIEvent: (FriendsFromContactsUIEvent) -> Unit
 ) {
     when (state) {
         is FriendsFromContactsScreenState.ContactsList.Skeleton -> SkeletonList()
@@ -174,14 +176,16 @@ private fun ColumnScope.ContactsListContent(
 
 //===========================================Skeleton UI===============================//
 
+private const val SKELETON_ITEMS_COUNT = 10
+
 @Composable
 private fun ColumnScope.SkeletonList() {
     // userScrollEnabled = false keeps the placeholder rows still while the shimmer modifier
-    // animates them; the rows themselves come from lazyItemsLambda.
+    // animates them; the rows themselves come from LazyItemsLambda.
     LazyColumn(
         modifier = Modifier.weight(1f, true).fillMaxWidth().shimmer(),
         userScrollEnabled = false,
-        content = lazyItemsLambda()
+        content = { items(SKELETON_ITEMS_COUNT, itemContent = LazyItemsLambda.instance) }
     )
 }
 
@@ -253,7 +257,7 @@ private fun ItemLayout(content: @Composable BoxScope.() -> Unit) {
  * profile button, which therefore stays at the bottom outside the message's scroll.
  */
 @Composable
-private fun ColumnScope.NotSubscribedState(onUIEvent: (FriendsFromContactsEvent) -> Unit) {
+private fun ColumnScope.NotSubscribedState(onUIEvent: (FriendsFromContactsUIEvent) -> Unit) {
     Box(
         modifier = Modifier
             .weight(1f, true)
@@ -280,11 +284,11 @@ private fun ColumnScope.NotSubscribedState(onUIEvent: (FriendsFromContactsEvent)
             )
         }
     }
-    // Keyed on onUIEvent, so the button keeps the same click lambda for OnToProfile until the
+    // Keyed on onUIEvent, so the button keeps the same click lambda for SubscribeButtonClicked until the
     // callback itself changes.
-    UULABottomSheetButton(
-        title = stringResource(id = R.string.go_to_profile),
-        onClick = remember(onUIEvent) { { onUIEvent(AddContactsTo.Ui.OnToProfile) } }
+    bottomSheetButton(
+        buttonText = stringResource(id = R.string.go_to_profile),
+        onButtonClicked = remember(onUIEvent) { { onUIEvent(FriendsFromContactsUIEvent.SubscribeButtonClicked) } }
     )
 }
 
@@ -292,7 +296,7 @@ private fun ColumnScope.NotSubscribedState(onUIEvent: (FriendsFromContactsEvent)
 @Composable
 private fun ContactsListItem(
     item: FriendFromContactItem,
-    onUIEvent: (FriendsFromContactsEvent) -> Unit
+    onUIEvent: (FriendsFromContactsUIEvent) -> Unit
 ) {
     // The name and grade column takes whatever row width the add button leaves, with SpacingE
     // between the two.
@@ -319,7 +323,7 @@ private fun ContactsListItem(
             }
             AddFriendButton(
                 state = item.buttonState,
-                onClick = remember(onUIEvent, item) { { onUIEvent(AddContactsTo.Ui.OnAddFriend(item)) } }
+                onClick = remember(onUIEvent, item) { { onUIEvent(FriendsFromContactsUIEvent.AddFriendClicked(item)) } }
             )
         }
     }
@@ -333,14 +337,11 @@ private fun AddFriendButton(
 ) {
     // Only LOADING sets loading and only ENABLED allows clicks; any other ButtonState value gives
     // a button that is disabled and not loading.
-    val loading = state.buttonState == ButtonState.LOADING
-    val enabled = state.buttonState == ButtonState.ENABLED
-
-    UULAButtonSecondary(
+    UULAButtonByState(
         onClick = onClick,
         text = state.text,
-        enabled = enabled,
-        loading = loading,
+        size = ButtonsSize.Small,
+        buttonState = state.state,
         modifier = Modifier.testTag("button_add_friend")
     )
 }
@@ -355,7 +356,7 @@ internal fun ContactsListPreview() {
 }
 
 /**
- * As an extension on the scaffold state, the close button can reach sheetState directly; pressing
+ * As an extension on the scaffold state, the close button can reach bottomSheetState directly; pressing
  * it moves the sheet to partial expansion, the same move away from Expanded that the observer in
  * ContactsListBottomSheet checks for.
  */
@@ -368,7 +369,7 @@ private fun BottomSheetScaffoldState.Toolbar() {
             stringResource(R.string.all_close),
             true,
             remember(composableScope, this) {
-                { composableScope.launch { sheetState.partialExpand() } }
+                { composableScope.launch { bottomSheetState.partialExpand() } }
             }
         )
     )

@@ -7,6 +7,7 @@ package com.prinelix.android.ui.dialogs.myQR.domain.interactor
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.CommunityMyProfileQuery
+import com.prinelix.android.models.Response
 import com.prinelix.android.models.community.MyCommunityProfile
 import com.prinelix.android.repository.comunity.CommunityRepository
 import javax.inject.Inject
@@ -17,12 +18,12 @@ class MyCommunityProfileInteractor @Inject constructor(
 
     /**
      * Sends CommunityMyProfileQuery with the repository's retry count and maps the response's
-     * myCommunityProfile field into MyCommunityProfile, passing null when the response is null;
+     * QR code (link and image) into MyCommunityProfile, passing null when the response has no data;
      * failures are reported to errorResponse by execute.
      */
     suspend fun getMyProfile(errorResponse: ISimpleNetworkErrorResponse) =
         execute(
-            request = { repository.sendQuery(q = CommunityMyProfileQuery(repository.maxRetries), responseMapper = { MyCommunityProfile(it?.myCommunityProfile) }) },
-            errorResponse = errorResponse
+            transform = { repository.sendQuery(query = CommunityMyProfileQuery(repository.maxRetries), mapper = { response -> Response.ResponseSuccess(response.data?.community?.myProfile?.qrCode?.let { MyCommunityProfile(linkUrl = it.linkUrl, qrCodeUrl = it.image.src) }) }) },
+            networkErrorResponse = errorResponse
         )
 }

@@ -10,7 +10,7 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.UpdateUpdatePushNotificationsAllowedMutation
 import com.prinelix.android.graphQL.type.SystemUpdatePushNotificationsAllowedInput
 import com.prinelix.android.repository.PushNotificationAllowedRepository
-import com.prinelix.android.repository.deleteUserMapper
+import com.prinelix.android.repository.EmptyResponseMapper
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -22,17 +22,17 @@ class PushNotificationAllowedInteractor @Inject constructor(
     lateinit var repository: PushNotificationAllowedRepository
 
     /**
-     * Passes allowed unchanged as allowedPushNotifications and returns whatever execute yields for
+     * Passes allowed unchanged as the input flag and returns whatever execute yields for
      * the mutation block.
      */
     suspend fun updatePushNotificationAllowed(allowed: Boolean) = execute({
         repository.sendMutation(
             mutation = UpdateUpdatePushNotificationsAllowedMutation(
-                properties = SystemUpdatePushNotificationsAllowedInput(
-                    allowedPushNotifications = allowed
+                notificationInput = SystemUpdatePushNotificationsAllowedInput(
+                    flag = allowed
                 )
             ),
-            mapper = deleteUserMapper,
+            mapper = EmptyResponseMapper,
         )
     }, null)
 

@@ -11,7 +11,7 @@ import com.prinelix.android.repository.RateUsRepository
 import com.prinelix.android.repository.ApolloResponseMapper2
 import javax.inject.Inject
 
-internal class SkipRateUsInteractor @Inject constructor(
+class SkipRateUsInteractor @Inject constructor(
     private val repository: RateUsRepository
 ) : CommonInteractor<Unit?>(repository.context) {
 

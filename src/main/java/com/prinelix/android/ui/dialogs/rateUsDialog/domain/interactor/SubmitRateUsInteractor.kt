@@ -13,18 +13,18 @@ import com.prinelix.android.repository.RateUsRepository
 import com.prinelix.android.repository.ApolloResponseMapper2
 import javax.inject.Inject
 
-internal class SubmitRateUsInteractor @Inject constructor(
+class SubmitRateUsInteractor @Inject constructor(
     private val repository: RateUsRepository
 ) : CommonInteractor<Unit?>(repository.context) {
 
     /**
-     * Feedback is wrapped with Optional.a and rating is sent as given. The mutation sits in a
+     * Feedback is wrapped with Optional.presentIfNotNull and rating is sent as given. The mutation sits in a
      * lambda, so it is built and sent only when execute invokes it. The response argument comes
      * between rating and feedback.
      */
-    suspend fun submit(rating: Int, response: ISimpleNetworkErrorResponse, feedback: String) =
+    suspend fun submit(rating: Int, response: ISimpleNetworkErrorResponse, feedback: String?) =
         execute(
-            { repository.sendMutation(RateUsSubmitMutation(SystemRateUsSendInput(Optional.present(feedback), rating)), ApolloResponseMapper2(9)) },
+            { repository.sendMutation(RateUsSubmitMutation(SystemRateUsSendInput(Optional.presentIfNotNull(feedback), rating)), ApolloResponseMapper2(9)) },
             response
         )
 }

@@ -49,7 +49,7 @@ import com.prinelix.android.ui.common.widjets.bottomSheet.dragHandleHeight
 import com.prinelix.android.ui.common.widjets.bottomSheet.sheetCornerRadius
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.FontText
-import com.prinelix.android.ui.common.widjets.compose.TextField
+import com.prinelix.android.ui.common.widjets.compose.textField
 import com.prinelix.android.ui.common.widjets.compose.actionRowHeight
 import com.prinelix.android.ui.common.widjets.compose.buttonSpacing
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
@@ -63,7 +63,9 @@ import com.prinelix.android.ui.common.widjets.compose.starTopSpacing
 import com.prinelix.android.ui.common.widjets.compose.textFieldSpacing
 import com.prinelix.android.ui.common.widjets.compose.titleTopSpacing
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonMedium
-import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonSolid
+import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonState
+import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonsSize
+import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.dialogs.rateUsDialog.domain.dto.RateUsButtonsState
 
 /**
@@ -138,19 +140,20 @@ fun ActionButtons(
         if (rating > 0) {
             // Both buttons use weight 1f, so they split the row width equally after the spacing
             // between them.
-            UULAButtonSolid(
+            SolidButton(
                 onClick = onSubmit,
                 text = stringResource(id = R.string.rate_us_button_submit),
-                enabled = state.submitButton.isEnabled,
-                loading = state.submitButton.isLoading,
+                size = ButtonsSize.Medium,
+                enabled = state.submitButtonState == ButtonState.ENABLED,
+                loading = state.submitButtonState == ButtonState.LOADING,
                 modifier = Modifier.weight(1f),
             )
 
             UULAButtonMedium(
                 onClick = onSkip,
                 text = stringResource(id = R.string.rate_us_button_skip),
-                enabled = state.skipButton.isEnabled,
-                loading = state.skipButton.isLoading,
+                enabled = state.skipButtonState == ButtonState.ENABLED,
+                loading = state.skipButtonState == ButtonState.LOADING,
                 modifier = Modifier.weight(1f),
             )
         }
@@ -200,9 +203,9 @@ fun RateUsLayout(
         // to the sheet's corner radius so it does not spill past the rounded top.
         BlurredRoundedGradient(
             color = Colors.VectorBrandPrimary.value,
-            gradientAlignment = BlurredGradientAlignment.TOP_START,
-            gradientRadius = 240f,
-            offsetDP = OffsetDP(X = -100f, Y = -100f),
+            gradientCenterAlignment = BlurredGradientAlignment.TOP_START,
+            size = 240.dp,
+            offset = OffsetDP(x = (-100).dp, y = (-100).dp),
             modifier = modifier.clip(sheetCornerRadius),
         )
 
@@ -211,7 +214,7 @@ fun RateUsLayout(
         Column(
             modifier =
                 modifier
-                    .padding(top = dragHandleHeight)
+                    .padding(top = dragHandleHeight.dp)
                     .then(bottomSheetMaxHeightModifier)
                     .verticalScroll(scrollState),
             verticalArrangement = Arrangement.Top,
@@ -262,12 +265,12 @@ fun RateUsLayout(
                 ) {
                     // The field shows between 3 and 7 lines and is at least 120dp tall; every edit
                     // goes to the caller, which passes the new value back in.
-                    TextField(
+                    textField(
                         value = feedbackText,
                         onValueChange = onFeedbackTextChanged,
                         maxLines = 7,
                         minLines = 3,
-                        placeHolder = stringResource(id = R.string.rate_us_feedback_text_field_placeholder),
+                        label = stringResource(id = R.string.rate_us_feedback_text_field_placeholder),
                         modifier =
                             modifier
                                 .heightIn(min = 120.dp)

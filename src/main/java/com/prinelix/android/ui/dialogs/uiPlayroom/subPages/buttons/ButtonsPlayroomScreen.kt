@@ -248,7 +248,7 @@ private fun ButtonVariants(
             size = ButtonsSize.Large,
             text = label ?: "Emoji animated Btn",
             valueAnim = animateEmoji,
-            colors = ButtonColors.getPrimaryColors(),
+            colors = ButtonColors.PrimaryColors,
             modifier = Modifier.buttonStyle(),
         ) { }
 

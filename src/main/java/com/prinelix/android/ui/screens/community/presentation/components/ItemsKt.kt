@@ -222,7 +222,7 @@ private fun addFriendButton(
         buttonsSize = ButtonsSize.Small,
         buttonState = state,
         modifier = Modifier.testTag("add_friend_button"),
-        buttonColors = ButtonColors.primaryColors,
+        buttonColors = ButtonColors.PrimaryColors,
         null,
     )
 }

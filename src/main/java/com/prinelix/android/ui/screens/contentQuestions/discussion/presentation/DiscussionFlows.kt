@@ -1,9 +1,8 @@
 /*
  * Holds the observable state for the discussion screen and bundles it into one
  * DiscussionViewState. The initial bottom-sheet position comes from the navigation args. The
- * title, loading and error flows start with defaults and are written by whoever holds this object.
- * The view state exposes setters as lambdas, so sheet changes and error dismissal from the UI
- * write back into sheetValueFlow and errorFlow here.
+ * title, timestamp-sheet, ask-again and zoom flows start with defaults and are written by whoever
+ * holds this object.
  */
 package com.prinelix.android.ui.screens.contentQuestions.discussion.presentation
 
@@ -17,6 +16,8 @@ import com.prinelix.android.models.contentQuestion.ContentQuestion
 import com.prinelix.android.models.user.User
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.screens.contentQuestions.discussion.domain.dto.DiscussionArgs
+import com.prinelix.android.ui.dialogs.imageViewer.domain.dto.ImageViewerDialogArgs
+import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionItem
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionsListSkeleton
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +26,6 @@ import kotlinx.coroutines.flow.map
 
 class DiscussionFlows(
     savedStateHandle: SavedStateHandle,
-    questionsFlow: StateFlow<ContentDiscussionState>,
     val currentUser: StateFlow<User?>
 ) : CommonViewModelFlows<DiscussionViewState, DiscussionArgs>(savedStateHandle) {
 
@@ -33,16 +33,16 @@ class DiscussionFlows(
 
     var currentQuestion: ContentQuestion? = null
     var pendingQuestions: ArrayList<ContentQuestion> = arrayListOf()
-    val skeletonItems: SnapshotStateList<QuestionsListSkeleton.QnA> = mutableStateListOf()
+    val skeletonItems: SnapshotStateList<QuestionItem> = mutableStateListOf()
 
     // Флоу состояния bottom sheet
     val sheetValueFlow: MutableStateFlow<SheetValue> = MutableStateFlow(
         value = when (val settings = args?.bottomSheetSettings) {
-            // With no sheet settings, the sheet opens fully. Otherwise an explicit initialValue
+            // With no sheet settings, the sheet opens fully. Otherwise an explicit sheetValue
             // wins; failing that, a peekHeight of 120 gives PartiallyExpanded and a peekHeight of
             // 0 gives Expanded.
             null -> SheetValue.Expanded
-            else -> settings.initialValue ?: if (settings.peekHeight > 0) {
+            else -> settings.sheetValue ?: if (settings.peekHeight > 0) {
                 SheetValue.PartiallyExpanded // Частично открыта (peek mode)
             } else {
                 SheetValue.Expanded // Полностью открыта
@@ -53,9 +53,9 @@ class DiscussionFlows(
     var isSheetExpandedByUser: Boolean = false
     val titleResFlow: MutableStateFlow<Int> = MutableStateFlow(value = R.string.help_center)
 
-    val loadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(value = false)
-
-    val errorFlow: MutableStateFlow<LocalError?> = MutableStateFlow(value = null)
+    val isTimestampSheetShown: MutableStateFlow<Boolean> = MutableStateFlow(value = false)
+    val isAskAgainExplanationProposed: MutableStateFlow<Boolean> = MutableStateFlow(value = false)
+    val zoomPhotoState: MutableStateFlow<ImageViewerDialogArgs?> = MutableStateFlow(value = null)
 
     /**
      * The arguments are positional, so their order must match DiscussionViewState's constructor.
@@ -64,11 +64,11 @@ class DiscussionFlows(
         skeletonItems,
         currentUser,
         // Флоу настроек bottom sheet из аргументов навигации
-        savedStateHandle.b<DiscussionArgs?>(argsKey).map {
+        savedStateHandle.getStateFlow<DiscussionArgs?>(argsKey, null).map {
             // Null args map to null settings, so the UI receives no bottom-sheet settings.
             it?.bottomSheetSettings
         },
-        args?.subTitle,
+        args?.headerText,
         titleResFlow,
         // Список скелетон-элементов для отображения во время загрузки
         buildList {
@@ -76,10 +76,10 @@ class DiscussionFlows(
             repeat(6) { add(QuestionsListSkeleton.QnA(it)) }
         }.toImmutableList(),
         sheetValueFlow,
-        { value: SheetValue -> sheetValueFlow.value = value },
-        questionsFlow,
-        loadingFlow,
-        errorFlow,
-        { errorFlow.value = null }
+        isTimestampSheetShown,
+        isAskAgainExplanationProposed,
+        zoomPhotoState,
+        { args },
+        { pendingQuestions }
     )
 }

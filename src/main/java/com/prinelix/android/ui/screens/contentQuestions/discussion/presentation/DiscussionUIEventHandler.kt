@@ -10,6 +10,7 @@ package com.prinelix.android.ui.screens.contentQuestions.discussion.presentation
 import androidx.compose.material3.SheetValue
 
 import com.prinelix.android.ui.controllers.navigation.domain.Dialog
+import com.prinelix.android.ui.dialogs.imageViewer.domain.dto.ImageViewerDialogArgs
 import com.prinelix.android.ui.screens.contentQuestions.discussion.domain.dto.DiscussionUIEvent
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.ContentId
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.ContentState
@@ -25,91 +26,87 @@ internal class DiscussionUIEventHandler(
         when (event) {
             is DiscussionUIEvent.TryStartAskAgainFlow -> viewModel.sendQuestion(true)
             is DiscussionUIEvent.EditQuestion -> viewModel.contentQuestionController.saveAnswer(
-                questionText = event.a,
+                question = event.question,
                 contentId = viewModel.getContentId() ?: ContentId.Empty,
                 videoDuration = flows.getArgs()?.videoDuration,
-                courseId = flows.getArgs()?.courseId ?: ""
+                source = flows.getArgs()?.courseId ?: ""
             )
 
             is DiscussionUIEvent.AskAgainExplanationDismissed -> (flows as DiscussionFlows).isAskAgainExplanationProposed.value =
                 false
 
             is DiscussionUIEvent.TimestampClicked -> viewModel.sendVideoQuestionNotification(
-                event.a
+                event.contentQuestion
             )
 
-            is DiscussionUIEvent.QuestionImageClicked -> viewModel.contentQuestionController.deleteQuestion(
-                event.a
-            )
+            // A tapped photo opens in the zoom viewer, which ImageViewerCancel closes again.
+            is DiscussionUIEvent.QuestionImageClicked -> (flows as DiscussionFlows).zoomPhotoState.value =
+                event.contentQuestion.fullScreenImageUrl?.let { ImageViewerDialogArgs(it) }
 
-            is DiscussionUIEvent.AnswerImageClicked -> viewModel.contentQuestionController.reportQuestion(
-                event.a
-            )
+            is DiscussionUIEvent.AnswerImageClicked -> (flows as DiscussionFlows).zoomPhotoState.value =
+                event.contentQuestion.answer?.fullScreenImageUrl?.let { ImageViewerDialogArgs(it) }
 
             is DiscussionUIEvent.GoToLesson -> viewModel.launchWithContext { viewModel.goToLesson() }
             is DiscussionUIEvent.ImageViewerCancel -> (flows as DiscussionFlows).zoomPhotoState.value =
                 null
 
-            is DiscussionUIEvent.LikeQuestion -> event.a?.takeIf { viewModel.defaultLazy.value.isLocked.not() && it.canLike }
+            is DiscussionUIEvent.LikeQuestion -> event.contentQuestion.takeIf { it.canLike }
                 ?.let { question ->
                     viewModel.launchWithContext { viewModel.likeQuestion(question) }
                 }
 
-            is DiscussionUIEvent.UnlikeQuestion -> event.a?.takeIf { viewModel.defaultLazy.value.isLocked.not() && it.canLike }
+            is DiscussionUIEvent.UnlikeQuestion -> event.contentQuestion.takeIf { it.canLike }
                 ?.let { question ->
                     viewModel.launchWithContext { viewModel.unlikeQuestion(question) }
                 }
 
             is DiscussionUIEvent.TryDeleteQuestion -> {
-                if (event.a.canDestroy && event.a.canDelete) {
+                if (event.question.canDestroy) {
                     (flows as DiscussionFlows).apply {
-                        currentQuestion = event.a
+                        currentQuestion = event.question
                         showDialog(Dialog.CONTENT_QUESTION_DELETE_CONFIRMATION)
                     }
                     return
                 }
-                viewModel.launchWithContext { viewModel.deleteQuestion(event.a) }
+                viewModel.deleteQuestion(event.question)
             }
 
             is DiscussionUIEvent.OpenAnswerVideo -> {
-                // The video may be null. Analytics fire only when a lesson exists, but
-                // openAnswerVideo is still called with whatever was found.
-                val explainVideo = event.a?.answer?.explainedVideo
+                // The video may be null. Analytics fire only when a lesson exists, and the video
+                // opens whenever there is one.
+                val explainVideo = event.contentQuestion.answer?.explainedVideo
                 val lesson = explainVideo?.lesson
                 if (lesson != null) {
                     val lessonCourse = lesson.course
-                    viewModel.analyticsController.trackCalendarEvent(
+                    viewModel.analyticController.trackCalendarEvent(
                         courseId = lessonCourse?.id ?: "",
-                        event = lessonCourse?.englishName ?: "",
+                        courseName = lessonCourse?.englishName ?: "",
                         lessonId = lesson.lessonId
                     )
                 }
-                viewModel.launchWithContext { viewModel.openAnswerVideo(explainVideo) }
+                explainVideo?.let { viewModel.launchWithContext { viewModel.openAnswerVideo(it) } }
             }
 
             is DiscussionUIEvent.CreateRelatedQuestion -> {
                 (flows as DiscussionFlows).apply {
-                    currentQuestion = event.a
-                    viewModel.analyticsController.trackOpenScreen(currentQuestion?.id ?: "")
+                    currentQuestion = event.contentQuestion
+                    viewModel.analyticController.trackOpenScreen(currentQuestion?.id ?: "")
                     // If the user hasn't expanded the sheet, the question is sent at once and
                     // invoke returns, so trackMessage never runs on that path. Otherwise the
                     // explanation is proposed and the message is tracked.
                     if (isSheetExpandedByUser.not()) {
-                        viewModel.sendQuestion(isAskAgain = false)
+                        viewModel.sendQuestion(openAiPayer = false)
                         return
                     }
                     isAskAgainExplanationProposed.value = true
                 }
-                event.a?.let {
-                    // A null id returns from invoke without tracking.
-                    viewModel.analyticsController.trackMessage(it.id ?: return)
-                }
+                viewModel.analyticController.trackMessage(event.contentQuestion.id)
             }
 
             // Nothing to do for this event
             is DiscussionUIEvent.ShowAutomatedQuestionBottomSheet -> Unit
             is DiscussionUIEvent.AnswerToAutomatedQuestion -> viewModel.contentQuestionController.openContent(
-                courseId = flows.getArgs()?.courseId ?: "",
+                source = flows.getArgs()?.courseId ?: "",
                 contentId = viewModel.getContentId() ?: ContentId.Empty,
                 discussionId = flows.getArgs()?.discussionId ?: "",
                 videoDuration = flows.getArgs()?.videoDuration
@@ -119,24 +116,24 @@ internal class DiscussionUIEventHandler(
                 val questionsController = viewModel.questionsController
                 // Sheet moves are ignored while discussions are closed.
                 if (questionsController.isDiscussionsOpen().not()) return
-                val newValue = when (event.a) {
+                val newValue = when (event.state) {
                     SheetValue.Expanded -> ContentState.EXPANDED
                     SheetValue.PartiallyExpanded -> ContentState.HALF
                     SheetValue.Hidden -> ContentState.HIDDEN
                 }
                 // Hidden closes the questions and returns before sheetValueFlow is written, so
                 // that flow keeps its last visible value.
-                if (event.a == SheetValue.Hidden) {
+                if (event.state == SheetValue.Hidden) {
                     questionsController.closeQuestions(false)
                     return
                 }
-                (flows as DiscussionFlows).sheetValueFlow.value = event.a
+                (flows as DiscussionFlows).sheetValueFlow.value = event.state
                 // The flow is written before setContentState, so the stored sheet value is already
                 // current when the content state changes.
                 questionsController.setContentState(newValue)
             }
 
-            is DiscussionUIEvent.HideQuestionTimestampInput -> viewModel.contentQuestionController.hideQuestionTimestampInput()
+            is DiscussionUIEvent.HideQuestionTimestampInput -> (flows as DiscussionFlows).isTimestampSheetShown.value = false
         }
     }
 }

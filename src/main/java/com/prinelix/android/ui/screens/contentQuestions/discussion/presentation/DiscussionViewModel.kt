@@ -9,6 +9,8 @@
  */
 package com.prinelix.android.ui.screens.contentQuestions.discussion.presentation
 
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.arch.domain.dto.ApiError
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
@@ -69,7 +71,7 @@ class DiscussionViewModel @Inject constructor(
     internal val resourceUtils: ResourceUtils,
     private val featureController: IFeatureController,
     internal val questionsController: IQuestionsController,
-    @AmplitudeAnalyticsClient private val analyticController: IAnalyticsController,
+    @AmplitudeAnalyticsClient internal val analyticController: IAnalyticsController,
     internal val inboxController: IInboxController,
     internal val notificationController: INotificationController,
 	internal val contentQuestionController: IContentQuestionController,
@@ -79,8 +81,7 @@ class DiscussionViewModel @Inject constructor(
 ) : CommonFlowViewModel<DiscussionViewState, DiscussionFlows, DiscussionArgs>(
     DiscussionFlows(
         savedStateHandle = savedStateHandle,
-        userFlow = userInteractor.observeUserState(userInteractor.scope),
-        questionFlows = (contentQuestionController.currentState() as ContentQuestionSharedFlow).questionsFlow,
+        currentUser = userInteractor.observe(userInteractor.cacheName),
     )
 ), IComposeNavigationViewModel {
 
@@ -115,8 +116,8 @@ class DiscussionViewModel @Inject constructor(
      * The entry point is resolved on first access, so the delete interactor is built only when a
      * deletion actually runs.
      */
-    private val entryPoint by context.lazyService<DiscussionViewModelEntryPoint>()
-    private val deleteQuestionInteractor by lazy { entryPoint.deleteQuestionInteractor }
+    private val entryPoint by context.lazyService(DiscussionViewModelEntryPoint::class.java)
+    private val deleteQuestionInteractor by lazy { entryPoint.getDeleteQuestionInteractor() }
 
     /**
      * Runs when the controller reports a deletion, and clears any inbox state left from the
@@ -129,13 +130,18 @@ class DiscussionViewModel @Inject constructor(
     }
 
     /**
-     * onQuestionDeletedInternal runs after deleteQuestion returns, whether or not onDeleteError
+     * onQuestionDeletedInternal runs after deleteQuestion returns, whether or not the error handler
      * fired. A failed delete therefore shows the error snackbar and still reloads the list.
      */
     internal suspend fun deleteQuestionByStudent(question: ContentQuestion) {
         deleteQuestionInteractor.deleteQuestion(
-            questionId = question.id,
-            onDeleteError = { onQuestionDeleteError() }
+            id = question.id,
+            network = object : ISimpleNetworkErrorResponse {
+                override suspend fun onNetworkError(e: ApiError?): Boolean {
+                    onQuestionDeleteError()
+                    return false
+                }
+            }
         )
         onQuestionDeletedInternal()
     }
@@ -153,15 +159,17 @@ class DiscussionViewModel @Inject constructor(
     }
 
     /**
-     * Returns without touching the list when the id is null. Because onFailure is empty, a failed
-     * fetch gives null, and getSortedList then receives null questions. The items are cleared
+     * Returns without touching the list when the id is null. Because the error handler does
+     * nothing, a failed fetch gives null, and getSortedList then receives null questions. The items are cleared
      * before refilling, so nothing from an earlier load survives.
      */
     internal suspend fun loadDiscussion(lessonContentId: String?) {
         if (lessonContentId == null) return
         val contentDiscussion = contentDiscussionInteractor.getQuestionsList(
-            contentId = lessonContentId,
-            onFailure = { },
+            studentDiscussionId = lessonContentId,
+            response = object : ISimpleNetworkErrorResponse {
+                override suspend fun onNetworkError(e: ApiError?): Boolean = false
+            },
         )
         flows.pendingQuestions = DiscussionListEntity.getSortedList(contentDiscussion?.questions)
         flows.skeletonItems.clear()
@@ -170,16 +178,16 @@ class DiscussionViewModel @Inject constructor(
         // parentQuestionID = A], A gets isFollowUp = true and previousDiscussionItem = B, while B,
         // being last, gets false and null.
         flows.skeletonItems.addAll(flows.pendingQuestions.mapIndexed { i, question ->
-            val user = flows.userFlow.value
+            val user = flows.currentUser.value
             val isFollowUp = flows.pendingQuestions.getOrNull(i + 1)?.parentQuestionID != null
             QuestionItemEntity.createQuestionItem(
-                discussionItem = question,
+                question = question,
                 resourceUtils = resourceUtils,
-                currentUser = user,
-                isFollowUp = isFollowUp,
-                questionActionRunner = { sendVideoQuestionNotification(question) },
-                previousDiscussionItem = flows.pendingQuestions.getOrNull(i + 1),
-                skipAIReaction = !isAiReactionEnabled(),
+                loggedUser = user,
+                isReAskBlocked = isFollowUp,
+                onClickTimecode = { sendVideoQuestionNotification(question) },
+                questionRelatedToQuestionToTeacher = flows.pendingQuestions.getOrNull(i + 1),
+                isTeacherReviewEnabled = !isAiReactionEnabled(),
             )
         })
 
@@ -197,7 +205,7 @@ class DiscussionViewModel @Inject constructor(
     // Opens the inbox for the video fragment around the question's timestamp, then seeks the video there
     fun sendVideoQuestionNotification(question: ContentQuestion?) {
         if (question == null) return
-        val user = userInteractor.observeUserState(userInteractor.scope).value
+        val user = flows.currentUser.value
         val videoStartSeconds = question.videoStartSeconds
 
         // Only teachers see the inbox, and only when the app reports it as available; everyone
@@ -237,7 +245,7 @@ class DiscussionViewModel @Inject constructor(
 
     override fun onStart() {
         // Closes any open questions without firing their close callback when the screen starts.
-        questionsController.closeQuestions(callOnClose = false)
+        questionsController.closeQuestions(clear = false)
     }
 
     override fun observe(lifecycleOwner: LifecycleOwner) {
@@ -327,7 +335,7 @@ class DiscussionViewModel @Inject constructor(
 	 * Null while no lesson content is loaded, which makes every loadDiscussion call a no-op.
 	 */
 	fun getContentId(): ContentId? =
-		(lessonContentController.currentState() as LessonContentControllerSharedFlow).flows.state.lessonContent?.toContentId()
+		(lessonContentController.currentState() as LessonContentControllerSharedFlow).contentFlow.value?.toContentId()
 
 	fun isAiReactionEnabled() = featureController.isEnabled(Feature.OPEN_RESPOND_AI_REACTION)
 
@@ -353,18 +361,16 @@ class DiscussionViewModel @Inject constructor(
 	}
 
 	/**
-	 * Analytics receive an empty id when there is no current question. The copy sent has all AI
-	 * reaction fields cleared. The content id falls back to ContentId.Empty and the course id to
+	 * Analytics receive an empty id when there is no current question. The content id falls back to ContentId.Empty and the course id to
 	 * an empty string when they are missing.
 	 */
 	fun sendQuestion(openAiPayer: Boolean) {
 		if (openAiPayer) analyticController.trackCourseSelect(flows.currentQuestion?.id.orEmpty())
-        val question = flows.currentQuestion?.copy(aiReaction = null, aiReactionStatus = null, aiReactionError = null)
 		contentQuestionController.answerLinkedQuestion(
-			questionToAnswer = question,
+			question = flows.currentQuestion,
 			contentId = getContentId() ?: ContentId.Empty,
 			videoDuration = flows.args?.videoDuration,
-			courseId = flows.args?.courseId.orEmpty()
+			source = flows.args?.courseId.orEmpty()
 		)
 	}
 

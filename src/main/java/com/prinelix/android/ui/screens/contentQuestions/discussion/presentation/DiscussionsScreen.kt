@@ -82,7 +82,8 @@ fun DiscussionsScreen(
         remember(skipHiddenState) {
             SheetState(
                 skipPartiallyExpanded = skipPartiallyExpanded,
-                density = density,
+                positionalThreshold = { with(density) { 56.dp.toPx() } },
+                velocityThreshold = { with(density) { 125.dp.toPx() } },
                 initialValue = sheetValue,
                 skipHiddenState = skipHiddenState
             )
@@ -96,7 +97,7 @@ fun DiscussionsScreen(
     bottomSheetState.observeScaffoldState { onUIEvent(DiscussionUIEvent.BottomSheetStateUpdated(it)) }
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         bottomSheetSettings?.let { settings ->
-            BottomSheetContainer(peekHeight = settings.peekHeight.pxToDpApp(), bottomSheetState) {
+            BottomSheetContainer(peekHeight = settings.peekHeight.pxToDpApp().dp, bottomSheetState) {
                 Discussions(viewState, onUIEvent)
             }
         } ?: Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -105,18 +106,18 @@ fun DiscussionsScreen(
     }
     // These overlays come after the Box, so they are drawn above the list.
     if (isTimestampSheetShown) {
-        // Falls back to the full screen height when no bottom sheet settings are available
-        val sheetHeight: Dp = bottomSheetSettings?.peekHeight?.pxToDpApp()
-            ?: LocalConfiguration.current.screenHeightDp.dp
+        // Falls back to the full screen width when no bottom sheet settings are available
+        val sheetWidth: Dp = bottomSheetSettings?.maxWidth?.dp
+            ?: LocalConfiguration.current.screenWidthDp.dp
         QuestionTimestamp(
-            height = sheetHeight,
-            viewState().argsProvider()?.courseId,
-            onQuestionTimestampEvent = { onUIEvent(DiscussionUIEvent.HideQuestionTimestampInput) }
+            maxWidth = sheetWidth,
+            courseId = viewState().argsProvider()?.courseId.orEmpty(),
+            onDismiss = { onUIEvent(DiscussionUIEvent.HideQuestionTimestampInput) }
         )
     }
     if (isAskAgainExplanationShown) {
         AskAgainExplanationBottomSheet(
-            onAskAgainExplanationEvent = { onUIEvent(DiscussionUIEvent.TryStartAskAgainFlow) },
+            onAskAgainCLicked = { onUIEvent(DiscussionUIEvent.TryStartAskAgainFlow()) },
             onDismiss = { onUIEvent(DiscussionUIEvent.AskAgainExplanationDismissed) },
         )
     }
@@ -136,12 +137,13 @@ private fun Discussions(
     val questions = viewState().questions
     val listState = rememberLazyListState()
     val titleRes by viewState().titleResFlow.collectAsState()
-    // The toolbar sits above the list. A null title shows as an empty string.
+    // The toolbar sits above the list. A null title shows as an empty string; its label leads
+    // back to the lesson.
     Column(modifier = Modifier.fillMaxSize()) {
         DiscussionToolbar(
             title = viewState().title ?: "",
-            subtitle = stringResource(titleRes),
-            onBack = { onUIEvent(DiscussionUIEvent.GoToLesson) }
+            goToMaterialTitle = stringResource(titleRes),
+            onClick = { onUIEvent(DiscussionUIEvent.GoToLesson) }
         )
         Box(
             modifier = modifier
@@ -164,7 +166,7 @@ private fun Discussions(
             // The loader sits in the same centred Box as the list, drawn over it. It shows the
             // circle only while questions is empty.
             DiscussionLoader(
-                showCircleLoading = questions.isEmpty(),
+                loading = questions.isEmpty(),
                 viewState
             )
         }

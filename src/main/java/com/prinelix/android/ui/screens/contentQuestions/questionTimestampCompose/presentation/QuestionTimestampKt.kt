@@ -9,8 +9,8 @@
 package com.prinelix.android.ui.screens.contentQuestions.questionTimestampCompose.presentation
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.d
-import androidx.compose.animation.l
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -61,7 +61,7 @@ import com.prinelix.android.ui.common.widjets.compose.paddingWithWindowInsets
 import com.prinelix.android.ui.common.widjets.compose.sheetTopSpacing
 import com.prinelix.android.ui.common.widjets.compose.topRoundedCornerShape
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonMedium
-import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonSolid
+import com.prinelix.android.ui.common.widjets.compose.buttons.PrimaryMediumButton
 import com.prinelix.android.ui.common.widjets.compose.textInput.time.presentation.UULATimeInput
 import com.prinelix.android.ui.screens.contentQuestions.questionTimestampCompose.domain.dto.QuestionTimestampArgs
 import com.prinelix.android.ui.screens.contentQuestions.questionTimestampCompose.domain.dto.QuestionTimestampUIEvent
@@ -71,7 +71,7 @@ internal fun QuestionTimestamp(maxWidth: Dp, courseId: String, onDismiss: () -> 
     val viewModel = hiltViewModel<QuestionTimestampViewModel>()
     // Runs on every composition of this function, each time handing a fresh QuestionTimestampArgs
     // with the same courseId to the view model's flows.
-    viewModel.viewModelFlows.save(QuestionTimestampArgs(courseId))
+    viewModel.viewModelFlows.saveArgs(QuestionTimestampArgs(courseId))
     // The state is passed as a lambda, so the view state is only read inside the sheet content.
     QuestionTimestampSheetContent(maxWidth, onDismiss, { viewModel.viewState }, viewModel::onUIEvent)
 }
@@ -90,7 +90,8 @@ private fun QuestionTimestampSheetContent(
     val sheetState = remember {
         SheetState(
             skipPartiallyExpanded = true,
-            density = density,
+            positionalThreshold = { with(density) { 56.dp.toPx() } },
+            velocityThreshold = { with(density) { 125.dp.toPx() } },
             initialValue = SheetValue.Hidden,
             skipHiddenState = false
         )
@@ -102,15 +103,14 @@ private fun QuestionTimestampSheetContent(
     // before the sheet was ever opened.
     val sheetReady = remember { mutableStateOf(false) }
 
-    scaffoldState.observeScaffoldState(onSheetStateChange = { state ->
+    scaffoldState.observeScaffoldState(collect = { state ->
         if (!sheetReady.value) return@observeScaffoldState
-        if (state.currentValue == SheetValue.Hidden) {
+        if (state == SheetValue.Hidden) {
             onDismiss()
         }
     })
-    // Every emission from the events flow triggers a call on the bottom sheet state; the emitted
-    // value is not used.
-    viewState().events.collectAsEffect { scaffoldState.bottomSheetState.d() }
+    // Every emission from the events flow hides the bottom sheet; the emitted value is not used.
+    viewState().events.collectAsEffect { scaffoldState.bottomSheetState.hide() }
     // Runs once: resets the timestamp, opens the sheet and only then starts reacting to it being hidden
     LaunchedEffect(Unit) {
         onEvent(QuestionTimestampUIEvent.ResetTimestamp)
@@ -120,8 +120,8 @@ private fun QuestionTimestampSheetContent(
         sheetReady.value = true
     }
 
-    // The arguments are positional: timestampText becomes the input's title and errorMessage
-    // becomes its placeholder hint.
+    // The arguments are positional: timestampText becomes the input's value and errorMessage
+    // its supporting text.
     QuestionTimestampBody(onEvent, timestampText, errorMessage, scaffoldState, maxWidth)
 }
 
@@ -129,7 +129,7 @@ private fun QuestionTimestampSheetContent(
 private fun QuestionTimestampBody(
     onEvent: (QuestionTimestampUIEvent) -> Unit,
     title: String,
-    hint: String,
+    hint: String?,
     state: BottomSheetScaffoldState,
     maxWidth: Dp,
     modifier: Modifier = Modifier
@@ -181,7 +181,7 @@ private fun QuestionTimestampSheet(
         sheetContent = content,
         modifier = modifier.fillMaxWidth(),
         scaffoldState = state,
-        sheetShape = topRoundedCornerShape(radius = Radius.RADIUS_X8),
+        sheetShape = Radius.RADIUS_X8.topRoundedCornerShape(),
         sheetContainerColor = Colors.BackgroundElevation2.value,
         sheetShadowElevation = 0.dp,
         sheetDragHandle = null,
@@ -194,7 +194,7 @@ private fun QuestionTimestampSheet(
 private fun TimeInput(
     onEvent: (QuestionTimestampUIEvent) -> Unit,
     title: String,
-    hint: String,
+    hint: String?,
     modifier: Modifier = Modifier
 ) {
     val windowInfo = LocalWindowInfo.current
@@ -209,16 +209,15 @@ private fun TimeInput(
         }
     }
 
-    // No current value is passed in. Every edit is forwarded to the view model as
-    // TimestampChanged.
+    // Every edit is forwarded to the view model as TimestampChanged.
     UULATimeInput(
         modifier = modifier
             .fillMaxWidth()
             .testTag(tag = "etTimestamp")
             .focusRequester(focusRequester = textFieldFr),
-        title = title,
-        placeholder = hint,
-        onValueChange = { value -> onEvent(QuestionTimestampUIEvent.TimestampChanged(value)) }
+        timestamp = title,
+        supportingText = hint,
+        onTimestampChange = { value -> onEvent(QuestionTimestampUIEvent.TimestampChanged(value)) }
     )
 }
 
@@ -244,8 +243,8 @@ private fun AnimatedTitle(modifier: Modifier = Modifier) {
         AnimatedVisibility(
             visible = showTitle,
             modifier = modifier,
-            enter = d(),
-            exit = l()
+            enter = fadeIn(),
+            exit = fadeOut()
         ) {
             Title()
         }
@@ -278,7 +277,7 @@ private fun QuestionTimestampButtons(
         )
         // The right button sends NextClicked. Its label comes from the task_timestamp_action
         // string.
-        UULAButtonSolid(
+        PrimaryMediumButton(
             onClick = { onEvent(QuestionTimestampUIEvent.NextClicked) },
             text = stringResource(R.string.task_timestamp_action),
             modifier = Modifier

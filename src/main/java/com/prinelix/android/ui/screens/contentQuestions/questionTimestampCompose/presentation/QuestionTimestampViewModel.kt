@@ -10,30 +10,34 @@ import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.controller.featureController.IFeatureController
+import com.prinelix.android.ui.controllers.contentQuestion.domain.dto.MessageContentItem
 import com.prinelix.android.ui.controllers.contentQuestion.presentation.ContentQuestionSharedFlow
 import com.prinelix.android.ui.controllers.contentQuestion.presentation.IContentQuestionController
 import com.prinelix.android.ui.controllers.lessonContent.ILessonContentController
 import com.prinelix.android.ui.controllers.lessonContent.LessonContentControllerSharedFlow
 import com.prinelix.android.ui.screens.contentQuestions.questionTimestampCompose.domain.dto.QuestionTimestampArgs
 import com.prinelix.android.ui.screens.contentQuestions.questionTimestampCompose.domain.entity.applyTimestampSeconds
+import com.prinelix.android.arch.utils.ext.emitEvent
+import com.prinelix.android.ui.screens.contentQuestions.questionTimestampCompose.domain.dto.QuestionTimestampUIEvent
+import com.prinelix.android.ui.screens.contentQuestions.questionTimestampCompose.domain.entity.submitTimestamp
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * maxSeconds is read once, at construction, from the controller's current state. A missing
- * messageItem gives null, which validation treats as 0.
+ * message content item gives null, which validation treats as 0.
  */
 @HiltViewModel
 class QuestionTimestampViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    lessonContentController: ILessonContentController,
+    private val lessonContentController: ILessonContentController,
     private val resourceUtils: ResourceUtils,
     private val contentQuestionController: IContentQuestionController,
     featureController: IFeatureController,
 ) : CommonFlowViewModel<QuestionTimestampViewState, QuestionTimestampFlows, QuestionTimestampArgs>(
-    flows = QuestionTimestampFlows(
+    viewModelFlows = QuestionTimestampFlows(
         savedStateHandle = savedStateHandle,
-        maxSeconds = (contentQuestionController.currentState() as ContentQuestionSharedFlow).questionState.content.messageItem?.videoDuration,
+        maxSeconds = ((contentQuestionController.currentState() as ContentQuestionSharedFlow).messageContentItem() as MessageContentItem?)?.videoDuration,
     )
 ), QuestionTimestampCallbacks {
 
@@ -43,8 +47,8 @@ class QuestionTimestampViewModel @Inject constructor(
         // Collection is driven by position emissions. Pausing alone changes nothing until the next
         // position value arrives.
         launchWithContext {
-            flow.currentPosition.collect { currentPositionMs ->
-                val isVideoPlaying = flow.isPlaying.value
+            flow.videoPosition.collect { currentPositionMs ->
+                val isVideoPlaying = flow.isVideoPlaying.value
 
                 // isPlaying is sampled on each emission, so positions reported during playback are
                 // ignored.
@@ -54,6 +58,23 @@ class QuestionTimestampViewModel @Inject constructor(
 
                     applyTimestampSeconds(viewModelFlows, resourceUtils, currentSeconds)
                 }
+            }
+        }
+    }
+
+    fun onUIEvent(event: QuestionTimestampUIEvent) {
+        when (event) {
+            // Starts from the current playback position, in whole seconds.
+            QuestionTimestampUIEvent.ResetTimestamp -> applyTimestampSeconds(
+                viewModelFlows, resourceUtils,
+                (lessonContentController.currentState() as LessonContentControllerSharedFlow).videoPosition.value / 1000
+            )
+            is QuestionTimestampUIEvent.TimestampChanged -> viewModelFlows.timestampText.value = event.timestamp
+            QuestionTimestampUIEvent.NextClicked -> submitTimestamp(viewModelFlows, resourceUtils, contentQuestionController)
+            // Skipping closes the sheet and goes on without a timestamp, as a zero timestamp does.
+            QuestionTimestampUIEvent.SkipClicked, QuestionTimestampUIEvent.CancelClicked -> {
+                viewModelFlows.events.emitEvent()
+                contentQuestionController.followLink(viewModelFlows.args?.courseId.orEmpty())
             }
         }
     }

@@ -17,7 +17,7 @@ class QuestionsViewState(
     val emptyStateVisible: StateFlow<Boolean>,
     val buttonScript: Flow<QuestionButtonScript?>,
     val user: StateFlow<*>,
-    val isLoading: Flow<Boolean>,
+    val isLoadingFlow: Flow<Boolean>,
     val errorEvents: Flow<*>,
     val argsProvider: () -> QuestionsArgs?,
     val skeleton: ImmutableList<*>,

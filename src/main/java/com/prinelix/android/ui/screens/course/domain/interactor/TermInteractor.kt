@@ -8,8 +8,10 @@
 package com.prinelix.android.ui.screens.course.domain.interactor
 
 import app.mapper.ResponseMapper
+import com.apollographql.apollo.api.ApolloResponse
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.TermQuery
+import com.prinelix.android.models.Response
 import com.prinelix.android.models.course.Course
 import com.prinelix.android.models.course.Term
 import com.prinelix.android.repository.course.TermRepository
@@ -25,13 +27,11 @@ import javax.inject.Inject
 class TermInteractor @Inject constructor(
     private val repository: TermRepository,
     cacheController: ICacheController
-) : CommonCacheInteractor<Term, String>(
+) : CommonCacheInteractor<Term, Term>(
     repository.context, cacheController
 ) {
 
     override val cacheKey = CacheKey.TERM
-
-    override fun cacheKey(): CacheKey = cacheKey
 
     suspend fun findTermByFastTrackId(
         termIndex: Int,
@@ -76,16 +76,16 @@ class TermInteractor @Inject constructor(
             // Fetch from the network when the term isn't cached or a refresh is forced
             if (!isCached(termId) || forceRefresh) {
                 val response = execute({
-                    repository.executeQuery(
+                    repository.sendQuery(
                         TermQuery(termId, repository.maxRetries),
-                        ResponseMapper(4)
+                        ResponseMapper(4) as (ApolloResponse<TermQuery.Data>) -> Response<Term>
                     )
                 }, errorResponse)
-                saveToCache(termId, response)
+                put(termId, response)
             }
             // The result is whatever the cache holds for termId after the optional save, which may
             // be null.
-            getCacheFlow(termId).value
+            observe<Term>(termId).value
         }
     }
 

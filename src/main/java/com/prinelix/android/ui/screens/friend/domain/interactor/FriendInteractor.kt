@@ -10,7 +10,10 @@ package com.prinelix.android.ui.screens.friend.domain.interactor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.arch.utils.ext.getNonNullSharedFlow
 import com.prinelix.android.graphQL.FriendQuery
+import com.prinelix.android.arch.domain.dto.ApiError
+import com.prinelix.android.models.Response
 import com.prinelix.android.models.community.friends.Friend
+import com.prinelix.android.models.community.friends.toFriend
 import com.prinelix.android.repository.comunity.CommunityRepository
 import com.prinelix.android.ui.common.auth.domain.interactor.CommonCacheInteractor
 import com.prinelix.android.ui.controllers.cacheController.ICacheController
@@ -21,7 +24,7 @@ import javax.inject.Inject
 class FriendInteractor @Inject constructor(
     cacheController: ICacheController,
     private val repository: CommunityRepository
-) : CommonCacheInteractor<Friend, String>(
+) : CommonCacheInteractor<Friend, Friend>(
     repository.context,
     cacheController
 ) {
@@ -40,7 +43,7 @@ class FriendInteractor @Inject constructor(
             // A cache hit needs both isCached and a non-null observed value. If the entry is
             // present but its value is null, the method falls through to a fetch.
             if (isCached(uid) && isRefresh.not()) {
-                observe(uid).value?.let { friend: Friend ->
+                observe<Friend>(uid).value?.let { friend: Friend ->
                     return@getFriend friend
                 }
             }
@@ -56,18 +59,19 @@ class FriendInteractor @Inject constructor(
         errorHandler: ISimpleNetworkErrorResponse?
     ): Friend {
         val data: Friend = execute(
-            requester = {
+            {
                 repository.sendQuery(
                     FriendQuery(
-                        communityFriendId = uid,
-                        maxRetries = repository.maxRetries
-                    ),
-                    FriendQuery.Data.Companion::createFromResponse
-                )
+                        id = uid,
+                        dpr = repository.maxRetries
+                    )
+                ) { response ->
+                    response.data?.community?.friend?.friend?.toFriend()?.let { Response.ResponseSuccess(it) }
+                        ?: Response.ResponseFailed<Friend>(ApiError())
+                }
             },
-            errorHandler = errorHandler,
-            loadEnabled = false
-        )
+            errorHandler
+        )!!
         // The entry is keyed by the returned friend.id, not by the uid that was requested.
         cacheFriend(data)
         return data
@@ -78,8 +82,8 @@ class FriendInteractor @Inject constructor(
     fun cacheFriend(
         friend: Friend,
     ) = putWithExpiry(
-        expiresAt = System.currentTimeMillis() + 30_000L,
+        expiry = System.currentTimeMillis() + 30_000L,
         key = friend.id,
-        entity = friend
+        value = friend
     )
 }

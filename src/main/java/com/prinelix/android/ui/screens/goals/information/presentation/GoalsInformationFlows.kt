@@ -1,7 +1,7 @@
 /*
  * Builds the state behind the goals information screen. At construction it reads the navigation
  * arguments from saved state and builds eight question-and-answer items from string resources. It
- * then hands that list, together with mutable flows for the video state and the expanded index, to
+ * then hands that list, together with mutable flows for the video player arguments and the video state, to
  * a GoalsInformationViewState. In init, qnaItems must be assigned before viewState is built,
  * because viewState takes it as input.
  */
@@ -18,6 +18,7 @@ import com.prinelix.android.ui.screens.goals.information.domain.dto.GoalsInforma
 import com.prinelix.android.ui.screens.goals.information.domain.dto.GoalsQnAItem
 import com.prinelix.android.ui.screens.goals.information.domain.dto.GuideVideoState
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
 
 class GoalsInformationFlows(
     resourceUtils: ResourceUtils,
@@ -29,12 +30,11 @@ class GoalsInformationFlows(
     val videoState = MutableStateFlow(GuideVideoState.LOADING)
 
     /**
-     * Holds the position of an item in qnaItems, where null means no item is expanded. This value
-     * is separate from each item's own isExpanded flag.
+     * Player arguments for the guide video; null until a video URL is found.
      */
-    val expandedIndex = MutableStateFlow<Int?>(null)
+    val videoPlayerArgs = MutableStateFlow<VideoPlayerArgs?>(null)
 
-    override val routeName = simpleNameOf(GoalsInformationArgs::class)
+    override val argsKey = simpleNameOf(GoalsInformationArgs::class)
 
     override val viewState: GoalsInformationViewState
 
@@ -98,12 +98,12 @@ class GoalsInformationFlows(
             )
         )
 
-        // Assigned last because it needs the finished qnaItems list, along with the expandedIndex
+        // Assigned last because it needs the finished qnaItems list, along with the videoPlayerArgs
         // and videoState flows declared above.
         viewState = GoalsInformationViewState(
-            qnaItems = qnaItems,
-            expandedIndex = expandedIndex,
-            videoState = videoState,
+            items = qnaItems,
+            videoPlayerArgs = videoPlayerArgs,
+            guideVideoState = videoState,
         )
     }
 }

@@ -35,6 +35,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -54,11 +55,10 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingSmall
 import com.prinelix.android.ui.common.widjets.compose.SpacingXLarge
 import com.prinelix.android.ui.common.widjets.compose.SpacingXXLarge
 import com.prinelix.android.ui.common.widjets.compose.UULATextView
-import com.prinelix.android.ui.common.widjets.compose.currentDensity
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.common.widjets.compose.thenIf
-import com.prinelix.android.ui.common.widjets.compose.accordion.presentation.Accordion
+import com.prinelix.android.ui.common.widjets.compose.accordion.presentation.SimpleTextAccordion
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
@@ -92,7 +92,7 @@ fun GoalsInformationScreen(
         val topContentOffset = remember { mutableStateOf(0) }
         // Screen height is converted from dp to pixels with the current density, the same unit as
         // the y offset stored in topContentOffset.
-        val screenHeight = LocalConfiguration.current.screenHeightDp.dpToPx(currentDensity())
+        val screenHeight = LocalConfiguration.current.screenHeightDp.dpToPx(LocalContext.current)
 
         val toolbarModifier =
             Modifier
@@ -105,7 +105,7 @@ fun GoalsInformationScreen(
 
         UULAToolbar(
             toolbarModifier,
-            ToolbarButton.back { onUIEvent(GoalsInformationUIEvent.NavigateBack) },
+            ToolbarButton.defaultImageButton { onUIEvent(GoalsInformationUIEvent.NavigateBack) },
         )
 
         // Constrained between the toolbar bottom and the parent bottom with fillToConstraints in
@@ -187,7 +187,7 @@ fun Content(
             // Keys are list positions, so a row's identity is its index, the same index that
             // ItemExpanded carries back to the view state.
             itemsIndexed(
-                items = viewState().qnaItems.value,
+                items = viewState().items,
                 key = { index, _ -> index },
                 contentType = { _, _ -> "qa_item" },
             ) { index, item ->
@@ -202,7 +202,7 @@ fun Content(
             }
 
             item {
-                SupportButton(onClick = { onUIEvent(GoalsInformationUIEvent.SupportClicked) })
+                SupportButton(onClick = { onUIEvent(GoalsInformationUIEvent.ContactSupportClicked) })
             }
         }
     }
@@ -297,7 +297,7 @@ fun QnaItem(
             Modifier
                 .fillMaxWidth(),
     ) {
-        Accordion(
+        SimpleTextAccordion(
             item.isExpanded,
             item.question,
             item.answer,

@@ -15,7 +15,7 @@ import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.presentation.IComposeNavigationViewModel
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
-import com.prinelix.android.ui.controllers.analytics.presentation.BaseAnalyticsController
+import com.prinelix.android.models.user.User
 import com.prinelix.android.ui.controllers.analytics.presentation.goals.DailyGoalsAnalyticsController
 import com.prinelix.android.ui.controllers.intercom.IntercomController
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
@@ -69,7 +69,7 @@ class GoalsInformationViewModel @Inject constructor(
             if (manifestUrl != null) {
                 // The player is prepared but held paused until the user starts it. The arguments
                 // are written before READY, so a UI that reacts to READY already finds them.
-                viewModelFlows.expandedIndex.value = VideoPlayerArgs(
+                viewModelFlows.videoPlayerArgs.value = VideoPlayerArgs(
                     video = VideoPlayerArgs.Video(url = manifestUrl),
                     playWhenReady = false
                 )
@@ -80,13 +80,13 @@ class GoalsInformationViewModel @Inject constructor(
         }
 
         // This runs in init without waiting for the video lookup, so each ViewModel instance logs
-        // one view event. Both screen names come from the same goalsNavigation value.
+        // one view event. Both screen names come from the same goalsNavigation controller.
         ampli.goalsFaqScreenView(
-            previousSourceScreen = BaseAnalyticsController.navigationScreenName(
-                controller.goalsNavigation.value
+            previousSourceScreen = controller.navigationScreenName(
+                controller.goalsNavigation
             ),
             sourceScreen = controller.resolveScreenName(
-                controller.goalsNavigation.value
+                controller.goalsNavigation
             )
         )
     }
@@ -113,14 +113,14 @@ class GoalsInformationViewModel @Inject constructor(
                         }
                         currentQnAItems[eventItemIndex] = newItems
                     } catch (error: IndexOutOfBoundsException) {
-                        LogUtil.e(currentQnAItems, error.localizedMessage, throwable = error)
+                        LogUtil.logThrowable(currentQnAItems, error.localizedMessage, throwable = error)
                     }
                 }
             }
             is GoalsInformationUIEvent.ContactSupportClicked -> launchWithContext {
                 // Runs in a coroutine and passes whatever user value the observed cache holds at
                 // that moment.
-                intercomController.openSupportChat(userInteractor.observe(userInteractor.cacheName).value)
+                intercomController.openSupport(userInteractor.observe<User>(userInteractor.cacheName).value, null)
             }
             is GoalsInformationUIEvent.NavigateBack -> onStart()
         }

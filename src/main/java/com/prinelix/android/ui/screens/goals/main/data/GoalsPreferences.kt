@@ -5,11 +5,13 @@
 package com.prinelix.android.ui.screens.goals.main.data
 
 import android.content.SharedPreferences
+import com.prinelix.android.utils.ext.BooleanPreference
 import com.prinelix.android.utils.ext.booleanPreference
 import com.prinelix.android.utils.ext.intPreference
 import com.prinelix.android.utils.ext.stringPreference
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 
 class GoalsPreferences @Inject constructor(preferences: SharedPreferences) {
     var date by preferences.stringPreference()
@@ -21,6 +23,9 @@ class GoalsPreferences @Inject constructor(preferences: SharedPreferences) {
     var currentTutorialStep by preferences.intPreference()
 
     var isTabTooltipShown by preferences.booleanPreference()
+
+    /** True until the goals tutorial has been finished once. */
+    var isTutorialEnabled by BooleanPreference(preferences, KProperty<*>::name, true)
 
     internal val dateFormatter = DateTimeFormatter.ISO_ORDINAL_DATE
 }

@@ -38,7 +38,7 @@ internal val prizesSkeletonLambda = @Composable {
         Box(
             modifier = Modifier
                 .roundedBackground(
-                    backgroundColor = Colors.BackgroundElevation2.value,
+                    color = Colors.BackgroundElevation2.value,
                     radius = Radius.RADIUS_X6
                 )
                 .size(156.dp),

@@ -2,7 +2,7 @@
  * Holds the goals screen's mutable state, with one MutableStateFlow per screen section and a few
  * plain fields for the current selections. Whatever drives the screen writes to the flows. The
  * same flow objects are passed unchanged into GoalsViewState, and the screen reads that.
- * subscriptionCheck is invoked while the fields are being initialised, to build the two skeleton
+ * isTutorialEnabled is invoked while the fields are being initialised, to build the two skeleton
  * states, so it must already work during construction.
  */
 package com.prinelix.android.ui.screens.goals.main.presentation
@@ -14,7 +14,9 @@ import com.prinelix.android.models.goals.Prize
 import com.prinelix.android.models.goals.Raffle
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
-import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
+import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialState
+import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialTarget
+import com.prinelix.android.ui.screens.goals.main.domain.dto.CongratulationsState
 import com.prinelix.android.ui.screens.goals.main.domain.dto.ActiveRaffleWidgetState
 import com.prinelix.android.ui.screens.goals.main.domain.dto.GoalsTopBanner
 import com.prinelix.android.ui.screens.goals.main.domain.dto.GoalsTutorialStep
@@ -29,7 +31,7 @@ import java.util.EnumMap
 
 class GoalsFlows(
     val userFlow: StateFlow<User?>,
-    val subscriptionCheck: NavigationTargetResolver,
+    val isTutorialEnabled: () -> Boolean,
 ) : CommonViewModelFlows<GoalsViewState, EmptyArgs>(null) {
 
     /**
@@ -39,33 +41,35 @@ class GoalsFlows(
     val isSubscribedState = MutableStateFlow(true)
     val topBannerState = MutableStateFlow<GoalsTopBanner?>(null)
     /**
-     * Both skeleton states capture the subscriptionCheck result once, at construction. A later
-     * change in subscription is not reflected until a new state value is set.
+     * Both skeleton states capture the isTutorialEnabled result once, at construction. A later
+     * change of the tutorial flag is not reflected until a new state value is set.
      */
-    val goalsWidgetState = MutableStateFlow<GoalsWidgetState>(GoalsWidgetState.Skeleton(subscriptionCheck.invoke()))
-    val activeRaffleState = MutableStateFlow<ActiveRaffleWidgetState?>(ActiveRaffleWidgetState.Skeleton(subscriptionCheck.invoke()))
+    val goalsWidgetState = MutableStateFlow<GoalsWidgetState>(GoalsWidgetState.Skeleton(isTutorialEnabled()))
+    val activeRaffleState = MutableStateFlow<ActiveRaffleWidgetState?>(ActiveRaffleWidgetState.Skeleton(isTutorialEnabled()))
     val activeRaffleTitleState = MutableStateFlow("")
     val middleBannerState = MutableStateFlow<RaffleBanner?>(null)
     val prizesState = MutableStateFlow<ImmutableList<Prize>>(persistentListOf())
     val bottomBannerState = MutableStateFlow<RaffleWithResults?>(null)
 
     /**
-     * Null until winners are published. Like selectedPrizeState, it reaches the screen only
-     * through viewState.
+     * The congratulations for newly earned tickets; null until they are shown and again once the
+     * modal is dismissed. Like selectedPrizeState, it reaches the screen only through viewState.
      */
-    val raffleWinnersState = MutableStateFlow<List<RaffleWinner>?>(null)
-    val selectedPrizeState = MutableStateFlow<SelectedPrize?>(null)
+    val raffleWinnersState = MutableStateFlow<CongratulationsState?>(null)
+
+    /** The current tutorial step; null while no tutorial is shown. */
+    val selectedPrizeState = MutableStateFlow<GoalsTutorialStep?>(null)
 
     /**
      * Keyed by the GoalsTutorialStep enum. It is neither a flow nor part of viewState, so writes
      * to it cause no screen update by themselves.
      */
-    val tutorialStepsMap = EnumMap<GoalsTutorialStep, TutorialStepDto>(GoalsTutorialStep::class.java)
+    val tutorialStepsMap = EnumMap<GoalsTutorialStep, TutorialTarget>(GoalsTutorialStep::class.java)
 
     /**
-     * Only two values exist here: null, the starting value, and Unit.
+     * The tutorial overlay for the current step; null when none is shown.
      */
-    val errorState = MutableStateFlow<Unit?>(null)
+    val errorState = MutableStateFlow<TutorialState?>(null)
 
     override val argsKey: String = simpleNameOf(EmptyArgs::class)
 
@@ -81,7 +85,6 @@ class GoalsFlows(
         raffleWinners = raffleWinnersState,
         selectedPrize = selectedPrizeState,
         error = errorState,
-        subscriptionCheck = subscriptionCheck,
     )
 
     /**
@@ -90,4 +93,13 @@ class GoalsFlows(
     var selectedRaffle: Raffle? = null
     var lastRaffle: Raffle? = null
 
+    /** Moves the tutorial to the next step; past the last step the step becomes null. */
+    fun showNextTutorialStep() {
+        selectedPrizeState.value = selectedPrizeState.value?.next()
+    }
+
+    /** Moves the tutorial to the previous step; before the first step the step becomes null. */
+    fun showPreviousTutorialStep() {
+        selectedPrizeState.value = selectedPrizeState.value?.previous()
+    }
 }

@@ -26,6 +26,7 @@ import com.prinelix.android.models.goals.DailyGoalsResponse
 import com.prinelix.android.models.goals.Goal
 import com.prinelix.android.models.goals.Raffle
 import com.prinelix.android.models.goals.UserDailyGoal
+import com.prinelix.android.models.user.User
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.common.utils.locale.LocaleUtil
 import com.prinelix.android.ui.controllers.analytics.presentation.goals.DailyGoalsAnalyticsController
@@ -44,7 +45,7 @@ import com.prinelix.android.ui.screens.goals.main.domain.dto.GoalsWidgetState
 import com.prinelix.android.ui.screens.goals.main.domain.dto.RaffleBanner
 import com.prinelix.android.ui.screens.goals.main.domain.dto.RaffleWithResults
 import com.prinelix.android.ui.screens.goals.main.domain.entity.ActiveRaffleEntity
-import com.prinelix.android.ui.screens.goals.main.domain.entity.toRaffleBanner
+import com.prinelix.android.ui.screens.goals.main.domain.entity.buildRaffleBanner
 import com.prinelix.android.ui.screens.goals.main.domain.interactor.DailyGoalsInteractor
 import com.prinelix.android.ui.screens.goals.main.domain.interactor.MarkRaffleAsSeenInteractor
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -70,7 +71,7 @@ import com.prinelix.android.dagger.qualifiers.GoalsNavigationController
 @Suppress("TooManyFunctions", "LongParameterList")
 class GoalsViewModel @Inject constructor(
     internal val navigationController: INavigationController,
-    @GoalsNavigationController private val navigationControllerCompose: ISecondaryNavigationController,
+    @GoalsNavigationController internal val navigationControllerCompose: ISecondaryNavigationController,
     val resourceUtils: ResourceUtils,
     val localeUtil: LocaleUtil,
     private val preferences: GoalsPreferences,
@@ -78,14 +79,14 @@ class GoalsViewModel @Inject constructor(
     private val markRaffleAsSeenInteractor: MarkRaffleAsSeenInteractor,
     internal val audioController: AudioController,
     private val notificationCheckerController: INotificationCheckerController,
-    private val dailyGoalsAnalyticsController: DailyGoalsAnalyticsController,
+    internal val dailyGoalsAnalyticsController: DailyGoalsAnalyticsController,
     internal val featureController: IFeatureController,
     userInteractor: UserInteractor
 ) : CommonFlowViewModel<
     GoalsViewState,
     GoalsFlows,
     EmptyArgs
-    >(GoalsFlows(userInteractor.observe()) { preferences.isTutorialEnabled }),
+    >(GoalsFlows(userInteractor.observe<User>(userInteractor.cacheName)) { preferences.isTutorialEnabled }),
     IComposeNavigationViewModel {
 
     // Holds the running countdown so that each new response cancels the previous ticker before
@@ -93,13 +94,13 @@ class GoalsViewModel @Inject constructor(
     private var activeRaffleTimerJob: Job? = null
 
     init {
-        setCallbacks(dailyGoalsInteractor)
+        addInteractor(dailyGoalsInteractor)
         launchWithContext {
             // Every non-null tutorial step is saved as its ordinal. applyResponse restores it with
             // getOrNull, so a stored ordinal outside the current enum falls back to the first
             // step.
             viewModelFlows.selectedPrizeState.collect { step ->
-                step?.let { preferences.tutorialStep = it.ordinal }
+                step?.let { preferences.currentTutorialStep = it.ordinal }
             }
         }
     }
@@ -109,7 +110,7 @@ class GoalsViewModel @Inject constructor(
     }
 
     override fun observe(lifecycleOwner: LifecycleOwner) {
-        audioController.plug(lifecycleOwner)
+        audioController.observe(lifecycleOwner)
         val dailyGoalsFlow = dailyGoalsInteractor.observe()
         CommonViewModel.launchWhen(lifecycleOwner, CommonViewModel.defaultLifecycleState) {
             dailyGoalsFlow.collect { data ->
@@ -120,27 +121,27 @@ class GoalsViewModel @Inject constructor(
                     null -> {
                         showSkeletonState()
                         launchWithContext {
-                            val response = dailyGoalsInteractor.getDailyGoals()
-                            val responseDate = response.currentDateTime.toLocalDate()
+                            val response = dailyGoalsInteractor.getDailyGoals() ?: return@launchWithContext
+                            val responseDate = response.currentTime.toLocalDate()
                             // Progress stored on the previous visit, used to detect what changed since then
-                            val savedProgressJson = preferences.selectedPrizeStr
+                            val savedProgressJson = preferences.goalsStateJson
                             // The saved snapshot is used only when both the progress JSON and a
                             // non-empty date exist; a missing or empty date gives null, and the
                             // response is then applied with no comparison.
-                            val savedState = if (savedProgressJson != null) {
+                            val savedState = if (!savedProgressJson.isNullOrEmpty()) {
                                 // The TypeToken keeps the EnumMap generic type so Gson rebuilds
                                 // the keys as Goal.Kind values and the values as Int.
                                 val progressType = object : TypeToken<EnumMap<Goal.Kind, Int>>() {}.type
                                 val savedProgress: EnumMap<Goal.Kind, Int>? =
                                     Gson().fromJson(savedProgressJson, progressType)
-                                val savedDateStr = preferences.currentDate
+                                val savedDateStr = preferences.date
                                 val savedDate = if (savedDateStr == null || savedDateStr.isEmpty()) {
                                     null
                                 } else {
                                     LocalDate.parse(savedDateStr, preferences.dateFormatter)
                                 }
                                 if (savedDate != null) {
-                                    GoalsSaveableState(savedDate, preferences.ticketsCount, savedProgress!!)
+                                    GoalsSaveableState(savedDate, preferences.ticketsEarned, savedProgress!!)
                                 } else {
                                     null
                                 }
@@ -150,21 +151,21 @@ class GoalsViewModel @Inject constructor(
                             if (savedState != null) {
                                 val userDailyGoal = response.dailyGoals.userDailyGoal
                                 val isSameDay = responseDate == savedState.date
-                                val isSameTicketsCount = userDailyGoal.ticketsCount == savedState.ticketsCount
+                                val isSameTicketsCount = userDailyGoal.dailyTicketCount == savedState.ticketsEarned
                                 // Compares each goal in the response with the saved value for its
                                 // kind. A kind missing from the saved map reads as null, which
                                 // counts as changed.
                                 val hasProgressChanged = userDailyGoal.goals.any { goal ->
-                                    savedState.goalsProgress[goal.kind] != goal.progress
+                                    savedState.goalsState[goal.kind] != goal.userCompletedCount
                                 }
-                                val hasTickets = userDailyGoal.ticketsCount > 0
+                                val hasTickets = userDailyGoal.dailyTicketCount > 0
                                 // Same day, same ticket count, different progress: the response is
                                 // applied with the saved progress so the widget receives both the
                                 // old and new values, and the early return skips the
                                 // congratulations check. Example: saved VIDEOS 1, now 2, tickets 0
                                 // on both sides.
                                 if (isSameDay && isSameTicketsCount && hasProgressChanged) {
-                                    applyResponse(response, savedState.goalsProgress)
+                                    applyResponse(response, savedState.goalsState)
                                     return@launchWithContext
                                 }
                                 // && binds tighter than ||, so congratulations open when tickets
@@ -185,23 +186,26 @@ class GoalsViewModel @Inject constructor(
                         // VIDEOS and QUESTIONS default to 0 when the kind is absent, while
                         // flashcardsMemorized stays null in that case.
                         val videosWatched = data.dailyGoals.userDailyGoal.goals
-                            .find { it.kind == Goal.Kind.VIDEOS }?.progress ?: 0
+                            .find { it.kind == Goal.Kind.VIDEOS }?.userCompletedCount ?: 0
                         val questionsAnswered = data.dailyGoals.userDailyGoal.goals
-                            .find { it.kind == Goal.Kind.QUESTIONS }?.progress ?: 0
+                            .find { it.kind == Goal.Kind.QUESTIONS }?.userCompletedCount ?: 0
                         val flashcardsMemorized = data.dailyGoals.userDailyGoal.goals
                             .find { it.kind == Goal.Kind.FLASHCARDS }
-                            ?.progress
+                            ?.userCompletedCount
 
-                        val previousSourceScreen = dailyGoalsAnalyticsController.getPreviousSourceScreen()
-                        val sourceScreen = dailyGoalsAnalyticsController.getSourceScreen()
+                        val previousSourceScreen = dailyGoalsAnalyticsController.previousSourceScreen()
+                        val sourceScreen = dailyGoalsAnalyticsController.currentSourceScreen()
                         ampli.track(
-                            GoalsScreenView(
-                                flashcardsMemorized = flashcardsMemorized,
-                                previousSourceScreen = previousSourceScreen,
-                                questionsAnswered = questionsAnswered,
-                                sourceScreen = sourceScreen,
-                                videosWatched = videosWatched
-                            )
+                            GoalsScreenView().apply {
+                                eventType = "Goals screen view"
+                                eventProperties = mutableMapOf(
+                                    "flashcards memorized" to flashcardsMemorized,
+                                    "previous source screen" to previousSourceScreen,
+                                    "questions answered" to questionsAnswered,
+                                    "source screen" to sourceScreen,
+                                    "videos watched" to videosWatched,
+                                )
+                            }
                         )
                     }
                 }
@@ -212,9 +216,9 @@ class GoalsViewModel @Inject constructor(
     // Puts both widgets into skeletons, each carrying the current tutorial flag. This runs before
     // the first fetch and again before the reload that follows a finished countdown.
     fun showSkeletonState() {
-        viewModelFlows.dailyGoalsWidgetState.value =
+        viewModelFlows.goalsWidgetState.value =
             GoalsWidgetState.Skeleton(viewModelFlows.isTutorialEnabled())
-        viewModelFlows.activeRaffleWidgetState.value =
+        viewModelFlows.activeRaffleState.value =
             ActiveRaffleWidgetState.Skeleton(viewModelFlows.isTutorialEnabled())
     }
 
@@ -224,52 +228,52 @@ class GoalsViewModel @Inject constructor(
         response: DailyGoalsResponse,
         savedSelectedPrizeStr: EnumMap<Goal.Kind, Int>? = null
     ) {
-        val locale = localeUtil.getLocale()
+        val locale = localeUtil.locale
         val imageLoader = resourceUtils
         val dateFormatter = DateTimeFormatter.ofPattern("MMMM dd", locale)
         val dailyGoals = response.dailyGoals
         val activeRaffle = dailyGoals.activeRaffle
         // Both raffles are kept on viewModelFlows so the countdown rebuilds the banner from the
-        // stored activeRaffle instead of a value captured in the loop.
-        viewModelFlows.activeRaffle = activeRaffle
-        viewModelFlows.lastRaffle = dailyGoals.lastRaffle
+        // stored selectedRaffle instead of a value captured in the loop.
+        viewModelFlows.selectedRaffle = activeRaffle
+        viewModelFlows.lastRaffle = dailyGoals.previousRaffle
 
-        viewModelFlows.isActive.value = response.isActive
+        viewModelFlows.isSubscribedState.value = response.hasActiveSubscription
 
         // PENDING shows the title and the draw date formatted as "MMMM dd" in the user locale.
         // FINISHED shows results only while fewer than DAYS_BEFORE_FINISHED_RAFFLE_WITHOUT_WINNERS
         // whole days separate the draw from the server time. Any other status shows nothing.
-        viewModelFlows.lastRaffleState.value = dailyGoals.lastRaffle?.let { lastFinishedRaffle ->
+        viewModelFlows.topBannerState.value = dailyGoals.previousRaffle?.let { lastFinishedRaffle ->
             when (lastFinishedRaffle.status) {
                 Raffle.Status.PENDING -> {
                     RaffleBanner(
                         imageLoader.getFormattedString(
                             R.string.goals_last_raffle_title,
-                            lastFinishedRaffle.title
+                            lastFinishedRaffle.name
                         ),
                         imageLoader.getFormattedString(
                             R.string.goals_last_raffle_subtitle,
-                            dateFormatter.format(lastFinishedRaffle.drawDate)
+                            dateFormatter.format(lastFinishedRaffle.winnerAnnounceTime)
                         )
                     )
                 }
 
                 Raffle.Status.FINISHED -> {
-                    // Example: a raffle drawn 3 days before currentDateTime gives 3 < 5, so this
-                    // banner shows. At 5 days it becomes null here, and finishedRaffle below
+                    // Example: a raffle drawn 3 days before currentTime gives 3 < 5, so this
+                    // banner shows. At 5 days it becomes null here, and bottomBannerState below
                     // starts returning a value.
                     if (ChronoUnit.DAYS.between(
-                            lastFinishedRaffle.drawDate,
-                            response.currentDateTime
+                            lastFinishedRaffle.winnerAnnounceTime,
+                            response.currentTime
                         ) < DAYS_BEFORE_FINISHED_RAFFLE_WITHOUT_WINNERS
                     ) {
                         RaffleWithResults(
                             imageLoader.getFormattedString(
                                 R.string.goals_last_raffle_title,
-                                lastFinishedRaffle.title
+                                lastFinishedRaffle.name
                             ),
-                            lastFinishedRaffle.amount,
-                            lastFinishedRaffle.image
+                            lastFinishedRaffle.userTicketCount,
+                            lastFinishedRaffle.id
                         )
                     } else {
                         null
@@ -281,21 +285,20 @@ class GoalsViewModel @Inject constructor(
 
         val dailyGoal = dailyGoals.userDailyGoal
         val status = dailyGoal.status
-        // The ticket count is null when the status is NO_ACTIVE_RAFFLE. With an active response,
-        // only NO_CASH_PRIZE and NOT_APPLIED get a subtitle; an inactive response always gets the
-        // see-your-participation subtitle.
-        viewModelFlows.dailyGoalsWidgetState.value = GoalsWidgetState.Content(
+        // The ticket count is null when the status is NO_ACTIVE_RAFFLE. With an active
+        // subscription, only NO_ACTIVE_RAFFLE gets a subtitle; without one the
+        // see-your-participation subtitle is always shown.
+        viewModelFlows.goalsWidgetState.value = GoalsWidgetState.Content(
             when (status) {
                 UserDailyGoal.Status.NO_ACTIVE_RAFFLE -> {
                     null
                 }
-                else -> dailyGoal.ticketsCount
+                else -> dailyGoal.dailyTicketCount
             },
             when {
-                response.isActive -> {
+                response.hasActiveSubscription -> {
                     when (status) {
-                        UserDailyGoal.Status.NO_CASH_PRIZE -> R.string.goals_widget_subtitle_raffle_doesnt_exist
-                        UserDailyGoal.Status.NOT_APPLIED -> R.string.goals_widget_subtitle_join_to_raffle
+                        UserDailyGoal.Status.NO_ACTIVE_RAFFLE -> R.string.goals_widget_subtitle_raffle_doesnt_exist
                         else -> null
                     }
                 }
@@ -303,49 +306,50 @@ class GoalsViewModel @Inject constructor(
             },
             dailyGoal.goals.map { goal ->
                 GoalItem(
-                    goal.title,
+                    goal.name,
                     goal.kind,
-                    goal.target,
-                    goal.progress
+                    goal.requiredCount,
+                    goal.userCompletedCount
                 )
             }.toImmutableList(),
             viewModelFlows.isTutorialEnabled(),
             savedSelectedPrizeStr?.toImmutableMap()
         )
 
-        viewModelFlows.activeRaffleTitle.value = activeRaffle?.title.orEmpty()
+        viewModelFlows.activeRaffleTitleState.value = activeRaffle?.name.orEmpty()
         // Without an active raffle the widget state is null, and the title and prize list become
         // empty.
-        viewModelFlows.activeRaffleWidgetState.value = activeRaffle?.let { activeRaffle ->
+        viewModelFlows.activeRaffleState.value = activeRaffle?.let { activeRaffle ->
             ActiveRaffleWidgetState.Content(
-                activeRaffle.amount,
-                dateFormatter.format(activeRaffle.endDate),
-                ActiveRaffleEntity.calculateTimerState(
-                    activeRaffle.endDate,
-                    response.currentDateTime
+                activeRaffle.userTicketCount,
+                dateFormatter.format(activeRaffle.endTime),
+                ActiveRaffleEntity.buildTimerState(
+                    activeRaffle.endTime,
+                    response.currentTime
                 ),
                 viewModelFlows.isTutorialEnabled()
             )
         }
 
-        viewModelFlows.raffleBanner.value = activeRaffle.toRaffleBanner(
+        viewModelFlows.middleBannerState.value = buildRaffleBanner(
+            activeRaffle,
             imageLoader,
-            response.currentDateTime,
+            response.currentTime,
             locale
         )
-        viewModelFlows.activeRafflePrizes.value = activeRaffle?.prizes.orEmpty().toImmutableList()
-        // Unlike lastRaffleState, this check ignores status and uses the raw title; any last
+        viewModelFlows.prizesState.value = activeRaffle?.prizes.orEmpty().toImmutableList()
+        // Unlike topBannerState, this check ignores status and uses the raw name; any last
         // raffle drawn 5 or more days ago yields results here.
-        viewModelFlows.finishedRaffle.value = dailyGoals.lastRaffle?.let { finishedRaffle ->
+        viewModelFlows.bottomBannerState.value = dailyGoals.previousRaffle?.let { finishedRaffle ->
             when {
                 ChronoUnit.DAYS.between(
-                    finishedRaffle.drawDate,
-                    response.currentDateTime
+                    finishedRaffle.winnerAnnounceTime,
+                    response.currentTime
                 ) >= DAYS_BEFORE_FINISHED_RAFFLE_WITHOUT_WINNERS -> {
                     RaffleWithResults(
-                        finishedRaffle.title,
-                        finishedRaffle.amount,
-                        finishedRaffle.image
+                        finishedRaffle.name,
+                        finishedRaffle.userTicketCount,
+                        finishedRaffle.id
                     )
                 }
                 else -> {
@@ -356,37 +360,38 @@ class GoalsViewModel @Inject constructor(
         // The tutorial step is restored only while the tutorial flag is on; otherwise
         // selectedPrizeState keeps its current value.
         if (viewModelFlows.isTutorialEnabled()) {
-            viewModelFlows.selectedPrizeState.value = GoalsTutorialStep.entries.getOrNull(preferences.tutorialStep)
+            viewModelFlows.selectedPrizeState.value = GoalsTutorialStep.entries.getOrNull(preferences.currentTutorialStep)
                 ?: GoalsTutorialStep.entries.first()
         }
-        val activeRaffleTimerState = viewModelFlows.activeRaffleWidgetState
+        val activeRaffleTimerState = viewModelFlows.activeRaffleState
         // The ticker starts only when the end date is still after the server's current time, so an
         // already-ended raffle gets no countdown and no automatic reload.
-        if (activeRaffle != null && activeRaffle.endDate.isAfter(response.currentDateTime)) {
-            val endTime = activeRaffle.endDate
+        if (activeRaffle != null && activeRaffle.endTime.isAfter(response.currentTime)) {
+            val endTime = activeRaffle.endTime
             activeRaffleTimerJob?.cancel()
             activeRaffleTimerJob = launchWithContext {
-                // Time advances from the response's currentDateTime by each tick period rather
+                // Time advances from the response's currentTime by each tick period rather
                 // than from the device clock. Example: if the smallest shown unit is seconds,
                 // every pass waits one second and adds one second to now.
                 var state = (activeRaffleTimerState.value as? ActiveRaffleWidgetState.Content)?.timerState
-                var now = response.currentDateTime
+                var now = response.currentTime
                 // Ticks once per smallest shown unit until the countdown reaches zero
                 while (state != null &&
-                    (state.largest.value != 0L || state.middle.value != 0L || state.smallest.value != 0L)
+                    (state.firstTimeUnit.value != 0L || state.secondTimeUnit.value != 0L || state.thirdTimeUnit.value != 0L)
                 ) {
-                    val tickPeriod = state.smallest.unit.chronoUnit.duration
+                    val tickPeriod = state.thirdTimeUnit.unit.chronoUnit.duration
                     delay(tickPeriod)
                     now = now.plus(tickPeriod)
-                    val nextState = ActiveRaffleEntity.calculateTimerState(endTime, now)
+                    val nextState = ActiveRaffleEntity.buildTimerState(endTime, now)
 
                     // The banner is rebuilt only when the largest unit's value changes, which
                     // keeps its text in step with the timer without rebuilding it on every tick.
-                    if (state.largest.value != nextState.largest.value) {
-                        viewModelFlows.raffleBanner.value = viewModelFlows.activeRaffle.toRaffleBanner(
+                    if (state.firstTimeUnit.value != nextState.firstTimeUnit.value) {
+                        viewModelFlows.middleBannerState.value = buildRaffleBanner(
+                            viewModelFlows.selectedRaffle,
                             resourceUtils,
                             now,
-                            localeUtil.getLocale()
+                            localeUtil.locale
                         )
                     }
 
@@ -402,21 +407,21 @@ class GoalsViewModel @Inject constructor(
                 reloadData()
             }
         }
-        val dateTime = response.currentDateTime.toLocalDate()
+        val dateTime = response.currentTime.toLocalDate()
 
         // The snapshot is rebuilt from this response and saved after every apply, so the next load
         // compares against what was shown last.
         val newSelectedPrizeStr = dailyGoals.userDailyGoal.goals.associateTo(
             EnumMap<Goal.Kind, Int>(Goal.Kind::class.java)
         ) { goal ->
-            goal.kind to goal.progress
+            goal.kind to goal.userCompletedCount
         }
-        preferences.currentDate = dateTime.format(preferences.dateFormatter)
-        preferences.ticketsCount = dailyGoals.userDailyGoal.ticketsCount
-        preferences.selectedPrizeStr = Gson().toJson(newSelectedPrizeStr)
-        // The raffle is marked as seen only when hasNewContent was set. Notifications are
+        preferences.date = dateTime.format(preferences.dateFormatter)
+        preferences.ticketsEarned = dailyGoals.userDailyGoal.dailyTicketCount
+        preferences.goalsStateJson = Gson().toJson(newSelectedPrizeStr)
+        // The raffle is marked as seen only when hasNewNotification was set. Notifications are
         // unblocked in every case, in a separate coroutine so applyResponse does not wait for it.
-        val shouldMarkNotificationAsRead = dailyGoals.hasNewContent
+        val shouldMarkNotificationAsRead = dailyGoals.hasNewNotification
         launchWithContext {
             if (shouldMarkNotificationAsRead) {
                 markRaffleAsSeenInteractor.markAsSeen()
@@ -430,7 +435,7 @@ class GoalsViewModel @Inject constructor(
     // congratulations check.
     private fun reloadData() {
         showSkeletonState()
-        launchWithContext { applyResponse(dailyGoalsInteractor.getDailyGoals()) }
+        launchWithContext { dailyGoalsInteractor.getDailyGoals()?.let { applyResponse(it) } }
     }
 
     override fun onCleared() {
@@ -439,12 +444,19 @@ class GoalsViewModel @Inject constructor(
         dailyGoalsInteractor.clear()
     }
 
+    /** Ends the tutorial: no step and no overlay remain, and it is not shown again. */
+    internal fun finishTutorial(flows: GoalsFlows) {
+        flows.selectedPrizeState.value = null
+        flows.errorState.value = null
+        preferences.isTutorialEnabled = false
+    }
+
     // The goal count clamped to 2..3 and the ticket count clamped to 1..5 fill the two numbers in
     // the image path. Example: 4 goals and 7 tickets give r3 and x5. Preloading starts first, and
     // the congratulations state is set 300 ms later in a separate coroutine.
     suspend fun openCongratulations(goal: UserDailyGoal) {
         val projectId = goal.goals.size
-        val tickets = goal.ticketsCount
+        val tickets = goal.dailyTicketCount
 
         val url = "https://production.cdn.example/cdn" + String.format(
             Locale.US,
@@ -459,14 +471,14 @@ class GoalsViewModel @Inject constructor(
             delay(
                 Duration.ofMillis(300)
             )
-            viewModelFlows.congratulationsState.value = CongratulationsState(url, true)
+            viewModelFlows.raffleWinnersState.value = CongratulationsState(url, true)
         }
     }
 
     private companion object {
         /**
-         * Whole days after the draw at which a finished raffle moves from lastRaffleState to
-         * finishedRaffle.
+         * Whole days after the draw at which a finished raffle moves from topBannerState to
+         * bottomBannerState.
          */
         const val DAYS_BEFORE_FINISHED_RAFFLE_WITHOUT_WINNERS = 5
     }

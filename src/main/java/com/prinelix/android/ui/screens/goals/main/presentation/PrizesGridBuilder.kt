@@ -8,30 +8,32 @@
  */
 package com.prinelix.android.ui.screens.goals.main.presentation
 
-import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.foundation.lazy.grid.itemsIndexed
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.prinelix.android.arch.utils.ext.fullWidthItem
 import com.prinelix.android.models.goals.Prize
 import com.prinelix.android.ui.screens.goals.main.domain.dto.ActiveRaffleWidgetState
 import com.prinelix.android.ui.screens.goals.main.domain.dto.GoalsTopBanner
+import com.prinelix.android.ui.screens.goals.main.domain.dto.GoalsTutorialStep
+import com.prinelix.android.ui.screens.goals.main.domain.dto.GoalsUIEvent
 import com.prinelix.android.ui.screens.goals.main.domain.dto.GoalsWidgetState
 import com.prinelix.android.ui.screens.goals.main.domain.dto.RaffleBanner
 import com.prinelix.android.ui.screens.goals.main.domain.dto.RaffleWithResults
+import com.prinelix.android.ui.screens.goals.main.presentation.components.cardRadius
+import com.prinelix.android.ui.screens.goals.main.presentation.components.prizesGridItems
 import kotlinx.collections.immutable.ImmutableList
 
 internal class PrizesGridBuilder(
-    private val onUIEvent: (GoalsUiEvent) -> Unit,
+    private val onUIEvent: (GoalsUIEvent) -> Unit,
     private val viewState: GoalsViewState,
-    private val topBannerState: MutableState<GoalsTopBanner?>,
-    private val goalsWidgetState: MutableState<GoalsWidgetState>,
-    private val isSubscribedState: MutableState<Boolean>,
-    private val activeRaffleState: MutableState<ActiveRaffleWidgetState?>,
-    private val activeRaffleTitleState: MutableState<String?>,
-    private val middleBannerState: MutableState<RaffleBanner?>,
-    private val prizesState: MutableState<ImmutableList<Prize>>,
-    private val bottomBannerState: MutableState<RaffleWithResults?>,
+    private val topBannerState: State<GoalsTopBanner?>,
+    private val goalsWidgetState: State<GoalsWidgetState>,
+    private val isSubscribedState: State<Boolean>,
+    private val activeRaffleState: State<ActiveRaffleWidgetState?>,
+    private val activeRaffleTitleState: State<String?>,
+    private val middleBannerState: State<RaffleBanner?>,
+    private val prizesState: State<ImmutableList<Prize>>,
+    private val bottomBannerState: State<RaffleWithResults?>,
 ) : (LazyGridScope) -> Unit {
     override fun invoke(scope: LazyGridScope) {
         with(scope) {
@@ -93,24 +95,14 @@ internal class PrizesGridBuilder(
             // skeleton. An empty list once the widget has loaded shows neither heading nor
             // skeleton, and itemsIndexed below then adds nothing.
             if (!isPrizesEmpty) {
-                fullWidthItem("prizesTitle", prizesTitleLambda)
+                fullWidthItem("prizesTitle", content = prizesTitleLambda)
             } else if (goalsWidgetState.isSkeleton()) {
-                fullWidthItem("prizesSkeleton", prizesSkeletonLambda)
+                fullWidthItem("prizesSkeleton", content = prizesSkeletonLambda)
             }
 
-            // Subscription status for prize items comes from subscriptionCheck, not from
-            // isSubscribedState. It is read once here and shared by every prize in this pass.
-            val isSubscribed = viewState.subscriptionCheck.invoke()
-            // Every prize item spans two grid cells.
-            itemsIndexed(
-                items = prizesList,
-                span = { _, _ -> GridItemSpan(2) },
-            ) { _, prize ->
-                PrizeItem(
-                    prize = prize,
-                    onUIEvent = onUIEvent,
-                    isSubscribed = isSubscribed,
-                )
+            // While the tutorial is on, the first prize reports itself as the PRIZES target.
+            prizesGridItems(prizesList, goalsWidgetState.isTutorialEnabled) {
+                onUIEvent(GoalsUIEvent.TutorialTargetLocated(GoalsTutorialStep.PRIZES, it, cardRadius))
             }
 
             bottomBannerState.value?.let { bottomBanner ->

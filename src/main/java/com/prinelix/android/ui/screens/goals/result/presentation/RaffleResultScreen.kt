@@ -20,7 +20,6 @@ import androidx.compose.ui.zIndex
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
-import com.prinelix.android.ui.screens.friend.presentation.UiEventDispatcher
 import com.prinelix.android.ui.screens.goals.result.domain.dto.RaffleResultScreenState
 import com.prinelix.android.ui.screens.goals.result.domain.dto.RaffleResultUIEvent
 import com.prinelix.android.ui.screens.goals.result.presentation.components.EmptyStateContent
@@ -60,8 +59,8 @@ fun RaffleResultScreen(
     // 2. Full-size root container
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         // 3. Draw Toolbar
-        UULAToolbar(modifier = Modifier.zIndex(1f), leftComponent = ToolbarButton.defaultImageButton(remember(onUIEvent) { UiEventDispatcher(onUIEvent, 6) }), title = ToolbarTitle.SmallTitle(state.raffleName))
+        UULAToolbar(modifier = Modifier.zIndex(1f), startButton = ToolbarButton.defaultImageButton(remember(onUIEvent) { { onUIEvent(RaffleResultUIEvent.NavigateBack) } }), title = ToolbarTitle.SmallTitle(state?.raffleName.orEmpty()))
         // 4. Route to sub-content based on state
-        RaffleResultContent(state, onUIEvent)
+        state?.let { RaffleResultContent(it, onUIEvent) }
     }
 }

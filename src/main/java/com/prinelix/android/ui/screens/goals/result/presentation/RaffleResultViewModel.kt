@@ -64,12 +64,12 @@ class RaffleResultViewModel @Inject constructor(
                 val isAddressEnabled = user?.country?.code == UULALocale.AR_KW.countryCode
 
                 val raffle = finishedRaffleInteractor.getFinishedRaffle(
-                    raffleUuid = this@RaffleResultViewModel.viewModelFlows.args?.raffleId.orEmpty(),
+                    raffleId = this@RaffleResultViewModel.viewModelFlows.args?.raffleId.orEmpty(),
                     object : ISimpleNetworkErrorResponse {
                         // Only a `NOT_FOUND` error is consumed here: it closes the screen and
                         // shows the server's message, or a generic API error when there is no
                         // message, then returns true. Any other error type returns false.
-                        override suspend fun onResponseError(error: ApiError?): Boolean {
+                        override suspend fun onNetworkError(error: ApiError?): Boolean {
                             return if (error?.type == ApiErrorType.NOT_FOUND) {
                                 onStart()
 
@@ -84,7 +84,7 @@ class RaffleResultViewModel @Inject constructor(
                                 true
                             } else false
                         }
-                    })
+                    }) ?: return@launchWithContext
 
                 // A null `userPrize` means the user won nothing, which selects the `Empty` state.
                 val winner = raffle.userPrize
@@ -97,8 +97,8 @@ class RaffleResultViewModel @Inject constructor(
                     val addressState = if (isAddressEnabled) {
                         if (address != null) {
                             RaffleResultScreenState.Winner.Address(
-                                address = address.formatAddress(),
-                                contactPhone = address.contactPhone?.toDisplayString().orEmpty(),
+                                value = address.formatAddress(),
+                                phoneNumber = address.contactPhone?.toDisplayString().orEmpty(),
                             )
                         } else {
                             RaffleResultScreenState.Winner.EmptyAddress
@@ -116,7 +116,7 @@ class RaffleResultViewModel @Inject constructor(
                 } else {
                     RaffleResultScreenState.Empty(
                         raffleName = raffle.name,
-                        rafflePrizeIconUrl = "https://production.uulacdn.com/cdn/daily-goals/ticket_no_win.webp",
+                        animationUrl = "https://production.uulacdn.com/cdn/daily-goals/ticket_no_win.webp",
                     )
                 }
 
@@ -135,12 +135,15 @@ class RaffleResultViewModel @Inject constructor(
                 viewModelFlows.stateFlow.value = state
 
                 ampli.track(
-                    RaffleResultsScreenView(
-                        didUserWin = state is RaffleResultScreenState.Winner,
-                        sourceScreen = dailyGoalsAnalyticsController.resolveScreenName(
-                            currentScreen = dailyGoalsAnalyticsController.goalsNavigation.value
-                        ),
-                    )
+                    RaffleResultsScreenView().apply {
+                        eventType = "Raffle results screen view"
+                        eventProperties = mutableMapOf(
+                            "did user win" to (state is RaffleResultScreenState.Winner),
+                            "source screen" to dailyGoalsAnalyticsController.resolveScreenName(
+                                dailyGoalsAnalyticsController.goalsNavigation
+                            ),
+                        )
+                    }
                 )
             }
 

@@ -108,7 +108,7 @@ internal class CoursesGridItem(
                             Colors.UtilityOpacityDarken012.value,
                             Color.Transparent
                         ),
-                        roundedCornerShape(Radius.RADIUS_X3)
+                        Radius.RADIUS_X3.roundedCornerShape()
                     )
                     .rotate(90f)
             )

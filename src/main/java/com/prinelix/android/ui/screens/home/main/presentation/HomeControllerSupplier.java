@@ -8,13 +8,8 @@ package com.prinelix.android.ui.screens.home.main.presentation;
 
 import com.prinelix.android.controller.featureController.IFeatureController;
 import com.prinelix.android.controller.featureController.dto.Feature;
-import com.prinelix.android.ui.screens.indoxDetails.presentation.phone.InboxDetailsViewModel;
-import com.prinelix.android.ui.screens.lesson.presentation.LessonViewModel;
-import com.prinelix.android.ui.screens.quiz.presentation.base.BaseQuizViewModel;
-import com.prinelix.android.ui.screens.videoReference.presentation.VideoReferenceViewModel;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 public final class HomeControllerSupplier implements Function0 {
     public final IFeatureController controller;
@@ -33,26 +28,21 @@ public final class HomeControllerSupplier implements Function0 {
         IFeatureController controller = this.controller;
         switch (this.variant) {
             case 0: {
-                int stable = HomeViewModel.stable;
                 // Nothing is cached: isEnabled is called again on every invoke().
                 return controller.isEnabled(Feature.STREAKS_MECHANICS);
             }
             case 1: {
-                int stable = InboxDetailsViewModel.stable;
                 // Variants 1, 2 and 3 and the default all return the very instance passed to the
                 // constructor.
                 return controller;
             }
             case 2: {
-                int stable = LessonViewModel.stable;
                 return controller;
             }
             case 3: {
-                KProperty[] properties = BaseQuizViewModel.delegatedProperties;
                 return controller;
             }
             default: {
-                int stable = VideoReferenceViewModel.stable;
                 return controller;
             }
         }

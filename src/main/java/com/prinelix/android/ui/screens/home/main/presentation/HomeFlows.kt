@@ -15,6 +15,10 @@ import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.arch.utils.ext.hasStreaksFeature
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.models.calendar.CalendarEvent
+import com.prinelix.android.models.course.Course
+import com.prinelix.android.models.home.BundleReminder
+import com.prinelix.android.models.home.PromoBanner
+import com.prinelix.android.models.story.StoryList
 import com.prinelix.android.models.user.User
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
@@ -22,10 +26,14 @@ import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.Tutori
 import com.prinelix.android.ui.common.widjets.streaks.domain.dto.CurrentStreakItem
 import com.prinelix.android.ui.screens.calendar.daily.domain.dto.toCalendarEventItem
 import com.prinelix.android.ui.screens.home.main.data.HomePreferences
+import com.prinelix.android.ui.screens.home.main.domain.dto.BundleReminderItem
 import com.prinelix.android.ui.screens.home.main.domain.dto.FriendsButtonState
 import com.prinelix.android.ui.screens.home.main.domain.dto.HomeToolbarState
 import com.prinelix.android.ui.screens.home.main.domain.dto.HomeViewsVisibility
 import com.prinelix.android.ui.screens.home.main.domain.dto.InstructionHubButtonState
+import com.prinelix.android.ui.screens.home.main.domain.dto.PromoBannerItem
+import com.prinelix.android.ui.screens.home.main.domain.dto.StoryListItem
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -43,11 +51,11 @@ class HomeFlows(
     val userFlow: StateFlow<User?>,
     val resourceUtils: ResourceUtils,
     val preferences: HomePreferences,
-    val friendsEnabledProvider: HomeControllerSupplier
+    val friendsEnabledProvider: () -> Boolean
 ) : CommonViewModelFlows<HomeViewState, EmptyArgs>(null) {
 
-    val eventsState = MutableStateFlow<PersistentList<SingleCalendarDayListItem>>(persistentListOf())
-    val itemsState = MutableStateFlow<PersistentList<InstructionListItem>>(persistentListOf())
+    val eventsState = MutableStateFlow<ImmutableList<StoryListItem>>(persistentListOf())
+    val itemsState = MutableStateFlow<ImmutableList<BundleReminderItem>>(persistentListOf())
     /**
      * Raw events kept apart from eventsState; the view state maps every emitted list into calendar
      * event items, rebuilding the whole list on each change.
@@ -58,14 +66,14 @@ class HomeFlows(
      * dropped rather than delivered later.
      */
     val eventsRefresh = MutableSharedFlow<Unit>()
-    val tasksState = MutableStateFlow<List<InstructionState>>(emptyList())
-    val habitsState = MutableStateFlow<PersistentList<InstructionState>>(persistentListOf())
+    val tasksState = MutableStateFlow<List<Course>>(emptyList())
+    val habitsState = MutableStateFlow<ImmutableList<PromoBannerItem>>(persistentListOf())
     val viewsVisibility = MutableStateFlow(HomeViewsVisibility())
     /**
      * Exposed through receiveAsFlow on its channel, so each toast is received by a single
      * collector even when several are collecting.
      */
-    val toastEvents = SingleEventFlow<PinKeyboardUIToast>()
+    val toastEvents = SingleEventFlow<Unit>()
     val loadingState = MutableStateFlow(false)
     /**
      * Reaches the view only while refreshingState is true: error X with refreshing false yields
@@ -73,22 +81,22 @@ class HomeFlows(
      */
     val errorState = MutableStateFlow<TutorialState?>(null)
     val refreshingState = MutableStateFlow(false)
-    val titleState = MutableStateFlow("")
+    val titleState = MutableStateFlow<String?>(null)
     val messageEvents = SingleEventFlow<ErrorMessage>()
 
     override val argsKey: String = simpleNameOf(EmptyArgs::class)
 
     var collectionJob: Job? = null
     var refreshJob: Job? = null
-    var cachedItems: List<InstructionListItem> = emptyList()
-    var cachedEvents: List<CalendarEvent> = emptyList()
-    var cachedTasks: List<InstructionState> = emptyList()
-    var cachedHabits: List<InstructionState> = emptyList()
+    var cachedItems: List<Course> = emptyList()
+    var cachedEvents: List<StoryList> = emptyList()
+    var cachedTasks: List<BundleReminder> = emptyList()
+    var cachedHabits: List<PromoBanner> = emptyList()
 
     /**
-     * Pairs each user event state with the instruction it belongs to, kept in insertion order.
+     * Prayers still to show; pickRandomPrayer refills it when empty and picks from it.
      */
-    val pendingEvents = mutableListOf<Pair<UserEventState.State, InstructionState>>()
+    val pendingEvents = ArrayList<String>()
 
     /**
      * Friends visibility is decided once from the user value present at construction; a null user
@@ -97,14 +105,14 @@ class HomeFlows(
      */
     val toolbarState = MutableStateFlow(
         HomeToolbarState(
-            instructionHubVisibility = InstructionHubButtonState.HIDDEN,
-            friendsVisibility = if (userFlow.value?.canSeeCommunity == true) {
+            instructionHubButtonState = InstructionHubButtonState.HIDDEN,
+            friendsButtonState = if (userFlow.value?.canSeeCommunity == true) {
                 FriendsButtonState.VISIBLE
             } else {
                 FriendsButtonState.HIDDEN
             },
-            isStreaksLoading = false,
-            streakItem = CurrentStreakItem.Skeleton
+            hasNewFriendshipRequests = false,
+            streakState = CurrentStreakItem.Skeleton
         )
     )
 

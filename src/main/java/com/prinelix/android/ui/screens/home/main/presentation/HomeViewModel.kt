@@ -22,13 +22,16 @@ import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.arch.utils.ext.hasStreaksFeature
 import com.prinelix.android.arch.utils.ext.isSubscriptionActive
 import com.prinelix.android.controller.featureController.IFeatureController
+import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.models.SubscriptionStatus
 import com.prinelix.android.models.UserSubscription
 import com.prinelix.android.models.home.Home
+import com.prinelix.android.models.streaks.CurrentStreak
 import com.prinelix.android.models.streaks.StreakStatus
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.common.widjets.streaks.domain.dto.CurrentStreakItem
-import com.prinelix.android.ui.controllers.analytics.domain.dto.AnalyticsCoursesFilter
+import com.prinelix.android.ui.controllers.analytics.domain.dto.AnalyticsCoursesFilter.All
+import com.prinelix.android.ui.controllers.analytics.domain.dto.AnalyticsCoursesFilter.Aptitude
 import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
 import com.prinelix.android.ui.controllers.calendar.presentation.ICalendarController
 import com.prinelix.android.ui.controllers.community.domain.interactors.HasNewFriendshipRequestsInteractor
@@ -70,7 +73,7 @@ import com.prinelix.android.models.user.User
 
 /**
  * Home screen view model whose HomeFlows are built from the injected feature controller, the
- * cached user flow, resources and home preferences; friends support is read through a provider
+ * cached user flow, resources and home preferences; the streaks flag is read through a provider
  * lambda, so each check asks the feature controller again.
  */
 @HiltViewModel
@@ -110,7 +113,7 @@ class HomeViewModel @Inject constructor(
 		userFlow = userInteractor.observe(key = userInteractor.cacheName),
 		resourceUtils = resources,
 		preferences = homePreferences,
-		friendsEnabledProvider = { featureController.isFriendsEnabled() }
+		friendsEnabledProvider = { featureController.isEnabled(Feature.STREAKS_MECHANICS) }
 	)
 ), IComposeNavigationViewModel {
 
@@ -132,7 +135,7 @@ class HomeViewModel @Inject constructor(
 			if (user == null || user.hasStreaksFeature()) {
 				launchWithContext(
 					function = {
-						observe(currentStreakInteractor.observe(key = currentStreakInteractor.cacheName)) { }
+						observe(currentStreakInteractor.observe<CurrentStreak>(key = currentStreakInteractor.cacheName)) { }
 					}
 				)
 			}
@@ -148,7 +151,7 @@ class HomeViewModel @Inject constructor(
 		// The aptitude flag lives in loadingState, so choosing the filter that is already set does
 		// nothing and sends no analytics event.
 		if (loadingState.value != isAptitude) {
-			AnalyticsCoursesFilter.run {
+			run {
 				analyticsController.trackCoursesFilter(
 					if (isAptitude) {
 						Aptitude
@@ -160,7 +163,7 @@ class HomeViewModel @Inject constructor(
 
 			// Re-filters the cached courses with the new flag; filterCourses reads it from the
 			// flows passed here.
-			HomeEntity.filterCourses(isAutumn = isAptitude, flows = this)
+			HomeEntity.filterCourses(shouldFilter = isAptitude, vmf = this)
 		}
 	}
 
@@ -329,16 +332,16 @@ class HomeViewModel @Inject constructor(
 				// away, hoursLeft is 30 and daysLeft is 1, giving the singular days_left text; at
 				// exactly 24 hours the hours text is used instead.
 				val daysLeft by lazy {
-					ChronoUnit.DAYS.between(now, bundleReminder.deadline).toInt()
+					ChronoUnit.DAYS.between(now, bundleReminder.expiresOn).toInt()
 				}
 				// A deadline that is now or already past gives hoursLeft of 0 or below, so
 				// timeLeft is null and the plain bundle_reminder text without time is used.
-				val hoursLeft = ChronoUnit.HOURS.between(now, bundleReminder.deadline).toInt()
+				val hoursLeft = ChronoUnit.HOURS.between(now, bundleReminder.expiresOn).toInt()
 				// More than a day left is shown in days, otherwise in hours
 				val timeLeft = if (hoursLeft > 24) {
-					resourceUtils.getQuantityString(R.plurals.days_left, daysLeft).lowercase(Locale.ROOT)
+					resourceUtils.getPluralString(R.plurals.days_left, daysLeft).lowercase(Locale.ROOT)
 				} else if (hoursLeft in 1..24) {
-					resourceUtils.getQuantityString(R.plurals.hours_left, hoursLeft)
+					resourceUtils.getPluralString(R.plurals.hours_left, hoursLeft)
 				} else {
 					null
 				}
@@ -346,16 +349,16 @@ class HomeViewModel @Inject constructor(
 				BundleReminderItem(
 					id = bundle.id,
 					text = if (timeLeft != null) {
-						resourceUtils.getStringWithArgs(R.string.bundle_reminder_time_left, bundle.name, timeLeft)
+						resourceUtils.getString(R.string.bundle_reminder_time_left, bundle.name, timeLeft)
 					} else {
-						resourceUtils.getStringWithArgs(R.string.bundle_reminder, bundle.name)
+						resourceUtils.getString(R.string.bundle_reminder, bundle.name)
 					}
 				)
 			}.toImmutableList()
 
 			flows.cachedHabits = home.promoBanners
 			flows.habitsState.value = home.promoBanners.map { promoBanner ->
-				val subscription: UserSubscription? = promoBanner.product.userSubscription
+				val subscription: UserSubscription? = promoBanner.content.userSubscription
 				// A banner counts as active only when its product has a subscription whose status
 				// is ACTIVE; a missing subscription means inactive.
 				val isBannerActive = subscription?.status == SubscriptionStatus.ACTIVE
@@ -366,13 +369,13 @@ class HomeViewModel @Inject constructor(
 					.takeIf { !isBannerActive }
 
 				val activeUntilText = if (isBannerActive) {
-					subscription?.expireDate?.let { expireDate ->
+					subscription?.expiresOn?.let { expireDate ->
 						val now = LocalDateTime.now()
 						// The year is shown only when expiry falls in a later calendar year, so an
 						// expiry next January reads with the year and one this December without.
 						// Month names are always English.
 						val pattern = if (expireDate.year > now.year) "dd MMM yyyy" else "dd MMM"
-						resourceUtils.getStringWithArgs(
+						resourceUtils.getString(
 							R.string.promo_banner_active_until,
 							expireDate.format(DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH))
 						)
@@ -385,12 +388,12 @@ class HomeViewModel @Inject constructor(
 					id = promoBanner.id,
 					title = promoBanner.name,
 					description = description,
-					isPill = isBannerActive,
+					isPillWithIcon = isBannerActive,
 					pillText = activeUntilText ?: promoBanner.pillText,
-					priceInfo = if (isBannerActive) {
+					bottomText = if (isBannerActive) {
 						resourceUtils.getStringById(R.string.promo_banner_active_subscription_text)
 					} else promoBanner.priceInfo,
-					image = promoBanner.imageUrl,
+					imageUrl = promoBanner.imageUrl,
 					link = promoBanner.link
 				)
 			}.toImmutableList()
@@ -427,13 +430,13 @@ class HomeViewModel @Inject constructor(
 			flows.cachedItems = home.courses
 
 			HomeEntity.filterCourses(
-				isAutumn = flows.loadingState.value,
-				flows = flows
+				shouldFilter = flows.loadingState.value,
+				vmf = flows
 			)
 
 			HomeEntity.updateHomeViews(
-				flows = flows,
-				controller = controller
+				vmf = flows,
+				featureController = controller
 			)
 
 			// A random prayer is picked only when the home data has at least one reminder, course
@@ -447,8 +450,8 @@ class HomeViewModel @Inject constructor(
 					}
 			) {
 				MotivationalPrayersEntity.pickRandomPrayer(
-					tasks = flows.pendingEvents,
-					titleState = flows.titleState
+					filteredPrayers = flows.pendingEvents,
+					selectedPrayer = flows.titleState
 				)
 			}
 		}

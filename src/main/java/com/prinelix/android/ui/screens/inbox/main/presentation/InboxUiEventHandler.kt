@@ -62,9 +62,9 @@ class InboxUiEventHandler(
             is InboxUIEvent.ShowCoursePicker -> {
                 // Builds the picker arguments from the course list held in searchQueryFlow. A null
                 // list gives no items, and a course without a grade gets a null gradeName.
-                // selectedCourseId is null when selectedIdFlow holds nothing.
+                // selectedCourseId is null when courseFlow holds nothing.
                 flow.errorFlow.value = InboxCoursePickerArgs(
-                    selectedCourseId = flow.selectedIdFlow.value?.id,
+                    selectedCourseId = flow.courseFlow.value?.id,
                     courses = (flow.searchQueryFlow.value ?: emptyList())
                         .map { course ->
                             CourseFilterItem(

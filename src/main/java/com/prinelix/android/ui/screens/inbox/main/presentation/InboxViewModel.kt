@@ -110,7 +110,7 @@ class InboxViewModel @Inject @AssistedInject constructor(
         restoreStateFlow(
             savedStateHandle,
             viewModelScope,
-            viewModelFlows.selectedIdFlow,
+            viewModelFlows.courseFlow,
             "filteredCourseFlow"
         )
         // The first load is forced so that any list state restored by the flows is cleared before
@@ -182,7 +182,7 @@ class InboxViewModel @Inject @AssistedInject constructor(
         }
 
         // An empty or null course id becomes null, meaning no course filter.
-        val selectedCourse = viewModelFlows.selectedIdFlow.value
+        val selectedCourse = viewModelFlows.courseFlow.value
         val courseId = selectedCourse?.id
             .takeIf { it.isNullOrEmpty().not() }
 
@@ -204,7 +204,7 @@ class InboxViewModel @Inject @AssistedInject constructor(
                         exception?.markHiddenIfNotFound()
 
                         if (exception?.type == ApiErrorType.HIDDEN_RESOURCE) {
-                            val currentCourse = viewModelFlows.selectedIdFlow.value
+                            val currentCourse = viewModelFlows.courseFlow.value
                             viewModelFlows.isFirstLoad = false
                             LoadInboxEntity.renderList(viewModelFlows, append = false)
                             inboxController.setRefreshing(true)
@@ -282,7 +282,7 @@ class InboxViewModel @Inject @AssistedInject constructor(
     fun selectCourse(courseId: String?) {
         with(viewModelFlows) {
             errorFlow.value = null
-            selectedIdFlow.value = searchQueryFlow.value
+            courseFlow.value = searchQueryFlow.value
                 ?.find { it.id == courseId }
 
             refreshInbox(this@InboxViewModel)

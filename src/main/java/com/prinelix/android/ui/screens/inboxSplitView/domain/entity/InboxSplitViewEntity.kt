@@ -31,7 +31,7 @@ suspend fun setupLessonContent(
     isFullscreen: Boolean,
     coroutineScope: CoroutineScope
 ) {
-    val video = lessonContent?.asVideoContent()?.video
+    val video = lessonContent.asVideoContent?.video
 
     // Progress saving is only enabled when it is not auto-saved elsewhere
     if (isProgressVideoAutoSavedEnabled) {

@@ -8,7 +8,9 @@ import android.content.Context
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.InboxVideoQuery
+import com.prinelix.android.models.Response
 import com.prinelix.android.models.inbox.InboxVideoData
+import com.prinelix.android.models.lesson.video.toVideo
 import com.prinelix.android.repository.InboxDetailsRepository
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -18,9 +20,9 @@ class VideoInteractor @Inject constructor(
 ): CommonInteractor<InboxVideoData>(context) {
 
     /**
-     * Assign this before calling getVideo, because reading an unset lateinit property throws
-     * UninitializedPropertyAccessException.
+     * Injected as a field; reading it before injection throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var repository: InboxDetailsRepository
 
     /**
@@ -31,13 +33,15 @@ class VideoInteractor @Inject constructor(
         videoId: String,
         response: ISimpleNetworkErrorResponse?
     ) = execute(
-        action = {
+        transform = {
             repository.sendQuery(
                 query = InboxVideoQuery(videoId, repository.maxRetries),
-                mapper = { it.video },
+                mapper = { result ->
+                    Response.ResponseSuccess(result.data?.course?.video?.let { InboxVideoData(it.video.toVideo(), it.course.englishName) })
+                },
             )
         },
-        response = response,
-        handleError = false
+        networkErrorResponse = response,
+        retryEnabled = false
     )
 }

@@ -1,11 +1,12 @@
 /*
  * Bundles the flows behind the phone inbox details screen. It owns a mutable holder for video
  * player arguments and builds the view state from it, the lesson content flow, the player command
- * flow and a dismiss callback. The saved state and content flow are handed on to the base class.
+ * flow and a feature controller provider. The saved state and content flow are handed on to the base class.
  */
 package com.prinelix.android.ui.screens.indoxDetails.presentation.phone
 
 import androidx.lifecycle.SavedStateHandle
+import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerCommand
 import com.prinelix.android.ui.screens.indoxDetails.presentation.BaseInboxDetailsFlows
@@ -20,7 +21,7 @@ class InboxDetailsFlows(
     savedStateHandle: SavedStateHandle,
     lessonContentFlow: StateFlow<Int>,
     val commandFlow: Flow<VideoPlayerCommand>,
-    dismissAction: () -> Unit,
+    featureController: () -> IFeatureController,
 ) : BaseInboxDetailsFlows<InboxDetailsViewState>(savedStateHandle, lessonContentFlow) {
     /**
      * Starts as null, meaning no player arguments yet. The view model writes this holder, and the
@@ -36,6 +37,6 @@ class InboxDetailsFlows(
         lessonContentFlow = lessonContentFlow,
         argsFlow = argsFlow,
         commandFlow = commandFlow as FusibleFlow<VideoPlayerCommand>,
-        dismissAction = dismissAction,
+        featureController = featureController,
     )
 }

@@ -1,14 +1,14 @@
 /*
  * Supplies one sample view state for Compose previews, with a fixed content value of 100, default
- * player arguments, a command flow already holding a play command, and a dismiss action taken from
- * MockValueProvider.
+ * player arguments, a command flow already holding a play command, and the mock feature
+ * controller.
  */
 package com.prinelix.android.ui.screens.indoxDetails.presentation.phone
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerCommand
-import com.prinelix.android.ui.screens.calendar.monthly.presentation.MockValueProvider
+import com.prinelix.android.controller.featureController.FeatureController
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.internal.FusibleFlow
@@ -17,8 +17,7 @@ import kotlinx.coroutines.flow.internal.FusibleFlow
 internal class InboxDetailsPreviewProvider : PreviewParameterProvider<InboxDetailsViewState> {
     /**
      * A getter, so every read builds a new sequence with fresh flows rather than sharing one
-     * instance between previews. MockValueProvider(22) is passed where a nullable () -> Unit is
-     * expected.
+     * instance between previews. FeatureController.mock stands in for the feature controller.
      */
     override val values: Sequence<InboxDetailsViewState>
         get() = sequenceOf(
@@ -28,7 +27,7 @@ internal class InboxDetailsPreviewProvider : PreviewParameterProvider<InboxDetai
                 commandFlow = MutableStateFlow<VideoPlayerCommand>(
                     VideoPlayerCommand.SetPlayingState(true)
                 ) as FusibleFlow<VideoPlayerCommand>,
-                dismissAction = MockValueProvider(22)
+                featureController = { FeatureController.mock }
             )
         )
 }

@@ -12,14 +12,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.navigation.compose.rememberNavController
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.UULAVideoPlayer
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.UULAVideoPlayerLayout
-import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerUIEvent
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerEvent
 import com.prinelix.android.ui.screens.contentQuestions.navigation.QuestionsNavHost
 import com.prinelix.android.ui.screens.indoxDetails.domain.dto.InboxDetailsUIEvent
+import kotlinx.coroutines.InternalCoroutinesApi
 
 @Composable
 private fun Discussions(
@@ -36,19 +37,20 @@ private fun Discussions(
     }
     QuestionsNavHost(
         navController,
-        { viewState().questionsArgs },
+        viewState().featureController,
         modifier
     ) {
         // The back callback carries the tablet flag read at composition time.
-        onUIEvent(InboxDetailsUIEvent.OnBack(isTablet))
+        onUIEvent(InboxDetailsUIEvent.DiscussionsBackPressed(isTablet))
     }
 }
 
+@OptIn(InternalCoroutinesApi::class)
 @Composable
 fun InboxDetailsScreen(
     viewState: () -> InboxDetailsViewState,
     onUIEvent: (InboxDetailsUIEvent) -> Unit,
-    onPlayerEvent: (VideoPlayerUIEvent) -> Unit
+    onPlayerEvent: (VideoPlayerEvent) -> Unit
 ) {
     // Collecting as state makes the screen recompose whenever argsFlow emits new player arguments.
     val args = viewState().argsFlow.collectAsState()
@@ -56,12 +58,14 @@ fun InboxDetailsScreen(
         modifier = Modifier.fillMaxSize()
     ) {
         UULAVideoPlayerLayout(
-            modifier = Modifier.onRemeasured { onUIEvent(InboxDetailsUIEvent.PlayerRemeasured(it)) }
-        ) {
+            modifier = Modifier.onSizeChanged { onUIEvent(InboxDetailsUIEvent.ContentHeightUpdated(it.height)) }
+        ) { isFullscreen ->
             UULAVideoPlayer(
+                ref = createRef(),
+                isFullscreen = isFullscreen,
                 args = args.value,
-                commandFlow = { viewState().commandFlow },
-                onPlayerEvent = onPlayerEvent
+                commands = { viewState().commandFlow },
+                onEvent = onPlayerEvent
             )
         }
         // As the later child of the Box, the discussions area is drawn over the player and fills

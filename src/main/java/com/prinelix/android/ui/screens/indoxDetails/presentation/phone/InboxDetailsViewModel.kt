@@ -20,12 +20,13 @@ import com.prinelix.android.models.lesson.LessonContent
 import com.prinelix.android.ui.common.utils.NavEndpoint
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.toVideoPlayerVideo
+import com.prinelix.android.ui.controllers.layout.ILayoutController
+import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import com.prinelix.android.ui.controllers.lessonContent.ILessonContentController
 import com.prinelix.android.ui.controllers.lessonContent.LessonContentControllerSharedFlow
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import com.prinelix.android.ui.controllers.videoContent.domain.dto.VideoPlayerFeature
 import com.prinelix.android.ui.controllers.videoContent.presentation.VideoContentController
-import com.prinelix.android.ui.screens.home.main.presentation.HomeControllerSupplier
 import com.prinelix.android.ui.screens.indoxDetails.domain.dto.InboxDetailsUIEvent
 import com.prinelix.android.ui.screens.indoxDetails.presentation.BaseInboxDetailsViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -36,8 +37,8 @@ import com.prinelix.android.dagger.qualifiers.InboxNavigationController
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
- * The constructor casts currentState to LessonContentControllerSharedFlow twice, so any other
- * controller state type throws while the view model is being created.
+ * The constructor casts the layout and lesson content controllers' currentState to their shared
+ * flow types, so any other state type throws while the view model is being created.
  */
 @HiltViewModel
 @Instrumented
@@ -49,15 +50,16 @@ class InboxDetailsViewModel @Inject constructor(
     private val videoController: VideoContentController,
     sharedPreferences: SharedPreferences,
     featureController: IFeatureController,
+    layoutController: ILayoutController,
 ) : BaseInboxDetailsViewModel<InboxDetailsViewState, InboxDetailsFlows>(
     viewModelFlows = InboxDetailsFlows(
         savedStateHandle = savedStateHandle,
-        lessonContentFlow = (lessonContentController.currentState() as LessonContentControllerSharedFlow).contentStateFlow,
-        commandFlow = (lessonContentController.currentState() as LessonContentControllerSharedFlow).videoCommandFlow,
-        dismissAction = HomeControllerSupplier(1, featureController),
+        lessonContentFlow = (layoutController.currentState() as LayoutSharedFlow).insetHeightState,
+        commandFlow = (lessonContentController.currentState() as LessonContentControllerSharedFlow).playerCommands,
+        featureController = { featureController },
     ), context, lessonContentController
 ) {
-    private val navigationController = inboxNavigationController
+    private val inboxNavigation = inboxNavigationController
 
     private val preferences = sharedPreferences
 
@@ -69,7 +71,7 @@ class InboxDetailsViewModel @Inject constructor(
         // scope.
         videoController.setup(
             scope = viewModelScope + exceptionHandler,
-            feature = VideoPlayerFeature.SAVE_VIDEO_PROGRESS
+            VideoPlayerFeature.SAVE_VIDEO_PROGRESS
         )
     }
 
@@ -89,7 +91,7 @@ class InboxDetailsViewModel @Inject constructor(
 
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
-                secondaryNavigationController.value.hide()
+                secondaryNavigationController.hide()
             }
         })
     }.also {
@@ -97,12 +99,12 @@ class InboxDetailsViewModel @Inject constructor(
     }
 
     override fun onPanelReady() {
-        // Clears the inbox selection once the panel reports it is ready.
-        inboxController.setSelection(null)
+        // Clears the inbox selection (the selected inbox id) once the panel reports it is ready.
+        inboxController.onQueryChanged(null)
     }
 
     override fun onStart() {
-        navigationController.navigateBack()
+        inboxNavigation.navigateBack()
     }
 
     override fun handleCommentsVisibility(isVisible: Boolean) {
@@ -120,7 +122,7 @@ class InboxDetailsViewModel @Inject constructor(
      * published.
      */
     override fun showContent(lessonContent: LessonContent) {
-        val content = lessonContent.asVideoContent()
+        val content = lessonContent.asVideoContent
         val video = content?.video
         videoController.loadVideo(video)
         launchWithContext {
@@ -132,11 +134,11 @@ class InboxDetailsViewModel @Inject constructor(
                 return@launchWithContext
             }
             val playerVideo = video.toVideoPlayerVideo(preferences, true)
-            // The speed from resolveFeature overrides whatever speedRate the converted video
+            // The speed from resolveFeature overrides whatever speed the converted video
             // carried.
             val speedRate = videoController.resolveFeature(video)
             argsFlow.value = VideoPlayerArgs(
-                playerVideo.copy(speedRate = speedRate),
+                playerVideo.copy(speed = speedRate),
                 false,
                 hasCommentsButton = true,
             )
@@ -144,26 +146,26 @@ class InboxDetailsViewModel @Inject constructor(
         super.showContent(lessonContent)
     }
 
-    fun handleUiEvent(event: InboxDetailsUIEvent) {
+    fun onUIEvent(event: InboxDetailsUIEvent) {
         when (event) {
             is InboxDetailsUIEvent.ContentHeightUpdated -> updateScrollOffset(event.height)
             is InboxDetailsUIEvent.OrientationChanged -> Unit
             is InboxDetailsUIEvent.DiscussionsRendered -> {
-                secondaryNavigationController.value.setNavController(event.navHostController)
+                secondaryNavigationController.setNavController(event.navHostController)
             }
 
             is InboxDetailsUIEvent.DiscussionsBackPressed -> {
                 // Checks whether the discussions or questions endpoints have answers. If so, the
                 // back press returns early and the lesson content is left as it is.
                 val isInsideDiscussions = contentQuestionController.hasAnswers(
-                    endpoints = listOf(NavEndpoint.DISCUSSIONS, NavEndpoint.QUESTIONS)
+                    dismissList = listOf(NavEndpoint.DISCUSSIONS, NavEndpoint.QUESTIONS)
                 )
                 if (isInsideDiscussions) return
                 commonController.emitInset(7)
                 // Otherwise the inset is emitted, and clearing the lesson content runs in a
                 // coroutine, so it finishes after this handler returns.
                 launchWithContext {
-                    lessonContentController.clearLessonContent()
+                    lessonContentController.resetContentSelection()
                 }
             }
         }

@@ -1,8 +1,8 @@
 /*
  * Hosts the tablet inbox-details screen as a Hilt-injected fragment that draws a full-size Compose
  * box. The fragment-scoped view model is tied to this fragment's lifecycle in bindViewModel.
- * Content then reads the view state's data flow and turns each measured size into an
- * OrientationChanged event for the view model.
+ * Content then reads the view state's content flow and passes each measured height to the view
+ * model as the scroll offset.
  */
 package com.prinelix.android.ui.screens.indoxDetails.presentation.tablet
 
@@ -10,11 +10,10 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.fragment.app.viewModels
 import com.prinelix.android.arch.utils.ext.collectAsEffect
 import com.prinelix.android.ui.common.widjets.compose.isLandscape
-import com.prinelix.android.ui.screens.indoxDetails.domain.dto.InboxDetailsUIEvent
 import com.prinelix.android.arch.presentation.CommonFragmentCompose
 import com.prinelix.android.ui.screens.indoxDetails.presentation.BaseInboxDetailsViewState
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,10 +26,10 @@ class TabletInboxDetailsFragment : Hilt_TabletInboxDetailsFragment() {
      * The viewModels delegate creates this lazily on first access and keeps it for the fragment's
      * lifetime.
      */
-    override val viewModel: TabletInboxDetailsViewModel by viewModels()
+    val viewModel: TabletInboxDetailsViewModel by viewModels()
 
     override fun bindViewModel() {
-        viewModel.observeLifecycle(this)
+        bindViewModel(viewModel, true)
     }
 
     @Composable
@@ -39,23 +38,21 @@ class TabletInboxDetailsFragment : Hilt_TabletInboxDetailsFragment() {
         // BaseInboxDetailsViewState.
         val isLandscape = isLandscape()
 
-        (viewModel.viewState as BaseInboxDetailsViewState).data.collectAsEffect(isLandscape) {
+        (viewModel.viewState as BaseInboxDetailsViewState).contentFlow.collectAsEffect(isLandscape) {
             // Only resolves the view model; the orientation is not forwarded from here.
             viewModel
         }
 
         Box(
-            modifier = Modifier.fillMaxSize().onRemeasured {
-                // Landscape means strictly wider than tall: 1280x800 sends true, while 800x1280 or
-                // a square 800x800 sends false.
-                viewModel.onUIEvent(InboxDetailsUIEvent.OrientationChanged(it.width > it.height))
+            modifier = Modifier.fillMaxSize().onSizeChanged {
+                // The measured height is the scroll offset the comment sheet's peek height is
+                // computed from.
+                viewModel.updateScrollOffset(it.height)
             }
         )
     }
 
-    override fun initViews() = initView(viewModel, true)
-
-    override fun isOverlayEnabled() = false
+    fun isOverlayEnabled() = false
 
     override fun onBackPressed() {
         viewModel.onStart()

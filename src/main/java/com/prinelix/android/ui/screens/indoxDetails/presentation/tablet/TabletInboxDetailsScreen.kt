@@ -1,7 +1,7 @@
 /*
  * Draws the tablet inbox-details screen as an empty full-size box that reports orientation to the
- * caller through onUIEvent. The orientation is sent both from the configuration-based isLandscape
- * check and from the box's measured size.
+ * caller through onUIEvent: the configuration-based isLandscape check as an orientation event and
+ * the box's measured height as a content height event.
  */
 package com.prinelix.android.ui.screens.indoxDetails.presentation.tablet
 
@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.layout.onSizeChanged
 import com.prinelix.android.arch.utils.ext.collectAsEffect
 import com.prinelix.android.ui.common.widjets.compose.isLandscape
 import com.prinelix.android.ui.screens.indoxDetails.domain.dto.InboxDetailsUIEvent
@@ -22,16 +22,16 @@ fun TabletInboxDetailsScreen(
 ) {
     val isLandscape = isLandscape()
 
-    // The data flow is collected together with the current isLandscape value, and the block
+    // The content flow is collected together with the current isLandscape value, and the block
     // forwards that configuration-based orientation.
-    viewState().data.collectAsEffect(isLandscape) {
+    viewState().contentFlow.collectAsEffect(isLandscape) {
         onUIEvent(InboxDetailsUIEvent.OrientationChanged(isLandscape))
     }
 
     Box(
-        modifier = Modifier.fillMaxSize().onRemeasured {
-            // The comparison is strict, so a square 800x800 box reports false.
-            onUIEvent(InboxDetailsUIEvent.OrientationChanged(it.width > it.height))
+        modifier = Modifier.fillMaxSize().onSizeChanged {
+            // The measured height moves the comment sheet.
+            onUIEvent(InboxDetailsUIEvent.ContentHeightUpdated(it.height))
         }
     )
 }

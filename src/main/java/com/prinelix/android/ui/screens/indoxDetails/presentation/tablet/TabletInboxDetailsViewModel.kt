@@ -2,17 +2,19 @@
  * Runs the tablet inbox details screen on top of the shared base view model. Starting the screen
  * navigates home. Lifecycle observation watches lesson content from the lesson controller and
  * matches each lesson against the inbox's current item. When that lesson has comments, it opens
- * the comment panel. Panel readiness is forwarded to the inbox controller.
+ * the comment panel. When the panel is ready, the inbox controller marks the discussion read.
  */
 package com.prinelix.android.ui.screens.indoxDetails.presentation.tablet
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.arch.presentation.CommonViewModel
 import com.prinelix.android.ui.common.utils.NavEndpoint
+import com.prinelix.android.ui.controllers.layout.ILayoutController
 import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import com.prinelix.android.ui.controllers.lessonContent.ILessonContentController
-import com.prinelix.android.ui.screens.indoxDetails.presentation.BaseInboxDetailsFlows
+import com.prinelix.android.ui.screens.indoxDetails.domain.dto.InboxDetailsUIEvent
 import com.prinelix.android.ui.screens.indoxDetails.presentation.BaseInboxDetailsViewModel
 import com.prinelix.android.ui.screens.indoxDetails.presentation.BaseInboxDetailsViewState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -23,11 +25,12 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 @HiltViewModel
 class TabletInboxDetailsViewModel @Inject constructor(
-    flows: BaseInboxDetailsFlows,
+    savedStateHandle: SavedStateHandle,
     @ApplicationContext context: Context,
-    controller: ILessonContentController
+    controller: ILessonContentController,
+    layoutController: ILayoutController,
 ) : BaseInboxDetailsViewModel<BaseInboxDetailsViewState, TabletInboxDetailsFlows>(
-    viewModelFlows = flows,
+    viewModelFlows = TabletInboxDetailsFlows(savedStateHandle, (layoutController.currentState() as LayoutSharedFlow).insetHeightState),
     context = context,
     lessonContentController = controller
 ) {
@@ -44,15 +47,15 @@ class TabletInboxDetailsViewModel @Inject constructor(
         // flatMapConcat collects each emission's lesson content flow to completion before taking
         // the next, and a null emission adds nothing.
         val lessonAvailability = lessonController.sharedFlow().flatMapConcat {
-            it?.lessonContentFlow ?: emptyFlow()
+            it?.contentFlow ?: emptyFlow()
         }
 
         CommonViewModel.launchWhen(lifecycleOwner, CommonViewModel.defaultLifecycleState) {
             lessonAvailability.collect {
-                val item = inboxController.currentState().data.item
-                // The match uses equality, so lessons that belong to other inbox items are
+                val item = inboxController.currentState().getLessonContent()
+                // The match uses equality, so contents other than the one the inbox opened are
                 // ignored.
-                val isCurrentLesson = item.lesson == it
+                val isCurrentLesson = item == it
 
                 // Opens the comments for the inbox's current lesson when it has comments and they are not open yet
                 if (isCurrentLesson) {
@@ -63,7 +66,7 @@ class TabletInboxDetailsViewModel @Inject constructor(
                     // while 3 goes on to the visibility check.
                     val isShouldShowCommentPanel = commentCount > 0
                     if (isShouldShowCommentPanel) {
-                        val isCommentPanelOpen = lessonContentController.currentState().isVisibleState.value
+                        val isCommentPanelOpen = questionsController.isDiscussionsOpen()
 
                         // The visibility check means repeated emissions of the same lesson do not
                         // reopen a panel that is already showing.
@@ -75,6 +78,14 @@ class TabletInboxDetailsViewModel @Inject constructor(
     }
 
     override fun onPanelReady() {
-        inboxController.notifyPanelReady()
+        launchWithContext { inboxController.loadInboxContent() }
+    }
+
+    /**
+     * Screen events: a new content height moves the comment sheet, as on the phone screen; the
+     * orientation and discussion events need nothing from the tablet model.
+     */
+    fun onUIEvent(event: InboxDetailsUIEvent) {
+        if (event is InboxDetailsUIEvent.ContentHeightUpdated) updateScrollOffset(event.height)
     }
 }

@@ -12,8 +12,8 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.arch.utils.ext.getNonNullSharedFlow
 import com.prinelix.android.graphQL.HasInstructionsQuery
 import com.prinelix.android.models.InstructionCountData
+import com.prinelix.android.models.Response
 import com.prinelix.android.repository.InstructionsRepository
-import com.prinelix.android.repository.ResponseMapper
 import com.prinelix.android.ui.common.auth.domain.interactor.CommonCacheInteractor
 import com.prinelix.android.ui.controllers.cacheController.ICacheController
 import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
@@ -23,18 +23,16 @@ import javax.inject.Inject
 class InstructionsDataInteractor @Inject constructor(
     private val repository: InstructionsRepository,
     cacheController: ICacheController
-) : CommonCacheInteractor<InstructionCountData, String>(
-    context = repository.context,
+) : CommonCacheInteractor<InstructionCountData, InstructionCountData>(
+    appContext = repository.context,
     cacheController = cacheController
 ) {
     /**
      * One key serves both the cacheKey() override and, by its name, the isCached, put and
      * putWithExpiry calls, so all of them use the same entry.
      */
-    private val cacheKey: CacheKey = CacheKey.INSTRUCTIONS
-    private val cacheKeyName: String = cacheKey.name
-
-    override fun cacheKey(): CacheKey = cacheKey
+    override val cacheKey: CacheKey = CacheKey.INSTRUCTIONS
+    internal val cacheName: String = cacheKey.name
 
     suspend fun reloadHasInstructions(progressVisible: Boolean, forced: Boolean) {
         // This is set before the lock is taken, so the flag is already in place when execute runs
@@ -42,38 +40,41 @@ class InstructionsDataInteractor @Inject constructor(
         progressEnabled = progressVisible
         // Calls that lock this same mutex run one at a time. Two reloads therefore cannot both
         // find the cache empty and both send the query.
-        cacheController.sharedFlow().getNonNullSharedFlow().mutex.withLock {
+        cacheController.getNonNullSharedFlow().mutex.withLock {
             // A cached entry ends the call even when forced is true, because forced only reaches
             // execute.
-            if (isCached(cacheKeyName)) {
+            if (isCached(cacheName)) {
                 return@withLock
             }
 
             val data = execute(
-                request = {
+                transform = {
                     repository.sendQuery(
-                        query = HasInstructionsQuery(),
-                        transformer = ResponseMapper.transformInstructionsHasInstructions
-                    )
+                        query = HasInstructionsQuery()
+                    ) { response ->
+                        Response.ResponseSuccess(response.data?.featureHighlights?.let {
+                            InstructionCountData(it.hasHighlights, it.hasNewHighlights)
+                        })
+                    }
                 },
-                onNetworkError = object : ISimpleNetworkErrorResponse {
-                    override suspend fun onNetworkError(e: ApiError): Boolean {
+                networkErrorResponse = object : ISimpleNetworkErrorResponse {
+                    override suspend fun onNetworkError(error: ApiError?): Boolean {
                         putWithExpiry(
                             0L,
-                            key = cacheKeyName,
-                            data = InstructionCountData(false, false)
+                            key = cacheName,
+                            value = InstructionCountData(false, false)
                         )
                         return false
                     }
                 },
-                forceReload = forced
+                retryEnabled = forced
             )
 
             // This put uses the same key that isCached checks above, so later reloads return
             // early.
             put(
-                key = cacheKeyName,
-                data = data
+                key = cacheName,
+                value = data
             )
         }
     }

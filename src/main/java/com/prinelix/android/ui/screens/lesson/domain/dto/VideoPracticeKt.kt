@@ -6,9 +6,15 @@
 
 package com.prinelix.android.ui.screens.lesson.domain.dto
 
+import com.prinelix.android.models.content.VideoContentPreview
 import com.prinelix.android.models.lesson.video.PracticeProgress
 
 fun PracticeProgress.toVideoPractice() = VideoPractice(
+    total = totalCount,
+    passed = passedCount,
+)
+
+fun VideoContentPreview.PracticeProgress.toVideoPractice() = VideoPractice(
     total = totalCount,
     passed = passedCount,
 )

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.first
 object LessonAnalyticsEntity {
 
     /**
-     * analytics only supplies the anonymous, device and session ids, while analyticsController
+     * analytics only supplies the anonymous (user), device and session ids; source is the country code, while analyticsController
      * receives the event. Because first suspends until a non-null value arrives, this call never
      * returns if the shared flow never emits one.
      */
@@ -40,8 +40,8 @@ object LessonAnalyticsEntity {
         // Returns without tracking anything when there is no lesson content, when the content
         // isn't video content, or when it has no video.
         val lessonData = lessonContent ?: return
-        val videoContent = lessonData.asVideoContent() ?: return
-        val video = videoContent.video ?: return
+        val videoContent = lessonData.asVideoContent ?: return
+        val video = videoContent.video
         // Waits for the first non-null shared state of the lesson controller
         val currentChapter =
             lessonController.sharedFlow().first { it != null }!!.getChapterPreview()
@@ -51,24 +51,24 @@ object LessonAnalyticsEntity {
         // given a literal Z suffix.
         analyticsController.trackVideoCompleted(
             VideoCompleteEventData(
-                anonymousId = analytics.anonymousId ?: "",
+                deviceId = analytics.getDeviceId() ?: "",
                 chapterId = currentChapter?.chapterId ?: "",
-                chapterName = currentChapter?.chapterType.toDisplayName(),
-                complexityId = course?.grade?.id ?: "",
+                chapterType = currentChapter?.chapterType.toDisplayName(),
+                contentGradeId = course?.grade?.id ?: "",
                 videoId = video.id,
-                source = source,
+                countryCode = source ?: "",
                 courseId = course?.id ?: "",
-                courseName = course?.getEnglishNameOrEmpty() ?: "",
-                timestampCompletion = ZonedDateTime
+                courseName = course?.englishNameOrEmpty ?: "",
+                eventTime = ZonedDateTime
                     .now()
                     .withZoneSameInstant(ZoneOffset.UTC)
                     .format(DateTimeFormatter.ofPattern(UULADateFormat.ISO_UTC.enPattern, Locale.getDefault()))
                     + "Z",
-                previewId = fastPreview?.id ?: "",
-                previewName = fastPreview?.englishName ?: "",
-                activityId = lessonData.lesson?.lessonId ?: "",
-                deviceId = analytics.deviceId,
-                sessionId = analytics.sessionId ?: "",
+                fastTrackId = fastPreview?.id ?: "",
+                fastTrackName = fastPreview?.englishName ?: "",
+                lessonId = lessonData.lesson?.lessonId ?: "",
+                userId = analytics.getAnonymousId(),
+                sessionId = analytics.getSessionId() ?: "",
             )
         )
     }

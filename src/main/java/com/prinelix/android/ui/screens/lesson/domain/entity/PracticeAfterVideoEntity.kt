@@ -1,6 +1,6 @@
 /*
  * Moves the lesson from video playback to the practice offered after a video and records the
- * matching analytics event. It clears practice state, stops and pauses playback, marks the flows
+ * matching analytics event. It clears practice state, pauses playback, marks the flows
  * as force-paused, and locks the player controls unless the pre-roll title is current. After that,
  * if a current video exists, it reports either a top-bar click or a completed-dialog training
  * event.
@@ -11,6 +11,7 @@ import com.amplitude.ampli.AceThisVideoBannerClick
 import com.amplitude.ampli.PracticeAfterVideoButtonClick
 import com.prinelix.android.ui.controllers.analytics.domain.dto.PracticeInVideoInterfaceComponent
 import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
 import com.prinelix.android.ui.controllers.videoContent.presentation.VideoContentController
 import com.prinelix.android.ui.screens.lesson.domain.dto.VideoPracticeSource
 import com.prinelix.android.ui.screens.lesson.presentation.LessonFlows
@@ -24,8 +25,7 @@ fun openPracticeAfterVideo(
     videoContentController: VideoContentController
 ) {
     videoContentController.clearPracticeState()
-    videoContentController.lessonContentController.stopPlayback()
-    videoContentController.lessonContentController.pausePlayback()
+    videoContentController.lessonContentController.pauseVideo()
 
     flows.isForcePausedState = true
 
@@ -33,9 +33,8 @@ fun openPracticeAfterVideo(
     // and taps are all switched off.
     updatePlayerArgs(flows, true) {
         it.copy(
-            isPlaying = false,
-            isPauseButtonVisible = false,
-            isOnTapEnabled = false,
+            playWhenReady = false,
+            overlayState = VideoPlayerArgs.OverlayState.HIDDEN,
         )
     }
 
@@ -44,30 +43,30 @@ fun openPracticeAfterVideo(
     val memorize = video.memorizeProgress
     val quiz = video.quizProgress
     when (source) {
-        VideoPracticeSource.TOP_BAR -> {
+        VideoPracticeSource.VideoActions -> {
             // Accurate needs some practice progress and neither quiz nor memorize known to be
             // incomplete, and a null progress counts as not incomplete. For example, a completed
             // quiz with null memorize gives true when hasPracticeProgress is true.
             val accurate = video.hasPracticeProgress() &&
-                    !(quiz?.completed == false) &&
-                    !(memorize?.completed == false)
+                    !(quiz?.isCompleted == false) &&
+                    !(memorize?.isCompleted == false)
             analyticsController.trackPracticeAfterVideoClick(
                 videoId = video.id,
-                accurate = accurate,
-                buttonLocation = PracticeAfterVideoButtonClick.PracticeButtonLocation.ACTION_BAR,
-                quizQuestionsCount = quiz?.totalCount ?: 0,
-                rightAnswersCount = quiz?.passedCount ?: 0,
+                isFinished = accurate,
+                location = PracticeAfterVideoButtonClick.PracticeButtonLocation.ACTION_BAR,
+                availableQuantity = quiz?.totalCount ?: 0,
+                solvedQuantity = quiz?.passedCount ?: 0,
             )
         }
 
-        VideoPracticeSource.COMPLETED_DIALOG -> {
+        VideoPracticeSource.PracticeModal -> {
             // The percentages are passed as they are and stay null when that progress is missing.
             analyticsController.trackVideoTraining(
                 type = type,
                 videoId = video.id,
-                componentClick = PracticeInVideoInterfaceComponent.MODAL,
-                quizCompletionPercentage = quiz?.percent,
-                flashcardsCompletionPercentage = memorize?.percent,
+                component = PracticeInVideoInterfaceComponent.MODAL,
+                memorizeProgress = memorize?.percent,
+                practiceProgress = quiz?.percent,
             )
         }
     }

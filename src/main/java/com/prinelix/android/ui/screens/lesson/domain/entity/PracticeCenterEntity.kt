@@ -19,11 +19,11 @@ object PracticeCenterEntity {
         // default question practice at that level and carries onClick.
         val level = preview.progress?.level ?: return null
         return PracticeUnifiedBannerState(
-            unifiedType = CoursePracticeUnifiedTypeMenu.Questions(
-                type = CoursePracticeUnifiedTypeMenu.State.Default,
+            item = CoursePracticeUnifiedTypeMenu.Questions(
+                state = CoursePracticeUnifiedTypeMenu.State.Default,
                 level = level
             ),
-            onClick = onClick
+            onBannerClick = onClick
         )
     }
 }

@@ -21,14 +21,14 @@ import javax.inject.Inject
 class PracticeCenterInteractor @Inject constructor(
     val repository: PracticeCenterRepository,
     cacheController: ICacheController,
-) : CommonCacheInteractor<PracticeCenter, String>(repository.context, cacheController) {
+) : CommonCacheInteractor<PracticeCenter, PracticeCenter>(repository.context, cacheController) {
 
     override val cacheKey: CacheKey get() = CacheKey.PRACTICE_CENTER
 
     suspend fun reloadData(courseId: String, shouldFetch: Boolean) {
         if (!courseId.isNotEmpty()) return
 
-        cacheController.sharedFlow().getNonNullSharedFlow().mutex.withLock {
+        cacheController.getNonNullSharedFlow().mutex.withLock {
             // The return inside withLock is non-local, and the lock is still released. A cached id
             // is kept unless shouldFetch is true, which forces a new query.
             if (isCached(courseId) && !shouldFetch) return
@@ -44,8 +44,8 @@ class PracticeCenterInteractor @Inject constructor(
             )
 
             // Cached entry stays valid for one hour
-            put(
-                expirationTime = System.currentTimeMillis() + 1.hours.inWholeMilliseconds,
+            putWithExpiry(
+                expiry = System.currentTimeMillis() + 1.hours.inWholeMilliseconds,
                 key = courseId,
                 value = newPracticeCenter,
             )

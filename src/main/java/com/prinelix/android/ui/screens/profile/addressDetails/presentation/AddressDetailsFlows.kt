@@ -1,6 +1,6 @@
 /*
  * Holds the state of the address details screen: a one-shot event flow, the address and a separate
- * copy for editing, the input text, the selected address type, a loading flag and a Compose list.
+ * copy for editing, the input text, the save button state, a loading flag and a Compose list.
  * The view state receives the same flow, list and address instances, so anything written here
  * reaches observers of that state. The input text and the editable copy are not passed to it.
  */
@@ -10,11 +10,11 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
-import com.prinelix.android.arch.presentation.CommonViewState
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.screens.profile.addressDetails.domain.dto.AddressDetailsDto
-import com.prinelix.android.ui.screens.profile.addressDetails.domain.dto.AddressType
+import com.prinelix.android.ui.screens.profile.addressDetails.domain.dto.AddressInputField
+import com.prinelix.android.ui.screens.profile.addressDetails.domain.dto.AddressSaveButtonState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class AddressDetailsFlows : CommonViewModelFlows<AddressDetailsViewState, EmptyArgs>(null) {
@@ -22,7 +22,7 @@ class AddressDetailsFlows : CommonViewModelFlows<AddressDetailsViewState, EmptyA
     /**
      * One-shot events of any type, passed as is into the view state.
      */
-    val eventFlow = SingleEventFlow<Any>()
+    val eventFlow = SingleEventFlow<Unit>()
 
     // Данные адреса
     val address = AddressDetailsDto()
@@ -32,8 +32,8 @@ class AddressDetailsFlows : CommonViewModelFlows<AddressDetailsViewState, EmptyA
     // Поле ввода
     val textState = MutableStateFlow<String>("")
 
-    // Выбранный тип адреса
-    val selectedTypeFlow = MutableStateFlow<AddressType?>(null)
+    // Состояние кнопки сохранения (null — кнопка скрыта)
+    val selectedTypeFlow = MutableStateFlow<AddressSaveButtonState?>(null)
 
     // Показывать ли лоадер
     val loadingFlow = MutableStateFlow<Boolean>(false)
@@ -42,16 +42,7 @@ class AddressDetailsFlows : CommonViewModelFlows<AddressDetailsViewState, EmptyA
      * A snapshot list, so composables that read it recompose when items are added or removed. Its
      * items are typed as Any.
      */
-    val listState: SnapshotStateList<Any> = mutableStateListOf<Any>()
-
-    // Ключ для доступа к параметрам
-    override fun getArgsKey(): String {
-        return argsKey
-    }
-
-    override fun getViewState(): CommonViewState {
-        return viewState
-    }
+    val listState: SnapshotStateList<AddressInputField> = mutableStateListOf()
 
     override val argsKey = simpleNameOf(EmptyArgs::class)
 
@@ -60,11 +51,11 @@ class AddressDetailsFlows : CommonViewModelFlows<AddressDetailsViewState, EmptyA
      * been set.
      */
     override val viewState = AddressDetailsViewState(
-        eventFlow = eventFlow,
+        scrollEvents = eventFlow,
         address = address,
-        listState = listState,
-        selectedTypeFlow = selectedTypeFlow,
-        loadingFlow = loadingFlow
+        inputFields = listState,
+        saveButtonState = selectedTypeFlow,
+        showTypePicker = loadingFlow
     )
 
     companion object

@@ -68,7 +68,7 @@ import com.prinelix.android.ui.screens.profile.addressDetails.presentation.typeP
 internal fun AddressDetailsRoute(viewModel: () -> AddressDetailsViewModel) {
     // The state goes on as a lambda that calls viewModel() each time it is invoked, so readers get
     // the state current at that moment rather than a value captured here.
-    val viewState = { viewModel().getState() }
+    val viewState = { viewModel().viewState }
     val model = viewModel()
 
     // The bound reference sends every event from the screen to this model's onUIEvent.
@@ -100,8 +100,8 @@ internal fun AddressDetailsScreen(
     if (showTypePicker) {
         AddressDetailsTypePicker(
             selectedType = state.address.addressType,
-            onTypeChanged = { type -> onUIEvent(AddressDetailsUIEvent.TypeChanged(type)) },
-            dismiss = { onUIEvent(AddressDetailsUIEvent.DismissTypePicker) }
+            onTypePicked = { type -> onUIEvent(AddressDetailsUIEvent.TypePicked(type)) },
+            onDismiss = { onUIEvent(AddressDetailsUIEvent.DismissTypePickerDialog) }
         )
     }
 
@@ -109,8 +109,8 @@ internal fun AddressDetailsScreen(
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         AddressToolbar(
             saveButtonState = saveButtonStateState,
-            onBack = { onUIEvent(AddressDetailsUIEvent.BackClicked) },
-            onSave = { onUIEvent(AddressDetailsUIEvent.SaveClicked) }
+            onBack = { onUIEvent(AddressDetailsUIEvent.NavigateBack) },
+            onSave = { onUIEvent(AddressDetailsUIEvent.SaveAddress) }
         )
 
         LazyColumn(

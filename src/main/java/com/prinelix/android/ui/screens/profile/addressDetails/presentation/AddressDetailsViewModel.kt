@@ -21,6 +21,7 @@ import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.presentation.IComposeNavigationViewModel
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.arch.utils.ext.emitEvent
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.arch.utils.ext.lazyService
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.controller.featureController.dto.Feature
@@ -90,7 +91,7 @@ abstract class AddressDetailsViewModel(
      * Resolved on first access. Each lazy property below reads one dependency from it, so nothing
      * is fetched until that dependency is actually used.
      */
-    private val entryPoint by lazyService<AddressDetailsSingletonEntryPoint>(context)
+    private val entryPoint by lazyService(context, AddressDetailsSingletonEntryPoint::class.java)
     private val resourceUtils by lazy { entryPoint.resourceUtils }
     private val userInteractor by lazy { entryPoint.userInteractor }
     private val localeUtil by lazy { entryPoint.localeUtil }
@@ -102,7 +103,7 @@ abstract class AddressDetailsViewModel(
     private fun requiredError(label: Int): String {
         // The label is a string resource id; it is resolved first and then passed as the format
         // argument of field_required.
-        val resources = resourceUtils.resources
+        val resources = resourceUtils.getResources()
         return resources.getString(R.string.field_required, resources.getString(label))
     }
 
@@ -223,7 +224,7 @@ abstract class AddressDetailsViewModel(
         }
     }
 
-    override fun handleBackPress() {
+    override fun navigateBack() {
         // selectedTypeFlow is non-null only while the address differs from the baseline. The
         // confirm dialog therefore appears only when the feature is on and there are unsaved
         // edits; otherwise the screen closes at once.
@@ -376,7 +377,7 @@ abstract class AddressDetailsViewModel(
         }
         // Unsaved-change marker: it is null when address equals the baseline. Typing a value back
         // to its original text clears it again, which hides the exit confirmation.
-        viewModelFlows.selectedTypeFlow.value = if (viewModelFlows.address == viewModelFlows.editedAddress) null else AddressSaveButtonState(isLoading = true)
+        viewModelFlows.selectedTypeFlow.value = if (viewModelFlows.address == viewModelFlows.editedAddress) null else AddressSaveButtonState(isEnabled = true)
     }
 
 
@@ -425,7 +426,7 @@ abstract class AddressDetailsViewModel(
         // A save that is still running makes further calls return without starting another one.
         saveJob?.let { if (it.isActive) return }
         saveJob = launchWithContext {
-            viewModelFlows.selectedTypeFlow.value = AddressSaveButtonState(isLoading = false)
+            viewModelFlows.selectedTypeFlow.value = AddressSaveButtonState(isEnabled = false)
             viewModelFlows.address.apply {
                 // The phone is sent with the country's ISO code and dial code, not the formatted
                 // prefix. takeIf yields null for fields that do not belong to the selected type,
@@ -433,7 +434,7 @@ abstract class AddressDetailsViewModel(
                 val address = UserAddress(
                     contactFullName = name,
                     contactPhone = Phone(
-                        country = country?.isoCode.orEmpty(),
+                        country = country?.code.orEmpty(),
                         countryCode = country?.code .orEmpty(),
                         number = phoneNumber,
                     ),
@@ -451,7 +452,9 @@ abstract class AddressDetailsViewModel(
                 )
 
                 // onResponseError is passed as the error callback for this request.
-                updateAddressInteractor.updateAddress(address, ::onResponseError)
+                updateAddressInteractor.updateAddress(address, object : ISimpleNetworkErrorResponse {
+                    override suspend fun onNetworkError(error: ApiError?): Boolean = onResponseError(error)
+                })
 
                 // onSuccess is called once updateAddress has returned inside this coroutine.
                 onSuccess.invoke()
@@ -483,7 +486,7 @@ abstract class AddressDetailsViewModel(
             // Emits the same event as a failed local check, then sets the button state back to the
             // changed state so that the user can retry.
             viewModelFlows.eventFlow.emitEvent()
-            viewModelFlows.selectedTypeFlow.value = AddressSaveButtonState(isLoading = true)
+            viewModelFlows.selectedTypeFlow.value = AddressSaveButtonState(isEnabled = true)
         }
         return false
     }

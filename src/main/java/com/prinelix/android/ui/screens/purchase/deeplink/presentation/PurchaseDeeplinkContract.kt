@@ -8,5 +8,8 @@ import com.prinelix.android.arch.presentation.ICommonViewModel
 import com.prinelix.android.ui.screens.purchase.common.presentation.CommonPurchaseViewState
 
 interface PurchaseDeeplinkContract {
-    interface ViewModel : ICommonViewModel<CommonPurchaseViewState>
+    interface ViewModel : ICommonViewModel<CommonPurchaseViewState> {
+        /** Loads the payment order with this id; a null id is treated as an empty one. */
+        fun processPaymentOrderById(orderId: String?)
+    }
 }

@@ -16,7 +16,7 @@ import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.controller.featureController.IFeatureController
-import com.prinelix.android.models.purchase.PaymentStatus
+import com.prinelix.android.models.purchase.OrderStatus
 import com.prinelix.android.ui.common.utils.NavEndpoint
 import com.prinelix.android.ui.common.utils.locale.LocaleUtil
 import com.prinelix.android.ui.controllers.lessonContent.ILessonContentController
@@ -30,7 +30,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-internal class PurchaseDeeplinkViewModel @Inject constructor(
+class PurchaseDeeplinkViewModel @Inject constructor(
 	private val paymentOrderInteractor: PaymentOrderGlobalInteractor,
 	private val navigationController: INavigationController,
 	private val resourceUtils: ResourceUtils,
@@ -55,13 +55,13 @@ internal class PurchaseDeeplinkViewModel @Inject constructor(
 		}
 	}
 
-	override fun processPaymentOrderById(id: String?) {
+	override fun processPaymentOrderById(orderId: String?) {
 		// A null id is stored and fetched as an empty string. The args are set before the
 		// coroutine starts, so they hold the id even if the fetch fails.
-		viewModelFlows.setArgs(PurchaseDeeplinkArgs(id ?: ""))
+		viewModelFlows.saveArgs(PurchaseDeeplinkArgs(orderId ?: ""))
 		launchWithContext {
 			val result = paymentOrderInteractor.fetchPaymentOrder(
-				id ?: "",
+				orderId ?: "",
 				response = object : ISimpleNetworkErrorResponse {
 					override suspend fun onNetworkError(e: ApiError?): Boolean {
 						// Only hidden-resource and not-found errors raise the alert from this
@@ -88,17 +88,17 @@ internal class PurchaseDeeplinkViewModel @Inject constructor(
 					when (result.order.status) {
 						// Only SUCCESS orders are shown. Every other status is treated like a
 						// missing purchase.
-						PaymentStatus.SUCCESS -> {
+						OrderStatus.SUCCESS -> {
 							val state = PurchaseEntity.buildPurchaseOrderItem(
 								order = result.order,
-								payment = result.details,
+								details = result.details,
 								resourceUtils = resourceUtils,
-								isUaFeatureEnabled = localeUtil.isLanguageSupported
+								isCompact = localeUtil.isLanguageSupported
 							)
 
 							// The item is published before navigation, so the deeplink screen
 							// finds it already set.
-							viewModelFlows.purchaseOrderItem.value = state
+							viewModelFlows.stateFlow.value = state
 
 							questionsController.closeQuestions(true)
 							navigationController.navigate(

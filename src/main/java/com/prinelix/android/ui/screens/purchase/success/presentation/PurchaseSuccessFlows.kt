@@ -7,18 +7,19 @@ package com.prinelix.android.ui.screens.purchase.success.presentation
 import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.screens.purchase.common.presentation.CommonPurchaseFlows
+import com.prinelix.android.ui.screens.purchase.success.domain.dto.UserInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class PurchaseSuccessFlows(savedStateHandle: SavedStateHandle) :
     CommonPurchaseFlows<PurchaseSuccessViewState, PurchaseSuccessArgs>(savedStateHandle) {
 
-    val errorFlow = MutableStateFlow<String?>(null)
+    val errorFlow = MutableStateFlow<UserInfo?>(null)
     val loadingFlow = MutableStateFlow(true)
 
     override val viewState = PurchaseSuccessViewState(
-        showErrorFlow = errorFlow,
-        showLoadingFlow = loadingFlow,
-        paywallViewStateFlow = stateFlow,
+        titleState = errorFlow,
+        subtitleState = loadingFlow,
+        data = stateFlow,
     )
 
     override val argsKey = simpleNameOf(PurchaseSuccessArgs::class)

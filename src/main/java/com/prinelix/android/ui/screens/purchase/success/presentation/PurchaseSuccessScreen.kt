@@ -46,7 +46,7 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingXL
 import com.prinelix.android.ui.common.widjets.compose.SpacingXS
 import com.prinelix.android.ui.common.widjets.compose.SpacingXXL
 import com.prinelix.android.ui.common.widjets.compose.UULATextViewCompose
-import com.prinelix.android.ui.common.widjets.compose.buttons.OutlinedButton
+import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonLarge
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonWidthDefault
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
@@ -77,12 +77,12 @@ fun PurchaseSuccessContent(
     onAnimationFinish: () -> Unit,
 ) {
 
-    // Each collectAsState call holds one flow. contentState drives loader versus content,
-    // subtitleState gates the confetti, dataFlow may be null until the order is known, and
+    // Each collectAsState call holds one flow. isLoading drives loader versus content,
+    // subtitleState gates the confetti, data may be null until the order is known, and
     // titleState is passed to the order block.
     val userInfo = vs().titleState.collectAsState()
-    val orderItem = vs().dataFlow.collectAsState()
-    val contentState = vs().contentState.collectAsState()
+    val orderItem = vs().data.collectAsState()
+    val contentState = vs().isLoading.collectAsState()
     val subtitleState = vs().subtitleState.collectAsState()
 
     Box(
@@ -98,7 +98,7 @@ fun PurchaseSuccessContent(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             UULAToolbar(
-                rightButton = ToolbarButton.closeButton(
+                endButton = ToolbarButton.closeButton(
                     onClick = { onClose() },
                 ),
             )
@@ -142,25 +142,24 @@ fun PurchaseSuccessContent(
                         modifier = Modifier.padding(top = SpacingXL)
                     )
 
-                    // When dataFlow has not yet produced an order, both the order block and the
+                    // When data has not yet produced an order, both the order block and the
                     // note block are skipped and only the fixed success texts and button show.
                     orderItem.value?.let {
                         PurchaseOrderItemContent(
-                            orderItem = it,
+                            data = it,
                             modifier = Modifier
                                 .padding(top = SpacingXXL)
                                 .testTag("order_info"),
-                            userInfo = userInfo.value
+                            info = userInfo.value
                         )
                     }
 
                     orderItem.value?.let {
-                        // The note block appears only when showNote is set; a null note is then
-                        // passed as an empty string.
-                        if (it.purchaseData.showNote) {
+                        // The transaction details block appears only when the order has details.
+                        if (it.purchaseData.isTransactionDetailsVisible) {
                             TransactionDetailsBlock(
                                 modifier = Modifier.padding(top = SpacingL),
-                                text = it.purchaseData.note ?: ""
+                                text = it.purchaseData.knetDetails
                             )
                         }
                     }
@@ -173,7 +172,7 @@ fun PurchaseSuccessContent(
                 ) {
                     // Got it calls the same onClose as the toolbar close button, so both exits
                     // behave identically.
-                    OutlinedButton(
+                    UULAButtonLarge(
                         onClick = { onClose() },
                         text = stringResource(id = R.string.got_it),
                         modifier = Modifier

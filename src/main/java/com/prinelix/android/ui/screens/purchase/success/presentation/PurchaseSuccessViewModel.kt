@@ -93,7 +93,7 @@ class PurchaseSuccessViewModel @Inject constructor(
                         else -> false
                     }
                 }?.also {
-                    homeInteractor.refresh()
+                    homeInteractor.reloadHome(forceRefresh = true)
                 }
                 // Analytics read the state that was just built and are skipped if building it
                 // produced null.
@@ -104,7 +104,7 @@ class PurchaseSuccessViewModel @Inject constructor(
                     val subjects =
                         it.purchaseData.orderItems
                             .mapNotNull { item ->
-                                (item.courseOrderItem ?: item.courseBundleOrderItem ?: item.psgOrderItem)?.getGradeName()
+                                (item.courseOrderItem ?: item.courseBundleOrderItem ?: item.psgOrderItem)?.gradeName
                             }
                             .distinct()
                     val params =

@@ -1,18 +1,19 @@
 /*
- * Adds title and subtitle streams to the shared purchase view state, which receives the order item
- * stream.
+ * Adds the buyer's details (titleState) and the confetti flag (subtitleState) to the shared purchase
+ * view state, which receives the order item stream.
  */
 package com.prinelix.android.ui.screens.purchase.success.presentation
 
 import com.prinelix.android.ui.screens.purchase.common.domain.dto.PurchaseOrderItem
 import com.prinelix.android.ui.screens.purchase.common.presentation.CommonPurchaseViewState
+import com.prinelix.android.ui.screens.purchase.success.domain.dto.UserInfo
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * A null title or subtitle is allowed in either stream.
+ * titleState is null until the cached user is known.
  */
 class PurchaseSuccessViewState(
-    val titleState: StateFlow<String?>,
-    val subtitleState: StateFlow<String?>,
+    val titleState: StateFlow<UserInfo?>,
+    val subtitleState: StateFlow<Boolean>,
     data: StateFlow<PurchaseOrderItem?>
 ) : CommonPurchaseViewState(data)

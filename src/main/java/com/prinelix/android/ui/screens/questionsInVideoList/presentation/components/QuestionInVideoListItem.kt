@@ -139,7 +139,7 @@ private fun AnswerRow(video: AnswerInVideo) {
         )
         // Only correct answers get the icon; Color.Unspecified keeps the drawable's own colors
         // instead of tinting it.
-        if (video.correct)
+        if (video.isCorrect)
             Icon(
                 modifier = Modifier
                     .padding(start = SpacingX4)

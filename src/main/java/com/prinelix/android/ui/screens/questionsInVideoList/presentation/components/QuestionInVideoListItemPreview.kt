@@ -39,11 +39,11 @@ fun QuestionInVideoListItemPreview() {
                 questionContent = QuestionInVideo.Content.Text(text),
                 firstAnswer = AnswerInVideo( // First wrong
                     text = "Text 1",
-                    correct = false
+                    isCorrect = false
                 ),
                 secondAnswer = AnswerInVideo( // Second correct
                     text = "Text 2",
-                    correct = true
+                    isCorrect = true
                 )
             ),
             isSelected = false,
@@ -57,11 +57,11 @@ fun QuestionInVideoListItemPreview() {
                 questionContent = QuestionInVideo.Content.Text(text),
                 firstAnswer = AnswerInVideo( // First wrong
                     text = "Text 1",
-                    correct = false
+                    isCorrect = false
                 ),
                 secondAnswer = AnswerInVideo( // Second correct
                     text = "Text 2",
-                    correct = true
+                    isCorrect = true
                 )
             ),
             isSelected = true,

@@ -110,7 +110,7 @@ fun QuestionInVideoListLayout(
             ) { index, item ->
                 QuestionItem(
                     item = item,
-                    highlighted = highlightedIndex.value == index,
+                    isSelected = highlightedIndex.value == index,
                 )
             }
         }

@@ -15,4 +15,8 @@ data class Button(
     /** A button takes a tap only while it is enabled and not loading. */
     val isEnableToInteract: Boolean
         get() = isEnabled && !isLoaderShown
+
+    /** A NONE button is not drawn. */
+    val isNoneType: Boolean
+        get() = type == QuizQuestionButtonType.NONE
 }

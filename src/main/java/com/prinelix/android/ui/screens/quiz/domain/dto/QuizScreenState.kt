@@ -16,7 +16,6 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.prinelix.android.models.lesson.quiz.IQuestionData
-import com.prinelix.android.models.lesson.quiz.QuizAnswer
 import com.prinelix.android.models.practiceCenter.PracticeCenterButtonState
 import com.prinelix.android.models.practiceCenter.PracticeCenterLevel
 import com.prinelix.android.models.practiceCenter.PracticeCenterProgressType
@@ -171,7 +170,7 @@ sealed interface QuizScreenState {
         val explanation: ExplanationData,
         val helpTitle: HelpTitle = HelpTitle(),
 
-        val answers: ImmutableList<QuizAnswer>?,
+        val answers: ImmutableList<QuizQuestionAnswerItem>?,
         val selectedAnswerId: String? = null,
         val openQuestionState: QuizOpenQuestionState = QuizOpenQuestionState.INSTRUCTION,
         val motivatePhrase: String? = null,

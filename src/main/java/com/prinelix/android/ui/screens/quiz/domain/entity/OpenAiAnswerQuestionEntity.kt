@@ -48,8 +48,8 @@ object OpenAiAnswerQuestionEntity {
         // Types other than the two passing-question models give null rather than an unchanged
         // copy.
         return when (question) {
-            is QuizPassingQuestion -> question.copy(answers = listOf(QuizPassingAnswer(textAnswer = textAnswer)))
-            is QuestionPassingQuestion -> question.copy(answers = listOf(QuizPassingAnswer(textAnswer = textAnswer)))
+            is QuizPassingQuestion -> question.copy(answers = listOf(QuizPassingAnswer(textAnswer = textAnswer, complexTextAnswer = null)))
+            is QuestionPassingQuestion -> question.copy(answers = listOf(QuizPassingAnswer(textAnswer = textAnswer, complexTextAnswer = null)))
             else -> null
         }
     }
@@ -90,7 +90,7 @@ object OpenAiAnswerQuestionEntity {
                 openAiAnswerResult.isCorrectAnswer -> QuizPassingQuestionStatus.CORRECT
                 else -> QuizPassingQuestionStatus.INCORRECT
             },
-            answers = listOf(QuizPassingAnswer(textAnswer = updatedTextAnswer)),
+            answers = listOf(QuizPassingAnswer(textAnswer = updatedTextAnswer, complexTextAnswer = null)),
             supportPhrase = openAiAnswerResult.supportPhrase,
         )
     }
@@ -111,23 +111,21 @@ object OpenAiAnswerQuestionEntity {
         quizFlows: QuizFlows<*>,
         cssStyles: String,
     ) {
-        // Quiz questions go through `submitQuestion` with no paused-answer dialog callback, and
+        // Quiz questions go through `submitQuestion` with no submission result, and
         // separate questions go through `submitQuestionAnswer` with the analytics controller. Any
         // other type is ignored.
         when (question) {
-            is QuizPassingQuestion -> submitQuestion(
-                quizFlows = quizFlows,
-                quizPassingQuestion = question,
+            is QuizPassingQuestion -> quizFlows.submitQuestion(
+                question = question,
                 cssStyles = cssStyles,
                 randomController = randomController,
-                onClosePausedAnswerDialog = null,
+                submissionResult = null,
             )
 
-            is QuestionPassingQuestion -> submitQuestionAnswer(
-                question = question,
+            is QuestionPassingQuestion -> quizFlows.submitQuestionAnswer(
+                result = question,
                 analyticsController = analyticsController,
                 randomController = randomController,
-                quizFlows = quizFlows,
                 cssStyles = cssStyles,
             )
 

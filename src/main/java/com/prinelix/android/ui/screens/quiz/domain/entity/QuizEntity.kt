@@ -38,7 +38,7 @@ object QuizEntity {
         vmf.setQuizPassing(quiz?.passing)
         // A null quiz leaves hasArgsFlow true, so the flag defaults on when no quiz is present.
         vmf.hasArgsFlow.value = quiz?.hasTimer ?: true
-        vmf.answerFlow.value = quiz?.quizName.orEmpty()
+        vmf.title.value = quiz?.name.orEmpty()
     }
 
     suspend fun updateQuiz(
@@ -54,14 +54,14 @@ object QuizEntity {
             flows.explanationFlow.value?.progress = progress
         }
         flows.setQuizPassing(quiz?.passing)
-        val currentContent = lessonContentController.currentState().state.lessonState.content
+        val currentContent = lessonContentController.currentState().contentFlow.value
         val quizFlow = flows.explanationFlow
         if (currentContent != null) {
             val contentQuiz = (currentContent as? LessonContent.QuizContent)?.quiz
             if (contentQuiz != null) {
                 val currentQuiz = quizFlow.value
                 // Carry the local state over to the lesson content's copy of the same quiz
-                if (currentQuiz != null && currentQuiz.quizId == contentQuiz.quizId) {
+                if (currentQuiz != null && currentQuiz.id == contentQuiz.id) {
                     contentQuiz.progress = currentQuiz.progress
                     contentQuiz.bookmarkData = currentQuiz.bookmarkData
                     contentQuiz.userReaction = currentQuiz.userReaction
@@ -70,7 +70,7 @@ object QuizEntity {
         }
         // Submission comes before the early return, so progress is submitted in every mode; only
         // the lesson content refresh below is skipped.
-        lessonController.submitQuiz(flows.lesson, quizFlow.value)
+        lessonController.onQuizUpdated(flows.lesson, quizFlow.value)
         if (flows.contentMode() == QuizContentMode.CORE_CHALLENGE ||
             flows.contentMode() == QuizContentMode.CORE_CHALLENGE_FIXING_MISTAKES ||
             flows.isPracticeCenter() ||
@@ -80,7 +80,7 @@ object QuizEntity {
         // lessons become empty flows and are passed over, so this suspends until some content is
         // emitted.
         val content = lessonController.sharedFlow().flatMapConcat { it?.contentFlow ?: emptyFlow() }.first()
-        courseController.showLessonContent(content, flows.lesson, flows.args?.courseId)
+        courseController.showLessonContent(content, flows.lesson, quizFlow.value?.fastTrackId)
     }
 
     fun setQuestionData(flows: QuizFlows<*>, questions: List<IQuestionData>?) {
@@ -92,10 +92,9 @@ object QuizEntity {
         // Gives -1 when every question already has a status or when questions is null, and
         // updateQuestionState then runs with that index.
         flows.currentIndex = flows.questions?.indexOfFirst { it.status == null } ?: -1
-        updateQuestionState(
-            vmf = flows,
-            fileUrl = cssStyles,
-            random = random
+        flows.updateQuestionState(
+            cssStyles = cssStyles,
+            passingRepetitionMode = random
         )
     }
 
@@ -153,20 +152,20 @@ object QuizEntity {
         } } ?: 0
         // Null resultItems count as 0 questions.
         val numQuestions = vf.resultItems?.count() ?: 0
-        val correctAnswers = vf.countCorrect()
-        val incorrectAnswers = vf.countSubmitted()
-        val previewQuizId = args?.preview?.id
+        val correctAnswers = vf.correctAnswersCount()
+        val submittedAnswers = vf.submittedAnswersCount()
+        val courseId = args?.preview?.id
         analyticController.trackQuizCompleted(
-            quizLanguage = quizLanguage,
+            course = quizLanguage,
             subscriptionStatus = subscriptionStatus,
             practiceType = practiceType,
             lessonId = lessonId,
             quizId = quizId,
-            timeLeftSecs = timeLeftSecs,
-            numQuestions = numQuestions,
-            correctAnswers = correctAnswers,
-            incorrectAnswers = incorrectAnswers,
-            previewQuizId = previewQuizId
+            duration = timeLeftSecs,
+            totalQuestionsCount = numQuestions,
+            questionsAnswered = submittedAnswers,
+            questionsAnsweredCorrectly = correctAnswers,
+            courseId = courseId
         )
     }
 
@@ -185,8 +184,8 @@ object QuizEntity {
                     } }
                 val question = questions[index]
                 // The question now on screen is skipped even if it has no status, unless
-                // isFixingMistakes2 is set, in which case it can be picked again.
-                if (question.status == null && (question.id != vmf.currentQuestion()?.question?.id || vmf.isFixingMistakes2)) {
+                // isFixingMistakes() is true, in which case it can be picked again.
+                if (question.status == null && (question.id != vmf.currentQuestion()?.question?.id || vmf.isFixingMistakes())) {
                     return index
                 }
             }
@@ -195,14 +194,14 @@ object QuizEntity {
     }
 
     /**
-     * Selection is cleared on both answer forms, but only textAnswer has its correctness flag
-     * reset; a null form stays null.
+     * The selection and correctness flag of textAnswer and the typed text of complexTextAnswer
+     * are cleared; a null form stays null.
      */
     private fun copyAnswer(answer: QuizPassingAnswer): QuizPassingAnswer =
         with(answer) {
             QuizPassingAnswer(
-                textAnswer = textAnswer?.copy(isSelected = false, isCorrect = false),
-                complexTextAnswer = complexTextAnswer?.copy(isSelected = false)
+                textAnswer = textAnswer?.copy(selected = false, correct = false),
+                complexTextAnswer = complexTextAnswer?.copy(text = null)
             )
         }
 

@@ -26,20 +26,21 @@ fun QuizFlows<*>.isAllQuestionsSubmitted(): Boolean =
         question.status?.isSubmitted == true
     } ?: false
 
-suspend fun QuizFlows<*>.sendQuizExplanationClickEvent(
+suspend fun sendQuizExplanationClickEvent(
+    flows: QuizFlows<*>,
     analyticsController: IAnalyticsController,
     courseController: ICourseController
-) {
-    // The course fetch suspends before tracking; a null course sends a null language and the
+) = with(flows) {
+    // The course fetch suspends before tracking; a null course sends a null course id and the
     // subscription status derived from null.
-    val course = courseController.fetchLessons(argsTitle, included = true)
+    val course = courseController.fetchLessons(getCourseId(), isCache = true)
     val question = currentQuestion()?.question
     analyticsController.trackCheckoutStarted(
-        quizLanguage = course?.englishNameOrEmpty(),
+        courseId = course?.id,
         subscriptionStatus = course?.userSubscription.toAnalyticsSubscriptionStatus(),
         lessonId = args?.quizLessonId,
-        quizId = question?.id,
-        previewQuizId = (args?.questionsSource as? QuestionsSource.QuizId)?.quizId,
+        questionId = question?.id,
+        quizId = (args?.questionsSource as? QuestionsSource.QuizId)?.quizId,
         isCorrect = question?.status?.let { status ->
             status == QuizPassingQuestionStatus.CORRECT
         }

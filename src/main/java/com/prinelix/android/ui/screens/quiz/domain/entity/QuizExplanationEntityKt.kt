@@ -23,7 +23,7 @@ fun QuizFlows<*>.buildExplanationVideo(
     controller: IFeatureController,
     preferences: SharedPreferences
 ): ExplanationState.Video {
-    val video = videoExplanation
+    val video = buildExplanationVideo()
     // An empty Video state is returned when there is no video, or when the app runs on a tablet
     // and the content mode reports inbox; no player arguments are built in either case.
     if ((UULAApp.isTablet && contentMode().isFromInbox()) || video == null) {
@@ -33,6 +33,8 @@ fun QuizFlows<*>.buildExplanationVideo(
     // BackgroundElevation0, disabled gives no shape and the player's default background.
     val videoPlayerArgs = VideoPlayerArgs(
         video = video.toVideoPlayerVideo(preferences, true),
+        // The explanation video waits for the user to press play.
+        playWhenReady = false,
         shape = if (controller.isEnabled(Feature.UX_EXPLANATIONS)) VideoPlayerArgs.Shape.ROUNDED_TOP else null,
         backgroundColor = if (controller.isEnabled(Feature.UX_EXPLANATIONS)) Colors.BackgroundElevation0 else VideoPlayerArgs.defaultBackgroundColor
     )

@@ -2,22 +2,20 @@
  * Packs many small Function0 bodies over one QuizFlows into a single class. The caller picks a
  * body with the int passed alongside the flows, and each invoke reads or clears state held in
  * QuizFlows. The branches return values derived from the quiz: the current question, feature flags
- * from the home controller, guest status, result and extra items, the question count, the finished
+ * from the feature controller, guest status, result and extra items, the question count, the finished
  * and footer flags, or the annotation delegate's result.
  */
 package com.prinelix.android.ui.screens.quiz.domain.entity;
 
 import com.prinelix.android.controller.featureController.dto.Feature;
 import com.prinelix.android.models.lesson.quiz.IQuestionData;
-import com.prinelix.android.ui.screens.home.main.presentation.HomeControllerSupplier;
+import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.BookmarkState;
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizArgs;
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState;
-import com.prinelix.android.ui.screens.quiz.presentation.base.BaseQuizViewModel;
 import com.prinelix.android.ui.screens.quiz.presentation.base.QuizFlows;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 public final class QuizFlowsLambda implements Function0 {
     // Selects which lambda body over the quiz flows runs.
@@ -38,51 +36,37 @@ public final class QuizFlowsLambda implements Function0 {
         QuizFlows quizFlows = this.flows;
         switch (this.classId) {
             case 0:
-                // Clears the bookmark by writing null into bookmarkFlow. It returns Unit, so the
-                // caller gets no value back.
-                quizFlows.bookmarkFlow.setValue(null);
+                // Clears the bookmark note hint in bookmarkState. It returns Unit, so the caller
+                // gets no value back.
+                BookmarkState bookmarkState = (BookmarkState) quizFlows.getBookmarkState().getValue();
+                quizFlows.getBookmarkState().setValue(new BookmarkState(bookmarkState.getBookmarkIconState(), null));
                 return Unit.INSTANCE;
             case 1:
-                KProperty[] kPropertyArr = QuizFlows.propertyRefs;
                 QuizScreenState.Question currentQuestion = quizFlows.currentQuestion();
                 // With no current question there is nothing to unwrap, so null is returned in
                 // place of a question.
                 if (currentQuestion != null) {
-                    return currentQuestion.question;
+                    return currentQuestion.getQuestion();
                 }
                 return null;
             case 2:
-                KProperty[] kPropertyArr2 = QuizFlows.propertyRefs;
                 return quizFlows.isUxExplanationsEnabled();
             case 3:
-                HomeControllerSupplier homeControllerSupplier = quizFlows.homeViewModel;
-                Feature feature = Feature.PREVIOUS_EXAM_LABEL;
-                // Cases 3 to 5 share one shape. getClass() dereferences homeViewModel, so a null
-                // supplier fails here with NullPointerException. After that, the controller
-                // answers whether the given Feature is enabled.
-                homeControllerSupplier.getClass();
-                KProperty[] kPropertyArr3 = BaseQuizViewModel.propertyReferences;
-                return homeControllerSupplier.controller.isFeatureEnabled(feature);
+                // Cases 3 to 5 share one shape: the feature controller answers whether the given
+                // Feature is enabled.
+                return quizFlows.isFeatureEnabled(Feature.PREVIOUS_EXAM_LABEL);
             case 4:
-                HomeControllerSupplier homeControllerSupplier2 = quizFlows.homeViewModel;
-                Feature feature2 = Feature.OPEN_RESPOND_AI_REACTION;
-                homeControllerSupplier2.getClass();
-                KProperty[] kPropertyArr4 = BaseQuizViewModel.propertyReferences;
-                return homeControllerSupplier2.controller.isFeatureEnabled(feature2);
+                return quizFlows.isFeatureEnabled(Feature.OPEN_RESPOND_AI_REACTION);
             case 5:
-                HomeControllerSupplier homeControllerSupplier3 = quizFlows.homeViewModel;
-                Feature feature3 = Feature.OPEN_RESPOND_AI_MISTAKE_IN_STEP;
-                homeControllerSupplier3.getClass();
-                KProperty[] kPropertyArr5 = BaseQuizViewModel.propertyReferences;
-                return homeControllerSupplier3.controller.isFeatureEnabled(feature3);
+                return quizFlows.isFeatureEnabled(Feature.OPEN_RESPOND_AI_MISTAKE_IN_STEP);
             case 6:
-                return quizFlows.isGuest;
+                return quizFlows.isGuest();
             case 7:
-                return quizFlows.resultItems;
+                return quizFlows.getResultItems();
             case 8:
-                return quizFlows.extraItems;
+                return quizFlows.getChallengeResults().getValue();
             case 9:
-                IQuestionData[] iQuestionDataArr = quizFlows.questions;
+                IQuestionData[] iQuestionDataArr = quizFlows.getQuestions();
                 // A null questions array counts as zero; otherwise the length is boxed, so five
                 // loaded questions yield 5.
                 if (iQuestionDataArr != null) {
@@ -90,10 +74,8 @@ public final class QuizFlowsLambda implements Function0 {
                 }
                 return Integer.valueOf(0);
             case 10:
-                KProperty[] kPropertyArr6 = QuizFlows.propertyRefs;
                 return QuizEntityKt.isQuizFinished(quizFlows);
             case 11:
-                KProperty[] kPropertyArr7 = QuizFlows.propertyRefs;
                 QuizArgs quizArgs = (QuizArgs) quizFlows.getArgs();
                 // When getArgs() returns null the footer flag is false; otherwise
                 // QuizArgs.getShowFooter() decides.
@@ -101,7 +83,7 @@ public final class QuizFlowsLambda implements Function0 {
             default:
                 // Returns whatever annotationDelegate yields, without reading or changing any
                 // other flow.
-                return quizFlows.annotationDelegate.invoke();
+                return quizFlows.getAnnotationDelegate().invoke();
         }
     }
 }

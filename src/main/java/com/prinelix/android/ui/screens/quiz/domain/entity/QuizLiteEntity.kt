@@ -19,7 +19,6 @@ import com.prinelix.android.ui.controllers.navigation.presentation.INavigationCo
 import com.prinelix.android.ui.screens.quiz.domain.dto.ExplanationData
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizOpenQuestionState
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState.Question
-import com.prinelix.android.ui.screens.quiz.domain.entity.QuizQuestionAnswerEntity.toAnswerItems
 import com.prinelix.android.ui.screens.quiz.domain.entity.QuizQuestionEntity.buildHelpTitle
 import com.prinelix.android.ui.screens.quiz.presentation.base.QuizFlows
 
@@ -38,10 +37,10 @@ object QuizLiteEntity {
         flows.questions = questions?.toTypedArray()
         // The let block returns Unit, so the whole expression is null only when no question
         // matches, which selects the error branch. Example: for questions [a, b, c] with b's id,
-        // questionIndex becomes 1.
-        if (flows.questions?.find { it.question?.questionId == quizQuestionId }
+        // currentIndex becomes 1.
+        if (flows.questions?.find { it.question?.id == quizQuestionId }
                 ?.let { questionToOpenData: IQuestionData ->
-                    flows.questionIndex = questions?.indexOf(questionToOpenData) ?: 0
+                    flows.currentIndex = questions?.indexOf(questionToOpenData) ?: 0
                     flows.screenState.value =
                         createQuestionState(flows, questionToOpenData, cssStyles)
                     flows.updateQuizState(null)
@@ -50,7 +49,7 @@ object QuizLiteEntity {
             openQuestionLoadingErrorDialog(
                 ApiError(
                     ApiErrorType.NOT_FOUND,
-                    UULAApp.instance?.getString(R.string.something_went_wrong)
+                    UULAApp.instance?.getString(R.string.something_went_wrong).orEmpty()
                 )
             )
             // On tablets the error is only reported. Elsewhere the screen is also closed, through
@@ -89,12 +88,12 @@ object QuizLiteEntity {
                 // The explanation starts visible only when the quiz is not opened from the inbox,
                 // the same rule used by the fallback branch below.
                 Question(
-                    data = data,
+                    question = data,
                     explanation = ExplanationData(isExplanationVisible = !flows.isFromInbox),
-                    helpMessageTitle = answerState.buildHelpTitle(),
-                    openAnswerState = answerState,
+                    helpTitle = QuizQuestionEntity.buildHelpTitle(answerState),
+                    openQuestionState = answerState,
                     isLightMode = flows.isLightMode,
-                    answers = data.toAnswerItems(),
+                    answers = QuizQuestionAnswerEntity.toAnswerItems(data),
                     cssStyles = cssStyles
                 )
             }
@@ -105,9 +104,9 @@ object QuizLiteEntity {
             )
 
             else -> Question(
-                data = data,
+                question = data,
                 explanation = ExplanationData(isExplanationVisible = !flows.isFromInbox),
-                answers = data.toAnswerItems(),
+                answers = QuizQuestionAnswerEntity.toAnswerItems(data),
                 isLightMode = flows.isLightMode,
                 cssStyles = cssStyles
             )

@@ -16,16 +16,18 @@ fun QuizFlows<*>.showDiscussion(
 ) {
     // If args is not QuizArgs or has no discussion, the question id falls back to an empty string.
     val question = (args as? QuizArgs)?.discussion?.id
-    // preferenceId prefers the current answerFlow value, then the preview name, then an empty
-    // string. Settings are requested with the inbox layout off, so they are never null here.
+    // headerText prefers the quiz title, then the preview name, then an empty string. Settings
+    // are requested with the inbox layout off, so they are never null here. A quiz has no video,
+    // so the questions-in-video button stays hidden.
     questionsController.openDiscussions(
         DiscussionArgs(
-            question = question ?: "",
+            discussionId = question ?: "",
             lessonId = (args as? QuizArgs)?.quizLessonId,
             courseId = (args as? QuizArgs)?.previewId,
-            preferenceId = answerFlow.value ?: (args as? QuizArgs)?.preview?.name
+            headerText = (title.value as? String) ?: (args as? QuizArgs)?.preview?.name
             ?: "",
-            settings = createBottomSheetSettings(
+            showQuestionsInVideoButton = false,
+            bottomSheetSettings = createBottomSheetSettings(
                 isInboxLayout = false,
                 layoutController = layoutController
             )

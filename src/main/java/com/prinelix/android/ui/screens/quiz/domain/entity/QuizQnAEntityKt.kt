@@ -5,6 +5,7 @@
  */
 package com.prinelix.android.ui.screens.quiz.domain.entity
 
+import com.prinelix.android.UULAApp
 import com.prinelix.android.ui.controllers.layout.ILayoutController
 import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.BottomSheetSettings
@@ -18,19 +19,18 @@ fun QuizFlows<*>.createBottomSheetSettings(
     isInboxLayout: Boolean,
     layoutController: ILayoutController
 ): BottomSheetSettings? {
-    // The cast exposes callback and isTablet, which the size calculation below reads.
-    val layoutFlow = layoutController.layoutFlow() as LayoutSharedFlow
-    // Example: a size of 1200 by 800 gives 600 when isTablet is set and 900 otherwise; toInt
-    // truncates any fraction.
-    val bottomSheetSize = layoutFlow.callback.value.size.run {
-        // Three quarters of the shorter side when the flag is set, of the longer side otherwise
-        val travelledDistance = if (layoutFlow.isTablet.value) min(width, height) else max(width, height)
+    // The layout state's callback gives the current layout size, which the calculation below reads.
+    val layoutFlow = layoutController.currentState() as LayoutSharedFlow
+    // Example: a size of 1200 by 800 gives 600 on a tablet and 900 otherwise; toInt truncates any
+    // fraction.
+    val bottomSheetSize = layoutFlow.callback().run {
+        // Three quarters of the shorter side on a tablet, of the longer side otherwise
+        val travelledDistance = if (UULAApp.isTablet) min(width, height) else max(width, height)
         (travelledDistance * 0.75).toInt()
     }
     // The settings are always built, but takeIf turns them into null for the inbox layout.
     return BottomSheetSettings(
-        isDraggable = true,
-        height = bottomSheetSize
+        peekHeight = bottomSheetSize
     ).takeIf { !isInboxLayout }
 }
 
@@ -40,14 +40,14 @@ fun QuizFlows<*>.createToolbar(
     // The tablet flag is checked before the content mode. LIGHT and SEPARATE_QUESTION_INBOX both
     // get the Inbox variant with different arguments, and every other mode gets Default.
     isTablet -> QuestionsToolbar.SideBar(
-        questionHasExplanationContent = hasExplanationContent()
+        showBackButton = isExplanationAvailable()
     )
 
     contentMode() == QuizContentMode.LIGHT ->
-        QuestionsToolbar.Inbox(2)
+        QuestionsToolbar.Inbox(canGoToLesson = true)
 
     contentMode() == QuizContentMode.SEPARATE_QUESTION_INBOX ->
-        QuestionsToolbar.Inbox(1)
+        QuestionsToolbar.Inbox(canGoToCourse = true)
 
     else -> QuestionsToolbar.Default
 }

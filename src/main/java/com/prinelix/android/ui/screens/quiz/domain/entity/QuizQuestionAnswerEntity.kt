@@ -6,26 +6,27 @@ package com.prinelix.android.ui.screens.quiz.domain.entity
 
 import com.prinelix.android.models.lesson.quiz.IQuestionData
 import com.prinelix.android.models.lesson.quiz.QuestionType
+import com.prinelix.android.models.lesson.quiz.QuizPassingAnswer
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizQuestionAnswerItem
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
 object QuizQuestionAnswerEntity {
-    fun IQuestionData.toAnswerItems(): ImmutableList<QuizQuestionAnswerItem> =
-        this.answers.map { answer ->
-            if (this.kind == QuestionType.ComplexAnswerQuestion) {
+    fun toAnswerItems(question: IQuestionData): ImmutableList<QuizQuestionAnswerItem> =
+        question.answers.filterIsInstance<QuizPassingAnswer>().map { answer ->
+            if (question.kind == QuestionType.ComplexAnswerQuestion) {
                 QuizQuestionAnswerItem(
-                    id = "",
+                    answerId = "",
                     text = answer.complexTextAnswer?.text,
-                    correct = false
+                    isCorrect = false
                 )
             } else {
-                // For other kinds, a missing textAnswer leaves id and text null and sets correct
-                // to false.
+                // For other kinds, a missing textAnswer leaves answerId and text null and sets
+                // isCorrect to false.
                 QuizQuestionAnswerItem(
-                    id = answer.textAnswer?.id,
+                    answerId = answer.textAnswer?.id,
                     text = answer.textAnswer?.text,
-                    correct = answer.textAnswer?.correct ?: false
+                    isCorrect = answer.textAnswer?.correct ?: false
                 )
             }
         }.toImmutableList()

@@ -12,6 +12,7 @@ package com.prinelix.android.ui.screens.quiz.domain.entity
 import com.prinelix.android.R
 import com.prinelix.android.arch.domain.dto.Text
 import com.prinelix.android.models.lesson.quiz.QuestionType
+import com.prinelix.android.models.lesson.quiz.QuizPassingAnswer
 import com.prinelix.android.models.lesson.quiz.QuizPassingQuestionStatus
 import com.prinelix.android.models.lesson.quiz.countCorrect
 import com.prinelix.android.models.lesson.quiz.countSubmitted
@@ -89,21 +90,20 @@ internal fun QuizFlows<*>.updateQuizState(randomController: RandomController?) {
                 }
                 contentMode() == QuizContentMode.EXAM_SIMULATOR_REVIEW -> {
                     val result = isCurrentCorrect
-                    // Both flags come from the same id comparison, so both are false on the last
-                    // question and true elsewhere. If questions is null, the last id is null, so
-                    // the flags depend only on whether currentData's id is also null.
+                    // Both flags compare ids: previous is off on the first question and next is
+                    // off on the last one.
                     QuizReaction.ExamSimulatorReview(
-                            isMoveNextAvailable = questions?.lastOrNull()?.id != currentData?.id,
-                            isCheckAvailable = !isLastQuestion(this),
-                            isCurrentAnswerCorrect = result,
+                            isPreviousEnabled = questions?.firstOrNull()?.id != questionData()?.id,
+                            isNextEnabled = !isLastQuestion(this),
+                            isCorrect = result,
                             supportPhrase = getQuestionText(this),
                             hasExplanation = hasExplanation()
                     )
                 }
                 // Light mode always hides the reaction. So does a finished quiz, unless
-                // isFixingMistakes2 is set.
+                // isFixingMistakes() is set.
                 isLightMode ||
-                        (isQuizFinished(this) && !isFixingMistakes2) -> {
+                        (isQuizFinished() && !isFixingMistakes()) -> {
                     null
                 }
                 // Open question answer
@@ -118,7 +118,7 @@ internal fun QuizFlows<*>.updateQuizState(randomController: RandomController?) {
                 }
                 // A regular question gets a reaction only once its status is submitted; before
                 // that the result is null and the button bar is built below.
-                currentData?.status?.isSubmitted == true -> {
+                questionData()?.status?.isSubmitted == true -> {
                     createReaction(this, randomController)
                 }
                 else -> {
@@ -129,14 +129,14 @@ internal fun QuizFlows<*>.updateQuizState(randomController: RandomController?) {
     // check isAnimatable.
     hintFlow.value = newHint
     when {
-        // If no InRowAnimation level has exactly this streak count, questionFlow is set to null,
+        // If no InRowAnimation level has exactly this streak count, questionNavigationState is set to null,
         // clearing any earlier animation.
         hasMatchingLevel() -> {
             // animationDelayFlow holds the number of correct answers in a row
             val correctAnswersInRow = animationDelayFlow.value
             val level =
                     InRowAnimation.Level.entries.find { it.correctAnswersInRow == correctAnswersInRow }
-            questionFlow.value = level?.let { InRowAnimation(it) }
+            questionNavigationState.value = level?.let { InRowAnimation(it) }
         }
         (hintFlow.value as? IReactionWithAnimatableButton)?.isAnimating == true ||
                 !isGamifiedEnabled ||
@@ -145,7 +145,7 @@ internal fun QuizFlows<*>.updateQuizState(randomController: RandomController?) {
                 !isCurrentCorrect -> {
             // This branch is entered when the reaction has an animatable button or any of the four
             // flags fails. The inner check then requires gamified, submittable and correct, and
-            // not from a past exam. Only then is the trophy written to questionFlow, gated by
+            // not from a past exam. Only then is the trophy written to questionNavigationState, gated by
             // shouldTrigger(0.2f).
             if (isGamifiedEnabled &&
                             isSubmittable &&
@@ -154,16 +154,16 @@ internal fun QuizFlows<*>.updateQuizState(randomController: RandomController?) {
             ) {
                 randomController?.let {
                     if (it.shouldTrigger(0.2f)) {
-                        questionFlow.value = QuizRiveAnimation(R.raw.trophy)
+                        questionNavigationState.value = QuizRiveAnimation(R.raw.trophy)
                     }
                 }
             }
         }
         else -> {
             // Reached only when the reaction is not animatable and gamified, from-past-exam,
-            // submittable and correct all hold. This animation goes to commentsFlow, not
-            // questionFlow.
-            QuizRiveAnimation(R.raw.correct_answer).also { commentsFlow.value = it }
+            // submittable and correct all hold. This animation goes to checkParam, not
+            // questionNavigationState.
+            QuizRiveAnimation(R.raw.correct_answer).also { checkParam.value = it }
         }
     }
     // While a reaction is shown, buttonsState is left as it was, so the buttons are rebuilt only
@@ -172,49 +172,49 @@ internal fun QuizFlows<*>.updateQuizState(randomController: RandomController?) {
         return
     }
     when {
-                // Bookmarks with neither UX explanations nor the args flag match no bookmark
+                // Bookmarks with neither UX explanations nor an available explanation match no bookmark
                 // branch and fall through to the inbox, finished and default branches.
                 contentMode().isBookmarks() && isUxExplanationsEnabled() ->
-                        QuizQuestionButtonsState.defaultButton
-                contentMode().isBookmarks() && hasArgsFlag ->
-                        QuizQuestionButtonsState.create(
+                        QuizQuestionButtonsState(QuizQuestionButtonsState.defaultButton)
+                contentMode().isBookmarks() && isExplanationAvailable() ->
+                        QuizQuestionButtonsState.createTwoButtons(
                                 QuizQuestionButtonType.EXPLAIN,
                                 QuizQuestionButtonType.NONE
                         )
                 isFromInbox -> {
                     when {
                         // In the inbox, EXPLAIN is offered only when the question has an
-                        // explanation and the args flag is set; otherwise Q_AND_A stands alone.
-                        currentData?.question?.explanation != null &&
-                                hasArgsFlag ->
-                                QuizQuestionButtonsState.create(
+                        // explanation and it is available; otherwise Q_AND_A stands alone.
+                        questionData()?.question?.explanation != null &&
+                                isExplanationAvailable() ->
+                                QuizQuestionButtonsState.createTwoButtons(
                                         QuizQuestionButtonType.EXPLAIN,
                                         QuizQuestionButtonType.Q_AND_A
                                 )
                         else ->
-                                QuizQuestionButtonsState.create(
+                                QuizQuestionButtonsState.createTwoButtons(
                                         QuizQuestionButtonType.Q_AND_A,
                                         QuizQuestionButtonType.NONE
                                 )
                     }
                 }
-                isQuizFinished(this) -> {
+                isQuizFinished() -> {
                     val state =
                         when {
                             // Example: in a finished quiz viewing question 3 of 5, neither
                             // last-question branch matches, so the action is NEXT. On question 5
-                            // it is FINISH for isTeacher2 and RESULTS otherwise.
-                            isTeacher2 && isLastQuestion(this) ->
+                            // it is FINISH for isTeacher() and RESULTS otherwise.
+                            isTeacher() && isLastQuestion(this) ->
                                     QuizQuestionButtonType.FINISH
                             isLastQuestion(this) -> QuizQuestionButtonType.RESULTS
                             else -> QuizQuestionButtonType.NEXT
                         }
                     when {
-                        // With the args flag and without UX explanations, the action sits in the
+                        // With an available explanation and without UX explanations, the action sits in the
                         // second slot next to EXPLAIN. Otherwise it is a single first button, and
                         // isEqualPair is true only when UX explanations are off.
-                        hasArgsFlag && !isUxExplanationsEnabled() ->
-                                QuizQuestionButtonsState.create(
+                        isExplanationAvailable() && !isUxExplanationsEnabled() ->
+                                QuizQuestionButtonsState.createTwoButtons(
                                         QuizQuestionButtonType.EXPLAIN,
                                         state
                                 )
@@ -230,7 +230,7 @@ internal fun QuizFlows<*>.updateQuizState(randomController: RandomController?) {
                     // SHOW_ANSWER paired with SKIP or NONE. The order is swapped by UX
                     // explanations, just as in createButtonsState. Other open-question states and
                     // all other kinds use createButtonsState.
-                    if (currentData?.kind == QuestionType.OpenAnswerQuestion) {
+                    if (questionData()?.kind == QuestionType.OpenAnswerQuestion) {
                         when {
                             currentQuestion()?.openQuestionState ==
                                     QuizOpenQuestionState.SUBMITTED ||
@@ -257,7 +257,7 @@ internal fun QuizFlows<*>.updateQuizState(randomController: RandomController?) {
                                                     isEqualPair = false
                                             )
                                     else ->
-                                            QuizQuestionButtonsState.create(
+                                            QuizQuestionButtonsState.createTwoButtons(
                                                     if (hasUnansweredQuestion(this))
                                                             QuizQuestionButtonType.SKIP
                                                     else QuizQuestionButtonType.NONE,
@@ -291,11 +291,11 @@ private fun createButtonsState(quizFlows: QuizFlows<*>): QuizQuestionButtonsStat
                 false
             }
             question.kind == QuestionType.ComplexAnswerQuestion -> {
-                question.answers
+                question.answers.filterIsInstance<QuizPassingAnswer>()
                         .all { (it.complexTextAnswer?.text ?: "").isNotBlank() }
             }
             question.kind == QuestionType.OpenAiAnswerQuestion -> {
-                question.answers
+                question.answers.filterIsInstance<QuizPassingAnswer>()
                         .find { it.textAnswer?.id == "OPEN_AI_USER_TEXT_ANSWER_ID" }
                         ?.textAnswer
                         ?.text
@@ -342,23 +342,23 @@ private fun createButtonsState(quizFlows: QuizFlows<*>): QuizQuestionButtonsStat
  * null does it fall back to the correct or incorrect string resource chosen by isCurrentCorrect.
  */
 private fun getQuestionText(quizFlows: QuizFlows<*>): Text =
-        quizFlows.currentData?.answerText?.let { Text.Str(it) }
+        quizFlows.questionData()?.supportPhrase?.let { Text.Str(it) }
                 ?: Text.Res(
                         if (quizFlows.isCurrentCorrect) R.string.quiz_correct
                         else R.string.quiz_incorrect
                 )
 
 /**
- * Always false in isFixingMistakes2. A null question list gives true. Otherwise it looks for
+ * Always false in isFixingMistakes(). A null question list gives true. Otherwise it looks for
  * another question, excluding the current id, whose status is null or NOT_ANSWERED. Example: with
  * three questions, current #2, and #3 NOT_ANSWERED, the result is true, so SKIP is shown.
  */
 private fun hasUnansweredQuestion(quizFlows: QuizFlows<*>): Boolean {
-    return !quizFlows.isFixingMistakes2 &&
+    return !quizFlows.isFixingMistakes() &&
             quizFlows.questions?.any {
                 (it?.status == null ||
                         it.status == QuizPassingQuestionStatus.NOT_ANSWERED) &&
-                        it.id != quizFlows.currentData?.id
+                        it.id != quizFlows.questionData()?.id
             }
                     ?: true
 }
@@ -402,8 +402,8 @@ private fun getResultTitleRes(quizFlows: QuizFlows<*>): Int {
 /**
  * Picks one of four reaction types from two switches: UX explanations and SEPARATE_QUESTION mode.
  * Only the non-separate variants carry a button title from getResultTitleRes. With explanations
- * off, Submitted takes hasExplanation from hasArgsFlag, and the separate variant carries no
- * explanation flag at all. isMoveNextAvailable always comes from shouldAnimateButton with the
+ * off, Submitted takes hasExplanation from isExplanationAvailable(), and the separate variant carries no
+ * explanation flag at all. isAnimating always comes from shouldShowAnimation with the
  * given randomController.
  */
 private fun createReaction(quizFlows: QuizFlows<*>, randomController: RandomController?): QuizReaction =
@@ -413,12 +413,12 @@ private fun createReaction(quizFlows: QuizFlows<*>, randomController: RandomCont
                 val questionText = getQuestionText(quizFlows)
                 val hasExplanation = quizFlows.hasExplanation()
                 val isUsingAnimatableButton = quizFlows.isGamifiedEnabled
-                val isMoveNextAvailable = quizFlows.shouldAnimateButton(randomController)
+                val isMoveNextAvailable = quizFlows.shouldShowAnimation(randomController)
                 QuizReaction.SeparateQuestionSubmitted(
                         isCorrect = result,
                         supportPhrase = questionText,
                         hasExplanation = hasExplanation,
-                        isMoveNextAvailable = isMoveNextAvailable,
+                        isAnimating = isMoveNextAvailable,
                         isUsingAnimatableButton = isUsingAnimatableButton
                 )
             } else {
@@ -427,13 +427,13 @@ private fun createReaction(quizFlows: QuizFlows<*>, randomController: RandomCont
                 val questionText = getQuestionText(quizFlows)
                 val hasExplanation = quizFlows.hasExplanation()
                 val isUsingAnimatableButton = quizFlows.isGamifiedEnabled
-                val isMoveNextAvailable = quizFlows.shouldAnimateButton(randomController)
+                val isMoveNextAvailable = quizFlows.shouldShowAnimation(randomController)
                 QuizReaction.Submitted(
                         isCorrect = result,
                         buttonTextRes = buttonId,
                         supportPhrase = questionText,
                         hasExplanation = hasExplanation,
-                        isMoveNextAvailable = isMoveNextAvailable,
+                        isAnimating = isMoveNextAvailable,
                         isUsingAnimatableButton = isUsingAnimatableButton
                 )
             }
@@ -442,64 +442,59 @@ private fun createReaction(quizFlows: QuizFlows<*>, randomController: RandomCont
                 val result = quizFlows.isCurrentCorrect
                 val questionText = getQuestionText(quizFlows)
                 val isUsingAnimatableButton = quizFlows.isGamifiedEnabled
-                val isMoveNextAvailable = quizFlows.shouldAnimateButton(randomController)
+                val isMoveNextAvailable = quizFlows.shouldShowAnimation(randomController)
                 QuizReaction.SeparateQuestionSubmittedOld(
                         isCorrect = result,
                         supportPhrase = questionText,
-                        isMoveNextAvailable = isMoveNextAvailable,
+                        isAnimating = isMoveNextAvailable,
                         isUsingAnimatableButton = isUsingAnimatableButton
                 )
             } else {
                 val buttonId = getResultTitleRes(quizFlows)
                 val result = quizFlows.isCurrentCorrect
                 val questionText = getQuestionText(quizFlows)
-                val hasExplanation = quizFlows.hasArgsFlag
+                val hasExplanation = quizFlows.isExplanationAvailable()
                 val isUsingAnimatableButton = quizFlows.isGamifiedEnabled
-                val isMoveNextAvailable = quizFlows.shouldAnimateButton(randomController)
+                val isMoveNextAvailable = quizFlows.shouldShowAnimation(randomController)
                 QuizReaction.Submitted(
                         isCorrect = result,
                         buttonTextRes = buttonId,
                         supportPhrase = questionText,
                         hasExplanation = hasExplanation,
-                        isMoveNextAvailable = isMoveNextAvailable,
+                        isAnimating = isMoveNextAvailable,
                         isUsingAnimatableButton = isUsingAnimatableButton
                 )
             }
         }
 
 /**
- * Any args that are not PracticeCenterQuizArgs give true. The limit is args.limit in the practice
- * center and the question count elsewhere, never below 1. done counts submitted answers for
- * ReAnswer, and correct answers plus args.offset for other types. Example outside the practice
+ * Any args that are not PracticeCenterQuizArgs give true. The limit is the question count, never
+ * below 1. done counts submitted answers for ReAnswer, and correct answers plus
+ * args.extraQuestionsCount for other types. Example outside the practice
  * center: 5 questions, 3 correct, offset 2 gives 5 ≥ 5, so the result is true unless the level is
  * Legend.
  */
 internal fun QuizFlows<*>.canProceedInPracticeCenter(): Boolean {
     val args = this.args as? PracticeCenterQuizArgs ?: return true
     val questions = this.questions ?: emptyArray()
-    val limit =
-            if (isPracticeCenter()) {
-                args.limit
-            } else {
-                questions.size
-            }
-                    .coerceAtLeast(1)
+    // Only used outside the practice center, where it is the question count.
+    val limit = questions.size.coerceAtLeast(1)
     val done =
             when (args.questionsType) {
                 PracticeCenterQuestionsType.ReAnswer -> {
                     questions.countSubmitted()
                 }
                 else -> {
-                    questions.countCorrect() + args.offset
+                    questions.countCorrect() + args.extraQuestionsCount
                 }
             }
     val canMoveUpDifficulties = done >= limit
     val level = args.level
-    // In the practice center the result ignores done and limit. It needs practiceLevel to be
+    // In the practice center the result ignores done and limit. It needs practiceCenterLevel to be
     // non-null and different from args.level, and args.level must not be Legend.
     return if (isPracticeCenter()) {
-        practiceLevel != null &&
-                level != practiceLevel &&
+        practiceCenterLevel != null &&
+                level != practiceCenterLevel &&
                 level != PracticeCenterLevel.Legend
     } else {
         canMoveUpDifficulties && level != PracticeCenterLevel.Legend
@@ -508,9 +503,9 @@ internal fun QuizFlows<*>.canProceedInPracticeCenter(): Boolean {
 
 /**
  * Compares ids only, so an earlier question that shares the last question's id also counts as
- * last. When both the question list and currentData are null, both sides are null and the result
+ * last. When both the question list and questionData() are null, both sides are null and the result
  * is true.
  */
 private fun isLastQuestion(quizFlows: QuizFlows<*>): Boolean {
-    return quizFlows.questions?.lastOrNull()?.id == quizFlows.currentData?.id
+    return quizFlows.questions?.lastOrNull()?.id == quizFlows.questionData()?.id
 }

@@ -42,13 +42,13 @@ object QuizQuestionEntity {
         openQuestionState: QuizOpenQuestionState,
     ) = if (openQuestionState == QuizOpenQuestionState.INSTRUCTION) {
         QuizScreenState.Question.HelpTitle(
-            title = R.string.open_question_instruction,
+            helpTitleRes = R.string.open_question_instruction,
         )
     } else {
         QuizScreenState.Question.HelpTitle(
-            title = R.string.open_question_valid_instruction,
-            icon = R.drawable.pen_to_square,
-            iconColor = Colors.TextAccentCautionHigh,
+            helpTitleRes = R.string.open_question_valid_instruction,
+            helpTitleIconRes = R.drawable.pen_to_square,
+            helpTitleTextColor = Colors.TextAccentCautionHigh,
         )
     }
 }

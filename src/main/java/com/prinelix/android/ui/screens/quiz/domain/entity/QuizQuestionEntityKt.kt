@@ -15,6 +15,7 @@ import com.prinelix.android.models.lesson.quiz.IQuestionData
 import com.prinelix.android.models.lesson.quiz.QuestionExtraData
 import com.prinelix.android.models.lesson.quiz.QuestionSubmissionResult
 import com.prinelix.android.models.lesson.quiz.QuestionType
+import com.prinelix.android.models.lesson.quiz.QuizPassingAnswer
 import com.prinelix.android.models.lesson.quiz.QuizPassingQuestion
 import com.prinelix.android.models.lesson.quiz.QuizPassingQuestionStatus
 import com.prinelix.android.models.lesson.quiz.separateQuestion.QuestionPassingQuestion
@@ -45,7 +46,7 @@ fun QuizFlows<*>.applySubmissionResult(
     if (notifyUser) {
         // Only a correct answer gets the success haptic; every other status, partial included,
         // gets the rigid one.
-        toastEvents.trySend(
+        events.tryEmit(
             if (updatedStatus == QuizPassingQuestionStatus.CORRECT) {
                 OneShotHaptic.Success
             } else {
@@ -53,7 +54,7 @@ fun QuizFlows<*>.applySubmissionResult(
             },
         )
     }
-    if (isGamifiedEnabled() && notifyUser) {
+    if (isGamifiedEnabled && notifyUser) {
         // One of three fixed values is sent: two for correct answers, split on whether the
         // question was used in a past exam, and one for anything else.
         val resId = if (isCorrect) {
@@ -65,14 +66,14 @@ fun QuizFlows<*>.applySubmissionResult(
         } else {
             2131951667
         }
-        dialogEvents.trySend(resId)
+        dialogEvents.tryEmit(resId)
     }
     // The events above are still sent when no question list is loaded; only the list updates are
     // skipped.
     val currentQuestions = questions ?: return
     // A question matches either by its own id or by its nested questionId.
     val questionIndex = currentQuestions.indexOfFirst {
-        it.id == targetQuestion.id || it.id == targetQuestion.question?.questionId
+        it.id == targetQuestion.id || it.id == targetQuestion.question?.id
     }
     // Without a submission result, the stored entry is replaced by the passed question as it is.
     currentQuestions[questionIndex] = submissionResult?.let {
@@ -84,8 +85,8 @@ fun QuizFlows<*>.applySubmissionResult(
     if (currentResultItems != null && currentResultItems.getOrNull(questionIndex) != null) {
         val currentQuestion = questions?.getOrNull(questionIndex)
         currentResultItems[questionIndex] = QuizQuestionResultItem(
-            id = currentQuestion?.id,
-            position = (questionIndex + 1).toString(),
+            questionId = currentQuestion?.id,
+            title = (questionIndex + 1).toString(),
             status = currentQuestion?.status,
         )
     }
@@ -95,29 +96,21 @@ fun QuizFlows<*>.applySubmissionResult(
 }
 
 /**
- * Returns a copy with the result's status, answers and support phrase. A null experienceCollected
- * keeps the old value, and only PracticeCenter extra data takes the result's practiceCenterData.
- * Any other IQuestionData type comes back unchanged.
+ * Returns a copy with the result's status, answers and support phrase. A null mistakeFixed keeps
+ * the old value. Any other IQuestionData type comes back unchanged.
  */
 fun withSubmissionResult(
     quizPassingQuestion: IQuestionData,
     submissionResult: QuestionSubmissionResult,
 ): IQuestionData {
-    val extraData = quizPassingQuestion.extraData
-    val updatedExtraData = if (extraData is QuestionExtraData.PracticeCenter) {
-        extraData.copy(practiceCenterData = submissionResult.practiceCenterData)
-    } else {
-        extraData
-    }
-    val experienceCollectedAt = submissionResult.experienceCollected
+    val mistakeFixed = submissionResult.mistakeFixed
     when (quizPassingQuestion) {
         is QuizPassingQuestion -> {
             return quizPassingQuestion.copy(
                 status = submissionResult.status,
                 answers = submissionResult.answers,
                 supportPhrase = submissionResult.supportPhrase,
-                experienceCollectedAt = experienceCollectedAt ?: quizPassingQuestion.experienceCollectedAt,
-                extraData = updatedExtraData,
+                mistakeFixed = mistakeFixed ?: quizPassingQuestion.mistakeFixed,
             )
         }
 
@@ -126,8 +119,7 @@ fun withSubmissionResult(
                 status = submissionResult.status,
                 answers = submissionResult.answers,
                 supportPhrase = submissionResult.supportPhrase,
-                experienceCollectedAt = experienceCollectedAt ?: quizPassingQuestion.experienceCollectedAt,
-                extraData = updatedExtraData,
+                mistakeFixed = mistakeFixed ?: quizPassingQuestion.mistakeFixed,
             )
         }
     }
@@ -169,12 +161,12 @@ fun QuizFlows<*>.updateQuestionState(
                 }
                 QuizScreenState.Question(
                     question = question,
-                    lightMode = isLightMode,
-                    explanationData = ExplanationData(isExplanationVisible = !isFromInbox),
+                    isLightMode = isLightMode,
+                    explanation = ExplanationData(isExplanationVisible = !isFromInbox),
                     helpTitle = QuizQuestionEntity.buildHelpTitle(openQuestionState),
                     answers = QuizQuestionAnswerEntity.toAnswerItems(question),
                     openQuestionState = openQuestionState,
-                    questionText = question.answerText,
+                    motivatePhrase = question.supportPhrase,
                     cssStyles = cssStyles,
                 )
             }
@@ -194,19 +186,19 @@ fun QuizFlows<*>.updateQuestionState(
 fun QuizFlows<*>.buildAnswerQuestion(question: IQuestionData, cssStyles: String) =
     QuizScreenState.Question(
         question = question,
-        lightMode = isLightMode,
-        explanationData = ExplanationData(isExplanationVisible = !isFromInbox),
+        isLightMode = isLightMode,
+        explanation = ExplanationData(isExplanationVisible = !isFromInbox),
         helpTitle = QuizScreenState.Question.HelpTitle(
-            title = if (question.answers.getOrNull(0)?.textAnswer?.aiAnswer == null) {
+            helpTitleRes = if ((question.answers.getOrNull(0) as? QuizPassingAnswer)?.textAnswer?.aiAnswer == null) {
                 R.string.prophet_lack_of_predominance
             } else R.string.question_answer,
-            icon = R.drawable.pen_to_square,
-            iconColor = Colors.TextAccentCautionHigh,
+            helpTitleIconRes = R.drawable.pen_to_square,
+            helpTitleTextColor = Colors.TextAccentCautionHigh,
         ),
-        showAiFeedbackButton = !contentMode().isExamSimulator() && !isLightMode && !isQuizFinished() &&
+        showOpenAiRevealAnswerButton = !contentMode().isExamSimulator() && !isLightMode && !isQuizFinished() &&
             (question.status?.isSubmitted != true),
         answers = QuizQuestionAnswerEntity.toAnswerItems(question),
-        questionText = question.answerText,
+        motivatePhrase = question.supportPhrase,
         cssStyles = cssStyles,
     )
 
@@ -217,11 +209,11 @@ fun QuizFlows<*>.buildAnswerQuestion(question: IQuestionData, cssStyles: String)
 fun QuizFlows<*>.buildTextAnswerQuestion(question: IQuestionData, cssStyles: String) =
     QuizScreenState.Question(
         question = question,
-        lightMode = isLightMode,
-        explanationData = ExplanationData(isExplanationVisible = !isFromInbox),
-        helpTitle = QuizScreenState.Question.HelpTitle(title = R.string.select_one_answer),
+        isLightMode = isLightMode,
+        explanation = ExplanationData(isExplanationVisible = !isFromInbox),
+        helpTitle = QuizScreenState.Question.HelpTitle(helpTitleRes = R.string.select_one_answer),
         answers = QuizQuestionAnswerEntity.toAnswerItems(question),
-        selectedId = question.answers
+        selectedAnswerId = question.answers.filterIsInstance<QuizPassingAnswer>()
             .find { it.textAnswer?.selected == true }
             ?.textAnswer
             ?.id,
@@ -231,11 +223,11 @@ fun QuizFlows<*>.buildTextAnswerQuestion(question: IQuestionData, cssStyles: Str
 fun QuizFlows<*>.buildBaseQuestion(question: IQuestionData, cssStyles: String) =
     QuizScreenState.Question(
         question = question,
-        lightMode = isLightMode,
-        explanationData = ExplanationData(isExplanationVisible = !isFromInbox),
-        helpTitle = QuizScreenState.Question.HelpTitle(title = R.string.match_answers),
+        isLightMode = isLightMode,
+        explanation = ExplanationData(isExplanationVisible = !isFromInbox),
+        helpTitle = QuizScreenState.Question.HelpTitle(helpTitleRes = R.string.match_answers),
         answers = QuizQuestionAnswerEntity.toAnswerItems(question),
-        questionText = question.answerText,
+        motivatePhrase = question.supportPhrase,
         cssStyles = cssStyles,
     )
 
@@ -255,7 +247,7 @@ fun QuizFlows<*>.submitQuestion(
         notifyUser = true,
     )
     if (isAllQuestionsSubmitted()) {
-        timerUpdater?.cancel()
+        timer?.cancel()
     }
     // Passing SUBMITTED makes an open question show as submitted even if its stored status is not
     // yet one of the answered ones.

@@ -14,7 +14,7 @@ object QuizQuestionResultEntity {
      * A passing mark draws uniformly from five success messages, and any other mark draws from
      * five failure messages.
      */
-    fun randomResultMessage(mark: QuizMark) = if (mark.isSucceed()) {
+    fun randomResultMessage(mark: QuizMark) = if (mark.isSucceed) {
         listOf(
             R.string.quiz_result_message_best_1,
             R.string.quiz_result_message_best_2,
@@ -40,8 +40,8 @@ object QuizQuestionResultEntity {
         flows.resultItems = (1..count).mapTo(ArrayList()) {
             val index = it - 1
             QuizQuestionResultItem(
-                id = flows.questions?.getOrNull(index)?.id,
-                position = it.toString(),
+                questionId = flows.questions?.getOrNull(index)?.id,
+                title = it.toString(),
                 status = flows.questions?.getOrNull(index)?.status,
             )
         }

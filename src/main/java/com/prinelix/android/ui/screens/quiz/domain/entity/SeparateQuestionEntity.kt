@@ -13,10 +13,10 @@ import com.prinelix.android.ui.screens.quiz.domain.dto.QuizOpenQuestionState
 import com.prinelix.android.ui.screens.quiz.presentation.base.QuizFlows
 
 fun QuizFlows<*>.updateCourseTitle(newName: String?) {
-    // answerFlow gets the preview name from args, or null when args or its preview is missing,
+    // title gets the preview name from args, or null when args or its preview is missing,
     // before the question state is refreshed with newName.
-    answerFlow.value = args?.preview?.name
-    updateQuestionState(newName)
+    title.value = args?.preview?.name
+    updateQuestionState(newName.orEmpty())
 }
 
 fun QuizFlows<*>.submitQuestionAnswer(
@@ -29,19 +29,19 @@ fun QuizFlows<*>.submitQuestionAnswer(
     // skips only the analytics event and never the state change.
     applySubmissionResult(result, null, true)
     updateQuestionState(
-        cssFileName = cssStyles,
-        state = QuizOpenQuestionState.SUBMITTED,
-        randomId = randomController
+        cssStyles = cssStyles,
+        newOpenQuestionState = QuizOpenQuestionState.SUBMITTED,
+        passingRepetitionMode = randomController
     )
 
     val eventParams = args ?: return
 
-    // isCorrectFinish is true only for a CORRECT status; a null result or any other status reports
+    // correct is true only for a CORRECT status; a null result or any other status reports
     // false.
     analyticsController.trackUploadResult(
-        answerName = eventParams.preview?.name.orEmpty(),
-        lessonName = eventParams.lessonId.orEmpty(),
-        isCorrectFinish = (result?.status ?: null) == QuizPassingQuestionStatus.CORRECT
+        courseName = eventParams.preview?.name.orEmpty(),
+        questionId = result?.id.orEmpty(),
+        correct = (result?.status ?: null) == QuizPassingQuestionStatus.CORRECT
     )
 }
 
@@ -51,9 +51,9 @@ fun QuizFlows<*>.trackQuestionStart(analyticsController: IAnalyticsController) {
     // The start and finish events report the preview's englishName, while the submission event
     // reports its name.
     analyticsController.trackQuestionPillTap(
-        answerName = eventParams.preview?.englishName.orEmpty(),
-        lessonName = eventParams.lessonId.orEmpty(),
-        questionPill = currentQuestion()?.questionPill
+        courseName = eventParams.preview?.englishName.orEmpty(),
+        questionId = currentQuestion()?.question?.id.orEmpty(),
+        qpe = currentQuestion()?.questionPill
     )
 }
 
@@ -61,8 +61,8 @@ fun QuizFlows<*>.trackQuestionFinish(analyticsController: IAnalyticsController) 
     val eventParams = args ?: return
 
     analyticsController.trackQuestionPill(
-        answerName = eventParams.preview?.englishName.orEmpty(),
-        lessonName = eventParams.lessonId.orEmpty(),
+        courseName = eventParams.preview?.englishName.orEmpty(),
+        questionId = currentQuestion()?.question?.id.orEmpty(),
         questionPill = currentQuestion()?.questionPill
     )
 }

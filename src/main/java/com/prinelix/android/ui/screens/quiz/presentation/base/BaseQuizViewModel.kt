@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
+import com.prinelix.android.BaseUULAApp
 import com.prinelix.android.BuildConfig
 import com.prinelix.android.UULAApp
 import com.prinelix.android.arch.domain.dto.ApiError
@@ -87,15 +88,15 @@ import com.prinelix.android.ui.screens.quiz.domain.dto.QuizContentMode
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizUIEvent
 import com.prinelix.android.ui.screens.quiz.domain.entity.OpenAiAnswerQuestionEntity
-import com.prinelix.android.ui.screens.quiz.domain.entity.bottomSheetSettings
+import com.prinelix.android.ui.screens.quiz.domain.entity.createBottomSheetSettings
 import com.prinelix.android.ui.screens.quiz.domain.entity.isQuizFinished
-import com.prinelix.android.ui.screens.quiz.domain.entity.questionsToolbar
+import com.prinelix.android.ui.screens.quiz.domain.entity.createToolbar
 import com.prinelix.android.ui.screens.quiz.domain.entity.updateExplanation
-import com.prinelix.android.ui.screens.quiz.domain.entity.updateQuestionButtons
+import com.prinelix.android.ui.screens.quiz.domain.entity.updateQuizState
 import com.prinelix.android.ui.screens.quiz.domain.interactor.QuizInteractor
 import com.prinelix.android.ui.screens.quiz.presentation.reportProblem.domain.dto.ReportProblemArgs
 import com.prinelix.android.utils.LogUtil
-import com.prinelix.android.utils.ext.boolean
+import com.prinelix.android.utils.ext.booleanPreference
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Job
@@ -158,8 +159,8 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     // across screens and sessions. revealConfirmationShowed decides whether revealing an OpenAI
     // answer asks for confirmation first. quizOpenAIAnswerTourShown gates the OpenAI answer
     // tutorial.
-    private var revealConfirmationShowed by preferences.boolean()
-    private var quizOpenAIAnswerTourShown by preferences.boolean()
+    private var revealConfirmationShowed by preferences.booleanPreference()
+    private var quizOpenAIAnswerTourShown by preferences.booleanPreference()
 
     // isQuizSession defaults to the standalone flag, and subclasses may widen it. It decides
     // whether observeLifecycle listens to content-question add, delete and error events.
@@ -169,8 +170,8 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     // Non-null only when the arguments' source is a QuestionsSource.QuizId. Any other source makes
     // quizId and questionSourceId null and quizIdOrEmpty "".
     val quizSource: QuestionsSource.QuizId?
-        get() = flows.args()?.source() as? QuestionsSource.QuizId
-    open val questionSourceId: String? get() = quizSource?.sourceId
+        get() = flows.args?.questionsSource as? QuestionsSource.QuizId
+    open val questionSourceId: String? get() = quizSource?.lessonId
     open val quizIdOrEmpty: String get() = quizSource?.quizId ?: ""
 
     // These subscriptions live as long as the view model. The lifecycle-bound ones are registered
@@ -198,7 +199,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
         // Selecting an answer changes which question buttons are enabled, so they are recomputed
         // on each selection.
         observe(flows.answerSelection) {
-            updateQuestionButtons(flows, null)
+            flows.updateQuizState(null)
         }
 
         observe(flows.videoExplanationRequests) {
@@ -214,7 +215,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
 
         // Restores saved flow state asynchronously, so it can finish after later subscriptions are
         // already in place.
-        launchOnViewModelScope {
+        launch {
             flows.restoreState()
         }
 
@@ -252,7 +253,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
         // the lifecycle.
         relay(lessonContentController.sharedFlow().videoPlayerCommands, flows.videoPlayerCommands, lifecycleOwner)
         videoContentController.observe(lifecycleOwner)
-        bookmarkController.sharedFlow().deleted.observeWhen(lifecycleOwner) {
+        bookmarkController.currentState().deleted.observeWhen(lifecycleOwner) {
             performHaptic(OneShotHaptic.Light)
         }
 
@@ -322,7 +323,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                     // The pending question is captured by let before questionToDelete is cleared
                     // below, so the launched delete still gets it.
                     flows.questionToDelete?.let { question ->
-                        launchOnViewModelScope {
+                        launch {
                             contentQuestionController.deleteQuestion(question)
                         }
                     }
@@ -376,19 +377,19 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
         when (event) {
             is QuizUIEvent.CloseButtonClicked -> cancelQuiz()
             is QuizUIEvent.QuizAnswerSelected -> {
-                val status = viewState.currentQuestionData()?.status
+                val status = flows.questionData()?.status
                 // A question accepts a selection only while it has no status or is NOT_ANSWERED.
                 // It is also ignored once the quiz is finished or while flows.isAnswerLocked is
                 // set.
                 val isEnabled = status == null || status == QuizPassingQuestionStatus.NOT_ANSWERED
-                if (isQuizFinished(flows) || !isEnabled || flows.isAnswerLocked) return
+                if (flows.isQuizFinished() || !isEnabled || flows.isAnswerLocked) return
 
                 performHaptic(OneShotHaptic.Light)
                 // A null item sets selectedAnswerId to null, which clears the selection.
                 flows.currentQuestion()?.let { question ->
-                    flows.screenState.value = question.copy(selectedAnswerId = event.item?.id)
+                    flows.screenState.value = question.copy(selectedAnswerId = event.item?.answerId)
                 }
-                updateQuestionButtons(flows, null)
+                flows.updateQuizState(null)
             }
 
             is QuizUIEvent.OpenFillTheBlankInput -> {
@@ -405,7 +406,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                 } else {
                     event.initialText.orEmpty()
                 }
-                launchOnViewModelScope {
+                launch {
                     flows.openInput(
                         event.index,
                         event.position,
@@ -430,11 +431,11 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                 flows.complexAnswerClickableAreas.post(event.areas.toImmutableList())
             }
 
-            is QuizUIEvent.ComplexAnswerEntered -> launchOnViewModelScope {
+            is QuizUIEvent.ComplexAnswerEntered -> launch {
                 flows.submitComplexAnswer(event.answer)
             }
 
-            is QuizUIEvent.ComplexAnswerInputKeyboardHidden -> launchOnViewModelScope {
+            is QuizUIEvent.ComplexAnswerInputKeyboardHidden -> launch {
                 flows.cancelComplexAnswer(event.answer)
             }
 
@@ -454,7 +455,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                 when {
                     isStandaloneQuiz -> {
                         lessonContentController.onAskQuestion()
-                        launchOnViewModelScope {
+                        launch {
                             contentQuestionController.createQuestion(getContentId())
                         }
                     }
@@ -462,7 +463,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                     questionsController.isSidebarMode() -> openQuestionsSidebar()
 
                     else -> {
-                        updateExplanation(flows) { ExplanationData(true) }
+                        flows.updateExplanation { explanation, _ -> explanation.copy(isExplanationVisible = true) }
                         openQuestions()
                     }
                 }
@@ -478,10 +479,10 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                 // rebuilt with a flag that is true except in inbox mode. Screen states other than
                 // Question are left unchanged.
                 if (questionsController.isSidebarMode()) questionsController.setSidebarOpened(false)
-                if (flows.isExplanationVisible()) {
+                if (flows.isExplanationOpened) {
                     flows.screenState.update { state ->
                         (state as? QuizScreenState.Question)?.copy(
-                            explanation = ExplanationData(!flows.isInboxMode)
+                            explanation = ExplanationData(!flows.isFromInbox)
                         ) ?: state
                     }
                 }
@@ -494,14 +495,14 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
 
             is QuizUIEvent.CommentsButtonClicked -> openQuestions()
             is QuizUIEvent.ShowOpenQuestionAnswerButtonClicked -> {
-                launchOnViewModelScope {
+                launch {
                     flows.showOpenQuestionAnswer()
                 }
             }
 
             is QuizUIEvent.SkipQuestionButtonClicked -> {
                 performHaptic(OneShotHaptic.Light)
-                launchOnViewModelScope { flows.skipQuestion() }
+                launch { flows.skipQuestion() }
             }
 
             is QuizUIEvent.RevealAnswerClicked -> {
@@ -528,7 +529,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
 
             is QuizUIEvent.UserAnswerImageClicked -> {
                 // Takes the image of the first answer's text answer. Without one, nothing opens.
-                val imageUrl = flows.currentQuestion()?.question?.answers()
+                val imageUrl = flows.currentQuestion()?.question?.answers
                     ?.firstOrNull()
                     ?.textAnswer
                     ?.imageUrl
@@ -547,7 +548,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                 // the new text, and otherwise a new one is made with the fixed id
                 // OPEN_AI_USER_TEXT_ANSWER_ID. The update stops if withAnswer returns null.
                 val questionData = flows.currentQuestion()?.question ?: return
-                val currentAnswer = OpenAiAnswerQuestionEntity.findTextAnswer(questionData.answers())
+                val currentAnswer = OpenAiAnswerQuestionEntity.findTextAnswer(questionData.answers)
                 val updatedData = OpenAiAnswerQuestionEntity.withAnswer(
                     questionData,
                     currentAnswer?.copy(text = event.text)
@@ -563,14 +564,14 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                 }
                 flows.currentQuestion()?.let { currentQuestion ->
                     flows.screenState.value = currentQuestion.copy(question = updatedData)
-                    updateQuestionButtons(flows, null)
+                    flows.updateQuizState(null)
                 }
             }
 
             is QuizUIEvent.OpenAiAnswerInputClicked -> {
                 // Opens the input prefilled with the existing text answer, or with an empty string
                 // when there is none.
-                val text = flows.currentQuestion()?.question?.answers()
+                val text = flows.currentQuestion()?.question?.answers
                     ?.let { OpenAiAnswerQuestionEntity.findTextAnswer(it) }
                     ?.text
                 flows.openAiAnswerInput.post(text ?: "")
@@ -618,7 +619,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
 
             is QuizUIEvent.OpenAiUserReactionClicked -> {
                 val questionData = flows.currentQuestion()?.question
-                val existedReaction = questionData?.answers()
+                val existedReaction = questionData?.answers
                     ?.firstOrNull()
                     ?.textAnswer
                     ?.reaction
@@ -632,7 +633,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                 // and every other question under its id. The method returns when there is no
                 // question data or no quiz id.
                 val questionIdForBackend = practiceCenter?.questionId ?: (questionData ?: return).id
-                val openAiQuizId = questionData?.question()?.quizId ?: return
+                val openAiQuizId = questionData?.question?.quizId ?: return
 
                 // Core challenge modes and practice-center quizzes or mistakes map to
                 // PRACTICE_CENTER. Both separate-question modes map to SEPARATE_QUESTION, and
@@ -654,7 +655,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                 // dislike opens the reason dialog instead, and its result comes back through
                 // DISLIKE_REASON_RESULT_KEY in observeLifecycle.
                 if (reaction == UserReaction.LIKED) {
-                    launchOnViewModelScope {
+                    launch {
                         quizInteractor.likeOpenAiAnswer(questionIdForBackend, questionSource)
                         applyReaction(UserReaction.LIKED)
                     }
@@ -666,7 +667,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                     OpenAiQuestionFeedbackArgs(
                         questionIdForBackend,
                         openAiQuizId,
-                        flows.args()?.sourceId(),
+                        quizSource?.lessonId,
                         questionSource,
                     ),
                 )
@@ -693,7 +694,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                         Dialog.CONTENT_QUESTION_DELETE_CONFIRMATION.toAlertDialogState(null)
                     )
                 } else {
-                    launchOnViewModelScope { contentQuestionController.deleteQuestion(question) }
+                    launch { contentQuestionController.deleteQuestion(question) }
                 }
             }
 
@@ -779,9 +780,9 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
             // closing the explanation below.
             flows.videoPlayerCommands.send(VideoPlayerCommand.SetFullscreenState())
         } else if (questionsController.isSidebarMode() && !isStandaloneQuiz) {
-            updateExplanation(flows) { ExplanationData(false) }
+            flows.updateExplanation { explanation, _ -> explanation.copy(isExplanationVisible = false) }
             handled = questionsController.toggleSidebar(false)
-        } else if (flows.isExplanationVisible() && !isStandaloneQuiz) {
+        } else if (flows.isExplanationOpened && !isStandaloneQuiz) {
             closeExplanation()
         } else {
             handled = contentQuestionController.closeInput(null)
@@ -793,14 +794,14 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     // Sets the explanation flag to false, then toggles the side bar unless the layout is split
     // while no explanation is visible. Standalone quizzes never toggle it.
     fun openQuestionsSidebar() {
-        updateExplanation(flows) { ExplanationData(false) }
-        if ((!isSplitLayout || flows.isExplanationVisible()) && !isStandaloneQuiz) {
+        flows.updateExplanation { explanation, _ -> explanation.copy(isExplanationVisible = false) }
+        if ((!isSplitLayout || flows.isExplanationOpened) && !isStandaloneQuiz) {
             questionsController.toggleSidebar(false)
         }
     }
 
     fun closeContent() {
-        launchOnViewModelScope {
+        launch {
             lessonContentController.closeContent()
         }
     }
@@ -811,7 +812,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
         closeContent()
         flows.screenState.update { state ->
             (state as? QuizScreenState.Question)?.copy(
-                explanation = ExplanationData(!flows.isInboxMode)
+                explanation = ExplanationData(!flows.isFromInbox)
             ) ?: state
         }
         videoContentController.setExplanationVideo(null)
@@ -828,8 +829,8 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
 
     // Does nothing when flows has no arguments. Otherwise startQuiz runs in a coroutine.
     open fun initQuiz() {
-        flows.args()?.let {
-            launchOnViewModelScope {
+        flows.args?.let {
+            launch {
                 startQuiz()
             }
         }
@@ -838,7 +839,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     // Preferences are applied before the quiz starts, so the first explanation state is set before
     // startQuiz runs.
     open fun setup() {
-        launchOnViewModelScope {
+        launch {
             initPreferences()
             initQuiz()
         }
@@ -848,9 +849,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     // least one entry. With empty preferences it is false.
     fun initPreferences() {
         val sharedPreferences = preferences
-        updateExplanation(flows) {
-            ExplanationData(!flows.isInboxMode && sharedPreferences.all.isNotEmpty())
-        }
+        flows.updateExplanation { explanation, _ -> explanation.copy(isExplanationVisible = !flows.isFromInbox && sharedPreferences.all.isNotEmpty()) }
     }
 
     // Removes only the overlay from a Result state. Any other state is left as it is.
@@ -878,7 +877,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
         if (!isStandaloneQuiz && UULAApp.isPremiumEnabled() && isInLandscape && rootSize != null) {
             val sideBarWidth = resourceUtils.resources().getDimensionPixelSize(2131166122)
             val contentMinWidth = resourceUtils.resources().getDimensionPixelSize(2131166123)
-            if (max(rootSize.width, rootSize.height) - sideBarWidth - contentMinWidth >= 0 && !flows.isInboxMode) {
+            if (max(rootSize.width, rootSize.height) - sideBarWidth - contentMinWidth >= 0 && !flows.isFromInbox) {
                 return true
             }
         }
@@ -890,7 +889,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     fun onQuizLayout(rootSize: Size, isPreloaded: Boolean) {
         if (isStandaloneQuiz) return
 
-        launchOnViewModelScope {
+        launch {
             flows.updateLayout(rootSize, isPreloaded)
         }
     }
@@ -898,7 +897,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     // No-op when the current question has no explanation video.
     fun showVideoExplanation() {
         val video = flows.explanationVideo() ?: return
-        launchOnViewModelScope {
+        launch {
             videoContentController.setExplanationVideo(video)
         }
     }
@@ -915,14 +914,14 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
         val question = flows.currentQuestion()?.question
         val contentId = getContentId()
         val contentSourceId = questionSourceId
-        val quizSourceId = flows.args()?.sourceId()
+        val quizSourceId = quizSource?.lessonId
 
-        val hasVideoExplanation = question?.question()?.hasVideo == true
-        val hasImageExplanation = question?.question()?.hasImage == true
+        val hasVideoExplanation = question?.question?.hasVideo == true
+        val hasImageExplanation = question?.question?.hasImage == true
 
-        val toolbar = questionsToolbar(flows, isSplitLayout)
+        val toolbar = flows.createToolbar(isSplitLayout)
 
-        val questionsSettings = bottomSheetSettings(flows, isSplitLayout, layoutController)
+        val questionsSettings = flows.createBottomSheetSettings(isSplitLayout, layoutController)
 
         val quizId = quizId
 
@@ -934,7 +933,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
         // A split layout with no explanation shown opens without animation. A split layout
         // otherwise slides in from the end, and narrow layouts use a bottom sheet.
         val screenAnimation = when {
-            isSplitLayout && !flows.isExplanationVisible() -> ScreenAnimation.NONE
+            isSplitLayout && !flows.isExplanationOpened -> ScreenAnimation.NONE
             isSplitLayout -> ScreenAnimation.SLIDE_FROM_END
             else -> ScreenAnimation.BOTTOM_SHEET
         }
@@ -959,7 +958,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     // Resets navigation to inbox or course, depending on the mode, shows the error, and always
     // reports the error as handled.
     open fun handleSubscriptionError(error: ApiError): Boolean {
-        val startEndpoint = if (flows.isInboxMode) NavEndpoint.INBOX else NavEndpoint.COURSE
+        val startEndpoint = if (flows.isFromInbox) NavEndpoint.INBOX else NavEndpoint.COURSE
 
         globalCallback.get().onAction(
             GlobalAction.ResetAndReload(listOf(startEndpoint))
@@ -995,7 +994,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     suspend fun loadQuiz(quizId: String) =
         quizInteractor.loadQuiz(quizId, lessonController.lessonId(), handleSimpleQuizError())
 
-    open fun cancelQuiz(): Job = launchOnViewModelScope {
+    open fun cancelQuiz(): Job = launch {
         navigationController.popBackStack()
     }
 
@@ -1009,7 +1008,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     ) {
         if (questionsInteractor.isLoading()) return
 
-        updateExplanation(flows) { ExplanationData(!flows.isInboxMode) }
+        flows.updateExplanation { explanation, _ -> explanation.copy(isExplanationVisible = !flows.isFromInbox) }
 
         if (askNewQuestionFocus) {
             flows.newQuestionFocusRequest.trigger()
@@ -1018,16 +1017,15 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
         // The list is cleared before loading so stale questions are not shown next to fresh ones.
         flows.currentQuestion()?.contentQuestions?.clear()
 
-        launchOnViewModelScope {
+        launch {
             contentQuestionController.loadQuestions(getContentId(), flows.questionsSectionId())
         }
     }
 
-    // Prefers the current question's quiz id, then the arguments' quiz id, and falls back to an
-    // empty string. The second constructor value is always null here.
+    // Takes the arguments' quiz id and falls back to an empty string. The second constructor value
+    // is always null here.
     fun getContentId(): ContentId.QuizId {
-        val quizId = flows.currentQuestion()?.question?.question()?.quizId
-            ?: flows.args()?.quizId()
+        val quizId = quizSource?.quizId
             ?: ""
         return ContentId.QuizId(quizId, null)
     }
@@ -1038,7 +1036,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     internal fun applyReaction(reaction: UserReaction) {
         val question = flows.currentQuestion()?.question ?: return
 
-        val currentTextAnswerData = question.answers().firstOrNull()?.textAnswer
+        val currentTextAnswerData = question.answers.firstOrNull()?.textAnswer
         val answerData = currentTextAnswerData?.copy(reaction = reaction)
         val updatedQuestion = OpenAiAnswerQuestionEntity.withAnswer(question, answerData) ?: return
 

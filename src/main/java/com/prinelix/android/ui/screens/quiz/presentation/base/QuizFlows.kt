@@ -23,6 +23,7 @@ import com.prinelix.android.models.course.CoursePreview
 import com.prinelix.android.models.lesson.Lesson
 import com.prinelix.android.models.lesson.quiz.IQuestionData
 import com.prinelix.android.models.lesson.quiz.QuestionSubmissionResult
+import com.prinelix.android.models.lesson.quiz.Quiz
 import com.prinelix.android.models.lesson.quiz.QuizPassing
 import com.prinelix.android.models.lesson.quiz.QuizPassingQuestionStatus
 import com.prinelix.android.models.lesson.quiz.separateQuestion.QuestionPassing
@@ -41,27 +42,14 @@ import com.prinelix.android.ui.screens.quiz.domain.dto.QuizArgs
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizContentMode
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizQuestionButtonsState
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizQuestionResultItem
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizReaction
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizTimerState
 import com.prinelix.android.ui.screens.quiz.domain.dto.TimerValue
-import com.prinelix.android.ui.screens.quiz.domain.entity.changeTab
-import com.prinelix.android.ui.screens.quiz.domain.entity.continueQuiz
-import com.prinelix.android.ui.screens.quiz.domain.entity.deleteComment
-import com.prinelix.android.ui.screens.quiz.domain.entity.fixMistakes
-import com.prinelix.android.ui.screens.quiz.domain.entity.hideTabs
+import com.prinelix.android.ui.screens.quiz.domain.entity.QuizFlowsLambda
 import com.prinelix.android.ui.screens.quiz.domain.entity.isAllQuestionsSubmitted
-import com.prinelix.android.ui.screens.quiz.domain.entity.isAnimationDisabled
-import com.prinelix.android.ui.screens.quiz.domain.entity.navigateNext
-import com.prinelix.android.ui.screens.quiz.domain.entity.navigatePrevious
-import com.prinelix.android.ui.screens.quiz.domain.entity.onBookmarkClick
-import com.prinelix.android.ui.screens.quiz.domain.entity.onSearchWebClick
-import com.prinelix.android.ui.screens.quiz.domain.entity.resolveAnnotation
-import com.prinelix.android.ui.screens.quiz.domain.entity.retryComment
-import com.prinelix.android.ui.screens.quiz.domain.entity.showLessonTip
-import com.prinelix.android.ui.screens.quiz.domain.entity.submitAnswers
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.map
 
 /**
  * Arg must be a QuizArgs subtype; argsClass is used only to derive the args key, and
@@ -71,29 +59,39 @@ class QuizFlows<Arg : QuizArgs>(
     savedStateHandle: SavedStateHandle,
     argsClass: KClass<*>,
     resourceUtils: ResourceUtils,
-    private val isFeatureEnabled: (Feature) -> Boolean,
+    private val featureCheck: (Feature) -> Boolean,
     quizContentMode: QuizContentMode,
     isPremiumEnabled: () -> Boolean
 ) : CommonViewModelFlows<QuizViewState, Arg>(savedStateHandle) {
 
     var isQuestionChecked: Boolean = false
 
-    var fillBlankAnswerData: FillBlankAnswerData? = null
+    var fillBlankAnswer: FillBlankAnswerData? = null
 
     var lesson: Lesson? = null
+
+    // The loaded quiz, with its progress, bookmark and reaction.
+    val explanationFlow: MutableStateFlow<Quiz?> = MutableStateFlow(null)
+
+    // The loaded quiz's hasTimer flag; true while no quiz is loaded.
+    val hasArgsFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
+
+    // Deadline of the running passing in milliseconds, set by QuizEntity.isPassingTimeUp.
+    var timestamp: Long = 0L
 
     var questions: Array<IQuestionData>? = null
 
     var quizPassing: QuizPassing? = null
+        private set
 
     var questionPassing: QuestionPassing? = null
 
-    var questionResults: ArrayList<QuizQuestionResultItem>? = null
+    var resultItems: ArrayList<QuizQuestionResultItem>? = null
 
     /**
      * Starts at zero for every new instance; nothing in this class moves it.
      */
-    var currentQuestionIndex: Int = 0
+    var currentIndex: Int = 0
 
     var timer: CountDownTimer? = null
 
@@ -109,7 +107,11 @@ class QuizFlows<Arg : QuizArgs>(
 
     var questionSubmissionResult: QuestionSubmissionResult? = null
 
-    var contentQuestion: ContentQuestion? = null
+    // The content question waiting for the delete confirmation dialog.
+    var questionToDelete: ContentQuestion? = null
+
+    // Set once the explanation video first plays, so its analytics event is logged only once.
+    var videoExplanationStarted: Boolean = false
 
     var practiceCenterLevel: PracticeCenterLevel? = null
 
@@ -122,7 +124,7 @@ class QuizFlows<Arg : QuizArgs>(
     val timerState: MutableStateFlow<QuizTimerState> =
         MutableStateFlow(QuizTimerState(TimerValue.Time(""), false, false))
 
-    val questionButtonsState: MutableStateFlow<QuizQuestionButtonsState> =
+    val buttonsState: MutableStateFlow<QuizQuestionButtonsState> =
         MutableStateFlow(QuizQuestionButtonsState(QuizQuestionButtonsState.defaultButton))
 
     val scoreBarState: MutableStateFlow<Any?> = MutableStateFlow(null)
@@ -134,6 +136,12 @@ class QuizFlows<Arg : QuizArgs>(
     val rewardQuestionProcess: MutableStateFlow<Any?> = MutableStateFlow(null)
 
     val streak: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    // The reaction shown for the current question; while it is set, the buttons are not rebuilt.
+    val hintFlow: MutableStateFlow<QuizReaction?> = MutableStateFlow(null)
+
+    // Correct answers in a row, matched against the in-row animation levels.
+    val animationDelayFlow: MutableStateFlow<Int> = MutableStateFlow(0)
 
     val progress: MutableStateFlow<Int> = MutableStateFlow(0)
 
@@ -161,6 +169,9 @@ class QuizFlows<Arg : QuizArgs>(
         MutableStateFlow(BookmarkState(BookmarkIconState(), null))
 
     val allQuestionsSubmitted: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    // Whether the quiz may be submitted now, recomputed from isQuizFinished.
+    val submitEnabledFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     val selectedTabIndex: MutableStateFlow<Int> = MutableStateFlow(0)
 
@@ -209,13 +220,13 @@ class QuizFlows<Arg : QuizArgs>(
 
     /**
      * Built once from the same flow instances held above, so later value changes reach the UI
-     * without rebuilding this object. The lambdas and ::isTeacher defer their work to call time,
+     * without rebuilding this object. The QuizFlowsLambda bodies defer their work to call time,
      * so they see the current mode and user.
      */
     override val viewState: QuizViewState = QuizViewState(
         title,
         timerState,
-        questionButtonsState,
+        buttonsState,
         scoreBarState,
         questionNavigationState,
         checkParam,
@@ -224,33 +235,32 @@ class QuizFlows<Arg : QuizArgs>(
         events,
         bottomSheetState,
         actions,
-        // Streak animation is suppressed (reported as 0) when animations are disabled.
-        streak.map { if (isAnimationDisabled()) 0 else it },
+        streak,
         progress,
         attachedImage,
         errors,
-        { continueQuiz() },
-        { navigateNext() },
-        { fixMistakes() },
-        { navigatePrevious() },
-        { submitAnswers() },
-        ::isTeacher,
+        QuizFlowsLambda(this, 1),
+        QuizFlowsLambda(this, 7),
+        QuizFlowsLambda(this, 9),
+        QuizFlowsLambda(this, 2),
+        QuizFlowsLambda(this, 10),
+        { QuizFlowsLambda(this, 0).invoke() },
         scrollEvents,
         selectedTabIndex,
-        { onBookmarkClick() },
-        { onSearchWebClick() },
+        QuizFlowsLambda(this, 6),
+        QuizFlowsLambda(this, 3),
         challengeResults,
         videoExplanation,
         bookmarkState,
-        { hideTabs(it) },
-        { changeTab(it) },
-        { deleteComment(it) },
-        { retryComment(it) },
+        QuizFlowsLambda(this, 4),
+        QuizFlowsLambda(this, 5),
+        QuizFlowsLambda(this, 8),
+        QuizFlowsLambda(this, 12),
         reportEvents,
         isPremiumEnabled,
-        { showLessonTip(it) },
+        QuizFlowsLambda(this, 11),
         userAttemptedPDF,
-        isFeatureEnabled
+        featureCheck
     )
 
     /**
@@ -260,11 +270,9 @@ class QuizFlows<Arg : QuizArgs>(
     var isResultScreenShown: Boolean by delegateSavedState(false)
 
     /**
-     * Captures the constructor's quizContentMode, not contentModeFlow, so annotations keep
-     * resolving with the initial mode even after the mode flow changes.
+     * Set by the view model (createAnnotationDelegate) before the screen reads it.
      */
-    var annotationStringDelegate: AnnotationStringDelegate =
-        AnnotationStringDelegate { annotation -> resolveAnnotation(annotation, quizContentMode, resourceUtils) }
+    lateinit var annotationDelegate: AnnotationStringDelegate
 
     /**
      * Checks run top to bottom and the first match wins. Review modes are refused, and the listed
@@ -273,7 +281,7 @@ class QuizFlows<Arg : QuizArgs>(
      * finished passing gives false. Fixing modes only need a passing. Any other mode needs an
      * unfinished passing.
      */
-    fun canSubmitAnswers(): Boolean {
+    val isSubmittable: Boolean get() {
         if (contentMode() == QuizContentMode.PRACTICE_CENTER_REVIEW) {
             return false
         }
@@ -327,6 +335,11 @@ class QuizFlows<Arg : QuizArgs>(
         return passing != null && !passing.finished
     }
 
+    fun isFeatureEnabled(feature: Feature): Boolean = featureCheck(feature)
+
+    // A light (embedded) quiz is the guest view, as in the lesson content view.
+    val isGuest: Boolean get() = isLightMode
+
     fun isTeacher(): Boolean {
         return user?.role == UserRole.TEACHER
     }
@@ -345,21 +358,21 @@ class QuizFlows<Arg : QuizArgs>(
     }
 
     fun isPreviewMode(): Boolean {
-        return getArgs()?.isPreview == true
+        return getArgs()?.preview != null
     }
 
     /**
      * A null result list gives 0, and a result with a null status counts as not correct.
      */
     fun correctAnswersCount(): Int {
-        return questionResults?.count { it.status?.isCorrect == true } ?: 0
+        return resultItems?.count { it.status?.isCorrect == true } ?: 0
     }
 
     /**
      * Falls back to an empty string when there are no args or no course id.
      */
     fun getCourseId(): String {
-        return getArgs()?.courseId ?: ""
+        return getArgs()?.previewId ?: ""
     }
 
     /**
@@ -386,7 +399,7 @@ class QuizFlows<Arg : QuizArgs>(
      * Yields at most one entry: the question's single image, or an empty list when none.
      */
     fun questionImages(): List<String> {
-        val imageUrl = currentQuestion()?.imageUrl
+        val imageUrl = currentQuestion()?.question?.question?.explanation?.pictureExplanation?.url
         if (imageUrl != null) {
             return listOf(imageUrl)
         }
@@ -404,34 +417,30 @@ class QuizFlows<Arg : QuizArgs>(
      * Like correctAnswersCount, a null list or null status counts as 0.
      */
     fun submittedAnswersCount(): Int {
-        return questionResults?.count { it.status?.isSubmitted == true } ?: 0
+        return resultItems?.count { it.status?.isSubmitted == true } ?: 0
     }
 
     /**
      * Returns null when the current question has no explanation video. A Lesson is attached only
-     * when args carry a lessonId, and it uses the args course id, which may be empty. For example,
-     * if the explanation courseId is null and the args courseId is "c1", both courseId and
-     * analyticsCourseId become "c1".
+     * when args carry a lessonId, and it uses the args course id, which may be empty.
      */
     fun buildExplanationVideo(): Video? {
-        val explanation = currentQuestion()?.question?.question?.explanation?.video ?: return null
+        val explanation = currentQuestion()?.question?.question?.explanation?.videoExplanation ?: return null
         val courseId = getCourseId()
         val lessonId = getArgs()?.lessonId
         val lesson = if (lessonId != null) {
-            Lesson(id = lessonId, course = CoursePreview(courseId))
+            Lesson(lessonId = lessonId, course = CoursePreview(courseId))
         } else {
             null
         }
-        // Falls back to the quiz course when the explanation has no own course.
-        val analyticsCourseId = explanation.courseId ?: courseId
         return Video(
             id = explanation.id,
-            title = explanation.title,
-            url = explanation.url,
+            name = explanation.name,
+            duration = explanation.duration,
             courseId = courseId,
-            previewUrl = explanation.previewUrl,
+            streamManifestUrl = explanation.streamManifest,
             lesson = lesson,
-            analyticsCourseId = analyticsCourseId
+            licenseStorageKey = explanation.licenseStorageKey.orEmpty()
         )
     }
 
@@ -439,9 +448,8 @@ class QuizFlows<Arg : QuizArgs>(
      * Only the CORRECT status counts; a missing question, a null status or any other status gives
      * false.
      */
-    fun isCurrentAnswerCorrect(): Boolean {
-        return questionData()?.status == QuizPassingQuestionStatus.CORRECT
-    }
+    val isCurrentCorrect: Boolean
+        get() = questionData()?.status == QuizPassingQuestionStatus.CORRECT
 
     /**
      * With UX explanations on, missing explanation data gives false, data with content gives true,
@@ -468,9 +476,8 @@ class QuizFlows<Arg : QuizArgs>(
     /**
      * Queries the feature controller on every call, so a changed flag is seen right away.
      */
-    fun isGamifiedLearningEnabled(): Boolean {
-        return isFeatureEnabled(Feature.GAMIFIED_LEARNING_EXPERIENCE)
-    }
+    val isGamifiedEnabled: Boolean
+        get() = isFeatureEnabled(Feature.GAMIFIED_LEARNING_EXPERIENCE)
 
     fun isUxExplanationsEnabled(): Boolean {
         return isFeatureEnabled(Feature.UX_EXPLANATIONS)

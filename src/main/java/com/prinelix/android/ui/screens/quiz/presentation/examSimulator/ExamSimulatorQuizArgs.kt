@@ -19,11 +19,11 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class ExamSimulatorQuizArgs(
     override val questionsSource: QuestionsSource.ExamSimulator,
-    override val hasTimer: Boolean,
-    override val hasBookmarks: Boolean,
-    override val course: CoursePreview?,
-    override val fastTrackId: String?,
-    override val questionId: String?,
+    val hasTimer: Boolean,
+    val hasBookmarks: Boolean,
+    val course: CoursePreview?,
+    val fastTrackId: String?,
+    val questionId: String?,
     override val discussion: InboxContentDiscussion?,
     val openWithResults: Boolean
 ) : QuizArgs(

@@ -316,7 +316,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
     /**
      * Common end of every answer path. Null question data returns at once, while a null result is
      * still passed to applySubmissionResult. Once every question is submitted, it calls
-     * finishQuiz(true, false) and displays nothing more. Otherwise it moves currentQuestionIndex
+     * finishQuiz(true, false) and displays nothing more. Otherwise it moves currentIndex
      * to the index chosen by QuizEntity.findNextUnansweredIndex and displays that question.
      */
     suspend fun submitQuestionResultUpdate(
@@ -333,7 +333,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
         // CSS is fetched only when another question is about to be shown, and the null argument is
         // passed through as is.
         val cssStyles = cssStyleCacheController.fetchCssStyles(null)
-        flows.currentQuestionIndex = QuizEntity.findNextUnansweredIndex(flows)
+        flows.currentIndex = QuizEntity.findNextUnansweredIndex(flows)
         flows.displayQuestion(cssStyles)
     }
 
@@ -479,7 +479,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
         when(uiEvent) {
             is QuizUIEvent.PreviousButtonClicked -> {
                 viewModelFlows.apply {
-                    currentQuestionIndex = (currentQuestionIndex - 1).coerceAtLeast(0)
+                    currentIndex = (currentIndex - 1).coerceAtLeast(0)
                 }
                 launchWithContext {
                     displayQuestionsAndResultInReview()

@@ -1,8 +1,8 @@
 /*
- * Builds the inbox quiz by putting QuizLayoutWithSeparateExplanation into the toolbar slot of
- * BaseQuizScreen, with the inbox toolbar as its header. State and callback come in as lambdas and
- * are passed on as providers instead of being read up front. The header collects the view state's
- * event flow and gives the toolbar the latest event, which is null until the flow first emits.
+ * Builds the inbox quiz by putting QuizLayoutWithSeparateExplanation into BaseQuizScreen's content,
+ * with the inbox toolbar as the list header. State and callback come in as lambdas and are passed
+ * on as providers instead of being read up front. The header collects the view state's event flow
+ * and gives the toolbar the latest title, which is empty until the flow first emits.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.inbox
 
@@ -16,9 +16,11 @@ import com.prinelix.android.ui.common.widjets.compose.HorizontalSpacing
 import com.prinelix.android.ui.common.widjets.compose.isTabletLandscape
 import com.prinelix.android.ui.common.widjets.compose.thenIf
 import com.prinelix.android.ui.screens.quiz.domain.dto.IBaseQuizUICallback
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizUIEvent
 import com.prinelix.android.ui.screens.quiz.presentation.base.QuizViewState
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.screens.BaseQuizScreen
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.screens.QuizLayoutWithSeparateExplanation
+import com.prinelix.android.ui.screens.quiz.presentation.base.components.topLevel.QuizLazyContent
 import com.prinelix.android.ui.screens.quiz.presentation.inbox.components.inboxQuizToolbar
 
 @Composable
@@ -26,30 +28,33 @@ fun InboxQuizScreen(
     viewState: () -> QuizViewState,
     quizUICallback: () -> IBaseQuizUICallback,
 ) {
-    // The callback is resolved once here so that onQuizUIEvent can be bound as a method reference
-    // for eventListener.
+    // The callback is resolved once here so that onQuizUIEvent can be bound as a method reference.
     val callback = quizUICallback()
-    BaseQuizScreen(
-        toolBar = {
-            Box(
-                modifier = Modifier.thenIf(isTabletLandscape()) {
-                    padding(horizontal = HorizontalSpacing)
+    BaseQuizScreen(viewState = viewState, onUIEvent = callback::onQuizUIEvent) {
+        Box(
+            modifier = Modifier.thenIf(isTabletLandscape()) {
+                padding(horizontal = HorizontalSpacing)
+            },
+            contentAlignment = Alignment.Center,
+        ) {
+            QuizLayoutWithSeparateExplanation(
+                viewState = viewState,
+                quizUICallback = quizUICallback,
+                content = {
+                    QuizLazyContent(
+                        viewState = viewState,
+                        header = {
+                            val event = viewState().eventFlow.collectAsState(null).value
+                            inboxQuizToolbar(
+                                title = event as? String ?: "",
+                                onBackButtonClicked = { quizUICallback().onQuizUIEvent(QuizUIEvent.CloseButtonClicked) },
+                            )
+                        },
+                        questionSelector = {},
+                        onUIEvent = callback::onQuizUIEvent,
+                    )
                 },
-                contentAlignment = Alignment.Center,
-            ) {
-                // The whole quiz layout sits in the toolbar slot. Its header lambda receives a
-                // modifier from the layout and forwards it to the toolbar.
-                QuizLayoutWithSeparateExplanation(
-                    viewStateProvider = viewState,
-                    callbackProvider = quizUICallback,
-                    headerContent = { modifier ->
-                        val event = viewState().eventFlow.collectAsState(null).value
-                        inboxQuizToolbar(event, modifier = modifier, callbackProvider = { quizUICallback() })
-                    },
-                )
-            }
-        },
-        viewStateProvider = viewState,
-        eventListener = callback::onQuizUIEvent,
-    )
+            )
+        }
+    }
 }

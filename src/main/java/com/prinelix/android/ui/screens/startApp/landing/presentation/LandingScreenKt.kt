@@ -75,7 +75,7 @@ import com.prinelix.android.ui.common.widjets.compose.isCompactScreen
 import com.prinelix.android.ui.common.widjets.compose.isLandscape
 import com.prinelix.android.ui.common.widjets.compose.isLargeTablet
 import com.prinelix.android.ui.common.widjets.compose.isTablet
-import com.prinelix.android.ui.common.widjets.rive.RiveAnimationView
+import com.prinelix.android.ui.common.widjets.rive.ComposableRiveAnimationView
 import com.prinelix.android.ui.screens.startApp.landing.domain.dto.LandingUIEvent
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -110,7 +110,7 @@ private fun LandingPageButton(
         text = stringResource(id = R.string.text_start_button),
         size = ButtonsSize.Large,
         modifier = modifier1,
-        colors = ButtonColors.primaryColors,
+        colors = ButtonColors.PrimaryColors,
     )
 }
 
@@ -235,15 +235,13 @@ private fun Animation(
     // can cancel the fallback timer launched below.
     val coroutineScope = rememberCoroutineScope()
     val currentJob = remember { mutableStateOf<Job?>(null) }
-    // autoPlay is off, so the animation stays still until visible turns true.
-    RiveAnimationView(
+    ComposableRiveAnimationView(
         modifier = modifier,
-        animation = R.raw.landing_bg,
+        resourceId = R.raw.landing_bg,
         alignment = RiveAlignment.BOTTOM_CENTER,
         fit = Fit.COVER,
-        autoPlay = false,
-        onInit = { view ->
-            view.registerListener(
+        configure = {
+            registerListener(
                 RiveStateListener(
                     scope = coroutineScope,
                     onPause = onClick,
@@ -251,11 +249,11 @@ private fun Animation(
                 )
             )
         },
-        onUpdate = { view ->
+        onUpdate = {
             if (visible) {
                 // Each onUpdate call while visible starts playback and stores a new timer job in
                 // currentJob, replacing the reference the listener would cancel.
-                view.play()
+                play()
                 // Continues anyway if the animation does not pause in time
                 currentJob.value = coroutineScope.launch {
                     delay(5000L)

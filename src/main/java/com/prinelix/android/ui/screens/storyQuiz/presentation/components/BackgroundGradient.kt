@@ -116,7 +116,7 @@ internal fun BackgroundGradient(
                         ),
                         radius = 138.dpToPxApp() * scaleY
                     ),
-                    roundedCornerShape(Radius.RADIUS_FULL)
+                    Radius.RADIUS_FULL.roundedCornerShape()
                 )
         )
     } else {
@@ -141,7 +141,7 @@ internal fun BackgroundGradient(
                         ),
                         radius = 180.dpToPxApp() * scaleY
                     ),
-                    roundedCornerShape(Radius.RADIUS_FULL)
+                    Radius.RADIUS_FULL.roundedCornerShape()
                 )
         )
     }

@@ -137,7 +137,7 @@ fun QuizAnswer(
         // focused.
         AnswerBackground(
             visible = answersVisible,
-            modifier = positiveGradientBackground(roundedCornerShape(answerRadius)),
+            modifier = positiveGradientBackground(answerRadius.roundedCornerShape()),
             onAnimationFinished = { focused = true }
         )
         AnswerBackground(
@@ -147,7 +147,7 @@ fun QuizAnswer(
                     Colors.BackgroundCautionHigh.value,
                     ColorPrimitives.Orange300.value
                 ),
-                roundedCornerShape(answerRadius)
+                answerRadius.roundedCornerShape()
             ),
             onAnimationFinished = { focused = true }
         )
@@ -178,7 +178,7 @@ private fun BoxScope.AnswerBorder(
             .border(
                 width = if (isChoosed) 2.dp else 1.dp,
                 color = colorResource(if (isChoosed) R.color.primaryDefault else R.color.borderStroke),
-                shape = roundedCornerShape(answerRadius)
+                shape = answerRadius.roundedCornerShape()
             )
     )
 }

@@ -436,7 +436,7 @@ private fun QuestionCard(
         modifier = Modifier
             .fillMaxWidth()
             .roundedBackground(Colors.UtilityOpacityLighten008, roundRadius)
-            .border(1.dp, Colors.UtilityOpacityLighten012.value, roundedCornerShape(roundRadius))
+            .border(1.dp, Colors.UtilityOpacityLighten012.value, roundRadius.roundedCornerShape())
             .testTag(questionId),
     ) {
         Column(

@@ -65,7 +65,7 @@ fun StudentByQrScreenEmptyState() {
             contentScale = ContentScale.Fit
         )
         // TitleSpacing separates the image from the heading in both layouts.
-        TitleSpacing.verticalSpacer()
+        verticalSpacer(TitleSpacing)
 
         UULATextViewCompose(
             text = stringResource(R.string.stop_scanner_message_sentence),
@@ -83,6 +83,6 @@ fun StudentByQrScreenEmptyState() {
         )
         // This spacer is added only in the weighted-image layout, because there the image fills
         // the height down to the texts and this keeps a gap below the last line.
-        if (isLandscape() && isSmallTablet()) BottomInsetSpacing.verticalSpacer()
+        if (isLandscape() && isSmallTablet()) verticalSpacer(BottomInsetSpacing)
     }
 }

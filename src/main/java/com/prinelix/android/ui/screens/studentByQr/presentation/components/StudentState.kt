@@ -25,8 +25,8 @@ import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.ContentSpacing
 import com.prinelix.android.ui.common.widjets.compose.NameTopSpacing
 import com.prinelix.android.ui.common.widjets.compose.UULATextViewCompose
-import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButtons
-import com.prinelix.android.ui.screens.studentByQr.domain.dto.StudentByQrEvents
+import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
+import com.prinelix.android.ui.screens.studentByQr.domain.dto.StudentByQrUIEvent
 import com.prinelix.android.ui.screens.studentByQr.domain.dto.StudentByQrScreenState
 
 /**
@@ -76,7 +76,7 @@ internal fun GradeText(grade: String) {
  */
 @Composable
 fun SendRequestButton(onClick: () -> Unit) {
-    SolidButtons(
+    SolidButton(
         onClick = onClick,
         text = stringResource(R.string.send_request_sentence),
         modifier = Modifier
@@ -88,7 +88,7 @@ fun SendRequestButton(onClick: () -> Unit) {
 @Composable
 fun StudentContent(
     state: StudentByQrScreenState.Student,
-    onEvent: (StudentByQrEvents) -> Unit,
+    onEvent: (StudentByQrUIEvent) -> Unit,
 ) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Avatar(state.avatarUrl)
@@ -96,6 +96,6 @@ fun StudentContent(
         GradeText(state.grade)
         // The lambda ignores click details and always sends the same SendRequest event; the
         // student data is not attached.
-        SendRequestButton(onClick = { onEvent(StudentByQrEvents.SendRequest) })
+        SendRequestButton(onClick = { onEvent(StudentByQrUIEvent.SendRequestClicked) })
     }
 }

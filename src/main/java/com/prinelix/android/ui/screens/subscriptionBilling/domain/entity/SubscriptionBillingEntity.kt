@@ -9,7 +9,7 @@ import com.prinelix.android.ui.screens.subscriptionBilling.presentation.Subscrip
 
 object SubscriptionBillingEntity {
     fun SubscriptionBillingFlows.extractPrice(): Float? {
-        val price = this.productDetailsFlow.value?.oneTimePurchaseOfferDetails?.formattedPrice ?: return null
+        val price = this.errorMessage.value?.oneTimePurchaseOfferDetails?.formattedPrice ?: return null
         val normalized = buildString {
             for (ch in price) {
                 val mapped = when (ch.code) {

@@ -6,9 +6,11 @@
 package com.prinelix.android.ui.screens.subscriptionBilling.domain.interactor
 
 import android.content.Context
+import com.apollographql.apollo.api.ApolloResponse
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.CourseSubscriptionOptionsQuery
+import com.prinelix.android.models.Response
 import com.prinelix.android.models.course.Course
 import com.prinelix.android.repository.course.CourseRepository
 import app.mapper.ResponseMapper
@@ -31,14 +33,13 @@ class CourseSubscriptionOptionsInteractor @Inject constructor (
         courseId: String,
         response: ISimpleNetworkErrorResponse
     ) = execute(
-        network = {
+        transform = {
+            @Suppress("UNCHECKED_CAST")
             courseRepository.sendQuery(
-                query = CourseSubscriptionOptionsQuery(
-                    id = courseId
-                ),
-                mapper = ResponseMapper()
+                query = CourseSubscriptionOptionsQuery(courseId),
+                mapper = ResponseMapper(1) as (ApolloResponse<CourseSubscriptionOptionsQuery.Data>) -> Response<Course>
             )
         },
-        response = response
+        networkErrorResponse = response
     )
 }

@@ -1,5 +1,5 @@
 /*
- * Reports a purchase's product ID, order ID, token and price to the backend as a GraphQL mutation;
+ * Reports a purchase's product ID, order ID, token and state to the backend as a GraphQL mutation;
  * the billing repository both sends it and supplies the context for the base interactor.
  */
 package com.prinelix.android.ui.screens.subscriptionBilling.domain.interactor
@@ -10,39 +10,39 @@ import com.prinelix.android.graphQL.AndroidPurchaseMutation
 import com.prinelix.android.graphQL.type.AndroidPurchaseInput
 import com.prinelix.android.graphQL.type.ShopPurchaseAndroidV2Input
 import com.prinelix.android.repository.BillingRepository
-import app.mapper.ResponseMapper
+import com.prinelix.android.repository.VoidResponseMapper
 import javax.inject.Inject
 
 class ValidatePurchaseInteractor @Inject constructor(
     val billingRepository: BillingRepository
 ) : CommonInteractor<Unit>(billingRepository.context) {
     suspend fun validatePurchase(
-        priceCode: Int,
+        state: Int,
         productId: String,
         orderId: String,
         purchaseToken: String,
         response: ISimpleNetworkErrorResponse
     ) {
-        // The purchase fields are nested as AndroidPurchaseInput inside
-        // ShopPurchaseAndroidV2Input, and priceCode is sent as totalPrice; whatever execute
-        // produces is discarded, because this method returns Unit.
+        // The purchase fields are nested as AndroidPurchaseInput (the payment info) inside
+        // ShopPurchaseAndroidV2Input; whatever execute produces is discarded, because this method
+        // returns Unit.
         execute(
-            network = {
+            transform = {
                 billingRepository.sendMutation(
                     mutation = AndroidPurchaseMutation(
                         input = ShopPurchaseAndroidV2Input(
-                            input = AndroidPurchaseInput(
+                            paymentInfo = AndroidPurchaseInput(
                                 productId = productId,
-                                token = purchaseToken,
+                                purchaseToken = purchaseToken,
                                 orderId = orderId,
-                                totalPrice = priceCode
+                                state = state
                             )
                         )
                     ),
-                    mapper = ResponseMapper()
+                    mapper = VoidResponseMapper
                 )
             },
-            response = response
+            networkErrorResponse = response
         )
     }
 }

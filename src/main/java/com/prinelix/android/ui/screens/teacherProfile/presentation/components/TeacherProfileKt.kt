@@ -149,7 +149,7 @@ private fun AdvisorRow(modifier: Modifier, onClick: () -> Unit) {
     Row(
         modifier = modifier
             .fillMaxSize()
-            .blueToPurpleBackground(roundedCornerShape(Radius.RADIUS_X8))
+            .blueToPurpleBackground(Radius.RADIUS_X8.roundedCornerShape())
             .clickableWithoutRipple { onClick() }
             .padding(top = innerSpacing, start = innerSpacing),
         verticalAlignment = Alignment.Top,
@@ -188,7 +188,7 @@ private fun AdvisorSubRow(modifier: Modifier, onClick: () -> Unit) {
         modifier = modifier
             .fillMaxWidth()
             .height(124.dp)
-            .blueToPurpleBackground(roundedCornerShape(Radius.RADIUS_X6))
+            .blueToPurpleBackground(Radius.RADIUS_X6.roundedCornerShape())
             .clickableWithoutRipple { onClick() }
             .padding(horizontalPadding),
         horizontalArrangement = Arrangement.Start,

@@ -118,7 +118,7 @@ private fun Button(
         height = height,
         modifier = modifier
             .width(width),
-        colors = ButtonColors.primaryColors,
+        colors = ButtonColors.PrimaryColors,
         contentPadding = PaddingValues(0.dp),
         radius = Radius.RADIUS_FULL,
     ) {

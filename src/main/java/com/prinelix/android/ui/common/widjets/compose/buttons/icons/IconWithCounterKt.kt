@@ -97,7 +97,7 @@ fun IconWithCounter(
                             // so a wider number widens the outline.
                             width = Dimension.fillToConstraints.atLeast(16.dp)
                         }
-                        .border(2.dp, quickActionBorderColor.value, roundedCornerShape(Radius.RADIUS_X2))
+                        .border(2.dp, quickActionBorderColor.value, Radius.RADIUS_X2.roundedCornerShape())
                 )
 
                 Box(

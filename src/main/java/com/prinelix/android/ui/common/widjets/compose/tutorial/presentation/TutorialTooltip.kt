@@ -27,11 +27,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
@@ -117,7 +118,7 @@ fun TutorialTooltipTextButton(button: TextButton?, modifier: Modifier) {
         UULAButtonGhost(
             onClick = { button.onClick() },
             text = button.text,
-            color = ClickableItemColor.Default,
+            contentColors = ClickableItemColor.Default,
             modifier = modifier
         )
     }
@@ -158,7 +159,7 @@ fun TutorialTooltipContent(state: TutorialTooltipState, modifier: Modifier) {
                 modifier = Modifier.testTag("tooltip_title")
             )
             FontText(
-                text = state.message,
+                text = state.explanation,
                 fontStyle = FontStyle.CAPTION_MEDIUM,
                 maxLines = 4,
                 modifier = Modifier.testTag("tooltip_message")
@@ -169,7 +170,7 @@ fun TutorialTooltipContent(state: TutorialTooltipState, modifier: Modifier) {
             )
         }
         TutorialTooltipCloseButton(
-            onClick = state.onClose,
+            onClick = state.onDismissClicked,
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .testTag("tooltip_btn_close")
@@ -203,8 +204,8 @@ fun TutorialTooltip(
         TooltipStyle(
             color = Colors.BackgroundSpecial03.value,
             cornerRadius = tooltipRadius.value,
-            width = 16,
-            tipHeight = 10,
+            bodyWidth = 16.dp,
+            bodyHeight = 10.dp,
             padding = PaddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding),
         )
     }
@@ -230,12 +231,13 @@ fun TutorialTooltip(
         )
     )
     UULATooltipPopup(
-        popupEdge = anchorEdgeHolder.value,
+        anchorEdge = anchorEdgeHolder.value,
         popupPositionProvider = positionProvider,
-        popupProperties = popupProperties,
-        modifyPopupStyle = tooltipStyle,
-        tipPosition = tipPosition,
-        onDismissRequest = onDismiss,
+        properties = popupProperties,
+        style = tooltipStyle,
+        edgePosition = tipPosition,
+        maxHeight = Dp.Unspecified,
+        onDismiss = onDismiss,
         enter = fadeIn(
             tween(
                 durationMillis = 500,
@@ -255,17 +257,17 @@ fun TutorialTooltip(
         // recomposition also gets a new updater.
         val onRemeasured = remember(anchorEdgeHolder, positionProvider, screenHeightPx) {
             TutorialTooltipPositionUpdater(
-                popupPositionProvider = positionProvider,
-                screenBootomPx = screenHeightPx,
-                modifyPopupStyle = tooltipStyle,
-                anchorEdgeHolder = anchorEdgeHolder,
+                positionProvider = positionProvider,
+                offset = screenHeightPx,
+                style = tooltipStyle,
+                edgeState = anchorEdgeHolder,
             )
         }
         // The remeasure callback sits on the content, so it sees the tooltip's own measured size
         // each time that size changes.
         TutorialTooltipContent(
             state = data,
-            modifier = Modifier.onRemeasured(onRemeasured)
+            modifier = Modifier.onSizeChanged(onRemeasured)
         )
     }
 }

@@ -44,11 +44,11 @@ class TutorialTooltipPopupPositionProvider(
             density = density,
             tooltipStyle = tooltipStyle,
             tipPosition = tipPosition,
-            anchorEdge = anchorPosition,
-            tooltipMargin = tooltipMargin,
-            anchorRect = anchorRect,
+            anchorPosition = anchorPosition,
+            popupMargin = tooltipMargin,
+            anchorBounds = anchorRect,
             layoutDirection = layoutDirection,
-            popupContentSize = popupContentSize
+            contentSize = popupContentSize
         )
 
         val horizontalPaddingSize = 16.dpToPxApp()

@@ -62,7 +62,7 @@ fun SkipButton(
         // width is a fixed 120dp on tablets or 100dp on phones.
         Button(
             onClick = onClick,
-            shape = roundedCornerShape(Radius.RADIUS_FULL),
+            shape = Radius.RADIUS_FULL.roundedCornerShape(),
             modifier = modifier
                 .height(size.height)
                 .width(if (isTablet()) 120.dp else 100.dp)

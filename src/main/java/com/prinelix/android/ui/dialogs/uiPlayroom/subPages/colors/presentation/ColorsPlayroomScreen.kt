@@ -78,7 +78,7 @@ fun ColorSwatch(item: ColorItem) {
     val modifier = Modifier
     when(item.type){
         "Border" -> {
-            val shape = roundedCornerShape(radius)
+            val shape = radius.roundedCornerShape()
             Box(
                 modifier = modifier
                     .border(

@@ -2,7 +2,7 @@
  * Turns a ContentQuestion, the logged-in user and a few flags into a QuestionItem that holds a
  * discussion row's text and visibility switches. createQuestionItem is the entry point. It builds
  * the question text twice: once as an AnnotatedString whose prefix is tagged with a timestamp or
- * page number, and once as a clickable CharSequence from discussionItemPhotoText. It then derives
+ * page number, and once as a clickable SpannableString from discussionItemPhotoText. It then derives
  * each flag from the user's role, the presence and kind of the answer, and the automated-question
  * markers. formatDate supplies the date label, and java.time ties both public functions to API 26.
  */
@@ -18,7 +18,7 @@ import androidx.compose.ui.text.withStyle
 import com.prinelix.android.R
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.arch.utils.ext.isTeacher
-import com.prinelix.android.arch.utils.ext.makeClickable
+import com.prinelix.android.arch.utils.ext.clickableText
 import com.prinelix.android.models.contentQuestion.ContentAnswerKindType
 import com.prinelix.android.models.contentQuestion.ContentQuestion
 import com.prinelix.android.models.lesson.UserReaction
@@ -120,8 +120,8 @@ object QuestionItemEntity {
         }
 
         // Same text as questionOld, but built as spans whose prefix calls onClickTimecode. This
-        // form is what goes into questionDescription.
-        val discussionItemPhotoText: CharSequence = discussionItemPhotoText(
+        // form is what goes into questionOld.
+        val discussionItemPhotoText: SpannableString = discussionItemPhotoText(
             question = question,
             resourceUtils = resourceUtils,
             onClickTimecode = onClickTimecode
@@ -191,41 +191,41 @@ object QuestionItemEntity {
         // no teacher create-answer case and no automated question for this user. So it never shows
         // together with the create-answer button.
         return QuestionItem(
-            id = question?.id ?: "",
-            author = question?.author?.avatar?.optImage,
-            isQuestionBelowIsSuitableForUser = isQuestionBelowIsSuitableForUser,
-            title = title,
-            questionExpand = isEveryQuestionBelowTeacher,
-            answerTitle = isQuestionTitle,
-            questionDate = when {
+            questionId = question?.id ?: "",
+            questionAvatarUrl = question?.author?.avatar?.optImage,
+            showAvatarBorder = isQuestionBelowIsSuitableForUser,
+            questionAuthorName = title,
+            showQuestionAuthorId = isEveryQuestionBelowTeacher,
+            questionAuthorId = isQuestionTitle,
+            questionDateText = when {
                 // Automated teacher questions show the author's name in the date slot instead of a
                 // formatted date.
                 question?.isAutomatedTeacherQuestion == true -> question.author?.fullName ?: ""
                 else -> formatDate(question?.createdAt, resourceUtils)
             },
-            questionOld = questionOld,
-            questionDescription = discussionItemPhotoText,
-            questionImageUrl = question?.imageUrl,
-            showEmptyAnswerPlaceholder =
+            question = questionOld,
+            questionOld = discussionItemPhotoText,
+            questionPhotoUrl = question?.imageUrl,
+            showWaitingForAnswer =
                 !isAnswerAvailable &&
                 (question == null || !question.canAnswer) &&
                 !isStudentEmptyAnswerBelowVisibleForTeacher &&
                 !isAutomatedQuestionForUser,
-            showCreateAnswerButton = isStudentEmptyAnswerBelowVisibleForTeacher && !isAutomatedQuestionForUser,
-            showActions = true,
-            answer = isAnswerAvailable,
-            answerAvatar = isAnswerAuthorAvatar,
-            answerTitle1 = isAnswerTitle,
-            answerDescription = isAnswerDescription,
-            answerImageUrl = question?.answer?.imageUrl,
-            isAnswerEditButtonVisible = isAnswerEditButtonVisible,
-            isLikeButtonVisible = isLikeButtonVisible,
-            answerLike = question?.userReaction ?: UserReaction.UNKNOWN__,
-            isTeacherReviewEnabled = isTeacherReviewEnabled,
-            likeButtonBackgroundRes = likeButtonBackgroundRes,
-            isExplainedInVideoValue = rejectReason,
-            isExplainedInVideo = isExplainedInVideoSuitableForStudent,
-            showReAskButton = if (
+            showIsFirstQuestion = isStudentEmptyAnswerBelowVisibleForTeacher && !isAutomatedQuestionForUser,
+            showAnswerDate = true,
+            showAnswer = isAnswerAvailable,
+            answerAvatarUrl = isAnswerAuthorAvatar,
+            answerAuthorName = isAnswerTitle,
+            answer = isAnswerDescription,
+            answerPhotoUrl = question?.answer?.imageUrl,
+            showAnswerContextMenu = isAnswerEditButtonVisible,
+            showReactions = isLikeButtonVisible,
+            userReaction = question?.userReaction ?: UserReaction.UNKNOWN__,
+            canChangeReaction = isTeacherReviewEnabled,
+            likeIconRes = likeButtonBackgroundRes,
+            rejectKind = rejectReason,
+            showWatchVideo = isExplainedInVideoSuitableForStudent,
+            reAskButtonState = if (
                 (question != null && question.canReask) && !isReAskBlocked
             ) {
                 // When re-asking is allowed and not blocked, an answer rejected as unclear gets
@@ -235,9 +235,9 @@ object QuestionItemEntity {
                     else -> ReAskButtonState.SHOW_GHOST
                 }
             } else ReAskButtonState.DO_NOT_SHOW,
-            isQuestionEditButtonVisible = isEditButtonVisible,
-            showAllQuestions = loggedUser?.isTeacher() == true,
-            isQuestionReplyBtnVisible = run {
+            showQuestionContextMenu = isEditButtonVisible,
+            isCurrentUserTeacher = loggedUser?.isTeacher() == true,
+            isRelatedQuestion = run {
                 when {
                     // Non-teachers can reply to any question that has a parent. Teachers also need
                     // the parent id to differ from the AUTOMATED_QUESTION_ID literal.
@@ -247,7 +247,7 @@ object QuestionItemEntity {
                 }
             },
             // True when the related question belongs to this question's thread
-            reAskQuestionId = questionRelatedToQuestionToTeacher?.let { related ->
+            hasRelatedQuestion = questionRelatedToQuestionToTeacher?.let { related ->
                 when {
                     // A related question with no parent is a thread root and never counts.
                     related.parentQuestionID == null -> false
@@ -258,15 +258,15 @@ object QuestionItemEntity {
                     else -> false
                 }
             } ?: false,
-            automatedQuestionColorRes = if (isEmptyAnswerBelowAutomatedQuestion) {
+            borderColor = if (isEmptyAnswerBelowAutomatedQuestion) {
                 // The colour is set only for an automated question with no matching
                 // question-to-teacher; every other row passes null.
                 ColorPrimitives.Purple450.value
             } else {
                 null
             },
-            isReplyButtonVisible = isAutomatedQuestionForUser,
-            isEmptyAnswerBelowAutomatedQuestion = isEmptyAnswerBelowAutomatedQuestion
+            showTeacherAutomatedQuestionPill = isAutomatedQuestionForUser,
+            showAnswerToAutomatedQuestionButton = isEmptyAnswerBelowAutomatedQuestion
         )
     }
 
@@ -275,16 +275,16 @@ object QuestionItemEntity {
         question: ContentQuestion?,
         resourceUtils: ResourceUtils,
         onClickTimecode: () -> Unit,
-    ): CharSequence {
+    ): SpannableString {
         // Mirrors the questionOld branches: a video timecode takes precedence over a page number,
         // and each returns early. The prefix is passed to makeClickable as the text to colour with
         // textAction and bind to the click handler.
         question?.videoStartSeconds?.let { videoTimeCode ->
             val timecode = VideoEntity.formatDuration(videoTimeCode)
-            return "$timecode, ${question.text ?: ""}".makeClickable(
-                text = timecode,
-                clickableTextColor = resourceUtils.localeUtil.context.getColor(R.color.textAction),
-                onClicked = onClickTimecode
+            return "$timecode, ${question.text ?: ""}".clickableText(
+                textPartToClickable = timecode,
+                textColor = resourceUtils.localeUtil.context.getColor(R.color.textAction),
+                onClick = onClickTimecode
             )
         }
         // Page labels reuse onClickTimecode as their click handler.
@@ -292,10 +292,10 @@ object QuestionItemEntity {
             val timecode = resourceUtils.getFormattedString(
                 R.string.questions_list_page_number_template, pageNumber
             )
-            return "$timecode, ${question.text ?: ""}".makeClickable(
-                text = timecode,
-                clickableTextColor = resourceUtils.localeUtil.context.getColor(R.color.textAction),
-                onClicked = onClickTimecode
+            return "$timecode, ${question.text ?: ""}".clickableText(
+                textPartToClickable = timecode,
+                textColor = resourceUtils.localeUtil.context.getColor(R.color.textAction),
+                onClick = onClickTimecode
             )
         }
         // Without either marker the text is returned without spans, and a null question or text

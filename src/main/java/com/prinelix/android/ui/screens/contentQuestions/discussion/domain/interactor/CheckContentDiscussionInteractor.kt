@@ -8,7 +8,7 @@ package com.prinelix.android.ui.screens.contentQuestions.discussion.domain.inter
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.ContentDiscussionCheckStudentQuery
-import com.prinelix.android.repository.ApolloResponseMapper
+import com.prinelix.android.repository.ContentDiscussionCheckResponseMapper
 import com.prinelix.android.repository.ContentDiscussionRepository
 import javax.inject.Inject
 
@@ -29,7 +29,7 @@ class CheckContentDiscussionInteractor @Inject constructor(private val repositor
                 repository.sendQuery(
                     ContentDiscussionCheckStudentQuery(
                         discussionId = studentDiscussionId
-                    ), ApolloResponseMapper.MAPPER_BOOLEAN_CHECK_QUESTIONS
+                    ), ContentDiscussionCheckResponseMapper
                 )
             },
             networkErrorResponse = response

@@ -9,7 +9,7 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.ContentDiscussionStudentQuery
 import com.prinelix.android.models.contentQuestion.StudentContentDiscussion
-import com.prinelix.android.repository.ApolloResponseMapper
+import com.prinelix.android.repository.ReaskCardResponseMapper
 import com.prinelix.android.repository.ContentDiscussionRepository
 import javax.inject.Inject
 
@@ -29,9 +29,9 @@ class ContentDiscussionStudentInteractor @Inject constructor(private val reposit
             repository.sendQuery(
                 ContentDiscussionStudentQuery(
                     discussionId = studentDiscussionId,
-                    maxRetries = repository.maxRetries,
+                    dpr = repository.maxRetries,
                 ),
-                ApolloResponseMapper.MAPPER_CONTENT_DISC_STUDENT
+                ReaskCardResponseMapper
             )
         },
         networkErrorResponse = response

@@ -11,7 +11,7 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.InboxAskClearlyMutation
 import com.prinelix.android.graphQL.type.InboxStudentsContentQuestionsCreateRelatedQuestionInput
 import com.prinelix.android.models.contentQuestion.CreatedContentQuestionData
-import com.prinelix.android.repository.ApolloResponseMapper
+import com.prinelix.android.repository.CreateReAskMutationResponseMapper
 import com.prinelix.android.repository.ContentDiscussionRepository
 import javax.inject.Inject
 
@@ -20,28 +20,28 @@ class CreateRelatedQuestionInteraction @Inject constructor(
 ) : CommonInteractor<CreatedContentQuestionData>(repository.context) {
 
     /**
-     * contentId must be a decimal integer string, such as "42", because toInt throws
-     * NumberFormatException inside source otherwise. answeredRelatedQuestionId may be null and is
-     * wrapped with Optional.a before it goes into the input. The mutation is built only when
+     * parentQuestionId must be a decimal integer string, such as "42", because toInt throws
+     * NumberFormatException inside source otherwise. videoStartSeconds may be null and is then
+     * left absent from the input. The mutation is built only when
      * execute calls source, using the repository's current maxRetries.
      */
     suspend fun createRelatedQuestion(
-        contentId: String,
+        parentQuestionId: String,
         questionText: String,
-        answeredRelatedQuestionId: Int?,
+        videoStartSeconds: Int?,
         response: ISimpleNetworkErrorResponse
     ) = execute(
         transform = {
             repository.sendMutation(
                 InboxAskClearlyMutation(
-                    data = InboxStudentsContentQuestionsCreateRelatedQuestionInput(
-                        contentId = contentId.toInt(),
-                        answeredRelatedQuestionId = Optional.a(answeredRelatedQuestionId),
-                        text = questionText
+                    input = InboxStudentsContentQuestionsCreateRelatedQuestionInput(
+                        parentQuestionId = parentQuestionId.toInt(),
+                        text = questionText,
+                        videoStartSeconds = Optional.presentIfNotNull(videoStartSeconds)
                     ),
-                    maxRetries = repository.maxRetries
+                    dpr = repository.maxRetries
                 ),
-                ApolloResponseMapper.MAPPER_CREATE_RELATED_QUESTION
+                CreateReAskMutationResponseMapper
             )
         },
         networkErrorResponse = response

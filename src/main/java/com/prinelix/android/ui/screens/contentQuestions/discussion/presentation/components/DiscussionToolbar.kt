@@ -17,7 +17,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -31,7 +32,7 @@ import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.spacing
 
 /**
- * title is nullable and is passed as is to FontText. goToMaterialTitle is the text of the label
+ * title is nullable; a null title is shown as empty text. goToMaterialTitle is the text of the label
  * placed next to the icon.
  */
 @Composable
@@ -71,30 +72,29 @@ fun DiscussionToolbar(
                     // maxLines = 1 together with Ellipsis keeps the heading on one line and cuts
                     // long titles with "…".
                     FontText(
-                        text = title,
+                        text = title.orEmpty(),
                         fontStyle = FontStyle.HEADING_SMALL,
                         color = Colors.TextBasicMain,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis
                     )
                 }
-                // The click handler sits on the wrapper's modifier. The label goes in through the
-                // before slot with 8 dp of horizontal padding, and the icon is tinted with the
-                // brand primary colour.
+                // The click handler sits on the wrapper's modifier. The label is the content, with
+                // 8 dp of horizontal padding, and the icon after it is tinted with the brand
+                // primary colour.
                 DrawableWrapper(
                     modifier = Modifier.clickable(onClick = onClick),
-                    drawable = R.drawable.ic_ai_assistent,
-                    tint = ColorFilter.tint(Colors.VectorBrandPrimary.value),
-                    before = {
-                        FontText(
-                            text = goToMaterialTitle,
-                            fontStyle = FontStyle.FOCUS_MEDIUM,
-                            color = Colors.TextBasicMain,
-                            maxLines = 1,
-                            modifier = Modifier.padding(horizontal = 8.dp)
-                        )
-                    }
-                )
+                    endIcon = R.drawable.ic_ai_assistent,
+                    endFilter = BlendModeColorFilter(Colors.VectorBrandPrimary.value, BlendMode.SrcIn),
+                ) {
+                    FontText(
+                        text = goToMaterialTitle,
+                        fontStyle = FontStyle.FOCUS_MEDIUM,
+                        color = Colors.TextBasicMain,
+                        maxLines = 1,
+                        modifier = Modifier.padding(horizontal = 8.dp)
+                    )
+                }
             }
         }
     }

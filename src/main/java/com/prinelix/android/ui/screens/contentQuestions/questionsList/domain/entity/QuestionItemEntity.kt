@@ -122,7 +122,6 @@ internal object QuestionItemEntity {
         // True only when there is no answer and canAnswer is false or null; with no answer and
         // canAnswer true it is false.
         val isAnswerButtonDisplayed = question?.answer == null && question?.canAnswer != true
-        val isAnswerButtonGone = !isAnswerButtonDisplayed
         // Like options require an existing answer and canLike explicitly true.
         val isAnswerOptionsShown = question?.answer != null && question?.canLike == true
         // Only LIKED gets the filled icon; every other reaction, including a null one, gets the
@@ -138,32 +137,31 @@ internal object QuestionItemEntity {
             type = type,
             questionItem = QuestionItem(
                 questionId = question?.id.orEmpty(),
-                authorAvatar = question?.author?.avatar?.optImage,
-                isAuthorCurrentUser = isCurrentUserAuthor,
-                authorName = question?.author?.fullName.orEmpty(),
-                isAuthorTeacher = isAuthorTeacher,
-                isAuthorTeacherText = isAnswerAuthorTeacherText,
+                questionAvatarUrl = question?.author?.avatar?.optImage,
+                showAvatarBorder = isCurrentUserAuthor,
+                questionAuthorName = question?.author?.fullName.orEmpty(),
+                showQuestionAuthorId = isAuthorTeacher,
+                questionAuthorId = isAnswerAuthorTeacherText,
                 //Question Item
-                dateTime = com.prinelix.android.ui.screens.contentQuestions.discussion.domain.entity.QuestionItemEntity.formatDate(
+                questionDateText = com.prinelix.android.ui.screens.contentQuestions.discussion.domain.entity.QuestionItemEntity.formatDate(
                     question?.createdAt,
                     resourceUtils
                 ),
-                questionText = annotatedString,
+                question = annotatedString,
                 questionPhotoUrl = question?.imageUrl,
-                isAnswerFieldGone = isAnswerButtonDisplayed,
-                isAnswerButtonGone = isAnswerButtonGone,
+                showWaitingForAnswer = isAnswerButtonDisplayed,
                 //Answer item
-                isAnswerItemDisplayed = question?.answer != null,
-                answerAuthorAvatar = question?.answer?.author?.avatar?.optImage.orEmpty(),
+                showAnswer = question?.answer != null,
+                answerAvatarUrl = question?.answer?.author?.avatar?.optImage.orEmpty(),
                 answerAuthorName = question?.answer?.author?.fullName.orEmpty(),
-                answerText = question?.answer?.text.orEmpty(),
+                answer = question?.answer?.text.orEmpty(),
                 answerPhotoUrl = question?.answer?.imageUrl,
-                isAnswerOptionsShown = isAnswerOptionsShown,
-                hasMenu = hasMenu,
-                canQuestionChange = question?.answer?.canUpdate == true,
+                showReactions = isAnswerOptionsShown,
+                showQuestionContextMenu = hasMenu,
+                showAnswerContextMenu = question?.answer?.canUpdate == true,
                 userReaction = question?.userReaction ?: UserReaction.UNKNOWN__,
-                isFirstQuestion = isFirstQuestion,
-                likeButtonDrawable = likeButtonDrawable
+                showIsFirstQuestion = isFirstQuestion,
+                likeIconRes = likeButtonDrawable
             )
         )
     }

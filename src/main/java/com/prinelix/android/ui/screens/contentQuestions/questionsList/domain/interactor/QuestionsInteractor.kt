@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.interactor
 
+import app.network.mappers.toContentQuestionPageResponse
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.ContentQuestionsQuery
@@ -47,8 +48,8 @@ class QuestionsInteractor @Inject constructor(
                 ContentQuestionContentType.UNKNOWN__ -> GraphQLContentQuestionContentType.UNKNOWN__
             }
             repository.sendQuery(
-                contentQuery = ContentQuestionsQuery(parentId, childId, queryContentType, repository.pageSize()),
-                adapter = { it.toContentQuestionPage() }
+                query = ContentQuestionsQuery(parentId, childId, queryContentType, repository.maxRetries),
+                mapper = { it.toContentQuestionPageResponse() }
             )
         },
         networkErrorResponse = response,

@@ -1,6 +1,6 @@
 /*
  * Chooses the loading visuals for the questions screen from two signals: the collected
- * contentState and the isLoadingState flag. It shows shimmering skeleton rows, a full-screen
+ * loading flag of the view state and the isLoadingState flag. It shows shimmering skeleton rows, a full-screen
  * loader overlay or nothing.
  */
 package com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.components
@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import com.prinelix.android.ui.common.widjets.compose.LoaderOverlay
 import com.prinelix.android.ui.common.widjets.compose.ScreenHorizontalSpacing
 import com.prinelix.android.ui.common.widjets.compose.shimmerIfNotPreview
+import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionsListSkeleton
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.QuestionsViewState
 
 import kotlinx.collections.immutable.ImmutableList
@@ -25,13 +26,14 @@ fun LoadingState(
     isLoadingState: Boolean,
     viewState: () -> QuestionsViewState
 ) {
-    // Collecting makes this composable recompose when contentState changes. The viewState lambda
-    // is invoked again below to read the skeleton.
-    val contentState = viewState().contentState.collectAsState()
+    // Collecting makes this composable recompose when the loading flag changes. The viewState
+    // lambda is invoked again below to read the skeleton.
+    val contentState = viewState().isLoadingFlow.collectAsState(false)
     // Example: contentState true and isLoadingState false gives the loader overlay. When
     // contentState is not true, nothing is drawn whatever isLoadingState is.
     if (contentState.value == true && isLoadingState) {
-        QuestionsList(viewState().skeleton)
+        @Suppress("UNCHECKED_CAST")
+        QuestionsList(viewState().skeleton as ImmutableList<QuestionsListSkeleton>)
     } else if (contentState.value == true) {
         LoaderOverlay(Modifier.fillMaxSize(), false)
     }
@@ -39,7 +41,7 @@ fun LoadingState(
 
 @Composable
 internal fun QuestionsList(
-    contents: ImmutableList<ContentQuestionsItem>
+    contents: ImmutableList<QuestionsListSkeleton>
 ) {
     // The shimmer modifier is applied once to the whole list, so every skeleton row shimmers
     // together.
@@ -49,8 +51,8 @@ internal fun QuestionsList(
             .padding(horizontal = ScreenHorizontalSpacing)
             .shimmerIfNotPreview(),
     ) {
-        items(contents) { item ->
-            ContentQuestionsItemRawSkeleton(item)
+        items(contents) {
+            QuestionCardSkeleton()
         }
     }
 }

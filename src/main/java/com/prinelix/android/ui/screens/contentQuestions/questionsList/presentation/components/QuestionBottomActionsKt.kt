@@ -62,7 +62,7 @@ fun QuestionBottomActions(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .height(buttonHeightMedium)
+            .height(buttonHeightMedium.dp)
             .padding(top = blockSpacing),
         contentAlignment = Alignment.CenterStart,
     ) {
@@ -71,13 +71,13 @@ fun QuestionBottomActions(
         when (readMoreState) {
             ReadMoreState.READ_MORE -> {
                 UULAButtonGhost(
-                    click = onReadMoreClick,
+                    onClick = onReadMoreClick,
                     text = stringResource(R.string.forms_question_read_more),
                 )
             }
             ReadMoreState.COLLAPSE -> {
                 UULAButtonGhost(
-                    click = onCollapseClick,
+                    onClick = onCollapseClick,
                     text = stringResource(R.string.common_collapse),
                 )
             }
@@ -85,22 +85,22 @@ fun QuestionBottomActions(
                 // Reached for DO_NOT_SHOW and any other ReadMoreState not matched above; both
                 // ghost and primary variants fire the same onAskClearlyClicked.
                 when (reAskButtonState) {
-                    ReAskButtonState.OUTLINED -> {
+                    ReAskButtonState.SHOW_GHOST -> {
                         UULAButtonGhost(
-                            click = onAskClearlyClicked,
+                            onClick = onAskClearlyClicked,
                             text = stringResource(R.string.lessons_chat_question_ask_button),
-                            type = ClickableItemColor.Outlined,
+                            contentColors = ClickableItemColor.Outlined,
                             size = GhostButtonsSize.Medium,
                         )
                     }
-                    ReAskButtonState.FILLED -> {
+                    ReAskButtonState.SHOW_PRIMARY -> {
                         PrimaryButton(
                             onClick = onAskClearlyClicked,
                             text = stringResource(R.string.lessons_chat_question_ask_button),
                             modifier = Modifier.wrapContentWidth(),
                         )
                     }
-                    ReAskButtonState.NO_BUTTON -> {
+                    ReAskButtonState.DO_NOT_SHOW -> {
                         // no button by default
                     }
                 }
@@ -123,18 +123,18 @@ fun QuestionBottomActions(
                 // button is disabled.
                 ContentQuestionReactionButton(
                     type = ContentQuestionReactionType.LIKE,
-                    containsTextLabel = false,
-                    disable = !reactionsEnabled && userReaction == UserReaction.DISLIKED,
-                    checked = userReaction == UserReaction.LIKED,
+                    showCount = false,
+                    disabled = !reactionsEnabled && userReaction == UserReaction.DISLIKED,
+                    selected = userReaction == UserReaction.LIKED,
                     onClick = onLikeClicked,
                 )
-                // Mirror of the like button, with LIKED and DISLIKED swapped in the disable and
-                // checked checks.
+                // Mirror of the like button, with LIKED and DISLIKED swapped in the disabled and
+                // selected checks.
                 ContentQuestionReactionButton(
                     type = ContentQuestionReactionType.DISLIKE,
-                    containsTextLabel = false,
-                    disable = !reactionsEnabled && userReaction == UserReaction.LIKED,
-                    checked = userReaction == UserReaction.DISLIKED,
+                    showCount = false,
+                    disabled = !reactionsEnabled && userReaction == UserReaction.LIKED,
+                    selected = userReaction == UserReaction.DISLIKED,
                     onClick = onDislikeClicked,
                 )
             }

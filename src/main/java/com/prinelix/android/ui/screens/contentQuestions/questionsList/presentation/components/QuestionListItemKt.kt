@@ -3,8 +3,7 @@
  * type: a bottom spacer, a lesson header built from the question's content, or a question card.
  * The card places the question text, an info icon with a tooltip menu and an answer panel in one
  * ConstraintLayout. The answer panel nests its own layout, with a second info icon above the
- * action bar. Every action callback sends back the same row DTO through one handler, so the
- * handler cannot tell actions apart by which callback fired.
+ * action bar. Each action sends its own QuestionListUIEvent through one handler.
  */
 package com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.components
 
@@ -49,18 +48,20 @@ import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.DefaultLoaderSize
 import com.prinelix.android.ui.common.widjets.compose.ListItemSpacing
 import com.prinelix.android.ui.common.widjets.compose.Loader
-import com.prinelix.android.ui.common.widjets.compose.Overlay
+import com.prinelix.android.ui.common.widjets.compose.ColoredOverlay
 import com.prinelix.android.ui.common.widjets.compose.OverlayColor
 import com.prinelix.android.ui.common.widjets.compose.Radius
-import com.prinelix.android.ui.common.widjets.compose.UULATextView
+import com.prinelix.android.ui.common.widjets.compose.ClickableFontText
 import com.prinelix.android.ui.dialogs.tooltip.compose.AnchorEdge
 import com.prinelix.android.ui.dialogs.tooltip.compose.EdgePosition
-import com.prinelix.android.ui.dialogs.tooltip.compose.TooltipPopup
+import com.prinelix.android.ui.dialogs.tooltip.compose.UULATooltipItems
+import com.prinelix.android.ui.dialogs.popup.domain.dto.UULAPopUpMenuItem
 import com.prinelix.android.ui.dialogs.tooltip.compose.TooltipStyle
 import com.prinelix.android.ui.dialogs.tooltip.compose.defaultTooltipStyle
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionItem
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionListItemDto
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionListItemType
+import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionListUIEvent
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.ReadMoreState
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.clip
@@ -76,9 +77,9 @@ fun AnswerLayout(
 	scope: ConstraintLayoutScope,
 	reference: ConstrainedLayoutReference,
 	dto: QuestionListItemDto,
-	list: SnapshotStateList<String>,
+	list: SnapshotStateList<UULAPopUpMenuItem>,
 	reference1: ConstrainedLayoutReference,
-	function: (QuestionListItemDto) -> Unit
+	function: (QuestionListUIEvent) -> Unit
 ): Unit {
 	val modifier = Modifier.fillMaxWidth()
 	// constrainAs exists only on ConstraintLayoutScope, hence with(scope). Background and padding
@@ -169,9 +170,9 @@ fun LessonInfo(content: LessonContent?, modifier: Modifier = Modifier): Unit {
 @Composable
 fun Question(
 	item: QuestionListItemDto,
-	onUIEvent: (QuestionListItemDto) -> Unit,
-	questionMenuItems: SnapshotStateList<String>,
-	answerMenuItems: SnapshotStateList<String> = remember { SnapshotStateList() },
+	onUIEvent: (QuestionListUIEvent) -> Unit,
+	questionMenuItems: SnapshotStateList<UULAPopUpMenuItem>,
+	answerMenuItems: SnapshotStateList<UULAPopUpMenuItem> = remember { SnapshotStateList() },
 	modifier: Modifier
 ): Unit {
 	val questionItem: QuestionItem = item.questionItem
@@ -214,27 +215,25 @@ fun Question(
 	}
 }
 @Composable
-fun QuestionText(dto: QuestionListItemDto, onUIEvent: (QuestionListItemDto) -> Unit, modifier: Modifier): Unit {
+fun QuestionText(dto: QuestionListItemDto, onUIEvent: (QuestionListUIEvent) -> Unit, modifier: Modifier): Unit {
 	val modifier1 = modifier.padding(bottom = 8.dp)
-	// Both the click and the text-layout callbacks ignore their argument and forward the unchanged
-	// dto.
-	val button1: (Any?) -> Unit = { onUIEvent.invoke(dto) }
-	val button2: (Any?) -> Unit = { onUIEvent.invoke(dto) }
+	val button1 = rememberQuestionClickFunction(dto, onUIEvent)
+	val button2 = rememberQuestionLayoutFunction(dto, onUIEvent)
 	// priority() supplies the line cap; QuestionActions treats Int.MAX_VALUE as the expanded
 	// state.
 	val maxLines = dto.questionItem.priority()
-	UULATextView(
+	ClickableFontText(
 		dto.questionItem.question,
 		button1,
 		FontStyle.BODY_REGULAR,
 		maxLines,
 		modifier = modifier1,
-		color = Colors.TextBasicMain,
-		onTextLayout = button2
+		colors = Colors.TextBasicMain,
+		onLayout = button2
 	)
 }
 @Composable
-fun QuestionActions(dto: QuestionListItemDto, function: (QuestionListItemDto) -> Unit, modifier: Modifier) {
+fun QuestionActions(dto: QuestionListItemDto, function: (QuestionListUIEvent) -> Unit, modifier: Modifier) {
 	// Only when isLightMode is exactly false can a button show, so a null isLightMode behaves like
 	// light mode. Overflow is checked first: overflow in the question or the answer gives
 	// READ_MORE. With no overflow but priority Int.MAX_VALUE, the result is COLLAPSE; otherwise it
@@ -242,16 +241,14 @@ fun QuestionActions(dto: QuestionListItemDto, function: (QuestionListItemDto) ->
 	val readMoreButtonState = if (dto.questionItem.isLightMode == false && (dto.questionItem.hasAnswerOverflow || dto.questionItem.hasQuestionOverflow)) ReadMoreState.READ_MORE else if (dto.questionItem.isLightMode == false && dto.questionItem.priority() == Int.MAX_VALUE) ReadMoreState.COLLAPSE else ReadMoreState.DO_NOT_SHOW
 	// A missing question or reaction falls back to UNKNOWN__.
 	val userReaction = dto.question?.userReaction ?: UserReaction.UNKNOWN__
-	// All five action lambdas send the same dto, so the handler must decide from the DTO's own
-	// state.
 	QuestionBottomActions(
 		modifier,
 		readMoreButtonState,
-		{ function(dto) },
-		{ function(dto) },
-		{ function(dto) },
-		{ function(dto) },
-		{ function(dto) },
+		{ function(QuestionListUIEvent.ReadMoreClicked(dto)) },
+		{ function(QuestionListUIEvent.CollapseClicked(dto)) },
+		{ function(QuestionListUIEvent.ReactionLikeClicked(dto.question)) },
+		{ function(QuestionListUIEvent.ReactionDislikeClicked(dto.question)) },
+		{ function(QuestionListUIEvent.AskAgainClicked(dto.questionItem)) },
 		userReaction,
 		dto.questionItem.showReactions,
 		dto.questionItem.reAskButtonState,
@@ -275,9 +272,9 @@ fun ImageThumbnail(url: ImageData.ImageUrl, modifier: Modifier = Modifier): Unit
 @Composable
 fun ItemContent(
 	dto: QuestionListItemDto,
-	onUIEvent: (QuestionListItemDto) -> Unit,
-	questionMenuItems: SnapshotStateList<String> = remember { SnapshotStateList() },
-	answerMenuItems: SnapshotStateList<String> = remember { SnapshotStateList() }
+	onUIEvent: (QuestionListUIEvent) -> Unit,
+	questionMenuItems: SnapshotStateList<UULAPopUpMenuItem> = remember { SnapshotStateList() },
+	answerMenuItems: SnapshotStateList<UULAPopUpMenuItem> = remember { SnapshotStateList() }
 ): Unit {
 	// Only END_OF_LIST and LESSON_INFO get special rows; every other type becomes a question card
 	// inset by ListItemSpacing.
@@ -292,7 +289,7 @@ fun ItemContent(
 fun InfoIconWithTooltip(
 	modifier: Modifier,
 	contentDescription: String?,
-	menuItems: SnapshotStateList<String>
+	menuItems: SnapshotStateList<UULAPopUpMenuItem>
 ) {
 	// Visibility lives in each icon's own composition, so every icon toggles its tooltip
 	// independently.
@@ -314,12 +311,12 @@ fun InfoIconWithTooltip(
 			// The lambda is keyed on menuItems, so a new list gets a fresh instance. Dismissing
 			// only hides the tooltip, while a click on the icon toggles it.
 			val onDismiss: () -> Unit = remember(menuItems) { { isTooltipVisible.value = false } }
-			TooltipPopup(
+			UULATooltipItems(
 				AnchorEdge.Bottom,
-				tooltipStyle = tooltipStyle,
+				style = tooltipStyle,
 				edgePosition = calloutOffset,
-				onDismissRequest = onDismiss,
-				menuItems = menuItems
+				onDismiss = onDismiss,
+				items = menuItems
 			)
 		}
 	}
@@ -348,7 +345,7 @@ fun PhotoCard(
 			.background(Colors.BackgroundElevation4.value, RectangleShape)
 		val clickModifier = imageModifier.clickableWithoutRipple(onClick = { onClick() })
 		// Remembered so loadImageCompose receives the same callback instance on every recomposition.
-		val loadCallback = remember { OnLoadEnd { cardIsLoading.value = false } }
+		val loadCallback = remember { object : OnLoadEnd { override fun onComplete(data: Boolean) { cardIsLoading.value = false } } }
 		loadImageCompose(src, clickModifier, onLoadEnd = loadCallback, contentDescription = contentDescription)
 		Image(
 			painterResource(R.drawable.ic_arrows),
@@ -358,7 +355,7 @@ fun PhotoCard(
 			ContentScale.Fit,
 			colorFilter = ColorFilter.tint(Colors.VectorBasicMain.value)
 		)
-		Overlay(OverlayColor.DARKEN_02, dp24)
+		ColoredOverlay(OverlayColor.DARKEN_02, dp24)
 		if (cardIsLoading.value) Loader(dp24, false, DefaultLoaderSize)
 	}
 }

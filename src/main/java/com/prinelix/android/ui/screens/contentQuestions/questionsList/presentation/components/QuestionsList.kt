@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.prinelix.android.R as UR
 import com.prinelix.android.models.contentQuestion.ContentQuestion
 import com.prinelix.android.ui.dialogs.popup.presentation.UULAPopUpMenu
+import com.prinelix.android.ui.dialogs.popup.domain.dto.UULAPopUpMenuItem
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionListItemDto
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionListUIEvent
 
@@ -40,12 +41,12 @@ internal fun QuestionsList(
         items(questionsListItemsDto.size) { index ->
             val item = questionsListItemsDto[index]
 
-            val itemMenu: SnapshotStateList<Any> = createItemMenu(
+            val itemMenu: SnapshotStateList<UULAPopUpMenuItem> = createItemMenu(
                 item, { onUIEvent.invoke(QuestionListUIEvent.EditQuestionClicked(it)) },
                 { onUIEvent.invoke(QuestionListUIEvent.DeleteQuestionClicked(it)) }
             )
 
-            ItemContent(item = item, onUIEvent = onUIEvent, itemMenu = itemMenu)
+            ItemContent(dto = item, onUIEvent = onUIEvent, questionMenuItems = itemMenu)
         }
     }
 }
@@ -55,7 +56,7 @@ internal fun createItemMenu(
     questionItemDto: QuestionListItemDto,
     editQuestion: (question: ContentQuestion) -> Unit,
     tryDeleteQuestion: (question: ContentQuestion) -> Unit
-): SnapshotStateList<Any> {
+): SnapshotStateList<UULAPopUpMenuItem> {
     val questionItem = questionItemDto.question
 
     // The menu is cached across recompositions and rebuilt only when the question id or its update
@@ -66,7 +67,7 @@ internal fun createItemMenu(
         questionItem?.id
     ) {
 
-        val itemMenu: SnapshotStateList<Any> = mutableStateListOf()
+        val itemMenu: SnapshotStateList<UULAPopUpMenuItem> = mutableStateListOf()
 
         // A null question, or one with neither permission, yields an empty list; when both are
         // allowed, edit always comes before delete.

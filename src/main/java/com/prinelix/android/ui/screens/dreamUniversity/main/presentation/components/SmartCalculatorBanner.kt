@@ -65,7 +65,7 @@ fun SmartCalculatorBanner(modifier: Modifier) {
             shape = RoundedCornerShape(dimenSpring16)
         )
         .testTag("smart_calculator_banner")
-        .clip(roundedCornerShape(Radius.RADIUS_X3))
+        .clip(Radius.RADIUS_X3.roundedCornerShape())
         .padding(dimenSpring12)) {
 
         Row(verticalAlignment = Alignment.CenterVertically) {

@@ -103,7 +103,7 @@ fun SmartCalculatorInput(
                 true -> TextDirection.Ltr
                 false -> TextDirection.Rtl
             },
-            shape = roundedCornerShape(Radius.RADIUS_X2),
+            shape = Radius.RADIUS_X2.roundedCornerShape(),
             singleLine = true,
         )
     }

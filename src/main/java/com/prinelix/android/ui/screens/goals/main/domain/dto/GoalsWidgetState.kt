@@ -29,9 +29,9 @@ sealed interface GoalsWidgetState {
     data class Content(
         val dailyTicketCount: Int?,
         @param:StringRes val descriptionStringRes: Int?,
-        val goals: ImmutableList<Goal>,
+        val goals: ImmutableList<GoalItem>,
         override val isTutorialEnabled: Boolean,
-        val oldProgress: ImmutableMap<String, Long>?,
+        val oldProgress: ImmutableMap<Goal.Kind, Int>?,
     ) : GoalsWidgetState {
         override fun isSkeleton() = false
 

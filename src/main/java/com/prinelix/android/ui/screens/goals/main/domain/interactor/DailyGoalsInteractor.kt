@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.prinelix.android.graphQL.DailyGoalsQuery
 import com.prinelix.android.models.goals.DailyGoalsResponse
 import com.prinelix.android.repository.DailyGoalsRepository
+import com.prinelix.android.repository.DailyGoalsResponseMapper
 import com.prinelix.android.ui.common.auth.domain.interactor.CommonCacheInteractor
 import com.prinelix.android.ui.controllers.cacheController.ICacheController
 import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
@@ -18,19 +19,19 @@ import javax.inject.Inject
 class DailyGoalsInteractor @Inject constructor(
     private val repository: DailyGoalsRepository,
     cacheController: ICacheController
-) : CommonCacheInteractor<DailyGoalsResponse, String>(repository.context, cacheController) {
+) : CommonCacheInteractor<DailyGoalsResponse, DailyGoalsResponse>(repository.context, cacheController) {
 
     /**
      * The base cache interactor uses this key; cacheKeyName below is the same key as a string for
      * putWithExpiry.
      */
-    override fun cacheKey(): CacheKey? = CacheKey.DAILY_GOALS
+    override val cacheKey: CacheKey = CacheKey.DAILY_GOALS
 
     private val cacheKeyName = CacheKey.DAILY_GOALS.name
 
     suspend fun getDailyGoals(): DailyGoalsResponse? {
         val data = execute({
-            repository.sendQuery(DailyGoalsQuery(maxRetries = repository.maxRetries), { it.mapToResult() })
+            repository.sendQuery(DailyGoalsQuery(dpr = repository.maxRetries), DailyGoalsResponseMapper)
         }, null)
 
         // This runs even when data is null, passing an expiry argument of 0.
@@ -38,4 +39,7 @@ class DailyGoalsInteractor @Inject constructor(
 
         return data
     }
+
+    /** The cached response under cacheKeyName; null until the first fetch stores one. */
+    fun observe() = observe<DailyGoalsResponse>(cacheKeyName)
 }

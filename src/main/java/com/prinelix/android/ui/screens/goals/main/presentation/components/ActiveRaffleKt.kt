@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.draw.BlurredEdgeTreatment
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.blur
@@ -72,7 +73,7 @@ val cornerRadius = Radius.RADIUS_X6
 @Composable
 fun ActiveRaffle(
     state: ActiveRaffleWidgetState,
-    onTutorialTargetPositioned: (GoalsTutorialStep) -> Unit,
+    onTutorialTargetPositioned: (GoalsTutorialStep, LayoutCoordinates) -> Unit,
     modifier: Modifier,
 ) {
     val isTablet = isTablet()
@@ -80,19 +81,18 @@ fun ActiveRaffle(
     // composition: a tablet gets corner 28 and notch 14, a phone gets 16 and 8.
     val shape = remember {
         TicketShape(
-            cornerRadius = if (isTablet) 28 else 16,
-            notchRadius = if (isTablet) 14 else 8,
+            cornerRadius = if (isTablet) 28.dp else 16.dp,
+            notchRadius = if (isTablet) 14.dp else 8.dp,
         )
     }
 
     // Reports the target's placement only while the tutorial is shown
     @Composable
     fun Modifier.onTutorialTargetLocated(step: GoalsTutorialStep): Modifier =
-        thenIf(state.isTutorialActive) {
+        thenIf(state.isTutorialEnabled) {
             // onGloballyPositioned can fire after every layout pass that moves the box, so the
-            // callback may be called repeatedly with the same step; only the step is passed, not
-            // the coordinates.
-            onGloballyPositioned { onTutorialTargetPositioned(step) }
+            // callback may be called repeatedly with the same step and its new coordinates.
+            onGloballyPositioned { onTutorialTargetPositioned(step, it) }
         }
 
     // The same shape is used for the background and the clip, so the blurred spot drawn inside
@@ -354,7 +354,7 @@ fun RaffleBody(state: ActiveRaffleWidgetState, modifier: Modifier) {
         // Skeleton, the text for Content, nothing otherwise.
         when (state) {
             is ActiveRaffleWidgetState.Skeleton -> PrizeSkeleton()
-            is ActiveRaffleWidgetState.Content -> CompetitionEndTime(endsAt = state.endTime)
+            is ActiveRaffleWidgetState.Content -> CompetitionEndTime(endsAt = state.formattedEndTime)
             else -> {}
         }
     }
@@ -392,11 +392,11 @@ fun timerCellSize(): Dp = if (isTablet()) 72.dp else 52.dp
 
 @Composable
 fun RowScope.TimerCells(timerState: ActiveRaffleWidgetState.Content.TimerState) {
-    // Cells appear in fixed order days, hours, minutes; each has weight 1f, so they split the row
+    // Cells appear in the timer's order, largest unit first; each has weight 1f, so they split the row
     // equally after the spacing.
-    TimerCell(unit = timerState.days)
-    TimerCell(unit = timerState.hours)
-    TimerCell(unit = timerState.minutes)
+    TimerCell(unit = timerState.firstTimeUnit)
+    TimerCell(unit = timerState.secondTimeUnit)
+    TimerCell(unit = timerState.thirdTimeUnit)
 }
 
 @Composable
@@ -417,7 +417,7 @@ fun RowScope.TimerCell(
             val value = unit.value
             // Values below 10 get a leading zero, so 7 shows as "07" while 12 stays "12".
             val valueText = if (value < 10L) "0$value" else value.toString()
-            val type = unit.type
+            val type = unit.unit
             // The fixed value width keeps the unit label from shifting as digits change. The test
             // tag embeds the type's string form, such as "timer_cell_${type}_value".
             FontText(

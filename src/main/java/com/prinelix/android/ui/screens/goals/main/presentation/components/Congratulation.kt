@@ -16,8 +16,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.prinelix.android.R
 import com.prinelix.android.arch.domain.dto.OneShotHaptic
 import com.prinelix.android.arch.utils.ext.createImageDataPainterWithCallback
-import com.prinelix.android.arch.utils.ext.playHaptic
+import com.prinelix.android.arch.utils.ext.performHaptic
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.asyncImage.domain.dto.ImageData
 import com.prinelix.android.ui.common.widjets.bottomSheet.UULAModalBottomSheet
@@ -55,14 +55,14 @@ import kotlinx.coroutines.delay
 fun ColumnScope.CongratulationImage(animationUrl: String) = Box(
     modifier = Modifier
         .weight(weight = 1f, fill = true)
-        .padding(bottom = if (isTablet) SpacingMedium else SpacingSmall),
-    contentAlignment = Alignment.b,
+        .padding(bottom = if (isTablet()) SpacingMedium else SpacingSmall),
+    contentAlignment = Alignment.Center,
 ) {
     val congratulationImageData = ImageData.ImageUrl(animationUrl)
     val painter = createImageDataPainterWithCallback(congratulationImageData)
-    // Landscape applies c(1f) and any other orientation applies e(1f). Either one is then combined
-    // with aspectRatio(1f), so width and height stay equal.
-    val aspectRatioModifier = if (isLandscape) Modifier.c(1f) else Modifier.e(1f)
+    // Landscape fills the height and any other orientation fills the width. Either one is then
+    // combined with aspectRatio(1f), so width and height stay equal.
+    val aspectRatioModifier = if (isLandscape()) Modifier.fillMaxHeight(1f) else Modifier.fillMaxWidth(1f)
     Image(
         painter = painter,
         contentDescription = "",
@@ -83,15 +83,15 @@ fun ColumnScope.FullSizeCongratulationImage(animationUrl: String) {
         contentDescription = "",
         modifier = Modifier
             .weight(weight = 1f, fill = true)
-            .padding(bottom = if (isTablet) SpacingMedium else SpacingSmall),
+            .padding(bottom = if (isTablet()) SpacingMedium else SpacingSmall),
         contentScale = ContentScale.Crop,
     )
 }
 
 @Composable
 fun GoalsCongratulations(animationUrl: String, isRectangular: Boolean, onUIEvent: (GoalsUIEvent) -> Unit) {
-    // The context is read during composition so the coroutine below has one to pass to playHaptic.
-    val context = currentContext
+    // The context is read during composition so the coroutine below has one to perform the haptic with.
+    val context = currentContext()
     // Keyed on Unit, so the effect runs once when the sheet enters composition and is cancelled if
     // the sheet leaves it. Closing within about 500 ms can therefore skip the remaining cues.
     LaunchedEffect(Unit) {
@@ -100,13 +100,13 @@ fun GoalsCongratulations(animationUrl: String, isRectangular: Boolean, onUIEvent
         // The haptic comes about 100 ms after the sound event, which is roughly 500 ms after the
         // sheet first appears.
         delay(100)
-        playHaptic(context, OneShotHaptic.Heavy)
+        context.performHaptic(OneShotHaptic.Heavy)
     }
     // The remembered onDismiss keeps one lambda instance across recompositions and is rebuilt only
     // when onUIEvent changes.
     UULAModalBottomSheet(
         title = stringResource(R.string.frontend_mstile_congr_title),
-        onDismiss = remember(onUIEvent) { { onUIEvent(GoalsUIEvent.CloseCongratulations) } },
+        onDismiss = remember(onUIEvent) { { onUIEvent(GoalsUIEvent.CongratulationsModalDismissed) } },
     ) { modifier -> CongratulationsContent(animationUrl, isRectangular, modifier) }
 }
 
@@ -117,8 +117,8 @@ fun ColumnScope.CongratulationsContent(
     modifier: Modifier,
 ) {
     Column(
-        verticalArrangement = Arrangement.d,
-        horizontalAlignment = Alignment.o,
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
         modifier = modifier.weight(weight = 1f, fill = true),
     ) {
         if (isRectangular) {
@@ -131,16 +131,16 @@ fun ColumnScope.CongratulationsContent(
             fontStyle = FontStyle.HEADING_REGULAR,
             textAlign = TextAlign.Center,
             modifier = Modifier
-                .padding(bottom = if (isTablet) SpacingLarge else SpacingMedium)
-                .e(1f),
+                .padding(bottom = if (isTablet()) SpacingLarge else SpacingMedium)
+                .fillMaxWidth(1f),
         )
         FontText(
             text = stringResource(R.string.frontend_mstile_congr_sub_txt),
             fontStyle = FontStyle.SUBHEADING_REGULAR,
             textAlign = TextAlign.Center,
             modifier = Modifier
-                .padding(bottom = if (isTablet) SpacingMediumLarge else SpacingSmall)
-                .e(1f),
+                .padding(bottom = if (isTablet()) SpacingMediumLarge else SpacingSmall)
+                .fillMaxWidth(1f),
         )
     }
 }

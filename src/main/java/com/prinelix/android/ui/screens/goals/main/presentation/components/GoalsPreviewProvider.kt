@@ -3,7 +3,7 @@
  * MutableStateFlow. The goals widget holds a single GoalItem with total 3 and progress 2, inside
  * Content whose total is also 3. The sample also includes an active raffle with a three-part
  * timer, one prize, a past raffle, and a congratulations state with an empty URL and false. The
- * tutorial is set to the PRIZES step with no last step, and tutorialProvider does nothing.
+ * tutorial is set to the PRIZES step with no overlay.
  */
 package com.prinelix.android.ui.screens.goals.main.presentation.components
 
@@ -40,43 +40,42 @@ class GoalsPreviewProvider : PreviewParameterProvider<GoalsViewState> {
     override val values: Sequence<GoalsViewState>
         get() = sequenceOf(
             GoalsViewState(
-                isRefreshing = MutableStateFlow(value = false),
-                bannerState = MutableStateFlow(RaffleBanner.preview()),
-                goalsState = MutableStateFlow(
+                isSubscribed = MutableStateFlow(value = false),
+                topBannerState = MutableStateFlow(RaffleBanner.preview()),
+                goalsWidgetState = MutableStateFlow(
                     GoalsWidgetState.Content(
-                        total = 3,
-                        level = R.string.frontend_calendar_tmstl_caption_start,
-                        goals = arrayOf(GoalItem("Goal Name", Goal.Kind.VIDEOS, total = 3, progress = 2)).toPersistentList(),
+                        dailyTicketCount = 3,
+                        descriptionStringRes = R.string.frontend_calendar_tmstl_caption_start,
+                        goals = arrayOf(GoalItem("Goal Name", Goal.Kind.VIDEOS, requiredCount = 3, userCompletedCount = 2)).toPersistentList(),
                         false,
                         null,
                     ),
                 ),
                 activeRaffleTitle = MutableStateFlow("Raffle widjet"),
-                activeRaffleState = MutableStateFlow(
+                activeRaffleWidgetState = MutableStateFlow(
                     ActiveRaffleWidgetState.Content(
-                        participantsCount = 3,
-                        ends = "20.09.29",
+                        ticketsCount = 3,
+                        formattedEndTime = "20.09.29",
                         timerState = ActiveRaffleWidgetState.Content.TimerState(
-                            ActiveRaffleWidgetState.Content.TimeUnit.create(null, 3),
-                            ActiveRaffleWidgetState.Content.TimeUnit.create(
+                            ActiveRaffleWidgetState.Content.TimeUnit(ActiveRaffleWidgetState.Content.TimeUnit.Type.HOURS, 3),
+                            ActiveRaffleWidgetState.Content.TimeUnit(
                                 ActiveRaffleWidgetState.Content.TimeUnit.Type.DAYS,
                                 2,
                             ),
-                            ActiveRaffleWidgetState.Content.TimeUnit.create(
+                            ActiveRaffleWidgetState.Content.TimeUnit(
                                 ActiveRaffleWidgetState.Content.TimeUnit.Type.MINUTES,
                                 2,
                             ),
                         ),
-                        isUserParticipating = false,
+                        isTutorialEnabled = false,
                     ),
                 ),
-                activeRaffle = MutableStateFlow(RaffleBanner.preview()),
-                activePrizes = MutableStateFlow(persistentListOf(Prize(2, "", "Prize Name", true))),
-                pastRaffle = MutableStateFlow(RaffleWithResults("title", 3, Random.B.c().toString())),
-                congratulationsState = MutableStateFlow(CongratulationsState("", false)),
-                tutorialStep = MutableStateFlow(GoalsTutorialStep.PRIZES),
-                lastTutorialStep = MutableStateFlow(value = null),
-                tutorialProvider = {},
+                middleBannerState = MutableStateFlow(RaffleBanner.preview()),
+                prizesState = MutableStateFlow(persistentListOf(Prize("", true, "Prize Name", 2))),
+                bottomBannerState = MutableStateFlow(RaffleWithResults("title", 3, Random.nextInt().toString())),
+                raffleWinners = MutableStateFlow(CongratulationsState("", false)),
+                selectedPrize = MutableStateFlow(GoalsTutorialStep.PRIZES),
+                error = MutableStateFlow(value = null),
             ),
         )
 }

@@ -31,7 +31,7 @@ class GoalsProgressDrawLambda(
     override fun invoke(drawScope: DrawScope) {
         // The first arc box starts at half the stroke width `radius` from each edge, so the
         // stroke's outer half stays inside the canvas.
-        var currentArcSize = shrinkSize(drawScope.size, radius)
+        var currentArcSize = drawScope.size.shrinkBy(radius)
 
         var currentTopLeft = Offset(x = radius / 2f, y = radius / 2f)
 
@@ -44,22 +44,22 @@ class GoalsProgressDrawLambda(
             drawProgressArc(
                 drawScope = drawScope,
                 topLeft = currentTopLeft,
-                arcSize = currentArcSize,
+                size = currentArcSize,
                 color = goal.backgroundColor,
                 startAngle = -90f,
                 sweepAngle = 360f,
-                thickness = radius,
+                strokeWidth = radius,
             )
 
             if (sweep > 0f) {
                 drawProgressArc(
                     drawScope = drawScope,
                     topLeft = currentTopLeft,
-                    arcSize = currentArcSize,
+                    size = currentArcSize,
                     color = goalColor,
                     startAngle = -90f,
                     sweepAngle = sweep,
-                    thickness = radius,
+                    strokeWidth = radius,
                 )
             } else {
                 // With no progress, a dot of the stroke's width marks the ring's start, at the
@@ -93,26 +93,26 @@ class GoalsProgressDrawLambda(
                 drawProgressArc(
                     drawScope = drawScope,
                     topLeft = currentTopLeft,
-                    arcSize = currentArcSize,
+                    size = currentArcSize,
                     color = overlapColor,
                     startAngle = startAngle,
                     sweepAngle = angleDeg.toFloat(),
-                    thickness = overlapThicknessPx,
+                    strokeWidth = overlapThicknessPx,
                 )
 
                 drawProgressArc(
                     drawScope = drawScope,
                     topLeft = currentTopLeft,
-                    arcSize = currentArcSize,
+                    size = currentArcSize,
                     color = goalColor,
                     startAngle = startAngle - 10f,
                     sweepAngle = 10f,
-                    thickness = radius,
+                    strokeWidth = radius,
                 )
             }
-            // The top-left moves by `offsetStep` on both axes while shrinkSize receives twice
+            // The top-left moves by `offsetStep` on both axes while shrinkBy receives twice
             // that, one step for each side, so the next ring stays centred.
-            currentArcSize = shrinkSize(currentArcSize, offsetStep * 2)
+            currentArcSize = currentArcSize.shrinkBy(offsetStep * 2)
             currentTopLeft = Offset(
                 x = currentTopLeft.x + offsetStep,
                 y = currentTopLeft.y + offsetStep,

@@ -107,7 +107,7 @@ internal fun resolveBarHeight(goals: ImmutableList<GoalProgress>): Float {
             goals.size >= 3 -> 14
             else -> 20
         }
-        height.floatDpToPx(context)
+        height.toFloat().floatDpToPx(context)
     }
 }
 

@@ -54,8 +54,6 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingSmall
 import com.prinelix.android.ui.common.widjets.compose.SpacingTiny
 import com.prinelix.android.ui.common.widjets.compose.thenIf
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
-import com.prinelix.android.ui.common.widjets.compose.roundedColorBackground
-import com.prinelix.android.ui.common.widjets.compose.roundedSurface
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.AnnotatedFontText
@@ -89,7 +87,7 @@ fun renderFooter(state: GoalsWidgetState) {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(if (isTablet()) 88.dp else 80.dp)
-                .roundedSurface(
+                .roundedBackground(
                     color = Colors.BackgroundElevation3.value,
                     radius = Radius.RADIUS_X6
                 )
@@ -300,7 +298,7 @@ fun BoxScope.renderProgressChart(
     // fires after every layout pass that moves the chart, not just the first, so onFirstRender can
     // be called more than once.
     val progressChartModifier = baseModifier.thenIf(
-        state.isTutorialEnabled()
+        state.isTutorialEnabled
     ) {
         onGloballyPositioned { onFirstRender(it) }
     }
@@ -310,7 +308,7 @@ fun BoxScope.renderProgressChart(
         is GoalsWidgetState.Skeleton -> {
             Box(
                 modifier = progressChartModifier
-                    .roundedColorBackground(
+                    .roundedBackground(
                         color = Colors.BackgroundElevation3,
                         radius = Radius.RADIUS_FULL
                     )
@@ -378,9 +376,9 @@ fun BoxScope.renderProgressChart(
             // first state has no oldProgress, oldRendered never becomes true and the chart draws
             // without animation.
             GoalsProgress(
-                progress = progress,
-                centerColor = Colors.BackgroundElevation2.value,
-                isAnimationEnabled = oldRendered.value,
+                goals = progress,
+                color = Colors.BackgroundElevation2.value,
+                animate = oldRendered.value,
                 modifier = progressChartModifier
             )
 

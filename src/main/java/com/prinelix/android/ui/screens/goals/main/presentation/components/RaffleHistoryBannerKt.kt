@@ -35,7 +35,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.prinelix.android.R
-import com.prinelix.android.arch.utils.LayoutDirectionLTR
+import com.prinelix.android.arch.utils.ltrLayout
 import com.prinelix.android.arch.utils.isBlurSupported
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.ColorPrimitives
@@ -70,7 +70,7 @@ fun RaffleHistoryBanner(
     // The background and the clip share one shape, so the fill and the cut-off edge line up
     // exactly.
     val shape = Radius.RADIUS_X4.roundedCornerShape()
-    LayoutDirectionLTR {
+    ltrLayout {
         // The background is set before clip so it is painted with the rounded shape itself. The
         // clip then trims the children, such as the coin pushed past the bottom edge, to the same
         // corners. The height is fixed at 100dp, while the width comes from the caller's modifier.
@@ -80,7 +80,7 @@ fun RaffleHistoryBanner(
                 .background(Colors.BackgroundElevation2.value, shape)
                 .clip(shape)
                 .clickableWithoutRipple { onClickAction() },
-            contentAlignment = Alignment.b,
+            contentAlignment = Alignment.CenterStart,
         ) {
             // Children draw in call order, so the glow sits under the coin and both sit under the
             // text.
@@ -94,7 +94,7 @@ fun RaffleHistoryBanner(
                     horizontal = if (isTablet()) SpacingTabletHorizontal else SpacingPhoneHorizontal,
                     vertical = 0.dp,
                 ),
-                contentAlignment = Alignment.f,
+                contentAlignment = Alignment.CenterStart,
             ) {
                 TicketsCounter(tickets)
                 RaffleHistoryTitle(title)
@@ -131,9 +131,9 @@ fun BoxScope.RaffleHistoryBackground() {
 @Composable
 fun BoxScope.RaffleHistoryTitle(text: String) {
     Column(
-        modifier = Modifier.align(Alignment.g),
-        verticalArrangement = Arrangement.d,
-        horizontalAlignment = Alignment.p,
+        modifier = Modifier.align(Alignment.CenterStart),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.Start,
     ) {
         // The dynamic title sits above the fixed localized history label. The "title" test tag
         // lets UI tests find this text.
@@ -159,7 +159,7 @@ fun BoxScope.RaffleHistoryIcon() {
         painterResource(R.drawable.coin_money_small),
         "",
         Modifier
-            .align(Alignment.b)
+            .align(Alignment.CenterStart)
             .offset(y = 44.dp)
             .padding(start = if (isTablet()) 84.dp else SpacingIconStart)
             .size(80.dp).rotate(-40f),
@@ -175,6 +175,6 @@ fun BoxScope.TicketsCounter(count: Int) {
         fontStyle = FontStyle.HEADING_LARGE,
         modifier =
             Modifier
-                .align(Alignment.e).testTag("tickets_counter"),
+                .align(Alignment.CenterEnd).testTag("tickets_counter"),
     )
 }

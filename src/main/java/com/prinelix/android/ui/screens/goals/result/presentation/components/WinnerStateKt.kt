@@ -3,7 +3,7 @@
  * draws a shimmering placeholder layout; once it is Winner it draws the prize photo, a
  * congratulation line and a delivery address block. raffleResultContent is the only public entry
  * and chooses the modifier and the branch. The private helpers below only lay out pieces and
- * forward clicks as RaffleResultScreenEvent values through the onUIEvent callback handed down to
+ * forward clicks as RaffleResultUIEvent values through the onUIEvent callback handed down to
  * them. Nothing is stored here, and every size choice is read again from isTablet() on each
  * recomposition. The skeleton helpers repeat the sizes and modifiers of the winner helpers, so the
  * layout keeps its shape when data arrives.
@@ -55,7 +55,7 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingXS
 import com.prinelix.android.ui.common.widjets.compose.SpacingXXL
 import com.prinelix.android.ui.common.widjets.compose.UULATextView
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonLarge
-import com.prinelix.android.ui.common.widjets.compose.buttons.UULASolidButton
+import com.prinelix.android.ui.common.widjets.compose.buttons.PrimaryButton
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonWidthDefault
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.isTablet
@@ -63,6 +63,7 @@ import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.common.widjets.compose.tabletContentFixedWidth
 import com.prinelix.android.ui.common.widjets.compose.toolbar.DefaultToolbarHeight
 import com.prinelix.android.ui.screens.goals.result.domain.dto.RaffleResultScreenState
+import com.prinelix.android.ui.screens.goals.result.domain.dto.RaffleResultUIEvent
 import com.valentinilk.shimmer.shimmer
 
 /**
@@ -73,7 +74,7 @@ import com.valentinilk.shimmer.shimmer
 @Composable
 fun raffleResultContent(
     state: RaffleResultScreenState,
-    onUIEvent: (RaffleResultScreenEvent) -> Unit,
+    onUIEvent: (RaffleResultUIEvent) -> Unit,
 ) {
     val baseModifier = Modifier.fillMaxWidth()
     // The skeleton shimmers, every other state scrolls
@@ -146,7 +147,7 @@ private fun skeletonContent() {
 @Composable
 private fun winnerContent(
     state: RaffleResultScreenState.Winner,
-    onUIEvent: (RaffleResultScreenEvent) -> Unit,
+    onUIEvent: (RaffleResultUIEvent) -> Unit,
 ) {
     // prizeImageUrl is wrapped in ImageData.ImageUrl for the shared loader and is passed on
     // without any check.
@@ -259,7 +260,7 @@ private fun loadingSkeleton() {
                     .size(24.dp)
                     .roundedBackground(
                         color = Colors.BackgroundElevation4.value,
-                        corner = Radius.RADIUS_X3
+                        radius = Radius.RADIUS_X3
                     )
                     .align(Alignment.CenterEnd),
             )
@@ -271,7 +272,7 @@ private fun loadingSkeleton() {
                 .height(48.dp)
                 .roundedBackground(
                     color = Colors.BackgroundElevation4.value,
-                    corner = Radius.RADIUS_FULL
+                    radius = Radius.RADIUS_FULL
                 )
         )
     }
@@ -280,7 +281,7 @@ private fun loadingSkeleton() {
 @Composable
 private fun addressSection(
     state: RaffleResultScreenState.Winner.AddressState,
-    onUIEvent: (RaffleResultScreenEvent) -> Unit,
+    onUIEvent: (RaffleResultUIEvent) -> Unit,
     modifier: Modifier
 ) {
     // Each address state maps to exactly one block. Only EmptyAddress and Address can emit events,
@@ -313,7 +314,7 @@ private fun disabledAddressText(modifier: Modifier) {
 @Composable
 private fun addressCard(
     address: RaffleResultScreenState.Winner.Address,
-    onUIEvent: (RaffleResultScreenEvent) -> Unit,
+    onUIEvent: (RaffleResultUIEvent) -> Unit,
     modifier: Modifier
 ) {
     Column(
@@ -321,7 +322,7 @@ private fun addressCard(
         verticalArrangement = Arrangement.spacedBy(SpacingXXL),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // The whole row sends EditAddressClick. clickableWithoutRipple comes after padding, so it
+        // The whole row sends OnFillAddressClicked. clickableWithoutRipple comes after padding, so it
         // covers only the inner area, and taps on the SpacingM margin inside the rounded
         // background do nothing.
         Row(
@@ -329,11 +330,11 @@ private fun addressCard(
                 .fillMaxWidth()
                 .roundedBackground(
                     color = Colors.BackgroundElevation3.value,
-                    corner = Radius.RADIUS_X6
+                    radius = Radius.RADIUS_X6
                 )
                 .padding(SpacingM)
                 .clickableWithoutRipple(onClick = {
-                    onUIEvent(RaffleResultScreenEvent.EditAddressClick)
+                    onUIEvent(RaffleResultUIEvent.OnFillAddressClicked)
                 }),
             horizontalArrangement = Arrangement.spacedBy(SpacingS),
             verticalAlignment = Alignment.CenterVertically
@@ -365,20 +366,20 @@ private fun addressCard(
         }
         // Confirming is a separate event from editing, so a tap on the card never confirms the
         // address.
-        UULASolidButton(
+        PrimaryButton(
             modifier = Modifier
                 .buttonWidthDefault()
                 .testTag("confirm_address_button"),
             text = stringResource(R.string.confirm_address_button_text),
             onClick = {
-                onUIEvent(RaffleResultScreenEvent.ConfirmAddressClick)
+                onUIEvent(RaffleResultUIEvent.AddressConfirmed)
             }
         )
     }
 }
 
 @Composable
-private fun addAddressSection(modifier: Modifier, onUIEvent: (RaffleResultScreenEvent) -> Unit) {
+private fun addAddressSection(modifier: Modifier, onUIEvent: (RaffleResultUIEvent) -> Unit) {
     // The inner column is fixed at 316 dp and centred, so on wide screens the prompt and button
     // stay 316 dp. fillMaxWidth on the button fills this width, not the screen's.
     val contentWidth = 316.dp
@@ -412,7 +413,7 @@ private fun addAddressSection(modifier: Modifier, onUIEvent: (RaffleResultScreen
             UULAButtonLarge(
                 text = stringResource(R.string.add_new_delivery_address_button_text),
                 onClick = {
-                    onUIEvent(RaffleResultScreenEvent.AddAddressClick)
+                    onUIEvent(RaffleResultUIEvent.OnFillAddressClicked)
                 },
                 modifier = Modifier
                     .fillMaxWidth()

@@ -12,6 +12,7 @@ import com.prinelix.android.arch.utils.ext.isSubscriptionActive
 import com.prinelix.android.arch.utils.ext.isTeacher
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.controller.featureController.dto.Feature
+import com.prinelix.android.models.calendar.CalendarEvent
 import com.prinelix.android.models.home.BundleReminder
 import com.prinelix.android.models.user.UserRole
 import com.prinelix.android.ui.screens.home.main.domain.dto.CalendarEventsState
@@ -81,7 +82,7 @@ object HomeEntity {
                 isStudent && vmf.itemsState.value.isNotEmpty()
             // A null grade or a blank grade name hides the avatar title.
             val avatarTitleVisibilityState = isStudent && !user.grade?.name.isNullOrEmpty()
-            val birthdayVisible = isStudent && !user.department?.departmentName.isNullOrEmpty()
+            val birthdayVisible = isStudent && !user.department?.name.isNullOrEmpty()
 
             val dreamUniVisible = user.grade?.aptitudeAvailable == true
 
@@ -110,9 +111,9 @@ object HomeEntity {
                     PromoBannerState.Hidden
                 }
 
-                vmf.cachedItems.any { course -> course.userSubscription.isSubscriptionActive } &&
+                vmf.cachedItems.any { course -> course.userSubscription.isSubscriptionActive() } &&
                     anyoneVisible &&
-                    vmf.cachedItems.none { course -> course.userSubscription?.expires == true && course.userSubscription.isSubscriptionActive } -> {
+                    vmf.cachedItems.none { course -> course.userSubscription?.expires == true && course.userSubscription.isSubscriptionActive() } -> {
                     PromoBannerState.Bottom
                 }
 
@@ -136,7 +137,7 @@ object HomeEntity {
                     // This is the same active-subscription test used for the promo banner. It
                     // places the banner on top for such users, which opposes the promo banner's
                     // Bottom case.
-                    if (vmf.cachedItems.any { course -> course.userSubscription.isSubscriptionActive }) {
+                    if (vmf.cachedItems.any { course -> course.userSubscription.isSubscriptionActive() }) {
                         // show on top for users with an active course subscription
                         DreamUniversityBannerState.Top
                     } else {
@@ -151,14 +152,14 @@ object HomeEntity {
             }
 
             HomeViewsVisibility(
-                storiesVisibility = isStoriesVisible,
-                reminderIsVisible = reminderIsVisible,
-                calendarVisibility = calendarVisibility,
-                avatarTitleVisibilityState = avatarTitleVisibilityState,
-                birthdayVisible = birthdayVisible,
-                dreamUniVisible = dreamUniVisible,
-                coursesVisible = coursesVisible,
-                dreamUniversityState = dreamUniversityBannerState,
+                isStoryVisible = isStoriesVisible,
+                isReminderVisible = reminderIsVisible,
+                calendarEventsState = calendarVisibility,
+                isGradeVisible = avatarTitleVisibilityState,
+                isDepartmentVisible = birthdayVisible,
+                isAptitudeFilterVisible = dreamUniVisible,
+                isCourseVisible = coursesVisible,
+                dreamUniversityBannerState = dreamUniversityBannerState,
                 promoBannerState = promoBannerState
             )
         } ?: HomeViewsVisibility()
@@ -168,7 +169,7 @@ object HomeEntity {
     }
 
     suspend fun onCalendarEventsUpdated(
-        events: List<SchoolCalendarLimitedEventDto?>,
+        events: List<CalendarEvent>,
         vmf: HomeFlows,
         featureController: IFeatureController
     ) {

@@ -11,8 +11,21 @@ import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.arch.utils.ext.getNonNullSharedFlow
 import com.prinelix.android.arch.utils.ext.pxToDp
 import com.prinelix.android.graphQL.HomeQuery
+import com.apollographql.apollo.api.ApolloResponse
+import com.prinelix.android.arch.domain.dto.ApiError
+import com.prinelix.android.graphQL.type.EducationEnum
+import com.prinelix.android.graphQL.type.SpecialOfferKindEnum
+import com.prinelix.android.models.Grade
+import com.prinelix.android.models.Response
+import com.prinelix.android.models.UserSubscription
+import com.prinelix.android.models.course.Course
+import com.prinelix.android.models.course.CourseBundle
+import com.prinelix.android.models.fromGraphQL
+import com.prinelix.android.models.home.BundleReminder
 import com.prinelix.android.models.home.Home
-import com.prinelix.android.repository.HOME_RESPONSE_MAPPER
+import com.prinelix.android.models.home.PromoBanner
+import com.prinelix.android.models.home.SpecialOfferKind
+import com.prinelix.android.models.home.toPromoBannerContentType
 import com.prinelix.android.repository.HomeRepository
 import com.prinelix.android.ui.common.auth.domain.interactor.CommonCacheInteractor
 import com.prinelix.android.ui.common.utils.DateUtils
@@ -30,19 +43,19 @@ class HomeInteractor @Inject constructor(
     private val homeRepository: HomeRepository,
     private val resourceUtils: ResourceUtils,
     cacheController: ICacheController
-) : CommonCacheInteractor<Home, String>(homeRepository.context, cacheController) {
+) : CommonCacheInteractor<Home, Home>(homeRepository.context, cacheController) {
     override val cacheKey: CacheKey = CacheKey.HOME
 
     /**
      * Home entries are kept under this literal key rather than under cacheKey.name.
      */
-    private val cacheName = "HOME"
+    internal val homeCacheName = "HOME"
 
     /**
      * The width is converted from pixels to dp on first use, then reused for every later query.
      */
     val fixedDimension: Int by lazy {
-        pxToDp(resourceUtils.resources.getDimension(R.dimen.warm_up_cover_picture_width)).toInt()
+        resourceUtils.getResources().getDimension(R.dimen.warm_up_cover_picture_width).pxToDp().toInt()
     }
 
     /**
@@ -58,7 +71,7 @@ class HomeInteractor @Inject constructor(
                 maxSize
             )
             else -> maxOf(
-                pxToDp(context.resources.displayMetrics.widthPixels, context) - (horizontalPadding * 2),
+                context.resources.displayMetrics.widthPixels.pxToDp(context) - (horizontalPadding * 2),
                 minSize
             )
         }.toInt()
@@ -70,13 +83,13 @@ class HomeInteractor @Inject constructor(
         needRetry: Boolean = true
     ) {
         progressEnabled = initProgress
-        cacheController.sharedFlow().getNonNullSharedFlow().mutex.withLock {
+        cacheController.getNonNullSharedFlow().mutex.withLock {
             // Leaving the lock early skips the network call when a cached entry exists and no
             // refresh was requested.
-            if (checkCachedData(cacheName) && !forceRefresh) {
+            if (isCached(homeCacheName) && !forceRefresh) {
                 return@withLock
             }
-            execute(needRetry = needRetry) {
+            execute({
                 // The query carries both widths, passed through toOptimizedImageSize, and the
                 // repository's retry count.
                 homeRepository.sendQuery(
@@ -87,15 +100,78 @@ class HomeInteractor @Inject constructor(
                     ),
                     mapper = HOME_RESPONSE_MAPPER,
                 )
-            }.apply {
+            }, retryEnabled = needRetry).apply {
                 // Execute returns the mapped Home, and that value is cached with an expiry that
                 // DateUtils derives from tomorrow's date.
                 putWithExpiry(
-                    key = cacheName,
-                    expireDate = DateUtils.toEpochMillis(LocalDate.now().plusDays(1)),
+                    key = homeCacheName,
+                    expiry = DateUtils.toEpochMillis(LocalDate.now().plusDays(1)),
                     value = this
                 )
             }
         }
     }
 }
+
+/**
+ * Maps the home query into Home; a response without data is a failure with a default ApiError.
+ */
+private val HOME_RESPONSE_MAPPER: (ApolloResponse<HomeQuery.Data>) -> Response<Home> = { response ->
+    response.data?.home?.let { home ->
+        Response.ResponseSuccess(
+            Home(
+                bundleReminders = home.bundleReminders.orEmpty().map { reminder ->
+                    BundleReminder(
+                        expiresOn = reminder.expiresAt,
+                        bundle = CourseBundle(id = reminder.courseBundle.id, name = reminder.courseBundle.name)
+                    )
+                },
+                courses = home.courses.orEmpty().map { course ->
+                    Course(
+                        id = course.id,
+                        name = course.name,
+                        englishName = course.englishName,
+                        productImage = course.iconImage?.src,
+                        backgroundImage = course.backgroundImage?.src,
+                        grade = Grade(name = course.grade.name),
+                        isAptitude = course.grade.education == EducationEnum.APTITUDE,
+                        userSubscription = course.userSubscription?.userSubscription?.toUserSubscription(
+                            course.userSubscription.isBundleSubscription
+                        )
+                    )
+                },
+                promoBanners = home.promoBanners.orEmpty().map { banner ->
+                    val content = banner.content
+                    PromoBanner(
+                        id = banner.id,
+                        name = banner.name,
+                        englishName = banner.englishName,
+                        description = banner.description,
+                        pillText = banner.pillText,
+                        priceInfo = banner.priceInfo,
+                        imageUrl = banner.squareImage.src,
+                        link = banner.link,
+                        content = PromoBanner.Content(
+                            type = banner.contentType.toPromoBannerContentType(
+                                when (content.onSpecialOffer?.kind) {
+                                    SpecialOfferKindEnum.SUPER_BUNDLE -> SpecialOfferKind.SUPER_BUNDLE
+                                    SpecialOfferKindEnum.GRADUATION_BUNDLE -> SpecialOfferKind.GRADUATION_BUNDLE
+                                    SpecialOfferKindEnum.SPECIAL_OFFER -> SpecialOfferKind.SPECIAL_OFFER
+                                    else -> null
+                                }
+                            ),
+                            id = content.onPsgPack?.id ?: content.onBundle?.id ?: content.onSpecialOffer?.id,
+                            userSubscription = content.onCoursePreview?.userSubscription?.userSubscription?.toUserSubscription()
+                                ?: content.onBundle?.userSubscription?.userBundleSubscription?.let {
+                                    UserSubscription(it.expires, it.expiresOn, it.status.fromGraphQL(), it.timeRemaining, true)
+                                }
+                        )
+                    )
+                }
+            )
+        )
+    } ?: Response.ResponseFailed(ApiError())
+}
+
+private fun com.prinelix.android.graphQL.fragment.UserSubscription.toUserSubscription(isBundleSubscription: Boolean? = null) =
+    UserSubscription(expires, expiresOn, status.fromGraphQL(), timeRemaining, isBundleSubscription)

@@ -11,7 +11,7 @@ object InboxFilterEntity {
         val userFilter = userFilterFlow.first()
         filterTypeFlow.value = userFilter
         sortFlow.value = NotificationsSortEnum.NEWEST
-        selectedIdFlow.value = null
+        courseFlow.value = null
     }
 
     suspend fun InboxFlows.onFilterUnreadClicked() {

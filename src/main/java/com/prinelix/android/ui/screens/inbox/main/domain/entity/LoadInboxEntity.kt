@@ -60,8 +60,8 @@ object LoadInboxEntity {
         p.searchQueryFlow.value = courses
         // An existing selection is kept across pages; only an unset one falls back to the first
         // entry.
-        if (p.selectedIdFlow.value == null) {
-            p.selectedIdFlow.value = courses.firstOrNull()
+        if (p.courseFlow.value == null) {
+            p.courseFlow.value = courses.firstOrNull()
         }
 
         // process main list

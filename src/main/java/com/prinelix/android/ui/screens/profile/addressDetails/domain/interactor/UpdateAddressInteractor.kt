@@ -18,6 +18,7 @@ import com.prinelix.android.graphQL.type.HouseInput
 import com.prinelix.android.graphQL.type.PhoneInput
 import com.prinelix.android.models.user.UserAddress
 import com.prinelix.android.repository.accountSettings.UpdateAddressRepository
+import com.prinelix.android.models.Response
 import javax.inject.Inject
 
 class UpdateAddressInteractor @Inject constructor(
@@ -30,7 +31,7 @@ class UpdateAddressInteractor @Inject constructor(
         // address.type must be non-null: the !! further down throws inside the operation when it
         // is null.
         execute(
-            executeOperation = {
+            transform = {
                 val apartmentInput =
                     if (
                         !address.apartment.isNullOrEmpty() &&
@@ -65,7 +66,7 @@ class UpdateAddressInteractor @Inject constructor(
                     }
 
                 val phoneObject =
-                    address.phone?.let {
+                    address.contactPhone?.let {
                         // The numeric countryCode is sent as text. A null phone yields null, which
                         // presentIfNotNull below turns into Absent.
                         PhoneInput(
@@ -77,7 +78,7 @@ class UpdateAddressInteractor @Inject constructor(
                 val request =
                     AccountUpdateUserAddressInput(
                         AddressInput(
-                            Optional.presentIfNotNull(address.additionalInfo),
+                            Optional.presentIfNotNull(address.additionalDirection),
                             apartmentInput,
                             Optional.presentIfNotNull(address.area),
                             Optional.presentIfNotNull(address.avenue),
@@ -85,16 +86,16 @@ class UpdateAddressInteractor @Inject constructor(
                             address.type!!.toAddressBuilding(),
                             houseInput,
                             Optional.presentIfNotNull(address.street),
-                            Optional.presentIfNotNull(address.fullName),
+                            Optional.presentIfNotNull(address.contactFullName),
                             Optional.presentIfNotNull(phoneObject)
                         )
                     )
 
                 val mutation = UpdateAddressMutation(request)
                 // The mutation's payload is not needed, so it is mapped to Unit.
-                repository.sendMutation(mutation) { }
+                repository.sendMutation(mutation) { Response.ResponseSuccess(Unit) }
             },
-            errorModule = response
+            networkErrorResponse = response
         )
     }
 }

@@ -18,19 +18,19 @@ fun AddressDetailsTypePicker(
     onDismiss: () -> Unit
 ) {
 
-    val dataset = AddressType.entries.toImmutableList()
+    val dataset = AddressType.entries.toImmutableList<CommonBottomSheetPicker.Item>()
 
     // Keyed on onTypePicked, so the picker keeps the same callback across recompositions until the
     // caller passes a new lambda. The cast holds because the dataset contains only AddressType
     // values.
     val callback = remember(onTypePicked) {
-        CommonBottomSheetPicker.Callback { item -> onTypePicked(item as AddressType) }
+        CommonBottomSheetPicker.Callback<CommonBottomSheetPicker.Item> { item -> onTypePicked(item as AddressType) }
     }
 
     CommonBottomSheetPicker(
-        dataset = dataset,
-        selectedIds = selectedType.itemId,
-        onPick = callback,
-        onClose = onDismiss
+        itemsList = dataset,
+        selectedItem = selectedType.itemId,
+        itemCallback = callback,
+        onDismiss = onDismiss
     )
 }

@@ -139,7 +139,7 @@ fun DuckChallengeButton(
         text = stringResource(R.string.statistics_tiles_duck_challenge_button_title),
         buttonSize = buttonType,
         modifier = modifier.testTag("duck_challenge_button"),
-        buttonColors = ButtonColors.primaryColors,
+        buttonColors = ButtonColors.PrimaryColors,
     )
 }
 

@@ -39,12 +39,12 @@ object PurchaseEntity {
         // zeros. Otherwise the month appears as an abbreviated name taken from the same locale as
         // the formatter.
         val pattern = if (localeUtil.isLanguageSupported) "d-M-yyyy" else "d MMM yyyy"
-        val formatter = DateTimeFormatter.ofPattern(pattern, localeUtil.getLocale())
+        val formatter = DateTimeFormatter.ofPattern(pattern, localeUtil.locale)
         val formatted = date.format(formatter)
         // The chosen resource string must hold one placeholder that receives the formatted date.
         // The inactive text is used when isExpired is true and the active text otherwise.
         return String.format(
-            localeUtil.getLocale(),
+            localeUtil.locale,
             resourceUtils.getStringById(if (isExpired) R.string.KEY_INACTIVE_TILL else R.string.KEY_ACTIVE_TILL),
             formatted
         )
@@ -98,8 +98,8 @@ object PurchaseEntity {
 
         // Both identifiers come from the details parameter and are null when it is null, in which
         // case their receipt lines are skipped.
-        val transactionId = details?.basePrice?.transactionId
-        val paymentId = details?.basePrice?.paymentId
+        val transactionId = details?.onCyraLioDetails?.transactionId
+        val paymentId = details?.onCyraLioDetails?.paymentId
         val basePriceText = primaryTotal
         val receiptOrderId = order.id
 
@@ -242,7 +242,7 @@ object PurchaseEntity {
                 // courseIconImageUrl stays null.
                 val bundle = item.courseBundleOrderItem
                 if (bundle != null) {
-                    val image = bundle.images.bundleCard
+                    val image = bundle.images.large
                     val itemPrice = bundle.price
                     val discountedPrice = itemPrice.discountedAmount
                     // Bundles follow the same pricing rule as course rows: the discounted price

@@ -67,7 +67,7 @@ fun PurchaseOrderItemContent(
     // coloured, rounded area rather than around it.
     Column(
         modifier = modifier
-            .roundedBackground(backgroundColor = Colors.BackgroundElevation3, radius = Radius.RADIUS_X6)
+            .roundedBackground(color = Colors.BackgroundElevation3, radius = Radius.RADIUS_X6)
             .padding(spacingMedium)
     ) {
         // The header is drawn only when a UserInfo is supplied, so callers without one get a card
@@ -77,12 +77,12 @@ fun PurchaseOrderItemContent(
         }
 
         Row {
-            // transactionDate and countryName fill the string template's placeholders in this
+            // paymentDate and countryName fill the string template's placeholders in this
             // order, so reordering the arguments would swap them in the rendered text.
             FontText(
                 stringResource(
                     R.string.purchase_order_item_data_date_country_template,
-                    order.transactionDate,
+                    order.paymentDate,
                     order.countryName
                 ),
                 fontStyle = FontStyle.CAPTION_SMALL,
@@ -367,7 +367,7 @@ fun OrderItemRow(modifier: Modifier, item: OrderItem) {
                         modifier = Modifier
                             .padding(start = spacingSmall, top = 0.dp)
                             .testTag("order_item_old_sum"),
-                        color = Colors.TextBasicSecondary,
+                        colors = Colors.TextBasicSecondary,
                         text = oldSum
                     )
                 }
@@ -385,7 +385,7 @@ fun TransactionDetailsBlock(modifier: Modifier, text: String) {
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .roundedBackground(backgroundColor = Colors.BackgroundElevation3, radius = Radius.RADIUS_X6)
+            .roundedBackground(color = Colors.BackgroundElevation3, radius = Radius.RADIUS_X6)
             .padding(spacingMedium)
             .testTag("transaction_details_block"),
         verticalArrangement = Arrangement.Top,
@@ -419,7 +419,7 @@ fun UserInfoContainer(info: UserInfo) {
     Box(modifier = Modifier
         .fillMaxWidth()
         .padding(bottom = spacingMedium)
-        .roundedBackground(backgroundColor = Colors.BackgroundElevation4, radius = Radius.RADIUS_X2)
+        .roundedBackground(color = Colors.BackgroundElevation4, radius = Radius.RADIUS_X2)
         .padding(vertical = spacingSmall)
         .testTag("user_info_container")) {
         // The row is centred in the full-width box, so a short name and phone appear in the middle

@@ -1,8 +1,8 @@
 /*
  * Fetches one payment order by id through the repository's GraphQL query and maps the returned
- * payment order to PaymentData, handing the caller's response object to the inherited execute
- * wrapper. The query also carries an image size taken from the screen width and the repository's
- * retry limit.
+ * payment order to PaymentData (ApolloResponseMapper2 branch 4), handing the caller's response
+ * object, or null for the default handling, to the inherited execute wrapper. The query also
+ * carries an image size taken from the screen width and the repository's maxRetries as its dpr.
  */
 package com.prinelix.android.ui.screens.purchase.deeplink.domain.interactor
 
@@ -10,7 +10,9 @@ import android.content.res.Resources
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.PaymentOrderGlobalQuery
+import com.prinelix.android.models.Response
 import com.prinelix.android.models.purchase.PaymentData
+import com.prinelix.android.repository.ApolloResponseMapper2
 import com.prinelix.android.repository.PaymentOrderRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
@@ -25,20 +27,18 @@ class PaymentOrderGlobalInteractor @Inject constructor(
 
     suspend fun fetchPaymentOrder(
         orderId: String,
-        response: ISimpleNetworkErrorResponse
+        response: ISimpleNetworkErrorResponse?
     ) = execute(
-        action = {
+        transform = {
             repository.sendQuery(
                 PaymentOrderGlobalQuery(
-                    orderId = orderId,
-                    imageSize = imageSize.toOptimizedImageSize(),
-                    maxRetries = repository.maxRetries,
+                    orderNumber = orderId,
+                    courseSquareImageWidth = imageSize.toOptimizedImageSize(),
+                    dpr = repository.maxRetries,
                 ),
-                { data: PaymentOrderGlobalQuery.Data? ->
-                    data?.paymentOrderGlobal?.paymentOrder.toDomain()
-                }
+                ApolloResponseMapper2<Response<PaymentData>>(4)
             )
         },
-        result = response
+        networkErrorResponse = response
     )
 }

@@ -27,8 +27,8 @@ class ExamSimulatorQuestionsInteractor @Inject constructor(@ApplicationContext c
         // from the next fetch.
         examSimulatorRepository.sendQuery(
             query = ExamSimulatorQuestionsQuery(
-                examId = examId, image = numberOfQuestions.toOptimizedImageSize(),
-                maxRetries = examSimulatorRepository.maxRetries,
+                examSimId = examId, questionExplanationImageWidth = numberOfQuestions.toOptimizedImageSize(),
+                dpr = examSimulatorRepository.maxRetries,
             ),
             mapper = ResponseMapper(8)
         )

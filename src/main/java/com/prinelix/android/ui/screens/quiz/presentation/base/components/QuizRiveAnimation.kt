@@ -1,5 +1,5 @@
 /*
- * Shows a quiz Rive animation that loops forever, anchored to the bottom centre and filling all
+ * Shows a quiz Rive animation, anchored to the bottom centre and filling all
  * available space unless the caller passes a modifier.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.base.components
@@ -18,12 +18,11 @@ internal fun RiveAnimation(
   animation: QuizRiveAnimation,
   modifier: Modifier = Modifier.fillMaxSize()
 ) {
-  // The resource id goes in as a parameter and is set again on the view in onInit.
+  // The resource id goes in as a parameter and is set again on the view in configure.
   ComposableRiveAnimationView(
     modifier = modifier,
-    animationResId = animation.animationResId,
+    resourceId = animation.animationResId,
     alignment = Alignment.BOTTOM_CENTER,
-    loop = true,
-    onInit = { view -> view.setRiveResource(animation.animationResId) }
+    configure = { setRiveResource(animation.animationResId) }
   )
 }

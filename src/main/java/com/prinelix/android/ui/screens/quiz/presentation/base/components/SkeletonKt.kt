@@ -243,7 +243,7 @@ fun QuizSkeleton(
         horizontalAlignment = horizontalAlignment,
     ) {
         // The pagination row is left out when the list is empty, and the card moves up.
-        if (state.pagination.isNotEmpty()) Pagination(state.pagination)
-        SkeletonCard(state.shapes)
+        if (state.paginationSkeletonItems.isNotEmpty()) Pagination(state.paginationSkeletonItems)
+        SkeletonCard(state.answerSkeletonItems)
     }
 }

@@ -127,7 +127,7 @@ internal fun PopupAnimatedVisibility(
             this.alpha = alpha
             this.transformOrigin = transformOrigin
         },
-        shape = roundedCornerShape(Radius.RADIUS_X2),
+        shape = Radius.RADIUS_X2.roundedCornerShape(),
         color = Colors.BackgroundElevation3.value,
         content = content
     )

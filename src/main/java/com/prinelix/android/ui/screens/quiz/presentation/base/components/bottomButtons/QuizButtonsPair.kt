@@ -42,10 +42,10 @@ import com.prinelix.android.ui.common.widjets.compose.buttons.PrimaryButton
  */
 @Composable
 fun RowScope.ButtonForType(button: Button, listener: QuizButtonsClickListener, isTablet: Boolean) {
-    // buttonHorizontalPairMaxSize takes the RowScope receiver, which is why this function is a
+    // buttonHorizontalPairMaxSize is a RowScope extension, which is why this function is a
     // RowScope extension and can only be called inside a Row. The width is computed even when the
     // type is NONE and no button uses it.
-    val width = buttonHorizontalPairMaxSize(this, isTablet = isTablet)
+    val width = buttonHorizontalPairMaxSize(isTablet = isTablet)
     when (button.type) {
         QuizQuestionButtonType.CHECK -> CheckButton(width, listener::onContinueClick, button.isEnabled, button.isLoaderShown)
         QuizQuestionButtonType.SUBMIT -> SubmitButton(width, listener::onContinueClick, button.isEnabled, button.isLoaderShown)
@@ -106,7 +106,7 @@ fun ContinueButton(textId: Int, modifier: Modifier, onClick: () -> Unit, isEnabl
  */
 @Composable
 fun ExplainButton(modifier: Modifier, onClick: () -> Unit, isEnabled: Boolean) {
-    UULAButtonLarge(onClick, stringResource(id = R.string.quiz_question_action_explain), isEnabled = isEnabled, modifier = modifier.testTag("explainButton"))
+    UULAButtonLarge(onClick, stringResource(id = R.string.quiz_question_action_explain), enabled = isEnabled, modifier = modifier.testTag("explainButton"))
 }
 
 @Composable
@@ -123,7 +123,7 @@ fun NextButton(modifier: Modifier, onClick: () -> Unit, isEnabled: Boolean) {
 
 @Composable
 fun QaButton(modifier: Modifier, onClick: () -> Unit, isEnabled: Boolean) {
-    UULAButtonLarge(onClick, stringResource(id = R.string.quiz_question_action_qa), isEnabled = isEnabled, modifier = modifier.testTag("qaButton"))
+    UULAButtonLarge(onClick, stringResource(id = R.string.quiz_question_action_qa), enabled = isEnabled, modifier = modifier.testTag("qaButton"))
 }
 
 @Composable
@@ -139,11 +139,11 @@ fun ShowAnswerButton(modifier: Modifier, onClick: () -> Unit, isEnabled: Boolean
 
 @Composable
 fun SkipButton(modifier: Modifier, onClick: () -> Unit, isEnabled: Boolean) {
-    UULAButtonLarge(onClick, stringResource(id = R.string.quiz_question_action_skip), isEnabled = isEnabled, modifier = modifier.testTag("skipButton"))
+    UULAButtonLarge(onClick, stringResource(id = R.string.quiz_question_action_skip), enabled = isEnabled, modifier = modifier.testTag("skipButton"))
 }
 
 /**
- * Renders nothing at all when buttons.bothEnabled is true. The isTablet default is evaluated at
+ * Renders nothing at all when both buttons are NONE. The isTablet default is evaluated at
  * each call, and callers can pass it explicitly to override the alignment and button width.
  */
 @Composable
@@ -153,7 +153,7 @@ fun QuizButtonsPair(
     listener: QuizButtonsClickListener,
     modifier: Modifier
 ) {
-    if (buttons.bothEnabled) return
+    if (buttons.firstButton.isNoneType && buttons.secondButton.isNoneType) return
     Box(
         modifier = modifier.tabletContentFixedWidth(),
         contentAlignment = if (isTablet) Alignment.CenterEnd else Alignment.CenterStart

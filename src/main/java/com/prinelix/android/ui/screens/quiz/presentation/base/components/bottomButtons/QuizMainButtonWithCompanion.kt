@@ -209,12 +209,11 @@ private fun ElevatedContainer(modifier: Modifier, content: @Composable BoxScope.
 // region button renderers
 @Composable
 private fun Button.skipButton(modifier: Modifier, onClick: () -> Unit) {
-    // As an extension on Button, this renderer reads isActive and isLoaderShown from the Button
-    // itself, and it fixes the height to match the Large size it requests.
+    // As an extension on Button, this renderer reads isEnabled and isLoaderShown from the Button
+    // itself, and it fixes the height to the Large size.
     GhostButton(
-        onClick, stringResource(R.string.skip_button), isActive, isLoaderShown,
+        onClick, stringResource(R.string.skip_button), isEnabled, isLoaderShown,
         modifier = modifier.height(GhostButtonsSize.Large.height),
-        size = GhostButtonsSize.Large,
     )
 }
 /**
@@ -233,7 +232,7 @@ private fun Button.skipButton(modifier: Modifier, onClick: () -> Unit) {
  */
 @Composable private fun showAnswerButton(isActive: Boolean, modifier: Modifier, onClick: () -> Unit) {
     SolidButton(
-        onClick, stringResource(R.string.show_answer_button), isActive,
+        onClick, stringResource(R.string.show_answer_button), enabled = isActive,
         modifier = modifier.testTag("showAnswerButton"),
     )
 }
@@ -256,8 +255,8 @@ private fun solidButton(
     onClick: () -> Unit,
     isLoaderShown: Boolean = false,
 ) {
-    // The arguments are positional: onClick, the resolved label, the enabled state, the loader
-    // flag and then the modifier.
-    SolidButton(onClick, stringResource(textRes), isActive, isLoaderShown, modifier)
+    // onClick and the resolved label are positional; the enabled state, the loader flag and the
+    // modifier are named.
+    SolidButton(onClick, stringResource(textRes), enabled = isActive, loading = isLoaderShown, modifier = modifier)
 }
 // endregion

@@ -21,9 +21,9 @@ fun CoreQuestionPillOld(
     // caller passes.
     Pill(
         text = stringResource(R.string.core_pill_title),
-        colorScheme = PillColors.TRANSPARENT_WHITE,
+        colors = PillColors.TRANSPARENT_WHITE,
         size = PillSize.S,
-        startDrawableResId = R.drawable.ic_hard_question,
+        iconRes = R.drawable.ic_hard_question,
         modifier = modifier
             .testTag("coreQuestionPill"),
     )

@@ -21,9 +21,9 @@ fun HardQuestionPillOld(
     // caller passes.
     Pill(
         text = stringResource(R.string.hard_pill_title),
-        colorScheme = PillColors.TRANSPARENT_WHITE,
+        colors = PillColors.TRANSPARENT_WHITE,
         size = PillSize.S,
-        startDrawableResId = R.drawable.ic_target,
+        iconRes = R.drawable.ic_target,
         modifier = modifier
             .testTag("hardQuestionPill"),
     )

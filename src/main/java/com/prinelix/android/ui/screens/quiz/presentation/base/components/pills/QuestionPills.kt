@@ -23,10 +23,10 @@ fun CoreQuestionPill(
     // the same tag.
     UULAPill(
         text = stringResource(R.string.core_pill_title),
-        size = UULAPillSize.S,
-        colorScheme = UULAPillColor.GREEN,
-        cornerShape = UULAPillType.LABEL,
-        startDrawableResId = R.drawable.ic_hard_question,
+        pillSize = UULAPillSize.S,
+        pillColor = UULAPillColor.GREEN,
+        pillType = UULAPillType.LABEL,
+        iconId = R.drawable.ic_hard_question,
         modifier = modifier
             .testTag("coreQuestionPill")
     )
@@ -39,10 +39,10 @@ fun HardQuestionPill(
     // The hardQuestionPill tag matches HardQuestionPillOld's, so existing tests keep working.
     UULAPill(
         text = stringResource(R.string.hard_pill_title),
-        size = UULAPillSize.S,
-        colorScheme = UULAPillColor.PURPLE,
-        cornerShape = UULAPillType.LABEL,
-        startDrawableResId = R.drawable.ic_target,
+        pillSize = UULAPillSize.S,
+        pillColor = UULAPillColor.PURPLE,
+        pillType = UULAPillType.LABEL,
+        iconId = R.drawable.ic_target,
         modifier = modifier
             .testTag("hardQuestionPill")
     )
@@ -54,10 +54,10 @@ fun PastExamQuestionPill(
 ) {
     UULAPill(
         text = stringResource(R.string.past_pill_title),
-        size = UULAPillSize.S,
-        colorScheme = UULAPillColor.CYAN,
-        cornerShape = UULAPillType.LABEL,
-        startDrawableResId = R.drawable.ic_boosters_fire_stopwatch,
+        pillSize = UULAPillSize.S,
+        pillColor = UULAPillColor.CYAN,
+        pillType = UULAPillType.LABEL,
+        iconId = R.drawable.ic_boosters_fire_stopwatch,
         modifier = modifier
             .testTag("pastExamQuestionPill")
     )

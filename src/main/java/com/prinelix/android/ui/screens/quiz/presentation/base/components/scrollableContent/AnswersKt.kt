@@ -147,7 +147,7 @@ internal fun AnswerItem(
                 .border(
                     2.dp,
                     color,
-                    roundedCornerShape(answerRadius),
+                    answerRadius.roundedCornerShape(),
                 )
                 .padding(horizontal = contentSpacing)
                 .testTag("answer_${item.a}_$answerValue")

@@ -1,6 +1,5 @@
 package com.prinelix.android.ui.screens.quiz.presentation.base.components.scrollableContent
 
-import android.webkit.WebView
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
@@ -42,11 +41,12 @@ import com.prinelix.android.R
 import com.prinelix.android.arch.utils.ext.dpToPxApp
 import com.prinelix.android.arch.utils.ext.getLocalBounds
 import com.prinelix.android.arch.utils.ext.getRoundRectInWindow
-import com.prinelix.android.arch.utils.ext.inflatedBy
+import com.prinelix.android.arch.utils.ext.inflate
 import com.prinelix.android.models.lesson.UserReaction
 import com.prinelix.android.models.lesson.quiz.QuizPassingQuestionStatus
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.ContentQuestionReactionButton
+import com.prinelix.android.ui.common.widjets.ResizableWebView
 import com.prinelix.android.ui.common.widjets.ContentQuestionReactionType
 import com.prinelix.android.ui.common.widjets.asyncImage.domain.dto.ImageData
 import com.prinelix.android.ui.common.widjets.asyncImage.presentation.loadImageCompose
@@ -79,12 +79,16 @@ import com.prinelix.android.ui.dialogs.tooltip.compose.AnchorEdge
 import com.prinelix.android.ui.dialogs.tooltip.compose.UULATooltipItems
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizQuestionButtonsState
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizUIEvent
+import com.prinelix.android.ui.screens.imageCrop.base.domain.dto.ImageCropSource
+import com.prinelix.android.models.lesson.quiz.QuizPassingAnswer
+import com.prinelix.android.ui.screens.quiz.domain.entity.OpenAiAnswerQuestionEntity
 import com.prinelix.android.ui.screens.quiz.domain.entity.WebPageCreator
 import com.prinelix.android.ui.screens.quiz.presentation.base.QuizViewState
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.bottomButtons.QuizButtonsClickListener
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.bottomButtons.QuizButtonsPair
-import com.prinelix.android.ui.screens.quiz.presentation.base.components.bottomButtons.phoneLayout
-import com.prinelix.android.ui.screens.quiz.presentation.base.components.bottomButtons.tabletLayout
+import com.prinelix.android.ui.screens.quiz.presentation.base.components.bottomButtons.PhoneLayout
+import com.prinelix.android.ui.screens.quiz.presentation.base.components.bottomButtons.TabletLayout
 import com.prinelix.android.ui.screens.quiz.presentation.examSimulator.components.QuizQuestionImageProblemBanner
 import kotlinx.coroutines.flow.first
 
@@ -93,25 +97,25 @@ fun HelpTitle(
     title: QuizScreenState.Question.HelpTitle,
     modifier: Modifier
 ) {
-    val text = stringResource(title.textRes)
+    val text = stringResource(title.helpTitleRes)
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(SpacingS),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        if (title.iconRes != 0) {
+        if (title.helpTitleIconRes != 0) {
             Icon(
-                painter = painterResource(title.iconRes),
+                painter = painterResource(title.helpTitleIconRes),
                 contentDescription = text,
                 modifier = Modifier.testTag("helpTitleIcon"),
-                tint = title.color.value
+                tint = title.helpTitleTextColor.value
             )
         }
         UULATextView(
             text = text,
             fontStyle = FontStyle.FOCUS_LARGE,
             modifier = Modifier.testTag("helpTitle"),
-            color = title.color
+            color = title.helpTitleTextColor
         )
     }
 }
@@ -139,11 +143,11 @@ fun InfoBanner(modifier: Modifier = Modifier) {
 
 @Composable
 fun OpenAiAnswerInputWithMainButton(
-    modifier: Modifier.Companion = Modifier,
+    modifier: Modifier = Modifier,
     buttonsState: QuizQuestionButtonsState,
     answerText: String?,
-    listener: QuizButtonsClickListener = QuizButtonsClickListener.Empty,
-    onUIEvent: (QuizScreenUIEvent) -> Unit
+    listener: QuizButtonsClickListener = QuizButtonsClickListener.EMPTY,
+    onUIEvent: (QuizUIEvent) -> Unit
 ) {
     var isMenuVisible by remember { mutableStateOf(false) }
     val backgroundModifier = if (isTablet()) {
@@ -187,7 +191,7 @@ fun OpenAiAnswerInputWithMainButton(
                         .testTag("add_image_button")
                         .onGloballyPositioned {
                             onUIEvent.invoke(
-                                QuizScreenUIEvent.AddImageTutorialTarget(createAddImageTutorialTarget(it))
+                                QuizUIEvent.OpenAiAnswerHighlightedAreaPositioned(createAddImageTutorialTarget(it))
                             )
                         }
                 )
@@ -205,21 +209,21 @@ fun OpenAiAnswerInputWithMainButton(
                 modifier = Modifier
                     .weight(1f)
                     .padding(horizontal = SpacingL)
-                    .clickableWithoutRipple(onClick = { onUIEvent.invoke(QuizScreenUIEvent.AnswerInputClick) }),
+                    .clickableWithoutRipple(onClick = { onUIEvent.invoke(QuizUIEvent.OpenAiAnswerInputClicked) }),
                 color = if (answerText == null) Colors.TextBasicTertiary else Colors.TextBasicMain
             )
         }
         if (isTablet()) {
-            tabletLayout(
-                buttonsState.mainButton,
-                buttonsState.companionButton,
+            TabletLayout(
+                buttonsState.firstButton,
+                buttonsState.secondButton,
                 listener,
                 Modifier.padding(top = SpacingL, bottom = Spacing4xl)
             )
         } else {
-            phoneLayout(
-                buttonsState.mainButton,
-                buttonsState.companionButton,
+            PhoneLayout(
+                buttonsState.firstButton,
+                buttonsState.secondButton,
                 listener,
                 Modifier
                     .padding(top = SpacingS, bottom = Spacing5xl)
@@ -234,8 +238,8 @@ fun OpenAiAnswerInputWithButtonsPair(
     modifier: Modifier = Modifier,
     buttonsState: QuizQuestionButtonsState,
     answerText: String?,
-    listener: QuizButtonsClickListener = QuizButtonsClickListener.Empty,
-    onUIEvent: (QuizScreenUIEvent) -> Unit
+    listener: QuizButtonsClickListener = QuizButtonsClickListener.EMPTY,
+    onUIEvent: (QuizUIEvent) -> Unit
 ) {
     var isMenuVisible by remember { mutableStateOf(false) }
     Column(
@@ -267,7 +271,7 @@ fun OpenAiAnswerInputWithButtonsPair(
                         .testTag("add_image_button")
                         .onGloballyPositioned {
                             onUIEvent.invoke(
-                                QuizScreenUIEvent.AddImageTutorialTarget(createAddImageTutorialTarget(it))
+                                QuizUIEvent.OpenAiAnswerHighlightedAreaPositioned(createAddImageTutorialTarget(it))
                             )
                         }
                 )
@@ -285,7 +289,7 @@ fun OpenAiAnswerInputWithButtonsPair(
                 modifier = Modifier
                     .weight(1f)
                     .padding(horizontal = SpacingL)
-                    .clickableWithoutRipple(onClick = { onUIEvent.invoke(QuizScreenUIEvent.AnswerInputClick) }),
+                    .clickableWithoutRipple(onClick = { onUIEvent.invoke(QuizUIEvent.OpenAiAnswerInputClicked) }),
                 color = if (answerText == null) Colors.TextBasicTertiary else Colors.TextBasicMain
             )
         }
@@ -299,28 +303,28 @@ fun OpenAiAnswerInputWithButtonsPair(
 
 @Composable
 fun ImageSourceMenu(
-    onUIEvent: (QuizScreenUIEvent) -> Unit,
+    onUIEvent: (QuizUIEvent) -> Unit,
     onDismissRequest: () -> Unit
 ) {
     val items = remember {
         mutableStateListOf(
             UULAPopUpMenuItem(
-                iconRes = 2131231598,
-                titleRes = 2132019066,
+                startIconDrawableRes = 2131231598,
+                itemTextRes = 2132019066,
                 testTag = "select_photo",
-                onClick = { onUIEvent.invoke(QuizScreenUIEvent.SelectPhotoClick) }
+                onClickAction = { onUIEvent.invoke(QuizUIEvent.AttachImageSourceSelected(ImageCropSource.GALLERY)) }
             ),
             UULAPopUpMenuItem(
-                iconRes = 2131231500,
-                titleRes = 2132019058,
+                startIconDrawableRes = 2131231500,
+                itemTextRes = 2132019058,
                 testTag = "desc",
-                onClick = { onUIEvent.invoke(QuizScreenUIEvent.DescriptionClick) }
+                onClickAction = { onUIEvent.invoke(QuizUIEvent.AttachImageSourceSelected(ImageCropSource.CAMERA)) }
             )
         )
     }
     UULATooltipItems(
         anchorEdge = AnchorEdge.Top,
-        onDismissRequest = onDismissRequest,
+        onDismiss = onDismissRequest,
         items = items
     )
 }
@@ -331,34 +335,34 @@ fun OpenAiAnswerQuestion(
     question: QuizScreenState.Question,
     animateScrollTo: suspend (Int) -> Unit,
     viewState: () -> QuizViewState,
-    getWebView: (String) -> WebView?,
-    saveWebView: (String, WebView) -> Unit,
-    onUIEvent: (QuizScreenUIEvent) -> Unit
+    getWebView: (String) -> ResizableWebView?,
+    saveWebView: (String, ResizableWebView) -> Unit,
+    onUIEvent: (QuizUIEvent) -> Unit
 ) {
     val forReason = question.question.text
-    val answer = question.question.answers.firstOrNull()?.textAnswer
+    val answer = OpenAiAnswerQuestionEntity.findOpenAiTextAnswer(question.question.answers.filterIsInstance<QuizPassingAnswer>())
     val aiAnswer by remember(question.question) {
         derivedStateOf { answer?.aiAnswer }
     }
     val context = currentContext()
     val content = remember(forReason) {
-        WebPageCreator.createHtmlPage(context, question.cssStyles, forReason)
+        WebPageCreator.buildQuestionHtml(context, question.cssStyles, forReason)
     }
     val contentHash = "question_${question.question.id}"
     val answerContent = remember(aiAnswer) {
         val answerText = aiAnswer
         val fontStyle = FontStyle.resolve(FontStyle.SUBHEADING_SMALL)
         val builder = WebPageCreator.Builder()
-        builder.format(
+        builder.appendFormat(
             "<!DOCTYPE html>\n            <html %s><head>\n            <style>\n            @font-face {font-family: 'Brand Sans'; src: url('font/font_uula_sans_medium.ttf');}\n            body { font-family: 'Brand Sans'; font-weight: 500; font-style: normal; vertical-align: middle;}\n            img { max-width: 100%%; max-height: 100%%; display: block; }\n            .katex { direction: ltr !important; unicode-bidi: isolate !important }\n            %s\n            </style></head><body bgcolor=\"%s\">\n            %s\n            \n            <link rel='stylesheet' href='file:///android_asset/KaTeX/katex.min.css'>\n            <script defer src='file:///android_asset/KaTeX/katex.min.js'></script>\n            <script defer src='file:///android_asset/KaTeX/contrib/auto-render.min.js' onload='renderMath();'></script>\n            <script>\n                function renderMath() {\n                    renderMathInElement(document.body, {\n                        strict: false,\n                        trust: true,\n                        delimiters: [\n                            {left: '\$\$', right: '\$\$', display: true},\n                            {left: '\$', right: '\$', display: false},\n                            {left: '\\[', right: '\\]', display: true},\n                            {left: '\\(', right: '\\)', display: false}\n                        ],\n                        throwOnError: false, // don't crash on bad LaTeX\n                    });\n                }\n            </script>\n        \n            </body></html> ",
-            WebPageCreator.getTextDirection(answerText),
-            question.cssStyles?.let { WebPageCreator.buildStyles(it, context, fontStyle) },
+            WebPageCreator.getDirectionAttributes(answerText),
+            with(WebPageCreator) { question.cssStyles.buildClientStyle(context, fontStyle) },
             WebPageCreator.getColorHex(2131099742, context),
             String.format("<div class=\"client-html\">%s</div>", answerText)
         )
         builder.build()
     }
-    val answerContentHash = "answer_${question.question.answers.firstOrNull()?.textAnswer?.id}"
+    val answerContentHash = "answer_${answer?.id}"
     // vertical offset of the answer tip, used to scroll to it once it is laid out
     val queue = remember { mutableStateOf(0) }
 
@@ -385,14 +389,14 @@ fun OpenAiAnswerQuestion(
             getWebView = {
                 getWebView.invoke(contentHash)
             },
-            saveWebView = {
+            onWebViewCreated = {
                 saveWebView.invoke(contentHash, it)
             }
         )
-        if (question.isRevealAvailable)
+        if (question.showOpenAiRevealAnswerButton)
             OpenAiRevealButton(
                 modifier = Modifier.padding(top = SpacingXl),
-                onClick = { onUIEvent.invoke(QuizScreenUIEvent.OpenAiRevealButtonClick) }
+                onClick = { onUIEvent.invoke(QuizUIEvent.RevealAnswerClicked) }
             )
 
         if (question.question.status == QuizPassingQuestionStatus.NOT_RECOGNIZED)
@@ -422,7 +426,7 @@ fun OpenAiAnswerQuestion(
                     title = if (innerText.isBlank()) null else innerText,
                     userImage = answer.userImageUrl?.let { ImageData.ImageUrl(it) },
                     onClick = {
-                        onUIEvent.invoke(QuizScreenUIEvent.AnswerImageClick)
+                        onUIEvent.invoke(QuizUIEvent.UserAnswerImageClicked)
                     }
                 )
             }
@@ -454,7 +458,7 @@ fun OpenAiAnswerQuestion(
                     .fillMaxWidth()
                     .testTag("answer"),
                 getWebView = { getWebView.invoke(answerContentHash) },
-                saveWebView = { saveWebView.invoke(answerContentHash, it) }
+                onWebViewCreated = { saveWebView.invoke(answerContentHash, it) }
             )
         }
 
@@ -473,21 +477,21 @@ fun OpenAiAnswerQuestion(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 ContentQuestionReactionButton(
-                    reaction = ContentQuestionReactionType.LIKE,
+                    type = ContentQuestionReactionType.LIKE,
                     showCount = false,
-                    singleActive = reaction == UserReaction.DISLIKED,
-                    isActive = reaction == UserReaction.LIKED,
+                    disabled = reaction == UserReaction.DISLIKED,
+                    selected = reaction == UserReaction.LIKED,
                 ) {
-                    onUIEvent.invoke(QuizScreenUIEvent.LikeClick)
+                    onUIEvent.invoke(QuizUIEvent.OpenAiUserReactionClicked(UserReaction.LIKED))
                 }
 
                 ContentQuestionReactionButton(
-                    reaction = ContentQuestionReactionType.DISLIKE,
+                    type = ContentQuestionReactionType.DISLIKE,
                     showCount = false,
-                    singleActive = reaction == UserReaction.LIKED,
-                    isActive = reaction == UserReaction.DISLIKED,
+                    disabled = reaction == UserReaction.LIKED,
+                    selected = reaction == UserReaction.DISLIKED,
                 ) {
-                    onUIEvent.invoke(QuizScreenUIEvent.DislikeClick)
+                    onUIEvent.invoke(QuizUIEvent.OpenAiUserReactionClicked(UserReaction.DISLIKED))
                 }
             }
         }
@@ -567,7 +571,7 @@ fun AnswerImage(
                     2131231802,
                     Colors.VectorBasicMain,
                     "icon_zoom_in",
-                    16.dp,
+                    16f,
                     Modifier
                         .roundedBackground(Colors.UtilityOpacityDarken012, Radius.RADIUS_FULL)
                         .padding(6.dp)
@@ -591,7 +595,7 @@ fun OpenAiRevealButton(
         onClick = onClick,
         text = stringResource(2132019061),
         modifier = modifier,
-        icon = 2131231441
+        startIconRes = 2131231441
     )
 }
 
@@ -605,6 +609,6 @@ fun createAddImageTutorialTarget(coordinates: LayoutCoordinates): TutorialTarget
         right = roundRect.right + inset,
         bottom = roundRect.bottom + inset
     )
-    val bounds = coordinates.getLocalBounds().inflatedBy(inset)
+    val bounds = coordinates.getLocalBounds().inflate(inset.toFloat())
     return TutorialTarget(expandedRoundRect, bounds)
 }

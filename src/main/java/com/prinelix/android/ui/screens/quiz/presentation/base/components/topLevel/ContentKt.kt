@@ -28,6 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import com.prinelix.android.models.lesson.quiz.QuestionType
+import com.prinelix.android.models.lesson.quiz.QuizPassingAnswer
 import com.prinelix.android.ui.common.widjets.actionButtons.ActionButtons
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.animatedAppearance
@@ -40,10 +41,10 @@ import com.prinelix.android.ui.screens.quiz.presentation.base.components.QuizSke
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.RiveAnimation
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.bottomButtons.QuizButtonsPair
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.bottomButtons.QuizMainButtonWithCompanion
-import com.prinelix.android.ui.screens.quiz.presentation.base.components.reactions.AnimatedQuizReaction
+import com.prinelix.android.ui.screens.quiz.presentation.base.components.reactions.QuizReactions
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.reactions.AnimatedQuizReactionOneHanded
-import com.prinelix.android.ui.screens.quiz.presentation.base.components.scrollableContent.OpenAiAnswerWithPair
-import com.prinelix.android.ui.screens.quiz.presentation.base.components.scrollableContent.OpenAiAnswerWithSingle
+import com.prinelix.android.ui.screens.quiz.presentation.base.components.scrollableContent.OpenAiAnswerInputWithButtonsPair
+import com.prinelix.android.ui.screens.quiz.presentation.base.components.scrollableContent.OpenAiAnswerInputWithMainButton
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.scrollableContent.ScrollableContent
 
 /**
@@ -97,36 +98,35 @@ fun QuizButtons(
     if (isOpenAiQuestion) {
         // Non-blank text of the OpenAI answer, if any
         val answer = OpenAiAnswerQuestionEntity
-            .findOpenAiTextAnswer((currentState.value as QuizScreenState.Question).question.answers)
+            .findOpenAiTextAnswer((currentState.value as QuizScreenState.Question).question.answers.filterIsInstance<QuizPassingAnswer>())
             ?.text?.takeUnless { it.isBlank() }
 
         // The answer computed above is null when none is found or the text is blank, so "  "
         // becomes null. isEqualPair then picks the two-button or the single-button open-answer
         // layout.
         if (buttonsState.value.isEqualPair) {
-            OpenAiAnswerWithPair(
+            OpenAiAnswerInputWithButtonsPair(
                 modifier = Modifier,
                 buttonsState = buttonsState.value,
-                answer = answer,
-                clickListener = quizButtonsClickListener,
+                answerText = answer,
+                listener = quizButtonsClickListener,
                 onUIEvent = onUIEvent
             )
         } else {
-            OpenAiAnswerWithSingle(
+            OpenAiAnswerInputWithMainButton(
                 modifier = Modifier,
-                answer = answer,
+                answerText = answer,
                 buttonsState = buttonsState.value,
-                clickListener = quizButtonsClickListener,
+                listener = quizButtonsClickListener,
                 onUIEvent = onUIEvent
             )
         }
     } else if (buttonsState.value.isEqualPair) {
-        // Only the regular pair layout gets the state holder and an elevated, rectangular
+        // Only the regular pair layout gets an elevated, rectangular
         // background.
         QuizButtonsPair(
-            buttonsState = buttonsState.value,
-            stateHolder = viewState().stateHolder(),
-            clickListener = quizButtonsClickListener,
+            buttons = buttonsState.value,
+            listener = quizButtonsClickListener,
             modifier = Modifier
                 .background(
                     color = Colors.BackgroundElevation1.value,
@@ -136,9 +136,9 @@ fun QuizButtons(
     } else {
         // Otherwise firstButton is the main button and secondButton is its companion.
         QuizMainButtonWithCompanion(
-            button = buttonsState.value.firstButton,
-            companion = buttonsState.value.secondButton,
-            onClick = quizButtonsClickListener
+            mainButton = buttonsState.value.firstButton,
+            companionButton = buttonsState.value.secondButton,
+            onClickListener = quizButtonsClickListener
         )
     }
 }
@@ -239,7 +239,7 @@ fun QuizRiveContent(
         // centre, above the content.
         riveAnimation.value?.let {
             RiveAnimation(
-                riveAnimation = it,
+                animation = it,
                 modifier = Modifier
                     .padding(top = DefaultToolbarHeight)
                     .fillMaxWidth()
@@ -263,9 +263,9 @@ fun QuizReactionsSection(
     val quizReactionsListener = remember { QuizReactionsListener(onUIEvent) }
 
     if (viewState().answerOne()) {
-        AnimatedQuizReaction(
+        QuizReactions(
             reaction = reaction.value,
-            quizReactionsClickListener = quizReactionsListener
+            listener = quizReactionsListener
         )
     } else {
         AnimatedQuizReactionOneHanded(
@@ -304,7 +304,7 @@ fun QuizScrollableSection(
         val value = bookmarkState.value.bookmarkIconState
         ActionButtons.Bookmark(
             value.bookmarkData?.bookmarksCount?.takeIf { it > 0 } != null,
-            count = 0
+            counterValue = 0
         )
     }
 

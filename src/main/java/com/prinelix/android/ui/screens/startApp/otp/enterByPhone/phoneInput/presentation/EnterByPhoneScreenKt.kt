@@ -234,7 +234,7 @@ private fun EnterButton(
     text = androidx.compose.ui.res.stringResource(id = R.string.enter_by_phone_screen_enter),
     size = ButtonsSize.Large,
     enabled = viewState().isEnterButtonEnabled.collectAsState(false).value,
-    colors = ButtonColors.primaryColors,
+    colors = ButtonColors.PrimaryColors,
     onClick = onClick
 )
 
