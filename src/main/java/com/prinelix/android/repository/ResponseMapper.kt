@@ -16,6 +16,7 @@ import com.prinelix.android.graphQL.ExamSimulatorQuestionsQuery
 import com.prinelix.android.graphQL.InboxContentDiscussionQuery
 import com.prinelix.android.graphQL.QuestionExitMutation
 import com.prinelix.android.graphQL.StartExamSimulatorMutation
+import com.prinelix.android.graphQL.StartQuestionMutation
 import com.prinelix.android.graphQL.SubmitChoiceAnswerSeparateQuestionMutation
 import com.prinelix.android.graphQL.SubmitComplexAnswerSeparateQuestionMutation
 import com.prinelix.android.graphQL.SubmitOpenAiAnswerSeparateQuestionMutation
@@ -35,7 +36,14 @@ import com.prinelix.android.models.course.CourseBundle
 import com.prinelix.android.models.course.CoursePreview
 import com.prinelix.android.models.examSimulator.ExamSimulatorLandingInfo
 import com.prinelix.android.models.inbox.toInboxContentDiscussion
+import com.prinelix.android.models.bookmark.BookmarkData
+import com.prinelix.android.models.bookmark.fromFragment
 import com.prinelix.android.models.lesson.quiz.QuestionExtraData
+import com.prinelix.android.models.lesson.quiz.QuizQuestion
+import com.prinelix.android.models.lesson.quiz.fromGraphQLType
+import com.prinelix.android.models.lesson.quiz.separateQuestion.QuestionPassing
+import com.prinelix.android.models.lesson.quiz.separateQuestion.QuestionPassingQuestion
+import com.prinelix.android.models.lesson.quiz.toQuizQuestionExplanation
 import com.prinelix.android.models.lesson.quiz.QuestionSubmissionResult
 import com.prinelix.android.models.lesson.quiz.StartQuizDto
 import com.prinelix.android.models.lesson.quiz.fromExamSimulator
@@ -52,7 +60,8 @@ import com.prinelix.android.models.lesson.quiz.toQuizProgressStatus
  * and open answer submits of the exam simulator -> QuestionSubmissionResult,
  * 15 SubmitExamSimOfflineFilesMutation -> QuizProgressStatus, 16 QuestionExitMutation -> Unit, 17 to 20 the
  * choice, complex, open-AI and open answer submits of a separate question -> QuestionSubmissionResult,
- * 21 InboxContentDiscussionQuery and 22 ContentDiscussionMarkAsReedMutation -> InboxContentDiscussion. A missing payload gives ResponseFailed with a no-argument ApiError.
+ * 21 InboxContentDiscussionQuery and 22 ContentDiscussionMarkAsReedMutation -> InboxContentDiscussion,
+ * 23 StartQuestionMutation -> QuestionPassing. A missing payload gives ResponseFailed with a no-argument ApiError.
  */
 class ResponseMapper<R>(@JvmField val kind: Int) : (ApolloResponse<*>) -> R {
 
@@ -163,6 +172,43 @@ class ResponseMapper<R>(@JvmField val kind: Int) : (ApolloResponse<*>) -> R {
 
         22 -> (response.data as ContentDiscussionMarkAsReedMutation.Data?)?.inbox?.students?.discussions?.markAsRead
             ?.onInboxStudentsDiscussionsMarkAsReadSuccess?.discussion?.contentDiscussion?.toInboxContentDiscussion().toResponse()
+
+        23 -> (response.data as StartQuestionMutation.Data?)?.course?.question?.start?.onCourseQuestionStartSuccess
+            ?.passing?.questionPassing?.let { passing ->
+                val q = passing.question.questionPassingQuestion
+                QuestionPassing(
+                    id = passing.id,
+                    finished = passing.finished,
+                    question = QuestionPassingQuestion(
+                        id = q.id,
+                        text = q.text,
+                        kind = q.kind.fromGraphQLType(),
+                        question = q.question?.let {
+                            QuizQuestion(
+                                id = it.id,
+                                canNewContentQuestion = it.canNewContentQuestionValue,
+                                canCreateContentQuestion = it.canCreateContentQuestionValue,
+                                contentQuestionsCount = it.contentQuestionsCount,
+                                explanation = it.explanation?.questionExplanation?.toQuizQuestionExplanation(),
+                                bookmarkData = BookmarkData(
+                                    bookmarks = it.bookmarks.nodes.map { node -> node.contentBookmark.fromFragment() },
+                                    bookmarksCount = it.bookmarksCount,
+                                    canNewBookmark = it.canNewBookmark,
+                                ),
+                                optionalText = it.optionalText,
+                                isCore = it.core,
+                                difficulty = it.difficulty,
+                                isUsedInPastExam = it.usedInPastExam,
+                            )
+                        },
+                        status = q.status?.toQuizPassingQuestionStatus(),
+                        answers = q.answers.map { it.questionPassingAnswer.fromQuestionPassingAnswer() },
+                        supportPhrase = null,
+                        mistakeFixed = false,
+                        extraData = null,
+                    ),
+                )
+            }.toResponse()
 
         else -> throw IllegalArgumentException("Unknown mapper kind $kind")
     }

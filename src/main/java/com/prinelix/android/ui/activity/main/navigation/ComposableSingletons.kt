@@ -27,8 +27,8 @@ import com.prinelix.android.ui.dialogs.friendsFromContactsList.presentation.Frie
 import com.prinelix.android.ui.dialogs.graduation.presentation.GraduationScreen
 import com.prinelix.android.ui.dialogs.graduation.presentation.GraduationViewModel
 import com.prinelix.android.ui.dialogs.instruction.presentation.InstructionDialog
-import com.prinelix.android.ui.dialogs.messageInput.presentation.MessageInputScreen
-import com.prinelix.android.ui.dialogs.messageInput.presentation.MessageInputViewModel
+import com.prinelix.android.ui.dialogs.messageInput.presentationOld.MessageInputScreen
+import com.prinelix.android.ui.dialogs.messageInput.presentationOld.MessageInputViewModel
 import com.prinelix.android.ui.dialogs.myQR.presentation.MyQRBottomSheet
 import com.prinelix.android.ui.dialogs.myQR.presentation.MyQRViewModel
 import com.prinelix.android.ui.dialogs.rateUsDialog.presentation.RateUsDialog

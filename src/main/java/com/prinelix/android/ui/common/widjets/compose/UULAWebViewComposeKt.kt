@@ -7,7 +7,12 @@
  */
 package com.prinelix.android.ui.common.widjets.compose
 
+import android.annotation.SuppressLint
+import android.view.GestureDetector
 import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -21,7 +26,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.webkit.WebSettingsCompat
+import androidx.webkit.WebViewCompat
 import androidx.webkit.WebViewFeature
+import com.prinelix.android.ui.common.widjets.ResizableWebView
 
 // WebView-компонент, загружающий страницу по адресу url
 @Composable
@@ -162,4 +169,59 @@ fun UULAWebViewWithDefaults(
     onUpdate = onUpdate,
     htmlBuilder = htmlBuilder
   )
+}
+
+/**
+ * Виджет HTML на ResizableWebView, который переиспользует уже созданный view
+ *
+ * @param html HTML
+ * @param backgroundColor Фон view
+ * @param getWebView Ранее сохранённый view, если он есть
+ * @param onWebViewCreated Получает новый view, чтобы вызывающий код сохранил его
+ * @param onFocusChanged Смена фокуса view
+ * @param onClick Нажатие на содержимое
+ * @param onLinkClick Переход по ссылке, вместо открытия её самим view
+ */
+@SuppressLint("ClickableViewAccessibility")
+@Composable
+fun UULAWebView(
+  html: String,
+  backgroundColor: Color,
+  modifier: Modifier = Modifier,
+  getWebView: () -> ResizableWebView? = { null },
+  onWebViewCreated: (ResizableWebView) -> Unit = {},
+  onFocusChanged: (View, Boolean) -> Unit = { _, _ -> },
+  onClick: () -> Unit = {},
+  onLinkClick: (String) -> Unit = {}
+) {
+  AndroidView(
+    factory = { context ->
+      // A cached view may still be attached to the layout it was last shown in.
+      getWebView()?.also { (it.parent as? ViewGroup)?.removeView(it) }
+        ?: ResizableWebView(context).also(onWebViewCreated)
+    },
+    modifier = modifier
+  ) { webView ->
+    // Taps are only observed: returning false leaves scrolling and links to the WebView.
+    val tapDetector = GestureDetector(webView.context, object : GestureDetector.SimpleOnGestureListener() {
+      override fun onSingleTapUp(e: MotionEvent): Boolean {
+        onClick()
+        return false
+      }
+    })
+    webView.setOnTouchListener { _, event -> tapDetector.onTouchEvent(event); false }
+    webView.setOnFocusChangeListener(onFocusChanged)
+    HtmlWebViewUpdater(html, backgroundColor, { _, _ -> }, {}).invoke(webView)
+    // setup() in the updater installs a client that opens links itself; links go to onLinkClick
+    // instead, and page-finished handling stays with that client.
+    val client = WebViewCompat.getWebViewClient(webView)
+    webView.webViewClient = object : WebViewClient() {
+      override fun onPageFinished(view: WebView, url: String) = client.onPageFinished(view, url)
+
+      override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+        onLinkClick(url)
+        return true
+      }
+    }
+  }
 }

@@ -1,10 +1,10 @@
 /*
- * Draws one filled circle in the gradient's colour behind a composable, stretched into an ellipse.
- * radialGradient picks one of three drawer lambdas by RadialMinSize and remembers it.
- * drawWithCache then runs that drawer behind the content on each draw, when the current size is
- * read. Each drawer asks getCircleSizeAndCenter for a radius and centre within a reference area:
- * the whole box, a square sized by the width, or a square sized by the height. The width it passes
- * is negated when isRtl() is true.
+ * Paints a radial gradient behind a composable, fitted to its size. radialGradient remembers one
+ * drawer per set of inputs, and drawWithCache runs it behind the content on each draw. The radius
+ * is a reference side (the width, the height or the shorter side, by RadialMinSize) times ratio.
+ * The centre starts at the alignment's anchor, mirrored in right-to-left layouts, and is moved by
+ * the saturation preset's gradientOffset. The drawing is scaled so the gradient stays round over
+ * the reference square and stretches with the longer side.
  */
 package com.prinelix.android.ui.common.widjets.radialGradient
 
@@ -15,12 +15,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.scale
-import androidx.compose.ui.graphics.drawscope.translate
 import androidx.compose.ui.tooling.preview.Preview
 import com.prinelix.android.arch.presentation.preview.PreviewColumn
-import com.prinelix.android.arch.presentation.preview.ScrollableColumn
+import com.prinelix.android.arch.presentation.preview.UULAPreviewTheme
 import com.prinelix.android.arch.utils.isRtl
 import com.prinelix.android.ui.common.widjets.BlurredGradientAlignment
 import com.prinelix.android.ui.common.widjets.compose.Colors
@@ -34,136 +35,74 @@ fun Modifier.radialGradient(
     ratio: Float? = 2f,
     size: RadialMinSize = RadialMinSize.NONE,
 ): Modifier {
-    // The multiplier is 1 when isRtl() is false and -1 otherwise, and the drawers fold its sign
-    // into the width they hand to getCircleSizeAndCenter.
-    val layoutDirectionMultiplier = if (isRtl().not()) 1 else -1
+    val isLtr = isRtl().not()
 
     // The drawer is rebuilt only when one of these keys changes; layout size is not a key because
-    // each drawer reads size from DrawScope at draw time.
-    val drawer = remember(size, ratio, gradient, layoutDirectionMultiplier) {
-        // Without a ratio the circle is drawn undistorted
-        val drawRatio = ratio ?: 1f
-        when (size) {
-            RadialMinSize.NONE ->
-                radialGradientModif(gradient, drawRatio, layoutDirectionMultiplier)
-            RadialMinSize.WIDTH ->
-                radialGradientModifSquareByWidth(gradient, drawRatio, layoutDirectionMultiplier)
-            RadialMinSize.HEIGHT ->
-                radialGradientModifSquareByHeight(gradient, drawRatio, layoutDirectionMultiplier)
-        }
+    // the drawer reads size from DrawScope at draw time.
+    val drawer = remember(size, ratio, gradient, isLtr) {
+        radialGradientDrawer(gradient, ratio, size, isLtr)
     }
 
-
-    // onDrawBehind places the circle under the composable's own content.
+    // onDrawBehind places the gradient under the composable's own content.
     return drawWithCache { onDrawBehind(drawer) }
 }
 
-private fun radialGradientModif(
+private fun radialGradientDrawer(
     gradient: RadialGradient,
-    ratio: Float = 2f,
-    layoutDirectionMultiplier: Int
-): DrawScope.() -> Unit {
-    return {
-        // The whole box is the reference area, so the circle is placed against the real width and
-        // height.
-        val (radius, center) = getCircleSizeAndCenter(
-            dstWidth = layoutDirectionMultiplier * size.width,
-            dstHeight = size.height,
-            alignment = gradient.alignment,
-            radialRadiusProportions = gradient.radialRadiusProportions
-        )
-
-        // Stretch horizontally by the ratio and squeeze vertically by its inverse
-        val heightXRatio = ratio
-        // The two factors multiply to 1, so with ratio 2 (x by 2, y by 0.5) the ellipse keeps the
-        // circle's area.
-        val widthYRatio = 1 / ratio
-
-        translate(0f, 0f) {
-            // The pivot is the origin, so the centre moves too: with ratio 2, a centre at (40, 60)
-            // is drawn at (80, 30).
-            scale(heightXRatio, widthYRatio, Offset(0f, 0f)) {
-                drawCircle(
-                    gradient.colorWithOpacity,
-                    radius = radius,
-                    center = center
-                )
-            }
-        }
+    ratio: Float?,
+    minSize: RadialMinSize,
+    isLtr: Boolean
+): DrawScope.() -> Unit = {
+    val width = size.width
+    val height = size.height
+    val min = when (minSize) {
+        RadialMinSize.WIDTH -> width
+        RadialMinSize.HEIGHT -> height
+        RadialMinSize.NONE -> minOf(width, height)
     }
-}
-
-private fun radialGradientModifSquareByWidth(
-    gradient: RadialGradient,
-    ratio: Float = 2f,
-    layoutDirectionMultiplier: Int
-): DrawScope.() -> Unit {
-    return {
-        // The reference area is a square as wide as the box, so the box height plays no part in
-        // the radius or centre.
-        val (radius, center) = getCircleSizeAndCenter(
-            dstWidth = layoutDirectionMultiplier * size.width,
-            dstHeight = size.width,
-            alignment = gradient.alignment,
-            radialRadiusProportions = gradient.radialRadiusProportions
-        )
-
-        // Stretch horizontally by the ratio and squeeze vertically by its inverse
-        val heightXRatio = ratio
-        val widthYRatio = 1 / ratio
-
-        translate(0f, 0f) {
-            scale(heightXRatio, widthYRatio, Offset(0f, 0f)) {
-                drawCircle(
-                    gradient.colorWithOpacity,
-                    radius = radius,
-                    center = center
-                )
-            }
+    // Every value except NONE clamps the two factors to at least 1. With width 200 and height 100,
+    // a min of 100 gives factors 2 and 1, and without a ratio the radius is 100 times 2.
+    val lowerBound = if (minSize == RadialMinSize.NONE) 0f else 1f
+    val scaleX = maxOf(lowerBound, width / min)
+    val scaleY = maxOf(lowerBound, height / min)
+    val radius = min * (ratio ?: 2f)
+    val offset = gradient.saturation.gradientOffset(isLtr, gradient.alignment, radius, null)
+    val anchor = Offset(
+        x = when (gradient.alignment) {
+            BlurredGradientAlignment.TOP_START, BlurredGradientAlignment.START, BlurredGradientAlignment.BOTTOM_START ->
+                if (isLtr) 0f else width
+            BlurredGradientAlignment.TOP_CENTER, BlurredGradientAlignment.CENTER, BlurredGradientAlignment.BOTTOM_CENTER ->
+                width / 2f
+            BlurredGradientAlignment.TOP_END, BlurredGradientAlignment.END, BlurredGradientAlignment.BOTTOM_END ->
+                if (isLtr) width else 0f
+        },
+        y = when (gradient.alignment) {
+            BlurredGradientAlignment.TOP_START, BlurredGradientAlignment.TOP_CENTER, BlurredGradientAlignment.TOP_END -> 0f
+            BlurredGradientAlignment.START, BlurredGradientAlignment.CENTER, BlurredGradientAlignment.END -> height / 2f
+            BlurredGradientAlignment.BOTTOM_START, BlurredGradientAlignment.BOTTOM_CENTER, BlurredGradientAlignment.BOTTOM_END -> height
         }
-    }
-}
-
-private fun radialGradientModifSquareByHeight(
-    gradient: RadialGradient,
-    ratio: Float = 2f,
-    layoutDirectionMultiplier: Int
-): DrawScope.() -> Unit {
-    return {
-        // The reference area is a square as tall as the box, with the multiplier's sign on its
-        // side length.
-        val (radius, center) = getCircleSizeAndCenter(
-            dstWidth = layoutDirectionMultiplier * size.height,
-            dstHeight = size.height,
-            alignment = gradient.alignment,
-            radialRadiusProportions = gradient.radialRadiusProportions
-        )
-
-        // Stretch horizontally by the ratio and squeeze vertically by its inverse
-        val heightXRatio = ratio
-        val widthYRatio = 1 / ratio
-
-        // In right-to-left layouts the square is shifted to the end edge
-        translate(if (layoutDirectionMultiplier < 0) (-size.width + size.height) else 0f, 0f) {
-            // For a 300 by 100 box in right-to-left layouts the shift is -200, so the 100-wide
-            // square sits at the box's end edge.
-            scale(heightXRatio, widthYRatio, Offset(0f, 0f)) {
-                drawCircle(
-                    gradient.colorWithOpacity,
-                    radius = radius,
-                    center = center
-                )
-            }
-        }
+    )
+    // The offset is stretched by the factors, and the shifted centre is then taken back into the
+    // unscaled space the brush is drawn in.
+    val shifted = anchor + Offset(offset.x * scaleX, offset.y * scaleY)
+    val brush = Brush.radialGradient(
+        gradient.saturation.colorStart to gradient.startColor,
+        gradient.saturation.colorEnd to gradient.endColor,
+        center = Offset(shifted.x / scaleX, shifted.y / scaleY),
+        radius = radius
+    )
+    // For 200 by 100 with factors 2 and 1, the brush fills 100 by 100 scaled back up to the box.
+    scale(scaleX, scaleY, Offset.Zero) {
+        drawRect(brush, size = Size(width / scaleX, height / scaleY))
     }
 }
 
 @Preview(showBackground = true)
 @Composable
 internal fun radialGradientPreview() {
-    // The preview uses a width-based square and a 2.3 stretch, clipped to the rounded background
+    // The preview sizes the gradient by the width, with a radius 2.3 times it, clipped to the rounded background
     // drawn before it.
-    ScrollableColumn {
+    UULAPreviewTheme {
         PreviewColumn {
             Box(
                 Modifier

@@ -39,6 +39,8 @@ import com.prinelix.android.arch.presentation.CommonDialogFragmentCompose
 class MessageInputComposeDialog : Hilt_MessageInputComposeDialog() {
     private val tag = "MessageInputComposeDialog"
     private val messageInputViewModel: MessageInputViewModel by viewModels()
+    val viewModel: MessageInputViewModel get() = messageInputViewModel
+    private var dismissWhenBackPressed = false
 
     private var keyboardJob: Job? = null
 
@@ -53,14 +55,14 @@ class MessageInputComposeDialog : Hilt_MessageInputComposeDialog() {
      */
     internal val openDocumentLauncher = registerForActivityResult(
         ActivityResultContracts.OpenDocument()
-    ) { uri -> if (uri != null) viewModel.onDocumentPicked(uri) }
+    ) { uri -> if (uri != null) MessageInputResultCallback(this, 0).onActivityResult(uri) }
 
     /**
-     * Only a granted permission leads to launchCamera. A denial does nothing.
+     * A granted permission leads to launchCamera; a denial shows the camera-permission dialog.
      */
     internal val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { isGranted -> if (isGranted) launchCamera() }
+    ) { isGranted -> MessageInputResultCallback(this, 1).onActivityResult(isGranted) }
 
     /**
      * onPhotoTaken runs only when the capture reports the image as saved, after launchCamera has
@@ -68,34 +70,31 @@ class MessageInputComposeDialog : Hilt_MessageInputComposeDialog() {
      */
     private val takePictureLauncher = registerForActivityResult(
         ActivityResultContracts.TakePicture()
-    ) { isSaved -> if (isSaved) viewModel.onPhotoTaken() }
+    ) { isSaved -> if (isSaved) MessageInputResultCallback(this, 2).onActivityResult(true) }
 
     @Composable
-    override fun Content() = MessageInputScreen { dismiss() }
+    override fun Content() = MessageInputScreen { viewModel }
 
     override fun setup() {
-        // Keyboard tracking uses the delegate-created view model, while the rest of setup uses the
-        // base-class viewModel.
-        trackKeyboard(messageInputViewModel, true)
-
-        viewModel.observe()
+        // Binding also starts the view model's observers (observeLifecycle).
+        bindViewModel(messageInputViewModel, true)
 
         val vs = viewModel.viewState
-        observeWhen(vs.keyboardVisible) { isVisible ->
+        observeWhen(vs.keyboardVisibleFlow) { isVisible ->
             if (!isVisible) {
                 val state = viewModel.viewState
                 // The result flag is read before clearSending runs, so the second check still sees
                 // the original value.
-                val hadResult = state.hasResult()
+                val hadResult = state.isKeyboardShown()
 
                 if (hadResult) viewModel.clearSending()
-                if (!hadResult && !state.isPicking.value) {
+                if (!hadResult && !state.pickerVisible.value) {
                     hideKeyboard(null)
                     viewModel.closeDialog()
                 }
             }
         }
-        observeWhen(vs.showChoiceDialog) {
+        observeWhen(vs.imageSourceChooserEvent) {
             context?.let { ctx ->
                 AlertDialog.Builder(ctx, 2132082722)
                     .setTitle(2132017953)
@@ -115,7 +114,7 @@ class MessageInputComposeDialog : Hilt_MessageInputComposeDialog() {
         }
     }
 
-    override fun onPostSetup() {}
+    fun onPostSetup() {}
 
     fun launchCamera() {
         val file = FileUtils.createCacheFile(requireContext(), ".jpg")
@@ -160,9 +159,9 @@ class MessageInputComposeDialog : Hilt_MessageInputComposeDialog() {
         super.onResume()
         val mvs = viewModel.viewState
         // Skipped while a picker is active.
-        if (!mvs.isPicking.value) {
+        if (!mvs.pickerVisible.value) {
             // Either set the flag right away or after a short delay, as the view state requires
-            if (mvs.shouldDelayKeyboard()) {
+            if (mvs.isTimestampShown()) {
                 viewModel.flows.showTimestamp = false
                 keyboardJob = lifecycleScope.launch {
                     delay(300)
@@ -179,9 +178,10 @@ class MessageInputComposeDialog : Hilt_MessageInputComposeDialog() {
     }
 
     override fun onBackPressed(): Boolean {
-        // Hides the full preview without suspending. Returning false leaves back handling to the
-        // caller.
+        // Hides the full preview without suspending, and closes the dialog when dismissWhenBackPressed
+        // is set. Returning false leaves back handling to the caller.
         viewModel.flows.fullPreviewVisible.tryEmit(false)
+        if (dismissWhenBackPressed) viewModel.closeDialog()
         return false
     }
 }

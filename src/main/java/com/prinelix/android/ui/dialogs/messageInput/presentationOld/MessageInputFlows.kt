@@ -1,6 +1,6 @@
 /*
  * Holds the message input dialog's observable state as StateFlows and a few plain variables, and
- * wraps them in one MessageInputViewState that getViewState returns. For cameraImageUri,
+ * wraps them in one MessageInputViewState that viewState returns. For cameraImageUri,
  * keyboardShown, showTimestamp and the current picture, the view state gets function references
  * rather than values. Those references read the field when called, so later assignments are seen
  * without rebuilding the state. The activity result callback writes pictureUri, showTimestamp and
@@ -12,41 +12,49 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
-import com.prinelix.android.arch.presentation.CommonViewState
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.controllers.contentQuestion.domain.dto.MessageContentItem
-import com.prinelix.android.ui.dialogs.dislikeReason.opeAiQuestion.presentation.DialogActionFunction
 import com.prinelix.android.ui.dialogs.messageInput.domain.dto.MessageInputArgs
 import com.prinelix.android.ui.dialogs.messageInput.domain.dto.MessageInputDialogUiType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 
 class MessageInputFlows(
     savedStateHandle: SavedStateHandle,
-    opeAiQuestionHost: DialogActionFunction?,
+    opeAiQuestionHost: (() -> Any?)?,
     uri: Uri?,
     isKeyboardVisibleFlow: Flow<Boolean>,
     messageContent: MessageContentItem?
 ): CommonViewModelFlows<MessageInputViewState, MessageInputArgs>(savedStateHandle) {
 
     /**
-     * Computed once from the args class, so every getArgsKey call returns the same key.
+     * Computed once from the args class, so every read returns the same key.
      */
     override val argsKey: String = simpleNameOf(MessageInputArgs::class)
 
     val imageSourceChooserEvent: SingleEventFlow<Unit?> = SingleEventFlow()
-    val opeAiQuestionHost: DialogActionFunction? = opeAiQuestionHost
+    val opeAiQuestionHost: (() -> Any?)? = opeAiQuestionHost
     val keyboardVisibleFlow: Flow<Boolean> = isKeyboardVisibleFlow
     val sendEnabled = MutableStateFlow(true)
     val messageContent: MessageContentItem? = messageContent
+    val selectedMessage: MessageContentItem? get() = messageContent
 
     val previewVisible = MutableStateFlow(false)
     val pickerVisible = MutableStateFlow(false)
     val uiType: MutableStateFlow<MessageInputDialogUiType> = MutableStateFlow(MessageInputDialogUiType.COMMON)
 
-    override fun getArgsKey(): String = argsKey
-    override fun getViewState(): CommonViewState = viewStateHolder
+    override val viewState: MessageInputViewState get() = viewStateHolder
+
+    /** Debounced keyboard visibility turned around: true once the keyboard has gone. */
+    val keyboardHidden: Flow<Boolean> = isKeyboardVisibleFlow.map { !it }
+    val dismissEvent: SingleEventFlow<Unit> = SingleEventFlow()
+    /** Asks the screen to hide the soft keyboard. */
+    val hideKeyboardEvent: SingleEventFlow<Unit> = SingleEventFlow()
+    val iconRes: MutableStateFlow<Int> = MutableStateFlow(2131231723)
+    /** False while a request runs, so the input can't be edited. */
+    val fieldsEditable: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
     /**
      * Starts from the uri passed to the constructor, so the dialog can open with a picture already
@@ -62,7 +70,7 @@ class MessageInputFlows(
     val selectionEnd: MutableStateFlow<Int> = MutableStateFlow(0)
     val iconColor: MutableStateFlow<Colors> = MutableStateFlow(Colors.VectorBasicMain)
     /**
-     * Assigned in the init block below rather than at declaration, so getViewState returns it only
+     * Assigned in the init block below rather than at declaration, so viewState returns it only
      * after construction has finished.
      */
     private val viewStateHolder: MessageInputViewState
@@ -114,6 +122,9 @@ class MessageInputFlows(
             selectionStart = selectionStart,
             fullPreviewVisible = fullPreviewVisible,
             imageSourceChooserEvent = imageSourceChooserEvent,
+            iconRes = iconRes,
+            fieldsEditable = fieldsEditable,
+            hideKeyboardEvent = hideKeyboardEvent,
         )
     }
 

@@ -20,7 +20,7 @@ class MessageInputResultCallback(private val dialog: MessageInputComposeDialog, 
                 // unchanged.
                 val uri = result as Uri? ?: return
 
-                val model = dialog.viewModel()
+                val model = dialog.viewModel
                 model.contentQuestionController.handleUri(uri)
                 (model.viewModelFlows as MessageInputFlows)
                     .pictureUri
@@ -32,10 +32,10 @@ class MessageInputResultCallback(private val dialog: MessageInputComposeDialog, 
                 // On grant, showTimestamp is set before launchCamera runs; on denial, the dialog
                 // is dismissed and the camera-permission dialog is shown instead.
                 if (granted) {
-                    (dialog.viewModel().viewModelFlows as MessageInputFlows).showTimestamp = true
+                    (dialog.viewModel.viewModelFlows as MessageInputFlows).showTimestamp = true
                     dialog.launchCamera()
                 } else {
-                    val controller = dialog.viewModel().contentQuestionController
+                    val controller = dialog.viewModel.contentQuestionController
                     controller.dismissDialog()
                     controller.showDialog(Dialog.CAMERA_PERMISSION_FOR_ATTACHMENT)
                 }
@@ -47,16 +47,16 @@ class MessageInputResultCallback(private val dialog: MessageInputComposeDialog, 
                 // Read through the view state getter, which returns the field's current value. The
                 // field is cleared below whatever the outcome, so a later result never reuses this
                 // Uri.
-                val cameraImageUri = dialog.viewModel().viewState.getCameraImageUri()
+                val cameraImageUri = dialog.viewModel.viewState.getCameraImageUri()
                 if (allowed && cameraImageUri != null) {
-                    val model = dialog.viewModel()
+                    val model = dialog.viewModel
                     model.contentQuestionController.handleUri(cameraImageUri)
                     (model.viewModelFlows as MessageInputFlows)
                         .pictureUri
                         .value = cameraImageUri
                 }
 
-                (dialog.viewModel().viewModelFlows as MessageInputFlows).cameraImageUri = null
+                (dialog.viewModel.viewModelFlows as MessageInputFlows).cameraImageUri = null
             }
         }
     }

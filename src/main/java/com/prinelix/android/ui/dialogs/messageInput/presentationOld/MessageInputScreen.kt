@@ -13,11 +13,13 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.SimpleMessageInputListener
 import com.prinelix.android.ui.common.widjets.compose.UULAMessageInputCompose
@@ -62,8 +64,11 @@ fun MessageInputScreen(
     // Reading the value subscribes this composable to pickerVisible, so it recomposes when that
     // flow changes.
     state.pickerVisible.collectAsState().value
-    val keyboardVisible by state.isKeyboardVisible.collectAsState()
     val loading by state.loading.collectAsState(false)
+    val iconRes by state.iconRes.collectAsState()
+    val fieldsEditable by state.fieldsEditable.collectAsState()
+    val keyboardController = LocalSoftwareKeyboardController.current
+    LaunchedEffect(state) { state.hideKeyboardEvent.collect { keyboardController?.hide() } }
 
     // remember has no keys, so this listener is built once and keeps calling the onEvent captured
     // in the first composition. A different handler passed on a later recomposition is not picked
@@ -71,31 +76,31 @@ fun MessageInputScreen(
     val callback = remember {
         object : SimpleMessageInputListener() {
 
-            override fun onSendMessageClicked() {
+            override fun onSendClick() {
                 onEvent(MessageInputUIEvent.SendMessageClicked)
             }
 
-            override fun onRemovePicture() {
+            override fun onRemoveImageClick() {
                 onEvent(MessageInputUIEvent.RemovePicture)
             }
 
-            override fun onFullPreviewClicked() {
+            override fun onZoomImageClick() {
                 onEvent(MessageInputUIEvent.FullPreviewClicked)
             }
 
-            override fun onShowImageSourceTypeChooser() {
+            override fun onAddImageClick() {
                 onEvent(MessageInputUIEvent.ShowImageSourceTypeChooser)
             }
 
-            override fun onMessageUpdated(text: String) {
+            override fun onTextChanged(text: String) {
                 onEvent(MessageInputUIEvent.MessageUpdated(text))
             }
 
-            override fun onKeyboardShown() {
+            override fun onFocusRequested() {
                 onEvent(MessageInputUIEvent.KeyboardShown)
             }
 
-            override fun onTimestampClicked() {
+            override fun onTimestampClick() {
                 onEvent(MessageInputUIEvent.TimestampClicked)
             }
         }
@@ -117,27 +122,28 @@ fun MessageInputScreen(
             // Tapping the empty area above the input closes the dialog
             Spacer(Modifier.fillMaxWidth().weight(1f).clickableWithoutRipple { onEvent(MessageInputUIEvent.Close) })
 
-            // The widget gets draftText as its title and selectionEnd as its length count, with
-            // the timestamp option always on and at most 7 lines.
+            // The widget gets draftText as its timestamp text, lineCount as its counter threshold
+            // and the video decoration (iconRes, cursorPosition's text, colours) behind
+            // sendEnabled, multiline with at most 7 lines.
             UULAMessageInputCompose(
-                message = message,
-                cursorPosition = cursorPosition,
+                text = message,
+                counterThreshold = lineCount,
                 maxLength = maxLength,
-                timestampEnabled = true,
+                isMultiline = true,
                 maxLines = 7,
-                pictureUri = picture,
-                sendMessageEnabled = sendMessageEnabled,
-                inputEnabled = inputEnabled,
-                previewVisible = previewVisible,
-                title = draftText,
-                lengthCount = selectionEnd,
-                lineCount = lineCount,
-                textColor = textColor,
-                iconColor = iconColor,
-                uiType = uiType,
-                callbacks = callback,
-                keyboardVisible = keyboardVisible,
-                loading = loading)
+                imageUri = picture,
+                enabled = fieldsEditable,
+                showAvatar = sendMessageEnabled,
+                canAddImage = previewVisible,
+                timestampText = draftText,
+                avatarRes = iconRes,
+                avatarTextRes = cursorPosition,
+                uiColor = textColor,
+                vectorColor = iconColor,
+                type = uiType,
+                listener = callback,
+                sendEnabled = inputEnabled,
+                showKeyboard = loading)
         }
     }
 }

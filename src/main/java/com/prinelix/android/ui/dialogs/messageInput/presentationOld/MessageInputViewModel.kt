@@ -12,6 +12,7 @@ package com.prinelix.android.ui.dialogs.messageInput.presentationOld
 
 import android.net.Uri
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
@@ -22,6 +23,7 @@ import com.prinelix.android.arch.domain.dto.GlobalAction
 import com.prinelix.android.arch.domain.interactor.IApiErrorCallback
 import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.presentation.ICommonNetworkResponse
+import com.prinelix.android.arch.presentation.IComposeNavigationViewModel
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.arch.utils.FileUtils
 import com.prinelix.android.arch.utils.ext.markHiddenIfNotFound
@@ -37,13 +39,16 @@ import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsCont
 import com.prinelix.android.ui.controllers.contentQuestion.domain.dto.MessageContentItem
 import com.prinelix.android.ui.controllers.contentQuestion.domain.dto.MessageType
 import com.prinelix.android.ui.controllers.contentQuestion.domain.entity.ContentQuestionEntity
+import com.prinelix.android.ui.controllers.contentQuestion.presentation.ContentQuestionSharedFlow
 import com.prinelix.android.ui.controllers.contentQuestion.presentation.IContentQuestionController
 import com.prinelix.android.ui.controllers.course.domain.interactor.CourseInteractor
 import com.prinelix.android.ui.controllers.inbox.presentation.IInboxController
 import com.prinelix.android.ui.controllers.keyboard.IKeyboardController
+import com.prinelix.android.ui.controllers.keyboard.KeyboardSharedFlow
 import com.prinelix.android.ui.controllers.lesson.presentation.ILessonController
 import com.prinelix.android.ui.controllers.lessonContent.ILessonContentController
 import com.prinelix.android.ui.dialogs.messageInput.domain.dto.MessageInputArgs
+import com.prinelix.android.ui.dialogs.messageInput.domain.dto.MessageInputUIEvent
 import com.prinelix.android.ui.dialogs.messageInput.domain.interactor.CreateQuestionInteractor
 import com.prinelix.android.ui.dialogs.messageInput.domain.interactor.InboxStudentCreateQuestionInteractor
 import com.prinelix.android.ui.dialogs.messageInput.domain.interactor.UpdateQuestionInteractor
@@ -70,6 +75,10 @@ import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
  * subscription. debounce(700) then passes a change only after 700 ms with no newer one, so a quick
  * hide and show emits nothing.
  */
+private fun IContentQuestionController.sharedState() = currentState() as ContentQuestionSharedFlow?
+
+private fun IContentQuestionController.selectedMessage() = sharedState()?.messageContentItem?.invoke() as MessageContentItem?
+
 @HiltViewModel
 class MessageInputViewModel
 @Inject
@@ -95,10 +104,11 @@ constructor(
         MessageInputArgs>(
         MessageInputFlows(
             savedStateHandle,
-            { contentQuestionController.currentState() },
-            contentQuestionController.currentState().imageUri(),
-            keyboardController.currentState().isVisibleState.drop(1).debounce(700),
-            contentQuestionController.currentState().sharedFlow.selectedMessage)) {
+            { contentQuestionController.sharedState()?.imageUri?.invoke() },
+            contentQuestionController.sharedState()?.imageUri?.invoke() as Uri?,
+            (keyboardController.currentState() as KeyboardSharedFlow).isVisibleState.drop(1).debounce(700),
+            contentQuestionController.selectedMessage())),
+    IComposeNavigationViewModel {
 
     // Each access returns the base class's viewModelFlows, so it always refers to the same
     // instance.
@@ -117,11 +127,11 @@ constructor(
 
         // If no message is selected, or it has no text, the input starts as an empty string.
         viewModelFlow.messageText.value =
-            contentQuestionController.currentState().sharedFlow.selectedMessage?.message.orEmpty()
+            contentQuestionController.selectedMessage()?.message.orEmpty()
 
         // Large mode gets the smaller limits: 200 lines and 300 characters, against 900 lines and
         // 1000 characters otherwise.
-        if (contentQuestionController.currentState().isLarge()) {
+        if (UULAApp.isLargeScreen()) {
             viewModelFlow.lineCount.value = 200
             viewModelFlow.maxLength.value = 300
         } else {
@@ -129,22 +139,22 @@ constructor(
             viewModelFlow.maxLength.value = 1000
         }
 
-        if (contentQuestionController.currentState().sharedFlow.selectedMessage != null) {
-            val contentId = contentQuestionController.currentState().sharedFlow.selectedMessage?.contentId
+        if (contentQuestionController.selectedMessage() != null) {
+            val contentId = contentQuestionController.selectedMessage()?.contentId
 
             // True only in large mode for a video, or for a file whose extension is PDF. For
             // example, a large-mode file with any other extension gives false, and any content
             // outside large mode gives false.
             viewModelFlow.sendEnabled.value =
-                contentQuestionController.currentState().isLarge() &&
+                UULAApp.isLargeScreen() &&
                     (contentId is ContentId.VideoId ||
                         (contentId is ContentId.FileContentId &&
-                            contentId.fileExtension == AvailableFileExtension.PDF))
+                            contentId.getFileExtension() == AvailableFileExtension.PDF))
 
             // Compared with true, so a null value counts as not enabled.
             if (viewModelFlow.sendEnabled.value == true) {
                 val videoTimestamp =
-                    contentQuestionController.currentState().sharedFlow.selectedMessage?.videoTimestamp
+                    contentQuestionController.selectedMessage()?.videoTimestamp
                 // Only video content gets the preset icon, colours, cursor value and draft text. A
                 // PDF passes the check above but changes nothing here.
                 if (contentId is ContentId.VideoId) {
@@ -167,14 +177,14 @@ constructor(
     // When the debounced keyboard state reports hidden, the dialog stops its loading state and
     // closes. That path does not reload the controller. The dismiss event uses the fuller dismiss
     // path, which does reload it.
-    override fun observe() {
+    override fun observe(lifecycleOwner: LifecycleOwner) {
         observe(viewModelFlow.keyboardHidden) { hidden ->
             if (hidden) {
                 clearSending()
                 closeDialog()
             }
         }
-        observeWhen(viewModelFlow.dismissEvent) { dismiss() }
+        observe(viewModelFlow.dismissEvent) { dismiss() }
     }
 
     // Returns true for the three error types it handles and false for all others. Every create and
@@ -189,7 +199,7 @@ constructor(
             // the course and inbox screens, then shows the error.
             ApiErrorType.SUBSCRIPTION_NOT_ACTIVE -> {
                 viewModelFlow.loading.value = false
-                keyboardController.hideKeyboard()
+                viewModelFlow.hideKeyboardEvent.tryEmit(Unit)
                 globalCallback.get().onGlobalAction(
                     GlobalAction.ResetAndReload(
                         listOf(
@@ -206,7 +216,7 @@ constructor(
             // refreshes the current lesson before the error is shown.
             ApiErrorType.HIDDEN_RESOURCE -> {
                 viewModelFlow.loading.value = false
-                keyboardController.hideKeyboard()
+                viewModelFlow.hideKeyboardEvent.tryEmit(Unit)
                 globalCallback.get().onGlobalAction(
                     GlobalAction.ResetAndReload(
                         listOf(
@@ -240,6 +250,9 @@ constructor(
         closeDialog()
     }
 
+    // Back press on the compose screen closes the dialog.
+    override fun onStart() = closeDialog()
+
     /**
      * Закрывает Диалог
      */
@@ -248,7 +261,7 @@ constructor(
         // returned.
         launchWithContext {
             viewModelFlow.loading.value = false
-            keyboardController.hideKeyboard()
+            viewModelFlow.hideKeyboardEvent.tryEmit(Unit)
             contentQuestionController.onBackPressed()
         }
     }
@@ -263,14 +276,14 @@ constructor(
     }
 
     // Reads the content type from the flows' selected message. Only video content logs the click
-    // and forwards it to the controller. Any other type only clears loading.
+    // and rewinds the lesson video to the message's timestamp. Any other type only clears loading.
     fun onTimestampClicked() {
         launchWithContext {
             viewModelFlow.loading.value = false
             when (viewModelFlow.selectedMessage?.contentId?.type) {
                 ContentQuestionContentType.Video -> {
                     analyticsController.trackTimestampClicked()
-                    contentQuestionController.onTimestampClicked()
+                    lessonContentController.rewindVideo((viewModelFlow.selectedMessage?.videoTimestamp ?: 0) * 1000L)
                 }
 
                 else -> {}
@@ -286,11 +299,11 @@ constructor(
         viewModelFlow.keyboardShown = true
         // All three values are read from the controller state at click time. The recursive call
         // after an image upload therefore sees the updated message.
-        val selectedMessage = contentQuestionController.currentState().sharedFlow.selectedMessage
+        val selectedMessage = contentQuestionController.selectedMessage()
         val messageType =
-            contentQuestionController.currentState().messageFlow.messageType
+            contentQuestionController.sharedState()?.messageContentType?.invoke() as MessageType?
         val contentQuestion =
-            contentQuestionController.currentState().contentQuestionFlow.contentQuestion
+            contentQuestionController.sharedState()?.messageQuestion?.invoke() as ContentQuestion?
 
         val imageLocal = selectedMessage?.imageLocal
 
@@ -340,10 +353,10 @@ constructor(
                 // question's own id and then to "". For example, parentQuestionId null and id "q1"
                 // gives "q1".
                 val parentQuestionId =
-                    if (contentQuestion?.parentQuestionId == "AUTOMATED_QUESTION_ID") {
-                        contentQuestion?.id.orEmpty()
+                    if (contentQuestion?.parentQuestionID == "AUTOMATED_QUESTION_ID") {
+                        contentQuestion.id
                     } else {
-                        contentQuestion?.parentQuestionId ?: contentQuestion?.id.orEmpty()
+                        contentQuestion?.parentQuestionID ?: contentQuestion?.id.orEmpty()
                     }
                 launchWithContext {
                     createRelatedQuestion(
@@ -382,12 +395,12 @@ constructor(
     ) {
         val newContentQuestion =
             createQuestionInteractor.createQuestion(
-                id = contentId?.id.orEmpty(),
+                contentId = contentId?.id.orEmpty(),
                 contentType = contentId?.type ?: ContentQuestionContentType.UNKNOWN__,
-                question = question,
-                videoTimestamp = selectedMessage?.videoTimestamp,
+                text = question,
+                videoStartSeconds = selectedMessage?.videoTimestamp,
                 linkedContent = selectedMessage?.linkedContent,
-                onNetworkError =
+                responseCallback =
                     object : ISimpleNetworkErrorResponse {
                         // Unlocks the fields before handleError, so the user can edit and retry
                         // whatever the error type is.
@@ -398,12 +411,12 @@ constructor(
                     },
             )
         contentQuestionController.onQuestionCreated(
-            CreatedContentQuestionData(relatedQuestion = null, mainQuestion = newContentQuestion))
+            CreatedContentQuestionData(showReAskTip = null, createdQuestion = newContentQuestion))
         setFieldsEditable(true)
         ContentQuestionEntity.trackQuestionCreated(
             contentQuestionController,
             lessonContentController.currentState().contentFlow.value?.lesson,
-            courseInteractor.getData(viewModelFlow.args()?.courseId.orEmpty(), false, null),
+            courseInteractor.getData(viewModelFlow.args?.courseId.orEmpty(), false, null),
             analyticsController)
 
         dismiss()
@@ -418,10 +431,10 @@ constructor(
         // fields.
         val newContentQuestion =
             inboxStudentCreateQuestionInteractor.createQuestion(
-                id = selectedMessage?.id.orEmpty(),
-                question = question,
-                videoTimestamp = selectedMessage?.videoTimestamp,
-                onNetworkError =
+                contentDiscussionId = selectedMessage?.discussionId.orEmpty(),
+                text = question,
+                videoStartSeconds = selectedMessage?.videoTimestamp,
+                responseCallback =
                     object : ISimpleNetworkErrorResponse {
                         override suspend fun onNetworkError(e: ApiError?): Boolean {
                             setFieldsEditable(true)
@@ -479,7 +492,7 @@ constructor(
         ContentQuestionEntity.trackQuestionCreated(
             contentQuestionController,
             lessonContentController.currentState().contentFlow.value?.lesson,
-            courseInteractor.getData(viewModelFlow.args()?.courseId.orEmpty(), false, null),
+            courseInteractor.getData(viewModelFlow.args?.courseId.orEmpty(), false, null),
             analyticsController)
 
         dismiss()
@@ -498,13 +511,13 @@ constructor(
         // selected after dismiss.
         val contentQuestion =
             updateQuestionInteractor.updateQuestion(
-                id = contentQuestion.id,
-                updatedAt = contentQuestion.updatedAt,
-                question = question,
-                videoTimestamp = selectedMessage?.videoTimestamp,
-                imageLinked = selectedMessage?.imageRemote,
-                isImageRemoved = selectedMessage?.existingImageRemoved ?: false,
-                onNetworkError =
+                contentId = contentQuestion.id,
+                questionUpdatedAt = contentQuestion.updatedAt,
+                text = question,
+                videoStartSeconds = selectedMessage?.videoTimestamp,
+                image = selectedMessage?.imageRemote,
+                deleteImage = selectedMessage?.existingImageRemoved ?: false,
+                responseCallback =
                     object : ISimpleNetworkErrorResponse {
                         override suspend fun onNetworkError(e: ApiError?): Boolean {
                             setFieldsEditable(true)
@@ -557,8 +570,7 @@ constructor(
         // characters give true.
         val question =
             contentQuestionController
-                .currentState()
-                .sharedFlow.selectedMessage
+                .selectedMessage()
                 ?.message
                 ?.trim()
                 .orEmpty()
@@ -572,17 +584,17 @@ constructor(
     private fun uploadImage(uri: Uri, selectedMessage: MessageContentItem?, onUploaded: () -> Unit) {
         // Copies the image to the cache and uploads it. cachedUri carries the copied file from the
         // first block to the second, so the upload happens only if the copy succeeded. The third
-        // block passed to launchRequest only unlocks the fields.
+        // block passed to runAsync, run if the copy throws, only unlocks the fields.
         var cachedUri: Uri? = null
-        launchRequest(
+        runAsync(
             {
                 showProgress()
                 // Without an application context, progress is hidden and nothing is copied.
                 // cachedUri stays null, so the upload block does nothing.
-                val context = UULAApp.I?.applicationContext
+                val context = UULAApp.instance?.applicationContext
                 if (context == null) {
                     hideProgress()
-                    return@launchRequest
+                    return@runAsync
                 }
                 try {
                     val resolvedUri = FileUtils.resolveToCacheFile(context, uri)
@@ -593,7 +605,7 @@ constructor(
                         setFieldsEditable(true)
                         hideProgress()
                         showError(ApiError())
-                        return@launchRequest
+                        return@runAsync
                     }
                     cachedUri = resolvedUri
                 } catch (e: Exception) {
@@ -614,14 +626,14 @@ constructor(
                                 // from uploading again. imageRemote is set only when both id and
                                 // name are non-empty. onUploaded runs either way, so a response
                                 // with an empty id still sends the text without an image.
-                                override fun onSuccess(uploadedImage: UploadedImage?) {
+                                override fun onResponse(uploadedImage: UploadedImage) {
                                     selectedMessage?.let { selected ->
                                         selected.imageLocal = null
-                                        val uploadedId = uploadedImage?.getId()
-                                        val uploadedName = uploadedImage?.getName()
+                                        val uploadedId = uploadedImage.getId()
+                                        val uploadedName = uploadedImage.getName()
                                         if (!uploadedId.isNullOrEmpty() && !uploadedName.isNullOrEmpty()) {
                                             selected.imageRemote =
-                                                QaImageInput(id = uploadedId, link = uploadedName)
+                                                QaImageInput(id = uploadedId, name = uploadedName)
                                         }
                                     }
                                     onUploaded()
@@ -633,6 +645,31 @@ constructor(
             },
             { setFieldsEditable(true) },
         )
+    }
+
+    /** Routes the screen's events to the dialog's actions. */
+    fun onUIEvent(event: MessageInputUIEvent) {
+        when (event) {
+            MessageInputUIEvent.Close -> closeDialog()
+            MessageInputUIEvent.CloseZoomImage -> viewModelFlow.fullPreviewVisible.value = false
+            MessageInputUIEvent.FullPreviewClicked -> viewModelFlow.fullPreviewVisible.value = true
+            MessageInputUIEvent.KeyboardShown -> viewModelFlow.viewState.requestKeyboard()
+            is MessageInputUIEvent.MessageUpdated -> {
+                viewModelFlow.messageText.value = event.text.orEmpty()
+                contentQuestionController.selectedMessage()?.message = event.text
+                updateSendEnabled()
+            }
+            MessageInputUIEvent.SendMessageClicked -> onSendMessageClicked()
+            MessageInputUIEvent.TimestampClicked -> onTimestampClicked()
+            MessageInputUIEvent.RemovePicture -> {
+                contentQuestionController.selectedMessage()?.apply {
+                    imageLocal = null
+                    existingImageRemoved = imageExistingUrl != null
+                }
+                viewModelFlow.pictureUri.value = null
+            }
+            MessageInputUIEvent.ShowImageSourceTypeChooser -> viewModelFlow.imageSourceChooserEvent.tryEmit(Unit)
+        }
     }
 
     // A null error is ignored. Otherwise the error is wrapped as an Api error and passed to the

@@ -29,6 +29,8 @@ import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.models.GooglePlayInformation
 import com.prinelix.android.models.SubscriptionStatus
+import com.prinelix.android.models.course.Course
+import com.prinelix.android.models.user.User
 import com.prinelix.android.models.purchase.PurchaseVerifiedData
 import com.prinelix.android.ui.common.utils.locale.LocaleUtil
 import com.prinelix.android.ui.common.widjets.compose.dialog.alert.AlertDialogState
@@ -120,7 +122,7 @@ class SubscriptionBillingViewModel @Inject constructor(
     }
 
     init {
-        observeSubscriptionOptions(validatePurchaseInteractor, courseSubscriptionOptionsInteractor)
+        addInteractors(validatePurchaseInteractor, courseSubscriptionOptionsInteractor)
 
         // Must run before any purchase flow starts, or onPurchasesUpdated would not be delivered
         // to this instance.
@@ -131,7 +133,7 @@ class SubscriptionBillingViewModel @Inject constructor(
         val courseId = flows.args?.courseId.orEmpty()
         courseObserveJob = launchWithContext {
             interactor
-                .observe(courseId)
+                .observe<Course>(courseId)
                 .filterNotNull()
                 .collect { course ->
                     flows.eventFlow.tryEmit(course)
@@ -153,7 +155,7 @@ class SubscriptionBillingViewModel @Inject constructor(
                             response = object : ISimpleNetworkErrorResponse {
                                 // Returns false on every path. Only HIDDEN_RESOURCE and NOT_FOUND
                                 // also take the user away from this screen first.
-                                override suspend fun onNetworkError(error: ApiError?): Boolean? {
+                                override suspend fun onNetworkError(error: ApiError?): Boolean {
                                     if (error?.type != ApiErrorType.HIDDEN_RESOURCE &&
                                         error?.type != ApiErrorType.NOT_FOUND
                                     ) return false
@@ -164,8 +166,7 @@ class SubscriptionBillingViewModel @Inject constructor(
                                     val navEndpoint = courseController
                                         .sharedFlow()
                                         .first { it != null }!!
-                                        .flow
-                                        .navEndpoint
+                                        .callback()
 
                                     // Goes to the course's own endpoint when it has one; otherwise
                                     // it simply pops this screen.
@@ -201,13 +202,13 @@ class SubscriptionBillingViewModel @Inject constructor(
                                 // valueWithSubunits "9.99" and currency "USD" give "9.99 USD".
                                 googlePlayInformation?.let {
                                     SubscriptionGoogleItem(
-                                        title = courseExpirationSubscriptionOption?.name ?: courseIntervalSubscriptionOption?.name.orEmpty(),
+                                        subscriptionName = courseExpirationSubscriptionOption?.name ?: courseIntervalSubscriptionOption?.name.orEmpty(),
                                         price = it.price.valueWithSubunits.plus(
                                             " ",
                                         ).plus(
                                             it.price.currency
                                         ),
-                                        subtitle = resourceUtils.getStringById(R.string.subscription_expires_on).plus(" ").plus(
+                                        expiresOn = resourceUtils.getStringById(R.string.subscription_expires_on).plus(" ").plus(
                                             (courseExpirationSubscriptionOption?.expiresOn
                                                 ?: courseIntervalSubscriptionOption?.expiresOn
                                                 ?: LocalDate.now()).format(
@@ -253,10 +254,10 @@ class SubscriptionBillingViewModel @Inject constructor(
                 }
                 .filterNotNull()
                 .collect {
-                    LogUtil.log.logErrorMessage(
-                        tag = LogUtil.log,
+                    LogUtil.logErrorMessage(
+                        className = this@SubscriptionBillingViewModel,
                         message = "Validate purchase result received $it",
-                        consoleMessage = title
+                        eTag = title
                     )
                     // The VALIDATE_PURCHASE source is treated as delivering PurchaseVerifiedData.
                     // The token and productId drive both the consumption and the match with the
@@ -364,7 +365,7 @@ class SubscriptionBillingViewModel @Inject constructor(
                     }
                 })
             } catch (e: Exception) {
-                LogUtil.log.logThrowable(this, "connectToGooglePlay error", title, e)
+                LogUtil.logThrowable(this, "connectToGooglePlay error", title, e)
                 continuation.resume(null)
             }
         }
@@ -389,10 +390,10 @@ class SubscriptionBillingViewModel @Inject constructor(
             googleBilling
                 .billingClient
                 .queryProductDetailsAsync(queryProductDetailsParams) { billingResult, productDetailsList ->
-                    LogUtil.log.logErrorMessage(
-                        tag = this@SubscriptionBillingViewModel,
+                    LogUtil.logErrorMessage(
+                        className = this@SubscriptionBillingViewModel,
                         message = "queryProductDetails: $billingResult, details: $productDetailsList",
-                        consoleMessage = title
+                        eTag = title
                     )
                     // Only an OK response passes the list on. Any other code reports the error and
                     // resumes with null, so the also block below is skipped and "Sku details
@@ -437,7 +438,7 @@ class SubscriptionBillingViewModel @Inject constructor(
      * silently. Any other code queries the INAPP purchases already on the account and validates
      * those, so a purchase that was made but never consumed gets another chance.
      */
-    override fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?) {
+    fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?) {
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
                 if (list != null) {
@@ -475,10 +476,10 @@ class SubscriptionBillingViewModel @Inject constructor(
 
                 // Runs right after the query coroutine is launched, so this log line comes before
                 // that query's results are handled.
-                LogUtil.log.logErrorMessage(
-                    tag = this@SubscriptionBillingViewModel,
+                LogUtil.logErrorMessage(
+                    className = this@SubscriptionBillingViewModel,
                     message = title,
-                    consoleMessage = "billing result: ${billingResult.responseCode}, message: ${billingResult.debugMessage}"
+                    eTag = "billing result: ${billingResult.responseCode}, message: ${billingResult.debugMessage}"
                 )
             }
         }
@@ -494,10 +495,10 @@ class SubscriptionBillingViewModel @Inject constructor(
         purchases.also { list ->
             if (list.isNotEmpty()) {
                 list.forEach { purchase ->
-                    LogUtil.log.logErrorMessage(
-                        tag = this@SubscriptionBillingViewModel,
+                    LogUtil.logErrorMessage(
+                        className = this@SubscriptionBillingViewModel,
                         message = "orderId = ${purchase.orderId}, state = ${purchase.purchaseState}, purchaseToken=${purchase.purchaseToken}, skus=${purchase.skus.joinToString()}",
-                        consoleMessage = title
+                        eTag = title
                     )
                     when (purchase.purchaseState) {
                         Purchase.PurchaseState.PURCHASED -> {
@@ -512,12 +513,12 @@ class SubscriptionBillingViewModel @Inject constructor(
                             val job = launchWithContext {
                                 validatePurchaseInteractor
                                     .validatePurchase(
-                                        purchaseState = purchase.purchaseState,
+                                        state = purchase.purchaseState,
+                                        productId = purchase.skus.firstOrNull().orEmpty(),
                                         orderId = purchase.orderId.orEmpty(),
                                         purchaseToken = purchase.purchaseToken,
-                                        skuId = purchase.skus.firstOrNull().orEmpty(),
-                                        errorResponse = object : ISimpleNetworkErrorResponse {
-                                            override suspend fun onNetworkError(error: ApiError?): Boolean? {
+                                        response = object : ISimpleNetworkErrorResponse {
+                                            override suspend fun onNetworkError(error: ApiError?): Boolean {
                                                 FirebaseAdapter.logEventWithParams(
                                                     event = UULAEvent.PAYMENT_VALIDATE_PURCHASE_FAILED,
                                                     "message" to error?.localizedMessage.orEmpty()
@@ -536,7 +537,7 @@ class SubscriptionBillingViewModel @Inject constructor(
                                                     "Validate error! purchase: ${purchase.originalJson}, error: ${error?.localizedMessage}"
                                                         .also { reportPaymentError(it) }
                                                         .also {
-                                                            LogUtil.log.logErrorMessage(this@SubscriptionBillingViewModel, it, title)
+                                                            LogUtil.logErrorMessage(this@SubscriptionBillingViewModel, it, title)
                                                         }
                                                     launchWithContext {
                                                         viewModelFlows.showDialog(Dialog.AFTER_BILLING_ERROR)
@@ -595,7 +596,7 @@ class SubscriptionBillingViewModel @Inject constructor(
                     )
                     termInteractor.getTerm(
                         termId = fetchCourseResponse?.lastOpenTerm?.id.orEmpty(),
-                        isNavigate = false,
+                        forceRefresh = true,
                         errorResponse = null
                     )
                     closeScreen()
@@ -616,7 +617,7 @@ class SubscriptionBillingViewModel @Inject constructor(
                 when (result) {
                     DialogResult.POSITIVE -> {
                         launchWithContext {
-                            val user = userInteractor.observe().value
+                            val user = userInteractor.observe<User>(userInteractor.cacheName).value
                             val contentText = String.format(
                                 resourceUtils.getStringById(R.string.intercom_course_preview_content_text),
                                 user?.let { it.phone?.let { phone -> "${phone.countryCode} ${phone.number}" }.orEmpty() }
@@ -642,9 +643,9 @@ class SubscriptionBillingViewModel @Inject constructor(
         val flows = viewModelFlows
         val course = flows.course
         analyticsController.trackProgressRating(
-            course?.englishNameOrEmpty(),
+            course?.englishNameOrEmpty,
             flows.errorMessage.value?.oneTimePurchaseOfferDetails?.formattedPrice,
-            SubscriptionBillingEntity.extractPrice(model = flows),
+            with(SubscriptionBillingEntity) { flows.extractPrice() },
             message
         )
     }
@@ -655,7 +656,7 @@ class SubscriptionBillingViewModel @Inject constructor(
      */
     internal fun showError(message: String) {
         reportPaymentError(message)
-        LogUtil.log.logErrorMessage(tag = this@SubscriptionBillingViewModel, message = message, consoleMessage = title)
+        LogUtil.logErrorMessage(className = this@SubscriptionBillingViewModel, message = message, eTag = title)
         viewModelFlows.showDialog(Dialog.SUBSCRIPTION_BILLING_NOT_AVAILABLE)
     }
     // endregion

@@ -48,7 +48,7 @@ import com.prinelix.android.ui.dialogs.devTool.presentation.DevToolViewModel;
 import com.prinelix.android.ui.dialogs.firstStreak.presentation.FirstStreakViewModel;
 import com.prinelix.android.ui.dialogs.friendsFromContactsList.presentation.FriendsFromContactsViewModel;
 import com.prinelix.android.ui.dialogs.graduation.presentation.GraduationViewModel;
-import com.prinelix.android.ui.dialogs.messageInput.presentation.MessageInputViewModel;
+import com.prinelix.android.ui.dialogs.messageInput.presentationOld.MessageInputViewModel;
 import com.prinelix.android.ui.dialogs.myQR.presentation.MyQRViewModel;
 import com.prinelix.android.ui.dialogs.rateUsDialog.presentation.RateUsViewModel;
 import com.prinelix.android.ui.screens.instruction.presentation.InstructionDialogViewModel;

@@ -1,12 +1,14 @@
 /*
- * Passes a content height unchanged to the lesson content controller and suspends while that call
- * runs.
+ * Passes the measured inline content height, converted to dp, to the lesson content controller
+ * as the expanded height of the questions bottom sheet.
  */
 package com.prinelix.android.ui.common.widjets.videoPlayer.presentation
+
+import com.prinelix.android.arch.utils.ext.pxToDpApp
 
 /**
  * Передаёт новую высоту контента в контроллер контента урока.
  */
 internal fun VideoPlayerViewModel.updateContentHeight(contentHeight: Int) {
-    lessonContentController.setContentHeight(contentHeight)
+    lessonContentController.updateQuestionsBottomSheet(contentHeight.pxToDpApp().toInt(), viewModelFlows.isFullscreen.value)
 }

@@ -6,6 +6,7 @@
 package com.prinelix.android.ui.common.widjets.videoPlayer.presentation
 
 import androidx.lifecycle.viewModelScope
+import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -26,7 +27,7 @@ internal suspend fun VideoPlayerViewModel.observeFullscreen(flows: VideoPlayerFl
         if (fs) {
             // Rotation is locked only if args request landscape and the inset height state equals
             // 1; otherwise mode -1 applies.
-            if (fl.args?.rotateToLandscapeInFullscreen == true && layoutController.getSharedFlow().insetHeightState.value == 1) {
+            if (fl.args?.rotateToLandscapeInFullscreen == true && (layoutController.currentState() as LayoutSharedFlow).insetHeightState.value == 1) {
                 setLayoutMode(0)
                 rotationUtil.lockMode = 0
                 rotationUtil.onUnlock = { rotationUtil.handleOrientation(rotationUtil.orientation) }

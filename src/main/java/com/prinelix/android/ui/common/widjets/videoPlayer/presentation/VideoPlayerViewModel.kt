@@ -69,7 +69,7 @@ import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.component
 import com.prinelix.android.ui.controllers.analytics.firebase.adapter.FirebaseAdapter
 import com.prinelix.android.ui.controllers.analytics.firebase.dto.UULAEvent
 import com.prinelix.android.ui.controllers.layout.ILayoutController
-import com.prinelix.android.ui.controllers.layout.LayoutController
+import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import com.prinelix.android.ui.controllers.lessonContent.ILessonContentController
 import com.prinelix.android.ui.controllers.navigation.domain.Dialog
 import com.prinelix.android.ui.controllers.networkConnection.INetworkConnectionController
@@ -297,24 +297,12 @@ class VideoPlayerViewModel @Inject constructor(
                 VideoPlayerEntity.pausePlayer(flows)
             }
         }
-        // Desktop mode forces the overlay visible and leaves fullscreen, both tablet modes only
-        // force the overlay visible, and every other layout leaves the state untouched.
-        layoutController.getSharedFlow().layoutState
-            .observeWhen(lifecycleOwner) { layout ->
-                when (layout) {
-                    LayoutController.LayoutState.DESKTOP_MODE -> {
-                        with(flows) {
-                            isOverlayShown.value = true
-                            isFullscreen.value = false
-                        }
-                    }
-
-                    LayoutController.LayoutState.TABLET_MODE,
-                    LayoutController.LayoutState.SPLIT_MODE_TABLET -> {
-                        flows.isOverlayShown.value = true
-                    }
-
-                    else -> return@observeWhen
+        // On tablets every change of the layout mode forces the overlay visible; on phones the
+        // state is left untouched.
+        (layoutController.currentState() as LayoutSharedFlow).insetHeightState
+            .observeWhen(lifecycleOwner) {
+                if (UULAApp.isTablet()) {
+                    flows.isOverlayShown.value = true
                 }
             }
         // The video is paused whenever the owner goes to the background; nothing resumes it on
@@ -711,8 +699,13 @@ class VideoPlayerViewModel @Inject constructor(
         dismissOverlayJob = launchWithContext { dismissOverlayAfterDelay() }
     }
 
+    /**
+     * Stores the layout mode (1 normal, 0 landscape fullscreen, -1 free fullscreen) as the layout's
+     * inset height state, keeping its visibility and size.
+     */
     fun setLayoutMode(layoutState: Int) {
-        layoutController.setLayoutState(layoutState)
+        val layout = layoutController.currentState() as LayoutSharedFlow
+        layoutController.updateLayout(layout.isVisibleState.value, layoutState, layout.callback())
     }
 
     /**

@@ -63,15 +63,10 @@ object CourseDeeplinkEntity {
             // hasTerm is true exactly when findTermByLessonId returns a non-null term.
             val hasTerm = termInteractor.findTermByLessonId(0, course, lessonId)?.let { true } != null
             if (hasTerm) {
-                lessonController.openChapterContentWithDefaults(
-                    termId = courseId,
+                lessonController.openMaterial(
+                    courseId = courseId,
                     lessonId = lessonId,
-                    contentId = contentType,
-                    contentType = contentId,
-                    contentPosition = null,
-                    questionClick = false,
-                    finish = false,
-                    contentIsVideo = null,
+                    contentId = contentId ?: ContentId.Empty,
                     extraData = extraData,
                 )
             } else {
@@ -82,19 +77,18 @@ object CourseDeeplinkEntity {
                     false,
                     null,
                 )
-                controller.fetchTerm(courseId, contentType)
+                controller.fetchTerm(courseId)
             }
         } else {
-            controller.fetchTerm(courseId, contentType)
+            controller.fetchTerm(courseId)
             // The safe-call comparison is false for a null contentId. Playback therefore starts,
             // at position 0, only for a non-null video preview id.
-            if (contentId?.previewType == ContentPreviewType.VIDEO) {
+            if (contentId?.getPreviewType() == ContentPreviewType.VIDEO) {
                 lessonController.playVideo(
                     videoReference = VideoReference(
                         video = VideoContentPreview(contentId.id),
-                        description = null,
                     ),
-                    position = 0,
+                    streamPositionSeconds = 0,
                 )
             }
         }
@@ -113,8 +107,9 @@ object CourseDeeplinkEntity {
         navController.navigateWithArgs(
             NavEndpoint.EXAM_SIMULATOR_QUIZ,
             ExamSimulatorQuizArgs(
-                openWithResults = openWithResults,
                 questionsSource = QuestionsSource.ExamSimulator(examSimulatorId),
+                preview = null,
+                openedFromMenu = openWithResults,
             ),
         )
     }
@@ -127,7 +122,7 @@ object CourseDeeplinkEntity {
     fun parseContentId(path: String, courseId: String): ContentId =
         extractSegment(path, "/videos/", null)?.let { ContentId.VideoId(it, courseId) }
             ?: extractSegment(path, "/offline-materials/", null)
-                ?.let { ContentId.DrabeRexId(it, courseId) }
+                ?.let { ContentId.DrabeRexId(it, courseId, null) }
             ?: extractSegment(path, "/quizzes/", null)?.let { ContentId.QuizId(it, courseId) }
             ?: ContentId.Empty
 

@@ -16,7 +16,10 @@ import com.prinelix.android.graphQL.type.ContentQuestionContentInputV2
 import com.prinelix.android.graphQL.type.ContentQuestionContentTypeV2
 import com.prinelix.android.graphQL.type.ContentQuestionLinkedContentInput
 import com.prinelix.android.graphQL.type.CourseContentQuestionsCreateV2Input
+import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.models.LinkedContent
+import com.prinelix.android.models.Response
+import com.prinelix.android.models.contentQuestion.toModel
 import com.prinelix.android.models.contentQuestion.ContentQuestion
 import com.prinelix.android.models.contentQuestion.ContentQuestionContentType
 import com.prinelix.android.repository.contentQuestions.MessageInputRepository
@@ -26,10 +29,9 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 class CreateQuestionInteractor @Inject constructor(@ApplicationContext context : Context) : CommonInteractor<ContentQuestion>(context) {
 
     /**
-     * Must be assigned before createQuestion runs, because reading an unset lateinit property
-     * throws.
+     * Field-injected by Hilt right after construction, so it is set before createQuestion runs.
      */
-    lateinit var repository : MessageInputRepository
+    @Inject lateinit var repository : MessageInputRepository
 
     suspend fun createQuestion(contentId : String,
                                contentType : ContentQuestionContentType,
@@ -59,14 +61,17 @@ class CreateQuestionInteractor @Inject constructor(@ApplicationContext context :
         // linked content, text, video start.
         val qaInput = CourseContentQuestionsCreateV2Input(
             contentInput,
-            Optional.a(linkedInput),
+            Optional.presentIfNotNull(linkedInput),
             text,
-            Optional.a(videoStartSeconds)
+            Optional.presentIfNotNull(videoStartSeconds)
         )
         // The mutation carries the repository's retry limit. The lambda turns the
         // courseContentQuestionsCreateV2 field of the response into the returned ContentQuestion.
         repository.sendMutation(CreateContentQuestionMutation(qaInput, repository.maxRetries)) {
-            ContentQuestion(it.courseContentQuestionsCreateV2)
+            val createV2 = it.data?.course?.content?.questions?.createV2
+            createV2?.onFormProblem?.let { problem -> Response.ResponseFailed<ContentQuestion>(ApiError(problem.formProblem)) }
+                ?: createV2?.onCourseContentQuestionsCreateV2Success?.let { success -> Response.ResponseSuccess(success.question.contentQuestion.toModel(null)) }
+                ?: Response.ResponseFailed(ApiError())
         }
     }, responseCallback, false)
 }

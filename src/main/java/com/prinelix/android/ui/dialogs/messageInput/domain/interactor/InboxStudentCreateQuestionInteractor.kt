@@ -12,7 +12,10 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.InboxCreateQuestionMutation
 import com.prinelix.android.graphQL.type.InboxStudentsContentQuestionsCreateInput
+import com.prinelix.android.arch.domain.dto.ApiError
+import com.prinelix.android.models.Response
 import com.prinelix.android.models.contentQuestion.ContentQuestion
+import com.prinelix.android.models.contentQuestion.toModel
 import com.prinelix.android.repository.contentQuestions.MessageInputRepository
 import javax.inject.Inject
 
@@ -24,17 +27,20 @@ class InboxStudentCreateQuestionInteractor @Inject constructor(val repository : 
                                responseCallback : ISimpleNetworkErrorResponse
     ) = execute({
 
-        // isStudent is always sent explicitly as true, while the nullable videoStartSeconds goes
+        // isQuestionToAutomatedQuestion is always sent explicitly as true, while the nullable videoStartSeconds goes
         // through Optional.a.
         val input = InboxStudentsContentQuestionsCreateInput(
             contentDiscussionId = contentDiscussionId,
-            isStudent = Optional.Present(true),
-            questionBody = text,
-            videoTimestamp = Optional.a(videoStartSeconds)
+            isQuestionToAutomatedQuestion = Optional.Present(true),
+            text = text,
+            videoStartSeconds = Optional.presentIfNotNull(videoStartSeconds)
         )
 
         repository.sendMutation(InboxCreateQuestionMutation(input, repository.maxRetries)) {
-            ContentQuestion(it.inboxStudentsContentQuestionsCreate)
+            val create = it.data?.inbox?.students?.contentQuestions?.create
+            create?.onFormProblem?.let { problem -> Response.ResponseFailed<ContentQuestion>(ApiError(problem.formProblem)) }
+                ?: create?.onInboxStudentsContentQuestionsCreateSuccess?.let { success -> Response.ResponseSuccess(success.question.contentQuestionWithParentId.toModel) }
+                ?: Response.ResponseFailed(ApiError())
         }
     }, responseCallback)
 

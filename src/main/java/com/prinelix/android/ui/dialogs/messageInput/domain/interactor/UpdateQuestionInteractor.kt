@@ -13,7 +13,11 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.UpdateContentQuestionMutation
 import com.prinelix.android.graphQL.type.CourseContentQuestionsUpdateInput
+import com.prinelix.android.arch.domain.dto.ApiError
+import com.prinelix.android.arch.domain.dto.ApiErrorType
+import com.prinelix.android.models.Response
 import com.prinelix.android.models.contentQuestion.ContentQuestion
+import com.prinelix.android.models.contentQuestion.toModel
 import com.prinelix.android.models.contentQuestion.QaImageInput
 import com.prinelix.android.repository.contentQuestions.MessageInputRepository
 import java.time.LocalDateTime
@@ -23,9 +27,9 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 class UpdateQuestionInteractor @Inject constructor(@ApplicationContext context : Context) : CommonInteractor<ContentQuestion>(context)  {
 
     /**
-     * Must be assigned before updateQuestion runs, or the lateinit access throws.
+     * Field-injected by Hilt right after construction, so it is set before updateQuestion runs.
      */
-    lateinit var repository : MessageInputRepository
+    @Inject lateinit var repository : MessageInputRepository
 
     suspend fun updateQuestion(contentId : String,
                                questionUpdatedAt : LocalDateTime,
@@ -38,14 +42,21 @@ class UpdateQuestionInteractor @Inject constructor(@ApplicationContext context :
         // into the GraphQL QaImageInput, which shares its simple name with the imported model type
         // and so is written fully qualified.
         val imageInputType = image?.let {
-            com.prinelix.android.graphQL.type.QaImageInput(imageAssetId = image.id, filename = image.name)
+            com.prinelix.android.graphQL.type.QaImageInput(id = image.id, name = image.name)
         }
-        // The arguments are positional, in the generated constructor's order: deleteImage, content
-        // id, image, questionUpdatedAt, text, video start. Only the content id and
-        // questionUpdatedAt are passed unwrapped.
-        val qaInput = CourseContentQuestionsUpdateInput(Optional.a(deleteImage), contentId, Optional.a(imageInputType), questionUpdatedAt, Optional.a(text), Optional.a(videoStartSeconds))
+        // deleteImage, content id and image are positional; the rest are named, since pageNumber
+        // (left absent) comes before questionUpdatedAt. Only the content id and questionUpdatedAt
+        // are passed unwrapped.
+        val qaInput = CourseContentQuestionsUpdateInput(Optional.presentIfNotNull(deleteImage), contentId, Optional.presentIfNotNull(imageInputType), questionUpdatedAt = questionUpdatedAt, text = Optional.presentIfNotNull(text), videoStartSeconds = Optional.presentIfNotNull(videoStartSeconds))
         repository.sendMutation(UpdateContentQuestionMutation(qaInput, repository.maxRetries)) {
-            ContentQuestion(it.courseContentQuestionsUpdate)
+            val update = it.data?.course?.content?.questions?.update
+            when {
+                update?.onFormProblem != null -> Response.ResponseFailed(ApiError(update.onFormProblem.formProblem))
+                update?.onAlreadyRespondedContentQuestionProblem != null -> Response.ResponseFailed(ApiError(ApiErrorType.ALREADY_ANSWERED_ERROR, update.onAlreadyRespondedContentQuestionProblem.message.orEmpty()))
+                update?.onProblem != null -> Response.ResponseFailed(ApiError(update.onProblem.message.orEmpty()))
+                update?.onCourseContentQuestionsUpdateSuccess != null -> Response.ResponseSuccess(update.onCourseContentQuestionsUpdateSuccess.question.contentQuestionWithParentId.toModel)
+                else -> Response.ResponseFailed<ContentQuestion>(ApiError())
+            }
         }
     }, responseCallback, false)
 }

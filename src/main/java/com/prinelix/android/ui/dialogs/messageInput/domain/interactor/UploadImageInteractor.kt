@@ -8,6 +8,8 @@
  */
 package com.prinelix.android.ui.dialogs.messageInput.domain.interactor
 
+import android.net.Uri
+import androidx.core.net.toFile
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.prinelix.android.arch.domain.dto.ApiError
@@ -15,14 +17,17 @@ import com.prinelix.android.arch.domain.dto.ApiErrorType
 import com.prinelix.android.arch.domain.dto.RetrofitError
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ICommonNetworkResponse
+import com.prinelix.android.arch.utils.FileUtils
 import com.prinelix.android.arch.utils.RetrofitUtils
 import com.prinelix.android.models.UploadedImage
 import com.prinelix.android.ui.dialogs.messageInput.data.ContentImageRepository
-import com.prinelix.android.ui.dialogs.messageInput.presentationOld.MessageInputModelAction
 import com.prinelix.android.utils.LogUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -30,7 +35,7 @@ import javax.inject.Inject
 
 class UploadImageInteractor @Inject constructor(
     private val repository: ContentImageRepository
-) : CommonInteractor<Unit>(repository.context) {
+) : CommonInteractor<Unit>(repository.appContext) {
 
     private val tag = "UploadImageInteractor"
     /**
@@ -41,20 +46,28 @@ class UploadImageInteractor @Inject constructor(
 
     override fun clear() {
         super.clear()
-        // The call stays uninitialized until the first upload has been started
-        val currentCall = try {
-            repository.currentRetrofitCall
-        } catch (e: UninitializedPropertyAccessException) {
-            null
-        }
+        // The call stays null until the first upload has been started
+        val currentCall = repository.call
         // Skips calls that are already cancelled, so calling clear more than once only cancels the
         // call the first time.
         currentCall?.takeIf { !it.isCanceled }?.cancel()
     }
 
+    /**
+     * Sends the cached image file to the Q&A image endpoint; the call is kept in the repository so
+     * clear can cancel it, and its reply goes to RetrofitCallback.
+     */
+    fun uploadImageToServer(uri: Uri, dismissCallback: () -> Unit, responseCallback: ICommonNetworkResponse<UploadedImage>) {
+        progressCallback?.showProgress()
+        val file = uri.toFile()
+        val part = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody(FileUtils.getMimeTypeFromUrl(file.path)?.toMediaTypeOrNull()))
+        repository.retrofitService.uploadImageWithCookie(image = part).also { repository.call = it }
+            .enqueue(RetrofitCallback(this, dismissCallback, responseCallback))
+    }
+
     class RetrofitCallback(
         private val interactor: UploadImageInteractor,
-        private val dismissCallback: MessageInputModelAction,
+        private val dismissCallback: () -> Unit,
         private val responseCallback: ICommonNetworkResponse<UploadedImage>,
     ) : Callback<JsonObject> {
         /**
@@ -68,7 +81,7 @@ class UploadImageInteractor @Inject constructor(
                 this, interactor.tag, t.message ?: "", t
             )
             interactor.apiErrorCallback?.onApiError(
-                error = ApiError(t, ApiErrorType.ERROR)
+                ApiError(t, ApiErrorType.ERROR)
             )
         }
 
@@ -95,7 +108,7 @@ class UploadImageInteractor @Inject constructor(
                 // when the body also holds an error.
                 response.code() >= 400 -> {
                     interactor.apiErrorCallback?.onApiError(
-                        error = ApiError(apiErrorType = ApiErrorType.SERVER_CONNECTION_ERROR)
+                        ApiError(ApiErrorType.SERVER_CONNECTION_ERROR)
                     )
                     dismissCallback()
                 }
@@ -104,10 +117,10 @@ class UploadImageInteractor @Inject constructor(
                     // together with the status code.
                     if (retrofitError != null) {
                         interactor.apiErrorCallback?.onApiError(
-                            error = ApiError(
-                                apiErrorType = ApiErrorType.ERROR,
-                                apiErrorMessage = retrofitError.firstError(),
-                                apiCode = response.code()
+                            ApiError(
+                                type = ApiErrorType.ERROR,
+                                message = retrofitError.firstError().orEmpty(),
+                                code = response.code()
                             )
                         )
                         dismissCallback()

@@ -19,7 +19,7 @@ internal class FriendsTooltipDelay(private val viewModel: HomeViewModel) {
             // Any one of these three conditions stops the state change, but the job cancellation
             // and the toast event have already happened by this point.
             val shouldSkip =
-                homePreferences.friendsTooltipShown ||
+                homePreferences.isFriendsTooltipShown ||
                     homePreferences.shouldSkipFriendsTooltip ||
                     featureController.isEnabled(Feature.UULA_FUTURE_FROM_APP)
 

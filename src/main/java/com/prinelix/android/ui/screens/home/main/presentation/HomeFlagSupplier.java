@@ -1,7 +1,7 @@
 /*
  * Wraps one of three home-screen boolean checks as a no-argument Kotlin function, and the variant
- * fixed at construction picks the check. Variant 0 reads a stored HomePreferences flag plus the
- * override state from the shared HomeFlows. The other variants ask the feature controller.
+ * fixed at construction picks the check. Variant 0 reads the stored friends-tooltip flag plus the
+ * friends-tutorial state (refreshingState) from the shared HomeFlows. The other variants ask the feature controller.
  */
 package com.prinelix.android.ui.screens.home.main.presentation;
 
@@ -9,9 +9,8 @@ import com.prinelix.android.controller.featureController.dto.Feature;
 import com.prinelix.android.ui.screens.home.main.data.HomePreferences;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
-public final class HomeFlagSupplier implements Function0 {
+public final class HomeFlagSupplier implements Function0<Boolean> {
     public final int variant;
     public final HomeFlows flows;
 
@@ -21,22 +20,20 @@ public final class HomeFlagSupplier implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Boolean invoke() {
         switch (this.variant) {
             case 0: {
-                HomePreferences preferences = flows.preferences;
-                // The property passed to flagDelegate.getValue is entry 1 of delegatedProperties.
-                // Example: stored false gives true without reading overrideState, and stored true
-                // with override false gives false.
-                KProperty property = HomePreferences.delegatedProperties[1];
-                // shown while the stored flag is unset, or when the override state is on
-                return !(Boolean) preferences.flagDelegate.getValue(preferences, property) || (Boolean) flows.overrideState.getValue();
+                HomePreferences preferences = flows.getPreferences();
+                // Example: a stored false gives true without reading refreshingState, and a stored
+                // true with refreshingState false gives false.
+                // shown while the tooltip flag is unset, or while the friends tutorial is on
+                return !preferences.isFriendsTooltipShown() || flows.getRefreshingState().getValue();
             }
             case 1:
-                return flows.featureController.isEnabled(Feature.RAMADAN_LOGO_ANIMATION);
+                return flows.getFeatureController().isEnabled(Feature.RAMADAN_LOGO_ANIMATION);
             // Every variant other than 0 or 1 ends up here.
             default:
-                return flows.featureController.isEnabled(Feature.MOTIVATIONAL_PRAYERS);
+                return flows.getFeatureController().isEnabled(Feature.MOTIVATIONAL_PRAYERS);
         }
     }
 }

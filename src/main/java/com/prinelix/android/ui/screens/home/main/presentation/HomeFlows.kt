@@ -3,8 +3,8 @@
  * the screen observes. Most fields are MutableStateFlows that are written elsewhere and passed to
  * the view state unchanged. A few view-state entries are derived instead: calendar items mapped
  * from raw events, an error gated by the refreshing flag, and streak visibility computed from the
- * user. Feature-flag entries are lambdas, so each flag is read when it is called rather than
- * captured once. The view state is built in a property initializer, so every flow it uses must be
+ * user. Flag entries are HomeFlagSupplier instances, so each flag is read when it is called
+ * rather than captured once. The view state is built in a property initializer, so every flow it uses must be
  * declared above it.
  */
 package com.prinelix.android.ui.screens.home.main.presentation
@@ -44,7 +44,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.receiveAsFlow
 
 class HomeFlows(
     val featureController: IFeatureController,
@@ -70,8 +69,8 @@ class HomeFlows(
     val habitsState = MutableStateFlow<ImmutableList<PromoBannerItem>>(persistentListOf())
     val viewsVisibility = MutableStateFlow(HomeViewsVisibility())
     /**
-     * Exposed through receiveAsFlow on its channel, so each toast is received by a single
-     * collector even when several are collecting.
+     * A SingleEventFlow reads its channel through receiveAsFlow, so each event is received by a
+     * single collector even when several are collecting.
      */
     val toastEvents = SingleEventFlow<Unit>()
     val loadingState = MutableStateFlow(false)
@@ -82,7 +81,7 @@ class HomeFlows(
     val errorState = MutableStateFlow<TutorialState?>(null)
     val refreshingState = MutableStateFlow(false)
     val titleState = MutableStateFlow<String?>(null)
-    val messageEvents = SingleEventFlow<ErrorMessage>()
+    val messageEvents = SingleEventFlow<String>()
 
     override val argsKey: String = simpleNameOf(EmptyArgs::class)
 
@@ -123,32 +122,26 @@ class HomeFlows(
      */
     override val viewState = HomeViewState(
         user = userFlow,
-        eventsState = eventsState,
-        itemsState = itemsState,
-        eventListState = rawEventsState.map { events ->
+        stories = eventsState,
+        reminderModels = itemsState,
+        events = rawEventsState.map { events ->
             events.map { event -> event.toCalendarEventItem() }.toImmutableList()
         },
-        eventsRefresh = eventsRefresh,
-        tasksState = tasksState,
-        habitsState = habitsState,
-        viewsVisibility = viewsVisibility,
-        toastEvents = toastEvents.channel.receiveAsFlow(),
-        loadingState = loadingState,
+        upcomingPageSelectFlow = eventsRefresh,
+        coursesList = tasksState,
+        promoBanners = habitsState,
+        homeViewsVisibility = viewsVisibility,
+        mainActivityEvents = toastEvents,
+        costType = loadingState,
         toolbarState = toolbarState,
-        errorState = combine(errorState, refreshingState) { error, isRefreshing ->
+        supportChatTutorialState = combine(errorState, refreshingState) { error, isRefreshing ->
             if (isRefreshing) error else null
         },
-        timeFormat = {
-            featureController[BooleanFeature.SHOW_24H_TIME]
-        },
-        titleState = titleState,
-        messageEvents = messageEvents,
-        isQuestionnaireVisible = {
-            featureController[BooleanFeature.SHOW_QUESTIONNAIRE]
-        },
-        is24hTimeFormatVisible = {
-            featureController[BooleanFeature.SHOW_24H_TIME_STYLE_BUTTON]
-        },
+        actions = HomeFlagSupplier(this, 0),
+        userNameTitleSuspensionState = titleState,
+        onShowErrorMessageFlow = messageEvents,
+        navigation = HomeFlagSupplier(this, 1),
+        dialogs = HomeFlagSupplier(this, 2),
         streaksVisibility = userFlow
             .filterNotNull()
             .map { user -> user.hasStreaksFeature() && friendsEnabledProvider() },

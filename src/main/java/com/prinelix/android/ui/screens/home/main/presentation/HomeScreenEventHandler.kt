@@ -197,7 +197,7 @@ internal fun HomeViewModel.handleEvent(event: HomeScreenUIEvent) {
             // A non-empty link takes priority: it is posted to messageEvents and no purchase
             // screen opens.
             if (!link.isNullOrEmpty()) {
-                flows.messageEvents.post(link)
+                flows.messageEvents.tryEmit(link)
                 return
             }
             // Without a content id there is nothing to buy, so the tap ends after tracking.

@@ -3,7 +3,7 @@
  * Compose state, and reports every user action as a HomeScreenUIEvent through one callback. The
  * view-model entry point connects a HomeViewModel to the stateless HomeScreen, relays events meant
  * for the main activity and hides the keyboard on start. The stateless HomeScreen picks a
- * skeleton, an offline pull-to-refresh wrapper or plain content, and HomeContent stacks optional
+ * skeleton, a motivational pull-to-refresh wrapper or plain content, and HomeContent stacks optional
  * blocks in a scrolling column according to HomeViewsVisibility. Each block reads its own flow
  * through the viewState lambda, so the state object is fetched where it is used rather than passed
  * down as a value.
@@ -105,13 +105,13 @@ import kotlinx.coroutines.launch
 /**
  * Stateless screen that draws the toolbar, the body and the floating support controls in one
  * full-size Box. Later children draw over earlier ones, so the support button and tutorial sit
- * above the content. The body is chosen in order: the skeleton when loading and not offline, the
- * pull-to-refresh wrapper in any offline state, and the plain scrolling content otherwise.
+ * above the content. The body is chosen in order: the skeleton when loading outside prayers mode, the
+ * pull-to-refresh wrapper whenever motivational prayers are on, and the plain scrolling content otherwise.
  */
 @Composable
 fun HomeScreen(viewState: () -> HomeViewState, onUIEvent: (HomeScreenUIEvent) -> Unit) {
     // isLoading starts as true until its flow emits, so the first frame shows the skeleton unless
-    // offline mode is on. Visibility starts as null, which hides every optional block, because
+    // motivational prayers are on. Visibility starts as null, which hides every optional block, because
     // each check compares against true or a specific enum value.
     val isLoading by viewState().isLoading.collectAsState(initial = true)
     val homeViewVisibility by viewState().homeViewsVisibility.collectAsState(initial = null)
@@ -139,13 +139,13 @@ fun HomeScreen(viewState: () -> HomeViewState, onUIEvent: (HomeScreenUIEvent) ->
             )
         }
         // Если данные еще не загружены, показываем скелетон вместо содержимого
-        if (isLoading == true && !viewState().isOfflineMode()) {
+        if (isLoading == true && !viewState().dialogs()) {
             HomeSkeletonLoader(
                 modifier = Modifier
                     .padding(top = DefaultToolbarHeight),
             )
-        } else if (viewState().isOfflineMode()) {
-            // In offline mode this wrapper is used even while loading. It shows its own skeleton
+        } else if (viewState().dialogs()) {
+            // In motivational-prayers mode this wrapper is used even while loading. It shows its own skeleton
             // inside the refresh area, so a pull can still send OnRefresh during loading.
             ContentWithPullToRefresh(
                 homeViewsVisibility = homeViewVisibility,
@@ -243,7 +243,7 @@ private fun HomeContent(
 }
 
 /**
- * Wraps HomeContent in the custom pull-to-refresh used in offline mode. isRefreshing is local UI
+ * Wraps HomeContent in the custom pull-to-refresh used while motivational prayers are on. isRefreshing is local UI
  * state that is set on pull and cleared once isLoading is no longer true. refreshCompleteJob keeps
  * the last coroutine that clears the flag, so a newer one can cancel it first.
  */
@@ -413,10 +413,10 @@ private fun UpcomingEvents(viewState: () -> HomeViewState, onBannerClick: (HomeS
     // empty list gives zero pages until the flow emits.
     val pagerState = rememberPagerState { events.size }
 
-    // Page indexes pushed by the view model through upcomingPageSelectFlow animate the pager,
-    // which drives the slider from outside.
+    // Each calendar reload signalled through upcomingPageSelectFlow scrolls the pager back to the
+    // first event.
     viewState().upcomingPageSelectFlow.collectAsEffect {
-        pagerState.animateScrollToPage(it)
+        scrollUpcomingEventsToStart(pagerState)
     }
 
     UpcomingEventsSlider(

@@ -25,6 +25,7 @@ import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.models.SubscriptionStatus
 import com.prinelix.android.models.UserSubscription
+import com.prinelix.android.models.InstructionCountData
 import com.prinelix.android.models.home.Home
 import com.prinelix.android.models.streaks.CurrentStreak
 import com.prinelix.android.models.streaks.StreakStatus
@@ -64,7 +65,13 @@ import java.time.temporal.ChronoUnit
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import com.prinelix.android.ui.controllers.calendar.presentation.CalendarSharedFlow
+import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
+import com.prinelix.android.ui.controllers.navigation.presentation.NavigationControllerSharedFlow
+import com.prinelix.android.ui.controllers.networkConnection.NetworkConnectionSharedFlow
 import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
 import com.prinelix.android.dagger.qualifiers.HomeNavigationController
 import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
@@ -167,18 +174,18 @@ class HomeViewModel @Inject constructor(
 		}
 	}
 
-	// Suspends until the refresh signal is emitted and the calendar controller's refresh returns;
-	// both defaults reload completed events and write them to the cache.
+	// Suspends until the refresh signal is emitted and the calendar controller has reloaded the
+	// coming week's events; by default with progress shown and a forced refresh.
 	suspend fun loadCalendarEvents(
-		includeCompleted: Boolean = true,
-		saveToCache: Boolean = true
+		progressEnabled: Boolean = true,
+		forceRefresh: Boolean = true
 	) {
 		// Emitted before the refresh so collectors of eventsRefresh hear about a reload before
 		// calendar data changes.
 		viewModelFlows.eventsRefresh.emit(Unit)
-		calendarController.refresh(
-			includeCompleted = includeCompleted,
-			saveToCache = saveToCache
+		calendarController.loadFullEventsForWeek(
+			progressEnabled = progressEnabled,
+			forceRefresh = forceRefresh
 		)
 	}
 
@@ -189,7 +196,7 @@ class HomeViewModel @Inject constructor(
 	}
 
 	override fun hideProgress() {
-		if (viewState.dialogs()) super.hideProgress() else lazyLoader.value.hideLoader(false)
+		if (viewState.dialogs()) super.hideProgress() else lazyLoader.value.hide(false)
 	}
 
 	override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
@@ -206,31 +213,29 @@ class HomeViewModel @Inject constructor(
 				}
 			}
 		)
+		// Hides whichever progress indicator is in use on every stop.
+		lifecycleOwner.lifecycle.addObserver(ObserveLifecycleObserver(this))
 
-		// User and layout errors are handled without special navigation.
-		lifecycleOwner.launchWhenStarted {
-			userController.currentState.handleUserError(
-				specialNavigation = false
-			)
-		}
-		lifecycleOwner.launchWhenStarted {
-			layoutController.currentState().errorsFlow.handleLayoutErrors(
-				specialNavigation = false
-			)
+		// The current user is fetched each time the screen starts.
+		launchWhenStarted(lifecycleOwner) {
+			observeCurrentUser(this@HomeViewModel)
 		}
 
-		// The lazy loader's loading state is mirrored into the view state's loader state only when
+		// The lazy loader's loading state is mirrored into the view state's loading flag only when
 		// progress uses the lazy loader.
 		if (!viewState.dialogs())
-			launchRedirectionToState(lazyLoader.value.loadingState, viewState.loaderState)
+			lazyLoader.value.loadingState.launchRedirectionTo(viewState.isLoading)
 
-		// Same streak condition as the second init block, so streak errors are handled only when
-		// streak data is observed.
+		// Same streak condition as the second init block, so the toolbar streak is observed only
+		// when streak data is observed.
 		if (viewModelFlows.friendsEnabledProvider()) {
 			val user = viewModelFlows.userFlow.value
 			if (user == null || user.hasStreaksFeature()) {
-				lifecycleOwner.launchWhenStarted {
-					currentStreakInteractor.currentState.errorsFlow.handleStreakErrors()
+				launchWhenStarted(lifecycleOwner) {
+					StreakObserveAction(
+						currentStreakInteractor.observe<CurrentStreak>(currentStreakInteractor.cacheName),
+						this@HomeViewModel
+					).invoke()
 				}
 			}
 		}
@@ -238,73 +243,54 @@ class HomeViewModel @Inject constructor(
 		// The combine lambda ignores all values; any effect comes from collecting the three
 		// navigation flows.
 		lifecycleOwner.launchWhen {
-			combineWhen(
-				navigationController.currentState().flow,
-				navigationControllerCompose.currentState().flow,
-				dialogsNavigationController.currentState().flow
-			) { _, _, _ -> }
+			combine(
+				(navigationController.currentState() as NavigationControllerSharedFlow).flow,
+				(navigationControllerCompose.currentState() as NavigationControllerSharedFlow).flow,
+				(dialogsNavigationController.currentState() as NavigationControllerSharedFlow).flow
+			) { _, _, _ -> }.collect()
 		}
 
 		// Only non-null users pass the filter here, so the combine waits until a user is cached.
 		lifecycleOwner.launchWhen {
-			combineWhen(
+			observeUserGraduation(
 				userInteractor.observe<User>(userInteractor.cacheName).filterNotNull(),
 				graduationInteractor.observe<UserGraduation>(graduationInteractor.cacheName),
-				layoutController.currentState().insetHeightState
-			) { _, _, _ -> }
+				(layoutController.currentState() as LayoutSharedFlow).insetHeightState
+			)
 		}
 
 		// Stories and connection state are collected only while the screen is resumed.
 		lifecycleOwner.launchWhen(
 			state = Lifecycle.State.RESUMED
 		) {
-			combineWhen(
+			observeStories(
 				storyListInteractor.observe(key = storyListInteractor.storiesCacheName),
-				networkConnectionController.currentState().connectionState
-			) { _, _ -> }
+				(networkConnectionController.currentState() as NetworkConnectionSharedFlow).connectionState
+			)
 		}
 
 		lifecycleOwner.launchWhen(
 			state = Lifecycle.State.RESUMED
 		) {
-			observeWhen(
-				instructionsDataInteractor.observe(key = instructionsDataInteractor.cacheName)
-			) { }
+			instructionsDataInteractor.observe<InstructionCountData>(instructionsDataInteractor.cacheName)
+				.collect(InstructionCountCollector(this@HomeViewModel))
 		}
-
-		// Started with launchWithContext rather than through lifecycleOwner, so push notification
-		// errors are not tied to the lifecycle states used by the other collectors.
-		launchWithContext(
-			function = {
-				pushNotificationController.currentState().errors.handlePushNotificationError()
-			}
-		)
 
 		// Every home emission rebuilds reminders, banners and courses through applyHomeData.
 		lifecycleOwner.launchWhen {
-			observeWhen(
-				homeInteractor.observe(key = homeInteractor.homeCacheName)
-			) { home ->
-				applyHomeData(home = home, model = this@HomeViewModel)
-			}
+			observeWhen2(homeInteractor.observe(key = homeInteractor.homeCacheName), this@HomeViewModel)
 		}
 
 		lifecycleOwner.launchWhen {
-			observeWhen(
-				friendshipRequestsInteractor.observe(key = friendshipRequestsInteractor.cacheName)
-			) { }
+			observeWhen3(friendshipRequestsInteractor.observe(key = friendshipRequestsInteractor.cacheKeyName), this@HomeViewModel)
 		}
 
 		lifecycleOwner.launchWhen {
-			calendarController.currentState
-				.errorsFlow
-				.handleCalendarErrors()
+			observeWhen4((calendarController.currentState as CalendarSharedFlow).stateFlow, this@HomeViewModel)
 		}
 
 		lifecycleOwner.launchWhen {
-			observeWhen(
-				userInteractor.observe(key = userInteractor.cacheName)
-			) { }
+			observeWhen5(userInteractor.observe(key = userInteractor.cacheName), this@HomeViewModel)
 		}
 	}
 
@@ -314,7 +300,7 @@ class HomeViewModel @Inject constructor(
 		 * Kept in the companion and given the model explicitly; it writes to the model's flows and
 		 * reads its controllers.
 		 */
-		private fun applyHomeData(
+		internal fun applyHomeData(
 			home: Home,
 			model: HomeViewModel
 		) {

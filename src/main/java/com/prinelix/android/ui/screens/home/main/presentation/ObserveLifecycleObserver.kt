@@ -12,12 +12,12 @@ class ObserveLifecycleObserver(
 ) : DefaultLifecycleObserver {
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        if ((viewModel.viewState as HomeViewState).getDialogs()) {
+        if ((viewModel.viewState as HomeViewState).dialogs()) {
             viewModel.hideProgress()
             // Returning here means only one of the two indicators is hidden on each stop.
             return
         }
 
-        viewModel.lazyLoader.value.hideLoader(force = true)
+        viewModel.lazyLoader.value.hide(cancel = true)
     }
 }

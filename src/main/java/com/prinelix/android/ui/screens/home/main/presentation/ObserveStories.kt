@@ -22,9 +22,9 @@ internal suspend fun HomeViewModel.observeStories(
     combine(storyListsFlow, enabledFlow) { storyLists, enabled ->
         if(enabled) {
             if (storyLists != null) {
-                // Starts the list-taking observeStories only when the lists differ from the cached
-                // copy, so identical re-emissions do not launch duplicate coroutines.
-                if (viewModelFlows.cachedEvents != storyLists) launchWithContext { observeStories(storyLists) }
+                // Updates the stories' expiration only when the lists differ from the cached copy, so
+                // identical re-emissions do not launch duplicate coroutines.
+                if (viewModelFlows.cachedEvents != storyLists) launchWithContext { StoryExpirationUpdate(this@observeStories, storyLists)() }
                 viewModelFlows.cachedEvents = storyLists
                 viewModelFlows.eventsState.value = storyLists.map { storyList ->
                     val firstStory = storyList.stories.firstOrNull()
@@ -35,10 +35,10 @@ internal suspend fun HomeViewModel.observeStories(
                         id = storyList.id,
                         name = storyList.name,
                         imageUrl = storyList.imageUrl,
-                        color = storyList.background,
+                        background = storyList.background,
                         iconUrl = storyList.iconUrl,
                         hasNewStories = storyList.hasNewStories,
-                        isQuiz = isMediaQuiz
+                        isChallengeStory = isMediaQuiz
                     )
                 }.toImmutableList()
                 HomeEntity.updateHomeViews(viewModelFlows, featureController)

@@ -35,8 +35,8 @@ internal suspend fun HomeViewModel.observeUserGraduation(
             // whenever that data exists, because it is force-unwrapped below.
             val showGraduation = graduationDialogData != null
             var showPushNotification = false
-            if (pushNotificationController.shouldRequestNotificationPermission()) {
-                val context = resources.contextProvider.context
+            if (pushNotificationController.isPushAllowed()) {
+                val context = resources.context
                 // Any result other than PERMISSION_DENIED counts as granted, and the check runs
                 // only when the controller says a request is needed.
                 val hasPermission = ContextCompat.checkSelfPermission(

@@ -14,10 +14,10 @@ class ObserveWhen2Collector(
     override suspend fun emit(value: Home?) {
         if (value == null) {
             val emptyHome: Home = Home(emptyList(), emptyList(), emptyList())
-            viewModel.applyHomeData(emptyHome)
+            HomeViewModel.applyHomeData(emptyHome, viewModel)
             viewModel.homeInteractor.reloadHome()
         } else {
-            viewModel.applyHomeData(value)
+            HomeViewModel.applyHomeData(value, viewModel)
         }
     }
 }

@@ -29,7 +29,7 @@ class ObserveWhen3Collector(
             if ((model.userInteractor.awaitData()?.hasActiveSubscription) == true) {
                 // A null user or a null subscription flag compares unequal to true, so no reload
                 // happens.
-                model.friendshipRequestsInteractor.reload(refresh = true, forceNotify = true)
+                model.friendshipRequestsInteractor.reload(progress = true, force = true)
             }
         }
     }

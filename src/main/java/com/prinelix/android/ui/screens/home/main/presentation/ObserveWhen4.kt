@@ -3,10 +3,11 @@
  */
 package com.prinelix.android.ui.screens.home.main.presentation
 
+import com.prinelix.android.models.calendar.CalendarEvent
 import kotlinx.coroutines.flow.Flow
 
 suspend fun observeWhen4(
-    flow: Flow<List<*>>,
+    flow: Flow<List<CalendarEvent>>,
     lifecycleOwner: HomeViewModel,
 ) {
     val collector = ObserveWhen4Collector(lifecycleOwner)

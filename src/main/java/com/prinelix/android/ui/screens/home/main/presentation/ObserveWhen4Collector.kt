@@ -5,18 +5,19 @@
  */
 package com.prinelix.android.ui.screens.home.main.presentation
 
+import com.prinelix.android.models.calendar.CalendarEvent
 import com.prinelix.android.ui.screens.home.main.domain.entity.HomeEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 class ObserveWhen4Collector(
     private val viewModel: HomeViewModel,
-) : FlowCollector<List<*>> {
-    override suspend fun emit(value: List<*>) {
-        val items: List<*> = value
+) : FlowCollector<List<CalendarEvent>> {
+    override suspend fun emit(value: List<CalendarEvent>) {
+        val items: List<CalendarEvent> = value
         val home = viewModel
         HomeEntity.onCalendarEventsUpdated(
-            items = items,
-            flows = home.flows as HomeFlows,
+            events = items,
+            vmf = home.flows as HomeFlows,
             featureController = home.featureController
         )
     }

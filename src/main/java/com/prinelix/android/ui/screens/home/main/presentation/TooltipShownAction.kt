@@ -20,7 +20,7 @@ internal class TooltipShownAction(
         // write and analytics report happen once per animation.
         if (flows.toolbarState.value.friendsButtonState.isAnimating()) return
         flows.toolbarState.update { it.copy(friendsButtonState = FriendsButtonState.ANIMATING) }
-        flows.preferences.friendsTooltipShown = true
+        flows.preferences.isFriendsTooltipShown = true
         viewModel.analyticsController.onTooltipShown()
     }
 }

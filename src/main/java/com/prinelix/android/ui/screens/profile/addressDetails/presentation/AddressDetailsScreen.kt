@@ -33,7 +33,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -150,8 +150,8 @@ internal fun AddressDetailsScreen(
                         },
                         onClick = { onUIEvent(AddressDetailsUIEvent.InputClicked(it)) },
                         modifier = Modifier.fillMaxWidth(),
-                        onFocusChanged = { focusState ->
-                            if (focusState.hasFocus) {
+                        onFocusChanged = { hasFocus ->
+                            if (hasFocus) {
                                 // Only gaining focus is reported; losing focus sends no event.
                                 onUIEvent(AddressDetailsUIEvent.FocusChanged(field))
                             }
@@ -194,18 +194,20 @@ internal fun InputField(
     field: AddressInputField,
     onValueChange: (TextFieldValue) -> Unit,
     onClick: (field: AddressInputField) -> Unit,
-    onFocusChanged: (FocusState) -> Unit,
+    onFocusChanged: (Boolean) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Remembering keeps one source across recompositions, so the LaunchedEffect keyed on it is not
     // restarted.
     val interactionSource = remember { MutableInteractionSource() }
+    // Only the TYPE field is read-only: it shows the type's name and opens the picker when pressed.
+    val isReadOnly = field.type == AddressInputFieldType.TYPE
     // The collector runs while the field stays in composition; a press counts as a click only when
     // it ends in Release on a read-only field, so a press cancelled by scrolling sends nothing.
     LaunchedEffect(interactionSource) {
         interactionSource.interactions
             .collect { event ->
-                if (event is PressInteraction.Release && field.isReadOnly) {
+                if (event is PressInteraction.Release && isReadOnly) {
                     onClick(field)
                 }
             }
@@ -217,23 +219,15 @@ internal fun InputField(
         modifier = modifier,
         onFocusChanged = onFocusChanged,
         keyboardOptions = KeyboardOptions(
-            keyboardType = field.keyboardType,
+            keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Next
         ),
         interactionSource = interactionSource,
-        labelText = stringResource(field.labelRes),
-        isReadOnly = field.isReadOnly,
-        enableErrors = !field.error.isNullOrEmpty(),
-        errorText = field.error,
-        leadingIcon = field.iconRes?.let { iconRes ->
-            {
-                Icon(
-                    painter = painterResource(id = iconRes),
-                    contentDescription = null,
-                    tint = Colors.TextBasicMain.value
-                )
-            }
-        }
+        label = stringResource(field.label),
+        readOnly = isReadOnly,
+        isError = !field.error.isNullOrEmpty(),
+        caption = field.error,
+        leadingIcon = AddressDetailsScreenIcon.instance.takeIf { isReadOnly }
     )
 }
 
@@ -252,13 +246,12 @@ internal fun PhoneField(
         Row {
             CompositionLocalProvider(LocalLayoutDirection provides layoutDirection) {
                 // With no change handler and focus disabled, the code field only displays
-                // field.phoneCode, at a fixed width taken from textFieldHeightLarge.
+                // the phone code prefix, at a fixed width taken from textFieldHeightLarge.
                 textField(
-                    value = field.phoneCode,
-                    modifier = Modifier.width(textFieldHeightLarge.dp),
-                    enableFocus = false,
+                    value = field.prefix ?: TextFieldValue(),
+                    modifier = Modifier.width(textFieldHeightLarge.dp).focusProperties { canFocus = false },
                     leadingIcon = {},
-                    labelText = stringResource(id = R.string.auth_phone_placeholder)
+                    label = stringResource(id = R.string.auth_phone_placeholder)
                 )
             }
             // The spacer keeps a small gap between the code and the number in every layout
@@ -266,8 +259,7 @@ internal fun PhoneField(
             Spacer(modifier = Modifier.width(spacingSmall))
 
             CompositionLocalProvider(LocalLayoutDirection provides layoutDirection) {
-                // The number field takes the remaining width and uses the phone keyboard whatever
-                // field.keyboardType holds.
+                // The number field takes the remaining width and always uses the phone keyboard.
                 textField(
                     value = field.value,
                     modifier = Modifier.fillMaxWidth(),
@@ -276,9 +268,9 @@ internal fun PhoneField(
                         keyboardType = KeyboardType.Phone,
                         imeAction = ImeAction.Next
                     ),
-                    labelText = stringResource(id = R.string.auth_phone_number),
-                    enableErrors = !field.error.isNullOrEmpty(),
-                    errorText = field.error
+                    label = stringResource(id = R.string.auth_phone_number),
+                    isError = !field.error.isNullOrEmpty(),
+                    caption = field.error
                 )
             }
         }
@@ -291,14 +283,14 @@ internal fun AddressTextArea(
     onValueChange: (TextFieldValue) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // The label is the fixed additional-info string rather than field.labelRes, and maxLine 200
-    // lets long notes grow instead of being cut short.
+    // The label is the fixed additional-info string rather than field.label, and the area stops
+    // taking text at the view model's counter limit.
     UULATextArea(
         modifier = modifier,
-        text = field.value,
-        maxLine = 200,
+        value = field.value,
+        maxLength = AddressDetailsViewModel.MAX_ADDITIONAL_LENGTH,
         onValueChange = onValueChange,
-        labelText = stringResource(id = R.string.address_details_additional)
+        hint = stringResource(id = R.string.address_details_additional)
     )
 }
 

@@ -40,6 +40,7 @@ import com.prinelix.android.ui.controllers.navigation.domain.Dialog
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import com.prinelix.android.ui.controllers.user.domain.interactor.UserAddressInteractor
 import com.prinelix.android.ui.controllers.user.domain.interactor.UserInteractor
+import com.prinelix.android.ui.screens.profile.addressDetails.domain.dto.AddressDetailsUIEvent
 import com.prinelix.android.ui.screens.profile.addressDetails.domain.dto.AddressInputField
 import com.prinelix.android.ui.screens.profile.addressDetails.domain.dto.AddressInputFieldType
 import com.prinelix.android.ui.screens.profile.addressDetails.domain.dto.AddressSaveButtonState
@@ -306,6 +307,43 @@ abstract class AddressDetailsViewModel(
                 value = TextFieldValue(address.house),
             ),
         )
+    }
+
+    /**
+     * Entry point for every event of AddressDetailsScreen. The type picker is shown while
+     * loadingFlow (the view state's showTypePicker) is true.
+     */
+    fun onUIEvent(event: AddressDetailsUIEvent) {
+        when (event) {
+            AddressDetailsUIEvent.NavigateBack -> navigateBack()
+            AddressDetailsUIEvent.SaveAddress -> saveAddress()
+            is AddressDetailsUIEvent.FieldChanged -> onFieldChanged(event.fieldType, event.text)
+            // Only the read-only TYPE field reports clicks; pressing it opens the type picker.
+            is AddressDetailsUIEvent.InputClicked ->
+                if (event.inputField.type == AddressInputFieldType.TYPE) viewModelFlows.loadingFlow.value = true
+            is AddressDetailsUIEvent.TypePicked -> onTypePicked(event.type)
+            AddressDetailsUIEvent.DismissTypePickerDialog -> viewModelFlows.loadingFlow.value = false
+            // Gaining focus changes nothing in the form.
+            is AddressDetailsUIEvent.FocusChanged -> Unit
+        }
+    }
+
+    /**
+     * Closes the picker and, for a new type, shows its name in the TYPE field and swaps the
+     * type-specific fields at index 7, as init lays them out.
+     */
+    private fun onTypePicked(type: AddressType) = with(viewModelFlows) {
+        loadingFlow.value = false
+        if (address.addressType == type) return@with
+        address.addressType = type
+        val typeIndex = listState.indexOfFirst { it.type == AddressInputFieldType.TYPE }
+        if (typeIndex >= 0) {
+            listState[typeIndex] = listState[typeIndex].copy(value = TextFieldValue(context.getString(type.stringRes)))
+        }
+        val typeSpecific = (apartmentInputFields() + houseInputFields()).map { it.type }
+        listState.removeAll { it.type in typeSpecific }
+        listState.addAll(7, if (type == AddressType.APARTMENT) apartmentInputFields() else houseInputFields())
+        selectedTypeFlow.value = if (address == editedAddress) null else AddressSaveButtonState(isEnabled = true)
     }
 
     fun onFieldChanged(type: AddressInputFieldType, newValue: TextFieldValue) {

@@ -18,13 +18,11 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 class QuizInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<Quiz>(context) {
 
-    /**
-     * Must be assigned before getQuiz runs, or reading it throws
-     * UninitializedPropertyAccessException.
-     */
+    /** Injected by Hilt after construction. */
+    @Inject
     lateinit var repository: QuizRepository
 
-    suspend fun getQuiz(lessonId: String, templateCode: String, response: ISimpleNetworkErrorResponse) =
+    suspend fun getQuiz(lessonId: String, templateCode: String?, response: ISimpleNetworkErrorResponse) =
         execute(
             { repository.sendQuery(QuizQuery(repository.maxRetries, Optional.presentIfNotNull(templateCode), lessonId), GraphQlResponseMapper(23)) },
             response

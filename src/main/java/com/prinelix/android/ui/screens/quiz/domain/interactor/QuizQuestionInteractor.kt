@@ -16,6 +16,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 class QuizQuestionInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<QuizQuestion>(context) {
 
+    @Inject
     lateinit var repository: QuizRepository
 
     /**

@@ -18,6 +18,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 class QuizQuestionsInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<List<QuizPassingQuestion>>(context) {
 
+    @Inject
     lateinit var repository: QuizRepository
 
     /**

@@ -19,6 +19,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 class StartQuizInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<StartQuizDto>(context) {
 
+    @Inject
     lateinit var repository: QuizRepository
 
     /**

@@ -24,6 +24,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 class SubmitPracticeCenterAnswerInteractor @Inject constructor(@ApplicationContext context: Context) :
     CommonInteractor<Pair<PracticeCenterLevel, QuestionSubmissionResult>>(context) {
 
+    @Inject
     lateinit var repository: PracticeCenterRepository
 
     /**

@@ -26,6 +26,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 class SubmitPracticeCenterComplexAnswerInteractor @Inject constructor(@ApplicationContext context: Context) :
     CommonInteractor<Pair<PracticeCenterLevel, QuestionSubmissionResult>>(context) {
 
+    @Inject
     lateinit var repository: PracticeCenterRepository
 
     /**

@@ -44,9 +44,7 @@ class SubmitQuizOpenAnswerInteractor @Inject constructor(@ApplicationContext con
         )
     }, response, false)
 
-    /**
-     * This must be set before submitQuizOpenAnswer runs, because reading an unassigned lateinit
-     * property throws UninitializedPropertyAccessException.
-     */
+    /** Injected by Hilt after construction. */
+    @Inject
     lateinit var quizRepository: QuizRepository
 }

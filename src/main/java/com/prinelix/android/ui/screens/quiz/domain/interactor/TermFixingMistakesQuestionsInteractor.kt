@@ -44,8 +44,7 @@ class TermFixingMistakesQuestionsInteractor @Inject constructor(@ApplicationCont
      */
     override val isProgressEnabled: Boolean get() = false
 
-    /**
-     * This lateinit property must be assigned before getQuestions, or the first access throws.
-     */
+    /** Injected by Hilt after construction. */
+    @Inject
     lateinit var practiceCenterRepository: PracticeCenterRepository
 }

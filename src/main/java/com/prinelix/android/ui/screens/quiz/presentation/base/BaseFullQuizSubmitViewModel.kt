@@ -160,14 +160,14 @@ abstract class BaseFullQuizSubmitViewModel<Arg : QuizArgs>(
     }
 
     /**
-     * Reports a self-graded open answer for the question held in viewState.firstOption. The
+     * Reports a self-graded open answer for the question held in viewState.currentQuestion. The
      * nullable cast lets a missing question through to the interactor rather than throwing.
      */
     override fun submitOpenAnswer(isAnsweredCorrectly: Boolean) {
         launchWithContext {
-            val question = viewState.firstOption.invoke() as IQuestionData?
+            val question = viewState.currentQuestion.invoke() as IQuestionData?
             val submissionResult = submitOpenAnswerInteractor.value.submitQuizOpenAnswer(
-                questionId = (viewState.firstOption.invoke() as IQuestionData?)?.id.orEmpty(),
+                questionId = (viewState.currentQuestion.invoke() as IQuestionData?)?.id.orEmpty(),
                 isAnsweredCorrectly = isAnsweredCorrectly,
                 retryCount = retryCount,
                 handleError = handleSimpleQuizError(),

@@ -105,7 +105,7 @@ abstract class BaseFullQuizViewModel<Arg : QuizArgs>(
         startQuiz(false)
     }
 
-    open fun hasOpenAiSupport(): Boolean = false
+    override fun hasOpenAiSupport(): Boolean = false
 
     open fun getLearningContentType(): LearningContentType = LearningContentType.QUIZ
 

@@ -1,8 +1,8 @@
 /*
  * Base view model for lighter quiz screens that finds the question whose id equals the screen's
- * lesson id and shows it. It takes the list of passing questions for a course and opens the
+ * lesson id and shows it. It takes the list of passing questions of a quiz and opens the
  * matching question from that list. When the list is null or lacks that id, it fetches the single
- * question through the question interactor and builds a one-question quiz from mock templates. In
+ * question through the question interactor and builds a one-question quiz from it. In
  * that case it writes the questions, the screen state and the quiz state into the shared flows.
  * Explanation-click analytics go through the same flows and the course controller.
  */
@@ -15,9 +15,8 @@ import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.models.lesson.quiz.IQuestionData
 import com.prinelix.android.models.lesson.quiz.QuestionType
 import com.prinelix.android.models.lesson.quiz.QuizPassingQuestion
-import com.prinelix.android.models.mock.QuizPassingAnswerMock
-import com.prinelix.android.models.mock.QuizPassingQuestionMock
-import com.prinelix.android.models.mock.QuizPassingTextAnswerMock
+import com.prinelix.android.models.lesson.quiz.QuizPassingAnswer
+import com.prinelix.android.models.lesson.quiz.QuizPassingTextAnswer
 import com.prinelix.android.ui.controllers.course.presentation.ICourseController
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizArgs
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizContentMode
@@ -60,14 +59,14 @@ abstract class BaseLightQuizViewModel<Args: QuizArgs>(
     }
 
     /**
-     * Fetches the course's passing questions with the shared retry count and simple error handler,
-     * then passes the result, which may be null, to the overload below.
+     * Fetches the quiz's passing questions with images sized to the screen and the simple error
+     * handler, then passes the result, which may be null, to the overload below.
      */
-    suspend fun updateQuizPassingQuestions(courseId: String) {
-        val questions = userController.value.getQuizQuestions(
-            courseId = courseId,
-            retryCount = retryCount,
-            showErrorCallback = handleSimpleQuizError()
+    suspend fun updateQuizPassingQuestions(quizId: String) {
+        val questions = entryPoint.quizQuestionsInteractor().getQuizQuestions(
+            quizId,
+            screenWidthPx,
+            handleSimpleQuizError()
         )
         updateQuizPassingQuestions(questions)
     }
@@ -75,38 +74,47 @@ abstract class BaseLightQuizViewModel<Args: QuizArgs>(
     suspend fun updateQuizPassingQuestions(questions: List<QuizPassingQuestion>?){
         // The lesson id from the screen args serves as the question id to look up.
         val lessonId = flows.args?.lessonId.orEmpty()
-        val skillQuestion = questions?.firstOrNull { it.question?.questionId == lessonId }
+        val skillQuestion = questions?.firstOrNull { it.question?.id == lessonId }
         // A null list and a list without the question take the same path. For example, five
         // questions with none matching the lesson id still lead to a single fetch.
         if (questions == null || skillQuestion == null) {
             // The question is not among the passing questions: load it alone and show it as a single-question quiz
             launchWithContext {
                 val question = interactor.getQuizQuestion(
-                    questionId = lessonId,
-                    retryCount = retryCount,
+                    lessonId,
+                    screenWidthPx,
                 )
                 flows.run {
-                    val styles = cssStyleCacheController.getStyle()
-                    // Fills a mock template: kind falls back to SingleAnswerQuestion when the
-                    // fetch returned null, and answers keep only their text. The nested question
-                    // is copied with the lesson id as its questionId.
-                    val simpleQuestion = QuizPassingQuestionMock.instance.copy(
-                        kind = question?.kind ?: QuestionType.SingleAnswerQuestion,
+                    val styles = cssStyleCacheController.getStyle(null)
+                    // Builds an unanswered passing question: kind falls back to
+                    // SingleAnswerQuestion when the fetch returned null, and answers keep only
+                    // their text, each with its position as id.
+                    val simpleQuestion = QuizPassingQuestion(
+                        id = question?.id ?: lessonId,
                         text = question?.text.orEmpty(),
-                        answers = question?.answers?.map {
-                            QuizPassingAnswerMock.instance.copy(
-                                textAnswer = QuizPassingTextAnswerMock.instance.copy(
-                                    text = it.textAnswer?.text.orEmpty()
+                        kind = question?.kind ?: QuestionType.SingleAnswerQuestion,
+                        question = question,
+                        status = null,
+                        answers = question?.answers?.mapIndexed { index, answer ->
+                            QuizPassingAnswer(
+                                textAnswer = QuizPassingTextAnswer(
+                                    id = index.toString(),
+                                    correct = false,
+                                    selected = false,
+                                    text = answer.textAnswer?.text.orEmpty(),
+                                    userImageUrl = null,
+                                    aiAnswer = null,
+                                    userReaction = null,
                                 ),
+                                complexTextAnswer = null,
                             )
                         } ?: listOf(),
-                        question = question?.copy(questionId = args?.lessonId.orEmpty())
                     )
                     // Replaces the question array with just this question before the screen state
                     // and quiz state are built from the flows.
                     this.questions = arrayOf<IQuestionData>(simpleQuestion)
                     screenState.value = QuizLiteEntity.createQuestionState(this, simpleQuestion, styles)
-                    updateQuizState(this)
+                    updateQuizState(null)
                 }
             }
         } else {
@@ -115,10 +123,10 @@ abstract class BaseLightQuizViewModel<Args: QuizArgs>(
             QuizLiteEntity.openQuestion(
                 flows = flows,
                 questions = questions,
-                questionId = lessonId,
-                navigator = navigator,
-                styles = cssStyleCacheController.getStyle(),
-                showErrorCallback = ::showError
+                quizQuestionId = lessonId,
+                navigationController = getNavigator(),
+                cssStyles = cssStyleCacheController.getStyle(null),
+                openQuestionLoadingErrorDialog = ::showError
             )
         }
     }

@@ -11,6 +11,7 @@
 package com.prinelix.android.ui.screens.quiz.presentation.base
 
 import android.content.SharedPreferences
+import android.content.res.Configuration
 import android.util.Size
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -29,18 +30,20 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.arch.utils.ClickUtils
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.arch.utils.ext.hasPermission
-import com.prinelix.android.arch.utils.ext.track
-import com.prinelix.android.arch.utils.ext.trigger
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.models.LinkedContent
 import com.prinelix.android.models.contentQuestion.ContentQuestion
+import com.prinelix.android.models.contentQuestion.CreatedContentQuestionData
 import com.prinelix.android.models.lesson.UserReaction
+import com.prinelix.android.models.user.User
 import com.prinelix.android.models.lesson.quiz.QuestionExtraData
 import com.prinelix.android.models.lesson.quiz.QuizPassingQuestionStatus
 import com.prinelix.android.models.lesson.quiz.QuizPassingTextAnswer
+import com.prinelix.android.models.lesson.quiz.QuizPassingAnswer
+import com.prinelix.android.models.lesson.quiz.QuizPassingQuestion
 import com.prinelix.android.models.lesson.quiz.QuizPracticeType
-import com.prinelix.android.models.lesson.quiz.hasVideoExplanation
+import com.prinelix.android.models.lesson.quiz.separateQuestion.QuestionPassingQuestion
 import com.prinelix.android.models.quiz.QuestionSource
 import com.prinelix.android.ui.common.utils.NavEndpoint
 import com.prinelix.android.ui.common.widjets.asyncImage.domain.dto.ImageData
@@ -57,9 +60,11 @@ import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoSpeedC
 import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
 import com.prinelix.android.ui.controllers.audio.IAudioController
 import com.prinelix.android.ui.controllers.bookmark.controller.IBookmarkController
+import com.prinelix.android.ui.controllers.contentQuestion.presentation.ContentQuestionSharedFlow
 import com.prinelix.android.ui.controllers.contentQuestion.presentation.IContentQuestionController
 import com.prinelix.android.ui.controllers.cssStyleCache.presentation.ICSSStyleCacheController
 import com.prinelix.android.ui.controllers.layout.ILayoutController
+import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import com.prinelix.android.ui.controllers.lesson.presentation.ILessonController
 import com.prinelix.android.ui.controllers.lessonContent.ILessonContentController
 import com.prinelix.android.ui.controllers.lessonContent.domain.dto.OnVideoPlayingStateChangeFeature
@@ -81,6 +86,7 @@ import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.int
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.QuestionsArgs
 import com.prinelix.android.ui.screens.imageCrop.base.domain.dto.ImageCropSource
 import com.prinelix.android.ui.screens.quiz.domain.dto.ExplanationData
+import com.prinelix.android.ui.screens.quiz.domain.dto.FillBlankAnswerData
 import com.prinelix.android.ui.screens.quiz.domain.dto.IBaseQuizUICallback
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuestionsSource
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizArgs
@@ -88,6 +94,8 @@ import com.prinelix.android.ui.screens.quiz.domain.dto.QuizContentMode
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizUIEvent
 import com.prinelix.android.ui.screens.quiz.domain.entity.OpenAiAnswerQuestionEntity
+import com.prinelix.android.ui.screens.quiz.domain.entity.QuizEntity
+import com.prinelix.android.ui.screens.quiz.domain.entity.updateQuestionState
 import com.prinelix.android.ui.screens.quiz.domain.entity.createBottomSheetSettings
 import com.prinelix.android.ui.screens.quiz.domain.entity.isQuizFinished
 import com.prinelix.android.ui.screens.quiz.domain.entity.createToolbar
@@ -101,7 +109,9 @@ import dagger.hilt.android.EntryPointAccessors
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlin.math.max
 import kotlin.reflect.KClass
@@ -148,9 +158,9 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     // The GraphQL retry count of the build, read once on first access.
     val retryCount: Int by lazy { BuildConfig.GRAPH_QL_FETCH_RETRY_COUNT }
     private val userInteractor: UserInteractor by lazy { entryPoint.userInteractor() }
-    private val preferences: SharedPreferences by lazy { entryPoint.preferences() }
+    internal val preferences: SharedPreferences by lazy { entryPoint.preferences() }
     private val quizInteractor: QuizInteractor by lazy { entryPoint.quizInteractor() }
-    private val questionsInteractor: QuestionsInteractor by lazy { entryPoint.questionsInteractor() }
+    internal val questionsInteractor: QuestionsInteractor by lazy { entryPoint.questionsInteractor() }
     val videoContentController: IVideoContentController by lazy { entryPoint.videoContentController() }
     private val notificationController: INotificationController by lazy { entryPoint.notificationController() }
     private val bookmarkController: IBookmarkController by lazy { entryPoint.bookmarkController() }
@@ -164,7 +174,8 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
 
     // isQuizSession defaults to the standalone flag, and subclasses may widen it. It decides
     // whether observeLifecycle listens to content-question add, delete and error events.
-    val isStandaloneQuiz: Boolean get() = flows.isStandalone()
+    // A quiz opened without a lesson has no lesson screen beside it.
+    val isStandaloneQuiz: Boolean get() = flows.getArgs()?.lessonId == null
     open val isQuizSession: Boolean get() = isStandaloneQuiz
     open val quizId: String? get() = quizSource?.quizId
     // Non-null only when the arguments' source is a QuestionsSource.QuizId. Any other source makes
@@ -177,94 +188,67 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     // These subscriptions live as long as the view model. The lifecycle-bound ones are registered
     // in observeLifecycle.
     init {
-        // Outside standalone mode, any event from the questions controller reloads the content
-        // questions list without asking for input focus.
-        if (!flows.isStandalone()) {
-            observe(questionsController.events().fromSharedFlow()) {
-                reloadContentQuestions(askNewQuestionFocus = false)
-            }
-        }
-
         // Keeps the latest user in flows, so createQuestionListItem can build list items without a
         // suspend lookup.
-        observe(userInteractor.observe(userInteractor.user)) {
+        observe(userInteractor.observe<User>(userInteractor.cacheName)) {
             flows.user = it
-        }
-
-        // Mirrors every screen-state change into the view state, which the UI renders.
-        observe(flows.screenState) {
-            mutate { copy(screenState = it) }
         }
 
         // Selecting an answer changes which question buttons are enabled, so they are recomputed
         // on each selection.
-        observe(flows.answerSelection) {
+        observe(flows.selectedAnswer) {
             flows.updateQuizState(null)
         }
 
-        observe(flows.videoExplanationRequests) {
+        observe(flows.videoExplanation.filterNotNull()) {
             showVideoExplanation()
         }
 
-        // Read into a local so the lazy controller resolves here, once, rather than inside the
-        // collector.
-        val audio = audioController
-        observe(flows.audioCommands) {
-            audio.play(it)
-        }
-
-        // Restores saved flow state asynchronously, so it can finish after later subscriptions are
-        // already in place.
-        launch {
-            flows.restoreState()
-        }
-
+        // Outside standalone mode, any event from the questions controller reloads the content
+        // questions list without asking for input focus.
         if (!isStandaloneQuiz) {
-            observe(questionsController.events().fromSharedFlow()) {
+            observe(questionsController.sharedFlow().filterNotNull().flatMapLatest { it.events }) {
                 reloadContentQuestions(askNewQuestionFocus = false)
             }
         }
-
-        // Forwards layout info from the shared layout controller into flows.layoutState for as
-        // long as the view model lives.
-        bind(layoutController.sharedFlow().layoutInfo, flows.layoutState)
     }
 
     internal abstract fun startQuiz()
 
     abstract val practiceType: QuizPracticeType
 
-    // Final, so every quiz screen only installs the navigation observer here.
+    // Screens that take OpenAI answers leave without the exit confirmation.
+    open fun hasOpenAiSupport(): Boolean = false
+
+    // Screens that report explanation clicks to analytics override this.
+    open fun sendExplanationClickedAnalytics() = Unit
+
+    // Final, so every quiz screen only installs the lifecycle observer of the navigation view model.
     @Composable
     final override fun Content() {
-        NavigationObserver()
+        super<IComposeNavigationViewModel>.Content()
     }
 
     // Registers subscriptions that stop with the given lifecycle owner. It is called separately
     // from init, so these run only while a UI is attached.
     override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
+        // Lets subclasses register their own lifecycle-bound observers through observe.
+        super.observeLifecycle(lifecycleOwner)
         audioController.observe(lifecycleOwner)
-        // Any lesson controller event restarts the quiz through initQuiz, which launches startQuiz
-        // again when arguments exist.
-        lessonController.events().fromSharedFlow().observeWhen(lifecycleOwner) {
+        // Every lesson the lesson controller loads restarts the quiz through initQuiz, which
+        // launches startQuiz again when arguments exist.
+        lessonController.sharedFlow().filterNotNull().flatMapLatest { it.lessonFlow }.observeWhen(lifecycleOwner) {
             initQuiz()
         }
-        // Relays video player commands from the lesson content controller into flows, scoped to
-        // the lifecycle.
-        relay(lessonContentController.sharedFlow().videoPlayerCommands, flows.videoPlayerCommands, lifecycleOwner)
-        videoContentController.observe(lifecycleOwner)
+        videoContentController.collectWithLifecycle(lifecycleOwner)
         bookmarkController.currentState().deleted.observeWhen(lifecycleOwner) {
             performHaptic(OneShotHaptic.Light)
         }
 
-        bookmarkController.sharedFlow().errors.observeWhen(lifecycleOwner) {
-            it?.let { error -> showError(error) }
-        }
-
-        // On rotation, if the screen can no longer fit a side bar, the questions side bar is
-        // closed.
-        layoutController.sharedFlow().isLandscape.observeWhen(lifecycleOwner) {
-            if (!isSplitLayout) questionsController.setSidebarOpened(false)
+        // On rotation or resize, if the screen can no longer fit a side bar, the questions side bar
+        // is closed.
+        (layoutController.currentState() as LayoutSharedFlow).sizeState.observeWhen(lifecycleOwner) {
+            if (!isSplitLayout) questionsController.closeIfOpen(false)
         }
 
         // Re-reads preference-driven explanation state on every resume, so changes made on other
@@ -275,27 +259,22 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
             }
         })
 
-        // Content-question add, delete, not-found and premium-error events are handled only in
-        // quiz sessions. A not-found result triggers a full reload of the list.
+        // Content-question added and not-found events are handled only in quiz sessions. A
+        // not-found result triggers a full reload of the list. Deletions are applied when the
+        // delete started here returns, and the controller shows its own subscription errors.
         if (isQuizSession) {
-            val contentQuestionFlow = contentQuestionController.sharedFlow()
-            contentQuestionFlow.added.observeWhen(lifecycleOwner) {
-                onQuestionAdded(it)
+            val contentQuestionFlow = contentQuestionController.currentState() as ContentQuestionSharedFlow
+            contentQuestionFlow.navigateEvents.filterIsInstance<CreatedContentQuestionData>().observeWhen(lifecycleOwner) {
+                it.createdQuestion?.let { question -> onQuestionAdded(question) }
             }
-            contentQuestionFlow.deleted.observeWhen(lifecycleOwner) {
-                onQuestionDeleted(it)
-            }
-            contentQuestionFlow.notFound.observeWhen(lifecycleOwner) {
+            contentQuestionFlow.eventFlow.observeWhen(lifecycleOwner) {
                 reloadContentQuestions(askNewQuestionFocus = false)
-            }
-            contentQuestionFlow.premiumError.observeWhen(lifecycleOwner) {
-                showError(it)
             }
         }
 
         // Without a current saved-state handle, the early return leaves the dislike-reason result
         // unobserved. Everything above is already registered, so the early return skips only that.
-        val handle = navigationController.currentSavedStateHandle() ?: return
+        val handle = navigationController.getCurrentScreenSavedState() ?: return
         // The dislike dialog writes its result under this key. Null values are filtered out, and
         // the key is removed before the reaction is applied, so each result is consumed once.
         handle.getStateFlow<UserReaction?>("DISLIKE_REASON_RESULT_KEY", null)
@@ -308,7 +287,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
 
     // Handles the two dialogs this screen posts and passes any other tag to the parent.
     override fun onDialogResult(dialog: AlertDialogState, result: DialogResult) {
-        when (dialog.tag) {
+        when (dialog.requestKey) {
             "QUIZ_OPEN_AI_REVEAL_CONFIRMATION" -> {
                 if (result == DialogResult.POSITIVE) {
                     // The flag is stored before revealing, so later reveals skip the confirmation
@@ -324,7 +303,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                     // below, so the launched delete still gets it.
                     flows.questionToDelete?.let { question ->
                         launch {
-                            contentQuestionController.deleteQuestion(question)
+                            contentQuestionController.deleteQuestion(question) { onQuestionDeleted(question.id) }
                         }
                     }
                 }
@@ -342,7 +321,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
         when (event) {
             is PlaybackStateChanged -> {
                 val isPlaying = event.isPlaying
-                lessonContentController.onVideoPlayingStateChanged(
+                lessonContentController.updateVideoPlayingStateForCurrent(
                     isPlaying,
                     OnVideoPlayingStateChangeFeature.START_LEARNING
                 )
@@ -354,7 +333,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                     flows.videoExplanationStarted = true
                     val currentQuestion = flows.currentQuestion()?.question
                     val questionId = currentQuestion?.id ?: ""
-                    val hasExplanationVideo = currentQuestion != null && currentQuestion.hasVideoExplanation()
+                    val hasExplanationVideo = currentQuestion?.question?.explanation?.videoExplanation != null
                     val quizId = quizIdOrEmpty
                     analyticsController.logVideoExplanationStarted(
                         questionId,
@@ -368,6 +347,8 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
             is VideoSpeedChanged -> {
                 videoContentController.setPlaybackSpeed(event.speed)
             }
+
+            else -> Unit
         }
     }
 
@@ -379,10 +360,9 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
             is QuizUIEvent.QuizAnswerSelected -> {
                 val status = flows.questionData()?.status
                 // A question accepts a selection only while it has no status or is NOT_ANSWERED.
-                // It is also ignored once the quiz is finished or while flows.isAnswerLocked is
-                // set.
+                // It is also ignored once the quiz is finished or while the question is checked.
                 val isEnabled = status == null || status == QuizPassingQuestionStatus.NOT_ANSWERED
-                if (flows.isQuizFinished() || !isEnabled || flows.isAnswerLocked) return
+                if (flows.isQuizFinished() || !isEnabled || flows.isQuestionChecked) return
 
                 performHaptic(OneShotHaptic.Light)
                 // A null item sets selectedAnswerId to null, which clears the selection.
@@ -406,45 +386,42 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                 } else {
                     event.initialText.orEmpty()
                 }
-                launch {
-                    flows.openInput(
-                        event.index,
-                        event.position,
-                        initial
-                    )
-                }
+                openInput(event.index, event.kind, initial)
             }
 
             is QuizUIEvent.BookmarkClicked -> {
-                bookmarkController.toggleBookmark(
+                bookmarkController.onLinkedContentChanged(
                     LinkedContent(quizIdOrEmpty, LinkedContent.Type.QUIZ)
                 )
             }
 
             is QuizUIEvent.BookmarkHintClicked -> {
-                bookmarkController.showHint(null)
+                // Tapping the hint opens the note input for the bookmark the hint shows.
+                bookmarkController.addNoteToBookmark(null)
             }
 
-            is QuizUIEvent.ComplexAnswerInputClickableAreaChanged -> {
-                // Posts an immutable copy, so later changes to the event's list do not reach
-                // flows.
-                flows.complexAnswerClickableAreas.post(event.areas.toImmutableList())
-            }
+            is QuizUIEvent.ComplexAnswerEntered -> applyFillBlankAnswer(event.answer)
 
-            is QuizUIEvent.ComplexAnswerEntered -> launch {
-                flows.submitComplexAnswer(event.answer)
-            }
-
-            is QuizUIEvent.ComplexAnswerInputKeyboardHidden -> launch {
-                flows.cancelComplexAnswer(event.answer)
+            is QuizUIEvent.ComplexAnswerInputKeyboardHidden -> {
+                // Closes the input without applying it, but keeps the typed text, so reopening the
+                // same blank starts from it.
+                val active = flows.activeFillBlankInput.value ?: return
+                flows.fillBlankAnswer = FillBlankAnswerData(active.index, event.answer)
+                flows.activeFillBlankInput.value = null
             }
 
             is QuizUIEvent.ComplexAnswerInputDismissed -> {
-                flows.complexAnswerInput.trigger()
+                flows.activeFillBlankInput.value = null
             }
 
             is QuizUIEvent.FillTheBlankInputClick -> {
-                flows.fillBlankInputClicks.send(event.index)
+                // Reopens the input of a blank of an unanswered question with the text it holds.
+                val question = flows.currentQuestion()?.question ?: return
+                if (question.status != null) return
+                val blank = question.answers.filterIsInstance<QuizPassingAnswer>().firstNotNullOfOrNull { answer ->
+                    answer.complexTextAnswer?.takeIf { it.number == event.index }
+                } ?: return
+                openInput(event.index, blank.kind, blank.text.orEmpty())
             }
 
             is QuizUIEvent.AskQuestionClicked -> {
@@ -454,13 +431,11 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                 // opens.
                 when {
                     isStandaloneQuiz -> {
-                        lessonContentController.onAskQuestion()
-                        launch {
-                            contentQuestionController.createQuestion(getContentId())
-                        }
+                        lessonContentController.postponeFirstStreakEventNotificationUntilQuestionAsked()
+                        contentQuestionController.openContent(null, getContentId(), null, null)
                     }
 
-                    questionsController.isSidebarMode() -> openQuestionsSidebar()
+                    questionsController.isQuestionsOpen() -> openQuestionsSidebar()
 
                     else -> {
                         flows.updateExplanation { explanation, _ -> explanation.copy(isExplanationVisible = true) }
@@ -470,7 +445,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
             }
 
             is QuizUIEvent.ExplanationImageClicked -> {
-                ImageViewerEntity.open(navigationController, event.url)
+                ImageViewerEntity.showImageViewer(navigationController, event.url)
             }
 
             is QuizUIEvent.CloseExplanationClicked -> closeExplanation()
@@ -478,7 +453,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                 // Closes the side bar when in side-bar mode. If an explanation is visible, it is
                 // rebuilt with a flag that is true except in inbox mode. Screen states other than
                 // Question are left unchanged.
-                if (questionsController.isSidebarMode()) questionsController.setSidebarOpened(false)
+                questionsController.closeIfOpen(false)
                 if (flows.isExplanationOpened) {
                     flows.screenState.update { state ->
                         (state as? QuizScreenState.Question)?.copy(
@@ -489,27 +464,32 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
             }
 
             is QuizUIEvent.ExplanationButtonClicked -> {
-                // Throttles repeated taps on the explanation button
-                ClickUtils.throttle(132003631, 500L) { showVideoExplanation() }
+                sendExplanationClickedAnalytics()
+                showVideoExplanation()
             }
 
             is QuizUIEvent.CommentsButtonClicked -> openQuestions()
             is QuizUIEvent.ShowOpenQuestionAnswerButtonClicked -> {
                 launch {
-                    flows.showOpenQuestionAnswer()
+                    showOpenQuestionAnswer()
                 }
             }
 
             is QuizUIEvent.SkipQuestionButtonClicked -> {
                 performHaptic(OneShotHaptic.Light)
-                launch { flows.skipQuestion() }
+                // Moves on to the next unanswered question, leaving the current one unanswered.
+                val nextIndex = QuizEntity.findNextUnansweredIndex(flows)
+                if (nextIndex >= 0) {
+                    flows.currentIndex = nextIndex
+                    launch { flows.updateQuestionState(cssStyleCacheController.getStyle(null)) }
+                }
             }
 
             is QuizUIEvent.RevealAnswerClicked -> {
-                // A reveal runs only while nothing has been revealed for the current question. The
-                // first reveal ever goes through the confirmation dialog, handled in
-                // onDialogResult, and later ones reveal directly.
-                if (flows.revealedAnswer == null) {
+                // A reveal runs only while the current question offers it. The first reveal ever
+                // goes through the confirmation dialog, handled in onDialogResult, and later ones
+                // reveal directly.
+                if (flows.currentQuestion()?.showOpenAiRevealAnswerButton == true) {
                     analyticsController.logRevealAnswerClicked(flows.currentQuestion()?.question?.id ?: "")
                     if (!revealConfirmationShowed) {
                         flows.showDialog(Dialog.QUIZ_OPEN_AI_REVEAL_CONFIRMATION)
@@ -521,7 +501,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
 
             is QuizUIEvent.AttachImageSourceSelected -> {
                 // Posting null closes the OpenAI answer input before the image attach flow starts.
-                flows.openAiAnswerInput.post(null)
+                flows.openAiAnswerInput.value = null
                 val questionId = flows.currentQuestion()?.question?.id ?: ""
                 analyticsController.logAttachImage(questionId, event.source)
                 processImageAttach(event.source)
@@ -530,29 +510,35 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
             is QuizUIEvent.UserAnswerImageClicked -> {
                 // Takes the image of the first answer's text answer. Without one, nothing opens.
                 val imageUrl = flows.currentQuestion()?.question?.answers
+                    ?.filterIsInstance<QuizPassingAnswer>()
                     ?.firstOrNull()
                     ?.textAnswer
-                    ?.imageUrl
-                val url = imageUrl?.let { ImageData.ImageUrl(it) }
-                if (url != null) {
-                    ImageViewerEntity.open(navigationController, url.source().toString())
-                }
+                    ?.userImageUrl
+                ImageViewerEntity.showImageViewer(navigationController, imageUrl)
             }
 
             is QuizUIEvent.OpenAiAnswerInputEntered -> {
-                flows.openAiAnswerInput.post(null)
+                flows.openAiAnswerInput.value = null
             }
 
             is QuizUIEvent.OpenAiAnswerInputTextChanged -> {
                 // Edits the OpenAI text answer in place. An existing text answer is copied with
                 // the new text, and otherwise a new one is made with the fixed id
-                // OPEN_AI_USER_TEXT_ANSWER_ID. The update stops if withAnswer returns null.
+                // OPEN_AI_USER_TEXT_ANSWER_ID. The update stops if withTextAnswer returns null.
                 val questionData = flows.currentQuestion()?.question ?: return
-                val currentAnswer = OpenAiAnswerQuestionEntity.findTextAnswer(questionData.answers)
-                val updatedData = OpenAiAnswerQuestionEntity.withAnswer(
+                val currentAnswer = OpenAiAnswerQuestionEntity.findOpenAiTextAnswer(questionData.answers.filterIsInstance<QuizPassingAnswer>())
+                val updatedData = OpenAiAnswerQuestionEntity.withTextAnswer(
                     questionData,
                     currentAnswer?.copy(text = event.text)
-                        ?: QuizPassingTextAnswer("OPEN_AI_USER_TEXT_ANSWER_ID", event.text, null, null)
+                        ?: QuizPassingTextAnswer(
+                            id = "OPEN_AI_USER_TEXT_ANSWER_ID",
+                            correct = false,
+                            selected = false,
+                            text = event.text,
+                            userImageUrl = null,
+                            aiAnswer = null,
+                            userReaction = null,
+                        )
                 ) ?: return
 
                 // The updated question replaces the matching entry in flows.questions and also the
@@ -572,9 +558,9 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                 // Opens the input prefilled with the existing text answer, or with an empty string
                 // when there is none.
                 val text = flows.currentQuestion()?.question?.answers
-                    ?.let { OpenAiAnswerQuestionEntity.findTextAnswer(it) }
+                    ?.let { OpenAiAnswerQuestionEntity.findOpenAiTextAnswer(it.filterIsInstance<QuizPassingAnswer>()) }
                     ?.text
-                flows.openAiAnswerInput.post(text ?: "")
+                flows.openAiAnswerInput.value = text ?: ""
             }
 
             is QuizUIEvent.OpenAiAnswerReportProblemClicked -> {
@@ -607,8 +593,8 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                     event.target,
                     TutorialTooltipState(
                         title = resourceUtils.getString(2132019069),
-                        description = resourceUtils.getString(2132019068),
-                        nextButton = TextButton(
+                        explanation = resourceUtils.getString(2132019068),
+                        firstButton = TextButton(
                             resourceUtils.getString(2132019339),
                         ) { flows.tutorialState.value = null },
                     )
@@ -620,9 +606,10 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
             is QuizUIEvent.OpenAiUserReactionClicked -> {
                 val questionData = flows.currentQuestion()?.question
                 val existedReaction = questionData?.answers
+                    ?.filterIsInstance<QuizPassingAnswer>()
                     ?.firstOrNull()
                     ?.textAnswer
-                    ?.reaction
+                    ?.userReaction
 
                 val reaction = event.reaction
                 // Tapping the reaction that is already set does nothing.
@@ -632,8 +619,8 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                 // Practice-center questions are sent to the backend under their own questionId,
                 // and every other question under its id. The method returns when there is no
                 // question data or no quiz id.
-                val questionIdForBackend = practiceCenter?.questionId ?: (questionData ?: return).id
-                val openAiQuizId = questionData?.question?.quizId ?: return
+                val questionIdForBackend = practiceCenter?.passingQuestionId ?: (questionData ?: return).id
+                val openAiQuizId = questionData.question?.id ?: return
 
                 // Core challenge modes and practice-center quizzes or mistakes map to
                 // PRACTICE_CENTER. Both separate-question modes map to SEPARATE_QUESTION, and
@@ -645,8 +632,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                     flows.contentMode() == QuizContentMode.SEPARATE_QUESTION ||
                             flows.contentMode() == QuizContentMode.SEPARATE_QUESTION_INBOX -> QuestionSource.SEPARATE_QUESTION
 
-                    flows.isPracticeCenterQuiz() -> QuestionSource.PRACTICE_CENTER
-                    flows.isPracticeCenterMistakes() -> QuestionSource.PRACTICE_CENTER
+                        flows.isPracticeCenter() -> QuestionSource.PRACTICE_CENTER
                     else -> QuestionSource.QUIZ_QUESTION
                 }
 
@@ -656,8 +642,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                 // DISLIKE_REASON_RESULT_KEY in observeLifecycle.
                 if (reaction == UserReaction.LIKED) {
                     launch {
-                        quizInteractor.likeOpenAiAnswer(questionIdForBackend, questionSource)
-                        applyReaction(UserReaction.LIKED)
+                        onOpenAiAnswerReactionClicked(questionIdForBackend, questionSource)
                     }
                     return
                 }
@@ -667,43 +652,35 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                     OpenAiQuestionFeedbackArgs(
                         questionIdForBackend,
                         openAiQuizId,
-                        quizSource?.lessonId,
+                        flows.getCourseId(),
                         questionSource,
                     ),
                 )
             }
 
             is QuizUIEvent.EditQuestionClicked -> {
-                val sectionId = flows.questionsSectionId()
-                contentQuestionController.editQuestion(
-                    event.question,
-                    getContentId(),
-                    null,
-                    sectionId,
-                )
+                contentQuestionController.saveAnswer(event.question, getContentId(), null, null)
             }
 
             is QuizUIEvent.DeleteQuestionClicked -> {
                 val question = event.question
-                // Only the user's own questions that have replies ask for confirmation first, and
+                // Only the user's own questions that have an answer ask for confirmation first, and
                 // the question is parked in flows until onDialogResult. All other questions are
                 // deleted at once.
-                if (question.isMine && question.hasReplies) {
+                if (question.author?.id == flows.user?.id && question.answer != null) {
                     flows.questionToDelete = question
-                    flows.dialogs.alertDialog.post(
-                        Dialog.CONTENT_QUESTION_DELETE_CONFIRMATION.toAlertDialogState(null)
-                    )
+                    flows.showDialog(Dialog.CONTENT_QUESTION_DELETE_CONFIRMATION)
                 } else {
-                    launch { contentQuestionController.deleteQuestion(question) }
+                    launch { contentQuestionController.deleteQuestion(question) { onQuestionDeleted(question.id) } }
                 }
             }
 
             is QuizUIEvent.ReactionLikeClicked -> {
-                contentQuestionController.like(event.item)
+                contentQuestionController.likeOrRemoveReaction(event.item)
             }
 
             is QuizUIEvent.ReactionDislikeClicked -> {
-                contentQuestionController.dislike(event.item)
+                contentQuestionController.dislikeOrRemoveReaction(event.item)
             }
 
             is QuizUIEvent.QuestionImageClicked -> {
@@ -711,15 +688,16 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
             }
 
             is QuizUIEvent.AnswerImageClicked -> {
-                contentQuestionController.openAnswerImage(event.item)
+                // The controller's reportQuestion opens the answer's full-screen image.
+                contentQuestionController.reportQuestion(event.item)
             }
 
             is QuizUIEvent.CollapseClicked -> {
                 // Collapse, read-more and layout-size events change the matching item in the
                 // current question's content-question list in place, through
-                // QuestionsListItemsEntity.updateItem.
+                // QuestionsListItemsEntity.transformListItem.
                 flows.currentQuestion()?.contentQuestions?.let { listItems ->
-                    QuestionsListItemsEntity.updateItem(listItems, event.item) { item ->
+                    QuestionsListItemsEntity.transformListItem(listItems, event.item) { item ->
                         item.copy(isExpanded = false)
                     }
                 }
@@ -727,7 +705,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
 
             is QuizUIEvent.ReadMoreClicked -> {
                 flows.currentQuestion()?.contentQuestions?.let { listItems ->
-                    QuestionsListItemsEntity.updateItem(listItems, event.item) { item ->
+                    QuestionsListItemsEntity.transformListItem(listItems, event.item) { item ->
                         item.copy(isExpanded = true)
                     }
                 }
@@ -735,21 +713,22 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
 
             is QuizUIEvent.OnContentQuestionLayout -> {
                 flows.currentQuestion()?.contentQuestions?.let { listItems ->
-                    QuestionsListItemsEntity.updateItem(listItems, event.item) { item ->
-                        item.copy(questionSize = event.size)
+                    QuestionsListItemsEntity.transformListItem(listItems, event.item) { item ->
+                        item.copy(hasQuestionOverflow = event.hasVisualOverflow)
                     }
                 }
             }
 
             is QuizUIEvent.OnContentAnswerLayout -> {
                 flows.currentQuestion()?.contentQuestions?.let { listItems ->
-                    QuestionsListItemsEntity.updateItem(listItems, event.item) { item ->
-                        item.copy(answerSize = event.size)
+                    QuestionsListItemsEntity.transformListItem(listItems, event.item) { item ->
+                        item.copy(hasAnswerOverflow = event.hasVisualOverflow)
                     }
                 }
             }
 
-            is QuizUIEvent.Setup -> setup()
+            // The screen reports its start as Init or Setup; either starts the quiz once.
+            is QuizUIEvent.Init, is QuizUIEvent.Setup -> setup()
             is QuizUIEvent.TutorialTargetClicked -> {
                 flows.tutorialState.value = null
             }
@@ -759,14 +738,14 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
             }
 
             is QuizUIEvent.SetupNavController -> {
-                // The nav controller is handed over only when flows reports that a secondary
-                // navigation exists.
-                if (flows.hasSecondaryNavigation) {
+                // The nav controller is handed over only when the quiz has the questions pane
+                // beside it, that is when it is not standalone.
+                if (!isStandaloneQuiz) {
                     secondaryNavigationController.setNavController(event.navController)
                 }
             }
 
-            else -> LogUtil.debug(this, "handling $event is not implemented", logTag())
+            else -> LogUtil.debug(this, "handling $event is not implemented", tag)
         }
     }
 
@@ -775,17 +754,18 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     // does the quiz get cancelled, which pops the back stack.
     final override fun onStart() {
         var handled = true
-        if (lessonContentController.sharedFlow().isFullscreen.value) {
+        if (lessonContentController.currentState().isFullscreen.value) {
             // Leaving fullscreen counts as handled without checking a result. The same holds for
             // closing the explanation below.
-            flows.videoPlayerCommands.send(VideoPlayerCommand.SetFullscreenState())
-        } else if (questionsController.isSidebarMode() && !isStandaloneQuiz) {
+            lessonContentController.exitFullscreen()
+        } else if (questionsController.isQuestionsOpen() && !isStandaloneQuiz) {
             flows.updateExplanation { explanation, _ -> explanation.copy(isExplanationVisible = false) }
-            handled = questionsController.toggleSidebar(false)
+            handled = questionsController.closeIfOpen(false)
         } else if (flows.isExplanationOpened && !isStandaloneQuiz) {
             closeExplanation()
         } else {
-            handled = contentQuestionController.closeInput(null)
+            // Closes an open question input dialog, if there is one.
+            handled = contentQuestionController.hasAnswers(null)
         }
         if (handled) return
         cancelQuiz()
@@ -796,7 +776,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     fun openQuestionsSidebar() {
         flows.updateExplanation { explanation, _ -> explanation.copy(isExplanationVisible = false) }
         if ((!isSplitLayout || flows.isExplanationOpened) && !isStandaloneQuiz) {
-            questionsController.toggleSidebar(false)
+            if (!questionsController.closeIfOpen(false)) openQuestions()
         }
     }
 
@@ -815,16 +795,16 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                 explanation = ExplanationData(!flows.isFromInbox)
             ) ?: state
         }
-        videoContentController.setExplanationVideo(null)
+        videoContentController.loadVideo(null)
     }
 
     // Default only logs an error. Screens that support revealing answers override it.
     open fun revealOpenAiTeacherAnswer() {
-        LogUtil.error(this, "RevealOpenAiTeacherAnswer is not implemented", logTag())
+        LogUtil.logError(this, "RevealOpenAiTeacherAnswer is not implemented", tag)
     }
 
     open fun processImageAttach(source: ImageCropSource) {
-        LogUtil.warning(this, "Process image attach not implemented")
+        LogUtil.logWarning(tag, "Process image attach not implemented")
     }
 
     // Does nothing when flows has no arguments. Otherwise startQuiz runs in a coroutine.
@@ -852,22 +832,29 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
         flows.updateExplanation { explanation, _ -> explanation.copy(isExplanationVisible = !flows.isFromInbox && sharedPreferences.all.isNotEmpty()) }
     }
 
-    // Removes only the overlay from a Result state. Any other state is left as it is.
+    // Removes only the overlay from a Result state, so its content shows. Any other state is left
+    // as it is.
     open fun dismissResultOverlay() {
         val screenState = flows.screenState
         val result = screenState.value as? QuizScreenState.Result
         if (result != null) {
-            screenState.value = result.copy(overlay = null)
+            screenState.value = result.copy(isContentVisible = true)
         }
     }
+
+    // The screen width in pixels, the size question images are requested in.
+    val screenWidthPx: Int
+        get() = resourceUtils.getResources().displayMetrics.widthPixels
 
     // Recomputed on every read from the current orientation and root size, so it follows rotation
     // and resizing.
     private val isSplitLayout: Boolean
         get() {
-            val isInLandscape = layoutController.sharedFlow().isLandscape.value
-            return canFitSideBar(layoutController.sharedFlow().source.flows.rootSize, isInLandscape)
+            return canFitSideBar((layoutController.currentState() as LayoutSharedFlow).callback(), isLandscape)
         }
+
+    private val isLandscape: Boolean
+        get() = resourceUtils.getResources().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
     // A side bar fits only for a non-standalone, non-inbox premium quiz in landscape with a known
     // size. The check uses UULAApp.isPremiumEnabled() directly, not the constructor flag. The
@@ -875,8 +862,8 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     // minimum content width gives 1200-400-700 = 100 ≥ 0, so it fits.
     fun canFitSideBar(rootSize: Size?, isInLandscape: Boolean): Boolean {
         if (!isStandaloneQuiz && UULAApp.isPremiumEnabled() && isInLandscape && rootSize != null) {
-            val sideBarWidth = resourceUtils.resources().getDimensionPixelSize(2131166122)
-            val contentMinWidth = resourceUtils.resources().getDimensionPixelSize(2131166123)
+            val sideBarWidth = resourceUtils.getResources().getDimensionPixelSize(2131166122)
+            val contentMinWidth = resourceUtils.getResources().getDimensionPixelSize(2131166123)
             if (max(rootSize.width, rootSize.height) - sideBarWidth - contentMinWidth >= 0 && !flows.isFromInbox) {
                 return true
             }
@@ -884,22 +871,18 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
         return false
     }
 
-    // Standalone quizzes ignore layout updates. Otherwise the new root size goes to flows
-    // asynchronously.
+    // Standalone quizzes ignore layout updates. Otherwise the questions pane is set up for the
+    // new root size.
     fun onQuizLayout(rootSize: Size, isPreloaded: Boolean) {
         if (isStandaloneQuiz) return
 
-        launch {
-            flows.updateLayout(rootSize, isPreloaded)
-        }
+        onQuizLayout(isLandscape, rootSize)
     }
 
     // No-op when the current question has no explanation video.
     fun showVideoExplanation() {
-        val video = flows.explanationVideo() ?: return
-        launch {
-            videoContentController.setExplanationVideo(video)
-        }
+        val video = flows.buildExplanationVideo() ?: return
+        launch { showVideoExplanation(video) }
     }
 
     // Standalone quizzes reload the inline list and focus the new-question input. Otherwise the
@@ -916,8 +899,8 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
         val contentSourceId = questionSourceId
         val quizSourceId = quizSource?.lessonId
 
-        val hasVideoExplanation = question?.question?.hasVideo == true
-        val hasImageExplanation = question?.question?.hasImage == true
+        val hasVideoExplanation = question?.question?.explanation?.videoExplanation != null
+        val hasImageExplanation = question?.question?.explanation?.pictureExplanation != null
 
         val toolbar = flows.createToolbar(isSplitLayout)
 
@@ -960,7 +943,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     open fun handleSubscriptionError(error: ApiError): Boolean {
         val startEndpoint = if (flows.isFromInbox) NavEndpoint.INBOX else NavEndpoint.COURSE
 
-        globalCallback.get().onAction(
+        globalCallback.get().onGlobalAction(
             GlobalAction.ResetAndReload(listOf(startEndpoint))
         )
 
@@ -975,11 +958,11 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
             return handleSubscriptionError(error)
         }
 
-        error?.track()
+        error?.let { LogUtil.logError(this, it.message, tag) }
 
         if (error?.type == ApiErrorType.HIDDEN_RESOURCE) {
-            lessonController.reloadLesson()
-            navigationController.popBackStack()
+            lessonController.refreshLesson()
+            navigationController.navigateBack()
         }
 
         return false
@@ -990,12 +973,13 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
         override suspend fun onNetworkError(error: ApiError?): Boolean = handleApiError(error)
     }
 
-    // Loads the quiz for the current lesson, sending network errors through handleApiError.
+    // Loads the quiz by its id, without a fast track, sending network errors through
+    // handleApiError.
     suspend fun loadQuiz(quizId: String) =
-        quizInteractor.loadQuiz(quizId, lessonController.lessonId(), handleSimpleQuizError())
+        quizInteractor.getQuiz(quizId, null, handleSimpleQuizError())
 
     open fun cancelQuiz(): Job = launch {
-        navigationController.popBackStack()
+        navigationController.navigateBack()
     }
 
     open fun getNavigator(): INavigationController = navigationController
@@ -1006,19 +990,20 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     fun reloadContentQuestions(
         askNewQuestionFocus: Boolean,
     ) {
-        if (questionsInteractor.isLoading()) return
+        if (contentQuestionController.isLoading()) return
 
         flows.updateExplanation { explanation, _ -> explanation.copy(isExplanationVisible = !flows.isFromInbox) }
 
+        // Asking for focus opens the input for a new question.
         if (askNewQuestionFocus) {
-            flows.newQuestionFocusRequest.trigger()
+            contentQuestionController.openContent(null, getContentId(), null, null)
         }
 
         // The list is cleared before loading so stale questions are not shown next to fresh ones.
         flows.currentQuestion()?.contentQuestions?.clear()
 
         launch {
-            contentQuestionController.loadQuestions(getContentId(), flows.questionsSectionId())
+            ContentQuestionsLoader(this@BaseQuizViewModel).load()
         }
     }
 
@@ -1036,9 +1021,9 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     internal fun applyReaction(reaction: UserReaction) {
         val question = flows.currentQuestion()?.question ?: return
 
-        val currentTextAnswerData = question.answers.firstOrNull()?.textAnswer
-        val answerData = currentTextAnswerData?.copy(reaction = reaction)
-        val updatedQuestion = OpenAiAnswerQuestionEntity.withAnswer(question, answerData) ?: return
+        val currentTextAnswerData = question.answers.filterIsInstance<QuizPassingAnswer>().firstOrNull()?.textAnswer
+        val answerData = currentTextAnswerData?.copy(userReaction = reaction)
+        val updatedQuestion = OpenAiAnswerQuestionEntity.withTextAnswer(question, answerData) ?: return
 
         val questions = flows.questions
         if (questions != null) {
@@ -1047,8 +1032,35 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
         }
 
         flows.currentQuestion()?.let { currentQuestion ->
-            flows.screenState.value = currentQuestion.copy(questionData = updatedQuestion)
+            flows.screenState.value = currentQuestion.copy(question = updatedQuestion)
         }
+    }
+
+    // Writes the text typed into the open fill-the-blank input to the blank's answer, in both
+    // flows.questions and the screen state, then recomputes the buttons, which enable the check
+    // once every blank holds text.
+    private fun applyFillBlankAnswer(text: String) {
+        val active = flows.activeFillBlankInput.value ?: return
+        flows.activeFillBlankInput.value = null
+        flows.fillBlankAnswer = FillBlankAnswerData(active.index, text)
+        val currentQuestion = flows.currentQuestion() ?: return
+        val question = currentQuestion.question
+        val answers = question.answers.filterIsInstance<QuizPassingAnswer>().map { answer ->
+            val blank = answer.complexTextAnswer
+            if (blank != null && blank.number == active.index) answer.copy(complexTextAnswer = blank.copy(text = text)) else answer
+        }
+        val updatedQuestion = when (question) {
+            is QuizPassingQuestion -> question.copy(answers = answers)
+            is QuestionPassingQuestion -> question.copy(answers = answers)
+            else -> return
+        }
+        val questions = flows.questions
+        if (questions != null) {
+            val index = questions.indexOfFirst { it.id == updatedQuestion.id }
+            if (index >= 0) questions[index] = updatedQuestion
+        }
+        flows.screenState.value = currentQuestion.copy(question = updatedQuestion)
+        flows.updateQuizState(null)
     }
 
     // Waits 150 ms before inserting the new question. The notification-permission result is passed
@@ -1056,12 +1068,12 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     internal suspend fun onQuestionAdded(question: ContentQuestion) {
         delay(150L)
 
-        val hasPermissions = resourceUtils.contextHolder.context
+        val hasPermissions = resourceUtils.context
             .hasPermission("android.permission.POST_NOTIFICATIONS")
         flows.currentQuestion()?.contentQuestions?.let { listItems ->
-            QuestionsListItemsEntity.addQuestion(
+            QuestionsListItemsEntity.addQuestionListItem(
                 listItems,
-                createQuestionListItem(question),
+                buildQuestionListItem(question),
                 notificationController,
                 navigationController,
                 hasPermissions,
@@ -1073,15 +1085,15 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     // Shows the success message before removing the item. An id that is not in the list removes
     // nothing.
     private suspend fun onQuestionDeleted(id: String) {
-        notificationController.showSuccess(2132018941)
-        flows.currentQuestion()?.contentQuestions?.removeIf { it.id == id }
+        notificationController.showPositiveSnackbarRes(2132018941)
+        flows.currentQuestion()?.contentQuestions?.removeIf { it.question?.id == id }
     }
 
     // Builds a list item with the cached user. The moderation message is shown only while the
     // OPEN_RESPOND_AI_REACTION feature is disabled.
-    fun createQuestionListItem(question: ContentQuestion): QuestionListItemDto {
+    fun buildQuestionListItem(question: ContentQuestion): QuestionListItemDto {
         val user = flows.user
         val isModerationMessageShown = !featureController.isEnabled(Feature.OPEN_RESPOND_AI_REACTION)
-        return QuestionItemEntity.toListItem(question, resourceUtils, user, isModerationMessageShown)
+        return QuestionItemEntity.createListItemDto(question, resourceUtils, user, isModerationMessageShown)
     }
 }

@@ -16,11 +16,13 @@ import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNav
 import com.prinelix.android.ui.controllers.user.domain.interactor.UserInteractor
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.interactor.QuestionsInteractor
 import com.prinelix.android.ui.screens.quiz.domain.interactor.QuizInteractor
+import com.prinelix.android.ui.screens.quiz.domain.interactor.QuizQuestionsInteractor
 import com.prinelix.android.ui.controllers.contentQuestion.presentation.IContentQuestionController
 import com.prinelix.android.ui.controllers.layout.ILayoutController
 import com.prinelix.android.ui.controllers.notification.INotificationController
 import com.prinelix.android.ui.controllers.questions.presentation.IQuestionsController
 import com.prinelix.android.ui.controllers.videoContent.presentation.IVideoContentController
+import com.prinelix.android.ui.dialogs.dislikeReason.opeAiQuestion.domain.interactor.OpenAiQuestionFeedbackInteractor
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -43,8 +45,10 @@ interface BaseQuizViewModelEntryPoint {
     fun userInteractor(): UserInteractor
     fun preferences(): SharedPreferences
     fun quizInteractor(): QuizInteractor
+    fun quizQuestionsInteractor(): QuizQuestionsInteractor
     fun questionsInteractor(): QuestionsInteractor
     fun videoContentController(): IVideoContentController
     fun notificationController(): INotificationController
     fun bookmarkController(): IBookmarkController
+    fun openAiQuestionFeedbackInteractor(): OpenAiQuestionFeedbackInteractor
 }

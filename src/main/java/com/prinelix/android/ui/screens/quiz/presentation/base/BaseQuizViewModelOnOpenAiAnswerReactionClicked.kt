@@ -1,6 +1,6 @@
 /*
- * Records a like on an OpenAI-generated quiz answer by sending feedback through the tutorial
- * controller's interactor and applying the reaction it returns.
+ * Records a like on an OpenAI-generated quiz answer by sending feedback through the OpenAI
+ * question feedback interactor and applying the reaction it returns.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.base
 
@@ -12,15 +12,13 @@ internal suspend fun BaseQuizViewModel<*>.onOpenAiAnswerReactionClicked(
     questionText: String,
     questionSource: QuestionSource
 ) {
-    // tutorialController.value must hold an OpenAiQuestionFeedbackInteractor, or this cast throws.
-    val interactor = tutorialController.value as OpenAiQuestionFeedbackInteractor
-    // The reaction sent is always LIKED, and the other three optional arguments are null.
-    applyReaction(interactor.sendOpenAiQuestionFeedback(
+    val interactor = entryPoint.openAiQuestionFeedbackInteractor()
+    interactor.sendOpenAiQuestionFeedback(
         questionText,
-        null,
+        "",
         UserReaction.LIKED,
         questionSource,
         null,
-        null
-    ))
+        handleSimpleQuizError()
+    )?.let { applyReaction(it) }
 }

@@ -10,7 +10,7 @@ import com.prinelix.android.ui.controllers.navigation.domain.Dialog
 internal fun BaseQuizViewModel<*>.onQuizCancel() {
     if (hasOpenAiSupport()) {
         // A NavHostController pops its own back stack; any other navigator uses navigateBack.
-        when (val nav = navigator) {
+        when (val nav = getNavigator()) {
             is NavHostController -> nav.popBackStack()
             else -> nav.navigateBack()
         }

@@ -11,11 +11,7 @@ import com.prinelix.android.ui.screens.quiz.domain.entity.createToolbar
 
 internal fun BaseQuizViewModel<*>.onQuizLayout(mainVisited: Boolean, layoutSize: Size) {
     val canFitSideBar = canFitSideBar(layoutSize, mainVisited)
-    // This one flag drives the review flow, the bottom sheet settings, the animation and the
-    // toolbar, so all four agree.
-    viewModelFlows.reviewFlow.value = canFitSideBar
-    questionsController.setBottomSheetSettings(createBottomSheetSettings(viewModelFlows, canFitSideBar, layoutController))
-    // With a side bar, content slides in from the end; without one, it opens as a bottom sheet.
-    questionsController.setScreenAnimation(if (canFitSideBar) ScreenAnimation.SLIDE_FROM_END else ScreenAnimation.BOTTOM_SHEET)
-    questionsController.setToolbar(createToolbar(viewModelFlows, canFitSideBar))
+    viewModelFlows.createBottomSheetSettings(canFitSideBar, layoutController)?.let { questionsController.showBottomSheet(it) }
+    questionsController.playAnimation(if (canFitSideBar) ScreenAnimation.SLIDE_FROM_END else ScreenAnimation.BOTTOM_SHEET)
+    questionsController.showToolbar(viewModelFlows.createToolbar(canFitSideBar))
 }

@@ -8,5 +8,5 @@ import com.prinelix.android.models.lesson.quiz.ComplexTextAnswerKind
 import com.prinelix.android.ui.screens.quiz.domain.dto.ActiveFillBlankInputData
 
 internal fun BaseQuizViewModel<*>.openInput(index: Int, kind: ComplexTextAnswerKind, placeholder: String) {
-    viewModelFlows.activeFillBlankInputFlow.value = ActiveFillBlankInputData(index, kind, placeholder)
+    flows.activeFillBlankInput.value = ActiveFillBlankInputData(index, kind, placeholder)
 }

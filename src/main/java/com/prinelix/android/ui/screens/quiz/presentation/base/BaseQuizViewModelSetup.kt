@@ -4,5 +4,5 @@
 package com.prinelix.android.ui.screens.quiz.presentation.base
 
 internal fun BaseQuizViewModel<*>.setup() {
-    lessonContentController.setup()
+    lessonContentController.setup(this, flows.savedStateHandle ?: return)
 }

@@ -3,7 +3,7 @@
  * interactor. Pages are chained by each page's end cursor, and the view model turns each question
  * into a list item. The loader then suspends until the screen state flow holds a question state
  * and appends the items to it. After that it rebuilds the explanation and shows the video
- * explanation. When an explanation exists, it clears the submitted flag and reports player
+ * explanation. When an explanation exists, it lets the explanation video log its start again and reports player
  * settings to analytics.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.base
@@ -13,7 +13,7 @@ import com.prinelix.android.models.contentQuestion.ContentQuestionContentType
 import com.prinelix.android.models.contentQuestion.ContentQuestionPage
 import com.prinelix.android.models.lesson.quiz.isCorrect
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState
-import com.prinelix.android.ui.screens.quiz.domain.entity.QuizExplanationFactory
+import com.prinelix.android.ui.screens.quiz.domain.entity.buildExplanationVideo
 import com.prinelix.android.ui.screens.quiz.domain.entity.updateExplanation
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionListItemDto
 
@@ -30,12 +30,12 @@ internal class ContentQuestionsLoader(
 
         // The first request uses an empty cursor, and the same error handler serves every page.
         var contentPage: ContentQuestionPage =
-            viewModel.questionsInteractor.value.getQuestions(
-                after = "",
-                contentId = id.id,
-                contentQuestionContentType = ContentQuestionContentType.Question,
+            viewModel.questionsInteractor.getQuestions(
+                "",
+                id.id,
+                ContentQuestionContentType.Question,
                 errorHandler,
-            )
+            ) ?: return
 
         // Keep requesting pages until the server reports no further page
         while (true) {
@@ -53,12 +53,12 @@ internal class ContentQuestionsLoader(
 
             if (!contentPage.pageInfo.hasNextPage) break
 
-            contentPage = viewModel.questionsInteractor.value.getQuestions(
-                after = after,
-                contentId = id.id,
-                contentQuestionContentType = ContentQuestionContentType.Question,
+            contentPage = viewModel.questionsInteractor.getQuestions(
+                after,
+                id.id,
+                ContentQuestionContentType.Question,
                 errorHandler,
-            )
+            ) ?: break
         }
 
         // Suspends until a question state is emitted, so the cast cannot fail because the filter
@@ -69,19 +69,16 @@ internal class ContentQuestionsLoader(
 
         question.contentQuestions.addAll(contentQuestionItems)
 
-        viewModel.flows.updateExplanation(
-            explanation = QuizExplanationFactory(
-                viewModel.flows,
-                viewModel.featureController,
-                viewModel.sharedPreferences.value,
-                0,
-            ),
-        )
+        viewModel.flows.updateExplanation { explanation, _ ->
+            explanation.copy(
+                explanationState = viewModel.flows.buildExplanationVideo(viewModel.featureController, viewModel.preferences),
+            )
+        }
 
         viewModel.showVideoExplanation()
 
         if (viewModel.flows.hasExplanation()) {
-            viewModel.flows.isSubmitted = false
+            viewModel.flows.videoExplanationStarted = false
 
             viewModel.analyticsController.trackPlayerSettings(
                 question.contentQuestions

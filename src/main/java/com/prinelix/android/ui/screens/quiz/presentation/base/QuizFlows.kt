@@ -34,6 +34,8 @@ import com.prinelix.android.models.user.UserRole
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.BookmarkIconState
 import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.BookmarkState
+import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialState
+import com.prinelix.android.ui.screens.quiz.domain.dto.ActiveFillBlankInputData
 import com.prinelix.android.ui.screens.quiz.domain.dto.CommentsState
 import com.prinelix.android.ui.screens.quiz.domain.dto.ExplanationState
 import com.prinelix.android.ui.screens.quiz.domain.dto.FillBlankAnswerData
@@ -43,6 +45,7 @@ import com.prinelix.android.ui.screens.quiz.domain.dto.QuizContentMode
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizQuestionButtonsState
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizQuestionResultItem
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizReaction
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizRiveAnimation
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizTimerState
 import com.prinelix.android.ui.screens.quiz.domain.dto.TimerValue
@@ -115,7 +118,7 @@ class QuizFlows<Arg : QuizArgs>(
 
     var practiceCenterLevel: PracticeCenterLevel? = null
 
-    val title: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val title: MutableStateFlow<String?> = MutableStateFlow(null)
 
     val selectedAnswer: MutableStateFlow<Any?> = MutableStateFlow(null)
 
@@ -129,9 +132,11 @@ class QuizFlows<Arg : QuizArgs>(
 
     val scoreBarState: MutableStateFlow<Any?> = MutableStateFlow(null)
 
-    val questionNavigationState: MutableStateFlow<Any?> = MutableStateFlow(null)
+    // The Rive animation shown over the question, such as the in-row fire or the trophy.
+    val questionNavigationState: MutableStateFlow<QuizRiveAnimation?> = MutableStateFlow(null)
 
-    val checkParam: MutableStateFlow<Any?> = MutableStateFlow(null)
+    // The Rive animation of a correct answer.
+    val checkParam: MutableStateFlow<QuizRiveAnimation?> = MutableStateFlow(null)
 
     val rewardQuestionProcess: MutableStateFlow<Any?> = MutableStateFlow(null)
 
@@ -218,6 +223,15 @@ class QuizFlows<Arg : QuizArgs>(
 
     val challengeResults: MutableStateFlow<Any?> = MutableStateFlow(null)
 
+    // The tutorial tooltip on screen, or null when none is shown.
+    val tutorialState: MutableStateFlow<TutorialState?> = MutableStateFlow(null)
+
+    // The text of the open OpenAI answer input, or null while the input is closed.
+    val openAiAnswerInput: MutableStateFlow<String?> = MutableStateFlow(null)
+
+    // The fill-the-blank input being edited, or null while no input is open.
+    val activeFillBlankInput: MutableStateFlow<ActiveFillBlankInputData?> = MutableStateFlow(null)
+
     /**
      * Built once from the same flow instances held above, so later value changes reach the UI
      * without rebuilding this object. The QuizFlowsLambda bodies defer their work to call time,
@@ -227,7 +241,7 @@ class QuizFlows<Arg : QuizArgs>(
         title,
         timerState,
         buttonsState,
-        scoreBarState,
+        hintFlow,
         questionNavigationState,
         checkParam,
         rewardQuestionProcess,
@@ -260,7 +274,10 @@ class QuizFlows<Arg : QuizArgs>(
         isPremiumEnabled,
         QuizFlowsLambda(this, 11),
         userAttemptedPDF,
-        featureCheck
+        featureCheck,
+        tutorialState,
+        activeFillBlankInput,
+        openAiAnswerInput,
     )
 
     /**

@@ -31,11 +31,11 @@ fun BookmarkQuizScreen(
             viewState = viewState,
             callback = bookmarkQuizUICallback,
             { modifier ->
-                val toolbarEvent by viewState().eventFlow.collectAsState(initial = null)
+                val toolbarEvent by viewState().title.collectAsState()
                 // Toolbar events are collected from the state's event flow, starting at null. When
                 // answerOne() is true the toolbar gets an explicit title string; otherwise it
                 // keeps its own default title.
-                if (viewState().answerOne()) {
+                if (viewState().isOpenAiReactionEnabled() == true) {
                     BookmarkQuizToolbar(
                         toolbarEvent,
                         onPreviousClicked = { bookmarkQuizUICallback().onQuizPreviousClicked() },

@@ -1,7 +1,7 @@
 /*
  * Renders the exam simulator quiz screen. ExamSimulatorScreen hands BaseFullQuizScreen two slots:
  * one for the exam-simulator-specific content, and one for the regular question content with its
- * toolbar. Both slots read the same resultState flow from the view state. Both route user events
+ * toolbar. Both slots read the same screenState flow from the view state. Both route user events
  * to one IExamSimulatorUICallback, whose handlers are split by event type. ExamSimulatorContent
  * draws only the landing, result and result-skeleton states and leaves every other state blank.
  */
@@ -34,7 +34,7 @@ import com.prinelix.android.ui.screens.quiz.presentation.examSimulator.component
 internal fun ExamSimulatorScreen(viewState: () -> QuizViewState, examSimulatorUICallback: () -> IExamSimulatorUICallback) {
     // collectAsState subscribes to the flow, so this composable recomposes whenever the result
     // state changes and isQuestionOrSkeleton is recomputed from the new value.
-    val resultState = viewState().resultState.collectAsState()
+    val resultState = viewState().screenState.collectAsState()
     // The toolbar is only shown while a question or its skeleton is displayed
     val isQuestionOrSkeleton = resultState.value is QuizScreenState.Question || resultState.value is QuizScreenState.Skeleton
     // The content lambda holds the exam-specific screens, while quizScreenContent wraps the shared
@@ -82,7 +82,7 @@ internal fun ExamSimulatorContent(
     onExamSimulatorStartEvent: (ExamSimulatorStartLandingUIevent) -> Unit,
     onExamSimulatorResultEvent: (ExamSimulatorResultUiEvent) -> Unit,
 ) {
-    val state = viewState().resultState.collectAsState()
+    val state = viewState().screenState.collectAsState()
     // Only states for which isNonInteractiveState is true are rendered here. Any such state that
     // is not one of the three branches falls to the empty else and draws nothing.
     if (state.value.isNonInteractiveState()) {

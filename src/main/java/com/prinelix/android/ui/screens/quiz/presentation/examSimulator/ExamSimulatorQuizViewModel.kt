@@ -436,7 +436,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
      */
     override suspend fun onOpenAiAnswerResultReceived(result: OpenAiAnswerResult) {
         val flows = viewModelFlows
-        flows.viewState.firstOption()?.let { questionData ->
+        flows.viewState.currentQuestion()?.let { questionData ->
             flows.submissionResult?.let { submissionResult ->
                 submitQuestionResultUpdate(
                     questionData,
@@ -455,7 +455,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
      * forwarded, and nothing happens only when there is no first option.
      */
     override suspend fun onAnswerCropperResultReceived(result: QuestionSubmissionResult?) {
-        viewState.firstOption()?.let { questionData ->
+        viewState.currentQuestion()?.let { questionData ->
             submitQuestionResultUpdate(questionData, result)
         }
     }

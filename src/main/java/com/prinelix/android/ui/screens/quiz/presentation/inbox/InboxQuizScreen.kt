@@ -44,7 +44,7 @@ fun InboxQuizScreen(
                     QuizLazyContent(
                         viewState = viewState,
                         header = {
-                            val event = viewState().eventFlow.collectAsState(null).value
+                            val event = viewState().title.collectAsState().value
                             inboxQuizToolbar(
                                 title = event as? String ?: "",
                                 onBackButtonClicked = { quizUICallback().onQuizUIEvent(QuizUIEvent.CloseButtonClicked) },

@@ -9,6 +9,7 @@
  */
 package com.prinelix.android.ui.screens.quiz.presentation.inbox
 
+import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.UULAApp
@@ -58,29 +59,21 @@ class InboxQuizViewModel @Inject constructor(
     /**
      * Always true for this screen.
      */
-    override val shouldLoadSimpleQuiz: Boolean
+    val shouldLoadSimpleQuiz: Boolean
         get() = true
 
     /**
      * The flag is read on every access, so each call gets the navigator that matches the current
      * flag value.
      */
-    override val navigator: INavigationController
-        get() = if (featureController.isEnabled(Feature.INBOX_DETAILS_MIGRATION)) {
+    override fun getNavigator(): INavigationController =
+        if (featureController.isEnabled(Feature.INBOX_DETAILS_MIGRATION)) {
             inboxNavigationController
         } else {
             navigationController
         }
 
     override val practiceType: QuizPracticeType = QuizPracticeType.QUIZ
-
-    /**
-     * Kotlin runs initializers in declaration order, so practiceType is already assigned when
-     * initQuiz runs here.
-     */
-    init {
-        initQuiz()
-    }
 
     /**
      * Returns the inbox controller's decision on whether this error should be shown.
@@ -96,13 +89,13 @@ class InboxQuizViewModel @Inject constructor(
     override fun startQuiz() {
         // Reads a snapshot of the current layout (the size of the callback value and the
         // visibility flag) and applies it before the asynchronous work starts.
-        val currentLayoutData = layoutController.currentState()
-        val currentLayoutContainer = currentLayoutData.callback.value.size
+        val currentLayoutData = layoutController.currentState() as LayoutSharedFlow
+        val currentLayoutContainer = currentLayoutData.callback()
         val isWindowHasLessHeight = currentLayoutData.isVisibleState.value
         onQuizLayout(currentLayoutContainer, isWindowHasLessHeight)
 
         launchWithContext {
-            val quiz = submitSimpleQuiz(quizId = quizIdOrEmpty)
+            val quiz = loadQuiz(quizIdOrEmpty)
             // A null quiz skips analytics, storing and the inbox refresh, but passing questions
             // are still updated and the discussion still opens.
             if (quiz != null) {
@@ -112,7 +105,7 @@ class InboxQuizViewModel @Inject constructor(
                     quiz.lesson?.course?.englishName,
                     questionSourceId,
                     ContentQuestionContentType.Question,
-                    quizId = quiz.quizId,
+                    contentId = quiz.id,
                     discussionId = viewModelFlows.args?.discussion?.id?.toIntOrNull()
                 )
 
@@ -130,26 +123,27 @@ class InboxQuizViewModel @Inject constructor(
 
     }
 
-    override fun isQuizSession(): Boolean = false
+    override val isQuizSession: Boolean
+        get() = false
 
     override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
         super.observeLifecycle(lifecycleOwner)
 
         // Does nothing when the args carry no discussion.
-        lifecycleOwner.launchWhenStarted {
+        launchWhenStarted(lifecycleOwner) {
             viewModelFlows.args?.discussion?.let {
                 inboxController.replyToDiscussion(it)
             }
         }
 
         // The flow is taken once from the layout state that is current at this point.
-        val isWindowHasLessHeightFlow = layoutController.currentState().isVisibleState
+        val isWindowHasLessHeightFlow = (layoutController.currentState() as LayoutSharedFlow).isVisibleState
 
         // Rebuild the bottom sheet settings whenever the layout visibility changes
         lifecycleOwner.launchWhen(defaultLifecycleState) {
             isWindowHasLessHeightFlow.collect {
-                val bottomSheetSettings = viewModelFlows.createBottomSheetSettings(disableCloses = false, layoutController = layoutController)
-                questionsController.updateBottomSheetSettings(bottomSheetSettings)
+                val bottomSheetSettings = viewModelFlows.createBottomSheetSettings(isInboxLayout = false, layoutController = layoutController)
+                bottomSheetSettings?.let { questionsController.showBottomSheet(it) }
             }
         }
 

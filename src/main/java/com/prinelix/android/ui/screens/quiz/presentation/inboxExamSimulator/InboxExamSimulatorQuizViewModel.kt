@@ -1,6 +1,6 @@
 /*
- * Drives an exam-simulator quiz opened from the inbox. It starts from the constructor: it loads
- * lesson content, fetches the simulator's questions, opens the question named in the arguments,
+ * Drives an exam-simulator quiz opened from the inbox. It starts when the screen reports its
+ * setup: it resets the lesson content, fetches the simulator's questions, opens the question named in the arguments,
  * and then opens the discussion panel. Cancel and navigation pick their target in two ways. On a
  * tablet, the inbox closes the screen. Otherwise, the INBOX_DETAILS_MIGRATION flag decides between
  * the inbox's secondary navigation and the base behaviour. While observed, it registers the
@@ -54,15 +54,12 @@ class InboxExamSimulatorQuizViewModel @Inject constructor(
     resourceUtils = resourceUtils
 ) {
 
-    init {
-        initWithMode()
-    }
-
-    override fun initWithMode() {
-        // Content loading and question loading run one after another in the same coroutine, so
-        // questions are fetched only after loadContent returns.
-        terminalLaunch {
-            lessonContentController.loadContent()
+    // The base starts the quiz when the screen reports its setup.
+    override fun startQuiz() {
+        // Resetting the lesson content and loading the questions run one after another in the
+        // same coroutine, so questions are fetched only after the reset returns.
+        launch {
+            lessonContentController.resetContentSelection()
             loadQuestion()
         }
     }
@@ -79,13 +76,13 @@ class InboxExamSimulatorQuizViewModel @Inject constructor(
         val examSimulatorId: String = questionsSource?.examSimulatorId ?: ""
 
         val questions =
-            examSimulatorQuestionsInteractor.getExamQuestions(examSimulatorId, retryCount)
+            examSimulatorQuestionsInteractor.getExamQuestions(examSimulatorId, screenWidthPx)
 
         // Question data is stored before the lookup below, so it is set even when the lookup then
         // fails.
         QuizEntity.setQuestionData(
             viewModelFlows,
-            list = questions,
+            questions = questions,
         )
 
         // If the question ID was not found in the loaded questions, log this error, cancel the
@@ -96,8 +93,8 @@ class InboxExamSimulatorQuizViewModel @Inject constructor(
         // no loaded question has that id, the error is logged, the quiz is cancelled and the
         // discussions are still opened.
         if (questions == null || initialQuestion == null) {
-            LogUtil.logErrorMessage("Inbox Exam Simulator Quiz Question not found")
-            onQuizCancel()
+            LogUtil.logErrorMessage(this, "Inbox Exam Simulator Quiz Question not found")
+            cancelQuiz()
             openQuestions()
             return
         }
@@ -115,12 +112,12 @@ class InboxExamSimulatorQuizViewModel @Inject constructor(
         openQuestions()
     }
 
-    override fun onQuizCancel(): Job = terminalLaunch {
+    override fun cancelQuiz(): Job = launch {
         // The branches are checked in order, so on a tablet the feature flag is never consulted.
         when {
             UULAApp.isTablet() -> inboxController.onScreenClosed()
             featureController.isEnabled(Feature.INBOX_DETAILS_MIGRATION) -> inboxNavigationController.navigateBack()
-            else -> super.onQuizCancel()
+            else -> super.cancelQuiz()
         }
     }
 
@@ -133,10 +130,9 @@ class InboxExamSimulatorQuizViewModel @Inject constructor(
                     discussionId = args?.discussion?.id ?: "",
                     lessonId = args?.discussion?.lesson?.lessonId,
                     courseId = args?.previewId,
-                    headerText = answerFlow.value ?: args?.course?.name ?: "",
+                    headerText = title.value as? String ?: args?.course?.name ?: "",
                     showQuestionsInVideoButton = false,
                     bottomSheetSettings = createBottomSheetSettings(
-                        viewModelFlows,
                         false,
                         layoutController
                     )
@@ -146,7 +142,7 @@ class InboxExamSimulatorQuizViewModel @Inject constructor(
     }
 
     override fun sendExplanationClickedAnalytics() {
-        terminalLaunch {
+        launch {
             viewModelFlows.apply {
                 sendQuizExplanationClickEvent(this, analyticsController, courseController)
             }
@@ -159,34 +155,31 @@ class InboxExamSimulatorQuizViewModel @Inject constructor(
         super.observe(lifecycleOwner)
 
         // The reply is skipped when the arguments carry no discussion.
-        lifecycleOwner.launchWhenStarted {
+        launchWhenStarted(lifecycleOwner) {
             viewModelFlows.args?.discussion?.let { inboxController.replyToDiscussion(it) }
         }
 
         lifecycleOwner.launchWhen(
             defaultLifecycleState
         ) {
-            (layoutController.layoutFlow as LayoutSharedFlow).isVisibleState.collect {
-                questionsController.showBottomSheet(
-                    createBottomSheetSettings(
-                        viewModelFlows,
-                        false,
-                        layoutController
-                    )
-                )
+            (layoutController.currentState() as LayoutSharedFlow).isVisibleState.collect {
+                viewModelFlows.createBottomSheetSettings(
+                    false,
+                    layoutController
+                )?.let { questionsController.showBottomSheet(it) }
             }
         }
     }
 
     override fun getNavigator(): INavigationController =
         when {
-            // This is the same flag check as in onQuizCancel, which keeps the question navigator
+            // This is the same flag check as in cancelQuiz, which keeps the question navigator
             // and the back navigation on the same controller.
             featureController.isEnabled(Feature.INBOX_DETAILS_MIGRATION) -> inboxNavigationController
             else -> navigationController
         }
 
-    override val quizPracticeType: QuizPracticeType =
+    override val practiceType: QuizPracticeType =
         QuizPracticeType.EXAM_SIMULATOR
     override val isQuizSession: Boolean
         get() = false

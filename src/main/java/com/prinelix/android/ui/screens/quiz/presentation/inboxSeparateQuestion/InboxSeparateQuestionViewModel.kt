@@ -1,6 +1,6 @@
 /*
  * Shows one quiz question opened from the inbox, built on the shared quiz view model base. On
- * creation it registers the start interactor and runs initWithMode. That method resets lesson
+ * creation it registers the start interactor; startQuiz then resets lesson
  * content, fetches the question, fills the shared flows, loads inbox content and opens the
  * discussion view. Back navigation and cancel choose their target from split-screen state and the
  * INBOX_DETAILS_MIGRATION feature flag. While observed, it replies to any discussion passed in the
@@ -8,6 +8,7 @@
  */
 package com.prinelix.android.ui.screens.quiz.presentation.inboxSeparateQuestion
 
+import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.UULAApp
@@ -59,26 +60,25 @@ class InboxSeparateQuestionViewModel @Inject constructor(
     override val practiceType: QuizPracticeType = QuizPracticeType.STORY_CHALLENGE
 
     init {
-        // The interactor is registered with the base before initWithMode launches the load that
-        // calls it.
+        // The interactor is registered with the base before startQuiz launches the load that
+        // calls it; the base starts the quiz when the screen reports its setup.
         addInteractors(startQuestionInteractor)
-        initWithMode()
     }
 
-    override fun initWithMode() {
+    override fun startQuiz() {
         launchWithContext {
             // The lesson content reset runs in its own launch, separate from the question load
             // below.
-            lessonContentController.reset()
+            lessonContentController.resetContentSelection()
         }
         launchWithContext {
             // Missing args or a missing lessonId still start the request, with an empty slug
             // instead of skipping the call.
             val lessonId = flows.args?.lessonId ?: ""
             val question = startQuestionInteractor.startQuestion(
-                courseSlug = lessonId,
-                retryCount = retryCount,
-                onNetworkErrorResponse = handleSimpleQuizError(),
+                separateQuestionId = lessonId,
+                requestedImageSize = screenWidthPx,
+                networkResponse = handleSimpleQuizError(),
             )
             val style = cssStyleCacheController.getStyle(null)
             flows.questionPassing = question
@@ -87,7 +87,7 @@ class InboxSeparateQuestionViewModel @Inject constructor(
             // A null result leaves questions null. Otherwise the screen gets a one-element array
             // holding that single question.
             flows.questions = question?.let { arrayOf<IQuestionData>(it.question) }
-            updateCourseTitle(flows, style)
+            flows.updateCourseTitle(style)
             // Inbox content is reloaded only after the question and title are in place, just
             // before the discussion view opens.
             inboxController.loadInboxContent()
@@ -99,7 +99,7 @@ class InboxSeparateQuestionViewModel @Inject constructor(
         return true
     }
 
-    override fun onQuizCancel(): Job {
+    override fun cancelQuiz(): Job {
         return launchWithContext {
             // Split screen takes priority: it closes through the inbox controller whatever the
             // feature flag says.
@@ -112,7 +112,7 @@ class InboxSeparateQuestionViewModel @Inject constructor(
                 } else {
                     // Without the flag outside split screen, cancelling falls back to the base
                     // behaviour.
-                    super.onQuizCancel()
+                    super.cancelQuiz()
                 }
             }
         }
@@ -132,8 +132,8 @@ class InboxSeparateQuestionViewModel @Inject constructor(
      * The getter re-reads the flag on each access, so a flag change affects the next navigation
      * without recreating the view model.
      */
-    override val navigator: INavigationController
-        get() = when (featureController.isEnabled(Feature.INBOX_DETAILS_MIGRATION)) {
+    override fun getNavigator(): INavigationController =
+        when (featureController.isEnabled(Feature.INBOX_DETAILS_MIGRATION)) {
             true -> inboxNavigationController
             false -> navigationController
         }
@@ -141,9 +141,8 @@ class InboxSeparateQuestionViewModel @Inject constructor(
     /**
      * Reporting false keeps this screen out of quiz-session handling in the base.
      */
-    override fun isQuizSession(): Boolean {
-        return false
-    }
+    override val isQuizSession: Boolean
+        get() = false
 
     fun setupScreen() {
         flows.trackQuestionStart(analyticsController)
@@ -157,18 +156,18 @@ class InboxSeparateQuestionViewModel @Inject constructor(
 
     override fun observe(lifecycleOwner: LifecycleOwner) {
         super.observe(lifecycleOwner)
-        lifecycleOwner.launchWhenStarted {
+        launchWhenStarted(lifecycleOwner) {
             // A reply is sent only when the args carry a discussion.
             flows.args?.discussion?.let { inboxController.replyToDiscussion(it) }
         }
         // Rebuild the bottom sheet settings on every layout visibility emission
-        observeWhen(lifecycleOwner, layoutController.currentState().isVisibleFlow) {
+        lifecycleOwner.observeWhen((layoutController.currentState() as LayoutSharedFlow).isVisibleState) {
             // Integrate mode is always off for this screen.
             val bottomSheetSettings = flows.createBottomSheetSettings(
-                integrateMode = false,
+                isInboxLayout = false,
                 layoutController = layoutController,
             )
-            questionsController.updateBottomSheetSettings(bottomSheetSettings)
+            bottomSheetSettings?.let { questionsController.showBottomSheet(it) }
         }
     }
 }

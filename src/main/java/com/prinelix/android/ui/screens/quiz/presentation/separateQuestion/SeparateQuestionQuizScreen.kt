@@ -24,7 +24,7 @@ internal fun SeparateQuestionQuizScreen(
         viewState = viewState,
         fullQuizUICallback = fullQuizUICallback,
     ) {
-        // The toolbar title is null until eventFlow emits, then shows the latest value. The close
+        // The toolbar title is null until the title is set, then shows the latest value. The close
         // handler is remembered per fullQuizUICallback lambda, so recompositions reuse it. The
         // handler still reads the current callback at click time.
         QuizScreenContent(
@@ -32,7 +32,7 @@ internal fun SeparateQuestionQuizScreen(
             callback = fullQuizUICallback,
             toolbar = { modifier ->
                 SeparateQuestionToolbar(
-                    title = viewState().eventFlow.collectAsState(initial = null).value,
+                    title = viewState().title.collectAsState().value,
                     modifier = modifier,
                     onCloseClick = remember(fullQuizUICallback) {
                         { fullQuizUICallback().onQuizUIEvent(QuizUIEvent.CloseButtonClicked) }

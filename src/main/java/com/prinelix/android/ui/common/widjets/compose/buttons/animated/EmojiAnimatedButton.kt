@@ -3,7 +3,7 @@
  * Animatables hold the label alpha, the emoji alpha and a spring scale. A LaunchedEffect keyed on
  * shown runs either the forward or the reverse sequence, and rememberTextStyles turns the current
  * scale into the emoji's font size and line height. Both layers sit centred in one Box inside
- * SolidButton, with a third invisible emoji text that reserves space. Callers hear of completion
+ * SolidButtonBackground, with a third invisible emoji text that reserves space. Callers hear of completion
  * through onEmojiShown after the forward run and onFinished after the reverse run.
  */
 package com.prinelix.android.ui.common.widjets.compose.buttons.animated
@@ -34,7 +34,7 @@ import com.prinelix.android.ui.common.widjets.compose.StyledText
 import com.prinelix.android.ui.common.widjets.compose.sizedFontTextStyle
 import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonColors
 import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonsSize
-import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
+import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButtonBackground
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.async
@@ -129,12 +129,12 @@ fun EmojiAnimatedButton(
         }
     }
 
-    SolidButton(
+    SolidButtonBackground(
         onClick = onClick,
         height = size.height,
         modifier = modifier,
         colors = colors,
-        paddings = size.getPaddings(hasAsset = true)
+        contentPadding = size.getPaddings(hasStartIcon = true, hasEndIcon = true)
     ) { textColor ->
         Box(
             contentAlignment = Alignment.Center
@@ -153,7 +153,7 @@ fun EmojiAnimatedButton(
                     .fillMaxWidth()
                     .align(Alignment.Center)
                     .alpha(secondTextAlpha.value),
-                color = textColor
+                colors = textColor
             )
             // Invisible text sized for the spring's peak overshoot, so the box keeps room for the bouncing emoji
             val bounceDamping = 0.577f.toDouble()

@@ -2,7 +2,7 @@
  * Sends a user's reaction to an AI-graded open answer to the server as a GraphQL mutation. The
  * caller passes the question id, comment, reaction, question source and optional dislike reasons.
  * The method wraps these in Apollo Optional values and picks one of two mutation inputs based on
- * the source. It then hands the call to the repository, and the inherited executeWithCallback
+ * the source. It then hands the call to the repository, and the inherited execute
  * reports the outcome to the supplied response object.
  */
 package com.prinelix.android.ui.dialogs.dislikeReason.opeAiQuestion.domain.interactor
@@ -20,8 +20,7 @@ import com.prinelix.android.models.lesson.quiz.OpenResponseAiFeedbackReason
 import com.prinelix.android.models.lesson.quiz.toAiResponseDislikeReason
 import com.prinelix.android.models.quiz.QuestionSource
 import com.prinelix.android.models.quiz.toQuestionSourceEnum
-import com.prinelix.android.repository.mapSendOpenResponseAiFeedbackToResponse
-import com.prinelix.android.repository.mapSubmitOpenResponseAiFeedbackSeparateToResponse
+import com.prinelix.android.repository.GraphQlResponseMapper
 import com.prinelix.android.repository.lesson.QuizInteractionRepository
 import kotlinx.collections.immutable.ImmutableList
 import javax.inject.Inject
@@ -32,15 +31,14 @@ class OpenAiQuestionFeedbackInteractor @Inject constructor(
 
     suspend fun sendOpenAiQuestionFeedback(
         questionId: String,
-        comment: String,
+        comment: String?,
         reaction: UserReaction,
         source: QuestionSource,
         reasons: ImmutableList<OpenResponseAiFeedbackReason>?,
         response: ISimpleNetworkErrorResponse
     ) =
-        executeWithCallback({
-            // The comment parameter is non-nullable, so the comment is always sent as a present
-            // value.
+        execute({
+            // A null comment becomes Absent and the field is left out of the input.
             val optionalComment = Optional.presentIfNotNull(comment)
             val questionSourceEnum = source.toQuestionSourceEnum()
             // A null reasons list becomes Absent and the field is left out of the input, while an
@@ -54,10 +52,10 @@ class OpenAiQuestionFeedbackInteractor @Inject constructor(
             val userReaction = AiResponseUserFeedbackReactionEnum.fromRawValue(reaction.rawValue)
 
             when (source) {
-                // Course questions and teacher tests use the separate mutation and its mapper, and
-                // every other source uses the quiz-passing mutation. Both inputs take the same
-                // five values in the same order.
-                QuestionSource.COURSE_QUESTION, QuestionSource.TEACHER_TESTS -> {
+                // Separate questions use the separate mutation and its mapper, and every other
+                // source uses the quiz-passing mutation. Both inputs take the same five values in
+                // the same order.
+                QuestionSource.SEPARATE_QUESTION -> {
                     val input = CourseQuestionSubmitOpenAiAnswerFeedbackInput(
                         optionalComment,
                         questionId,
@@ -67,7 +65,7 @@ class OpenAiQuestionFeedbackInteractor @Inject constructor(
                     )
                     repository.sendMutation(
                         SubmitOpenResponseAiFeedbackSeparateMutation(input),
-                        ::mapSubmitOpenResponseAiFeedbackSeparateToResponse
+                        GraphQlResponseMapper(18)
                     )
                 }
                 else -> {
@@ -80,7 +78,7 @@ class OpenAiQuestionFeedbackInteractor @Inject constructor(
                     )
                     repository.sendMutation(
                         SubmitOpenResponseAiFeedbackMutation(input),
-                        ::mapSendOpenResponseAiFeedbackToResponse
+                        GraphQlResponseMapper(19)
                     )
                 }
             }

@@ -26,7 +26,7 @@ class ExamSimulatorLandingInteractor @Inject constructor(
 
         examSimulatorRepository.sendQuery(
             query = ExamSimulatorLandingQuery(
-                simulatorId = simulatorId,
+                id = simulatorId,
             ),
             mapper = ResponseMapper(2),
         )

@@ -21,7 +21,7 @@ class ExamSimulatorPassingInteractor @Inject constructor(@ApplicationContext con
     suspend fun getExamPassing(examId: String) = execute({
         examSimulatorRepository.sendQuery(
             query = ExamSimulatorPassingQuery(
-                examId = examId
+                id = examId
             ),
             mapper = ResponseMapper(9)
         )
@@ -29,8 +29,7 @@ class ExamSimulatorPassingInteractor @Inject constructor(@ApplicationContext con
 
     override val isProgressEnabled: Boolean get() = false
 
-    /**
-     * Accessing this before assignment throws UninitializedPropertyAccessException.
-     */
+    /** Injected by Hilt after construction. */
+    @Inject
     lateinit var examSimulatorRepository: ExamSimulatorRepository
 }

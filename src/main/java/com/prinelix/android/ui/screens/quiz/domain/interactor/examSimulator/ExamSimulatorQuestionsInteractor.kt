@@ -36,8 +36,7 @@ class ExamSimulatorQuestionsInteractor @Inject constructor(@ApplicationContext c
 
     override val isProgressEnabled: Boolean get() = false
 
-    /**
-     * This must be assigned before getExamQuestions runs, or the access throws.
-     */
+    /** Injected by Hilt after construction. */
+    @Inject
     lateinit var examSimulatorRepository: ExamSimulatorRepository
 }

@@ -28,8 +28,7 @@ class ExitExamSimulatorInteractor @Inject constructor(@ApplicationContext contex
         }, response,
     )
 
-    /**
-     * This lateinit property must be assigned before exitQuiz, or the first access throws.
-     */
+    /** Injected by Hilt after construction. */
+    @Inject
     lateinit var examSimulatorRepository: ExamSimulatorRepository
 }

@@ -20,10 +20,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 class StartExamSimulatorInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<StartQuizDto>(context) {
     override val isProgressEnabled: Boolean get() = false
 
-    /**
-     * Must be assigned before startQuiz runs, because reading an unset lateinit property throws
-     * UninitializedPropertyAccessException.
-     */
+    /** Injected by Hilt after construction. */
+    @Inject
     lateinit var repository: ExamSimulatorRepository
 
     suspend fun startQuiz(quizId: String, imageSize: Int) {
@@ -40,7 +38,7 @@ class StartExamSimulatorInteractor @Inject constructor(@ApplicationContext conte
                     quizId,
                     imageSize.toOptimizedImageSize(),
                     repository.maxRetries
-                ), ResponseMapper.map()
+                ), ResponseMapper(10)
             )
         }, null)
     }

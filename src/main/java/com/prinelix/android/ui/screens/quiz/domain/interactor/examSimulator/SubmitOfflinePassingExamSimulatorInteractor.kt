@@ -22,10 +22,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 class SubmitOfflinePassingExamSimulatorInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<QuizProgressStatus>(context) {
     override val isProgressEnabled: Boolean get() = false
 
-    /**
-     * Must be set before submitFiles is called, because an unset lateinit property throws on first
-     * access.
-     */
+    /** Injected by Hilt after construction. */
+    @Inject
     lateinit var repository: ExamSimulatorRepository
 
     suspend fun submitFiles(files: List<DirectUploadFile>, passingId: String) {
@@ -40,7 +38,7 @@ class SubmitOfflinePassingExamSimulatorInteractor @Inject constructor(@Applicati
             )
             repository.sendMutation(
                 SubmitExamSimOfflineFilesMutation(input),
-                ResponseMapper.map()
+                ResponseMapper(15)
             )
         }, null)
     }

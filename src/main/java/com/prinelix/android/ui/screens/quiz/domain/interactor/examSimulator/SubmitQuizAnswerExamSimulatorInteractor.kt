@@ -21,6 +21,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 class SubmitQuizAnswerExamSimulatorInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<QuestionSubmissionResult>(context) {
     override val isProgressEnabled: Boolean get() = false
 
+    @Inject
     lateinit var repository: ExamSimulatorRepository
 
     suspend fun submitQuizAnswer(
@@ -39,7 +40,7 @@ class SubmitQuizAnswerExamSimulatorInteractor @Inject constructor(@ApplicationCo
                     imageSize.toOptimizedImageSize(),
                     repository.maxRetries
                 ),
-                ResponseMapper.map()
+                ResponseMapper(11)
             )
         }, response, false)
     }

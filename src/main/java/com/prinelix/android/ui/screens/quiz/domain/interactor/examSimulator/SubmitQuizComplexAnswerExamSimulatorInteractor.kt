@@ -23,9 +23,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 class SubmitQuizComplexAnswerExamSimulatorInteractor @Inject constructor(@ApplicationContext context: Context) :
     CommonInteractor<QuestionSubmissionResult>(context) {
 
-    /**
-     * Must be set before submitQuizComplexAnswer is called, otherwise access throws.
-     */
+    /** Injected by Hilt after construction. */
+    @Inject
     lateinit var repository: ExamSimulatorRepository
 
     suspend fun submitQuizComplexAnswer(
@@ -50,7 +49,7 @@ class SubmitQuizComplexAnswerExamSimulatorInteractor @Inject constructor(@Applic
                     imageSize.toOptimizedImageSize(),
                     repository.maxRetries
                 ),
-                ResponseMapper.map()
+                ResponseMapper(12)
             )
         }, response, false)
     }

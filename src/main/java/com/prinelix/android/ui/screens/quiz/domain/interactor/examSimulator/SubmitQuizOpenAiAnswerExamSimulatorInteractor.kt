@@ -25,6 +25,7 @@ class SubmitQuizOpenAiAnswerExamSimulatorInteractor @Inject constructor(@Applica
     CommonInteractor<QuestionSubmissionResult>(context) {
     override val isProgressEnabled: Boolean get() = false
 
+    @Inject
     lateinit var repository: ExamSimulatorRepository
 
     suspend fun submitQuizOpenAnswer(
@@ -52,7 +53,7 @@ class SubmitQuizOpenAiAnswerExamSimulatorInteractor @Inject constructor(@Applica
                     imageSize.toOptimizedImageSize(),
                     repository.maxRetries
                 ),
-                ResponseMapper.map()
+                ResponseMapper(13)
             )
         }, response, false)
     }

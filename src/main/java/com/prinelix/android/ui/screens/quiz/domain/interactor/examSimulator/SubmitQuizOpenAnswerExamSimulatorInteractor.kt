@@ -21,10 +21,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 class SubmitQuizOpenAnswerExamSimulatorInteractor @Inject constructor(@ApplicationContext context: Context) :
     CommonInteractor<QuestionSubmissionResult>(context) {
 
-    /**
-     * The constructor does not set this, so it must be assigned before submitQuizOpenAnswer runs
-     * or reading it throws UninitializedPropertyAccessException.
-     */
+    /** Injected by Hilt after construction. */
+    @Inject
     lateinit var repository: ExamSimulatorRepository
 
     suspend fun submitQuizOpenAnswer(
@@ -44,7 +42,7 @@ class SubmitQuizOpenAnswerExamSimulatorInteractor @Inject constructor(@Applicati
                     requestedImageSize.toOptimizedImageSize(),
                     repository.maxRetries
                 ),
-                ResponseMapper.submitOpenAnswerExamSimulatorMutation()
+                ResponseMapper(14)
             )
         }, networkResponse, false)
 }

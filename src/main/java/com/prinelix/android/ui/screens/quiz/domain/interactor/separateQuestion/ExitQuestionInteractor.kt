@@ -35,7 +35,7 @@ class ExitQuestionInteractor @Inject constructor(
                         separateQuestionId
                     )
                 ),
-                ResponseMapper.exitSeparateQuestionMutation()
+                ResponseMapper(16)
             )
         }, networkResponse)
     }

@@ -41,7 +41,7 @@ class StartQuestionInteractor @Inject constructor(
                 requestedImageSize.toOptimizedImageSize(),
                 repository.maxRetries
             ),
-            ResponseMapper.startSeparateQuestionMutation()
+            ResponseMapper(23)
         )
     }, networkResponse)
 }

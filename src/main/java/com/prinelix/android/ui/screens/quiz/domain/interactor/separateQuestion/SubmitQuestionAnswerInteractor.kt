@@ -45,7 +45,7 @@ class SubmitQuestionAnswerInteractor @Inject constructor(
                 requestedImageSize.toOptimizedImageSize(),
                 repository.maxRetries
             ),
-            ResponseMapper.submitChoiceAnswerSeparateQuestionMutation()
+            ResponseMapper(17)
         )
     }, networkResponse, false)
 }

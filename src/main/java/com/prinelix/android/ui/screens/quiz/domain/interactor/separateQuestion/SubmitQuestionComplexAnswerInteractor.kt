@@ -49,7 +49,7 @@ class SubmitQuestionComplexAnswerInteractor @Inject constructor(
                 requestedImageSize.toOptimizedImageSize(),
                 repository.maxRetries
             ),
-            ResponseMapper.submitComplexAnswerSeparateQuestionMutation()
+            ResponseMapper(18)
         )
     }, networkResponse, false)
 }

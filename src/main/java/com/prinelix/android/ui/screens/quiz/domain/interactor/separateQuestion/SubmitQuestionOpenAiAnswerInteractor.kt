@@ -9,7 +9,7 @@
 package com.prinelix.android.ui.screens.quiz.domain.interactor.separateQuestion
 
 import android.content.Context
-import app.lesson.ResponseMapper
+import com.prinelix.android.repository.ResponseMapper
 import com.apollographql.apollo.api.Optional
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
@@ -44,10 +44,10 @@ class SubmitQuestionOpenAiAnswerInteractor @Inject constructor(
         transform = {
 
             val input = CourseQuestionSubmitOpenAiAnswerInput(
-                answerText = Optional.Present(answerText),
+                attemptId = Optional.presentIfNotNull(fixText),
                 file = Optional.presentIfNotNull(uploadFileDto?.toDirectUploadFileInput()),
                 questionId = id,
-                fixText = Optional.presentIfNotNull(fixText)
+                text = Optional.Present(answerText),
             )
 
             val optimizedResultImageSize = resultImageSize.toOptimizedImageSize()
@@ -57,7 +57,7 @@ class SubmitQuestionOpenAiAnswerInteractor @Inject constructor(
                     optimizedResultImageSize,
                     repository.maxRetries
                 ),
-                ResponseMapper.SUBMIT_OPEN_AI_ANSWER_TO_QUESTION
+                ResponseMapper(19)
             )
         },
         networkErrorResponse = iSimpleNetworkErrorResponse,

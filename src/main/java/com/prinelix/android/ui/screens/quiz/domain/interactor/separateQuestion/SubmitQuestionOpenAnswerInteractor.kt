@@ -7,7 +7,7 @@
 package com.prinelix.android.ui.screens.quiz.domain.interactor.separateQuestion
 
 import android.content.Context
-import app.lesson.ResponseMapper
+import com.prinelix.android.repository.ResponseMapper
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.SubmitOpenAnswerSeparateQuestionMutation
@@ -47,7 +47,7 @@ class SubmitQuestionOpenAnswerInteractor @Inject constructor(
                     optimizedResultImageSize,
                     repository.maxRetries
                 ),
-                ResponseMapper.SUBMIT_OPEN_ANSWER_TO_QUESTION
+                ResponseMapper(20)
             )
         },
         networkErrorResponse = iSimpleNetworkErrorResponse,

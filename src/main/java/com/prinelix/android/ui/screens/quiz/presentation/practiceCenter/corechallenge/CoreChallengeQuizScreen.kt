@@ -62,7 +62,7 @@ private fun OverlaidContent(
     val resultCallback = rememberResultCallback(onResult)
     // collectAsState subscribes to the flow, so a new result state triggers recomposition and the
     // branch below is chosen again.
-    val activeState = viewState().resultState.collectAsState()
+    val activeState = viewState().screenState.collectAsState()
     // In interactive states nothing is overlaid, so the quiz content beneath stays usable.
     if (!isNonInteractiveState(activeState.value)) return
 

@@ -29,7 +29,7 @@ fun OverlaidContent(
     // through the callback directly.
     val resultCallback = rememberResultCallback(callback::onQuizResultUIEvent)
 
-    val resultState = viewState().resultState.collectAsState()
+    val resultState = viewState().screenState.collectAsState()
     // Interactive result states draw no overlay at all.
     if (resultState.value.isNonInteractiveState()) {
         // Any other non-interactive state fails this cast and reaches the logging branch, so it

@@ -65,12 +65,12 @@ object BookmarkEntity {
                 )
             } else {
                 // The limit check only guards adding; removal goes ahead even when the limit flag
-                // is set. The dialog gets the content's text, which may be null.
+                // is set. The dialog gets the lesson's course id, which may be null.
                 if (needShowBookmarksLimit) {
                     navigationController.navigate(
                         NavEndpoint.BOOKMARK_LIMIT_DIALOG,
                         BookmarkLimitDialogArgs(
-                            content?.getText()
+                            lessonController.getLesson()?.course?.id
                         )
                     )
                 } else {
@@ -104,8 +104,8 @@ object BookmarkEntity {
         val state = setBookmarkIconState.value
         // Prefers the single bookmark held in the state, falling back to the first entry of the
         // bookmark data. If neither exists, it returns without emitting anything.
-        val bookmarkToRemove: ContentBookmark = state.bookmark ?: state.bookmarkData
-            ?.getBookmarks()
+        val bookmarkToRemove: ContentBookmark = state.creationInProgress ?: state.bookmarkData
+            ?.bookmarks
             ?.first()
             ?: return
         // A bookmark with text, removed without a swipe, only opens a confirmation dialog and
@@ -117,8 +117,8 @@ object BookmarkEntity {
             )
         } else {
             // Optimistic look: the plain bookmark icon in the basic colour, shown before the
-            // controller call completes.
-            val icon = state.copy(iconRes = R.drawable.ic_bookmark, iconColor = Colors.VectorBasicMain)
+            // controller call completes; the removed bookmark no longer backs the hint.
+            val icon = state.copy(iconRes = R.drawable.ic_bookmark, contentColor = Colors.VectorBasicMain, creationInProgress = null)
 
             setBookmarkIconState.emit(icon)
             action(null)
@@ -126,32 +126,32 @@ object BookmarkEntity {
             // Given the bookmark's id and the current lesson term, the controller reports through
             // these callbacks. Unlike addBookmark, the error path restores state without calling
             // action.
-            bookmarkController.loadBookmarks(
+            bookmarkController.destroyBookmark(
                 bookmarkToRemove.id,
-                lessonController.lesson?.term,
-                onSuccess = { bookmark ->
+                lessonController.getLesson()?.term,
+                success = { bookmark ->
                     var bData = state.bookmarkData
                     if (bData != null && bookmark != null) {
                         // Removes the returned bookmark by equality and lowers the count by one,
                         // so 3 becomes 2. A null count stays null.
-                        val bookmarks = (bData.getBookmarks()?: listOf()).toMutableList()
+                        val bookmarks = (bData.bookmarks ?: listOf()).toMutableList()
                         bookmarks.remove(bookmark)
                         val dataModel = BookmarkData(
                             bookmarks = bookmarks,
-                            bookmarksCount = bData.getBookmarksCount()?.minus(1),
-                            canNewBookmark = bData.getCanNewBookmark()
+                            bookmarksCount = bData.bookmarksCount?.minus(1),
+                            canNewBookmark = bData.canNewBookmark
                         )
                         // If the data or the returned bookmark is null, the old data is kept
                         // unchanged. The icon's bookmarkCount below is still lowered by one.
                         bData = dataModel
                     }
-                    content?.setBookmarkData(bData)
+                    content?.bookmarkData = bData
                     icon.copy(
                         bookmarkCount = state.bookmarkCount - 1,
                         bookmarkData = bData
                     ).also { setBookmarkIconState.emit(it) }
                 },
-                onError = { apiError ->
+                error = { apiError ->
                     setBookmarkIconState.value = state
                     apiError?.markHiddenIfNotFound()
 
@@ -160,6 +160,7 @@ object BookmarkEntity {
                         // is reloaded to match.
                         lessonController.refreshLesson()
                     }
+                    false
                 }
             )
         }
@@ -180,11 +181,11 @@ object BookmarkEntity {
     ) {
         val state = setBookmarkIconState.value
         with(state) {
-            // Optimistic remove-style icon. The content id is stored while the request is in
-            // flight and cleared again on success.
+            // Optimistic remove-style icon. The content id is stored with it, so the hint shown on
+            // success belongs to this content.
             val bookmarkIcon = copy(
                 iconRes = R.drawable.ic_bookmark_remove,
-                iconColor = Colors.TextBasicActionLow,
+                contentColor = Colors.TextBasicActionLow,
                 contentId = content?.id.orEmpty()
             )
             // Emitted before the request, so the icon changes immediately.
@@ -192,27 +193,27 @@ object BookmarkEntity {
 
             // A timeline is sent only for Video content; every other content type sends null.
             bookmarkController.createBookmark(
-                contentId = content?.id.orEmpty(),
-                term = lessonController.lesson?.term,
-                contentType = contentType,
-                timeline = when (content) {
+                sourceId = content?.id.orEmpty(),
+                course = lessonController.getLesson()?.term,
+                sourceType = contentType,
+                position = when (content) {
                     is Video -> timeline
                     else -> null
                 },
-                linkedContent = linkedContent,
-                onSuccess = { bookmark ->
+                defaultText = linkedContent,
+                success = { bookmark ->
                     with(bookmarkIcon) {
                         val bData = bookmarkData
                         // Existing data gets the new bookmark appended and its count raised, so 4
                         // becomes 5. With no data, a fresh model holds just this bookmark, with a
                         // count of 1 and creation allowed.
                         val bookmarkDataModel: BookmarkData = bData?.let {
-                            val bookmarks = (it.getBookmarks()?: listOf()).toMutableList()
+                            val bookmarks = (it.bookmarks ?: listOf()).toMutableList()
                             bookmarks.add(bookmark)
                             BookmarkData(
                                 bookmarks = bookmarks,
-                                bookmarksCount = it.getBookmarksCount()?.plus(1),
-                                canNewBookmark = it.getCanNewBookmark()
+                                bookmarksCount = it.bookmarksCount?.plus(1),
+                                canNewBookmark = it.canNewBookmark
                             )
                         } ?: BookmarkData(
                             bookmarks = listOf(bookmark),
@@ -221,18 +222,17 @@ object BookmarkEntity {
                         )
                         // Keeps the content's bookmark data in step with the icon state, so later
                         // toggles read the same list.
-                        content?.setBookmarkData(bookmarkDataModel)
+                        content?.bookmarkData = bookmarkDataModel
                         // Built from the optimistic icon, so bookmarkCount is the pre-request
                         // count plus one. The new state is emitted, then handed to action.
                         copy(
                             bookmarkCount = bookmarkCount + 1,
                             bookmarkData = bookmarkDataModel,
-                            bookmark = bookmark,
-                            contentId = null,
+                            creationInProgress = bookmark,
                         ).also{ setBookmarkIconState.emit(it) }.also { action(it) }
                     }
                 },
-                onError = { apiError ->
+                error = { apiError ->
                     setBookmarkIconState.emit(state)
                     action(null)
                     apiError?.markHiddenIfNotFound()
@@ -240,6 +240,7 @@ object BookmarkEntity {
                     if(apiError?.type == ApiErrorType.HIDDEN_RESOURCE) {
                         lessonController.refreshLesson()
                     }
+                    false
                 }
             )
         }

@@ -826,3 +826,14 @@ internal fun previewSubmittedIncorrect() {
         EMPTY_LISTENER
     )
 }
+
+/**
+ * The reaction panel of the one-handed layout: the same animated panel as QuizReactions.
+ */
+@Composable
+fun AnimatedQuizReactionOneHanded(
+    reaction: QuizReaction?,
+    quizReactionsClickListener: QuizReactionsClickListener
+) {
+    QuizReactions(reaction, quizReactionsClickListener)
+}

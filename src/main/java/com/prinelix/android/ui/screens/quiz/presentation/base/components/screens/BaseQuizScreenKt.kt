@@ -34,7 +34,8 @@ import com.prinelix.android.arch.utils.isInspectionMode
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.currentContext
 import com.prinelix.android.ui.common.widjets.compose.isLandscape
-import com.prinelix.android.ui.common.widjets.compose.tutorial.presentation.showTutorial
+import com.prinelix.android.ui.common.widjets.compose.tutorial.presentation.Tutorial
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizRiveAnimation
 import com.prinelix.android.ui.common.widjets.compose.withTestTags
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.UULAVideoPlayer
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.VideoPlayerContract
@@ -61,8 +62,8 @@ fun BaseQuizScreen(
     // The state holder is fetched here, and its flows are collected with collectAsState, so
     // changes to the tutorial or score state recompose this screen.
     val viewModel = viewState()
-    val tutorialState by viewModel.animationState.collectAsState()
-    val riveAnimation by viewModel.scoreState.collectAsState()
+    val tutorialState by viewModel.tutorialState.collectAsState()
+    val riveAnimation by viewModel.checkParam.collectAsState()
 
     // Each hideKeyboardEvent emission hides the soft keyboard. If there is no keyboard controller,
     // the event is ignored.
@@ -89,11 +90,11 @@ fun BaseQuizScreen(
         // the content.
         content(viewState)
 
-        // The score animation is shown only while scoreState holds a non-null value.
-        riveAnimation?.let {
+        // The score animation is shown only while checkParam holds a non-null value.
+        (riveAnimation as? QuizRiveAnimation)?.let {
             RiveAnimation(it)
         }
-        tutorialState.showTutorial(onClick = {
+        Tutorial(state = tutorialState, onScrimClick = {
             onUIEvent(QuizUIEvent.SkipTutorial)
         })
     }

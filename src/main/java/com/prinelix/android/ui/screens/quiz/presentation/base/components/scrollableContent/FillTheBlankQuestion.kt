@@ -45,7 +45,8 @@ import androidx.compose.ui.unit.dp
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.prinelix.android.R
-import com.prinelix.android.arch.utils.ext.singleEvent
+import com.prinelix.android.arch.utils.ext.collectAsEffect
+import com.prinelix.android.models.lesson.quiz.QuizPassingAnswer
 import com.prinelix.android.arch.utils.rememberIsSoftKeyboardOpenAsState
 import com.prinelix.android.models.lesson.quiz.QuizPassingComplexTextAnswer
 import com.prinelix.android.models.lesson.quiz.QuizPassingQuestionStatus
@@ -80,10 +81,10 @@ fun FillTheBlankQuestion(
     onUIEvent: (QuizUIEvent) -> Unit,
 ) {
     val quiz = question.question
-    val content = quiz.quizQuestion?.content
+    val content = quiz.question?.optionalText
 
     Column(modifier = modifier) {
-        val questionId = question.id
+        val questionId = quiz.id
         if (content != null) {
             // A content value that is not a String reaches the header as null instead of failing
             // the cast.
@@ -96,9 +97,10 @@ fun FillTheBlankQuestion(
             questionId,
             quiz.text,
             answers = quiz.answers
+                .filterIsInstance<QuizPassingAnswer>()
                 .mapNotNull { it.complexTextAnswer }
                 .toImmutableList(),
-            question.isSubmitted,
+            quiz.status?.isSubmitted == true,
             animateScrollTo,
             viewState,
             getWebView,
@@ -124,6 +126,7 @@ fun FillTheBlankQuestion(
                     questionId,
                     quiz.text,
                     answers = quiz.answers
+                        .filterIsInstance<QuizPassingAnswer>()
                         .mapNotNull { it.complexTextAnswer }
                         .toImmutableList(),
                     getWebView,
@@ -150,7 +153,7 @@ private fun CorrectAnswerLabel(
     // Re-runs whenever the row moves within its parent, and scrolls there only while viewState
     // reports the correct option as false.
     LaunchedEffect(positionY) {
-        if (positionY > 0f && !viewState().correctOption()) animateScrollTo(positionY.toInt())
+        if (positionY > 0f && !(viewState().isQuizFinished() as Boolean)) animateScrollTo(positionY.toInt())
     }
     val label = stringResource(R.string.quiz_screen_test_completed_correct_answer)
     Row(
@@ -230,7 +233,7 @@ private fun FillTheBlankContent(
     val offsetInRoot = remember { mutableStateOf(Offset(0L)) }
 
     // Touches are re-dispatched to the web view in its own coordinates, followed by a synthetic ACTION_UP
-    viewState().webViewTouchEvents.singleEvent { touch ->
+    viewState().webViewTouchEvents.collectAsEffect { touch ->
         val view = webView.value
         if (view != null) {
             val offset = offsetInRoot.value
@@ -262,8 +265,8 @@ private fun FillTheBlankContent(
         }
     }
 
-    viewState().fillBlankAnswerEvents.singleEvent { answer ->
-        val view = webView.value ?: return@singleEvent
+    viewState().fillBlankAnswerEvents.collectAsEffect { answer ->
+        val view = webView.value ?: return@collectAsEffect
         // JSONObject.quote turns the text into a quoted, escaped JS string literal, so quotes or
         // newlines in an answer cannot break the script.
         view.evaluateJavascript("setAnswerText(${answer.index}, ${JSONObject.quote(answer.text)})", null)
@@ -302,7 +305,7 @@ private fun FillTheBlankContent(
             val view = webView.value
             if (view != null) {
                 // A null active input is written into the script as the literal null.
-                view.evaluateJavascript("toggleActiveStatusById(${activeInputField?.id})") { result ->
+                view.evaluateJavascript("toggleActiveStatusById(${activeInputField?.index})") { result ->
                     activeInputOffset.value = with(density) { (result.toFloatOrNull() ?: 0f).dp.roundToPx() }
                 }
             }

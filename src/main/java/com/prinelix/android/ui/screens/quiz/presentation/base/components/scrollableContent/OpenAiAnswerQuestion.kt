@@ -368,7 +368,7 @@ fun OpenAiAnswerQuestion(
 
     val shouldScrollToAnswerTip = question.question.status == QuizPassingQuestionStatus.INCORRECT
             && answer?.aiAnswer != null
-            && !viewState().correctOption.invoke()
+            && !(viewState().isQuizFinished() as Boolean)
     if (shouldScrollToAnswerTip) {
         LaunchedEffect(true) {
             val offset = snapshotFlow { queue.value }.first { it > 0 }
@@ -405,7 +405,7 @@ fun OpenAiAnswerQuestion(
         if (question.question.status?.isSubmitted == true && answer != null) {
             val shouldShowAnswerTip =
                 (question.question.status?.isMistake == true && answer.aiAnswer != null) ||
-                        (question.question.status?.isCorrect == true && !viewState().onRetry.invoke())
+                        (question.question.status?.isCorrect == true && !(viewState().isQuizFinished() as Boolean))
             if (shouldShowAnswerTip) {
                 UULATextView(
                     text = stringResource(R.string.openai_tv_what_student_answer_is_right_resource),
@@ -434,15 +434,15 @@ fun OpenAiAnswerQuestion(
 
         val shouldShowAnswer =
             (question.question.status?.isMistake == true && aiAnswer != null) ||
-                    (question.question.status?.isSubmitted == true && viewState().onRetry.invoke()) ||
-                    (question.question.status?.isSubmitted == false && viewState().correctOption.invoke())
+                    (question.question.status?.isSubmitted == true && (viewState().isQuizFinished() as Boolean)) ||
+                    (question.question.status?.isSubmitted == false && (viewState().isQuizFinished() as Boolean))
         if (shouldShowAnswer) {
             HelpTitle(
                 title = question.helpTitle,
                 modifier = Modifier.padding(top = Spacing4xl)
             )
 
-            if (viewState().answerFour.invoke() &&
+            if ((viewState().isOpenAiMistakeInStepEnabled() as Boolean) &&
                 question.question.status == QuizPassingQuestionStatus.PARTIALLY) {
                 InfoBanner(
                     modifier = Modifier
@@ -462,7 +462,7 @@ fun OpenAiAnswerQuestion(
             )
         }
 
-        if (viewState().answerThree.invoke() &&
+        if ((viewState().isOpenAiReactionEnabled() as Boolean) &&
             (
                     (question.question.status?.isMistake == true && answer?.aiAnswer != null) ||
                     question.question.status?.isCorrect == true

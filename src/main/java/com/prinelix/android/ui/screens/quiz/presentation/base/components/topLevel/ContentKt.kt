@@ -39,6 +39,8 @@ import com.prinelix.android.ui.screens.quiz.domain.entity.OpenAiAnswerQuestionEn
 import com.prinelix.android.ui.screens.quiz.presentation.base.QuizViewState
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.QuizSkeleton
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.RiveAnimation
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizReaction
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizRiveAnimation
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.bottomButtons.QuizButtonsPair
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.bottomButtons.QuizMainButtonWithCompanion
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.reactions.QuizReactions
@@ -68,18 +70,18 @@ fun QuizButtons(
     viewState: () -> QuizViewState,
     onUIEvent: (QuizUIEvent) -> Unit
 ) {
-    // resultState decides whether any buttons appear and, for a question, which button layout is
+    // screenState decides whether any buttons appear and, for a question, which button layout is
     // used.
-    val currentState = viewState().resultState.collectAsState()
+    val currentState = viewState().screenState.collectAsState()
     // Buttons are hidden while the skeleton is shown
     val showButtons by remember {
         derivedStateOf { currentState.value !is QuizScreenState.Skeleton }
     }
 
-    // Returning here means progressState is not collected while the skeleton is shown.
+    // Returning here means buttonsState is not collected while the skeleton is shown.
     if (!showButtons) return
 
-    val buttonsState = viewState().progressState.collectAsState()
+    val buttonsState = viewState().buttonsState.collectAsState()
     // This is remembered without keys, so the handler keeps the onUIEvent from the first
     // composition. A different lambda passed later is not used by it.
     val quizButtonsClickListener = remember { QuizButtonsClickHandler(onUIEvent) }
@@ -158,7 +160,7 @@ fun QuizLazyContent(
     modifier: Modifier = Modifier
 ) {
     Box(modifier = modifier) {
-        val screenState = viewState().resultState.collectAsState()
+        val screenState = viewState().screenState.collectAsState()
 
         Column(
             modifier = Modifier
@@ -182,7 +184,7 @@ fun QuizLazyContent(
         }
 
         (screenState.value as? QuizScreenState.Skeleton)?.let {
-            // This overlay appears only while resultState is Skeleton. It covers the question
+            // This overlay appears only while screenState is Skeleton. It covers the question
             // area, which is empty at that point.
             QuizSkeleton(
                 state = it,
@@ -209,8 +211,8 @@ fun QuizRiveContent(
     modifier: Modifier
 ) {
     Box(modifier = modifier) {
-        val screenState = viewState().resultState.collectAsState()
-        val riveAnimation = viewState().timerState.collectAsState()
+        val screenState = viewState().screenState.collectAsState()
+        val riveAnimation = viewState().questionNavigationState.collectAsState()
 
         // isLightMode = true is passed on to ScrollableContent.
         QuizScrollableSection(
@@ -235,15 +237,15 @@ fun QuizRiveContent(
             )
         }
 
-        // The animation shows only while timerState holds a value. It is drawn last, at the bottom
+        // The animation shows only while questionNavigationState holds a value. It is drawn last, at the bottom
         // centre, above the content.
-        riveAnimation.value?.let {
+        (riveAnimation.value as? QuizRiveAnimation)?.let {
             RiveAnimation(
                 animation = it,
                 modifier = Modifier
                     .padding(top = DefaultToolbarHeight)
                     .fillMaxWidth()
-                    .animatedAppearance(800, 1, null)
+                    .animatedAppearance(800)
                     .align(Alignment.BottomCenter)
             )
         }
@@ -251,7 +253,7 @@ fun QuizRiveContent(
 }
 
 /**
- * answerOne() picks the reaction variant: true gives AnimatedQuizReaction, false the one-handed
+ * isOpenAiReactionEnabled() picks the reaction variant: true gives AnimatedQuizReaction, false the one-handed
  * one. Both share a listener that is remembered once.
  */
 @Composable
@@ -259,17 +261,17 @@ fun QuizReactionsSection(
     viewState: () -> QuizViewState,
     onUIEvent: (QuizUIEvent) -> Unit
 ) {
-    val reaction = viewState().answerState.collectAsState()
+    val reaction = viewState().scoreBarState.collectAsState()
     val quizReactionsListener = remember { QuizReactionsListener(onUIEvent) }
 
-    if (viewState().answerOne()) {
+    if (viewState().isOpenAiReactionEnabled() as Boolean) {
         QuizReactions(
-            reaction = reaction.value,
+            reaction = reaction.value as? QuizReaction,
             listener = quizReactionsListener
         )
     } else {
         AnimatedQuizReactionOneHanded(
-            reaction = reaction.value,
+            reaction = reaction.value as? QuizReaction,
             quizReactionsClickListener = quizReactionsListener
         )
     }
@@ -297,7 +299,7 @@ fun QuizScrollableSection(
         question.value = null
     }
 
-    val bookmarkState = viewState().counterState2.collectAsState()
+    val bookmarkState = viewState().bookmarkState.collectAsState()
     // Recomputed only when bookmarkIconState changes. The flag is true when bookmarksCount is
     // non-null and above zero, so 3 gives true and 0 or null give false. count is always 0 here.
     val bookmark = remember(bookmarkState.value.bookmarkIconState) {
@@ -313,7 +315,7 @@ fun QuizScrollableSection(
     question.value?.let {
         ScrollableContent(
             state = it,
-            hiddenOptions = viewState().skippedOption(),
+            hiddenOptions = viewState().isPreviousExamLabelEnabled() as Boolean,
             counter = bookmark,
             bookmarkHint = bookmarkState.value.bookmarkNoteHintState,
             questionSelector = questionSelector,
