@@ -55,10 +55,6 @@ class StreamPreparationFragment: Hilt_StreamPreparationFragment() {
 
     }
 
-    override fun observeViewModel() {
-        viewModel.observe(this)
-    }
-
     @Composable
     override fun Content() {
         StreamPreparationScreen { viewModel }
