@@ -260,8 +260,8 @@ class MultiActionFunction0(
         27 -> (target as androidx.compose.material3.SheetState).c()
         28 -> (target as androidx.compose.material3.BottomSheetScaffoldState).a.c.g()
         else -> {
-            (target as com.prinelix.android.ui.activity.main.presentation.MainActivity?)?.hideOverlay()
-            // A null target skips hideOverlay and still returns Unit, while a non-null target that
+            (target as com.prinelix.android.ui.activity.main.presentation.MainActivity?)?.removeSnackbars()
+            // A null target skips removeSnackbars and still returns Unit, while a non-null target that
             // is not a MainActivity throws ClassCastException.
             Unit
         }

@@ -25,7 +25,7 @@ import javax.inject.Inject
  * start them again.
  */
 @HiltAndroidApp(BaseUULAApp::class)
-class UULAApp : Hilt_UULAApp() {
+open class UULAApp : Hilt_UULAApp() {
 
     companion object {
         /** The running application; set by BaseUULAApp.onCreate, after Hilt has injected it. */

@@ -52,6 +52,7 @@ final class Api {
     private final Set<String> friendships = ConcurrentHashMap.newKeySet();                    // "a|b"
     private final Set<String> readMarks = ConcurrentHashMap.newKeySet();                      // userId/kind/id
     private final List<Map<String, Object>> purchases = Collections.synchronizedList(new ArrayList<>());
+    private final String streamSecret = UUID.randomUUID().toString();                          // signs join signatures
 
     @SuppressWarnings("unchecked")
     Api() {
@@ -412,6 +413,16 @@ final class Api {
         f.put("HomeStoriesMScope.trackLinkClicked", env -> mark(env, "storyLink", "HomeStoriesTrackLinkClickedSuccess"));
         f.put("Story.isWatched", env -> { Map<String, Object> u = user(env); return u != null && readMarks.contains(u.get("id") + "/story/" + ((Map<?, ?>) env.getSource()).get("id")); });
         f.put("Story.isLinkVisited", env -> { Map<String, Object> u = user(env); return u != null && readMarks.contains(u.get("id") + "/storyLink/" + ((Map<?, ?>) env.getSource()).get("id")); });
+        // live streams: a signed-in user gets the stream's meeting, a join signature and a webinar token
+        f.put("LiveStreamMScope.join", env -> {
+            Map<String, Object> u = need(env);
+            Object id = arg(env, "input").get("streamId");
+            Map<String, Object> s = list(data.get("liveStreams")).stream().filter(x -> x.get("id").equals(id)).findFirst().orElse(null);
+            if (s == null) return null;
+            String signature = sha256(streamSecret + "|" + s.get("meetingNumber") + "|" + u.get("id"));
+            return obj("__typename", "LiveStreamJoinSuccess", "meetingNumber", s.get("meetingNumber"), "password", s.get("password"),
+                    "signature", signature, "token", UUID.randomUUID().toString(), "userName", u.get("fullName"), "userEmail", u.get("email"));
+        });
         // purchases: recorded, never verified (the billing stand-in answers unpaid)
         f.put("ShopPurchaseMScope.androidV2", env -> {
             Map<String, Object> u = need(env);

@@ -32,5 +32,6 @@ abstract class CommonActivityViewModelFlows<VS : CommonActivityViewState>(
     /** The alert dialog shown over the activity; null hides it. */
     var alertDialogState: AlertDialogState?
         get() = viewState.alertDialogState.value
-        set(value) = setAlertDialogState(value)
+        // Named apart from CommonViewModelFlows.setAlertDialogState, which it calls.
+        @JvmName("assignAlertDialogState") set(value) = setAlertDialogState(value)
 }

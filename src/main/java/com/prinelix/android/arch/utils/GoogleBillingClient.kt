@@ -1,12 +1,14 @@
 /*
  * Holds one Play Billing client, built once at construction with pending purchases enabled and a
- * purchase-update listener that does nothing. The viewModel field starts null and is assigned from
- * outside this class.
+ * purchase-update listener that forwards every update to viewModel (dropped while it is null). The
+ * viewModel field starts null and is assigned from outside this class.
  */
 package com.prinelix.android.arch.utils
 
 import android.content.Context
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PendingPurchasesParams
 import com.prinelix.android.ui.screens.subscriptionBilling.presentation.SubscriptionBillingViewModel
 import javax.inject.Singleton
@@ -19,14 +21,16 @@ open class GoogleBillingClient @Inject constructor(
 ) {
     val billingClient =
         BillingClient.newBuilder(context)
-            .setListener { _, _ ->
-            }
+            .setListener { billingResult, purchases -> viewModel?.onPurchasesUpdated(billingResult, purchases) }
             .enablePendingPurchases(
                 PendingPurchasesParams.newBuilder()
+                    .enableOneTimeProducts()
                     .build()
             )
             .build()
     var viewModel: SubscriptionBillingViewModel? = null
 
-    interface Callback
+    interface Callback {
+        fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?)
+    }
 }

@@ -34,7 +34,7 @@ import java.net.ServerSocket
  * the cookie store) sends the app's own operations to the stand-in server on this machine.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // UULAApp is not in the build yet
+@Config(application = android.app.Application::class) // builds its own pieces; the app's DI graph is not needed
 class SignInThroughNetworkModuleTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val serverLog = ByteArrayOutputStream()

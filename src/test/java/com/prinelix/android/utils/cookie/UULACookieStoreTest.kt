@@ -14,7 +14,7 @@ import java.net.URI
 
 /** The sign-in session: the server's cookie outlives the process, and logout clears it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // UULAApp is not in the build yet
+@Config(application = android.app.Application::class) // builds its own pieces; the app's DI graph is not needed
 class UULACookieStoreTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val server = URI("https://www.app.example/backend/graphqlv2")

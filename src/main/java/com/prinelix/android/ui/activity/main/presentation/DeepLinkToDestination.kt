@@ -101,11 +101,11 @@ internal suspend fun CoroutineScope.deepLinkToDestination(uri: Uri, viewModel: M
                                     in setOf("study-guide", "materials", "revision-plan") -> { lannoZaId = segments[2] }
                                     "lessons" -> { lessonId = segments[2] }
                                     "exam-simulators" -> {
-                                        lessonTermId = ContentId(examSimulatorId = segments[2])
+                                        lessonTermId = ContentId.QuizId(segments[2], fastTrackId)
                                         if (isExamSimulatorEnabled) examSimulatorId = segments[2] else lannoZaId = segments[2]
                                     }
                                     "exams" -> {
-                                        lessonTermId = ContentId(examId = segments[2])
+                                        lessonTermId = ContentId.QuizId(segments[2], fastTrackId)
                                         if (isExamSimulatorEnabled) examSimulatorId = segments[2] else lannoZaId = segments[2]
                                     }
                                 }
@@ -113,9 +113,9 @@ internal suspend fun CoroutineScope.deepLinkToDestination(uri: Uri, viewModel: M
                             4 -> {
                                 lessonId = segments[2]
                                 when (segments[3]) {
-                                    "classbook" -> { lessonTermId = ContentId(videoId = segments[2]) }
-                                    "codecheck" -> { lessonTermId = ContentId(assignmentId = segments[2]) }
-                                    "exam-report" -> { lessonTermId = ContentId(examId = segments[2]) }
+                                    "classbook" -> { lessonTermId = ContentId.VideoId(segments[2], fastTrackId) }
+                                    "codecheck" -> { lessonTermId = ContentId.QuizId(segments[2], fastTrackId) }
+                                    "exam-report" -> { lessonTermId = ContentId.QuizId(segments[2], fastTrackId) }
                                     "exam-simulator-report" -> {
                                         if (isExamSimulatorEnabled) {
                                             examSimulatorId = segments[2]
@@ -124,21 +124,21 @@ internal suspend fun CoroutineScope.deepLinkToDestination(uri: Uri, viewModel: M
                                             lannoZaId = segments[2]
                                         }
                                     }
-                                    "material" -> { lessonTermId = ContentId(materialId = segments[2]) }
-                                    "practice" -> { lessonTermId = ContentId(questionId = segments[2]) }
-                                    "reading" -> { lessonTermId = ContentId(readingId = segments[2]) }
+                                    "material" -> { lessonTermId = ContentId.DrabeRexId(segments[2], fastTrackId, null) }
+                                    "practice" -> { lessonTermId = ContentId.QuizId(segments[2], fastTrackId) }
+                                    "reading" -> { lessonTermId = ContentId.LannoZaId(segments[2], fastTrackId, null) }
                                     "selective-reading" -> {
                                         when (segments[2]) {
-                                            "lessons" -> {  lessonTermId = ContentId(readingId = segments[2]) }
-                                            "terms" -> { lessonTermId = ContentId(readingId = segments[2]) }
+                                            "lessons" -> {  lessonTermId = ContentId.LannoZaId(segments[2], fastTrackId, null) }
+                                            "terms" -> { lessonTermId = ContentId.LannoZaId(segments[2], fastTrackId, null) }
                                         }
                                     }
-                                    "study-guide" -> { lessonTermId = ContentId(guideId = segments[2]) }
-                                    "vocabulary" -> { lessonTermId = ContentId(guideId = segments[2]) }
+                                    "study-guide" -> { lessonTermId = ContentId.LannoZaId(segments[2], fastTrackId, null) }
+                                    "vocabulary" -> { lessonTermId = ContentId.LannoZaId(segments[2], fastTrackId, null) }
                                 }
                             }
                             5 -> {
-                                lessonId = segments[2]; lessonTermId = ContentId(readingId = segments[3])
+                                lessonId = segments[2]; lessonTermId = ContentId.LannoZaId(segments[3], fastTrackId, null)
                             }
                         }
                     }

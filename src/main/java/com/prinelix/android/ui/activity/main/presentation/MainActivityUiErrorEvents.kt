@@ -11,10 +11,9 @@ import com.prinelix.android.R
 import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.dto.ApiErrorType
 import com.prinelix.android.arch.domain.interactor.IApiErrorCallback
-import com.prinelix.android.arch.presentation.CommonActivityViewModelFlows
-import com.prinelix.android.arch.utils.ext.extractErrorMessage
-import com.prinelix.android.arch.utils.ext.extractErrorMessageRes
-import com.prinelix.android.arch.utils.ext.logEvent
+import com.prinelix.android.arch.utils.ext.getErrorMessage
+import com.prinelix.android.arch.utils.ext.getErrorResId
+import com.prinelix.android.arch.utils.ext.logScreenEvent
 import com.prinelix.android.ui.common.widjets.compose.dialog.alert.AlertDialogState
 import com.prinelix.android.ui.common.widjets.compose.snackbar.SnackbarType
 import com.prinelix.android.ui.common.widjets.compose.snackbar.SnackbarVisuals
@@ -39,7 +38,7 @@ suspend fun handleUiErrorEvent(event: IApiErrorCallback.ShowError, activity: Mai
             activity.apply {
                 // Logging comes before the retryable check, so every Api event is recorded; a null
                 // error logs three empty strings.
-                logEvent(
+                logScreenEvent(
                     this.logTag + "_on_error",
                     "errorMessage" to (error?.message.orEmpty()),
                     "errorCode" to (error?.code?.toString().orEmpty()),
@@ -49,16 +48,18 @@ suspend fun handleUiErrorEvent(event: IApiErrorCallback.ShowError, activity: Mai
                 when {
                     error != null && error.retryable -> {
                         when (error.type) {
-                            // These five types give an inline message placed according to onTop,
+                            // These types give an inline message placed according to onTop,
                             // not a dialog.
-                            ApiErrorType.BAD_REQUEST,
-                            ApiErrorType.INVALID_DATA,
-                            ApiErrorType.CONFLICT,
-                            ApiErrorType.SERVER_BUSY,
-                            ApiErrorType.PAYMENT_REQUIRED -> {
+                            ApiErrorType.ERROR,
+                            ApiErrorType.INFO,
+                            ApiErrorType.FIELD,
+                            ApiErrorType.RECAPTCHA_ERROR,
+                            ApiErrorType.NOT_FOUND,
+                            ApiErrorType.HIDDEN_RESOURCE,
+                            ApiErrorType.SERVER_CONNECTION_ERROR -> {
                                 // A missing resource id becomes 0, and only a positive id is used.
                                 // Otherwise the raw server message is shown instead.
-                                val errorMessage = error.extractErrorMessageRes() ?: 0
+                                val errorMessage = error.getErrorResId() ?: 0
                                 val onTop = event.onTop
                                 if (errorMessage > 0) {
                                     showMessage(getString(errorMessage), onTop)
@@ -67,37 +68,37 @@ suspend fun handleUiErrorEvent(event: IApiErrorCallback.ShowError, activity: Mai
                                 }
                             }
 
-                            ApiErrorType.UNAUTHORIZED,
-                            ApiErrorType.FORBIDDEN -> {
+                            ApiErrorType.NOT_AUTHORIZED,
+                            ApiErrorType.WRONG_COUNTRY,
+                            ApiErrorType.SUBSCRIPTION_NOT_ACTIVE -> {
                                 // These types get a modal dialog with the generic alert title and
-                                // OK label. The body comes from extractErrorMessage using the view
+                                // OK label. The body comes from getErrorMessage using the view
                                 // model's resource helper.
-                                val errorMessage = error.extractErrorMessage((viewModel as MainActivityViewModel).resourceUtils)
+                                val errorMessage = error.getErrorMessage((viewModel as MainActivityViewModel).resourceUtils)
                                 val okLabel = getString(R.string.uula_ok)
                                 val title = getString(R.string.uula_alert_title)
                                 (viewModel as MainActivityViewModel).showErrorDialog(title, errorMessage, okLabel)
                             }
 
-                            ApiErrorType.MAX_SESSIONS_EXCEEDED -> {
+                            ApiErrorType.SESSIONS_LIMIT_EXCEEDED -> {
                                 // Nothing is shown directly here. The error is stored on the flows
-                                // object as lastError, retyped to SESSIONS_LIMIT_EXCEEDED with the
-                                // same message.
-                                val message = error.message
-                                ((viewModel as MainActivityViewModel).viewModelFlows as CommonActivityViewModelFlows).lastError = ApiError(
-                                    type = ApiErrorType.SESSIONS_LIMIT_EXCEEDED,
+                                // object as lastError, retyped to ERROR_DIALOG with the same
+                                // message, for GlobalAction.ShowPostponedError to show later.
+                                val message = error.message.orEmpty()
+                                (viewModel as MainActivityViewModel).viewModelFlows.lastError = ApiError(
+                                    type = ApiErrorType.ERROR_DIALOG,
                                     message = message
                                 )
                             }
 
-                            ApiErrorType.APP_VERSION_IS_OUT_OF_DATE -> (viewModel as MainActivityViewModel).appVersionController.onVersionOutdated()
+                            ApiErrorType.APP_VERSION_NOT_SUPPORTED -> (viewModel as MainActivityViewModel).appVersionController.forceNeedUpdateAlert()
 
-                            ApiErrorType.NO_INTERNET_CONNECTION -> ((viewModel as MainActivityViewModel).viewModelFlows as CommonActivityViewModelFlows).showDialog(Dialog.NETWORK_CONNECTION_PROBLEM)
+                            ApiErrorType.NETWORK_ERROR -> (viewModel as MainActivityViewModel).viewModelFlows.showDialog(Dialog.NETWORK_CONNECTION_PROBLEM)
 
-                            ApiErrorType.CUSTOM_ERROR_DIALOG_WITH_TITLE,
-                            ApiErrorType.INTERNAL_SERVER_ERROR -> {
+                            ApiErrorType.SERVER_ERROR -> {
                                 val message = error.message
                                 val vm = viewModel as MainActivityViewModel
-                                val flows = vm.viewModelFlows as CommonActivityViewModelFlows
+                                val flows = vm.viewModelFlows
                                 val resourceUtils = vm.resourceUtils
                                 // Title, fallback text and button label come from the view model's
                                 // resourceUtils rather than the activity's getString.
@@ -109,18 +110,19 @@ suspend fun handleUiErrorEvent(event: IApiErrorCallback.ShowError, activity: Mai
                                     message
                                 }
                                 val button = resourceUtils.getString(R.string.uula_error_dialog_button)
-                                flows.showAlertDialog(
+                                flows.alertDialogState =
                                     AlertDialogState.AlertDialogStateStrings(title, text, button)
-                                )
                             }
 
-                            ApiErrorType.CAUTION_SNACKBAR,
-                            ApiErrorType.CUSTOM_ERROR_SNACKBAR -> {
-                                // Display message first, then the error message, then the default text
-                                val message = error.displayMessage?.ifEmpty { error.message }
+                            ApiErrorType.TOO_BIG_FILE_ERROR,
+                            ApiErrorType.ALREADY_ANSWERED_ERROR,
+                            ApiErrorType.ALREADY_REJECTED_ERROR,
+                            ApiErrorType.NO_QUESTIONS_FOR_PRACTICE,
+                            ApiErrorType.RE_ASK_NOT_AVAILABLE -> {
+                                // Info text first, then the error message, then the default text
+                                val message = error.info.ifEmpty { error.message }
                                     ?: getString(R.string.uula_error_snackbar_default)
-                                // Both caution and custom-error types use the Caution snackbar
-                                // style.
+                                // All these types use the Caution snackbar style.
                                 showSnackbar(
                                     SnackbarVisuals(
                                         message = message,
@@ -129,30 +131,14 @@ suspend fun handleUiErrorEvent(event: IApiErrorCallback.ShowError, activity: Mai
                                 )
                             }
 
-                            ApiErrorType.CUSTOM_ERROR_DIALOG -> {
-                                // The title and button label are passed as null, so only the
-                                // message is given to showErrorDialog.
-                                val message = error.message
-                                (viewModel as MainActivityViewModel).showErrorDialog(null, message, null)
+                            ApiErrorType.ERROR_DIALOG -> {
+                                // The title is empty and the button label null (the OK default),
+                                // so only the message, or else the info text, is given to
+                                // showErrorDialog.
+                                val message = error.message.orEmpty().ifEmpty { error.info }
+                                (viewModel as MainActivityViewModel).showErrorDialog("", message, null)
                             }
 
-                            ApiErrorType.CUSTOM_SUCCESS_SNACKBAR -> {
-                                val message = error.message
-                                // A null message leaves the apply block with no snackbar, while an
-                                // empty string still shows one.
-                                if (message == null) {
-                                    return@apply
-                                }
-                                // Success snackbars are the only ones built here with clickable
-                                // set.
-                                showSnackbar(
-                                    SnackbarVisuals(
-                                        message = message,
-                                        type = SnackbarType.Positive,
-                                        clickable = true
-                                    )
-                                )
-                            }
                             else -> {}
                         }
                     }

@@ -122,8 +122,8 @@ import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 /**
  * Most dependencies pass straight to the base class. The flows object is built from the user
  * interactor, the debug controller's state flow and the saved state, so construction requires
- * debugController.sharedFlow() to be a DebugControllerSharedFlow; any other type throws at the
- * cast. The five secondary navigation controllers share one interface, and each is used only for
+ * debugController.currentState() to be a DebugControllerSharedFlow; any other type throws at
+ * the cast. The five secondary navigation controllers share one interface, and each is used only for
  * its own stack in the methods below.
  */
 @HiltViewModel
@@ -195,7 +195,7 @@ class MainActivityViewModel @Inject constructor(
     savedStateHandle,
     MainActivityViewModelFlows(
         userInteractor,
-        (debugController.sharedFlow() as DebugControllerSharedFlow).stateFlow,
+        (debugController.currentState() as DebugControllerSharedFlow).stateFlow,
         savedStateHandle,
     )
 ), MainActivityContract.ViewModel {

@@ -278,8 +278,9 @@ class AmplitudeAnalyticsController @Inject constructor(
      */
     private val amplitude: Amplitude = Amplitude(
         Configuration(
-            // No Amplitude key ships with the sources; the client runs and its uploads are refused.
-            apiKey = "",
+            // No Amplitude key ships with the sources: the SDK refuses a blank one, so a placeholder
+            // keeps the client running, and the analytics server refuses its uploads.
+            apiKey = "stand-in",
             context = context,
         )
     )

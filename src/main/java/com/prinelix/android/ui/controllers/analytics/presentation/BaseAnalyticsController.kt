@@ -25,9 +25,9 @@ abstract class BaseAnalyticsController(
     protected val homeNavigation by lazy { getEntryPoint().getHomeNavigationController() }
     internal val goalsNavigation by lazy { getEntryPoint().getGoalsNavigationController() }
     internal val profileNavigation by lazy { getEntryPoint().getProfileNavigationController() }
-    protected val inboxNavigation by lazy { getEntryPoint().getInboxNavigationController() }
+    internal val inboxNavigation by lazy { getEntryPoint().getInboxNavigationController() }
     internal val dreamUniversityNavigation by lazy { getEntryPoint().getDreamUniversityNavigationController() }
-    protected val startAppWrapperNavigation by lazy { getEntryPoint().getStartAppWrapperNavigationController() }
+    internal val startAppWrapperNavigation by lazy { getEntryPoint().getStartAppWrapperNavigationController() }
     protected val otherNavigation by lazy { getEntryPoint().getOtherNavigationController() }
 
     /**

@@ -17,10 +17,9 @@ import com.prinelix.android.ui.controllers.lessonContent.data.LessonPreferences
 import com.prinelix.android.utils.LogUtil
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import javax.inject.Inject
 
 @HiltWorker
-class StoreVideoWatchedSecondsWorker @Inject @AssistedInject constructor(
+class StoreVideoWatchedSecondsWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParams: WorkerParameters,
     private val interactor: StoreVideoWatchedSecondsInteractor,

@@ -6,8 +6,9 @@ package com.prinelix.android.ui.controllers.pushNotifications.data
 
 import android.content.SharedPreferences
 import com.prinelix.android.utils.ext.booleanPreference
+import javax.inject.Inject
 
-class PushNotificationsPreferences(preferences: SharedPreferences) {
+class PushNotificationsPreferences @Inject constructor(preferences: SharedPreferences) {
 
     /** Stored flag for the disposable permission requested status */
     var isPushNotificationPermissionAsked by preferences.booleanPreference()

@@ -9,8 +9,9 @@ import com.prinelix.android.graphQL.SetUserStoriesExpirationMutation
 import com.prinelix.android.graphQL.type.HomeStoriesSetUserStoriesExpirationInput
 import com.prinelix.android.repository.ApolloResponseMapper2
 import com.prinelix.android.repository.StoryRepository
+import javax.inject.Inject
 
-class UserStoryExpirationInteractor(val repository: StoryRepository) :
+class UserStoryExpirationInteractor @Inject constructor(val repository: StoryRepository) :
     CommonInteractor<Unit>(repository.context) {
 
     suspend fun setUserStoryExpiration(ids: ArrayList<String>) {

@@ -151,8 +151,8 @@ class MessageInputComposeDialog : Hilt_MessageInputComposeDialog() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Every dismissal hides the main activity's overlay.
-        getMainActivity()?.hideOverlay()
+        // Every dismissal hands snackbars back to the main activity's own host.
+        getMainActivity()?.removeSnackbars()
     }
 
     override fun onResume() {

@@ -12,6 +12,7 @@ import com.prinelix.android.ui.controllers.analytics.presentation.friends.Friend
 import com.prinelix.android.ui.controllers.community.domain.interactors.HasNewFriendshipRequestsInteractor
 import com.prinelix.android.ui.controllers.community.presentation.ICommunityController
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
+import com.prinelix.android.dagger.qualifiers.HomeNavigationController
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import com.prinelix.android.ui.controllers.networkConnection.INetworkConnectionController
 import com.prinelix.android.ui.controllers.notification.INotificationController
@@ -51,5 +52,6 @@ interface CommunityViewModelEntryPoint {
 	 * Both primary and secondary navigation controllers are exposed, matching the two types the
 	 * community view model subclasses receive.
 	 */
-	fun getSecondaryNavigationController(): ISecondaryNavigationController
+	// Same name as UserQRControllerEntryPoint's getter, so the same binding (Hilt implements it once).
+	@HomeNavigationController fun getSecondaryNavigationController(): ISecondaryNavigationController
 }

@@ -34,10 +34,9 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.sync.withPermit
-import javax.inject.Inject
 
 @HiltWorker
-class UploadFilledExamImagesWorker @Inject @AssistedInject constructor(
+class UploadFilledExamImagesWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParams: WorkerParameters,
     private val uploadFilesInteractor: ImageUploadS3Interactor,

@@ -128,6 +128,6 @@ internal class StoryDetailsFragment: Hilt_StoryDetailsFragment<StoryDetailsViewM
             flows.exitType = null
         }
 
-        getMainActivity()?.hideOverlay()
+        getMainActivity()?.removeSnackbars()
     }
 }

@@ -438,7 +438,7 @@ class SubscriptionBillingViewModel @Inject constructor(
      * silently. Any other code queries the INAPP purchases already on the account and validates
      * those, so a purchase that was made but never consumed gets another chance.
      */
-    fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?) {
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
                 if (list != null) {

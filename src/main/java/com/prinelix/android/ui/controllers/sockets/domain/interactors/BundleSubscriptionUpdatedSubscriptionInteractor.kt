@@ -11,8 +11,9 @@ import com.prinelix.android.repository.BundleActualityMapper
 import com.prinelix.android.repository.BundleRepository
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class BundleSubscriptionUpdatedSubscriptionInteractor(
+class BundleSubscriptionUpdatedSubscriptionInteractor @Inject constructor(
     val repository: BundleRepository,
 ) : CommonSubscriptionInteractor<Flow<LocalDateTime?>>(
     repository

@@ -12,9 +12,10 @@ import com.prinelix.android.repository.DailyGoalsSubscriptionResponseMapper
 import com.prinelix.android.repository.DailyGoalsRepository
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 @Singleton
-class DailyGoalsSubscriptionInteractor(
+class DailyGoalsSubscriptionInteractor @Inject constructor(
     val repository: DailyGoalsRepository,
 ) : CommonSubscriptionInteractor<Flow<DailyGoalsSubscription?>>(
     repository

@@ -10,9 +10,10 @@ import com.prinelix.android.repository.comunity.CommunityRepository
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import app.network.mappers.toHasNewFriendshipRequests
+import javax.inject.Inject
 
 @Singleton
-class HasNewFriendshipRequestsSubscriptionInteractor(
+class HasNewFriendshipRequestsSubscriptionInteractor @Inject constructor(
     val repository: CommunityRepository,
 ) : CommonSubscriptionInteractor<Flow<Boolean>>(
     repository

@@ -10,9 +10,10 @@ import com.prinelix.android.graphQL.HasNewNotificationsSubscription
 import com.prinelix.android.repository.HasNewNotificationsRepository
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 @Singleton
-class HasNewNotificationsSubscriptionInteractor(
+class HasNewNotificationsSubscriptionInteractor @Inject constructor(
     val repository: HasNewNotificationsRepository,
 ) : CommonSubscriptionInteractor<Flow<Boolean>>(
     repository

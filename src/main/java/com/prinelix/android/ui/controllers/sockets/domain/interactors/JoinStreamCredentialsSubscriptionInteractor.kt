@@ -10,8 +10,9 @@ import com.prinelix.android.graphQL.JoinStreamCredentialsSubscription
 import com.prinelix.android.models.liveStream.LiveStreamJoinToken
 import com.prinelix.android.repository.LiveStreamRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class JoinStreamCredentialsSubscriptionInteractor(
+class JoinStreamCredentialsSubscriptionInteractor @Inject constructor(
     val repository: LiveStreamRepository,
 ) : CommonSubscriptionInteractor<Flow<LiveStreamJoinToken?>>(
     repository

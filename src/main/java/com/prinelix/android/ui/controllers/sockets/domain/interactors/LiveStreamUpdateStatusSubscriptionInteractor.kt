@@ -11,8 +11,9 @@ import com.prinelix.android.models.calendar.LiveStreamStatusData
 import com.prinelix.android.repository.LiveStreamRepository
 import com.prinelix.android.models.calendar.toCalendarStreamStatus
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class LiveStreamUpdateStatusSubscriptionInteractor(
+class LiveStreamUpdateStatusSubscriptionInteractor @Inject constructor(
     val repository: LiveStreamRepository,
 ) : CommonSubscriptionInteractor<Flow<LiveStreamStatusData?>>(
     repository

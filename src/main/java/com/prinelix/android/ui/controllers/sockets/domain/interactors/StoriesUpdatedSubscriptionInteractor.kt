@@ -12,9 +12,10 @@ import com.prinelix.android.repository.StoryRepository
 import java.time.LocalDateTime
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 @Singleton
-class StoriesUpdatedSubscriptionInteractor(
+class StoriesUpdatedSubscriptionInteractor @Inject constructor(
     val repository: StoryRepository,
 ) : CommonSubscriptionInteractor<Flow<LocalDateTime?>>(
     repository

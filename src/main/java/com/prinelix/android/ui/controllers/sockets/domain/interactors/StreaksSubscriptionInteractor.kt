@@ -12,9 +12,10 @@ import com.prinelix.android.repository.ApolloResponseMapper2
 import com.prinelix.android.repository.StreaksRepository
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 @Singleton
-class StreaksSubscriptionInteractor(
+class StreaksSubscriptionInteractor @Inject constructor(
     val repository: StreaksRepository,
 ) : CommonSubscriptionInteractor<Flow<StreaksSubscription?>>(
     repository

@@ -11,9 +11,10 @@ import com.prinelix.android.repository.user.UserRepository
 import java.time.LocalDateTime
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 @Singleton
-class UserGradeChangedSubscriptionInteractor(
+class UserGradeChangedSubscriptionInteractor @Inject constructor(
     val repository: UserRepository,
 ) : CommonSubscriptionInteractor<Flow<LocalDateTime?>>(
     repository

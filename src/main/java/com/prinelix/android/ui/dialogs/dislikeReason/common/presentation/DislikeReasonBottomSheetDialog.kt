@@ -138,7 +138,7 @@ abstract class DislikeReasonBottomSheetDialog<T : Any, VS : DislikeReasonViewSta
         val bundle = Bundle()
         bundle.putString("DISLIKE_REASON_CONTENT_ID", viewModel.getContentId())
         parentFragmentManager.setFragmentResult("DISLIKE_REASON_DISMISSED_KEY", bundle)
-        getMainActivity()?.hideOverlay()
+        getMainActivity()?.removeSnackbars()
     }
 
     /**

@@ -162,7 +162,7 @@ abstract class DislikeReasonDialog : CommonDialogFragmentCompose() {
         parentFragmentManager.setFragmentResult(DISLIKE_REASON_DISMISSED_KEY, bundle)
         
         // The safe call skips hiding the overlay when getMainActivity returns null.
-        getMainActivity()?.hideOverlay()
+        getMainActivity()?.removeSnackbars()
     }
 
     override fun onStart() {

@@ -40,11 +40,7 @@ internal suspend fun addCreatedQuestion(
         val nextItem = flows.pendingQuestions.getOrNull(targetIndex)
         val userData = flows.currentUser.value
         val isParent = question.parentQuestionID != null
-        val onAction = QuestionActionRunner(
-            model,
-            prevItem,
-            1,
-        )
+        val onAction = { model.sendVideoQuestionNotification(prevItem) }
         val checkCompleted = !model.isAiReactionEnabled()
 
         val updatedPrev = QuestionItemEntity.createQuestionItem(
@@ -65,11 +61,7 @@ internal suspend fun addCreatedQuestion(
     val nextOfTarget = flows.pendingQuestions.getOrNull(targetIndex + 1)
     // The parent flag here comes from whether the question after the new one has a parent id.
     val targetIsParent = nextOfTarget?.parentQuestionID != null
-    val targetAction = QuestionActionRunner(
-        model,
-        question,
-        2,
-    )
+    val targetAction = { model.sendVideoQuestionNotification(question) }
     val followingItem = flows.pendingQuestions.getOrNull(targetIndex + 1)
     val completionState = !model.isAiReactionEnabled()
 

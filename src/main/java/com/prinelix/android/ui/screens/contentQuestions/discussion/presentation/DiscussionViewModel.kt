@@ -22,7 +22,8 @@ import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.arch.utils.ext.dto.asVideoContent
 import com.prinelix.android.arch.utils.ext.isTeacher
 import com.prinelix.android.arch.utils.ext.lazyService
-import com.prinelix.android.arch.utils.ext.showPermissionSettings
+import com.prinelix.android.arch.utils.ext.openAppSettings
+import com.prinelix.android.arch.utils.ext.fromSharedFlow
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.models.contentQuestion.ContentQuestion
@@ -107,8 +108,8 @@ class DiscussionViewModel @Inject constructor(
 	    }
 	    contentQuestionController.attachNavigation(questionsNavigationController)
 		contentQuestionController.isLoading()
-	    (contentQuestionController.currentState() as ContentQuestionSharedFlow).questionFlow.observe { question ->
-		    flows.currentQuestion = question
+	    observe((contentQuestionController.currentState() as ContentQuestionSharedFlow).errorEvents) { question ->
+		    flows.currentQuestion = question as? ContentQuestion
 	    }
     }
 
@@ -208,38 +209,36 @@ class DiscussionViewModel @Inject constructor(
         val user = flows.currentUser.value
         val videoStartSeconds = question.videoStartSeconds
 
-        // Only teachers see the inbox, and only when the app reports it as available; everyone
+        // Only teachers see the inbox, and only where the inbox tab is active; everyone
         // else skips to the seek.
-        if (user?.isTeacher() == true && UULAApp.isInboxAvailable()) {
+        if (user?.isTeacher() == true && UULAApp.isInboxTabActive()) {
             val lessonContent = (lessonContentController.currentState() as LessonContentControllerSharedFlow)
-                .flows
-                .state
-                .lessonContent
-                .asVideoContent()
+                .contentFlow.value
+                .asVideoContent
 
             lessonContent?.video?.apply {
-                // A reference matches when the question's start lies within 8 seconds of it on
-                // either side, inclusive. With a reference at 100 and a question at 95, the range
+                // A video question matches when the question's start lies within 8 seconds of it on
+                // either side, inclusive. With a video question at 100 and a question at 95, the range
                 // 92..108 matches.
-                val videoReference = references?.find {
+                val videoReference = questions?.find {
                     videoStartSeconds != null && videoStartSeconds in it.seconds - 8..it.seconds + 8
                 }
 
-                // The dialog opens for a matched reference, filtered to its id. It also opens when
-                // the question has no timestamp, with no filter and every reference offered.
+                // The dialog opens for a matched video question, highlighting it. It also opens when
+                // the question has no timestamp, with nothing highlighted and every video question listed.
                 if (videoReference != null || videoStartSeconds == null) {
                     inboxController.openDialog(
-                        duration = durationSeconds,
-                        videoTitle = title,
-                        filter = videoReference?.id,
-                        filters = references ?: listOf()
+                        videoDurationMillis = duration,
+                        nameOfVideo = name,
+                        highlightedQuestionId = videoReference?.id,
+                        questions = questions ?: listOf()
                     )
                 }
             }
         }
         // Seeking applies to every user and converts seconds to milliseconds, so 95 becomes 95000.
         if (videoStartSeconds != null) {
-            lessonContentController.seekTo(videoStartSeconds * 1000L)
+            lessonContentController.rewindVideo(videoStartSeconds * 1000L)
         }
     }
 
@@ -256,43 +255,41 @@ class DiscussionViewModel @Inject constructor(
         controller.sharedFlow()
             .fromSharedFlow<Boolean>()
             .observeWhen(lifecycleOwner) { isQuestionAllowed ->
-                if (isQuestionAllowed) questionsController.openQuestion()
-                else questionsController.closeQuestions(callOnClose = false)
+                if (isQuestionAllowed) flows.args?.let { questionsController.openDiscussions(it) }
+                else questionsController.closeQuestions(clear = false)
             }
 
         controller.sharedFlow()
             .fromSharedFlow<List<*>>()
             .observeWhen(lifecycleOwner) { questions -> }
 
-        (lessonContentController.currentState() as LessonContentControllerSharedFlow).seekStartTopicFlow
+        (lessonContentController.currentState() as LessonContentControllerSharedFlow).playerCommands
             .observeWhen(lifecycleOwner) { secondsRequest -> }
 
 	    (contentQuestionController.currentState() as ContentQuestionSharedFlow).run {
-		    isLoadingFlow.observeWhen(lifecycleOwner) { isLoading -> }
+		    loadingState.observeWhen(lifecycleOwner) { isLoading -> }
 
 		    // Tracks the same current question as the observer in init, tied to the lifecycle
 		    // owner.
-		    currentQuestionFlow.observeWhen(lifecycleOwner) { question ->
-			    flows.currentQuestion = question
+		    errorEvents.observeWhen(lifecycleOwner) { question ->
+			    flows.currentQuestion = question as? ContentQuestion
 		    }
 
 		    // Reloads only when a real question arrives; null emissions are ignored.
-		    insertAnswerToDeletedQuestionFlow.observeWhen(lifecycleOwner) { insertedQuestion ->
+		    navigateEvents.observeWhen(lifecycleOwner) { insertedQuestion ->
 			    if (insertedQuestion != null) loadDiscussion(getContentId()?.id)
 		    }
 
 		    // The snackbar is launched separately so its 200 ms delay does not hold back the
 		    // reload that follows.
-		    questionAskedSuccessFlow.observeWhen(lifecycleOwner) {
+		    closeEvents.observeWhen(lifecycleOwner) {
 			    launchWithContext { showMessageQuestionAnswered() }
 			    loadDiscussion(getContentId()?.id)
 		    }
 
-		    questionAskedErrorFlow.observeWhen(lifecycleOwner) { error -> }
-
-		    // Deletion events reset the inbox; the list reload comes from the deletion path
-		    // itself.
-		    questionDeletedFlow.observeWhen(lifecycleOwner) {
+		    // A question that turned out hidden or gone resets the inbox; the list reload for
+		    // this screen's own deletions comes from the deletion path itself.
+		    eventFlow.observeWhen(lifecycleOwner) {
 			    afterQuestionDeleted()
 		    }
 	    }
@@ -315,7 +312,7 @@ class DiscussionViewModel @Inject constructor(
                 if (dialogResult == DialogResult.POSITIVE) {
                     // A positive answer opens the app's permission settings, titled with this
                     // screen's title.
-                    showPermissionSettings(resourceUtils.localeUtil.context, getTitle())
+                    resourceUtils.localeUtil.context.openAppSettings(title)
                 }
             }
             else -> super.onDialogResult(dialogState, dialogResult)

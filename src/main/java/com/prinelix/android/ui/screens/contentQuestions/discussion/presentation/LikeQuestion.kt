@@ -1,23 +1,16 @@
 /*
- * Handles a reaction on a question under reactionMutex, so concurrent calls run one at a time.
+ * Hands a like tap on a question to the content question controller, which runs one reaction at a
+ * time.
  */
 package com.prinelix.android.ui.screens.contentQuestions.discussion.presentation
 
 import com.prinelix.android.models.contentQuestion.ContentQuestion
-import com.prinelix.android.models.lesson.UserReaction
-import kotlinx.coroutines.sync.withLock
 
 /**
- * Обрабатывает реакцию на вопрос; вызовы выполняются под мьютексом.
+ * Обрабатывает реакцию на вопрос.
  */
 internal suspend fun DiscussionViewModel.likeQuestion(question: ContentQuestion) {
-    reactionMutex.withLock {
-        // Not yet liked: publish the question; already liked: check access only when AI reactions
-        // are off, otherwise do nothing.
-        if (question.userReaction != UserReaction.LIKED) {
-            questionController.publishQuestion(question)
-        } else if (!isAiReactionEnabled()) {
-            questionController.checkQuestionAccess(question)
-        }
-    }
+    // Not yet liked: the controller sends a like; already liked: it removes the reaction only when
+    // AI reactions are off, otherwise does nothing.
+    contentQuestionController.likeOrRemoveReaction(question)
 }

@@ -17,7 +17,7 @@ internal fun DiscussionViewModel.updateQuestionInList(question: ContentQuestion)
     // The question after this one marks a follow-up only if it has a parentQuestionID, so index 2
     // looks at item 3, and the last item gives false.
     val hasQuestion = pendingQuestions.getOrNull(index + 1)?.parentQuestionID != null
-    val replyActionRunner = { replyToQuestion(question) }
+    val replyActionRunner = { sendVideoQuestionNotification(question) }
     discussionFlows.skeletonItems[index] = QuestionItemEntity.createQuestionItem(
         question,
         resourceUtils,

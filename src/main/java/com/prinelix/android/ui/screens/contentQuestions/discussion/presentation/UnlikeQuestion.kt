@@ -1,7 +1,7 @@
 /*
  * Handles an unlike on a question. If the question is not yet disliked, a feedback dialog opens
  * when its answer has no feedback, and its details are then reloaded. An already disliked question
- * only gets an access check, and only when AI reactions are off.
+ * has its reaction removed by the controller, and only when AI reactions are off.
  */
 package com.prinelix.android.ui.screens.contentQuestions.discussion.presentation
 
@@ -11,11 +11,9 @@ import com.prinelix.android.ui.common.utils.NavEndpoint
 import com.prinelix.android.ui.dialogs.dislikeReason.contentQuestionFeedback.domain.dto.ContentQuestionFeedbackArgs
 import com.prinelix.android.ui.screens.contentQuestions.discussion.domain.dto.DiscussionArgs
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.ContentId
-import kotlinx.coroutines.sync.withLock
 
 internal suspend fun DiscussionViewModel.unlikeQuestion(question: ContentQuestion) {
-    // The mutex runs overlapping unlikes one at a time, so dialogs and reloads never interleave.
-    unlikeOrDislikeMutex.withLock {
+    run {
         if (question.userReaction != UserReaction.DISLIKED) {
             val feedback = question.answer?.feedback
             // No feedback on the answer yet: ask the user for it
@@ -23,18 +21,17 @@ internal suspend fun DiscussionViewModel.unlikeQuestion(question: ContentQuestio
                 val discussionFlows = flows as DiscussionFlows
                 // Kept so that updateQuestionInList can clear it once the question is updated.
                 discussionFlows.currentQuestion = question
-                val args = discussionFlows.navArgs as DiscussionArgs?
+                val args = discussionFlows.args
                 val courseId = args?.courseId.orEmpty()
                 // Missing args give an empty course id, and a missing content id sends
                 // ContentId.Empty.
-                val contentId = contentId ?: ContentId.Empty
+                val contentId = getContentId() ?: ContentId.Empty
                 val contentQuestionFeedbackArgs = ContentQuestionFeedbackArgs(question, courseId, contentId)
-                navigationController.navigateTo(NavEndpoint.CONTENT_QUESTION_FEEDBACK_DIALOG, contentQuestionFeedbackArgs)
+                navigationController.navigate(NavEndpoint.CONTENT_QUESTION_FEEDBACK_DIALOG, contentQuestionFeedbackArgs)
             }
-            // This runs whether or not the dialog was opened.
-            contentQuestionController.loadQuestionDetails(question)
-        } else if (!isAiReactionEnabled()) {
-            contentQuestionController.checkQuestionAccess(question)
         }
+        // This runs whether or not the dialog was opened; the controller sends the dislike, or
+        // for a disliked question removes it unless AI reactions are on.
+        contentQuestionController.dislikeOrRemoveReaction(question)
     }
 }

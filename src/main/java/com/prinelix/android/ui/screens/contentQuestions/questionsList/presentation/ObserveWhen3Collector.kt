@@ -15,7 +15,7 @@ internal class ObserveWhen3Collector(
         // If args is null this compares the new value with null and passes, but the copy below is
         // then null, so nothing is saved.
         if (viewModel.viewModelFlows.args?.bottomSheetSettings != newBottomSheetSettings) {
-            viewModel.viewModelFlows.args?.copyArgs(bottomSheetSettings = newBottomSheetSettings)?.let {
+            viewModel.viewModelFlows.args?.copy(bottomSheetSettings = newBottomSheetSettings)?.let {
                 viewModel.viewModelFlows.saveArgs(it)
             }
         }

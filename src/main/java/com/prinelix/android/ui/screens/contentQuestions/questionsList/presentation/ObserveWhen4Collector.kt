@@ -13,7 +13,7 @@ internal class ObserveWhen4Collector(
     override suspend fun emit(value: QuestionsToolbar) {
         val newToolbar = value
         // Nothing is saved while args is null.
-        viewModel.viewModelFlows.args?.copyArgs(toolbar = newToolbar)?.let {
+        viewModel.viewModelFlows.args?.copy(toolbar = newToolbar)?.let {
             viewModel.viewModelFlows.saveArgs(it)
         }
     }

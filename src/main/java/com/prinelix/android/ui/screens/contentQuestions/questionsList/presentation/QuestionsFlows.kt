@@ -2,12 +2,13 @@
  * Holds the questions list screen's state and event streams and assembles them into one
  * QuestionsViewState. Compose state (selection, skeleton rows), coroutine flows (loading, top bar
  * events, single events) and plain mutable fields sit side by side. The view state gets references
- * to these same objects, so writes made here reach whoever reads it. Toolbar and bottom-sheet
- * settings come from the args flow through two small mapping flows. viewState is built during
+ * to these same objects, so writes made here reach whoever reads it. Bottom-sheet settings come
+ * from the args flow through a small mapping flow. viewState is built during
  * construction, so every property it reads must be declared above it, or it would see null.
  */
 package com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation
 
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -20,18 +21,20 @@ import com.prinelix.android.models.user.User
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.BottomSheetSettings
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionButtonScript
+import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionListItemDto
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionsListSkeleton
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 
 class QuestionsFlows(
     savedStateHandle: SavedStateHandle,
-    argsProvider: StateFlow<QuestionsArgs>?,
+    isCreatingQuestion: StateFlow<Boolean>,
     val userFlow: StateFlow<User?>,
-    val onBack: (() -> Unit)?,
+    isOpen: () -> Boolean,
 ) : CommonViewModelFlows<QuestionsViewState, QuestionsArgs>(savedStateHandle) {
 
     /**
@@ -48,40 +51,41 @@ class QuestionsFlows(
 
     var selectedQuestion: ContentQuestion? = null
 
-    val events: MutableSharedFlow<QuestionsTopBarEvent> = createStickyFlow()
+    val events: MutableSharedFlow<QuestionButtonScript?> = createStickyFlow()
+
+    /** Whether the list holds no question; read by the view state's empty-state flow. */
+    val emptyState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** Set by the view model once it exists; the view state's loadMore calls it. */
+    var onLoadMore: () -> Unit = {}
 
     val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    val singleEvents = SingleEventFlow<QuestionsSingleEvent>()
+    val singleEvents = SingleEventFlow<Unit>()
 
     override val argsKey: String = simpleNameOf(QuestionsArgs::class)
 
-    val actionEvents = SingleEventFlow<QuestionsSingleEvent>()
+    val actionEvents = SingleEventFlow<Any>()
 
     /**
      * Starts empty, unlike the fixed skeleton list built in viewState; as a SnapshotStateList,
      * changes to it recompose the Compose code that reads it.
      */
-    val skeletonItems: SnapshotStateList<QuestionsListSkeleton> = SnapshotStateList()
+    val skeletonItems: SnapshotStateList<QuestionListItemDto> = SnapshotStateList()
 
     /**
-     * Set by the view state's question-click lambda and cleared by its single-event lambda, so it
-     * keeps the last clicked question until the next single event is handled.
+     * The sheet position the screen shows, set from each bottom-sheet settings emission.
      */
-    val selectedItem: MutableState<ContentQuestion?> = mutableStateOf(null)
+    val selectedItem: MutableState<SheetValue> = mutableStateOf(SheetValue.Expanded)
 
     val bottomSheetSettingsFlow: Flow<BottomSheetSettings?> = QuestionsFlowsBottomSheetSettingsFlow(
-        savedStateHandle.b(simpleNameOf(QuestionsArgs::class))
+        savedStateHandle.getStateFlow<QuestionsArgs?>(argsKey, null)
     )
 
     /**
-     * Built once here; both lambdas capture selectedItem, so the view state and this class share
-     * one selection.
+     * Built once here; its lambdas read args and onLoadMore at call time.
      */
     override val viewState: QuestionsViewState = run {
-        val toolbar = QuestionsFlowsToolbarFlow(
-            savedStateHandle.b(simpleNameOf(QuestionsArgs::class))
-        )
         // Twelve placeholder rows shown while the questions load
         val skeletonQnAItems = buildList {
             // Indices 0 through 11, passed to each placeholder row in order.
@@ -90,19 +94,19 @@ class QuestionsFlows(
             }
         }.toImmutableList()
         QuestionsViewState(
-            loadingState,
+            emptyState,
             events,
             userFlow,
-            toolbar,
-            bottomSheetSettingsFlow,
-            { question: ContentQuestion -> selectedItem.value = question },
+            loadingState,
+            actionEvents,
+            { args },
             skeletonQnAItems,
             skeletonItems,
             selectedItem,
-            singleEvents,
-            { _: QuestionsSingleEvent -> selectedItem.value = null },
-            argsProvider,
-            onBack
+            singleEvents.map { true },
+            { onLoadMore() },
+            isCreatingQuestion,
+            isOpen
         )
     }
 

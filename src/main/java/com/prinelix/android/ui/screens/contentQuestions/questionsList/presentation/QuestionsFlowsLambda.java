@@ -28,7 +28,7 @@ public final class QuestionsFlowsLambda implements Function0 {
             default:
                 // Any other variant returns the negation of hasMore, read at invoke time so it
                 // reflects the current value; for example, hasMore false yields true.
-                return !questionsFlows.hasMore;
+                return !questionsFlows.getHasMore();
         }
     }
 }

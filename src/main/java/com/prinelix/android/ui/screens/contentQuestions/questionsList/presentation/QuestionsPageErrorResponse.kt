@@ -17,12 +17,12 @@ internal class QuestionsPageErrorResponse(
     // An inactive subscription leaves an empty question list and reports the error as handled.
     override suspend fun onNetworkError(error: ApiError?): Boolean {
         return if (error?.type == ApiErrorType.SUBSCRIPTION_NOT_ACTIVE) {
-            // The clear flag is the refresh value captured at construction, so a refresh and a
+            // The replace flag is the refresh value captured at construction, so a refresh and a
             // paging load update the list differently.
             LoadQuestionsEntity.updateQuestions(
-                flows = viewModel.viewModelFlows,
-                questions = emptyList(),
-                clear = refresh
+                vmf = viewModel.viewModelFlows,
+                addQuestionDto = emptyList(),
+                replace = refresh
             )
             true
         } else {

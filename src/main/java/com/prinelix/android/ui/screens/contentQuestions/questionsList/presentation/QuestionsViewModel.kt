@@ -4,9 +4,9 @@
  * controller's open check. Init then observes the user, starts a refreshing first page load and
  * collects dialogs. Pages come from QuestionsInteractor and are mapped to list items by
  * toListItem, while viewModelFlows keeps the cursor and has-next flag between calls. Once
- * observeLifecycle has an owner, the list is updated by added, deleted and AI-reaction events from
- * the shared flow, and by delete, inbox and message-selection screens from the questions
- * controller.
+ * observeLifecycle has an owner, the list is updated by added-question and reaction events from
+ * the shared flow, and the args follow the settings, toolbar and animation the questions
+ * controller pushes.
  */
 package com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation
 
@@ -19,10 +19,11 @@ import com.prinelix.android.arch.presentation.IComposeNavigationViewModel
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.arch.utils.ext.emitEvent
 import com.prinelix.android.arch.utils.ext.hasPermission
-import com.prinelix.android.arch.utils.ext.requestPermission
+import com.prinelix.android.arch.utils.ext.openAppSettings
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.models.contentQuestion.ContentQuestion
+import com.prinelix.android.models.contentQuestion.CreatedContentQuestionData
 import com.prinelix.android.models.user.User
 import com.prinelix.android.ui.common.widjets.compose.dialog.alert.AlertDialogState
 import com.prinelix.android.ui.common.widjets.compose.dialog.alert.DialogResult
@@ -31,6 +32,7 @@ import com.prinelix.android.ui.controllers.contentQuestion.presentation.ContentQ
 import com.prinelix.android.ui.controllers.contentQuestion.presentation.IContentQuestionController
 import com.prinelix.android.ui.controllers.inbox.presentation.IInboxController
 import com.prinelix.android.ui.controllers.lessonContent.ILessonContentController
+import com.prinelix.android.ui.controllers.navigation.domain.Dialog
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import com.prinelix.android.ui.controllers.notification.INotificationController
@@ -45,8 +47,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import com.prinelix.android.dagger.qualifiers.QuestionsNavigationController
 import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
@@ -71,11 +74,11 @@ class QuestionsViewModel @Inject constructor(
     internal val notificationController: INotificationController,
     private val questionsInteractor: QuestionsInteractor,
 ) : CommonFlowViewModel<QuestionsViewState, QuestionsFlows, QuestionsArgs>(
-    flows = QuestionsFlows(
+    viewModelFlows = QuestionsFlows(
         savedStateHandle = savedStateHandle,
-        questionsStateFlow = (contentQuestionController.currentState() as ContentQuestionSharedFlow).questionsState,
-        userFlow = currentUserInteractor.observe(currentUserInteractor.currentUserKey),
-        isOpen = questionsController::isQnAOpened
+        isCreatingQuestion = (contentQuestionController.currentState() as ContentQuestionSharedFlow).loadingState,
+        userFlow = currentUserInteractor.observe<User>(currentUserInteractor.cacheName),
+        isOpen = questionsController::isQuestionsOpen
     ),
 ), IComposeNavigationViewModel {
 
@@ -91,26 +94,27 @@ class QuestionsViewModel @Inject constructor(
      */
     init {
         addInteractors(questionsInteractor)
-        launchWithContext { viewModelFlows.userFlow.observeStateFlow(this) }
+        viewModelFlows.onLoadMore = { loadMoreQuestions(false) }
+        launchWithContext { UserObserver(viewModelFlows.userFlow, this@QuestionsViewModel).observe() }
         loadMoreQuestions(true)
-        contentQuestionController.selectQuestion(questionsNavigationController)
+        contentQuestionController.attachNavigation(questionsNavigationController)
         contentQuestionController.isLoading()
-        val dialogs = (contentQuestionController.currentState() as ContentQuestionSharedFlow).dialogs
+        val dialogs = (contentQuestionController.currentState() as ContentQuestionSharedFlow).shareEvents
         // Every dialog emitted by the shared controller state is forwarded to showDialog for as
         // long as this coroutine runs.
-        launchWithContext { dialogs.collect { viewModelFlows.showDialog(it) } }
+        launchWithContext { dialogs.filterIsInstance<Dialog>().collect { viewModelFlows.showDialog(it) } }
     }
 
     internal suspend fun loadMoreQuestionsInner(refresh: Boolean, contentId: ContentId) {
         // On refresh the stored value is ignored and an empty string is sent; otherwise the value
-        // saved from the previous page's endCursor is sent as filterText.
+        // saved from the previous page's endCursor is sent as the after cursor.
         val searchText = viewModelFlows.pendingText?.takeIf { !refresh }.orEmpty()
         val page = questionsInteractor.getQuestions(
-            filterText = searchText,
-            contentId = contentId.id,
-            type = contentId.type,
-            pageErrorResponse = QuestionsPageErrorResponse(this, refresh)
-        )
+            parentId = searchText,
+            childId = contentId.id,
+            contentType = contentId.type,
+            response = QuestionsPageErrorResponse(this, refresh)
+        ) ?: return
         // A null question list becomes an empty list, so updateQuestions always receives a list.
         val questions = page.questions?.map(::toListItem).orEmpty()
         // isRefreshing here holds the page's hasNextPage flag, which loadMoreQuestions checks
@@ -123,7 +127,7 @@ class QuestionsViewModel @Inject constructor(
         // Open the question input once when no loaded question has an answer yet
         if (args?.openInputIfEmpty == true && !viewModelFlows.skeletonItems.any { it.question?.answer != null }) {
             tryCreateNewQuestion()
-            viewModelFlows.args = args.copy()
+            viewModelFlows.saveArgs(args.copy(openInputIfEmpty = false))
         }
     }
 
@@ -133,11 +137,11 @@ class QuestionsViewModel @Inject constructor(
         // Whether POST_NOTIFICATIONS is granted is read at call time and passed with both
         // controllers.
         LoadQuestionsEntity.addQuestion(
-            viewModelFlows = viewModelFlows,
-            listItemDto = toListItem(question),
+            flows = viewModelFlows,
+            dto = toListItem(question),
             notificationController = notificationController,
             navigationController = navigationController,
-            hasNotificationPermission = resourceUtils.contextProvider.appContext.hasPermission(
+            hasNotificationPermission = resourceUtils.context.hasPermission(
                 Manifest.permission.POST_NOTIFICATIONS
             ),
         )
@@ -148,7 +152,7 @@ class QuestionsViewModel @Inject constructor(
         // The deletion action runs in its own coroutine after the snackbar, so this handler
         // returns without waiting for it.
         launchWithContext { 
-            questionDeletedAction(questionId)
+            RemoveQuestionAction(this@QuestionsViewModel, questionId)()
         }
     }
 
@@ -178,7 +182,7 @@ class QuestionsViewModel @Inject constructor(
             question = question,
             resourceUtils = resourceUtils,
             user = user,
-            shouldInjectLastAiReaction = shouldInjectLastAiReaction
+            isFirstQuestion = shouldInjectLastAiReaction
         )
     }
 
@@ -199,30 +203,33 @@ class QuestionsViewModel @Inject constructor(
             // A refresh empties the current items before the new first page arrives.
             viewModelFlows.skeletonItems.clear()
         }
-        loadJob = launchWithContext { loadMoreQuestionsInner(refresh, contentId) }
+        loadJob = launchWithContext {
+            viewModelFlows.loadingState.value = true
+            loadMoreQuestionsInner(refresh, contentId)
+            viewModelFlows.loadingState.value = false
+        }
     }
 
     override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
         // Every observer here is bound to the given owner through observeWhen.
-        viewModelFlows.navigationEvents.observeWhen(lifecycleOwner) {
-            navigationEvents(it).invoke()
+        // Settings, toolbar and animation pushed through the questions controller are saved into args.
+        val controllerFlow = questionsController.sharedFlow()
+        controllerFlow.flatMapLatest(::controllerSettingsFlow).filterNotNull()
+            .observeWhen(lifecycleOwner) { ObserveWhen3Collector(this).emit(it) }
+        controllerFlow.flatMapLatest(::controllerToolbarFlow).filterNotNull()
+            .observeWhen(lifecycleOwner) { ObserveWhen4Collector(this).emit(it) }
+        controllerFlow.flatMapLatest(::controllerAnimationFlow).filterNotNull().observeWhen(lifecycleOwner) {
+            viewModelFlows.args?.copy(animation = it)?.let(viewModelFlows::saveArgs)
         }
         viewModelFlows.bottomSheetSettingsFlow.observeWhen(lifecycleOwner) {
-            setBottomSheetSettings(it)
+            SheetSettingsCollector(this).emit(it)
         }
         val questionAddedSharedFlow = contentQuestionController.currentState() as ContentQuestionSharedFlow
-        questionAddedSharedFlow.questionAdded.observeWhen(lifecycleOwner, action = ::onQuestionAdded)
-        questionAddedSharedFlow.aiReactionReceived.observeWhen(lifecycleOwner, action = ::onAiReactionReceived)
-        questionAddedSharedFlow.aiReactionFinished.observeWhen(lifecycleOwner, action = ::onAiReactionFinished)
-        questionAddedSharedFlow.questionDeleted.observeWhen(lifecycleOwner, action = ::onQuestionDeleted)
-        // debounce(100) passes only the latest delete request after 100 ms with no newer one, so a
-        // quick burst yields one onDeleteQuestion call.
-        questionsController.sharedFlow().filterIsInstance<DeleteQuestionScreen>().debounce(100)
-            .observeWhen(lifecycleOwner, action = ::onDeleteQuestion)
-        questionsController.sharedFlow().filterIsInstance<InboxScreen>()
-            .observeWhen(lifecycleOwner, action = ::onInboxScreen)
-        questionsController.sharedFlow().filterIsInstance<SelectMessage>()
-            .observeWhen(lifecycleOwner, action = ::onSelectMessage)
+        questionAddedSharedFlow.navigateEvents.filterIsInstance<CreatedContentQuestionData>()
+            .observeWhen(lifecycleOwner) { ObserveWhenLambda1Collector(this).emit(it) }
+        // A question whose reaction changed replaces its list item.
+        questionAddedSharedFlow.dialogEvents.filterIsInstance<ContentQuestion>()
+            .observeWhen(lifecycleOwner) { UserReactionAction(this, it)() }
     }
 
     override fun onDialogResult(
@@ -233,7 +240,7 @@ class QuestionsViewModel @Inject constructor(
             "CONTENT_QUESTION_DELETE_CONFIRMATION" -> if (result == DialogResult.POSITIVE) {
                 // The selected question is captured before the field is cleared, so the launched
                 // delete still receives it.
-                viewModelFlows.selectedQuestion?.let { launchWithContext { deleteQuestionBlock(it) } }
+                viewModelFlows.selectedQuestion?.let { launchWithContext { deleteQuestion(this@QuestionsViewModel, it) } }
                 viewModelFlows.selectedQuestion = null
             } else {
                 // Any non-positive result only clears the selection without deleting.
@@ -241,7 +248,7 @@ class QuestionsViewModel @Inject constructor(
             }
 
             "CAMERA_PERMISSION_FOR_ATTACHMENT" -> if (result == DialogResult.POSITIVE) {
-                resourceUtils.contextProvider.appContext.requestPermission(title)
+                resourceUtils.context.openAppSettings(title)
             }
 
             else -> super.onDialogResult(state, result)
@@ -249,12 +256,9 @@ class QuestionsViewModel @Inject constructor(
     }
 
     fun tryCreateNewQuestion() {
-        // The lesson content controller is prepared and reset before the creation block is
-        // launched.
-        lessonContentController.apply {
-            prepareForQuestion()
-            resetContentState()
-        }
+        // The first-streak notification is postponed until the question is asked, before the
+        // creation block is launched.
+        lessonContentController.postponeFirstStreakEventNotificationUntilQuestionAsked()
         launchWithContext { tryCreateNewQuestionBlock() }
     }
 

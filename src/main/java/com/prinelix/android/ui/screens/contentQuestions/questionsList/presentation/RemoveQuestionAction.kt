@@ -1,6 +1,6 @@
 /*
  * Deletes every list item with the given id, then recomputes the empty state from the shortened
- * list, and only then tells listeners that the items changed.
+ * list.
  */
 package com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation
 
@@ -13,8 +13,7 @@ internal class RemoveQuestionAction(
     suspend operator fun invoke() {
         val flows = viewModel.viewModelFlows
 
-        flows.skeletonItems.removeIf { it.id == id }
+        flows.skeletonItems.removeIf { it.question?.id == id }
         LoadQuestionsEntity.updateEmptyState(flows)
-        flows.itemsChanged.send(Unit)
     }
 }

@@ -15,7 +15,7 @@ internal class UserObserver(
         // causes no reload.
         stateFlow.collect { user ->
             if (user != null) {
-                viewModel.loadMoreQuestions(clearBeforeLoad = true)
+                viewModel.loadMoreQuestions(refresh = true)
             }
         }
     }

@@ -1,11 +1,12 @@
 /*
- * Merges a question's updated state into the first list item whose id matches it; a null question
- * leaves the list unchanged.
+ * Replaces the first list item whose id matches a question with one rebuilt from its updated
+ * state; a null question leaves the list unchanged.
  */
 package com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation
 
 import com.prinelix.android.arch.utils.ext.replaceFirstMatching
 import com.prinelix.android.models.contentQuestion.ContentQuestion
+import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.entity.QuestionIdPredicate
 
 internal class UserReactionAction(
     private val viewModel: QuestionsViewModel,
@@ -13,11 +14,10 @@ internal class UserReactionAction(
 ) {
     suspend operator fun invoke() {
         val viewModelFlows = viewModel.viewModelFlows
-        val item = viewModel.toListItem(question).textTranslatable
         if (question != null) {
             viewModelFlows.skeletonItems.replaceFirstMatching(
-                predicate = { it.idPredicate(question) },
-                mapTo = { this.mergeWithItem(question, item) }
+                predicate = QuestionIdPredicate(question),
+                transform = { viewModel.toListItem(question) }
             )
         }
     }

@@ -1,6 +1,6 @@
 /*
- * Passes a question to the controller's runWithQuestion, whose callback receives the question and
- * hands its id to deleteQuestionLambda for deletion.
+ * Asks the controller to delete a question; its callback hands the question's id to
+ * deleteQuestionLambda.
  */
 package com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation
 
@@ -11,7 +11,7 @@ internal suspend inline fun deleteQuestion(
     question: ContentQuestion
 ) {
     viewModel.contentQuestionController
-        .runWithQuestion(question) { question ->
+        .deleteQuestion(question) {
             deleteQuestionLambda(viewModel, question.id)
         }
 }

@@ -53,7 +53,6 @@ import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import javax.inject.Inject
 
 /**
  * Built through InboxAssistedFactory so the InboxArgs for this screen arrive at runtime, while
@@ -61,7 +60,7 @@ import javax.inject.Inject
  * state and the observed user cache.
  */
 @HiltViewModel(assistedFactory = InboxViewModel.InboxAssistedFactory::class)
-class InboxViewModel @Inject @AssistedInject constructor(
+class InboxViewModel @AssistedInject constructor(
     @Assisted assistedArgs: InboxArgs,
     savedStateHandle: SavedStateHandle,
     val resourceUtils: ResourceUtils,

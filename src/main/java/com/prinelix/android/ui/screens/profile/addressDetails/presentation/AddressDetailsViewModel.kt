@@ -77,7 +77,7 @@ abstract class AddressDetailsViewModel(
         val resourceUtils: ResourceUtils
         val localeUtil: LocaleUtil
         val featureController: IFeatureController
-        @AmplitudeAnalyticsClient val analyticsController: IAnalyticsController
+        @get:AmplitudeAnalyticsClient val analyticsController: IAnalyticsController
         val userInteractor: UserInteractor
         val cacheController: ICacheController
     }

@@ -2,7 +2,7 @@
  * Sends an open answer to a lesson quiz question as a SubmitOpenAiAnswerMutation through the
  * injected QuizRepository, producing a QuestionSubmissionResult. It mirrors the practice-center
  * variant but has no lessonId and uses QuizRepository. It also turns the progress flag off. The
- * input carries the answer text, a comment and an optional uploaded file, and the request runs
+ * input carries the answer text, the attempt id and an optional uploaded file, and the request runs
  * inside CommonInteractor.execute with the caller's error callback.
  */
 package com.prinelix.android.ui.screens.quiz.domain.interactor
@@ -33,13 +33,13 @@ class SubmitQuizOpenAiAnswerInteractor @Inject constructor(
     override val isProgressEnabled: Boolean get() = false
 
     /**
-     * The answer is always Present. The file is Absent when attachment is null, and otherwise
-     * converted with toDirectUploadFileInput. Because answerComment is a non-null String,
-     * presentIfNotNull always marks the comment Present, even when it is empty.
+     * The answer is always Present, even when null. The file is Absent when attachment is null,
+     * and otherwise converted with toDirectUploadFileInput. Because attemptId is a non-null
+     * String, presentIfNotNull always marks it Present, even when it is empty.
      */
     suspend fun submitQuizOpenAnswer(questionId: String,
-                                     answerText: String,
-                                     answerComment: String,
+                                     answerText: String?,
+                                     attemptId: String,
                                      attachment: DirectUploadFile?,
                                      imageSize: Int,
                                      response: ISimpleNetworkErrorResponse) =
@@ -48,16 +48,16 @@ class SubmitQuizOpenAiAnswerInteractor @Inject constructor(
                 // this lambda.
                 repository.sendMutation(
                         mutation = SubmitOpenAiAnswerMutation(
-                                answer = CourseLessonQuizSubmitOpenAiAnswerInput(
-                                        answer = Optional.Present(answerText),
+                                input = CourseLessonQuizSubmitOpenAiAnswerInput(
+                                        attemptId = Optional.presentIfNotNull(attemptId),
                                         file = Optional.presentIfNotNull(
                                                 attachment?.toDirectUploadFileInput()
                                         ),
                                         questionId = questionId,
-                                        comment = Optional.presentIfNotNull(answerComment)
+                                        text = Optional.Present(answerText)
                                 ),
-                                imageSize = imageSize.toOptimizedImageSize(),
-                                maxRetries = repository.maxRetries
+                                questionExplanationImageWidth = imageSize.toOptimizedImageSize(),
+                                dpr = repository.maxRetries
                         ),
                         mapper = GraphQlResponseMapper(22)
                 )

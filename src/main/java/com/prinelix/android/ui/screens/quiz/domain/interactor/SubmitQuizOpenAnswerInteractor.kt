@@ -1,5 +1,5 @@
 /*
- * Submits a free-text answer to a quiz question as a GraphQL mutation through the quiz repository
+ * Submits a self-graded open answer of a quiz question as a GraphQL mutation through the quiz repository
  * and returns a QuestionSubmissionResult. The work runs inside the shared execute call together
  * with the caller's error response. The lateinit repository must be assigned before the call.
  */
@@ -23,22 +23,23 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 class SubmitQuizOpenAnswerInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<QuestionSubmissionResult>(context) {
 
     /**
-     * The isTest flag is sent as the mutation's quizIsFinished field. The image parameter is
-     * derived from numberOfQuestions through toOptimizedImageSize.
+     * Reports a self-graded open answer: isAnsweredCorrectly is sent as the input's correct field
+     * next to the question id. The explanation images of the reply are sized from imageSize
+     * through toOptimizedImageSize.
      */
     suspend fun submitQuizOpenAnswer(
-        answer: String,
-        isTest: Boolean,
-        numberOfQuestions: Int,
+        questionId: String,
+        isAnsweredCorrectly: Boolean,
+        imageSize: Int,
         response: ISimpleNetworkErrorResponse
     ) = execute({
-        // maxRetries is read from the repository each time the mutation is built, so a changed
-        // limit applies from the next submission.
+        // dpr is read from the repository's maxRetries each time the mutation is built, as the
+        // other quiz submit interactors do.
         quizRepository.sendMutation(
             SubmitOpenAnswerMutation(
-                input = CourseLessonQuizSubmitOpenAnswerInput(quizIsFinished = isTest, userAnswer = answer),
-                image = numberOfQuestions.toOptimizedImageSize(),
-                maxRetries = quizRepository.maxRetries
+                input = CourseLessonQuizSubmitOpenAnswerInput(correct = isAnsweredCorrectly, questionId = questionId),
+                questionExplanationImageWidth = imageSize.toOptimizedImageSize(),
+                dpr = quizRepository.maxRetries
             ),
             GraphQlResponseMapper(26)
         )

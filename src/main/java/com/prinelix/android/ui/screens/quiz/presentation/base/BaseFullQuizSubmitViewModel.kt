@@ -3,8 +3,8 @@
  * point. The base class's evaluate hooks route plain, open and AI-graded questions to matching
  * private submit methods. Most of those methods store the result with
  * updateSubmittedQuestionResult and then send answer analytics, in that order. Shared quiz state
- * lives in viewModelFlows, which the code casts to QuizFlows to read tags, the current question
- * and the timestamp, and to write the AI request id and result.
+ * lives in viewModelFlows (QuizFlows): the current question and the timestamp are read from it,
+ * and the AI attempt id and result are written to it.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.base
 
@@ -14,6 +14,7 @@ import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.arch.utils.ext.lazyService
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.models.lesson.quiz.IQuestionData
+import com.prinelix.android.models.lesson.quiz.QuizPassingAnswer
 import com.prinelix.android.ui.common.utils.NavEndpoint
 import com.prinelix.android.ui.screens.imageCrop.base.domain.dto.ImageCropSource
 import com.prinelix.android.ui.screens.imageCrop.quiz.presentation.fullQuiz.FullQuizImageCropArgs
@@ -46,7 +47,7 @@ abstract class BaseFullQuizSubmitViewModel<Arg : QuizArgs>(
     featureController,
 ) {
     private val submitEntryPoint by
-        lazyService<BaseFullQuizSubmitViewModelEntryPoint>(context)
+        lazyService(context, BaseFullQuizSubmitViewModelEntryPoint::class.java)
     /**
      * Each interactor is wrapped in lazy, so it is created only when that interactor's value is
      * first used.
@@ -58,15 +59,15 @@ abstract class BaseFullQuizSubmitViewModel<Arg : QuizArgs>(
     private val submitOpenAiAnswerInteractor = lazy { submitEntryPoint.getSubmitOpenAiAnswerInteractor() }
 
     /**
-     * Sends the question id with the quiz hashtags read from QuizFlows. retryCount and
+     * Sends the question id with the answer selected on the current question. retryCount and
      * handleSimpleQuizError come from the base class and are shared by every submit path.
      */
     private suspend fun submitAnswer(question: IQuestionData) {
         val submissionResult = submitAnswerInteractor.value.submitQuizAnswer(
             questionId = question.id,
-            hashtags = viewModelFlows.getQuestionTags(),
-            retryCount = retryCount,
-            handleError = handleSimpleQuizError(),
+            choices = listOfNotNull(viewModelFlows.currentQuestion()?.selectedAnswerId),
+            imageSize = retryCount,
+            response = handleSimpleQuizError(),
         )
         // The result is stored first and then handed to analytics together with the question it
         // belongs to.
@@ -79,9 +80,9 @@ abstract class BaseFullQuizSubmitViewModel<Arg : QuizArgs>(
         // call still goes out with an empty list.
         val submissionResult = submitComplexAnswerInteractor.value.submitQuizComplexAnswer(
             questionId = question.id,
-            complexAnswers = question.answers.mapNotNull { it.complexTextAnswer },
-            retryCount = retryCount,
-            handleError = handleSimpleQuizError(),
+            complexAnswers = ArrayList(question.answers.filterIsInstance<QuizPassingAnswer>().mapNotNull { it.complexTextAnswer }),
+            imageSize = retryCount,
+            response = handleSimpleQuizError(),
         )
         updateSubmittedQuestionResult(submissionResult)
         sendAnswerAnalytics(question, submissionResult)
@@ -90,21 +91,21 @@ abstract class BaseFullQuizSubmitViewModel<Arg : QuizArgs>(
     private suspend fun submitOpenAiAnswer(question: IQuestionData) {
         // A fresh id for every AI evaluation request
         val id = UUID.randomUUID().toString()
-        viewModelFlows.argsTitle = id
+        viewModelFlows.passingId = id
 
-        // The same random id is written to QuizFlows.argsTitle and sent as requestId, so the
+        // The same random id is written to QuizFlows.passingId and sent as the attempt id, so the
         // stored value always matches this request. Unlike the other paths, the result is assigned
-        // directly to QuizFlows.submissionResult, and no analytics is sent.
-        val submissionResult = submitOpenAiAnswerInteractor.value.submitQuizOpenAiAnswer(
+        // directly to QuizFlows.questionSubmissionResult, and no analytics is sent.
+        val submissionResult = submitOpenAiAnswerInteractor.value.submitQuizOpenAnswer(
             questionId = question.id,
-            requestId = id,
-            answer = OpenAiAnswerQuestionEntity.findOpenAiTextAnswer(question.answers)?.text,
-            imageUrl = null,
-            retryCount = retryCount,
-            handleError = handleSimpleQuizError(),
+            answerText = OpenAiAnswerQuestionEntity.findOpenAiTextAnswer(question.answers.filterIsInstance<QuizPassingAnswer>())?.text,
+            attemptId = id,
+            attachment = null,
+            imageSize = retryCount,
+            response = handleSimpleQuizError(),
         )
 
-        viewModelFlows.submissionResult = submissionResult
+        viewModelFlows.questionSubmissionResult = submissionResult
     }
 
     /**
@@ -129,17 +130,17 @@ abstract class BaseFullQuizSubmitViewModel<Arg : QuizArgs>(
      */
     override fun processImageAttach(source: ImageCropSource) {
         navigationController.navigate(
-            endPoint = NavEndpoint.IMAGE_CROP_QUIZ_FULL,
+            endpoint = NavEndpoint.IMAGE_CROP_QUIZ_FULL,
             args = FullQuizImageCropArgs(
                 source = source,
-                questionId = viewModelFlows.currentQuestion()?.question?.getId()
+                questionId = viewModelFlows.currentQuestion()?.question?.id
                     .orEmpty(),
-                teacherFeedback = viewModelFlows.currentQuestion()?.question?.getAnswers()
-                    ?.let { OpenAiAnswerQuestionEntity.findOpenAiTextAnswer(it) }?.text,
-                timestamp = viewModelFlows.timestamp.takeIf {
-                    // takeIf passes the timestamp only when hasArgsB is true and the content mode
-                    // is not fixing mistakes; otherwise it passes null.
-                    viewModelFlows.hasArgsB.value && !viewModelFlows.contentMode()
+                parentId = viewModelFlows.currentQuestion()?.question?.answers
+                    ?.let { OpenAiAnswerQuestionEntity.findOpenAiTextAnswer(it.filterIsInstance<QuizPassingAnswer>()) }?.text,
+                sortOrder = viewModelFlows.timestamp.takeIf {
+                    // takeIf passes the timestamp only when the quiz has a timer (hasArgsFlow)
+                    // and the content mode is not fixing mistakes; otherwise it passes null.
+                    viewModelFlows.hasArgsFlow.value && !viewModelFlows.contentMode()
                         .isFixingMistakes()
                 },
             ),
@@ -167,10 +168,10 @@ abstract class BaseFullQuizSubmitViewModel<Arg : QuizArgs>(
         launchWithContext {
             val question = viewState.currentQuestion.invoke() as IQuestionData?
             val submissionResult = submitOpenAnswerInteractor.value.submitQuizOpenAnswer(
-                questionId = (viewState.currentQuestion.invoke() as IQuestionData?)?.id.orEmpty(),
+                questionId = question?.id.orEmpty(),
                 isAnsweredCorrectly = isAnsweredCorrectly,
-                retryCount = retryCount,
-                handleError = handleSimpleQuizError(),
+                imageSize = retryCount,
+                response = handleSimpleQuizError(),
             )
             updateSubmittedQuestionResult(submissionResult)
             sendAnswerAnalytics(question, submissionResult)
@@ -186,13 +187,13 @@ abstract class BaseFullQuizSubmitViewModel<Arg : QuizArgs>(
             // If there is no current question, the coroutine ends and nothing is submitted.
             val question =
                 viewModelFlows.currentQuestion()?.question ?: return@launchWithContext
-            val submissionResult = submitOpenAiAnswerInteractor.value.submitQuizOpenAiAnswer(
-                questionId = question.getId(),
-                requestId = "",
-                answer = null,
-                imageUrl = null,
-                retryCount = retryCount,
-                handleError = handleSimpleQuizError(),
+            val submissionResult = submitOpenAiAnswerInteractor.value.submitQuizOpenAnswer(
+                questionId = question.id,
+                answerText = null,
+                attemptId = "",
+                attachment = null,
+                imageSize = retryCount,
+                response = handleSimpleQuizError(),
             )
             // Unlike submitOpenAiAnswer, this path stores the result through
             // updateSubmittedQuestionResult, and it sends no analytics.

@@ -25,6 +25,12 @@ import com.prinelix.android.ui.controllers.navigation.domain.Dialog
 import com.prinelix.android.ui.controllers.random.RandomController
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizArgs
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizContentMode
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizQuestionResultItem
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizUIEvent
+import com.prinelix.android.ui.screens.quiz.domain.entity.QuizEntity
+import com.prinelix.android.ui.screens.quiz.domain.entity.QuizQuestionEntity
+import com.prinelix.android.ui.screens.quiz.domain.entity.isQuizFinished
+import com.prinelix.android.ui.screens.quiz.domain.entity.submitQuestion
 import com.prinelix.android.ui.screens.quiz.domain.interactor.ExitQuizInteractor
 import com.prinelix.android.ui.screens.quiz.domain.interactor.StartQuizInteractor
 import dagger.hilt.EntryPoint
@@ -155,6 +161,62 @@ abstract class BaseFullQuizViewModel<Arg : QuizArgs>(
     // Pops the back stack to the lesson screen.
     open fun navigateBackToLesson() {
         navigationController.canNavigate(NavEndpoint.LESSON, false)
+    }
+
+    // The answer buttons of the full quiz. Every other event is handled by BaseQuizViewModel.
+    override fun onQuizUIEvent(event: QuizUIEvent) {
+        when (event) {
+            is QuizUIEvent.ContinueButtonClicked -> onContinueBtnClicked()
+            is QuizUIEvent.FinishButtonClicked -> finishQuiz(false, false)
+            is QuizUIEvent.PreviousButtonClicked -> {
+                viewModelFlows.currentIndex = (viewModelFlows.currentIndex - 1).coerceAtLeast(0)
+                launchWithContext { BaseFullQuizViewModelOpenQuestion1(this@BaseFullQuizViewModel).run() }
+            }
+            is QuizUIEvent.SubmitOpenAnswerButtonClicked -> submitOpenAnswer(event.isCorrect)
+            else -> super.onQuizUIEvent(event)
+        }
+    }
+
+    // CHECK/SUBMIT on an unchecked question sends the answer: the buttons are locked while
+    // routeSubmitAnswer picks the evaluate path, which cancels the lock once it returns. On a
+    // checked question (NEXT, or closing the reaction) it moves on: in a finished quiz to the next
+    // question in order (the last one has RESULTS/FINISH instead), otherwise to the next unanswered
+    // one; with none left the quiz is finished.
+    open fun onContinueBtnClicked() {
+        val flows = viewModelFlows
+        if (!QuizQuestionEntity.isQuestionChecked(flows)) {
+            submitAnswerJob = launchWithContext { submitAnswerFlow() }
+            launchWithContext { routeSubmitAnswer() }
+            return
+        }
+        if (flows.isQuizFinished() && !flows.isFixingMistakes()) {
+            if (flows.currentIndex + 1 >= (flows.questions?.size ?: 0)) return
+            flows.currentIndex += 1
+        } else {
+            val nextIndex = QuizEntity.findNextUnansweredIndex(flows)
+            if (nextIndex < 0) {
+                finishQuiz(false, false)
+                return
+            }
+            flows.currentIndex = nextIndex
+        }
+        launchWithContext { BaseFullQuizViewModelOnContinueBtnClickedUpdateNextQuestionState1(this@BaseFullQuizViewModel).run() }
+    }
+
+    // Applies a submitted answer's result to the current question and shows it as submitted.
+    suspend fun updateSubmittedQuestionResult(submissionResult: QuestionSubmissionResult?) {
+        viewModelFlows.submitQuestion(
+            viewModelFlows.questionData(),
+            cssStyleCacheController.getStyle(null),
+            randomController,
+            submissionResult,
+        )
+    }
+
+    // Shows the question of the given result item, or the next unanswered one for null.
+    open fun openQuestion(item: QuizQuestionResultItem?) {
+        QuizEntity.selectQuestionIndex(viewModelFlows, item)
+        launchWithContext { BaseFullQuizViewModelOpenQuestion1(this@BaseFullQuizViewModel).run() }
     }
 
     fun startLearningSession() {

@@ -13,8 +13,7 @@ internal class BaseFullQuizViewModelOnContinueBtnClickedUpdateNextQuestionState1
     suspend fun run() { with(viewModel.viewModelFlows) {
         // State is rebuilt from the view-model flows with the style from getStyle(null) and the
         // random controller.
-        updateQuestionState(this,
-                            viewModel.cssStyleCacheController.getStyle(null),
+        updateQuestionState(viewModel.cssStyleCacheController.getStyle(null),
                             null,
                             viewModel.randomController)
 

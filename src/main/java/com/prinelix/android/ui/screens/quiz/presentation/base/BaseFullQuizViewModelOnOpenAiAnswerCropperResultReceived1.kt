@@ -1,6 +1,6 @@
 /*
  * Suspending wrapper whose run forwards a null cropper result to
- * onOpenAiAnswerCropperResultReceived.
+ * onAnswerCropperResultReceived.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.base
 
@@ -10,6 +10,6 @@ internal class BaseFullQuizViewModelOnOpenAiAnswerCropperResultReceived1(
 ) {
     suspend fun run() {
 
-        viewModel.onOpenAiAnswerCropperResultReceived(null)
+        viewModel.onAnswerCropperResultReceived(null)
     }
 }

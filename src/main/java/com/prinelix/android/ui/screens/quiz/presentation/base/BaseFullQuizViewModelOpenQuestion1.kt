@@ -10,7 +10,7 @@ import com.prinelix.android.ui.screens.quiz.domain.entity.updateQuestionState
 internal class BaseFullQuizViewModelOpenQuestion1(private val viewModel: BaseFullQuizViewModel<*>) {
     suspend fun run() {
 
-        updateQuestionState(viewModel.viewModelFlows,
+        viewModel.viewModelFlows.updateQuestionState(
                             viewModel.cssStyleCacheController.getStyle(null),
                             null,
                             viewModel.randomController)

@@ -148,7 +148,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     val lessonContentController: ILessonContentController by lazy { entryPoint.lessonContentController() }
     val questionsController: IQuestionsController by lazy { entryPoint.questionsController() }
     val contentQuestionController: IContentQuestionController by lazy { entryPoint.contentQuestionController() }
-    val analyticsController: IAnalyticsController by lazy { entryPoint.analyticsController() }
+    val analyticsController: IAnalyticsController by lazy { entryPoint.amplitudeAnalyticsController() }
     private val audioController: IAudioController by lazy { entryPoint.audioController() }
     val cssStyleCacheController: ICSSStyleCacheController by lazy { entryPoint.cssStyleCacheController() }
     val navigationController: INavigationController by lazy { entryPoint.navigationController() }

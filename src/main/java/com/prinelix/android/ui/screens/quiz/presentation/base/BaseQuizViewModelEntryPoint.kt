@@ -37,7 +37,7 @@ interface BaseQuizViewModelEntryPoint {
     fun lessonContentController(): ILessonContentController
     fun questionsController(): IQuestionsController
     fun contentQuestionController(): IContentQuestionController
-    @AmplitudeAnalyticsClient fun analyticsController(): IAnalyticsController
+    @AmplitudeAnalyticsClient fun amplitudeAnalyticsController(): IAnalyticsController
     fun audioController(): IAudioController
     fun cssStyleCacheController(): ICSSStyleCacheController
     fun navigationController(): INavigationController

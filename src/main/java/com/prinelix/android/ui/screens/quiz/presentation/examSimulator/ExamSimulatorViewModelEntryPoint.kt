@@ -18,13 +18,14 @@ import com.prinelix.android.ui.screens.quiz.domain.interactor.examSimulator.Subm
 
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * The suppression turns off that one lint check for this interface only; the interface declares no
  * bindings of its own.
  */
 @EntryPoint
-@InstallIn
+@InstallIn(SingletonComponent::class)
 @Suppress("atd.invalid-viewmodel-dependency.detect")
 interface ExamSimulatorViewModelEntryPoint {
     fun getLandingInteractor(): ExamSimulatorLandingInteractor

@@ -34,17 +34,17 @@ object TeacherProfileEntity {
 			featureController.isEnabled(Feature.COURSE_MIGRATION) &&
 			featureController.isEnabled(Feature.UULA_FUTURE_FROM_APP)
 		) {
-			controller.canNavigate(NavEndpoint.HOME, replace = false)
+			controller.canNavigate(NavEndpoint.HOME, inclusive = false)
 			navigationController.awaitControllerSetup()
 			navigationController.navigate(
-				id = NavEndpoint.TEACHER_PROFILE_COMPOSE,
+				endpoint = NavEndpoint.TEACHER_PROFILE_COMPOSE,
 				args = TeacherProfileArgs(slug = slug, courseId = courseId),
 			)
 		} else {
 			// Otherwise the same arguments go to the TEACHER_PROFILE endpoint through the first
 			// controller.
 			controller.navigate(
-				id = NavEndpoint.TEACHER_PROFILE,
+				endpoint = NavEndpoint.TEACHER_PROFILE,
 				args = TeacherProfileArgs(slug = slug, courseId = courseId),
 			)
 		}

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
  * below the illustration.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // UULAApp is not in the build yet
+@Config(application = android.app.Application::class) // builds its own pieces; the app's DI graph is not needed
 class TabletInboxFileNotFoundScreenTest {
 
     @Test

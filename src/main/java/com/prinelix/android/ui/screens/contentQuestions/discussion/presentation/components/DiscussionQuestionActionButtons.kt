@@ -89,7 +89,7 @@ fun DiscussionQuestionActionButtons(
                     onClick = onSecondaryClick ?: remember { {} },
                     text = stringResource(id = R.string.questions_discussion_answer_publicly_button),
                     modifier = Modifier.widthIn(
-                        min = buttonWidthWide,
+                        min = buttonWidthWide.dp,
                     ),
                 )
 
@@ -102,7 +102,7 @@ fun DiscussionQuestionActionButtons(
                 onClick = onAnswerPrivatelyClick,
                 text = stringResource(id = R.string.questions_discussion_answer_privately_button),
                 modifier = Modifier.widthIn(
-                    min = buttonWidthWide,
+                    min = buttonWidthWide.dp,
                 ),
             )
         }
@@ -198,20 +198,20 @@ private fun ReactionButtons(
         // Both reaction buttons get the same fixed flags and differ only in type and counter.
         ContentQuestionReactionButton(
             type = ContentQuestionReactionType.LIKE,
-            counter = likeCount,
-            checked = true,
-            enabled = true,
-            false,
+            count = likeCount,
+            showCount = true,
+            disabled = false,
+            selected = false,
         )
 
         Spacer(modifier = Modifier.width(SpacingMicro))
 
         ContentQuestionReactionButton(
             type = ContentQuestionReactionType.DISLIKE,
-            counter = dislikeCount,
-            checked = true,
-            enabled = true,
-            false,
+            count = dislikeCount,
+            showCount = true,
+            disabled = false,
+            selected = false,
         )
 
         // The info icon and its tooltip appear only when showDislikeReasonsViewer is true. The
@@ -260,7 +260,7 @@ private fun ReactionButtons(
                                 ),
                             )
                         },
-                        hideTooltip = { showReasons = false },
+                        onDismiss = { showReasons = false },
                         edgePosition = EdgePosition(0.85f),
                     )
                 }

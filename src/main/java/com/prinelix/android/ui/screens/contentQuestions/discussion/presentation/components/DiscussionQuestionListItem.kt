@@ -33,7 +33,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
@@ -52,11 +53,11 @@ import com.prinelix.android.ui.common.widjets.asyncImage.domain.dto.ImageData
 import com.prinelix.android.ui.common.widjets.asyncImage.presentation.loadImageCompose
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.DrawableWrapper
-import com.prinelix.android.ui.common.widjets.compose.LinkifyText
+import com.prinelix.android.ui.common.widjets.compose.ClickableFontText
 import com.prinelix.android.ui.common.widjets.compose.Loader
 import com.prinelix.android.ui.common.widjets.compose.PillColors
 import com.prinelix.android.ui.common.widjets.compose.PillSize
-import com.prinelix.android.ui.common.widjets.compose.Pills
+import com.prinelix.android.ui.common.widjets.compose.Pill
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.SpacingL
 import com.prinelix.android.ui.common.widjets.compose.SpacingM
@@ -79,9 +80,8 @@ import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionItem
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.ReadMoreState
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.components.QuestionBottomActions
-import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.components.QuestionContextMenu
-import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.components.QuestionImageSize
-import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.components.UserAvatar
+import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.components.ImageThumbnail
+import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.components.InfoIconWithTooltip
 
 import kotlinx.collections.immutable.toImmutableList
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonMedium
@@ -113,7 +113,7 @@ fun AnswerHeader(
     ) {
         // The avatar is always composed; a missing URL is passed on rather than dropping the
         // avatar.
-        UserAvatar(ImageData.ImageUrl(avatarUrl ?: ""))
+        ImageThumbnail(ImageData.ImageUrl(avatarUrl ?: ""))
 
         // weight(1f) here gives the name and pill whatever width is left after the avatar and the
         // optional menu icon.
@@ -156,7 +156,7 @@ fun AnswerHeader(
         }
 
         if (showMenu) {
-            QuestionContextMenu(
+            InfoIconWithTooltip(
                 Modifier.testTag("answer_context_menu_icon"),
                 "Answer context menu icon",
                 menuItems
@@ -199,13 +199,14 @@ fun AnswerFeedbackActions(
 
         // No click callbacks are passed, so this teacher path sends no events from here. In
         // landscape the horizontal padding is removed.
-        AnswerActionButtons(
+        DislikeReasonsRow(
             modifier = Modifier.padding(horizontal = if (isLandscape()) 0.dp else SpacingS),
-            isLikesDislikesVisible = isLikesDislikesVisible,
-            likesCount = likesCount,
-            dislikesCount = dislikesCount,
-            isDisabled = isDisabled,
-            selectedFeedbackReasons = savedFeedbackReasons.toImmutableList()
+            showDislikeReasons = isLikesDislikesVisible,
+            likeCount = likesCount,
+            dislikeCount = dislikesCount,
+            // The reasons viewer is offered once feedback has been saved.
+            showDislikeReasonsViewer = isDisabled,
+            dislikeReasons = savedFeedbackReasons.toImmutableList()
         )
     } else {
         // Read-more and re-ask are hidden and given no-op handlers; only like, dislike and
@@ -216,14 +217,15 @@ fun AnswerFeedbackActions(
                 modifier = Modifier.padding(start = if (isLandscape()) 0.dp else SpacingXXL + SpacingS),
                 readMoreState = ReadMoreState.DO_NOT_SHOW,
                 onReadMoreClick = {},
-                onReAskClick = {},
-                onLike = { onUIEvent(DiscussionUIEvent.LikeAnswer(question)) },
-                onDislike = { onUIEvent(DiscussionUIEvent.DislikeAnswer(question)) },
-                onRemoveReaction = { onUIEvent(DiscussionUIEvent.DeleteLike(question)) },
+                onCollapseClick = {},
+                // Tapping the reaction already given removes it; the controller decides.
+                onLikeClicked = { onUIEvent(DiscussionUIEvent.LikeQuestion(question)) },
+                onDislikeClicked = { onUIEvent(DiscussionUIEvent.UnlikeQuestion(question)) },
+                onAskClearlyClicked = {},
                 userReaction = item.userReaction,
-                canReact = true,
-                reAskState = item.reAskButtonState,
-                canSubmitLike = item.canChangeReaction
+                showReactions = true,
+                reAskButtonState = item.reAskButtonState,
+                reactionsEnabled = item.canChangeReaction
             )
         } else if (item.showAnswerToAutomatedQuestionButton) {
             // Both variants are 188dp wide, send the same event and share one test tag. Tablets
@@ -236,7 +238,7 @@ fun AnswerFeedbackActions(
             ) {
                 if (isTablet()) {
                     PrimaryButton(
-                        onClick = { onUIEvent(DiscussionUIEvent.OpenAutomatedSuggestedQuestionBottomSheet) },
+                        onClick = { onUIEvent(DiscussionUIEvent.ShowAutomatedQuestionBottomSheet) },
                         text = stringResource(2132018937),
                         modifier = Modifier
                             .width(188.dp)
@@ -245,7 +247,7 @@ fun AnswerFeedbackActions(
                     )
                 } else {
                     PrimaryMediumButton(
-                        onClick = { onUIEvent(DiscussionUIEvent.OpenAutomatedSuggestedQuestionBottomSheet) },
+                        onClick = { onUIEvent(DiscussionUIEvent.ShowAutomatedQuestionBottomSheet) },
                         text = stringResource(2132018937),
                         modifier = Modifier
                             .align(Alignment.Center)
@@ -280,7 +282,7 @@ fun QuestionItemCard(
     onUIEvent: (DiscussionUIEvent) -> Unit
 ) {
     // Determine corner radii based on flags from questionItem
-    val cornerRadiusTop = if (questionItem.question_top) 0.dp else Radius.RADIUS_X6.value
+    val cornerRadiusTop = if (questionItem.isRelatedQuestion) 0.dp else Radius.RADIUS_X6.value
     // A related question keeps square bottom corners, drops its bottom padding and adds a divider
     // at the end, so the following card reads as a continuation. Top corners are squared
     // separately when question_top is set.
@@ -371,18 +373,18 @@ fun QuestionItemCard(
                 // tag.
                 if (isTeacher) {
                     // Automated thread (teacher)
-                    Pills(
-                        content = stringResource(2132018940),
-                        color = PillColors.PRIMARY_INVERTED,
+                    Pill(
+                        text = stringResource(2132018940),
+                        colors = PillColors.PRIMARY_INVERTED,
                         size = PillSize.S,
                         modifier = Modifier
                             .testTag("question_automated_thread_pill")
                     )
                 } else {
                     // Question to teacher
-                    Pills(
-                        content = stringResource(2132018971),
-                        color = PillColors.CUSTOM_PURPLE,
+                    Pill(
+                        text = stringResource(2132018971),
+                        colors = PillColors.CUSTOM_PURPLE,
                         size = PillSize.S,
                         modifier = Modifier
                             .testTag("question_teacher_question_pill")
@@ -393,9 +395,9 @@ fun QuestionItemCard(
             // context menu to the end of the row.
             Spacer(modifier = Modifier.weight(1f))
             if (questionItem.showIsFirstQuestion) {
-                Pills(
-                    content = stringResource(2132018942),
-                    color = PillColors.CUSTOM_PURPLE,
+                Pill(
+                    text = stringResource(2132018942),
+                    colors = PillColors.CUSTOM_PURPLE,
                     size = PillSize.S,
                     modifier = Modifier
                         .testTag("question_first_in_course_pill")
@@ -411,9 +413,9 @@ fun QuestionItemCard(
                         .padding(horizontal = SpacingS)
                         .roundedBackground(Colors.BackgroundElevation4.value, Radius.RADIUS_FULL)
                         .padding(horizontal = SpacingS, vertical = SpacingXS),
-                    drawableRes = 2131231346,
-                    colorFilter = ColorFilter.tint(Colors.VectorAccentInfo.value),
-                    spacing = SpacingXS
+                    startIcon = 2131231346,
+                    startFilter = BlendModeColorFilter(Colors.VectorAccentInfo.value, BlendMode.SrcIn),
+                    spacing = SpacingXS.value
                 ) {
                 }
             }
@@ -425,9 +427,9 @@ fun QuestionItemCard(
                 val menuItems = SnapshotStateList<UULAPopUpMenuItem>()
                 if (contentQuestion.canUpdate) {
                     menuItems.add(
-                        UULAPopUpMenu.createItem(2132018471) {
+                        UULAPopUpMenu.createEditItem(2132018471) {
                             onUIEvent(
-                                DiscussionUIEvent.OpenEditQuestionBottomSheet(
+                                DiscussionUIEvent.EditQuestion(
                                     contentQuestion
                                 )
                             )
@@ -441,11 +443,11 @@ fun QuestionItemCard(
                     if (contentQuestion.isQuestionToTeacherAutomatedQuestion) {
                         menuItems.add(
                             UULAPopUpMenuItem(
-                                id = "open_automated_question_bottom_sheet",
-                                titleRes = 2132018938,
-                                iconRes = 2131231544,
-                                onItemClick = {
-                                    onUIEvent(DiscussionUIEvent.OpenAutomatedSuggestedQuestionBottomSheet)
+                                testTag = "open_automated_question_bottom_sheet",
+                                itemTextRes = 2132018938,
+                                startIconDrawableRes = 2131231544,
+                                onClickAction = {
+                                    onUIEvent(DiscussionUIEvent.ShowAutomatedQuestionBottomSheet)
                                 }
                             )
                         )
@@ -454,11 +456,11 @@ fun QuestionItemCard(
                 if (contentQuestion.canDestroy) {
                     menuItems.add(
                         UULAPopUpMenu.createDeleteItem(menuItems) {
-                            onUIEvent(DiscussionUIEvent.OnDeleteQuestionTapped(contentQuestion))
+                            onUIEvent(DiscussionUIEvent.TryDeleteQuestion(contentQuestion))
                         }
                     )
                 }
-                QuestionContextMenu(
+                InfoIconWithTooltip(
                     Modifier
                         .padding(end = SpacingS)
                         .testTag("question_context_menu"),
@@ -469,16 +471,19 @@ fun QuestionItemCard(
         }
 
         // Question text
-        LinkifyText(
+        ClickableFontText(
             text = questionItem.question,
-            onClick = { link ->
-                onUIEvent(DiscussionUIEvent.OnQuestionTextLinkTapped(questionItem, contentQuestion, link))
+            onClick = { offset ->
+                // Only the video timestamp or page label prefix of the text is clickable.
+                if (questionItem.question.getStringAnnotations(offset, offset)
+                        .any { it.tag == "VIDEO_TIMESTAMP" || it.tag == "PAGE_NUMBER" }
+                ) onUIEvent(DiscussionUIEvent.TimestampClicked(contentQuestion))
             },
             fontStyle = FontStyle.BODY_REGULAR,
             modifier = Modifier
                 .padding(start = SpacingXXL + SpacingS, top = SpacingS, end = SpacingS)
                 .testTag("question_clickable_text"),
-            color = Colors.TextBasicMain
+            colors = Colors.TextBasicMain
         )
 
         // Copying the property into a local val lets Kotlin smart-cast it to non-null inside the
@@ -502,9 +507,11 @@ fun QuestionItemCard(
                 // Remembered so loadImageCompose receives the same callback on every recomposition. Any
                 // load end clears the loader, but only a success sets the loaded flag.
                 val onLoadEnd = remember {
-                    OnLoadEnd { isSuccess ->
-                        isLoadingImage.value = false
-                        isImageLoaded.value = isSuccess
+                    object : OnLoadEnd {
+                        override fun onComplete(data: Boolean) {
+                            isLoadingImage.value = false
+                            isImageLoaded.value = data
+                        }
                     }
                 }
                 loadImageCompose(
@@ -529,7 +536,7 @@ fun QuestionItemCard(
                         modifier = Modifier
                             .align(Alignment.Center)
                             .noRippleClickable(onClick = {
-                                onUIEvent(DiscussionUIEvent.OpenQuestionImage(contentQuestion))
+                                onUIEvent(DiscussionUIEvent.QuestionImageClicked(contentQuestion))
                             })
                             .testTag("question_zoom_icon"),
                         tint = Colors.VectorBasicMain.value
@@ -552,7 +559,7 @@ fun QuestionItemCard(
             val showAnswerText: Boolean
             // Reject reasons apply only to teachers; for anyone else the answer renders as if no
             // reason were set.
-            val rejectReason = if (isTeacher()) questionItem.rejectKind else null
+            val rejectReason = if (questionItem.isCurrentUserTeacher) questionItem.rejectKind else null
             // Examples: OTHER shows the answer text with a fixed pill string in the info colour.
             // EXPLAINED_IN_ANOTHER_VIDEO shows the text with its own titleRes in the caution
             // colour. Any other reason hides the answer text and shows its caution pill.
@@ -628,9 +635,11 @@ fun QuestionItemCard(
                             )
                     ) {
                         val onLoadEnd = remember {
-                            OnLoadEnd { isSuccess ->
-                                isLoadingImage.value = false
-                                isImageLoaded.value = isSuccess
+                            object : OnLoadEnd {
+                                override fun onComplete(data: Boolean) {
+                                    isLoadingImage.value = false
+                                    isImageLoaded.value = data
+                                }
                             }
                         }
                         loadImageCompose(
@@ -652,7 +661,7 @@ fun QuestionItemCard(
                                 modifier = Modifier
                                     .align(Alignment.Center)
                                     .noRippleClickable(onClick = {
-                                        onUIEvent(DiscussionUIEvent.OpenAnswerImage(contentQuestion))
+                                        onUIEvent(DiscussionUIEvent.AnswerImageClicked(contentQuestion))
                                     })
                                     .testTag("answer_zoom_icon"),
                                 tint = Colors.VectorBasicMain.value
@@ -666,7 +675,7 @@ fun QuestionItemCard(
                     // The watch-video button appears only inside the answer block, so it needs
                     // showAnswer as well as showWatchVideo.
                     UULAButtonMedium(
-                        onClick = { onUIEvent(DiscussionUIEvent.WatchVideoTapped(contentQuestion)) },
+                        onClick = { onUIEvent(DiscussionUIEvent.OpenAnswerVideo(contentQuestion)) },
                         text = stringResource(2132018475),
                         modifier = Modifier
                             .padding(start = SpacingXL, top = SpacingS, bottom = SpacingS)
@@ -695,3 +704,9 @@ fun QuestionItemCard(
         }
     }
 }
+
+/**
+ * Side of the square question and answer photo boxes, as large as the photo cards of the questions
+ * list.
+ */
+private val QuestionImageSize = 64.dp

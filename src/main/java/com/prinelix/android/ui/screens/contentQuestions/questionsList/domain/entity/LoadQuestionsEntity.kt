@@ -24,13 +24,13 @@ object LoadQuestionsEntity {
      * counts as empty; [END_OF_LIST] yields true.
      */
     fun updateEmptyState(flows: QuestionsFlows) {
-        val questions = flows.questions
+        val questions = flows.skeletonItems
         if (questions.find { it.type == QuestionListItemType.QUESTION } == null) {
             questions.clear()
         }
 
         val isEmptyState = questions.isEmpty()
-        flows.loadingState.f(isEmptyState)
+        flows.emptyState.value = isEmptyState
     }
 
     fun updateQuestions(
@@ -38,7 +38,7 @@ object LoadQuestionsEntity {
         addQuestionDto: List<QuestionListItemDto>,
         replace: Boolean,
     ) {
-        val questions: SnapshotStateList<QuestionListItemDto> = vmf.questions
+        val questions: SnapshotStateList<QuestionListItemDto> = vmf.skeletonItems
         if (replace) {
             if (!replace) {
                 vmf.isRefreshing = true
@@ -61,8 +61,6 @@ object LoadQuestionsEntity {
         }
 
         updateEmptyState(vmf)
-
-        vmf.uiEvents.e(Unit)
 
         // Taken from the final list element, not necessarily the last QUESTION item.
         val lastQuestion = questions.lastOrNull()?.question
@@ -109,7 +107,7 @@ object LoadQuestionsEntity {
 
         // The script is stored on flows and also passed to events, so later reads match it.
         vmf.selectedButtonScript = btnScript
-        vmf.events.f(btnScript)
+        vmf.events.tryEmit(btnScript)
     }
 
     suspend fun addQuestion(
@@ -117,20 +115,20 @@ object LoadQuestionsEntity {
         dto: QuestionListItemDto?,
         notificationController: INotificationController,
         navigationController: INavigationController,
-        replace: Boolean,
+        hasNotificationPermission: Boolean,
     ) {
         // A null item is ignored and nothing is updated.
         dto ?: return
-        // Deduplication is always on; own questions get priority only when replace is true.
+        // The new question goes to the top; with notification permission a snackbar confirms it,
+        // without it the comment-sent dialog opens.
         QuestionsListItemsEntity.addQuestionListItem(
-            questions = flows.questions,
-            item = dto,
+            questionsListItems = flows.skeletonItems,
+            questionItem = dto,
             notificationController = notificationController,
             navigationController = navigationController,
-            prioritizeMyQuestion = replace,
-            applyDeduplication = true,
+            isFirstQuestion = hasNotificationPermission,
+            isFirstQuestionInTheAnswersList = true,
         )
-        flows.uiEvents.e(Unit)
         updateEmptyState(flows)
     }
 }

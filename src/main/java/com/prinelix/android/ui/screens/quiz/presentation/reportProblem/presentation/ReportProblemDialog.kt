@@ -61,6 +61,6 @@ class ReportProblemDialog :
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        getMainActivity()?.hideOverlay()
+        getMainActivity()?.removeSnackbars()
     }
 }

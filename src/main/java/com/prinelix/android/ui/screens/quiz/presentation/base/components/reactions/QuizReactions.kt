@@ -1,7 +1,7 @@
 /*
  * Draws the reaction panel that appears after a quiz answer, with a support phrase and the buttons
  * for the next step. QuizReactions is the public entry: it keeps the last non-null reaction so the
- * panel can slide out, and hands the reaction to QuizReactionPhone. QuizReactionPhone branches on
+ * panel can slide out, and hands the reaction to quizReactionPhone. quizReactionPhone branches on
  * the QuizReaction subtype and builds a column of phrase and buttons inside a rounded container.
  * Every button only forwards taps to the shared QuizReactionsClickListener. A second, fixed-height
  * row layout (quizReaction with the Tablet* helpers) splits the same reactions into explanation
@@ -81,7 +81,7 @@ private fun supportPhrase(
     modifier: Modifier,
 ) {
     FontText(
-        text = resolve(text),
+        text = text.resolve(),
         fontStyle = FontStyle.HEADING_SMALL,
         maxLines = 1,
         modifier = modifier.testTag("supportPhrase"),
@@ -114,7 +114,7 @@ private fun TabletCompanionButton(
         is IReactionWithExplanationButton -> {
             explanationButton(
                 reaction = quizReaction,
-                onClick = quizReactionsClickListener::openExplanation,
+                onClick = quizReactionsClickListener::onQuizReactionClick,
                 modifier = modifier
             )
         }
@@ -135,25 +135,25 @@ private fun TabletMainButton(
     when (quizReaction) {
         is QuizReaction.OpenQuestionAnswer -> { openAnswerCorrectButton(onClick = { quizReactionsClickListener.onQuizReactionsToggled(true) }, modifier = modifier) }
         is QuizReaction.Submitted -> {
-            // When isTextCongratulation is set, the emoji-animated variant is used; otherwise the
+            // When isUsingAnimatableButton is set, the emoji-animated variant is used; otherwise the
             // plain continue button, styled by correctness.
-            if (quizReaction.isTextCongratulation) {
-                AnimatedContinueButton(quizReaction, quizReactionsClickListener::onContinueBtnClicked, modifier)
+            if (quizReaction.isUsingAnimatableButton) {
+                AnimatedContinueButton(quizReaction, quizReactionsClickListener::onQuizReactionDismiss, modifier)
             } else {
                 continueButton(
                     modifier,
-                    quizReactionsClickListener::onContinueBtnClicked,
+                    quizReactionsClickListener::onQuizReactionDismiss,
                     quizReaction.isCorrect,
-                    quizReaction.text
+                    quizReaction.buttonTextRes
                 )
             }
         }
         is QuizReaction.SeparateQuestionSubmitted -> {
-            if (quizReaction.isTextCongratulation) {
-                FinishButton(quizReaction, quizReactionsClickListener::onContinueBtnClicked, modifier = modifier)
+            if (quizReaction.isUsingAnimatableButton) {
+                FinishButton(quizReaction, quizReactionsClickListener::onQuizReactionDismiss, modifier = modifier)
             } else {
                 plainFinishButton(
-                    quizReactionsClickListener::onContinueBtnClicked,
+                    quizReactionsClickListener::onQuizReactionDismiss,
                     modifier,
                     quizReaction.isCorrect
                 )
@@ -181,7 +181,7 @@ private fun reactionExplanation(
         is QuizReaction.OpenQuestionAnswer -> { openQuestionText(modifier) }
         is IReactionWithExplanationButton -> {
             supportPhrase(
-                quizReaction.isExplanationVisible(),
+                quizReaction.isExplanationVisible,
                 quizReaction.getExplanationText(),
                 modifier
             )
@@ -205,27 +205,27 @@ private fun AnimatedContinueButton(
         // Starts false so the emoji does not show on the first frame; the effect below flips it
         // once the button is in composition.
         val showEmoji = remember { mutableStateOf(false) }
-        if (quizReaction.shouldAnimate) {
+        if (quizReaction.isAnimating) {
             // The constant key makes the effect run once when it enters composition and not again
             // on recomposition. The state survives recompositions, so the burst is not replayed.
             LaunchedEffect(true) { showEmoji.value = true }
         }
         // The emoji list is remembered so the same instance is passed on every recomposition.
-        // onAnimationFinished resets the flag, which stops the burst from showing again.
+        // onEmojiShown resets the flag, which stops the burst from showing again.
         EmojiAnimatedButton(
             onClick = onClick,
-            text = stringResource(quizReaction.text),
+            text = stringResource(quizReaction.buttonTextRes),
             size = ButtonsSize.Large,
-            color = ButtonColors.TertiaryColors,
-            showEmoji = showEmoji.value,
+            colors = ButtonColors.TertiaryColors,
+            shown = showEmoji.value,
             emojis = remember { persistentListOf("🎓") },
             modifier = modifier.testTag("continueButton"),
-            onAnimationFinished = { showEmoji.value = false }
+            onEmojiShown = { showEmoji.value = false }
         )
     } else {
         // The incorrect case shows no emoji, so it needs no state.
         UULAButtonLarge(
-            text = stringResource(quizReaction.text),
+            text = stringResource(quizReaction.buttonTextRes),
             onClick = onClick,
             modifier = modifier.testTag("continueButton")
         )
@@ -263,7 +263,7 @@ private fun continueButton(
  * draws the empty container with its background and padding.
  */
 @Composable
-private fun QuizReactionPhone(
+internal fun quizReactionPhone(
     quizReaction: QuizReaction,
     contentQuizReactionsListener: QuizReactionsClickListener,
 ) {
@@ -302,31 +302,31 @@ private fun Submitted(
     ) {
         supportPhrase(
             quizReaction.isCorrect,
-            quizReaction.isCorrectText,
+            quizReaction.supportPhrase,
             Modifier.fillMaxWidth()
         )
         // Both children get weight(1f), so each takes half of the width left after the small
         // spacing.
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(spacingSmall), verticalAlignment = Alignment.CenterVertically) {
-            if (quizReaction.isTextCongratulation) {
+            if (quizReaction.isUsingAnimatableButton) {
                 AnimatedContinueButton(
                     quizReaction,
-                    contentQuizReactionsListener::onContinueBtnClicked,
+                    contentQuizReactionsListener::onQuizReactionDismiss,
                     Modifier.weight(1f)
                 )
             } else {
                 continueButton(
                     modifier = Modifier.weight(1f),
-                    onClick = contentQuizReactionsListener::onContinueBtnClicked,
+                    onClick = contentQuizReactionsListener::onQuizReactionDismiss,
                     isCorrect = quizReaction.isCorrect,
-                    text = quizReaction.text
+                    text = quizReaction.buttonTextRes
                 )
             }
             // The explanation button is always shown next to continue; whether it is enabled comes
             // from the reaction.
             explanationButton(
                 reaction = quizReaction,
-                onClick = contentQuizReactionsListener::openExplanation,
+                onClick = contentQuizReactionsListener::onQuizReactionClick,
                 Modifier.weight(1f)
             )
         }
@@ -344,7 +344,7 @@ internal fun separateQuestionReaction(quizReaction: QuizReaction.SeparateQuestio
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.End) {
         supportPhrase(
             quizReaction.isCorrect,
-            quizReaction.isCorrectText,
+            quizReaction.supportPhrase,
             Modifier.padding(bottom = spacingExtraLarge)
         )
         SeparateQuestionButtons(
@@ -362,7 +362,7 @@ internal fun separateQuestionReaction(quizReaction: QuizReaction.SeparateQuestio
 @Composable
 internal fun examSimulatorReviewContent(quizReaction: QuizReaction.ExamSimulatorReview, contentQuizReactionsListener: QuizReactionsClickListener) {
     Column(verticalArrangement = Arrangement.spacedBy(spacingExtraLarge), horizontalAlignment = Alignment.CenterHorizontally) {
-        supportPhrase(quizReaction.isCorrect, quizReaction.text, Modifier.fillMaxWidth())
+        supportPhrase(quizReaction.isCorrect, quizReaction.supportPhrase, Modifier.fillMaxWidth())
         ExamSimulatorReviewControlButtons(quizReaction, contentQuizReactionsListener, ButtonsSize.Medium, Modifier.fillMaxWidth())
     }
 }
@@ -396,18 +396,18 @@ private fun SeparateQuestionButtons(quizReaction: QuizReaction.SeparateQuestionS
         horizontalArrangement = Arrangement.spacedBy(spacingSmall),
         verticalAlignment = Alignment.Bottom
     ) {
-        if (quizReaction.isTextCongratulation) {
-            FinishButton(quizReaction, quizReactionsClickListener::onContinueBtnClicked, Modifier.weight(1f))
+        if (quizReaction.isUsingAnimatableButton) {
+            FinishButton(quizReaction, quizReactionsClickListener::onQuizReactionDismiss, Modifier.weight(1f))
         } else {
             plainFinishButton(
-                onClick = quizReactionsClickListener::onContinueBtnClicked,
+                onClick = quizReactionsClickListener::onQuizReactionDismiss,
                 modifier = Modifier.weight(1f),
                 isCorrect = quizReaction.isCorrect
             )
         }
         explanationButton(
             reaction = quizReaction,
-            onClick = quizReactionsClickListener::openExplanation,
+            onClick = quizReactionsClickListener::onQuizReactionClick,
             modifier = Modifier.weight(1f)
         )
     }
@@ -415,7 +415,7 @@ private fun SeparateQuestionButtons(quizReaction: QuizReaction.SeparateQuestionS
 
 /**
  * Renders previous and next text buttons with arrow icons. Their enabled state comes from
- * canGoBack and canGoForward, and their height from the given ButtonsSize.
+ * isPreviousEnabled and isNextEnabled, and their height from the given ButtonsSize.
  */
 @Composable
 private fun ExamSimulatorReviewControlButtons(quizReaction: QuizReaction.ExamSimulatorReview, quizReactionsClickListener: QuizReactionsClickListener, size: ButtonsSize, modifier: Modifier) {
@@ -428,24 +428,24 @@ private fun ExamSimulatorReviewControlButtons(quizReaction: QuizReaction.ExamSim
         // buttons use the same pair max-size modifier so they match.
         UULAButtonSecondary(
             text = stringResource(id = R.string.button_previous),
-            onClick = quizReactionsClickListener::onPreviousBtnClicked,
-            startIcon = R.drawable.ic_arrow_arrow_left_m_16,
+            onClick = quizReactionsClickListener::onQuizReactionsOpened,
+            startIconRes = R.drawable.ic_arrow_arrow_left_m_16,
             height = size.height,
-            enabled = quizReaction.canGoBack,
+            enabled = quizReaction.isPreviousEnabled,
             contentPadding = PaddingValues(),
             fontStyle = FontStyle.FOCUS_LARGE,
             modifier = buttonHorizontalPairMaxSize()
         )
 
-        horizontalSpacer(size = spacingMedium)
+        horizontalSpacer(width = spacingMedium)
 
-        // Going forward reuses onContinueBtnClicked; the listener has no separate next callback.
+        // Going forward reuses onQuizReactionDismiss; the listener has no separate next callback.
         UULAButtonSecondary(
             text = stringResource(id = R.string.button_next),
-            onClick = quizReactionsClickListener::onContinueBtnClicked,
-            endIcon = R.drawable.ic_arrow_arrow_right_m_16,
+            onClick = quizReactionsClickListener::onQuizReactionDismiss,
+            endIconRes = R.drawable.ic_arrow_arrow_right_m_16,
             height = size.height,
-            enabled = quizReaction.canGoForward,
+            enabled = quizReaction.isNextEnabled,
             contentPadding = PaddingValues(),
             fontStyle = FontStyle.FOCUS_LARGE,
             modifier = buttonHorizontalPairMaxSize()
@@ -466,20 +466,20 @@ fun ExamSimulatorReviewControlIconButtons(quizReaction: QuizReaction.ExamSimulat
         verticalAlignment = Alignment.CenterVertically
     ) {
         UULAIconButton(
-            icon = R.drawable.ic_arrow_arrow_left_m_16,
-            onClick = listener::onPreviousBtnClicked,
+            iconRes = R.drawable.ic_arrow_arrow_left_m_16,
+            onClick = listener::onQuizReactionsOpened,
             height = size.height,
-            enabled = quizReaction.canGoBack,
+            enabled = quizReaction.isPreviousEnabled,
             modifier = Modifier.size(size.height)
         )
 
-        horizontalSpacer(size = spacingSmall)
+        horizontalSpacer(width = spacingSmall)
 
         UULAIconButton(
-            icon = R.drawable.ic_arrow_arrow_right_m_16,
-            onClick = listener::onContinueBtnClicked,
+            iconRes = R.drawable.ic_arrow_arrow_right_m_16,
+            onClick = listener::onQuizReactionDismiss,
             height = size.height,
-            enabled = quizReaction.canGoForward,
+            enabled = quizReaction.isNextEnabled,
             modifier = Modifier.size(size.height)
         )
     }
@@ -523,18 +523,18 @@ private fun FinishButton(
 ) {
     if (quizReaction.isCorrect) {
         val showEmoji = remember { mutableStateOf(false) }
-        if (quizReaction.shouldAnimate) {
+        if (quizReaction.isAnimating) {
             LaunchedEffect(true) { showEmoji.value = true }
         }
         EmojiAnimatedButton(
             onClick = onClick,
             text = stringResource(R.string.button_finish),
             size = ButtonsSize.Large,
-            color = ButtonColors.TertiaryColors,
-            showEmoji = showEmoji.value,
+            colors = ButtonColors.TertiaryColors,
+            shown = showEmoji.value,
             emojis = remember { persistentListOf("🎓") },
             modifier = modifier.testTag("finishButton"),
-            onAnimationFinished = { showEmoji.value = false }
+            onEmojiShown = { showEmoji.value = false }
         )
     } else {
         UULAButtonLarge(
@@ -558,24 +558,24 @@ fun explanationButton(
 ) {
     // Available explanations get the view label plus a sparks icon. Otherwise the other label is
     // used and the icon is null, so no icon is drawn.
-    val text = if (reaction.isExplanationAvailable()) R.string.button_view_explanation else R.string.button_see_explanation
-    val icon = if (reaction.isExplanationAvailable()) R.drawable.ic_edit_sparks_m_16 else null
+    val text = if (reaction.isExplanationAvailable) R.string.button_view_explanation else R.string.button_see_explanation
+    val icon = if (reaction.isExplanationAvailable) R.drawable.ic_edit_sparks_m_16 else null
 
     // Visible picks the default large button; not visible picks the solid medium button. Both
     // share the test tag.
-    if (reaction.isExplanationVisible()) {
+    if (reaction.isExplanationVisible) {
         UULAButtonLarge(
             text = stringResource(text),
             onClick = onClick,
-            enabled = reaction.isExplanationEnabled(),
+            enabled = reaction.isExplanationEnabled,
             modifier = modifier.testTag("explanationButton"),
-            icon = icon
+            startIcon = icon
         )
     } else {
         PrimaryMediumButton(
             text = stringResource(text),
             onClick = onClick,
-            enabled = reaction.isExplanationEnabled(),
+            enabled = reaction.isExplanationEnabled,
             modifier = modifier.testTag("explanationButton"),
             startIconRes = icon
         )
@@ -669,14 +669,14 @@ private fun reactionContainer(content: @Composable BoxScope.() -> Unit) {
  * Listener whose callbacks do nothing, used by the preview functions so their buttons can be
  * tapped without effect.
  */
-private val EMPTY_LISTENER: QuizReactionsClickListener = object : QuizReactionsClickListener {
-    override fun onContinueBtnClicked() {
+internal val EMPTY_LISTENER: QuizReactionsClickListener = object : QuizReactionsClickListener {
+    override fun onQuizReactionDismiss() {
     }
 
-    override fun onPreviousBtnClicked() {
+    override fun onQuizReactionsOpened() {
     }
 
-    override fun openExplanation() {
+    override fun onQuizReactionClick() {
     }
 
     override fun onQuizReactionsToggled(isCorrect: Boolean) {
@@ -709,7 +709,7 @@ fun QuizReactions(
         ) {
             // The offset lambdas return the full height, so the panel moves exactly its own height
             // below its place on enter and exit.
-            QuizReactionPhone(shownReaction, listener)
+            quizReactionPhone(shownReaction, listener)
         }
     }
     // Stored after drawing; the current pass already uses `reaction` directly, and the saved value
@@ -756,10 +756,10 @@ internal fun previewCorrectReaction() {
     quizReaction(
         QuizReaction.ExamSimulatorReview(
             isCorrect = true,
-            canGoBack = true,
-            canGoForward = true,
-            text = Text.Str("It's correct!"),
-            showExplanation = true
+            isPreviousEnabled = true,
+            isNextEnabled = true,
+            supportPhrase = Text.Str("It's correct!"),
+            hasExplanation = true
         ),
         EMPTY_LISTENER
     )
@@ -773,10 +773,10 @@ internal fun previewIncorrectReaction() {
     quizReaction(
         QuizReaction.ExamSimulatorReview(
             isCorrect = false,
-            canGoBack = true,
-            canGoForward = false,
-            text = Text.Str("It's not correct!"),
-            showExplanation = false
+            isPreviousEnabled = true,
+            isNextEnabled = false,
+            supportPhrase = Text.Str("It's not correct!"),
+            hasExplanation = false
         ),
         EMPTY_LISTENER
     )
@@ -784,14 +784,14 @@ internal fun previewIncorrectReaction() {
 
 /**
  * Separate-question reaction marked correct, giving the emoji finish button only if
- * isTextCongratulation is set.
+ * isUsingAnimatableButton is set.
  */
 @Composable
 internal fun previewSeparateQuestionCorrect() {
     quizReaction(
         QuizReaction.SeparateQuestionSubmitted(
             isCorrect = true,
-            isCorrectText = Text.Str("It’s correct!")
+            supportPhrase = Text.Str("It’s correct!")
         ),
         EMPTY_LISTENER
     )
@@ -805,8 +805,8 @@ internal fun previewSubmittedCorrect() {
     quizReaction(
         QuizReaction.Submitted(
             isCorrect = true,
-            text = R.string.button_continue,
-            isCorrectText = Text.Str("It's correct!")
+            buttonTextRes = R.string.button_continue,
+            supportPhrase = Text.Str("It's correct!")
         ),
         EMPTY_LISTENER
     )
@@ -820,8 +820,8 @@ internal fun previewSubmittedIncorrect() {
     quizReaction(
         QuizReaction.Submitted(
             isCorrect = false,
-            text = R.string.button_try_another_answer,
-            isCorrectText = Text.Str("Oops, incorrect")
+            buttonTextRes = R.string.button_try_another_answer,
+            supportPhrase = Text.Str("Oops, incorrect")
         ),
         EMPTY_LISTENER
     )

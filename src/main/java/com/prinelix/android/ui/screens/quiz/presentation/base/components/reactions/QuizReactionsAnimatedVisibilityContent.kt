@@ -16,13 +16,13 @@ internal class QuizReactionsAnimatedVisibilityContent(private val reaction: Quiz
         // composable runs.
         if (isTablet()) {
                 quizReaction(
-                    reaction = reaction,
+                    quizReaction = reaction,
                     listener = listener,
                 )
             } else {
                 quizReactionPhone(
-                    reaction = reaction,
-                    listener = listener,
+                    reaction,
+                    listener,
                 )
             }
     }

@@ -15,7 +15,7 @@ import com.prinelix.android.ui.screens.quiz.domain.dto.QuizReaction
  * run in.
  */
 private val quizReactionsPreview: @Composable ColumnScope.() -> Unit = {
-    quizReaction(QuizReaction.OpenQuestionAnswer, previewClickListener, null)
+    quizReaction(QuizReaction.OpenQuestionAnswer, EMPTY_LISTENER)
     previewSubmittedCorrect()
     previewSubmittedIncorrect()
     previewSeparateQuestionCorrect()

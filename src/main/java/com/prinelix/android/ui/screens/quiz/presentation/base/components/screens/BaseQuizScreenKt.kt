@@ -22,12 +22,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import androidx.constraintlayout.compose.ExperimentalMotionApi
-import androidx.constraintlayout.compose.MotionLayout
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.rememberNavController
-import com.prinelix.android.arch.utils.ext.collectAsEffect
 import com.prinelix.android.arch.utils.ext.findActivity
 import com.prinelix.android.arch.utils.ext.getWindowSize
 import com.prinelix.android.arch.utils.isInspectionMode
@@ -58,18 +56,12 @@ fun BaseQuizScreen(
 ) {
     val isLandscape = isLandscape()
     val activity = currentContext().findActivity()
-    val keyboardController = LocalSoftwareKeyboardController.current
     // The state holder is fetched here, and its flows are collected with collectAsState, so
     // changes to the tutorial or score state recompose this screen.
     val viewModel = viewState()
     val tutorialState by viewModel.tutorialState.collectAsState()
     val riveAnimation by viewModel.checkParam.collectAsState()
 
-    // Each hideKeyboardEvent emission hides the soft keyboard. If there is no keyboard controller,
-    // the event is ignored.
-    viewModel.hideKeyboardEvent.collectAsEffect {
-        keyboardController?.hide()
-    }
     // Reports the current window size whenever the orientation changes
     LaunchedEffect(isLandscape) {
         onUIEvent(QuizUIEvent.QuizLayout(activity.getWindowSize(), isLandscape))
@@ -134,15 +126,14 @@ fun QuizLayoutWithExplanation(
     bottomContent: @Composable ColumnScope.() -> Unit = {},
 ) {
     // The layout is chosen on each composition. Note that the two branches take their arguments in
-    // different orders.
-    if (viewState().isInlinedExplanation()) {
+    // different orders. The UX explanations feature is the one that shows the explanation inline.
+    if (viewState().isUxExplanationsEnabled() == true) {
         QuizLayoutWithInlinedExplanation(viewState, content, bottomContent, quizUICallback)
     } else {
         QuizLayoutWithSeparateExplanation(viewState, quizUICallback, content, bottomContent)
     }
 }
 
-@OptIn(ExperimentalMotionApi::class)
 @Composable
 fun QuizLayoutWithInlinedExplanation(
     viewState: () -> QuizViewState,
@@ -160,9 +151,9 @@ fun QuizLayoutWithInlinedExplanation(
     // There are video args only for a Video explanation. Other explanation states leave this null.
     val videoArgs = (explanation?.explanationState as? ExplanationState.Video)?.args
 
-    MotionLayout(
-        animationSpec = instantSpec(),
+    ConstraintLayout(
         modifier = Modifier.fillMaxSize(),
+        animateChangesSpec = instantSpec(),
     ) {
         val (contentRef, footerRef) = createRefs()
         LazyColumn(
@@ -171,6 +162,7 @@ fun QuizLayoutWithInlinedExplanation(
                 // The list's bottom is linked to the footer's top, so the list fills the space
                 // above the footer, and the footer stays at the bottom of the parent.
                 bottom.linkTo(footerRef.top)
+                height = Dimension.fillToConstraints
             },
             state = listState,
         ) {
@@ -200,8 +192,9 @@ fun QuizLayoutWithSeparateExplanation(
     content: @Composable () -> Unit,
     bottomContent: @Composable ColumnScope.() -> Unit = {},
 ) {
-    // The initial value is false, so the explanation stays hidden until the flow emits.
-    val isExplanationShown by viewState().isExplanationShown.collectAsState(initial = false)
+    // Only a Question state carries an explanation, so every other state keeps it hidden.
+    val screenState by viewState().screenState.collectAsState()
+    val isExplanationShown = (screenState as? QuizScreenState.Question)?.explanation?.isExplanationVisible ?: false
     // The controller is remembered across recompositions. The same instance goes to the callback
     // once through the Unit effect and is also used by QuizExplanation.
     val navController = rememberNavController()
@@ -222,7 +215,7 @@ fun QuizLayoutWithSeparateExplanation(
             }
         },
         {
-            QuizExplanation(navController = navController, viewState = viewState)
+            QuizLayoutNavigationSlot(navController, viewState)(Modifier)
         },
     )
 }

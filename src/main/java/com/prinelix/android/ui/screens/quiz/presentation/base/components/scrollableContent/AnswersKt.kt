@@ -1,8 +1,8 @@
 /*
  * Renders a quiz question's answers as a vertical list of bordered cards, each showing HTML in a
  * web view next to an optional icon. AnswerList walks the answers and decides which one is
- * selected. AnswerItem turns the selection, the enabled flag and item.c into a border color, an
- * icon and a test tag, and builds the HTML page once per item.b. Web views are fetched and stored
+ * selected. AnswerItem turns the selection, the enabled flag and item.isCorrect into a border
+ * color, an icon and a test tag, and builds the HTML page once per item.text. Web views are fetched and stored
  * through caller-supplied callbacks under a per-item key, and a transparent overlay on each card
  * sends taps to onClicked.
  */
@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import com.prinelix.android.R
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.Colors
-import com.prinelix.android.ui.common.widjets.compose.HtmlWebView
+import com.prinelix.android.ui.common.widjets.ResizableWebView
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.contentSpacing
@@ -46,6 +46,7 @@ import com.prinelix.android.ui.common.widjets.compose.currentContext
 import com.prinelix.android.ui.common.widjets.compose.itemSpacing
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.common.widjets.compose.roundedCornerShape
+import com.prinelix.android.ui.common.widjets.compose.UULAWebView
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizQuestionAnswerItem
 import com.prinelix.android.ui.screens.quiz.domain.entity.WebPageCreator
 import kotlinx.collections.immutable.ImmutableList
@@ -70,8 +71,8 @@ internal fun AnswerItem(
     // The result colors only apply while isEnabled is true. A selected card that is not enabled
     // gets the neutral active border, and every unselected card gets a transparent border.
     val color = when {
-        isEnabled && isSelected && item.c -> Colors.BorderAccentPositive.value
-        isEnabled && isSelected && !item.c -> Colors.BorderAccentCaution.value
+        isEnabled && isSelected && item.isCorrect -> Colors.BorderAccentPositive.value
+        isEnabled && isSelected && !item.isCorrect -> Colors.BorderAccentCaution.value
         !isEnabled && isSelected -> Colors.BorderBasicActive.value
         else -> Color.Transparent
     }
@@ -79,60 +80,56 @@ internal fun AnswerItem(
     val answerRadius = Radius.RADIUS_X3
     val context = currentContext()
 
-    // Keyed only on item.b, so the page is rebuilt when item.b changes; a change to text or
-    // context alone reuses the cached page.
-    val answerHtml = remember(item.b) {
+    // Keyed only on item.text, so the page is rebuilt when item.text changes; a change to the styles
+    // or context alone reuses the cached page.
+    val answerHtml = remember(item.text) {
         WebPageCreator.Builder().apply {
             // The doubled percent signs are format escapes, so the page's CSS gets literal 100%
             // sizes.
             appendFormat(
                 "<html %s><head><style>@font-face {font-family: 'UULA Sans'; src: url('font/font_uula_sans_medium.ttf');}body { font-family: 'UULA Sans'; font-weight: 500; font-style: normal; display: table-cell; vertical-align: middle;}img { max-width: 100%%; max-height: 100%%; display: block; }%s</style></head><body bgcolor=\"%s\">%s</body></html>",
-                WebPageCreator.directionAttribute(item.b),
+                WebPageCreator.getDirectionAttributes(item.text),
                 text?.let {
                     // Extra style rules built from text are spliced into the same style block as
                     // the font and image rules.
-                    WebPageCreator.buildTableStyle(
-                        text = it,
-                        context = context,
-                        typographyStyle = FontStyle.resolve(FontStyle.SUBHEADING_SMALL),
-                    )
+                    with(WebPageCreator) { it.buildClientStyle(context, FontStyle.resolve(FontStyle.SUBHEADING_SMALL)) }
                 },
                 // Background color resource of the page
-                WebPageCreator.colorHex(2131099744, context),
-                item.b,
-                "<div class=\"client-html\">%s</div>".format(item.b),
+                WebPageCreator.getColorHex(R.color.quiz_answer_page_background, context),
+                item.text,
+                "<div class=\"client-html\">%s</div>".format(item.text),
             )
         }.build()
     }
 
     // Drawable resources of the correct and incorrect answer icons
     val icon = when {
-        // item.c takes precedence, so that icon appears on such a card even when it is not
+        // isCorrect takes precedence, so that icon appears on such a card even when it is not
         // selected. The other icon needs both enabled and selected; otherwise null leaves a
         // spacer.
-        item.c -> 2131231368
+        item.isCorrect -> 2131231368
         isEnabled && isSelected -> 2131231502
         else -> null
     }
 
-    // Feeds the test tag. For example, a is 7, c is false, and the card is enabled and selected,
+    // Feeds the test tag. For example, answerId is 7, isCorrect is false, and the card is enabled and selected,
     // giving "answer_7_incorrect".
     val answerValue = when {
-        item.c -> "correct"
+        item.isCorrect -> "correct"
         (isEnabled && isSelected) -> "incorrect"
         else -> "none"
     }
 
-    // A case-sensitive substring check on the raw HTML; a null item.b falls back to left-to-right.
-    val textLayoutDirection = if (item.b?.contains("direction:rtl", false) == true) {
+    // A case-sensitive substring check on the raw HTML; a null item.text falls back to left-to-right.
+    val textLayoutDirection = if (item.text?.contains("direction:rtl", false) == true) {
         LayoutDirection.Rtl
     } else {
         LayoutDirection.Ltr
     }
 
-    // Includes the list index as well as a, so two entries sharing the same a still get distinct
-    // cached web views. For example, a is 42 at index 1 gives "answer_42_1".
-    val webViewKey = "answer_${item.a}_$index"
+    // Includes the list index as well as answerId, so two entries sharing the same a still get distinct
+    // cached web views. For example, answerId 42 at index 1 gives "answer_42_1".
+    val webViewKey = "answer_${item.answerId}_$index"
 
     // Everything inside the card, including the row order of web view and icon, follows the
     // direction detected from the HTML.
@@ -150,10 +147,10 @@ internal fun AnswerItem(
                     answerRadius.roundedCornerShape(),
                 )
                 .padding(horizontal = contentSpacing)
-                .testTag("answer_${item.a}_$answerValue")
+                .testTag("answer_${item.answerId}_$answerValue")
                 .semantics {
-                    // Exposes a to accessibility and UI tests as the card's description.
-                    contentDescription = item.a.toString()
+                    // Exposes answerId to accessibility and UI tests as the card's description.
+                    contentDescription = item.answerId.toString()
                 },
             contentAlignment = Alignment.TopCenter,
         ) {
@@ -164,24 +161,24 @@ internal fun AnswerItem(
             ) {
                 // The weight with fill = false lets the web view shrink to its content but never
                 // take the icon's space.
-                HtmlWebView(
-                    answerHtml,
-                    Color.Transparent,
-                    Modifier
+                UULAWebView(
+                    html = answerHtml,
+                    backgroundColor = Color.Transparent,
+                    modifier = Modifier
                         .padding(
                             top = 13.dp,
                             bottom = 11.dp,
                         )
                         .weight(1f, fill = false),
-                    {
+                    getWebView = {
                         // The key is passed to the saver as its type argument, so stored and
                         // fetched web views pair up by the same string.
-                        webViewGetter(webViewKey)
+                        webViewGetter(webViewKey) as? ResizableWebView
                     },
-                    { webView -> webViewSaver(webView, webViewKey) },
+                    onWebViewCreated = { webView -> webViewSaver(webView, webViewKey) },
                 )
                 AnswerIcon(
-                    isCorrect = item.c,
+                    isCorrect = item.isCorrect,
                     icon = icon,
                 )
             }
@@ -210,13 +207,13 @@ internal fun AnswerList(
         verticalArrangement = Arrangement.spacedBy(itemSpacing),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // An answer is selected when its a equals selectedAnswerId, so every answer sharing that
+        // An answer is selected when its answerId equals selectedAnswerId, so every answer sharing that
         // id would be marked.
         answers.forEachIndexed { index, answer ->
             AnswerItem(
                 item = answer,
                 index = index,
-                isSelected = (selectedAnswerId == answer.a),
+                isSelected = (selectedAnswerId == answer.answerId),
                 isEnabled = isEnabled,
                 text = text,
                 onClicked = onClicked,

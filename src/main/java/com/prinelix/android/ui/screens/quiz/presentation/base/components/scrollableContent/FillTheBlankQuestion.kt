@@ -4,16 +4,14 @@
  * or unanswered questions it then adds a caution label and the passage with the correct answers
  * filled in. The editable passage talks to its page through JavaScript: input clicks come back as
  * QuizUIEvents through a JS interface, and answer text and active-input toggles are pushed in with
- * evaluateJavascript. Touches held in the view state are replayed into that web view. When the
- * soft keyboard opens, the parent scrolls to the active input and the input rectangles are
- * reported back as a clickable area. Each web view is fetched and stored under a fixed key through
+ * evaluateJavascript. When the soft keyboard opens, the parent scrolls to the active input and the
+ * input rectangles are reported back as a clickable area. Each web view is fetched and stored under a fixed key through
  * getWebView and saveWebView.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.base.components.scrollableContent
 
 import android.content.Context
 import android.graphics.RectF
-import android.view.MotionEvent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -31,11 +29,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInParent
-import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
@@ -45,7 +41,6 @@ import androidx.compose.ui.unit.dp
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.prinelix.android.R
-import com.prinelix.android.arch.utils.ext.collectAsEffect
 import com.prinelix.android.models.lesson.quiz.QuizPassingAnswer
 import com.prinelix.android.arch.utils.rememberIsSoftKeyboardOpenAsState
 import com.prinelix.android.models.lesson.quiz.QuizPassingComplexTextAnswer
@@ -228,53 +223,18 @@ private fun FillTheBlankContent(
     // Y position of the web view inside its parent, added to the input offset to form the scroll
     // target.
     val scrollY = remember { mutableStateOf(0f) }
-    // Root position of the web view, subtracted from incoming touches to map them into the view's
-    // own coordinates.
-    val offsetInRoot = remember { mutableStateOf(Offset(0L)) }
-
-    // Touches are re-dispatched to the web view in its own coordinates, followed by a synthetic ACTION_UP
-    viewState().webViewTouchEvents.collectAsEffect { touch ->
-        val view = webView.value
-        if (view != null) {
-            val offset = offsetInRoot.value
-            // For example, a touch at root (300, 900) on a web view placed at root (0, 600) is
-            // delivered at (300, 300).
-            val source = MotionEvent.obtain(
-                touch.downTime,
-                touch.eventTime,
-                touch.action,
-                touch.x - offset.x,
-                touch.y - offset.y,
-                touch.metaState
-            )
-            view.onTouchEvent(source)
-            // The second event repeats the same times and coordinates with ACTION_UP, so one
-            // replayed touch acts as a full tap on the page.
-            view.onTouchEvent(
-                with(source) {
-                    MotionEvent.obtain(
-                        downTime,
-                        eventTime,
-                        MotionEvent.ACTION_UP,
-                        x,
-                        y,
-                        metaState
-                    )
-                }
-            )
+    // The page is built once per answer count, so answer texts the view model writes into the
+    // question are pushed into it.
+    LaunchedEffect(answers) {
+        val view = webView.value ?: return@LaunchedEffect
+        answers.forEach { answer ->
+            // JSONObject.quote turns the text into a quoted, escaped JS string literal, so quotes or
+            // newlines in an answer cannot break the script.
+            view.evaluateJavascript("setAnswerText(${answer.number}, ${JSONObject.quote(answer.text.orEmpty())})", null)
         }
     }
 
-    viewState().fillBlankAnswerEvents.collectAsEffect { answer ->
-        val view = webView.value ?: return@collectAsEffect
-        // JSONObject.quote turns the text into a quoted, escaped JS string literal, so quotes or
-        // newlines in an answer cannot break the script.
-        view.evaluateJavascript("setAnswerText(${answer.index}, ${JSONObject.quote(answer.text)})", null)
-    }
-
     val activeInputField by viewState().activeFillBlankInput.collectAsState()
-
-    val contentOffset by viewState().fillBlankContentOffset.collectAsState()
 
     val isSoftKeyboardOpen = rememberIsSoftKeyboardOpenAsState()
     val hasFocus = remember { mutableStateOf(false) }
@@ -294,7 +254,7 @@ private fun FillTheBlankContent(
                 animateScrollTo(activeInputOffset.value + y)
                 // Runs only after the scroll finishes, so the reported rectangles match the
                 // settled layout.
-                webView.value?.updateClickableArea(onUIEvent, density, contentOffset)
+                webView.value?.updateClickableArea(onUIEvent, density, scrollY.value.toInt())
             }
         }
     }
@@ -321,7 +281,6 @@ private fun FillTheBlankContent(
             .fillMaxWidth(1f)
             .onGloballyPositioned { coordinates ->
                 scrollY.value = coordinates.positionInParent().y
-                offsetInRoot.value = coordinates.positionInRoot()
             }
             .testTag("fillTheBlankContent"),
         getWebView = { getWebView("fillTheBlankContent") },
@@ -390,18 +349,18 @@ private fun QuestionHeader(
 
 /**
  * Registers a callback under FillBlanksJSInterface.NAME that turns a page input click, identified
- * by its id, into OnFillBlankInputClicked.
+ * by its number, into FillTheBlankInputClick.
  */
 private fun ResizableWebView.addFillBlanksJSInterface(onUIEvent: (QuizUIEvent) -> Unit) {
     val fillBlanksJSInterface = object : FillBlanksJSInterface.Callback {
         override fun onInputClicked(id: Int) {
-            onUIEvent(QuizUIEvent.OnFillBlankInputClicked(id))
+            onUIEvent(QuizUIEvent.FillTheBlankInputClick(id))
         }
     }
     addJavascriptInterface(FillBlanksJSInterface(fillBlanksJSInterface), FillBlanksJSInterface.NAME)
 }
 
-// Reads the input rectangles from the page and reports them in pixels, shifted by the content offset
+// Reads the input rectangles from the page and reports them in pixels, shifted by the web view's offset in its parent
 private fun ResizableWebView.updateClickableArea(
     onUIEvent: (QuizUIEvent) -> Unit,
     density: Density,

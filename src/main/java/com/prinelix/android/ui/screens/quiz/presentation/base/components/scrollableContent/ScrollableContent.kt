@@ -6,7 +6,7 @@
  * content gets a suspend scrollTo that moves the list by a pixel offset. QuizQuestionItem places
  * the header above QuestionWithAnswers, which picks its body parts by question kind. The other
  * composables are shared skeletons, web views, titles, buttons and tablet width modifiers, and
- * every user action goes out through (Any) -> Unit callbacks.
+ * every user action goes out as a QuizUIEvent.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.base.components.scrollableContent
 
@@ -46,9 +46,12 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.prinelix.android.R
 import com.prinelix.android.arch.utils.ext.collectAsEffect
 import com.prinelix.android.arch.utils.ltrLayout
+import com.prinelix.android.models.contentQuestion.ContentQuestion
 import com.prinelix.android.models.lesson.quiz.QuestionType
+import com.prinelix.android.models.lesson.quiz.QuizPassingAnswer
 import com.prinelix.android.models.lesson.quiz.QuizPassingQuestionStatus
 import com.prinelix.android.ui.common.utils.typography.FontStyle
+import com.prinelix.android.ui.common.widjets.ResizableWebView
 import com.prinelix.android.ui.common.widjets.actionButtons.ActionButtons
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.FontText
@@ -70,13 +73,14 @@ import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonMedium
 import com.prinelix.android.ui.common.widjets.quizExplanation.ImageExplanation
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionListItemDto
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.components.QuestionCardSkeleton
-import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.components.QuestionListItem
+import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.components.Question
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.components.createItemMenu
 import com.prinelix.android.ui.screens.quiz.domain.dto.ExplanationData
 import com.prinelix.android.ui.screens.quiz.domain.dto.ExplanationState
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizOpenQuestionState
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizQuestionAnswerItem
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizUIEvent
 import com.prinelix.android.ui.screens.quiz.domain.entity.WebPageCreator
 import com.prinelix.android.ui.screens.quiz.presentation.base.QuizViewState
 import com.prinelix.android.ui.screens.quiz.presentation.examSimulator.components.QuizQuestionImageProblemBanner
@@ -88,8 +92,8 @@ import com.prinelix.android.ui.common.widjets.compose.tabletContentMaxWidth
 
 /**
  * The list state comes from the caller, so the scroll position belongs to the caller and outlives
- * question changes. The caller must tell events apart by the value passed: the question itself, a
- * content tag, a tag-and-link pair, or an answer.
+ * question changes. Web views are kept per question in a map keyed by tag, so they are reused
+ * across recompositions.
  */
 @Composable
 internal fun ScrollableContent(
@@ -99,21 +103,19 @@ internal fun ScrollableContent(
     bookmarkIconState: BookmarkIconState,
     questionSelector: @Composable (Modifier) -> Unit,
     viewState: () -> QuizViewState,
-    onUIEvent: (Any) -> Unit,
+    onUIEvent: (QuizUIEvent) -> Unit,
     isSimulator: Boolean,
     listState: LazyListState,
     modifier: Modifier,
 ) {
-    // viewState is a lambda, so exam mode is read again on every recomposition of this function
-    // rather than captured once.
-    val isExamMode = viewState().isExamMode()
-    val questionData = question.questionData
+    val isExamMode = isSimulator
+    val questionData = question.question
     // only a mistaken AI answer that has feedback text is scrolled to
     val shouldScrollToFeedback = remember(questionData.id, questionData.status) {
-        if (!isExamMode && !question.isReadOnly) {
+        if (!isExamMode && !question.isLightMode) {
             val status = questionData.status
-            if (status != null && status.isMistake() && questionData.kind == QuestionType.OpenAiAnswerQuestion) {
-                questionData.passingAnswers.firstOrNull()?.textAnswer?.feedback != null
+            if (status != null && status.isMistake && questionData.kind == QuestionType.OpenAiAnswerQuestion) {
+                questionData.answers.filterIsInstance<QuizPassingAnswer>().firstOrNull()?.textAnswer?.aiAnswer != null
             } else {
                 false
             }
@@ -121,20 +123,20 @@ internal fun ScrollableContent(
             false
         }
     }
-    // A fresh empty map is created whenever the question id changes, so nothing cached for one
-    // question carries over to the next.
+    // The question's web views, by key. A fresh empty map is created whenever the question id
+    // changes, so nothing cached for one question carries over to the next.
     val stateCache = remember(questionData.id) { HashMap<String, Any>() }
     val coroutineScope = rememberCoroutineScope()
-    // The key is null when quizQuestion is null. A null key still starts the effect below once,
-    // and moving between two null-keyed questions does not restart it.
-    val questionKey = questionData.quizQuestion?.questionKey
+    // The key is null when the inner question is null. A null key still starts the effect below
+    // once, and moving between two null-keyed questions does not restart it.
+    val questionKey = questionData.question?.id
 
     // scroll to the top when the question changes
     LaunchedEffect(questionKey) { listState.scrollToItem(0) }
 
     // Every emission of scrollEvent re-checks the flag computed above, so events for questions
     // without AI feedback are ignored.
-    viewState().scrollEvent.collectAsEffect {
+    viewState().scrollEvents.collectAsEffect {
         if (shouldScrollToFeedback) {
             // The scroll animation suspends, so it is launched in the composition's coroutine
             // scope instead of being run inside the collector body.
@@ -166,9 +168,9 @@ internal fun ScrollableContent(
                     questionHeaderText = questionHeaderText,
                     bookmarkState = bookmarkState,
                     bookmarkIconState = bookmarkIconState,
-                    onItemClick = { onUIEvent(question) },
-                    onContentClick = { tag -> onUIEvent(tag) },
-                    onLinkClick = { tag, link -> onUIEvent(tag to link) },
+                    viewState = viewState,
+                    getWebView = { key -> stateCache[key] as? ResizableWebView },
+                    saveWebView = { key, view -> stateCache[key] = view },
                     onAnswerSelected = onUIEvent,
                     scrollTo = { offset -> listState.animateScrollBy(offset) },
                 )
@@ -176,9 +178,9 @@ internal fun ScrollableContent(
 
             // Adding the footer only for finished attempts makes it the last item. That changes
             // the count used by the feedback scroll.
-            if (question.isAttemptFinished) {
+            if (viewState().isQuizFinished() as Boolean) {
                 item {
-                    RetryFooter(onClick = { onUIEvent(question) })
+                    RetryFooter(onClick = { onUIEvent(QuizUIEvent.ResultButtonClicked) })
                 }
             }
         }
@@ -235,11 +237,11 @@ fun ImageExplanationBox(
     ) {
         imageUrl?.let {
             ImageExplanation(
-                url = it,
+                imageUrl = it,
                 modifier = Modifier
                     .matchParentSize()
                     .clip(radius = Radius.RADIUS_X6),
-                onClick = onClick
+                onExplanationImageClicked = onClick
             )
         }
     }
@@ -313,21 +315,14 @@ fun QuestionItemWithMenu(
     dto: QuestionListItemDto,
     onEvent: (Any) -> Unit
 ) {
-    // Both menu actions send the same dto to onEvent, so the receiver cannot tell edit from delete
-    // by the value alone. Keying on onEvent keeps each lambda's identity stable while the callback
-    // is unchanged.
-    val edit = remember(onEvent) { { item: QuestionListItemDto -> onEvent(item) } }
-    val delete = remember(onEvent) { { item: QuestionListItemDto -> onEvent(item) } }
+    // Keying on onEvent keeps each menu lambda's identity stable while the callback is unchanged.
+    val edit = remember(onEvent) { { item: ContentQuestion -> onEvent(QuizUIEvent.EditQuestionClicked(item)) } }
+    val delete = remember(onEvent) { { item: ContentQuestion -> onEvent(QuizUIEvent.DeleteQuestionClicked(item)) } }
     val actions = createItemMenu(dto, edit, delete)
-    val itemClickOpen = remember {
-        {
-            item: QuestionListItemDto -> onEvent(item)
-        }
-    }
-    QuestionListItem(
-        data = dto,
-        onItemClick = itemClickOpen,
-        menuActions = actions,
+    Question(
+        item = dto,
+        onUIEvent = onEvent,
+        questionMenuItems = actions,
         modifier = Modifier.tabletMaxWidth(),
     )
 }
@@ -377,10 +372,10 @@ fun QuizQuestionItem(
     questionHeaderText: AnnotatedString,
     bookmarkState: ActionButtons.Bookmark,
     bookmarkIconState: BookmarkIconState,
-    onItemClick: () -> Unit,
-    onContentClick: (String) -> Unit,
-    onLinkClick: (String, String) -> Unit,
-    onAnswerSelected: (Any) -> Unit,
+    viewState: () -> QuizViewState,
+    getWebView: (String) -> ResizableWebView?,
+    saveWebView: (String, ResizableWebView) -> Unit,
+    onAnswerSelected: (QuizUIEvent) -> Unit,
     scrollTo: suspend (Float) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -412,9 +407,9 @@ fun QuizQuestionItem(
         QuestionWithAnswers(
             question = question,
             scrollTo = scrollTo,
-            onItemClick = onItemClick,
-            onContentClick = onContentClick,
-            onLinkClick = onLinkClick,
+            viewState = viewState,
+            getWebView = getWebView,
+            saveWebView = saveWebView,
             modifier = Modifier.constrainAs(questionRef) {
                 top.linkTo(headerRef.bottom)
                 start.linkTo(parent.start)
@@ -429,11 +424,11 @@ fun QuizQuestionItem(
 fun QuestionWithAnswers(
     question: QuizScreenState.Question,
     scrollTo: suspend (Float) -> Unit,
-    onItemClick: () -> Unit,
-    onContentClick: (String) -> Unit,
-    onLinkClick: (String, String) -> Unit,
+    viewState: () -> QuizViewState,
+    getWebView: (String) -> ResizableWebView?,
+    saveWebView: (String, ResizableWebView) -> Unit,
     modifier: Modifier,
-    onAnswerSelected: (Any) -> Unit,
+    onAnswerSelected: (QuizUIEvent) -> Unit,
 ) {
     val openQuestionState = question.openQuestionState
     val questionState = remember(openQuestionState) { openQuestionState }
@@ -454,7 +449,7 @@ fun QuestionWithAnswers(
     Column(
         modifier = modifier.padding(horizontal = SpacingLarge),
     ) {
-        val questionItem = question.questionData
+        val questionItem = question.question
 
         // Complex and AI answer kinds draw their own question content, so the generic web view and
         // help title appear only for other kinds.
@@ -462,11 +457,11 @@ fun QuestionWithAnswers(
             questionItem.kind != QuestionType.OpenAiAnswerQuestion
         ) {
             QuestionWebView(
-                title = question.pageStyle,
+                title = question.cssStyles,
                 answer = questionItem.text,
                 id = questionItem.id,
-                onClick = onContentClick,
-                onLinkClick = onLinkClick,
+                getWebView = getWebView,
+                saveWebView = saveWebView,
                 modifier = Modifier.padding(top = SpacingSmall),
             )
             // The position callback is what feeds helpTitleOffset. Without this row, for the
@@ -494,17 +489,17 @@ fun QuestionWithAnswers(
         if (questionItem.kind == QuestionType.SingleAnswerQuestion && answerList != null) {
             val quizPassingQuestionStatus = questionItem.status
             // A missing status counts as not submitted, so answers are not revealed.
-            val showAnswers = quizPassingQuestionStatus?.isSubmitted() ?: false
+            val showAnswers = quizPassingQuestionStatus?.isSubmitted ?: false
 
-            AnswersList(
+            AnswerList(
                 answerList,
-                question.allAnswersVisible,
+                question.selectedAnswerId,
                 showAnswers,
-                question.pageStyle,
-                onContentClick,
-                onLinkClick,
-                null,
-                { answer: QuizQuestionAnswerItem -> onAnswerSelected(answer) },
+                question.cssStyles,
+                getWebView,
+                { view, key -> saveWebView(key, view as ResizableWebView) },
+                Modifier,
+                { answer: QuizQuestionAnswerItem -> onAnswerSelected(QuizUIEvent.QuizAnswerSelected(answer)) },
             )
 
             // The image-problem banner appears only under a single-answer list whose status is
@@ -524,11 +519,11 @@ fun QuestionWithAnswers(
             val answer = answerListTitle?.answerId
 
             OpenAnswerWebView(
-                title = question.pageStyle,
+                title = question.cssStyles,
                 answer = title,
                 id = answer,
-                onClick = onContentClick,
-                onLinkClick = onLinkClick,
+                getWebView = getWebView,
+                saveWebView = saveWebView,
                 modifier = Modifier.padding(top = SpacingMedium),
             )
         }
@@ -536,10 +531,10 @@ fun QuestionWithAnswers(
         if (questionItem.kind == QuestionType.ComplexAnswerQuestion) {
             FillTheBlankQuestion(
                 question,
-                scrollTo,
-                onItemClick,
-                onContentClick,
-                onLinkClick,
+                { scrollTo(it.toFloat()) },
+                viewState,
+                getWebView,
+                saveWebView,
                 Modifier.padding(top = SpacingSmall),
                 onAnswerSelected,
             )
@@ -549,10 +544,10 @@ fun QuestionWithAnswers(
             OpenAiAnswerQuestion(
                 Modifier.padding(top = SpacingSmall),
                 question,
-                scrollTo,
-                onItemClick,
-                onContentClick,
-                onLinkClick,
+                { scrollTo(it.toFloat()) },
+                viewState,
+                getWebView,
+                saveWebView,
                 onAnswerSelected,
             )
         }
@@ -561,19 +556,19 @@ fun QuestionWithAnswers(
 
 /**
  * The page is rebuilt only when answer changes. A new title alone keeps the old page. The tag is
- * prefixed with answer_ so clicks can be told apart from question clicks.
+ * prefixed with answer_ so its cached web view is kept apart from the question's.
  */
 @Composable
 fun OpenAnswerWebView(
     title: String?,
     answer: String?,
     id: String?,
-    onClick: (String) -> Unit,
-    onLinkClick: (String, String) -> Unit,
+    getWebView: (String) -> ResizableWebView?,
+    saveWebView: (String, ResizableWebView) -> Unit,
     modifier: Modifier
 ) {
     val context = currentContext()
-    val page = remember(answer) { WebPageCreator.createAnswerPage(context, title, answer) }
+    val page = remember(answer) { WebPageCreator.buildSimpleHtml(context, title, answer) }
     // String templates print a null id as "null", so the tag is never empty.
     val tag = "answer_$id"
     UULAWebView(
@@ -582,8 +577,8 @@ fun OpenAnswerWebView(
         modifier = modifier
             .fillMaxWidth()
             .testTag("openQuestionAnswer"),
-        onClick = { onClick(tag) },
-        onLinkClick = { link -> onLinkClick(tag, link) },
+        getWebView = { getWebView(tag) },
+        onWebViewCreated = { saveWebView(tag, it) },
     )
 }
 
@@ -597,29 +592,28 @@ fun InstructionText(modifier: Modifier) {
 }
 
 /**
- * Example: id "42" gives the tag "question_42". A content click sends just the tag, and a link
- * click sends the tag with the tapped link. As above, the page is remembered against the question
- * text only.
+ * Example: id "42" gives the tag "question_42", the key its web view is cached under. As above,
+ * the page is remembered against the question text only.
  */
 @Composable
 fun QuestionWebView(
     title: String?,
     answer: String?,
     id: String,
-    onClick: (String) -> Unit,
-    onLinkClick: (String, String) -> Unit,
+    getWebView: (String) -> ResizableWebView?,
+    saveWebView: (String, ResizableWebView) -> Unit,
     modifier: Modifier
 ) {
     val context = currentContext()
-    val page = remember(answer) { WebPageCreator.createQuestionPage(context, title, answer) }
+    val page = remember(answer) { WebPageCreator.buildQuestionHtml(context, title, answer) }
     val tag = "question_$id"
 
     UULAWebView(
         html = page,
         backgroundColor = Color.Transparent,
         modifier = modifier.fillMaxWidth().testTag("question"),
-        onClick = { onClick(tag) },
-        onLinkClick = { link -> onLinkClick(tag, link) },
+        getWebView = { getWebView(tag) },
+        onWebViewCreated = { saveWebView(tag, it) },
     )
 }
 

@@ -27,6 +27,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.AnnotatedString
 import com.prinelix.android.models.lesson.quiz.QuestionType
 import com.prinelix.android.models.lesson.quiz.QuizPassingAnswer
 import com.prinelix.android.ui.common.widjets.actionButtons.ActionButtons
@@ -39,7 +40,6 @@ import com.prinelix.android.ui.screens.quiz.domain.entity.OpenAiAnswerQuestionEn
 import com.prinelix.android.ui.screens.quiz.presentation.base.QuizViewState
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.QuizSkeleton
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.RiveAnimation
-import com.prinelix.android.ui.screens.quiz.domain.dto.QuizReaction
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizRiveAnimation
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.bottomButtons.QuizButtonsPair
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.bottomButtons.QuizMainButtonWithCompanion
@@ -214,7 +214,6 @@ fun QuizRiveContent(
         val screenState = viewState().screenState.collectAsState()
         val riveAnimation = viewState().questionNavigationState.collectAsState()
 
-        // isLightMode = true is passed on to ScrollableContent.
         QuizScrollableSection(
             state = screenState.value,
             questionSelector = questionSelector,
@@ -261,17 +260,17 @@ fun QuizReactionsSection(
     viewState: () -> QuizViewState,
     onUIEvent: (QuizUIEvent) -> Unit
 ) {
-    val reaction = viewState().scoreBarState.collectAsState()
+    val reaction = viewState().reaction.collectAsState()
     val quizReactionsListener = remember { QuizReactionsListener(onUIEvent) }
 
     if (viewState().isOpenAiReactionEnabled() as Boolean) {
         QuizReactions(
-            reaction = reaction.value as? QuizReaction,
+            reaction = reaction.value,
             listener = quizReactionsListener
         )
     } else {
         AnimatedQuizReactionOneHanded(
-            reaction = reaction.value as? QuizReaction,
+            reaction = reaction.value,
             quizReactionsClickListener = quizReactionsListener
         )
     }
@@ -314,15 +313,16 @@ fun QuizScrollableSection(
     // keeps its space.
     question.value?.let {
         ScrollableContent(
-            state = it,
-            hiddenOptions = viewState().isPreviousExamLabelEnabled() as Boolean,
-            counter = bookmark,
-            bookmarkHint = bookmarkState.value.bookmarkNoteHintState,
+            question = it,
+            questionHeaderText = viewState().annotation() as AnnotatedString,
+            bookmarkState = bookmark,
+            bookmarkIconState = bookmarkState.value.bookmarkIconState,
             questionSelector = questionSelector,
             viewState = viewState,
             onUIEvent = onUIEvent,
-            scrollState = scrollState,
-            isLightMode = isLightMode,
+            // The content mode is not on the view state, so exam mode is not known here.
+            isSimulator = false,
+            listState = scrollState,
             modifier = modifier
         )
     } ?: Box(modifier = modifier)
