@@ -107,7 +107,7 @@ class DevLogsDialog() : Hilt_DevLogsDialog<DevLogsViewModel>()
         // The cast requires the controller's shared flow to be a
         // PushNotificationControllerSharedFlow. Any other type throws ClassCastException.
         val pushNotificationController =
-            viewModel.pushNotificationController.sharedFlow() as PushNotificationControllerSharedFlow
+            viewModel.pushNotificationController.currentState() as PushNotificationControllerSharedFlow
         // The token is copied once, when the view becomes ready. If no token is known yet, the
         // flow holds the text "No token" instead of null.
         boundViewModel.state.tokenFlow.value = pushNotificationController.tokenFlow.value ?: "No token"

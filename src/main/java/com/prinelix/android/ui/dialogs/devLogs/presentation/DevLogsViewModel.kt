@@ -148,7 +148,7 @@ class DevLogsViewModel @Inject constructor(
     }
 
     override fun onDeleteClicked() {
-        (pushNotificationController.sharedFlow() as PushNotificationControllerSharedFlow).tokenFlow.value?.let {
+        (pushNotificationController.currentState() as PushNotificationControllerSharedFlow).tokenFlow.value?.let {
             UULAApp.context?.applicationContext.copyToClipboard(it)
         }
         showToast("Firebase Token Copied to Clipboard")
