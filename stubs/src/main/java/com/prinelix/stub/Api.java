@@ -450,7 +450,7 @@ final class Api {
     private void issueCode(Map<String, Object> v) {
         String phone = v.get("countryCode") + "" + v.get("number");
         String code = testUsers.contains(phone) || testUsers.contains(String.valueOf(v.get("number")))
-                ? "1234" : String.format("%04d", random.nextInt(10000));
+                ? "1234" : String.format(java.util.Locale.ROOT, "%04d", random.nextInt(10000));
         v.put("code", code);
         v.put("tries", 0);
         System.out.println("[otp] code for +" + phone + ": " + code);
@@ -744,7 +744,7 @@ final class Api {
     static String sha256(String s) {
         try {
             StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b));
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8))) sb.append(String.format(java.util.Locale.ROOT, "%02x", b));
             return sb.toString();
         } catch (Exception e) { throw new IllegalStateException(e); }
     }

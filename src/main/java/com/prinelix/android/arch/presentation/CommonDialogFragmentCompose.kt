@@ -113,7 +113,11 @@ abstract class CommonDialogFragmentCompose : DialogFragment(), ICommonView {
         view.updatePadding(bottom = if (imeBottom > 0) imeBottom else navBottom)
     }
 
-    override fun getContentView(): View = requireView()
+    /**
+     * No loader view: the Compose content draws the loader from the loader controller's state, and
+     * the controller hides the view given here once loading ends.
+     */
+    override fun getContentView(): View? = null
 
     override fun showLoading() {
         loaderController.show()

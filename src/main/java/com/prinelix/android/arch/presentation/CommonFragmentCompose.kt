@@ -127,7 +127,11 @@ abstract class CommonFragmentCompose : Fragment(), ICommonView, IBackPressHandle
         }
     }
 
-    override fun getContentView(): View = requireView()
+    /**
+     * No loader view: the Compose content draws the loader from the loader controller's state, and
+     * the controller hides the view given here once loading ends.
+     */
+    override fun getContentView(): View? = null
 
     override fun showLoading() {
         loaderControllerState.value.show()

@@ -141,12 +141,11 @@ abstract class BaseAdvisorController(
         viewModelScope.launch {
             // Toggles the actions hint and hides the text hint
             buttonStateFlow.update {
-                // isChatDisabled is true unless the keyboard is known to be open; null counts as
-                // closed.
+                // The chat action shows only when the flag is true; null counts as false.
                 it.copy(
                     actionsHintVisibility = !it.actionsHintVisibility,
                     textHintVisibility = false,
-                    isChatDisabled = keyboardOpened != true
+                    isChatActionVisible = keyboardOpened == true
                 )
             }
         }
@@ -188,12 +187,12 @@ abstract class BaseAdvisorController(
         // reach click handling only after initAdvisorButton runs again.
         buttonStateFlow.update {
             it.copy(
-                onCloseClicked = {
+                onTutorialClicked = {
                     resetAdvisor()
                     beforeClose()
                 },
                 onChatClicked = ::onAdvisorChatClicked,
-                onAdvisorClicked = AdvisorClickAction(
+                onClick = AdvisorClickAction(
                     controller = this,
                     keyboardOpened = keyboardOpened,
                     onCallback = retryFunc

@@ -11,12 +11,15 @@ import com.prinelix.android.graphQL.SearchHistoryQuery
 import com.prinelix.android.models.Response
 import com.prinelix.android.models.search.SearchHistoryItem
 import com.prinelix.android.repository.search.CourseSearchRepository
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class SearchHistoryInteractor(context: Context) : CommonInteractor<List<SearchHistoryItem?>>(context) {
+class SearchHistoryInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<List<SearchHistoryItem?>>(context) {
 
     /**
      * Must be assigned before getHistory runs, or the lateinit access throws.
      */
+    @Inject
     lateinit var courseSearchRepository: CourseSearchRepository
 
     /**

@@ -16,7 +16,8 @@ class InboxRootFlows(
     override val argsKey: String = simpleNameOf(InboxArgs::class)
 
     /**
-     * Passes args as a function reference, so the state reads the property on each call.
+     * Passes args as a lambda, so the state reads the property on each call; without saved args
+     * the inbox opens with no discussion.
      */
-    override val viewState: InboxRootViewState = InboxRootViewState(::args)
+    override val viewState: InboxRootViewState = InboxRootViewState { args ?: InboxArgs(null) }
 }

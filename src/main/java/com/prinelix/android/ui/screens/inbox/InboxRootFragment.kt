@@ -1,6 +1,6 @@
 /*
  * Hosts the inbox Compose navigation inside a fragment and picks a tablet or phone graph. The
- * fragment binds the view model's flows and hands a remembered nav controller to the secondary
+ * fragment binds the view model and hands a remembered nav controller to the secondary
  * navigation controller. It marks that controller active only between onStart and onStop.
  */
 package com.prinelix.android.ui.screens.inbox
@@ -23,12 +23,8 @@ class InboxRootFragment : Hilt_InboxRootFragment() {
 
     val viewModel: InboxRootViewModel by viewModels()
 
-    override fun initFragment() {
-        bindFlows(
-            flows = viewModel,
-            restoreAfterRecreation = true,
-        )
-        viewModel
+    override fun bindViewModel() {
+        bindViewModel(viewModel, true)
     }
 
     @Composable
@@ -48,16 +44,16 @@ class InboxRootFragment : Hilt_InboxRootFragment() {
             isTablet()
         ) {
             // Args are read from the view state during composition; both graphs get the same
-            // controller and a lifecycle provider returning this fragment.
+            // controller and a provider of the view model's feature controller.
             NavigationInboxTablet(
-                navigationController = navigationController,
-                lifecycleProvider = { this },
+                controller = navigationController,
+                featureController = { viewModel.featureController },
                 args = viewModel.viewState.argsProvider(),
             )
         } else {
             NavigationInbox(
-                navigationController = navigationController,
-                lifecycleProvider = { this },
+                controller = navigationController,
+                featureController = { viewModel.featureController },
                 args = viewModel.viewState.argsProvider(),
             )
         }

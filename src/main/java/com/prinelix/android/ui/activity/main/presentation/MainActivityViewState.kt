@@ -53,4 +53,7 @@ class MainActivityViewState(
 
     /** LHR mode draws the content edge to edge and leaves the orientation free; off by default. */
     val lhrModeFlow = MutableStateFlow(false)
+
+    /** True while the calendar is being updated; the daily calendar loads no week meanwhile. */
+    val isCalendarUpdating = MutableStateFlow(false)
 }

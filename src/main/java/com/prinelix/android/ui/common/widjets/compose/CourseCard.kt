@@ -5,6 +5,7 @@
  */
 package com.prinelix.android.ui.common.widjets.compose
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,10 +15,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import com.prinelix.android.R
-import com.prinelix.android.arch.utils.ext.ImageViewCompose
+import com.prinelix.android.arch.utils.ext.AsyncImageWithLoading
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.asyncImage.domain.dto.ImageData
 import com.prinelix.android.ui.common.widjets.asyncImage.presentation.loadImageCompose
@@ -66,20 +69,26 @@ fun CourseCardContent(
                     // a width.
                     Modifier.width(size.value.dp)
                 })
-            .backgroundWithRadius(Colors.BackgroundElevation4.value, Radius.RADIUS_X3)
+            .roundedBackground(Colors.BackgroundElevation4.value, Radius.RADIUS_X3)
             .clickableWithoutRipple(onClick = remember(onClick) { { onClick() } })
             .aspectRatio(1f),
         contentAlignment = Alignment.TopEnd
     ) {
-        // Drawn first, so the icon, name and pill lie on top of it; the texture placeholder is
-        // handed to ImageViewCompose.
-        ImageViewCompose(
-            imageUrl = backgroundOptUrl,
+        // Drawn first, so the icon, name and pill lie on top of it; the texture is drawn in place
+        // of an image that fails to load.
+        AsyncImageWithLoading(
+            data = backgroundOptUrl,
             modifier = Modifier
-                .radius(Radius.RADIUS_X3)
-                .fillMaxSize(),
-            placeholder = { TextureImage(uriTexture = R.drawable.texture_0) }
-        )
+                .clip(Radius.RADIUS_X3)
+                .fillMaxSize()
+        ) { errorStateModifier ->
+            Image(
+                painter = painterResource(R.drawable.texture_0),
+                contentDescription = null,
+                contentScale = ContentScale.Crop,
+                modifier = errorStateModifier
+            )
+        }
 
         // A null or empty icon URL skips the icon entirely.
         if (!iconOptUrl.isNullOrEmpty()) {
@@ -110,7 +119,7 @@ fun CourseCardContent(
                 text = if (showShopBadge) "" else remainingTimeText,
                 size = PillSize.S,
                 colors = PillColors.TRANSPARENT,
-                imageRes = if (showShopBadge)  R.drawable.ic_add_shopping else null,
+                iconRes = if (showShopBadge)  R.drawable.ic_add_shopping else null,
                 modifier = Modifier
                     .padding(SpacingM)
                     .align(Alignment.TopEnd)

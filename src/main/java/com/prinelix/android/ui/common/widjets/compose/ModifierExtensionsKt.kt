@@ -16,6 +16,7 @@ import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.ime
 import androidx.compose.foundation.layout.requiredWidth
 import androidx.compose.foundation.layout.systemBarsIgnoringVisibility
@@ -326,7 +327,11 @@ fun Modifier.requiredTabletContentMaxWidth(
     return requiredMaxWidthModifier
 }
 
-
+/**
+ * Root modifier of a full screen: fills the available space and paints the screen background
+ * colour behind it, so the modifiers chained after it (padding, scroll) sit on that background.
+ */
+fun Modifier.screenContainer(): Modifier = fillMaxSize().background(Colors.BackgroundElevation1.value)
 
 /**
  * Makes the item selectable with no ripple (tap will have no visual feedback).

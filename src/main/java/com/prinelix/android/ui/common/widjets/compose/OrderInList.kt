@@ -1,9 +1,9 @@
 /*
- * Private markers for an item's place in a list: first, last or middle.
+ * Markers for an item's place in a list (first, last or middle), used by the term switcher.
  */
 package com.prinelix.android.ui.common.widjets.compose
 
-private enum class OrderInList {
+internal enum class OrderInList {
     First,
     Last,
     Middle,

@@ -54,6 +54,7 @@ fun UULADropDownTextField(
     hint: String? = null,
     hasHint: Boolean = false || !hint.isNullOrEmpty(),
     enabled: Boolean = true,
+    message: String? = null,
     onClick: () -> Unit = {}
 ) {
     Box(modifier = modifier) {
@@ -68,6 +69,9 @@ fun UULADropDownTextField(
             enabled = enabled,
             // The field has one label slot; the hint fills it when there is no label.
             label = label ?: hint?.takeIf { hasHint },
+            // message is the field's error, shown under it as the text field's caption.
+            caption = message,
+            isError = message != null,
         )
         // Transparent overlay that catches clicks on the whole field
         Box(

@@ -1,5 +1,5 @@
 /*
- * Two Compose wrappers around an Android WebView. The first loads a remote address. The second
+ * Compose wrappers around an Android WebView. The first loads a remote address. The second
  * renders an HTML string produced by htmlBuilder. Both create the WebView once in the AndroidView
  * factory and load content in the update block. Neither lets the WebView follow links itself:
  * every link request goes to activityIntentCallback. A third composable forwards to the HTML
@@ -93,6 +93,20 @@ fun UULAWebView(
     }
   }
 
+}
+
+/**
+ * WebView that loads link and leaves its clients and settings to the caller: onUpdated gets the
+ * view once it is created, before the page loads.
+ */
+@Composable
+fun UULAWebView(link: String, onUpdated: (WebView) -> Unit) {
+  AndroidView(
+    modifier = Modifier.fillMaxSize(),
+    factory = { WebView(it).apply { settings.javaScriptEnabled = true }.also(onUpdated) }
+  ) { webView ->
+    webView.loadUrl(link)
+  }
 }
 
 /**

@@ -151,7 +151,7 @@ internal fun InfoBlockBottomSheet(
 	// On a landscape tablet the sheet is rectangular, has no drag handle and cannot be swiped, so
 	// the toolbar button is the only way to close it there.
 	val isTabletLandscape = isLandscape() && isTablet()
-	val sheetShape = if (isTabletLandscape) RectangleShape else topRoundedCornerShape(sheetCornerRadius)
+	val sheetShape = if (isTabletLandscape) RectangleShape else sheetCornerRadius.topRoundedCornerShape()
 	val scope = rememberCoroutineScope()
 
 	Box(modifier = modifier) {
@@ -175,7 +175,7 @@ internal fun InfoBlockBottomSheet(
 						title = ToolbarTitle.SmallTitle(
 							stringResource(id = R.string.informationAboutMaterial),
 						),
-						rightIcons = ToolbarButton.coloredImageButton(
+						button = ToolbarButton.coloredImageButton(
 							onClick = {
 								scope.launch { scaffoldState.bottomSheetState.partialExpand() }
 							}
@@ -225,7 +225,7 @@ internal fun InfoBlockPhone(
 		}
 		item(key = "content description") {
 			FontText(
-				text = contentInfo.description,
+				text = contentInfo.description.orEmpty(),
 				fontStyle = FontStyle.BODY_REGULAR,
 				modifier = Modifier
 					.padding(bottom = 24.dp)
@@ -274,7 +274,7 @@ internal fun InfoBlockTablet(
 		if (contentInfo != null) {
 			item(key = "tablet content description") {
 				FontText(
-					text = contentInfo.description,
+					text = contentInfo.description.orEmpty(),
 					fontStyle = FontStyle.BODY_REGULAR,
 					modifier = Modifier
 						.fillMaxWidth()

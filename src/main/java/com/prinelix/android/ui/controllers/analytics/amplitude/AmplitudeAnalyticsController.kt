@@ -13,6 +13,7 @@ import com.amplitude.ampli.BookmarksAdd
 import com.amplitude.ampli.LanguageChange
 import com.amplitude.ampli.LoadClientOptions
 import com.amplitude.ampli.LoadOptions
+import com.amplitude.android.events.BaseEvent
 import com.amplitude.ampli.PracticeAfterVideoButtonClick
 import com.amplitude.ampli.PracticeCenterLevelAchieve
 import com.amplitude.ampli.ampli
@@ -468,6 +469,15 @@ class AmplitudeAnalyticsController @Inject constructor(
             semester = semesterName,
             sourceScreen = source
         )
+    }
+
+    override fun logInstructionClicked(name: String) {
+        // The tracking plan has no instruction event, so the hub's item click goes out as a plain
+        // event with the item's name and the screen it was clicked on.
+        ampli.track(BaseEvent().apply {
+            eventType = "Instruction Click"
+            eventProperties = mutableMapOf("name" to name, "sourceScreen" to resolveScreenName())
+        })
     }
 
     override fun logOpenAiTourShown(questionId: String?) {

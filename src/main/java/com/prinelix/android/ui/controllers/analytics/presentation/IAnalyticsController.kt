@@ -102,6 +102,8 @@ interface IAnalyticsController : ICommonController<CommonControllerSharedFlow> {
 
     fun logOpenAiTourShown(questionId: String?)
 
+    fun logInstructionClicked(name: String)
+
     /**
      * Takes no arguments, like trackSessionEnd; getSessionId is the member that exposes a session
      * identifier.

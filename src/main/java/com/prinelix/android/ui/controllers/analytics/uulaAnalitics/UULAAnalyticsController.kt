@@ -167,6 +167,10 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
+    override fun logInstructionClicked(name: String) {
+        TODO("Not yet implemented")
+    }
+
     override fun trackSessionStart() {
         TODO("Not yet implemented")
     }

@@ -32,5 +32,5 @@ class CalendarControllerFlow : CommonControllerFlow<CalendarSharedFlow>() {
 
     /** Built from the flows above, so they must stay declared before it. */
     override val sharedFlow: CalendarSharedFlow =
-        CalendarSharedFlow(actionFlow, errorFlow, eventFlow, monthState)
+        CalendarSharedFlow(actionFlow, errorFlow, eventFlow, monthState) { isRangeSelecting }
 }

@@ -23,11 +23,11 @@ public final class CalendarFlowProvider implements Function0<Object> {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return this.flow.isRangeSelecting;
+                return this.flow.isRangeSelecting();
             case 1:
-                return this.flow.previousMonth;
+                return this.flow.getPreviousMonth();
             default:
-                return this.flow.nextMonth;
+                return this.flow.getNextMonth();
         }
     }
 }

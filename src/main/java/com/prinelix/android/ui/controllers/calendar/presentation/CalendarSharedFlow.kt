@@ -15,4 +15,6 @@ class CalendarSharedFlow(
     val eventsFlow: StateFlow<List<CalendarEvent>>,
     val stateFlow: StateFlow<List<CalendarEvent>>,
     val monthFlow: StateFlow<YearMonth>,
+    /** Reads the controller flow's update flag: set by onNextMonth, cleared by onToday. */
+    val isUpdateNeeded: () -> Boolean,
 ) : CommonControllerSharedFlow()

@@ -7,16 +7,20 @@ package com.prinelix.android.ui.dialogs.avatarSelector.presentation
 import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
 import com.prinelix.android.models.avatars.AvailableAvatarsDTO
+import com.prinelix.android.ui.dialogs.avatarSelector.domain.dto.AvatarSelectorUIState
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class AvatarSelectorFlows : CommonViewModelFlows<AvatarSelectorViewState, EmptyArgs>(null) {
     override val argsKey = simpleNameOf(EmptyArgs::class)
+    val state = MutableStateFlow<AvatarSelectorUIState?>(null)
+    val events = SingleEventFlow<Unit>()
+    val commands = SingleEventFlow<Unit>()
     override val viewState = AvatarSelectorViewState(
-        state = MutableStateFlow(null),
-        events = SingleEventFlow(),
-        commands = SingleEventFlow()
+        state = state,
+        dismissEvents = events,
+        toastEvents = commands
     )
 
     /**

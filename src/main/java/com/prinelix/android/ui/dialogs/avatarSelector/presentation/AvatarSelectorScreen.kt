@@ -46,19 +46,20 @@ import com.prinelix.android.ui.common.widjets.compose.isNarrowLandscape
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.dialogs.avatarSelector.domain.dto.AvatarSelectorUIEvent
 import com.prinelix.android.ui.dialogs.avatarSelector.domain.dto.AvatarSelectorUIState
+import com.prinelix.android.ui.dialogs.avatarSelector.presentation.components.SelectedAvatar
+import com.prinelix.android.ui.dialogs.avatarSelector.presentation.components.SelectedAvatarBackground
+import com.prinelix.android.ui.dialogs.avatarSelector.presentation.components.avatarsGridItems
 import com.prinelix.android.ui.dialogs.avatarSelector.presentation.components.backgroundRow
-import com.prinelix.android.ui.dialogs.avatarSelector.presentation.components.selectedAvatar
-import com.prinelix.android.ui.dialogs.avatarSelector.presentation.components.selectedAvatarBackground
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun AvatarSelectorBottomSheet(
+internal fun AvatarSelectorBottomSheet(
     viewModelProvider: () -> AvatarSelectorViewModel,
     onDismiss: () -> Unit,
 ) {
     // A null state means content has not loaded yet. That stops the content below from being drawn
     // and lets the hide check further down pass through.
-    val viewState by viewModelProvider().viewState.viewState.collectAsState()
+    val viewState by viewModelProvider().viewState.state.collectAsState()
     val isExitConfirmVisibleEnabled = viewModelProvider().featureController.isEnabled(feature = Feature.CONFIRM_EXIT_WITHOUT_SAVING)
 
     val sheetState = if (isExitConfirmVisibleEnabled) {
@@ -81,7 +82,7 @@ fun AvatarSelectorBottomSheet(
 
     // hide() suspends and is awaited before onDismiss, so the sheet finishes animating out before
     // the caller removes it.
-    viewModelProvider().viewState.events.collectAsEffect {
+    viewModelProvider().viewState.dismissEvents.collectAsEffect {
         sheetState.hide()
         onDismiss()
     }
@@ -106,7 +107,7 @@ fun AvatarSelectorSheetContent(
     sheetState: SheetState?,
 ) {
     val title = stringResource(R.string.avatar_selector_title)
-    val subtitle = stringResource(R.string.avatar_selector_subtitle)
+    val buttonText = stringResource(R.string.navigation_button_save)
 
     // If no sheet state is passed, a locally remembered one is used, so callers may pass null.
     val remembertSheetState = sheetState ?: rememberModalSheetState()
@@ -114,13 +115,13 @@ fun AvatarSelectorSheetContent(
     UULAModalBottomSheet(
         sheetState = remembertSheetState,
         onDismiss = onDismiss,
-        onSave = { onEvent(AvatarSelectorUIEvent.SaveButtonClicked) },
+        buttonText = buttonText,
+        onButtonClick = { onEvent(AvatarSelectorUIEvent.SaveButtonClicked) },
         title = title,
-        subtitle = subtitle,
-        onCancel = { onEvent(AvatarSelectorUIEvent.SaveButtonClicked) },
+        onCloseClick = { onEvent(AvatarSelectorUIEvent.SaveButtonClicked) },
         buttonState = uiState.buttonState,
         header = {
-            selectedAvatarBackground(
+            SelectedAvatarBackground(
                 selectedBackground = uiState.selectedBackground,
             )
         }
@@ -129,8 +130,8 @@ fun AvatarSelectorSheetContent(
             modifier = modifier
                 .weight(1f),
         ) {
-            selectedAvatar(
-                selectedAvatar = uiState.selectedAvatar,
+            SelectedAvatar(
+                avatar = uiState.selectedAvatar,
                 modifier = Modifier.align(Alignment.CenterHorizontally)
             )
             Spacer(modifier = Modifier.height(SectionSpacing))
@@ -158,7 +159,7 @@ internal fun AvatarSelectorGrid(
         true
     } else {
         // Compares the screen width in dp with the sheet's maximum width in dp.
-        LocalConfiguration.current.screenWidthDp > maxSheetWidth().value
+        LocalConfiguration.current.screenWidthDp > maxSheetWidth()
     }
 
     val minColumns = 9
@@ -179,7 +180,7 @@ internal fun AvatarSelectorGrid(
             // Subtracts the gaps between columns, splits the remaining width evenly and caps each
             // item at 64. For example, if sheetMaxWidth were 400 and GridItemSpacing 8, then with
             // 9 columns (400 - 64) / 9 ≈ 37.3 dp.
-            minOf((sheetWidth.value - (targetColumns - 1) * GridItemSpacing.value) / targetColumns, 64f).dp
+            minOf((sheetWidth - (targetColumns - 1) * GridItemSpacing.value) / targetColumns, 64f).dp
         }
     }
     val availableWidth = sheetMaxWidth
@@ -187,7 +188,7 @@ internal fun AvatarSelectorGrid(
     // the example, (400 - 9 × 37.3) / 8 ≈ 8 dp, which gives back the base spacing. When the 64 cap
     // applies, the gaps grow wider instead.
     val dynamicSpacing = remember(itemSize, targetColumns) {
-        ((availableWidth.value - (targetColumns * itemSize.value)) / (targetColumns - 1)).dp
+        ((availableWidth - (targetColumns * itemSize.value)) / (targetColumns - 1)).dp
     }
 
     LazyVerticalGrid(
@@ -199,13 +200,19 @@ internal fun AvatarSelectorGrid(
         // and spacing.
         item {
             backgroundRow(
-                itemSize = itemSize,
-                spacing = dynamicSpacing,
+                horizontalPadding = itemSize,
+                verticalPadding = dynamicSpacing,
                 selectedBackground = uiState.selectedBackground,
                 availableBackgrounds = uiState.availableBackgrounds,
-                onItemClick = { onEvent(AvatarSelectorUIEvent.SaveButtonClicked) },
+                onBackgroundSelected = { onEvent(AvatarSelectorUIEvent.BackgroundSelected(it)) },
             )
         }
+        avatarsGridItems(
+            itemSize = itemSize,
+            selectedAvatarId = uiState.selectedAvatar.id,
+            avatars = uiState.availableAvatars,
+            onAvatarSelected = { onEvent(AvatarSelectorUIEvent.AvatarSelected(it)) },
+        )
     }
 }
 
@@ -224,17 +231,17 @@ internal fun AvatarSelectorScreen(source: String, onDismiss: () -> Unit) {
         viewModel.loadData(source)
     }
 
-    // The state is a nullable Boolean: false shows the sheet, true shows the loader, and null
-    // shows nothing.
-    when (screenState) {
-        // Closing the sheet goes through viewModel.dismiss() rather than calling the outer
-        // onDismiss directly.
-        false -> AvatarSelectorBottomSheet(viewModelProvider = { viewModel }, onDismiss = { viewModel.dismiss() })
-        true -> LoaderOverlay(isFullScreen = true)
-        else -> Unit
-    }
+    // A null state shows the loader until loadData fills it; the sheet itself draws nothing
+    // until then.
+    if (screenState == null) LoaderOverlay(isFullScreen = true)
+    // Closing the sheet goes through the view model's BottomSheetDismissed event rather than
+    // calling the outer onDismiss directly.
+    AvatarSelectorBottomSheet(
+        viewModelProvider = { viewModel },
+        onDismiss = { viewModel.onUIEvent(AvatarSelectorUIEvent.BottomSheetDismissed) }
+    )
 
-    // Composed after the when block with the same view model, whatever the loading state.
-    UULAComposeScreen({ viewModel })
+    // Composed after the sheet with the same view model, whatever the loading state.
+    UULAComposeScreen({ }, viewModel)
 
 }

@@ -33,6 +33,7 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
 import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
+import com.prinelix.android.models.user.User
 
 @HiltViewModel
 internal class AvatarSelectorViewModel @Inject constructor(
@@ -48,7 +49,7 @@ internal class AvatarSelectorViewModel @Inject constructor(
 		addInteractors(availableAvatarsInteractor, updateAvatarInteractor)
 		// Runs once at construction, before any save can start; while a save runs, the screen
 		// shows the button's own LOADING state.
-		updateAvatarInteractor.setProgressFeatureIsEnabled(false)
+		updateAvatarInteractor.progressEnabled = false
 	}
 
 	/** Обработчик действий с экрана */
@@ -140,8 +141,8 @@ internal class AvatarSelectorViewModel @Inject constructor(
 
 		// Example: stored avatar "a1" and selected "a2" makes this true and the button ENABLED;
 		// choosing "a1" again with the stored colour gives DISABLED.
-		val hasDifferentAvatar = viewModelFlows.state.value?.selectedAvatar?.id != userInteractor.observe().value?.avatar?.id
-		val hasDifferentColor = viewModelFlows.state.value?.selectedBackground != userInteractor.observe().value?.backgroundColor
+		val hasDifferentAvatar = viewModelFlows.state.value?.selectedAvatar?.id != userInteractor.observe<User>(userInteractor.cacheName).value?.avatar?.id
+		val hasDifferentColor = viewModelFlows.state.value?.selectedBackground != userInteractor.observe<User>(userInteractor.cacheName).value?.backgroundColor
 
 		val newState = if (hasDifferentAvatar || hasDifferentColor) ButtonState.ENABLED else ButtonState.DISABLED
 		// If the state is null, the update keeps it null.
@@ -149,11 +150,12 @@ internal class AvatarSelectorViewModel @Inject constructor(
 	}
 
 	/** Получить доступные аватарки и цвета фона */
-	private suspend fun loadData() {
+	internal suspend fun loadData(source: String) {
 		val flows = viewModelFlows
+		flows.selectedBackground = source
 
 		// Получить аватарки и фон аватара
-		val avatarList = flows.avatars ?: availableAvatarsInteractor.getAvailableAvatars().also { flows.avatars = it }
+		val avatarList = flows.avatars ?: availableAvatarsInteractor.getAvailableAvatars()?.also { flows.avatars = it } ?: return
 		// With no user, the method returns and the state is left unchanged.
 		val user = userInteractor.awaitData() ?: return
 
@@ -161,9 +163,9 @@ internal class AvatarSelectorViewModel @Inject constructor(
 		// return@run null leaves the whole block.
 		flows.state.value = user.run {
 			AvatarSelectorUIState(
-				selectedAvatar = avatar?.let { AvatarItem(it.id ?: "", it.url ?: "") } ?: return@run null,
+				selectedAvatar = avatar?.let { AvatarItem(it.id ?: "", it.optImage ?: "") } ?: return@run null,
 				selectedBackground = backgroundColor ?: return@run null,
-				availableAvatars = avatarList.avatars.map { AvatarItem(it.id ?: "", it.url ?: "") }.toImmutableList(),
+				availableAvatars = avatarList.avatars.map { AvatarItem(it.id ?: "", it.optImage ?: "") }.toImmutableList(),
 				availableBackgrounds = avatarList.backgroundColors.toImmutableList(),
 				buttonState = ButtonState.DISABLED
 			)
@@ -186,7 +188,7 @@ internal class AvatarSelectorViewModel @Inject constructor(
 
 		// Обновить аватарку
 		val updatedAvatar = updateAvatarInteractor.updateAvatar(
-			avatarId = avatar.id, color = backgroundColor, callback = object : ISimpleNetworkErrorResponse {
+			avatarId = avatar.id, avatarBg = backgroundColor, networkErrorResponse = object : ISimpleNetworkErrorResponse {
 				override suspend fun onNetworkError(apiError: ApiError?): Boolean {
 					// Sets the button again by comparing the current selection with the user,
 					// which is not yet updated, so an unsaved change gives ENABLED again.
@@ -197,14 +199,12 @@ internal class AvatarSelectorViewModel @Inject constructor(
 		)
 
 		// Сохранить в БД, скрыть диалог и оповестить об этом
-		val cachedUser = userInteractor.observe().value
-		// If no user is cached, copy is skipped and null is passed to cacheUser.
-		userInteractor.cacheUser(
-			cachedUser?.copy(
-				avatar = updatedAvatar,
-				backgroundColor = backgroundColor
-			)
-		)
+		val cachedUser = userInteractor.observe<User>(userInteractor.cacheName).value
+		// If no user is cached, copy is skipped and nothing is cached.
+		cachedUser?.copy(
+			avatar = updatedAvatar,
+			backgroundColor = backgroundColor
+		)?.let { userInteractor.cacheUser(it) }
 
 		// Compared against the cache just written, so once that cache holds the new values the
 		// button becomes DISABLED.

@@ -1,6 +1,6 @@
 /*
  * Gives the avatar selector screen what it reads: a StateFlow of its UI state, which can be null,
- * plus a Unit dismiss stream and a String toast stream.
+ * plus a Unit dismiss stream and a Unit toast stream.
  */
 package com.prinelix.android.ui.dialogs.avatarSelector.presentation
 
@@ -12,5 +12,5 @@ import kotlinx.coroutines.flow.StateFlow
 class AvatarSelectorViewState(
     val state: StateFlow<AvatarSelectorUIState?>,
     val dismissEvents: SingleEventFlow<Unit>,
-    val toastEvents: SingleEventFlow<String>,
+    val toastEvents: SingleEventFlow<Unit>,
 ) : CommonViewState()

@@ -22,7 +22,7 @@ import com.prinelix.android.ui.dialogs.lannoZaTypeChooser.domain.dto.LannoZaType
 import com.prinelix.android.ui.dialogs.lannoZaTypeChooser.domain.dto.LannoZaTypeChooserItem
 import com.prinelix.android.ui.dialogs.lannoZaTypeChooser.domain.entity.LannoZaTypeChooserEntity
 import com.prinelix.android.ui.screens.studyGuides.domain.dto.LannoZaGroupType
-import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toPersistentList
 
 @Instrumented
 abstract class BaseLannoZaTypeChooserViewModel(
@@ -43,7 +43,7 @@ abstract class BaseLannoZaTypeChooserViewModel(
         // titleResFlow.
         val args = getArgs() ?: return@launch
         // The order is fixed: index 0 is the solved guide and index 1 the unsolved one.
-        // toImmutableList keeps consumers from changing the list.
+        // toPersistentList keeps consumers from changing the list.
         itemsFlow.value = buildList {
           add(
               LannoZaTypeChooserItem(
@@ -52,14 +52,14 @@ abstract class BaseLannoZaTypeChooserViewModel(
                     LannoZaGroupType.QUESTION_BANK -> resourceUtils.getStringById(R.string.ScreenStudyGuidesTypeChooser_solvedQBank)
                     LannoZaGroupType.BUTTER -> resourceUtils.getStringById(R.string.ScreenStudyGuidesTypeChooser_solvedBlitz)
                   },
-                  iconId = when {
+                  icon = when {
                     // The lock takes priority over the state icon. A locked solved guide shows the
                     // lock and an unlocked one the check mark; the unsolved item below follows the
                     // same rule with a forward arrow.
                     args.solvedLannoZa.isLocked -> R.drawable.default_ic_locked
                     else -> R.drawable.default_ic_checked
                   },
-                  id = args.solvedLannoZa.lannoZaId
+                  lannoZaId = args.solvedLannoZa.lannoZaId
               )
           )
           add(
@@ -69,14 +69,14 @@ abstract class BaseLannoZaTypeChooserViewModel(
                     LannoZaGroupType.QUESTION_BANK -> resourceUtils.getStringById(R.string.ScreenStudyGuidesTypeChooser_unsolvedQBank)
                     LannoZaGroupType.BUTTER -> resourceUtils.getStringById(R.string.ScreenStudyGuidesTypeChooser_unsolvedBlitz)
                   },
-                  iconId = when {
+                  icon = when {
                     args.unsolvedLannoZa.isLocked -> R.drawable.default_ic_locked
                     else -> R.drawable.default_ic_forward
                   },
-                  id = args.unsolvedLannoZa.lannoZaId
+                  lannoZaId = args.unsolvedLannoZa.lannoZaId
               )
           )
-        }.toImmutableList()
+        }.toPersistentList()
         titleResFlow.value = LannoZaTypeChooserEntity.getTitleResId(groupType)
       }
     }

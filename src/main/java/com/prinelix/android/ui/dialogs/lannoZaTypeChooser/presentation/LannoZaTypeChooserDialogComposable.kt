@@ -9,8 +9,10 @@
 
 package com.prinelix.android.ui.dialogs.lannoZaTypeChooser.presentation
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -25,7 +27,6 @@ import com.prinelix.android.ui.common.widjets.compose.ContentSpacing
 import com.prinelix.android.ui.common.widjets.compose.HorizontalPadding
 import com.prinelix.android.ui.common.widjets.compose.ItemSpacing
 import com.prinelix.android.ui.common.widjets.compose.spacer.verticalSpacer
-import com.prinelix.android.ui.common.widjets.compose.uulaClickable
 import com.prinelix.android.ui.dialogs.lannoZaTypeChooser.domain.dto.LannoZaTypeChooserResult
 import com.prinelix.android.ui.dialogs.lannoZaTypeChooser.domain.entity.LannoZaTypeChooserUIEvent
 import com.prinelix.android.ui.dialogs.lannoZaTypeChooser.presentation.components.ChooserItem
@@ -59,12 +60,12 @@ internal fun LannoZaTypeChooserDialogComposable(
           // This throws ClassCastException unless the view model's flows are
           // LannoZaTypeChooserFlows.
           val result = LannoZaTypeChooserResult(
-            groupType = (vm.viewModelFlows as LannoZaTypeChooserFlows).groupType,
-            lannoZaId = item.lannoZaId
+            lannoZaGroupType = (vm.viewModelFlows as LannoZaTypeChooserFlows).groupType,
+            chosenLannoZaId = item.lannoZaId
           )
 
           // The result is stored before onStart, so it is in place when onStart runs.
-          vm.navigationController.putResult(result, STUDY_GUIDE_TYPE_CHOOSER_DATA_RESULT_KEY)
+          vm.navigationController.updatePreviousScreenArgs(result, STUDY_GUIDE_TYPE_CHOOSER_DATA_RESULT_KEY)
           vm.onStart()
         }
       }
@@ -82,21 +83,19 @@ internal fun LannoZaTypeChooserBottomSheet(
   val title by (viewState() as LannoZaTypeChooserViewState).titleFlow.collectAsState()
   val items by (viewState() as LannoZaTypeChooserViewState).itemsFlow.collectAsState()
 
-  // DialogDismissed is emitted only when the sheet changes to hidden; becoming visible emits
-  // nothing here.
-  sheetState.observeSheetState(
-    onChanged = { hidden ->
-      if (hidden) onUIEvent(LannoZaTypeChooserUIEvent.DialogDismissed)
-    }
-  )
+  // DialogShown is emitted when the sheet becomes visible; the hidden start state emits nothing.
+  sheetState.observeSheetState { value ->
+    if (value != SheetValue.Hidden) onUIEvent(LannoZaTypeChooserUIEvent.DialogShown)
+  }
 
-  // onShown triggers the soft haptic. Each row applies padding before uulaClickable, so taps
-  // inside the padding are ignored, and a tap emits ItemClicked for that row.
+  // The sheet's dismissal (close, swipe or scrim) emits DialogDismissed. Each row applies padding
+  // before clickable, so taps inside the padding are ignored, and a tap emits ItemClicked for that
+  // row.
   UULAModalBottomSheet(
-    onShown = { onUIEvent(LannoZaTypeChooserUIEvent.DialogShown) },
+    onDismiss = { onUIEvent(LannoZaTypeChooserUIEvent.DialogDismissed) },
     title = stringResource(title),
     sheetState = sheetState,
-    sheetContent = {
+    content = {
       verticalSpacer(ContentSpacing)
 
       items.forEach { item ->
@@ -104,7 +103,7 @@ internal fun LannoZaTypeChooserBottomSheet(
           item = item,
           modifier = Modifier
             .padding(start = HorizontalPadding, end = HorizontalPadding, bottom = ItemSpacing)
-            .uulaClickable { onUIEvent(LannoZaTypeChooserUIEvent.ItemClicked(item)) }
+            .clickable { onUIEvent(LannoZaTypeChooserUIEvent.ItemClicked(item)) }
         )
       }
 

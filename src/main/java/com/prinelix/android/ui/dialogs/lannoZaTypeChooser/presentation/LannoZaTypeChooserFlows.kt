@@ -1,7 +1,7 @@
 /*
  * Holds the state behind the study-guide type chooser dialog. Two mutable flows carry the title
  * string resource and the item list, and both are wrapped in a view state that the UI reads. The
- * view state's dismiss callback writes Canceled into the inherited dialogResult. The group type
+ * view state's dismiss callback writes CANCELED into dialogResult. The group type
  * comes from the saved-state arguments once viewState is built.
  */
 package com.prinelix.android.ui.dialogs.lannoZaTypeChooser.presentation
@@ -36,6 +36,7 @@ class LannoZaTypeChooserFlows(
      */
     val titleResFlow: MutableStateFlow<Int> = MutableStateFlow(R.string.common_choose_group_type)
     val itemsFlow: MutableStateFlow<PersistentList<LannoZaTypeChooserItem>> = MutableStateFlow(persistentListOf())
+    val dialogResult: MutableStateFlow<DialogResult?> = MutableStateFlow(null)
 
     init {
         viewState = LannoZaTypeChooserViewState(
@@ -49,6 +50,6 @@ class LannoZaTypeChooserFlows(
     }
 
     private fun dismiss() {
-        dialogResult.value = DialogResult.Canceled
+        dialogResult.value = DialogResult.CANCELED
     }
 }

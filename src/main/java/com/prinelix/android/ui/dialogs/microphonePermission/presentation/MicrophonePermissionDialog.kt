@@ -41,8 +41,8 @@ import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.ItemSpacing
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
-import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButtons
-import com.prinelix.android.ui.common.widjets.compose.toolbar.SmallTitleToolbar
+import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
+import com.prinelix.android.ui.common.widjets.compose.toolbar.UULASmallTitleToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
 import dagger.hilt.android.AndroidEntryPoint
@@ -66,7 +66,7 @@ class MicrophonePermissionDialog :
         Column(
             modifier = Modifier
                 .wrapContentHeight()
-                .background(Colors.BackgroundElevation2.getValue())
+                .background(Colors.BackgroundElevation2.value)
                 .padding(bottom = ContentPadding),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -75,11 +75,11 @@ class MicrophonePermissionDialog :
                 modifier = Modifier
                     .height(ItemSpacing)
             )
-            SmallTitleToolbar(
-                centralContent = ToolbarTitle.SmallTitle(
+            UULASmallTitleToolbar(
+                title = ToolbarTitle.SmallTitle(
                     text = stringResource(id = R.string.permission_turn_on_microphone)
                 ),
-                trailingButton = ToolbarButton
+                button = ToolbarButton
                     .coloredImageButton(
                         onClick = {
                             dismissAllowingStateLoss()
@@ -102,7 +102,7 @@ class MicrophonePermissionDialog :
                     .padding(ContentPadding),
                 contentDescription = "microphone settings screenshot"
             )
-            SolidButtons(
+            SolidButton(
                 onClick = {
                     dismissAllowingStateLoss()
                 },
@@ -130,7 +130,7 @@ class MicrophonePermissionDialog :
                     .height(4.dp)
                     .width(36.dp)
                     .roundedBackground(
-                        color = Colors.VectorBasicMainInverted.getValue(),
+                        color = Colors.VectorBasicMainInverted.value,
                         radius = Radius.RADIUS_FULL
                     )
             )

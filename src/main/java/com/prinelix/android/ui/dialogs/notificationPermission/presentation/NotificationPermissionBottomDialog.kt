@@ -3,8 +3,8 @@
  * NotificationPermissionViewModel, which onViewReady binds. Tapping allow logs analytics, then
  * does one of three things: closes if the permission is already granted, launches the system
  * request on Android 13+ when no rationale is due, or shows the dialog under its tag and closes.
- * The launcher's callback closes the sheet, then either refreshes the push settings or records the
- * denial. Not now, back press and dragging the sheet to hidden all call onDismissed, while the
+ * The launcher's callback hands the answer to the view model, which records it, turns on push
+ * settings when granted and closes the sheet. Not now, back press and dragging the sheet to hidden all call onDismissed, while the
  * hardware back key on release only navigates back.
  */
 package com.prinelix.android.ui.dialogs.notificationPermission.presentation
@@ -35,33 +35,24 @@ class NotificationPermissionBottomDialog : Hilt_NotificationPermissionBottomDial
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { result ->
-        boundViewModel.navigateBack()
-
-        if (result) {
-            boundViewModel.pushNotificationController.updateAppPushSettings()
-            return@registerForActivityResult
-        }
-
-        boundViewModel.analytics.onPermissionDenied()
-
-        // A denial reaches the controller only when the provider supplies a non-null label.
-        boundViewModel.notificationPermissionProvider.permissionLabel?.let { label ->
-            boundViewModel.pushNotificationController.onPushPermissionDeniedByUser(label)
-        }
+        // The view model logs the answer, passes it to the push controller, turns on push settings
+        // when granted and then closes the sheet.
+        boundViewModel.onPermissionResult(result)
     }
 
     @Composable
     override fun Content() {
         NotificationPermissionLayout(
-            onAnimationEnded = boundViewModel::animationEnded,
-            onAllowClick = ::askPermission,
-            onNotNowClick = { boundViewModel.onDismissed() }
+            animationEnded = boundViewModel::animationEnded,
+            onPositiveClicked = ::askPermission,
+            onNegativeClicked = { boundViewModel.onDismissed() }
         )
     }
 
     private fun askPermission() {
-        boundViewModel.analytics.onAllowClicked()
-        boundViewModel.pushNotificationController.onPermissionRequested()
+        // Logs the turn-on tap and records that the permission has been asked for.
+        boundViewModel.analytics.trackOnboardingStart()
+        boundViewModel.pushNotificationController.disablePush()
 
         val grantedPermission = ContextCompat.checkSelfPermission(
             boundViewModel.context,
@@ -78,7 +69,7 @@ class NotificationPermissionBottomDialog : Hilt_NotificationPermissionBottomDial
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             !shouldShowRequestPermissionRationale(boundViewModel.permissionName)
         ) {
-            boundViewModel.analytics.onSystemPermissionDialogShown()
+            boundViewModel.analytics.onNotificationPermissionAsked()
             permissionLauncher.launch(boundViewModel.permissionName)
         } else {
             showTag(TAG)
@@ -99,7 +90,7 @@ class NotificationPermissionBottomDialog : Hilt_NotificationPermissionBottomDial
     }
 
     override fun onViewReady() {
-        bindViewModel(permissionViewModel, isCancelable = true)
+        bindViewModel(permissionViewModel, true)
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setOnKeyListener { _, keyCode, keyEvent ->
             if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_UP) {
@@ -111,8 +102,7 @@ class NotificationPermissionBottomDialog : Hilt_NotificationPermissionBottomDial
         }
     }
 
-    override val isBackPressIntercepted: Boolean
-        get() = false
+    override fun isBackPressIntercepted(): Boolean = false
 
     override fun onBackPressed() {
         boundViewModel.onDismissed()

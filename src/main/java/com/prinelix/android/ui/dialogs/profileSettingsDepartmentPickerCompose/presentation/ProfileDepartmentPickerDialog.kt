@@ -11,13 +11,13 @@ import com.prinelix.android.ui.dialogs.profileSettingsDepartmentPickerCompose.do
 @Composable
 fun ProfileDepartmentPicker(
     args: ProfileDepartmentPickerArgs,
-    itemCallback: CommonBottomSheetPicker.Callback,
+    itemCallback: CommonBottomSheetPicker.Callback<CommonBottomSheetPicker.Item>,
     onDismiss: () -> Unit
 ) {
     CommonBottomSheetPicker(
-        items = args.departments,
-        listener = itemCallback,
-        selectedItemId = args.selectedId,
-        onDismissRequest = onDismiss
+        itemsList = args.departments,
+        itemCallback = itemCallback,
+        selectedItem = args.selectedId,
+        onDismiss = onDismiss
     )
 }

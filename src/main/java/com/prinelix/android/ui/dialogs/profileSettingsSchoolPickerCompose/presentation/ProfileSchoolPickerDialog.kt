@@ -12,13 +12,13 @@ import com.prinelix.android.ui.dialogs.profileSettingsSchoolPickerCompose.domain
 @Composable
 fun ProfileSchoolPickerDialog(
     args: ProfileSchoolPickerArgs,
-    itemCallback: CommonBottomSheetPicker.Callback,
+    itemCallback: CommonBottomSheetPicker.Callback<CommonBottomSheetPicker.Item>,
     onDismiss: () -> Unit,
 ) {
     CommonBottomSheetPicker(
-        data = args.schools,
+        itemsList = args.schools,
         itemCallback = itemCallback,
-        selectedItemId = args.selectedId,
-        onDismissRequest = onDismiss,
+        selectedItem = args.selectedId,
+        onDismiss = onDismiss,
     )
 }

@@ -11,13 +11,13 @@ import com.prinelix.android.ui.dialogs.profileSettingsWelveVikCompose.domain.dto
 @Composable
 fun ProfileWelveVik(
     args: ProfileWelveVikArgs,
-    itemCallback: CommonBottomSheetPicker.Callback,
+    itemCallback: CommonBottomSheetPicker.Callback<CommonBottomSheetPicker.Item>,
     onDismiss: () -> Unit
 ) {
     CommonBottomSheetPicker(
-        items = args.grades,
-        listener = itemCallback,
-        selectedItemId = args.selectedId,
-        onDismissRequest = onDismiss
+        itemsList = args.grades,
+        itemCallback = itemCallback,
+        selectedItem = args.selectedId,
+        onDismiss = onDismiss
     )
 }

@@ -56,6 +56,7 @@ import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.withTestTags
+import com.prinelix.android.ui.dialogs.popup.domain.dto.ComposeViewParams
 import com.prinelix.android.ui.dialogs.popup.domain.dto.UULAPopUpMenuItem
 import kotlinx.coroutines.delay
 
@@ -299,15 +300,17 @@ fun popupMenuItems(
         val size = items.size
         for (index in 0 until size) {
             val item = items[index]
-            // Tapping any row, selected or not, runs only onDismiss. The lambda is remembered per
-            // item, index and onDismiss, so it is rebuilt only when one of these changes.
+            // Tapping a row runs the item's action, then closes the menu when the item's own
+            // onDismiss says so (a delete row asks for a second, confirming tap first). The lambda
+            // is remembered per item, index and onDismiss, so it is rebuilt only when one changes.
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickableWithoutRipple(
                         onClick = remember(item, index, onDismiss) {
                             {
-                                onDismiss()
+                                item.onClickAction(item, ComposeViewParams())
+                                if (item.onDismiss(item)) onDismiss()
                             }
                         }
                     )

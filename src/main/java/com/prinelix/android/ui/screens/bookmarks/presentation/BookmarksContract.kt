@@ -29,19 +29,18 @@ interface BookmarksContract {
             override val viewState: CommonViewState?
                 get() = null
 
-            override val lifecycleHash: Int
+            // Reads 0 and ignores writes, so lifecycleHash stays 0 after any assignment.
+            override var lifecycleHash: Int
                 get() = 0
-
-            // Ignores the hash, so lifecycleHash stays 0 after any call.
-            override fun setLifecycleHash(hash: Int) {}
+                set(_) {}
 
             override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {}
 
             override fun onStart() {}
 
-            override fun onResume2() {}
+            override fun onAlertDialogHide() {}
 
-            override fun onDialogResult(dialogState: AlertDialogState?, result: DialogResult) {}
+            override fun onDialogResult(state: AlertDialogState, result: DialogResult) {}
         }
     }
 

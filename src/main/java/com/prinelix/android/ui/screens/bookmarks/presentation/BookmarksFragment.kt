@@ -17,28 +17,14 @@ class BookmarksFragment : Hilt_BookmarksFragment() {
     override val TAG: String = "BookmarksFragment"
     private val viewModel: FragmentBookmarksViewModel by viewModels()
 
-    override fun onInitAfterView() {
-
-    }
-
-    override fun onTeardown() {
-
-    }
-
-    override fun observeLifecycle() {
-        viewModel.observeLifecycle(this)
-    }
-
-    override fun observeViewModel() {
-        observeViewModel(viewModel, true)
+    // Binding also ties the view model to this fragment's lifecycle.
+    override fun initViewModel() {
+        bindViewModel(viewModel, true)
     }
 
     @Composable
     override fun Content() {
-        // Back forwards to the activity's dispatcher and does nothing once the fragment is
-        // detached and activity is null.
-        BookmarksScreenWithViewModel(backWithIntentListener = {
-            activity?.onBackPressedDispatcher?.onBackPressed()
-        })
+        // Back goes through the view model, which pops or navigates back on its controller.
+        BookmarksScreenWithViewModel(viewModel = { viewModel })
     }
 }

@@ -40,7 +40,7 @@ import com.prinelix.android.ui.screens.community.domain.dto.CommunityScreenState
 import com.prinelix.android.ui.screens.community.domain.dto.CommunityUIEvent
 import com.prinelix.android.ui.screens.community.presentation.components.CommunityEmptyState
 import com.prinelix.android.ui.screens.community.presentation.components.CommunityNotSubscribedState
-import com.prinelix.android.ui.screens.community.presentation.components.FriendsList
+import com.prinelix.android.ui.screens.community.presentation.components.CommunityFriendsListState
 import com.prinelix.android.ui.screens.community.presentation.components.friendsSkeleton
 
 @Composable
@@ -115,7 +115,7 @@ fun ScrollableContent(state: CommunityScreenState, onUIEvent: (CommunityUIEvent)
                 CommunityNotSubscribedState(onUIEvent)
             }
             is CommunityScreenState.FriendsList -> {
-                FriendsList(state, onUIEvent)
+                CommunityFriendsListState(state, onUIEvent)
             }
         }
     }
@@ -158,9 +158,9 @@ fun CommunityToolbar(
     ) else null
 
     UULAToolbar(
-        leftButton = leftButton,
+        startButton = leftButton,
         title = title,
-        rightButton = rightButton
+        endButton = rightButton
     )
 }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavHostController
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
+import com.prinelix.android.R
 import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.dto.ApiErrorType
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
@@ -37,6 +38,18 @@ import com.prinelix.android.ui.screens.community.domain.entity.toFriendItems
 import com.prinelix.android.ui.screens.community.domain.entity.updateEmptyState
 import com.prinelix.android.ui.screens.community.domain.entity.updateFromResponses
 import kotlinx.coroutines.flow.filterNotNull
+import com.prinelix.android.controller.featureController.dto.Feature
+import com.prinelix.android.ui.common.utils.NavEndpoint
+import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonState
+import com.prinelix.android.ui.screens.community.domain.dto.CommunityUIEvent
+import com.prinelix.android.ui.screens.community.domain.dto.items.IFriendRequest
+import com.prinelix.android.ui.screens.community.domain.dto.items.IncomingFriendRequestItem
+import com.prinelix.android.ui.screens.community.domain.dto.items.OutgoingFriendRequestItem
+import com.prinelix.android.ui.screens.community.domain.entity.indexOfRequest
+import com.prinelix.android.ui.screens.community.domain.entity.onIncomingRequestResolved
+import com.prinelix.android.ui.screens.community.domain.entity.onRequestResolved
+import com.prinelix.android.ui.screens.friend.domain.dto.FriendProfileArgs
+import kotlinx.coroutines.Job
 
 /**
  * Every subscription is started in the init block, so constructing any subclass immediately begins
@@ -80,6 +93,13 @@ abstract class CommunityViewModel(
     val friendsInteractor by lazy { entryPoint.getFriendsInteractor() }
     val userInteractor by lazy { entryPoint.getUserInteractor() }
     val friendsAnalyticsController by lazy { entryPoint.getFriendsAnalyticsController() }
+    private val dialogsNavigationController by lazy { entryPoint.getOtherNavigationController() }
+    private val acceptFriendshipRequestInteractor by lazy {
+        entryPoint.getAcceptFriendshipRequestInteractor().apply { attachInteractor() }
+    }
+    private val cancelFriendshipRequestInteractor by lazy {
+        entryPoint.getCancelFriendshipRequestInteractor().apply { attachInteractor() }
+    }
 
     /**
      * Инициализация VM
@@ -113,7 +133,7 @@ abstract class CommunityViewModel(
         launch {
             // Null cache values are dropped. Every non-null value reloads incoming requests, and
             // unlike the streams above, this reload is not wrapped in withLoading.
-            newRequestsInteractor.observe(newRequestsInteractor.cacheKeyName)
+            newRequestsInteractor.observe<Boolean>(newRequestsInteractor.cacheKeyName)
                 .filterNotNull()
                 .collect { reloadIncomingRequests() }
         }
@@ -151,6 +171,170 @@ abstract class CommunityViewModel(
                 events.collect { fetchData() }
             }
         }
+    }
+
+    /**
+     * Screen events. Screens of the community graph (settings, information, a friend) open through
+     * the local controller, the QR and contacts dialogs through the dialogs controller. Request
+     * jobs are kept in requestCache by request id.
+     */
+    fun onUIEvent(event: CommunityUIEvent) {
+        when (event) {
+            CommunityUIEvent.BackPressed -> onStart()
+            CommunityUIEvent.FetchData -> {
+                analyticsController.logCommunityScreenView()
+                fetchData()
+            }
+            CommunityUIEvent.PulledToRefresh -> fetchData(isExtendView = true)
+            CommunityUIEvent.SubscribeClicked -> {
+                analyticsController.showSubscribeFromCommunity()
+                if (featureController.isEnabled(Feature.UULA_FUTURE_FROM_APP)) {
+                    mainNavigationController.canNavigate(NavEndpoint.HOME, false)
+                } else {
+                    mainNavigationController.navigateWithArgs(NavEndpoint.COURSES)
+                }
+            }
+            CommunityUIEvent.SettingsClicked -> navigationController.navigateWithArgs(NavEndpoint.COMMUNITY_SETTINGS)
+            CommunityUIEvent.HowItWorksClicked -> navigationController.navigateWithArgs(NavEndpoint.COMMUNITY_INFORMATION)
+            is CommunityUIEvent.FriendClicked ->
+                navigationController.navigateWithArgs(NavEndpoint.FRIEND, FriendProfileArgs(event.id))
+            CommunityUIEvent.QRClicked -> dialogsNavigationController.navigateWithArgs(NavEndpoint.MY_QR)
+            CommunityUIEvent.FindFriendsClicked -> dialogsNavigationController.navigateWithArgs(NavEndpoint.FRIENDS_FROM_CONTACTS)
+            CommunityUIEvent.ShowMoreFriendsClicked -> launch { loadMoreFriends() }
+            CommunityUIEvent.ShowMoreIncomingRequestsClicked -> launch { loadMoreRequests(isOutgoing = false) }
+            CommunityUIEvent.ShowMoreOutgoingRequestsClicked -> launch { loadMoreRequests(isOutgoing = true) }
+            is CommunityUIEvent.CancelRequestClicked ->
+                requestCache[event.request.id] = launch { cancelFriendRequest(event.request) }
+            is CommunityUIEvent.AcceptRequestClicked ->
+                requestCache[event.request.id] = launch { acceptFriendRequest(event.request) }
+        }
+    }
+
+    /**
+     * Appends the next page of friends to the loaded list; nothing happens unless the screen shows
+     * a friends list, and a page arriving after the list is gone is dropped.
+     */
+    private suspend fun loadMoreFriends() {
+        val flows = viewModelFlows
+        val current = flows.getFriendsList() ?: return
+        flows.screenState.value = current.copy(isLoadingMoreFriends = true)
+        val response = getFriends(false)
+        flows.getFriendsList()?.let {
+            flows.screenState.value = it.copy(
+                friends = (it.friends + response.toFriendItems()).toMutableStateList(),
+                hasMoreFriends = response.hasNextPage,
+                isLoadingMoreFriends = false,
+            )
+        }
+    }
+
+    /**
+     * Same as loadMoreFriends for the incoming or the outgoing requests.
+     */
+    private suspend fun loadMoreRequests(isOutgoing: Boolean) {
+        val flows = viewModelFlows
+        val current = flows.getFriendsList() ?: return
+        flows.screenState.value = if (isOutgoing) {
+            current.copy(isLoadingMoreOutgoingRequests = true)
+        } else {
+            current.copy(isLoadingMoreIncomingRequests = true)
+        }
+        val response = if (isOutgoing) getOutgoingRequests(false) else getIncomingRequests(false)
+        flows.getFriendsList()?.let {
+            flows.screenState.value = if (isOutgoing) {
+                it.copy(
+                    outgoingRequests = (it.outgoingRequests + response.requests.map { r -> r.toOutgoingItem() }).toMutableStateList(),
+                    hasMoreOutgoingRequests = response.hasNextPage,
+                    isLoadingMoreOutgoingRequests = false,
+                )
+            } else {
+                it.copy(
+                    incomingRequests = (it.incomingRequests + response.requests.map { r -> r.toIncomingItem() }).toMutableStateList(),
+                    hasMoreIncomingRequests = response.hasNextPage,
+                    isLoadingMoreIncomingRequests = false,
+                )
+            }
+        }
+    }
+
+    /**
+     * Logs the cancel, shows loading on the request's cancel button and cancels it. When the last
+     * loaded request of its list goes while more remain, that list is loaded again; otherwise the
+     * request is resolved in place. Only an incoming cancel confirms with a snackbar.
+     */
+    private suspend fun cancelFriendRequest(request: IFriendRequest) {
+        val isOutgoing = request.isOutgoing()
+        friendsAnalyticsController.logCancelFriendRequest(request.id, isOutgoing)
+
+        val flows = viewModelFlows
+        val index = flows.indexOfRequest(request)
+        flows.getFriendsList()?.takeIf { index >= 0 }?.let { list ->
+            if (isOutgoing) {
+                val item = list.outgoingRequests[index] as OutgoingFriendRequestItem
+                list.outgoingRequests[index] = item.copy(cancelButtonState = ButtonState.LOADING)
+            } else {
+                list.incomingRequests[index] = list.incomingRequests[index].copy(cancelButtonState = ButtonState.LOADING)
+            }
+        }
+
+        cancelFriendshipRequestInteractor.cancelFriendshipRequest(request.id, object : ISimpleNetworkErrorResponse {
+            override suspend fun onNetworkError(error: ApiError?): Boolean {
+                flows.onRequestResolved(request, false)
+                return handleSubscriptionError(error)
+            }
+        })
+
+        val list = flows.getFriendsList()
+        if (list != null && (isOutgoing && list.outgoingRequests.size == 1 && list.hasMoreOutgoingRequests ||
+                !isOutgoing && list.incomingRequests.size == 1 && list.hasMoreIncomingRequests)
+        ) {
+            if (isOutgoing) reloadOutgoingRequests() else reloadIncomingRequests()
+        } else {
+            flows.onRequestResolved(request, true)
+        }
+        if (!isOutgoing) {
+            notificationController.showPositiveSnackbarText(
+                resourceUtils.getString(R.string.community_cancel_friendship_success_template, request.fullName)
+            )
+        }
+    }
+
+    /**
+     * Logs the click, puts the row into a waiting state and accepts the request. Incoming requests
+     * are reloaded when the loaded ones ran out while more remain; friends are reloaded unless
+     * another request job is still running.
+     */
+    private suspend fun acceptFriendRequest(item: IncomingFriendRequestItem) {
+        val id = item.id
+        friendsAnalyticsController.logAddFriendClick(id)
+
+        val flows = viewModelFlows
+        val index = flows.indexOfRequest(item)
+        flows.getFriendsList()?.takeIf { index >= 0 }?.let { list ->
+            list.incomingRequests[index] = list.incomingRequests[index].copy(
+                cancelButtonState = ButtonState.DISABLED,
+                addFriendButtonState = ButtonState.LOADING,
+            )
+        }
+
+        acceptFriendshipRequestInteractor.acceptFriendshipRequest(id, object : ISimpleNetworkErrorResponse {
+            override suspend fun onNetworkError(error: ApiError?): Boolean {
+                flows.onIncomingRequestResolved(item, false)
+                return handleSubscriptionError(error)
+            }
+        })
+
+        flows.onIncomingRequestResolved(item, true)
+        val list = flows.getFriendsList()
+        if (list != null && list.incomingRequests.isEmpty() && list.hasMoreIncomingRequests) {
+            reloadIncomingRequests()
+        }
+        notificationController.showPositiveSnackbarText(
+            resourceUtils.getString(R.string.community_request_accept_success_template, item.fullName)
+        )
+
+        if (requestCache.any { (key, job) -> key != id && (job as? Job)?.isActive == true }) return
+        withLoading { reloadFriends() }
     }
 
     /**
@@ -242,7 +426,7 @@ abstract class CommunityViewModel(
                 // on that same instance.
                 progressEnabled = false
             }
-            .reloadUser(isForceReload)
+            .reloadUser(isForceReload)!!
             .also {
                 userInteractor.progressEnabled = true
             }
@@ -273,6 +457,8 @@ abstract class CommunityViewModel(
     /**
      * Получить список друзей
      * Обновить курсор
+     * execute gives null only when a request is not resumed with a mapped page, and the mappers
+     * build a page for every success, so the results below are asserted non-null.
      */
     suspend fun getFriends(isForceReload: Boolean): FriendsResponse {
         // When isForceReload is false, the stored endCursor continues paging. For example, after a
@@ -282,7 +468,7 @@ abstract class CommunityViewModel(
             friendsInteractor.getFriends(
                 cursor = if (isForceReload) null else endCursor,
                 errorResponse = subscriptionErrorResponse
-            )
+            )!!
                 .also {
                     endCursor = it.endCursor
                 }
@@ -301,7 +487,7 @@ abstract class CommunityViewModel(
                 cursor = if (isForceReload) null else endIncomingCursor,
                 kind = FriendshipRequestKindEnum.INCOMING,
                 errorResponse = subscriptionErrorResponse
-            )
+            )!!
                 .also {
                     endIncomingCursor = it.endCursor
                 }
@@ -318,7 +504,7 @@ abstract class CommunityViewModel(
                 cursor = if (isForceReload) null else endOutgoingCursor,
                 kind = FriendshipRequestKindEnum.OUTGOING,
                 errorResponse = subscriptionErrorResponse
-            )
+            )!!
                 .also {
                     endOutgoingCursor = it.endCursor
                 }

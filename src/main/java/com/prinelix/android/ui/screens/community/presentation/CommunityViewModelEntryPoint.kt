@@ -12,6 +12,7 @@ import com.prinelix.android.ui.controllers.analytics.presentation.friends.Friend
 import com.prinelix.android.ui.controllers.community.domain.interactors.HasNewFriendshipRequestsInteractor
 import com.prinelix.android.ui.controllers.community.presentation.ICommunityController
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
+import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
 import com.prinelix.android.dagger.qualifiers.HomeNavigationController
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import com.prinelix.android.ui.controllers.networkConnection.INetworkConnectionController
@@ -54,4 +55,6 @@ interface CommunityViewModelEntryPoint {
 	 */
 	// Same name as UserQRControllerEntryPoint's getter, so the same binding (Hilt implements it once).
 	@HomeNavigationController fun getSecondaryNavigationController(): ISecondaryNavigationController
+	// Opens the QR and contacts dialogs; same name as AnalyticsNavigationEntryPoint's getter for this binding.
+	@DialogsNavigationController fun getOtherNavigationController(): ISecondaryNavigationController
 }

@@ -7,6 +7,6 @@ package com.prinelix.android.ui.screens.course.presentation
 internal class AdvisorClickHandler(private val viewModel: CourseViewModel) :
     () -> Unit {
     override fun invoke() {
-        viewModel.launchWithContext { viewModel.onAdvisorClicked() }
+        viewModel.launchWithContext { viewModel.trackAdvisorClick() }
     }
 }

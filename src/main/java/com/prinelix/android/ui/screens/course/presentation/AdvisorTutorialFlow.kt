@@ -11,7 +11,7 @@ import kotlinx.collections.immutable.toImmutableList
 
 suspend fun CourseViewModel.showAdvisorTutorial() {
     val flows = viewModelFlows as CourseFlows
-    val progress = flows.progressFlow
+    val progress = flows.tutorialStateFlow
     val course = fetchCourse()
     val isSearchable = course?.searchable ?: false
     val hasPractice = flows.sectionsState.value.any {
@@ -20,7 +20,7 @@ suspend fun CourseViewModel.showAdvisorTutorial() {
     // Index of the first special chapter in the items, or -1 when there is none; the state keeps
     // this value.
     val specialChapterPosition = flows.itemsState.value.indexOfFirst { item ->
-        item.chapterType.isSpecial()
+        item.type.isSpecial()
     }
     // Шаги туториала: справочники всегда, остальные — только если есть что показать
     val steps = ArrayList<CourseTutorialStep>()

@@ -6,7 +6,7 @@ package com.prinelix.android.ui.screens.course.presentation
 suspend fun CourseViewModel.continueCourse() {
     this.fetchCourse()?.also { course ->
         analyticsController.trackOverlayAction(
-            actionName = course.englishNameOrEmpty(),
+            courseName = course.englishNameOrEmpty,
             courseId = course.id.orEmpty()
         )
     }

@@ -2,8 +2,8 @@
  * Holds the course screen's mutable state and packages it into a single CourseViewState for the
  * UI. The flows and Compose states created here are passed to CourseViewState by reference at
  * construction, so later writes to their values reach the view state without rebuilding it.
- * dataFlow, errorFlow, sectionsFlow, subscription and liveStreamStatus are never handed to the
- * view state. Only screenViewAnalyticsSent is kept in the SavedStateHandle.
+ * sourceFlow, termFlow, tutorialStateFlow, subscription and liveStreamStatus are never handed to
+ * the view state. Only screenViewAnalyticsSent is kept in the SavedStateHandle.
  */
 package com.prinelix.android.ui.screens.course.presentation
 
@@ -11,23 +11,32 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
-import com.prinelix.android.arch.presentation.CommonViewState
 import com.prinelix.android.arch.utils.savedState
 import com.prinelix.android.models.UserSubscription
 import com.prinelix.android.models.calendar.LiveStreamStatusData
+import com.prinelix.android.models.course.Term
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
+import com.prinelix.android.ui.common.widjets.compose.TermSwitchState
+import com.prinelix.android.ui.common.widjets.compose.advisor.domain.dto.AdviserButtonState
+import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialState
+import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialTarget
+import com.prinelix.android.ui.screens.course.domain.dto.ActionItem
+import com.prinelix.android.ui.screens.course.domain.dto.ChapterItem
 import com.prinelix.android.ui.screens.course.domain.dto.CourseArgs
 import com.prinelix.android.ui.screens.course.domain.dto.CourseHeader
+import com.prinelix.android.ui.screens.course.domain.dto.CourseTutorialState
+import com.prinelix.android.ui.screens.course.domain.dto.CourseTutorialStep
 import com.prinelix.android.ui.screens.course.domain.dto.FastTrackState
+import com.prinelix.android.ui.screens.course.domain.dto.TeacherSelectorState
 import com.prinelix.android.ui.screens.course.presentation.components.HeaderActionState
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class CourseFlows(
     savedStateHandle: SavedStateHandle,
-    delegateFunction: CourseDelegateFunction,
-    val sourceFlow: StateFlow<CourseScreenData?>,
+    adviserButtonFlow: StateFlow<AdviserButtonState>,
 ) : CommonViewModelFlows<CourseViewState, CourseArgs>(
     savedStateHandle = savedStateHandle,
 ) {
@@ -38,70 +47,78 @@ class CourseFlows(
      */
     var screenViewAnalyticsSent by savedStateHandle.savedState("screenViewAnalyticsSent", false)
 
-    val singleEvents = SingleEventFlow<CourseSingleEventData>()
-
-    val dataFlow = MutableStateFlow<CourseScreenData?>(null)
-
-    val errorFlow = MutableStateFlow<CourseScreenData?>(null)
-
     /**
-     * Starts as an empty map from ISection to UILesson and is not passed to the view state below.
+     * Id of the chosen term; each non-null value is loaded into termFlow.
      */
-    val sectionsFlow = MutableStateFlow(emptyMap<ISection, UILesson>())
+    val sourceFlow = MutableStateFlow<String?>(null)
 
-    val itemsState = mutableStateOf(persistentListOf<UILesson>())
+    val termFlow = MutableStateFlow<Term?>(null)
+
+    val itemsState = mutableStateOf<ImmutableList<ChapterItem>>(persistentListOf())
 
     val headerState = mutableStateOf(CourseHeader())
 
-    val selectedIdState = mutableStateOf<Long?>(null)
+    /**
+     * Null until the view model seeds it with its selection callbacks.
+     */
+    val selectedIdState = mutableStateOf<TermSwitchState?>(null)
 
-    val sectionsState = mutableStateOf(persistentListOf<ISection>())
+    val sectionsState = mutableStateOf<ImmutableList<ActionItem>>(persistentListOf())
 
     val fastTrackState = mutableStateOf(FastTrackState())
 
-    val headerActionState = mutableStateOf(HeaderActionState.Empty)
+    val headerActionState = mutableStateOf<HeaderActionState>(HeaderActionState.Empty)
 
-    val selectedItemState = mutableStateOf<ProgressItem?>(null)
+    val tutorialStateFlow = MutableStateFlow<CourseTutorialState?>(null)
 
-    val progressFlow = MutableStateFlow<CourseProgressData?>(null)
+    val targetsFlow = MutableStateFlow(emptyMap<CourseTutorialStep, TutorialTarget>())
 
-    val actionFlow = MutableStateFlow<CourseActionData?>(null)
+    val tutorialState = MutableStateFlow<TutorialState?>(null)
 
-    val navigationFlow = MutableStateFlow<CourseNavigationData?>(null)
+    val searchTooltipFlow = MutableStateFlow<String?>(null)
 
+    val teacherSelectorFlow = MutableStateFlow<TeacherSelectorState?>(null)
+
+    /**
+     * The sheet's expanded flag as last reported by the screen.
+     */
     val screenViewAnalyticsFlow = MutableStateFlow(false)
+
+    val refreshFlow = MutableStateFlow(false)
+
+    val scrollEvents = SingleEventFlow<Unit>()
+
+    val bottomSheetEvents = SingleEventFlow<Unit>()
 
     var subscription = UserSubscription()
 
     /**
-     * Must be assigned before its first read, because reading it earlier throws
-     * UninitializedPropertyAccessException.
+     * Null while the course has no live stream event.
      */
-    lateinit var liveStreamStatus: LiveStreamStatusData
+    var liveStreamStatus: LiveStreamStatusData? = null
 
     override val argsKey = simpleNameOf(CourseArgs::class)
 
     /**
-     * Built once at construction, with arguments in the order of CourseViewState's constructor.
-     * The CourseViewEvent flow is created inline, so this class keeps no other reference to it.
+     * Built once at construction from the holders above, which must stay declared before it.
      */
-    override val viewState: CommonViewState =
+    override val viewState: CourseViewState =
         CourseViewState(
-            fastTrackState,
-            singleEvents,
-            selectedIdState,
-            headerState,
-            sectionsState,
-            itemsState,
-            headerActionState,
-            selectedItemState,
-            sourceFlow,
-            progressFlow,
-            actionFlow,
-            SingleEventFlow<CourseViewEvent>(),
-            navigationFlow,
-            screenViewAnalyticsFlow,
-            delegateFunction
+            header = headerState,
+            headerActionState = headerActionState,
+            termSwitchState = selectedIdState,
+            fastTrackState = fastTrackState,
+            courseItems = itemsState,
+            additionalItems = sectionsState,
+            adviserButtonState = adviserButtonFlow,
+            tutorialState = tutorialState,
+            tutorialTargets = targetsFlow,
+            searchTooltip = searchTooltipFlow,
+            teacherSelector = teacherSelectorFlow,
+            isSheetExpanded = screenViewAnalyticsFlow,
+            scrollEvents = scrollEvents,
+            bottomSheetEvents = bottomSheetEvents,
+            isRefreshing = { refreshFlow.value },
         )
 
 }

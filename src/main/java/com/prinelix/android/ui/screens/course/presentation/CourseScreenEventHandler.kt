@@ -38,25 +38,25 @@ class CourseScreenEventHandler(private val receiver: CourseViewModel) : (CourseU
     private inline fun handleEvent(event: CourseUIEvent) {
         when (event) {
             is CourseUIEvent.TeacherModalDismissed -> {
-                // Resetting navigationFlow to null is what closes the teacher modal; no separate
+                // Resetting teacherSelectorFlow to null is what closes the teacher modal; no separate
                 // dismiss call is made.
-                receiver.viewModelFlows.navigationFlow.value = null
+                receiver.viewModelFlows.teacherSelectorFlow.value = null
             }
 
             is CourseUIEvent.TeacherClicked -> receiver.onTeacherClicked(teacher = event.teacher)
-            is CourseUIEvent.ActionItemClicked -> when (event.actionItem) {
+            is CourseUIEvent.ActionItemClicked -> when (event.type) {
                 ActionItemType.PRACTICE -> {
                     receiver.performHaptic(OneShotHaptic.Light)
                     // The haptic fires before this check, so a tap while offline still vibrates,
                     // then shows NETWORK_CONNECTION_PROBLEM and returns without opening practice.
-                    if (receiver.networkConnectionLazy.value.isOffline()) {
+                    if (receiver.networkConnectionLazy.value.isOffline) {
                         receiver.viewModelFlows.showDialog(dialog = Dialog.NETWORK_CONNECTION_PROBLEM)
                         return
                     }
                     // openPractice runs inside launchWithContext, so this handler returns at once
                     // and does not wait for it.
                     receiver.launchWithContext {
-                        receiver.openPractice()
+                        CourseViewModelOpenPractice(receiver)(this)
                     }
                 }
 
@@ -64,7 +64,7 @@ class CourseScreenEventHandler(private val receiver: CourseViewModel) : (CourseU
                     receiver.performHaptic(OneShotHaptic.Light)
                     // Same offline guard as practice: haptic first, then a dialog and return
                     // instead of opening bookmarks.
-                    if (receiver.networkConnectionLazy.value.isOffline()) {
+                    if (receiver.networkConnectionLazy.value.isOffline) {
                         receiver.viewModelFlows.showDialog(dialog = Dialog.NETWORK_CONNECTION_PROBLEM)
                         return
                     }
@@ -77,7 +77,7 @@ class CourseScreenEventHandler(private val receiver: CourseViewModel) : (CourseU
                     receiver.performHaptic(OneShotHaptic.Light)
                     // Same offline guard as practice, placed before any feature flag or argument
                     // is read.
-                    if (receiver.networkConnectionLazy.value.isOffline()) {
+                    if (receiver.networkConnectionLazy.value.isOffline) {
                         receiver.viewModelFlows.showDialog(dialog = Dialog.NETWORK_CONNECTION_PROBLEM)
                         return
                     }
@@ -88,13 +88,13 @@ class CourseScreenEventHandler(private val receiver: CourseViewModel) : (CourseU
                             feature = Feature.UULA_FUTURE_FROM_APP
                         )
                     ) {
-                        // A null args or a null errorFlow value ends the event silently, with no
-                        // navigation and no dialog; the term id is the id of errorFlow's current
+                        // A null args or a null termFlow value ends the event silently, with no
+                        // navigation and no dialog; the term id is the id of termFlow's current
                         // value.
                         val courseId = receiver.viewModelFlows.args?.courseId ?: return
-                        val termId = receiver.viewModelFlows.errorFlow.value?.id ?: return
-                        receiver.navigator.toScreen(
-                            screen = NavEndpoint.STUDY_GUIDES, args = StudyGuidesArgs(
+                        val termId = receiver.viewModelFlows.termFlow.value?.id ?: return
+                        receiver.navigator.navigate(
+                            endpoint = NavEndpoint.STUDY_GUIDES, args = StudyGuidesArgs(
                                 courseId = courseId, termId = termId,
                                 isSubscriptionEnabled = receiver.viewModelFlows.subscription.isSubscriptionActive(),
                             )
@@ -103,12 +103,12 @@ class CourseScreenEventHandler(private val receiver: CourseViewModel) : (CourseU
                         // would push STUDY_GUIDES a second time.
                         return
                     }
-                    // Same silent exit as in the flagged branch when args or the errorFlow value
+                    // Same silent exit as in the flagged branch when args or the termFlow value
                     // is null.
                     val courseId = receiver.viewModelFlows.args?.courseId ?: return
-                    val termId = receiver.viewModelFlows.errorFlow.value?.id ?: return
-                    receiver.navigationController().toScreen(
-                        screen = NavEndpoint.STUDY_GUIDES, args = StudyGuidesArgs(
+                    val termId = receiver.viewModelFlows.termFlow.value?.id ?: return
+                    receiver.navigationController.navigate(
+                        endpoint = NavEndpoint.STUDY_GUIDES, args = StudyGuidesArgs(
                             courseId = courseId, termId = termId,
                             isSubscriptionEnabled = receiver.viewModelFlows.subscription.isSubscriptionActive(),
                         )
@@ -127,7 +127,7 @@ class CourseScreenEventHandler(private val receiver: CourseViewModel) : (CourseU
                     // with no lessons still sends it but then opens nothing.
                     ChapterType.FreePreview -> {
                         receiver.launchWithContext {
-                            receiver.sendFreeLessonClickEvent()
+                            CourseViewModelSendFreeLessonClickEvent(receiver)(this)
                         }
                         val lesson = chapterItem.lessons.firstOrNull() ?: return
                         receiver.onLessonClicked(item = lesson)
@@ -207,24 +207,24 @@ class CourseScreenEventHandler(private val receiver: CourseViewModel) : (CourseU
             is CourseUIEvent.MainTrackClick -> {
                 receiver.performHaptic(OneShotHaptic.Selection)
                 receiver.launchWithContext {
-                    receiver.selectMainTrack()
+                    CourseViewModelSelectMainTrack(receiver)(this)
                 }
             }
 
             is CourseUIEvent.SearchClicked -> {
                 // Search checks connectivity but, unlike the action items, gives no haptic first.
-                if (receiver.networkConnectionLazy.value.isOffline()) {
+                if (receiver.networkConnectionLazy.value.isOffline) {
                     receiver.viewModelFlows.showDialog(dialog = Dialog.NETWORK_CONNECTION_PROBLEM)
                     return
                 }
                 receiver.launchWithContext {
-                    receiver.onSearchClicked()
+                    receiver.searchClicked()
                 }
             }
 
             is CourseUIEvent.SearchTooltipShowed -> {
                 receiver.launchWithContext {
-                    receiver.searchTooltipShowed()
+                    CourseViewModelSearchTooltipShowed(receiver)(this)
                 }
             }
 
@@ -234,12 +234,12 @@ class CourseScreenEventHandler(private val receiver: CourseViewModel) : (CourseU
             is CourseUIEvent.StoreTutorialTarget -> {
                 // update applies the map addition against the current value; a repeated
                 // tutorialKey replaces its earlier target.
-                receiver.viewModelFlows.sectionsFlow.update { sections ->
+                receiver.viewModelFlows.targetsFlow.update { sections ->
                     sections + (event.tutorialKey to event.target)
                 }
             }
 
-            is CourseUIEvent.TermContentScroll -> receiver.advisorController.onScrollChanged(event.isScrolledToEnd)
+            is CourseUIEvent.TermContentScroll -> receiver.advisorController.onScroll(event.isScrolledToEnd)
             is CourseUIEvent.NavigateBack -> receiver.onStart()
             is CourseUIEvent.TutorialNextStep -> receiver.showNextTutorialStep()
         }

@@ -25,9 +25,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -38,6 +40,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.Surface
 import androidx.compose.material3.rememberBottomSheetScaffoldState
+import androidx.compose.material3.rememberStandardBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -46,6 +49,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -59,9 +63,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.prinelix.android.arch.utils.ext.CollectFlowEffect
-import com.prinelix.android.arch.utils.ext.OnSheetValueChanged
-import com.prinelix.android.arch.utils.ext.scrollOffset
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.FloatingButtonHeight
@@ -72,31 +73,34 @@ import com.prinelix.android.ui.common.widjets.compose.SearchButtonSize
 import com.prinelix.android.ui.common.widjets.compose.SpacingLarge
 import com.prinelix.android.ui.common.widjets.compose.SpacingMedium
 import com.prinelix.android.ui.common.widjets.compose.SpacingSmall
+import com.prinelix.android.ui.common.widjets.compose.spacingL
+import com.prinelix.android.ui.common.widjets.compose.spacingXxl
 import com.prinelix.android.ui.common.widjets.compose.TermSwitchState
 import com.prinelix.android.ui.common.widjets.compose.noRippleClickable
-import com.prinelix.android.ui.common.widjets.compose.topRoundedShape
-import com.prinelix.android.ui.common.widjets.compose.withScreenInsets
 import com.prinelix.android.ui.common.widjets.compose.advisor.domain.dto.AdviserButtonState
-import com.prinelix.android.ui.common.widjets.compose.advisor.presentation.AdviserButton
+import com.prinelix.android.ui.common.widjets.compose.advisor.presentation.AdvisorWithAnimatedVisibility
 import com.prinelix.android.ui.common.widjets.compose.collapsableToolbar.ScrollStateType
 import com.prinelix.android.ui.common.widjets.compose.toolbar.DefaultToolbarHeight
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialState
+import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialTarget
 import com.prinelix.android.ui.common.widjets.compose.tutorial.presentation.Tutorial
 import com.prinelix.android.ui.dialogs.tooltip.compose.AnchorEdge
 import com.prinelix.android.ui.dialogs.tooltip.compose.EdgePosition
 import com.prinelix.android.ui.dialogs.tooltip.compose.UULATooltip
-import com.prinelix.android.ui.dialogs.tooltip.compose.rememberTooltipText
+import com.prinelix.android.ui.screens.course.domain.dto.ActionItem
+import com.prinelix.android.ui.screens.course.domain.dto.ChapterItem
 import com.prinelix.android.ui.screens.course.domain.dto.CourseTutorialStep
 import com.prinelix.android.ui.screens.course.domain.dto.CourseUIEvent
 import com.prinelix.android.ui.screens.course.domain.dto.FastTrackState
-import com.prinelix.android.ui.screens.course.presentation.components.CourseHeaderContent
-import com.prinelix.android.ui.screens.course.presentation.components.CourseHeaderHeight
+import com.prinelix.android.ui.screens.course.presentation.components.CourseHeaderLandscape
+import com.prinelix.android.ui.screens.course.presentation.components.CourseHeaderPortrait
+import com.prinelix.android.ui.screens.course.presentation.components.portraitHeaderHeight
 import com.prinelix.android.ui.screens.course.presentation.components.FloatingSubscribeButton
+import com.prinelix.android.ui.screens.course.presentation.components.HeaderActionState
 import com.prinelix.android.ui.screens.course.presentation.components.TabletSearchBar
 import com.prinelix.android.ui.screens.course.presentation.components.TeacherSelector
-import com.prinelix.android.ui.screens.course.presentation.components.tutorialTarget
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.Flow
 
@@ -106,7 +110,7 @@ import kotlinx.coroutines.flow.Flow
  */
 @Composable
 fun BoxScope.CourseAdviserButton(state: AdviserButtonState, isRaised: Boolean = false) {
-	AdviserButton(
+	AdvisorWithAnimatedVisibility(
 		state,
 		Modifier.align(AbsoluteAlignment.BottomLeft),
 		// lift the button above the floating subscribe button when it is shown
@@ -135,7 +139,7 @@ fun CourseBottomSheetScaffold(
 		scaffoldState = scaffoldState,
 		sheetPeekHeight = sheetPeekHeight,
 		sheetMaxWidth = Dp.Infinity,
-		sheetShape = topRoundedShape(Radius.RADIUS_X6),
+		sheetShape = RoundedCornerShape(topStart = Radius.RADIUS_X6.value, topEnd = Radius.RADIUS_X6.value),
 		sheetContainerColor = Colors.BackgroundElevation1.value,
 		sheetShadowElevation = 0.dp,
 		sheetDragHandle = null,
@@ -207,44 +211,43 @@ fun BoxScope.LandscapeContent(
 	val tutorialState by viewState.tutorialState.collectAsState()
 	// The same callback goes to rememberTooltipText and to the search bar, so dismissing the
 	// tooltip reports SearchTooltipShown to the view model.
-	val onTooltipShown = { onUIEvent(CourseUIEvent.SearchTooltipShown) }
-	val tooltipText = rememberTooltipText(viewState.searchTooltip, onTooltipShown)
+	val onTooltipShown = { onUIEvent(CourseUIEvent.SearchTooltipShowed) }
+	val tooltipText = viewState.searchTooltip.collectAsState()
 	Row(modifier = Modifier.fillMaxWidth()) {
 		Box(
 			modifier = Modifier
 				.weight(1f)
 				.fillMaxHeight()
 				.pointerInteropFilter {
-					onUIEvent(CourseUIEvent.ScreenTouched)
+					onUIEvent(CourseUIEvent.AdvisorHintsHide)
 					false
 				}
 		) {
-			CourseHeaderContent(header.value, viewState.headerActionState.value)
-			UULAToolbar(navigationButton = ToolbarButton.back { onUIEvent(CourseUIEvent.Back) })
+			CourseHeaderLandscape(header.value, viewState.headerActionState.value)
+			UULAToolbar(startButton = ToolbarButton.defaultImageButton { onUIEvent(CourseUIEvent.NavigateBack) })
 		}
 		Box(modifier = Modifier.weight(1f)) {
 			Column(
 				modifier = Modifier
 					.fillMaxSize()
 					.pointerInteropFilter {
-						onUIEvent(CourseUIEvent.ScreenTouched)
+						onUIEvent(CourseUIEvent.AdvisorHintsHide)
 						false
 					}
 			) {
 				// The search bar is also registered as the SEARCH tutorial target, and its bounds
 				// are forwarded so the tutorial can highlight it with RADIUS_X2 corners.
-				if (header.value.isSearchVisible) {
-					val searchPlaceholder = header.value.searchPlaceholder
+				if (header.value.searchable) {
 					TabletSearchBar(
+						header.value.courseName,
 						Modifier
 							.padding(horizontal = ScreenPadding)
 							.tutorialTarget(
 								CourseTutorialStep.SEARCH,
-								{ step, bounds -> onUIEvent(CourseUIEvent.TutorialTargetPositioned(step, bounds)) },
+								{ target, step -> onUIEvent(CourseUIEvent.StoreTutorialTarget(target, step)) },
 								Radius.RADIUS_X2
 							)
-							.noRippleClickable { onUIEvent(CourseUIEvent.SearchClick) },
-						searchPlaceholder,
+							.noRippleClickable { onUIEvent(CourseUIEvent.SearchClicked) },
 						tooltipText.value,
 						onTooltipShown
 					)
@@ -264,10 +267,10 @@ fun BoxScope.LandscapeContent(
 		}
 	}
 	CourseAdviserButton(adviserButtonState)
+	// The tooltip's own buttons drive the steps, so the overlay gets no dismiss callback.
 	Tutorial(
 		tutorialState,
-		tutorialAnchorEdge(tutorialState),
-		onDismiss = { onUIEvent(CourseUIEvent.TutorialDismiss) }
+		tutorialAnchorEdge(tutorialState)
 	)
 }
 
@@ -282,15 +285,18 @@ fun BoxScope.PortraitContent(
 	val scrollRange = remember {
 		IntRange(
 			with(density) { DefaultToolbarHeight.roundToPx() },
-			with(density) { CourseHeaderHeight.roundToPx() }
+			with(density) { portraitHeaderHeight.roundToPx() }
 		)
 	}
+	// The header's full height: its measured content plus the padding around it. Until the header
+	// reports its size it may take the whole box, so its first measurement is not cut short.
+	val headerHeight = remember { mutableStateOf<Dp?>(null) }
 	val viewState = state()
 	val header = viewState.header
 	val adviserButtonState by viewState.adviserButtonState.collectAsState()
 	val tutorialState by viewState.tutorialState.collectAsState()
 	// The ExitUntilCollapsed saver keeps the toolbar's collapse offset across recreation.
-	val scrollFlagState = rememberSaveable(saver = ScrollStateType.ExitUntilCollapsed.Saver) {
+	val scrollFlagState = rememberSaveable(saver = ScrollStateType.ExitUntilCollapsed.SAVER) {
 		ScrollStateType.ExitUntilCollapsed(scrollRange)
 	}
 	val listState = rememberLazyListState()
@@ -299,27 +305,23 @@ fun BoxScope.PortraitContent(
 	val toolbarOffset = remember(scrollFlagState.offset) {
 		derivedStateOf { scrollFlagState.offset }
 	}
-	val onTooltipShown = { onUIEvent(CourseUIEvent.SearchTooltipShown) }
-	val tooltipText = rememberTooltipText(viewState.searchTooltip, onTooltipShown)
+	val onTooltipShown = { onUIEvent(CourseUIEvent.SearchTooltipShowed) }
+	val tooltipText = viewState.searchTooltip.collectAsState()
 	val isSheetExpanded = viewState.isSheetExpanded
 	// The expanded flag is sampled once. The sheet state is remembered without keys, so later
 	// changes to the flag do not rebuild the sheet. Because skipHiddenState is set, the sheet only
 	// moves between PartiallyExpanded and Expanded.
 	val initiallyExpanded = isSheetExpanded.value
-	val sheetDensity = LocalDensity.current
-	val sheetState = remember {
-		SheetState(
-			skipPartiallyExpanded = false,
-			density = sheetDensity,
-			initialValue = if (initiallyExpanded) SheetValue.Expanded else SheetValue.PartiallyExpanded,
-			skipHiddenState = true
-		)
-	}
+	val sheetState = rememberStandardBottomSheetState(
+		initialValue = if (initiallyExpanded) SheetValue.Expanded else SheetValue.PartiallyExpanded,
+		skipHiddenState = true
+	)
 	val scaffoldState = rememberBottomSheetScaffoldState(bottomSheetState = sheetState)
 	val headerActionState = viewState.headerActionState
-	val isHeaderCollapsed = viewState.isHeaderCollapsed
+	// The header counts as collapsed once more than 45% of its collapsible height is scrolled away.
+	val isHeaderCollapsed = remember { derivedStateOf { 1f - scrollFlagState.progress > 0.45f } }
 	val showSubscribeButton = remember {
-		derivedStateOf { isHeaderCollapsed.value && headerActionState.value != null }
+		derivedStateOf { isHeaderCollapsed.value && headerActionState.value != HeaderActionState.Empty }
 	}
 	// The floating subscribe button is visible only when the header is collapsed, a header action
 	// exists and the sheet is fully expanded. The same flag raises the adviser button.
@@ -331,8 +333,8 @@ fun BoxScope.PortraitContent(
 	val offsetState = remember { mutableStateOf(contentOffset) }
 	val isSheetAnimating = remember { mutableStateOf(false) }
 	// Each bottom sheet event moves the sheet back to its partially expanded position.
-	CollectFlowEffect(viewState.bottomSheetEvents) {
-		scaffoldState.bottomSheetState.partialExpand()
+	LaunchedEffect(Unit) {
+		viewState.bottomSheetEvents.collect { scaffoldState.bottomSheetState.partialExpand() }
 	}
 	// Starts at 1 when the screen opened with an offset and at 0 otherwise; the effect below
 	// animates it down to 0.
@@ -351,22 +353,25 @@ fun BoxScope.PortraitContent(
 			animate(offsetAlpha.value, 0f) { value, _ -> offsetAlpha.value = value }
 		}
 	}
-	OnSheetValueChanged(scaffoldState.bottomSheetState) {
-		onUIEvent(CourseUIEvent.SheetValueChanged(it))
+	LaunchedEffect(scaffoldState.bottomSheetState) {
+		snapshotFlow { scaffoldState.bottomSheetState.currentValue }.collect {
+			onUIEvent(CourseUIEvent.SetBottomSheetCurrentState(it == SheetValue.Expanded))
+		}
 	}
 	// BoxWithConstraints supplies maxHeight, which the sheet peek height needs.
 	BoxWithConstraints(
 		modifier = Modifier.pointerInteropFilter {
-			onUIEvent(CourseUIEvent.ScreenTouched)
+			onUIEvent(CourseUIEvent.AdvisorHintsHide)
 			false
 		},
 		contentAlignment = Alignment.TopCenter
 	) {
+		val boxHeight = maxHeight
 		// The peek height makes the partially expanded sheet start where the header ends. For
 		// example, a box 800dp tall with a 300dp header gives a 500dp peek.
 		CourseBottomSheetScaffold(
 			scaffoldState = scaffoldState,
-			sheetPeekHeight = maxHeight - CourseHeaderHeight
+			sheetPeekHeight = boxHeight - (headerHeight.value ?: boxHeight)
 		) {
 			// Passing both the list state and the sheet state lets a scroll event collapse the
 			// sheet to partial and rewind this list.
@@ -393,14 +398,24 @@ fun BoxScope.PortraitContent(
 				alpha = if (isSheetCollapsed.value || isSheetAnimating.value) 1f else 1f - offsetAlpha.value
 			}
 		) {
-			CourseHeaderContent(header.value, headerActionState.value)
-			UULAToolbar(navigationButton = ToolbarButton.back { onUIEvent(CourseUIEvent.Back) })
+			// The header's column reports its height without the toolbar offset and padding
+			// above it and the padding below, so those are added back here.
+			CourseHeaderPortrait(
+				header = header.value,
+				state = headerActionState.value,
+				contentVisible = true,
+				modifier = Modifier.height(headerHeight.value ?: boxHeight),
+				onHeaderHeightChanged = { height ->
+					headerHeight.value = with(density) { height.toDp() } + spacingL + DefaultToolbarHeight + spacingXxl
+				}
+			)
+			UULAToolbar(startButton = ToolbarButton.defaultImageButton { onUIEvent(CourseUIEvent.NavigateBack) })
 		}
 		// An invisible, button-sized box in the top-end corner acts as the search tutorial target
 		// and anchors the tooltip.
-		if (header.value.isSearchVisible) {
-			SearchTooltip(tooltipText.value, onTooltipShown) { step, bounds ->
-				onUIEvent(CourseUIEvent.TutorialTargetPositioned(step, bounds))
+		if (header.value.searchable) {
+			SearchTooltip(tooltipText.value, onTooltipShown) { target, step ->
+				onUIEvent(CourseUIEvent.StoreTutorialTarget(target, step))
 			}
 		}
 	}
@@ -408,8 +423,7 @@ fun BoxScope.PortraitContent(
 	CourseAdviserButton(adviserButtonState, isSubscribeButtonVisible)
 	Tutorial(
 		tutorialState,
-		tutorialAnchorEdge(tutorialState),
-		onDismiss = { onUIEvent(CourseUIEvent.TutorialDismiss) }
+		tutorialAnchorEdge(tutorialState)
 	)
 }
 
@@ -419,10 +433,10 @@ fun BoxScope.PortraitContent(
  */
 @Composable
 fun TermContent(
-	termSwitchState: TermSwitchState,
+	termSwitchState: TermSwitchState?,
 	fastTrackState: FastTrackState,
-	courseItems: ImmutableList<*>,
-	additionalItems: ImmutableList<*>,
+	courseItems: ImmutableList<ChapterItem>,
+	additionalItems: ImmutableList<ActionItem>,
 	modifier: Modifier = Modifier,
 	listState: LazyListState = rememberLazyListState(),
 	sheetState: SheetState? = null,
@@ -434,19 +448,19 @@ fun TermContent(
 ) {
 	// Each emission first suspends until the sheet finishes moving to partially expanded, then
 	// animates the list to its first item.
-	CollectFlowEffect(scrollEvents()) {
-		sheetState?.partialExpand()
-		listState.animateScrollToItem(0)
+	LaunchedEffect(Unit) {
+		scrollEvents().collect {
+			sheetState?.partialExpand()
+			listState.animateScrollToItem(0)
+		}
 	}
-	// This runs during composition, so the offset is sent whenever this function recomposes while
+	// This runs during composition, so the flag is sent whenever this function recomposes while
 	// a scroll is in progress.
 	if (listState.isScrollInProgress) {
-		onUIEvent(CourseUIEvent.TermContentScroll(listState.scrollOffset()))
+		onUIEvent(CourseUIEvent.TermContentScroll(!listState.canScrollForward))
 	}
 	LazyColumn(
-		modifier = modifier
-			.fillMaxSize()
-			.withScreenInsets(),
+		modifier = modifier.fillMaxSize(),
 		state = listState
 	) {
 		// Builds the list items from the fast track, term switch, course and additional items with
@@ -472,7 +486,7 @@ fun TermContent(
 fun BoxWithConstraintsScope.SearchTooltip(
 	tooltip: String?,
 	onTooltipShown: () -> Unit,
-	onTargetPositioned: (CourseTutorialStep, Rect) -> Unit
+	onTargetPositioned: (TutorialTarget, CourseTutorialStep) -> Unit
 ) {
 	Box(
 		modifier = Modifier
@@ -500,7 +514,7 @@ fun BoxWithConstraintsScope.SearchTooltip(
  */
 @Composable
 fun tutorialAnchorEdge(tutorialState: TutorialState?): AnchorEdge.HorizontalAnchorEdge {
-	val bounds = tutorialState?.target?.bounds ?: return AnchorEdge.Top
+	val bounds = tutorialState?.target?.targetInWindow ?: return AnchorEdge.Top
 	val screenCenter = (LocalView.current.rootView.height / 2).toFloat()
 	// The midpoint is computed as half the height plus the top, i.e. (500 - 300) / 2 + 300 = 400.
 	val targetCenter = (bounds.bottom - bounds.top) / 2 + bounds.top

@@ -31,12 +31,12 @@ class CourseTutorialStateMapper (private val viewModel: CourseViewModel) {
         if (tutorialState != null) {
 
             val tutorialFlow = viewModel.flows.tutorialState
-            val onNext = viewModel::tutorialNextStep
+            val onNext = viewModel::showNextTutorialStep
             val onPrevious = viewModel::tutorialPreviousStep
             val onCancel = viewModel::tutorialCancel
             val resourceUtils = viewModel.resourceUtils
 
-            val steps = tutorialState.steps
+            val steps = tutorialState.availableSteps
             val step = tutorialState.currentStep
             // number is 1-based: for steps [A, B, C] with B current, indexOf gives 1, so number is
             // 2 and count is 3.

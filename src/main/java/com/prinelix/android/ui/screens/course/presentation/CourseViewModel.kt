@@ -2,7 +2,7 @@
  * Drives a course screen by tying the course, its terms, the selected term and live-stream status
  * to flows held in CourseFlows. Picking a term, whether by the user, by startup or when the screen
  * restarts, writes a term id into sourceFlow. The observer on sourceFlow then loads that term into
- * termFlow, and termFlow together with the observed course rebuilds the term switcher list.
+ * termFlow, and termFlow together with the observed course rebuilds the screen state.
  * observe must be called with a lifecycle owner before anything reacts, because every
  * subscription, the first course fetch and the restart hook are registered there. Services come
  * from an entry point and are created lazily on first use.
@@ -16,19 +16,26 @@ import androidx.navigation.NavHostController
 
 import com.prinelix.android.R
 import com.prinelix.android.arch.domain.dto.OneShotHaptic
-import com.prinelix.android.arch.domain.interactor.IApiErrorCallback
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.models.user.User
 import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.arch.utils.ext.lazyService
+import com.prinelix.android.arch.utils.ext.fromSharedFlow
 import com.prinelix.android.arch.utils.ext.isSubscriptionActive
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.models.calendar.CalendarStreamStatus
 import com.prinelix.android.models.calendar.LiveStreamStatusData
+import com.prinelix.android.models.content.ContentPreviewType
 import com.prinelix.android.models.course.Course
+import com.prinelix.android.models.course.CurrentContent
+import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.ContentId
 import com.prinelix.android.models.course.PartTerm
 import com.prinelix.android.models.user.UserRole
 import com.prinelix.android.ui.common.utils.NavEndpoint
+import com.prinelix.android.ui.controllers.sockets.domain.dto.SubscriptionType
+import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.ui.common.widjets.compose.TermSwitchItem
 import com.prinelix.android.ui.common.widjets.compose.TermSwitchState
 import com.prinelix.android.ui.controllers.advisor.implementations.CourseAdvisorController
@@ -37,15 +44,18 @@ import com.prinelix.android.ui.controllers.course.presentation.ICourseController
 import com.prinelix.android.ui.controllers.navigation.domain.Dialog
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
 import com.prinelix.android.ui.screens.course.domain.dto.CourseArgs
+import com.prinelix.android.ui.screens.course.domain.dto.CourseUIEvent
 import com.prinelix.android.ui.screens.course.domain.dto.LessonItem
-import com.prinelix.android.ui.screens.course.domain.dto.LessonState
+import com.prinelix.android.ui.common.domain.dto.ContentAccessState
 import com.prinelix.android.ui.screens.course.domain.dto.TeacherSelectorState
 import com.prinelix.android.ui.screens.course.domain.entity.toTermSwitchItem
 import com.prinelix.android.ui.screens.course.presentation.components.Teacher
 import com.prinelix.android.ui.screens.teacherProfile.domain.dto.TeacherProfileArgs
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 
@@ -54,41 +64,40 @@ import kotlinx.collections.immutable.toPersistentList
 abstract class CourseViewModel(
     savedStateHandle: SavedStateHandle,
     resourceUtils: ResourceUtils,
-    localNavigationController: INavigationController,
-    advisorController: CourseAdvisorController,
+    navigationController: INavigationController,
+    controller: CourseAdvisorController,
     featureController: IFeatureController
 ) : CommonFlowViewModel<CourseViewState, CourseFlows, CourseArgs>(
     CourseFlows(
         savedStateHandle,
-        featureController::isEnabled,
-        advisorController.flows().stateFlow
+        controller.stateFlow.value.stateFlow
     )
 ), CourseContract {
     internal val resourceUtils = resourceUtils
-    internal val navigator: INavigationController = localNavigationController
-    internal val advisorController = advisorController
+    internal val navigator: INavigationController = navigationController
+    internal val advisorController = controller
     internal val featureController = featureController
 
     /**
      * The entry point is resolved from the context holder's context on first access. None of the
      * lazy controllers below exist until something reads them.
      */
-    private val entryPointLazy = lazyService(resourceUtils.contextHolder.context, CourseViewModelEntryPoint::class.java)
+    private val entryPointLazy = lazyService(resourceUtils.context, CourseViewModelEntryPoint::class.java)
     protected val entryPoint: CourseViewModelEntryPoint get() = entryPointLazy.value
 
-    internal val tutorialControllerLazy = lazy { entryPoint.getTutorialController() }
+    internal val tutorialControllerLazy = lazy { entryPoint.getCourseSearchPreferences() }
     private val navigationControllerLazy = lazy { entryPoint.getNavigationController() }
     private val courseControllerLazy = lazy { entryPoint.getCourseController() }
     internal val lessonControllerLazy = lazy { entryPoint.getLessonController() }
     val analyticsControllerLazy = lazy { entryPoint.getAnalyticsController() }
 
-    val sharedCacheLazy = lazy { entryPoint.getSharedCache() }
+    val sharedCacheLazy = lazy { entryPoint.getNotificationController() }
     val networkConnectionLazy = lazy { entryPoint.getNetworkConnectionController() }
     val socketsControllerLazy = lazy { entryPoint.getSocketsController() }
     val userInteractorLazy = lazy { entryPoint.getUserInteractor() }
     protected val courseInteractorLazy = lazy { entryPoint.getCourseInteractor() }
     internal val termInteractorLazy = lazy { entryPoint.getTermInteractor() }
-    internal val progressInteractorLazy = lazy { entryPoint.getProgressInteractor() }
+    internal val progressInteractorLazy = lazy { entryPoint.getSaveFastTrackInteractor() }
 
     /**
      * These getters read the lazy value on each call, so the first read creates the controller and
@@ -107,19 +116,21 @@ abstract class CourseViewModel(
      * seed every later update would be lost.
      */
     init {
-        this.advisorController.attach(this, savedStateHandle)
+        this.advisorController.restoreState(this, savedStateHandle)
         viewModelFlows.selectedIdState.value = TermSwitchState(
             selected = TermSwitchItem(
                 termId = "",
-                termName = "",
-                termDateText = ""
+                name = "",
+                englishName = ""
             ),
-            termList = emptyList<TermSwitchItem>().toPersistentList(),
-            showLoading = false,
-            termSelected = ::termSelected,
-            termSwitcherTitleClicked = ::termSwitcherTitleClicked
+            allItems = emptyList<TermSwitchItem>().toPersistentList(),
+            isExpanded = false,
+            onSelectionChanged = TermSwitchItemSelectHandler(this),
+            onHeaderClicked = TermSwitcherExpandToggle(this)
         )
     }
+
+    fun onUIEvent(event: CourseUIEvent) = CourseScreenEventHandler(this)(event)
 
     override fun onStart() {
         if (navigator !is NavHostController) {
@@ -138,15 +149,14 @@ abstract class CourseViewModel(
     }
 
     override fun observe(lifecycleOwner: LifecycleOwner) {
-        // The term list is rebuilt whenever either the loaded term or the course emits. When args
-        // are missing, the course id falls back to an empty string.
-        lifecycleOwner.combineWhen(
-            viewModelFlows.termFlow.filterNotNull(),
-            courseInteractorLazy.value.observe(viewModelFlows.args?.courseId ?: "").filterNotNull()
-        ) { _, course ->
-            viewModelFlows.selectedIdState.value = viewModelFlows.selectedIdState.value?.copy(
-                termList = course.terms.orEmpty().map { it.toTermSwitchItem() }.toPersistentList()
-            )
+        // The screen state is rebuilt whenever either the loaded term or the course emits. When
+        // args are missing, the course id falls back to an empty string.
+        lifecycleOwner.observeWhen(
+            viewModelFlows.termFlow.filterNotNull().combine(
+                courseInteractorLazy.value.observe<Course>(viewModelFlows.args?.courseId ?: "").filterNotNull()
+            ) { term, course -> term to course }
+        ) { (term, course) ->
+            CourseViewModelObserveCombineWhenInner(this).invoke(term, course)
         }
 
         launchWhenStarted(lifecycleOwner) {
@@ -157,7 +167,7 @@ abstract class CourseViewModel(
         // alone while the course still contains it, so repeated emissions do not reset the user's
         // choice.
         lifecycleOwner.observeWhen(
-            courseInteractorLazy.value.observe(viewModelFlows.args?.courseId ?: "")
+            courseInteractorLazy.value.observe<Course>(viewModelFlows.args?.courseId ?: "")
         ) { course ->
             selectInitialTerm(course)
         }
@@ -167,10 +177,13 @@ abstract class CourseViewModel(
             loadSelectedTermData(termId)
         }
 
-        lifecycleOwner.combineWhen(
-            viewModelFlows.tutorialStateFlow,
-            viewModelFlows.targetsFlow
-        ) { _, _ -> }
+        lifecycleOwner.observeWhen(
+            viewModelFlows.tutorialStateFlow.combine(viewModelFlows.targetsFlow) { tutorialState, targets ->
+                tutorialState to targets
+            }
+        ) { (tutorialState, targets) ->
+            CourseTutorialStateMapper(this).update(tutorialState, targets)
+        }
 
         // This fetches the course once on observe. The returned value is not used here.
         launchWithContext {
@@ -179,7 +192,9 @@ abstract class CourseViewModel(
 
         // Only socket events of type LiveStreamStatusData reach this handler.
         lifecycleOwner.observeWhen(
-            socketsController.socketEvents().fromSharedFlow<LiveStreamStatusData>()
+            socketsController.sharedFlow().filterNotNull()
+                .flatMapLatest { it.source(SubscriptionType.LIVE_STREAM_UPDATE_STATUS) }
+                .fromSharedFlow<LiveStreamStatusData>()
         ) { data ->
             onLiveStreamStatusChanged(data)
         }
@@ -196,7 +211,7 @@ abstract class CourseViewModel(
     }
 
     internal suspend fun fetchCourse(): Course? {
-        return courseInteractorLazy.value.getCourse(viewModelFlows.args?.courseId ?: "", false, null)
+        return courseInteractorLazy.value.getData(viewModelFlows.args?.courseId ?: "", false, null)
     }
 
     /**
@@ -204,30 +219,28 @@ abstract class CourseViewModel(
      * it waits 200 ms and then shows the advisor button with the current subscription status and
      * both click handlers.
      */
-    private suspend fun initAdviserButton() {
+    internal suspend fun initAdviserButton() {
         val userInteractor = userInteractorLazy.value
-        val user = userInteractor.observe(userInteractor.cacheKey).value ?: return
+        val user = userInteractor.observe<User>(userInteractor.cacheName).value ?: return
         if (user.role != UserRole.STUDENT) return
         delay(200L)
-        advisorController.showAdvisorButton(
+        advisorController.initAdvisorButton(
             viewModelFlows.subscription.isSubscriptionActive(),
-            ::onAdvisorTutorialClicked,
-            ::onAdvisorClicked
+            AdvisorTutorialClickHandler(this),
+            AdvisorClickHandler(this)
         )
     }
 
     /**
-     * Connectivity and the previously loaded term id are captured before the empty-id check. The
-     * lambda given to loadTerm writes that earlier id back into sourceFlow when loadTerm invokes
-     * it. An empty termId leaves termFlow untouched.
+     * Connectivity and the previously loaded term id are captured before the empty-id check. On a
+     * connection error, LoadSelectedTermResponse selects that earlier term again. An empty termId
+     * leaves termFlow untouched.
      */
     internal suspend fun loadSelectedTermData(termId: String) {
-        val isConnected = networkConnectionLazy.value.isConnected()
+        val isConnected = !networkConnectionLazy.value.isOffline
         val currentTermId = viewModelFlows.termFlow.value?.id
         if (termId.isEmpty()) return
-        val term = termInteractorLazy.value.loadTerm(termId, !isConnected) {
-            viewModelFlows.sourceFlow.value = currentTermId
-        }
+        val term = termInteractorLazy.value.getTerm(termId, isConnected, LoadSelectedTermResponse(this, currentTermId.orEmpty()))
         viewModelFlows.termFlow.value = term
     }
 
@@ -235,9 +248,9 @@ abstract class CourseViewModel(
      * Writing the term id into sourceFlow at the end is what triggers loadSelectedTermData through
      * the observer in observe.
      */
-    private fun termSelected(item: TermSwitchItem) {
+    internal fun selectTerm(item: TermSwitchItem) {
         val flows = viewModelFlows
-        flows.selectedIdState.value = flows.selectedIdState.value?.copy(showLoading = false)
+        flows.selectedIdState.value = flows.selectedIdState.value?.copy(isExpanded = false)
         flows.selectedIdState.value = flows.selectedIdState.value?.copy(selected = item)
         flows.sourceFlow.value = flows.selectedIdState.value?.selected?.termId
     }
@@ -250,9 +263,9 @@ abstract class CourseViewModel(
         val flows = viewModelFlows
         if (data.courseId == flows.args?.courseId) {
             val header = flows.headerState.value
-            val isLive = data.status == CalendarStreamStatus.LIVE
-            flows.headerState.value = header.copy(isLive = isLive)
-            flows.liveStreamData = if (data.status != CalendarStreamStatus.LIVE) null else data
+            val isLive = data.streamStatus == CalendarStreamStatus.LIVE
+            flows.headerState.value = header.copy(isLiveNow = isLive)
+            flows.liveStreamStatus = if (data.streamStatus != CalendarStreamStatus.LIVE) null else data
         }
     }
 
@@ -264,29 +277,78 @@ abstract class CourseViewModel(
      */
     internal suspend fun updateTermOnStart() {
         val args = viewModelFlows.args ?: return
-        val isConnected = networkConnectionLazy.value.isConnected()
-        val course = courseInteractorLazy.value.getCourse(
+        val isConnected = !networkConnectionLazy.value.isOffline
+        val course = courseInteractorLazy.value.getData(
             args.courseId,
             isConnected,
-            courseController::onCourseLoaded
+            object : ISimpleNetworkErrorResponse {
+                override suspend fun onNetworkError(error: ApiError?): Boolean = courseController.handleCourseError(error)
+            }
         ) ?: return
-        val termId = args.termId
+        val termId = args.term?.id
         if (termId == null) {
             selectInitialTerm(course)
             return
         }
-        val term = termInteractorLazy.value.getCourseTerm(0, course, termId)
+        val term = course.terms?.find { it.id == termId }
         if (term == null) {
-            viewModelFlows.updateArgs(CourseArgs.withoutTerm(args))
+            viewModelFlows.saveArgs(args.copy(term = null))
             selectInitialTerm(course)
             showLoadError()
         } else {
-            updateSelectedTerm(PartTerm(term.id, term.name, term.dates))
+            updateSelectedTerm(term)
         }
     }
 
+    fun onJoinLiveStreamClicked() {
+        launchWithContext { joinLiveStream() }
+    }
+
+    fun onSubscribeClicked() {
+        launchWithContext { openCourseSubscription() }
+    }
+
+    fun onStartCourse(content: CurrentContent, fastTrackId: String?) {
+        launchWithContext {
+            startCourse()
+            openCurrentContent(content, fastTrackId)
+        }
+    }
+
+    fun onContinue(content: CurrentContent, fastTrackId: String?) {
+        launchWithContext {
+            continueCourse()
+            openCurrentContent(content, fastTrackId)
+        }
+    }
+
+    fun onFreePreviewClicked(content: CurrentContent, fastTrackId: String?) {
+        launchWithContext {
+            CourseViewModelSendFreeLessonClickEvent(this@CourseViewModel)(this)
+            openCurrentContent(content, fastTrackId)
+        }
+    }
+
+    /**
+     * Opens the lesson of the given content at that content; a content type without its own id
+     * kind opens the lesson from its start.
+     */
+    private suspend fun openCurrentContent(content: CurrentContent, fastTrackId: String?) {
+        val courseId = viewModelFlows.args?.courseId ?: return
+        lessonControllerLazy.value.openMaterial(
+            courseId = courseId,
+            lessonId = content.lessonId,
+            fastTrackId = fastTrackId,
+            contentId = ContentId.create(
+                videoId = content.contentId.takeIf { content.contentType == ContentPreviewType.VIDEO },
+                drabeRexId = content.contentId.takeIf { content.contentType == ContentPreviewType.OFFLINE_MATERIAL },
+                quizId = content.contentId.takeIf { content.contentType == ContentPreviewType.QUIZ },
+            )
+        )
+    }
+
     fun showLoadError() {
-        showError(IApiErrorCallback.ShowError.Text(resourceUtils.getStringById(R.string.title_fail_load)))
+        showError(ApiError(resourceUtils.getStringById(R.string.title_fail_load)))
     }
 
     /**
@@ -295,17 +357,17 @@ abstract class CourseViewModel(
      */
     fun onLessonClicked(item: LessonItem) {
         when (item.state) {
-            LessonState.Default, LessonState.Free -> {
+            ContentAccessState.Default, ContentAccessState.Free -> {
                 performHaptic(OneShotHaptic.Light)
                 openLesson(item.id)
             }
 
-            LessonState.Locked -> showMessageSubscriptionNotActive()
+            ContentAccessState.Locked -> showMessageSubscriptionNotActive()
         }
     }
 
     private fun showMessageSubscriptionNotActive() {
-        launchWithContext { }
+        launchWithContext { CourseViewModelShowMessageSubscriptionNotActive(this@CourseViewModel)(this) }
     }
 
     /**
@@ -323,13 +385,13 @@ abstract class CourseViewModel(
                 featureController.isEnabled(Feature.COURSE_MIGRATION) &&
                 featureController.isEnabled(Feature.UULA_FUTURE_FROM_APP)
             ) {
-                navigator.navigateTo(
+                navigator.navigate(
                     endpoint = NavEndpoint.TEACHER_PROFILE_COMPOSE,
                     args = TeacherProfileArgs(teacher.id, courseId)
                 )
                 return
             }
-            navigationController.navigateTo(
+            navigationController.navigate(
                 endpoint = NavEndpoint.TEACHER_PROFILE,
                 args = TeacherProfileArgs(teacher.id, courseId)
             )
@@ -346,11 +408,11 @@ abstract class CourseViewModel(
      * the lesson is not opened.
      */
     fun openLesson(id: String) {
-        if (!networkConnectionLazy.value.flows().connectionState.value) {
+        if (networkConnectionLazy.value.isOffline) {
             viewModelFlows.showDialog(Dialog.NETWORK_CONNECTION_PROBLEM)
             return
         }
-        launchWithContext { lessonControllerLazy.value.onLessonOpen(id) }
+        launchWithContext { openLesson(this@CourseViewModel, id) }
     }
 
     /**
@@ -386,6 +448,19 @@ abstract class CourseViewModel(
             }
             nextState
         }
+    }
+
+    fun tutorialPreviousStep() {
+        viewModelFlows.tutorialStateFlow.update { value ->
+            value?.let { state ->
+                state.availableSteps.getOrNull(state.availableSteps.indexOf(state.currentStep) - 1)
+                    ?.let { state.copy(currentStep = it) } ?: state
+            }
+        }
+    }
+
+    fun tutorialCancel() {
+        viewModelFlows.tutorialStateFlow.value = null
     }
 
     /**

@@ -16,13 +16,13 @@ internal suspend fun CourseViewModel.openBookmarks() {
     // With no fetched course, there is neither navigation nor an error.
     val course = fetchCourse() ?: return
     // A null subscription or null status counts as inactive, so it takes the error branch.
-    when (course.subscription?.status == SubscriptionStatus.ACTIVE) {
+    when (course.userSubscription?.status == SubscriptionStatus.ACTIVE) {
         true -> {
-            // termId is the course id, or empty if it is null. fastTrack copies the term held in
-            // errorFlow into a PartTerm, or is null when errorFlow is empty.
+            // courseId is the course id, or empty if it is null. term copies the term held in
+            // termFlow into a PartTerm, or is null when termFlow is empty.
             val args = BookmarksArgs(
-                termId = course.id.orEmpty(),
-                fastTrack = viewModelFlows.errorFlow.value?.let { term ->
+                courseId = course.id.orEmpty(),
+                term = viewModelFlows.termFlow.value?.let { term ->
                     PartTerm(
                         id = term.id,
                         name = term.name,
@@ -37,12 +37,12 @@ internal suspend fun CourseViewModel.openBookmarks() {
                 && featureController.isEnabled(Feature.BOOKMARKS_MIGRATION)
                 && featureController.isEnabled(Feature.UULA_FUTURE_FROM_APP)
             ) {
-                navigator.navigateTo(
+                navigator.navigate(
                     endpoint = NavEndpoint.BOOKMARKS_LIST_COMPOSE,
                     args = args
                 )
             } else {
-                navigationController.navigateTo(
+                navigationController.navigate(
                     endpoint = NavEndpoint.BOOKMARKS_LIST,
                     args = args
                 )

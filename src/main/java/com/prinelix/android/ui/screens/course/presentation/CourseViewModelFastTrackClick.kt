@@ -1,6 +1,6 @@
 /*
  * Handles a fast track being chosen, ignoring a repeat choice of the selected one. It looks the id
- * up among the fast tracks held in errorFlow, stores the choice and its description in
+ * up among the fast tracks held in termFlow, stores the choice and its description in
  * fastTrackState, then refreshes chapter items and reports the purchase flow to analytics.
  */
 package com.prinelix.android.ui.screens.course.presentation
@@ -15,16 +15,16 @@ internal suspend fun CourseViewModel.fastTrackClick(fastTrackId: String) {
     // Don't process if already selected
     if (currentViewState.selectedFastTrackId == fastTrackId) return
 
-    val fastTrackItem = viewModelFlows.errorFlow.value?.fastTracks?.firstOrNull {
-        it.fastTrackId == fastTrackId
+    val fastTrackItem = viewModelFlows.termFlow.value?.fastTracks?.firstOrNull {
+        it.id == fastTrackId
     }
-    // If the id is unknown, or errorFlow holds nothing, a load error is shown and the state is
+    // If the id is unknown, or termFlow holds nothing, a load error is shown and the state is
     // left unchanged.
     if (fastTrackItem == null) {
         showLoadError()
         return
     }
-    val term = viewModelFlows.errorFlow.value ?: return
+    val term = viewModelFlows.termFlow.value ?: return
     viewModelFlows.fastTrackState.value = currentViewState.copy(
         trackState = FastTrackState.TrackState.FAST_TRACKS,
         selectedFastTrackId = fastTrackId,
@@ -33,13 +33,13 @@ internal suspend fun CourseViewModel.fastTrackClick(fastTrackId: String) {
     TermsEntity.updateChapterItems(viewModelFlows, term)
 
     // The controller is taken before the course is loaded
-    val analyticsController = getAnalyticsController()
+    val analyticsController = analyticsController
     // A null course still sends the analytics event, with an empty course id and name.
     val course = fetchCourse()
     analyticsController.trackPurchaseFlow(
         course?.id.orEmpty(),
         course?.englishName.orEmpty(),
-        fastTrackItem.fastTrackId,
+        fastTrackItem.id,
         fastTrackItem.englishName,
         term.englishName,
         course?.userSubscription.toAnalyticsSubscriptionStatus(),

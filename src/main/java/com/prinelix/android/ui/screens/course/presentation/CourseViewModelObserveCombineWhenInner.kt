@@ -23,8 +23,9 @@ import com.prinelix.android.ui.screens.course.domain.dto.ActionItem
 import com.prinelix.android.ui.screens.course.domain.dto.ActionItemType
 import com.prinelix.android.ui.screens.course.domain.dto.CourseHeader
 import com.prinelix.android.ui.screens.course.domain.dto.FastTrackState
-import com.prinelix.android.ui.screens.course.domain.entity.buildChapterItems
-import com.prinelix.android.ui.screens.course.domain.entity.toFastTrackState
+import com.prinelix.android.ui.screens.course.domain.dto.CourseArgs.Companion.withoutFastTrack
+import com.prinelix.android.ui.screens.course.domain.entity.TermsEntity
+import com.prinelix.android.ui.screens.course.domain.entity.TermsEntity.toFastTrackState
 import com.prinelix.android.ui.screens.course.domain.entity.toTermSwitchItem
 import com.prinelix.android.ui.screens.course.presentation.components.ContinueState
 import com.prinelix.android.ui.screens.course.presentation.components.HeaderActionState
@@ -41,20 +42,16 @@ class CourseViewModelObserveCombineWhenInner(val viewModel: CourseViewModel) {
         // course header
         flows.headerState.value =
             CourseHeader(
-                name = course.name.orEmpty(),
+                courseName = course.name.orEmpty(),
+                searchable = course.searchable,
                 productImage = course.productImage.orEmpty(),
-                bgImage = course.backgroundImage.orEmpty(),
-                isHideTerm = course.isHideTerm,
-                isLiveStreamOnline = course.liveStreamEvent?.streamStatus == CalendarStreamStatus.LIVE,
+                backgroundImage = course.backgroundImage.orEmpty(),
+                isLiveNow = course.liveStreamEvent?.streamStatus == CalendarStreamStatus.LIVE,
             )
 
         // A missing subscription is replaced by a default UserSubscription. Later reads of
         // flows.subscription therefore see a value built from this course.
         flows.subscription = course.userSubscription ?: UserSubscription()
-        val isSubscriptionActive = flows.subscription?.isSubscriptionActive() ?: false
-
-        // selectedItemState carries only the subscription-active flag.
-        flows.selectedItemState.value = isSubscriptionActive
 
         // This is null when the course has no live stream event, clearing any status left by a
         // previous course emission.
@@ -93,23 +90,19 @@ class CourseViewModelObserveCombineWhenInner(val viewModel: CourseViewModel) {
             }
         // The selected term id is republished here, after the selection is reconciled. It is null
         // when the switcher state is null.
-        flows.dataFlow.value = flows.selectedIdState.value?.selected?.termId
+        flows.sourceFlow.value = flows.selectedIdState.value?.selected?.termId
 
-        if (course.isHideTerm) {
-            // The search tooltip is considered only for courses whose terms are hidden.
-            viewModel.showSearchTooltipIfNeed()
-        }
 
         // Continue only when the term belongs to the course
         if (course.terms?.find { it.id == term.id } != null) {
 
-            val onFastTrackIdNotFoundError = viewModel::onFastTrackIdNotFoundError
+            val onFastTrackIdNotFoundError = viewModel::showLoadError
             val resourceUtils = vm.resourceUtils
 
             // Init fast tracks
             val urlFastTrackId = flows.args?.fastTrackId
             val availableFastTracks = term.fastTracks
-            val fastTracksFlow = flows.fastTrackFlow
+            val fastTracksFlow = flows.fastTrackState
 
             // Branch order decides precedence: an id from the screen arguments wins over the
             // stored selection, which wins over the term's default.
@@ -174,10 +167,11 @@ class CourseViewModelObserveCombineWhenInner(val viewModel: CourseViewModel) {
             // are then built from the term with the previous item list passed in.
             val selectedFastTrackId = fastTracksFlow.value.selectedFastTrackId
             flows.itemsState.value =
-                term.buildChapterItems(
-                    selectedFastTrackId = selectedFastTrackId,
-                    lastChapterItems = flows.itemsState.value,
-                    isSubscriptionActive = flows.subscription?.isSubscriptionActive() ?: false,
+                TermsEntity.buildChapterItems(
+                    term = term,
+                    fastTrackId = selectedFastTrackId,
+                    chapters = flows.itemsState.value,
+                    hasAccess = flows.subscription.isSubscriptionActive(),
                 ).toImmutableList()
 
             // Study guides are always the first section. Practice and bookmarks follow only when
@@ -209,7 +203,7 @@ class CourseViewModelObserveCombineWhenInner(val viewModel: CourseViewModel) {
                     }
                 }.toImmutableList()
 
-            // The header is built from flows.termState.value, not from the combined `term`
+            // The header is built from flows.termFlow.value, not from the combined `term`
             // parameter, so it can reflect a different term. A null term state leaves
             // headerActionState unchanged.
             val initCourseSubscriptionHeaderState = { currentTerm: Term? ->
@@ -238,57 +232,57 @@ class CourseViewModelObserveCombineWhenInner(val viewModel: CourseViewModel) {
                                 if (currentContent == null) {
                                     HeaderActionState.Empty
                                 } else {
-                                    // ASSIGNMENT and LESSON differ in button text and in the
-                                    // callback: onStartCourse for an assignment, onContinue for a
-                                    // lesson. Any other content type shows no action.
+                                    // Start and Continue differ in button text and in the
+                                    // callback: onStartCourse to start, onContinue to go on. Any
+                                    // other content type shows no action.
                                     when (currentContent.type) {
-                                        CurrentContent.Type.ASSIGNMENT -> {
+                                        CurrentContent.Type.Start -> {
                                             HeaderActionState.Continue(
                                                 teachers =
                                                     course
                                                         .teacherProfiles
                                                         .map {
                                                             Teacher(
-                                                                avatar = it.avatarUrl,
+                                                                imageUrl = it.avatarUrl,
                                                                 fullName = it.fullName,
-                                                                firstName = it.firstName.orEmpty(),
-                                                                slug = it.slug,
+                                                                firstName = it.name.orEmpty(),
+                                                                id = it.slug,
                                                             )
                                                         }.toImmutableList(),
-                                                onTeacherAction = viewModel::onTeacherClicked,
-                                                onJoinLiveStream = viewModel::onJoinLiveStreamClicked,
+                                                onTeacherClicked = viewModel::onTeacherClicked,
+                                                onJoinLiveStreamClicked = viewModel::onJoinLiveStreamClicked,
                                                 continueState =
                                                     ContinueState(
-                                                        text = R.string.course_screen_write_assignment_button,
-                                                        title = currentContent.contentName,
+                                                        title = R.string.course_screen_write_assignment_button,
+                                                        contentName = currentContent.contentName,
                                                     ),
-                                                contentAction = {
+                                                onContinueClick = {
                                                     viewModel.onStartCourse(currentContent, fastTrackId)
                                                 },
                                             )
                                         }
 
-                                        CurrentContent.Type.LESSON -> {
+                                        CurrentContent.Type.Continue -> {
                                             HeaderActionState.Continue(
                                                 teachers =
                                                     course
                                                         .teacherProfiles
                                                         .map {
                                                             Teacher(
-                                                                avatar = it.avatarUrl,
+                                                                imageUrl = it.avatarUrl,
                                                                 fullName = it.fullName,
-                                                                firstName = it.firstName.orEmpty(),
-                                                                slug = it.slug,
+                                                                firstName = it.name.orEmpty(),
+                                                                id = it.slug,
                                                             )
                                                         }.toImmutableList(),
-                                                onTeacherAction = viewModel::onTeacherClicked,
-                                                onJoinLiveStream = viewModel::onJoinLiveStreamClicked,
+                                                onTeacherClicked = viewModel::onTeacherClicked,
+                                                onJoinLiveStreamClicked = viewModel::onJoinLiveStreamClicked,
                                                 continueState =
                                                     ContinueState(
-                                                        text = R.string.course_screen_continue_lesson_button,
-                                                        title = currentContent.contentName,
+                                                        title = R.string.course_screen_continue_lesson_button,
+                                                        contentName = currentContent.contentName,
                                                     ),
-                                                contentAction = {
+                                                onContinueClick = {
                                                     viewModel.onContinue(currentContent, fastTrackId)
                                                 },
                                             )
@@ -308,26 +302,26 @@ class CourseViewModelObserveCombineWhenInner(val viewModel: CourseViewModel) {
                                             .teacherProfiles
                                             .map {
                                                 Teacher(
-                                                    avatar = it.avatarUrl,
+                                                    imageUrl = it.avatarUrl,
                                                     fullName = it.fullName,
-                                                    firstName = it.firstName.orEmpty(),
-                                                    slug = it.slug,
+                                                    firstName = it.name.orEmpty(),
+                                                    id = it.slug,
                                                 )
                                             }.toImmutableList(),
-                                    onTeacherAction = viewModel::onTeacherClicked,
-                                    onJoinLiveStream = viewModel::onJoinLiveStreamClicked,
-                                    subscribeAction = viewModel::openCourseSubscription,
-                                    trialContentActionButton = {
+                                    onTeacherClicked = viewModel::onTeacherClicked,
+                                    onJoinLiveStreamClicked = viewModel::onJoinLiveStreamClicked,
+                                    onSubscribeClicked = viewModel::onSubscribeClicked,
+                                    onFreePreviewClicked = {
                                         currentContent?.let { viewModel.onFreePreviewClicked(it, fastTrackId) }
                                     },
-                                    showTrialContentButton = currentContent != null,
+                                    hasContentToStart = currentContent != null,
                                 )
                             }
                         }
                     flows.headerActionState.value = headerActionState
                 }
             }
-            initCourseSubscriptionHeaderState(flows.termState.value)
+            initCourseSubscriptionHeaderState(flows.termFlow.value)
 
             // The flag lives in the flows object, so the fast-track start event is sent once per
             // flows instance, not on every emission. It is set only after the tracking call
@@ -336,7 +330,7 @@ class CourseViewModelObserveCombineWhenInner(val viewModel: CourseViewModel) {
                 viewModel.analyticsController
                     .trackFastTrackStart(
                         course.grade,
-                        course.englishNameOrEmpty(),
+                        course.englishNameOrEmpty,
                         course.id.orEmpty(),
                         course.userSubscription.toAnalyticsSubscriptionStatus(),
                         term.englishName,

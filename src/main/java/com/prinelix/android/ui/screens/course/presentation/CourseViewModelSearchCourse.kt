@@ -14,7 +14,7 @@ internal suspend fun CourseViewModel.searchCourse() {
     val course = fetchCourse()
     analyticsController.trackErrorShown(
         courseId = courseId,
-        courseName = course?.englishNameOrEmpty().orEmpty()
+        courseName = course?.englishNameOrEmpty.orEmpty()
     )
     // A missing course or name gives an empty name in the search args.
     val name = course?.name ?: ""
@@ -23,19 +23,19 @@ internal suspend fun CourseViewModel.searchCourse() {
     val featureCourseSearch = featureController.isEnabled(Feature.COURSE_SEARCH_MIGRATION) &&
             featureController.isEnabled(Feature.UULA_FUTURE_FROM_APP)
     if (featureCourseSearch) {
-        navigator.navigateTo(
+        navigator.navigate(
             endpoint = NavEndpoint.COURSE_SEARCH_COMPOSE,
             args = CourseSearchArgs(
-                id = courseId,
-                name = name
+                courseId = courseId,
+                courseName = name
             )
         )
     } else {
-        navigationController.navigateTo(
+        navigationController.navigate(
             endpoint = NavEndpoint.COURSE_SEARCH,
             args = CourseSearchArgs(
-                id = courseId,
-                name = name
+                courseId = courseId,
+                courseName = name
             )
         )
     }

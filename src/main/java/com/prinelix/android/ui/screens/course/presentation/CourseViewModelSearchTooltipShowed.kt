@@ -42,7 +42,7 @@ internal class CourseViewModelSearchTooltipShowed(private val viewModel: CourseV
                     // Reached when fetchCourse returns null or a course without an id, and then
                     // nothing is stored.
                     LogUtil.logErrorDetails(
-                        coroutineScope = scope,
+                        className = scope,
                         message = "Course flow or ID is null when triyng to run searchTooltipShowed "
                     )
                 }

@@ -1,6 +1,6 @@
 /*
  * Switches the course screen to the all-materials track. It resets fastTrackState, reapplies the
- * term from errorFlow through TermsEntity.applyTerm, then reports the change to analytics with two
+ * term from termFlow through TermsEntity.applyTerm, then reports the change to analytics with two
  * events.
  */
 package com.prinelix.android.ui.screens.course.presentation
@@ -16,22 +16,22 @@ internal class CourseViewModelSelectMainTrack(private val viewModel: CourseViewM
             val courseFlows = viewModelFlows as CourseFlows
             val fastTrackState = courseFlows.fastTrackState.value
             // If the track is already ALL_MATERIALS, the call returns at once, so a repeated
-            // selection sends no duplicate events. A null term in errorFlow also stops the call
+            // selection sends no duplicate events. A null term in termFlow also stops the call
             // before any state change.
             if (fastTrackState.trackState == FastTrackState.TrackState.ALL_MATERIALS) return
-            val currentTerm = courseFlows.errorFlow.value ?: return
+            val currentTerm = courseFlows.termFlow.value ?: return
 
-            // The state is updated before TermsEntity.applyTerm runs. The copy sets its first
+            // The state is updated before TermsEntity.updateChapterItems runs. The copy sets its first
             // three constructor properties to ALL_MATERIALS, null and null.
             courseFlows.fastTrackState.value =
                 fastTrackState.copy(FastTrackState.TrackState.ALL_MATERIALS, null, null)
-            TermsEntity.applyTerm(courseFlows, currentTerm)
+            TermsEntity.updateChapterItems(courseFlows, currentTerm)
 
             val controller = analyticsController
             val course = fetchCourse()
             val state = FastTrackState.TrackState.ALL_MATERIALS
             // A missing course is sent as empty id and name strings.
-            controller.sendTrackStateChanged(
+            controller.trackFastTrackProgress(
                 course?.id.orEmpty(),
                 course?.englishName.orEmpty(),
                 null,
@@ -41,7 +41,7 @@ internal class CourseViewModelSelectMainTrack(private val viewModel: CourseViewM
                 state
             )
 
-            analyticsController.sendMainTrackSelected(fetchCourse()?.id.orEmpty())
+            analyticsController.trackPageLoad(fetchCourse()?.id.orEmpty())
         }
     }
 }

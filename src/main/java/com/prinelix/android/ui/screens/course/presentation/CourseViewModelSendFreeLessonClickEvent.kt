@@ -12,7 +12,7 @@ internal class CourseViewModelSendFreeLessonClickEvent(private val viewModel: Co
             with(viewModel) {
                 analyticsController.trackResultViewed(
                     courseId = course.id,
-                    courseEnglishName = course.englishName
+                    courseName = course.englishName
                 )
             }
         }

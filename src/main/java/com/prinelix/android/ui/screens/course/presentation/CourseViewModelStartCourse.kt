@@ -4,22 +4,22 @@
  */
 package com.prinelix.android.ui.screens.course.presentation
 
-import com.prinelix.android.utils.d
+import com.prinelix.android.utils.LogUtil
 
 internal suspend fun CourseViewModel.startCourse() {
     val course = fetchCourse()
     if (course != null) {
         val id = course.id
         if (id == null) {
-            d("startCourse event failed, id is null")
+            LogUtil.logErrorDetails(this, "startCourse event failed, id is null")
         } else {
             val name = course.name
             if (name == null) {
-                d("startCourse event failed, name is null")
+                LogUtil.logErrorDetails(this, "startCourse event failed, name is null")
             } else {
                 analyticsController.trackLoginAttempt(
-                    id = id,
-                    name = name
+                    courseId = id,
+                    courseName = name
                 )
             }
         }

@@ -22,7 +22,7 @@ class FragmentCourseViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     resourceUtils: ResourceUtils,
     navigationController: INavigationController,
-    controller: CourseAdvisorController?,
+    controller: CourseAdvisorController,
     featureController: IFeatureController
 ) : CourseViewModel(
     savedStateHandle = savedStateHandle,

@@ -23,7 +23,7 @@ class HomeCourseViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     resourceUtils: ResourceUtils,
     @HomeNavigationController navigationController: ISecondaryNavigationController,
-    controller: CourseAdvisorController?,
+    controller: CourseAdvisorController,
     featureController: IFeatureController,
 ) : CourseViewModel(
     savedStateHandle = savedStateHandle,

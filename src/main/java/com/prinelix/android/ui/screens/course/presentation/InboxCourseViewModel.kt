@@ -22,7 +22,7 @@ class InboxCourseViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     resourceUtils: ResourceUtils,
     @InboxNavigationController navigationController: ISecondaryNavigationController,
-    controller: CourseAdvisorController?,
+    controller: CourseAdvisorController,
     featureController: IFeatureController
 ) : CourseViewModel(
     savedStateHandle = savedStateHandle,

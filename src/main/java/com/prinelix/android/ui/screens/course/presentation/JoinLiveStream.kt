@@ -42,7 +42,7 @@ private suspend fun CourseViewModel.navigateToWaitRoom() {
         NavEndpoint.LIVE_STREAM_WAIT_ROOM,
         StreamPreparationArgs(
             streamId = flows.liveStreamStatus?.streamId.orEmpty(),
-            courseName = fetchCourse()?.englishNameOrEmpty().orEmpty(),
+            courseName = fetchCourse()?.englishNameOrEmpty.orEmpty(),
             calendarEventId = flows.liveStreamStatus?.eventId.orEmpty()
         )
     )
@@ -54,9 +54,9 @@ private suspend fun CourseViewModel.trackJoinStream() {
     // does it fall back to the course's live event id, or an empty string.
     val eventId = flows.liveStreamStatus?.eventId ?: fetchCourse()?.liveStreamEvent?.id.orEmpty()
     analyticsController.trackJoinStreamClick(
-        eventId = eventId,
-        courseName = fetchCourse()?.englishNameOrEmpty().orEmpty(),
-        buttonLocation = JoinStreamClick.ButtonLocation.COURSE_PAGE,
-        isFree = fetchCourse()?.liveStreamEvent?.isFree == true
+        eventId,
+        fetchCourse()?.englishNameOrEmpty.orEmpty(),
+        JoinStreamClick.ButtonLocation.COURSE_PAGE,
+        fetchCourse()?.liveStreamEvent?.isFree == true
     )
 }

@@ -20,7 +20,7 @@ internal class LoadSelectedTermResponse(
             ApiErrorType.HIDDEN_RESOURCE,
             ApiErrorType.NOT_FOUND,
             -> viewModel.selectInitialTerm(
-                viewModel.getCourseController()
+                viewModel.courseController
                     .fetchLessons((viewModel.viewModelFlows.getArgs() as CourseArgs?)?.courseId, false) ?: return false
             )
 

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
@@ -26,7 +25,7 @@ import com.prinelix.android.ui.common.widjets.compose.isTablet
 @Composable
 internal fun TermSwitcherItem(
     terms: TermSwitchState?,
-    alignment: BiasAlignment.Horizontal,
+    alignment: Alignment.Horizontal,
     fontStyle: FontStyle
 ): @Composable LazyItemScope.() -> Unit {
 
@@ -37,7 +36,7 @@ internal fun TermSwitcherItem(
                 // The padding has no top, screen padding on both sides, and a bottom gap chosen by
                 // isTablet(); the testTag lets UI tests find the selector.
                 TermsSwitcher(
-                    state = terms,
+                    termSwitchState = terms,
                     modifier = Modifier
                         .padding(
                             start = ScreenHorizontalPadding,
@@ -46,8 +45,8 @@ internal fun TermSwitcherItem(
                             bottom = if (isTablet()) TabletSectionSpacing else PhoneSectionSpacing
                         )
                         .testTag("term_selector"),
-                    alignment = alignment,
-                    fontStyle = fontStyle
+                    horizontal = alignment,
+                    style = fontStyle
                 )
             }
         }

@@ -5,6 +5,6 @@ package com.prinelix.android.ui.screens.course.presentation
 
 suspend fun CourseViewModel.collectTutorialState() {
     val flows = viewModelFlows as CourseFlows
-    flows.progressFlow.collect(CourseTutorialCollector(this))
+    flows.tutorialStateFlow.collect(CourseTutorialCollector(this))
 
 }

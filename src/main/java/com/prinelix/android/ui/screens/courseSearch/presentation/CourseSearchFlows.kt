@@ -44,8 +44,8 @@ class CourseSearchFlows(
         searchInputText = ::getInitialSearchText
     )
 
-    private var searchInputText: String by savedStateHandle.savedState(defaultValue = "")
-    private var searchType: SearchQueryType? by savedStateHandle.savedState<SearchQueryType?>(defaultValue = null)
+    var searchInputText: String by savedStateHandle.savedState(defaultValue = "")
+    var searchType: SearchQueryType? by savedStateHandle.savedState<SearchQueryType?>(defaultValue = null)
 
     /**
      * Returns an empty string when there are no args or courseId is null.

@@ -22,13 +22,14 @@ import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.presentation.IComposeNavigationViewModel
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.arch.utils.ResourceUtils
-import com.prinelix.android.arch.utils.ext.lazyEntryPoint
-import com.prinelix.android.arch.utils.ext.performHapticFeedback
+import com.prinelix.android.arch.utils.ext.lazyService
 import com.prinelix.android.models.contentQuestion.ContentQuestionContentType
 import com.prinelix.android.models.search.SearchQueryType
+import com.prinelix.android.models.search.SearchResult
 import com.prinelix.android.ui.common.utils.NavEndpoint
 import com.prinelix.android.ui.controllers.lesson.domain.models.ContentExtraData
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
+import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.ContentId
 import com.prinelix.android.ui.screens.courseSearch.domain.entity.SearchResultEntity
 import com.prinelix.android.ui.screens.courseSearch.domain.models.CourseSearchArgs
 import com.prinelix.android.ui.screens.courseSearch.domain.models.CourseSearchUIEvent
@@ -68,14 +69,14 @@ abstract class CourseSearchViewModel(
      * Resolved on first access from the application context; the interactors and controllers below
      * are taken from it the first time each one is used.
      */
-    internal val entryPoint: CourseSearchViewModelEntryPoint by resourceUtils.contextProvider.appFullCtx
-        .lazyEntryPoint(CourseSearchViewModelEntryPoint::class.java)
+    internal val entryPoint: CourseSearchViewModelEntryPoint by resourceUtils.context
+        .lazyService(CourseSearchViewModelEntryPoint::class.java)
 
-    private val historyInteractor by lazy { entryPoint.searchHistoryInteractor }
-    private val resultsInteractor by lazy { entryPoint.searchResultsInteractor }
-    private val lessonController by lazy { entryPoint.lessonController }
-    private val lazyNavigation by lazy { entryPoint.navigationController }
-    private val analyticsController by lazy { entryPoint.analyticsController }
+    private val historyInteractor by lazy { entryPoint.getSearchHistoryInteractor() }
+    private val resultsInteractor by lazy { entryPoint.getSearchResultsInteractor() }
+    private val lessonController by lazy { entryPoint.getLessonController() }
+    private val lazyNavigation by lazy { entryPoint.getNavigationController() }
+    private val analyticsController by lazy { entryPoint.getAnalyticsController() }
 
     init {
         // Calling getSearchResultsInteractor() and reading historyInteractor here means the entry
@@ -139,7 +140,7 @@ abstract class CourseSearchViewModel(
             object : ISimpleNetworkErrorResponse {
                 // When loading fails, the default instructions are shown, but only if nothing else
                 // has replaced the initial state by then. The keyboard is opened either way.
-                override suspend fun onResponseError(error: ApiError?): Boolean {
+                override suspend fun onNetworkError(error: ApiError?): Boolean {
                     if (flows.searchState.value == SearchState.Initialization) {
                         flows.searchState.value = SearchState.Instructions(defaultInstructions())
                     }
@@ -154,7 +155,7 @@ abstract class CourseSearchViewModel(
         }
         // A null history is treated as empty, so the default instructions are shown instead of an
         // empty history list.
-        val historyItems = history.orEmpty()
+        val historyItems = history.orEmpty().filterNotNull()
         flows.searchState.value = if (historyItems.isEmpty()) {
             SearchState.Instructions(defaultInstructions())
         } else {
@@ -191,7 +192,7 @@ abstract class CourseSearchViewModel(
         }
         // Passing null as the error callback means a failed load is not handled here, and
         // orEmpty() turns a null history into an empty one.
-        val history = historyInteractor.getHistory(courseId, null).orEmpty()
+        val history = historyInteractor.getHistory(courseId, null).orEmpty().filterNotNull()
         // The state is checked again after the load, because a new search may have started while
         // the history was being fetched. In that case its Loading or result state is kept.
         val currentSearchState = flows.searchState.value
@@ -211,16 +212,16 @@ abstract class CourseSearchViewModel(
      */
     private fun defaultInstructions() = listOf(
         SearchInstruction(
-            image = R.drawable.search_instruction_course,
-            text = R.string.course_search_screen_instructions_course,
+            iconRes = R.drawable.search_instruction_course,
+            textRes = R.string.course_search_screen_instructions_course,
         ),
         SearchInstruction(
-            image = R.drawable.search_instruction_module,
-            text = R.string.course_search_screen_instructions_module,
+            iconRes = R.drawable.search_instruction_module,
+            textRes = R.string.course_search_screen_instructions_module,
         ),
         SearchInstruction(
-            image = R.drawable.search_instruction_lesson,
-            text = R.string.course_search_screen_instructions_lesson,
+            iconRes = R.drawable.search_instruction_lesson,
+            textRes = R.string.course_search_screen_instructions_lesson,
         ),
     )
 
@@ -319,10 +320,11 @@ abstract class CourseSearchViewModel(
                 } else when (val link = uiItem.link) {
                     is SearchResultItem.Link.LessonLink -> {
                         launchWithContext {
-                            lessonController.openContentWithDefaults(
-                                initialSearchTerm = flows.initialSearchText,
+                            lessonController.openMaterialWithoutCourseScreen(
+                                courseId = flows.getInitialSearchText(),
                                 lessonId = link.lessonId,
-                                contentExtraData = buildContentExtraData(uiItem),
+                                contentId = ContentId.Empty,
+                                extraData = buildContentExtraData(uiItem),
                             )
                         }
                     }
@@ -333,20 +335,20 @@ abstract class CourseSearchViewModel(
                         // content type opens through the lesson controller along with search
                         // position data.
                         if (contentType == ContentQuestionContentType.DrabeRex) {
-                            lazyNavigation.navigateTo(
+                            lazyNavigation.navigate(
                                 endpoint = NavEndpoint.OFFLINE_MATERIAL,
-                                data = DrabeRexArgs(
+                                args = DrabeRexArgs(
                                     lessonId = link.lessonId,
                                     contentId = link.contentId.id,
                                 ),
                             )
                         } else {
                             launchWithContext {
-                                lessonController.openContentWithDefaults(
-                                    initialSearchTerm = flows.initialSearchText,
+                                lessonController.openMaterialWithoutCourseScreen(
+                                    courseId = flows.getInitialSearchText(),
                                     lessonId = link.lessonId,
                                     contentId = link.contentId,
-                                    contentExtraData = buildContentExtraData(uiItem),
+                                    extraData = buildContentExtraData(uiItem),
                                 )
                             }
                         }
@@ -369,12 +371,12 @@ abstract class CourseSearchViewModel(
                 ) ?: currentSearchState
                 flows.searchState.value = newSearchState
 
-                resourceUtils.contextProvider.appFullCtx.performHapticFeedback(OneShotHaptic.Light)
+                performHaptic(OneShotHaptic.Light)
                 analyticsController.trackSettingChanged(
-                    initialSearch = flows.initialSearchText,
+                    courseId = flows.getInitialSearchText(),
                     courseName = newSearchState.asSearchResult()?.courseEnglishName.orEmpty(),
-                    query = newSearchState.asSearchResult()?.query,
-                    rate = isLike
+                    searchQuery = newSearchState.asSearchResult()?.query,
+                    didUserLikeSearch = isLike
                 )
             }
         }
@@ -388,7 +390,7 @@ abstract class CourseSearchViewModel(
     private fun buildContentExtraData(item: SearchResultItem): ContentExtraData? =
         flows.searchState.value.asSearchResult()?.let { state ->
             ContentExtraData(
-                searchPosition = state.items.indexOfFirst { it.link.id == item.link.id } + 1,
+                positionInSearchResults = state.items.indexOfFirst { it.link.id == item.link.id } + 1,
                 searchQuery = state.query,
             )
         }
@@ -414,9 +416,9 @@ abstract class CourseSearchViewModel(
             }
 
             val nextSearchState = getSearchResultsInteractor().doSearch(
-                initialSearchTerm = flows.initialSearchText,
-                query = text,
-                nextPage = null,
+                courseId = flows.getInitialSearchText(),
+                term = text,
+                filter = null,
             )
 
             // Both a null response and an empty result list lead to EmptyResult. Its queryHint
@@ -436,7 +438,7 @@ abstract class CourseSearchViewModel(
                     hasNextPage = nextSearchState.pageInfo.hasNextPage,
                     nextPageCursor = nextSearchState.pageInfo.endCursor,
                     items = nextSearchState.results.mapNotNull {
-                        SearchResultEntity.toSearchResultItem(it, resourceUtils)
+                        SearchResultEntity.toSearchResultItem(it as SearchResult, resourceUtils)
                     },
                     searchQueryType = searchType,
                     courseEnglishName = nextSearchState.courseEnglishName,
@@ -467,10 +469,10 @@ abstract class CourseSearchViewModel(
      * ignored.
      */
     private suspend fun downloadOneMorePage() {
-        val currentSearchState = (flows.searchState.value as? SearchState.SearchResult) ?: run {
+        val currentSearchState = ((flows.searchState.value as? SearchState.SearchResult) ?: run {
             LogUtil.logErrorDetails(this@CourseSearchViewModel, "Try to load more for the state ${flows.searchState.value}")
             return
-        }.let { it.copy(loadingNext = true) }
+        }).let { it.copy(loadingNext = true) }
         flows.searchState.value = currentSearchState
 
         // A busy interactor already fetching the same query and cursor (its searchTerm and filter)
@@ -485,9 +487,9 @@ abstract class CourseSearchViewModel(
         }
 
         val nextSearchState = getSearchResultsInteractor().doSearch(
-            initialSearchTerm = flows.initialSearchText,
-            query = currentSearchState.query,
-            nextPage = currentSearchState.nextPageCursor,
+            courseId = flows.getInitialSearchText(),
+            term = currentSearchState.query,
+            filter = currentSearchState.nextPageCursor,
         )
 
         // A null response ends paging: hasNextPage becomes false, the cursor becomes null, no
@@ -500,7 +502,7 @@ abstract class CourseSearchViewModel(
             items = (nextSearchState?.results?.run {
                 mapNotNull {
                     SearchResultEntity
-                        .toSearchResultItem(it, resourceUtils)
+                        .toSearchResultItem(it as SearchResult, resourceUtils)
                 }
             } ?: emptyList()) + currentSearchState.items,
             rateState = if (!(nextSearchState?.pageInfo?.hasNextPage ?: false)) {
@@ -512,12 +514,12 @@ abstract class CourseSearchViewModel(
     }
 
     /**
-     * Reports the current state only. An empty result counts as a fast-track result with zero
-     * clicks, a result list reports its item count as clicksCount and whether any item is locked,
+     * Reports the current state only. An empty result is reported as no results found with zero
+     * shown, a result list reports its item count as shown results and whether any item is locked,
      * and every other state sends nothing.
      */
     private fun sendSearchAnalytics() {
-        val initialSearch = flows.initialSearchText
+        val initialSearch = flows.getInitialSearchText()
         val state = flows.searchState.value
         val emptyResult = (state as? SearchState.EmptyResult)
         val searchResults = flows.searchState.value.asSearchResult()
@@ -525,25 +527,25 @@ abstract class CourseSearchViewModel(
         when {
             emptyResult != null -> {
                 analyticsController.trackSearch(
-                    initialSearch = initialSearch,
+                    courseId = initialSearch,
                     courseName = emptyResult.queryHint,
-                    fastTrackResult = true,
-                    clicksCount = 0,
-                    inputType = emptyResult.searchQueryType,
-                    isLocked = false,
-                    searchTerm = emptyResult.query,
+                    noResultsFound = true,
+                    numberOfDisplayedResults = 0,
+                    searchQueryType = emptyResult.searchQueryType,
+                    showUnavailableMaterials = false,
+                    searchQuery = emptyResult.query,
                 )
             }
             searchResults != null -> {
                 val totalClicks = searchResults.items.size
                 analyticsController.trackSearch(
-                    initialSearch = initialSearch,
+                    courseId = initialSearch,
                     courseName = searchResults.courseEnglishName,
-                    fastTrackResult = false,
-                    clicksCount = totalClicks,
-                    inputType = searchResults.searchQueryType,
-                    isLocked = searchResults.items.any { it.isLocked },
-                    searchTerm = searchResults.query,
+                    noResultsFound = false,
+                    numberOfDisplayedResults = totalClicks,
+                    searchQueryType = searchResults.searchQueryType,
+                    showUnavailableMaterials = searchResults.items.any { it.isLocked },
+                    searchQuery = searchResults.query,
                 )
             }
         }

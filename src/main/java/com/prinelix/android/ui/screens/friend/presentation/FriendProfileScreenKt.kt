@@ -25,6 +25,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -88,7 +89,7 @@ fun FriendProfileScreen(
             when (event) {
                 is FriendProfileUIEvent.BackClicked -> model.onStart()
                 is FriendProfileUIEvent.PulledToRefresh -> model.fetchData(false, true)
-                is FriendProfileUIEvent.UpdateProfileVisibilityClicked -> model.updateProfileVisibility(event.source)
+                is FriendProfileUIEvent.UpdateProfileVisibilityClicked -> model.launchWithContext { model.updateProfileVisibility(event.source) }
                 is FriendProfileUIEvent.RemoveFriendClicked -> {
                     // Analytics are logged as soon as removal is requested, before the user
                     // confirms. A null friend id is sent as an empty string.
@@ -98,17 +99,17 @@ fun FriendProfileScreen(
                     // friend is loaded, the description is formatted with an empty name.
                     model.viewModelFlows.setAlertDialogState(
                         AlertDialogState.AlertDialogStateStrings(
-                            description = model.resourceUtils.getFormattedString(
+                            message = model.resourceUtils.getFormattedString(
                                 R.string.friend_profile_remove_dialog_description,
                                 model.viewModelFlows.friend?.fullName ?: ""
                             ),
-                            cancelButton = model.resourceUtils.getStringById(R.string.friend_profile_remove_dialog_cancel),
-                            successButton = model.resourceUtils.getStringById(R.string.friend_profile_remove_dialog_confirm),
+                            negativeButton = model.resourceUtils.getStringById(R.string.friend_profile_remove_dialog_cancel),
+                            positiveButton = model.resourceUtils.getStringById(R.string.friend_profile_remove_dialog_confirm),
                             title = model.resourceUtils.getStringById(R.string.friend_profile_remove_dialog_title)
                         )
                     )
                 }
-                is FriendProfileUIEvent.RemoveFriendConfirmed -> model.removeFriend()
+                is FriendProfileUIEvent.RemoveFriendConfirmed -> model.launchWithContext { model.removeFriend() }
                 is FriendProfileUIEvent.InformationClicked ->
                     model.navigationController.navigateWithArgs(
                         NavEndpoint.STATISTICS_INFORMATION,
@@ -157,7 +158,7 @@ private fun ScrollableContent(
 ) {
     // Wide screens leave the horizontal padding to the fixed-width tablet layout
     val isLargeScreen =
-        LocalConfiguration.current.smallestScreenWidthDp.dp >= TabletUtils.tabletMinWidth + screenSpacing
+        LocalConfiguration.current.smallestScreenWidthDp.dp >= TabletUtils.tabletMinWidth.dp + screenSpacing
 
     // Vertical scrolling is attached only once real content is present. The skeleton placeholder
     // stays fixed while loading.
@@ -174,7 +175,7 @@ private fun ScrollableContent(
         // after it.
         when (screenState) {
             is FriendProfileScreenState.Friend -> StatisticsTopGradient(
-                color = screenState.backgroundColor.toColorLong()
+                color = Color(screenState.backgroundColor.toColorLong())
             )
             else -> {}
         }
@@ -318,7 +319,7 @@ private fun ProfileToolbar(
 
     Box {
         UULAToolbar(
-            leadings = ToolbarButton.Companion.defaultImageButton(
+            startButton = ToolbarButton.Companion.defaultImageButton(
                 onClick = { onUIEvent(FriendProfileUIEvent.BackClicked) }
             )
         )
@@ -329,14 +330,14 @@ private fun ProfileToolbar(
             // Tapping the dots only sets the local flag. No UI event is sent to the view model for
             // opening the menu.
             ToolbarButtonContent(
-                toolbarButton = ToolbarButton.ImageButton(
+                button = ToolbarButton.ImageButton(
                     iconRes = R.drawable.ic_common_3_dots,
                     onClick = { isTooltipVisible = true }
                 ),
                 modifier = Modifier
                     .padding(horizontal = DefaultSpacing)
                     .align(Alignment.CenterEnd),
-                contentDescription = "toolbar_dots_button"
+                toolbarTestTag = "toolbar_dots_button"
             )
 
             // The menu is composed only while the flag is true. Its onDismiss callback clears the
@@ -381,12 +382,13 @@ private fun ProfileTooltipMenu(
                             FriendProfileUIEvent.UpdateProfileVisibilityClicked.Source.TOOLTIP
                         )
                     )
+                    true
                 }
             ),
             UULAPopUpMenuItem(
                 startIconDrawableRes = R.drawable.ic_bin_red,
                 itemTextRes = R.string.friend_tooltip_remove_friend,
-                onDismiss = { onUIEvent(FriendProfileUIEvent.RemoveFriendClicked) }
+                onDismiss = { onUIEvent(FriendProfileUIEvent.RemoveFriendClicked); true }
             )
         )
     }

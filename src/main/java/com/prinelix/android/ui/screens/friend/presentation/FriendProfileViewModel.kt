@@ -58,23 +58,26 @@ abstract class FriendProfileViewModel(
     IComposeNavigationViewModel {
 
     /**
-     * Resolved from the locale context only on first access, which happens through getEntryPoint.
+     * Resolved from the locale context only on first access.
      */
-    private val entryPoint by resourceUtils.localeUtil.context.lazyService<FriendProfileViewModelEntryPoint>()
+    val entryPoint: FriendProfileViewModelEntryPoint by resourceUtils.localeUtil.context.lazyService(FriendProfileViewModelEntryPoint::class.java)
 
     /**
-     * Each dependency below is obtained through lazyInteractor on first access rather than at
-     * construction.
+     * Each dependency below is obtained from the entry point on first access rather than at
+     * construction; the friend, removal, visibility and statistics interactors are attached to
+     * this view model as they are obtained.
      */
-    private val notificationController by lazyInteractor<INotificationController>()
-    private val communityController by lazyInteractor<ICommunityController>()
-    internal val analyticsController by lazyInteractor<IFriendsAnalyticsController>()
-    private val networkConnectionController by lazyInteractor<INetworkConnectionController>()
-    private val friendInteractor by lazyInteractor<FriendInteractor>()
-    private val removeFriendInteractor by lazyInteractor<RemoveFriendInteractor>()
-    private val updateActivityVisibilityInteractor by lazyInteractor<UpdateActivityVisibilityInteractor>()
-    private val userInteractor by lazyInteractor<UserInteractor>()
-    private val statisticsInteractor by lazyInteractor<StatisticsInteractor>()
+    private val notificationController: INotificationController by lazy { entryPoint.getNotificationController() }
+    private val communityController: ICommunityController by lazy { entryPoint.getCommunityController() }
+    internal val analyticsController: IFriendsAnalyticsController by lazy { entryPoint.getFriendsAnalyticsController() }
+    private val networkConnectionController: INetworkConnectionController by lazy { entryPoint.getNetworkConnectionController() }
+    private val friendInteractor: FriendInteractor by lazy { entryPoint.getFriendInteractor().apply { attachInteractor() } }
+    private val removeFriendInteractor: RemoveFriendInteractor by lazy { entryPoint.getRemoveFriendInteractor().apply { attachInteractor() } }
+    private val updateActivityVisibilityInteractor: UpdateActivityVisibilityInteractor by lazy {
+        entryPoint.getUpdateActivityVisibilityInteractor().apply { attachInteractor() }
+    }
+    private val userInteractor: UserInteractor by lazy { entryPoint.getUserInteractor() }
+    private val statisticsInteractor: StatisticsInteractor by lazy { entryPoint.getStatisticsInteractor().apply { attachInteractor() } }
 
     /**
      * Loading starts as soon as the view model is created, using the defaults, so reload is true
@@ -97,7 +100,7 @@ abstract class FriendProfileViewModel(
     }
 
     override fun observe(lifecycleOwner: LifecycleOwner) {
-        (networkConnectionController.connectionFlow() as NetworkConnectionSharedFlow).events.observeWhen(lifecycleOwner) {
+        (networkConnectionController.currentState() as NetworkConnectionSharedFlow).events.observeWhen(lifecycleOwner) {
             val friendFlows = viewModelFlows
             // Reload once the connection is back while the screen still shows the skeleton
             if (friendFlows.screenState.value.isSkeleton() && it) {
@@ -106,7 +109,7 @@ abstract class FriendProfileViewModel(
         }
     }
 
-    override fun onDialogResult(alertDialogState: AlertDialogState?, result: DialogResult) {
+    override fun onDialogResult(state: AlertDialogState, result: DialogResult) {
         // Any dialog answered positively removes the friend; the dialog state is not checked, and
         // other results do nothing.
         if (result == DialogResult.POSITIVE) launchWithContext { removeFriend() }
@@ -150,20 +153,20 @@ abstract class FriendProfileViewModel(
             val loadedFriend = friend.await()
             val statistics = loadedFriend.statistics
 
-            // isOnlyMeStatisticsHidden is true when either flag is false; for example,
-            // showCurrentUserStatistics true and showFriendStatistics false gives true. Missing
-            // statistics sections are logged as null.
+            // The event's five properties take, in order, the hidden-statistics flag (true when
+            // either visibility flag is false) and the duck challenge, question, study duration and
+            // video figures. Missing statistics sections are logged as null.
             getAnalyticsController().logStatisticsScreenView(
-                isOnlyMeStatisticsHidden = !loadedFriend.showCurrentUserStatistics || !loadedFriend.showFriendStatistics,
-                duckChallengeStatistic = statistics?.duckChallenge?.minutes,
-                questionStatistic = statistics?.questions?.total,
-                studyDurationStatistic = statistics?.studyDuration?.total,
-                videoStatistic = statistics?.videos?.total,
+                hasBadge = !loadedFriend.showCurrentUserStatistics || !loadedFriend.showFriendStatistics,
+                badgesCount = statistics?.duckChallengeStatistic?.count,
+                lastHourActiveTime = statistics?.questionStatistic?.count,
+                lastWeekActiveTime = statistics?.studyDurationStatistic?.duration,
+                mostActiveWeekDay = statistics?.videoStatistic?.count,
             )
         }
     }
 
-    private suspend fun removeFriend() {
+    internal suspend fun removeFriend() {
         val friendId = getFriendId() ?: return
 
         // The confirmation is logged before the removal request, so it is recorded even if the
@@ -184,7 +187,7 @@ abstract class FriendProfileViewModel(
         onStart()
     }
 
-    private suspend fun updateProfileVisibility(
+    internal suspend fun updateProfileVisibility(
         source: FriendProfileUIEvent.UpdateProfileVisibilityClicked.Source,
     ) = coroutineScope {
         // Only a button click puts the hidden-statistics button into loading. The state changes
@@ -195,7 +198,7 @@ abstract class FriendProfileViewModel(
                     is FriendProfileScreenState.Friend -> when (it.statisticsState) {
                         is StatisticsState.Hidden -> it.withStatisticsState(
                             StatisticsState.Hidden(
-                                showButtonState = ButtonState.LOADING,
+                                buttonState = ButtonState.LOADING,
                             )
                         )
 
@@ -221,9 +224,9 @@ abstract class FriendProfileViewModel(
         }
 
         updateActivityVisibilityInteractor.updateActivityVisibility(
-            friendId = friendId,
-            isVisible = isMyProfileVisible,
-            simpleNetworkErrorResponse = object : ISimpleNetworkErrorResponse {
+            idFriend = friendId,
+            visible = isMyProfileVisible,
+            errorHandler = object : ISimpleNetworkErrorResponse {
                 override suspend fun onNetworkError(apiError: ApiError?): Boolean {
                     // On a network error, the hidden flag is set back to match the visibility the
                     // user had before the toggle.
@@ -235,7 +238,7 @@ abstract class FriendProfileViewModel(
 
         // The friend cache is invalidated after the visibility request, before the friend may be
         // reloaded below.
-        friendInteractor.invalidateCache()
+        friendInteractor.clear()
 
         if (isMyProfileVisible) {
             val friend = friendFlows.friend
@@ -245,7 +248,7 @@ abstract class FriendProfileViewModel(
                 // changes.
                 friend?.statistics == null -> {
                     val deferredFriend = async {
-                        friendInteractor.getFriend(friendId = friendId, refreshData = false)
+                        friendInteractor.getFriend(uid = friendId, isRefresh = false)
                     }
                     val loadedFriend = deferredFriend.await()
                     val deferredStatistics = async {
@@ -273,9 +276,4 @@ abstract class FriendProfileViewModel(
     fun getFriendId(): String? = viewModelFlows.args?.friendId
 
     fun getAnalyticsController(): IFriendsAnalyticsController = analyticsController
-
-    /**
-     * Exposes the entry point, which is resolved from the locale context on the first call.
-     */
-    fun getEntryPoint(): FriendProfileViewModelEntryPoint = entryPoint
 }

@@ -1,6 +1,6 @@
 /*
  * Builds the daily calendar destination, pairing a Hilt-provided CalendarDailyViewModel with
- * CalendarDailyContent through UULAComposeScreen.
+ * the NavHomeLambda15 screen through UULAComposeScreen.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -20,6 +20,6 @@ fun CalendarDailyLambda(
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) = UULAComposeScreen(
+    screen = { NavHomeLambda15(it) },
     viewModel = hiltViewModel<CalendarDailyViewModel>(),
-    onComposeContent = { CalendarDailyContent(it) }
 )

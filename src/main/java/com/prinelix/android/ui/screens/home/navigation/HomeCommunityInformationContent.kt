@@ -1,13 +1,13 @@
 /*
  * Renders the community information screen by wrapping its view model in a
- * provider lambda and passing that resolver to ScreenContent.
+ * provider lambda and passing that resolver to CommunityInformationScreen.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.prinelix.android.ui.screens.communityInformation.presentation.HomeCommunityInformationViewModel
-import com.prinelix.android.ui.screens.communityInformation.presentation.ScreenContent
+import com.prinelix.android.ui.screens.communityInformation.presentation.CommunityInformationScreen
 
 @Composable
 fun HomeCommunityInformationContent(
@@ -15,7 +15,7 @@ fun HomeCommunityInformationContent(
 ): Unit = with(viewModel) {
     // Because remember is keyed on viewModel, one resolver built is kept
     // until a different view model instance arrives.
-    ScreenContent(
-        invoker = remember(viewModel) { { viewModel } }
+    CommunityInformationScreen(
+        viewModel = remember(viewModel) { { viewModel } }
     )
 }

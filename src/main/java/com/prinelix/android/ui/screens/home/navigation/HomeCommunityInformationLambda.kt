@@ -21,6 +21,6 @@ fun HomeCommunityInformationLambda(
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) = UULAComposeScreen(
+    screen = { HomeCommunityInformationContent(it) },
     viewModel = hiltViewModel<HomeCommunityInformationViewModel>(),
-    onComposeContent = { HomeCommunityInformationContent(it) }
 )

@@ -1,6 +1,6 @@
 /*
  * Registers the community settings screen: Hilt supplies a HomeCommunitySettingsViewModel, and
- * UULAComposeScreen hands it to HomeCommunitySettingsContent.
+ * UULAComposeScreen hands it to NavHomeCommunitySettingsLambda's content.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -20,6 +20,6 @@ fun HomeCommunitySettingsLambda(
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) = UULAComposeScreen(
+    screen = NavHomeCommunitySettingsLambda.content,
     viewModel = hiltViewModel<HomeCommunitySettingsViewModel>(),
-    onComposeContent = { HomeCommunitySettingsContent(it) }
 )

@@ -19,6 +19,6 @@ import com.prinelix.android.ui.dialogs.statisticsInformation.presentation.HomeSt
 fun HomeStatisticsInformationLambda(
     entry: NavBackStackEntry,
 ) = UULAComposeScreen(
+    screen = { HomeStatisticsInformationContent(it) },
     viewModel = hiltViewModel<HomeStatisticsInformationViewModel>(),
-    onComposeContent = { HomeStatisticsInformationContent(it) }
 )

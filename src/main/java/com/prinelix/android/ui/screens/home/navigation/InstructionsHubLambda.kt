@@ -1,6 +1,6 @@
 /*
  * Builds the instructions hub destination with a Hilt-provided InstructionsHubViewModel, rendered
- * through InstructionsHubContent inside UULAComposeScreen.
+ * through NavHomeInstructionsHubLambda inside UULAComposeScreen.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -12,15 +12,15 @@ import com.prinelix.android.arch.presentation.UULAComposeScreen
 import com.prinelix.android.ui.screens.instructionsHub.presentation.InstructionsHubViewModel
 
 /**
- * Unlike the other screen lambdas in this package, this one sets isFullScreen to false instead of
- * leaving UULAComposeScreen's default.
+ * Unlike the other screen lambdas in this package, this one draws without UULAComposeScreen's
+ * loader overlay instead of leaving its default.
  */
 @Composable
 fun InstructionsHubLambda(
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) = UULAComposeScreen(
+    screen = { NavHomeInstructionsHubLambda(it) },
     viewModel = hiltViewModel<InstructionsHubViewModel>(),
-    onComposeContent = { InstructionsHubContent(it) },
-    isFullScreen = false
+    withLoader = false
 )

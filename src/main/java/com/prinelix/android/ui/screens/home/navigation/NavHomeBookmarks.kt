@@ -7,12 +7,12 @@ package com.prinelix.android.ui.screens.home.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.prinelix.android.ui.screens.bookmarks.presentation.HomeBookmarksViewModel
-import com.prinelix.android.ui.screens.bookmarks.presentation.components.BookmarksScreen
+import com.prinelix.android.ui.screens.bookmarks.presentation.components.BookmarksScreenWithViewModel
 
 @Composable
 fun NavHomeBookmarks(model: HomeBookmarksViewModel) {
 
-    BookmarksScreen(
-        navigationCallback = remember(model) { { model } }
+    BookmarksScreenWithViewModel(
+        viewModel = remember(model) { { model } }
     )
 }

@@ -1,6 +1,6 @@
 /*
  * Event details destination: takes a Hilt-provided CalendarEventDetailsViewModel and hands it with
- * calendarEventDetailsScreenContent to UULAComposeScreen for rendering.
+ * the NavHomeCalendarEventDetails screen to UULAComposeScreen for rendering.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -17,5 +17,5 @@ fun NavHomeCalendarEventDetailsRoute(
     // Obtained from the current ViewModelStoreOwner, so this back stack entry keeps a single
     // instance.
     val vm: CalendarEventDetailsViewModel = hiltViewModel()
-    UULAComposeScreen(composable = calendarEventDetailsScreenContent, vm = vm)
+    UULAComposeScreen(screen = { NavHomeCalendarEventDetails(it) }, viewModel = vm)
 }

@@ -1,6 +1,6 @@
 /*
- * Renders the monthly calendar screen, whose navigation callback is a provider lambda
- * tied to the supplied view model.
+ * Renders the monthly calendar screen with a provider lambda tied to the supplied view
+ * model.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -10,11 +10,11 @@ import com.prinelix.android.ui.screens.calendar.monthly.presentation.CalendarMon
 import com.prinelix.android.ui.screens.calendar.monthly.presentation.CalendarMonthlyViewModel
 
 @Composable
-fun NavHomeCalendarMonthly(
+internal fun NavHomeCalendarMonthly(
     model: CalendarMonthlyViewModel,
 ) {
 
     CalendarMonthlyScreen(
-        navigationCallback = remember(model) { { model } }
+        viewModel = remember(model) { { model } }
     )
 }

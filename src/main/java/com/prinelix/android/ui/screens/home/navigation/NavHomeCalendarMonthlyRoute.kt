@@ -1,6 +1,6 @@
 /*
  * Monthly calendar destination: gets a Hilt-provided CalendarMonthlyViewModel and passes it with
- * calendarMonthlyScreenContent to UULAComposeScreen, which renders that content for the view
+ * the NavHomeCalendarMonthly screen to UULAComposeScreen, which renders that screen for the view
  * model.
  */
 package com.prinelix.android.ui.screens.home.navigation
@@ -19,5 +19,5 @@ fun NavHomeCalendarMonthlyRoute(
 ) {
     // Taken from the current back stack entry's store, so recomposition reuses one instance.
     val vm: CalendarMonthlyViewModel = hiltViewModel()
-    UULAComposeScreen(composable = calendarMonthlyScreenContent, vm = vm)
+    UULAComposeScreen(screen = { model: CalendarMonthlyViewModel -> NavHomeCalendarMonthly(model) }, viewModel = vm)
 }

@@ -1,43 +1,22 @@
 /*
  * Supplies the Compose content for the community destination: for a HomeCommunityViewModel it
- * keeps one NavigationTargetResolver in the composition and hands it to
- * CommunityScreenWithViewModel as a no-argument callback.
+ * keeps one provider lambda in the composition and hands it to CommunityScreen as the view model
+ * provider.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
-import androidx.compose.runtime.Composer
-import com.prinelix.android.ui.screens.community.presentation.CommunityScreenWithViewModel
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.prinelix.android.ui.screens.community.presentation.CommunityScreen
 import com.prinelix.android.ui.screens.community.presentation.HomeCommunityViewModel
-import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
 
-internal object NavHomeCommunityLambda : Function3<HomeCommunityViewModel, Composer, Int, Unit> {
-
-    override fun invoke(
-        model: HomeCommunityViewModel,
-        composer: Composer,
-        changed: Int,
-    ) {
-        // Remembered in the composition, recreated when the view model changes
-        composer.r(5004770)
-        val modelChanged = composer.K(model)
-        var remembered = composer.I()
-        // A new resolver is built when the model check is true or the stored value is identical to
-        // Composer.Companion.a. Otherwise the stored resolver is reused, so recomposing with the
-        // same model passes the same callback instance.
-        if (modelChanged || remembered === Composer.Companion.a) {
-            remembered = NavigationTargetResolver(
-                model,
-                20,
-            )
-            composer.C(remembered)
-        }
-        @Suppress("UNCHECKED_CAST")
-        val navFunction = remembered as () -> Unit
-        composer.o()
-        CommunityScreenWithViewModel(
-            navFunction,
-            composer,
-            0,
-        )
+internal object NavHomeCommunityLambda {
+    /**
+     * The provider is remembered keyed on the model, so recomposing with the same model passes the
+     * same callback instance, and a new model builds a new one.
+     */
+    val content: @Composable (HomeCommunityViewModel) -> Unit = { model ->
+        val resolver = remember(model) { { model } }
+        CommunityScreen(viewModel = resolver)
     }
 }

@@ -1,12 +1,12 @@
 /*
- * Shows FriendProfileRoute for a supplied HomeFriendViewModel, passing a provider lambda
+ * Shows FriendProfileScreen for a supplied HomeFriendViewModel, passing a provider lambda
  * built from that model.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.prinelix.android.ui.screens.friend.presentation.FriendProfileRoute
+import com.prinelix.android.ui.screens.friend.presentation.FriendProfileScreen
 import com.prinelix.android.ui.screens.friend.presentation.HomeFriendViewModel
 
 internal object NavHomeFriendLambda {
@@ -17,6 +17,6 @@ internal object NavHomeFriendLambda {
     val content: @Composable (HomeFriendViewModel) -> Unit = { model ->
         // Callback bound to the view model, recreated only when the model changes
         val resolver = remember(model) { { model } }
-        FriendProfileRoute(resolver)
+        FriendProfileScreen(viewModel = resolver)
     }
 }

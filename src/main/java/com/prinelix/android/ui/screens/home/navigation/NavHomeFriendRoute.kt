@@ -1,6 +1,6 @@
 /*
  * Friend screen destination: gets a Hilt-provided HomeFriendViewModel and lets UULAComposeScreen
- * render homeFriendScreenContent against it.
+ * render NavHomeFriendLambda's content against it.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -19,5 +19,5 @@ fun NavHomeFriendRoute(
     // Resolved from the current ViewModelStoreOwner, so it lasts while this entry stays on the
     // back stack.
     val vm: HomeFriendViewModel = hiltViewModel()
-    UULAComposeScreen(composable = homeFriendScreenContent, vm = vm)
+    UULAComposeScreen(screen = NavHomeFriendLambda.content, viewModel = vm)
 }

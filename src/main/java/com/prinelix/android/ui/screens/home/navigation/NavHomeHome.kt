@@ -1,6 +1,5 @@
 /*
- * Renders the home screen with a provider lambda, built from the home view model and the
- * integer 29, as its navigation callback.
+ * Renders the home screen with a provider lambda that returns the given home view model.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -13,6 +12,6 @@ import com.prinelix.android.ui.screens.home.main.presentation.HomeViewModel
 fun NavHomeHome(model: HomeViewModel) {
 
     HomeScreen(
-        navigationCallback = remember(model) { { model } }
+        viewModel = remember(model) { { model } }
     )
 }

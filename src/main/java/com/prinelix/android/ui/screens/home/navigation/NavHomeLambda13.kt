@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.home.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.prinelix.android.ui.screens.studyGuides.presentation.HomeStudyGuidesViewModel
-import com.prinelix.android.ui.screens.studyGuides.presentation.StudyGuidesScreenWithViewModel
+import com.prinelix.android.ui.screens.studyGuides.presentation.StudyGuidesScreen
 
 internal object NavHomeLambda13 {
 
@@ -16,7 +16,7 @@ internal object NavHomeLambda13 {
         model: HomeStudyGuidesViewModel,
     ) {
         // As in the other home routes, there is one remembered resolver per model instance.
-        StudyGuidesScreenWithViewModel(
+        StudyGuidesScreen(
             remember(model) { { model } }
         )
     }

@@ -1,7 +1,6 @@
 /*
  * Builds the content of a navigation destination that pairs a Hilt-provided HomeBookmarksViewModel
- * with a shared screen lambda from the NavigationHomeKt singletons and hands both to
- * UULAComposeScreen.
+ * with the bookmarks screen piece and hands both to UULAComposeScreen.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -19,7 +18,7 @@ internal object NavHomeLambda3 {
      */
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         UULAComposeScreen(
-            `ComposableSingletons$NavigationHomeKt`.INSTANCE.`getLambda$1085210581$1$com_prinelix_android_app`(),
+            { bookmarksViewModel: HomeBookmarksViewModel -> NavHomeBookmarks(bookmarksViewModel) },
             hiltViewModel<HomeBookmarksViewModel>()
         )
     }

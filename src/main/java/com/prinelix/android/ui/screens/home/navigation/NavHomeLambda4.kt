@@ -1,6 +1,6 @@
 /*
  * Builds the content of a navigation destination by obtaining a HomeCourseViewModel through Hilt
- * and passing it, with a shared lambda from the NavigationHomeKt singletons, to UULAComposeScreen.
+ * and passing it, with the course screen piece, to UULAComposeScreen.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -18,7 +18,7 @@ internal object NavHomeLambda4 {
      */
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         UULAComposeScreen(
-            `ComposableSingletons$NavigationHomeKt`.INSTANCE.`getLambda$748537500$com_prinelix_android_app`(),
+            { courseViewModel: HomeCourseViewModel -> NavHomeCourse(courseViewModel) },
             hiltViewModel<HomeCourseViewModel>()
         )
     }

@@ -1,7 +1,7 @@
 /*
  * Builds the content of a navigation destination by obtaining a HomeCommunityViewModel through
- * Hilt and giving it to UULAComposeScreen along with a shared lambda from the NavigationHomeKt
- * singletons.
+ * Hilt and giving it to UULAComposeScreen along with NavHomeCommunityLambda's
+ * screen content.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -19,7 +19,7 @@ internal object NavHomeLambda5 {
      */
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         UULAComposeScreen(
-            `ComposableSingletons$NavigationHomeKt`.INSTANCE.`getLambda$116113739$1$com_prinelix_android_app`(),
+            NavHomeCommunityLambda.content,
             hiltViewModel<HomeCommunityViewModel>()
         )
     }

@@ -1,6 +1,6 @@
 /*
  * Builds the content of a navigation destination that fetches a StreaksViewModel from Hilt and
- * hands it, with a shared lambda from the NavigationHomeKt singletons, to UULAComposeScreen.
+ * hands it, with the streaks screen of NavHomeLambda16, to UULAComposeScreen.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -18,7 +18,7 @@ internal object NavHomeLambda6 {
      */
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         UULAComposeScreen(
-            `ComposableSingletons$NavigationHomeKt`.INSTANCE.`getLambda$1663195935$com_prinelix_android_app`(),
+            { NavHomeLambda16(it) },
             hiltViewModel<StreaksViewModel>()
         )
     }

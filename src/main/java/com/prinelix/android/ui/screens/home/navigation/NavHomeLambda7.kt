@@ -1,7 +1,7 @@
 /*
  * Builds the content of a navigation destination that obtains a CalendarEventDetailsViewModel
- * through Hilt and passes it, together with a shared lambda from the NavigationHomeKt singletons,
- * to UULAComposeScreen.
+ * through Hilt and passes it, together with the event details screen of NavHomeLambda1, to
+ * UULAComposeScreen.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -19,7 +19,7 @@ internal object NavHomeLambda7 {
      */
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         UULAComposeScreen(
-            `ComposableSingletons$NavigationHomeKt`.INSTANCE.`getLambda$1785720262$com_prinelix_android_app`(),
+            { NavHomeLambda1(it) },
             hiltViewModel<CalendarEventDetailsViewModel>()
         )
     }

@@ -1,7 +1,6 @@
 /*
  * Builds the content of a navigation destination by obtaining a SeparateQuestionQuizViewModel
- * through Hilt and giving it to UULAComposeScreen with a shared lambda from the NavigationHomeKt
- * singletons.
+ * through Hilt and giving it to UULAComposeScreen with the separate-question quiz screen.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -19,7 +18,7 @@ internal object NavHomeLambda9 {
      */
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         UULAComposeScreen(
-            `ComposableSingletons$NavigationHomeKt`.INSTANCE.`getLambda$16377255$1$com_prinelix_android_app`(),
+            { model: SeparateQuestionQuizViewModel -> SeparateQuestionQuizLambda(model) },
             hiltViewModel<SeparateQuestionQuizViewModel>()
         )
     }

@@ -1,6 +1,6 @@
 /*
- * Renders the separate-question quiz by handing SeparateQuestionQuizScreen two
- * QuizViewStateProvider instances over the same view model, told apart by the constants 0 and 1.
+ * Renders the separate-question quiz by handing SeparateQuestionQuizScreen two suppliers over the
+ * same view model: one for its view state, one for the model itself as the full-quiz callback.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -13,10 +13,10 @@ import com.prinelix.android.ui.screens.quiz.presentation.separateQuestion.Separa
 fun SeparateQuestionQuizLambda(
     viewModel: SeparateQuestionQuizViewModel,
 ): Unit = with(viewModel) {
-    // Each provider is remembered per view model instance, so both survive recomposition and are
-    // rebuilt only when the view model changes.
+    // Each supplier is remembered per view model instance, so both survive recomposition and are
+    // rebuilt only when the view model changes. The view state is read at each call.
     SeparateQuestionQuizScreen(
-        state = remember(viewModel) { QuizViewStateProvider(viewModel, 0) },
-        feedback = remember(viewModel) { QuizViewStateProvider(viewModel, 1) },
+        viewState = remember(viewModel) { { viewModel.viewState } },
+        fullQuizUICallback = remember(viewModel) { { viewModel } },
     )
 }

@@ -23,7 +23,7 @@ fun NavigationInbox(
     // The graph is rebuilt only when the featureController lambda identity or the args instance
     // changes, so passing stable instances avoids rebuilding it.
     val graph = remember(featureController, args) {
-        InboxNavGraph(featureController, args, 0)
+        InboxNavGraph(featureController, args, DisplayMode.TABS)
     }
 
     NavHost(

@@ -1,15 +1,17 @@
 /*
  * Builds the navigation destination content for the inbox list, showing InboxScreen with an
- * assisted-injected InboxViewModel created from the split view model's feature controller.
+ * assisted-injected InboxViewModel created from the split view model's arguments.
  */
 package com.prinelix.android.ui.screens.inboxSplitView.presentation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import com.prinelix.android.arch.presentation.UULAComposeScreen
-import com.prinelix.android.ui.screens.inbox.main.presentation.InboxScreen
+import com.prinelix.android.ui.screens.inbox.main.domain.dto.InboxArgs
+import com.prinelix.android.ui.screens.inbox.main.presentation.InboxScreenForViewModel
 import com.prinelix.android.ui.screens.inbox.main.presentation.InboxViewModel
 
 /**
@@ -20,11 +22,11 @@ fun InboxListComposable(
     viewModelProvider: () -> InboxSplitViewViewModel
 ): @Composable AnimatedContentScope.(navBackStackEntry: NavBackStackEntry) -> Unit = {
     UULAComposeScreen(
-        content = { InboxScreen(viewModel = it) },
-        viewModel = hiltViewModel<InboxViewModel, InboxViewModel.Factory>(
+        screen = { m -> InboxScreenForViewModel(remember(m) { { m } }) },
+        viewModel = hiltViewModel<InboxViewModel, InboxViewModel.InboxAssistedFactory>(
             key = "InboxViewModel",
             creationCallback = { factory ->
-                factory.create(viewModelProvider().featureController)
+                factory.create(viewModelProvider().viewModelFlows.args ?: InboxArgs(null))
             }
         )
     )

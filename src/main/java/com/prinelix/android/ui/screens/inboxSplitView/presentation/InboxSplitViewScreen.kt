@@ -1,9 +1,9 @@
 /*
  * Builds the inbox as an adaptive list-detail layout. The list pane hosts its own navigation graph
  * with the inbox screen. The detail pane hosts a separate discussions graph, and that graph's
- * controller is handed to the shared view model's discussions navigator. Every piece receives the
- * view model through a provider lambda and reads its screenState flows. Emissions on
- * discussionContainer move the scaffold to the detail pane, orientation changes are reported back
+ * controller is handed to the shared view model's questions navigation controller. Every piece
+ * receives the view model through a provider lambda and reads its state flows. Discussion
+ * selection events move the scaffold to the detail pane, orientation changes are reported back
  * to the view model, and overlays for files, video and loading are composed after the scaffold.
  */
 package com.prinelix.android.ui.screens.inboxSplitView.presentation
@@ -11,8 +11,7 @@ package com.prinelix.android.ui.screens.inboxSplitView.presentation
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.adaptive.ExperimentalMaterial3AdaptiveApi
 import androidx.compose.material3.adaptive.WindowAdaptiveInfo
-import androidx.compose.material3.adaptive.calculatePosture
-import androidx.compose.material3.adaptive.collectFoldingFeaturesAsState
+import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import androidx.compose.material3.adaptive.layout.AnimatedPane
 import androidx.compose.material3.adaptive.layout.ListDetailPaneScaffold
 import androidx.compose.material3.adaptive.layout.ListDetailPaneScaffoldRole
@@ -30,13 +29,16 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.prinelix.android.arch.domain.dto.UULAWindowSizeClass
-import com.prinelix.android.arch.utils.defaultAdaptiveInfo
-import com.prinelix.android.arch.utils.ext.collectFlowWithLifecycle
+import androidx.window.core.layout.WindowSizeClass
+import com.prinelix.android.arch.utils.getWindowAdaptiveInfo
+import com.prinelix.android.arch.utils.ext.collectAsEffect
 import com.prinelix.android.arch.utils.ext.composableScreen
 import com.prinelix.android.arch.utils.launchIf
 import com.prinelix.android.arch.utils.launchOnce
 import com.prinelix.android.ui.common.utils.TabletUtils
-import com.prinelix.android.ui.common.widjets.compose.isVerticalScreen
+import com.prinelix.android.ui.common.widjets.compose.isLandscape
+import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
+import com.prinelix.android.ui.screens.contentQuestions.navigation.QuestionsNavHost
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.UULAVideoPlayerLayout
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.VideoPlayerContract
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.VideoPlayerViewModel
@@ -77,23 +79,20 @@ fun DiscussionsContainer(
     viewModelProvider: () -> InboxSplitViewViewModel
 ) {
     val navHostController = rememberNavController()
-    // The lambda from DiscussionsContainerLaunchOnce attaches this controller to the view model's
-    // discussions navigator, which lets the view model drive the detail pane's navigation.
-    launchOnce(
-        DiscussionsContainerLaunchOnce(
-            viewModelProvider = viewModelProvider,
-            navController = navHostController
-        )
-    )
+    // This controller is attached to the view model's questions navigation controller, which lets
+    // the view model drive the detail pane's navigation.
+    launchOnce {
+        viewModelProvider().questionsNavigationController.setNavController(navHostController)
+    }
     ConstraintLayout(modifier = Modifier.fillMaxSize()) {
         val discussionsRef = createRef()
         // A zero-offset guideline at the start edge is the left anchor, and
         // DiscussionsContainerAnchorConstraint stretches the host from it to the parent's end, top
         // and bottom.
         val startGuideline = createGuidelineFromStart(0.dp)
-        DiscussionsNavHost(
-            navController = navHostController,
-            featureControllerProvider = DiscussionsContainerFeatureController(viewModelProvider),
+        QuestionsNavHost(
+            controller = navHostController,
+            featureController = { viewModelProvider().featureController },
             modifier = Modifier.constrainAs(
                 discussionsRef,
                 DiscussionsContainerAnchorConstraint(startGuideline)
@@ -109,13 +108,13 @@ fun InboxSplitViewScreen(
 ) {
     // collectAsState recomposes this screen whenever the tablet flag changes, which derives the
     // adaptive info and pane directive below again.
-    val isTabletState = viewModel().screenState.isTablet.collectAsState()
+    val isTabletState = (viewModel().layoutController.currentState() as LayoutSharedFlow).isVisibleState.collectAsState()
     // Unless the screen is known not to be a tablet, the app's window size class is used
     val windowAdaptiveInfo = when (isTabletState.value) {
-        false -> defaultAdaptiveInfo()
+        false -> getWindowAdaptiveInfo()
         else -> WindowAdaptiveInfo(
-            windowSizeClass = UULAWindowSizeClass.windowSizeClass.value,
-            windowPosture = calculatePosture(collectFoldingFeaturesAsState().value)
+            windowSizeClass = WindowSizeClass(minWidthDp = UULAWindowSizeClass.mediumSize.value.toInt(), minHeightDp = 0),
+            windowPosture = currentWindowAdaptiveInfo().windowPosture
         )
     }
     val scaffoldDirective = calculatePaneScaffoldDirective(
@@ -132,19 +131,19 @@ fun InboxSplitViewScreen(
             horizontalPartitionSpacerSize = 0.dp,
             maxVerticalPartitions = scaffoldDirective.maxVerticalPartitions,
             verticalPartitionSpacerSize = scaffoldDirective.verticalPartitionSpacerSize,
-            defaultPanePreferredWidth = TabletUtils.SCAFFOLD_PARTITION_SPACER_SIZE,
+            defaultPanePreferredWidth = TabletUtils.tabletContentWidth.dp,
             excludedBounds = scaffoldDirective.excludedBounds
         )
     )
 
-    // Every emission of discussionContainer, whatever its value, brings the detail pane forward.
+    // Every discussion selection event, whatever its value, brings the detail pane forward.
     // In a two-pane layout it is already visible, and in a single-pane layout the discussions
     // replace the list.
-    viewModel().screenState.discussionContainer
-        .collectFlowWithLifecycle {
+    viewModel().viewState.selectedDiscussion
+        .collectAsEffect {
             scaffoldNavigator.navigateTo(pane = ListDetailPaneScaffoldRole.Detail)
         }
-    val isVerticalScreen = isVerticalScreen()
+    val isVerticalScreen = !isLandscape()
     // Keyed on the orientation, the effect restarts only when isVerticalScreen flips, so the view
     // model is told once per rotation and not on every recomposition.
     LaunchedEffect(isVerticalScreen) {
@@ -185,8 +184,8 @@ fun TopLevelViews(
     // relies on.
     val isAttachment = viewModelProvider().screenState.isAttachmentOpen.collectAsState()
     val isImage = viewModelProvider().screenState.isImageOpen.collectAsState()
-    val isVideo = viewModelProvider().screenState.isVideoOpen.collectAsState()
-    val isVerticalScreen = isVerticalScreen()
+    val isVideo = viewModelProvider().viewState.videoPlayerArgs.collectAsState()
+    val isVerticalScreen = !isLandscape()
     val videoPlayerViewModel: VideoPlayerContract.ViewModel = hiltViewModel<VideoPlayerViewModel>()
     // Nothing is shown on top of the screen
     launchIf(

@@ -34,6 +34,7 @@ import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayer
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerUIState
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoProgressChanged
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoSpeedChanged
+import com.prinelix.android.ui.controllers.inbox.domain.dto.InboxDiscussionNotLoadedError
 import com.prinelix.android.ui.controllers.inbox.domain.entity.navigateToInboxContent
 import com.prinelix.android.ui.controllers.inbox.presentation.IInboxController
 import com.prinelix.android.ui.controllers.inbox.presentation.InboxControllerSharedFlow
@@ -47,6 +48,7 @@ import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNav
 import com.prinelix.android.ui.controllers.questions.presentation.IQuestionsController
 import com.prinelix.android.ui.controllers.videoContent.presentation.VideoContentController
 import com.prinelix.android.ui.screens.inbox.main.domain.dto.InboxArgs
+import com.prinelix.android.ui.screens.questionsInVideoList.data.dto.QuestionsInVideoListArgs
 import com.prinelix.android.ui.screens.inboxSplitView.domain.entity.setupLessonContent
 import com.prinelix.android.ui.screens.inboxSplitView.domain.entity.updateSaveProgress
 import com.prinelix.android.ui.screens.indoxDetails.domain.dto.InboxDetailsArgs
@@ -55,7 +57,9 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.plus
 import com.prinelix.android.dagger.qualifiers.QuestionsNavigationController
@@ -91,15 +95,15 @@ class InboxSplitViewViewModel @AssistedInject constructor(
 ) : CommonFlowViewModel<InboxSplitViewState, InboxSplitViewFlows, InboxArgs>(
     InboxSplitViewFlows(
         savedStateHandle,
-        (lessonContentController.currentState() as LessonContentControllerSharedFlow).lessonState,
-        (inboxController.currentState() as InboxControllerSharedFlow).inboxState,
+        (lessonContentController.currentState() as LessonContentControllerSharedFlow).contentFlow,
+        (inboxController.currentState() as InboxControllerSharedFlow).contentDiscussion,
     ),
 ), IComposeNavigationViewModel {
 
     init {
         // Runs after the superclass has received the flows object, so the arguments are set before
         // observe can start any collector that reads them.
-        viewModelFlows.setArgs(assistedArgs)
+        viewModelFlows.saveArgs(assistedArgs)
     }
 
     /**
@@ -116,13 +120,13 @@ class InboxSplitViewViewModel @AssistedInject constructor(
         // While lesson content is loaded, opened discussions change nothing at all, neither
         // visibility nor selection nor navigation.
         if (isLessonContentLoaded()) return
-        viewModelFlows.isDetailsVisible.value =
-            (inboxContentDiscussion != null && inboxControllerSharedFlow.selectedDiscussion() == null)
+        viewModelFlows.showDetailFlow.value =
+            (inboxContentDiscussion != null && inboxControllerSharedFlow.contentDiscussion.value == null)
         val hasSelectedDiscussion =
-            inboxContentDiscussion != null && inboxControllerSharedFlow.selectedDiscussion() != null
-        viewModelFlows.isContentVisible.value = hasSelectedDiscussion
+            inboxContentDiscussion != null && inboxControllerSharedFlow.contentDiscussion.value != null
+        viewModelFlows.showListFlow.value = hasSelectedDiscussion
         // Same discussion already open in a quiz, question or exam screen
-        if (inboxContentDiscussion?.id == viewModelFlows.currentDiscussion?.id &&
+        if (inboxContentDiscussion?.id == viewModelFlows.selectedDiscussion?.id &&
             (
                 when {
                     // The feature flag picks which set of endpoint names to check, the same split
@@ -131,14 +135,14 @@ class InboxSplitViewViewModel @AssistedInject constructor(
                     // also makes a null discussion return here without clearing the selection.
                     featureController.isEnabled(Feature.TABLET_INBOX_DETAILS_MIGRATION) ->
                         (
-                            inboxDetailsNavigationController.isShowing(NavEndpoint.INBOX_QUIZ_COMPOSE)
-                                || inboxDetailsNavigationController.isShowing(NavEndpoint.INBOX_SEPARATE_QUESTION_COMPOSE)
-                                || inboxDetailsNavigationController.isShowing(NavEndpoint.INBOX_EXAM_SIMULATOR_COMPOSE)
+                            inboxDetailsNavigationController.getCurrentEndpoint() == NavEndpoint.INBOX_QUIZ_COMPOSE
+                                || inboxDetailsNavigationController.getCurrentEndpoint() == NavEndpoint.INBOX_SEPARATE_QUESTION_COMPOSE
+                                || inboxDetailsNavigationController.getCurrentEndpoint() == NavEndpoint.INBOX_EXAM_SIMULATOR_COMPOSE
                             )
                     else ->
-                        inboxDetailsNavigationController.isShowing(NavEndpoint.INBOX_QUIZ)
-                            || inboxDetailsNavigationController.isShowing(NavEndpoint.INBOX_SEPARATE_QUESTION)
-                            || inboxDetailsNavigationController.isShowing(NavEndpoint.INBOX_EXAM_SIMULATOR)
+                        inboxDetailsNavigationController.getCurrentEndpoint() == NavEndpoint.INBOX_QUIZ
+                            || inboxDetailsNavigationController.getCurrentEndpoint() == NavEndpoint.INBOX_SEPARATE_QUESTION
+                            || inboxDetailsNavigationController.getCurrentEndpoint() == NavEndpoint.INBOX_EXAM_SIMULATOR
                 }
                 )
         ) return
@@ -148,15 +152,14 @@ class InboxSplitViewViewModel @AssistedInject constructor(
         if (inboxContentDiscussion == null) return
         // Wait until the split view is ready before navigating
         viewModelFlows
-            .isReady
+            .isRefreshingFlow
             .first { it }
         when {
             // A discussion already selected in the inbox controller is opened through the shared
             // navigateToInboxContent helper. Otherwise the discussion is wrapped in
             // InboxDetailsArgs and pushed onto the details host.
-            inboxControllerSharedFlow.selectedDiscussion() != null ->
-                navigateToInboxContent(
-                    inboxControllerSharedFlow,
+            inboxControllerSharedFlow.contentDiscussion.value != null ->
+                inboxControllerSharedFlow.navigateToInboxContent(
                     inboxDetailsNavigationController,
                     inboxContentDiscussion,
                     featureController.isEnabled(Feature.TABLET_INBOX_DETAILS_MIGRATION),
@@ -184,19 +187,19 @@ class InboxSplitViewViewModel @AssistedInject constructor(
      * navigation controller.
      */
     override fun navigateBack() {
-        questionsController.setVisible(false)
+        questionsController.closeQuestions(clear = false)
         // The reset runs in a launched coroutine, so the back navigation below does not wait for
         // it to finish.
         launchWithContext {
-            lessonContentController.reset()
+            lessonContentController.resetContentSelection()
         }
         navigationController.apply {
             // A NavHostController is popped through the instrumented popBackStack wrapper, and any
-            // other implementation uses its own goBack.
+            // other implementation uses its own navigateBack.
             if (this is NavHostController)
                 NavigationController.popBackStack(this)
             else
-                goBack()
+                navigateBack()
         }
     }
 
@@ -220,26 +223,22 @@ class InboxSplitViewViewModel @AssistedInject constructor(
 
                     launchWhen(lifecycleOwner) {
                         // Emissions are handled one after another, so while showLightContent waits
-                        // for isReady, later opened discussions wait in turn.
-                        inboxControllerSharedFlow.openedDiscussion.collect {
+                        // for the detail pane (isRefreshingFlow), later opened discussions wait in turn.
+                        inboxControllerSharedFlow.contentDiscussion.collect {
                             showLightContent(inboxControllerSharedFlow, it)
                         }
                     }
 
                     launchWhen(lifecycleOwner) {
-                        inboxControllerSharedFlow.lessonContent.collect {
+                        inboxControllerSharedFlow.lessonContentEvents.collect {
                             // Only null content acts here. The details host or the empty-states
                             // host, depending on the migration flag, is replaced with the
                             // not-selected placeholder, and the selection is cleared.
                             if (it == null) {
                                 if (featureController.isEnabled(Feature.TABLET_INBOX_DETAILS_MIGRATION)) {
-                                    inboxDetailsNavigationController.replaceWith(
-                                        endpoint = NavEndpoint.INBOX_NOT_SELECTED_STATE
-                                    )
+                                    inboxDetailsNavigationController.navigateTo(NavEndpoint.INBOX_NOT_SELECTED_STATE)
                                 } else {
-                                    emptyStatesNavigationController.replaceWith(
-                                        endpoint = NavEndpoint.INBOX_NOT_SELECTED_STATE
-                                    )
+                                    emptyStatesNavigationController.navigateTo(NavEndpoint.INBOX_NOT_SELECTED_STATE)
                                 }
                                 viewModelFlows.selectDiscussion(null)
                             }
@@ -247,17 +246,17 @@ class InboxSplitViewViewModel @AssistedInject constructor(
                     }
 
                     launchWhen(lifecycleOwner) {
-                        // Every emission, including a null error, clears the selection first. Only
+                        // Every not-loaded error clears the selection first. Only
                         // the tablet layout then shows an error page.
-                        inboxControllerSharedFlow.loadingError.collect {
+                        inboxControllerSharedFlow.actionEvents.filterIsInstance<InboxDiscussionNotLoadedError>().collect {
                             viewModelFlows.selectDiscussion(null)
                             if (isTabletLayout()) {
                                 // Hidden or missing resources map to the file-not-found page with
                                 // no arguments, and an inactive subscription maps to the
-                                // expired-subscription page carrying the error message. Any other
-                                // type, or a null error, returns from the lambda for this emission
+                                // expired-subscription page carrying the course id. Any other
+                                // type returns from the lambda for this emission
                                 // only, so nothing is navigated.
-                                val (navEndpoint, args) = when (it?.apiError?.type) {
+                                val (navEndpoint, args) = when (it.error.type) {
                                     ApiErrorType.HIDDEN_RESOURCE,
                                     ApiErrorType.NOT_FOUND,
                                     ->
@@ -266,7 +265,7 @@ class InboxSplitViewViewModel @AssistedInject constructor(
                                     ApiErrorType.SUBSCRIPTION_NOT_ACTIVE ->
                                         Pair(
                                             NavEndpoint.TABLET_INBOX_EXPIRED_SUBSCRIPTION,
-                                            TabletInboxExpiredSubscriptionArgs(it.message ?: ""),
+                                            TabletInboxExpiredSubscriptionArgs(it.courseId ?: ""),
                                         )
 
                                     else -> return@collect
@@ -275,10 +274,10 @@ class InboxSplitViewViewModel @AssistedInject constructor(
                                 // migration is enabled and to the empty-states host otherwise.
                                 if (featureController.isEnabled(Feature.TABLET_INBOX_DETAILS_MIGRATION)) {
                                     inboxDetailsNavigationController.apply {
-                                        navigateTo(
-                                            navEndpoint = navEndpoint,
+                                        navigate(
+                                            endpoint = navEndpoint,
                                             args = args,
-                                            navOptions = NavOptions.Builder().apply {
+                                            options = NavOptions.Builder().apply {
                                                 // Launch-single-top reuses the error page if it is
                                                 // already on top, so repeated errors of one kind do
                                                 // not stack copies.
@@ -288,10 +287,10 @@ class InboxSplitViewViewModel @AssistedInject constructor(
                                     }
                                 } else {
                                     emptyStatesNavigationController.apply {
-                                        navigateTo(
-                                            navEndpoint = navEndpoint,
+                                        navigate(
+                                            endpoint = navEndpoint,
                                             args = args,
-                                            navOptions = NavOptions.Builder().apply {
+                                            options = NavOptions.Builder().apply {
                                                 setLaunchSingleTop(true)
                                             }.build(),
                                         )
@@ -302,26 +301,24 @@ class InboxSplitViewViewModel @AssistedInject constructor(
                     }
 
                     launchWhen(lifecycleOwner) {
-                        inboxControllerSharedFlow.questionsInVideoArgs.collect {
+                        inboxControllerSharedFlow.dialogEvents.map { it as? QuestionsInVideoListArgs }.collect {
                             if (it != null) {
-                                // If the side bar already shows the questions-in-video page, only
-                                // its questions are refreshed through the inbox controller.
+                                // If the side bar already shows the questions-in-video page, that
+                                // page reads the new arguments from dialogEvents itself.
                                 // Otherwise the page is pushed with the default options.
-                                if (startSideBarNavigationController.currentEndpoint(true) ==
+                                if (startSideBarNavigationController.getEndpoint(true) !=
                                     NavEndpoint.INBOX_QUESTIONS_IN_VIDEO
                                 ) {
-                                    inboxController.updateQuestionsInVideo(it.questions)
-                                } else {
                                     startSideBarNavigationController.navigate(
                                         NavEndpoint.INBOX_QUESTIONS_IN_VIDEO,
                                         it,
-                                        NavigationUtils.defaultNavOptions(),
+                                        NavigationUtils.buildNavOptions(),
                                     )
                                 }
                             } else {
                                 // Null arguments clear the side bar back to the empty Compose
                                 // endpoint.
-                                startSideBarNavigationController.resetTo(NavEndpoint.EMPTY_COMPOSE, false)
+                                startSideBarNavigationController.canNavigate(NavEndpoint.EMPTY_COMPOSE, false)
                             }
                         }
                     }
@@ -331,15 +328,15 @@ class InboxSplitViewViewModel @AssistedInject constructor(
 
         // The video controller is bound to the same owner as the collectors, before the pause
         // observer is added.
-        videoContentController.bindLifecycle(lifecycleOwner)
+        videoContentController.collectWithLifecycle(lifecycleOwner)
 
-        // Each call to observe adds another observer, and each one pauses playback whenever the
-        // owner reaches onPause.
+        // Each call to observe adds another observer, and each one saves the playback progress
+        // offset whenever the owner reaches onPause.
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onPause(owner: LifecycleOwner) {
                 super.onPause(owner)
 
-                videoContentController.pause()
+                videoContentController.updateProgressOffset()
             }
         })
 
@@ -347,35 +344,34 @@ class InboxSplitViewViewModel @AssistedInject constructor(
         // and loaded state read at that moment. The player scope is viewModelScope combined with
         // the view model's exception handler.
         val lessonContentFlow =
-            (lessonContentController.currentState() as LessonContentControllerSharedFlow).lessonContent
+            (lessonContentController.currentState() as LessonContentControllerSharedFlow).contentFlow
         launchWhen(lifecycleOwner) {
             lessonContentFlow
                 .collect { lessonContent ->
                     setupLessonContent(
-                        viewModelFlows = viewModelFlows,
-                        content = lessonContent,
-                        sharedPreferences = sharedPreferences,
+                        flows = viewModelFlows,
+                        lessonContent = lessonContent,
+                        preferences = sharedPreferences,
                         videoContentController = videoContentController,
-                        isTabletLayout = isTabletLayout(),
-                        hasSelectedDiscussion = hasSelectedDiscussion(),
-                        isLessonContentLoaded = isLessonContentLoaded(),
-                        videoPlayerScope = viewModelScope + exceptionHandler
+                        isRealDetailView = isTabletLayout(),
+                        isProgressVideoAutoSavedEnabled = hasSelectedDiscussion(),
+                        isFullscreen = isLessonContentLoaded(),
+                        coroutineScope = viewModelScope + exceptionHandler
                     )
                 }
         }
 
         val contentLoadedFlow =
-            (lessonContentController.currentState() as LessonContentControllerSharedFlow).isContentLoaded
-        // The isContentLoaded value is passed to updateSaveProgress as isVideoPlaying, and only
+            (lessonContentController.currentState() as LessonContentControllerSharedFlow).isPlayerShown
+        // The player-shown value is passed to updateSaveProgress, and only
         // while no discussion is selected in the inbox controller.
         launchWhen(lifecycleOwner) {
             contentLoadedFlow
                 .collect { isVideoPlaying ->
                     if (!hasSelectedDiscussion()) {
-                        updateSaveProgress(
-                            viewModelFlows = viewModelFlows,
-                            isTabletLayout = isTabletLayout(),
-                            isVideoPlaying = isVideoPlaying
+                        viewModelFlows.updateSaveProgress(
+                            isProgressVideoAutoSavedEnabled = isVideoPlaying,
+                            isRealDetailView = isTabletLayout()
                         )
                     }
                 }
@@ -383,47 +379,46 @@ class InboxSplitViewViewModel @AssistedInject constructor(
     }
 
     /**
-     * Player UI events go to the controllers. Cancel cancels lesson content, and playback changes
+     * Player UI events go to the controllers; other events are ignored. Cancel cancels lesson content, and playback changes
      * are forwarded with STOP_LEARNING as the play feature and START_LEARNING as the pause
      * feature.
      */
     fun onVideoPlayerEvent(event: VideoPlayerEvent) {
         when (event) {
             is CancelButtonClicked ->
-                lessonContentController.cancel()
+                lessonContentController.closeContent()
             is PlaybackStateChanged ->
                 videoContentController.onPlaybackStateChanged(
-                    playbackStateChanged = event,
-                    playFeature = OnVideoPlayingStateChangeFeature.STOP_LEARNING,
-                    pauseFeature = OnVideoPlayingStateChangeFeature.START_LEARNING,
+                    event,
+                    OnVideoPlayingStateChangeFeature.STOP_LEARNING,
+                    OnVideoPlayingStateChangeFeature.START_LEARNING,
                 )
             is VideoSpeedChanged -> {
-                val speed = event.speedRate
+                val speed = event.speed
                 videoContentController.setPlaybackSpeed(speed)
                 // The new speed is also written into the flows' video args, so their video reports
-                // it as currentSpeed. For example, 1.5 gives currentSpeed 1.5, while null args
-                // stay null.
-                viewModelFlows.videoPlayerArgs.update { args ->
+                // it as its speed, while null args stay null.
+                viewModelFlows.selectedDiscussionFlow.update { args ->
                     args?.copy(
-                        video = args.video.copy(currentSpeed = speed)
+                        video = args.video.copy(speed = speed)
                     )
                 }
             }
             is VideoProgressChanged ->
-                videoContentController.onVideoProgressChanged(videoProgressChanged = event)
+                videoContentController.onVideoProgressChanged(event)
             is VideoPlayerUIState ->
-                videoContentController.onUIStateChanged(videoPlayerUIState = event)
+                videoContentController.onPlayerUIStateChanged(event)
+            else -> Unit
         }
     }
 
     /**
-     * Reads the current value of the lesson controller's isContentLoaded state synchronously, and
+     * Reads the current value of the lesson controller's player-shown state synchronously, and
      * the cast throws on a state of another type.
      */
     fun isLessonContentLoaded(): Boolean {
         return ((lessonContentController.currentState() as LessonContentControllerSharedFlow)
-            .isContentLoaded
-            .value)
+            .isContentOpened())
     }
 
     /**
@@ -432,7 +427,7 @@ class InboxSplitViewViewModel @AssistedInject constructor(
      */
     fun isTabletLayout(): Boolean {
         return ((layoutController.currentState() as LayoutSharedFlow)
-            .isTablet
+            .isVisibleState
             .value)
     }
 
@@ -440,7 +435,20 @@ class InboxSplitViewViewModel @AssistedInject constructor(
      * True only while the inbox controller's shared state holds a selected discussion.
      */
     fun hasSelectedDiscussion(): Boolean {
-        return ((inboxController.currentState() as InboxControllerSharedFlow).selectedDiscussion() != null)
+        return ((inboxController.currentState() as InboxControllerSharedFlow).contentDiscussion.value != null)
+    }
+
+    /**
+     * Told once per rotation by the screen. While no discussion is selected, the player's
+     * cancel-fullscreen flag is recomputed with the new orientation, as the split fragment did.
+     */
+    fun onScreenOrientationChanged(isVerticalScreen: Boolean) {
+        if (!hasSelectedDiscussion()) {
+            viewModelFlows.updateSaveProgress(
+                isProgressVideoAutoSavedEnabled = isLessonContentLoaded(),
+                isRealDetailView = !isVerticalScreen
+            )
+        }
     }
 
     override fun onCleared() {
@@ -448,7 +456,7 @@ class InboxSplitViewViewModel @AssistedInject constructor(
 
         // The inbox controller is cleared when the view model is destroyed, after the base class
         // has done its own cleanup.
-        inboxController.clear()
+        inboxController.onScreenClosed()
     }
 
     @AssistedFactory

@@ -18,17 +18,17 @@ import com.prinelix.android.arch.utils.ext.composableBottomSheetDialog
 import com.prinelix.android.arch.utils.ext.composableScreen
 import com.prinelix.android.ui.dialogs.statisticsInformation.presentation.ProfileStatisticsInformationViewModel
 import com.prinelix.android.ui.dialogs.statisticsInformation.presentation.StatisticsInformationBottomSheetComposable
-import com.prinelix.android.ui.screens.community.presentation.CommunityScreenWithViewModel
+import com.prinelix.android.ui.screens.community.presentation.CommunityScreen
 import com.prinelix.android.ui.screens.community.presentation.ProfileCommunityViewModel
 import com.prinelix.android.ui.screens.communityInformation.presentation.CommunityInformationScreen
 import com.prinelix.android.ui.screens.communityInformation.presentation.ProfileCommunityInformationViewModel
-import com.prinelix.android.ui.screens.friend.presentation.FriendProfileRoute
+import com.prinelix.android.ui.screens.friend.presentation.FriendProfileScreen
 import com.prinelix.android.ui.screens.friend.presentation.ProfileFriendViewModel
 import com.prinelix.android.ui.screens.profile.addressDetails.presentation.AddressDetailsRoute
 import com.prinelix.android.ui.screens.profile.addressDetails.presentation.ProfileAddressDetailsViewModel
 import com.prinelix.android.ui.screens.profile.communitySettings.presentation.CommunitySettingsScreen
 import com.prinelix.android.ui.screens.profile.communitySettings.presentation.ProfileCommunitySettingsViewModel
-import com.prinelix.android.ui.screens.profile.notifications.presentation.NotificationsScreenWithViewModel
+import com.prinelix.android.ui.screens.profile.notifications.presentation.NotificationsScreen
 import com.prinelix.android.ui.screens.profile.notifications.presentation.NotificationsViewModel
 import com.prinelix.android.ui.screens.profile.profileScreen.presentation.ProfileScreen
 import com.prinelix.android.ui.screens.profile.profileScreen.presentation.ProfileViewModel
@@ -73,7 +73,7 @@ val statisticsScreenRoute: @Composable AnimatedContentScope.(NavBackStackEntry) 
 }
 
 val notificationsScreen: @Composable (NotificationsViewModel) -> Unit = { notificationsViewModel ->
-    NotificationsScreenWithViewModel { notificationsViewModel }
+    NotificationsScreen { notificationsViewModel }
 }
 val notificationsScreenRoute: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { _ ->
     UULAComposeScreen(
@@ -130,11 +130,11 @@ val addressDetailsScreenRoute: @Composable AnimatedContentScope.(NavBackStackEnt
     )
 }
 
-val communityScreen: @Composable (ProfileCommunityViewModel) -> Unit = { communityViewModel ->
-    CommunityScreenWithViewModel { communityViewModel }
+internal val communityScreen: @Composable (ProfileCommunityViewModel) -> Unit = { communityViewModel ->
+    CommunityScreen { communityViewModel }
 }
 /**
- * CommunityScreenWithViewModel comes from the community package but is given the Profile-prefixed
+ * CommunityScreen comes from the community package but is given the Profile-prefixed
  * ViewModel type, so state held by this destination belongs to the profile back stack entry that
  * hosts it.
  */
@@ -156,7 +156,7 @@ val communityInformationScreenRoute: @Composable AnimatedContentScope.(NavBackSt
 }
 
 val friendProfileScreen: @Composable (ProfileFriendViewModel) -> Unit = { friendViewModel ->
-    FriendProfileRoute { friendViewModel }
+    FriendProfileScreen { friendViewModel }
 }
 /**
  * No friend identifier is taken from the entry in this lambda, so ProfileFriendViewModel is
@@ -207,19 +207,21 @@ fun NavigationHost(
 
 /*
  * Registers every profile destination on the graph: the screens slide in, and the statistics
- * information sheet opens as a bottom sheet dialog. Each route string is built from its endpoint
- * with a fresh featureController() result.
+ * information sheet opens as a bottom sheet dialog. Compose-primary routes are built from their
+ * endpoint with a fresh featureController() result; the XML-primary ones (community settings,
+ * community, community information, friend, statistics information) take their first alternative
+ * destination's Compose route, as getRoute throws for them while their migration flags are off.
  */
 fun NavGraphBuilder.profileNavGraph(featureController: () -> IFeatureController) {
     composableScreen(NavEndpointsProfile.profileMain.getRoute(featureController()), profileScreenRoute)
     composableScreen(NavEndpointsProfile.statistics.getRoute(featureController()), statisticsScreenRoute)
     composableScreen(NavEndpointsProfile.pushNotificationsSettings.getRoute(featureController()), notificationsScreenRoute)
     composableScreen(NavEndpointsProfile.purchaseHistory.getRoute(featureController()), purchaseHistoryScreenRoute)
-    composableScreen(NavEndpointsProfile.communitySettings.getRoute(featureController()), communitySettingsScreenRoute)
+    composableScreen(NavEndpointsProfile.communitySettings.alternativeDest.first().asCompose().route, communitySettingsScreenRoute)
     composableScreen(NavEndpointsProfile.addressDetails.getRoute(featureController()), addressDetailsScreenRoute)
     composableScreen(NavEndpointsProfile.accountProfile.getRoute(featureController()), profileSettingsScreenRoute)
-    composableScreen(NavEndpointsProfile.community.getRoute(featureController()), communityScreenRoute)
-    composableScreen(NavEndpointsProfile.communityInformation.getRoute(featureController()), communityInformationScreenRoute)
-    composableScreen(NavEndpointsProfile.friend.getRoute(featureController()), friendProfileScreenRoute)
-    composableBottomSheetDialog(NavEndpointsProfile.statisticsInformation.getRoute(featureController()), statisticsInformationRoute)
+    composableScreen(NavEndpointsProfile.community.alternativeDest.first().asCompose().route, communityScreenRoute)
+    composableScreen(NavEndpointsProfile.communityInformation.alternativeDest.first().asCompose().route, communityInformationScreenRoute)
+    composableScreen(NavEndpointsProfile.friend.alternativeDest.first().asCompose().route, friendProfileScreenRoute)
+    composableBottomSheetDialog(NavEndpointsProfile.statisticsInformation.alternativeDest.first().asCompose().route, statisticsInformationRoute)
 }

@@ -28,30 +28,30 @@ public class ActionButtonsStateLambda(
     // the new list.
     val currentState = viewModelFlows.actionButtonsStates
     if (lessonContent == null) return ActionButtonsStates()
-    val hasDescription: Boolean = !isMediaItemChanging && asVideoContent(lessonContent)?.video?.takeIf {
+    val hasDescription: Boolean = !isMediaItemChanging && lessonContent.asVideoContent?.video?.takeIf {
       !it.description.isNullOrEmpty() ||
-          it.title.isNotBlank()
+          it.name.isNotBlank()
     } != null
     val buttons: ImmutableList<ActionButtons> = buildList {
       val bookmarksCount: Int = lessonContent.bookmarkContent?.bookmarkData?.bookmarksCount ?: 0
       val isBookmarked: Boolean = bookmarksCount > 0
       add(
         ActionButtons.Bookmark(
-              isBookmarked = if (isBookmarked) isBookmarked else false,
-              bookmarksCount = if (lessonContent is LessonContent.VideoContent) bookmarksCount else 0,
+              needHighlight = if (isBookmarked) isBookmarked else false,
+              counterValue = if (lessonContent is LessonContent.VideoContent) bookmarksCount else 0,
             ),
       )
       add(
         element = ContentQuickActionsEntity.createRateButton(
-              content = lessonContent,
-              rateButton = ContentQuickActionsEntity.findRateButton(currentState),
-              likeStatus = null,
+              contentState = lessonContent,
+              previous = with(ContentQuickActionsEntity) { currentState.findRateButton() },
+              isPopUpShown = null,
             ),
       )
       if (hasDescription) {
         add(ActionButtons.Info)
       }
     }.toImmutableList()
-    return ActionButtonsStates(actionButtons = buttons)
+    return ActionButtonsStates(actions = buttons)
   }
 }

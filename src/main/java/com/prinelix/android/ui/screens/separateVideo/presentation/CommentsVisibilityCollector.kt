@@ -12,7 +12,7 @@ internal class CommentsVisibilityCollector(
 
   override suspend fun emit(value: Any?) {
     if (value as Boolean) {
-      viewModel.questionsController.setExpanded(false)
+      viewModel.questionsController.closeIfOpen(false)
     } else {
       // In fullscreen, a false value does nothing.
       if (!viewModel.isFullscreen()) {

@@ -13,8 +13,8 @@ internal class FullscreenCommentCollector(
 ) : FlowCollector<Any?> {
 
   override suspend fun emit(value: Any?) {
-    // A null value or a value of another type makes this cast throw.
-    val buttonState = value as FullscreenCommentButtonState
+    // A null value hides the button; a value of another type makes this cast throw.
+    val buttonState = value as FullscreenCommentButtonState?
     // While the args state is null, the update leaves it null and drops the button state.
     viewModelFlows.videoPlayerArgsState.update { old ->
       old?.copy(fullscreenCommentButtonState = buttonState)

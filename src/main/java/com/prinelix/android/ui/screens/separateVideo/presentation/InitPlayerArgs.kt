@@ -1,7 +1,7 @@
 /*
  * Builds video lesson content from the screen's navigation arguments and stores it in the shared
- * flow holder. It then emits that content, replaces the content info state with a source provider
- * starting at chapter 1, and only after that hands the content to the lesson content controller.
+ * flow holder. It then emits that content, replaces the content info state with the video's name
+ * and description, and only after that hands the content to the lesson content controller.
  */
 package com.prinelix.android.ui.screens.separateVideo.presentation
 
@@ -20,14 +20,11 @@ internal suspend fun SeparateVideoViewModel.initPlayerArgs() {
       lessonContentFlow.tryEmit(it)
     }.contentInfoState.update { old ->
       ContentInfo(
-        title = it.video.title,
+        title = it.video.name,
         description = it.video.description.orEmpty(),
-        sourceProvider = SeparateVideoSourceProvider(
-          content = it,
-          currentChapter = 1
-        )
+        referred = it.video.references,
       )
     }
   }
-  lessonContentController.setContent(lessonContent)
+  lessonContentController.updateContent(lessonContent)
 }

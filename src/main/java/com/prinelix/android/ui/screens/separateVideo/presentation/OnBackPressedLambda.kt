@@ -13,7 +13,7 @@ public class OnBackPressedLambda(
   private val viewModel: SeparateVideoViewModel,
 ) {
   public suspend fun run() {
-    viewModel.lessonContentController.onScreenClosed()
+    viewModel.lessonContentController.hideContent()
     val nav: IBaseNavigationController = viewModel.navigationController
     if (nav is NavHostController) {
       NavigationController.popBackStack(nav)

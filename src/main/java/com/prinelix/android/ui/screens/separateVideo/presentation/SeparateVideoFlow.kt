@@ -10,7 +10,6 @@ import androidx.lifecycle.SavedStateHandle
 
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
 import com.prinelix.android.models.lesson.LessonContent
-import com.prinelix.android.models.lesson.video.Video
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.common.widjets.actionButtons.ActionButtonsStates
 import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.BookmarkIconState
@@ -44,7 +43,9 @@ class SeparateVideoFlow(
      */
     val lessonContentFlow = MutableSharedFlow<LessonContent>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     var lessonContent: LessonContent? = null
-    val videoState = MutableStateFlow<Video?>(null)
+    /** Height left under the action row, the questions sheet's peek height. */
+    val videoState = MutableStateFlow<Int?>(null)
+    val isInfoOpenedState = MutableStateFlow(false)
     val videoPlayerArgsState = MutableStateFlow<VideoPlayerArgs?>(null)
     val bookmarkIconState = MutableStateFlow(BookmarkIconState())
 
@@ -58,6 +59,7 @@ class SeparateVideoFlow(
         actionButtonsStates = actionButtonsStates,
         playingState = playingState,
         lessonContent = lessonContentFlow,
-        commandFlow = commandFlow
+        commandFlow = commandFlow,
+        isInfoOpenedState = isInfoOpenedState,
     )
 }

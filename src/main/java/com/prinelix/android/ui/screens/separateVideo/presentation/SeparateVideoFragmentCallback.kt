@@ -25,14 +25,15 @@ internal fun SeparateVideoFragment.questionInVideoResultListener(): (String, Bun
     val controller = viewModel.lessonContentController
     if (rewindToSeconds != null) {
         // Seconds are converted to milliseconds for seeking
-        controller.seekTo(rewindToSeconds * 1000L)
+        controller.rewindVideo(rewindToSeconds * 1000L)
     }
-    controller.resume()
+    controller.playVideo()
 }
 
 /**
- * getString yields null when the key is absent, so completeDislike may receive a null id.
+ * getString yields null when the key is absent, so playDislikeAnimation may receive a null id and
+ * then plays nothing.
  */
 internal fun SeparateVideoFragment.dislikeReasonContentListener(): (String, Bundle) -> Unit = { _, bundle ->
-    viewModel.completeDislike(bundle.getString("DISLIKE_REASON_CONTENT_ID"))
+    viewModel.playDislikeAnimation(bundle.getString("DISLIKE_REASON_CONTENT_ID"))
 }

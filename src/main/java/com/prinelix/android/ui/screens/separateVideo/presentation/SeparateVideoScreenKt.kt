@@ -41,8 +41,8 @@ import com.prinelix.android.ui.common.widjets.actionButtons.ActionButtonsContent
 import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.isLandscape
 import com.prinelix.android.ui.common.widjets.compose.isTabletLandscape
-import com.prinelix.android.ui.common.widjets.videoInfo.VideoInfoBlock
-import com.prinelix.android.ui.common.widjets.videoInfo.VideoInfoBlockLayout
+import com.prinelix.android.ui.common.widjets.videoInfo.InfoBlockBottomSheet
+import com.prinelix.android.ui.common.widjets.videoInfo.InfoBlockTablet
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerEvent
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.UULAVideoPlayer
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.UULAVideoPlayerLayout
@@ -83,21 +83,21 @@ fun SeparateVideoScreen(
     // Reading viewState() once here means every collected flow below comes from the same state
     // object for this composition.
     val viewState = viewState()
-    val contentInfo = viewState.contentInfo.collectAsState()
+    val contentInfo = viewState.contentInfoState.collectAsState()
     val actionButtonsStates = viewState.actionButtonsStates.collectAsState()
-    val isInfoOpened = viewState.isInfoOpened.collectAsState()
-    val videoPlayerArgs = viewState.videoPlayerArgs.collectAsState()
+    val isInfoOpened = viewState.isInfoOpenedState.collectAsState()
+    val videoPlayerArgs = viewState.videoPlayerArgsState.collectAsState()
 
 
     // Built with no remember keys, so the callbacks are made on the first composition and keep the
     // first onUIEvent for the life of this composition.
     val actionButtonsCallbacks = remember {
         ActionButtonsCallbacks(
-            onLikeClick = { onUIEvent(SeparateVideoUIEvent.LikeClicked) },
-            onDislikeClick = { onUIEvent(SeparateVideoUIEvent.DislikeClicked) },
-            onInfoClick = { onUIEvent(SeparateVideoUIEvent.InfoOpenClicked) },
-            onRateClick = { onUIEvent(SeparateVideoUIEvent.RateClicked) },
-            onBookmarkClick = { onUIEvent(SeparateVideoUIEvent.BookmarkClicked) },
+            onLikeClicked = { onUIEvent(SeparateVideoUIEvent.LikeClicked) },
+            onDislikeClicked = { onUIEvent(SeparateVideoUIEvent.DislikeClicked) },
+            onInfoClicked = { onUIEvent(SeparateVideoUIEvent.InfoOpenClicked) },
+            onRateClicked = { onUIEvent(SeparateVideoUIEvent.RateClicked) },
+            onBookmarkClicked = { onUIEvent(SeparateVideoUIEvent.BookmarkClicked) },
         )
     }
 
@@ -106,7 +106,7 @@ fun SeparateVideoScreen(
         val (playerConstraintRef, actionsRowRef, dividerRef, qnaRef, infoBlockRef, bottomInfoBlockRef) =
             createRefs()
         // Captured once so every branch in this layout pass agrees on the same orientation.
-        val isTabletLandscapeState = isTabletLandscape
+        val isTabletLandscapeState = isTabletLandscape()
 
         // Placed 12dp under the player and inset 24dp from both player edges, so the row follows
         // the player's width as it changes size.
@@ -143,7 +143,7 @@ fun SeparateVideoScreen(
                 )
             }
             ActionButtonsContent(
-                states = actionButtonsStates.value,
+                actionViewState = actionButtonsStates.value,
                 callbacks = actionButtonsCallbacks,
             )
         }
@@ -181,12 +181,13 @@ fun SeparateVideoScreen(
                     }
                     .testTag("content_info_description"),
             ) {
-                VideoInfoBlock(
-                    videoInfo = contentInfo.value,
-                    onVideoReferenceClicked = {
+                // The title already stands in the action row, so the block hides its own.
+                InfoBlockTablet(
+                    contentInfo = contentInfo.value,
+                    onReferenceClick = {
                         onUIEvent(SeparateVideoUIEvent.ReferenceClicked(it))
                     },
-                    isTablet = true,
+                    hideTitle = true,
                 )
             }
         }
@@ -223,7 +224,7 @@ fun SeparateVideoScreen(
             ref = playerConstraintRef,
             isFullscreen = isFullscreen,
             args = videoPlayerArgs.value,
-            commands = { viewState.playerCommands },
+            commands = { viewState.commandFlow },
             onEvent = onPlayerEvent,
         ) {
             // In tablet landscape the questions stand beside the player, at its end.
@@ -254,7 +255,7 @@ fun SeparateVideoScreen(
             // isInfoOpened decides whether the block is expanded, and closing or tapping a
             // reference is sent back as an event.
             contentInfo.value?.let { info ->
-                VideoInfoBlockLayout(
+                InfoBlockBottomSheet(
                     Modifier.constrainAs(bottomInfoBlockRef) {
                         top.linkTo(
                             anchor = playerConstraintRef.bottom,
@@ -294,8 +295,8 @@ fun QnA(
             .run {
                 // In landscape the section uses the fixed tablet content width, otherwise it fills
                 // the full width. In both cases it takes the full height.
-                if (isLandscape) {
-                    width(TabletUtils.tabletContentWidth)
+                if (isLandscape()) {
+                    width(TabletUtils.tabletContentWidth.dp)
                 } else {
                     this.fillMaxWidth(fraction = 1f)
                 }

@@ -2,8 +2,8 @@
  * Drives a single-video screen by keeping one player-arguments state in step with lesson content,
  * fullscreen mode and bookmark popups, and by passing back, speed and reaction actions on to
  * controllers. Content comes in through the lessonContentFlow held by the shared
- * SeparateVideoFlow, video and source updates through the video content controller, and fullscreen
- * and bookmark changes through their own flows. Each collector rewrites videoPlayerArgsState, so
+ * SeparateVideoFlow, comment button and reference states through the video content controller, and
+ * fullscreen and bookmark changes through their own flows. Player events go to the controllers. Each collector rewrites videoPlayerArgsState, so
  * whichever emission arrives last decides what the player shows. Back navigation, the dislike
  * animation and reaction updates run as flow helpers through launchWithContext.
  */
@@ -35,6 +35,17 @@ import com.prinelix.android.ui.controllers.videoContent.domain.dto.VideoPlayerFe
 import com.prinelix.android.ui.controllers.videoContent.presentation.VideoContentController
 import com.prinelix.android.ui.screens.separateVideo.domain.dto.SeparateVideoArgs
 import com.prinelix.android.ui.screens.separateVideo.domain.entity.ContentQuickActionsEntity
+import com.prinelix.android.arch.domain.dto.ApiErrorType
+import com.prinelix.android.ui.common.widjets.actionButtons.ActionButtons
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.BookmarkClicked
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.CommentClicked
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.PlaybackStateChanged
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.ReferVideoNotificationClicked
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerEvent
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerUIState
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoProgressChanged
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoSpeedChanged
+import com.prinelix.android.ui.screens.separateVideo.domain.dto.SeparateVideoUIEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
@@ -67,44 +78,34 @@ class SeparateVideoViewModel @Inject constructor(
 ) : CommonFlowViewModel<SeparateVideoViewState, SeparateVideoFlow, SeparateVideoArgs>(
     SeparateVideoFlow(
         savedStateHandle,
-        lessonContentController.lessonContentMainFlow().lessonContentState
+        lessonContentController.currentState().playerCommands
     )
 ) {
 
     init {
         // initPlayerArgs runs in its own coroutine, so its result may arrive after the collectors
         // below have started.
-        launchWithContext { initPlayerArgs(viewModelFlows) }
-
-        // A missing args or video sends an empty id to analytics instead of skipping the event.
-        val videoId = viewModelFlows.args?.video?.id
-        analyticsController.trackSectionOpen(videoId = videoId.orEmpty())
+        launchWithContext { initPlayerArgs() }
 
         // The controller's work runs in viewModelScope plus exceptionHandler, so it ends with this
-        // ViewModel; setup runs before videoContentMainFlow is read below.
+        // ViewModel; setup runs before the collectors below.
         videoContentController.setup(
             viewModelScope + exceptionHandler,
             VideoPlayerFeature.REFERENCES,
             VideoPlayerFeature.FULLSCREEN_COMMENT_BUTTON
         )
-        val videoContentFlow = videoContentController.videoContentMainFlow()
-        // обновлять видео в плеере
-        launchWithContext {
-            videoContentFlow.videoStateFlow.collect { video ->
-                viewModelFlows.playerController.onVideoUpdate(video)
-            }
-        }
-        launchWithContext {
-            // Every new source is opened with isPlayerScreenEntered set to true.
-            videoContentFlow.sourceStateFlow.collect { source ->
-                viewModelFlows.playerController.openVideo(source, isPlayerScreenEntered = true)
-            }
-        }
+        bookmarkController.setup(this, savedStateHandle)
+        // The fullscreen comment button state goes into the player args.
+        launchWithContext { videoContentController.currentState().videoState.collect(FullscreenCommentCollector(viewModelFlows)) }
+        // The reference to another video shown at its second goes into the player args too.
+        launchWithContext { videoContentController.currentState().courseState.collect(VideoReferenceCollector(viewModelFlows)) }
+        // Fullscreen collapses the questions, leaving it opens them again.
+        launchWithContext { observeComments(lessonContentController.currentState().isFullscreen) }
         launchWithContext {
             // Each content emission reloads the video and rebuilds the player args; content that
             // is not video gives a null video.
             viewModelFlows.lessonContentFlow.collect { content ->
-                val videoContent = content.asVideoContent()
+                val videoContent = content.asVideoContent
                 val video = videoContent?.video
 
                 videoContentController.loadVideo(video)
@@ -112,19 +113,17 @@ class SeparateVideoViewModel @Inject constructor(
                 // Fullscreen is read once per emission, and later toggles are handled by the
                 // fullscreenState collector.
                 val loadingVideoIsInFullscreen = isFullscreen()
+                viewModelFlows.actionButtonsStates.value = ActionButtonsStateLambda(this@SeparateVideoViewModel).build(false, content)
                 viewModelFlows.videoPlayerArgsState.value = if (video != null) {
-                    // The bookmark icon appears only in fullscreen and playlist controls only
-                    // outside it. The note popup state is carried over from the previous args, so
-                    // a reload does not drop an open popup.
+                    // The bookmark icon appears only in fullscreen. The note popup state is carried
+                    // over from the previous args, so a reload does not drop an open popup.
                     VideoPlayerArgs(
                         video = video.toVideoPlayerVideo(sharedPreferences, false),
-                        shouldShowGuide = true,
-                        isFullscreen = loadingVideoIsInFullscreen,
+                        playWhenReady = true,
                         bookmarkIconState = if (loadingVideoIsInFullscreen) {
                             viewModelFlows.bookmarkIconState.value
                         } else null,
                         bookmarkNotePopUpState = viewModelFlows.videoPlayerArgsState.value?.bookmarkNotePopUpState,
-                        playlistControls = !loadingVideoIsInFullscreen,
                     )
                 } else {
                     // Without a video the args become null, and the fullscreen and bookmark
@@ -134,26 +133,24 @@ class SeparateVideoViewModel @Inject constructor(
 
                 // This runs on every emission, passing the content's bookmark content with
                 // isBookmarked set to true.
-                bookmarkController.setBookmarked(
-                    content?.bookmarkContent, isBookmarked = true
+                bookmarkController.updateBookmarkContent(
+                    content?.bookmarkContent, ignorePosition = true
                 )
             }
         }
-        val fullscreenState = lessonContentController.lessonContentMainFlow().fullscreenState
+        val fullscreenState = lessonContentController.currentState().isFullscreen
         launchWithContext {
-            // For example, a switch to true copies the current bookmark icon state and hides
-            // playlist controls. A switch back clears the icon and shows the controls again.
+            // For example, a switch to true copies the current bookmark icon state, and a switch
+            // back clears the icon.
             fullscreenState.collect { isFullscreen ->
                 viewModelFlows.videoPlayerArgsState.update { oldVideoPlayerArgs ->
                     oldVideoPlayerArgs?.copy(
-                        isFullscreen = isFullscreen,
                         bookmarkIconState = if (isFullscreen) viewModelFlows.bookmarkIconState.value else null,
-                        playlistControls = !isFullscreen
                     )
                 }
             }
         }
-        val messageBookmarkFlow = bookmarkController.bookmarkMainFlow().messageBookmarkFlow
+        val messageBookmarkFlow = bookmarkController.currentState().messages
         launchWithContext {
             // Only the popup state is replaced; null args stay null.
             messageBookmarkFlow.collect { bookmarkIconState ->
@@ -167,7 +164,7 @@ class SeparateVideoViewModel @Inject constructor(
     /**
      * Returns the current fullscreen value without waiting.
      */
-    fun isFullscreen() = lessonContentController.lessonContentMainFlow().fullscreenState.value
+    fun isFullscreen() = lessonContentController.currentState().isFullscreen.value
 
     fun onBackPressed() {
         // The order matters: fullscreen is left first, back is ignored while a content question is
@@ -182,14 +179,14 @@ class SeparateVideoViewModel @Inject constructor(
                 return
             }
 
-            else -> launchWithContext { onBackPressedFlow(viewModelFlows) }
+            else -> launchWithContext { OnBackPressedLambda(this@SeparateVideoViewModel).run() }
         }
     }
 
     fun playDislikeAnimation(id: String?) {
         // проверяем, что анимация предназначена этому экрану
-        if (viewModelFlows.lessonContent?.content?.id == id && id != null) {
-            launchWithContext { playDislikeAnimationFlow(viewModelFlows) }
+        if (viewModelFlows.lessonContent?.id == id && id != null) {
+            launchWithContext { viewModelFlows.playDislikeAnimationDelayed() }
         }
     }
 
@@ -197,19 +194,20 @@ class SeparateVideoViewModel @Inject constructor(
         // The speed is changed on a copy of the player video; null args stay unchanged.
         viewModelFlows.videoPlayerArgsState.update { videoPlayerArgs ->
             videoPlayerArgs?.copy(
-                video = videoPlayerArgs.video.copy(videoSpeed = videoSpeed)
+                video = videoPlayerArgs.video.copy(speed = videoSpeed)
             )
         }
 
         // The speed is also written into the content's own video, so the args saved below carry
         // it.
-        viewModelFlows.lessonContent?.asVideoContent()?.video?.videoSpeed = videoSpeed
+        videoContentController.setPlaybackSpeed(videoSpeed)
+        viewModelFlows.lessonContent?.asVideoContent?.video?.videoSpeed = videoSpeed
         // Args are saved only if some already exist, and they hold the current content's video.
         viewModelFlows.args?.let {
             viewModelFlows.saveArgs(
                 args = SeparateVideoArgs(
                     video = viewModelFlows.lessonContent
-                        ?.asVideoContent()?.video
+                        ?.asVideoContent?.video
 
                 )
             )
@@ -220,14 +218,57 @@ class SeparateVideoViewModel @Inject constructor(
      * Обновление лайка/дизлайка на контенте
      * **/
     fun updateUserReaction(userReaction: UserReaction?) {
-        // With no content nothing happens. Otherwise the buttons are updated at once through
-        // updateActionState, and the reaction is sent in a coroutine.
+        // With no content or reaction nothing happens. Otherwise the rate button closes its
+        // pop-up at once, and the reaction is sent in a coroutine.
+        val reaction = userReaction ?: return
         viewModelFlows.lessonContent?.let { content ->
-            ContentQuickActionsEntity.updateButtons(
-                viewModelFlows.actionButtonsStates,
-                content::updateActionState
-            )
-            launchWithContext { updateUserReactionFlow(content, userReaction) }
+            with(ContentQuickActionsEntity) {
+                viewModelFlows.actionButtonsStates.updateButtons {
+                    if (it is ActionButtons.Rate) createRateButton(content, it, false) else it
+                }
+            }
+            launchWithContext { updateLessonContentReaction(reaction, content) }
+        }
+    }
+
+    fun onDislikeReasonsSubmitted(errorType: ApiErrorType?) {
+        launchWithContext {
+            if (errorType != null) DislikeErrorLambda(this@SeparateVideoViewModel, errorType).run()
+            else DislikeReasonsSubmittedLambda(this@SeparateVideoViewModel).run()
+        }
+    }
+
+    fun onUIEvent(event: SeparateVideoUIEvent) {
+        when (event) {
+            SeparateVideoUIEvent.LikeClicked -> updateUserReaction(UserReaction.LIKED)
+            SeparateVideoUIEvent.DislikeClicked -> updateUserReaction(UserReaction.DISLIKED)
+            SeparateVideoUIEvent.RateClicked -> with(ContentQuickActionsEntity) {
+                viewModelFlows.actionButtonsStates.updateButtons {
+                    if (it is ActionButtons.Rate) it.copy(isPopUpShown = !it.isPopUpShown) else it
+                }
+            }
+            // Toggles the bookmark of the shown content.
+            SeparateVideoUIEvent.BookmarkClicked -> bookmarkController.onLinkedContentChanged(null)
+            SeparateVideoUIEvent.BackPressed -> onBackPressed()
+            SeparateVideoUIEvent.InfoOpenClicked -> viewModelFlows.isInfoOpenedState.value = true
+            SeparateVideoUIEvent.InfoClosedClicked -> viewModelFlows.isInfoOpenedState.value = false
+            // The questions sheet peeks over the space left under the action row.
+            is SeparateVideoUIEvent.ContentHeightUpdated -> viewModelFlows.videoState.value = event.rootHeight - event.y
+            is SeparateVideoUIEvent.ReferenceClicked -> launchWithContext { handleReferenceClicked(event.videoReference) }
+            is SeparateVideoUIEvent.SetupNavController -> questionsNavigationController.setNavController(event.navHostController)
+        }
+    }
+
+    fun onPlayerEvent(event: VideoPlayerEvent) {
+        when (event) {
+            is VideoPlayerUIState -> videoContentController.onPlayerUIStateChanged(event)
+            is VideoProgressChanged -> videoContentController.onVideoProgressChanged(event)
+            is PlaybackStateChanged -> videoContentController.onPlaybackStateChanged(event)
+            is VideoSpeedChanged -> setPlaybackSpeed(event.speed)
+            is ReferVideoNotificationClicked -> launchWithContext { handlePlayerEvent(event) }
+            is CommentClicked -> launchWithContext { openComments() }
+            is BookmarkClicked -> bookmarkController.onLinkedContentChanged(null)
+            else -> Unit
         }
     }
 

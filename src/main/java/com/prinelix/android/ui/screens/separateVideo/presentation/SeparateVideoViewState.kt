@@ -12,6 +12,7 @@ import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayer
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerCommand
 import com.prinelix.android.ui.screens.lesson.domain.dto.ContentInfo
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class SeparateVideoViewState(
@@ -21,4 +22,5 @@ class SeparateVideoViewState(
     val playingState: StateFlow<Boolean>,
     val lessonContent: Flow<LessonContent>,
     val commandFlow: Flow<VideoPlayerCommand>,
+    val isInfoOpenedState: StateFlow<Boolean> = MutableStateFlow(false),
 ) : CommonViewState()

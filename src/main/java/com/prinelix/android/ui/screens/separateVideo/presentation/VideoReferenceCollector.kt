@@ -13,8 +13,8 @@ internal class VideoReferenceCollector(
 ) : FlowCollector<Any?> {
 
   override suspend fun emit(value: Any?) {
-    // A null value or a value of another type makes this cast throw.
-    val videoReferenceItem = value as VideoReferenceItem
+    // A null value hides the reference; a value of another type makes this cast throw.
+    val videoReferenceItem = value as VideoReferenceItem?
     // While the args state is null it stays null, and the item is dropped.
     viewModelFlows.videoPlayerArgsState.update { old ->
       old?.copy(videoReferenceItem = videoReferenceItem)

@@ -9,8 +9,8 @@ import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.ReferVideoN
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerEvent
 
 internal suspend fun SeparateVideoViewModel.handlePlayerEvent(event: VideoPlayerEvent) {
-    lessonContentController.pause()
+    lessonContentController.pauseVideo()
     // Only ReferVideoNotificationClicked events are expected here; any other event type makes this
     // cast throw.
-    lessonController.openReferVideo((event as ReferVideoNotificationClicked).videoId, videoFlow.lessonContent?.asVideoContent()?.video)
+    lessonController.openVideo((event as ReferVideoNotificationClicked).videoId, viewModelFlows.lessonContent?.asVideoContent?.video)
 }

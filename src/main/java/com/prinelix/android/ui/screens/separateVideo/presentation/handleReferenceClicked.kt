@@ -7,5 +7,5 @@ package com.prinelix.android.ui.screens.separateVideo.presentation
 import com.prinelix.android.models.lesson.video.VideoReference
 
 internal suspend fun SeparateVideoViewModel.handleReferenceClicked(videoReference: VideoReference) {
-    lessonController.openReference(videoReference, 0)
+    lessonController.playVideo(videoReference, 0)
 }

@@ -17,21 +17,21 @@ import kotlinx.coroutines.flow.first
 internal suspend fun SeparateVideoViewModel.openComments() {
     // With no args or no video, the content id falls back to an empty id, and the `== true` checks
     // turn both permission flags false.
-    val video = videoFlow.args?.video
+    val video = viewModelFlows.args?.video
     questionsController.openQuestions(
         QuestionsArgs(
             contentId = ContentId.VideoId(video?.id.orEmpty(), null),
-            courseId = videoFlow.args?.video?.courseId,
-            shouldNotifyOnNewContent = video?.canCreateContentQuestion == true,
-            shouldShowNewContentCreationButton = video?.canAskNewQuestion == true,
-            initialToolbarType = QuestionsToolbar.VideoSeparate,
+            courseId = viewModelFlows.args?.video?.courseId,
+            canCreateQuestion = video?.canCreateContentQuestion == true,
+            showCreateQuestionButton = video?.canNewContentQuestion == true,
+            toolbar = QuestionsToolbar.VideoSeparate,
             bottomSheetSettings = BottomSheetSettings(
                 isHideable = false,
                 // Waits for the first positive height
-                peekHeight = videoFlow.videoState.filterNotNull().first { it > 0 }
+                peekHeight = viewModelFlows.videoState.filterNotNull().first { it > 0 }
             ),
-            screenAnimation = ScreenAnimation.BOTTOM_SHEET,
-            durationSeconds = video?.duration
+            animation = ScreenAnimation.BOTTOM_SHEET,
+            videoDuration = video?.duration
         )
     )
 }

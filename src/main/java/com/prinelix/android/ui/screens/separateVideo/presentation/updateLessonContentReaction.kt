@@ -11,10 +11,10 @@ internal suspend fun SeparateVideoViewModel.updateLessonContentReaction(
     userReaction: UserReaction,
     lessonContent: LessonContent
 ) {
-    val flow = videoFlow
-    val updatedContent = lessonContentFeedbackController.sendUserReaction(userReaction, lessonContent)
+    val flow = viewModelFlows
+    val updatedContent = lessonContentFeedbackController.updateUserReaction(userReaction, lessonContent)
     // The content returned by the controller is stored, not the argument, so the field and
     // lessonContentFlow both hold the controller's result.
     flow.lessonContent = updatedContent
-    flow.lessonContentFlow.f(updatedContent)
+    flow.lessonContentFlow.tryEmit(updatedContent)
 }

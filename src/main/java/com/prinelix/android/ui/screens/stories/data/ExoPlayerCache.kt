@@ -32,7 +32,7 @@ class ExoPlayerCache @Inject constructor(
      */
     private val cache = SimpleCache(
         context.cacheDir,
-        LeastRecentlyUsedCacheEvictor(),
+        LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024),
         StandaloneDatabaseProvider(context.applicationContext)
     )
 
@@ -50,7 +50,7 @@ class ExoPlayerCache @Inject constructor(
         val defaultDataSourceFactory = DefaultDataSource.Factory(context, httpDataSourceFactory)
         val cacheDataSourceFactory = CacheDataSource.Factory().apply {
             setCacheReadDataSourceFactory(FileDataSource.Factory())
-            setCache(cache)
+            setCache(this@ExoPlayerCache.cache)
             setUpstreamDataSourceFactory(defaultDataSourceFactory)
             // If reading from the cache fails, the rest of the request goes to the upstream source
             // and skips the cache, instead of failing playback.

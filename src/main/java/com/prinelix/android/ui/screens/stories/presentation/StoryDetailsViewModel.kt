@@ -24,9 +24,15 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.BaseMediaSource
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import com.prinelix.android.arch.domain.dto.OneShotHaptic
+import com.prinelix.android.arch.domain.dto.ApiError
+import com.prinelix.android.arch.domain.dto.ApiErrorType
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.ui.common.utils.NavEndpoint
+import com.prinelix.android.ui.screens.storyQuiz.domain.dto.StoryQuizArgs
 import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.presentation.IComposeNavigationViewModel
 import com.prinelix.android.arch.utils.ResourceUtils
+import com.prinelix.android.arch.utils.ext.openUrl
 import com.prinelix.android.arch.utils.ext.performHaptic
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.controller.remoteConfig.presentation.RemoteConfigController
@@ -99,12 +105,12 @@ class StoryDetailsViewModel @Inject constructor(
      * The player is created on the first player() call and then reused for every video and quiz
      * story on the screen.
      */
-    internal val exoPlayer: ExoPlayer by lazy { ExoPlayer.Builder(resourceUtils.contextProvider.context).build() }
+    internal val exoPlayer: ExoPlayer by lazy { ExoPlayer.Builder(resourceUtils.context).build() }
 
     /**
      * The factory is built only on first access, from the same context as the player.
      */
-    internal val lazyMediaSource by lazy { DefaultMediaSourceFactory(resourceUtils.contextProvider.context) }
+    internal val lazyMediaSource by lazy { DefaultMediaSourceFactory(resourceUtils.context) }
 
     /**
      * Holds the survey submission that is still running, so that a newer answer can cancel it
@@ -146,7 +152,7 @@ class StoryDetailsViewModel @Inject constructor(
     init {
         // The quiz interactor is registered once, at construction, before any QuizBtnClicked event
         // can run it.
-        registerInteractor(storyQuizInteractor)
+        addInteractor(storyQuizInteractor)
     }
 
     override fun onStart() {
@@ -185,7 +191,7 @@ class StoryDetailsViewModel @Inject constructor(
                 if (story.media !is StoryMediaVideo && story.media !is StoryMediaQuiz) player().pause()
             }
 
-            lifecycleOwner.observeWhen(storyListInteractor.getCachedFlow(storyListInteractor.storiesCacheName).filterNotNull()) { storyLists ->
+            lifecycleOwner.observeWhen(storyListInteractor.observe<List<StoryList>>(storyListInteractor.storiesCacheName).filterNotNull()) { storyLists ->
                 stories.value = storyLists.toImmutableList()
                 selectStoryFromArgs()
             }
@@ -236,7 +242,7 @@ class StoryDetailsViewModel @Inject constructor(
      * up, it moves to the next list, found by the list id in the args.
      */
     fun goToNextStory() {
-        LogUtil.logErrorMessage(this, "nextStory", getTitle())
+        LogUtil.logErrorMessage(this, "nextStory", title)
 
         val nextStory = flows.selectedStory.value?.let { storyList ->
             val storyIndex = storyList.stories.indexOfFirst {
@@ -308,7 +314,7 @@ class StoryDetailsViewModel @Inject constructor(
                     mediaState.update { (it as StoryMediaState.Digest).copy(isShareInProgress = false) }
                 }
                 if (overlay.value is ActionButtonState.Digest) {
-                    overlay.update { (it as ActionButtonState.Digest).copy(shouldShow = true) }
+                    overlay.update { (it as ActionButtonState.Digest).copy(allowSharing = true) }
                 }
             }
 
@@ -319,7 +325,7 @@ class StoryDetailsViewModel @Inject constructor(
             is StoryDetailsUIEvent.PreviousStory -> flows.run {
                 // Going back rewinds the current story if it has been shown longer than the
                 // threshold; otherwise it steps to the previous story.
-                LogUtil.logErrorMessage(this, "previousStory", getTitle())
+                LogUtil.logErrorMessage(this, "previousStory", title)
                 val currentStoryId = this.pendingStory.value?.id
                 val storyList = selectedStory.value ?: return
                 val storyIndex = storyList.stories.indexOfFirst {
@@ -332,7 +338,7 @@ class StoryDetailsViewModel @Inject constructor(
                     val elapsedMillis = System.currentTimeMillis() - startTimeMillis
                     // Configured in seconds, 3 seconds when not set
                     val rewindThresholdMillis =
-                        remoteConfigController.repository.remoteConfig.getLong("stories_rewind_to_start_threshold").takeIf {
+                        remoteConfigController.state.remoteConfig.getLong("stories_rewind_to_start_threshold").takeIf {
                             it != 0L
                         } ?: 3L
 
@@ -392,14 +398,14 @@ class StoryDetailsViewModel @Inject constructor(
                 // leaves the screen and opens the URL. The back-stack pop always comes before the
                 // URL is opened.
                 val link = event.url
-                val openLink = { navigationController.openUrl(link) }
+                val openLink = { resourceUtils.context.openUrl(link) }
 
                 setTimerState(StoryTimerState.PAUSE)
                 flows.run {
                     val story = pendingStory.value
 
                     if (story == null) {
-                        LogUtil.logThrowable(this@StoryDetailsViewModel, getTitle(), "trackLinkClicked: story is null")
+                        LogUtil.logThrowable(this@StoryDetailsViewModel, title, "trackLinkClicked: story is null")
                         return
                     }
 
@@ -410,13 +416,13 @@ class StoryDetailsViewModel @Inject constructor(
                     if (!story.isLinkVisited) {
                         // The first visit is recorded before navigating: execute finishes inside
                         // the coroutine, and only then does the screen pop and open the link.
-                        launchWith {
-                            storyClickInteractor.execute(story.id)
-                            navigationController.popBackStack()
+                        launchWithContext {
+                            storyClickInteractor.sendClicked(story.id, null)
+                            navigationController.navigateBack()
                             openLink()
                         }
                     } else {
-                        navigationController.popBackStack()
+                        navigationController.navigateBack()
                         openLink()
                     }
                 }
@@ -425,7 +431,7 @@ class StoryDetailsViewModel @Inject constructor(
                 // A light haptic confirms the tap. The new selection is then written into the
                 // cached list, tracked and submitted.
                 val answer = event.answer
-                resourceUtils.contextProvider.context.performHaptic(OneShotHaptic.Light)
+                resourceUtils.context.performHaptic(OneShotHaptic.Light)
 
                 flows.run {
                     val media = pendingStory.value?.media as? StoryMediaSurvey
@@ -448,7 +454,7 @@ class StoryDetailsViewModel @Inject constructor(
                                 backgroundColor = media.backgroundColor,
                                 buttonColor = media.buttonColor,
                                 buttonText = media.buttonText,
-                                answers = media.answers.map {
+                                answers = ArrayList(media.answers.map {
                                     val atSelected = it.id == answer.id
 
                                     StoryMediaSurvey.Answer(
@@ -456,7 +462,7 @@ class StoryDetailsViewModel @Inject constructor(
                                         id = it.id,
                                         selected = atSelected,
                                     )
-                                },
+                                }),
                             )
 
                             it.copy(
@@ -470,13 +476,13 @@ class StoryDetailsViewModel @Inject constructor(
 
                         flows.pendingStory.value?.let { story ->
                             (story.media as? StoryMediaSurvey)?.let { survey ->
-                                analyticsController.trackSurveyAnswered(story.id, answer.text, survey.question)
+                                analyticsController.trackSurveyAnswered(story.id, answer.answer, survey.question)
                             }
                         }
                         // Submits the tapped answer id against the pending story's id.
                         pendingStory.value?.run {
-                            pendingSubmitJob = launchWith {
-                                submitAnswerInteractor.execute(answer.id, id)
+                            pendingSubmitJob = launchWithContext {
+                                updateStoryInList(submitAnswerInteractor.submitAnswer(answer.id, id))
                             }
                         }
                     }
@@ -499,7 +505,7 @@ class StoryDetailsViewModel @Inject constructor(
                             (media is StoryMediaDigestImage && media.enabled)
 
                     if (overlay.value is ActionButtonState.Digest) {
-                        overlay.update { (it as ActionButtonState.Digest).copy(shouldShow = isSuccess && digestEnabled) }
+                        overlay.update { (it as ActionButtonState.Digest).copy(allowSharing = isSuccess && digestEnabled) }
                     }
                     applyProgress(
                         flows.progress.value.copy(
@@ -523,9 +529,22 @@ class StoryDetailsViewModel @Inject constructor(
             }
 
             is StoryDetailsUIEvent.QuizBtnClicked -> {
-                // Runs the quiz for the pending story, and does nothing when there is no pending
-                // story.
-                launchWith { flows.pendingStory.value?.let { storyQuizInteractor.execute(it) } }
+                // Starts the quiz for the pending story and opens the story quiz screen, and does
+                // nothing when there is no pending story. NO_QUESTIONS_FOR_PRACTICE is shown and
+                // navigation steps back.
+                launchWithContext {
+                    flows.pendingStory.value?.let { story ->
+                        storyQuizInteractor.startStoryQuiz(story.id, object : ISimpleNetworkErrorResponse {
+                            override suspend fun onNetworkError(error: ApiError?): Boolean {
+                                if (error == null || error.type != ApiErrorType.NO_QUESTIONS_FOR_PRACTICE) return false
+                                showApiError(error)
+                                navigationController.navigateBack()
+                                return true
+                            }
+                        })
+                        navigationController.navigate(NavEndpoint.STORY_QUIZ, StoryQuizArgs(storyId = story.id))
+                    }
+                }
             }
 
             is StoryDetailsUIEvent.ShareStory -> {
@@ -538,7 +557,7 @@ class StoryDetailsViewModel @Inject constructor(
                 onPause()
                 flows.run {
                     if (overlay.value is ActionButtonState.Digest) {
-                        overlay.update { (it as ActionButtonState.Digest).copy(shouldShow = false) }
+                        overlay.update { (it as ActionButtonState.Digest).copy(allowSharing = false) }
                     }
 
                     if (mediaState.value is StoryMediaState.Digest) {
@@ -626,7 +645,7 @@ class StoryDetailsViewModel @Inject constructor(
                     else -> {
                         LogUtil.logThrowable(
                             this@StoryDetailsViewModel,
-                            getTitle(),
+                            title,
                             "Story media type binding not implemented ${pendingStory.value?.media?.let { it::class } ?: ""}",
                         )
 
@@ -640,17 +659,17 @@ class StoryDetailsViewModel @Inject constructor(
                     else -> defaultStoryDuration
                 }
 
-                // The progress value is the story's position in the list, and fullLength is 5000
-                // or 15000 ms.
+                // The current story index is the story's position in the list, and fullLength is
+                // 5000 or 15000 ms.
                 applyProgress(
                     progress.value.copy(
-                        progress = storyIndex,
+                        currentStoryIndex = storyIndex,
                         fullLength = mediaDuration,
                         resetProgress = resetProgress,
                         isStoryReady = isStoryReady,
                     ),
                 )
-            } else LogUtil.logErrorDetails(this, "setCurrentStory: story is not started, because progressState is FORBIDDEN", getTitle())
+            } else LogUtil.logErrorDetails(this, "setCurrentStory: story is not started, because progressState is FORBIDDEN", title)
         }
     }
 
@@ -673,7 +692,7 @@ class StoryDetailsViewModel @Inject constructor(
                     // object does not submit it again. The change is then saved in the background
                     // and written into the cached list.
                     it.isWatched = true
-                    launchWith { watchedInteractor.execute(it) }
+                    launchWithContext { watchedInteractor.sendWatched(it.id) }
 
                     updateStoryInList(it)
                 }
@@ -736,7 +755,7 @@ class StoryDetailsViewModel @Inject constructor(
      */
     fun updateStoryInList(story: Story?) = run {
         if (story != null) {
-            storyListInteractor.getCachedFlow(storyListInteractor.storiesCacheName).update { storyLists ->
+            storyListInteractor.observe<List<StoryList>>(storyListInteractor.storiesCacheName).update { storyLists ->
                 storyLists?.toMutableList()?.apply {
                     val storyListId = flows.args?.storyListId
                     replaceAll { storyList ->

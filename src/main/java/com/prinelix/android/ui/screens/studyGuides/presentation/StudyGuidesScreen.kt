@@ -45,11 +45,11 @@ fun StudyGuidesScreen(
         modifier = Modifier.fillMaxSize(),
     ) {
         UULAToolbar(
-            leadingContent = ToolbarButton.defaultImageButton(
+            startButton = ToolbarButton.defaultImageButton(
                 onClick = { onUIEvent(StudyGuidesUIEvent.BackClicked) }
             ),
             title = ToolbarTitle.SmallTitle(
-                title = stringResource(R.string.study_guides_screen_title)
+                text = stringResource(R.string.study_guides_screen_title)
             )
         )
 
@@ -76,15 +76,18 @@ fun StudyGuidesScreen(
                 is StudyGuidesScreenState.Empty -> EmptyState()
                 is StudyGuidesScreenState.Content -> {
                     StudyGuidesContent(
-                        screenState = state,
+                        state = state,
                         onGroupClick = { onUIEvent(StudyGuidesUIEvent.LannoZaGroupClicked(it)) },
-                        onGuideClick = { onUIEvent(StudyGuidesUIEvent.LannoZaClicked(it)) },
+                        onItemClick = { onUIEvent(StudyGuidesUIEvent.LannoZaClicked(it)) },
                         onBannerClick = {
-                            onUIEvent(
-                                StudyGuidesUIEvent.BannerClicked(
-                                    lannoZaId = it
+                            // The banner shown is the state's own, so its id is the one reported.
+                            state.banner?.let { banner ->
+                                onUIEvent(
+                                    StudyGuidesUIEvent.BannerClicked(
+                                        lannoZaId = banner.lannoZaId
+                                    )
                                 )
-                            )
+                            }
                         },
                     )
                 }

@@ -56,19 +56,19 @@ class StudyGuidesUIEventHandler(
                     } else {
                         // Both variants exist: let the user choose between them
                         val args = LannoZaTypeChooserArgs(
-                            lannoZaGroupType = group.groupType,
-                            solvedLannoZaItem = LannoZaTypeChooserItem(
-                                id = solvedGuide.id ?: return,
+                            lannoZaType = group.groupType,
+                            solvedLannoZa = LannoZaTypeChooserItem(
+                                lannoZaId = solvedGuide.id,
                                 isLocked = solvedGuide.state.isLocked,
                             ),
-                            unsolvedLannoZaItem = LannoZaTypeChooserItem(
-                                id = unsolvedGuide.id ?: return,
+                            unsolvedLannoZa = LannoZaTypeChooserItem(
+                                lannoZaId = unsolvedGuide.id,
                                 isLocked = unsolvedGuide.state.isLocked,
                             ),
                         )
-                        viewModel.localNavigationController.navigateTo(
+                        viewModel.localNavigationController.navigate(
                             endpoint = NavEndpoint.STUDY_GUIDE_TYPE_CHOOSER_DIALOG,
-                            argsData = args,
+                            args = args,
                         )
                     }
                 }

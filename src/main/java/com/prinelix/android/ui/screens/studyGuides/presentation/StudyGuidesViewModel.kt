@@ -1,8 +1,8 @@
 /*
  * Loads the study guides of one term and sorts them into grouped top entries plus a sorted list of
  * the remaining guides. It then publishes either an Empty or a Content screen state. Dependencies
- * come lazily from an entry point resolved through the locale context, and each interactor or
- * controller receives viewModelScope on first use. Once the state is emitted, a screen view
+ * come lazily from an entry point resolved through the locale context, and each interactor is
+ * registered with the view model on first use. Once the state is emitted, a screen view
  * analytics event is sent that reads that state to report emptiness. Later taps and type-chooser
  * results look items up in the published Content state, so they only act after loading has
  * finished; locked items show a caution snackbar instead of opening.
@@ -12,7 +12,6 @@ package com.prinelix.android.ui.screens.studyGuides.presentation
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.prinelix.android.R
@@ -64,35 +63,35 @@ abstract class StudyGuidesViewModel(
     private val entryPointLazy = lazyService(resourceUtils.localeUtil.context, StudyGuidesViewModelEntryPoint::class.java)
 
     /**
-     * Each getter receives viewModelScope, and creation is deferred until the dependency's value
-     * is first read.
+     * Creation is deferred until the dependency's value is first read; the interactors are then
+     * registered with this view model, so its progress and error handling covers their calls.
      */
     private val courseInteractorLazy: Lazy<CourseInteractor> = lazy {
-        entryPoint.getCourseInteractor(viewModelScope)
+        entryPoint.getCourseInteractor().also { addInteractor(it) }
     }
     private val termInteractorLazy: Lazy<TermInteractor> = lazy {
-        entryPoint.getTermInteractor(viewModelScope)
+        entryPoint.getTermInteractor().also { addInteractor(it) }
     }
     private val studyGuidesInteractorLazy: Lazy<StudyGuidesInteractor> = lazy {
-        entryPoint.getStudyGuidesInteractor(viewModelScope)
+        entryPoint.getStudyGuidesInteractor().also { addInteractor(it) }
     }
     /**
      * Internal rather than private so that FetchStudyGuidesErrorResponse can show its error
      * snackbar through this same controller.
      */
     internal val notificationControllerLazy: Lazy<INotificationController> = lazy {
-        entryPoint.getNotificationController(viewModelScope)
+        entryPoint.getNotificationController()
     }
     private val navigationControllerLazy: Lazy<INavigationController> = lazy {
-        entryPoint.getNavigationController(viewModelScope)
+        entryPoint.getNavigationController()
     }
 
     private val analyticsControllerLazy: Lazy<IAnalyticsController> = lazy {
-        entryPoint.getAnalyticsController(viewModelScope)
+        entryPoint.getAnalyticsController()
     }
 
     private val featureControllerLazy: Lazy<IFeatureController> = lazy {
-        entryPoint.getFeatureController(viewModelScope)
+        entryPoint.getFeatureController()
     }
 
     private val entryPoint: StudyGuidesViewModelEntryPoint
@@ -109,7 +108,7 @@ abstract class StudyGuidesViewModel(
             // load study guides
             val studyGuides = studyGuidesInteractorLazy.value.getStudyGuides(
                 args?.termId ?: "",
-                responseParser = FetchStudyGuidesErrorResponse(this@StudyGuidesViewModel)
+                response = FetchStudyGuidesErrorResponse(this@StudyGuidesViewModel)
             )
 
             // build data
@@ -128,7 +127,7 @@ abstract class StudyGuidesViewModel(
                         // Default, even one that is not free; otherwise free gives Free and
                         // anything else gives Locked, so a non-free guide with subscriptionEnabled
                         // false becomes Locked.
-                        args?.subscriptionEnabled == true -> ContentAccessState.Default
+                        args?.isSubscriptionEnabled == true -> ContentAccessState.Default
                         lannoZa.free -> ContentAccessState.Free
                         else -> ContentAccessState.Locked
                     }
@@ -189,7 +188,7 @@ abstract class StudyGuidesViewModel(
                 && questionBankUnsolvedLannoZa == null
 
             // emit ui
-            viewModelFlows.viewState.value = if (sortedOtherStudyGuides.isEmpty() && isAllTopStudyGuidesNull) {
+            viewModelFlows.stateFlow.value = if (sortedOtherStudyGuides.isEmpty() && isAllTopStudyGuidesNull) {
                 StudyGuidesScreenState.Empty
             } else {
                 val studyGuides = sortedOtherStudyGuides.toImmutableList()
@@ -242,12 +241,12 @@ abstract class StudyGuidesViewModel(
      * strings.
      */
     private suspend fun sendBannerClickEvent() {
-        val course = courseInteractorLazy.value.getData(args?.courseId ?: "", false) ?: return
-        val term = termInteractorLazy.value.getTerm(args?.termId ?: "", false) ?: return
+        val course = courseInteractorLazy.value.getData(args?.courseId ?: "", false, null) ?: return
+        val term = termInteractorLazy.value.getTerm(args?.termId ?: "", false, null) ?: return
         analyticsControllerLazy.value.trackExerciseAction(
             courseId = course.id ?: "",
             courseName = course.englishName ?: "",
-            chapterName = term.englishName,
+            semesterName = term.englishName,
         )
     }
 
@@ -256,13 +255,13 @@ abstract class StudyGuidesViewModel(
      * published state is Empty.
      */
     private suspend fun sendScreenViewEvent() {
-        val course = courseInteractorLazy.value.getData(args?.courseId ?: "", false) ?: return
-        val term = termInteractorLazy.value.getTerm(args?.termId ?: "", false) ?: return
+        val course = courseInteractorLazy.value.getData(args?.courseId ?: "", false, null) ?: return
+        val term = termInteractorLazy.value.getTerm(args?.termId ?: "", false, null) ?: return
         analyticsControllerLazy.value.trackVideoChapter(
             courseId = course.id ?: "",
             courseName = course.englishName ?: "",
-            chapterName = term.englishName,
-            isEmpty = viewModelFlows.viewState.value is StudyGuidesScreenState.Empty
+            semesterName = term.englishName,
+            isEmpty = viewModelFlows.stateFlow.value is StudyGuidesScreenState.Empty
         )
     }
 
@@ -302,7 +301,7 @@ abstract class StudyGuidesViewModel(
             initialValue = null,
         )
         // Opens the study guide picked in the type chooser and consumes the result
-        launchWhen(lifecycleOwner, CommonViewModel.DEFAULT_LIFECYCLE_STATE) {
+        launchWhen(lifecycleOwner, CommonViewModel.defaultLifecycleState) {
             resultFlow
                 .filterNotNull()
                 .collect { result ->
@@ -325,7 +324,7 @@ abstract class StudyGuidesViewModel(
     fun onBannerClicked(lannoZaId: String) {
         launchWithContext {
             sendBannerClickEvent()
-            navigationControllerLazy.value.navigateTo(
+            navigationControllerLazy.value.navigate(
                 endpoint = NavEndpoint.PURCHASE_FRAGMENT,
                 args = PurchaseArgs(LannoZaId(lannoZaId)),
             )
@@ -334,19 +333,29 @@ abstract class StudyGuidesViewModel(
 
     /**
      * Does nothing when args are missing; the course and term come from the screen args, and
-     * courseName is left null.
+     * the guide opens on its default page.
      */
     fun openLannoZa(lannoZaId: String) {
         args?.let {
             val lannoZaArgs = LannoZaArgs(
+                initialPage = null,
                 courseId = it.courseId,
                 termId = it.termId,
                 lannoZaId = lannoZaId,
-                courseName = null
             )
-            navigationControllerLazy.value.navigateTo(
+            navigationControllerLazy.value.navigate(
                 endpoint = NavEndpoint.STUDY_GUIDE,
                 args = lannoZaArgs,
+            )
+        }
+    }
+
+    // A locked guide or group shows the caution snackbar instead of opening.
+    fun showMessageSubscriptionNotActive() {
+        launchWithContext {
+            notificationControllerLazy.value.showSnackbarText(
+                text = resourceUtils.getStringById(R.string.physics_course_denied_warning),
+                type = SnackbarType.Caution,
             )
         }
     }
@@ -357,7 +366,7 @@ abstract class StudyGuidesViewModel(
      * solved one.
      */
     fun tryOpenLannoZaInGroup(groupType: LannoZaGroupType, lannoZaId: String) {
-        val contentState = viewModelFlows.viewState.value as? StudyGuidesScreenState.Content
+        val contentState = viewModelFlows.stateFlow.value as? StudyGuidesScreenState.Content
         val searchedGroup = contentState?.topStudyGuides.orEmpty().find { it.groupType == groupType }
         val searchedItem = if (searchedGroup?.unsolved?.id == lannoZaId) {
             searchedGroup.unsolved
@@ -370,12 +379,7 @@ abstract class StudyGuidesViewModel(
             if (item.state.isLocked) {
                 launchWithContext {
                     delay(300)
-                    launchWithContext {
-                        notificationControllerLazy.value.showSnackbarText(
-                            text = resourceUtils.getStringById(R.string.physics_course_denied_warning),
-                            type = SnackbarType.Caution,
-                        )
-                    }
+                    showMessageSubscriptionNotActive()
                 }
             } else {
                 openLannoZa(lannoZaId = item.id)

@@ -17,17 +17,14 @@ class SubscriptionBillingFragment : Hilt_SubscriptionBillingFragment() {
     override val TAG: String = "SubscriptionBillingFragment"
     private val viewModel: SubscriptionBillingViewModel by viewModels()
 
-    override fun shouldShowTopBar(): Boolean = false
-
-    override fun initView() {
-        initView(viewModel, true)
+    override fun bindViewModel() {
+        bindViewModel(viewModel, true)
     }
 
-    override fun bindFlows() {
-        viewModel.observe(this)
-        // When the isLoading flow emits through observeWhen, the parent gets an empty Bundle under
-        // the success key and a global reset-and-reload is requested.
-        observeWhen((viewModel.viewState as SubscriptionBillingViewState).isLoading) {
+    override fun observeViewModel() {
+        // When the single event flow emits, the parent gets an empty Bundle under the success key
+        // and a global reset-and-reload is requested.
+        observeWhen((viewModel.viewState as SubscriptionBillingViewState).singleEvent) {
             parentFragmentManager.setFragmentResult("SUBSCRIPTION_BILLING_SUCCESS_RESULT_KEY", Bundle())
             (commonViewModel as SubscriptionBillingViewModel).globalCallback.get()
                 .onGlobalAction(GlobalAction.ResetAndReload())
@@ -36,17 +33,16 @@ class SubscriptionBillingFragment : Hilt_SubscriptionBillingFragment() {
 
     override fun onBackPressed() {
         val model = commonViewModel as SubscriptionBillingViewModel
-        // Back navigation is blocked while the content state flag is set
-        if (model.viewState.contentState.value != true) {
-            model.navigationController.popBackStack()
+        // Back navigation is blocked while loading
+        if (model.viewState.isLoading.value != true) {
+            model.navigator.navigateBack()
         }
     }
 
     @Composable
     override fun Content() {
-        // The screen's back callback goes through onBackPressed, so the same blocking rule
-        // applies.
-        SubscriptionBillingScreen { onBackPressed() }
+        // The screen's back button sends BackPressed, which applies the same blocking rule.
+        SubscriptionBillingScreen { viewModel }
     }
 
     companion object

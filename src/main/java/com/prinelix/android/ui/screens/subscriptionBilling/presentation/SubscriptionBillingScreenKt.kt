@@ -25,7 +25,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -38,14 +39,14 @@ import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.DrawableWrapper
 import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.Radius
-import com.prinelix.android.ui.common.widjets.compose.backgroundWithRadius
-import com.prinelix.android.ui.common.widjets.compose.insetsPadding
+import com.prinelix.android.ui.common.widjets.compose.roundedBackground
+import com.prinelix.android.ui.common.widjets.compose.paddingWithWindowInsets
 import com.prinelix.android.ui.common.widjets.compose.spacingBase
 import com.prinelix.android.ui.common.widjets.compose.spacingLarge
 import com.prinelix.android.ui.common.widjets.compose.spacingMedium
 import com.prinelix.android.ui.common.widjets.compose.spacingSmall
 import com.prinelix.android.ui.common.widjets.compose.spacingXLarge
-import com.prinelix.android.ui.common.widjets.compose.toShape
+import com.prinelix.android.ui.common.widjets.compose.roundedCornerShape
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonGhost
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
@@ -138,12 +139,12 @@ fun SubscriptionBillingLayout(
         Alignment.CenterHorizontally
     ) {
         UULAToolbar(
-            leftButton = ToolbarButton.defaultImageButton(
+            startButton = ToolbarButton.defaultImageButton(
                 onClick = onBackPressed
             )
         )
 
-        // The padding and insetsPadding come before verticalScroll, so they apply to the scroll
+        // The padding and window-insets padding come before verticalScroll, so they apply to the scroll
         // container itself and do not scroll away with the content.
         Column(
             Modifier
@@ -151,7 +152,7 @@ fun SubscriptionBillingLayout(
                     horizontal = spacingBase
                 )
                 .fillMaxSize()
-                .insetsPadding()
+                .paddingWithWindowInsets()
                 .verticalScroll(scrollState),
             Arrangement.Top,
             Alignment.CenterHorizontally
@@ -223,7 +224,7 @@ fun SubscriptionFeatures() {
                 top = spacingMedium
             )
             .fillMaxWidth()
-            .backgroundWithRadius(Colors.BackgroundElevation3.value, Radius.RADIUS_X6)
+            .roundedBackground(Colors.BackgroundElevation3.value, Radius.RADIUS_X6)
             .padding(
                 spacingBase
             ),
@@ -253,9 +254,9 @@ fun SubscriptionFeatureItem(modifier: Modifier = Modifier, @StringRes resId: Int
             .padding(
                 top = spacingSmall
             ),
-        resId = R.drawable.ic_done,
-        colorFilter = ColorFilter.tint(Colors.VectorBasicMain.value),
-        padding = spacingSmall,
+        startIcon = R.drawable.ic_done,
+        startFilter = BlendModeColorFilter(Colors.VectorBasicMain.value, BlendMode.SrcIn),
+        spacing = spacingSmall.value,
         content = {
             FontText(
                 text = stringResource(id = resId),
@@ -322,11 +323,11 @@ fun SubscriptionPlanCard(item: SubscriptionGoogleItem) {
                 top = spacingBase
             )
             .fillMaxWidth()
-            .backgroundWithRadius(Colors.BackgroundElevation3.value, Radius.RADIUS_X6)
+            .roundedBackground(Colors.BackgroundElevation3.value, Radius.RADIUS_X6)
             .border(
                 width = 1.dp,
                 color = Colors.BorderBasicActive.value,
-                shape = Radius.RADIUS_X6.toShape()
+                shape = Radius.RADIUS_X6.roundedCornerShape()
             )
             .padding(
                 spacingBase

@@ -26,7 +26,7 @@ internal fun SubscriptionBillingViewModel.onUIEvent(
 
             // Reads the current product details. If they are still null, the click does nothing,
             // which matches the subscribe button being disabled in that case.
-            val details = viewModelFlows.productDetails.value
+            val details = viewModelFlows.errorMessage.value
 
             if (details != null) {
                 val sku = details.productId
@@ -41,39 +41,39 @@ internal fun SubscriptionBillingViewModel.onUIEvent(
 
                 // This call only reports whether the purchase dialog could be shown. The purchase
                 // result itself is not returned by it.
-                val lunchResponse = googleBillingClient.billingClient.launchBillingFlow(activity, buildParams)
+                val lunchResponse = googleBilling.billingClient.launchBillingFlow(activity, buildParams)
                 // Any code other than OK is logged with the product id and shown as an error that
                 // includes the code, and return stops further handling.
                 if (lunchResponse.responseCode != BillingResponseCode.OK) {
                     FirebaseAdapter.logEventWithParams(
                         event = UULAEvent.PAYMENT_SUBSCRIBE_CLICKED_FAILED_SHOW_PAYMENT_DIALOG,
-                        params = SubscriptionBillingViewModel.skuPair(sku)
+                        SubscriptionBillingViewModel.skuPair(sku)
                     )
                     showError("Can't open pay dialog! LaunchBillingFlow: ${lunchResponse.responseCode}")
                     return
                 } else FirebaseAdapter.logEventWithParams(
                     event = UULAEvent.PAYMENT_SUBSCRIBE_CLICKED_SHOW_PAYMENT_DIALOG,
-                    params = SubscriptionBillingViewModel.skuPair(sku)
+                    SubscriptionBillingViewModel.skuPair(sku)
                 )
             }
 
         }
         is SubscriptionBillingUIEvent.ExploreCoursesClicked -> {
             val event = SubscribeButtonLocation.SUBSCRIPTION_SCREEN
-            analyticsController.logSubscribeButtonClicked(event, null)
+            analyticsController.trackSubscribeButton(event, null)
             // With the flag on, the whole app is reset and reloaded. Otherwise only the courses
             // screen is opened.
-            if (featureController.isFeatureEnabled(Feature.UULA_FUTURE_FROM_APP))
+            if (featureController.isEnabled(Feature.UULA_FUTURE_FROM_APP))
                 globalCallback.get().onGlobalAction(GlobalAction.ResetAndReload())
             else
-                navigationController.navigate(NavEndpoint.COURSES)
+                navigator.navigate(NavEndpoint.COURSES)
 
         }
         is SubscriptionBillingUIEvent.BackPressed -> {
             // Comparing with true treats a null isLoading as not loading. While loading, back
             // presses are dropped.
             if (viewState.isLoading.value == true) return
-            navigationController.navigateBack()
+            navigator.navigateBack()
         }
     }
 }

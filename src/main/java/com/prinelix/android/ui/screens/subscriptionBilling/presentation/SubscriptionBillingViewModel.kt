@@ -79,9 +79,9 @@ import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 @HiltViewModel
 class SubscriptionBillingViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val navigator: INavigationController,
+    internal val navigator: INavigationController,
     private val resourceUtils: ResourceUtils,
-    private val googleBilling: GoogleBillingClient,
+    internal val googleBilling: GoogleBillingClient,
     private val intercomController: IIntercomController,
     private val validatePurchaseInteractor: ValidatePurchaseInteractor,
     private val courseSubscriptionOptionsInteractor: CourseSubscriptionOptionsInteractor,

@@ -1,9 +1,9 @@
 /*
  * Holds the state shared between the teacher profile view model and its screen. Two
- * MutableStateFlows carry the loaded profile and the screen phase. Three one-shot event flows
- * carry navigation, toasts and errors. All five are bundled once into a single
- * TeacherProfileViewState that getViewState returns, and the screen arguments are stored under a
- * key taken from the TeacherProfileArgs class name.
+ * MutableStateFlows carry the screen phase and the open video's player arguments. Two one-shot
+ * event flows carry links to open and share extras, and a shared flow carries player commands.
+ * All five are bundled once into a single TeacherProfileViewState, and the screen arguments are
+ * stored under a key taken from the TeacherProfileArgs class name.
  */
 package com.prinelix.android.ui.screens.teacherProfile.presentation
 
@@ -13,9 +13,12 @@ import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
 import com.prinelix.android.models.teacherProfile.TeacherProfile
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerCommand
 import com.prinelix.android.ui.screens.teacherProfile.domain.dto.TeacherProfileArgs
 import com.prinelix.android.ui.screens.teacherProfile.domain.dto.TeacherProfileScreenState
 
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class TeacherProfileFlows(savedStateHandle: SavedStateHandle) : CommonViewModelFlows<TeacherProfileViewState, TeacherProfileArgs>(savedStateHandle) {
@@ -25,22 +28,18 @@ class TeacherProfileFlows(savedStateHandle: SavedStateHandle) : CommonViewModelF
     lateinit var teacherProfile: TeacherProfile
     var isLoaded = false
 
-    val teacherProfileState = MutableStateFlow<TeacherProfile?>(null)
+    val videoPlayerArgs = MutableStateFlow<VideoPlayerArgs?>(null)
     /**
      * Starts at Skeleton, so the screen shows its placeholder until a later update replaces the
      * value.
      */
     val screenState = MutableStateFlow<TeacherProfileScreenState>(TeacherProfileScreenState.Skeleton)
 
-    val navigationEvents = SingleEventFlow<Any>()
+    val openUrlEvents = SingleEventFlow<String>()
 
-    val toastEvents = SingleEventFlow<Any>()
-    val errorEvents = SingleEventFlow<Any>()
+    val shareEvents = SingleEventFlow<Map<String, String>>()
+    val videoPlayerCommands = MutableSharedFlow<VideoPlayerCommand>(extraBufferCapacity = 1)
 
     override val argsKey = simpleNameOf(TeacherProfileArgs::class)
-    override val viewState = TeacherProfileViewState(screenState, teacherProfileState, navigationEvents, toastEvents, errorEvents)
-
-    override fun getArgsKey(): String = argsKey
-
-    override fun getViewState() = viewState
+    override val viewState = TeacherProfileViewState(screenState, videoPlayerArgs, openUrlEvents, shareEvents, videoPlayerCommands)
 }

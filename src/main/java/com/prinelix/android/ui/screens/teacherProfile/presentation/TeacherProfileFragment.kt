@@ -9,8 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 
-import com.prinelix.android.ui.controllers.analytics.presentation.teacherProfile.ITeacherProfileAnalyticsController
-import com.prinelix.android.ui.screens.storyQuiz.presentation.components.SwitchSupplier
 import com.prinelix.android.ui.screens.teacherProfile.presentation.components.TeacherProfileScreen
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,18 +23,17 @@ class TeacherProfileFragment: Hilt_TeacherProfileFragment() {
     override fun Content() {
         // remember keyed on the fragment keeps one supplier across recompositions rather than
         // building a new one each time.
-        TeacherProfileScreen(remember(this) { SwitchSupplier(this, 8) })
+        TeacherProfileScreen(remember(this) { { viewModel } })
     }
 
     override fun bindViewModel() {
-        initViewModel(viewModel, true)
+        bindViewModel(viewModel, true)
     }
 
     override fun onStart() {
         super.onStart()
         // This runs on every start, so coming back to the fragment logs another page view for the
         // same teacher.
-        val model = requireViewModel()
-        (model.sharedPreferencesLazy.value as ITeacherProfileAnalyticsController).trackPageView(model.getTeacherId())
+        viewModel.getEntryPoint().getTeacherProfileAnalyticsController().trackPageView(viewModel.getTeacherId())
     }
 }

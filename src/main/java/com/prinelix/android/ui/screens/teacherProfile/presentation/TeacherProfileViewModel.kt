@@ -4,7 +4,7 @@
  * Hilt entry point through its own lazy, so none is resolved until it is first used. The init
  * coroutine fetches the data, then writes isLoaded, teacherProfile and screenState. isLoaded must
  * be set first because it picks the button label. onStart handles going back, and it also runs
- * when the profile lookup reports not found.
+ * when the profile lookup reports not found. onUIEvent handles the screen's taps.
  */
 package com.prinelix.android.ui.screens.teacherProfile.presentation
 
@@ -19,8 +19,14 @@ import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.arch.utils.ext.isSubscriptionActive
 import com.prinelix.android.arch.utils.ext.lazyService
 import com.prinelix.android.controller.featureController.dto.Feature
+import com.prinelix.android.ui.common.utils.NavEndpoint
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerCommand
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.toVideoPlayerVideo
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
+import com.prinelix.android.ui.screens.subscriptionBilling.domain.dto.SubscriptionBillingArgs
 import com.prinelix.android.ui.screens.teacherProfile.domain.dto.TeacherProfileArgs
+import com.prinelix.android.ui.screens.teacherProfile.domain.dto.TeacherProfileUIEvent
 import com.prinelix.android.ui.screens.teacherProfile.domain.dto.toProfileState
 
 abstract class TeacherProfileViewModel(
@@ -35,7 +41,7 @@ abstract class TeacherProfileViewModel(
      * Every service lazy below reads its dependency through this, via getEntryPoint.
      */
     private val entryPointLazy =
-        resourceUtils.contextProvider.context.lazyService(TeacherProfileViewModelEntryPoint::class.java)
+        resourceUtils.context.lazyService(TeacherProfileViewModelEntryPoint::class.java)
 
     private val navigationControllerLazy = lazy {
         getEntryPoint().getNavigationController()
@@ -62,7 +68,7 @@ abstract class TeacherProfileViewModel(
     }
 
     private val analyticsControllerLazy = lazy {
-        getEntryPoint().getAnalyticsController()
+        getEntryPoint().getTeacherProfileAnalyticsController()
     }
 
     init {
@@ -73,8 +79,8 @@ abstract class TeacherProfileViewModel(
                 courseInteractorLazy.value.getData(courseId, false, null)
             }
             val teacherProfile = teacherProfileInteractorLazy.value.getTeacherProfile(
-                teacherId = getTeacherId(),
-                networkErrorResponse = object : ISimpleNetworkErrorResponse {
+                id = getTeacherId(),
+                iSimpleNetworkErrorResponse = object : ISimpleNetworkErrorResponse {
                     // A NOT_FOUND error leaves the screen through onStart, and every error,
                     // not-found or not, returns false.
                     override suspend fun onNetworkError(error: ApiError?): Boolean {
@@ -82,7 +88,7 @@ abstract class TeacherProfileViewModel(
                         return false
                     }
                 }
-            )
+            ) ?: return@launchWithContext
 
             // True only when the course, its userSubscription and an active subscription all
             // exist. For example, an active subscription gives the subscription button text, and
@@ -92,8 +98,7 @@ abstract class TeacherProfileViewModel(
                     subscription.isSubscriptionActive()
                 } ?: false
                 flow.teacherProfile = teacherProfile
-                flow.screenState.value = toProfileState(
-                    teacherProfile,
+                flow.screenState.value = teacherProfile.toProfileState(
                     if(flow.isLoaded) resourceUtils.getStringById(R.string.teacher_profile_subscription_mobile_button)
                     else resourceUtils.getStringById(R.string.teacher_profile_pricing_mobile_button),
                     teacherProfile.instagramLink.isNullOrEmpty().not(),
@@ -110,6 +115,43 @@ abstract class TeacherProfileViewModel(
             localNavigationController.navigateBack()
         } else {
             navigationControllerLazy.value.navigateBack()
+        }
+    }
+
+    fun onUIEvent(event: TeacherProfileUIEvent) {
+        when (event) {
+            is TeacherProfileUIEvent.BackButtonClicked -> onStart()
+            is TeacherProfileUIEvent.ActionButtonClicked -> {
+                analyticsControllerLazy.value.trackChooseCourse(getTeacherId())
+                // Billing is opened for the course the profile was reached from
+                viewModelFlows.getArgs()?.courseId?.let { courseId ->
+                    navigationControllerLazy.value.navigateWithArgs(
+                        endpoint = NavEndpoint.SUBSCRIPTION_BILLING,
+                        SubscriptionBillingArgs(courseId),
+                    )
+                }
+            }
+            is TeacherProfileUIEvent.InstagramButtonClicked -> {
+                analyticsControllerLazy.value.trackInstagramButtonClick(getTeacherId())
+                viewModelFlows.teacherProfile.instagramLink?.let { viewModelFlows.openUrlEvents.tryEmit(it) }
+            }
+            is TeacherProfileUIEvent.VideoButtonClicked -> {
+                val video = viewModelFlows.teacherProfile.video ?: return
+                analyticsControllerLazy.value.trackVideoView(getTeacherId())
+                viewModelFlows.videoPlayerArgs.value = VideoPlayerArgs(
+                    video = video.toVideoPlayerVideo(sharedPreferencesLazy.value, false),
+                    playWhenReady = true,
+                    hasCancelButton = true,
+                )
+            }
+            is TeacherProfileUIEvent.VideoOverlayClicked -> viewModelFlows.videoPlayerArgs.value = null
+            is TeacherProfileUIEvent.CloseVideoButtonClicked -> {
+                // A phone leaves fullscreen before the player is closed
+                if (event.isPhoneInFullscreen) {
+                    viewModelFlows.videoPlayerCommands.tryEmit(VideoPlayerCommand.SetFullscreenState(false))
+                }
+                viewModelFlows.videoPlayerArgs.value = null
+            }
         }
     }
 

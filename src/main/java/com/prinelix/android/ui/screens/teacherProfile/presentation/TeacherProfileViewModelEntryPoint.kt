@@ -23,7 +23,7 @@ interface TeacherProfileViewModelEntryPoint {
     fun getSharedPreferences(): SharedPreferences
     fun getTeacherProfileInteractor(): TeacherProfileInteractor
     fun getLocaleUtil(): LocaleUtil
-    fun getAnalyticsController(): TeacherProfileAnalyticsController
+    fun getTeacherProfileAnalyticsController(): TeacherProfileAnalyticsController
     fun getFeatureController(): IFeatureController
     /**
      * This is separate from the navigation controller passed to the view model's constructor, and

@@ -1,22 +1,36 @@
 package com.prinelix.android.ui.screens.uulaFuture.presentation
 
+import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
+import com.prinelix.android.models.UULALocale
 import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.screens.uulaFuture.domain.dto.UulaFutureScreenState
 import com.prinelix.android.ui.screens.uulaFuture.domain.dto.UulaFutureToolbarState
+import com.prinelix.android.ui.screens.uulaFuture.domain.helper.UulaFutureBaseUrlBuilderImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Builds the screen's view state from two private mutable flows. The screen starts in web view
- * mode with the logo toolbar. The navigator is supplied to the view state through a lambda, and
- * the args key is derived from the simple name of the args class.
+ * mode with the logo toolbar. The navigator gives the default page: the base URI with host
+ * "future.<host without www.>", the current language code as path and webView=true. The view state
+ * loads the args' target URL, or that default page. The args key is derived from the simple name
+ * of the args class.
  */
 class UulaFutureFlows internal constructor(
-    handle: SavedStateHandle,
-    private val navigator: UulaFutureNavigator,
-): CommonViewModelFlows<UulaFutureViewState, UulaFutureArgs>(handle) {
+    savedStateHandle: SavedStateHandle,
+    locale: () -> UULALocale,
+): CommonViewModelFlows<UulaFutureViewState, UulaFutureArgs>(savedStateHandle) {
+
+    internal val navigator: () -> Uri = {
+        val baseUri = UulaFutureBaseUrlBuilderImpl().baseUri
+        baseUri.buildUpon()
+            .authority("future." + (baseUri.authority ?: "").replace("www.", "", true))
+            .appendPath(locale().langCode)
+            .appendQueryParameter("webView", "true")
+            .build()
+    }
 
     //region State
     private val screenState =
@@ -37,7 +51,7 @@ class UulaFutureFlows internal constructor(
     override val viewState: UulaFutureViewState =
         UulaFutureViewState(
             screenState,
-            { navigator },
+            { args?.targetUrl ?: navigator().toString() },
             SingleEventFlow(),
             toolbarState,
         )

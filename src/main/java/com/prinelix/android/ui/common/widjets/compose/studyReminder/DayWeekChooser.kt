@@ -166,45 +166,23 @@ fun RowScope.dayChip(
     Chip(
         modifier = Modifier.weight(1f),
         text = chipText,
-        onChipClicked = { dayClicked(day) },
-        isSelected = chipIsSelected,
+        onClick = { dayClicked(day) },
+        selected = chipIsSelected,
         colors = chipColors
     )
 }
 
 /**
  * The lazy initializer runs on first access only. The colour values read here are then kept and
- * reused by every chip afterwards.
+ * reused by every chip afterwards. A chosen day takes the stronger brand background, the others
+ * the lighter one; both use brand text, and a disabled chip primary text.
  */
 private val chipColors: ChipColors by lazy {
-    // The error pair uses the same colours as the enabled pair, and the errorSelected pair uses
-    // the same colours as the disabled pair.
     ChipColors(
-        TickComponent(
-            enabledFormat = BackgroundAndContentColor(
-                background = Colors.BrandBackground3.value,
-                content = Colors.Brand.value
-            ),
-            disabledFormat = BackgroundAndContentColor(
-                background = Colors.BackgroundElevation3.value,
-                content = Colors.ContentPrimary.value
-            ),
-            selectedFormat = BackgroundAndContentColor(
-                background = Colors.BrandBackground2.value,
-                content = Colors.Brand.value
-            ),
-            error = BackgroundAndContentColor(
-                background = Colors.BrandBackground3.value,
-                content = Colors.Brand.value
-            ),
-            errorSelected = BackgroundAndContentColor(
-                background = Colors.BackgroundElevation3.value,
-                content = Colors.ContentPrimary.value
-            ),
-            borderColor = Colors.BrandBorder.value,
-        ),
-        leadingIconTintColor = Colors.ContentSecondary.value,
-        trailingIconTintColor = Colors.Accent.value,
-        borderColor = Colors.BrandBorder.value,
+        enabled = Colors.BrandBackground2,
+        disabled = Colors.BrandBackground3,
+        textEnabled = Colors.Brand,
+        textDisabled = Colors.ContentPrimary,
+        textActive = Colors.Brand,
     )
 }

@@ -1,7 +1,7 @@
 /*
  * Wraps screen content in a pull-to-refresh box that shows a panel with motivational text and an
  * arrow above the content while it is dragged down. MotivationalPullToRefreshBox owns the pull
- * state, passes it with the drag threshold to UULAPullToRefreshElement, and offsets the caller's
+ * state, passes it with the drag threshold to the pullToRefresh modifier, and offsets the caller's
  * content by the pull distance. MotivationalContent reads the same distanceFraction through a
  * lambda to slide the text down and the arrow up. The caller must apply the Modifier handed to
  * content for the content to move and get its rounded top.
@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.offset
+import androidx.compose.material3.pulltorefresh.pullToRefresh
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -79,7 +80,7 @@ fun MotivationalPullToRefreshBox(
 
     // Threshold passed to the gesture element and the farthest the content follows the finger;
     // MotivationalContent uses the same 272/168 values as its base height.
-    val maxDragDp: Dp = if (isTablet) 272.dp else 168.dp
+    val maxDragDp: Dp = if (isTablet()) 272.dp else 168.dp
 
     // derivedStateOf turns the per-frame fraction into a boolean that changes only when the
     // threshold is crossed, so readers recompose on the crossing rather than on every frame.
@@ -103,14 +104,12 @@ fun MotivationalPullToRefreshBox(
     }
 
     val pullContainerModifier = modifier
-        .then(
-            UULAPullToRefreshElement(
-                isRefreshing = isRefreshing,
-                onRefresh = onPulledToRefresh,
-                enabled = enabled,
-                state = state,
-                threshold = maxDragDp
-            )
+        .pullToRefresh(
+            isRefreshing = isRefreshing,
+            state = state,
+            enabled = enabled,
+            threshold = maxDragDp,
+            onRefresh = onPulledToRefresh
         )
 
     Box(
@@ -152,7 +151,7 @@ fun MotivationalPullToRefreshBox(
             }
             .thenIf(!isFullyPulled) {
                 // clip the content until it is fully pulled
-                clip(topRoundedCornerShape(defaultRadius))
+                clip(defaultRadius.topRoundedCornerShape())
             }
             .roundedTopBackground(Colors.BackgroundElevation1, defaultRadius)
 
@@ -172,14 +171,14 @@ private fun MotivationalContent(
 
     // Same values as maxDragDp; the added radius lets the panel reach under the content's rounded
     // top corners at full pull.
-    val baseHeight = if (isTablet) 272f else 168f
+    val baseHeight = if (isTablet()) 272f else 168f
     val heightDp = baseHeight.dp + defaultRadius.value
 
     Box(
         modifier = modifier
             .fillMaxWidth()
             .height(heightDp)
-            .clip(topRoundedCornerShape(defaultRadius))
+            .clip(defaultRadius.topRoundedCornerShape())
             .roundedTopBackground(
                 color = Colors.BackgroundElevation1,
                 radius = defaultRadius
@@ -189,15 +188,15 @@ private fun MotivationalContent(
         // background decor
         Image(
             modifier = Modifier.fillMaxWidth(),
-            painter = painterResource(id = if (isTabletPortrait) R.drawable.ic_refresh_pic_tablet_portrait else R.drawable.ic_refresh_pic_phone),
+            painter = painterResource(id = if (isTabletPortrait()) R.drawable.ic_refresh_pic_tablet_portrait else R.drawable.ic_refresh_pic_phone),
             contentDescription = text,
             contentScale = ContentScale.FillWidth
         )
         // Where the text should settle: the top padding below subtracts one line height and the
         // offset adds up to one line back as the fraction reaches 1.
-        val firstLineHeightToMotivation = if (isTabletLandscape) {
+        val firstLineHeightToMotivation = if (isTabletLandscape()) {
             tabletLandscapeTextTopSpacing
-        } else if (isTabletPortrait) {
+        } else if (isTabletPortrait()) {
             tabletPortraitTextTopSpacing
         } else {
             phoneTextTopSpacing
@@ -227,7 +226,7 @@ private fun MotivationalContent(
         }
 
         // Used only as the arrow's top padding.
-        val arrowIconSize = if (isTablet) tabletArrowTopSpacing else phoneArrowTopSpacing
+        val arrowIconSize = if (isTablet()) tabletArrowTopSpacing else phoneArrowTopSpacing
 
         Image(
             modifier = Modifier
@@ -243,7 +242,7 @@ private fun MotivationalContent(
                 }
                 .fillMaxWidth(),
             painter = painterResource(
-                id = if (isTabletPortrait) {
+                id = if (isTabletPortrait()) {
                     R.drawable.ic_up_refresh_arrow_tablet
                 } else {
                     R.drawable.ic_up_refresh_arrow

@@ -1,7 +1,7 @@
 /*
  * Chooses the inbox screen to open and the arguments it needs, then hands both to the navigation
- * controller. The choice depends on three inputs: whether the flow has an exam-simulator quiz id,
- * whether its quiz id is empty, and whether the caller wants a Compose screen. Both the endpoint
+ * controller. The choice depends on three inputs: whether the flow's inbox details hold an
+ * exam-simulator id, whether their quiz id is empty, and whether the caller wants a Compose screen. Both the endpoint
  * and the argument type branch on the same exam-simulator check, so they always stay paired.
  */
 package com.prinelix.android.ui.controllers.inbox.domain.entity
@@ -22,8 +22,9 @@ fun InboxControllerSharedFlow.navigateToInboxContent(
 ) {
         // Only an exact empty string counts as empty here. A null id compares unequal to the empty
         // string, so it is treated as a real quiz id.
-        val quizIdIsEmpty = getQuizId() == ""
-        val examSimulatorQuizIdIsNotEmpty = getExamSimulatorQuizId() != null
+        val details = getInboxDetails()
+        val quizIdIsEmpty = details?.inboxQuizId?.quizId == ""
+        val examSimulatorQuizIdIsNotEmpty = details?.inboxExamSimId != null
         // An exam-simulator id takes priority over the quiz id. forComposeScreen only switches
         // between two parallel endpoint sets. For example, with forComposeScreen true, no exam id
         // and quiz id "", the result is INBOX_SEPARATE_QUESTION_COMPOSE.
@@ -46,20 +47,19 @@ fun InboxControllerSharedFlow.navigateToInboxContent(
         // course preview is always built from the flow's own value.
         val args = if (examSimulatorQuizIdIsNotEmpty) {
                 ExamSimulatorQuizArgs(
-                        questionType = getQuizTitle(),
-                        questionsSource = QuestionsSource.ExamSimulator(getExamSimulatorQuizId() ?: ""),
-                        coursePreview = contentDiscussion.value?.course?.let { CoursePreview(it) },
-                        contentDiscussion = discussion ?: contentDiscussion.value,
+                        questionsSource = QuestionsSource.ExamSimulator(details?.inboxExamSimId?.examSimulatorId ?: ""),
+                        preview = contentDiscussion.value?.course?.let { CoursePreview(it) },
+                        title = details?.inboxExamSimId?.questionId,
+                        discussion = discussion ?: contentDiscussion.value,
                 )
         } else {
-                // isAfterCourse is true whenever the quiz id is not the empty string, including
-                // when it is null. A null id is sent as "" in the questions source.
+                // The question id travels as lessonId (the separate question screen loads it from
+                // there). A null quiz id is sent as "" in the questions source.
                 QuizArgs(
-                        questionType = getQuizTitle(),
-                        questionsSource = QuestionsSource.QuizId(getQuizId() ?: "", getQuiz.getDetailsTitle()),
-                        coursePreview = contentDiscussion.value?.course?.let { CoursePreview(it) },
-                        contentDiscussion = discussion ?: contentDiscussion.value,
-                        isAfterCourse = !quizIdIsEmpty,
+                        lessonId = details?.inboxQuizId?.quizQuestionId,
+                        questionsSource = QuestionsSource.QuizId(details?.inboxQuizId?.quizId ?: "", details?.lessonId ?: ""),
+                        preview = contentDiscussion.value?.course?.let { CoursePreview(it) },
+                        discussion = discussion ?: contentDiscussion.value,
                 )
         }
         navigationController.navigate(content, args)

@@ -1,18 +1,20 @@
 /*
  * Saves the user's chosen avatar and background colour by sending a profile-update GraphQL
  * mutation through the user repository. The call runs inside the shared interactor execution, and
- * the UPDATE_AVATAR mapper turns the response into an Avatar.
+ * the mapper below turns the response into an Avatar.
  */
 package com.prinelix.android.ui.controllers.user.domain.interactor
 
-import app.lesson.ResponseMapper
+import com.prinelix.android.arch.domain.dto.ApiError
 import com.apollographql.apollo.api.Optional
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.AccountUpdateProfileMutation
 import com.prinelix.android.graphQL.type.AccountUpdateProfileInput
 import com.prinelix.android.graphQL.type.UpdateProfileParams
+import com.prinelix.android.models.Response
 import com.prinelix.android.models.avatars.Avatar
+import com.prinelix.android.models.avatars.fromAvatar256
 import com.prinelix.android.repository.user.UserRepository
 import javax.inject.Inject
 
@@ -29,7 +31,7 @@ class UpdateAvatarInteractor @Inject constructor(private val repository: UserRep
         avatarBg: String,
         networkErrorResponse: ISimpleNetworkErrorResponse?
     ) = execute(
-        exec = {
+        transform = {
             repository.sendMutation(
                 AccountUpdateProfileMutation(
                     AccountUpdateProfileInput(
@@ -39,9 +41,15 @@ class UpdateAvatarInteractor @Inject constructor(private val repository: UserRep
                         )
                     ),
                     repository.maxRetries
-                ),
-                ResponseMapper.UPDATE_AVATAR
-            )
+                )
+            ) { response ->
+                val result = response.data?.account?.updateProfile
+                result?.onAccountUpdateProfileSuccess?.user?.avatar?.avatar256?.fromAvatar256()
+                    ?.let { Response.ResponseSuccess(it) }
+                    ?: Response.ResponseFailed(
+                        result?.onFormProblem?.let { ApiError(it.formProblem) } ?: ApiError(response.errors)
+                    )
+            }
         },
         networkErrorResponse = networkErrorResponse
     )

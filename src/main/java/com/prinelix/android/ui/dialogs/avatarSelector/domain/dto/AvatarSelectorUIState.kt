@@ -9,7 +9,7 @@ import kotlinx.collections.immutable.ImmutableList
 data class AvatarSelectorUIState(
     val selectedAvatar: AvatarItem,
     val selectedBackground: String,
-    val availableAvatars: ImmutableList<*>,
-    val availableBackgrounds: ImmutableList<*>,
+    val availableAvatars: ImmutableList<AvatarItem>,
+    val availableBackgrounds: ImmutableList<String>,
     val buttonState: ButtonState
 )

@@ -89,7 +89,7 @@ fun BoxScope.SelectedAvatarBackground(
     // It is remembered without keys, so it is computed only once.
     val offset = remember {
         OffsetDP(
-            offset = DefaultToolbarHeight + dragHandleHeight + avatarSize / 2
+            y = DefaultToolbarHeight + dragHandleHeight.dp + avatarSize / 2
         )
     }
 
@@ -127,12 +127,11 @@ fun BoxScope.SelectedAvatarBackground(
     if (transitionAlpha.value > 0f) {
         // Отображение нового изображения
         BlurredRoundedGradient(
-            borderWidth = avatarSize / 2,
-            radius = 60.dp,
-            offset = offset,
             color = state.value,
-            scope = this,
-            blurAlignment = BlurredGradientAlignment.TOP_CENTER,
+            gradientCenterAlignment = BlurredGradientAlignment.TOP_CENTER,
+            size = 60.dp,
+            blurRadius = avatarSize / 2,
+            offset = offset,
             modifier = Modifier
                 .alpha(transitionAlpha.value)
         )

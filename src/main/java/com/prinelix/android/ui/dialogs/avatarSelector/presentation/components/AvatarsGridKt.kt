@@ -33,8 +33,8 @@ import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.contentSpacing
-import com.prinelix.android.ui.common.widjets.compose.form
 import com.prinelix.android.ui.common.widjets.compose.itemSpacing
+import com.prinelix.android.ui.common.widjets.compose.roundedCornerShape
 import com.prinelix.android.ui.dialogs.avatarSelector.domain.dto.AvatarItem
 
 /**
@@ -80,7 +80,7 @@ fun avatarItem(
             .border(
                 width = 2.dp,
                 color = borderColor,
-                shape = Radius.RADIUS_X4.form
+                shape = Radius.RADIUS_X4.roundedCornerShape()
             )
             .clickableWithoutRipple(
                 interactionSource = interactionSource,
@@ -94,7 +94,7 @@ fun avatarItem(
             data = ImageData.ImageUrl(item.imageUrl),
             modifier = Modifier.fillMaxSize().padding(contentSpacing),
             // drawable resource id
-            errorPlaceholder = 2131231297
+            placeHolder = 2131231297
         )
     }
 }

@@ -31,10 +31,10 @@ import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.Radius
-import com.prinelix.android.ui.common.widjets.compose.backgroundRadius
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
-import com.prinelix.android.ui.common.widjets.compose.form
 import com.prinelix.android.ui.common.widjets.compose.isTablet
+import com.prinelix.android.ui.common.widjets.compose.roundedBackground
+import com.prinelix.android.ui.common.widjets.compose.roundedCornerShape
 import com.prinelix.android.ui.common.widjets.compose.sectionSpacing
 import kotlinx.collections.immutable.ImmutableList
 
@@ -77,7 +77,7 @@ fun backgroundItem(
                     isPressed -> Colors.BorderBasicActiveLow.value
                     else -> Color.Transparent
                 },
-                shape = Radius.RADIUS_X4.form
+                shape = Radius.RADIUS_X4.roundedCornerShape()
             )
             .clickableWithoutRipple(
                 interactionSource = interactionSource,
@@ -90,7 +90,7 @@ fun backgroundItem(
         Box(Modifier
             .padding(sectionSpacing)
             .fillMaxSize()
-            .backgroundRadius(background.toColorLong(), Radius.RADIUS_X2))
+            .roundedBackground(Color(background.toColorLong()), Radius.RADIUS_X2))
     }
 }
 

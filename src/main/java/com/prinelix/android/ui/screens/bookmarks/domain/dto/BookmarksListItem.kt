@@ -1,18 +1,20 @@
 /*
  * Holds one ready-to-render bookmarks row for Compose, marked Immutable. The image can come from a
- * URL or a drawable resource, and both may be null. bookmark is the action callback, and
- * showMenuItems is an optional snapshot list of unspecified element type.
+ * URL or a drawable resource, and both may be null. bookmark supplies the row's bookmark, and
+ * bookmarkMenuItems holds the entries of the row's open menu, or null while it is closed.
  */
 package com.prinelix.android.ui.screens.bookmarks.domain.dto
 
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.prinelix.android.models.bookmark.ContentBookmark
 import com.prinelix.android.ui.common.widjets.compose.Colors
+import com.prinelix.android.ui.dialogs.popup.domain.dto.UULAPopUpMenuItem
 
 @Immutable
 data class BookmarksListItem(
-    val bookmark: () -> Unit,
+    val bookmark: () -> ContentBookmark,
     val showHeader: Boolean,
     val headerText: String,
     val materialName: String,
@@ -23,5 +25,5 @@ data class BookmarksListItem(
     @DrawableRes val materialImageRes: Int?,
     val showUserNote: Boolean,
     val userNote: String,
-    val showMenuItems: SnapshotStateList<*>?,
+    val bookmarkMenuItems: SnapshotStateList<UULAPopUpMenuItem>?,
 )

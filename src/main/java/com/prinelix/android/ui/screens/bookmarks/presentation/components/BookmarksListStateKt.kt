@@ -5,7 +5,7 @@
  * it, then a ConstraintLayout with a 60dp image on the left, a menu icon on the right, three
  * single-line text rows between them and an optional note underneath. Menu visibility is not held
  * here: the icon reports onMenuClicked, the tooltip is drawn whenever the item carries menu
- * entries, and a tooltip click reports onHideMenu, so the caller controls the menu by changing the
+ * entries, and a tooltip dismissal reports onHideMenu, so the caller controls the menu by changing the
  * item it passes back in.
  */
 package com.prinelix.android.ui.screens.bookmarks.presentation.components
@@ -45,7 +45,7 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingSmall
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.dialogs.tooltip.compose.AnchorEdge
-import com.prinelix.android.ui.dialogs.tooltip.compose.TooltipStyle
+import com.prinelix.android.ui.dialogs.tooltip.compose.defaultTooltipStyle
 import com.prinelix.android.ui.dialogs.tooltip.compose.UULATooltipItems
 import com.prinelix.android.ui.screens.bookmarks.domain.dto.BookmarksListItem
 import kotlinx.collections.immutable.ImmutableList
@@ -132,10 +132,10 @@ fun BookmarkItem(
                 // icon at its start edge. A null or empty menu list draws only the icon.
                 if (!item.bookmarkMenuItems.isNullOrEmpty()) {
                     UULATooltipItems(
-                        anchor = AnchorEdge.Start,
+                        anchorEdge = AnchorEdge.Start,
                         modifier = Modifier.testTag("item_menu"),
-                        tooltipStyle = TooltipStyle(tooltipPadding = PaddingValues()),
-                        onClick = { onHideMenu(item) },
+                        style = defaultTooltipStyle(padding = PaddingValues()),
+                        onDismiss = { onHideMenu(item) },
                         items = item.bookmarkMenuItems,
                     )
                 }

@@ -8,18 +8,33 @@ package com.prinelix.android.ui.screens.bookmarks.presentation.components
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.prinelix.android.R
+import com.prinelix.android.models.bookmark.ContentBookmark
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.screens.bookmarks.domain.dto.BookmarksListItem
 import kotlinx.collections.immutable.persistentListOf
 
 internal val bookmarksListStateLambda = @Composable {
-    // Both items share this one color taken from the common Colors palette.
+    // Both items share this one color taken from the common Colors palette, and this one
+    // bookmark with no content.
     val previewColor = Colors.TextBasicSecondary
+    val previewBookmark = remember {
+        ContentBookmark(
+            canUpdate = false,
+            content = null,
+            unlinkedContent = null,
+            id = "",
+            isContentAvailable = true,
+            isContentUpdated = false,
+            text = null,
+            videoStartSeconds = null,
+            isUnlinkedContent = false
+        )
+    }
     // The two items differ in their flags, drawable, title and text. The second item carries a
     // long paragraph, so it shows how an item lays out lengthy content.
     val modules = persistentListOf(
         BookmarksListItem(
-            remember { {} },
+            { previewBookmark },
             true,
             "First chapter",
             "Video about lions",
@@ -33,7 +48,7 @@ internal val bookmarksListStateLambda = @Composable {
             null
         ),
         BookmarksListItem(
-            remember { {} },
+            { previewBookmark },
             false,
             "",
             "Some material with file",

@@ -1,8 +1,8 @@
 /*
  * Feeds Compose previews four BookmarksViewState samples built from fixed MutableStateFlows. The
  * samples cross two setups with the two BookmarksListState values, Empty and Loader. One setup
- * holds null, an empty persistent list and false. The other holds termSwitchItems() as a plain
- * list, the same items as a persistent list, and true.
+ * holds null, an empty persistent list and false. The other holds the first of termSwitchItems()
+ * as the selected term, the same items as a persistent list, and true.
  */
 package com.prinelix.android.ui.screens.bookmarks.presentation.components
 
@@ -30,7 +30,7 @@ class BookmarksPreviewProvider : PreviewParameterProvider<BookmarksViewState> {
                 MutableStateFlow(BookmarksListState.Empty)
             ),
             BookmarksViewState(
-                MutableStateFlow(termSwitchItems().toList()),
+                MutableStateFlow(termSwitchItems().first()),
                 MutableStateFlow(termSwitchItems().toPersistentList()),
                 MutableStateFlow(true),
                 MutableStateFlow(BookmarksListState.Empty)
@@ -42,7 +42,7 @@ class BookmarksPreviewProvider : PreviewParameterProvider<BookmarksViewState> {
                 MutableStateFlow(BookmarksListState.Loader)
             ),
             BookmarksViewState(
-                MutableStateFlow(termSwitchItems().toList()),
+                MutableStateFlow(termSwitchItems().first()),
                 MutableStateFlow(termSwitchItems().toPersistentList()),
                 MutableStateFlow(true),
                 MutableStateFlow(BookmarksListState.Loader)

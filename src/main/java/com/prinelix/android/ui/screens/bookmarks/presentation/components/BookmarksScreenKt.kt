@@ -29,7 +29,7 @@ import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.res.stringResource
 
 import com.prinelix.android.R
-import com.prinelix.android.arch.utils.LazyListCondition
+import com.prinelix.android.arch.utils.ext.isLastItemVisible
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.DefaultSpacing
 import com.prinelix.android.ui.common.widjets.compose.TermsSwitcherList
@@ -53,31 +53,32 @@ fun BookmarksScreen(
 ) {
     // viewState is invoked once per flow on each recomposition, and collectAsState subscribes to
     // each flow, so the screen recomposes whenever any of the four emits.
-    val error by viewState().errorFlow.collectAsState()
-    val loading by viewState().loadingFlow.collectAsState()
-    val refresh by viewState().refreshFlow.collectAsState()
+    val selectedTerm by viewState().selectedTermFlow.collectAsState()
+    val terms by viewState().termsFlow.collectAsState()
+    val termsExpanded by viewState().termsExpandedFlow.collectAsState()
     val state by viewState().listStateFlow.collectAsState()
 
     // Screen layout container
     Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
         UULAToolbar(
-            startButton = ToolbarButton.defaultImageButton { onUIEvent(BookmarksUIEvent.Back) },
+            startButton = ToolbarButton.defaultImageButton { onUIEvent(BookmarksUIEvent.NavigateBack) },
             title = ToolbarTitle.SmallTitle(text = stringResource(R.string.bookmarks_title)),
         )
 
         // Content switch with limited width for tablet/phone
-        if (loading != null && error != null) {
-            // Shown only while both loading and error hold non-null values, and the !! assertions
-            // rely on that check. Term clicks map to OnOpenTerm and the other callback maps to
-            // CancelErrorEffect. The list is centred on tablets and aligned to the end on phones.
+        val selected = selectedTerm
+        if (selected != null) {
+            // Shown once a term is selected. A term click maps to NewTermClicked and a header
+            // click to CurrentTermClicked. The header is centred on tablets and aligned to the
+            // end on phones.
             TermsSwitcherList(
-                switchItem = loading!!,
-                termsList = error!!,
-                isErrorVisible = refresh,
-                onTermClick = { onUIEvent(BookmarksUIEvent.OnOpenTerm(term = it)) },
-                onUIEvent = { onUIEvent(BookmarksUIEvent.CancelErrorEffect) },
+                selected = selected,
+                allItems = terms,
+                isExpanded = termsExpanded,
+                onSelectionChanged = { onUIEvent(BookmarksUIEvent.NewTermClicked(it)) },
+                onHeaderClicked = { onUIEvent(BookmarksUIEvent.CurrentTermClicked) },
                 modifier = Modifier.tabletContentFixedWidth().padding(DefaultSpacing),
-                alignment = if (isTablet()) Alignment.CenterHorizontally else Alignment.End,
+                horizontal = if (isTablet()) Alignment.CenterHorizontally else Alignment.End,
                 style = FontStyle.FOCUS_MEDIUM
             )
         }
@@ -118,9 +119,9 @@ fun BookmarksScreen(
                 is BookmarksListState.Items -> {
                     val listState = rememberLazyListState()
 
-                    // derivedStateOf wraps LazyListCondition so the effect below reacts only when
-                    // its boolean result changes, not on every scroll offset.
-                    val salonsShouldLoadMore = remember { derivedStateOf(LazyListCondition(listState = listState)) }
+                    // derivedStateOf wraps the last-item check so the effect below reacts only
+                    // when its boolean result changes, not on every scroll offset.
+                    val salonsShouldLoadMore = remember { derivedStateOf { listState.isLastItemVisible() } }
                     // Keyed on both the flag and state, so a new Items value restarts the effect.
                     // If the condition still holds after a page arrives, another
                     // LoadMoreBookmarks(false) is sent.
@@ -135,11 +136,11 @@ fun BookmarksScreen(
 
                     BookmarksItemsList(
                         modifier = Modifier.padding(bottom = DefaultSpacing),
-                        items = items,
-                        onBookmarkClick = { onUIEvent(BookmarksUIEvent.OnOpenBookmark(item = it)) },
-                        onBookmarkBuyClick = { onUIEvent(BookmarksUIEvent.OnOpenBookmarkBuy(item = it)) },
-                        onBookmarkHeartClick = { onUIEvent(BookmarksUIEvent.OnOpenFavoriteClick(item = it)) },
-                        lazyListState = listState
+                        bookmarkItems = items,
+                        onMenuClicked = { onUIEvent(BookmarksUIEvent.ShowItemMenu(it)) },
+                        onItemClicked = { onUIEvent(BookmarksUIEvent.BookmarkClicked(it.bookmark())) },
+                        onHideMenu = { onUIEvent(BookmarksUIEvent.HideItemMenu(it)) },
+                        state = listState
                     )
                 }
             }

@@ -41,19 +41,19 @@ import com.kizitonwose.calendar.core.yearMonth
 import com.prinelix.android.R
 import com.prinelix.android.arch.utils.ext.findActivity
 import com.prinelix.android.ui.activity.main.presentation.MainActivity
+import com.prinelix.android.models.calendar.CalendarEvent
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.SpacingBase
 import com.prinelix.android.ui.common.widjets.compose.SpacingContent
 import com.prinelix.android.ui.common.widjets.compose.SpacingHorizontal
 import com.prinelix.android.ui.common.widjets.compose.currentContext
-import com.prinelix.android.ui.common.widjets.compose.screenDefaults
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
 import com.prinelix.android.ui.screens.calendar.daily.domain.dto.CalendarDailyUIEvent
 import com.prinelix.android.ui.screens.calendar.daily.domain.dto.CalendarEventItem
-import com.prinelix.android.ui.screens.calendar.daily.presentation.components.CalendarEventItemView
-import com.prinelix.android.ui.screens.calendar.daily.presentation.components.DayOfWeek
+import com.prinelix.android.ui.screens.calendar.daily.presentation.components.CalendarDayOfWeek
+import com.prinelix.android.ui.screens.calendar.daily.presentation.components.CalendarEventItem as EventItem
 import com.prinelix.android.ui.screens.calendar.daily.presentation.components.NoEvents
 import com.prinelix.android.ui.screens.calendar.monthly.presentation.components.DaysOfWeek
 import java.time.LocalDate
@@ -88,13 +88,13 @@ fun CalendarDailyScreen(
 ) {
     // Each flow is shown with a fallback value until its first emission: an empty title, empty
     // lists and maps, no "no events" banner.
-    val screenTitle = viewState().screenTitle.collectAsState("")
-    val dayEvents = viewState().dayEvents.collectAsState(persistentListOf())
-    val weekEvents = viewState().weekEvents.collectAsState(persistentMapOf())
+    val screenTitle = viewState().monthTitleFlow.collectAsState("")
+    val dayEvents = viewState().calendarEventsFlow.collectAsState(persistentListOf())
+    val weekEvents = viewState().viewModelEventsFlow.collectAsState(persistentMapOf())
     // Null dates are dropped, so the selection stays on today until the view model emits a real
     // date.
-    val selectedDate = viewState().selectedDate.filterNotNull().collectAsState(LocalDate.now())
-    val noEvents = viewState().noEvents.collectAsState(false)
+    val selectedDate = viewState().selectedDateFlow.filterNotNull().collectAsState(LocalDate.now())
+    val noEvents = viewState().isNoEventsVisible.collectAsState(false)
 
     // The strip covers three whole months around the current one: from the first day of the
     // previous month to the last day of the next month.
@@ -176,7 +176,7 @@ fun CalendarWeeklyContent(
     weekState: WeekCalendarState,
     screenTitle: String,
     selectedDate: LocalDate,
-    weekEvents: ImmutableMap<LocalDate, List<CalendarEventItem>>,
+    weekEvents: ImmutableMap<LocalDate, List<CalendarEvent>>,
     dayEvents: ImmutableList<CalendarEventItem>,
     noEvents: Boolean,
     onBackNavigation: () -> Unit,
@@ -187,12 +187,12 @@ fun CalendarWeeklyContent(
     onRefresh: () -> Unit,
 ) {
     Column(
-        modifier = Modifier.fillMaxSize().screenDefaults()
+        modifier = Modifier.fillMaxSize()
     ) {
         UULAToolbar(
-            leftButton = ToolbarButton.Back(onClick = { onBackNavigation() }),
+            startButton = ToolbarButton.defaultImageButton(onClick = { onBackNavigation() }),
             title = ToolbarTitle.SmallTitle(screenTitle),
-            rightButton = ToolbarButton.TextButton(
+            endButton = ToolbarButton.TextButton(
                 stringResource(id = R.string.calendar_today_btn),
                 true,
                 { onTodayClick() }
@@ -201,7 +201,7 @@ fun CalendarWeeklyContent(
 
         // This header must use the same first day of the week as the strip, or the labels would
         // not line up with the day cells.
-        DaysOfWeek(firstDayOfWeek = java.time.DayOfWeek.SUNDAY)
+        DaysOfWeek(Modifier)
 
         // Swiping is off, so the strip moves only through code such as the Today button's animated
         // scroll.
@@ -214,11 +214,11 @@ fun CalendarWeeklyContent(
                 val isSelected = date.isEqual(selectedDate)
                 val events = weekEvents[date]
 
-                DayOfWeek(
+                CalendarDayOfWeek(
                     dayState,
                     isSelected,
                     events,
-                    { clickedDate -> onDayClicked(clickedDate) }
+                    { clickedDay -> onDayClicked(clickedDay.date) }
                 )
             }
         )
@@ -286,10 +286,10 @@ fun EventsList(
         ) {
             // Rows are matched by their position in the list, because no key is given.
             items(dayEvents) { item ->
-                CalendarEventItemView(
-                    item = item,
+                EventItem(
+                    event = item,
                     onClick = { onDayEventClick(item) },
-                    onCallToAction = { onCallToAction(item) },
+                    onJoin = { onCallToAction(item) },
                 )
             }
         }

@@ -18,7 +18,6 @@ import androidx.navigation.NavHostController
 import com.kizitonwose.calendar.core.yearMonth
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.prinelix.android.R
-import com.prinelix.android.UULAApp
 import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.presentation.IComposeNavigationViewModel
 import com.prinelix.android.arch.utils.ResourceUtils
@@ -31,6 +30,7 @@ import com.prinelix.android.ui.controllers.calendar.presentation.ICalendarContro
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import com.prinelix.android.ui.screens.calendar.daily.domain.dto.CalendarDailyArgs
+import com.prinelix.android.ui.screens.calendar.daily.domain.dto.CalendarDailyUIEvent
 import com.prinelix.android.ui.screens.calendar.daily.domain.dto.CalendarEventItem
 import com.prinelix.android.ui.screens.calendar.eventDetails.domain.dto.CalendarEventDetailsArgs
 
@@ -66,7 +66,7 @@ class CalendarDailyViewModel @Inject constructor(
     savedStateHandle,
     (calendarController.currentState as CalendarSharedFlow).dateFlow.map { it.toImmutableMap() },
     (calendarController.currentState as CalendarSharedFlow).eventsFlow,
-    (calendarController.currentState as CalendarSharedFlow).stateFlow,
+    (calendarController.currentState as CalendarSharedFlow).monthFlow,
   ),
 ), IComposeNavigationViewModel {
 
@@ -89,9 +89,9 @@ class CalendarDailyViewModel @Inject constructor(
         }
       }
       // Reopen the last shown event details after a short delay
-      if (UULAApp.isReady() && lastOpenedEvent != null) {
+      if (lastOpenedEvent != null) {
         launchWithContext(function = {
-          delay(resourceUtils.resources.getInteger(R.integer.duration_screen_flash).toLong())
+          delay(resourceUtils.getResources().getInteger(R.integer.duration_screen_flash).toLong())
           openEventDetails(lastOpenedEvent, true)
         })
       }
@@ -125,7 +125,7 @@ class CalendarDailyViewModel @Inject constructor(
         // coroutine.
         updateCalendarMonths(currentMonth, nextMonth)
         launchWithContext(function = {
-          calendarController.selectDate(date)
+          calendarController.loadFullEvents(date)
         })
       }
     }
@@ -134,7 +134,7 @@ class CalendarDailyViewModel @Inject constructor(
   fun onHeaderScrolled(startDate: LocalDate, endDate: LocalDate) {
     // Each scroll launches its own load; earlier loads are not cancelled.
     launchWithContext(function = {
-      calendarController.loadEvents(startDate, endDate)
+      calendarController.loadShortEventsDateRange(startDate, endDate)
     })
   }
 
@@ -148,14 +148,30 @@ class CalendarDailyViewModel @Inject constructor(
         CalendarEventDetailsArgs(model),
       )
       analyticsController.trackCalendarStream(
-        slug = model.course?.englishName ?: "",
-        event = model.id,
+        courseName = model.course?.englishName ?: "",
+        eventId = model.id,
         model.streamFree,
         model.eventType,
         model.streamStatus,
       )
     }
     lastOpenedEvent = item
+  }
+
+  fun onUIEvent(event: CalendarDailyUIEvent) {
+    when (event) {
+      is CalendarDailyUIEvent.NavigateBack -> onStart()
+      is CalendarDailyUIEvent.DayClicked -> selectDate(event.day, event.firstMonth, event.secondMonth)
+      is CalendarDailyUIEvent.EventClicked -> openEventDetails(event.event, false)
+      is CalendarDailyUIEvent.JoinStreamClicked -> openEventDetails(event.event, true)
+      // A week that settles while the calendar is still updating loads nothing.
+      is CalendarDailyUIEvent.WeekScrolling -> if (!event.isLoading) {
+        onHeaderScrolled(event.visibleWeek.days.first().date, event.visibleWeek.days.last().date)
+      }
+      is CalendarDailyUIEvent.ReloadDayData -> launchWithContext(function = {
+        calendarController.reloadData()
+      })
+    }
   }
 
   override fun onStart() {

@@ -11,16 +11,18 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.time.LocalDate
 import com.prinelix.android.ui.screens.calendar.daily.domain.dto.CalendarEventItem
+import com.prinelix.android.models.calendar.CalendarEvent
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
 class CalendarDailyViewState(
-    val viewModelEventsFlow: Flow<*>,
+    val viewModelEventsFlow: Flow<ImmutableMap<LocalDate, List<CalendarEvent>>>,
     val calendarEventsFlow: Flow<ImmutableList<CalendarEventItem>>,
-    val selectedDateFlow: StateFlow<LocalDate>,
+    val selectedDateFlow: StateFlow<LocalDate?>,
     val visibleMonthFlow: StateFlow<YearMonth>,
 ) : CommonViewState() {
     val monthTitleFlow: Flow<String> = visibleMonthFlow.map {

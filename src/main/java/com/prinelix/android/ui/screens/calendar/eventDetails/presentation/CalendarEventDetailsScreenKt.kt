@@ -33,17 +33,17 @@ import com.amplitude.ampli.JoinStreamClick
 import com.prinelix.android.R
 import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.dto.ApiErrorType
-import com.prinelix.android.arch.utils.ext.LifecycleStateEffect
+import com.prinelix.android.arch.utils.ext.OnLifecycleState
 import com.prinelix.android.ui.common.utils.NavEndpoint
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.currentContext
 import com.prinelix.android.ui.common.widjets.compose.noRippleClickable
-import com.prinelix.android.ui.common.widjets.compose.rememberModifierRadiusByThemeRSmall
+import com.prinelix.android.ui.common.widjets.compose.clip
 import com.prinelix.android.ui.controllers.calendar.presentation.CalendarSharedFlow
 import com.prinelix.android.ui.dialogs.textInput.domain.dto.TextInputArgs
 import com.prinelix.android.ui.screens.calendar.eventDetails.domain.dto.CalendarEventDetailsUIEvent
 import com.prinelix.android.ui.screens.calendar.eventDetails.domain.dto.MicrophonePermissionStatus
-import com.prinelix.android.ui.screens.calendar.eventDetails.presentation.components.CalendarEventDetailsLayout
+import com.prinelix.android.ui.screens.calendar.eventDetails.presentation.components.CalendarEvent
 import com.prinelix.android.ui.screens.streamPreparation.data.dto.StreamPreparationArgs
 
 /**
@@ -60,7 +60,7 @@ fun CalendarEventDetailsRoute(
         modifier = Modifier
                 .fillMaxWidth(fraction = 0.75f)
                 .widthIn(max = 500.dp)
-                .rememberModifierRadiusByThemeRSmall(Radius.RADIUS_X8)
+                .clip(Radius.RADIUS_X8)
                 .noRippleClickable(onClick = remember { {} }),
         viewModel = viewModel,
     )
@@ -117,15 +117,15 @@ fun CalendarEventDetailsScreen(
                                 resourceUtils.getStringById(R.string.IDS_DIALOG_MSG_ONLY_FREE_USERS_CAN_ASK_QUESTION_NO_CALL)
                             }
                             model.showApiError(
-                                ApiError(apiErrorType = ApiErrorType.INFO, message = infoText)
+                                ApiError(type = ApiErrorType.INFO, message = infoText)
                             )
                         }
                         // Tracked whether the text-input dialog opened or the info message was
                         // shown.
                         analyticsController.trackToggleChanged(
-                            contentName = currentEventItem?.course?.englishName.orEmpty(),
+                            courseName = currentEventItem?.course?.englishName.orEmpty(),
                             eventId = eventState.id,
-                            streamFree = eventState.streamFree
+                            freeStream = eventState.streamFree
                         )
                     }
                 }
@@ -154,17 +154,19 @@ fun CalendarEventDetailsScreen(
                         } else {
                             model.showApiError(
                                 ApiError(
-                                    apiErrorType = ApiErrorType.INFO,
+                                    type = ApiErrorType.INFO,
                                     message = resourceUtils.getStringById(R.string.IDS_DIALOG_MSG_JOIN_STREAM_TO_FREE_EVENT)
                                 )
                             )
                         }
                         // Logged for both the allowed and the refused join.
+                        // Positional: the implementations take (eventId, courseName, buttonLocation,
+                        // free stream), as HomeScreenEventHandler passes them.
                         analyticsController.trackJoinStreamClick(
-                            eventId = eventId,
-                            contentName = course?.englishName.orEmpty(),
-                            joinLocation = JoinStreamClick.ButtonLocation.EVENT_SCREEN,
-                            streamFree = streamFree,
+                            eventId,
+                            course?.englishName.orEmpty(),
+                            JoinStreamClick.ButtonLocation.EVENT_SCREEN,
+                            streamFree,
                         )
                     }
                 }
@@ -175,10 +177,10 @@ fun CalendarEventDetailsScreen(
                     model.onStart()
                 }
                 CalendarEventDetailsUIEvent.UpdateEventIfNeed -> {
-                    // The value returned by onPreviousMonth must be a CalendarSharedFlow, or the
-                    // cast throws. Only when it reports that an update is needed does onToday run
-                    // and the event reload inside launchWithContext.
-                    if ((calendarController.onPreviousMonth() as CalendarSharedFlow).isUpdateNeeded()) {
+                    // The controller's currentState must be a CalendarSharedFlow, or the cast
+                    // throws. Only when it reports that an update is needed does onToday run and
+                    // the event reload inside launchWithContext.
+                    if ((calendarController.currentState as CalendarSharedFlow).isUpdateNeeded()) {
                         calendarController.onToday()
                         model.launchWithContext {
                             model.reloadEvent()
@@ -193,9 +195,9 @@ fun CalendarEventDetailsScreen(
                     }
                     currentEventItem?.let { eventState ->
                         analyticsController.trackFilterApplied(
-                            contentName = currentEventItem.course?.englishName.orEmpty(),
+                            courseName = currentEventItem.course?.englishName.orEmpty(),
                             eventId = eventState.id,
-                            streamFree = eventState.streamFree
+                            free = eventState.streamFree
                         )
                     }
                 }
@@ -204,9 +206,9 @@ fun CalendarEventDetailsScreen(
                     // right after sending this event.
                     currentEventItem?.let { eventState ->
                         analyticsController.trackConsentChanged(
-                            contentName = currentEventItem.course?.englishName.orEmpty(),
+                            courseName = currentEventItem.course?.englishName.orEmpty(),
                             eventId = eventState.id,
-                            streamFree = eventState.streamFree
+                            isFreeStream = eventState.streamFree
                         )
                     }
                 }
@@ -328,45 +330,53 @@ fun CalendarEventDetailsContent(
         }
     }
 
-    // Ties the permission check to the RESUMED state through LifecycleStateEffect, so the status
+    // Ties the permission check to the RESUMED state through OnLifecycleState, so the status
     // is re-read, not kept from the last request.
-    LocalLifecycleOwner.current.LifecycleStateEffect(Lifecycle.State.RESUMED, permissionAction)
+    LocalLifecycleOwner.current.OnLifecycleState(Lifecycle.State.RESUMED, permissionAction)
 
     // Ties a possible event reload to the STARTED state. The lambda is remembered so the effect
     // gets the same callback across recompositions.
-    LocalLifecycleOwner.current.LifecycleStateEffect(
+    LocalLifecycleOwner.current.OnLifecycleState(
         Lifecycle.State.STARTED,
         remember(onUIEvent) { { onUIEvent(CalendarEventDetailsUIEvent.UpdateEventIfNeed) } },
     )
 
     // While the item is null, an empty Box with the same modifier is drawn in place of the layout.
     eventItemState.value?.let { event ->
-        CalendarEventDetailsLayout(
+        val onMicrophoneClicked = remember(onUIEvent) {
+            { onUIEvent(CalendarEventDetailsUIEvent.ShowMicPermissionExplanation) }
+        }
+        val onMicrophoneEnableClicked = remember(onUIEvent, context, permissionRequester) {
+            {
+                // The analytics event is sent before the system dialog opens. The launcher's
+                // result arrives later as a ScreenResume event.
+                onUIEvent(CalendarEventDetailsUIEvent.MicrophoneEnableClicked)
+                permissionRequester.launch(Manifest.permission.RECORD_AUDIO)
+            }
+        }
+        CalendarEvent(
             modifier = modifier,
-            event = event,
-            microphonePermissionStatus = microphonePermission,
-            onJoinClicked = remember(onUIEvent) { { onUIEvent(CalendarEventDetailsUIEvent.JoinStreamClicked) } },
-            onAskQuestionClicked = remember(onUIEvent) {
+            item = event,
+            isMicPermissionStatus = microphonePermission,
+            onClose = remember(onUIEvent) { { onUIEvent(CalendarEventDetailsUIEvent.NavigateBack) } },
+            onJoinClick = remember(onUIEvent) { { onUIEvent(CalendarEventDetailsUIEvent.JoinStreamClicked) } },
+            onAskQuestionClick = remember(onUIEvent) {
                 { onUIEvent(CalendarEventDetailsUIEvent.AskQuestionClicked) }
             },
-            onLinkClicked = remember(onUIEvent) {
+            onOpenLinkClick = remember(onUIEvent) {
                 { onUIEvent(CalendarEventDetailsUIEvent.LinkClicked) }
             },
-            onWatchRecord = remember(eventItemState, context, onUIEvent) {
+            onWatchRecordingClick = remember(eventItemState, context, onUIEvent) {
                 {
                     onUIEvent(CalendarEventDetailsUIEvent.WatchRecordClicked)
                 }
             },
-            onMicrophoneClicked = remember(onUIEvent) {
-                { onUIEvent(CalendarEventDetailsUIEvent.ShowMicPermissionExplanation) }
-            },
-            onMicrophoneEnableClicked = remember(onUIEvent, context, permissionRequester) {
-                {
-                    // The analytics event is sent before the system dialog opens. The launcher's
-                    // result arrives later as a ScreenResume event.
-                    onUIEvent(CalendarEventDetailsUIEvent.MicrophoneEnableClicked)
-                    permissionRequester.launch(Manifest.permission.RECORD_AUDIO)
-                }
+            // The banner's button: after an earlier refusal the system dialog no longer opens,
+            // so the explanation sheet is shown; otherwise the permission is requested.
+            onMicSettingsClick = if (microphonePermission == MicrophonePermissionStatus.PREVIOUSLY_DENIED) {
+                onMicrophoneClicked
+            } else {
+                onMicrophoneEnableClicked
             },
         )
     } ?: Box(modifier = modifier)

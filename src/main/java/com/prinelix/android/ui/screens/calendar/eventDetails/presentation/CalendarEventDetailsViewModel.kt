@@ -83,7 +83,7 @@ class CalendarEventDetailsViewModel @Inject constructor(
             // eventState see a new value.
             if (data.eventId == viewModel.viewModelFlows.eventState.value?.id) {
                 viewModel.viewModelFlows.eventState.value =
-                    viewModel.viewModelFlows.eventState.value?.withStreamStatus(data.streamStatus)
+                    viewModel.viewModelFlows.eventState.value?.copy(streamStatus = data.streamStatus)
             }
         }
     }
@@ -109,9 +109,9 @@ class CalendarEventDetailsViewModel @Inject constructor(
                         ?: return@launchWithContext
                     // A non-null result replaces the event state. NOT_FOUND or HIDDEN_RESOURCE
                     // errors call onStart, leaving the screen.
-                    calendarController.handleError(
+                    calendarController.loadEventById(
                         eventId = eventId,
-                        errorResponse = object : ISimpleNetworkErrorResponse {
+                        response = object : ISimpleNetworkErrorResponse {
                             override suspend fun onNetworkError(error: ApiError?): Boolean {
                                 if (error?.type == ApiErrorType.NOT_FOUND
                                     || error?.type == ApiErrorType.HIDDEN_RESOURCE
@@ -156,7 +156,7 @@ class CalendarEventDetailsViewModel @Inject constructor(
                 socketEventHandler?.source(SubscriptionType.LIVE_STREAM_UPDATE_STATUS)
                     ?: emptyFlow()
             }
-            .launchWhenObserve(lifecycleOwner) { data ->
+            .observeWhen(lifecycleOwner) { data ->
                 try {
                     // The cast is inside the try, so a payload of another type is printed and
                     // skipped instead of stopping the collector.
@@ -168,12 +168,12 @@ class CalendarEventDetailsViewModel @Inject constructor(
 
         // Without saved state for the current screen only the socket listener is set up; dialog
         // results are not observed.
-        val savedState = navigationController.currentScreenSavedState ?: return
-        val resultFlow = savedState.b<TextInputResult>("TEXT_INPUT_DIALOG_RESULT_KEY")
+        val savedState = navigationController.getCurrentScreenSavedState() ?: return
+        val resultFlow = savedState.getStateFlow<TextInputResult?>("TEXT_INPUT_DIALOG_RESULT_KEY", null)
 
         resultFlow
             .filterNotNull()
-            .launchWhenObserve(lifecycleOwner) { result ->
+            .observeWhen(lifecycleOwner) { result ->
                 when (result.closeCause) {
                     // A send with null text does nothing. With text, the question is posted for
                     // the event id currently in state.
@@ -195,9 +195,9 @@ class CalendarEventDetailsViewModel @Inject constructor(
                                                     viewModelFlows.eventState.value?.id
                                                         ?: viewModelFlows.args?.eventId
                                                         ?: return@launchWithContext
-                                                calendarController.handleError(
+                                                calendarController.loadEventById(
                                                     eventId = refreshedEventId,
-                                                    errorResponse = object :
+                                                    response = object :
                                                         ISimpleNetworkErrorResponse {
                                                         override suspend fun onNetworkError(error: ApiError?): Boolean {
                                                             if (error?.type == ApiErrorType.NOT_FOUND
@@ -236,7 +236,7 @@ class CalendarEventDetailsViewModel @Inject constructor(
                 }
                 // Runs after every result, whatever its close cause, and before the send coroutine
                 // finishes.
-                savedState.c(null, "TEXT_INPUT_DIALOG_RESULT_KEY")
+                savedState["TEXT_INPUT_DIALOG_RESULT_KEY"] = null
             }
     }
 
@@ -249,14 +249,44 @@ class CalendarEventDetailsViewModel @Inject constructor(
             val isLive = event.eventType == CalendarEventKind.LIVE
             analyticsController.trackCalendarEventUpdate(
                 eventId = event.id,
-                kind = event.eventType,
-                streamFree = if (isLive) event.streamFree else null,
-                streamPermissionAccepted = if (isLive) viewModelFlows.microphonePermission.value == MicrophonePermissionStatus.GRANTED else null,
-                hasStreamRecord = if (isLive) event.streamRecord != null else null,
-                streamStatus = if (isLive) event.streamStatus else null,
+                eventType = event.eventType,
+                freeStream = if (isLive) event.streamFree else null,
+                microphoneEnabled = if (isLive) viewModelFlows.microphonePermission.value == MicrophonePermissionStatus.GRANTED else null,
+                recordAvailable = if (isLive) event.streamRecord != null else null,
+                status = if (isLive) event.streamStatus else null,
             )
             analyticsSent = true
         }
+    }
+
+    /**
+     * Fetches the event again by the same rules as at start: the id in state, else the navigation
+     * argument; a found event replaces the state, and NOT_FOUND or HIDDEN_RESOURCE closes the
+     * screen through onStart.
+     */
+    suspend fun reloadEvent() {
+        val eventId = viewModelFlows.eventState.value?.id ?: viewModelFlows.args?.eventId ?: return
+        calendarController.loadEventById(
+            eventId = eventId,
+            response = object : ISimpleNetworkErrorResponse {
+                override suspend fun onNetworkError(error: ApiError?): Boolean {
+                    if (error?.type == ApiErrorType.NOT_FOUND || error?.type == ApiErrorType.HIDDEN_RESOURCE) {
+                        this@CalendarEventDetailsViewModel.onStart()
+                    }
+                    return false
+                }
+            }
+        )?.let {
+            viewModelFlows.eventState.value = it
+        }
+    }
+
+    /**
+     * Called once the screen has written the microphone status. The view state already shares
+     * that flow, so what is left is the one-time event analytics, whose microphone flag reads it.
+     */
+    fun updateViewState() {
+        trackEventView()
     }
 
     // SECTION: CLICK ACTIONS

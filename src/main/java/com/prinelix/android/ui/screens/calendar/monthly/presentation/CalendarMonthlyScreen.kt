@@ -56,6 +56,7 @@ import com.prinelix.android.ui.common.widjets.compose.screenContainer
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
+import com.prinelix.android.ui.activity.main.presentation.MainActivity
 import com.prinelix.android.ui.activity.main.presentation.MainActivityViewState
 import com.prinelix.android.ui.screens.calendar.daily.domain.dto.CalendarDailyArgs
 import com.prinelix.android.ui.screens.calendar.monthly.domain.dto.CalendarMonthlyUIEvent
@@ -79,10 +80,10 @@ internal fun CalendarMonthlyScreen(
     onUIEvent: (CalendarMonthlyUIEvent) -> Unit,
     activityVS: () -> MainActivityViewState?,
 ) {
-    // The scrollable range runs from the selection range's first month to the display range's last
+    // The scrollable range runs from the selection provider's month to the display provider's
     // month, both taken from the view state on each composition.
-    val startMonth = viewState().selectionState.range().startMonth
-    val endMonth = viewState().displayState.range().endMonth
+    val startMonth = viewState().selectionState() as YearMonth
+    val endMonth = viewState().displayState() as YearMonth
 
     val currentMonth = YearMonth.now()
     val daysOfWeek = DayOfWeek.SUNDAY
@@ -122,7 +123,7 @@ internal fun CalendarMonthlyScreen(
     // than visibleMonthDate itself, together with the activity's isLoaded flag, which is false
     // when the activity state or flag is null.
     LaunchedEffect(visibleMonthDate) {
-        val isLoading = activityVS()?.isLoaded?.value == true
+        val isLoading = activityVS()?.isLoaded == true
         val month = calendarState.firstVisibleMonth.yearMonth
         onUIEvent(CalendarMonthlyUIEvent.MonthScrolling(isLoading, month))
     }
@@ -209,10 +210,13 @@ internal fun CalendarMonthlyScreen(
                     val viewModelFlows = model.viewModelFlows as CalendarMonthlyViewFlows
                     // Both bounds are inclusive. A visible month equal to the end month is
                     // forwarded, but the month after it is ignored.
-                    if (!intent.visibleMonth.isBefore(viewModelFlows.selectionState.range.startMonth) &&
-                        !intent.visibleMonth.isAfter(viewModelFlows.displayState.range.endMonth)
-                    ) {
-                        model.calendarController.setVisibleMonth(intent.visibleMonth)
+                    // A null month is ignored.
+                    intent.visibleMonth?.let { month ->
+                        if (!month.isBefore(viewModelFlows.viewState.selectionState() as YearMonth) &&
+                            !month.isAfter(viewModelFlows.viewState.displayState() as YearMonth)
+                        ) {
+                            model.calendarController.setMonth(month)
+                        }
                     }
                 }
 
@@ -229,7 +233,7 @@ internal fun CalendarMonthlyScreen(
     }
     // activity.viewState is read on each call rather than captured once.
     val activityViewState = remember(activity) {
-        { activity.viewState }
+        { (activity as? MainActivity)?.viewModel?.viewState }
     }
     // Calls viewModel() on every read, so the provider reflects whatever instance the lambda
     // returns at that moment.
@@ -259,7 +263,7 @@ private fun CalendarMonthlyContent(
         CalendarMonthlyToolbar(viewState, onBack, onAction)
         FilterChips(onFilterChanged, viewState)
 
-        DaysOfWeek()
+        DaysOfWeek(Modifier)
 
         // A half-dp divider between the weekday header and the grid.
         Box(
@@ -330,8 +334,8 @@ private fun FilterChips(
                 onClick = {
                     onFilterChanged(filterItem.eventType, !isSelected)
                 },
-                isSelected = isSelected,
-                chipColor = chipColor,
+                selected = isSelected,
+                colors = chipColor,
                 modifier = Modifier.testTag("filer_item")
             )
         }

@@ -6,6 +6,7 @@
  */
 package com.prinelix.android.ui.screens.calendar.monthly.presentation
 
+import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.R
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
 import com.prinelix.android.arch.utils.ResourceUtils
@@ -34,7 +35,8 @@ class CalendarMonthlyViewFlows(
     private val eventsController: CalendarFlowProvider,
     private val filtersController: CalendarFlowProvider,
     resourceUtils: ResourceUtils,
-) : CommonViewModelFlows<CalendarMonthlyViewState, EmptyArgs>() {
+    savedStateHandle: SavedStateHandle,
+) : CommonViewModelFlows<CalendarMonthlyViewState, EmptyArgs>(savedStateHandle) {
 
     /**
      * Kinds the user has enabled. It starts empty, which hides every event until a kind is added.
@@ -109,13 +111,14 @@ class CalendarMonthlyViewFlows(
     override val argsKey = simpleNameOf(EmptyArgs::class)
 
     /**
-     * Both controllers are passed through unchanged next to the three derived flows.
+     * Both controllers are passed through unchanged next to the three derived flows: the first
+     * bounds the selectable range at its start, the second at its end.
      */
-    override val state = CalendarMonthlyViewState(
+    override val viewState = CalendarMonthlyViewState(
         filtersFlow = filtersFlow,
-        eventsFlow = combinedFlow,
-        visibleMonthsFlow = monthsFlow,
-        eventsController = eventsController,
-        filtersController = filtersController,
+        combinedFlow = combinedFlow,
+        monthsFlow = monthsFlow,
+        selectionState = eventsController,
+        displayState = filtersController,
     )
 }

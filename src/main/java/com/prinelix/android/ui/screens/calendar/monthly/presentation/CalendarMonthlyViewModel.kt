@@ -21,6 +21,8 @@ import com.prinelix.android.models.calendar.CalendarEventKind
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.controllers.analytics.domain.dto.CalendarViewType
 import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
+import com.prinelix.android.ui.controllers.calendar.presentation.CalendarController
+import com.prinelix.android.ui.controllers.calendar.presentation.CalendarFlowProvider
 import com.prinelix.android.ui.controllers.calendar.presentation.CalendarSharedFlow
 import com.prinelix.android.ui.controllers.calendar.presentation.ICalendarController
 import com.prinelix.android.ui.controllers.navigation.presentation.IBaseNavigationController
@@ -32,8 +34,9 @@ import com.prinelix.android.dagger.qualifiers.HomeNavigationController
 import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
- * Requires calendarController.currentState() to be a CalendarSharedFlow, because each cast throws
- * a ClassCastException during construction otherwise.
+ * Requires calendarController to be the CalendarController and its currentState a
+ * CalendarSharedFlow, because each cast throws a ClassCastException during construction otherwise.
+ * The range providers read the controller's own state object, whose month bounds it moves.
  */
 @HiltViewModel
 internal class CalendarMonthlyViewModel @Inject constructor(
@@ -45,11 +48,12 @@ internal class CalendarMonthlyViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
 ) : CommonFlowViewModel<CalendarMonthlyViewState, CalendarMonthlyViewFlows, EmptyArgs>(
     CalendarMonthlyViewFlows(
-        dateFlow = (calendarController.currentState() as CalendarSharedFlow).dateFlow,
-        stateFlow = (calendarController.currentState() as CalendarSharedFlow).stateFlow,
-        nextDateFlow = (calendarController.currentState() as CalendarSharedFlow).onNextMonth,
-        previousDateFlow = (calendarController.currentState() as CalendarSharedFlow).onToday,
+        eventsByDay = (calendarController.currentState as CalendarSharedFlow).dateFlow,
+        visibleMonth = (calendarController.currentState as CalendarSharedFlow).monthFlow,
+        eventsController = CalendarFlowProvider((calendarController as CalendarController).stateFlow.value, 1),
+        filtersController = CalendarFlowProvider(calendarController.stateFlow.value, 2),
         resourceUtils = resourceUtils,
+        savedStateHandle = savedStateHandle,
     ),
 ), IComposeNavigationViewModel {
     init {
@@ -57,15 +61,16 @@ internal class CalendarMonthlyViewModel @Inject constructor(
         // restoreStateFlow binds the flow to the saved-state key "currentFiltersFlow".
         viewModelFlows.selectedFilters.value =
             setOf(CalendarEventKind.TEST, CalendarEventKind.LIVE)
-        savedStateHandle.restoreStateFlow(
-            coroutineScope = viewModelScope,
-            viewModelScopedFlow = viewModelFlows.selectedFilters,
-            stateFlowName = "currentFiltersFlow",
+        restoreStateFlow(
+            handle = savedStateHandle,
+            scope = viewModelScope,
+            flow = viewModelFlows.selectedFilters,
+            key = "currentFiltersFlow",
         )
         // The initial load runs in its own coroutine, apart from the analytics collector below, so
         // neither waits on the other.
         launchWithContext {
-            calendarController.loadInitial()
+            calendarController.reloadData()
         }
         // Skip the current value so only later filter changes are tracked.
         val filterChanges = viewModelFlows.selectedFilters.drop(1)

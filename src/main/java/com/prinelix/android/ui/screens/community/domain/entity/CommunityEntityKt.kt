@@ -8,12 +8,14 @@
 package com.prinelix.android.ui.screens.community.domain.entity
 
 import androidx.compose.runtime.toMutableStateList
+import com.prinelix.android.models.community.friends.FriendPreview
 import com.prinelix.android.models.community.friends.FriendsResponse
 import com.prinelix.android.models.community.friendsRequests.FriendsRequestsResponse
 import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonState
 import com.prinelix.android.ui.screens.community.domain.dto.CommunityScreenState
 import com.prinelix.android.ui.screens.community.domain.dto.items.IFriendRequest
 import com.prinelix.android.ui.screens.community.domain.dto.items.IncomingFriendRequestItem
+import com.prinelix.android.ui.screens.community.domain.dto.items.OutgoingFriendRequestItem
 import com.prinelix.android.ui.screens.community.domain.dto.items.toCommunityFriendItem
 import com.prinelix.android.ui.screens.community.domain.dto.items.toIncomingItem
 import com.prinelix.android.ui.screens.community.domain.dto.items.toOutgoingItem
@@ -45,8 +47,9 @@ internal fun CommunityFlows.updateEmptyState() {
     }
 }
 
+// The friends mapper fills a page with FriendPreview entries only.
 internal fun FriendsResponse.toFriendItems() =
-    friends.map { it.toCommunityFriendItem() }.toMutableStateList()
+    friends.filterIsInstance<FriendPreview>().map { it.toCommunityFriendItem() }.toMutableStateList()
 
 /**
  * On success the request leaves its list; otherwise its buttons are set back to ENABLED. A request
@@ -61,7 +64,7 @@ internal fun CommunityFlows.onRequestResolved(request: IFriendRequest, isFriendA
             list.outgoingRequests.removeAt(index)
         } else {
             list.outgoingRequests[index] =
-                list.outgoingRequests[index].copy(cancelButtonState = ButtonState.ENABLED)
+                (list.outgoingRequests[index] as OutgoingFriendRequestItem).copy(cancelButtonState = ButtonState.ENABLED)
         }
     } else {
         if (isFriendAdded) {

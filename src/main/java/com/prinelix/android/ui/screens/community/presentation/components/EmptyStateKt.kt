@@ -2,7 +2,7 @@
  * Renders the community screen's empty state as a scrollable, horizontally centred column: an
  * illustration, a centred title and subtitle, an add-friends button and three expandable
  * accordions. The composables keep no state of their own. The only interaction is the button,
- * whose click goes to the caller as CommunityUIEvent.AddFriends through the onUIEvent callback, so
+ * whose click goes to the caller as CommunityUIEvent.FindFriendsClicked through the onUIEvent callback, so
  * the caller decides what happens next. Every text comes from string resources, so wording changes
  * belong in the resource files.
  */
@@ -28,14 +28,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.prinelix.android.R
 import com.prinelix.android.ui.common.utils.typography.FontStyle
-import com.prinelix.android.ui.common.widjets.compose.AppTextView
+import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.SpacingLarge
 import com.prinelix.android.ui.common.widjets.compose.SpacingMedium
 import com.prinelix.android.ui.common.widjets.compose.SpacingSmall
 import com.prinelix.android.ui.common.widjets.compose.SpacingXLarge
-import com.prinelix.android.ui.common.widjets.compose.accordion.presentation.AccordionCompose
-import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButtonComposable
+import com.prinelix.android.ui.common.widjets.compose.accordion.presentation.StatefulAccordion
+import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.screenContainer
 import com.prinelix.android.ui.common.widjets.compose.thenIf
@@ -73,7 +73,7 @@ fun CommunityEmptyState(onUIEvent: (CommunityUIEvent) -> Unit) {
             EmptyStateTitle()
             EmptyStateSubtitle()
             AddFriendsButton(onClick = {
-                onUIEvent(CommunityUIEvent.AddFriends)
+                onUIEvent(CommunityUIEvent.FindFriendsClicked)
             })
             EmptyStateAccordions()
         }
@@ -98,9 +98,9 @@ private fun EmptyStateImage(modifier: Modifier = Modifier) {
 
 @Composable
 private fun EmptyStateTitle(modifier: Modifier = Modifier) {
-    AppTextView(
+    FontText(
         text = stringResource(R.string.community_state_empty_title),
-        style = FontStyle.HEADING_REGULAR,
+        fontStyle = FontStyle.HEADING_REGULAR,
         textAlign = TextAlign.Center,
         modifier = modifier
             .padding(top = SpacingXLarge),
@@ -111,11 +111,11 @@ private fun EmptyStateTitle(modifier: Modifier = Modifier) {
 fun EmptyStateSubtitle(modifier: Modifier = Modifier) {
     // Unlike the title, the subtitle adds no padding of its own and uses the secondary text
     // colour, so it sits directly under the title.
-    AppTextView(
+    FontText(
         text = stringResource(R.string.community_state_empty_subtitle),
-        style = FontStyle.SUBHEADING_REGULAR,
+        fontStyle = FontStyle.SUBHEADING_REGULAR,
         textAlign = TextAlign.Center,
-        colorKey = Colors.TextBasicSecondary,
+        color = Colors.TextBasicSecondary,
         modifier = modifier
     )
 }
@@ -142,9 +142,9 @@ private fun EmptyStateAccordions() {
                 1 -> R.string.community_state_empty_accordion_2_description
                 else -> R.string.community_state_empty_accordion_3_description
             }
-            AccordionCompose(
+            StatefulAccordion(
                 title = stringResource(id = titleKey),
-                description = stringResource(id = descriptionKey)
+                content = stringResource(id = descriptionKey)
             )
         }
     }
@@ -154,9 +154,9 @@ private fun EmptyStateAccordions() {
 private fun AddFriendsButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
     // The test tag lets UI tests find this button by the exact string "addFriendsButton"; a test
     // looking for the old tag would no longer match after a rename.
-    SolidButtonComposable(
+    SolidButton(
         onClick = onClick,
-        title = stringResource(id = R.string.community_state_empty_button_add_friends),
+        text = stringResource(id = R.string.community_state_empty_button_add_friends),
         modifier = modifier
             .padding(top = SpacingMedium)
             .testTag(tag = "addFriendsButton"),

@@ -1,8 +1,8 @@
 /*
  * Renders the community friends list as one lazy column with up to three sections: incoming
- * requests, friends and outgoing requests. Each section has a header, rows keyed by userId and an
+ * requests, friends and outgoing requests. Each section has a header, rows keyed by id and an
  * optional show-more button, and an empty-friends call to action can follow them. The composables
- * keep no state of their own: every tap is forwarded to the caller as a CommunityScreenUIEvent
+ * keep no state of their own: every tap is forwarded to the caller as a CommunityUIEvent
  * through the single onUIEvent callback. The private tag constants at the end are compared to
  * decide which header carries the how-it-works link.
  */
@@ -36,11 +36,13 @@ import com.prinelix.android.ui.common.widjets.compose.buttons.GhostButtonsSize
 import com.prinelix.android.ui.common.widjets.compose.buttons.PrimaryButton
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonGhost
 import com.prinelix.android.ui.screens.community.domain.dto.CommunityScreenState
-import com.prinelix.android.ui.screens.community.domain.dto.CommunityScreenUIEvent
+import com.prinelix.android.ui.screens.community.domain.dto.CommunityUIEvent
+import com.prinelix.android.ui.screens.community.domain.dto.items.CommunityFriendItem
+import com.prinelix.android.ui.screens.community.domain.dto.items.OutgoingFriendRequestItem
 import com.prinelix.android.ui.screens.community.presentation.contentPadding
 
 @Composable
-fun CommunityFriendsListState(state: CommunityScreenState.FriendsList, onUIEvent: (CommunityScreenUIEvent) -> Unit) {
+fun CommunityFriendsListState(state: CommunityScreenState.FriendsList, onUIEvent: (CommunityUIEvent) -> Unit) {
     // Only the first visible section header shows the "how it works" link.
     val firstVisibleTitle =
         when {
@@ -77,16 +79,16 @@ fun CommunityFriendsListState(state: CommunityScreenState.FriendsList, onUIEvent
             // compositions only between rows of the same kind.
             items(
                 items = state.incomingRequests,
-                key = { it.userId },
+                key = { it.id },
                 contentType = { "incoming_request" },
             ) { item ->
-                incomingFriendRequest(
-                    request = item,
+                IncomingFriendRequest(
+                    item = item,
                     modifier =
                         Modifier
                             .animateItem()
-                            .testTag("item_incoming_request_${item.userId}"),
-                    onClick = onUIEvent,
+                            .testTag("item_incoming_request_${item.id}"),
+                    onUIEvent = onUIEvent,
                 )
             }
             // The button is shown only while the state reports more pages. Tapping it sends
@@ -98,7 +100,7 @@ fun CommunityFriendsListState(state: CommunityScreenState.FriendsList, onUIEvent
                         isLoading = state.isLoadingMoreIncomingRequests,
                         testTag = "button_show_more_incoming_requests",
                         modifier = Modifier.animateItem(),
-                        onClick = { onUIEvent(CommunityScreenUIEvent.LoadMoreIncomingRequests) },
+                        onClick = { onUIEvent(CommunityUIEvent.ShowMoreIncomingRequestsClicked) },
                     )
                 }
             }
@@ -115,14 +117,14 @@ fun CommunityFriendsListState(state: CommunityScreenState.FriendsList, onUIEvent
                 )
             }
             items(
-                items = state.friends,
-                key = { it.userId },
+                items = state.friends.filterIsInstance<CommunityFriendItem>(),
+                key = { it.id },
                 contentType = { "friend" },
             ) { item ->
-                communityFriend(
-                    friend = item,
+                CommunityFriend(
+                    item = item,
                     modifier = Modifier.animateItem(),
-                    onClick = onUIEvent,
+                    onUIEvent = onUIEvent,
                 )
             }
             if (state.hasMoreFriends) {
@@ -131,7 +133,7 @@ fun CommunityFriendsListState(state: CommunityScreenState.FriendsList, onUIEvent
                         isLoading = state.isLoadingMoreFriends,
                         testTag = "button_show_more_friends",
                         modifier = Modifier.animateItem(),
-                        onClick = { onUIEvent(CommunityScreenUIEvent.LoadMoreFriends) },
+                        onClick = { onUIEvent(CommunityUIEvent.ShowMoreFriendsClicked) },
                     )
                 }
             }
@@ -148,14 +150,14 @@ fun CommunityFriendsListState(state: CommunityScreenState.FriendsList, onUIEvent
                 )
             }
             items(
-                items = state.outgoingRequests,
-                key = { it.userId },
+                items = state.outgoingRequests.filterIsInstance<OutgoingFriendRequestItem>(),
+                key = { it.id },
                 contentType = { "outgoing_request" },
             ) { item ->
-                outgoingFriendRequest(
-                    request = item,
+                OutgoingFriendRequest(
+                    item = item,
                     modifier = Modifier.animateItem(),
-                    onClick = onUIEvent,
+                    onUIEvent = onUIEvent,
                 )
             }
             if (state.hasMoreOutgoingRequests) {
@@ -164,7 +166,7 @@ fun CommunityFriendsListState(state: CommunityScreenState.FriendsList, onUIEvent
                         isLoading = state.isLoadingMoreOutgoingRequests,
                         testTag = "button_show_more_outgoing_requests",
                         modifier = Modifier.animateItem(),
-                        onClick = { onUIEvent(CommunityScreenUIEvent.LoadMoreOutgoingRequests) },
+                        onClick = { onUIEvent(CommunityUIEvent.ShowMoreOutgoingRequestsClicked) },
                     )
                 }
             }
@@ -203,7 +205,7 @@ private fun ShowMoreButton(
             onClick = onClick,
             text = stringResource(R.string.community_button_show_more),
             size = GhostButtonsSize.Large,
-            isLoading = isLoading,
+            loading = isLoading,
             testTag = testTag,
         )
     }
@@ -217,7 +219,7 @@ private fun ShowMoreButton(
 private fun HowItWorksButton(
     @StringRes titleTextId: Int,
     modifier: Modifier,
-    onUIEvent: (CommunityScreenUIEvent) -> Unit,
+    onUIEvent: (CommunityUIEvent) -> Unit,
     showHowItWorksButton: Boolean,
 ) {
     Row(
@@ -235,7 +237,7 @@ private fun HowItWorksButton(
                 modifier =
                     Modifier
                         .clickableWithoutRipple {
-                            onUIEvent(CommunityScreenUIEvent.HowItWorksClicked)
+                            onUIEvent(CommunityUIEvent.HowItWorksClicked)
                         }.testTag("button_how_it_works"),
                 color = Colors.TextBasicAction,
             )
@@ -262,12 +264,12 @@ private fun SectionTitle(
 
 /**
  * Offers two actions stacked and centred: a primary button that sends FindFriendsClicked and a
- * ghost button that sends OpenAppSettingsClicked.
+ * ghost button that sends SettingsClicked.
  */
 @Composable
 private fun EmptyFriendsState(
     modifier: Modifier,
-    onUIEvent: (CommunityScreenUIEvent) -> Unit,
+    onUIEvent: (CommunityUIEvent) -> Unit,
 ) {
     Column(
         modifier =
@@ -279,14 +281,14 @@ private fun EmptyFriendsState(
     ) {
         PrimaryButton(
             text = stringResource(R.string.community_button_find_friends),
-            onClick = { onUIEvent(CommunityScreenUIEvent.FindFriendsClicked) },
+            onClick = { onUIEvent(CommunityUIEvent.FindFriendsClicked) },
             modifier = Modifier.fillMaxWidth().testTag("button_find_friends"),
         )
         // This ghost button is given its height directly from GhostButtonsSize.Medium rather than
         // through a size argument, which keeps it full-width at that height.
         UULAButtonGhost(
             onClick = {
-                onUIEvent(CommunityScreenUIEvent.OpenAppSettingsClicked)
+                onUIEvent(CommunityUIEvent.SettingsClicked)
             },
             text = stringResource(R.string.community_button_check_discoverable_setting),
             modifier =

@@ -43,8 +43,8 @@ import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonColors
 import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonState
 import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonsSize
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonByState
-import com.prinelix.android.ui.common.widjets.compose.buttons.UULASolidButtonByState
-import com.prinelix.android.ui.dialogs.uiPlayroom.subPages.snackbar.PlayroomEventAction
+import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButtonState
+import com.prinelix.android.ui.screens.community.domain.dto.CommunityUIEvent
 import com.prinelix.android.ui.screens.community.domain.dto.items.CommunityFriendItem
 import com.prinelix.android.ui.screens.community.domain.dto.items.IncomingFriendRequestItem
 import com.prinelix.android.ui.screens.community.domain.dto.items.OutgoingFriendRequestItem
@@ -63,7 +63,7 @@ private fun CommunityItemSurface(
             modifier
                 .fillMaxSize()
                 .roundedBackground(
-                    backgroundColor = Colors.BackgroundElevation2.value,
+                    color = Colors.BackgroundElevation2.value,
                     radius = Radius.RADIUS_X6,
                 ).padding(spacingMedium),
     ) {
@@ -77,12 +77,12 @@ private fun CommunityItemSurface(
 fun CommunityFriend(
     item: CommunityFriendItem,
     modifier: Modifier = Modifier,
-    onUIEvent: (Any) -> Unit,
+    onUIEvent: (CommunityUIEvent) -> Unit,
 ) {
     // Remembered with item and onUIEvent as keys, so recompositions with the same pair reuse one
     // handler and the clickable modifier sees a stable lambda; a new item or callback builds a
-    // fresh one. The 6 is passed on as given.
-    val onClick: () -> Unit = remember(item, onUIEvent) { PlayroomEventAction(6, onUIEvent, item) }
+    // fresh one.
+    val onClick: () -> Unit = remember(item, onUIEvent) { { onUIEvent(CommunityUIEvent.FriendClicked(item.id)) } }
     CommunityItemSurface(
         modifier =
             modifier
@@ -112,7 +112,7 @@ fun CommunityFriend(
 fun IncomingFriendRequest(
     item: IncomingFriendRequestItem,
     modifier: Modifier,
-    onUIEvent: (Any) -> Unit,
+    onUIEvent: (CommunityUIEvent) -> Unit,
 ) {
     // The card itself has no click handler here; only the two buttons act.
     CommunityItemSurface(modifier = modifier.testTag("community_incoming_request_item_${item.id}")) {
@@ -128,16 +128,15 @@ fun IncomingFriendRequest(
             Column(verticalArrangement = Arrangement.spacedBy(spacingSmall)) {
                 nameAndGrade(item.grade, item.fullName)
                 Row(horizontalArrangement = Arrangement.spacedBy(spacingMedium)) {
-                    // Both buttons pass the same item and callback to FriendRequestAction and
-                    // differ only in the trailing 0 or 1. Each handler has its own remember, so
-                    // each stays stable until item or onUIEvent changes.
+                    // Add accepts the request and cancel declines it. Each handler has its own
+                    // remember, so each stays stable until item or onUIEvent changes.
                     addFriendButton(
                         state = item.addFriendButtonState,
-                        onClick = remember(item, onUIEvent) { FriendRequestAction(onUIEvent, item, 0) },
+                        onClick = remember(item, onUIEvent) { { onUIEvent(CommunityUIEvent.AcceptRequestClicked(item)) } },
                     )
                     cancelButton(
                         state = item.cancelButtonState,
-                        onClick = remember(item, onUIEvent) { FriendRequestAction(onUIEvent, item, 1) },
+                        onClick = remember(item, onUIEvent) { { onUIEvent(CommunityUIEvent.CancelRequestClicked(item)) } },
                     )
                 }
             }
@@ -149,7 +148,7 @@ fun IncomingFriendRequest(
 fun OutgoingFriendRequest(
     item: OutgoingFriendRequestItem,
     modifier: Modifier,
-    onUIEvent: (Any) -> Unit,
+    onUIEvent: (CommunityUIEvent) -> Unit,
 ) {
     CommunityItemSurface(modifier = modifier.testTag("community_outgoing_request_item_${item.id}")) {
         Row(
@@ -166,7 +165,7 @@ fun OutgoingFriendRequest(
                 nameAndGrade(item.grade, item.fullName)
                 cancelButton(
                     state = item.cancelButtonState,
-                    onClick = remember(item, onUIEvent) { PlayroomEventAction(7, onUIEvent, item) },
+                    onClick = remember(item, onUIEvent) { { onUIEvent(CommunityUIEvent.CancelRequestClicked(item)) } },
                 )
             }
         }
@@ -202,7 +201,7 @@ private fun friendStatus(status: CommunityFriendItem.Status) {
                 modifier =
                     Modifier
                         .roundedBackground(
-                            backgroundColor = Colors.BackgroundPositiveHigh.value,
+                            color = Colors.BackgroundPositiveHigh.value,
                             radius = Radius.RADIUS_FULL,
                         )
                         .size(8.dp),
@@ -216,14 +215,13 @@ private fun addFriendButton(
     state: ButtonState,
     onClick: () -> Unit,
 ) {
-    UULASolidButtonByState(
+    SolidButtonState(
         onClick = onClick,
         text = stringResource(R.string.add),
-        buttonsSize = ButtonsSize.Small,
-        buttonState = state,
+        size = ButtonsSize.Small,
+        state = state,
         modifier = Modifier.testTag("add_friend_button"),
-        buttonColors = ButtonColors.PrimaryColors,
-        null,
+        colors = ButtonColors.PrimaryColors,
     )
 }
 
@@ -249,7 +247,7 @@ private fun avatar(data: ImageData) {
             Modifier
                 .size(64.dp)
                 .testTag("avatar_image"),
-        placeholderResourceId = 2131231297,
+        placeHolder = R.drawable.avatar_selector_header,
     )
 }
 

@@ -1,7 +1,7 @@
 /*
  * Renders the community screen's state for a user who is not subscribed: a scrollable, centred
  * column with an illustration, a caption and a subscribe button. It holds no state; a tap on the
- * button goes to the caller as CommunityUIEvent.SubscribeToCommunity through onUIEvent. The gaps
+ * button goes to the caller as CommunityUIEvent.SubscribeClicked through onUIEvent. The gaps
  * between the parts come from explicit vertical spacers rather than from padding on each child.
  */
 package com.prinelix.android.ui.screens.community.presentation.components
@@ -26,12 +26,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.prinelix.android.R
 import com.prinelix.android.ui.common.utils.typography.FontStyle
-import com.prinelix.android.ui.common.widjets.compose.AppTextView
+import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.SpacingLarge
 import com.prinelix.android.ui.common.widjets.compose.SpacingMedium
 import com.prinelix.android.ui.common.widjets.compose.SpacingSmall
 import com.prinelix.android.ui.common.widjets.compose.SpacingXLarge
-import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButtonComposable
+import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.screenContainer
 import com.prinelix.android.ui.common.widjets.compose.spacer.verticalSpacer
@@ -63,7 +63,7 @@ fun CommunityNotSubscribedState(onUIEvent: (CommunityUIEvent) -> Unit) {
         NotSubscribedCaption()
         verticalSpacer(height = SpacingLarge)
         SubscribeButton(onClick = {
-            onUIEvent(CommunityUIEvent.SubscribeToCommunity)
+            onUIEvent(CommunityUIEvent.SubscribeClicked)
         })
     }
 }
@@ -85,9 +85,9 @@ private fun NotSubscribedImage(modifier: Modifier = Modifier) {
 
 @Composable
 private fun NotSubscribedCaption() {
-    AppTextView(
+    FontText(
         text = stringResource(R.string.community_state_not_subscribed_caption),
-        style = FontStyle.CAPTION_MEDIUM,
+        fontStyle = FontStyle.CAPTION_MEDIUM,
         textAlign = TextAlign.Center
     )
 }
@@ -96,9 +96,9 @@ private fun NotSubscribedCaption() {
 fun SubscribeButton(onClick: () -> Unit) {
     // The Modifier is built inside, so callers cannot pass their own. The test tag lets UI tests
     // locate the subscribe button.
-    SolidButtonComposable(
+    SolidButton(
         onClick = onClick,
-        title = stringResource(id = R.string.community_state_not_subscribed_button_title),
+        text = stringResource(id = R.string.community_state_not_subscribed_button_title),
         modifier = Modifier.testTag(tag = "button_subscribe")
     )
 }

@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.course.data.preferences
 import android.content.SharedPreferences
 import javax.inject.Inject
 
-class CourseSearchPreferences @Inject constructor(private val preferences: SharedPreferences) {
+class CourseSearchPreferences @Inject constructor(val preferences: SharedPreferences) {
 
     private companion object {
         const val SEARCH_TOOLTIP_SHOWED_COURSES = "SEARCH_TOOLTIP_SHOWED_COURSES"

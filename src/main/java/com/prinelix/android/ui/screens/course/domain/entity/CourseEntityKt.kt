@@ -9,4 +9,4 @@ package com.prinelix.android.ui.screens.course.domain.entity
 import com.prinelix.android.models.course.PartTerm
 import com.prinelix.android.ui.common.widjets.compose.TermSwitchItem
 
-fun PartTerm.toTermSwitchItem() = TermSwitchItem(id = id, name = name ?: "", englishName = englishName ?: "")
+fun PartTerm.toTermSwitchItem() = TermSwitchItem(termId = id, name = name ?: "", englishName = englishName ?: "")

@@ -46,29 +46,29 @@ object TermsEntity {
                     if (index == 0 && currentContent == null && chapters.isEmpty()) {
                         false
                     } else if (!chapters.isNullOrEmpty()) {
-                        chapters.find { it.chapterId == chapter.id }?.isCollapsed
+                        chapters.find { it.id == chapter.id }?.isCollapsed
                     } else {
                         currentContent?.let { content ->
                             chapter.lessons?.none { it.lessonId == content.lessonId }
                         }
                     } ?: true
-                // canCollapse is false only when there is no access and no lesson is free.
+                // hasAvailableContent is false only when there is no access and no lesson is free.
                 ChapterItem(
-                    chapterId = chapter.id,
-                    chapterName = chapter.name ?: "",
-                    chapterDescription = chapter.description,
-                    contentItems = (chapter.lessons ?: emptyList()).map { part ->
+                    id = chapter.id,
+                    title = chapter.name ?: "",
+                    description = chapter.description,
+                    lessons = (chapter.lessons ?: emptyList()).map { part ->
                         LessonItem(
-                            itemId = part.lessonId,
-                            name = part.lessonName ?: "",
+                            id = part.lessonId,
+                            title = part.lessonName ?: "",
                             description = "",
-                            typeState = if (hasAccess) ContentAccessState.Default else if (part.free) ContentAccessState.Free else ContentAccessState.Locked,
+                            state = if (hasAccess) ContentAccessState.Default else if (part.free) ContentAccessState.Free else ContentAccessState.Locked,
                             score = part.progress?.score ?: 0
                         )
                     }.toImmutableList(),
                     type = chapter.type,
                     isCollapsed = isCollapsed || (chapter.type == ChapterType.Butter && chapter.lessons?.size == 1),
-                    progress = if (chapter.type == ChapterType.Butter && chapter.lessons?.size == 1) {
+                    progressLine = if (chapter.type == ChapterType.Butter && chapter.lessons?.size == 1) {
                         // Progress treats score as a percentage of offline materials plus quizzes
                         // plus videos: a total of 20 with score 45 gives 9 of 20. min caps a score
                         // over 100 at the total, and null materialCounts gives no progress.
@@ -79,7 +79,7 @@ object TermsEntity {
                             ItemProgress(min(score, total), total = total)
                         }
                     } else null,
-                    canCollapse = hasAccess || chapter.lessons?.any { it.free } == true,
+                    hasAvailableContent = hasAccess || chapter.lessons?.any { it.free } == true,
                 )
             }
         } else {
@@ -94,30 +94,30 @@ object TermsEntity {
                         if (index == 0 && currentContent == null && chapters.isEmpty()) {
                             false
                         } else if (!chapters.isNullOrEmpty()) {
-                            chapters.find { it.chapterId == chapter.chapterId }?.isCollapsed
+                            chapters.find { it.id == chapter.id }?.isCollapsed
                         } else {
                             currentContent?.let { content ->
-                                chapter.lessons.none { it.lessonId == content.lessonId }
+                                chapter.lessons.none { it.id == content.lessonId }
                             }
                         } ?: true
                     chapter.run {
                         ChapterItem(
-                            chapterId = chapterId,
-                            chapterName = chapterName,
-                            chapterDescription = chapterDescription,
-                            contentItems = lessons.map { part ->
+                            id = id,
+                            title = name,
+                            description = description,
+                            lessons = lessons.map { part ->
                                 LessonItem(
-                                    itemId = part.lessonId,
-                                    name = part.lessonName,
+                                    id = part.id,
+                                    title = part.name,
                                     description = "",
-                                    typeState = if (hasAccess) ContentAccessState.Default else if (part.free) ContentAccessState.Free else ContentAccessState.Locked,
-                                    score = part.lessonProgress?.score ?: 0
+                                    state = if (hasAccess) ContentAccessState.Default else if (part.free) ContentAccessState.Free else ContentAccessState.Locked,
+                                    score = part.progress?.score ?: 0
                                 )
                             }.toImmutableList(),
-                            type = chapterType,
-                            isCollapsed = isCollapsed || (chapterType == ChapterType.Butter && lessons.size == 1),
-                            progress = null,
-                            canCollapse = if (hasAccess) true else lessons.any { it.free }
+                            type = type,
+                            isCollapsed = isCollapsed || (type == ChapterType.Butter && lessons.size == 1),
+                            progressLine = null,
+                            hasAvailableContent = if (hasAccess) true else lessons.any { it.free }
                         )
                     }
                 }

@@ -5,9 +5,9 @@
  * LiveBadge, the course title, the teacher list and a button area that depends on the
  * HeaderActionState variant: Continue shows a continue button, Subscribe shows a subscribe button
  * and an optional preview button, and Empty draws nothing. Screen-size checks (isCompactScreen,
- * isLargeScreen) pick badge sizes, title styles and teacher widgets. Tapping the badge passes the
- * header and state to HeaderActionClickHandler, and the portrait layout reports its column height
- * through onHeaderHeightChanged.
+ * isLargeScreen) pick badge sizes, title styles and teacher widgets. Tapping the badge calls the
+ * state's onJoinLiveStreamClicked, and the portrait layout reports its column height through
+ * onHeaderHeightChanged.
  */
 package com.prinelix.android.ui.screens.course.presentation.components
 
@@ -38,6 +38,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.rotate
@@ -106,11 +107,11 @@ fun CourseHeaderLandscape(
         // layout, and FillWidth with TopCenter scales it to the full width with its top edge
         // pinned.
         loadImageCompose(
-            ImageData.ImageUrl(data.d ?: ""),
+            ImageData.ImageUrl(data.backgroundImage),
             modifier = Modifier.fillMaxSize(),
             contentDescription = "Course background",
             contentScale = ContentScale.FillWidth,
-            alignment = Alignment.TopCenter,
+            alignment = Alignment.TopCenter as BiasAlignment,
         )
 
         CourseHeaderContent(
@@ -138,11 +139,11 @@ fun CourseHeaderPortrait(
     // BoxWithConstraints exposes maxHeight, which sizes the background image from the incoming
     // constraint.
     BoxWithConstraints(modifier = modifier.fillMaxWidth(1f)) {
-        if (header.d.isNotEmpty()) {
+        if (header.backgroundImage.isNotEmpty()) {
             // The image is 44dp taller than the box's maximum height, so a maxHeight of 300dp
-            // gives a 344dp image; when d is empty, no background is composed.
+            // gives a 344dp image; when backgroundImage is empty, no background is composed.
             loadImageComposeWithErrorPlaceholder(
-                ImageData.ImageUrl(header.d),
+                ImageData.ImageUrl(header.backgroundImage),
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(maxHeight + 44.dp),
@@ -175,20 +176,18 @@ fun CourseHeaderPortrait(
             // Unlike CourseHeaderContent, the portrait badge always uses compactHeaderHeight,
             // whatever the screen size.
             LiveBadge(
-                url = ImageData.ImageUrl(header.c),
-                visible = header.e,
+                url = ImageData.ImageUrl(header.productImage),
+                visible = header.isLiveNow,
                 modifier = Modifier
                     .size(compactHeaderHeight)
                     .clickableWithoutRipple(
-                        onClick = {
-                            HeaderActionClickHandler(header, state)
-                        },
+                        onClick = state.onJoinLiveStreamClicked,
                     ),
             )
 
             CourseNameText(
                 modifier = Modifier.padding(top = spacingXs),
-                text = header.a,
+                text = header.courseName,
             )
 
             // Large screens get TeacherRowList, and other screens get TeacherNamesRow with
@@ -201,10 +200,12 @@ fun CourseHeaderPortrait(
                     onClicked = state.onTeacherClicked,
                 )
             } else {
+                // The names row reports no single teacher, so the click asks for the teacher
+                // selector.
                 TeacherNamesRow(
                     modifier = Modifier.padding(start = spacingXl, top = spacingS, end = spacingXl),
                     teachers = state.teachers,
-                    onClicked = state.onTeacherClicked,
+                    onClicked = { state.onTeacherClicked(null) },
                 )
             }
 
@@ -246,14 +247,14 @@ fun HeaderActions(
                     // by spacingS.
                     SolidButton(
                         onClick = state.onSubscribeClicked,
-                        modifier = buttonHorizontalPairMaxSize(end = true).testTag("subscribe_button"),
+                        modifier = buttonHorizontalPairMaxSize().testTag("subscribe_button"),
                         text = stringResource(id = R.string.subscribe),
                     )
 
                     if (state.hasContentToStart) {
                         UULAButtonMedium(
                             onClick = state.onFreePreviewClicked,
-                            modifier = buttonHorizontalPairMaxSize(end = true).testTag("free_preview_button"),
+                            modifier = buttonHorizontalPairMaxSize().testTag("free_preview_button"),
                             text = stringResource(id = R.string.preview),
                         )
                     }
@@ -319,23 +320,21 @@ fun CourseHeaderContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The badge is compactHeaderHeight square on compact screens and portraitHeaderHeight
-        // square elsewhere; a tap passes the header and state to HeaderActionClickHandler.
+        // square elsewhere; a tap calls the state's onJoinLiveStreamClicked.
         LiveBadge(
-            url = ImageData.ImageUrl(header.c),
-            visible = header.e,
+            url = ImageData.ImageUrl(header.productImage),
+            visible = header.isLiveNow,
             modifier = Modifier
                 .size(if (isCompactScreen()) compactHeaderHeight else portraitHeaderHeight)
                 .clickableWithoutRipple(
-                    onClick = {
-                        HeaderActionClickHandler(header, state)
-                    },
+                    onClick = state.onJoinLiveStreamClicked,
                 ),
         )
 
         // The title uses compactTitleStyle on compact screens and largeTitleStyle otherwise, with
         // spacingHuge above it to clear the badge.
         UULATextView(
-            text = header.a,
+            text = header.courseName,
             modifier = Modifier.padding(top = spacingHuge, bottom = spacingXxs),
             fontStyle = if (isCompactScreen()) {
                 compactTitleStyle
@@ -344,12 +343,12 @@ fun CourseHeaderContent(
             },
         )
 
-        // With an empty teacher list, a Spacer of Teachers_SPACE takes the teacher row's place
+        // With an empty teacher list, a Spacer of labelSpacing takes the teacher row's place
         // instead of collapsing the gap.
         if (state.teachers.isNotEmpty()) {
             TeacherRowList(teachers = state.teachers, onClicked = state.onTeacherClicked)
         } else {
-            Spacer(modifier = Modifier.size(Teachers_SPACE))
+            Spacer(modifier = Modifier.size(labelSpacing.dp))
         }
 
         // heightIn comes after padding, so the action area keeps at least 84dp of content height
@@ -462,7 +461,7 @@ fun LiveBadge(
             Pill(
                 text = stringResource(R.string.header_pill_live_text),
                 colors = PillColors.NEGATIVE,
-                pillSize = PillSize.S,
+                size = PillSize.S,
                 modifier = Modifier.align(Alignment.BottomCenter),
             )
         }
@@ -494,9 +493,8 @@ private fun CourseHeaderLandscapeContinuePreview() {
     ) {
         Box(modifier = Modifier.weight(1f))
         Box(modifier = Modifier.weight(1f)) {
-            // CourseHeader(id = 10) leaves every other header field at its default value.
             CourseHeaderLandscape(
-                data = CourseHeader(id = 10),
+                data = CourseHeader(),
                 headerActionState =
                 HeaderActionState.Continue(
                     persistentListOf(
@@ -524,7 +522,7 @@ private fun CourseHeaderLandscapeStartPreview() {
             // Two teachers are passed so the preview shows the teacher row with more than one
             // entry alongside the Subscribe buttons.
             CourseHeaderLandscape(
-                data = CourseHeader(id = 26),
+                data = CourseHeader(),
                 headerActionState =
                 HeaderActionState.Subscribe(
                     persistentListOf(

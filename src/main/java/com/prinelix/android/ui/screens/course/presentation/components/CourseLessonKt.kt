@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import com.prinelix.android.ui.common.domain.dto.ContentAccessState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -104,7 +105,7 @@ fun LessonItemRow(
 
             // An empty description skips the caption completely, so the column holds only the
             // title.
-            if (item.description.isNotEmpty()) {
+            if (!item.description.isNullOrEmpty()) {
                 FontText(
                     item.description,
                     maxLines = 1,
@@ -119,10 +120,10 @@ fun LessonItemRow(
             if (!isLast) Spacer(Modifier.height(20.dp))
         }
 
-        // This when covers all three LessonItemState values. Free shows a text pill, Default shows
+        // This when covers all three ContentAccessState values. Free shows a text pill, Default shows
         // a chevron, and Locked shows a lock icon.
         when (item.state) {
-            LessonItemState.Free -> {
+            ContentAccessState.Free -> {
                 Pill(
                     stringResource(R.string.label_lesson_state_no_check),
                     PillColors.PRIMARY,
@@ -130,7 +131,7 @@ fun LessonItemRow(
                     modifier = Modifier.testTag("lesson_state_icon_free"),
                 )
             }
-            LessonItemState.Default -> {
+            ContentAccessState.Default -> {
                 Icon(
                     modifier = Modifier.padding(SpacingSmall).testTag("lesson_state_icon_default"),
                     imageVector = ImageVector.vectorResource(R.drawable.ic_slama_chevron_right_24px),
@@ -138,7 +139,7 @@ fun LessonItemRow(
                     tint = Colors.UtilityOpacityLighten06.value,
                 )
             }
-            LessonItemState.Locked -> {
+            ContentAccessState.Locked -> {
                 Icon(
                     modifier = Modifier.padding(SpacingSmall).testTag("lesson_state_icon_lock"),
                     imageVector = ImageVector.vectorResource(R.drawable.ic_slama_lock_20px),

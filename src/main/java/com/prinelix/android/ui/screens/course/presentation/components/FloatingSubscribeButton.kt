@@ -35,20 +35,20 @@ fun BoxScope.FloatingSubscribeButton(
     // remember computes the pixel width once, so recomposition does not convert it again. It is
     // then used as the width of both the start size and the end size.
     val dp255 = remember {
-        255.floatDpToPxApp().toInt()
+        255f.floatDpToPxApp.toInt()
     }
     AnimatedVisibility(
         visible = visible,
         enter = fadeIn() + expandIn(
-            expandFrom = Alignment.Companion.i,
+            expandFrom = Alignment.BottomEnd,
             initialSize = { IntSize(dp255, 0) }
         ),
         exit = shrinkOut(
-            shrinkTowards = Alignment.Companion.i,
+            shrinkTowards = Alignment.BottomEnd,
             targetSize = { IntSize(dp255, 0) }
         ) + fadeOut(),
         modifier = Modifier
-            .align(Alignment.Companion.i)
+            .align(Alignment.BottomEnd)
     ) {
         val modifier = Modifier
             .size(255.dp)

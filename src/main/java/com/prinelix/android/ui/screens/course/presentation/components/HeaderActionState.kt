@@ -14,13 +14,13 @@ import kotlinx.collections.immutable.persistentListOf
 sealed interface HeaderActionState {
 
     val teachers: ImmutableList<Teacher>
-    val onTeacherClicked: (Teacher) -> Unit
+    val onTeacherClicked: (Teacher?) -> Unit
     val onJoinLiveStreamClicked: VoidCallback
 
     @Immutable
     data class Continue(
         override val teachers: ImmutableList<Teacher>,
-        override val onTeacherClicked: (Teacher) -> Unit,
+        override val onTeacherClicked: (Teacher?) -> Unit,
         override val onJoinLiveStreamClicked: VoidCallback,
         val continueState: ContinueState,
         val onContinueClick: VoidCallback,
@@ -29,7 +29,7 @@ sealed interface HeaderActionState {
     @Immutable
     data class Subscribe(
         override val teachers: ImmutableList<Teacher>,
-        override val onTeacherClicked: (Teacher) -> Unit,
+        override val onTeacherClicked: (Teacher?) -> Unit,
         override val onJoinLiveStreamClicked: VoidCallback,
         val onSubscribeClicked: VoidCallback,
         val onFreePreviewClicked: VoidCallback,
@@ -44,7 +44,7 @@ sealed interface HeaderActionState {
 
         override val teachers: ImmutableList<Teacher> = persistentListOf()
 
-        override val onTeacherClicked: (Teacher) -> Unit = {}
+        override val onTeacherClicked: (Teacher?) -> Unit = {}
 
         override val onJoinLiveStreamClicked: VoidCallback = {}
     }

@@ -1,8 +1,8 @@
 /*
  * Shows a bottom sheet for picking a teacher for a course, driven by a nullable
  * TeacherSelectorState flow held in CourseViewState. The sheet exists only while that flow holds a
- * non-null value. Dismissing it sends CloseTeacherSelector, and tapping a card sends
- * TeacherSelected with that teacher. TeacherSelectorLayout renders the teachers lazily, and each
+ * non-null value. Dismissing it sends TeacherModalDismissed, and tapping a card sends
+ * TeacherClicked with that teacher. TeacherSelectorLayout renders the teachers lazily, and each
  * card passes its styled modifier to TeacherItem.
  */
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
@@ -54,10 +54,10 @@ fun TeacherSelector(
     // new state shows it with that state's course name in the title.
     viewState().teacherSelector.collectAsState().value?.let { state ->
         UULAModalBottomSheet(
-            onDismiss = { onUIEvent(CourseUIEvent.CloseTeacherSelector) },
+            onDismiss = { onUIEvent(CourseUIEvent.TeacherModalDismissed) },
             title = stringResource(R.string.course_preview_bottom_sheet_title_select_teacher, state.courseName)
         ) { modifier ->
-            TeacherSelectorLayout(state, modifier) { onUIEvent(CourseUIEvent.TeacherSelected(it)) }
+            TeacherSelectorLayout(state, modifier) { onUIEvent(CourseUIEvent.TeacherClicked(it)) }
         }
     }
 }

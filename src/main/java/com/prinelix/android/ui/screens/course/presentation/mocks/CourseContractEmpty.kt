@@ -23,17 +23,19 @@ class CourseContractEmpty : CourseContract {
 
     override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {}
 
-    override fun getLifecycleHash(): Int = 0
-
-    override fun setLifecycleHash(hash: Int) {}
+    override var lifecycleHash: Int
+        get() = 0
+        set(hash) {}
 
     override fun onDialogResult(
-        dialogState: AlertDialogState?,
+        state: AlertDialogState,
         result: DialogResult,
     ) {
     }
 
-    override fun onResume2() {}
+    override fun onAlertDialogHide() {}
+
+    fun onResume2() {}
 
     @Composable
     override fun Content() {

@@ -9,24 +9,25 @@ import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 
 /**
- * Each call builds a new immutable list with ids 1 to 3 and keys term_1 to term_3, in that order.
+ * Each call builds a new immutable list with ids 1 to 3 and English names term_1 to term_3, in
+ * that order.
  */
 @Stable
 internal fun termSwitchItems(): PersistentList<TermSwitchItem> =
     persistentListOf(
         TermSwitchItem(
-            id = "1",
+            termId = "1",
             name = "Term 1",
-            key = "term_1",
+            englishName = "term_1",
         ),
         TermSwitchItem(
-            id = "2",
+            termId = "2",
             name = "Term 2",
-            key = "term_2",
+            englishName = "term_2",
         ),
         TermSwitchItem(
-            id = "3",
+            termId = "3",
             name = "Term 3",
-            key = "term_3",
+            englishName = "term_3",
         ),
     )

@@ -73,7 +73,7 @@ object SearchResultEntity {
                     isLocked = searchResult.isEnabled.not(),
                     link =
                         SearchResultItem.Link.ContentLink(
-                            contentId = ContentId.DrabeRexId(searchResult.id),
+                            contentId = ContentId.DrabeRexId(searchResult.id, null, null),
                             lessonId = searchResult.lessonId,
                             termId = searchResult.termId,
                         ),

@@ -7,6 +7,7 @@
 package com.prinelix.android.ui.screens.courseSearch.domain.models
 
 import androidx.compose.runtime.Immutable
+import com.prinelix.android.models.search.SearchHistoryItem
 import com.prinelix.android.models.search.SearchQueryType
 
 /**
@@ -25,13 +26,13 @@ sealed interface SearchState {
      * Scenario 2: search history
      */
     @Immutable
-    data class History(val items: Collection<HistoryItem>) : SearchState
+    data class History(val items: Collection<SearchHistoryItem>) : SearchState
 
     /**
      * Scenario 3: search instructions
      */
     @Immutable
-    data class Instructions(val items: Collection<InstructionsItem>) : SearchState
+    data class Instructions(val items: Collection<SearchInstruction>) : SearchState
 
     /**
      * Scenario 4: search query processing in progress
@@ -59,7 +60,7 @@ sealed interface SearchState {
         val loadingNext: Boolean,
         val hasNextPage: Boolean,
         val nextPageCursor: String?,
-        val items: Collection<SearchListItem>,
+        val items: Collection<SearchResultItem>,
         val courseEnglishName: String,
         val searchQueryType: SearchQueryType,
         val rateState: RateState?,

@@ -70,7 +70,7 @@ fun CourseSearchScreen(
     // for onUIEvent resolves viewModel() once, when this call is built.
     CourseSearchContent(
         viewState = { viewModel().viewState },
-        onUIEvent = viewModel()::onUIEvent,
+        onUIEvent = viewModel()::onUiEvent,
     )
 }
 
@@ -132,8 +132,8 @@ private fun ListScrollingObserver(
             .collectLatest { lastVisibleIndex ->
                 val searchResult = searchState.asSearchResult() ?: return@collectLatest
                 onUIEvent(CourseSearchUIEvent.LastVisibleScrollItem(
-                    scrollIndex = lastVisibleIndex,
-                    currentSearchResult = searchResult
+                    index = lastVisibleIndex,
+                    resultState = searchResult
                 ))
             }
     }
@@ -176,13 +176,13 @@ private fun SearchBar(
             .padding(horizontal = 16.dp, vertical = 0.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // The back arrow only emits BackClicked, and the receiver of the event decides what
+        // The back arrow only emits BackPressed, and the receiver of the event decides what
         // happens next.
         Image(
             painter = painterResource(id = R.drawable.ic_arrow_left),
             contentDescription = "Back button",
             modifier = Modifier
-                .clickable(onClick = { onUIEvent(CourseSearchUIEvent.BackClicked) })
+                .clickable(onClick = { onUIEvent(CourseSearchUIEvent.BackPressed) })
                 .testTag("back_button"),
         )
 
@@ -221,13 +221,13 @@ private fun InputField(
     // onValueChange stores the new value locally before sending the text, so the field never waits
     // on the view model to show a keystroke. Any IME action sends the text the field currently
     // holds. The clear icon appears only while that text is non-empty. Its click only sends
-    // SearchResetClicked and leaves the local text as it is, so the field empties only when
+    // SearchInputChangedByAction and leaves the local text as it is, so the field empties only when
     // updateSearchText emits.
     textFieldCustomHeight(
         value = searchInputText.value,
         onValueChange = {
             searchInputText.value = it
-            onUIEvent(CourseSearchUIEvent.SearchInputChanged(it.text))
+            onUIEvent(CourseSearchUIEvent.SearchInputChangedByUser(it.text))
         },
         modifier = Modifier
             .fillMaxWidth()
@@ -237,18 +237,18 @@ private fun InputField(
         placeholder = searchPlaceholder.value,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
         keyboardActions = KeyboardActions(
-            onAny = { onUIEvent(CourseSearchUIEvent.SearchActionClicked(searchInputText.value.text)) }
+            onAny = { onUIEvent(CourseSearchUIEvent.SearchClicked(searchInputText.value.text)) }
         ),
         interactionSource = interactionSource,
         singleLine = true,
-        endIcon = {
+        trailingIcon = {
             val hasFilledText = searchInputText.value.text.isNotEmpty()
             if (hasFilledText) {
                 Image(
                     modifier = Modifier
                         .testTag("clear_input_button")
                         .clickableWithoutRipple(
-                            onClick = { onUIEvent(CourseSearchUIEvent.SearchResetClicked) }
+                            onClick = { onUIEvent(CourseSearchUIEvent.SearchInputChangedByAction()) }
                         ),
                     painter = painterResource(id = R.drawable.ic_cross),
                     contentDescription = "clear",
@@ -267,7 +267,7 @@ private fun LazyListScope.content(
     onUIEvent: (CourseSearchUIEvent) -> Unit,
 ) {
     when (searchState) {
-        is SearchState.SearchInstructions -> {
+        is SearchState.Instructions -> {
             // Each instruction becomes its own item, with an icon and a text taken from resource
             // ids.
             searchState.items.forEach { instruction ->
@@ -277,14 +277,14 @@ private fun LazyListScope.content(
                             horizontal = 16.dp,
                             vertical = 8.dp
                         ),
-                        icon = instruction.iconRes,
-                        text = instruction.textRes
+                        iconRes = instruction.iconRes,
+                        textRes = instruction.textRes
                     )
                 }
             }
         }
 
-        is SearchState.SearchHistory -> {
+        is SearchState.History -> {
             // The 8 dp spacer is placed inside each history item, so every row brings its own top
             // gap. The click lambda is remembered with onUIEvent and the history item as keys, and
             // is rebuilt only when either one changes.
@@ -300,7 +300,7 @@ private fun LazyListScope.content(
                             bottom = 8.dp
                         ),
                         onClick = remember(onUIEvent, historyItem) {
-                            { onUIEvent(CourseSearchUIEvent.SearchHistoryItemClicked(historyItem)) }
+                            { onUIEvent(CourseSearchUIEvent.SearchHistoryClicked(historyItem)) }
                         },
                     )
                 }
@@ -333,12 +333,14 @@ private fun LazyListScope.content(
                             bottom = 0.dp
                         ),
                         item = resultItem,
-                        onClick = remember(onUIEvent) {
+                        onItemClick = remember(onUIEvent) {
                             { onUIEvent(CourseSearchUIEvent.SearchResultClicked(it)) }
                         },
                     )
                 }
             }
+            // A spinner follows the results while the next page loads.
+            if (searchState.loadingNext) item(content = progressIndicatorLambda)
             // The rating row is added only for Ask, as the last item after the results. For
             // example, with three results it takes index 4.
             when (searchState.rateState) {
@@ -350,19 +352,26 @@ private fun LazyListScope.content(
                             end = 16.dp,
                             bottom = 0.dp
                         ),
-                        onPositiveClick = remember(onUIEvent) {
-                            { onUIEvent(CourseSearchUIEvent.SearchRateClicked(true)) }
+                        onFirstClick = remember(onUIEvent) {
+                            { onUIEvent(CourseSearchUIEvent.RateSearch(true)) }
                         },
-                        onNegativeClick = remember(onUIEvent) {
-                            { onUIEvent(CourseSearchUIEvent.SearchRateClicked(false)) }
+                        onSecondClick = remember(onUIEvent) {
+                            { onUIEvent(CourseSearchUIEvent.RateSearch(false)) }
                         }
                     )
                 }
 
-                // After a positive or negative answer no item is added, so the rating prompt is
-                // gone once the state leaves Ask.
-                RateState.Positive, RateState.Negative -> Unit
+                // After an answer the prompt gives way to a thanks row; no rate state adds nothing.
+                RateState.Positive -> item(content = rateItemLambda)
+                RateState.Negative -> item(content = rateItemAltLambda)
+                null -> Unit
             }
         }
+
+        // Nothing is listed before the history or instructions arrive.
+        SearchState.Initialization -> Unit
+        // Ten skeleton rows stand in for results while a search runs.
+        is SearchState.Loading -> repeat(10) { item(content = skeletonItemLambda) }
+        is SearchState.EmptyResult -> item(content = emptyResultLambda)
     }
 }

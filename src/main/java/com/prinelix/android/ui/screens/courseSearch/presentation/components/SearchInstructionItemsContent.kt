@@ -22,16 +22,16 @@ val SearchInstructionItemsContent: @Composable () -> Unit = {
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         SearchInstructionItem(
-            iconId = R.drawable.ic_search_ins_r_m,
-            textId = R.string.search_ins_one,
+            iconRes = R.drawable.ic_search_ins_r_m,
+            textRes = R.string.search_ins_one,
         )
         SearchInstructionItem(
-            iconId = R.drawable.ic_search_ins_a_l,
-            textId = R.string.search_ins_two,
+            iconRes = R.drawable.ic_search_ins_a_l,
+            textRes = R.string.search_ins_two,
         )
         SearchInstructionItem(
-            iconId = R.drawable.ic_search_ins_end,
-            textId = R.string.search_ins_three,
+            iconRes = R.drawable.ic_search_ins_end,
+            textRes = R.string.search_ins_three,
         )
     }
 }

@@ -5,6 +5,7 @@ package com.prinelix.android.ui.screens.friend.domain.dto
 
 import androidx.compose.runtime.Immutable
 import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonState
+import com.prinelix.android.ui.screens.profile.statisticsOld.domain.dto.StatisticsTileItem
 import kotlinx.collections.immutable.PersistentList
 
 @Immutable
@@ -12,7 +13,7 @@ sealed interface StatisticsState {
 
     data class Statistics(
         val friendName: String,
-        val tileItems: PersistentList<*>
+        val tileItems: PersistentList<StatisticsTileItem>
     ) : StatisticsState
 
     data class Hidden(

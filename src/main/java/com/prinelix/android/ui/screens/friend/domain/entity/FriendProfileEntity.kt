@@ -29,16 +29,16 @@ fun FriendProfileFlows.setFriendProfile(
     // Missing grade names and avatars become empty strings, so the screen state never holds null
     // text or URLs.
     val friendScreenState = FriendProfileScreenState.Friend(
-        name = friend.fullName,
-        level = friend.grade.name ?: "",
+        fullName = friend.fullName,
+        grade = friend.grade.name ?: "",
         backgroundColor = friend.backgroundColor,
-        friendAvatarUrl = friend.avatar.optImage ?: "",
+        avatarUrl = friend.avatar.optImage ?: "",
         statisticsState = buildStatisticsState(friend, user, userStatistics)
     )
     screenState.value = friendScreenState
 
     tooltipState.value = FriendProfileTooltipState(
-        showSendTooltip = friend.showCurrentUserStatistics
+        isMyProfileVisible = friend.showCurrentUserStatistics
     )
 }
 
@@ -58,8 +58,8 @@ fun buildStatisticsState(
         friend.showCurrentUserStatistics && friend.showFriendStatistics ->
             friend.statistics?.let { statistics ->
                 StatisticsState.Statistics(
-                    name = friend.fullName,
-                    items = statistics.buildTileItems(
+                    friendName = friend.fullName,
+                    tileItems = statistics.buildTileItems(
                         user1Avatar = friend.avatar.optImage ?: "",
                         user2Avatar = user.avatar?.optImage ?: "",
                         user1Name = friend.fullName,
@@ -79,7 +79,7 @@ fun buildStatisticsState(
 fun FriendProfileFlows.setFriendHidden(isVisible: Boolean, user: User) {
     // The tooltip is updated before the null checks, so it follows isVisible even when no friend
     // has been loaded yet.
-    tooltipState.update { it.copy(showSendTooltip = isVisible) }
+    tooltipState.update { it.copy(isMyProfileVisible = isVisible) }
 
     friend = friend?.copy(
         showCurrentUserStatistics = isVisible

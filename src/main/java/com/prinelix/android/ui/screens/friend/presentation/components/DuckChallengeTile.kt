@@ -18,6 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
+import androidx.compose.ui.unit.dp
 import com.prinelix.android.R
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.Colors
@@ -36,7 +37,7 @@ import com.prinelix.android.ui.screens.profile.statisticsOld.domain.dto.Statisti
 fun DuckChallengeLabel(modifier: Modifier) {
     FontText(
         stringResource(R.string.duck_grab_first_place),
-        smallCaptionStyle(),
+        smallCaptionStyle,
         modifier = modifier,
         color = Colors.TextBasicSecondary
     )
@@ -49,7 +50,7 @@ fun DuckChallengeTile(item: StatisticsTileItem.DuckChallenge) {
             .fillMaxSize()
     ) {
         val tablet = isTablet()
-        val labelSpacing = tileLabelSpacing()
+        val labelSpacing = tileHeight.dp
         val (title, gradient, count, label, icon) = createRefs()
 
         // The gradient is added only for a positive count, so zero leaves a plain background. It
@@ -80,12 +81,12 @@ fun DuckChallengeTile(item: StatisticsTileItem.DuckChallenge) {
         )
 
         // The title is centred horizontally at the top.
-        TileTitle(0,
+        TileTitle(
+            stringResource(R.string.duck_competition),
             Modifier.constrainAs(title) {
                 top.linkTo(parent.top)
                 linkTo(parent.start, parent.end)
-            },
-            stringResource(R.string.duck_competition)
+            }
         )
 
         DuckChallengeCount(item.count,

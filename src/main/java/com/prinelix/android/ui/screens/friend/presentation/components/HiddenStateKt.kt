@@ -28,7 +28,8 @@ import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.*
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.screens.friend.domain.dto.StatisticsState
-import com.prinelix.android.ui.screens.friend.presentation.UiEventDispatcher
+import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonState
+import com.prinelix.android.ui.screens.friend.domain.dto.FriendProfileUIEvent
 
 @Composable
 internal fun FriendProfileHiddenState(state: StatisticsState.HiddenByFriend, modifier: Modifier = Modifier) {
@@ -71,14 +72,22 @@ private fun ColumnScope.LockIcon() {
 }
 
 @Composable
-internal fun MyProfileHiddenState(state: StatisticsState.Hidden, modifier: Modifier = Modifier, onUIEvent: OnUIEvent) {
+internal fun MyProfileHiddenState(state: StatisticsState.Hidden, modifier: Modifier = Modifier, onUIEvent: (FriendProfileUIEvent) -> Unit) {
     HiddenStateLayout(modifier) {
         LockIcon()
         FontText(stringResource(R.string.bp_my_hidden_stats_msg), FontStyle.CAPTION_MEDIUM, textAlign = TextAlign.Center)
         SolidButton(
-            onUiEvent = remember(onUIEvent) { UiEventDispatcher(onUIEvent, 1) },
+            onClick = remember(onUIEvent) {
+                {
+                    onUIEvent(
+                        FriendProfileUIEvent.UpdateProfileVisibilityClicked(
+                            FriendProfileUIEvent.UpdateProfileVisibilityClicked.Source.BUTTON
+                        )
+                    )
+                }
+            },
             text = stringResource(R.string.bp_my_hidden_stats_card_txt),
-            isLoading = state.buttonState.isLoading(),
+            loading = state.buttonState == ButtonState.LOADING,
             modifier = Modifier,
         )
     }

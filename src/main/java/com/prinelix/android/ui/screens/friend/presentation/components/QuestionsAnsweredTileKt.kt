@@ -91,7 +91,7 @@ private fun QuestionsAnsweredCaption(
         R.string.questions_answered_my_count,
         answered.toString()
     ),
-    fontStyle = smallCaptionStyle(),
+    fontStyle = smallCaptionStyle,
     modifier = modifier
         .testTag("questions_answered_my_count"),
     color = Colors.UtilityOpacityLighten08
@@ -120,7 +120,7 @@ private fun DrawableIcon(
         painter = painterResource(drawableRes),
         contentDescription = "",
         modifier = modifier,
-        alignment = Alignment.Companion.i
+        alignment = Alignment.Center
     )
 }
 
@@ -141,8 +141,8 @@ fun QuestionsAnsweredTile(item: StatisticsTileItem.QuestionsAnswered) = Constrai
     // how far each avatar's bottom is raised above its icon's bottom.
     val elementSize = if (isTablet) 52 else 66
     val overlaySize = if (isTablet) 46.dp else SpacingAvatarOffset
-    val captionMargin = tileTrendMargin()
-    val (current, previous) = item.count to item.previous
+    val captionMargin = tileHeight.dp
+    val (current, previous) = item.count to item.comparableCount
 
     // The highlight is only drawn once at least one question has been answered
     if (item.count > 0) {
@@ -181,7 +181,7 @@ fun QuestionsAnsweredTile(item: StatisticsTileItem.QuestionsAnswered) = Constrai
         modifier = Modifier.constrainAs(friend) {
             linkTo(start = parent.start, end = parent.end)
             // The caption hangs off the count's top rather than the parent, so moving the count
-            // moves the caption too. The gap comes from tileTrendMargin.
+            // moves the caption too. The gap comes from tileHeight.
             top.linkTo(my.top, margin = captionMargin)
         },
         answered = previous
@@ -217,7 +217,7 @@ fun QuestionsAnsweredTile(item: StatisticsTileItem.QuestionsAnswered) = Constrai
     )
 
     QuestionsAnsweredImage(
-        imageUrl = item.previousAvatar,
+        imageUrl = item.comparableUserAvatar,
         modifier = Modifier.constrainAs(myAvatar) {
             linkTo(start = trend.start, end = trend.end)
             // This avatar is centred horizontally on the trend icon. Its bottom sits overlaySize
@@ -228,11 +228,11 @@ fun QuestionsAnsweredTile(item: StatisticsTileItem.QuestionsAnswered) = Constrai
     )
 
     QuestionsAnsweredImage(
-        imageUrl = item.avatar,
+        imageUrl = item.statisticsUserAvatar,
         modifier = Modifier.constrainAs(friendAvatar) {
             linkTo(start = indicator.start, end = indicator.end)
-            // This mirrors the other avatar on the start side: item.avatar goes over the
-            // indicator, while previousAvatar goes over the trend icon at the end edge.
+            // This mirrors the other avatar on the start side: item.statisticsUserAvatar goes over the
+            // indicator, while comparableUserAvatar goes over the trend icon at the end edge.
             bottom.linkTo(indicator.bottom, margin = overlaySize)
         }
     )

@@ -46,7 +46,7 @@ internal fun SkeletonPlaceholder() {
         // The outer Box takes the heading style's line height, so the placeholder fills the same
         // vertical space as real heading text; the 32dp bar sits vertically centred inside it.
         Box(
-            modifier = Modifier.height(headingStyle.lineHeight),
+            modifier = Modifier.height(headingStyle.lineHeight.dp),
             contentAlignment = Alignment.CenterStart
         ) {
             Box(
@@ -61,7 +61,7 @@ internal fun SkeletonPlaceholder() {
         // The caption row has the same structure: its height follows captionStyle's line height,
         // and the bar inside is 24dp tall and 100dp wide.
         Box(
-            modifier = Modifier.height(captionStyle.lineHeight),
+            modifier = Modifier.height(captionStyle.lineHeight.dp),
             contentAlignment = Alignment.CenterStart
         ) {
             Box(
@@ -76,11 +76,10 @@ internal fun SkeletonPlaceholder() {
         verticalSpacer(SpacingMedium)
 
         // The remembered empty handler makes taps on skeleton tiles do nothing and keeps the same
-        // lambda instance between recompositions; the third argument is passed as null.
+        // lambda instance between recompositions.
         TileList(
             skeletonTiles,
             remember<(FriendProfileUIEvent) -> Unit> { {} },
-            null
         )
     }
 }

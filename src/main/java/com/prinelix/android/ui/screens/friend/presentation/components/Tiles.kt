@@ -50,7 +50,9 @@ import com.prinelix.android.ui.common.widjets.compose.spacingMedium
 import com.prinelix.android.ui.common.widjets.compose.spacingSmall
 import com.prinelix.android.ui.common.widjets.compose.spacingTop
 import com.prinelix.android.ui.common.widjets.compose.thenIf
+import com.prinelix.android.ui.screens.friend.domain.dto.FriendProfileUIEvent
 import com.prinelix.android.ui.screens.profile.statisticsOld.domain.dto.StatisticsTileItem
+import com.prinelix.android.ui.screens.profile.statisticsOld.presentation.components.StudyDurationTileContent
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.toPersistentList
 import java.util.Locale
@@ -83,7 +85,7 @@ private val tileSpacing: Dp
 @Composable
 internal fun TileList(
     tileItems: PersistentList<StatisticsTileItem>,
-    onUIEvent: (StatisticsScreenUIEvent) -> Unit,
+    onUIEvent: (FriendProfileUIEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     if (isTablet()) {
@@ -105,13 +107,13 @@ internal fun TileList(
 internal fun FriendStatisticsTile(
     item: StatisticsTileItem,
     modifier: Modifier = Modifier,
-    onUIEvent: (StatisticsScreenUIEvent) -> Unit,
+    onUIEvent: (FriendProfileUIEvent) -> Unit,
 ) {
     // Keyed on item and onUIEvent, so the same lambda is reused across recompositions until the
     // item or the handler changes.
     val infoOnClick: () -> Unit = remember(item, onUIEvent) {
         {
-            onUIEvent(StatisticsScreenUIEvent.InfoClicked(item))
+            item.type?.let { onUIEvent(FriendProfileUIEvent.InformationClicked(it)) }
         }
     }
     val isSkeleton = item.isSkeleton
@@ -126,8 +128,8 @@ internal fun FriendStatisticsTile(
         // This lambda runs in the tile's BoxScope, which is why the skeleton branch hands `this`
         // to SkeletonTile.
         when (item) {
-            is StatisticsTileItem.StudyDuration -> StudyDurationTileContent(item)
-            is StatisticsTileItem.VideosWatched -> videosWatchedTile(item)
+            is StatisticsTileItem.StudyDuration -> StudyDurationTileContent(item, onUIEvent = {})
+            is StatisticsTileItem.VideosWatched -> VideosWatchedTile(item)
             is StatisticsTileItem.QuestionsAnswered -> QuestionsAnsweredTile(item)
             is StatisticsTileItem.DuckChallenge -> DuckChallengeTile(item)
             is StatisticsTileItem.Skeleton -> SkeletonTile(this)
@@ -184,7 +186,7 @@ private fun TileWithHelpIcon(
 @Composable
 private fun TileColumn(
     list: PersistentList<StatisticsTileItem>,
-    onUIEvent: (StatisticsScreenUIEvent) -> Unit,
+    onUIEvent: (FriendProfileUIEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -205,7 +207,7 @@ private fun TileColumn(
 @Composable
 private fun TileRows(
     list: PersistentList<StatisticsTileItem>,
-    onUIEvent: (StatisticsScreenUIEvent) -> Unit,
+    onUIEvent: (FriendProfileUIEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val spacing = tileSpacing

@@ -121,9 +121,9 @@ fun videosWatchedCount(
         // maxLines = 1 keeps a long label, such as a user name, from growing the tile's height.
         UULATextViewCompose(
             text = label,
-            fontStyle = tileLabelStyle(),
+            fontStyle = smallCaptionStyle,
             maxLines = 1,
-            modifier = Modifier.padding(top = tileLabelTopPadding()),
+            modifier = Modifier.padding(top = tileHeight.dp),
             color = Colors.TextBasicSecondary
         )
     }
@@ -179,7 +179,7 @@ fun VideosWatchedTile(item: StatisticsTileItem.VideosWatched) {
         // With a count of zero or less, the circle is skipped, but the badge, icon, title and both
         // counts are still drawn.
         if (item.count > 0) {
-            TileCircle(
+            FriendStatisticsTileGradient(
                 color = ColorPrimitives.Cyan400.value,
                 modifier = Modifier.constrainAs(circle) {
                     linkTo(top = parent.top, bottom = parent.bottom)
@@ -232,7 +232,7 @@ fun VideosWatchedTile(item: StatisticsTileItem.VideosWatched) {
             }
         )
         myVideosWatchedCount(
-            count = item.myCount,
+            count = item.comparableCount,
             modifier = Modifier.constrainAs(myCount) {
                 linkTo(
                     top = parent.top,

@@ -56,19 +56,19 @@ internal class CoursesGridItem(
         // empty card.
         val course = courses[index]
         // Missing URLs become empty strings, so both image loaders always get an ImageUrl.
-        val image = course.imageUrl ?: ""
+        val image = course.backgroundImage ?: ""
         val isTeacher = user?.role == UserRole.TEACHER
         // The shop icon is for non-teachers whose course subscription is not active.
-        val isShowShop = !isTeacher && !isSubscriptionActive(course.subscription)
-        val productImage = course.iconUrl ?: ""
+        val isShowShop = !isTeacher && !course.userSubscription.isSubscriptionActive()
+        val productImage = course.productImage ?: ""
         val icon = R.drawable.ic_shop_green
-        // The label badge needs all of these: an active subscription, a non-teacher, a non-empty
-        // label, isCancelled exactly false and isLabelVisible exactly true. A null subscription
-        // makes both == comparisons fail, so no badge is shown.
-        val isSubscriptionEnded = isSubscriptionActive(course.subscription) && !isTeacher &&
-                !course.subscription?.label.isNullOrEmpty() && course.subscription?.isCancelled == false &&
-                course.subscription?.isLabelVisible == true
-        val endedSubscriptionText = course.subscription?.label ?: ""
+        // The remaining-time badge needs all of these: an active subscription, a non-teacher, a
+        // non-empty remaining time and an expiring subscription. A null subscription makes the
+        // == comparison fail, so no badge is shown.
+        val isSubscriptionEnded = course.userSubscription.isSubscriptionActive() && !isTeacher &&
+                !course.userSubscription?.timeRemaining.isNullOrEmpty() &&
+                course.userSubscription?.expires == true
+        val endedSubscriptionText = course.userSubscription?.timeRemaining ?: ""
         val periodBadgeBackground = Modifier
             .size(146.dp)
             .roundedBackground(Colors.BackgroundElevation4.value, Radius.RADIUS_X3)

@@ -26,8 +26,8 @@ internal class FriendsTutorialLoader(
             target = TutorialTarget(coordinates, Radius.RADIUS_X4),
             tooltip = TutorialTooltipState(
                 title = resourceUtils.getStringById(R.string.tutorial_friends_title),
-                description = resourceUtils.getStringById(R.string.tutorial_friends_description),
-                buttonClick = {
+                explanation = resourceUtils.getStringById(R.string.tutorial_friends_description),
+                onDismissClicked = {
                     val vm = viewModel
                     vm.flows.refreshingState.value = false
                 },

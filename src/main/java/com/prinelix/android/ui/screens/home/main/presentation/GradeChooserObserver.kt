@@ -20,10 +20,11 @@ internal class GradeChooserObserver(
         flow
             .collect(object : FlowCollector<GradeSelectorResult> {
                 override suspend fun emit(value: GradeSelectorResult) {
-                    viewModel.updateUserGrade(
+                    UpdateUserGradeAction(
+                        viewModel = viewModel,
                         gradeId = value.gradeId,
                         departmentId = value.departmentId,
-                    )
+                    ).invoke()
                     // Обнуляем значение в savedStateHandle
                     savedStateHandle["GRADE_CHOOSER_RESULT_OBJECT_KEY"] =
                         null

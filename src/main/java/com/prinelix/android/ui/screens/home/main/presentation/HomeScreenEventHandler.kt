@@ -15,7 +15,7 @@ import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.dto.ApiErrorType
 import com.prinelix.android.arch.domain.dto.OneShotHaptic
 import com.prinelix.android.arch.utils.ext.isStaging
-import com.prinelix.android.arch.utils.ext.performContextHaptic
+import com.prinelix.android.arch.utils.ext.performHaptic
 import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.models.home.PromoBannerContentType
 import com.prinelix.android.models.home.SpecialOfferKind
@@ -30,6 +30,7 @@ import com.prinelix.android.ui.screens.purchase.webView.presentation.PsgPackId
 import com.prinelix.android.ui.screens.purchase.webView.presentation.PurchaseArgs
 import com.prinelix.android.ui.screens.purchase.webView.presentation.PurchaseId
 import com.prinelix.android.ui.screens.purchase.webView.presentation.SpecialOfferId
+import com.prinelix.android.ui.screens.shopFilters.domain.models.GradeSelectorResult
 import com.prinelix.android.ui.screens.streamPreparation.data.dto.StreamPreparationArgs
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
@@ -40,18 +41,18 @@ internal fun HomeViewModel.handleEvent(event: HomeScreenUIEvent) {
             performHaptic(OneShotHaptic.Light)
             // The haptic plays before the reload task is launched, so feedback doesn't wait on the
             // reload.
-            launchWithContext(reloadAllTask())
+            launchWithContext { ReloadAllAction(this@handleEvent).invoke(this) }
         }
 
-        is HomeScreenUIEvent.SupportClicked -> launchWithContext(supportClickedTask())
+        is HomeScreenUIEvent.SupportClicked -> launchWithContext { SupportClickLauncher(this@handleEvent).invoke() }
 
-        is HomeScreenUIEvent.TooltipShown -> launchWithContext(tooltipShownTask(viewModelFlows as HomeFlows))
+        is HomeScreenUIEvent.TooltipShown -> launchWithContext { TooltipShownAction(viewModelFlows as HomeFlows, this@handleEvent).invoke() }
 
         is HomeScreenUIEvent.DismissTutorial -> (viewModelFlows as HomeFlows).refreshingState.value = false
 
         is HomeScreenUIEvent.LogoClicked -> {
             // DEV_LOGS opens only in staging builds; in any other build the logo tap does nothing.
-            if (isStaging()) navigationController.navigate(NavEndpoint.DEV_LOGS)
+            if (isStaging) navigationController.navigate(NavEndpoint.DEV_LOGS)
         }
 
         is HomeScreenUIEvent.ChangeGrade -> {
@@ -62,14 +63,15 @@ internal fun HomeViewModel.handleEvent(event: HomeScreenUIEvent) {
             flows.refreshJob?.cancel()
             // Listen for the grade picked in the dialog before opening it
             flows.refreshJob = dialogsNavigationController.getCurrentScreenSavedState()?.run {
-                launchWithContext(
-                    gradeChooserResultTask(
-                        getStateFlow(
+                val savedState = this
+                launchWithContext {
+                    GradeChooserObserver(
+                        getStateFlow<GradeSelectorResult?>(
                             "GRADE_CHOOSER_RESULT_OBJECT_KEY",
                             null
-                        ).filterNotNull(), this
-                    )
-                )
+                        ).filterNotNull(), savedState, this@handleEvent
+                    ).invoke()
+                }
             }
             dialogsNavigationController.navigate(NavEndpoint.CHANGE_GRADE_DIALOG)
         }
@@ -79,7 +81,7 @@ internal fun HomeViewModel.handleEvent(event: HomeScreenUIEvent) {
         )
 
         is HomeScreenUIEvent.DreamUniversityClicked -> {
-            performContextHaptic(resources.localeUtil.context, OneShotHaptic.Soft)
+            resources.localeUtil.context.performHaptic(OneShotHaptic.Soft)
             analyticsController.trackOnboardingFinished()
             navigationController.navigate(NavEndpoint.DREAM_UNIVERSITY)
         }
@@ -99,11 +101,11 @@ internal fun HomeViewModel.handleEvent(event: HomeScreenUIEvent) {
                 navigationController.navigate(NavEndpoint.COMMUNITY)
             }
         }
-        is HomeScreenUIEvent.OpenStoryDetails -> launchWithContext(openStoryDetailsTask(event.storyList))
+        is HomeScreenUIEvent.OpenStoryDetails -> launchWithContext { OpenStoryDetailsAction(this@handleEvent, event.storyList).invoke() }
 
         is HomeScreenUIEvent.OpenBundlePurchaseFlow -> {
             (viewModelFlows as HomeFlows).cachedTasks.find { it.bundle.id == event.bundle.id }
-                ?.let { analyticsController.trackBundleReminder(it) }
+                ?.let { analyticsController.i3(it) }
             // The purchase screen opens even when no cached task matches; only the bundle-reminder
             // tracking depends on that lookup.
             navigationControllerCompose.navigate(
@@ -123,16 +125,16 @@ internal fun HomeViewModel.handleEvent(event: HomeScreenUIEvent) {
                 ?.let { stream ->
                     navigationControllerCompose.navigate(
                         NavEndpoint.CALENDAR_EVENT_DETAILS_COMPOSE,
-                        CalendarEventDetailsArgs(event = stream),
+                        CalendarEventDetailsArgs(eventData = stream),
                     )
                     // Tracking happens only after a cached event was found, and a missing course
                     // reports an empty stream type.
                     analyticsController.trackCalendarStream(
-                        streamType = stream.course?.englishName ?: "",
-                        streamId = stream.id,
-                        isFree = stream.streamFree,
-                        subscriptionPlan = stream.eventType,
-                        place = stream.streamStatus,
+                        courseName = stream.course?.englishName ?: "",
+                        eventId = stream.id,
+                        freeStream = stream.streamFree,
+                        eventType = stream.eventType,
+                        status = stream.streamStatus,
                     )
                 }
         }
@@ -156,9 +158,9 @@ internal fun HomeViewModel.handleEvent(event: HomeScreenUIEvent) {
                 navigationController.navigate(
                     NavEndpoint.LIVE_STREAM_WAIT_ROOM,
                     StreamPreparationArgs(
-                        eventId = cachedEvent.streamId.orEmpty(),
-                        eventName = course?.englishName.orEmpty(),
-                        eventStartDate = eventId,
+                        streamId = cachedEvent.streamId.orEmpty(),
+                        courseName = course?.englishName.orEmpty(),
+                        calendarEventId = eventId,
                     ),
                 )
             } else {
@@ -172,23 +174,23 @@ internal fun HomeViewModel.handleEvent(event: HomeScreenUIEvent) {
 
             // Tracking runs on both branches, whether the wait room opened or the error was shown.
             analyticsController.trackJoinStreamClick(
-                streamId = eventId,
-                streamName = course?.englishName.orEmpty(),
-                location = JoinStreamClick.ButtonLocation.WIDGET_ON_HOME_PAGE,
-                isPremium = isFree,
+                eventId,
+                course?.englishName.orEmpty(),
+                JoinStreamClick.ButtonLocation.WIDGET_ON_HOME_PAGE,
+                isFree,
             )
         }
 
         is HomeScreenUIEvent.FilterCoursesByAptitude -> setAptitudeFilter(event.isFiltered)
 
         is HomeScreenUIEvent.OpenCourse -> {
-            performContextHaptic(resources.localeUtil.context, OneShotHaptic.Soft)
-            launchWithContext(openCourseTask(event.course))
+            resources.localeUtil.context.performHaptic(OneShotHaptic.Soft)
+            launchWithContext { OpenCourseAction(this@handleEvent, event.course).invoke() }
         }
 
         is HomeScreenUIEvent.OpenPromoBanner -> {
             // The haptic plays for every banner tap, including taps that end without navigating.
-            performContextHaptic(resources.localeUtil.context, OneShotHaptic.Soft)
+            resources.localeUtil.context.performHaptic(OneShotHaptic.Soft)
             val flows = viewModelFlows as HomeFlows
             // An uncached banner returns before both tracking and navigation.
             val banner = flows.cachedHabits.find { it.id == event.item.id } ?: return
@@ -235,7 +237,7 @@ internal fun HomeViewModel.handleEvent(event: HomeScreenUIEvent) {
             // FriendsIconAnimationCompleted branch marks the friends button VISIBLE with an atomic
             // update that keeps the other toolbar fields unchanged.
             val flows = viewModelFlows as HomeFlows
-            launchWithContext(friendsIconPositionedTask(flows, event.coordinates))
+            launchWithContext { FriendsTutorialLoader(this@handleEvent, flows, event.coordinates).invoke() }
         }
 
         is HomeScreenUIEvent.FriendsIconAnimationCompleted -> {

@@ -18,13 +18,13 @@ internal class HomeScreenInitializer(
         with(viewModel.viewModelFlows) {
             isHomeScreenOpened = true
             HandleDeeplinkEntity.handlePendingEvent(this)
-            if (viewModel.featureController.check(Feature.UULA_FUTURE_FROM_APP)) {
+            if (viewModel.featureController.isEnabled(Feature.UULA_FUTURE_FROM_APP)) {
                 val uulaFuturePreferences: UulaFuturePreferences = viewModel.uulaFuturePreferences.get()
-                val isTooltipShown = uulaFuturePreferences.tooltipShown
+                val isTooltipShown = uulaFuturePreferences.isUulaFutureTooltipShown
                 // Loading is only switched on here, never off; a tooltip that was already shown
                 // leaves it unchanged.
                 if (!isTooltipShown) {
-                    _loadingState.value = true
+                    loadingState.value = true
                 }
             }
         }

@@ -10,9 +10,8 @@
  */
 package com.prinelix.android.ui.screens.home.main.presentation
 
-import android.widget.Toast
-
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -25,11 +24,11 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -45,17 +44,18 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 
+import com.prinelix.android.R
 import com.prinelix.android.UULAApp
-import com.prinelix.android.arch.utils.JustCollegeError
-import com.prinelix.android.arch.utils.ToolbarLayer
-import com.prinelix.android.arch.utils.ext.SafeLifecycleObserver
 import com.prinelix.android.arch.utils.ext.collectAsEffect
 import com.prinelix.android.arch.utils.ext.findActivity
 import com.prinelix.android.arch.utils.ext.hideKeyboard
@@ -71,31 +71,30 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingXL
 import com.prinelix.android.ui.common.widjets.compose.SpacingXS
 import com.prinelix.android.ui.common.widjets.compose.SpacingXXS
 import com.prinelix.android.ui.common.widjets.compose.UULATextView
-import com.prinelix.android.ui.common.widjets.compose.backgroundPrimary
-import com.prinelix.android.ui.common.widjets.compose.clickableNoRipple
+import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.currentContext
-import com.prinelix.android.ui.common.widjets.compose.isPreviewMode
-import com.prinelix.android.ui.common.widjets.compose.limitWidth
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
-import com.prinelix.android.ui.common.widjets.compose.buttons.SupportButton
+import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonColors
+import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonsSize
+import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButtonBackground
+import com.prinelix.android.ui.common.widjets.compose.buttons.supportButtonIcon
 import com.prinelix.android.ui.common.widjets.compose.toolbar.DefaultToolbarHeight
-import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.tutorial.presentation.Tutorial
-import com.prinelix.android.ui.common.widjets.pullToRefresh.custom.MotivationalPullToRefresh
+import com.prinelix.android.ui.common.widjets.pullToRefresh.custom.MotivationalPullToRefreshBox
+import com.prinelix.android.ui.screens.home.main.domain.dto.CalendarEventsState
 import com.prinelix.android.ui.screens.home.main.domain.dto.DreamUniversityBannerState
 import com.prinelix.android.ui.screens.home.main.domain.dto.HomeScreenUIEvent
 import com.prinelix.android.ui.screens.home.main.domain.dto.HomeViewsVisibility
 import com.prinelix.android.ui.screens.home.main.domain.dto.PromoBannerState
-import com.prinelix.android.ui.screens.home.main.presentation.components.BannerMaxWidth
 import com.prinelix.android.ui.screens.home.main.presentation.components.BundleReminders
-import com.prinelix.android.ui.common.widjets.compose.CourseCard
-import com.prinelix.android.ui.screens.home.main.presentation.components.CourseFilterRow
+import com.prinelix.android.ui.screens.home.main.presentation.components.Divider
 import com.prinelix.android.ui.screens.home.main.presentation.components.DreamUniversityBanner
-import com.prinelix.android.ui.screens.home.main.presentation.components.HomeSkeletonLoader
+import com.prinelix.android.ui.screens.home.main.presentation.components.HomeSkeleton
+import com.prinelix.android.ui.screens.home.main.presentation.components.HomeToolbar
 import com.prinelix.android.ui.screens.home.main.presentation.components.PromoBanners
 import com.prinelix.android.ui.screens.home.main.presentation.components.Stories
-import com.prinelix.android.ui.screens.home.main.presentation.components.StoriesDivider
 import com.prinelix.android.ui.screens.home.main.presentation.components.UpcomingEventsSlider
+import com.prinelix.android.ui.screens.home.main.presentation.components.maxSize
 
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
@@ -103,7 +102,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Stateless screen that draws the toolbar, the body and the floating support controls in one
+ * Promo and Dream University banners are no wider than the home column on tablets.
+ */
+private val BannerMaxWidth = maxSize.dp
+
+/**
+ * Stateless screen that draws the home toolbar, the body and the floating support controls in one
  * full-size Box. Later children draw over earlier ones, so the support button and tutorial sit
  * above the content. The body is chosen in order: the skeleton when loading outside prayers mode, the
  * pull-to-refresh wrapper whenever motivational prayers are on, and the plain scrolling content otherwise.
@@ -116,31 +120,25 @@ fun HomeScreen(viewState: () -> HomeViewState, onUIEvent: (HomeScreenUIEvent) ->
     val isLoading by viewState().isLoading.collectAsState(initial = true)
     val homeViewVisibility by viewState().homeViewsVisibility.collectAsState(initial = null)
     val supportChatTutorialState by viewState().supportChatTutorialState.collectAsState(initial = null)
-    val scrollState = viewState().scrollState.collectAsState()
-    // Connection defaults to false until the flow emits, so the toolbar first receives
-    // hasConnection = false.
-    val hasConnection = viewState().hasConnection.collectAsState(initial = false)
+    val toolbarState by viewState().toolbarState.collectAsState()
+    // The streak stays hidden until the user flow has emitted a user.
+    val showStreak by viewState().streaksVisibility.collectAsState(initial = false)
     val title by viewState().userNameTitleSuspensionState.collectAsState()
 
-    // Whatever makes JustCollegeError call this block, the screen answers by sending
-    // OnRetryClicked.
-    JustCollegeError {
-        onUIEvent.invoke(HomeScreenUIEvent.OnRetryClicked)
-    }
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .backgroundPrimary()
+            .background(Colors.BackgroundBasicPrimary.value)
     ) {
-        ToolbarLayer {
-            UULAToolbar(
-                scrollState = scrollState.value,
-                hasConnection = hasConnection.value
-            )
-        }
+        HomeToolbar(
+            state = toolbarState,
+            showStreak = showStreak,
+            viewState = viewState,
+            onUIEvent = onUIEvent
+        )
         // Если данные еще не загружены, показываем скелетон вместо содержимого
         if (isLoading == true && !viewState().dialogs()) {
-            HomeSkeletonLoader(
+            HomeSkeleton(
                 modifier = Modifier
                     .padding(top = DefaultToolbarHeight),
             )
@@ -171,19 +169,42 @@ fun HomeScreen(viewState: () -> HomeViewState, onUIEvent: (HomeScreenUIEvent) ->
                 .padding(bottom = SpacingL)
                 .align(AbsoluteAlignment.BottomRight),
         ) {
-            onUIEvent.invoke(HomeScreenUIEvent.ChatScreenClicked)
+            onUIEvent.invoke(HomeScreenUIEvent.SupportClicked)
         }
-        // Receives the nullable tutorial state exactly as collected. Its action and dismiss are
-        // mapped to OnButtonClicked and OnCancelClicked.
+        // Receives the nullable tutorial state exactly as collected. Its tooltip button acts through
+        // the state itself; a tap outside the target or a dismissed tooltip sends DismissTutorial.
         Tutorial(
             supportChatTutorialState,
-            onAction = {
-                onUIEvent.invoke(HomeScreenUIEvent.OnButtonClicked)
+            onScrimClick = {
+                onUIEvent.invoke(HomeScreenUIEvent.DismissTutorial)
             },
             onDismiss = {
-                onUIEvent.invoke(HomeScreenUIEvent.OnCancelClicked)
+                onUIEvent.invoke(HomeScreenUIEvent.DismissTutorial)
             }
         )
+        // Each tutorial that appears counts as the friends tooltip being shown.
+        LaunchedEffect(supportChatTutorialState) {
+            if (supportChatTutorialState != null) onUIEvent.invoke(HomeScreenUIEvent.TooltipShown)
+        }
+    }
+}
+
+/**
+ * Round chat button that opens support; its icon is the shared supportButtonIcon.
+ */
+@Composable
+private fun SupportButton(modifier: Modifier, onClick: () -> Unit) {
+    SolidButtonBackground(
+        onClick = onClick,
+        height = ButtonsSize.Large.height,
+        modifier = modifier
+            .size(ButtonsSize.Large.height)
+            .testTag("support_button"),
+        colors = ButtonColors.PrimaryColors,
+        contentPadding = PaddingValues(),
+        radius = Radius.RADIUS_FULL
+    ) {
+        supportButtonIcon()
     }
 }
 
@@ -205,30 +226,29 @@ private fun HomeContent(
     val user by viewState().user.collectAsState()
     Column(
         modifier = modifier
-            .padding(top = DefaultToolbarHeight)
             .verticalScroll(rememberScrollState())
     ) {
-        if (homeViewsVisibility?.showStories == true)
+        if (homeViewsVisibility?.isStoryVisible == true)
             StoriesBlock(viewState = viewState, onBannerClick = onBannerClick)
-        if (homeViewsVisibility?.showBundleBanner == true)
+        if (homeViewsVisibility?.isReminderVisible == true)
             BundleRemindersBlock(viewState = viewState, onBannerClick = onBannerClick)
-        if (homeViewsVisibility?.showUpcoming == true)
+        if (homeViewsVisibility?.calendarEventsState == CalendarEventsState.HAS_EVENTS)
             UpcomingEvents(viewState = viewState, onBannerClick = onBannerClick)
         // The row appears when either flag is on. GradeRow then checks each flag again to decide
         // which texts to draw.
         if (
-            homeViewsVisibility?.showGrade == true ||
-            homeViewsVisibility?.showDepartment == true
+            homeViewsVisibility?.isGradeVisible == true ||
+            homeViewsVisibility?.isDepartmentVisible == true
         ) GradeRow(
             user = user,
             homeViewsVisibility = homeViewsVisibility,
             onClick = onBannerClick
         )
-        if (homeViewsVisibility?.showCoursesFilter == true)
+        if (homeViewsVisibility?.isAptitudeFilterVisible == true)
             CourseFilter(viewState = viewState, onBannerClick = onBannerClick)
         // Promo banners have two slots: Top is drawn here above the grid, and Bottom is drawn
         // inside HomeBanners below it. A single enum value therefore never shows both.
-        if (homeViewsVisibility?.showPromoBanners == PromoBannerState.Top)
+        if (homeViewsVisibility?.promoBannerState == PromoBannerState.Top)
             PromoBannersBlock(
                 viewState = viewState,
                 onBannerClick = onBannerClick,
@@ -282,40 +302,39 @@ private fun ContentWithPullToRefresh(
         }
     }
     // Основной компонент pull-to-refresh с пользовательской мотивационной анимацией
-    MotivationalPullToRefresh(
-        {
-            // The flag is set before OnRefresh is sent, so the indicator shows at once, before the
-            // view model reports loading.
+    MotivationalPullToRefreshBox(
+        onPulledToRefresh = {
+            // The flag is set before PulledToRefresh is sent, so the indicator shows at once,
+            // before the view model reports loading.
             isRefreshing.value = true
-            onBannerClick.invoke(HomeScreenUIEvent.OnRefresh)
+            onBannerClick.invoke(HomeScreenUIEvent.PulledToRefresh)
         },
-        title,
-        isRefreshing.value,
-        isLoading != true,
-        null,
-        Modifier
+        motivationalText = title.orEmpty(),
+        isRefreshing = isRefreshing.value,
+        enabled = isLoading != true,
+        modifier = Modifier
             .fillMaxSize()
             .padding(top = DefaultToolbarHeight)
-    ) {
+    ) { contentModifier ->
         // No toolbar padding is added here, because the whole refresh container is already padded
-        // by DefaultToolbarHeight.
+        // by DefaultToolbarHeight. The box's modifier moves the content with the pull.
         if (isLoading == true) {
-            HomeSkeletonLoader(modifier = Modifier)
+            HomeSkeleton(modifier = contentModifier)
         } else {
             HomeContent(
                 homeViewsVisibility = homeViewsVisibility,
                 viewState = viewState,
                 onBannerClick = onBannerClick,
-                modifier = Modifier
+                modifier = contentModifier
             )
         }
     }
 }
 
 /**
- * Draws the promo banner carousel and shows each message from onShowErrorMessageFlow as a short
- * Toast. The error collection belongs to this block, so it depends on one of the two promo slots
- * being composed. A banner tap is wrapped in PromoBannerClick.
+ * Draws the promo banners and opens each link posted to onShowErrorMessageFlow (a tapped banner's
+ * link). The collection belongs to this block, so it depends on one of the two promo slots being
+ * composed. A banner tap is wrapped in OpenPromoBanner.
  */
 @Composable
 private fun PromoBannersBlock(
@@ -325,15 +344,15 @@ private fun PromoBannersBlock(
 ) {
     val banners by viewState().promoBanners.collectAsState()
     val context = currentContext()
-    viewState().onShowErrorMessageFlow.collectAsEffect { message ->
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    viewState().onShowErrorMessageFlow.collectAsEffect { link ->
+        openPromoBannerLink(context, link)
     }
 
     PromoBanners(
         modifier = modifier,
         banners = banners,
         onBannerClick = {
-            onBannerClick.invoke(HomeScreenUIEvent.PromoBannerClick(it))
+            onBannerClick.invoke(HomeScreenUIEvent.OpenPromoBanner(it))
         }
     )
 }
@@ -348,17 +367,20 @@ fun HomeScreen(viewModel: () -> HomeViewModel) {
     val activity = currentContext().findActivity()
     val mainActivityViewModel = hiltViewModel<MainActivityViewModel>(activity as ComponentActivity)
 
-    // Each event the home view model emits for the main activity is passed on to the activity's
-    // view model.
-    viewModel().viewState.mainActivityEvents.collectAsEffect { event ->
-        mainActivityViewModel.onHomeEvent(event)
+    // Each event the home view model emits for the main activity runs the activity's home-screen
+    // start-up steps.
+    viewModel().viewState.mainActivityEvents.collectAsEffect {
+        HomeScreenInitializer(mainActivityViewModel).run()
     }
 
-    // Skipped in preview mode. Otherwise the keyboard is hidden when the lifecycle reaches
+    // Skipped in preview mode. Otherwise the keyboard is hidden each time the lifecycle reaches
     // STARTED.
-    if (!isPreviewMode()) {
-        LocalLifecycleOwner.current.SafeLifecycleObserver(Lifecycle.State.STARTED) {
-            activity.hideKeyboard()
+    if (!LocalInspectionMode.current) {
+        val lifecycle = LocalLifecycleOwner.current.lifecycle
+        LaunchedEffect(lifecycle) {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                (activity as? AppCompatActivity)?.hideKeyboard()
+            }
         }
     }
 
@@ -366,7 +388,7 @@ fun HomeScreen(viewModel: () -> HomeViewModel) {
     // compose. onUIEvent is a bound reference to the view model's handler.
     HomeScreen(
         viewState = { viewModel().viewState },
-        onUIEvent = viewModel()::onUIEvent
+        onUIEvent = viewModel()::handleEvent
     )
 }
 
@@ -381,27 +403,27 @@ private fun StoriesBlock(viewState: () -> HomeViewState, onBannerClick: (HomeScr
     Stories(
         stories = stories,
         onClick = {
-            onBannerClick.invoke(HomeScreenUIEvent.StoryClicked(it))
+            onBannerClick.invoke(HomeScreenUIEvent.OpenStoryDetails(it))
         }
     )
-    StoriesDivider()
+    Divider()
 }
 
 /**
- * Tapping a reminder sends ReminderBlockClicked with its model. Closing one sends
- * ReminderPopUpOpen, so what closing does is decided by the view model.
+ * Tapping a reminder sends OpenBundlePurchaseFlow with its model. Each reminder that renders sends
+ * BundleReminderRendered, so the view model decides what to track.
  */
 @Composable
 private fun BundleRemindersBlock(viewState: () -> HomeViewState, onBannerClick: (HomeScreenUIEvent) -> Unit) {
     val reminderModels by viewState().reminderModels.collectAsState()
     BundleReminders(
         modifier = Modifier.padding(top = SpacingM),
-        reminderModels = reminderModels,
+        items = reminderModels,
         onClick = {
-            onBannerClick.invoke(HomeScreenUIEvent.ReminderBlockClicked(it))
+            onBannerClick.invoke(HomeScreenUIEvent.OpenBundlePurchaseFlow(it))
         },
-        onClose = {
-            onBannerClick.invoke(HomeScreenUIEvent.ReminderPopUpOpen)
+        onBundleReminderRendered = {
+            onBannerClick.invoke(HomeScreenUIEvent.BundleReminderRendered(it))
         }
     )
 }
@@ -420,17 +442,17 @@ private fun UpcomingEvents(viewState: () -> HomeViewState, onBannerClick: (HomeS
     }
 
     UpcomingEventsSlider(
-        events = events.toPersistentList(),
-        onEventsClick = {
-            onBannerClick.invoke(HomeScreenUIEvent.UpcomingEventClicked(it))
+        eventList = events.toPersistentList(),
+        onEventClicked = {
+            onBannerClick.invoke(HomeScreenUIEvent.OpenCalendarEvent(it))
         },
-        onEventDetailsClick = {
-            onBannerClick.invoke(HomeScreenUIEvent.UpcomingEventDetailsClicked(it))
+        onJoinStreamClicked = {
+            onBannerClick.invoke(HomeScreenUIEvent.JoinStream(it))
         },
-        onAllEventsClick = {
-            onBannerClick.invoke(HomeScreenUIEvent.UpcomingAllEventsClicked)
+        onCalendarButtonClicked = {
+            onBannerClick.invoke(HomeScreenUIEvent.OpenCalendar)
         },
-        pagerState = pagerState,
+        state = pagerState,
         modifier = Modifier.padding(top = SpacingM)
     )
 }
@@ -448,7 +470,7 @@ private fun GradeRow(
     onClick: (HomeScreenUIEvent) -> Unit,
 ) {
     // В режиме превью всё выводится одной строкой, иначе название класса и отделения сгруппированы отдельно
-    if (isPreviewMode()) {
+    if (LocalInspectionMode.current) {
         Row(
             modifier = Modifier
                 .padding(start = SpacingM, top = SpacingM, end = SpacingM)
@@ -456,19 +478,19 @@ private fun GradeRow(
                 .fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // In preview, isPreviewMode() is true, so this weight is also non-filling, and the
+            // In preview, LocalInspectionMode is true, so this weight is also non-filling, and the
             // texts sit directly in the outer row with no inner group.
-            if (homeViewsVisibility?.showGrade == true) {
+            if (homeViewsVisibility?.isGradeVisible == true) {
                 UULATextView(
                     user?.grade?.name.orEmpty(),
                     FontStyle.HEADING_SMALL,
                     1,
                     modifier = Modifier
-                        .weight(1f, !isPreviewMode())
+                        .weight(1f, !LocalInspectionMode.current)
                         .testTag("grade_name")
                 )
             }
-            if (homeViewsVisibility?.showDepartment == true) {
+            if (homeViewsVisibility?.isDepartmentVisible == true) {
                 UULATextView(
                     user?.department?.name.orEmpty(),
                     FontStyle.SUBHEADING_REGULAR,
@@ -481,16 +503,16 @@ private fun GradeRow(
             }
             // Both the grade name and this action depend on showGrade. With only showDepartment
             // on, the line holds just the department name.
-            if (homeViewsVisibility?.showGrade == true) {
+            if (homeViewsVisibility?.isGradeVisible == true) {
                 UULATextView(
                     stringResource(2132017937),
                     FontStyle.CAPTION_SMALL,
                     1,
                     modifier = Modifier
                         .padding(start = SpacingL, bottom = SpacingXXS)
-                        .clickableNoRipple {
-                            // Both branches send the same JoinClick event from this action.
-                            onClick.invoke(HomeScreenUIEvent.JoinClick)
+                        .clickableWithoutRipple {
+                            // Both branches send the same ChangeGrade event from this action.
+                            onClick.invoke(HomeScreenUIEvent.ChangeGrade)
                         }
                         .testTag("change_grade_btn"),
                     color = Colors.TextBasicAction
@@ -513,7 +535,7 @@ private fun GradeRow(
                     .weight(1f, true),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                if (homeViewsVisibility?.showGrade == true) {
+                if (homeViewsVisibility?.isGradeVisible == true) {
                     UULATextView(
                         user?.grade?.name.orEmpty(),
                         FontStyle.HEADING_SMALL,
@@ -523,7 +545,7 @@ private fun GradeRow(
                             .testTag("grade_name")
                     )
                 }
-                if (homeViewsVisibility?.showDepartment == true) {
+                if (homeViewsVisibility?.isDepartmentVisible == true) {
                     UULATextView(
                         user?.department?.name.orEmpty(),
                         FontStyle.SUBHEADING_REGULAR,
@@ -537,15 +559,15 @@ private fun GradeRow(
             }
             // The action stays outside the weighted inner row, so it keeps its natural width at
             // the right end.
-            if (homeViewsVisibility?.showGrade == true) {
+            if (homeViewsVisibility?.isGradeVisible == true) {
                 UULATextView(
                     stringResource(2132017937),
                     FontStyle.CAPTION_SMALL,
                     1,
                     modifier = Modifier
                         .padding(start = SpacingL, bottom = SpacingXXS)
-                        .clickableNoRipple {
-                            onClick.invoke(HomeScreenUIEvent.JoinClick)
+                        .clickableWithoutRipple {
+                            onClick.invoke(HomeScreenUIEvent.ChangeGrade)
                         }
                         .testTag("change_grade_btn"),
                     color = Colors.TextBasicAction
@@ -583,8 +605,9 @@ private fun CoursesGridBlock(
         horizontalArrangement = Arrangement.spacedBy(SpacingS),
     ) {
         // No key is given, so items are identified by position in the list.
-        items(courses) { course ->
-            CourseCard(course = course, user = user, onUIEvent = onBannerClick)
+        val courseCard = CoursesGridItem(courses, { onBannerClick.invoke(HomeScreenUIEvent.OpenCourse(it)) }, user)
+        items(courses.size) { index ->
+            courseCard(this, index)
         }
     }
 }
@@ -600,16 +623,16 @@ private fun HomeBanners(
     // Keyed on visibility, so the derived state is rebuilt whenever a new visibility object
     // arrives. Each read yields the banner enum or null.
     val dreamUniversityVisibility by remember(visibility) {
-        derivedStateOf { visibility?.showDreamUniversityBanner }
+        derivedStateOf { visibility?.dreamUniversityBannerState }
     }
     val promoBanner by remember(visibility) {
-        derivedStateOf { visibility?.showPromoBanners }
+        derivedStateOf { visibility?.promoBannerState }
     }
 
     // Баннер Dream University (сверху)
     if (dreamUniversityVisibility == DreamUniversityBannerState.Top) {
-        // Both Dream University slots draw the same banner with different test tags and click
-        // payloads, so the view model can tell which slot was tapped.
+        // Both Dream University slots draw the same banner and send the same click event; only
+        // their test tags differ.
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -618,12 +641,10 @@ private fun HomeBanners(
             DreamUniversityBanner(
                 modifier = Modifier
                     .padding(horizontal = SpacingM)
-                    .limitWidth(BannerMaxWidth)
+                    .widthIn(max = BannerMaxWidth)
                     .testTag("dream_university_banner_top"),
                 onClicked = {
-                    onBannerClick.invoke(
-                        HomeScreenUIEvent.DreamUniversityBannerClicked(DreamUniversityBannerState.Top)
-                    )
+                    onBannerClick.invoke(HomeScreenUIEvent.DreamUniversityClicked)
                 },
             )
         }
@@ -648,12 +669,10 @@ private fun HomeBanners(
             DreamUniversityBanner(
                 modifier = Modifier
                     .padding(horizontal = SpacingM)
-                    .limitWidth(BannerMaxWidth)
+                    .widthIn(max = BannerMaxWidth)
                     .testTag("dream_university_banner_bottom"),
                 onClicked = {
-                    onBannerClick.invoke(
-                        HomeScreenUIEvent.DreamUniversityBannerClicked(DreamUniversityBannerState.Bottom)
-                    )
+                    onBannerClick.invoke(HomeScreenUIEvent.DreamUniversityClicked)
                 },
             )
         }
@@ -661,8 +680,8 @@ private fun HomeBanners(
 }
 
 /**
- * Draws the course-type chips. The selected filter comes from costType, and a toggle sends
- * OnCourseTypeChange with no payload, so the view model chooses the new value.
+ * Draws the course-type chips. The selected filter comes from costType (true for the aptitude
+ * filter), and a chip tap sends FilterCoursesByAptitude with the filter that chip stands for.
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -685,12 +704,14 @@ private fun CourseFilter(viewState: () -> HomeViewState, onBannerClick: (HomeScr
         modifier = Modifier.padding(start = SpacingM, top = SpacingM, end = SpacingM),
         horizontalArrangement = Arrangement.spacedBy(SpacingM),
     ) {
-        CourseFilterRow(
-            selectedFilter = courseType,
-            unselectedChipModifier = unselectedChipModifier,
-            selectedChipModifier = selectedChipModifier,
-            onSwitchToggle = {
-                onBannerClick.invoke(HomeScreenUIEvent.OnCourseTypeChange)
+        CourseFilter1(
+            isCreator = courseType,
+            studentFilterModifier = unselectedChipModifier,
+            creatorFilterModifier = selectedChipModifier,
+            onFilterSelected = {
+                onBannerClick.invoke(
+                    HomeScreenUIEvent.FilterCoursesByAptitude(it == R.string.home_course_fitler_for_creators)
+                )
             },
         )
     }

@@ -12,6 +12,6 @@ internal class OpenCourseAction(
     private val course: Course
 ) {
     suspend operator fun invoke() {
-        viewModel.courseController.loadCourse(course)
+        viewModel.courseController.openCourse(course)
     }
 }

@@ -21,7 +21,7 @@ internal class OpenStoryDetailsAction(
         val flows = viewModel.viewModelFlows as HomeFlows
         // The first match wins, so duplicate ids resolve to the earliest cached event.
         val event = flows.cachedEvents.firstOrNull {
-            it.id == item.storyId
+            it.id == item.id
         } ?: return
         viewModel.storyController.showStoryDetails(event, null)
     }

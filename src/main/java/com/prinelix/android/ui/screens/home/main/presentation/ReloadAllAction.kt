@@ -21,13 +21,13 @@ internal class ReloadAllLoadingBlock(
         // one goes to that scope and is not rethrown here.
         joinAll(
             scope.launch {
-                viewModel.homeInteractor.reloadHome(showLoading = true, forceUpdate = false, force = false)
+                viewModel.homeInteractor.reloadHome(forceRefresh = true, initProgress = false, needRetry = false)
             },
             scope.launch {
                 viewModel.userInteractor.reloadUser(true)
             },
             scope.launch {
-                viewModel.storyListInteractor.reloadStories(showLoading = true, forceUpdate = false, force = false)
+                viewModel.storyListInteractor.reloadStories(forceRefresh = true, progressEnabled = false, showErrors = false)
             },
             scope.launch {
                 viewModel.friendshipRequestsInteractor.reload(false, false)
@@ -47,7 +47,7 @@ internal class ReloadAllLoadingBlock(
 
 /**
  * Reloads the home screen by running ReloadAllLoadingBlock inside the view model's loading
- * wrapper, then refreshing the motivational prayers state.
+ * wrapper, then picking a new motivational prayer for the title.
  */
 internal class ReloadAllAction(private val viewModel: HomeViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -56,6 +56,6 @@ internal class ReloadAllAction(private val viewModel: HomeViewModel) {
         }
         val homeFlows = viewModel.flows as HomeFlows
         // This runs only after the loading block has returned.
-        MotivationalPrayersEntity.update(homeFlows.motivationalPrayers, homeFlows.motivationalPrayersState)
+        MotivationalPrayersEntity.pickRandomPrayer(homeFlows.pendingEvents, homeFlows.titleState)
     }
 }

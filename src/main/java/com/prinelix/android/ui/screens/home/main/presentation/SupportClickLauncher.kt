@@ -7,8 +7,8 @@ package com.prinelix.android.ui.screens.home.main.presentation
 internal class SupportClickLauncher(private val viewModel: HomeViewModel) {
     suspend operator fun invoke() {
         viewModel.withLoading {
-            viewModel.intercomController.startSupportChat(
-                userForceUpdate = viewModel.flows.userFlow.value,
+            viewModel.intercomController.openSupport(
+                user = viewModel.flows.userFlow.value,
             )
         }
     }

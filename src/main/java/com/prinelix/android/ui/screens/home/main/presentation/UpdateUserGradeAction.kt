@@ -1,7 +1,7 @@
 /*
  * Saves a new grade for the user and reloads the home content. Both branches update the user,
- * cancel and drop any pending refreshJob, then load content and stories. The result of the dialogs
- * supplier decides the order: either a homeInteractor refresh runs inside the loading wrapper, or
+ * cancel and drop any pending refreshJob, then reload home and stories. The result of the dialogs
+ * supplier decides the order: either the cached home is cleared inside the loading wrapper, or
  * the cached home and user data are cleared before it.
  */
 package com.prinelix.android.ui.screens.home.main.presentation
@@ -9,25 +9,25 @@ package com.prinelix.android.ui.screens.home.main.presentation
 internal class UpdateUserGradeAction(
     private val viewModel: HomeViewModel,
     private val gradeId: String?,
-    private val gradeName: String
+    private val departmentId: String?
 ) {
     suspend operator fun invoke() {
         // The supplier is invoked and its result cast, so a non-Boolean result throws
         // ClassCastException.
         if ((viewModel.viewState as HomeViewState).dialogs() as Boolean) {
             viewModel.withLoading {
-                viewModel.userController.updateUser(gradeId, gradeName)
+                viewModel.userController.updateUser(gradeId, departmentId)
                 val job = (viewModel.flows as HomeFlows).refreshJob
                 if (job != null) {
                     job.cancel(null)
                 }
                 (viewModel.flows as HomeFlows).refreshJob = null
-                viewModel.homeInteractor.refresh()
-                viewModel.loadContent()
-                viewModel.storyListInteractor.loadStories()
+                viewModel.homeInteractor.clear()
+                viewModel.homeInteractor.reloadHome()
+                viewModel.storyListInteractor.reloadStories(forceRefresh = true)
             }
         } else {
-            viewModel.userController.updateUser(gradeId, gradeName)
+            viewModel.userController.updateUser(gradeId, departmentId)
             val job = (viewModel.flows as HomeFlows).refreshJob
             if (job != null) {
                 job.cancel(null)
@@ -38,8 +38,8 @@ internal class UpdateUserGradeAction(
             viewModel.homeInteractor.clear()
             viewModel.userInteractor.clear()
             viewModel.withLoading {
-                viewModel.loadContent()
-                viewModel.storyListInteractor.loadStories()
+                viewModel.homeInteractor.reloadHome()
+                viewModel.storyListInteractor.reloadStories(forceRefresh = true)
             }
         }
     }

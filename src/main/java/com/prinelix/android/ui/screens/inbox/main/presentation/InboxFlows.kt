@@ -21,6 +21,7 @@ import com.prinelix.android.models.inbox.NotificationsSortEnum
 import com.prinelix.android.models.user.User
 import com.prinelix.android.models.user.UserRole
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
+import com.prinelix.android.ui.dialogs.inboxCoursePickerCompose.domain.dto.InboxCoursePickerArgs
 import com.prinelix.android.ui.screens.inbox.main.domain.dto.InboxArgs
 import com.prinelix.android.ui.screens.inbox.main.domain.dto.InboxItem
 import com.prinelix.android.ui.screens.inbox.main.presentation.components.InboxEmptyStateRole
@@ -37,12 +38,13 @@ class InboxFlows(
     val sortFlow: MutableStateFlow<NotificationsSortEnum> = MutableStateFlow(NotificationsSortEnum.NEWEST),
     val filterTypeFlow: MutableStateFlow<NotificationStatusEnum> =
         MutableStateFlow(NotificationStatusEnum.UNKNOWN__),
-    val searchQueryFlow: MutableStateFlow<String?> = MutableStateFlow(null),
+    val searchQueryFlow: MutableStateFlow<List<Course>?> = MutableStateFlow(null),
     val courseFlow: MutableStateFlow<Course?> = MutableStateFlow(null),
     val isRefreshingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false),
     internal val isLoadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false),
     internal val hasErrorFlow: MutableStateFlow<Boolean> = MutableStateFlow(false),
-    internal val emptyStateRoleFlow: MutableStateFlow<InboxEmptyStateRole?> = MutableStateFlow(null),
+    internal val emptyStateRoleFlow: MutableStateFlow<Int?> = MutableStateFlow(null),
+    val errorFlow: MutableStateFlow<InboxCoursePickerArgs?> = MutableStateFlow(null),
     val rejectedSearchFlow: MutableStateFlow<Boolean?> = MutableStateFlow(null)
 ) : CommonViewModelFlows<InboxViewState, InboxArgs>(savedStateHandle) {
 
@@ -65,15 +67,13 @@ class InboxFlows(
 
     override val viewState: InboxViewState = InboxViewState(
         items = items,
-        sortFlow = sortFlow,
-        filterTypeFlow = filterTypeFlow,
-        searchQueryFlow = searchQueryFlow,
-        courseFlow = courseFlow,
-        isRefreshingFlow = isRefreshingFlow,
-        isLoadingFlow = isLoadingFlow,
-        hasErrorFlow = hasErrorFlow,
-        emptyStateRoleFlow = emptyStateRoleFlow.filterNotNull(),
-        userEmptyStateRole = userFlow.mapNotNull {
+        sorting = sortFlow,
+        notificationStatus = filterTypeFlow,
+        isListVisible = isRefreshingFlow,
+        isEmpty = isLoadingFlow,
+        isFiltersVisible = hasErrorFlow,
+        messageRes = emptyStateRoleFlow.filterNotNull(),
+        emptyStateRole = userFlow.mapNotNull {
             // A null user is dropped by mapNotNull, so no empty-state role is emitted until a user
             // is present.
             when {
@@ -83,7 +83,7 @@ class InboxFlows(
                 else -> InboxEmptyStateRole.UNSUBSCRIBED_USER
             }
         },
-        isRejectedSearch = rejectedSearchFlow
+        coursePickerArgs = errorFlow
     )
 
     val selectedIds = ArraySet<String>()
@@ -119,7 +119,7 @@ class InboxFlows(
     ) {
         // Marks the inbox item with the given id as selected or not
         val selected: (String, Boolean) -> Unit = { inboxId, isSelect ->
-            items.map { it.takeIf { it.id != inboxId } ?: it.copy(isSelect = isSelect) }.let {
+            items.map { it.takeIf { it.discussion.id != inboxId } ?: it.copy(isSelected = isSelect) }.let {
                 // The mapped copy is written back with clear and addAll, keeping the list object
                 // the view state holds; e.g. items a,b,c with b selected and c chosen: one pass
                 // copies b with isSelect false, a second copies c with isSelect true.

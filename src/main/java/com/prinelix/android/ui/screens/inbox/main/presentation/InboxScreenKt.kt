@@ -4,7 +4,7 @@
  * creates the layout references and hands one to each helper. Each helper collects its own flows
  * from the InboxViewState returned by the viewState lambda. User actions never change state here
  * directly; they are sent only as InboxUIEvent values through onUIEvent. InboxScreen also sends
- * Load when the last list item becomes visible, and it shows a course picker dialog whenever the
+ * LoadMore when the last list item becomes visible, and it shows a course picker dialog whenever the
  * state emits picker arguments.
  */
 package com.prinelix.android.ui.screens.inbox.main.presentation
@@ -41,7 +41,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.rotate
-import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -55,7 +56,7 @@ import com.prinelix.android.arch.presentation.bottomSheetPickerCompose.CommonBot
 import com.prinelix.android.models.inbox.ContentDiscussionStatus
 import com.prinelix.android.models.inbox.NotificationStatusEnum
 import com.prinelix.android.models.inbox.NotificationsSortEnum
-import com.prinelix.android.ui.common.utils.tabletContentWidth
+import com.prinelix.android.ui.common.utils.TabletUtils
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.DrawableWrapper
@@ -95,7 +96,7 @@ fun renderEmptyState(
     // The empty state takes precedence over the caption. Both place themselves with the same
     // statesContainerState reference, so at most one of them is ever laid out.
     if (stateIsEmpty.value) {
-        // Both the primary and the secondary button send the same Refresh event.
+        // The primary button sends SubscribeClicked, the secondary HowAskQuestionClicked.
         EmptyState(
             modifier = with(scope) {
                 // Stretches vertically from the bottom of the toolbar row to the bottom of the
@@ -109,9 +110,9 @@ fun renderEmptyState(
                     )
                 }
             },
-            role = role.value,
-            onPrimaryButtonPress = { onUIEvent.invoke(InboxUIEvent.Refresh) },
-            onSecondaryButtonPress = { onUIEvent.invoke(InboxUIEvent.Refresh) },
+            userRole = role.value,
+            onSubscribeClicked = { onUIEvent.invoke(InboxUIEvent.SubscribeClicked) },
+            onHowAskQuestionClicked = { onUIEvent.invoke(InboxUIEvent.HowAskQuestionClicked) },
         )
     } else if (stateMessageState.value > 0) {
         FontText(
@@ -150,7 +151,7 @@ fun renderFilters(
     val state = viewState()
     val filter = state.notificationStatus.collectAsState()
     val sorting = state.sorting.collectAsState()
-    val unreaded = state.unreadCount.collectAsState()
+    val unreaded = state.counterState.collectAsState()
     // When isFiltersVisible is false, the row is composed with no children, so every filter and
     // sort control disappears.
     val isCourseSelected = state.isFiltersVisible.collectAsState()
@@ -169,17 +170,17 @@ fun renderFilters(
         }
     ) {
         if (isCourseSelected.value) {
-            // The filter icon sends Filter when tapped. The unread count appears inside it as a
+            // The filter icon sends ShowCoursePicker when tapped. The unread count appears inside it as a
             // badge only when the count is above 0, so a count of 0 shows a bare icon.
             DrawableWrapper(
                 modifier = Modifier
-                    .clickableWithoutRipple { onUIEvent.invoke(InboxUIEvent.Filter) }
+                    .clickableWithoutRipple { onUIEvent.invoke(InboxUIEvent.ShowCoursePicker) }
                     .padding(
                         horizontal = SpacingL,
                         vertical = SpacingS,
                     ),
-                drawableId = R.drawable.ic_filter,
-                colorFilter = ColorFilter.tint(Colors.VectorBrandPrimary.value),
+                startIcon = R.drawable.ic_filter,
+                startFilter = BlendModeColorFilter(Colors.VectorBrandPrimary.value, BlendMode.SrcIn),
                 size = SpacingS,
             ) {
                 // Badge with the unread counter
@@ -202,7 +203,7 @@ fun renderFilters(
             // UNREAD; every other status shows the secondary tint.
             Icon(
                 modifier = Modifier
-                    .clickableWithoutRipple { onUIEvent.invoke(InboxUIEvent.ToggleUnread) }
+                    .clickableWithoutRipple { onUIEvent.invoke(InboxUIEvent.FilterUnreadClicked) }
                     .padding(SpacingS),
                 painter = painterResource(R.drawable.ic_unreaded),
                 contentDescription = "Unreaded icon",
@@ -215,10 +216,10 @@ fun renderFilters(
 
             // With OLDEST, the sort icon is rotated 180 degrees and tinted with the brand colour.
             // Any other sort value leaves it upright with the secondary tint. Tapping it sends
-            // Sort.
+            // SortingClicked.
             Icon(
                 modifier = Modifier
-                    .clickableWithoutRipple { onUIEvent.invoke(InboxUIEvent.Sort) }
+                    .clickableWithoutRipple { onUIEvent.invoke(InboxUIEvent.SortingClicked) }
                     .rotate(
                         if (sorting.value == NotificationsSortEnum.OLDEST) 180.0f else 0.0f
                     )
@@ -268,11 +269,11 @@ fun renderMessage(item: InboxItem, onUIEvent: (InboxUIEvent) -> Unit) {
         modifier = Modifier.padding(SpacingXS),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // Whether a row shows a date-style header is decided upstream through isHeaderVisible;
+        // Whether a row shows a date-style header is decided upstream through isDateSeparatorVisible;
         // this code only follows the flag.
-        if (item.isHeaderVisible) {
+        if (item.isDateSeparatorVisible) {
             FontText(
-                text = item.header,
+                text = item.formattedDate,
                 fontStyle = FontStyle.CAPTION_SMALL,
                 color = Colors.TextBasicSecondary,
                 maxLines = 1,
@@ -311,13 +312,13 @@ fun renderMessage(item: InboxItem, onUIEvent: (InboxUIEvent) -> Unit) {
                     }
                 }
                 .clickableWithoutRipple {
-                    // A tap anywhere on the card sends Open with the whole item.
-                    onUIEvent.invoke(InboxUIEvent.Open(item))
+                    // A tap anywhere on the card sends MessageClicked with the item's discussion.
+                    onUIEvent.invoke(InboxUIEvent.MessageClicked(item.discussion))
                 }
         ) {
             val container = createRef()
             FontText(
-                text = item.discussion.title,
+                text = item.materialName,
                 fontStyle = FontStyle.CAPTION_SMALL,
                 color = Colors.TextBasicSecondary,
                 maxLines = 1,
@@ -354,10 +355,10 @@ fun renderMessagesList(
     // The list is composed only while isListVisible is true. Its scroll position survives hiding
     // because listState is hoisted into InboxScreen.
     if (listOfItems.value) {
-        // On tablets the minimum and maximum width are both tabletContentWidth(), which fixes the
+        // On tablets the minimum and maximum width are both tabletContentWidth, which fixes the
         // list width. On phones the list fills the available space.
         val contentModifier = if (isTablet()) {
-            Modifier.widthIn(min = tabletContentWidth(), max = tabletContentWidth())
+            Modifier.widthIn(min = TabletUtils.tabletContentWidth.dp, max = TabletUtils.tabletContentWidth.dp)
         } else {
             Modifier.fillMaxSize()
         }
@@ -366,11 +367,11 @@ fun renderMessagesList(
             isRefreshing = isRefreshing.value,
             onRefresh = {
                 coroutineScope.launch {
-                    // onUIEvent is not a suspend call, so Refresh returns without waiting for any
+                    // onUIEvent is not a suspend call, so RefreshInbox returns without waiting for any
                     // reload. The indicator is then animated away and the flag reset, so the pull
                     // spinner shows only briefly.
                     isRefreshing.value = true
-                    onUIEvent.invoke(InboxUIEvent.Refresh)
+                    onUIEvent.invoke(InboxUIEvent.RefreshInbox)
                     stateObject.animateToHidden()
                     isRefreshing.value = false
                 }
@@ -388,14 +389,13 @@ fun renderMessagesList(
                 }
             }.clipToBounds(),
         ) {
-            // Items are collected inside the box content, so the list reads the current value each
-            // time that content recomposes.
-            val items = state.items.collectAsState()
+            // The snapshot list is read inside the box content, so the list recomposes when it
+            // changes.
             LazyColumn(
                 state = listState,
                 modifier = Modifier.fillMaxSize()
             ) {
-                items(items.value) { item ->
+                items(state.items) { item ->
                     renderMessage(item, onUIEvent)
                 }
             }
@@ -421,7 +421,7 @@ fun InboxScreen(
             val layoutInfo = listState.layoutInfo
             val lastVisibleIndex = layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
             // With 20 items and a last visible index of 19, 19 >= 19 gives true. With 0 items the
-            // result is false, so an empty list never triggers Load.
+            // result is false, so an empty list never triggers LoadMore.
             layoutInfo.totalItemsCount > 0 && lastVisibleIndex >= layoutInfo.totalItemsCount - 1
         }
     }
@@ -429,12 +429,12 @@ fun InboxScreen(
     // The null default means no dialog is shown until picker arguments are emitted.
     val promptCourse = state.coursePickerArgs.collectAsState(null)
 
-    // Keying on the Boolean restarts the effect on each change, and Load is sent only when the
-    // value becomes true. After new items are appended, the last item is no longer visible, the
-    // value drops to false, and scrolling to the new end sends Load again.
+    // Keying on the Boolean restarts the effect on each change, and LoadMore is sent only when
+    // the value becomes true. After new items are appended, the last item is no longer visible,
+    // the value drops to false, and scrolling to the new end sends LoadMore again.
     LaunchedEffect(key1 = isListEndReached.value) {
         if (isListEndReached.value) {
-            onUIEvent.invoke(InboxUIEvent.Load)
+            onUIEvent.invoke(InboxUIEvent.LoadMore)
         }
     }
 
@@ -455,15 +455,15 @@ fun InboxScreen(
     }
 
     // The dialog is composed outside the layout whenever arguments are present. Its callback sends
-    // SelectCourse with the first item marked selected, or with null when no item is selected.
+    // UpdateCourseFilter with the chosen item's id, and dismissing it sends CloseCoursePicker.
     promptCourse.value?.let {
         InboxCoursePickerDialog(
-            dialog = it,
-            callback = CommonBottomSheetPicker.Callback { selectedItems ->
-                onUIEvent.invoke(InboxUIEvent.SelectCourse(selectedItems.firstOrNull { item -> item.isSelected }))
+            args = it,
+            itemCallback = CommonBottomSheetPicker.Callback { item ->
+                onUIEvent.invoke(InboxUIEvent.UpdateCourseFilter(item.itemId))
             },
-            settings = {
-                onUIEvent.invoke(InboxUIEvent.OpenSettings)
+            onDismiss = {
+                onUIEvent.invoke(InboxUIEvent.CloseCoursePicker)
             }
         )
     }
@@ -475,7 +475,7 @@ fun InboxScreenForViewModel(
 ) {
     // This lambda calls viewModel() each time it runs, so every helper reads state from whatever
     // model the provider returns at that moment.
-    val viewState = { viewModel().viewState() }
+    val viewState = { viewModel().viewState }
     // The model is resolved once here only to bind its onUIEvent method reference as the event
     // handler.
     val model = viewModel()

@@ -3,8 +3,7 @@
  * into the view model's shared viewModelFlows, some call view model methods, and others go through
  * the analytics, navigation and dialog controllers it exposes. The flows are shared across events:
  * ShowCoursePicker sets a value that CloseCoursePicker clears, and SortingClicked edits sort state
- * before it asks for a refresh. Suspending work goes through launchCoroutine, so the calls inside
- * each block keep their order.
+ * before it asks for a refresh. Suspending work goes through launchWithContext.
  */
 package com.prinelix.android.ui.screens.inbox.main.presentation
 
@@ -49,15 +48,11 @@ class InboxUiEventHandler(
                 flow.errorFlow.value = null
             }
             is InboxUIEvent.RefreshInbox -> {
-                viewModel.refreshInbox()
+                InboxViewModel.refreshInbox(viewModel)
             }
             is InboxUIEvent.FilterUnreadClicked -> {
-                // Tracking runs before updateInbox in the same coroutine, so the tap is recorded
-                // before the inbox update starts.
-                viewModel.launchCoroutine {
-                    viewModel.trackFilterTap()
-                    viewModel.updateInbox()
-                }
+                // The filter is toggled and the inbox reloaded in the view model's coroutine.
+                viewModel.onFilterUnreadClicked()
             }
             is InboxUIEvent.ShowCoursePicker -> {
                 // Builds the picker arguments from the course list held in searchQueryFlow. A null
@@ -90,22 +85,22 @@ class InboxUiEventHandler(
                     }
                     // Called inside apply after the sort change, so the refresh sees the new
                     // order.
-                    viewModel.refreshInbox()
+                    InboxViewModel.refreshInbox(viewModel)
                 }
             }
             is InboxUIEvent.SubscribeClicked -> {
                 // The tap is tracked before either navigation path is taken.
                 viewModel.analyticsController.trackSubscribeButton(
-                    location = SubscribeButtonLocation.INBOX,
-                    null,
+                    subscribeButtonLocation = SubscribeButtonLocation.INBOX,
+                    courseId = null,
                 )
 
-                // With UULA_FUTURE_FROM_APP enabled, canNavigate is called for HOME with force set
-                // to false; otherwise navigate goes to COURSES.
+                // With UULA_FUTURE_FROM_APP enabled, canNavigate is called for HOME with inclusive
+                // set to false; otherwise navigate goes to COURSES.
                 if (viewModel.featureController.isEnabled(Feature.UULA_FUTURE_FROM_APP)) {
                     viewModel.navigationController.canNavigate(
                         endpoint = NavEndpoint.HOME,
-                        force = false,
+                        inclusive = false,
                     )
                 } else {
                     viewModel.navigationController.navigate(endpoint = NavEndpoint.COURSES)
@@ -135,24 +130,24 @@ class InboxUiEventHandler(
                 val resourceUtils = viewModel.resourceUtils
                 // Opens the instruction dialog with an Instruction built here. The title and five
                 // steps come from string resources, and the status is fixed to WATCHED. The
-                // vertical link feeds streamManifest and the wide link feeds
+                // vertical link feeds streamManifestMobile and the wide link feeds
                 // streamManifestWideScreen.
                 viewModel.dialogsNavigationController.navigate(
                     endpoint = NavEndpoint.INSTRUCTION_DIALOG,
-                    arg = InstructionArgs(
-                        key = "",
+                    args = InstructionArgs(
+                        text = "",
                         instruction = Instruction(
                             id = "",
                             title = resourceUtils.getStringById(R.string.inbox_create_question_instruction_title),
                             status = InstructionStatus.WATCHED,
                             description = "",
-                            streamManifest = StreamManifest(
-                                manifest = links?.vertical?.dash,
-                                null,
+                            streamManifestMobile = StreamManifest(
+                                dash = links?.vertical?.DASH,
+                                dashHevc = null,
                             ),
                             streamManifestWideScreen = StreamManifest(
-                                manifest = links?.wide?.dash,
-                                null,
+                                dash = links?.wide?.DASH,
+                                dashHevc = null,
                             ),
                             steps = listOf(
                                 resourceUtils.getStringById(R.string.inbox_create_question_instruction_step_1),
@@ -166,24 +161,20 @@ class InboxUiEventHandler(
                 )
             }
             is InboxUIEvent.LoadMore -> {
-                // Only request the next page when one exists and none is loading yet
-                if (flow.hasNextPage && !flow.isLoadingPage) {
-                    viewModel.loadInbox(false, true)
+                // Only request the next page when one exists (isFirstLoad holds hasNextPage) and
+                // none is loading yet (hasMore is the loading gate)
+                if (flow.isFirstLoad && !flow.hasMore) {
+                    viewModel.resetAndLoad(force = false, fromStartDeepLink = true)
                 }
             }
             is InboxUIEvent.UpdateCourseFilter -> {
                 // The chosen course id is passed unchanged to selectCourse.
-                viewModel.selectCourse(id = event.courseId)
+                viewModel.selectCourse(courseId = event.courseId)
             }
             is InboxUIEvent.MessageClicked -> {
-                // messageInteractionEffect runs in a coroutine and receives startConversation as a
-                // function reference, the navigation controller and the clicked discussion.
-                viewModel.launchCoroutine {
-                    messageInteractionEffect(
-                        viewModel::startConversation,
-                        viewModel.navigationController,
-                        event.discussion,
-                    )
+                // The clicked discussion is opened in a coroutine.
+                viewModel.launchWithContext {
+                    viewModel.onMessageClicked(event.discussion)
                 }
             }
         }

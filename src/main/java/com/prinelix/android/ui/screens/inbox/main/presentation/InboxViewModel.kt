@@ -36,6 +36,7 @@ import com.prinelix.android.ui.controllers.inbox.domain.interactor.ContentDiscus
 import com.prinelix.android.ui.controllers.inbox.presentation.IInboxController
 import com.prinelix.android.ui.controllers.inbox.presentation.InboxControllerSharedFlow
 import com.prinelix.android.ui.controllers.layout.ILayoutController
+import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import com.prinelix.android.ui.controllers.notificationChecker.INotificationCheckerController
@@ -43,12 +44,16 @@ import com.prinelix.android.ui.controllers.questions.presentation.IQuestionsCont
 import com.prinelix.android.ui.controllers.user.domain.interactor.UserInteractor
 import com.prinelix.android.ui.screens.indoxDetails.domain.dto.InboxDetailsArgs
 import com.prinelix.android.ui.screens.inbox.main.domain.dto.InboxArgs
+import com.prinelix.android.ui.screens.inbox.main.domain.dto.InboxUIEvent
 import com.prinelix.android.ui.screens.inbox.main.domain.entity.InboxFilterEntity
 import com.prinelix.android.ui.screens.inbox.main.domain.entity.LoadInboxEntity
 import com.prinelix.android.ui.screens.inbox.main.domain.entity.statusIcon
 import com.prinelix.android.ui.screens.inbox.main.domain.interactor.ContentDiscussionsInteractor
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
+import com.prinelix.android.dagger.qualifiers.DialogsNavigationController
+import com.prinelix.android.dagger.qualifiers.InboxNavigationController
+import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.filterNotNull
@@ -65,15 +70,15 @@ class InboxViewModel @AssistedInject constructor(
     savedStateHandle: SavedStateHandle,
     val resourceUtils: ResourceUtils,
     val localeUtil: LocaleUtil,
-    val navigationControllerCompose: ISecondaryNavigationController,
-    val dialogsNavigationController: ISecondaryNavigationController,
+    @InboxNavigationController val navigationControllerCompose: ISecondaryNavigationController,
+    @DialogsNavigationController val dialogsNavigationController: ISecondaryNavigationController,
     val navigationController: INavigationController,
     val contentDiscussionsInteractor: ContentDiscussionsInteractor,
     val courseController: ICourseController,
     val inboxController: IInboxController,
     val notificationCheckerController: INotificationCheckerController,
     val questionsController: IQuestionsController,
-    val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient val analyticsController: IAnalyticsController,
     val contentDiscussionInteractor: ContentDiscussionInteractor,
     userInteractor: UserInteractor,
     val layoutController: ILayoutController,
@@ -118,7 +123,7 @@ class InboxViewModel @AssistedInject constructor(
             viewModelFlows.setDiscussion(null) // Reset currently selected discussion when opening inbox.
             resetAndLoad(force = true, fromStartDeepLink = false)
         }
-        navigationController.currentDestination
+        navigationController.getCurrentDestination()
         applyArgs(assistedArgs) // Apply the navigation arguments passed on creation.
     }
 
@@ -134,7 +139,7 @@ class InboxViewModel @AssistedInject constructor(
                 launchWithContext {
                     // Filters are cleared first, so the linked discussion is not hidden by a
                     // filter the user set earlier.
-                    InboxFilterEntity.cleanFilters(viewModelFlows)
+                    with(InboxFilterEntity) { viewModelFlows.cleanFilters() }
                     resetAndLoad(force = true, fromStartDeepLink = true)
                 }
             }
@@ -189,12 +194,12 @@ class InboxViewModel @AssistedInject constructor(
             val course = contentDiscussionsInteractor.getDiscussionsList(
                 lastQueryString = viewModelFlows.lastQuery,
                 courseId = courseId,
-                inboxFilterType = viewModelFlows.filterType(),
+                inboxFilterType = viewModelFlows.getFilterType(),
                 sortOrder = viewModelFlows.sortFlow.value,
                 listener = object : ISimpleNetworkErrorResponse {
 
                     // Any network error ends the loading gate. A hidden resource renders the list
-                    // as it stands (append = false) and marks it refreshing. If a course was
+                    // as it stands and marks it refreshing. If a course was
                     // selected, the selection is cleared, which triggers a new load, and false is
                     // returned. With no course selected it returns true. Every other error returns
                     // false.
@@ -205,7 +210,7 @@ class InboxViewModel @AssistedInject constructor(
                         if (exception?.type == ApiErrorType.HIDDEN_RESOURCE) {
                             val currentCourse = viewModelFlows.courseFlow.value
                             viewModelFlows.isFirstLoad = false
-                            LoadInboxEntity.renderList(viewModelFlows, append = false)
+                            LoadInboxEntity.renderList(viewModelFlows, showEmptyError = viewModelFlows.items.isNotEmpty())
                             inboxController.setRefreshing(true)
                             return currentCourse?.let {
                                 selectCourse(null)
@@ -224,13 +229,13 @@ class InboxViewModel @AssistedInject constructor(
                 // Only a tablet with the detail pane visible may highlight an item while the list
                 // is built.
                 val canSelectItem = UULAApp.isTablet() &&
-                        layoutController.currentState().isVisibleState.value
+                        (layoutController.currentState() as LayoutSharedFlow).isVisibleState.value
 
                 LoadInboxEntity.onInboxLoaded(
                     viewModelFlows,
                     resourceUtils,
                     localeUtil,
-                    coursesResponse = it,
+                    inbox = it,
                     notificationCheckerController,
                     inboxController,
                     ::showError,
@@ -306,7 +311,7 @@ class InboxViewModel @AssistedInject constructor(
                 if (sharedFlow != null) {
                     val controllerFlow = sharedFlow as InboxControllerSharedFlow
                     CommonViewModel.launchWhen(lifecycleOwner, CommonViewModel.defaultLifecycleState) {
-                        controllerFlow.discussionUpdates.collect { contentDiscussion ->
+                        controllerFlow.contentDiscussion.collect { contentDiscussion ->
                             contentDiscussion?.let {
                                 // A discussion update replaces only the matching loaded row,
                                 // refreshing its status icon and clearing its selection.
@@ -319,7 +324,7 @@ class InboxViewModel @AssistedInject constructor(
                                             set(
                                                 index, get(index).copy(
                                                     discussion = contentDiscussion,
-                                                    messageStatusImageRes = contentDiscussion.status.statusIcon,
+                                                    messageStatusImageRes = contentDiscussion.status.statusIcon(),
                                                     isSelected = false
                                                 )
                                             )
@@ -330,14 +335,14 @@ class InboxViewModel @AssistedInject constructor(
                     }
 
                     CommonViewModel.launchWhen(lifecycleOwner, CommonViewModel.defaultLifecycleState) {
-                        controllerFlow.refreshEvents.collect {
+                        controllerFlow.messageEvents.collect {
                             // On phones every refresh event resets and reloads the list. On
                             // tablets, when the active filter is the same object as the user's
                             // filter, the list is reloaded directly and the questions view is
                             // closed. Other tablet filters take the same refresh path as phones.
                             if (UULAApp.isTablet().not()) {
                                 refreshInbox(inboxViewModel = this@InboxViewModel)
-                            } else if (viewModelFlows.filterType() === viewModelFlows.userFilterFlow.first()) {
+                            } else if (viewModelFlows.getFilterType() === viewModelFlows.userFilterFlow.first()) {
                                 resetAndLoad(
                                     force = true,
                                     fromStartDeepLink = true
@@ -354,7 +359,7 @@ class InboxViewModel @AssistedInject constructor(
         // Another screen can return InboxArgs by writing them under argsKey in this screen's saved
         // state.
         val resultKey = viewModelFlows.argsKey
-        val savedState = navigationControllerCompose.currentScreenSavedState
+        val savedState = navigationControllerCompose.getCurrentScreenSavedState()
         if (savedState != null) {
             // filterNotNull ignores the null written back after each use, so each result is
             // applied once.
@@ -374,12 +379,12 @@ class InboxViewModel @AssistedInject constructor(
         // controller's selected discussion is displayed, and when it hides, the discussion is
         // cleared.
         if (UULAApp.isTablet()) {
-            val isVisibleState = layoutController.currentState().isVisibleState
+            val isVisibleState = (layoutController.currentState() as LayoutSharedFlow).isVisibleState
             CommonViewModel.launchWhen(lifecycleOwner, CommonViewModel.defaultLifecycleState) {
                 isVisibleState.collect { isVisible ->
                     viewModelFlows.setDiscussion(
                         if (isVisible) {
-                            inboxController.currentState().selectedDiscussionFlow.value
+                            inboxController.currentState().contentDiscussion.value
                         } else {
                             null
                         }
@@ -395,42 +400,47 @@ class InboxViewModel @AssistedInject constructor(
      * legacy navigator according to the feature flag. Without one, the inbox details screen opens.
      * On a tablet the discussion shows inline only while the pane is visible.
      */
-    private suspend fun onMessageClicked(discussion: InboxContentDiscussion) {
+    internal suspend fun onMessageClicked(discussion: InboxContentDiscussion) {
         courseController.showCourse(discussion.course)
         inboxController.onDiscussionClicked(discussion)
 
         if (!UULAApp.isTablet()) {
-            if (inboxController.currentState().contentProvider.invoke() != null) {
+            if (inboxController.currentState().getInboxDetails() != null) {
                 if (featureController.isEnabled(Feature.INBOX_DETAILS_MIGRATION)) {
                     (inboxController.currentState()).navigateToInboxContent(
                         navigationController = navigationControllerCompose,
-                        selectedDiscussion = viewModelFlows.selectedDiscussion,
-                        isComposeScreen = true
+                        discussion = viewModelFlows.selectedDiscussion,
+                        forComposeScreen = true
                     )
                 } else {
                     (inboxController.currentState()).navigateToInboxContent(
                         navigationController = navigationController,
-                        selectedDiscussion = viewModelFlows.selectedDiscussion,
-                        isComposeScreen = false
+                        discussion = viewModelFlows.selectedDiscussion,
+                        forComposeScreen = false
                     )
                 }
             } else {
-                navigationControllerCompose.navigate<InboxDetailsArgs>(
-                    navEndpoint = NavEndpoint.INBOX_DETAILS,
-                    arg = InboxDetailsArgs(discussion)
+                navigationControllerCompose.navigate(
+                    endpoint = NavEndpoint.INBOX_DETAILS,
+                    args = InboxDetailsArgs(discussion)
                 )
             }
-        } else if (layoutController.currentState().isVisibleState.value) {
+        } else if ((layoutController.currentState() as LayoutSharedFlow).isVisibleState.value) {
             viewModelFlows.setDiscussion(discussion)
         }
     }
+
+    /**
+     * Every screen event goes through InboxUiEventHandler bound to this view model.
+     */
+    fun onUIEvent(event: InboxUIEvent) = InboxUiEventHandler(this).invoke(event)
 
     /**
      * The filter is updated first, so the reload that follows reads the new filter type.
      */
     fun onFilterUnreadClicked() {
         launchWithContext {
-            InboxFilterEntity.onFilterUnreadClicked(viewModelFlows)
+            with(InboxFilterEntity) { viewModelFlows.onFilterUnreadClicked() }
             refreshInbox(this@InboxViewModel)
         }
     }
@@ -446,7 +456,7 @@ class InboxViewModel @AssistedInject constructor(
          * Clears the open discussion, then forces a reload marked like a deep link, which also
          * closes the controller's current screen.
          */
-        private fun refreshInbox(inboxViewModel: InboxViewModel) {
+        internal fun refreshInbox(inboxViewModel: InboxViewModel) {
             inboxViewModel.launchWithContext {
                 inboxViewModel.viewModelFlows.setDiscussion(null)
                 inboxViewModel.resetAndLoad(force = true, fromStartDeepLink = true)

@@ -1,18 +1,22 @@
 /*
- * Holds the inbox screen's state: the observable list of messages plus a set of state flows and
- * flows.
+ * Holds the inbox screen's state: the observable list of messages plus the sort, filter,
+ * visibility, empty-state and course-picker flows the screen reads.
  */
 package com.prinelix.android.ui.screens.inbox.main.presentation
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.prinelix.android.arch.presentation.CommonViewState
+import com.prinelix.android.models.inbox.NotificationStatusEnum
+import com.prinelix.android.models.inbox.NotificationsSortEnum
+import com.prinelix.android.ui.dialogs.inboxCoursePickerCompose.domain.dto.InboxCoursePickerArgs
 import com.prinelix.android.ui.screens.inbox.main.domain.dto.InboxItem
+import com.prinelix.android.ui.screens.inbox.main.presentation.components.InboxEmptyStateRole
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Every flow is star-projected, so anyone who reads it gets untyped values and must cast them to
- * use them.
+ * The flows are the InboxFlows objects themselves (or views of them), so writes there reach the
+ * screen directly; the unread badge reads the inherited counterState.
  */
 class InboxViewState(
     /**
@@ -20,15 +24,13 @@ class InboxViewState(
      */
     val items: SnapshotStateList<InboxItem>,
 
-    val itemsState: StateFlow<*>,
-    val loadingState: StateFlow<*>,
-    val refreshingState: StateFlow<*>,
-    val errorState: StateFlow<*>,
-    val emptyState: StateFlow<*>,
-    val unreadCountState: StateFlow<*>,
-    val selectionState: StateFlow<*>,
-    val filteredItemsFlow: Flow<*>,
-    val mappedItemsFlow: Flow<*>,
-    val eventsState: StateFlow<*>,
+    val sorting: StateFlow<NotificationsSortEnum>,
+    val notificationStatus: StateFlow<NotificationStatusEnum>,
+    val isListVisible: StateFlow<Boolean>,
+    val isEmpty: StateFlow<Boolean>,
+    val isFiltersVisible: StateFlow<Boolean>,
+    val messageRes: Flow<Int>,
+    val emptyStateRole: Flow<InboxEmptyStateRole>,
+    val coursePickerArgs: StateFlow<InboxCoursePickerArgs?>,
 
     ) : CommonViewState()

@@ -1,8 +1,7 @@
 /*
  * Prepares a lesson's video for the inbox split view. It configures the video controller,
  * publishes player arguments to selectedDiscussionFlow, then loads the same video into the
- * controller. The auto-save flag decides two things: whether the controller gets
- * SAVE_VIDEO_PROGRESS, and whether the published video is marked to save progress.
+ * controller. The auto-save flag decides whether the controller gets SAVE_VIDEO_PROGRESS.
  */
 package com.prinelix.android.ui.screens.inboxSplitView.domain.entity
 
@@ -49,19 +48,14 @@ suspend fun setupLessonContent(
         flows.selectedDiscussionFlow.value = null
         videoContentController.loadVideo(null)
     } else {
-        // The value the controller resolves is used as the playback speed of the published video
-        // in both branches below.
+        // The value the controller resolves is used as the playback speed of the published video.
         val speed = videoContentController.resolveFeature(video)
         val playerVideo = video.toVideoPlayerVideo(
-            playWhenReady = true,
-            preferences = preferences
+            sharedPreferences = preferences,
+            withTitle = true
         )
         flows.selectedDiscussionFlow.value = VideoPlayerArgs(
-            video = if (isProgressVideoAutoSavedEnabled) {
-                playerVideo.copy(speed = speed)
-            } else {
-                playerVideo.copy(speed = speed, saveProgress = true)
-            },
+            video = playerVideo.copy(speed = speed),
             playWhenReady = false,
             canCancelFullscreen = !isRealDetailView && !isProgressVideoAutoSavedEnabled && !isFullscreen
         )

@@ -18,7 +18,13 @@ import com.prinelix.android.arch.utils.ext.dto.asVideoContent
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.models.lesson.LessonContent
 import com.prinelix.android.ui.common.utils.NavEndpoint
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.CommentClicked
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.PlaybackStateChanged
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerEvent
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerUIState
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoProgressChanged
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoSpeedChanged
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.toVideoPlayerVideo
 import com.prinelix.android.ui.controllers.layout.ILayoutController
 import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
@@ -168,6 +174,24 @@ class InboxDetailsViewModel @Inject constructor(
                     lessonContentController.resetContentSelection()
                 }
             }
+        }
+    }
+
+    /**
+     * Player events go to the video controller; the comments button opens the discussions. A new
+     * speed is also copied into the player args, so the shown video keeps it.
+     */
+    fun onPlayerEvent(event: VideoPlayerEvent) {
+        when (event) {
+            is VideoPlayerUIState -> videoController.onPlayerUIStateChanged(event)
+            is VideoProgressChanged -> videoController.onVideoProgressChanged(event)
+            is PlaybackStateChanged -> videoController.onPlaybackStateChanged(event)
+            is VideoSpeedChanged -> {
+                videoController.setPlaybackSpeed(event.speed)
+                viewModelFlows.argsFlow.update { it?.copy(video = it.video.copy(speed = event.speed)) }
+            }
+            is CommentClicked -> openComments()
+            else -> Unit
         }
     }
 }

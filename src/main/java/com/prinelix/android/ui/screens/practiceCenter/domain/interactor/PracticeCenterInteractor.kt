@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.ui.screens.practiceCenter.domain.interactor
 
+import app.lesson.responseToPracticeCenterMapper
 import com.prinelix.android.arch.utils.ext.getNonNullSharedFlow
 import com.prinelix.android.graphQL.PracticeCenterFullQuery
 import com.prinelix.android.models.lesson.practiceCenter.PracticeCenter
@@ -37,7 +38,7 @@ class PracticeCenterInteractor @Inject constructor(
                 {
                     repository.sendQuery(
                         PracticeCenterFullQuery(courseId),
-                        { _, data -> data.practiceCenter?.toPracticeCenter(courseId) },
+                        responseToPracticeCenterMapper(courseId),
                     )
                 },
                 null,

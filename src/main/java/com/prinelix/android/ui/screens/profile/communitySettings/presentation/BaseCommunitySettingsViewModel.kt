@@ -19,6 +19,7 @@ import com.prinelix.android.arch.presentation.IComposeNavigationViewModel
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.arch.utils.ext.lazyService
 import com.prinelix.android.models.user.CommunitySettings
+import com.prinelix.android.models.user.User
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.controllers.analytics.presentation.friends.FriendsAnalyticsController
 import com.prinelix.android.ui.controllers.user.domain.interactor.UserInteractor
@@ -64,19 +65,20 @@ abstract class BaseCommunitySettingsViewModel(context: Context) :
         entryPoint.value.userInteractor()
     }
 
+    // Only this interactor is attached, so its progress and errors reach this view model.
     private val updateVisibilityInteractor by lazy {
-        entryPoint.value.updateVisibilityInteractor()
+        entryPoint.value.updateVisibilityInteractor().apply { attachInteractor() }
     }
 
     init {
-        val userFlow = userInteractor.currentUser
-        launchInViewModelScope {
+        val userFlow = userInteractor.observe<User>(userInteractor.cacheName)
+        launch {
             userFlow.collect {
                 // A missing user or missing community settings yields Ready(false). Otherwise
                 // profileVisible = true yields Ready(false) and profileVisible = false yields
                 // Ready(true).
                 viewModelFlows.stateFlow.value =
-                    it?.communitySettings?.let { CommunitySettingsScreenState.Ready(!it.profileVisible) }
+                    it?.communitySettings?.let { CommunitySettingsScreenState.Ready(!it.isProfileVisible) }
                         ?: CommunitySettingsScreenState.Ready(false)
             }
         }
@@ -86,7 +88,7 @@ abstract class BaseCommunitySettingsViewModel(context: Context) :
      * Toggles profile visibility and restores UI state on network error.
      */
     fun changeProfileVisibility(visibility: Boolean) {
-        launchInViewModelScope {
+        launch {
             // The argument is inverted before sending, so visibility = true sends visible = false.
             updateVisibilityInteractor.updateProfileVisibility(
                 visible = !visibility,
@@ -104,18 +106,16 @@ abstract class BaseCommunitySettingsViewModel(context: Context) :
             )
             // Reflect the new visibility in the cached user
             userInteractor.let { interactor ->
-                val user = interactor.currentUser.value
-                interactor.cacheUser(
-                    user?.copy(
+                val user = interactor.observe<User>(interactor.cacheName).value
+                user?.copy(
                         communitySettings = user.communitySettings?.let {
                             // Settings are replaced only when the cached user already has them; a
-                            // null user or null settings is cached as it is. With visibility =
+                            // null user is not re-cached. With visibility =
                             // true this caches profileVisible = false, and the collector in init
                             // then emits Ready(true).
                             CommunitySettings(isProfileVisible = !visibility)
                         }
-                    )
-                )
+                    )?.let(interactor::cacheUser)
             }
         }
     }
@@ -127,10 +127,13 @@ abstract class BaseCommunitySettingsViewModel(context: Context) :
             override fun onStart(owner: LifecycleOwner) {
                 val controller = analyticsController
                 ampli.track(
-                    CommunitySettingsScreenView(
-                        previousSourceScreen = controller.screenName(controller.previousScreen()),
-                        sourceScreen = controller.sourceScreen()
-                    )
+                    CommunitySettingsScreenView().apply {
+                        eventType = "Community settings screen view"
+                        eventProperties = mutableMapOf(
+                            "previous source screen" to controller.previousSourceScreen(),
+                            "source screen" to controller.resolveSourceScreen()
+                        )
+                    }
                 )
             }
         })

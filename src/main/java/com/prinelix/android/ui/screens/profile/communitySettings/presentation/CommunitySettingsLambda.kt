@@ -18,8 +18,6 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintSetScope
 import androidx.constraintlayout.compose.Dimension
 import com.prinelix.android.models.studyReminder.StudyReminderDay
-import com.prinelix.android.ui.common.widjets.compose.buttons.rowButtonModifier
-import com.prinelix.android.ui.screens.inbox.main.presentation.InboxConstraintBlock
 import com.prinelix.android.ui.screens.profile.communitySettings.domain.dto.CommunitySettingsUIEvent
 import com.prinelix.android.ui.screens.profile.profileScreen.domain.dto.ProfileUIEvent
 import com.prinelix.android.ui.screens.profile.statistics.domain.dto.StatisticsUIEvent
@@ -58,13 +56,13 @@ private val communityAction11: (StatisticsUIEvent) -> Unit = {}
 private val communityAction12: (StatisticsUIEvent) -> Unit = {}
 
 // Draws only one half of the content, shifted by half the width depending on layout direction.
-private val communityAction13: ContentDrawScope.() -> Unit = {
+internal val communityAction13: ContentDrawScope.() -> Unit = content@{
     when (layoutDirection) {
         // Example with width 200 in right-to-left: shifting left by 100 and keeping local x from
         // 100 to 200 shows the content's right half across screen x 0 to 100.
         LayoutDirection.Rtl -> {
             translate(left = -(size.width / 2f), top = 0f) {
-                clipRect(left = size.width / 2f) { drawContent() }
+                clipRect(left = size.width / 2f) { this@content.drawContent() }
             }
         }
 
@@ -72,7 +70,7 @@ private val communityAction13: ContentDrawScope.() -> Unit = {
             // Example with width 200 in left-to-right: shifting right by 100 and clipping local x
             // to 0 through 100 puts the content's left half at screen x 100 to 200.
             translate(left = size.width / 2f, top = 0f) {
-                clipRect(right = size.width / 2f) { drawContent() }
+                clipRect(right = size.width / 2f) { this@content.drawContent() }
             }
         }
     }
@@ -106,17 +104,17 @@ private val communityAction20: (com.prinelix.android.ui.screens.profile.statisti
 /**
  * Draws the same half of the content as communityAction13, reached through kind 21.
  */
-private val communityAction21: ContentDrawScope.() -> Unit = {
+private val communityAction21: ContentDrawScope.() -> Unit = content@{
     when (layoutDirection) {
         LayoutDirection.Rtl -> {
             translate(left = -(size.width / 2f), top = 0f) {
-                clipRect(left = size.width / 2f) { drawContent() }
+                clipRect(left = size.width / 2f) { this@content.drawContent() }
             }
         }
 
         else -> {
             translate(left = size.width / 2f, top = 0f) {
-                clipRect(right = size.width / 2f) { drawContent() }
+                clipRect(right = size.width / 2f) { this@content.drawContent() }
             }
         }
     }
@@ -168,15 +166,15 @@ private val communityAction25: AnswerSkeletonItem.() -> String = {
 }
 
 /**
- * Kinds 26 and 27 both return rowButtonModifier from the row scope, while kind 28 returns a fixed
- * 148 dp width instead.
+ * Kinds 26 and 27 both return a weight(1f) modifier from the row scope, as the quiz answer
+ * buttons row uses on phones, while kind 28 returns a fixed 148 dp width instead.
  */
 private val communityAction26: RowScope.() -> Modifier = {
-    rowButtonModifier()
+    Modifier.weight(1f)
 }
 
 private val communityAction27: RowScope.() -> Modifier = {
-    rowButtonModifier()
+    Modifier.weight(1f)
 }
 
 private val communityAction28: RowScope.() -> Modifier = {
@@ -184,44 +182,10 @@ private val communityAction28: RowScope.() -> Modifier = {
 }
 
 /**
- * Builds a column from the bottom up: content sits on the parent bottom, motivationPhrase sits
- * above content, and correctAnswers sits above motivationPhrase. InboxConstraintBlock then places
- * imageSpace relative to correctAnswers and image relative to imageSpace, and QuizResultLambda(0)
- * constrains touchInterceptor.
+ * The quiz result screen's constraint set: the same block as QuizResultLambda case 1.
  */
 private val communityAction29: ConstraintSetScope.() -> Unit = {
-    val image = createRefFor("image")
-    val imageSpace = createRefFor("imageSpace")
-    val content = createRefFor("content")
-    val correctAnswers = createRefFor("correctAnswers")
-    val toolbar = createRefFor("toolbar")
-    val motivationPhrase = createRefFor("motivationPhrase")
-    val touchInterceptor = createRefFor("touchInterceptor")
-
-    constrain(imageSpace, InboxConstraintBlock(correctAnswers, 7))
-    constrain(image, InboxConstraintBlock(imageSpace, 8))
-
-    constrain(correctAnswers) {
-        this.bottom.linkTo(motivationPhrase.top)
-        this.start.linkTo(parent.start)
-        this.end.linkTo(parent.end)
-
-        // fillToConstraints makes correctAnswers as wide as the span between its start and end
-        // links to the parent.
-        this.width = Dimension.fillToConstraints
-    }
-    constrain(motivationPhrase) {
-        this.bottom.linkTo(content.top)
-        this.start.linkTo(parent.start)
-        this.end.linkTo(parent.end)
-    }
-    constrain(content) {
-        this.bottom.linkTo(parent.bottom)
-    }
-    constrain(toolbar) {
-        this.top.linkTo(parent.top)
-    }
-    constrain(touchInterceptor, QuizResultLambda(0))
+    QuizResultLambda(1)(this)
 }
 
 // Shared function object; kind selects which of the lambdas above runs.

@@ -60,7 +60,7 @@ fun CommunitySettingsScaffold(
         horizontalAlignment = Alignment.Start
     ) {
         UULAToolbar(
-            leftButton = ToolbarButton.defaultImageButton(
+            startButton = ToolbarButton.defaultImageButton(
                 onClick = { onEvent(CommunitySettingsUIEvent.BackButtonClicked) }
             ),
             title = ToolbarTitle.SmallTitle(stringResource(id = R.string.settings))
@@ -69,7 +69,7 @@ fun CommunitySettingsScaffold(
         when (state) {
             is CommunitySettingsScreenState.Ready -> Content(state, onEvent)
             is CommunitySettingsScreenState.Loading -> {
-                LoaderOverlay(isVisible = false)
+                LoaderOverlay(isFullScreen = false)
             }
         }
     }
@@ -98,17 +98,14 @@ fun CommunitySettingsScreen(viewModel: () -> BaseCommunitySettingsViewModel) {
                         isProfileHidden = isHidden
                     )
 
-                // The analytics controller must be a FriendsAnalyticsController, or this cast
-                // throws when the switch changes.
-                val analyticsController =
-                    model.analyticsController.value as FriendsAnalyticsController
+                val analyticsController: FriendsAnalyticsController = model.analyticsController
                 // The event records the previous screen, resolved with profileNavigation as the
                 // secondary route, and the current analytics screen name.
                 ampli.changeProfileVisibility(
                     previousSourceScreen = analyticsController.resolveScreenNameOrCurrent(
                         secondary = analyticsController.profileNavigation
                     ),
-                    sourceScreen = analyticsController.currentAnalyticsScreenName,
+                    sourceScreen = analyticsController.getCurrentAnalyticsScreenName(),
                     profileVisibilityState = if (isHidden) {
                         // A checked switch (true) is logged as HIDDEN.
                         ChangeProfileVisibility.ProfileVisibilityState.HIDDEN
@@ -159,7 +156,7 @@ fun Content(
             )
             // The switch shows state.isProfileHidden and only reports the new value. Its visible
             // change comes from the state-flow write in CommunitySettingsScreen.
-            UULASwitch(checked = state.isProfileHidden) { isChecked ->
+            UULASwitch(tag = "switch", checked = state.isProfileHidden) { isChecked ->
                 onEvent(
                     CommunitySettingsUIEvent.ProfileVisibilitySwitchChanged(
                         isChecked = isChecked

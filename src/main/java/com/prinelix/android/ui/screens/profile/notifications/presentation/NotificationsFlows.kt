@@ -46,7 +46,7 @@ class NotificationsFlows : CommonViewModelFlows<NotificationsViewState, EmptyArg
      */
     val chosenDays = MutableStateFlow<ImmutableList<StudyReminderDay>>(persistentListOf())
 
-    val pushNotificationConfig = MutableStateFlow(PushNotificationConfig(0))
+    val pushNotificationConfig = MutableStateFlow<PushNotificationConfig?>(null)
 
     val timeFormatted = MutableStateFlow("")
 
@@ -59,9 +59,9 @@ class NotificationsFlows : CommonViewModelFlows<NotificationsViewState, EmptyArg
     val permission = android.Manifest.permission.POST_NOTIFICATIONS
 
     /**
-     * The route is derived from the EmptyArgs type rather than from this class.
+     * The args key is derived from the EmptyArgs type rather than from this class.
      */
-    override val route: String = simpleNameOf(EmptyArgs::class)
+    override val argsKey: String = simpleNameOf(EmptyArgs::class)
 
     /**
      * Built once at construction from the fields above, so it shares their flow instances; setting

@@ -53,10 +53,10 @@ fun NotificationsScreen(
 
     if (notificationsPermitted) {
         NotificationsSettingsLayout(
-            onNavigateUp = { onUIEvent(NotificationsUIEvent.NavigateBack) },
+            onBack = { onUIEvent(NotificationsUIEvent.NavigateBack) },
             notificationSettings = notificationSettings,
-            studyReminderAvailable = studyReminderAvailable,
-            onGeneralChecked = { onUIEvent(NotificationsUIEvent.GeneralChecked(it)) },
+            isStudyReminderEnabled = studyReminderAvailable,
+            onNotificationChecked = { onUIEvent(NotificationsUIEvent.GeneralChecked(it)) },
             onStudyReminderChecked = {
                 onUIEvent(
                     NotificationsUIEvent.StudyReminderChecked(
@@ -65,10 +65,10 @@ fun NotificationsScreen(
                 )
             },
             saveButtonState = saveButtonState,
-            chosenDays = chosenDays,
-            onDayClick = { onUIEvent(NotificationsUIEvent.DayClicked(it)) },
-            timeFormatted = timeFormatted,
-            onTimeChanged = {
+            daysList = chosenDays,
+            onDayChanged = { onUIEvent(NotificationsUIEvent.DayClicked(it)) },
+            reminderTime = timeFormatted,
+            onReminderTimeClicked = {
                 // Lets the user pick a new reminder time, starting from the current one
                 if (activity != null) {
                     // Reads the time when the user taps, not from a collected snapshot, so the
@@ -90,8 +90,8 @@ fun NotificationsScreen(
         )
     } else {
         NotificationsSettingsScreen(
-            onNavigateUp = { onUIEvent(NotificationsUIEvent.NavigateBack) },
-            onAllowNotifications = {
+            onBack = { onUIEvent(NotificationsUIEvent.NavigateBack) },
+            onSave = {
                 if (activity != null) {
                     // Android returns true here only after the user has denied the permission once
                     // without blocking further prompts, so the system dialog can be shown again.

@@ -27,12 +27,12 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.prinelix.android.R
 import com.prinelix.android.UULAApp
-import com.prinelix.android.arch.utils.ext.ErrorImage
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.Divider
@@ -40,19 +40,20 @@ import com.prinelix.android.ui.common.widjets.compose.tabletContentMaxWidth
 import com.prinelix.android.ui.common.widjets.compose.UULASwitch
 import com.prinelix.android.ui.common.widjets.compose.UULATextViewCompose
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
-import com.prinelix.android.ui.common.widjets.compose.studyReminder.DaysOfWeekPicker
-import com.prinelix.android.ui.common.widjets.compose.studyReminder.StudyReminderTimeButton
+import com.prinelix.android.ui.common.widjets.compose.studyReminder.dayWeekChooser
+import com.prinelix.android.ui.common.widjets.compose.studyReminder.studyReminderTime
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
 import com.prinelix.android.ui.screens.profile.notifications.domain.models.NotificationSettingsItem
 import com.prinelix.android.ui.screens.profile.notifications.domain.models.SaveButtonState
+import com.prinelix.android.models.studyReminder.StudyReminderDay
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Two flags control the reminder section. The isStudyReminderEnabled parameter decides whether the
- * reminder switch exists at all. notificationSettings.isStudyReminderEnabled is that switch's
+ * reminder switch exists at all. notificationSettings.studyReminderChannelActive is that switch's
  * current value. For example, a parameter of true with a setting of false shows the switch turned
  * off and no day or time controls.
  */
@@ -64,8 +65,8 @@ internal fun NotificationsSettingsLayout(
     onStudyReminderChecked: (Boolean) -> Unit = {},
     onNotificationChecked: (Boolean) -> Unit = {},
     saveButtonState: SaveButtonState,
-    daysList: ImmutableList<DayWeekEntity> = persistentListOf(),
-    onDayChanged: (DayWeekEntity) -> Unit = {},
+    daysList: ImmutableList<StudyReminderDay> = persistentListOf(),
+    onDayChanged: (StudyReminderDay) -> Unit = {},
     reminderTime: String = "",
     onReminderTimeClicked: () -> Unit = {},
 ) {
@@ -101,7 +102,7 @@ internal fun NotificationsSettingsLayout(
             // the whole block away. daysList and reminderTime are still held by the caller and
             // come back unchanged when the block reappears.
             AnimatedVisibility(
-                visible = notificationSettings.isStudyReminderEnabled && isStudyReminderEnabled
+                visible = notificationSettings.studyReminderChannelActive && isStudyReminderEnabled
             ) {
                 // The three dividers frame the picker and the time button: 32dp above the first,
                 // 20dp around the middle one, and 20dp above the last.
@@ -114,12 +115,12 @@ internal fun NotificationsSettingsLayout(
                             bottom = 20.dp
                         )
                     )
-                    // Each tap reports a single DayWeekEntity through onDayChanged; the selection
+                    // Each tap reports a single StudyReminderDay through onDayChanged; the selection
                     // shown only changes when the caller passes a new daysList.
-                    DaysOfWeekPicker(
+                    dayWeekChooser(
                         modifier = Modifier.padding(horizontal = 16.dp),
-                        onDayChanged = onDayChanged,
-                        itemList = daysList
+                        chosenDays = daysList,
+                        dayClicked = onDayChanged
                     )
                     Divider(
                         modifier = Modifier.padding(
@@ -130,7 +131,7 @@ internal fun NotificationsSettingsLayout(
                     // reminderTime is displayed exactly as given, including the empty default. A
                     // tap only calls onReminderTimeClicked, so the caller must supply any time
                     // choice.
-                    StudyReminderTimeButton(
+                    studyReminderTime(
                         modifier = Modifier.padding(horizontal = 16.dp),
                         time = reminderTime,
                         onTimeClicked = onReminderTimeClicked,
@@ -158,7 +159,7 @@ private fun NotificationsHeader() {
     ) {
         Image(
             modifier = Modifier.size(140.dp),
-            painter = ErrorImage(R.drawable.ic_notifications_bell),
+            painter = painterResource(R.drawable.ic_notifications_bell),
             contentDescription = "bell animation"
         )
         UULATextViewCompose(
@@ -190,7 +191,7 @@ internal fun NotificationsSettingsScreen(
 ) {
     Column {
         UULAToolbar(
-            leftButton = ToolbarButton.defaultImageButton(
+            startButton = ToolbarButton.defaultImageButton(
                 onClick = { onBack() }
             ),
             title = ToolbarTitle.SmallTitle(
@@ -258,8 +259,9 @@ internal fun NotificationToggles(
         // checked always comes from notificationSettings, so a tap does nothing visible until the
         // caller passes settings with the new value.
         UULASwitch(
+            tag = "general_switch",
             onCheckedChange = onGeneralChecked,
-            checked = notificationSettings.isNotificationEnabled,
+            checked = notificationSettings.generalChannelActive,
         )
     }
     // The two paddings stack: 16dp on the left and 50 + 16 = 66dp on the right, so the caption
@@ -290,11 +292,12 @@ internal fun NotificationToggles(
                     .weight(1f)
                     .padding(end = 16.dp)
             )
-            // Reflects notificationSettings.isStudyReminderEnabled, the same value that opens the
+            // Reflects notificationSettings.studyReminderChannelActive, the same value that opens the
             // day and time section in NotificationsSettingsLayout.
             UULASwitch(
+                tag = "study_reminder_switch",
                 onCheckedChange = onStudyReminderChecked,
-                checked = notificationSettings.isStudyReminderEnabled,
+                checked = notificationSettings.studyReminderChannelActive,
             )
         }
         UULATextViewCompose(
@@ -310,8 +313,9 @@ internal fun NotificationToggles(
 }
 
 /**
- * A null rightButton means the toolbar has no right button. The save button is enabled unless
- * isLoading is set, and tapping it calls saveButtonState.onClick rather than onSaveClicked.
+ * A null endButton means the toolbar has no right button. The save button is enabled unless
+ * saveInProgress is set, and tapping it calls saveButtonState.onSaveClicked rather than the
+ * onSaveClicked parameter.
  */
 @Composable
 private fun NotificationsSaveToolbar(
@@ -319,22 +323,22 @@ private fun NotificationsSaveToolbar(
     onSaveClicked: () -> Unit
 ) {
     UULAToolbar(
-        leftButton = ToolbarButton.defaultImageButton(
+        startButton = ToolbarButton.defaultImageButton(
             onClick = { onSaveClicked() }
         ),
         title = ToolbarTitle.SmallTitle(
             text = stringResource(R.string.settings_notification_screen_title),
         ),
-        rightButton = saveButtonState.takeIf {
-            // takeIf returns null when isSaveClicked is false, so the button is absent. For
-            // example, isSaveClicked true with isLoading true shows a disabled Save button.
-            val visible = saveButtonState.isSaveClicked
+        endButton = saveButtonState.takeIf {
+            // takeIf returns null when saveEnabled is false, so the button is absent. For
+            // example, saveEnabled true with saveInProgress true shows a disabled Save button.
+            val visible = saveButtonState.saveEnabled
             visible
         }?.let {
             ToolbarButton.TextButton(
                 text = stringResource(R.string.action_save),
-                enabled = !saveButtonState.isLoading,
-                onClick = { saveButtonState.onClick() })
+                enabled = !saveButtonState.saveInProgress,
+                onClick = { saveButtonState.onSaveClicked() })
         }
     )
 }

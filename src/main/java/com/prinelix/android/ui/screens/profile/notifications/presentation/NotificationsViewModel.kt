@@ -39,6 +39,7 @@ import com.prinelix.android.ui.controllers.pushNotifications.domain.interactor.G
 import com.prinelix.android.ui.controllers.pushNotifications.domain.interactor.SetStudyReminderInteractor
 import com.prinelix.android.ui.controllers.pushNotifications.domain.interactor.UpdatePushNotificationSettingsInteractor
 import com.prinelix.android.ui.screens.profile.notifications.domain.entity.NotificationsPreferencesEntity
+import com.prinelix.android.ui.screens.profile.notifications.domain.entity.NotificationsUIEvent
 import com.prinelix.android.ui.screens.profile.notifications.domain.models.NotificationSettingsItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalTime
@@ -46,6 +47,7 @@ import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import com.prinelix.android.dagger.qualifiers.ProfileNavigationController
 import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
@@ -74,6 +76,8 @@ class NotificationsViewModel @Inject constructor(
      * English locale.
      */
     private val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("h:mm a")
+
+    private val logTag = NotificationsViewModel::class.java.simpleName
 
     init {
         // The save button carries its own click callback, so it is wired here before any state
@@ -254,6 +258,7 @@ class NotificationsViewModel @Inject constructor(
             // Each new server config overwrites every editable flow, so unsaved edits are replaced
             // whenever a fresh config arrives.
             viewModelFlows.pushNotificationConfig
+                .filterNotNull()
                 .collect { config ->
                     viewModelFlows.studyReminderAvailable.value = config.studyReminderSettings.ableToSetStudyReminder
 
@@ -289,7 +294,7 @@ class NotificationsViewModel @Inject constructor(
     internal fun getConfigRemote() {
         launch {
             // A null fetch result leaves the previous config in place and the screen unchanged.
-            val config = getPushNotificationSettingsInteractor.fetchPushNotificationConfig() ?: return@launch
+            val config = getPushNotificationSettingsInteractor.getPushNotificationConfig() ?: return@launch
 
             if (config.pushNotificationSettings.studyReminderChannelActive) {
                 analyticsController.attachNavigation(navigationController)
@@ -347,7 +352,23 @@ class NotificationsViewModel @Inject constructor(
         }
     }
 
-    override fun onBack() {
+    fun onUIEvent(event: NotificationsUIEvent) {
+        when (event) {
+            NotificationsUIEvent.NavigateBack -> onStart()
+            is NotificationsUIEvent.PermissionRequestResult -> onPermissionRequestResult(event.isGranted)
+            is NotificationsUIEvent.GeneralChecked ->
+                viewModelFlows.notificationSettings.update { it.copy(generalChannelActive = event.isChecked) }
+            is NotificationsUIEvent.StudyReminderChecked ->
+                viewModelFlows.notificationSettings.update { it.copy(studyReminderChannelActive = event.isChecked) }
+            // A tap toggles the day: a chosen day is removed, any other day is added.
+            is NotificationsUIEvent.DayClicked -> viewModelFlows.chosenDays.update { days ->
+                (if (event.day in days) days - event.day else days + event.day).toImmutableList()
+            }
+            is NotificationsUIEvent.TimeChanged -> viewModelFlows.time.value = event.time
+        }
+    }
+
+    override fun onStart() {
         // The confirmation dialog appears only when the feature flag is on and there are unsaved
         // edits; in every other case back navigates at once.
         if (featureController.isEnabled(Feature.CONFIRM_EXIT_WITHOUT_SAVING)) {
@@ -379,10 +400,10 @@ class NotificationsViewModel @Inject constructor(
             } ?: false
 
             val isTimeChanged = NotificationsPreferencesEntity.isReminderChanged(
-                item = notificationSettings,
-                newTime = time,
-                newDays = chosenDays,
-                pushNotificationConfig = config,
+                notificationSettings = notificationSettings,
+                time = time,
+                chosenDays = chosenDays,
+                config = config,
             )
 
             // When toggles changed, the channel update is sent and any reminder update is chained

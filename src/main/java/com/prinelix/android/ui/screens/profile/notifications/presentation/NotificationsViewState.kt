@@ -6,22 +6,24 @@
  */
 package com.prinelix.android.ui.screens.profile.notifications.presentation
 
+import com.prinelix.android.models.studyReminder.StudyReminderDay
 import com.prinelix.android.ui.screens.profile.notifications.domain.models.NotificationSettingsItem
+import com.prinelix.android.ui.screens.profile.notifications.domain.models.SaveButtonState
+import kotlinx.collections.immutable.ImmutableList
 
 import android.Manifest
 import com.prinelix.android.arch.presentation.CommonViewState
-import java.time.DayOfWeek
 import java.time.LocalTime
 import kotlinx.coroutines.flow.StateFlow
 
 public class NotificationsViewState(
-  public val notificationSettings: StateFlow<NotificationSettingsItem?>,
-  public val saveButtonState: StateFlow<Boolean>,
+  public val notificationSettings: StateFlow<NotificationSettingsItem>,
+  public val saveButtonState: StateFlow<SaveButtonState>,
   public val studyReminderAvailable: StateFlow<Boolean>,
   public val notificationsPermitted: StateFlow<Boolean>,
-  public val chosenDays: StateFlow<Map<DayOfWeek, Boolean>>,
+  public val chosenDays: StateFlow<ImmutableList<StudyReminderDay>>,
   public val timeFormatted: StateFlow<String>,
-  public val time: StateFlow<LocalTime?>,
+  public val time: StateFlow<LocalTime>,
 ) : CommonViewState() {
   /**
    * Holds the Android 13 runtime permission for posting notifications; since every instance has

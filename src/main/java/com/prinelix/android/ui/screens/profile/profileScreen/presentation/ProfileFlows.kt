@@ -14,18 +14,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ProfileFlows : CommonViewModelFlows<ProfileViewState, EmptyArgs>(null) {
   val userInfo = MutableStateFlow<UserInfoItem?>(null)
 
-  val isLoading = MutableStateFlow(false)
+  /** True when the profile root starts at statistics, so this screen sits above it. */
+  val isBackVisible = MutableStateFlow(false)
 
-  /**
-   * Starts true, unlike isLoading and isRefreshing, which both start false.
-   */
-  val isEnabled = MutableStateFlow(true)
+  val isAddressVisible = MutableStateFlow(false)
 
-  val error = MutableStateFlow<String?>(null)
+  val isCommunityVisible = MutableStateFlow(false)
 
-  val query = MutableStateFlow("")
+  val language = MutableStateFlow<String?>(null)
 
-  val isRefreshing = MutableStateFlow(false)
+  val appVersion = MutableStateFlow("")
 
   override val argsKey: String = simpleNameOf(EmptyArgs::class)
 
@@ -35,11 +33,11 @@ class ProfileFlows : CommonViewModelFlows<ProfileViewState, EmptyArgs>(null) {
    */
   override val viewState: ProfileViewState =
     ProfileViewState(
-      isRefreshing = isRefreshing,
       userInfo = userInfo,
-      isLoading = isLoading,
-      error = error,
-      query = query,
-      isEnabled = isEnabled,
+      isBackVisible = isBackVisible,
+      isAddressVisible = isAddressVisible,
+      isCommunityVisible = isCommunityVisible,
+      language = language,
+      appVersion = appVersion,
     )
 }

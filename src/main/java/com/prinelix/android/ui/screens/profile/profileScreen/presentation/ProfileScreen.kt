@@ -59,25 +59,25 @@ import com.prinelix.android.ui.dialogs.tooltip.compose.UULATooltipItems
 import com.prinelix.android.ui.dialogs.tooltip.compose.defaultTooltipStyle
 import com.prinelix.android.ui.screens.profile.profileScreen.domain.dto.ProfileUIEvent
 import com.prinelix.android.ui.screens.profile.profileScreen.domain.dto.UserInfoItem
-import com.prinelix.android.ui.screens.profile.profileScreen.presentation.components.ProfileAccountItems
-import com.prinelix.android.ui.screens.profile.profileScreen.presentation.components.ProfileAccountItemsPlaceholder
-import com.prinelix.android.ui.screens.profile.profileScreen.presentation.components.ProfileCommunityItem
-import com.prinelix.android.ui.screens.profile.profileScreen.presentation.components.ProfileItemsPlaceholder
-import com.prinelix.android.ui.screens.profile.profileScreen.presentation.components.ProfileLanguageItem
-import com.prinelix.android.ui.screens.profile.profileScreen.presentation.components.ProfileSettingsItems
-import com.prinelix.android.ui.screens.profile.profileScreen.presentation.components.ProfileSupportItems
-import com.prinelix.android.ui.screens.profile.profileScreen.presentation.components.ProfileUserInfo
-import com.prinelix.android.ui.screens.profile.profileScreen.presentation.components.ProfileUserInfoPlaceholder
+import com.prinelix.android.ui.screens.profile.profileScreen.presentation.components.CommunitySettingsItem
+import com.prinelix.android.ui.screens.profile.profileScreen.presentation.components.CustomerCareItem
+import com.prinelix.android.ui.screens.profile.profileScreen.presentation.components.LanguageItem
+import com.prinelix.android.ui.screens.profile.profileScreen.presentation.components.NotificationsItem
+import com.prinelix.android.ui.screens.profile.profileScreen.presentation.components.PurchaseAndAddressItems
+import com.prinelix.android.ui.screens.profile.profileScreen.presentation.components.SkeletonAvatarItem
+import com.prinelix.android.ui.screens.profile.profileScreen.presentation.components.SkeletonProfileItems
+import com.prinelix.android.ui.screens.profile.profileScreen.presentation.components.UserInfoRow
+import com.prinelix.android.ui.screens.profile.profileScreen.presentation.components.UserInfoSkeleton
 import com.valentinilk.shimmer.shimmer
 
 @Composable
 fun ProfileScreen(viewModel: () -> ProfileViewModel) {
   // Keyed on Unit, so the analytics call runs once each time the screen enters composition, not on
   // every recomposition.
-  LaunchedEffect(Unit) { viewModel().analyticsController.onProfileScreenOpened() }
+  LaunchedEffect(Unit) { viewModel().analyticsController.trackProfileOpen() }
   // The state is passed as a lambda, so ProfileContent reads the flows itself and the view model
   // is only reached when needed.
-  ProfileContent(viewState = { viewModel().viewState() }, onUIEvent = viewModel()::onUIEvent)
+  ProfileContent(viewState = { viewModel().viewState }, onUIEvent = viewModel()::onUIEvent)
 }
 
 @Composable
@@ -85,10 +85,10 @@ fun ProfileContent(viewState: () -> ProfileViewState, onUIEvent: (ProfileUIEvent
   // Both flows are collected here, so a change to either one recomposes the whole toolbar-and-body
   // column.
   val userInfo by viewState().userInfo.collectAsState()
-  val isLoading by viewState().isLoading.collectAsState()
+  val isBackVisible by viewState().isBackVisible.collectAsState()
 
   Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
-    ProfileToolbar(isLoading, onUIEvent)
+    ProfileToolbar(isBackVisible, onUIEvent)
 
     Box(modifier = Modifier.tabletContentMaxWidth()) {
       // Details are shown only when the user info is non-null and has both an avatar and a phone.
@@ -110,11 +110,11 @@ fun ProfileLoadingPlaceholder() {
     ) {
       // The order matches ProfileDetails: user info, account items, then three generic blocks for
       // the remaining sections.
-      ProfileUserInfoPlaceholder()
-      ProfileAccountItemsPlaceholder()
-      ProfileItemsPlaceholder()
-      ProfileItemsPlaceholder()
-      ProfileItemsPlaceholder()
+      UserInfoSkeleton()
+      SkeletonProfileItems()
+      SkeletonAvatarItem()
+      SkeletonAvatarItem()
+      SkeletonAvatarItem()
     }
 
     // Logout button
@@ -138,7 +138,7 @@ fun ProfileLoadingPlaceholder() {
 }
 
 @Composable
-fun ProfileToolbar(isLoading: Boolean, onUIEvent: (ProfileUIEvent) -> Unit) {
+fun ProfileToolbar(isBackVisible: Boolean, onUIEvent: (ProfileUIEvent) -> Unit) {
   // Menu visibility is local UI state. It is not stored in the view model, so it resets when this
   // composable leaves composition.
   var menuShow by remember { mutableStateOf(false) }
@@ -149,19 +149,19 @@ fun ProfileToolbar(isLoading: Boolean, onUIEvent: (ProfileUIEvent) -> Unit) {
   }
 
   Box {
-    // While loading, the toolbar has a back button and a small title. Otherwise it has no left
+    // Above statistics, the toolbar has a back button and a small title. Otherwise it has no left
     // button and a medium title. The overflow button is shared by both.
-    if (isLoading)
+    if (isBackVisible)
       UULAToolbar(
-        leftButton = ToolbarButton.defaultImageButton { onUIEvent(ProfileUIEvent.BackPressed) },
-        centerView = ToolbarTitle.SmallTitle(text = stringResource(R.string.toolbar_profile_title)),
-        rightButton = menuButton,
+        startButton = ToolbarButton.defaultImageButton { onUIEvent(ProfileUIEvent.BackPressed) },
+        title = ToolbarTitle.SmallTitle(text = stringResource(R.string.toolbar_profile_title)),
+        endButton = menuButton,
       )
     else
       UULAToolbar(
-        centerView =
+        title =
           ToolbarTitle.MediumTitle(text = stringResource(R.string.toolbar_profile_title)),
-        rightButton = menuButton,
+        endButton = menuButton,
       )
 
     // Anchor for the tooltip menu, placed over the right toolbar button
@@ -215,7 +215,7 @@ fun ProfileDetails(
 ) {
   // These flows are collected inside ProfileDetails, so their changes recompose this section only
   // and not ProfileContent.
-  val isEnabled by viewState().isEnabled.collectAsState()
+  val isAddressVisible by viewState().isAddressVisible.collectAsState()
   val isCommunityVisible by viewState().isCommunityVisible.collectAsState()
   val language by viewState().language.collectAsState()
   val version by viewState().appVersion.collectAsState()
@@ -230,16 +230,16 @@ fun ProfileDetails(
       modifier = contentPadding(),
       verticalArrangement = Arrangement.spacedBy(SpacingM),
     ) {
-      ProfileUserInfo(user, onUIEvent)
-      ProfileAccountItems(isEnabled, onUIEvent)
+      UserInfoRow(user, onUIEvent)
+      PurchaseAndAddressItems(isAddressVisible, onUIEvent)
       // The community row is omitted entirely, not just hidden, when the flag is false, and the
       // spacedBy gap goes with it.
-      if (isCommunityVisible) ProfileCommunityItem(onUIEvent)
-      ProfileSettingsItems(onUIEvent)
+      if (isCommunityVisible) CommunitySettingsItem(onUIEvent)
+      NotificationsItem(onUIEvent)
       // The language row appears only once a language value is present. A null language leaves it
       // out.
-      language?.let { ProfileLanguageItem(it, onUIEvent) }
-      ProfileSupportItems(onUIEvent)
+      language?.let { LanguageItem(it, onUIEvent) }
+      CustomerCareItem(onUIEvent)
     }
 
     // Keyed on onUIEvent, so the click lambda is rebuilt only when the handler changes, which

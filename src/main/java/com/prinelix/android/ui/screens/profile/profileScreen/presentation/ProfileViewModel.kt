@@ -25,6 +25,7 @@ import com.prinelix.android.ui.controllers.intercom.IIntercomController
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import com.prinelix.android.ui.controllers.user.domain.interactor.UserInteractor
+import com.prinelix.android.ui.screens.profile.profileScreen.domain.dto.ProfileUIEvent
 import com.prinelix.android.ui.screens.profile.profileScreen.domain.dto.UserInfoItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -64,21 +65,23 @@ class ProfileViewModel @Inject constructor(
                 // Null fields on the user stay null here, except fullName, which becomes an empty
                 // string.
                 userInfo.value = UserInfoItem(
-                    avatarUrl = it?.avatar?.optImage,
-                    fullName = it?.fullName.orEmpty(),
+                    avatar = it?.avatar?.optImage,
+                    name = it?.fullName.orEmpty(),
                     phone = it?.phone?.toDisplayString(),
                     grade = it?.grade?.name
                 )
                 // Comparing with true turns both a null user and a null flag into false.
-                isLoading.value = it?.canSeeAddress == true
-                isRefreshing.value = it?.canSeeUserStatistics == true
-                isEnabled.value = it?.canSeeCommunity == true
+                isAddressVisible.value = it?.canSeeAddress == true
+                // The profile root starts at statistics for these users, so profile sits above it.
+                isBackVisible.value = it?.canSeeUserStatistics == true
+                isCommunityVisible.value = it?.canSeeCommunity == true
+                language.value = it?.locale?.name
             }
         }
         viewModelFlows.apply {
             // Fills the version template with a fixed literal; nothing here reads the build's
             // version.
-            query.value = resourceUtils.getStringById(R.string.version)
+            appVersion.value = resourceUtils.getStringById(R.string.version)
                 .format("9.10.1")
         }
     }
@@ -102,8 +105,33 @@ class ProfileViewModel @Inject constructor(
                 // Reads the cached value once at tap time, so the chat may open with a null user
                 // if none is cached.
                 val user = userInteractor.observe<User>(userInteractor.cacheName).value as User?
-                intercomController.openChat(user)
+                intercomController.openSupport(user)
             }
+        }
+    }
+
+    fun onUIEvent(event: ProfileUIEvent) {
+        when (event) {
+            ProfileUIEvent.BackPressed -> onStart()
+            ProfileUIEvent.ProfileSettingsClicked -> navigationControllerCompose.navigate(NavEndpoint.ACCOUNT_PROFILE)
+            ProfileUIEvent.PurchasesClicked -> navigationControllerCompose.navigate(NavEndpoint.PURCHASE_HISTORY)
+            ProfileUIEvent.AddressClicked -> navigationControllerCompose.navigate(NavEndpoint.ADDRESS_DETAILS)
+            ProfileUIEvent.NotificationsClicked -> navigationControllerCompose.navigate(NavEndpoint.PUSH_NOTIFICATIONS_SETTINGS)
+            ProfileUIEvent.CommunitySettingsClicked -> navigationControllerCompose.navigate(NavEndpoint.COMMUNITY_SETTINGS)
+            ProfileUIEvent.CustomerCareClicked -> openCustomerCare()
+            // No language picker destination exists in the app for this row to open.
+            ProfileUIEvent.LanguageClicked -> Unit
+            ProfileUIEvent.LogoutClicked -> viewModelFlows.setAlertDialogState(
+                AlertDialogState.AlertDialogStateRes(
+                    R.string.button_logout, null, R.string.button_logout, R.string.cancel, true, CONFIRM_LOG_OUT
+                )
+            )
+            ProfileUIEvent.DeleteAccountClicked -> viewModelFlows.setAlertDialogState(
+                AlertDialogState.AlertDialogStateRes(
+                    R.string.profile_delete_account_title, null, R.string.delete_account_delete_account,
+                    R.string.delete_account_later, true, DELETE_ACCOUNT_CONFIRMATION
+                )
+            )
         }
     }
 

@@ -89,7 +89,7 @@ abstract class BaseProfileSettingsViewModel(
      */
     private val entryPoint by lazyService(context, BaseProfileSettingsEntryPoint::class.java)
     private val intercomController by lazy { entryPoint.getIntercomController() }
-    protected val resourceUtils by lazy { entryPoint.getResourceUtils() }
+    internal val resourceUtils by lazy { entryPoint.getResourceUtils() }
     private val analyticsController by lazy { entryPoint.getAnalyticsController() }
     private val cacheController by lazy { entryPoint.getCacheController() }
     private val featureController by lazy { entryPoint.getFeatureController() }
@@ -132,7 +132,7 @@ abstract class BaseProfileSettingsViewModel(
             // The countries cache is invalidated before the forced user reload, so the combine
             // below sees fresh data from both streams.
             cacheController.invalidate(CacheKey.COUNTRIES)
-            currentUserInteractor.reloadUser(force = true)
+            currentUserInteractor.reloadUser(bypassCache = true)
         }
 
         // Fill the form from the current user once both the user and the countries are loaded
@@ -171,14 +171,14 @@ abstract class BaseProfileSettingsViewModel(
                     flows.errorFlow.value = null
                     // Picks the country's first school by default; with exactly one school this
                     // choice stays.
-                    SchoolEntity.selectSchool(flows, country.schools.firstOrNull()?.schoolId, resourceUtils)
+                    SchoolEntity.selectSchool(flows, country.schools.firstOrNull()?.id, resourceUtils)
                 }
 
                 // With more than one school, the restored or form school is preferred, then the
                 // user's saved school. For schools [A, B] and a user in B, B is selected unless
                 // the form already holds A.
                 if ((flows.contactFlow.value ?: emptyList()).size > 1) {
-                    val schoolId = flows.countryNameFlow.value?.schoolId ?: user.school?.schoolId
+                    val schoolId = flows.countryNameFlow.value?.id ?: user.school?.id
                     SchoolEntity.selectSchool(flows, schoolId, resourceUtils)
                 }
 
@@ -187,7 +187,7 @@ abstract class BaseProfileSettingsViewModel(
                 val gradeId = flows.errorFlow.value?.id ?: user.grade?.id
                 GradesEntity.selectGrade(flows, gradeId, resourceUtils)
 
-                val departmentId = flows.birthdateFlow.value?.departmentId ?: user.department?.departmentId
+                val departmentId = flows.birthdateFlow.value?.id ?: user.department?.id
                 DepartmentEntity.selectDepartment(flows, departmentId, resourceUtils)
             }.collect()
         }
@@ -229,11 +229,11 @@ abstract class BaseProfileSettingsViewModel(
                     analyticsController.attachNavigationTabs(navigationController)
             }
         })
-        // getNavigationFlow must return a NavigationControllerSharedFlow, or the cast throws. On
+        // currentState must return a NavigationControllerSharedFlow, or the cast throws. On
         // each navigation event, query takes the current endpoint's screenName, or "" if there is
         // no endpoint.
-        lifecycleOwner.launchWhenStarted {
-            (navigationController.getNavigationFlow() as NavigationControllerSharedFlow).flow.collect {
+        launchWhenStarted(lifecycleOwner) {
+            (navigationController.currentState() as NavigationControllerSharedFlow).flow.collect {
                 val endpoint = navigationController.getEndpoint(true)
                 flows.query = endpoint?.screenName ?: ""
             }
@@ -271,13 +271,13 @@ abstract class BaseProfileSettingsViewModel(
 
     }
 
-    protected abstract fun onSaveCompleted()
+    internal abstract fun onSaveCompleted()
 
     /**
      * loadingFlow being true means updateFormValidity last judged the form valid. It is set to
      * false before the launch, so a second tap cannot submit twice.
      */
-    protected fun saveAndContinue(onSaved: () -> Unit) {
+    internal fun saveAndContinue(onSaved: () -> Unit) {
         with(flows) {
             if (loadingFlow.value == true) {
                 loadingFlow.value = false
@@ -285,8 +285,8 @@ abstract class BaseProfileSettingsViewModel(
                     updateUserInteractor.updateUser(
                         name = nameFlow.value,
                         gradeId = errorFlow.value?.id,
-                        schoolId = countryNameFlow.value?.schoolId,
-                        departmentId = birthdateFlow.value?.departmentId,
+                        schoolId = countryNameFlow.value?.id,
+                        departmentId = birthdateFlow.value?.id,
                         callBack = object : ISimpleNetworkErrorResponse {
                             // Field errors are split onto per-field flows: full_name to phoneFlow,
                             // country to cityFlow, grade_id to hasMultipleCountriesFlow,
@@ -315,24 +315,24 @@ abstract class BaseProfileSettingsViewModel(
                     // Changed fields are found by comparing userFlow with the form, so a form
                     // whose only change is the grade reports just LEVEL.
                     val user = userFlow.value
-                    val changedFields = mutableListOf<ProfileFields>().apply {
+                    val changedFields = arrayListOf<ProfileFields>().apply {
                         if (user?.fullName != nameFlow.value)
                             add(element = ProfileFields.FULL_NAME)
                         if (user?.country?.code != countryFlow.value?.code)
                             add(ProfileFields.COUNTRY)
                         if (user?.grade?.id != errorFlow.value?.id)
                             add(ProfileFields.LEVEL)
-                        if (user?.school?.schoolId != countryNameFlow.value?.schoolId)
+                        if (user?.school?.id != countryNameFlow.value?.id)
                             add(ProfileFields.SCHOOL)
-                        if (user?.department?.departmentId != birthdateFlow.value?.departmentId)
+                        if (user?.department?.id != birthdateFlow.value?.id)
                             add(ProfileFields.DEPARTMENT)
                     }
                     analyticsController.trackBulkSelection(
                         country = countryFlow.value?.englishName,
                         grade = errorFlow.value?.englishName,
                         school = countryNameFlow.value?.englishName,
-                        photo = user?.avatar?.id,
-                        userUpdate = changedFields
+                        avatar = user?.avatar?.id,
+                        changedFields = changedFields
                     )
                     // Clearing the user cache and saveEnabledFlow before onSaved means a following
                     // onStart will not show the confirm-exit dialog again.
@@ -350,7 +350,7 @@ abstract class BaseProfileSettingsViewModel(
      * on, lifts the department error and department presence checks. A missing department also
      * passes when genderFlow is not true.
      */
-    private fun updateFormValidity() {
+    internal fun updateFormValidity() {
         val canEditEmail = featureController.isEnabled(Feature.CONFIRM_EXIT_WITHOUT_SAVING)
         val isValid =
             ProfileValidationEntity.hasChanges(flows) &&

@@ -22,13 +22,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import com.prinelix.android.R
 import com.prinelix.android.arch.utils.ext.toColorLong
 import com.prinelix.android.ui.common.widjets.BlurredGradientAlignment
 import com.prinelix.android.ui.common.widjets.BlurredRoundedGradient
 import com.prinelix.android.ui.common.widjets.OffsetDP
-import com.prinelix.android.ui.common.widjets.compose.contentInsetsPadding
+import com.prinelix.android.ui.common.widjets.compose.paddingWithWindowInsets
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.withTestTags
 import com.prinelix.android.ui.common.widjets.compose.toolbar.DefaultToolbarHeight
@@ -36,8 +38,11 @@ import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
 import com.prinelix.android.ui.dialogs.avatarSelector.presentation.AvatarSelectorScreen
+import com.prinelix.android.ui.dialogs.profileSettingsDepartmentPickerCompose.domain.dto.ProfileDepartmentPickerItem
 import com.prinelix.android.ui.dialogs.profileSettingsDepartmentPickerCompose.presentation.ProfileDepartmentPicker
+import com.prinelix.android.ui.dialogs.profileSettingsWelveVikCompose.domain.dto.ProfileWelveVikItem
 import com.prinelix.android.ui.dialogs.profileSettingsWelveVikCompose.presentation.ProfileWelveVik
+import com.prinelix.android.ui.dialogs.profileSettingsSchoolPickerCompose.domain.dto.ProfileSchoolPickerItem
 import com.prinelix.android.ui.dialogs.profileSettingsSchoolPickerCompose.presentation.ProfileSchoolPickerDialog
 import com.prinelix.android.ui.screens.profile.profileSettings.domain.dto.ProfileSettingsUIEvent
 import com.prinelix.android.ui.screens.profile.profileSettings.presentation.components.ProfileSettingsContent
@@ -67,31 +72,30 @@ fun ProfileSettingsScreenContent(
     val currentViewState = viewState()
     // A flow collected without an initial value is a StateFlow and starts from its current value;
     // nothing is blank on the first frame.
-    val userEmail by currentViewState.emailFlow.collectAsState()
-    val userPhone by currentViewState.phoneFlow.collectAsState()
+    val backgroundColor by currentViewState.emailFlow.collectAsState(initial = "")
+    val nameError by currentViewState.phoneFlow.collectAsState()
     val userName by currentViewState.nameFlow.collectAsState()
     val currentAvatar by currentViewState.avatarFlow.collectAsState()
-    val isAvatarSelectorOpen by currentViewState.messageFlow.collectAsState()
+    val isAvatarSelectorOpen by currentViewState.messageFlow.collectAsState(initial = false)
     // A flow given an initial value shows that value until its first emission, so the country name
     // starts blank and the flags start at the defaults given here.
     val currentCountryDisplayName by currentViewState.countryNameFlow.collectAsState(initial = "")
-    val birthDate by currentViewState.birthdateFlow.collectAsState()
-    val selectedSchool by currentViewState.errorFlow.collectAsState(initial = null)
-    val hasMutableCountry by currentViewState.hasMultipleCountriesFlow.collectAsState(initial = false)
-    val selectedGrade by currentViewState.loadingFlow.collectAsState(initial = null)
-    val selectedGender by currentViewState.genderFlow.collectAsState()
-    val selectedDepartment by currentViewState.saveEnabledFlow.collectAsState(initial = null)
-    val userCity by currentViewState.cityFlow.collectAsState()
-    val isDevUser by currentViewState.isDevUserFlow.collectAsState(initial = false)
-    val showEditDialog by currentViewState.isEditingFlow.collectAsState(initial = false)
-    val isProgressVisible by currentViewState.progressFlow.collectAsState(initial = false)
-    val lastName by currentViewState.surnameFlow.collectAsState(initial = "")
-    // The default is true, so until the flow emits, the gradient is drawn and the content is laid
-    // out for the isNotUser case.
+    val selectedDepartment by currentViewState.birthdateFlow.collectAsState()
+    val selectedSchool by currentViewState.schoolFlow.collectAsState()
+    val hasMultipleSchools by currentViewState.hasMultipleCountriesFlow.collectAsState(initial = false)
+    val selectedGrade by currentViewState.errorFlow.collectAsState(initial = null)
+    val gradeError by currentViewState.gradeErrorFlow.collectAsState()
+    val hasDepartments by currentViewState.genderFlow.collectAsState()
+    val isSaveEnabled by currentViewState.saveEnabledFlow.collectAsState()
+    val countryError by currentViewState.cityFlow.collectAsState()
+    val departmentError by currentViewState.isEditingFlow.collectAsState(initial = null)
+    val userPhone by currentViewState.surnameFlow.collectAsState()
+    // The default is true, so until the flow emits, the form is read-only, without the avatar,
+    // the gradient or the save button.
     val isNotUser by currentViewState.isNotUserFlow.collectAsState(initial = true)
-    val schoolArgs by currentViewState.dialogFlow.collectAsState(initial = null)
-    val gradeArgs by currentViewState.snackbarFlow.collectAsState(initial = null)
-    val departmentArgs by currentViewState.navigationFlow.collectAsState(initial = null)
+    val schoolArgs by currentViewState.dialogFlow.collectAsState()
+    val gradeArgs by currentViewState.welveVikArgsFlow.collectAsState()
+    val departmentArgs by currentViewState.departmentPickerArgsFlow.collectAsState()
 
    // Children draw in order, so the pickers and then the toolbar, placed after the scroll box,
    // always sit above the scrolling content.
@@ -105,54 +109,53 @@ fun ProfileSettingsScreenContent(
         // insets padding keeps the content clear of system bars.
         Box(
             Modifier
-                .contentInsetsPadding()
+                .paddingWithWindowInsets()
                 .align(Alignment.TopEnd)
                 .verticalScroll(rememberScrollState()),
             contentAlignment = Alignment.TopCenter
         ) {
             // The gradient is emitted before the content, so it stays behind it.
-            if (isNotUser) {
+            if (!isNotUser) {
                 ProfileSettingsGradient(
-                    color = userName
+                    color = backgroundColor
                 )
             }
             // The top padding equals the toolbar height so the first row starts below the overlaid
             // toolbar. Nullable selections become their names or an empty string when nothing is
             // chosen.
             ProfileSettingsContent(
-                modifier = Modifier.padding(top = DefaultToolbarHeight.dp),
-                isNotUser = isNotUser,
-                avatarID = currentAvatar,
-                onEditProfilePictureClick = { onUIEvent(ProfileSettingsUIEvent.EditAvatarClicked) },
-                onDevToolsAccessEnabled = { onUIEvent(ProfileSettingsUIEvent.AvatarClicked) },
-                userEmail = userEmail,
-                userPhone = userPhone,
-                onNameTextChange = { onUIEvent(ProfileSettingsUIEvent.NameUpdated(it)) },
-                onNameTextFocus = { onUIEvent(ProfileSettingsUIEvent.NameFocused) },
-                countryName = currentCountryDisplayName,
-                birthDate = birthDate,
-                userLastName = lastName,
-                selectedSchool = selectedSchool?.schoolName.orEmpty(),
-                onSchoolClick = { onUIEvent(ProfileSettingsUIEvent.ShowSchoolPickerDialog) },
-                hasMutableCountry = hasMutableCountry,
-                selectedGrade = selectedGrade?.name.orEmpty(),
-                selectedGender = selectedGender,
-                onGradeClick = { onUIEvent(ProfileSettingsUIEvent.GraderClicked) },
-                selectedDepartment = selectedDepartment?.departmentName.orEmpty(),
-                birthCity = userCity,
-                onDepartmentClick = { onUIEvent(ProfileSettingsUIEvent.DepartmentClicked) },
-                isDevToolsEnabled = isDevUser,
-                onHelpCountryClick = { onUIEvent(ProfileSettingsUIEvent.OpenHelpCenterForCountryOrPhone) }
+                modifier = Modifier.padding(top = DefaultToolbarHeight),
+                showSection = !isNotUser,
+                avatarUrl = currentAvatar,
+                onEditAvatarClicked = { onUIEvent(ProfileSettingsUIEvent.EditAvatarClicked) },
+                onAvatarClicked = { onUIEvent(ProfileSettingsUIEvent.AvatarClicked) },
+                fullName = userName,
+                nameError = nameError,
+                onNameChanged = { onUIEvent(ProfileSettingsUIEvent.NameUpdated(it.text)) },
+                onNameFocused = { onUIEvent(ProfileSettingsUIEvent.NameFocused) },
+                countryWithFlag = currentCountryDisplayName,
+                countryError = countryError,
+                phoneNumber = userPhone,
+                schoolName = selectedSchool?.name.orEmpty(),
+                onSchoolClicked = { onUIEvent(ProfileSettingsUIEvent.ShowSchoolPickerDialog) },
+                showSchool = hasMultipleSchools,
+                gradeValue = selectedGrade?.name.orEmpty(),
+                gradeSupportingText = gradeError,
+                onGradeClicked = { onUIEvent(ProfileSettingsUIEvent.GraderClicked) },
+                departmentValue = selectedDepartment?.name.orEmpty(),
+                departmentSupportingText = departmentError,
+                onDepartmentClicked = { onUIEvent(ProfileSettingsUIEvent.DepartmentClicked) },
+                showDepartment = hasDepartments,
+                onChangeCountryOrPhoneClicked = { onUIEvent(ProfileSettingsUIEvent.OpenHelpCenterForCountryOrPhone) }
             )
         }
 
         if (isAvatarSelectorOpen) {
-            // The query is read from the current value of actions rather than collected, so it is
-            // taken at the moment the selector composes.
-            val queryParam = (viewState().actions.value as ProfileSettingsFlows).query
+            // The query is read through its provider rather than collected, so it is taken at the
+            // moment the selector composes.
             AvatarSelectorScreen(
-                queryParam = queryParam,
-                onUIEvent = { onUIEvent(ProfileSettingsUIEvent.AvatarSelectorDismissed) }
+                source = currentViewState.queryProvider(),
+                onDismiss = { onUIEvent(ProfileSettingsUIEvent.AvatarSelectorDismissed) }
             )
         }
 
@@ -161,7 +164,7 @@ fun ProfileSettingsScreenContent(
         schoolArgs?.let { args ->
             ProfileSchoolPickerDialog(
                 args = args,
-                itemCallback = { res -> onUIEvent(ProfileSettingsUIEvent.SchoolUpdated(res)) },
+                itemCallback = { res -> onUIEvent(ProfileSettingsUIEvent.SchoolUpdated(res as ProfileSchoolPickerItem)) },
                 onDismiss = { onUIEvent(ProfileSettingsUIEvent.CloseSchoolPicker) },
             )
         }
@@ -171,7 +174,7 @@ fun ProfileSettingsScreenContent(
         gradeArgs?.let { args ->
             ProfileWelveVik(
                 args = args,
-                itemCallback = { res -> onUIEvent(ProfileSettingsUIEvent.GradeUpdated(res)) },
+                itemCallback = { res -> onUIEvent(ProfileSettingsUIEvent.GradeUpdated(res as ProfileWelveVikItem)) },
                 onDismiss = { onUIEvent(ProfileSettingsUIEvent.CloseWelveVik) },
             )
         }
@@ -181,24 +184,24 @@ fun ProfileSettingsScreenContent(
         departmentArgs?.let { args ->
             ProfileDepartmentPicker(
                 args = args,
-                itemCallback = { res -> onUIEvent(ProfileSettingsUIEvent.DepartmentUpdated(res)) },
+                itemCallback = { res -> onUIEvent(ProfileSettingsUIEvent.DepartmentUpdated(res as ProfileDepartmentPickerItem)) },
                 onDismiss = { onUIEvent(ProfileSettingsUIEvent.CloseDepartmentPicker) },
             )
         }
 
-        // The toolbar is placed last, so it draws over the scrolled content. The right slot holds
-        // the save button only while isProgressVisible is true and is empty otherwise, and the
-        // button is disabled while showEditDialog is true.
+        // The toolbar is placed last, so it draws over the scrolled content. The end slot holds
+        // the save button only while there is a user, and the button is enabled only while the
+        // form can be saved.
         UULAToolbar(
-            leftButton = ToolbarButton.defaultImageButton {
+            startButton = ToolbarButton.defaultImageButton {
                 onUIEvent(ProfileSettingsUIEvent.NavigateBack)
             },
             title = ToolbarTitle.SmallTitle(
                 text = stringResource(id = R.string.profile_settings_toolbar_title),
             ),
-            rightButton = if (isProgressVisible) ToolbarButton.TextButton(
+            endButton = if (!isNotUser) ToolbarButton.TextButton(
                 text = stringResource(id = R.string.navigation_button_save),
-                isDisabled = showEditDialog,
+                enabled = isSaveEnabled,
                 onClick = { onUIEvent(ProfileSettingsUIEvent.SaveAndContinue) }
             ) else null,
         )
@@ -211,8 +214,8 @@ private fun BoxScope.ProfileSettingsGradient(
 ) {
     // The result decides the extra toolbar offset below: 10 on tablets, 14 otherwise.
     val isTablet = isTablet()
-    val blurGradientRadius = 50f
-    val toolbarHeight = DefaultToolbarHeight + (if (isTablet) 10 else 14)
+    val blurGradientRadius = 50.dp
+    val toolbarHeight = DefaultToolbarHeight + (if (isTablet) 10.dp else 14.dp)
     // The offset is remembered with no keys, so it is fixed at first composition and does not move
     // if isTablet changes later. Its y is toolbarHeight plus 50.
     val offset = remember {
@@ -220,13 +223,12 @@ private fun BoxScope.ProfileSettingsGradient(
             y = toolbarHeight + blurGradientRadius
         )
     }
-    // The colour string is parsed by toColorLong. The primary radius is 50 and the secondary is
-    // 60.
+    // The colour string is parsed by toColorLong. The gradient's size is 50 and its blur 60.
     BlurredRoundedGradient(
-        primaryColor = color.toColorLong(),
-        alignment = BlurredGradientAlignment.TOP_CENTER,
-        gradientPrimaryRadius = blurGradientRadius,
-        gradientSecondaryRadius = 60f,
-        primaryOffset = offset,
+        color = Color(color.toColorLong()),
+        gradientCenterAlignment = BlurredGradientAlignment.TOP_CENTER,
+        size = blurGradientRadius,
+        blurRadius = 60.dp,
+        offset = offset,
     )
 }

@@ -27,7 +27,7 @@ fun BaseProfileSettingsViewModel.onUIEvent(event: ProfileSettingsUIEvent) {
     when (event) {
         is ProfileSettingsUIEvent.NavigateBack -> navigateBack()
         is ProfileSettingsUIEvent.EditAvatarClicked -> {
-            (flows as ProfileSettingsFlows).isAvatarSelectorVisible.value = true
+            (flows as ProfileSettingsFlows).messageFlow.value = true
         }
         is ProfileSettingsUIEvent.AvatarClicked -> {
             val profileFlows = flows as ProfileSettingsFlows
@@ -38,23 +38,24 @@ fun BaseProfileSettingsViewModel.onUIEvent(event: ProfileSettingsUIEvent) {
             // Dev tools open only after the avatar has been tapped more than ten times by a developer account
             if (clickCount < 10) {
                 profileFlows.avatarClickCount = clickCount + 1
-            } else if (profileFlows.user.value?.isDeveloper == true) {
-                openDevTools()
+            } else if (profileFlows.userFlow.value?.devToolAvailable == true) {
+                onSaveCompleted()
             }
         }
-        is ProfileSettingsUIEvent.OpenHelpCenterForCountryOrPhone -> openHelpCenterForCountryOrPhone()
+        is ProfileSettingsUIEvent.OpenHelpCenterForCountryOrPhone ->
+            openHelpCenterForCountryOrPhone((flows as ProfileSettingsFlows).query)
         is ProfileSettingsUIEvent.GraderClicked -> {
             val profileFlows = flows as ProfileSettingsFlows
             // The tap is ignored until a school is chosen, because the grade list comes from that
             // school.
-            if (profileFlows.selectedSchool.value != null) {
-                val selectedId = profileFlows.selectedGrade.value?.id
+            if (profileFlows.countryNameFlow.value != null) {
+                val selectedId = profileFlows.errorFlow.value?.id
                 // Aptitude grades are filtered out, so a school with three grades, one of them
                 // APTITUDE, offers two. With no grade chosen, selectedId is null and the picker
                 // opens with nothing preselected.
-                val items = profileFlows.selectedSchool.value?.let { school ->
+                val items = profileFlows.countryNameFlow.value?.let { school ->
                     school.grades
-                        .filter { it.educationType != GradeEducationEnum.APTITUDE }
+                        .filter { it.education != GradeEducationEnum.APTITUDE }
                         .map { ProfileWelveVikItem(it.id, it.name) }
                         .toImmutableList()
                 } ?: persistentListOf()
@@ -65,10 +66,10 @@ fun BaseProfileSettingsViewModel.onUIEvent(event: ProfileSettingsUIEvent) {
             val profileFlows = flows as ProfileSettingsFlows
             // The tap is ignored until a grade is chosen. A grade with null departments opens an
             // empty picker.
-            if (profileFlows.selectedGrade.value != null) {
-                val selectedId = profileFlows.selectedDepartment.value?.id
-                val items = profileFlows.selectedGrade.value?.departments
-                    ?.map { ProfileDepartmentPickerItem(it.id, it.departmentName) }
+            if (profileFlows.errorFlow.value != null) {
+                val selectedId = profileFlows.birthdateFlow.value?.id
+                val items = profileFlows.errorFlow.value?.departments
+                    ?.map { ProfileDepartmentPickerItem(it.id, it.name) }
                     ?.toImmutableList()
                     ?: persistentListOf()
                 profileFlows.departmentPickerArgs.value = ProfileDepartmentPickerArgs(selectedId, items)
@@ -78,28 +79,28 @@ fun BaseProfileSettingsViewModel.onUIEvent(event: ProfileSettingsUIEvent) {
             val profileFlows = flows as ProfileSettingsFlows
             // Focusing an empty field does not mark the name as edited. Validation runs either
             // way, and then the save state is recomputed.
-            if (profileFlows.name.value.isNotEmpty()) {
-                profileFlows.isNameEdited = true
+            if (profileFlows.nameFlow.value.isNotEmpty()) {
+                profileFlows.isActive = true
             }
-            ProfileValidationEntity.validateName(profileFlows, validationConfig())
-            updateSaveState()
+            ProfileValidationEntity.validateName(profileFlows, resourceUtils)
+            updateFormValidity()
         }
-        is ProfileSettingsUIEvent.SaveAndContinue -> saveProfile { }
+        is ProfileSettingsUIEvent.SaveAndContinue -> saveAndContinue { }
         is ProfileSettingsUIEvent.ShowSchoolPickerDialog -> {
             val profileFlows = flows as ProfileSettingsFlows
-            val selectedId = profileFlows.selectedSchool.value?.id
+            val selectedId = profileFlows.countryNameFlow.value?.id
             // This picker has no precondition, and a null school list opens it empty.
-            val items = profileFlows.schools.value
-                ?.map { ProfileSchoolPickerItem(it.id, it.schoolName) }
+            val items = profileFlows.contactFlow.value
+                ?.map { ProfileSchoolPickerItem(it.id, it.name) }
                 ?.toImmutableList()
                 ?: persistentListOf()
-            profileFlows.schoolPickerArgs.value = ProfileSchoolPickerArgs(selectedId, items)
+            profileFlows.dialogFlow.value = ProfileSchoolPickerArgs(selectedId, items)
         }
         is ProfileSettingsUIEvent.AvatarSelectorDismissed -> {
-            (flows as ProfileSettingsFlows).isAvatarSelectorVisible.value = false
+            (flows as ProfileSettingsFlows).messageFlow.value = false
         }
         is ProfileSettingsUIEvent.CloseSchoolPicker -> {
-            (flows as ProfileSettingsFlows).schoolPickerArgs.value = null
+            (flows as ProfileSettingsFlows).dialogFlow.value = null
         }
         is ProfileSettingsUIEvent.CloseWelveVik -> {
             (flows as ProfileSettingsFlows).welveVikArgs.value = null
@@ -112,33 +113,33 @@ fun BaseProfileSettingsViewModel.onUIEvent(event: ProfileSettingsUIEvent) {
             // The edited flag is set only when the text changes from a non-empty value. For
             // example, "" to "A" leaves it alone, while "A" to "Ab" sets it. Nothing here clears
             // it again.
-            if (event.name != profileFlows.name.value && profileFlows.name.value.isNotEmpty()) {
-                profileFlows.isNameEdited = true
+            if (event.name != profileFlows.nameFlow.value && profileFlows.nameFlow.value.isNotEmpty()) {
+                profileFlows.isActive = true
             }
-            profileFlows.name.value = event.name
+            profileFlows.nameFlow.value = event.name
         }
         is ProfileSettingsUIEvent.SchoolUpdated -> {
             val profileFlows = flows as ProfileSettingsFlows
             // The school is applied by id and the save state recomputed before the args are
             // cleared, so the dialog closes only after the selection is stored.
-            SchoolEntity.selectSchool(profileFlows, event.school.id, validationConfig())
-            updateSaveState()
-            profileFlows.schoolPickerArgs.value = null
+            SchoolEntity.selectSchool(profileFlows, event.school.id, resourceUtils)
+            updateFormValidity()
+            profileFlows.dialogFlow.value = null
         }
         is ProfileSettingsUIEvent.GradeUpdated -> {
             val profileFlows = flows as ProfileSettingsFlows
             // The grade is applied, then the save state is recomputed, then the picker closes, in
             // the same order as for schools.
-            GradesEntity.selectGrade(profileFlows, event.grade.id, validationConfig())
-            updateSaveState()
+            GradesEntity.selectGrade(profileFlows, event.grade.itemId, resourceUtils)
+            updateFormValidity()
             profileFlows.welveVikArgs.value = null
         }
         is ProfileSettingsUIEvent.DepartmentUpdated -> {
             val profileFlows = flows as ProfileSettingsFlows
             // The same order holds for departments: apply the id, recompute the save state, then
             // clear the args.
-            DepartmentEntity.selectDepartment(profileFlows, event.department.id, validationConfig())
-            updateSaveState()
+            DepartmentEntity.selectDepartment(profileFlows, event.department.itemId, resourceUtils)
+            updateFormValidity()
             profileFlows.departmentPickerArgs.value = null
         }
     }

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
 import com.prinelix.android.R
-import com.prinelix.android.arch.utils.ext.formattedPhone
+import com.prinelix.android.arch.utils.ext.toDisplayString
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.Loader
@@ -40,13 +40,13 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingXL
 import com.prinelix.android.ui.common.widjets.compose.SpacingXS
 import com.prinelix.android.ui.common.widjets.compose.SpacingXXL
 import com.prinelix.android.ui.common.widjets.compose.UULATextViewCompose
-import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButtons
+import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
-import com.prinelix.android.ui.common.widjets.compose.screenContent
+import com.prinelix.android.ui.common.widjets.compose.tabletContentMaxWidth
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
-import com.prinelix.android.ui.screens.purchase.common.presentation.components.PurchaseOrderItem
+import com.prinelix.android.ui.screens.purchase.common.presentation.components.PurchaseOrderItemContent
 import com.prinelix.android.ui.screens.profile.purchaseHistory.domain.dto.PurchaseHistoryUIEvent
 
 @Composable
@@ -70,7 +70,7 @@ fun PurchaseHistoryContent(
     val state = viewState()
     // The user flow starts from null, so the name and phone lines show empty strings until a user
     // value arrives.
-    val user = state.userFlow.collectAsState(null)
+    val user = state.user.collectAsState(null)
     // collectAsState with no initial value is the StateFlow overload, so orders and loading start
     // from the flows' current values.
     val orders = state.ordersFlow.collectAsState()
@@ -83,7 +83,7 @@ fun PurchaseHistoryContent(
         // The back button does not navigate itself; it only emits NavigateBack for the event
         // handler to act on.
         UULAToolbar(
-            backButton = ToolbarButton.Back {
+            startButton = ToolbarButton.defaultImageButton {
                 onUIEvent(PurchaseHistoryUIEvent.NavigateBack)
             },
             title = ToolbarTitle.SmallTitle(stringResource(id = R.string.screen_title_purchase_history)),
@@ -99,7 +99,7 @@ fun PurchaseHistoryContent(
         )
         // maxLines = 1 keeps a long formatted phone number from wrapping under the name.
         UULATextViewCompose(
-            text = user.value?.formattedPhone() ?: "",
+            text = user.value?.phone?.toDisplayString() ?: "",
             fontStyle = FontStyle.SUBHEADING_SMALL,
             textAlign = TextAlign.Center,
             modifier = Modifier
@@ -118,7 +118,7 @@ fun PurchaseHistoryContent(
             if (ordersList.isNullOrEmpty().not()) {
                 LazyColumn(
                     modifier = Modifier
-                        .screenContent()
+                        .tabletContentMaxWidth()
                         .padding(horizontal = SpacingM)
                         .testTag("orders_list"),
                     contentPadding = PaddingValues(vertical = SpacingM),
@@ -128,18 +128,18 @@ fun PurchaseHistoryContent(
                     // The item index builds each row's test tag. For example, the third order gets
                     // "order_2".
                     itemsIndexed(orders.value.orEmpty()) { index, order ->
-                        PurchaseOrderItem(
+                        PurchaseOrderItemContent(
                             order,
                             Modifier.testTag("order_$index"),
                         )
                     }
                 }
             } else {
-                // screenContent gives the empty state the same sizing modifier as the order list,
+                // tabletContentMaxWidth gives the empty state the same sizing modifier as the order list,
                 // so it takes the list's place under the user header.
                 PurchaseHistoryEmptyState(
                     modifier = Modifier
-                        .screenContent()
+                        .tabletContentMaxWidth()
                         .testTag("purchase_screen_empty_state"),
                     onOpenShop = {
                         onUIEvent(PurchaseHistoryUIEvent.EmptyStateButtonClicked)
@@ -192,9 +192,9 @@ fun PurchaseHistoryEmptyState(
             )
             // The tap only invokes onOpenShop. PurchaseHistoryContent maps it to
             // EmptyStateButtonClicked.
-            SolidButtons(
+            SolidButton(
                 onClick = onOpenShop,
-                title = stringResource(id = R.string.action_open_shop),
+                text = stringResource(id = R.string.action_open_shop),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = SpacingXXL, bottom = SpacingXL)

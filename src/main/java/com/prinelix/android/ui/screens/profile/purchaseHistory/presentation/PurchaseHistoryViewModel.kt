@@ -16,12 +16,15 @@ import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.presentation.IComposeNavigationViewModel
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.controller.featureController.IFeatureController
+import com.prinelix.android.models.user.User
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
+import com.prinelix.android.ui.common.utils.NavEndpoint
 import com.prinelix.android.ui.common.utils.locale.LocaleUtil
 import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import com.prinelix.android.ui.controllers.user.domain.interactor.UserInteractor
+import com.prinelix.android.ui.screens.profile.purchaseHistory.domain.dto.PurchaseHistoryUIEvent
 import com.prinelix.android.ui.screens.profile.purchaseHistory.domain.interactor.PurchaseHistoryInteractor
 import com.prinelix.android.ui.screens.purchase.common.domain.entity.PurchaseEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -41,7 +44,7 @@ class PurchaseHistoryViewModel @Inject constructor(
   currentUserInteractor: UserInteractor,
 ) : CommonFlowViewModel<PurchaseHistoryViewState, PurchaseHistoryFlows, EmptyArgs>(
   PurchaseHistoryFlows(
-    userFlow = currentUserInteractor.fetchState(currentUserInteractor.userState),
+    userFlow = currentUserInteractor.observe<User>(currentUserInteractor.cacheName),
   ),
 ), IComposeNavigationViewModel {
   init {
@@ -54,15 +57,22 @@ class PurchaseHistoryViewModel @Inject constructor(
   private suspend fun loadOrders() {
     val orders = purchaseHistoryInteractor.getPurchaseHistory()
     // A null history from the interactor is passed on as null, not as an empty list.
-    viewModelFlows.ordersFlow.value = orders?.map {
-      // Every item is built with no circle rewards and with the locale's language-support flag as
-      // its language choice.
+    viewModelFlows.ordersFlow.value = orders?.mapTo(ArrayList()) {
+      // Every item is built with no details and with the locale's language-support flag as its
+      // compact layout choice, as the purchase success screen does.
       PurchaseEntity.buildPurchaseOrderItem(
-        paymentOrder = it,
-        circleRewards = null,
+        order = it,
+        details = null,
         resourceUtils = resourceUtils,
-        enLanguage = localeUtil.isLanguageSupported,
+        isCompact = localeUtil.isLanguageSupported,
       )
+    }
+  }
+
+  fun onUIEvent(event: PurchaseHistoryUIEvent) {
+    when (event) {
+      PurchaseHistoryUIEvent.NavigateBack -> onStart()
+      PurchaseHistoryUIEvent.EmptyStateButtonClicked -> navigationController.navigate(NavEndpoint.COURSES)
     }
   }
 

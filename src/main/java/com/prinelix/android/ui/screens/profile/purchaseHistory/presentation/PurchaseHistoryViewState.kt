@@ -6,11 +6,11 @@ package com.prinelix.android.ui.screens.profile.purchaseHistory.presentation
 
 import com.prinelix.android.arch.presentation.CommonViewState
 import com.prinelix.android.models.user.User
-import com.prinelix.android.ui.screens.purchase.common.domain.entity.PurchaseEntity
+import com.prinelix.android.ui.screens.purchase.common.domain.dto.PurchaseOrderItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 class PurchaseHistoryViewState(
   val user: Flow<User?>,
-  val ordersFlow: StateFlow<MutableList<PurchaseEntity>?>,
+  val ordersFlow: StateFlow<MutableList<PurchaseOrderItem>?>,
 ) : CommonViewState()

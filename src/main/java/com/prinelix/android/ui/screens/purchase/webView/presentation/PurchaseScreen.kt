@@ -128,7 +128,7 @@ fun PurchaseScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         UULAToolbar(
-            button = if (canGoBack.value) {
+            startButton = if (canGoBack.value) {
                 ToolbarButton.defaultImageButton(
                     onClick = remember(viewState, onUIEvent) {
                         {

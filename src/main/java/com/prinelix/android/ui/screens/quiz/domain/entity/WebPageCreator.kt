@@ -66,12 +66,12 @@ object WebPageCreator {
     }
 
     /**
-     * Builds on buildClientStyle, so the result is the receiver CSS, then the .client-html rule,
+     * Builds on buildClientStyle, so the result is compatibleStyle's CSS, then the .client-html rule,
      * then the table and img rules. The 100% here is part of a format argument and not of a
      * template, so it needs no %% escape.
      */
-    private fun String.buildTableStyle(context: Context, fontStyle: FontStyle): String {
-        return buildClientStyle(context, fontStyle) +
+    fun buildTableStyle(compatibleStyle: String, context: Context, cssFontDeclaration: FontStyle): String {
+        return compatibleStyle.buildClientStyle(context, cssFontDeclaration) +
                 " \n         .client-html table {" +
                 "\n             border-collapse:collapse; " +
                 "\n             border-radius:5px; " +
@@ -79,8 +79,8 @@ object WebPageCreator {
                 "\n             box-shadow:0 0 0 1px #828282; " +
                 "\n             font-family: 'UULA Sans'; " +
                 "\n             font-weight: 500; " +
-                "\n             font-size:${fontStyle.size}px; " +
-                "\n             line-height:${fontStyle.lineHeight}px;" +
+                "\n             font-size:${cssFontDeclaration.size}px; " +
+                "\n             line-height:${cssFontDeclaration.lineHeight}px;" +
                 "\n             color: ${getColorHex(R.color.content, context)};" +
                 "\n             margin:1px;" +
                 "\n         }" +
@@ -119,7 +119,7 @@ object WebPageCreator {
                         "\n            </style></head><body bgcolor=\"%s\">%s</body></html>" +
                         "\n            ",
                 getDirectionAttributes(contentHtml),
-                styles?.buildTableStyle(context, fontStyle),
+                styles?.let { buildTableStyle(it, context, fontStyle) },
                 getColorHex(R.color.vanilla_1, context),
                 "<div id=\"question_text\" class=\"client-html\">$contentHtml</div>"
             )
@@ -150,7 +150,7 @@ object WebPageCreator {
                         + "<body bgcolor=\"%s\">%s</body>"
                         + "</html>",
                 getDirectionAttributes(contentHtml),
-                styles?.buildTableStyle(context, fontStyle),
+                styles?.let { buildTableStyle(it, context, fontStyle) },
                 getColorHex(R.color.vanilla_1, context),
                 "<div class=\"client-html\">$contentHtml</div>"
             )
@@ -299,7 +299,7 @@ object WebPageCreator {
                         "\n        ",
                 getDirectionAttributes(contentHtml),
                 answerInputStyles,
-                contentStyles?.buildTableStyle(context, fontStyleMetrics),
+                contentStyles?.let { buildTableStyle(it, context, fontStyleMetrics) },
                 getColorHex(R.color.vanilla_1, context),
                 String.format("<div class=\"client-html\">%s</div>", contentHtml)
             )

@@ -1,6 +1,7 @@
 /*
  * Applies a freshly started quiz to the screen: it fetches the quiz, writes it into the shared
- * quiz flows, loads the questions returned at start, refreshes the timer, then records analytics.
+ * quiz flows, loads the questions returned at start, refreshes the timer, then records the quiz
+ * start (a repeated pass as a repeat).
  */
 package com.prinelix.android.ui.screens.quiz.presentation.base
 
@@ -12,10 +13,7 @@ internal suspend fun BaseFullQuizViewModel<*>.applyStartedQuiz(startQuizDto: Sta
         val simpleQuiz: Quiz = this.submitSimpleQuiz(quizIdOrEmpty)
                 ?: return
         QuizEntity.updateQuiz(this.viewModelFlows, lessonController, lessonContentController, simpleQuiz, courseController)
-        this.applyQuizQuestions(startQuizDto?.quizPassingQuestions, false)
+        this.applyQuizQuestions(startQuizDto?.quizPassingQuestions)
         this.updateQuizTimer()
-        if (reportStart) {
-                analyticsController.logQuizStart(quizIdOrEmpty)
-            }
         this.trackQuizStarted(reportStart)
     }

@@ -52,11 +52,11 @@ abstract class BaseFullQuizSubmitViewModel<Arg : QuizArgs>(
      * Each interactor is wrapped in lazy, so it is created only when that interactor's value is
      * first used.
      */
-    private val submitAnswerInteractor = lazy { submitEntryPoint.getSubmitAnswerInteractor() }
-    private val submitOpenAnswerInteractor = lazy { submitEntryPoint.getSubmitOpenAnswerInteractor() }
+    private val submitAnswerInteractor = lazy { submitEntryPoint.submitQuizAnswerInteractor() }
+    private val submitOpenAnswerInteractor = lazy { submitEntryPoint.submitQuizOpenAnswerInteractor() }
     private val submitComplexAnswerInteractor =
-        lazy { submitEntryPoint.getSubmitComplexAnswerInteractor() }
-    private val submitOpenAiAnswerInteractor = lazy { submitEntryPoint.getSubmitOpenAiAnswerInteractor() }
+        lazy { submitEntryPoint.submitQuizComplexAnswerInteractor() }
+    private val submitOpenAiAnswerInteractor = lazy { submitEntryPoint.submitQuizOpenAiAnswerInteractor() }
 
     /**
      * Sends the question id with the answer selected on the current question. retryCount and
@@ -135,9 +135,9 @@ abstract class BaseFullQuizSubmitViewModel<Arg : QuizArgs>(
                 source = source,
                 questionId = viewModelFlows.currentQuestion()?.question?.id
                     .orEmpty(),
-                parentId = viewModelFlows.currentQuestion()?.question?.answers
+                extra = viewModelFlows.currentQuestion()?.question?.answers
                     ?.let { OpenAiAnswerQuestionEntity.findOpenAiTextAnswer(it.filterIsInstance<QuizPassingAnswer>()) }?.text,
-                sortOrder = viewModelFlows.timestamp.takeIf {
+                parentId = viewModelFlows.timestamp.takeIf {
                     // takeIf passes the timestamp only when the quiz has a timer (hasArgsFlow)
                     // and the content mode is not fixing mistakes; otherwise it passes null.
                     viewModelFlows.hasArgsFlow.value && !viewModelFlows.contentMode()
@@ -149,15 +149,16 @@ abstract class BaseFullQuizSubmitViewModel<Arg : QuizArgs>(
 
     /**
      * Lets this view model pull the interactors from the singleton graph without taking them as
-     * constructor parameters.
+     * constructor parameters. The getter names stay distinct from the practice center entry
+     * point's, whose submit interactors are other types: one singleton component implements both.
      */
     @EntryPoint
     @InstallIn(SingletonComponent::class)
     interface BaseFullQuizSubmitViewModelEntryPoint {
-        fun getSubmitAnswerInteractor(): SubmitQuizAnswerInteractor
-        fun getSubmitOpenAnswerInteractor(): SubmitQuizOpenAnswerInteractor
-        fun getSubmitComplexAnswerInteractor(): SubmitQuizComplexAnswerInteractor
-        fun getSubmitOpenAiAnswerInteractor(): SubmitQuizOpenAiAnswerInteractor
+        fun submitQuizAnswerInteractor(): SubmitQuizAnswerInteractor
+        fun submitQuizOpenAnswerInteractor(): SubmitQuizOpenAnswerInteractor
+        fun submitQuizComplexAnswerInteractor(): SubmitQuizComplexAnswerInteractor
+        fun submitQuizOpenAiAnswerInteractor(): SubmitQuizOpenAiAnswerInteractor
     }
 
     /**

@@ -9,6 +9,12 @@
 package com.prinelix.android.ui.screens.quiz.presentation.base
 
 import android.content.Context
+import com.amplitude.ampli.QuestionAnswer
+import com.prinelix.android.arch.utils.ext.toAnalyticsSubscriptionStatus
+import com.prinelix.android.models.lesson.quiz.Quiz
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuestionPillEnum
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizMark
+import com.prinelix.android.ui.screens.quiz.domain.entity.QuizTimerCountDown
 import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.controller.featureController.IFeatureController
@@ -23,6 +29,8 @@ import com.prinelix.android.ui.controllers.lesson.domain.interactor.StartLearnin
 import com.prinelix.android.ui.controllers.lesson.domain.interactor.StopLearningInteractor
 import com.prinelix.android.ui.controllers.navigation.domain.Dialog
 import com.prinelix.android.ui.controllers.random.RandomController
+import com.prinelix.android.ui.screens.quiz.domain.dto.FullQuizUIEvent
+import com.prinelix.android.ui.screens.quiz.domain.dto.IFullQuizUICallback
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizArgs
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizContentMode
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizQuestionResultItem
@@ -33,6 +41,7 @@ import com.prinelix.android.ui.screens.quiz.domain.entity.isQuizFinished
 import com.prinelix.android.ui.screens.quiz.domain.entity.submitQuestion
 import com.prinelix.android.ui.screens.quiz.domain.interactor.ExitQuizInteractor
 import com.prinelix.android.ui.screens.quiz.domain.interactor.StartQuizInteractor
+import com.prinelix.android.ui.screens.quiz.presentation.base.components.result.QuizResultUIEvent
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
@@ -53,7 +62,7 @@ abstract class BaseFullQuizViewModel<Arg : QuizArgs>(
     quizContentMode,
     featureController,
     resourceUtils,
-) {
+), IFullQuizUICallback {
 
     @EntryPoint
     @InstallIn(SingletonComponent::class)
@@ -177,6 +186,34 @@ abstract class BaseFullQuizViewModel<Arg : QuizArgs>(
         }
     }
 
+    // The full quiz screen's own events: the question strip, the timer that runs while the screen
+    // is started, and the comments panel that closes before a question is opened from it.
+    override fun onFullQuizEvent(event: FullQuizUIEvent) {
+        when (event) {
+            is FullQuizUIEvent.QuestionSelected -> {
+                viewModelFlows.currentIndex = event.position
+                launchWithContext { BaseFullQuizViewModelOpenQuestion1(this@BaseFullQuizViewModel).run() }
+            }
+            FullQuizUIEvent.UpdateQuizTimer -> updateQuizTimer()
+            FullQuizUIEvent.StopQuizTimer -> viewModelFlows.timer?.cancel()
+            FullQuizUIEvent.CloseComments -> questionsController.closeIfOpen(false)
+            is FullQuizUIEvent.OpenQuestion -> openQuestion(event.question)
+        }
+    }
+
+    // The result screen's buttons. Once its background animation ends the result content shows.
+    override fun onQuizResultUIEvent(event: QuizResultUIEvent) {
+        when (event) {
+            QuizResultUIEvent.CloseButtonClicked, QuizResultUIEvent.FinishButtonClicked -> exitQuiz()
+            QuizResultUIEvent.RepeatButtonClicked -> startQuiz(true)
+            QuizResultUIEvent.StartButtonClicked -> startQuiz(false)
+            QuizResultUIEvent.FixMistakesButtonClicked -> fixMistakes()
+            QuizResultUIEvent.BackgroundAnimationCompleted -> dismissResultOverlay()
+            QuizResultUIEvent.UIShown -> Unit
+            is QuizResultUIEvent.QuestionSelected -> openQuestion(event.questionItem)
+        }
+    }
+
     // CHECK/SUBMIT on an unchecked question sends the answer: the buttons are locked while
     // routeSubmitAnswer picks the evaluate path, which cancels the lock once it returns. On a
     // checked question (NEXT, or closing the reaction) it moves on: in a finished quiz to the next
@@ -217,6 +254,102 @@ abstract class BaseFullQuizViewModel<Arg : QuizArgs>(
     open fun openQuestion(item: QuizQuestionResultItem?) {
         QuizEntity.selectQuestionIndex(viewModelFlows, item)
         launchWithContext { BaseFullQuizViewModelOpenQuestion1(this@BaseFullQuizViewModel).run() }
+    }
+
+    // Loads the quiz itself (name, passing, lesson progress) with the simple error handling.
+    suspend fun submitSimpleQuiz(quizId: String): Quiz? = loadQuiz(quizId)
+
+    // Takes a question list from the server as the pass's questions and opens the first one
+    // without a status.
+    suspend fun applyQuizQuestions(questions: List<*>?) {
+        QuizEntity.setQuestionData(viewModelFlows, questions?.filterIsInstance<IQuestionData>())
+        updateCurrentQuizQuestions()
+    }
+
+    suspend fun updateCurrentQuizQuestions() {
+        QuizEntity.resetCurrentQuestion(viewModelFlows, cssStyleCacheController.getStyle(null), randomController)
+    }
+
+    // Counts down to the passing's deadline while a timed pass runs; fixing mistakes has no timer.
+    // When the time runs out the quiz is finished.
+    fun updateQuizTimer() {
+        val flows = viewModelFlows
+        flows.timer?.cancel()
+        if (flows.quizPassing == null || !flows.hasArgsFlow.value || flows.isFixingMistakes()) return
+        if (QuizEntity.isPassingTimeUp(flows)) return
+        flows.timerStartTime = System.currentTimeMillis()
+        flows.timer = QuizTimerCountDown(flows.timestamp - flows.timerStartTime, flows) {
+            flows.isTimerExpired = true
+            finishQuiz(false, false)
+        }.start()
+    }
+
+    // A finished pass ends the learning session and shows the screen's result state.
+    open suspend fun finishQuizAndNavigate(isFixingMistakesSkip: Boolean) {
+        stopLearningContent()
+        viewModelFlows.contentModeFlow.value = reviewContentMode
+        updateResultScreenState(!isFixingMistakesSkip)
+    }
+
+    // Knowledge checks and fixing rounds reload the questions with their new statuses. With no
+    // question left unanswered (the current index is then -1), or a skipped fixing round, the pass
+    // ends with its result.
+    open suspend fun refreshQuizQuestions(quizId: String, isFixingMistakesSkip: Boolean) {
+        applyQuizQuestions(entryPoint.quizQuestionsInteractor().getQuizQuestions(quizId, screenWidthPx, handleSimpleQuizError()))
+        if (isFixingMistakesSkip || viewModelFlows.currentIndex < 0) finishQuizAndNavigate(isFixingMistakesSkip)
+    }
+
+    // Quiz start event; isRepeat marks a repeated pass.
+    open fun trackQuizStarted(isRepeat: Boolean) {
+        val flows = viewModelFlows
+        val args = flows.args
+        analyticsController.trackQuizAnswer(
+            course = args?.preview?.englishName,
+            subscriptionStatus = flows.lesson?.userSubscription.toAnalyticsSubscriptionStatus(),
+            practiceType = practiceType,
+            lessonId = args?.quizLessonId,
+            quizName = flows.title.value,
+            isRepeat = isRepeat,
+            quizId = quizId,
+            courseId = args?.preview?.id,
+        )
+    }
+
+    // Quiz finish event: mark, correct answers and time spent (the time limit minus the time left).
+    fun sendQuizResultAnalytics() {
+        val flows = viewModelFlows
+        val args = flows.args
+        val passing = flows.quizPassing
+        analyticsController.trackQuizResult(
+            course = args?.preview?.englishName,
+            subscriptionStatus = flows.lesson?.userSubscription.toAnalyticsSubscriptionStatus(),
+            practiceType = practiceType,
+            lessonId = args?.quizLessonId,
+            quizId = quizId,
+            quizName = flows.title.value,
+            timeout = flows.isTimerExpired,
+            mark = QuizMark.fromScorePoints(passing?.score).textPresentation,
+            correctScore = flows.correctAnswersCount(),
+            duration = passing?.let { it.timeLimit * 60 - (flows.elapsedTime.value / 1000).toInt() },
+            courseId = args?.preview?.id,
+        )
+    }
+
+    // Question answer event of one submitted answer; the question's pill gives its type.
+    fun sendAnswerAnalytics(question: IQuestionData?, result: QuestionSubmissionResult?) {
+        analyticsController.trackQuizAnimation(
+            isLastQuestion = result?.status?.isCorrect == true,
+            isClassRoomChallenge = viewModelFlows.isFixingMistakes(),
+            practiceType = practiceType,
+            questionId = question?.id.orEmpty(),
+            questionType = when (viewModelFlows.currentQuestion()?.questionPill) {
+                QuestionPillEnum.CORE -> QuestionAnswer.QuestionType.CORE
+                QuestionPillEnum.HARD -> QuestionAnswer.QuestionType.HARD
+                QuestionPillEnum.FROM_PAST_EXAM -> QuestionAnswer.QuestionType.PAST_EXAM_QUESTION
+                null -> QuestionAnswer.QuestionType.REGULAR
+            },
+            feedbackTime = null,
+        )
     }
 
     fun startLearningSession() {

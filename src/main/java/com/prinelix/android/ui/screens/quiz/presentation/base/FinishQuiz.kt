@@ -37,8 +37,8 @@ internal suspend fun BaseFullQuizViewModel<*>.runFinishQuiz(
     QuizEntity.updateQuiz(
         flows = flows,
         lessonController = lessonController,
-        lessonContent = lessonContentController,
-        data = answersData,
+        lessonContentController = lessonContentController,
+        quiz = answersData,
         courseController = courseController
     )
     if (!isCheckOfKnowledge && !flows.isFixingMistakes()) {
@@ -48,5 +48,5 @@ internal suspend fun BaseFullQuizViewModel<*>.runFinishQuiz(
     }
     sendQuizResultAnalytics()
     // A knowledge check whose response has no quizPassing also exits, after analytics.
-    if (answersData.quizPassing == null && isCheckOfKnowledge) exitQuiz()
+    if (answersData.passing == null && isCheckOfKnowledge) exitQuiz()
 }

@@ -1,5 +1,5 @@
 /*
- * Starts a mistake-fixing round. It loads the quiz questions, keeps the result of
+ * Starts a mistake-fixing round in the fixing-mistakes mode. It loads the quiz questions, keeps the result of
  * copyIncorrectQuestions, and submits the quiz. It applies the returned quiz to the flows, then
  * sets the copied questions as the current ones and tracks a quiz start.
  */
@@ -10,8 +10,9 @@ import com.prinelix.android.ui.screens.quiz.domain.entity.QuizEntity
 import com.prinelix.android.ui.screens.quiz.domain.interactor.QuizQuestionsInteractor
 
 internal suspend fun BaseFullQuizViewModel<*>.runFixMistakes() {
-    val questionInteractor = userController.value as QuizQuestionsInteractor
-    val questions = questionInteractor.getQuizQuestions(quizIdOrEmpty, retryCount, null)
+    viewModelFlows.contentModeFlow.value = fixMistakesMode
+    val questionInteractor: QuizQuestionsInteractor = entryPoint.quizQuestionsInteractor()
+    val questions = questionInteractor.getQuizQuestions(quizIdOrEmpty, screenWidthPx, handleSimpleQuizError())
     val questionsCopy = QuizEntity.copyIncorrectQuestions(questions)
     val questionsDataOrNull = submitSimpleQuiz(quizId = quizIdOrEmpty)
     // A null submission result stops the round before any flow update or tracking.

@@ -13,8 +13,8 @@ import kotlinx.coroutines.delay
 internal suspend fun BaseFullQuizViewModel<*>.openAiAnswerTimeout() {
         delay(60000)
         val viewModelFlows = this.viewModelFlows
-        viewModelFlows.argsTitle = null
-        viewModelFlows.submissionResult = null
+        viewModelFlows.passingId = null
+        viewModelFlows.questionSubmissionResult = null
         this.viewModelFlows.updateQuizState(randomController)
         this.showApiError(ApiError(ApiErrorType.ERROR))
     }

@@ -10,7 +10,7 @@ import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState
 
 internal suspend fun BaseFullQuizViewModel<*>.routeSubmitAnswer() {
         val question: QuizScreenState.Question? = this.viewModelFlows.currentQuestion()
-        val questionEntity: IQuestionData? = question?.questionData
+        val questionEntity: IQuestionData? = question?.question
         if (questionEntity != null) {
                 when (questionEntity.kind) {
                     QuestionType.ComplexAnswerQuestion -> this.evaluateOpenQuestion(questionEntity)

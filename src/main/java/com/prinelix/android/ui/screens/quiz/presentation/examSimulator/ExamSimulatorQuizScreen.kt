@@ -37,12 +37,12 @@ internal fun ExamSimulatorScreen(viewState: () -> QuizViewState, examSimulatorUI
     val resultState = viewState().screenState.collectAsState()
     // The toolbar is only shown while a question or its skeleton is displayed
     val isQuestionOrSkeleton = resultState.value is QuizScreenState.Question || resultState.value is QuizScreenState.Skeleton
-    // The content lambda holds the exam-specific screens, while quizScreenContent wraps the shared
+    // The overlaid content holds the exam-specific screens, while content wraps the shared
     // question UI and adds the toolbar.
     BaseFullQuizScreen(
         viewState = viewState,
-        callback = examSimulatorUICallback,
-        content = {
+        fullQuizUICallback = examSimulatorUICallback,
+        overlaidContent = {
             ExamSimulatorContent(
                 viewState = viewState,
                 onQuizResultEvent = examSimulatorUICallback()::onQuizResultUIEvent,
@@ -50,7 +50,7 @@ internal fun ExamSimulatorScreen(viewState: () -> QuizViewState, examSimulatorUI
                 onExamSimulatorResultEvent = examSimulatorUICallback()::onExamSimulatorResultEvent,
             )
         },
-        quizScreenContent = {
+        content = {
             QuizScreenContent(
                 viewState = viewState,
                 callback = examSimulatorUICallback,

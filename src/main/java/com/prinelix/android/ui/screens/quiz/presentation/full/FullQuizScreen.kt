@@ -27,17 +27,16 @@ fun FullQuizScreen(
 	viewState: () -> QuizViewState,
 	fullQuizUICallback: () -> IFullQuizUICallback,
 	) {
-	// The callback provider itself serves as the anonymous-popup handler, both here and in the
-	// inner content.
+	// The callback provider is handed to the base screen, and the inner content reads it too.
 	BaseFullQuizScreen(
 		viewState = viewState,
-		onAnonymPopup = fullQuizUICallback,
+		fullQuizUICallback = fullQuizUICallback,
 		overlaidContent = {
 			val callback = fullQuizUICallback.invoke()
 			val onQuizResultUIEvent = remember(callback) { callback::onQuizResultUIEvent }
 			FullQuizOverlaidContent(
 				viewState = viewState,
-				onQuizResultEvent = onQuizResultUIEvent,
+				onQuizResultUIEvent = onQuizResultUIEvent,
 			)
 		},
 		content = {
@@ -55,7 +54,7 @@ fun FullQuizScreen(
 				},
 				questionSelector = { modifier ->
 					val callback = fullQuizUICallback()
-					val onFullQuizUIEvent = remember(callback) { callback::onFullQuizUIEvent }
+					val onFullQuizUIEvent = remember(callback) { callback::onFullQuizEvent }
 					QuizQuestionList(
 						modifier = modifier,
 						viewState = viewState,

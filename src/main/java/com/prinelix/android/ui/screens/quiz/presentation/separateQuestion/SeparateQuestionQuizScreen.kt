@@ -1,6 +1,6 @@
 /*
  * Builds the separate-question quiz screen. The shared full-quiz layout wraps the shared quiz
- * content. That content gets a toolbar whose title follows the view state's event flow and whose
+ * content. That content gets a toolbar whose title follows the view state's title flow and whose
  * close button sends QuizUIEvent.CloseButtonClicked to the callback.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.separateQuestion
@@ -24,7 +24,7 @@ internal fun SeparateQuestionQuizScreen(
         viewState = viewState,
         fullQuizUICallback = fullQuizUICallback,
     ) {
-        // The toolbar title is null until the title is set, then shows the latest value. The close
+        // The toolbar title is empty until the title is set, then shows the latest value. The close
         // handler is remembered per fullQuizUICallback lambda, so recompositions reuse it. The
         // handler still reads the current callback at click time.
         QuizScreenContent(
@@ -32,9 +32,9 @@ internal fun SeparateQuestionQuizScreen(
             callback = fullQuizUICallback,
             toolbar = { modifier ->
                 SeparateQuestionToolbar(
-                    title = viewState().title.collectAsState().value,
+                    title = viewState().title.collectAsState().value.orEmpty(),
                     modifier = modifier,
-                    onCloseClick = remember(fullQuizUICallback) {
+                    onBackButtonClicked = remember(fullQuizUICallback) {
                         { fullQuizUICallback().onQuizUIEvent(QuizUIEvent.CloseButtonClicked) }
                     }
                 )

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 
 internal object ContentQuickActionsEntity {
 
-    private fun MutableStateFlow<ActionButtonsStates>.findRateButton(): ActionButtons.Rate? {
+    fun MutableStateFlow<ActionButtonsStates>.findRateButton(): ActionButtons.Rate? {
         return value.actions.find { it is ActionButtons.Rate } as? ActionButtons.Rate
     }
 
@@ -28,7 +28,7 @@ internal object ContentQuickActionsEntity {
      * remembers the reaction from before a change: a previous LIKE with a current null gives LIKE,
      * and when the two match the older lastUserReaction is kept.
      */
-    private fun ActionButtons.Rate.Companion.create(
+    fun createRateButton(
         contentState: LessonContent?,
         previous: ActionButtons.Rate?,
         isPopUpShown: Boolean?
@@ -81,7 +81,7 @@ internal object ContentQuickActionsEntity {
 
         updateButtons {
             when (it) {
-                is ActionButtons.Rate -> rate.copy(userReaction = UserReaction.DISLIKE)
+                is ActionButtons.Rate -> rate.copy(userReaction = UserReaction.DISLIKED)
                 else -> it
             }
         }
@@ -92,7 +92,7 @@ internal object ContentQuickActionsEntity {
         // DISLIKE carried over from the previous step, and contentId ContentId.Empty.
         updateButtons { toUpdate ->
             when (toUpdate) {
-                is ActionButtons.Rate -> ActionButtons.Rate.create(
+                is ActionButtons.Rate -> createRateButton(
                     contentState = null, previous = toUpdate, isPopUpShown = true
                 )
 

@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -59,10 +60,10 @@ fun StoryButton(
 ) {
     // The height cap applies only on a landscape tablet; elsewhere Dp.Unspecified leaves heightIn
     // with no maximum.
-    val dialogHeight = if (isTablet && isLandscape) arcDegrees else Dp.Unspecified
+    val dialogHeight = if (isTablet() && isLandscape()) arcDegrees.dp else Dp.Unspecified
     // On a portrait tablet barHeight becomes the horizontal padding on both sides of the outer
     // box; on other devices the padding is 0.dp.
-    val dialogWidth = if (isTablet && !isLandscape) barHeight else 0.dp
+    val dialogWidth = if (isTablet() && !isLandscape()) barHeight.dp else 0.dp
     val horizontalPadding = 16.dp
     val verticalPadding = 12.dp
     val elevation1Color = Colors.BackgroundElevation1.value
@@ -89,16 +90,15 @@ fun StoryButton(
                 .fillMaxSize(),
             contentAlignment = Alignment.Center
         ) {
-            // The padding goes into the modifier passed to buttonWidthDefault, and the test tag is
-            // added to the modifier that returns.
+            // The padding comes before buttonWidthDefault, and the test tag is added to the
+            // modifier that returns.
             SolidButton(
-                modifier = buttonWidthDefault(
-                    Modifier
-                        .padding(
-                            horizontal = horizontalPadding,
-                            vertical = verticalPadding
-                        )
-                ).testTag(tag = "story_button"),
+                modifier = Modifier
+                    .padding(
+                        horizontal = horizontalPadding,
+                        vertical = verticalPadding
+                    )
+                    .buttonWidthDefault().testTag(tag = "story_button"),
                 onClick = onClick,
                 text = text,
                 enabled = enabled
@@ -115,7 +115,7 @@ fun StartStudyingButton() {
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = lightBlue600,
+                color = Color(lightBlue600.toULong()),
                 shape = RectangleShape
             ),
         contentAlignment = Alignment.Center

@@ -95,13 +95,11 @@ internal fun StoryDetailsToolbar(
             // when there is no content.
             Spacer(modifier = Modifier.weight(1f))
         }
-        // hasPadding is false and a start padding of spacingLarge is added, so the button's
-        // spacing comes only from this modifier.
+        // A start padding of spacingLarge separates the button from the content.
         CloseIconButton(
             modifier = Modifier
                 .padding(start = spacingLarge),
             onClick = { onCloseButtonClicked() },
-            hasPadding = false,
         )
     }
 }
@@ -123,7 +121,7 @@ internal fun StoryImage(
         remember(imageUrl) {
             if (imageUrl.isBlank()) {
                 ImageData.ImageDrawableResource(
-                    drawableResourceId = R.drawable.ic_image_error_24px,
+                    res = R.drawable.ic_image_error_24px,
                 )
             } else {
                 ImageData.ImageUrl(imageUrl)
@@ -145,13 +143,13 @@ internal fun StoryImage(
                 // This image is drawn first, so it lies beneath the icon in the Box, and it falls
                 // back to the error drawable if loading fails.
                 loadImageComposeWithErrorPlaceholder(
-                    imageData = ImageData.ImageUrl(backgroundUrl),
+                    data = ImageData.ImageUrl(backgroundUrl),
                     modifier =
                     Modifier
                         .fillMaxSize()
                         .clip(Radius.RADIUS_FULL)
                         .testTag("story_image_back"),
-                    placeholderResDrawable =
+                    placeHolder =
                     R.drawable.ic_image_error_24px,
                     contentDescription = description,
                 )
@@ -165,20 +163,20 @@ internal fun StoryImage(
                         .size(iconSize.dp)
                         .clip(Radius.RADIUS_FULL)
                         .testTag("story_icon"),
-                    imageData = ImageData.ImageUrl(iconUrl ?: ""),
+                    data = ImageData.ImageUrl(iconUrl ?: ""),
                 )
             }
         }
 
         else ->
             loadImageComposeWithErrorPlaceholder(
-                imageData = storyImage,
+                data = storyImage,
                 modifier =
                 Modifier
                     .size(size.dp)
                     .clip(Radius.RADIUS_FULL)
                     .testTag("story_icon"),
-                placeholderResDrawable =
+                placeHolder =
                 R.drawable.ic_image_error_24px,
                 contentDescription = description,
             )

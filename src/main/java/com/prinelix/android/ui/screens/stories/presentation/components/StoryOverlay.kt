@@ -7,7 +7,6 @@
  */
 package com.prinelix.android.ui.screens.stories.presentation.components
 
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import androidx.compose.foundation.layout.Arrangement
@@ -37,12 +36,12 @@ internal fun StoryOverlay(
         Box(modifier = Modifier
             .fillMaxHeight()
             .weight(1f)
-            .pointerInteropFilter(onTouch = remember(onUIEvent) {
+            .pointerInteropFilter(onTouchEvent = remember(onUIEvent) {
                 return@remember {
                     handleStoryTouch(
                         it,
                         onUIEvent,
-                        { onUIEvent(StoryDetailsUIEvent.OnPrevious) }
+                        { onUIEvent(StoryDetailsUIEvent.PreviousStory) }
                     )
                 }
             })
@@ -51,12 +50,12 @@ internal fun StoryOverlay(
         Box(modifier = Modifier
             .fillMaxHeight()
             .weight(2f)
-            .pointerInteropFilter(onTouch = remember(onUIEvent) {
+            .pointerInteropFilter(onTouchEvent = remember(onUIEvent) {
                 return@remember {
                     handleStoryTouch(
                         it,
                         onUIEvent,
-                        { onUIEvent(StoryDetailsUIEvent.OnNext) }
+                        { onUIEvent(StoryDetailsUIEvent.NextStory) }
                     )
                 }
             })
@@ -84,11 +83,7 @@ fun handleStoryTouch(
             // timeout; a longer hold only resumes.
             if ((event.eventTime - event.downTime) < ViewConfiguration.getLongPressTimeout()) {
                 // Ignore repeated clicks with the same id within 200 ms
-                if (ClickUtils.lastClickId != 1 || SystemClock.elapsedRealtime() - ClickUtils.lastClickTime >= 200L) {
-                    ClickUtils.lastClickId = 1
-                    ClickUtils.lastClickTime = SystemClock.elapsedRealtime()
-                    onClick()
-                }
+                ClickUtils.throttleClick(1, 200L, onClick)
             }
             true
         }

@@ -19,16 +19,16 @@ import javax.inject.Inject
 class StartStoryQuizInteractor @Inject constructor(
     private val repository: StoryQuizRepository,
     cacheController: ICacheController
-) : CommonCacheInteractor<StartStoryQuizDto, String>(repository.context, cacheController) {
+) : CommonCacheInteractor<StartStoryQuizDto, StartStoryQuizDto>(repository.context, cacheController) {
 
-    override fun cacheKey(): CacheKey = CacheKey.START_STORY
+    override val cacheKey: CacheKey get() = CacheKey.START_STORY
     override val isProgressEnabled: Boolean = false
 
     suspend fun startStoryQuiz(
         storyIdWithIconSize: String,
         outError: ISimpleNetworkErrorResponse
-    ): StartStoryQuizDto {
-        val sharedFlow = cacheController.startStoryQuizSharedFlow.first { it != null }!!
+    ): StartStoryQuizDto? {
+        val sharedFlow = cacheController.sharedFlow().first { it != null }!!
         return sharedFlow.mutex.withLock {
             // The argument has the form "storyId*iconSize"
             val parts = storyIdWithIconSize.split("*")
@@ -36,7 +36,7 @@ class StartStoryQuizInteractor @Inject constructor(
             val iconSize = parts.getOrNull(1)?.toIntOrNull() ?: 0
 
             if (isCached(storyId)) {
-                return@withLock observe(storyId).value
+                return@withLock observe<StartStoryQuizDto>(storyId).value
             } else {
                 val response = execute(
                     transform = {
@@ -47,19 +47,17 @@ class StartStoryQuizInteractor @Inject constructor(
                         repository.sendMutation(
                             StartStoryQuizMutation(
                                 input = input,
-                                iconIndex = iconSize.toOptimizedImageSize(),
-                                maxRetries = repository.maxRetries
+                                questionExplanationImageWidth = iconSize.toOptimizedImageSize(),
+                                dpr = repository.maxRetries
                             ),
-                            ApolloResponseMapper2 {
-                                it.homePersonalQuizStartByStory.quiz.successOrError()?.toModel()
-                            }
+                            ApolloResponseMapper2(18)
                         )
                     },
                     networkErrorResponse = outError
                 )
 
                 put(storyId, response)
-                return@withLock observe(storyId).value
+                return@withLock observe<StartStoryQuizDto>(storyId).value
             }
         }
     }

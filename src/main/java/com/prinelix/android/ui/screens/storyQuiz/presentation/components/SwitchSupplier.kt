@@ -25,7 +25,6 @@ import com.prinelix.android.ui.common.utils.locale.LocaleUtil
 import com.prinelix.android.ui.common.widjets.debug.DraggableDebugView
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.VideoPlayerContract
 import com.prinelix.android.ui.controllers.layout.LayoutControllerFlow
-import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import com.prinelix.android.ui.screens.memoCards.memoCards.presentation.components.SwitchedFunction0
 import com.prinelix.android.ui.screens.streamPreparation.presentation.StreamPreparationFragment
 import com.prinelix.android.ui.screens.streamPreparation.presentation.StreamPreparationViewModel
@@ -102,13 +101,11 @@ class SwitchSupplier(
             }
 
             7 -> {
-                // Reads the pixel size currently published by the layout controller's shared flow.
-                val screenSize: Size = (((appSettingPrefs as TeacherProfileInteractor)
+                // Reads the pixel size in the layout controller's current state.
+                val screenSize: Size = (appSettingPrefs as TeacherProfileInteractor)
                     .layoutController
-                    .sharedFlow() as LayoutSharedFlow)
-                    .callback
-                    .current as LayoutControllerFlow)
-                    .size
+                    .currentState()
+                    .callback()
                 // On tablets the width is at least half of the larger side
                 (
                     if (UULAApp.isTablet()) {

@@ -64,11 +64,9 @@ import com.prinelix.android.ui.screens.streaks.main.domain.entity.StreaksScreenU
 internal fun StreaksTitle(loading: Boolean, modifier: Modifier = Modifier) {
     if (loading) {
         Box(
-            modifier = roundedBackground(
-                modifier.width(78.dp).height(FontStyle.FOCUS_LARGE.lineHeight),
-                Colors.BackgroundElevation3,
-                Radius.RADIUS_X1,
-            ).shimmer()
+            modifier = modifier.width(78.dp).height(FontStyle.FOCUS_LARGE.lineHeight.dp)
+                .roundedBackground(Colors.BackgroundElevation3, Radius.RADIUS_X1)
+                .shimmer()
         )
     } else {
         FontText(
@@ -108,7 +106,7 @@ internal fun StreaksContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         UULAToolbar(
-            leadingComponent = ToolbarButton.defaultImageButton {
+            startButton = ToolbarButton.defaultImageButton {
                 onUIEvent(StreaksScreenUIEvent.NavigateBack)
             },
             title = ToolbarTitle.SmallTitle(stringResource(R.string.streaks_toolbar_title)),
@@ -159,7 +157,7 @@ internal fun StreaksContent(
 }
 
 @Composable
-private fun StreakWidgets(item: StreakStateItem, freezeItem: StreakFreezeItem) {
+private fun StreakWidgets(item: StreakStateItem?, freezeItem: StreakFreezeItem?) {
     // On tablets both widgets get weight 1f and aspectRatio 1f, so they form two equal squares.
     // For example, a 600 dp row minus one medium gap is split evenly between them.
     if (isTablet()) {

@@ -106,7 +106,7 @@ class StreaksViewModel @Inject constructor(
             .map { it as? StreaksSubscription }
             .filterNotNull()
 
-        CommonViewModel.launchWhen(lifecycleOwner, CommonViewModel.DEFAULT_OBSERVE_STATE) {
+        CommonViewModel.launchWhen(lifecycleOwner, CommonViewModel.defaultLifecycleState) {
             subscriptionSource.collect{
                 // Each pushed subscription overwrites the whole screen state, including the state
                 // set by the initial load.
@@ -118,14 +118,15 @@ class StreaksViewModel @Inject constructor(
     init {
         addInteractor(interactor)
         launchWithContext {
-            val state = interactor.getData().toScreenState()
+            // A failed load (null result) leaves the skeleton state in place.
+            val state = interactor.getData()?.toScreenState() ?: return@launchWithContext
             viewModelFlows.screenStateFlow.value = state
             viewModelFlows.freezeUsedBottomSheetStateFlow.value = state.run {
                 val now = LocalDateTime.now()
                 val entity = freezeUsedBottomSheetEntity
 
                 // A null streak state also passes this check, since null is not 0.
-                if (!isEmpty() && streakState?.currentStreakCount != 0) {
+                if (!days.isEmpty() && streakState?.currentStreakCount != 0) {
                     val todayIndex = days.indexOfLast { it is StreakDayItem.Day && it.isToday }
                     // The previous day is checked while the next one is still pending
                     val checkedIndex = if (todayIndex != days.lastIndex) {
@@ -142,14 +143,14 @@ class StreaksViewModel @Inject constructor(
                     if ((days.getOrNull(checkedIndex) as? StreakDayItem.Day)?.status == StreakStatus.FROZEN) {
                         val preferences = entity.preferences
                         val lastShownTime = LocalDateTime.ofInstant(
-                            Instant.ofEpochMilli(preferences.freezeUsedShownTime),
+                            Instant.ofEpochMilli(preferences.lastTimeFreezeBottomSheetShown),
                             ZoneId.systemDefault()
                         )
                         // Shown at most once a day
                         if (now.dayOfYear != lastShownTime.dayOfYear) {
                             // Stamping the show time here keeps a reopen on the same day from
                             // showing the sheet again.
-                            preferences.freezeUsedShownTime =
+                            preferences.lastTimeFreezeBottomSheetShown =
                                 now.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
                             FreezeUsedBottomSheetState(
                                 days = days,

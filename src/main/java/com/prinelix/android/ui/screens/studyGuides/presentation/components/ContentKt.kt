@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.prinelix.android.R
 import com.prinelix.android.models.course.lannoZa.LannoZaKind
+import com.prinelix.android.ui.common.domain.dto.ContentAccessState
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.Pill
@@ -50,14 +51,14 @@ import com.prinelix.android.ui.common.widjets.compose.TOKENS_SPACE_XL
 import com.prinelix.android.ui.common.widjets.compose.TOKENS_SPACE_XL_PLUS
 import com.prinelix.android.ui.common.widjets.compose.TOKENS_SPACE_XS
 import com.prinelix.android.ui.common.widjets.compose.UULATextViewCompose
-import com.prinelix.android.ui.common.widjets.compose.adaptiveContent
-import com.prinelix.android.ui.common.widjets.compose.applyGradient
+import com.prinelix.android.ui.common.widjets.compose.blueToPurpleBackground
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
-import com.prinelix.android.ui.common.widjets.compose.gradientRadius
+import com.prinelix.android.ui.common.widjets.compose.roundedCornerShape
+import com.prinelix.android.ui.common.widjets.compose.tabletContentMaxWidth
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.thenIf
 import com.prinelix.android.ui.screens.studyGuides.domain.dto.LannoZaItem
-import com.prinelix.android.ui.screens.studyGuides.domain.dto.LannoZaItemStatus
+import com.prinelix.android.ui.screens.studyGuides.domain.dto.LannoZaGroup
 import com.prinelix.android.ui.screens.studyGuides.domain.dto.StudyGuidesScreenState
 
 /**
@@ -71,7 +72,7 @@ fun LannoZaItemRow(
     onItemClick: (LannoZaItem) -> Unit,
 ) {
     // Only cancelled and blank guides get a row
-    val iconRes = when (item.kind) {
+    val iconRes = when (item.type) {
         LannoZaKind.CANCELLED -> 2131231698
         LannoZaKind.BLANK -> 2131231697
         else -> return
@@ -93,14 +94,14 @@ fun LannoZaItemRow(
     ) {
         Icon(
             imageVector = ImageVector.vectorResource(id = iconRes),
-            contentDescription = item.title,
+            contentDescription = item.name,
             modifier = Modifier.testTag("material_item_icon"),
             tint = Colors.BorderBasicDefault.value,
         )
         // weight(1f) gives the title all width left after the fixed-size leading and trailing
         // elements are measured, which pushes the status marker to the end of the row.
         UULATextViewCompose(
-            text = item.title,
+            text = item.name,
             fontStyle = FontStyle.BODY_REGULAR,
             modifier = Modifier
                 .padding(start = TOKENS_SPACE_LG, end = TOKENS_SPACE_MD)
@@ -109,19 +110,19 @@ fun LannoZaItemRow(
         )
         // Default and Locked both show a dimmed icon and differ only in resource and test tag.
         // Free shows a small primary pill with a text label instead of an icon.
-        when (item.status) {
-            LannoZaItemStatus.Default -> Icon(
+        when (item.state) {
+            ContentAccessState.Default -> Icon(
                 imageVector = ImageVector.vectorResource(id = 2131231277),
-                contentDescription = item.title,
+                contentDescription = item.name,
                 tint = Colors.UtilityOpacityLighten06.value,
             )
-            LannoZaItemStatus.Locked -> Icon(
+            ContentAccessState.Locked -> Icon(
                 imageVector = ImageVector.vectorResource(id = 2131231520),
-                contentDescription = item.title,
+                contentDescription = item.name,
                 modifier = Modifier.testTag("locked_material_icon"),
                 tint = Colors.UtilityOpacityLighten06.value,
             )
-            LannoZaItemStatus.Free -> Pill(
+            ContentAccessState.Free -> Pill(
                 stringResource(id = 2132017446),
                 PillColors.PRIMARY,
                 PillSize.S,
@@ -153,7 +154,7 @@ fun StudyGuidesContent(
     LazyColumn(
         modifier = Modifier
             .padding(vertical = bannerSpace)
-            .adaptiveContent(),
+            .tabletContentMaxWidth(),
     ) {
         // Keys are list positions, so an entry's identity follows its index, not its group. Every
         // entry shares one content type, which lets the list reuse compositions among groups.
@@ -194,13 +195,14 @@ fun StudyGuidesContent(
                 // All rows are composed eagerly inside this single lazy item rather than as
                 // separate entries. Rows for other kinds emit no layout, so they take no space and
                 // add no spacedBy gap.
-                state.otherStudyGuides.forEach { lannoZaItem ->
+                state.otherSG.forEach { lannoZaItem ->
                     LannoZaItemRow(lannoZaItem, onItemClick)
                 }
             }
         }
-        // Appended after the card, so the banner is always the last entry in the list.
-        bannerItem(onBannerClick)
+        // Appended after the card, so the banner, when the state has one, is the last entry in the
+        // list.
+        if (state.banner != null) bannerItem(onBannerClick)
     }
 }
 
@@ -217,7 +219,7 @@ private fun LazyListScope.bannerItem(onClick: () -> Unit) {
             modifier = Modifier
                 .padding(top = bannerTopPadding)
                 .padding(horizontal = horizontalPadding())
-                .applyGradient(Radius.RADIUS_X6.gradientRadius())
+                .blueToPurpleBackground(Radius.RADIUS_X6.roundedCornerShape())
                 .clickableWithoutRipple(onClick = { onClick() }),
         ) {
             // weight(1f) lets the text column take whatever width the image leaves after Row

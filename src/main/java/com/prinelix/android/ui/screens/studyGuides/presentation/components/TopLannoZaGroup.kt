@@ -2,7 +2,7 @@
  * Draws the header card for one study guide group: a rounded, fixed-height box with a soft
  * gradient behind a row of two text lines and a group image. The item's groupType picks the title,
  * the subtitle and the image through three parallel when expressions, so a new group type must be
- * added to all three. The item's isAllLocked() result is read twice: once to fade the image and
+ * added to all three. The item's isAllLocked result is read twice: once to fade the image and
  * once to overlay a lock icon. On tablets the title uses a larger font style.
  */
 package com.prinelix.android.ui.screens.studyGuides.presentation.components
@@ -70,12 +70,10 @@ fun TopLannoZaGroup(
         // image appear on top of the gradient.
         BlurredRoundedGradient(
             color = Colors.BackgroundSpecial03.value,
-            alignment = BlurredGradientAlignment.CENTER,
-            width = 64f,
-            height = 184f,
-            offsetDp = OffsetDP(spacingGradientOffset, spacingGradientOffset),
+            gradientCenterAlignment = BlurredGradientAlignment.CENTER,
+            size = 64.dp,
+            offset = OffsetDP(spacingGradientOffset, spacingGradientOffset),
             alpha = 0.5f,
-            blurRadius = 0.2f
         )
         // The Row is centered in the fixed-height Box, so the content sits in the middle
         // vertically and horizontal padding keeps it off the card edges.
@@ -130,12 +128,12 @@ fun TopLannoZaGroup(
                 contentAlignment = Alignment.Center
             ) {
                 // The alpha 0.4 graphics layer is passed to thenIf together with
-                // item.isAllLocked() as its condition, dimming the group artwork for locked
+                // item.isAllLocked as its condition, dimming the group artwork for locked
                 // groups.
                 Image(
                     modifier = Modifier
                         .size(groupImageSize)
-                        .thenIf(item.isAllLocked()) { graphicsLayer { alpha = 0.4f } }
+                        .thenIf(item.isAllLocked) { graphicsLayer { alpha = 0.4f } }
                         .testTag("study_guide_group_image"),
                     painter = painterResource(
                         id = when (item.groupType) {
@@ -148,7 +146,7 @@ fun TopLannoZaGroup(
                 )
                 // Drawn after the image in the centered Box, so the 24dp lock icon appears on top
                 // of the faded image.
-                if (item.isAllLocked()) {
+                if (item.isAllLocked) {
                     Image(
                         modifier = Modifier
                             .size(24.dp)

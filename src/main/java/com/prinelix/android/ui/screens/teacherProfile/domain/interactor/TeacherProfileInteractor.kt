@@ -6,16 +6,20 @@
  */
 package com.prinelix.android.ui.screens.teacherProfile.domain.interactor
 
+import com.prinelix.android.UULAApp
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.TeacherProfileQuery
 import com.prinelix.android.models.teacherProfile.TeacherProfile
 import com.prinelix.android.repository.ApolloResponseMapper2
 import com.prinelix.android.repository.TeacherProfileRepository
+import com.prinelix.android.arch.utils.ext.pxToDpApp
 import com.prinelix.android.ui.controllers.layout.ILayoutController
-import com.prinelix.android.ui.screens.storyQuiz.presentation.components.SwitchSupplier
+import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
+import kotlin.math.max
+import kotlin.math.min
 
 class TeacherProfileInteractor @Inject constructor(
     private val repository: TeacherProfileRepository,
@@ -23,7 +27,14 @@ class TeacherProfileInteractor @Inject constructor(
 ) : CommonInteractor<TeacherProfile>(repository.context) {
 
     // Image size in pixels, resolved once on first use
-    private val imageSizePx by lazy(SwitchSupplier(this, 7))
+    private val imageSizePx by lazy {
+        // Reads the pixel size of the current layout from the layout controller's state.
+        val screenSize = (layoutController.currentState() as LayoutSharedFlow).callback()
+        val shorterSide = min(screenSize.width, screenSize.height)
+        // On tablets the width is at least half of the larger side; phones use the shorter side
+        (if (UULAApp.isTablet) max(shorterSide, max(screenSize.width, screenSize.height) / 2)
+        else shorterSide).pxToDpApp().toInt()
+    }
 
     override val isProgressEnabled = false
 
@@ -34,7 +45,7 @@ class TeacherProfileInteractor @Inject constructor(
             // enters the query.
             repository.sendQuery(
                 TeacherProfileQuery(
-                    id, (imageSizePx as Number).toInt().toOptimizedImageSize(), repository.maxRetries
+                    id, imageSizePx.toOptimizedImageSize(), repository.maxRetries
                 ), ApolloResponseMapper2(29)
             )
         }, iSimpleNetworkErrorResponse)

@@ -53,28 +53,28 @@ fun SkeletonButton(
 ) {
     Box(
         modifier = modifier.roundedBackground(Colors.BackgroundElevation3.value, Radius.RADIUS_FULL)
-            .width(buttonWidth)
-            .height(buttonHeightMedium),
+            .width(buttonWidth.dp)
+            .height(buttonHeightMedium.dp),
     )
 }
 
 @Composable
 fun SkeletonLandscapeHeader() {
-    // The header fills the width, and roundedBottomBackground gets landscapeHeaderRadius. Its
+    // The header fills the width, and roundedBottomBackground gets largeRadius. Its
     // content box starts below the overlaid toolbar, offset by DefaultToolbarHeight plus
     // sectionSpacing.
     Box(
         modifier = Modifier.fillMaxWidth()
-            .height(landscapeHeaderHeight)
-            .roundedBottomBackground(Colors.BackgroundElevation3.value, landscapeHeaderRadius),
+            .height(headerHeight)
+            .roundedBottomBackground(Colors.BackgroundElevation3.value, largeRadius),
     ) {
         // fillMaxHeight makes this box reach the header's bottom edge. That lets the bar aligned
         // to BottomStart below sit at the bottom of the header instead of right under the chips.
         Box(
             modifier = Modifier.padding(top = DefaultToolbarHeight + sectionSpacing)
-                .align(landscapeHeaderContentAlignment)
+                .align(Alignment.BottomStart)
                 .fillMaxHeight()
-                .width(landscapeHeaderContentWidth),
+                .width(bannerHeight),
         ) {
             Column {
                 Box(
@@ -133,17 +133,17 @@ fun SkeletonInfoCard(
     Box(
         modifier = modifier.roundedBackground(Colors.BackgroundElevation3.value, Radius.RADIUS_X8),
     ) {
-        // Padding comes before the background and size, so infoCardIconPadding insets the icon
+        // Padding comes before the background and size, so sectionGap insets the icon
         // from the card's corner. It does not enlarge the drawn square.
         Box(
-            modifier = Modifier.padding(infoCardIconPadding)
+            modifier = Modifier.padding(sectionGap)
                 .roundedBackground(Colors.BackgroundElevation5.value, Radius.RADIUS_X8)
-                .size(infoCardIconSize)
+                .size(iconSize)
                 .align(Alignment.BottomEnd),
         )
         Column(
             verticalArrangement = Arrangement.spacedBy(itemSpacing),
-            modifier = Modifier.align(Alignment.TopStart).padding(infoCardContentPadding),
+            modifier = Modifier.align(Alignment.TopStart).padding(innerSpacing),
         ) {
             Box(
                 modifier = Modifier.roundedBackground(Colors.BackgroundElevation5.value, Radius.RADIUS_X1)
@@ -179,11 +179,11 @@ fun SkeletonChips(
     modifier: Modifier,
 ) {
     // Three 96dp chips with a limit of three per row fill exactly one row when there is room.
-    // skeletonRowSpacing only matters if a narrow parent forces the chips to wrap.
+    // contentGap only matters if a narrow parent forces the chips to wrap.
     FlowRow(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(chipsHorizontalSpacing),
-        verticalArrangement = Arrangement.spacedBy(skeletonRowSpacing),
+        horizontalArrangement = Arrangement.spacedBy(tinySpacing),
+        verticalArrangement = Arrangement.spacedBy(contentGap),
         maxItemsInEachRow = 3,
     ) {
         repeat(times = 3) {
@@ -199,14 +199,14 @@ fun SkeletonChips(
 @Composable
 fun SkeletonLandscapeContent() {
     SkeletonLandscapeHeader()
-    // The Row has a fixed height, landscapeContentHeight, and both cards fill it through
+    // The Row has a fixed height, cardHeight, and both cards fill it through
     // fillMaxHeight.
     Row(
-        horizontalArrangement = Arrangement.spacedBy(landscapeContentSpacing),
-        modifier = Modifier.padding(top = landscapeContentTopPadding)
-            .padding(horizontal = landscapeHorizontalPadding)
+        horizontalArrangement = Arrangement.spacedBy(mediumSpacing),
+        modifier = Modifier.padding(top = largeSpacing)
+            .padding(horizontal = paddingStart)
             .fillMaxWidth()
-            .height(landscapeContentHeight),
+            .height(cardHeight),
     ) {
         // The weights 4f and 6f split the Row's width left after spacing 40/60. With 1000dp left
         // over, the info card gets 400dp and the text card gets 600dp.
@@ -223,8 +223,8 @@ fun SkeletonLandscapeContent() {
 fun SkeletonProfileHeader() {
     Box(
         modifier = Modifier.fillMaxWidth()
-            .height(portraitHeaderHeight)
-            .roundedBottomBackground(Colors.BackgroundElevation3.value, portraitHeaderRadius),
+            .height(profileImageHeight)
+            .roundedBottomBackground(Colors.BackgroundElevation3.value, smallRadius),
     ) {
         // The top offset adds DefaultToolbarHeight to headerTopSpacing. Without it, this pill
         // would sit under the toolbar, which SkeletonScreen draws over the content.
@@ -271,13 +271,13 @@ fun SkeletonBlocks(
 fun SkeletonStatsCard(
     modifier: Modifier,
 ) {
-    // The height and background are set before the padding, so statsCardPadding insets the two
+    // The height and background are set before the padding, so horizontalPadding insets the two
     // inner placeholders inside the 124dp card rather than around it.
     Box(
         modifier = modifier.height(124.dp)
             .fillMaxWidth()
             .roundedBackground(Colors.BackgroundElevation3.value, Radius.RADIUS_X6)
-            .padding(statsCardPadding),
+            .padding(horizontalPadding),
     ) {
         Box(
             modifier = Modifier.roundedBackground(Colors.BackgroundElevation5.value, Radius.RADIUS_X1)
@@ -287,7 +287,7 @@ fun SkeletonStatsCard(
         )
         Box(
             modifier = Modifier.roundedBackground(Colors.BackgroundElevation5.value, Radius.RADIUS_X4)
-                .size(statsCardIconSize)
+                .size(footerHeight)
                 .align(Alignment.CenterEnd),
         )
     }
@@ -312,13 +312,13 @@ fun SkeletonStatsGrid(
     modifier: Modifier,
 ) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(skeletonRowSpacing),
+        verticalArrangement = Arrangement.spacedBy(contentGap),
         modifier = modifier.fillMaxWidth(),
     ) {
         // The weights 0.45 and 0.55 are relative, so each pill gets that share of the row width
-        // left after statsGridColumnSpacing.
+        // left after sectionGap.
         Row(
-            horizontalArrangement = Arrangement.spacedBy(statsGridColumnSpacing),
+            horizontalArrangement = Arrangement.spacedBy(sectionGap),
             modifier = Modifier.fillMaxWidth(),
         ) {
             SkeletonPill(
@@ -331,7 +331,7 @@ fun SkeletonStatsGrid(
         // The second row reverses the weights of the first, so the long and short pills alternate
         // between rows.
         Row(
-            horizontalArrangement = Arrangement.spacedBy(statsGridColumnSpacing),
+            horizontalArrangement = Arrangement.spacedBy(sectionGap),
             modifier = Modifier.fillMaxWidth(),
         ) {
             SkeletonPill(
@@ -357,22 +357,22 @@ fun SkeletonPortraitContent() {
     SkeletonProfileHeader()
     Box(
         modifier = Modifier.padding(top = sectionSpacing)
-            .padding(horizontal = portraitHorizontalPadding)
+            .padding(horizontal = paddingEnd)
             .roundedBackground(Colors.BackgroundElevation3.value, Radius.RADIUS_X1)
             .width(184.dp)
             .height(24.dp),
     )
     SkeletonStatsGrid(
         modifier = Modifier.padding(top = sectionSpacing)
-            .padding(horizontal = portraitHorizontalPadding),
+            .padding(horizontal = paddingEnd),
     )
     SkeletonBlocks(
         modifier = Modifier.padding(top = sectionSpacing)
-            .padding(horizontal = portraitHorizontalPadding),
+            .padding(horizontal = paddingEnd),
     )
     SkeletonStatsCard(
         modifier = Modifier.padding(top = edgePadding)
-            .padding(horizontal = portraitHorizontalPadding),
+            .padding(horizontal = paddingEnd),
     )
 }
 
@@ -404,16 +404,16 @@ fun SkeletonScreen(
                 }
             }
             // The button is a child of the shimmer Box, not of the Column. It is therefore
-            // positioned by skeletonButtonAlignment over the whole screen, independent of how tall
+            // positioned by contentAlignment over the whole screen, independent of how tall
             // the content is.
             SkeletonButton(
-                modifier = Modifier.align(skeletonButtonAlignment)
-                    .padding(bottom = skeletonButtonBottomPadding),
+                modifier = Modifier.align(contentAlignment)
+                    .padding(bottom = baseSpacing),
             )
         }
         // Clicks on the toolbar button are passed on to onBackClicked unchanged.
         UULAToolbar(
-            centralButton = ToolbarButton.defaultImageButton { onBackClicked() },
+            startButton = ToolbarButton.defaultImageButton { onBackClicked() },
         )
     }
 }

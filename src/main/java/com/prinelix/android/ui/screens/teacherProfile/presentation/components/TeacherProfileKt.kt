@@ -77,19 +77,24 @@ import com.prinelix.android.ui.common.widjets.compose.spacingXLarge
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonLarge
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonHeightLarge
-import com.prinelix.android.ui.common.widjets.compose.buttons.buttonMinWidth
+import com.prinelix.android.ui.common.widjets.compose.buttons.buttonWidth
 import com.prinelix.android.ui.common.widjets.compose.toolbar.DefaultToolbarHeight
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.CancelButtonClicked
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerCommand
+import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.UULAVideoPlayer
+import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.UULAVideoPlayerLayout
 import com.prinelix.android.ui.screens.teacherProfile.domain.dto.TeacherProfileScreenState
 import com.prinelix.android.ui.screens.teacherProfile.domain.dto.TeacherProfileUIEvent
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Wraps SolidButton so both layouts get the same minimum width, buttonMinWidth. Any minimum
+ * Wraps SolidButton so both layouts get the same minimum width, buttonWidth. Any minimum
  * already set on the caller's modifier still applies.
  */
 @Composable
@@ -99,7 +104,7 @@ private fun PrimaryActionButton(
     onClick: () -> Unit
 ) {
     SolidButton(
-        modifier = modifier.defaultMinSize(minWidth = buttonMinWidth),
+        modifier = modifier.defaultMinSize(minWidth = buttonWidth.dp),
         text = text,
         onClick = onClick
     )
@@ -258,7 +263,7 @@ internal fun Pills(
 internal fun TeacherProfileHeader(
     state: TeacherProfileScreenState.Profile,
     videoPlayerArgs: VideoPlayerArgs?,
-    videoPlayerCommandsFlow: () -> Unit,
+    videoPlayerCommandsFlow: () -> Flow<VideoPlayerCommand>,
     onUIEvent: (TeacherProfileUIEvent) -> Unit
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
@@ -353,7 +358,7 @@ private fun RowScope.TeacherProfileCoverInfo(
         // cover for the overlaid action button.
         Spacer(modifier = Modifier.constrainAs(spacerRef) {
             start.linkTo(parent.start)
-            bottom.linkTo(parent.bottom, spacingXLarge + buttonHeightLarge)
+            bottom.linkTo(parent.bottom, spacingXLarge + buttonHeightLarge.dp)
         })
     }
 }
@@ -377,12 +382,12 @@ private fun TeacherProfileCover(
             .coverRadialGradient(radius = largeRadius)
             .clipToBounds()
     ) {
-        // The row is aligned to bottomStartAlignment and filled to the cover's height, with width
+        // The row is aligned to the bottom start and filled to the cover's height, with width
         // bannerHeight. The info column is weighted, so it takes whatever the 360 dp image leaves
         // inside that width.
         Row(
             modifier = Modifier
-                .align(bottomStartAlignment)
+                .align(Alignment.BottomStart)
                 .fillMaxHeight()
                 .width(bannerHeight),
             verticalAlignment = Alignment.Top,
@@ -524,7 +529,7 @@ private fun TeacherProfileLandscape(
                         modifier = Modifier
                             .fillMaxHeight()
                             .weight(4f, true),
-                        onClick = { onUIEvent(TeacherProfileUIEvent.InstagramClicked) }
+                        onClick = { onUIEvent(TeacherProfileUIEvent.InstagramButtonClicked) }
                     )
                 }
                 DescriptionText(
@@ -536,17 +541,17 @@ private fun TeacherProfileLandscape(
             }
         }
         // Declared after the column, so the toolbar draws over the scrolling content. Its back
-        // button sends BackClicked.
+        // button sends BackButtonClicked.
         UULAToolbar(
-            actionButton = ToolbarButton.defaultImageButton { onUIEvent(TeacherProfileUIEvent.BackClicked) }
+            startButton = ToolbarButton.defaultImageButton { onUIEvent(TeacherProfileUIEvent.BackButtonClicked) }
         )
         // Sends ActionButtonClicked with the label supplied by the profile state. Its position
-        // comes from actionButtonAlignment plus a bottom padding of baseSpacing.
+        // comes from contentAlignment plus a bottom padding of baseSpacing.
         PrimaryActionButton(
             modifier = Modifier
-                .align(actionButtonAlignment)
+                .align(contentAlignment)
                 .padding(bottom = baseSpacing),
-            text = profile.actionButtonText,
+            text = profile.actionButtonText.orEmpty(),
             onClick = { onUIEvent(TeacherProfileUIEvent.ActionButtonClicked) }
         )
     }
@@ -610,24 +615,24 @@ private fun TeacherProfilePortrait(
                     .padding(top = spacingDefault)
             )
             // The advisor card appears only when the profile has Instagram. Its tap is reported as
-            // InstagramClicked, as in landscape.
+            // InstagramButtonClicked, as in landscape.
             if (profile.hasInstagram) {
                 AdvisorSubRow(
                     Modifier
                         .padding(top = spacingDefault)
                         .padding(horizontal = paddingEnd),
-                    onClick = { onUIEvent(TeacherProfileUIEvent.InstagramClicked) }
+                    onClick = { onUIEvent(TeacherProfileUIEvent.InstagramButtonClicked) }
                 )
             }
         }
         UULAToolbar(
-            actionButton = ToolbarButton.defaultImageButton { onUIEvent(TeacherProfileUIEvent.BackClicked) }
+            startButton = ToolbarButton.defaultImageButton { onUIEvent(TeacherProfileUIEvent.BackButtonClicked) }
         )
         PrimaryActionButton(
             modifier = Modifier
-                .align(actionButtonAlignment)
+                .align(contentAlignment)
                 .padding(bottom = baseSpacing),
-            text = profile.actionButtonText,
+            text = profile.actionButtonText.orEmpty(),
             onClick = { onUIEvent(TeacherProfileUIEvent.ActionButtonClicked) }
         )
     }
@@ -643,8 +648,42 @@ private fun VideoButton(modifier: Modifier, onClick: () -> Unit) {
         UULAButtonLarge(
             modifier = modifier,
             text = stringResource(R.string.play_video),
-            leadingIcon = R.drawable.ic_play_video,
+            startIcon = R.drawable.ic_play_video,
             onClick = onClick
+        )
+    }
+}
+
+/**
+ * The teacher's video over the profile, shown only while the view model holds player arguments.
+ * A tap on the dimmed overlay reports VideoOverlayClicked; the player's cancel button reports
+ * CloseVideoButtonClicked, telling whether a phone was in fullscreen at that moment.
+ */
+@Composable
+private fun TeacherProfileVideoPlayer(
+    args: VideoPlayerArgs?,
+    commandsFlow: () -> Flow<VideoPlayerCommand>,
+    onUIEvent: (TeacherProfileUIEvent) -> Unit
+) {
+    args ?: return
+    val isPhone = !isTablet()
+    UULAVideoPlayerLayout(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Colors.BackgroundElevation0.value.copy(alpha = 0.8f))
+            .clickableWithoutRipple { onUIEvent(TeacherProfileUIEvent.VideoOverlayClicked) }
+    ) { isFullscreen ->
+        UULAVideoPlayer(
+            ref = createRef(),
+            isFullscreen = isFullscreen,
+            args = args,
+            commands = commandsFlow,
+            onEvent = { event ->
+                if (event is CancelButtonClicked) {
+                    onUIEvent(TeacherProfileUIEvent.CloseVideoButtonClicked(isPhone && isFullscreen))
+                }
+            },
+            constrainBlock = { centerTo(parent) }
         )
     }
 }

@@ -32,14 +32,14 @@ internal class TeacherProfilePreviewProvider : PreviewParameterProvider<TeacherP
                 emptyFlow(),
             ),
             TeacherProfileViewState(
-                MutableStateFlow(toProfileState(TeacherProfileMock.createSampleProfile(), "Share", true, true)),
+                MutableStateFlow(TeacherProfileMock.createSampleProfile().toProfileState("Share", true, true)),
                 MutableStateFlow(null),
                 MutableStateFlow(""),
                 MutableStateFlow(emptyMap()),
                 emptyFlow(),
             ),
             TeacherProfileViewState(
-                MutableStateFlow(toProfileState(TeacherProfileMock.createSampleProfile(), "Share", true, true)),
+                MutableStateFlow(TeacherProfileMock.createSampleProfile().toProfileState("Share", true, true)),
                 MutableStateFlow(VideoPlayerArgs.default),
                 MutableStateFlow(""),
                 MutableStateFlow(emptyMap()),

@@ -2,8 +2,7 @@
  * Connects the teacher profile view model to Compose. The outer overload wraps the model's view
  * state in a lambda and binds its onUIEvent, and the inner overload renders from those. The inner
  * overload forwards one-shot URL and share flows to the current context, then picks the full
- * profile or a skeleton from the collected screen state. Purchase clicks go straight to the view
- * state; other actions go through onUIEvent.
+ * profile or a skeleton from the collected screen state. Every action goes through onUIEvent.
  */
 package com.prinelix.android.ui.screens.teacherProfile.presentation.components
 
@@ -39,8 +38,8 @@ fun TeacherProfileScreen(
     val context = currentContext()
     val state = viewState()
     // One-shot events: open a link, or launch the share sheet with the given intent extras
-    state.openUrlEvents.collectAsEffect(onEach = remember<suspend (String) -> Unit>(context) { { context.openUrl(it) } })
-    state.shareEvents.collectAsEffect(onEach = remember<suspend (Map<String, String>) -> Unit>(context) { { context.shareText(it) } })
+    state.openUrlEvents.collectAsEffect(block = remember<suspend (String) -> Unit>(context) { { context.openUrl(it) } })
+    state.shareEvents.collectAsEffect(block = remember<suspend (Map<String, String>) -> Unit>(context) { { context.shareText(it) } })
 
     val screenState = state.screenState.collectAsState()
     val videoPlayerArgs = state.videoPlayerArgs.collectAsState()
@@ -49,10 +48,10 @@ fun TeacherProfileScreen(
     // whenever the flow emits.
     when (val screenState = screenState.value) {
         is TeacherProfileScreenState.Profile -> {
-            TeacherProfileScreenComposable(
-                viewState = screenState,
+            TeacherProfileHeader(
+                state = screenState,
                 videoPlayerArgs = videoPlayerArgs.value,
-                onPurchaseClick = remember(viewState) { { viewState().onPurchaseClicked() } },
+                videoPlayerCommandsFlow = remember(viewState) { { viewState().videoPlayerCommands } },
                 onUIEvent = onUIEvent
             )
         }

@@ -35,7 +35,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.prinelix.android.arch.utils.ext.createResourcePainter
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.FontText
@@ -72,13 +71,13 @@ private fun AdvisorIcon(modifier: Modifier) {
 @Composable
 private fun AdvisorIconButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
     // Same tag, padding, size and scale as AdvisorIcon, so it covers it exactly when both are
-    // aligned CenterRight. The click goes through createResourcePainter instead of a clickable
-    // modifier.
+    // aligned CenterRight. The click is its own ripple-less clickable.
     Image(
-        painter = 2131231020.createResourcePainter(onClick),
+        painter = painterResource(2131231020),
         contentDescription = "advisor",
         modifier = modifier
             .testTag("advisor_button")
+            .clickableWithoutRipple(onClick = onClick)
             .padding(spacingSmall)
             .size(buttonHeight.dp),
         contentScale = ContentScale.FillWidth
@@ -143,14 +142,14 @@ private fun AdvisorButtons(
             if (isChatActionVisible) {
                 Pill(
                     text = stringResource(2132017198),
-                    textColor = PillColors.PRIMARY,
+                    colors = PillColors.PRIMARY,
                     size = PillSize.L,
                     onClick = onChatClicked,
                 )
             }
             Pill(
                 text = stringResource(2132017200),
-                textColor = PillColors.PRIMARY,
+                colors = PillColors.PRIMARY,
                 size = PillSize.L,
                 onClick = onTutorialClicked,
             )
@@ -209,12 +208,12 @@ internal fun AdvisorButtonLayout(advisorState: AdviserButtonState, modifier: Mod
     Box(
         modifier = modifier.clickableWithoutRipple { onClick() },
     ) {
-        // The hint shows only while the buttons are hidden. If isVisibleLabel and isButtonsVisible
+        // The hint shows only while the buttons are hidden. If textHintVisibility and actionsHintVisibility
         // are both true, only the buttons bubble appears.
-        HintVisibility(visible = advisorState.isVisibleLabel && !advisorState.isButtonsVisible) {
+        HintVisibility(visible = advisorState.textHintVisibility && !advisorState.actionsHintVisibility) {
             AdvisorHint()
         }
-        HintVisibility(visible = advisorState.isButtonsVisible) {
+        HintVisibility(visible = advisorState.actionsHintVisibility) {
             AdvisorButtons(
                 onChatClicked = advisorState.onChatClicked,
                 onTutorialClicked = advisorState.onTutorialClicked,

@@ -39,29 +39,28 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.core.content.ContextCompat
 import com.prinelix.android.models.calendar.CalendarStreamStatus
-import com.prinelix.android.arch.utils.ext.toFormattedString
-import com.prinelix.android.arch.utils.ext.ImageViewExtension
-import com.prinelix.android.arch.utils.ext.dto.toColor
+import com.prinelix.android.arch.utils.ext.formatDateTime
+import com.prinelix.android.ui.common.widjets.asyncImage.domain.dto.rememberImageData
+import com.prinelix.android.ui.common.widjets.asyncImage.presentation.loadImageComposeWithErrorPlaceholder
+import com.prinelix.android.arch.utils.ext.dto.toColors
 import com.prinelix.android.models.calendar.CalendarEventKind
 import com.prinelix.android.ui.common.utils.UULADateFormat
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.Colors
-import com.prinelix.android.ui.common.widjets.compose.shouldShowCloseButton
-import com.prinelix.android.ui.common.widjets.compose.bounceClick
+import com.prinelix.android.ui.common.widjets.compose.isTablet
+import com.prinelix.android.ui.common.widjets.compose.noRippleClickable
 import com.prinelix.android.ui.common.widjets.compose.PillColors
 import com.prinelix.android.ui.common.widjets.compose.PillSize
 import com.prinelix.android.ui.common.widjets.compose.Pill
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
-import com.prinelix.android.ui.common.widjets.compose.roundedColorBackground
-import com.prinelix.android.ui.common.widjets.compose.roundedSurface
 import com.prinelix.android.ui.common.widjets.compose.SpacingS
 import com.prinelix.android.ui.common.widjets.compose.SpacingM
 import com.prinelix.android.ui.common.widjets.compose.SpacingL
 import com.prinelix.android.ui.common.widjets.compose.SpacingXl
 import com.prinelix.android.ui.common.widjets.compose.UULATextViewCompose
-import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonContents
-import com.prinelix.android.ui.common.widjets.compose.buttons.OutlinedButton
+import com.prinelix.android.ui.common.widjets.compose.buttons.buttonIcon
+import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonLarge
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.screens.calendar.daily.domain.dto.CalendarEventItem
 import com.prinelix.android.ui.screens.calendar.eventDetails.domain.dto.MicrophonePermissionStatus
@@ -114,11 +113,11 @@ fun CalendarEvent(
             modifier = Modifier.constrainAs(iconBack) {
                 top.linkTo(parent.top)
             },
-            colors = item.eventType.toColor(),
+            colors = item.eventType.toColors(),
             onBack = onClose
         )
 
-        // The modifier order matters: padding and the rounded surface come before verticalScroll,
+        // The modifier order matters: padding and the rounded background come before verticalScroll,
         // so the background and corners stay fixed while only the content inside scrolls.
         Column(
             modifier = Modifier
@@ -131,7 +130,7 @@ fun CalendarEvent(
                     // description could run under the bottom bar instead of scrolling.
                     height = Dimension.fillToConstraints
                 }
-                .roundedSurface(Colors.BackgroundElevation1.value, Radius.RADIUS_X8)
+                .roundedBackground(Colors.BackgroundElevation1.value, Radius.RADIUS_X8)
                 .padding(horizontal = SpacingL)
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
@@ -144,7 +143,7 @@ fun CalendarEvent(
                     .testTag("course_name"),
                 text = item.courseName,
                 fontStyle = FontStyle.SUBHEADING_SMALL,
-                color = item.eventType.toColor()
+                color = item.eventType.toColors()
             )
 
 
@@ -158,7 +157,7 @@ fun CalendarEvent(
                             Pill(
                                 text = stringResource(R.string.stream_finished),
                                 colors = PillColors.INFO_INVERTED,
-                                pillSize = PillSize.L,
+                                size = PillSize.L,
                                 modifier = Modifier
                                     .padding(top = SpacingS)
                                     .testTag("pill_stream_finished")
@@ -170,7 +169,7 @@ fun CalendarEvent(
                             Pill(
                                 text = stringResource(R.string.live_now),
                                 colors = PillColors.NEGATIVE,
-                                pillSize = PillSize.L,
+                                size = PillSize.L,
                                 modifier = Modifier
                                     .padding(top = SpacingS)
                                     .testTag("pill_live_now")
@@ -183,11 +182,11 @@ fun CalendarEvent(
 
                     // For example, a free LIVE stream shows both "live now" and "free", while a
                     // free ENDED stream shows only "finished".
-                    if (item.streamStatus != CalendarStreamStatus.ENDED && item.isFree) {
+                    if (item.streamStatus != CalendarStreamStatus.ENDED && item.streamFree) {
                         Pill(
                             text = stringResource(R.string.free),
                             colors = PillColors.PRIMARY,
-                            pillSize = PillSize.L,
+                            size = PillSize.L,
                             modifier = Modifier
                                 .padding(top = SpacingS)
                                 .testTag("pill_free")
@@ -198,20 +197,22 @@ fun CalendarEvent(
                 // With no teacher, neither the photo nor the name is drawn, and the title follows
                 // the pill row directly.
                 item.teacher?.let {
-                    ImageViewExtension(
+                    // A missing or failed photo shows the teacher avatar placeholder.
+                    loadImageComposeWithErrorPlaceholder(
+                        data = rememberImageData(it.photoUrl.orEmpty()),
                         modifier = Modifier
                             .padding(top = SpacingXl)
                             .size(60.dp)
                             .clip(shape = CircleShape)
                             .testTag("teacher_photo"),
-                        imageUri = it.photoUrl
-                    ) {}
+                        errorPlaceholder = calendarEventDetailsLayoutLambda
+                    )
 
                     UULATextViewCompose(
                         modifier = Modifier
                             .padding(top = SpacingS)
                             .testTag("teacher_name"),
-                        text = it.name,
+                        text = it.teacherName,
                         fontStyle = FontStyle.SUBHEADING_REGULAR,
                         textAlign = TextAlign.Center,
                     )
@@ -225,7 +226,7 @@ fun CalendarEvent(
                 modifier = Modifier
                     .padding(top = SpacingM)
                     .testTag("event_name"),
-                text = item.name ?: "",
+                text = item.title ?: "",
                 fontStyle = FontStyle.HEADING_REGULAR,
                 textAlign = TextAlign.Center,
                 maxLines = 2,
@@ -239,18 +240,18 @@ fun CalendarEvent(
                 horizontalArrangement = Arrangement.spacedBy(SpacingS)
             ) {
                 Pill(
-                    text = item.startAt.toFormattedString(UULADateFormat.DM_LONG),
+                    text = item.startAt.formatDateTime(UULADateFormat.DM_LONG),
                     colors = PillColors.TRANSPARENT_WHITE,
                     size = PillSize.L,
-                    leadingIcon = R.drawable.ic_calendar,
+                    iconRes = R.drawable.ic_calendar,
                     modifier = Modifier.testTag("pill_start_at_date")
                 )
 
                 Pill(
-                    text = item.startAt.toFormattedString(UULADateFormat.TIME),
+                    text = item.startAt.formatDateTime(UULADateFormat.TIME),
                     colors = PillColors.TRANSPARENT_WHITE,
                     size = PillSize.L,
-                    leadingIcon = R.drawable.ic_clock_outline,
+                    iconRes = R.drawable.ic_clock_outline,
                     modifier = Modifier.testTag("pill_start_at_time")
                 )
             }
@@ -288,13 +289,13 @@ fun CalendarEvent(
                     horizontalAlignment = Alignment.Start
                 ) {
                     // The banner is skipped for ended streams. The caller's status then picks its
-                    // form: GRANTED shows MicrophoneBanner, and any other status shows the denied
-                    // banner with a message chosen by that status.
+                    // form: GRANTED shows MicrophoneDisabledBanner, and any other status shows
+                    // MicrophoneBanner with a message chosen by that status.
                     if (item.streamStatus != CalendarStreamStatus.ENDED && isMicPermissionDenied) {
                         if (isMicPermissionStatus == MicrophonePermissionStatus.GRANTED) {
-                            MicrophoneBanner()
+                            MicrophoneDisabledBanner()
                         } else {
-                            MicrophoneDeniedBanner(
+                            MicrophoneBanner(
                                 stringResource(
                                     when (isMicPermissionStatus) {
                                         // PREVIOUSLY_DENIED, DENIED and every other status each
@@ -305,8 +306,7 @@ fun CalendarEvent(
                                         else -> 2132017627
                                     }
                                 ),
-                                onMicSettingsClick,
-                                0
+                                onMicSettingsClick
                             )
                         }
                     }
@@ -314,7 +314,7 @@ fun CalendarEvent(
                     // A session that is not recorded always shows the facecam-off row; a recorded
                     // one shows the facecam-on row only until the stream ends. A recorded, ended
                     // stream shows neither row.
-                    if (!item.isRecorded) {
+                    if (!item.streamRecordWillAvailable) {
                         videoDisabledRow()
                     } else if (item.streamStatus != CalendarStreamStatus.ENDED) {
                         videoEnabledRow()
@@ -352,12 +352,12 @@ fun CalendarEvent(
                 // An ENDED stream that was not recorded leaves the bar empty apart from its
                 // padding.
                 CalendarStreamStatus.ENDED -> {
-                    if (item.isRecorded) {
-                        if (item.isRecordingAvailable) {
+                    if (item.streamRecordWillAvailable) {
+                        if (item.streamRecordAvailable) {
                             SolidButton(
                                 onClick = onWatchRecordingClick,
                                 text = stringResource(R.string.watch_the_recorded_session),
-                                leadingIcon = R.drawable.ic_europa_toggle_on,
+                                startIconRes = R.drawable.ic_europa_toggle_on,
                                 modifier = Modifier
                                     .weight(1f, true)
                                     .testTag("btn_watch_the_recorded_session")
@@ -379,7 +379,7 @@ fun CalendarEvent(
                 else -> {
                     // Both the question button and the link button have weight 1f, so they split
                     // the width equally when both are present and one fills the bar when alone.
-                    if (item.canAskQuestion) {
+                    if (item.canAskQuestions) {
                         SolidButton(
                             onClick = onAskQuestionClick,
                             text = stringResource(R.string.ask_a_question),
@@ -389,12 +389,12 @@ fun CalendarEvent(
                         )
                     }
 
-                    // The link's title becomes the button text; with no link, no button is drawn.
+                    // The link's text becomes the button text; with no link, no button is drawn.
                     item.link?.let {
-                        OutlinedButton(
+                        UULAButtonLarge(
                             modifier = Modifier.weight(1f, true),
                             onClick = onOpenLinkClick,
-                            text = it.title
+                            text = it.text
                         )
                     }
                 }
@@ -406,7 +406,7 @@ fun CalendarEvent(
 }
 
 /**
- * Draws an 80dp strip in the kind's color with rounded corners; shouldShowCloseButton() decides
+ * Draws an 80dp strip in the kind's color with rounded corners; isTablet() decides
  * between a close icon at the top end and a back arrow at the top start, and both call onBack.
  */
 @Composable
@@ -422,7 +422,7 @@ fun navigationButton(
             .roundedBackground(colors, Radius.RADIUS_X8),
         contentAlignment = Alignment.TopStart
     ) {
-        if (shouldShowCloseButton()) {
+        if (isTablet()) {
             // remember(onBack) keeps the same click lambda across recompositions and makes a new
             // one only when onBack changes.
             val onClickModifier = Modifier
@@ -431,14 +431,14 @@ fun navigationButton(
                     end = SpacingXl
                 )
                 .align(Alignment.TopEnd)
-                .bounceClick(onClick = remember(onBack) { { onBack() } })
+                .noRippleClickable(onClick = remember(onBack) { { onBack() } })
                 .testTag("close_button")
 
             // The test tags "close_button" and "back_button" let tests tell which variant was
             // drawn.
-            ButtonContents(
-                iconID = R.drawable.ic_close,
-                tint = Colors.VectorBasicInverted,
+            buttonIcon(
+                iconRes = R.drawable.ic_close,
+                color = Colors.VectorBasicInverted,
                 contentDescription = "close button",
                 modifier = onClickModifier,
             )
@@ -446,12 +446,12 @@ fun navigationButton(
             val onClickModifier = Modifier
                 .padding(SpacingL)
                 .align(Alignment.TopStart)
-                .bounceClick(onClick = remember(onBack) { { onBack() } })
+                .noRippleClickable(onClick = remember(onBack) { { onBack() } })
                 .testTag("back_button")
 
-            ButtonContents(
-                iconID = R.drawable.ic_arrow_left,
-                tint = Colors.VectorBasicInverted,
+            buttonIcon(
+                iconRes = R.drawable.ic_arrow_left,
+                color = Colors.VectorBasicInverted,
                 contentDescription = "back button",
                 modifier = onClickModifier,
             )
@@ -469,14 +469,14 @@ fun videoEnabledRow() {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .roundedColorBackground(Colors.BackgroundElevation3.value, Radius.RADIUS_X4)
+            .roundedBackground(Colors.BackgroundElevation3.value, Radius.RADIUS_X4)
             .padding(SpacingM),
         horizontalArrangement = Arrangement.spacedBy(SpacingM),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        ButtonContents(
-            iconID = R.drawable.ic_europa_toggle_on,
-            tint = Colors.VectorBasicMain,
+        buttonIcon(
+            iconRes = R.drawable.ic_europa_toggle_on,
+            color = Colors.VectorBasicMain,
             contentDescription = "video icon",
             modifier = Modifier.testTag("video_icon")
         )
@@ -500,16 +500,16 @@ fun videoDisabledRow() {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .roundedColorBackground(Colors.BackgroundElevation3.value, Radius.RADIUS_X4)
+            .roundedBackground(Colors.BackgroundElevation3.value, Radius.RADIUS_X4)
             .padding(SpacingM),
         horizontalArrangement = Arrangement.spacedBy(SpacingM),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Both rows use the "video_icon" test tag, so tests that need to tell them apart must
         // check the text.
-        ButtonContents(
-            iconID = R.drawable.ic_europa_toggle_off,
-            tint = Colors.VectorBasicMain,
+        buttonIcon(
+            iconRes = R.drawable.ic_europa_toggle_off,
+            color = Colors.VectorBasicMain,
             contentDescription = "video icon",
             modifier = Modifier.testTag("video_icon")
         )

@@ -1,6 +1,6 @@
 /*
  * Renders the event details composable in the preview pane for a live event whose stream status is
- * still null, which is neither planned nor past, with the microphone permission denied. The
+ * still null, with both record flags false and not free, with the microphone permission denied. The
  * function takes no parameters, as @Preview requires, and builds every input inline, so it reads
  * no app state and needs no setup.
  */
@@ -16,23 +16,23 @@ import java.time.LocalDateTime
 @Preview
 @Composable
 fun CalendarEventDetailsPreview1() {
-    // startDateTime comes from LocalDateTime.now(), so the shown date and time change on every
+    // startAt comes from LocalDateTime.now(), so the shown date and time change on every
     // preview render; use a fixed value if a stable snapshot is needed.
     CalendarEvent(
         item = CalendarEventItem(
             id = "",
-            eventKind = CalendarEventKind.LIVE,
+            eventType = CalendarEventKind.LIVE,
             title = "Irregular verbs in English",
-            category = "English",
+            courseName = "English",
             streamStatus = null,
-            isVideoAvailable = false,
-            isPlanned = false,
-            isPast = false,
-            startDateTime = LocalDateTime.now(),
+            streamRecordWillAvailable = false,
+            streamRecordAvailable = false,
+            streamFree = false,
+            startAt = LocalDateTime.now(),
             description = "Discover the intricacies of irregular verbs and elevate your language proficiency. " +
                     "Discover the intricacies of irregular ",
             teacher = CalendarEventItem.Teacher("Teacher Name", ""),
-            isJoinedBySelectedStudent = true,
+            canAskQuestions = true,
             link = CalendarEventItem.Link("", "Some link"),
         ),
         isMicPermissionStatus = MicrophonePermissionStatus.DENIED,

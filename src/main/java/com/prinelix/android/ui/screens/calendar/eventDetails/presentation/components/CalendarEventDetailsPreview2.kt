@@ -1,6 +1,6 @@
 /*
- * Previews the same live event after its stream has ended: status ENDED, isPlanned and isPast both
- * true, no recording available, and the microphone permission denied. The numbered previews differ
+ * Previews the same live event after its stream has ended: status ENDED, streamRecordAvailable and streamFree both
+ * true, streamRecordWillAvailable false, and the microphone permission denied. The numbered previews differ
  * from each other mainly in these flags and in the length of the description, so comparing them
  * side by side shows how CalendarEvent reacts to each combination.
  */
@@ -21,17 +21,17 @@ fun CalendarEventDetailsPreview2() {
     CalendarEvent(
         item = CalendarEventItem(
             id = "",
-            eventKind = CalendarEventKind.LIVE,
+            eventType = CalendarEventKind.LIVE,
             title = "Irregular verbs in English",
-            category = "English",
+            courseName = "English",
             streamStatus = CalendarStreamStatus.ENDED,
-            isVideoAvailable = false,
-            isPlanned = true,
-            isPast = true,
-            startDateTime = LocalDateTime.now(),
+            streamRecordWillAvailable = false,
+            streamRecordAvailable = true,
+            streamFree = true,
+            startAt = LocalDateTime.now(),
             description = "Discover the intricacies of irregular verbs and elevate your language proficiency.",
             teacher = CalendarEventItem.Teacher("Teacher Name", ""),
-            isJoinedBySelectedStudent = true,
+            canAskQuestions = true,
             link = CalendarEventItem.Link("", "Some link"),
         ),
         isMicPermissionStatus = MicrophonePermissionStatus.DENIED,

@@ -1,8 +1,8 @@
 /*
- * Previews an ended live event that has a recording: status ENDED, isVideoAvailable true, isPast
- * true and isPlanned false, with the microphone permission denied. It pairs with
- * CalendarEventDetailsPreview2, which has the same stream status and isPast value but no recording
- * and a planned flag.
+ * Previews an ended live event that has a recording: status ENDED, streamRecordWillAvailable true, streamFree
+ * true and streamRecordAvailable false, with the microphone permission denied. It pairs with
+ * CalendarEventDetailsPreview2, which has the same stream status and streamFree value but
+ * streamRecordWillAvailable false and streamRecordAvailable true.
  */
 package com.prinelix.android.ui.screens.calendar.eventDetails.presentation.components
 
@@ -17,24 +17,24 @@ import java.time.LocalDateTime
 @Preview
 @Composable
 fun CalendarEventDetailsPreview3() {
-    // Besides the longer two-part description, only isVideoAvailable (true here, false in
-    // Preview2) and isPlanned (false here, true in Preview2) differ from
+    // Besides the longer two-part description, only streamRecordWillAvailable (true here, false in
+    // Preview2) and streamRecordAvailable (false here, true in Preview2) differ from
     // CalendarEventDetailsPreview2's input.
     CalendarEvent(
         item = CalendarEventItem(
             id = "",
-            eventKind = CalendarEventKind.LIVE,
+            eventType = CalendarEventKind.LIVE,
             title = "Irregular verbs in English",
-            category = "English",
+            courseName = "English",
             streamStatus = CalendarStreamStatus.ENDED,
-            isVideoAvailable = true,
-            isPlanned = false,
-            isPast = true,
-            startDateTime = LocalDateTime.now(),
+            streamRecordWillAvailable = true,
+            streamRecordAvailable = false,
+            streamFree = true,
+            startAt = LocalDateTime.now(),
             description = "Discover the intricacies of irregular verbs and elevate your language proficiency. " +
                     "Discover the intricacies of irregular verbs and elevate",
             teacher = CalendarEventItem.Teacher("Teacher Name", ""),
-            isJoinedBySelectedStudent = true,
+            canAskQuestions = true,
             link = CalendarEventItem.Link("", "Some link"),
         ),
         isMicPermissionStatus = MicrophonePermissionStatus.DENIED,

@@ -1,5 +1,5 @@
 /*
- * Previews a live event whose stream status is ENDED while isPast, isPlanned and isVideoAvailable
+ * Previews a live event whose stream status is ENDED while streamFree, streamRecordAvailable and streamRecordWillAvailable
  * are all false, with the microphone permission denied. It also carries by far the longest
  * description of these previews. That makes it the case to check when changing how the description
  * text is laid out, wrapped or cut off.
@@ -23,14 +23,14 @@ fun CalendarEventDetailsPreview4() {
     CalendarEvent(
         item = CalendarEventItem(
             id = "",
-            eventKind = CalendarEventKind.LIVE,
+            eventType = CalendarEventKind.LIVE,
             title = "Irregular verbs in English",
-            category = "English",
+            courseName = "English",
             streamStatus = CalendarStreamStatus.ENDED,
-            isVideoAvailable = false,
-            isPlanned = false,
-            isPast = false,
-            startDateTime = LocalDateTime.now(),
+            streamRecordWillAvailable = false,
+            streamRecordAvailable = false,
+            streamFree = false,
+            startAt = LocalDateTime.now(),
             description = "Discover the intricacies of irregular verbs and elevate your language proficiency. " +
                     "Discover the intricacies of irregular verbs and elevate your language proficiency. " +
                     "Discover the intricacies of irregular verbs and elevate your language proficiency.  " +
@@ -38,7 +38,7 @@ fun CalendarEventDetailsPreview4() {
                     "Discover the intricacies of irregular verbs and elevate your language proficiency. " +
                     "Discover the intricacies of irregular verbs and elevate your language proficiency. ",
             teacher = CalendarEventItem.Teacher("Teacher Name", ""),
-            isJoinedBySelectedStudent = true,
+            canAskQuestions = true,
             link = CalendarEventItem.Link("", "Some link"),
         ),
         isMicPermissionStatus = MicrophonePermissionStatus.DENIED,

@@ -1,7 +1,7 @@
 /*
- * Previews an event marked both as streaming now and as past: streamStatus LIVE, isPast true and
- * isVideoAvailable true, not planned, with the microphone permission denied. It shows what
- * CalendarEvent renders when the stream status and the past flag point different ways.
+ * Previews an event streaming now: streamStatus LIVE, streamFree true and
+ * streamRecordWillAvailable true, streamRecordAvailable false, with the microphone permission
+ * denied. It shows what CalendarEvent renders for a free live stream whose record is to come.
  */
 package com.prinelix.android.ui.screens.calendar.eventDetails.presentation.components
 
@@ -17,22 +17,22 @@ import java.time.LocalDateTime
 @Composable
 fun CalendarEventDetailsPreview5() {
     // The item reuses the short two-part description from CalendarEventDetailsPreview1, so this
-    // preview and that one differ only in the stream, video and past fields.
+    // preview and that one differ only in the stream status and the record and free flags.
     CalendarEvent(
         item = CalendarEventItem(
             id = "",
-            eventKind = CalendarEventKind.LIVE,
+            eventType = CalendarEventKind.LIVE,
             title = "Irregular verbs in English",
-            category = "English",
+            courseName = "English",
             streamStatus = CalendarStreamStatus.LIVE,
-            isVideoAvailable = true,
-            isPlanned = false,
-            isPast = true,
-            startDateTime = LocalDateTime.now(),
+            streamRecordWillAvailable = true,
+            streamRecordAvailable = false,
+            streamFree = true,
+            startAt = LocalDateTime.now(),
             description = "Discover the intricacies of irregular verbs and elevate your language proficiency. " +
                     "Discover the intricacies of irregular ",
             teacher = CalendarEventItem.Teacher("Teacher Name", ""),
-            isJoinedBySelectedStudent = true,
+            canAskQuestions = true,
             link = CalendarEventItem.Link("", "Some link"),
         ),
         isMicPermissionStatus = MicrophonePermissionStatus.DENIED,

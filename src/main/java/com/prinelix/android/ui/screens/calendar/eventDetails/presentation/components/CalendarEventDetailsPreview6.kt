@@ -1,7 +1,7 @@
 /*
  * Previews a TEST-kind event instead of a LIVE one, with no stream status, no recording, and
- * neither planned nor past. It is the only preview here whose isJoinedBySelectedStudent is false,
- * so it is the one to check for the state where the selected student has not joined. The
+ * both record flags false and not free. It is the only preview here whose canAskQuestions is
+ * false, so it is the one to check for the state where no question can be asked. The
  * microphone permission is denied, as in the other previews.
  */
 package com.prinelix.android.ui.screens.calendar.eventDetails.presentation.components
@@ -17,18 +17,18 @@ import java.time.LocalDateTime
 @Composable
 fun CalendarEventDetailsPreview6() {
     // The long six-part description is the same text as in CalendarEventDetailsPreview4, so the
-    // two previews can be compared for the change in event kind and joined state alone.
+    // two previews can be compared for the change in event kind and canAskQuestions alone.
     CalendarEvent(
         item = CalendarEventItem(
             id = "",
-            eventKind = CalendarEventKind.TEST,
+            eventType = CalendarEventKind.TEST,
             title = "Irregular verbs in English",
-            category = "English",
+            courseName = "English",
             streamStatus = null,
-            isVideoAvailable = false,
-            isPlanned = false,
-            isPast = false,
-            startDateTime = LocalDateTime.now(),
+            streamRecordWillAvailable = false,
+            streamRecordAvailable = false,
+            streamFree = false,
+            startAt = LocalDateTime.now(),
             description = "Discover the intricacies of irregular verbs and elevate your language proficiency. " +
                     "Discover the intricacies of irregular verbs and elevate your language proficiency. " +
                     "Discover the intricacies of irregular verbs and elevate your language proficiency.  " +
@@ -36,7 +36,7 @@ fun CalendarEventDetailsPreview6() {
                     "Discover the intricacies of irregular verbs and elevate your language proficiency. " +
                     "Discover the intricacies of irregular verbs and elevate your language proficiency. ",
             teacher = CalendarEventItem.Teacher("Teacher Name", ""),
-            isJoinedBySelectedStudent = false,
+            canAskQuestions = false,
             link = CalendarEventItem.Link("", "Some link"),
         ),
         isMicPermissionStatus = MicrophonePermissionStatus.DENIED,

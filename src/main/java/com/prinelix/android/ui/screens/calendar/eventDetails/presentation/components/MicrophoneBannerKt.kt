@@ -39,10 +39,10 @@ import com.prinelix.android.ui.common.widjets.compose.PillColors
 import com.prinelix.android.ui.common.widjets.compose.PillSize
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.UULATextView
-import com.prinelix.android.ui.common.widjets.compose.isTabletScreen
+import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
-import com.prinelix.android.ui.common.widjets.compose.toShape
-import com.prinelix.android.ui.common.widjets.compose.buttons.ColoredIcon
+import com.prinelix.android.ui.common.widjets.compose.roundedCornerShape
+import com.prinelix.android.ui.common.widjets.compose.buttons.icons.ResourceIcon
 
 @Composable
 fun MicrophoneBanner(
@@ -57,7 +57,7 @@ fun MicrophoneBanner(
         .clickable(onClick = onClick)
         .fillMaxWidth()
         .roundedBackground(Colors.BackgroundElevation3.value, Radius.RADIUS_X4)
-        .clip(Radius.RADIUS_X4.toShape()),
+        .clip(Radius.RADIUS_X4.roundedCornerShape()),
   ) {
     // Raises alpha and gradientAlpha above the defaults of 0.5 and 0.2. Because startOffsetDp is
     // not passed, it equals the 76 dp height, which gives a 76 dp blur radius or a 76 + 76 = 152
@@ -76,15 +76,16 @@ fun MicrophoneBanner(
       // Both icons are centred on each other, then the 16 dp badge moves 7 dp left and 9 dp up so
       // it sits over a corner of the larger icon.
       Box(contentAlignment = Alignment.Center) {
-        ColoredIcon(
-          resId = R.drawable.ic_video_circle,
-          color = Colors.VectorBasicMain,
-          contentDescription = "video icon"
+        ResourceIcon(
+          drawableResId = R.drawable.ic_video_circle,
+          tint = Colors.VectorBasicMain.value,
+          contentDescription = "video icon",
+          modifier = Modifier
         )
 
-        ColoredIcon(
-          resId = R.drawable.microphone_inactive_off,
-          color = Colors.VectorAccentCaution,
+        ResourceIcon(
+          drawableResId = R.drawable.microphone_inactive_off,
+          tint = Colors.VectorAccentCaution.value,
           contentDescription = "check mark",
           modifier = Modifier
             .size(16.dp)
@@ -123,7 +124,7 @@ fun MicrophoneDisabledBanner() {
     modifier = Modifier
       .fillMaxWidth()
       .roundedBackground(Colors.BackgroundElevation3.value, Radius.RADIUS_X4)
-      .clip(Radius.RADIUS_X4.toShape())
+      .clip(Radius.RADIUS_X4.roundedCornerShape())
   ) {
     // Only colour and height are given, so alpha 0.5, gradientAlpha 0.2 and startOffsetDp 76
     // apply.
@@ -138,15 +139,16 @@ fun MicrophoneDisabledBanner() {
       horizontalArrangement = Arrangement.spacedBy(DefaultSpacing)
     ) {
       Box(contentAlignment = Alignment.Center) {
-        ColoredIcon(
-          resId = R.drawable.ic_video_circle,
-          color = Colors.VectorBasicMain,
-          contentDescription = "video icon"
+        ResourceIcon(
+          drawableResId = R.drawable.ic_video_circle,
+          tint = Colors.VectorBasicMain.value,
+          contentDescription = "video icon",
+          modifier = Modifier
         )
 
-        ColoredIcon(
-          resId = R.drawable.check_circle,
-          color = Colors.BackgroundPositiveHigh,
+        ResourceIcon(
+          drawableResId = R.drawable.check_circle,
+          tint = Colors.BackgroundPositiveHigh.value,
           contentDescription = "check mark",
           modifier = Modifier
             .size(16.dp)
@@ -175,7 +177,7 @@ fun BoxScope.GradientBanner(
   alpha: Float = 0.5f,
   gradientAlpha: Float = 0.2f
 ) {
-  val isTablet = isTabletScreen()
+  val isTablet = isTablet()
   val color = gradientColor.value
   // Blurred glow where blur is available, otherwise a translucent radial gradient.
   if (isBlurSupported()) {
@@ -184,7 +186,7 @@ fun BoxScope.GradientBanner(
         .matchParentSize()
         .blur(radius = startOffsetDp.dp)
         .alpha(alpha),
-      onDraw = CanvasPainter(gradientHeightDp.dp, 1, color, isTablet)
+      onDraw = CanvasPainter(gradientHeightDp, 1, color.value.toLong(), isTablet)
     )
   } else {
     // fromStart receives isTablet, so on tablets the gradient is centred on the left edge and

@@ -30,18 +30,26 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 
 import com.prinelix.android.R
-import com.prinelix.android.arch.utils.ext.dpToPx
-import com.prinelix.android.arch.utils.ext.dpToPxFloat
+import com.prinelix.android.arch.utils.ext.dpToPxApp
+import com.prinelix.android.arch.utils.ext.floatDpToPxApp
 import com.prinelix.android.ui.common.widjets.compose.BannerLink
 import com.prinelix.android.ui.common.widjets.compose.BannerLinkSize
+import com.prinelix.android.ui.common.widjets.compose.CourseCardSize
 import com.prinelix.android.ui.common.widjets.compose.GLOBAL_HORIZONTAL_OFFSET
 import com.prinelix.android.ui.common.widjets.compose.GLOBAL_ITEMS_SPACING
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.screens.home.main.domain.dto.BundleReminderItem
 
 import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * Tablet banners span three course-card columns of the home grid and the two gaps between them.
+ */
+private val unit = CourseCardSize.FIXED_TABLET.value.dp
+private val gap = GLOBAL_ITEMS_SPACING
 
 @Composable
 fun BundleReminderBanner(
@@ -61,10 +69,10 @@ fun BundleReminderBanner(
         val bounds = remember { mutableStateOf(Rect.Zero) }
         val isRendered = remember { mutableStateOf(false) }
         val configuration = LocalConfiguration.current
-        val screenWidthPx = remember { configuration.screenWidthDp.dpToPx() }
+        val screenWidthPx = remember { configuration.screenWidthDp.dpToPxApp() }
         // This is the same width in dp that BundleReminders gives tablet items, converted to
         // pixels, so the fit test uses the banner's real width.
-        val bannerWidthPx = remember { (unit * 3 + gap * 2).dpToPxFloat() }
+        val bannerWidthPx = remember { floatDpToPxApp(unit * 3 + gap * 2) }
         // Recomputes only when the bounds state changes. Rect.Zero means the banner has not been
         // positioned yet. For example, with a 1200px screen and a 500px banner, left 600 gives
         // 1100 and counts as visible, but left 800 gives 1300 and does not.
@@ -101,7 +109,7 @@ fun BundleReminderBanner(
     }
 
     BannerLink(
-        item.text,
+        item.text.orEmpty(),
         label,
         size,
         remember(item, onClick) { { onClick(item) } },

@@ -3,11 +3,12 @@
  * above a description, followed by an illustration. A single screen-size check drives the heading
  * style, the gaps around the image and which image is drawn, so the large and compact layouts
  * change together. Taps go to the caller's onClicked without a ripple. The preview shows the
- * banner once plainly and once inside ThemedContent.
+ * banner once plainly and once inside UULAPreviewTheme.
  */
 package com.prinelix.android.ui.screens.home.main.presentation.components
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -25,18 +26,18 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 
 import com.prinelix.android.R
-import com.prinelix.android.arch.utils.ThemedContent
+import com.prinelix.android.arch.presentation.preview.UULAPreviewTheme
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.SpacingLG
 import com.prinelix.android.ui.common.widjets.compose.SpacingMD
 import com.prinelix.android.ui.common.widjets.compose.SpacingXL
 import com.prinelix.android.ui.common.widjets.compose.UULATextView
-import com.prinelix.android.ui.common.widjets.compose.gradientBackground
-import com.prinelix.android.ui.common.widjets.compose.isSpLargeOrBiggerScreen
-import com.prinelix.android.ui.common.widjets.compose.noRippleClick
-import com.prinelix.android.ui.common.widjets.compose.surfaceBackground
-import com.prinelix.android.ui.common.widjets.compose.toShape
+import com.prinelix.android.ui.common.widjets.compose.Colors
+import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
+import com.prinelix.android.ui.common.widjets.compose.isLargeScreen
+import com.prinelix.android.ui.common.widjets.compose.roundedCornerShape
+import com.prinelix.android.ui.common.widjets.compose.verticalGradientBackground
 
 @Composable
 fun DreamUniversityBanner(
@@ -44,14 +45,17 @@ fun DreamUniversityBanner(
     onClicked: () -> Unit
 ) {
     // Read once here so the spacers and image choice below all use the same answer.
-    val isLargeScreen = isSpLargeOrBiggerScreen()
+    val isLargeScreen = isLargeScreen()
     // The gradient comes before padding, so the rounded background covers the SpacingXL padding as
     // well as the content.
     Row(
         modifier = modifier
-            .gradientBackground(Radius.RADIUS_X6.toShape())
+            .verticalGradientBackground(
+                listOf(Colors.BackgroundSpecial04.value, Colors.BackgroundSpecial03.value),
+                Radius.RADIUS_X6.roundedCornerShape()
+            )
             .padding(SpacingXL)
-            .noRippleClick { onClicked() },
+            .clickableWithoutRipple { onClicked() },
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Weight 1f gives the text all width left over after the spacers and image, so long copy
@@ -96,7 +100,7 @@ fun DreamUniversityHeading() {
     // otherwise.
     UULATextView(
         text = stringResource(id = R.string.dream_uni_heading),
-        fontStyle = if (isSpLargeOrBiggerScreen()) FontStyle.HEADING_REGULAR else FontStyle.HEADING_SMALL,
+        fontStyle = if (isLargeScreen()) FontStyle.HEADING_REGULAR else FontStyle.HEADING_SMALL,
         textAlign = TextAlign.Unspecified
     )
 }
@@ -120,11 +124,11 @@ private fun DreamUniversityBannerPreview() {
     Column(
         modifier = Modifier
             .padding(16.dp)
-            .surfaceBackground(),
+            .background(Colors.BackgroundBasicPrimary.value),
         verticalArrangement = Arrangement.spacedBy(SpacingLG)
     ) {
         DreamUniversityBanner(onClicked = {})
-        ThemedContent {
+        UULAPreviewTheme {
             DreamUniversityBanner(onClicked = {})
         }
     }

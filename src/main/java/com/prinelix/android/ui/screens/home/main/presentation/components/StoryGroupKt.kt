@@ -62,7 +62,7 @@ private fun StoryImage(
         Box(modifier = modifier, contentAlignment = Alignment.Center) {
             // The background image takes the caller's modifier, so it fills the same area as the
             // Box. Its error slot draws the placeholder vector instead.
-            AsyncImageWithLoading(background, modifier, placeholder = R.drawable.placeholder_challenge2) { errorStateModifier ->
+            AsyncImageWithLoading(background, modifier, imagePlaceholder = R.drawable.placeholder_challenge2) { errorStateModifier ->
                 Image(
                     imageVector = ImageVector.vectorResource(R.drawable.placeholder_challenge2),
                     modifier = errorStateModifier,
@@ -72,8 +72,8 @@ private fun StoryImage(
             // This is declared after the background, so the Box paints it on top. A null iconUrl
             // becomes an empty URL rather than skipping the icon.
             AsyncImage(
-                imageModel = ImageData.ImageUrl(iconUrl.orEmpty()),
-                Modifier
+                data = ImageData.ImageUrl(iconUrl.orEmpty()),
+                modifier = Modifier
                     .size(iconSize)
                     .clip(Radius.RADIUS_FULL)
                     .testTag("story_icon")
@@ -85,7 +85,7 @@ private fun StoryImage(
         AsyncImageWithLoading(
             imageUrl.ifBlank { R.drawable.placeholder_challenge2 },
             modifier,
-            placeholder = R.drawable.placeholder_challenge2
+            imagePlaceholder = R.drawable.placeholder_challenge2
         ) { errorStateModifier ->
             Image(
                 imageVector = ImageVector.vectorResource(R.drawable.placeholder_challenge2),
@@ -117,7 +117,7 @@ internal fun StoryItem(
             onClick = onClick
         )
         // The title is placed below the avatar with the spacing set by the column's spacedBy.
-        StoryTitle(story.storyName)
+        StoryTitle(story.name)
     }
 }
 
@@ -126,7 +126,7 @@ private fun StoryTitle(text: String) {
     FontText(
         text = text,
         fontStyle = if (isTablet()) FontStyle.CAPTION_MEDIUM else FontStyle.CAPTION_SMALL,
-        lines = 1,
+        maxLines = 1,
     )
 }
 

@@ -2,7 +2,7 @@
  * Builds the home screen's top bar. It shows a logo at the start, then a flexible gap, then
  * optional streak, megaphone and friends controls, and ends with a small spacer. The controls keep
  * no state of their own: they redraw from HomeToolbarState plus the HomeViewState lambda and
- * report taps and animation events upward as HomeUiEvent values through onUIEvent. The megaphone
+ * report taps and animation events upward as HomeScreenUIEvent values through onUIEvent. The megaphone
  * and friends buttons share the local LottieAnimation wrapper below, which loads a JSON asset,
  * plays it while a flag is true and calls back once progress reaches the end.
  */
@@ -45,6 +45,7 @@ import com.prinelix.android.ui.common.widjets.compose.toolbar.components.Toolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButtonContent
 import com.prinelix.android.ui.common.widjets.streaks.presentation.CurrentStreak
 import com.prinelix.android.ui.screens.home.main.domain.dto.FriendsButtonState
+import com.prinelix.android.ui.screens.home.main.domain.dto.HomeScreenUIEvent
 import com.prinelix.android.ui.screens.home.main.domain.dto.HomeToolbarState
 import com.prinelix.android.ui.screens.home.main.domain.dto.InstructionHubButtonState
 import com.prinelix.android.ui.screens.home.main.presentation.HomeFlagSupplier
@@ -55,7 +56,7 @@ fun HomeToolbar(
     state: HomeToolbarState,
     showStreak: Boolean,
     viewState: () -> HomeViewState,
-    onUIEvent: InvokeUiEvent,
+    onUIEvent: (HomeScreenUIEvent) -> Unit,
 ) {
     Box(
         modifier= Modifier
@@ -75,36 +76,36 @@ fun HomeToolbar(
                     .padding(start = DefaultSpacing)
                     .align(alignment = Alignment.CenterVertically),
                 flagSupplier = viewState.invoke().navigation,
-                onClick= { onUIEvent.invoke(HomeUiEvent.UniversityPageNavigation) }
+                onClick= { onUIEvent.invoke(HomeScreenUIEvent.LogoClicked) }
             )
             // The weighted spacer takes all free width, so the logo stays at the start and every
             // later control is pushed to the end side.
             Spacer(modifier = Modifier.weight(1f))
             if (showStreak) {
-                CurrentStreak(item = state.streakState, onClick = { onUIEvent.invoke(HomeUiEvent.CLCStreakTap()) })
+                CurrentStreak(streak = state.streakState, onClick = { onUIEvent.invoke(HomeScreenUIEvent.StreakClicked) })
             }
             // Any state other than HIDDEN shows the megaphone; isAnimating only decides whether
             // its Lottie plays.
             if (state.instructionHubButtonState != InstructionHubButtonState.HIDDEN) {
                 MegaphoneButton(
                     animating = state.instructionHubButtonState.isAnimating(),
-                    onClick = { onUIEvent.invoke(HomeUiEvent.MegaphoneTap()) },
+                    onClick = { onUIEvent.invoke(HomeScreenUIEvent.MegaphoneClicked) },
                 )
             }
             if (state.friendsButtonState != FriendsButtonState.HIDDEN) {
                 val isAnimating = state.friendsButtonState.isAnimating()
                 // The layout listener is attached through thenIf depending on
-                // viewState().actions(). When attached, the listener sends an event with no
-                // coordinates each time layout places or moves the button.
+                // viewState().actions(). When attached, the listener sends the button's
+                // coordinates each time layout places or moves it.
                 val modifier = Modifier.thenIf(viewState.invoke().actions()) {
-                    onGloballyPositioned { onUIEvent.invoke(HomeUiEvent.FriendsButtonGloballyPositioned()) }
+                    onGloballyPositioned { onUIEvent.invoke(HomeScreenUIEvent.FriendsIconPositioned(it)) }
                 }
                 FriendsButton(
                     animating = isAnimating,
                     hasNewRequests = state.hasNewFriendshipRequests,
                     modifier = modifier,
-                    onAnimationEnd = { onUIEvent.invoke(HomeUiEvent.FriendsAnimationEnded) },
-                    onClick = { onUIEvent.invoke(HomeUiEvent.FriendsTap()) },
+                    onAnimationEnd = { onUIEvent.invoke(HomeScreenUIEvent.FriendsIconAnimationCompleted) },
+                    onClick = { onUIEvent.invoke(HomeScreenUIEvent.FriendsIconClicked) },
                 )
             }
             // Keeps a 6 dp gap between the last visible control and the bar's end edge.

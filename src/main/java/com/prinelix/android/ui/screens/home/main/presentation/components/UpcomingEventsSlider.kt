@@ -81,8 +81,8 @@ fun UpcomingEventsSlider(
                 event?.let { event ->
                     CalendarEventItem(
                         event = event,
-                        onClicked = { onEventClicked.invoke(event) },
-                        onJoinStreamClicked = { onJoinStreamClicked.invoke(event) }
+                        onClick = { onEventClicked.invoke(event) },
+                        onJoin = { onJoinStreamClicked.invoke(event) }
                     )
                 }
             }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 
 import com.prinelix.android.models.calendar.CalendarEvent
 import com.prinelix.android.models.calendar.CalendarEventKind
-import com.prinelix.android.ui.screens.calendar.daily.domain.dto.toEventItem
+import com.prinelix.android.ui.screens.calendar.daily.domain.dto.toCalendarEventItem
 
 import kotlinx.collections.immutable.toImmutableList
 
@@ -16,11 +16,11 @@ import kotlinx.collections.immutable.toImmutableList
 private fun UpcomingEventsSliderPreview() {
     // Five entries give the slider more than one item to lay out.
     val events = listOf(
-        CalendarEvent(kind = CalendarEventKind.LIVE).toEventItem(),
-        CalendarEvent(kind = CalendarEventKind.LIVE).toEventItem(),
-        CalendarEvent(kind = CalendarEventKind.LIVE).toEventItem(),
-        CalendarEvent(kind = CalendarEventKind.LIVE).toEventItem(),
-        CalendarEvent(kind = CalendarEventKind.LIVE).toEventItem()
+        CalendarEvent(eventType = CalendarEventKind.LIVE).toCalendarEventItem(),
+        CalendarEvent(eventType = CalendarEventKind.LIVE).toCalendarEventItem(),
+        CalendarEvent(eventType = CalendarEventKind.LIVE).toCalendarEventItem(),
+        CalendarEvent(eventType = CalendarEventKind.LIVE).toCalendarEventItem(),
+        CalendarEvent(eventType = CalendarEventKind.LIVE).toCalendarEventItem()
     ).toImmutableList()
     // The three empty lambdas make every callback passed to the slider do nothing.
     UpcomingEventsSlider(events, {}, {}, {})

@@ -9,17 +9,17 @@ import com.prinelix.android.ui.screens.imageCrop.quiz.presentation.BaseQuizImage
 import kotlinx.parcelize.Parcelize
 
 /**
- * parentId may be null and is forwarded as is to the base constructor.
+ * extra and parentId may be null and are forwarded as is to the base constructor.
  */
 @Parcelize
 class FullQuizImageCropArgs(
     override val source: ImageCropSource,
     override val questionId: String,
-    val parentId: String?,
-    override val sortOrder: Long?,
+    override val extra: String?,
+    override val parentId: Long?,
 ) : BaseQuizImageCropArgs(
     source = source,
     questionId = questionId,
+    extra = extra,
     parentId = parentId,
-    sortOrder = sortOrder,
 )

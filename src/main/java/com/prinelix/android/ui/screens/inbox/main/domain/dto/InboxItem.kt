@@ -38,7 +38,7 @@ data class InboxItem(
         /**
          * Only the two resource ids vary between calls. The status resource goes into the nullable
          * messageStatusImageRes field, so a row built here always has a status image set. The
-         * discussion's startDate comes from LocalDateTime.now(), so it differs on every call.
+         * discussion's lastQuestionAt comes from LocalDateTime.now(), so it differs on every call.
          */
         fun createSample(
             materialTypeIconRes: Int,
@@ -47,22 +47,13 @@ data class InboxItem(
             return InboxItem(
                 discussion = InboxContentDiscussion(
                     id = "",
-                    startDate = LocalDateTime.now(),
-                    contentDiscussionStatus = ContentDiscussionStatus.ANSWERED,
-                    questionText = "Text",
-                    contentPreview = VideoContentPreview(
-                        id = "",
-                        previewText = null,
-                        contentPath = "",
-                        contentPreviewPath = null,
-                        contentType = null,
-                        durationMillis = -1,
-                        isFree = false,
-                        embedData = null,
-                    ),
+                    lastQuestionAt = LocalDateTime.now(),
+                    status = ContentDiscussionStatus.ANSWERED,
+                    text = "Text",
+                    content = VideoContentPreview(id = ""),
                     course = Course.createMockCourse(),
                     lesson = Lesson(""),
-                    contentHasMoreDiscussion = false,
+                    hasOnlyTeacherAutomatedQuestion = false,
                 ),
                 courseName = "Math course",
                 materialName = "Math logs",

@@ -49,7 +49,7 @@ object LoadInboxEntity {
     ) {
         // A null inbox yields false here and an empty cursor on the next line.
         p.isFirstLoad = inbox?.hasNextPage == true
-        p.endCursor = inbox?.endCursor ?: ""
+        p.lastQuery = inbox?.endCursor ?: ""
         notificationCheckerCtrl.setPushEnabled(inbox?.hasNewNotifications == true)
         // The entry named by the "all results" string always comes first, so this list has at
         // least one element even when inbox is null; the later size >= 2 check relies on this.
@@ -72,12 +72,12 @@ object LoadInboxEntity {
             val selected = it.id == p.selectedDiscussion?.id
             val filterType = p.getFilterType()
             val contentPreview = it.content
-            // dateTime is empty for automated-only discussions. For days before today it uses "dd
+            // time is empty for automated-only discussions. For days before today it uses "dd
             // MMM", so 3 March shows as "03 Mar" in English; for today it uses the time formatter.
             val item = InboxItem(
                 discussion = it,
-                course = "${it.course.grade?.name}, ${it.course.name}",
-                title = contentPreview?.name.orEmpty().ifEmpty {
+                courseName = "${it.course.grade?.name}, ${it.course.name}",
+                materialName = contentPreview?.name.orEmpty().ifEmpty {
                     // A nameless QuestionContentPreview falls back to the settings string; every
                     // other nameless preview gets an empty title.
                     when (contentPreview) {
@@ -85,16 +85,16 @@ object LoadInboxEntity {
                         else -> ""
                     }
                 },
-                description = it.text,
-                dateTime =  if (it.hasOnlyTeacherAutomatedQuestion) ""
+                commentText = it.text,
+                time =  if (it.hasOnlyTeacherAutomatedQuestion) ""
                             else if (it.lastQuestionAt.toLocalDate() < LocalDate.now()) it.lastQuestionAt.format(
                     DateTimeFormatter.ofPattern(
                         "dd MMM",
-                        localeUtil.getLocale()
+                        localeUtil.locale
                     )
                 )
                             else it.lastQuestionAt.format(DateUtils.createTimeFormatter(resUtil.localeUtil.context)),
-                contentIconResId = when (contentPreview) {
+                materialTypeIconRes = when (contentPreview) {
                     is QuizContentPreview -> R.drawable.ic_inbox_icon_quiz
                     is QuestionContentPreview,
                     is ExamSimulatorQuestionContentPreview -> R.drawable.ic_inbox_icon_question
@@ -103,30 +103,30 @@ object LoadInboxEntity {
                     is LannoZaContentPreview -> R.drawable.ic_inbox_icon_study_guide
                     else -> 0
                 },
-                courseBackground = when(it.hasOnlyTeacherAutomatedQuestion) {
+                backgroundImageData = when(it.hasOnlyTeacherAutomatedQuestion) {
                     // Automated-only discussions use a bundled drawable and no product icon,
                     // regardless of the course images.
                     true -> ImageData.ImageDrawableResource(R.drawable.mcat_vida_icon)
                     false -> ImageData.ImageUrl(it.course.backgroundImage.orEmpty())
                 },
-                productIcon = when(it.hasOnlyTeacherAutomatedQuestion) {
+                iconImageData = when(it.hasOnlyTeacherAutomatedQuestion) {
                     true -> null
                     // A missing product image becomes an empty URL rather than a null icon.
                     false -> it.course.productImage.orEmpty()
                 }?.let { img -> ImageData.ImageUrl(img) },
-                isHeaderVisible = if (filterType == NotificationStatusEnum.UNREAD) previousQuestionAt == null
+                isDateSeparatorVisible = if (filterType == NotificationStatusEnum.UNREAD) previousQuestionAt == null
                 else previousQuestionAt == null || previousQuestionAt.month != it.lastQuestionAt.month,
-                dateGroup = if (filterType == NotificationStatusEnum.UNREAD)
+                formattedDate = if (filterType == NotificationStatusEnum.UNREAD)
                     resUtil.getStringById(R.string.inbox_unread)
                 else it.lastQuestionAt.format(
                     DateTimeFormatter.ofPattern(
                         "MMMM yyyy",
-                        localeUtil.getLocale()
+                        localeUtil.locale
                     )
                 ),
-                statusIcon = it.status.statusIcon(),
-                selected = selected,
-                hasOnlyTeacherAutomatedQuestion = it.hasOnlyTeacherAutomatedQuestion
+                messageStatusImageRes = it.status.statusIcon(),
+                isSelected = selected,
+                hasOnlyAutomatedQuestion = it.hasOnlyTeacherAutomatedQuestion
             )
             // Rows are appended in order, so the next node's header check compares against this
             // row. With a filter other than UNREAD, a March row followed by an April row shows an

@@ -10,7 +10,9 @@ package com.prinelix.android.ui.screens.inbox.main.presentation.components
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -23,13 +25,14 @@ import androidx.compose.ui.text.style.TextAlign
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.ClickableItemColor
 import com.prinelix.android.ui.common.widjets.compose.UULATextView
-import com.prinelix.android.ui.common.widjets.compose.adaptiveWidth
 import com.prinelix.android.ui.common.widjets.compose.buttonTopPadding
 import com.prinelix.android.ui.common.widjets.compose.buttons.GhostButtonsSize
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonGhost
-import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonSolid
+import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.common.widjets.compose.contentPadding
 import com.prinelix.android.ui.common.widjets.compose.isLargeScreen
+import com.prinelix.android.ui.common.widjets.compose.tabletContentMaxWidth
+import androidx.compose.ui.unit.dp
 
 /**
  * Both callbacks are required even for roles that show no button; the two value-producing whens
@@ -53,25 +56,22 @@ public fun EmptyState(
         InboxEmptyStateRole.SUBSCRIBED_USER -> 2132017969
         InboxEmptyStateRole.UNSUBSCRIBED_USER -> 2132017973
     }
-    // The caller's modifier comes first in the chain, with adaptiveWidth, SizeKt.c and the
-    // horizontal contentPadding appended after it.
+    // The caller's modifier comes first in the chain, with the tablet width limit, fillMaxSize
+    // and the horizontal contentPadding appended after it.
     Column(
-        modifier = modifier.adaptiveWidth().then(SizeKt.c).padding(horizontal = contentPadding),
-        verticalArrangement = Arrangement.f,
-        horizontalAlignment = Alignment.Companion.o,
+        modifier = modifier.tabletContentMaxWidth().fillMaxSize().padding(horizontal = contentPadding),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Because of weight(1f, fill = false), the image is measured after the unweighted texts
-        // and button, so it only gets the height they leave and may stay smaller; SizeKt.i
-        // receives 360 on large screens and 300 otherwise.
+        // and button, so it only gets the height they leave and may stay smaller; its maximum
+        // height is 360 dp on large screens and 300 dp otherwise.
         Image(
             painter = painterResource(2131231899),
             contentDescription = "Image inbox empty",
-            modifier = SizeKt.i(
-                Modifier.weight(1.0f, fill = false),
-                0.0f,
-                if (isLargeScreen()) 360.0f else 300.0f,
-                1,
-            ).testTag("image_inbox_empty"),
+            modifier = Modifier.weight(1.0f, fill = false)
+                .heightIn(max = (if (isLargeScreen()) 360.0f else 300.0f).dp)
+                .testTag("image_inbox_empty"),
         )
         // Both texts are centred within their own width and sit contentPadding below the element
         // above them.
@@ -95,19 +95,19 @@ public fun EmptyState(
                 UULAButtonGhost(
                     onClick = onHowAskQuestionClicked,
                     text = stringResource(2132017967),
-                    textColor = ClickableItemColor.Default,
-                    iconColor = ClickableItemColor.Default,
+                    textColors = ClickableItemColor.Default,
+                    contentColors = ClickableItemColor.Default,
                     size = GhostButtonsSize.Medium,
                     modifier = Modifier.padding(top = buttonTopPadding).testTag("button_how_ask_question"),
-                    iconRes = 2131231635,
+                    startIconRes = 2131231635,
                 )
             }
             InboxEmptyStateRole.UNSUBSCRIBED_USER -> {
-                // SizeKt.A is applied before the top padding and the test tag.
-                UULAButtonSolid(
+                // fillMaxWidth is applied before the top padding and the test tag.
+                SolidButton(
                     onClick = onSubscribeClicked,
                     text = stringResource(2132017974),
-                    modifier = SizeKt.A(Modifier).padding(top = buttonTopPadding).testTag("button_subscribe"),
+                    modifier = Modifier.fillMaxWidth().padding(top = buttonTopPadding).testTag("button_subscribe"),
                 )
             }
         }

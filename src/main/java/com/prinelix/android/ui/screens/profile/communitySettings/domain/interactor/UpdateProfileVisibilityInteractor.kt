@@ -9,6 +9,7 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.UpdateProfileVisibilityMutation
 import com.prinelix.android.graphQL.type.AccountCurrentUserCommunitySettingsUpdateProfileVisibilityInput
+import com.prinelix.android.models.Response
 import com.prinelix.android.repository.comunity.CommunityRepository
 import javax.inject.Inject
 
@@ -22,15 +23,14 @@ class UpdateProfileVisibilityInteractor @Inject constructor(val repository: Comm
      * before calling this.
      */
     suspend fun updateProfileVisibility(visible: Boolean, response: ISimpleNetworkErrorResponse) {
-        execute(
-            request = {
+        execute({
                 repository.sendMutation(
                     UpdateProfileVisibilityMutation(
                         AccountCurrentUserCommunitySettingsUpdateProfileVisibilityInput(
                             visible = visible
                         )
-                    ), { }
-                )
+                    )
+                ) { Response.ResponseSuccess(Unit) }
             }, response
         )
     }

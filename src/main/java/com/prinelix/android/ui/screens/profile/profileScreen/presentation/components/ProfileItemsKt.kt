@@ -1,6 +1,6 @@
 /*
  * Compose building blocks for the profile screen's cards, each wrapped in the shared itemContainer
- * background. Most clickable cards forward one ProfileEvent to the caller's onUIEvent callback and
+ * background. Most clickable cards forward one ProfileUIEvent to the caller's onUIEvent callback and
  * hold no state of their own. Several cards render through ProfileMenuItem, a 44dp row of icon,
  * title and optional trailing content. Skeleton composables reproduce those rows with grey shapes
  * of matching size, so the layout keeps its shape while data loads.
@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import com.prinelix.android.R
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.asyncImage.domain.dto.ImageData
-import com.prinelix.android.ui.common.widjets.asyncImage.presentation.AppAsyncImage
+import com.prinelix.android.ui.common.widjets.asyncImage.presentation.loadImageComposeWithErrorPlaceholder
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.Radius
@@ -46,7 +46,7 @@ import com.prinelix.android.ui.common.widjets.compose.spacingMedium
 import com.prinelix.android.ui.common.widjets.compose.spacingSmall
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonSmall
 import com.prinelix.android.ui.screens.profile.profileScreen.domain.dto.UserInfoItem
-import com.prinelix.android.ui.screens.profile.profileScreen.presentation.ProfileEvent
+import com.prinelix.android.ui.screens.profile.profileScreen.domain.dto.ProfileUIEvent
 
 /**
  * One shared card holding the address and purchase rows. Each row has its own click handler, so a
@@ -55,7 +55,7 @@ import com.prinelix.android.ui.screens.profile.profileScreen.presentation.Profil
 @Composable
 fun PurchaseAndAddressItems(
     showAddressMenu: Boolean,
-    onUIEvent: (ProfileEvent) -> Unit
+    onUIEvent: (ProfileUIEvent) -> Unit
 ) {
     Column(
         modifier = Modifier
@@ -71,7 +71,7 @@ fun PurchaseAndAddressItems(
                 iconRes = R.drawable.ic_map_pin,
                 titleRes = R.string.address_title,
                 modifier = Modifier
-                    .clickableWithoutRipple { onUIEvent(ProfileEvent.OnMyAddressesClick) }
+                    .clickableWithoutRipple { onUIEvent(ProfileUIEvent.AddressClicked) }
                     .testTag("address_item")
             )
         }
@@ -80,7 +80,7 @@ fun PurchaseAndAddressItems(
             iconRes = R.drawable.ic_shopping_cart,
             titleRes = R.string.purchases_title,
             modifier = Modifier
-                .clickableWithoutRipple { onUIEvent(ProfileEvent.OnMyPurchasesClick) }
+                .clickableWithoutRipple { onUIEvent(ProfileUIEvent.PurchasesClicked) }
                 .testTag("purchases_item")
         )
     }
@@ -101,12 +101,12 @@ internal fun ProfileIcon() {
 }
 
 /**
- * The whole card is the tap target and sends OnUulaCommunityClick. The inner ProfileMenuItem gets
+ * The whole card is the tap target and sends CommunitySettingsClicked. The inner ProfileMenuItem gets
  * no click modifier of its own.
  */
 @Composable
 fun CommunitySettingsItem(
-    onUIEvent: (ProfileEvent) -> Unit
+    onUIEvent: (ProfileUIEvent) -> Unit
 ) {
     // clickableWithoutRipple comes after itemContainer's vertical padding in the chain, so taps
     // register inside that padding rather than on the full rounded background.
@@ -114,7 +114,7 @@ fun CommunitySettingsItem(
         modifier = Modifier
             .itemContainer()
             .testTag("community_settings_item")
-            .clickableWithoutRipple { onUIEvent(ProfileEvent.OnUulaCommunityClick) },
+            .clickableWithoutRipple { onUIEvent(ProfileUIEvent.CommunitySettingsClicked) },
         contentAlignment = Alignment.TopStart
     ) {
         ProfileMenuItem(
@@ -125,18 +125,18 @@ fun CommunitySettingsItem(
 }
 
 /**
- * Two actions on one card. Tapping the card sends OnCallCenterClick, while the small message
- * button in the trailing slot sends OnSmsClick through its own onClick.
+ * Two ways into customer care on one card: tapping the card and the small message button in the
+ * trailing slot both send CustomerCareClicked.
  */
 @Composable
 fun CustomerCareItem(
-    onUIEvent: (ProfileEvent) -> Unit
+    onUIEvent: (ProfileUIEvent) -> Unit
 ) {
     Box(
         modifier = Modifier
             .itemContainer()
             .testTag("customer_care_item")
-            .clickableWithoutRipple { onUIEvent(ProfileEvent.OnCallCenterClick) },
+            .clickableWithoutRipple { onUIEvent(ProfileUIEvent.CustomerCareClicked) },
         contentAlignment = Alignment.TopStart
     ) {
         ProfileMenuItem(
@@ -144,7 +144,7 @@ fun CustomerCareItem(
             titleRes = R.string.customer_care_title
         ) {
             UULAButtonSmall(
-                onClick = { onUIEvent(ProfileEvent.OnSmsClick) },
+                onClick = { onUIEvent(ProfileUIEvent.CustomerCareClicked) },
                 text = stringResource(R.string.message_title),
                 modifier = Modifier
                     .wrapContentWidth()
@@ -170,18 +170,18 @@ fun SkeletonProfileItems() {
 
 /**
  * currentLanguage is shown as given, as underlined small caption text in the trailing slot of the
- * row. A tap anywhere on the card sends OnLanguageSelectorClick.
+ * row. A tap anywhere on the card sends LanguageClicked.
  */
 @Composable
 internal fun LanguageItem(
     currentLanguage: String,
-    onUIEvent: (ProfileEvent) -> Unit
+    onUIEvent: (ProfileUIEvent) -> Unit
 ) {
     Box(
         modifier = Modifier
             .itemContainer()
             .testTag("language_item")
-            .clickableWithoutRipple { onUIEvent(ProfileEvent.OnLanguageSelectorClick) },
+            .clickableWithoutRipple { onUIEvent(ProfileUIEvent.LanguageClicked) },
         contentAlignment = Alignment.TopStart
     ) {
         ProfileMenuItem(
@@ -190,7 +190,7 @@ internal fun LanguageItem(
         ) {
             StyledText(
                 text = currentLanguage,
-                style = resolveFontTextStyle(FontStyle.CAPTION_SMALL, null, 0)
+                style = resolveFontTextStyle(FontStyle.CAPTION_SMALL, null)
                     .copy(textDecoration = TextDecoration.Underline),
                 modifier = Modifier.testTag("language_text")
             )
@@ -200,13 +200,13 @@ internal fun LanguageItem(
 
 @Composable
 internal fun NotificationsItem(
-    onUIEvent: (ProfileEvent) -> Unit
+    onUIEvent: (ProfileUIEvent) -> Unit
 ) {
     Box(
         modifier = Modifier
             .itemContainer()
             .testTag("notifications_item")
-            .clickableWithoutRipple { onUIEvent(ProfileEvent.OnNotificationsClick) },
+            .clickableWithoutRipple { onUIEvent(ProfileUIEvent.NotificationsClicked) },
         contentAlignment = Alignment.TopStart
     ) {
         ProfileMenuItem(
@@ -381,12 +381,12 @@ fun SkeletonAvatarItem() {
 
 /**
  * Profile header card: avatar, name, phone with optional grade, and a chevron. Any tap on the row
- * sends OnCurrentUserClick.
+ * sends ProfileSettingsClicked.
  */
 @Composable
 fun UserInfoRow(
     userInfoItem: UserInfoItem,
-    onUIEvent: (ProfileEvent) -> Unit
+    onUIEvent: (ProfileUIEvent) -> Unit
 ) {
     Row(
         modifier = Modifier
@@ -394,17 +394,18 @@ fun UserInfoRow(
             .itemContainer()
             .withHorizontalPadding()
             .testTag("user_info_item")
-            .clickableWithoutRipple { onUIEvent(ProfileEvent.OnCurrentUserClick) },
+            .clickableWithoutRipple { onUIEvent(ProfileUIEvent.ProfileSettingsClicked) },
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        AppAsyncImage(
+        loadImageComposeWithErrorPlaceholder(
             data = ImageData.ImageUrl(userInfoItem.avatar.orEmpty()),
             modifier = Modifier
                 .size(48.dp)
                 .testTag("user_avatar"),
-            errorImageRes = R.drawable.ic_user
-        ) {}
+            placeHolder = R.drawable.ic_user,
+            errorPlaceholder = userAvatarErrorContent
+        )
 
         Spacer(modifier = Modifier.size(spacingSmall))
         // weight(1f) lets the text column take the width between the avatar and the chevron. The
@@ -414,7 +415,7 @@ fun UserInfoRow(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            UserNameText(userInfoItem.name)
+            UserNameText(userInfoItem.name.orEmpty())
             PhoneAndGradeRow(
                 phone = userInfoItem.phone.orEmpty(),
                 grade = userInfoItem.grade.orEmpty()

@@ -13,10 +13,10 @@ object DepartmentEntity {
     fun selectDepartment(vs: ProfileSettingsFlows, departmentId: String?, resourceUtils: ResourceUtils) {
         // A null id or an id with no match leaves the department null.
         val department = vs.errorFlow.value?.departments?.firstOrNull {
-            it.departmentId == departmentId
+            it.id == departmentId
         }
         // Changing an already selected department activates validation
-        if (vs.birthdateFlow.value != null && departmentId != vs.birthdateFlow.value?.departmentId) {
+        if (vs.birthdateFlow.value != null && departmentId != vs.birthdateFlow.value?.id) {
             // Setting this flag makes the validateName call below produce an error message.
             vs.isActive = true
         }

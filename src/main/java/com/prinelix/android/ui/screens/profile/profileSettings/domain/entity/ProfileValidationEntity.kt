@@ -24,9 +24,9 @@ object ProfileValidationEntity {
         // sides counts as equal, and the comparison stops at the first field that differs.
         val isEqual = name == currentUser?.fullName &&
                       country?.code == currentUser!!.country?.code &&
-                      school?.schoolId == currentUser.school?.schoolId &&
+                      school?.id == currentUser.school?.id &&
                       grade?.id == currentUser.grade?.id &&
-                      department?.departmentId == currentUser.department?.departmentId
+                      department?.id == currentUser.department?.id
 
         return !isEqual
     }

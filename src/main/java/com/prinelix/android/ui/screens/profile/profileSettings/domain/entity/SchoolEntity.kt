@@ -11,12 +11,12 @@ import com.prinelix.android.ui.screens.profile.profileSettings.presentation.Prof
 object SchoolEntity {
     fun selectSchool(vs: ProfileSettingsFlows, schoolId: String?, resourceUtils: ResourceUtils) {
         // Picking the current school again skips the lookup, so its grade and department are kept.
-        if (vs.countryNameFlow.value?.schoolId != schoolId) {
+        if (vs.countryNameFlow.value?.id != schoolId) {
             if (vs.countryNameFlow.value != null) {
                 vs.isActive = true
             }
             val school = vs.contactFlow.value?.firstOrNull {
-                it.schoolId == schoolId
+                it.id == schoolId
             }
             vs.countryNameFlow.value = school
             // A school with a single grade gets that grade preselected

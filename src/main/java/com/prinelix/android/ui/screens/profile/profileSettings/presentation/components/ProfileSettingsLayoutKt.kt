@@ -46,7 +46,7 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingMedium
 import com.prinelix.android.ui.common.widjets.compose.SpacingSmall
 import com.prinelix.android.ui.common.widjets.compose.UULADropDownTextField
 import com.prinelix.android.ui.common.widjets.compose.UULAEditText
-import com.prinelix.android.ui.common.widjets.compose.UULATextView
+import com.prinelix.android.ui.common.widjets.compose.AnnotatedFontText
 import com.prinelix.android.ui.common.widjets.compose.buttons.GhostButton
 import com.prinelix.android.ui.common.widjets.compose.buttons.GhostButtonsSize
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
@@ -68,25 +68,23 @@ fun ProfileAvatarSection(
         verticalArrangement = Arrangement.spacedBy(if (isTablet()) SpacingSmall else SpacingExtraSmall)
     ) {
         // The image is fixed at 80 dp, shows the placeholder drawable while loading and is
-        // clickable without a ripple. Its trailing lambda is left empty.
+        // clickable without a ripple.
         AsyncImage(
             data = data,
             modifier = Modifier
                 .size(size = 80.dp)
                 .clickableWithoutRipple { onAvatarClicked() }
                 .testTag(tag = "avatar_image"),
-            loadingRes = R.drawable.placeholder
-        ) {}
-        // One size value drives both the button's height modifier and its size parameter, so the
-        // two cannot disagree.
+            imagePlaceholder = R.drawable.placeholder
+        )
+        // The button's height comes from the medium ghost button size.
         val size = GhostButtonsSize.Medium
         GhostButton(
             onClick = onEditAvatarClicked,
             text = stringResource(id = R.string.prof_ch_funcavatar_tap_to_change_photo),
             modifier = Modifier
                 .height(size.height)
-                .widthIn(min = 100.dp),
-            size = size
+                .widthIn(min = 100.dp)
         )
     }
 }
@@ -121,13 +119,13 @@ fun ColumnScope.CustomerCareText(
         }
     }
 
-    UULATextView(
+    AnnotatedFontText(
         text = text,
         fontStyle = FontStyle.CAPTION_SMALL,
         modifier = Modifier
             .testTag(tag = "customer_care_text")
             .align(Alignment.Start),
-        color = Colors.TextBasicSecondary
+        colors = Colors.TextBasicSecondary
     )
 }
 
@@ -203,7 +201,7 @@ fun ProfileSettingsContent(
         // grade field is always shown.
         if (showSchool) {
             UULADropDownTextField(
-                text = schoolName,
+                text = schoolName.orEmpty(),
                 label = stringResource(id = R.string.prof_settings_funcSchool_updateSchool),
                 enabled = showSection,
                 modifier = Modifier
@@ -212,7 +210,7 @@ fun ProfileSettingsContent(
             )
         }
         UULADropDownTextField(
-            value = gradeValue,
+            text = gradeValue.orEmpty(),
             label = stringResource(id = R.string.prof_settings_funcGrade_updateGrade),
             message = gradeSupportingText,
             enabled = showSection,
@@ -222,7 +220,7 @@ fun ProfileSettingsContent(
         )
         if (showDepartment) {
             UULADropDownTextField(
-                value = departmentValue,
+                text = departmentValue.orEmpty(),
                 label = stringResource(id = R.string.dept_chS_funcDepartment_updatedepartment),
                 message = departmentSupportingText,
                 enabled = showSection,

@@ -7,6 +7,8 @@ package com.prinelix.android.ui.screens.profile.purchaseHistory.domain.interacto
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.UserOrdersQuery
 import com.prinelix.android.models.purchase.PaymentOrder
+import com.prinelix.android.models.Response
+import com.prinelix.android.repository.ApolloResponseMapper2
 import com.prinelix.android.repository.PurchaseHistoryRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
@@ -21,17 +23,17 @@ class PurchaseHistoryInteractor @Inject constructor(
     private val pageSize by lazy { 10 }
 
     /**
-     * The query's size is pageSize passed through toOptimizedImageSize, its retry limit comes from
-     * the repository, and mapUserOrdersResponse turns the reply into orders.
+     * The query's image width is pageSize passed through toOptimizedImageSize, its dpr comes from
+     * the repository, and the response mapper's orders branch turns the reply into orders.
      */
     suspend fun getPurchaseHistory() = execute(
-        action = {
+        transform = {
             repository.sendQuery(
                 query = UserOrdersQuery(
-                    size = pageSize.toOptimizedImageSize(),
-                    maxRetries = repository.maxRetries
+                    courseSquareImageWidth = pageSize.toOptimizedImageSize(),
+                    dpr = repository.maxRetries
                 ),
-                dispatcher = { mapUserOrdersResponse() }
+                mapper = ApolloResponseMapper2<Response<List<PaymentOrder>>>(6)
             )
         },
         null

@@ -8,15 +8,16 @@
 package com.prinelix.android.ui.screens.profile.statistics.presentation.components
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.DrawModifierKt
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.prinelix.android.R
@@ -32,7 +33,7 @@ import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.tabletCountTopSpacing
 import com.prinelix.android.ui.common.widjets.compose.tabletTileInnerSpacing
 import com.prinelix.android.ui.common.widjets.compose.tileInnerSpacing
-import com.prinelix.android.ui.screens.profile.communitySettings.presentation.CommunitySettingsLambda
+import com.prinelix.android.ui.screens.profile.communitySettings.presentation.communityAction13
 import com.prinelix.android.ui.screens.profile.statistics.domain.dto.StatisticsTileItem
 
 @Composable
@@ -40,11 +41,11 @@ fun DuckChallengeTile(
     item: StatisticsTileItem.DuckChallenge,
     onButtonClicked: () -> Unit,
 ) {
-    ConstraintLayout(modifier = SizeKt.c) {
+    ConstraintLayout(modifier = Modifier.fillMaxSize()) {
         // Read once here and used only for the count's top margin. The other tablet checks happen
         // inside the child composables.
         val tabletSize = isTablet()
-        val tileSize = tileSize()
+        val tileSize = getTileSize().dp
 
         // All six references are created on every composition. The image reference is constrained
         // only when count is positive, and the button reference only when hasButton is true.
@@ -53,8 +54,8 @@ fun DuckChallengeTile(
         // Only a strictly positive count gets the gradient. A count of 0, or a negative one,
         // leaves the tile without a gradient and with the "off" icon.
         if (item.count > 0) {
-            TileGradientReference(
-                backgroundColor = Colors.VectorBrandPrimaryHigh.value,
+            StatisticsTileGradient(
+                gradient = Colors.VectorBrandPrimaryHigh.value,
                 modifier =
                     Modifier.constrainAs(image) {
                         linkTo(top = parent.top, bottom = parent.bottom)
@@ -78,8 +79,8 @@ fun DuckChallengeTile(
             count = item.count,
         )
 
-        TileTitleReference(
-            title = stringResource(R.string.statistics_tiles_duck_challenge_section_title),
+        TileTitle(
+            text = stringResource(R.string.statistics_tiles_duck_challenge_section_title),
             modifier =
                 Modifier.constrainAs(title) {
                     top.linkTo(parent.top)
@@ -137,9 +138,9 @@ fun DuckChallengeButton(
     SolidButton(
         onClick = onClick,
         text = stringResource(R.string.statistics_tiles_duck_challenge_button_title),
-        buttonSize = buttonType,
+        size = buttonType,
         modifier = modifier.testTag("duck_challenge_button"),
-        buttonColors = ButtonColors.PrimaryColors,
+        colors = ButtonColors.PrimaryColors,
     )
 }
 
@@ -163,7 +164,7 @@ fun DuckChallengeTitle(modifier: Modifier) {
     UULATextView(
         text = stringResource(R.string.statistics_tiles_duck_challenge_description),
         color = Colors.TextBasicSecondary,
-        fontStyle = tileDescriptionStyle(),
+        fontStyle = getCaptionTextStyle(),
         modifier = modifier,
     )
 }
@@ -180,9 +181,7 @@ fun DuckChallengeIcon(
             ),
         contentDescription = "",
         modifier =
-            DrawModifierKt.d(
-                modifier.padding(top = if (isTablet()) tabletTileInnerSpacing else tileInnerSpacing),
-                remember { CommunitySettingsLambda(13) },
-            ),
+            modifier.padding(top = if (isTablet()) tabletTileInnerSpacing else tileInnerSpacing)
+                .drawWithContent(communityAction13),
     )
 }

@@ -75,13 +75,13 @@ internal fun QuestionsAnsweredTile(item: StatisticsTileItem.QuestionsAnswered) {
         // each icon floats over its column.
         val iconBottomMargin = if (isTablet()) 46.dp else spacingXxl
 
-        val tileSize = tileSize()
+        val tileSize = getTileSize().dp
 
         // The green gradient appears only for a positive count; a count of zero leaves the tile
         // without a background.
         if (item.count > 0) {
             StatisticsTileGradient(
-                color = ColorPrimitives.Green250.value,
+                gradient = ColorPrimitives.Green250.value,
                 modifier = Modifier
                     .constrainAs(backgroundRef) {
                         linkTo(
@@ -356,7 +356,7 @@ private fun AverageCount(
             R.string.ar_mobile_loc_statistics_tile_questions_answered_average_title,
             count.toString()
         ),
-        fontStyle = tileCaptionStyle(),
+        fontStyle = getCaptionTextStyle(),
         modifier = modifier
             .testTag("questions_answered_average_count"),
         color = Colors.UtilityOpacityLighten08

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
-import androidx.compose.ui.text.font.toFontFamily
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -83,7 +83,7 @@ internal fun StudyDurationTileContent(
                 width = Dimension.fillToConstraints
                 height = Dimension.fillToConstraints
             },
-            contentColor = ColorPrimitives.Blue750.value,
+            gradient = ColorPrimitives.Blue750.value,
         )
     }
 
@@ -178,10 +178,10 @@ private fun Duration(
     minutes: Int,
 ) = ltrLayout {
     // The glyph style switches with screen size, while the box height on the next line comes from
-    // tileValueFontStyle and tileValueVerticalOffset, so the row height is set by those values.
+    // tileValueFontStyle and the tile size, so the row height is set by those values.
     val style = if (isTablet()) FontStyle.HEADING_MEDIUM else FontStyle.HEADING_EXTRA_LARGE
 
-    val heightDp = tileValueFontStyle().lineHeight + tileValueVerticalOffset()
+    val heightDp = tileValueFontStyle().lineHeight.dp + getTileSize().dp
 
     AnnotatedFontText(
         text = buildAnnotatedString {
@@ -286,7 +286,7 @@ private fun AnnotatedString.Builder.appendUnit(text: String) = FontStyle.FOCUS_L
     withStyle(
         SpanStyle(
             color = Colors.TextBasicTertiary.value,
-            fontFamily = typeface.toFontFamily(),
+            fontFamily = FontFamily(typeface),
             fontSize = size.toTextUnit(),
         )
     ) { append(text) }

@@ -3,7 +3,7 @@
  * item's type and wraps its content in TileWithHelpIcon, which makes the tile square, paints its
  * background and clips it to rounded corners. It then picks the content composable that matches
  * the item's subtype. Every tile except the skeleton gets an info button in the top-end corner.
- * Clicks and layout reports go back to the caller as StatisticsTileUIEvent through onUIEvent, and
+ * Clicks and layout reports go back to the caller as StatisticsUIEvent through onUIEvent, and
  * StatisticsTileGradient draws two colored circles that are blurred only where blur is supported.
  */
 package com.prinelix.android.ui.screens.profile.statistics.presentation.components
@@ -39,9 +39,10 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingLarge
 import com.prinelix.android.ui.common.widjets.compose.SpacingMedium
 import com.prinelix.android.ui.common.widjets.compose.SpacingSmall
 import com.prinelix.android.ui.common.widjets.compose.UULATextViewCompose
-import com.prinelix.android.ui.common.widjets.compose.backgroundWithRadius
+import com.prinelix.android.ui.common.widjets.compose.roundedBackground
+import com.prinelix.android.ui.screens.profile.statistics.domain.dto.StatisticsUIEvent
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
-import com.prinelix.android.ui.common.widjets.compose.clipWithRadius
+import com.prinelix.android.ui.common.widjets.compose.clip
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.thenIf
 import com.prinelix.android.ui.screens.profile.statistics.domain.dto.StatisticType
@@ -63,13 +64,13 @@ private fun BoxScope.SkeletonTile() {
     ) {
         Box(
             modifier = Modifier
-                .backgroundWithRadius(Colors.BackgroundElevation3.value, Radius.RADIUS_X1)
+                .roundedBackground(Colors.BackgroundElevation3.value, Radius.RADIUS_X1)
                 .width(200.dp)
                 .height(28.dp),
         )
         Box(
             modifier = Modifier
-                .backgroundWithRadius(Colors.BackgroundElevation3.value, Radius.RADIUS_X8)
+                .roundedBackground(Colors.BackgroundElevation3.value, Radius.RADIUS_X8)
                 .width(150.dp)
                 .height(36.dp),
         )
@@ -85,6 +86,12 @@ fun getTileSize(): Float =
     } else {
         72f
     }
+
+/**
+ * The style whose line height sizes a tile's value row, the same whichever style draws the value
+ * (the phone's, the larger of the two).
+ */
+fun tileValueFontStyle(): FontStyle = FontStyle.HEADING_EXTRA_LARGE
 
 @Composable
 fun getCaptionTextStyle(): FontStyle =
@@ -135,8 +142,8 @@ private fun TileWithHelpIcon(
         modifier =
             modifier
                 .aspectRatio(1f)
-                .backgroundWithRadius(Colors.BackgroundElevation2.value, tileRadius)
-                .clipWithRadius(tileRadius),
+                .roundedBackground(Colors.BackgroundElevation2.value, tileRadius)
+                .clip(tileRadius),
         content = {
             content()
             if (!isSkeleton) InfoButton(
@@ -147,7 +154,7 @@ private fun TileWithHelpIcon(
 }
 
 /**
- * This one radius feeds both backgroundWithRadius and clipWithRadius; changing it here keeps the
+ * This one radius feeds both roundedBackground and clip; changing it here keeps the
  * painted corners and the clip matching.
  */
 private val tileRadius = Radius.RADIUS_X6
@@ -200,7 +207,7 @@ fun TileTitle(
 fun StatisticsTile(
     item: StatisticsTileItem,
     modifier: Modifier = Modifier,
-    onUIEvent: (StatisticsTileUIEvent) -> Unit,
+    onUIEvent: (StatisticsUIEvent) -> Unit,
 ) {
     // For a type of STUDY_DURATION the tag becomes "tile_study_duration"; when the type is null it
     // becomes "tile_skeleton".
@@ -208,7 +215,7 @@ fun StatisticsTile(
     val isSkeleton = item.isSkeleton
     TileWithHelpIcon(
         isSkeleton = isSkeleton,
-        onInfoClick = { onUIEvent(StatisticsTileUIEvent.InfoClicked(item)) },
+        onInfoClick = { item.type?.let { onUIEvent(StatisticsUIEvent.InformationClicked(it)) } },
         modifier =
             modifier
                 .testTag("tile_$type")
@@ -216,7 +223,7 @@ fun StatisticsTile(
                     // Only the study-duration tile reports its coordinates. onGloballyPositioned
                     // runs after every layout change, so TilePositioned may be sent many times.
                     onGloballyPositioned {
-                        onUIEvent(StatisticsTileUIEvent.TilePositioned(it))
+                        onUIEvent(StatisticsUIEvent.TilesBlockPositioned(it))
                     }
                 },
     ) {
@@ -229,7 +236,7 @@ fun StatisticsTile(
             is StatisticsTileItem.DuckChallenge -> DuckChallengeTile(item) {
                 // The event carries no item, unlike InfoClicked, which passes the tapped tile's
                 // item.
-                onUIEvent(StatisticsTileUIEvent.DuckChallengeClicked)
+                onUIEvent(StatisticsUIEvent.DuckChallengeClicked)
             }
             is StatisticsTileItem.Skeleton -> SkeletonTile()
         }

@@ -25,7 +25,6 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.prinelix.android.R
-import com.prinelix.android.arch.presentation.fileViewer.anchorVertical
 import com.prinelix.android.arch.presentation.fileViewer.fillConstraints
 import com.prinelix.android.ui.common.widjets.compose.ColorPrimitives
 import com.prinelix.android.ui.common.widjets.compose.Colors
@@ -68,7 +67,7 @@ fun VideosWatchedTile(
         // background. It is declared first, so the later children draw over it.
         if (item.count > 0) {
             StatisticsTileGradient(
-                color = ColorPrimitives.Cyan400.value,
+                gradient = ColorPrimitives.Cyan400.value,
                 modifier = Modifier.constrainAs(gradientRef) {
                     linkTo(parent.top, parent.bottom)
                     linkTo(parent.start, parent.end)
@@ -128,12 +127,13 @@ fun VideosWatchedTile(
                 start.linkTo(parent.start, margin = edgeSpacing)
                 // The user count fills the gap between the tile's start edge and the accent image,
                 // and the average count mirrors it on the end side.
-                anchorVertical(end, countRef.start, itemSpacing)
+                end.linkTo(countRef.start, margin = itemSpacing)
+                width = Dimension.fillToConstraints
             }
         )
 
         AverageCountTile(
-            count = item.averageCount,
+            count = item.comparableCount,
             modifier = Modifier.constrainAs(averageCountRef) {
                 linkTo(
                     parent.top,
@@ -141,7 +141,8 @@ fun VideosWatchedTile(
                     topMargin = if (isTable) expandedTopSpacing else compactTopSpacing
                 )
                 end.linkTo(parent.end, margin = edgeSpacing)
-                anchorVertical(start, countRef.end, itemSpacing)
+                start.linkTo(countRef.end, margin = itemSpacing)
+                width = Dimension.fillToConstraints
             }
         )
     }
@@ -237,7 +238,7 @@ fun SegmentPill(
         modifier = modifier.padding(horizontal = edgeSpacing),
         text = color,
         colors = colorsPill,
-        pillSize = PillSize.L
+        size = PillSize.L
     )
 }
 
@@ -248,7 +249,7 @@ fun CountTile(
     modifier: Modifier = Modifier
 ) {
     // Both texts are aligned TopEnd in the Box, so the number and its caption share a right edge.
-    // The caption is pushed down by captionTopPadding so it sits beneath the number.
+    // The caption is pushed down by the tile size so it sits beneath the number.
     Box(
         modifier = modifier, contentAlignment = Alignment.TopEnd
     ) {
@@ -258,9 +259,9 @@ fun CountTile(
             modifier = Modifier.testTag("videos_watched_count_text")
         )
         FontText(
-            modifier = Modifier.padding(top = captionTopPadding),
+            modifier = Modifier.padding(top = getTileSize().dp),
             text = text,
-            fontStyle = captionStyle,
+            fontStyle = getCaptionTextStyle(),
             color = Colors.TextBasicSecondary
         )
     }

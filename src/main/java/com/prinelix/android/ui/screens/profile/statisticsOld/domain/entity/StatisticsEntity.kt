@@ -11,7 +11,7 @@ fun avatarStateFlow(userFlow: StateFlow<User?>): Flow<AvatarState?> = userFlow.m
     user?.avatar?.optImage?.let { avatar ->
         user.backgroundColor?.let { backgroundColor ->
             AvatarState(
-                avatar = avatar,
+                url = avatar,
                 backgroundColor = backgroundColor
             )
         }

@@ -46,7 +46,7 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingExtraLarge
 import com.prinelix.android.ui.common.widjets.compose.SpacingLarge
 import com.prinelix.android.ui.common.widjets.compose.SpacingMedium
 import com.prinelix.android.ui.common.widjets.compose.SpacingSmall
-import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButtons
+import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
@@ -141,7 +141,7 @@ fun EmptyFriendsState(
                 fontStyle = FontStyle.CAPTION_MEDIUM,
             )
 
-            SolidButtons(
+            SolidButton(
                 onClick = onClick,
                 text = stringResource(R.string.statistics_community_button_find_friends),
                 modifier = Modifier.testTag("find_friends_button"),
@@ -280,7 +280,7 @@ fun FriendItemAvatar(item: StatisticsFriendItem) {
             modifier = Modifier
                 .fillMaxSize()
                 .roundedBackground(
-                    backgroundColor = Colors.BackgroundElevation3.value,
+                    color = Colors.BackgroundElevation3.value,
                     radius = Radius.RADIUS_FULL,
                 ),
         )
@@ -312,7 +312,7 @@ fun FriendItemText(item: StatisticsFriendItem) {
                     .fillMaxWidth()
                     .height(18.dp)
                     .roundedBackground(
-                        backgroundColor = Colors.BackgroundElevation3.value,
+                        color = Colors.BackgroundElevation3.value,
                         radius = Radius.RADIUS_X1
                     )
                     .align(Alignment.Center)
@@ -360,7 +360,7 @@ fun BoxScope.NotificationDot() {
             .padding(6.dp)
             .size(8.dp)
             .roundedBackground(
-                backgroundColor = Colors.BackgroundPositiveHigh.value,
+                color = Colors.BackgroundPositiveHigh.value,
                 radius = Radius.RADIUS_FULL
             )
             .align(Alignment.BottomEnd)
@@ -391,7 +391,7 @@ fun FriendsPlaceholder(isSkeleton: Boolean, modifier: Modifier = Modifier) {
                 .height(28.dp)
                 .width(156.dp)
                 .roundedBackground(
-                    backgroundColor = Colors.BackgroundElevation3.value,
+                    color = Colors.BackgroundElevation3.value,
                     radius = Radius.RADIUS_X1
                 )
         )

@@ -51,7 +51,8 @@ internal fun QuestionsAnsweredTile(item: StatisticsTileItem.QuestionsAnswered) {
         val tablet = isTablet()
         val barWidth = if (isTablet()) 52.dp else 66.dp
         val iconBottomMargin = if (isTablet()) 46.dp else spacingIconBottom
-        val averageTopMargin = tileCaptionSpacing()
+        // As in the videos and duck challenge tiles, the caption sits tileSize below the count's top.
+        val averageTopMargin = tileSize.dp
         // The nine references are matched to their names by position only, so adding a child means
         // adding a name to this destructuring.
         val (titleRef, pillRef, gradientRef, averageRef, countRef, trendIconRef, trendIndicatorRef, avatarRef, sizedIconRef) = createRefs()
@@ -162,7 +163,7 @@ internal fun QuestionsAnsweredTile(item: StatisticsTileItem.QuestionsAnswered) {
 fun AverageCountText(count: Int, modifier: Modifier) {
     FontText(
         text = stringResource(2132019189, count.toString()),
-        fontStyle = tileCaptionStyle(),
+        fontStyle = captionStyle,
         modifier = modifier.testTag("questions_answered_average_count"),
         color = Colors.UtilityOpacityLighten08,
     )
@@ -189,7 +190,7 @@ fun PercentPill(segment: PercentSegment, modifier: Modifier) {
     Pill(
         text = stringResource(textRes),
         colors = colors,
-        pillSize = PillSize.L,
+        size = PillSize.L,
         modifier = modifier.padding(horizontal = spacingPillHorizontal),
     )
 }

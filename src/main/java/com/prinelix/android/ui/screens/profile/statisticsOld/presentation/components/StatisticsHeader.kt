@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.Image
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -43,7 +44,7 @@ import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonsSize
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonWithSize
 import com.prinelix.android.ui.screens.profile.statisticsOld.domain.dto.StatisticsHeaderItem
-import com.prinelix.android.ui.screens.profile.statisticsOld.presentation.StatisticsUIEvent
+import com.prinelix.android.ui.screens.profile.statisticsOld.domain.dto.StatisticsUIEvent
 
 @Composable
 fun StatisticsHeader(
@@ -61,10 +62,10 @@ fun StatisticsHeader(
         ) {
             UserName(item.name)
             UserGrade(item.grade)
-            // The share button is left out of the composition entirely when showShareButton is
-            // false, so the column holds only the name and grade.
-            if (item.showShareButton) {
-                ShareButton(onClick = { onUIEvent(StatisticsUIEvent.OnShareClick) })
+            // The share button is left out of the composition entirely when
+            // isShareProfileButtonVisible is false, so the column holds only the name and grade.
+            if (item.isShareProfileButtonVisible) {
+                ShareButton(onClick = { onUIEvent(StatisticsUIEvent.ShareProfileClicked) })
             }
         }
         Box(modifier = Modifier) {
@@ -75,11 +76,11 @@ fun StatisticsHeader(
                 modifier = Modifier
                     .size(avatarSize())
                     .testTag("avatar_image"),
-                errorPlaceholder = 2131231297
+                errorPlaceholder = { Image(painterResource(2131231297), null, it) }
             )
             // This is placed after the image in the same Box, so it draws on top of the avatar,
             // and as a BoxScope extension it can align itself inside that Box.
-            EditAvatarButton(onClick = { onUIEvent(StatisticsUIEvent.OnEditAvatarClick) })
+            EditAvatarButton(onClick = { onUIEvent(StatisticsUIEvent.AvatarEditClicked) })
         }
     }
 }
@@ -116,7 +117,7 @@ fun ShareButton(onClick: () -> Unit) {
         stringResource(2132019198),
         if (isTablet()) ButtonsSize.Medium else ButtonsSize.Small,
         modifier = Modifier.testTag("button_share"),
-        iconRes = 2131231632
+        startIcon = 2131231632
     )
 }
 

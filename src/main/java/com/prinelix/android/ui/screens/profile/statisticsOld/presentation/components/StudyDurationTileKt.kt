@@ -9,6 +9,7 @@
  */
 package com.prinelix.android.ui.screens.profile.statisticsOld.presentation.components
 
+import com.prinelix.android.ui.screens.profile.statistics.presentation.components.tileValueFontStyle
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -35,6 +36,7 @@ import com.prinelix.android.arch.utils.ext.toTextUnit
 import com.prinelix.android.models.statistics.StudyDurationTopSegment
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.utils.typography.FontUtils
+import com.prinelix.android.ui.common.utils.typography.getTypeface
 import com.prinelix.android.ui.common.widjets.compose.AnnotatedFontText
 import com.prinelix.android.ui.common.widjets.compose.ColorPrimitives
 import com.prinelix.android.ui.common.widjets.compose.Colors
@@ -82,7 +84,7 @@ fun StudyDurationTileContent(
         if (item.durationHours > 0 || item.durationMinutes > 0) {
             // The gradient is composed first so that later children draw over it, and it stretches
             // to all four parent edges.
-            tileGradient(
+            StatisticsTileGradient(
                 ColorPrimitives.Blue750.value,
                 Modifier.constrainAs(gradientRef) {
                     linkTo(top = parent.top, bottom = parent.bottom)
@@ -122,9 +124,9 @@ fun StudyDurationTileContent(
                     // the highlight the pill's own corner shape.
                     onUIEvent(
                         StatisticsUIEvent.TutorialTargetLocated(
-                            targetId = StatisticsTutorialStep.SEGMENT_PILL,
+                            step = StatisticsTutorialStep.SEGMENT_PILL,
                             coordinates = it,
-                            cornerRadius = pillRadius,
+                            radius = pillRadius,
                         )
                     )
                 },
@@ -171,9 +173,9 @@ fun StudyDurationTileContent(
                     // is a different radius from the pill's.
                     onUIEvent(
                         StatisticsUIEvent.TutorialTargetLocated(
-                            targetId = StatisticsTutorialStep.AVERAGE_VALUE,
+                            step = StatisticsTutorialStep.AVERAGE_VALUE,
                             coordinates = it,
-                            cornerRadius = Radius.RADIUS_X2,
+                            radius = Radius.RADIUS_X2,
                         )
                     )
                 },
@@ -195,7 +197,7 @@ fun Duration(
         val textHeight = tileValueFontStyle().lineHeight
         // The box height comes from tileValueFontStyle's line height taken as dp plus tileSize(),
         // so it does not depend on which text style was picked above.
-        val textSize = textHeight.dp + tileSize()
+        val textSize = textHeight.dp + tileSize.dp
 
         val durationText =
             buildAnnotatedString {
@@ -278,7 +280,7 @@ fun segmentPill(
                 StudyDurationTopSegment.TOP_100 -> PillColors.GREEN
                 StudyDurationTopSegment.TIME_TO_STUDY -> PillColors.TRANSPARENT_WHITE
             },
-        pillSize = PillSize.L,
+        size = PillSize.L,
         modifier = modifier,
     )
 }

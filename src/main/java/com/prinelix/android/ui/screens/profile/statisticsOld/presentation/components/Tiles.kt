@@ -3,12 +3,13 @@
  * composable from the StatisticsTileItem subtype and wraps it in TileWithHelpIcon, which makes the
  * tile square, paints its rounded background and overlays an info button unless the item is a
  * skeleton. Every interaction goes back through the single onUIEvent callback, as
- * InformationClickAction, DuckChallengeClickAction or StatisticsTileLambda. Phone and larger
+ * InformationClicked, DuckChallengeClicked or TilesBlockPositioned. Phone and larger
  * screens get a different captionStyle and tileSize.
  */
 package com.prinelix.android.ui.screens.profile.statisticsOld.presentation.components
 
 import com.prinelix.android.ui.screens.profile.statistics.presentation.components.DuckChallengeTile
+import com.prinelix.android.ui.screens.profile.statistics.domain.dto.StatisticsTileItem.DuckChallenge as DuckChallengeItem
 
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Arrangement
@@ -24,6 +25,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.BlurredEdgeTreatment
 import androidx.compose.ui.draw.blur
 import androidx.compose.ui.graphics.RectangleShape
@@ -46,9 +48,8 @@ import com.prinelix.android.ui.common.widjets.compose.spacingLarge
 import com.prinelix.android.ui.common.widjets.compose.spacingMedium
 import com.prinelix.android.ui.common.widjets.compose.spacingSmall
 import com.prinelix.android.ui.common.widjets.compose.thenIf
-import com.prinelix.android.ui.screens.friend.presentation.components.DuckChallengeClickAction
-import com.prinelix.android.ui.screens.friend.presentation.components.InformationClickAction
-import com.prinelix.android.ui.screens.friend.presentation.components.StatisticsTileLambda
+import com.prinelix.android.ui.common.widjets.compose.drawRoundedRect
+import com.prinelix.android.ui.screens.profile.statisticsOld.domain.dto.StatisticsUIEvent
 import com.prinelix.android.ui.screens.profile.statistics.domain.dto.StatisticType
 import com.prinelix.android.ui.screens.profile.statisticsOld.domain.dto.StatisticsTileItem
 
@@ -84,10 +85,11 @@ private fun BoxScope.showInfoButton(onClick: () -> Unit) {
 fun StatisticsTile(
     item: StatisticsTileItem,
     modifier: Modifier = Modifier,
-    onUIEvent: (InformationClickAction) -> Unit,
+    onUIEvent: (StatisticsUIEvent) -> Unit,
 ) {
-    // Carries the whole item, so the handler knows which tile's info button was tapped.
-    val onClick = { onUIEvent(InformationClickAction(item)) }
+    // Carries the tile's type, so the handler knows which tile's info button was tapped. Only
+    // skeletons have no type, and they show no info button.
+    val onClick = { item.type?.let { onUIEvent(StatisticsUIEvent.InformationClicked(it)) } ?: Unit }
     // A null type yields the "skeleton" tag. For example, STUDY_DURATION becomes
     // "tile_study_duration".
     val type = (item.type?.name ?: "skeleton").lowercase()
@@ -96,20 +98,20 @@ fun StatisticsTile(
             .testTag("tile_${type}")
             .thenIf(item.type == StatisticType.STUDY_DURATION) {
                 onGloballyPositioned {
-                    onUIEvent(StatisticsTileLambda(it))
+                    onUIEvent(StatisticsUIEvent.TilesBlockPositioned(it))
                 }
             },
-        isSkeleton = item.isSkeleton(),
+        isSkeleton = item.isSkeleton,
         onClick = onClick,
     ) {
         // Each subtype supplies its own body. The duck challenge tile's own click is sent as
-        // DuckChallengeClickAction, separate from the info-button click.
+        // DuckChallengeClicked, separate from the info-button click.
         when (item) {
-            is StatisticsTileItem.StudyDuration -> tileContent(item, onUIEvent)
+            is StatisticsTileItem.StudyDuration -> StudyDurationTileContent(item, onUIEvent)
             is StatisticsTileItem.VideosWatched -> VideosWatchedTile(item)
             is StatisticsTileItem.QuestionsAnswered -> QuestionsAnsweredTile(item)
-            is StatisticsTileItem.DuckChallenge -> DuckChallengeTile(item) {
-                onUIEvent(DuckChallengeClickAction)
+            is StatisticsTileItem.DuckChallenge -> DuckChallengeTile(DuckChallengeItem(item.count, item.hasButton)) {
+                onUIEvent(StatisticsUIEvent.DuckChallengeClicked)
             }
 
             is StatisticsTileItem.Skeleton -> Skeleton(scope = this)
@@ -118,7 +120,7 @@ fun StatisticsTile(
 }
 
 @Composable
-fun StatisticsTileGradient(color: Long, modifier: Modifier) {
+fun StatisticsTileGradient(color: Color, modifier: Modifier) {
     // The 184dp blur is applied only when isBlurSupported() is true. Otherwise the rounded
     // rectangle is drawn unblurred.
     Canvas(modifier = modifier.thenIf(isBlurSupported()) {

@@ -57,7 +57,7 @@ fun VideosWatchedTile(item: StatisticsTileItem.VideosWatched) {
         if (item.count > 0) {
             // Compose draws siblings in order, so the background is emitted first and everything
             // after it is drawn on top.
-            TileBackground(
+            StatisticsTileGradient(
                 ColorPrimitives.Cyan400.value,
                 Modifier.constrainAs(background) {
                     linkTo(parent.top, parent.bottom)
@@ -130,7 +130,7 @@ fun VideosWatchedTile(item: StatisticsTileItem.VideosWatched) {
                 start.linkTo(icon.end, margin = elementSpacing)
                 width = Dimension.fillToConstraints
             },
-            item.averageCount
+            item.comparableCount
         )
     }
 }
@@ -178,7 +178,7 @@ fun VideosWatchedCountTile(
         // Both texts are centered in the Box, and the caption's top padding of tileSize moves it
         // below the number instead of overlapping it.
         FontText(
-            modifier = Modifier.padding(top = tileSize),
+            modifier = Modifier.padding(top = tileSize.dp),
             text = text,
             fontStyle = captionStyle,
             color = Colors.TextBasicSecondary
@@ -212,7 +212,7 @@ fun SegmentPill(segment: PercentSegment, modifier: Modifier) {
     Pill(
         text = stringResource(pillData.first),
         colors = pillData.second,
-        pillSize = PillSize.L,
+        size = PillSize.L,
         modifier = modifier
             .padding(horizontal = horizontalSpacing, vertical = 0.dp)
     )

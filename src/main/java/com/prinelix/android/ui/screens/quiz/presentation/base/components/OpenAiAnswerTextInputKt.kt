@@ -1,9 +1,9 @@
 /*
  * Renders a quiz answer text input that reports edits and submission as QuizUIEvents.
- * OpenAiAnswerInput collects the time-left state: while it holds a string, it shows
+ * OpenAiAnswerInput collects the open-answer input state: while it holds a string, it shows
  * OpenAiAnswerInputField seeded with that string. Once the state becomes null, it hides the
  * software keyboard and drops the field. The field keeps its own copy of the text and forwards
- * each edit. It submits on Enter, on a tap on the strip above the input, or when the keyboard
+ * each edit. It submits on the send button, on a tap on the strip above the input, or when the keyboard
  * closes. While the input is focused, a top bar is shown whose action clears that focus flag.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.base.components
@@ -52,7 +52,7 @@ import kotlinx.coroutines.time.delay
 fun OpenAiAnswerInput(viewState: () -> QuizViewState, onUIEvent: (QuizUIEvent) -> Unit) {
     // The collected value does two jobs: null ends input, and a string becomes the field's
     // starting text.
-    val timeLeftState = viewState().timeLeftState.collectAsState()
+    val timeLeftState = viewState().openAiAnswerInput.collectAsState()
     val localKeyboardController = LocalSoftwareKeyboardController.current
     if (timeLeftState.value == null) {
         // The key is constant, so the keyboard is hidden once each time the null branch enters
@@ -112,7 +112,7 @@ fun OpenAiAnswerInputField(text: String, onEvent: (QuizUIEvent) -> Unit) {
         )
 
         // A tap on this 100 dp strip directly above the input submits the answer, the same as
-        // Enter.
+        // the send button.
         Box(modifier = Modifier
             .fillMaxWidth(1f)
             .height(100.dp)
@@ -124,24 +124,24 @@ fun OpenAiAnswerInputField(text: String, onEvent: (QuizUIEvent) -> Unit) {
 
             Box {
                 CompositionLocalProvider(LocalTextToolbar provides EmptyTextToolbar) {
-                    UULAMessageInputCompose(Modifier.fillMaxWidth(1f), currentText.value, 800, 0, 1300, isEnabled = true, maxLines = Integer.MAX_VALUE, verticalCenter = true, drawableResId = 2131231339, listener = object : SimpleMessageInputListener() {
-                        override fun onTextChanged(text: String?) {
-                            // A null text is stored as empty, and the event gets a trimmed copy:
+                    UULAMessageInputCompose(Modifier.fillMaxWidth(1f), currentText.value, 800, 0, 1300, isMultiline = true, maxLines = Integer.MAX_VALUE, enabled = true, sendIconRes = 2131231339, listener = object : SimpleMessageInputListener() {
+                        override fun onTextChanged(text: String) {
+                            // The text is stored as typed, and the event gets a trimmed copy:
                             // typing "hi " stores "hi " but sends "hi".
-                            currentText.value = text ?: ""
+                            currentText.value = text
                             onEvent(QuizUIEvent.OpenAiAnswerInputTextChanged(currentText.value.trimEnd()))
                         }
 
-                        override fun onFocused() {
+                        override fun onFocusRequested() {
                             textIsFocused.value = true
                         }
 
-                        override fun onEnterPressed() {
+                        override fun onSendClick() {
                             onEvent(QuizUIEvent.OpenAiAnswerInputEntered)
                         }
                     })
                 }
-                // Only onFocused sets this flag, and only the top bar's action clears it.
+                // Only onFocusRequested sets this flag, and only the top bar's action clears it.
                 if (textIsFocused.value) {
                     OpenAiAnswerQuestionTopBar(
                         action = { textIsFocused.value = false },

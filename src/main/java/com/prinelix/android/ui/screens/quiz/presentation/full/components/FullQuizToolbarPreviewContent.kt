@@ -18,8 +18,8 @@ internal fun ColumnScope.FullQuizToolbarPreviewContent() {
         title = "Hard question",
         timerState = QuizTimerState(
             timerValue = TimerValue.Infinity,
-            isTimerActive = false,
-            isTimerAvailable = false,
+            isTimerVisible = false,
+            isTimerSpaceVisible = false,
         ),
         progressState = null,
         onCloseClick = {},
@@ -30,23 +30,23 @@ internal fun ColumnScope.FullQuizToolbarPreviewContent() {
         title = "Hard question",
         timerState = QuizTimerState(
             timerValue = TimerValue.Infinity,
-            isTimerActive = true,
-            isTimerAvailable = true,
+            isTimerVisible = true,
+            isTimerSpaceVisible = true,
         ),
         progressState = null,
         onCloseClick = {},
     )
 
-    // This uses the same timer as the previous variant and adds a progress state of 30.
+    // This uses the same timer as the previous variant and adds a progress state of 30%.
     FullQuizToolbar(
         title = "Hard question",
         timerState = QuizTimerState(
             timerValue = TimerValue.Infinity,
-            isTimerActive = true,
-            isTimerAvailable = true,
+            isTimerVisible = true,
+            isTimerSpaceVisible = true,
         ),
         progressState = QuizProgressBarState(
-            progress = 30,
+            progress = 0.3f,
         ),
         onCloseClick = {},
     )

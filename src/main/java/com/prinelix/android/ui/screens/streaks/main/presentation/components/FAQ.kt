@@ -76,7 +76,7 @@ fun faqList(
                 // Toggle events carry the item number, so the caller can tell the entries apart.
                 StatefulAccordion(
                     title = title,
-                    description = description,
+                    content = description,
                     onToggle = { isExpanded ->
                         onExpandedStateChanged(id, isExpanded)
                     },

@@ -76,23 +76,21 @@ private fun background(modifier: Modifier = Modifier) {
         // Both gradients are top-centred and pushed down by gradientSize plus circleOffsetY plus a
         // fixed amount, so they move with the image. This one is also stretched 20% horizontally.
         BlurredRoundedGradient(
-            gradientColor = Colors.VectorAccentInfo.value,
-            gradientAlignment = BlurredGradientAlignment.TOP_CENTER,
+            color = Colors.VectorAccentInfo.value,
+            gradientCenterAlignment = BlurredGradientAlignment.TOP_CENTER,
             size = gradientSize,
             blurRadius = blurRadius,
             offset = OffsetDP(y = gradientSize + circleOffsetY + 147.dp),
             alpha = 0.3f,
             modifier = Modifier.graphicsLayer(scaleX = 1.2f),
-            isAnimated = false,
         )
         BlurredRoundedGradient(
-            gradientColor = Colors.VectorBrandPrimaryHigh.value,
-            gradientAlignment = BlurredGradientAlignment.TOP_CENTER,
+            color = Colors.VectorBrandPrimaryHigh.value,
+            gradientCenterAlignment = BlurredGradientAlignment.TOP_CENTER,
             size = gradientSize,
             blurRadius = blurRadius,
             offset = OffsetDP(y = gradientSize + circleOffsetY + 38.dp),
             alpha = 0.3f,
-            isAnimated = false,
         )
         // The image is drawn last so it sits above the gradients, top-centred and lowered by
         // circleOffsetY.

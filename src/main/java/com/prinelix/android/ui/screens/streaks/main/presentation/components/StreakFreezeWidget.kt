@@ -11,6 +11,7 @@ package com.prinelix.android.ui.screens.streaks.main.presentation.components
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -38,7 +39,7 @@ import com.prinelix.android.ui.screens.streaks.main.domain.dto.StreakFreezeItem
 import com.valentinilk.shimmer.shimmer
 
 @Composable
-fun GradientBackground() {
+fun BoxScope.GradientBackground() {
     BlurredGradient(color = ColorPrimitives.Blue350.value)
 }
 
@@ -52,7 +53,7 @@ fun Description(freezeCount: Int, textAlignment: TextAlign? = null, modifierCont
         text = descriptionText,
         fontStyle = FontStyle.CAPTION_SMALL,
         textAlign = textAlignment,
-        modifierContainer = modifierContainer.testTag("streakFreezeDescription"),
+        modifier = modifierContainer.testTag("streakFreezeDescription"),
         color = Colors.UtilityOpacityLighten06
     )
 }
@@ -140,7 +141,7 @@ fun Title(item: StreakFreezeItem, textAlignment: TextAlign? = null, modifierCont
         text = titleText,
         fontStyle = FontStyle.HEADING_SMALL,
         textAlign = textAlignment,
-        modifierContainer = modifierContainer.testTag("streakFreezeTitle"),
+        modifier = modifierContainer.testTag("streakFreezeTitle"),
         color = color
     )
 }

@@ -1,7 +1,7 @@
 /*
  * Draws one blurred rounded gradient anchored at the bottom end of the enclosing Box and clipped
- * to the shared cornerRadius. Only the width depends on the device, through isBlurSupported().
- * Every other size, offset, rotation and saturation is fixed.
+ * to the shared cornerRadius. Only the size depends on the device, through isBlurSupported().
+ * The blur radius, offset, alpha and gradient stop are fixed.
  */
 package com.prinelix.android.ui.screens.streaks.main.presentation.components
 
@@ -18,16 +18,16 @@ import com.prinelix.android.ui.common.widjets.compose.clip
 
 @Composable
 fun BoxScope.BlurredGradient(color: Color) {
-    // When isBlurSupported() returns false, the gradient width drops from 226dp to 120dp, while
-    // the height stays 424dp.
+    // When isBlurSupported() returns false, the gradient size drops from 226dp to 120dp, while
+    // the blur radius stays 424dp.
     BlurredRoundedGradient(
-        gradientColor = color,
-        gradientAlignment = BlurredGradientAlignment.BOTTOM_END,
-        gradientWidth = if (isBlurSupported()) 226.dp else 120.dp,
-        gradientHeight = 424.dp,
-        gradientOffset = OffsetDP(150f, 160f),
-        gradientRotation = 0.8f,
-        gradientSaturation = 0.3f,
+        color = color,
+        gradientCenterAlignment = BlurredGradientAlignment.BOTTOM_END,
+        size = if (isBlurSupported()) 226.dp else 120.dp,
+        blurRadius = 424.dp,
+        offset = OffsetDP(150.dp, 160.dp),
+        alpha = 0.8f,
+        gradientStop = 0.3f,
         modifier = Modifier.clip(cornerRadius),
     )
 }

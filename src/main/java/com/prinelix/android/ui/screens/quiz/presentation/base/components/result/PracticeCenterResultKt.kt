@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.prinelix.android.R
-import com.prinelix.android.arch.utils.ext.rememberResourcePainter
+import androidx.compose.ui.res.painterResource
 import com.prinelix.android.models.practiceCenter.PracticeCenterLevel
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.ColorPrimitives
@@ -160,7 +160,7 @@ private fun LevelBadgeImage(
     // The image is only composed when the `when` produced a drawable id.
     imageRes?.let {
         Image(
-            painter = rememberResourcePainter(it),
+            painter = painterResource(it),
             contentDescription = null,
             modifier = modifier
         )

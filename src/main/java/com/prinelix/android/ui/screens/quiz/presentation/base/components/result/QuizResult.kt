@@ -27,7 +27,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.InteractionBlocker
 import com.prinelix.android.ui.common.widjets.compose.Radius
-import com.prinelix.android.ui.common.widjets.compose.background
+import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.common.widjets.compose.correctAnswersSpacing
 import com.prinelix.android.ui.common.widjets.compose.emptySubtitleSpacing
 import com.prinelix.android.ui.common.widjets.compose.imageSpacing
@@ -126,7 +126,7 @@ fun QuizResult(
         constraintSet = constraintSet,
         modifier = Modifier
             .fillMaxSize()
-            .background(result.backgroundColor, Radius.RADIUS_X6),
+            .roundedBackground(result.backgroundColor, Radius.RADIUS_X6),
     ) {
         QuizResultToolbar(
             showCelebration,
@@ -206,14 +206,15 @@ fun QuizResult(
             )
 
             // Keyed on callback, so the same lambda instance is passed across recompositions until
-            // a different callback object arrives.
-            val onButtonClick = remember(callback) { { callback.onButtonClick() } }
+            // a different callback object arrives. It reports the result shown once the buttons
+            // have appeared.
+            val onShown = remember(callback) { { callback.onUIShown() } }
             QuizResultButtons(
                 showCelebration,
                 Modifier.fillMaxWidth(),
-                result.buttonsState,
+                result.quizQuestionResults,
                 callback,
-                onButtonClick = onButtonClick,
+                onShown = onShown,
                 bottomButtons = result.bottomButtons,
             )
         }

@@ -2,7 +2,7 @@
  * Draws the quiz result as a full-size card with a rounded background and places each piece inside
  * a ConstraintLayout by its layoutId tag. The pieces are the toolbar, the mark image and a spacer,
  * the correct-answer count, the motivation phrase, a content column and a touch blocker. Each
- * piece is drawn by a show… helper that takes the shared animation flag. slotModifier builds the
+ * piece is drawn by a QuizResult… component that takes the shared animation flag. slotModifier builds the
  * square, padded slots used by the image and its spacer.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.base.components.result
@@ -51,7 +51,7 @@ fun SimplifiedQuizResult(
     // Built once and kept across recompositions, so the layout does not get a new constraint set
     // each time the result changes.
     val constraints = remember {
-        ConstraintSet { }
+        ConstraintSet { QuizResultLambda(1)(this) }
     }
 
     val headingSmallTextStyle = sizedFontTextStyle(FontStyle.HEADING_SMALL, TextAlign.Center)
@@ -68,63 +68,62 @@ fun SimplifiedQuizResult(
         constraints,
         modifier = modifier
     ) {
-        showToolbar(
+        QuizResultToolbar(
             isScreenAnimated,
-            result.isToolbarActionVisible,
+            true,
             callback,
             Modifier.layoutId("toolbar")
         )
-        showAnimatedImage(
-            result.mark,
+        QuizResultImage(
+            result.quizMark,
             isScreenAnimated,
             null,
             slotModifier("image"),
-            result.markImageRes,
-            result.markAnimationRes
+            result.animatedImage,
+            result.staticImage
         )
         // Uses the same square slot as the image, so it takes the same size as the image area.
         Spacer(slotModifier("imageSpace"))
-        showCorrectAnswers(
+        QuizResultCorrectAnswers(
             isScreenAnimated,
-            result.correctAnswersCount,
             result.questionsCount,
+            result.correctAnswersCount,
             Modifier.padding(bottom = spacingSmall).layoutId("correctAnswers"),
             null
         )
-        showMotivationPhrase(
+        QuizResultMotivationText(
             isScreenAnimated,
             headingSmallTextStyle,
             Modifier.layoutId("motivationPhrase").padding(horizontal = motivationTopPadding),
             null,
-            result.motivationPhraseRes
+            result.motivationTextRes
         )
         Column(Modifier.fillMaxWidth().layoutId("content")) {
-            // The attempts item appears only after a retry: 1 attempt shows nothing, 2 or more
-            // show the count.
-            if (result.attemptsCount > 1) {
-                showInformationItem(
-                    result.attemptsCount,
+            // The best streak appears only from 2 correct answers in a row.
+            if (result.bestStreak > 1) {
+                QuizResultContentSubtitle(
+                    isScreenAnimated,
+                    result.bestStreak,
                     Modifier.align(Alignment.CenterHorizontally).padding(top = spacingSmall),
-                    isScreenAnimated
                 )
             }
             verticalSpacer(spacingExtraLarge)
-            // The primary-button lambda just forwards to the callback, which is also passed whole
-            // for the other buttons.
-            showBottomButtons(
+            // The buttons appear after 350 ms and then report the result shown to the callback,
+            // which is also passed whole for the buttons.
+            QuizResultButtons(
                 isScreenAnimated,
                 Modifier.fillMaxWidth().align(Alignment.CenterHorizontally),
-                result.resultItems,
+                result.quizQuestionResults,
                 callback,
                 350L,
-                { callback.onPrimaryButtonClick() },
+                { callback.onUIShown() },
                 result.bottomButtons
             )
         }
         // Blocks touches on the whole result while the bottom buttons require it
         InteractionBlocker(
-            Modifier.layoutId("touchInterceptor"),
-            result.bottomButtons.isInteractionBlocked
+            result.bottomButtons.isAnimating,
+            Modifier.layoutId("touchInterceptor")
         )
     }
 }

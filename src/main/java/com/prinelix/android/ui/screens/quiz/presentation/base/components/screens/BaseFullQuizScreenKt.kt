@@ -1,9 +1,9 @@
 /*
  * Builds the full-quiz screen from Compose pieces that each read a shared QuizViewState supplier.
  * Each piece collects only the flows it needs, and events flow back out through callbacks. The
- * result overlay watches resultState, fades in when that state is non-interactive, and picks a
- * result view for it. The toolbar and question selector are fed from the loading, title, question,
- * timer and result flows. BaseFullQuizScreen puts these inside BaseQuizScreen and ties the quiz
+ * result overlay watches screenState, fades in when that state is non-interactive, and picks a
+ * result view for it. The toolbar is fed from the title, timer and progress flows, the question
+ * selector from the screen state and result items. BaseFullQuizScreen puts these inside BaseQuizScreen and ties the quiz
  * timer to the lifecycle's start and stop.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.base.components.screens
@@ -41,13 +41,14 @@ import com.prinelix.android.ui.screens.quiz.presentation.base.components.result.
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.result.QuizResultCallback
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.result.QuizResultUIEvent
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.result.SimplifiedQuizResult
-import com.prinelix.android.ui.screens.quiz.presentation.base.components.screens.FullQuizToolbar
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizProgressBarState
+import com.prinelix.android.ui.screens.quiz.presentation.full.components.FullQuizToolbar as FullQuizToolbarContent
 import com.prinelix.android.utils.LogUtil
 import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Shows the result overlay above the quiz, and only while isNonInteractiveState holds for the
- * collected resultState.
+ * collected screenState.
  */
 @Composable
 fun FullQuizOverlaidContent(
@@ -55,9 +56,9 @@ fun FullQuizOverlaidContent(
     onQuizResultUIEvent: (QuizResultUIEvent) -> Unit
 ) {
     val resultCallback = rememberResultCallback(onQuizResultUIEvent = onQuizResultUIEvent)
-    val resultStateValue = viewState().resultState.collectAsState()
+    val resultStateValue = viewState().screenState.collectAsState()
     val resultState = resultStateValue.value
-    val isVisible = isNonInteractiveState(resultState)
+    val isVisible = resultState.isNonInteractiveState()
 
     // This starts false and is remembered, so the first non-interactive state plays the enter
     // transition rather than appearing already shown.
@@ -68,14 +69,14 @@ fun FullQuizOverlaidContent(
     // appearance and whose content is not yet visible.
     val castedResultState = resultState as? QuizScreenState.IResult
     val isResultWithAppearance =
-        resultState is QuizScreenState.ResultWithContentVisibility && castedResultState?.isAnimatedAppearance() == true
+        resultState is QuizScreenState.ResultWithContentVisibility && castedResultState?.isAnimatedAppearance == true
     val hasHiddenContent =
-        isResultWithAppearance && !(resultState as QuizScreenState.ResultWithContentVisibility).isContentVisible()
+        isResultWithAppearance && !(resultState as QuizScreenState.ResultWithContentVisibility).isContentVisible
 
     // Handle post-animation background event
     if (visibleState.currentState && visibleState.targetState) {
         val extendedResultState = resultState as? QuizScreenState.ResultWithContentVisibility
-        if (extendedResultState != null && !extendedResultState.isContentVisible()) {
+        if (extendedResultState != null && !extendedResultState.isContentVisible) {
             onQuizResultUIEvent(QuizResultUIEvent.BackgroundAnimationCompleted)
         }
     }
@@ -85,7 +86,7 @@ fun FullQuizOverlaidContent(
         // With hidden content the fade runs for 200 ms. Every other case gets 0 ms, so the fade
         // finishes at once.
         hasHiddenContent -> 200
-        isResultWithAppearance && !(resultState as QuizScreenState.ResultWithContentVisibility).isContentVisible() -> 1_000
+        isResultWithAppearance && !(resultState as QuizScreenState.ResultWithContentVisibility).isContentVisible -> 1_000
         else -> 0
     }
 
@@ -108,17 +109,17 @@ fun FullQuizOverlaidContent(
         },
         exit = ExitTransition.None
     ) {
-        if (isNonInteractiveState(resultState)) {
+        if (resultState.isNonInteractiveState()) {
             // Order matters: a state that is both Result and IAnimatedQuizResult gets the full
             // QuizResult. Any other non-interactive state only logs an error and draws nothing.
             when {
                 resultState is QuizScreenState.Result -> QuizResult(
-                    state = resultState,
+                    result = resultState,
                     callback = resultCallback
                 )
 
                 resultState is QuizScreenState.IAnimatedQuizResult -> SimplifiedQuizResult(
-                    state = resultState,
+                    result = resultState,
                     callback = resultCallback
                 )
 
@@ -132,76 +133,67 @@ fun FullQuizOverlaidContent(
 }
 
 /**
- * Collects the toolbar inputs and passes them to the toolbar composable of the same name.
- * mappedState starts at 0 and eventFlow starts at null until they emit.
+ * Collects the toolbar inputs (title, timer and progress) and passes them to the toolbar
+ * composable of the same name; its close button sends QuizUIEvent.CloseButtonClicked.
  */
 @Composable
 fun FullQuizToolbar(
     viewState: () -> QuizViewState,
-    onUIEvent: (QuizUIEvent) -> Unit,
-    modifier: Modifier
+    onQuizUIEvent: (QuizUIEvent) -> Unit,
+    modifier: Modifier = Modifier,
 ) {
     val state = viewState()
 
-    val loadingState = state.loadingState.collectAsState().value
-    val mappedTime = state.mappedState.collectAsState(0).value
-    val titleState = state.titleState.collectAsState().value
-    val questionState = state.questionState.collectAsState().value
-    val images = state.eventFlow.collectAsState(null).value
+    val title = state.title.collectAsState().value
+    val timerState = state.timerState.collectAsState().value
+    // progress is a percentage, the bar takes a fraction of 1.
+    val progress = state.progress.collectAsState().value
 
-    FullQuizToolbar(
-        data = images,
-        quizTimerState = questionState,
-        quizProgressBarState = loadingState,
-        time = mappedTime,
-        title = titleState,
+    FullQuizToolbarContent(
+        title = title,
+        timerState = timerState,
+        progressState = QuizProgressBarState(progress = progress / 100f),
+        onCloseClick = remember(onQuizUIEvent) { { onQuizUIEvent(QuizUIEvent.CloseButtonClicked) } },
         modifier = modifier,
-        onUIEvent = onUIEvent
     )
 }
 
 /**
- * Draws nothing while loadingState is non-null. After that, it shows the question selector only
- * when resultState is a Question.
+ * Shows the question selector only while screenState is a Question: one marker per question
+ * result, plus the results button once the quiz is finished.
  */
 @Composable
 fun QuizQuestionList(
     viewState: () -> QuizViewState,
-    onFullQuizUIEvent: (FullQuizUIEvent) -> Unit,
-    modifier: Modifier
+    onFullQuizEvent: (FullQuizUIEvent) -> Unit,
+    modifier: Modifier = Modifier,
 ) {
-
-    val state = viewState()
-
-    val loadingState = state.loadingState.collectAsState().value
-    if (loadingState != null) return
-    val resultStateValue = state.resultState.collectAsState()
+    val screenState = viewState().screenState.collectAsState().value
 
     Box(
         modifier = modifier.fillMaxSize(),
         contentAlignment = if (isTablet()) Alignment.TopCenter else Alignment.Center
     ) {
-        (resultStateValue.value as? QuizScreenState.Question)?.let {
+        (screenState as? QuizScreenState.Question)?.let { question ->
             val state = viewState()
 
             // A null items list becomes an empty immutable list, so the selector always gets a
             // stable list.
-            val remainCardsEventFlow =
-                state.secondOption.data.items.orEmpty().toImmutableList()
-            // isCorrect is true only when onRetry() is false and correctOption() is true. For
-            // example, during a retry it is always false.
-            val isCorrect: Boolean = !state.onRetry() && state.correctOption()
-            val mappedTime: Int = state.thirdOption()
-            // Forwards the selected question as a full quiz event
-            val uiEvent = remember(onFullQuizUIEvent) {
-                { position: Int -> onFullQuizUIEvent(FullQuizUIEvent.QuestionSelected(position)) }
+            @Suppress("UNCHECKED_CAST")
+            val items = (state.resultItems() as? List<QuizQuestionResultItem>).orEmpty().toImmutableList()
+            val selectedIndex = items.indexOfFirst { it.questionId == question.question.id }
+            // The results button follows the questions once the quiz is finished.
+            val hasExtraItem = state.isQuizFinished() == true
+            // Forwards the position of the selected question; the results button (null) gives -1.
+            val onClick = remember(onFullQuizEvent, items) {
+                { item: QuizQuestionResultItem? -> onFullQuizEvent(FullQuizUIEvent.QuestionSelected(items.indexOf(item))) }
             }
 
             QuizQuestionSelector(
-                data = remainCardsEventFlow,
-                isCorrect = isCorrect,
-                time = mappedTime,
-                uiEvent = uiEvent
+                quizQuestionResults = items,
+                hasExtraItem = hasExtraItem,
+                selectedIndex = selectedIndex,
+                onClick = onClick,
             )
         }
     }
@@ -215,8 +207,8 @@ fun QuizQuestionList(
 fun BaseFullQuizScreen(
     viewState: () -> QuizViewState,
     fullQuizUICallback: () -> IFullQuizUICallback,
-    bottomContent: @Composable() ((() -> QuizViewState) -> Unit) = { },
-    topContent: @Composable ((() -> QuizViewState) -> Unit),
+    overlaidContent: @Composable ((() -> QuizViewState) -> Unit) = ComposableSingletonsBaseFullQuizScreen.fullQuizScreenLambda,
+    content: @Composable ((() -> QuizViewState) -> Unit),
 ) {
     val owner = LocalLifecycleOwner.current
     // Keyed on the lifecycle owner, so the observer is registered once per owner rather than on
@@ -236,20 +228,20 @@ fun BaseFullQuizScreen(
             }
         })
     }
-    // Content is stacked as top content, complex answer input, open-answer input, then bottom
-    // content. All input events go to onQuizUIEvent.
+    // Content is stacked as the quiz content, complex answer input, open-answer input, then the
+    // overlaid content on top. All input events go to onQuizUIEvent.
     BaseQuizScreen(
         content = {
-            topContent(viewState)
+            content(viewState)
             ComplexAnswerInput(
                 viewState = viewState,
-                uiEvent = fullQuizUICallback()::onQuizUIEvent,
+                onUIEvent = fullQuizUICallback()::onQuizUIEvent,
             )
             OpenAiAnswerInput(
                 viewState = viewState,
-                uiEvent = fullQuizUICallback()::onQuizUIEvent,
+                onUIEvent = fullQuizUICallback()::onQuizUIEvent,
             )
-            bottomContent(viewState)
+            overlaidContent(viewState)
         },
         viewState = viewState,
         onUIEvent = fullQuizUICallback()::onQuizUIEvent,
