@@ -371,6 +371,17 @@ final class Api {
         f.put("Video.bookmarksCount", env -> list(contentBookmarks(env).get("nodes")).size());
         f.put("Quiz.canNewBookmark", env -> user(env) != null);
         f.put("Video.canNewBookmark", env -> user(env) != null);
+        // a question's own bookmarks and flags; no content questions are kept here, and the data
+        // file may give a question its difficulty, core and past-exam marks
+        f.put("Question.bookmarks", this::contentBookmarks);
+        f.put("Question.bookmarksCount", env -> list(contentBookmarks(env).get("nodes")).size());
+        f.put("Question.canNewBookmark", env -> user(env) != null);
+        f.put("Question.canNewContentQuestionValue", env -> user(env) != null);
+        f.put("Question.canCreateContentQuestionValue", env -> user(env) != null);
+        f.put("Question.contentQuestionsCount", env -> 0);
+        f.put("Question.difficulty", env -> ((Map<?, ?>) env.getSource()).get("difficulty") instanceof Number n ? n : 1);
+        f.put("Question.core", env -> Boolean.TRUE.equals(((Map<?, ?>) env.getSource()).get("core")));
+        f.put("Question.usedInPastExam", env -> Boolean.TRUE.equals(((Map<?, ?>) env.getSource()).get("usedInPastExam")));
         // friendships
         f.put("CommunityMutationsFriendshipRequestsQScope.create", env -> {
             Map<String, Object> u = need(env);
@@ -556,7 +567,7 @@ final class Api {
         for (Map<String, Object> q : list(quiz.get("questions"))) {
             List<Map<String, Object>> answers = new ArrayList<>();
             for (Map<String, Object> a : list(q.get("answers")))
-                answers.add(obj("__typename", "QuizPassingTextAnswer", "id", a.get("id"), "text", a.get("text"), "selected", false, "correct", null));
+                answers.add(obj("__typename", "QuizPassingTextAnswer", "id", a.get("id"), "text", a.get("text"), "selected", false, "correct", false));
             qs.add(obj("__typename", "QuizPassingQuestion", "id", q.get("id"), "kind", q.get("kind"), "text", q.get("text"),
                     "status", "NOT_ANSWERED", "question", q, "maxPoints", 1, "currentPoints", 0.0, "answers", answers));
         }

@@ -17,10 +17,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 internal class PushNotificationsInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<Unit>(context) {
 
 
-    /**
-     * It has no initializer, so it must be assigned before updatePushNotificationToken runs, or
-     * the access throws UninitializedPropertyAccessException.
-     */
+    /** Injected by Hilt after construction. */
+    @Inject
     lateinit var repository: PushNotificationsRepository
 
 

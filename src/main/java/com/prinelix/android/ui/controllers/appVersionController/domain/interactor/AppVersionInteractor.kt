@@ -16,9 +16,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 class AppVersionInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<AppVersionSupportedData>(context) {
 
-    /**
-     * Must be assigned before checkIsAppVersionSupported runs, or the first access throws.
-     */
+    /** Injected by Hilt after construction. */
+    @Inject
     lateinit var repository: AppVersionRepository
 
     override val isErrorDialogEnabled = false

@@ -21,10 +21,8 @@ class CompleteDrabeRexInteractor @Inject constructor(
         @ApplicationContext context: Context
 ) : CommonInteractor<CompleteDrabeRexDto>(context) {
 
-    /**
-     * This is set from outside after construction. Calling completeDrabeRex before it is
-     * assigned throws UninitializedPropertyAccessException.
-     */
+    /** Injected by Hilt after construction. */
+    @Inject
     lateinit var repository: OfflineInteractionRepository
 
     suspend fun completeDrabeRex(

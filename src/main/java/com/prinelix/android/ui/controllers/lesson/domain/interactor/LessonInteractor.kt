@@ -19,10 +19,8 @@ class LessonInteractor @Inject constructor(
     @ApplicationContext context: Context
 ) : CommonInteractor<Lesson>(context) {
 
-    /**
-     * This must be assigned before getLessons runs. Reading it while unset throws
-     * UninitializedPropertyAccessException.
-     */
+    /** Injected by Hilt after construction. */
+    @Inject
     lateinit var repository: LessonRepository
 
 

@@ -16,10 +16,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 class StartVideoInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<Unit>(context) {
 
     override val isProgressEnabled: Boolean get() = false
-    /**
-     * Not set by the constructor: it must be assigned before startVideo runs, or reading it throws
-     * UninitializedPropertyAccessException.
-     */
+    /** Injected by Hilt after construction. */
+    @Inject
     lateinit var repository: VideoInteractionRepository
 
     suspend fun startVideo(lessonId: String) {

@@ -15,10 +15,8 @@ class StopLearningInteractor @Inject constructor(@ApplicationContext context: Co
 
     override val isProgressEnabled: Boolean get() = false
     override val isErrorDialogEnabled: Boolean get() = false
-    /**
-     * The caller must assign this before stopLearning, since reading a lateinit property that was
-     * never set throws.
-     */
+    /** Injected by Hilt after construction. */
+    @Inject
     lateinit var repository: LearningInteractionRepository
 
     suspend fun stopLearning() {

@@ -15,10 +15,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 class HasNewMessagesInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<Boolean>(context) {
 
-    /**
-     * Must be assigned before hasNewMessages runs, or Kotlin throws
-     * UninitializedPropertyAccessException.
-     */
+    /** Injected by Hilt after construction. */
+    @Inject
     lateinit var repository: InboxRepository
 
     suspend fun hasNewMessages() = execute({

@@ -1,0 +1,49 @@
+package com.prinelix.android
+
+import com.prinelix.android.arch.domain.dto.ApiError
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.di.modules.NetworkModule
+import com.prinelix.android.repository.otp.EnterVerificationRepository
+import com.prinelix.android.repository.otp.SubmitPhoneRepository
+import com.prinelix.android.ui.screens.startApp.otp.enterByPhone.phoneInput.domain.interactor.SubmitPhoneInteractor
+import com.prinelix.android.ui.screens.startApp.otp.enterByPhone.verification.domain.interactor.EnterVerificationInteractor
+import com.prinelix.stub.StubServer
+import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.net.ServerSocket
+
+/**
+ * The stand-in server from stubs/ on this machine for one test, with the app's server address
+ * pointed at it; signIn goes through the app's own phone sign-in interactors.
+ */
+class StubServerRule : ExternalResource() {
+    private val serverLog = ByteArrayOutputStream()
+    private val stdout = System.out
+    private lateinit var server: StubServer
+
+    /** Fails the test on any network error the app's interactors report. */
+    val failed = object : ISimpleNetworkErrorResponse {
+        override suspend fun onNetworkError(error: ApiError?): Boolean = throw AssertionError("request failed: $error")
+    }
+
+    override fun before() {
+        System.setOut(PrintStream(serverLog, true)) // the stand-in prints the code it issues
+        server = StubServer.start(ServerSocket(0).use { it.localPort }, ServerSocket(0).use { it.localPort })
+        System.setProperty(NetworkModule.GRAPH_QL_URL_PROPERTY, "http://127.0.0.1:${server.port()}/backend/graphqlv2")
+    }
+
+    override fun after() {
+        server.stop()
+        System.setOut(stdout)
+        System.clearProperty(NetworkModule.GRAPH_QL_URL_PROPERTY)
+    }
+
+    /** Phone sign-in; the session cookie lands in the app's cookie store. */
+    fun signIn(app: UULAApp, number: String) = runBlocking {
+        val verification = SubmitPhoneInteractor(SubmitPhoneRepository(app)).submitPhone("962", number, null, failed)!!.verification
+        val code = Regex("code for \\+\\d+: (\\d{4})").find(serverLog.toString())?.groupValues?.get(1) ?: error("no code in the server log: $serverLog; $verification")
+        EnterVerificationInteractor(EnterVerificationRepository(app)).enterByPhone(verification.token, code, null, 128)
+    }
+}
