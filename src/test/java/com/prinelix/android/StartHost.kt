@@ -3,13 +3,6 @@ package com.prinelix.android
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.prinelix.android.di.modules.NetworkModule
 import com.prinelix.android.ui.activity.main.presentation.MainActivity
@@ -48,7 +41,7 @@ class StartHost {
         while (unchanged < 10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             val root = activity.window.decorView
-            val texts = texts(root)
+            val texts = screenTexts(root)
             if (texts == shown) { unchanged++; continue }
             shown = texts
             unchanged = 0
@@ -59,17 +52,6 @@ class StartHost {
             println("step $step: ${texts.joinToString(" | ")}  ($png)")
         }
     }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewRootForTest -> nodeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodeTexts(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { nodeTexts(it) }
 
     companion object {
         private lateinit var server: StubServer

@@ -43,7 +43,9 @@ class StubServerRule : ExternalResource() {
     /** Phone sign-in; the session cookie lands in the app's cookie store. */
     fun signIn(app: UULAApp, number: String) = runBlocking {
         val verification = SubmitPhoneInteractor(SubmitPhoneRepository(app)).submitPhone("962", number, null, failed)!!.verification
-        val code = Regex("code for \\+\\d+: (\\d{4})").find(serverLog.toString())?.groupValues?.get(1) ?: error("no code in the server log: $serverLog; $verification")
-        EnterVerificationInteractor(EnterVerificationRepository(app)).enterByPhone(verification.token, code, null, 128)
+        EnterVerificationInteractor(EnterVerificationRepository(app)).enterByPhone(verification.token, code(), null, 128)
     }
+
+    /** The last sign-in code the stand-in issued (it prints each one). */
+    fun code(): String = Regex("code for \\+\\d+: (\\d{4})").findAll(serverLog.toString()).last().groupValues[1]
 }

@@ -3,6 +3,7 @@ package com.prinelix.android.di.modules
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.apollographql.apollo.api.Optional
+import com.prinelix.android.StubServerRule
 import com.prinelix.android.api.AuthInterceptor
 import com.prinelix.android.arch.presentation.AppLocalePreferences
 import com.prinelix.android.controller.featureController.FeatureController
@@ -13,21 +14,16 @@ import com.prinelix.android.graphQL.type.AccountEnterByOtpInput
 import com.prinelix.android.graphQL.type.AccountEnterSubmitPhoneInput
 import com.prinelix.android.graphQL.type.OptimizedImageSize
 import com.prinelix.android.graphQL.type.PhoneInput
-import com.prinelix.stub.StubServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
-import java.net.ServerSocket
 
 /**
  * Sign-in by phone code: the Apollo client that NetworkModule builds (ApolloBuilder, AuthInterceptor,
@@ -37,23 +33,9 @@ import java.net.ServerSocket
 @Config(application = android.app.Application::class) // builds its own pieces; the app's DI graph is not needed
 class SignInThroughNetworkModuleTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val serverLog = ByteArrayOutputStream()
-    private val stdout = System.out
-    private lateinit var server: StubServer
 
-    @Before
-    fun startServer() {
-        System.setOut(PrintStream(serverLog, true)) // the stand-in prints the code it issues
-        server = StubServer.start(freePort(), freePort())
-        System.setProperty(NetworkModule.GRAPH_QL_URL_PROPERTY, "http://127.0.0.1:${server.port()}/backend/graphqlv2")
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.setOut(stdout)
-        System.clearProperty(NetworkModule.GRAPH_QL_URL_PROPERTY)
-    }
+    @get:Rule
+    val server = StubServerRule()
 
     @Test
     fun phoneCodeSignsInAndTheSessionCookieCarriesTheCurrentUser() = runBlocking {
@@ -69,7 +51,7 @@ class SignInThroughNetworkModuleTest {
         val verification = client.mutation(
             SubmitPhoneMutation(AccountEnterSubmitPhoneInput(phone = PhoneInput("962", "790000001")))
         ).execute().dataOrThrow().account.enter.submitPhone!!.onAccountEnterSubmitPhoneSuccess!!.verification.verification
-        val code = Regex("code for \\+\\d+: (\\d{4})").find(serverLog.toString())!!.groupValues[1]
+        val code = server.code()
 
         fun enter(withCode: String) = EnterByPhoneMutation(
             AccountEnterByOtpInput(
@@ -91,6 +73,4 @@ class SignInThroughNetworkModuleTest {
         assertNotNull(user)
         assertEquals("CurrentUser", user!!.__typename)
     }
-
-    private fun freePort() = ServerSocket(0).use { it.localPort }
 }

@@ -1,16 +1,11 @@
 package com.prinelix.android.ui.activity.main.presentation
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.prinelix.android.R
 import com.prinelix.android.StubServerRule
 import com.prinelix.android.UULAApp
+import com.prinelix.android.screenTexts
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -34,28 +29,14 @@ class MainActivityTest {
     @Test
     fun launcherIntentEndsOnTheStartScreen() {
         val start = app.getString(R.string.text_start_button)
-        val texts = launchUntil { start in it }
-        assertTrue("screen shows $texts", start in texts)
-    }
-
-    private fun launchUntil(shown: (List<String>) -> Boolean): List<String> {
         val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         var texts = emptyList<String>()
         for (step in 0 until 40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            texts = texts(activity.window.decorView)
-            if (shown(texts)) break
+            texts = screenTexts(activity.window.decorView)
+            if (start in texts) break
             Thread.sleep(50) // the server answers on its own threads
         }
-        return texts
+        assertTrue("screen shows $texts", start in texts)
     }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> nodeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodeTexts(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { nodeTexts(it) }
 }
