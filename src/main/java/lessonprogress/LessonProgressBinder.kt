@@ -7,7 +7,6 @@ package lessonprogress
 
 import com.prinelix.android.ui.common.widjets.lessonProgress.LessonProgressAnimationThread
 import com.prinelix.android.ui.common.widjets.lessonProgress.LessonProgressAnimationView
-import com.belrozo.videobox.view.sip.history.PeekHeightTask
 
 class LessonProgressBinder(private val progress: Float, private val speed: Float, private val enabled: Boolean) :
     (LessonProgressAnimationView) -> Unit {
@@ -16,8 +15,9 @@ class LessonProgressBinder(private val progress: Float, private val speed: Float
         view.glThread?.apply {
             this.progress = this@LessonProgressBinder.progress
             // A null handler skips the post, but the speed and animating fields below are still
-            // assigned.
-            handler?.post(PeekHeightTask(this, 2))
+            // assigned. The posted repaint runs on the GL thread and draws one frame with the new
+            // progress, even when the animation is stopped.
+            handler?.post { firstFrame = true }
             this.speed = this@LessonProgressBinder.speed
             this.animating = this@LessonProgressBinder.enabled
         }
@@ -27,7 +27,7 @@ class LessonProgressBinder2(private val progress: Float, private val speed: Floa
 
     override fun invoke(view: (LessonProgressAnimationThread)): Unit = with(view) {
         this.progress = this@LessonProgressBinder2.progress
-        handler?.post(PeekHeightTask(this, 2))
+        handler?.post { firstFrame = true }
         speed = this@LessonProgressBinder2.speed
         animating = enabled
     }

@@ -1,7 +1,7 @@
 /*
  * Converts Apollo GraphQL responses for practice centers and memo-card collections into the app's
- * Response wrapper, and also supplies small helpers that build predicates, semantics calls and
- * WebView actions. Every value is curried: callers bind an id first and get back a function, which
+ * Response wrapper, and also supplies small helpers that build predicates and WebView actions.
+ * LessonContentMapper binds an id and picks one memo-card page mapper by its mapper id. Every value is curried: callers bind an id first and get back a function, which
  * is then applied to a response or an item, so one bound mapper can be reused for every emission.
  * Response mappers walk nullable chains from response.data down to a lesson, term or video. The
  * memo-card mappers all produce the same shape: a PaginationPage holding a MemoCardCollection,
@@ -12,9 +12,8 @@
 package app.lesson
 
 import android.webkit.WebView
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Operation
 import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.dto.ApiErrorType
 import com.prinelix.android.graphQL.MemoCardsLessonFlashcardQuery
@@ -47,9 +46,6 @@ import com.prinelix.android.models.memoCard.UserAnswer
 import com.prinelix.android.models.memoCard.toMemoCard
 import com.prinelix.android.models.practiceCenter.PracticeCenterLevel
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionListItemDto
-import io.intercom.android.sdk.m5.components.avatar.AvatarIconKt
-import us.zoom.proguard.e61
-import us.zoom.zimmsg.chatlist.MMChatListRecyclerView
 
 /**
  * Maps the fixing-mistake question list of a practice center to quiz questions. The outer lambda
@@ -66,8 +62,8 @@ internal val responseToPracticeCenterQuestionsMapper = { practiceCenterId: Strin
         Response.ResponseSuccess(
             practiceCenterV2?.fixingMistakeQuestions?.map { question ->
                 fromPracticeCenter(
-                    practiceCenterQuestion = question.practiceCenterQuestion,
-                    passingData = QuestionExtraData.PracticeCenter(
+                    qqf = question.practiceCenterQuestion,
+                    extraData = QuestionExtraData.PracticeCenter(
                         practiceCenterId,
                         practiceCenterV2.id,
                         null
@@ -87,10 +83,10 @@ internal val responseToPracticeCenterMapper = { practiceCenterId: String ->
     { response: ApolloResponse<PracticeCenterFullQuery.Data> ->
         response.data?.course?.lesson?.let { lesson ->
             Response.ResponseSuccess(
-                lesson.practiceCenterV2?.practiceCenterV2?.let { practiceCenterV2 ->
+                lesson.practiceCenterV2?.fragment?.let { practiceCenterV2 ->
                     PracticeCenter(
-                        practiceCenterPassingId = practiceCenterV2.id,
-                        practiceCenterId = practiceCenterId,
+                        id = practiceCenterV2.id,
+                        lessonId = practiceCenterId,
                         lessonName = lesson.name,
                         courseId = lesson.course.id,
                         courseEnglishName = lesson.course.englishName,
@@ -119,18 +115,18 @@ internal val responseToPracticeCenterMapper = { practiceCenterId: String ->
                                 // and toFix is the number of questions still in the fixing-mistake
                                 // list.
                                 PracticeCenterProgress(
-                                    level = level,
-                                    nextChallenge = nextLevelQuestionsCount,
-                                    nextChallengeQuestionsLeft = nextChallengeQuestionsLeft,
-                                    nextChallengeAnsweredCorrectly = nextLevelAnsweredCorrectlyQuestionsCount,
-                                    toFix = fixingMistakeQuestionsCount
+                                    nextLevelQuestionsCount = nextLevelQuestionsCount,
+                                    fixingMistakeQuestionsCount = fixingMistakeQuestionsCount,
+                                    nextLevelAnsweredCorrectlyQuestionsCount = nextLevelAnsweredCorrectlyQuestionsCount,
+                                    needAnswerToNextLevel = nextChallengeQuestionsLeft,
+                                    level = level
                                 )
                             }
                         },
-                        questions = practiceCenterV2.questions.map { question ->
+                        questions = practiceCenterV2.questions.mapTo(ArrayList()) { question ->
                             PracticeCenterQuestionPreview(
                                 id = question.practiceCenterQuestionPreview.id,
-                                isCorrect =
+                                status =
                                 question.practiceCenterQuestionPreview.questionPassing?.onPracticeCenterQuestionPassing?.run {
                                     // Prefers the practice-center passing branch. If that branch
                                     // is absent, or present but with a null status, the run yields
@@ -143,9 +139,9 @@ internal val responseToPracticeCenterMapper = { practiceCenterId: String ->
                                     // not been answered.
                                     this.question.status?.toQuizPassingQuestionStatus()
                                 },
-                                isCoreChallenge = question.practiceCenterQuestionPreview.core,
+                                core = question.practiceCenterQuestionPreview.core,
                                 difficulty = question.practiceCenterQuestionPreview.difficulty,
-                                isMistakeFixed = (
+                                mistakeFixed = (
                                     question.practiceCenterQuestionPreview.questionPassing?.onPracticeCenterQuestionPassing?.run {
                                         // Same two-branch lookup as isCorrect. A missing passing
                                         // record, or missing flags on both branches, defaults to
@@ -162,7 +158,7 @@ internal val responseToPracticeCenterMapper = { practiceCenterId: String ->
                                 } ?: ""
                             )
                         },
-                        null,
+                        coreChallenge = null,
                         banner = practiceCenterV2.banner.run {
                             // Copies the banner's title and subtext straight into the app model
                             // with no transformation.
@@ -190,8 +186,8 @@ internal val responseToPracticeCenterCoreMapper = { practiceCenterId: String ->
         Response.ResponseSuccess(
             practiceCenterV2?.coreQuestions?.map { question ->
                 fromPracticeCenter(
-                    practiceCenterQuestion = question.practiceCenterQuestion,
-                    passingData = QuestionExtraData.PracticeCenter(
+                    qqf = question.practiceCenterQuestion,
+                    extraData = QuestionExtraData.PracticeCenter(
                         practiceCenterId,
                         practiceCenterV2.id,
                         null
@@ -228,8 +224,8 @@ internal val responseToPracticeCenterQuestionsNormalMapper = { practiceCenterId:
         Response.ResponseSuccess(
             practiceCenterV2?.questions?.map { question ->
                 fromPracticeCenter(
-                    practiceCenterQuestion = question.practiceCenterQuestion,
-                    passingData = QuestionExtraData.PracticeCenter(
+                    qqf = question.practiceCenterQuestion,
+                    extraData = QuestionExtraData.PracticeCenter(
                         practiceCenterId,
                         practiceCenterV2.id,
                         null
@@ -237,18 +233,6 @@ internal val responseToPracticeCenterQuestionsNormalMapper = { practiceCenterId:
                 )
             }
         )
-    }
-}
-
-/**
- * Binds testId and returns a block to run on a SemanticsPropertyReceiver. The block makes two
- * SemanticsPropertiesKt calls on the receiver in the order written, first with testId and then
- * with the constant 5.
- */
-internal val testIdToBundleComposeTestTagsMapper = { testId: String ->
-    { item: SemanticsPropertyReceiver ->
-        SemanticsPropertiesKt.g(testId, item)
-        SemanticsPropertiesKt.l(item, 5)
     }
 }
 
@@ -261,33 +245,11 @@ internal val webPageUrlToUrlMapper = { webPageUrl: String ->
 }
 
 /**
- * Binds webPageCloseMessageId and forwards it, together with the receiver, to
- * SemanticsPropertiesKt.g.
- */
-internal val webPageCloseMessageIdToTestTagMapper = { webPageCloseMessageId: String ->
-    { item: SemanticsPropertyReceiver -> SemanticsPropertiesKt.g(webPageCloseMessageId, item) }
-}
-
-/**
  * Matches list items whose question id equals the bound id. Items with a null question never
  * match.
  */
 internal val questionsListContentQuestionsToContentIdsQuestionMapper = { questionId: String ->
     { item: QuestionListItemDto -> item.question?.id == questionId }
-}
-
-/**
- * Binds label and forwards it, together with the semantics receiver, to AvatarIconKt.f.
- */
-internal val avatarSemanticsMapper = { label: String ->
-    { item: SemanticsPropertyReceiver -> AvatarIconKt.f(label, item) }
-}
-
-/**
- * Binds value and forwards it, together with an e61 item, to MMChatListRecyclerView.j.
- */
-internal val chatListItemMapper = { value: String ->
-    { item: e61 -> MMChatListRecyclerView.j(value, item) }
 }
 
 /**
@@ -302,9 +264,9 @@ internal val responseToQuestionsPageMapper = { lessonId: String ->
             lesson.memorize?.flashCardsCollection?.let { memoCardsCollection ->
                 Response.ResponseSuccess(
                     PaginationPage(
-                        response = MemoCardCollection(
-                            lessonId = lessonId,
-                            lessonName = lesson.name,
+                        result = MemoCardCollection(
+                            id = lessonId,
+                            name = lesson.name,
                             type = MemoCardCollection.Type.MEMO_CARD,
                             course = lesson.term?.run {
                                 // Course and term are both derived from lesson.term, so a lesson
@@ -312,17 +274,17 @@ internal val responseToQuestionsPageMapper = { lessonId: String ->
                                 // empty strings, and only the ids and English names are taken from
                                 // the response.
                                 CoursePreview(
-                                    courseId = course.id,
+                                    id = course.id,
                                     name = "",
                                     englishName = course.englishName
                                 )
                             },
                             term = lesson.term?.run { TermPreview(id = id, englishName = englishName, name = "") },
                             memoCards = memoCardsCollection.cards.nodes?.mapNotNull { it?.memoCardFlashcard?.toMemoCard() } ?: emptyList(),
-                            rememberedCount = memoCardsCollection.rememberedCount ?: 0,
-                            totalCardsCount = memoCardsCollection.cardsCount ?: 0
+                            finishedCardsCount = memoCardsCollection.rememberedCount ?: 0,
+                            cardsCount = memoCardsCollection.cardsCount ?: 0
                         ),
-                        currentPageInfo = memoCardsCollection.cards.pageInfo.pageInfo.run { PaginationPageInfo(endCursor, hasNextPage) }
+                        pageInfo = memoCardsCollection.cards.pageInfo.pageInfo.run { PaginationPageInfo(endCursor, hasNextPage) }
                     )
                 )
             }
@@ -342,13 +304,13 @@ internal val responseToMemoCardsPageMapper = { termId: String ->
             term.practice.forgottenFlashCardsCollection?.let { memoCardCollection ->
                 Response.ResponseSuccess(
                     PaginationPage(
-                        response = MemoCardCollection(
-                            lessonId = termId,
-                            lessonName = term.course.name,
-                            totalCardsCount = memoCardCollection.cardsCount ?: 0,
+                        result = MemoCardCollection(
+                            id = termId,
+                            name = term.course.name,
+                            cardsCount = memoCardCollection.cardsCount ?: 0,
                             type = MemoCardCollection.Type.MEMO_CARD,
                             course = CoursePreview(
-                                courseId = term.course.id,
+                                id = term.course.id,
                                 name = "",
                                 englishName = term.course.englishName
                             ),
@@ -359,7 +321,7 @@ internal val responseToMemoCardsPageMapper = { termId: String ->
                             ),
                             memoCards = memoCardCollection.cards.nodes?.mapNotNull { it?.memoCardFlashcard?.toMemoCard() } ?: emptyList()
                         ),
-                        currentPageInfo = memoCardCollection.cards.pageInfo.pageInfo
+                        pageInfo = memoCardCollection.cards.pageInfo.pageInfo
                             .run { PaginationPageInfo(endCursor, hasNextPage) }
                     )
                 )
@@ -378,13 +340,13 @@ internal val responseToMemoCardsPageMapper2 = { termId: String ->
             term.memorize?.forgottenFlashCardsCollection?.let { collection ->
                 Response.ResponseSuccess(
                     PaginationPage(
-                        response = MemoCardCollection(
-                            lessonId = termId,
-                            lessonName = term.course.name,
+                        result = MemoCardCollection(
+                            id = termId,
+                            name = term.course.name,
                             type = MemoCardCollection.Type.MEMO_CARD,
-                            totalCardsCount = collection.cardsCount ?: 0,
+                            cardsCount = collection.cardsCount ?: 0,
                             course = CoursePreview(
-                                courseId = term.course.id,
+                                id = term.course.id,
                                 englishName = term.course.englishName,
                                 name = ""
                             ),
@@ -395,13 +357,13 @@ internal val responseToMemoCardsPageMapper2 = { termId: String ->
                             ),
                             memoCards = collection.cards.nodes?.mapNotNull { it?.memoCardFlashcard?.toMemoCard() } ?: emptyList()
                         ),
-                        currentPageInfo = collection.cards.pageInfo.pageInfo.run {
+                        pageInfo = collection.cards.pageInfo.pageInfo.run {
                             // endCursor is the cursor for the next request, and hasNextPage tells
                             // the pager whether to ask again. A null cursor with hasNext false
                             // marks the last page.
                             PaginationPageInfo(
-                                nextPageCursor = endCursor,
-                                hasNext = hasNextPage
+                                endCursor = endCursor,
+                                hasNextPage = hasNextPage
                             )
                         }
                     )
@@ -421,16 +383,16 @@ internal val responseToMemoCardsPageMapper3 = { lessonId: String ->
             lesson.memorize?.forgottenFlashCardsCollection?.let { collection ->
                 Response.ResponseSuccess(
                     PaginationPage(
-                        response = MemoCardCollection(
-                            lessonId = lessonId,
-                            lessonName = lesson.name,
+                        result = MemoCardCollection(
+                            id = lessonId,
+                            name = lesson.name,
                             type = MemoCardCollection.Type.MEMO_CARD,
-                            totalCardsCount = collection.cardsCount ?: 0,
+                            cardsCount = collection.cardsCount ?: 0,
                             course = lesson.term?.run {
                                 // As in the other lesson mappers, course is null whenever the
                                 // lesson has no term.
                                 CoursePreview(
-                                    courseId = course.id,
+                                    id = course.id,
                                     name = "",
                                     englishName = course.englishName
                                 )
@@ -445,9 +407,9 @@ internal val responseToMemoCardsPageMapper3 = { lessonId: String ->
                                 )
                             },
                             memoCards = collection.cards.nodes?.mapNotNull { it?.memoCardFlashcard?.toMemoCard() } ?: emptyList(),
-                            rememberedCount = 0
+                            finishedCardsCount = 0
                         ),
-                        currentPageInfo = collection.cards.pageInfo.pageInfo
+                        pageInfo = collection.cards.pageInfo.pageInfo
                             .run { PaginationPageInfo(endCursor, hasNextPage) }
                     )
                 )
@@ -466,15 +428,15 @@ internal val responseToQuestionsPageMapper2 = { lessonId: String ->
             lesson.memorize?.matchingPairsCollection?.let { collection ->
                 Response.ResponseSuccess(
                     PaginationPage(
-                        response = MemoCardCollection(
-                            lessonId = lessonId,
-                            lessonName = lesson.name,
-                            totalCardsCount = collection.cardsCount ?: 0,
+                        result = MemoCardCollection(
+                            id = lessonId,
+                            name = lesson.name,
+                            cardsCount = collection.cardsCount ?: 0,
                             course = lesson.term?.run {
                                 // Same term-derived course preview as the flashcard mappers; it is
                                 // null when the lesson has no term.
                                 CoursePreview(
-                                    courseId = course.id,
+                                    id = course.id,
                                     name = "",
                                     englishName = course.englishName
                                 )
@@ -499,8 +461,8 @@ internal val responseToQuestionsPageMapper2 = { lessonId: String ->
                                             id = game.id,
                                             question = game.question.run { MemoCard.Question(text, backgroundColor, null, null) },
                                             answer = game.answer.run { MemoCard.Answer(text, backgroundColor) },
-                                            memoCardState = MemoCardState.MemoGame(
-                                                isCorrect = game.memoGameCompleted
+                                            state = MemoCardState.MemoGame(
+                                                isCompleted = game.memoGameCompleted
                                             )
                                         )
                                     }
@@ -515,11 +477,11 @@ internal val responseToQuestionsPageMapper2 = { lessonId: String ->
                                                 // image and fullScreenImage are dereferenced without
                                                 // a safe call, so the response type must guarantee
                                                 // that they are present.
-                                                MemoCard.Question(text, backgroundColor, image.url, fullScreenImage.url)
+                                                MemoCard.Question(text, backgroundColor, image.src, fullScreenImage.src)
                                             },
                                             answer = game.answer.run { MemoCard.Answer(text, backgroundColor) },
-                                            memoCardState = MemoCardState.MemoGame(
-                                                isCorrect = game.memoGameCompleted
+                                            state = MemoCardState.MemoGame(
+                                                isCompleted = game.memoGameCompleted
                                             )
                                         )
                                     }
@@ -527,9 +489,9 @@ internal val responseToQuestionsPageMapper2 = { lessonId: String ->
                                     else -> null
                                 }
                             } ?: emptyList(),
-                            rememberedCount = collection.passedCount ?: 0
+                            finishedCardsCount = collection.passedCount ?: 0
                         ),
-                        currentPageInfo = collection.cards.pageInfo.pageInfo
+                        pageInfo = collection.cards.pageInfo.pageInfo
                             .run { PaginationPageInfo(endCursor, hasNextPage) }
                     )
                 )
@@ -555,7 +517,7 @@ internal val responseToMemoCardsPageMapper4 = { videoId: String ->
                                 id = game.id,
                                 question = game.question.run { MemoCard.Question(text, backgroundColor, null, null) },
                                 answer = game.answer.run { MemoCard.Answer(text, backgroundColor) },
-                                memoCardState = when (game.userAnswer) {
+                                state = when (game.userAnswer) {
                                     // The user's previous answer becomes a Flashcards state. Any
                                     // other enum value, including an unknown server value, leaves
                                     // memoCardState null.
@@ -582,10 +544,10 @@ internal val responseToMemoCardsPageMapper4 = { videoId: String ->
                                 question = game.question.run {
                                     // The image and fullScreenImage urls are taken as non-null
                                     // here as well, so a missing image field is not handled.
-                                    MemoCard.Question(text, backgroundColor, image.url, fullScreenImage.url)
+                                    MemoCard.Question(text, backgroundColor, image.src, fullScreenImage.src)
                                 },
                                 answer = game.answer.run { MemoCard.Answer(text, backgroundColor) },
-                                memoCardState = when (game.userAnswer) {
+                                state = when (game.userAnswer) {
                                     // Same answer mapping as the text branch, so both card kinds
                                     // report their state identically.
                                     MemoCardUserAnswerEnum.REMEMBER -> MemoCardState.Flashcards(
@@ -612,17 +574,17 @@ internal val responseToMemoCardsPageMapper4 = { videoId: String ->
                 // cards gives 12. rememberedCount is fixed at 0.
                 Response.ResponseSuccess(
                     PaginationPage(
-                        response = MemoCardCollection(
-                            lessonId = videoId,
-                            lessonName = "",
+                        result = MemoCardCollection(
+                            id = videoId,
+                            name = "",
                             type = MemoCardCollection.Type.MEMO_CARD,
-                            totalCardsCount = collection.cardsCount ?: memoCards.size,
+                            cardsCount = collection.cardsCount ?: memoCards.size,
                             course = video.lessonV2?.course?.coursePreviewFromCourse?.run {
                                 // Unlike the lesson mappers, the course preview here takes its
                                 // real name from the course fragment. It is null when the video
                                 // has no lessonV2 or course.
                                 CoursePreview(
-                                    courseId = id,
+                                    id = id,
                                     name = name,
                                     englishName = englishName
                                 )
@@ -637,13 +599,34 @@ internal val responseToMemoCardsPageMapper4 = { videoId: String ->
                                 )
                             },
                             memoCards = memoCards,
-                            rememberedCount = 0
+                            finishedCardsCount = 0
                         ),
-                        currentPageInfo = collection.cards.pageInfo.pageInfo
+                        pageInfo = collection.cards.pageInfo.pageInfo
                             .run { PaginationPageInfo(endCursor, hasNextPage) }
                     )
                 )
             }
         } ?: Response.ResponseFailed(ApiError(response.errors))
     }
+}
+
+/**
+ * The mapper the memo-card interactors hand to their queries: it binds the lesson, term or video id
+ * and picks the page mapper for that query by mapperId (7 lesson flashcards, 8 term practice
+ * forgotten, 9 term forgotten, 10 lesson forgotten, 11 lesson matching pairs, any other value the
+ * video flashcards). The response must come from the query that mapperId names.
+ */
+@Suppress("UNCHECKED_CAST")
+class LessonContentMapper<D : Operation.Data, R>(
+    private val id: String,
+    private val mapperId: Int,
+) : (ApolloResponse<D>) -> Response<R> {
+    override fun invoke(response: ApolloResponse<D>): Response<R> = when (mapperId) {
+        7 -> responseToQuestionsPageMapper(id)(response as ApolloResponse<MemoCardsLessonFlashcardQuery.Data>)
+        8 -> responseToMemoCardsPageMapper(id)(response as ApolloResponse<MemoCardsPracticeTermForgottenQuery.Data>)
+        9 -> responseToMemoCardsPageMapper2(id)(response as ApolloResponse<MemoCardsTermForgottenQuery.Data>)
+        10 -> responseToMemoCardsPageMapper3(id)(response as ApolloResponse<MemoCardsLessonForgottenQuery.Data>)
+        11 -> responseToQuestionsPageMapper2(id)(response as ApolloResponse<MemoCardsLessonGameQuery.Data>)
+        else -> responseToMemoCardsPageMapper4(id)(response as ApolloResponse<MemoCardsVideoQuery.Data>)
+    } as Response<R>
 }

@@ -1,5 +1,7 @@
 package com.prinelix.android
 
+import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,6 +9,13 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import com.prinelix.android.ui.activity.main.presentation.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The texts a screen shows: its visible views' and Compose nodes' texts, in tree order. */
 fun screenTexts(view: View): List<String> = when {
@@ -19,3 +28,20 @@ fun screenTexts(view: View): List<String> = when {
 
 private fun nodeTexts(node: SemanticsNode): List<String> =
     (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { nodeTexts(it) }
+
+/** The activity in front: the app recreates MainActivity when the user's locale arrives. */
+fun frontActivity(): Activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
+
+/** Starts MainActivity from the launcher intent and lets it run until [shown] holds for its texts (or 20 s). */
+fun launchUntil(shown: (List<String>) -> Boolean): List<String> {
+    val app = ApplicationProvider.getApplicationContext<UULAApp>()
+    Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+    var texts = emptyList<String>()
+    for (step in 0 until 40) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        texts = screenTexts(frontActivity().window.decorView)
+        if (shown(texts)) break
+        Thread.sleep(50) // the server answers on its own threads
+    }
+    return texts
+}

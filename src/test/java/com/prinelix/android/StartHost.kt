@@ -33,14 +33,14 @@ class StartHost {
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<UULAApp>()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         val out = File("target/start").apply { mkdirs() }
         var shown: List<String>? = null
         var step = 0
         var unchanged = 0
         while (unchanged < 10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            val root = activity.window.decorView
+            val root = frontActivity().window.decorView
             val texts = screenTexts(root)
             if (texts == shown) { unchanged++; continue }
             shown = texts

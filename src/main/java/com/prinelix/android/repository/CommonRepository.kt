@@ -53,6 +53,9 @@ open class CommonRepository(appContext: Context) {
 
     private val entryPointLazy = lazy{ EntryPointAccessors.fromApplication(context, CommonRepositoryEntryPoint::class.java) }
 
+    /** The app's feature switches, for repositories whose query depends on one. */
+    val featureController: IFeatureController get() = entryPointLazy.value.getFeatureController()
+
     private val retryCountLazy = lazy{ BuildConfig.GRAPH_QL_FETCH_RETRY_COUNT }
     val maxRetries: Int get() = retryCountLazy.value
 

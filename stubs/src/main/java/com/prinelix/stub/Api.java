@@ -526,7 +526,7 @@ final class Api {
         else if (u.get("fullName") == null) step = obj("__typename", "InfoOnboardingStep");
         else if (grade == null) step = obj("__typename", "GradeOnboardingStep", "grades", gradesOf(country));
         else if (!list(grade.get("departments")).isEmpty() && u.get("departmentId") == null) step = obj("__typename", "DepartmentOnboardingStep", "grade", grade);
-        v.put("onboarding", obj("step", step));
+        v.put("onboarding", step == null ? null : obj("step", step)); // finished: no onboarding left
         return v;
     }
 

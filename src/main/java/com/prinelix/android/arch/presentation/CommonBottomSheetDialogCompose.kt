@@ -151,7 +151,7 @@ abstract class CommonBottomSheetDialogCompose<VM : CommonViewModel<*>>: BottomSh
                                     tag = TAG,
                                     modifier = Modifier.withTestTags()
                                 ) {
-                                    Content()
+                                    this@CommonBottomSheetDialogCompose.Content()
                                 }
                             }
                         }
@@ -163,7 +163,7 @@ abstract class CommonBottomSheetDialogCompose<VM : CommonViewModel<*>>: BottomSh
                                 tag = TAG,
                                 modifier = Modifier.withTestTags()
                             ) {
-                                Content()
+                                this@CommonBottomSheetDialogCompose.Content()
                             }
                         }
                     }

@@ -1,6 +1,6 @@
 /*
  * Parcelable details of a QR code whose content needs a subscription the user does not have: the
- * server's message, the lesson name and the course's name, grade and image, as the subscription
+ * server's message, the lesson name and the course's id, name, grade and image, as the subscription
  * error dialog shows them.
  */
 package com.prinelix.android.models.content
@@ -14,5 +14,6 @@ data class SubscriptionNotActiveProblem(
     val lessonName: String?,
     val courseName: String,
     val grade: String?,
-    val courseOptImage: String?
+    val courseOptImage: String?,
+    val courseId: String? = null
 ) : Parcelable

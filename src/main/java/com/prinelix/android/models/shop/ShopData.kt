@@ -1,5 +1,5 @@
 /*
- * Groups an optional grade and department with untyped pack and course lists.
+ * Groups an optional grade and department with the shop's pack and course lists.
  */
 package com.prinelix.android.models.shop
 
@@ -9,6 +9,6 @@ import com.prinelix.android.models.ShopDepartment
 data class ShopData(
     val grade: Grade?,
     val department: ShopDepartment?,
-    val psgPacks: List<Any>,
-    val courses: List<Any>
+    val psgPacks: List<com.prinelix.android.models.purchase.PsgPack>,
+    val courses: List<com.prinelix.android.models.course.Course>
 )

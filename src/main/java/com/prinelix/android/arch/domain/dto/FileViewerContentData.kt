@@ -4,8 +4,6 @@
  */
 package com.prinelix.android.arch.domain.dto
 
-import com.apollographql.apollo.api.http.a_2
-import com.prinelix.android.arch.presentation.fileViewer.FileViewerActionHandler
 
 interface FileViewerContentData {
     /**
@@ -17,9 +15,10 @@ interface FileViewerContentData {
     data class PdfViewer(
         val filePath: String,
         val isFromCache: Boolean,
-        val onLoad: a_2,
-        val onRender: FileViewerActionHandler,
-        val onTap: FileViewerActionHandler
+        /** Called with the page count once the PDF has loaded. */
+        val onLoad: (Int) -> Unit,
+        val onRender: (Any) -> Unit,
+        val onTap: (Any) -> Unit
     ) : FileViewerContentData {
         companion object
     }

@@ -38,7 +38,9 @@ abstract class CommonInteractor<D>(
     private var retryEnabled = false
     private var job: Job? = null
 
-    open val isErrorDialogEnabled: Boolean = true
+    /** Set by a screen that shows no error dialog for this interactor; isErrorDialogEnabled reads it. */
+    var errorDialogEnabled = true
+    open val isErrorDialogEnabled: Boolean get() = errorDialogEnabled
     /**
      * Set per call by subclasses; isProgressEnabled reads it unless a subclass overrides that.
      */

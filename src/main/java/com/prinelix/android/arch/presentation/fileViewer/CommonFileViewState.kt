@@ -14,7 +14,8 @@ abstract class CommonFileViewState : CommonViewState() {
     abstract val loadingState: StateFlow<Boolean>
     abstract val onCloseAction: () -> Unit
     abstract val pageLabelState: StateFlow<String?>
-    abstract val events: Flow<SingleEvent<CommonFileViewerEvent>>
+    /** Paths of downloaded files the screen opens in an external app, one event each. */
+    abstract val events: Flow<String>
     abstract val contentState: StateFlow<FileViewerContentData?>
     abstract val pageState: StateFlow<Int?>
     abstract val zoomState: StateFlow<Int?>

@@ -28,7 +28,8 @@ abstract class CommonFileViewerFlows<VS : CommonViewState, A : EmptyArgs>(
     var currentPage = 1
     var zoomLevel = 1
 
-    val events = SingleEventFlow<CommonFileViewerEvent>()
+    /** Paths of downloaded files to open in an external app. */
+    val events = SingleEventFlow<String>()
     val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     abstract val contentFlow: MutableStateFlow<FileViewerContentData?>
     abstract val pageFlow: MutableStateFlow<Int?>

@@ -1,17 +1,17 @@
 /*
- * Computes the single scale factor that fits a bitmap inside a packed target size.
+ * Computes the single scale factor that fits a bitmap inside a target size.
  */
 package com.prinelix.android.arch.utils.ext
 
+import androidx.compose.ui.geometry.Size
 import android.graphics.Bitmap
 import kotlin.math.min
 
-fun Bitmap.calculateBitmapScaleFactor(destSize: Long): Float {
+fun Bitmap.calculateBitmapScaleFactor(destSize: Size): Float {
     val bitmapWidth = width.toFloat()
     val bitmapHeight = height.toFloat()
-    // destSize packs the target width and height as float bits in its upper and lower 32 bits
-    val width = Float.fromBits((destSize shr 32).toInt())
-    val height = Float.fromBits((destSize and 0xFFFFFFFF).toInt())
+    val width = destSize.width
+    val height = destSize.height
     // Taking the smaller ratio keeps both sides within bounds: fitting 200x100 into 100x100 gives
     // min(0.5, 1.0) = 0.5.
     return min(width / bitmapWidth, height / bitmapHeight)

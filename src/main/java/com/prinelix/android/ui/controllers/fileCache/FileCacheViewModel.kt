@@ -12,7 +12,7 @@ import android.content.SharedPreferences
 import com.prinelix.android.UULAApp
 import com.prinelix.android.arch.presentation.CommonViewModel
 import com.prinelix.android.arch.utils.ext.downloadFile
-import com.prinelix.android.utils.ext.string
+import com.prinelix.android.utils.ext.stringPreference
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class FileCacheViewModel @Inject constructor(
      * Read and written through the shared-preferences string delegate; names the one file the
      * cache treats as stored.
      */
-    private var lastSavedFileName by sharedPreferences.string()
+    private var lastSavedFileName by sharedPreferences.stringPreference()
     private var fileJob: Job? = null
     /**
      * Name the active fileJob is fetching, so that a second call for the same name returns early

@@ -38,7 +38,7 @@ class BookmarkNoteInputDialog :
 
     private val dialogViewModel: BookmarkNoteInputViewModel by viewModels()
 
-    override fun applyInsets(view: View, windowInsets: WindowInsetsCompat) {
+    override fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat) {
         // The bottom margin uses the status bar inset height taken from the same window insets.
         view.setMargins(bottom = windowInsets.getStatusBarHeight())
     }
@@ -47,16 +47,16 @@ class BookmarkNoteInputDialog :
     override fun Content() {
         val state = dialogViewModel.viewState as BookmarkNoteInputViewState
         BookmarkNoteInputUI(
-            state = state,
-            closeDialogLambda = { dialogViewModel.onClose() },
-            onSendClick = dialogViewModel::onSendNoteClicked,
-            onTextChange = dialogViewModel::onMessagesUpdated,
+            vs = state,
+            onClose = { dialogViewModel.onClose() },
+            onSendNoteClicked = dialogViewModel::onSendNoteClicked,
+            onMessagesUpdated = dialogViewModel::onMessagesUpdated,
         )
     }
 
     override fun setup() {
         // The dialogViewModel is passed in here and is the view model the rest of the class reads.
-        setupViewModel(dialogViewModel, isBottomSheet = true)
+        bindViewModel(dialogViewModel, true)
         // Close the dialog once the keyboard has been hidden
         observeWhen((dialogViewModel.viewState as BookmarkNoteInputViewState).isKeyboardVisible) {
             // Only an explicit false closes the dialog; a null value leaves it open.

@@ -1,7 +1,7 @@
 /*
  * Shows a bottom-anchored sheet for writing or editing a bookmark note, over a full-screen area
- * that calls onClose when tapped. The editable, sending and keyboard flags are collected from the
- * view state, and the title depends on whether the bookmark already has note text. The input
+ * that calls onClose when tapped. The editable and keyboard-request flags are collected from the
+ * view state (sending is allowed while editable), and the title depends on whether the bookmark already has note text. The input
  * widget reports send and text-change events through a listener, which passes them on to the
  * caller's callbacks.
  */
@@ -38,10 +38,9 @@ fun BookmarkNoteInputUI(
 
   // Each flag reads false until its flow emits, so the input starts out non-editable and idle.
   val isMessageEditable = vs.isEditable.collectAsState(false)
-  val isSending = vs.isSending.collectAsState(false)
-  val isKeyboardVisible = vs.isKeyboardVisible.collectAsState(false)
+  val showKeyboard = vs.keyboardRequested.collectAsState(false)
 
-  val bookmark = vs.titleState.bookmark.content
+  val bookmark = vs.bookmark()
   val titleId =
     when {
       // A null bookmark or empty note text counts as a new note, and any other text as an existing
@@ -55,7 +54,7 @@ fun BookmarkNoteInputUI(
   val listener =
     remember {
        object : SimpleMessageInputListener() {
-        override fun onSendClicked() = onSendNoteClicked.invoke()
+        override fun onSendClick() = onSendNoteClicked.invoke()
 
         override fun onTextChanged(text: String) = onMessagesUpdated.invoke(text)
       }
@@ -84,7 +83,7 @@ fun BookmarkNoteInputUI(
         modifier = Modifier.padding(DefaultSpacing)
       )
 
-      val bookmarkItem = vs.noteField.bookmark.item
+      val bookmarkItem = vs.bookmarkItem()
       // The item row is shown only when the note field has an item, so the title sits directly
       // above the input when it is absent.
       if (bookmarkItem != null) {
@@ -96,14 +95,14 @@ fun BookmarkNoteInputUI(
 
       UULAMessageInputCompose(
         text = bookmark?.text ?: "",
-        label = vs.label,
-        hint = vs.hint,
-        requestFocus = true,
+        counterThreshold = vs.maxTitleLength,
+        maxLength = vs.maxNoteLength,
+        isMultiline = true,
         maxLines = 5,
-        isEditable = isMessageEditable.value,
+        enabled = isMessageEditable.value,
         listener = listener,
-        isSending = isSending.value,
-        isKeyboardVisible = isKeyboardVisible.value,
+        sendEnabled = isMessageEditable.value,
+        showKeyboard = showKeyboard.value,
       )
     }
   }

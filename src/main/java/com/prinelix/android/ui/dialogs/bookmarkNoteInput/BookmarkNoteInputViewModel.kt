@@ -15,6 +15,7 @@ import com.prinelix.android.models.content.VideoContentPreview
 import com.prinelix.android.ui.common.widjets.asyncImage.domain.dto.ImageData
 import com.prinelix.android.ui.controllers.bookmark.controller.IBookmarkController
 import com.prinelix.android.ui.controllers.keyboard.IKeyboardController
+import com.prinelix.android.ui.controllers.keyboard.KeyboardSharedFlow
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
 import com.prinelix.android.ui.dialogs.bookmarkNoteInput.domain.dto.BookmarkItem
 import com.prinelix.android.ui.screens.bookmarks.domain.dto.getBookmarkSubtitle
@@ -43,7 +44,7 @@ class BookmarkNoteInputViewModel @Inject constructor(
         >(
     BookmarkNoteInputFlows(
         savedStateHandle,
-        keyboardController.currentState()
+        (keyboardController.currentState() as KeyboardSharedFlow)
             .isVisibleState
             .drop(1)
             .debounce(DEBOUNCE_DURATION)
@@ -52,7 +53,7 @@ class BookmarkNoteInputViewModel @Inject constructor(
 
     init {
         // When no bookmark is present, this block does not set bookmarkItem.
-        viewModelFlows.bookmark?.let { bookmark ->
+        viewModelFlows.field?.let { bookmark ->
             val subtitle = bookmark.getBookmarkSubtitle(resourceUtils)
 
             val unlinkedContent = bookmark.unlinkedContent
@@ -61,26 +62,26 @@ class BookmarkNoteInputViewModel @Inject constructor(
             // The item name falls back from linked to unlinked content, then to an empty string,
             // while the lesson name comes only from linked content.
             val itemName = content?.name ?: unlinkedContent?.name ?: ""
-            val lessonName = content?.lessonPreview?.lessonName ?: ""
+            val lessonName = content?.lessonPreview?.name ?: ""
 
             // The linked content's image is preferred; the unlinked content is the fallback
             val imageData = when {
                 // A video thumbnail beats an icon within each content. For example, a non-video
                 // linked content with an icon yields that icon even when the unlinked content has
                 // a thumbnail.
-                content is VideoContentPreview && content.thumbnailUrl4 != null -> {
-                    content.thumbnailUrl4?.let { ImageData.ImageUrl(it) }
+                content is VideoContentPreview && content.thumbnailUrl != null -> {
+                    content.thumbnailUrl?.let { ImageData.ImageUrl(it) }
                 }
 
-                content?.materialIconRes != null -> {
+                content?.materialIconRes() != null -> {
                     content.materialIconRes()?.let { ImageData.ImageDrawableResource(it) }
                 }
 
-                unlinkedContent is VideoContentPreview && unlinkedContent.thumbnailUrl4 != null -> {
-                    unlinkedContent.thumbnailUrl4?.let { ImageData.ImageUrl(it) }
+                unlinkedContent is VideoContentPreview && unlinkedContent.thumbnailUrl != null -> {
+                    unlinkedContent.thumbnailUrl?.let { ImageData.ImageUrl(it) }
                 }
 
-                unlinkedContent?.materialIconRes != null -> {
+                unlinkedContent?.materialIconRes() != null -> {
                     unlinkedContent.materialIconRes()?.let { ImageData.ImageDrawableResource(it) }
                 }
 
@@ -89,7 +90,7 @@ class BookmarkNoteInputViewModel @Inject constructor(
                 }
             }
 
-            viewModelFlows.bookmarkItem = BookmarkItem(imageData, subtitle, itemName, lessonName)
+            viewModelFlows.titleState = BookmarkItem(imageData, subtitle, itemName, lessonName)
         }
     }
 
@@ -114,22 +115,28 @@ class BookmarkNoteInputViewModel @Inject constructor(
         }
     }
 
-    fun onSendNoteClicked(title: String, note: String) {
-        launchWithContext {
-            val key = viewModelFlows.bookmarkKey
+    /** Keeps the typed note; it is what onSendNoteClicked sends. */
+    fun onMessagesUpdated(text: String) {
+        viewModelFlows.noteText = text
+    }
 
-            // The stored key is passed as unlinkBookmark. Success re-enables the fields and closes
-            // the dialog, while an error only re-enables them so the user can send again.
-            bookmarkController.toggleBookmark(
-                title = title,
-                note = note,
-                unlinkBookmark = key,
-                onSuccess = {
+    fun onSendNoteClicked() {
+        launchWithContext {
+            val bookmark = viewModelFlows.field ?: return@launchWithContext
+
+            // The note is saved on the bookmark. Success re-enables the fields and closes the
+            // dialog, while an error only re-enables them so the user can send again.
+            bookmarkController.updateBookmark(
+                bookmarkId = bookmark.id,
+                text = viewModelFlows.noteText.orEmpty(),
+                course = viewModelFlows.term,
+                success = {
                     setFieldsEditable(true)
                     onClose()
                 },
-                onError = {
+                error = {
                     setFieldsEditable(true)
+                    false
                 }
             )
         }

@@ -4,18 +4,19 @@
  */
 package com.prinelix.android.ui.dialogs.bookmarkNoteInput
 
-import androidx.compose.ui.focus.FocusRequester
+import com.prinelix.android.models.bookmark.ContentBookmark
 import com.prinelix.android.arch.presentation.CommonViewState
+import com.prinelix.android.ui.dialogs.bookmarkNoteInput.domain.dto.BookmarkItem
 import kotlinx.coroutines.flow.Flow
 
 class BookmarkNoteInputViewState(
     val isKeyboardVisible: Flow<Boolean>,
-    val titleState: IVisualInputValue<String>,
+    val noteText: () -> String?,
     val isEditable: Flow<Boolean>,
-    val focusFlow: Flow<FocusRequester>,
+    val keyboardRequested: Flow<Boolean>,
 
-    val titleField: IVisualInputValue<String>,
-    val noteField: IVisualInputValue<String>,
+    val bookmark: () -> ContentBookmark?,
+    val bookmarkItem: () -> BookmarkItem?,
 ) : CommonViewState() {
     /**
      * The note may be up to 1000 long and the title up to 900.

@@ -21,6 +21,8 @@ import app.rive.runtime.kotlin.core.Fit
 class RiveAnimationView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     var fit: Fit = Fit.CONTAIN
     var alignment: Alignment = Alignment.CENTER
+    /** The artboard of the file to show; kept, as nothing is drawn. */
+    var artboardName: String? = null
 
     fun setRiveResource(@RawRes resid: Int, fit: Fit = Fit.CONTAIN, alignment: Alignment = Alignment.CENTER) {
         this.fit = fit

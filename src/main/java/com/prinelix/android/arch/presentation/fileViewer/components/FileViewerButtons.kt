@@ -20,9 +20,8 @@ import androidx.compose.ui.unit.dp
 import com.prinelix.android.R
 import com.prinelix.android.arch.presentation.fileViewer.dto.FileViewerButton
 import com.prinelix.android.ui.common.widjets.compose.Colors
-import com.prinelix.android.ui.common.widjets.compose.buttons.SolidSsButton
+import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonHorizontalPairMaxSize
-import com.prinelix.android.ui.common.widjets.compose.buttons.buttonMinWidth
 
 @Composable
 internal fun FileViewerButtons(button: FileViewerButton?) {
@@ -39,9 +38,9 @@ internal fun FileViewerButtons(button: FileViewerButton?) {
         verticalAlignment = Alignment.Bottom,
     ) {
         button.let {
-            SolidSsButton(
+            SolidButton(
                 text = stringResource(R.string.support_download),
-                modifier = buttonHorizontalPairMaxSize(modifier = buttonMinWidth),
+                modifier = buttonHorizontalPairMaxSize(),
                 onClick = it.onClick,
             )
         }

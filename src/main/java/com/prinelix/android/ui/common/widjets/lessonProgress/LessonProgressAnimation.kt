@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import com.prinelix.android.arch.utils.DrawAndViewFactoryFunction
 import lessonprogress.LessonProgressBinder
+import lessonprogress.LessonProgressBinder2
 
 @Composable
 fun LessonProgressAnimation(
@@ -23,8 +23,19 @@ fun LessonProgressAnimation(
     // binder gets no lifecycle owner.
     val lifecycleOwner = LocalLifecycleOwner.current
     AndroidView(
-        factory = DrawAndViewFactoryFunction(lifecycleOwner, progress, scaleFactor, animated),
+        factory = { context ->
+            // The view acts as its own surface texture listener and is non-opaque, so what lies
+            // behind it shows through. It is also added as an observer so it receives the owner's
+            // lifecycle events; its GL thread gets the starting values once it is ready.
+            LessonProgressAnimationView(context).apply {
+                surfaceTextureListener = this
+                isOpaque = false
+                onThreadReady = LessonProgressBinder2(progress, scaleFactor, animated)
+                this.lifecycleOwner = lifecycleOwner
+                lifecycleOwner.lifecycle.addObserver(this)
+            }
+        },
         modifier = modifier,
-        update = LessonProgressBinder(progress, scaleFactor, animated, 0),
+        update = LessonProgressBinder(progress, scaleFactor, animated),
     )
 }

@@ -11,8 +11,10 @@ import com.prinelix.android.graphQL.TrackLinkStoryMutation
 import com.prinelix.android.graphQL.type.HomeStoriesTrackLinkClickedInput
 import com.prinelix.android.repository.ApolloResponseMapper2
 import com.prinelix.android.repository.StoryRepository
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class StoryClickednteractor(context: Context) : CommonInteractor<Unit>(context) {
+class StoryClickednteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<Unit>(context) {
     suspend fun sendClicked(
         storyId: String,
         response: ISimpleNetworkErrorResponse?
@@ -21,8 +23,7 @@ class StoryClickednteractor(context: Context) : CommonInteractor<Unit>(context) 
             HomeStoriesTrackLinkClickedInput(storyId)
         ), ApolloResponseMapper2(24))}, response)
     }
-    /**
-     * Must be assigned before sendClicked is called.
-     */
+    /** Injected by Hilt after construction. */
+    @Inject
     lateinit var repository: StoryRepository
 }

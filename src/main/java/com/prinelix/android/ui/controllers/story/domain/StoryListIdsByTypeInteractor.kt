@@ -11,8 +11,9 @@ import com.prinelix.android.graphQL.type.StoryGroupKind
 import com.prinelix.android.models.story.StoryListKind
 import com.prinelix.android.repository.ApolloResponseMapper2
 import com.prinelix.android.repository.StoryRepository
+import javax.inject.Inject
 
-class StoryListIdsByTypeInteractor(private val repository: StoryRepository) :
+class StoryListIdsByTypeInteractor @Inject constructor(private val repository: StoryRepository) :
     CommonInteractor<List<String>>(repository.context) {
 
     suspend fun getStoryListIdsByType(

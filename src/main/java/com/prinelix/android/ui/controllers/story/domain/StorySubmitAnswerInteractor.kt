@@ -11,9 +11,10 @@ import com.prinelix.android.models.story.Story
 import com.prinelix.android.repository.ApolloResponseMapper2
 import com.prinelix.android.repository.StoryRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
+import javax.inject.Inject
 import kotlin.math.max
 
-class StorySubmitAnswerInteractor(val repository: StoryRepository) :
+class StorySubmitAnswerInteractor @Inject constructor(val repository: StoryRepository) :
     CommonInteractor<Story>(repository.context) {
 
     suspend fun submitAnswer(questionId: String, answer: String) =

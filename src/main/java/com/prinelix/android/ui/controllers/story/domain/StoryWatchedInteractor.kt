@@ -1,6 +1,5 @@
 /*
- * Reports a watched story by sending one mutation through a StoryRepository, which has to be
- * assigned to the repository field before sendWatched is called.
+ * Reports a watched story by sending one mutation through the injected StoryRepository.
  */
 package com.prinelix.android.ui.controllers.story.domain
 
@@ -13,14 +12,14 @@ import com.prinelix.android.graphQL.WatchStoryMutation
 import com.prinelix.android.graphQL.type.HomeStoriesTrackWatchedInput
 import com.prinelix.android.repository.ApolloResponseMapper2
 import com.prinelix.android.repository.StoryRepository
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class StoryWatchedInteractor constructor(context: Context) :
+class StoryWatchedInteractor @Inject constructor(@ApplicationContext context: Context) :
     CommonInteractor<Unit>(context) {
 
-    /**
-     * The constructor does not set this field, so calling sendWatched before it is assigned throws
-     * UninitializedPropertyAccessException.
-     */
+    /** Injected by Hilt after construction. */
+    @Inject
     lateinit var repository: StoryRepository
 
     suspend fun sendWatched(storyId: String): Boolean {

@@ -31,7 +31,7 @@ class AutomatedQuestionBottomSheet : Hilt_AutomatedQuestionBottomSheet<Automated
     private val viewModelLazy by viewModels<AutomatedQuestionViewModel>()
 
     override fun onViewReady() {
-        bindViewModel(viewModel = viewModelLazy, toolbarHolder = true)
+        bindViewModel(viewModel = viewModelLazy, showLoading = true)
     }
 
     @Composable

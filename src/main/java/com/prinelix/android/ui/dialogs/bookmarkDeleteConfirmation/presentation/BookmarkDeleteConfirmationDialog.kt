@@ -31,18 +31,18 @@ class BookmarkDeleteConfirmationDialog : Hilt_BookmarkDeleteConfirmationDialog()
                 bottom = spacingBottom,
             )
             // Both callbacks are remembered per dialog instance, so recomposition keeps the same
-            // lambdas; true reports confirmation and false reports cancellation through the same
-            // view model method.
-            val onConfirm = remember(this) { { viewModel.onConfirmationClicked(true) } }
-            val onCancel = remember(this) { { viewModel.onConfirmationClicked(false) } }
+            // lambdas; confirming queues the bookmark for deletion, and either choice closes the
+            // dialog.
+            val onConfirm = remember(this) { { viewModel.removeBookmark(); dismiss() } }
+            val onCancel = remember(this) { { dismiss() } }
         BookmarkDeleteConfirmation(
             modifier = modifier,
-            onConfirm = onConfirm,
-            onCancel = onCancel,
+            onPositiveClicked = onConfirm,
+            onNegativeClicked = onCancel,
         )
     }
 
-    override fun setupDialog() {
+    override fun setup() {
         bindViewModel(viewModel, true)
     }
 

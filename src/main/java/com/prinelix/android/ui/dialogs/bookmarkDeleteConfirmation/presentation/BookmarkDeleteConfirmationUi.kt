@@ -44,7 +44,7 @@ fun BookmarkDeleteConfirmation(
         // align(Alignment.End) pushes it to the trailing edge of the column.
         UULAButtonGhost(onClick = onPositiveClicked,
             text = stringResource(id = R.string.uuia2_bookmark_alert_remove),
-            mode = ClickableItemColor.Ghost,
+            textColors = ClickableItemColor.Ghost,
             modifier = Modifier
                 .padding(top = contentSpacing)
                 .align(Alignment.End)

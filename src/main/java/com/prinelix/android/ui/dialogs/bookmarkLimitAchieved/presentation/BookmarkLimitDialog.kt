@@ -1,7 +1,7 @@
 /*
  * Bottom-sheet dialog shown when the bookmark limit is reached. It sets up its Hilt-provided view
- * model when the view is created and renders BookmarkLimitDialogContent, whose close and read-more
- * actions are routed to onClose and goToMoreAboutCredits.
+ * model in setup and renders BookmarkLimitDialogContent, whose two buttons go through
+ * BookmarkLimitClickAction: manage bookmarks opens the list, and both close the dialog.
  */
 package com.prinelix.android.ui.dialogs.bookmarkLimitAchieved.presentation
 
@@ -22,7 +22,7 @@ internal class BookmarkLimitDialog : Hilt_BookmarkLimitDialog() {
 
     private val viewModel: BookmarkLimitViewModel by viewModels()
 
-    override fun onViewCreated() = setupViewModel(viewModel, true)
+    override fun setup() = bindViewModel(viewModel, true)
 
     @Composable
     override fun Content() {
@@ -32,8 +32,8 @@ internal class BookmarkLimitDialog : Hilt_BookmarkLimitDialog() {
             modifier = dialogBackground()
                 .width(360.dp)
                 .padding(bottom = edgeSpacing),
-            onCrossClicked = ::onClose,
-            onReadMoreClicked = ::goToMoreAboutCredits,
+            onPositiveClicked = BookmarkLimitClickAction(this, 0),
+            onNegativeClicked = BookmarkLimitClickAction(this, 1),
         )
     }
 

@@ -31,8 +31,8 @@ fun BookmarkLimitDialogContent(
 ) {
     Column(
         modifier = modifier.padding(horizontal = horizontalSpacing, vertical = verticalSpacing),
-        verticalArrangement = Arrangement.d,
-        horizontalAlignment = Alignment.n,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
     ) {
         FontText(
             text = stringResource(R.string.bookmark_limit_title),
@@ -43,14 +43,14 @@ fun BookmarkLimitDialogContent(
             text = stringResource(R.string.bookmark_limit_descripton),
             fontStyle = FontStyle.SUBHEADING_SMALL,
         )
-        // Each button overrides the column's horizontal alignment with its own Alignment.p, so the
-        // buttons can sit differently from the two texts.
+        // Each button overrides the column's horizontal alignment with its own Alignment.End, so
+        // the buttons can sit differently from the two texts.
         UULAButtonGhost(
             onClick = onPositiveClicked,
             text = stringResource(R.string.manage_my_bookmarks),
             modifier = Modifier
                 .padding(top = verticalSpacing)
-                .align(Alignment.p)
+                .align(Alignment.End)
         )
         // Cancel only calls onNegativeClicked; nothing here closes the dialog, so that is left to
         // the callback.
@@ -59,7 +59,7 @@ fun BookmarkLimitDialogContent(
             text = stringResource(R.string.cancel),
             modifier = Modifier
                 .padding(top = verticalSpacing)
-                .align(Alignment.p)
+                .align(Alignment.End)
         )
     }
 }

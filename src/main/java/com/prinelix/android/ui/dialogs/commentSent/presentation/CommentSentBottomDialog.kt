@@ -40,7 +40,7 @@ class CommentSentBottomDialog : Hilt_CommentSentBottomDialog<CommentSentViewMode
         // grant state at that moment.
         val isAllowed =
             ContextCompat.checkSelfPermission(
-                boundViewModel.context,
+                requireContext(),
                 boundViewModel.notificationPermission
             ) ==
                     PackageManager.PERMISSION_GRANTED
@@ -51,22 +51,22 @@ class CommentSentBottomDialog : Hilt_CommentSentBottomDialog<CommentSentViewMode
         if (isAllowed) {
             CommentSentContent(
                 modifier = modifier,
-                onClose = { dismissAllowingStateLoss() }
+                onDoneClicked = { dismissAllowingStateLoss() }
             )
         } else {
             // The constant key runs this once when the branch enters composition, not on every
             // recomposition.
             LaunchedEffect("notification requested") {
-                boundViewModel.analyticsController.trackPushPermissionRequested(PushPermissionRequestSource.CommentSentDialog)
+                boundViewModel.analyticsController.trackPushPermissionRequest(PushPermissionRequestSource.CommentSentDialog)
             }
 
             // Rechecks the grant at click time because it may have changed since composition. On
             // Android 13 and later, with no rationale pending, it shows the system prompt;
             // otherwise it falls back to showTag and closes.
             val askPermission: () -> Unit = {
-                boundViewModel.analyticsController.trackAskPermissionClicked()
+                boundViewModel.analyticsController.trackOnboardingStart()
 
-                if (ContextCompat.checkSelfPermission(boundViewModel.context, boundViewModel.notificationPermission) ==
+                if (ContextCompat.checkSelfPermission(requireContext(), boundViewModel.notificationPermission) ==
                     PackageManager.PERMISSION_GRANTED
                 ) {
                     dismissAllowingStateLoss()
@@ -74,7 +74,7 @@ class CommentSentBottomDialog : Hilt_CommentSentBottomDialog<CommentSentViewMode
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                     !shouldShowRequestPermissionRationale(boundViewModel.notificationPermission)
                 ) {
-                    boundViewModel.analyticsController.trackSystemPermissionShown()
+                    boundViewModel.analyticsController.onNotificationPermissionAsked()
                     permissionLauncher.launch(boundViewModel.notificationPermission)
                 } else {
                     // Permission can't be requested in-app any more
@@ -84,7 +84,7 @@ class CommentSentBottomDialog : Hilt_CommentSentBottomDialog<CommentSentViewMode
             }
 
             CommentSentPermissionsContent(modifier = modifier,
-                onAskPermissions = askPermission, onClose = { dismissAllowingStateLoss() }
+                onPermissionsClicked = askPermission, onDeclineClicked = { dismissAllowingStateLoss() }
             )
         }
     }
@@ -102,25 +102,14 @@ class CommentSentBottomDialog : Hilt_CommentSentBottomDialog<CommentSentViewMode
     /**
      * Registered as a property initializer because activity result launchers must be created
      * before the fragment is started; askPermission depends on this launcher already existing.
+     * The answer goes to the view model, which logs it, updates push settings and emits on its
+     * flow, which closes the sheet.
      */
     private val permissionLauncher =
         registerForActivityResult(
-            ActivityResultContracts.RequestPermission()
-        ) { isGranted ->
-            if (isGranted) {
-                boundViewModel.analyticsController.trackPushPermissionGranted()
-                dismissAllowingStateLoss()
-            } else {
-                // A true rationale flag after a denial means the system would still allow asking
-                // again, so the tagged view is shown before closing.
-                if (shouldShowRequestPermissionRationale(boundViewModel.notificationPermission)) {
-                    boundViewModel.analyticsController.trackSystemPermissionShown()
-                    showTag(TAG)
-                }
-                boundViewModel.analyticsController.trackPushPermissionDenied()
-                dismissAllowingStateLoss()
-            }
-        }
+            ActivityResultContracts.RequestPermission(),
+            CommentSentPermissionCallback(this, 0)
+        )
 
     override fun isCancelable(): Boolean = false
 
@@ -129,7 +118,7 @@ class CommentSentBottomDialog : Hilt_CommentSentBottomDialog<CommentSentViewMode
      * completes the dismissal.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        boundViewModel.contentQuestionController.onCommentSentDismissed()
+        boundViewModel.contentQuestionController.dismissDialog()
         super.onDismiss(dialog)
     }
 }

@@ -28,7 +28,7 @@ import com.prinelix.android.arch.presentation.CommonDialogFragmentCompose
 @AndroidEntryPoint(CommonDialogFragmentCompose::class)
 class CommentSentDialog : Hilt_CommentSentDialog() {
     internal val viewModel: CommentSentViewModel by viewModels()
-    override fun getThemeId(): Int? = 7
+    fun getThemeId(): Int? = 7
     override val TAG: String get() = "CommentSentDialog"
     /**
      * Not cancelable, so only the explicit dismiss calls here or dismissEvent close it.
@@ -36,8 +36,8 @@ class CommentSentDialog : Hilt_CommentSentDialog() {
     override fun isCancelable(): Boolean = false
 
     override fun setup() {
-        setupEvents(viewModel, true)
-        observeWhen(viewModel.viewState.dismissEvent) { dismissAllowingStateLoss() }
+        bindViewModel(viewModel, true)
+        observeWhen(viewModel.viewState.flow) { dismissAllowingStateLoss() }
     }
 
     @Composable
@@ -45,13 +45,13 @@ class CommentSentDialog : Hilt_CommentSentDialog() {
         // Read on every composition rather than remembered, so each recomposition reflects the
         // current grant state.
         val permissionState =
-            ContextCompat.checkSelfPermission(viewModel.context, viewModel.notificationPermission) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(requireContext(), viewModel.notificationPermission) == PackageManager.PERMISSION_GRANTED
 
         if (permissionState) {
             CommentSentContent(
                 modifier = dialogBackground()
                     .padding(horizontal = 16.dp, vertical = 24.dp),
-                dismissAction = {
+                onDoneClicked = {
                     dismissAllowingStateLoss()
                 }
             )
@@ -65,8 +65,8 @@ class CommentSentDialog : Hilt_CommentSentDialog() {
             CommentSentPermissionsContent(
                 modifier = dialogBackground()
                     .padding(horizontal = 16.dp, vertical = 24.dp),
-                askPermission = ::askPermission,
-                dismiss = {
+                onPermissionsClicked = ::askPermission,
+                onDeclineClicked = {
                     dismissAllowingStateLoss()
                 }
             )
@@ -77,25 +77,23 @@ class CommentSentDialog : Hilt_CommentSentDialog() {
      * The controller is notified before the base handling, whichever path caused the dismiss.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        viewModel.contentQuestionController.onCommentSentDismissed()
+        viewModel.contentQuestionController.dismissDialog()
         super.onDismiss(dialog)
     }
 
     /**
      * Registered in a property initializer so registration happens during construction, as the
-     * result API requires; the callback ignores the grant result and just closes.
+     * result API requires; the result goes to the view model, whose event closes the dialog.
      */
     private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-            dismissAllowingStateLoss()
-        }
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), CommentSentPermissionCallback(this, 1))
 
     private fun askPermission() {
-        viewModel.analyticsController.trackPushPermissionAllowClick()
+        viewModel.analyticsController.trackOnboardingStart()
 
         // Checked again since the permission may have been granted after Content last composed.
         val perm = ContextCompat.checkSelfPermission(
-            viewModel.context,
+            requireContext(),
             viewModel.notificationPermission
         )
 
@@ -107,7 +105,7 @@ class CommentSentDialog : Hilt_CommentSentDialog() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 && !shouldShowRequestPermissionRationale(viewModel.notificationPermission)
             ) {
-                viewModel.analyticsController.trackPushPermissionSystemRequest()
+                viewModel.analyticsController.onNotificationPermissionAsked()
                 permissionLauncher.launch(viewModel.notificationPermission)
             } else {
                 // The system prompt will not appear, so point the user elsewhere instead

@@ -15,7 +15,7 @@ interface DevLogsContract {
         val emptyCallbacks: ViewModel
             get() = object : ViewModel {
                 override fun onCloseClicked() {}
-                override fun onFeatureClicked(feature: Feature) {}
+                override fun onFeatureClicked(feature: Feature?) {}
                 override fun onFeatureItemClicked(feature: FeatureItem) {}
                 override fun startLogcat() {}
                 override fun stopLogcat() {}
@@ -33,7 +33,7 @@ interface DevLogsContract {
      */
     interface ViewModel: ICommonViewModel<DevLogsViewState> {
         fun onCloseClicked()
-        fun onFeatureClicked(feature: Feature)
+        fun onFeatureClicked(feature: Feature?)
         fun onFeatureItemClicked(feature: FeatureItem)
         /**
          * Starting and stopping logcat are separate calls, and nothing in this contract enforces

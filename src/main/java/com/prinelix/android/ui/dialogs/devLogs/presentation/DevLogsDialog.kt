@@ -14,7 +14,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.fragment.app.activityViewModels
-import com.prinelix.android.ui.activity.main.presentation.MainActivity
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.dialog.alert.UULAAlertDialogHost
 import com.prinelix.android.ui.common.widjets.compose.withTestTags
@@ -36,9 +35,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import com.prinelix.android.arch.utils.ext.collectWith
+import com.prinelix.android.arch.utils.ext.collectAsEffect
 import com.prinelix.android.arch.utils.ext.findActivity
-import com.prinelix.android.arch.utils.ext.toPx
+import com.prinelix.android.arch.utils.ext.dpToPxApp
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.UULASwitch
@@ -53,9 +52,11 @@ import com.prinelix.android.ui.common.widjets.compose.tabletContentMaxWidth
 import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonColors
 import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonState
 import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonsSize
-import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButton
-import com.prinelix.android.ui.common.widjets.compose.buttons.UULATextTypeButton
-import com.prinelix.android.ui.common.widjets.compose.buttons.showActionButton
+import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
+import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonGhost
+import com.prinelix.android.ui.activity.main.presentation.MainActivityViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.runtime.remember
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
@@ -74,7 +75,7 @@ class DevLogsDialog() : Hilt_DevLogsDialog<DevLogsViewModel>()
      */
     private val viewModel: DevLogsViewModel by activityViewModels()
     override val TAG: String = "DevLogsDialog"
-    override val isExpandedOnDrag: Boolean = true
+    override fun isExpandedOnDrag(): Boolean = true
 
     override fun isSurfaceWrapped() = false
     @Composable
@@ -87,16 +88,18 @@ class DevLogsDialog() : Hilt_DevLogsDialog<DevLogsViewModel>()
         contentAlignment = Alignment.Center
     )
     {
-        // The dismiss lambda lets the dialog content close the sheet on its own.
-        showDevLogsDialog(boundViewModel) { dismiss() }
+        DevLogsDialog(model = viewModel, viewState = { viewModel.viewState })
 
         UULAAlertDialogHost(
-            accessor = {
-                return@UULAAlertDialogHost viewModel.showAlertDialogFlow
-            },
-            onEvent = boundViewModel::onAlertDialogUIEvent
+            viewState = { viewModel.viewState },
+            onUIEvent = boundViewModel::onAlertDialogUIEvent
         )
     }
+
+    /**
+     * The main activity's view model, shared through the activity like this dialog's own.
+     */
+    private val mainViewModel: MainActivityViewModel by activityViewModels()
 
     override fun onInitialize() {
         viewModel.observe(this)
@@ -110,17 +113,15 @@ class DevLogsDialog() : Hilt_DevLogsDialog<DevLogsViewModel>()
             viewModel.pushNotificationController.currentState() as PushNotificationControllerSharedFlow
         // The token is copied once, when the view becomes ready. If no token is known yet, the
         // flow holds the text "No token" instead of null.
-        boundViewModel.state.tokenFlow.value = pushNotificationController.tokenFlow.value ?: "No token"
-        // The cast requires this dialog to be attached to a MainActivity.
-        val activity = this.activity as MainActivity
-        val mainActivityState = activity.mainViewModel.viewState
-        boundViewModel.setLogcat(mainActivityState)
+        viewModel.viewModelFlows.tokenFlow.value = pushNotificationController.tokenFlow?.value ?: "No token"
+        viewModel.setLogcat(mainViewModel.viewState) { mainViewModel.viewModelFlows.buffer.toString() }
     }
 }
 
 // Preview content of the dev logs dialog with no-op callbacks
 internal val devLogsDialogPreview: @Composable () -> Unit = {
-    showDevLogsDialog(DevLogsContract.emptyCallbacks) {}
+    val previewState = remember { DevLogsFlows(MutableStateFlow(false)).viewState }
+    DevLogsDialog(DevLogsContract.emptyCallbacks) { previewState }
 }
 
 /*
@@ -166,7 +167,7 @@ fun DevLogsDialog(
     val context = localContext().findActivity()
 
     // Relaunch the app's launcher activity in a fresh task and kill the current process
-    viewState().restartApp.collectWith {
+    viewState().restartApp.collectAsEffect {
         // The launch intent's component is wrapped by Intent.makeRestartActivityTask, which adds
         // new-task and clear-task flags so the launcher activity starts over with an empty back
         // stack.
@@ -202,29 +203,29 @@ fun DevLogsDialog(
 
         showRemoteConfig(remoteConfigState)
 
-        showFirebaseToken(firebaseTokenState, model::onFirebaseClicked)
+        showFirebaseToken(firebaseTokenState, model::onDeleteClicked)
 
         // Each action button gets a test tag so UI tests can find it by name.
         showActionButton(
             text = "Clear DRM License key",
-            onClick = model::onClearDrmLicenseClicked,
+            onClick = model::stopLogcat,
             modifier = Modifier
-                .tabletContentFixedWidth(dialogWidth)
+                .tabletContentFixedWidth(width = dialogWidth)
                 .align(Alignment.CenterHorizontally)
                 .testTag("btnClearDRMLicense")
         )
 
-        UULAButton(
+        SolidButton(
             text = "Destroy progress",
-            buttonsSize = ButtonsSize.Large,
-            state = ButtonState.ENABLED,
+            size = ButtonsSize.Large,
+            enabled = true,
             modifier = Modifier
-                .tabletContentFixedWidth(dialogWidth)
+                .tabletContentFixedWidth(width = dialogWidth)
                 .align(Alignment.CenterHorizontally)
                 .testTag("btnDestroyProgress"),
             colors = ButtonColors.GhostColors,
-            icon = null,
-            onClick = model::onDestroyProgressClicked
+            startIconRes = null,
+            onClick = model::onRefreshClicked
         )
 
         // The click is ignored when the found context is not an Activity, so the review flow is
@@ -233,38 +234,38 @@ fun DevLogsDialog(
             text = "Show google In-app review",
             onClick = {
                 (context as? Activity)?.let {
-                    model.onShowInAppReviewClicked(context)
+                    model.shareLogs(it)
                 }
             },
             modifier = Modifier
-                .tabletContentFixedWidth(dialogWidth)
+                .tabletContentFixedWidth(width = dialogWidth)
                 .align(Alignment.CenterHorizontally)
                 .testTag("btnStartInAppReview")
         )
 
         showActionButton(
             text = "Playroom",
-            onClick = model::onPlayRoomClicked,
+            onClick = model::copyLogs,
             modifier = Modifier
-                .tabletContentFixedWidth(dialogWidth)
+                .tabletContentFixedWidth(width = dialogWidth)
                 .align(Alignment.CenterHorizontally)
                 .testTag("btnPlayroom")
         )
 
         showActionButton(
             text = "Challenge story creator",
-            onClick = model::onChallengeStoryCreatorClicked,
+            onClick = model::startLogcat,
             modifier = Modifier
-                .tabletContentFixedWidth(dialogWidth)
+                .tabletContentFixedWidth(width = dialogWidth)
                 .align(Alignment.CenterHorizontally)
                 .testTag("btnChallengeStoryPlayRoom")
         )
 
         showActionButton(
             text = "Change language",
-            onClick = model::onChangeLanguageClicked,
+            onClick = model::clearLogs,
             modifier = Modifier
-                .tabletContentFixedWidth(dialogWidth)
+                .tabletContentFixedWidth(width = dialogWidth)
                 .align(Alignment.CenterHorizontally)
                 .testTag("btnChangeLanguage")
         )
@@ -277,8 +278,10 @@ fun DevLogsDialog(
         ) {
             UULASwitch(
                 modifier = Modifier.testTag("recaptchaCheckbox"),
-                isChecked = recaptchaCheckboxState,
-                onClick = model::onRecaptchaCheckboxClick
+                tag = "recaptchaCheckbox",
+                checked = recaptchaCheckboxState,
+                // A null feature asks to confirm the captcha flag change (DEBUG_STATE_CHANGE).
+                onCheckedChange = { model.onFeatureClicked(null) }
             )
 
             UULATextViewCompose(
@@ -295,10 +298,10 @@ fun DevLogsDialog(
 
         // Feature toggles are rendered from the collected groups. Each toggle reports the tapped
         // FeatureItem back to the model.
-        showFeatures(featuresState, model::toggleFeatureItem)
+        showFeatures(featuresState, model::onFeatureItemClicked)
 
         // The logcat value may be null, and showLogs handles that case.
-        showLogs(logcatState, model::onCopyLogsClicked)
+        showLogs(logcatState, model::onCopyClicked)
     }
 }
 
@@ -311,8 +314,8 @@ private fun showToolbar(
     onCloseClick: () -> Unit
 ) {
     UULAToolbar(
-        toolbarTitle = ToolbarTitle.SmallTitle(title),
-        leftButton = ToolbarButton.closeButton(onClick = { onCloseClick() })
+        title = ToolbarTitle.SmallTitle(title),
+        startButton = ToolbarButton.closeButton(onClick = { onCloseClick() })
     )
 }
 
@@ -339,8 +342,9 @@ private fun showFeatures(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 UULASwitch(
-                    isChecked = itemFeature.selected,
-                    onClick = {
+                    tag = "feature_switch_${itemFeature.name}",
+                    checked = itemFeature.isSelected,
+                    onCheckedChange = {
                         onFeatureItemClicked(itemFeature)
                     }
                 )
@@ -369,7 +373,7 @@ private fun showScreenInfo() {
     val screenHeight = configuration.screenHeightDp
 
     // The pixel size comes from passing the dp width and height through the toPx extension.
-    val physicalPxSize = "${screenWidth.toPx()}x${screenHeight.toPx()}"
+    val physicalPxSize = "${screenWidth.dpToPxApp()}x${screenHeight.dpToPxApp()}"
     val dpSize = "(${screenWidth}x$screenHeight dp)"
     val deviceType = if (isTablet()) "tablet" else "phone"
     val smallestScreenWidthDp = configuration.smallestScreenWidthDp
@@ -422,7 +426,7 @@ private fun showLogs(
         modifier = Modifier.testTag("tvLogs")
     )
 
-    UULATextTypeButton(
+    UULAButtonGhost(
         text = "Copy logs",
         onClick = onCopyClicked,
         modifier = Modifier
@@ -457,5 +461,23 @@ private fun showRemoteConfig(
         text = text,
         fontStyle = bodyFontStyle,
         modifier = Modifier.testTag("tvRemoteConfig")
+    )
+}
+
+/**
+ * One developer action: a large ghost button with the given label, modifier and click.
+ */
+@Composable
+private fun showActionButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier
+) {
+    SolidButton(
+        onClick = onClick,
+        text = text,
+        size = ButtonsSize.Large,
+        modifier = modifier,
+        colors = ButtonColors.GhostColors
     )
 }

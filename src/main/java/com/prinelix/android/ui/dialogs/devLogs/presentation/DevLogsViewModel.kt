@@ -15,6 +15,8 @@ import com.prinelix.android.UULAApp
 import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.utils.InAppReviewHelper
 import com.prinelix.android.arch.utils.ext.copyToClipboard
+import com.prinelix.android.arch.utils.ext.emitEvent
+import androidx.lifecycle.LifecycleOwner
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.controller.remoteConfig.presentation.RemoteConfigController
@@ -125,7 +127,7 @@ class DevLogsViewModel @Inject constructor(
                     // change takes effect after the app restarts; a negative result leaves both
                     // untouched.
                     captchaController.setCaptchaRequired(!captchaController.isCaptchaRequired())
-                    viewModelFlows.restartApp.emitEvent(Unit)
+                    viewModelFlows.restartApp.emitEvent()
                 }
             }
 
@@ -140,7 +142,7 @@ class DevLogsViewModel @Inject constructor(
                             // The flag is toggled before restartApp is emitted, so the restarted
                             // app reads the new value.
                             featureController.toggle(feature)
-                            viewModelFlows.restartApp.emitEvent(Unit)
+                            viewModelFlows.restartApp.emitEvent()
                         }
                     }
             }
@@ -148,8 +150,8 @@ class DevLogsViewModel @Inject constructor(
     }
 
     override fun onDeleteClicked() {
-        (pushNotificationController.currentState() as PushNotificationControllerSharedFlow).tokenFlow.value?.let {
-            UULAApp.context?.applicationContext.copyToClipboard(it)
+        (pushNotificationController.currentState() as PushNotificationControllerSharedFlow).tokenFlow?.value?.let {
+            copyToClipboard(UULAApp.context?.applicationContext, it)
         }
         showToast("Firebase Token Copied to Clipboard")
     }
@@ -171,12 +173,12 @@ class DevLogsViewModel @Inject constructor(
     override fun onCopyClicked() {
         // Copies the current selectedFeatureFlow text only when it is non-null; the toast is shown
         // regardless.
-        viewModelFlows.selectedFeatureFlow.value?.let { UULAApp.context?.applicationContext.copyToClipboard(it) }
+        viewModelFlows.selectedFeatureFlow.value?.let { copyToClipboard(UULAApp.context?.applicationContext, it) }
         showToast("Logs copied to clipboard")
     }
 
     override fun onCloseClicked() {
-        navigationController.navigateBack(NavEndpoint.DEV_LOGS, true)
+        navigationController.navigateBack()
     }
 
     private fun refreshFeatureGroups() {
@@ -189,14 +191,14 @@ class DevLogsViewModel @Inject constructor(
                 .map { feature ->
                     FeatureItem(
                         feature = feature,
-                        displayName = feature.qaTitle,
-                        isEnabled = featureController.isEnabled(feature),
+                        name = feature.qaTitle,
+                        isSelected = featureController.isEnabled(feature),
                     )
                 }
                 .groupBy { it.feature.featureGroup }
                 .toSortedMap(compareBy { it.ordinal })
                 .map { (group, items) ->
-                    FeatureGroup(group.name, items.toImmutableList())
+                    FeatureGroup(features = items.toImmutableList(), groupName = group.name)
                 }
                 .toImmutableList()
     }
@@ -209,7 +211,7 @@ class DevLogsViewModel @Inject constructor(
         }
     }
 
-    internal fun observe() {
+    override fun observe(lifecycleOwner: LifecycleOwner) {
         // Each story duration is read from remote config in seconds; a value of 0 is treated as
         // unset and replaced by the default, then multiplied by 1000 to give milliseconds, so 0
         // gives 15 × 1000 = 15000 and 7 gives 7000.
@@ -220,7 +222,7 @@ class DevLogsViewModel @Inject constructor(
                 append(
                     "\nStory Image Duration: ${
                         (
-                            remoteConfigController.state.config.getLong("stories_image_duration")
+                            remoteConfigController.state.remoteConfig.getLong("stories_image_duration")
                                 .takeIf { it != 0L } ?: 15L
                         ) * 1000L
                     }",
@@ -228,7 +230,7 @@ class DevLogsViewModel @Inject constructor(
                 append(
                     "\nStory Survey Duration: ${
                         (
-                            remoteConfigController.state.config.getLong("stories_survey_duration")
+                            remoteConfigController.state.remoteConfig.getLong("stories_survey_duration")
                                 .takeIf { it != 0L } ?: 15L
                         ) * 1000L
                     }",
@@ -237,7 +239,7 @@ class DevLogsViewModel @Inject constructor(
                 append(
                     "\nStory Rewind Threshold: ${
                         (
-                            remoteConfigController.state.config.getLong("stories_rewind_to_start_threshold")
+                            remoteConfigController.state.remoteConfig.getLong("stories_rewind_to_start_threshold")
                                 .takeIf { it != 0L } ?: 3L
                         ) * 1000L
                     }",
@@ -245,12 +247,13 @@ class DevLogsViewModel @Inject constructor(
             }
     }
 
-    private fun setLogcat(state: MainActivityViewState) {
+    // viewModelCallback reads the main activity's log text (its view state carries no reader).
+    internal fun setLogcat(state: MainActivityViewState, viewModelCallback: () -> String?) {
         launchWithContext {
             // The collected value is ignored; each event only triggers a fresh call to
             // viewModelCallback, and collection lasts until the launching coroutine is cancelled.
             state.eventFlow.collect {
-                viewModelFlows.selectedFeatureFlow.value = state.viewModelCallback.invoke()
+                viewModelFlows.selectedFeatureFlow.value = viewModelCallback.invoke()
             }
         }
     }

@@ -1,6 +1,6 @@
 /*
  * Shows a full-screen, dismissible bottom-sheet dialog that renders an image viewer in Compose.
- * onCreate applies a frameless style, initViewModel binds an EmptyViewModel, and onRenderContent
+ * onCreate applies a frameless style, setup binds an EmptyViewModel, and onRenderContent
  * reads the ImageViewerDialogArgs parcelable from the fragment arguments and passes it, with a
  * dismiss callback, to ImageViewerCompose.
  */
@@ -23,9 +23,7 @@ class ImageViewerComposeDialog : Hilt_ImageViewerComposeDialog() {
 
     override val TAG: String = "ImageViewerComposeDialog"
 
-    override val analyticsScreenId: Int? = 7
-
-    override val isDismissible: Boolean = true
+    val analyticsScreenId: Int? = 7
 
     override val isFullScreen: Boolean = true
 
@@ -41,7 +39,7 @@ class ImageViewerComposeDialog : Hilt_ImageViewerComposeDialog() {
         )
     }
 
-    override fun initViewModel() {
+    override fun setup() {
         bindViewModel(viewModel, true)
     }
 
@@ -61,7 +59,7 @@ class ImageViewerComposeDialog : Hilt_ImageViewerComposeDialog() {
         }
         ImageViewerCompose(
             args = args,
-            dialogAction = { dismiss() }
+            onCloseCLicked = { dismiss() }
         )
     }
 }

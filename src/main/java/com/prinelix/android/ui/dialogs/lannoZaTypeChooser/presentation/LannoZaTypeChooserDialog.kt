@@ -47,7 +47,7 @@ internal class LannoZaTypeChooserDialog :
   }
 
   override fun onViewReady() {
-    bindViewModel(viewModel, withDefaultHandlers = true)
+    bindViewModel(viewModel, showLoading = true)
   }
 
   @Composable
@@ -65,7 +65,7 @@ internal class LannoZaTypeChooserDialog :
         text = stringResource(title)
       ),
       button = ToolbarButton.coloredImageButton(
-        onClick = ::dismissDialog
+        onClick = ::dismissAllowingStateLoss
       )
     )
 
@@ -90,12 +90,12 @@ internal class LannoZaTypeChooserDialog :
     // This cast fails unless the view model's flows are LannoZaTypeChooserFlows; the group type
     // comes from the view model and the id from the tapped row.
     val result = LannoZaTypeChooserResult(
-      groupType = (viewModel.viewModelFlows as LannoZaTypeChooserFlows).groupType,
-      lannoZaId = item.lannoZaId
+      lannoZaGroupType = (viewModel.viewModelFlows as LannoZaTypeChooserFlows).groupType,
+      chosenLannoZaId = item.lannoZaId
     )
 
     // The result is stored before onStart is called, so it is already in place when onStart runs.
-    viewModel.navigationController.putResult(result, STUDY_GUIDE_TYPE_CHOOSER_DATA_RESULT_KEY)
+    viewModel.navigationController.updatePreviousScreenArgs(result, STUDY_GUIDE_TYPE_CHOOSER_DATA_RESULT_KEY)
     viewModel.onStart()
   }
 

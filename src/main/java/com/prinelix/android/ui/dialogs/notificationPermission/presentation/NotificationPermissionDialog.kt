@@ -40,7 +40,8 @@ class NotificationPermissionDialog : Hilt_NotificationPermissionDialog() {
         dialogViewModel.onPermissionResult(isGranted)
     }
 
-    override val isDismissibleByBack = false
+    /** The Back key is consumed here, so it never closes the dialog. */
+    override fun onBackPressed(): Boolean = true
 
     @Composable
     override fun Content() {
@@ -48,9 +49,9 @@ class NotificationPermissionDialog : Hilt_NotificationPermissionDialog() {
             modifier = dialogBackground()
                 .width(360.dp)
                 .padding(bottom = 24.dp),
-            onAnimationEnd = dialogViewModel::animationEnded,
-            onTurnOnClick = {
-                dialogViewModel.analytics.trackPushPermissionTurnOnClick()
+            animationEnded = dialogViewModel::animationEnded,
+            onPositiveClicked = {
+                dialogViewModel.analytics.trackOnboardingStart()
                 dialogViewModel.pushNotificationController.disablePush()
 
                 val isGranted = ContextCompat.checkSelfPermission(
@@ -67,7 +68,7 @@ class NotificationPermissionDialog : Hilt_NotificationPermissionDialog() {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                         !shouldShowRequestPermissionRationale(dialogViewModel.permissionName)
                     ) {
-                        dialogViewModel.analytics.trackPermissionDenied()
+                        dialogViewModel.analytics.onNotificationPermissionAsked()
                         permissionLauncher.launch(dialogViewModel.permissionName)
                     } else {
                         showTag(TAG)
@@ -75,18 +76,17 @@ class NotificationPermissionDialog : Hilt_NotificationPermissionDialog() {
                     }
                 }
             },
-            onCloseClick = {
+            onNegativeClicked = {
                 dialogViewModel.onDismissed()
             },
         )
     }
 
     /**
-     * The back handler and setCancelable(false) are applied only once the dialog exists, which
-     * matches isDismissibleByBack = false.
+     * Binds the view model and switches cancelling off; the Back key is consumed by onBackPressed.
      */
-    override fun onDialogReady() {
-        cancelDialogOnBack(dialogViewModel, disableBackButton = true)
-        dialog?.setCancelable(false)
+    override fun setup() {
+        bindViewModel(dialogViewModel, true)
+        isCancelable = false
     }
 }

@@ -1,25 +1,21 @@
 /*
  * Turns the question-in-video dialog's UI events into view model work, using a single Function0
  * class whose kind picks the action when invoked. The two answer handlers act only while the state
- * flow is PENDING: they grade the tapped option by its seconds flag, write the new state and both
+ * flow is PENDING: they grade the tapped option by its isCorrect flag, write the new state and both
  * buttons' looks, then call onUserAnswer. Close, back, explanation and dismiss leave the dialog,
  * and explanation also logs analytics and writes selectedIndex first. Every handler fetches the
  * view model from the dialog afresh and returns Unit.
  */
 package com.prinelix.android.ui.dialogs.questionInVideo.presentation;
 
-import androidx.navigation.NavHostController;
-
-import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 import com.prinelix.android.arch.domain.dto.OneShotHaptic;
 import com.prinelix.android.models.lesson.video.QuestionInVideo;
-import com.prinelix.android.ui.controllers.navigation.presentation.IBaseNavigationController;
 import com.prinelix.android.ui.dialogs.questionInVideo.domain.dto.QuestionInVideoAnalyticData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class QuestionInVideoActionHandler implements Function0 {
+public final class QuestionInVideoActionHandler implements Function0<Unit> {
     /**
      * Picks the action in invoke: 0 first answer, 1 second answer, 2 close, 3 back, 4 explanation,
      * and any other value, negatives included, dismiss.
@@ -33,7 +29,7 @@ public final class QuestionInVideoActionHandler implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 return onFirstAnswerClick();
@@ -51,23 +47,23 @@ public final class QuestionInVideoActionHandler implements Function0 {
     }
 
     /**
-     * A true seconds flag on the first option gives state ANSWERED_CORRECT, first button
+     * A true isCorrect flag on the first option gives state ANSWERED_CORRECT, first button
      * CORRECT_SELECTED and second PENDING; false gives ANSWERED_INCORRECT, first button INCORRECT
      * and second CORRECT_NOT_SELECTED.
      */
     private final Unit onFirstAnswerClick() {
         QuestionInVideoViewModel viewModel = (QuestionInVideoViewModel) this.dialog.getViewModel();
-        QuestionInVideoState value = (QuestionInVideoState) ((QuestionInVideoFlows) viewModel.viewModelFlows).state.getValue();
+        QuestionInVideoState value = (QuestionInVideoState) viewModel.getViewModelFlows().getState().getValue();
         // The PENDING check makes answering one-shot: once state holds either answered value,
         // further taps on either button change nothing and onUserAnswer is not called again.
         if (value == QuestionInVideoState.PENDING) {
-            QuestionInVideoFlows viewModelFlows = (QuestionInVideoFlows) viewModel.viewModelFlows;
-            QuestionInVideo question = (QuestionInVideo) ((QuestionInVideoFlows) viewModel.viewModelFlows).question.getValue();
-            boolean answeredCorrectly = question.firstAnswer.seconds;
-            viewModelFlows.state.setValue(answeredCorrectly ? QuestionInVideoState.ANSWERED_CORRECT : QuestionInVideoState.ANSWERED_INCORRECT);
-            QuestionInVideoFlows answerFlows = (QuestionInVideoFlows) viewModel.viewModelFlows;
-            AnswerButtonsStates answerButtonsStates = new AnswerButtonsStates(new AnswerOptionState(question.firstAnswer.id, answeredCorrectly ? AnswerOptionType.CORRECT_SELECTED : AnswerOptionType.INCORRECT), new AnswerOptionState(question.secondAnswer.id, answeredCorrectly ? AnswerOptionType.PENDING : AnswerOptionType.CORRECT_NOT_SELECTED));
-            answerFlows.answerResult.setValue(answerButtonsStates);
+            QuestionInVideoFlows viewModelFlows = viewModel.getViewModelFlows();
+            QuestionInVideo question = (QuestionInVideo) viewModel.getViewModelFlows().getQuestion().getValue();
+            boolean answeredCorrectly = question.getFirstAnswer().isCorrect();
+            viewModelFlows.getState().setValue(answeredCorrectly ? QuestionInVideoState.ANSWERED_CORRECT : QuestionInVideoState.ANSWERED_INCORRECT);
+            QuestionInVideoFlows answerFlows = viewModel.getViewModelFlows();
+            AnswerButtonsStates answerButtonsStates = new AnswerButtonsStates(new AnswerOptionState(question.getFirstAnswer().getText(), answeredCorrectly ? AnswerOptionType.CORRECT_SELECTED : AnswerOptionType.INCORRECT), new AnswerOptionState(question.getSecondAnswer().getText(), answeredCorrectly ? AnswerOptionType.PENDING : AnswerOptionType.CORRECT_NOT_SELECTED));
+            answerFlows.getAnswerResult().setValue(answerButtonsStates);
             // onUserAnswer receives only the boolean grade, after both the state and answerResult
             // flows already hold their new values.
             viewModel.onUserAnswer(answeredCorrectly);
@@ -76,22 +72,22 @@ public final class QuestionInVideoActionHandler implements Function0 {
     }
 
     /**
-     * The first-answer handler with the roles swapped: a true seconds flag on the second option
+     * The first-answer handler with the roles swapped: a true isCorrect flag on the second option
      * gives ANSWERED_CORRECT, second button CORRECT_SELECTED and first PENDING; false gives
      * ANSWERED_INCORRECT, second INCORRECT and first CORRECT_NOT_SELECTED. AnswerButtonsStates
      * still takes the first option's id first.
      */
     private final Unit onSecondAnswerClick() {
         QuestionInVideoViewModel viewModel = (QuestionInVideoViewModel) this.dialog.getViewModel();
-        QuestionInVideoState value = (QuestionInVideoState) ((QuestionInVideoFlows) viewModel.viewModelFlows).state.getValue();
+        QuestionInVideoState value = (QuestionInVideoState) viewModel.getViewModelFlows().getState().getValue();
         if (value == QuestionInVideoState.PENDING) {
-            QuestionInVideoFlows viewModelFlows = (QuestionInVideoFlows) viewModel.viewModelFlows;
-            QuestionInVideo question = (QuestionInVideo) ((QuestionInVideoFlows) viewModel.viewModelFlows).question.getValue();
-            boolean answeredCorrectly = question.secondAnswer.seconds;
-            viewModelFlows.state.setValue(answeredCorrectly ? QuestionInVideoState.ANSWERED_CORRECT : QuestionInVideoState.ANSWERED_INCORRECT);
-            QuestionInVideoFlows answerFlows = (QuestionInVideoFlows) viewModel.viewModelFlows;
-            AnswerButtonsStates answerButtonsStates = new AnswerButtonsStates(new AnswerOptionState(question.firstAnswer.id, answeredCorrectly ? AnswerOptionType.PENDING : AnswerOptionType.CORRECT_NOT_SELECTED), new AnswerOptionState(question.secondAnswer.id, answeredCorrectly ? AnswerOptionType.CORRECT_SELECTED : AnswerOptionType.INCORRECT));
-            answerFlows.answerResult.setValue(answerButtonsStates);
+            QuestionInVideoFlows viewModelFlows = viewModel.getViewModelFlows();
+            QuestionInVideo question = (QuestionInVideo) viewModel.getViewModelFlows().getQuestion().getValue();
+            boolean answeredCorrectly = question.getSecondAnswer().isCorrect();
+            viewModelFlows.getState().setValue(answeredCorrectly ? QuestionInVideoState.ANSWERED_CORRECT : QuestionInVideoState.ANSWERED_INCORRECT);
+            QuestionInVideoFlows answerFlows = viewModel.getViewModelFlows();
+            AnswerButtonsStates answerButtonsStates = new AnswerButtonsStates(new AnswerOptionState(question.getFirstAnswer().getText(), answeredCorrectly ? AnswerOptionType.PENDING : AnswerOptionType.CORRECT_NOT_SELECTED), new AnswerOptionState(question.getSecondAnswer().getText(), answeredCorrectly ? AnswerOptionType.CORRECT_SELECTED : AnswerOptionType.INCORRECT));
+            answerFlows.getAnswerResult().setValue(answerButtonsStates);
             viewModel.onUserAnswer(answeredCorrectly);
         }
         return Unit.INSTANCE;
@@ -109,19 +105,12 @@ public final class QuestionInVideoActionHandler implements Function0 {
     }
 
     /**
-     * Navigates back directly rather than through popBack: a controller that is a
-     * NavHostController is popped through the NavigationController helper, and any other
-     * controller gets navigateBack.
+     * Navigates back directly rather than through popBack, so no lesson-step event is sent.
      */
     private final Unit onBackClick() {
         QuestionInVideoViewModel viewModel = (QuestionInVideoViewModel) this.dialog.getViewModel();
         viewModel.performHaptic(OneShotHaptic.Light.INSTANCE);
-        IBaseNavigationController iBaseNavigationController = viewModel.navigationController;
-        if (iBaseNavigationController instanceof NavHostController) {
-            NavigationController.popBackStack((NavHostController) iBaseNavigationController);
-        } else {
-            iBaseNavigationController.navigateBack();
-        }
+        viewModel.getNavigationController().navigateBack();
         return Unit.INSTANCE;
     }
 
@@ -132,38 +121,32 @@ public final class QuestionInVideoActionHandler implements Function0 {
     private final Unit onExplanationClick() {
         QuestionInVideoViewModel viewModel = (QuestionInVideoViewModel) this.dialog.getViewModel();
         viewModel.performHaptic(OneShotHaptic.Medium.INSTANCE);
-        QuestionInVideoFlows viewModelFlows = (QuestionInVideoFlows) viewModel.viewModelFlows;
-        String id = ((QuestionInVideo) viewModelFlows.question.getValue()).id;
-        QuestionInVideoAnalyticData analyticData = viewModelFlows.analyticData;
+        QuestionInVideoFlows viewModelFlows = viewModel.getViewModelFlows();
+        String id = viewModelFlows.getQuestion().getValue().getId();
+        QuestionInVideoAnalyticData analyticData = viewModelFlows.getAnalyticData();
         String contentId;
         // Each analytics field falls back to an empty string when analyticData is absent or the
         // field is null; with analyticData holding only courseId, the event gets that courseId and
         // three empty strings, while the question id always comes from the question flow.
-        if (analyticData == null || (contentId = analyticData.contentId) == null) {
+        if (analyticData == null || (contentId = analyticData.getContentId()) == null) {
             contentId = "";
         }
         String courseId;
-        if (analyticData == null || (courseId = analyticData.courseId) == null) {
+        if (analyticData == null || (courseId = analyticData.getCourseId()) == null) {
             courseId = "";
         }
         String courseName;
-        if (analyticData == null || (courseName = analyticData.courseName) == null) {
+        if (analyticData == null || (courseName = analyticData.getCourseName()) == null) {
             courseName = "";
         }
         String lessonId;
-        if (analyticData == null || (lessonId = analyticData.lessonId) == null) {
+        if (analyticData == null || (lessonId = analyticData.getLessonId()) == null) {
             lessonId = "";
         }
-        viewModel.analyticController.trackExplanationClick(contentId, courseId, courseName, lessonId, id);
-        ((QuestionInVideoViewState) viewModel.viewState).selectedIndex = ((QuestionInVideo) viewModelFlows.question.getValue()).explanationSecond;
-        // Same controller dispatch as the back handler: a NavHostController is popped through the
-        // NavigationController helper, and others get navigateBack.
-        IBaseNavigationController iBaseNavigationController = viewModel.navigationController;
-        if (iBaseNavigationController instanceof NavHostController) {
-            NavigationController.popBackStack((NavHostController) iBaseNavigationController);
-        } else {
-            iBaseNavigationController.navigateBack();
-        }
+        viewModel.getAnalyticController().trackExplanationClick(contentId, courseId, courseName, lessonId, id);
+        viewModel.getViewState().setSelectedIndex(viewModelFlows.getQuestion().getValue().getExplanationSecond());
+        // Same navigation as the back handler.
+        viewModel.getNavigationController().navigateBack();
         return Unit.INSTANCE;
     }
 

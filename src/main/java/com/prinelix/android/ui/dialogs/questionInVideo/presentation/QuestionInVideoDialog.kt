@@ -34,7 +34,7 @@ import com.prinelix.android.arch.utils.ext.showSystemBars
 import com.prinelix.android.ui.common.utils.observe
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.defaultSpacing
-import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.fullscreenCommentButton.FullscreenCommentButton
+import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.fullscreenCommentButton.UULAFullscreenCommentButton
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.fullscreenCommentButton.FullscreenCommentButtonState
 import dagger.hilt.android.AndroidEntryPoint
 import com.prinelix.android.arch.presentation.CommonDialogFragmentCompose
@@ -45,7 +45,7 @@ class QuestionInVideoDialog: Hilt_QuestionInVideoDialog() {
      * The ViewModel is scoped to this dialog fragment, so onCreateDialog, Content and onDismiss
      * all read the same viewState.
      */
-    private val viewModel: QuestionInVideoViewModel by viewModels()
+    val viewModel: QuestionInVideoViewModel by viewModels()
     override val TAG = "QuestionInVideoDialog"
     override val isFullScreen: Boolean = true
 
@@ -75,14 +75,8 @@ class QuestionInVideoDialog: Hilt_QuestionInVideoDialog() {
         super.onDismiss(dialog)
     }
 
-    /**
-     * Reading the lazy property forces the ViewModel to be created.
-     */
-    override fun initViewModel() {
-        viewModel
-    }
-
-    override fun setupObservers()  {
+    override fun setup() {
+        // Reading the lazy property creates the ViewModel, which is bound here.
         bindViewModel(viewModel,true)
 
         // A true value hides the system bars, and false or null shows them. The window is looked
@@ -90,10 +84,10 @@ class QuestionInVideoDialog: Hilt_QuestionInVideoDialog() {
         observe(viewModel.viewState.feedbackFlow){ fullscreen ->
             dialog?.window?.also {
                 if (fullscreen == true)  {
-                    hideSystemBars(requireView(), it)
+                    it.hideSystemBars(requireView())
                 }
                 else
-                    showSystemBars(requireView(), it)
+                    it.showSystemBars(requireView())
             }
         }
     }
@@ -101,11 +95,13 @@ class QuestionInVideoDialog: Hilt_QuestionInVideoDialog() {
     @Composable
     override fun Content() {
 
-        // Nothing is drawn until both the layout state and the question content are non-null.
+        // Nothing is drawn until the layout state, the answer states and the question content are
+        // non-null.
         val state = viewModel.viewState.statesFlow.collectAsState().value ?: return
         val answerState = viewModel.viewState.answersFlow.collectAsState()
         val question = viewModel.viewState.questionFlow.collectAsState()
-        val questionContent = question.value.content ?: return
+        val questionContent = question.value?.content ?: return
+        val answerStates = answerState.value ?: return
 
         // Each handler is remembered with the dialog as its key, so every index keeps one instance
         // across recompositions. Indices 0 and 1 are the answer buttons and 2 to 4 are the other
@@ -142,21 +138,21 @@ class QuestionInVideoDialog: Hilt_QuestionInVideoDialog() {
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
                 },
-                question = questionContent,
-                state = answerState.value,
-                showRewatchButton = question.value.explanationSecond != null,
-                buttonsCallback = buttonsCallback,
-                viewState = state,
-                answersButtonsCallbacks = answerActionHandler,
+                questionContent = questionContent,
+                questionState = state,
+                showRetry = question.value?.explanationSecond != null,
+                callback = buttonsCallback,
+                states = answerStates,
+                callbacks = answerActionHandler,
             )
 
             // This acts as a latch: an incorrect answer switches the button to EXPANDED, and
             // nothing in this composition switches it back to COLLAPSED.
             var commentMode by remember {mutableStateOf(FullscreenCommentButtonState.COLLAPSED)}
-            if (answerState.value == QuestionInVideoState.ANSWERED_INCORRECT) {
+            if (state == QuestionInVideoState.ANSWERED_INCORRECT) {
                 commentMode = FullscreenCommentButtonState.EXPANDED
             }
-            FullscreenCommentButton(
+            UULAFullscreenCommentButton(
                 modifier = Modifier.constrainAs(fullscreenComment) {
                     absoluteRight.linkTo(parent.absoluteRight, margin = defaultSpacing)
                     bottom.linkTo(parent.bottom, margin = defaultSpacing)
@@ -172,7 +168,7 @@ class QuestionInVideoDialog: Hilt_QuestionInVideoDialog() {
 
             // Confetti is composed only while the answer state is ANSWERED_CORRECT and is pinned
             // to the top edge.
-            if(answerState.value == QuestionInVideoState.ANSWERED_CORRECT)
+            if(state == QuestionInVideoState.ANSWERED_CORRECT)
                 showConfetti(
                     modifier = Modifier.constrainAs(showConfetti) {
                         start.linkTo(parent.start)

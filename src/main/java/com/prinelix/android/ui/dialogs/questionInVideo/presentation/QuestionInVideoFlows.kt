@@ -1,7 +1,8 @@
 /*
  * Holds the mutable flows behind the question-in-video screen and wraps them in a view state built
  * once at construction. Writers update question, state and answerResult directly, and the view
- * state shares those same flow instances. argsFlow comes from the caller.
+ * state shares those same flow instances. fullscreenFlow, the video's fullscreen flag, comes from
+ * the caller.
  */
 package com.prinelix.android.ui.dialogs.questionInVideo.presentation
 
@@ -17,7 +18,7 @@ import com.prinelix.android.ui.dialogs.questionInVideo.domain.dto.QuestionInVide
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-class QuestionInVideoFlows(savedStateHandle: SavedStateHandle, val argsFlow: StateFlow<QuestionInVideoArgs>) :
+class QuestionInVideoFlows(savedStateHandle: SavedStateHandle, val fullscreenFlow: StateFlow<Boolean>) :
     CommonViewModelFlows<QuestionInVideoViewState, QuestionInVideoArgs>(savedStateHandle) {
     /**
      * A placeholder with empty strings until a real question is written. Its first answer is
@@ -30,9 +31,9 @@ class QuestionInVideoFlows(savedStateHandle: SavedStateHandle, val argsFlow: Sta
     val state = MutableStateFlow(QuestionInVideoState.PENDING)
 
     /**
-     * Stays null until an answer result is set; Unit carries no data.
+     * The states of the two answer buttons; null until they are set from the question.
      */
-    val answerResult = MutableStateFlow<Unit?>(null)
+    val answerResult = MutableStateFlow<AnswerButtonsStates?>(null)
 
     /**
      * A plain property rather than a flow, so changing it notifies no one.
@@ -44,6 +45,6 @@ class QuestionInVideoFlows(savedStateHandle: SavedStateHandle, val argsFlow: Sta
     /**
      * Built once from the flow objects above, so any later changes to them show up through it.
      */
-    override val viewState: QuestionInVideoViewState = QuestionInVideoViewState(question, state, answerResult, argsFlow)
+    override val viewState: QuestionInVideoViewState = QuestionInVideoViewState(question, answerResult, state, fullscreenFlow)
 
 }

@@ -1,7 +1,7 @@
 /*
  * Runs the in-video question dialog. The constructor builds QuestionInVideoFlows from the saved
- * state and the lesson events flow. `init` then reads the args: it either closes the dialog at
- * once or fills the question and two PENDING answer buttons and sends a content-share event.
+ * state and the lesson video's fullscreen flag. `init` then reads the args: it either closes the
+ * dialog at once or fills the question and two PENDING answer buttons and sends a content-share event.
  * `onUserAnswer` saves a timestamp to one of two preference stores. After a correct answer it
  * plays a haptic and leaves after a delay. `popBack` reports a lesson-step event only while the
  * state is still PENDING, then navigates back.
@@ -32,17 +32,17 @@ import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 @HiltViewModel
 class QuestionInVideoViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    internal val navigationController: INavigationController,
-    @AmplitudeAnalyticsClient private val analyticController: IAnalyticsController,
+    val navigationController: INavigationController,
+    @AmplitudeAnalyticsClient val analyticController: IAnalyticsController,
     private val layoutController: ILayoutController,
     private val questionPreferences: QuestionInVideoPreferences,
     private val fullscreenCommentPreferences: FullscreenCommentButtonPreferences,
     lessonContentController: ILessonContentController,
     private val featureController: IFeatureController,
-) : CommonFlowViewModel<QuestionInVideoViewState, QuestionInVideoFlows, QuestionInVideoArgs?>(
+) : CommonFlowViewModel<QuestionInVideoViewState, QuestionInVideoFlows, QuestionInVideoArgs>(
     QuestionInVideoFlows(
         savedStateHandle = savedStateHandle,
-        argsFlow = (lessonContentController.currentState() as LessonContentControllerSharedFlow).eventsFlow
+        fullscreenFlow = (lessonContentController.currentState() as LessonContentControllerSharedFlow).isFullscreen
     )
 ) {
     init {
@@ -52,31 +52,31 @@ class QuestionInVideoViewModel @Inject constructor(
             if (this?.question == null)
                 popBack()
             else {
-                // `questionFlow` must be set before `trackContentShare` below, because that call
-                // reads its id for `stepId`.
-                viewModelFlows.questionFlow.value = this.question
-                viewModelFlows.analyticInfo = viewModelFlows.args?.analyticData
+                // `question` must be set before `trackContentShare` below, because that call
+                // reads its id for `questionId`.
+                viewModelFlows.question.value = this.question
+                viewModelFlows.analyticData = viewModelFlows.args?.analyticData
                 // Both buttons start PENDING; only the texts come from the question.
-                viewModelFlows.answersFlow.value =
+                viewModelFlows.answerResult.value =
                     AnswerButtonsStates(
-                        firstAnswerState = AnswerOptionState(
-                            answer = this.question.firstAnswer.text,
+                        firstButtonState = AnswerOptionState(
+                            text = this.question.firstAnswer.text,
                             type = AnswerOptionType.PENDING
                         ),
-                        secondAnswerState = AnswerOptionState(
-                            answer = this.question.secondAnswer.text,
+                        secondButtonState = AnswerOptionState(
+                            text = this.question.secondAnswer.text,
                             type = AnswerOptionType.PENDING
                         ),
                     )
                 // If `analyticData` is absent, every id and name is sent as an empty string and
                 // `fullscreen` as false.
                 analyticController.trackContentShare(
-                    contentId = viewModelFlows.analyticInfo?.contentId.orEmpty(),
-                    courseId = viewModelFlows.analyticInfo?.courseId.orEmpty(),
-                    courseName = viewModelFlows.analyticInfo?.courseName.orEmpty(),
-                    lessonId = viewModelFlows.analyticInfo?.lessonId.orEmpty(),
-                    stepId = viewModelFlows.questionFlow.value.id,
-                    fullscreen = viewModelFlows.analyticInfo?.isFullscreen ?: false
+                    contentId = viewModelFlows.analyticData?.contentId.orEmpty(),
+                    courseId = viewModelFlows.analyticData?.courseId.orEmpty(),
+                    courseName = viewModelFlows.analyticData?.courseName.orEmpty(),
+                    lessonId = viewModelFlows.analyticData?.lessonId.orEmpty(),
+                    questionId = viewModelFlows.question.value.id,
+                    fullscreen = viewModelFlows.analyticData?.isFullscreen ?: false
                 )
             }
         }
@@ -106,33 +106,39 @@ class QuestionInVideoViewModel @Inject constructor(
                 .putLong("fullscreenCommentButtonAnimatedLastTime", System.currentTimeMillis())
                 .apply()
         }
-        val question = viewModelFlows.questionFlow.value
-        // `mistakeDialogScreenShown` is true whenever the question has a second explanation, for
-        // both correct and wrong answers.
+        val question = viewModelFlows.question.value
+        // `rewatchAvailable` is true whenever the question has a second explanation, for both
+        // correct and wrong answers.
         analyticController.trackDialogShown(
-            contentId = viewModelFlows.analyticInfo?.contentId.orEmpty(),
-            courseId = viewModelFlows.analyticInfo?.courseId.orEmpty(),
-            courseName = viewModelFlows.analyticInfo?.courseName.orEmpty(),
-            lessonId = viewModelFlows.analyticInfo?.lessonId.orEmpty(),
-            stepId = question.id,
-            rightAnswer = selectedIsCorrect,
-            mistakeDialogScreenShown = question.explanationSecond != null
+            contentId = viewModelFlows.analyticData?.contentId.orEmpty(),
+            courseId = viewModelFlows.analyticData?.courseId.orEmpty(),
+            courseName = viewModelFlows.analyticData?.courseName.orEmpty(),
+            lessonId = viewModelFlows.analyticData?.lessonId.orEmpty(),
+            questionId = question.id,
+            answerCorrect = selectedIsCorrect,
+            rewatchAvailable = question.explanationSecond != null
         )
     }
 
     fun popBack() {
-        // The step event is sent only when the dialog closes while the state is still PENDING. The
-        // navigation below runs either way.
-        if (viewModelFlows.stateFlow.value == QuestionInVideoState.PENDING) {
-            val question = viewModelFlows.questionFlow.value
+        onDialogCancelled()
+        navigationController.navigateBack()
+    }
+
+    /**
+     * The dialog is closing (popBack, or a cancel that dismisses it by itself): the step event is
+     * sent only while the state is still PENDING.
+     */
+    fun onDialogCancelled() {
+        if (viewModelFlows.state.value == QuestionInVideoState.PENDING) {
+            val question = viewModelFlows.question.value
             analyticController.trackLessonStep(
-                contentId = viewModelFlows.analyticInfo?.contentId.orEmpty(),
-                courseId = viewModelFlows.analyticInfo?.courseId.orEmpty(),
-                courseName = viewModelFlows.analyticInfo?.courseName.orEmpty(),
-                lessonId = viewModelFlows.analyticInfo?.lessonId.orEmpty(),
+                contentId = viewModelFlows.analyticData?.contentId.orEmpty(),
+                courseId = viewModelFlows.analyticData?.courseId.orEmpty(),
+                courseName = viewModelFlows.analyticData?.courseName.orEmpty(),
+                lessonId = viewModelFlows.analyticData?.lessonId.orEmpty(),
                 questionId = question.id
             )
         }
-        navigationController.navigateBack()
     }
 }

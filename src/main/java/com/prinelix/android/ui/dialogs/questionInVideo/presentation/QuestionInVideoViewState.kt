@@ -1,6 +1,6 @@
 /*
- * Groups the read-only question, answer-button, state and feedback flows that the dialog UI
- * observes, plus two mutable selection fields.
+ * Groups the read-only question, answer-button, state and feedback (the video's fullscreen flag)
+ * flows that the dialog UI observes, plus two mutable selection fields.
  */
 package com.prinelix.android.ui.dialogs.questionInVideo.presentation
 
@@ -12,7 +12,7 @@ class QuestionInVideoViewState(
     val questionFlow: StateFlow<QuestionInVideo?>,
     val answersFlow: StateFlow<AnswerButtonsStates?>,
     val statesFlow: StateFlow<QuestionInVideoState>,
-    val feedbackFlow: StateFlow<QuestionInVideoFeedback>
+    val feedbackFlow: StateFlow<Boolean>
 ) : CommonViewState() {
     var selectedIndex: Int? = null
     var isAnswered: Boolean = false

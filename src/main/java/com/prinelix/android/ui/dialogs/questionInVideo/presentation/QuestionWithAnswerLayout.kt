@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import com.prinelix.android.R
 import com.prinelix.android.arch.presentation.preview.loremIpsum
 import com.prinelix.android.models.lesson.video.QuestionInVideo
-import com.prinelix.android.ui.common.widjets.compose.buttons.OutlinedButtonLarge
-import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButtonLarge
+import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonLarge
+import com.prinelix.android.ui.common.widjets.compose.buttons.PrimaryButton
 import com.prinelix.android.ui.common.widjets.compose.defaultSpacing
 import com.prinelix.android.ui.common.widjets.compose.isLandscape
 import com.prinelix.android.ui.common.widjets.compose.isTablet
@@ -87,7 +87,7 @@ internal fun QuestionWithAnswerLayout(
             // Rewatch appears only after a wrong answer and only when the caller allows retry. It
             // sits before the Skip or Resume button.
             if (showRetry && questionState == QuestionInVideoState.ANSWERED_INCORRECT) {
-                OutlinedButtonLarge(
+                UULAButtonLarge(
                     onClick = callback.onRewatchClicked,
                     text = stringResource(R.string.common_rewatch_btn),
                     modifier = Modifier
@@ -98,17 +98,17 @@ internal fun QuestionWithAnswerLayout(
             // Skip is offered only while the question is unanswered. Once any answer is given,
             // Resume replaces it.
             if (questionState == QuestionInVideoState.PENDING) {
-                OutlinedButtonLarge(
+                UULAButtonLarge(
                     onClick = callback.onSkipClicked,
-                    icon = R.drawable.ic_snooze_btn,
+                    startIcon = R.drawable.ic_snooze_btn,
                     text = stringResource(R.string.common_skip_btn),
                     modifier = Modifier
                         .widthIn(min = 140.dp)
                 )
             } else {
-                SolidButtonLarge(
+                PrimaryButton(
                     onClick = callback.onResumeClicked,
-                    icon = R.drawable.ic_snooze_btn,
+                    startIconRes = R.drawable.ic_snooze_btn,
                     text = stringResource(R.string.common_resume_btn),
                     modifier = Modifier.widthIn(min = 140.dp),
                 )
@@ -132,8 +132,8 @@ private fun QuestionWithAnswerLayoutPreview() {
             onRewatchClicked = {}
         ),
         states = AnswerButtonsStates(
-            firstAnswerState = AnswerOptionState("First First First First First ", AnswerOptionType.CORRECT_SELECTED),
-            secondAnswerState = AnswerOptionState("Second", AnswerOptionType.PENDING)
+            firstButtonState = AnswerOptionState("First First First First First ", AnswerOptionType.CORRECT_SELECTED),
+            secondButtonState = AnswerOptionState("Second", AnswerOptionType.PENDING)
         ),
         callbacks = AnswersButtonsCallbacks()
     )

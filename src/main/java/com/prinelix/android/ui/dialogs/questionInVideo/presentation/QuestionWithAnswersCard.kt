@@ -2,8 +2,8 @@
  * Renders a question shown during a video, either as a text title or as an image, together with
  * its answer buttons. QuestionContentWithAnswers is the entry point. It adds the shared elevated
  * card background to the caller's modifier, then sends Text content to QuestionWithAnswersCard and
- * Image content to QuestionImageWithAnswers. Both paths end in AnswerButtonsLayout, with hasImage
- * telling it which layout it sits in. Orientation, read through isLandscape, decides whether the
+ * Image content to QuestionImageWithAnswers. Both paths end in AnswerButtonsLayout, stacking the
+ * buttons (vertical) beside an image. Orientation, read through isLandscape, decides whether the
  * image and buttons sit side by side or stacked, and the image corners follow the same choice.
  */
 package com.prinelix.android.ui.dialogs.questionInVideo.presentation
@@ -79,7 +79,7 @@ internal fun QuestionImageWithAnswers(
             AnswerButtonsLayout(
                 states = states,
                 callbacks = callbacks,
-                hasImage = true
+                vertical = true
             )
         }
     } else {
@@ -90,7 +90,7 @@ internal fun QuestionImageWithAnswers(
             AnswerButtonsLayout(
                 states = states,
                 callbacks = callbacks,
-                hasImage = true
+                vertical = true
             )
         }
     }
@@ -174,7 +174,7 @@ internal fun QuestionWithAnswersCard(
         AnswerButtonsLayout(
             states = states,
             callbacks = callbacks,
-            hasImage = false
+            vertical = false
         )
     }
 }

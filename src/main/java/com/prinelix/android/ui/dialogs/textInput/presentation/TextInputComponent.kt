@@ -37,7 +37,8 @@ import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.UULAEditText
 import com.prinelix.android.ui.common.widjets.compose.UULATextView
-import com.prinelix.android.ui.common.widjets.compose.UulaTheme
+import com.prinelix.android.arch.presentation.preview.UULAPreviewTheme
+import com.prinelix.android.ui.common.widjets.compose.textField
 import com.prinelix.android.ui.common.widjets.compose.baseSpacing
 import com.prinelix.android.ui.common.widjets.compose.edgeSpacing
 import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonColors
@@ -81,30 +82,21 @@ fun InputField(
             // focusRequester ties the caller's requester to this field, and requestFocus only
             // works once this node is composed. KeyboardActions built from a single lambda runs
             // onSendClicked for any IME action, and ImeAction.Send makes the key show as Send.
-            UULAEditText(
-                FontStyle.BODY_REGULAR,
-                textValue,
-                onTextValueChanged,
-                0,
-                null,
-                Modifier
+            textField(
+                style = FontStyle.BODY_REGULAR,
+                value = textValue,
+                onValueChange = onTextValueChanged,
+                modifier = Modifier
                     .weight(1f, fill = true)
                     .padding(top = baseSpacing, bottom = baseSpacing)
                     .focusRequester(requester),
-                false,
-                null,
-                null,
-                null,
-                KeyboardOptions(imeAction = ImeAction.Send),
-                KeyboardActions {
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send),
+                keyboardActions = KeyboardActions {
                     // Обработка нажатия кнопки Ввод, который заменен на кнопку Отправить
                     onSendClicked()
                 },
-                5,
-                false,
-                null,
-                hint,
-                true
+                maxLines = 5,
+                label = hint,
             )
 
             // Sits after the weighted field, so the counter takes only the width its text needs,
@@ -116,12 +108,12 @@ fun InputField(
         // than it. The enabled flag is applied to this button alone.
         SolidButton(
             modifier = Modifier.align(alignment = Alignment.Bottom),
-            resId = R.drawable.icon_send,
+            startIconRes = R.drawable.icon_send,
             onClick = { onSendClicked() },
-            buttonSize = ButtonsSize.Medium,
+            text = "",
+            size = ButtonsSize.Medium,
             colors = ButtonColors.PrimaryColors,
             enabled = enabled,
-            contentDescription = "Send Button"
         )
     }
 }
@@ -162,7 +154,7 @@ fun RowScope.SymbolCounter(counterText: String) {
  */
 @Composable
 private fun InputFieldPreview() {
-    UulaTheme {
+    UULAPreviewTheme {
         InputField(
             modifier = Modifier.fillMaxSize(),
             enabled = true,

@@ -42,19 +42,21 @@ class TextInputDialog : Hilt_TextInputDialog() {
 
     override val softInputMode = SoftInputMode.ADJUST_RESIZE
 
+    override val isFullScreen: Boolean = true
+
     private val viewModel: TextInputViewModel by viewModels()
 
-    override fun bindFlows() {
+    private fun bindFlows() {
         // Skip the initial keyboard state and only react once it settles
-        val keyboardInsetFlow = (viewModel.keyboardController.flow as KeyboardSharedFlow)
+        val keyboardInsetFlow = (viewModel.keyboardController.currentState() as KeyboardSharedFlow)
             .isVisibleState
             .drop(1)
             .debounce(KEYBOARD_DEBOUNCE_MILLIS)
         with(viewModel) {
             launchWithContext {
-                // Each settled visibility value goes to the view model's handleKeyboardVisibility
-                // from inside launchWithContext.
-                keyboardInsetFlow.collect(::handleKeyboardVisibility)
+                // Each settled visibility value goes to observeKeyboardHidden from inside
+                // launchWithContext; a hidden keyboard closes the dialog.
+                keyboardInsetFlow.observeKeyboardHidden(this@with)
             }
         }
 
@@ -91,18 +93,18 @@ class TextInputDialog : Hilt_TextInputDialog() {
                 .fillMaxSize()
                 .clickableWithoutRipple { onBackPressed() }
         ) {
-            TextInputField(
+            InputField(
                 // Swallows clicks so they don't reach the outer box
                 modifier = Modifier
                     .clickableWithoutRipple {}
                     .align(Alignment.BottomCenter),
-                isActive = enabled,
-                text = text,
-                updateText = viewModel::onMessagesUpdated,
-                inputText = inputText,
-                focusRequester = focusRequester,
-                sendValue = viewModel::onSendMessageClicked,
-                resultText = resultText
+                enabled = enabled,
+                textValue = text,
+                onTextValueChanged = viewModel::updateText,
+                counterText = inputText,
+                requester = focusRequester,
+                onSendClicked = { viewModel.setDialogResult(CloseCause.SendClicked) },
+                hint = resultText.orEmpty()
             )
         }
 
@@ -121,14 +123,14 @@ class TextInputDialog : Hilt_TextInputDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.FullscreenDialogTheme)
-        isFullScreen = true
         // The system will not cancel the dialog by itself, so every exit passes through the view
         // model's result.
         isCancelable = false
     }
 
-    override fun initState() {
+    override fun setup() {
         bindViewModel(viewModel, true)
+        bindFlows()
     }
 
     override fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat) {

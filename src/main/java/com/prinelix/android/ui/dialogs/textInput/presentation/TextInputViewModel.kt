@@ -1,7 +1,7 @@
 /*
  * Backs a text input dialog by keeping its state in TextInputFlows, which are built from the
  * SavedStateHandle. It seeds the field from the arguments and runs every edit through updateText.
- * updateText applies the argValue1 length cap, then derives the remaining-character counter and
+ * updateText applies the maxSymbolCount length cap, then derives the remaining-character counter and
  * the send flag from the stored value. setDialogResult packages the current text with a close
  * cause and hands it both to resultEvents and to the previous screen.
  */
@@ -43,16 +43,16 @@ class TextInputViewModel @Inject constructor(
         viewModelFlows.resultFlow.value = viewModelFlows.args?.hint
     }
 
-    override fun updateText(text: TextFieldValue) {
+    fun updateText(text: TextFieldValue) {
 
         // The compare-and-set loop retries if the value changed between read and write. An edit
-        // longer than argValue1 is dropped rather than truncated: with argValue1 = 5, a
+        // longer than maxSymbolCount is dropped rather than truncated: with maxSymbolCount = 5, a
         // six-character edit keeps the old value.
         while (true) {
             val old = viewModelFlows.inputValueFlow.value
             if (viewModelFlows.inputValueFlow.compareAndSet(
                     expect = old,
-                    update = if (viewModelFlows.argValue1 == -1 || text.annotatedString.text.length <= viewModelFlows.argValue1)
+                    update = if (viewModelFlows.maxSymbolCount == -1 || text.annotatedString.text.length <= viewModelFlows.maxSymbolCount)
                         text
                     else old
                 )
@@ -61,26 +61,26 @@ class TextInputViewModel @Inject constructor(
 
         // Remaining characters are shown only when a limit is set and the optional display threshold is reached
         while (true) {
-            // With argValue1 = 100 and argValue2 = 10, a length of 95 shows "5". A length of 80
+            // With maxSymbolCount = 100 and maxSymbolCounterStart = 10, a length of 95 shows "5". A length of 80
             // leaves 20 remaining, which is above 10, so the counter is "".
             val old = viewModelFlows.textFlow.value
             if (viewModelFlows.textFlow.compareAndSet(
                     expect = old,
                     update =
-                        if (viewModelFlows.argValue1 != -1 && (viewModelFlows.argValue2 == -1 || viewModelFlows.argValue1 - viewModelFlows.inputValueFlow.value.annotatedString.text.length <= viewModelFlows.argValue2))
-                            (viewModelFlows.argValue1 - viewModelFlows.inputValueFlow.value.annotatedString.text.length).toString()
+                        if (viewModelFlows.maxSymbolCount != -1 && (viewModelFlows.maxSymbolCounterStart == -1 || viewModelFlows.maxSymbolCount - viewModelFlows.inputValueFlow.value.annotatedString.text.length <= viewModelFlows.maxSymbolCounterStart))
+                            (viewModelFlows.maxSymbolCount - viewModelFlows.inputValueFlow.value.annotatedString.text.length).toString()
                         else
                             ""
                 )
             ) break
         }
 
-        // With argValue3 = 3, "ab" disables sending and "abc" enables it. The value -1 always
+        // With minSymbolCount = 3, "ab" disables sending and "abc" enables it. The value -1 always
         // enables sending.
         viewModelFlows.sendEnabledFlow.value =
-            viewModelFlows.argValue3 == -1 || viewModelFlows.inputValueFlow.value.annotatedString.text.length >= viewModelFlows.argValue3
+            viewModelFlows.minSymbolCount == -1 || viewModelFlows.inputValueFlow.value.annotatedString.text.length >= viewModelFlows.minSymbolCount
     }
-    override fun setDialogResult(cause: CloseCause) {
+    fun setDialogResult(cause: CloseCause) {
         launchWithContext{
             // The text is read when the coroutine runs, so it reflects the latest accepted edit.
             val result = TextInputResult(

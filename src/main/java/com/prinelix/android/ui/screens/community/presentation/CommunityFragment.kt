@@ -1,6 +1,6 @@
 /*
  * Hosts the community screen in a Hilt fragment whose Compose content comes from
- * CommunityScreenWithViewModel. The view model is created lazily by viewModels and used by the
+ * CommunityScreen. The view model is created lazily by viewModels and used by the
  * base-class hooks.
  */
 package com.prinelix.android.ui.screens.community.presentation
@@ -8,6 +8,7 @@ package com.prinelix.android.ui.screens.community.presentation
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import com.prinelix.android.ui.screens.community.domain.dto.CommunityUIEvent
 import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
 @AndroidEntryPoint(CommonFragmentCompose::class)
@@ -20,10 +21,11 @@ class CommunityFragment : Hilt_CommunityFragment() {
 
     @Composable
     override fun Content() {
-        CommunityScreenWithViewModel {
+        CommunityScreen(viewState = { viewModel.viewState }) { event ->
             // Back requests from the screen go to the activity's dispatcher, so the normal back
             // handling runs.
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+            if (event == CommunityUIEvent.BackPressed) requireActivity().onBackPressedDispatcher.onBackPressed()
+            else viewModel.onUIEvent(event)
         }
     }
 }

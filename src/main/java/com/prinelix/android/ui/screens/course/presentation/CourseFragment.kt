@@ -1,6 +1,6 @@
 /*
  * Hosts the course screen in a Hilt-injected fragment that binds a fragment-scoped
- * FragmentCourseViewModel, ties it to the fragment's lifecycle and renders CourseScreen.
+ * FragmentCourseViewModel (binding ties it to the fragment's lifecycle) and renders CourseScreen.
  */
 package com.prinelix.android.ui.screens.course.presentation
 
@@ -20,13 +20,7 @@ class CourseFragment : Hilt_CourseFragment() {
     private val viewModel: FragmentCourseViewModel by viewModels()
 
     override fun bindViewModel() {
-        fragmentViewModel = viewModel
-    }
-
-    /** ###### LIFE CYCLE ###### */
-
-    override fun initScreen() {
-        viewModel.observeLifecycle(this)
+        bindViewModel(viewModel, true)
     }
 
     /** ###### VIEWS ###### */

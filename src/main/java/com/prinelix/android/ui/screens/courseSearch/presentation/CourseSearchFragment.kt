@@ -26,18 +26,14 @@ class CourseSearchFragment : Hilt_CourseSearchFragment() {
      */
     private val viewModel: FragmentCourseSearchViewModel by viewModels<FragmentCourseSearchViewModel>()
 
-    override fun observeViewModel() {
-        viewModel.observeLifecycle(this)
-    }
-
     @Composable
     override fun Content() {
-        // Snackbar requests from the screen are ignored here.
-        CourseSearchScreen(onShowSnackbar = {})
+        CourseSearchScreen { viewModel }
     }
 
     override fun initViewModel() {
-        bindViewModel(viewModel = viewModel, bindFlows = true)
+        // Binding also ties the view model to this fragment's lifecycle.
+        bindViewModel(viewModel = viewModel, showLoading = true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 /*
  * Hosts the offline material screen in a Hilt-injected fragment. The fragment gets its view model
- * from the viewModels delegate, hands it to the base setup with lifecycle observation, and renders
- * the Compose screen with up and back callbacks.
+ * from the viewModels delegate, binds it with the loader (which also observes this lifecycle), and
+ * renders the Compose screen with the activity's file cache view model.
  */
 package com.prinelix.android.ui.screens.drabeRex.presentation
 
@@ -21,16 +21,11 @@ class DrabeRexFragment : Hilt_DrabeRexFragment() {
     private val viewModel: DrabeRexViewModel by viewModels()
 
     override fun setupViewModel() {
-        upInflate(viewModel, true)
-        viewModel.observeLifecycle(this)
+        bindViewModel(viewModel, true)
     }
 
     @Composable
     override fun Content() {
-        // Back goes through the activity's dispatcher, so registered back callbacks run first.
-        DrabeRexScreen(
-            { upIcon(viewModel) },
-            { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        )
+        DrabeRexScreen(viewModel, fileCacheViewModel)
     }
 }

@@ -3,13 +3,16 @@
  * centered column that asks the user to turn on notifications, plus an optional rationale dialog.
  * The screen keeps no state of its own. Every tap, dismissal and permission result becomes an
  * ExamSimulatorWaitingEvent passed to onEvent. viewState decides whether the background animation
- * is visible and, through its stateFlow, whether the dialog is shown. PermissionSection creates
- * the permission launcher and passes it out with the enable event, and the Boolean result returns
- * as OnNotificationPermissionResult.
+ * logs the background animation's FPS and, through isDialogVisible, whether the dialog is shown.
+ * PermissionSection creates the permission launcher, checks the permission on the enable click
+ * and launches the request, and the Boolean result returns as NotifyPermissionGranted/Declined.
  */
 package com.prinelix.android.ui.screens.examSimulatorWaiting.presentation
 
+import android.Manifest
+import android.content.pm.PackageManager
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -88,18 +91,18 @@ fun ExamSimulatorWaitingScreen(
         // leaving bars.
         ComposableRiveAnimationView(
             modifier = Modifier.fillMaxSize(),
-            resId = R.raw.background_ai_analysis,
-            artBoardName = "animation_ai_corrector_background",
+            resourceId = R.raw.background_ai_analysis,
             fit = Fit.COVER,
-            isVisible = viewState.isVisible
+            trackFps = viewState.isRiveFpsLogger,
+            configure = { artboardName = "animation_ai_corrector_background" }
         )
 
-        // The close button only sends OnCloseClick; leaving the screen is up to whoever handles
+        // The close button only sends CloseClicked; leaving the screen is up to whoever handles
         // the event.
         UULAToolbar(
             title = ToolbarTitle.SmallTitle(stringResource(R.string.exam_simulator_waiting_toolbar_title)),
             startButton = ToolbarButton.closeButton(
-                onClick = { onEvent(ExamSimulatorWaitingEvent.OnCloseClick) }
+                onClick = { onEvent(ExamSimulatorWaitingEvent.CloseClicked) }
             )
         )
 
@@ -128,14 +131,14 @@ fun ExamSimulatorWaitingScreen(
         }
     }
 
-    // collectAsState subscribes to stateFlow and recomposes on each emission. While the value is
+    // collectAsState subscribes to isDialogVisible and recomposes on each emission. While the value is
     // true the dialog stays in the composition. None of its three callbacks hides it directly, so
     // it closes only when the handler emits false.
-    if (viewState.stateFlow.collectAsState().value) {
+    if (viewState.isDialogVisible.collectAsState().value) {
         NotificationRationaleDialog(
-            onDismissRequest =  { onEvent(ExamSimulatorWaitingEvent.OnRationaleDialogDismissRequest) },
-            onConfirm =  { onEvent(ExamSimulatorWaitingEvent.OnRationaleDialogConfirm) },
-            onDismiss  =  { onEvent(ExamSimulatorWaitingEvent.OnRationaleDialogDismiss) },
+            onDismissRequest =  { onEvent(ExamSimulatorWaitingEvent.DialogDismiss) },
+            onConfirm =  { onEvent(ExamSimulatorWaitingEvent.DialogSettingsClicked) },
+            onDismiss  =  { onEvent(ExamSimulatorWaitingEvent.DialogCloseClicked) },
         )
     }
 }
@@ -148,7 +151,7 @@ fun NotificationRationaleDialog(
 ) {
     // On tablets the platform default width is turned off so the 368 dp cap below sets the width
     // instead. Back press and an outside tap both go to onDismissRequest, which is a different
-    // event from the secondary button's OnRationaleDialogDismiss.
+    // event from the secondary button's DialogCloseClicked.
     AlertDialog(
         onDismissRequest = onDismissRequest,
         properties = DialogProperties(
@@ -164,8 +167,8 @@ fun NotificationRationaleDialog(
         Column(
             modifier = Modifier
                 .roundedBackground(
-                    backgroundColor = Colors.BackgroundElevation3.value,
-                    cornerRadius = Radius.RADIUS_X6
+                    color = Colors.BackgroundElevation3,
+                    radius = Radius.RADIUS_X6
                 )
                 .padding(spacingXLarge)
                 .thenIf(isTablet()) { widthIn(max = 368.dp) }
@@ -191,6 +194,7 @@ fun NotificationRationaleDialog(
             SolidButton(
                 text = stringResource(R.string.exam_simulator_waiting_rationale_dialog_button_primary),
                 onClick = onConfirm,
+                modifier = Modifier
             )
 
             Spacer(modifier = Modifier.height(spacingSmall))
@@ -205,19 +209,23 @@ fun NotificationRationaleDialog(
 
 @Composable
 private fun ColumnScope.PermissionSection(onEvent: (ExamSimulatorWaitingEvent) -> Unit) {
-    // The hosting Activity is found from the composition context when this composes, and it is
-    // later sent with the enable-notifications event.
+    // The hosting Activity is found from the composition context when this composes, and the
+    // enable-notifications click checks the permission with it.
     val activity = LocalContext.current.findActivity()
 
     // Keyed on onEvent, so the same lambda instance is kept across recompositions unless a new
     // onEvent is passed.
     val permissionResultHandler: (Boolean) -> Unit = remember(onEvent) {
-        { isGranted -> onEvent(ExamSimulatorWaitingEvent.OnNotificationPermissionResult(isGranted)) }
+        { isGranted ->
+            onEvent(
+                if (isGranted) ExamSimulatorWaitingEvent.NotifyPermissionGranted
+                else ExamSimulatorWaitingEvent.NotifyPermissionDeclined
+            )
+        }
     }
 
-    // The launcher registers during composition with the RequestPermission contract. The handler
-    // gets this ready launcher inside the event instead of creating one, and its granted flag
-    // comes back through permissionResultHandler.
+    // The launcher registers during composition with the RequestPermission contract; its granted
+    // flag comes back through permissionResultHandler.
     val launcher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestPermission(),
         onResult = permissionResultHandler
@@ -233,7 +241,7 @@ private fun ColumnScope.PermissionSection(onEvent: (ExamSimulatorWaitingEvent) -
     // Tablets get a 125×212 dp animation and phones get 116×170 dp.
     ComposableRiveAnimationView(
         modifier = Modifier.size(if (isTablet) DpSize(125.dp, 212.dp) else DpSize(116.dp, 170.dp)),
-        resId = R.raw.notification_animation,
+        resourceId = R.raw.notification_animation,
     )
 
     FontText(
@@ -266,15 +274,31 @@ private fun ColumnScope.PermissionSection(onEvent: (ExamSimulatorWaitingEvent) -
             .padding(spacingXLarge)
     )
 
-    // The click hands over the activity and launcher captured above. This composable never calls
-    // launch itself.
+    // The click checks the permission with the activity captured above and, when it must be asked,
+    // starts the launcher.
     UULAButtonWithSize(
-        itemText = stringResource(R.string.exam_simulator_waiting_permission_button),
+        text = stringResource(R.string.exam_simulator_waiting_permission_button),
         size = ButtonsSize.Large,
         modifier = Modifier
             .buttonWidthWideModifier()
             .padding(horizontal = spacingLarge),
-        onClick = { onEvent(ExamSimulatorWaitingEvent.OnEnableNotificationsClick(activity, launcher)) }
+        onClick = {
+            onEvent(ExamSimulatorWaitingEvent.NotifyButtonClicked)
+            // Checked in the order granted, rationale, ask.
+            when {
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) ==
+                        PackageManager.PERMISSION_GRANTED ->
+                    onEvent(ExamSimulatorWaitingEvent.NotifyPermissionGrantedBefore)
+
+                activity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS) ->
+                    onEvent(ExamSimulatorWaitingEvent.NotifyPermissionRationale)
+
+                else -> {
+                    onEvent(ExamSimulatorWaitingEvent.NotifyPermissionAsked)
+                    launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                }
+            }
+        }
     )
 
     // Uses the same tablet and phone style switch and muted color as the notice above, set apart

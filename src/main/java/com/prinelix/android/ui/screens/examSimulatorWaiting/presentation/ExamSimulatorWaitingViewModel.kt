@@ -2,7 +2,7 @@
  * Keeps the exam simulator waiting screen open until a status update for its own simulator
  * arrives, then moves the user on. On creation it records a screen-view analytics event and starts
  * collecting status events from the subscription interactor. A COMPLETED status pops the quiz
- * endpoint and opens the quiz again in retry mode, while FAILED pops back to the quiz. UI events
+ * endpoint and opens the quiz again with its results, while FAILED pops back to the quiz. UI events
  * that arrive through onEvent toggle the shared loadingState flow for the notification permission
  * dialog, record analytics and show snackbars. Closing the screen reuses the back-stack pop in
  * onStart.
@@ -67,15 +67,16 @@ constructor(
     // Tracking runs once per ViewModel instance, before status collection is launched.
     init {
         val simulatorId = examSimulatorId
-        val sourceScreen = analyticsController.getSourceScreen()
-        val previousSourceScreen = analyticsController.getPreviousSourceScreen()
-        ampli.track(
-            PrintedExamSimulatorAnalysingScreenView(
-                examSimulatorId = simulatorId,
-                previousSourceScreen = previousSourceScreen,
-                sourceScreen = sourceScreen
-            )
+        val sourceScreen = analyticsController.resolveScreenName()
+        val previousSourceScreen = analyticsController.currentScreenName()
+        val screenView = PrintedExamSimulatorAnalysingScreenView()
+        screenView.eventType = "Printed exam simulator analysing screen view"
+        screenView.eventProperties = mutableMapOf(
+            "exam simulator id" to simulatorId,
+            "previous source screen" to previousSourceScreen,
+            "source screen" to sourceScreen
         )
+        ampli.track(screenView)
 
         subscribeToStatusUpdate()
     }
@@ -112,22 +113,23 @@ constructor(
                         when (event?.status) {
                             QuizProgressStatus.COMPLETED -> {
                                 // The quiz endpoint is popped with the flag true first, then a new
-                                // quiz is opened for the same simulator id with retry set to true.
-                                navigationController.popBackStack(NavEndpoint.EXAM_SIMULATOR_QUIZ,true)
+                                // quiz is opened for the same simulator id set to open with its results.
+                                navigationController.canNavigate(NavEndpoint.EXAM_SIMULATOR_QUIZ,true)
                                 navigationController.navigate(
                                     endpoint = NavEndpoint.EXAM_SIMULATOR_QUIZ,
                                     args = ExamSimulatorQuizArgs(
                                         questionsSource = QuestionsSource.ExamSimulator(
                                             examSimulatorId = examSimulatorId
                                         ),
-                                        retry = true
+                                        preview = null,
+                                        openedFromMenu = true
                                     )
                                 )
                             }
 
                             // Unlike COMPLETED, this pops with the flag false and opens no new
                             // screen.
-                            QuizProgressStatus.FAILED -> navigationController.popBackStack(NavEndpoint.EXAM_SIMULATOR_QUIZ,false)
+                            QuizProgressStatus.FAILED -> navigationController.canNavigate(NavEndpoint.EXAM_SIMULATOR_QUIZ,false)
 
                             else -> Unit
                         }
@@ -138,7 +140,7 @@ constructor(
 
     // CloseClicked also calls this, so starting and closing the screen run the same pop.
     override fun onStart() {
-        navigationController.popBackStack(NavEndpoint.EXAM_SIMULATOR_QUIZ,true)
+        navigationController.canNavigate(NavEndpoint.EXAM_SIMULATOR_QUIZ,true)
     }
 
     fun onEvent(event: ExamSimulatorWaitingEvent) {
@@ -159,11 +161,11 @@ constructor(
             }
             is ExamSimulatorWaitingEvent.NotifyPermissionRationale -> flows.loadingState.value = true
             is ExamSimulatorWaitingEvent.NotifyPermissionGranted -> {
-                amplitudeAnalyticsController.onNotificationPermissionResult(true)
+                amplitudeAnalyticsController.trackNotificationsToggle(true)
                 // Granted records a positive result before it shows the snackbar, while
                 // GrantedBefore below shows the same snackbar without recording a result.
                 launchWithContext {
-                    notificationController.showSnackbar(
+                    notificationController.showSnackbarRes(
                         R.string.notification_permission_granted_message,
                         SnackbarType.Positive,
                         true
@@ -172,7 +174,7 @@ constructor(
             }
 
             is ExamSimulatorWaitingEvent.NotifyPermissionGrantedBefore -> launchWithContext {
-                notificationController.showSnackbar(
+                notificationController.showSnackbarRes(
                     R.string.notification_permission_granted_message,
                     SnackbarType.Positive,
                     true
@@ -181,23 +183,24 @@ constructor(
 
             is ExamSimulatorWaitingEvent.NotifyPermissionDeclined -> {
                 // Declining only records the negative result, with no snackbar or state change.
-                amplitudeAnalyticsController.onNotificationPermissionResult(false)
+                amplitudeAnalyticsController.trackNotificationsToggle(false)
             }
 
             is ExamSimulatorWaitingEvent.DialogDismiss -> flows.loadingState.value = false
             is ExamSimulatorWaitingEvent.NotifyButtonClicked -> {
                 val simulatorId = examSimulatorId
-                val sourceScreen = analyticsController.getSourceScreen()
-                val previousSourceScreen = analyticsController.getPreviousSourceScreen()
+                val sourceScreen = analyticsController.resolveScreenName()
+                val previousSourceScreen = analyticsController.currentScreenName()
                 // Uses the same simulator id and source screens as the screen-view event in init,
                 // so both events carry the same properties.
-                ampli.track(
-                    PrintedExamSimulatorNotifyMeClick(
-                        examSimulatorId = simulatorId,
-                        previousSourceScreen = previousSourceScreen,
-                        sourceScreen = sourceScreen
-                    )
+                val notifyMeClick = PrintedExamSimulatorNotifyMeClick()
+                notifyMeClick.eventType = "Printed exam simulator notify me click"
+                notifyMeClick.eventProperties = mutableMapOf(
+                    "exam simulator id" to simulatorId,
+                    "previous source screen" to previousSourceScreen,
+                    "source screen" to sourceScreen
                 )
+                ampli.track(notifyMeClick)
             }
             is ExamSimulatorWaitingEvent.CloseClicked -> onStart()
         }

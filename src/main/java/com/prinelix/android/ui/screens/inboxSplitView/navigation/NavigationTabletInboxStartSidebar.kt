@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import com.prinelix.android.controller.featureController.IFeatureController
 
 @Composable
@@ -26,7 +27,10 @@ fun NavigationTabletInboxStartSidebar(
         startDestination = startSidebarNavGraphStartRoute,
         modifier = modifier
     ) {
-        // Questions in video is the only destination this graph registers.
-        TabletInboxQuestionsInVideo.Graph.registerRoutes()
+        // The empty start destination and questions in video are the destinations of this graph.
+        with(NavEndpointsTabletInbox.StartSidebar) {
+            composable(emptyCompose.getRoute(featureController()), content = questionsListLayoutLambda)
+            composable(questionsInVideo.getRoute(featureController()), content = questionsInVideoListViewModelLambda)
+        }
     }
 }

@@ -46,7 +46,7 @@ import com.prinelix.android.ui.common.utils.TabletUtils
 import com.prinelix.android.ui.common.widjets.compose.FragmentContainer
 import com.prinelix.android.ui.common.widjets.compose.isLandscape
 import com.prinelix.android.ui.controllers.lessonContent.LessonContentControllerSharedFlow
-import com.prinelix.android.ui.screens.inboxSplitView.domain.entity.updateSaveProgressInLessonContent
+import com.prinelix.android.ui.screens.inboxSplitView.domain.entity.updateSaveProgress
 import com.prinelix.android.ui.screens.inboxSplitView.navigation.NavEndpointsTabletInbox
 import com.prinelix.android.ui.screens.inboxSplitView.navigation.NavigationTabletInboxEndSidebar
 import com.prinelix.android.ui.screens.indoxDetails.domain.dto.InboxDetailsArgs
@@ -97,20 +97,17 @@ class InboxSplitViewFragment : Hilt_InboxSplitViewFragment() {
             // Runs in its own coroutine so the inbox flow is collected without blocking the attach
             // and observer setup below.
             launch {
-                inboxController.collectNonNullSharedFlow(this@apply, this@InboxSplitViewFragment)
+                collectControllerFlow(inboxController, this@InboxSplitViewFragment)
             }
-            videoContentController.attach(this@InboxSplitViewFragment)
+            videoContentController.collectWithLifecycle(this@InboxSplitViewFragment)
             lifecycle.addObserver(ObserveLifecycleObserver())
-            // Events and state are collected in two separate launches, so both streams are
-            // observed at the same time. Both casts expect currentState to be a
-            // LessonContentControllerSharedFlow and throw ClassCastException otherwise.
+            // The lesson content and the player-shown state are collected in two separate
+            // launches, so both streams are observed at the same time.
             CommonViewModel.launchWhen(this@InboxSplitViewFragment, CommonViewModel.defaultLifecycleState) {
-                (lessonContentController.currentState() as LessonContentControllerSharedFlow)
-                    .events.observeWhen(this@apply)
+                observeLessonContent((lessonContentController.currentState() as LessonContentControllerSharedFlow).contentFlow)
             }
             CommonViewModel.launchWhen(this@InboxSplitViewFragment, CommonViewModel.defaultLifecycleState) {
-                (lessonContentController.currentState() as LessonContentControllerSharedFlow)
-                    .state.observeWhen(this@apply)
+                observeSaveProgress((lessonContentController.currentState() as LessonContentControllerSharedFlow).isPlayerShown)
             }
         }
     }
@@ -182,10 +179,9 @@ class InboxSplitViewFragment : Hilt_InboxSplitViewFragment() {
             // Saved lesson progress is updated only while no discussion is selected, using the
             // current orientation and lesson visibility.
             if (!viewModel.isInboxDiscussionSelected()) {
-                updateSaveProgressInLessonContent(
-                    viewModel.flows,
-                    isLandscapeMode,
-                    viewModel.isLessonContentVisible()
+                viewModel.flows.updateSaveProgress(
+                    isProgressVideoAutoSavedEnabled = viewModel.isLessonContentVisible(),
+                    isRealDetailView = isLandscapeMode
                 )
             }
         }

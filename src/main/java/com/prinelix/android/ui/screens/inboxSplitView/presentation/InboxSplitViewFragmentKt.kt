@@ -78,9 +78,11 @@ internal fun TopLevelViews(
   viewModelProvider: () -> InboxSplitViewViewModelOld
 ) {
   // collectAsState without an initial value only works on StateFlow, so each value starts from the
-  // flow's current state and recomposes on every change.
-  val startSidebarIsOpen by viewModelProvider().viewState.isStartSidebarOpen.collectAsState()
-  val endSidebarIsOpen by viewModelProvider().viewState.isEndSidebarOpen.collectAsState()
+  // flow's current state and recomposes on every change. The pane flags stand for the sidebars:
+  // showListFlow (a discussion with selected content) for the start one, showDetailFlow (a
+  // discussion on the details host, the end sidebar) for the end one.
+  val startSidebarIsOpen by viewModelProvider().viewState.showListFlow.collectAsState()
+  val endSidebarIsOpen by viewModelProvider().viewState.showDetailFlow.collectAsState()
   val endSidebarNavRequest by viewModelProvider().viewState.videoPlayerArgs.collectAsState()
   val isLandscape = isLandscape()
 
@@ -114,7 +116,7 @@ internal fun TopLevelViews(
       )
     }
     val discussionsController = rememberNavController()
-    launchOnce { discussionsContainerLaunchOnce(viewModelProvider, discussionsController) }
+    launchOnce { viewModelProvider().questionsNavigationController.setNavController(discussionsController) }
     Box(Modifier.zIndex(0.8f).constrainAs(discussionsContainer, DiscussionsContainerAnchorConstraint(anchor))) {
       QuestionsNavHost(discussionsController, DiscussionsContainerFeatureController(viewModelProvider), Modifier.fillMaxSize())
     }
@@ -129,7 +131,7 @@ internal fun TopLevelViews(
       )
     }
     val sidebarController = rememberNavController()
-    launchOnce { startSidebarLaunchOnce(viewModelProvider, sidebarController) }
+    launchOnce { viewModelProvider().startSideBarNavigationController.setNavController(sidebarController) }
     NavigationTabletInboxStartSidebar(
       sidebarController,
       StartSidebarFeatureController(viewModelProvider),

@@ -4,7 +4,8 @@
  * controller is handed to the shared view model's questions navigation controller. Every piece
  * receives the view model through a provider lambda and reads its state flows. Discussion
  * selection events move the scaffold to the detail pane, orientation changes are reported back
- * to the view model, and overlays for files, video and loading are composed after the scaffold.
+ * to the view model, and the video player overlay of the selected discussion is composed after
+ * the scaffold.
  */
 package com.prinelix.android.ui.screens.inboxSplitView.presentation
 
@@ -39,7 +40,9 @@ import com.prinelix.android.ui.common.utils.TabletUtils
 import com.prinelix.android.ui.common.widjets.compose.isLandscape
 import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import com.prinelix.android.ui.screens.contentQuestions.navigation.QuestionsNavHost
+import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.UULAVideoPlayer
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.UULAVideoPlayerLayout
+import com.prinelix.android.ui.controllers.lessonContent.LessonContentControllerSharedFlow
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.VideoPlayerContract
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.VideoPlayerViewModel
 import com.prinelix.android.ui.screens.inbox.navigation.NavEndpointsInbox
@@ -182,31 +185,25 @@ fun TopLevelViews(
 ) {
     // isVideo is nullable, and null means no video layer is open, as the release condition below
     // relies on.
-    val isAttachment = viewModelProvider().screenState.isAttachmentOpen.collectAsState()
-    val isImage = viewModelProvider().screenState.isImageOpen.collectAsState()
     val isVideo = viewModelProvider().viewState.videoPlayerArgs.collectAsState()
-    val isVerticalScreen = !isLandscape()
+    val isLandscape = isLandscape()
     val videoPlayerViewModel: VideoPlayerContract.ViewModel = hiltViewModel<VideoPlayerViewModel>()
-    // Nothing is shown on top of the screen
-    launchIf(
-        !isImage.value
-                && !isAttachment.value
-                && isVideo.value == null
-    ) {
-        videoPlayerViewModel.release()
+    // Nothing is shown on top of the screen: the player drops its args
+    launchIf(isVideo.value == null) {
+        videoPlayerViewModel.setArgs(null)
     }
-    UULAVideoPlayerLayout {
-        FileViewerView(
-            viewModelProvider = viewModelProvider,
-            isAttachmentVisible = isAttachment,
-            isImageOpen = isImage,
-            isVisibleVideoLayer = isVideo,
-            isVerticalScreen = isVerticalScreen
-        )
-        // ScreenLoader comes after FileViewerView inside the player layout, so it is drawn above
-        // the file viewer.
-        ScreenLoader(
-            viewModelProvider = viewModelProvider
+    // The player of the selected discussion sits over the detail pane: its start anchor is the
+    // list pane's width in landscape and the start edge otherwise. Its commands come from the
+    // lesson content controller and its events go to the view model.
+    UULAVideoPlayerLayout { isFullscreen ->
+        val anchor = createGuidelineFromStart(if (isLandscape) TabletUtils.tabletContentWidth.dp else 0.dp)
+        UULAVideoPlayer(
+            ref = createRef(),
+            isFullscreen = isFullscreen,
+            args = isVideo.value,
+            commands = { (viewModelProvider().lessonContentController.currentState() as LessonContentControllerSharedFlow).playerCommands },
+            onEvent = viewModelProvider()::onVideoPlayerEvent,
+            constrainBlock = VideoPlayerStartConstraints(anchor),
         )
     }
 }

@@ -48,6 +48,8 @@ import com.prinelix.android.ui.controllers.questions.presentation.IQuestionsCont
 import com.prinelix.android.ui.controllers.videoContent.presentation.VideoContentController
 import com.prinelix.android.ui.screens.inbox.main.domain.dto.InboxArgs
 import com.prinelix.android.ui.screens.indoxDetails.domain.dto.InboxDetailsArgs
+import com.prinelix.android.ui.controllers.inbox.domain.dto.InboxDiscussionNotLoadedError
+import com.prinelix.android.ui.screens.questionsInVideoList.data.dto.QuestionsInVideoListArgs
 import com.prinelix.android.ui.screens.inboxSplitView.domain.entity.setupLessonContent
 import com.prinelix.android.ui.screens.inboxSplitView.domain.entity.updateSaveProgress
 import com.prinelix.android.ui.screens.tablet.inboxExpiredSubscription.domain.dto.TabletInboxExpiredSubscriptionArgs
@@ -55,7 +57,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.plus
 import com.prinelix.android.dagger.qualifiers.QuestionsNavigationController
@@ -92,7 +96,7 @@ class InboxSplitViewViewModelOld @Inject constructor(
     )
 ) {
 
-  private  suspend fun collectControllerFlow(
+    internal suspend fun collectControllerFlow(
         controller: ICommonController<*>,
         fragment: InboxSplitViewFragment,
     ) {
@@ -127,7 +131,7 @@ class InboxSplitViewViewModelOld @Inject constructor(
                     }
                 }
                 fragment.launchWhen(defaultLifecycleState) {
-                    sharedFlow.errorFlow.collect {
+                    sharedFlow.actionEvents.filterIsInstance<InboxDiscussionNotLoadedError>().collect {
                         // The selection is cleared for every error, even when the layout is hidden
                         // or the error type is not handled below.
                         viewModelFlows.selectDiscussion(null)
@@ -136,7 +140,7 @@ class InboxSplitViewViewModelOld @Inject constructor(
                         }
                         val endpoint: NavEndpoint
                         val argsObject: TabletInboxExpiredSubscriptionArgs?
-                        when (it?.error?.type) {
+                        when (it.error.type) {
                             ApiErrorType.HIDDEN_RESOURCE, ApiErrorType.NOT_FOUND -> {
                                 endpoint = NavEndpoint.TABLET_INBOX_FILE_NOT_FOUND
                                 argsObject = null
@@ -145,7 +149,7 @@ class InboxSplitViewViewModelOld @Inject constructor(
                             ApiErrorType.SUBSCRIPTION_NOT_ACTIVE -> {
                                 endpoint = NavEndpoint.TABLET_INBOX_EXPIRED_SUBSCRIPTION
                                 argsObject =
-                                    TabletInboxExpiredSubscriptionArgs(it?.courseId ?: "")
+                                    TabletInboxExpiredSubscriptionArgs(it.courseId ?: "")
                             }
 
                             else -> {
@@ -171,7 +175,7 @@ class InboxSplitViewViewModelOld @Inject constructor(
                 }
 
                 fragment.launchWhen(defaultLifecycleState) {
-                    sharedFlow.questionsInVideoArgsFlow.collect { args ->
+                    sharedFlow.dialogEvents.map { it as? QuestionsInVideoListArgs }.collect { args ->
                         if (args != null) {
                             // If the side bar already shows the in-video questions screen, only
                             // the highlighted question id goes to openUrl. Otherwise the screen is
@@ -211,9 +215,9 @@ class InboxSplitViewViewModelOld @Inject constructor(
         // For a non-null discussion, exactly one flag is true: detail when no content is selected,
         // list when content is selected. For a null discussion, both are false.
         viewModelFlows.showDetailFlow.value =
-            discussion != null && inboxControllerFlow.selectedContent() == null
+            discussion != null && inboxControllerFlow.contentDiscussion.value == null
         viewModelFlows.showListFlow.value =
-            discussion != null && inboxControllerFlow.selectedContent() != null
+            discussion != null && inboxControllerFlow.contentDiscussion.value != null
         // Skips when the discussion id matches the current selection and the details host already
         // holds a quiz, separate-question or exam-simulator endpoint, using the compose or legacy
         // set per flag, so an open quiz is not replaced. Two null ids also count as a match, so a
@@ -239,7 +243,7 @@ class InboxSplitViewViewModelOld @Inject constructor(
         viewModelFlows.isRefreshingFlow.first { it == true }
         // With content selected, navigation goes through navigateToInboxContent. Otherwise the
         // details screen opens with the discussion wrapped in InboxDetailsArgs.
-        if (inboxControllerFlow.selectedContent() != null) {
+        if (inboxControllerFlow.contentDiscussion.value != null) {
             inboxControllerFlow.navigateToInboxContent(
                 detailsNavigation, discussion,
                 featureController.isEnabled(Feature.TABLET_INBOX_DETAILS_MIGRATION)
@@ -259,7 +263,7 @@ class InboxSplitViewViewModelOld @Inject constructor(
         }
     }
 
-    private suspend fun observeLessonContent(
+    internal suspend fun observeLessonContent(
         lessonContentFlow: SharedFlow<LessonContent?>
     ) {
         // Visibility and selection are sampled fresh for every emission, so setupLessonContent
@@ -267,29 +271,28 @@ class InboxSplitViewViewModelOld @Inject constructor(
         // with exceptionHandler.
         lessonContentFlow.collect {
             setupLessonContent(
-                inboxSplitViewFlows = viewModelFlows,
+                flows = viewModelFlows,
                 lessonContent = it,
-                sharedPreferences = sharedPreferences,
+                preferences = sharedPreferences,
                 videoContentController = videoContentController,
-                isVisibleLayout = isLayoutVisible(),
-                isInboxDiscussionSelected = isInboxDiscussionSelected(),
-                isLessonContentVisible = isLessonContentVisible(),
+                isRealDetailView = isLayoutVisible(),
+                isProgressVideoAutoSavedEnabled = isInboxDiscussionSelected(),
+                isFullscreen = isLessonContentVisible(),
                 coroutineScope = viewModelScope + exceptionHandler
             )
         }
     }
 
-    private suspend fun observeSaveProgress(
+    internal suspend fun observeSaveProgress(
         saveProgressFlow: StateFlow<Boolean>
     ) {
         saveProgressFlow.collect {
             // Save-progress values are dropped while inbox content is selected. They are not
             // replayed when the selection clears.
             if (isInboxDiscussionSelected()) return@collect
-            updateSaveProgress(
-                inboxSplitViewFlows = viewModelFlows,
-                isLayoutVisible = isLayoutVisible(),
-                isSaveProgress = it
+            viewModelFlows.updateSaveProgress(
+                isProgressVideoAutoSavedEnabled = it,
+                isRealDetailView = isLayoutVisible()
             )
         }
     }
@@ -297,7 +300,7 @@ class InboxSplitViewViewModelOld @Inject constructor(
     fun onVideoPlayerEvent(event: VideoPlayerEvent) {
         // Events of any other type fall through to the else branch and are ignored.
         when (event) {
-            is CancelButtonClicked -> lessonContentController.onCancelClicked()
+            is CancelButtonClicked -> lessonContentController.closeContent()
             is VideoProgressChanged -> {
                 videoContentController.onVideoProgressChanged(event)
             }
@@ -307,12 +310,12 @@ class InboxSplitViewViewModelOld @Inject constructor(
             }
 
             is PlaybackStateChanged -> {
-                // STOP_LEARNING and START_LEARNING are passed as phase1 and phase2 for the video
-                // controller to apply on playback state changes.
+                // STOP_LEARNING and START_LEARNING are passed for the video controller to apply on
+                // playback state changes.
                 videoContentController.onPlaybackStateChanged(
                     event,
-                    phase1 = OnVideoPlayingStateChangeFeature.STOP_LEARNING,
-                    phase2 = OnVideoPlayingStateChangeFeature.START_LEARNING,
+                    OnVideoPlayingStateChangeFeature.STOP_LEARNING,
+                    OnVideoPlayingStateChangeFeature.START_LEARNING,
                 )
             }
 
@@ -344,14 +347,14 @@ class InboxSplitViewViewModelOld @Inject constructor(
      * in showLightContent.
      */
     fun isInboxDiscussionSelected() =
-        (inboxController.currentState() as InboxControllerSharedFlow).selectedContent() != null
+        (inboxController.currentState() as InboxControllerSharedFlow).contentDiscussion.value != null
 
     fun navigateBack() {
         // Questions are closed without clearing their stored arguments before leaving.
         questionsController.closeQuestions(clear = false)
-        // The lesson content back handler is launched asynchronously, so the pop below does not
-        // wait for it.
-        launchWithContext { lessonContentController.onNavigateBack() }
+        // The lesson content selection is reset asynchronously, so the pop below does not wait for
+        // it.
+        launchWithContext { lessonContentController.resetContentSelection() }
         // A NavHostController is popped through the instrumented
         // NavigationController.popBackStack; any other implementation uses its own navigateBack.
         if (navigationController is NavHostController) {

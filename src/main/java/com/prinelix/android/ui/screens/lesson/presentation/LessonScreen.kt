@@ -10,6 +10,7 @@
  */
 package com.prinelix.android.ui.screens.lesson.presentation
 
+import com.prinelix.android.ui.screens.lesson.domain.dto.LessonUIEvent
 import android.app.Activity
 import android.content.pm.ActivityInfo
 import androidx.compose.foundation.background
@@ -33,6 +34,7 @@ import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -49,14 +51,13 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.compose.rememberNavController
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.foundation.gestures.animateTo
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.prinelix.android.arch.utils.ext.ObserveScaffoldSheetValue
-import com.prinelix.android.arch.utils.ext.ObserveUULASheetState
 import com.prinelix.android.arch.utils.ext.collectAsEffect
-import com.prinelix.android.arch.utils.isScrolledToTop
 import com.prinelix.android.ui.common.utils.TabletUtils
 import com.prinelix.android.ui.common.widjets.bottomSheet.custom.domain.dto.UULASheetState
 import com.prinelix.android.ui.common.widjets.bottomSheet.custom.presentation.UULACustomBottomSheet
@@ -72,25 +73,27 @@ import com.prinelix.android.ui.common.widjets.compose.DefaultSpacing
 import com.prinelix.android.ui.common.widjets.compose.HorizontalContentSpacing
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.currentContext
-import com.prinelix.android.ui.common.widjets.compose.gradientBackground
-import com.prinelix.android.ui.common.widjets.compose.isLandscapeOrientation
-import com.prinelix.android.ui.common.widjets.compose.isPhoneInLandscape
-import com.prinelix.android.ui.common.widjets.compose.isTabletDevice
-import com.prinelix.android.ui.common.widjets.compose.shimmer
+import com.prinelix.android.ui.common.widjets.compose.horizontalGradientBackground
+import com.prinelix.android.ui.common.widjets.compose.isLandscape
+import com.prinelix.android.ui.common.widjets.compose.isPhone
+import com.prinelix.android.ui.common.widjets.compose.isTablet
+import com.prinelix.android.ui.common.widjets.compose.shimmerWhenLoading
 import com.prinelix.android.ui.common.widjets.compose.topRoundedCornerShape
 import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.BookmarkIconState
 import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.VideoPracticeState
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
-import com.prinelix.android.ui.screens.contentQuestions.navigation.NavigationQuestions
+import com.prinelix.android.ui.screens.contentQuestions.navigation.QuestionsNavHost
+import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.VideoPlayerViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.prinelix.android.ui.screens.lesson.domain.dto.ContentListState
 import com.prinelix.android.ui.screens.lesson.domain.dto.FastTrackProgressItem
 import com.prinelix.android.ui.screens.lesson.domain.dto.LessonContentItem
 import com.prinelix.android.ui.screens.lesson.domain.dto.LessonProgressItem
 import com.prinelix.android.ui.screens.lesson.presentation.components.FastTrackHeader
-import com.prinelix.android.ui.screens.lesson.presentation.components.FastTrackHeaderPlaceholder
+import com.prinelix.android.ui.screens.lesson.presentation.components.FastTrackHeaderPreview
 import com.prinelix.android.ui.screens.lesson.presentation.components.LessonProgressHeader
-import com.prinelix.android.ui.screens.lesson.presentation.components.LessonProgressHeaderPlaceholder
-import com.prinelix.android.ui.screens.lesson.presentation.components.videoActionsHeight
+import com.prinelix.android.ui.screens.lesson.presentation.components.HeaderContent
+import com.prinelix.android.ui.screens.lesson.presentation.components.getTotalHeight
 import kotlinx.collections.immutable.persistentListOf
 import kotlin.random.Random
 
@@ -151,7 +154,7 @@ fun ConfettiAnimation(
 @Composable
 fun LessonScreen(
     viewState: () -> LessonViewState,
-    onUIEvent: (LessonUIEventContract) -> Unit,
+    onUIEvent: (LessonUIEvent) -> Unit,
 ) {
     // The view state is read once per recomposition, and each of its flows is collected into
     // Compose state below.
@@ -180,9 +183,12 @@ fun LessonScreen(
     // The view state sends an item index, and the hoisted list animates to it whichever layout is
     // showing the list.
     state.scrollToItemEvents.collectAsEffect { listState.animateScrollToItem(it) }
-    // Changes of the scaffold sheet value are reported back to the view state as
-    // OnSheetValueChanged.
-    ObserveScaffoldSheetValue(scaffoldState) { onUIEvent(LessonUIEventContract.OnSheetValueChanged(it)) }
+    // The scaffold sheet reaching Hidden is reported back as VideoInfoBottomSheetHidden.
+    LaunchedEffect(scaffoldState) {
+        snapshotFlow { scaffoldState.bottomSheetState.currentValue }.collect {
+            if (it == SheetValue.Hidden) onUIEvent(LessonUIEvent.VideoInfoBottomSheetHidden)
+        }
+    }
 
     LessonScreen(
         state = contentState,
@@ -212,17 +218,17 @@ fun LessonScreen(
     bottomSheetScaffoldState: BottomSheetScaffoldState,
     listState: LazyListState,
     qnaScreenContent: @Composable () -> Unit,
-    onUIEvent: (LessonUIEventContract) -> Unit,
+    onUIEvent: (LessonUIEvent) -> Unit,
     bookmarkIconState: BookmarkIconState?,
 ) {
     // Only tablets in landscape get the side list. Phones in any orientation and tablets in
     // portrait get the bottom sheet.
-    val isTablet = isTabletDevice()
-    val isLandscape = isLandscapeOrientation()
+    val isTablet = isTablet()
+    val isLandscape = isLandscape()
     val isTabletLandscape = isTablet && isLandscape
 
     val context = currentContext()
-    val videoHeaderHeight = videoActionsHeight()
+    val videoHeaderHeight = getTotalHeight()
 
     // Each time isFullscreen turns true, this asks the activity for sensor landscape once. If the
     // context is not an Activity, the safe cast makes it do nothing.
@@ -263,19 +269,19 @@ fun LessonScreen(
 @Composable
 fun MaterialsList(
     state: ContentListState,
-    onUIEvent: (LessonUIEventContract) -> Unit,
+    onUIEvent: (LessonUIEvent) -> Unit,
     listState: LazyListState,
     modifier: Modifier,
 ) {
     // Shimmer runs only while Loading. User scrolling works only for Playlist, though
     // animateScrollToItem calls still move the list in other states.
     val horizontalPadding = HorizontalContentSpacing
-    val isPhoneLandscape = isPhoneInLandscape()
+    val isPhoneLandscape = (isPhone() && isLandscape())
 
     LazyColumn(
         modifier = modifier
             .fillMaxWidth()
-            .shimmer(state is ContentListState.Loading) {},
+            .shimmerWhenLoading(state is ContentListState.Loading),
         state = listState,
         contentPadding = PaddingValues(
             start = horizontalPadding,
@@ -285,14 +291,14 @@ fun MaterialsList(
         ),
         userScrollEnabled = state is ContentListState.Playlist,
     ) {
-        lessonMaterials(state, isPhoneLandscape, onUIEvent)
+        MaterialsListBuilder(state, isPhoneLandscape, onUIEvent)(this)
     }
 }
 
 @Composable
 fun MaterialsListBottomSheet(
     state: ContentListState,
-    onUIEvent: (LessonUIEventContract) -> Unit,
+    onUIEvent: (LessonUIEvent) -> Unit,
     sheetState: UULASheetState,
     sheetPeekHeight: Dp,
     listState: LazyListState,
@@ -309,7 +315,7 @@ fun MaterialsListBottomSheet(
     // Resolves to null whenever the state is not a Playlist.
     val selectedItemIndex by remember {
         derivedStateOf {
-            state.asPlaylist()?.selectedItemIndex
+            state.playlist?.lessonMaterials?.indexOfFirst { it.isSelected }?.takeIf { it >= 0 }
         }
     }
     var enableBottomSheetDrag by remember { mutableStateOf(false) }
@@ -321,9 +327,11 @@ fun MaterialsListBottomSheet(
 
     // Settling of the custom sheet sets isLessonFinished and the drag flag together, so both hold
     // the same value.
-    ObserveUULASheetState(sheetState) { isSettled ->
-        isLessonFinished = isSettled
-        enableBottomSheetDrag = isSettled
+    LaunchedEffect(sheetState) {
+        snapshotFlow { sheetState.draggableState.currentValue == sheetState.draggableState.targetValue }.collect { isSettled ->
+            isLessonFinished = isSettled
+            enableBottomSheetDrag = isSettled
+        }
     }
 
     // While the lesson is not finished, this copies the sheet's current value into sheetValue and
@@ -346,10 +354,10 @@ fun MaterialsListBottomSheet(
         }
     }
 
-    val shape = topRoundedCornerShape(Radius.RADIUS_X6)
+    val shape = Radius.RADIUS_X6.topRoundedCornerShape()
 
-    // Positional arguments are the content, modifier, peek height, Dp.Unspecified and shape. When
-    // a drag starts on a Playlist, the header is collapsed first.
+    // Positional arguments are the content, modifier, peek height, Dp.Unspecified and shape. On a
+    // Playlist the sheet's drags also go through headerConnection, which collapses the header.
     UULACustomBottomSheet(
         sheetState,
         {
@@ -372,10 +380,8 @@ fun MaterialsListBottomSheet(
         sheetPeekHeight,
         Dp.Unspecified,
         shape,
-        isDragEnabled = enableBottomSheetDrag,
-        onDragStarted = {
-            if (state is ContentListState.Playlist) headerConnection.collapse()
-        },
+        draggable = enableBottomSheetDrag,
+        additionalNestedScroll = { headerConnection.takeIf { state is ContentListState.Playlist } },
     )
 }
 
@@ -393,13 +399,13 @@ fun progressHeader(
         is ContentListState.Playlist -> {
             // Only the lesson header uses headerState, collapsedProgressHeight and modifier.
             // FastTrackHeader receives just its item.
-            when (val progressItem = state.progressItem) {
+            when (val progressItem = state.lessonProgress) {
                 is LessonProgressItem -> LessonProgressHeader(
                     progressItem,
                     headerState,
                     collapsedProgressHeight,
-                    state.isJustVsTheory,
-                    state.isInfoButtonVisible,
+                    state.showRiveProgressAnimation,
+                    progressItem.memorizeProgress != null || progressItem.questionsProgress != null,
                     modifier,
                 )
                 is FastTrackProgressItem -> FastTrackHeader(progressItem)
@@ -407,11 +413,11 @@ fun progressHeader(
         }
         is ContentListState.Loading -> {
             // Loading picks a placeholder matching the expected header type. The lesson
-            // placeholder follows the header's current progress.
+            // placeholder follows the header's current state.
             if (state.isFastTrack) {
-                FastTrackHeaderPlaceholder()
+                FastTrackHeaderPreview()
             } else {
-                LessonProgressHeaderPlaceholder(headerState.progress)
+                HeaderContent(headerState.currentState)
             }
         }
         else -> Unit
@@ -427,7 +433,7 @@ fun MaterialsListLandscapeContainer(
     content: @Composable ColumnScope.() -> Unit,
 ) {
     // While loading, the content sits in a plain column with no nested scroll or header animation.
-    if (state.isLoading()) {
+    if (state is ContentListState.Loading) {
         Column(
             modifier = modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -441,19 +447,19 @@ fun MaterialsListLandscapeContainer(
             AnchoredCollapsingHeaderNestedScrollConnection(headerState, coroutineScope, true)
         }
         val isScrolledToTop = listState.isScrolledToTop()
-        val selectedItemId = state.asPlaylist()?.selectedItemId
+        val selectedItemId = state.playlist?.lessonMaterials?.firstOrNull { it.isSelected }?.id
 
         // Restarts whenever the at-top flag flips. Reaching the top of the list expands the
         // header.
         LaunchedEffect(isScrolledToTop.value) {
-            if (isScrolledToTop.value) headerState.animateTo(HeaderState.Expanded)
+            if (isScrolledToTop.value) headerState.draggableState.animateTo(HeaderState.Expanded)
         }
 
         // When an item is selected, the header collapses once on entry unless the list is already
         // at its top.
         if (selectedItemId != null) {
             LaunchedEffect(true) {
-                if (!isScrolledToTop.value) headerState.animateTo(HeaderState.Collapsed)
+                if (!isScrolledToTop.value) headerState.draggableState.animateTo(HeaderState.Collapsed)
             }
         }
 
@@ -479,7 +485,7 @@ fun MaterialsListLandscapeContainer(
 @Composable
 fun MaterialsListWithHeader(
     state: ContentListState,
-    onUIEvent: (LessonUIEventContract) -> Unit,
+    onUIEvent: (LessonUIEvent) -> Unit,
     listState: LazyListState,
     modifier: Modifier,
 ) {
@@ -523,18 +529,21 @@ fun BoxScope.QnA(
         onQnaClick()
     }
 
-    // Tablets cap the width at TabletUtils.contentMaxWidth and phones take the full width. Either
+    // Tablets cap the width at TabletUtils.TABLET_MAX_CONTENT_WIDTH and phones take the full width. Either
     // way the panel is full height and aligned bottom-center in the parent box.
-    val qnaModifier = if (isTabletDevice()) {
-        modifier.width(TabletUtils.contentMaxWidth)
+    val qnaModifier = if (isTablet()) {
+        modifier.width(TabletUtils.TABLET_MAX_CONTENT_WIDTH)
     } else {
         modifier.fillMaxWidth()
     }
 
-    NavigationQuestions(
+    // The feature controller comes from the video player view model, as in the quiz layout.
+    val videoPlayerViewModel = hiltViewModel<VideoPlayerViewModel>()
+    QuestionsNavHost(
         navController,
-        onCloseQnaScreen,
+        { videoPlayerViewModel.featureController },
         qnaModifier.fillMaxHeight().align(Alignment.BottomCenter),
+        onCloseQnaScreen,
     )
 }
 
@@ -542,7 +551,7 @@ fun BoxScope.QnA(
 fun backgroundGradient(): Modifier {
     // A two-stop gradient from Blue100 to BackgroundElevation2. Its direction is whatever
     // gradientBackground applies.
-    return Modifier.gradientBackground(
+    return Modifier.horizontalGradientBackground(
         listOf(ColorPrimitives.Blue100.value, Colors.BackgroundElevation2.value),
     )
 }
@@ -563,9 +572,9 @@ fun videoAspectHeight(): Dp {
 fun fitsBelowVideo(
     collapsedProgressHeight: Dp,
 ): Boolean {
-    return if (isPhoneInLandscape()) {
+    return if ((isPhone() && isLandscape())) {
         val videoAspectHeight = videoAspectHeight()
-        val videoHeaderHeight = videoActionsHeight()
+        val videoHeaderHeight = getTotalHeight()
         val videoSectionHeight = videoAspectHeight + videoHeaderHeight
         // Example: on an 800dp-wide phone in landscape the video is 450dp. With a 50dp actions row
         // the section is 500dp, and a collapsed height of 700dp leaves 200dp, which is under
@@ -575,3 +584,8 @@ fun fitsBelowVideo(
         false
     }
 }
+
+// True while the list shows its first item from its very top.
+@Composable
+private fun LazyListState.isScrolledToTop(): State<Boolean> =
+    remember(this) { derivedStateOf { firstVisibleItemIndex == 0 && firstVisibleItemScrollOffset == 0 } }

@@ -59,6 +59,8 @@ import com.prinelix.android.models.lesson.video.VideoProgressStatus
 import com.prinelix.android.models.playlist.CursorItem
 import com.prinelix.android.models.playlist.PlaylistLesson
 import com.prinelix.android.models.content.ContentPreview
+import com.prinelix.android.models.lesson.practiceCenter.PracticeCenter
+import com.prinelix.android.models.lesson.practiceCenter.PracticeCenterPreview
 import com.prinelix.android.models.practiceCenter.PracticeCenterLevel
 import com.prinelix.android.models.practiceCenter.PracticeCenterProgressType
 import com.prinelix.android.ui.common.domain.dto.Direction
@@ -125,6 +127,7 @@ import com.prinelix.android.ui.screens.lesson.domain.entity.LessonEntity
 import com.prinelix.android.ui.screens.lesson.domain.entity.PracticeCenterEntity
 import com.prinelix.android.ui.screens.lesson.domain.entity.openPracticeAfterVideo
 import com.prinelix.android.ui.screens.lesson.domain.entity.updatePlayerArgs
+import com.prinelix.android.ui.screens.lesson.domain.entity.withContent
 import com.prinelix.android.ui.screens.lesson.domain.interactor.LessonPracticeProgressInteractor
 import com.prinelix.android.ui.screens.memoCards.memoCards.domain.dto.MemoCardsSource
 import com.prinelix.android.ui.screens.memoCards.memoCards.presentation.MemoCardsArgs
@@ -210,13 +213,13 @@ class LessonViewModel @Inject constructor(
     // same video again does not start a second timer.
     var preRollSkipJob: Job? = null
 
-    // Clears isErrorDialogEnabled on the four interactors before addInteractors registers them
+    // Turns the error dialog off on the four interactors before addInteractors registers them
     // with the base view model.
     init {
-        practiceCenterCache.isErrorDialogEnabled = false
-        courseInteractor.isErrorDialogEnabled = false
-        userInteractor.isErrorDialogEnabled = false
-        rateUsStatusInteractor.isErrorDialogEnabled = false
+        practiceCenterCache.errorDialogEnabled = false
+        courseInteractor.errorDialogEnabled = false
+        userInteractor.errorDialogEnabled = false
+        rateUsStatusInteractor.errorDialogEnabled = false
         addInteractors(
             practiceCenterCache,
             courseInteractor,
@@ -245,15 +248,12 @@ class LessonViewModel @Inject constructor(
             checkIfVideoWasCompleted(update)
         }
 
-        // These pre-roll observers exist only if the feature is enabled when the view model is
-        // created. Both a finished pre-roll and a pre-roll error end in skipPreRoll, but only the
-        // error path reports a skip reason.
+        // This pre-roll observer exists only if the feature is enabled when the view model is
+        // created. The video controller's message event (playback stopped with at most a second
+        // left) ends the pre-roll; a pre-roll loading error is handled by the VideoLoadingError
+        // branch of onUIEvent, which also reports the skip reason.
         if (featureController.isEnabled(Feature.PRE_ROLLS)) {
-            observe(videoContentController.sharedFlows().preRollFinishedEvent) {
-                skipPreRoll()
-            }
-            observe(videoContentController.sharedFlows().preRollErrorEvent) {
-                reportPreRollSkip(PreRollSkipReason.LOADING_IS_FROZEN)
+            observe(videoContentController.currentState().messageEvents) {
                 skipPreRoll()
             }
         }
@@ -266,16 +266,8 @@ class LessonViewModel @Inject constructor(
 
         // A practice progress change reloads the selected item so that its practice counts and
         // status are current. The reload is skipped while a load is already running.
-        launchWithContext {
-            lessonPracticeProgressInteractor.progressUpdates.collect {
-                reloadSelectedContent()
-            }
-        }
-
-        // Player state goes to the lesson content controller for the whole life of the view model,
-        // unlike the lifecycle-bound observers in observe(lifecycleOwner).
-        observe(viewModelFlows.playerState) { state ->
-            lessonContentController.onVideoPlayerStateChanged(state)
+        observe(lessonController.sharedFlow().filterNotNull().flatMapLatest { it.contentUpdateFlow }.filterNotNull()) {
+            reloadSelectedContent()
         }
 
         // After a notification permission result, the selected item is reloaded.
@@ -680,11 +672,14 @@ class LessonViewModel @Inject constructor(
         if (practiceCenterJob?.isActive == true) {
             practiceCenterJob?.cancel()
         }
-        practiceCenterJob = observe(practiceCenterCache.getCachedFlow(lessonId).filterNotNull()) { practiceCenter ->
+        practiceCenterJob = observe(practiceCenterCache.observe<PracticeCenter>(lessonId).filterNotNull()) { practiceCenter ->
             val flows = viewModelFlows
             flows.contentListState.value.playlist?.let { playlist ->
                 flows.contentListState.value = playlist.copy(
-                    questionsBannerState = PracticeCenterEntity.createPracticeBannerState(practiceCenter, ::onPracticeCenterClick)
+                    questionsBannerState = PracticeCenterEntity.createPracticeBannerState(
+                        PracticeCenterPreview(practiceCenter.id, practiceCenter.coreChallenge, practiceCenter.progress, practiceCenter.banner),
+                        ::onPracticeCenterClick
+                    )
                 )
             }
         }
@@ -831,22 +826,15 @@ class LessonViewModel @Inject constructor(
         launchWhen(lifecycleOwner, Lifecycle.State.RESUMED) {
             reloadSelectedContent()
         }
-        // Entering fullscreen, a visible bookmark hint or any landscape emission hides the info
-        // sheet.
+        // Entering fullscreen or a visible bookmark hint hides the info sheet.
         lifecycleOwner.observeWhen(lessonContentController.currentState().isFullscreen) { isFullscreen ->
             if (isFullscreen) setInfoBottomSheetVisible(false)
-        }
-        lifecycleOwner.observeWhen(lessonContentController.sharedFlows().events) { event ->
-            onUIEvent(event)
         }
         lifecycleOwner.observeWhen(bookmarkController.currentState().events) {
             performHaptic(OneShotHaptic.Light)
         }
-        lifecycleOwner.observeWhen(bookmarkController.sharedFlows().isHintVisible) { isVisible ->
-            if (isVisible) setInfoBottomSheetVisible(false)
-        }
-        lifecycleOwner.observeWhen(layoutController.sharedFlows().isLandscape) {
-            setInfoBottomSheetVisible(false)
+        lifecycleOwner.observeWhen(bookmarkController.currentState().messages) { hint ->
+            if (hint != null) setInfoBottomSheetVisible(false)
         }
     }
 
@@ -1060,8 +1048,8 @@ class LessonViewModel @Inject constructor(
         // Analytics are sent only while the list shows a playlist.
         val playlist = flows.contentListState.value.playlist ?: return
         val screenName = navigationController.getCurrentEndpoint()?.screenName
-        val previousScreenName = amplitudeAnalyticsController.previousScreenName()
-        val sourceScreenName = amplitudeAnalyticsController.sourceScreenName()
+        val previousScreenName = navigationController.getCurrentEndpoint()?.screenName.orEmpty()
+        val sourceScreenName = navigationController.getEndpoint(true)?.screenName.orEmpty()
 
         // Score and practice values are filled only for regular lessons; fast track progress
         // leaves them null.
@@ -1108,14 +1096,11 @@ class LessonViewModel @Inject constructor(
         // A video with a pre-roll shows the skip button after a delay
         if (flows.currentVideo?.preRoll != null) {
             // A timer starts only when none is running and skipping is not yet available.
-            // skipDelayMs defaults to 0; 5000 enables the skip button five seconds after the load.
+            // showSkipWithDelay enables the skip button five seconds after the load.
             if (preRollSkipJob?.isActive != true) {
                 val args = flows.contentState.value
                 if (args == null || !args.hasSkipButton) {
-                    preRollSkipJob = launchWithContext {
-                        delay(flows.currentVideo?.preRoll?.skipDelayMs ?: 0L)
-                        updatePlayerArgs(flows) { it.copy(hasSkipButton = true) }
-                    }
+                    preRollSkipJob = launchWithContext { showSkipWithDelay() }
                 }
             }
         }
@@ -1164,12 +1149,18 @@ class LessonViewModel @Inject constructor(
     fun onQAClicked(needToReportClickAnalytics: Boolean) {
         performHaptic(OneShotHaptic.Light)
         setInfoBottomSheetVisible(false)
-        lessonContentController.showQuestions(viewModelFlows.qnaPeekHeight)
+        lessonContentController.openQuestions(viewModelFlows.qnaPeekHeight)
         if (needToReportClickAnalytics) {
             launchWithContext {
-                amplitudeAnalyticsController.trackQnAClick(
+                // Nothing is tracked when no video is current.
+                val video = viewModelFlows.currentVideo ?: return@launchWithContext
+                val course = getCurrentCourse()
+                amplitudeAnalyticsController.trackStreakCount(
+                    video.teacherContentAnswersCount,
+                    course?.id.orEmpty(),
+                    course?.englishNameOrEmpty,
                     currentLessonId().orEmpty(),
-                    getCurrentCourse()?.id.orEmpty()
+                    video.id
                 )
             }
         }
@@ -1203,7 +1194,7 @@ class LessonViewModel @Inject constructor(
 
             is LessonUIEvent.SubscriptionPanelClicked -> {
                 launchWithContext {
-                    courseController.openSubscription(courseId())
+                    courseController.fetchTerm(courseId())
                 }
             }
 
@@ -1277,14 +1268,18 @@ class LessonViewModel @Inject constructor(
                     }
                 }
 
-                is VideoPlayerUIState -> videoContentController.onPlayerUIStateChanged(playerEvent)
+                // Player state goes to the video controller and to the lesson content controller.
+                is VideoPlayerUIState -> {
+                    videoContentController.onPlayerUIStateChanged(playerEvent)
+                    lessonContentController.onVideoPlayerStateChanged(playerEvent)
+                }
 
                 is CancelButtonClicked -> videoContentController.lessonContentController.closeContent()
 
-                is BookmarkClicked -> videoContentController.bookmarkController.addBookmark(null)
+                is BookmarkClicked -> videoContentController.bookmarkController.onLinkedContentChanged(null)
 
                 is BookmarkHintClicked -> {
-                    videoContentController.bookmarkController.onBookmarkHintClick(playerEvent.bookmark)
+                    videoContentController.bookmarkController.addNoteToBookmark(playerEvent.bookmark)
                 }
 
                 is VideoProgressChanged -> videoContentController.onVideoProgressChanged(playerEvent)
@@ -1312,7 +1307,7 @@ class LessonViewModel @Inject constructor(
                 lessonController.closeScreen()
             }
 
-            is LessonUIEvent.BookmarkClicked -> bookmarkController.addBookmark(null)
+            is LessonUIEvent.BookmarkClicked -> bookmarkController.onLinkedContentChanged(null)
             is LessonUIEvent.VideoInfoClicked -> setInfoBottomSheetVisible(true)
             is LessonUIEvent.VideoInfoBottomSheetHidden -> flows.isInfoBottomSheetVisible = false
             is LessonUIEvent.QuizPracticeClicked -> openQuizPractice(event.source)
@@ -1368,7 +1363,7 @@ class LessonViewModel @Inject constructor(
             }
 
             is LessonUIEvent.BookmarkHintClicked -> {
-                bookmarkController.onBookmarkHintClick(event.bookmark)
+                bookmarkController.addNoteToBookmark(event.bookmark)
             }
 
             is LessonUIEvent.CancelContentClicked -> {

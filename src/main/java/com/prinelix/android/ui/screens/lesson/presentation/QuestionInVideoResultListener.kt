@@ -16,8 +16,11 @@ public class QuestionInVideoResultListener(
     val rewindToSeconds = bundle.getSerializable("QUESTION_IN_VIDEO_REWIND_TO_SECONDS") as? Int
     val startAskingContentQuestion =
       bundle.getBoolean("QUESTION_IN_VIDEO_START_ASKING_CONTENT_QUESTION", true)
-    fragment.viewModel.onEvent(
-      LessonUIEvent.UserAnsweredQuestionInVideo(startAskingContentQuestion, rewindToSeconds),
+    fragment.viewModel.onUIEvent(
+      LessonUIEvent.UserAnsweredQuestionInVideo(
+        rewindTo = rewindToSeconds,
+        startAskQuestionFlow = startAskingContentQuestion,
+      ),
     )
   }
 }

@@ -35,7 +35,7 @@ class MaintenanceFragment : Hilt_MaintenanceFragment() {
         bindViewModel(viewModelLazy, true)
     }
 
-    override fun isScreenFlagEnabled(): Boolean {
+    fun isScreenFlagEnabled(): Boolean {
         return false
     }
 

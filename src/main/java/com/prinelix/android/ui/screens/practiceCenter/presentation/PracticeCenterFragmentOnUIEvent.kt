@@ -16,7 +16,8 @@ import com.prinelix.android.models.practiceCenter.PracticeCenterProgressType
 import com.prinelix.android.models.user.UserRole
 import com.prinelix.android.ui.common.utils.NavEndpoint
 import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterArgs
-import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterQuestionStatus
+import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterQuestionState
+import com.prinelix.android.models.user.User
 import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterUIEvent
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuestionsSource
 import com.prinelix.android.ui.screens.quiz.presentation.practiceCenter.questionByTypes.PracticeCenterQuestionsType
@@ -30,8 +31,8 @@ internal class PracticeCenterFragmentOnUIEvent(private val receiver: Any) : (Pra
 
     override fun invoke(event: PracticeCenterUIEvent) {
         val viewModel = this.receiver as PracticeCenterViewModel
-        val navigation = viewModel.navigation
-        val analytics = viewModel.analytics
+        val navigation = viewModel.navigationController
+        val analytics = viewModel.analyticsController
         val flows = viewModel.flows
 
         when (event) {
@@ -47,12 +48,12 @@ internal class PracticeCenterFragmentOnUIEvent(private val receiver: Any) : (Pra
                 // either way.
                 if (practiceCenterArgs != null) {
                     analytics.trackPracticeFilter(
-                        filterType = selectedFilter,
+                        filterName = selectedFilter,
                         lessonId = practiceCenterArgs.lessonId
                     )
                 }
 
-                // Writing selectedFilter is what refreshes the list, because the fragment's
+                // Writing selectedFilter is what refreshes the list, because the view model's
                 // combined collector reapplies the filter on every new value.
                 flows.selectedFilter.value = selectedFilter
             }
@@ -71,10 +72,10 @@ internal class PracticeCenterFragmentOnUIEvent(private val receiver: Any) : (Pra
                 // no navigation follows.
                 if (practiceCenterArgs != null) {
                     analytics.trackCardAction(
-                        courseId = practiceCenterArgs.courseId,
-                        courseTitle = practiceCenterArgs.courseName,
-                        lessonId = practiceCenterArgs.lessonId,
-                        practiceCenterId = practiceCenterArgs.practiceCenterId
+                        practiceCenterArgs.courseId,
+                        practiceCenterArgs.courseName,
+                        practiceCenterArgs.lessonId,
+                        practiceCenterArgs.practiceCenterId
                     )
                 }
 
@@ -90,13 +91,13 @@ internal class PracticeCenterFragmentOnUIEvent(private val receiver: Any) : (Pra
                     // Status mapping: Mistake opens the question as a mistake, and Success depends
                     // on the user's role. Any other status opens it as unanswered.
                     val questionStatusString = when (question.status) {
-                        PracticeCenterQuestionStatus.Mistake -> PracticeCenterQuestionsType.Mistake
-                        PracticeCenterQuestionStatus.Success -> {
+                        PracticeCenterQuestionState.Status.Mistake -> PracticeCenterQuestionsType.Mistake
+                        PracticeCenterQuestionState.Status.Success -> {
                             val interactor = viewModel.userInteractor
                             // The cached user is read synchronously from the current value,
                             // without waiting for an emission. A null user falls into the
                             // ReviewAnswered branch.
-                            val user = interactor.observe(interactor.cacheName).value
+                            val user = interactor.observe<User>(interactor.cacheName).value
                             // Only a student can re-answer a question they already got right;
                             // every other role, or no user at all, only reviews it.
                             if (user != null && user.role == UserRole.STUDENT) {
@@ -120,8 +121,8 @@ internal class PracticeCenterFragmentOnUIEvent(private val receiver: Any) : (Pra
                         // reused as the description.
                         val coursePreview = CoursePreview(
                             id = practiceCenterArgs.courseId.orEmpty(),
-                            title = practiceCenterArgs.courseName.orEmpty(),
-                            description = practiceCenterArgs.courseName.orEmpty()
+                            name = practiceCenterArgs.courseName.orEmpty(),
+                            englishName = practiceCenterArgs.courseName.orEmpty()
                         )
 
                         navigation.navigateWithArgs(
@@ -161,10 +162,10 @@ internal class PracticeCenterFragmentOnUIEvent(private val receiver: Any) : (Pra
                             val practiceCenterArgs = flows.getArgs()
                             if (practiceCenterArgs != null) {
                                 analytics.trackPracticeLevelCompleted(
-                                    courseId = practiceCenterArgs.courseId,
-                                    courseTitle = practiceCenterArgs.courseName,
-                                    lessonId = practiceCenterArgs.lessonId,
-                                    level = practiceCenterArgs.currentLevel
+                                    practiceCenterArgs.courseId,
+                                    practiceCenterArgs.courseName,
+                                    practiceCenterArgs.lessonId,
+                                    practiceCenterArgs.currentLevel
                                 )
                             }
                         }
@@ -173,10 +174,10 @@ internal class PracticeCenterFragmentOnUIEvent(private val receiver: Any) : (Pra
                             val practiceCenterArgs = flows.getArgs()
                             if (practiceCenterArgs != null) {
                                 analytics.trackCardAction(
-                                    courseId = practiceCenterArgs.courseId,
-                                    courseTitle = practiceCenterArgs.courseName,
-                                    lessonId = practiceCenterArgs.lessonId,
-                                    practiceCenterId = practiceCenterArgs.practiceCenterId
+                                    practiceCenterArgs.courseId,
+                                    practiceCenterArgs.courseName,
+                                    practiceCenterArgs.lessonId,
+                                    practiceCenterArgs.practiceCenterId
                                 )
                             }
                         }
@@ -189,7 +190,7 @@ internal class PracticeCenterFragmentOnUIEvent(private val receiver: Any) : (Pra
                                 analytics.trackRatingSubmit(
                                     lessonId = practiceCenterArgs.lessonId,
                                     courseId = practiceCenterArgs.courseId,
-                                    courseTitle = practiceCenterArgs.courseName
+                                    courseName = practiceCenterArgs.courseName
                                 )
                             }
                         }
@@ -228,8 +229,8 @@ internal class PracticeCenterFragmentOnUIEvent(private val receiver: Any) : (Pra
                         }
                         val coursePreview = CoursePreview(
                             id = practiceCenterArgs.courseId.orEmpty(),
-                            title = practiceCenterArgs.courseName.orEmpty(),
-                            description = practiceCenterArgs.courseName.orEmpty()
+                            name = practiceCenterArgs.courseName.orEmpty(),
+                            englishName = practiceCenterArgs.courseName.orEmpty()
                         )
 
                         // Unlike a card click, questionId is null here, and canBookmark comes from

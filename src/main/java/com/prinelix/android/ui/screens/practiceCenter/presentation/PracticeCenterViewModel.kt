@@ -15,7 +15,9 @@ import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.arch.utils.ext.isTeacher
 import com.prinelix.android.controller.featureController.IFeatureController
+import com.prinelix.android.models.lesson.practiceCenter.PracticeCenter
 import com.prinelix.android.models.practiceCenter.PracticeCenterButtonState
+import com.prinelix.android.models.user.User
 import com.prinelix.android.models.practiceCenter.PracticeCenterLevel
 import com.prinelix.android.models.practiceCenter.PracticeCenterProgressType
 import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
@@ -24,6 +26,7 @@ import com.prinelix.android.ui.controllers.user.domain.interactor.UserInteractor
 import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterArgs
 import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterCarouselState
 import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterProgressBarData
+import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterQuestionState
 import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterQuestionsBlock
 import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PractiseCenterQuestionFilter
 import com.prinelix.android.ui.screens.practiceCenter.domain.entity.PracticeCenterStateEntity
@@ -70,7 +73,7 @@ class PracticeCenterViewModel @Inject constructor(
 
     fun observeModel(lessonId: String) {
         launchWithContext {
-            val cache = practiceCenterInteractor.observe(lessonId)
+            val cache = practiceCenterInteractor.observe<PracticeCenter>(lessonId)
             // Null emissions are skipped entirely, so the previous screen state stays in place
             // until a non-null entity arrives.
             cache.collect { cacheEntity ->
@@ -104,7 +107,7 @@ class PracticeCenterViewModel @Inject constructor(
 
                         // This reads the user cache's current value rather than collecting it, and
                         // counts as not a teacher while no user is loaded.
-                        val isTeacher = userInteractor.observe(userInteractor.cacheName).value?.isTeacher() == true
+                        val isTeacher = userInteractor.observe<User>(userInteractor.cacheName).value?.isTeacher() == true
                         // When the entity has no progress, state is null, selectedTopic is cleared
                         // and the level selection below is skipped.
                         val state = cacheEntity.progress?.run {
@@ -158,7 +161,7 @@ class PracticeCenterViewModel @Inject constructor(
                                         // questions gives 4.
                                         if (questionBlocks.isNotEmpty()) {
                                             PracticeCenterButtonState.RandomQuestions(
-                                                count = questionBlocks.size.coerceAtMost(10)
+                                                questionNumber = questionBlocks.size.coerceAtMost(10)
                                             )
                                         } else {
                                             // the question list can be empty
@@ -191,7 +194,7 @@ class PracticeCenterViewModel @Inject constructor(
                         if (questionBlocks.any { block -> block.core }) {
                             filterOptions.add(PractiseCenterQuestionFilter.Core)
                         }
-                        if (questionBlocks.any { block -> block.mistakeFixed || block.status?.isMistake() == true }) {
+                        if (questionBlocks.any { block -> block.mistakeFixed || block.status?.isMistake == true }) {
                             filterOptions.add(PractiseCenterQuestionFilter.Mistakes)
                         }
                         // Core questions never count as hard, even at difficulty 3 or above.
@@ -243,7 +246,7 @@ class PracticeCenterViewModel @Inject constructor(
 
     /**
      * All returns the list unchanged. The other filters pass a question predicate to filterBlocks,
-     * and those predicates mirror the availability checks in observe.
+     * matching the type and status that toQuestionsBlock gave each question.
      */
     private fun filterQuestionBlocks(
         allBlocks: ImmutableList<PracticeCenterQuestionsBlock>,
@@ -252,15 +255,15 @@ class PracticeCenterViewModel @Inject constructor(
         return when (filter) {
             PractiseCenterQuestionFilter.All -> allBlocks
             PractiseCenterQuestionFilter.Hard -> PracticeCenterStateEntity.filterBlocks(
-                { question -> question.difficulty >= 3 && !question.core },
+                { question -> question.type == PracticeCenterQuestionState.Type.Hard },
                 allBlocks
             )
             PractiseCenterQuestionFilter.Mistakes -> PracticeCenterStateEntity.filterBlocks(
-                { question -> question.mistakeFixed || question.status?.isMistake() == true },
+                { question -> question.mistakeFixed || question.status == PracticeCenterQuestionState.Status.Mistake },
                 allBlocks
             )
             PractiseCenterQuestionFilter.Core -> PracticeCenterStateEntity.filterBlocks(
-                { question -> question.core },
+                { question -> question.type == PracticeCenterQuestionState.Type.Core },
                 allBlocks
             )
         }

@@ -41,7 +41,7 @@ public final class ComposableSingletonsCourseUnifiedPracticeScreenKt {
         // Box draws its children in order, so this gradient lies behind the image that follows; it
         // is offset 20dp left and 6dp up and stays static.
         BlurredRoundedGradient(ColorPrimitives.Blue400.value, BlurredGradientAlignment.CENTER,
-                52, 42, OffsetDP(-20.dp, -6.dp), isAnimated = false)
+                52.dp, 42.dp, OffsetDP(-20.dp, -6.dp))
         // The image has a fixed 210x180dp size and a null content description, so accessibility
         // services skip it; the test tag lets UI tests find it.
         Image(modifier = Modifier.padding(top = SpacingMedium, bottom = SpacingExtraLarge).size(210.dp, 180.dp).testTag("cup_header_image"), painter = painterResource(R.drawable.cup_crown), contentDescription = null)

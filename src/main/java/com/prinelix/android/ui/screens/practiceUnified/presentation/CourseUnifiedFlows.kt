@@ -7,7 +7,9 @@ package com.prinelix.android.ui.screens.practiceUnified.presentation
 
 import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
+import com.prinelix.android.arch.utils.savedState
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
+import com.prinelix.android.ui.screens.practiceUnified.data.dto.CoursePracticeUnifiedTypeMenu
 import com.prinelix.android.ui.screens.practiceUnified.data.dto.CourseUnifiedArgs
 import com.prinelix.android.ui.screens.practiceUnified.data.dto.CourseUnifiedPracticeScreenState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,9 +18,9 @@ class CourseUnifiedFlows(savedStateHandle: SavedStateHandle) :
   CommonViewModelFlows<CourseUnifiedViewState, CourseUnifiedArgs>(savedStateHandle) {
   val screenStateFlow = MutableStateFlow<CourseUnifiedPracticeScreenState>(CourseUnifiedPracticeScreenState.Loading)
   /**
-   * Starts as null until a selection dialog state is set.
+   * Starts as null until a type chooser menu is set.
    */
-  val selectionFlow = MutableStateFlow<SelectionDialogState?>(null)
+  val selectionFlow = MutableStateFlow<CoursePracticeUnifiedTypeMenu?>(null)
 
   /**
    * Arguments must be stored under the simple name of CourseUnifiedArgs.
@@ -26,7 +28,7 @@ class CourseUnifiedFlows(savedStateHandle: SavedStateHandle) :
   override val argsKey: String = simpleNameOf(CourseUnifiedArgs::class)
 
   /** Kept in the saved state so it survives process recreation. */
-  var isTypeChooserHapticPlayed: Boolean by createSavedState(false)
+  var isTypeChooserHapticPlayed: Boolean by savedStateHandle.savedState(defaultValue = false)
 
   /**
    * The view state holds these same flow instances, so writes to them reach observers of
@@ -34,7 +36,7 @@ class CourseUnifiedFlows(savedStateHandle: SavedStateHandle) :
    */
   override val viewState =
     CourseUnifiedViewState(
-      screenState = screenStateFlow,
-      selection = selectionFlow,
+      itemsState = screenStateFlow,
+      bannerState = selectionFlow,
     )
 }

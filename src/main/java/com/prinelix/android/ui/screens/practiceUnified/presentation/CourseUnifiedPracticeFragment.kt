@@ -1,7 +1,7 @@
 /*
- * Hosts the unified practice screen for a course. observeData binds the view model and passes
- * every update from the practice menu interactor's stream for courseId into the view model's
- * dispatch. Content draws the Compose screen and sends its events to onUIEvent.
+ * Hosts the unified practice screen for a course. bindViewModel binds the view model and passes
+ * the practice menu interactor's stream for the term into the view model's observeMenu. Content
+ * draws the Compose screen and sends its events to onEvent.
  */
 package com.prinelix.android.ui.screens.practiceUnified.presentation
 
@@ -15,14 +15,14 @@ import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
 @AndroidEntryPoint(CommonFragmentCompose::class)
 class CourseUnifiedPracticeFragment : Hilt_CourseUnifiedPracticeFragment() {
-    override val viewModel: CourseUnifiedPracticeViewModel by viewModels()
+    private val viewModel: CourseUnifiedPracticeViewModel by viewModels()
     override val TAG: String = "CourseUnifiedFragment"
 
-    override fun observeData() {
+    override fun bindViewModel() {
         bindViewModel(viewModel, true)
         with(viewModel) {
-            // Follow the cached practice data for the current course
-            observe(coursePracticeMenuInteractor.observe(courseId)) { dispatch(it) }
+            // Follow the cached practice data for the current course term
+            launchWithContext { observeMenu(coursePracticeMenuInteractor.observe(getCourseId())) }
         }
     }
 
@@ -30,11 +30,12 @@ class CourseUnifiedPracticeFragment : Hilt_CourseUnifiedPracticeFragment() {
     override fun Content() {
         // The constant key makes ScreenShown fire once when Content enters composition, not again
         // on each recomposition.
-        LaunchedEffect("screenStart") { viewModel.onUIEvent(CourseUnifiedPracticeUIEvent.ScreenShown) }
-        BackHandler { context?.safeBackPress() }
+        LaunchedEffect("screenStart") { viewModel.onEvent(CourseUnifiedPracticeUIEvent.ScreenShown) }
+        // Back goes through the view model, which closes an open type chooser before leaving.
+        BackHandler { viewModel.onEvent(CourseUnifiedPracticeUIEvent.BackClicked) }
         CourseUnifiedPracticeScreen(
-            onBack = { context?.safeBackPress() },
-            onEvent = viewModel::onUIEvent,
+            viewState = { viewModel.viewState },
+            onUIEvent = viewModel::onEvent,
         )
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -34,6 +35,7 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingLarge
 import com.prinelix.android.ui.common.widjets.compose.SpacingMedium
 import com.prinelix.android.ui.common.widjets.compose.SpacingSmall
 import com.prinelix.android.ui.common.widjets.compose.SpacingVeryVeryLarge
+import com.prinelix.android.ui.common.widjets.compose.horizontalSpacing
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.spacer.verticalSpacer
 import com.prinelix.android.ui.common.widjets.compose.tabletContentFixedWidth
@@ -42,10 +44,9 @@ import com.prinelix.android.ui.common.widjets.compose.thenIf
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
-import com.prinelix.android.ui.screens.lesson.presentation.components.LessonComponentActions
 import com.prinelix.android.ui.screens.practiceUnified.data.dto.CourseUnifiedPracticeScreenState
 import com.prinelix.android.ui.screens.practiceUnified.data.dto.CourseUnifiedPracticeUIEvent
-import com.prinelix.android.ui.screens.practiceUnified.presentation.components.CoursePracticeUnifiedTypeChooserBottomSheet
+import com.prinelix.android.ui.screens.practiceUnified.presentation.components.CoursePracticeUnifiedTypeChooserMenu
 import com.valentinilk.shimmer.shimmer
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 
@@ -60,7 +61,7 @@ fun ContentState(
 ) {
     LazyColumn(
         horizontalAlignment = Alignment.CenterHorizontally,
-        modifier = Modifier.tabletContentFixedWidth(remember { LessonComponentActions(19) }),
+        modifier = Modifier.tabletContentFixedWidth({ fillMaxWidth().padding(horizontal = horizontalSpacing) }),
         content = remember(content, onUIEvent) { CourseUnifiedContentListBuilder(content, onUIEvent) }
     )
 }
@@ -83,7 +84,7 @@ fun CourseUnifiedPracticeScreen(
         UULAToolbar(
             title = ToolbarTitle.MediumTitle(stringResource(R.string.course_unified_practice_title)),
             startButton = ToolbarButton.defaultImageButton(
-                remember(onUIEvent) { { onUIEvent(CourseUnifiedPracticeUIEvent.BackClick) } }
+                remember(onUIEvent) { { onUIEvent(CourseUnifiedPracticeUIEvent.BackClicked) } }
             )
         )
 
@@ -190,6 +191,6 @@ fun TypeChooserMenu(
 ) {
 
     viewState().bannerState.collectAsState().value?.let {
-        CoursePracticeUnifiedTypeChooserBottomSheet(menu = it)
+        CoursePracticeUnifiedTypeChooserMenu(menuUi = it)
     }
 }

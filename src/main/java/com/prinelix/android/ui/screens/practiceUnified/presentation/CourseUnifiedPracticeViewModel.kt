@@ -32,6 +32,7 @@ import com.prinelix.android.ui.controllers.course.domain.interactor.CourseIntera
 import com.prinelix.android.ui.controllers.lesson.presentation.ILessonController
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
 import com.prinelix.android.ui.controllers.notification.INotificationController
+import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.ContentId
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation.MatchingPairsArgs
 import com.prinelix.android.ui.screens.memoCards.memoCards.domain.dto.MemoCardsSource
 import com.prinelix.android.ui.screens.memoCards.memoCards.presentation.MemoCardsArgs
@@ -99,7 +100,7 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
                             sendScreenExitAnalytics()
                             navigationController.canNavigate(
                                 endpoint = NavEndpoint.COURSE_PRACTICE_UNIFIED,
-                                returnBack = true
+                                inclusive = true
                             )
                         }
                     }
@@ -134,7 +135,7 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
                         return@run
                     }
 
-                    val lessonId = lessonItem.itemId
+                    val lessonId = lessonItem.id
                     // buildGameChooser returns null when the lesson is missing from the menu or
                     // offers no practice type, and then none of the branches below runs.
                     val chooserTypes = buildGameChooser(lessonId = lessonId)
@@ -143,11 +144,11 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
                     if (chooserTypes == CoursePracticeUnifiedGameTypes.OnlyGame) {
                         openMatchingPairs(lessonId, lessonItem.title)
                     } else if (chooserTypes == CoursePracticeUnifiedGameTypes.OnlyFlashcards) {
-                        openMemoCards(lessonId, needSkipTutorial = false)
+                        openMemoCards(lessonId, isMemoryTypeVisible = false)
                     } else if (chooserTypes != null) {
                         // This is set to false on a tap and to true when ScreenShown rebuilds the
                         // chooser, which tells the two ways of showing it apart.
-                        typeChooserHapticDelegate = false
+                        isTypeChooserHapticPlayed = false
                         showTypeChooser(lessonItem, types = chooserTypes)
                         launchWithContext {
                             val course = loadCourse()
@@ -193,10 +194,10 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
                                     hasFlashcards = hasFlashcards,
                                     hasMemoryGame = hasGame,
                                     hasQuestions = hasQuestions,
-                                    chapterTapped = lessonId,
-                                    flashcardsCompleted = flashcardsCompleted,
-                                    memoryGameCompleted = gameCompleted,
-                                    questionLevel = questionLevel,
+                                    lessonId = lessonId,
+                                    flashcardsFinished = flashcardsCompleted,
+                                    memoryGameFinished = gameCompleted,
+                                    level = questionLevel,
                                 )
                             }
                         }
@@ -213,7 +214,7 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
                             val course = loadCourse()
                             if (course != null) {
                                 analyticsController.trackForgottenCardsPractice(
-                                    context = PracticeForgottenCardsButtonLocation.UNIFIED_PRACTICE,
+                                    buttonLocation = PracticeForgottenCardsButtonLocation.UNIFIED_PRACTICE,
                                     courseId = course.id.orEmpty(),
                                     courseName = course.englishName.orEmpty()
                                 )
@@ -225,12 +226,12 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
                         // id for its cache count. Its back endpoint returns to this screen.
                         val source =
                             MemoCardsSource.Forgotten(
-                                elementId = courseIdNullable.courseId,
-                                countelementIdForCache = courseIdNullable.termId,
-                                backEndPoint = NavEndpoint.COURSE_PRACTICE_UNIFIED,
-                                feature = MemoCardsSource.SourceFeature.PracticeUnify
+                                courseId = courseIdNullable.courseId,
+                                termId = courseIdNullable.termId,
+                                endpoint = NavEndpoint.COURSE_PRACTICE_UNIFIED,
+                                sourceFeature = MemoCardsSource.SourceFeature.PracticeUnify
                             )
-                        navigationController.navigateTo(
+                        navigationController.navigateWithArgs(
                             navEndpoint, MemoCardsArgs(
                                 source = source,
                             )
@@ -243,20 +244,20 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
                     // returns the term id from args and not the course id. The course preview
                     // falls back to empty strings when args are missing.
                     analyticsController.trackFixMistakes(
-                        context = null, // для Unified контекст null
-                        location = FixMistakesButtonLocationAnalytics.UNIFIED_PRACTICE
+                        quizId = null, // для Unified контекст null
+                        buttonLocation = FixMistakesButtonLocationAnalytics.UNIFIED_PRACTICE
                     )
                     val courseEnglishName = this.args?.courseEnglishName.orEmpty()
-                    navigationController.navigateTo(
+                    navigationController.navigateWithArgs(
                         NavEndpoint.TERM_FIXING_MISTAKES_QUIZ,
                         PracticeCenterQuizArgs(
                             questionsType = PracticeCenterQuestionsType.TermFixingMistakes,
                             questionsSource = QuestionsSource.Term(termId = getCourseId()),
                             level = PracticeCenterLevel.Legend,
                             coursePreview = CoursePreview(
-                                courseId = this.args?.courseId ?: "",
-                                englishName = courseEnglishName,
-                                courseName = courseEnglishName
+                                id = this.args?.courseId ?: "",
+                                name = courseEnglishName,
+                                englishName = courseEnglishName
                             ),
                             isBookmarkEnabled = featureController.isEnabled(Feature.BOOKMARK_PRACTICE_CENTER),
                             source = PracticeCenterQuizArgs.Source.UnifiedPractice
@@ -270,7 +271,7 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
                     launchWithContext {
                         coursePracticeMenuInteractor.reloadData(
                             termId = getCourseId(),
-                            forced = true
+                            force = true
                         )
 
                         // Timer stats run in a nested launch, so the chooser refresh below does
@@ -288,13 +289,13 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
                                     val isPremium = course.userSubscription?.status ==
                                             SubscriptionStatus.ACTIVE
                                     analyticsController.trackTimerStats(
-                                        forgottenFlashcardsCount = state.forgottenFlashcardsCount,
-                                        memorizedProgress = state.memoriseProgress,
-                                        forgottenQuestionsCount = state.forgottenQuestionsCount,
-                                        practicedQuestionsPercent = state.questionsProgress,
+                                        memorizeMistakes = state.forgottenFlashcardsCount,
+                                        memorizeProgress = state.memoriseProgress,
+                                        questionsMistakes = state.forgottenQuestionsCount,
+                                        questionsProgress = state.questionsProgress,
                                         courseId = courseId,
                                         courseName = courseName,
-                                        isPremium = isPremium,
+                                        isLocked = !isPremium,
                                     )
                                 }
                             }
@@ -304,12 +305,12 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
                         // the current menu so its states match. If the lesson no longer yields any
                         // types, the chooser is closed.
                         this@run.selectionFlow.value?.let { item ->
-                            val itemId = item.lessonItem.itemId
+                            val itemId = item.lessonItem.id
                             val types = buildGameChooser(lessonId = itemId)
                             if (types == null) {
                                 hideTypeChooser()
                             } else {
-                                typeChooserHapticDelegate = true
+                                isTypeChooserHapticPlayed = true
                                 showTypeChooser(item.lessonItem, types = types)
                             }
                         }
@@ -330,13 +331,13 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
         // ACTIVE, which is true.
         val isFreePremium = course?.userSubscription?.status != SubscriptionStatus.ACTIVE
         analyticsController.trackVideoProgress(
-            forgottenFlashcardsCount = state?.forgottenFlashcardsCount,
-            memorizedProgress = state?.memoriseProgress,
-            forgottenQuestionsCount = state?.forgottenQuestionsCount,
-            practicedQuestionsPercent = state?.questionsProgress,
+            flashCardMistakesCount = state?.forgottenFlashcardsCount,
+            flashCardProgress = state?.memoriseProgress,
+            questionMistakesCount = state?.forgottenQuestionsCount,
+            questionProgress = state?.questionsProgress,
             courseId = course?.id,
-            courseEnglishName = course?.englishName,
-            isFreePremium = isFreePremium
+            courseName = course?.englishName,
+            isPurchaseRequired = isFreePremium
         )
     }
 
@@ -352,16 +353,16 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
      * Returns the term id from args, or an empty string when args are missing. It keys the menu
      * observation and every reload.
      */
-    private fun getCourseId(): String {
+    internal fun getCourseId(): String {
         return viewModelFlows.args?.termId.orEmpty()
     }
 
     /**
-     * Fetches the course by the course id in args with useCashedData set to false, so every
+     * Fetches the course by the course id in args with singleRequest set to true, so every
      * analytics path triggers its own fetch. An empty id is passed when args are missing.
      */
     private suspend fun loadCourse() = courseInteractor.getData(
-        id = viewModelFlows.args?.courseId.orEmpty(), useCashedData = false
+        courseId = viewModelFlows.args?.courseId.orEmpty(), singleRequest = true, callbackNetworkError = null
     )
 
     private fun showTypeChooser(
@@ -373,46 +374,22 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
         viewModelFlows.selectionFlow.value = CoursePracticeUnifiedTypeMenu(
             lessonItem = itemClicked,
             items = types.items.toImmutableList(),
-            onItemClicked = { type ->
+            // Routes a chosen type to flashcards, matching pairs, or questions at the entry's own
+            // level.
+            onTypeClicked = CourseUnifiedTypeMenuClickHandler(this, itemClicked, types),
+            onDismiss = ::hideTypeChooser,
+            onGoToLesson = {
                 launchWithContext {
-                    val lessonId = itemClicked.itemId
-                    // A value equal to State.Finished opens the lesson content. The other branches
-                    // match the entry class and open flashcards, matching pairs, or questions at
-                    // the entry's own level.
-                    when (type) {
-                        CoursePracticeUnifiedTypeMenu.State.Finished -> {
-                            sendTypeChooserClickAnalytics(MemorizeMethodType.COMPLETED)
-                            openLessonScreen(lessonId)
-                        }
-
-                        is CoursePracticeUnifiedTypeMenu.Flashcards -> {
-                            sendTypeChooserClickAnalytics(MemorizeMethodType.FLASHCARDS)
-                            // Flashcards opened from the chooser skip the tutorial, while the
-                            // direct OnlyFlashcards path in ItemClick passes false.
-                            openMemoCards(lessonId, needSkipTutorial = true)
-                        }
-
-                        is CoursePracticeUnifiedTypeMenu.MemoryGame -> {
-                            sendTypeChooserClickAnalytics(MemorizeMethodType.MATCHING_PAIRS)
-                            openMatchingPairs(lessonId, itemClicked.title)
-                        }
-
-                        is CoursePracticeUnifiedTypeMenu.Questions -> {
-                            sendTypeChooserClickAnalytics(MemorizeMethodType.QUIZ)
-                            startPracticeCenterQuestions(lessonId, type.level)
-                        }
-                    }
+                    openLessonScreen(itemClicked.id)
                 }
             },
-            onClose = ::hideTypeChooser,
-            openLessonInfo = { lessonId ->
-                launchWithContext {
-                    // Lesson info reuses openLessonScreen, so it sends the same tracking event as
-                    // the Finished branch.
-                    openLessonScreen(lessonId)
+            // The chooser's haptic plays once per opening: a tap clears the flag, a rebuild on
+            // ScreenShown sets it.
+            onShown = {
+                if (!viewModelFlows.isTypeChooserHapticPlayed) {
+                    viewModelFlows.isTypeChooserHapticPlayed = true
+                    performHaptic(OneShotHaptic.Light)
                 }
-            },
-            openLessonShare = { lessonId ->
             }
         )
     }
@@ -428,25 +405,26 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
                 analyticsController.trackMemorizeMethod(
                     courseId = course.id.orEmpty(),
                     courseName = course.englishName.orEmpty(),
-                    method = method
+                    memorizeMethod = method
                 )
             }
         }
     }
 
     /**
-     * Args serve only as a guard here. The source carries just the lesson id, the tutorial flag
-     * and this screen as the back endpoint, and with null args the tap does nothing.
+     * Args serve only as a guard here. The source carries just the lesson id, whether the lesson
+     * also has a memory game, and this screen as the back endpoint; with null args the tap does
+     * nothing.
      */
-    internal fun openMemoCards(lessonId: String, needSkipTutorial: Boolean) {
+    internal fun openMemoCards(rawId: String, isMemoryTypeVisible: Boolean) {
         val course = viewModelFlows.args
         if (course != null) {
-            navigationController.navigateTo(
+            navigationController.navigateWithArgs(
                 NavEndpoint.MEMO_CARDS, MemoCardsArgs(
                     MemoCardsSource.LessonId(
-                        elementId = lessonId,
-                        needSkipTutorial = needSkipTutorial,
-                        backEndPoint = NavEndpoint.COURSE_PRACTICE_UNIFIED
+                        lessonId = rawId,
+                        hasMemoryGames = isMemoryTypeVisible,
+                        source = NavEndpoint.COURSE_PRACTICE_UNIFIED
                     )
                 )
             )
@@ -460,10 +438,10 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
     internal fun openMatchingPairs(lessonId: String, lessonName: String) {
         val course = viewModelFlows.args
         if (course != null) {
-            navigationController.navigateTo(
+            navigationController.navigateWithArgs(
                 NavEndpoint.MATCHING_PAIRS, MatchingPairsArgs.Lesson(
-                    itemId = lessonId,
-                    title = lessonName,
+                    lessonId = lessonId,
+                    lessonName = lessonName,
                     courseId = course.courseId,
                     termId = course.termId
                 )
@@ -472,9 +450,9 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
     }
 
     /**
-     * Tracks a share-tap event for the lesson in a nested coroutine, then opens chapter content
-     * with the course id from args and the lesson id passed as termId. Without a course id, only
-     * the tracking runs.
+     * Tracks a share-tap event for the lesson in a nested coroutine, then opens the lesson's
+     * material from its start with the course id from args. Without a course id, only the
+     * tracking runs.
      */
     private fun openLessonScreen(lessonId: String) {
         launchWithContext {
@@ -484,16 +462,17 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
                     val courseEnglishName = course.englishName.orEmpty()
                     analyticsController.trackShareTap(
                         courseId = course.id.orEmpty(),
-                        courseEnglishName = courseEnglishName,
-                        itemId = lessonId
+                        courseName = courseEnglishName,
+                        lessonId = lessonId
                     )
                 }
             }
 
             viewModelFlows.args?.courseId?.let {
-                lessonController.openChapterContentWithDefaults(
+                lessonController.openMaterial(
                     courseId = it,
-                    termId = lessonId,
+                    lessonId = lessonId,
+                    contentId = ContentId.Empty,
                 )
             }
         }
@@ -525,7 +504,7 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
                 // args.
                 val progress = data.progress
                 if (progress != null) {
-                    navigationController.navigateTo(
+                    navigationController.navigateWithArgs(
                         endpoint = endPoint,
                         args = PracticeCenterQuizArgs(
                             questionsSource = QuestionsSource.PracticeCenter(
@@ -534,9 +513,9 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
                             ),
                             questionsType = questionType,
                             coursePreview = CoursePreview(
-                                courseId = viewModelFlows.args?.courseId ?: "",
-                                englishName = courseEnglishName,
-                                courseName = courseEnglishName
+                                id = viewModelFlows.args?.courseId ?: "",
+                                name = courseEnglishName,
+                                englishName = courseEnglishName
                             ),
                             isBookmarkEnabled = featureController.isEnabled(Feature.BOOKMARK_PRACTICE_CENTER),
                             level = level,
@@ -553,7 +532,7 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
      * Collects menu emissions and writes one screen state per emission. The course is fetched on
      * every emission to read the subscription status, so each state update waits on that fetch.
      */
-    private suspend fun observeMenu(flow: Flow<CourseUnifiedPracticeMenu?>) {
+    internal suspend fun observeMenu(flow: Flow<CourseUnifiedPracticeMenu?>) {
         val screenState = viewModelFlows.screenStateFlow
         flow.collect { menu ->
             val course = loadCourse()
@@ -565,15 +544,15 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
             } else {
                 val subscriptionActive =
                     subscriptions?.status == SubscriptionStatus.ACTIVE
-                // Each practice item becomes a UI item. isMemorise is true only at exactly 100
+                // Each practice item becomes a UI item. isCompleted is true only at exactly 100
                 // percent, so 99 still counts as in progress.
                 val uiItems = menu.practiceItems
                     .map { item ->
                         CourseUnifiedItem(
-                            itemId = item.lessonId,
-                            progressPercent = item.progressPercent,
+                            id = item.lessonId,
+                            progress = item.progressPercent,
                             title = item.lessonName,
-                            isMemorise = item.progressPercent == 100,
+                            isCompleted = item.progressPercent == 100,
                             isLocked = item.isLocked
                         )
                     }
@@ -609,7 +588,7 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
      */
     private fun buildGameChooser(lessonId: String): CoursePracticeUnifiedGameTypes.NeedChooser? {
         val coursePracticeUnifiedPracticeMenu = this.coursePracticeMenuInteractor
-            .observe(getCourseId()).value
+            .observe<CourseUnifiedPracticeMenu>(getCourseId()).value
 
         val lessonItem =
             coursePracticeUnifiedPracticeMenu?.practiceItems?.firstOrNull { it.lessonId == lessonId }
@@ -622,7 +601,7 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
                 if (termId != null) {
                     coursePracticeMenuInteractor.reloadData(
                         termId = termId,
-                        forced = true
+                        force = true
                     )
                 } else if (viewModelFlows.selectionFlow.value != null) {
                     hideTypeChooser()
@@ -631,7 +610,7 @@ class CourseUnifiedPracticeViewModel @Inject constructor(
                         sendScreenExitAnalytics()
                         navigationController.canNavigate(
                             endpoint = NavEndpoint.COURSE_PRACTICE_UNIFIED,
-                            returnBack = true
+                            inclusive = true
                         )
                     }
                 }

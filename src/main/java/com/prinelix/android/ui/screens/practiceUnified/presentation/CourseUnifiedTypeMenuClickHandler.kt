@@ -24,19 +24,19 @@ class CourseUnifiedTypeMenuClickHandler(
                 // Flashcards offer the memory type only when this chooser also lists a MemoryGame;
                 // for example, items [Flashcards, Questions] give false.
                 viewModel.openMemoCards(
-                    rawId = item.itemId,
+                    rawId = item.id,
                     isMemoryTypeVisible = chooser.items.any { it is CoursePracticeUnifiedTypeMenu.MemoryGame },
                 )
             }
             is CoursePracticeUnifiedTypeMenu.MemoryGame -> {
                 viewModel.sendTypeChooserClickAnalytics(MemorizeMethodType.MEMORY_GAME)
-                viewModel.openMatchingPairs(item.itemId, item.title)
+                viewModel.openMatchingPairs(item.id, item.title)
             }
             is CoursePracticeUnifiedTypeMenu.Questions -> {
                 viewModel.sendTypeChooserClickAnalytics(MemorizeMethodType.QUESTIONS)
                 // Questions start at the level carried by the chosen menu item, not by the list
                 // item.
-                viewModel.startPracticeCenterQuestions(item.itemId, menuItem.level)
+                viewModel.startPracticeCenterQuestions(item.id, menuItem.level)
             }
         }
     }

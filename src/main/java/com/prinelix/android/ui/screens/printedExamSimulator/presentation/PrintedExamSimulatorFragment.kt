@@ -1,13 +1,14 @@
 /*
  * Hosts the printed exam simulator Compose screen. Once the view is ready, it follows the
  * WorkManager job that uploads the exam simulation's images and passes each WorkInfo update to
- * observeUploadingWork.
+ * UploadingWorkObserver.
  */
 package com.prinelix.android.ui.screens.printedExamSimulator.presentation
 
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.prinelix.android.arch.presentation.CommonFragmentCompose
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
@@ -22,7 +23,7 @@ class PrintedExamSimulatorFragment : Hilt_PrintedExamSimulatorFragment() {
     PrintedExamSimulatorScreen { viewModel }
   }
 
-  override fun onViewReady() {
+  override fun initViewModel() {
     bindViewModel(viewModel, true)
 
     with(viewModel) {
@@ -34,24 +35,16 @@ class PrintedExamSimulatorFragment : Hilt_PrintedExamSimulatorFragment() {
         val workId = UUID.nameUUIDFromBytes(
           "upload_exam_sim_images_$examSimId".toByteArray()
         )
-        val workManager = WorkManager.getInstance(viewModel.appContext)
+        val workManager = WorkManager.getInstance(requireContext().applicationContext)
         // This flow emits null while no work with that id exists, then emits again on each state
         // change.
         val workInfoFlow = workManager.getWorkInfoByIdFlow(workId)
 
         // collect never returns on its own, so it keeps the launched coroutine busy for as long as
         // that coroutine lives.
-        viewModel.launchWithContext(
-          block = {
-            workInfoFlow.collect { workInfo ->
-              observeUploadingWork(
-                workInfo = workInfo,
-                viewModel = viewModel,
-                workManager = workManager
-              )
-            }
-          }
-        )
+        viewModel.launchWithContext {
+          workInfoFlow.collect(UploadingWorkObserver(viewModel, workManager as WorkManagerImpl))
+        }
       }
     }
   }

@@ -10,6 +10,8 @@ import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
 import com.prinelix.android.arch.presentation.CommonViewState
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
+import com.prinelix.android.ui.common.widjets.compose.CourseCardItem
+import com.prinelix.android.ui.common.widjets.compose.PsgShopCardItem
 import com.prinelix.android.ui.screens.shop.domain.dto.ShopCategoryFilter
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -20,8 +22,8 @@ import com.prinelix.android.ui.screens.shop.domain.dto.ShopScreenContent
 class ShopFlow(savedStateHandle: SavedStateHandle) :
     CommonViewModelFlows<ShopViewState, ShopArgs>(savedStateHandle) {
     override val argsKey: String = simpleNameOf(ShopArgs::class)
-    var grades: ImmutableList<Any> = persistentListOf()
-    var departments: ImmutableList<Any> = persistentListOf()
+    var grades: ImmutableList<PsgShopCardItem> = persistentListOf()
+    var departments: ImmutableList<CourseCardItem> = persistentListOf()
     /**
      * Offers every ShopCategoryFilter entry in declaration order, while the selection starts at
      * ALL.

@@ -46,7 +46,7 @@ fun ShopScreen(
   // viewState is read once per composition. Both flows are collected as Compose state, so each new
   // emission recomposes this function.
   val viewStateCompose = viewState()
-  val isLoading = viewStateCompose.contentState.collectAsState()
+  val isLoading = viewStateCompose.isLoading.collectAsState()
   val content = viewStateCompose.contentFlow.collectAsState()
 
   Box(modifier = Modifier.fillMaxSize()) {
@@ -57,15 +57,15 @@ fun ShopScreen(
       // content exists, and null content leaves the area below the toolbar empty.
       when {
         isLoading.value == true -> ShopSkeleton()
-        else -> content.value?.let { data -> ShopScreenGrid(data = data, onUIEvent = onUIEvent) }
+        else -> content.value?.let { data -> ShopScreenGrid(content = data, onUIEvent = onUIEvent) }
       }
     }
     // It is declared after the Column inside the Box, so it is drawn on top of the toolbar and the
-    // grid.
+    // grid, in the bottom-right corner.
     SupportButton(
       modifier = Modifier
         .padding(horizontal = ScreenHorizontalPadding, vertical = ScreenVerticalPadding)
-        .align(AbsoluteAlignment.e),
+        .align(AbsoluteAlignment.BottomRight),
       onClick = { onUIEvent(ShopUIEvent.SupportClicked) }
     )
   }
@@ -78,7 +78,7 @@ fun ShopScreenForViewModel(viewModel: () -> ShopViewModel) {
   // viewModel() again on every read.
   val vm = viewModel()
   return ShopScreen(
-    viewState = { viewModel().getViewState() },
+    viewState = { viewModel().viewState },
     onUIEvent = { event ->
       when (event) {
         is ShopUIEvent.SupportClicked -> vm.onSupportClicked()
@@ -114,37 +114,37 @@ fun ShopScreenForViewModel(viewModel: () -> ShopViewModel) {
                 // ALL to COURSES sets courses to departments and leaves psg empty.
                 ShopCategoryFilter.ALL -> update {
                   ShopScreenContent(
-                    searchQuery = shopFlow.searchQuery,
-                    categories = shopFlow.categoryFilters,
+                    gradeName = shopFlow.searchQuery,
+                    availableCategories = shopFlow.categoryFilters,
                     selectedCategory = newFilter,
-                    isShowEmptyState = false,
-                    emptyStateText = null,
-                    courses = shopFlow.departments,
-                    psg = shopFlow.grades
+                    showCantPurchase = false,
+                    cantPurchaseText = null,
+                    coursesItems = shopFlow.departments,
+                    psgItems = shopFlow.grades
                   )
                 }
 
                 ShopCategoryFilter.PSG -> update {
                   ShopScreenContent(
-                    searchQuery = shopFlow.searchQuery,
-                    categories = shopFlow.categoryFilters,
+                    gradeName = shopFlow.searchQuery,
+                    availableCategories = shopFlow.categoryFilters,
                     selectedCategory = newFilter,
-                    isShowEmptyState = false,
-                    emptyStateText = null,
-                    courses = persistentListOf(),
-                    psg = shopFlow.grades
+                    showCantPurchase = false,
+                    cantPurchaseText = null,
+                    coursesItems = persistentListOf(),
+                    psgItems = shopFlow.grades
                   )
                 }
 
                 ShopCategoryFilter.COURSES -> update {
                   ShopScreenContent(
-                    searchQuery = shopFlow.searchQuery,
-                    categories = shopFlow.categoryFilters,
+                    gradeName = shopFlow.searchQuery,
+                    availableCategories = shopFlow.categoryFilters,
                     selectedCategory = newFilter,
-                    isShowEmptyState = false,
-                    emptyStateText = null,
-                    courses = shopFlow.departments,
-                    psg = persistentListOf()
+                    showCantPurchase = false,
+                    cantPurchaseText = null,
+                    coursesItems = shopFlow.departments,
+                    psgItems = persistentListOf()
                   )
                 }
 
@@ -152,25 +152,25 @@ fun ShopScreenForViewModel(viewModel: () -> ShopViewModel) {
                 // empty state is shown with its own string resource.
                 ShopCategoryFilter.SPECIAL_OFFERS -> update {
                   ShopScreenContent(
-                    searchQuery = shopFlow.searchQuery,
-                    categories = shopFlow.categoryFilters,
+                    gradeName = shopFlow.searchQuery,
+                    availableCategories = shopFlow.categoryFilters,
                     selectedCategory = newFilter,
-                    isShowEmptyState = true,
-                    emptyStateText = getStringById(com.prinelix.android.R.string.empty_special_offers),
-                    courses = persistentListOf(),
-                    psg = persistentListOf()
+                    showCantPurchase = true,
+                    cantPurchaseText = getStringById(com.prinelix.android.R.string.empty_special_offers),
+                    coursesItems = persistentListOf(),
+                    psgItems = persistentListOf()
                   )
                 }
 
                 ShopCategoryFilter.BUNDLES -> update {
                   ShopScreenContent(
-                    searchQuery = shopFlow.searchQuery,
-                    categories = shopFlow.categoryFilters,
+                    gradeName = shopFlow.searchQuery,
+                    availableCategories = shopFlow.categoryFilters,
                     selectedCategory = newFilter,
-                    isShowEmptyState = true,
-                    emptyStateText = getStringById(com.prinelix.android.R.string.empty_bundles),
-                    courses = persistentListOf(),
-                    psg = persistentListOf()
+                    showCantPurchase = true,
+                    cantPurchaseText = getStringById(com.prinelix.android.R.string.empty_bundles),
+                    coursesItems = persistentListOf(),
+                    psgItems = persistentListOf()
                   )
                 }
               }
@@ -179,8 +179,9 @@ fun ShopScreenForViewModel(viewModel: () -> ShopViewModel) {
 
           // Analytics is sent only after the content update, and each filter maps to exactly one
           // tracking name.
-          vm.analyticsController.trackShopFilter(
-            filterName = when (newFilter) {
+          // h2 is the controller's shop filter event.
+          vm.analyticsController.h2(
+            filter = when (newFilter) {
               ShopCategoryFilter.ALL -> ShopFilterChoose.ShopFilterName.ALL
               ShopCategoryFilter.PSG -> ShopFilterChoose.ShopFilterName.PRINTED_STUDY_GUIDES
               ShopCategoryFilter.COURSES -> ShopFilterChoose.ShopFilterName.COURSES

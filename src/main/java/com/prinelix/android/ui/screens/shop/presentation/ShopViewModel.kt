@@ -27,6 +27,7 @@ import com.prinelix.android.ui.controllers.user.domain.interactor.UserInteractor
 import com.prinelix.android.ui.screens.shop.domain.dto.ShopCategoryFilter
 import com.prinelix.android.ui.screens.shop.domain.dto.ShopScreenContent
 import com.prinelix.android.ui.screens.shop.domain.interactor.ShopInteractor
+import com.prinelix.android.ui.screens.shopFilters.domain.models.GradeSelectorResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
@@ -65,38 +66,40 @@ class ShopViewModel @Inject constructor(
     override fun observe(lifecycleOwner: LifecycleOwner) {
 
         launchWithContext {
-            shopInteractor.observe<ShopData?>(
+            shopInteractor.observe<ShopData>(
                 shopInteractor.cacheKeyName
             ).collect { data ->
                 if (data != null) {
                     // Joins the grade name and the department name with spaces, and a missing part
                     // becomes empty, so with neither set the text is only whitespace.
                     viewModelFlows.searchQuery = "${data.grade?.name.orEmpty()}  " +
-                        data.department?.departmentName.orEmpty()
+                        data.department?.name.orEmpty()
                     // The guide count comes only from each pack's first option. A pack with no
                     // options, or with an empty first option, gets an empty subtitle instead of
                     // the plural text.
-                    viewModelFlows.grades = data.psgPacks.map { pack ->
+                    val psgItems = data.psgPacks.map { pack ->
                         val psgCount = pack.psgPackOptions.firstOrNull()?.physicalStudyGuides?.size ?: 0
                         PsgShopCardItem(
-                            packId = pack.id,
-                            photoUrl = pack.coverImageUrl,
-                            title = pack.name,
-                            secondaryValue = if (psgCount > 0) resourceUtils.getPluralString(R.plurals.shop_guides_count, psgCount) else ""
+                            psgId = pack.id,
+                            backgroundUrl = pack.coverImageUrl,
+                            headerText = pack.name,
+                            pillText = if (psgCount > 0) resourceUtils.getPluralString(R.plurals.shop_guides_count, psgCount) else ""
                         )
                     }.toImmutableList()
+                    viewModelFlows.grades = psgItems
                     // A course counts as a shop item unless its subscription exists and is ACTIVE.
                     // A missing id, background, name or remaining time becomes an empty string.
-                    viewModelFlows.departments = data.courses.map {
+                    val courseItems = data.courses.map {
                         CourseCardItem(
-                            id = it.id.orEmpty(),
-                            bg = it.backgroundImage.orEmpty(),
-                            image = it.productImage,
-                            title = it.name.orEmpty(),
-                            date = it.userSubscription?.timeRemaining.orEmpty(),
-                            isShopItem = it.userSubscription == null || it.userSubscription?.status != SubscriptionStatus.ACTIVE
+                            courseId = it.id.orEmpty(),
+                            backgroundOptUrl = it.backgroundImage.orEmpty(),
+                            iconOptUrl = it.productImage,
+                            courseName = it.name.orEmpty(),
+                            remainingTimeText = it.userSubscription?.timeRemaining.orEmpty(),
+                            showShopBadge = it.userSubscription == null || it.userSubscription?.status != SubscriptionStatus.ACTIVE
                         )
                     }.toImmutableList()
+                    viewModelFlows.departments = courseItems
                     
                     // Create category filters from available content
                     val categoryFilters = mutableListOf<ShopCategoryFilter>().apply {
@@ -118,17 +121,17 @@ class ShopViewModel @Inject constructor(
                     // choice.
                     viewModelFlows.selectedCategory = ShopCategoryFilter.ALL
                     
-                    // Publishes the values just stored in the flow holder, with loading off and no
-                    // guide groups.
+                    // Publishes the values just stored in the flow holder, with no cannot-purchase
+                    // notice.
                     viewModelFlows.resultFlow.update {
                         ShopScreenContent(
-                            searchQuery = viewModelFlows.searchQuery.orEmpty(),
-                            categoryFilters = categoryFilters,
+                            gradeName = viewModelFlows.searchQuery,
+                            availableCategories = categoryFilters,
                             selectedCategory = ShopCategoryFilter.ALL,
-                            isLoading = false,
-                            psgGroups = null,
-                            departments = viewModelFlows.departments,
-                            grades = viewModelFlows.grades
+                            showCantPurchase = false,
+                            cantPurchaseText = null,
+                            coursesItems = courseItems,
+                            psgItems = psgItems
                         )
                     }
                 } else {
@@ -138,9 +141,13 @@ class ShopViewModel @Inject constructor(
             }
         }
 
-        // Only non-null results reach onGradeChanged.
-        observeWhen(gradeSelectorFlowableException().filterNotNull()) { result ->
-            onGradeChanged(result.gradeId, result.departmentId)
+        // Results of the grade chooser arrive in this screen's saved state; only non-null results
+        // reach onGradeChanged.
+        navigationController.getStateFlow("GRADE_CHOOSER_RESULT_OBJECT_KEY")?.let { flow ->
+            lifecycleOwner.observeWhen(flow.filterNotNull()) { result ->
+                result as GradeSelectorResult
+                onGradeChanged(result.gradeId, result.departmentId)
+            }
         }
 
         lifecycleOwner.lifecycle.addObserver(StartObserver())
@@ -196,7 +203,7 @@ class ShopViewModel @Inject constructor(
     }
 
     fun onCourseClicked(courseId: String) {
-        launchWithContext { courseController.openCourse(courseId, null, NavEndpoint.COURSES) }
+        launchWithContext { courseController.navigateToCourseSuspended(courseId, null, NavEndpoint.COURSES) }
     }
 
     fun onSupportClicked() {
@@ -204,9 +211,7 @@ class ShopViewModel @Inject constructor(
             // Passes the user from the cache's current value, which is read once without waiting,
             // so it can be null.
             withLoading {
-                intercomController.apply {
-                    startSupport(currentUserInteractor.observe<User?>(currentUserInteractor.cacheName).value)
-                }
+                intercomController.openSupport(currentUserInteractor.observe<User>(currentUserInteractor.cacheName).value)
             }
         }
     }

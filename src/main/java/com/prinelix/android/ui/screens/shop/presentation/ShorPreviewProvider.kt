@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ShorPreviewProvider : PreviewParameterProvider<ShopViewState> {
   /**
    * The single state wraps a MutableStateFlow that nothing updates. It lists four chips without
-   * COURSES and selects SPECIAL_OFFERS. It also keeps isShowEmptyState false with both lists
+   * COURSES and selects SPECIAL_OFFERS. It also keeps showCantPurchase false with both lists
    * filled, a combination the FilterClicked handler never builds, since that handler empties both
    * lists for this filter.
    */
@@ -22,18 +22,18 @@ class ShorPreviewProvider : PreviewParameterProvider<ShopViewState> {
     ShopViewState(
       contentFlow = MutableStateFlow(
         ShopScreenContent(
-          searchQuery = "Grade Name",
-          categories = persistentListOf(
+          gradeName = "Grade Name",
+          availableCategories = persistentListOf(
             ShopCategoryFilter.ALL,
             ShopCategoryFilter.BUNDLES,
             ShopCategoryFilter.PSG,
             ShopCategoryFilter.SPECIAL_OFFERS,
           ),
           selectedCategory = ShopCategoryFilter.SPECIAL_OFFERS,
-          isShowEmptyState = false,
-          emptyStateText = "Can't purchase",
-          psg = persistentListOf(PsgShopCardItem.sample(), PsgShopCardItem.sample()),
-          courses = persistentListOf(CourseCardItem.createPreview(1), CourseCardItem.createPreview(3)),
+          showCantPurchase = false,
+          cantPurchaseText = "Can't purchase",
+          coursesItems = persistentListOf(CourseCardItem.createPreview(1), CourseCardItem.createPreview(3)),
+          psgItems = persistentListOf(PsgShopCardItem.sample(), PsgShopCardItem.sample()),
         )
       )
     )

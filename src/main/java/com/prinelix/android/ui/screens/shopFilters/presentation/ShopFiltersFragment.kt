@@ -18,18 +18,16 @@ class ShopFiltersFragment: Hilt_ShopFiltersFragment() {
 
     private val viewModel: ShopFiltersViewModel by viewModels()
 
-    override fun hasToolbar() = false
-
     override val TAG: String get() = fragmentTag
 
     override fun onBackPressed() {
-        (attachedViewModel as ShopFiltersViewModel).navigateBack()
+        (requireViewModel() as ShopFiltersViewModel).navigateBack()
     }
 
     override fun bindViewModel() {
-        attachViewModel(
+        bindViewModel(
             viewModel = viewModel,
-            dispatchOnViewCreated = true
+            showLoading = true
         )
     }
 

@@ -75,11 +75,11 @@ fun ShopFiltersContent(
 
     // rememberPagerState uses initialPage only when the pager state is first created. After that,
     // page changes arrive through the currentPage effect at the end of this function. pageCount is
-    // passed as a function reference, so the pager asks for the count again instead of keeping a
+    // passed as a function, so the pager asks for the count again instead of keeping a
     // fixed number.
     val pagerState = rememberPagerState(
         initialPage = state.currentPage.collectAsState().value.ordinal,
-        pageCount = state::size
+        pageCount = { state.pageCount }
     )
 
     Column(
@@ -102,7 +102,7 @@ fun ShopFiltersContent(
                 GradesPage.CHOOSE_GRADE.ordinal -> {
                     // Choosing a grade only sends GradeSelected. Moving to the department page
                     // happens only if the view state later emits a new currentPage.
-                    GradeFilterSection(state.filterList.value) { grade ->
+                    GradeFilterSection(state.filterList) { grade ->
                         onUIEvent(ShopFiltersUIEvent.GradeSelected(grade))
                     }
                 }
@@ -111,12 +111,12 @@ fun ShopFiltersContent(
                     // If no grade is selected, the header text becomes an empty string, because
                     // orEmpty turns a null text into "".
                     val gradeName =
-                        state.selectedGrade.collectAsState().value?.text.orEmpty()
+                        state.gradeFlow.collectAsState().value?.text.orEmpty()
                     // The last lambda is wired to the header's clear action and sends BackPressed.
                     // So tapping clear is handled the same way as going back.
                     DepartmentFilterSection(
                         gradeName,
-                        state.gradeItems.value,
+                        state.gradeItems,
                         { department -> onUIEvent(ShopFiltersUIEvent.DepartmentSelected(department)) },
                         { onUIEvent(ShopFiltersUIEvent.BackPressed) }
                     )
@@ -175,13 +175,13 @@ private fun DepartmentFilterSection(
         // class.
         if (isTablet()) {
             DepartmentFiltersTabletLayout(
-                items = gradeItems,
-                onDepartmentSelected = onUIEvent
+                departmentItems = gradeItems,
+                onclick = onUIEvent
             )
         } else {
             DepartmentFiltersMobileLayout(
-                items = gradeItems,
-                onDepartmentSelected = onUIEvent
+                departmentItems = gradeItems,
+                onclick = onUIEvent
             )
         }
     }
@@ -210,9 +210,9 @@ private fun GradeFilterSection(
             horizontalAlignment = Alignment.Start
         ) {
             GradeFiltersTabletLayout(
-                gradeList = gradeFilterList.mainGradeList,
-                otherGradeList = gradeFilterList.otherGradeList,
-                onGradeSelected = onUIEvent
+                mainGradeItems = gradeFilterList.mainGradeList,
+                otherGradeItems = gradeFilterList.otherGradeList,
+                onclick = onUIEvent
             )
         }
     } else {
@@ -225,9 +225,9 @@ private fun GradeFilterSection(
             horizontalAlignment = Alignment.Start
         ) {
             GradeFiltersMobileLayout(
-                gradeList = gradeFilterList.mainGradeList,
-                otherGradeList = gradeFilterList.otherGradeList,
-                onGradeSelected = onUIEvent
+                mainGradeItems = gradeFilterList.mainGradeList,
+                otherGradeItems = gradeFilterList.otherGradeList,
+                onclick = onUIEvent
             )
         }
     }

@@ -16,6 +16,7 @@ import com.prinelix.android.ui.screens.shop.presentation.ShopArgs
 import com.prinelix.android.ui.screens.shopFilters.domain.entity.GradeFiltersEntity
 import com.prinelix.android.ui.screens.shopFilters.domain.interactor.ShopGradesFilterInteractor
 import com.prinelix.android.ui.screens.shopFilters.domain.models.GradesPage
+import com.prinelix.android.ui.screens.shopFilters.domain.models.ShopFiltersUIEvent
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.DepartmentFilterItem
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.GradeFilterItem
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -59,10 +60,18 @@ class ShopFiltersViewModel @Inject constructor(
 
     private fun loadGradeList() {
         launch {
-            val grades = gradeInteractor.getGrades()
-            // A null result from the interactor becomes an empty list, so mapFilters always gets a
-            // list.
-            viewModelFlows.filtersState.value = gradeFilters.mapFilters(grades ?: emptyList())
+            val grades = gradeInteractor.getFilters()
+            // A null result from the interactor becomes an empty list, so splitGradeFilters always
+            // gets a list.
+            viewModelFlows.gradeFilters.value = GradeFiltersEntity.splitGradeFilters(grades ?: emptyList())
+        }
+    }
+
+    fun onUIEvent(event: ShopFiltersUIEvent) {
+        when (event) {
+            ShopFiltersUIEvent.BackPressed -> navigateBack()
+            is ShopFiltersUIEvent.GradeSelected -> onGradeSelected(event.item)
+            is ShopFiltersUIEvent.DepartmentSelected -> onDepartmentSelected(event.item)
         }
     }
 

@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import com.prinelix.android.R
-import com.prinelix.android.arch.utils.LtrLayout
+import com.prinelix.android.arch.utils.ltrLayout
 import com.prinelix.android.arch.utils.ext.collectAsEffect
 import com.prinelix.android.models.story.StoryListKind
 import com.prinelix.android.ui.common.widjets.compose.Colors
@@ -43,7 +43,7 @@ import com.prinelix.android.ui.screens.stories.presentation.components.ShareButt
 import com.prinelix.android.ui.screens.stories.presentation.components.StoryButton
 import com.prinelix.android.ui.screens.stories.presentation.components.StoryDetailsToolbar
 import com.prinelix.android.ui.screens.stories.presentation.components.StoryOverlay
-import com.prinelix.android.ui.screens.stories.presentation.components.StoryPage
+import com.prinelix.android.ui.screens.stories.presentation.components.StoryMediaContent
 import com.prinelix.android.ui.screens.stories.presentation.components.StoryProgressBar
 
 @Composable
@@ -76,7 +76,7 @@ internal fun StoryDetailsContent(
         pagerState.animateScrollToPage(pageNumber)
     }
 
-    LtrLayout {
+    ltrLayout {
         Box(
             modifier = Modifier
                 .background(Colors.BackgroundElevation1.value, RectangleShape)
@@ -120,7 +120,7 @@ private fun StoryList(
     // until pageFlow catches up.
     val currentPage = viewState().pageFlow.collectAsState().value
     if (currentPage == page) {
-        StoryPage(viewState, onUIEvent) {
+        StoryMediaContent(viewState, onUIEvent) {
             Box {
                 // Declared before the header inside the Box, so the header draws above the
                 // overlay.
@@ -180,11 +180,11 @@ private fun QuizButton(
     onUIEvent: (StoryDetailsUIEvent) -> Unit
 ) {
     // The button text and its loading flag come from the same Quiz state; a click only sends
-    // StartQuiz and carries no data.
+    // QuizBtnClicked and carries no data. The button is disabled while loading.
     StoryButton(
         text = viewState().text,
-        onClick = { onUIEvent(StoryDetailsUIEvent.StartQuiz) },
-        isLoading = viewState().isLoading
+        onClick = { onUIEvent(StoryDetailsUIEvent.QuizBtnClicked) },
+        enabled = !viewState().isLoading
     )
 }
 
@@ -196,8 +196,9 @@ private fun LinkButton(
     // The click lambda reads viewState() when it runs, so the event carries the link held at click
     // time.
     StoryButton(
-        text = viewState().link.title,
-        onClick = { onUIEvent(StoryDetailsUIEvent.OnLinkClick(viewState().link)) }
+        text = viewState().link.text,
+        onClick = { onUIEvent(StoryDetailsUIEvent.TrackLinkClicked(viewState().link.url)) },
+        enabled = true
     )
 }
 
@@ -214,8 +215,8 @@ private fun DigestButton(
 
     ShareButton(
         modifier = Modifier.padding(bottom = buttonBottomPadding),
-        onClick = { onUIEvent(StoryDetailsUIEvent.OnShareClick) },
-        allowSharing = digest
+        onClick = { onUIEvent(StoryDetailsUIEvent.ShareStory) },
+        enabled = digest
     )
 }
 
@@ -238,19 +239,19 @@ private fun Toolbar(
         val title =
             if (story?.isDraft == true) "${storyList.name} ${stringResource(R.string.draft_story_label)}" else storyList.name
 
-        LtrLayout {
-            // isNotDigest is true for every list kind except DIGEST. The share lambda reads the
-            // list again at click time and does nothing if it has become null. Otherwise it sends
-            // the list name as plain text through a chooser with no title.
+        ltrLayout {
+            // The toolbar content shows for every list kind except DIGEST. The toolbar tap lambda
+            // reads the list again at click time and does nothing if it has become null. Otherwise
+            // it sends the list name as plain text through a chooser with no title.
             StoryDetailsToolbar(
                 imageUrl = storyList.imageUrl,
-                background = storyList.background,
-                iconUrl = storyList.iconUrl,
+                storyImageBackgroundUrl = storyList.background,
+                storyImageUrlInterest = storyList.iconUrl,
                 title = title,
-                subtitle = maybeStory.value?.title.orEmpty(),
-                isNotDigest = storyList.kind != StoryListKind.DIGEST,
-                onBackClick = { onUIEvent(StoryDetailsUIEvent.OnBackClick) },
-                onShareClick = {
+                storySubtitle = maybeStory.value?.title.orEmpty(),
+                isShowToolbarContent = storyList.kind != StoryListKind.DIGEST,
+                onCloseButtonClicked = { onUIEvent(StoryDetailsUIEvent.CloseButtonClicked) },
+                onToolbarClicked = {
                     val currentStoryList = maybeStoryList.value ?: return@StoryDetailsToolbar
                     val shareIntent = Intent(Intent.ACTION_SEND)
                         .setType("text/plain")

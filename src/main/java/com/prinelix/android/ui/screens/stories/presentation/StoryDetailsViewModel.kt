@@ -86,7 +86,7 @@ class StoryDetailsViewModel @Inject constructor(
     internal val resourceUtils: ResourceUtils,
     savedStateHandle: SavedStateHandle,
     internal val lessonContentController: ILessonContentController,
-    @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
+    @AmplitudeAnalyticsClient internal val analyticsController: IAnalyticsController,
     private val layoutController: ILayoutController,
     internal val navigationController: INavigationController,
     internal val storyQuizInteractor: StartStoryQuizInteractor,

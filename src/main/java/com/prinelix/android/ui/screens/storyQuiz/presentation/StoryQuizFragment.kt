@@ -15,20 +15,18 @@ class StoryQuizFragment : Hilt_StoryQuizFragment() {
     override val TAG: String = StoryQuizFragment::class.java.simpleName
     private val viewModel: StoryQuizViewModel by viewModels()
 
-    override fun registerListeners() {
-        viewModel.audioController.attach(this)
-        viewModel.videoContentController.attachLifecycleOwner(this)
+    override fun observeViewModel() {
+        viewModel.audioController.observe(this)
+        viewModel.videoContentController.collectWithLifecycle(this)
     }
 
     @Composable
     override fun Content() {
-        // requireActivity is evaluated each time the lambda runs, so it throws if the fragment is
-        // detached at that moment.
-        StoryQuizScreen { viewModel.action(requireActivity()) }
+        StoryQuizScreen { viewModel }
     }
 
 
-    override fun onViewModelReady() {
+    override fun bindViewModel() {
         bindViewModel(viewModel, true)
     }
 

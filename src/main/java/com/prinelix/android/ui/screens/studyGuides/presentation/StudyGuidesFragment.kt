@@ -1,6 +1,6 @@
 /*
- * Hosts the study guides Compose screen in a fragment: it ties FragmentStudyGuidesViewModel to the
- * lifecycle, renders from it, and maps a chooser close result to a back event.
+ * Hosts the study guides Compose screen in a fragment: it binds FragmentStudyGuidesViewModel, renders
+ * from it, and hands the type chooser's result to StudyGuidesFragmentLambda.
  */
 package com.prinelix.android.ui.screens.studyGuides.presentation
 
@@ -18,21 +18,16 @@ class StudyGuidesFragment() : Hilt_StudyGuidesFragment() {
     val viewModel: FragmentStudyGuidesViewModel by viewModels()
 
     override fun setupViewModel() {
-        viewModel.observeLifecycle(this)
+        bindViewModel(viewModel, true)
     }
 
     @Composable
     override fun Content() {
-        StudyGuidesScreenWithViewModel { viewModel }
+        StudyGuidesScreen { viewModel }
     }
 
-    override fun setupResultListener() {
-        observeViewModel(viewModel, true)
-        setFragmentResultListener("STUDY_GUIDE_TYPE_CHOOSER_SCREEN_REQUEST_CODE") { _, bundle ->
-            if (bundle.getBoolean(SCREEN_CLOSE_RESULT_KEY)) {
-                viewModel.onEvent(StudyGuidesEvents.BackClicked)
-            }
-        }
+    override fun observeViewModel() {
+        setFragmentResultListener("STUDY_GUIDE_TYPE_CHOOSER_SCREEN_REQUEST_CODE", StudyGuidesFragmentLambda(this))
     }
 
 }

@@ -1,6 +1,6 @@
 /*
- * Hilt-injected fragment that hosts the screen's composable content. It wires two navigation
- * lambdas to the fragment's navigator and binds its view model when observation starts.
+ * Hilt-injected fragment that hosts the screen's composable content. Its view model serves as both
+ * the callbacks and the view state source, and is bound when observation starts.
  */
 package com.prinelix.android.ui.screens.uulaFuture.presentation
 
@@ -55,15 +55,11 @@ class UulaFutureFragment: Hilt_UulaFutureFragment() {
 
     @Composable
     override fun Content() {
-        // The lambdas call getNavigator only when invoked, not while the content is being
+        // The providers read the view model only when invoked, not while the content is being
         // composed.
         Content(
-            navigateToLanguageSelectionScreen = {
-                getNavigator().navigateToLanguageSelectionScreen()
-            },
-            navigateToUulaFutureScreen = {
-                getNavigator().navigateToUulaFutureScreen()
-            },
+            callbacksProvider = { viewModel },
+            viewStateProvider = { viewModel.viewState },
         )
     }
 
@@ -98,7 +94,8 @@ fun Content(
     // by the previous one. callbacksProvider() is called only when the view is built, so the
     // client and bridge keep the callbacks object returned at that moment.
     val webView: WebView = remember(localContext) {
-        val client = UulaFutureWebViewClient(callbacksProvider()::shouldOverrideUrl)
+        val callbacks = callbacksProvider()
+        val client = UulaFutureWebViewClient { request, _ -> callbacks.shouldOverrideUrl(request) }
 
         WebView(localContext).apply {
             webViewClient = client
@@ -113,9 +110,9 @@ fun Content(
             // URL, so the update block below does not reload the target page over it.
             restoreState(bundle)
 
-            // Page scripts reach routeChangeEvent through the global object named "AndroidBridge".
+            // Page scripts reach onNavigate through the global object named "AndroidBridge".
             addJavascriptInterface(
-                UulaFutureJavascriptInterface(callbacksProvider()::routeChangeEvent),
+                UulaFutureJavascriptInterface(callbacks::onNavigate),
                 "AndroidBridge"
             )
 
@@ -198,7 +195,7 @@ fun Content(
                 with(toolbarState as UulaFutureToolbarState.Controls) {
                     UULAToolbar(
                         modifier = toolbarModifier,
-                        backIcon = showBack.takeIf { it }?.let {
+                        startButton = showBack.takeIf { it }?.let {
                             ToolbarButton.defaultImageButton {
                                 // Steps back through the page's own history first, and leaves the
                                 // screen through onBack only when there is nothing left to go back
@@ -210,12 +207,14 @@ fun Content(
                                 }
                             }
                         },
-                        closeIcon = ToolbarButton.coloredImageButton {
+                        endButton = ToolbarButton.coloredImageButton {
                             callbacksProvider().onClose()
                         }
                     )
                 }
             }
+            // No toolbar state yet: nothing is drawn above the page.
+            null -> Unit
         }
     }
 }

@@ -15,12 +15,12 @@ import android.webkit.WebResourceRequest
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavHostController
 import com.prinelix.android.arch.presentation.CommonFlowViewModel
-import com.prinelix.android.arch.utils.ext.openExternalUrl
+import com.prinelix.android.arch.utils.ext.openLink
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.models.UULALocale
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
 import com.prinelix.android.ui.common.utils.NavEndpoint
-import com.prinelix.android.ui.common.utils.NavigationUtils
+import androidx.navigation.NavOptions
 import com.prinelix.android.ui.common.utils.locale.LocaleUtil
 import com.prinelix.android.ui.controllers.course.domain.entity.CourseDeeplinkEntity
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
@@ -38,7 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
- * The flows receive the locale as a lambda, so each read calls localeUtil.getLocale() instead of
+ * The flows receive the locale as a lambda, so each read takes localeUtil.uulaLocale instead of
  * using a value taken once at construction.
  */
 @HiltViewModel
@@ -51,7 +51,7 @@ class UulaFutureViewModel @Inject constructor(
 ) : CommonFlowViewModel<UulaFutureViewState, UulaFutureFlows, UulaFutureArgs>(
     UulaFutureFlows(
         savedStateHandle = savedStateHandle,
-        locale = { localeUtil.getLocale() },
+        locale = { localeUtil.uulaLocale },
     )
 ), UulaFutureCallbacks {
 
@@ -68,14 +68,14 @@ class UulaFutureViewModel @Inject constructor(
         // posted to the main thread, and true is returned at once without waiting for it.
         if (newRequest.host != rootUri.host) {
             launchWithContext(Dispatchers.Main) {
-                context.openExternalUrl(newRequest)
+                context.openLink(newRequest)
             }
             return true
         }
 
         // Links back to the root URL for the current language are swallowed: true is returned and
         // nothing opens.
-        if (urlEntity.isRootUrl(newRequest, localeUtil.getLocale().langCode)) {
+        if (UulaFutureUrlEntity.isRootUrl(newRequest, localeUtil.uulaLocale.langCode)) {
             return true
         }
 
@@ -130,18 +130,19 @@ class UulaFutureViewModel @Inject constructor(
     }
 
     override fun onClose() {
-        navigationController.canNavigate(NavEndpoint.UULA_FUTURE, withPopUp = false)
+        navigationController.canNavigate(NavEndpoint.UULA_FUTURE, inclusive = false)
     }
 
-    // Builds the target from the base URI and the builder's authority, replacing the path with
-    // newRoute and always adding webView=true. The root URL for the current language is ignored.
+    // Builds the target from the base URI and the web app's authority (the navigator's), replacing
+    // the path with newRoute and always adding webView=true. The root URL for the current language
+    // is ignored.
     override fun onNavigate(newRoute: String) {
         urlBuilder.baseUri.buildUpon()
-            .authority(urlBuilder.authority)
+            .authority(viewModelFlows.navigator().authority)
             .path(newRoute)
             .appendQueryParameter("webView", "true")
             .build().let { targetUri ->
-            if (urlEntity.isRootUrl(targetUri, localeUtil.getLocale().langCode)) return
+            if (UulaFutureUrlEntity.isRootUrl(targetUri, localeUtil.uulaLocale.langCode)) return
             val pathSegments = targetUri.pathSegments
 
             val dreamCalculatorCheck = when {
@@ -167,11 +168,11 @@ class UulaFutureViewModel @Inject constructor(
                     val calculateCollegeCallback: ((String, String) -> DreamUniversityArgs?) =
                         { pCollegeId: String, pUniversityId: String ->
                             DreamUniversityArgs(
-                                collegeCalculator = DreamUniversityArgs.CollegeCalculator(
+                                startScreen = DreamUniversityArgs.CollegeCalculator(
                                     pUniversityId,
                                     pCollegeId
                                 ),
-                                tab = CalculatorScenario.UULAFuture
+                                scenario = CalculatorScenario.UULAFuture
                             )
                         }
                     // takeIf on the view model only acts as a gate requiring both IDs. The
@@ -196,21 +197,13 @@ class UulaFutureViewModel @Inject constructor(
                 )
                 NavEndpoint.DREAM_UNIVERSITY to it
             } ?: targetUri.path?.let { path ->
-                var examCourseId: String? = null
-                var courseConsumedFromUulaFuture = false
-                // The callback records the course ID and whether featureController treats it as a
-                // UULA Future course. The exam simulator is chosen only when parse returns
-                // non-null and the ID was set.
-                CourseDeeplinkEntity.parse(path, "/courses/") { courseId ->
-                    examCourseId = courseId
-                    courseConsumedFromUulaFuture = featureController.isUulaFutureCourse(courseId)
-                }?.let {
-                    examCourseId?.let { courseId ->
-                        NavEndpoint.EXAM_SIMULATOR_QUIZ to ExamSimulatorQuizArgs(
-                            QuestionsSource.ExamSimulator(courseId),
-                            courseConsumedFromUulaFuture = courseConsumedFromUulaFuture
-                        )
-                    }
+                // The segment after /courses/ is the course ID; the exam simulator is chosen only
+                // when the path has one.
+                CourseDeeplinkEntity.extractSegment(path, "/courses/", null)?.let { courseId ->
+                    NavEndpoint.EXAM_SIMULATOR_QUIZ to ExamSimulatorQuizArgs(
+                        QuestionsSource.ExamSimulator(courseId),
+                        preview = null
+                    )
                 }
             }
 
@@ -237,22 +230,22 @@ class UulaFutureViewModel @Inject constructor(
     private fun openInnerUrl(url: String) {
         if (Looper.getMainLooper().isCurrentThread) {
             navigationController.navigate(
-                destination = NavEndpoint.UULA_FUTURE_NESTED,
+                endpoint = NavEndpoint.UULA_FUTURE_NESTED,
                 args = UulaFutureArgs(
                     targetUrl = url,
                     nestingCounter = (viewModelFlows.args?.nestingCounter ?: DEFAULT_COUNT) + 1
                 ),
-                navBuilder = NavigationUtils.buildNavOptions(anim = false)
+                options = NavOptions.Builder().build()
             )
         } else {
             launchWithContext(Dispatchers.Main.immediate) {
                 navigationController.navigate(
-                    destination = NavEndpoint.UULA_FUTURE_NESTED,
+                    endpoint = NavEndpoint.UULA_FUTURE_NESTED,
                     args = UulaFutureArgs(
                         url,
                         (viewModelFlows.args?.nestingCounter ?: DEFAULT_COUNT) + 1
                     ),
-                    navBuilder = NavigationUtils.buildNavOptions(anim = false)
+                    options = NavOptions.Builder().build()
                 )
             }
         }

@@ -1,7 +1,7 @@
 /*
- * Hosts the video reference screen in a Hilt-injected fragment whose UI is the VideoReferenceRoute
- * composable. Back presses from the system and the composable's onBack both go to the view model's
- * handleBack, and the bottom navigation stays hidden.
+ * Hosts the video reference screen in a Hilt-injected fragment whose UI is the VideoReferenceScreen
+ * composable. Back presses from the system go to the view model's handleBack, and the bottom
+ * navigation stays hidden.
  */
 package com.prinelix.android.ui.screens.videoReference.presentation
 
@@ -17,14 +17,12 @@ class VideoReferenceFragment :
 
     private val videoReferenceViewModel: VideoReferenceViewModel by viewModels()
     override fun onBackPressed() {
-        viewModel.handleBack()
+        videoReferenceViewModel.handleBack()
     }
 
     @Composable
     override fun Content() {
-        // Passing the method reference keeps back actions from the composable on the same path as
-        // system back.
-        VideoReferenceRoute(onBack = this::onBackPressed)
+        VideoReferenceScreen { videoReferenceViewModel }
     }
 
     override fun observeViewModel() {
@@ -38,5 +36,5 @@ class VideoReferenceFragment :
         setupViewModel(videoReferenceViewModel, true)
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    fun isBottomNavigationVisible(): Boolean = false
 }

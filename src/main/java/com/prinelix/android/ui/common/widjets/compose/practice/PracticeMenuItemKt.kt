@@ -15,7 +15,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.prinelix.android.ui.common.utils.typography.FontStyle
@@ -25,30 +27,28 @@ import com.prinelix.android.ui.common.widjets.OffsetDP
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.DefaultPadding
 import com.prinelix.android.ui.common.widjets.compose.ItemSpacing
-import com.prinelix.android.ui.common.widjets.compose.UULAText
+import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 
 /**
- * Declared on BoxScope, so it can only be called inside a Box; the gradient is drawn end-aligned
- * with animation turned off.
+ * Declared on BoxScope, so it can only be called inside a Box; the gradient is drawn end-aligned.
  */
 @Composable
 private fun BoxScope.PracticeGradientBackground(
-    gradientColor: Long,
+    gradientColor: Color,
 ) {
     BlurredRoundedGradient(
         gradientColor,
         BlurredGradientAlignment.END,
-        90,
-        100,
-        OffsetDP(30, 50),
-        animated = false
+        90.dp,
+        100.dp,
+        OffsetDP(30.dp, 50.dp),
     )
 }
 
 @Composable
 fun PracticeMenuItemBackground(
-    gradientColor: Long,
+    gradientColor: Color,
     modifier: Modifier,
     content: @Composable BoxScope.() -> Unit
 ) {
@@ -94,7 +94,7 @@ fun PracticeMenuItem(
                 width = Dimension.fillToConstraints
             }
         )
-        UULAText(
+        FontText(
             subtitle,
             FontStyle.CAPTION_SMALL,
             modifier = Modifier

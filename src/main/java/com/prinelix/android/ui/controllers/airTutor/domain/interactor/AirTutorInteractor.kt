@@ -93,7 +93,8 @@ class AirTutorInteractor @Inject constructor(private val repository: AirTutorRep
                                 lessonName = problem.lesson?.name,
                                 courseName = problem.course.name,
                                 grade = problem.course.grade.name,
-                                courseOptImage = problem.course.iconImage?.src
+                                courseOptImage = problem.course.iconImage?.src,
+                                courseId = problem.course.id
                             )
                         },
                     )

@@ -17,6 +17,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 class UpdateLocaleInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<Locale>(context) {
 
     /** Repository used to send the locale update. **/
+    @Inject
     lateinit var localeRepository: UpdateLocaleRepository
 
     /**

@@ -4,9 +4,10 @@
  */
 package com.prinelix.android.ui.controllers.user.domain.interactor
 
-import app.lesson.ResponseMapper
+import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.AccountDeleteMutation
+import com.prinelix.android.models.Response
 import com.prinelix.android.repository.user.UserRepository
 import javax.inject.Inject
 
@@ -16,11 +17,18 @@ class UserDeleteInteractor @Inject constructor(private val repository: UserRepos
         if (!isBusy()) {
             // A skipped call returns silently, so the caller gets no sign that deletion did not
             // run.
-            execute(exec = {
-                repository.sendMutation(
-                    AccountDeleteMutation(),
-                    ResponseMapper.DELETE_ACCOUNT
-                )
+            execute(transform = {
+                repository.sendMutation(AccountDeleteMutation()) { response ->
+                    // A returned Problem fails the request with its message; a missing result
+                    // fails with the response's errors.
+                    val destroy = response.data?.account?.destroy
+                    val problem = destroy?.problem
+                    when {
+                        problem != null -> Response.ResponseFailed(ApiError(problem.message.orEmpty()))
+                        destroy != null -> Response.ResponseSuccess(Unit)
+                        else -> Response.ResponseFailed(ApiError(response.errors))
+                    }
+                }
             }, networkErrorResponse = null)
         }
     }

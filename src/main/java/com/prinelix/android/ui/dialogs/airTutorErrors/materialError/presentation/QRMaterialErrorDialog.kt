@@ -1,8 +1,8 @@
 /*
  * Shows a Hilt-injected dialog that opens as a fully expanded bottom sheet and renders the QR
  * material error content in Compose. The base class calls onDialogShow, onViewReady and Content.
- * Taps on the area around the sheet dismiss the dialog. The content's close, open-course and chat
- * actions are routed to the view model or to openTalkback.
+ * Taps on the area around the sheet dismiss the dialog. The content's close
+ * and open-course actions are routed to the view model.
  */
 package com.prinelix.android.ui.dialogs.airTutorErrors.materialError.presentation
 
@@ -40,9 +40,9 @@ import com.prinelix.android.ui.common.widjets.asyncImage.presentation.loadImageC
 import com.prinelix.android.ui.common.widjets.compose.UULATextViewCompose
 import com.prinelix.android.ui.common.widjets.compose.bottomSpacing
 import com.prinelix.android.ui.common.widjets.compose.contentSpacing
-import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButtonCompose
-import com.prinelix.android.ui.common.widjets.compose.buttons.buttonStyle
-import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbarCompose
+import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
+import com.prinelix.android.ui.common.widjets.compose.buttons.buttonWidthWideModifier
+import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.arch.presentation.CommonBottomSheetDialogCompose
 
@@ -70,7 +70,7 @@ class QRMaterialErrorDialog : Hilt_QRMaterialErrorDialog<QRMaterialErrorViewMode
     }
 
     override fun onViewReady() {
-        bindViewModel(viewModel, viewLifecycle = true)
+        bindViewModel(viewModel, showLoading = true)
     }
 
     override fun isSurfaceWrapped() = false
@@ -86,18 +86,18 @@ class QRMaterialErrorDialog : Hilt_QRMaterialErrorDialog<QRMaterialErrorViewMode
                 .clickableWithoutRipple { dismiss() },
             contentAlignment = Alignment.TopCenter,
         ) {
-            // Close goes through getViewModel(), while open-course goes through the viewModel
-            // delegate. Chat bypasses both and calls openTalkback directly.
+            // Close leaves through the view model's onStart, and open-course runs the view model's
+            // suspending onOpenCourseClicked in its scope.
             QRMaterialErrorContent(
-                onCloseClick = getViewModel()::navigateBack,
+                viewState = { viewModel.viewState },
+                onClose = viewModel::onStart,
                 modifier = Modifier
                     .roundedTopBackground(Colors.BackgroundElevation3, Radius.RADIUS_X6)
                     .fillMaxWidth(1f)
                     .tabletContentMaxWidth()
                     // Consumes taps on the sheet so they don't reach the outer box
                     .clickableWithoutRipple {},
-                onOpenCourseClicked = viewModel::onOpenCourseClicked,
-                onChatClicked = { openTalkback() },
+                onOpenCourse = { viewModel.launchWithContext { viewModel.onOpenCourseClicked() } },
             )
         }
     }
@@ -121,8 +121,7 @@ internal fun QRMaterialErrorContent(
     onOpenCourse: () -> Unit,
     modifier: Modifier
 ) {
-    // Collects the flows as Compose state; header and description are collected the same way but
-    // are not passed to the text views below.
+    // Collects the flows as Compose state; header and description feed the two text views below.
     val image by viewState().image.collectAsState()
     val header by viewState().header.collectAsState()
     val description by viewState().description.collectAsState()
@@ -132,9 +131,9 @@ internal fun QRMaterialErrorContent(
     Box(
         modifier = modifier
     ) {
-        UULAToolbarCompose(
+        UULAToolbar(
             modifier = Modifier.align(Alignment.TopCenter),
-            rightButton = ToolbarButton.closeButton(onClose)
+            endButton = ToolbarButton.closeButton(onClose)
         )
 
         Column(
@@ -172,27 +171,29 @@ internal fun QRMaterialErrorContent(
             }
 
             com.prinelix.android.ui.common.widjets.compose.UULATextViewCompose(
+                text = header,
                 fontStyle = FontStyle.HEADING_REGULAR,
                 modifier = Modifier.testTag("tvHeader"),
                 textAlign = TextAlign.Center
             )
 
             com.prinelix.android.ui.common.widjets.compose.UULATextViewCompose(
+                text = description,
                 fontStyle = FontStyle.BODY_REGULAR,
                 modifier = Modifier.testTag("tvDescription"),
                 textAlign = TextAlign.Center
             )
         }
 
-        // Padding is applied before buttonStyle, so the bottom and side insets sit outside
-        // whatever styling buttonStyle adds.
-        SolidButtonCompose(
+        // Padding is applied before buttonWidthWideModifier, so the bottom and side insets sit
+        // outside the width it sets.
+        SolidButton(
             modifier = Modifier
                 .align(alignment = Alignment.BottomCenter)
                 .padding(bottom = bottomSpacing)
                 .padding(horizontal = contentSpacing)
                 .testTag("btnOpenCourse")
-                .buttonStyle(),
+                .buttonWidthWideModifier(),
             onClick = onOpenCourse,
             text = stringResource(R.string.migration_course_feature_complete_button)
         )

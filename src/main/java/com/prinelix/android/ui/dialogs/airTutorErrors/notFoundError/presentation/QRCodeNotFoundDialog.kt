@@ -1,8 +1,7 @@
 /*
  * Shows the QR-code-not-found content as a bottom sheet dialog backed by a Hilt-injected view
  * model. onViewReady binds the view model. Content then sends taps to it: a tap around the sheet
- * calls onClose, and the sheet's own callbacks call onStart and the bound view model's
- * navigateBack. When the window shows, the sheet opens fully expanded.
+ * and the sheet's close button both call onStart, which navigates back. When the window shows, the sheet opens fully expanded.
  */
 package com.prinelix.android.ui.dialogs.airTutorErrors.notFoundError.presentation
 
@@ -59,12 +58,12 @@ class QRCodeNotFoundDialog : Hilt_QRCodeNotFoundDialog<QRCodeNotFoundViewModel>(
         Box(
             modifier = Modifier.fillMaxSize()
                 .padding(top = dialogTopSpacing)
-                .clickableWithoutRipple { viewModel.onClose() },
-            contentAlignment = Alignment.i,
+                .clickableWithoutRipple { viewModel.onStart() },
+            contentAlignment = Alignment.BottomCenter,
         ) {
             QRCodeNotFoundDialog(
+                state = { viewModel.viewState },
                 onClose = { viewModel.onStart() },
-                onNavigateBack = boundViewModel::navigateBack,
                 modifier = Modifier
                     .roundedTopBackground(
                         color = Colors.BackgroundElevation3,
@@ -79,7 +78,7 @@ class QRCodeNotFoundDialog : Hilt_QRCodeNotFoundDialog<QRCodeNotFoundViewModel>(
     }
 
     override fun onViewReady() {
-        this.bindViewModel(viewModel = viewModel, isDialog = true)
+        this.bindViewModel(viewModel = viewModel, showLoading = true)
     }
 
     override fun isSurfaceWrapped(): Boolean = false
@@ -88,7 +87,7 @@ class QRCodeNotFoundDialog : Hilt_QRCodeNotFoundDialog<QRCodeNotFoundViewModel>(
         super.onDialogShow(window)
         // If there is no behavior, the sheet keeps its default state. Setting skipCollapsed makes
         // a downward drag hide the sheet instead of stopping at a collapsed peek height.
-        behavior?.let {
+        bottomSheetBehavior?.let {
             it.state = BottomSheetBehavior.STATE_EXPANDED
             it.skipCollapsed = true
         }
@@ -120,7 +119,7 @@ fun QRCodeNotFoundDialog(
     Box(modifier = modifier) {
         UULAToolbar(
             modifier = Modifier.align(Alignment.TopCenter),
-            rightButton = ToolbarButton.closeButton { onClose() }
+            endButton = ToolbarButton.closeButton { onClose() }
         )
         Column(
             modifier = Modifier
@@ -138,7 +137,8 @@ fun QRCodeNotFoundDialog(
                     // aspectRatio(1f) keeps the image square, and sizeIn bounds each side between
                     // 224 dp and 328 dp, which fits the 328 dp height cap of the enclosing Box.
                     // Crop fills that square and cuts off any overflow.
-                    imageData.loadImageCompose(
+                    loadImageCompose(
+                        data = imageData,
                         modifier = Modifier
                             .aspectRatio(1f)
                             .sizeIn(224.dp, 224.dp, 328.dp, 328.dp)

@@ -38,7 +38,7 @@ import com.prinelix.android.arch.presentation.CommonBottomSheetDialogCompose
    * The sheet opens straight at STATE_EXPANDED with skipCollapsed set, so dragging it down hides
    * the sheet instead of stopping at a collapsed height.
    */
-  override fun onDialogShow(window: Window?) {
+  override fun onDialogShow(window: Window) {
     super.onDialogShow(window)
     bottomSheetBehavior?.apply {
       state = STATE_EXPANDED
@@ -71,16 +71,15 @@ import com.prinelix.android.arch.presentation.CommonBottomSheetDialogCompose
         },
       contentAlignment = Alignment.TopCenter,
     ) {
-      val boundViewModel = requireViewModel()
       // The empty clickableWithoutRipple at the end of the content modifier consumes taps on the
       // sheet itself, so they never reach the outer box and dismiss it. remember keeps each
       // callback reference stable across recompositions.
       SubscriptionErrorScreen(
-        onDismiss = { dismiss() },
-        onCloseClicked = remember(boundViewModel) { boundViewModel::navigateBack },
-        onOpenSubscriptionClicked = remember(viewModel) { viewModel::openCourseSubscription },
+        state = { viewModel.viewState },
+        onClose = remember(boundViewModel) { boundViewModel::navigateBack },
+        onSubscribe = remember(viewModel) { viewModel::openCourseSubscription },
         modifier = Modifier.roundedTopBackground(
-          color = Colors.BackgroundElevation3, cornerRadius = Radius.RADIUS_X6,
+          color = Colors.BackgroundElevation3, radius = Radius.RADIUS_X6,
         ).fillMaxHeight().tabletContentMaxWidth().clickableWithoutRipple {},
       )
     }

@@ -50,13 +50,13 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingSmall
 import com.prinelix.android.ui.common.widjets.compose.SpacingTiny
 import com.prinelix.android.ui.common.widjets.compose.SpacingXLarge
 import com.prinelix.android.ui.common.widjets.compose.SpacingXSmall
-import com.prinelix.android.ui.common.widjets.compose.bottomRoundedBackground
+import com.prinelix.android.ui.common.widjets.compose.roundedBottomBackground
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.common.widjets.compose.thenIf
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
-import com.prinelix.android.ui.common.widjets.compose.topRoundedBackground
+import com.prinelix.android.ui.common.widjets.compose.roundedTopBackground
 import com.prinelix.android.ui.dialogs.airTutorErrors.subscriptionError.domain.SubscriptionErrorData
 import com.prinelix.android.ui.dialogs.airTutorErrors.subscriptionError.domain.SubscriptionInfoType
 
@@ -74,7 +74,7 @@ fun SubscriptionErrorScreen(
 ) {
     // collectAsState subscribes to the flow and recomposes the screen on each new value. The value
     // can be null, and then only the toolbar and the button are shown.
-    val uiData = state().stateFlow.collectAsState().value
+    val uiData = state().stateFlow.collectAsState().value as SubscriptionErrorData?
 
     Box(
         modifier = modifier
@@ -83,7 +83,7 @@ fun SubscriptionErrorScreen(
         // overlap.
         UULAToolbar(
             modifier = Modifier.align(Alignment.TopCenter),
-            leftButton = ToolbarButton.closeButton { onClose() }
+            startButton = ToolbarButton.closeButton { onClose() }
         )
         // The content only appears once data has been emitted. No placeholder is drawn while the
         // value is null.
@@ -132,7 +132,7 @@ fun SubscriptionErrorContent(
                 modifier = Modifier
                     .testTag("tvLessonName")
                     .padding(top = SpacingSmall),
-                text = data.lessonName,
+                text = data.lessonName.orEmpty(),
                 fontStyle = FontStyle.SUBHEADING_REGULAR,
                 maxLines = 1,
                 textAlign = TextAlign.Center
@@ -235,11 +235,11 @@ fun SubscriptionErrorContent(
                         // The square background added later sits inside this padding. That leaves
                         // only the rounded top strip of this background visible, so the rows join
                         // into one card.
-                        topRoundedBackground(Colors.BackgroundElevation2.value, Radius.RADIUS_X6)
+                        roundedTopBackground(Colors.BackgroundElevation2.value, Radius.RADIUS_X6)
                             .padding(top = SpacingMedium)
                     }
                     .thenIf(isLast) {
-                        bottomRoundedBackground(Colors.BackgroundElevation2.value, Radius.RADIUS_X6)
+                        roundedBottomBackground(Colors.BackgroundElevation2.value, Radius.RADIUS_X6)
                             .padding(bottom = SpacingMedium)
                     }
                     .thenIf(!isLast) {

@@ -33,13 +33,13 @@ import javax.inject.Inject
     // name, course name or product image becomes an empty string, and the grade colour is always
     // the caution accent.
     viewModelFlows.args?.let {
-      it.problem?.let {
-        val gradeName = it.course.grade?.name.orEmpty()
-        val courseName = it.course.name.orEmpty()
+      it.data?.let {
+        val gradeName = it.grade.orEmpty()
+        val courseName = it.courseName
         viewModelFlows.stateFlow.value = SubscriptionErrorData(
-          lessonTitle = it.lessonName, gradeName = gradeName, courseName = courseName,
-          courseImageUrl = ImageData.ImageUrl(it.course.productImage.orEmpty()),
-          gradeColor = Colors.TextAccentCautionHigh,
+          lessonName = it.lessonName, grade = gradeName, courseName = courseName,
+          courseOptImage = ImageData.ImageUrl(it.courseOptImage.orEmpty()),
+          subscriptionStatusTextColor = Colors.TextAccentCautionHigh,
         )
       }
     }
@@ -48,7 +48,7 @@ import javax.inject.Inject
   fun openCourseSubscription() {
     launchWithContext {
       // If args or the problem is absent, the fetch still runs, with an empty course id.
-      courseController.fetchTerm(courseId = viewModelFlows.args?.problem?.course?.id.orEmpty())
+      courseController.fetchTerm(courseId = viewModelFlows.args?.data?.courseId.orEmpty())
     }
   }
 

@@ -25,8 +25,8 @@ import com.prinelix.android.R
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonGhost
-import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonSolid
-import com.prinelix.android.ui.common.widjets.compose.buttons.buttonMinWidth
+import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
+import com.prinelix.android.ui.common.widjets.compose.buttons.buttonWidthSmall
 
 /**
  * The caller's modifier sets the background and outer padding, and onDoneClicked becomes the
@@ -59,13 +59,13 @@ fun CommentSentContent(modifier: Modifier, onDoneClicked: () -> Unit) {
             textAlign = TextAlign.Center
         )
         // The 40 dp top padding sets the gap after the description, and widthIn keeps the button
-        // at least buttonMinWidth wide even when its title is short.
-        UULAButtonSolid(
+        // at least buttonWidthSmall wide even when its title is short.
+        SolidButton(
             onClick = onDoneClicked,
-            title = stringResource(R.string.done_button_title),
+            text = stringResource(R.string.done_button_title),
             modifier = Modifier
                 .padding(top = 40.dp, bottom = 20.dp)
-                .widthIn(min = buttonMinWidth)
+                .widthIn(min = buttonWidthSmall.dp)
         )
     }
 }
@@ -103,9 +103,9 @@ fun CommentSentPermissionsContent(
             textAlign = TextAlign.Center
         )
         // No widthIn minimum is applied here, so the button's width follows its title.
-        UULAButtonSolid(
+        SolidButton(
             onClick = onPermissionsClicked,
-            title = stringResource(R.string.feedback_permissions_button_title),
+            text = stringResource(R.string.feedback_permissions_button_title),
             modifier = Modifier
                 .padding(top = 40.dp, bottom = 20.dp)
         )

@@ -1,7 +1,7 @@
 /*
  * Wraps a DislikeReasonBottomSheetDialog callback as a Kotlin Function0 whose behavior is chosen
  * by variant. Variants 0 and 1 both dismiss the dialog while allowing state loss. Any other value
- * casts the view model to DislikeReasonViewModel and calls onContentAction. Every path returns
+ * casts the view model to DislikeReasonViewModel and calls submitReasons. Every path returns
  * Unit.
  */
 package com.prinelix.android.ui.dialogs.dislikeReason.common.presentation;
@@ -9,7 +9,7 @@ package com.prinelix.android.ui.dialogs.dislikeReason.common.presentation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class DislikeReasonBottomSheetAction implements Function0 {
+public final class DislikeReasonBottomSheetAction implements Function0<Unit> {
   public final int variant;
 
   public final DislikeReasonBottomSheetDialog dialog;
@@ -20,7 +20,7 @@ public final class DislikeReasonBottomSheetAction implements Function0 {
   }
 
   @Override // kotlin.jvm.functions.Function0
-  public final Object invoke() {
+  public final Unit invoke() {
     switch (this.variant) {
       case 0:
         dialog.dismissAllowingStateLoss();
@@ -29,7 +29,7 @@ public final class DislikeReasonBottomSheetAction implements Function0 {
         dialog.dismissAllowingStateLoss();
         return Unit.INSTANCE;
       default:
-        ((DislikeReasonViewModel) dialog.getViewModel()).onContentAction();
+        ((DislikeReasonViewModel) dialog.getBoundViewModel()).submitReasons();
         return Unit.INSTANCE;
     }
   }

@@ -21,15 +21,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.prinelix.android.arch.presentation.CommonBottomSheetDialogCompose
+import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.utils.ext.getMainActivity
 import com.prinelix.android.arch.utils.ext.observeWhen
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.Radius
-import com.prinelix.android.ui.common.widjets.compose.backgroundRadialGradient
+import com.prinelix.android.ui.common.widjets.compose.endEdgeRadialGradient
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.clip
 import com.prinelix.android.ui.common.widjets.compose.tabletContentMaxWidth
-import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.components.dislikeReasonContent
+import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.components.DislikeReasonContent
 
 abstract class DislikeReasonBottomSheetDialog<T : Any, VS : DislikeReasonViewState<T>, VM : DislikeReasonViewModel<T, VS, *, *>> :
     CommonBottomSheetDialogCompose<VM>() {
@@ -38,10 +39,10 @@ abstract class DislikeReasonBottomSheetDialog<T : Any, VS : DislikeReasonViewSta
      * Ignores the enabled argument and always binds the base class with true, then subscribes both
      * event streams to this dialog.
      */
-    final override fun bindViewModel(viewModel: VM, enabled: Boolean) {
+    final override fun bindViewModel(viewModel: CommonFlowViewModel<*, *, *>, showLoading: Boolean) {
         super<CommonBottomSheetDialogCompose>.bindViewModel(viewModel, true)
         
-        observeWhen(this, viewModel.viewState.submittedEvents) { result ->
+        observeWhen(boundViewModel.viewState.onReasonsSubmitted) { result ->
             val bundle = Bundle()
             // error?.type is null when the result carries no error, so the bundle then holds null
             // under the submit key.
@@ -50,7 +51,7 @@ abstract class DislikeReasonBottomSheetDialog<T : Any, VS : DislikeReasonViewSta
             // Closing here also runs onDismiss, which sends the dismissed key as well.
             dismissAllowingStateLoss()
         }
-        observeWhen(this, viewModel.viewState.dismissEvents) {
+        observeWhen(boundViewModel.viewState.dismissDialog) {
             dismissAllowingStateLoss()
         }
     }
@@ -82,7 +83,7 @@ abstract class DislikeReasonBottomSheetDialog<T : Any, VS : DislikeReasonViewSta
     }
 
     @Composable
-    final override fun DialogContent() {
+    final override fun Content() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
@@ -96,9 +97,9 @@ abstract class DislikeReasonBottomSheetDialog<T : Any, VS : DislikeReasonViewSta
                     .tabletContentMaxWidth()
                     .clip(Radius.RADIUS_X4)
                     .background(color = Colors.BackgroundElevation3.value, shape = RectangleShape)
-                    .backgroundRadialGradient(
-                        centerGradientColor = Colors.BackgroundSpecial02.value,
-                        edgeGradientColor = Colors.BackgroundElevation2.value
+                    .endEdgeRadialGradient(
+                        color1 = Colors.BackgroundSpecial02.value,
+                        color2 = Colors.BackgroundElevation2.value
                     )
                     .clickableWithoutRipple(onClick = {}),
                 contentAlignment = Alignment.Center
@@ -112,13 +113,13 @@ abstract class DislikeReasonBottomSheetDialog<T : Any, VS : DislikeReasonViewSta
     open fun ModalContent() {
         // Only the selection is collected as state, so selection changes recompose this; reasons
         // are read directly on each composition.
-        val selectedReasons = viewModel.viewState.selectedReasons.collectAsState().value
-        viewModel.viewState.let {
-            dislikeReasonContent(
+        val selectedReasons = boundViewModel.viewState.selectedReasons.collectAsState().value
+        boundViewModel.viewState.let {
+            DislikeReasonContent(
                 reasons = it.reasons,
                 selectedReasons = selectedReasons,
-                onReasonSelected = viewModel::toggleSelectedReason,
-                onDetailsTextChanged = DislikeReasonBottomSheetAction(this, 1),
+                onReasonClicked = { reason -> boundViewModel.toggleReason(reason.reasonEnum) },
+                onCloseClicked = DislikeReasonBottomSheetAction(this, 1),
                 onSubmitClicked = DislikeReasonBottomSheetAction(this, 2)
             )
         }
@@ -129,14 +130,14 @@ abstract class DislikeReasonBottomSheetDialog<T : Any, VS : DislikeReasonViewSta
      * dismissal, then sends the parent result and hides the overlay.
      */
     final override fun onDismiss(dialog: DialogInterface) {
-        viewModel.apply {
+        boundViewModel.apply {
             if (isLessonContentVisible) {
-                lessonContentController.value.onDialogDismissed()
+                lessonContentController.value.playVideo()
             }
         }
         super.onDismiss(dialog)
         val bundle = Bundle()
-        bundle.putString("DISLIKE_REASON_CONTENT_ID", viewModel.getContentId())
+        bundle.putString("DISLIKE_REASON_CONTENT_ID", boundViewModel.getContentId())
         parentFragmentManager.setFragmentResult("DISLIKE_REASON_DISMISSED_KEY", bundle)
         getMainActivity()?.removeSnackbars()
     }
@@ -146,6 +147,6 @@ abstract class DislikeReasonBottomSheetDialog<T : Any, VS : DislikeReasonViewSta
      */
     final override fun onStart() {
         super.onStart()
-        viewModel.syncLessonContentState()
+        boundViewModel.syncLessonContentState()
     }
 }

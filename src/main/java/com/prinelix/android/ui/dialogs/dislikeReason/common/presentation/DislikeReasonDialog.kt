@@ -28,34 +28,18 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import com.prinelix.android.arch.presentation.CommonDialogFragmentCompose
-import com.prinelix.android.arch.presentation.CommonFlowViewModel
+import com.prinelix.android.arch.presentation.CommonViewModel
 import com.prinelix.android.arch.utils.ext.getMainActivity
 import com.prinelix.android.arch.utils.ext.observeWhen
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.Radius
-import com.prinelix.android.ui.common.widjets.compose.backgroundRadialGradient
+import com.prinelix.android.ui.common.widjets.compose.endEdgeRadialGradient
 import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.DislikeReasonViewModel.Companion.DISLIKE_REASON_RESULT_KEY
-import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.components.dislikeReasonContent
+import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.components.DislikeReasonContent
 
 abstract class DislikeReasonDialog : CommonDialogFragmentCompose() {
 
     override val TAG: String = "DislikeReasonDialog"
-
-    /**
-     * Both the attach and restore hooks go through bindViewModel, so the event observers are
-     * registered whether or not the model is new.
-     */
-    override fun onViewModelAttached(model: CommonFlowViewModel<*, *, *>, isNew: Boolean) {
-        @Suppress("UNCHECKED_CAST")
-        val dislikeModel = model as DislikeReasonViewModel<Any, DislikeReasonViewState<Any>, *, *>
-        bindViewModel(dislikeModel)
-    }
-
-    override fun onViewModelRestored(model: CommonFlowViewModel<*, *, *>, isNew: Boolean) {
-        @Suppress("UNCHECKED_CAST")
-        val dislikeModel = model as DislikeReasonViewModel<Any, DislikeReasonViewState<Any>, *, *>
-        bindViewModel(dislikeModel)
-    }
 
     /**
      * clip comes before background so the 32dp rounded corners cut both the solid fill and the
@@ -63,17 +47,17 @@ abstract class DislikeReasonDialog : CommonDialogFragmentCompose() {
      * width.
      */
     @Composable
-    override fun DialogContent() {
+    override fun Content() {
         Box(
             modifier = Modifier
                 .width(360.dp)
                 .wrapContentHeight()
                 .clip(RoundedCornerShape(32.dp))
                 .background(Colors.BackgroundElevation2.value, RectangleShape)
-                .backgroundRadialGradient(
+                .endEdgeRadialGradient(
                     color1 = Colors.BackgroundSpecial02.value,
                     color2 = Color.Transparent,
-                    size = Radius.RADIUS_X8
+                    radius = Radius.RADIUS_X8
                 )
                 .verticalScroll(rememberScrollState())
         ) {
@@ -87,28 +71,29 @@ abstract class DislikeReasonDialog : CommonDialogFragmentCompose() {
      */
     @Composable
     open fun ReasonsContent() {
-        val dislikeModel = viewModel as DislikeReasonViewModel<Any, DislikeReasonViewState<Any>, *, *>
+        @Suppress("UNCHECKED_CAST")
+        val dislikeModel = requireViewModel() as DislikeReasonViewModel<Any, DislikeReasonViewState<Any>, *, *>
         val viewState = dislikeModel.viewState
         // collectAsState recomposes this content each time toggleReason publishes a new selection
         // list.
         val selectedReasons by viewState.selectedReasons.collectAsState()
 
-        dislikeReasonContent(
+        DislikeReasonContent(
             reasons = viewState.reasons,
             selectedReasons = selectedReasons,
-            onReasonClick = dislikeModel::toggleReason,
-            onSubmit = dislikeModel::submitReasons,
-            onDismiss = ::dismissAllowingStateLoss,
+            onReasonClicked = { dislikeModel.toggleReason(it.reasonEnum) },
+            onCloseClicked = DislikeReasonDialogAction(this, 0),
+            onSubmitClicked = DislikeReasonDialogAction(this, 1),
         )
     }
 
     /**
-     * Passes isNew as true to the parent restore hook whichever path led here, then registers the
-     * two event observers.
+     * Binds the base with showLoading true whatever is passed, then registers the two event
+     * observers. Subclasses call it from setup().
      */
-    fun bindViewModel(viewModel: DislikeReasonViewModel<Any, DislikeReasonViewState<Any>, *, *>) {
-        super.onViewModelRestored(viewModel, true)
-        val viewState = viewModel.viewState
+    override fun bindViewModel(viewModel: CommonViewModel<*>, showLoading: Boolean) {
+        super.bindViewModel(viewModel, true)
+        val viewState = (viewModel as DislikeReasonViewModel<*, *, *, *>).viewState
 
         observeWhen(viewState.onReasonsSubmitted) { result ->
             val bundle = Bundle().apply {
@@ -145,7 +130,7 @@ abstract class DislikeReasonDialog : CommonDialogFragmentCompose() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        val dislikeModel = viewModel as DislikeReasonViewModel<*, *, *, *>
+        val dislikeModel = requireViewModel() as DislikeReasonViewModel<*, *, *, *>
         // isLessonContentVisible was set in onStart, so a player that was already paused stays
         // paused after the dialog closes.
         if (dislikeModel.isLessonContentVisible) {
@@ -167,7 +152,7 @@ abstract class DislikeReasonDialog : CommonDialogFragmentCompose() {
 
     override fun onStart() {
         super.onStart()
-        val dislikeModel = viewModel as DislikeReasonViewModel<*, *, *, *>
+        val dislikeModel = requireViewModel() as DislikeReasonViewModel<*, *, *, *>
         dislikeModel.syncLessonContentState()
     }
 

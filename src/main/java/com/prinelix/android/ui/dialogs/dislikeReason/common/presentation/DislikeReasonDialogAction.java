@@ -1,6 +1,6 @@
 /*
  * Function0 callback for a DislikeReasonDialog, picked by variant. Variant 0 dismisses the dialog
- * while allowing state loss, and any other value, such as 1, calls onContentAction on its
+ * while allowing state loss, and any other value, such as 1, calls submitReasons on its
  * DislikeReasonViewModel. Both return Unit.
  */
 package com.prinelix.android.ui.dialogs.dislikeReason.common.presentation;
@@ -8,7 +8,7 @@ package com.prinelix.android.ui.dialogs.dislikeReason.common.presentation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class DislikeReasonDialogAction implements Function0 {
+public final class DislikeReasonDialogAction implements Function0<Unit> {
   public final int variant;
 
   public final DislikeReasonDialog dialog;
@@ -19,13 +19,13 @@ public final class DislikeReasonDialogAction implements Function0 {
   }
 
   @Override // kotlin.jvm.functions.Function0
-  public final Object invoke() {
+  public final Unit invoke() {
     switch (this.variant) {
       case 0:
         dialog.dismissAllowingStateLoss();
         return Unit.INSTANCE;
       default:
-        ((DislikeReasonViewModel) dialog.getViewModel()).onContentAction();
+        ((DislikeReasonViewModel) dialog.requireViewModel()).submitReasons();
         return Unit.INSTANCE;
     }
   }

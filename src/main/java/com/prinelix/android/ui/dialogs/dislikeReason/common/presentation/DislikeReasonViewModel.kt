@@ -46,7 +46,7 @@ abstract class DislikeReasonViewModel<T, VS : DislikeReasonViewState<T>, VMF : D
      */
     var isLessonContentVisible: Boolean = false
 
-    abstract fun getContentId(): String
+    abstract fun getContentId(): String?
 
     /**
      * Toggles reason selection.

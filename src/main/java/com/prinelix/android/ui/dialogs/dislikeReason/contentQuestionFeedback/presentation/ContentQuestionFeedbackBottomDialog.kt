@@ -11,7 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import com.prinelix.android.models.contentQuestion.ContentQuestionFeedback
-import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.components.dislikeReasonContent
+import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.components.DislikeReasonContent
 import dagger.hilt.android.AndroidEntryPoint
 import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.DislikeReasonBottomSheetDialog
 
@@ -25,20 +25,20 @@ class ContentQuestionFeedbackBottomDialog : Hilt_ContentQuestionFeedbackBottomDi
     }
 
     @Composable
-    override fun ContentBody() {
+    override fun ModalContent() {
         val viewModel = boundViewModel
-        val viewState = viewModel.viewState as ContentQuestionFeedbackViewState
+        val viewState = viewModel.viewState
 
         // Only the selection is collected as state, so ticking a reason recomposes the body; the
         // reason list is read as is.
         val selectedReasons by viewState.selectedReasons.collectAsState()
 
-        dislikeReasonContent(
+        DislikeReasonContent(
                 reasons = viewState.reasons,
                 selectedReasons = selectedReasons,
-                onCheck = viewModel::onSelected,
-                onSendDislikeReason = viewModel::onSendDislikeReason,
-                onDismiss = viewModel::onDismiss
+                onReasonClicked = { viewModel.toggleReason(it.reasonEnum) },
+                onSubmitClicked = viewModel::submitReasons,
+                onCloseClicked = ::dismissAllowingStateLoss
         )
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import com.prinelix.android.models.contentQuestion.ContentQuestionFeedback
-import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.components.dislikeReasonContent
+import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.components.DislikeReasonContent
 import dagger.hilt.android.AndroidEntryPoint
 import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.DislikeReasonDialog
 
@@ -25,22 +25,22 @@ class ContentQuestionFeedbackDialog :
      * The view model is handed to the base class here. ReasonsContent reads state back through
      * requireViewModel, while its callbacks use the local viewModel field directly.
      */
-    override fun loadInitialData() {
-        onViewModelAttached(viewModel, true)
+    override fun setup() {
+        bindViewModel(viewModel, true)
     }
 
     @Composable
     override fun ReasonsContent() {
-        val viewState = requireViewModel().viewState
+        val viewState = viewModel.viewState
         // Only the selection is collected as state, so toggling a reason recomposes this content.
         // The reason list is read once as a plain value.
         val selectedReasons by viewState.selectedReasons.collectAsState()
-        dislikeReasonContent(
-            possibleReasons = viewState.reasons,
+        DislikeReasonContent(
+            reasons = viewState.reasons,
             selectedReasons = selectedReasons,
-            toggleSelectedReason = { reason -> viewModel.toggle(reason) },
-            onSubmit = { viewModel.submit() },
-            onDismiss = { viewModel.dismiss() },
+            onReasonClicked = { reason -> viewModel.toggleReason(reason.reasonEnum) },
+            onSubmitClicked = { viewModel.submitReasons() },
+            onCloseClicked = { dismissAllowingStateLoss() },
         )
     }
 }

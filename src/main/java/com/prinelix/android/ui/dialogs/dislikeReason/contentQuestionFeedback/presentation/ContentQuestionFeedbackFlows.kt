@@ -12,6 +12,8 @@ import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.DislikeReasonFlows
 import com.prinelix.android.ui.dialogs.dislikeReason.contentQuestionFeedback.domain.dto.ContentQuestionFeedbackArgs
 import com.prinelix.android.ui.dialogs.dislikeReason.contentQuestionFeedback.domain.entity.ContentQuestionFeedbackEntity
+import com.prinelix.android.ui.dialogs.dislikeReason.common.domain.dto.DislikeReason
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
 class ContentQuestionFeedbackFlows(
@@ -23,13 +25,13 @@ class ContentQuestionFeedbackFlows(
     /**
      * This is derived from the args class itself, so it follows that class if it is renamed.
      */
-    override val argsName: String = simpleNameOf(ContentQuestionFeedbackArgs::class)
+    override val argsKey: String = simpleNameOf(ContentQuestionFeedbackArgs::class)
 
     /**
      * This is built once per flows instance and frozen into an immutable list, so the options stay
      * the same for the sheet's lifetime.
      */
-    private val defaultReasons: DislikeReasonList = ContentQuestionFeedbackEntity.buildDislikeReasons().toImmutableList()
+    private val defaultReasons: ImmutableList<DislikeReason<ContentQuestionFeedback>> = ContentQuestionFeedbackEntity.buildDislikeReasons().toImmutableList()
 
     /**
      * Kotlin runs property initializers in declaration order. defaultReasons must therefore stay

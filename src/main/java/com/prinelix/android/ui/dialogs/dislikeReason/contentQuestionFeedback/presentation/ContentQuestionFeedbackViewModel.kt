@@ -58,7 +58,7 @@ class ContentQuestionFeedbackViewModel @Inject constructor(
                     onApiError(
                         ApiError(
                             type = ApiErrorType.INFO,
-                            description = resourceUtils.getStringById(R.string.errors_subscription_not_active)
+                            message = resourceUtils.getStringById(R.string.errors_subscription_not_active)
                         )
                     )
                     // Resets navigation and reloads with only the inbox endpoint, after the info
@@ -75,12 +75,12 @@ class ContentQuestionFeedbackViewModel @Inject constructor(
         contentQuestionController.submitAnswer(updatedAnswer)
         analyticController.trackMultiSelect(
             questionId,
-            reasons.map { resourceUtils.getStringById(ContentQuestionFeedbackEntity.getTitleResId(it)) }.toTypedArray(),
+            reasons.map { resourceUtils.getStringById(with(ContentQuestionFeedbackEntity) { it.getTitleResId() }) }.toTypedArray(),
             null
         )
         // Posts a null result before closing with navigateUp.
         submitResult(null)
-        navigationController.value.navigateUp()
+        navigationController.value.navigateBack()
     }
 
     /**
@@ -92,13 +92,13 @@ class ContentQuestionFeedbackViewModel @Inject constructor(
     override fun syncLessonContentState() {
         super.syncLessonContentState()
         // Logs an empty string when the args, the question, the answer or its id is null.
-        analyticController.trackTutorialStep(viewModelFlows.args?.contentQuestion?.answer?.answerId.orEmpty())
+        analyticController.trackTutorialStep(viewModelFlows.args?.contentQuestion?.answer?.id.orEmpty())
     }
 
     override fun submitReasons() {
         launchWithContext {
             // The answer id is used as the question id, so a missing answer sends an empty id.
-            sendFeedback(viewModelFlows.args?.contentQuestion?.answer?.answerId.orEmpty())
+            sendFeedback(viewModelFlows.args?.contentQuestion?.answer?.id.orEmpty())
         }
     }
 }

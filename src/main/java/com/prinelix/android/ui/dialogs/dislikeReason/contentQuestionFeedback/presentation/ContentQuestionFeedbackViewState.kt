@@ -5,6 +5,8 @@
 package com.prinelix.android.ui.dialogs.dislikeReason.contentQuestionFeedback.presentation
 
 import com.prinelix.android.models.contentQuestion.ContentQuestionFeedback
+import com.prinelix.android.ui.dialogs.dislikeReason.common.domain.dto.DislikeReason
+import com.prinelix.android.ui.dialogs.dislikeReason.common.domain.dto.SubmitResult
 import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.DislikeReasonViewState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.Flow
@@ -15,8 +17,8 @@ import kotlinx.coroutines.flow.StateFlow
  * CTA-enabled flow unchanged to DislikeReasonViewState, and adds no state of its own.
  */
 class ContentQuestionFeedbackViewState(
-    reasons: ImmutableList<ContentQuestionFeedback>,
-    reasonsFlow: StateFlow<List<ContentQuestionFeedback>>,
-    selectedReasonsFlow: Flow<List<ContentQuestionFeedback>?>,
-    isCtaEnabledFlow: Flow<Boolean>
-) : DislikeReasonViewState<ContentQuestionFeedback>(reasons, reasonsFlow, selectedReasonsFlow, isCtaEnabledFlow)
+    reasons: ImmutableList<DislikeReason<ContentQuestionFeedback>>,
+    selectedReasons: StateFlow<ImmutableList<ContentQuestionFeedback>>,
+    onReasonsSubmitted: Flow<SubmitResult>,
+    dismissDialog: Flow<Unit>
+) : DislikeReasonViewState<ContentQuestionFeedback>(reasons, selectedReasons, onReasonsSubmitted, dismissDialog)

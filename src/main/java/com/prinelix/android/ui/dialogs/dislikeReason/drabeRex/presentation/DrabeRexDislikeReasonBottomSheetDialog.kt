@@ -21,7 +21,6 @@ class DrabeRexDislikeReasonBottomSheetDialog :
     // it outlives configuration changes.
     private val viewModel by viewModels<DrabeRexDislikeReasonViewModel>()
 
-    // Uses the same browser coordinator flag as DrabeRexDislikeReasonDialog, so both forms
-    // bind alike.
-    override fun onViewReady(): Unit = bindViewModel(viewModel = viewModel, shouldBindToBrowserCoordinator = true)
+    // Binds with the loader shown, as DrabeRexDislikeReasonDialog does.
+    override fun onViewReady(): Unit = bindViewModel(viewModel, true)
 }

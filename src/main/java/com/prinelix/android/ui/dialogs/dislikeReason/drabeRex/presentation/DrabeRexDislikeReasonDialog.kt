@@ -17,7 +17,6 @@ class DrabeRexDislikeReasonDialog :
     Hilt_DrabeRexDislikeReasonDialog() {
     private val viewModel by viewModels<DrabeRexDislikeReasonViewModel>()
 
-    // The parameterless override calls the base overload that takes the view model, passing true
-    // for the browser coordinator flag.
-    override fun bindViewModel(): Unit = bindViewModel(viewModel = viewModel, shouldBindToBrowserCoordinator = true)
+    // The base calls setup() from onCreate; the view model is bound there with the loader shown.
+    override fun setup(): Unit = bindViewModel(viewModel, true)
 }

@@ -28,7 +28,7 @@ class DrabeRexDislikeReasonFlows(savedStateHandle: SavedStateHandle) :
      * The key is the simple class name of the args type, so the args must be stored under that
      * same name.
      */
-    override val argsKey = simpleNameOf<DrabeRexDislikeReasonArgs>()
+    override val argsKey = simpleNameOf(DrabeRexDislikeReasonArgs::class)
 
     /**
      * Every enum entry except UNKNOWN becomes an option, in declaration order; with the six mapped
@@ -36,7 +36,7 @@ class DrabeRexDislikeReasonFlows(savedStateHandle: SavedStateHandle) :
      */
     val reasons = DrabeRexFeedbackReason.entries
         .filter { it != DrabeRexFeedbackReason.UNKNOWN }
-        .map { DislikeReason(feedbackReason = it, reasonTextResId = with(DrabeRexDislikeReasonEntity) { it.getTitleResId() }) }
+        .map { DislikeReason(reasonEnum = it, reasonName = with(DrabeRexDislikeReasonEntity) { it.getTitleResId() }) }
         .toImmutableList()
 
     /**
@@ -45,8 +45,8 @@ class DrabeRexDislikeReasonFlows(savedStateHandle: SavedStateHandle) :
      */
     override val viewState: DislikeReasonViewState<DrabeRexFeedbackReason> = DislikeReasonViewState(
         reasons = reasons,
-        updateSelectedReasonsFlow = updateSelectedReasonsFlow,
-        submitFeedbackResultEventFlow = submitFeedbackResultEventFlow,
-        dismissEventFlow = dismissEventFlow
+        selectedReasons = selectedReasons,
+        onReasonsSubmitted = submitResultEvents,
+        dismissDialog = dismissEvents
     )
 }

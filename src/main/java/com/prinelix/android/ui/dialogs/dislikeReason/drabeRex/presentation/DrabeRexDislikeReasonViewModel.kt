@@ -16,6 +16,7 @@ import com.amplitude.ampli.ContentFeedbackScreenView
 import com.amplitude.ampli.ContentFeedbackSubmit
 import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.dto.ApiErrorType
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.models.lesson.drabeRex.DrabeRexFeedbackReason
 import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
@@ -53,11 +54,10 @@ class DrabeRexDislikeReasonViewModel @Inject constructor(
      * Null when the args or their contentId are absent, which makes onSubmitClicked stop before
      * sending anything.
      */
-    override val contentId: String?
-        get() = viewModelFlows.args?.contentId?.id
+    override fun getContentId(): String? = viewModelFlows.args?.contentId?.id
 
     init {
-        add(createFeedbackInteractor)
+        addInteractor(createFeedbackInteractor)
     }
 
     /**
@@ -71,25 +71,25 @@ class DrabeRexDislikeReasonViewModel @Inject constructor(
         }
     }
 
-    override fun onSubmitClicked() {
+    override fun submitReasons() {
         launchWithContext {
             viewModelFlows.apply {
                 // With no id the block returns early, so no feedback is sent, nothing is tracked
                 // and no result is submitted.
-                val drabeRexId = contentId ?: return@launchWithContext
+                val drabeRexId = getContentId() ?: return@launchWithContext
                 // Passing onError as errorCallback lets this class decide which API errors it
                 // handles itself.
                 createFeedbackInteractor.createFeedback(
-                    drabeRexId = drabeRexId,
+                    contentId = drabeRexId,
                     reasons = selectedReasons.value,
-                    errorCallback = ::onError,
+                    errorResponse = object : ISimpleNetworkErrorResponse { override suspend fun onNetworkError(error: ApiError?) = onError(error) },
                 )
 
                 // Analytics gets each reason's title string rather than the reason value, so two
                 // selected reasons become a two-element array of titles.
                 selectedReasons.value
                     .map { reason ->
-                        resourceUtils.getStringById(DrabeRexDislikeReasonEntity.getTitleResId(reason))
+                        resourceUtils.getStringById(with(DrabeRexDislikeReasonEntity) { reason.getTitleResId() })
                     }
                     .toTypedArray()
                     .let { selectedReasons ->

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import com.prinelix.android.R
 import com.prinelix.android.ui.common.utils.typography.FontStyle
-import com.prinelix.android.ui.common.widjets.compose.TextField
+import com.prinelix.android.ui.common.widjets.compose.textField
 import com.prinelix.android.ui.common.widjets.compose.spacing
 import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.DislikeReasonBottomSheetDialog
 
@@ -48,9 +48,9 @@ class OpenAiQuestionFeedbackBottomDialog :
     }
 
     @Composable
-    override fun ContentBody() {
+    override fun ModalContent() {
         // The cast throws ClassCastException if the bound view model exposes any other state type.
-        val viewState = boundViewModel.viewState as OpenAiQuestionFeedbackViewState
+        val viewState = boundViewModel.viewState
         // Each collected flow triggers recomposition when it emits.
         val selectedReasons by viewState.selectedReasons.collectAsState()
         val messageInputVisible by viewState.messageInputVisible.collectAsState()
@@ -61,20 +61,19 @@ class OpenAiQuestionFeedbackBottomDialog :
         DislikeReasonContent(
             reasons = viewState.reasons,
             selectedReasons = selectedReasons,
-            onSelectReason = boundViewModel::feedbackReasonClicked,
-            onCloseDialog = ::close,
-            onSubmitFeedback = { submitFeedbackAndClose() },
-            commentSection = {
+            onReasonClicked = { boundViewModel.toggleReason(it.reasonEnum) },
+            onCloseClicked = ::dismissAllowingStateLoss,
+            onSubmitClicked = boundViewModel::submitReasons,
+            content = {
                 MessageTextField(
-                    messageInputVisible = messageInputVisible,
-                    editable = editable,
-                    onValueChanged = boundViewModel::messageUpdated,
-                    onSubmitClicked = boundViewModel::onSubmitClicked
+                    isVisible = messageInputVisible,
+                    showField = editable,
+                    onTextChanged = boundViewModel::messageUpdated,
+                    onDone = boundViewModel::submitReasons
                 )
             },
-            spacing = defaultSpacing,
-            isSubmitEnabled = true,
-            isLoading = false
+            spacerHeight = defaultSpacing,
+            allowEmptySubmit = true
         )
     }
 }
@@ -110,9 +109,9 @@ internal fun ColumnScope.MessageTextField(
         }
         // The counter shows the characters left out of 300, so 120 typed characters display 180
         // and 300.
-        TextField(
+        textField(
             onValueChange = remember(onTextChanged, showField) {
-                {
+                { it: TextFieldValue ->
                     // While showField is false every edit is dropped, so the field keeps its last
                     // value and the caller hears nothing.
                     if (showField) {
@@ -134,13 +133,13 @@ internal fun ColumnScope.MessageTextField(
                     }
                 }
             },
-            textStyle = FontStyle.BODY_REGULAR,
+            style = FontStyle.BODY_REGULAR,
             value = textFieldValue.value,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = spacing)
                 .testTag("text_field"),
-            placeholder = stringResource(R.string.share_your_thought_placeholder),
+            label = stringResource(R.string.share_your_thought_placeholder),
             counter = stringResource(
                 R.string.message_counter_template,
                 300 - textFieldValue.value.text.length,

@@ -20,7 +20,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class OpenAiQuestionFeedbackFlows(savedStateHandle: SavedStateHandle) :
+class OpenAiQuestionFeedbackFlows(savedStateHandle: SavedStateHandle) :
     DislikeReasonFlows<OpenResponseAiFeedbackReason, OpenAiQuestionFeedbackViewState, OpenAiQuestionFeedbackArgs>(
         savedStateHandle
     ) {
@@ -40,8 +40,8 @@ internal class OpenAiQuestionFeedbackFlows(savedStateHandle: SavedStateHandle) :
             .filter { it != OpenResponseAiFeedbackReason.UNKNOWN }
             .map {
                 DislikeReason(
-                    reason = it,
-                    reasonStringId = OpenAiQuestionFeedbackEntity.reasonStringResId(it)
+                    reasonEnum = it,
+                    reasonName = with(OpenAiQuestionFeedbackEntity) { it.reasonStringResId() }
                 )
             }
             .toImmutableList()
@@ -61,9 +61,9 @@ internal class OpenAiQuestionFeedbackFlows(savedStateHandle: SavedStateHandle) :
     override val viewState = OpenAiQuestionFeedbackViewState(
         reasons = reasons,
         selectedReasons = selectedReasons,
-        submitResultEvents = submitResultEvents,
-        dismissEvents = dismissEvents,
-        isOtherSelected = isOtherSelected,
-        isInputEnabled = isInputEnabled,
+        onReasonsSubmitted = submitResultEvents,
+        dismissDialog = dismissEvents,
+        isMessageInputVisible = isOtherSelected,
+        isEditable = isInputEnabled,
     )
 }

@@ -2,7 +2,7 @@
  * Drives the dislike-feedback dialog for an open-answer AI question. The shared
  * DislikeReasonViewModel handles selection and the dialog plumbing, while this class adds the
  * input lock, the Other flag and the submit path. submitReasons runs sendFeedback inside
- * doInProgress, which locks input and sends the chosen reasons and optional text through the
+ * withLoading, which locks input and sends the chosen reasons and optional text through the
  * interactor. It then records analytics, reports the result, navigates back and shows a success
  * snackbar. A network error unlocks input, and a lapsed subscription also shows an info message
  * and resets navigation to the inbox.
@@ -41,7 +41,7 @@ import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 @Instrumented
-internal class OpenAiQuestionFeedbackViewModel @Inject constructor(
+class OpenAiQuestionFeedbackViewModel @Inject constructor(
     @param:ApplicationContext context: Context,
     savedStateHandle: SavedStateHandle,
     private val resourceUtils: ResourceUtils,
@@ -76,14 +76,19 @@ internal class OpenAiQuestionFeedbackViewModel @Inject constructor(
         )
     }
 
+    /** Keeps the free text typed for the Other reason; it is sent only while OTHER is selected. */
+    fun messageUpdated(text: String) {
+        viewModelFlows.otherReasonText.value = text
+    }
+
     override fun submitReasons() {
-        doInProgress {
+        launchWithContext { withLoading {
             // With no args the question id falls back to an empty string instead of skipping the
             // call.
             sendFeedback(
                 questionId = viewModelFlows.args?.quizPassingQuestionId.orEmpty(),
             )
-        }
+        } }
     }
 
     @Suppress("LongMethod")
@@ -104,11 +109,11 @@ internal class OpenAiQuestionFeedbackViewModel @Inject constructor(
             }
         interactor.sendOpenAiQuestionFeedback(
             questionId = questionId,
-            otherReason = otherReason,
-            userReaction = UserReaction.DISLIKED,
+            comment = otherReason,
+            reaction = UserReaction.DISLIKED,
             source = viewModelFlows.args?.source ?: QuestionSource.UNKNOWN,
             reasons = reasons,
-            networkErrorResponse = object : ISimpleNetworkErrorResponse {
+            response = object : ISimpleNetworkErrorResponse {
                 // Both branches unlock input so the user can change the selection and try again.
                 // The subscription case returns true and every other error, including a null one,
                 // returns false.
@@ -147,13 +152,13 @@ internal class OpenAiQuestionFeedbackViewModel @Inject constructor(
             // Each selected reason is sent as its resolved label text, so two selections give two
             // strings. The position uses args.questionId, not quizPassingQuestionId.
             analyticsController.trackMultiSelect(
-                label = null,
-                subValues = selectedReasons.map {
+                answerId = null,
+                answerDislikeReasons = selectedReasons.map {
                     resourceUtils.getStringById(
-                        OpenAiQuestionFeedbackEntity.reasonStringResId(it)
+                        with(OpenAiQuestionFeedbackEntity) { it.reasonStringResId() }
                     )
                 }.toTypedArray(),
-                position = viewModelFlows.args?.questionId.orEmpty()
+                questionId = viewModelFlows.args?.questionId.orEmpty()
             )
         }
         submitResult(null)

@@ -7,6 +7,7 @@ package com.prinelix.android.ui.dialogs.dislikeReason.opeAiQuestion.presentation
 
 import com.prinelix.android.models.lesson.quiz.OpenResponseAiFeedbackReason
 import com.prinelix.android.ui.dialogs.dislikeReason.common.domain.dto.DislikeReason
+import com.prinelix.android.ui.dialogs.dislikeReason.common.domain.dto.SubmitResult
 import com.prinelix.android.ui.dialogs.dislikeReason.common.presentation.DislikeReasonViewState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.Flow
@@ -14,8 +15,8 @@ import kotlinx.coroutines.flow.StateFlow
 
 class OpenAiQuestionFeedbackViewState(
     reasons: ImmutableList<DislikeReason<OpenResponseAiFeedbackReason>>,
-    selectedReasons: StateFlow<ImmutableList<DislikeReason<OpenResponseAiFeedbackReason>>>,
-    onReasonsSubmitted: Flow<Unit>,
+    selectedReasons: StateFlow<ImmutableList<OpenResponseAiFeedbackReason>>,
+    onReasonsSubmitted: Flow<SubmitResult>,
     dismissDialog: Flow<Unit>,
     isMessageInputVisible: StateFlow<Boolean>,
     isEditable: StateFlow<Boolean>,

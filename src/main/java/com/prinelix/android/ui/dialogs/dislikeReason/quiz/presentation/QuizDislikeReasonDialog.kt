@@ -16,10 +16,10 @@ class QuizDislikeReasonDialog :
     private val viewModel by viewModels<QuizDislikeReasonViewModel>()
 
     /**
-     * The view model is handed to the base through onViewModelAttached with the flag true, the
-     * same value the bottom-sheet form passes to bindViewModel.
+     * The view model is bound in the base's setup() with the flag true, the same value the
+     * bottom-sheet form passes to bindViewModel.
      */
-    override fun submitReasons() {
-        onViewModelAttached(viewModel, true)
+    override fun setup() {
+        bindViewModel(viewModel, true)
     }
 }

@@ -30,8 +30,8 @@ class QuizDislikeReasonFlows(
         .filter { it != QuizFeedbackReason.UNKNOWN }
         .map { reason ->
             DislikeReason(
-                type = reason,
-                textResId = QuizDislikeReasonEntity.getTitleResId(reason)
+                reasonEnum = reason,
+                reasonName = QuizDislikeReasonEntity.getTitleResId(reason)
             )
         }
         .toImmutableList()

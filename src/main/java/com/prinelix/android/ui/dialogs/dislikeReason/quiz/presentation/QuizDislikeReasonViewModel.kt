@@ -14,6 +14,7 @@ import com.amplitude.ampli.ContentFeedbackSubmit
 import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.dto.ApiErrorType
 import com.prinelix.android.arch.presentation.CommonViewModel
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.models.lesson.quiz.QuizFeedbackReason
 import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
@@ -45,8 +46,7 @@ class QuizDislikeReasonViewModel @Inject constructor(
 	 * Null when the args are absent or the quiz id has no value, and in that case submitReasons
 	 * does nothing.
 	 */
-	override val contentId: String?
-		get() = viewModelFlows.args?.contentId?.id
+	override fun getContentId(): String? = viewModelFlows.args?.contentId?.id
 
 	init {
 		// Hands the feedback interactor to the base view model.
@@ -63,9 +63,9 @@ class QuizDislikeReasonViewModel @Inject constructor(
 	override fun submitReasons() {
 		launchWithContext {
 			// The id is read once, so the request and the analytics event use the same value.
-			val contentId = this@QuizDislikeReasonViewModel.contentId ?: return@launchWithContext
+			val contentId = getContentId() ?: return@launchWithContext
 
-			feedbackInteractor.createFeedback(contentId, viewModelFlows.selectedReasons.value, ::onError)
+			feedbackInteractor.createFeedback(contentId, viewModelFlows.selectedReasons.value, object : ISimpleNetworkErrorResponse { override suspend fun onNetworkError(error: ApiError?) = onError(error) })
 
 			// Reasons are read again after the request so the analytics event reflects the current selection
 			viewModelFlows.selectedReasons.value
@@ -73,7 +73,7 @@ class QuizDislikeReasonViewModel @Inject constructor(
 				.toTypedArray()
 				.let { analyticsController.trackFeedbackSubmit(it, contentId, ContentFeedbackSubmit.ContentType.QUIZ) }
 
-			submitResult()
+			submitResult(null)
 		}
 	}
 

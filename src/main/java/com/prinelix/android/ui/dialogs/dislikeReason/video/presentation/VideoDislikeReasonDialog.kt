@@ -1,6 +1,6 @@
 /*
  * Dialog form of the video dislike-reason picker, which attaches its own fragment-scoped
- * VideoDislikeReasonViewModel once the base dialog reports it is ready.
+ * VideoDislikeReasonViewModel in the base dialog's setup().
  */
 package com.prinelix.android.ui.dialogs.dislikeReason.video.presentation
 
@@ -13,7 +13,7 @@ class VideoDislikeReasonDialog : Hilt_VideoDislikeReasonDialog() {
 
     private val viewModel: VideoDislikeReasonViewModel by viewModels()
 
-    override fun onDialogReady() {
-        onViewModelAttached(viewModel, true)
+    override fun setup() {
+        bindViewModel(viewModel, true)
     }
 }

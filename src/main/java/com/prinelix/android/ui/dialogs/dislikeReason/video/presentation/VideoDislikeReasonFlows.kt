@@ -37,8 +37,8 @@ class VideoDislikeReasonFlows(savedStateHandle: SavedStateHandle) : DislikeReaso
             }
             .map {
                 DislikeReason(
-                    id = it,
-                    textRes = it.getReasonTextRes(),
+                    reasonEnum = it,
+                    reasonName = it.getReasonTextRes(),
                 )
             }
             .toImmutableList()
@@ -50,9 +50,9 @@ class VideoDislikeReasonFlows(savedStateHandle: SavedStateHandle) : DislikeReaso
      */
     override val viewState: DislikeReasonViewState<VideoFeedbackReason> = DislikeReasonViewState(
         reasons = reasons,
-        reasonSelected = selectedReasons,
-        submitResultEvents = submitResultEvents,
-        dismissEvents = dismissEvents,
+        selectedReasons = selectedReasons,
+        onReasonsSubmitted = submitResultEvents,
+        dismissDialog = dismissEvents,
     )
 
 }

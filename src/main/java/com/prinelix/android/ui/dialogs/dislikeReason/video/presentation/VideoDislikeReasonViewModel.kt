@@ -14,6 +14,7 @@ import com.amplitude.ampli.ContentFeedbackScreenView
 import com.amplitude.ampli.ContentFeedbackSubmit
 import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.dto.ApiErrorType
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.models.lesson.video.VideoFeedbackReason
 import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
@@ -29,11 +30,11 @@ import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 @HiltViewModel
-internal class VideoDislikeReasonViewModel @Inject constructor(
+class VideoDislikeReasonViewModel @Inject constructor(
     @ApplicationContext context: Context,
     savedStateHandle: SavedStateHandle,
     @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
-    override val createFeedbackInteractor: CreateFeedbackForVideoInteractor,
+    private val createFeedbackInteractor: CreateFeedbackForVideoInteractor,
     private val resourceUtils: ResourceUtils,
     private val lessonController: ILessonController
 ) : DislikeReasonViewModel<VideoFeedbackReason, DislikeReasonViewState<VideoFeedbackReason>, VideoDislikeReasonFlows, VideoDislikeReasonArgs>(
@@ -61,8 +62,8 @@ internal class VideoDislikeReasonViewModel @Inject constructor(
         viewModelFlows.args?.let {
             it.contentId?.id?.let {
                 analyticsController.trackContentFeedbackView(
-                    lessonId = it,
-                    type = ContentFeedbackScreenView.ContentType.VIDEO
+                    contentId = it,
+                    contentType = ContentFeedbackScreenView.ContentType.VIDEO
                 )
             }
         }
@@ -73,15 +74,15 @@ internal class VideoDislikeReasonViewModel @Inject constructor(
             getContentId()?.let {
                 // onError is passed as the error callback, and the selected reasons are read from
                 // the flow at the moment of this call.
-                createFeedbackInteractor.createFeedback(it, viewModelFlows.selectedReasons.value, ::onError)
+                createFeedbackInteractor.createFeedback(it, viewModelFlows.selectedReasons.value, object : ISimpleNetworkErrorResponse { override suspend fun onNetworkError(error: ApiError?) = onError(error) })
                 analyticsController.trackFeedbackSubmit(
                     reasons = viewModelFlows.selectedReasons.value.map {
                         // Analytics gets each reason's resolved display string, not the reason
                         // value itself.
-                        resourceUtils.getStringById(VideoDislikeReasonEntity.getReasonTextRes(it))
+                        resourceUtils.getStringById(with(VideoDislikeReasonEntity) { it.getReasonTextRes() })
                     }.toTypedArray(),
-                    lessonId = it,
-                    type = ContentFeedbackSubmit.ContentType.VIDEO
+                    contentId = it,
+                    contentType = ContentFeedbackSubmit.ContentType.VIDEO
                 )
                 submitResult(null)
             }

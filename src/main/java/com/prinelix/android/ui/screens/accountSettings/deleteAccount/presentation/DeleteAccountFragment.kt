@@ -16,15 +16,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import com.prinelix.android.R
 import com.prinelix.android.ui.common.widjets.compose.SpacingExtraLarge
 import com.prinelix.android.ui.common.widjets.compose.SpacingLarge
 import com.prinelix.android.ui.common.widjets.compose.SpacingMedium
 import com.prinelix.android.ui.common.widjets.compose.UULARadioButton
-import com.prinelix.android.ui.common.widjets.compose.buttons.OutlinedButton
+import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonLarge
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
-import com.prinelix.android.ui.common.widjets.compose.buttons.buttonStylesFullWidth
-import com.prinelix.android.ui.common.widjets.compose.buttons.buttonStylesWeighted
+import com.prinelix.android.ui.common.widjets.compose.buttons.buttonWidthDefault
+import com.prinelix.android.ui.common.widjets.compose.buttons.fillRowWeight
 import com.prinelix.android.ui.screens.accountSettings.deleteAccount.domain.dto.DeleteAccountReasonItem
 import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.foundation.layout.Column
@@ -66,12 +67,12 @@ fun DeleteAccountButtonsRow(
 			onClick = onDelete,
 			text = stringResource(R.string.delete_account_delete_account),
 			enabled = enabled,
-			modifier = buttonStylesWeighted(),
+			modifier = fillRowWeight(),
 		)
-		OutlinedButton(
+		UULAButtonLarge(
 			onClick = onCancel,
 			text = stringResource(R.string.delete_account_later),
-			modifier = buttonStylesWeighted(),
+			modifier = fillRowWeight(),
 		)
 	}
 	Spacer(Modifier.requiredHeight(SpacingExtraLarge))
@@ -92,13 +93,13 @@ fun DeleteAccountButtonsColumn(
 		onClick = onDelete,
 		text = stringResource(R.string.delete_account_delete_account),
 		enabled = enabled,
-		modifier = Modifier.padding(horizontal = SpacingMedium).buttonStylesFullWidth(),
+		modifier = Modifier.padding(horizontal = SpacingMedium).buttonWidthDefault(),
 	)
 	Spacer(Modifier.requiredHeight(SpacingLarge))
-	OutlinedButton(
+	UULAButtonLarge(
 		onClick = onCancel,
 		text = stringResource(R.string.delete_account_later),
-		modifier = Modifier.padding(horizontal = SpacingMedium).buttonStylesFullWidth(),
+		modifier = Modifier.padding(horizontal = SpacingMedium).buttonWidthDefault(),
 	)
 	Spacer(Modifier.requiredHeight(SpacingExtraLarge))
 }
@@ -128,9 +129,9 @@ fun DeleteAccountReasonRadio(
 ) {
 	// Resolves item.text from a string resource id to the string for the current configuration.
 	UULARadioButton(
-		isSelected = item.isSelected,
+		selected = item.isSelected,
 		onClick = onClick,
-		text = stringResource(item.text)
+		label = stringResource(item.text)
 	)
 }
 
@@ -173,7 +174,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
             horizontalAlignment = Alignment.Start
         ) {
             UULAToolbar(
-                rightButton = ToolbarButton.defaultImageButton(onClick = {
+                endButton = ToolbarButton.defaultImageButton(onClick = {
                     viewModel.onDeleteBack()
                 })
             )
@@ -188,7 +189,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
                     Column(
                         modifier = Modifier
                             .fillMaxWidth(1f)
-                            .width(TabletUtils.tabletMinWidth)
+                            .width(TabletUtils.tabletMinWidth.dp)
                             .verticalScroll(rememberScrollState())
                             .align(Alignment.CenterHorizontally),
                         verticalArrangement = Arrangement.Top,
@@ -200,11 +201,11 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
                             modifier = Modifier
                                 .padding(titlePadding)
                         )
-                        DeleteAccountReasonList(itemsList.value, onSelectReason = model::onReasonClick)
+                        DeleteAccountReasonList(itemsList.value, onReasonSelected = model::onReasonClick)
                         DeleteAccountButtonsRow(
+                            enabled = isButtonDeleteActive.value,
                             onDelete = model::onDeleteClicked,
-                            onSupport = model::onSupportClicked,
-                            isButtonDeleteActive = isButtonDeleteActive.value
+                            onCancel = model::onSupportClicked
                         )
                     }
                 }
@@ -225,13 +226,13 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
                             modifier = Modifier
                                 .padding(titlePadding)
                         )
-                        DeleteAccountReasonList(itemsList.value, onSelectReason = model::onReasonClick)
+                        DeleteAccountReasonList(itemsList.value, onReasonSelected = model::onReasonClick)
                     }
                     // On phones the buttons stay below the scrolling list
                     DeleteAccountButtonsColumn(
+                        enabled = isButtonDeleteActive.value,
                         onDelete = model::onDeleteClicked,
-                        onSupport = model::onSupportClicked,
-                        isButtonDeleteActive = isButtonDeleteActive.value
+                        onCancel = model::onSupportClicked
                     )
                 }
             }

@@ -87,6 +87,18 @@ class DeleteAccountViewModel @Inject constructor(
         viewModelFlows.isButtonDeleteActive.value = viewModelFlows.reasons.value.any { it.isSelected }
     }
 
+    /**
+     * Takes the toggled copy the reason list hands over: a copy turned on selects its card alone,
+     * a copy turned off matches no card and so clears the selection.
+     */
+    fun onReasonClick(newItem: DeleteAccountReasonItem) {
+        selectReason(if (newItem.isSelected) newItem.copy(isSelected = false) else newItem)
+    }
+
+    fun onDeleteBack() {
+        navigationController.navigateBack()
+    }
+
     fun onDeleteClicked() {
         viewModelScope.launch {
             // A tap while isBusy reports true returns before anything is tracked or deleted.
@@ -109,10 +121,10 @@ class DeleteAccountViewModel @Inject constructor(
         }
     }
 
-    fun onSupportClicked(user: User) {
+    fun onSupportClicked() {
         viewModelScope.launch {
             withLoading {
-                intercomController.openSupport(user)
+                intercomController.openSupport(userCache.observe<User>(userCache.cacheName).value)
             }
             // This runs after the withLoading block finishes, so the screen closes only once
             // openSupport has returned.

@@ -15,6 +15,7 @@ import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.screens.dreamUniversity.collegeDetails.domain.models.CollegeStatisticsState
 import com.prinelix.android.ui.screens.dreamUniversity.collegeDetails.domain.models.DreamCollegeHeaderData
 
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -24,11 +25,11 @@ class CollegeDetailsFlows(
 
     val headerFlow = MutableStateFlow(DreamCollegeHeaderData())
     val queryFlow = MutableStateFlow("")
-    val selectedFlow = MutableStateFlow<College?>(null)
+    val selectedFlow = MutableStateFlow<String?>(null)
     val isLoadingFlow = MutableStateFlow(false)
     val isSavedFlow = MutableStateFlow(false)
     val statisticsFlow = MutableStateFlow<CollegeStatisticsState>(CollegeStatisticsState.Empty)
-    val listFlow = MutableStateFlow(persistentListOf<College>())
+    val listFlow = MutableStateFlow<ImmutableList<String>>(persistentListOf())
 
     /**
      * The flows are passed by position, so this order must follow the CollegeDetailsViewState

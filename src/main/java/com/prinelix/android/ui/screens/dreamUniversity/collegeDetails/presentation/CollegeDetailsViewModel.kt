@@ -73,7 +73,8 @@ class CollegeDetailsViewModel @Inject constructor(
         // flows' initial values.
         viewModelFlows.getArgs()?.let { args ->
             launchWithContext {
-                val college = interactor.getCollegeDetails(collegeId = args.collegeId)
+                // A failed load leaves the screen on the values built from the arguments below.
+                val college = interactor.getCollegeDetails(collegeId = args.collegeId) ?: return@launchWithContext
                 // Replaces the stored arguments so later reads (header flag, calculator scenario,
                 // analytics) see the loaded name, English name and university; a missing scenario
                 // falls back to NativeUniversity.
@@ -89,14 +90,14 @@ class CollegeDetailsViewModel @Inject constructor(
                 )
                 // An already known logo is kept, the loaded one only fills a missing logo.
                 viewModelFlows.headerFlow.update { oldValue ->
-                    val universityName = college.university.universityName
+                    val universityName = college.university.name
                     val logoUrl = oldValue.logoImage ?: college.university.logoUrl
 
                     DreamCollegeHeaderData(
                         universityName = universityName,
                         logoImage = logoUrl,
                         collegeName = college.name,
-                        isNativeUniversity = viewModelFlows.getArgs()?.scenarioType ==
+                        hasUniversityButton = viewModelFlows.getArgs()?.scenarioType ==
                                 CalculatorScenario.NativeUniversity
                     )
                 }
@@ -104,8 +105,8 @@ class CollegeDetailsViewModel @Inject constructor(
                 // A college with no native description shows an empty string instead of null.
                 viewModelFlows.queryFlow.value = college.nativeDescription.orEmpty()
 
-                val acceptedStudents = college.acceptedStudents
-                val passingScore = college.passingScore
+                val acceptedStudents = college.lastYearNumberOfAcceptedStudents
+                val passingScore = college.lastYearPassingScore
                 // Picks the statistics case from which values exist; for example, passing score
                 // 180 with no accepted count gives PassingScore(180), and both null gives Empty.
                 viewModelFlows.statisticsFlow.value = when {
@@ -183,10 +184,10 @@ class CollegeDetailsViewModel @Inject constructor(
             // Header built only from the incoming arguments, with an empty university name when
             // the university is missing.
             viewModelFlows.headerFlow.value = DreamCollegeHeaderData(
-                universityName = args.university?.universityName.orEmpty(),
+                universityName = args.university?.name.orEmpty(),
                 logoImage = args.university?.logoUrl,
                 collegeName = args.collegeName,
-                isNativeUniversity = args.scenarioType == CalculatorScenario.NativeUniversity
+                hasUniversityButton = args.scenarioType == CalculatorScenario.NativeUniversity
             )
 
             // The saved flag is true only for the NativeUniversity scenario, using the original
@@ -203,11 +204,11 @@ class CollegeDetailsViewModel @Inject constructor(
         when (event) {
             is CollegeDetailsUIEvent.NavigateBack -> onStart()
             is CollegeDetailsUIEvent.CloseScenarioClicked -> {
-                // Asks the controller for the opportunities route with popUpToIncluded set; the
-                // call's result is not used.
+                // Asks the controller for the opportunities route, inclusive; the call's result is
+                // not used.
                 nestedNavigationController.canNavigate(
-                    route = NavEndpointsDreamUniversity.opportunities,
-                    popUpToIncluded = true
+                    endpoint = NavEndpointsDreamUniversity.opportunities,
+                    inclusive = true
                 )
             }
 
@@ -218,8 +219,8 @@ class CollegeDetailsViewModel @Inject constructor(
                 // Passes the loaded college and the current scenario, defaulting to
                 // NativeUniversity, to the calculator screen.
                 val calculatorArgs = CollegeCalculatorArgs(
-                    data = CollegeCalculatorArgs.Data(college = college),
-                    scenario = viewModelFlows.getArgs()?.scenarioType
+                    collegeData = CollegeCalculatorArgs.Data(college = college),
+                    scenarioType = viewModelFlows.getArgs()?.scenarioType
                         ?: CalculatorScenario.NativeUniversity
                 )
 
@@ -239,14 +240,14 @@ class CollegeDetailsViewModel @Inject constructor(
                 // The banner info is fetched first because its banner id becomes the bundle id of
                 // the purchase screen; the click is tracked before navigating.
                 launchWithContext {
-                    val bannerInfo = bannerInfoInteractor.getBannerInfo()
+                    val bannerInfo = bannerInfoInteractor.getBannerInfo() ?: return@launchWithContext
 
                     analyticsController.trackGradeCalculatorAceExamsClick()
 
                     nestedNavigationController.navigateWithArgs(
                         endpoint = NavEndpoint.PURCHASE,
                         args = PurchaseArgs(
-                            bundleId = BundleId(id = bannerInfo.bannerId)
+                            purchaseId = BundleId(id = bannerInfo.bannerId)
                         )
                     )
                 }

@@ -57,11 +57,11 @@ class DreamUniversityMainViewModel @Inject constructor(
         // A new observer is added on every call, so calling observe twice logs each start twice.
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
-                // Both values come from the same currentScreen() and are read at each start, so
-                // they match the screen at that moment, not at construction.
+                // Both values come from the dream-university navigation and are read at each
+                // start, so they match the screen at that moment, not at construction.
                 val previousSourceScreen =
-                    analyticsController.previousSourceScreen(analyticsController.currentScreen())
-                val sourceScreen = analyticsController.sourceScreen(analyticsController.currentScreen())
+                    analyticsController.resolveScreenNameOrCurrent(navigationControllerCompose)
+                val sourceScreen = analyticsController.resolveScreenNameOrDefault(navigationControllerCompose)
                 val event = DreamUniversityScreenView()
                 event.eventType = "Dream university screen view"
                 event.eventProperties = mutableMapOf(

@@ -12,7 +12,6 @@ import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.screens.dreamUniversity.collegeCalculator.domain.dto.CollegeCalculatorButtonState
-import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
 import com.prinelix.android.ui.screens.dreamUniversity.smartCalculator.SmartCalculatorArgs
 import com.prinelix.android.ui.screens.dreamUniversity.smartCalculator.domain.dto.CalculatorExamToolbar
 import kotlinx.collections.immutable.persistentListOf
@@ -59,13 +58,13 @@ class SmartCalculatorFlows(
         isTextFieldsEnabled = isTextFieldsEnabled,
         toolbarButton = toolbarButton,
         hideKeyboard = hideKeyboard,
-        examUserValuesMap = NavigationTargetResolver(this, 2),
+        examUserValuesMap = { examUserValuesMap },
     )
 
     /**
      * A plain map, not a flow, so changes to it are not pushed through viewState.
      */
-    val examUserValuesMap = mutableMapOf<Any, Any>()
+    val examUserValuesMap = mutableMapOf<String, Double>()
     /**
      * Can be reassigned but is not exposed through viewState.
      */

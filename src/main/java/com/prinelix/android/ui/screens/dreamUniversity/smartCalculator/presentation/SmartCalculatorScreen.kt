@@ -236,7 +236,7 @@ private fun CalculatorData(
                         SmartCalculatorInput(
                             subject = exam.hint.resolve(),
                             subjectId = exam.id,
-                            value = viewState().examUserValuesMap[exam.id]?.toDouble() ?: 0.0,
+                            value = viewState().examUserValuesMap()[exam.id] ?: 0.0,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .testTag("exam_input_${exam.id}"),

@@ -1,6 +1,6 @@
 /*
  * Groups the read-only streams that the smart calculator screen renders from, plus a one-shot
- * keyboard-hide event and a NavigationTargetResolver. The fields are StateFlow, so consumers can
+ * keyboard-hide event and a getter of the entered scores, read again on each call. The fields are StateFlow, so consumers can
  * read current values but cannot emit. The mutable flows behind them are created in
  * SmartCalculatorFlows.
  */
@@ -9,7 +9,6 @@ package com.prinelix.android.ui.screens.dreamUniversity.smartCalculator.presenta
 import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonViewState
 import com.prinelix.android.ui.screens.dreamUniversity.collegeCalculator.domain.dto.CollegeCalculatorButtonState
-import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavigationTargetResolver
 import com.prinelix.android.ui.screens.dreamUniversity.smartCalculator.domain.dto.CalculatorExamToolbar
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.coroutines.flow.StateFlow
@@ -26,5 +25,5 @@ data class SmartCalculatorViewState(
     val isTextFieldsEnabled: StateFlow<Boolean>,
     val toolbarButton: StateFlow<CalculatorExamToolbar>,
     val hideKeyboard: SingleEventFlow<Unit>,
-    val examUserValuesMap: NavigationTargetResolver,
+    val examUserValuesMap: () -> Map<String, Double>,
 ) : CommonViewState()

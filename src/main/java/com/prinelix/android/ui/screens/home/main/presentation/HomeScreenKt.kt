@@ -77,6 +77,7 @@ import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonColors
 import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonsSize
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButtonBackground
+import com.prinelix.android.ui.common.widjets.compose.buttons.SupportButton
 import com.prinelix.android.ui.common.widjets.compose.buttons.supportButtonIcon
 import com.prinelix.android.ui.common.widjets.compose.toolbar.DefaultToolbarHeight
 import com.prinelix.android.ui.common.widjets.compose.tutorial.presentation.Tutorial
@@ -186,25 +187,6 @@ fun HomeScreen(viewState: () -> HomeViewState, onUIEvent: (HomeScreenUIEvent) ->
         LaunchedEffect(supportChatTutorialState) {
             if (supportChatTutorialState != null) onUIEvent.invoke(HomeScreenUIEvent.TooltipShown)
         }
-    }
-}
-
-/**
- * Round chat button that opens support; its icon is the shared supportButtonIcon.
- */
-@Composable
-private fun SupportButton(modifier: Modifier, onClick: () -> Unit) {
-    SolidButtonBackground(
-        onClick = onClick,
-        height = ButtonsSize.Large.height,
-        modifier = modifier
-            .size(ButtonsSize.Large.height)
-            .testTag("support_button"),
-        colors = ButtonColors.PrimaryColors,
-        contentPadding = PaddingValues(),
-        radius = Radius.RADIUS_FULL
-    ) {
-        supportButtonIcon()
     }
 }
 

@@ -62,7 +62,7 @@ abstract class BaseQuizImageCropViewModel<Arg : BaseQuizImageCropArgs>(
     private var submissionResult: QuestionSubmissionResult? = null
 
     init {
-        val openAiAnswerFlow = socketsController.sharedFlow
+        val openAiAnswerFlow = socketsController.sharedFlow()
             .flatMapConcat { event ->
                 if (event != null) event.source(SubscriptionType.QUIZ_OPEN_AI_ANSWER) else emptyFlow()
             }
@@ -86,7 +86,7 @@ abstract class BaseQuizImageCropViewModel<Arg : BaseQuizImageCropArgs>(
             }
         }
 
-        val restrictionFlow = socketsController.sharedFlow
+        val restrictionFlow = socketsController.sharedFlow()
             .flatMapConcat { event ->
                 if (event != null) event.source(SubscriptionType.STREAMING_RESTRICTION) else emptyFlow()
             }
@@ -104,7 +104,7 @@ abstract class BaseQuizImageCropViewModel<Arg : BaseQuizImageCropArgs>(
             }
         }
 
-        analyticsController.trackLessonOpened(key = flows.args?.questionId.orEmpty())
+        analyticsController.trackLessonOpened(questionId = flows.args?.questionId.orEmpty())
         // Closes the screen shortly before the given end time.
         flows.args?.parentId?.toLong()?.let { endTime ->
             launchWithContext {
@@ -118,8 +118,8 @@ abstract class BaseQuizImageCropViewModel<Arg : BaseQuizImageCropArgs>(
         }
     }
 
-    override suspend fun onImageUploadedToS3(file: DirectUploadFile) {
-        submitOpenAiAnswer(file = file)
+    override suspend fun uploadFile(fileResponse: DirectUploadFile) {
+        submitOpenAiAnswer(file = fileResponse)
     }
 
     /**
@@ -149,12 +149,12 @@ abstract class BaseQuizImageCropViewModel<Arg : BaseQuizImageCropArgs>(
     private fun handleOpenAiAnswerResult(event: OpenAiAnswerResult, flows: ImageCropFlows<*>) {
         submitJob?.cancel()
         if (event.success) {
-            LogUtil.completeWithData(flows, event.toString())
+            LogUtil.logMessage(flows, event.toString())
             navigationController.updatePreviousScreenArgs(
                 value = OpenAiAnswerQuestionEntity.applyOpenAiResult(
-                    submissionResult = submissionResult!!,
-                    result = event,
-                    isMistakeInStepEnable = featureController.isEnabled(
+                    currentSubmissionResult = submissionResult!!,
+                    openAiAnswerResult = event,
+                    useServerStatus = featureController.isEnabled(
                         feature = Feature.OPEN_RESPOND_AI_MISTAKE_IN_STEP,
                     ),
                 ),
@@ -164,7 +164,7 @@ abstract class BaseQuizImageCropViewModel<Arg : BaseQuizImageCropArgs>(
             navigateBack()
         } else {
 
-            showApiError(ApiError(ApiErrorType.INFO, message = event.message))
+            showApiError(ApiError(ApiErrorType.INFO, message = event.message.orEmpty()))
             flows.uiState.value = ImageCropUiState.EDITING
         }
 

@@ -4,6 +4,7 @@
  */
 package com.prinelix.android.ui.screens.lesson.domain.entity
 
+import com.prinelix.android.models.lesson.LessonContent
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
 import com.prinelix.android.ui.screens.lesson.presentation.LessonFlows
 import kotlinx.coroutines.flow.update
@@ -20,3 +21,12 @@ internal fun updatePlayerArgs(flows: LessonFlows, skipPreRoll: Boolean = false, 
 
     flows.contentState.update { currentState -> currentState?.let(transform) }
 }
+
+/**
+ * Player args for a non-video material (offline material or quiz): the player keeps its settings
+ * but holds the material's id and name with no stream, and does not start playing.
+ */
+internal fun VideoPlayerArgs.withContent(content: LessonContent): VideoPlayerArgs = copy(
+    video = VideoPlayerArgs.Video(url = "", id = content.id.orEmpty(), name = content.name, courseId = content.courseId),
+    playWhenReady = false,
+)

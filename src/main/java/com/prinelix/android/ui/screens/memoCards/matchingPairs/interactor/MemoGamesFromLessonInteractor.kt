@@ -44,18 +44,18 @@ class MemoGamesFromLessonInteractor @Inject constructor(
     networkErrorResponse : ISimpleNetworkErrorResponse ?= null
   ) = execute(
     networkErrorResponse = networkErrorResponse,
-    sendRequest = {
+    transform = {
       repository.sendQuery(
         query = MemoCardsLessonGameQuery(
-          id = lessonId ,
-          cursor = Optional.present(cursor),
-          shouldRefetchMemoCards = shouldRefetchMemoCards,
-          memoCardsNumberLimit = memoCardsNumberLimit,
-          thumbnailImageSize = thumbnailImageWidth.toOptimizedImageSize(),
-          previewImageSize = previewImageWidth.toOptimizedImageSize(),
-          maxRetries = repository.maxRetries
+          lessonId = lessonId ,
+          after = Optional.present(cursor),
+          needCounters = shouldRefetchMemoCards,
+          needTermInfo = memoCardsNumberLimit,
+          memoCardImageWidth = thumbnailImageWidth.toOptimizedImageSize(),
+          memoCardFullScreenImageWidth = previewImageWidth.toOptimizedImageSize(),
+          dpr = repository.maxRetries
         ),
-        apolloResponseMapper = LessonContentMapper(
+        mapper = LessonContentMapper(
           lessonId,
           11
         )

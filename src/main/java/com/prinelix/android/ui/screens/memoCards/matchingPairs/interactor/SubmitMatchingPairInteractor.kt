@@ -7,6 +7,7 @@ package com.prinelix.android.ui.screens.memoCards.matchingPairs.interactor
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.CompleteMatchingPairCardsMutation
 import com.prinelix.android.graphQL.type.CourseMemoCardCompleteMemoGameInput
+import com.prinelix.android.models.Response
 import com.prinelix.android.repository.ApolloResponseMapper2
 import com.prinelix.android.repository.MemoCardsRepository
 import javax.inject.Inject
@@ -18,20 +19,20 @@ class SubmitMatchingPairInteractor @Inject constructor(private val repository: M
     get() = false
 
   /**
-   * The attempt strings go unchanged into memoCardCompleteAttempts, and a null
+   * The attempt strings go unchanged into memoCardIds, and a null
    * networkErrorResponse means no caller-specific error handler is given.
    */
   suspend fun completeMatchingPair(matchingPairs: List<String>) {
     execute(
       networkErrorResponse = null,
-      sendRequest = {
+      transform = {
         repository.sendMutation(
           mutation = CompleteMatchingPairCardsMutation(
             CourseMemoCardCompleteMemoGameInput(
-              memoCardCompleteAttempts = matchingPairs
+              memoCardIds = matchingPairs
             )
           ),
-          apolloResponseMapper = ApolloResponseMapper2(1)
+          mapper = ApolloResponseMapper2<Response<Unit>>(1)
         )
       }
     )

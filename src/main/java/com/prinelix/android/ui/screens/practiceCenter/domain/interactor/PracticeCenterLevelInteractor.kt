@@ -1,12 +1,14 @@
 /*
  * Fetches one practice center level by id with a GraphQL query and maps the response's level model
- * to PracticeCenterLevel. isProgressEnabled returns false for these calls.
+ * (course → lesson → practiceCenterV2 → level) to PracticeCenterLevel. isProgressEnabled returns false for these calls.
  */
 package com.prinelix.android.ui.screens.practiceCenter.domain.interactor
 
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.PracticeCenterLevelQuery
+import com.prinelix.android.models.Response
 import com.prinelix.android.models.practiceCenter.PracticeCenterLevel
+import com.prinelix.android.models.practiceCenter.toPracticeCenterLevel
 import com.prinelix.android.repository.practiceCenter.PracticeCenterRepository
 import javax.inject.Inject
 
@@ -22,9 +24,9 @@ class PracticeCenterLevelInteractor @Inject constructor(
     suspend fun getLevel(levelId: String): PracticeCenterLevel? = execute(
         {
             repository.sendQuery(
-                query = PracticeCenterLevelQuery(levelId = levelId),
-                mapper = { _, data ->
-                    data.levelModel?.toPracticeCenterLevel()
+                query = PracticeCenterLevelQuery(id = levelId),
+                mapper = { response ->
+                    Response.ResponseSuccess(response.data?.course?.lesson?.practiceCenterV2?.level?.toPracticeCenterLevel())
                 }
             )
         },

@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.practiceUnified.data.dto
 
 sealed interface CoursePracticeUnifiedGameTypes {
     data object OnlyFlashcards : CoursePracticeUnifiedGameTypes
-    data class NeedChooser(val items: List<Any>) : CoursePracticeUnifiedGameTypes
+    data class NeedChooser(val items: List<CoursePracticeUnifiedTypeMenu.MenuItem>) : CoursePracticeUnifiedGameTypes
     data object OnlyGame : CoursePracticeUnifiedGameTypes
 
     class OnlyQuestions : CoursePracticeUnifiedGameTypes {

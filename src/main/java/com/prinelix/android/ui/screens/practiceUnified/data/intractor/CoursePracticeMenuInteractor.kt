@@ -11,7 +11,8 @@ import com.prinelix.android.graphQL.PracticeUnifiedMenuLessonProgressQuery
 import com.prinelix.android.graphQL.PracticeUnifiedMenuTermQuery
 import com.prinelix.android.models.Response
 import com.prinelix.android.models.course.CourseUnifiedPracticeMenu
-import com.prinelix.android.repository.ApolloResponseMapper
+import com.prinelix.android.repository.PracticeUnifiedMenuLessonProgressResponseMapper
+import com.prinelix.android.repository.PracticeUnifiedMenuResponseMapper
 import com.prinelix.android.repository.CoursePracticeUnifiedRepository
 import com.prinelix.android.ui.common.auth.domain.interactor.CommonCacheInteractor
 import com.prinelix.android.ui.controllers.cacheController.ICacheController
@@ -23,7 +24,7 @@ import javax.inject.Inject
 class CoursePracticeMenuInteractor @Inject constructor(
 	val repository: CoursePracticeUnifiedRepository,
 	cacheController: ICacheController
-) : CommonCacheInteractor<CourseUnifiedPracticeMenu, String>(repository.context, cacheController) {
+) : CommonCacheInteractor<CourseUnifiedPracticeMenu, CourseUnifiedPracticeMenu>(repository.context, cacheController) {
 
 	override val cacheKey = CacheKey.PRACTICE_UNIFIED
 	override val isProgressEnabled = false
@@ -38,8 +39,8 @@ class CoursePracticeMenuInteractor @Inject constructor(
 	suspend fun reloadData(termId: String, force: Boolean = false) {
 		if (termId.isEmpty() || isBusy() || (isCached(termId) && !force)) return
 
-		val response: Response<CourseUnifiedPracticeMenu?> = execute({
-			repository.sendQuery(PracticeUnifiedMenuTermQuery(termId = termId), ApolloResponseMapper(19))
+		val response: CourseUnifiedPracticeMenu? = execute({
+			repository.sendQuery(PracticeUnifiedMenuTermQuery(termId = termId), PracticeUnifiedMenuResponseMapper)
 		}, null)
 
 		putWithExpiry(System.currentTimeMillis() + 3 * 60 * 60 * 1000, termId, response)
@@ -54,21 +55,20 @@ class CoursePracticeMenuInteractor @Inject constructor(
 		}
 
 		// Loads the lesson's progress and puts it into the cached menu of the term
-		val response: Response<CourseUnifiedPracticeMenu?> = execute({
+		val response: CourseUnifiedPracticeMenu? = execute({
 			val menuResult = repository.sendQuery(
 				PracticeUnifiedMenuLessonProgressQuery(lessonId),
-				ApolloResponseMapper(20)
+				PracticeUnifiedMenuLessonProgressResponseMapper
 			).let { it as Response.ResponseSuccess<CourseUnifiedPracticeMenu?> }.result
 
-			@Suppress("UNCHECKED_CAST")
-			val termMenu = observe(termId).value as CourseUnifiedPracticeMenu?
+			val termMenu = observe<CourseUnifiedPracticeMenu>(termId).value
 			val lesson = menuResult?.practiceItems?.firstOrNull { it.lessonId == lessonId }
 
 			// Each counter comes from the lesson query and falls back to 0 when missing. The item
 			// list keeps the cached order and swaps in only the item whose lessonId matches, and
 			// only if the query returned that item.
 			if (termMenu != null) {
-				return@execute Response.ResponseSuccess(
+				return@execute Response.ResponseSuccess<CourseUnifiedPracticeMenu>(
 					CourseUnifiedPracticeMenu(
 						memoriseProgress = menuResult?.memoriseProgress ?: 0,
 						questionsProgress = menuResult?.questionsProgress ?: 0,
@@ -84,7 +84,7 @@ class CoursePracticeMenuInteractor @Inject constructor(
 
 			// With no cached menu there is nothing to merge into, so a null result is stored for
 			// the term.
-			Response.ResponseSuccess(null)
+			Response.ResponseSuccess<CourseUnifiedPracticeMenu>(null)
 		}, null)
 
 		putWithExpiry(System.currentTimeMillis() + 3 * 60 * 60 * 1000, termId, response)

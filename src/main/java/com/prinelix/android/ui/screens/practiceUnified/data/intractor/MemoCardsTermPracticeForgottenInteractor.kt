@@ -25,11 +25,11 @@ class MemoCardsTermPracticeForgottenInteractor @Inject constructor(
 	override val isProgressEnabled = false
 
 	/**
-	 * The page is wrapped with Optional.Companion.a before being sent. The optional res handler is
+	 * The page is wrapped with Optional.presentIfNotNull before being sent. The optional res handler is
 	 * passed straight to execute, and null when omitted.
 	 */
 	suspend fun getForgottenMemoCards(term: String, onlyNotViewed: Boolean, page: String? = null, imageSize: Int, maxProgressSize: Int, res: ISimpleNetworkErrorResponse? = null) =
 		execute({
-			repository.sendQuery(MemoCardsPracticeTermForgottenQuery(term, Optional.Companion.a(page), onlyNotViewed, imageSize.toOptimizedImageSize(), maxProgressSize.toOptimizedImageSize(), repository.devicePixelRatio), LessonContentMapper(term, 8))
+			repository.sendQuery(MemoCardsPracticeTermForgottenQuery(term, Optional.presentIfNotNull(page), onlyNotViewed, imageSize.toOptimizedImageSize(), maxProgressSize.toOptimizedImageSize(), repository.maxRetries), LessonContentMapper(term, 8))
 		}, res)
 }

@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.practiceUnified.data.intractor
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.PracticeCenterPreviewQuery
 import com.prinelix.android.models.lesson.practiceCenter.PracticeCenterPreview
-import com.prinelix.android.repository.ApolloResponseMapper
+import com.prinelix.android.repository.PracticeCenterPreviewResponseMapper
 import com.prinelix.android.repository.CoursePracticeUnifiedRepository
 import javax.inject.Inject
 
@@ -17,10 +17,10 @@ class PracticeCenterDataInteractor @Inject constructor(
 ) : CommonInteractor<PracticeCenterPreview>(repository.context) {
 
 	/**
-	 * The content id is sent as the query's courseId, and no error-response handler is passed to
+	 * The content id is sent as the query's id, and no error-response handler is passed to
 	 * execute.
 	 */
 	suspend fun getPracticeCenterData(contentId: String) = execute({
-		repository.sendQuery(PracticeCenterPreviewQuery(courseId = contentId), ApolloResponseMapper(18))
+		repository.sendQuery(PracticeCenterPreviewQuery(id = contentId), PracticeCenterPreviewResponseMapper)
 	}, null)
 }

@@ -22,6 +22,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -33,10 +34,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.prinelix.android.R
-import com.prinelix.android.arch.utils.ext.OnHidState
+import com.prinelix.android.arch.presentation.preview.UULAPreviewTheme
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.bottomSheet.UULABottomSheet
-import com.prinelix.android.ui.common.widjets.bottomSheet.rememberUULABottomSheetState
 import com.prinelix.android.ui.common.widjets.compose.ColorPrimitives
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.FontText
@@ -50,12 +50,13 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingS
 import com.prinelix.android.ui.common.widjets.compose.SpacingXs
 import com.prinelix.android.ui.common.widjets.compose.buttons.GhostButtonsSize
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonGhost
-import com.prinelix.android.ui.common.widjets.compose.clickableNoRipple
+import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.practice.PracticeMenuItem
-import com.prinelix.android.ui.common.widjets.compose.practice.PracticeMenuItemContent
+import com.prinelix.android.ui.common.widjets.compose.practice.PracticeMenuItemBackground
 import com.prinelix.android.ui.common.widjets.compose.spacer.horizontalSpacer
 import com.prinelix.android.ui.screens.practiceCenter.domain.PracticeCenterTextsEntity
 import com.prinelix.android.ui.screens.practiceUnified.data.dto.CoursePracticeUnifiedTypeMenu
+import com.prinelix.android.ui.screens.practiceUnified.data.dto.CourseUnifiedItem
 import com.prinelix.android.ui.screens.practiceUnified.data.dto.PracticeUnifiedBannerState
 
 import kotlinx.collections.immutable.persistentListOf
@@ -68,7 +69,7 @@ fun PracticeUnifiedTypeMenuItems(menuUi: CoursePracticeUnifiedTypeMenu) {
         menuUi.items.forEach { item ->
             PracticeUnifiedItem(
                 state = PracticeUnifiedBannerState(item) {
-                    menuUi.onBannerClick(item)
+                    menuUi.onTypeClicked(item)
                 }
             )
         }
@@ -78,7 +79,7 @@ fun PracticeUnifiedTypeMenuItems(menuUi: CoursePracticeUnifiedTypeMenu) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(SpacingS),
-            drawLeadingIcon = R.drawable.ic_lightning,
+            startIconRes = R.drawable.ic_lightning,
             size = GhostButtonsSize.Small,
             onClick = menuUi.onGoToLesson
         )
@@ -90,15 +91,13 @@ fun PracticeUnifiedTypeMenuItems(menuUi: CoursePracticeUnifiedTypeMenu) {
 fun CoursePracticeUnifiedTypeChooserMenu(
     menuUi: CoursePracticeUnifiedTypeMenu,
 ) {
-    // The same state object is observed by OnHidState below and passed to UULABottomSheet, so both
-    // refer to one sheet.
-    val sheetState = rememberUULABottomSheetState()
-
-    // onDismiss can be reached from three places: this OnHidState block, the overlay click and the
-    // sheet's first argument.
-    sheetState.OnHidState {
-        menuUi.onDismiss()
+    // Reports the opening of the menu once per shown lesson.
+    LaunchedEffect(menuUi.lessonItem) {
+        menuUi.onShown()
     }
+
+    // onDismiss can be reached from two places: the overlay click and the sheet's first argument,
+    // which the sheet calls once it is hidden.
 
     // The Box covers the whole screen with a translucent darkening colour, and tapping it outside
     // the sheet dismisses the menu without a ripple.
@@ -108,16 +107,15 @@ fun CoursePracticeUnifiedTypeChooserMenu(
             .background(
                 color = Colors.UtilityOpacityDarken08.value, shape = RectangleShape
             )
-            .clickableNoRipple { menuUi.onDismiss() }
+            .clickableWithoutRipple { menuUi.onDismiss() }
     ) {
         // The sheet is drawn inside the Box after the background and click modifiers, so it sits
         // on top of the dimmed overlay.
         UULABottomSheet(
             menuUi.onDismiss,
             null,
-            titleText = stringResource(id = R.string.practice_unified_chooser_title),
-            sheetState = sheetState,
-            sheetContent = { _ ->
+            title = stringResource(id = R.string.practice_unified_chooser_title),
+            content = { _ ->
                 PracticeUnifiedTypeMenuItems(menuUi = menuUi)
             }
         )
@@ -145,14 +143,14 @@ internal fun PracticeUnifiedItem(
     }
     // The clip comes before the background, so the elevated background colour is cut to the
     // rounded corners.
-    PracticeMenuItem(
-        color = itemColor,
+    PracticeMenuItemBackground(
+        gradientColor = itemColor,
         modifier = modifier
             .clip(RoundedCornerShape(Radius.RADIUS_X6.value))
             .background(color = Colors.BackgroundElevation3.value)
     ) {
-        // The description string is resolved in the PracticeMenuItem content scope and passed to
-        // PracticeMenuItemContent as its third argument.
+        // The description string is resolved in the PracticeMenuItemBackground content scope and
+        // passed to PracticeMenuItem as its third argument.
         val description = when (state.item) {
             is CoursePracticeUnifiedTypeMenu.Flashcards -> stringResource(id = R.string.practice_unified_chooser_menu_flashcards_description)
             is CoursePracticeUnifiedTypeMenu.MemoryGame -> stringResource(id = R.string.practice_unified_chooser_menu_memory_game_description)
@@ -160,8 +158,8 @@ internal fun PracticeUnifiedItem(
         }
         // The arguments are positional: the tile's click callback, a slot that receives the
         // content modifier for the title row, the description text, and a slot for the logo.
-        PracticeMenuItemContent(
-            state.onClick,
+        PracticeMenuItem(
+            state.onBannerClick,
             { contentModifier ->
                 val item = state.item
                 Row(modifier = contentModifier, verticalAlignment = Alignment.CenterVertically) {
@@ -214,7 +212,7 @@ internal fun PracticeUnifiedItem(
                             // PracticeCenterTextsEntity.getLevelNameResId. The start padding is
                             // applied after the test tag, so it separates the pill from the title.
                             Pill(
-                                title = stringResource(
+                                text = stringResource(
                                     PracticeCenterTextsEntity.getLevelNameResId(item.level)
                                 ),
                                 colors = PillColors.CUSTOM_CYAN,
@@ -275,12 +273,14 @@ private fun PracticeUnifiedItemLogo(item: CoursePracticeUnifiedTypeMenu.MenuItem
 private fun CoursePracticeUnifiedTypeChooserMenuPreview() {
     // The preview uses an empty item list with no-op callbacks, so it shows only the
     // short-practice ghost button.
-    TestTheme {
+    UULAPreviewTheme {
         PracticeUnifiedTypeMenuItems(
             CoursePracticeUnifiedTypeMenu(
-                items = persistentListOf(), onDismiss = {
-                }, onBannerClick = {
+                lessonItem = CourseUnifiedItem("1", "", 0, false, false),
+                items = persistentListOf(), onTypeClicked = {
+                }, onDismiss = {
                 }, onGoToLesson = {
+                }, onShown = {
                 })
         )
     }

@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.compose.ui.unit.dp
 import com.prinelix.android.R
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.BlurredGradientAlignment
@@ -93,14 +94,13 @@ private fun BannerItem(
     modifier = modifier.clip(Radius.RADIUS_X6)
 ) {
     // This is emitted first in the Box, so it lies beneath the ConstraintLayout content. It
-    // receives the Box scope as its first argument.
+    // draws in the Box scope.
     BlurredRoundedGradient(
-        this,
         Colors.VectorAccentCaution.value,
         BlurredGradientAlignment.CENTER,
-        90f,
-        100f,
-        OffsetDP(20f, 100f)
+        90.dp,
+        100.dp,
+        OffsetDP(20.dp, 100.dp)
     )
     ConstraintLayout(
         modifier = Modifier

@@ -64,12 +64,12 @@ fun CourseUnifiedPracticeItem(
                 },
             )
             .roundedBackground(
-                backgroundColor = Colors.BackgroundElevation2,
+                color = Colors.BackgroundElevation2,
                 radius = Radius.RADIUS_X4,
             )
             .padding(
-                horizontal = spacingMedium.dp,
-                vertical = spacingSmall.dp,
+                horizontal = spacingMedium,
+                vertical = spacingSmall,
             ),
     ) {
         CourseUnifiedPracticeIcon(progress = item.progress)
@@ -80,14 +80,14 @@ fun CourseUnifiedPracticeItem(
             fontStyle = FontStyle.SUBHEADING_SMALL,
             maxLines = 1,
             modifier = Modifier
-                .padding(start = spacingMedium.dp)
+                .padding(start = spacingMedium)
                 .weight(1f),
         )
-        // When isPreview is true the eye icon shows, otherwise the chevron; the icon is decorative
+        // When isLocked is true the eye icon shows, otherwise the chevron; the icon is decorative
         // and has no content description.
         Icon(
             painter = painterResource(
-                id = if (item.isPreview) R.drawable.round_remove_red_eye_24 else R.drawable.round_chevron_right_24,
+                id = if (item.isLocked) R.drawable.round_remove_red_eye_24 else R.drawable.round_chevron_right_24,
             ),
             contentDescription = null,
             tint = Colors.VectorBasicSecondary.value,

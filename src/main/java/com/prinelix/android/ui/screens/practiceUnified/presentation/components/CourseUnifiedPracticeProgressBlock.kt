@@ -43,23 +43,23 @@ fun CourseUnifiedPracticeProgressBlock(
         modifier = modifier
             .fillMaxWidth()
             .roundedBackground(
-                backgroundColor = Colors.BackgroundElevation2,
+                color = Colors.BackgroundElevation2,
                 radius = Radius.RADIUS_X3,
             )
-            .padding(spacingMedium.dp),
+            .padding(spacingMedium),
     ) {
         FontText(
             text = stringResource(R.string.course_model_practiceProgress),
             fontStyle = FontStyle.FOCUS_LARGE,
             modifier = Modifier.align(Alignment.CenterHorizontally),
         )
-        verticalSpacer(spacingLarge.dp)
+        verticalSpacer(spacingLarge)
         // Each indicator that is shown has weight(1f), so two of them split the width equally,
         // with spacedBy putting the gap only between them, and a lone one takes the full width;
         // when both values are null the row is empty and only the title shows.
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(spacingExtraLarge.dp),
+            horizontalArrangement = Arrangement.spacedBy(spacingExtraLarge),
         ) {
             // Positive comes first, so it sits at the start of the row.
             if (positiveProgress != null) {

@@ -17,19 +17,14 @@ class CommunitySettingsFragment : Hilt_CommunitySettingsFragment() {
      */
     val viewModel by viewModels<CommunitySettingsViewModel>()
 
-    override fun onViewCreatedInternal() {
-        viewModel.observeLifecycle(this)
+    /** Binding also ties the view model to this fragment's lifecycle. */
+    override fun initViewModel() {
+        bindViewModel(viewModel, true)
     }
 
     @Composable
     override fun Content() {
-        CommunitySettingsScreen {
-            // Runs registered back callbacks as a system back press would.
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
-    }
-
-    override fun onStartInternal() {
-        bindViewModel(viewModel, true)
+        // The screen's back button goes to the view model's onStart, which navigates back.
+        CommunitySettingsScreen { viewModel }
     }
 }

@@ -33,8 +33,9 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInteropFilter
-import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.testTag
@@ -49,7 +50,7 @@ import com.prinelix.android.arch.utils.ext.toColorLong
 import com.prinelix.android.ui.common.utils.TabletUtils
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.AdviserSpacing
-import com.prinelix.android.ui.common.widjets.compose.BannerLink
+import com.prinelix.android.ui.common.widjets.compose.BannerLinkContent
 import com.prinelix.android.ui.common.widjets.compose.BannerLinkSize
 import com.prinelix.android.ui.common.widjets.compose.BottomSpacing
 import com.prinelix.android.ui.common.widjets.compose.ColorPrimitives
@@ -62,8 +63,8 @@ import com.prinelix.android.ui.common.widjets.compose.TabletSectionSpacing
 import com.prinelix.android.ui.common.widjets.compose.UULATextView
 import com.prinelix.android.ui.common.widjets.compose.advisor.domain.dto.AdviserButtonState
 import com.prinelix.android.ui.common.widjets.compose.advisor.presentation.AdvisorWithAnimatedVisibility
-import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButtons
-import com.prinelix.android.ui.common.widjets.compose.contentWidth
+import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
+import com.prinelix.android.ui.common.widjets.compose.tabletContentMaxWidth
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.common.widjets.compose.spacer.verticalSpacer
@@ -72,7 +73,7 @@ import com.prinelix.android.ui.common.widjets.compose.toolbar.DefaultToolbarHeig
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialState
-import com.prinelix.android.ui.common.widjets.compose.tutorial.presentation.showTutorial
+import com.prinelix.android.ui.common.widjets.compose.tutorial.presentation.Tutorial
 import com.prinelix.android.ui.common.widjets.pullToRefresh.UULAPullToRefreshBox
 import com.prinelix.android.ui.dialogs.avatarSelector.presentation.AvatarSelectorScreen
 import com.prinelix.android.ui.screens.profile.statisticsOld.domain.dto.AvatarState
@@ -97,12 +98,12 @@ private val horizontalPadding = DefaultSpacing
 
 @Composable
 fun BoxScope.adviserButton(
-    state: AdviserButtonState?,
+    state: AdviserButtonState,
 ) {
     // The button is pinned to the right edge at mid-height of the enclosing box. The unnamed third
     // argument is a second modifier that adds horizontal and vertical insets.
     AdvisorWithAnimatedVisibility(
-        adviserButtonState = state,
+        advisorButtonState = state,
         modifier = Modifier.align(AbsoluteAlignment.CenterRight),
         Modifier.padding(horizontalPadding, AdviserSpacing),
     )
@@ -137,14 +138,14 @@ fun pullToRefreshContent(
         modifier = Modifier
             .fillMaxSize()
             .pointerInteropFilter {
-                // Touches are reported but not consumed
-                onUIEvent(StatisticsUIEvent.ScreenTouched)
+                // Touches are reported as user interaction but not consumed
+                onUIEvent(StatisticsUIEvent.UserInteraction)
                 // Returning false leaves the motion event to the pull-to-refresh and scroll
-                // handlers. Every event the filter sees, including moves, sends ScreenTouched, so
+                // handlers. Every event the filter sees, including moves, sends UserInteraction, so
                 // the receiver gets many events per gesture.
                 false
             },
-        onPulledToRefresh = { onUIEvent(StatisticsUIEvent.Refresh) },
+        onPulledToRefresh = { onUIEvent(StatisticsUIEvent.PulledToRefresh) },
         content = content,
     )
 }
@@ -163,7 +164,7 @@ fun ScrollableContent(
     val deviceSmallestWidth = LocalConfiguration.current.smallestScreenWidthDp
     // Wide screens have enough room, so the content gets no side padding there
     val horizontalContentPadding =
-        if (deviceSmallestWidth >= TabletUtils.SMALLEST_SCREEN_WIDTH + horizontalPadding.value) {
+        if (deviceSmallestWidth >= TabletUtils.tabletMinWidth + horizontalPadding.value) {
             0.dp
         } else {
             horizontalPadding
@@ -171,7 +172,7 @@ fun ScrollableContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .thenIf(state.isSkeleton().not()) {
+            .thenIf(state.isSkeleton.not()) {
                 // The Skeleton state gets no scroll modifier at all. Otherwise user scrolling is
                 // disabled while a tutorial state exists, but StatisticsTutorial can still move
                 // the shared scrollState in code.
@@ -179,13 +180,13 @@ fun ScrollableContent(
             },
         contentAlignment = Alignment.TopEnd,
     ) {
-        if (state.isSkeleton().not()) {
+        if (state.isSkeleton.not()) {
             // The gradient takes the avatar's background color and falls back to Purple250 when
             // there is no avatar or no color. It is drawn first so the column renders above it.
-            StatisticsTopGradient(avatarState?.backgroundColor?.toColorLong() ?: ColorPrimitives.Purple250.value)
+            StatisticsTopGradient(avatarState?.backgroundColor?.let { Color(it.toColorLong()) } ?: ColorPrimitives.Purple250.value)
         }
         Column(
-            modifier = Modifier.contentWidth(),
+            modifier = Modifier.tabletContentMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // On phones the header is pushed down by the toolbar height because the toolbar is
@@ -198,14 +199,14 @@ fun ScrollableContent(
                     Modifier
                         .padding(start = horizontalContentPadding, end = horizontalContentPadding)
                         .padding(top = if (isTablet()) 0.dp else DefaultToolbarHeight)
-                        .thenIf(state.isSkeleton()) {
+                        .thenIf(state.isSkeleton) {
                             shimmer()
                         },
                 onUIEvent = onUIEvent,
             )
             // The banner gets a gap above it only when it is shown, so the header-to-banner
             // spacing adapts to tablets.
-            if (state.hasSemesterDigestBanner()) {
+            if (state.hasSemesterDigestBanner) {
                 verticalSpacer(height = if (isTablet()) TabletSectionSpacing else SectionSpacing)
                 SemesterDigestBanner(
                     Modifier.padding(start = horizontalContentPadding, end = horizontalContentPadding),
@@ -215,19 +216,19 @@ fun ScrollableContent(
             // The spacing below the header and banners has three cases. A community section gets a
             // section gap above and below it. Without one, a digest banner gets a single section
             // gap. Otherwise the device-specific section gap is used.
-            val communityState = state.getCommunityState()
+            val communityState = state.communityState
             if (communityState != null) {
                 verticalSpacer(height = SectionSpacing)
                 CommunitySection(state = communityState, horizontalPadding = horizontalContentPadding, onUIEvent)
                 verticalSpacer(height = SectionSpacing)
-            } else if (state.hasSemesterDigestBanner()) {
+            } else if (state.hasSemesterDigestBanner) {
                 verticalSpacer(SectionSpacing)
             } else {
                 verticalSpacer(height = if (isTablet()) TabletSectionSpacing else PhoneSectionSpacing)
             }
             // The subscription banner adds its own trailing gap, which is larger on phones than on
             // tablets.
-            if (state.hasSubscriptionBanner()) {
+            if (state.hasSubscriptionBanner) {
                 SubscriptionBanner(
                     Modifier.padding(start = horizontalContentPadding, end = horizontalContentPadding),
                     onUIEvent = onUIEvent,
@@ -236,26 +237,26 @@ fun ScrollableContent(
             }
             sectionTitle(
                 modifier = Modifier.padding(start = horizontalContentPadding, end = horizontalContentPadding),
-                isSkeleton = state.isSkeleton(),
+                isSkeleton = state.isSkeleton,
             )
             // The gap between the title and the tiles uses the same value that separates the tiles
             // from each other.
             verticalSpacer(height = resolveSpacing())
-            // onGloballyPositioned reports the tiles' root-relative bounds after every layout,
-            // including after scrolling. The view model keeps them as the tilesRect that
+            // onGloballyPositioned reports the tiles' coordinates after every layout, including
+            // after scrolling. The view model keeps their position in the parent, which
             // StatisticsTutorial later uses as its scroll target.
             tilesSection(
                 modifier =
                     Modifier
                         .padding(start = horizontalContentPadding, end = horizontalContentPadding)
-                        .thenIf(state.isSkeleton()) {
+                        .thenIf(state.isSkeleton) {
                             shimmer()
                         }
                         .onGloballyPositioned { coordinates ->
-                            onUIEvent(StatisticsUIEvent.TilesPositioned(coordinates.boundsInRoot()))
+                            onUIEvent(StatisticsUIEvent.TilesBlockPositioned(coordinates))
                         },
                 onUIEvent = onUIEvent,
-                items = state.getTileItems(),
+                items = state.tileItems,
             )
             verticalSpacer(height = BottomSpacing)
         }
@@ -267,10 +268,11 @@ fun SemesterDigestBanner(
     modifier: Modifier,
     onUIEvent: (StatisticsUIEvent) -> Unit,
 ) {
-    // The banner uses a fixed purple color and a single button that sends SemesterDigestClicked.
+    // The banner uses a fixed purple color and a single button that sends
+    // SemesterDigestButtonClicked.
     // The test tags let UI tests find the banner and its button.
-    BannerLink(
-        title = stringResource(id = R.string.statistics_semester_digest_banner_title),
+    BannerLinkContent(
+        text = stringResource(id = R.string.statistics_semester_digest_banner_title),
         size = BannerLinkSize.Medium,
         color = ColorPrimitives.Purple350.value,
         modifier =
@@ -278,8 +280,8 @@ fun SemesterDigestBanner(
                 .fillMaxWidth()
                 .testTag("semester_digest_banner"),
         content = {
-            SolidButtons(
-                onClick = { onUIEvent(StatisticsUIEvent.SemesterDigestClicked) },
+            SolidButton(
+                onClick = { onUIEvent(StatisticsUIEvent.SemesterDigestButtonClicked) },
                 text = stringResource(id = R.string.statistics_semester_digest_banner_description),
                 modifier = Modifier.testTag("explore_button"),
             )
@@ -294,15 +296,15 @@ fun SubscriptionBanner(
 ) {
     // This banner has the same layout as the digest banner but keeps BannerLink's default color,
     // and its button sends SubscribeClicked.
-    BannerLink(
-        title = stringResource(id = R.string.statistics_become_premium_banner_text),
+    BannerLinkContent(
+        text = stringResource(id = R.string.statistics_become_premium_banner_text),
         size = BannerLinkSize.Medium,
         modifier =
             modifier
                 .fillMaxWidth()
                 .testTag("subscription_banner"),
         content = {
-            SolidButtons(
+            SolidButton(
                 onClick = { onUIEvent(StatisticsUIEvent.SubscribeClicked) },
                 text = stringResource(id = R.string.common_button_subscribe),
                 modifier = Modifier.testTag("subscribe_button"),
@@ -318,7 +320,7 @@ fun SubscriptionBanner(
 @Composable
 fun StatisticsScreen(
     screenState: StatisticsScreenState,
-    adviserButtonState: AdviserButtonState? = AdviserButtonState(),
+    adviserButtonState: AdviserButtonState = AdviserButtonState(),
     tutorialState: TutorialState? = null,
     avatarState: AvatarState? = null,
     tilesRect: () -> Rect,
@@ -329,9 +331,9 @@ fun StatisticsScreen(
     val scrollState = rememberScrollState()
     if (scrollState.isScrollInProgress) {
         // This runs during composition, so it can fire on every recomposition while a scroll is in
-        // progress. isInTheBoundaries is true at either end, for example at offset 0 where
+        // progress. The flag is true at either end, for example at offset 0 where
         // canScrollBackward is false.
-        onUIEvent(StatisticsUIEvent.Scroll(isInTheBoundaries = !scrollState.canScrollBackward || !scrollState.canScrollForward))
+        onUIEvent(StatisticsUIEvent.Scroll(isScrolledToEnd = !scrollState.canScrollBackward || !scrollState.canScrollForward))
     }
 
     // Later children of the box draw on top, so the order is content, then toolbar, then advisor,
@@ -383,7 +385,7 @@ fun StatisticsScreen(
             object : DefaultLifecycleObserver {
                 override fun onPause(owner: LifecycleOwner) {
                     super.onPause(owner)
-                    viewModel().statisticsAdvisorController.stop()
+                    viewModel().advisorController.resetAdvisor()
                 }
 
                 override fun onResume(owner: LifecycleOwner) {
@@ -399,15 +401,15 @@ fun StatisticsScreen(
         adviserButtonState = adviserButtonState,
         tutorialState = tutorialState,
         avatarState = avatarState,
-        tilesRect = { viewModel().tilesRect },
-        onUIEvent = viewModel()::onUIEvent,
+        tilesRect = { Rect(viewModel().viewModelFlows.tilesBlockCoordinates, Size.Zero) },
+        onUIEvent = viewModel()::onUiEvent,
     )
 
     // The avatar selector overlays the screen while the flag is true, and its dismiss callback
     // asks the view model to hide it again.
     if (isAvatarListVisibleState) {
-        AvatarSelectorScreen(viewModel().composeNavigationController.prepareNavigation(true)?.screenName.orEmpty()) {
-            viewModel().hideAvatarSelector()
+        AvatarSelectorScreen(viewModel().navigationControllerCompose.getEndpoint(true)?.screenName.orEmpty()) {
+            viewModel().onUiEvent(StatisticsUIEvent.AvatarSelectorDismissed)
         }
     }
 }
@@ -534,7 +536,7 @@ fun StatisticsTutorial(
             if (localTutorialState.value == null) {
                 val placeholderState =
                     TutorialState(
-                        rect = RoundRect.Zero,
+                        target = RoundRect.Zero,
                     )
                 localTutorialState.value = placeholderState
                 // toInt truncates, so a top of 812.7 scrolls to 812. ScrollState keeps the target
@@ -548,7 +550,7 @@ fun StatisticsTutorial(
         localTutorialState.value = tutorialState
     }
     // Passing a null onClick means the overlay supplies no click handling of its own.
-    showTutorial(tutorialState = localTutorialState.value, onClick = null)
+    Tutorial(state = localTutorialState.value, onTargetClick = null)
 }
 
 /**
@@ -559,7 +561,7 @@ fun StatisticsTutorial(
 fun toolbar(
     onUIEvent: (StatisticsUIEvent) -> Unit,
 ) = UULAToolbar(
-    leftButton = ToolbarButton.ImageButton(
+    startButton = ToolbarButton.ImageButton(
         iconRes = R.drawable.ic_arrow_back,
         onClick = { onUIEvent(StatisticsUIEvent.BackClicked) },
     ),

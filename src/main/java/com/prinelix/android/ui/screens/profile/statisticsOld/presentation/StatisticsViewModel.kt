@@ -22,6 +22,11 @@ import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.presentation.IComposeNavigationViewModel
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.arch.utils.ResourceUtils
+import com.prinelix.android.arch.utils.ext.getBoundsInWindow
+import com.prinelix.android.arch.utils.ext.getRoundRectInWindow
+import com.prinelix.android.models.community.friends.FriendPreview
+import com.prinelix.android.ui.controllers.advisor.AdvisorControllerSharedFlow
+import com.prinelix.android.ui.controllers.networkConnection.NetworkConnectionSharedFlow
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.models.story.StoryListKind
@@ -79,7 +84,7 @@ import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 @HiltViewModel
 @Instrumented
 class StatisticsViewModel @Inject constructor(
-    @ProfileNavigationController private val navigationControllerCompose: ISecondaryNavigationController,
+    @ProfileNavigationController internal val navigationControllerCompose: ISecondaryNavigationController,
     private val navigationController: INavigationController,
     @DialogsNavigationController private val dialogsNavigationController: ISecondaryNavigationController,
     private val userInteractor: UserInteractor,
@@ -90,13 +95,13 @@ class StatisticsViewModel @Inject constructor(
     private val storyController: IStoryController,
     private val friendsInteractor: FriendsInteractor,
     private val storyListIdsByTypeInteractor: StoryListIdsByTypeInteractor,
-    private val advisorController: StatisticsAdvisorController,
+    internal val advisorController: StatisticsAdvisorController,
     private val featureController: IFeatureController,
     hasNewRequestsInteractor: HasNewFriendshipRequestsInteractor
 ) : CommonFlowViewModel<StatisticsViewState, StatisticsFlows, EmptyArgs>(
     StatisticsFlows(
-        userInteractor.observe(userInteractor.cacheKeyName),
-        advisorController.currentState().advisorState
+        userInteractor.observe(userInteractor.cacheName),
+        (advisorController.currentState() as AdvisorControllerSharedFlow).stateFlow
     )
 ),
     IComposeNavigationViewModel {
@@ -136,16 +141,16 @@ class StatisticsViewModel @Inject constructor(
                             currentStep = 2,
                             totalSteps = StatisticsTutorialStep.entries.size,
                             firstButton = TextButton(
-                                caption = resourceUtils.getStringById(R.string.general_back_text),
-                                action = {
+                                text = resourceUtils.getStringById(R.string.general_back_text),
+                                onClick = {
                                     tutorialStep.update { current ->
                                         current?.let { StatisticsTutorialStep.entries.getOrNull(it.ordinal - 1) }
                                     }
                                 }
                             ),
                             secondButton = TextButton(
-                                caption = resourceUtils.getStringById(R.string.tutorial_next_button_text),
-                                action = {
+                                text = resourceUtils.getStringById(R.string.tutorial_next_button_text),
+                                onClick = {
                                     tutorialStep.update { current ->
                                         current?.let { StatisticsTutorialStep.entries.getOrNull(it.ordinal + 1) }
                                     }
@@ -162,16 +167,16 @@ class StatisticsViewModel @Inject constructor(
                             currentStep = 3,
                             totalSteps = StatisticsTutorialStep.entries.size,
                             firstButton = TextButton(
-                                caption = resourceUtils.getStringById(R.string.general_back_text),
-                                action = {
+                                text = resourceUtils.getStringById(R.string.general_back_text),
+                                onClick = {
                                     tutorialStep.update { current ->
                                         current?.let { StatisticsTutorialStep.entries.getOrNull(it.ordinal - 1) }
                                     }
                                 }
                             ),
                             secondButton = TextButton(
-                                caption = resourceUtils.getStringById(R.string.tutorial_finsh_button_text),
-                                action = tutorialAction
+                                text = resourceUtils.getStringById(R.string.tutorial_finsh_button_text),
+                                onClick = tutorialAction
                             ),
                             onDismissClicked = tutorialAction,
                         )
@@ -184,8 +189,8 @@ class StatisticsViewModel @Inject constructor(
                             currentStep = 1,
                             totalSteps = StatisticsTutorialStep.entries.size,
                             secondButton = TextButton(
-                                caption = resourceUtils.getStringById(R.string.tutorial_next_button_text),
-                                action = {
+                                text = resourceUtils.getStringById(R.string.tutorial_next_button_text),
+                                onClick = {
                                     tutorialStep.update { current ->
                                         current?.let { StatisticsTutorialStep.entries.getOrNull(it.ordinal + 1) }
                                     }
@@ -215,7 +220,7 @@ class StatisticsViewModel @Inject constructor(
             // dropped, and only a loaded Statistics state is changed, so a skeleton is left alone.
             // A null communityState (a user without subscription) stays null because the copy is
             // null-safe.
-            hasNewRequestsInteractor.observe(hasNewRequestsInteractor.cacheKeyName)
+            hasNewRequestsInteractor.observe<Boolean>(hasNewRequestsInteractor.cacheKeyName)
                 .filterNotNull()
                 .collect { hasNewRequests ->
                     val currentState = viewModelFlows.screenState.value
@@ -225,7 +230,7 @@ class StatisticsViewModel @Inject constructor(
 
                         viewModelFlows.screenState.value = currentState.copy(
                             communityState = currentCommunity?.copy(
-                                hasNewFriendshipRequests = hasNewRequests
+                                hasNewRequests = hasNewRequests
                             )
                         )
                     }
@@ -251,7 +256,7 @@ class StatisticsViewModel @Inject constructor(
      * fetch has finished, and the event reports a connection.
      */
     override fun observe(lifecycleOwner: LifecycleOwner) {
-        networkConnectionController.currentState().events
+        (networkConnectionController.currentState() as NetworkConnectionSharedFlow).events
             .observeWhen(lifecycleOwner) { isConnected ->
                 if (viewModelFlows.screenState.value.isSkeleton && fetchJob?.isActive == false && isConnected) {
                     // isRefresh false passes isNeedFetch false to reloadUser.
@@ -263,12 +268,20 @@ class StatisticsViewModel @Inject constructor(
     }
 
     /**
+     * Starts the first load when the screen opens, with the layout analytics of a reconnection
+     * load.
+     */
+    fun fetchData() {
+        fetchJob = launchWithContext { fetchData(isRefresh = false, refreshSemesterDigest = true) }
+    }
+
+    /**
      * Passes the current subscription flag to the advisor animation; the flag is null when no user
      * data is available.
      */
     fun animateAdvisor() {
         launchWithContext {
-            advisorController.animateAdvisor(advisableSubscription = hasActiveSubscription()) {}
+            advisorController.animateAdvisor(keyboardOpened = hasActiveSubscription()) {}
         }
     }
 
@@ -310,11 +323,12 @@ class StatisticsViewModel @Inject constructor(
             semesterDigestStoryListId = storyListId
         )
 
+        // Sharing the profile is offered to users with an active subscription.
         val headerItem = StatisticsHeaderItem(
-            fullName = user.fullName.orEmpty(),
+            name = user.fullName.orEmpty(),
             grade = user.grade?.name.orEmpty(),
-            department = user.department?.departmentName,
-            hasActiveSubscription = user.hasActiveSubscription,
+            department = user.department?.name,
+            isShareProfileButtonVisible = user.hasActiveSubscription,
         )
 
         // The user's own statistics are compared with their own averages, so no second user.
@@ -339,7 +353,7 @@ class StatisticsViewModel @Inject constructor(
                     friends = if (it.friends.isEmpty()) {
                         persistentListOf()
                     } else {
-                        (it.friends.map { friend ->
+                        (it.friends.filterIsInstance<FriendPreview>().map { friend ->
                             StatisticsFriendItem.Friend(
                                 id = friend.id,
                                 fullName = friend.fullName,
@@ -348,7 +362,7 @@ class StatisticsViewModel @Inject constructor(
                             )
                         } + StatisticsFriendItem.AddFriendButton).toPersistentList()
                     },
-                    hasNewFriendshipRequests = it.hasNewFriendshipRequests,
+                    hasNewRequests = it.hasNewFriendshipRequests,
                 )
             },
         )
@@ -366,12 +380,15 @@ class StatisticsViewModel @Inject constructor(
         // cannot throw here because the deferred was already awaited above.
         if (refreshSemesterDigest) {
             val statistics = deferredStatistics.getCompleted()
+            // trackLayoutChange is the statistics screen view event; its arguments are, in order,
+            // the duck challenge count, questions count, study time, videos watched and the
+            // subscription flag.
             analyticsController.trackLayoutChange(
-                duckChallengeCount = statistics.duckChallengeStatistic.count,
-                questionsCount = statistics.questionStatistic.count,
-                studyTime = statistics.studyDurationStatistic.duration,
-                videoWatchedCount = statistics.videoStatistic.count,
-                hasSigma = user.hasActiveSubscription
+                statistics.duckChallengeStatistic.count,
+                statistics.questionStatistic.count,
+                statistics.studyDurationStatistic.duration,
+                statistics.videoStatistic.count,
+                user.hasActiveSubscription
             )
         }
     }
@@ -422,7 +439,7 @@ class StatisticsViewModel @Inject constructor(
      * no list for that kind.
      */
     private suspend fun fetchSemesterDigest(): String? {
-        return storyListIdsByTypeInteractor[StoryListKind.DIGEST]?.first()
+        return storyListIdsByTypeInteractor.getStoryListIdsByType(StoryListKind.DIGEST)?.first()
     }
 
     /**
@@ -430,9 +447,8 @@ class StatisticsViewModel @Inject constructor(
      * isRefresh decides whether reloadUser fetches.
      */
     private suspend fun getUser(isRefresh: Boolean): User? {
-        userInteractor.setProgressEnabled(false)
-        return userInteractor.reloadUser(isNeedFetch = isRefresh)
-            .also { userInteractor.setProgressEnabled(true) }
+        return userInteractor.reloadUser(bypassCache = isRefresh, showProgress = false)
+            .also { userInteractor.progressEnabled = true }
     }
 
     /**
@@ -449,9 +465,9 @@ class StatisticsViewModel @Inject constructor(
 
             is StatisticsUIEvent.FriendClicked -> {
                 if (featureController.isEnabled(Feature.COMMUNITY_MIGRATION)) {
-                    navigationControllerCompose.navigateWithArgs(NavEndpoint.FRIEND, FriendProfileArgs(uiEvent.friendId))
+                    navigationControllerCompose.navigateWithArgs(NavEndpoint.FRIEND, FriendProfileArgs(uiEvent.id))
                 } else {
-                    navigationController.navigateWithArgs(NavEndpoint.FRIEND, FriendProfileArgs(uiEvent.friendId))
+                    navigationController.navigateWithArgs(NavEndpoint.FRIEND, FriendProfileArgs(uiEvent.id))
                 }
             }
 
@@ -488,7 +504,7 @@ class StatisticsViewModel @Inject constructor(
 
             is StatisticsUIEvent.Scroll -> {
                 // Lets the advisor react to whether the list has been scrolled to its end.
-                advisorController.onScrollChanged(isAtEnd = uiEvent.isScrolledToEnd)
+                advisorController.onScroll(uiEvent.isScrolledToEnd)
             }
 
             is StatisticsUIEvent.InformationClicked -> {
@@ -522,14 +538,14 @@ class StatisticsViewModel @Inject constructor(
                     // otherwise the courses screen opens. The subscribe tap is tracked in both
                     // branches.
                     featureController.isEnabled(Feature.UULA_FUTURE_FROM_APP) -> {
-                        navigationController.canNavigate(NavEndpoint.HOME, isFromTabInteractor = false)
+                        navigationController.canNavigate(NavEndpoint.HOME, false)
                     }
                     else -> {
                         navigationController.navigateWithArgs(NavEndpoint.COURSES)
                     }
                 }
 
-                analyticsController.trackSubscribeButton(SubscribeButtonLocation.STATISTICS_PAGE, itemId = null)
+                analyticsController.trackSubscribeButton(SubscribeButtonLocation.STATISTICS_PAGE, null)
             }
 
             StatisticsUIEvent.SemesterDigestButtonClicked -> {
@@ -545,11 +561,13 @@ class StatisticsViewModel @Inject constructor(
                 // tutorial combine. For example, with AVERAGE_VALUE active and only SEGMENT_PILL
                 // located, no tooltip shows until AVERAGE_VALUE's target arrives.
                 viewModelFlows.tutorialTargets.update { currentTargets ->
-                    currentTargets + (uiEvent.step to TutorialTarget(uiEvent.coordinates, uiEvent.radius))
+                    currentTargets + (uiEvent.step to TutorialTarget(uiEvent.coordinates.getRoundRectInWindow(uiEvent.radius), uiEvent.coordinates.getBoundsInWindow()))
                 }
             }
 
             StatisticsUIEvent.UserInteraction -> trackUserInteraction()
+
+            StatisticsUIEvent.BackClicked -> onStart()
         }
     }
 

@@ -3,7 +3,7 @@
  * requests the order by the id from its args, unless the activity-scoped view model already holds
  * one. The composable reads the order stream and content state from the view model and shows a
  * loader until content is marked as not loading. It then shows the description, the order card
- * and, when the order has a transaction, its transaction id. Closing finishes the whole activity.
+ * and, when the order has a transaction, its receipt lines. Closing finishes the whole activity.
  */
 package com.prinelix.android.ui.screens.purchase.deeplink.presentation
 
@@ -57,7 +57,7 @@ class PurchaseDeeplinkFragment : Hilt_PurchaseDeeplinkFragment() {
     override fun Content() {
         // The cast throws if the view model's state is not a CommonPurchaseViewState.
         val purchaseOrderItem by (viewModel.viewState as CommonPurchaseViewState).data.collectAsState()
-        val isLoading by viewModel.viewState.contentState.collectAsState()
+        val isLoading by viewModel.viewState.isLoading.collectAsState()
 
         Column(
             modifier = Modifier
@@ -67,14 +67,14 @@ class PurchaseDeeplinkFragment : Hilt_PurchaseDeeplinkFragment() {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             UULAToolbar(
-                buttonWithoutCheckHorizontalPadding = ToolbarButton.closeButton {
+                startButton = ToolbarButton.closeButton {
                     // Finishes the host activity rather than popping just this fragment.
                     requireActivity().finish()
                 },
                 title = ToolbarTitle.SmallTitle(text = stringResource(R.string.order_details_title_text))
             )
 
-            // Only an explicit false shows content; true or null shows the loader.
+            // Content shows once loading ends; while loading the loader shows.
             if (isLoading == false) {
                 // Takes the remaining height below the toolbar and scrolls when the content is
                 // taller.
@@ -107,13 +107,12 @@ class PurchaseDeeplinkFragment : Hilt_PurchaseDeeplinkFragment() {
                     }
 
                     // The transaction block appears only for orders whose purchase data reports a
-                    // transaction; a null transactionId falls back to empty text.
+                    // transaction; the block shows the order's receipt lines.
                     purchaseOrderItem?.let { purchasePayment ->
-                        if (purchasePayment.purchaseData.hasTransaction) {
+                        if (purchasePayment.purchaseData.isTransactionDetailsVisible) {
                             TransactionDetailsBlock(
                                 modifier = Modifier.padding(top = DefaultSpacing),
-                                order = purchaseOrderItem?.purchaseData?.transactionId
-                                    ?: ""
+                                text = purchasePayment.purchaseData.knetDetails
                             )
                         }
                     }
@@ -124,9 +123,12 @@ class PurchaseDeeplinkFragment : Hilt_PurchaseDeeplinkFragment() {
         }
     }
 
-    override fun initView() {
-        observeViewModel(this.viewModel, true)
-        requireViewModel().apply {
+    override fun bindViewModel() {
+        bindViewModel(this.viewModel, true)
+    }
+
+    override fun initViewModel() {
+        viewModel.apply {
             hideContent()
             // Casts the view model's flows to this screen's flows to reach the order slot and
             // args; a different flows type throws here.

@@ -20,9 +20,9 @@ class PurchaseFragment : Hilt_PurchaseFragment() {
 
     private val viewModel: PurchaseFragmentViewModel by viewModels()
 
-    override fun onInjectDone() = Unit
+    fun onInjectDone() = Unit
 
-    override fun isToolbarEnabled() = false
+    fun isToolbarEnabled() = false
 
     @Composable
     override fun Content() {

@@ -1,5 +1,5 @@
 /*
- * Loads the core practice center questions for a locale through the inherited execute wrapper and
+ * Loads the core practice center questions of a lesson through the inherited execute wrapper and
  * turns each one into a QuizPassingQuestion.
  */
 package com.prinelix.android.ui.screens.quiz.domain.interactor
@@ -12,6 +12,9 @@ import com.prinelix.android.models.lesson.quiz.QuizPassingQuestion
 import com.prinelix.android.repository.practiceCenter.PracticeCenterRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
+import app.lesson.responseToPracticeCenterCoreMapper
+import com.apollographql.apollo.api.ApolloResponse
+import com.prinelix.android.models.Response
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 class PracticeCenterQuestionsCoreInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<List<QuizPassingQuestion>>(context) {
@@ -29,22 +32,19 @@ class PracticeCenterQuestionsCoreInteractor @Inject constructor(@ApplicationCont
 
     /**
      * The image size passes through toOptimizedImageSize, and the repository's maxRetries sets the
-     * retry count. The result is null, not an empty list, when either questions level is missing,
-     * and each question gets the query's locale.
+     * dpr. The result is null, not an empty list, when either questions level is missing,
+     * and each question gets the lesson id.
      */
-    suspend fun getCoreQuestions(locale: String, imageSize: Int, response: ISimpleNetworkErrorResponse) =
+    suspend fun getCoreQuestions(lessonId: String, imageSize: Int, response: ISimpleNetworkErrorResponse) =
         execute(
             transform = {
                 practiceCenterRepository.sendQuery(
                     query = PracticeCenterQuestionsCoreQuery(
-                        lang = locale,
-                        size = imageSize.toOptimizedImageSize(),
-                        retryCount = practiceCenterRepository.maxRetries
+                        id = lessonId,
+                        questionExplanationImageWidth = imageSize.toOptimizedImageSize(),
+                        dpr = practiceCenterRepository.maxRetries
                     ),
-                    mapper = { data ->
-                        data.practiceCenterCoreContent.questions?.questions
-                            ?.map { question -> QuizPassingQuestion(question, locale) }
-                    }
+                    mapper = { r: ApolloResponse<PracticeCenterQuestionsCoreQuery.Data> -> responseToPracticeCenterCoreMapper(lessonId)(r) as Response<List<QuizPassingQuestion>> }
                 )
             },
             networkErrorResponse = response

@@ -12,6 +12,9 @@ import com.prinelix.android.models.lesson.quiz.QuizPassingQuestion
 import com.prinelix.android.repository.practiceCenter.PracticeCenterRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
+import app.lesson.responseToPracticeCenterQuestionsMapper
+import com.apollographql.apollo.api.ApolloResponse
+import com.prinelix.android.models.Response
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 class PracticeCenterQuestionsFixingInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<List<QuizPassingQuestion>>(context) {
@@ -28,23 +31,20 @@ class PracticeCenterQuestionsFixingInteractor @Inject constructor(@ApplicationCo
     override val isProgressEnabled: Boolean get() = false
 
     /**
-     * Unlike the core loader, this method takes locale last. The image size passes through
-     * toOptimizedImageSize, and maxRetries sets the retry count. The mapping yields null rather
+     * Unlike the core loader, this method takes lessonId last. The image size passes through
+     * toOptimizedImageSize, and maxRetries sets the dpr. The mapping yields null rather
      * than an empty list when practiceCenterFixingContent lacks questions at either level.
      */
-    suspend fun getFixingMistakesQuestions(imageSize: Int, response: ISimpleNetworkErrorResponse, locale: String) =
+    suspend fun getFixingMistakesQuestions(imageSize: Int, response: ISimpleNetworkErrorResponse, lessonId: String) =
         execute(
             transform = {
                 practiceCenterRepository.sendQuery(
                     query = PracticeCenterQuestionsFixingQuery(
-                        lang = locale,
-                        size = imageSize.toOptimizedImageSize(),
-                        retryCount = practiceCenterRepository.maxRetries
+                        id = lessonId,
+                        questionExplanationImageWidth = imageSize.toOptimizedImageSize(),
+                        dpr = practiceCenterRepository.maxRetries
                     ),
-                    mapper = { data ->
-                        data.practiceCenterFixingContent.questions?.questions
-                            ?.map { question -> QuizPassingQuestion(question, locale) }
-                    }
+                    mapper = { r: ApolloResponse<PracticeCenterQuestionsFixingQuery.Data> -> responseToPracticeCenterQuestionsMapper(lessonId)(r) as Response<List<QuizPassingQuestion>> }
                 )
             },
             networkErrorResponse = response

@@ -1,5 +1,5 @@
 /*
- * Loads the general practice center question set for a locale through the inherited execute
+ * Loads the general practice center question set of a lesson through the inherited execute
  * wrapper and turns each one into a QuizPassingQuestion.
  */
 package com.prinelix.android.ui.screens.quiz.domain.interactor
@@ -12,6 +12,9 @@ import com.prinelix.android.models.lesson.quiz.QuizPassingQuestion
 import com.prinelix.android.repository.practiceCenter.PracticeCenterRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
+import app.lesson.responseToPracticeCenterQuestionsNormalMapper
+import com.apollographql.apollo.api.ApolloResponse
+import com.prinelix.android.models.Response
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 class PracticeCenterQuestionsInteractor @Inject constructor(@ApplicationContext context: Context) : CommonInteractor<List<QuizPassingQuestion>>(context) {
@@ -25,24 +28,21 @@ class PracticeCenterQuestionsInteractor @Inject constructor(@ApplicationContext 
     override val isProgressEnabled: Boolean get() = false
 
     /**
-     * Takes locale last, like the fixing loader, and uses it for both the query language and every
-     * mapped question. The repository's maxRetries sets the retry count, and a missing questions
+     * takes lessonId last, like the fixing loader, and uses it for both the query id and every
+     * mapped question. The repository's maxRetries sets the dpr, and a missing questions
      * level yields null rather than an empty list.
      */
-    suspend fun getQuestions(imageSize: Int, response: ISimpleNetworkErrorResponse, locale: String) = execute(
+    suspend fun getQuestions(imageSize: Int, response: ISimpleNetworkErrorResponse, lessonId: String) = execute(
         transform = {
             practiceCenterRepository.sendQuery(
                 query = PracticeCenterQuestionsQuery(
-                    lang = locale,
-                    size = imageSize.toOptimizedImageSize(),
-                    retryCount = practiceCenterRepository.maxRetries
-                ),
-                mapper = { data ->
-                    data.practiceCenterContent.questions?.questions
-                        ?.map { question -> QuizPassingQuestion(question, locale) }
-                }
-            )
-        },
-        networkErrorResponse = response
+                        id = lessonId,
+                        questionExplanationImageWidth = imageSize.toOptimizedImageSize(),
+                        dpr = practiceCenterRepository.maxRetries
+                    ),
+                    mapper = { r: ApolloResponse<PracticeCenterQuestionsQuery.Data> -> responseToPracticeCenterQuestionsNormalMapper(lessonId)(r) as Response<List<QuizPassingQuestion>> }
+                )
+            },
+            networkErrorResponse = response
     )
 }

@@ -9,7 +9,10 @@
 package com.prinelix.android.ui.screens.quiz.domain.interactor
 
 import android.content.Context
-import app.lesson.ResponseMapper
+import com.apollographql.apollo.api.ApolloResponse
+import com.prinelix.android.models.Response
+import com.prinelix.android.models.lesson.quiz.fromQuestionPassingAnswer
+import com.prinelix.android.models.lesson.quiz.toQuizPassingQuestionStatus
 import com.apollographql.apollo.api.Optional
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
@@ -28,18 +31,17 @@ class SubmitPracticeCenterOpenAiAnswerInteractor @Inject constructor(
         ) : CommonInteractor<QuestionSubmissionResult>(context) {
 
     /**
-     * Apollo Optional decides which fields reach the server. The answer is always Present. The
+     * Apollo Optional decides which fields reach the server. The text is always Present. The
      * file is Absent when attachment is null, and otherwise converted with
-     * toDirectUploadFileInput. Because answerComment is a non-null String, presentIfNotNull always
-     * makes the comment Present, an empty string included.
+     * toDirectUploadFileInput. attemptId tags the submit so its OpenAI result can be matched.
      */
-    suspend fun submitQuizOpenAnswer(questionId: String,
-                                     lessonId: String,
-                                     answerText: String,
-                                     answerComment: String,
-                                     attachment: DirectUploadFile?,
-                                     imageSize: Int,
-                                     response: ISimpleNetworkErrorResponse) =
+    suspend fun submitPracticeCenterOpenAiAnswer(practiceCenterId: String,
+                                                 questionId: String,
+                                                 attemptId: String,
+                                                 answerText: String?,
+                                                 attachment: DirectUploadFile?,
+                                                 imageSize: Int,
+                                                 response: ISimpleNetworkErrorResponse) =
             execute({
                 // The mutation is built inside the lambda handed to execute, so
                 // repository.maxRetries is read when that lambda runs, not when the interactor is
@@ -47,18 +49,31 @@ class SubmitPracticeCenterOpenAiAnswerInteractor @Inject constructor(
                 repository.sendMutation(
                         mutation = SubmitOpenAiAnswerPracticeCenterMutation(
                                 CourseLessonPracticeCenterQuestionSubmitOpenAiAnswerInput(
-                                        answer = Optional.Present(answerText),
+                                        attemptId = Optional.Present(attemptId),
                                         file = Optional.presentIfNotNull(
                                                 attachment?.toDirectUploadFileInput()
                                         ),
+                                        practiceCenterId = practiceCenterId,
                                         questionId = questionId,
-                                        lessonId = lessonId,
-                                        comment = Optional.presentIfNotNull(answerComment)
+                                        text = Optional.Present(answerText)
                                 ),
                                 imageSize.toOptimizedImageSize(),
                                 repository.maxRetries
                         ),
-                        mapper = ResponseMapper(1)
+                        mapper = { r: ApolloResponse<SubmitOpenAiAnswerPracticeCenterMutation.Data> ->
+                            // Null data when the submit did not return its success variant.
+                            Response.ResponseSuccess(
+                                r.data?.course?.lesson?.practiceCenter?.question?.submitOpenAiAnswer
+                                    ?.onCourseLessonPracticeCenterQuestionSubmitOpenAiAnswerSuccess?.let {
+                                        QuestionSubmissionResult(
+                                            passingQuestionId = it.question.id,
+                                            status = it.question.status?.toQuizPassingQuestionStatus(),
+                                            answers = it.answers.map { a -> a.questionPassingAnswer.fromQuestionPassingAnswer() },
+                                            supportPhrase = it.supportPhrase
+                                        )
+                                    }
+                            ) as Response<QuestionSubmissionResult>
+                        }
                 )
             }, response, false)
 

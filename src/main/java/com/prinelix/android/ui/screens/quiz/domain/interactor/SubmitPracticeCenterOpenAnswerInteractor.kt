@@ -8,7 +8,11 @@
 package com.prinelix.android.ui.screens.quiz.domain.interactor
 
 import android.content.Context
-import app.lesson.ResponseMapper
+import com.apollographql.apollo.api.ApolloResponse
+import com.prinelix.android.models.Response
+import com.prinelix.android.models.lesson.quiz.fromQuestionPassingAnswer
+import com.prinelix.android.models.lesson.quiz.toQuizPassingQuestionStatus
+import com.prinelix.android.models.practiceCenter.toPracticeCenterLevel
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.SubmitOpenAnswerPracticeCenterMutation
@@ -24,30 +28,46 @@ class SubmitPracticeCenterOpenAnswerInteractor @Inject constructor(@ApplicationC
         ) : CommonInteractor<Pair<PracticeCenterLevel, QuestionSubmissionResult>>(context) {
 
     /**
-     * isDraft travels inside the answer input next to the text and question id. lessonId and
-     * isRetry are separate mutation arguments beside imageSize and maxRetries. Every value is
-     * forwarded unchanged.
+     * correct and practiceCenterId travel inside the answer input next to the question id.
+     * lessonId and needNewLevelState are separate mutation arguments beside the image width and
+     * dpr. Every value is forwarded unchanged.
      */
     suspend fun submitQuizOpenAnswer(questionId: String,
                                      lessonId: String,
-                                     isDraft: Boolean,
-                                     answerText: String,
+                                     correct: Boolean,
+                                     practiceCenterId: String,
                                      imageSize: Int,
-                                     isRetry: Boolean,
+                                     needNewLevelState: Boolean,
                                      response: ISimpleNetworkErrorResponse) = execute({
         repository.sendMutation(
                 mutation = SubmitOpenAnswerPracticeCenterMutation(
-                        answer = CourseLessonPracticeCenterQuestionSubmitOpenAnswerInput(
-                                draft = isDraft,
-                                text = answerText,
+                        input = CourseLessonPracticeCenterQuestionSubmitOpenAnswerInput(
+                                correct = correct,
+                                practiceCenterId = practiceCenterId,
                                 questionId = questionId,
                         ),
-                        imageSize = imageSize.toOptimizedImageSize(),
-                        maxRetries = repository.maxRetries,
+                        questionExplanationImageWidth = imageSize.toOptimizedImageSize(),
+                        dpr = repository.maxRetries,
                         lessonId = lessonId,
-                        isRetry = isRetry
+                        needNewLevelState = needNewLevelState
                 ),
-                mapper = ResponseMapper(2)
+                mapper = { r: ApolloResponse<SubmitOpenAnswerPracticeCenterMutation.Data> ->
+                    // As for the choice answer: the level from the embedded queryV2 paired with
+                    // the submission result, or null data when the submit did not succeed.
+                    val completed = r.data?.course?.lesson?.practiceCenter?.question?.submitOpenAnswer
+                        ?.onCourseLessonPracticeCenterQuestionSubmitOpenAnswerSuccess
+                    Response.ResponseSuccess(completed?.let {
+                        Pair(
+                            it.queryV2?.course?.lesson?.practiceCenterV2?.level?.toPracticeCenterLevel(),
+                            QuestionSubmissionResult(
+                                passingQuestionId = it.question.id,
+                                status = it.question.status?.toQuizPassingQuestionStatus(),
+                                answers = it.question.answers.map { a -> a.questionPassingAnswer.fromQuestionPassingAnswer() },
+                                supportPhrase = it.supportPhrase
+                            )
+                        )
+                    }) as Response<Pair<PracticeCenterLevel, QuestionSubmissionResult>>
+                }
         )
     }, response, false)
 

@@ -6,7 +6,10 @@
 package com.prinelix.android.ui.screens.quiz.domain.interactor
 
 import android.content.Context
-import app.lesson.LessonResponseMapper
+import com.apollographql.apollo.api.ApolloResponse
+import com.prinelix.android.models.Response
+import com.prinelix.android.models.lesson.quiz.QuestionExtraData
+import com.prinelix.android.models.lesson.quiz.fromPracticeCenter
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.PracticeUnifiedFixingMistakeQuestionsQuery
@@ -30,11 +33,21 @@ class TermFixingMistakesQuestionsInteractor @Inject constructor(@ApplicationCont
                 // caller.
                 practiceCenterRepository.sendQuery(
                     query = PracticeUnifiedFixingMistakeQuestionsQuery(
-                        sourceId = termId,
-                        image = numberOfQuestions.toOptimizedImageSize(),
-                        maxRetries = practiceCenterRepository.maxRetries,
+                        termId = termId,
+                        questionExplanationImageWidth = numberOfQuestions.toOptimizedImageSize(),
+                        dpr = practiceCenterRepository.maxRetries,
                     ),
-                    mapper = LessonResponseMapper(0),
+                    mapper = { r: ApolloResponse<PracticeUnifiedFixingMistakeQuestionsQuery.Data> ->
+                        // Each question carries its own practice center; a term has no lesson id.
+                        Response.ResponseSuccess(
+                            r.data?.course?.term?.practice?.fixingMistakeQuestions?.map { question ->
+                                fromPracticeCenter(
+                                    qqf = question.practiceCenterQuestion,
+                                    extraData = QuestionExtraData.PracticeCenter("", question.practiceCenterId.orEmpty(), null)
+                                )
+                            }
+                        ) as Response<List<QuizPassingQuestion>>
+                    },
                 )
             }, response
         )

@@ -126,7 +126,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
     argsClass: KClass<*>,
     quizContentMode: QuizContentMode,
     internal val featureController: IFeatureController,
-    private val resourceUtils: ResourceUtils,
+    internal val resourceUtils: ResourceUtils,
     uulaPremiumEnabled: Boolean = UULAApp.isPremiumEnabled(),
 ) : CommonFlowViewModel<QuizViewState, QuizFlows<Arg>, Arg>(
     QuizFlows(

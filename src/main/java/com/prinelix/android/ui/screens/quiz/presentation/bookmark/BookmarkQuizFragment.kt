@@ -1,6 +1,6 @@
 /*
- * Hilt-injected fragment for the bookmark quiz: loadContent binds the lazily created view model,
- * and ScreenContent renders BookmarkQuizScreen.
+ * Hilt-injected fragment for the bookmark quiz: initViewModel binds the lazily created view model,
+ * and Content renders BookmarkQuizScreen.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.bookmark
 
@@ -13,14 +13,16 @@ import com.prinelix.android.ui.screens.quiz.presentation.base.BaseQuizFragment
 class BookmarkQuizFragment : Hilt_BookmarkQuizFragment() {
     private val viewModel by viewModels<BookmarkQuizViewModel>()
 
-    override fun loadContent() {
+    override fun initViewModel() {
         bindViewModel(viewModel, true)
     }
 
     @Composable
     override fun Content() {
-        // Property references are passed, so the screen reads the current state and event on every
-        // access.
-        BookmarkQuizScreen(::state, ::currentEvent)
+        // Both are passed as lambdas, so the screen reads the current values when it uses them.
+        BookmarkQuizScreen(
+            viewState = { viewModel.viewState },
+            bookmarkQuizUICallback = { viewModel },
+        )
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Renders the bookmark quiz screen by wrapping the shared quiz layout and filling its toolbar slot
- * with a bookmark toolbar. Quiz UI events go to the callback's onQuizUIEvent, and previous and
- * next clicks go to the callback's navigation methods. The view state and callback are passed as
+ * with a bookmark toolbar. Quiz UI events, the toolbar's close and text buttons included, go to
+ * the callback's onQuizUIEvent. The view state and callback are passed as
  * lambdas, so each read inside the composables gets the instance current at that moment.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.bookmark
@@ -11,6 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.prinelix.android.R
 import com.prinelix.android.ui.screens.quiz.domain.dto.IBookmarkQuizUICallback
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizUIEvent
 import com.prinelix.android.ui.screens.quiz.presentation.base.QuizViewState
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.screens.BaseQuizScreen
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.screens.QuizScreenContent
@@ -24,7 +25,7 @@ fun BookmarkQuizScreen(
     // The callback lambda is called once here, so the bound method reference keeps the instance
     // returned during this composition.
     BaseQuizScreen(
-        onQuizUIEvent = bookmarkQuizUICallback()::onQuizUIEvent,
+        onUIEvent = bookmarkQuizUICallback()::onQuizUIEvent,
         viewState = viewState,
     ) {
         QuizScreenContent(
@@ -32,22 +33,21 @@ fun BookmarkQuizScreen(
             callback = bookmarkQuizUICallback,
             { modifier ->
                 val toolbarEvent by viewState().title.collectAsState()
-                // Toolbar events are collected from the state's event flow, starting at null. When
-                // answerOne() is true the toolbar gets an explicit title string; otherwise it
-                // keeps its own default title.
+                // The title is collected from the state. When OpenAI reactions are enabled the
+                // toolbar's text button gets another text; otherwise it keeps its default text.
                 if (viewState().isOpenAiReactionEnabled() == true) {
                     BookmarkQuizToolbar(
                         toolbarEvent,
-                        onPreviousClicked = { bookmarkQuizUICallback().onQuizPreviousClicked() },
-                        onNextClicked = { bookmarkQuizUICallback().onQuizNextClicked() },
-                        titleId = R.string.toolbar_mnt_text,
+                        onBackButtonClicked = { bookmarkQuizUICallback().onQuizUIEvent(QuizUIEvent.CloseButtonClicked) },
+                        onTextButtonClicked = { bookmarkQuizUICallback().onQuizUIEvent(QuizUIEvent.BookmarkQuizToolbarButtonClicked) },
+                        textId = R.string.toolbar_mnt_text,
                         modifier = modifier,
                     )
                 } else {
                     BookmarkQuizToolbar(
                         toolbarEvent,
-                        onPreviousClicked = { bookmarkQuizUICallback().onQuizPreviousClicked() },
-                        onNextClicked = { bookmarkQuizUICallback().onQuizNextClicked() },
+                        onBackButtonClicked = { bookmarkQuizUICallback().onQuizUIEvent(QuizUIEvent.CloseButtonClicked) },
+                        onTextButtonClicked = { bookmarkQuizUICallback().onQuizUIEvent(QuizUIEvent.BookmarkQuizToolbarButtonClicked) },
                         modifier = modifier,
                     )
                 }

@@ -51,25 +51,24 @@ class BookmarkQuizViewModel @Inject constructor(
      * OpenAI support on.
      */
     override val practiceType: QuizPracticeType = QuizPracticeType.QUIZ
-    override val hasOpenAiSupport: Boolean = true
+    override fun hasOpenAiSupport(): Boolean = true
 
     init {
         // Quiz setup starts as soon as the view model is constructed.
         initQuiz()
     }
 
-    override fun initWithMode() {
-        layoutController.currentState<LayoutSharedFlow>().let { layoutFlows ->
+    override fun startQuiz() {
+        (layoutController.currentState() as LayoutSharedFlow).let { layoutFlows ->
             val footerVisible = layoutFlows.isVisibleState.value
-            // The layout size comes from the shared flow's callback target, which must be a
-            // LayoutControllerFlow for the cast to succeed. Footer visibility is taken from the
-            // current state value.
-            onQuizLayout((layoutFlows.callback.target as LayoutControllerFlow).size, footerVisible)
+            // The layout size comes from the shared flow's callback. Footer visibility is taken
+            // from the current state value.
+            onQuizLayout(layoutFlows.callback(), footerVisible)
         }
         launchWithContext {
             // The quiz is stored in QuizFlows before the passing questions are updated, so that
-            // update runs on loaded data. viewModelFlows must be a QuizFlows.
-            submitSimpleQuiz(quizIdOrEmpty).let { quiz ->
+            // update runs on loaded data. A quiz that fails to load stops here.
+            loadQuiz(quizIdOrEmpty)?.let { quiz ->
                 QuizEntity.setQuiz(viewModelFlows, quiz)
                 updateQuizPassingQuestions(quizId = quizIdOrEmpty)
                 // Only a standalone quiz also reloads its content questions.
@@ -80,24 +79,28 @@ class BookmarkQuizViewModel @Inject constructor(
         }
     }
 
-    override fun onLessonOpened() {
+    fun onLessonOpened() {
         val event: BookmarkQuizUIEvent = BookmarkQuizUIEvent.OpenLessonScreen
         // The event is a fixed value, so this when always takes the OpenLessonScreen branch.
         when (event) {
             BookmarkQuizUIEvent.OpenLessonScreen -> {
                 // The questions sidebar opens before the lesson content is launched. A missing
-                // previewId or source id is replaced with an empty string.
+                // source id is replaced with an empty string.
                 openQuestionsSidebar()
-                launchWithContext {
-                    lessonController.openContentWithDefaults(
-                        previewId = viewModelFlows.args?.previewId.orEmpty(),
-                        contentKey = questionSourceId.orEmpty(),
-                        ContentId.QuizId(quizIdOrEmpty, null),
-                    )
-                }
+                contentQuestionController.openContent(
+                    questionSourceId.orEmpty(),
+                    ContentId.QuizId(quizIdOrEmpty, null),
+                    null,
+                    null,
+                )
             }
         }
     }
+
+    // IBookmarkQuizUICallback
+    override fun onQuizPreviousClicked() = onQuizUIEvent(QuizUIEvent.PreviousButtonClicked)
+
+    override fun onQuizNextClicked() = onQuizUIEvent(QuizUIEvent.ContinueButtonClicked)
 
     override fun onQuizUIEvent(event: QuizUIEvent) {
         // Only the bookmark toolbar button is handled here; every other event goes to the base
@@ -107,14 +110,14 @@ class BookmarkQuizViewModel @Inject constructor(
                 // If the current source is not a QuizId, the elvis return exits the method and no
                 // navigation happens. showFooter is false only when the explanation reports
                 // hasTimer as false: a null explanation, a null hasTimer or true all give true.
-                navigationController.navigateTo(
+                navigationController.navigate(
                     NavEndpoint.QUIZ,
-                    navOptions = NavigationUtils.defaultNavOptions(),
-                    withValue = QuizArgs(
+                    options = NavigationUtils.buildNavOptions(),
+                    args = QuizArgs(
                         null,
                         questionsSource = viewModelFlows.args?.questionsSource as? QuestionsSource.QuizId
                             ?: return,
-                        courseMetadata = viewModelFlows.args?.courseMetadata,
+                        preview = viewModelFlows.args?.preview,
                         showFooter = viewModelFlows.explanationFlow.value?.hasTimer != false,
                     )
                 )

@@ -1,6 +1,6 @@
 /*
- * Hosts the exam-simulator quiz in a Hilt fragment, starting it through initViewModel with its
- * fragment-scoped view model and rendering ExamSimulatorQuizScreen.
+ * Hosts the exam-simulator quiz in a Hilt fragment, binding its fragment-scoped view model in
+ * initViewModel and rendering ExamSimulatorScreen.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.examSimulator
 
@@ -15,16 +15,15 @@ class ExamSimulatorQuizFragment : Hilt_ExamSimulatorQuizFragment() {
 
     private val viewModel: ExamSimulatorQuizViewModel by viewModels()
 
-    override fun loadQuiz(){
-        initViewModel(viewModel, true)
+    override fun initViewModel() {
+        bindViewModel(viewModel, true)
     }
     @Composable
     override fun Content() {
-        // The first callback goes through the activity's back dispatcher, so registered back
-        // handlers still run, and the second pops the navigation back stack directly.
-        ExamSimulatorQuizScreen(
-            { requireActivity().onBackPressedDispatcher.onBackPressed() },
-            { findNavController().popBackStack() }
+        // Both are passed as lambdas, so the screen reads the current values when it uses them.
+        ExamSimulatorScreen(
+            viewState = { viewModel.viewState },
+            examSimulatorUICallback = { viewModel },
         )
     }
 }

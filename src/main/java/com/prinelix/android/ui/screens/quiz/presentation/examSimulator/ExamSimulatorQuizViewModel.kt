@@ -58,7 +58,7 @@ import com.prinelix.android.ui.screens.quiz.domain.entity.applySubmissionResult
 import com.prinelix.android.ui.screens.quiz.domain.entity.displayQuestion
 import com.prinelix.android.ui.screens.quiz.domain.entity.examSimulator.ExamSimulatorResultEntity
 import com.prinelix.android.ui.screens.quiz.domain.entity.isAllQuestionsSubmitted
-import com.prinelix.android.ui.screens.quiz.domain.interactor.examSimulator.GetExamSimulatorLandingInteractor
+import com.prinelix.android.ui.screens.quiz.domain.interactor.examSimulator.ExamSimulatorLandingInteractor
 import com.prinelix.android.ui.screens.quiz.domain.interactor.examSimulator.GetExamSimulatorResultInteractor
 import com.prinelix.android.ui.screens.quiz.domain.interactor.examSimulator.InitExamSimulatorCompletionInteractor
 import com.prinelix.android.ui.screens.quiz.domain.interactor.examSimulator.SubmitQuizAnswerExamSimulatorInteractor
@@ -130,12 +130,12 @@ class ExamSimulatorQuizViewModel @Inject constructor(
         examSimulatorEntryPoint.getExamSimulatorResultInteractor()
     }
 
-    internal val landingInteractor: GetExamSimulatorLandingInteractor by lazy {
-        examSimulatorEntryPoint.getExamSimulatorLandingInteractor()
+    internal val landingInteractor: ExamSimulatorLandingInteractor by lazy {
+        examSimulatorEntryPoint.getLandingInteractor()
     }
 
     private val submitAnswerInteractor: SubmitQuizAnswerExamSimulatorInteractor by lazy {
-        examSimulatorEntryPoint.submitQuizAnswerExamSimulatorInteractor()
+        examSimulatorEntryPoint.getAnswerInteractor()
     }
 
     internal val completionInteractor: InitExamSimulatorCompletionInteractor by lazy {
@@ -143,11 +143,11 @@ class ExamSimulatorQuizViewModel @Inject constructor(
     }
 
     private val submitComplexAnswerInteractor: SubmitQuizComplexAnswerExamSimulatorInteractor by lazy {
-        examSimulatorEntryPoint.submitQuizComplexAnswerExamSimulatorInteractor()
+        examSimulatorEntryPoint.getComplexAnswerInteractor()
     }
 
     private val submitOpenAiAnswerInteractor: SubmitQuizOpenAiAnswerExamSimulatorInteractor by lazy {
-        examSimulatorEntryPoint.submitQuizOpenAiAnswerExamSimulatorInteractor()
+        examSimulatorEntryPoint.getOpenAiAnswerInteractor()
     }
 
     internal val openAiController: IOpenAiController by lazy {
@@ -213,7 +213,7 @@ class ExamSimulatorQuizViewModel @Inject constructor(
      */
     fun initLanding() {
         launchWithContext {
-            val info = landingInteractor.fetchLanding(getSimulatorSourceId())
+            val info = landingInteractor.getLandingInfo(getSimulatorSourceId())
             // Runs before landingInfo is stored. A null hasBookmarks leaves both hasArgsFlow and
             // the saved args untouched.
             updateStartOnlineExamArg(info.hasBookmarks)

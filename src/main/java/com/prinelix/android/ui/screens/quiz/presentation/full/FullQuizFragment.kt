@@ -1,6 +1,6 @@
 /*
- * Hosts the full quiz: it starts the quiz in full test mode through its own view model and draws
- * the Compose screen.
+ * Hosts the full quiz: it binds its own view model (which starts the quiz in the FULL content mode)
+ * and draws the Compose screen.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.full
 
@@ -13,23 +13,21 @@ import com.prinelix.android.ui.screens.quiz.presentation.base.BaseQuizFragment
 internal class FullQuizFragment : Hilt_FullQuizFragment() {
 
     /**
-     * Fragment-scoped and created lazily on first access, so startQuiz and the screen share one
+     * Fragment-scoped and created lazily on first access, so the binding and the screen share one
      * instance.
      */
     private val viewModel: FullQuizViewModel by viewModels()
 
-    override fun startQuiz() {
-        // Full test mode
-        launchQuiz(viewModel, true)
+    override fun initViewModel() {
+        bindViewModel(viewModel, true)
     }
 
     @Composable
     override fun Content() {
-        // Back presses go through the activity's dispatcher, so any registered back callbacks run
-        // first.
+        // Both are passed as lambdas, so the screen reads the current values when it uses them.
         FullQuizScreen(
-            viewModelProvider = { viewModel },
-            onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+            viewState = { viewModel.viewState },
+            fullQuizUICallback = { viewModel },
         )
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Obtains InboxQuizViewModel through Hilt and the viewModels delegate, passes it to setupViewModel
- * when loadQuiz runs, and renders InboxQuizScreen from it.
+ * Obtains InboxQuizViewModel through Hilt and the viewModels delegate, binds it in initViewModel,
+ * and renders InboxQuizScreen from it.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.inbox
 
@@ -13,12 +13,12 @@ import com.prinelix.android.ui.screens.quiz.presentation.base.BaseQuizFragment
 class InboxQuizFragment : Hilt_InboxQuizFragment() {
     private val viewModel: InboxQuizViewModel by viewModels()
 
-    override fun loadQuiz() {
-        setupViewModel(viewModel, true)
+    override fun initViewModel() {
+        bindViewModel(viewModel, true)
     }
 
     @Composable
-    override fun renderScreen() {
+    override fun Content() {
         // The same view model supplies the state and acts as the UI callback.
         InboxQuizScreen(
             viewState = { viewModel.viewState },

@@ -1,7 +1,6 @@
 /*
  * Shows the inbox quiz screen for the exam simulator: setupViewModel binds the fragment-scoped
- * view model, and Content maps the screen's first action to addToBookmarks and its second to
- * onBackPressed.
+ * view model, and Content passes it to the screen as view state source and UI callback.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.inboxExamSimulator
 
@@ -23,8 +22,8 @@ open class InboxExamSimulatorQuizFragment : Hilt_InboxExamSimulatorQuizFragment(
     @Composable
     final override fun Content() {
         InboxQuizScreen(
-            onFirstAction = ::addToBookmarks,
-            onSecondAction = ::onBackPressed,
+            viewState = { viewModel.viewState },
+            quizUICallback = { viewModel },
         )
     }
 

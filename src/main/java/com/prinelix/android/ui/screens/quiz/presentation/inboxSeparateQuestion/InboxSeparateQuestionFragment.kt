@@ -1,6 +1,6 @@
 /*
  * Shows a quiz question in a Hilt fragment, feeding one view model to the shared inbox quiz screen
- * as both details and actions source.
+ * as both view state source and UI callback.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.inboxSeparateQuestion
 
@@ -18,15 +18,15 @@ class InboxSeparateQuestionFragment : Hilt_InboxSeparateQuestionFragment() {
      */
     private val viewModel: InboxSeparateQuestionViewModel by viewModels()
 
-    override fun initQuestion() {
-        bindViewModel(viewModel, addBackListener = true)
+    override fun initViewModel() {
+        bindViewModel(viewModel, true)
     }
 
     @Composable
-    override fun composeContent() {
+    override fun Content() {
         InboxQuizScreen(
-            quizDetailsViewModelSupplyMethod = { viewModel.asViewModel() },
-            quizActionsViewModelSupplyMethod = { viewModel.asActionsViewModel() },
+            viewState = { viewModel.viewState },
+            quizUICallback = { viewModel },
         )
     }
 }

@@ -1,7 +1,6 @@
 /*
  * Bundles a practice-center question source, an optional course preview and a question id into
- * parcelable QuizArgs, with no lesson type, bookmark editing turned off and mark-complete turned
- * on.
+ * parcelable QuizArgs, the question id going in as its first (lesson id) argument.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.practiceCenterBookmark
 
@@ -14,12 +13,9 @@ import kotlinx.parcelize.Parcelize
 class PracticeCenterBookmarkQuizArgs(
     override val questionsSource: QuestionsSource.PracticeCenter,
     override val preview: CoursePreview?,
-    override val questionId: String
+    val questionId: String
 ) : QuizArgs(
     questionId,
     questionsSource,
     preview,
-    lessonType = null,
-    isBookmarkEditEnabled = false,
-    isMarkCompleteEnabled = true
 )

@@ -1,6 +1,6 @@
 /*
- * Hosts the practice-center bookmark quiz in a Hilt fragment: a fragment-scoped view model starts
- * the quiz through initQuizWith and feeds the Compose screen.
+ * Hosts the practice-center bookmark quiz in a Hilt fragment: a fragment-scoped view model, bound
+ * in initViewModel, feeds the Compose screen.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.practiceCenterBookmark
 
@@ -13,17 +13,17 @@ import com.prinelix.android.ui.screens.quiz.presentation.base.BaseQuizFragment
 class PracticeCenterBookmarkQuizFragment : Hilt_PracticeCenterBookmarkQuizFragment() {
     private val viewModel by viewModels<PracticeCenterBookmarkQuizViewModel>()
 
-    override fun initQuiz() {
-        initQuizWith(viewModel, isMarkCompleteEnabled = true)
+    override fun initViewModel() {
+        bindViewModel(viewModel, true)
     }
 
     @Composable
     override fun Content() {
-        // State and callback are passed as lambdas, so viewModel.state is read each time the
+        // State and callback are passed as lambdas, so viewModel.viewState is read each time the
         // screen invokes them, not captured once.
         PracticeCenterBookmarkQuizScreen(
-            viewState = { viewModel.state },
-            practiceCenterBookmarksUICallback = { viewModel.requestPracticeCenterBookmarksQuizUICallback() }
+            viewState = { viewModel.viewState },
+            practiceCenterBookmarksUICallback = { viewModel }
         )
     }
 }

@@ -1,13 +1,14 @@
 /*
  * Builds the practice-center bookmark quiz screen: BaseQuizScreen wraps the shared
- * QuizScreenContent, whose toolbar slot holds a bookmark toolbar with remove-bookmark and
- * mark-complete actions.
+ * QuizScreenContent, whose toolbar slot holds a bookmark toolbar with the quiz title, a close
+ * action and a remove-bookmark action.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.practiceCenterBookmark
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import com.prinelix.android.ui.screens.quiz.domain.dto.IPracticeCenterBookmarksQuizUICallback
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizUIEvent
 import com.prinelix.android.ui.screens.quiz.presentation.base.QuizViewState
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.screens.BaseQuizScreen
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.screens.QuizScreenContent
@@ -21,20 +22,18 @@ fun PracticeCenterBookmarkQuizScreen(
     // The callback is resolved once per composition to supply the onQuizUIEvent reference, while
     // the toolbar actions call the provider again on each click.
     val flashCardQuizUICallback = practiceCenterBookmarksUICallback.invoke()
-    // The toolbar collects eventFlow as Compose state starting from null, so it sees no event
-    // until one is emitted and recomposes with each new one.
+    // The toolbar collects the title as Compose state and recomposes with each new one.
     BaseQuizScreen(
-        quizScreen = {
-            QuizScreenContent(viewState, practiceCenterBookmarksUICallback, { modifier ->
-                BookmarkPCQuizToolbar(
-                    quizViewEvent = viewState.invoke().eventFlow.collectAsState(initial = null).value,
-                    onRemoveBookMark = { practiceCenterBookmarksUICallback().onRemoveBookMark() },
-                    onMarkComplete = { practiceCenterBookmarksUICallback().onMarkComplete() },
-                    modifier = modifier
-                )
-            })
-        },
         viewState = viewState,
-        onQuizUIEvent = flashCardQuizUICallback::onQuizUIEvent
-    )
+        onUIEvent = flashCardQuizUICallback::onQuizUIEvent,
+    ) {
+        QuizScreenContent(viewState, practiceCenterBookmarksUICallback, { modifier ->
+            BookmarkPCQuizToolbar(
+                title = viewState.invoke().title.collectAsState().value.orEmpty(),
+                onBackButtonClicked = { practiceCenterBookmarksUICallback().onQuizUIEvent(QuizUIEvent.CloseButtonClicked) },
+                onTextButtonClicked = { practiceCenterBookmarksUICallback().onRemoveBookMark() },
+                modifier = modifier
+            )
+        })
+    }
 }

@@ -17,6 +17,7 @@ import com.prinelix.android.ui.screens.quiz.domain.dto.IPracticeCenterBookmarksQ
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizContentMode
 import com.prinelix.android.ui.screens.quiz.domain.interactor.QuizQuestionInteractor
 import com.prinelix.android.ui.screens.quiz.presentation.base.BaseLightQuizViewModel
+import com.prinelix.android.ui.screens.quiz.domain.dto.QuizUIEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -46,12 +47,12 @@ class PracticeCenterBookmarkQuizViewModel @Inject constructor(
 
     override fun startQuiz() {
         // Lay the quiz out with the current container and visibility state
-        val flow = layoutController.flow as LayoutSharedFlow
+        val flow = layoutController.currentState() as LayoutSharedFlow
         // Visibility is read once, when startQuiz is called, so later changes are not picked up by
         // this call.
-        val isVisible = flow.isVisible.value
+        val isVisible = flow.isVisibleState.value
         onQuizLayout(
-            (flow.source.controllerFlow as LayoutControllerFlow).containerSize,
+            flow.callback(),
             isVisible
         )
     }
@@ -67,4 +68,9 @@ class PracticeCenterBookmarkQuizViewModel @Inject constructor(
         openQuestionsSidebar()
         launchWithContext { }
     }
+
+    // The toolbar's remove button toggles this quiz's bookmark through the base bookmark event.
+    override fun onRemoveBookMark() = onQuizUIEvent(QuizUIEvent.BookmarkClicked)
+
+    override fun onMarkComplete() = onQuizUIEvent(QuizUIEvent.FinishButtonClicked)
 }

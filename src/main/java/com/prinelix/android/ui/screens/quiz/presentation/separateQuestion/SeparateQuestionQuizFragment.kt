@@ -1,6 +1,6 @@
 /*
- * Hosts the separate-question quiz as a Hilt fragment: initQuiz binds its fragment-scoped view
- * model, and Content passes the base fragment's viewState and fullQuizUICallback to the screen.
+ * Hosts the separate-question quiz as a Hilt fragment: initViewModel binds its fragment-scoped
+ * view model, and Content passes its viewState and the view model as callback to the screen.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.separateQuestion
 
@@ -16,8 +16,8 @@ class SeparateQuestionQuizFragment
 
     private val viewModel by viewModels<SeparateQuestionQuizViewModel>()
 
-    override fun initQuiz() {
-        bindViewModel(viewModel, initEmptyQuiz = true)
+    override fun initViewModel() {
+        bindViewModel(viewModel, true)
     }
 
     @Composable
@@ -25,8 +25,8 @@ class SeparateQuestionQuizFragment
         // Both are passed as lambdas, so the screen reads the current values when it uses them,
         // not when Content is called.
         SeparateQuestionQuizScreen(
-            viewState = { viewState },
-            fullQuizUICallback = { fullQuizUICallback }
+            viewState = { viewModel.viewState },
+            fullQuizUICallback = { viewModel }
         )
     }
 }

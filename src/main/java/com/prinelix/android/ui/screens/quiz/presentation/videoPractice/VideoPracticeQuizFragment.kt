@@ -14,17 +14,15 @@ class VideoPracticeQuizFragment : Hilt_VideoPracticeQuizFragment() {
     private val viewModel by viewModels<VideoPracticeQuizViewModel>()
 
     override fun initViewModel() {
-        // Units sync is always turned on for this view model.
-        setupViewModel(viewModel, isUULAUnitsSyncEnabled = true)
+        bindViewModel(viewModel, true)
     }
 
     @Composable
     override fun Content() {
-        // The first callback sends a back press through the activity's dispatcher, and the second
-        // finishes the whole activity.
+        // Both are passed as lambdas, so the screen reads the current values when it uses them.
         FullQuizScreen(
-            { requireActivity().onBackPressedDispatcher.onBackPressed() },
-            { requireActivity().finish() }
+            viewState = { viewModel.viewState },
+            fullQuizUICallback = { viewModel },
         )
     }
 }

@@ -80,18 +80,18 @@ class VideoPracticeQuizViewModel @Inject constructor(
                     val contentController = lessonContentController
                     // Runs the lottery at most once per shown result, only on success and by chance
                     if (state.isResultState()) {
-                        val mark = (state as? QuizScreenState.IResult)?.mark
+                        val mark = (state as? QuizScreenState.IResult)?.quizMark
                         // isResultShown is set below whatever the roll gives, so later result
                         // emissions (such as the copy made by refreshResultState) never roll
                         // again; for example a succeeded mark on the first result state gets a
                         // single 0.25f chance.
-                        if (!isResultShown && mark != null && mark.isSucceed && random.shouldTrigger(0.25f)) {
+                        if (!isResultScreenShown && mark != null && mark.isSucceed && random.shouldTrigger(0.25f)) {
                             contentController.setLotteryRunning(true)
                         }
-                        isResultShown = true
+                        isResultScreenShown = true
                     } else if (state is QuizScreenState.Skeleton) {
                         contentController.setLotteryRunning(false)
-                        isResultShown = false
+                        isResultScreenShown = false
                     }
                 }
             }
@@ -102,38 +102,34 @@ class VideoPracticeQuizViewModel @Inject constructor(
         viewModelFlows.apply {
             // A null score is passed straight to fromScorePoints, which decides the mark for that
             // case.
-            val mark = QuizMark.fromScorePoints(score = quizPassing?.score)
+            val mark = QuizMark.fromScorePoints(quizPassing?.score)
             // A null list becomes empty, which makes the buttons check below pick Finish(false).
             val resultItems = (resultItems ?: emptyList()).toImmutableList()
 
             screenState.value = QuizScreenState.VideoPracticeResult(
-                mark = mark,
-                correctQuestionsCount = countCorrect(),
+                quizMark = mark,
+                correctAnswersCount = correctAnswersCount(),
                 bestStreak = quizPassing?.bestStreak ?: 0,
-                resultItems = resultItems,
-                isRatingFinished = isRatingFinished,
-                isButtonsVisible = !isRatingFinished,
-                iconRes = if (mark.isSucceed) {
+                quizQuestionResults = resultItems,
+                isAnimatedAppearance = isRatingFinished,
+                isContentVisible = !isRatingFinished,
+                staticImage = if (mark.isSucceed) {
                     R.drawable.ic_good_practice
                 } else {
                     R.drawable.ic_bad_practice
                 },
-                iconBackgroundRes = if (mark.isSucceed) {
-                    R.drawable.ic_vector_background_good_mark
-                } else {
-                    R.drawable.ic_vector_background_bad_mark
-                },
-                containerColor = if (mark.isSucceed) {
+                animatedImage = 0,
+                backgroundColor = if (mark.isSucceed) {
                     Colors.BackgroundSpecial03
                 } else {
                     Colors.BackgroundSpecial05
                 },
-                buttonsState = if (resultItems.any { it.status != QuizPassingQuestionStatus.CORRECT }) {
+                bottomButtons = if (resultItems.any { it.status != QuizPassingQuestionStatus.CORRECT }) {
                     QuizResultBottomButtons.FixMistakesOrFinish
                 } else {
                     QuizResultBottomButtons.Finish(false)
                 },
-                resultMessage = QuizQuestionResultEntity.randomResultMessage(mark),
+                motivationTextRes = QuizQuestionResultEntity.randomResultMessage(mark),
             )
         }
     }
@@ -159,7 +155,7 @@ class VideoPracticeQuizViewModel @Inject constructor(
             // Reload runs only when at least one answer was submitted, in the injected scope
             // rather than through launchWithContext, with the error dialog turned off first; a
             // null questionSourceId is sent as an empty string.
-            if (countSubmitted() > 0) {
+            if (submittedAnswersCount() > 0) {
                 coroutineScope.get().launch {
                     practiceCenterInteractor.get().run {
                         errorDialogEnabled = false
@@ -169,9 +165,9 @@ class VideoPracticeQuizViewModel @Inject constructor(
             }
 
             QuizEntity.sendQuizAnalyticsEvent(
-                quiz = this,
+                vf = this,
                 practiceType = practiceType,
-                analyticsController = analyticsController,
+                analyticController = analyticsController,
             )
         }
 

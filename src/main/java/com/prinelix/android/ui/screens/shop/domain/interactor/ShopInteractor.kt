@@ -2,8 +2,8 @@
  * Fetches shop data through the repository and caches it under one key, skipping the network when
  * the same grade and search query are requested again. reloadShopData holds the cache controller's
  * shared mutex throughout, so the parameter check, the query and the cache write run as one step
- * relative to other holders of that lock. A network error clears the remembered parameters and
- * sets cacheExpiry to zero, which makes the next call's parameter check fail and query again.
+ * relative to other holders of that lock. A network error clears the remembered parameters, which
+ * makes the next call's parameter check fail and query again.
  */
 package com.prinelix.android.ui.screens.shop.domain.interactor
 
@@ -12,12 +12,14 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.arch.utils.ext.getNonNullSharedFlow
 import com.prinelix.android.graphQL.ShopQuery
 import com.prinelix.android.models.shop.ShopData
+import com.prinelix.android.repository.ApolloResponseMapper2
 import com.prinelix.android.repository.ShopRepository
 import com.prinelix.android.ui.common.auth.domain.interactor.CommonCacheInteractor
 import com.prinelix.android.ui.common.utils.DateUtils
 import com.prinelix.android.ui.controllers.cacheController.ICacheController
 import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
 import com.prinelix.android.ui.controllers.layout.ILayoutController
+import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import kotlinx.coroutines.sync.withLock
 import java.time.LocalDate
@@ -27,10 +29,10 @@ class ShopInteractor @Inject constructor(
     val repository: ShopRepository,
     cacheController: ICacheController,
     val layoutController: ILayoutController
-) : CommonCacheInteractor<ShopData, String>(repository.context, cacheController) {
+) : CommonCacheInteractor<ShopData, ShopData>(repository.context, cacheController) {
     override val isProgressEnabled = false
 
-    override fun cacheKey(): CacheKey? = CacheKey.SHOP_DATA
+    override val cacheKey: CacheKey = CacheKey.SHOP_DATA
     val cacheKeyName = "SHOP_DATA"
     /**
      * Starts as an empty string rather than null, so a first call with a null grade id still
@@ -43,11 +45,11 @@ class ShopInteractor @Inject constructor(
      * Computed once on first use as half the screen width, so a 1080-pixel screen gives 540.
      */
     val imageSize = lazy {
-        (layoutController.getScreenWidth() * 0.5F).toInt()
+        ((layoutController.currentState() as LayoutSharedFlow).callback().width * 0.5F).toInt()
     }
 
     suspend fun reloadShopData(gradeId: String?, searchQuery: String?) {
-        cacheController.sharedFlow().getNonNullSharedFlow().mutex.withLock {
+        cacheController.getNonNullSharedFlow().mutex.withLock {
             // Returns early only when the key is cached and both the grade id and the search query
             // equal the previous call's values.
             if (isCached(cacheKeyName)
@@ -63,16 +65,15 @@ class ShopInteractor @Inject constructor(
             val data = execute({
                 repository.sendQuery(
                     ShopQuery(
-                        gradeId = gradeId,
-                        verifyToken = searchQuery ?: "",
-                        imgWidthSize = imageSize.value.toInt().toOptimizedImageSize(),
-                        maxTreeCount = repository.maxRetries
+                        gradeId = gradeId.orEmpty(),
+                        departmentId = searchQuery ?: "",
+                        courseSquareImageWidth = imageSize.value.toOptimizedImageSize(),
+                        dpr = repository.maxRetries
                     ),
-                    defaultMapper()
+                    ApolloResponseMapper2(14)
                 )
             }, object : ISimpleNetworkErrorResponse {
                 override suspend fun onNetworkError(error: ApiError?): Boolean {
-                    cacheExpiry = 0L
                     lastGradeId = ""
                     lastSearchQuery = null
                     return false

@@ -25,19 +25,19 @@ private fun ShopGridMobilePreviewAll() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // Because showFilteredPsg is false here, filteredPsgByTypeTitle is left null.
+        // Because expanded is false here, tags is left null.
         ShopGridMobile(
-            screenTitle = "Grade 333 Tech",
-            categoryOptions = ShopCategoryFilter.entries.toImmutableList(),
-            selectedCategory = ShopCategoryFilter.ALL,
-            onCategoryChange = { },
-            showFilteredPsg = false,
-            filteredPsgByTypeTitle = null,
-            psgItems = ShopItemsMock.psgItems(),
-            courseItems = ShopItemsMock.courseItems(),
-            onBundleClick = {},
-            onPsgClick = {},
-            onCourseClick = {},
+            title = "Grade 333 Tech",
+            items = ShopCategoryFilter.entries.toImmutableList(),
+            categoryFilter = ShopCategoryFilter.ALL,
+            onFilterChange = { },
+            expanded = false,
+            tags = null,
+            primaryItems = ShopItemsMock.psgItems(),
+            secondaryItems = ShopItemsMock.courseItems(),
+            onRetry = {},
+            onPrimaryItemClick = {},
+            onSecondaryItemClick = {},
         )
     }
 }

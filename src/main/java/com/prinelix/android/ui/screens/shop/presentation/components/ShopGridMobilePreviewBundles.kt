@@ -25,20 +25,20 @@ private fun ShopGridMobilePreviewBundles() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // showFilteredPsg is true, and filteredPsgByTypeTitle supplies the bundles message that
+        // expanded is true, and tags supplies the bundles message that
         // goes with the selected BUNDLES category.
         ShopGridMobile(
-            screenTitle = "Grade 333 Tech",
-            categoryOptions = ShopCategoryFilter.entries.toImmutableList(),
-            selectedCategory = ShopCategoryFilter.BUNDLES,
-            onCategoryChange = { },
-            showFilteredPsg = true,
-            filteredPsgByTypeTitle = "Sorry, you can’t purchase Bundles in mobile application",
-            psgItems = ShopItemsMock.psgItems(),
-            courseItems = ShopItemsMock.courseItems(),
-            onBundleClick = {},
-            onPsgClick = {},
-            onCourseClick = {},
+            title = "Grade 333 Tech",
+            items = ShopCategoryFilter.entries.toImmutableList(),
+            categoryFilter = ShopCategoryFilter.BUNDLES,
+            onFilterChange = { },
+            expanded = true,
+            tags = "Sorry, you can’t purchase Bundles in mobile application",
+            primaryItems = ShopItemsMock.psgItems(),
+            secondaryItems = ShopItemsMock.courseItems(),
+            onRetry = {},
+            onPrimaryItemClick = {},
+            onSecondaryItemClick = {},
         )
     }
 }

@@ -25,20 +25,20 @@ private fun ShopGridTabletPreviewAll() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // showFilteredPsg is false, yet filteredPsgByTypeTitle still carries the bundles message
+        // expanded is false, yet tags still carries the bundles message
         // text, so the two inputs here are set independently.
         ShopGridTablet(
-            screenTitle = "Grade 333 Tech",
-            categoryOptions = ShopCategoryFilter.entries.toImmutableList(),
-            selectedCategory = ShopCategoryFilter.ALL,
-            onCategoryChange = { },
-            showFilteredPsg = false,
-            filteredPsgByTypeTitle = "Sorry, you can’t purchase Bundles in mobile application",
-            psgItems = ShopItemsMock.psgItems(),
-            courseItems = ShopItemsMock.courseItems(),
-            onBundleClick = {},
-            onPsgClick = {},
-            onCourseClick = {},
+            title = "Grade 333 Tech",
+            items = ShopCategoryFilter.entries.toImmutableList(),
+            categoryFilter = ShopCategoryFilter.ALL,
+            onFilterChange = { },
+            expanded = false,
+            tags = "Sorry, you can’t purchase Bundles in mobile application",
+            primaryItems = ShopItemsMock.psgItems(),
+            secondaryItems = ShopItemsMock.courseItems(),
+            onRetry = {},
+            onPrimaryItemClick = {},
+            onSecondaryItemClick = {},
         )
     }
 }

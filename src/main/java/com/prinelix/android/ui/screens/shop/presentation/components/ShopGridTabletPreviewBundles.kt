@@ -25,19 +25,19 @@ private fun ShopGridTabletPreviewBundles() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // showFilteredPsg is true, and filteredPsgByTypeTitle carries the bundles message text.
+        // expanded is true, and tags carries the bundles message text.
         ShopGridTablet(
-            screenTitle = "Grade 333 Tech",
-            categoryOptions = ShopCategoryFilter.entries.toImmutableList(),
-            selectedCategory = ShopCategoryFilter.BUNDLES,
-            onCategoryChange = { },
-            showFilteredPsg = true,
-            filteredPsgByTypeTitle = "Sorry, you can’t purchase Bundles in mobile application",
-            psgItems = ShopItemsMock.psgItems(),
-            courseItems = ShopItemsMock.courseItems(),
-            onBundleClick = {},
-            onPsgClick = {},
-            onCourseClick = {},
+            title = "Grade 333 Tech",
+            items = ShopCategoryFilter.entries.toImmutableList(),
+            categoryFilter = ShopCategoryFilter.BUNDLES,
+            onFilterChange = { },
+            expanded = true,
+            tags = "Sorry, you can’t purchase Bundles in mobile application",
+            primaryItems = ShopItemsMock.psgItems(),
+            secondaryItems = ShopItemsMock.courseItems(),
+            onRetry = {},
+            onPrimaryItemClick = {},
+            onSecondaryItemClick = {},
         )
     }
 }

@@ -10,6 +10,23 @@
  */
 package com.prinelix.android.ui.screens.stories.presentation.components
 
+import android.net.Uri
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
+import com.prinelix.android.arch.utils.shareWithChooser
+import com.prinelix.android.ui.common.widjets.asyncImage.presentation.loadImageCompose
+import com.prinelix.android.ui.common.widjets.asyncImage.presentation.loadImageComposeWithErrorPlaceholder
+import com.prinelix.android.ui.common.widjets.compose.clip
+import com.prinelix.android.ui.common.widjets.compose.isCompactScreen
+import com.prinelix.android.ui.common.widjets.compose.isTabletLandscape
+import com.prinelix.android.ui.common.widjets.compose.isTabletPortrait
+import com.prinelix.android.ui.common.widjets.compose.roundedBackground
+import com.prinelix.android.ui.common.widjets.compose.roundedCornerShape
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -47,16 +64,11 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.prinelix.android.R
-import com.prinelix.android.arch.utils.WrappedContent
 import com.prinelix.android.arch.utils.ext.OnLoadEnd
 import com.prinelix.android.arch.utils.ext.dpToPx
-import com.prinelix.android.arch.utils.ext.textUnit
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.utils.typography.UULAFont
 import com.prinelix.android.ui.common.widjets.asyncImage.domain.dto.ImageData
-import com.prinelix.android.ui.common.widjets.asyncImage.domain.dto.decodeUrl
-import com.prinelix.android.ui.common.widjets.asyncImage.presentation.AsyncImage
-import com.prinelix.android.ui.common.widjets.asyncImage.presentation.CallbackAsyncImage
 import com.prinelix.android.ui.common.widjets.compose.AutoSizeableText
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.Radius
@@ -67,16 +79,7 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingXL
 import com.prinelix.android.ui.common.widjets.compose.SpacingXS
 import com.prinelix.android.ui.common.widjets.compose.SpacingXXS
 import com.prinelix.android.ui.common.widjets.compose.UULATextView
-import com.prinelix.android.ui.common.widjets.compose.isSmallWidth
-import com.prinelix.android.ui.common.widjets.compose.isTabletLandscapeOrientation
-import com.prinelix.android.ui.common.widjets.compose.isTabletPortraitOrientation
 import com.prinelix.android.ui.common.widjets.compose.localContext
-import com.prinelix.android.ui.common.widjets.compose.radiusBackground
-import com.prinelix.android.ui.common.widjets.compose.radiusBorder
-import com.prinelix.android.ui.common.widjets.compose.radiusColorsBackground
-import com.prinelix.android.ui.common.widjets.compose.roundedRadiusClip
-import com.prinelix.android.ui.common.widjets.compose.useTabletLandscapeLayout
-import com.prinelix.android.ui.common.widjets.compose.useTabletPortraitLayout
 import com.prinelix.android.ui.common.widjets.compose.verticalGradientBackground
 import com.prinelix.android.ui.screens.stories.models.StoryMediaDigestItem
 import kotlinx.coroutines.launch
@@ -93,7 +96,7 @@ fun StoryImage(
     onLoadStart: () -> Unit,
     modifier: Modifier,
 ) {
-    AsyncImage(
+    loadImageComposeWithErrorPlaceholder(
         data = url,
         modifier = modifier,
         contentScale = ContentScale.FillWidth,
@@ -101,8 +104,8 @@ fun StoryImage(
         onLoading = { onLoadStart() },
         onSuccess = { onLoadEnd(true) },
         onError = { onLoadEnd(false) },
-    ) {
-    }
+        errorPlaceholder = {},
+    )
 }
 
 /**
@@ -120,11 +123,11 @@ fun ValueText(
             .aspectRatio(1f)
             .testTag("auto_sizeable_text"),
         text = text,
-        fontStyle = UULAFont.BOLD,
+        font = UULAFont.BOLD,
         textAlign = TextAlign.Center,
-        textColor = Colors.TextBasicMain.value,
+        color = Colors.TextBasicMain.value,
         maxLines = 1,
-        textFontSize = 128.textUnit,
+        maxFontSize = 128.sp,
     )
 }
 
@@ -143,7 +146,8 @@ fun GradientPlaceholder(modifier: Modifier) {
                 listOf(
                     Color.Transparent,
                     Colors.BackgroundElevation1.value
-                )
+                ),
+                RoundedCornerShape(0.dp)
             )
     )
 }
@@ -233,14 +237,16 @@ fun LoadableImage(
     onLoadStart: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    CallbackAsyncImage(
+    loadImageCompose(
         data = url,
         modifier = modifier
             .wrapContentHeight()
             .fillMaxWidth(),
-        onLoadEnd = OnLoadEnd { onLoadStart() },
+        onLoadEnd = object : OnLoadEnd {
+            override fun onComplete(data: Boolean) = onLoadStart()
+        },
         contentScale = ContentScale.FillWidth,
-        alignment = Alignment.Center,
+        alignment = Alignment.Center as BiasAlignment,
     )
 }
 
@@ -258,14 +264,14 @@ fun ShareableMedia(
     onLoadEnd: () -> Unit
 ) {
     // setRoundRectOutline takes pixels, so the radius is converted from its dp value first.
-    val cornerRadius = dpToPx(Radius.RADIUS_X4.value, localContext())
+    val cornerRadius = Radius.RADIUS_X4.value.value.dpToPx(localContext())
 
     // Despite the name, cardSize is a modifier chain, not a size; the aspect ratio and drawing
     // steps below are appended to it.
-    val cardSize = if (isTabletLandscapeOrientation()) {
+    val cardSize = if (isTabletLandscape()) {
         modifier.fillMaxHeight()
     } else {
-        modifier.fillMaxWidth(if (isTabletPortraitOrientation()) 0.5f else 1f)
+        modifier.fillMaxWidth(if (isTabletPortrait()) 0.5f else 1f)
     }
 
     Box(
@@ -309,7 +315,7 @@ fun BoxScope.ShareableMediaContent(
     media: StoryMediaDigestItem,
     onLoadEnd: () -> Unit,
 ) {
-    val url = media.url.decodeUrl()
+    val url = Uri.decode(media.url)
     when (media) {
         is StoryMediaDigestItem.Image -> {
             LoadableImage(
@@ -387,7 +393,7 @@ fun StoryMediaDigestComposable(
     val isDataLoaded = remember { mutableStateOf(false) }
 
     when {
-        useTabletLandscapeLayout() -> {
+        isTabletLandscape() -> {
             TabletLandscapeLayout(
                 media = media,
                 isDataLoaded = isDataLoaded.value,
@@ -397,7 +403,7 @@ fun StoryMediaDigestComposable(
             )
         }
 
-        useTabletPortraitLayout() -> {
+        isTabletPortrait() -> {
             TabletPortraitLayout(
                 media = media,
                 isDataLoaded = isDataLoaded.value,
@@ -430,7 +436,7 @@ fun StoryMediaDigestComposable(
                     // toImageBitmap suspends, which is why it runs inside a launched coroutine; it
                     // converts whatever the layer last recorded.
                     val bitmap = graphicsLayer.toImageBitmap()
-                    shareStoryImage(context, bitmap, shareText)
+                    context.shareWithChooser(bitmap.asAndroidBitmap(), null)
                     onShared()
                 }
             },
@@ -452,8 +458,8 @@ fun SummaryBottomSheet(
 ) {
     // With isSummarySheetTabletComposable set, this is false even in portrait, so the tablet flag
     // overrides the portrait sizing.
-    val isTabletPortraitSheet = isTabletPortraitOrientation() && !isSummarySheetTabletComposable
-    val isSmallWidth = isSmallWidth()
+    val isTabletPortraitSheet = isTabletPortrait() && !isSummarySheetTabletComposable
+    val isSmallWidth = isCompactScreen()
 
     // Order matters here: small width is tested first, so it wins over the tablet flag.
     val height = when {
@@ -474,7 +480,7 @@ fun SummaryBottomSheet(
     Box(
         modifier = modifier
             .height(height.dp)
-            .radiusBorder(Colors.UtilityOpacityLighten008.value, Radius.RADIUS_X6),
+            .border(1.dp, Colors.UtilityOpacityLighten008.value, Radius.RADIUS_X6.roundedCornerShape()),
         contentAlignment = Alignment.TopCenter,
     ) {
         // The gradient is drawn before the label, so the text stays on top of it.
@@ -483,16 +489,29 @@ fun SummaryBottomSheet(
                 modifier = Modifier.align(Alignment.BottomCenter)
             )
         }
-        WrappedContent {
-            // A null summary value leaves only the border and any gradient; LabeledValue is
-            // skipped.
-            summary.value?.let {
-                LabeledValue(
-                    modifier = Modifier.padding(start = padding, end = padding, bottom = paddingBottom),
-                    label = summary.label,
-                    value = it,
-                )
-            }
+        // The summary's three figures (study hours, questions, videos) sit side by side, each
+        // under its label.
+        Row(
+            modifier = Modifier
+                .wrapContentSize()
+                .padding(start = padding, end = padding, bottom = paddingBottom),
+            horizontalArrangement = Arrangement.spacedBy(padding),
+        ) {
+            LabeledValue(
+                modifier = Modifier,
+                label = stringResource(R.string.ai_statistics_study_duration_title),
+                value = summary.studyTimeHours,
+            )
+            LabeledValue(
+                modifier = Modifier,
+                label = stringResource(R.string.ar_mobile_loc_statistics_tile_title_questions_answered),
+                value = summary.questionCount,
+            )
+            LabeledValue(
+                modifier = Modifier,
+                label = stringResource(R.string.ai_statistics_watched_videos_title),
+                value = summary.videoCount,
+            )
         }
     }
 }
@@ -691,7 +710,7 @@ fun StatefulStoryImage(
     state: MutableState<Boolean>,
     modifier: Modifier,
 ) {
-    val url = ImageData.ImageUrl(item.url.decodeUrl())
+    val url = ImageData.ImageUrl(Uri.decode(item.url))
     val onImageLoadEnd = remember(onLoadEnd) {
         { isSuccess: Boolean ->
             state.value = isSuccess
@@ -716,7 +735,7 @@ fun IconPair(modifier: Modifier) {
     Row(
         modifier = modifier
             .padding(top = 8.dp)
-            .radiusColorsBackground(Colors.UtilityOpacityDarken06, Radius.RADIUS_X2)
+            .roundedBackground(Colors.UtilityOpacityDarken06, Radius.RADIUS_X2)
             .padding(start = SpacingXS, top = SpacingXXS, end = SpacingS, bottom = SpacingXXS),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(10.dp)
@@ -745,13 +764,13 @@ fun LabeledValue(
     label: String,
     value: Int,
 ) {
-    val labelStyle = if (isSmallWidth()) {
+    val labelStyle = if (isCompactScreen()) {
         FontStyle.CAPTION_SMALL
     } else {
         FontStyle.SUBHEADING_SMALL
     }
 
-    val valueStyle = if (isSmallWidth()) {
+    val valueStyle = if (isCompactScreen()) {
         FontStyle.HEADING_REGULAR
     } else {
         FontStyle.HEADING_MEDIUM
@@ -886,8 +905,12 @@ fun ConstraintLayoutScope.roundedCardModifier(
 ): Modifier {
     val paddingValue = if (isExpandedAnnotation) SpacingXL else SpacingM
 
-    return roundedStoriesClip(reference, cardRadius, paddingValue)
-        .radiusBackground(Colors.BackgroundElevation3.value, cardRadius)
+    return Modifier
+        .constrainAs(reference) {
+        }
+        .padding(paddingValue)
+        .clip(cardRadius)
+        .roundedBackground(Colors.BackgroundElevation3.value, cardRadius)
 }
 
 /**
@@ -901,8 +924,8 @@ fun ConstraintLayoutScope.cardModifier(
     return Modifier
         .constrainAs(reference) {
         }
-        .roundedRadiusClip(cardRadius)
-        .radiusBackground(Colors.BackgroundElevation3.value, cardRadius)
+        .clip(cardRadius)
+        .roundedBackground(Colors.BackgroundElevation3.value, cardRadius)
 }
 
 

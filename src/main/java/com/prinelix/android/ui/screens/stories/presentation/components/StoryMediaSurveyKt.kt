@@ -66,7 +66,7 @@ fun Answer(
     Surface(
         border = border,
         shape = shape,
-        color = backgroundColor.toColorLong(),
+        color = Color(backgroundColor.toColorLong().toULong()),
     ) {
         // The click area is the fixed 54dp full-width row inside the surface, and a tap reports
         // item.id rather than the answer text.
@@ -121,9 +121,10 @@ fun StoryMediaSurvey(
     onAnswerClick: (String) -> Unit
 ) {
     val isTabletLandscape: Boolean = isTablet() && isLandscape()
-    // The content width is limited only on tablets in landscape
+    // The content width is limited only on tablets in landscape, to the arcDegrees width that also
+    // caps the story button panel there.
     val maxWidth: Dp = if (isTabletLandscape) {
-        storyMaxWidth
+        arcDegrees.dp
     } else {
         Dp.Unspecified
     }
@@ -158,7 +159,7 @@ fun StoryMediaSurvey(
     // phones and tablet landscape give 0 plus 8, which is 8dp.
     val padding = when {
         isTablet() && !isLandscape() -> {
-            horizontalPadding + barHeight.value
+            horizontalPadding + barHeight
         }
         else -> horizontalPadding + 8.dp.value
     }
@@ -181,11 +182,11 @@ fun StoryMediaSurvey(
                 .padding(horizontal = horizontalPadding.dp)
                 .fillMaxHeight()
                 .width(maxWidth)
-                .background(survey.backgroundColor.toColorLong(), RectangleShape)
+                .background(Color(survey.backgroundColor.toColorLong().toULong()), RectangleShape)
         ) {
             val patternUrl = survey.patternUrl
             if (patternUrl != null) {
-                AsyncImage(patternUrl, Modifier.fillMaxSize(), 0, null, null)
+                AsyncImage(patternUrl, Modifier.fillMaxSize(), 0)
             } else {
                 // Without a pattern, a transparent surface fills the box and leaves the backdrop
                 // color visible.
@@ -215,7 +216,7 @@ fun StoryMediaSurvey(
                 AnswersList(
                     answers = survey.answers,
                     backgroundColor = survey.buttonColor,
-                    selectedAnswerId = survey.selectedAnswerId,
+                    selectedAnswerId = survey.selectedAnswerId.orEmpty(),
                     onAnswerSelected = onAnswerClick
                 )
             }

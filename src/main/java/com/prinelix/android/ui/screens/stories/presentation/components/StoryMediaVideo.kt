@@ -15,13 +15,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.media3.ui.PlayerView
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.BottomSpacing
 import com.prinelix.android.ui.common.widjets.compose.HorizontalSpacing
 import com.prinelix.android.ui.common.widjets.compose.TextGapSpacing
 import com.prinelix.android.ui.common.widjets.compose.UULATextView
-import com.prinelix.android.ui.common.widjets.compose.VideoPlayer
 import com.prinelix.android.ui.screens.stories.domain.dto.StoryMediaState
 
 @Composable
@@ -63,22 +64,27 @@ fun StoryMediaVideoComposable(
 
         val player = state().let { it as StoryMediaState.Video }.videoPlayer
 
-        VideoPlayer(
-            roundedStoryModifier(videoRef),
-            player,
-            {
-                // Controls stay hidden and never auto-show, so taps on the story do not bring up
-                // player UI.
-                hideController()
-                controllerAutoShow = false
-                setBackgroundResource(2131231055)
-                // Clipping to the background outline gives the video the background's shape.
-                clipToOutline = true
-                outlineProvider = ViewOutlineProvider.BACKGROUND
-                resizeMode = state().let { it as StoryMediaState.Video }.resizeMode
+        // The player belongs to the view model, which reuses it for every story, so this view only
+        // attaches it and never releases it.
+        AndroidView(
+            modifier = roundedStoryModifier(videoRef),
+            factory = { context ->
+                PlayerView(context).apply {
+                    this.player = player
+                    // Controls stay hidden and never auto-show, so taps on the story do not bring
+                    // up player UI.
+                    hideController()
+                    controllerAutoShow = false
+                    setBackgroundResource(2131231055)
+                    // Clipping to the background outline gives the video the background's shape.
+                    clipToOutline = true
+                    outlineProvider = ViewOutlineProvider.BACKGROUND
+                    resizeMode = state().let { it as StoryMediaState.Video }.resizeMode
+                }
             },
-            {},
-        )
+        ) { view ->
+            view.player = player
+        }
 
         Spacer(
             modifier = Modifier.constrainAs(spacerRef) {
@@ -119,7 +125,7 @@ fun StoryMediaVideoComposable(
         // button's height.
         if (title != null && item.subtitle != null) {
             // Invisible button that only reserves space for the barrier above it
-            ActionButton(
+            StoryButton(
                 "",
                 {},
                 false,

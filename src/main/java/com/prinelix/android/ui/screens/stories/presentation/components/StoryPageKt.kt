@@ -15,6 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.prinelix.android.ui.common.widjets.compose.LoaderOverlay
+import com.prinelix.android.ui.screens.stories.domain.dto.StoryDetailsUIEvent
 import com.prinelix.android.ui.screens.stories.domain.dto.StoryMediaState
 import com.prinelix.android.ui.screens.stories.presentation.StoryDetailsViewState
 import com.prinelix.android.utils.logErrorDetails
@@ -22,7 +23,7 @@ import com.prinelix.android.utils.logErrorDetails
 @Composable
 fun StoryMediaContent(
     viewState: () -> StoryDetailsViewState,
-    onUIEvent: (IStoryDetailsUIEvent?) -> Unit,
+    onUIEvent: (StoryDetailsUIEvent) -> Unit,
     closeButton: (@Composable () -> Unit)?
 ) {
     // collectAsState with no initial value works only on a StateFlow, so this always holds the
@@ -66,7 +67,7 @@ private fun StoryMediaVideoComposableContainer(
 
     // The player is drawn first, so the loader or error placeholder and then the close button are
     // stacked on top of it.
-    storyMediaVideoComposable(videoProvider)
+    StoryMediaVideoComposable(videoProvider)
 
     if (mediaVideo.isLoading) {
         LoaderOverlay(isFullScreen = true)
@@ -87,14 +88,14 @@ private fun StoryMediaVideoComposableContainer(
 private fun renderImage(
     imageProvider: () -> StoryMediaState.Image,
     closeButton: (@Composable () -> Unit)?,
-    onUIEvent: (IStoryDetailsUIEvent?) -> Unit
+    onUIEvent: (StoryDetailsUIEvent) -> Unit
 ) {
     val storyMediaImage = imageProvider()
 
     StoryMediaImageComposable(
-        mediaUrl = storyMediaImage.url,
-        onPreviewImage = { onUIEvent(IStoryDetailsUIEvent.PreviewImage(it)) },
-        onImageClick = { onUIEvent(IStoryDetailsUIEvent.OnImageClick) }
+        url = storyMediaImage.url,
+        onLoadEnd = { onUIEvent(StoryDetailsUIEvent.PictureLoaded(it)) },
+        onLoadStart = { onUIEvent(StoryDetailsUIEvent.StartLoading) }
     )
 
     if (imageProvider().isLoading) {
@@ -108,14 +109,18 @@ private fun renderImage(
 private fun renderSurvey(
     surveyProvider: () -> StoryMediaState.Survey,
     closeButton: (@Composable () -> Unit)?,
-    onUIEvent: (IStoryDetailsUIEvent?) -> Unit
+    onUIEvent: (StoryDetailsUIEvent) -> Unit
 ) {
     // The survey composable receives the close button itself, so this renderer draws no overlay or
     // button of its own.
+    val survey = surveyProvider().item
+    // The survey reports the tapped answer's id; the event carries that answer of the survey.
     StoryMediaSurvey(
-        item = surveyProvider().item,
-        closeButton = closeButton,
-        onUIEvent = { onUIEvent(IStoryDetailsUIEvent.OnChangeSurvey(it)) }
+        survey = survey,
+        background = closeButton,
+        onAnswerClick = { answerId ->
+            survey.answers.find { it.id == answerId }?.let { onUIEvent(StoryDetailsUIEvent.SurveyAnswerChanged(it)) }
+        }
     )
 }
 
@@ -123,17 +128,19 @@ private fun renderSurvey(
 private fun renderDigest(
     digestProvider: () -> StoryMediaState.Digest,
     closeButton: (@Composable () -> Unit)?,
-    onUIEvent: (IStoryDetailsUIEvent?) -> Unit
+    onUIEvent: (StoryDetailsUIEvent) -> Unit
 ) {
     val digest = digestProvider()
 
+    // The story title is the text shared with the digest image; the finished share is reported
+    // as Shared.
     StoryMediaDigestComposable(
-        item = digest.item,
-        password = digest.password,
-        isShareInProgress = digest.isShareInProgress,
-        onUnlock = { onUIEvent(IStoryDetailsUIEvent.UnlockDigest(it)) },
-        onShare = { onUIEvent(IStoryDetailsUIEvent.OnShareStory) },
-        onReport = { onUIEvent(IStoryDetailsUIEvent.OnReportStory) }
+        media = digest.item,
+        shareText = digest.storyTitle,
+        isSharing = digest.isShareInProgress,
+        onLoadEnd = { onUIEvent(StoryDetailsUIEvent.PictureLoaded(it)) },
+        onLoadStart = { onUIEvent(StoryDetailsUIEvent.StartLoading) },
+        onShared = { onUIEvent(StoryDetailsUIEvent.Shared) }
     )
 
     if (digest.isLoading) {

@@ -15,9 +15,9 @@ class UulaFutureJavascriptInterface(private val navigationCallback: (url: String
     @JavascriptInterface
     fun handleNavigation(navigationEvent: String) {
         LogUtil.logErrorMessage(
-            instance = this,
+            className = this,
             message = "handleNavigation navigationEvent=$navigationEvent",
-            tag = "WebViewTest"
+            eTag = "WebViewTest"
         )
         navigationCallback.invoke(navigationEvent)
     }

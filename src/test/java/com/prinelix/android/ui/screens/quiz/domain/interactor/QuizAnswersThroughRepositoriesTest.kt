@@ -6,6 +6,7 @@ import com.prinelix.android.UULAApp
 import com.prinelix.android.models.lesson.quiz.QuizPassingQuestionStatus
 import com.prinelix.android.ui.screens.quiz.presentation.base.BaseFullQuizSubmitViewModel
 import com.prinelix.android.ui.screens.quiz.presentation.base.BaseFullQuizViewModel
+import com.prinelix.android.ui.screens.quiz.presentation.base.BaseQuizViewModelEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * A quiz through the app's own interactors and repositories, taken from the DI graph the app
  * builds: a signed-in student starts a lesson's quiz and answers one question right and one wrong;
- * the server scores each answer against the stored correct ones.
+ * the server scores each answer against the stored correct ones, and the quiz's score is read back.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuizAnswersThroughRepositoriesTest {
@@ -39,5 +40,9 @@ class QuizAnswersThroughRepositoriesTest {
         assertEquals(QuizPassingQuestionStatus.INCORRECT, wrong.status)
         // after a wrong answer the server shows which answers were right: 2/4 and 3/6
         assertEquals(listOf("qa4", "qa5"), wrong.answers.mapNotNull { it.textAnswer }.filter { it.correct }.map { it.id })
+
+        val read = EntryPointAccessors.fromApplication(app, BaseQuizViewModelEntryPoint::class.java)
+            .quizInteractor().getQuiz("q1", null, server.failed)!!
+        assertEquals(50, read.progress?.score)
     }
 }

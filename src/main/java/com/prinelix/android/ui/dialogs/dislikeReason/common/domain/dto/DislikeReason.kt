@@ -6,7 +6,7 @@ package com.prinelix.android.ui.dialogs.dislikeReason.common.domain.dto
 import androidx.compose.runtime.Immutable
 
 @Immutable
-data class DislikeReason<T : Enum<*>>(
+data class DislikeReason<T>(
         val reasonEnum: T,
         val reasonName: Int
 )

@@ -50,10 +50,10 @@ import kotlinx.collections.immutable.ImmutableList
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun DislikeReasonContent(
-    reasons: ImmutableList<DislikeReason>,
-    selectedReasons: ImmutableList<Enum<*>>,
-    onReasonClicked: (DislikeReason) -> Unit,
+fun <T> DislikeReasonContent(
+    reasons: ImmutableList<DislikeReason<T>>,
+    selectedReasons: ImmutableList<T>,
+    onReasonClicked: (DislikeReason<T>) -> Unit,
     onCloseClicked: () -> Unit,
     onSubmitClicked: () -> Unit,
     modifier: Modifier = Modifier,
@@ -111,7 +111,7 @@ fun DislikeReasonContent(
             ) {
                 for (reason in reasons) {
                     val text = stringResource(reason.reasonName)
-                    val default = ChipColors.defaultChipColors
+                    val default = ChipColors.enabledChipColors
                     // A chip is matched by its reasonEnum and not by the DislikeReason object. If
                     // its enum is not in selectedReasons, it is drawn unselected.
                     val contains = selectedReasons.contains(reason.reasonEnum)
@@ -139,8 +139,8 @@ fun DislikeReasonContent(
             SolidButton(
                 onSubmitClicked,
                 string,
-                allowEmptySubmit || selectedReasons.isNotEmpty(),
-                modifier = buttonWidthWideModifier(Modifier)
+                enabled = allowEmptySubmit || selectedReasons.isNotEmpty(),
+                modifier = Modifier.buttonWidthWideModifier()
             )
         }
     }

@@ -18,7 +18,7 @@ private fun DislikeReasonPreviewContent() {
     // LATE is already in the list, so the submit button starts enabled, and a chip shows as
     // selected if a built reason carries LATE as its reasonEnum.
     val selectedReasons = persistentListOf(ContentQuestionFeedback.LATE)
-    val onReasonClicked: (DislikeReason) -> Unit = {}
+    val onReasonClicked: (DislikeReason<ContentQuestionFeedback>) -> Unit = {}
     val onCloseClicked = {}
     val onSubmitClicked = {}
     DislikeReasonContent(

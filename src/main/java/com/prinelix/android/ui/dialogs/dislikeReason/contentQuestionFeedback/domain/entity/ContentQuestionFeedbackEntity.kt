@@ -10,12 +10,12 @@ import com.prinelix.android.models.contentQuestion.ContentQuestionFeedback
 import com.prinelix.android.ui.dialogs.dislikeReason.common.domain.dto.DislikeReason
 
 object ContentQuestionFeedbackEntity {
-    fun buildDislikeReasons(): ArrayList<DislikeReason> {
+    fun buildDislikeReasons(): ArrayList<DislikeReason<ContentQuestionFeedback>> {
         // Reasons appear in enum declaration order with UNKNOWN dropped, so every listed option
         // has a real label; for example SHORT becomes a reason titled answer_not_full.
         return ContentQuestionFeedback.entries
                 .filter { it != ContentQuestionFeedback.UNKNOWN }
-                .map { DislikeReason(it, it.getTitleResId()) }.toMutableList() as ArrayList<DislikeReason>
+                .map { DislikeReason(it, it.getTitleResId()) }.toMutableList() as ArrayList<DislikeReason<ContentQuestionFeedback>>
     }
 
     @StringRes

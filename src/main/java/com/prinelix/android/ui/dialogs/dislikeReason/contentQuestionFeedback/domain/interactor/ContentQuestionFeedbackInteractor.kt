@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.ui.dialogs.dislikeReason.contentQuestionFeedback.domain.interactor
 
+import app.network.mappers.toQuestionAnswerFeedbackResponse
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.graphQL.SendQuestionAnswerFeedbackMutation
@@ -19,7 +20,7 @@ import javax.inject.Inject
 
 class ContentQuestionFeedbackInteractor @Inject constructor(
         val repository: ContentQuestionRepository
-) : CommonInteractor<ContentQuestionAnswer>(repository.context) {
+) : CommonInteractor<ContentQuestionAnswer?>(repository.context) {
     /**
      * courseId must be a decimal integer string, since it is converted with toInt, which throws
      * NumberFormatException for text such as abc.
@@ -29,7 +30,7 @@ class ContentQuestionFeedbackInteractor @Inject constructor(
                                            response: ISimpleNetworkErrorResponse) =
         execute({
             val inboxStudentsContentAnswersCreateFeedbackInput = InboxStudentsContentAnswersCreateFeedbackInput(
-                    reasons.map {
+                    reasons = reasons.map {
                         // The when has no else branch, so adding a ContentQuestionFeedback
                         // constant fails compilation until it is mapped here; UNKNOWN is sent as
                         // the schema's UNKNOWN__ value.
@@ -43,7 +44,7 @@ class ContentQuestionFeedbackInteractor @Inject constructor(
                             ContentQuestionFeedback.UNKNOWN -> FeedbackReasonEnum.UNKNOWN__
                         }
                     },
-                    courseId.toInt()
+                    answerId = courseId.toInt()
             )
 
             val mutation = SendQuestionAnswerFeedbackMutation(
@@ -53,9 +54,7 @@ class ContentQuestionFeedbackInteractor @Inject constructor(
             // шлём запрос и маппим ответ
             val result = repository.sendMutation(
                     mutation = mutation,
-                    mapper = { data: SendQuestionAnswerFeedbackMutation.Data ->
-                        ContentQuestionAnswer.fromFeedbackMutation(data)
-                    })
+                    mapper = { it.toQuestionAnswerFeedbackResponse() })
             // The mapped answer is the value of the block handed to execute.
             result
         }, response)

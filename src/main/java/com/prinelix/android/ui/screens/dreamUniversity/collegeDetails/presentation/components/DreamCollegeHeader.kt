@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import com.prinelix.android.ui.common.utils.typography.FontStyle
@@ -39,22 +40,22 @@ import com.prinelix.android.ui.screens.dreamUniversity.university.presentation.l
 internal fun DreamCollegeHeader(headerData: DreamCollegeHeaderData) {
   Box(modifier = Modifier.fillMaxSize(1f)) {
     // This is called before the Column so it sits underneath. The tint is BackgroundSpecial07 at
-    // 20% alpha. Blur and gradient height are plain integers, and the offset is given in spacing
+    // 20% alpha. The gradient is 100dp with a 74dp blur, and the offset is given in spacing
     // tokens.
     BlurredRoundedGradient(
-        alignment = BlurredGradientAlignment.TOP_CENTER,
-        blur = 74,
-        gradientHeight = 100,
+        gradientCenterAlignment = BlurredGradientAlignment.TOP_CENTER,
+        blurRadius = 74.dp,
+        size = 100.dp,
         offset = OffsetDP(spacingXxxs, spacingXxl),
         color = Colors.BackgroundSpecial07.value.copy(alpha = 0.2f),
       )
     Column(
       modifier = Modifier.fillMaxSize(1f).padding(top = spacingL),
       verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
-      // A null universityLogo becomes an empty URL rather than skipping the image. The loader is
+      // A null logoImage becomes an empty URL rather than skipping the image. The loader is
       // still called, and the size(logoSize) modifier keeps the logo slot's space in the layout
       // either way.
-      val image: ImageData = ImageData.ImageUrl(headerData.universityLogo ?: "")
+      val image: ImageData = ImageData.ImageUrl(headerData.logoImage ?: "")
       loadImageComposeWithErrorPlaceholder(
         data = image,
         modifier = Modifier
@@ -64,11 +65,10 @@ internal fun DreamCollegeHeader(headerData: DreamCollegeHeaderData) {
       )
 
 
-      // The university name is passed as textResId even though it is a plain String. This line
-      // uses the TextAccentInfo colour. The college title below omits color, so it takes
+      // The university name line uses the TextAccentInfo colour. The college title below omits color, so it takes
       // FontText's default.
       FontText(
-        textResId = headerData.universityName,
+        text = headerData.universityName,
         fontStyle = FontStyle.FOCUS_SMALL,
         textAlign = TextAlign.Center,
         modifier = Modifier
@@ -78,7 +78,7 @@ internal fun DreamCollegeHeader(headerData: DreamCollegeHeaderData) {
         color = Colors.TextAccentInfo
       )
       FontText(
-        textResId = headerData.collegeName,
+        text = headerData.collegeName,
         fontStyle = FontStyle.HEADING_SMALL,
         textAlign = TextAlign.Center,
         modifier = Modifier

@@ -66,7 +66,7 @@ class CalculateExamsInteractor @Inject constructor(
                             // ENTRANCE_EXAM on selects the V2 query, and off selects the old one.
                             // Both queries send repository.maxRetries. A null V2 payload or null
                             // items list yields an empty result list.
-                            repository.retryCountLazy.value.isEnabled(Feature.ENTRANCE_EXAM) -> repository.sendQuery(
+                            repository.featureController.isEnabled(Feature.ENTRANCE_EXAM) -> repository.sendQuery(
                                 query = DreamUniversityCalculateExamsQuery(
                                     input.map {
                                         // Each score maps field for field to one input element, so

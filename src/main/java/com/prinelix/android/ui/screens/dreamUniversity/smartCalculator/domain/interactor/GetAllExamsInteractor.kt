@@ -31,7 +31,7 @@ class GetAllExamsInteractor @Inject constructor(
                     // item. The result is always a one-element list, which holds null if there are
                     // no items. With the flag off, uniId is unused and every item is mapped. A
                     // null items list then gives a null result.
-                    repository.retryCountLazy.value.isEnabled(Feature.ENTRANCE_EXAM) -> repository.sendQuery(
+                    repository.featureController.isEnabled(Feature.ENTRANCE_EXAM) -> repository.sendQuery(
                         query = DreamUniversityExamsQuery(uniId),
                         mapper = {
                             listOf(

@@ -1,11 +1,13 @@
 /*
- * Fetches the banner for this screen with a single GraphQL query. It maps the banner fragment of
- * the response into the domain banner through execute.
+ * Fetches the banner for this screen with a single GraphQL query. It maps the bundle id of the
+ * response into the domain banner through execute.
  */
 package com.prinelix.android.ui.screens.dreamUniversity.smartCalculator.domain.interactor
 
+import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.DreamUniversityBannerQuery
+import com.prinelix.android.models.Response
 import com.prinelix.android.models.dreamUniversity.DreamUniversityBanner
 import com.prinelix.android.repository.dreamUniversity.DreamUniversityRepository
 import javax.inject.Inject
@@ -21,14 +23,16 @@ class GetBannerInfoInteractor @Inject constructor(
      */
     suspend fun getBannerInfo() =
         execute(
-            requestFlow = {
+            transform = {
                 repository.sendQuery(
                     query = DreamUniversityBannerQuery(),
-                    mapper = {
-                        it.dreamUniversityBanner.fragments.dreamUniversityBanner.transform()
+                    mapper = { response ->
+                        response.data?.let { data ->
+                            Response.ResponseSuccess(DreamUniversityBanner(data.marketing.gradeCalculator.quduratBundle.id))
+                        } ?: Response.ResponseFailed(ApiError(response.errors))
                     }
                 )
             },
-            errorResponse = null,
+            networkErrorResponse = null,
         )
 }

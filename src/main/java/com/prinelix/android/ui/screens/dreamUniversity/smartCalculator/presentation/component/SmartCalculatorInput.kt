@@ -26,7 +26,7 @@ import com.prinelix.android.models.dreamUniversity.ExamScore
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.isLtr
 import com.prinelix.android.ui.common.widjets.compose.roundedCornerShape
-import com.prinelix.android.ui.common.widjets.compose.uulaTextField
+import com.prinelix.android.ui.common.widjets.compose.textField
 import com.prinelix.android.ui.common.widjets.compose.textInput.EmptyTextToolbar
 import kotlin.math.roundToInt
 
@@ -67,7 +67,7 @@ fun SmartCalculatorInput(
     // Only this field sees EmptyTextToolbar as its LocalTextToolbar; the rest of the composition
     // keeps its own.
     CompositionLocalProvider(LocalTextToolbar provides EmptyTextToolbar) {
-        uulaTextField(
+        textField(
             modifier = modifier
                 .focusRequester(focusRequester)
                 .testTag("exam_input_$examCode"),
@@ -91,7 +91,7 @@ fun SmartCalculatorInput(
                 }
             },
             label = label,
-            supportingText = if (validationError.value.isEmpty()) supportingText else validationError.value,
+            caption = if (validationError.value.isEmpty()) supportingText else validationError.value,
             isError = validationError.value.isNotEmpty(),
             enabled = isEnabled,
             keyboardOptions = KeyboardOptions(
@@ -104,7 +104,7 @@ fun SmartCalculatorInput(
                 false -> TextDirection.Rtl
             },
             shape = Radius.RADIUS_X2.roundedCornerShape(),
-            singleLine = true,
+            maxLines = 1,
         )
     }
 }

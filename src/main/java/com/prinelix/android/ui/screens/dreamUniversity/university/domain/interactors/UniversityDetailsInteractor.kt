@@ -5,8 +5,10 @@
  */
 package com.prinelix.android.ui.screens.dreamUniversity.university.domain.interactors
 
+import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.DreamUniversityQuery
+import com.prinelix.android.models.Response
 import com.prinelix.android.models.dreamUniversity.University
 import com.prinelix.android.models.dreamUniversity.toUniversity
 import com.prinelix.android.repository.dreamUniversity.DreamUniversityRepository
@@ -16,18 +18,22 @@ class UniversityDetailsInteractor @Inject constructor(
     val repository: DreamUniversityRepository
 ) : CommonInteractor<University>(appContext = repository.context) {
     /**
-     * Builds the query with the repository's maximum retry count; execute receives the query as
-     * its body and null as its second argument.
+     * Builds the query with the repository's maximum retry count as its dpr; execute receives the
+     * query as its transform and null as its second argument.
      */
     suspend fun getUniversityDetails(associationId: String) =
         execute(
-            body = {
+            {
                 repository.sendQuery(
                     query = DreamUniversityQuery(
-                        associationId = associationId,
-                        retries = repository.maxRetries
+                        universityId = associationId,
+                        dpr = repository.maxRetries
                     ),
-                    mapper = { it.toUniversity() }
+                    mapper = { response ->
+                        response.data?.let { data ->
+                            Response.ResponseSuccess(data.marketing.gradeCalculator.university.university.toUniversity())
+                        } ?: Response.ResponseFailed(ApiError(response.errors))
+                    }
                 )
             },
             null

@@ -15,13 +15,16 @@ import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.models.PreparedS3Image
 import com.prinelix.android.models.Response
 import com.prinelix.android.repository.UploadImageRepository
+import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 class ImageUploadS3Interactor @Inject constructor(
+    @ApplicationContext context: Context,
     private val uploadImageRepository: UploadImageRepository
-) : CommonInteractor<PreparedS3Image>(uploadImageRepository.appContext) {
+) : CommonInteractor<PreparedS3Image>(context) {
 
-    suspend fun onFailedS3Response(failure: Response.ResponseFailed) {
+    suspend fun onFailedS3Response(failure: Response.ResponseFailed<*>) {
         // Only NOT_AUTHENTICATED and SESSIONS_LIMIT_EXCEEDED leave the when normally and reach the
         // logout below. Every other type returns early.
         when (failure.error.type) {
@@ -42,14 +45,14 @@ class ImageUploadS3Interactor @Inject constructor(
 
         // Authentication failures end the session
         apiErrorCallback?.onApiError(failure.error)
-        globalCallback.get().onGlobalAction(GlobalAction.Logout)
+        globalCallbackDaggerLazy.get().onGlobalAction(GlobalAction.Logout)
     }
 
     suspend fun prepareImage(fromPartition: String?, originalUri: Uri): PreparedS3Image? {
         // Progress is hidden before the response is inspected, so failure callbacks run after the
         // indicator is gone.
         if (progressEnabled) progressCallback?.showProgress()
-        val response = uploadImageRepository.prepareImage(fromPartition, originalUri)
+        val response = uploadImageRepository.prepareImage(fromPartition.orEmpty(), originalUri)
         if (progressEnabled) progressCallback?.hideProgress()
         return when (response) {
             is Response.ResponseSuccess -> response.result
@@ -70,10 +73,10 @@ class ImageUploadS3Interactor @Inject constructor(
         // A new Retrofit service is built for every upload because its base URL comes from the
         // prepared destination.
         val retrofitS3 = RetrofitBuilder.createRetrofit(
-            destination.url
+            destination.getUrl()
         ).create(RetrofitS3UploadService::class.java)
         val response =
-            uploadImageRepository.uploadImage(destination, fromPartition, originalUri, retrofitS3)
+            uploadImageRepository.uploadImage(destination, fromPartition.orEmpty(), originalUri, retrofitS3)
         if (progressEnabled) progressCallback?.hideProgress()
         // A failure is reported here and still returned, so callers can inspect it too.
         if (response is Response.ResponseFailed) onFailedS3Response(response)

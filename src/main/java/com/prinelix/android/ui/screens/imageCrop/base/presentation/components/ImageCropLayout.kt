@@ -45,7 +45,7 @@ import com.prinelix.android.ui.common.widjets.compose.spacingExtraLarge
 import com.prinelix.android.ui.common.widjets.compose.spacingHuge
 import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonLarge
-import com.prinelix.android.ui.common.widjets.compose.buttons.UULASolidButtonLarge
+import com.prinelix.android.ui.common.widjets.compose.buttons.PrimaryButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
@@ -63,7 +63,7 @@ fun ImageCropContent(
 ) {
     Column {
         UULAToolbar(
-            leftButton = ToolbarButton.ImageButton(
+            startButton = ToolbarButton.ImageButton(
                 iconRes = R.drawable.ic_arrow_backward_24,
                 onClick = { onEvent(ImageCropUIEvent.BackClicked) },
             ),
@@ -117,7 +117,7 @@ fun ImageCropContent(
                     .padding(top = tabletExtraOffset)
                     .roundedBackground(
                         color = Colors.UtilityOpacityDarken06.value,
-                        roundness = Radius.RADIUS_X1
+                        radius = Radius.RADIUS_X1
                     )
                     .padding(horizontal = spacingMedium, vertical = spacingSmall)
             )
@@ -164,7 +164,7 @@ fun EditingActions(
             text = stringResource(R.string.image_crop_retake_button),
             onClick = { onEvent(ImageCropUIEvent.RetakePhotoClicked) }
         )
-        UULASolidButtonLarge(
+        PrimaryButton(
             modifier = Modifier
                 .weight(1f)
                 .testTag("submitAnswerButton"),

@@ -46,7 +46,7 @@ import java.io.InputStream
  */
 @Composable
 fun ImageCropScreen(viewModel: () -> ImageCropViewModel<*>) {
-  val currentActivity = findActivity(LocalContext.current)
+  val currentActivity = LocalContext.current.findActivity()
   val pickImageFromCameraLauncher =
       rememberLauncherForActivityResult(
           contract = ActivityResultContracts.TakePicture(),

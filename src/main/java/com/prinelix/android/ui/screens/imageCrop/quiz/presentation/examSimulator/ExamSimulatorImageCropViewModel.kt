@@ -20,6 +20,8 @@ import com.prinelix.android.ui.screens.imageCrop.base.presentation.ImageCropFlow
 import com.prinelix.android.ui.screens.imageCrop.base.presentation.components.ImageCropUiState
 import com.prinelix.android.ui.screens.imageCrop.quiz.presentation.BaseQuizImageCropViewModel
 import com.prinelix.android.ui.screens.quiz.domain.interactor.examSimulator.SubmitQuizOpenAiAnswerExamSimulatorInteractor
+import com.prinelix.android.arch.utils.ext.pxToDpApp
+import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
@@ -30,7 +32,7 @@ class ExamSimulatorImageCropViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     @ApplicationContext context: Context,
     socketsController: ISocketsController,
-    layoutController: ILayoutController,
+    private val layoutController: ILayoutController,
     @AmplitudeAnalyticsClient analyticsController: IAnalyticsController,
     featureController: IFeatureController,
     private val submitQuizInteractor: SubmitQuizOpenAiAnswerExamSimulatorInteractor
@@ -44,16 +46,17 @@ class ExamSimulatorImageCropViewModel @Inject constructor(
     featureController
 ) {
     /**
-     * When args is null, the question id is sent as an empty string instead of failing, and extra
-     * is sent as null.
+     * When args is null, the question id is sent as an empty string instead of failing. The
+     * request id goes as the attempt id the socket answer is matched on, extra as the note, and
+     * the image size is the layout's width in dp.
      */
-    override suspend fun submitQuizQuestion(answer: String, file: DirectUploadFile) =
+    override suspend fun requestOpenAiAnswer(requestId: String, file: DirectUploadFile) =
         submitQuizInteractor.submitQuizOpenAnswer(
             args?.questionId.orEmpty(),
-            answer,
-            args?.extra,
+            requestId,
+            args?.extra.orEmpty(),
             file,
-            attemptNumber.value,
+            (layoutController.currentState() as LayoutSharedFlow).callback().width.pxToDpApp().toInt(),
             object : ISimpleNetworkErrorResponse {
                 // Setting the state to EDITING keeps the cropped image open for editing after a
                 // failed upload; the cast assumes the base flows are ImageCropFlows.

@@ -59,7 +59,7 @@ suspend fun MemoCardsFlows.getResultState(): MemoCardsResult {
 
 fun MemoCardsFlows.closeScreen(navigationController: INavigationController) {
     // Falls back to HOME when there are no args or the source yields no endpoint.
-    val endpointArguments = getArgs()?.source?.getEndpoint() ?: NavEndpoint.HOME
+    val endpointArguments = getArgs()?.source?.navEndpoint ?: NavEndpoint.HOME
     navigationController.navigate(endpointArguments)
     // After navigating, a pending submission is ended: the answer is marked revealed and eventFlow
     // gets an event.

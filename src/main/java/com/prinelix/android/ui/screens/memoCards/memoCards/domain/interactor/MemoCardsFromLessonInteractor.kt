@@ -47,12 +47,12 @@ class MemoCardsFromLessonInteractor @Inject constructor(
                 repository.sendQuery(
                     query = MemoCardsLessonFlashcardQuery(
                         lessonId = lessonId,
-                        cursor = Optional.present(cursor),
-                        withAnswers = withAnswers,
-                        withHints = withHints,
-                        imageWidth = imageWidth.toOptimizedImageSize(),
-                        imageHeight = imageHeight.toOptimizedImageSize(),
-                        maxRetries = repository.maxRetries
+                        after = Optional.present(cursor),
+                        needCounters = withAnswers,
+                        needTermInfo = withHints,
+                        memoCardImageWidth = imageWidth.toOptimizedImageSize(),
+                        memoCardFullScreenImageWidth = imageHeight.toOptimizedImageSize(),
+                        dpr = repository.maxRetries
                     ),
                     mapper = LessonContentMapper(lessonId, mapperId = 7)
                 )

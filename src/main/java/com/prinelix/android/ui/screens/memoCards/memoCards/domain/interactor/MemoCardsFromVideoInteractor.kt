@@ -29,7 +29,7 @@ class MemoCardsFromVideoInteractor @Inject constructor(
         get() = false
 
     /**
-     * Both lessonId and cursor are wrapped with Optional.present whatever their content, so an empty
+     * Both lessonId (sent as the fast track id) and cursor are wrapped with Optional.present, so an empty
      * string is still sent. The mapper is keyed by videoId, not lessonId, with mapperId 12. The
      * retry limit is fetched inside the lambda, so each run of the request reads it anew.
      */
@@ -47,12 +47,12 @@ class MemoCardsFromVideoInteractor @Inject constructor(
                 repository.sendQuery(
                     query = MemoCardsVideoQuery(
                         videoId = videoId,
-                        lessonId = Optional.present(lessonId),
-                        cursor = Optional.present(cursor),
-                        withAnswers =  withAnswers,
-                        imageWidth = imageWidth.toOptimizedImageSize(),
-                        imageHeight = imageHeight.toOptimizedImageSize(),
-                        maxRetries = repository.maxRetries
+                        fastTrackId = Optional.present(lessonId),
+                        after = Optional.present(cursor),
+                        needCounters = withAnswers,
+                        memoCardImageWidth = imageWidth.toOptimizedImageSize(),
+                        memoCardFullScreenImageWidth = imageHeight.toOptimizedImageSize(),
+                        dpr = repository.maxRetries
                     ),
                     mapper = LessonContentMapper(videoId, mapperId = 12)
                 )

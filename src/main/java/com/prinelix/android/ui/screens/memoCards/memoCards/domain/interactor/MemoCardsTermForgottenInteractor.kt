@@ -46,11 +46,11 @@ class MemoCardsTermForgottenInteractor @Inject constructor(
                 repository.sendQuery(
                     query = MemoCardsTermForgottenQuery(
                         termId = termId,
-                        cursor =  Optional.present(cursor),
-                        withAnswers = withAnswers,
-                        imageWidth = imageWidth.toOptimizedImageSize(),
-                        imageHeight = imageHeight.toOptimizedImageSize(),
-                        maxRetries = repository.maxRetries
+                        after = Optional.present(cursor),
+                        needCounters = withAnswers,
+                        memoCardImageWidth = imageWidth.toOptimizedImageSize(),
+                        memoCardFullScreenImageWidth = imageHeight.toOptimizedImageSize(),
+                        dpr = repository.maxRetries
                     ),
                     mapper = LessonContentMapper(termId, mapperId = 9)
                 )

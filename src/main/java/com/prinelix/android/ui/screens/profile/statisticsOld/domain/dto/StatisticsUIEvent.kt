@@ -23,6 +23,7 @@ sealed interface StatisticsUIEvent {
     data object SubscribeClicked : StatisticsUIEvent
     data object AvatarEditClicked : StatisticsUIEvent
     data object AvatarSelectorDismissed : StatisticsUIEvent
+    data object BackClicked : StatisticsUIEvent
 
     data class Scroll(val isScrolledToEnd: Boolean) : StatisticsUIEvent
     data class InformationClicked(val type: StatisticType) : StatisticsUIEvent

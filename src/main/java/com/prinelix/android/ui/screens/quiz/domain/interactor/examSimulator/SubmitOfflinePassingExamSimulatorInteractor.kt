@@ -33,8 +33,8 @@ class SubmitOfflinePassingExamSimulatorInteractor @Inject constructor(@Applicati
             val fileInputs =
                 files.map { it.toDirectUploadFileInput() }
             val input = CourseQuizPassingSubmitOfflinePassingFilesInput(
-                files = fileInputs, passingId = passingId,
-                offlinePassingSource = QuizPassingSourceEnum.EXAM_SIMULATOR
+                files = fileInputs, sourceId = passingId,
+                sourceType = QuizPassingSourceEnum.EXAM_SIMULATOR
             )
             repository.sendMutation(
                 SubmitExamSimOfflineFilesMutation(input),

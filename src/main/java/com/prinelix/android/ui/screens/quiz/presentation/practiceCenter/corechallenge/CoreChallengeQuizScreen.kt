@@ -33,24 +33,27 @@ fun CoreChallengeQuizScreen(
     // lambda once when that block runs and is fixed to the instance it returns.
     BaseFullQuizScreen(
         viewState = viewState,
-        iQuizUICallback = coreChallengeQuizUICallback,
-        overlaidContent = {
+        fullQuizUICallback = coreChallengeQuizUICallback,
+        overlaidContent = { _ ->
             OverlaidContent(
                 viewState = viewState,
                 onResult = coreChallengeQuizUICallback()::onQuizResultUIEvent,
                 onEvent = coreChallengeQuizUICallback()::onCoreChallengeQuizEvent,
             )
         },
-        mainContent = {
-            QuizScreenContent(
-                viewState = viewState,
-                callback = coreChallengeQuizUICallback,
-                toolbar = { modifier ->
-                    FullQuizToolbar(viewState, coreChallengeQuizUICallback()::onQuizUIEvent, modifier)
-                },
-            )
-        },
-    )
+    ) { _ ->
+        QuizScreenContent(
+            viewState = viewState,
+            callback = coreChallengeQuizUICallback,
+            toolbar = { modifier ->
+                FullQuizToolbar(
+                    modifier = modifier,
+                    viewState = viewState,
+                    onQuizUIEvent = coreChallengeQuizUICallback()::onQuizUIEvent,
+                )
+            },
+        )
+    }
 }
 
 @Composable
@@ -64,22 +67,22 @@ private fun OverlaidContent(
     // branch below is chosen again.
     val activeState = viewState().screenState.collectAsState()
     // In interactive states nothing is overlaid, so the quiz content beneath stays usable.
-    if (!isNonInteractiveState(activeState.value)) return
+    if (!activeState.value.isNonInteractiveState()) return
 
-    // Next level passes the achieved level on with the event, while close goes through the shared
+    // The panel button and the level sound go out as events, while close goes through the shared
     // result callback rather than onEvent.
     when (val state = activeState.value) {
         is QuizScreenState.PracticeCenterResult ->
             PracticeCenterResult(
                 achievedLevel = state.achievedLevel,
-                onClick = { onEvent(CoreChallengeQuizUIEvent.OnResultClicked) },
-                onClose = resultCallback::closeQuiz,
-                onNextLevel = { onEvent(CoreChallengeQuizUIEvent.OnNextLevelClicked(state.achievedLevel)) },
+                onFinish = { onEvent(CoreChallengeQuizUIEvent.OnResultClicked) },
+                onBack = resultCallback::onCloseClicked,
+                onSettled = { onEvent(CoreChallengeQuizUIEvent.PlaySoundLevelAchieved(state.achievedLevel)) },
             )
 
         is QuizScreenState.CoreChallengeStartScreen ->
             CoreChallengeStartScreen(
-                state = state,
+                screen = state,
                 callback = resultCallback,
             )
 

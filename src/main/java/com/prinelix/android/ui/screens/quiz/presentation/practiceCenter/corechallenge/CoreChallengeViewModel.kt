@@ -40,10 +40,12 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapConcat
 import com.prinelix.android.dagger.qualifiers.BackgroundCoroutineScope
 import dagger.hilt.android.qualifiers.ApplicationContext
+import com.prinelix.android.models.lesson.practiceCenter.PracticeCenter
+import com.prinelix.android.ui.screens.quiz.domain.dto.CoreChallengeButtonLocation
 
 @HiltViewModel
 class CoreChallengeViewModel @Inject constructor(
-    @ApplicationContext context: Context?,
+    @ApplicationContext context: Context,
     savedStateHandle: SavedStateHandle,
     resourceUtils: ResourceUtils,
     featureController: IFeatureController,
@@ -66,7 +68,7 @@ class CoreChallengeViewModel @Inject constructor(
 
     private val coreChallengeMode = QuizContentMode.CORE_CHALLENGE
 
-    private val fixMistakesMode = QuizContentMode.CORE_CHALLENGE_FIXING_MISTAKES
+    private val coreChallengeFixMistakesMode = QuizContentMode.CORE_CHALLENGE_FIXING_MISTAKES
 
     init {
         val args = viewModelFlows.args
@@ -127,12 +129,12 @@ class CoreChallengeViewModel @Inject constructor(
             quizQuestions = steps
 
             launchWithContext {
-                viewModelFlows.setResultScreenShown(true)
+                viewModelFlows.isResultScreenShown = true
                 viewModelFlows.contentModeFlow.value = coreChallengeMode
                 updateQuizTimer()
 
 
-                val lessonName = lessonController.currentLesson()?.lessonName.orEmpty()
+                val lessonName = lessonController.getLesson()?.lessonName.orEmpty()
 
                 // The fix-mistakes stage needs every step submitted and at least one wrong. For
                 // example, 5 steps all submitted with 2 wrong give FixMistakes with remaining 2.
@@ -171,8 +173,8 @@ class CoreChallengeViewModel @Inject constructor(
         launchWithContext {
             // The forced reload comes before observe is read, so the level checked below reflects
             // the finished challenge and not cached progress.
-            practiceCenterInteractor.reloadData(questionSourceId, forced = true)
-            val level = practiceCenterInteractor.observe(questionSourceId)
+            practiceCenterInteractor.reloadData(quizId, true)
+            val level = practiceCenterInteractor.observe<PracticeCenter>(quizId)
                 .value?.progress?.level
 
             // A missing level or Noob always goes back. A higher level opens the practice center
@@ -194,7 +196,7 @@ class CoreChallengeViewModel @Inject constructor(
         sendFixMistakesClickedAnalytics()
         // Hiding the result screen and switching the mode happen at once, before the coroutine
         // loads the incorrect questions.
-        viewModelFlows.setResultScreenShown(false)
+        viewModelFlows.isResultScreenShown = false
         viewModelFlows.contentModeFlow.value = fixMistakesMode
 
         launchWithContext {
@@ -217,7 +219,7 @@ class CoreChallengeViewModel @Inject constructor(
     }
 
     override val fixMistakesMode: QuizContentMode get() {
-        return fixMistakesMode
+        return coreChallengeFixMistakesMode
     }
 
     override val fullMode: QuizContentMode get() {
@@ -225,10 +227,10 @@ class CoreChallengeViewModel @Inject constructor(
     }
 
     private suspend fun reloadQuestions() {
-        val loadedQuestions = featureInteractorLazy.value.getCoreQuestions(
-            refId = questionSourceId,
-            refType = questionSourceType,
-            loadingNetworkErrorResponse = handleSimpleQuizError(),
+        val loadedQuestions = featureInteractor.getCoreQuestions(
+            lessonId = quizId,
+            imageSize = retryCount,
+            response = handleSimpleQuizError(),
         )
         // A null load result becomes an empty list, so later copies of quizQuestions work on an
         // empty set instead of a null.
@@ -239,43 +241,44 @@ class CoreChallengeViewModel @Inject constructor(
         // Each id falls back to an empty string when the args are not PracticeCenterQuizArgs or
         // the preview is null.
         analyticsController.trackBannerDismissed(
-            lessonId = (viewModelFlows.args as? PracticeCenterQuizArgs)?.preview?.id.orEmpty(),
-            lessonDetailsId = questionSourceId,
-            courseId = sourceId,
+            courseId = (viewModelFlows.args as? PracticeCenterQuizArgs)?.coursePreview?.id.orEmpty(),
+            lessonId = quizId,
+            quizId = getPracticeCenterId(),
         )
     }
 
     override fun trackQuizFinished() {
         analyticsController.trackCourseAction(
-            lessonId = (viewModelFlows.args as? PracticeCenterQuizArgs)?.preview?.id.orEmpty(),
-            lessonDetailsId = questionSourceId,
-            courseId = sourceId,
+            courseId = (viewModelFlows.args as? PracticeCenterQuizArgs)?.coursePreview?.id.orEmpty(),
+            lessonId = quizId,
+            quizId = getPracticeCenterId(),
         )
     }
 
     override fun trackQuizStarted(fullQuizStarted: Boolean) {
         // The same event is sent whatever fullQuizStarted is, because the flag is not read.
+        val args = viewModelFlows.args as? PracticeCenterQuizArgs
         analyticsController.trackCoreChallenge(
-            buttonLocation = (viewModelFlows.args as? PracticeCenterQuizArgs)?.buttonLocation,
-            lessonId = sourceId,
-            lessonTitle = viewModelFlows.argsTitle,
-            lessonDetailsId = questionSourceId,
+            location = args?.buttonLocation ?: CoreChallengeButtonLocation.MaterialsList,
+            quizId = getPracticeCenterId(),
+            courseId = args?.coursePreview?.id,
+            lessonId = quizId,
         )
     }
 
     override val quizIdOrEmpty: String get() {
-        return sourceId
+        return getPracticeCenterId()
     }
 
     override fun updateResultScreenState(showResultScreen: Boolean) {
         launchWithContext {
-            val lessonId = questionSourceId
+            val lessonId = quizId
             // Practice center data is reloaded before the level is read. When there is no progress
             // level, Sweet is used, which leads to the result screen.
             reloadPracticeCenterData()
 
             val level =
-                practiceCenterInteractor.observe(lessonId).value?.progress?.level
+                practiceCenterInteractor.observe<PracticeCenter>(lessonId).value?.progress?.level
                     ?: PracticeCenterLevel.Sweet
 
             // Noob turns the stored result items into a fix-mistakes start screen. For example, 8
@@ -297,13 +300,13 @@ class CoreChallengeViewModel @Inject constructor(
                         lessonName = lesson?.lessonName.orEmpty(),
                         screenType = PracticeCenterProgressType.FixMistakes,
                         buttonState = PracticeCenterButtonState.FixingMistakes(
-                            remainingQuestions = resultItems.size - answeredQuestions,
+                            questionNumber = resultItems.size - answeredQuestions,
                         ),
                     )
                 }
 
                 else -> {
-                    QuizScreenState.PracticeCenterResult(level = level)
+                    QuizScreenState.PracticeCenterResult(achievedLevel = level)
                 }
             }
 
@@ -313,10 +316,10 @@ class CoreChallengeViewModel @Inject constructor(
                 val args = viewModelFlows.args as? PracticeCenterQuizArgs
                 if (args != null) {
                     analyticsController.trackPracticeCenterStart(
-                        lessonId = args.previewId.orEmpty(),
-                        lessonTitle = args.preview?.englishName.orEmpty(),
-                        lessonDetailsId = questionSourceId,
-                        level = PracticeCenterLevel.Sweet,
+                        courseId = args.coursePreview?.id.orEmpty(),
+                        courseName = args.coursePreview?.englishName.orEmpty(),
+                        lessonId = quizId,
+                        practiceLevel = PracticeCenterLevel.Sweet,
                     )
                 }
             }
@@ -328,7 +331,7 @@ class CoreChallengeViewModel @Inject constructor(
         // the full challenge.
         startLearningSession()
 
-        viewModelFlows.setResultScreenShown(false)
+        viewModelFlows.isResultScreenShown = false
         viewModelFlows.contentModeFlow.value = coreChallengeMode
 
         launchWithContext {
@@ -350,6 +353,12 @@ class CoreChallengeViewModel @Inject constructor(
 
             is CoreChallengeQuizUIEvent.PlaySoundLevelAchieved ->
                 playLevelAchievedSound(event.level)
+
+            // The result panel continues like Continue; its next-level button opens the practice
+            // center at the achieved level.
+            is CoreChallengeQuizUIEvent.OnResultClicked -> navigateAfterContinue()
+
+            is CoreChallengeQuizUIEvent.OnNextLevelClicked -> navigateToPracticeCenter(event.level)
         }
     }
 
@@ -358,7 +367,7 @@ class CoreChallengeViewModel @Inject constructor(
      * practice center, and Legend goes back to the lesson.
      */
     override fun navigateAfterContinue() {
-        val level = practiceCenterInteractor.observe(questionSourceId)
+        val level = practiceCenterInteractor.observe<PracticeCenter>(quizId)
             .value?.progress?.level ?: PracticeCenterLevel.Sweet
 
         if (level != PracticeCenterLevel.Legend) {
@@ -373,16 +382,16 @@ class CoreChallengeViewModel @Inject constructor(
         // and the preview details from the args.
         navigationController.navigateBack()
         val args = viewModelFlows.args as? PracticeCenterQuizArgs
-        // The same level fills both level parameters. previewId and englishName become empty
+        // The same level fills both level parameters. The course id and englishName become empty
         // strings when the args are not PracticeCenterQuizArgs.
-        navigationController.navigateTo(
+        navigationController.navigateWithArgs(
             NavEndpoint.PRACTICE_CENTER,
             PracticeCenterArgs(
-                questionSourceId,
+                quizId,
                 null,
-                args?.previewId.orEmpty(),
-                args?.preview?.englishName.orEmpty(),
-                sourceId,
+                args?.coursePreview?.id.orEmpty(),
+                args?.coursePreview?.englishName.orEmpty(),
+                getPracticeCenterId(),
                 level,
                 level,
             ),

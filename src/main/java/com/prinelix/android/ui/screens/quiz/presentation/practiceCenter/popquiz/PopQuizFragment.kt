@@ -1,6 +1,6 @@
 /*
  * Hosts the full quiz screen for a pop quiz in a Hilt-injected fragment that owns a view model
- * scoped to it, and always starts the quiz with shouldResetQuiz set to true.
+ * scoped to it.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.practiceCenter.popquiz
 
@@ -14,20 +14,16 @@ import com.prinelix.android.ui.screens.quiz.presentation.base.BaseQuizFragment
 internal class PopQuizFragment : Hilt_PopQuizFragment() {
     private val viewModel: PopQuizViewModel by viewModels()
 
-    override fun startQuiz() {
-        startOrResumeQuiz(viewModel, shouldResetQuiz = true)
+    override fun initViewModel() {
+        bindViewModel(viewModel, true)
     }
 
-    /**
-     * The first callback hands back navigation to the activity's dispatcher. The second reruns
-     * startQuiz, so a retry also resets.
-     */
     @Composable
     override fun Content() {
-        // Both callbacks only capture the fragment itself
+        // Both are passed as lambdas, so the screen reads the current values when it uses them.
         FullQuizScreen(
-            { requireActivity().onBackPressedDispatcher.onBackPressed() },
-            { startQuiz() }
+            viewState = { viewModel.viewState },
+            fullQuizUICallback = { viewModel },
         )
     }
 }

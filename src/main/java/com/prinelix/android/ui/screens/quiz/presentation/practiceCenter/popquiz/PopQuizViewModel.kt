@@ -71,8 +71,8 @@ class PopQuizViewModel @Inject constructor(
         // An empty course id is sent when args or coursePreview is null.
         analyticsController.trackCourseAction(
             (viewModelFlows.args as PracticeCenterQuizArgs?)?.coursePreview?.id.orEmpty(),
-            questionSourceId,
-            sourceId,
+            quizId,
+            getPracticeCenterId(),
         )
     }
 
@@ -90,9 +90,8 @@ class PopQuizViewModel @Inject constructor(
         // Question data must be set before updateCurrentQuizQuestions and updateQuizTimer, which
         // run after it in this block.
         launchWithContext {
-            viewModelFlows.setLoading(false)
             viewModelFlows.contentModeFlow.value = fullMode
-            QuizEntity.setPopQuizQuestionData(viewModelFlows, QuizEntity.copyPopQuizQuestions(limitedQuestions))
+            QuizEntity.setQuestionData(viewModelFlows, QuizEntity.copyQuestions(limitedQuestions))
             updateCurrentQuizQuestions()
             updateQuizTimer()
             trackQuizStarted(false)
@@ -115,10 +114,10 @@ class PopQuizViewModel @Inject constructor(
             // A repeat passes the stored questions through copyPopQuizQuestions again, as the
             // first load did; a first start uses the stored list as is.
             val currentQuestions = when {
-                isRepeat -> quizQuestions.let(QuizEntity::copyPopQuizQuestions)
+                isRepeat -> quizQuestions.let(QuizEntity::copyQuestions)
                 else -> quizQuestions
             }
-            viewModelFlows.let { viewModelFlows -> QuizEntity.setPopQuizQuestionData(viewModelFlows, currentQuestions) }
+            viewModelFlows.let { viewModelFlows -> QuizEntity.setQuestionData(viewModelFlows, currentQuestions) }
             updateCurrentQuizQuestions()
             updateQuizTimer()
             trackQuizStarted(isRepeat)
@@ -141,25 +140,25 @@ class PopQuizViewModel @Inject constructor(
             // A null status counts as not correct. For example, 10 items with 7 correct give
             // QuizMark.fromPercent(10, 7), and isSucceed on that mark chooses the image, text and
             // colour.
-            resultItems.forEach { if (it.status?.isCorrect() == true) correctQuestionsCount++ }
+            resultItems.forEach { if (it.status?.isCorrect == true) correctQuestionsCount++ }
             QuizMark.fromPercent(allQuestionsCount, correctQuestionsCount).let { quizMark ->
-                isQuizSuccessful = quizMark.isSucceed()
+                isQuizSuccessful = quizMark.isSucceed
                 viewModelFlows.screenState.value = QuizScreenState.PopQuizResult(
                     quizMark = quizMark,
-                    score = flows.score(),
-                    quizCoins = flows.quizPassing?.coins ?: 0,
-                    questions = resultItems.toImmutableList(),
-                    isAnimated = isAnimated,
+                    correctAnswersCount = correctQuestionsCount,
+                    bestStreak = flows.quizPassing?.bestStreak ?: 0,
+                    quizQuestionResults = resultItems.toImmutableList(),
+                    isAnimatedAppearance = isAnimated,
                     isContentVisible = !isAnimated,
                     staticImage = if (isQuizSuccessful) R.drawable.ic_image_modal_reward else R.drawable.ic_image_popquiz_fail,
+                    animatedImage = 0,
                     motivationTextRes = if (isQuizSuccessful) R.string.dayQuestsSuccessfulPopQuiz else R.string.dayQuestsFailedPopQuiz,
-                    modalBackground = if (isQuizSuccessful) Colors.BackgroundSpecial03 else Colors.BackgroundSpecial05,
+                    backgroundColor = if (isQuizSuccessful) Colors.BackgroundSpecial03 else Colors.BackgroundSpecial05,
                     bottomButtons = if (resultItems.isNotEmpty() && resultItems.any { it.status != QuizPassingQuestionStatus.CORRECT }) {
                         QuizResultBottomButtons.FixMistakes
                     } else {
-                        QuizResultBottomButtons.Finish(isRepeatVisible = false)
+                        QuizResultBottomButtons.Finish(isAnimating = false)
                     },
-                    message = QuizQuestionResultEntity.randomResultMessage(quizMark),
                 )
             }
         }
@@ -175,12 +174,12 @@ class PopQuizViewModel @Inject constructor(
     }
 
     override fun refreshResultState() {
-        // Drops the bottom buttons from a shown pop-quiz result; any other screen state is left
+        // Leaves only the Finish button on a shown pop-quiz result; any other screen state is left
         // unchanged.
         val state = viewModelFlows.screenState.value as? QuizScreenState.PopQuizResult
         if (state != null) {
             viewModelFlows.screenState.value = state.copy(
-                bottomButtons = null,
+                bottomButtons = QuizResultBottomButtons.Finish(isAnimating = false),
             )
         }
     }
@@ -192,10 +191,10 @@ class PopQuizViewModel @Inject constructor(
         launchWithContext {
             // Only QuizPassingQuestion items from the current questions are passed, or null when
             // there are none. Their incorrect ones become the new question set.
-            QuizEntity.copyIncorrectPopQuizQuestions(
+            QuizEntity.copyIncorrectQuestions(
                 viewModelFlows.questions?.filterIsInstance<QuizPassingQuestion>(),
             )
-                .let { questions -> QuizEntity.setPopQuizQuestionData(viewModelFlows, questions) }
+                .let { questions -> QuizEntity.setQuestionData(viewModelFlows, questions) }
             updateCurrentQuizQuestions()
             updateQuizTimer()
             trackQuizStarted(false)
@@ -204,6 +203,6 @@ class PopQuizViewModel @Inject constructor(
 
     override fun navigateAfterContinue() {
         // Continuing from the result leaves the screen without further steps.
-        navigationController.popBackStack()
+        navigationController.navigateBack()
     }
 }

@@ -4,11 +4,12 @@
  */
 package com.prinelix.android.ui.screens.quiz.presentation.practiceCenter.questionByTypes
 
+import com.prinelix.android.models.lesson.quiz.QuizPassingQuestion
 import com.prinelix.android.ui.screens.quiz.domain.entity.QuizEntity
 
-internal suspend fun PracticeCenterQuizViewModel.initUnansweredMode(questions: List<Question?>) {
+internal suspend fun PracticeCenterQuizViewModel.initUnansweredMode(questions: List<QuizPassingQuestion>) {
     startLearningSession()
-    viewModelFlows.setResultScreenShown(false)
+    viewModelFlows.isResultScreenShown = false
     viewModelFlows.contentModeFlow.value = fullMode
     QuizEntity.setQuestionData(viewModelFlows, questions)
     updateCurrentQuizQuestions()

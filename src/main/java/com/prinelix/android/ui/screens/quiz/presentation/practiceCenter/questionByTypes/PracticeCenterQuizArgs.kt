@@ -8,6 +8,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.practiceCenter.questio
 
 import com.prinelix.android.models.course.CoursePreview
 import com.prinelix.android.models.practiceCenter.PracticeCenterLevel
+import com.prinelix.android.ui.screens.quiz.domain.dto.CoreChallengeButtonLocation
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuestionsSource
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizArgs
 import kotlinx.parcelize.Parcelize
@@ -22,6 +23,7 @@ data class PracticeCenterQuizArgs(
     val extraQuestionsCount: Int = 0,
     val isBookmarkEnabled: Boolean = false,
     val source: Source? = null,
+    val buttonLocation: CoreChallengeButtonLocation = CoreChallengeButtonLocation.MaterialsList,
 ) : QuizArgs(lessonId, questionsSource, coursePreview) {
 
     enum class Source {

@@ -11,17 +11,18 @@ import com.prinelix.android.ui.screens.quiz.presentation.base.BaseQuizFragment
 
 @AndroidEntryPoint(BaseQuizFragment::class)
 class PracticeCenterQuizFragment : Hilt_PracticeCenterQuizFragment() {
-    override val viewModel by viewModels<PracticeCenterQuizViewModel>()
+    private val viewModel by viewModels<PracticeCenterQuizViewModel>()
 
-    override fun initViewModelState() {
-        initViewModel(viewModel, true)
+    override fun initViewModel() {
+        bindViewModel(viewModel, true)
     }
 
     @Composable
     override fun Content() {
-        // Colors go in as lambdas, so each read gets the current value.
-        practiceCenterQuizScreen(
-            { statusBarColorG }, { navigationBarColorG }
+        // Both are passed as lambdas, so the screen reads the current values when it uses them.
+        PracticeCenterQuizScreen(
+            viewState = { viewModel.viewState },
+            practiceCenterUICallback = { viewModel },
         )
     }
 }

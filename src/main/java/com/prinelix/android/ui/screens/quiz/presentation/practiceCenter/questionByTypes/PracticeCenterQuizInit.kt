@@ -25,7 +25,7 @@ import com.prinelix.android.ui.screens.quiz.presentation.practiceCenter.question
 import com.prinelix.android.ui.screens.quiz.presentation.practiceCenter.questionByTypes.PracticeCenterQuestionsType.TermFixingMistakes
 import com.prinelix.android.ui.screens.quiz.presentation.practiceCenter.questionByTypes.PracticeCenterQuestionsType.Unanswered
 
-internal suspend fun PracticeCenterQuizViewModel.initPracticeCenterQuiz() {
+internal suspend fun PracticeCenterQuizViewModel.initPracticeCenterQuizAsync() {
     // Without args the function does nothing at all, not even the skeleton, so the screen keeps
     // its previous state.
     val args = flows.args ?: return
@@ -33,28 +33,28 @@ internal suspend fun PracticeCenterQuizViewModel.initPracticeCenterQuiz() {
     val screenState = flows
     // The skeleton is set before the suspending fetch so a loading layout is visible while the
     // questions load.
-    screenState.screenState.value = screenState.createSkeleton()
+    screenState.screenState.value = screenState.skeletonState()
 
     // Mistake and CoreChallenge use dedicated fetches whose results are kept unfiltered. Every
     // other type shares reloadInteractor's list and is narrowed by the filter below. A null from
     // any fetch becomes an empty list through orEmpty and ends in the final else branch.
     val questions = when (args.questionsType) {
         Mistake -> quizDataInteractor.getFixingMistakesQuestions(
-            contentRepoVersion,
+            retryCount,
             handleSimpleQuizError(),
-            questionSourceId,
+            quizId,
         )
 
         CoreChallenge -> featureInteractor.getCoreQuestions(
-            quizId = questionSourceId,
-            contentRepoVersion = contentRepoVersion,
-            errorResponse = handleSimpleQuizError(),
+            lessonId = quizId,
+            imageSize = retryCount,
+            response = handleSimpleQuizError(),
         )
 
         else -> reloadInteractor.getQuestions(
-            contentRepoVersion,
+            retryCount,
             handleSimpleQuizError(),
-            questionSourceId,
+            quizId,
         )?.filter {
             // Keeps only the questions that belong to the requested practice type
             when (args.questionsType) {
@@ -85,14 +85,9 @@ internal suspend fun PracticeCenterQuizViewModel.initPracticeCenterQuiz() {
 
     if (questions.isNotEmpty()) {
         // The quiz header is set before any type branch runs, so all paths see the same quiz id.
-        // The title is blank and args.quizQuestionId is stored in the image field.
         QuizEntity.setQuiz(
             screenState,
-            Quiz(
-                id = sourceId,
-                title = "",
-                image = args.quizQuestionId,
-            ),
+            Quiz(id = quizId),
         )
 
         when (args.questionsType) {
@@ -101,8 +96,8 @@ internal suspend fun PracticeCenterQuizViewModel.initPracticeCenterQuiz() {
 
             Mistake -> {
                 val fixingQuestions = PracticeCenterQuestionsEntity.rotateFromQuestion(
-                    firstQuestionId = screenState.args?.selectedId,
-                    questions = questions,
+                    questionId = screenState.args?.lessonId,
+                    list = questions,
                 )
                 // The mode changes synchronously, before the launched block replaces the question
                 // data.
@@ -115,23 +110,23 @@ internal suspend fun PracticeCenterQuizViewModel.initPracticeCenterQuiz() {
                     updateCurrentQuizQuestions()
                     // Passing false keeps the current question index instead of resetting it at
                     // tracking time.
-                    trackQuizStarted(resetCurrentQuestionIndex = false)
+                    trackQuizStarted(false)
                 }
             }
 
             ReAnswer -> {
-                val selectedId = screenState.args?.selectedId
+                val selectedId = screenState.args?.lessonId
                 // quizQuestions keeps the fetched order, while the screen receives the list
                 // produced by rotateFromQuestion.
                 quizQuestions = questions
                 val reAnswerQuestions = PracticeCenterQuestionsEntity.rotateFromQuestion(
-                    firstQuestionId = selectedId,
-                    questions = questions,
+                    questionId = selectedId,
+                    list = questions,
                 )
                 launch {
                     // Clearing the finished flag lets a completed quiz be answered again. Only
                     // this path updates the timer.
-                    screenState.setQuizFinished(false)
+                    screenState.isResultScreenShown = false
                     screenState.contentModeFlow.value = fullMode
                     QuizEntity.setQuestionData(
                         screenState,
@@ -139,12 +134,12 @@ internal suspend fun PracticeCenterQuizViewModel.initPracticeCenterQuiz() {
                     )
                     updateCurrentQuizQuestions()
                     updateQuizTimer()
-                    trackQuizStarted(resetCurrentQuestionIndex = false)
+                    trackQuizStarted(false)
                 }
             }
 
             ReviewAnswered -> {
-                val selectedId = screenState.args?.selectedId
+                val selectedId = screenState.args?.lessonId
                 screenState.contentModeFlow.value = QuizContentMode.PRACTICE_CENTER_REVIEW
                 // A null or empty selected id yields no question. For example, selectedId "" gives
                 // null here, which leads to the back navigation and the NOT_FOUND error below.
@@ -164,10 +159,10 @@ internal suspend fun PracticeCenterQuizViewModel.initPracticeCenterQuiz() {
                         QuizLiteEntity.openQuestion(
                             flows = screenState,
                             questions = listOf(question),
-                            selectedId = selectedId,
+                            quizQuestionId = selectedId,
                             navigationController = navController,
-                            style = style,
-                            nextQuestionRequest = ::showError,
+                            cssStyles = style,
+                            openQuestionLoadingErrorDialog = ::showError,
                         )
                         // Only a standalone quiz reloads its content questions after the question
                         // is opened.
@@ -178,15 +173,15 @@ internal suspend fun PracticeCenterQuizViewModel.initPracticeCenterQuiz() {
                 } else {
                     // The screen is popped before the error is reported, so the error is raised
                     // after leaving this screen.
-                    navigationController.popBackStack()
-                    onApiError(ApiError(ApiErrorType.NOT_FOUND))
+                    navigationController.navigateBack()
+                    onApiError(ApiError(ApiErrorType.NOT_FOUND), true, null, null)
                 }
             }
 
             Unanswered -> {
                 val unansweredQuestions = PracticeCenterQuestionsEntity.rotateFromQuestion(
-                    firstQuestionId = screenState.args?.selectedId,
-                    questions = questions,
+                    questionId = screenState.args?.lessonId,
+                    list = questions,
                 )
                 launch {
                     // Unlike the other paths, setup for this type is delegated entirely to

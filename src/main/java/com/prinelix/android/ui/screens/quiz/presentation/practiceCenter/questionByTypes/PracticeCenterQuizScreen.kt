@@ -9,6 +9,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.practiceCenter.questio
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import com.prinelix.android.ui.screens.quiz.domain.dto.IPracticeCenterQuizUICallback
+import com.prinelix.android.ui.screens.quiz.domain.dto.PracticeCenterQuizUIEvent
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState
 import com.prinelix.android.ui.screens.quiz.domain.dto.isNonInteractiveState
 import com.prinelix.android.ui.screens.quiz.presentation.base.QuizViewState
@@ -37,14 +38,17 @@ fun OverlaidContent(
         val state = resultState.value as? QuizScreenState.PracticeCenterResult
         if (state != null) {
 
-            // The dialog and level handlers call the callback lambda again at click time. The
-            // level click passes the same achievedLevel the result displays.
+            // The handlers call the callback lambda again at click time. The panel button
+            // continues, the toolbar closes the quiz, and once settled the sound of the same
+            // achievedLevel the result displays is played.
             PracticeCenterResult(
                 achievedLevel = state.achievedLevel,
-                onDialogClick = { practiceCenterUICallback().onQuizLevelDownloaded() },
-                onCloseClick = resultCallback::closeQuiz,
-                onLevelClick = {
-                    practiceCenterUICallback().onLevelClicked(state.achievedLevel)
+                onFinish = { practiceCenterUICallback().onPracticeCenterQuizEvent(PracticeCenterQuizUIEvent.ContinueClicked) },
+                onBack = resultCallback::onCloseClicked,
+                onSettled = {
+                    practiceCenterUICallback().onPracticeCenterQuizEvent(
+                        PracticeCenterQuizUIEvent.PlaySoundLevelAchieved(state.achievedLevel)
+                    )
                 },
             )
         } else {
@@ -61,7 +65,7 @@ fun PracticeCenterQuizScreen(
     // The overlay and content lambdas ignore the parameter the base screen passes them.
     BaseFullQuizScreen(
         viewState = viewState,
-        uiCallback = practiceCenterUICallback,
+        fullQuizUICallback = practiceCenterUICallback,
         overlaidContent = { _ ->
             OverlaidContent(viewState, practiceCenterUICallback)
         },

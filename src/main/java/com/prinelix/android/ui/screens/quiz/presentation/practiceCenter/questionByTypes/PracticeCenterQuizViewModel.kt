@@ -17,6 +17,7 @@ import com.prinelix.android.arch.presentation.adapter.AnnotationStringDelegate
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.arch.utils.ext.lazyService
 import com.prinelix.android.controller.featureController.IFeatureController
+import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.models.lesson.LearningContentType
 import com.prinelix.android.models.lesson.quiz.IQuestionData
 import com.prinelix.android.models.lesson.quiz.QuestionSubmissionResult
@@ -27,8 +28,10 @@ import com.prinelix.android.models.lesson.quiz.QuizPracticeType
 import com.prinelix.android.models.practiceCenter.PracticeCenterLevel
 import com.prinelix.android.models.quiz.OpenAiAnswerResult
 import com.prinelix.android.ui.common.utils.NavEndpoint
+import com.prinelix.android.ui.controllers.analytics.domain.dto.FixMistakesButtonLocationAnalytics
 import com.prinelix.android.ui.common.utils.NavigationUtils
 import com.prinelix.android.ui.controllers.subscriptionBilling.TaggedCallbackDispatcher
+import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.ContentId
 import com.prinelix.android.ui.screens.imageCrop.base.domain.dto.ImageCropSource
 import com.prinelix.android.ui.screens.imageCrop.quiz.presentation.practiceCenter.PracticeCenterImageCropArgs
 import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterArgs
@@ -56,7 +59,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 @HiltViewModel
 open class PracticeCenterQuizViewModel @Inject constructor(
-    @ApplicationContext context: Context,
+    @ApplicationContext private val context: Context,
     savedStateHandle: SavedStateHandle,
     resourceUtils: ResourceUtils,
     featureController: IFeatureController,
@@ -105,7 +108,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
      * it only on first access, not during construction.
      */
     val practiceCenterEntryPoint: PracticeCenterQuizViewModelEntryPoint by lazyService(
-        resourceUtils.contextProvider.context,
+        context,
         PracticeCenterQuizViewModelEntryPoint::class.java
     )
 
@@ -115,27 +118,30 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     }
 
     private val practiceCenterLevelInteractor: PracticeCenterLevelInteractor by lazy {
-        practiceCenterEntryPoint.practiceCenterLevelInteractor
+        practiceCenterEntryPoint.levelInteractor
     }
 
-    internal val reloadInteractor: PracticeCenterInteractor by lazy {
-        practiceCenterEntryPoint.practiceCenterInteractor
+    internal val reloadInteractor by lazy {
+        practiceCenterEntryPoint.practiceCenterQuestionsInteractor
     }
     internal val quizDataInteractor by lazy {
-        practiceCenterEntryPoint.practiceCenterInteractor
+        practiceCenterEntryPoint.questionsFixingInteractor
+    }
+    internal val featureInteractor by lazy {
+        practiceCenterEntryPoint.questionsCoreInteractor
     }
     private val submitAnswerInteractor by lazy {
-        practiceCenterEntryPoint.getSubmitPracticeCenterAnswerInteractor()
+        practiceCenterEntryPoint.submitAnswerInteractor
     }
     private val submitOpenAnswerInteractor by lazy {
-        practiceCenterEntryPoint.getSubmitPracticeCenterOpenAnswerInteractor()
+        practiceCenterEntryPoint.submitOpenAnswerInteractor
     }
 
     private val submitComplexAnswerInteractor by lazy {
-        practiceCenterEntryPoint.getSubmitPracticeCenterComplexAnswerInteractor()
+        practiceCenterEntryPoint.submitComplexAnswerInteractor
     }
     internal val submitOpenAiAnswerInteractor by lazy {
-        practiceCenterEntryPoint.getSubmitPracticeCenterOpenAiAnswerInteractor()
+        practiceCenterEntryPoint.submitOpenAiAnswerInteractor
     }
     //endregion
     //endregion
@@ -181,8 +187,8 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         // result screen will show.
         state.args?.let {
             analyticsController.trackPracticeCenterStart(
-                it.source.orEmpty(),
-                it.coursePreview?.englishName.orEmpty(),
+                it.coursePreview?.id,
+                it.coursePreview?.englishName,
                 quizId,
                 newPracticeCenterLevel,
             )
@@ -192,7 +198,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     }
 
     override fun cancelQuiz(): Job {
-        return launchCommon {
+        return launch {
             onQuizCancel()
         }
     }
@@ -200,7 +206,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     /**
      * Subclasses override this. Here it only logs an error.
      */
-    open fun onCoreChallengeStepsLoaded(steps: List<*>) {
+    open fun onCoreChallengeStepsLoaded(steps: List<QuizPassingQuestion>) {
         LogUtil.logErrorDetails(this, "Use CoreChallengeViewModel for Core challenge steps implementation")
     }
 
@@ -211,8 +217,18 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     }
 
 
-    open fun onPopQuizStepsLoaded(steps: List<*>) {
+    open fun onPopQuizStepsLoaded(steps: List<QuizPassingQuestion>) {
         LogUtil.logErrorDetails(this, "Use PopQuizViewModel for pop quiz steps implementation")
+    }
+
+    // Quiz finish event of a reviewed practice-center question; subclasses send their own.
+    open fun trackQuizFinished() {
+        sendQuizResultAnalytics()
+    }
+
+    // Fix mistakes button event, sent by the subclasses that offer fixing mistakes.
+    open fun sendFixMistakesClickedAnalytics() {
+        analyticsController.trackFixMistakes(quizId, FixMistakesButtonLocationAnalytics.QUIZ_RESULT)
     }
 
     fun updateShouldReloadData() {
@@ -239,8 +255,8 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         }
 
         if (state.canProceedInPracticeCenter()) {
-            // save changes then update result screen state
-            saveChanges()
+            // end the learning session, then update result screen state
+            stopLearningSession()
             updateResultScreenState(isForward)
         } else {
             // When the quiz cannot proceed, it starts again with the opposite question type
@@ -266,10 +282,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
             if (practiceCenterId != null) {
                 // getQuizId() is passed as the practiceCenterId, and shouldResetQuizzes is true on
                 // every reload made here.
-                practiceCenterInteractor.reloadData(
-                    practiceCenterId = practiceCenterId,
-                    shouldResetQuizzes = true,
-                )
+                practiceCenterInteractor.reloadData(practiceCenterId, true)
             }
             shouldReloadData = false
         }
@@ -287,8 +300,18 @@ open class PracticeCenterQuizViewModel @Inject constructor(
 
         }
     }
+    // The result's level download dialog and level badge lead to the same continue and level
+    // sound as the result panel.
+    final override fun onQuizLevelDownloaded() {
+        onPracticeCenterQuizEvent(PracticeCenterQuizUIEvent.ContinueClicked)
+    }
+
+    final override fun onLevelClicked(level: PracticeCenterLevel) {
+        onPracticeCenterQuizEvent(PracticeCenterQuizUIEvent.PlaySoundLevelAchieved(level))
+    }
+
     fun playLevelAchievedSound(newLevel: PracticeCenterLevel) {
-        with(audioController) {
+        with(entryPoint.audioController()) {
             // Only Sweet, Hero and Legend have a sound. Any other level plays nothing.
             when (newLevel) {
                 PracticeCenterLevel.Sweet -> playResource(R.raw.sfx_sweet_level_practice_center)
@@ -300,7 +323,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         }
     }
 
-    final override fun onCloseQuizClicked() {
+    fun onCloseQuizClicked() {
         cancelQuiz()
     }
 
@@ -322,10 +345,10 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     }
 
     override val quizId: String get() {
-        return (viewModelFlows.args?.questionsSource as? QuestionsSource.PracticeCenter)?.quizId ?: ""
+        return (viewModelFlows.args?.questionsSource as? QuestionsSource.PracticeCenter)?.lessonId ?: ""
     }
 
-    final override fun getLessonName(): String? {
+    fun getLessonName(): String? {
         return viewModelFlows.lesson?.lessonName
     }
 
@@ -348,10 +371,10 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         val state = viewModelFlows
         // The level is refreshed, using getQuizId() as the practiceCenterId, before the cropper
         // result is handled, so that handling sees the current level.
-        state.practiceLevel = practiceCenterLevelInteractor.getLevel(
-            practiceCenterId = quizId
+        state.practiceCenterLevel = practiceCenterLevelInteractor.getLevel(
+            levelId = quizId
         )
-        handleAnswerCropperResult(questionSubmissionResult = result)
+        updateSubmittedQuestionResult(result)
     }
 
     final override suspend fun evaluateQuestion(question: IQuestionData) {
@@ -381,7 +404,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
      * otherwise it is sent to the server. Both run inside launchCommon.
      */
     final override fun submitOpenAnswer(isCorrect: Boolean) {
-        launchCommon {
+        launch {
             if (viewModelFlows.args?.questionsType == PracticeCenterQuestionsType.ReAnswer) {
                 submitOpenAnswerLocal(isCorrect)
             } else {
@@ -399,10 +422,10 @@ open class PracticeCenterQuizViewModel @Inject constructor(
             args = PracticeCenterImageCropArgs(
                 source = imageCropSource,
                 questionId = getCurrentQuestionId().orEmpty(),
-                answer = viewModelFlows.currentQuestion()?.question?.let { questionData ->
-                    OpenAiAnswerQuestionEntity.findOpenAiTextAnswer(questionData.answers)
+                topic = viewModelFlows.currentQuestion()?.question?.let { questionData ->
+                    OpenAiAnswerQuestionEntity.findOpenAiTextAnswer(questionData.answers.filterIsInstance<QuizPassingAnswer>())
                 }?.text,
-                timestamp = viewModelFlows.timestamp.takeIf { viewModelFlows.hasArgsFlow.value },
+                parentId = viewModelFlows.timestamp.takeIf { viewModelFlows.hasArgsFlow.value },
                 practiceCenterId = getPracticeCenterId(),
             ),
         )
@@ -411,17 +434,17 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     final override fun revealOpenAiTeacherAnswer() {
         // Returns while the AI interactor shows progress, so a second tap does not start another
         // request.
-        if (submitOpenAiAnswerInteractor.isProgressEnabled) return
-        launchCommon {
+        if (submitOpenAiAnswerInteractor.isBusy()) return
+        launch {
             revealOpenAiTeacherAnswerAsync()
         }
     }
 
 
     suspend fun submitAnswerLocal(question: IQuestionData) {
-        // selectedAnswers holds the texts the learner picked. Each text answer's selected flag is
-        // recomputed by checking whether its text is in this collection.
-        val selectedAnswers = viewModelFlows.resultItems
+        // selectedAnswers holds the id of the answer the learner picked. Each text answer's selected
+        // flag is recomputed by checking whether its id is in this collection.
+        val selectedAnswers = listOfNotNull(viewModelFlows.currentQuestion()?.selectedAnswerId)
         val quizQuestions = quizQuestions ?: return
         val questionStatus = quizQuestions.find { it.id == question.id } ?: return
         // Text answers get a fresh selected flag. Answers without a text answer pass through
@@ -431,7 +454,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
             if (textAnswer != null) {
                 QuizPassingAnswer(
                     textAnswer = textAnswer.copy(
-                        selected = textAnswer.text in selectedAnswers,
+                        selected = textAnswer.id in selectedAnswers,
                     ),
                     complexTextAnswer = answer.complexTextAnswer
                 )
@@ -445,7 +468,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         // selected, B is wrong but selected. Not all flags match, but A matches, so the status is
         // PARTIALLY. Answers with no text answer compare null to null and never block CORRECT.
         val submissionResult = QuestionSubmissionResult(
-            questionId = questionStatus.id,
+            passingQuestionId = questionStatus.id,
             status = when {
                 submissionAnswers.isEmpty() -> {
                     QuizPassingQuestionStatus.CORRECT
@@ -477,7 +500,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         val state = viewModelFlows
         val response = submitAnswerInteractor.submitQuizAnswer(
             question.id,
-            state.resultItems,
+            listOfNotNull(state.currentQuestion()?.selectedAnswerId),
             getPracticeCenterId(),
             quizId,
             retryCount,
@@ -487,10 +510,10 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         // The response pairs the practice level, first, with the submission result, second. A null
         // response sets both the level and the result to null.
         val result = response?.second
-        state.practiceLevel = response?.first
+        state.practiceCenterLevel = response?.first
         // Keep only the returned answers, in the order of the question's own answers
         val orderedResult = result?.let { submitted ->
-            val oldAnswers = question.answers
+            val oldAnswers = question.answers.filterIsInstance<QuizPassingAnswer>()
             val newAnswers = submitted.answers
             submitted.copy(
                 answers = oldAnswers.mapNotNull { oldAnswer ->
@@ -517,12 +540,12 @@ open class PracticeCenterQuizViewModel @Inject constructor(
             getPracticeCenterId(),
             quizId,
             retryCount,
-            question.answers.mapNotNull { it.complexTextAnswer },
+            ArrayList(question.answers.filterIsInstance<QuizPassingAnswer>().mapNotNull { it.complexTextAnswer }),
             viewModelFlows.isPracticeCenter(),
             handleSimpleQuizError(),
         )
         val result = response?.second
-        viewModelFlows.practiceLevel = response?.first
+        viewModelFlows.practiceCenterLevel = response?.first
         updateSubmittedQuestionResult(result)
         sendAnswerAnalytics(question, result)
     }
@@ -531,14 +554,14 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         // A fresh random tag is generated for each submit. It is stored in viewModelFlows before the
         // request and sent along with it, so the state and the request carry the same value.
         val submittedTag = UUID.randomUUID().toString()
-        viewModelFlows.submittedTag = submittedTag
+        viewModelFlows.passingId = submittedTag
         updateShouldReloadData()
         val result = submitOpenAiAnswerInteractor.submitPracticeCenterOpenAiAnswer(
             getPracticeCenterId(),
             question.resolveQuestionId().orEmpty(),
             submittedTag,
             OpenAiAnswerQuestionEntity
-                .findOpenAiTextAnswer(question.answers)?.text,
+                .findOpenAiTextAnswer(question.answers.filterIsInstance<QuizPassingAnswer>())?.text,
             null,
             retryCount,
             handleSimpleQuizError(),
@@ -546,7 +569,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         sendAnswerAnalytics(question, result)
         // The interactor's result is stored in viewModelFlows, and no submitted-result update is made
         // here. The final AI outcome is handled later through onOpenAiAnswerResult.
-        viewModelFlows.submissionResult = result
+        viewModelFlows.questionSubmissionResult = result
     }
 
 
@@ -555,10 +578,19 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     ) {
         // As with the cropper path, the level is refreshed using getQuizId() before the AI result
         // is handled.
-        viewModelFlows.practiceLevel = practiceCenterLevelInteractor.getLevel(
-            practiceCenterId = quizId
+        viewModelFlows.practiceCenterLevel = practiceCenterLevelInteractor.getLevel(
+            levelId = quizId
         )
-        handleOpenAiSubscriptionResult(openAnswerQuiz = openAiAnswerResult)
+        // The AI verdict is merged into the submission stored by submitOpenAiAnswer.
+        viewModelFlows.questionSubmissionResult?.let {
+            updateSubmittedQuestionResult(
+                OpenAiAnswerQuestionEntity.applyOpenAiResult(
+                    it,
+                    openAiAnswerResult,
+                    featureController.isEnabled(Feature.OPEN_RESPOND_AI_MISTAKE_IN_STEP),
+                )
+            )
+        }
     }
 
     internal suspend fun submitOpenAnswerLocal(isCorrect: Boolean) {
@@ -579,7 +611,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
             }
         }
         val submissionResult = QuestionSubmissionResult(
-            questionId = question.id,
+            passingQuestionId = question.id,
             status = if (isCorrect) QuizPassingQuestionStatus.CORRECT else QuizPassingQuestionStatus.INCORRECT,
             answers = submissionAnswers,
         )
@@ -589,9 +621,9 @@ open class PracticeCenterQuizViewModel @Inject constructor(
 
     internal suspend fun submitOpenAnswerRemote(isCorrect: Boolean) {
         updateShouldReloadData()
-        // The question comes from the view state, not from viewModelFlows. If there is no current
-        // question, nothing is submitted, but the reload flag has already been set.
-        val question = (viewState as QuizViewState).currentQuestionData() ?: return
+        // The question is the current one in viewModelFlows. If there is no current question,
+        // nothing is submitted, but the reload flag has already been set.
+        val question = viewModelFlows.questionData() ?: return
         val response = submitOpenAnswerInteractor.submitQuizOpenAnswer(
             question.resolveQuestionId().orEmpty(),
             quizId,
@@ -601,7 +633,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
             viewModelFlows.isPracticeCenter(),
             handleSimpleQuizError(),
         )
-        viewModelFlows.practiceLevel = response?.first
+        viewModelFlows.practiceCenterLevel = response?.first
         updateSubmittedQuestionResult(response?.second)
         sendAnswerAnalytics(question, response?.second)
     }
@@ -612,7 +644,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     private fun IQuestionData?.resolveQuestionId(): String? {
         // Prefers the nested question's questionId and falls back to getId(). A null receiver
         // yields null.
-        return this?.question?.questionId ?: this?.id
+        return this?.question?.id ?: this?.id
     }
 
 
@@ -633,7 +665,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
         }
         // All other args are copied unchanged. The new state must be set before
         // initPracticeCenterQuiz runs, because the load reads these args.
-        state.setState(
+        state.saveArgs(
             args.copy(
                 questionsType = newQuestionType,
                 extraQuestionsCount = correctQuestionsCount,
@@ -644,7 +676,7 @@ open class PracticeCenterQuizViewModel @Inject constructor(
 
 
     open fun initPracticeCenterQuiz() {
-        launchCommon {
+        launch {
             initPracticeCenterQuizAsync()
         }
     }
@@ -652,8 +684,14 @@ open class PracticeCenterQuizViewModel @Inject constructor(
     override fun navigateBackToLesson() {
         // navigateBackToLessonAsync is launched only when canNavigate reports false for LESSON.
         if (!navigationController.canNavigate(NavEndpoint.LESSON, false)) {
-            launchCommon {
-                navigateBackToLessonAsync()
+            launch {
+                // Opens the quiz's lesson in place of this screen (the current entry is popped).
+                lessonController.openMaterial(
+                    courseId = viewModelFlows.args?.coursePreview?.id.orEmpty(),
+                    lessonId = viewModelFlows.args?.lessonId ?: "",
+                    contentId = ContentId.Empty,
+                    forwardToQuestions = true,
+                )
             }
         }
     }
@@ -684,13 +722,13 @@ open class PracticeCenterQuizViewModel @Inject constructor(
             args = PracticeCenterArgs(
                 quizId,
                 viewModelFlows.lesson?.lessonName,
-                args.source.orEmpty(),
+                args.coursePreview?.id.orEmpty(),
                 args.coursePreview?.englishName.orEmpty(),
                 getPracticeCenterId(),
                 resultState.achievedLevel,
                 resultState.achievedLevel,
             ),
-            navOptions = NavigationUtils.buildSlideNavOptions()
+            options = NavigationUtils.buildSlideNavOptions()
         )
 
     }

@@ -39,7 +39,7 @@ interface PracticeCenterQuizViewModelEntryPoint {
 
     val practiceCenterInteractor: PracticeCenterInteractor
 
-    val questionsInteractor: PracticeCenterQuestionsInteractor
+    val practiceCenterQuestionsInteractor: PracticeCenterQuestionsInteractor
 
     /**
      * Reading an accessor twice returns the same instance only when that type's binding is

@@ -4,17 +4,17 @@
  */
 package com.prinelix.android.ui.screens.quiz.presentation.practiceCenter.questionByTypes
 
-internal suspend fun PracticeCenterQuizViewModel.revealOpenAiTeacherAnswer() {
+internal suspend fun PracticeCenterQuizViewModel.revealOpenAiTeacherAnswerAsync() {
     // Does nothing when there is no current question.
     val question = viewModelFlows.currentQuestion()?.question ?: return
     val result = submitOpenAiAnswerInteractor.submitPracticeCenterOpenAiAnswer(
-        sourceId = sourceId,
+        practiceCenterId = getPracticeCenterId(),
         questionId = question.id,
-        answer = "",
-        imageFilePath = null,
-        imageUrl = null,
-        retryCount = retryCount,
-        networkErrorResponse = handleSimpleQuizError(),
+        attemptId = "",
+        answerText = "",
+        attachment = null,
+        imageSize = retryCount,
+        response = handleSimpleQuizError(),
     )
     updateSubmittedQuestionResult(result)
 }

@@ -1,7 +1,7 @@
 /*
  * Fragment that hosts the shared full-quiz Compose screen for term mistake fixing. It binds a
- * fragment-scoped TermFixingMistakesQuizViewModel through bindFullQuizViewModel and sends the
- * screen's back action to the activity's back dispatcher.
+ * fragment-scoped TermFixingMistakesQuizViewModel in bindViewModel and passes it to the screen as
+ * view state source and UI callback.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.practiceCenter.termFixMistakes
 
@@ -23,18 +23,16 @@ class TermFixingMistakesQuizFragment : Hilt_TermFixingMistakesQuizFragment() {
     private val viewModel: TermFixingMistakesQuizViewModel by viewModels()
 
     override fun bindViewModel() {
-        bindFullQuizViewModel(viewModel, sessionAnalyticsTracksQuestions = true)
+        bindViewModel(viewModel, true)
     }
 
     @Composable
     override fun Content() {
         // Keyed on the fragment, remember keeps the same lambda instances across recompositions,
         // so FullQuizScreen receives stable function parameters.
-        val state = remember(this) { { viewModel } }
-
         FullQuizScreen(
-            state,
-            remember(this) { { requireActivity().onBackPressedDispatcher.onBackPressed() } },
+            remember(this) { { viewModel.viewState } },
+            remember(this) { { viewModel } },
         )
     }
 }

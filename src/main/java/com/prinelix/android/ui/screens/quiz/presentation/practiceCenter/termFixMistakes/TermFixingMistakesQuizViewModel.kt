@@ -60,7 +60,7 @@ class TermFixingMistakesQuizViewModel @Inject constructor(
     resourceUtils: ResourceUtils,
     featureController: IFeatureController,
     @BackgroundCoroutineScope coroutineScope: CoroutineScope,
-    private val questionsInteractor: TermFixingMistakesQuestionsInteractor,
+    private val termQuestionsInteractor: TermFixingMistakesQuestionsInteractor,
     private val practiceMenuInteractor: CoursePracticeMenuInteractor
 ) : PracticeCenterQuizViewModel(context, savedStateHandle, resourceUtils, featureController, coroutineScope) {
 
@@ -78,7 +78,7 @@ class TermFixingMistakesQuizViewModel @Inject constructor(
         // Set before any questions load, so isRestrictionActive stays false while the user is
         // answering.
         viewModelFlows.contentModeFlow.value = initialMode
-        addInteractors(questionsInteractor, practiceMenuInteractor)
+        addInteractors(termQuestionsInteractor, practiceMenuInteractor)
         launchWithContext {
             // Each safe cast yields null on mismatch, so args of another type or a non-Term source
             // both lead to the cancel branch.
@@ -92,7 +92,7 @@ class TermFixingMistakesQuizViewModel @Inject constructor(
                 // A null result from the interactor becomes an empty list before filtering, so an
                 // empty quiz is published rather than a crash.
                 val newQuestions = QuizEntity.copyIncorrectQuestions(
-                    questionsInteractor.getQuestions(retryCount, handleSimpleQuizError(), termId)
+                    termQuestionsInteractor.getQuestions(retryCount, handleSimpleQuizError(), termId)
                         .orEmpty()
                 )
                 // Order matters: the question data must be in the flows before the current
@@ -133,22 +133,22 @@ class TermFixingMistakesQuizViewModel @Inject constructor(
         val mark = QuizMark.fromPercent(quizResult.size, quizResult.size)
         // Both arguments are equal, so the mark never depends on which answers were right; an
         // empty result list passes 0 and 0.
-        val isResultSucceeded = mark.isSucceed()
+        val isResultSucceeded = mark.isSucceed
         // showDynamicButtons is the inverse of animated, and scoreNumber falls back to 0 when
         // there is no quizPassing.
         viewModelFlows.screenState.value = QuizScreenState.TermFixingMistakesQuizResult(
             quizMark = mark,
-            passedQuestions = quizResult.size,
-            scoreNumber = viewModelFlows.quizPassing?.bestStreak ?: 0,
-            questionsState = quizResult.toImmutableList(),
-            animateAlpha = animated,
-            showDynamicButtons = !animated,
-            resultImage = if (isResultSucceeded) R.drawable.ic_quiz_result_succeed else R.drawable.ic_quiz_result_badge_failed,
-            resultIcon = if (isResultSucceeded) R.drawable.ic_quiz_result_diamond else R.drawable.ic_quiz_result_cry,
-            itemsMetricColor = if (isResultSucceeded) Colors.BackgroundSpecial03 else Colors.BackgroundSpecial05,
+            correctAnswersCount = quizResult.size,
+            bestStreak = viewModelFlows.quizPassing?.bestStreak ?: 0,
+            quizQuestionResults = quizResult.toImmutableList(),
+            isAnimatedAppearance = animated,
+            isContentVisible = !animated,
+            staticImage = if (isResultSucceeded) R.drawable.ic_quiz_result_succeed else R.drawable.ic_quiz_result_badge_failed,
+            animatedImage = 0,
+            backgroundColor = if (isResultSucceeded) Colors.BackgroundSpecial03 else Colors.BackgroundSpecial05,
             bottomButtons = QuizResultBottomButtons.Finish(false),
-            resultMessageResId = QuizQuestionResultEntity.randomResultMessage(mark),
-            trackLessonOpeningFromResult = false
+            motivationTextRes = QuizQuestionResultEntity.randomResultMessage(mark),
+            canRepeatQuiz = false
         )
     }
 
@@ -180,7 +180,7 @@ class TermFixingMistakesQuizViewModel @Inject constructor(
         }
     }
 
-    override fun getSourceId(): String {
+    override fun getPracticeCenterId(): String {
         // Reads the same extra data as getQuestionSourceId but returns the practice center id, not
         // the lesson id.
         val center = viewModelFlows.currentQuestion()?.question?.extraData as? QuestionExtraData.PracticeCenter
@@ -214,7 +214,7 @@ class TermFixingMistakesQuizViewModel @Inject constructor(
     /**
      * True only after updateResultScreenState has set the review mode.
      */
-    override fun isRestrictionActive() = viewModelFlows.getCurrentContentMode() == reviewMode
+    override fun isRestrictionActive() = viewModelFlows.contentMode() == reviewMode
 
     override val questionSourceId: String get() {
         val center = viewModelFlows.currentQuestion()?.question?.extraData as? QuestionExtraData.PracticeCenter

@@ -1,6 +1,6 @@
 /*
  * A stateless composable toolbar for the bookmark quiz screen: a default image back button on the
- * left, a small title, and a warning-styled text button labelled with the common "remove" string
+ * left, a small title, and a text button labelled with the common "remove" string
  * on the right. Both click callbacks are passed straight through.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.practiceCenterBookmark.components
@@ -33,8 +33,8 @@ fun BookmarkPCQuizToolbar(
             title = ToolbarTitle.SmallTitle(title),
             endButton = ToolbarButton.TextButton(
                 stringResource(R.string.common_general_remove),
-                isWarning = true,
-                onTextButtonClicked
+                enabled = true,
+                onClick = onTextButtonClicked
             )
         )
     }

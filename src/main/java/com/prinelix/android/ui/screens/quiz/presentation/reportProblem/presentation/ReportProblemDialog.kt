@@ -32,7 +32,7 @@ class ReportProblemDialog :
 
     @Composable
     override fun Content() {
-        ReportProblemScreen(boundViewModel.viewState, boundViewModel::onUIEvent)
+        ReportProblemScreen(boundViewModel.viewState, boundViewModel::handleEvent)
     }
 
     override fun onDialogShow(dialog: Window) {
@@ -49,7 +49,7 @@ class ReportProblemDialog :
 
     override fun onCancel(dialog: DialogInterface) {
         // The view model hears about the cancel before the base class handles it.
-        boundViewModel.onUIEvent(ReportProblemUIEvent.onCancel)
+        boundViewModel.handleEvent(ReportProblemUIEvent.onCancel)
         super.onCancel(dialog)
     }
 

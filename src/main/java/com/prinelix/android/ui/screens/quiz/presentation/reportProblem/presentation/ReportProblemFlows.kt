@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class ReportProblemFlows(
     savedStateHandle: SavedStateHandle,
-    cachedReportProblemFlow: MutableStateFlow<ReportProblemViewState?>
+    cachedReportProblemFlow: MutableStateFlow<String?>
 ) : CommonViewModelFlows<ReportProblemViewState, ReportProblemArgs>(savedStateHandle) {
     val textFlow = MutableStateFlow(TextFieldValue())
     val submittingFlow = MutableStateFlow(false)
     val cachedFlow = cachedReportProblemFlow
 
-    val eventFlow: SingleEventFlow<ReportProblemUIEvent> = SingleEventFlow()
+    val eventFlow: SingleEventFlow<Unit> = SingleEventFlow()
 
     /**
      * It is built from the same flow instances, so writes to textFlow or submittingFlow show up in

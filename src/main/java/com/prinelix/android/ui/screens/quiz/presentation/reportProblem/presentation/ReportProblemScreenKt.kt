@@ -51,6 +51,7 @@ import com.prinelix.android.ui.common.widjets.compose.tabletContentMaxWidth
 
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.flow.Flow
+import com.prinelix.android.ui.screens.quiz.presentation.reportProblem.domain.dto.ReportProblemUIEvent
 import com.prinelix.android.ui.common.widjets.compose.buttons.PrimaryButton
 
 // Clears focus and hides the keyboard whenever the events flow emits.
@@ -114,8 +115,8 @@ fun ReportProblemScreen(vs: ReportProblemViewState, onUIEvent: (ReportProblemUIE
             title = ToolbarTitle.SmallTitle(
                 text = stringResource(R.string.second_ad_report_problem)
             ),
-            leftButton1 = ToolbarButton.closeButton {
-                onUIEvent(ReportProblemUIEvent.ClosePressed)
+            button = ToolbarButton.closeButton {
+                onUIEvent(ReportProblemUIEvent.onClose)
             }
         )
         // The Box lets the counter sit over the bottom-end corner of the text field.
@@ -130,9 +131,9 @@ fun ReportProblemScreen(vs: ReportProblemViewState, onUIEvent: (ReportProblemUIE
                     .padding(horizontal = defaultSpacing)
                     .padding(bottom = defaultSpacing),
                 value = textValue.value,
-                hint = stringResource(id = R.string.hint_report_problem),
+                label = stringResource(id = R.string.hint_report_problem),
                 onValueChange = { newValue ->
-                    onUIEvent(ReportProblemUIEvent.TextChanged(newValue))
+                    onUIEvent(ReportProblemUIEvent.onProblemTextChanged(newValue))
                 },
                 minLines = 7,
                 maxLines = 7
@@ -165,17 +166,17 @@ fun ReportProblemScreen(vs: ReportProblemViewState, onUIEvent: (ReportProblemUIE
                 modifier = Modifier.weight(weight = 1f),
                 text = stringResource(id = R.string.second_ad_cancel),
                 onClick = {
-                    onUIEvent(ReportProblemUIEvent.ClosePressed)
+                    onUIEvent(ReportProblemUIEvent.onClose)
                 }
             )
             Spacer(modifier = Modifier.width(defaultSpacing))
-            // SubmitPressed carries no text, so the handler must take the text from its own state.
+            // onSubmit carries no text, so the handler must take the text from its own state.
             PrimaryButton(
                 modifier = Modifier.weight(weight = 1f),
                 text = stringResource(id = R.string.second_ad_submit),
                 enabled = isSubmitEnabled.value,
                 onClick = {
-                    onUIEvent(ReportProblemUIEvent.SubmitPressed)
+                    onUIEvent(ReportProblemUIEvent.onSubmit)
                 }
             )
         }

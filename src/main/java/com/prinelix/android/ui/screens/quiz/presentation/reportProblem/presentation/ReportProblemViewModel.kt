@@ -38,7 +38,7 @@ class ReportProblemViewModel @Inject constructor(
 ) : CommonFlowViewModel<ReportProblemViewState, ReportProblemFlows, ReportProblemArgs>(
     ReportProblemFlows(
         savedStateHandle = savedStateHandle,
-        cachedFlow = cacheController.observe(CacheKey.QUIZ_REPORT_PROBLEM, "QUIZ_REPORT_PROBLEM")
+        cachedReportProblemFlow = cacheController.observe(CacheKey.QUIZ_REPORT_PROBLEM, "QUIZ_REPORT_PROBLEM")
     )
 ) {
     init {
@@ -57,7 +57,7 @@ class ReportProblemViewModel @Inject constructor(
     private suspend fun goBack() {
         // The event is emitted first and navigation then waits 300 ms, so collectors receive the
         // event while this screen is still shown.
-        emitEvent(viewModelFlows.eventFlow)
+        viewModelFlows.eventFlow.emitEvent()
         delay(300)
         navigationController.navigateBack()
     }
@@ -93,8 +93,8 @@ class ReportProblemViewModel @Inject constructor(
                         viewModelFlows.args?.questionSource?: QuestionSource.UNKNOWN,
                         viewModelFlows.textFlow.value.annotatedString.text)
                     analyticsController.trackSelectionChange(
-                        question_text = viewModelFlows.args?.questionPassingId?: "",
-                        selection = viewModelFlows.textFlow.value.annotatedString.text,
+                        questionId = viewModelFlows.args?.questionPassingId?: "",
+                        problemText = viewModelFlows.textFlow.value.annotatedString.text,
                     )
                     goBack()
                     // The snackbar is shown only after the back navigation has been requested.

@@ -6,12 +6,13 @@ package com.prinelix.android.ui.screens.quiz.presentation.reportProblem.presenta
 
 import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonViewState
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlinx.coroutines.flow.StateFlow
 
 class ReportProblemViewState(
-    val events: SingleEventFlow<*>,
-    val problemText: StateFlow<*>,
-    val isSubmitEnabled: StateFlow<*>,
+    val events: SingleEventFlow<Unit>,
+    val problemText: StateFlow<TextFieldValue>,
+    val isSubmitEnabled: StateFlow<Boolean>,
 ) : CommonViewState() {
     companion object
 }

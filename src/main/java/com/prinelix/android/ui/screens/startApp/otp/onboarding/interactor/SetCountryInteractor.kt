@@ -22,10 +22,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 class SetCountryInteractor @Inject constructor(@ApplicationContext context: Context) :
     CommonInteractor<OnboardingUserStep>(context) {
 
-    /**
-     * Assigned from outside; if it is unset, the call fails with
-     * UninitializedPropertyAccessException when execute runs the lambda.
-     */
+    /** Injected by Hilt after construction. */
+    @Inject
     lateinit var countryRepository: SetCountryRepository
 
     suspend fun setCountry(

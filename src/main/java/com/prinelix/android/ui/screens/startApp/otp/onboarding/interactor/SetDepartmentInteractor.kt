@@ -22,10 +22,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 class SetDepartmentInteractor @Inject constructor(@ApplicationContext context: Context) :
     CommonInteractor<OnboardingUserStep>(context) {
 
-    /**
-     * Must be assigned before setDepartment is invoked; the lambda reads it lazily, so an unset
-     * value fails only when execute runs it.
-     */
+    /** Injected by Hilt after construction. */
+    @Inject
     lateinit var departmentRepository: SetDepartmentRepository
 
     suspend fun setDepartment(

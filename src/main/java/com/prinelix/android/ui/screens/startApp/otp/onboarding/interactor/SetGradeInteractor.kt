@@ -23,10 +23,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 class SetGradeInteractor @Inject constructor(@ApplicationContext context: Context) :
     CommonInteractor<OnboardingUserStep>(context) {
 
-    /**
-     * Must be assigned before setGrade runs, or the deferred lambda throws
-     * UninitializedPropertyAccessException.
-     */
+    /** Injected by Hilt after construction. */
+    @Inject
     lateinit var gradeRepository: SetGradeRepository
 
     suspend fun setGrade(

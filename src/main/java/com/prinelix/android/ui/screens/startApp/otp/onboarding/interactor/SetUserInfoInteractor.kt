@@ -22,9 +22,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 class SetUserInfoInteractor @Inject constructor(@ApplicationContext context: Context) :
     CommonInteractor<OnboardingUserStep>(context) {
 
-    /**
-     * Must be set before setUserInfo is called; it is read only when execute invokes the lambda.
-     */
+    /** Injected by Hilt after construction. */
+    @Inject
     lateinit var userInfoRepository: SetUserInfoRepository
 
     /**

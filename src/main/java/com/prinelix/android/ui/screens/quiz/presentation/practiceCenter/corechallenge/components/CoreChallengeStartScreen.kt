@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 
@@ -85,7 +86,7 @@ fun CoreChallengeStartScreen(
                 end.linkTo(parent.end)
             },
             text = screen.lessonName,
-            onClick = { callback.close() }
+            onClick = { callback.onCloseClicked() }
         )
 
         LevelBadge(
@@ -100,7 +101,7 @@ fun CoreChallengeStartScreen(
 
         Box(
             modifier = Modifier
-                .tabletContentMaxWidth(maxContentWidth) {
+                .tabletContentMaxWidth(maxContentWidth.dp) {
                     // This horizontal padding is passed as a block to tabletContentMaxWidth rather
                     // than applied directly.
                     padding(horizontal = spacingMedium)
@@ -119,19 +120,19 @@ fun CoreChallengeStartScreen(
             val onClick: () -> Unit = if (type == PracticeCenterProgressType.FixMistakes)
                 // The key is the callback, so a new callback instance yields a new method
                 // reference, while an unchanged one keeps the same reference.
-                remember(callback) { callback::fixMistakes }
+                remember(callback) { callback::onFixMistakesClicked }
             else
-                remember(callback) { callback::startQuiz }
+                remember(callback) { callback::onStartClicked }
             CoreChallengeProgressBanner(
                 type = screen.screenType,
-                startButtonState = screen.buttonState,
+                state = screen.buttonState,
                 data = PracticeCenterProgressBarData(
                     totalQuestions = screen.totalQuestions,
                     answeredQuestions = screen.answeredQuestions,
                     mistakenQuestions = if (type == PracticeCenterProgressType.FixMistakes)
                         screen.totalQuestions - screen.answeredQuestions else 0
                 ),
-                onButtonClick = onClick
+                onBannerClick = onClick
             )
         }
 
@@ -181,7 +182,7 @@ private fun LevelBadge(modifier: Modifier, showSubtitle: Boolean) {
         }
         Pill(
             text = stringResource(R.string.core_challenge_level),
-            colorState = PillColors.PRIMARY,
+            colors = PillColors.PRIMARY,
             size = PillSize.L
         )
     }
@@ -200,6 +201,6 @@ private fun CoreChallengeToolbar(
     UULAToolbar(
         modifier,
         title = ToolbarTitle.MediumTitle(text),
-        firstButton = ToolbarButton.coloredImageButton { onClick() }
+        startButton = ToolbarButton.coloredImageButton { onClick() }
     )
 }

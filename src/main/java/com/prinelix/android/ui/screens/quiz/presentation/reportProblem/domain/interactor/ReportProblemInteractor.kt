@@ -1,7 +1,7 @@
 /*
  * Reports a quiz question's answer as incorrect: it builds a report input from the question id,
  * source and reason, then sends it as a GraphQL mutation through the repository inside the shared
- * execute wrapper. The call returns a Response of Unit.
+ * execute wrapper. The mutation's payload is not kept.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.reportProblem.domain.interactor
 
@@ -15,21 +15,21 @@ import com.prinelix.android.repository.ReportProblemRepository
 import javax.inject.Inject
 
 class ReportProblemInteractor @Inject constructor(private val repository: ReportProblemRepository) :
-    CommonInteractor<Unit>(repository.commonDependencies) {
+    CommonInteractor<Unit>(repository.context) {
 
     suspend fun reportProblem(
         questionId: String,
         source: QuestionSource,
         reason: String
-    ): Response<Unit> =
+    ): Unit? =
         execute({
             val questionInput = CourseQuestionReportOpenAiAnswerResultInput(
-                questionId = questionId,
-                source = source.toQuestionSourceEnum(),
-                reason = reason
+                questionPassingId = questionId,
+                questionSource = source.toQuestionSourceEnum(),
+                text = reason
             )
-            // The empty result lambda means nothing from the mutation's payload is kept.
-            repository.mutation(ReportOpenAiAnswerIncorrectMutation(questionInput)) { }
+            // The result lambda keeps nothing from the mutation's payload.
+            repository.sendMutation(ReportOpenAiAnswerIncorrectMutation(questionInput)) { Response.ResponseSuccess(Unit) }
         }, null)
 
 }
